@@ -1,0 +1,19 @@
+package androidx.window.layout
+
+import android.app.Activity
+
+internal interface j_2 {
+
+    /**
+     * Callback type passed to a(); it receives an Activity and a y_2.
+     */
+    interface a_2 {
+        fun a(activity: Activity, info: y_2)
+    }
+
+    fun a(callback: a_2)
+
+    fun b(activity: Activity)
+
+    fun c(activity: Activity)
+}

@@ -1,0 +1,54 @@
+package app.advisory;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.H_2;
+
+import java.util.List;
+
+public class FragmentListPagerAdapter extends H_2 {
+    public List<Fragment> fragments;
+    public PagerListener listener;
+
+    public FragmentListPagerAdapter(FragmentManager fm, List<Fragment> fragmentList) {
+        super(fm);
+        this.fragments = fragmentList;
+    }
+
+    public void reset() {}
+
+    @Override
+    public int d() {
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment r(int position) {
+        return fragments.get(position);
+    }
+
+    public void addFragments(List<Fragment> fragmentList) {
+        fragments.addAll(fragmentList);
+        j();
+        // Fires only when this call adds two or more fragments, so setListener must be called
+        // first.
+        if (fragmentList.size() > 1) {
+            listener.onFragmentsAdded();
+        }
+    }
+
+    /**
+     * Unlike addFragments, this does not call j() afterwards.
+     */
+    public void clearFragments() {
+        fragments.clear();
+    }
+
+    public void setListener(PagerListener listener) {
+        this.listener = listener;
+    }
+
+    public interface PagerListener {
+        void onFragmentsAdded();
+    }
+}

@@ -1,0 +1,24 @@
+package app.advisory;
+
+import provider.ComponentSource;
+
+import android.content.Context;
+
+import com.misano.leannutri.data.DataManager;
+import com.misano.leannutri.v3_1.infra.repo.UserRepository;
+
+public abstract class ViewModelModule implements kd.d_2 {
+
+  /**
+   * Static provider for the detail view model; all four dependencies go straight to the module's
+   * presenter factory.
+   */
+  public static DetailCropViewModel provideDetailCropViewModel(DetailCropModule modules, DataManager dataManager,
+      ComponentSource componentSource, Context appContext, UserRepository userRepository
+      ) {
+    return kd.g_2.c(
+        modules.createPresenter(dataManager, componentSource, appContext, userRepository),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+}

@@ -1,0 +1,103 @@
+package app.advisory;
+
+import androidx.databinding.ObservableBoolean;
+
+import app.translation.TranslationStore;
+import com.misano.leannutri.data.DataManager;
+import com.misano.leannutri.data.model.others.WeedManagement;
+
+import h0.l_2;
+
+public class WeedViewModel {
+
+    public final WeedSelectionListener listener;
+    public final l_2 herbicideLabel;
+    public final l_2 herbicideText;
+    public final ObservableBoolean hasHerbicides;
+    public final l_2 methodLabel;
+    public final l_2 methodText;
+    public final ObservableBoolean hasMethod;
+    public final l_2 orLabel;
+    public final l_2 titleField;
+    public final ObservableBoolean expanded;
+    public final ObservableBoolean lastItem;
+    public final WeedManagement weed;
+
+    /**
+     * weedItem must be non-null and must return a non-null herbicide name list.
+     */
+    public WeedViewModel(WeedManagement weedItem, WeedSelectionListener listener, DataManager dataManager) {
+
+        this.weed = weedItem;
+        this.listener = listener;
+
+        titleField = new l_2(weedItem.getTitle());
+
+        methodLabel =
+                new l_2(
+                        TranslationStore.getInstance(dataManager).translate("METHOD")
+                );
+        methodText = new l_2(weedItem.getMethod());
+
+        // A method made only of whitespace counts as absent.
+        hasMethod =
+                new ObservableBoolean(
+                        weedItem.getMethod() != null && !weedItem.getMethod().trim().isEmpty()
+                );
+
+        // Only this label is trimmed; the other translations are used as returned.
+        herbicideLabel =
+                new l_2(
+                        TranslationStore
+                                .getInstance(dataManager)
+                                .translate("HERBICIDE_NAME")
+                                .trim()
+                );
+        StringBuilder herbicideNames = new StringBuilder();
+
+        // With no names, hasHerbicides is false and herbicideText is empty.
+        if (weedItem.getHerbacideNames().size() > 0) {
+            hasHerbicides = new ObservableBoolean(true);
+            // Between each pair of names go a line break, the translated OR and another line
+            // break. For example, ["A", "B"] gives "A\n<OR>\nB".
+            for (int i = 0; i < weedItem.getHerbacideNames().size(); i++) {
+                // Skips a newline before the first name. From the second name on, the builder ends
+                // with the OR text, and this adds the break after it.
+                if (herbicideNames.toString().length() > 1) {
+                    herbicideNames.append("\n");
+                }
+                herbicideNames.append(weedItem.getHerbacideNames().get(i));
+
+                if (i != weedItem.getHerbacideNames().size() - 1) {
+                    herbicideNames.append("\n");
+                    herbicideNames.append(
+                            TranslationStore.getInstance(dataManager).translate("OR")
+                    );
+                }
+            }
+        } else {
+            hasHerbicides = new ObservableBoolean(false);
+        }
+        herbicideText = new l_2(herbicideNames.toString());
+        orLabel =
+                new l_2(
+                        TranslationStore.getInstance(dataManager).translate("OR")
+                );
+
+        lastItem = new ObservableBoolean(weedItem.getLastItem());
+
+        expanded = new ObservableBoolean(false);
+    }
+
+    /**
+     * Toggles this card's own state, then reports the weed to the listener.
+     */
+    public void toggleExpanded() {
+        expanded.set(!expanded.get());
+        this.listener.onWeedSelected(this.weed);
+    }
+
+    public interface WeedSelectionListener {
+        void onWeedSelected(WeedManagement weedManagement);
+    }
+}

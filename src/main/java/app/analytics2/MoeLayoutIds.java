@@ -1,0 +1,12 @@
+package app.analytics2;
+
+public abstract class MoeLayoutIds {
+    /**
+     * Set once in the static block; every reader gets this exact number.
+     */
+    public static final int activity_moe_rich_landing;
+
+    static {
+        activity_moe_rich_landing = 2131558438;
+    }
+}

@@ -1,0 +1,18 @@
+package app.config;
+
+import Kd.P_2;
+
+import java.util.Set;
+
+public abstract class OptOutActivityDefaults {
+    public static final Set activityNames;
+
+    static {
+        // This name is appended to the opted-out activity names of every TrackingOptOutConfig.
+        activityNames = P_2.d("com.moengage.pushbase.internal.activity.PermissionActivity");
+    }
+
+    public static final Set getActivityNames() {
+        return activityNames;
+    }
+}

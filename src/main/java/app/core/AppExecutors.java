@@ -1,0 +1,33 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import Jd.Lazy;
+import Jd.LazyKt;
+
+import java.util.concurrent.ExecutorService;
+
+public final class AppExecutors {
+   public static final Lazy executorLazy;
+   public static final Handler mainHandler;
+   public static final AppExecutors INSTANCE;
+
+   public final ExecutorService getExecutor() {
+      Object value = executorLazy.getValue();
+      return (ExecutorService) value;
+   }
+
+   public final Handler getMainHandler() {
+      return mainHandler;
+   }
+
+   static {
+      AppExecutors instance = new AppExecutors();
+      INSTANCE = instance;
+      // The pool is built on the first getExecutor call, not when the class loads.
+      executorLazy = LazyKt.lazy(ExecutorLazyInitializer.INSTANCE);
+      // Bound to the main looper, so posted work runs on the UI thread whichever thread posts it.
+      mainHandler = new Handler(Looper.getMainLooper());
+   }
+}

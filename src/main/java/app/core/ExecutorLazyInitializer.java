@@ -1,0 +1,24 @@
+package app.core;
+
+import ae.Function0;
+
+import be.Lambda;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class ExecutorLazyInitializer extends Lambda implements Function0 {
+   public static final ExecutorLazyInitializer INSTANCE = new ExecutorLazyInitializer();
+
+   public ExecutorLazyInitializer() {
+      super(0);
+   }
+
+   /**
+    * Threads are made on demand and reused when idle, with no upper limit on their number.
+    */
+   @Override
+   public final ExecutorService invoke() {
+      return Executors.newCachedThreadPool();
+   }
+}

@@ -1,0 +1,26 @@
+package app.core.action;
+
+import be.s_2;
+
+/**
+ * Type and payload come from the given action; the payload object stays shared with it.
+ */
+public final class CopyAction extends Action {
+  public final String textToCopy;
+
+  public CopyAction(Action action, String textToCopy) {
+    super(action);
+    s_2.g(action, "action");
+    s_2.g(textToCopy, "textToCopy");
+    this.textToCopy = textToCopy;
+  }
+
+  public final String getTextToCopy() {
+    return this.textToCopy;
+  }
+
+  @Override
+  public String toString() {
+    return "CopyAction(actionType=" + this.getActionType() + ", payload=" + this.getPayload() + ", textToCopy='" + this.textToCopy + "')";
+  }
+}

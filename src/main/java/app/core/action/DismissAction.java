@@ -1,0 +1,26 @@
+package app.core.action;
+
+import be.s_2;
+
+/**
+ * Type and payload come from the given action; toString prints the tag without quotes.
+ */
+public final class DismissAction extends Action {
+  public final String notificationTag;
+
+  public DismissAction(Action action, String notificationTag) {
+    super(action);
+    s_2.g(action, "action");
+    s_2.g(notificationTag, "notificationTag");
+    this.notificationTag = notificationTag;
+  }
+
+  public final String getNotificationTag() {
+    return this.notificationTag;
+  }
+
+  @Override
+  public String toString() {
+    return "DismissAction(actionType=" + this.getActionType() + ", payload=" + this.getPayload() + ", notificationTag=" + this.notificationTag + ')';
+  }
+}

@@ -1,0 +1,954 @@
+package app.databinding;
+
+import android.text.SpannableString;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ObservableBoolean;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.misano.leannutri.v3_1.utils.StringUtils;
+
+import app.binding.BindingAdapters;
+import app.binding.adapters.AppBindings;
+import app.viewmodel.WeatherViewModel;
+import callback.ClickHandler;
+
+/**
+ * Binds a WeatherViewModel onto this layout. Each observable the view model exposes owns one bit
+ * of mDirtyFlags, and p() redraws only the views whose bits are set.
+ */
+public class ArticleDetailBinding extends MainTabsBinding implements ClickHandler.ClickCallback {
+  public static final h0.r_2.i_2 sIncludes;
+
+  /**
+   * Keys map to slots 20 to 25 of the bindings array. Those views are handed to super, but unlike
+   * slots 0 to 19 they get no setTag(null) below.
+   */
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362751, 20);
+    sViewsWithIds.put(2131362495, 21);
+    sViewsWithIds.put(2131362503, 22);
+    sViewsWithIds.put(2131362504, 23);
+    sViewsWithIds.put(2131362753, 24);
+    sViewsWithIds.put(2131362500, 25);
+  }
+
+  // views
+  public final CoordinatorLayout coordinatorLayout;
+
+  public final ProgressBar progressBar;
+
+  public final AppCompatImageView imageView;
+
+  public final TextView titleView;
+
+  public final TextView subtitleView;
+
+  public final TextView descriptionView;
+
+  public final TextView sourceView;
+
+  public final TextView dateView;
+
+  public final TextView labelView;
+
+  public final TextView captionView;
+
+  public final TextView hintView;
+
+  public final NestedScrollView scrollView;
+  // listeners
+  public final View.OnClickListener mCallback30;
+
+  public final View.OnClickListener mCallback31;
+
+  public OnClickListenerImpl mPresenterHandler;
+
+  /**
+   * Starts with every bit set, so A() reports pending work even before C() runs. C() then narrows
+   * it to 0x80000.
+   */
+  public long mDirtyFlags = -1L;
+
+  public ArticleDetailBinding(h0.f_2 bindingComponent, View root) {
+    // 26 is one more than the highest bindings slot read by the next constructor (25).
+    this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+  }
+
+  public ArticleDetailBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 18
+        , (RelativeLayout) bindings[21]
+        , (LinearLayout) bindings[25]
+        , (AppCompatImageView) bindings[15]
+        , (LinearLayout) bindings[22]
+        , (LinearLayout) bindings[23]
+        , (AppBarLayout) bindings[20]
+        , (RelativeLayout) bindings[12]
+        , (RelativeLayout) bindings[24]
+        , (AppCompatImageView) bindings[9]
+        , (TextView) bindings[11]
+        , (TextView) bindings[10]
+        , (ViewPager) bindings[2]
+        , (AppCompatImageView) bindings[14]
+        , (AppCompatImageView) bindings[3]);
+    this.backButton.setTag(null);
+    this.contentContainer.setTag(null);
+    this.cartIcon.setTag(null);
+    this.subtitleText.setTag(null);
+    this.titleText.setTag(null);
+    this.pager.setTag(null);
+    this.shareIcon.setTag(null);
+    this.helpIcon.setTag(null);
+    this.coordinatorLayout = (CoordinatorLayout) bindings[0];
+    this.coordinatorLayout.setTag(null);
+    this.progressBar = (ProgressBar) bindings[1];
+    this.progressBar.setTag(null);
+    this.imageView = (AppCompatImageView) bindings[13];
+    this.imageView.setTag(null);
+    this.titleView = (TextView) bindings[16];
+    this.titleView.setTag(null);
+    this.subtitleView = (TextView) bindings[17];
+    this.subtitleView.setTag(null);
+    this.descriptionView = (TextView) bindings[18];
+    this.descriptionView.setTag(null);
+    this.sourceView = (TextView) bindings[19];
+    this.sourceView.setTag(null);
+    this.dateView = (TextView) bindings[4];
+    this.dateView.setTag(null);
+    this.labelView = (TextView) bindings[5];
+    this.labelView.setTag(null);
+    this.captionView = (TextView) bindings[6];
+    this.captionView.setTag(null);
+    this.hintView = (TextView) bindings[7];
+    this.hintView.setTag(null);
+    this.scrollView = (NestedScrollView) bindings[8];
+    this.scrollView.setTag(null);
+    S(root);
+    // listeners
+    mCallback30 = new ClickHandler(this, 1);
+    mCallback31 = new ClickHandler(this, 2);
+    C();
+  }
+
+  @Override
+  public boolean A() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void C() {
+    // 0x80000 is the full-rebind bit. It is in every mask p() tests (for example 0xc0100), so
+    // every view is refreshed, and it alone attaches the fixed click callbacks.
+    synchronized (this) {
+      mDirtyFlags = 0x80000L;
+    }
+    M();
+  }
+
+  @Override
+  public boolean H(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeModel((h0.m_2) object, fieldId);
+      case 1 :
+        return onChangeStatus((h0.l_2) object, fieldId);
+      case 2 :
+        return onChangeEnabled((ObservableBoolean) object, fieldId);
+      case 3 :
+        return onChangeLoading((ObservableBoolean) object, fieldId);
+      case 4 :
+        return onChangeDescription((h0.l_2) object, fieldId);
+      case 5 :
+        return onChangeHint((h0.l_2) object, fieldId);
+      case 6 :
+        return onChangeCaption((h0.l_2) object, fieldId);
+      case 7 :
+        return onChangeVisible((ObservableBoolean) object, fieldId);
+      case 8 :
+        return onChangeTitle((h0.l_2) object, fieldId);
+      case 9 :
+        return onChangeDate((h0.l_2) object, fieldId);
+      case 10 :
+        return onChangeTag((h0.l_2) object, fieldId);
+      case 11 :
+        return onChangeWidth((h0.l_2) object, fieldId);
+      case 12 :
+        return onChangeSummary((h0.l_2) object, fieldId);
+      case 13 :
+        return onChangeBadge((h0.l_2) object, fieldId);
+      case 14 :
+        return onChangeIcon((h0.l_2) object, fieldId);
+      case 15 :
+        return onChangeLabel((h0.l_2) object, fieldId);
+      case 16 :
+        return onChangeValue((h0.l_2) object, fieldId);
+      case 17 :
+        return onChangeSubtitle((h0.l_2) object, fieldId);
+    }
+    return false;
+  }
+
+  public final boolean onChangeModel(h0.m_2 observable, int fieldId) {
+    // Only fieldId 0 marks the bit. Any other id returns false and schedules no redraw. The other
+    // onChange methods below follow the same rule.
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeStatus(h0.l_2 observable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeCaption(h0.l_2 observable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x40L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeSummary(h0.l_2 observable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1000L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeVisible(ObservableBoolean observable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x80L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeLabel(h0.l_2 observable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x8000L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeHint(h0.l_2 observable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x20L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeTag(h0.l_2 observable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x400L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeSubtitle(h0.l_2 observable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x20000L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeDate(h0.l_2 observable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x200L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeWidth(h0.l_2 observable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x800L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeEnabled(ObservableBoolean observable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeIcon(h0.l_2 observable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x4000L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeTitle(h0.l_2 observable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x100L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeBadge(h0.l_2 observable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x2000L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeLoading(ObservableBoolean observable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeValue(h0.l_2 observable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x10000L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeDescription(h0.l_2 observable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x10L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void p() {
+    // Read and clear under the lock, so a change that arrives during this pass sets a fresh bit
+    // for the next pass instead of being wiped here.
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    WeatherViewModel viewModel = this.viewModel;
+    h0.m_2 forecasts = null;
+    h0.l_2 dayName = null;
+    String dayNameGet = null;
+    ObservableBoolean isLoading = null;
+    boolean isLoadingGet = false;
+    int isLoadingProductVISIBLEIsLoadingProductGONE = 0;
+    int isContentLoadingViewGONEIsContentLoadingViewVISIBLE = 0;
+    ObservableBoolean isSwipeRefreshing = null;
+    boolean isSwipeRefreshingGet = false;
+    int isSwipeRefreshingRefreshingViewVISIBLEIsSwipeRefreshingRefreshingViewINVISIBLE = 0;
+    h0.l_2 firstStepJourney = null;
+    SpannableString firstStepJourneyGet = null;
+    h0.l_2 tomorrowDate = null;
+    String tomorrowDateGet = null;
+    h0.l_2 tomorrowName = null;
+    String tomorrowNameGet = null;
+    ObservableBoolean isContentVisible = null;
+    boolean isContentVisibleGet = false;
+    int isContentVisibleVISIBLEIsContentVisibleGONE = 0;
+    h0.l_2 title = null;
+    String titleGet = null;
+    boolean titleNotBlank = false;
+    int TITLE = 0;
+    h0.l_2 weatherIconUrl = null;
+    String weatherIconUrlGet = null;
+    WeatherViewModel.ClickActions clickHandler = null;
+    OnClickListenerImpl clickListener = null;
+    h0.l_2 dayAfterDate = null;
+    String dayAfterDateGet = null;
+    h0.l_2 dateLabel = null;
+    String dateLabelGet = null;
+    h0.l_2 backgroundIcon = null;
+    String backgroundIconGet = null;
+    h0.l_2 dayAfterName = null;
+    String dayAfterNameGet = null;
+    h0.l_2 minValue = null;
+    Integer minValueGet = null;
+    h0.l_2 temperature = null;
+    String temperatureGet = null;
+    h0.l_2 phrase = null;
+    String phraseGet = null;
+    h0.l_2 bannerUrl = null;
+    String bannerUrlGet = null;
+
+    // 0xfffff covers bits 0 to 19: the 18 observed fields, the view-model bit 0x40000 and the
+    // full-rebind bit 0x80000.
+    if ((dirtyFlags & 0xfffffL) != 0) {
+
+      // Each block re-reads one field when its own bit, a new view model (0x40000) or a full
+      // rebind (0x80000) is set. For example, 0xc0001 = 0x80000 | 0x40000 | 0x1.
+      if ((dirtyFlags & 0xc0001L) != 0) {
+
+        // With a null view model every value stays null or false. Text is then bound from null,
+        // pager is GONE, progressBar is VISIBLE, contentContainer is INVISIBLE and scrollView is
+        // GONE.
+        if (viewModel != null) {
+          // read viewModel.forecasts
+          forecasts = viewModel.forecasts;
+        }
+        // Slot 0 pairs with case 0 in H, so a later change to forecasts sets 0x1.
+        X(0, forecasts);
+      }
+      if ((dirtyFlags & 0xc0002L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.dayName
+          dayName = viewModel.dayName;
+        }
+        // The remaining slots follow the same rule, from slot 1 (0x2) to slot 17 (0x20000) for
+        // bannerUrl.
+        W(1, dayName);
+
+
+        if (dayName != null) {
+          // read viewModel.dayName.get()
+          dayNameGet = (String) dayName.i();
+        }
+      }
+      // One loading value drives two views in opposite directions. When it is true, pager is
+      // VISIBLE and progressBar is GONE; when it is false, the reverse.
+      if ((dirtyFlags & 0xc0004L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.loading
+          isLoading = viewModel.loading;
+        }
+        W(2, isLoading);
+
+
+        if (isLoading != null) {
+          // read viewModel.loading.get()
+          isLoadingGet = isLoading.i();
+        }
+        if((dirtyFlags & 0xc0004L) != 0) {
+          if(isLoadingGet) {
+              dirtyFlags |= 0x8000000L;
+              dirtyFlags |= 0x800000L;
+          }
+          else {
+              dirtyFlags |= 0x4000000L;
+              dirtyFlags |= 0x400000L;
+          }
+        }
+
+
+        // read viewModel.loading.get() ? View.VISIBLE : View.GONE
+        isLoadingProductVISIBLEIsLoadingProductGONE = ((isLoadingGet) ? (View.VISIBLE) : (View.GONE));
+        // read viewModel.loading.get() ? View.GONE : View.VISIBLE
+        isContentLoadingViewGONEIsContentLoadingViewVISIBLE = ((isLoadingGet) ? (View.GONE) : (View.VISIBLE));
+      }
+      // False maps to INVISIBLE rather than GONE, so contentContainer keeps its layout space while
+      // hidden.
+      if ((dirtyFlags & 0xc0008L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.swipeRefreshing
+          isSwipeRefreshing = viewModel.swipeRefreshing;
+        }
+        W(3, isSwipeRefreshing);
+
+
+        if (isSwipeRefreshing != null) {
+          // read viewModel.swipeRefreshing.get()
+          isSwipeRefreshingGet = isSwipeRefreshing.i();
+        }
+        if((dirtyFlags & 0xc0008L) != 0) {
+          if(isSwipeRefreshingGet) {
+              dirtyFlags |= 0x200000L;
+          }
+          else {
+              dirtyFlags |= 0x100000L;
+          }
+        }
+
+
+        // read viewModel.swipeRefreshing.get() ? View.VISIBLE : View.INVISIBLE
+        isSwipeRefreshingRefreshingViewVISIBLEIsSwipeRefreshingRefreshingViewINVISIBLE = ((isSwipeRefreshingGet) ? (View.VISIBLE) : (View.INVISIBLE));
+      }
+      if ((dirtyFlags & 0xc0010L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.firstStepJourney
+          firstStepJourney = viewModel.firstStepJourney;
+        }
+        W(4, firstStepJourney);
+
+
+        if (firstStepJourney != null) {
+          // read viewModel.firstStepJourney.get()
+          firstStepJourneyGet = (SpannableString) firstStepJourney.i();
+        }
+      }
+      if ((dirtyFlags & 0xc0020L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.tomorrowDate
+          tomorrowDate = viewModel.tomorrowDate;
+        }
+        W(5, tomorrowDate);
+
+
+        if (tomorrowDate != null) {
+          // read viewModel.tomorrowDate.get()
+          tomorrowDateGet = (String) tomorrowDate.i();
+        }
+      }
+      if ((dirtyFlags & 0xc0040L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.tomorrowName
+          tomorrowName = viewModel.tomorrowName;
+        }
+        W(6, tomorrowName);
+
+
+        if (tomorrowName != null) {
+          // read viewModel.tomorrowName.get()
+          tomorrowNameGet = (String) tomorrowName.i();
+        }
+      }
+      if ((dirtyFlags & 0xc0080L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.contentVisible
+          isContentVisible = viewModel.contentVisible;
+        }
+        W(7, isContentVisible);
+
+
+        if (isContentVisible != null) {
+          // read viewModel.contentVisible.get()
+          isContentVisibleGet = isContentVisible.i();
+        }
+        if((dirtyFlags & 0xc0080L) != 0) {
+          if(isContentVisibleGet) {
+              dirtyFlags |= 0x200_0000L;
+          }
+          else {
+              dirtyFlags |= 0x100_0000L;
+          }
+        }
+
+
+        // read viewModel.contentVisible.get() ? View.VISIBLE : View.GONE
+        isContentVisibleVISIBLEIsContentVisibleGONE = ((isContentVisibleGet) ? (View.VISIBLE) : (View.GONE));
+      }
+      // titleText is shown only when StringUtils.isNotBlank accepts the title; otherwise it is
+      // GONE.
+      if ((dirtyFlags & 0xc0100L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.title
+          title = viewModel.title;
+        }
+        W(8, title);
+
+
+        if (title != null) {
+          // read viewModel.title.get()
+          titleGet = (String) title.i();
+        }
+
+
+        // read StringUtils.isNotBlank(viewModel.title.get())
+        titleNotBlank = StringUtils.isNotBlank(titleGet);
+        if((dirtyFlags & 0xc0100L) != 0) {
+          if(titleNotBlank) {
+              dirtyFlags |= 0x2000_0000L;
+          }
+          else {
+              dirtyFlags |= 0x1000_0000L;
+          }
+        }
+        // read StringUtils.isNotBlank(viewModel.title.get()) ? View.VISIBLE : View.GONE
+        TITLE = ((titleNotBlank) ? (View.VISIBLE) : (View.GONE));
+      }
+      if ((dirtyFlags & 0xc0200L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.weatherIconUrl
+          weatherIconUrl = viewModel.weatherIconUrl;
+        }
+        W(9, weatherIconUrl);
+
+
+        if (weatherIconUrl != null) {
+          // read viewModel.weatherIconUrl.get()
+          weatherIconUrlGet = (String) weatherIconUrl.i();
+        }
+      }
+      // 0xc0000 has no per-field bit. clickHandler is not observed, so it is re-read only for a
+      // new view model or a full rebind.
+      if ((dirtyFlags & 0xc0000L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.clickHandler
+          clickHandler = viewModel.clickHandler;
+        }
+
+
+        // If clickHandler is null, clickListener stays null, and shareIcon and helpIcon lose their
+        // listeners further down.
+        if (clickHandler != null) {
+          // the listener instance is reused across rebinds
+          if (mPresenterHandler == null) {
+            mPresenterHandler = new OnClickListenerImpl();
+          }
+          // setValue returns null for a null value; otherwise it returns the shared instance, now
+          // pointing at clickHandler.
+          clickListener = mPresenterHandler.setValue(clickHandler);
+        }
+      }
+      if ((dirtyFlags & 0xc0400L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.dayAfterDate
+          dayAfterDate = viewModel.dayAfterDate;
+        }
+        W(10, dayAfterDate);
+
+
+        if (dayAfterDate != null) {
+          // read viewModel.dayAfterDate.get()
+          dayAfterDateGet = (String) dayAfterDate.i();
+        }
+      }
+      if ((dirtyFlags & 0xc0800L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.dateLabel
+          dateLabel = viewModel.dateLabel;
+        }
+        W(11, dateLabel);
+
+
+        if (dateLabel != null) {
+          // read viewModel.dateLabel.get()
+          dateLabelGet = (String) dateLabel.i();
+        }
+      }
+      if ((dirtyFlags & 0xc1000L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.backgroundIcon
+          backgroundIcon = viewModel.backgroundIcon;
+        }
+        W(12, backgroundIcon);
+
+
+        if (backgroundIcon != null) {
+          // read viewModel.backgroundIcon.get()
+          backgroundIconGet = (String) backgroundIcon.i();
+        }
+      }
+      if ((dirtyFlags & 0xc2000L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.dayAfterName
+          dayAfterName = viewModel.dayAfterName;
+        }
+        W(13, dayAfterName);
+
+
+        if (dayAfterName != null) {
+          // read viewModel.dayAfterName.get()
+          dayAfterNameGet = (String) dayAfterName.i();
+        }
+      }
+      if ((dirtyFlags & 0xc4000L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.minValue
+          minValue = viewModel.minValue;
+        }
+        W(14, minValue);
+
+
+        if (minValue != null) {
+          // read viewModel.minValue.get()
+          minValueGet = (Integer) minValue.i();
+        }
+      }
+      if ((dirtyFlags & 0xc8000L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.temperature
+          temperature = viewModel.temperature;
+        }
+        W(15, temperature);
+
+
+        if (temperature != null) {
+          // read viewModel.temperature.get()
+          temperatureGet = (String) temperature.i();
+        }
+      }
+      // 0xd0000 = 0x80000 | 0x40000 | 0x10000, where 0x10000 is phrase at slot 16.
+      if ((dirtyFlags & 0xd0000L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.phrase
+          phrase = viewModel.phrase;
+        }
+        W(16, phrase);
+
+
+        if (phrase != null) {
+          // read viewModel.phrase.get()
+          phraseGet = (String) phrase.i();
+        }
+      }
+      // 0xe0000 = 0x80000 | 0x40000 | 0x20000, where 0x20000 is bannerUrl at slot 17.
+      if ((dirtyFlags & 0xe0000L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.bannerUrl
+          bannerUrl = viewModel.bannerUrl;
+        }
+        W(17, bannerUrl);
+
+
+        if (bannerUrl != null) {
+          // read viewModel.bannerUrl.get()
+          bannerUrlGet = (String) bannerUrl.i();
+        }
+      }
+    }
+    // batch finished
+    if ((dirtyFlags & 0xc0200L) != 0) {
+
+      BindingAdapters.bindWeatherIcon(this.backButton, weatherIconUrlGet);
+    }
+    if ((dirtyFlags & 0xc0008L) != 0) {
+
+        this.contentContainer.setVisibility(isSwipeRefreshingRefreshingViewVISIBLEIsSwipeRefreshingRefreshingViewINVISIBLE);
+    }
+    // Only C() sets 0x80000, so these fixed callbacks are attached once per full rebind. A new
+    // view model does not need to reattach them, because onRequestClick reads viewModel when the
+    // click happens.
+    if ((dirtyFlags & 0x80000L) != 0) {
+
+      this.cartIcon.setOnClickListener(mCallback30);
+      this.titleText.setOnClickListener(mCallback31);
+    }
+    // cartIcon is written by three blocks with independent masks, so an image update and a
+    // minValue update can arrive in separate passes.
+    if ((dirtyFlags & 0xe0000L) != 0) {
+
+      AppBindings.loadImageWithFallback(this.cartIcon, bannerUrlGet);
+    }
+    if ((dirtyFlags & 0xc4000L) != 0) {
+
+      BindingAdapters.bindMinValue(this.cartIcon, minValueGet);
+    }
+    if ((dirtyFlags & 0xc0010L) != 0) {
+
+      i0.f_2.b(this.subtitleText, firstStepJourneyGet);
+    }
+    if ((dirtyFlags & 0xc0100L) != 0) {
+
+      i0.f_2.b(this.titleText, titleGet);
+      this.titleText.setVisibility(TITLE);
+    }
+    // Both views take their visibility from the same loading value, so they always change
+    // together.
+    if ((dirtyFlags & 0xc0004L) != 0) {
+
+        this.pager.setVisibility(isLoadingProductVISIBLEIsLoadingProductGONE);
+        this.progressBar.setVisibility(isContentLoadingViewGONEIsContentLoadingViewVISIBLE);
+    }
+    if ((dirtyFlags & 0xc0001L) != 0) {
+
+      BindingAdapters.bindForecasts(this.pager, forecasts);
+    }
+    // Runs on every view-model change as well as on a full rebind, so a null clickListener clears
+    // any listener set earlier.
+    if ((dirtyFlags & 0xc0000L) != 0) {
+
+      this.shareIcon.setOnClickListener(clickListener);
+      this.helpIcon.setOnClickListener(clickListener);
+    }
+    if ((dirtyFlags & 0xc1000L) != 0) {
+
+      BindingAdapters.bindBackgroundIcon(this.imageView, backgroundIconGet);
+    }
+    if ((dirtyFlags & 0xd0000L) != 0) {
+
+      i0.f_2.b(this.titleView, phraseGet);
+    }
+    if ((dirtyFlags & 0xc8000L) != 0) {
+
+      i0.f_2.b(this.subtitleView, temperatureGet);
+    }
+    if ((dirtyFlags & 0xc0800L) != 0) {
+
+      i0.f_2.b(this.descriptionView, dateLabelGet);
+    }
+    if ((dirtyFlags & 0xc0002L) != 0) {
+
+      i0.f_2.b(this.sourceView, dayNameGet);
+    }
+    if ((dirtyFlags & 0xc2000L) != 0) {
+
+      i0.f_2.b(this.dateView, dayAfterNameGet);
+    }
+    if ((dirtyFlags & 0xc0400L) != 0) {
+
+      i0.f_2.b(this.labelView, dayAfterDateGet);
+    }
+    if ((dirtyFlags & 0xc0020L) != 0) {
+
+      i0.f_2.b(this.captionView, tomorrowDateGet);
+    }
+    if ((dirtyFlags & 0xc0040L) != 0) {
+
+      i0.f_2.b(this.hintView, tomorrowNameGet);
+    }
+    if ((dirtyFlags & 0xc0080L) != 0) {
+
+      this.scrollView.setVisibility(isContentVisibleVISIBLEIsContentVisibleGONE);
+    }
+  }
+  @Override
+  public final void onRequestClick(int sourceId, View view) {
+    switch(sourceId) {
+      case 1: {
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+          // read viewModel.reloadWeather()
+          viewModel.reloadWeather();
+        }
+        break;
+      }
+      case 2: {
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+          // read viewModel.reloadWeather()
+          viewModel.reloadWeather();
+        }
+        break;
+      }
+    }
+  }
+  @Override
+  public boolean T(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (118 == variableId) {
+      setViewModel((WeatherViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  /**
+   * Bit 0x40000 is in every field mask, so the next pass re-reads and re-registers all 18 observed
+   * fields and the click handler from the new model.
+   */
+  public void setViewModel(WeatherViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x40000L;
+    }
+    h(118);
+    super.M();
+  }
+
+  /**
+   * One instance is kept in mPresenterHandler and repointed on each rebind, so shareIcon and
+   * helpIcon share it.
+   */
+  public static class OnClickListenerImpl implements View.OnClickListener {
+    public WeatherViewModel.ClickActions value;
+
+    public OnClickListenerImpl setValue(WeatherViewModel.ClickActions value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+      this.value.onBackClick(arg0);
+    }
+  }
+}

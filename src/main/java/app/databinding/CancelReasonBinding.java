@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.misano.leannutri.v3_1.infra.api.models.orderHistory.CancelOrderDispositionEntity;
+
+/**
+ * Binding for a cancel-reason entry: a text input, its container and a submit label. The reason
+ * String and the disposition entity are separate variables.
+ */
+public abstract class CancelReasonBinding extends h0.r_2 {
+  public final TextInputEditText reasonInput;
+
+  public final ConstraintLayout container;
+
+  public final AppCompatTextView submitText;
+
+  public String mReason;
+
+  public CancelOrderDispositionEntity mDisposition;
+
+  public CancelReasonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextInputEditText reasonInput, ConstraintLayout container, AppCompatTextView submitText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.reasonInput = reasonInput;
+    this.container = container;
+    this.submitText = submitText;
+  }
+
+  /**
+   * Calls h0.g_2.d() before delegating with a null component.
+   */
+  public static CancelReasonBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    h0.g_2.d();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static CancelReasonBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The cast fails with ClassCastException if B returns another binding type.
+    return (CancelReasonBinding) h0.r_2.B(inflater, 2131558683, root, attachToRoot, component);
+  }
+
+  public abstract void setReason(String reason);
+
+  public abstract void setDisposition(CancelOrderDispositionEntity disposition);
+}

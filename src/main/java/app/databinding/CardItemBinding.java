@@ -1,0 +1,251 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.v3_1.utils.StringUtils;
+
+import app.binding.adapters.AppBindings;
+
+/**
+ * Binds four plain String variables. None is observable, so H has no cases and updates arrive only
+ * through the setters. Bits are subheadline 0x1, buttonLabel 0x2, headline 0x4 and priceLabel 0x8,
+ * with 0x10 as the full-rebind bit.
+ */
+public class CardItemBinding extends ProductCardBinding3 {
+  public static final h0.r_2.i_2 sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Keys map to bindings slots 5 to 7, which go to super without a tag reset.
+    sViewsWithIds.put(2131363827, 5);
+    sViewsWithIds.put(2131362383, 6);
+    sViewsWithIds.put(2131362106, 7);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public CardItemBinding(h0.f_2 bindingComponent, View root) {
+    // 8 is one more than the highest bindings slot read (7).
+    this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  public CardItemBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[7]
+        , (MaterialCardView) bindings[0]
+        , (Guideline) bindings[6]
+        , (Guideline) bindings[5]
+        , (AppCompatTextView) bindings[1]
+        , (AppCompatTextView) bindings[4]
+        , (AppCompatTextView) bindings[2]
+        , (AppCompatTextView) bindings[3]);
+    this.card.setTag(null);
+    this.titleView.setTag(null);
+    this.descriptionView.setTag(null);
+    this.priceView.setTag(null);
+    this.actionView.setTag(null);
+    S(root);
+    C();
+  }
+
+  @Override
+  public boolean A() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void C() {
+    synchronized (this) {
+      // 0x10 is in every mask p() tests, so this refreshes every view and applies the constant
+      // gradient.
+      mDirtyFlags = 0x10L;
+    }
+    M();
+  }
+
+  @Override
+  public boolean H(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  public void p() {
+    long dirtyFlags = 0;
+    // Read and clear under the lock, so a setter call during this pass is kept for the next one.
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    String subheadline = this.subheadline;
+    String buttonLabel = this.buttonLabel;
+    String headline = this.headline;
+    String priceLabel = this.priceLabel;
+    boolean subheadlineNotBlank = false;
+    boolean buttonLabelBlank = false;
+    int actionViewVISIBLEActionViewGONE = 0;
+    int priceViewGONEPriceViewVISIBLE = 0;
+    int descriptionViewVISIBLEDescriptionViewGONE = 0;
+
+    // 0x11 = 0x10 | 0x1. subheadline supplies both the text and the visibility of actionView.
+    if ((dirtyFlags & 0x11L) != 0) {
+
+      // read StringUtils.isNotBlank(subheadline)
+      subheadlineNotBlank = StringUtils.isNotBlank(subheadline);
+      if((dirtyFlags & 0x11L) != 0) {
+        if(subheadlineNotBlank) {
+            dirtyFlags |= 0x100L;
+        }
+        else {
+            dirtyFlags |= 0x80L;
+        }
+      }
+      if((dirtyFlags & 0x11L) != 0) {
+        // read StringUtils.isNotBlank(subheadline) ? View.VISIBLE : View.GONE
+        actionViewVISIBLEActionViewGONE = ((subheadlineNotBlank) ? (View.VISIBLE) : (View.GONE));
+      }
+    }
+    // This test is the inverse of the others: a blank buttonLabel hides priceView (GONE).
+    if ((dirtyFlags & 0x12L) != 0) {
+
+      // read StringUtils.isBlank(buttonLabel)
+      buttonLabelBlank = StringUtils.isBlank(buttonLabel);
+      if((dirtyFlags & 0x12L) != 0) {
+        if(buttonLabelBlank) {
+            dirtyFlags |= 0x400L;
+        }
+        else {
+            dirtyFlags |= 0x200L;
+        }
+      }
+
+
+      // read StringUtils.isBlank(buttonLabel) ? View.GONE : View.VISIBLE
+      priceViewGONEPriceViewVISIBLE = ((buttonLabelBlank) ? (View.GONE) : (View.VISIBLE));
+    }
+    // priceLabel supplies the text and visibility of descriptionView, which is GONE when
+    // StringUtils.isNotBlank rejects it.
+    if ((dirtyFlags & 0x18L) != 0) {
+
+      // read StringUtils.isNotBlank(priceLabel)
+      boolean priceLabelNotBlank = StringUtils.isNotBlank(priceLabel);
+      if((dirtyFlags & 0x18L) != 0) {
+        if(priceLabelNotBlank) {
+            dirtyFlags |= 0x40L;
+        }
+        else {
+            dirtyFlags |= 0x20L;
+        }
+      }
+
+
+      // read StringUtils.isNotBlank(priceLabel) ? View.VISIBLE : View.GONE
+      descriptionViewVISIBLEDescriptionViewGONE = ((priceLabelNotBlank) ? (View.VISIBLE) : (View.GONE));
+    }
+    // batch finished
+    if ((dirtyFlags & 0x14L) != 0) {
+
+      i0.f_2.b(this.titleView, headline);
+    }
+    if ((dirtyFlags & 0x18L) != 0) {
+
+      i0.f_2.b(this.descriptionView, priceLabel);
+      this.descriptionView.setVisibility(descriptionViewVISIBLEDescriptionViewGONE);
+    }
+    if ((dirtyFlags & 0x12L) != 0) {
+
+      i0.f_2.b(this.priceView, buttonLabel);
+      this.priceView.setVisibility(priceViewGONEPriceViewVISIBLE);
+    }
+    // The gradient arguments are constants, so it is applied only on a full rebind and never by a
+    // setter.
+    if ((dirtyFlags & 0x10L) != 0) {
+
+      AppBindings.setGradientBackground(this.priceView, "#EC463B", "#EC463B", 30.0F);
+    }
+    if ((dirtyFlags & 0x11L) != 0) {
+
+      i0.f_2.b(this.actionView, subheadline);
+      this.actionView.setVisibility(actionViewVISIBLEActionViewGONE);
+    }
+  }
+
+  @Override
+  public boolean T(int variableId, Object variable)  {
+    switch(variableId) {
+        case 15 : {
+          setSubheadline((String) variable);
+          return true;
+        }
+        case 35 : {
+          setButtonLabel((String) variable);
+          return true;
+        }
+        case 14 : {
+          setHeadline((String) variable);
+          return true;
+        }
+        case 16 : {
+          setPriceLabel((String) variable);
+          return true;
+        }
+    }
+    return false;
+  }
+
+  /**
+   * Each setter stores the value, marks its own bit and requests a pass. For example, headline
+   * sets 0x4, and p() then refreshes only titleView (mask 0x14).
+   */
+  @Override
+  public void setHeadline(String headline) {
+    this.headline = headline;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    h(14);
+    super.M();
+  }
+  @Override
+  public void setSubheadline(String subheadline) {
+    this.subheadline = subheadline;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    h(15);
+    super.M();
+  }
+  @Override
+  public void setPriceLabel(String priceLabel) {
+    this.priceLabel = priceLabel;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    h(16);
+    super.M();
+  }
+  @Override
+  public void setButtonLabel(String buttonLabel) {
+    this.buttonLabel = buttonLabel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    h(35);
+    super.M();
+  }
+}

@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * A card with no variables. p() only clears the dirty bit, and T accepts any id without storing
+ * the value.
+ */
+public class CardItemBinding2 extends CardItemBindingBase  {
+
+    public static final h0.r_2.i_2 sIncludes = null;
+    /**
+     * Maps view ids to slots 1 to 9. Slot 0 is the card itself, taken from the root. The count 10
+     * passed to G must exceed the highest slot.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362093, 1);
+        sViewsWithIds.put(2131362998, 2);
+        sViewsWithIds.put(2131364425, 3);
+        sViewsWithIds.put(2131364392, 4);
+        sViewsWithIds.put(2131362994, 5);
+        sViewsWithIds.put(2131362995, 6);
+        sViewsWithIds.put(2131364691, 7);
+        sViewsWithIds.put(2131364062, 8);
+        sViewsWithIds.put(2131362965, 9);
+    }
+    public long mDirtyFlags = -1L;
+    public CardItemBinding2(h0.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+
+    }
+    public CardItemBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
+
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.cardview.widget.CardView) bindings[0]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[7]
+            );
+        // Only the card's tag is cleared. The views found by id keep theirs.
+        this.cardView.setTag(null);
+        S(root);
+        C();
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        M();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean T(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

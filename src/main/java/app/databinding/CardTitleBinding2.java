@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base binding for a card with a guideline and two plain views. The title string reaches
+ * subclasses through setTitle and may be null.
+ */
+public abstract class CardTitleBinding2 extends h0.r_2 {
+
+    @NonNull
+    public final MaterialCardView card;
+    @NonNull
+    public final Guideline guideline;
+    @NonNull
+    public final View firstView;
+    @NonNull
+    public final View secondView;
+
+    public String mTitle;
+
+    public abstract void setTitle(@Nullable String Title);
+
+    /**
+     * firstView and secondView share a type, so their order here must match the caller's.
+     */
+    public  CardTitleBinding2(Object bindingComponent, View root, int localFieldCount
+        , @NonNull MaterialCardView card
+        , @NonNull Guideline guideline
+        , @NonNull View firstView
+        , @NonNull View secondView
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.card = card;
+        this.guideline = guideline;
+        this.firstView = firstView;
+        this.secondView = secondView;
+    }
+
+    @NonNull
+    public static CardTitleBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent){
+        h0.g_2.d();
+        return inflate(inflater, viewgroup, attachToParent, null);
+    }
+    // 2131558697 is the layout resource id of this binding
+    @NonNull
+    public static CardTitleBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent,
+        @Nullable Object bindingComponent) {
+        // The cast throws ClassCastException unless this layout id yields a CardTitleBinding2.
+        return (CardTitleBinding2) h0.r_2.B(inflater, 2131558697, viewgroup, attachToParent, bindingComponent);
+    }
+}

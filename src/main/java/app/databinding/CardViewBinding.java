@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class CardViewBinding extends RecyclerListBinding {
+
+
+	/**
+	 * Null means the layout has no include entries to pass along.
+	 */
+	public static final h0.r_2.i_2 sIncludes = null;
+	public static final SparseIntArray sViewsWithIds;
+	static {
+		sViewsWithIds = new SparseIntArray();
+		// The constructor casts bindings[0] to CardView and bindings[1] to RecyclerView. Changing
+		// these positions throws ClassCastException there.
+		sViewsWithIds.put(2131361886, 1);
+	}
+
+	public final CardView cardView;
+
+	public CardViewBinding(h0.f_2 bindingComponent, View root) {
+		this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 2, sIncludes,
+				sViewsWithIds));
+	}
+
+	public CardViewBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+		// The super call must come first, so the RecyclerView is read from the array before
+		// cardView is assigned.
+		super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+
+		this.cardView = (CardView) bindings[0];
+		this.cardView.setTag(null);
+
+		S(root);
+		C();
+	}
+
+	/**
+	 * Starts at -1 (all bits set), so A() reports dirty until p() clears it. Field initialisers
+	 * run after the super call, so the flag reads 0 while the super constructor is still running.
+	 */
+	public long mDirtyFlags = -1;
+
+	// Marks every binding dirty and schedules a rebind.
+	@Override
+	public void C() {
+		// The flag is read and written only under this lock. M() is called outside it.
+		synchronized(this) {
+			mDirtyFlags = 0x1L;
+		}
+		M();
+	}
+
+	// Reports whether any binding is still dirty.
+	@Override
+	public boolean A() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	// This layout has no variables; every id is accepted.
+	@Override
+	public boolean T(int variableId, Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	// No observed fields to react to.
+	@Override
+	public boolean H(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	// Clears the dirty flags; there is nothing to bind.
+	@Override
+	public void p() {
+		synchronized(this) {
+			mDirtyFlags = 0;
+		}
+	}
+}

@@ -1,0 +1,123 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.adapters.ViewBindings;
+
+/**
+ * Binding for a layout with no variables. Its only dynamic work is a strike-through on priceText,
+ * applied once per full rebind.
+ */
+public class CheckoutFormBindingImpl extends SearchBarBinding {
+
+    public static final h0.r_2.i_2 sIncludes = null;
+    /**
+     * Values run from 2 to 14. Slots 0 and 1 are not in this table, and together they make the 15
+     * slots the constructor reads.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131364654, 2);
+        sViewsWithIds.put(2131362137, 3);
+        sViewsWithIds.put(2131362998, 4);
+        sViewsWithIds.put(2131364483, 5);
+        sViewsWithIds.put(2131363951, 6);
+        sViewsWithIds.put(2131363052, 7);
+        sViewsWithIds.put(2131362147, 8);
+        sViewsWithIds.put(2131362180, 9);
+        sViewsWithIds.put(2131362418, 10);
+        sViewsWithIds.put(2131363566, 11);
+        sViewsWithIds.put(2131364120, 12);
+        sViewsWithIds.put(2131361968, 13);
+        sViewsWithIds.put(2131364355, 14);
+    }
+    /**
+     * All bits start set, so A() reports pending work until the first p() clears them.
+     */
+    public long mDirtyFlags = -1L;
+
+    public CheckoutFormBindingImpl(h0.f_2 bindingComponent,
+                                 View root) {
+        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    public CheckoutFormBindingImpl(h0.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[13]
+            , (ConstraintLayout) bindings[3]
+            , (ConstraintLayout) bindings[8]
+            , (ConstraintLayout) bindings[9]
+            , (AppCompatEditText) bindings[10]
+            , (AppCompatImageView) bindings[4]
+            , (AppCompatImageView) bindings[7]
+            , (ProgressBar) bindings[11]
+            , (ConstraintLayout) bindings[0]
+            , (AppCompatTextView) bindings[6]
+            , (AppCompatTextView) bindings[12]
+            , (AppCompatTextView) bindings[1]
+            , (AppCompatTextView) bindings[14]
+            , (AppCompatTextView) bindings[5]
+            , (View) bindings[2]
+            );
+        this.resultsLayout.setTag(null);
+        this.priceText.setTag(null);
+        // C() runs last, so the dirty bit is set only after every view field has been assigned.
+        S(root);
+        C();
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+                // This assigns rather than ORs. 0x1 is the only bit p() checks.
+                mDirtyFlags = 0x1L;
+        }
+        M();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean T(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so a field change never asks for a rebind here.
+        return false;
+    }
+
+    @Override
+    public void p() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and clear under the lock, then apply outside it. A flag set while p() runs
+            // stays for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+                // The value is constant, so it is applied only when C() has marked the binding
+                // dirty.
+                ViewBindings.setStrikeThrough(this.priceText, Boolean.TRUE);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ComparisonTableDataEntity;
+
+/**
+ * Abstract binding with one layout view. comparisonTableData is never assigned by the constructor
+ * and stays null until set.
+ */
+public abstract class ComparisonTableBinding3 extends h0.r_2 {
+  public final ConstraintLayout layout;
+
+  public ComparisonTableDataEntity comparisonTableData;
+
+  public ComparisonTableBinding3(Object bindingComponent, View root, int localFieldCount, ConstraintLayout layout) {
+    super(bindingComponent, root, localFieldCount);
+    this.layout = layout;
+  }
+
+  /**
+   * A result of another class from h0.r_2.B fails the cast with ClassCastException.
+   */
+  public static ComparisonTableBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+    h0.r_2 binding = h0.r_2.B(inflater, 2131558691, parent, attachToParent, bindingComponent);
+    return (ComparisonTableBinding3)binding;
+  }
+
+  /**
+   * Ignores the result of h0.g_2.d(), then delegates with a null binding component.
+   */
+  public static ComparisonTableBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    h0.g_2.d();
+    return inflate(inflater, parent, attachToParent, null);
+  }
+
+  public abstract void setComparisonTableData(ComparisonTableDataEntity comparisonTableData);
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ComparisonTableDataEntity;
+
+/**
+ * One comparison table row, bound to a data entity and a highlight flag.
+ */
+public abstract class ComparisonTableRowBinding extends h0.r_2 {
+    public final ConstraintLayout tableContainer;
+
+    public ComparisonTableDataEntity comparisonData;
+
+    public final View divider;
+
+    public final Guideline leftGuideline;
+
+    /**
+     * This is a boxed Boolean, so it can be null. Unboxing it without a null check throws
+     * NullPointerException.
+     */
+    public Boolean highlighted;
+
+    public final AppCompatImageView iconImage;
+
+    public final Guideline rightGuideline;
+
+    public final AppCompatTextView titleText;
+
+    /**
+     * leftGuideline and rightGuideline share a type, so swapping them still compiles.
+     */
+    public ComparisonTableRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ConstraintLayout tableContainer, View divider, Guideline leftGuideline,
+            AppCompatImageView iconImage, Guideline rightGuideline, AppCompatTextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tableContainer = tableContainer;
+        this.divider = divider;
+        this.leftGuideline = leftGuideline;
+        this.iconImage = iconImage;
+        this.rightGuideline = rightGuideline;
+        this.titleText = titleText;
+    }
+
+    public abstract void setComparisonData(ComparisonTableDataEntity comparisonData);
+
+    public abstract void setHighlighted(Boolean highlighted);
+
+    public static ComparisonTableRowBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        // This overload calls h0.g_2.d() first, then delegates with a null component.
+        h0.g_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    public static ComparisonTableRowBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot,
+            Object component) {
+        // The cast throws ClassCastException if the result is not a ComparisonTableRowBinding.
+        return (ComparisonTableRowBinding) h0.r_2.B(inflater, 2131558692, root, attachToRoot, component);
+    }
+}

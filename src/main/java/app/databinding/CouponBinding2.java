@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.v3_1.infra.api.models.Coupon;
+
+import h0.g_2;
+import h0.r_2;
+
+/**
+ * Abstract view holder with three bound values, all null at first. mCouponCode and mCouponTitle
+ * are separate from mCoupon and each has its own setter, so they can be set without a Coupon.
+ */
+public abstract class CouponBinding2 extends r_2 {
+   public String mCouponCode;
+   public String mCouponTitle;
+   public Coupon mCoupon;
+   public final MaterialCardView cardView;
+   public final ConstraintLayout contentLayout;
+   public final ConstraintLayout footerLayout;
+   public final Group discountGroup;
+   public final Group expiryGroup;
+   public final AppCompatImageView couponIcon;
+   public final AppCompatTextView codeText;
+   public final AppCompatTextView titleText;
+   public final AppCompatTextView descriptionText;
+   public final AppCompatTextView priceText;
+   public final AppCompatTextView expiryText;
+   public final AppCompatTextView actionText;
+
+   /**
+    * Twelve views are stored unchecked in argument order. The two ConstraintLayouts, the two
+    * Groups and the six text views share types, so reordering them compiles but misassigns fields.
+    */
+   public CouponBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+         MaterialCardView cardView, ConstraintLayout contentLayout, ConstraintLayout footerLayout,
+         Group discountGroup, Group expiryGroup, AppCompatImageView couponIcon,
+         AppCompatTextView codeText, AppCompatTextView titleText, AppCompatTextView descriptionText,
+         AppCompatTextView priceText, AppCompatTextView expiryText, AppCompatTextView actionText) {
+      super(_bindingComponent, _root, _localFieldCount);
+      this.cardView = cardView;
+      this.contentLayout = contentLayout;
+      this.footerLayout = footerLayout;
+      this.discountGroup = discountGroup;
+      this.expiryGroup = expiryGroup;
+      this.couponIcon = couponIcon;
+      this.codeText = codeText;
+      this.titleText = titleText;
+      this.descriptionText = descriptionText;
+      this.priceText = priceText;
+      this.expiryText = expiryText;
+      this.actionText = actionText;
+   }
+
+   public abstract void setCouponCode(String couponCode);
+
+   public abstract void setCouponTitle(String couponTitle);
+
+   public abstract void setCoupon(Coupon coupon);
+
+   /**
+    * Calls g_2.d() before delegating with a null component. The four-argument overload skips that
+    * call.
+    */
+   public static CouponBinding2 inflate(LayoutInflater inflater, ViewGroup root,
+         boolean attachToRoot) {
+      g_2.d();
+      return inflate(inflater, root, attachToRoot, null);
+   }
+
+   /**
+    * The cast fails with ClassCastException if the returned object is not a CouponBinding2.
+    */
+   public static CouponBinding2 inflate(LayoutInflater inflater, ViewGroup root,
+         boolean attachToRoot, Object component) {
+      return (CouponBinding2)r_2.B(inflater, 2131558701, root, attachToRoot, component);
+   }
+}

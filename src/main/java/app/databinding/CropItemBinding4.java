@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.adapters.AppBindings;
+
+import com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem;
+
+/**
+ * Binds one CropItem to two images. It observes no fields, so only setCropItem or a full rebind
+ * marks it dirty.
+ */
+public class CropItemBinding4 extends CropItemBindingBase {
+
+    public static final h0.r_2.i_2 INCLUDES = null;
+    public static final SparseIntArray SPARSE_INCLUDES = null;
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    public CropItemBinding4(h0.f_2 component, View root) {
+        // Three views: slot 0 is the root layout, and slots 1 and 2 are the two images.
+        this(component, root, h0.r_2.G(component, root, 3, INCLUDES, SPARSE_INCLUDES));
+    }
+
+    public CropItemBinding4(h0.f_2 component, View root, Object[] views) {
+        // Zero observed fields, which is why H always returns false.
+        super(component, root, 0, (AppCompatImageView) views[1], (AppCompatImageView) views[2]);
+        this.imageOne.setTag(null);
+        this.imageTwo.setTag(null);
+        this.rootLayout = (ConstraintLayout) views[0];
+        this.rootLayout.setTag(null);
+        this.S(root);
+        this.C();
+    }
+
+    @Override
+    public void C() {
+        synchronized (this) {
+            // Bit 1 is the full rebind and bit 0 a new item. The mask 3 in p() takes either.
+            this.dirtyFlags = 2L;
+        }
+
+        this.M();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean T(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only id 47 is handled, and other ids return false.
+        if (47 == variableId) {
+            this.setCropItem((CropItem) variable);
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    @Override
+    public void setCropItem(CropItem cropItem) {
+        this.cropItem = cropItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+
+        this.h(47);
+        super.M();
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void p() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock, so changes made during the rebind are kept for the
+        // next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        String cropItemImageUrl = null;
+        int cropItemLinkedToUserInt0Gone = 0;
+        Boolean cropItemLinkedToUser = null;
+        CropItem cropItem = this.cropItem;
+        boolean cropItemLinkedToUserBoolean;
+
+        if ((3L & dirtyFlags) != 0L) {
+            if (cropItem != null) {
+                cropItemImageUrl = cropItem.getImageUrl();
+                cropItemLinkedToUser = cropItem.isLinkedToUser();
+            }
+
+            // The second image is hidden once the crop is linked to the user.
+            cropItemLinkedToUserBoolean = h0.r_2.Q(cropItemLinkedToUser);
+            if ((dirtyFlags & 3L) != 0) {
+                if (cropItemLinkedToUserBoolean) {
+                    dirtyFlags |= 8L;
+                } else {
+                    dirtyFlags |= 4L;
+                }
+            }
+
+            cropItemLinkedToUserInt0Gone = cropItemLinkedToUserBoolean ? 8 : 0;
+        }
+
+        if ((3L & dirtyFlags) != 0L) {
+            AppBindings.loadImageWithPlaceholder(this.imageOne, cropItemImageUrl);
+            this.imageTwo.setVisibility(cropItemLinkedToUserInt0Gone);
+        }
+
+    }
+}

@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binds a layout with no variables. It only keeps view references and never rewrites a view.
+ */
+public class DetailLayoutBinding extends ItemSummaryBinding4 {
+
+    public static final h0.r_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Maps view ids to slots 1 to 7 of the bindings array, with slot 0 being the root. Each
+        // slot must match the cast at the same index in the constructor. For example, slot 6 is
+        // passed first as a View.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363184, 1);
+        sViewsWithIds.put(2131362962, 2);
+        sViewsWithIds.put(2131364057, 3);
+        sViewsWithIds.put(2131364094, 4);
+        sViewsWithIds.put(2131363950, 5);
+        sViewsWithIds.put(2131362305, 6);
+        sViewsWithIds.put(2131363120, 7);
+    }
+
+    // views
+    public final ConstraintLayout rootLayout;
+
+    @Override
+    public boolean A() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void C() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        M();
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean T(int variableId, Object value) {
+        boolean variableSet = true;
+
+        return variableSet;
+    }
+
+    public DetailLayoutBinding(h0.f_2 bindingComponent,
+                               View root) {
+        // The bindings array has 8 slots: the root plus the seven ids above.
+        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 8,
+                sIncludes, sViewsWithIds));
+    }
+
+    public DetailLayoutBinding(h0.f_2 bindingComponent,
+                               View root, Object[] bindings) {
+        // A localFieldCount of 0 means nothing is observed. The slots are passed out of order, 6,
+        // 2, 7, 1, 5, 3, 4, to match the superclass parameter order.
+        super(bindingComponent, root, 0
+                , (android.view.View) bindings[6]
+                , (android.view.View) bindings[2]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+        );
+        // views
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        S(root);
+        C();
+    }
+
+    @Override
+    public void p() {
+        // There is nothing to apply, so a pass only clears the pending bits.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

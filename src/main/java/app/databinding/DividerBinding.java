@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.misano.leannutri.R;
+
+/**
+ * Binding for R.layout.divider that holds a single view and no variables.
+ */
+public abstract class DividerBinding extends h0.r_2  {
+    @NonNull
+    public final View divider;
+
+    public DividerBinding(Object _bindingComponent, View _root,
+                                   int _localFieldCount, View divider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.divider = divider;
+    }
+
+    @NonNull
+    public static DividerBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup container, boolean attachToRoot) {
+        h0.g_2.d();
+        return inflate(inflater, container, attachToRoot, null);
+    }
+
+    @NonNull
+    public static DividerBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup container, boolean attachToRoot, @Nullable Object component) {
+        // The result is cast to this class, so the layout id must stay R.layout.divider or the
+        // call throws ClassCastException.
+        return (DividerBinding) h0.r_2.B(inflater, R.layout.divider,
+                container, attachToRoot, component);
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.misano.leannutri.v3_1.infra.api.models.ecommerce.DosageProductInfoEntity;
+
+public abstract class DosageProductInfoBinding extends h0.r_2 {
+  public final AppCompatTextView detailText;
+
+  public final View middleDivider;
+
+  public final AppCompatTextView nameText;
+
+  public final View topDivider;
+
+  /**
+   * Boolean rather than boolean, so setExpanded may receive null.
+   */
+  public Boolean mExpanded;
+
+  public DosageProductInfoEntity mDosageProductInfo;
+
+  /**
+   * The three View arguments arrive as middle, top, then bottom divider. Reordering them compiles
+   * but binds the wrong divider.
+   */
+  public DosageProductInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView detailText, AppCompatTextView nameText, View middleDivider,
+      View topDivider, View bottomDivider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.detailText = detailText;
+    this.middleDivider = middleDivider;
+    this.nameText = nameText;
+    this.topDivider = topDivider;
+    this.bottomDivider = bottomDivider;
+  }
+
+  public final View bottomDivider;
+
+  public abstract void setExpanded(Boolean expanded);
+
+  public abstract void setDosageProductInfo(DosageProductInfoEntity dosageProductInfo);
+
+  public static DosageProductInfoBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    h0.g_2.d();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  /**
+   * The cast throws ClassCastException unless the constant yields a DosageProductInfoBinding.
+   */
+  public static DosageProductInfoBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return (DosageProductInfoBinding) h0.r_2.B(inflater, 2131558707, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.advisory.WeedViewModel;
+
+import com.misano.leannutri.R;
+
+import h0.g_2;
+import h0.r_2;
+
+/**
+ * Has no view fields. The constructor only forwards its three arguments.
+ */
+public abstract class EmptyStateBinding2 extends r_2 {
+
+    /**
+     * Typed as WeedViewModel despite the empty-state name. The constructor does not set it, so it
+     * starts null.
+     */
+    public WeedViewModel mEmptyStateModel;
+
+    public EmptyStateBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setEmptyStateModel(WeedViewModel weedViewModel);
+
+    public static EmptyStateBinding2 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        // the result is not used; no binding component is passed on
+        g_2.d();
+        return inflate(layoutInflater, parent, attachToParent, null);
+    }
+
+    public static EmptyStateBinding2 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object component) {
+        return (EmptyStateBinding2) r_2.B(layoutInflater, R.layout.layout_no_data, parent, attachToParent, component);
+    }
+}

@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding with no variables over eleven views; p() only clears the flag.
+ */
+public class FarmDashboardBinding extends ButtonCardBinding
+ {
+
+    @Nullable
+    public static final h0.r_2.i_2 sIncludes = null;
+
+    // view resource id -> index in the bindings array
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only indexes 1 to 10 are mapped. No id maps to index 0, which the constructor casts to
+        // ConstraintLayout.
+        sViewsWithIds.put(2131364203, 1);
+        sViewsWithIds.put(2131362102, 2);
+        sViewsWithIds.put(2131364146, 3);
+        sViewsWithIds.put(2131362992, 4);
+        sViewsWithIds.put(2131364228, 5);
+        sViewsWithIds.put(2131364147, 6);
+        sViewsWithIds.put(2131362993, 7);
+        sViewsWithIds.put(2131364229, 8);
+        sViewsWithIds.put(2131364148, 9);
+        sViewsWithIds.put(2131361964, 10);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public FarmDashboardBinding(h0.f_2 bindingComponent, View root) {
+        // 11 covers bindings indexes 0 to 10, the highest being the last entry in sViewsWithIds.
+        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    public FarmDashboardBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+        // These casts follow the superclass constructor's parameter order, not index order.
+        // Reordering them hands the wrong view to each field, and views of the same type would
+        // still compile.
+        super(bindingComponent, root, 0
+            , (AppCompatButton) bindings[10]
+            , (ConstraintLayout) bindings[2]
+            , (ConstraintLayout) bindings[0]
+            , (AppCompatImageView) bindings[4]
+            , (AppCompatImageView) bindings[7]
+            , (AppCompatTextView) bindings[3]
+            , (AppCompatTextView) bindings[6]
+            , (AppCompatTextView) bindings[9]
+            , (AppCompatTextView) bindings[1]
+            , (AppCompatTextView) bindings[5]
+            , (AppCompatTextView) bindings[8]
+            );
+        this.footer.setTag(null);
+
+        S(root);
+        C();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            if (mDirtyFlags != 0 ) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+            // One bit is enough because there are no variables or observed fields. It makes A()
+            // report pending work until the first p().
+            mDirtyFlags = 1;
+        }
+        M();
+    }
+
+    @Override
+    public boolean T(int variableId,  Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

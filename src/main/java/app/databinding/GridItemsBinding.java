@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import l1.a_2;
+
+/**
+ * Final holder that does not extend r_2 and has no bound values. Instances come from bind or from
+ * the public constructor, which checks nothing.
+ */
+public final class GridItemsBinding {
+   public final ConstraintLayout rootLayout;
+   public final View firstView;
+   public final View secondView;
+   public final View thirdView;
+   public final View fourthView;
+   public final View fifthView;
+   public final View sixthView;
+   public final View seventhView;
+   public final View eighthView;
+   public final View ninthView;
+   public final View tenthView;
+   public final View eleventhView;
+
+   public GridItemsBinding(ConstraintLayout rootLayout, View firstView,
+         View secondView, View thirdView, View fourthView,
+         View fifthView, View sixthView, View seventhView,
+         View eighthView, View ninthView, View tenthView,
+         View eleventhView) {
+      this.rootLayout = rootLayout;
+      this.firstView = firstView;
+      this.secondView = secondView;
+      this.thirdView = thirdView;
+      this.fourthView = fourthView;
+      this.fifthView = fifthView;
+      this.sixthView = sixthView;
+      this.seventhView = seventhView;
+      this.eighthView = eighthView;
+      this.ninthView = ninthView;
+      this.tenthView = tenthView;
+      this.eleventhView = eleventhView;
+   }
+
+   /**
+    * Looks up eleven views in a fixed order and returns only when every lookup is non-null. id is
+    * reassigned before each lookup, so on failure it holds the first missing view's ID.
+    */
+   public static GridItemsBinding bind(View rootView) {
+      int id = 2131362243;
+      View firstView = a_2.a(rootView, id);
+      if (firstView != null) {
+         id = 2131363299;
+         View secondView = a_2.a(rootView, id);
+         if (secondView != null) {
+            id = 2131363939;
+            View thirdView = a_2.a(rootView, id);
+            if (thirdView != null) {
+               id = 2131363941;
+               View fourthView = a_2.a(rootView, id);
+               if (fourthView != null) {
+                  id = 2131364032;
+                  View fifthView = a_2.a(rootView, id);
+                  if (fifthView != null) {
+                     id = 2131364064;
+                     View sixthView = a_2.a(rootView, id);
+                     if (sixthView != null) {
+                        id = 2131364411;
+                        View seventhView = a_2.a(rootView, id);
+                        if (seventhView != null) {
+                           id = 2131364413;
+                           View eighthView = a_2.a(rootView, id);
+                           if (eighthView != null) {
+                              id = 2131364669;
+                              View ninthView = a_2.a(rootView, id);
+                              if (ninthView != null) {
+                                 id = 2131364678;
+                                 View tenthView = a_2.a(rootView, id);
+                                 if (tenthView != null) {
+                                    id = 2131364681;
+                                    View eleventhView = a_2.a(rootView, id);
+                                    if (eleventhView != null) {
+                                       // The cast needs rootView to be a ConstraintLayout.
+                                       // Otherwise ClassCastException is thrown, and only after
+                                       // all eleven lookups succeed.
+                                       return new GridItemsBinding((ConstraintLayout)rootView, firstView, secondView, thirdView, fourthView, fifthView, sixthView, seventhView, eighthView, ninthView, tenthView, eleventhView);
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Names only the first missing view, because later IDs are never looked up. If the ID has no
+      // resource entry, getResourceName throws Resources.NotFoundException instead.
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+   }
+
+}

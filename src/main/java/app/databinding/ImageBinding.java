@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import button.ButtonViewModel;
+
+/**
+ * Holds imageView and the nullable imageData. Subclasses decide how setImageData applies it.
+ */
+public abstract class ImageBinding extends h0.r_2 {
+  @NonNull
+  public final ImageView imageView;
+
+  @Nullable
+  public ButtonViewModel imageData;
+  public ImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+  }
+
+  public abstract void setImageData(@Nullable ButtonViewModel imageData);
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+public abstract class ImageCardBinding extends h0.r_2 {
+  public final MaterialCardView cardView;
+
+  public final AppCompatTextView valueText;
+
+  public final AppCompatImageView imageView;
+
+  /**
+   * Boolean rather than boolean, so setSelected may receive null.
+   */
+  public Boolean mSelected;
+
+  public String mPrimaryText;
+
+  public String mSecondaryText;
+
+  /**
+   * The argument order differs from the field order. The two AppCompatTextView arguments swap
+   * silently if passed the wrong way round.
+   */
+  public ImageCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView imageView, MaterialCardView cardView, AppCompatTextView labelText,
+      AppCompatTextView valueText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.cardView = cardView;
+    this.labelText = labelText;
+    this.valueText = valueText;
+  }
+
+  public final AppCompatTextView labelText;
+
+  public abstract void setSelected(Boolean selected);
+
+  public abstract void setPrimaryText(String primaryText);
+
+  public abstract void setSecondaryText(String secondaryText);
+
+  public static ImageCardBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    h0.g_2.d();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  /**
+   * The cast throws ClassCastException unless the constant yields an ImageCardBinding.
+   */
+  public static ImageCardBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return (ImageCardBinding) h0.r_2.B(inflater, 2131558890, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RecentlyNonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misano.leannutri.R;
+
+/**
+ * Abstract binding for R.layout.image_list with three views and no bound variables, so there is no
+ * setter to call before use.
+ */
+public abstract class ImageListBinding extends h0.r_2 {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView icon;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final RecyclerView list;
+
+    public ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            androidx.appcompat.widget.AppCompatImageView icon, LinearLayout container, RecyclerView list) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.container = container;
+        this.list = list;
+    }
+
+    @RecentlyNonNull
+    public static ImageListBinding inflate(@RecentlyNonNull LayoutInflater inflater,
+            @Nullable ViewGroup container, boolean attachToRoot) {
+        h0.g_2.d();
+        return inflate(inflater, container, attachToRoot, null);
+    }
+
+    @RecentlyNonNull
+    public static ImageListBinding inflate(@RecentlyNonNull LayoutInflater inflater,
+            @Nullable ViewGroup container, boolean attachToRoot,
+            @Nullable Object component) {
+        // The cast ties this call to R.layout.image_list. Pointing it at another layout throws
+        // ClassCastException at run time.
+        return (ImageListBinding) h0.r_2.B(inflater, R.layout.image_list,
+                container, attachToRoot, component);
+    }
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+
+import com.misano.leannutri.ui.custom.circleindicator.CircleIndicator;
+
+import crop.advisory.CropItemViewModel;
+import h0.g_2;
+import h0.r_2;
+
+/**
+ * Pairs a ViewPager with a CircleIndicator, both fixed at construction. The variable named adapter
+ * holds a CropItemViewModel.
+ */
+public abstract class ImageSliderBinding extends r_2 {
+  public CropItemViewModel adapter;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  @NonNull
+  public final CircleIndicator indicator;
+
+  public ImageSliderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager viewPager, CircleIndicator indicator) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.viewPager = viewPager;
+    this.indicator = indicator;
+  }
+
+  /**
+   * Accepts null.
+   */
+  public abstract void setAdapter(@Nullable CropItemViewModel adapter);
+
+  @NonNull
+  public static ImageSliderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Only this overload calls g_2.d(). The four-argument form goes straight to r_2.B.
+    g_2.d();
+    return inflate(inflater, parent, attachToParent, null);
+  }
+
+  @NonNull
+  public static ImageSliderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ImageSliderBinding)r_2.B(inflater, 2131558816, parent, attachToParent, component);
+  }
+}

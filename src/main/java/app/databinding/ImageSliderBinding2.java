@@ -1,0 +1,133 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.misano.leannutri.ui.custom.circleindicator.CircleIndicator;
+
+import app.advisory.SeltaZaViewModel;
+import app.binding.BindingAdapters;
+
+/**
+ * Binds a pager to the content items of a SeltaZaViewModel. The dirty bits are 1 when the
+ * items list changes, 2 when the adapter is set and 4 for a full rebind.
+ */
+public class ImageSliderBinding2 extends BannerPagerBinding2 {
+
+    public static final h0.r_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362883, 2);
+    }
+    // views
+    public final RelativeLayout rootLayout;
+    // variables
+    public long mDirtyFlags = -1L;
+
+    public ImageSliderBinding2(h0.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public ImageSliderBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
+        // A local field count of 1 matches the single id 0 handled in H().
+        super(bindingComponent, root, 1
+                , (ViewPager) bindings[1]
+                , (CircleIndicator) bindings[2]
+        );
+        this.pager.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        S(root);
+        C();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void C() {
+        synchronized (this) {
+            mDirtyFlags = 4;
+        }
+        M();
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onPagerChanged((h0.m_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onPagerChanged(h0.m_2 pager, int fieldId) {
+        // Only field id 0 marks the list dirty. Any other field id returns false.
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean T(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (118 == variableId) {
+            setAdapter((SeltaZaViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setAdapter(SeltaZaViewModel Adapter) {
+        this.pageAdapter = Adapter;
+        synchronized (this) {
+            mDirtyFlags |= 2;
+        }
+        h(118);
+        super.M();
+    }
+
+    @Override
+    public void p() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SeltaZaViewModel pageAdapter = this.pageAdapter;
+        // Mask 0x7 is every bit, so any change rebinds the pager.
+        long pagerFlags = dirtyFlags & 0x7L;
+        h0.m_2 pageAdapterContentItems = null;
+
+        if (pagerFlags != 0) {
+            if (pageAdapter != null) {
+                pageAdapterContentItems = pageAdapter.contentItems;
+            }
+            // This is called with null as well when the adapter is null.
+            X(0, pageAdapterContentItems);
+        }
+        if (pagerFlags != 0) {
+            // A null adapter passes null items to setPagerItems.
+            BindingAdapters.setPagerItems(this.pager, pageAdapterContentItems);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Two variables, each with its own abstract setter. The fields are public, so assigning them
+ * directly bypasses whatever the setter does.
+ */
+public abstract class ImageTextBinding extends h0.r_2 {
+  public final AppCompatImageView iconImage;
+  public final AppCompatTextView labelText;
+  public String imageUrl;
+  public String label;
+
+  public ImageTextBinding(Object object, View view, int n, AppCompatImageView appCompatImageView,
+      AppCompatTextView appCompatTextView) {
+    super(object, view, n);
+    this.iconImage = appCompatImageView;
+    this.labelText = appCompatTextView;
+  }
+
+  public abstract void setImageUrl(final String imageUrl);
+
+  public abstract void setLabel(final String label);
+
+  public static ImageTextBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    // The four-argument overload skips this call.
+    h0.g_2.d();
+    return inflate(layoutInflater, viewGroup, b, null);
+  }
+
+  public static ImageTextBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
+    return (ImageTextBinding) h0.r_2.B(layoutInflater, 2131558730, viewGroup, b, o);
+  }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * No variables: every id is accepted and ignored, and a pass only clears the dirty bit.
+ */
+public class ImageTextBinding3 extends ImageTextBindingBase  {
+
+    public static final h0.r_2.i_2 sIncludes = null;
+    /**
+     * Slot 1 is the image view and slot 2 the text view. Slot 0 is the root, which is why the
+     * count passed to G is 3.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362998, 1);
+        sViewsWithIds.put(2131364085, 2);
+    }
+    public long mDirtyFlags = -1L;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public ImageTextBinding3(h0.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+
+    }
+    public ImageTextBinding3(h0.f_2 bindingComponent, View root, Object[] bindings) {
+
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        S(root);
+        C();
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        M();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean T(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

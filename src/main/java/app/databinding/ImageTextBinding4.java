@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class ImageTextBinding4 extends h0.r_2 {
+  public final ImageView iconView;
+
+  public final TextView labelText;
+
+  public final AppCompatImageView pictureView;
+
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * AppCompatImageView extends ImageView, so swapping iconView and pictureView compiles and
+   * silently binds the wrong image.
+   */
+  public ImageTextBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, ImageView iconView, AppCompatImageView pictureView,
+      TextView labelText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.iconView = iconView;
+    this.pictureView = pictureView;
+    this.labelText = labelText;
+  }
+
+  public static ImageTextBinding4 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    h0.g_2.d();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  /**
+   * The cast throws ClassCastException unless the constant yields an ImageTextBinding4.
+   */
+  public static ImageTextBinding4 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return (ImageTextBinding4) h0.r_2.B(inflater, 2131558811, root, attachToRoot, component);
+  }
+}

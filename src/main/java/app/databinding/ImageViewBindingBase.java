@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public abstract class ImageViewBindingBase extends h0.r_2 {
+
+    /**
+     * Stores the image view once, and passes localFieldCount through to the base unchanged.
+     */
+    public ImageViewBindingBase(Object bindingComponent, View root, int localFieldCount, AppCompatImageView imageView) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+    }
+
+    public final AppCompatImageView imageView;
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.misano.leannutri.v3_1.infra.api.models.native_trail.IrrigationType;
+
+/**
+ * Abstract binding holding a layout and an image view. irrigationType and label are not set by the
+ * constructor and start null.
+ */
+public abstract class IrrigationTypeBinding extends h0.r_2 {
+  public final ConstraintLayout layout;
+
+  public final AppCompatImageView imageView;
+
+  public IrrigationType irrigationType;
+
+  public String label;
+
+  public IrrigationTypeBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout layout, AppCompatImageView imageView) {
+    super(bindingComponent, root, localFieldCount);
+    this.layout = layout;
+    this.imageView = imageView;
+  }
+
+  /**
+   * Ignores the result of h0.g_2.d(), then delegates with a null binding component.
+   */
+  public static IrrigationTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    h0.g_2.d();
+    return inflate(inflater, parent, attachToParent, null);
+  }
+
+  /**
+   * The cast throws ClassCastException if h0.r_2.B returns another class.
+   */
+  public static IrrigationTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+    h0.r_2 binding = h0.r_2.B(inflater, 2131558743, parent, attachToParent, bindingComponent);
+    return (IrrigationTypeBinding)binding;
+  }
+
+  public abstract void setIrrigationType(IrrigationType irrigationType);
+
+  public abstract void setLabel(String label);
+}

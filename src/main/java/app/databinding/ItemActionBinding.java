@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Holds an icon, two texts and a button as final fields; there is no model variable to set.
+ */
+public abstract class ItemActionBinding extends h0.r_2 {
+
+    public final AppCompatImageView actionIcon;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatButton actionButton;
+
+    /**
+     * Positional: the two text views share a type, so swapping them compiles.
+     */
+    public ItemActionBinding(Object obj, View view, int localFieldCount,
+            AppCompatImageView actionIcon, AppCompatTextView titleText,
+            AppCompatTextView subtitleText, AppCompatButton actionButton) {
+        super(obj, view, localFieldCount);
+        this.actionIcon = actionIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.actionButton = actionButton;
+    }
+
+    /**
+     * The result is cast, so the layout must yield a binding of this class.
+     */
+    public static ItemActionBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return (ItemActionBinding) h0.r_2.B(inflater, 2131558686, root, attachToRoot, component);
+    }
+
+    /**
+     * Same as the four-argument overload, with a null component.
+     */
+    public static ItemActionBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        h0.g_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+}

@@ -1,0 +1,750 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ObservableBoolean;
+
+import binding.BindingAdapters;
+import callback.ClickCallback;
+import app.melvera.FarmCardViewModel;
+
+/**
+ * Binds a FarmCardViewModel. Its twelve observable fields fill the text, icon and visibility
+ * views, and seven click listeners forward to the item.
+ */
+public class ItemActionsBinding extends OptionsPanelBinding implements ClickCallback.OnClickListener {
+
+    public static final h0.r_2.i_2 includes;
+    public static final SparseIntArray viewsWithIds;
+    /**
+     * With every bit set, C() replaces this with the first-binding bit before any pass runs.
+     */
+    public long dirtyFlags = -1L;
+    public final RelativeLayout rootLayout;
+    public final TextView unitText;
+    public final View overlayView;
+    public final TextView valueText;
+    public final ImageView openFarmIcon;
+    public final AppCompatImageView statusIcon;
+    public final TextView labelText;
+    public final AppCompatImageView checkIcon;
+    public final TextView descriptionText;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView hintText;
+    public final ImageView iconImage;
+    public final View.OnClickListener openFarmIconClickListener;
+    public final View.OnClickListener valueClickListener;
+    public final View.OnClickListener iconClickListener;
+    public final View.OnClickListener rootClickListener;
+    public final View.OnClickListener farmLayoutClickListener;
+    public final View.OnClickListener overlayClickListener;
+    public final View.OnClickListener itemLayoutClickListener;
+
+    public ItemActionsBinding(h0.f_2 component, View view) {
+        // The layout holds eighteen views, indices 0 to 17.
+        this(component, view, h0.r_2.G(component, view, 18, includes, viewsWithIds));
+    }
+
+    public ItemActionsBinding(h0.f_2 component, View view, Object[] views) {
+        // 12 matches the number of local field ids (0 to 11) that H dispatches on.
+        super(component, view, 12, (LinearLayout)views[17], (LinearLayout)views[15], (RelativeLayout)views[8],
+                (RelativeLayout)views[12], (LinearLayout)views[16]);
+        this.itemLayout.setTag((Object)null);
+        this.farmLayout.setTag((Object)null);
+        this.rootLayout = (RelativeLayout)views[0];
+        this.rootLayout.setTag((Object)null);
+        this.unitText = (TextView)views[1];
+        this.unitText.setTag((Object)null);
+        this.overlayView = (View)views[10];
+        this.overlayView.setTag((Object)null);
+        this.valueText = (TextView)views[11];
+        this.valueText.setTag((Object)null);
+        this.openFarmIcon = (ImageView)views[13];
+        this.openFarmIcon.setTag((Object)null);
+        this.statusIcon = (AppCompatImageView)views[14];
+        this.statusIcon.setTag((Object)null);
+        this.labelText = (TextView)views[2];
+        this.labelText.setTag((Object)null);
+        this.checkIcon = (AppCompatImageView)views[3];
+        this.checkIcon.setTag((Object)null);
+        this.descriptionText = (TextView)views[4];
+        this.descriptionText.setTag((Object)null);
+        this.titleText = (TextView)views[5];
+        this.titleText.setTag((Object)null);
+        this.subtitleText = (TextView)views[6];
+        this.subtitleText.setTag((Object)null);
+        this.hintText = (TextView)views[7];
+        this.hintText.setTag((Object)null);
+        this.iconImage = (ImageView)views[9];
+        this.iconImage.setTag((Object)null);
+        this.S(view);
+        // The ids match the cases of _internalCallbackOnClick.
+        this.openFarmIconClickListener = new ClickCallback(this, 7);
+        this.valueClickListener = new ClickCallback(this, 5);
+        this.iconClickListener = new ClickCallback(this, 3);
+        this.rootClickListener = new ClickCallback(this, 1);
+        this.farmLayoutClickListener = new ClickCallback(this, 6);
+        this.overlayClickListener = new ClickCallback(this, 4);
+        this.itemLayoutClickListener = new ClickCallback(this, 2);
+        this.C();
+    }
+
+    /**
+     * Only fieldId 0 marks a change. Any other id returns false and sets no bit. Each slot n sets
+     * bit 1 << n; hint is slot 11, which gives 2048.
+     */
+    private boolean onChangeHint(h0.l_2 field, int fieldId) {
+        boolean changed = true;
+        if (fieldId != 0) {
+            changed = false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 2048L;
+            }
+        }
+
+        return changed;
+    }
+
+    private boolean onChangeTitle(h0.l_2 field, int fieldId) {
+        boolean changed = true;
+        if (fieldId != 0) {
+            changed = false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 2L;
+            }
+        }
+
+        return changed;
+    }
+
+    private boolean onChangeLabel(h0.l_2 field, int fieldId) {
+        boolean changed = true;
+        if (fieldId != 0) {
+            changed = false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 1L;
+            }
+        }
+
+        return changed;
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+            // 8192 = 0x2000 is the first-binding bit. Every mask in p() contains it, so all views
+            // are written once, and click listeners are attached only on this bit.
+            this.dirtyFlags = 8192L;
+        }
+
+        this.M();
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        // The slot numbers here must match the numbers passed to W in p(). Slots 6 to 9 are
+        // ObservableBoolean and the rest are h0.l_2.
+        switch(localFieldId) {
+            case 0:
+                return this.onChangeLabel((h0.l_2)object, fieldId);
+            case 1:
+                return this.onChangeTitle((h0.l_2)object, fieldId);
+            case 2:
+                return this.onChangeUnit((h0.l_2)object, fieldId);
+            case 3:
+                return this.onChangeValue((h0.l_2)object, fieldId);
+            case 4:
+                return this.onChangeIcon((h0.l_2)object, fieldId);
+            case 5:
+                return this.onChangeSubtitle((h0.l_2)object, fieldId);
+            case 6:
+                return this.onChangeVisible((ObservableBoolean)object, fieldId);
+            case 7:
+                return this.onChangeSelected((ObservableBoolean)object, fieldId);
+            case 8:
+                return this.onChangeEnabled((ObservableBoolean)object, fieldId);
+            case 9:
+                return this.onChangeChecked((ObservableBoolean)object, fieldId);
+            case 10:
+                return this.onChangeDescription((h0.l_2)object, fieldId);
+            case 11:
+                return this.onChangeHint((h0.l_2)object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean T(int variableId, Object variable) {
+        boolean result;
+        // Only variable id 118 is accepted. Any other returns false.
+        if (118 == variableId) {
+            this.setItem((FarmCardViewModel)variable);
+            result = true;
+        } else {
+            result = false;
+        }
+
+        return result;
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int callbackId, View view) {
+        // The item is read at click time, so a listener created once follows later setItem calls.
+        // A null item makes the click do nothing.
+        Object model;
+        switch(callbackId) {
+            case 1:
+                model = this.item;
+                if (model != null) {
+                    ((FarmCardViewModel)model).onItemClick();
+                }
+                break;
+            case 2:
+                model = this.item;
+                if (model != null) {
+                    ((FarmCardViewModel)model).onItemClick();
+                }
+                break;
+            case 3:
+                model = this.item;
+                if (model != null) {
+                    ((FarmCardViewModel)model).onItemClick();
+                }
+                break;
+            case 4:
+                model = this.item;
+                if (model != null) {
+                    ((FarmCardViewModel)model).onItemClick();
+                }
+                break;
+            case 5:
+                model = this.item;
+                if (model != null) {
+                    ((FarmCardViewModel)model).onItemClick();
+                }
+                break;
+            case 6:
+                model = this.item;
+                if (model != null) {
+                    ((FarmCardViewModel)model).openFarm();
+                }
+                break;
+            case 7:
+                model = this.item;
+                if (model != null) {
+                    ((FarmCardViewModel)model).openFarm();
+                    break;
+                }
+            default:
+        }
+
+    }
+
+    @Override
+    public void setItem(FarmCardViewModel model) {
+        this.item = model;
+        synchronized(this) {
+            // 0x1000 is in every field mask (0x3001 to 0x3800). Replacing the item therefore
+            // re-reads all twelve observables.
+            this.dirtyFlags |= 4096L;
+        }
+
+        this.h(118);
+        super.M();
+    }
+
+    public final boolean onChangeSubtitle(h0.l_2 field, int fieldId) {
+        boolean changed = true;
+        if (fieldId != 0) {
+            changed = false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 32L;
+            }
+        }
+
+        return changed;
+    }
+
+    public final boolean onChangeDescription(h0.l_2 field, int fieldId) {
+        boolean changed = true;
+        if (fieldId != 0) {
+            changed = false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 1024L;
+            }
+        }
+
+        return changed;
+    }
+
+    public final boolean onChangeEnabled(ObservableBoolean field, int fieldId) {
+        boolean changed = true;
+        if (fieldId != 0) {
+            changed = false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 256L;
+            }
+        }
+
+        return changed;
+    }
+
+    public final boolean onChangeVisible(ObservableBoolean field, int fieldId) {
+        boolean changed = true;
+        if (fieldId != 0) {
+            changed = false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 64L;
+            }
+        }
+
+        return changed;
+    }
+
+    public final boolean onChangeSelected(ObservableBoolean field, int fieldId) {
+        boolean changed = true;
+        if (fieldId != 0) {
+            changed = false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 128L;
+            }
+        }
+
+        return changed;
+    }
+
+    public final boolean onChangeChecked(ObservableBoolean field, int fieldId) {
+        boolean changed = true;
+        if (fieldId != 0) {
+            changed = false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 512L;
+            }
+        }
+
+        return changed;
+    }
+
+    public final boolean onChangeIcon(h0.l_2 field, int fieldId) {
+        boolean changed = true;
+        if (fieldId != 0) {
+            changed = false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 16L;
+            }
+        }
+
+        return changed;
+    }
+
+    // Bits 0x1..0x800 mark the item's observables, 0x1000 the item itself, 0x2000 the first binding.
+    @Override
+    public void p() {
+        long dirty;
+        synchronized(this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        FarmCardViewModel model = this.item;
+        String label;
+        String unit;
+        String value;
+        String subtitle;
+        int statusVisibility;
+        int valueVisibility;
+        Drawable checkDrawable;
+        String description;
+        String hint;
+        String title;
+        int farmVisibility;
+        String icon;
+        // 0x3fff covers bits 0 to 13: the twelve slots, the item, and the first binding.
+        if ((0x3fffL & dirty) != 0L) {
+            if ((dirty & 0x3001L) != 0L) {
+                h0.l_2 labelField;
+                if (model != null) {
+                    labelField = model.label;
+                } else {
+                    labelField = null;
+                }
+                // The slot number given here is the localFieldId that H later receives for changes
+                // to this field.
+                this.W(0, labelField);
+                if (labelField != null) {
+                    label = (String)labelField.i();
+                } else {
+                    label = null;
+                }
+            } else {
+                label = null;
+            }
+
+            if ((dirty & 0x3002L) != 0L) {
+                h0.l_2 titleField;
+                if (model != null) {
+                    titleField = model.title;
+                } else {
+                    titleField = null;
+                }
+                this.W(1, titleField);
+                if (titleField != null) {
+                    title = (String)titleField.i();
+                } else {
+                    title = null;
+                }
+            } else {
+                title = null;
+            }
+
+            if ((dirty & 0x3004L) != 0L) {
+                h0.l_2 unitField;
+                if (model != null) {
+                    unitField = model.unit;
+                } else {
+                    unitField = null;
+                }
+                this.W(2, unitField);
+                if (unitField != null) {
+                    unit = (String)unitField.i();
+                } else {
+                    unit = null;
+                }
+            } else {
+                unit = null;
+            }
+
+            if ((dirty & 0x3008L) != 0L) {
+                h0.l_2 valueField;
+                if (model != null) {
+                    valueField = model.value;
+                } else {
+                    valueField = null;
+                }
+                this.W(3, valueField);
+                if (valueField != null) {
+                    value = (String)valueField.i();
+                } else {
+                    value = null;
+                }
+            } else {
+                value = null;
+            }
+
+            if ((dirty & 0x3010L) != 0L) {
+                h0.l_2 iconField;
+                if (model != null) {
+                    iconField = model.icon;
+                } else {
+                    iconField = null;
+                }
+                this.W(4, iconField);
+                if (iconField != null) {
+                    icon = (String)iconField.i();
+                } else {
+                    icon = null;
+                }
+            } else {
+                icon = null;
+            }
+
+            if ((dirty & 0x3020L) != 0L) {
+                h0.l_2 subtitleField;
+                if (model != null) {
+                    subtitleField = model.subtitle;
+                } else {
+                    subtitleField = null;
+                }
+                this.W(5, subtitleField);
+                if (subtitleField != null) {
+                    subtitle = (String)subtitleField.i();
+                } else {
+                    subtitle = null;
+                }
+            } else {
+                subtitle = null;
+            }
+
+            long visibleDirty = dirty & 0x3040L;
+            // The status icon starts hidden and is shown only when enabled is true. If the model
+            // or its field is null, that counts as disabled.
+            statusVisibility = 8;
+            if (visibleDirty != 0L) {
+                ObservableBoolean visibleField;
+                if (model != null) {
+                    visibleField = model.visible;
+                } else {
+                    visibleField = null;
+                }
+                this.W(6, visibleField);
+                boolean visible;
+                if (visibleField != null) {
+                    visible = visibleField.i();
+                } else {
+                    visible = false;
+                }
+                if (visibleDirty != 0L) {
+                    dirty |= visible ? 32768L : 16384L;
+                }
+                // The value text is hidden when visible is true, and shown when it is false or
+                // missing.
+                if (visible) {
+                    valueVisibility = 8;
+                } else {
+                    valueVisibility = 0;
+                }
+            } else {
+                valueVisibility = 0;
+            }
+
+            long selectedDirty = dirty & 0x3080L;
+            if (selectedDirty != 0L) {
+                ObservableBoolean selectedField;
+                if (model != null) {
+                    selectedField = model.selected;
+                } else {
+                    selectedField = null;
+                }
+                this.W(7, selectedField);
+                boolean selected;
+                if (selectedField != null) {
+                    selected = selectedField.i();
+                } else {
+                    selected = false;
+                }
+                if (selectedDirty != 0L) {
+                    dirty |= selected ? 524288L : 262144L;
+                }
+                // The farm layout is shown only while selected is true.
+                if (!selected) {
+                    farmVisibility = 8;
+                } else {
+                    farmVisibility = 0;
+                }
+            } else {
+                farmVisibility = 0;
+            }
+
+            long enabledDirty = dirty & 0x3100L;
+            if (enabledDirty != 0L) {
+                ObservableBoolean enabledField;
+                if (model != null) {
+                    enabledField = model.enabled;
+                } else {
+                    enabledField = null;
+                }
+                this.W(8, enabledField);
+                boolean enabled;
+                if (enabledField != null) {
+                    enabled = enabledField.i();
+                } else {
+                    enabled = false;
+                }
+                if (enabledDirty != 0L) {
+                    dirty |= enabled ? 131072L : 65536L;
+                }
+                if (enabled) {
+                    statusVisibility = 0;
+                }
+            } else {
+                statusVisibility = 0;
+            }
+
+            long checkedDirty = dirty & 0x3200L;
+            if (checkedDirty != 0L) {
+                ObservableBoolean checkedField;
+                if (model != null) {
+                    checkedField = model.checked;
+                } else {
+                    checkedField = null;
+                }
+                this.W(9, checkedField);
+                boolean checked;
+                if (checkedField != null) {
+                    checked = checkedField.i();
+                } else {
+                    checked = false;
+                }
+                if (checkedDirty != 0L) {
+                    dirty |= checked ? 2097152L : 1048576L;
+                }
+                // checked chooses between two drawables. A missing checked field is treated as
+                // unchecked.
+                checkDrawable = i.a_2.b(this.checkIcon.getContext(), checked ? 2131230975 : 2131230974);
+            } else {
+                checkDrawable = null;
+            }
+
+            if ((dirty & 0x3400L) != 0L) {
+                h0.l_2 descriptionField;
+                if (model != null) {
+                    descriptionField = model.description;
+                } else {
+                    descriptionField = null;
+                }
+                this.W(10, descriptionField);
+                if (descriptionField != null) {
+                    description = (String)descriptionField.i();
+                } else {
+                    description = null;
+                }
+            } else {
+                description = null;
+            }
+
+            if ((dirty & 0x3800L) != 0L) {
+                h0.l_2 hintField;
+                if (model != null) {
+                    hintField = model.hint;
+                } else {
+                    hintField = null;
+                }
+                this.W(11, hintField);
+                if (hintField != null) {
+                    hint = (String)hintField.i();
+                } else {
+                    hint = null;
+                }
+            } else {
+                hint = null;
+            }
+        } else {
+            // These defaults are never written. Every view update below is guarded by a mask
+            // inside 0x3fff.
+            title = null;
+            farmVisibility = 0;
+            unit = null;
+            label = null;
+            value = null;
+            hint = null;
+            subtitle = null;
+            valueVisibility = 0;
+            statusVisibility = 0;
+            icon = null;
+            checkDrawable = null;
+            description = null;
+        }
+
+        // Listeners are final and attached only on the first pass. Replacing the item needs no
+        // reattaching, because the callbacks read the item when clicked.
+        if ((0x2000L & dirty) != 0L) {
+            this.itemLayout.setOnClickListener(this.itemLayoutClickListener);
+            this.farmLayout.setOnClickListener(this.farmLayoutClickListener);
+            this.rootLayout.setOnClickListener(this.rootClickListener);
+            this.overlayView.setOnClickListener(this.overlayClickListener);
+            this.valueText.setOnClickListener(this.valueClickListener);
+            this.openFarmIcon.setOnClickListener(this.openFarmIconClickListener);
+            this.iconImage.setOnClickListener(this.iconClickListener);
+        }
+
+        if ((dirty & 0x3080L) != 0L) {
+            this.farmLayout.setVisibility(farmVisibility);
+        }
+
+        if ((dirty & 0x3004L) != 0L) {
+            i0.f_2.b(this.unitText, unit);
+        }
+
+        if ((dirty & 0x3008L) != 0L) {
+            i0.f_2.b(this.valueText, value);
+        }
+
+        if ((dirty & 0x3040L) != 0L) {
+            this.valueText.setVisibility(valueVisibility);
+        }
+
+        if ((dirty & 0x3100L) != 0L) {
+            this.statusIcon.setVisibility(statusVisibility);
+        }
+
+        if ((dirty & 0x3001L) != 0L) {
+            i0.f_2.b(this.labelText, label);
+        }
+
+        if ((dirty & 0x3200L) != 0L) {
+            i0.c_2.a(this.checkIcon, checkDrawable);
+        }
+
+        if ((dirty & 0x3400L) != 0L) {
+            i0.f_2.b(this.descriptionText, description);
+        }
+
+        if ((dirty & 0x3002L) != 0L) {
+            i0.f_2.b(this.titleText, title);
+        }
+
+        if ((dirty & 0x3020L) != 0L) {
+            i0.f_2.b(this.subtitleText, subtitle);
+        }
+
+        if ((dirty & 0x3800L) != 0L) {
+            i0.f_2.b(this.hintText, hint);
+        }
+
+        if ((dirty & 0x3010L) != 0L) {
+            BindingAdapters.loadImage(this.iconImage, icon);
+        }
+    }
+
+    public final boolean onChangeValue(h0.l_2 field, int fieldId) {
+        boolean changed = true;
+        if (fieldId != 0) {
+            changed = false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 8L;
+            }
+        }
+
+        return changed;
+    }
+
+    public final boolean onChangeUnit(h0.l_2 field, int fieldId) {
+        boolean changed = true;
+        if (fieldId != 0) {
+            changed = false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 4L;
+            }
+        }
+
+        return changed;
+    }
+
+    static {
+        includes = null;
+        SparseIntArray ids = new SparseIntArray();
+        viewsWithIds = ids;
+        // The three views found by id, at indices 15, 16 and 17, are layouts passed to the super
+        // constructor.
+        ids.put(2131362866, 15);
+        viewsWithIds.put(2131363151, 16);
+        viewsWithIds.put(2131362468, 17);
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import crop.advisory.CropItemViewModel;
+
+/**
+ * Row binding with a top and bottom divider around a LinearLayout. mItemModel is public and
+ * non-final, and it is null until set.
+ */
+public abstract class ItemDividerBinding extends h0.r_2 {
+
+    public final View topDivider;
+
+    public final View bottomDivider;
+
+    public final LinearLayout container;
+
+    public CropItemViewModel mItemModel;
+
+    public ItemDividerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        View topDivider, View bottomDivider, LinearLayout container) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+        this.container = container;
+    }
+
+    public abstract void setItemModel(CropItemViewModel itemModel);
+
+    public static ItemDividerBinding inflate(LayoutInflater inflater,
+        ViewGroup root, boolean attachToRoot) {
+        // the default component is looked up, but inflation goes on without one
+        h0.g_2.d();
+        // The lookup result above is discarded, so the component forwarded is always null.
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    public static ItemDividerBinding inflate(LayoutInflater inflater,
+        ViewGroup root, boolean attachToRoot, Object component) {
+        // Throws ClassCastException here if B returns a binding of another type for this id.
+        return (ItemDividerBinding) h0.r_2.B(inflater, 2131558703, root, attachToRoot, component);
+    }
+}

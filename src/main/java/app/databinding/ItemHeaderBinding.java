@@ -1,0 +1,152 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.misano.leannutri.R;
+
+import app.satellite.ItemModel;
+
+/**
+ * Binds the title label of an ItemModel to the title view. The bits are 0x1 for local field 0 (the
+ * label), 0x2 for setItem and 0x4 for the full rebind from C().
+ */
+public class ItemHeaderBinding extends ListItemImageBinding {
+
+    @Nullable
+    public static final h0.r_2.i_2 sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // ivItem, topLine and rvItem are looked up by id into slots 2 to 4. The title occupies
+        // slot 1 and the root slot 0, five slots in all.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivItem, 2);
+        sViewsWithIds.put(R.id.topLine, 3);
+        sViewsWithIds.put(R.id.rvItem, 4);
+    }
+    // views
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public ItemHeaderBinding(@Nullable h0.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public ItemHeaderBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[3]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.title.setTag(null);
+        S(root);
+        C();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        M();
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItemLabel((h0.l_2) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only fieldId 0 counts as a change to the label.
+     */
+    public final boolean onChangeItemLabel(h0.l_2 ItemLabel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean T(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (118 == variableId) {
+            setItem((ItemModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable ItemModel Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        h(118);
+        super.M();
+    }
+
+    @Override
+    public void p() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        h0.l_2 itemTitleItemLabel = null;
+        app.satellite.ItemModel item = mItem;
+        app.satellite.ItemModel.TitleItemContent itemTitle1 = null;
+        java.lang.String itemTitle2 = null;
+
+        // Any of the three bits rebinds the title. A null item, title content or label yields null
+        // text. The label is still passed as local field 0 when it is null.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+            if (item != null) {
+                itemTitle1 = item.getTitleContent();
+            }
+
+                if (itemTitle1 != null) {
+                    itemTitleItemLabel = itemTitle1.getLabel();
+                }
+                W(0, itemTitleItemLabel);
+
+
+                if (itemTitleItemLabel != null) {
+                    itemTitle2 = (String) itemTitleItemLabel.i();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            i0.f_2.b(this.title, itemTitle2);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,176 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BindingAdapters;
+import app.crop.ui.TitledListViewModel;
+
+/**
+ * Binds a TitledListViewModel. Its items go to the RecyclerView and its title LiveData to the
+ * title view, and both are observed as local fields.
+ */
+public class ItemLinkBinding2 extends RecyclerListBinding5
+ {
+
+    @Nullable
+    public static final h0.r_2.i_2 sIncludes = null;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = null;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final TextView titleView;
+
+    // bit 0x1: adapter items, bit 0x2: adapter title, bit 0x4: adapter, bit 0x8: rebind everything
+    public long mDirtyFlags = -1L;
+
+    public ItemLinkBinding2(h0.f_2 bindingComponent, View root) {
+        // The count 3 covers bindings indexes 0 to 2.
+        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public ItemLinkBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
+        // localFieldCount 2 matches field ids 0 (items) and 1 (title), which X, W and H use below.
+        super(bindingComponent, root, 2
+            , (RecyclerView) bindings[2]
+            );
+        this.list.setTag(null);
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        this.titleView = (TextView) bindings[1];
+        this.titleView.setTag(null);
+
+        S(root);
+        C();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            if (mDirtyFlags != 0 ) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+            mDirtyFlags = 8;
+        }
+        M();
+    }
+
+    // 118 is the binding variable id of adapter
+    @Override
+    public boolean T(int variableId,  Object variable)  {
+        boolean variableSet = true;
+        if (118 == variableId) {
+            setAdapter((TitledListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setAdapter(@Nullable TitledListViewModel Adapter) {
+        this.adapter = Adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        h(118);
+        super.M();
+    }
+
+    /**
+     * Any other local field id is ignored and returns false.
+     */
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItem((h0.m_2) object, fieldId);
+            case 1 :
+                return onChangeLiveData((h0.l_2) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeItem(h0.m_2 Item, int fieldId) {
+        // Only field id 0 counts as a change. Other ids leave the flags untouched and return
+        // false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                    return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeLiveData(h0.l_2 LiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+                    return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void p() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        TitledListViewModel adapter = this.adapter;
+        String valueString = null;
+        h0.m_2 adapterItems = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            // 0xd is items, adapter and rebind-everything; 0xe is title, adapter and
+            // rebind-everything. A new adapter (0x4) refreshes both the list and the title, while
+            // a title change (0x2) refreshes only the text.
+            if ((dirtyFlags & 0xdL) != 0) {
+                    if (adapter != null) {
+                        // read adapter.items
+                        adapterItems = adapter.items;
+                    }
+                    // When adapter is null, this is called with null.
+                    X(0, adapterItems);
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                    h0.l_2 liveData = null;
+                    if (adapter != null) {
+                        // read adapter.title
+                        liveData = adapter.title;
+                    }
+                    W(1, liveData);
+
+
+                    // A null adapter or a null title leaves valueString null.
+                    if (liveData != null) {
+                        valueString = (String) liveData.i();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            BindingAdapters.setItems(this.list, adapterItems);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            i0.f_2.b(this.titleView, valueString);
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.crop.ui.TextPairViewModel;
+
+/**
+ * Binds a TextPairViewModel's two observable texts to two labels. Bits: 0x1 secondText changed,
+ * 0x2 firstText changed, 0x4 item, 0x8 full rebind.
+ */
+public class LabelPairBinding2 extends ItemBinding3 
+{
+    public static final h0.r_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    public final LinearLayout container;
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    public long mDirtyFlags = -1L;
+
+    public LabelPairBinding2(h0.f_2 bindingComponent, View root)
+    {
+        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public LabelPairBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
+        // Two local field slots, 0 and 1, the ones H() dispatches on.
+        super(bindingComponent, root, 2);
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        this.firstLabel = (TextView) bindings[1];
+        this.firstLabel.setTag(null);
+        this.secondLabel = (TextView) bindings[2];
+        this.secondLabel.setTag(null);
+        S(root);
+        C();
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        M();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean T(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (118 == variableId) {
+            setItem((TextPairViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(TextPairViewModel item) {
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        h(118);
+        super.M();
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        // p() fills slot 0 with item.secondText and slot 1 with item.firstText. The bit each
+        // handler sets feeds those texts, not the label its name suggests.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeFirstLabel((h0.l_2) object, fieldId);
+            case 1 :
+                return onChangeSecondLabel((h0.l_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeFirstLabel(h0.l_2 FirstLabel, int fieldId) {
+        // Only field id 0 marks the binding dirty. Any other id returns false and changes nothing.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSecondLabel(h0.l_2 SecondLabel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void p() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String itemSecondText = null;
+        java.lang.String itemFirstText = null;
+        h0.l_2 itemSecondText1 = null;
+        TextPairViewModel item = this.item;
+        h0.l_2 itemFirstText1 = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            // 0xd = 0x1 | 0x4 | 0x8: a secondText change, a new item or a full rebind.
+            if ((dirtyFlags & 0xdL) != 0) {
+                    if (item != null) {
+                        // read item.secondText
+                        itemSecondText1 = item.secondText;
+                    }
+                    // Runs even when item or secondText is null. In that case null is passed here,
+                    // and secondLabel's text becomes null below.
+                    W(0, itemSecondText1);
+
+
+                    if (itemSecondText1 != null) {
+                        // read item.secondText.get()
+                        itemSecondText = (String) itemSecondText1.i();
+                    }
+            }
+            // 0xe = 0x2 | 0x4 | 0x8, the firstText counterpart that drives firstLabel.
+            if ((dirtyFlags & 0xeL) != 0) {
+                    if (item != null) {
+                        // read item.firstText
+                        itemFirstText1 = item.firstText;
+                    }
+                    W(1, itemFirstText1);
+
+
+                    if (itemFirstText1 != null) {
+                        // read item.firstText.get()
+                        itemFirstText = (String) itemFirstText1.i();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            i0.f_2.b(this.firstLabel, itemFirstText);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            i0.f_2.b(this.secondLabel, itemSecondText);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import com.misano.leannutri.R;
+
+import h0.g_2;
+import h0.r_2;
+
+/**
+ * Holds one ProgressBar from R.layout.rv_loading. There are no variables and no setters.
+ */
+public abstract class LoadingBinding extends r_2 {
+
+    public final ProgressBar progressBar;
+
+    public LoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.progressBar = progressBar;
+    }
+
+    public static LoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        // the result is not used; no binding component is passed on
+        g_2.d();
+        return inflate(layoutInflater, parent, attachToParent, null);
+    }
+
+    public static LoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object component) {
+        // The cast throws ClassCastException if this layout yields another binding class.
+        return (LoadingBinding) r_2.B(layoutInflater, R.layout.rv_loading, parent, attachToParent, component);
+    }
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.misano.leannutri.v3_1.R;
+
+/**
+ * A layout with no variables. The only bound expression is the gradient on infoLayout.
+ */
+public class LottieBannerBinding extends LottieEmptyStateBinding  {
+
+    public static final h0.r_2.i_2 includes = null;
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(R.id.empty_state_image, 2);
+        viewIds.put(R.id.info_image, 3);
+        viewIds.put(R.id.info_text_2, 4);
+        viewIds.put(R.id.info_text_1, 5);
+        viewIds.put(2131362329, 6);
+        viewIds.put(R.id.info_text_3, 7);
+    }
+
+    public LottieBannerBinding(h0.f_2 bindingComponent, View root) {
+        // The count 8 covers slots 0 to 7. Slots 0 and 1 have no viewIds entry.
+        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 8, includes, viewIds));
+    }
+    public LottieBannerBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.airbnb.lottie.LottieAnimationView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.view.View) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            );
+        this.container.setTag(null);
+        this.infoLayout.setTag(null);
+        S(root);
+        C();
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+                // This is the only flag. Each C() call raises it again, so the next p() reapplies
+                // the gradient.
+                mDirtyFlags = 0x1L;
+        }
+        M();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean T(int variableId, Object variable)  {
+        // With no variables declared, every id is reported as accepted and nothing is stored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void p() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            // The colours are fixed, so running this again on a later pass gives the same
+            // background.
+            app.binding.adapters.AppBindings.setGradientBackground(this.infoLayout, "#FFFDF4", "#FFF1B1", (float) 0);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Binding with no variables and no expressions. p() only clears the dirty flags.
+ */
+public class LottieLoaderBindingImpl extends LottieBinding {
+
+    public static final h0.r_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Values 1 to 6 are in this table. Slot 0 is the root, for 7 slots in all.
+        sViewsWithIds.put(2131361895, 1);
+        sViewsWithIds.put(2131363301, 2);
+        sViewsWithIds.put(2131363038, 3);
+        sViewsWithIds.put(2131364220, 4);
+        sViewsWithIds.put(2131364544, 5);
+        sViewsWithIds.put(2131364541, 6);
+    }
+    /**
+     * All bits start set, so A() is true until the first p().
+     */
+    public long mDirtyFlags = -1L;
+
+    public LottieLoaderBindingImpl(h0.f_2 bindingComponent,
+                                 View root) {
+        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    public LottieLoaderBindingImpl(h0.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LottieAnimationView) bindings[1]
+            , (ConstraintLayout) bindings[0]
+            , (AppCompatImageView) bindings[3]
+            , (LinearLayout) bindings[2]
+            , (TextView) bindings[4]
+            , (TextView) bindings[6]
+            , (TextView) bindings[5]
+            );
+        this.cardRefresh.setTag(null);
+        S(root);
+        C();
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+                // p() tests no bit. This flag only keeps A() true until p() runs.
+                mDirtyFlags = 0x1L;
+        }
+        M();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean T(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized(this) {
+            // Nothing is bound, so views set by hand are never overwritten by this pass.
+            mDirtyFlags = 0;
+        }
+    }
+}

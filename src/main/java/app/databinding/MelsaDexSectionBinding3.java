@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.misano.leannutri.v3_1.infra.api.models.native_trail.SectionItem;
+
+public abstract class MelsaDexSectionBinding3 extends h0.r_2 {
+
+    public final AppCompatImageView leftIcon;
+
+    public final AppCompatImageView rightIcon;
+
+    public final AppCompatTextView titleText;
+
+    public SectionItem mSectionItem;
+
+    public String mSectionTitle;
+
+    /**
+     * A boxed Boolean, so null is a third state distinct from false. Unboxing it without a null
+     * check throws NullPointerException.
+     */
+    public Boolean mExpanded;
+
+    /**
+     * leftIcon and rightIcon share a type, so argument order alone decides which is which.
+     */
+    public MelsaDexSectionBinding3(Object _bindingComponent, View _root,
+        int _localFieldCount, AppCompatImageView leftIcon, AppCompatImageView rightIcon,
+        AppCompatTextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.titleText = titleText;
+    }
+
+    public abstract void setSectionItem(SectionItem sectionItem);
+
+    public abstract void setSectionTitle(String sectionTitle);
+
+    public abstract void setExpanded(Boolean expanded);
+
+    public static MelsaDexSectionBinding3 inflate(LayoutInflater inflater,
+        ViewGroup root, boolean attachToRoot) {
+        // the default component is looked up, but inflation goes on without one
+        h0.g_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    public static MelsaDexSectionBinding3 inflate(LayoutInflater inflater,
+        ViewGroup root, boolean attachToRoot, Object component) {
+        // Throws ClassCastException here if B returns a binding of another type for this id.
+        return (MelsaDexSectionBinding3) h0.r_2.B(inflater, 2131558833, root, attachToRoot, component);
+    }
+}

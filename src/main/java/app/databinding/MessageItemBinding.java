@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import crop.advisory.CropItemViewModel;
+
+/**
+ * Abstract binding with a single text view and one variable.
+ */
+public abstract class MessageItemBinding extends h0.r_2 {
+    /**
+     * Public and mutable; writing it directly bypasses setDataItem.
+     */
+    public CropItemViewModel mDataItem;
+
+    public final TextView messageText;
+
+    public MessageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                 TextView messageText) {
+
+        super(_bindingComponent, _root, _localFieldCount);
+        this.messageText = messageText;
+    }
+
+    public abstract void setDataItem(CropItemViewModel vm);
+
+    public static MessageItemBinding inflate(LayoutInflater inflater,
+                                             ViewGroup viewGroup,
+                                             boolean attachToRoot) {
+        // This runs only on the three-argument path.
+        h0.g_2.d();
+        return inflate(inflater, viewGroup, attachToRoot,
+                null);
+    }
+
+    public static MessageItemBinding inflate(LayoutInflater inflater,
+                                             ViewGroup viewGroup,
+                                             boolean attachToRoot,
+                                             Object bindingComponent) {
+        // ClassCastException if the result is not a MessageItemBinding.
+        return ((MessageItemBinding) h0.r_2.B(
+                inflater, 2131558830, viewGroup, attachToRoot,
+                bindingComponent));
+    }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.misano.leannutri.v3_1.infra.api.models.nps_model.Option;
+
+import feedback.FeedbackRatingViewModel;
+
+/**
+ * Holds one option text view and two nullable variables, option and surveyModel, each set through
+ * its own setter.
+ */
+public abstract class NpsOptionBinding2 extends h0.r_2 {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView optionText;
+
+  @Nullable
+  public Option option;
+
+  @Nullable
+  public FeedbackRatingViewModel surveyModel;
+
+  public NpsOptionBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatTextView optionText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.optionText = optionText;
+  }
+
+  public abstract void setOption(@Nullable Option option);
+
+  public abstract void setSurveyModel(@Nullable FeedbackRatingViewModel surveyModel);
+
+  @NonNull
+  public static NpsOptionBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    h0.g_2.d();
+    return inflateWithComponent(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static NpsOptionBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
+    // The cast throws ClassCastException unless the layout id inflates to this binding type.
+    return (NpsOptionBinding2)h0.r_2.B(inflater, 2131558838, root, attachToRoot,
+        bindingComponent);
+  }
+}

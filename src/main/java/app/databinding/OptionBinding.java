@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.misano.leannutri.v3_1.R;
+
+/**
+ * Holds an NPS option and a survey model, but binds neither of them to a view.
+ */
+public class OptionBinding extends NpsOptionBinding2  {
+
+    public static final h0.r_2.i_2 includes = null;
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(R.id.item_text, 1);
+    }
+    // views
+    public final ConstraintLayout rootLayout;
+
+    public OptionBinding(h0.f_2 bindingComponent, View root) {
+        // The count 2 covers slot 0, the root, and slot 1, which comes from viewIds.
+        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 2, includes, viewIds));
+    }
+    public OptionBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        S(root);
+        C();
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+                // 0x4 is the only flag this class ever sets. A() stays true until the first p().
+                mDirtyFlags = 0x4L;
+        }
+        M();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean T(int variableId, Object variable)  {
+        // Any id other than 47 or 119 returns false. A value of the wrong type throws
+        // ClassCastException.
+        boolean variableSet = true;
+        // variable ids: 47 option, 119 survey model
+        if (47 == variableId) {
+            setOption((com.misano.leannutri.v3_1.infra.api.models.nps_model.Option) variable);
+        }
+        else if (119 == variableId) {
+            setSurveyModel((feedback.FeedbackRatingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setOption(com.misano.leannutri.v3_1.infra.api.models.nps_model.Option Option) {
+        // Stores the option without raising a flag. p() reads no variable, so nothing is redrawn.
+        this.option = Option;
+    }
+    @Override
+    public void setSurveyModel(feedback.FeedbackRatingViewModel SurveyModel) {
+        // Stores the survey model without raising a flag, for the same reason as setOption.
+        this.surveyModel = SurveyModel;
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void p() {
+        // There is no bound expression, so the pass only clears the flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

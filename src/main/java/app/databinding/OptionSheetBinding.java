@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.taluka.TalukaItemViewModel;
+
+/**
+ * This binding has no view fields, only the sheet view model variable.
+ */
+public abstract class OptionSheetBinding extends h0.r_2 {
+    public TalukaItemViewModel sheetViewModel;
+
+    public OptionSheetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setSheetViewModel(TalukaItemViewModel sheetViewModel);
+
+    public static OptionSheetBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        // This overload calls h0.g_2.d() first and then passes a null component.
+        h0.g_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    public static OptionSheetBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot,
+            Object component) {
+        // The cast throws ClassCastException if the result is not an OptionSheetBinding.
+        return (OptionSheetBinding) h0.r_2.B(inflater, 2131558848, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.misano.leannutri.v3_1.infra.api.models.PaymentOption;
+
+/**
+ * A single payment option row with one icon, one label and the option it shows.
+ */
+public abstract class PaymentOptionItemBinding extends h0.r_2 {
+    public final AppCompatImageView iconImage;
+
+    public final AppCompatTextView labelText;
+
+    /**
+     * Not set by the constructor, so it is null until setPaymentOption or an assignment runs.
+     */
+    public PaymentOption paymentOption;
+
+    public PaymentOptionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            AppCompatImageView iconImage, AppCompatTextView labelText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconImage = iconImage;
+        this.labelText = labelText;
+    }
+
+    public abstract void setPaymentOption(PaymentOption paymentOption);
+
+    public static PaymentOptionItemBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        // This overload calls h0.g_2.d() first and then passes a null component.
+        h0.g_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    public static PaymentOptionItemBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot,
+            Object component) {
+        // The cast throws ClassCastException if the result is not a PaymentOptionItemBinding.
+        return (PaymentOptionItemBinding) h0.r_2.B(inflater, 2131558796, root, attachToRoot, component);
+    }
+}

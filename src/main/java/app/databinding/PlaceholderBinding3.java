@@ -1,0 +1,12 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Has no views or variables, only the base constructor arguments.
+ */
+public abstract class PlaceholderBinding3 extends h0.r_2 {
+  public PlaceholderBinding3(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

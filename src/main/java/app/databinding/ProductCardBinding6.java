@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem;
+
+/**
+ * Holds a card, its image and its name as final fields; product is a plain mutable reference.
+ */
+public abstract class ProductCardBinding6 extends h0.r_2 {
+
+    public final MaterialCardView cardView;
+    public final AppCompatImageView productImage;
+    public final AppCompatTextView productName;
+    public ProductItem product;
+
+    public ProductCardBinding6(Object obj, View view, int localFieldCount,
+            MaterialCardView cardView, AppCompatImageView productImage,
+            AppCompatTextView productName) {
+        super(obj, view, localFieldCount);
+        this.cardView = cardView;
+        this.productImage = productImage;
+        this.productName = productName;
+    }
+
+    /**
+     * The result is cast, so the layout must yield a binding of this class.
+     */
+    public static ProductCardBinding6 inflate(LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return (ProductCardBinding6) h0.r_2.B(inflater, 2131558712, root, attachToRoot, component);
+    }
+
+    /**
+     * Same as the four-argument overload, with a null component.
+     */
+    public static ProductCardBinding6 inflate(LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        h0.g_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    /**
+     * Implemented by the concrete subclass; null is accepted.
+     */
+    public abstract void setProduct(@Nullable ProductItem product);
+}

@@ -1,0 +1,187 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import l1.a_2;
+
+/**
+ * Binding with no data slots. Every reference is final and resolved once by bind().
+ */
+public final class ProductDetailsBinding2 {
+
+    public final ConstraintLayout rootView;
+
+    public final ConstraintLayout containerLayout;
+
+    public final View topDivider;
+
+    public final View bottomDivider;
+
+    public final View priceView;
+
+    public final View ratingView;
+
+    public final View imageView;
+
+    public final View nameView;
+
+    public final View brandView;
+
+    public final View labelView;
+
+    public final View detailsView;
+
+    public final View buttonView;
+
+    public final View badgeView;
+
+    public final View footerView;
+
+    public final View summaryView;
+
+    public final View infoView;
+
+    public final View actionView;
+
+    /**
+     * Fifteen of the parameters are plain View, so the compiler cannot catch a reordering. The
+     * order here must match the constructor call in bind().
+     */
+    public ProductDetailsBinding2(
+            ConstraintLayout rootView,
+            ConstraintLayout containerLayout,
+            View topDivider,
+            View bottomDivider,
+            View priceView,
+            View ratingView,
+            View imageView,
+            View nameView,
+            View brandView,
+            View labelView,
+            View detailsView,
+            View buttonView,
+            View badgeView,
+            View footerView,
+            View summaryView,
+            View infoView,
+            View actionView) {
+
+        this.rootView = rootView;
+        this.containerLayout = containerLayout;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+        this.priceView = priceView;
+        this.ratingView = ratingView;
+        this.imageView = imageView;
+        this.nameView = nameView;
+        this.brandView = brandView;
+        this.labelView = labelView;
+        this.detailsView = detailsView;
+        this.buttonView = buttonView;
+        this.badgeView = badgeView;
+        this.footerView = footerView;
+        this.summaryView = summaryView;
+        this.infoView = infoView;
+        this.actionView = actionView;
+    }
+
+    /**
+     * Every child lookup is required. The first lookup that returns null stops the chain, and no
+     * partial binding is ever returned.
+     */
+    public static ProductDetailsBinding2 bind(View view) {
+        // id always holds the most recently tried id, so the exception message names the first
+        // missing view, not the last one in the list.
+        int id = 2131362124;
+        ConstraintLayout containerLayout = (ConstraintLayout) a_2.a(view, id);
+        if (containerLayout != null) {
+            id = 2131362937;
+            View topDivider = a_2.a(view, id);
+            if (topDivider != null) {
+                id = 2131362986;
+                View bottomDivider = a_2.a(view, id);
+                if (bottomDivider != null) {
+                    id = 2131362987;
+                    View priceView = a_2.a(view, id);
+                    if (priceView != null) {
+                        id = 2131362988;
+                        View ratingView = a_2.a(view, id);
+                        if (ratingView != null) {
+                            id = 2131362989;
+                            View imageView = a_2.a(view, id);
+                            if (imageView != null) {
+                                id = 2131362990;
+                                View nameView = a_2.a(view, id);
+                                if (nameView != null) {
+                                    id = 2131363689;
+                                    View brandView = a_2.a(view, id);
+                                    if (brandView != null) {
+                                        id = 2131363692;
+                                        View labelView = a_2.a(view, id);
+                                        if (labelView != null) {
+                                            id = 2131364144;
+                                            View detailsView = a_2.a(view, id);
+                                            if (detailsView != null) {
+                                                id = 2131364690;
+                                                View buttonView = a_2.a(view, id);
+                                                if (buttonView != null) {
+                                                    id = 2131364694;
+                                                    View badgeView = a_2.a(view, id);
+                                                    if (badgeView != null) {
+                                                        id = 2131364695;
+                                                        View footerView = a_2.a(view, id);
+                                                        if (footerView != null) {
+                                                            id = 2131364729;
+                                                            View summaryView = a_2.a(view, id);
+                                                            if (summaryView != null) {
+                                                                id = 2131364731;
+                                                                View infoView = a_2.a(view, id);
+                                                                if (infoView != null) {
+                                                                    id = 2131364733;
+                                                                    View actionView = a_2.a(view, id);
+                                                                    if (actionView != null) {
+                                                                        // The root is cast to ConstraintLayout. Any other
+                                                                        // root type throws ClassCastException here, even
+                                                                        // when all children are found.
+                                                                        return new ProductDetailsBinding2(
+                                                                                (ConstraintLayout) view,
+                                                                                containerLayout,
+                                                                                topDivider,
+                                                                                bottomDivider,
+                                                                                priceView,
+                                                                                ratingView,
+                                                                                imageView,
+                                                                                nameView,
+                                                                                brandView,
+                                                                                labelView,
+                                                                                detailsView,
+                                                                                buttonView,
+                                                                                badgeView,
+                                                                                footerView,
+                                                                                summaryView,
+                                                                                infoView,
+                                                                                actionView
+                                                                        );
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns the numeric id into its
+        // resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

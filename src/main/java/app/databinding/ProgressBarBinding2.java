@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Binding with no variables. Its one view comes from bindings[0], and its only dirty bit is the
+ * rebind-everything bit 1.
+ */
+public class ProgressBarBinding2 extends ProgressBinding
+ {
+
+    @Nullable
+    public static final h0.r_2.i_2 sIncludes = null;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public long mDirtyFlags = -1L;
+
+    public ProgressBarBinding2(h0.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    public ProgressBarBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ProgressBar) bindings[0]
+            );
+        this.progress.setTag(null);
+
+        S(root);
+        C();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            if (mDirtyFlags != 0 ) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+            // Replaces the initial -1 with the single rebind-everything bit.
+            mDirtyFlags = 1;
+        }
+        M();
+    }
+
+    @Override
+    public boolean T(int variableId,  Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Nothing here depends on a variable, so a pass only clears the pending flag.
+     */
+    @Override
+    public void p() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

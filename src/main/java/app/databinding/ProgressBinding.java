@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import com.misano.leannutri.R;
+
+/**
+ * Base type for progress_layout. It holds a single progress bar and no variables.
+ */
+public abstract class ProgressBinding extends h0.r_2 {
+  public final ProgressBar progress;
+
+  public ProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar progress) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.progress = progress;
+  }
+
+  /**
+   * Delegates to the full overload with a null component.
+   */
+  public static ProgressBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    h0.g_2.d();
+    return inflate(inflater, parent, attachToParent, null);
+  }
+
+  public static ProgressBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent, Object component) {
+    return (ProgressBinding) h0.r_2.B(inflater,
+        R.layout.progress_layout, parent, attachToParent, component);
+  }
+}

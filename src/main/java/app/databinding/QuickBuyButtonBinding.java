@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.legacy.widget.Space;
+
+import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel;
+
+public abstract class QuickBuyButtonBinding extends h0.r_2 {
+    public final FrameLayout contentFrame;
+    public final AppCompatImageView endIcon;
+    public final FragmentContainerView fragmentContainer;
+    public final ConstraintLayout rootLayout;
+    public final AppCompatImageView startIcon;
+    public final Space spacer;
+    public final AppCompatTextView titleText;
+    public EcomQuickBuyBtViewModel viewModel;
+
+    /**
+     * Parameter order differs from field order. The two AppCompatImageView arguments share a type,
+     * so a call that swaps startIcon and endIcon still compiles.
+     */
+    public QuickBuyButtonBinding(Object obj, View view, int i, FragmentContainerView fragmentContainerView, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout, Space space, AppCompatTextView appCompatTextView) {
+        super(obj, view, i);
+        this.fragmentContainer = fragmentContainerView;
+        this.contentFrame = frameLayout;
+        this.startIcon = appCompatImageView;
+        this.endIcon = appCompatImageView2;
+        this.rootLayout = constraintLayout;
+        this.spacer = space;
+        this.titleText = appCompatTextView;
+    }
+
+    /**
+     * Calls h0.g_2.d() first, then passes null as the trailing object.
+     */
+    public static QuickBuyButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        h0.g_2.d();
+        return inflate(layoutInflater, viewGroup, z, null);
+    }
+
+    public static QuickBuyButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        // Throws ClassCastException if the layout produces a binding of another type.
+        return (QuickBuyButtonBinding) h0.r_2.B(layoutInflater, 2131558518, viewGroup, z, obj);
+    }
+
+    public abstract void setViewModel(EcomQuickBuyBtViewModel ecomQuickBuyBtViewModel);
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.crop.ui.CropCardViewModel;
+
+/**
+ * Abstract binding around a single RecyclerView. viewModel starts null because the constructor
+ * does not assign it.
+ */
+public abstract class RecyclerListBinding3 extends h0.r_2 {
+  public final RecyclerView recyclerView;
+
+  public CropCardViewModel viewModel;
+
+  public RecyclerListBinding3(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
+    super(bindingComponent, root, localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  /**
+   * A result of another class from h0.r_2.B throws ClassCastException here.
+   */
+  public static RecyclerListBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+    h0.r_2 binding = h0.r_2.B(inflater, 2131558821, parent, attachToParent, bindingComponent);
+    return (RecyclerListBinding3)binding;
+  }
+
+  /**
+   * Ignores the result of h0.g_2.d(), then delegates with a null binding component.
+   */
+  public static RecyclerListBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    h0.g_2.d();
+    return inflate(inflater, parent, attachToParent, null);
+  }
+
+  public abstract void setViewModel(CropCardViewModel viewModel);
+}

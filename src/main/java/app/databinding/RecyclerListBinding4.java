@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misano.leannutri.R;
+
+import app.crop.ui.CropCardViewModel;
+
+import h0.g_2;
+import h0.r_2;
+
+/**
+ * Wraps one RecyclerView from R.layout.recycler_item_layout.
+ */
+public abstract class RecyclerListBinding4 extends r_2 {
+
+    public final RecyclerView rvItem;
+
+    /**
+     * Named a product model but typed as CropCardViewModel. It stays null until something assigns
+     * it.
+     */
+    public CropCardViewModel mProductModel;
+
+    public RecyclerListBinding4(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvItem) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rvItem = rvItem;
+    }
+
+    public abstract void setProductModel(CropCardViewModel cropCardViewModel);
+
+    public static RecyclerListBinding4 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        // the result is not used; no binding component is passed on
+        g_2.d();
+        return inflate(layoutInflater, parent, attachToParent, null);
+    }
+
+    public static RecyclerListBinding4 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object component) {
+        // The cast throws ClassCastException if this layout yields another binding class.
+        return (RecyclerListBinding4) r_2.B(layoutInflater, R.layout.recycler_item_layout, parent, attachToParent, component);
+    }
+}

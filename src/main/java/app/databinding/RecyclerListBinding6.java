@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding whose only view is a RecyclerView; it has no variables.
+ */
+public abstract class RecyclerListBinding6 extends h0.r_2 {
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public  RecyclerListBinding6(Object bindingComponent, View root, int localFieldCount
+        , @NonNull RecyclerView recyclerView
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Calls h0.g_2.d() first, then passes a null binding component to the overload below.
+     */
+    @NonNull
+    public static RecyclerListBinding6 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent){
+        h0.g_2.d();
+        return inflate(inflater, viewgroup, attachToParent, null);
+    }
+    // 2131558723 is the layout resource id of this binding
+    @NonNull
+    public static RecyclerListBinding6 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent,
+        @Nullable Object bindingComponent) {
+        return (RecyclerListBinding6) h0.r_2.B(inflater, 2131558723, viewgroup, attachToParent, bindingComponent);
+    }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
+
+/**
+ * Card binding with two independent variables. Each field stays null until something assigns it,
+ * so title and item can be unset separately.
+ */
+public abstract class SectionCardBinding2 extends h0.r_2 {
+    public final MaterialCardView cardView;
+    public final AppCompatImageView iconImage;
+    public final ConstraintLayout rootLayout;
+    public String sectionTitle;
+    public SectionUIItem sectionItem;
+
+    /**
+     * Argument order is card, icon, then root layout.
+     */
+    public SectionCardBinding2(Object object, View view, int n, MaterialCardView materialCardView, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout) {
+        super(object, view, n);
+        this.cardView = materialCardView;
+        this.iconImage = appCompatImageView;
+        this.rootLayout = constraintLayout;
+    }
+
+    public abstract void setSectionTitle(final String sectionTitle);
+
+    public abstract void setSectionItem(final SectionUIItem sectionItem);
+
+    public static SectionCardBinding2 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        // The four-argument overload skips this call.
+        h0.g_2.d();
+        return inflate(layoutInflater, viewGroup, b, null);
+    }
+
+    public static SectionCardBinding2 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
+        // Casts the result, so a different returned type throws ClassCastException.
+        return (SectionCardBinding2) h0.r_2.B(layoutInflater, 2131558756, viewGroup, b, o);
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RecentlyNonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.misano.leannutri.R;
+import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
+
+/**
+ * Abstract binding for R.layout.section_item. The bound variables sectionItem and title are set
+ * through the abstract setters.
+ */
+public abstract class SectionItemBinding extends h0.r_2 {
+    @NonNull
+    public final AppCompatImageView icon;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Both variables start null and stay null until set. title is its own field and is not read
+     * from sectionItem here.
+     */
+    @Nullable
+    public SectionUIItem sectionItem;
+    @Nullable
+    public String title;
+
+    public SectionItemBinding(Object _bindingComponent, View _root,
+            int _localFieldCount,
+            AppCompatImageView icon,
+            ConstraintLayout rootLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.rootLayout = rootLayout;
+    }
+
+    public abstract void setSectionItem(@Nullable SectionUIItem sectionItem);
+
+    public abstract void setTitle(@Nullable String title);
+
+    @RecentlyNonNull
+    public static SectionItemBinding inflate(@RecentlyNonNull LayoutInflater inflater,
+            @Nullable ViewGroup container, boolean attachToRoot) {
+        h0.g_2.d();
+        return inflate(inflater, container, attachToRoot, null);
+    }
+
+    @RecentlyNonNull
+    public static SectionItemBinding inflate(@RecentlyNonNull LayoutInflater inflater,
+            @Nullable ViewGroup container, boolean attachToRoot,
+            @Nullable Object component) {
+        // The cast requires R.layout.section_item to produce this binding type, or
+        // ClassCastException is thrown.
+        return (SectionItemBinding) h0.r_2.B(inflater, R.layout.section_item,
+                container, attachToRoot, component);
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
+
+/**
+ * Binding for a section entry with an icon, two text views and a divider. The section title String
+ * is a variable kept apart from the SectionUIItem.
+ */
+public abstract class SectionItemBinding2 extends h0.r_2 {
+  public final ImageView iconImage;
+
+  public final AppCompatTextView titleText;
+
+  public final AppCompatTextView subtitleText;
+
+  public final View divider;
+
+  public String mSectionTitle;
+
+  public SectionUIItem mSectionItem;
+
+  /**
+   * titleText and subtitleText share a type, so the argument order fixes which is which.
+   */
+  public SectionItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconImage, AppCompatTextView titleText, AppCompatTextView subtitleText,
+      View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.divider = divider;
+  }
+
+  /**
+   * Calls h0.g_2.d(), then delegates with a null component.
+   */
+  public static SectionItemBinding2 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    h0.g_2.d();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static SectionItemBinding2 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return (SectionItemBinding2) h0.r_2.B(inflater, 2131558865, root, attachToRoot, component);
+  }
+
+  public abstract void setSectionTitle(String sectionTitle);
+
+  public abstract void setSectionItem(SectionUIItem sectionItem);
+}

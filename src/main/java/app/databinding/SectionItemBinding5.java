@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.misano.leannutri.v3_1.infra.api.models.native_trail.SectionItem;
+
+/**
+ * This class declares no view fields, only two variables, so reach the layout's views through
+ * getRoot(). mSectionItem and mSectionTitle start null and are set separately.
+ */
+public abstract class SectionItemBinding5 extends ViewDataBinding {
+  public SectionItem mSectionItem;
+
+  public String mSectionTitle;
+
+  public SectionItemBinding5(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setSectionItem(SectionItem sectionItem);
+
+  public abstract void setSectionTitle(String sectionTitle);
+
+  public static SectionItemBinding5 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static SectionItemBinding5 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.<SectionItemBinding5>inflateInternal(inflater, 2131558695, root, attachToRoot, component);
+  }
+}

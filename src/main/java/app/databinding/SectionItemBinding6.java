@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
+import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
+
+/**
+ * Base type for section_item. The item and its title are separate variables with separate setters.
+ */
+public abstract class SectionItemBinding6 extends h0.r_2 {
+  public final MaterialCardView card;
+
+  public final AppCompatTextView title;
+
+  public SectionUIItem mItem;
+
+  public String mItemTitle;
+
+  public SectionItemBinding6(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialCardView card, AppCompatTextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.card = card;
+    this.title = title;
+  }
+
+  public abstract void setItem(SectionUIItem item);
+
+  public abstract void setTitle(String itemTitle);
+
+  public static SectionItemBinding6 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    h0.g_2.d();
+    return inflate(inflater, parent, attachToParent, null);
+  }
+
+  /**
+   * Casts to SectionItemBinding6, so another binding type fails with ClassCastException.
+   */
+  public static SectionItemBinding6 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent, Object component) {
+    return (SectionItemBinding6) h0.r_2.B(inflater,
+        R.layout.section_item, parent, attachToParent, component);
+  }
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * This layout has no binding variables. Only bit 1, set by C(), is ever pending.
+ */
+public class SectionListBinding3 extends ListSectionBinding {
+
+    public static final h0.r_2.i_2 includedLayouts = null;
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(2131364350, 1);
+        viewsWithIds.put(2131363678, 2);
+        viewsWithIds.put(2131363296, 3);
+        viewsWithIds.put(2131364675, 4);
+    }
+
+    public final ConstraintLayout rootLayout10;
+    public long mDirtyFlags = -1;
+
+    public SectionListBinding3(h0.f_2 bindingComponent, View root) {
+        // There are 5 slots. Slot 0 is rootLayout10; slots 1 through 4 come from the viewsWithIds
+        // keys.
+        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+    }
+
+    public SectionListBinding3(h0.f_2 bindingComponent, View root,
+                               Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[3]
+                , (RecyclerView) bindings[2]
+                , (AppCompatTextView) bindings[1]
+                , (View) bindings[4]
+        );
+
+        this.rootLayout10 = (ConstraintLayout) bindings[0];
+        this.rootLayout10.setTag(null);
+        S(root);
+        C();
+    }
+
+    @Override
+    public void C() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        M();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean T(int variableId, Object variable) {
+        // Every id is reported as accepted and the value is discarded, because there is nothing to
+        // store it in.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    /**
+     * There are no expressions to evaluate. The pass only clears the pending flag, so A() then
+     * returns false.
+     */
+    @Override
+    public void p() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.taluka.TalukaDialogPresenter;
+
+import com.misano.leannutri.ui.custom.SelectionDialogRecyclerView;
+
+public abstract class SelectionDialogBinding5 extends h0.r_2 {
+    /**
+     * viewModel is mutable and is changed through setViewModel. recyclerView is final, fixed when
+     * the binding is built.
+     */
+    public TalukaDialogPresenter viewModel;
+    public final SelectionDialogRecyclerView recyclerView;
+
+    public SelectionDialogBinding5(Object obj, View view, int i, SelectionDialogRecyclerView selectionDialogRecyclerView) {
+        super(obj, view, i);
+        this.recyclerView = selectionDialogRecyclerView;
+    }
+
+    public abstract void setViewModel(TalukaDialogPresenter talukaDialogPresenter);
+}

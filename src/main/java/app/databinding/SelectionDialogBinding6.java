@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.misano.leannutri.ui.custom.SelectionDialogRecyclerView;
+
+import app.village.VillagePresenter;
+
+/**
+ * Abstract holder of the selection list. setViewModel is implemented by a subclass.
+ */
+public abstract class SelectionDialogBinding6 extends h0.r_2 {
+
+    public final SelectionDialogRecyclerView selectionList;
+    public VillagePresenter viewModel;
+
+    public SelectionDialogBinding6(Object init, View root, int fieldCount, SelectionDialogRecyclerView selectionList) {
+        super(init, root, fieldCount);
+        this.selectionList = selectionList;
+    }
+
+    public abstract void setViewModel(VillagePresenter viewModel);
+
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.misano.leannutri.R;
+import com.misano.leannutri.ui.custom.SelectionDialogRecyclerView;
+
+public abstract class SelectionDialogBinding7 extends h0.r_2 {
+
+  public final AppCompatTextView cancelButton;
+
+  public final AppCompatTextView confirmButton;
+
+  public final TextInputEditText descriptionInput;
+
+  public final SelectionDialogRecyclerView selectionList;
+
+  public final TextInputEditText titleInput;
+
+  /**
+   * The two TextInputEditText parameters come first and the two AppCompatTextView buttons last.
+   * Swapping two arguments of the same type still compiles and wires the wrong views.
+   */
+  public SelectionDialogBinding7(Object _bindingComponent, View _root, int _localFieldCount,
+      TextInputEditText titleInput,
+      TextInputEditText descriptionInput, SelectionDialogRecyclerView selectionList,
+      AppCompatTextView cancelButton, AppCompatTextView confirmButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleInput = titleInput;
+    this.descriptionInput = descriptionInput;
+    this.selectionList = selectionList;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+  }
+
+  /**
+   * Runs h0.g_2.d(), then binds with a null component.
+   */
+  public static SelectionDialogBinding7 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    h0.g_2.d();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  /**
+   * The result of B is cast directly, so R.layout.selection_dialog must bind to this class or a
+   * ClassCastException follows.
+   */
+  public static SelectionDialogBinding7 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+    return (SelectionDialogBinding7) h0.r_2.B(inflater, R.layout.selection_dialog, root, attachToRoot, bindingComponent);
+  }
+}

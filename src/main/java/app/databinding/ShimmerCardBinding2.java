@@ -1,0 +1,174 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.misano.leannutri.R;
+
+import app.binding.adapters.AppBindings;
+
+/**
+ * Binds title, subtitle and footer strings. Bits: 0x1 title, 0x2 subtitle, 0x4 footer, 0x8 full
+ * rebind from C().
+ */
+public class ShimmerCardBinding2 extends ShimmerCardBinding 
+{
+    public static final h0.r_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // R.id.icon_shimmer is collected at index 5 of the 6-slot bindings array. That slot is the
+        // ConstraintLayout passed first to super.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.icon_shimmer, 5);
+    }
+    public final ConstraintLayout rootLayout;
+    public long mDirtyFlags = -1L;
+
+    public ShimmerCardBinding2(h0.f_2 bindingComponent, View root)
+    {
+        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    public ShimmerCardBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[5]
+            , (AppCompatImageView) bindings[3]
+            , (ShimmerFrameLayout) bindings[1]
+            , (AppCompatTextView) bindings[4]
+            , (AppCompatTextView) bindings[2]
+            );
+        this.iconView.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.shimmerLayout.setTag(null);
+        this.primaryView.setTag(null);
+        this.secondaryView.setTag(null);
+        S(root);
+        C();
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        M();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Accepts only ids 11, 4 and 53, the same ids the setters pass to h().
+     */
+    @Override
+    public boolean T(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setFooterText((String) variable);
+        }
+        else if (4 == variableId) {
+            setTitleText((String) variable);
+        }
+        else if (53 == variableId) {
+            setSubtitleText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setFooterText(String footerText) {
+        this.footerText = footerText;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        h(11);
+        super.M();
+    }
+    @Override
+    public void setTitleText(String titleText) {
+        this.titleText = titleText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        h(4);
+        super.M();
+    }
+    @Override
+    public void setSubtitleText(String subtitleText) {
+        this.subtitleText = subtitleText;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        h(53);
+        super.M();
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void p() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String subtitleText = this.subtitleText;
+        java.lang.String secondaryViewSubtitleTextSpace = null;
+        java.lang.String titleText = this.titleText;
+        java.lang.String footerText = this.footerText;
+        java.lang.String primaryViewTitleTextSpace = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+
+                // 0x9 = 0x1 | 0x8. Java string concatenation turns "Wheat" into "Wheat " and a
+                // null title into "null ".
+                if ((dirtyFlags & 0x9L) != 0) {
+
+                        // read titleText + " "
+                        primaryViewTitleTextSpace = (titleText) + (" ");
+                }
+                // 0xa = 0x2 | 0x8. A null subtitle gives " null".
+                if ((dirtyFlags & 0xaL) != 0) {
+
+                        // read " " + subtitleText
+                        secondaryViewSubtitleTextSpace = (" ") + (subtitleText);
+                }
+
+
+        }
+        // 0xc = 0x4 | 0x8, so the icon reloads only for a footer change or a full rebind.
+        if ((dirtyFlags & 0xcL) != 0) {
+            AppBindings.loadImageFadeAlt(this.iconView, footerText);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            // Shimmer state and the visibility of both text views follow titleText only. Setting
+            // just the subtitle never changes which view is shown.
+            AppBindings.toggleShimmer(this.shimmerLayout, titleText);
+            i0.f_2.b(this.primaryView, primaryViewTitleTextSpace);
+            AppBindings.setVisibilityIfPositive(this.primaryView, titleText);
+            AppBindings.setVisibilityIfPositiveInverted(this.secondaryView, titleText);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            i0.f_2.b(this.secondaryView, secondaryViewSubtitleTextSpace);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import h0.g_2;
+import h0.r_2;
+
+/**
+ * Has no binding variables and no setters. It holds only the shimmer container and the content
+ * view, both fixed at construction.
+ */
+public abstract class ShimmerLoadingBinding extends r_2 {
+  @NonNull
+  public final ShimmerFrameLayout shimmerLayout;
+
+  @NonNull
+  public final View contentView;
+
+  public ShimmerLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ShimmerFrameLayout shimmerLayout, View contentView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.shimmerLayout = shimmerLayout;
+    this.contentView = contentView;
+  }
+
+  @NonNull
+  public static ShimmerLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Only the three-argument overload calls g_2.d().
+    g_2.d();
+    return inflate(inflater, parent, attachToParent, null);
+  }
+
+  @NonNull
+  public static ShimmerLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    // The cast fails unless r_2.B returns a ShimmerLoadingBinding.
+    return (ShimmerLoadingBinding)r_2.B(inflater, 2131559079, parent, attachToParent, component);
+  }
+}

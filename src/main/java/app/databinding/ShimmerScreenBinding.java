@@ -1,0 +1,134 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Static placeholder screen with no variables and no observed fields, so it binds no values.
+ */
+public class ShimmerScreenBinding extends ShimmerScreenBindingBase {
+
+    public static final h0.r_2.i_2 INCLUDES = null;
+    /**
+     * Maps each key to a slot in the views array. Slots 1 to 52 are each used once, and slot 0 is
+     * the root layout taken directly. SparseIntArray keeps its keys sorted, so the last put, out
+     * of key order, is still found. A repeated key would overwrite a slot.
+     */
+    public static final SparseIntArray SPARSE_VIEW_IDS = new SparseIntArray();
+
+    static {
+        SPARSE_VIEW_IDS.put(2131362305, 10);
+        SPARSE_VIEW_IDS.put(2131362777, 34);
+        SPARSE_VIEW_IDS.put(2131362871, 42);
+        SPARSE_VIEW_IDS.put(2131362872, 48);
+        SPARSE_VIEW_IDS.put(2131362945, 21);
+        SPARSE_VIEW_IDS.put(2131362946, 23);
+        SPARSE_VIEW_IDS.put(2131362947, 25);
+        SPARSE_VIEW_IDS.put(2131362962, 3);
+        SPARSE_VIEW_IDS.put(2131362968, 7);
+        SPARSE_VIEW_IDS.put(2131362998, 31);
+        SPARSE_VIEW_IDS.put(2131363111, 2);
+        SPARSE_VIEW_IDS.put(2131363112, 13);
+        SPARSE_VIEW_IDS.put(2131363113, 17);
+        SPARSE_VIEW_IDS.put(2131363114, 27);
+        SPARSE_VIEW_IDS.put(2131363115, 39);
+        SPARSE_VIEW_IDS.put(2131363130, 20);
+        SPARSE_VIEW_IDS.put(2131363131, 22);
+        SPARSE_VIEW_IDS.put(2131363132, 24);
+        SPARSE_VIEW_IDS.put(2131363152, 11);
+        SPARSE_VIEW_IDS.put(2131363155, 6);
+        SPARSE_VIEW_IDS.put(2131363172, 41);
+        SPARSE_VIEW_IDS.put(2131363173, 47);
+        SPARSE_VIEW_IDS.put(2131363181, 5);
+        SPARSE_VIEW_IDS.put(2131363187, 30);
+        SPARSE_VIEW_IDS.put(2131363282, 32);
+        SPARSE_VIEW_IDS.put(2131363283, 50);
+        SPARSE_VIEW_IDS.put(2131363284, 51);
+        SPARSE_VIEW_IDS.put(2131363285, 49);
+        SPARSE_VIEW_IDS.put(2131363286, 33);
+        SPARSE_VIEW_IDS.put(2131363288, 44);
+        SPARSE_VIEW_IDS.put(2131363289, 45);
+        SPARSE_VIEW_IDS.put(2131363290, 43);
+        SPARSE_VIEW_IDS.put(2131363314, 16);
+        SPARSE_VIEW_IDS.put(2131363405, 36);
+        SPARSE_VIEW_IDS.put(2131363406, 38);
+        SPARSE_VIEW_IDS.put(2131363752, 1);
+        SPARSE_VIEW_IDS.put(2131364057, 4);
+        SPARSE_VIEW_IDS.put(2131364133, 46);
+        SPARSE_VIEW_IDS.put(2131364134, 52);
+        SPARSE_VIEW_IDS.put(2131364392, 15);
+        SPARSE_VIEW_IDS.put(2131364425, 14);
+        SPARSE_VIEW_IDS.put(2131364427, 8);
+        SPARSE_VIEW_IDS.put(2131364428, 9);
+        SPARSE_VIEW_IDS.put(2131364435, 18);
+        SPARSE_VIEW_IDS.put(2131364436, 19);
+        SPARSE_VIEW_IDS.put(2131364516, 29);
+        SPARSE_VIEW_IDS.put(2131364538, 12);
+        SPARSE_VIEW_IDS.put(2131364580, 40);
+        SPARSE_VIEW_IDS.put(2131364581, 28);
+        SPARSE_VIEW_IDS.put(2131364613, 35);
+        SPARSE_VIEW_IDS.put(2131364629, 37);
+        SPARSE_VIEW_IDS.put(2131361930, 26);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ShimmerScreenBinding(h0.f_2 component, View root) {
+        // 53 is one above the highest slot, 52. The next constructor reads every index from 0 to
+        // 52.
+        this(component, root, h0.r_2.G(component, root, 53, INCLUDES, SPARSE_VIEW_IDS));
+    }
+
+    public ShimmerScreenBinding(h0.f_2 component, View root, Object[] views) {
+        // Argument order must match the base constructor's parameters, and each cast must fit the
+        // view in that slot, or a ClassCastException follows.
+        super(component, root, 0, (View) views[26], (View) views[10], (ConstraintLayout) views[34], (View) views[42], (View) views[48], (View) views[21], (View) views[23], (View) views[25], (View) views[3], (View) views[7], (View) views[31], (ConstraintLayout) views[2], (ConstraintLayout) views[13], (ConstraintLayout) views[17], (ConstraintLayout) views[27], (ConstraintLayout) views[39], (ConstraintLayout) views[20], (ConstraintLayout) views[22], (ConstraintLayout) views[24], (ConstraintLayout) views[11], (ConstraintLayout) views[6], (ConstraintLayout) views[41], (ConstraintLayout) views[47], (ConstraintLayout) views[5], (ConstraintLayout) views[30], (LinearLayout) views[0], (AppCompatTextView) views[32], (AppCompatTextView) views[50], (AppCompatTextView) views[51], (AppCompatTextView) views[49], (AppCompatTextView) views[33], (AppCompatTextView) views[44], (AppCompatTextView) views[45], (AppCompatTextView) views[43], (View) views[16], (AppCompatTextView) views[36], (AppCompatTextView) views[38], (ShimmerFrameLayout) views[1], (AppCompatTextView) views[4], (AppCompatTextView) views[46], (AppCompatTextView) views[52], (AppCompatTextView) views[15], (AppCompatTextView) views[14], (AppCompatTextView) views[8], (AppCompatTextView) views[9], (AppCompatTextView) views[18], (AppCompatTextView) views[19], (AppCompatTextView) views[29], (AppCompatTextView) views[12], (AppCompatTextView) views[40], (AppCompatTextView) views[28], (View) views[35], (View) views[37]);
+        this.progressLayout.setTag(null);
+        this.S(root);
+        this.C();
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+            // Bit 0, the full rebind, is the only flag used.
+            this.dirtyFlags = 1L;
+        }
+
+        this.M();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean T(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        // No observed fields (count 0), so no change is ever accepted.
+        return false;
+    }
+
+    @Override
+    public void p() {
+        // There is nothing to write into views, so a rebind only clears the pending bit. After
+        // that, A() returns false.
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds four views of one layout and declares no variables, so nothing is rebound.
+ */
+public abstract class SimpleTextImageBinding extends h0.r_2 {
+  public final TextView titleText;
+
+  public final ImageView iconImage;
+
+  public final TextView subtitleText;
+
+  public final TextView valueText;
+
+  public SimpleTextImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, ImageView iconImage, TextView subtitleText, TextView valueText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.subtitleText = subtitleText;
+    this.valueText = valueText;
+  }
+
+  public static SimpleTextImageBinding inflate(LayoutInflater inflater) {
+    h0.g_2.d();
+    // Uses a null component object.
+    return SimpleTextImageBinding.inflate(inflater, null);
+  }
+
+  public static SimpleTextImageBinding inflate(LayoutInflater inflater,
+      Object _bindingComponent) {
+    // Passes no parent and false, so this layout is never attached to a parent during inflation
+    // here.
+    return (SimpleTextImageBinding) h0.r_2.B(inflater, 2131558474,
+        null, false, _bindingComponent);
+  }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.melvera.FarmCardViewModel;
+
+/**
+ * Holds no view fields. Only the item variable lives here, set through setItem.
+ */
+public abstract class SingleFieldItemBinding extends h0.r_2 {
+  public FarmCardViewModel mItem;
+
+  public SingleFieldItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(FarmCardViewModel item);
+
+  /**
+   * Always hands a null component on to the four-argument overload.
+   */
+  public static SingleFieldItemBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    h0.g_2.d();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static SingleFieldItemBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return (SingleFieldItemBinding) h0.r_2.B(inflater, 2131558733, root, attachToRoot, component);
+  }
+}

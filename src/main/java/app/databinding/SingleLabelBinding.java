@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * One text view and a String variable set through setLabel.
+ */
+public abstract class SingleLabelBinding extends h0.r_2 {
+  public final AppCompatTextView labelText;
+
+  public String mLabel;
+
+  public SingleLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView labelText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.labelText = labelText;
+  }
+
+  /**
+   * A null label is passed through to the implementation as is.
+   */
+  public abstract void setLabel(String Label);
+
+  public static SingleLabelBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    h0.g_2.d();
+    // Same as the four-argument form with a null component object.
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static SingleLabelBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot,
+      Object _bindingComponent) {
+    return (SingleLabelBinding) h0.r_2.B(inflater, 2131558680, root, attachToRoot, _bindingComponent);
+  }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Binding with a single plain View and no variables, so there are no setters.
+ */
+public abstract class SingleViewBinding extends h0.r_2 {
+  public final View containerView;
+
+  public SingleViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View containerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.containerView = containerView;
+  }
+
+  /**
+   * Calls h0.g_2.d(), then delegates with a null component.
+   */
+  public static SingleViewBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    h0.g_2.d();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static SingleViewBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return (SingleViewBinding) h0.r_2.B(inflater, 2131558709, root, attachToRoot, component);
+  }
+}

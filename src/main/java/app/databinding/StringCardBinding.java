@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Title and subtitle are separate variables but only one text view field exists. A subclass
+ * decides how they reach labelText.
+ */
+public abstract class StringCardBinding extends h0.r_2 {
+  public final MaterialCardView cardView;
+
+  public final AppCompatTextView labelText;
+
+  public String mTitle;
+
+  public String mSubtitle;
+
+  public StringCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialCardView cardView, AppCompatTextView labelText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardView = cardView;
+    this.labelText = labelText;
+  }
+
+  public abstract void setTitle(String title);
+
+  public abstract void setSubtitle(String subtitle);
+
+  public static StringCardBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    h0.g_2.d();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  /**
+   * The cast throws ClassCastException unless the constant yields a StringCardBinding.
+   */
+  public static StringCardBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return (StringCardBinding) h0.r_2.B(inflater, 2131558863, root, attachToRoot, component);
+  }
+}

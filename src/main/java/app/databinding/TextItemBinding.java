@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.misano.leannutri.R;
+
+/**
+ * Base type for text_item. It holds no view fields, only the text variable.
+ */
+public abstract class TextItemBinding extends h0.r_2 {
+  public String mText;
+
+  public TextItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setText(String text);
+
+  public static TextItemBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    h0.g_2.d();
+    return inflate(inflater, parent, attachToParent, null);
+  }
+
+  /**
+   * The cast fails with ClassCastException for any other binding type.
+   */
+  public static TextItemBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent, Object component) {
+    return (TextItemBinding) h0.r_2.B(inflater,
+        R.layout.text_item, parent, attachToParent, component);
+  }
+}

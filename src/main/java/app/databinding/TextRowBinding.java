@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * View-only binding for three text views. It has no variables and therefore no setters.
+ */
+public abstract class TextRowBinding extends h0.r_2 {
+  public final TextView firstText;
+  public final TextView secondText;
+  public final TextView thirdText;
+
+  /**
+   * The three TextViews are assigned in argument order: first, second, third.
+   */
+  public TextRowBinding(Object object, View view, int n, TextView textView, TextView textView5,
+      TextView textView6) {
+    super(object, view, n);
+    this.firstText = textView;
+    this.secondText = textView5;
+    this.thirdText = textView6;
+  }
+
+  public static TextRowBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    // The four-argument overload skips this call.
+    h0.g_2.d();
+    return inflate(layoutInflater, viewGroup, b, null);
+  }
+
+  public static TextRowBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
+    return (TextRowBinding) h0.r_2.B(layoutInflater, 2131558704, viewGroup, b, o);
+  }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Binding of three text views to three String variables, one setter each.
+ */
+public abstract class ThreeTextBinding2 extends h0.r_2 {
+  public final AppCompatTextView titleText;
+
+  public final AppCompatTextView subtitleText;
+
+  public final AppCompatTextView labelText;
+
+  public String mTitle;
+
+  public String mSubtitle;
+
+  public String mLabel;
+
+  /**
+   * All three views have the same type, so the argument order alone decides which view each field
+   * holds.
+   */
+  public ThreeTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView labelText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.labelText = labelText;
+  }
+
+  /**
+   * Calls h0.g_2.d() before delegating with a null component.
+   */
+  public static ThreeTextBinding2 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    h0.g_2.d();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static ThreeTextBinding2 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return (ThreeTextBinding2) h0.r_2.B(inflater, 2131558787, root, attachToRoot, component);
+  }
+
+  public abstract void setTitle(String title);
+
+  public abstract void setSubtitle(String subtitle);
+
+  public abstract void setLabel(String label);
+}

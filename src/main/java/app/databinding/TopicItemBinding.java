@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.misano.leannutri.v3_1.infra.api.models.TopicItem;
+
+import h0.g_2;
+import h0.r_2;
+
+/**
+ * mTopicTitle is held apart from mTopic and has its own setter, so a title can be set without a
+ * topic. Both fields start null.
+ */
+public abstract class TopicItemBinding extends r_2 {
+   public String mTopicTitle;
+   public TopicItem mTopic;
+
+   public TopicItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+      super(_bindingComponent, _root, _localFieldCount);
+   }
+
+   public abstract void setTopicTitle(String topicTitle);
+
+   public abstract void setTopic(TopicItem topic);
+
+   /**
+    * Calls g_2.d() and delegates with a null component.
+    */
+   public static TopicItemBinding inflate(LayoutInflater inflater, ViewGroup root,
+         boolean attachToRoot) {
+      g_2.d();
+      return inflate(inflater, root, attachToRoot, null);
+   }
+
+   public static TopicItemBinding inflate(LayoutInflater inflater, ViewGroup root,
+         boolean attachToRoot, Object component) {
+      return (TopicItemBinding)r_2.B(inflater, 2131558857, root, attachToRoot, component);
+   }
+}

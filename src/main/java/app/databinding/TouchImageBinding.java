@@ -1,0 +1,206 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.misano.leannutri.ui.custom.TouchImageView;
+
+import app.binding.BindingAdapters;
+import app.callback.ClickHandler;
+import app.viewstate.ViewState;
+
+/**
+ * Dirty bits: 0x1 is the visibility observable (slot 0), 0x2 the loading-state observable (slot
+ * 1), 0x4 the image state, and 0x8 the full rebind from C(). Visibility refreshes under 0xd, the
+ * image under 0xe, and the click listener under 0x8 alone.
+ */
+public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.Listener {
+  public static final h0.r_2.i_2 sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+
+  public long mDirtyFlags = -1;
+
+  public final RelativeLayout mboundView0;
+
+  public final View.OnClickListener mCallback38;
+
+  public TouchImageBinding(h0.f_2 bindingComponent, View root) {
+    // 3 covers indices 0 to 2, the range read by the other constructor. No view-id map is supplied
+    // because sViewsWithIds is null.
+    this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  public TouchImageBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 2, (RelativeLayout) bindings[2],
+        (TouchImageView) bindings[1]);
+    this.rootLayout.setTag(null);
+    this.touchImage.setTag(null);
+    this.mboundView0 = (RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    S(root);
+    // Assigned before C() so that any rebind C() triggers already finds the callback set.
+    mCallback38 = new ClickHandler(this, 1);
+    C();
+  }
+
+  /**
+   * Assigns 0x8, the only bit that installs the click listener. The listener is therefore set on
+   * full rebinds, not on state changes.
+   */
+  @Override
+  public void C() {
+    synchronized(this) {
+        mDirtyFlags = 0x8L;
+    }
+    M();
+  }
+
+  @Override
+  public boolean A() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  /**
+   * Id 118 must match h(118) in setImageState. Any other id returns false.
+   */
+  @Override
+  public boolean T(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (118 == variableId) {
+      setImageState((ViewState) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  public void setImageState(ViewState ImageState) {
+    // Stored before the bit is set, so a p() that sees 0x4 under the lock reads this state.
+    this.mImageState = ImageState;
+    synchronized(this) {
+        mDirtyFlags |= 0x4L;
+    }
+    h(118);
+    super.M();
+  }
+
+  @Override
+  public boolean H(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+        case 0 :
+            return onChangeImageStateVisibility((ObservableBoolean) object, fieldId);
+        case 1 :
+            return onChangeImageStateLoadingState((h0.l_2) object, fieldId);
+    }
+    return false;
+  }
+  public final boolean onChangeImageStateVisibility(ObservableBoolean ImageStateVisibility, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  public final boolean onChangeImageStateLoadingState(h0.l_2 ImageStateLoadingState, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void p() {
+    long dirtyFlags;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    ViewState imageState = mImageState;
+    String imageStateLoadingStateValue = null;
+    int rootLayoutVisibility = 0;
+
+    if ((dirtyFlags & 0xfL) != 0) {
+            long visibilityDirty = dirtyFlags & 0xdL;
+            if (visibilityDirty != 0) {
+                    ObservableBoolean imageStateVisibility;
+                    if (imageState != null) {
+                        imageStateVisibility = imageState.visibility;
+                    } else {
+                        imageStateVisibility = null;
+                    }
+                    W(0, imageStateVisibility);
+
+                    boolean visible;
+                    // A null state or null observable counts as not visible. The root stays 8
+                    // (GONE) until a state whose visibility is true arrives.
+                    if (imageStateVisibility != null) {
+                        visible = imageStateVisibility.get();
+                    } else {
+                        visible = false;
+                    }
+                if (visibilityDirty != 0) {
+                    dirtyFlags |= visible ? 0x20L : 0x10L;
+                }
+                if (!visible) {
+                    rootLayoutVisibility = 8;
+                }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                    h0.l_2 imageStateLoading;
+                    if (imageState != null) {
+                        imageStateLoading = imageState.loadingState;
+                    } else {
+                        imageStateLoading = null;
+                    }
+                    W(1, imageStateLoading);
+
+                    if (imageStateLoading != null) {
+                        // Stays null when either the state or its observable is null, and
+                        // loadImage still receives that null.
+                        imageStateLoadingStateValue = (String) imageStateLoading.i();
+                    }
+            }
+    }
+    if ((dirtyFlags & 0x8L) != 0) {
+        this.rootLayout.setOnClickListener(mCallback38);
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+        this.rootLayout.setVisibility(rootLayoutVisibility);
+    }
+    if ((dirtyFlags & 0xeL) != 0) {
+        BindingAdapters.loadImage(this.touchImage, imageStateLoadingStateValue);
+    }
+  }
+
+  /**
+   * The current state is read at click time, and a click with no state does nothing. sourceId is
+   * ignored because only one callback exists.
+   */
+  @Override
+  public final void onViewClicked(int sourceId, View view) {
+    ViewState imageState = mImageState;
+    if (imageState != null) {
+        imageState.onClicked();
+    }
+  }
+}

@@ -1,0 +1,176 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.adapters.AppBindings;
+
+import com.misano.leannutri.v3_1.infra.api.models.ecommerce.TrustBadgeData;
+
+/**
+ * Binds the trust badge layout. The icon and text come from badgeData, and the text size and color
+ * come from showBadge.
+ */
+public class TrustBadgeBinding2 extends TrustBadgeBinding {
+
+    public static final h0.r_2.i_2 includes;
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    public TrustBadgeBinding2(h0.f_2 component, View view) {
+        // The layout holds four views: the root, the icon, the text, and the one view found by id
+        // in the static table.
+        this(component, view, h0.r_2.G(component, view, 4, includes, viewsWithIds));
+    }
+
+    public TrustBadgeBinding2(h0.f_2 component, View view, Object[] views) {
+        super(component, view, 0, (AppCompatImageView)views[1], (View)views[3], (AppCompatTextView)views[2]);
+        // With every bit set, the first pass of p() treats all inputs as changed.
+        this.dirtyFlags = -1L;
+        this.badgeIcon.setTag((Object)null);
+        this.rootLayout = (ConstraintLayout)views[0];
+        this.rootLayout.setTag((Object)null);
+        this.badgeText.setTag((Object)null);
+        this.S(view);
+        this.C();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+            // 0x4 is the full-rebind bit. Both masks in p() (5 and 6) contain it, so with dirty =
+            // 4 every view is written.
+            this.dirtyFlags = 4L;
+        }
+
+        this.M();
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean T(int variableId, Object variable) {
+        boolean handled = true;
+        boolean result;
+        // Only variable ids 47 and 80 are accepted. Any other id returns false.
+        if (47 == variableId) {
+            this.setBadgeData((TrustBadgeData)variable);
+            result = handled;
+        } else if (80 == variableId) {
+            this.setShowBadge((Boolean)variable);
+            result = handled;
+        } else {
+            result = false;
+        }
+
+        return result;
+    }
+
+    @Override
+    public void setBadgeData(TrustBadgeData data) {
+        this.badgeData = data;
+        synchronized(this) {
+            this.dirtyFlags |= 1L;
+        }
+
+        this.h(47);
+        super.M();
+    }
+
+    @Override
+    public void setShowBadge(Boolean show) {
+        this.showBadge = show;
+        synchronized(this) {
+            this.dirtyFlags |= 2L;
+        }
+
+        this.h(80);
+        super.M();
+    }
+
+    // Bit 1: badge data changed, bit 2: show flag changed.
+    @Override
+    public void p() {
+        long dirty;
+        synchronized(this) {
+            // Dirty bits are copied and cleared under the lock. A setter that runs while views are
+            // being written flags the next pass instead of being lost.
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        TrustBadgeData data = this.badgeData;
+        Boolean show = this.showBadge;
+        String badgeImage;
+        String text;
+        // A null badgeData clears both the icon and the text to null.
+        if ((dirty & 5L) != 0L && data != null) {
+            badgeImage = data.getBadgeImage();
+            text = data.getBadgeText();
+        } else {
+            badgeImage = null;
+            text = null;
+        }
+
+        long showDirty = dirty & 6L;
+        float textSize;
+        int textColor;
+        if (showDirty != 0L) {
+            boolean showFlag = h0.r_2.Q(show);
+            if (showDirty != 0L) {
+                dirty |= showFlag ? 80L : 40L;
+            }
+
+            // showFlag chooses one of two dimension resources and one of two color resources.
+            textSize = this.badgeText.getResources().getDimension(showFlag ? 2131166345 : 2131166347);
+            AppCompatTextView colorView;
+            int colorRes;
+            if (showFlag) {
+                colorView = this.badgeText;
+                colorRes = 2131099688;
+            } else {
+                colorView = this.badgeText;
+                colorRes = 2131099690;
+            }
+
+            textColor = h0.r_2.x(colorView, colorRes);
+        } else {
+            // These zero values are never applied, because the write below is guarded by the same
+            // 6 mask.
+            textSize = 0.0F;
+            textColor = 0;
+        }
+
+        if ((5L & dirty) != 0L) {
+            AppBindings.loadImageWithPlaceholderFallback(this.badgeIcon, badgeImage);
+            i0.f_2.b(this.badgeText, text);
+        }
+
+        if ((dirty & 6L) != 0L) {
+            this.badgeText.setTextColor(textColor);
+            i0.f_2.c(this.badgeText, textSize);
+        }
+    }
+
+    static {
+        includes = null;
+        SparseIntArray ids = new SparseIntArray();
+        viewsWithIds = ids;
+        // The only view found by id is at index 3, the plain View passed to the super constructor.
+        ids.put(2131363277, 3);
+    }
+}

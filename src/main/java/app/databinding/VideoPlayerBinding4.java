@@ -1,0 +1,175 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import callback.ClickHandler;
+import youtube.dialog.PlayerViewModel;
+
+/**
+ * Dirty bits: 1 change in the included player binding, 2 visible, 4 click handler, 8 video url, 16
+ * full rebind.
+ */
+public class VideoPlayerBinding4 extends BaseVideoPlayerBinding implements ClickHandler.ClickCallback {
+
+    @Nullable
+    public static final h0.r_2.i_2 sIncludes = new h0.r_2.i_2(4);
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = null;
+
+    static {
+        // Slot 1 includes one layout whose binding lands in slot 3.
+        sIncludes.a(1, new String[]{"layout_youtube_player"}, new int[]{3}, new int[]{2131558892});
+    }
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final View.OnClickListener onClickListener;
+    public long mDirtyFlags = -1L;
+
+    public VideoPlayerBinding4(@NonNull h0.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public VideoPlayerBinding4(@NonNull h0.f_2 bindingComponent, @NonNull View root, Object[] bindings) {
+        // Slot 0 becomes the container and slot 3 the included VideoProgressBinding; the one local
+        // field watches that binding.
+        super(bindingComponent, root, 1, (AppCompatImageView) bindings[2], (VideoProgressBinding) bindings[3], (RelativeLayout) bindings[0]);
+        this.thumbnail.setTag(null);
+        R(this.videoProgress);
+        this.rootLayout = (ConstraintLayout) bindings[1];
+        this.rootLayout.setTag(null);
+        this.container.setTag(null);
+        S(root);
+        this.onClickListener = new ClickHandler(this, 1);
+        C();
+    }
+
+    private boolean onChangePlayer(VideoProgressBinding Player, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean A() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Also dirty while the included binding has pending changes.
+        if (this.videoProgress.A()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void C() {
+        synchronized (this) {
+            this.mDirtyFlags = 16L;
+        }
+        // A full rebind also covers the included binding.
+        this.videoProgress.C();
+        M();
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangePlayer((VideoProgressBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean T(int variableId, @Nullable Object variable) {
+        if (46 == variableId) {
+            setVisible((Boolean) variable);
+        } else if (118 == variableId) {
+            setClickHandler((PlayerViewModel) variable);
+        } else if (66 == variableId) {
+            setVideoUrl((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setVisible(@Nullable Boolean Visible) {
+        this.visible = Visible;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        h(46);
+        super.M();
+    }
+
+    @Override
+    public void setClickHandler(@Nullable PlayerViewModel ClickHandler) {
+        this.clickHandler = ClickHandler;
+        synchronized (this) {
+            // The handler is read at click time, so bit 4 triggers no view update in p().
+            this.mDirtyFlags |= 4L;
+        }
+        h(118);
+        super.M();
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        PlayerViewModel clickHandler = this.clickHandler;
+        if (clickHandler != null) {
+            clickHandler.closeDialog();
+        }
+    }
+
+    public void setVideoUrl(@Nullable String VideoUrl) {
+        this.videoUrl = VideoUrl;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+        h(66);
+        super.M();
+    }
+
+    @Override
+    public void p() {
+        long previousDirtyFlags;
+        synchronized (this) {
+            previousDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        Boolean visible = this.visible;
+        String videoUrl = this.videoUrl;
+        // 18 = 16 | 2 and 24 = 16 | 8: each setter's bit plus the full-rebind bit.
+        long videoUrlMask = 18 & previousDirtyFlags;
+        long youtubePlayerViewVideoUrlMask = 24 & previousDirtyFlags;
+        if ((previousDirtyFlags & 0x10) != 0) {
+            this.thumbnail.setOnClickListener(this.onClickListener);
+        }
+        if (videoUrlMask != 0) {
+            // A null Boolean is passed on unchanged.
+            this.videoProgress.setPlaying(visible);
+        }
+        if (youtubePlayerViewVideoUrlMask != 0) {
+            this.videoProgress.setVideoId(videoUrl);
+        }
+        // Runs on every pass, whatever bits were set.
+        h0.r_2.r(this.videoProgress);
+    }
+}

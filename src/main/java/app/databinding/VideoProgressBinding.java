@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+/**
+ * Binding for a video tile with a thumbnail, a play button, a progress bar and a player view. No
+ * inflate helpers are declared, so instances come only from subclass constructors. mPlaying is a
+ * boxed Boolean and may be null.
+ */
+public abstract class VideoProgressBinding extends h0.r_2 {
+  public final AppCompatImageView thumbnail;
+
+  public final AppCompatImageView playButton;
+
+  public final ProgressBar progressBar;
+
+  public final YouTubePlayerView playerView;
+
+  public String mVideoId;
+
+  public Boolean mPlaying;
+
+  public VideoProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView thumbnail, AppCompatImageView playButton, ProgressBar progressBar,
+      YouTubePlayerView playerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.thumbnail = thumbnail;
+    this.playButton = playButton;
+    this.progressBar = progressBar;
+    this.playerView = playerView;
+  }
+
+  public abstract void setVideoId(String videoId);
+
+  public abstract void setPlaying(Boolean playing);
+}

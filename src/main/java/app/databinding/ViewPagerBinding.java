@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.melvera.FarmCardViewModel;
+
+/**
+ * One pager plus an mAdapter variable, typed as FarmCardViewModel, set through setAdapter.
+ */
+public abstract class ViewPagerBinding extends h0.r_2 {
+  public final ViewPager pager;
+
+  public FarmCardViewModel mAdapter;
+
+  public ViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager pager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.pager = pager;
+  }
+
+  /**
+   * Implementations decide how the value reaches the pager. Writing mAdapter directly bypasses
+   * that.
+   */
+  public abstract void setAdapter(FarmCardViewModel Adapter);
+
+  public static ViewPagerBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    h0.g_2.d();
+    // Same as the four-argument form with a null component object.
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static ViewPagerBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot,
+      Object _bindingComponent) {
+    return (ViewPagerBinding) h0.r_2.B(inflater, 2131558732, root, attachToRoot, _bindingComponent);
+  }
+}

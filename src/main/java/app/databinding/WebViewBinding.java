@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import h0.f_2;
+import h0.r_2;
+
+/**
+ * Concrete binding for the web view screen. Its dirty state is a single flag guarded by the
+ * instance lock.
+ */
+public class WebViewBinding extends WebViewToolbarBinding {
+
+    public static final r_2.i_2 sIncludes = null;
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Starts at -1 so that A() reports pending work even before C() runs.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // The values 1 and 2 are slots in the bindings array. The constructor casts slot 1 to
+        // Toolbar and slot 2 to WebView, so these pairings must stay in step with those casts.
+        sViewsWithIds.put(2131363867, 1);
+        sViewsWithIds.put(2131364742, 2);
+    }
+
+    public WebViewBinding(f_2 _bindingComponent, View root) {
+        // The 3 sizes the bindings array to hold slots 0, 1 and 2. Slot 0 becomes rootLayout.
+        this(_bindingComponent, root, G(_bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public WebViewBinding(f_2 _bindingComponent, View root, Object[] bindings) {
+        super(_bindingComponent, root, 0, (Toolbar) bindings[1], (WebView) bindings[2]);
+
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+
+        S(root);
+        // Marks the binding dirty, setting dirtyFlags to 1, before calling M().
+        C();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void C() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+
+        M();
+    }
+
+    @Override
+    public boolean H(int localFieldId, Object object, int fieldId) {
+        // There are no observed local fields here, so every change notification reports no update.
+        return false;
+    }
+
+    @Override
+    public boolean T(int variableId, Object variable) {
+        // Accepts any variable id without storing anything, because this layout has no variables.
+        return true;
+    }
+
+    @Override
+    public void p() {
+        // Clears the flag, so A() returns false until C() marks the binding dirty again.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

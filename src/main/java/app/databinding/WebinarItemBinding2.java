@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem;
+
+/**
+ * Abstract binding with a layout and one text view. webinarItem is not set by the constructor and
+ * stays null until assigned.
+ */
+public abstract class WebinarItemBinding2 extends h0.r_2 {
+  public final ConstraintLayout layout;
+
+  public final AppCompatTextView textView;
+
+  public WebinarItem webinarItem;
+
+  public WebinarItemBinding2(Object bindingComponent, View root, int localFieldCount, ConstraintLayout layout, AppCompatTextView textView) {
+    super(bindingComponent, root, localFieldCount);
+    this.layout = layout;
+    this.textView = textView;
+  }
+
+  /**
+   * Ignores the result of h0.g_2.d() and delegates with a null binding component.
+   */
+  public static WebinarItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    h0.g_2.d();
+    return inflate(inflater, parent, attachToParent, null);
+  }
+
+  /**
+   * The cast throws ClassCastException if h0.r_2.B returns another class.
+   */
+  public static WebinarItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+    h0.r_2 binding = h0.r_2.B(inflater, 2131558873, parent, attachToParent, bindingComponent);
+    return (WebinarItemBinding2)binding;
+  }
+
+  public abstract void setWebinarItem(WebinarItem webinarItem);
+}

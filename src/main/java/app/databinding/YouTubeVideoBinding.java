@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.misano.leannutri.utils.photoview.PhotoView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+/**
+ * Binding that pairs a PhotoView with a YouTubePlayerView. mShowPlayer and mShowImage are boxed
+ * Booleans, so each can be null as well as true or false.
+ */
+public abstract class YouTubeVideoBinding extends h0.r_2 {
+  public final AppCompatImageView backButton;
+
+  public final PhotoView photoView;
+
+  public final AppCompatImageView playButton;
+
+  public final YouTubePlayerView playerView;
+
+  public String mVideoTitle;
+
+  public String mVideoId;
+
+  public Boolean mShowPlayer;
+
+  public Boolean mShowImage;
+
+  public YouTubeVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView backButton, PhotoView photoView, AppCompatImageView playButton,
+      YouTubePlayerView playerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.photoView = photoView;
+    this.playButton = playButton;
+    this.playerView = playerView;
+  }
+
+  /**
+   * Calls h0.g_2.d(), then delegates with a null component.
+   */
+  public static YouTubeVideoBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    h0.g_2.d();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static YouTubeVideoBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The cast throws ClassCastException if B returns another type.
+    return (YouTubeVideoBinding) h0.r_2.B(inflater, 2131558735, root, attachToRoot, component);
+  }
+
+  public abstract void setVideoTitle(String videoTitle);
+
+  public abstract void setVideoId(String videoId);
+
+  public abstract void setShowPlayer(Boolean showPlayer);
+
+  public abstract void setShowImage(Boolean showImage);
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.misano.leannutri.ui.custom.TouchImageView;
+
+import zoom.ZoomImageViewModel;
+
+/**
+ * Holds the root layout and the touch image. imageState is not set by the constructor and stays
+ * null until assigned.
+ */
+public abstract class ZoomImageBinding extends h0.r_2 {
+
+    public final RelativeLayout rootLayout;
+
+    public final TouchImageView touchImage;
+
+    public ZoomImageViewModel imageState;
+
+    public ZoomImageBinding(Object _bindingComponent, View _root,
+                               int _localFieldCount, RelativeLayout rootLayout, TouchImageView touchImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.rootLayout = rootLayout;
+        this.touchImage = touchImage;
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.date;
+
+import android.app.Application;
+
+import kd.d_2;
+
+import api.ApiService;
+
+import com.misano.leannutri.v3_1.infra.repo.UserRepository;
+
+/**
+ * Supplies a new FetchCashBalanceHelper each call. broadcastManager is left unset and must be
+ * injected separately.
+ */
+public abstract class FetchCashBalanceHelperModule implements d_2 {
+    public static FetchCashBalanceHelper provideFetchCashBalanceHelper(Application application, ApiService apiService, UserRepository userRepository) {
+        return new FetchCashBalanceHelper(application, apiService, userRepository);
+    }
+}

@@ -1,0 +1,48 @@
+package app.editprofile;
+
+import com.misano.leannutri.data.DataManager;
+
+import h0.l_2;
+
+import app.translation.TranslationStore;
+
+import base.BaseViewModel;
+
+import provider.ComponentSource;
+
+public class EditProfilePresenter extends BaseViewModel<EditProfileView> {
+
+    /**
+     * Empty until the dialog calls setStatusMessage after its view is created.
+     */
+    public final l_2 statusMessage = new l_2("");
+
+    /**
+     * Translated once at construction, so the button text follows the language active at that
+     * moment.
+     */
+    public final l_2 okText = new l_2(TranslationStore.getInstance(getContext()).translate("OK"));
+
+    public final l_2 cancelText = new l_2(TranslationStore.getInstance(getContext()).translate("CANCEL"));
+
+    public EditProfilePresenter(DataManager dataManager, ComponentSource componentSource) {
+        super(dataManager, componentSource);
+    }
+
+    public void onConfirm() {
+        // The navigator is null until setNavigator runs, so taps before that do nothing.
+        if (getNavigator() != null) {
+            ((EditProfileView) getNavigator()).closeDialog();
+        }
+    }
+
+    public void onOpenWeather() {
+        if (getNavigator() != null) {
+            ((EditProfileView) getNavigator()).openWeather();
+        }
+    }
+
+    public void setStatusMessage(String str) {
+        this.statusMessage.j(str);
+    }
+}

@@ -1,0 +1,143 @@
+package app.landing;
+
+import app.binding.adapters.AppBindings;
+import databinding.ItemProductMediaBinding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import be.s_2;
+
+import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductDetailsMediaData;
+import com.misano.leannutri.v3_1.infra.repo.UserRepository;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one row per entry of imageList. The constructor keeps the list itself rather than a copy,
+ * so changes made through another reference need their own notify call.
+ */
+public final class ProductMediaAdapter
+        extends RecyclerView.Adapter {
+    public final Context context;
+
+    public final UserRepository userRepository;
+
+    public final ArrayList imageList;
+
+    public static final class ProductMediaViewHolder extends RecyclerView.ViewHolder {
+        public final ItemProductMediaBinding binding;
+
+        public ProductMediaViewHolder(ItemProductMediaBinding binding) {
+            super(binding.getRoot());
+            s_2.g(
+                    binding,
+                    "binding");
+            this.binding = binding;
+        }
+
+        public final void bindMedia(ProductDetailsMediaData data) {
+            if (data != null) {
+                CharSequence mediaUrl = data.getMediaUrl();
+                // A null or empty URL falls through to the fixed image below.
+                if (mediaUrl != null && mediaUrl.length() != 0) {
+                    AppCompatImageView ivProductImage = binding.ivProductImage;
+                    s_2.f(ivProductImage, "ivProductImage");
+                    // Passes 2131231602 for both resource arguments, the same value set when there
+                    // is no URL.
+                    AppBindings.loadImageWithResources(
+                            ivProductImage,
+                            data.getMediaUrl(),
+                            2131231602,
+                            2131231602);
+                    // Returning here keeps the fallback image from overwriting the load just
+                    // started.
+                    return;
+                }
+            }
+            // No media URL: show the default product image.
+            binding.ivProductImage.setImageResource(2131231602);
+        }
+    }
+
+    public ProductMediaAdapter(
+            Context context,
+            UserRepository userRepository,
+            ArrayList imageList) {
+        super();
+        s_2.g(
+                context,
+                "context");
+        s_2.g(
+                userRepository,
+                "userRepository");
+        s_2.g(
+                imageList,
+                "imageList");
+        this.context = context;
+        this.userRepository = userRepository;
+        this.imageList = imageList;
+    }
+
+    @Override
+    public int getItemCount() {
+        return imageList.size();
+    }
+
+    public final void clearImages() {
+        // Read the size before clearing so the removal notice covers every old row; an empty list
+        // sends no notification.
+        int size = imageList.size();
+        if (size > 0) {
+            imageList.clear();
+            notifyItemRangeRemoved(
+                    0,
+                    size);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(
+            RecyclerView.ViewHolder holder,
+            int i) {
+        bindHolder(
+                (ProductMediaViewHolder) holder,
+                i);
+    }
+
+    public void bindHolder(
+            ProductMediaViewHolder holder,
+            int i) {
+        s_2.g(
+                holder,
+                "holder");
+        // Every entry must be a ProductDetailsMediaData, or the cast below throws.
+        Object obj = imageList.get(i);
+        s_2.f(
+                obj,
+                "get(...)");
+        holder.bindMedia((ProductDetailsMediaData) obj);
+    }
+
+    @Override
+    public ProductMediaViewHolder onCreateViewHolder(
+            ViewGroup parent,
+            int i) {
+        s_2.g(
+                parent,
+                "parent");
+        // Passing false leaves attaching the view to the RecyclerView.
+        ItemProductMediaBinding binding = ItemProductMediaBinding.inflate(
+                LayoutInflater.from(parent.getContext()),
+                parent,
+                false);
+        s_2.f(
+                binding,
+                "inflate(...)");
+        return new ProductMediaViewHolder(binding);
+    }
+}

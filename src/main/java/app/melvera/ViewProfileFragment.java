@@ -1,0 +1,477 @@
+package app.melvera;
+
+import app.analytics.ProfileViewAnalytics;
+import app.base.BaseFragment;
+import app.binding.AppLogger;
+import app.databinding.HomeAppBarBinding;
+import app.date.KrushiBookDuDataHelper;
+import app.language.LanguageSelectionFragment;
+import app.profile.EditProfileFragment;
+import app.tracking.EventTracker;
+import app.translation.TranslationStore;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.misano.leannutri.data.model.db.MiniPlan;
+import com.misano.leannutri.data.model.db.MyFarm;
+import com.misano.leannutri.data.model.others.deeplink.DeepLinkRedirection;
+import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityReplica;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+/**
+ * Profile screen hosted by DashboardActivityReplica. It shows plans in recyclerView and farms in
+ * secondaryRecyclerView, and reports the seconds spent on screen.
+ */
+public class ViewProfileFragment extends BaseFragment<HomeAppBarBinding, ViewProfileViewModel> implements ProfileView,
+        MyFarmItemsAdapter.ActionListener {
+
+    public static final String ARG_PARAM_1 = "ARG_PARAM_1";
+    private static final String TAG = "ViewProfileFragment";
+    @Inject
+    public ViewProfileViewModel presenter;
+
+    @Inject
+    public LinearLayoutManager farmsLayoutManager;
+    @Inject
+    public LinearLayoutManager plansLayoutManager;
+    @Inject
+    public MyFarmItemsAdapter farmsAdapter;
+    @Inject
+    public MyFarmItemsAdapter plansAdapter;
+
+    @Inject
+    public KrushiBookDuDataHelper refreshController;
+
+    /**
+     * Epoch millis that elapsed time is measured from. 0 means it was never set, and onDetach then
+     * reports zero seconds.
+     */
+    public long lastActiveTime = 0;
+    public HomeAppBarBinding binding;
+    public String sourceScreen;
+
+    /**
+     * Sends the seconds as a string together with sourceScreen. requireActivity throws when the
+     * fragment is not attached, and the cast expects a DashboardActivityReplica host.
+     */
+    private void trackTimeSpent(long timeSpent) {
+        // logs the time spent in view profile together with the screen it was opened from
+        ProfileViewAnalytics analyticsHelper =
+                ProfileViewAnalytics.getInstance(((DashboardActivityReplica) requireActivity()).getAnalyticsClient(),
+                        presenter.getDataManager().getUser());
+        analyticsHelper.logPathToViewProfile(sourceScreen, "" + timeSpent, getContext());
+    }
+
+    /**
+     * The source screen goes into the arguments so it survives recreation. onCreate reads it back
+     * into sourceScreen.
+     */
+    public static ViewProfileFragment newInstance(String source) {
+        ViewProfileFragment myFarmsFragment = new ViewProfileFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM_1, source);
+        myFarmsFragment.setArguments(args);
+        return myFarmsFragment;
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 118;
+    }
+
+    private void setupPlansList() {
+        plansLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recyclerView.setLayoutManager(plansLayoutManager);
+        binding.recyclerView.setAdapter(plansAdapter);
+        plansAdapter.setListener(this);
+        plansAdapter.setUserName(presenter.getUserName());
+        // Pixel width used when no activity is attached.
+        int width = 720;
+        if (getActivity() != null) {
+            width = ((DashboardActivityReplica) getActivity()).getScreenWidth();
+        }
+        plansAdapter.setScreenWidth(width);
+        presenter.setWeatherNotificationOn(Boolean.TRUE);
+    }
+
+    /**
+     * Observing with the view lifecycle owner stops delivery once the view is destroyed.
+     */
+    private void observeRefreshState() {
+        presenter.deleteSuccessEvent.observe(getViewLifecycleOwner(), this::onLoadingChanged);
+    }
+
+    /**
+     * Expects a non-null value. Only true starts a fetch; false does nothing.
+     */
+    public final void onLoadingChanged(Boolean isLoading) {
+        if (isLoading) {
+            refreshController.fetchKrushiBook();
+        }
+    }
+
+    private void setupViews() {
+        binding.toolbar.setNavigationOnClickListener(view -> onBackClicked(view));
+        setupFarmsList();
+        setupPlansList();
+    }
+
+    public final void onBackClicked(View view) {
+        navigateBack();
+    }
+
+    public final void stopLoading() {
+        presenter.setWeatherNotificationOn(Boolean.FALSE);
+    }
+
+    /**
+     * new Handler() uses the calling thread's looper, which is why onLoadingFinished posts this
+     * through runOnUiThread. The notification turns off 1000 ms later.
+     */
+    public final void finishLoadingDelayed() {
+        new Handler().postDelayed(() -> {
+            stopLoading();
+        }, 1000);
+    }
+
+    @Override
+    public void onDataMissing() {
+
+    }
+
+    public void loadProfile() {
+        presenter.loadFarmsAndPlans();
+    }
+
+    @Override
+    public void toggleFarmsList() {
+        // The farms list starts GONE (see setupFarmsList), and each call flips it between GONE and
+        // VISIBLE.
+        if (binding.secondaryRecyclerView.getVisibility() == View.VISIBLE) {
+            binding.secondaryRecyclerView.setVisibility(View.GONE);
+        } else {
+            binding.secondaryRecyclerView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void onFarmsEmpty() {
+
+    }
+
+    /**
+     * Items whose crop cycle is over go to the second list. The rest are sorted by sowing date and
+     * go first. A null list gives two empty lists, and each element must be a MyFarm or the loop
+     * throws ClassCastException.
+     */
+    @Override
+    public void separatePastPlans(List plans) {
+        AppLogger.logDebug(TAG, "separatePastPlans");
+        List<MyFarm> plansServer = new ArrayList<>();
+        List<MyFarm> plansNA = new ArrayList<>();
+
+        if (plans != null) {
+            List<MyFarm> plansAll = plans;
+            for (MyFarm u : plansAll) {
+                if (u.getCropCycleOver()) {
+                    plansNA.add(u);
+                } else {
+                    plansServer.add(u);
+                }
+            }
+        }
+
+        plansServer = presenter.sortFarmsBySowingDate(plansServer);
+        presenter.onPlansLoaded(plansServer, plansNA);
+    }
+
+    @Override
+    public void openHome() {
+        if (getActivity() != null) {
+            ((DashboardActivityReplica) getActivity()).dismissDialogs();
+        }
+    }
+
+    @Override
+    public void onLanguageSelectionClick(DeepLinkRedirection deepLinkRedirection) {
+        AppLogger.logDebug(TAG, "onLanguageSelectionClick");
+        if (getActivity() != null) {
+            ProfileViewAnalytics analytics = ProfileViewAnalytics.getInstance(((DashboardActivityReplica) getActivity()).getAnalyticsClient(),
+                    presenter.getDataManager().getUser());
+            analytics.logChangeLanguage(presenter.getLanguageName(), getContext());
+            ((DashboardActivityReplica) getActivity()).addFragment(
+                    LanguageSelectionFragment.newInstance(TAG, deepLinkRedirection),
+                    "LanguageSelectionFragment", true);
+        }
+    }
+
+    @Override
+    public void showMessageDialog(String message) {
+        showAlertDialog(message, getContext(),
+                TranslationStore.getInstance(presenter.getDataManager()).translate("OK"), (DialogInterface.OnClickListener) (dialog, which) -> dialog.dismiss(), true);
+    }
+
+    @Override
+    public void showPlans() {
+        plansAdapter.loadAreaUnits();
+        farmsAdapter.loadSelectionCrops();
+    }
+
+    @Override
+    public void hidePlans() {
+        plansAdapter.loadSelectionCrops();
+        farmsAdapter.loadSelectionCrops();
+    }
+
+    @Override
+    public void onEditProfileClicked(String source) {
+        //calculate the time spent in view profile
+        long timeSpent = (System.currentTimeMillis() - lastActiveTime) / 1000;
+        // Reports the seconds since lastActiveTime, then restarts the clock so onDetach counts
+        // only the time after this point.
+        trackTimeSpent(timeSpent);
+        lastActiveTime = System.currentTimeMillis();
+        if (getActivity() != null) {
+            ProfileViewAnalytics analytics = ProfileViewAnalytics.getInstance(((DashboardActivityReplica) getActivity()).getAnalyticsClient(),
+                    presenter.getDataManager().getUser());
+            analytics.logViewToEditProfile(getContext());
+            ((DashboardActivityReplica) getActivity()).addFragment(
+                    EditProfileFragment.newInstance(TAG, "view_profile / " + source, null, -1),
+                    "EditProfileFragment", true);
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        if (getActivity() != null) {
+            ((DashboardActivityReplica) getActivity()).showProgressDialog(message);
+        }
+    }
+
+    @Override
+    public void onLoadingFinished(Boolean isFinished) {
+        // Boolean.TRUE schedules the delayed stop on the main thread. false or null turns the
+        // weather notification off at once.
+        if (Boolean.TRUE.equals(isFinished)) {
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(() -> finishLoadingDelayed());
+            }
+            return;
+        }
+        presenter.setWeatherNotificationOn(Boolean.FALSE);
+    }
+
+    public void navigateBack() {
+        if (getActivity() != null) {
+            if (getActivity() instanceof DashboardActivityReplica) {
+                ((DashboardActivityReplica) getActivity()).closeFragment();
+            }
+        }
+    }
+
+    public final void saveLastUpdated() {
+        // Local time to the minute in 24-hour form: two-digit day, month, four-digit year, then
+        // hours and minutes.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault());
+        final String formattedDate = dateFormat.format(new Date());
+        EventTracker tracker = EventTracker.getInstance(presenter.getDataManager(), getContext());
+        tracker.setLastUpdated(formattedDate);
+    }
+
+    @Override
+    public void onAddFarm() {
+
+        // Logs through logSignOut, stores the last-updated time, then opens add farm. Does nothing
+        // without a presenter or a DashboardActivityReplica host.
+        if (getActivity() != null && presenter != null) {
+            if (getActivity() instanceof DashboardActivityReplica) {
+                ProfileViewAnalytics analyticsHelper = ProfileViewAnalytics.getInstance(((DashboardActivityReplica) getActivity()).getAnalyticsClient(),
+                        presenter.getDataManager().getUser());
+                analyticsHelper.logSignOut(getContext());
+                saveLastUpdated();
+                ((DashboardActivityReplica) getActivity()).openAddFarm();
+            }
+        }
+    }
+
+    @Override
+    public void onEdit(MyFarm myFarm, Integer position) {
+        AppLogger.logError(TAG, "onEditFarmClicked");
+    }
+
+    @Override
+    public void onItemClicked(Object object, int position) {
+        AppLogger.logError(TAG, "onMyFarmClick");
+        // The activity is read before navigateBack closes this fragment.
+        FragmentActivity activity = getActivity();
+        navigateBack();
+        if (activity != null) {
+            if (object instanceof MyFarm) {
+                // A farm click is passed on as a new MiniPlan carrying the farm's sowing date and
+                // id -10, together with the farm itself.
+                MiniPlan mClickedMinPlan;
+                MyFarm clickedFarm = (MyFarm) object;
+                mClickedMinPlan = new MiniPlan();
+                mClickedMinPlan.setSowingDate(((MyFarm) object).getSowingDate());
+                mClickedMinPlan.setId(-10);
+                lastActiveTime = System.currentTimeMillis();
+                if (getActivity() instanceof DashboardActivityReplica) {
+                    ((DashboardActivityReplica) activity).
+                            openFarmDetails(TAG, mClickedMinPlan, clickedFarm, null);
+                }
+            } else if (object instanceof MiniPlan) {
+                MiniPlan clickedMinPlan = (MiniPlan) object;
+                // Plans without a sowing date are ignored.
+                if (clickedMinPlan.getSowingDate() != null) {
+                    if (getActivity() instanceof DashboardActivityReplica) {
+                        ((DashboardActivityReplica) activity).openFarmDetails(TAG, clickedMinPlan, null, null);
+                    }
+                }
+            }
+        }
+
+    }
+
+    public void updateFarm(MyFarm myFarm) {
+        // Passes the farm to presenter.deleteMyFarm.
+        presenter.deleteMyFarm(myFarm);
+    }
+
+    @Override
+    public void onDelete(MyFarm myFarm, Integer position) {
+        if (getActivity() != null) {
+            // Only shows the dialog, with the translated DELETE_ADD_MY_FARM text, FALSE and the
+            // farm.
+            if (getActivity() instanceof DashboardActivityReplica) {
+                ((DashboardActivityReplica) getActivity()).showDeleteFarmDialog(
+                        TranslationStore.getInstance(presenter.getDataManager()).translate("DELETE_ADD_MY_FARM"),
+                        Boolean.FALSE, myFarm
+                );
+            }
+        }
+    }
+
+    public final void setupFarmsList() {
+        farmsLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.secondaryRecyclerView.setLayoutManager(farmsLayoutManager);
+        binding.secondaryRecyclerView.setAdapter(farmsAdapter);
+        farmsAdapter.setListener(this);
+        farmsAdapter.setUserName(presenter.getUserName());
+        farmsAdapter.loadSelectionCrops();
+        farmsAdapter.loadAreaUnits();
+        // Stays hidden until toggleFarmsList shows it.
+        binding.secondaryRecyclerView.setVisibility(View.GONE);
+    }
+
+    public final void saveSessionDuration(Long duration) {
+        SessionDurationStore store = SessionDurationStore.getInstance(presenter.getDataManager(),
+                getContext());
+        store.setDuration(duration);
+    }
+
+    @Override
+    public ViewProfileViewModel getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558574;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter.setNavigator(this);
+
+        // Marks this fragment as current and hides the bottom bar. onDetach restores both.
+        if (getActivity() != null) {
+            if (getActivity() instanceof DashboardActivityReplica) {
+                ((DashboardActivityReplica) getActivity()).setCurrentFragmentTag(TAG);
+                ((DashboardActivityReplica) getActivity()).setBottomBarVisible(false);
+            }
+        }
+
+        if (getArguments() != null) {
+            sourceScreen = getArguments().getString(ARG_PARAM_1);
+        }
+    }
+
+    public void refreshForLanguageChange() {
+        AppLogger.logDebug(TAG, "updateFragmentForLanguageChange");
+        presenter.updateLabels();
+        presenter.onPlansError(false);
+        presenter.enableWeatherNotification();
+        // Set after the other updates.
+        presenter.forceRefresh = Boolean.TRUE;
+    }
+
+    public void updateUserInformation() {
+        AppLogger.logDebug(TAG, "updateUserInformation");
+        presenter.refreshUserFields();
+    }
+
+    @Override
+    public void onDetach() {
+        //calculate the time spent in view profile
+        long timeSpent = (lastActiveTime > 0) ? (System.currentTimeMillis() - lastActiveTime) / 1000 : 0;
+        lastActiveTime = System.currentTimeMillis();
+        trackTimeSpent(timeSpent);
+        //save data for track the time spent in view profile
+        saveSessionDuration(timeSpent);
+        if (getActivity() != null) {
+            if (getActivity() instanceof DashboardActivityReplica) {
+                // If the source screen is already closed, the tag falls back to the name of the
+                // last back-stack entry, or "HomeNewFragment" when the back stack is empty.
+                if (((DashboardActivityReplica) getActivity()).isSourceFragmentClosed(sourceScreen)) {
+                    String top_fragment_name = "HomeNewFragment";
+
+                    for (int entry = 0; entry < getActivity().getSupportFragmentManager().getBackStackEntryCount(); entry++) {
+                        top_fragment_name = getActivity().getSupportFragmentManager().getBackStackEntryAt(entry).getName();
+                    }
+                    if (getActivity() != null) {
+                        ((DashboardActivityReplica) getActivity()).setCurrentFragmentTag(top_fragment_name);
+                    }
+                } else {
+                    ((DashboardActivityReplica) getActivity()).setCurrentFragmentTag(sourceScreen);
+                }
+                if (getActivity() != null) {
+                    ((DashboardActivityReplica) getActivity()).setBottomBarVisible(true);
+                    ((DashboardActivityReplica) getActivity()).onChildFragmentClosed();
+                }
+            }
+        }
+        // Called last so getActivity is still available to the steps above.
+        super.onDetach();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = (HomeAppBarBinding) getViewDataBinding();
+        // setting session duration null as we are opening view profile
+        SessionDurationStore store = SessionDurationStore.getInstance(presenter.getDataManager(),
+                getContext());
+        store.setDuration(null);
+        // Starts the clock that onEditProfileClicked, onItemClicked and onDetach measure from.
+        lastActiveTime = System.currentTimeMillis();
+        setupViews();
+        // Views and adapters are set up before loading starts.
+        loadProfile();
+        observeRefreshState();
+    }
+}

@@ -1,0 +1,1031 @@
+package app.melvera;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.misano.leannutri.data.DataManager;
+import com.misano.leannutri.data.model.api.deletemypref.DeleteMyPreferenceRequest;
+import com.misano.leannutri.data.model.api.deletemypref.DeleteMyPreferenceResponse;
+import com.misano.leannutri.data.model.api.getadvertsforlayout.AllAdvert;
+import com.misano.leannutri.data.model.api.verifyotp.Comments;
+import com.misano.leannutri.data.model.db.MiniPlan;
+import com.misano.leannutri.data.model.db.MyFarm;
+import com.misano.leannutri.data.model.db.SelectionCrop;
+import com.misano.leannutri.data.model.others.AppUser;
+import com.misano.leannutri.data.rest.ApiHelper;
+import com.misano.leannutri.v3_1.infra.api.models.ProfilePictureListItem;
+import com.misano.leannutri.v3_1.infra.repo.UserRepository;
+import com.misano.leannutri.v3_1.utils.NetworkUtils;
+import com.misano.leannutri.v3_1.utils.LogUtil;
+import com.misano.leannutri.v3_1.utils.StringUtils;
+
+import base.BaseViewModel;
+import binding.AppLogger;
+import app.farm.FarmDataSingleton;
+import livedata.SingleLiveEvent;
+import provider.ComponentSource;
+import app.translation.TranslationStore;
+import app.util.AppSpecificUtils;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import retrofit2.HttpException;
+
+/**
+ * Profile screen state: user fields, current and past plans, and farm deletion. As the
+ * FarmDataSingleton listener it receives farm data through the callbacks below.
+ */
+public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingleton.FarmListener {
+  public ObservableBoolean pastPlansLoaded;
+  
+  public h0.l_2 myProfileTitle;
+  
+  public h0.l_2 plansTitle;
+  
+  /**
+   * Items still waiting to be added to plans in batches; null until a list of over 500 arrives.
+   */
+  public List pendingFarms;
+  
+  public h0.l_2 photo;
+  
+  public h0.l_2 name;
+  
+  public h0.l_2 districtLabel;
+  
+  public h0.l_2 district;
+  
+  public h0.l_2 stateLabel;
+  
+  public h0.l_2 state;
+  
+  public h0.l_2 talukaLabel;
+  
+  public h0.l_2 taluka;
+  
+  public h0.l_2 villageLabel;
+  
+  public h0.l_2 village;
+  
+  public h0.l_2 phoneNumber;
+  
+  public h0.l_2 signOutText;
+  
+  public h0.l_2 languageName;
+  
+  public h0.l_2 languageLabel;
+  
+  public h0.l_2 farmDetail;
+  
+  public ObservableBoolean isPremiumUser;
+  
+  public ObservableBoolean hasPlans;
+  
+  public ObservableBoolean hasWeatherNotification;
+  
+  public boolean weatherEnabled;
+  
+  public h0.l_2 addFarmText;
+  
+  public h0.l_2 myFarmTitle;
+  
+  public h0.l_2 languageHint;
+  
+  public h0.m_2 plans;
+  
+  public h0.m_2 pastPlansList;
+  
+  public h0.l_2 locationText;
+  
+  public h0.l_2 locationDetail;
+  
+  /**
+   * One-shot flag that makes the next hasFarmListChanged report a change.
+   */
+  public Boolean forceRefresh;
+  
+  public h0.l_2 referText;
+  
+  public h0.l_2 editProfileLabel;
+  
+  public ObservableBoolean showLocation;
+  
+  public ObservableBoolean showLocationDetail;
+  
+  public ObservableBoolean weatherNotificationOn;
+  
+  public h0.l_2 editFarmText;
+  
+  public h0.l_2 shareNowText;
+  
+  public h0.l_2 whatsappText;
+  
+  public h0.l_2 facebookText;
+  
+  public h0.l_2 messageText;
+  
+  public h0.l_2 pastPlansLabel;
+  
+  /**
+   * Last farm list from onPlansLoaded; removeFarmById casts every entry to MyFarm.
+   */
+  public List farms;
+  
+  public final FarmDataSingleton interactor;
+  
+  public final SingleLiveEvent deleteSuccessEvent;
+  
+  public final List currentFarms = new ArrayList();
+  
+  public final List miniPlans = new ArrayList();
+  
+  public final Integer invalidId = Integer.valueOf(-1);
+  
+  public final UserRepository userRepository;
+  
+  /**
+   * Observable fields start with empty text. They are replaced by user values only when a user is
+   * stored.
+   */
+  public ViewProfileViewModel(DataManager paramDataManager, ComponentSource paramComponentSource, Context paramContext, UserRepository paramUserRepository) {
+    super(paramDataManager, paramComponentSource, paramContext);
+    this.myProfileTitle = new h0.l_2("");
+    this.editProfileLabel = new h0.l_2("");
+    this.photo = new h0.l_2("");
+    this.name = new h0.l_2("");
+    this.phoneNumber = new h0.l_2("");
+    this.districtLabel = new h0.l_2("");
+    this.district = new h0.l_2("");
+    this.stateLabel = new h0.l_2("");
+    this.state = new h0.l_2("");
+    this.talukaLabel = new h0.l_2("");
+    this.taluka = new h0.l_2("");
+    this.villageLabel = new h0.l_2("");
+    this.village = new h0.l_2("");
+    this.languageName = new h0.l_2("");
+    this.languageLabel = new h0.l_2("");
+    this.editFarmText = new h0.l_2("");
+    this.farmDetail = new h0.l_2("");
+    this.isPremiumUser = new ObservableBoolean(false);
+    this.hasPlans = new ObservableBoolean(false);
+    this.hasWeatherNotification = new ObservableBoolean(false);
+    this.addFarmText = new h0.l_2("");
+    this.myFarmTitle = new h0.l_2("");
+    this.languageHint = new h0.l_2("");
+    this.plans = new h0.k_2();
+    this.locationText = new h0.l_2("");
+    this.locationDetail = new h0.l_2("");
+    this.forceRefresh = Boolean.valueOf(false);
+    this.referText = new h0.l_2("");
+    this.showLocation = new ObservableBoolean(false);
+    this.showLocationDetail = new ObservableBoolean(false);
+    this.weatherNotificationOn = new ObservableBoolean(false);
+    this.shareNowText = new h0.l_2("");
+    this.whatsappText = new h0.l_2("");
+    this.facebookText = new h0.l_2("");
+    this.messageText = new h0.l_2("");
+    this.pastPlansLoaded = new ObservableBoolean(false);
+    this.pastPlansList = new h0.k_2();
+    this.pastPlansLabel = new h0.l_2("");
+    this.plansTitle = new h0.l_2("");
+    this.farms = new ArrayList();
+    this.deleteSuccessEvent = new SingleLiveEvent();
+    this.userRepository = paramUserRepository;
+    AppUser appUser = paramDataManager.getUser();
+    if (appUser != null) {
+      this.myProfileTitle = new h0.l_2(TranslationStore.getInstance(getManager()).translate("MY_PROFILE"));
+      this.editProfileLabel = new h0.l_2(TranslationStore.getInstance(getManager()).translate("EDIT_PROFILE"));
+      this.photo = new h0.l_2(appUser.getPhoto());
+      this.phoneNumber = new h0.l_2(AppSpecificUtils.formatPhoneWithDash(appUser.getPhoneNumber()));
+      // "-" marks an unset name and is shown as the enter-name prompt; getName must not be null
+      // here.
+      String str2 = appUser.getName().equalsIgnoreCase("-") ? paramUserRepository.getTranslation("LABEL_ENTER_NAME") : appUser.getName();
+      this.name = new h0.l_2(str2);
+      this.districtLabel = new h0.l_2(TranslationStore.getInstance(getManager()).translate("DISTRICT"));
+      // Missing district and state become "-", which isBlankValue treats as blank.
+      this.district = new h0.l_2((appUser.getDistrict() == null) ? "-" : appUser.getDistrict());
+      this.stateLabel = new h0.l_2(TranslationStore.getInstance(getManager()).translate("STATE"));
+      this.state = new h0.l_2((appUser.getState() == null) ? "-" : appUser.getState());
+      this.talukaLabel = new h0.l_2(TranslationStore.getInstance(getManager()).translate("TALKUKA"));
+      this.villageLabel = new h0.l_2(TranslationStore.getInstance(getManager()).translate("VILLAGE"));
+      this.showLocation = new ObservableBoolean(false);
+      this.showLocationDetail = new ObservableBoolean(false);
+      String comments;
+      String customTaluka;
+      String customVillage;
+      // custom taluka and village are kept as JSON in the user's comments
+      if (appUser.getComments() != null && (comments = appUser.getComments()) != null) {
+        // Set before the try, so a parse failure still leaves taluka empty rather than unassigned.
+        customTaluka = "";
+        try {
+          // A comments string that fails to parse is logged, and both custom values stay empty.
+          Comments parsedComments = (Comments) new v6.f_2().k(comments, Comments.class);
+          customTaluka = (parsedComments.getCustomTaluka() == null) ? "" : parsedComments.getCustomTaluka();
+          if (parsedComments.getCustomVillage() != null) {
+            customVillage = parsedComments.getCustomVillage();
+          } else {
+            customVillage = "";
+          }
+        } catch (Exception exception) {
+          LogUtil.logException(exception);
+          customVillage = "";
+        }
+      } else {
+        customVillage = "";
+        customTaluka = "";
+      }
+      // A non-empty profile taluka or village wins over the custom one from comments.
+      this.taluka = new h0.l_2((appUser.getTaluka() != null && !appUser.getTaluka().isEmpty()) ? appUser.getTaluka() : customTaluka);
+      this.village = new h0.l_2((appUser.getVillage() != null && !appUser.getVillage().isEmpty()) ? appUser.getVillage() : customVillage);
+      String str = TranslationStore.getInstance(getManager()).translate("SIGN_OUT");
+      SpannableString spannableString = new SpannableString(str);
+      spannableString.setSpan(new UnderlineSpan(), 0, str.length(), 0);
+      this.signOutText = new h0.l_2(spannableString);
+      this.languageName = new h0.l_2(AppSpecificUtils.getValueFromPairs(getContext().getResources().getStringArray(2130903044), appUser.getLanguageCode()));
+      this.languageLabel = new h0.l_2(TranslationStore.getInstance(getManager()).translate("LANGUAGE"));
+      this.isPremiumUser = new ObservableBoolean(AppSpecificUtils.isPaidUser(appUser));
+      this.addFarmText = new h0.l_2(TranslationStore.getInstance(getManager()).translate("ADD_MY_FARM_TEXT"));
+      this.myFarmTitle = new h0.l_2(TranslationStore.getInstance(getManager()).translate("MY_FARM_TITLE"));
+      this.hasPlans = new ObservableBoolean(false);
+      this.referText = new h0.l_2(TranslationStore.getInstance(paramDataManager).translate("REFER_AND_EARN_MORE") + " ");
+      this.locationText = new h0.l_2(" - ");
+      this.locationDetail = new h0.l_2(" - ");
+      // Any non-null setting counts as having weather notifications.
+      this.hasWeatherNotification = new ObservableBoolean(appUser.getWeatherNotificationEnabled() != null);
+      this.weatherEnabled = appUser.getWeatherNotificationEnabled() != null;
+      this.editFarmText = new h0.l_2(TranslationStore.getInstance(paramDataManager).translate("EDIT_FARM"));
+      this.farmDetail = new h0.l_2("");
+      this.shareNowText = new h0.l_2(TranslationStore.getInstance(paramDataManager).translate("SHARE_NOW"));
+      this.whatsappText = new h0.l_2(TranslationStore.getInstance(paramDataManager).translate("WHATSAPP"));
+      this.facebookText = new h0.l_2(TranslationStore.getInstance(paramDataManager).translate("FACEBOOK"));
+      this.messageText = new h0.l_2(TranslationStore.getInstance(paramDataManager).translate("MESSAGE"));
+      this.pastPlansLoaded = new ObservableBoolean(false);
+      this.pastPlansLabel = new h0.l_2(TranslationStore.getInstance(getManager()).translate("PAST_PLANS"));
+      this.weatherNotificationOn = new ObservableBoolean(false);
+    } 
+    // languageHint must exist before updateLanguageHint writes to it. An unknown or missing
+    // language code leaves the "-".
+    this.languageHint = new h0.l_2("-");
+    updateLanguageHint();
+    // Runs after taluka and village are resolved, so the location line uses them.
+    updateLocationText();
+    this.interactor = FarmDataSingleton.getInstance(paramDataManager, paramComponentSource, getDisposables(), getContext());
+    // Registered after every field is built, so a callback made from here on finds them set.
+    this.interactor.setListener(this);
+    this.plansTitle = new h0.l_2("");
+  }
+  
+  // places one advert after each farm, dropping previously inserted adverts first
+  private List insertAdverts(List paramList, List paramList1) {
+    if (paramList != null && paramList.size() > 0) {
+      List list = new ArrayList(paramList);
+      Iterator iterator = list.iterator();
+      while (iterator.hasNext()) {
+        if (iterator.next() instanceof AllAdvert)
+          iterator.remove(); 
+      } 
+      // Example: [F1, old advert, F2] with adverts [X, Y] becomes [F1, F2], then [F1, X, F2], then
+      // [F1, X, F2, Y]. The loop bound rereads the size, and inserted adverts are stepped over
+      // because they are not MyFarm.
+      int i = 0;
+      for (int j = 0; j < list.size(); j++) {
+        if (list.get(j) instanceof MyFarm) {
+          int k = j + 1;
+          if (k < list.size() && i < paramList1.size()) {
+            list.add(k, paramList1.get(i));
+          } else if (k == list.size() && i < paramList1.size()) {
+            list.add(paramList1.get(i));
+          } else {
+            // When the adverts run out the counter stays put and the remaining farms get none.
+            continue;
+          } 
+          i++;
+        } 
+      } 
+      // paramList is rewritten in place and the same reference is returned; null or empty input
+      // comes back untouched.
+      paramList.clear();
+      paramList.addAll(list);
+    } 
+    return paramList;
+  }
+  
+  private void removeFarmById(Integer paramInteger) {
+    // Every farm with a matching id is removed; farms with a null id never match. The view then
+    // gets the shortened list.
+    Iterator iterator = this.farms.iterator();
+    while (iterator.hasNext()) {
+      MyFarm myFarm = (MyFarm) iterator.next();
+      if (myFarm.getId() != null && myFarm.getId().equals(paramInteger))
+        iterator.remove(); 
+    } 
+    showFarms(this.farms);
+  }
+  
+  /**
+   * Rebuilds a copy of plans without old adverts and with paramList's adverts after each farm that
+   * is not last. Only retainAll reaches plans: entries missing from the rebuilt copy, such as
+   * adverts not in paramList, are dropped, while the order of plans stays and new adverts are not
+   * added.
+   */
+  private void syncFarmsWithPlans(List paramList) {
+    List currentPlans = this.plans;
+    if (currentPlans != null && !currentPlans.isEmpty()) {
+      List list = new ArrayList(this.plans);
+      Iterator iterator = list.iterator();
+      while (iterator.hasNext()) {
+        if (iterator.next() instanceof AllAdvert)
+          iterator.remove(); 
+      } 
+      int i = 0;
+      for (int j = 0; j < list.size(); j++) {
+        if (list.get(j) instanceof MyFarm) {
+          int k = j + 1;
+          // Unlike insertAdverts, a farm at the end of the list gets no advert here.
+          if (k < list.size() && i < paramList.size()) {
+            list.add(k, paramList.get(i));
+            i++;
+          } 
+        } 
+      } 
+      this.plans.retainAll(list);
+    } 
+  }
+  
+  /**
+   * Blank means null, empty or "-". All four set shows village, taluka over district, state. A
+   * blank village shows taluka alone. A blank taluka too shows only district, state with the first
+   * line hidden. Otherwise the add-location prompt shows and the detail line is hidden but keeps
+   * its old text. Example: village A, taluka B, district C, state D shows "A, B" over "C, D".
+   */
+  private void updateLocationText() {
+    if (this.state != null && this.district != null && this.taluka != null && this.village != null && !isBlankValue((String) this.state.i()).booleanValue() && !isBlankValue((String) this.district.i()).booleanValue() && !isBlankValue((String) this.taluka.i()).booleanValue() && !isBlankValue((String) this.village.i()).booleanValue()) {
+      this.locationText.j((String) this.village.i() + ", " + (String) this.taluka.i());
+      this.locationDetail.j((String) this.district.i() + ", " + (String) this.state.i());
+      this.showLocation.set(true);
+      this.showLocationDetail.set(true);
+    } else if (this.state != null && this.district != null && this.taluka != null && !isBlankValue((String) this.state.i()).booleanValue() && !isBlankValue((String) this.district.i()).booleanValue() && !isBlankValue((String) this.taluka.i()).booleanValue()) {
+      this.locationText.j((String) this.taluka.i());
+      this.locationDetail.j((String) this.district.i() + ", " + (String) this.state.i());
+      this.showLocation.set(true);
+      this.showLocationDetail.set(true);
+    } else if (this.state != null && this.district != null && !isBlankValue((String) this.state.i()).booleanValue() && !isBlankValue((String) this.district.i()).booleanValue()) {
+      this.locationText.j("");
+      this.locationDetail.j((String) this.district.i() + ", " + (String) this.state.i());
+      this.showLocation.set(false);
+      this.showLocationDetail.set(true);
+    } else {
+      this.locationText.j(TranslationStore.getInstance(getManager()).translate("ADD_YOUR_LOCATION"));
+      this.showLocation.set(true);
+      this.showLocationDetail.set(false);
+    } 
+  }
+  
+  private void setCurrentFarms(List paramList) {
+    this.hasPlans.set(true);
+    this.plans.clear();
+    this.plans.addAll(paramList);
+    // Zero or one plan uses the singular title.
+    if (paramList.size() > 1) {
+      this.plansTitle.j(TranslationStore.getInstance(getManager()).translate("CURRENT_PLANS"));
+    } else {
+      this.plansTitle.j(TranslationStore.getInstance(getManager()).translate("CURRENT_PLAN"));
+    } 
+    if (getView() != null) {
+      ((ViewProfileNavigator) getView()).openHome();
+    } 
+  }
+  
+  /**
+   * On a parse error the past list stays empty and is flagged as not loaded; the view is sent home
+   * only on success.
+   */
+  private void sortPastPlans() {
+    this.pastPlansList.clear();
+    try {
+      this.pastPlansList.addAll(sortFarmsAndPlansBySowingDate(this.miniPlans));
+      this.pastPlansLoaded.set(true);
+      if (getView() != null) {
+        ((ViewProfileNavigator) getView()).openHome();
+        return;
+      } 
+    } catch (ParseException parseException) {
+      LogUtil.logException(parseException);
+      this.pastPlansLoaded.set(false);
+    } 
+  }
+  
+  // the shown list holds one entry more than the new list when unchanged
+  private Boolean hasFarmListChanged(h0.m_2 paramObservableList, List paramList) {
+    if (paramObservableList.size() == 0 && paramList.size() > 0)
+      return Boolean.valueOf(true); 
+    // forceRefresh is one-shot. It is cleared here, but only when the empty-list check above did
+    // not already return.
+    if (this.forceRefresh.booleanValue()) {
+      this.forceRefresh = Boolean.valueOf(false);
+      return Boolean.valueOf(true);
+    } 
+    if (paramObservableList.size() - 1 != paramList.size())
+      return Boolean.valueOf(true); 
+    // Paid users always get a refresh once the sizes line up. For others, only adverts at the same
+    // position in both lists are compared, by id, advert info id and start and end date; farm
+    // entries are not compared.
+    if (!AppSpecificUtils.isPaidUser(getManager().getUser())) {
+      Boolean bool = Boolean.valueOf(false);
+      // Indexing up to paramList.size() stays in range because the shown list is one entry longer.
+      for (int b = 0; b < paramList.size(); b++) {
+        if (paramObservableList.get(b) instanceof AllAdvert && paramList.get(b) instanceof AllAdvert) {
+          AllAdvert allAdvert1 = (AllAdvert) paramObservableList.get(b);
+          AllAdvert allAdvert2 = (AllAdvert) paramList.get(b);
+          // Id, advert info and both dates must be non-null on both adverts.
+          if (allAdvert1 != null && allAdvert2 != null && (
+            !allAdvert1.getId().equals(allAdvert2.getId()) || !allAdvert1.getAdvertInfo().getId().equals(allAdvert2.getAdvertInfo().getId()) || !allAdvert1.getStartDate().equalsIgnoreCase(allAdvert2.getStartDate()) || !allAdvert1.getEndDate().equalsIgnoreCase(allAdvert2.getEndDate())))
+            return Boolean.valueOf(true); 
+        } 
+      } 
+      return bool;
+    } 
+    return Boolean.valueOf(true);
+  }
+  
+  private qd.f_2 dropFarmRequest(Integer paramInteger, Boolean paramBoolean) {
+    return getManager().dropMyFarm(paramInteger.toString());
+  }
+  
+  private void dropFarm(Integer paramInteger, MyFarm paramMyFarm) {
+    getDisposables().d(getManager().dropMyFarm(paramInteger.toString()).d(paramBoolean -> dropFarmRequest(paramInteger, (Boolean) paramBoolean)).q(getSchedulers().io()).j(getSchedulers().main()).n(paramBoolean -> onFarmDroppedFromDb(paramInteger, (Boolean) paramBoolean), paramThrowable -> onDropFarmDbError((Throwable) paramThrowable)));
+  }
+  
+  private void onFarmDroppedFromDb(Integer paramInteger, Boolean paramBoolean) {
+    AppLogger.logError("ViewProfileViewModel", "dropMyFarmInDb: Db success");
+    removeFarmById(paramInteger);
+    // Only a count of exactly one is reset, to zero with the availability flag off; larger counts
+    // are left as they are here.
+    if (getManager().getIsMyFarmDataAvailable() && getManager().getMyFarmCount().intValue() == 1) {
+      getManager().setIsMyFarmDataAvailable(Boolean.valueOf(false));
+      getManager().setMyFarmCount(0);
+    } 
+  }
+  
+  private void onDropFarmDbError(Throwable paramThrowable) {
+    if (getView() != null) {
+      ((ViewProfileNavigator) getView()).openHome();
+      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
+    } 
+    AppLogger.logError("ViewProfileViewModel", "dropMyFarmInDb: Db error: " + paramThrowable);
+  }
+  
+  private void requestDeleteFarm(MyFarm paramMyFarm) {
+    AppLogger.logDebug("ViewProfileViewModel", "initPostRequestForDelete");
+    DeleteMyPreferenceRequest deleteMyPreferenceRequest = new DeleteMyPreferenceRequest();
+    deleteMyPreferenceRequest.setUserId(getManager().getUser().getId());
+    deleteMyPreferenceRequest.setUserPrefId(paramMyFarm.getId());
+    getDisposables().d(ApiHelper.getInstance(getManager()).makePostDeleteMyPreference(deleteMyPreferenceRequest).q(getSchedulers().io()).j(getSchedulers().main()).n(paramDeleteMyPreferenceResponse -> onDeletePreferenceResponse(paramMyFarm, (DeleteMyPreferenceResponse) paramDeleteMyPreferenceResponse), paramThrowable -> onDeletePreferenceError((Throwable) paramThrowable)));
+  }
+  
+  private void onDeletePreferenceResponse(MyFarm paramMyFarm, DeleteMyPreferenceResponse paramDeleteMyPreferenceResponse) {
+    if (paramDeleteMyPreferenceResponse.getStatus() != null && paramDeleteMyPreferenceResponse.getStatus().booleanValue())
+      onDeleteSuccess(paramDeleteMyPreferenceResponse, paramMyFarm); 
+  }
+  
+  private void onDeletePreferenceError(Throwable paramThrowable) {
+    handleError(paramThrowable, "/weatherBasedAdvisory/delete_my_pref_v2/");
+  }
+  
+  /**
+   * Branch order matters: HTTP errors, timeouts and no-connection errors get their own dialogs
+   * before the endpoint-specific fallback.
+   */
+  private void handleError(Throwable paramThrowable, String paramString) {
+    if (paramThrowable instanceof HttpException) {
+      logEndpointError("ViewProfileViewModel", paramString, (HttpException) paramThrowable);
+      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_SERVER_EXCEPTION_DEP"));
+    } else if (paramThrowable instanceof SocketTimeoutException) {
+      logEndpointMessageError("ViewProfileViewModel", paramString, "Throwable type is SocketTimeoutException");
+      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_SERVER_EXCEPTION_DEP") + "\n" + TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
+    } else if (paramThrowable instanceof UnknownHostException || paramThrowable instanceof ConnectException) {
+      // ConnectException is logged under the UnknownHostException message as well.
+      logEndpointMessageError("ViewProfileViewModel", paramString, "Throwable type is UnknownHostException");
+      // A blank no-internet translation shows no dialog, but the view is still sent home below.
+      if (StringUtils.isNotBlank(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"))) {
+        ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"));
+      } 
+    } else if (paramString.equals("/weatherBasedAdvisory/delete_my_pref_v2/")) {
+      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
+    } else {
+      logEndpointMessageError("ViewProfileViewModel", paramString, "Throwable type is not Http/SocketTimeout Exception");
+      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
+    } 
+    if (getView() != null)
+      ((ViewProfileNavigator) getView()).openHome(); 
+  }
+  
+  /**
+   * Order: tell observers, resync farms, drop the crop from the unpaid list, refresh analytics,
+   * then remove the local farm only when the server reports it deleted.
+   */
+  private void onDeleteSuccess(DeleteMyPreferenceResponse paramDeleteMyPreferenceResponse, MyFarm paramMyFarm) {
+    AppLogger.logError("ViewProfileViewModel", "onDeletePostSuccessResponse");
+    this.deleteSuccessEvent.l(Boolean.valueOf(true));
+    this.interactor.syncMyFarms(Boolean.valueOf(true));
+    List<String> list = getManager().getUnpaidFarms();
+    Iterator<String> iterator = list.iterator();
+    // The response's crop must be in the selection crop map; a missing entry throws here before
+    // any unpaid farm is removed.
+    String str = ((SelectionCrop) getManager().getSelectionCropHashMap().get(paramDeleteMyPreferenceResponse.getData().getCropFk())).getName();
+    while (iterator.hasNext()) {
+      String str1 = iterator.next();
+      // Names match case-insensitively, and every match is removed.
+      if (str != null && str.equalsIgnoreCase(str1))
+        iterator.remove(); 
+    } 
+    getManager().setUnpaidFarms(list);
+    AppSpecificUtils.updateAnalyticsUser(getManager().getUser(), getManager(), getContext());
+    // The id removed locally is the one the server returns, not paramMyFarm's. A null id or a
+    // false deleted flag gives the retry message instead.
+    if (paramDeleteMyPreferenceResponse.getData().getId() != null && paramDeleteMyPreferenceResponse.getData().getDeleted()) {
+      dropFarm(paramDeleteMyPreferenceResponse.getData().getId(), paramMyFarm);
+      return;
+    } 
+    if (getView() != null) {
+      ((ViewProfileNavigator) getView()).openHome();
+      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
+    } 
+  }
+  
+  /**
+   * "-" is the placeholder stored for missing profile values; a string of spaces is not blank.
+   */
+  public final Boolean isBlankValue(String paramString) {
+    return Boolean.valueOf((paramString == null || paramString.isEmpty() || paramString.equals("-")));
+  }
+  
+  public final void updateLanguageHint() {
+    if (getManager() != null && getManager().getUser() != null && getManager().getUser().getLanguageCode() != null)
+      if (getManager().getUser().getLanguageCode().equals("en")) {
+        this.languageHint.j(TranslationStore.getInstance(getManager()).translate("HINDI") + " | " + TranslationStore.getInstance(getManager()).translate("MARATHI"));
+      } else if (getManager().getUser().getLanguageCode().equals("hi")) {
+        this.languageHint.j(TranslationStore.getInstance(getManager()).translate("ENGLISH") + " | " + TranslationStore.getInstance(getManager()).translate("MARATHI"));
+      } else if (getManager().getUser().getLanguageCode().equals("mr")) {
+        this.languageHint.j(TranslationStore.getInstance(getManager()).translate("ENGLISH") + " | " + TranslationStore.getInstance(getManager()).translate("HINDI"));
+      } else if (getManager().getUser().getLanguageCode().equals("te")) {
+        this.languageHint.j(TranslationStore.getInstance(getManager()).translate("ENGLISH") + " | " + TranslationStore.getInstance(getManager()).translate("HINDI") + " | " + TranslationStore.getInstance(getManager()).translate("MARATHI") + " | " + TranslationStore.getInstance(getManager()).translate("KANNADA"));
+      } else if (getManager().getUser().getLanguageCode().equals("kn")) {
+        this.languageHint.j(TranslationStore.getInstance(getManager()).translate("ENGLISH") + " | " + TranslationStore.getInstance(getManager()).translate("HINDI") + " | " + TranslationStore.getInstance(getManager()).translate("MARATHI") + " | " + TranslationStore.getInstance(getManager()).translate("TELUGU"));
+      }  
+  }
+  
+  public void setWeatherNotificationOn(Boolean paramBoolean) {
+    this.weatherNotificationOn.set(paramBoolean);
+  }
+  
+  public void showFarms(List paramList) {
+    if (getView() != null) {
+      ((ViewProfileNavigator) getView()).separatePastPlans(paramList);
+      ((ViewProfileNavigator) getView()).onLoadingFinished(Boolean.valueOf(true));
+    } 
+  }
+  
+  // large lists are shown in batches of 500
+  public void loadNextPlanBatch() {
+    if (this.pendingFarms != null && this.pendingFarms.size() > 0) {
+      // Example: 1200 pending items add items 0 to 499 and leave 700 pending.
+      List list = this.pendingFarms.subList(0, Math.min(this.pendingFarms.size(), 500));
+      this.plans.addAll(list);
+      if (list.size() == 500)
+        this.pendingFarms = this.pendingFarms.subList(500, this.pendingFarms.size()); 
+    } 
+  }
+  
+  public void setCurrentMiniPlans(List paramList) {
+    this.plans.clear();
+    this.plans.addAll(paramList);
+    if (paramList.size() > 1) {
+      this.plansTitle.j(TranslationStore.getInstance(getManager()).translate("CURRENT_PLANS"));
+    } else {
+      this.plansTitle.j(TranslationStore.getInstance(getManager()).translate("CURRENT_PLAN"));
+    } 
+    this.hasPlans.set(true);
+    if (getView() != null) {
+      ((ViewProfileNavigator) getView()).openHome();
+    } 
+  }
+  
+  public void updateLabels() {
+    String str = this.userRepository.getTranslation("LABEL_ENTER_NAME");
+    if (getManager().getUser() != null && getManager().getUser().getName() != null && !getManager().getUser().getName().equalsIgnoreCase("-"))
+      str = getManager().getUser().getName(); 
+    this.name.j(str);
+    this.myProfileTitle.j(TranslationStore.getInstance(getManager()).translate("MY_PROFILE"));
+    this.editProfileLabel.j(TranslationStore.getInstance(getManager()).translate("EDIT_PROFILE"));
+    this.districtLabel.j(TranslationStore.getInstance(getManager()).translate("DISTRICT"));
+    this.district.j((getManager().getUser().getDistrict() == null) ? "-" : getManager().getUser().getDistrict());
+    this.stateLabel.j(TranslationStore.getInstance(getManager()).translate("STATE"));
+    this.state.j((getManager().getUser().getState() == null) ? "-" : getManager().getUser().getState());
+    this.talukaLabel.j(TranslationStore.getInstance(getManager()).translate("TALKUKA"));
+    // Here taluka and village come from the profile only, with "-" for null; the custom values
+    // from comments are not consulted.
+    this.taluka.j((getManager().getUser().getTaluka() == null) ? "-" : getManager().getUser().getTaluka());
+    this.villageLabel.j(TranslationStore.getInstance(getManager()).translate("VILLAGE"));
+    this.village.j((getManager().getUser().getVillage() != null) ? getManager().getUser().getVillage() : "-");
+    this.pastPlansLabel.j(TranslationStore.getInstance(getManager()).translate("PAST_PLANS"));
+    str = TranslationStore.getInstance(getManager()).translate("SIGN_OUT");
+    SpannableString spannableString = new SpannableString(str);
+    spannableString.setSpan(new UnderlineSpan(), 0, str.length(), 0);
+    this.signOutText.j(spannableString);
+    this.languageName.j(AppSpecificUtils.getValueFromPairs(getContext().getResources().getStringArray(2130903044), getManager().getUser().getLanguageCode()));
+    this.languageLabel.j(TranslationStore.getInstance(getManager()).translate("LANGUAGE"));
+    this.referText.j(TranslationStore.getInstance(getManager()).translate("REFER_AND_EARN_MORE") + " ");
+    this.shareNowText.j(TranslationStore.getInstance(getManager()).translate("INFORM_FRIENDS"));
+    this.whatsappText.j(TranslationStore.getInstance(getManager()).translate("WHATSAPP"));
+    this.facebookText.j(TranslationStore.getInstance(getManager()).translate("FACEBOOK"));
+    this.messageText.j(TranslationStore.getInstance(getManager()).translate("MESSAGE"));
+    // The plural title follows the paid plans in currentFarms, not the entries in plans.
+    if (this.currentFarms.size() > 1) {
+      this.plansTitle.j(TranslationStore.getInstance(getManager()).translate("CURRENT_PLANS"));
+    } else {
+      this.plansTitle.j(TranslationStore.getInstance(getManager()).translate("CURRENT_PLAN"));
+    } 
+    updateLanguageHint();
+    updateLocationText();
+  }
+  
+  public void refreshUserFields() {
+    String str = this.userRepository.getTranslation("LABEL_ENTER_NAME");
+    if (getManager().getUser() != null && getManager().getUser().getName() != null && !getManager().getUser().getName().equalsIgnoreCase("-"))
+      str = getManager().getUser().getName(); 
+    this.name.j(str);
+    this.district.j((getManager().getUser().getDistrict() == null) ? "-" : getManager().getUser().getDistrict());
+    this.state.j((getManager().getUser().getState() == null) ? "-" : getManager().getUser().getState());
+    this.taluka.j((getManager().getUser().getTaluka() == null) ? "-" : getManager().getUser().getTaluka());
+    this.village.j((getManager().getUser().getVillage() != null) ? getManager().getUser().getVillage() : "-");
+    updateLocationText();
+    AppUser appUser = getManager().getUser();
+    // An icon is chosen only when the user has a state id and icons exist. After sorting, the
+    // first icon for the user's state replaces the photo. Failing that, the first sorted icon is
+    // used only if the photo is blank.
+    if (appUser.getStateId() != null && this.userRepository.getProfilePicData() != null && this.userRepository.getProfilePicData().size() > 0) {
+      List list = this.userRepository.getProfilePicData();
+      // Collections.sort needs ProfilePictureListItem to have a natural ordering.
+      Collections.sort(list);
+      for (ProfilePictureListItem profilePictureListItem : (List<ProfilePictureListItem>) list) {
+        // Each item's state id must be non-null.
+        if (profilePictureListItem.getStateId().equals(appUser.getStateId())) {
+          appUser.setPhoto(profilePictureListItem.getIcon());
+          getManager().setUser(appUser);
+          break;
+        } 
+      } 
+      if (StringUtils.isBlank(appUser.getPhoto())) {
+        appUser.setPhoto(((ProfilePictureListItem) list.get(0)).getIcon());
+        getManager().setUser(appUser);
+      } 
+    } 
+    this.photo.j((appUser.getPhoto() == null) ? "" : appUser.getPhoto());
+  }
+  
+  public DataManager getDataManager() {
+    return getManager();
+  }
+  
+  public void enableWeatherNotification() {
+    this.interactor.setWeatherNotificationEnabled(Boolean.valueOf(true));
+  }
+  
+  /**
+   * Returns empty for a missing or blank name; a "-" name is returned as it is, unlike the name
+   * field.
+   */
+  public String getUserName() {
+    String str = "";
+    if (getManager() != null && getManager().getUser() != null && StringUtils.isNotBlank(getManager().getUser().getName()))
+      str = getManager().getUser().getName(); 
+    return str;
+  }
+  
+  public void loadFarmsAndPlans() {
+    // Unpaid users trigger a paid-plan sync before the cached lists are copied.
+    if (!AppSpecificUtils.isPaidUser(getManager().getUser()))
+      this.interactor.syncPaidPlans(Boolean.valueOf(false)); 
+    // Both lists are cleared first because onPlansLoaded appends to miniPlans rather than
+    // replacing it.
+    this.currentFarms.clear();
+    this.miniPlans.clear();
+    this.currentFarms.addAll(this.interactor.getPaidPlans());
+    this.miniPlans.addAll(this.interactor.getHarvestedPlans());
+    showFarms(this.interactor.getMyFarms());
+    if (getManager().isSelectionCropDataAvailable() && getManager().getSelectionCropCount().intValue() > 0 && getManager().isAreaUnitDataAvailable() && getManager().getAreaUnitCount().intValue() > 0 && 
+      getView() != null) {
+      ((ViewProfileNavigator) getView()).showPlans();
+      ((ViewProfileNavigator) getView()).hidePlans();
+    } 
+  }
+  
+  public void deleteMyFarm(MyFarm paramMyFarm) {
+    AppLogger.logDebug("ViewProfileViewModel", "deleteMyFarm");
+    // Offline, nothing is sent and only the no-internet dialog shows.
+    if (NetworkUtils.isConnectingToInternet2(getContext())) {
+      if (getView() != null)
+        ((ViewProfileNavigator) getView()).showMessage(TranslationStore.getInstance(getManager()).translate("PLEASE_WAIT") + "..."); 
+      requestDeleteFarm(paramMyFarm);
+    } else if (getView() != null) {
+      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"));
+    } 
+  }
+  
+  public String getLanguageName() {
+    if (getManager().getUser() == null)
+      return ""; 
+    return AppSpecificUtils.getValueFromPairs(getContext().getResources().getStringArray(2130903044), getManager().getUser().getLanguageCode());
+  }
+  
+  public List sortFarmsAndPlansBySowingDate(List paramList) throws ParseException {
+    DateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
+    DateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy");
+    // Bubble sort in place, ascending by sowing date. A pass with no swap ends it early, and only
+    // a strictly later date swaps, so equal dates keep their order. Example: days 3, 1, 2 become
+    // 1, 2, 3 in one pass; the second pass finds no swap and stops.
+    for (int b = 0; b < paramList.size() - 1; b++) {
+      boolean bool = false;
+      for (int b1 = 0; b1 < paramList.size() - b - 1; b1++) {
+        String str;
+        // Anything that is not a MyFarm is cast to MiniPlan, so the list may hold only these two
+        // types.
+        if (paramList.get(b1) instanceof MyFarm) {
+          str = ((MyFarm) paramList.get(b1)).getSowingDate();
+        } else {
+          str = ((MiniPlan) paramList.get(b1)).getSowingDate();
+        } 
+        String str1;
+        if (paramList.get(b1 + 1) instanceof MyFarm) {
+          str1 = ((MyFarm) paramList.get(b1 + 1)).getSowingDate();
+        } else {
+          str1 = ((MiniPlan) paramList.get(b1 + 1)).getSowingDate();
+        } 
+        // A pair with a null sowing date is not compared, so an item cannot move past a null
+        // entry.
+        if (str != null && str1 != null) {
+          Date date;
+          try {
+            date = simpleDateFormat1.parse(str);
+          } catch (ParseException parseException) {
+            // Falls back to dd/MM/yyyy. If that also fails, the ParseException leaves the method
+            // with the list partly sorted; sortPastPlans catches it.
+            date = simpleDateFormat2.parse(str);
+          } 
+          Date date1;
+          try {
+            date1 = simpleDateFormat1.parse(str1);
+          } catch (ParseException parseException) {
+            date1 = simpleDateFormat2.parse(str1);
+          } 
+          if (date.compareTo(date1) > 0) {
+            Collections.swap(paramList, b1, b1 + 1);
+            bool = true;
+          } 
+        } else {
+          AppLogger.logError("ViewProfileViewModel", "Sowing Date null");
+        } 
+      } 
+      if (!bool)
+        break; 
+    } 
+    return paramList;
+  }
+  
+  public List sortMiniPlansBySowingDate(List paramList) {
+    DateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
+    DateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy");
+    for (int b = 0; b < paramList.size() - 1; b++) {
+      boolean bool = false;
+      for (int b1 = 0; b1 < paramList.size() - b - 1; b1++) {
+        String str = ((MiniPlan) paramList.get(b1)).getSowingDate();
+        String str1 = ((MiniPlan) paramList.get(b1 + 1)).getSowingDate();
+        if (str != null && str1 != null) {
+          Date date1 = null;
+          Date date;
+          try {
+            date = simpleDateFormat1.parse(str);
+          } catch (ParseException parseException) {
+            // Unlike sortFarmsAndPlansBySowingDate, a date fitting neither format is logged and
+            // its pair is left unswapped instead of throwing.
+            try {
+              date = simpleDateFormat2.parse(str);
+            } catch (ParseException parseException1) {
+              LogUtil.logException(parseException1);
+              date = null;
+            } 
+          } 
+          try {
+            date1 = simpleDateFormat1.parse(str1);
+          } catch (ParseException parseException) {
+            try {
+              date1 = simpleDateFormat2.parse(str1);
+            } catch (ParseException parseException1) {
+              LogUtil.logException(parseException1);
+            } 
+          } 
+          if (date != null && date1 != null && date.compareTo(date1) > 0) {
+            Collections.swap(paramList, b1, b1 + 1);
+            bool = true;
+          } 
+        } else {
+          AppLogger.logError("ViewProfileViewModel", "Sowing Date null");
+        } 
+      } 
+      if (!bool)
+        break; 
+    } 
+    return paramList;
+  }
+  
+  public List sortFarmsBySowingDate(List paramList) {
+    DateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
+    DateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy");
+    for (int b = 0; b < paramList.size() - 1; b++) {
+      boolean bool = false;
+      for (int b1 = 0; b1 < paramList.size() - b - 1; b1++) {
+        // Every entry is cast to MyFarm; otherwise the same rules as sortMiniPlansBySowingDate
+        // apply.
+        String str = ((MyFarm) paramList.get(b1)).getSowingDate();
+        String str1 = ((MyFarm) paramList.get(b1 + 1)).getSowingDate();
+        if (str != null && str1 != null) {
+          Date date1 = null;
+          Date date;
+          try {
+            date = simpleDateFormat1.parse(str);
+          } catch (ParseException parseException) {
+            try {
+              date = simpleDateFormat2.parse(str);
+            } catch (ParseException parseException1) {
+              LogUtil.logException(parseException1);
+              date = null;
+            } 
+          } 
+          try {
+            date1 = simpleDateFormat1.parse(str1);
+          } catch (ParseException parseException) {
+            try {
+              date1 = simpleDateFormat2.parse(str1);
+            } catch (ParseException parseException1) {
+              LogUtil.logException(parseException1);
+            } 
+          } 
+          if (date != null && date1 != null && date.compareTo(date1) > 0) {
+            Collections.swap(paramList, b1, b1 + 1);
+            bool = true;
+          } 
+        } else {
+          AppLogger.logError("ViewProfileViewModel", "Sowing Date null");
+        } 
+      } 
+      if (!bool)
+        break; 
+    } 
+    return paramList;
+  }
+  
+  @Override
+  public void showMessage(String paramString) {
+    if (getView() != null) {
+      ((ViewProfileNavigator) getView()).openHome();
+      ((ViewProfileNavigator) getView()).showMessageDialog(paramString);
+    } 
+  }
+  
+  public void onEditProfileClick() {
+    if (NetworkUtils.isConnectingToInternet2(getContext())) {
+      ((ViewProfileNavigator) getView()).onEditProfileClicked("edit_profile");
+    } else {
+      AppLogger.logError("ViewProfileViewModel", "NO INTERNET: onEditProfileClick");
+      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"));
+    } 
+  }
+  
+  public void onLanguageClick() {
+    if (NetworkUtils.isConnectingToInternet2(getContext())) {
+      ((ViewProfileNavigator) getView()).onLanguageSelectionClick(null);
+    } else {
+      AppLogger.logError("ViewProfileViewModel", "NO INTERNET: onLanguageSelectionClick");
+      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"));
+    } 
+  }
+  
+  public void onFarmActionClick() {
+    ((ViewProfileNavigator) getView()).toggleFarmsList();
+  }
+  
+  public void onSignOutClick() {
+    if (NetworkUtils.isConnectingToInternet2(getContext())) {
+      ((ViewProfileNavigator) getView()).onAddFarm();
+    } else {
+      AppLogger.logError("ViewProfileViewModel", "NO INTERNET: onSignOutClick");
+      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"));
+    } 
+  }
+  
+  public void onPlansError(boolean paramBoolean) {
+    this.pastPlansLoaded.set(false);
+    this.hasPlans.set(false);
+  }
+  
+  public void updateFarmList(List paramList) {
+    if (paramList != null && paramList.size() > 0) {
+      if (hasFarmListChanged(this.plans, paramList).booleanValue()) {
+        this.hasPlans.set(true);
+        this.plans.clear();
+        // Over 500 entries only the first batch is shown now; the title still counts the whole
+        // list.
+        if (paramList.size() > 500) {
+          this.pendingFarms = paramList;
+          loadNextPlanBatch();
+        } else {
+          this.plans.addAll(paramList);
+        } 
+        if (paramList.size() > 1) {
+          this.plansTitle.j(TranslationStore.getInstance(getManager()).translate("CURRENT_PLANS"));
+        } else {
+          this.plansTitle.j(TranslationStore.getInstance(getManager()).translate("CURRENT_PLAN"));
+        } 
+      } 
+      // The view is sent home whether or not the list changed.
+      if (getView() != null) {
+        ((ViewProfileNavigator) getView()).openHome();
+      } 
+    } else {
+      this.plans.clear();
+      if (getView() != null)
+        ((ViewProfileNavigator) getView()).openHome(); 
+    } 
+  }
+  
+  @Override
+  public void showAdverts(List paramList) {
+    syncFarmsWithPlans(paramList);
+  }
+  
+  /**
+   * miniPlans is appended to, so callers clear it first. farms keeps paramList itself, which
+   * removeFarmById later edits.
+   */
+  public void onPlansLoaded(List paramList, List paramList1) {
+    this.miniPlans.addAll(paramList1);
+    this.farms = paramList;
+    if (this.miniPlans.size() > 0) {
+      sortPastPlans();
+    } else {
+      this.pastPlansLoaded.set(false);
+    } 
+    // Four cases. Farms with paid plans show sorted paid plans, then farms. Farms alone get
+    // adverts for unpaid users. Paid plans alone are sorted and shown. Nothing clears plans.
+    if (paramList != null && paramList.size() > 0 && this.currentFarms.size() > 0) {
+      List list = new ArrayList();
+      // sortMiniPlansBySowingDate sorts currentFarms in place.
+      list.addAll(sortMiniPlansBySowingDate(this.currentFarms));
+      list.addAll(paramList);
+      updateFarmList(list);
+    } else if (paramList != null && paramList.size() > 0) {
+      if (!AppSpecificUtils.isPaidUser(getManager().getUser()) && this.interactor.getAdverts() != null && this.interactor.getAdverts().size() > 0) {
+        List list = new ArrayList(paramList);
+        // insertAdverts rewrites list in place before it is handed on.
+        list.retainAll(insertAdverts(list, this.interactor.getAdverts()));
+        updateFarmList(list);
+      } else {
+        setCurrentFarms(paramList);
+      } 
+    } else if (this.currentFarms.size() > 0) {
+      setCurrentMiniPlans(sortMiniPlansBySowingDate(this.currentFarms));
+    } else {
+      this.hasPlans.set(false);
+      this.plans.clear();
+      if (getView() != null)
+        ((ViewProfileNavigator) getView()).openHome(); 
+    } 
+  }
+  
+  @Override
+  public void onDataError() {}
+  
+  @Override
+  public void onDataChanged() {
+    // Same refresh as loadFarmsAndPlans, without the paid-plan sync for unpaid users.
+    this.currentFarms.clear();
+    this.miniPlans.clear();
+    this.currentFarms.addAll(this.interactor.getPaidPlans());
+    this.miniPlans.addAll(this.interactor.getHarvestedPlans());
+    showFarms(this.interactor.getMyFarms());
+  }
+}

@@ -1,0 +1,60 @@
+package app.onboard;
+
+import app.event.SingleLiveEvent;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import be.j_2;
+import be.s_2;
+
+import com.misano.leannutri.data.DataManager;
+import com.misano.leannutri.v3_1.infra.repo.UserRepository;
+
+/**
+ * Exposes the injected UserRepository and DataManager, plus an event holder created fresh for each
+ * instance.
+ */
+public final class OnboardViewModel extends AndroidViewModel {
+    public static final Companion Companion = new Companion(null);
+
+    public final SingleLiveEvent sessionHelper;
+    public final UserRepository userRepository;
+    public final DataManager dataManager;
+
+    public OnboardViewModel(Application application, UserRepository userRepository, DataManager dataManager) {
+        // The three arguments are checked against their names before the super call runs.
+        s_2.g(application, "application");
+        s_2.g(userRepository, "userRepository");
+        s_2.g(dataManager, "dataManager");
+        super(application);
+        this.userRepository = userRepository;
+        this.dataManager = dataManager;
+        this.sessionHelper = new SingleLiveEvent();
+    }
+
+    /**
+     * Has no members. The marker constructor only delegates to the no-argument one.
+     */
+    public static final class Companion {
+        public Companion(j_2 marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+
+    public final DataManager getDataManager() {
+        return this.dataManager;
+    }
+
+    public final SingleLiveEvent getSessionHelper() {
+        return this.sessionHelper;
+    }
+
+    public final UserRepository getUserRepository() {
+        return this.userRepository;
+    }
+}

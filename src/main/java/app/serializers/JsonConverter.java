@@ -1,0 +1,117 @@
+package app.serializers;
+
+import De.g_2;
+
+import be.s_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import utils.Utils;
+
+public abstract class JsonConverter {
+    public static final JsonElement toJsonElement(Object value) {
+        try {
+            s_2.g(value, "<this>");
+            // The array check comes first, so arrays are wrapped in JSONArray instead of reaching
+            // the toString() fallback.
+            if (Utils.isArray(value)) {
+                JSONArray jsonArray = new JSONArray(value);
+                return toJsonArray(jsonArray);
+            } else if (value instanceof Number) {
+                return g_2.b((Number) value);
+            } else {
+                if (value instanceof String) {
+                    return g_2.c((String) value);
+                }
+                if (value instanceof Boolean) {
+                    return g_2.a((Boolean) value);
+                }
+                if (value instanceof Date) {
+                    // A Date becomes epoch milliseconds via getTime and is then handled like a
+                    // number.
+                    return g_2.b(((Date) value).getTime());
+                }
+                if (value instanceof JSONArray) {
+                    return toJsonArray((JSONArray) value);
+                } else if (value instanceof JSONObject) {
+                    return toJsonObject((JSONObject) value);
+                } else {
+                    // Any type not matched above falls back to its toString() text.
+                    return g_2.c(value.toString());
+                }
+            }
+        } catch (Throwable throwable) {
+            // Checked exceptions, such as a JSONException from the JSONArray constructor, escape
+            // without being wrapped.
+            throw rethrow(throwable);
+        }
+    }
+
+    public static final JsonArray toJsonArray(JSONArray array) throws JSONException {
+        s_2.g(array, "<this>");
+        List jsonArrayList = new ArrayList();
+        int size = array.length();
+        for (int i = 0; i < size; i++) {
+            Object valueTemp = array.get(i);
+            if (valueTemp instanceof JSONObject) {
+                jsonArrayList.add(toJsonObject((JSONObject) valueTemp));
+            } else if (valueTemp instanceof JSONArray) {
+                jsonArrayList.add(toJsonArray((JSONArray) valueTemp));
+            } else if (s_2.b(valueTemp, JSONObject.NULL)) {
+                jsonArrayList.add(JsonNull.INSTANCE);
+            } else {
+                // Numbers and booleans inside arrays are passed as text, unlike top-level values.
+                // For example, [1, true] hands "1" and "true" to g_2.c, while a top-level 1 goes
+                // to g_2.b.
+                jsonArrayList.add(g_2.c(valueTemp.toString()));
+            }
+        }
+        return new JsonArray(jsonArrayList);
+    }
+
+    public static final JsonObject toJsonObject(JSONObject jsonObject) {
+        try {
+            s_2.g(jsonObject, "<this>");
+            // LinkedHashMap keeps the key order returned by keys().
+            Map jsonPrimitiveMap = new LinkedHashMap();
+            Iterator keys = jsonObject.keys();
+            s_2.f(keys, "keys(...)");
+            while (keys.hasNext()) {
+                String str = (String) keys.next();
+                Object value = jsonObject.get(str);
+                if (value instanceof JSONObject) {
+                    jsonPrimitiveMap.put(str, toJsonObject((JSONObject) value));
+                } else if (value instanceof JSONArray) {
+                    jsonPrimitiveMap.put(str, toJsonArray((JSONArray) value));
+                } else if (s_2.b(value, JSONObject.NULL)) {
+                    jsonPrimitiveMap.put(str, JsonNull.INSTANCE);
+                } else {
+                    // As with arrays, non-container values are passed as their toString() text.
+                    jsonPrimitiveMap.put(str, g_2.c(value.toString()));
+                }
+            }
+            return new JsonObject(jsonPrimitiveMap);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

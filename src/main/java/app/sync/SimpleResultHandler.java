@@ -1,0 +1,29 @@
+package app.sync;
+
+import o4.j_2;
+import syncdata.SyncResult;
+
+public class SimpleResultHandler implements ResultHandler {
+   public final j_2 taskSource;
+
+   public SimpleResultHandler(j_2 taskSource) {
+      this.taskSource = taskSource;
+   }
+
+   @Override
+   public boolean handleFailure(Exception error) {
+      // Failures are never handled here.
+      return false;
+   }
+
+   @Override
+   public boolean handleResult(SyncResult result) {
+      // Pending, ready and idle results count as handled. Any other state returns false.
+      if (result.isPending() || result.isReady() || result.isIdle()) {
+         this.taskSource.e(result.getId());
+         return true;
+      } else {
+         return false;
+      }
+   }
+}

@@ -1,0 +1,15 @@
+package app.torrivio.inject;
+
+import com.misano.leannutri.v3_1.ui.paid_farm.activity_details.PfWbdaDetailsFragment;
+
+import di.viewmodel.ViewModelFactory;
+
+/**
+ * Assigns the supplied factory to the fragment field, replacing any prior value.
+ */
+public abstract class PfWbdaDetailsInjector {
+    public static void injectFactory(PfWbdaDetailsFragment instance,
+        ViewModelFactory activityDetailsFragment) {
+        instance.viewModelFactory = activityDetailsFragment;
+    }
+}

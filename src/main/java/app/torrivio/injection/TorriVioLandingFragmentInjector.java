@@ -1,0 +1,23 @@
+package app.torrivio.injection;
+
+import F0.a_2;
+
+import com.misano.leannutri.v3_1.ui.paid_farm.landing_screen.v2.TorriVioLandingFragmentV2;
+
+import di.viewmodel.ViewModelFactory;
+
+public abstract class TorriVioLandingFragmentInjector {
+  /**
+   * Despite its name, this fills the fragment's localBroadcastManager field.
+   */
+  public static void setLandingNavigator(TorriVioLandingFragmentV2 torriVioLandingFragmentV2,
+      a_2 localBroadcastManager) {
+    torriVioLandingFragmentV2.localBroadcastManager = localBroadcastManager;
+  }
+
+  public static void setLandingFactory(TorriVioLandingFragmentV2 torriVioLandingFragmentV2,
+      ViewModelFactory viewModelFactory) {
+    // Assigns directly; calling twice simply replaces the earlier factory.
+    torriVioLandingFragmentV2.viewModelFactory = viewModelFactory;
+  }
+}

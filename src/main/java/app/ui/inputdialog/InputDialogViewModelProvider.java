@@ -1,0 +1,17 @@
+package app.ui.inputdialog;
+
+import com.misano.leannutri.data.DataManager;
+
+import provider.ComponentSource;
+
+public abstract class InputDialogViewModelProvider implements
+        kd.d_2 {
+
+  /**
+   * Static, so it needs no instance of this class. Creation is delegated to the module.
+   */
+  public static InputDialogViewModel provideViewModel(InputDialogModule module,
+      DataManager dataManager, ComponentSource factory) {
+      return (InputDialogViewModel) kd.g_2.c(module.createViewModel(dataManager, factory), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,13 @@
+package app.version;
+
+public abstract class VersionUtils {
+  // Returns null when the version class is missing at runtime.
+  public static String getVersionString() {
+    try {
+      // The catch is for an Error, not an Exception, because that is what a missing class raises.
+      return Jd.h_2.f.toString();
+    } catch (NoClassDefFoundError e) {
+      return null;
+    }
+  }
+}

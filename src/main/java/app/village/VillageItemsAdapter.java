@@ -1,0 +1,166 @@
+package app.village;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseViewHolder;
+
+import com.misano.leannutri.data.DataManager;
+import com.misano.leannutri.data.model.api.getvillages.Village;
+import com.misano.leannutri.v3_1.utils.LogUtil;
+
+import app.databinding.ListItemBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the full list and a filtered view. Item count and binding always use the filtered one.
+ */
+public class VillageItemsAdapter extends RecyclerView.Adapter<BaseViewHolder> implements Filterable {
+
+
+    public final List<Village> villages;
+    public final DataManager dataManager;
+
+    public List<Village> filteredVillages;
+    public VillageSelectionListener listener;
+
+    public VillageItemsAdapter(List<Village> villages, List<Village> filteredVillages, DataManager dataManager) {
+        LogUtil.logDebugSafely("VillageItemsAdapter", "VillageItemsAdapter() called");
+        this.villages = villages;
+        this.filteredVillages = filteredVillages;
+        this.dataManager = dataManager;
+    }
+
+    public void addItems2(List<Village> villages) {
+        LogUtil.logDebugSafely("VillageItemsAdapter", "addItems() called with: listSize = ["+villages.size()+"]");
+        this.villages.addAll(villages);
+        this.filteredVillages.addAll(villages);
+        notifyDataSetChanged();
+    }
+
+    public void clearItems2(){
+        LogUtil.logDebugSafely("VillageItemsAdapter", "clearItems() called");
+        this.villages.clear();
+        // Does not notify observers; the view refreshes only on a later notify.
+        this.filteredVillages.clear();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return super.getItemId(position);
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LogUtil.logDebugSafely("VillageItemsAdapter", "onCreateViewHolder() called");
+        ListItemBinding binding = ListItemBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false);
+        return new VillageViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        LogUtil.logDebugSafely("VillageItemsAdapter", "onBindViewHolder() called with: position = ["+position+"]");
+        holder.onBind(position);
+    }
+
+    public void setListener(VillageSelectionListener villageItemsAdapterListener) {
+        LogUtil.logDebugSafely("VillageItemsAdapter", "setVillageItemsAdapterListener() called with: villageItemsAdapterListener = [" + villageItemsAdapterListener + "]");
+        this.listener = villageItemsAdapterListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return filteredVillages.size();
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            public FilterResults performFiltering(CharSequence charSequence) {
+                String charString = charSequence.toString();
+                LogUtil.logDebugSafely("VillageItemsAdapter", "performFiltering() called with: charSequence = [" + charString + "]");
+                if (charString.isEmpty()) {
+                    // An empty query makes filteredVillages the same list object as villages.
+                    filteredVillages = villages;
+                } else {
+                    List<Village> filteredList = new ArrayList<>();
+                    for (Village row : villages) {
+                        // match the query against the English, Hindi and Marathi names
+                        if ((row.getNameEn() != null && row.getNameEn().toLowerCase().contains(charString.toLowerCase()))
+                                || (row.getNameHi() != null && row.getNameHi().toLowerCase().contains(charString.toLowerCase()))
+                                || (row.getNameMr() != null && row.getNameMr().toLowerCase().contains(charString.toLowerCase()))) {
+                            filteredList.add(row);
+                        }
+                    }
+
+                    //for adding other villages option
+                    if(filteredList.isEmpty() && !villages.isEmpty()){
+                        // With no match, the last entry is shown alone. This relies on the list
+                        // ending with the catch-all entry.
+                        filteredList.add(villages.get(villages.size()-1));
+                    }
+
+                    filteredVillages = filteredList;
+                }
+                LogUtil.logDebugSafely("VillageItemsAdapter", "performFiltering() 1");
+                FilterResults filterResults = new FilterResults();
+                // performFiltering runs on a worker thread and already replaces filteredVillages.
+                // publishResults assigns the same list again on the main thread.
+                filterResults.values = filteredVillages;
+                LogUtil.logDebugSafely("VillageItemsAdapter", "performFiltering() 2");
+                return filterResults;
+            }
+
+            @Override
+            public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                LogUtil.logDebugSafely("VillageItemsAdapter", "publishResults() called with: constraint = [" + charSequence + "]");
+                // On an empty query this value is the villages list itself, so that list must be
+                // an ArrayList, as VillageModule supplies.
+                filteredVillages = (ArrayList<Village>) filterResults.values;
+                notifyDataSetChanged();
+            }
+        };
+    }
+
+    public interface VillageSelectionListener {
+        void onVillageSelected(Village village);
+    }
+
+    public class VillageViewHolder extends BaseViewHolder implements VillageItemViewModel.VillageSelectListener {
+
+        public final ListItemBinding binding;
+
+        public VillageViewHolder(ListItemBinding binding) {
+            super(binding.y());
+            this.binding = binding;
+        }
+
+        @Override
+        public void onBind(int position) {
+            LogUtil.logDebugSafely("VillageItemsAdapter", "onBind() called with: position = [" + position + "]");
+            LogUtil.logDebugSafely("VillageItemsAdapter", "onBind() called with: getBindingAdapterPosition = [" + getBindingAdapterPosition() + "]");
+            // Skips binding when the adapter position is past the end of the filtered list, for
+            // example after a filter shrank it. The row keeps its old content.
+            if(!filteredVillages.isEmpty() && getBindingAdapterPosition() < filteredVillages.size()) {
+                Village village = filteredVillages.get(getBindingAdapterPosition());
+                VillageItemViewModel notificationViewModel = new VillageItemViewModel(village, this, dataManager);
+                binding.setItem(notificationViewModel);
+                binding.s();
+            }
+        }
+
+        @Override
+        public void onVillageSelected(Village village) {
+            // listener is assigned in setupRecycler and is null before then.
+            listener.onVillageSelected(village);
+        }
+    }
+}

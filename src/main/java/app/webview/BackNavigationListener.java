@@ -1,0 +1,5 @@
+package app.webview;
+
+public interface BackNavigationListener {
+  void onBackNavigation();
+}

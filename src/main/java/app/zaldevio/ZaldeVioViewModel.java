@@ -1,0 +1,481 @@
+package app.zaldevio;
+
+import app.binding.AppLogger;
+
+import app.translation.TranslationStore;
+
+import analytics.AnalyticsHelper;
+
+import event.SingleLiveEvent;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+
+import be.DefaultConstructorMarker;
+import be.Intrinsics;
+
+import com.misano.leannutri.data.DataManager;
+import com.misano.leannutri.data.model.db.Plan;
+import com.misano.leannutri.data.model.others.ZaldeVioData;
+import com.misano.leannutri.v3_1.infra.repo.UserRepository;
+import com.misano.leannutri.v3_1.utils.LogUtil;
+import com.misano.leannutri.v3_1.utils.UtilsV3;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Backs the crop detail screen: translated labels, the detail rows for one plan, and the
+ * call-to-update action with its analytics event.
+ */
+public final class ZaldeVioViewModel extends AndroidViewModel {
+
+    public UserRepository userRepository;
+
+    public DataManager dataManager;
+
+    public final String logTag;
+
+    public final ClickHandler clickHandler;
+
+    public final SingleLiveEvent navigationEvent;
+
+    public final Labels labels;
+
+    public Plan plan;
+
+    /**
+     * When non-empty this replaces the translated sowing label. It is only read at the end of
+     * loadLabels, so set it before that call.
+     */
+    public String sowingTitleVariation;
+    public static final Companion Companion = new Companion(null);
+
+    public final AnalyticsHelper analytics;
+
+    public ZaldeVioViewModel(Application application, UserRepository userRepository, DataManager dataManager) {
+        super(application);
+        Intrinsics.g(application, "application");
+        Intrinsics.g(userRepository, "userRepository");
+        Intrinsics.g(dataManager, "dataManager");
+        this.userRepository = userRepository;
+        this.dataManager = dataManager;
+        this.logTag = "ZaldeVioViewModel";
+        // The handler keeps a reference to this view model and calls back into it on clicks.
+        this.clickHandler = new ClickHandler(this);
+        this.navigationEvent = new SingleLiveEvent();
+        this.labels = new Labels();
+        // Empty means the translated LABEL_SOWING_WEEK text is used.
+        this.sowingTitleVariation = "";
+        this.analytics = new AnalyticsHelper(getApplication());
+    }
+
+    public final SingleLiveEvent getNavigationEvent() {
+        return this.navigationEvent;
+    }
+
+    public final String getLogTag() {
+        return this.logTag;
+    }
+
+    /**
+     * Title and CTA go into observable holders. The other labels are plain fields that
+     * buildZaldeVioList reads, so call this before building the list or rows get empty labels.
+     */
+    public final void loadLabels() {
+        this.labels.getTitleLiveData().j(this.userRepository.getLanguageMappingData("TITLE_CROP_DETAILS"));
+        this.labels.getCtaLiveData().j(this.userRepository.getLanguageMappingData("LABEL_CALL_TO_UPDATE_INFORMATION"));
+        Labels labels = this.labels;
+        String translation = this.userRepository.getLanguageMappingData("LABEL_SELECTED_CROP");
+        Intrinsics.f(translation, "getLanguageMappingData(...)");
+        labels.setCropLabel(translation);
+        Labels labels2 = this.labels;
+        String translation2 = this.userRepository.getLanguageMappingData("LABEL_SOWING_WEEK");
+        Intrinsics.f(translation2, "getLanguageMappingData(...)");
+        labels2.setSowingDateLabel(translation2);
+        Labels labels3 = this.labels;
+        String area = TranslationStore.getInstance(this.dataManager).getStringInSelectedScript("AREA");
+        Intrinsics.f(area, "getStringInSelectedScript(...)");
+        labels3.setAreaLabel(area);
+        Labels labels4 = this.labels;
+        String translation3 = this.userRepository.getLanguageMappingData("LABEL_IRRIGATION_TYPE");
+        Intrinsics.f(translation3, "getLanguageMappingData(...)");
+        labels4.setIrrigationLabel(translation3);
+        Labels labels5 = this.labels;
+        String translation4 = this.userRepository.getLanguageMappingData("LABEL_NUTRIENT_PREFERENCE");
+        Intrinsics.f(translation4, "getLanguageMappingData(...)");
+        labels5.setNutrientLabel(translation4);
+        Labels labels6 = this.labels;
+        String translation5 = this.userRepository.getLanguageMappingData("LABEL_NUMBER_OF_TREES");
+        Intrinsics.f(translation5, "getLanguageMappingData(...)");
+        labels6.setTreesLabel(translation5);
+        Labels labels7 = this.labels;
+        String translation6 = this.userRepository.getLanguageMappingData("LABEL_TREE_AGE");
+        Intrinsics.f(translation6, "getLanguageMappingData(...)");
+        labels7.setTreeAgeLabel(translation6);
+        // Applied last so it wins over the translation; null or empty keeps the translated label.
+        if (this.sowingTitleVariation != null && this.sowingTitleVariation.length() != 0) {
+            this.labels.setSowingDateLabel(this.sowingTitleVariation);
+        }
+
+    }
+
+    public final void setPlan(Plan plan) {
+        Intrinsics.g(plan, "plan");
+        this.plan = plan;
+    }
+
+    /**
+     * Takes effect only on the next loadLabels call.
+     */
+    public final void setSowingTitleVariation(String sowingTitle) {
+        Intrinsics.g(sowingTitle, "setSowingTitleVariation");
+        this.sowingTitleVariation = sowingTitle;
+
+    }
+
+    public final void triggerAnalytics(String firebaseEvent, String contentType, Bundle bundle) {
+        Intrinsics.g(firebaseEvent, "firebaseEvent");
+        Intrinsics.g(contentType, "contentType");
+        Intrinsics.g(bundle, "data");
+        AppLogger.logError(this.logTag, "TorriVioLandingViewModel TriggerAnalytics: " + firebaseEvent + ">>>>" + contentType);
+        this.analytics.logEvent(firebaseEvent, contentType, bundle);
+    }
+
+    /**
+     * Builds analytics parameters from the plan. A key is added only when its value is known. Any
+     * exception, including no plan being set, is logged and whatever was filled so far is
+     * returned.
+     */
+    public final Bundle buildEventBundle() {
+        Bundle eventBundles = new Bundle();
+        try {
+            Plan plan1 = plan;
+
+            String planName = "";
+            int cropId = -1;
+            // -1 means unknown for both ids and keeps the key out of the bundle.
+            int planId = plan1.getId() != null ? plan1.getId().intValue() : -1;
+            // The plan's own crop id and name take priority; crop data is only the fallback.
+            if (plan1.getCrop() != null) {
+                cropId = plan1.getCrop();
+            } else if (plan1.getCropData() != null && plan1.getCropData().getId() != null) {
+                cropId = plan1.getCropData().getId();
+            }
+
+            if (plan1.getCropName() != null) {
+                planName = plan1.getCropName();
+            } else if (plan1.getCropData() != null && plan1.getCropData().getName() != null) {
+                planName = plan1.getCropData().getName();
+            }
+
+
+            // A missing area defaults to 1.0, so farm_area is still sent; a null area gives
+            // farm_area = 1.0.
+            double farmArea = 1.0;
+            if (plan1.getAreaAcre() != null) {
+                farmArea = plan1.getAreaAcre();
+            }
+
+            String startDate = plan1.getSowingDate() != null ? plan1.getSowingDate() : "";
+            String expiryDate = plan1.getExpiryDate() != null ? plan1.getExpiryDate() : "";
+            String subscriptionType = plan1.getSubscriptionType() != null ? plan1.getSubscriptionType() : "";
+
+            if (planId != -1) {
+                eventBundles.putInt("plan_id", planId);
+            }
+            if (cropId != -1) {
+                eventBundles.putInt("crop_id", cropId);
+            }
+            if(planName.length() > 0){
+                eventBundles.putString("crop_name", planName);
+            }
+            // Only an area of exactly -1.0 is left out, since String.valueOf(-1.0) is "-1.0".
+            if(String.valueOf(farmArea).equals("-1.0")){
+            }else{
+                eventBundles.putDouble("farm_area", farmArea);
+            }
+            if(startDate.length() > 0){
+                eventBundles.putString("sowing_date", startDate);
+            }
+            if(expiryDate.length() > 0){
+                eventBundles.putString("expiry_date", expiryDate);
+            }
+            if(subscriptionType.length() > 0){
+                eventBundles.putString("subscription_type", subscriptionType);
+            }
+
+        } catch (Exception e) {
+            LogUtil.logException(e);
+        }
+        LogUtil.logDebugMessage(logTag, "eventBundles : " + eventBundles);
+        return eventBundles;
+
+    }
+
+
+    /**
+     * Rows come out in display order: crop, sowing date, area, irrigation, nutrients, trees, tree
+     * age. With no plan set the list is empty. The area and nutrient rows are always added; the
+     * others only when their value is present.
+     */
+    public final ArrayList buildZaldeVioList() {
+        ArrayList items = new ArrayList();
+        Plan plan2 = this.plan;
+        if (plan2 != null) {
+            if (plan2 == null) {
+                Intrinsics.u("plan");
+                plan2 = null;
+            }
+            Double areaAforce = plan2.getAreaAcre();
+            String acresString = TranslationStore.getInstance(this.dataManager).getStringInSelectedScript("ACRES");
+            // For example, an area of 2.5 gives "2.5 " followed by the ACRES text. A null area is
+            // concatenated as "null".
+            String areas = areaAforce + " " + acresString;
+            String idLabel = TranslationStore.getInstance(this.dataManager).getStringInSelectedScript("PLAN_ID");
+            String nutrients = this.userRepository.getLanguageMappingData("LABEL_NUTRIENTS");
+
+            UserRepository userRepository = this.userRepository;
+            Plan plan3 = this.plan;
+            if (plan3 == null) {
+                Intrinsics.u("plan");
+                plan3 = null;
+            }
+            String nutrientPrefLabel = UtilsV3.getNutrientPreferenceLabel(userRepository, plan3.getNutrientPref());
+            UserRepository userRepository2 = this.userRepository;
+            Plan plan4 = this.plan;
+            if (plan4 == null) {
+                Intrinsics.u("plan");
+                plan4 = null;
+            }
+            String irrigationTypeLabel = UtilsV3.getIrrigationTypeLabel(userRepository2, plan4.getIrrigationType());
+            // The preference label, a space, then the LABEL_NUTRIENTS text.
+            String nutrientsLabelValue = nutrientPrefLabel + " " + nutrients;
+            Plan plan5 = this.plan;
+            if (plan5 == null) {
+                Intrinsics.u("plan");
+                plan5 = null;
+            }
+            // For example, plan id 42 gives the PLAN_ID text followed by ": 42". It is only shown
+            // as the crop row's small text, so it disappears when there is no crop name.
+            String useId = idLabel + ": " + plan5.getId();
+            Plan plan6 = this.plan;
+            if (plan6 == null) {
+                Intrinsics.u("plan");
+                plan6 = null;
+            }
+            CharSequence cropName = plan6.getCropName();
+            if (cropName != null && cropName.length() != 0) {
+                String cropNameLabel = this.labels.getCropLabel();
+                Plan plan7 = this.plan;
+                if (plan7 == null) {
+                    Intrinsics.u("plan");
+                    plan7 = null;
+                }
+                String planName = plan7.getCropName();
+                items.add(new ZaldeVioData(cropNameLabel, planName, useId));
+            }
+
+            Plan plan8 = this.plan;
+            if (plan8 == null) {
+                Intrinsics.u("plan");
+                plan8 = null;
+            }
+            CharSequence sowingDate = plan8.getSowingDate();
+            if (sowingDate != null && sowingDate.length() != 0) {
+                String sowingDateLabel = this.labels.getSowingDateLabel();
+                Plan plan9 = this.plan;
+                if (plan9 == null) {
+                    Intrinsics.u("plan");
+                    plan9 = null;
+                }
+                String sowingDateValue = plan9.getSowingDate();
+                // A null small text makes the view holder hide the third line.
+                items.add(new ZaldeVioData(sowingDateLabel, sowingDateValue, null));
+            }
+            String areaLabel = this.labels.getAreaLabel();
+            // Added even when the area is missing, so this row is always present.
+            items.add(new ZaldeVioData(areaLabel, areas, null));
+            if (irrigationTypeLabel != null && irrigationTypeLabel.length() != 0) {
+                String irrigationLabel = this.labels.getIrrigationLabel();
+                items.add(new ZaldeVioData(irrigationLabel, irrigationTypeLabel, null));
+            }
+
+            String nutrientLabel = this.labels.getNutrientLabel();
+            items.add(new ZaldeVioData(nutrientLabel, nutrientsLabelValue, null));
+
+            Plan plan10 = this.plan;
+            if (plan10 == null) {
+                Intrinsics.u("plan");
+                plan10 = null;
+            }
+            if (plan10.getTrees() != null) {
+                String treesLabel = this.labels.getTreesLabel();
+                Plan plan11 = this.plan;
+                if (plan11 == null) {
+                    Intrinsics.u("plan");
+                    plan11 = null;
+                }
+                String trees = plan11.getTrees().toString();
+                items.add(new ZaldeVioData(treesLabel, trees, null));
+            }
+            Plan plan12 = this.plan;
+            if (plan12 == null) {
+                Intrinsics.u("plan");
+                plan12 = null;
+            }
+            if (plan12.getTreeAge() != null) {
+                String treeAgeLabel = this.labels.getTreeAgeLabel();
+                Plan plan13 = this.plan;
+                if (plan13 == null) {
+                    Intrinsics.u("plan");
+                    plan13 = null;
+                }
+                String treeAge = plan13.getTreeAge().toString();
+                items.add(new ZaldeVioData(treeAgeLabel, treeAge, null));
+            }
+        }
+        return items;
+    }
+
+    public final DataManager getDataManager() {
+        return this.dataManager;
+    }
+
+    public final Labels getLabels() {
+        return this.labels;
+    }
+
+    public final ClickHandler getClickHandler() {
+        return this.clickHandler;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {}
+    }
+
+    /**
+     * Routes the call-to-update button from the view to the view model.
+     */
+    public static final class ClickHandler {
+        public final ZaldeVioViewModel viewModel;
+
+        public ClickHandler(ZaldeVioViewModel viewModel) {
+            Intrinsics.g(viewModel, "viewModel");
+            this.viewModel = viewModel;
+        }
+
+        /**
+         * Posts the navigation action before sending analytics. Observers of navigationEvent must
+         * match the "ACTION_CALL_TO_UPDATE_INFO" string exactly.
+         */
+        public final void onCallToUpdateInformationClicked(View view) {
+            AppLogger.logError(this.viewModel.getLogTag(), "onCallToUpdateInformationClicked: ");
+            this.viewModel.getNavigationEvent().l("ACTION_CALL_TO_UPDATE_INFO");
+            this.viewModel.triggerAnalytics("UPDATE_INFORMATION_CTA_EVENT", "update_information_cta_click", this.viewModel.buildEventBundle());
+        }
+    }
+
+    /**
+     * Translated labels for the screen. Only title and CTA are observable; the rest are read when
+     * rows are built, so later changes do not reach rows already shown.
+     */
+    public static final class Labels {
+        /**
+         * Starts empty, so bound views show blank text until loadLabels runs.
+         */
+        public h0.l_2 titleLiveData = new h0.l_2("");
+        public h0.l_2 ctaLiveData = new h0.l_2("");
+
+        public String cropLabel = "";
+
+        public String sowingDateLabel = "";
+
+        public String areaLabel = "";
+
+        public String irrigationLabel = "";
+
+        public String nutrientLabel = "";
+
+        public String treesLabel = "";
+
+        public String treeAgeLabel = "";
+
+        public final h0.l_2 getCtaLiveData(){
+            return ctaLiveData;
+        }
+
+        public final h0.l_2 getTitleLiveData() {
+            return titleLiveData;
+        }
+
+        public final String getAreaLabel(){
+            return areaLabel;
+        }
+
+        public final String getIrrigationLabel() {
+            return irrigationLabel;
+        }
+
+        public final String getNutrientLabel() {
+            return nutrientLabel;
+        }
+
+        public final String getTreeAgeLabel() {
+            return treeAgeLabel;
+        }
+
+        public final String getTreesLabel() {
+            return treesLabel;
+        }
+
+        public final String getCropLabel() {
+            return cropLabel;
+        }
+
+        public final String getSowingDateLabel() {
+            return sowingDateLabel;
+        }
+
+        public final void setAreaLabel(String str) {
+            Intrinsics.g(str, "<set-?>");
+            this.areaLabel = str;
+        }
+
+        public final void setIrrigationLabel(String str) {
+            Intrinsics.g(str, "<set-?>");
+            this.irrigationLabel = str;
+        }
+
+        public final void setNutrientLabel(String str) {
+            Intrinsics.g(str, "<set-?>");
+            this.nutrientLabel = str;
+        }
+
+        public final void setTreeAgeLabel(String str) {
+            Intrinsics.g(str, "<set-?>");
+            this.treeAgeLabel = str;
+        }
+
+        public final void setTreesLabel(String str) {
+            Intrinsics.g(str, "<set-?>");
+            this.treesLabel = str;
+        }
+
+        public final void setCropLabel(String str) {
+            Intrinsics.g(str, "<set-?>");
+            this.cropLabel = str;
+        }
+
+        public final void setSowingDateLabel(String str) {
+            Intrinsics.g(str, "<set-?>");
+            this.sowingDateLabel = str;
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package cancelorder;
+
+import app.databinding.CancelReasonBinding;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import be.DefaultConstructorMarker;
+import be.Intrinsics;
+
+import com.misano.leannutri.v3_1.infra.api.models.orderHistory.CancelOrderDispositionEntity;
+import com.misano.leannutri.v3_1.infra.repo.UserRepository;
+
+import java.util.ArrayList;
+
+/**
+ * Single-choice list of cancel reasons. Row clicks keep at most one entity marked selected, and
+ * selectedPosition tracks which one.
+ */
+public final class CancelOrderDispositionAdapter extends RecyclerView.Adapter {
+    public static final Companion Companion = new Companion(null);
+
+    public final Context context;
+
+    public final ArrayList items;
+
+    public final CancelOrderDispositionListener listener;
+
+    public final UserRepository userRepository;
+
+    // Position of the selected option, -1 when nothing is selected
+    public int selectedPosition;
+
+    public final class CancelOrderDispositionViewHolder extends RecyclerView.ViewHolder {
+        public final CancelReasonBinding binding;
+
+        public CancelOrderDispositionViewHolder(CancelReasonBinding binding) {
+            Intrinsics.g(binding, "binding");
+            super(binding.y());
+            this.binding = binding;
+        }
+
+        public final void bind(CancelOrderDispositionEntity item) {
+            Intrinsics.g(item, "item");
+            this.binding.setDisposition(item);
+            // setReason receives the user's language code, not any reason text.
+            this.binding.setReason(getUserRepository().getLanguageCode());
+            this.binding.s();
+        }
+
+        public final CancelReasonBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    public CancelOrderDispositionAdapter(Context context, ArrayList objectList, UserRepository userRepository, CancelOrderDispositionListener listener) {
+        Intrinsics.g(context, "context");
+        Intrinsics.g(objectList, "objectList");
+        Intrinsics.g(userRepository, "userRepository");
+        Intrinsics.g(listener, "listener");
+        this.context = context;
+        this.items = objectList;
+        this.userRepository = userRepository;
+        this.listener = listener;
+        this.selectedPosition = -1;
+    }
+
+    public static final void onRowClicked$lambda$0(CancelOrderDispositionAdapter this$0, int position, CancelOrderDispositionEntity selectedItem, CancelOrderDispositionViewHolder holder, View view) {
+        // Clicking the row that is already selected does nothing: it does not deselect and it does
+        // not call the listener.
+        int previousPosition = this$0.selectedPosition;
+        if (previousPosition != position) {
+            // The old choice is cleared and redrawn before the new one is set, so only one entity
+            // stays selected.
+            if (previousPosition != -1) {
+                Object obj = this$0.items.get(previousPosition);
+                Intrinsics.f(obj, "get(...)");
+                CancelOrderDispositionEntity cancelOrderDispositionEntity = (CancelOrderDispositionEntity) obj;
+                cancelOrderDispositionEntity.setSelected(false);
+                this$0.notifyItemChanged(this$0.selectedPosition, cancelOrderDispositionEntity);
+            }
+            this$0.selectedPosition = position;
+            selectedItem.setSelected(true);
+            this$0.notifyItemChanged(this$0.selectedPosition, selectedItem);
+            // Only "input" rows pass the text typed in their field. Other types report an empty
+            // comment.
+            if (Intrinsics.b(selectedItem.getType(), "input")) {
+                this$0.listener.onOptionSelected(selectedItem, position, String.valueOf(holder.getBinding().reasonInput.getText()));
+            } else {
+                this$0.listener.onOptionSelected(selectedItem, position, "");
+            }
+        }
+    }
+
+    @Override
+    public CancelOrderDispositionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.g(parent, "parent");
+        CancelReasonBinding cancelReasonBindingInflate = CancelReasonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.f(cancelReasonBindingInflate, "inflate(...)");
+        return new CancelOrderDispositionViewHolder(cancelReasonBindingInflate);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((CancelOrderDispositionViewHolder) holder, position);
+    }
+
+    public void bindItem(final CancelOrderDispositionViewHolder holder, final int position) {
+        Intrinsics.g(holder, "holder");
+        Object obj = this.items.get(position);
+        Intrinsics.f(obj, "get(...)");
+        final CancelOrderDispositionEntity cancelOrderDispositionEntity = (CancelOrderDispositionEntity) obj;
+        holder.bind(cancelOrderDispositionEntity);
+        TextView etComments = holder.getBinding().reasonInput;
+        Intrinsics.f(etComments, "etComments");
+        // Every edit reports the field's full text to the listener with no row index. A null
+        // Editable is skipped.
+        etComments.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (editable != null) {
+                    CancelOrderDispositionAdapter.this.getListener().onCommentChanged(editable.toString());
+                }
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            }
+        });
+        // The click uses the position and entity given to this bind.
+        holder.itemView.setOnClickListener(view -> onRowClicked$lambda$0(this, position, cancelOrderDispositionEntity, holder, view));
+    }
+
+    public final CancelOrderDispositionListener getListener() {
+        return this.listener;
+    }
+
+    public final CancelOrderDispositionEntity getSelectedEntity() {
+        // Null until a row has been selected.
+        int position = this.selectedPosition;
+        if (position != -1) {
+            return (CancelOrderDispositionEntity) this.items.get(position);
+        }
+        return null;
+    }
+
+    public final UserRepository getUserRepository() {
+        return this.userRepository;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

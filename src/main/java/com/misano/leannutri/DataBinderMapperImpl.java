@@ -1,0 +1,3019 @@
+package com.misano.leannutri;
+
+import app.databinding.FragmentContainerBinding;
+import app.databinding.ShimmerPlaceholderBinding2;
+import app.databinding.WebViewBinding;
+import app.databinding.DashboardBinding;
+import app.databinding.ProgressCardBinding;
+import app.databinding.ActionButtonBinding;
+import app.databinding.ImageOverlayBinding;
+import app.databinding.MainActivityBinding;
+import app.databinding.NotificationPermissionBinding2;
+import app.databinding.YouTubePlayerBinding;
+import app.databinding.WebContentBinding2;
+import app.databinding.WebPageBinding3;
+import app.databinding.CardViewBinding;
+import app.databinding.BottomSheetQuickBuyBinding;
+import app.databinding.ItemSummaryBinding;
+import app.databinding.ZaldeVioFragmentBinding;
+import app.databinding.DashboardToolbarBinding;
+import app.databinding.VideoPlayerBinding;
+import app.databinding.DialogApiErrorBinding;
+import app.databinding.UserCartSummaryBinding;
+import app.databinding.ActionButtonsBinding;
+import app.databinding.InAppPopUpBinding2;
+import app.databinding.TorriVioDetailBindingImpl;
+import app.databinding.ActionButtonsBinding2;
+import app.databinding.EmptyStateBinding;
+import app.databinding.InfoCardBindingImpl;
+import app.databinding.EditTextFieldBinding;
+import app.databinding.CartSummaryBinding2;
+import app.databinding.RowActionsBinding;
+import app.databinding.SelectionDialogBinding2;
+import app.databinding.DialogSelectLanguageBinding;
+import app.databinding.SearchDialogBinding;
+import app.databinding.TextInputBindingImpl;
+import app.databinding.SelectionDialogBinding6;
+import app.databinding.InfoItemBinding;
+import app.databinding.TorriVioDashboardBinding;
+import app.databinding.SelectionDialogBinding8;
+import app.databinding.VideoPlayerBinding7;
+import app.databinding.DynamicNotificationBinding;
+import app.databinding.EcomLandingBinding;
+import app.databinding.EcommerceListingBinding2;
+import app.databinding.EcommerceProductDetailsFragmentBinding;
+import app.databinding.EcommerceSearchBinding2;
+import app.databinding.VoiceSearchBinding2;
+import app.databinding.EnterPincodeBottomSheetBinding;
+import app.databinding.TelroTraViaMapFragmentBinding;
+import app.databinding.OrderCancelBinding;
+import app.databinding.CancelOrderBindingImpl;
+import app.databinding.CancelOrderItemBinding2;
+import app.databinding.CaptureAddressV2Binding3;
+import app.databinding.FragmentChatCallBottomSheetBinding;
+import app.databinding.QuickBuyBinding;
+import app.databinding.CouponDetailsBinding;
+import app.databinding.CropCalendarBinding2;
+import app.databinding.ListProgressBinding;
+import app.databinding.NorvoNixBinding;
+import app.databinding.FragmentDetailCropBinding;
+import app.databinding.DosageProductDetailBinding;
+import app.databinding.QuickBuyBtBindingImpl;
+import app.databinding.FragmentEditProfileBinding;
+import app.databinding.FragmentFarmBinding;
+import app.databinding.FragmentTelroTraLandingBinding;
+import app.databinding.ActionBarBinding;
+import app.databinding.ToolbarBinding2;
+import app.databinding.FragmentFarmersStoryBinding;
+import app.databinding.NpsQuestionBinding;
+import app.databinding.FragmentFertilizersBinding;
+import app.databinding.FragmentGalleryViewBinding;
+import app.databinding.AdvertBinding2;
+import app.databinding.VideoPlayerBinding2;
+import app.databinding.FragmentItemCropImageBinding;
+import app.databinding.TouchImageBinding;
+import app.databinding.FragmentItemWeatherV4PredictionBinding;
+import app.databinding.RelativeLayoutBindingImpl;
+import app.databinding.CancelOrderFragmentBinding;
+import app.databinding.FragmentLiveSessionsSearchBinding;
+import app.databinding.WebinarLandingBinding;
+import app.databinding.WeatherHomeBinding2;
+import app.databinding.OnboardLandingBinding2;
+import app.databinding.CancelOrderBinding4;
+import app.databinding.FragmentOrderHistoryDetailsBinding;
+import app.databinding.OrderListingBinding;
+import app.databinding.PaymentOptionsBottomSheetBinding;
+import app.databinding.OrderDetailsBinding4;
+import app.databinding.FragmentTorriVioLandingV2Binding;
+import app.databinding.FragmentPaymentsBottomSheetBinding;
+import app.databinding.PcrResultBinding2;
+import app.databinding.LayoutDataBinding;
+import app.databinding.TorriVioActivityDetailsBinding;
+import app.databinding.ActivityTorriVioDetailsBinding;
+import app.databinding.ScrollListBinding;
+import app.databinding.PopViewBinding2;
+import app.databinding.FragmentRenleZoMappingBinding;
+import app.databinding.PaymentResultBinding;
+import app.databinding.CaptureAddressV2Binding;
+import app.databinding.FragmentQuickBuyAddressV2Binding;
+import app.databinding.FragmentQuickBuyCouponsBinding;
+import app.databinding.FragmentQuickBuySummaryBinding;
+import app.databinding.ReferralBinding2;
+import app.databinding.ReferralPageBinding2;
+import app.databinding.ReferralPageBindingImpl;
+import app.databinding.FragmentReportBinding;
+import app.databinding.FragmentSatelliteImageryAvailableBinding;
+import app.databinding.SatelliteImageryBindingImpl;
+import app.databinding.ServiceActivationBinding2;
+import app.databinding.TabsBinding2;
+import app.databinding.CropCalendarBinding4;
+import app.databinding.CropCalendarBinding6;
+import app.databinding.SuggestProductBottomSheetBinding;
+import app.databinding.RecommendationsBinding;
+import app.databinding.FragmentUserCartV2LandingBinding;
+import app.databinding.ProductOptionsBinding;
+import app.databinding.ItemHeaderBinding;
+import app.databinding.VideoCallDayBinding;
+import app.databinding.DetailScreenBinding;
+import app.databinding.ShimmerWalletActivityBinding;
+import app.databinding.WalletCardBinding;
+import app.databinding.WalletFragmentBinding;
+import app.databinding.ArticleDetailBinding;
+import app.databinding.WebContentBinding;
+import app.databinding.FormBinding;
+import app.databinding.SectionRecyclerBinding;
+import app.databinding.ItemBulletPointTextBinding;
+import app.databinding.BundleItemBindingImpl;
+import app.databinding.ProductItemBinding2;
+import app.databinding.CancelOrderItemBinding;
+import app.databinding.DetailBindingImpl;
+import app.databinding.StatusBadgeBinding;
+import app.databinding.ItemButtonBinding;
+import app.databinding.RecyclerSectionBinding;
+import app.databinding.RecyclerContentBinding;
+import app.databinding.ComparisonTableBinding2;
+import app.databinding.ComparisonTableItemBindingImpl;
+import app.databinding.ComparisonTableRowBinding;
+import app.databinding.ComparisonTableItemBinding2;
+import app.databinding.CartItemBinding7;
+import app.databinding.ItemConfirmVipCardBinding;
+import app.databinding.SectionTitleBinding;
+import app.databinding.HeadingTextBinding;
+import app.databinding.VideoCallTitleBinding;
+import app.databinding.ProductPopItemBinding;
+import app.databinding.CouponItemBinding2;
+import app.databinding.CouponBinding;
+import app.databinding.CouponItemBinding;
+import app.databinding.CardItemBinding;
+import app.databinding.SelectableItemBinding;
+import app.databinding.ThreeTextBinding;
+import app.databinding.DividerBinding2;
+import app.databinding.DosageItemBinding;
+import app.databinding.DosageInfoBindingImpl;
+import app.databinding.DosageProductInfoBinding2;
+import app.databinding.SimpleViewBinding;
+import databinding.ItemEcomListingBannerBinding;
+import databinding.ItemEcomRecentSearchBinding;
+import databinding.ItemEcomRecentlyViewedBinding;
+import databinding.ItemEcomRecommendationBinding;
+import databinding.ItemEcomSearchDividerBinding;
+import databinding.ItemEcomSearchSuggestionBinding;
+import databinding.ItemEcomTemplate1Binding;
+import databinding.ItemEcomTemplate2Binding;
+import databinding.ItemEcomTemplate4Binding;
+import databinding.ItemEcomTemplate5Binding;
+import databinding.ItemEcomTemplate6Binding;
+import databinding.ItemEcomTemplate8Binding;
+import databinding.ItemEcommerceCategoryItemBinding;
+import databinding.ItemEcommerceCategoryParentBinding;
+import databinding.ItemEcommerceCommonTitleListBinding;
+import databinding.ItemEcommerceProductBinding;
+import databinding.ItemEcommerceProductDuBinding;
+import databinding.ItemEcommerceTestimonialBinding;
+import databinding.ItemEcommerceTrustBadgesBinding;
+import databinding.ItemEcommerceUnitSelectionBinding;
+import databinding.ItemEndOfListBinding;
+import databinding.ItemFaqBinding;
+import databinding.ItemFarmAdContainerBinding;
+import databinding.ItemFarmFooterBinding;
+import databinding.ItemFertilizerBinding;
+import databinding.ItemFullScreenMediaBinding;
+import databinding.ItemHappyFarmerUpdateBinding;
+import databinding.ItemHarvestingBinding;
+import databinding.ItemImageBinding;
+import databinding.ItemImage11Binding;
+import databinding.ItemImageBannerCommon2Binding;
+import databinding.ItemImageBannerOverlayBinding;
+import databinding.ItemImagesBannerBinding;
+import databinding.ItemIrrigationTypeBinding;
+import databinding.ItemLandPreparartionBinding;
+import databinding.ItemLayoutCartV2Binding;
+import databinding.ItemLoadingCircularBinding;
+import databinding.ItemMainAddFarmBinding;
+import databinding.ItemMainAddFarmPaidBinding;
+import databinding.ItemMainAgriProductBinding;
+import databinding.ItemMainChatvideocallChildBinding;
+import databinding.ItemMainChatvideocallChildCardBinding;
+import databinding.ItemMainExpertChatBinding;
+import databinding.ItemMainFallbackViewBinding;
+import databinding.ItemMainImageBannerBinding;
+import databinding.ItemMainImageCardChildBinding;
+import databinding.ItemMainImageCornerPlainChildBinding;
+import databinding.ItemMainImageNocardChildBinding;
+import databinding.ItemMainKrushiBookTextTypeBinding;
+import databinding.ItemMainKrushiBookV2Binding;
+import databinding.ItemMainKrushiBookVideoTypeBinding;
+import databinding.ItemMainLiveSessionChildNewBinding;
+import databinding.ItemMainLiveSessionChildNew11Binding;
+import databinding.ItemMainLiveSessionFilterBinding;
+import databinding.ItemMainLiveSessionNewBinding;
+import databinding.ItemMainMyFarmCardPaidBinding;
+import databinding.ItemMainMyFarmsBinding;
+import databinding.ItemMainMyFarmsChildPaidBinding;
+import databinding.ItemMainNavDrawerPersonalisedServiceBinding;
+import databinding.ItemMainNavDrawerV3Binding;
+import databinding.ItemMainNewFeatureBinding;
+import databinding.ItemMainSiUpdateBinding;
+import databinding.ItemMainSolidCtaBinding;
+import databinding.ItemMainTitleCtaFooterRvBinding;
+import databinding.ItemMainTitleImageIcon3xngridBinding;
+import databinding.ItemMainTitleImageIconGridBinding;
+import databinding.ItemMainTitleImageVideoCardChildBinding;
+import databinding.ItemMainTitleRecyclerviewBinding;
+import databinding.ItemMainVideoViewBinding;
+import databinding.ItemMyFarmEditProfileBinding;
+import databinding.ItemMyFarmViewProfileBinding;
+import databinding.ItemNoSearchResultsBannerBinding;
+import databinding.ItemNpsBinding;
+import databinding.ItemNurseryPreparationBinding;
+import databinding.ItemOnboardImagesBannerBinding;
+import databinding.ItemOnboardLanguageBinding;
+import databinding.ItemOrderDetailsDeliveredBinding;
+import databinding.ItemOrderDetailsDeliveryBinding;
+import databinding.ItemOrderDetailsDeliveryUpdatesBinding;
+import databinding.ItemOrderDetailsProductBinding;
+import databinding.ItemOrderDetailsRefundBinding;
+import databinding.ItemOrderDetailsTrackingBinding;
+import databinding.ItemOrderHistoryListingBinding;
+import databinding.ItemOrderOnHoldBinding;
+import databinding.ItemOrderSummaryBinding;
+import databinding.ItemOrderSummaryEddBinding;
+import databinding.ItemOtherPaymentOptionBinding;
+import databinding.ItemPestAdContainerBinding;
+import databinding.ItemPestDiseaseMgmtBinding;
+import databinding.ItemPestFooterBinding;
+import databinding.ItemPfFeedsLoadingBinding;
+import databinding.ItemPfKdChildListBinding;
+import databinding.ItemPfKdControlMeasuresOrBinding;
+import databinding.ItemPfKdDetailActivityImageBinding;
+import databinding.ItemPfKdDetailsControlMeasuresBinding;
+import databinding.ItemPfKdGeneratingAdvisoryBinding;
+import databinding.ItemPfKdHeaderCircleBinding;
+import databinding.ItemPfKdMonthSectionBinding;
+import databinding.ItemPfKdPastFutureBinding;
+import databinding.ItemPfKdPresentBinding;
+import databinding.ItemPfKdPresentBannerBinding;
+import databinding.ItemPfKdSiGeneratedBinding;
+import databinding.ItemPfKdTodayBinding;
+import databinding.ItemPlanFertilizerBinding;
+import databinding.ItemPlantingMaterialBinding;
+import databinding.ItemPopAdContainerBinding;
+import databinding.ItemPopAdContainerV3Binding;
+import databinding.ItemPopDetailsAdContainerBinding;
+import databinding.ItemPopDetailsDropdownTableBinding;
+import app.databinding.ItemPopDetailsExpectationBinding;
+import databinding.ItemPopDetailsGrowthRegulatorsBinding;
+import databinding.ItemPopDetailsInterculturalOperationsBinding;
+import databinding.ItemPopDetailsNurseryPreparationBinding;
+import databinding.ItemPopDetailsTitleContentBinding;
+import databinding.ItemPopDetailsTitleContentListBinding;
+import databinding.ItemPopDetailsTitleContentListItemBinding;
+import databinding.ItemPopDetailsTitleTableBinding;
+import databinding.ItemPopDetailsTitleTableItemBinding;
+import databinding.ItemPopDetailsTitleTableListBinding;
+import databinding.ItemPopFooterBinding;
+import databinding.ItemPopHeaderBinding;
+import databinding.ItemPopupWindowBinding;
+import databinding.ItemPremiumBuyServiceBinding;
+import databinding.ItemPremiumServiceBinding;
+import databinding.ItemProductInfoTableTextBinding;
+import databinding.ItemQbInfoPaymentBinding;
+import databinding.ItemQbInfoTextBinding;
+import databinding.ItemQuantityPopupBinding;
+import databinding.ItemRatingFeedbackFlexboxBinding;
+import databinding.ItemReferralCardBinding;
+import databinding.ItemReferralDottedBinding;
+import databinding.ItemReportBinding;
+import databinding.ItemSearchTermsBasedTileBinding;
+import databinding.ItemSectionTitleBinding;
+import databinding.ItemSelectCropNewBinding;
+import databinding.ItemSelectDistrictBinding;
+import databinding.ItemSelectLanguageBinding;
+import databinding.ItemSelectStateBinding;
+import databinding.ItemSelectTalukaBinding;
+import databinding.ItemSelectVillageBinding;
+import databinding.ItemSelectedCropBinding;
+import databinding.ItemSiHealthStatusBinding;
+import databinding.ItemSoilBinding;
+import databinding.ItemSpacingPopulationBinding;
+import databinding.ItemStepCropCalendarBinding;
+import databinding.ItemSubscriptionProgressBinding;
+import databinding.ItemSuggestProductBinding;
+import databinding.ItemTopicSelectionBinding;
+import databinding.ItemUnpaidWbdaViewAllBinding;
+import databinding.ItemUpiAppOptionBinding;
+import databinding.ItemUpiAppOptionNewBinding;
+import databinding.ItemVariantOptionSelectionBinding;
+import databinding.ItemVegetativeIndexBinding;
+import databinding.ItemViewMoreCropsBinding;
+import databinding.ItemWalletBtmSheetStepsBinding;
+import databinding.ItemWalletFaqBinding;
+import databinding.ItemWalletRecentActivityBinding;
+import databinding.ItemWalletRecentActivityWhiteBinding;
+import databinding.ItemWalletRewardsGridBinding;
+import databinding.ItemWalletRewardsListBinding;
+import databinding.ItemWalletRewardsParentBinding;
+import databinding.ItemWebinarFreeSessionBinding;
+import databinding.ItemWebinarSearchResultBinding;
+import databinding.ItemWebinarTrendingCarouselBinding;
+import databinding.ItemWebinarUpcomingSessionBinding;
+import databinding.ItemWeedManagementBinding;
+import databinding.ItemWeedManagementSeparatorBinding;
+import databinding.ItemYieldBinding;
+import databinding.LayoutDialogOnboardHelpBinding;
+import databinding.LayoutEarnRewardsWalletBadgeBinding;
+import databinding.LayoutMainActivityBottomNavBinding;
+import databinding.LayoutMainActivityDrawerBinding;
+import databinding.LayoutMainActivityNoInternetBinding;
+import databinding.LayoutNoInternetBinding;
+import databinding.LayoutOrderTrackingNudgeBinding;
+import databinding.LayoutProductDetailsBundleBinding;
+import databinding.LayoutProductsComparisonBinding;
+import databinding.LayoutPromoAppliedPopupBinding;
+import databinding.LayoutRecommendationsBinding;
+import databinding.LayoutSavingsTillNowBinding;
+import databinding.LayoutVipAddedPopupBinding;
+import databinding.LayoutYoutubePlayerBinding;
+import databinding.NoInternetTopBarBinding;
+import databinding.PlayYoutubeVideoDialogBinding;
+import databinding.ShimmerDuAgriProductBinding;
+import databinding.ShimmerDuKrushiBookBinding;
+import databinding.ShimmerDuLiveSessionsBinding;
+import databinding.ShimmerDuPaidFarmsBinding;
+import databinding.ShimmerEcommerceListingMainBinding;
+import databinding.ShimmerErrorAddFarmBinding;
+import databinding.ShimmerFragmentMainBinding;
+import databinding.ShimmerFragmentWalletLandingBinding;
+import databinding.ShimmerItemLiveSessionV2Binding;
+import databinding.ShimmerItemUserCartBinding;
+import databinding.ShimmerItemWalletRecentActivityWhiteBinding;
+import databinding.ShimmerQbLandingBinding;
+import databinding.ShimmerQbLandingUpiBinding;
+import databinding.ShimmerWebinarLandingBinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Resolves a layout id to its binding class in two steps. First, layoutIds turns the id into a
+ * dense index from 1 to 350. Then getDataBinder sends that index to one of seven bindLayoutsXToY
+ * methods, each holding a switch over 50 consecutive indexes. Every value put into layoutIds needs
+ * a matching case in the method for its group. An index with no case falls through to return null
+ * without an error, and a case whose index is never put can never be reached.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * The initial capacity of 350 equals the number of entries put in the static block, so filling
+   * it does not grow the array. Keys must stay unique: a second put for the same key overwrites
+   * the first, and the index it held becomes unreachable.
+   */
+  public static final SparseIntArray layoutIds = new SparseIntArray(350);
+
+  static {
+    // Values run 1, 2, 3 ... 350 with no gaps, in the same order as the ascending keys. The value
+    // 0 is never used because SparseIntArray.get returns 0 for a key that was never put, and
+    // getDataBinder reads 0 as "not mapped". If a layout is inserted in the middle and the later
+    // indexes shift, every later case label has to shift with them.
+    layoutIds.put(2131558429, 1);
+    layoutIds.put(2131558430, 2);
+    layoutIds.put(2131558431, 3);
+    layoutIds.put(2131558432, 4);
+    layoutIds.put(2131558433, 5);
+    layoutIds.put(2131558434, 6);
+    layoutIds.put(2131558435, 7);
+    layoutIds.put(2131558436, 8);
+    // The keys skip values here and in several places below. An id that falls in a gap is not in
+    // the map, so getDataBinder returns null for it instead of throwing.
+    layoutIds.put(2131558439, 9);
+    layoutIds.put(2131558440, 10);
+    layoutIds.put(2131558441, 11);
+    layoutIds.put(2131558442, 12);
+    layoutIds.put(2131558443, 13);
+    layoutIds.put(2131558450, 14);
+    layoutIds.put(2131558453, 15);
+    layoutIds.put(2131558454, 16);
+    layoutIds.put(2131558457, 17);
+    layoutIds.put(2131558473, 18);
+    layoutIds.put(2131558474, 19);
+    layoutIds.put(2131558476, 20);
+    layoutIds.put(2131558477, 21);
+    layoutIds.put(2131558478, 22);
+    layoutIds.put(2131558479, 23);
+    layoutIds.put(2131558480, 24);
+    layoutIds.put(2131558481, 25);
+    layoutIds.put(2131558482, 26);
+    layoutIds.put(2131558483, 27);
+    layoutIds.put(2131558484, 28);
+    layoutIds.put(2131558485, 29);
+    layoutIds.put(2131558486, 30);
+    layoutIds.put(2131558487, 31);
+    layoutIds.put(2131558488, 32);
+    layoutIds.put(2131558489, 33);
+    layoutIds.put(2131558490, 34);
+    layoutIds.put(2131558491, 35);
+    layoutIds.put(2131558492, 36);
+    layoutIds.put(2131558493, 37);
+    layoutIds.put(2131558494, 38);
+    layoutIds.put(2131558495, 39);
+    layoutIds.put(2131558498, 40);
+    layoutIds.put(2131558499, 41);
+    layoutIds.put(2131558500, 42);
+    layoutIds.put(2131558501, 43);
+    layoutIds.put(2131558502, 44);
+    layoutIds.put(2131558503, 45);
+    layoutIds.put(2131558505, 46);
+    layoutIds.put(2131558506, 47);
+    layoutIds.put(2131558507, 48);
+    layoutIds.put(2131558508, 49);
+    layoutIds.put(2131558509, 50);
+    layoutIds.put(2131558510, 51);
+    layoutIds.put(2131558511, 52);
+    layoutIds.put(2131558512, 53);
+    layoutIds.put(2131558513, 54);
+    layoutIds.put(2131558514, 55);
+    layoutIds.put(2131558515, 56);
+    layoutIds.put(2131558516, 57);
+    layoutIds.put(2131558517, 58);
+    layoutIds.put(2131558518, 59);
+    layoutIds.put(2131558519, 60);
+    layoutIds.put(2131558520, 61);
+    layoutIds.put(2131558521, 62);
+    layoutIds.put(2131558522, 63);
+    layoutIds.put(2131558523, 64);
+    layoutIds.put(2131558524, 65);
+    layoutIds.put(2131558525, 66);
+    layoutIds.put(2131558526, 67);
+    layoutIds.put(2131558527, 68);
+    layoutIds.put(2131558528, 69);
+    layoutIds.put(2131558529, 70);
+    layoutIds.put(2131558530, 71);
+    layoutIds.put(2131558531, 72);
+    layoutIds.put(2131558532, 73);
+    layoutIds.put(2131558533, 74);
+    layoutIds.put(2131558534, 75);
+    layoutIds.put(2131558535, 76);
+    layoutIds.put(2131558536, 77);
+    layoutIds.put(2131558537, 78);
+    layoutIds.put(2131558538, 79);
+    layoutIds.put(2131558539, 80);
+    layoutIds.put(2131558540, 81);
+    layoutIds.put(2131558541, 82);
+    layoutIds.put(2131558542, 83);
+    layoutIds.put(2131558543, 84);
+    layoutIds.put(2131558544, 85);
+    layoutIds.put(2131558545, 86);
+    layoutIds.put(2131558546, 87);
+    layoutIds.put(2131558547, 88);
+    layoutIds.put(2131558548, 89);
+    layoutIds.put(2131558549, 90);
+    layoutIds.put(2131558550, 91);
+    layoutIds.put(2131558551, 92);
+    layoutIds.put(2131558552, 93);
+    layoutIds.put(2131558553, 94);
+    layoutIds.put(2131558554, 95);
+    layoutIds.put(2131558555, 96);
+    layoutIds.put(2131558556, 97);
+    layoutIds.put(2131558557, 98);
+    layoutIds.put(2131558558, 99);
+    layoutIds.put(2131558559, 100);
+    layoutIds.put(2131558560, 101);
+    layoutIds.put(2131558561, 102);
+    layoutIds.put(2131558562, 103);
+    layoutIds.put(2131558563, 104);
+    layoutIds.put(2131558564, 105);
+    layoutIds.put(2131558565, 106);
+    layoutIds.put(2131558566, 107);
+    layoutIds.put(2131558567, 108);
+    layoutIds.put(2131558568, 109);
+    layoutIds.put(2131558569, 110);
+    layoutIds.put(2131558570, 111);
+    layoutIds.put(2131558571, 112);
+    layoutIds.put(2131558572, 113);
+    layoutIds.put(2131558573, 114);
+    layoutIds.put(2131558574, 115);
+    layoutIds.put(2131558575, 116);
+    layoutIds.put(2131558576, 117);
+    layoutIds.put(2131558577, 118);
+    layoutIds.put(2131558578, 119);
+    layoutIds.put(2131558579, 120);
+    layoutIds.put(2131558580, 121);
+    // The keys jump forward here while the index keeps counting by one. The index depends only on
+    // the order of the puts, not on how far apart the keys are.
+    layoutIds.put(2131558676, 122);
+    layoutIds.put(2131558680, 123);
+    layoutIds.put(2131558681, 124);
+    layoutIds.put(2131558682, 125);
+    layoutIds.put(2131558683, 126);
+    layoutIds.put(2131558684, 127);
+    layoutIds.put(2131558685, 128);
+    layoutIds.put(2131558686, 129);
+    layoutIds.put(2131558687, 130);
+    layoutIds.put(2131558688, 131);
+    layoutIds.put(2131558689, 132);
+    layoutIds.put(2131558690, 133);
+    layoutIds.put(2131558691, 134);
+    layoutIds.put(2131558692, 135);
+    layoutIds.put(2131558693, 136);
+    layoutIds.put(2131558694, 137);
+    layoutIds.put(2131558695, 138);
+    layoutIds.put(2131558696, 139);
+    layoutIds.put(2131558697, 140);
+    layoutIds.put(2131558698, 141);
+    layoutIds.put(2131558699, 142);
+    layoutIds.put(2131558700, 143);
+    layoutIds.put(2131558701, 144);
+    layoutIds.put(2131558702, 145);
+    layoutIds.put(2131558703, 146);
+    layoutIds.put(2131558704, 147);
+    layoutIds.put(2131558705, 148);
+    layoutIds.put(2131558706, 149);
+    layoutIds.put(2131558707, 150);
+    layoutIds.put(2131558708, 151);
+    layoutIds.put(2131558709, 152);
+    layoutIds.put(2131558710, 153);
+    layoutIds.put(2131558711, 154);
+    layoutIds.put(2131558712, 155);
+    layoutIds.put(2131558713, 156);
+    layoutIds.put(2131558714, 157);
+    layoutIds.put(2131558715, 158);
+    layoutIds.put(2131558716, 159);
+    layoutIds.put(2131558717, 160);
+    layoutIds.put(2131558718, 161);
+    layoutIds.put(2131558719, 162);
+    layoutIds.put(2131558720, 163);
+    layoutIds.put(2131558721, 164);
+    layoutIds.put(2131558722, 165);
+    layoutIds.put(2131558723, 166);
+    layoutIds.put(2131558724, 167);
+    layoutIds.put(2131558725, 168);
+    layoutIds.put(2131558726, 169);
+    layoutIds.put(2131558727, 170);
+    layoutIds.put(2131558728, 171);
+    layoutIds.put(2131558729, 172);
+    layoutIds.put(2131558730, 173);
+    layoutIds.put(2131558731, 174);
+    layoutIds.put(2131558732, 175);
+    layoutIds.put(2131558733, 176);
+    layoutIds.put(2131558734, 177);
+    layoutIds.put(2131558735, 178);
+    layoutIds.put(2131558736, 179);
+    layoutIds.put(2131558737, 180);
+    layoutIds.put(2131558738, 181);
+    layoutIds.put(2131558739, 182);
+    layoutIds.put(2131558740, 183);
+    layoutIds.put(2131558741, 184);
+    layoutIds.put(2131558742, 185);
+    layoutIds.put(2131558743, 186);
+    layoutIds.put(2131558744, 187);
+    layoutIds.put(2131558745, 188);
+    layoutIds.put(2131558746, 189);
+    layoutIds.put(2131558747, 190);
+    layoutIds.put(2131558748, 191);
+    layoutIds.put(2131558749, 192);
+    layoutIds.put(2131558750, 193);
+    layoutIds.put(2131558751, 194);
+    layoutIds.put(2131558752, 195);
+    layoutIds.put(2131558753, 196);
+    layoutIds.put(2131558754, 197);
+    layoutIds.put(2131558755, 198);
+    layoutIds.put(2131558756, 199);
+    layoutIds.put(2131558757, 200);
+    layoutIds.put(2131558758, 201);
+    layoutIds.put(2131558759, 202);
+    layoutIds.put(2131558760, 203);
+    layoutIds.put(2131558761, 204);
+    layoutIds.put(2131558762, 205);
+    layoutIds.put(2131558763, 206);
+    layoutIds.put(2131558764, 207);
+    layoutIds.put(2131558765, 208);
+    layoutIds.put(2131558766, 209);
+    layoutIds.put(2131558767, 210);
+    layoutIds.put(2131558768, 211);
+    layoutIds.put(2131558769, 212);
+    layoutIds.put(2131558770, 213);
+    layoutIds.put(2131558771, 214);
+    layoutIds.put(2131558772, 215);
+    layoutIds.put(2131558773, 216);
+    layoutIds.put(2131558774, 217);
+    layoutIds.put(2131558775, 218);
+    layoutIds.put(2131558776, 219);
+    layoutIds.put(2131558777, 220);
+    layoutIds.put(2131558778, 221);
+    layoutIds.put(2131558779, 222);
+    layoutIds.put(2131558780, 223);
+    layoutIds.put(2131558781, 224);
+    layoutIds.put(2131558782, 225);
+    layoutIds.put(2131558783, 226);
+    layoutIds.put(2131558784, 227);
+    layoutIds.put(2131558785, 228);
+    layoutIds.put(2131558786, 229);
+    layoutIds.put(2131558787, 230);
+    layoutIds.put(2131558788, 231);
+    layoutIds.put(2131558789, 232);
+    layoutIds.put(2131558790, 233);
+    layoutIds.put(2131558791, 234);
+    layoutIds.put(2131558792, 235);
+    layoutIds.put(2131558793, 236);
+    layoutIds.put(2131558794, 237);
+    layoutIds.put(2131558795, 238);
+    layoutIds.put(2131558796, 239);
+    layoutIds.put(2131558797, 240);
+    layoutIds.put(2131558798, 241);
+    layoutIds.put(2131558799, 242);
+    layoutIds.put(2131558800, 243);
+    layoutIds.put(2131558801, 244);
+    layoutIds.put(2131558802, 245);
+    layoutIds.put(2131558803, 246);
+    layoutIds.put(2131558804, 247);
+    layoutIds.put(2131558805, 248);
+    layoutIds.put(2131558806, 249);
+    layoutIds.put(2131558807, 250);
+    layoutIds.put(2131558808, 251);
+    layoutIds.put(2131558809, 252);
+    layoutIds.put(2131558810, 253);
+    layoutIds.put(2131558811, 254);
+    layoutIds.put(2131558812, 255);
+    layoutIds.put(2131558813, 256);
+    layoutIds.put(2131558814, 257);
+    layoutIds.put(2131558815, 258);
+    layoutIds.put(2131558816, 259);
+    layoutIds.put(2131558817, 260);
+    layoutIds.put(2131558818, 261);
+    layoutIds.put(2131558819, 262);
+    layoutIds.put(2131558820, 263);
+    layoutIds.put(2131558821, 264);
+    layoutIds.put(2131558822, 265);
+    layoutIds.put(2131558823, 266);
+    layoutIds.put(2131558824, 267);
+    layoutIds.put(2131558825, 268);
+    layoutIds.put(2131558826, 269);
+    layoutIds.put(2131558827, 270);
+    layoutIds.put(2131558828, 271);
+    layoutIds.put(2131558829, 272);
+    layoutIds.put(2131558830, 273);
+    layoutIds.put(2131558831, 274);
+    layoutIds.put(2131558832, 275);
+    layoutIds.put(2131558833, 276);
+    layoutIds.put(2131558834, 277);
+    layoutIds.put(2131558835, 278);
+    layoutIds.put(2131558836, 279);
+    layoutIds.put(2131558837, 280);
+    layoutIds.put(2131558838, 281);
+    layoutIds.put(2131558839, 282);
+    layoutIds.put(2131558840, 283);
+    layoutIds.put(2131558841, 284);
+    layoutIds.put(2131558842, 285);
+    layoutIds.put(2131558843, 286);
+    layoutIds.put(2131558844, 287);
+    layoutIds.put(2131558845, 288);
+    layoutIds.put(2131558846, 289);
+    layoutIds.put(2131558847, 290);
+    layoutIds.put(2131558848, 291);
+    layoutIds.put(2131558849, 292);
+    layoutIds.put(2131558850, 293);
+    layoutIds.put(2131558851, 294);
+    layoutIds.put(2131558852, 295);
+    layoutIds.put(2131558853, 296);
+    layoutIds.put(2131558854, 297);
+    layoutIds.put(2131558855, 298);
+    layoutIds.put(2131558856, 299);
+    layoutIds.put(2131558857, 300);
+    layoutIds.put(2131558858, 301);
+    layoutIds.put(2131558859, 302);
+    layoutIds.put(2131558860, 303);
+    layoutIds.put(2131558861, 304);
+    layoutIds.put(2131558862, 305);
+    layoutIds.put(2131558863, 306);
+    layoutIds.put(2131558864, 307);
+    layoutIds.put(2131558865, 308);
+    layoutIds.put(2131558866, 309);
+    layoutIds.put(2131558867, 310);
+    layoutIds.put(2131558868, 311);
+    layoutIds.put(2131558869, 312);
+    layoutIds.put(2131558870, 313);
+    layoutIds.put(2131558871, 314);
+    layoutIds.put(2131558872, 315);
+    layoutIds.put(2131558873, 316);
+    layoutIds.put(2131558874, 317);
+    layoutIds.put(2131558875, 318);
+    layoutIds.put(2131558876, 319);
+    layoutIds.put(2131558877, 320);
+    layoutIds.put(2131558878, 321);
+    layoutIds.put(2131558879, 322);
+    layoutIds.put(2131558880, 323);
+    layoutIds.put(2131558881, 324);
+    layoutIds.put(2131558882, 325);
+    layoutIds.put(2131558883, 326);
+    layoutIds.put(2131558884, 327);
+    layoutIds.put(2131558886, 328);
+    layoutIds.put(2131558887, 329);
+    layoutIds.put(2131558888, 330);
+    layoutIds.put(2131558889, 331);
+    layoutIds.put(2131558890, 332);
+    layoutIds.put(2131558891, 333);
+    layoutIds.put(2131558892, 334);
+    // These last keys lie far above the block before them but still take the next dense indexes,
+    // 335 to 350. All of them fall in the final group, which bindLayouts301To350 handles.
+    layoutIds.put(2131559033, 335);
+    layoutIds.put(2131559056, 336);
+    layoutIds.put(2131559079, 337);
+    layoutIds.put(2131559080, 338);
+    layoutIds.put(2131559081, 339);
+    layoutIds.put(2131559082, 340);
+    layoutIds.put(2131559085, 341);
+    layoutIds.put(2131559087, 342);
+    layoutIds.put(2131559089, 343);
+    layoutIds.put(2131559090, 344);
+    layoutIds.put(2131559091, 345);
+    layoutIds.put(2131559094, 346);
+    layoutIds.put(2131559095, 347);
+    layoutIds.put(2131559102, 348);
+    layoutIds.put(2131559103, 349);
+    // Index 350 is the last one covered by a case. Adding a 351st entry also needs a new group
+    // method and a new dispatch case, because (351 - 1) / 50 = 7 has no case today.
+    layoutIds.put(2131559104, 350);
+  }
+
+  /**
+   * Builds a new list on every call, holding two dependency mappers in this fixed order. The
+   * capacity of 2 matches the two adds.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // The first entry is the androidx base adapters mapper.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new paytm.assist.easypay.easypay.appinvoke.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // For an unknown layoutId this is 0, because SparseIntArray.get defaults to 0. The > 0 test
+    // below depends on no real index being 0.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The tag is read only after the id is known to be mapped, so an unknown layout with an
+      // untagged view returns null rather than throwing.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Layouts are handled in groups of 50
+      switch((localizedLayoutId - 1) / 50) {
+        // Integer division puts each index in its group. For example, 1 gives 0 / 50 = 0, 50 gives
+        // 49 / 50 = 0, 51 gives 50 / 50 = 1, 101 gives 100 / 50 = 2, and 350 gives 349 / 50 = 6.
+        // Subtracting 1 first keeps 50, 100, 150 and so on in the lower group.
+        case  0:
+          return bindLayouts1To50(component, view, localizedLayoutId, tag);
+        case  1:
+          return bindLayouts51To100(component, view, localizedLayoutId, tag);
+        case  2:
+          return bindLayouts101To150(component, view, localizedLayoutId, tag);
+        case  3:
+          return bindLayouts151To200(component, view, localizedLayoutId, tag);
+        case  4:
+          return bindLayouts201To250(component, view, localizedLayoutId, tag);
+        case  5:
+          return bindLayouts251To300(component, view, localizedLayoutId, tag);
+        // Group 6 is the highest group that has a case. Any larger group number skips the switch
+        // and reaches the return null below.
+        case  6:
+          return bindLayouts301To350(component, view, localizedLayoutId, tag);
+      }
+    }
+    // Reached when the id is unmapped, or when an index lies beyond the last group.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array returns null before views[0] is read, so no index error can occur
+    // here.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first root's tag is checked; the other roots in the array are not inspected.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // Reached for both unmapped and mapped layouts whose first root is tagged, so this method
+    // never yields a binding.
+    return null;
+  }
+
+  /**
+   * Handles indexes 1 to 50. getDataBinder calls it only with an index in that range and a
+   * non-null tag. Each case accepts exactly one tag string, "layout/<name>_0". The comparison is
+   * written as constant.equals(tag), so a tag that is not a String never throws
+   * NullPointerException or ClassCastException; it simply fails the match and reaches that case's
+   * IllegalArgumentException. The exception message shows the received tag through string
+   * concatenation.
+   */
+  public final ViewDataBinding bindLayouts1To50(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    // Case labels must match the values put into layoutIds for this group exactly, and the binding
+    // class must belong to the layout named in the tag.
+    switch(localizedLayoutId) {
+      case  1: {
+        // The class built for each tag is tied to that layout's tag string, not to the layout's
+        // name. Several cases in this file pair a layout with a class whose name does not look
+        // like the layout's name. Change the tag and the class together, never one of them alone.
+        if ("layout/activity_common_fragment_container_view_0".equals(tag)) {
+          return new FragmentContainerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_common_fragment_container_view is invalid. Received: " + tag);
+      }
+      case  2: {
+        if ("layout/activity_common_use_0".equals(tag)) {
+          return new ShimmerPlaceholderBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_common_use is invalid. Received: " + tag);
+      }
+      case  3: {
+        if ("layout/activity_common_web_0".equals(tag)) {
+          return new WebViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_common_web is invalid. Received: " + tag);
+      }
+      case  4: {
+        if ("layout/activity_dashboard_replica_0".equals(tag)) {
+          return new DashboardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_dashboard_replica is invalid. Received: " + tag);
+      }
+      case  5: {
+        if ("layout/activity_deeplink_redirection_0".equals(tag)) {
+          return new ProgressCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_deeplink_redirection is invalid. Received: " + tag);
+      }
+      case  6: {
+        if ("layout/activity_immediate_update_0".equals(tag)) {
+          return new ActionButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_immediate_update is invalid. Received: " + tag);
+      }
+      case  7: {
+        if ("layout/activity_launch_new_0".equals(tag)) {
+          return new ImageOverlayBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_launch_new is invalid. Received: " + tag);
+      }
+      case  8: {
+        if ("layout/activity_main_0".equals(tag)) {
+          return new MainActivityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+      }
+      case  9: {
+        if ("layout/activity_notification_permission_0".equals(tag)) {
+          return new NotificationPermissionBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_notification_permission is invalid. Received: " + tag);
+      }
+      case  10: {
+        if ("layout/activity_picture_in_picture_0".equals(tag)) {
+          return new YouTubePlayerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_picture_in_picture is invalid. Received: " + tag);
+      }
+      case  11: {
+        if ("layout/activity_qb_payment_response_0".equals(tag)) {
+          return new WebContentBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qb_payment_response is invalid. Received: " + tag);
+      }
+      case  12: {
+        if ("layout/activity_razorpay_v3_0".equals(tag)) {
+          return new WebPageBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_razorpay_v3 is invalid. Received: " + tag);
+      }
+      case  13: {
+        if ("layout/addfarm_popupview_0".equals(tag)) {
+          return new CardViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for addfarm_popupview is invalid. Received: " + tag);
+      }
+      case  14: {
+        if ("layout/bottom_sheet_quick_buy_0".equals(tag)) {
+          return new BottomSheetQuickBuyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_quick_buy is invalid. Received: " + tag);
+      }
+      case  15: {
+        if ("layout/common_no_internet_0".equals(tag)) {
+          return new ItemSummaryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_no_internet is invalid. Received: " + tag);
+      }
+      case  16: {
+        if ("layout/crop_detail_fragment_0".equals(tag)) {
+          return new ZaldeVioFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for crop_detail_fragment is invalid. Received: " + tag);
+      }
+      case  17: {
+        if ("layout/dashboard_toolbar_0".equals(tag)) {
+          return new DashboardToolbarBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_toolbar is invalid. Received: " + tag);
+      }
+      case  18: {
+        if ("layout/dialog_address_guide_video_0".equals(tag)) {
+          return new VideoPlayerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_address_guide_video is invalid. Received: " + tag);
+      }
+      case  19: {
+        if ("layout/dialog_api_error_0".equals(tag)) {
+          return new DialogApiErrorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_api_error is invalid. Received: " + tag);
+      }
+      case  20: {
+        if ("layout/dialog_confirmation_popup_0".equals(tag)) {
+          return new UserCartSummaryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_confirmation_popup is invalid. Received: " + tag);
+      }
+      case  21: {
+        if ("layout/dialog_delete_add_my_farm_0".equals(tag)) {
+          return new ActionButtonsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_delete_add_my_farm is invalid. Received: " + tag);
+      }
+      case  22: {
+        if ("layout/dialog_dynamic_ui_popup_0".equals(tag)) {
+          return new InAppPopUpBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_dynamic_ui_popup is invalid. Received: " + tag);
+      }
+      case  23: {
+        if ("layout/dialog_edit_compliance_0".equals(tag)) {
+          return new TorriVioDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_edit_compliance is invalid. Received: " + tag);
+      }
+      case  24: {
+        if ("layout/dialog_edit_profile_alert_0".equals(tag)) {
+          return new ActionButtonsBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_edit_profile_alert is invalid. Received: " + tag);
+      }
+      case  25: {
+        if ("layout/dialog_farm_mapping_help_0".equals(tag)) {
+          return new EmptyStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_farm_mapping_help is invalid. Received: " + tag);
+      }
+      case  26: {
+        if ("layout/dialog_generic_with_image_0".equals(tag)) {
+          return new InfoCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_generic_with_image is invalid. Received: " + tag);
+      }
+      case  27: {
+        if ("layout/dialog_input_0".equals(tag)) {
+          return new EditTextFieldBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_input is invalid. Received: " + tag);
+      }
+      case  28: {
+        if ("layout/dialog_invalid_farm_mapping_0".equals(tag)) {
+          return new CartSummaryBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_invalid_farm_mapping is invalid. Received: " + tag);
+      }
+      case  29: {
+        if ("layout/dialog_profile_error_0".equals(tag)) {
+          return new RowActionsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_profile_error is invalid. Received: " + tag);
+      }
+      case  30: {
+        if ("layout/dialog_select_district_0".equals(tag)) {
+          return new SelectionDialogBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_select_district is invalid. Received: " + tag);
+      }
+      case  31: {
+        if ("layout/dialog_select_language_0".equals(tag)) {
+          return new DialogSelectLanguageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_select_language is invalid. Received: " + tag);
+      }
+      case  32: {
+        if ("layout/dialog_select_state_0".equals(tag)) {
+          return new SearchDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_select_state is invalid. Received: " + tag);
+      }
+      case  33: {
+        if ("layout/dialog_select_taluka_0".equals(tag)) {
+          return new TextInputBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_select_taluka is invalid. Received: " + tag);
+      }
+      case  34: {
+        if ("layout/dialog_select_village_0".equals(tag)) {
+          return new SelectionDialogBinding6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_select_village is invalid. Received: " + tag);
+      }
+      case  35: {
+        if ("layout/dialog_simple_generic_0".equals(tag)) {
+          return new InfoItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_simple_generic is invalid. Received: " + tag);
+      }
+      case  36: {
+        if ("layout/dialog_soil_report_upload_replica_0".equals(tag)) {
+          return new TorriVioDashboardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_soil_report_upload_replica is invalid. Received: " + tag);
+      }
+      case  37: {
+        if ("layout/dialog_state_district_taluka_0".equals(tag)) {
+          return new SelectionDialogBinding8(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_state_district_taluka is invalid. Received: " + tag);
+      }
+      case  38: {
+        if ("layout/dialog_video_player_independent_0".equals(tag)) {
+          return new VideoPlayerBinding7(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_video_player_independent is invalid. Received: " + tag);
+      }
+      case  39: {
+        if ("layout/dialog_wallet_reward_0".equals(tag)) {
+          return new DynamicNotificationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_wallet_reward is invalid. Received: " + tag);
+      }
+      case  40: {
+        if ("layout/ecommerce_landing_fragment_0".equals(tag)) {
+          return new EcomLandingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ecommerce_landing_fragment is invalid. Received: " + tag);
+      }
+      case  41: {
+        if ("layout/ecommerce_listing_fragment_0".equals(tag)) {
+          return new EcommerceListingBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ecommerce_listing_fragment is invalid. Received: " + tag);
+      }
+      case  42: {
+        if ("layout/ecommerce_product_details_fragment_0".equals(tag)) {
+          return new EcommerceProductDetailsFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ecommerce_product_details_fragment is invalid. Received: " + tag);
+      }
+      case  43: {
+        if ("layout/ecommerce_search_fragment_0".equals(tag)) {
+          return new EcommerceSearchBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ecommerce_search_fragment is invalid. Received: " + tag);
+      }
+      case  44: {
+        if ("layout/ecommerce_voice_search_bottom_sheet_0".equals(tag)) {
+          return new VoiceSearchBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ecommerce_voice_search_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  45: {
+        if ("layout/enter_pincode_bottom_sheet_0".equals(tag)) {
+          return new EnterPincodeBottomSheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for enter_pincode_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  46: {
+        if ("layout/farm_mapping_via_map_fragment_0".equals(tag)) {
+          return new TelroTraViaMapFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for farm_mapping_via_map_fragment is invalid. Received: " + tag);
+      }
+      case  47: {
+        if ("layout/fragment_cancel_confirm_summary_0".equals(tag)) {
+          return new OrderCancelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cancel_confirm_summary is invalid. Received: " + tag);
+      }
+      case  48: {
+        if ("layout/fragment_cancel_order_disposition_0".equals(tag)) {
+          return new CancelOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cancel_order_disposition is invalid. Received: " + tag);
+      }
+      case  49: {
+        if ("layout/fragment_cancel_order_main_bottom_sheet_0".equals(tag)) {
+          return new CancelOrderItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cancel_order_main_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  50: {
+        if ("layout/fragment_capture_address_v2_0".equals(tag)) {
+          return new CaptureAddressV2Binding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_capture_address_v2 is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when the method is called directly with an index outside 1 to 50. Through
+    // getDataBinder, every index in range returns a binding or throws.
+    return null;
+  }
+
+  /**
+   * Handles indexes 51 to 100, with the same preconditions and tag rules as the first group.
+   * getDataBinder sends an index here when (index - 1) / 50 = 1.
+   */
+  public final ViewDataBinding bindLayouts51To100(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    // Index 51 is the first in this group because (51 - 1) / 50 = 1. Index 100 is the last because
+    // (100 - 1) / 50 = 1, while 101 gives 2.
+    switch(localizedLayoutId) {
+      case  51: {
+        if ("layout/fragment_chat_call_bottom_sheet_0".equals(tag)) {
+          return new FragmentChatCallBottomSheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chat_call_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  52: {
+        if ("layout/fragment_confirm_cod_order_0".equals(tag)) {
+          return new QuickBuyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_confirm_cod_order is invalid. Received: " + tag);
+      }
+      case  53: {
+        if ("layout/fragment_coupon_details_bottom_sheet_0".equals(tag)) {
+          return new CouponDetailsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_coupon_details_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  54: {
+        if ("layout/fragment_crop_calendar_landing_0".equals(tag)) {
+          return new CropCalendarBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_crop_calendar_landing is invalid. Received: " + tag);
+      }
+      case  55: {
+        if ("layout/fragment_crop_protection_0".equals(tag)) {
+          return new ListProgressBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_crop_protection is invalid. Received: " + tag);
+      }
+      case  56: {
+        if ("layout/fragment_crop_selection_landing_0".equals(tag)) {
+          return new NorvoNixBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_crop_selection_landing is invalid. Received: " + tag);
+      }
+      case  57: {
+        if ("layout/fragment_detail_crop_0".equals(tag)) {
+          return new FragmentDetailCropBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_crop is invalid. Received: " + tag);
+      }
+      case  58: {
+        if ("layout/fragment_dosage_options_bottom_sheet_0".equals(tag)) {
+          return new DosageProductDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dosage_options_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  59: {
+        if ("layout/fragment_ecom_quick_buy_bottom_sheet_0".equals(tag)) {
+          return new QuickBuyBtBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ecom_quick_buy_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  60: {
+        if ("layout/fragment_edit_profile_0".equals(tag)) {
+          return new FragmentEditProfileBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
+      }
+      case  61: {
+        if ("layout/fragment_farm_0".equals(tag)) {
+          return new FragmentFarmBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_farm is invalid. Received: " + tag);
+      }
+      case  62: {
+        if ("layout/fragment_farm_mapping_landing_0".equals(tag)) {
+          return new FragmentTelroTraLandingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_farm_mapping_landing is invalid. Received: " + tag);
+      }
+      case  63: {
+        if ("layout/fragment_farm_mapping_options_0".equals(tag)) {
+          return new ActionBarBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_farm_mapping_options is invalid. Received: " + tag);
+      }
+      case  64: {
+        if ("layout/fragment_farm_mapping_success_0".equals(tag)) {
+          return new ToolbarBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_farm_mapping_success is invalid. Received: " + tag);
+      }
+      case  65: {
+        if ("layout/fragment_farmers_story_0".equals(tag)) {
+          return new FragmentFarmersStoryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_farmers_story is invalid. Received: " + tag);
+      }
+      case  66: {
+        if ("layout/fragment_feedback_rating_0".equals(tag)) {
+          return new NpsQuestionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_feedback_rating is invalid. Received: " + tag);
+      }
+      case  67: {
+        if ("layout/fragment_fertilizers_0".equals(tag)) {
+          return new FragmentFertilizersBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fertilizers is invalid. Received: " + tag);
+      }
+      case  68: {
+        if ("layout/fragment_gallery_view_0".equals(tag)) {
+          return new FragmentGalleryViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gallery_view is invalid. Received: " + tag);
+      }
+      case  69: {
+        if ("layout/fragment_item_advert_0".equals(tag)) {
+          return new AdvertBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_item_advert is invalid. Received: " + tag);
+      }
+      case  70: {
+        if ("layout/fragment_item_advert_v3_0".equals(tag)) {
+          return new VideoPlayerBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_item_advert_v3 is invalid. Received: " + tag);
+      }
+      case  71: {
+        if ("layout/fragment_item_crop_image_0".equals(tag)) {
+          return new FragmentItemCropImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_item_crop_image is invalid. Received: " + tag);
+      }
+      case  72: {
+        if ("layout/fragment_item_gallery_image_0".equals(tag)) {
+          return new TouchImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_item_gallery_image is invalid. Received: " + tag);
+      }
+      case  73: {
+        if ("layout/fragment_item_weather_v4_prediction_0".equals(tag)) {
+          return new FragmentItemWeatherV4PredictionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_item_weather_v4_prediction is invalid. Received: " + tag);
+      }
+      case  74: {
+        if ("layout/fragment_language_selection_v2_0".equals(tag)) {
+          return new RelativeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_language_selection_v2 is invalid. Received: " + tag);
+      }
+      case  75: {
+        if ("layout/fragment_live_sessions_landing_0".equals(tag)) {
+          return new CancelOrderFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_sessions_landing is invalid. Received: " + tag);
+      }
+      case  76: {
+        if ("layout/fragment_live_sessions_search_0".equals(tag)) {
+          return new FragmentLiveSessionsSearchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_sessions_search is invalid. Received: " + tag);
+      }
+      case  77: {
+        if ("layout/fragment_live_webinar_0".equals(tag)) {
+          return new WebinarLandingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_webinar is invalid. Received: " + tag);
+      }
+      case  78: {
+        if ("layout/fragment_main_0".equals(tag)) {
+          return new WeatherHomeBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
+      }
+      case  79: {
+        if ("layout/fragment_onboard_landing_0".equals(tag)) {
+          return new OnboardLandingBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_onboard_landing is invalid. Received: " + tag);
+      }
+      case  80: {
+        if ("layout/fragment_order_has_cancelled_0".equals(tag)) {
+          return new CancelOrderBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_has_cancelled is invalid. Received: " + tag);
+      }
+      case  81: {
+        if ("layout/fragment_order_history_details_0".equals(tag)) {
+          return new FragmentOrderHistoryDetailsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_history_details is invalid. Received: " + tag);
+      }
+      case  82: {
+        if ("layout/fragment_order_history_listing_0".equals(tag)) {
+          return new OrderListingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_history_listing is invalid. Received: " + tag);
+      }
+      case  83: {
+        if ("layout/fragment_order_summary_0".equals(tag)) {
+          return new PaymentOptionsBottomSheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_summary is invalid. Received: " + tag);
+      }
+      case  84: {
+        if ("layout/fragment_order_tracking_bottom_sheet_0".equals(tag)) {
+          return new OrderDetailsBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_tracking_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  85: {
+        if ("layout/fragment_paid_farm_landing_v2_0".equals(tag)) {
+          return new FragmentTorriVioLandingV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_paid_farm_landing_v2 is invalid. Received: " + tag);
+      }
+      case  86: {
+        if ("layout/fragment_payments_bottom_sheet_0".equals(tag)) {
+          return new FragmentPaymentsBottomSheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_payments_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  87: {
+        if ("layout/fragment_pcr_generation_result_0".equals(tag)) {
+          return new PcrResultBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pcr_generation_result is invalid. Received: " + tag);
+      }
+      case  88: {
+        if ("layout/fragment_pest_disease_measure_0".equals(tag)) {
+          return new LayoutDataBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pest_disease_measure is invalid. Received: " + tag);
+      }
+      case  89: {
+        if ("layout/fragment_pf_krushi_darshika_details_0".equals(tag)) {
+          return new TorriVioActivityDetailsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pf_krushi_darshika_details is invalid. Received: " + tag);
+      }
+      case  90: {
+        if ("layout/fragment_pf_wbda_details_0".equals(tag)) {
+          return new ActivityTorriVioDetailsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pf_wbda_details is invalid. Received: " + tag);
+      }
+      case  91: {
+        if ("layout/fragment_pop_details_v2_0".equals(tag)) {
+          return new ScrollListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pop_details_v2 is invalid. Received: " + tag);
+      }
+      case  92: {
+        if ("layout/fragment_popv3_0".equals(tag)) {
+          return new PopViewBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_popv3 is invalid. Received: " + tag);
+      }
+      case  93: {
+        if ("layout/fragment_processing_farm_mapping_0".equals(tag)) {
+          return new FragmentRenleZoMappingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_processing_farm_mapping is invalid. Received: " + tag);
+      }
+      case  94: {
+        if ("layout/fragment_qb_payment_response_0".equals(tag)) {
+          return new PaymentResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_qb_payment_response is invalid. Received: " + tag);
+      }
+      case  95: {
+        if ("layout/fragment_quick_buy_address_0".equals(tag)) {
+          return new CaptureAddressV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_quick_buy_address is invalid. Received: " + tag);
+      }
+      case  96: {
+        if ("layout/fragment_quick_buy_address_v2_0".equals(tag)) {
+          return new FragmentQuickBuyAddressV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_quick_buy_address_v2 is invalid. Received: " + tag);
+      }
+      case  97: {
+        if ("layout/fragment_quick_buy_coupons_0".equals(tag)) {
+          return new FragmentQuickBuyCouponsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_quick_buy_coupons is invalid. Received: " + tag);
+      }
+      case  98: {
+        if ("layout/fragment_quick_buy_summary_0".equals(tag)) {
+          return new FragmentQuickBuySummaryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_quick_buy_summary is invalid. Received: " + tag);
+      }
+      case  99: {
+        if ("layout/fragment_referral_error_0".equals(tag)) {
+          return new ReferralBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_referral_error is invalid. Received: " + tag);
+      }
+      case  100: {
+        if ("layout/fragment_referral_landing_0".equals(tag)) {
+          return new ReferralPageBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_referral_landing is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an index outside 51 to 100.
+    return null;
+  }
+
+  /**
+   * Handles indexes 101 to 150, with the same preconditions and tag rules. getDataBinder sends an
+   * index here when (index - 1) / 50 = 2.
+   */
+  public final ViewDataBinding bindLayouts101To150(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  101: {
+        if ("layout/fragment_referral_success_0".equals(tag)) {
+          return new ReferralPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_referral_success is invalid. Received: " + tag);
+      }
+      case  102: {
+        if ("layout/fragment_report_0".equals(tag)) {
+          return new FragmentReportBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_report is invalid. Received: " + tag);
+      }
+      case  103: {
+        if ("layout/fragment_satellite_imagery_available_0".equals(tag)) {
+          return new FragmentSatelliteImageryAvailableBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_satellite_imagery_available is invalid. Received: " + tag);
+      }
+      case  104: {
+        if ("layout/fragment_satellite_imagery_full_screen_0".equals(tag)) {
+          return new SatelliteImageryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_satellite_imagery_full_screen is invalid. Received: " + tag);
+      }
+      case  105: {
+        if ("layout/fragment_service_activation_0".equals(tag)) {
+          return new ServiceActivationBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_service_activation is invalid. Received: " + tag);
+      }
+      case  106: {
+        if ("layout/fragment_soil_report_0".equals(tag)) {
+          return new TabsBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_soil_report is invalid. Received: " + tag);
+      }
+      case  107: {
+        if ("layout/fragment_step_one_select_crop_0".equals(tag)) {
+          return new CropCalendarBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_step_one_select_crop is invalid. Received: " + tag);
+      }
+      case  108: {
+        if ("layout/fragment_step_two_other_selection_0".equals(tag)) {
+          return new CropCalendarBinding6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_step_two_other_selection is invalid. Received: " + tag);
+      }
+      case  109: {
+        if ("layout/fragment_suggest_product_bottom_sheet_0".equals(tag)) {
+          return new SuggestProductBottomSheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_suggest_product_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  110: {
+        if ("layout/fragment_thankyou_0".equals(tag)) {
+          return new RecommendationsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_thankyou is invalid. Received: " + tag);
+      }
+      case  111: {
+        if ("layout/fragment_user_cart_v2_landing_0".equals(tag)) {
+          return new FragmentUserCartV2LandingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_cart_v2_landing is invalid. Received: " + tag);
+      }
+      case  112: {
+        if ("layout/fragment_variant_options_bottom_sheet_0".equals(tag)) {
+          return new ProductOptionsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_variant_options_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  113: {
+        if ("layout/fragment_vegetative_index_bottom_sheet_list_dialog_0".equals(tag)) {
+          return new ItemHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vegetative_index_bottom_sheet_list_dialog is invalid. Received: " + tag);
+      }
+      case  114: {
+        if ("layout/fragment_video_call_static_0".equals(tag)) {
+          return new VideoCallDayBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_video_call_static is invalid. Received: " + tag);
+      }
+      case  115: {
+        if ("layout/fragment_view_profile_0".equals(tag)) {
+          return new DetailScreenBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_view_profile is invalid. Received: " + tag);
+      }
+      case  116: {
+        if ("layout/fragment_wallet_activity_listing_0".equals(tag)) {
+          return new ShimmerWalletActivityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wallet_activity_listing is invalid. Received: " + tag);
+      }
+      case  117: {
+        if ("layout/fragment_wallet_how_it_works_bottom_sheet_0".equals(tag)) {
+          return new WalletCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wallet_how_it_works_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  118: {
+        if ("layout/fragment_wallet_landing_0".equals(tag)) {
+          return new WalletFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wallet_landing is invalid. Received: " + tag);
+      }
+      case  119: {
+        if ("layout/fragment_weather_v4_0".equals(tag)) {
+          return new ArticleDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_weather_v4 is invalid. Received: " + tag);
+      }
+      case  120: {
+        if ("layout/fragment_web_view_0".equals(tag)) {
+          return new WebContentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
+      }
+      case  121: {
+        if ("layout/fragment_webinar_search_0".equals(tag)) {
+          return new FormBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_webinar_search is invalid. Received: " + tag);
+      }
+      // Index 122 belongs to the first key after the jump in layoutIds. Indexes keep counting by
+      // one across that jump, so this case follows 121 directly.
+      case  122: {
+        if ("layout/full_screen_media_fragment_0".equals(tag)) {
+          return new SectionRecyclerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for full_screen_media_fragment is invalid. Received: " + tag);
+      }
+      case  123: {
+        if ("layout/item_bullet_point_text_0".equals(tag)) {
+          return new ItemBulletPointTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bullet_point_text is invalid. Received: " + tag);
+      }
+      case  124: {
+        if ("layout/item_bundle_cart_0".equals(tag)) {
+          return new BundleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bundle_cart is invalid. Received: " + tag);
+      }
+      case  125: {
+        if ("layout/item_cancel_order_dialog_0".equals(tag)) {
+          return new ProductItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cancel_order_dialog is invalid. Received: " + tag);
+      }
+      case  126: {
+        if ("layout/item_cancel_order_disposition_0".equals(tag)) {
+          return new CancelOrderItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cancel_order_disposition is invalid. Received: " + tag);
+      }
+      case  127: {
+        if ("layout/item_climatic_condition_0".equals(tag)) {
+          return new DetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_climatic_condition is invalid. Received: " + tag);
+      }
+      case  128: {
+        if ("layout/item_coins_expiry_alert_0".equals(tag)) {
+          return new StatusBadgeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_coins_expiry_alert is invalid. Received: " + tag);
+      }
+      case  129: {
+        if ("layout/item_common_no_internet_0".equals(tag)) {
+          return new ItemButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_common_no_internet is invalid. Received: " + tag);
+      }
+      case  130: {
+        if ("layout/item_common_recyclerview_0".equals(tag)) {
+          return new RecyclerSectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_common_recyclerview is invalid. Received: " + tag);
+      }
+      case  131: {
+        if ("layout/item_compare_column_0".equals(tag)) {
+          return new RecyclerContentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_compare_column is invalid. Received: " + tag);
+      }
+      case  132: {
+        if ("layout/item_compare_column_header_0".equals(tag)) {
+          return new ComparisonTableBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_compare_column_header is invalid. Received: " + tag);
+      }
+      case  133: {
+        if ("layout/item_compare_customer_feedback_0".equals(tag)) {
+          return new ComparisonTableItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_compare_customer_feedback is invalid. Received: " + tag);
+      }
+      case  134: {
+        if ("layout/item_compare_other_text_0".equals(tag)) {
+          return new ComparisonTableRowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_compare_other_text is invalid. Received: " + tag);
+      }
+      case  135: {
+        if ("layout/item_compare_product_image_0".equals(tag)) {
+          return new ComparisonTableItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_compare_product_image is invalid. Received: " + tag);
+      }
+      case  136: {
+        if ("layout/item_confirm_cod_cart_0".equals(tag)) {
+          return new CartItemBinding7(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_confirm_cod_cart is invalid. Received: " + tag);
+      }
+      case  137: {
+        if ("layout/item_confirm_vip_card_0".equals(tag)) {
+          return new ItemConfirmVipCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_confirm_vip_card is invalid. Received: " + tag);
+      }
+      case  138: {
+        if ("layout/item_content_slider_crop_calendar_0".equals(tag)) {
+          return new SectionTitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_content_slider_crop_calendar is invalid. Received: " + tag);
+      }
+      case  139: {
+        if ("layout/item_control_meassure_only_text_0".equals(tag)) {
+          return new HeadingTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_control_meassure_only_text is invalid. Received: " + tag);
+      }
+      case  140: {
+        if ("layout/item_control_meassure_or_0".equals(tag)) {
+          return new VideoCallTitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_control_meassure_or is invalid. Received: " + tag);
+      }
+      case  141: {
+        if ("layout/item_control_meassure_product_0".equals(tag)) {
+          return new ProductPopItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_control_meassure_product is invalid. Received: " + tag);
+      }
+      case  142: {
+        if ("layout/item_coupon_cart_page_0".equals(tag)) {
+          return new CouponItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_cart_page is invalid. Received: " + tag);
+      }
+      case  143: {
+        if ("layout/item_coupon_ecom_details_page_0".equals(tag)) {
+          return new CouponBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_ecom_details_page is invalid. Received: " + tag);
+      }
+      case  144: {
+        if ("layout/item_coupon_listing_page_0".equals(tag)) {
+          return new CouponItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_listing_page is invalid. Received: " + tag);
+      }
+      case  145: {
+        if ("layout/item_coupon_order_history_0".equals(tag)) {
+          return new CardItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_order_history is invalid. Received: " + tag);
+      }
+      case  146: {
+        if ("layout/item_crop_0".equals(tag)) {
+          return new SelectableItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_crop is invalid. Received: " + tag);
+      }
+      case  147: {
+        if ("layout/item_crop_detail_0".equals(tag)) {
+          return new ThreeTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_crop_detail is invalid. Received: " + tag);
+      }
+      case  148: {
+        if ("layout/item_divider_0".equals(tag)) {
+          return new DividerBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_divider is invalid. Received: " + tag);
+      }
+      case  149: {
+        if ("layout/item_dosage_option_selection_0".equals(tag)) {
+          return new DosageItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_dosage_option_selection is invalid. Received: " + tag);
+      }
+      case  150: {
+        if ("layout/item_dosage_table_text_0".equals(tag)) {
+          return new DosageInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_dosage_table_text is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an index outside 101 to 150.
+    return null;
+  }
+
+  /**
+   * Handles indexes 151 to 200, with the same preconditions and tag rules. getDataBinder sends an
+   * index here when (index - 1) / 50 = 3.
+   */
+  public final ViewDataBinding bindLayouts151To200(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  151: {
+        if ("layout/item_dosage_table_view_all_0".equals(tag)) {
+          return new DosageProductInfoBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_dosage_table_view_all is invalid. Received: " + tag);
+      }
+      case  152: {
+        if ("layout/item_ecom_landing_divider_0".equals(tag)) {
+          return new SimpleViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecom_landing_divider is invalid. Received: " + tag);
+      }
+      case  153: {
+        if ("layout/item_ecom_listing_banner_0".equals(tag)) {
+          return new ItemEcomListingBannerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecom_listing_banner is invalid. Received: " + tag);
+      }
+      case  154: {
+        if ("layout/item_ecom_recent_search_0".equals(tag)) {
+          return new ItemEcomRecentSearchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecom_recent_search is invalid. Received: " + tag);
+      }
+      case  155: {
+        if ("layout/item_ecom_recently_viewed_0".equals(tag)) {
+          return new ItemEcomRecentlyViewedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecom_recently_viewed is invalid. Received: " + tag);
+      }
+      case  156: {
+        if ("layout/item_ecom_recommendation_0".equals(tag)) {
+          return new ItemEcomRecommendationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecom_recommendation is invalid. Received: " + tag);
+      }
+      case  157: {
+        if ("layout/item_ecom_search_divider_0".equals(tag)) {
+          return new ItemEcomSearchDividerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecom_search_divider is invalid. Received: " + tag);
+      }
+      case  158: {
+        if ("layout/item_ecom_search_suggestion_0".equals(tag)) {
+          return new ItemEcomSearchSuggestionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecom_search_suggestion is invalid. Received: " + tag);
+      }
+      case  159: {
+        if ("layout/item_ecom_template_1_0".equals(tag)) {
+          return new ItemEcomTemplate1Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecom_template_1 is invalid. Received: " + tag);
+      }
+      case  160: {
+        if ("layout/item_ecom_template_2_0".equals(tag)) {
+          return new ItemEcomTemplate2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecom_template_2 is invalid. Received: " + tag);
+      }
+      case  161: {
+        if ("layout/item_ecom_template_4_0".equals(tag)) {
+          return new ItemEcomTemplate4Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecom_template_4 is invalid. Received: " + tag);
+      }
+      case  162: {
+        if ("layout/item_ecom_template_5_0".equals(tag)) {
+          return new ItemEcomTemplate5Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecom_template_5 is invalid. Received: " + tag);
+      }
+      case  163: {
+        if ("layout/item_ecom_template_6_0".equals(tag)) {
+          return new ItemEcomTemplate6Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecom_template_6 is invalid. Received: " + tag);
+      }
+      case  164: {
+        if ("layout/item_ecom_template_8_0".equals(tag)) {
+          return new ItemEcomTemplate8Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecom_template_8 is invalid. Received: " + tag);
+      }
+      case  165: {
+        if ("layout/item_ecommerce_category_item_0".equals(tag)) {
+          return new ItemEcommerceCategoryItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecommerce_category_item is invalid. Received: " + tag);
+      }
+      case  166: {
+        if ("layout/item_ecommerce_category_parent_0".equals(tag)) {
+          return new ItemEcommerceCategoryParentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecommerce_category_parent is invalid. Received: " + tag);
+      }
+      case  167: {
+        if ("layout/item_ecommerce_common_title_list_0".equals(tag)) {
+          return new ItemEcommerceCommonTitleListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecommerce_common_title_list is invalid. Received: " + tag);
+      }
+      case  168: {
+        if ("layout/item_ecommerce_product_0".equals(tag)) {
+          return new ItemEcommerceProductBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecommerce_product is invalid. Received: " + tag);
+      }
+      case  169: {
+        if ("layout/item_ecommerce_product_du_0".equals(tag)) {
+          return new ItemEcommerceProductDuBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecommerce_product_du is invalid. Received: " + tag);
+      }
+      case  170: {
+        if ("layout/item_ecommerce_testimonial_0".equals(tag)) {
+          return new ItemEcommerceTestimonialBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecommerce_testimonial is invalid. Received: " + tag);
+      }
+      case  171: {
+        if ("layout/item_ecommerce_trust_badges_0".equals(tag)) {
+          return new ItemEcommerceTrustBadgesBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecommerce_trust_badges is invalid. Received: " + tag);
+      }
+      case  172: {
+        if ("layout/item_ecommerce_unit_selection_0".equals(tag)) {
+          return new ItemEcommerceUnitSelectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecommerce_unit_selection is invalid. Received: " + tag);
+      }
+      case  173: {
+        if ("layout/item_end_of_list_0".equals(tag)) {
+          return new ItemEndOfListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_end_of_list is invalid. Received: " + tag);
+      }
+      case  174: {
+        if ("layout/item_faq_0".equals(tag)) {
+          return new ItemFaqBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_faq is invalid. Received: " + tag);
+      }
+      case  175: {
+        if ("layout/item_farm_ad_container_0".equals(tag)) {
+          return new ItemFarmAdContainerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_farm_ad_container is invalid. Received: " + tag);
+      }
+      case  176: {
+        if ("layout/item_farm_footer_0".equals(tag)) {
+          return new ItemFarmFooterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_farm_footer is invalid. Received: " + tag);
+      }
+      case  177: {
+        if ("layout/item_fertilizer_0".equals(tag)) {
+          return new ItemFertilizerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fertilizer is invalid. Received: " + tag);
+      }
+      case  178: {
+        if ("layout/item_full_screen_media_0".equals(tag)) {
+          return new ItemFullScreenMediaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_full_screen_media is invalid. Received: " + tag);
+      }
+      case  179: {
+        if ("layout/item_happy_farmer_update_0".equals(tag)) {
+          return new ItemHappyFarmerUpdateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_happy_farmer_update is invalid. Received: " + tag);
+      }
+      case  180: {
+        if ("layout/item_harvesting_0".equals(tag)) {
+          return new ItemHarvestingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_harvesting is invalid. Received: " + tag);
+      }
+      case  181: {
+        if ("layout/item_image_0".equals(tag)) {
+          return new ItemImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
+      }
+      case  182: {
+        if ("layout/item_image_1_1_0".equals(tag)) {
+          return new ItemImage11Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_image_1_1 is invalid. Received: " + tag);
+      }
+      case  183: {
+        if ("layout/item_image_banner_common_2_0".equals(tag)) {
+          return new ItemImageBannerCommon2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_image_banner_common_2 is invalid. Received: " + tag);
+      }
+      case  184: {
+        if ("layout/item_image_banner_overlay_0".equals(tag)) {
+          return new ItemImageBannerOverlayBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_image_banner_overlay is invalid. Received: " + tag);
+      }
+      case  185: {
+        if ("layout/item_images_banner_0".equals(tag)) {
+          return new ItemImagesBannerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_images_banner is invalid. Received: " + tag);
+      }
+      case  186: {
+        if ("layout/item_irrigation_type_0".equals(tag)) {
+          return new ItemIrrigationTypeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_irrigation_type is invalid. Received: " + tag);
+      }
+      case  187: {
+        if ("layout/item_land_preparartion_0".equals(tag)) {
+          return new ItemLandPreparartionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_land_preparartion is invalid. Received: " + tag);
+      }
+      case  188: {
+        if ("layout/item_layout_cart_v2_0".equals(tag)) {
+          return new ItemLayoutCartV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_layout_cart_v2 is invalid. Received: " + tag);
+      }
+      case  189: {
+        if ("layout/item_loading_circular_0".equals(tag)) {
+          return new ItemLoadingCircularBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_loading_circular is invalid. Received: " + tag);
+      }
+      case  190: {
+        if ("layout/item_main_add_farm_0".equals(tag)) {
+          return new ItemMainAddFarmBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_add_farm is invalid. Received: " + tag);
+      }
+      case  191: {
+        if ("layout/item_main_add_farm_paid_0".equals(tag)) {
+          return new ItemMainAddFarmPaidBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_add_farm_paid is invalid. Received: " + tag);
+      }
+      case  192: {
+        if ("layout/item_main_agri_product_0".equals(tag)) {
+          return new ItemMainAgriProductBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_agri_product is invalid. Received: " + tag);
+      }
+      case  193: {
+        if ("layout/item_main_chatvideocall_child_0".equals(tag)) {
+          return new ItemMainChatvideocallChildBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_chatvideocall_child is invalid. Received: " + tag);
+      }
+      case  194: {
+        if ("layout/item_main_chatvideocall_child_card_0".equals(tag)) {
+          return new ItemMainChatvideocallChildCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_chatvideocall_child_card is invalid. Received: " + tag);
+      }
+      case  195: {
+        if ("layout/item_main_expert_chat_0".equals(tag)) {
+          return new ItemMainExpertChatBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_expert_chat is invalid. Received: " + tag);
+      }
+      case  196: {
+        if ("layout/item_main_fallback_view_0".equals(tag)) {
+          return new ItemMainFallbackViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_fallback_view is invalid. Received: " + tag);
+      }
+      case  197: {
+        if ("layout/item_main_image_banner_0".equals(tag)) {
+          return new ItemMainImageBannerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_image_banner is invalid. Received: " + tag);
+      }
+      case  198: {
+        if ("layout/item_main_image_card_child_0".equals(tag)) {
+          return new ItemMainImageCardChildBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_image_card_child is invalid. Received: " + tag);
+      }
+      case  199: {
+        if ("layout/item_main_image_corner_plain_child_0".equals(tag)) {
+          return new ItemMainImageCornerPlainChildBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_image_corner_plain_child is invalid. Received: " + tag);
+      }
+      case  200: {
+        if ("layout/item_main_image_nocard_child_0".equals(tag)) {
+          return new ItemMainImageNocardChildBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_image_nocard_child is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an index outside 151 to 200.
+    return null;
+  }
+
+  /**
+   * Handles indexes 201 to 250, with the same preconditions and tag rules, with one exception at
+   * index 209. getDataBinder sends an index here when (index - 1) / 50 = 4.
+   */
+  public final ViewDataBinding bindLayouts201To250(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  201: {
+        if ("layout/item_main_krushi_book_text_type_0".equals(tag)) {
+          return new ItemMainKrushiBookTextTypeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_krushi_book_text_type is invalid. Received: " + tag);
+      }
+      case  202: {
+        if ("layout/item_main_krushi_book_v2_0".equals(tag)) {
+          return new ItemMainKrushiBookV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_krushi_book_v2 is invalid. Received: " + tag);
+      }
+      case  203: {
+        if ("layout/item_main_krushi_book_video_type_0".equals(tag)) {
+          return new ItemMainKrushiBookVideoTypeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_krushi_book_video_type is invalid. Received: " + tag);
+      }
+      case  204: {
+        if ("layout/item_main_live_session_child_new_0".equals(tag)) {
+          return new ItemMainLiveSessionChildNewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_live_session_child_new is invalid. Received: " + tag);
+      }
+      case  205: {
+        if ("layout/item_main_live_session_child_new_1_1_0".equals(tag)) {
+          return new ItemMainLiveSessionChildNew11Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_live_session_child_new_1_1 is invalid. Received: " + tag);
+      }
+      case  206: {
+        if ("layout/item_main_live_session_filter_0".equals(tag)) {
+          return new ItemMainLiveSessionFilterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_live_session_filter is invalid. Received: " + tag);
+      }
+      case  207: {
+        if ("layout/item_main_live_session_new_0".equals(tag)) {
+          return new ItemMainLiveSessionNewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_live_session_new is invalid. Received: " + tag);
+      }
+      case  208: {
+        if ("layout/item_main_my_farm_card_paid_0".equals(tag)) {
+          return new ItemMainMyFarmCardPaidBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_my_farm_card_paid is invalid. Received: " + tag);
+      }
+      // This is the only case whose expected tag uses the "layout-v23/" prefix instead of
+      // "layout/".
+      case  209: {
+        // Only a view whose tag reads "layout-v23/item_main_my_farms_0" gets a binding. A view
+        // tagged "layout/item_main_my_farms_0" fails the match and throws below.
+        if ("layout-v23/item_main_my_farms_0".equals(tag)) {
+          return new ItemMainMyFarmsBinding(component, view);
+        }
+        // The message names the layout without the "layout-v23/" prefix, so the received tag shown
+        // in it is the part to compare against the expected string.
+        throw new IllegalArgumentException("The tag for item_main_my_farms is invalid. Received: " + tag);
+      }
+      case  210: {
+        if ("layout/item_main_my_farms_child_paid_0".equals(tag)) {
+          return new ItemMainMyFarmsChildPaidBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_my_farms_child_paid is invalid. Received: " + tag);
+      }
+      case  211: {
+        if ("layout/item_main_nav_drawer_personalised_service_0".equals(tag)) {
+          return new ItemMainNavDrawerPersonalisedServiceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_nav_drawer_personalised_service is invalid. Received: " + tag);
+      }
+      case  212: {
+        if ("layout/item_main_nav_drawer_v3_0".equals(tag)) {
+          return new ItemMainNavDrawerV3Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_nav_drawer_v3 is invalid. Received: " + tag);
+      }
+      case  213: {
+        if ("layout/item_main_new_feature_0".equals(tag)) {
+          return new ItemMainNewFeatureBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_new_feature is invalid. Received: " + tag);
+      }
+      case  214: {
+        if ("layout/item_main_si_update_0".equals(tag)) {
+          return new ItemMainSiUpdateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_si_update is invalid. Received: " + tag);
+      }
+      case  215: {
+        if ("layout/item_main_solid_cta_0".equals(tag)) {
+          return new ItemMainSolidCtaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_solid_cta is invalid. Received: " + tag);
+      }
+      case  216: {
+        if ("layout/item_main_title_cta_footer_rv_0".equals(tag)) {
+          return new ItemMainTitleCtaFooterRvBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_title_cta_footer_rv is invalid. Received: " + tag);
+      }
+      case  217: {
+        if ("layout/item_main_title_image_icon_3xngrid_0".equals(tag)) {
+          return new ItemMainTitleImageIcon3xngridBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_title_image_icon_3xngrid is invalid. Received: " + tag);
+      }
+      case  218: {
+        if ("layout/item_main_title_image_icon_grid_0".equals(tag)) {
+          return new ItemMainTitleImageIconGridBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_title_image_icon_grid is invalid. Received: " + tag);
+      }
+      case  219: {
+        if ("layout/item_main_title_image_video_card_child_0".equals(tag)) {
+          return new ItemMainTitleImageVideoCardChildBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_title_image_video_card_child is invalid. Received: " + tag);
+      }
+      case  220: {
+        if ("layout/item_main_title_recyclerview_0".equals(tag)) {
+          return new ItemMainTitleRecyclerviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_title_recyclerview is invalid. Received: " + tag);
+      }
+      case  221: {
+        if ("layout/item_main_video_view_0".equals(tag)) {
+          return new ItemMainVideoViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_video_view is invalid. Received: " + tag);
+      }
+      case  222: {
+        if ("layout/item_my_farm_edit_profile_0".equals(tag)) {
+          return new ItemMyFarmEditProfileBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_farm_edit_profile is invalid. Received: " + tag);
+      }
+      case  223: {
+        if ("layout/item_my_farm_view_profile_0".equals(tag)) {
+          return new ItemMyFarmViewProfileBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_farm_view_profile is invalid. Received: " + tag);
+      }
+      case  224: {
+        if ("layout/item_no_search_results_banner_0".equals(tag)) {
+          return new ItemNoSearchResultsBannerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_no_search_results_banner is invalid. Received: " + tag);
+      }
+      case  225: {
+        if ("layout/item_nps_0".equals(tag)) {
+          return new ItemNpsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nps is invalid. Received: " + tag);
+      }
+      case  226: {
+        if ("layout/item_nursery_preparation_0".equals(tag)) {
+          return new ItemNurseryPreparationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nursery_preparation is invalid. Received: " + tag);
+      }
+      case  227: {
+        if ("layout/item_onboard_images_banner_0".equals(tag)) {
+          return new ItemOnboardImagesBannerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_onboard_images_banner is invalid. Received: " + tag);
+      }
+      case  228: {
+        if ("layout/item_onboard_language_0".equals(tag)) {
+          return new ItemOnboardLanguageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_onboard_language is invalid. Received: " + tag);
+      }
+      case  229: {
+        if ("layout/item_order_details_delivered_0".equals(tag)) {
+          return new ItemOrderDetailsDeliveredBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_details_delivered is invalid. Received: " + tag);
+      }
+      case  230: {
+        if ("layout/item_order_details_delivery_0".equals(tag)) {
+          return new ItemOrderDetailsDeliveryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_details_delivery is invalid. Received: " + tag);
+      }
+      case  231: {
+        if ("layout/item_order_details_delivery_updates_0".equals(tag)) {
+          return new ItemOrderDetailsDeliveryUpdatesBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_details_delivery_updates is invalid. Received: " + tag);
+      }
+      case  232: {
+        if ("layout/item_order_details_product_0".equals(tag)) {
+          return new ItemOrderDetailsProductBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_details_product is invalid. Received: " + tag);
+      }
+      case  233: {
+        if ("layout/item_order_details_refund_0".equals(tag)) {
+          return new ItemOrderDetailsRefundBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_details_refund is invalid. Received: " + tag);
+      }
+      case  234: {
+        if ("layout/item_order_details_tracking_0".equals(tag)) {
+          return new ItemOrderDetailsTrackingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_details_tracking is invalid. Received: " + tag);
+      }
+      case  235: {
+        if ("layout/item_order_history_listing_0".equals(tag)) {
+          return new ItemOrderHistoryListingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_history_listing is invalid. Received: " + tag);
+      }
+      case  236: {
+        if ("layout/item_order_on_hold_0".equals(tag)) {
+          return new ItemOrderOnHoldBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_on_hold is invalid. Received: " + tag);
+      }
+      case  237: {
+        if ("layout/item_order_summary_0".equals(tag)) {
+          return new ItemOrderSummaryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_summary is invalid. Received: " + tag);
+      }
+      case  238: {
+        if ("layout/item_order_summary_edd_0".equals(tag)) {
+          return new ItemOrderSummaryEddBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_summary_edd is invalid. Received: " + tag);
+      }
+      case  239: {
+        if ("layout/item_other_payment_option_0".equals(tag)) {
+          return new ItemOtherPaymentOptionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_other_payment_option is invalid. Received: " + tag);
+      }
+      case  240: {
+        if ("layout/item_pest_ad_container_0".equals(tag)) {
+          return new ItemPestAdContainerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pest_ad_container is invalid. Received: " + tag);
+      }
+      case  241: {
+        if ("layout/item_pest_disease_mgmt_0".equals(tag)) {
+          return new ItemPestDiseaseMgmtBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pest_disease_mgmt is invalid. Received: " + tag);
+      }
+      case  242: {
+        if ("layout/item_pest_footer_0".equals(tag)) {
+          return new ItemPestFooterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pest_footer is invalid. Received: " + tag);
+      }
+      case  243: {
+        if ("layout/item_pf_feeds_loading_0".equals(tag)) {
+          return new ItemPfFeedsLoadingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pf_feeds_loading is invalid. Received: " + tag);
+      }
+      case  244: {
+        if ("layout/item_pf_kd_child_list_0".equals(tag)) {
+          return new ItemPfKdChildListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pf_kd_child_list is invalid. Received: " + tag);
+      }
+      case  245: {
+        if ("layout/item_pf_kd_control_measures_or_0".equals(tag)) {
+          return new ItemPfKdControlMeasuresOrBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pf_kd_control_measures_or is invalid. Received: " + tag);
+      }
+      case  246: {
+        if ("layout/item_pf_kd_detail_activity_image_0".equals(tag)) {
+          return new ItemPfKdDetailActivityImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pf_kd_detail_activity_image is invalid. Received: " + tag);
+      }
+      case  247: {
+        if ("layout/item_pf_kd_details_control_measures_0".equals(tag)) {
+          return new ItemPfKdDetailsControlMeasuresBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pf_kd_details_control_measures is invalid. Received: " + tag);
+      }
+      case  248: {
+        if ("layout/item_pf_kd_generating_advisory_0".equals(tag)) {
+          return new ItemPfKdGeneratingAdvisoryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pf_kd_generating_advisory is invalid. Received: " + tag);
+      }
+      case  249: {
+        if ("layout/item_pf_kd_header_circle_0".equals(tag)) {
+          return new ItemPfKdHeaderCircleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pf_kd_header_circle is invalid. Received: " + tag);
+      }
+      case  250: {
+        if ("layout/item_pf_kd_month_section_0".equals(tag)) {
+          return new ItemPfKdMonthSectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pf_kd_month_section is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an index outside 201 to 250.
+    return null;
+  }
+
+  /**
+   * Handles indexes 251 to 300, with the same preconditions and tag rules. getDataBinder sends an
+   * index here when (index - 1) / 50 = 5.
+   */
+  public final ViewDataBinding bindLayouts251To300(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  251: {
+        if ("layout/item_pf_kd_past_future_0".equals(tag)) {
+          return new ItemPfKdPastFutureBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pf_kd_past_future is invalid. Received: " + tag);
+      }
+      case  252: {
+        if ("layout/item_pf_kd_present_0".equals(tag)) {
+          return new ItemPfKdPresentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pf_kd_present is invalid. Received: " + tag);
+      }
+      case  253: {
+        if ("layout/item_pf_kd_present_banner_0".equals(tag)) {
+          return new ItemPfKdPresentBannerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pf_kd_present_banner is invalid. Received: " + tag);
+      }
+      case  254: {
+        if ("layout/item_pf_kd_si_generated_0".equals(tag)) {
+          return new ItemPfKdSiGeneratedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pf_kd_si_generated is invalid. Received: " + tag);
+      }
+      case  255: {
+        if ("layout/item_pf_kd_today_0".equals(tag)) {
+          return new ItemPfKdTodayBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pf_kd_today is invalid. Received: " + tag);
+      }
+      case  256: {
+        if ("layout/item_plan_fertilizer_0".equals(tag)) {
+          return new ItemPlanFertilizerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_plan_fertilizer is invalid. Received: " + tag);
+      }
+      case  257: {
+        if ("layout/item_planting_material_0".equals(tag)) {
+          return new ItemPlantingMaterialBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_planting_material is invalid. Received: " + tag);
+      }
+      case  258: {
+        if ("layout/item_pop_ad_container_0".equals(tag)) {
+          return new ItemPopAdContainerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_ad_container is invalid. Received: " + tag);
+      }
+      case  259: {
+        if ("layout/item_pop_ad_container_v3_0".equals(tag)) {
+          return new ItemPopAdContainerV3Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_ad_container_v3 is invalid. Received: " + tag);
+      }
+      case  260: {
+        if ("layout/item_pop_details_ad_container_0".equals(tag)) {
+          return new ItemPopDetailsAdContainerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_details_ad_container is invalid. Received: " + tag);
+      }
+      case  261: {
+        if ("layout/item_pop_details_dropdown_table_0".equals(tag)) {
+          return new ItemPopDetailsDropdownTableBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_details_dropdown_table is invalid. Received: " + tag);
+      }
+      // The binding class for this case is imported from app.databinding, while its neighbours in
+      // this group come from the databinding package. The import decides which class is built
+      // here.
+      case  262: {
+        if ("layout/item_pop_details_expectation_0".equals(tag)) {
+          return new ItemPopDetailsExpectationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_details_expectation is invalid. Received: " + tag);
+      }
+      case  263: {
+        if ("layout/item_pop_details_growth_regulators_0".equals(tag)) {
+          return new ItemPopDetailsGrowthRegulatorsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_details_growth_regulators is invalid. Received: " + tag);
+      }
+      case  264: {
+        if ("layout/item_pop_details_intercultural_operations_0".equals(tag)) {
+          return new ItemPopDetailsInterculturalOperationsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_details_intercultural_operations is invalid. Received: " + tag);
+      }
+      case  265: {
+        if ("layout/item_pop_details_nursery_preparation_0".equals(tag)) {
+          return new ItemPopDetailsNurseryPreparationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_details_nursery_preparation is invalid. Received: " + tag);
+      }
+      case  266: {
+        if ("layout/item_pop_details_title_content_0".equals(tag)) {
+          return new ItemPopDetailsTitleContentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_details_title_content is invalid. Received: " + tag);
+      }
+      case  267: {
+        if ("layout/item_pop_details_title_content_list_0".equals(tag)) {
+          return new ItemPopDetailsTitleContentListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_details_title_content_list is invalid. Received: " + tag);
+      }
+      case  268: {
+        if ("layout/item_pop_details_title_content_list_item_0".equals(tag)) {
+          return new ItemPopDetailsTitleContentListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_details_title_content_list_item is invalid. Received: " + tag);
+      }
+      case  269: {
+        if ("layout/item_pop_details_title_table_0".equals(tag)) {
+          return new ItemPopDetailsTitleTableBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_details_title_table is invalid. Received: " + tag);
+      }
+      case  270: {
+        if ("layout/item_pop_details_title_table_item_0".equals(tag)) {
+          return new ItemPopDetailsTitleTableItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_details_title_table_item is invalid. Received: " + tag);
+      }
+      case  271: {
+        if ("layout/item_pop_details_title_table_list_0".equals(tag)) {
+          return new ItemPopDetailsTitleTableListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_details_title_table_list is invalid. Received: " + tag);
+      }
+      case  272: {
+        if ("layout/item_pop_footer_0".equals(tag)) {
+          return new ItemPopFooterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_footer is invalid. Received: " + tag);
+      }
+      case  273: {
+        if ("layout/item_pop_header_0".equals(tag)) {
+          return new ItemPopHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_header is invalid. Received: " + tag);
+      }
+      case  274: {
+        if ("layout/item_popup_window_0".equals(tag)) {
+          return new ItemPopupWindowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_popup_window is invalid. Received: " + tag);
+      }
+      case  275: {
+        if ("layout/item_premium_buy_service_0".equals(tag)) {
+          return new ItemPremiumBuyServiceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_premium_buy_service is invalid. Received: " + tag);
+      }
+      case  276: {
+        if ("layout/item_premium_service_0".equals(tag)) {
+          return new ItemPremiumServiceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_premium_service is invalid. Received: " + tag);
+      }
+      case  277: {
+        if ("layout/item_product_info_table_text_0".equals(tag)) {
+          return new ItemProductInfoTableTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_info_table_text is invalid. Received: " + tag);
+      }
+      case  278: {
+        if ("layout/item_qb_info_payment_0".equals(tag)) {
+          return new ItemQbInfoPaymentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_qb_info_payment is invalid. Received: " + tag);
+      }
+      case  279: {
+        if ("layout/item_qb_info_text_0".equals(tag)) {
+          return new ItemQbInfoTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_qb_info_text is invalid. Received: " + tag);
+      }
+      case  280: {
+        if ("layout/item_quantity_popup_0".equals(tag)) {
+          return new ItemQuantityPopupBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quantity_popup is invalid. Received: " + tag);
+      }
+      case  281: {
+        if ("layout/item_rating_feedback_flexbox_0".equals(tag)) {
+          return new ItemRatingFeedbackFlexboxBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rating_feedback_flexbox is invalid. Received: " + tag);
+      }
+      case  282: {
+        if ("layout/item_referral_card_0".equals(tag)) {
+          return new ItemReferralCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_referral_card is invalid. Received: " + tag);
+      }
+      case  283: {
+        if ("layout/item_referral_dotted_0".equals(tag)) {
+          return new ItemReferralDottedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_referral_dotted is invalid. Received: " + tag);
+      }
+      case  284: {
+        if ("layout/item_report_0".equals(tag)) {
+          return new ItemReportBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_report is invalid. Received: " + tag);
+      }
+      case  285: {
+        if ("layout/item_search_terms_based_tile_0".equals(tag)) {
+          return new ItemSearchTermsBasedTileBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_terms_based_tile is invalid. Received: " + tag);
+      }
+      case  286: {
+        if ("layout/item_section_title_0".equals(tag)) {
+          return new ItemSectionTitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_section_title is invalid. Received: " + tag);
+      }
+      case  287: {
+        if ("layout/item_select_crop_new_0".equals(tag)) {
+          return new ItemSelectCropNewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_crop_new is invalid. Received: " + tag);
+      }
+      case  288: {
+        if ("layout/item_select_district_0".equals(tag)) {
+          return new ItemSelectDistrictBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_district is invalid. Received: " + tag);
+      }
+      case  289: {
+        if ("layout/item_select_language_0".equals(tag)) {
+          return new ItemSelectLanguageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_language is invalid. Received: " + tag);
+      }
+      case  290: {
+        if ("layout/item_select_state_0".equals(tag)) {
+          return new ItemSelectStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_state is invalid. Received: " + tag);
+      }
+      case  291: {
+        if ("layout/item_select_taluka_0".equals(tag)) {
+          return new ItemSelectTalukaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_taluka is invalid. Received: " + tag);
+      }
+      case  292: {
+        if ("layout/item_select_village_0".equals(tag)) {
+          return new ItemSelectVillageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_village is invalid. Received: " + tag);
+      }
+      case  293: {
+        if ("layout/item_selected_crop_0".equals(tag)) {
+          return new ItemSelectedCropBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_selected_crop is invalid. Received: " + tag);
+      }
+      case  294: {
+        if ("layout/item_si_health_status_0".equals(tag)) {
+          return new ItemSiHealthStatusBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_si_health_status is invalid. Received: " + tag);
+      }
+      case  295: {
+        if ("layout/item_soil_0".equals(tag)) {
+          return new ItemSoilBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_soil is invalid. Received: " + tag);
+      }
+      case  296: {
+        if ("layout/item_spacing_population_0".equals(tag)) {
+          return new ItemSpacingPopulationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_spacing_population is invalid. Received: " + tag);
+      }
+      case  297: {
+        if ("layout/item_step_crop_calendar_0".equals(tag)) {
+          return new ItemStepCropCalendarBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_step_crop_calendar is invalid. Received: " + tag);
+      }
+      case  298: {
+        if ("layout/item_subscription_progress_0".equals(tag)) {
+          return new ItemSubscriptionProgressBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_subscription_progress is invalid. Received: " + tag);
+      }
+      case  299: {
+        if ("layout/item_suggest_product_0".equals(tag)) {
+          return new ItemSuggestProductBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_suggest_product is invalid. Received: " + tag);
+      }
+      case  300: {
+        if ("layout/item_topic_selection_0".equals(tag)) {
+          return new ItemTopicSelectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_topic_selection is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an index outside 251 to 300.
+    return null;
+  }
+
+  /**
+   * Handles indexes 301 to 350, the last group, with the same preconditions and tag rules.
+   * getDataBinder sends an index here when (index - 1) / 50 = 6.
+   */
+  public final ViewDataBinding bindLayouts301To350(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    // A new layout added after index 350 cannot go in this switch. Its index gives (351 - 1) / 50
+    // = 7, which needs its own method and a new dispatch case in getDataBinder.
+    switch(localizedLayoutId) {
+      case  301: {
+        if ("layout/item_unpaid_wbda_view_all_0".equals(tag)) {
+          return new ItemUnpaidWbdaViewAllBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_unpaid_wbda_view_all is invalid. Received: " + tag);
+      }
+      case  302: {
+        if ("layout/item_upi_app_option_0".equals(tag)) {
+          return new ItemUpiAppOptionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_upi_app_option is invalid. Received: " + tag);
+      }
+      case  303: {
+        if ("layout/item_upi_app_option_new_0".equals(tag)) {
+          return new ItemUpiAppOptionNewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_upi_app_option_new is invalid. Received: " + tag);
+      }
+      case  304: {
+        if ("layout/item_variant_option_selection_0".equals(tag)) {
+          return new ItemVariantOptionSelectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_variant_option_selection is invalid. Received: " + tag);
+      }
+      case  305: {
+        if ("layout/item_vegetative_index_0".equals(tag)) {
+          return new ItemVegetativeIndexBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vegetative_index is invalid. Received: " + tag);
+      }
+      case  306: {
+        if ("layout/item_view_more_crops_0".equals(tag)) {
+          return new ItemViewMoreCropsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_view_more_crops is invalid. Received: " + tag);
+      }
+      case  307: {
+        if ("layout/item_wallet_btm_sheet_steps_0".equals(tag)) {
+          return new ItemWalletBtmSheetStepsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_wallet_btm_sheet_steps is invalid. Received: " + tag);
+      }
+      case  308: {
+        if ("layout/item_wallet_faq_0".equals(tag)) {
+          return new ItemWalletFaqBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_wallet_faq is invalid. Received: " + tag);
+      }
+      case  309: {
+        if ("layout/item_wallet_recent_activity_0".equals(tag)) {
+          return new ItemWalletRecentActivityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_wallet_recent_activity is invalid. Received: " + tag);
+      }
+      case  310: {
+        if ("layout/item_wallet_recent_activity_white_0".equals(tag)) {
+          return new ItemWalletRecentActivityWhiteBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_wallet_recent_activity_white is invalid. Received: " + tag);
+      }
+      case  311: {
+        if ("layout/item_wallet_rewards_grid_0".equals(tag)) {
+          return new ItemWalletRewardsGridBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_wallet_rewards_grid is invalid. Received: " + tag);
+      }
+      case  312: {
+        if ("layout/item_wallet_rewards_list_0".equals(tag)) {
+          return new ItemWalletRewardsListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_wallet_rewards_list is invalid. Received: " + tag);
+      }
+      case  313: {
+        if ("layout/item_wallet_rewards_parent_0".equals(tag)) {
+          return new ItemWalletRewardsParentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_wallet_rewards_parent is invalid. Received: " + tag);
+      }
+      case  314: {
+        if ("layout/item_webinar_free_session_0".equals(tag)) {
+          return new ItemWebinarFreeSessionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_webinar_free_session is invalid. Received: " + tag);
+      }
+      case  315: {
+        if ("layout/item_webinar_search_result_0".equals(tag)) {
+          return new ItemWebinarSearchResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_webinar_search_result is invalid. Received: " + tag);
+      }
+      case  316: {
+        if ("layout/item_webinar_trending_carousel_0".equals(tag)) {
+          return new ItemWebinarTrendingCarouselBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_webinar_trending_carousel is invalid. Received: " + tag);
+      }
+      case  317: {
+        if ("layout/item_webinar_upcoming_session_0".equals(tag)) {
+          return new ItemWebinarUpcomingSessionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_webinar_upcoming_session is invalid. Received: " + tag);
+      }
+      case  318: {
+        if ("layout/item_weed_management_0".equals(tag)) {
+          return new ItemWeedManagementBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_weed_management is invalid. Received: " + tag);
+      }
+      case  319: {
+        if ("layout/item_weed_management_separator_0".equals(tag)) {
+          return new ItemWeedManagementSeparatorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_weed_management_separator is invalid. Received: " + tag);
+      }
+      case  320: {
+        if ("layout/item_yield_0".equals(tag)) {
+          return new ItemYieldBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_yield is invalid. Received: " + tag);
+      }
+      case  321: {
+        if ("layout/layout_dialog_onboard_help_0".equals(tag)) {
+          return new LayoutDialogOnboardHelpBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_dialog_onboard_help is invalid. Received: " + tag);
+      }
+      case  322: {
+        if ("layout/layout_earn_rewards_wallet_badge_0".equals(tag)) {
+          return new LayoutEarnRewardsWalletBadgeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_earn_rewards_wallet_badge is invalid. Received: " + tag);
+      }
+      case  323: {
+        if ("layout/layout_main_activity_bottom_nav_0".equals(tag)) {
+          return new LayoutMainActivityBottomNavBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_main_activity_bottom_nav is invalid. Received: " + tag);
+      }
+      case  324: {
+        if ("layout/layout_main_activity_drawer_0".equals(tag)) {
+          return new LayoutMainActivityDrawerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_main_activity_drawer is invalid. Received: " + tag);
+      }
+      case  325: {
+        if ("layout/layout_main_activity_no_internet_0".equals(tag)) {
+          return new LayoutMainActivityNoInternetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_main_activity_no_internet is invalid. Received: " + tag);
+      }
+      case  326: {
+        if ("layout/layout_no_internet_0".equals(tag)) {
+          return new LayoutNoInternetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_no_internet is invalid. Received: " + tag);
+      }
+      case  327: {
+        if ("layout/layout_order_tracking_nudge_0".equals(tag)) {
+          return new LayoutOrderTrackingNudgeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_tracking_nudge is invalid. Received: " + tag);
+      }
+      case  328: {
+        if ("layout/layout_product_details_bundle_0".equals(tag)) {
+          return new LayoutProductDetailsBundleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_details_bundle is invalid. Received: " + tag);
+      }
+      case  329: {
+        if ("layout/layout_products_comparison_0".equals(tag)) {
+          return new LayoutProductsComparisonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_products_comparison is invalid. Received: " + tag);
+      }
+      case  330: {
+        if ("layout/layout_promo_applied_popup_0".equals(tag)) {
+          return new LayoutPromoAppliedPopupBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_promo_applied_popup is invalid. Received: " + tag);
+      }
+      case  331: {
+        if ("layout/layout_recommendations_0".equals(tag)) {
+          return new LayoutRecommendationsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_recommendations is invalid. Received: " + tag);
+      }
+      case  332: {
+        if ("layout/layout_savings_till_now_0".equals(tag)) {
+          return new LayoutSavingsTillNowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_savings_till_now is invalid. Received: " + tag);
+      }
+      case  333: {
+        if ("layout/layout_vip_added_popup_0".equals(tag)) {
+          return new LayoutVipAddedPopupBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_vip_added_popup is invalid. Received: " + tag);
+      }
+      case  334: {
+        if ("layout/layout_youtube_player_0".equals(tag)) {
+          return new LayoutYoutubePlayerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_youtube_player is invalid. Received: " + tag);
+      }
+      // Indexes 335 to 350 belong to the last block of keys in layoutIds, which lies far above the
+      // keys before it. Their order here still follows the order of the puts.
+      case  335: {
+        if ("layout/no_internet_top_bar_0".equals(tag)) {
+          return new NoInternetTopBarBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for no_internet_top_bar is invalid. Received: " + tag);
+      }
+      case  336: {
+        if ("layout/play_youtube_video_dialog_0".equals(tag)) {
+          return new PlayYoutubeVideoDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for play_youtube_video_dialog is invalid. Received: " + tag);
+      }
+      case  337: {
+        if ("layout/shimmer_du_agri_product_0".equals(tag)) {
+          return new ShimmerDuAgriProductBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_du_agri_product is invalid. Received: " + tag);
+      }
+      case  338: {
+        if ("layout/shimmer_du_krushi_book_0".equals(tag)) {
+          return new ShimmerDuKrushiBookBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_du_krushi_book is invalid. Received: " + tag);
+      }
+      case  339: {
+        if ("layout/shimmer_du_live_sessions_0".equals(tag)) {
+          return new ShimmerDuLiveSessionsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_du_live_sessions is invalid. Received: " + tag);
+      }
+      case  340: {
+        if ("layout/shimmer_du_paid_farms_0".equals(tag)) {
+          return new ShimmerDuPaidFarmsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_du_paid_farms is invalid. Received: " + tag);
+      }
+      case  341: {
+        if ("layout/shimmer_ecommerce_listing_main_0".equals(tag)) {
+          return new ShimmerEcommerceListingMainBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_ecommerce_listing_main is invalid. Received: " + tag);
+      }
+      case  342: {
+        if ("layout/shimmer_error_add_farm_0".equals(tag)) {
+          return new ShimmerErrorAddFarmBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_error_add_farm is invalid. Received: " + tag);
+      }
+      case  343: {
+        if ("layout/shimmer_fragment_main_0".equals(tag)) {
+          return new ShimmerFragmentMainBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_fragment_main is invalid. Received: " + tag);
+      }
+      case  344: {
+        if ("layout/shimmer_fragment_wallet_landing_0".equals(tag)) {
+          return new ShimmerFragmentWalletLandingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_fragment_wallet_landing is invalid. Received: " + tag);
+      }
+      case  345: {
+        if ("layout/shimmer_item_live_session_v2_0".equals(tag)) {
+          return new ShimmerItemLiveSessionV2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_item_live_session_v2 is invalid. Received: " + tag);
+      }
+      case  346: {
+        if ("layout/shimmer_item_user_cart_0".equals(tag)) {
+          return new ShimmerItemUserCartBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_item_user_cart is invalid. Received: " + tag);
+      }
+      case  347: {
+        if ("layout/shimmer_item_wallet_recent_activity_white_0".equals(tag)) {
+          return new ShimmerItemWalletRecentActivityWhiteBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_item_wallet_recent_activity_white is invalid. Received: " + tag);
+      }
+      case  348: {
+        if ("layout/shimmer_qb_landing_0".equals(tag)) {
+          return new ShimmerQbLandingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_qb_landing is invalid. Received: " + tag);
+      }
+      case  349: {
+        if ("layout/shimmer_qb_landing_upi_0".equals(tag)) {
+          return new ShimmerQbLandingUpiBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_qb_landing_upi is invalid. Received: " + tag);
+      }
+      case  350: {
+        if ("layout/shimmer_webinar_landing_0".equals(tag)) {
+          return new ShimmerWebinarLandingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_webinar_landing is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an index outside 301 to 350.
+    return null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.misano.leannutri.data.model.api.getcroplist;
+
+import ig.Expose;
+import ig.SerializedName;
+
+public class AddFarmCrop {
+
+@SerializedName("id")
+@Expose
+private Integer id;
+@SerializedName("name_en")
+@Expose
+private String nameEn;
+@SerializedName("name_hi")
+@Expose
+private String nameHi;
+@SerializedName("name_mr")
+@Expose
+private String nameMr;
+@SerializedName("name_kn")
+@Expose
+private String nameKn;
+@SerializedName("name_te")
+@Expose
+private String nameTe;
+@SerializedName("image_url")
+@Expose
+private String imageUrl;
+@SerializedName("name")
+@Expose
+private String name;
+@SerializedName("is_priority")
+@Expose
+private Boolean isPriority;
+
+}

@@ -1,0 +1,4 @@
+package com.misano.leannutri.data.model.api.getinvoices;
+
+public class Invoice {
+}

@@ -1,0 +1,81 @@
+package com.misano.leannutri.data.model.api.userfull;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import json.Exposed;
+import json.ApiField;
+
+/**
+ * Parcelable image entry. The constructor must read fields in the same order writeToParcel writes
+ * them: id, image, detail, scheduleTemplate.
+ */
+public class NutrientImage implements Parcelable {
+    @Exposed
+    @ApiField("id")
+    private Integer id;
+    @Exposed
+    @ApiField("image")
+    private String image;
+    @Exposed
+    @ApiField("detail")
+    private final String detail;
+    @Exposed
+    @ApiField("scheduleTemplate")
+    private final Integer scheduleTemplate;
+
+    /**
+     * id and scheduleTemplate come back through readInt, so after unparcelling they are never
+     * null.
+     */
+    public NutrientImage(Parcel in) {
+        id = in.readInt();
+        image = in.readString();
+        detail = in.readString();
+        scheduleTemplate = in.readInt();
+    }
+
+    public static final Creator<NutrientImage> CREATOR = new Creator<NutrientImage>() {
+        @Override
+        public NutrientImage createFromParcel(Parcel in) {
+            return new NutrientImage(in);
+        }
+
+        @Override
+        public NutrientImage[] newArray(int size) {
+            return new NutrientImage[size];
+        }
+    };
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * writeInt unboxes id and scheduleTemplate, so both must be non-null before writing.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(image);
+        dest.writeString(detail);
+        dest.writeInt(scheduleTemplate);
+    }
+}

@@ -1,0 +1,33 @@
+package com.misano.leannutri.data.model.db.converters;
+
+import com.misano.leannutri.data.model.api.updatefarm.AreaUnitName;
+
+import v6.JsonSerializer;
+
+/**
+ * The type Area unit name converter.
+ */
+public class AreaUnitNameConverter {
+
+    /**
+     * Stored string to type area unit name.
+     *
+     * @param data the data
+     * @return the area unit name
+     */
+    public AreaUnitName storedStringToType(String data) {
+        // A new JsonSerializer is made on each call, so no state carries between reads; input
+        // should come from typeToStoredString.
+        return new JsonSerializer().fromJson(data, AreaUnitName.class);
+    }
+
+    /**
+     * Type to stored string string.
+     *
+     * @param name the name
+     * @return the string
+     */
+    public String typeToStoredString(AreaUnitName name) {
+        return new JsonSerializer().toJson(name);
+    }
+}

@@ -1,0 +1,33 @@
+package com.misano.leannutri.data.model.db.converters;
+
+import com.misano.leannutri.data.model.api.updatefarm.CropName;
+
+import v6.JsonSerializer;
+
+/**
+ * The type Crop name converter.
+ */
+public class CropNameConverter {
+
+    /**
+     * Stored string to type crop name.
+     *
+     * @param data the data
+     * @return the crop name
+     */
+    public CropName storedStringToType(String data) {
+        // This is the inverse of typeToStoredString, and a fresh serializer per call keeps reads
+        // independent of each other.
+        return new JsonSerializer().fromJson(data, CropName.class);
+    }
+
+    /**
+     * Type to stored string string.
+     *
+     * @param name the name
+     * @return the string
+     */
+    public String typeToStoredString(CropName name) {
+        return new JsonSerializer().toJson(name);
+    }
+}

@@ -1,0 +1,27 @@
+package com.misano.leannutri.data.model.db.converters;
+
+import com.google.gson.reflect.TypeToken;
+import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import v6.JsonSerializer;
+
+/**
+ * The type Home page DU section data list converter.
+ */
+public class HomePageDUSectionDataConverter {
+
+    public List<HomePageDUSection> storedStringToType(String data) {
+        // The anonymous TypeToken records List<HomePageDUSection>, so the element type survives
+        // erasure when stored text is read back.
+        Type listType = new TypeToken<List<HomePageDUSection>>() {
+        }.getType();
+        return new JsonSerializer().fromJson(data, listType);
+    }
+
+    public String typeToStoredString(List<HomePageDUSection> listData) {
+        return new JsonSerializer().toJson(listData);
+    }
+}

@@ -1,0 +1,26 @@
+package com.misano.leannutri.data.model.db.converters;
+
+import com.google.gson.reflect.TypeToken;
+import com.misano.leannutri.data.model.api.getdealers.Image;
+
+import json.JsonConverter;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Stores a List of Image as one JSON string.
+ */
+public class ImageListConverter {
+    public List<Image> storedStringToType(String str) {
+        // The anonymous TypeToken subclass keeps the element type List<Image> at runtime. A plain
+        // Class object cannot express it.
+        Type listType = new TypeToken<List<Image>>() {
+        }.getType();
+        return new JsonConverter().fromJsonOfType(str, listType);
+    }
+
+    public String typeToStoredString(List<Image> imageList) {
+        return new JsonConverter().toJson(imageList);
+    }
+}

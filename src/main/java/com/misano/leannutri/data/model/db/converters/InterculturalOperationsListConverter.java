@@ -1,0 +1,26 @@
+package com.misano.leannutri.data.model.db.converters;
+
+import com.google.gson.reflect.TypeToken;
+import com.misano.leannutri.data.model.others.InterculturalOperations;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import v6.JsonSerializer;
+
+/**
+ * The type Intercultural operations list converter.
+ */
+public class InterculturalOperationsListConverter {
+    public List<InterculturalOperations> storedStringToType(String data) {
+        // Reads a list written by typeToStoredString, and the token carries the
+        // InterculturalOperations element type past erasure.
+        Type imagesListType = new TypeToken<List<InterculturalOperations>>() {
+        }.getType();
+        return new JsonSerializer().fromJson(data, imagesListType);
+    }
+
+    public String typeToStoredString(List<InterculturalOperations> images) {
+        return new JsonSerializer().toJson(images);
+    }
+}

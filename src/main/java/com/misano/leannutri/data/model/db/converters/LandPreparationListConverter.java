@@ -1,0 +1,27 @@
+package com.misano.leannutri.data.model.db.converters;
+
+import com.google.gson.reflect.TypeToken;
+import com.misano.leannutri.data.model.db.crop.LandPreparation;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import v6.JsonSerializer;
+
+/**
+ * The type Land preparation list converter.
+ */
+public class LandPreparationListConverter {
+
+    public List<LandPreparation> storedStringToType(String data) {
+        // The token records List<LandPreparation>, so each stored entry is read as a
+        // LandPreparation rather than an untyped value.
+        Type problemListType = new TypeToken<List<LandPreparation>>() {
+        }.getType();
+        return new JsonSerializer().fromJson(data, problemListType);
+    }
+
+    public String typeToStoredString(List<LandPreparation> problemList) {
+        return new JsonSerializer().toJson(problemList);
+    }
+}

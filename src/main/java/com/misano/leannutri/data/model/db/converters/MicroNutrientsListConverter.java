@@ -1,0 +1,27 @@
+package com.misano.leannutri.data.model.db.converters;
+
+import com.google.gson.reflect.TypeToken;
+import com.misano.leannutri.data.model.api.getsoilreport.MICRONUTRIENT;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import v6.JsonSerializer;
+
+/**
+ * The type Micro nutrients list converter.
+ */
+public class MicroNutrientsListConverter {
+
+    public List<MICRONUTRIENT> storedStringToType(String data) {
+        // The element type matches AlveTra.getMICRONUTRIENTS(), and the token keeps it past
+        // erasure when stored text is read.
+        Type historyListType = new TypeToken<List<MICRONUTRIENT>>() {
+        }.getType();
+        return new JsonSerializer().fromJson(data, historyListType);
+    }
+
+    public String typeToStoredString(List<MICRONUTRIENT> historyList) {
+        return new JsonSerializer().toJson(historyList);
+    }
+}

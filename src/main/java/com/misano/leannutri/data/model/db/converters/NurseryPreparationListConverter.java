@@ -1,0 +1,26 @@
+package com.misano.leannutri.data.model.db.converters;
+
+import com.google.gson.reflect.TypeToken;
+import com.misano.leannutri.data.model.others.NurseryPreparation;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import v6.JsonSerializer;
+
+/**
+ * The type Nursery preparation list converter.
+ */
+public class NurseryPreparationListConverter {
+    public List<NurseryPreparation> storedStringToType(String data) {
+        // The token preserves NurseryPreparation as the element type, and input should be text
+        // produced by typeToStoredString below.
+        Type problemListType = new TypeToken<List<NurseryPreparation>>() {
+        }.getType();
+        return new JsonSerializer().fromJson(data, problemListType);
+    }
+
+    public String typeToStoredString(List<NurseryPreparation> problemList) {
+        return new JsonSerializer().toJson(problemList);
+    }
+}

@@ -1,0 +1,26 @@
+package com.misano.leannutri.data.model.db.converters;
+
+import com.google.gson.reflect.TypeToken;
+import com.misano.leannutri.data.model.db.PestPlanSchedule;
+
+import json.JsonConverter;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Stores a List of PestPlanSchedule as one JSON string.
+ */
+public class PestPlanScheduleListConverter {
+    public List<PestPlanSchedule> storedStringToType(String str) {
+        // The anonymous TypeToken subclass captures List<PestPlanSchedule>, whose element type is
+        // otherwise erased at runtime.
+        Type listType = new TypeToken<List<PestPlanSchedule>>() {
+        }.getType();
+        return new JsonConverter().fromJsonOfType(str, listType);
+    }
+
+    public String typeToStoredString(List<PestPlanSchedule> advisoryTypeList) {
+        return new JsonConverter().toJson(advisoryTypeList);
+    }
+}

@@ -1,0 +1,26 @@
+package com.misano.leannutri.data.model.db.converters;
+
+import com.google.gson.reflect.TypeToken;
+import com.misano.leannutri.data.model.others.PlantingMaterial;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import v6.JsonSerializer;
+
+/**
+ * The type Planting material list converter.
+ */
+public class PlantingMaterialListConverter {
+    public List<PlantingMaterial> storedStringToType(String data) {
+        // The token keeps PlantingMaterial as the element type, which a plain List class would
+        // lose to erasure.
+        Type imagesListType = new TypeToken<List<PlantingMaterial>>() {
+        }.getType();
+        return new JsonSerializer().fromJson(data, imagesListType);
+    }
+
+    public String typeToStoredString(List<PlantingMaterial> images) {
+        return new JsonSerializer().toJson(images);
+    }
+}

@@ -1,0 +1,7 @@
+package com.misano.leannutri.data.model.db.converters;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PopWateringFrequencyListConverter {
+}

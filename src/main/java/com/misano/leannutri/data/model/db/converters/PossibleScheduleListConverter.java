@@ -1,0 +1,26 @@
+package com.misano.leannutri.data.model.db.converters;
+
+import com.google.gson.reflect.TypeToken;
+import com.misano.leannutri.data.model.api.pestplanschedule.PossibleSchedule;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import v6.JsonSerializer;
+
+/**
+ * The type Possible schedule list converter.
+ */
+public class PossibleScheduleListConverter {
+    public List<PossibleSchedule> storedStringToType(String data) {
+        // The anonymous TypeToken records List<PossibleSchedule>, so stored entries are rebuilt as
+        // PossibleSchedule objects.
+        Type imagesListType = new TypeToken<List<PossibleSchedule>>() {
+        }.getType();
+        return new JsonSerializer().fromJson(data, imagesListType);
+    }
+
+    public String typeToStoredString(List<PossibleSchedule> images) {
+        return new JsonSerializer().toJson(images);
+    }
+}

@@ -1,0 +1,26 @@
+package com.misano.leannutri.data.model.db.converters;
+
+import com.google.gson.reflect.TypeToken;
+import com.misano.leannutri.data.model.api.getsoilreport.SECONDARYNUTRIENT;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import v6.JsonSerializer;
+
+/**
+ * The type Secondary nutrient list converter.
+ */
+public class SecondaryNutrientListConverter {
+    public List<SECONDARYNUTRIENT> storedStringToType(String data) {
+        // The element type matches AlveTra.getSECONDARYNUTRIENTS(), and the token keeps it past
+        // erasure on read.
+        Type historyListType = new TypeToken<List<SECONDARYNUTRIENT>>() {
+        }.getType();
+        return new JsonSerializer().fromJson(data, historyListType);
+    }
+
+    public String typeToStoredString(List<SECONDARYNUTRIENT> historyList) {
+        return new JsonSerializer().toJson(historyList);
+    }
+}

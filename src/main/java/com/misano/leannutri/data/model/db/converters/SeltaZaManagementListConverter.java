@@ -1,0 +1,27 @@
+package com.misano.leannutri.data.model.db.converters;
+
+import com.google.gson.reflect.TypeToken;
+import com.misano.leannutri.data.model.others.SeltaZaManagement;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import v6.JsonSerializer;
+
+/**
+ * The type Pest disease management list converter.
+ */
+public class SeltaZaManagementListConverter {
+
+    public List<SeltaZaManagement> storedStringToType(String data) {
+        // Reads text from typeToStoredString, and the TypeToken keeps SeltaZaManagement as the
+        // element type despite erasure.
+        Type imagesListType = new TypeToken<List<SeltaZaManagement>>() {
+        }.getType();
+        return new JsonSerializer().fromJson(data, imagesListType);
+    }
+
+    public String typeToStoredString(List<SeltaZaManagement> images) {
+        return new JsonSerializer().toJson(images);
+    }
+}

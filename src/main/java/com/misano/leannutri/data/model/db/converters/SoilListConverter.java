@@ -1,0 +1,26 @@
+package com.misano.leannutri.data.model.db.converters;
+
+import com.google.gson.reflect.TypeToken;
+import com.misano.leannutri.data.model.db.crop.Soil;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import v6.JsonSerializer;
+
+/**
+ * The type Soil list converter.
+ */
+public class SoilListConverter {
+    public List<Soil> storedStringToType(String data) {
+        // The token records List<Soil>, so each stored entry is read back as a Soil.
+        Type farmListType = new TypeToken<List<Soil>>() {
+        }.getType();
+        return new JsonSerializer().fromJson(data, farmListType);
+    }
+
+    public String typeToStoredString(List<Soil> farmList) {
+        return new JsonSerializer().toJson(farmList);
+    }
+
+}

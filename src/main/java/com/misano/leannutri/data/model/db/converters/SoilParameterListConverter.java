@@ -1,0 +1,27 @@
+package com.misano.leannutri.data.model.db.converters;
+
+import com.google.gson.reflect.TypeToken;
+import com.misano.leannutri.data.model.api.getsoilreport.SOILPARAMETER;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import v6.JsonSerializer;
+
+/**
+ * The type Soil parameter list converter.
+ */
+public class SoilParameterListConverter {
+
+    public List<SOILPARAMETER> storedStringToType(String data) {
+        // The element type matches AlveTra.getSOILPARAMETERS(), and the token keeps
+        // SOILPARAMETER past erasure when reading.
+        Type historyListType = new TypeToken<List<SOILPARAMETER>>() {
+        }.getType();
+        return new JsonSerializer().fromJson(data, historyListType);
+    }
+
+    public String typeToStoredString(List<SOILPARAMETER> historyList) {
+        return new JsonSerializer().toJson(historyList);
+    }
+}

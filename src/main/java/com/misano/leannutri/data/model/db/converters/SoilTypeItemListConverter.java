@@ -1,0 +1,26 @@
+package com.misano.leannutri.data.model.db.converters;
+
+import com.google.gson.reflect.TypeToken;
+import com.misano.leannutri.data.model.others.SoilTypeItem;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import v6.JsonSerializer;
+
+/**
+ * The type Soil type item list converter.
+ */
+public class SoilTypeItemListConverter {
+    public List<SoilTypeItem> storedStringToType(String data) {
+        // The TypeToken keeps SoilTypeItem as the element type, and input should be text written
+        // by typeToStoredString.
+        Type imagesListType = new TypeToken<List<SoilTypeItem>>() {
+        }.getType();
+        return new JsonSerializer().fromJson(data, imagesListType);
+    }
+
+    public String typeToStoredString(List<SoilTypeItem> images) {
+        return new JsonSerializer().toJson(images);
+    }
+}

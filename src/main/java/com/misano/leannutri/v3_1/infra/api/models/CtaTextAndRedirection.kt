@@ -1,0 +1,43 @@
+package com.misano.leannutri.v3_1.infra.api.models
+
+import ig.c_2
+
+data class CtaTextAndRedirection(
+    @c_2("primary_cta_text_en")
+    val primaryCtaTextEn: String?,
+    @c_2("primary_cta_text_hi")
+    val primaryCtaTextHi: String?,
+    @c_2("primary_cta_text_mr")
+    val primaryCtaTextMr: String?,
+    @c_2("primary_cta_redirection")
+    val primaryCtaRedirection: String?,
+    @c_2("secondary_cta_text_en")
+    val secondaryCtaTextEn: String?,
+    @c_2("secondary_cta_text_hi")
+    val secondaryCtaTextHi: String?,
+    @c_2("secondary_cta_text_mr")
+    val secondaryCtaTextMr: String?,
+    @c_2("secondary_cta_redirection")
+    val secondaryCtaRedirection: String?
+) {
+    fun getPrimaryCtaText(lang: String): String? {
+        // Exact, case-sensitive match on en, hi or mr; any other code such as EN returns null.
+        return when(lang) {
+            "en" -> primaryCtaTextEn
+            "hi" -> primaryCtaTextHi
+            "mr" -> primaryCtaTextMr
+            else -> null
+        }
+    }
+    /**
+     * Same mapping as getPrimaryCtaText, so null can mean an unknown code or an absent text.
+     */
+    fun getSecondaryCtaText(lang: String): String? {
+        return when(lang) {
+            "en" -> secondaryCtaTextEn
+            "hi" -> secondaryCtaTextHi
+            "mr" -> secondaryCtaTextMr
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.misano.leannutri.v3_1.infra.api.models
+
+import w6.c_2
+
+/**
+ * Every field is nullable, so callers must handle any part being absent. The list fields declared
+ * var can be replaced after construction.
+ */
+data class PopPestDetailsData(
+    val id: Int?,
+    val pest: String?,
+    @field:c_2("short_description")
+    val shortDescription: String?,
+    val images: ArrayList<PopPestDetailsImages>?,
+    var symptoms: ArrayList<PopPestSymptomsData>?,
+    @field:c_2("preventive_measure_pest_control_combinations")
+    var preventiveMeasurePestControlCombinations: ArrayList<PopPestPreventiveMeasureData>?,
+    @field:c_2("pest_control_combinations")
+    var pestControlCombinations: ArrayList<PestControlCombinationsData>?,
+    var preventiveMeasureCustomList: ArrayList<PopDetailsCustomListItem>?,
+    var controlMeasureCustomList: ArrayList<PopDetailsCustomListItem>?,
+    var descriptionList: ArrayList<PopPestSymptomsData>?,
+)

@@ -1,0 +1,24 @@
+package com.misano.leannutri.v3_1.infra.repo;
+
+import android.content.SharedPreferences;
+
+import kd.Factory;
+
+import Id.Provider;
+
+public final class UserRepositoryFactory implements Factory {
+    public final Provider sharedPreferencesProvider;
+
+    public UserRepositoryFactory(Provider provider) {
+        this.sharedPreferencesProvider = provider;
+    }
+
+    public static UserRepositoryFactory create(Provider provider) {
+        return new UserRepositoryFactory(provider);
+    }
+
+    @Override // Id.Provider
+    public UserRepository get() {
+        return new UserRepository((SharedPreferences) this.sharedPreferencesProvider.get());
+    }
+}

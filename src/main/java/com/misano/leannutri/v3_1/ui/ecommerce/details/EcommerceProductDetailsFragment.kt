@@ -1,0 +1,110 @@
+package com.misano.leannutri.v3_1.ui.ecommerce.details
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.binding.AppLogger
+import com.misano.leannutri.v3_1.ui.ecommerce.main.EcommerceActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class EcommerceProductDetailsFragment : Fragment() {
+
+    private suspend fun productLoadSuspend(productId: String, from: String, fragment: EcommerceProductDetailsFragment) {
+        // Switches to the main dispatcher whichever dispatcher the caller is on.
+        withContext(Dispatchers.Main) {
+            fragment.autoCountDownTimerForPriceDrop(productId, from)
+        }
+    }
+
+    private suspend fun postSelectedValue(fragment: EcommerceProductDetailsFragment, value: String) {
+        fragment.viewModel.refreshEvent.value = value
+    }
+
+    /**
+     * The activity must be a non-null EcommerceActivity; the unchecked cast throws otherwise.
+     */
+    private suspend fun delayedActivityRefresh(activity: FragmentActivity?) {
+        kotlinx.coroutines.delay(100)
+        (activity as EcommerceActivity).setUpLandingFragment()
+    }
+
+    private suspend fun delayedActivityCallback(fragment: EcommerceProductDetailsFragment) {
+        delay(100)
+        // The fragment can detach during the 100 ms wait, so the activity and context are
+        // rechecked before the landing fragment is set up.
+        if (fragment.activity != null && fragment.context != null) {
+            (fragment.activity as EcommerceActivity).setUpLandingFragment()
+        }
+    }
+
+    private suspend fun delayedBindingRefresh(fragment: EcommerceProductDetailsFragment) {
+        delay(1500)
+        fragment.binding.addToCartButton.playAnimation()
+    }
+
+    private suspend fun selectionClickHandler(fragment: EcommerceProductDetailsFragment) {
+        // -1 means no selection, so nothing is posted until a variant is chosen.
+        if (fragment.selectedIndex > -1) {
+            // postValue delivers on the main thread later, so observers may see it after the click
+            // below.
+            fragment.viewModel.uiState.quantityEvent.postValue(fragment.quantity)
+            fragment.binding.subtitleText.performClick()
+            // Resetting to -1 lets the next selection be handled again.
+            fragment.currentPosition = -1
+        }
+    }
+
+    private suspend fun selectionClickHandlerAlt(fragment: EcommerceProductDetailsFragment) {
+        if (fragment.selectedIndex > -1) {
+            fragment.viewModel.uiState.quantityEvent.postValue(fragment.quantity)
+            fragment.binding.subtitleText.performClick()
+            fragment.currentPosition = -1
+        }
+    }
+
+    private suspend fun selectionClickHandlerSecond(fragment: EcommerceProductDetailsFragment) {
+        if (fragment.selectedIndex > -1) {
+            fragment.viewModel.uiState.quantityEvent.postValue(fragment.quantity)
+            fragment.binding.subtitleText.performClick()
+            fragment.currentPosition = -1
+        }
+    }
+
+    // After the delay, reduces the rating bar to a single star
+    private suspend fun ratingBarSetup(fragment: EcommerceProductDetailsFragment) {
+        kotlinx.coroutines.delay(fragment.DURATION)
+        val bestPrice = fragment.binding.ratingBar
+        fragment.binding.ratingBar.setMax(1)
+        fragment.binding.ratingBar.setNumStars(1)
+    }
+
+    private suspend fun showProgressFlag(fragment: EcommerceProductDetailsFragment) {
+        fragment.viewModel.auxEvent.value = true
+    }
+
+    private suspend fun showBestPriceBadge(fragment: EcommerceProductDetailsFragment) {
+        val ivBestPrice = fragment.binding.iconImage4
+        fragment.binding.iconImage4.visibility = View.VISIBLE
+        fragment.onBestPriceBadgeShown()
+    }
+
+    private suspend fun animateBestPriceStroke(fragment: EcommerceProductDetailsFragment) {
+        val ivBestPriceStroke = fragment.binding.iconImage5
+        fragment.binding.iconImage5.visibility = View.VISIBLE
+        // Scales the stroke to full size over DURATION. The end action runs only if the animation
+        // finishes, not if it is cancelled.
+        fragment.binding.iconImage5.animate()
+            .scaleX(1f)
+            .scaleY(1f)
+            .setDuration(fragment.DURATION)
+            .withEndAction { onStrokeAnimationEnd(fragment) }
+            .start()
+    }
+
+    private fun onStrokeAnimationEnd(fragment: EcommerceProductDetailsFragment) {
+        AppLogger.logDebug("EcomProductDtlFrag", "ivBestPriceStroke anim End")
+        fragment.handleStrokeAnimationEnd()
+    }
+}

@@ -1,0 +1,22 @@
+package com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.address_v2
+
+import location.LocationUtils
+import com.misano.leannutri.v3_1.utils.DialogUtil.GenericDialogListener
+
+/**
+ * On positive, openSettings picks the route: true opens app settings, false asks for location
+ * permission again.
+ */
+internal class QuickBuyAddressV2Callback(
+    private val openSettings: Boolean,
+    private val fragment: QuickBuyAddressFragmentV2,
+) : GenericDialogListener {
+    override fun onPositive() {
+        if (openSettings) LocationUtils.openAppSettings(fragment)
+        else LocationUtils.requestLocationPermission(fragment)
+    }
+
+    override fun onNegative() {}
+    override fun onCancel() {}
+    override fun onNeutral() {}
+}

@@ -1,0 +1,135 @@
+package com.misano.leannutri.v3_1.ui.paid_farm.activity_details
+
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import api.LeanNutriApi
+import api.Result2
+import app.translation.TranslationStore
+import com.misano.leannutri.data.DataManager
+import com.misano.leannutri.v3_1.infra.api.models.paid_farm.TorriVioWbdaDetailsData
+import com.misano.leannutri.v3_1.infra.repo.UserRepository
+import com.misano.leannutri.v3_1.utils.LogUtil
+import com.misano.leannutri.v3_1.utils.NetworkUtils
+import h0.l_2
+import kotlinx.coroutines.launch
+import livedata.SingleLiveEvent
+import torrivio.feed.TorriVioFeedRepository
+import provider.ComponentSource
+
+class TorriVioWbdaDetailsViewModel(
+    application: Application,
+    val userRepository: UserRepository,
+    val dataManager: DataManager,
+    private val schedulerProvider: ComponentSource,
+    val apiService: LeanNutriApi
+) : AndroidViewModel(application) {
+    private val tag = "PfWbdaDetailsVM"
+
+    val uiState = WbdaDetailsUiState()
+
+    val uiEvent = SingleLiveEvent<String>()
+
+    val activityDetails = SingleLiveEvent<TorriVioWbdaDetailsData>()
+
+    /**
+     * Stays null until updatePlanId is called, and is passed to the fetch as is.
+     */
+    private var planId: String? = null
+
+    /**
+     * Each call starts a new request with the planId held at that moment. A second call while one
+     * is pending runs both, and whichever finishes last sets the details.
+     */
+    fun fetchActivityDetails(activityId: String?, activityTable: String?) {
+        LogUtil.logDebugMessage(tag, "getData() called with: activityId = $activityId, activityTable = $activityTable")
+        if (!hasInternet()) {
+            // No connection sends ERROR_NO_INTERNET, not an exit event, so the caller decides
+            // whether to leave.
+            uiEvent.value = "ERROR_NO_INTERNET"
+            return
+        }
+        uiState.isLoading.set(true)
+        viewModelScope.launch {
+            val result =
+                TorriVioFeedRepository.fetchWbdaActivityDetails(
+                    apiService,
+                    userRepository,
+                    planId,
+                    activityId,
+                    activityTable,
+                    "w"
+                )
+            // Reset before the result is examined so the flag drops on both outcomes.
+            uiState.isLoading.set(false)
+            when (result) {
+                is Result2.Success -> publishWbdaDetails(result.value)
+                is Result2.Error -> showErrorDialogAndExit(result.throwable, result.errorMessage)
+            }
+        }
+    }
+
+    fun updatePlanId(planId: String) {
+        this.planId = planId
+    }
+
+    fun loadLabels() {
+        uiState.statusLabel.j(
+            TranslationStore.getInstance(
+                dataManager
+            ).translate("NO_INTERNET_CONNECTION_HINT")
+        )
+        uiState.weatherAdvisoryLabel.j(userRepository.getLanguageMappingData("LABEL_PF_WEATHER_ADVISORY"))
+        uiState.organicManagementLabel.j(userRepository.getLanguageMappingData("LABEL_EFFECT_ON_CROP"))
+        uiState.symptomsLabel.j(userRepository.getLanguageMappingData("LABEL_SYMPTOMS"))
+        uiState.preventiveMeasuresLabel.j(userRepository.getLanguageMappingData("LABEL_PF_WBDA_PREVENTIVE_MEASURES"))
+        uiState.organicManagementLabelText.j(userRepository.getLanguageMappingData("LABEL_PF_WBDA_ORGANIC_MANAGEMENT"))
+        uiState.noInternetHint.j(userRepository.getLanguageMappingData("LABEL_PF_WBDA_CHEMICAL_MANAGEMENT"))
+        uiState.krushiExpertLabel.j(userRepository.getLanguageMappingData("LABEL_PF_CALL_KRUSHI_EXPERT"))
+    }
+
+    /**
+     * Any fetch failure ends the screen. The throwable is only logged before the event is sent.
+     */
+    private fun showErrorDialogAndExit(throwable: Throwable, errorMessage: String) {
+        LogUtil.logThrowable(throwable)
+        uiEvent.value = "ERROR_DISPLAY_DIALOG_AND_EXIT"
+    }
+
+    private fun publishWbdaDetails(data: TorriVioWbdaDetailsData) {
+        activityDetails.value = data
+    }
+
+    fun hasInternet(): Boolean {
+        return NetworkUtils.isConnectingToInternet2(getApplication())
+    }
+
+    companion object
+
+    /**
+     * Labels start empty and flags false until loadLabels or the observer fills them.
+     */
+    class WbdaDetailsUiState {
+        val weatherAdvisoryLabel = l_2("")
+        val subtitleLabel = l_2("")
+        val titleLabel = l_2("")
+        val chemicalManagementLabel = l_2("")
+        val effectOnCropLabel = l_2("")
+        val organicManagementLabel = l_2("")
+        val symptomsLabel = l_2("")
+        val preventiveMeasuresLabel = l_2("")
+        val organicManagementLabelText = l_2("")
+        val noInternetHint = l_2("")
+        val krushiExpertLabel = l_2("")
+        val sectionLabel = l_2("")
+        val noteLabel = l_2("")
+        val warningLabel = l_2("")
+        val adviceLabel = l_2("")
+        val actionLabel = l_2("")
+        val statusLabel = l_2("")
+        val isEditMode = ObservableBoolean(false)
+        val isLoading = ObservableBoolean(false)
+        val showBanner = ObservableBoolean(false)
+    }
+}

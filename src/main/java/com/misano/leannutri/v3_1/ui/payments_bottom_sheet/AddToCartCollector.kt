@@ -1,0 +1,26 @@
+package com.misano.leannutri.v3_1.ui.payments_bottom_sheet
+
+import api.Result
+import com.misano.leannutri.v3_1.infra.api.models.CartPageData
+import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProdRecommendationAddedToCart
+import qe.f_2
+
+// Collector for add to cart
+class AddToCartCollector(
+    private val model: PaymentOptionsViewModel,
+    private val cart: ProdRecommendationAddedToCart
+) : f_2<Result> {
+    override suspend fun b(value: Result) {
+        when (value) {
+            is Result.Success -> {
+                // The cast throws ClassCastException if a success carries anything but
+                // CartPageData; the cart given at construction goes along unchanged.
+                val data = value.value as CartPageData
+                model.onAddToCartSuccess(data, cart)
+            }
+            is Result.Error -> {
+                model.onAddToCartError(value.throwable)
+            }
+        }
+    }
+}

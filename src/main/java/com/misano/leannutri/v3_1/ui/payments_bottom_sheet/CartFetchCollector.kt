@@ -1,0 +1,21 @@
+package com.misano.leannutri.v3_1.ui.payments_bottom_sheet
+
+import api.Result
+import qe.f_2
+
+// Collector for fetching a cart
+class CartFetchCollector(private val model: PaymentOptionsViewModel) : f_2<Result> {
+    override suspend fun b(value: Result) {
+        when (value) {
+            is Result.Success -> {
+                // There is no cast here, so the success value reaches the view model with whatever
+                // type it has.
+                val order = value.value
+                model.onCartFetched(order)
+            }
+            is Result.Error -> {
+                model.onCartFetchError(value.throwable)
+            }
+        }
+    }
+}

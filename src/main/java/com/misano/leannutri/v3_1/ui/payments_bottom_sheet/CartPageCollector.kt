@@ -1,0 +1,22 @@
+package com.misano.leannutri.v3_1.ui.payments_bottom_sheet
+
+import api.Result
+import com.misano.leannutri.v3_1.infra.api.models.CartPageData
+import qe.f_2
+
+// Collector for cart page data
+class CartPageCollector(private val model: PaymentOptionsViewModel) : f_2<Result> {
+    override suspend fun b(value: Result) {
+        when (value) {
+            is Result.Success -> {
+                // A success value of any type other than CartPageData throws ClassCastException
+                // before the view model sees it.
+                val data = value.value as CartPageData
+                model.onCartPageLoaded(data)
+            }
+            is Result.Error -> {
+                model.onCartPageError(value.throwable)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.misano.leannutri.v3_1.ui.payments_bottom_sheet
+
+import api.Result
+import com.misano.leannutri.v3_1.infra.api.models.PostPaymentData
+import qe.f_2
+
+// Collector for post-payment data
+class PostPaymentCollector(private val model: PaymentOptionsViewModel) : f_2<Result> {
+    override suspend fun b(value: Result) {
+        when (value) {
+            is Result.Success -> {
+                // A success value that is not PostPaymentData throws ClassCastException here,
+                // while errors skip the cast entirely.
+                val data = value.value as PostPaymentData
+                model.onPostPaymentSuccess(data)
+            }
+            is Result.Error -> {
+                model.onPostPaymentError(value.throwable)
+            }
+        }
+    }
+}

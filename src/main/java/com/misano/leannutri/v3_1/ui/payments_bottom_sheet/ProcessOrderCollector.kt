@@ -1,0 +1,21 @@
+package com.misano.leannutri.v3_1.ui.payments_bottom_sheet
+
+import api.Result
+import com.misano.leannutri.v3_1.infra.api.models.ProcessOrderData
+import qe.f_2
+
+// Collector for processed orders
+class ProcessOrderCollector(private val model: PaymentOptionsViewModel) : f_2<Result> {
+    override suspend fun b(value: Result) {
+        when (value) {
+            is Result.Success -> {
+                // The cast happens inside the call, so a value that is not ProcessOrderData throws
+                // before onOrderProcessed runs.
+                model.onOrderProcessed(value.value as ProcessOrderData)
+            }
+            is Result.Error -> {
+                model.onOrderProcessError(value.throwable)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.misano.leannutri.v3_1.ui.payments_bottom_sheet
+
+import api.Result
+import com.misano.leannutri.v3_1.infra.api.models.ProcessOrderData
+import qe.f_2
+
+// Collector for processed orders, passing the flag along to the view model
+class ProcessOrderRetryCollector(
+    private val model: PaymentOptionsViewModel,
+    private val isRetry: Boolean
+) : f_2<Result> {
+    override suspend fun b(value: Result) {
+        when (value) {
+            is Result.Success -> {
+                // isRetry is fixed when the collector is built, so every success from this
+                // collector reports the same flag.
+                model.onOrderRetrySuccess(value.value as ProcessOrderData, isRetry)
+            }
+            is Result.Error -> {
+                model.onOrderRetryError(value.throwable)
+            }
+        }
+    }
+}

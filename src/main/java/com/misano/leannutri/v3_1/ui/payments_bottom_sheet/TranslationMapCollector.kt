@@ -1,0 +1,21 @@
+package com.misano.leannutri.v3_1.ui.payments_bottom_sheet
+
+import api.Result
+import qe.f_2
+
+// Collector for translations
+class TranslationMapCollector(private val model: PaymentOptionsViewModel) : f_2<Result> {
+    override suspend fun b(value: Result) {
+        when (value) {
+            is Result.Success -> {
+                // This checks only that the value is a Map; its keys and values reach the view
+                // model unchecked.
+                val data = value.value as Map<*, *>
+                model.onTranslationsLoaded(data)
+            }
+            is Result.Error -> {
+                model.onTranslationsError(value.throwable)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.misano.leannutri.v3_1.ui.payments_bottom_sheet
+
+import com.google.gson.reflect.TypeToken
+import java.util.HashMap
+
+// Type token for English translations
+class TranslationsEnTypeToken : TypeToken<HashMap<String, String>>()

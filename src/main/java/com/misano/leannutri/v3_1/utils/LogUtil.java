@@ -1,0 +1,47 @@
+package com.misano.leannutri.v3_1.utils;
+
+import app.binding.DateUtils2;
+
+public final class LogUtil {
+
+    public static final LogUtil INSTANCE = new LogUtil();
+
+    public static final void logDebug(String tag, String message) {
+        m5.i_2.b().d(tag + ": " + message);
+    }
+
+    public static final void logDebugMessage(String tag, String message) {
+        m5.i_2.b().d(tag + ": " + message);
+    
+    }
+
+    /**
+     * Any exception from logging is only printed, so the caller always carries on.
+     */
+    public static final void logDebugSafely(String tag, String message) {
+        try {
+            m5.i_2.b().d(tag + ": " + message);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static final void logException(Exception e) {
+        m5.i_2.b().e(e);
+    }
+
+    public static final void logResponseTime(String tag, String endpoint, Long startTime, Long endTime) {
+        // The endpoint is shown after a "..." prefix. For example, "/farms" gives "ResponseTime
+        // (.../farms) = <elapsed> sec".
+        DateUtils2.log(tag, "ResponseTime (..." + endpoint + ") = " + NetworkUtils.formatElapsedSeconds(startTime, endTime) + " sec");
+    }
+
+    /**
+     * A null throwable is ignored.
+     */
+    public static final void logThrowable(Throwable th) {
+        if (th != null) {
+            m5.i_2.b().e(th);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package language;
+
+import android.text.Editable;
+
+import androidx.databinding.ObservableBoolean;
+
+import app.translation.TranslationStore;
+
+import base.BaseViewModel;
+
+import com.misano.leannutri.data.DataManager;
+
+import java.util.List;
+
+import provider.ComponentSource;
+
+public class LanguageViewModel extends BaseViewModel {
+
+  /**
+   * Hints are translated once when the view model is built. Later language changes do not update
+   * them.
+   */
+  public final h0.l_2 selectHint =
+          new h0.l_2(
+                  TranslationStore.getInstance(getDataManager()).translate("SELECT_A_LANGUAGE"));
+  public final h0.l_2 searchHint =
+          new h0.l_2(TranslationStore.getInstance(getDataManager()).translate("SEARCH"));
+  public final h0.l_2 searchQuery = new h0.l_2("");
+  public final h0.m_2 selection = new h0.k_2();
+  public final ObservableBoolean isScrollable = new ObservableBoolean(false);
+
+  public LanguageViewModel(DataManager dataManager,
+                           ComponentSource componentSource) {
+    super(dataManager, componentSource);
+  }
+
+  /**
+   * The navigator must implement SearchTextListener. The dialog sets itself as navigator.
+   */
+  public void onSearchChanged(Editable query) {
+    ((SearchTextListener) getNavigator()).onSearchTextChanged(query.toString());
+  }
+
+  public void setLanguages(List languages) {
+    // Only more than five languages make the list scrollable. Five exactly does not.
+    isScrollable.set(languages.size() > 5);
+    // Cleared first, so repeated calls replace the list rather than add to it.
+    selection.clear();
+    selection.addAll(languages);
+  }
+}

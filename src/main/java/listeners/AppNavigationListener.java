@@ -1,0 +1,40 @@
+package listeners;
+
+import com.misano.leannutri.data.model.db.DynamicNotification;
+import com.misano.leannutri.data.model.others.deeplink.DeepLinkRedirection;
+import com.misano.leannutri.v3_1.infra.api.api_requests.AddToCartItemRequest;
+
+/**
+ * openItem takes (action, id) but openProduct takes (id, action); keep that order in mind when
+ * calling.
+ */
+public interface AppNavigationListener {
+
+
+    void openItem(String action, Integer id);
+
+    void addToCart(AddToCartItemRequest addToCartItemRequest, String source);
+
+
+    void openProduct(Integer id, String action);
+
+
+    void setRefreshing(boolean isRefreshing);
+
+    void onDeepLink(String action, String params, DeepLinkRedirection redirection);
+
+
+    void openRedirection(String url, DeepLinkRedirection redirection);
+
+
+    void openNotification(String url, DynamicNotification dynamicNotification);
+
+    /**
+     * Loading state comes with a color string passed alongside it.
+     */
+    void setLoading(boolean isLoading, String motoColor);
+
+    void openScreen(String screen);
+
+
+}

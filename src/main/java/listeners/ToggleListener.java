@@ -1,0 +1,10 @@
+package listeners;
+
+/**
+ * Reports the new selected state after a toggle.
+ */
+public interface ToggleListener  {
+
+    void onToggle(boolean selected);
+
+}

@@ -1,0 +1,46 @@
+package melsadex
+
+import api.LeanNutriApi
+import api.Result2
+import api.safeApiCall
+import com.misano.leannutri.v3_1.infra.api.models.native_trail.AddCropRequest
+import com.misano.leannutri.v3_1.infra.repo.UserRepository
+import kotlinx.coroutines.flow.flow
+
+object MelsaDexUseCases {
+
+    /**
+     * The returned flow is cold. The request runs on each collection and emits exactly one
+     * Result2.
+     */
+    suspend fun addCrop(apiService: LeanNutriApi, request: AddCropRequest) = flow {
+        val process = suspend {
+            apiService.addPreferredCrops(request)
+        }
+        when (val result = safeApiCall(block = process)) {
+            is Result2.Success -> {
+                // A success is re-wrapped in a new Result2.Success, while an error is emitted
+                // unchanged.
+                emit(Result2.Success(result.value))
+            }
+            is Result2.Error -> {
+                emit(result)
+            }
+        }
+    }
+
+    suspend fun fetchUser(apiService: LeanNutriApi, userRepository: UserRepository, isMergedAccount: Boolean = true) = flow {
+        val process = suspend {
+            // The language code is read when the flow is collected, not when fetchUser is called.
+            apiService.getCropList(isMergedAccount , userRepository.getLanguageCode())
+        }
+        when (val result = safeApiCall(block = process)) {
+            is Result2.Success -> {
+                emit(Result2.Success(result.value))
+            }
+            is Result2.Error -> {
+                emit(result)
+            }
+        }
+    }
+}

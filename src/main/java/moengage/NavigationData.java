@@ -1,0 +1,37 @@
+package moengage;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+/**
+ * All fields are final. The Bundle is stored as passed, not copied.
+ */
+public final class NavigationData {
+    public final String activityName;
+
+    public final Bundle extras;
+
+    public final Uri uri;
+
+    /**
+     * Only activityName goes through be.s_2.g. uri and extras are stored as given.
+     */
+    public NavigationData(String activityName, Uri uri, Bundle extras) {
+        be.s_2.g(activityName, "activityName");
+        this.activityName = activityName;
+        this.uri = uri;
+        this.extras = extras;
+    }
+
+    public final String getActivityName() {
+        return this.activityName;
+    }
+
+    public final Bundle getExtras() {
+        return this.extras;
+    }
+
+    public final Uri getUri() {
+        return this.uri;
+    }
+}

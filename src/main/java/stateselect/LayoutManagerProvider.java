@@ -1,0 +1,15 @@
+package stateselect;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import di.Factory;
+import di.Preconditions;
+
+public abstract class LayoutManagerProvider implements Factory {
+
+    public static LinearLayoutManager provideLayoutManager(SelectStateModule module, SelectStateDialog dialog) {
+        // A null from the module throws here with this message instead of being injected.
+        return (LinearLayoutManager) Preconditions.checkNotNull(module.provideLayoutManager(dialog), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

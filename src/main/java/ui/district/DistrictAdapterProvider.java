@@ -1,0 +1,15 @@
+package ui.district;
+
+import com.misano.leannutri.data.DataManager;
+import inject.Factory;
+import inject.Preconditions;
+
+public abstract class DistrictAdapterProvider implements Factory<DistrictAdapter> {
+    /**
+     * Throws with this message if the module returns null.
+     */
+    public static DistrictAdapter provideAdapter(SelectDistrictModule instance,
+            DataManager dataManager) {
+        return Preconditions.checkNotNull(instance.provideAdapter(dataManager), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}
