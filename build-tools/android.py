@@ -122,18 +122,8 @@ def run_aapt():
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", MANIFEST,
            "-I", FRAMEWORK, "-J", gen, "-F", os.path.join(OUT, "resources.ap_"),
            "--extra-packages", ":".join(aar_packages())]
-    # Debian's aapt knows no res/navigation: the graphs are packaged as xml and R gets both names
-    res, graphs = RES, sorted(glob.glob(os.path.join(RES, "navigation", "*.xml")))
-    if graphs:
-        res = os.path.join(OUT, "res")
-        shutil.rmtree(res, ignore_errors=True)
-        shutil.copytree(RES, res)
-        shutil.rmtree(os.path.join(res, "navigation"))
-        os.makedirs(os.path.join(res, "xml"), exist_ok=True)
-        for g in graphs:
-            shutil.copy(g, os.path.join(res, "xml"))
-    if os.path.isdir(res):
-        cmd += ["-S", res]
+    if os.path.isdir(RES):
+        cmd += ["-S", RES]
     for r in sorted(glob.glob(os.path.join(T, "aar", "*", "res"))):
         cmd += ["-S", r]
     if os.path.isdir(ASSETS):
@@ -143,13 +133,6 @@ def run_aapt():
         sys.stderr.write(p.stderr[-20000:])
         sys.exit("aapt failed")
     sources = glob.glob(os.path.join(gen, "**", "R.java"), recursive=True)
-    if graphs:
-        rj = os.path.join(gen, PACKAGE.replace(".", "/"), "R.java")
-        text = open(rj).read()
-        names = [os.path.basename(g)[:-4] for g in graphs]
-        fields = "".join(f"        public static final int {n}=xml.{n};\n" for n in names)
-        text = text[:text.rindex("}")] + "    public static final class navigation {\n" + fields + "    }\n}\n"
-        open(rj, "w").write(text)
     p = subprocess.run(["javac", "-nowarn", "-encoding", "UTF-8", "-d", CLASSES] + sources, capture_output=True, text=True)
     if p.returncode != 0:
         sys.stderr.write(p.stderr[-20000:])

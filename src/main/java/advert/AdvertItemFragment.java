@@ -34,7 +34,7 @@ public class AdvertItemFragment extends Fragment implements AdvertItemView {
     public AdvertContentFk content;
     public String language;
 
-    public Rc.e_2 player = null;
+    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player = null;
     public String videoUrl = null;
     public int sectionId;
     public AllAdvert advert;
@@ -98,10 +98,10 @@ public class AdvertItemFragment extends Fragment implements AdvertItemView {
 
     private void initPlayer() {
         // Registers the player listener.
-        binding.itemView.youTubePlayerView.e(new Sc.a_2() {
+        binding.itemView.youTubePlayerView.e(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
             // Called once the player is ready.
             @Override
-            public void f(Rc.e_2 videoPlayer) {
+            public void f(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoPlayer) {
                 super.f(videoPlayer);
                 AppLogger.logDebug("AdvertItemFragmentV3", "onReady()");
                 player = videoPlayer;
@@ -117,7 +117,7 @@ public class AdvertItemFragment extends Fragment implements AdvertItemView {
 
             // Called on each player state change.
             @Override
-            public void g(Rc.e_2 videoPlayer, Rc.d_2 state) {
+            public void g(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoPlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState state) {
                 super.g(videoPlayer, state);
 
                 AppLogger.logDebug("AdvertItemFragmentV3", "onStateChange(): " + state.name());

@@ -5,13 +5,13 @@ import com.misano.leannutri.data.DataManager;
 import provider.ComponentSource;
 
 @SuppressWarnings("nullness")
-public final class AdvertItemViewModel_Factory implements kd.d_2 {
-  public final Id.a_2 dataManagerProvider;
+public final class AdvertItemViewModel_Factory implements dagger.internal.Factory {
+  public final javax.inject.Provider dataManagerProvider;
 
-  public final Id.a_2 schedulerProvider;
+  public final javax.inject.Provider schedulerProvider;
 
-  public AdvertItemViewModel_Factory(Id.a_2 dataManagerProvider,
-      Id.a_2 schedulerProvider) {
+  public AdvertItemViewModel_Factory(javax.inject.Provider dataManagerProvider,
+      javax.inject.Provider schedulerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -23,8 +23,8 @@ public final class AdvertItemViewModel_Factory implements kd.d_2 {
     return new AdvertItemViewModel((DataManager) dataManagerProvider.get(), (ComponentSource) schedulerProvider.get());
   }
 
-  public static AdvertItemViewModel_Factory create(Id.a_2 dataManagerProvider,
-      Id.a_2 schedulerProvider) {
+  public static AdvertItemViewModel_Factory create(javax.inject.Provider dataManagerProvider,
+      javax.inject.Provider schedulerProvider) {
     return new AdvertItemViewModel_Factory(dataManagerProvider, schedulerProvider);
   }
 }

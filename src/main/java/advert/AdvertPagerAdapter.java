@@ -4,7 +4,7 @@ import app.binding.PageChangeListener;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.misano.leannutri.data.model.api.getadvertsforlayout.AdvertContentFk;
 import com.misano.leannutri.data.model.api.getadvertsforlayout.AllAdvert;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Shows one AdvertItemFragment per entry of adverts. The page-settled callback does nothing.
  */
-public class AdvertPagerAdapter extends K_2 implements PageChangeListener.PageSettledCallback{
+public class AdvertPagerAdapter extends FragmentStatePagerAdapter implements PageChangeListener.PageSettledCallback{
 
   public final List adverts;
 

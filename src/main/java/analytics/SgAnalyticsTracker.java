@@ -81,7 +81,7 @@ public class SgAnalyticsTracker {
 
     propertiesLocal.put("env", "https://app.example");
 
-    AppLogger.logDebug(currentEventName + " properties: ", new v6.f_2().s(propertiesLocal));
+    AppLogger.logDebug(currentEventName + " properties: ", new com.google.gson.Gson().toJson(propertiesLocal));
 
     dispatchToSegment(context, currentEventName, propertiesLocal);
 
@@ -152,7 +152,7 @@ public class SgAnalyticsTracker {
 
     properties.put("env", "https://app.example");
 
-    AppLogger.logDebug(dpmEventName + " properties: ", new v6.f_2().s(properties));
+    AppLogger.logDebug(dpmEventName + " properties: ", new com.google.gson.Gson().toJson(properties));
 
     dispatchToSegment(context, dpmEventName, properties);
 

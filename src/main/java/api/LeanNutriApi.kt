@@ -14,14 +14,14 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-import Te.n_2
-import Te.p_2
+import retrofit2.http.PATCH
+import retrofit2.http.PUT
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
-import qd.i_2
+import io.reactivex.Single
 
 import com.misano.leannutri.data.model.api.floatingVideoView.FloatingVideoViewApiResponse
 import com.misano.leannutri.data.model.api.getdistricts.District
@@ -118,7 +118,7 @@ interface LeanNutriApi {
 	 * This returns Response, so a non-2xx status comes back to the caller instead of being thrown.
 	 */
 	@Multipart
-	@p_2("/api/v2/activity-compliance/")
+	@PUT("/api/v2/activity-compliance/")
 	suspend fun submitActivityCompliance(
 		@Part("nutrient_schedule_ids") nutrient_schedule_ids: RequestBody?,
 		@Part("pest_schedule_ids") pest_schedule_ids: RequestBody?,
@@ -190,7 +190,7 @@ interface LeanNutriApi {
 	 * Takes no parameters.
 	 */
 	@GET("/bharatagri/api/v1/user-config/")
-	fun getUserConfig(): i_2<UserConfigResponse>
+	fun getUserConfig(): Single<UserConfigResponse>
 
 
 	/**
@@ -200,7 +200,7 @@ interface LeanNutriApi {
 	fun getLocationDetectionCall(
 		@Path("pin_code") pinCode: String,
 		@Query("lang") lang: String
-	): i_2<LocationDetectionResponse>
+	): Single<LocationDetectionResponse>
 
 	/**
 	 * Returns the body directly and throws on a non-2xx status.
@@ -268,7 +268,7 @@ interface LeanNutriApi {
 	 */
 	@Headers("Content-Type: application/json")
 	@POST("/rest-auth/login/")
-	fun loginWithOtp(@Body request: VerifyOtpRequest, @Query("lang") lang: String): i_2<VerifyOtpResponse>
+	fun loginWithOtp(@Body request: VerifyOtpRequest, @Query("lang") lang: String): Single<VerifyOtpResponse>
 
 	@POST("/third_parties/true_caller/rest-auth/login/v2/")
 	suspend fun loginWithTrueCaller(
@@ -289,7 +289,7 @@ interface LeanNutriApi {
 	fun getGeoLocationCall(
 		@Url url: String,
 		@Query("key") key: String
-	): i_2<GeoLocationResponse>
+	): Single<GeoLocationResponse>
 
 	/**
 	 * Same endpoint as getProducts and searchProducts. This variant adds category__id.
@@ -411,7 +411,7 @@ interface LeanNutriApi {
 	): ArrayList<ProductComparisonTableItemEntity>
 
 	@GET("/third_parties/voucherify/api/v1/card/")
-	fun getWalletBalance(): i_2<WalletBalance>
+	fun getWalletBalance(): Single<WalletBalance>
 
 
 	@GET("/ecom/api/v1/address/latest_address/")
@@ -431,7 +431,7 @@ interface LeanNutriApi {
 	): OrderTrackingEntity
 
 	@GET("/ecom/api/v6/order_history/order_tracking_nudge/")
-	fun getOrderTrackingNudge(): i_2<OrderTrackingEntity>
+	fun getOrderTrackingNudge(): Single<OrderTrackingEntity>
 
 
 	@GET("/ecom/api/v1/ecom_order_invoice/{orderId}/")
@@ -441,7 +441,7 @@ interface LeanNutriApi {
 
 
 	@GET("/ecom/api/v6/order_history/get_pending_order_count/")
-	fun getPendingOrderCount(): i_2<PendingOrderCount>
+	fun getPendingOrderCount(): Single<PendingOrderCount>
 
 
 	@POST("/ecom/v1/cancel_order/")
@@ -465,7 +465,7 @@ interface LeanNutriApi {
 	 * Sends the same request as reverseGeocode. Only the return type differs.
 	 */
 	@GET("/ecom/ba-geocode/")
-	fun reverseGeocodeCall(@Query("latlng") latlng: String, @Query("key") key: String, @Query("result_type") result_type: String): i_2<CheckPinCodeServiceabilityResponse>
+	fun reverseGeocodeCall(@Query("latlng") latlng: String, @Query("key") key: String, @Query("result_type") result_type: String): Single<CheckPinCodeServiceabilityResponse>
 
 
 	@Multipart
@@ -496,7 +496,7 @@ interface LeanNutriApi {
 	 * Same endpoint and body as addToCart. Only the return type differs.
 	 */
 	@POST("/payments/cart/api/v10/ecom-cart-item/")
-	fun addCartItem(@Body addToCartItemRequestData: AddToCartItemRequest): i_2<CartPageData>
+	fun addCartItem(@Body addToCartItemRequestData: AddToCartItemRequest): Single<CartPageData>
 
 	@POST("/payments/cart/api/v10/ecom-cart-item/create_bundled_item/")
 	suspend fun addBundleToCart(@Body addBundleCartRequest: AddBundleCartRequest): CartPageData
@@ -508,7 +508,7 @@ interface LeanNutriApi {
 	suspend fun deleteCartItem(@Path("item_id") item_id: String): CartPageData
 
 	@GET("/payments/cart/api/v10/ecom-cart/")
-	fun getCart(): i_2<CartPageData>
+	fun getCart(): Single<CartPageData>
 
 
 	/**
@@ -537,22 +537,22 @@ interface LeanNutriApi {
 	/**
 	 * The path carries a literal 0 rather than a cart id.
 	 */
-	@n_2("/payments/cart/api/v10/ecom-cart/0/")
+	@PATCH("/payments/cart/api/v10/ecom-cart/0/")
 	suspend fun updateCartPinCode(@Body pinCodeRequest: PinCodeRequest): CartPageData
 
 
 	/**
 	 * Sends the same request as updateCartPinCode. Only the return type differs.
 	 */
-	@n_2("/payments/cart/api/v10/ecom-cart/0/")
-	fun updateCartPinCodeCall(@Body pinCodeRequest: PinCodeRequest): i_2<CartPageData>
+	@PATCH("/payments/cart/api/v10/ecom-cart/0/")
+	fun updateCartPinCodeCall(@Body pinCodeRequest: PinCodeRequest): Single<CartPageData>
 
 
 	/**
 	 * Path values are turned into text, so the Int item_id here and the String item_id in
 	 * deleteCartItem both produce a plain path segment.
 	 */
-	@n_2("/payments/cart/api/v10/ecom-cart-item/{item_id}/")
+	@PATCH("/payments/cart/api/v10/ecom-cart-item/{item_id}/")
 	suspend fun updateCartItemQuantity(
 		@Path("item_id") item_id: Int,
 		@Body cartQuantityRequest: CartQuantityRequest
@@ -596,7 +596,7 @@ interface LeanNutriApi {
 	/**
 	 * lang goes in the query string alongside the payment body.
 	 */
-	@n_2("/payments/api/v5/payment/{payment_id}/")
+	@PATCH("/payments/api/v5/payment/{payment_id}/")
 	suspend fun updatePaymentStatus(
 		@Path("payment_id") paymentId: String,
 		@Body updatePaymentStatusRequest: UpdatePaymentStatusRequest,
@@ -611,14 +611,14 @@ interface LeanNutriApi {
 	/**
 	 * Sends the same request as updateUserProfile. Only the return type differs.
 	 */
-	@p_2("/api/v4/user/{id}/")
+	@PUT("/api/v4/user/{id}/")
 	fun updateUserProfileCall(
 		@Path("id") id: String,
 		@Body updateProfileRequest: UpdateProfileRequest,
 		@Query("lang") lang: String
-	): i_2<UpdateProfileResponse>
+	): Single<UpdateProfileResponse>
 
-	@p_2("/api/v4/user/{id}/")
+	@PUT("/api/v4/user/{id}/")
 	suspend fun updateUserProfile(
 		@Path("id") id: String,
 		@Body updateProfileRequest: UpdateProfileRequest,
@@ -669,7 +669,7 @@ interface LeanNutriApi {
 	/**
 	 * The pin code goes in the query string alongside the payment body.
 	 */
-	@n_2("/payments/api/v6/payment/{payment_id}/")
+	@PATCH("/payments/api/v6/payment/{payment_id}/")
 	suspend fun patchPaymentWithPinCode(
 		@Path("payment_id") paymentId: String,
 		@Query("pin_code") pinCode: String,
@@ -682,13 +682,13 @@ interface LeanNutriApi {
 
 
 	@GET("/deeplink/api/v1/redirect-deeplink/{shortUrlCode}")
-	fun resolveDeeplink(@Path("shortUrlCode") shortUrlCode: String): i_2<DeeplinkCloudFrontData>
+	fun resolveDeeplink(@Path("shortUrlCode") shortUrlCode: String): Single<DeeplinkCloudFrontData>
 
 	/**
 	 * Calls the v6 dynamic UI path, while getHomePageDynamicUi calls v3 under payments.
 	 */
 	@GET("/dynamic_ui/api/v6/dynamic_ui/")
-	fun getHomePageDynamicUiCall(@Query("app_version") app_version: Int): i_2<HomePageDynamicUIEntity>
+	fun getHomePageDynamicUiCall(@Query("app_version") app_version: Int): Single<HomePageDynamicUIEntity>
 
 
 	/**
@@ -699,10 +699,10 @@ interface LeanNutriApi {
 	suspend fun getWalletPageDynamicUi(@Query("app_version") app_version: Int = 301054): WalletPageDynamicUIResponse
 
 	@GET("/referral/api/v1/referral-user/{referrer_id}/")
-	fun getReferralUser(@Path("referrer_id") referrerId: Int): i_2<UserReferralData>
+	fun getReferralUser(@Path("referrer_id") referrerId: Int): Single<UserReferralData>
 
 	@GET("/referral/api/v1/referral-user/")
-	fun getCurrentReferralUser(): i_2<UserReferralData>
+	fun getCurrentReferralUser(): Single<UserReferralData>
 
 
 	@GET("/payments/api/v6/payment/{payment_id}/post_payment_ui/")
@@ -713,7 +713,7 @@ interface LeanNutriApi {
 	 * The search text goes in q and is URL-encoded.
 	 */
 	@GET("/dynamic_ui/api/v1/live-sessions/")
-	fun getLiveSessions(@Query("q") query: String): i_2<List<InlineApiData>>
+	fun getLiveSessions(@Query("q") query: String): Single<List<InlineApiData>>
 
 
 	@GET("/third_parties/voucherify/api/v1/activity/")
@@ -725,7 +725,7 @@ interface LeanNutriApi {
 
 
 	@GET("/third_parties/voucherify/api/v1/pop-up/")
-	fun getRewardPopUp(@Query("event_name") eventName: String): i_2<RewardEventBasedDataResponse>
+	fun getRewardPopUp(@Query("event_name") eventName: String): Single<RewardEventBasedDataResponse>
 
 
 	/**
@@ -740,7 +740,7 @@ interface LeanNutriApi {
 
 
 	@GET("/dynamic_ui/api/v1/krushi-book/")
-	fun getKrushiBook(@Query("page") page: Int): i_2<InLineApiPagingDataResponse>
+	fun getKrushiBook(@Query("page") page: Int): Single<InLineApiPagingDataResponse>
 
 
 	/**
@@ -758,7 +758,7 @@ interface LeanNutriApi {
 	 * Callers that omit app_version send 301054, the same default as getWalletPageDynamicUi.
 	 */
 	@GET("/dynamic_ui/api/v4/dynamic_ui_inline/")
-	fun getDynamicUiInline(@Query("app_version") app_version: Int = 301054): i_2<DynamicUiInlineEntity>
+	fun getDynamicUiInline(@Query("app_version") app_version: Int = 301054): Single<DynamicUiInlineEntity>
 
 
 	/**
@@ -769,7 +769,7 @@ interface LeanNutriApi {
 		@Query("du_id") du_id: Int,
 		@Query("section_ids") section_id: String,
 		@Query("page") page: Int
-	): i_2<DUSectionInlineNetworkEntity>
+	): Single<DUSectionInlineNetworkEntity>
 
 
 	@GET("/core/api/v1/service-details/")
@@ -790,7 +790,7 @@ interface LeanNutriApi {
 	/**
 	 * generate is sent as an integer query value next to the body.
 	 */
-	@n_2("/core/api/v1/service-details/{pcrId}/")
+	@PATCH("/core/api/v1/service-details/{pcrId}/")
 	suspend fun generatePcr(
 		@Path("pcrId") pcrId: Int,
 		@Query("generate") generate: Int,
@@ -830,7 +830,7 @@ interface LeanNutriApi {
 	suspend fun getCoupons(@Query("variant_id") variantId: Int?): ArrayList<Coupon>
 
 	@GET("/leanServices/api/v1/floating_video/")
-	fun getFloatingVideo(@Query("version") version: Int): i_2<FloatingVideoViewApiResponse>
+	fun getFloatingVideo(@Query("version") version: Int): Single<FloatingVideoViewApiResponse>
 
 	@GET("/payments/cart/api/v9/coupons/cart_coupons/")
 	suspend fun getCartCoupons(): ArrayList<Coupon>

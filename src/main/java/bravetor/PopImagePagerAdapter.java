@@ -2,13 +2,13 @@ package bravetor;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.misano.leannutri.data.model.api.pop.PopImage;
 
 import java.util.List;
 
-public class PopImagePagerAdapter extends H_2 {
+public class PopImagePagerAdapter extends FragmentPagerAdapter {
 
   public String source;
   public Integer sourceId;

@@ -43,7 +43,7 @@ public final class CancelOrderDispositionAdapter extends RecyclerView.Adapter {
 
         public CancelOrderDispositionViewHolder(CancelReasonBinding binding) {
             Intrinsics.g(binding, "binding");
-            super(binding.y());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -52,7 +52,7 @@ public final class CancelOrderDispositionAdapter extends RecyclerView.Adapter {
             this.binding.setDisposition(item);
             // setReason receives the user's language code, not any reason text.
             this.binding.setReason(getUserRepository().getLanguageCode());
-            this.binding.s();
+            this.binding.executePendingBindings();
         }
 
         public final CancelReasonBinding getBinding() {

@@ -107,8 +107,8 @@ public class NpsFeedbackFragment extends Fragment
         if ("NAVIGATE_BACK".equals(navigationEvent)) {
             requireActivity().onBackPressed();
             Bundle bundle = new Bundle();
-            bundle.putString("otherOptionsRequest", new v6.f_2().s(getNpsPostBodyItems()));
-            bundle.putString("commentSectionData", new v6.f_2().s(commentSection));
+            bundle.putString("otherOptionsRequest", new com.google.gson.Gson().toJson(getNpsPostBodyItems()));
+            bundle.putString("commentSectionData", new com.google.gson.Gson().toJson(commentSection));
             trackEvent("CLS", "backBtn", bundle);
         } else if ("API_ERROR_NO_INTERNET".equals(navigationEvent)
                 || "API_ERROR_APP_FAILURE".equals(navigationEvent)) {
@@ -130,8 +130,8 @@ public class NpsFeedbackFragment extends Fragment
             // tracked payload matches what was posted.
             viewModel.apiCallToPostNpsRatingFeedback(getNpsPostBodyItems(), getCommentPostBody());
             Bundle bundle = new Bundle();
-            bundle.putString("otherOptionsRequest", new v6.f_2().s(getNpsPostBodyItems()));
-            bundle.putString("commentSectionData", new v6.f_2().s(commentSection));
+            bundle.putString("otherOptionsRequest", new com.google.gson.Gson().toJson(getNpsPostBodyItems()));
+            bundle.putString("commentSectionData", new com.google.gson.Gson().toJson(commentSection));
             trackEvent("CLK", "submit", bundle);
             trackEventFirebase("CLK", "submit", bundle);
         }
@@ -256,10 +256,10 @@ public class NpsFeedbackFragment extends Fragment
         AppLogger.logDebug("FeedbackRatingFragment", "getCommentSectionPostBody");
         // Copies the current comment text into the shared commentSection and returns that same
         // instance, not a copy.
-        commentSection.setComments(viewModel.getScreenState().getCommentText().i());
+        commentSection.setComments(viewModel.getScreenState().getCommentText().get());
         AppLogger.logDebug(
                 "FeedbackRatingFragment",
-                "comment section data>>>>>" + new v6.f_2().s(commentSection));
+                "comment section data>>>>>" + new com.google.gson.Gson().toJson(commentSection));
         return commentSection;
     }
 
@@ -310,7 +310,7 @@ public class NpsFeedbackFragment extends Fragment
 
         AppLogger.logDebug(
                 "FeedbackRatingFragment",
-                "other post body data>>>>>" + new v6.f_2().s(dataList));
+                "other post body data>>>>>" + new com.google.gson.Gson().toJson(dataList));
 
         return dataList;
     }
@@ -318,7 +318,7 @@ public class NpsFeedbackFragment extends Fragment
     public final void bindNpsResponse(NPSModelResponse response) {
         AppLogger.logError(
                 "FeedbackRatingFragment",
-                "setUpMvvmDataFromNpsResponse -->" + new v6.f_2().s(response));
+                "setUpMvvmDataFromNpsResponse -->" + new com.google.gson.Gson().toJson(response));
         // The screen is shown if either list has content. A response with neither is turned into
         // an app-failure navigation event, which brings up the error dialog.
         if ((response.getOptions() != null && !response.getOptions().isEmpty())
@@ -332,22 +332,22 @@ public class NpsFeedbackFragment extends Fragment
                     AppLogger.logError(
                             "FeedbackRatingFragment",
                             "setUpMvvmDataFromNpsResponseSubQuestionSlected-->"
-                                    + new v6.f_2().s(question));
+                                    + new com.google.gson.Gson().toJson(question));
                     Integer questionId = question.getId();
                     // A null multipleChoice counts as single choice. If several sub-questions
                     // match the same branch, the last one wins, because setQuestion and
                     // setQuestion on commentSection replace earlier values.
                     if (question.getMultipleChoice() != null && question.getMultipleChoice()) {
-                        viewModel.getScreenState().getMultipleChoiceFlag().j(Boolean.TRUE);
+                        viewModel.getScreenState().getMultipleChoiceFlag().set(Boolean.TRUE);
                         viewModel
                                 .getScreenState()
                                 .getMultipleChoiceQuestion()
-                                .j(question.getQuestion());
+                                .set(question.getQuestion());
                         flexAdapter.setQuestion(
                                 question.getOptions(), question.getId(), question.getQuestion());
                     } else {
-                        viewModel.getScreenState().getSingleChoiceFlag().j(Boolean.TRUE);
-                        viewModel.getScreenState().getSingleChoiceQuestion().j(question.getQuestion());
+                        viewModel.getScreenState().getSingleChoiceFlag().set(Boolean.TRUE);
+                        viewModel.getScreenState().getSingleChoiceQuestion().set(question.getQuestion());
                         commentSection.setQuestion(questionId);
                     }
                 }
@@ -434,27 +434,27 @@ public class NpsFeedbackFragment extends Fragment
                         AppLogger.logError(
                                 "FeedbackRatingFragment",
                                 "setUpMvvmDataFromNpsResponseSubQuestionSlected-->"
-                                        + new v6.f_2().s(question));
+                                        + new com.google.gson.Gson().toJson(question));
                         Integer questionId = question.getId();
                         if (question.getMultipleChoice() != null && question.getMultipleChoice()) {
-                            viewModel.getScreenState().getMultipleChoiceFlag().j(Boolean.TRUE);
+                            viewModel.getScreenState().getMultipleChoiceFlag().set(Boolean.TRUE);
                             viewModel
                                     .getScreenState()
                                     .getMultipleChoiceQuestion()
-                                    .j(question.getQuestion());
+                                    .set(question.getQuestion());
                             flexAdapter.setQuestion(
                                     question.getOptions(), question.getId(), question.getQuestion());
                         } else {
                             commentSection.setQuestion(questionId);
-                            viewModel.getScreenState().getSingleChoiceFlag().j(Boolean.TRUE);
+                            viewModel.getScreenState().getSingleChoiceFlag().set(Boolean.TRUE);
                             viewModel
                                     .getScreenState()
                                     .getSingleChoiceQuestion()
-                                    .j(question.getQuestion());
+                                    .set(question.getQuestion());
                         }
                     }
                 } else {
-                    viewModel.getScreenState().getMultipleChoiceFlag().j(Boolean.FALSE);
+                    viewModel.getScreenState().getMultipleChoiceFlag().set(Boolean.FALSE);
                     // Clearing the flex list with a null question id makes getNpsPostBodyItems
                     // leave the flex item out.
                     flexAdapter.setQuestion(new ArrayList<Option>(), null, null);
@@ -524,7 +524,7 @@ public class NpsFeedbackFragment extends Fragment
 
         AppLogger.logDebug("FeedbackRatingFragment", "onCreateView: FeedbackFragment ");
         binding =
-                (NpsDetailBinding) h0.g_2.e(inflater, R.layout.nps_detail, container, false);
+                (NpsDetailBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.nps_detail, container, false);
         return binding.getRoot();
     }
 
@@ -556,10 +556,10 @@ public class NpsFeedbackFragment extends Fragment
         Bundle bundle = new Bundle();
         bundle.putString(
                 "otherOptionsRequest",
-                new v6.f_2().s(getNpsPostBodyItems()));
+                new com.google.gson.Gson().toJson(getNpsPostBodyItems()));
         bundle.putString(
                 "commentSectionData",
-                new v6.f_2().s(commentSection));
+                new com.google.gson.Gson().toJson(commentSection));
         trackEvent("CLS", "screenClose", bundle);
     }
 }

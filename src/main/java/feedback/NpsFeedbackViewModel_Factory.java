@@ -1,6 +1,6 @@
 package feedback;
 
-import Id.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -9,26 +9,26 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
 import api.LeanNutriApi;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FeedbackRatingViewModel on every get() call. It resolves the four dependencies each
  * time and passes them in constructor order: application, userRepository, apiService, dataManager.
  */
-public final class NpsFeedbackViewModel_Factory implements d_2<FeedbackRatingViewModel> {
-    public final a_2<Application> application;
+public final class NpsFeedbackViewModel_Factory implements Factory<FeedbackRatingViewModel> {
+    public final Provider<Application> application;
 
-    public final a_2<UserRepository> userRepository;
+    public final Provider<UserRepository> userRepository;
 
-    public final a_2<LeanNutriApi> apiService;
+    public final Provider<LeanNutriApi> apiService;
 
-    public final a_2<DataManager> dataManager;
+    public final Provider<DataManager> dataManager;
 
     public NpsFeedbackViewModel_Factory(
-            a_2<Application> application,
-            a_2<UserRepository> userRepository,
-            a_2<LeanNutriApi> apiService,
-            a_2<DataManager> dataManager) {
+            Provider<Application> application,
+            Provider<UserRepository> userRepository,
+            Provider<LeanNutriApi> apiService,
+            Provider<DataManager> dataManager) {
         this.application = application;
         this.userRepository = userRepository;
         this.apiService = apiService;
@@ -42,10 +42,10 @@ public final class NpsFeedbackViewModel_Factory implements d_2<FeedbackRatingVie
     }
 
     public static NpsFeedbackViewModel_Factory create(
-            a_2<Application> application,
-            a_2<UserRepository> userRepository,
-            a_2<LeanNutriApi> apiService,
-            a_2<DataManager> dataManager) {
+            Provider<Application> application,
+            Provider<UserRepository> userRepository,
+            Provider<LeanNutriApi> apiService,
+            Provider<DataManager> dataManager) {
         return new NpsFeedbackViewModel_Factory(
                 application, userRepository, apiService, dataManager);
     }

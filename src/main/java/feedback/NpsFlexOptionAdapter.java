@@ -1,6 +1,6 @@
 package feedback;
 
-import L.b_2;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.NpsOptionBinding2;
 
@@ -79,11 +79,11 @@ public class NpsFlexOptionAdapter extends RecyclerView.Adapter {
         // background and muted text.
         if (option.istSelectedFlex()) {
             holder.binding.optionText.setBackgroundDrawable(
-                    b_2.e(context, R.drawable.shape_24px_bgcc_textocher));
+                    ContextCompat.getDrawable(context, R.drawable.shape_24px_bgcc_textocher));
             holder.binding.optionText.setTextColor(Color.parseColor("#181B26"));
         } else {
             holder.binding.optionText.setBackgroundDrawable(
-                    b_2.e(context, R.drawable.shape_24px_bggray4));
+                    ContextCompat.getDrawable(context, R.drawable.shape_24px_bggray4));
             holder.binding.optionText.setTextColor(Color.parseColor("#707890"));
         }
 
@@ -136,7 +136,7 @@ public class NpsFlexOptionAdapter extends RecyclerView.Adapter {
         public void bind(Option option, FeedbackRatingViewModel viewModel) {
             binding.setOption(option);
             binding.setSurveyModel(viewModel);
-            binding.s();
+            binding.executePendingBindings();
         }
 
         public static NpsFlexOptionAdapter.NpsFlexOptionViewHolder create(ViewGroup parent) {

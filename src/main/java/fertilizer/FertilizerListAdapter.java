@@ -96,7 +96,7 @@ public class FertilizerListAdapter extends RecyclerView.Adapter {
                     binding.getRoot().getContext());
 
             binding.setItemModel(fertilizerViewModel);
-            binding.s();
+            binding.executePendingBindings();
         }
     }
 }

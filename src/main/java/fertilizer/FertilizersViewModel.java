@@ -77,10 +77,10 @@ public class FertilizersViewModel extends BaseViewModel
         // Taken before the query starts, so the logged duration includes the read.
         final Long start = System.currentTimeMillis();
 
-        getCompositeDisposable().d(getAppDataManager().getPlanFertilizerItemById(selectedPlanFertilizerId)
-                            .q(getComponentSource().io())
-                            .j(getComponentSource().ui())
-                            .n(
+        getCompositeDisposable().add(getAppDataManager().getPlanFertilizerItemById(selectedPlanFertilizerId)
+                            .subscribeOn(getComponentSource().io())
+                            .observeOn(getComponentSource().ui())
+                            .subscribe(
                                     planFertilizer -> this.onPlanFertilizerSuccess(start, planFertilizer),
                                     throwable -> this.onPlanFertilizerError(throwable)
                             )

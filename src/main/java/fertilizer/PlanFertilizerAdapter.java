@@ -97,7 +97,7 @@ public class PlanFertilizerAdapter extends RecyclerView.Adapter {
             viewModel = new PlanFertilizerItemViewModel(planFertilizer, this,
                     binding.getRoot().getContext(), dataManager);
             binding.setAdapter(viewModel);
-            binding.s();
+            binding.executePendingBindings();
 
             // Must follow creating viewModel, because the nested setup calls viewModel.refresh.
             setupNestedFertilizers();

@@ -1,6 +1,6 @@
 package injection;
 
-import Id.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -10,32 +10,32 @@ import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.main.tab2_video_call.VideoCallStaticViewModel;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new VideoCallStaticViewModel on every get(), and nothing is cached.
  */
-public final class VideoCallViewModelFactory implements d_2 {
-  public final a_2 application;
+public final class VideoCallViewModelFactory implements Factory {
+  public final Provider application;
 
-  public final a_2 userRepository;
+  public final Provider userRepository;
 
-  public final a_2 dataManager;
+  public final Provider dataManager;
 
-  public final a_2 helper;
+  public final Provider helper;
 
   /**
    * Argument order matters: a wrong order only shows up at get(), as a failed cast.
    */
-  public VideoCallViewModelFactory(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4) {
+  public VideoCallViewModelFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
     this.application = provider;
     this.userRepository = provider2;
     this.dataManager = provider3;
     this.helper = provider4;
   }
 
-  public static VideoCallViewModelFactory create(a_2 provider, a_2 provider2,
-      a_2 provider3, a_2 provider4) {
+  public static VideoCallViewModelFactory create(Provider provider, Provider provider2,
+      Provider provider3, Provider provider4) {
     return new VideoCallViewModelFactory(provider, provider2, provider3, provider4);
   }
 

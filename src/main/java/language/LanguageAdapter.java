@@ -123,7 +123,7 @@ public class LanguageAdapter extends RecyclerView.Adapter
     public LanguageItem languageItem;
 
     public LanguageViewHolder(SimpleDialogBinding binding) {
-      super(binding.y());
+      super(binding.getRoot());
       this.binding = binding;
     }
 
@@ -139,7 +139,7 @@ public class LanguageAdapter extends RecyclerView.Adapter
       final LanguageOption option = (LanguageOption) filteredItems.get(position);
       languageItem = new LanguageItem(option, this);
       binding.setViewModel(languageItem);
-      binding.s();
+      binding.executePendingBindings();
     }
   }
 }

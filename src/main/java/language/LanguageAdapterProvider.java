@@ -3,10 +3,10 @@ package language;
 /**
  * Static entry that builds the adapter from the given module instance.
  */
-public abstract class LanguageAdapterProvider implements kd.d_2 {
+public abstract class LanguageAdapterProvider implements dagger.internal.Factory {
 
   public static LanguageAdapter provideAdapter(LanguageModule instance) {
-    return (LanguageAdapter) kd.g_2.c(
+    return (LanguageAdapter) dagger.internal.Preconditions.checkNotNull(
         instance.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.misano.leannutri.data.model.others.LanguageOption;
 
 public class LanguageItem {
 
-  public final h0.l_2 title;
+  public final androidx.databinding.ObservableField title;
   public final LanguageClickListener clickListener;
   public final LanguageOption language;
 
@@ -13,7 +13,7 @@ public class LanguageItem {
     this.clickListener = clickListener;
     // The title is built once from the name, so a later name change is not shown. A null language
     // throws here.
-    title = new h0.l_2(language.getName());
+    title = new androidx.databinding.ObservableField(language.getName());
   }
 
   /**

@@ -20,13 +20,13 @@ public class LanguageViewModel extends BaseViewModel {
    * Hints are translated once when the view model is built. Later language changes do not update
    * them.
    */
-  public final h0.l_2 selectHint =
-          new h0.l_2(
+  public final androidx.databinding.ObservableField selectHint =
+          new androidx.databinding.ObservableField(
                   TranslationStore.getInstance(getDataManager()).translate("SELECT_A_LANGUAGE"));
-  public final h0.l_2 searchHint =
-          new h0.l_2(TranslationStore.getInstance(getDataManager()).translate("SEARCH"));
-  public final h0.l_2 searchQuery = new h0.l_2("");
-  public final h0.m_2 selection = new h0.k_2();
+  public final androidx.databinding.ObservableField searchHint =
+          new androidx.databinding.ObservableField(TranslationStore.getInstance(getDataManager()).translate("SEARCH"));
+  public final androidx.databinding.ObservableField searchQuery = new androidx.databinding.ObservableField("");
+  public final androidx.databinding.ObservableList selection = new androidx.databinding.ObservableArrayList();
   public final ObservableBoolean isScrollable = new ObservableBoolean(false);
 
   public LanguageViewModel(DataManager dataManager,

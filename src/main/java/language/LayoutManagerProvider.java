@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  * Builds the layout manager through the module for the given dialog. The dialog must already be
  * attached.
  */
-public abstract class LayoutManagerProvider implements kd.d_2 {
+public abstract class LayoutManagerProvider implements dagger.internal.Factory {
 
   public static LinearLayoutManager provideLayoutManager(
       LanguageModule instance, SelectLanguageDialog fragment) {
-    return (LinearLayoutManager) kd.g_2.c(
+    return (LinearLayoutManager) dagger.internal.Preconditions.checkNotNull(
         instance.provideLayoutManager(fragment),
         "Cannot return null from a non-@Nullable @Provides method");
   }

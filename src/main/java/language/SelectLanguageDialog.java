@@ -87,7 +87,7 @@ public class SelectLanguageDialog extends BaseDialogFragment
   public View onCreateView(
           LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding =
-            (SelectionDialogBinding3) h0.g_2.e(
+            (SelectionDialogBinding3) androidx.databinding.DataBindingUtil.inflate(
                     inflater,
                     R.layout.selection_dialog,
                     container,
@@ -105,7 +105,7 @@ public class SelectLanguageDialog extends BaseDialogFragment
     viewModel.setNavigator(this);
     viewModel.setLanguages(languages);
 
-    return binding.y();
+    return binding.getRoot();
   }
 
   @Override

@@ -8,13 +8,13 @@ import provider.ComponentSource;
  * Passes the data manager and component source straight to the module. Each call gives a new view
  * model.
  */
-public abstract class ViewModelProvider implements kd.d_2 {
+public abstract class ViewModelProvider implements dagger.internal.Factory {
 
   public static LanguageViewModel provideViewModel(
           LanguageModule instance,
           DataManager dataManager,
           ComponentSource codeProvider) {
-    return (LanguageViewModel) kd.g_2.c(
+    return (LanguageViewModel) dagger.internal.Preconditions.checkNotNull(
         instance.provideViewModel(
                     dataManager,
                     codeProvider),

@@ -9,7 +9,7 @@ public final class AppVersion {
      * The constructor takes the name first and the code second, unlike the field order.
      */
     public AppVersion(String versionName, int versionCode) {
-        be.s_2.g(versionName, "versionName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(versionName, "versionName");
         this.versionName = versionName;
         this.versionCode = versionCode;
     }

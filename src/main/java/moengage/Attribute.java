@@ -2,11 +2,11 @@ package moengage;
 
 import java.util.Arrays;
 
-import Ce.E_2;
-import Ce.h0_2;
-import Ce.m0_2;
-import Ce.v0_2;
-import Ce.z0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import app.serializers.AnyJsonSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -15,30 +15,30 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializable name, value and type triple. value goes through AnyJsonSerializer and attributeType
  * through an enum serializer.
  */
-@ye.i_2
+@kotlinx.serialization.Serializable
 public final class Attribute {
-    public static final AttributeCompanion Companion = new AttributeCompanion((be.j_2) null);
+    public static final AttributeCompanion Companion = new AttributeCompanion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     /**
-     * Indices follow the descriptor: 0 name (null here, childSerializers uses z0_2.a instead), 1
+     * Indices follow the descriptor: 0 name (null here, childSerializers uses StringSerializer.INSTANCE instead), 1
      * value, 2 attributeType.
      */
-    public static final ye.b_2[] typeSerializers = {null, new AnyJsonSerializer(), Ce.A_2.b("com.moengage.core.internal.model.AttributeType", AttributeType.values())};
+    public static final kotlinx.serialization.KSerializer[] typeSerializers = {null, new AnyJsonSerializer(), kotlinx.serialization.internal.EnumsKt.createSimpleEnumSerializer("com.moengage.core.internal.model.AttributeType", AttributeType.values())};
     public final AttributeType attributeType;
     public final String name;
 
     public final Object value;
 
-    public static final class AttributeSerializer implements E_2 {
+    public static final class AttributeSerializer implements GeneratedSerializer {
         public static final AttributeSerializer INSTANCE = new AttributeSerializer();
-        private static final m0_2 descriptor;
+        private static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // The element order here fixes indices 0 to 2, which deserialize, writeSelf and
             // typeSerializers all use.
-            m0_2 pluginGeneratedSerialDescriptor = new m0_2("com.moengage.core.internal.model.Attribute", INSTANCE, 3);
-            pluginGeneratedSerialDescriptor.r("name", false);
-            pluginGeneratedSerialDescriptor.r("value", false);
-            pluginGeneratedSerialDescriptor.r("attributeType", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.moengage.core.internal.model.Attribute", INSTANCE, 3);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
+            pluginGeneratedSerialDescriptor.addElement("value", false);
+            pluginGeneratedSerialDescriptor.addElement("attributeType", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -46,21 +46,21 @@ public final class Attribute {
         }
 
         @Override
-        public Attribute deserialize(Be.e_2 decoder) {
+        public Attribute deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             int i2;
             String str;
             Object obj;
             Object obj2;
-            be.s_2.g(decoder, "decoder");
-            Ae.f_2 descriptor2 = getDescriptor();
-            Be.c_2 beginStructure = decoder.c(descriptor2);
-            ye.b_2[] access$getTypeSerializers$cp = Attribute.getTypeSerializers();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            kotlinx.serialization.KSerializer[] access$getTypeSerializers$cp = Attribute.getTypeSerializers();
             // This branch reads all three elements by index, in order, and marks them all present
             // (mask 7 = 1|2|4).
-            if (beginStructure.y()) {
-                String decodeStringElement = beginStructure.l(descriptor2, 0);
-                Object decodeSerializableElement = beginStructure.x(descriptor2, 1, access$getTypeSerializers$cp[1], (Object) null);
-                obj2 = beginStructure.x(descriptor2, 2, access$getTypeSerializers$cp[2], (Object) null);
+            if (beginStructure.decodeSequentially()) {
+                String decodeStringElement = beginStructure.decodeStringElement(descriptor2, 0);
+                Object decodeSerializableElement = beginStructure.decodeSerializableElement(descriptor2, 1, access$getTypeSerializers$cp[1], (Object) null);
+                obj2 = beginStructure.decodeSerializableElement(descriptor2, 2, access$getTypeSerializers$cp[2], (Object) null);
                 str = decodeStringElement;
                 obj = decodeSerializableElement;
                 i2 = 7;
@@ -73,17 +73,17 @@ public final class Attribute {
                 while (z) {
                     // Here elements arrive in any order. Each one sets its bit in i3, -1 ends the
                     // loop, and any other index throws UnknownFieldException.
-                    int decodeElementIndex = beginStructure.f(descriptor2);
+                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     if (decodeElementIndex == -1) {
                         z = false;
                     } else if (decodeElementIndex == 0) {
-                        str2 = beginStructure.l(descriptor2, 0);
+                        str2 = beginStructure.decodeStringElement(descriptor2, 0);
                         i3 |= 1;
                     } else if (decodeElementIndex == 1) {
-                        obj4 = beginStructure.x(descriptor2, 1, access$getTypeSerializers$cp[1], obj4);
+                        obj4 = beginStructure.decodeSerializableElement(descriptor2, 1, access$getTypeSerializers$cp[1], obj4);
                         i3 |= 2;
                     } else if (decodeElementIndex == 2) {
-                        obj3 = beginStructure.x(descriptor2, 2, access$getTypeSerializers$cp[2], obj3);
+                        obj3 = beginStructure.decodeSerializableElement(descriptor2, 2, access$getTypeSerializers$cp[2], obj3);
                         i3 |= 4;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
@@ -94,40 +94,40 @@ public final class Attribute {
                 str = str2;
                 obj2 = obj3;
             }
-            beginStructure.b(descriptor2);
+            beginStructure.endStructure(descriptor2);
             // The mask tells the constructor which fields were actually read.
-            return new Attribute(i2, str, obj, (AttributeType) obj2, (v0_2) null);
+            return new Attribute(i2, str, obj, (AttributeType) obj2, (SerializationConstructorMarker) null);
         }
 
         @Override
-        public Ae.f_2 getDescriptor() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        public void serialize(Be.f_2 encoder, Attribute attribute) {
-            be.s_2.g(encoder, "encoder");
-            be.s_2.g(attribute, "value");
-            Ae.f_2 descriptor2 = getDescriptor();
-            Be.d_2 beginStructure = encoder.c(descriptor2);
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Attribute attribute) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attribute, "value");
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
+            kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             Attribute.writeSelf(attribute, beginStructure, descriptor2);
-            beginStructure.b(descriptor2);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override
-        public void serialize(Be.f_2 encoder, Object attribute) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object attribute) {
             serialize(encoder, (Attribute) attribute);
         }
 
         @Override
-        public ye.b_2[] childSerializers() {
-            ye.b_2[] access$getTypeSerializers$cp = Attribute.getTypeSerializers();
-            // Index 0 uses z0_2.a because typeSerializers holds null at that index.
-            return new ye.b_2[]{z0_2.a, access$getTypeSerializers$cp[1], access$getTypeSerializers$cp[2]};
+        public kotlinx.serialization.KSerializer[] childSerializers() {
+            kotlinx.serialization.KSerializer[] access$getTypeSerializers$cp = Attribute.getTypeSerializers();
+            // Index 0 uses StringSerializer.INSTANCE because typeSerializers holds null at that index.
+            return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, access$getTypeSerializers$cp[1], access$getTypeSerializers$cp[2]};
         }
 
         @Override
-        public ye.b_2[] typeParametersSerializers() {
-            return E_2.a_2.a(this);
+        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 
@@ -135,21 +135,21 @@ public final class Attribute {
         public AttributeCompanion() {
         }
 
-        public AttributeCompanion(be.j_2 defaultConstructorMarker) {
+        public AttributeCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        public final ye.b_2 serializer() {
+        public final kotlinx.serialization.KSerializer serializer() {
             return AttributeSerializer.INSTANCE;
         }
     }
 
-    public Attribute(int i, String str, Object obj, AttributeType attributeType2, v0_2 serializationConstructorMarker) {
+    public Attribute(int i, String str, Object obj, AttributeType attributeType2, SerializationConstructorMarker serializationConstructorMarker) {
         // All three bits must be set (name 1, value 2, type 4). For example, mask 5 lacks bit 2
-        // (value), so h0_2.a receives the mask and the expected 7. The fields are assigned
+        // (value), so PluginExceptionsKt.throwMissingFieldException receives the mask and the expected 7. The fields are assigned
         // afterwards in either case.
         if (7 != (i & 7)) {
-            h0_2.a(i, 7, AttributeSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, AttributeSerializer.INSTANCE.getDescriptor());
         }
         this.name = str;
         this.value = obj;
@@ -157,15 +157,15 @@ public final class Attribute {
     }
 
     public Attribute(String str, Object obj, AttributeType attributeType2) {
-        be.s_2.g(str, "name");
-        be.s_2.g(obj, "value");
-        be.s_2.g(attributeType2, "attributeType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attributeType2, "attributeType");
         this.name = str;
         this.value = obj;
         this.attributeType = attributeType2;
     }
 
-    public static final ye.b_2[] getTypeSerializers() {
+    public static final kotlinx.serialization.KSerializer[] getTypeSerializers() {
         return typeSerializers;
     }
 
@@ -189,17 +189,17 @@ public final class Attribute {
     /**
      * Writes in descriptor order: name as a plain string, the other two through typeSerializers.
      */
-    public static final void writeSelf(Attribute attribute, Be.d_2 compositeEncoder, Ae.f_2 serialDescriptor) {
-        ye.b_2[] kSerializerArr = typeSerializers;
-        compositeEncoder.o(serialDescriptor, 0, attribute.name);
-        compositeEncoder.p(serialDescriptor, 1, kSerializerArr[1], attribute.value);
-        compositeEncoder.p(serialDescriptor, 2, kSerializerArr[2], attribute.attributeType);
+    public static final void writeSelf(Attribute attribute, kotlinx.serialization.encoding.CompositeEncoder compositeEncoder, kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor) {
+        kotlinx.serialization.KSerializer[] kSerializerArr = typeSerializers;
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, attribute.name);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, kSerializerArr[1], attribute.value);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 2, kSerializerArr[2], attribute.attributeType);
     }
 
     public final Attribute copy(String str, Object obj, AttributeType attributeType2) {
-        be.s_2.g(str, "name");
-        be.s_2.g(obj, "value");
-        be.s_2.g(attributeType2, "attributeType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attributeType2, "attributeType");
         return new Attribute(str, obj, attributeType2);
     }
 
@@ -212,10 +212,10 @@ public final class Attribute {
             return false;
         }
         Attribute attribute = (Attribute) obj;
-        if (!be.s_2.b(this.name, attribute.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, attribute.name)) {
             return false;
         }
-        if (!be.s_2.b(this.value, attribute.value)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, attribute.value)) {
             return false;
         }
         if (this.attributeType == attribute.attributeType) {
@@ -241,29 +241,29 @@ public final class Attribute {
         Object obj = this.value;
         if (this.value instanceof float[]) {
             String arrays = Arrays.toString((float[]) obj);
-            be.s_2.f(arrays, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arrays, "toString(...)");
             return arrays;
         } else if (obj instanceof int[]) {
             String arrays2 = Arrays.toString((int[]) obj);
-            be.s_2.f(arrays2, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arrays2, "toString(...)");
             return arrays2;
         } else if (obj instanceof short[]) {
             String arrays3 = Arrays.toString((short[]) obj);
-            be.s_2.f(arrays3, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arrays3, "toString(...)");
             return arrays3;
         } else if (obj instanceof double[]) {
             String arrays4 = Arrays.toString((double[]) obj);
-            be.s_2.f(arrays4, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arrays4, "toString(...)");
             return arrays4;
         } else if (obj instanceof long[]) {
             String arrays5 = Arrays.toString((long[]) obj);
-            be.s_2.f(arrays5, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arrays5, "toString(...)");
             return arrays5;
         } else if (!(obj instanceof Object[])) {
             return obj.toString();
         } else {
             String arrays6 = Arrays.toString((Object[]) obj);
-            be.s_2.f(arrays6, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arrays6, "toString(...)");
             return arrays6;
         }
     }

@@ -14,10 +14,10 @@ public final class NavigationData {
     public final Uri uri;
 
     /**
-     * Only activityName goes through be.s_2.g. uri and extras are stored as given.
+     * Only activityName goes through kotlin.jvm.internal.Intrinsics.checkNotNullParameter. uri and extras are stored as given.
      */
     public NavigationData(String activityName, Uri uri, Bundle extras) {
-        be.s_2.g(activityName, "activityName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityName, "activityName");
         this.activityName = activityName;
         this.uri = uri;
         this.extras = extras;

@@ -7,7 +7,7 @@ public final class ServerResponse {
     public final String responseString;
 
     public ServerResponse(String str) {
-        be.s_2.g(str, "responseString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "responseString");
         this.responseString = str;
     }
 

@@ -2,7 +2,7 @@ package moengage;
 
 import java.lang.annotation.Annotation;
 
-public final class VisitTypeDescriptorProvider extends be.t_2 implements ae.a_2 {
+public final class VisitTypeDescriptorProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final VisitTypeDescriptorProvider instance = new VisitTypeDescriptorProvider();
 
@@ -11,9 +11,9 @@ public final class VisitTypeDescriptorProvider extends be.t_2 implements ae.a_2 
     }
 
     @Override
-    public final ye.b_2 invoke() {
+    public final kotlinx.serialization.KSerializer invoke() {
         // The names "New" and "Returning" pair with VisitType.values() by position, so the enum
         // order must stay in step.
-        return Ce.A_2.a("com.moengage.core.internal.model.VisitType", VisitType.values(), new String[]{"New", "Returning"}, new Annotation[][]{null, null}, null);
+        return kotlinx.serialization.internal.EnumsKt.createAnnotatedEnumSerializer("com.moengage.core.internal.model.VisitType", VisitType.values(), new String[]{"New", "Returning"}, new Annotation[][]{null, null}, null);
     }
 }

@@ -1,17 +1,17 @@
 package network
 
-import P1.h_2
-import P1.n_2
-import P1.p_2
+import coil3.network.NetworkClient
+import coil3.network.NetworkRequest
+import coil3.network.NetworkResponse
 import okhttp3.Call
 
 @JvmInline
-value class CallFactoryNetworkClient(val callFactory: Call.Factory) : h_2 {
+value class CallFactoryNetworkClient(val callFactory: Call.Factory) : NetworkClient {
 
   // Sends the request through the call factory and hands the converted response to the block.
   override suspend fun <T> a(
-      request: n_2,
-      block: suspend (p_2) -> T,
+      request: NetworkRequest,
+      block: suspend (NetworkResponse) -> T,
   ): T = callFactory.executeRequest(request, block)
 
   /**
@@ -19,8 +19,8 @@ value class CallFactoryNetworkClient(val callFactory: Call.Factory) : h_2 {
    * before it returns.
    */
   private suspend fun <T> Call.Factory.executeRequest(
-      request: n_2,
-      block: suspend (p_2) -> T,
+      request: NetworkRequest,
+      block: suspend (NetworkResponse) -> T,
   ): T =
       newCall(request.toRequest())
           .await()

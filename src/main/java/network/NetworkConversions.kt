@@ -1,19 +1,19 @@
 package network
 
-import P1.i_2
-import P1.m_2
-import P1.n_2
-import P1.p_2
+import coil3.network.NetworkClientKt
+import coil3.network.NetworkHeaders
+import coil3.network.NetworkRequest
+import coil3.network.NetworkResponse
 import okhttp3.Headers
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
-fun Response.toNetworkResponse(): p_2 = convertResponse(this)
+fun Response.toNetworkResponse(): NetworkResponse = convertResponse(this)
 
-suspend fun n_2.toRequest(): Request = buildRequest(this)
+suspend fun NetworkRequest.toRequest(): Request = buildRequest(this)
 
-fun m_2.toHeaders(): Headers {
+fun NetworkHeaders.toHeaders(): Headers {
   val headerBuilder = Headers.Builder()
   for (entry in b()) {
     val key = entry.key
@@ -26,8 +26,8 @@ fun m_2.toHeaders(): Headers {
   return headerBuilder.build()
 }
 
-fun Headers.toNetworkHeaders(): m_2 {
-  val builder = m_2.a_2()
+fun Headers.toNetworkHeaders(): NetworkHeaders {
+  val builder = NetworkHeaders.Builder()
 
   forEach { (name, value) ->
     builder.a(name, value)
@@ -39,18 +39,18 @@ fun Headers.toNetworkHeaders(): m_2 {
 /**
  * The body source is passed on unread and can be read only until the response is closed.
  */
-fun convertResponse(response: Response): p_2 {
-  return p_2(
+fun convertResponse(response: Response): NetworkResponse {
+  return NetworkResponse(
     response.code,
     response.sentRequestAtMillis,
     response.receivedResponseAtMillis,
     response.headers.toNetworkHeaders(),
-    response.body?.source()?.let(i_2::a),
+    response.body?.source()?.let(NetworkClientKt::a),
     response
   )
 }
 
-suspend fun buildRequest(request: n_2): Request {
+suspend fun buildRequest(request: NetworkRequest): Request {
   return with(request) {
     Request.Builder().apply {
       url(d())

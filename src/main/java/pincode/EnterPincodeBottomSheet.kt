@@ -65,7 +65,7 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
                     LocationHelper.checkLocationSettings(
                         requireActivity(),
                         this,
-                        o4.b_2(),
+                        com.google.android.gms.tasks.CancellationTokenSource(),
                         it
                     )
                 } else {
@@ -334,7 +334,7 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
                 listener?.onPinCodeSelected(
                     viewModel.pinCode,
                     viewModel.getLocationName(),
-                    viewModel.labels.serviceabilityMessageField().i(),
+                    viewModel.labels.serviceabilityMessageField().get(),
                 )
                 trackEvent("", "pinSrvcable")
                 this@EnterPincodeBottomSheet.dismiss()
@@ -349,7 +349,7 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
 
     private fun validateInitialPincode() {
         if (pinCode.isNotEmpty()) {
-            viewModel.labels.pincodeField().j(pinCode)
+            viewModel.labels.pincodeField().set(pinCode)
             // An invalid pincode is reported ahead of one that is not serviceable; an empty
             // pincode just shows the default state.
             if (isPincodeValid && isEcomServiceable) {
@@ -443,8 +443,8 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
                 // Input starting with 0 never reaches the six-character auto-submit branch; the
                 // field value is rewritten with every "0" removed instead.
                 if (it.isNotEmpty() && it.startsWith("0")) {
-                    val resetVal = fragment.viewModel.labels.pincodeField().i()?.replace("0", "")
-                    fragment.viewModel.labels.pincodeField().j(resetVal)
+                    val resetVal = fragment.viewModel.labels.pincodeField().get()?.replace("0", "")
+                    fragment.viewModel.labels.pincodeField().set(resetVal)
                 } else if (it.length == 6 &&
                     fragment.activity != null &&
                     !fragment.requireActivity().isDestroyed
@@ -524,10 +524,10 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
         LogUtil.logDebugSafely(TAG, "submitPincode() called")
         // Throws if the field value is null; only exactly six characters go on to the
         // serviceability check.
-        val pin = viewModel.labels.pincodeField().i()!!
+        val pin = viewModel.labels.pincodeField().get()!!
         if (pin.length == 6) {
             setPincodeState()
-            viewModel.checkPincodeServiceability(viewModel.labels.pincodeField().i() ?: "")
+            viewModel.checkPincodeServiceability(viewModel.labels.pincodeField().get() ?: "")
         }
     }
 

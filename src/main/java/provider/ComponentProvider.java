@@ -1,18 +1,18 @@
 package provider;
 
-import qd.h_2;
+import io.reactivex.Scheduler;
 
 /**
  * Each getter delegates on every call, and nothing is cached here.
  */
 public class ComponentProvider implements ComponentSource {
   @Override
-  public h_2 getPrimaryModule() {
-    return sd.a_2.a();
+  public Scheduler getPrimaryModule() {
+    return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
   }
 
   @Override
-  public h_2 getSecondaryModule() {
-    return Hd.a_2.a();
+  public Scheduler getSecondaryModule() {
+    return io.reactivex.schedulers.Schedulers.io();
   }
 }

@@ -1,12 +1,12 @@
 package provider;
 
-import qd.h_2;
+import io.reactivex.Scheduler;
 
 /**
- * Supplies the two h_2 modules; implementations decide where each comes from.
+ * Supplies the two Scheduler modules; implementations decide where each comes from.
  */
 public interface ComponentSource {
-  h_2 getPrimaryModule();
+  Scheduler getPrimaryModule();
 
-  h_2 getSecondaryModule();
+  Scheduler getSecondaryModule();
 }

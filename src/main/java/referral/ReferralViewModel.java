@@ -18,7 +18,7 @@ import com.misano.leannutri.v3_1.infra.api.models.referral.UserReferralData;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.utils.NetworkUtils;
 
-import h0.l_2;
+import androidx.databinding.ObservableField;
 
 public final class ReferralViewModel extends AndroidViewModel {
 
@@ -52,12 +52,12 @@ public final class ReferralViewModel extends AndroidViewModel {
     */
    public final void setupLabels() {
       // The chat label text is the repository translation stored under the key LABEL_CHAT_SF.
-      this.labelHolder.getChatLabel().j(this.userRepository.getTranslation("LABEL_CHAT_SF"));
-      l_2 earningsLabel = this.labelHolder.getEarningsLabel();
+      this.labelHolder.getChatLabel().set(this.userRepository.getTranslation("LABEL_CHAT_SF"));
+      ObservableField earningsLabel = this.labelHolder.getEarningsLabel();
       UserReferralData referralData = this.userRepository.getUserReferralData();
       // With total earnings of 250 the text is "250". With no referral data the Integer is null,
       // so String.valueOf gives the text "null".
-      earningsLabel.j("" + String.valueOf(referralData != null ? Integer.valueOf(referralData.getTotal_earnings()) : null));
+      earningsLabel.set("" + String.valueOf(referralData != null ? Integer.valueOf(referralData.getTotal_earnings()) : null));
    }
 
    public final DataManager getDataManager() {
@@ -130,19 +130,19 @@ public final class ReferralViewModel extends AndroidViewModel {
     * Both holders start with an empty string, and they keep it until setupLabels runs.
     */
    public static final class LabelHolder {
-      public l_2 chatLabel;
-      public l_2 earningsLabel;
+      public ObservableField chatLabel;
+      public ObservableField earningsLabel;
 
       public LabelHolder() {
-         this.chatLabel = new l_2("");
-         this.earningsLabel = new l_2("");
+         this.chatLabel = new ObservableField("");
+         this.earningsLabel = new ObservableField("");
       }
 
-      public final l_2 getChatLabel() {
+      public final ObservableField getChatLabel() {
          return this.chatLabel;
       }
 
-      public final l_2 getEarningsLabel() {
+      public final ObservableField getEarningsLabel() {
          return this.earningsLabel;
       }
    }

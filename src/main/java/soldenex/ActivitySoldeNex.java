@@ -1,8 +1,8 @@
 package soldenex;
 
-import J.h_2;
+import androidx.core.app.FrameMetricsAggregator;
 
-import V5.e_2;
+import com.google.firebase.perf.FirebasePerformance;
 
 import app.binding.AppLogger;
 
@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import com.google.firebase.perf.metrics.Trace;
 
-import h6.b_2;
+import com.google.firebase.perf.util.Constants.CounterNames;
 
 /**
  * Counts total, slow and frozen frames for one activity and fragment pair and stores them as
@@ -21,7 +21,7 @@ import h6.b_2;
 public class ActivitySoldeNex {
 
     public final Activity activity;
-    public h_2 frameMetrics;
+    public FrameMetricsAggregator frameMetrics;
     public final String traceName;
     public Trace trace;
     public final boolean supported;
@@ -76,7 +76,7 @@ public class ActivitySoldeNex {
         if(supported) {
             // frameMetrics stays null when unsupported, so recording and sending rely on the
             // supported flag.
-            frameMetrics = new h_2();
+            frameMetrics = new FrameMetricsAggregator();
         }
     }
 
@@ -90,7 +90,7 @@ public class ActivitySoldeNex {
             String msg = "Recording screen trace " + traceName;
             AppLogger.logInfo("FirebasePerformance",msg);
             frameMetrics.a(activity);
-            trace =  e_2.e(soldeNexName());
+            trace =  FirebasePerformance.startTrace(soldeNexName());
 
 
         } else {
@@ -142,15 +142,15 @@ public class ActivitySoldeNex {
 
         // Zero counts are not written, so a missing metric on the trace means zero.
         if (totalFrames > 0) {
-            trace.putMetric(b_2.FRAMES_TOTAL.toString(),totalFrames);
+            trace.putMetric(CounterNames.FRAMES_TOTAL.toString(),totalFrames);
         }
 
         if (slowFrames > 0 ) {
-            trace.putMetric(b_2.FRAMES_SLOW.toString(),slowFrames);
+            trace.putMetric(CounterNames.FRAMES_SLOW.toString(),slowFrames);
         }
 
         if (frozenFrames > 0) {
-            trace.putMetric(b_2.FRAMES_FROZEN.toString(),frozenFrames);
+            trace.putMetric(CounterNames.FRAMES_FROZEN.toString(),frozenFrames);
         }
 
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.perf.metrics.Trace;
 import com.misano.leannutri.v3_1.utils.LogUtil;
 
-import V5.e_2;
+import com.google.firebase.perf.FirebasePerformance;
 
 /**
  * Static entry points that tie Firebase Performance traces to screen loading; the shared instance
@@ -27,12 +27,12 @@ public final class ScreenTracer {
 
     /**
      * The trace name is TAG plus "-LoadTime", e.g. "Home" gives "Home-LoadTime"; a null result
-     * from e_2.e fails the not-null check instead of being returned.
+     * from FirebasePerformance.startTrace fails the not-null check instead of being returned.
      */
     public static final Trace startLoadTrace(String TAG) {
 
         Intrinsics.checkNotNullParameter(TAG, "TAG");
-        Trace trace = e_2.e(TAG + "-LoadTime");
+        Trace trace = FirebasePerformance.startTrace(TAG + "-LoadTime");
 
         Intrinsics.checkNotNullExpressionValue(trace, "startTrace(...)");
 

@@ -490,7 +490,7 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
     @Override
     public void onDeeplinkResolved(DeeplinkCloudFrontData data, String url) {
         AppLogger.logInfo("DetailCropFragment",
-            "processCustomDeeplinkSuccess " + new v6.f_2().s(data));
+            "processCustomDeeplinkSuccess " + new com.google.gson.Gson().toJson(data));
         String deepLinkUrl = data.getLongUrl();
         if (StringUtils.isNotBlank(deepLinkUrl)) {
             openDeeplink(Uri.parse(deepLinkUrl), pageIndex, pendingCropName);

@@ -49,27 +49,27 @@ import seltaza.SeltaZaFragment;
  */
 public class DetailCropViewModel extends BaseViewModel {
 
-  public final h0.m_2 cropRowList = new h0.k_2();
+  public final androidx.databinding.ObservableList cropRowList = new androidx.databinding.ObservableArrayList();
   /**
    * Field initializers run after the super constructor, so dataManager() is already usable here.
    */
   public final TranslationStore resourceHelper = TranslationStore.getInstance(dataManager());
-  public final h0.l_2 packageTitle =
-      new h0.l_2(resourceHelper.translate("PACKAGE_OF_PRACTICES"));
-  public final h0.l_2 cropNameField = new h0.l_2("");
-  public final h0.l_2 thumbnailUrl = new h0.l_2("");
-  public final h0.l_2 expertHelpLabel =
-      new h0.l_2(resourceHelper.translate("GET_EXPERT_HELP"));
-  public final h0.l_2 addFarmLabel =
-      new h0.l_2("  " + TranslationStore.getInstance(dataManager()).translate("ADD_YOUR_FARM"));
+  public final androidx.databinding.ObservableField packageTitle =
+      new androidx.databinding.ObservableField(resourceHelper.translate("PACKAGE_OF_PRACTICES"));
+  public final androidx.databinding.ObservableField cropNameField = new androidx.databinding.ObservableField("");
+  public final androidx.databinding.ObservableField thumbnailUrl = new androidx.databinding.ObservableField("");
+  public final androidx.databinding.ObservableField expertHelpLabel =
+      new androidx.databinding.ObservableField(resourceHelper.translate("GET_EXPERT_HELP"));
+  public final androidx.databinding.ObservableField addFarmLabel =
+      new androidx.databinding.ObservableField("  " + TranslationStore.getInstance(dataManager()).translate("ADD_YOUR_FARM"));
 
   public final ZaldeVioHelper detailHelper;
-  public final h0.m_2 customBannerList = new h0.k_2();
+  public final androidx.databinding.ObservableList customBannerList = new androidx.databinding.ObservableArrayList();
   public final ObservableBoolean shareVisible = new ObservableBoolean(false);
   public final ObservableBoolean paymentVisible = new ObservableBoolean(true);
-  public final h0.l_2 buyServiceTitle;
-  public final h0.l_2 buyServiceBottomTitle;
-  public final h0.l_2 priceText = new h0.l_2("");
+  public final androidx.databinding.ObservableField buyServiceTitle;
+  public final androidx.databinding.ObservableField buyServiceBottomTitle;
+  public final androidx.databinding.ObservableField priceText = new androidx.databinding.ObservableField("");
   public final ObservableBoolean paymentButtonVisible = new ObservableBoolean(true);
   public final ObservableBoolean priceVisible = new ObservableBoolean(true);
   public final ObservableBoolean buyServiceVisible = new ObservableBoolean(true);
@@ -86,8 +86,8 @@ public class DetailCropViewModel extends BaseViewModel {
     // after super.
     detailHelper = ZaldeVioHelper.create(dataManager, componentSource, getCompositeDisposable(), getContext());
     buyServiceTitle =
-        new h0.l_2(TranslationStore.getInstance(dataManager).translate("POP_BUY_SERVICE_TITLE"));
-    buyServiceBottomTitle = new h0.l_2(
+        new androidx.databinding.ObservableField(TranslationStore.getInstance(dataManager).translate("POP_BUY_SERVICE_TITLE"));
+    buyServiceBottomTitle = new androidx.databinding.ObservableField(
         TranslationStore.getInstance(dataManager).translate("POP_BUY_SERVICE_BOTTOM_TITLE"));
 
   }
@@ -160,10 +160,10 @@ public class DetailCropViewModel extends BaseViewModel {
    * the crop name separately; otherwise the crop name becomes the heading.
    */
   public void setButtonStates(Boolean isPaid, String cropName) {
-    cropNameField.j(isPaid ? cropName : "");
-    paymentVisible.j(isPaid);
-    packageTitle.j(isPaid ? resourceHelper.translate("PACKAGE_OF_PRACTICES") : cropName);
-    buyServiceVisible.j(isPaid && (popLite.getPaymentLink() != null) && !popLite.getPaymentLink()
+    cropNameField.set(isPaid ? cropName : "");
+    paymentVisible.set(isPaid);
+    packageTitle.set(isPaid ? resourceHelper.translate("PACKAGE_OF_PRACTICES") : cropName);
+    buyServiceVisible.set(isPaid && (popLite.getPaymentLink() != null) && !popLite.getPaymentLink()
         .isEmpty());
   }
 
@@ -196,20 +196,20 @@ public class DetailCropViewModel extends BaseViewModel {
     loadPestData(popLite);
     if ((popLite.getPaymentLink() != null) && !popLite.getPaymentLink()
         .isEmpty()) {
-      paymentButtonVisible.j(true);
-      buyServiceVisible.j(true);
+      paymentButtonVisible.set(true);
+      buyServiceVisible.set(true);
     } else {
-      paymentButtonVisible.j(false);
-      buyServiceVisible.j(false);
+      paymentButtonVisible.set(false);
+      buyServiceVisible.set(false);
     }
 
     // A null cost hides the price. Example: a cost of 500 becomes the currency sign, a space, then
     // 500.
     if (popLite.getServiceCost() != null) {
-      priceVisible.j(true);
-      priceText.j("\u20b9 " + popLite.getServiceCost());
+      priceVisible.set(true);
+      priceText.set("\u20b9 " + popLite.getServiceCost());
     } else {
-      priceVisible.j(false);
+      priceVisible.set(false);
     }
   }
 
@@ -296,41 +296,41 @@ public class DetailCropViewModel extends BaseViewModel {
    */
   public final void fetchCustomBanners(Integer id, boolean isInitial) {
     Long tsLong = System.currentTimeMillis();
-    getCompositeDisposable().d(ApiHelper.getInstance(dataManager())
+    getCompositeDisposable().add(ApiHelper.getInstance(dataManager())
         .makeGetCustomPopImagesRequest(id.toString())
-        .q(getSchedulerProvider().io())
-        .j(getSchedulerProvider().ui())
-        .n(response -> onCustomBannersLoaded(tsLong, (PopCustomImagesResponse) response),
+        .subscribeOn(getSchedulerProvider().io())
+        .observeOn(getSchedulerProvider().ui())
+        .subscribe(response -> onCustomBannersLoaded(tsLong, (PopCustomImagesResponse) response),
             error -> onCustomBannersError((Throwable) error)));
   }
 
   public final void fetchPopConfig(Integer id, boolean isInitial) {
     Long tsLong = System.currentTimeMillis();
-    getCompositeDisposable().d(ApiHelper.getInstance(dataManager())
+    getCompositeDisposable().add(ApiHelper.getInstance(dataManager())
         .makeGetPOPConfigRequest(dataManager().getToken(), id + "")
-        .q(getSchedulerProvider().io())
-        .j(getSchedulerProvider().ui())
-        .n(response -> onPopConfigLoaded(tsLong, isInitial, (PopConfigResponse) response),
+        .subscribeOn(getSchedulerProvider().io())
+        .observeOn(getSchedulerProvider().ui())
+        .subscribe(response -> onPopConfigLoaded(tsLong, isInitial, (PopConfigResponse) response),
             error -> onPopConfigError((Throwable) error)));
   }
 
   public final void fetchOtherDetails(Integer id, boolean isInitial) {
     Long tsLong = System.currentTimeMillis();
-    getCompositeDisposable().d(ApiHelper.getInstance(dataManager())
+    getCompositeDisposable().add(ApiHelper.getInstance(dataManager())
         .makeGetPOPOtherDetailsRequest(dataManager().getToken(), id + "")
-        .q(getSchedulerProvider().io())
-        .j(getSchedulerProvider().ui())
-        .n(response -> onOtherDetailsLoaded(tsLong, isInitial, (PopOtherDetailsResponse) response),
+        .subscribeOn(getSchedulerProvider().io())
+        .observeOn(getSchedulerProvider().ui())
+        .subscribe(response -> onOtherDetailsLoaded(tsLong, isInitial, (PopOtherDetailsResponse) response),
             error -> onPestError(isInitial, (Throwable) error)));
   }
 
   public final void fetchPestListRequest(Integer id, boolean isInitial) {
     Long tsLong = System.currentTimeMillis();
-    getCompositeDisposable().d(ApiHelper.getInstance(dataManager())
+    getCompositeDisposable().add(ApiHelper.getInstance(dataManager())
         .makeGetPOPPestListRequest(dataManager().getToken(), id + "")
-        .q(getSchedulerProvider().io())
-        .j(getSchedulerProvider().ui())
-        .n(response -> onPestListLoaded(tsLong, isInitial, (PopPestListResponse) response),
+        .subscribeOn(getSchedulerProvider().io())
+        .observeOn(getSchedulerProvider().ui())
+        .subscribe(response -> onPestListLoaded(tsLong, isInitial, (PopPestListResponse) response),
             error -> onOtherDetailsError(isInitial, (Throwable) error)));
   }
 
@@ -481,11 +481,11 @@ public class DetailCropViewModel extends BaseViewModel {
    */
   public final void handlePestListResponse(PopPestListResponse response, boolean isInitial) {
     if (isInitial) {
-      thumbnailUrl.j(((popLite.getThumbnails() != null) && (popLite.getThumbnails()
+      thumbnailUrl.set(((popLite.getThumbnails() != null) && (popLite.getThumbnails()
           .size() > 0)) ? ((Thumbnail) popLite.getThumbnails()
           .get(0))
           .getImage() : "");
-      cropNameField.j(popLite.getCropName());
+      cropNameField.set(popLite.getCropName());
     }
     if ((response != null) && (response.getData() != null) && (response.getData()
         .size() > 0)) {
@@ -557,13 +557,13 @@ public class DetailCropViewModel extends BaseViewModel {
    */
   public final void bindCropDetails(CropItem cropItem) {
     this.cropItem = cropItem;
-    thumbnailUrl.j(cropItem.getImageUrl());
-    cropNameField.j(cropItem.getName());
+    thumbnailUrl.set(cropItem.getImageUrl());
+    cropNameField.set(cropItem.getName());
     bindCropItem(cropItem);
     String shareContent = cropItem.getShareContent();
     String shareLink = cropItem.getShareLink();
     // Sharing is offered only when the content or the link points to one of the app's own domains.
-    shareVisible.j(((shareContent != null) && (shareContent.contains("https://app.greenfield.example") || shareContent.contains(
+    shareVisible.set(((shareContent != null) && (shareContent.contains("https://app.greenfield.example") || shareContent.contains(
         "https://go.greenfield.example") || shareContent.contains("https://link.greenfield.example"))) || ((shareLink != null)
         && (shareLink.contains("https://app.greenfield.example") || shareLink.contains(
         "https://go.greenfield.example") || shareLink.contains("https://link.greenfield.example"))));

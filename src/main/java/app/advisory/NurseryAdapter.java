@@ -71,7 +71,7 @@ public class NurseryAdapter extends RecyclerView.Adapter {
     public NurseryPreparationViewModel preparationModel;
 
     public NurseryViewHolder(SingleItemBinding binding) {
-      super(binding.y());
+      super(binding.getRoot());
       this.binding = binding;
     }
 
@@ -84,7 +84,7 @@ public class NurseryAdapter extends RecyclerView.Adapter {
       // values.
       preparationModel = new NurseryPreparationViewModel(nurseryPreparation);
       binding.setItem(preparationModel);
-      binding.s();
+      binding.executePendingBindings();
     }
   }
 }

@@ -6,16 +6,16 @@ import com.misano.leannutri.data.model.others.NurseryPreparation;
 
 public class NurseryPreparationViewModel {
 
-  public final h0.l_2 titleField;
+  public final androidx.databinding.ObservableField titleField;
   public final ObservableBoolean titleVisible;
-  public final h0.l_2 contentField;
+  public final androidx.databinding.ObservableField contentField;
   public final ObservableBoolean contentVisible;
 
   /**
    * Visibility uses the English title, not the displayed one; a null English title hides it.
    */
   public NurseryPreparationViewModel(NurseryPreparation nurseryPreparation) {
-    titleField = new h0.l_2(nurseryPreparation.getTitle());
+    titleField = new androidx.databinding.ObservableField(nurseryPreparation.getTitle());
     // Generic section headings are not shown as a title.
     titleVisible = new ObservableBoolean((nurseryPreparation.getTitleEn() != null)
         && !nurseryPreparation.getTitleEn()
@@ -26,7 +26,7 @@ public class NurseryPreparationViewModel {
         .startsWith("nursery Preparation")
         && !nurseryPreparation.getTitleEn()
         .startsWith("Nursery preparation"));
-    contentField = new h0.l_2(nurseryPreparation.getContent());
+    contentField = new androidx.databinding.ObservableField(nurseryPreparation.getContent());
     // Content shows only when title and content are both longer than one character; a one-letter
     // title hides it.
     contentVisible = new ObservableBoolean(

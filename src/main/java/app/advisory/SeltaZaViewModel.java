@@ -2,24 +2,24 @@ package app.advisory;
 
 import com.misano.leannutri.data.model.others.SeltaZaManagement;
 
-import h0.k_2;
-import h0.l_2;
-import h0.m_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 public class SeltaZaViewModel {
 
     public final AdvertClickListener listener;
-    public m_2 contentItems;
-    public l_2 imageField;
-    public l_2 nameField;
-    public l_2 periodField;
+    public ObservableList contentItems;
+    public ObservableField imageField;
+    public ObservableField nameField;
+    public ObservableField periodField;
     public SeltaZaManagement management;
 
     /**
      * Item-less constructor for placeholder cards, so management and the display fields stay null.
      */
     public SeltaZaViewModel(AdvertClickListener listener) {
-        contentItems = new k_2();
+        contentItems = new ObservableArrayList();
         this.listener = listener;
     }
 
@@ -41,19 +41,19 @@ public class SeltaZaViewModel {
     }
 
     public SeltaZaViewModel(SeltaZaManagement item, AdvertClickListener listener) {
-        this.contentItems = new k_2();
+        this.contentItems = new ObservableArrayList();
         this.management = item;
         this.listener = listener;
 
-        nameField = new l_2(item.getName());
+        nameField = new ObservableField(item.getName());
         // Empty unless both months are present.
         periodField =
-                new l_2(
+                new ObservableField(
                         item.getStartMonth() != null && item.getEndMonth() != null
                                 ? item.getStartMonth() + " - " + item.getEndMonth()
                                 : ""
                 );
-        imageField = new l_2(item.getImageUrl());
+        imageField = new ObservableField(item.getImageUrl());
 
         // Relies on management being assigned above, because hasAdverts reads the field rather
         // than item.

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
-public abstract class ViewModelModule implements kd.d_2 {
+public abstract class ViewModelModule implements dagger.internal.Factory {
 
   /**
    * Static provider for the detail view model; all four dependencies go straight to the module's
@@ -16,7 +16,7 @@ public abstract class ViewModelModule implements kd.d_2 {
   public static DetailCropViewModel provideDetailCropViewModel(DetailCropModule modules, DataManager dataManager,
       ComponentSource componentSource, Context appContext, UserRepository userRepository
       ) {
-    return kd.g_2.c(
+    return dagger.internal.Preconditions.checkNotNull(
         modules.createPresenter(dataManager, componentSource, appContext, userRepository),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,19 +6,19 @@ import app.translation.TranslationStore;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.others.WeedManagement;
 
-import h0.l_2;
+import androidx.databinding.ObservableField;
 
 public class WeedViewModel {
 
     public final WeedSelectionListener listener;
-    public final l_2 herbicideLabel;
-    public final l_2 herbicideText;
+    public final ObservableField herbicideLabel;
+    public final ObservableField herbicideText;
     public final ObservableBoolean hasHerbicides;
-    public final l_2 methodLabel;
-    public final l_2 methodText;
+    public final ObservableField methodLabel;
+    public final ObservableField methodText;
     public final ObservableBoolean hasMethod;
-    public final l_2 orLabel;
-    public final l_2 titleField;
+    public final ObservableField orLabel;
+    public final ObservableField titleField;
     public final ObservableBoolean expanded;
     public final ObservableBoolean lastItem;
     public final WeedManagement weed;
@@ -31,13 +31,13 @@ public class WeedViewModel {
         this.weed = weedItem;
         this.listener = listener;
 
-        titleField = new l_2(weedItem.getTitle());
+        titleField = new ObservableField(weedItem.getTitle());
 
         methodLabel =
-                new l_2(
+                new ObservableField(
                         TranslationStore.getInstance(dataManager).translate("METHOD")
                 );
-        methodText = new l_2(weedItem.getMethod());
+        methodText = new ObservableField(weedItem.getMethod());
 
         // A method made only of whitespace counts as absent.
         hasMethod =
@@ -47,7 +47,7 @@ public class WeedViewModel {
 
         // Only this label is trimmed; the other translations are used as returned.
         herbicideLabel =
-                new l_2(
+                new ObservableField(
                         TranslationStore
                                 .getInstance(dataManager)
                                 .translate("HERBICIDE_NAME")
@@ -78,9 +78,9 @@ public class WeedViewModel {
         } else {
             hasHerbicides = new ObservableBoolean(false);
         }
-        herbicideText = new l_2(herbicideNames.toString());
+        herbicideText = new ObservableField(herbicideNames.toString());
         orLabel =
-                new l_2(
+                new ObservableField(
                         TranslationStore.getInstance(dataManager).translate("OR")
                 );
 

@@ -132,7 +132,7 @@ public class AlveTraFragment extends BaseFragment<TabsBinding, AlveTraPresenter>
         // tabs does not rebuild them.
         binding.viewPager.setOffscreenPageLimit(3);
         binding.viewPager.c(
-                new ViewPager.i_2() {
+                new ViewPager.OnPageChangeListener() {
                     @Override
                     public void a(int position, float positionOffset, int positionOffsetPixels) {
                         // Raises eventIndex to the furthest page scrolled to. Scrolling back

@@ -2,14 +2,14 @@ package app.alvetra;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pages and titles are kept in separate lists that must line up by index.
  */
-public class AlveTraPagerAdapter extends H_2 {
+public class AlveTraPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
     public List<String> titles;

@@ -22,8 +22,8 @@ import com.misano.leannutri.data.model.others.Report;
 import com.misano.leannutri.data.rest.ApiHelper;
 import com.misano.leannutri.v3_1.utils.NetworkUtils;
 
-import h0.k_2;
-import h0.m_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -31,7 +31,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import qd.f_2;
+import io.reactivex.SingleSource;
 
 import retrofit2.HttpException;
 
@@ -43,7 +43,7 @@ public class AlveTraPresenter extends BaseViewModel {
     /**
      * Current tab pages. setReports replaces them all at once.
      */
-    public final m_2 reports;
+    public final ObservableList reports;
 
     /**
      * @param dataManager data manager instance
@@ -53,7 +53,7 @@ public class AlveTraPresenter extends BaseViewModel {
 
         super(dataManager, fragmentManagerSource, context);
 
-        reports = new k_2();
+        reports = new ObservableArrayList();
     }
 
     /**
@@ -237,12 +237,12 @@ public class AlveTraPresenter extends BaseViewModel {
         Long startTime = System.currentTimeMillis();
 
         // The report goes to onAlveTraFetched and failures go to onAlveTraFetchError.
-        getCompositeDisposable().d(
+        getCompositeDisposable().add(
                 getManager()
                         .getAlveTraForPlan(planId)
-                        .q(getSchedulerProvider().io())
-                        .j(getSchedulerProvider().ui())
-                        .n(alveTra ->
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(alveTra ->
                                         onAlveTraFetched(startTime, planId, alveTra),
                                 fault -> onAlveTraFetchError(
                                         planId, fault))
@@ -262,13 +262,13 @@ public class AlveTraPresenter extends BaseViewModel {
 
             // On success the server copy is shown and stored. On failure it goes to
             // handleFetchError.
-            getCompositeDisposable().d(
+            getCompositeDisposable().add(
                     ApiHelper.getInstance(getManager())
                             .makeGetAlveTraRequest(getManager()
                                     .getToken(), planId + "")
-                            .q(getSchedulerProvider().io())
-                            .j(getSchedulerProvider().ui())
-                            .n(alveTra ->
+                            .subscribeOn(getSchedulerProvider().io())
+                            .observeOn(getSchedulerProvider().ui())
+                            .subscribe(alveTra ->
                                             onServerReportFetched(
                                                     planId, startTime, alveTra),
                                     fault -> onServerReportError(
@@ -380,7 +380,7 @@ public class AlveTraPresenter extends BaseViewModel {
         handleFetchError(throwable, planId);
     }
 
-    public final f_2 seedReport(AlveTra alveTra, Boolean persists) {
+    public final SingleSource seedReport(AlveTra alveTra, Boolean persists) {
 
         return getManager().seedAlveTra(alveTra);
     }
@@ -507,13 +507,13 @@ public class AlveTraPresenter extends BaseViewModel {
         // Links the report to its plan before it is seeded.
         alveTra.setPlanId(planId);
 
-        getCompositeDisposable().d(
+        getCompositeDisposable().add(
                 getManager()
                         .seedAlveTra(alveTra)
-                        .d(dbResponse -> seedReport(alveTra, dbResponse))
-                        .q(getSchedulerProvider().io())
-                        .j(getSchedulerProvider().ui())
-                        .n(persists -> onReportSeeded(startTime, persists),
+                        .flatMap(dbResponse -> seedReport(alveTra, dbResponse))
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(persists -> onReportSeeded(startTime, persists),
                                 fault -> onSeedError(fault))
                 );
     }

@@ -2,10 +2,10 @@ package app.analytics2;
 
 import android.location.Location;
 
-import be.s_2;
-import be.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ae.a_2;
+import kotlin.jvm.functions.Function0;
 
 import logging.InAppLogger;
 
@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import ke.E_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,19 +43,19 @@ public final class PropertiesBuilder {
     }
 
     public final PropertiesBuilder addAttribute(String attributeName, Object attributeValue) {
-        s_2.g(
+        Intrinsics.checkNotNullParameter(
                 attributeName,
                 "attributeName");
         // A null value is dropped without logging.
         if (attributeValue != null) {
             try {
-                // When E_2.o0 returns true for the name, the attribute is skipped.
-                if (!E_2.o0(attributeName)) {
+                // When StringsKt.isBlank returns true for the name, the attribute is skipped.
+                if (!StringsKt.isBlank(attributeName)) {
                     attributes.put(attributeName, attributeValue);
                     return this;
                 }
             } catch (Throwable throwable) {
-                final class AddAttributeErrorMessage extends t_2 implements a_2 {
+                final class AddAttributeErrorMessage extends Lambda implements Function0 {
                     AddAttributeErrorMessage() {
                         super(0);
                     }
@@ -89,10 +89,10 @@ public final class PropertiesBuilder {
      * through.
      */
     public final PropertiesBuilder addDateAttribute(String attributeName, long attributeTimeMillis) {
-        s_2.g(
+        Intrinsics.checkNotNullParameter(
                 attributeName,
                 "attributeName");
-        if (E_2.o0(attributeName)) {
+        if (StringsKt.isBlank(attributeName)) {
             return this;
         }
         dateAttributes.put(attributeName, new Date(attributeTimeMillis));
@@ -100,13 +100,13 @@ public final class PropertiesBuilder {
     }
 
     public final PropertiesBuilder addFormattedDate(String attributeName, String attributeValue) {
-        s_2.g(
+        Intrinsics.checkNotNullParameter(
                 attributeName,
                 "attributeName");
-        s_2.g(
+        Intrinsics.checkNotNullParameter(
                 attributeValue,
                 "attributeValue");
-        if (E_2.o0(attributeName)) {
+        if (StringsKt.isBlank(attributeName)) {
             return this;
         }
         // getJson casts each dateAttributes value to Date, so the parser's result must be a Date
@@ -136,7 +136,7 @@ public final class PropertiesBuilder {
     }
 
     public final boolean isSupportedType(Object attributeValue) {
-        s_2.g(
+        Intrinsics.checkNotNullParameter(
                 attributeValue,
                 "attributeValue");
         // Short, Byte and Character are not listed, so they are rejected. Location is accepted
@@ -155,7 +155,7 @@ public final class PropertiesBuilder {
      */
     public final void processObjectAttribute(final String attribute, Object attributeValue, PayloadBuilder payloadBuilder) {
         try {
-            final class WillProcessMessage extends t_2 implements a_2 {
+            final class WillProcessMessage extends Lambda implements Function0 {
                 WillProcessMessage() {
                     super(0);
                 }
@@ -180,7 +180,7 @@ public final class PropertiesBuilder {
                     7,
                     null);
             if (!isSupportedType(attributeValue)) {
-                final class UnsupportedTypeMessage extends t_2 implements a_2 {
+                final class UnsupportedTypeMessage extends Lambda implements Function0 {
                     UnsupportedTypeMessage() {
                         super(0);
                     }
@@ -220,7 +220,7 @@ public final class PropertiesBuilder {
                 payloadBuilder.putObject(attribute, attributeValue);
             }
         } catch (Throwable throwable) {
-            final class ProcessErrorMessage extends t_2 implements a_2 {
+            final class ProcessErrorMessage extends Lambda implements Function0 {
                 ProcessErrorMessage() {
                     super(0);
                 }

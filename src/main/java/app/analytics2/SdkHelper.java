@@ -2,7 +2,7 @@ package app.analytics2;
 
 import android.content.Context;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.PendingPayloadSender;
 import sdk.SdkComponents;
@@ -12,7 +12,7 @@ import moengage.SdkInstance;
 
 public abstract class SdkHelper {
     public static final void sendPendingPayload(Context context) {
-        s_2.g(
+        Intrinsics.checkNotNullParameter(
                 context,
                 "context");
         SdkInstance defaultInstance = SdkRegistry.INSTANCE.getDefaultInstance();
@@ -24,7 +24,7 @@ public abstract class SdkHelper {
     }
 
     public static final boolean isAppEnabled(String appId) {
-        s_2.g(
+        Intrinsics.checkNotNullParameter(
                 appId,
                 "appId");
         SdkInstance instance = SdkRegistry.INSTANCE.getInstance(appId);

@@ -2,57 +2,57 @@ package app.analytics3;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.w1_2;
+import com.google.android.gms.internal.measurement.zzef;
 
 import java.util.List;
 import java.util.Map;
 
-import k4.n4_2;
+import com.google.android.gms.measurement.internal.zzhg;
 
 /**
  * Forwards every call to the held measurement object unchanged and adds no checks of its own.
  * Arguments pass through in the order received.
  */
 public class AnalyticsBridge {
-  public final w1_2 measurement;
+  public final zzef measurement;
 
-  public AnalyticsBridge(w1_2 measurement) {
+  public AnalyticsBridge(zzef measurement) {
     this.measurement = measurement;
   }
 
-  public interface AnalyticsListener extends n4_2 {}
+  public interface AnalyticsListener extends zzhg {}
 
   public void setConditionalProperty(String key, String value, Bundle bundle) {
-    measurement.G(key, value, bundle);
+    measurement.zzz(key, value, bundle);
   }
 
   public List getConditionalProperties(String key, String value) {
-    return measurement.A(key, value);
+    return measurement.zzq(key, value);
   }
 
   public int getMaxUserProperties(String key) {
-    return measurement.p(key);
+    return measurement.zza(key);
   }
 
   public Map getUserProperties(String key, String value, boolean b) {
-    return measurement.B(key, value, b);
+    return measurement.zzr(key, value, b);
   }
 
   public void clearConditionalProperty(String key, String value, Bundle b) {
-    measurement.J(key, value, b);
+    measurement.zzw(key, value, b);
   }
 
   public void setListener(AnalyticsListener analyticsListener) {
-    measurement.b(analyticsListener);
+    measurement.zzC(analyticsListener);
   }
 
   public void setConsentDefaults(Bundle b) {
-    measurement.d(b);
+    measurement.zzF(b);
   }
 
   public void setUserProperty(String key, String value, Object obj) {
     // The fourth argument is always true; callers of this method cannot choose it.
-    measurement.h(key, value, obj, true);
+    measurement.zzO(key, value, obj, true);
   }
 
 }

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Only c reacts. onPageSettled fires for every state passed to c, not just one value.
  */
-public class PageChangeListener implements ViewPager.i_2 {
+public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     public interface PageSettledCallback {
         void onPageSettled();

@@ -14,12 +14,12 @@ import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItemNetworkEn
 import com.misano.leannutri.v3_1.infra.api.models.pincode_and_address.CheckPinCodeServiceabilityResponse
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.UtilsV3
-import qe.g_2
-import v6.f_2
+import kotlinx.coroutines.flow.flow
+import com.google.gson.Gson
 
 /**
  * Stateless helpers. Each suspend function builds one request object from its arguments and
- * returns what g_2.n yields for it. The other functions format cart, product, bundle and coupon
+ * returns what flow yields for it. The other functions format cart, product, bundle and coupon
  * data, mostly by mutating the objects passed in.
  */
 object CartRepositoryHelper {
@@ -29,7 +29,7 @@ object CartRepositoryHelper {
         action: String,
         userRepository: UserRepository
     ): Result<CartPageData?, Error> {
-        return g_2.n(
+        return flow(
             CartPageFlow(
                 userRepository,
                 api,
@@ -155,7 +155,7 @@ object CartRepositoryHelper {
         cartItemId: Int,
         userRepository: UserRepository
     ): Result<String?, Error> {
-        return g_2.n(
+        return flow(
             VirtualCartBundlesFlow(
                 cartItemId,
                 userRepository,
@@ -172,7 +172,7 @@ object CartRepositoryHelper {
         userCoinsApplied: Int?
     ): Result<PlaceOrder, Error> {
 
-        return g_2.n(
+        return flow(
             ProductCountLoader(
                 userRepository,
                 paymentMethod,
@@ -186,7 +186,7 @@ object CartRepositoryHelper {
     suspend fun clearCart(
         api: ApiService
     ): Result<String?, Error> {
-        return g_2.n(
+        return flow(
             SettingsLoader(
                 api
             )
@@ -198,7 +198,7 @@ object CartRepositoryHelper {
         userRepository: UserRepository,
         coupon: Coupon?
     ): Result<CartPageData?, Error> {
-        return g_2.n(
+        return flow(
             CouponApplier(
                 userRepository,
                 coupon,
@@ -212,7 +212,7 @@ object CartRepositoryHelper {
         couponId: String?,
         userRepository: UserRepository
     ): Result<String?, Error> {
-        return g_2.n(
+        return flow(
             BundleItemsLoader(
                 userRepository,
                 api,
@@ -225,7 +225,7 @@ object CartRepositoryHelper {
         api: ApiService,
         userRepository: UserRepository
     ): Result<CartPageData?, Error> {
-        return g_2.n(
+        return flow(
             CartPageLoader2(
                 userRepository,
                 api
@@ -241,7 +241,7 @@ object CartRepositoryHelper {
         productQuantity: String?
     ): Result<CheckProductCountResponse, Error> {
 
-        return g_2.n(
+        return flow(
             CheckProductCountTask(
                 userRepository,
                 appConfiguration,
@@ -257,7 +257,7 @@ object CartRepositoryHelper {
         cartItemId: String,
         userRepository: UserRepository
     ): Result<String?, Error> {
-        return g_2.n(
+        return flow(
             PinCodeServiceabilityLoader(
                 api,
                 cartItemId,
@@ -273,7 +273,7 @@ object CartRepositoryHelper {
         userRepository: UserRepository
     ): Result<String?, Error> {
 
-        return g_2.n(
+        return flow(
             ApplyPromoCodeLoader(
                 cartItemId,
                 userRepository,
@@ -386,7 +386,7 @@ object CartRepositoryHelper {
         quantity: Int,
         userRepository: UserRepository
     ): Result<CartPageData?, Error> {
-        return g_2.n(
+        return flow(
             CartQuantityPageFlow(
                 userRepository,
                 api,
@@ -441,8 +441,8 @@ object CartRepositoryHelper {
                         )
                     )
                     // The serialized map is logged, then stored as is.
-                    val json = f_2()
-                    val itemVsCartItemIdMapStr: String? = json.s(itemVsCartItemIdMap);
+                    val json = Gson()
+                    val itemVsCartItemIdMapStr: String? = json.toJson(itemVsCartItemIdMap);
                     AppLogger.logDebug(
                         "UserCartRepository", "preparedSharedPreferenceData()" +
                                 ": map: ${itemVsCartItemIdMapStr}"
@@ -527,7 +527,7 @@ object CartRepositoryHelper {
         qty: Int,
         userRepository: UserRepository
     ): Result<BundlesResponse, Error> {
-        return g_2.n(
+        return flow(
             CartPageLoader(
                 userRepository,
                 apiService,
@@ -570,7 +570,7 @@ object CartRepositoryHelper {
         variantId: Int,
         userRepository: UserRepository
     ): Result<String?, Error> {
-        return g_2.n(
+        return flow(
             AddToCartLoader(
                 userRepository,
                 api,
@@ -588,7 +588,7 @@ object CartRepositoryHelper {
         userRepository: UserRepository,
         productIds: String
     ): Result<CartPageData?, Error> {
-        return g_2.n(
+        return flow(
             CartItemIdsLoader(
                 ecomCartItemIds,
                 userRepository,
@@ -605,7 +605,7 @@ object CartRepositoryHelper {
         appConfigurations: String?,
         userRepository: UserRepository
     ): Result<CartAddressSuccess, Error> {
-        return g_2.n(
+        return flow(
             CouponCartPageFlow(
                 appConfigurations,
                 userRepository,
@@ -620,7 +620,7 @@ object CartRepositoryHelper {
         appConfigurations: String?,
         userRepository: UserRepository
     ): Result<GetCouponsSuccess, Error> {
-        return g_2.n(
+        return flow(
             PinCodeCartPageFlow(
                 userRepository,
                 api,

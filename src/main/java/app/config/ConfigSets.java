@@ -1,6 +1,6 @@
 package app.config;
 
-import Kd.Q_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -10,9 +10,9 @@ import java.util.Set;
  */
 public abstract class ConfigSets {
 
-    public static final Set firstSet = Q_2.e();
-    public static final Set secondSet = Q_2.e();
-    public static final Set thirdSet = Q_2.e();
+    public static final Set firstSet = SetsKt.emptySet();
+    public static final Set secondSet = SetsKt.emptySet();
+    public static final Set thirdSet = SetsKt.emptySet();
 
     public static final Set getFirstSet() {
         return firstSet;

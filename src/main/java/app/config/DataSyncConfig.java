@@ -1,10 +1,10 @@
 package app.config;
 
-import Ce.E_2;
-import Ce.T_2;
-import Ce.h0_2;
-import Ce.m0_2;
-import Ce.v0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -12,7 +12,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Three serializable settings, all required on decode. Field indexes 0 to 2 are shared by the
  * descriptor, deserialize, write and the seen mask, so they must stay aligned.
  */
-@ye.i_2
+@kotlinx.serialization.Serializable
 public final class DataSyncConfig {
   public final boolean isPeriodicSyncEnabled;
 
@@ -33,11 +33,11 @@ public final class DataSyncConfig {
                         boolean isPeriodicSyncEnabled,
                         long periodicSyncInterval,
                         boolean isBackgroundSyncEnabled,
-                        v0_2 serializationConstructorMarker) {
+                        SerializationConstructorMarker serializationConstructorMarker) {
     // Bits 0, 1 and 2 stand for the three fields, and 7 means all three were seen. For example,
     // seen 5 lacks bit 1 (periodicSyncInterval).
     if (7 != (seen & 7)) {
-      h0_2.a(seen, 7, DataSyncConfigSerializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 7, DataSyncConfigSerializer.INSTANCE.getDescriptor());
     }
     this.isPeriodicSyncEnabled = isPeriodicSyncEnabled;
     this.periodicSyncInterval = periodicSyncInterval;
@@ -64,7 +64,7 @@ public final class DataSyncConfig {
   public static final Companion Companion = new Companion(null);
 
   public static final class Companion {
-    public Companion(be.j_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
@@ -75,66 +75,66 @@ public final class DataSyncConfig {
       return new DataSyncConfig(true, -1L, true);
     }
 
-    public final ye.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
       return DataSyncConfigSerializer.INSTANCE;
     }
 
   }
 
-  public static final class DataSyncConfigSerializer implements E_2 {
+  public static final class DataSyncConfigSerializer implements GeneratedSerializer {
     public static final DataSyncConfigSerializer INSTANCE;
 
-    private static final m0_2 descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
       DataSyncConfigSerializer companionSerializer = new DataSyncConfigSerializer();
       INSTANCE = companionSerializer;
       // The serial name and the count 3 must agree with the fields registered below and with write
       // and deserialize.
-      m0_2 descriptorValue = new m0_2("com.moengage.core.config.DataSyncConfig", companionSerializer, 3);
-      descriptorValue.r("isPeriodicSyncEnabled", false);
-      descriptorValue.r("periodicSyncInterval", false);
-      descriptorValue.r("isBackgroundSyncEnabled", false);
+      PluginGeneratedSerialDescriptor descriptorValue = new PluginGeneratedSerialDescriptor("com.moengage.core.config.DataSyncConfig", companionSerializer, 3);
+      descriptorValue.addElement("isPeriodicSyncEnabled", false);
+      descriptorValue.addElement("periodicSyncInterval", false);
+      descriptorValue.addElement("isBackgroundSyncEnabled", false);
       descriptor = descriptorValue;
     }
 
     @Override
-    public Ae.f_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public DataSyncConfig deserialize(Be.e_2 decoder) {
-      be.s_2.g(decoder, "decoder");
-      final Ae.f_2 descriptor2 = getDescriptor();
-      Be.c_2 beginStructure = decoder.c(descriptor2);
+    public DataSyncConfig deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+      final kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
+      kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
       boolean periodicSyncEnabled = false;
       int flag = 0;
       boolean backgroundSyncEnabled = false;
       long periodicSyncInterval = 0L;
       // In this branch all three fields are read in index order and the mask is set to 7 without
       // per-field tracking.
-      if (beginStructure.y()) {
-        periodicSyncEnabled = beginStructure.s(descriptor2, 0);
-        periodicSyncInterval = beginStructure.p(descriptor2, 1);
-        backgroundSyncEnabled = beginStructure.s(descriptor2, 2);
+      if (beginStructure.decodeSequentially()) {
+        periodicSyncEnabled = beginStructure.decodeBooleanElement(descriptor2, 0);
+        periodicSyncInterval = beginStructure.decodeLongElement(descriptor2, 1);
+        backgroundSyncEnabled = beginStructure.decodeBooleanElement(descriptor2, 2);
         flag = 7;
       } else {
         boolean running = true;
         while (running) {
           // Reads indexes until -1 ends the structure. Each field sets its bit, so the constructor
           // can report any field not seen. Any index outside 0 to 2 throws UnknownFieldException.
-          final int index = beginStructure.f(descriptor2);
+          final int index = beginStructure.decodeElementIndex(descriptor2);
           if (index == -1) {
             running = false;
           } else if (index == 0) {
-            periodicSyncEnabled = beginStructure.s(descriptor2, 0);
+            periodicSyncEnabled = beginStructure.decodeBooleanElement(descriptor2, 0);
             flag |= 1;
           } else if (index == 1){
-            periodicSyncInterval = beginStructure.p(descriptor2, 1);
+            periodicSyncInterval = beginStructure.decodeLongElement(descriptor2, 1);
             flag |= 2;
           } else if (index == 2){
-            backgroundSyncEnabled = beginStructure.s(descriptor2, 2);
+            backgroundSyncEnabled = beginStructure.decodeBooleanElement(descriptor2, 2);
             flag |= 4;
           } else {
             throw new UnknownFieldException(index);
@@ -143,51 +143,51 @@ public final class DataSyncConfig {
       }
 
       // Closes the structure only after every field has been read.
-      beginStructure.b(descriptor2);
+      beginStructure.endStructure(descriptor2);
 
       // Unseen fields keep false or 0 here, but their cleared bits make the constructor report
       // them.
-      return new DataSyncConfig(flag, periodicSyncEnabled, periodicSyncInterval, backgroundSyncEnabled, (v0_2) null);
+      return new DataSyncConfig(flag, periodicSyncEnabled, periodicSyncInterval, backgroundSyncEnabled, (SerializationConstructorMarker) null);
     }
 
-    public void serialize(Be.f_2 encoder, DataSyncConfig value) {
-      be.s_2.g(encoder, "encoder");
-      be.s_2.g(value, "value");
-      Ae.f_2 desc = getDescriptor();
-      Be.d_2 beginStructure = encoder.c(desc);
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, DataSyncConfig value) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+      kotlinx.serialization.descriptors.SerialDescriptor desc = getDescriptor();
+      kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(desc);
       DataSyncConfig.write(value, beginStructure, desc);
-      beginStructure.b(desc);
+      beginStructure.endStructure(desc);
     }
 
     @Override
-    public void serialize(Be.f_2 encoder, Object value) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
       serialize(encoder, (DataSyncConfig) value);
     }
 
     @Override
-    public ye.b_2[] childSerializers() {
+    public kotlinx.serialization.KSerializer[] childSerializers() {
       // There is one entry per field in index order. Entries 0 and 2 share the serializer for the
       // two boolean fields.
-      ye.b_2[] serializers = new ye.b_2[3];
-      serializers[0] = Ce.h_2.a;
-      serializers[1] = T_2.a;
-      serializers[2] = Ce.h_2.a;
+      kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[3];
+      serializers[0] = kotlinx.serialization.internal.BooleanSerializer.INSTANCE;
+      serializers[1] = LongSerializer.INSTANCE;
+      serializers[2] = kotlinx.serialization.internal.BooleanSerializer.INSTANCE;
 
       return serializers;
     }
 
     @Override
-    public ye.b_2[] typeParametersSerializers() {
-      return E_2.a_2.a(this);
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
   }
 
   /**
    * Writes every field, defaults included, in index order 0 to 2 to match the descriptor.
    */
-  public static void write(DataSyncConfig self, Be.d_2 output, Ae.f_2 serializerDesc) {
-    output.n(serializerDesc, 0, self.isPeriodicSyncEnabled);
-    output.f(serializerDesc, 1, self.periodicSyncInterval);
-    output.n(serializerDesc, 2, self.isBackgroundSyncEnabled);
+  public static void write(DataSyncConfig self, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serializerDesc) {
+    output.encodeBooleanElement(serializerDesc, 0, self.isPeriodicSyncEnabled);
+    output.encodeLongElement(serializerDesc, 1, self.periodicSyncInterval);
+    output.encodeBooleanElement(serializerDesc, 2, self.isBackgroundSyncEnabled);
   }
 }

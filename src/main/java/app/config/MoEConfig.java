@@ -5,7 +5,7 @@ import java.util.Set;
 
 import app.serializers.InAppConfigSerializer;
 
-@ye.i_2(with = InAppConfigSerializer.class)
+@kotlinx.serialization.Serializable(with = InAppConfigSerializer.class)
 public final class MoEConfig {
 
   public final Set optOutActivities;
@@ -28,7 +28,7 @@ public final class MoEConfig {
       for (Object clazz : optOutActivities) {
         // Each element must be a Class; any other type throws ClassCastException.
         String name = ((Class) clazz).getName();
-        be.s_2.f(name, "getName(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         activityNames.add(name);
       }
     }
@@ -56,7 +56,7 @@ public final class MoEConfig {
   public static final Companion Companion = new Companion(null);
 
   public static final class Companion {
-    public Companion(be.j_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
@@ -67,7 +67,7 @@ public final class MoEConfig {
       return new MoEConfig(ConfigSets.getFirstSet(), false);
     }
 
-    public final ye.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
       return new InAppConfigSerializer();
     }
 

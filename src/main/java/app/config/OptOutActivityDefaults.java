@@ -1,6 +1,6 @@
 package app.config;
 
-import Kd.P_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -9,7 +9,7 @@ public abstract class OptOutActivityDefaults {
 
     static {
         // This name is appended to the opted-out activity names of every TrackingOptOutConfig.
-        activityNames = P_2.d("com.moengage.pushbase.internal.activity.PermissionActivity");
+        activityNames = SetsKt.setOf("com.moengage.pushbase.internal.activity.PermissionActivity");
     }
 
     public static final Set getActivityNames() {

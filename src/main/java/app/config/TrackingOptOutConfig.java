@@ -9,7 +9,7 @@ import app.serializers.TrackingOptOutConfigSerializer;
  * Uses a custom serializer. Encoding writes four elements, while decoding ignores its input and
  * yields createDefault().
  */
-@ye.i_2(with = TrackingOptOutConfigSerializer.class)
+@kotlinx.serialization.Serializable(with = TrackingOptOutConfigSerializer.class)
 public final class TrackingOptOutConfig {
     public static final TrackingOptionOutConfigCompanion Companion = new TrackingOptionOutConfigCompanion(null);
     public final Set optedOutActivities;
@@ -28,11 +28,11 @@ public final class TrackingOptOutConfig {
             return new TrackingOptOutConfig(true, true, ConfigSets.getSecondSet(), ScreenNameTrackingConfig.Companion.createDefault());
         }
 
-        public final ye.b_2 serializer() {
+        public final kotlinx.serialization.KSerializer serializer() {
             return new TrackingOptOutConfigSerializer();
         }
 
-        public TrackingOptionOutConfigCompanion(be.j_2 marker) {
+        public TrackingOptionOutConfigCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -45,7 +45,7 @@ public final class TrackingOptOutConfig {
     }
 
     public TrackingOptOutConfig(boolean isCarrierTrackingEnabled, boolean isDeviceAttributeTrackingEnabled, Set optedOutActivities, ScreenNameTrackingConfig screenNameTrackingConfig) {
-        be.s_2.g(screenNameTrackingConfig, "screenNameTrackingConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenNameTrackingConfig, "screenNameTrackingConfig");
         this.isCarrierTrackingEnabled = isCarrierTrackingEnabled;
         this.isDeviceAttributeTrackingEnabled = isDeviceAttributeTrackingEnabled;
         this.optedOutActivities = optedOutActivities;
@@ -58,7 +58,7 @@ public final class TrackingOptOutConfig {
             for (Object activity : optedOutActivities) {
                 // Every element must be a Class, otherwise the cast throws ClassCastException.
                 String name = ((Class) activity).getName();
-                be.s_2.f(name, "getName(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 this.optedOutActivityNames.add(name);
             }
         }

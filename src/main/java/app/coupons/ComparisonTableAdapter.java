@@ -66,7 +66,7 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
 
         public ComparisonTableItemViewHolder(ComparisonTableRowBinding binding) {
             Intrinsics.g(binding, "binding");
-            super(binding.y());
+            super(binding.getRoot());
             this.binding = binding;
             // showRatings sets the highlighted state here; ComparisonRowViewHolder uses the same
             // flag as its enabled state.
@@ -99,7 +99,7 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
         public final void bind(ComparisonTableDataEntity item) {
             Intrinsics.g(item, "item");
             this.binding.setComparisonData(item);
-            this.binding.s();
+            this.binding.executePendingBindings();
         }
     }
 
@@ -108,7 +108,7 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
 
         public DefaultItemViewHolder(ComparisonTableBinding3 binding) {
             Intrinsics.g(binding, "binding");
-            super(binding.y());
+            super(binding.getRoot());
             this.binding = binding;
             // Same 30%/40% sizing as the other holders, applied to rootLayout and without the
             // debug log.
@@ -123,7 +123,7 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
         public final void bind(ComparisonTableDataEntity item) {
             Intrinsics.g(item, "item");
             this.binding.setComparisonTableData(item);
-            this.binding.s();
+            this.binding.executePendingBindings();
         }
     }
 
@@ -132,7 +132,7 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
 
         public CustomerFeedbackItemViewHolder(ComparisonTableItemBinding binding) {
             Intrinsics.g(binding, "binding");
-            super(binding.y());
+            super(binding.getRoot());
             this.binding = binding;
             if (getContainerWidth() != 0) {
                 ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
@@ -154,7 +154,7 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
             this.binding.setEntity(item);
             // Every feedback row gets the same cached label.
             this.binding.setCategory(ComparisonTableAdapter.this.getReviewsLabel());
-            this.binding.s();
+            this.binding.executePendingBindings();
         }
     }
 
@@ -163,7 +163,7 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
 
         public ComparisonRowViewHolder(ComparisonTableBinding binding) {
             Intrinsics.g(binding, "binding");
-            super(binding.y());
+            super(binding.getRoot());
             this.binding = binding;
             this.binding.setEnabled(getShowRatings());
         }
@@ -171,7 +171,7 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
         public final void bind(ComparisonTableDataEntity item) {
             Intrinsics.g(item, "item");
             this.binding.setTableData(item);
-            this.binding.s();
+            this.binding.executePendingBindings();
         }
     }
 

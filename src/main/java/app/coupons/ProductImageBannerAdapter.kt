@@ -194,7 +194,7 @@ class ProductImageBannerAdapter(
         private val centerCropImage: Boolean?
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        var player: Rc.e_2? = null
+        var player: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer? = null
         private var videoId: String? = null
 
         init {
@@ -270,7 +270,7 @@ class ProductImageBannerAdapter(
                     }
                 }
             }
-            binding.s()
+            binding.executePendingBindings()
         }
 
         /**
@@ -290,8 +290,8 @@ class ProductImageBannerAdapter(
             val ytPlayerView = binding.youtubePlayerView
             // Registering the view as a lifecycle observer ties the player to the host lifecycle.
             lifecycle.addObserver(ytPlayerView)
-            ytPlayerView.d(object : Sc.b_2 {
-                override fun a(fullscreenView: View, exitFullscreen: ae.a_2) {
+            ytPlayerView.d(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener {
+                override fun a(fullscreenView: View, exitFullscreen: kotlin.jvm.functions.Function0) {
                     AppLogger.logDebug(TAG, "onEnterFullscreen")
                     listener.onEnterFullscreen(fullscreenView, player)
                 }
@@ -302,23 +302,23 @@ class ProductImageBannerAdapter(
                 }
             })
 
-            val youTubePlayerListener = object : Sc.a_2() {
-                override fun f(youTubePlayer: Rc.e_2) {
+            val youTubePlayerListener = object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
+                override fun f(youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) {
                     player = youTubePlayer
                     videoId?.let { youTubePlayer.b(it, 0f) }
                 }
 
-                override fun g(youTubePlayer: Rc.e_2, state: Rc.d_2) {
+                override fun g(youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer, state: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState) {
                     AppLogger.logDebug(TAG, "onStateChange() ${state.name}")
                     when (state) {
                         // PLAYING hides the progress bar that the play button showed. ENDED leaves
                         // fullscreen and notifies the listener before reporting the state.
-                        Rc.d_2.PLAYING -> {
+                        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PLAYING -> {
                             binding.setFullscreen(true)
                             binding.progressBar.visibility = View.GONE
                             listener.onPlaybackStateChanged(true, youTubePlayer, videoId)
                         }
-                        Rc.d_2.ENDED -> {
+                        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.ENDED -> {
                             binding.setFullscreen(false)
                             listener.onExitFullscreen()
                             listener.onPlaybackStateChanged(false, youTubePlayer, videoId)
@@ -331,7 +331,7 @@ class ProductImageBannerAdapter(
                 }
             }
 
-            val playerOptions = Tc.a_2.a_3()
+            val playerOptions = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder()
                 .d(1)
                 .e(1)
                 .c()
@@ -404,7 +404,7 @@ class ProductImageBannerAdapter(
                 binding.setHeaderText(it.dosageDescription)
                 binding.setBodyText(labelUsedFor)
                 binding.setSubtitleText(labelDosage)
-                binding.s()
+                binding.executePendingBindings()
             }
         }
     }
@@ -415,8 +415,8 @@ class ProductImageBannerAdapter(
             cancelType: Int
         )
 
-        fun onPlaybackStateChanged(playing: Boolean, player: Rc.e_2, videoId: String?)
-        fun onEnterFullscreen(view: View, player: Rc.e_2?)
+        fun onPlaybackStateChanged(playing: Boolean, player: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer, videoId: String?)
+        fun onEnterFullscreen(view: View, player: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer?)
         fun onExitFullscreen()
     }
 

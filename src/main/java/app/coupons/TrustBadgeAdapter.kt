@@ -48,7 +48,7 @@ class TrustBadgeAdapter(
         fun bind(trustBadgeData: TrustBadgeData, fullWidth: Boolean) {
             binding.badgeData = trustBadgeData
             binding.showBadge = fullWidth
-            binding.s()
+            binding.executePendingBindings()
         }
 
         companion object {

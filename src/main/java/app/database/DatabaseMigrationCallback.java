@@ -1,14 +1,14 @@
 package app.database;
 
-import Ma.y_2;
+import com.moengage.core.internal.model.SdkInstance;
 
 import android.content.Context;
 
-import lb.d_2;
+import com.moengage.core.internal.storage.database.DbAdapter;
 
-public interface DatabaseMigrationCallback extends ka.a_2 {
+public interface DatabaseMigrationCallback extends com.moengage.core.internal.modules.BaseModuleHandler {
     /**
-     * Receives two y_2 instances and two d_2 databases in a single call.
+     * Receives two SdkInstance instances and two DbAdapter databases in a single call.
      */
-    void onDatabaseMigration(Context context, y_2 sdkInstance, y_2 sdkInstance1, d_2 database, d_2 database1);
+    void onDatabaseMigration(Context context, SdkInstance sdkInstance, SdkInstance sdkInstance1, DbAdapter database, DbAdapter database1);
 }

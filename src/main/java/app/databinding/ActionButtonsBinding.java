@@ -20,7 +20,7 @@ import com.misano.leannutri.R;
  */
 public class ActionButtonsBinding extends ImageBinding implements ClickHandler.ClickCallback {
 
-  @Nullable public static final h0.r_2.i_2 includedLayouts;
+  @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
   @Nullable public static final SparseIntArray viewIdMap;
   public final View.OnClickListener firstClickListener;
   public final View.OnClickListener secondClickListener;
@@ -40,21 +40,21 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
     viewIdMap.put(R.id.dash_image, 5);
   }
 
-  public ActionButtonsBinding(@NonNull h0.f_2 bindingComponent, @NonNull View root) {
+  public ActionButtonsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(
         bindingComponent,
         root,
-        h0.r_2.G(bindingComponent, root, 6, includedLayouts, viewIdMap));
+        androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
   }
 
   public ActionButtonsBinding(
-      h0.f_2 bindingComponent, View root, Object[] bindings) {
+      androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent,
         root,
         4,
         (ImageView) bindings[5]);
-    // All bits start set; C() at the end narrows this to the full-rebind bit alone.
+    // All bits start set; invalidateAll() at the end narrows this to the full-rebind bit alone.
     this.dirtyFlags = -1L;
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -67,17 +67,17 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
     this.secondButton = (AppCompatButton) bindings[4];
     this.secondButton.setTag(null);
 
-    this.S(root);
+    this.setRootTag(root);
     // The ids 2 and 1 given here are the ones onClick switches on, so changing one side means
     // changing the other.
     this.firstClickListener = new ClickHandler(this, 2);
     this.secondClickListener = new ClickHandler(this, 1);
-    // C() runs last so both listeners already exist when the full-rebind pass wires them.
-    this.C();
+    // invalidateAll() runs last so both listeners already exist when the full-rebind pass wires them.
+    this.invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     // Any pending bit, including the initial full rebind, means a binding pass is still owed.
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
@@ -88,11 +88,11 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 32;
     }
-    this.M();
+    this.requestRebind();
   }
 
   @Override
@@ -116,7 +116,7 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
   }
 
   @Override
-  public boolean T(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 118 is accepted; any other id returns false and marks nothing.
     if (118 == variableId) {
@@ -134,27 +134,27 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
     synchronized (this) {
       this.dirtyFlags |= 0x10L;
     }
-    h(118);
-    super.M();
+    notifyPropertyChanged(118);
+    super.requestRebind();
   }
 
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
-    // Local field ids 0 to 3 match the W(...) slots used in p(); an unknown id reports no change.
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Local field ids 0 to 3 match the updateRegistration(...) slots used in executeBindings(); an unknown id reports no change.
     switch (localFieldId) {
       case 0:
-        return onChangeIconUrl((h0.l_2) object, fieldId);
+        return onChangeIconUrl((androidx.databinding.ObservableField) object, fieldId);
       case 1:
-        return onChangeButtonLabel((h0.l_2) object, fieldId);
+        return onChangeButtonLabel((androidx.databinding.ObservableField) object, fieldId);
       case 2:
-        return onChangeSecondLabel((h0.l_2) object, fieldId);
+        return onChangeSecondLabel((androidx.databinding.ObservableField) object, fieldId);
       case 3:
-        return onChangeFirstLabel((h0.l_2) object, fieldId);
+        return onChangeFirstLabel((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeFirstLabel(h0.l_2 imageData, int fieldId) {
+  public final boolean onChangeFirstLabel(androidx.databinding.ObservableField imageData, int fieldId) {
     // Only field id 0 counts as a change; any other id returns false without marking a bit.
     if (fieldId == 0) {
       synchronized (this) {
@@ -165,7 +165,7 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
     return false;
   }
 
-  public final boolean onChangeSecondLabel(h0.l_2 imageData, int fieldId) {
+  public final boolean onChangeSecondLabel(androidx.databinding.ObservableField imageData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x4;
@@ -175,7 +175,7 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
     return false;
   }
 
-  public final boolean onChangeButtonLabel(h0.l_2 imageData, int fieldId) {
+  public final boolean onChangeButtonLabel(androidx.databinding.ObservableField imageData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x2;
@@ -185,7 +185,7 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
     return false;
   }
 
-  public final boolean onChangeIconUrl(h0.l_2 imageData, int fieldId) {
+  public final boolean onChangeIconUrl(androidx.databinding.ObservableField imageData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1;
@@ -196,7 +196,7 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Snapshot and clear under the lock, so a change arriving mid-pass sets bits for the next
@@ -214,39 +214,39 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
     if ((dirtyFlags & 63L) != 0) {
       if ((dirtyFlags & 49) != 0) {
         // With no model the slot is given null and the label passed on stays null.
-        h0.l_2 subtitleField = imageData != null ? imageData.iconUrl : null;
-        W(0, subtitleField);
+        androidx.databinding.ObservableField subtitleField = imageData != null ? imageData.iconUrl : null;
+        updateRegistration(0, subtitleField);
         if (subtitleField != null) {
-          iconUrlImageData = (String) subtitleField.i();
+          iconUrlImageData = (String) subtitleField.get();
         }
       }
       if ((dirtyFlags & 50) != 0) {
-        h0.l_2 mainTitle = imageData != null ? imageData.buttonLabel : null;
-        W(1, mainTitle);
+        androidx.databinding.ObservableField mainTitle = imageData != null ? imageData.buttonLabel : null;
+        updateRegistration(1, mainTitle);
         if (mainTitle != null) {
-          buttonLabelImageData = (String) mainTitle.i();
+          buttonLabelImageData = (String) mainTitle.get();
         }
       }
       if ((dirtyFlags & 52) != 0) {
-        h0.l_2 serviceName = imageData != null ? imageData.secondLabel : null;
-        W(2, serviceName);
+        androidx.databinding.ObservableField serviceName = imageData != null ? imageData.secondLabel : null;
+        updateRegistration(2, serviceName);
         if (serviceName != null) {
-          secondLabel = (String) serviceName.i();
+          secondLabel = (String) serviceName.get();
         }
       }
       if ((dirtyFlags & 56) != 0) {
-        h0.l_2 status = imageData != null ? imageData.firstLabel : null;
-        W(3, status);
+        androidx.databinding.ObservableField status = imageData != null ? imageData.firstLabel : null;
+        updateRegistration(3, status);
         if (status != null) {
-          firstLabel = (String) status.i();
+          firstLabel = (String) status.get();
         }
       }
     }
     if ((dirtyFlags & 52L) != 0) {
-      i0.f_2.b(this.titleText, secondLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, secondLabel);
     }
     if ((dirtyFlags & 50) != 0) {
-      i0.f_2.b(this.subtitleText, buttonLabelImageData);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, buttonLabelImageData);
     }
     // Listeners are set only on a full rebind because the listener objects never change.
     // firstButton gets id 1 (onSecondClick), secondButton id 2 (onFirstClick).
@@ -255,10 +255,10 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
       secondButton.setOnClickListener(firstClickListener);
     }
     if ((dirtyFlags & 49L) != 0) {
-      i0.f_2.b(this.firstButton, iconUrlImageData);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, iconUrlImageData);
     }
     if ((dirtyFlags & 56) != 0) {
-      i0.f_2.b(this.secondButton, firstLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, firstLabel);
     }
   }
 }

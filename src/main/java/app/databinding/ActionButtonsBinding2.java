@@ -20,7 +20,7 @@ import app.editprofile.EditProfilePresenter;
 public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.ClickCallback {
 
     @Nullable
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -37,12 +37,12 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
     public final View.OnClickListener secondaryClickListener;
     public long mDirtyFlags = -1L;
 
-    public ActionButtonsBinding2(@NonNull h0.f_2 bindingComponent, @NonNull View root) {
+    public ActionButtonsBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four view slots, read back by index 0 to 3 in the other constructor.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public ActionButtonsBinding2(@NonNull h0.f_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    public ActionButtonsBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The 3 matches the local field ids 0 to 2 dispatched in H.
         super(bindingComponent, root, 3);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -53,19 +53,19 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
         this.primaryButton.setTag(null);
         this.secondaryButton = (AppCompatButton) bindings[3];
         this.secondaryButton.setTag(null);
-        S(root);
+        setRootTag(root);
         // Source ids 1 and 2 must match the cases in onClick.
         this.primaryClickListener = new ClickHandler(this, 1);
         this.secondaryClickListener = new ClickHandler(this, 2);
         // Starts with a full rebind so the listeners are attached on the first pass.
-        C();
+        invalidateAll();
     }
 
     /**
-     * Local id 2 is registered with cancelLabel in p(), so this sets bit 4, which mask 0x1c reads.
+     * Local id 2 is registered with cancelLabel in executeBindings(), so this sets bit 4, which mask 0x1c reads.
      * Only field id 0 is acted on; any other returns false.
      */
-    private boolean onChangeViewModelLabel(h0.l_2 viewModelLabel, int fieldId) {
+    private boolean onChangeViewModelLabel(androidx.databinding.ObservableField viewModelLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -78,7 +78,7 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
     /**
      * Local id 1 holds statusMessage; bit 2 feeds mask 0x1a, the title text.
      */
-    private boolean onChangeViewModelSubtitle(h0.l_2 viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField viewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -91,7 +91,7 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
     /**
      * Local id 0 holds okLabel; bit 1 feeds mask 0x19, the secondary button text.
      */
-    private boolean onChangeViewModelTitle(h0.l_2 viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -102,7 +102,7 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -112,29 +112,29 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, since bit 16 alone is part of every mask read in p().
+            // Assigns rather than ORs, since bit 16 alone is part of every mask read in executeBindings().
             this.mDirtyFlags = 16L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((h0.l_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((h0.l_2) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelLabel((h0.l_2) object, fieldId);
+                return onChangeViewModelLabel((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // 118 is the only variable id accepted; any other returns false.
         if (118 == variableId) {
             setViewModel((EditProfilePresenter) variable);
@@ -150,8 +150,8 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long previousDirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock; changes arriving during the pass set bits again
@@ -182,12 +182,12 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
             previousDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        h0.l_2 viewModelLabel = null;
+        androidx.databinding.ObservableField viewModelLabel = null;
         String viewModelLabelJavaLangObjectNull = null;
-        h0.l_2 viewModelTitle = null;
+        androidx.databinding.ObservableField viewModelTitle = null;
         EditProfilePresenter viewModel = this.mViewModel;
         String viewModelTitleJavaLangObjectNull = null;
-        h0.l_2 viewModelSubtitle = null;
+        androidx.databinding.ObservableField viewModelSubtitle = null;
         String viewModelSubtitleJavaLangObjectNull = null;
         if ((0x1fL & previousDirtyFlags) != 0) {
             // Each mask is its own bit plus 8 and 16, e.g. 0x19 = 1 | 8 | 16.
@@ -195,32 +195,32 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
                 if (viewModel != null) {
                     viewModelLabel = viewModel.okLabel;
                 }
-                W(0, viewModelLabel);
+                updateRegistration(0, viewModelLabel);
                 if (viewModelLabel != null) {
-                    viewModelLabelJavaLangObjectNull = (String) viewModelLabel.i();
+                    viewModelLabelJavaLangObjectNull = (String) viewModelLabel.get();
                 }
             }
             if ((previousDirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     viewModelTitle = viewModel.statusMessage;
                 }
-                W(1, viewModelTitle);
+                updateRegistration(1, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelTitleJavaLangObjectNull = (String) viewModelTitle.i();
+                    viewModelTitleJavaLangObjectNull = (String) viewModelTitle.get();
                 }
             }
             if ((previousDirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     viewModelSubtitle = viewModel.cancelLabel;
                 }
-                W(2, viewModelSubtitle);
+                updateRegistration(2, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
-                    viewModelSubtitleJavaLangObjectNull = (String) viewModelSubtitle.i();
+                    viewModelSubtitleJavaLangObjectNull = (String) viewModelSubtitle.get();
                 }
             }
         }
         if ((0x1aL & previousDirtyFlags) != 0) {
-            i0.f_2.b(this.titleText, viewModelTitleJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleJavaLangObjectNull);
         }
         if ((0x10L & previousDirtyFlags) != 0) {
             // Attached only on a full rebind; the handler reads mViewModel at click time, so a new
@@ -231,10 +231,10 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
         if ((0x1cL & previousDirtyFlags) != 0) {
             // The primary button shows cancelLabel and the secondary shows okLabel; a null field
             // or view model sets null text.
-            i0.f_2.b(this.primaryButton, viewModelSubtitleJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, viewModelSubtitleJavaLangObjectNull);
         }
         if ((previousDirtyFlags & 0x19L) != 0) {
-            i0.f_2.b(this.secondaryButton, viewModelLabelJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, viewModelLabelJavaLangObjectNull);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Abstract binding with no variables or setters; it only exposes final view references.
  */
-public abstract class ActionCardBinding extends h0.r_2 {
+public abstract class ActionCardBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatButton actionButton;
     public final ConstraintLayout rootLayout;
@@ -65,7 +65,7 @@ public abstract class ActionCardBinding extends h0.r_2 {
                                             ViewGroup viewGroup,
                                             boolean attachToRoot) {
         // This runs before delegating; the four-argument overload skips it.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Uses a null binding component.
         return inflate(inflater, viewGroup, attachToRoot,
                 null);
@@ -76,7 +76,7 @@ public abstract class ActionCardBinding extends h0.r_2 {
                                             boolean attachToRoot,
                                             Object bindingComponent) {
         // ClassCastException if the returned object is not an ActionCardBinding.
-        return ((ActionCardBinding) h0.r_2.B(
+        return ((ActionCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater, 2131558804, viewGroup, attachToRoot,
                 bindingComponent));
     }

@@ -16,11 +16,11 @@ import app.crop.ui.CropCardViewModel;
 /**
  * Binds a CropCardViewModel to one row with a title, two icons and a nested recycler. Each value
  * the row reads has its own bit in mDirtyFlags, listed at the end of the file. A change sets only
- * that bit, so p() rewrites only the views that depend on it.
+ * that bit, so executeBindings() rewrites only the views that depend on it.
  */
 public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandler.ClickCallback {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final LinearLayout container;
@@ -65,7 +65,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeAdapterImageUrl(h0.l_2 adapterImageUrl, int fieldId) {
+    private boolean onChangeAdapterImageUrl(androidx.databinding.ObservableField adapterImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -75,7 +75,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeAdapterTitle(h0.l_2 adapterTitle, int fieldId) {
+    private boolean onChangeAdapterTitle(androidx.databinding.ObservableField adapterTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -88,7 +88,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
     /**
      * Bit 0x1 marks the items list. This is the only onChange method that is public.
      */
-    public final boolean onChangeAdapterItems(h0.m_2 adapterItems, int fieldId) {
+    public final boolean onChangeAdapterItems(androidx.databinding.ObservableList adapterItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
      * is seen here.
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,27 +113,27 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
     }
 
     /**
-     * Replaces all pending bits with 0x80 only. Every mask tested in p() contains 0x80, so the
+     * Replaces all pending bits with 0x80 only. Every mask tested in executeBindings() contains 0x80, so the
      * next pass rewrites every view. The click listener is tested against 0x80 alone.
      */
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
-        M();
+        requestRebind();
     }
 
     /**
-     * The localFieldId cases must match the ids passed to X and W in p(): 0 items, 1
+     * The localFieldId cases must match the ids passed to X and W in executeBindings(): 0 items, 1
      * isActionVisible, 2 isContentVisible, 3 isImageVisible, 4 imageUrl, 5 title. Any other id
      * returns false.
      */
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeAdapterItems((h0.m_2) object, fieldId);
+                return onChangeAdapterItems((androidx.databinding.ObservableList) object, fieldId);
             case 1:
                 return onChangeAdapterIsActionVisible((ObservableBoolean) object, fieldId);
             case 2:
@@ -141,9 +141,9 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
             case 3:
                 return onChangeAdapterIsImageVisible((ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeAdapterImageUrl((h0.l_2) object, fieldId);
+                return onChangeAdapterImageUrl((androidx.databinding.ObservableField) object, fieldId);
             case 5:
-                return onChangeAdapterTitle((h0.l_2) object, fieldId);
+                return onChangeAdapterTitle((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -153,7 +153,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
      * ClassCastException. Any other id returns false and nothing is changed.
      */
     @Override
-    public boolean T(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
 
         if (118 == variableId) {
@@ -175,7 +175,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
 
     /**
      * Bit 0x40 is part of every data mask: 0xc1, 0xc2, 0xc4, 0xc8, 0xd0 and 0xe0. Setting a new
-     * adapter therefore makes p() reread all six values from it. A null adapter hides all three
+     * adapter therefore makes executeBindings() reread all six values from it. A null adapter hides all three
      * views and clears the text and image.
      */
     @Override
@@ -184,25 +184,25 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     /**
      * The bindings array has 5 slots; the other constructor reads indexes 0 to 4.
      */
-    public ActionRowBinding(h0.f_2 bindingComponent,
+    public ActionRowBinding(androidx.databinding.DataBindingComponent bindingComponent,
                             View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 5,
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 sIncludes, sViewsWithIds));
     }
 
     /**
      * A localFieldCount of 6 matches the six observed ids, 0 to 5, handled in H. The view fields
-     * are assigned before S(root) and C(), and C() runs last so the first pass applies every
+     * are assigned before setRootTag(root) and invalidateAll(), and invalidateAll() runs last so the first pass applies every
      * binding.
      */
-    public ActionRowBinding(h0.f_2 bindingComponent,
+    public ActionRowBinding(androidx.databinding.DataBindingComponent bindingComponent,
                             View root, Object[] bindings) {
         super(bindingComponent, root, 6
                 , (RecyclerView) bindings[4]
@@ -219,8 +219,8 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
         this.titleText.setTag(null);
         // listeners
         clickListener = new ClickHandler(this, 1);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -228,14 +228,14 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
      * bit again for the next pass and is not lost.
      */
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         CropCardViewModel adapter = mAdapter;
-        h0.m_2 adapterItems = null;
+        androidx.databinding.ObservableList adapterItems = null;
         ObservableBoolean adapterIsActionVisible = null;
         boolean adapterIsActionVisibleGet = false;
         int adapterIsActionVisibleViewVISIBLEViewGONE = 0;
@@ -245,9 +245,9 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
         ObservableBoolean adapterIsImageVisible = null;
         boolean adapterIsImageVisibleGet = false;
         int adapterIsImageVisibleViewVISIBLEViewGONE = 0;
-        h0.l_2 adapterImageUrl = null;
+        androidx.databinding.ObservableField adapterImageUrl = null;
         String adapterImageUrlGet = null;
-        h0.l_2 adapterTitle = null;
+        androidx.databinding.ObservableField adapterTitle = null;
         String adapterTitleGet = null;
 
         // 0xff covers the eight bits in the mapping below.
@@ -259,7 +259,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
             if ((dirtyFlags & 0xc1L) != 0) {
                 // read adapter.items
                 adapterItems = ((adapter != null) ? adapter.items : null);
-                X(0, adapterItems);
+                updateRegistration(0, adapterItems);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -267,7 +267,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
                     // read adapter.isActionVisible
                     adapterIsActionVisible = adapter.isActionVisible;
                 }
-                W(1, adapterIsActionVisible);
+                updateRegistration(1, adapterIsActionVisible);
 
 
                 // A missing adapter or observable leaves the flag false, so the view becomes GONE
@@ -295,7 +295,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
                     // read adapter.isContentVisible
                     adapterIsContentVisible = adapter.isContentVisible;
                 }
-                W(2, adapterIsContentVisible);
+                updateRegistration(2, adapterIsContentVisible);
 
 
                 if (adapterIsContentVisible != null) {
@@ -321,7 +321,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
                     // read adapter.isImageVisible
                     adapterIsImageVisible = adapter.isImageVisible;
                 }
-                W(3, adapterIsImageVisible);
+                updateRegistration(3, adapterIsImageVisible);
 
 
                 if (adapterIsImageVisible != null) {
@@ -347,13 +347,13 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
                     // read adapter.imageUrl
                     adapterImageUrl = adapter.imageUrl;
                 }
-                W(4, adapterImageUrl);
+                updateRegistration(4, adapterImageUrl);
 
 
                 // The result is cast to String. A missing adapter or field leaves the URL null.
                 if (adapterImageUrl != null) {
                     // read adapter.imageUrl.get()
-                    adapterImageUrlGet = (String) adapterImageUrl.i();
+                    adapterImageUrlGet = (String) adapterImageUrl.get();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -362,12 +362,12 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
                     // read adapter.title
                     adapterTitle = adapter.title;
                 }
-                W(5, adapterTitle);
+                updateRegistration(5, adapterTitle);
 
 
                 if (adapterTitle != null) {
                     // read adapter.title.get()
-                    adapterTitleGet = (String) adapterTitle.i();
+                    adapterTitleGet = (String) adapterTitle.get();
                 }
             }
         }
@@ -386,7 +386,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            i0.f_2.b(this.titleText, adapterTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, adapterTitleGet);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 

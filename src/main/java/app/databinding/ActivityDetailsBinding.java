@@ -11,7 +11,7 @@ import com.misano.leannutri.v3_1.ui.paid_farm.activity_details.TorriVioActivityD
 /**
  * Has one bound variable, mDetailsViewModel, set only through setDetailsViewModel.
  */
-public abstract class ActivityDetailsBinding extends h0.r_2 {
+public abstract class ActivityDetailsBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final androidx.cardview.widget.CardView cardOne;
@@ -72,7 +72,7 @@ public abstract class ActivityDetailsBinding extends h0.r_2 {
      */
     @NonNull
     public static ActivityDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // No parent is taken, and attachToParent is always false, so the returned root is never
         // attached here.
         return inflateInternal(inflater, null);
@@ -88,6 +88,6 @@ public abstract class ActivityDetailsBinding extends h0.r_2 {
     public static ActivityDetailsBinding inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (ActivityDetailsBinding) h0.r_2.B(inflater, 2131558479, null, false, component);
+        return (ActivityDetailsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558479, null, false, component);
     }
 }

@@ -14,7 +14,7 @@ import com.misano.leannutri.v3_1.ui.paid_farm.activity_details.TorriVioWbdaDetai
 /**
  * The type Activity details binding 2.
  */
-public abstract class ActivityDetailsBinding2 extends h0.r_2 {
+public abstract class ActivityDetailsBinding2 extends androidx.databinding.ViewDataBinding {
 
     /**
      * The Address text.
@@ -237,9 +237,9 @@ public abstract class ActivityDetailsBinding2 extends h0.r_2 {
      * @return the activity details binding 2
      */
     public static ActivityDetailsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
-        // Calls h0.g_2.d() before delegating. The four-argument overload skips this and passes its
+        // Calls androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating. The four-argument overload skips this and passes its
         // own bindingComponent.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attach, null);
     }
 
@@ -255,7 +255,7 @@ public abstract class ActivityDetailsBinding2 extends h0.r_2 {
     public static ActivityDetailsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object bindingComponent) {
         // The cast must match the class bound to this layout; a different class throws
         // ClassCastException.
-        return (ActivityDetailsBinding2) h0.r_2.B(inflater, 2131558549, root, attach, bindingComponent);
+        return (ActivityDetailsBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558549, root, attach, bindingComponent);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.misano.leannutri.ui.dashboard.advert.AdvertHandler;
  * Abstract binding for the advert block. Only visible has an abstract setter, and advertHandler is
  * a plain public field.
  */
-public abstract class AdvertBinding extends h0.r_2 {
+public abstract class AdvertBinding extends androidx.databinding.ViewDataBinding {
   public final VideoProgressBinding advertHeader;
   public final RelativeLayout advertContainer;
   public final ConstraintLayout rootLayout;

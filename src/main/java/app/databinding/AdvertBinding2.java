@@ -17,13 +17,13 @@ import com.misano.leannutri.ui.dashboard.advert.AdvertHandler;
  */
 public class AdvertBinding2 extends AdvertBinding implements OnClickCallback.ClickCallback {
 
-    public static final h0.r_2.i_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Three slots: 0 is the root, 1 is advertContainer and 2 is the included layout. There are
         // no id-only views, so VIEW_IDS is null.
-        INCLUDES = new h0.r_2.i_2(3);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         INCLUDES.a(
                 0, new String[]{"layout_youtube_player"}, new int[]{2}, new int[]{R.layout.layout_youtube_player});
         VIEW_IDS = null;
@@ -32,63 +32,63 @@ public class AdvertBinding2 extends AdvertBinding implements OnClickCallback.Cli
     public final View.OnClickListener mCallback;
     public long dirtyFlags = -1L;
 
-    public AdvertBinding2(h0.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    public AdvertBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    public AdvertBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public AdvertBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 matches the two local field slots that H dispatches.
         super(bindingComponent, root, 2
                 , (VideoProgressBinding) bindings[2]
                 , (ConstraintLayout) bindings[0]
                 , (RelativeLayout) bindings[1]
         );
-        R(this.advertHeader);
+        setContainedBinding(this.advertHeader);
         this.rootLayout.setTag(null);
         this.advertContainer.setTag(null);
-        S(root);
+        setRootTag(root);
         // listeners
         mCallback = new OnClickCallback(this, 1);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.advertHeader.A()) {
+        if (this.advertHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only 0x10 attaches the container click listener, so it is set once per C call.
             this.dirtyFlags = 0x10L;
         }
-        this.advertHeader.C();
-        M();
+        this.advertHeader.invalidateAll();
+        requestRebind();
     }
 
     @SuppressWarnings("SwitchIntDef")
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedBinding((VideoProgressBinding) object, fieldId);
             case 1 :
-                return onChangeTitle((h0.l_2) object, fieldId);
+                return onChangeTitle((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 46 sets visible and id 118 sets the advert. Any other id returns false.
         if (46 == variableId) {
@@ -109,8 +109,8 @@ public class AdvertBinding2 extends AdvertBinding implements OnClickCallback.Cli
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        h(46);
-        super.M();
+        notifyPropertyChanged(46);
+        super.requestRebind();
     }
 
     public void setAdvert(AdvertHandler advert) {
@@ -118,17 +118,17 @@ public class AdvertBinding2 extends AdvertBinding implements OnClickCallback.Cli
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @SuppressWarnings("RestrictedApi")
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlagsLocal = 0;
         Boolean visible = null;
         AdvertHandler advert = null;
-        h0.l_2 advertTitle = null;
+        androidx.databinding.ObservableField advertTitle = null;
         String advertTitleValue = null;
         synchronized (this) {
             dirtyFlagsLocal = this.dirtyFlags;
@@ -145,9 +145,9 @@ public class AdvertBinding2 extends AdvertBinding implements OnClickCallback.Cli
                 // read advert.title
                 advertTitle = advert.title;
             }
-            W(1, advertTitle);
+            updateRegistration(1, advertTitle);
             if (advertTitle != null) {
-                advertTitleValue = (String) advertTitle.i();
+                advertTitleValue = (String) advertTitle.get();
             }
         }
         // 0x14 covers a visible change or a full rebind. A null Boolean is passed on unchanged.
@@ -163,7 +163,7 @@ public class AdvertBinding2 extends AdvertBinding implements OnClickCallback.Cli
 
             this.advertContainer.setOnClickListener(mCallback);
         }
-        h0.r_2.r(this.advertHeader);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.advertHeader);
     }
 
     public final boolean onChangeIncludedBinding(VideoProgressBinding includedBinding, int fieldId) {
@@ -175,7 +175,7 @@ public class AdvertBinding2 extends AdvertBinding implements OnClickCallback.Cli
         }
         return false;
     }
-    public final boolean onChangeTitle(h0.l_2 title, int fieldId) {
+    public final boolean onChangeTitle(androidx.databinding.ObservableField title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2;

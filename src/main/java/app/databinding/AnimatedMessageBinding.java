@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no binding variables and therefore no setters, only the five view references fixed at
  * construction.
  */
-public abstract class AnimatedMessageBinding extends r_2 {
+public abstract class AnimatedMessageBinding extends ViewDataBinding {
   @NonNull
   public final TextView messageView;
 
@@ -46,14 +46,14 @@ public abstract class AnimatedMessageBinding extends r_2 {
 
   @NonNull
   public static AnimatedMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    // Only this overload calls g_2.d().
-    g_2.d();
+    // Only this overload calls DataBindingUtil.getDefaultComponent().
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static AnimatedMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AnimatedMessageBinding)r_2.B(inflater, 2131558481, null, false, component);
+    return (AnimatedMessageBinding)ViewDataBinding.inflateInternal(inflater, 2131558481, null, false, component);
   }
 }

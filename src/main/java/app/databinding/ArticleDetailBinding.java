@@ -24,10 +24,10 @@ import callback.ClickHandler;
 
 /**
  * Binds a WeatherViewModel onto this layout. Each observable the view model exposes owns one bit
- * of mDirtyFlags, and p() redraws only the views whose bits are set.
+ * of mDirtyFlags, and executeBindings() redraws only the views whose bits are set.
  */
 public class ArticleDetailBinding extends MainTabsBinding implements ClickHandler.ClickCallback {
-  public static final h0.r_2.i_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   /**
    * Keys map to slots 20 to 25 of the bindings array. Those views are handed to super, but unlike
@@ -78,17 +78,17 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
   public OnClickListenerImpl mPresenterHandler;
 
   /**
-   * Starts with every bit set, so A() reports pending work even before C() runs. C() then narrows
+   * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() runs. invalidateAll() then narrows
    * it to 0x80000.
    */
   public long mDirtyFlags = -1L;
 
-  public ArticleDetailBinding(h0.f_2 bindingComponent, View root) {
+  public ArticleDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 26 is one more than the highest bindings slot read by the next constructor (25).
-    this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
   }
 
-  public ArticleDetailBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+  public ArticleDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 18
         , (RelativeLayout) bindings[21]
         , (LinearLayout) bindings[25]
@@ -136,15 +136,15 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     this.hintView.setTag(null);
     this.scrollView = (NestedScrollView) bindings[8];
     this.scrollView.setTag(null);
-    S(root);
+    setRootTag(root);
     // listeners
     mCallback30 = new ClickHandler(this, 1);
     mCallback31 = new ClickHandler(this, 2);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -154,59 +154,59 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
   }
 
   @Override
-  public void C() {
-    // 0x80000 is the full-rebind bit. It is in every mask p() tests (for example 0xc0100), so
+  public void invalidateAll() {
+    // 0x80000 is the full-rebind bit. It is in every mask executeBindings() tests (for example 0xc0100), so
     // every view is refreshed, and it alone attaches the fixed click callbacks.
     synchronized (this) {
       mDirtyFlags = 0x80000L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeModel((h0.m_2) object, fieldId);
+        return onChangeModel((androidx.databinding.ObservableList) object, fieldId);
       case 1 :
-        return onChangeStatus((h0.l_2) object, fieldId);
+        return onChangeStatus((androidx.databinding.ObservableField) object, fieldId);
       case 2 :
         return onChangeEnabled((ObservableBoolean) object, fieldId);
       case 3 :
         return onChangeLoading((ObservableBoolean) object, fieldId);
       case 4 :
-        return onChangeDescription((h0.l_2) object, fieldId);
+        return onChangeDescription((androidx.databinding.ObservableField) object, fieldId);
       case 5 :
-        return onChangeHint((h0.l_2) object, fieldId);
+        return onChangeHint((androidx.databinding.ObservableField) object, fieldId);
       case 6 :
-        return onChangeCaption((h0.l_2) object, fieldId);
+        return onChangeCaption((androidx.databinding.ObservableField) object, fieldId);
       case 7 :
         return onChangeVisible((ObservableBoolean) object, fieldId);
       case 8 :
-        return onChangeTitle((h0.l_2) object, fieldId);
+        return onChangeTitle((androidx.databinding.ObservableField) object, fieldId);
       case 9 :
-        return onChangeDate((h0.l_2) object, fieldId);
+        return onChangeDate((androidx.databinding.ObservableField) object, fieldId);
       case 10 :
-        return onChangeTag((h0.l_2) object, fieldId);
+        return onChangeTag((androidx.databinding.ObservableField) object, fieldId);
       case 11 :
-        return onChangeWidth((h0.l_2) object, fieldId);
+        return onChangeWidth((androidx.databinding.ObservableField) object, fieldId);
       case 12 :
-        return onChangeSummary((h0.l_2) object, fieldId);
+        return onChangeSummary((androidx.databinding.ObservableField) object, fieldId);
       case 13 :
-        return onChangeBadge((h0.l_2) object, fieldId);
+        return onChangeBadge((androidx.databinding.ObservableField) object, fieldId);
       case 14 :
-        return onChangeIcon((h0.l_2) object, fieldId);
+        return onChangeIcon((androidx.databinding.ObservableField) object, fieldId);
       case 15 :
-        return onChangeLabel((h0.l_2) object, fieldId);
+        return onChangeLabel((androidx.databinding.ObservableField) object, fieldId);
       case 16 :
-        return onChangeValue((h0.l_2) object, fieldId);
+        return onChangeValue((androidx.databinding.ObservableField) object, fieldId);
       case 17 :
-        return onChangeSubtitle((h0.l_2) object, fieldId);
+        return onChangeSubtitle((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeModel(h0.m_2 observable, int fieldId) {
+  public final boolean onChangeModel(androidx.databinding.ObservableList observable, int fieldId) {
     // Only fieldId 0 marks the bit. Any other id returns false and schedules no redraw. The other
     // onChange methods below follow the same rule.
     if (fieldId == 0) {
@@ -218,7 +218,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeStatus(h0.l_2 observable, int fieldId) {
+  public final boolean onChangeStatus(androidx.databinding.ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -228,7 +228,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeCaption(h0.l_2 observable, int fieldId) {
+  public final boolean onChangeCaption(androidx.databinding.ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x40L;
@@ -238,7 +238,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeSummary(h0.l_2 observable, int fieldId) {
+  public final boolean onChangeSummary(androidx.databinding.ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1000L;
@@ -258,7 +258,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeLabel(h0.l_2 observable, int fieldId) {
+  public final boolean onChangeLabel(androidx.databinding.ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8000L;
@@ -268,7 +268,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeHint(h0.l_2 observable, int fieldId) {
+  public final boolean onChangeHint(androidx.databinding.ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x20L;
@@ -278,7 +278,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeTag(h0.l_2 observable, int fieldId) {
+  public final boolean onChangeTag(androidx.databinding.ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x400L;
@@ -288,7 +288,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeSubtitle(h0.l_2 observable, int fieldId) {
+  public final boolean onChangeSubtitle(androidx.databinding.ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x20000L;
@@ -298,7 +298,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeDate(h0.l_2 observable, int fieldId) {
+  public final boolean onChangeDate(androidx.databinding.ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x200L;
@@ -308,7 +308,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeWidth(h0.l_2 observable, int fieldId) {
+  public final boolean onChangeWidth(androidx.databinding.ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x800L;
@@ -328,7 +328,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeIcon(h0.l_2 observable, int fieldId) {
+  public final boolean onChangeIcon(androidx.databinding.ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4000L;
@@ -338,7 +338,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeTitle(h0.l_2 observable, int fieldId) {
+  public final boolean onChangeTitle(androidx.databinding.ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x100L;
@@ -348,7 +348,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeBadge(h0.l_2 observable, int fieldId) {
+  public final boolean onChangeBadge(androidx.databinding.ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2000L;
@@ -368,7 +368,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeValue(h0.l_2 observable, int fieldId) {
+  public final boolean onChangeValue(androidx.databinding.ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10000L;
@@ -378,7 +378,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeDescription(h0.l_2 observable, int fieldId) {
+  public final boolean onChangeDescription(androidx.databinding.ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
@@ -389,7 +389,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     // Read and clear under the lock, so a change that arrives during this pass sets a fresh bit
     // for the next pass instead of being wiped here.
     long dirtyFlags = 0;
@@ -398,8 +398,8 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
       mDirtyFlags = 0;
     }
     WeatherViewModel viewModel = this.viewModel;
-    h0.m_2 forecasts = null;
-    h0.l_2 dayName = null;
+    androidx.databinding.ObservableList forecasts = null;
+    androidx.databinding.ObservableField dayName = null;
     String dayNameGet = null;
     ObservableBoolean isLoading = null;
     boolean isLoadingGet = false;
@@ -408,38 +408,38 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     ObservableBoolean isSwipeRefreshing = null;
     boolean isSwipeRefreshingGet = false;
     int isSwipeRefreshingRefreshingViewVISIBLEIsSwipeRefreshingRefreshingViewINVISIBLE = 0;
-    h0.l_2 firstStepJourney = null;
+    androidx.databinding.ObservableField firstStepJourney = null;
     SpannableString firstStepJourneyGet = null;
-    h0.l_2 tomorrowDate = null;
+    androidx.databinding.ObservableField tomorrowDate = null;
     String tomorrowDateGet = null;
-    h0.l_2 tomorrowName = null;
+    androidx.databinding.ObservableField tomorrowName = null;
     String tomorrowNameGet = null;
     ObservableBoolean isContentVisible = null;
     boolean isContentVisibleGet = false;
     int isContentVisibleVISIBLEIsContentVisibleGONE = 0;
-    h0.l_2 title = null;
+    androidx.databinding.ObservableField title = null;
     String titleGet = null;
     boolean titleNotBlank = false;
     int TITLE = 0;
-    h0.l_2 weatherIconUrl = null;
+    androidx.databinding.ObservableField weatherIconUrl = null;
     String weatherIconUrlGet = null;
     WeatherViewModel.ClickActions clickHandler = null;
     OnClickListenerImpl clickListener = null;
-    h0.l_2 dayAfterDate = null;
+    androidx.databinding.ObservableField dayAfterDate = null;
     String dayAfterDateGet = null;
-    h0.l_2 dateLabel = null;
+    androidx.databinding.ObservableField dateLabel = null;
     String dateLabelGet = null;
-    h0.l_2 backgroundIcon = null;
+    androidx.databinding.ObservableField backgroundIcon = null;
     String backgroundIconGet = null;
-    h0.l_2 dayAfterName = null;
+    androidx.databinding.ObservableField dayAfterName = null;
     String dayAfterNameGet = null;
-    h0.l_2 minValue = null;
+    androidx.databinding.ObservableField minValue = null;
     Integer minValueGet = null;
-    h0.l_2 temperature = null;
+    androidx.databinding.ObservableField temperature = null;
     String temperatureGet = null;
-    h0.l_2 phrase = null;
+    androidx.databinding.ObservableField phrase = null;
     String phraseGet = null;
-    h0.l_2 bannerUrl = null;
+    androidx.databinding.ObservableField bannerUrl = null;
     String bannerUrlGet = null;
 
     // 0xfffff covers bits 0 to 19: the 18 observed fields, the view-model bit 0x40000 and the
@@ -458,7 +458,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
           forecasts = viewModel.forecasts;
         }
         // Slot 0 pairs with case 0 in H, so a later change to forecasts sets 0x1.
-        X(0, forecasts);
+        updateRegistration(0, forecasts);
       }
       if ((dirtyFlags & 0xc0002L) != 0) {
 
@@ -468,12 +468,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
         }
         // The remaining slots follow the same rule, from slot 1 (0x2) to slot 17 (0x20000) for
         // bannerUrl.
-        W(1, dayName);
+        updateRegistration(1, dayName);
 
 
         if (dayName != null) {
           // read viewModel.dayName.get()
-          dayNameGet = (String) dayName.i();
+          dayNameGet = (String) dayName.get();
         }
       }
       // One loading value drives two views in opposite directions. When it is true, pager is
@@ -484,12 +484,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
           // read viewModel.loading
           isLoading = viewModel.loading;
         }
-        W(2, isLoading);
+        updateRegistration(2, isLoading);
 
 
         if (isLoading != null) {
           // read viewModel.loading.get()
-          isLoadingGet = isLoading.i();
+          isLoadingGet = isLoading.get();
         }
         if((dirtyFlags & 0xc0004L) != 0) {
           if(isLoadingGet) {
@@ -516,12 +516,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
           // read viewModel.swipeRefreshing
           isSwipeRefreshing = viewModel.swipeRefreshing;
         }
-        W(3, isSwipeRefreshing);
+        updateRegistration(3, isSwipeRefreshing);
 
 
         if (isSwipeRefreshing != null) {
           // read viewModel.swipeRefreshing.get()
-          isSwipeRefreshingGet = isSwipeRefreshing.i();
+          isSwipeRefreshingGet = isSwipeRefreshing.get();
         }
         if((dirtyFlags & 0xc0008L) != 0) {
           if(isSwipeRefreshingGet) {
@@ -542,12 +542,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
           // read viewModel.firstStepJourney
           firstStepJourney = viewModel.firstStepJourney;
         }
-        W(4, firstStepJourney);
+        updateRegistration(4, firstStepJourney);
 
 
         if (firstStepJourney != null) {
           // read viewModel.firstStepJourney.get()
-          firstStepJourneyGet = (SpannableString) firstStepJourney.i();
+          firstStepJourneyGet = (SpannableString) firstStepJourney.get();
         }
       }
       if ((dirtyFlags & 0xc0020L) != 0) {
@@ -556,12 +556,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
           // read viewModel.tomorrowDate
           tomorrowDate = viewModel.tomorrowDate;
         }
-        W(5, tomorrowDate);
+        updateRegistration(5, tomorrowDate);
 
 
         if (tomorrowDate != null) {
           // read viewModel.tomorrowDate.get()
-          tomorrowDateGet = (String) tomorrowDate.i();
+          tomorrowDateGet = (String) tomorrowDate.get();
         }
       }
       if ((dirtyFlags & 0xc0040L) != 0) {
@@ -570,12 +570,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
           // read viewModel.tomorrowName
           tomorrowName = viewModel.tomorrowName;
         }
-        W(6, tomorrowName);
+        updateRegistration(6, tomorrowName);
 
 
         if (tomorrowName != null) {
           // read viewModel.tomorrowName.get()
-          tomorrowNameGet = (String) tomorrowName.i();
+          tomorrowNameGet = (String) tomorrowName.get();
         }
       }
       if ((dirtyFlags & 0xc0080L) != 0) {
@@ -584,12 +584,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
           // read viewModel.contentVisible
           isContentVisible = viewModel.contentVisible;
         }
-        W(7, isContentVisible);
+        updateRegistration(7, isContentVisible);
 
 
         if (isContentVisible != null) {
           // read viewModel.contentVisible.get()
-          isContentVisibleGet = isContentVisible.i();
+          isContentVisibleGet = isContentVisible.get();
         }
         if((dirtyFlags & 0xc0080L) != 0) {
           if(isContentVisibleGet) {
@@ -612,12 +612,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
           // read viewModel.title
           title = viewModel.title;
         }
-        W(8, title);
+        updateRegistration(8, title);
 
 
         if (title != null) {
           // read viewModel.title.get()
-          titleGet = (String) title.i();
+          titleGet = (String) title.get();
         }
 
 
@@ -640,12 +640,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
           // read viewModel.weatherIconUrl
           weatherIconUrl = viewModel.weatherIconUrl;
         }
-        W(9, weatherIconUrl);
+        updateRegistration(9, weatherIconUrl);
 
 
         if (weatherIconUrl != null) {
           // read viewModel.weatherIconUrl.get()
-          weatherIconUrlGet = (String) weatherIconUrl.i();
+          weatherIconUrlGet = (String) weatherIconUrl.get();
         }
       }
       // 0xc0000 has no per-field bit. clickHandler is not observed, so it is re-read only for a
@@ -676,12 +676,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
           // read viewModel.dayAfterDate
           dayAfterDate = viewModel.dayAfterDate;
         }
-        W(10, dayAfterDate);
+        updateRegistration(10, dayAfterDate);
 
 
         if (dayAfterDate != null) {
           // read viewModel.dayAfterDate.get()
-          dayAfterDateGet = (String) dayAfterDate.i();
+          dayAfterDateGet = (String) dayAfterDate.get();
         }
       }
       if ((dirtyFlags & 0xc0800L) != 0) {
@@ -690,12 +690,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
           // read viewModel.dateLabel
           dateLabel = viewModel.dateLabel;
         }
-        W(11, dateLabel);
+        updateRegistration(11, dateLabel);
 
 
         if (dateLabel != null) {
           // read viewModel.dateLabel.get()
-          dateLabelGet = (String) dateLabel.i();
+          dateLabelGet = (String) dateLabel.get();
         }
       }
       if ((dirtyFlags & 0xc1000L) != 0) {
@@ -704,12 +704,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
           // read viewModel.backgroundIcon
           backgroundIcon = viewModel.backgroundIcon;
         }
-        W(12, backgroundIcon);
+        updateRegistration(12, backgroundIcon);
 
 
         if (backgroundIcon != null) {
           // read viewModel.backgroundIcon.get()
-          backgroundIconGet = (String) backgroundIcon.i();
+          backgroundIconGet = (String) backgroundIcon.get();
         }
       }
       if ((dirtyFlags & 0xc2000L) != 0) {
@@ -718,12 +718,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
           // read viewModel.dayAfterName
           dayAfterName = viewModel.dayAfterName;
         }
-        W(13, dayAfterName);
+        updateRegistration(13, dayAfterName);
 
 
         if (dayAfterName != null) {
           // read viewModel.dayAfterName.get()
-          dayAfterNameGet = (String) dayAfterName.i();
+          dayAfterNameGet = (String) dayAfterName.get();
         }
       }
       if ((dirtyFlags & 0xc4000L) != 0) {
@@ -732,12 +732,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
           // read viewModel.minValue
           minValue = viewModel.minValue;
         }
-        W(14, minValue);
+        updateRegistration(14, minValue);
 
 
         if (minValue != null) {
           // read viewModel.minValue.get()
-          minValueGet = (Integer) minValue.i();
+          minValueGet = (Integer) minValue.get();
         }
       }
       if ((dirtyFlags & 0xc8000L) != 0) {
@@ -746,12 +746,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
           // read viewModel.temperature
           temperature = viewModel.temperature;
         }
-        W(15, temperature);
+        updateRegistration(15, temperature);
 
 
         if (temperature != null) {
           // read viewModel.temperature.get()
-          temperatureGet = (String) temperature.i();
+          temperatureGet = (String) temperature.get();
         }
       }
       // 0xd0000 = 0x80000 | 0x40000 | 0x10000, where 0x10000 is phrase at slot 16.
@@ -761,12 +761,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
           // read viewModel.phrase
           phrase = viewModel.phrase;
         }
-        W(16, phrase);
+        updateRegistration(16, phrase);
 
 
         if (phrase != null) {
           // read viewModel.phrase.get()
-          phraseGet = (String) phrase.i();
+          phraseGet = (String) phrase.get();
         }
       }
       // 0xe0000 = 0x80000 | 0x40000 | 0x20000, where 0x20000 is bannerUrl at slot 17.
@@ -776,12 +776,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
           // read viewModel.bannerUrl
           bannerUrl = viewModel.bannerUrl;
         }
-        W(17, bannerUrl);
+        updateRegistration(17, bannerUrl);
 
 
         if (bannerUrl != null) {
           // read viewModel.bannerUrl.get()
-          bannerUrlGet = (String) bannerUrl.i();
+          bannerUrlGet = (String) bannerUrl.get();
         }
       }
     }
@@ -794,7 +794,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
 
         this.contentContainer.setVisibility(isSwipeRefreshingRefreshingViewVISIBLEIsSwipeRefreshingRefreshingViewINVISIBLE);
     }
-    // Only C() sets 0x80000, so these fixed callbacks are attached once per full rebind. A new
+    // Only invalidateAll() sets 0x80000, so these fixed callbacks are attached once per full rebind. A new
     // view model does not need to reattach them, because onRequestClick reads viewModel when the
     // click happens.
     if ((dirtyFlags & 0x80000L) != 0) {
@@ -814,11 +814,11 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     }
     if ((dirtyFlags & 0xc0010L) != 0) {
 
-      i0.f_2.b(this.subtitleText, firstStepJourneyGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, firstStepJourneyGet);
     }
     if ((dirtyFlags & 0xc0100L) != 0) {
 
-      i0.f_2.b(this.titleText, titleGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleGet);
       this.titleText.setVisibility(TITLE);
     }
     // Both views take their visibility from the same loading value, so they always change
@@ -845,35 +845,35 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     }
     if ((dirtyFlags & 0xd0000L) != 0) {
 
-      i0.f_2.b(this.titleView, phraseGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, phraseGet);
     }
     if ((dirtyFlags & 0xc8000L) != 0) {
 
-      i0.f_2.b(this.subtitleView, temperatureGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, temperatureGet);
     }
     if ((dirtyFlags & 0xc0800L) != 0) {
 
-      i0.f_2.b(this.descriptionView, dateLabelGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, dateLabelGet);
     }
     if ((dirtyFlags & 0xc0002L) != 0) {
 
-      i0.f_2.b(this.sourceView, dayNameGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceView, dayNameGet);
     }
     if ((dirtyFlags & 0xc2000L) != 0) {
 
-      i0.f_2.b(this.dateView, dayAfterNameGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, dayAfterNameGet);
     }
     if ((dirtyFlags & 0xc0400L) != 0) {
 
-      i0.f_2.b(this.labelView, dayAfterDateGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, dayAfterDateGet);
     }
     if ((dirtyFlags & 0xc0020L) != 0) {
 
-      i0.f_2.b(this.captionView, tomorrowDateGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, tomorrowDateGet);
     }
     if ((dirtyFlags & 0xc0040L) != 0) {
 
-      i0.f_2.b(this.hintView, tomorrowNameGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, tomorrowNameGet);
     }
     if ((dirtyFlags & 0xc0080L) != 0) {
 
@@ -910,7 +910,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     }
   }
   @Override
-  public boolean T(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (118 == variableId) {
       setViewModel((WeatherViewModel) variable);
@@ -930,8 +930,8 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     synchronized(this) {
       mDirtyFlags |= 0x40000L;
     }
-    h(118);
-    super.M();
+    notifyPropertyChanged(118);
+    super.requestRebind();
   }
 
   /**

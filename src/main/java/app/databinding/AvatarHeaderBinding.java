@@ -10,7 +10,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 /**
  * Declares no inflate helpers; instances come from a subclass constructor.
  */
-public abstract class AvatarHeaderBinding extends h0.r_2 {
+public abstract class AvatarHeaderBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Public and mutable; writing it directly skips setViewModel.
      */

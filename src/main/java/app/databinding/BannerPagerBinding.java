@@ -11,20 +11,20 @@ import app.melvera.FarmCardViewModel;
 
 /**
  * Binds a view pager to the adapter's adverts list and its hasAdverts flag. The bits are 0x1
- * hasAdverts changed, 0x2 adverts changed, 0x4 adapter replaced, and 0x8 set by C(), which every
- * mask in p() includes.
+ * hasAdverts changed, 0x2 adverts changed, 0x4 adapter replaced, and 0x8 set by invalidateAll(), which every
+ * mask in executeBindings() includes.
  */
 public class BannerPagerBinding extends ViewPagerBinding  {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
     public final RelativeLayout container;
-    public BannerPagerBinding(h0.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public BannerPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 
     }
-    public BannerPagerBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public BannerPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // There are two local fields: slot 0 holds hasAdverts and slot 1 the adverts list,
         // matching the cases in H.
@@ -34,20 +34,20 @@ public class BannerPagerBinding extends ViewPagerBinding  {
         this.pager.setTag(null);
         this.container = (android.widget.RelativeLayout) bindings[0];
         this.container.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class BannerPagerBinding extends ViewPagerBinding  {
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (118 == variableId) {
             setAdapter((FarmCardViewModel) variable);
@@ -74,22 +74,22 @@ public class BannerPagerBinding extends ViewPagerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any localFieldId other than 0 or 1 returns false.
         switch (localFieldId) {
             case 0 :
                 return onChangeVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeList((h0.m_2) object, fieldId);
+                return onChangeList((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeList(h0.m_2 List, int fieldId) {
+    public final boolean onChangeList(androidx.databinding.ObservableList List, int fieldId) {
         // Only fieldId 0 raises a bit. Other ids return false and leave the pager as is.
         if (fieldId == 0) {
             synchronized(this) {
@@ -110,28 +110,28 @@ public class BannerPagerBinding extends ViewPagerBinding  {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         FarmCardViewModel adapter = this.adapter;
-        h0.m_2 list = null;
+        androidx.databinding.ObservableList list = null;
         int pagerVisibility = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-                // 0xd covers hasAdverts, adapter and the C() bit. 0xe covers list, adapter and the
-                // C() bit.
+                // 0xd covers hasAdverts, adapter and the invalidateAll() bit. 0xe covers list, adapter and the
+                // invalidateAll() bit.
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         ObservableBoolean hasAdverts = null;
                         if (adapter != null) {
                                 hasAdverts = adapter.hasAdverts;
                         }
-                        W(0, hasAdverts);
+                        updateRegistration(0, hasAdverts);
                         // A null adapter or a null hasAdverts counts as false, which hides the
                         // pager.
                         boolean visibleGet = false;
@@ -158,7 +158,7 @@ public class BannerPagerBinding extends ViewPagerBinding  {
                         if (adapter != null) {
                                 list = adapter.adverts;
                         }
-                        X(1, list);
+                        updateRegistration(1, list);
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -13,7 +13,7 @@ import app.update.ImmediateUpdateViewModel;
  * Holds the view references and the viewModel variable for one layout. Subclasses supply the
  * binding logic and setViewModel.
  */
-public abstract class BaseBinding2 extends h0.r_2 {
+public abstract class BaseBinding2 extends androidx.databinding.ViewDataBinding {
 
     // views
     public final Guideline centerGuideline;

@@ -17,7 +17,7 @@ import com.misano.leannutri.v3_1.infra.api.models.BundleItemNetworkEntity;
  * Views are fixed once the constructor runs. A subclass decides how setBundleItem applies
  * mBundleItem to them.
  */
-public abstract class BundleItemBinding extends h0.r_2 {
+public abstract class BundleItemBinding extends androidx.databinding.ViewDataBinding {
   public final LottieAnimationView animationView;
 
   public final MaterialCardView bottomCard;
@@ -105,7 +105,7 @@ public abstract class BundleItemBinding extends h0.r_2 {
    */
   public static BundleItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -115,7 +115,7 @@ public abstract class BundleItemBinding extends h0.r_2 {
    */
   public static BundleItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (BundleItemBinding) h0.r_2.B(inflater, 2131558681, root, attachToRoot, component);
+    return (BundleItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558681, root, attachToRoot, component);
   }
 
   public abstract void setBundleItem(BundleItemNetworkEntity bundleItem);

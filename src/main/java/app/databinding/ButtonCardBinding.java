@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base type for a card with a button, two images and six text views. It has no inflate helpers.
  */
-public abstract class ButtonCardBinding extends h0.r_2 {
+public abstract class ButtonCardBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatButton button;
 
   public final ConstraintLayout container;

@@ -17,7 +17,7 @@ import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewMo
  * Binding for the cancel-order screen. Its seven views are fixed at construction, and the view
  * model is kept in mViewModel.
  */
-public abstract class CancelOrderBinding extends h0.r_2 {
+public abstract class CancelOrderBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatButton cancelButton;
 
   public final Guideline topGuideline;
@@ -48,22 +48,22 @@ public abstract class CancelOrderBinding extends h0.r_2 {
   }
 
   /**
-   * Calls h0.g_2.d() first, then delegates with a null component.
+   * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then delegates with a null component.
    */
   public static CancelOrderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static CancelOrderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if B returns a binding of another type.
-    return (CancelOrderBinding) h0.r_2.B(inflater, 2131558507, root, attachToRoot, component);
+    return (CancelOrderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558507, root, attachToRoot, component);
   }
 
   /**
-   * The implementation stores the model, marks bit 0x2 dirty and then calls h(118) and M().
+   * The implementation stores the model, marks bit 0x2 dirty and then calls notifyPropertyChanged(118) and requestRebind().
    */
   public abstract void setViewModel(CancelOrderViewModel viewModel);
 }

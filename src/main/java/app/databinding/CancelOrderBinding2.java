@@ -13,7 +13,7 @@ import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewMo
  * Holds the views of one layout as final, non-null fields. mViewModel changes only through
  * setViewModel in a subclass and may be null.
  */
-public abstract class CancelOrderBinding2 extends h0.r_2 {
+public abstract class CancelOrderBinding2 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
@@ -67,7 +67,7 @@ public abstract class CancelOrderBinding2 extends h0.r_2 {
     @NonNull
     public static CancelOrderBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Always passes a null component. Call inflateInternal to supply one.
         return inflateInternal(inflater, parent, attachToParent, null);
     }
@@ -85,6 +85,6 @@ public abstract class CancelOrderBinding2 extends h0.r_2 {
     public static CancelOrderBinding2 inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (CancelOrderBinding2) h0.r_2.B(inflater, 2131558508, parent, attachToParent, component);
+        return (CancelOrderBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558508, parent, attachToParent, component);
     }
 }

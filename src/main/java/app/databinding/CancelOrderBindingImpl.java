@@ -16,10 +16,10 @@ import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewMo
 
 /**
  * Dirty bits: 0x1 means the observed enabled flag changed, 0x2 means the view model was replaced,
- * and 0x4 means a full rebind was requested by C(). p() applies only the parts whose bits are set.
+ * and 0x4 means a full rebind was requested by invalidateAll(). executeBindings() applies only the parts whose bits are set.
  */
 public class CancelOrderBindingImpl extends CancelOrderBinding {
-  public static final h0.r_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Each id maps to a slot in the bindings array. The slot must match the cast in the
@@ -39,15 +39,15 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
     sViewsWithIds.put(R.id.spacer, 7);
   }
 
-  public CancelOrderBindingImpl(h0.f_2 bindingComponent, View root) {
+  public CancelOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 8 is the slot count, covering indices 0 to 7 as read by the constructor below.
-    this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
-      // Reads under the same lock that the setters and p() use when writing the flags.
+      // Reads under the same lock that the setters and executeBindings() use when writing the flags.
       if (mDirtyFlags == 0L) {
         return false;
       }
@@ -56,28 +56,28 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         // Overwrites rather than ORs, so pending 0x1 and 0x2 bits are dropped. 0x4 alone still
-        // drives every branch in p(), because both the 0x7 and 0x6 masks include it.
+        // drives every branch in executeBindings(), because both the 0x7 and 0x6 masks include it.
         mDirtyFlags = 0x4L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        // Local field 0 is the enabled observable passed to W(0, ...) in p(). Any other id is
+        // Local field 0 is the enabled observable passed to updateRegistration(0, ...) in executeBindings(). Any other id is
         // ignored.
-        return onChangeCancelState((h0.l_2) object, fieldId);
+        return onChangeCancelState((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
 
   @Override
-  public boolean T(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Any variable id other than 118 returns false and leaves mViewModel unchanged.
     if (118 == variableId) {
@@ -95,14 +95,14 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    h(118);
-    super.M();
+    notifyPropertyChanged(118);
+    super.requestRebind();
   }
 
   /**
    * Only field id 0 marks the binding dirty. Other ids return false without setting a bit.
    */
-  public final boolean onChangeCancelState(h0.l_2 CancelState, int fieldId) {
+  public final boolean onChangeCancelState(androidx.databinding.ObservableField CancelState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Flags are copied and cleared together under the lock, so changes that arrive during this
@@ -161,7 +161,7 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
         } else {
             viewModelCancelState = null;
         }
-        h0.l_2 viewModelCancelStateEnabled;
+        androidx.databinding.ObservableField viewModelCancelStateEnabled;
         if (viewModelCancelState != null) {
             viewModelCancelStateEnabled = viewModelCancelState.getEnabled();
         } else {
@@ -169,9 +169,9 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
         }
         // Runs on every pass so that a new CancelState's observable is the one watched. When there
         // is none, null is passed.
-        W(0, viewModelCancelStateEnabled);
+        updateRegistration(0, viewModelCancelStateEnabled);
         // With no view model, no state or no observable, null is passed to Q.
-        cancelEnabled = h0.r_2.Q(viewModelCancelStateEnabled != null ? (Boolean) viewModelCancelStateEnabled.i() : null);
+        cancelEnabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCancelStateEnabled != null ? (Boolean) viewModelCancelStateEnabled.get() : null);
         if (dirtyViewModel != 0L && viewModelCancelState != null) {
             viewModelCancelStateButtonText = viewModelCancelState.getButtonText();
             viewModelCancelStateMessage = viewModelCancelState.getMessage();
@@ -192,12 +192,12 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
     // views keep their previous values.
     if ((dirtyFlags & 0x6L) != 0L) {
         this.cancelButton.setOnClickListener(viewModelValueOnCancelAndroidViewViewOnClickListener);
-        i0.f_2.b(this.cancelButton, viewModelCancelStateButtonText);
-        i0.f_2.b(this.titleText, viewModelCancelStateMessage);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, viewModelCancelStateButtonText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCancelStateMessage);
     }
   }
 
-  public CancelOrderBindingImpl(h0.f_2 bindingComponent, View root,
+  public CancelOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // One local field, matching the single observable handled in H. Slot 0 is the root, 1
     // titleText, 2 cancelButton, 3 bottomGuideline and 4 topGuideline.
@@ -214,9 +214,9 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.titleText.setTag(null);
-    S(root);
+    setRootTag(root);
     // Sets 0x4 so the first pass binds everything.
-    C();
+    invalidateAll();
   }
 
     /**
@@ -241,7 +241,7 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
     }
 
   /**
-   * Starts with every bit set, but C() in the constructor replaces it with 0x4 before any pass
+   * Starts with every bit set, but invalidateAll() in the constructor replaces it with 0x4 before any pass
    * runs.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;

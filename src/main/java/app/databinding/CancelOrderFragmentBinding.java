@@ -18,11 +18,11 @@ import app.livesession.LiveSessionsLandingViewModel;
 /**
  * Binds LiveSessionsLandingViewModel. Dirty bits: 0x1 searchLabel, 0x2 isSearchShimmerVisible, 0x4
  * noResultsText, 0x8 includedToolbar, 0x10 titleText, 0x20 chatLabel, 0x40 model set, 0x80 full
- * refresh from C(). Each view's mask is its own bit plus 0xc0.
+ * refresh from invalidateAll(). Each view's mask is its own bit plus 0xc0.
  */
 public class CancelOrderFragmentBinding extends OrderHistoryBinding {
 
-  public static final h0.r_2.i_2 sIncludes = new h0.r_2.i_2(11);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -49,11 +49,11 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
 
   public final ConstraintLayout mboundView1;
 
-  public CancelOrderFragmentBinding(h0.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  public CancelOrderFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  public CancelOrderFragmentBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+  public CancelOrderFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 6 equals the number of local field ids that H dispatches.
     super(bindingComponent, root, 6
         , (Group) bindings[9]
@@ -68,7 +68,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
         , (AppCompatTextView) bindings[1]
         );
 
-    R(this.includedToolbar);
+    setContainedBinding(this.includedToolbar);
     this.mboundView1 = (ConstraintLayout) bindings[0];
     this.mboundView1.setTag(null);
     this.recyclerView.setTag(null);
@@ -76,11 +76,11 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
     this.priceText.setTag(null);
     this.subtitleText.setTag(null);
     this.footerText.setTag(null);
-    S(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  private boolean onChangeSearchLabel(h0.l_2 searchLabelField, int fieldId) {
+  private boolean onChangeSearchLabel(androidx.databinding.ObservableField searchLabelField, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -91,51 +91,51 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    // Also reports true when includedToolbar.A() does, even with no bit set here.
-    if (includedToolbar.A()) {
+    // Also reports true when includedToolbar.hasPendingBindings() does, even with no bit set here.
+    if (includedToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x80L;
     }
-    includedToolbar.C();
-    M();
+    includedToolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
-    // Cases 0, 1, 2, 4 and 5 must match the ids passed to W in p(); 3 is the included toolbar,
-    // which p() never passes to W.
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Cases 0, 1, 2, 4 and 5 must match the ids passed to W in executeBindings(); 3 is the included toolbar,
+    // which executeBindings() never passes to W.
     switch (localFieldId) {
       case 0:
-        return onChangeSearchLabel((h0.l_2) object, fieldId);
+        return onChangeSearchLabel((androidx.databinding.ObservableField) object, fieldId);
       case 1:
         return onChangeSearchShimmerVisible((ObservableBoolean) object, fieldId);
       case 2:
-        return onChangeNoResultsText((h0.l_2) object, fieldId);
+        return onChangeNoResultsText((androidx.databinding.ObservableField) object, fieldId);
       case 3:
         return onChangeIncludedToolbar((ItemActionBinding) object, fieldId);
       case 4:
-        return onChangeTitleText((h0.l_2) object, fieldId);
+        return onChangeTitleText((androidx.databinding.ObservableField) object, fieldId);
       case 5:
-        return onChangeChatLabel((h0.l_2) object, fieldId);
+        return onChangeChatLabel((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
 
   @Override
-  public boolean T(int variableId, Object value) {
+  public boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     // 118 is the only accepted variable id; any other returns false and changes nothing.
     if (118 == variableId) {
@@ -154,8 +154,8 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
       // visibilities and both listeners.
       mDirtyFlags |= 0x40L;
     }
-    h(118);
-    super.M();
+    notifyPropertyChanged(118);
+    super.requestRebind();
   }
 
   public final boolean onChangeIncludedToolbar(ItemActionBinding includedToolbar, int fieldId) {
@@ -168,7 +168,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
     return false;
   }
 
-  public final boolean onChangeTitleText(h0.l_2 titleTextField, int fieldId) {
+  public final boolean onChangeTitleText(androidx.databinding.ObservableField titleTextField, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
@@ -178,7 +178,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
     return false;
   }
 
-  public final boolean onChangeChatLabel(h0.l_2 chatLabelField, int fieldId) {
+  public final boolean onChangeChatLabel(androidx.databinding.ObservableField chatLabelField, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x20L;
@@ -198,7 +198,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
     return false;
   }
 
-  public final boolean onChangeNoResultsText(h0.l_2 noResultsTextField, int fieldId) {
+  public final boolean onChangeNoResultsText(androidx.databinding.ObservableField noResultsTextField, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -209,7 +209,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -265,15 +265,15 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
       // Each field is read only when its own bit, the model bit or a full refresh is set;
       // otherwise its null default is never written, because the same mask guards its setter.
       if ((dirtyFlags & 0xc1L) != 0L) {
-        h0.l_2 searchLabelField;
+        androidx.databinding.ObservableField searchLabelField;
         if (uiState != null) {
           searchLabelField = uiState.searchLabel;
         } else {
           searchLabelField = null;
         }
-        W(0, searchLabelField);
+        updateRegistration(0, searchLabelField);
         if (searchLabelField != null) {
-          searchLabel = (String) searchLabelField.i();
+          searchLabel = (String) searchLabelField.get();
         } else {
           searchLabel = null;
         }
@@ -289,10 +289,10 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
         } else {
           searchShimmerVisible = null;
         }
-        W(1, searchShimmerVisible);
+        updateRegistration(1, searchShimmerVisible);
         boolean shimmerVisible;
         if (searchShimmerVisible != null) {
-          shimmerVisible = searchShimmerVisible.i();
+          shimmerVisible = searchShimmerVisible.get();
         } else {
           shimmerVisible = false;
         }
@@ -310,15 +310,15 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
       }
 
       if ((dirtyFlags & 0xc4L) != 0L) {
-        h0.l_2 noResultsTextField;
+        androidx.databinding.ObservableField noResultsTextField;
         if (uiState != null) {
           noResultsTextField = uiState.noResultsText;
         } else {
           noResultsTextField = null;
         }
-        W(2, noResultsTextField);
+        updateRegistration(2, noResultsTextField);
         if (noResultsTextField != null) {
-          noResultsText = (String) noResultsTextField.i();
+          noResultsText = (String) noResultsTextField.get();
         } else {
           noResultsText = null;
         }
@@ -327,15 +327,15 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
       }
 
       if ((dirtyFlags & 0xd0L) != 0L) {
-        h0.l_2 titleTextField;
+        androidx.databinding.ObservableField titleTextField;
         if (uiState != null) {
           titleTextField = uiState.titleText;
         } else {
           titleTextField = null;
         }
-        W(4, titleTextField);
+        updateRegistration(4, titleTextField);
         if (titleTextField != null) {
-          titleTextValue = (String) titleTextField.i();
+          titleTextValue = (String) titleTextField.get();
         } else {
           titleTextValue = null;
         }
@@ -344,15 +344,15 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
       }
 
       if ((dirtyFlags & 0xe0L) != 0L) {
-        h0.l_2 chatLabelField;
+        androidx.databinding.ObservableField chatLabelField;
         if (uiState != null) {
           chatLabelField = uiState.chatLabel;
         } else {
           chatLabelField = null;
         }
-        W(5, chatLabelField);
+        updateRegistration(5, chatLabelField);
         if (chatLabelField != null) {
-          chatLabel = (String) chatLabelField.i();
+          chatLabel = (String) chatLabelField.get();
         } else {
           chatLabel = null;
         }
@@ -371,7 +371,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
     }
 
     if ((0xc2L & dirtyFlags) != 0L) {
-      this.includedToolbar.y().setVisibility(noInternetVisibility);
+      this.includedToolbar.getRoot().setVisibility(noInternetVisibility);
       this.recyclerView.setVisibility(listVisibility);
     }
     if ((dirtyFlags & 0xc0L) != 0L) {
@@ -383,18 +383,18 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
     if ((dirtyFlags & 0xc1L) != 0L) {
       // uiState.searchLabel goes to titleText, while uiState.titleText goes to priceText; view and
       // field names do not line up.
-      i0.f_2.b(this.titleText, searchLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, searchLabel);
     }
     if ((dirtyFlags & 0xd0L) != 0L) {
-      i0.f_2.b(this.priceText, titleTextValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, titleTextValue);
     }
     if ((dirtyFlags & 0xc4L) != 0L) {
-      i0.f_2.b(this.subtitleText, noResultsText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, noResultsText);
     }
     if ((dirtyFlags & 0xe0L) != 0L) {
-      i0.f_2.b(this.footerText, chatLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, chatLabel);
     }
-    h0.r_2.r(this.includedToolbar);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedToolbar);
   }
 
   /**

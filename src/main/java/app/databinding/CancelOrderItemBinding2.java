@@ -19,12 +19,12 @@ import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewMo
 
 /**
  * Binds CancelOrderViewModel to the cancel-order sheet header. Dirty bits: 0x1 isVisible changed,
- * 0x2 canShowDetails changed, 0x4 view model set, 0x8 full refresh from C(). p() writes only the
+ * 0x2 canShowDetails changed, 0x4 view model set, 0x8 full refresh from invalidateAll(). executeBindings() writes only the
  * views whose mask meets a set bit.
  */
 public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
 
-  public static final h0.r_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -44,11 +44,11 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
 
   public final Group groupView;
 
-  public CancelOrderItemBinding2(h0.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  public CancelOrderItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  public CancelOrderItemBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
+  public CancelOrderItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 equals the number of local field ids that H dispatches.
     super(bindingComponent, root, 2
         , (FragmentContainerView) bindings[7]
@@ -68,14 +68,14 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
     this.groupView.setTag(null);
     this.spacer.setTag(null);
     this.titleText.setTag(null);
-    S(root);
-    // C() replaces the initial all-ones flag value with 0x8, so the first pass of p() writes every
+    setRootTag(root);
+    // invalidateAll() replaces the initial all-ones flag value with 0x8, so the first pass of executeBindings() writes every
     // view, including the container colour, which nothing else sets.
-    C();
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -85,15 +85,15 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x8L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeViewModelIsVisible((ObservableBoolean) object, fieldId);
@@ -104,7 +104,7 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
   }
 
   @Override
-  public boolean T(int variableId, Object value) {
+  public boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     // 118 is the only accepted variable id; any other returns false and changes nothing.
     if (118 == variableId) {
@@ -123,8 +123,8 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
       // model.
       mDirtyFlags |= 0x4L;
     }
-    h(118);
-    super.M();
+    notifyPropertyChanged(118);
+    super.requestRebind();
   }
 
   public final boolean onChangeViewModelCanShowDetails(ObservableBoolean viewModelCanShowDetails, int fieldId) {
@@ -148,7 +148,7 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so a change arriving while views are written
     // sets bits that this pass does not clear.
@@ -204,10 +204,10 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
         } else {
           viewModelIsVisible = null;
         }
-        W(0, viewModelIsVisible);
+        updateRegistration(0, viewModelIsVisible);
         boolean isVisible;
         if (viewModelIsVisible != null) {
-          isVisible = viewModelIsVisible.i();
+          isVisible = viewModelIsVisible.get();
         } else {
           // A missing state or observable counts as false and hides the group (8 is View.GONE, 0
           // is View.VISIBLE).
@@ -227,10 +227,10 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
         } else {
           viewModelCanShowDetails = null;
         }
-        W(1, viewModelCanShowDetails);
+        updateRegistration(1, viewModelCanShowDetails);
         boolean canShowDetails;
         if (viewModelCanShowDetails != null) {
-          canShowDetails = viewModelCanShowDetails.i();
+          canShowDetails = viewModelCanShowDetails.get();
         } else {
           canShowDetails = false;
         }
@@ -251,10 +251,10 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
       this.imageBack.setOnClickListener(detailListener);
       this.imageClose.setOnClickListener(cancelListener);
       this.titleText.setOnClickListener(detailListener);
-      i0.f_2.b(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
     if ((dirtyFlags & 0x8L) != 0L) {
-      // Runs only with bit 0x8, which only C() sets.
+      // Runs only with bit 0x8, which only invalidateAll() sets.
       ViewBindings.setContainerColor(this.containerLayout, "#FFFFFF", "#FFFFFF", 30.0f, 30.0f, 0.0f, 0.0f);
     }
     if ((dirtyFlags & 0xdL) != 0L) {

@@ -15,7 +15,7 @@ import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewMo
  * Holds a RecyclerView, three text views and the nullable cancelOrder variable, which is set
  * through setCancelOrder.
  */
-public abstract class CancelOrderListBinding extends h0.r_2 {
+public abstract class CancelOrderListBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -51,7 +51,7 @@ public abstract class CancelOrderListBinding extends h0.r_2 {
   @NonNull
   public static CancelOrderListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // inflate passes a null binding component. inflateWithComponent takes one explicitly.
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
@@ -61,7 +61,7 @@ public abstract class CancelOrderListBinding extends h0.r_2 {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id inflates to this binding type.
-    return (CancelOrderListBinding)h0.r_2.B(inflater, 2131558506,
+    return (CancelOrderListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558506,
         root, attachToRoot, bindingComponent);
   }
 }

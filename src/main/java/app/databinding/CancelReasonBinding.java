@@ -14,7 +14,7 @@ import com.misano.leannutri.v3_1.infra.api.models.orderHistory.CancelOrderDispos
  * Binding for a cancel-reason entry: a text input, its container and a submit label. The reason
  * String and the disposition entity are separate variables.
  */
-public abstract class CancelReasonBinding extends h0.r_2 {
+public abstract class CancelReasonBinding extends androidx.databinding.ViewDataBinding {
   public final TextInputEditText reasonInput;
 
   public final ConstraintLayout container;
@@ -34,18 +34,18 @@ public abstract class CancelReasonBinding extends h0.r_2 {
   }
 
   /**
-   * Calls h0.g_2.d() before delegating with a null component.
+   * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating with a null component.
    */
   public static CancelReasonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static CancelReasonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast fails with ClassCastException if B returns another binding type.
-    return (CancelReasonBinding) h0.r_2.B(inflater, 2131558683, root, attachToRoot, component);
+    return (CancelReasonBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558683, root, attachToRoot, component);
   }
 
   public abstract void setReason(String reason);

@@ -20,7 +20,7 @@ import com.misano.leannutri.v3_1.ui.user_cart_v2.address.CaptureAddressV2ViewMod
  * Abstract binding for the address form. Each edit text has a matching TextInputLayout, and both
  * run name, phone, pincode, house, street, landmark, city, district, state, country, location.
  */
-public abstract class CaptureAddressBinding extends h0.r_2 {
+public abstract class CaptureAddressBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialCardView addressCard;
     public final Guideline topGuideline;
     public final TextInputEditText nameInput;
@@ -111,12 +111,12 @@ public abstract class CaptureAddressBinding extends h0.r_2 {
 
     public static CaptureAddressBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
         // The four-argument overload skips this call.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, b, null);
     }
 
     public static CaptureAddressBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // Casts the result, so a different returned type throws ClassCastException.
-        return (CaptureAddressBinding) h0.r_2.B(layoutInflater, 2131558554, viewGroup, b, o);
+        return (CaptureAddressBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558554, viewGroup, b, o);
     }
 }

@@ -15,7 +15,7 @@ import com.misano.leannutri.R;
  * Binding for R.layout.layout_simple_card. The class name and the layout name differ, so search by
  * the layout id when tracing it.
  */
-public abstract class CardBinding extends h0.r_2 {
+public abstract class CardBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final androidx.cardview.widget.CardView card;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class CardBinding extends h0.r_2 {
     @NonNull
     public static CardBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup container, boolean attachToRoot) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
@@ -40,7 +40,7 @@ public abstract class CardBinding extends h0.r_2 {
                                                @Nullable ViewGroup container, boolean attachToRoot, @Nullable Object component) {
         // The result is cast to this class. Any layout other than R.layout.layout_simple_card
         // throws ClassCastException.
-        return (CardBinding) h0.r_2.B(inflater, R.layout.layout_simple_card,
+        return (CardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_simple_card,
                 container, attachToRoot, component);
     }
 

@@ -18,7 +18,7 @@ import app.binding.adapters.AppBindings;
  * with 0x10 as the full-rebind bit.
  */
 public class CardItemBinding extends ProductCardBinding3 {
-  public static final h0.r_2.i_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -33,12 +33,12 @@ public class CardItemBinding extends ProductCardBinding3 {
 
   public long mDirtyFlags = -1L;
 
-  public CardItemBinding(h0.f_2 bindingComponent, View root) {
+  public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 8 is one more than the highest bindings slot read (7).
-    this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  public CardItemBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+  public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[7]
         , (MaterialCardView) bindings[0]
@@ -53,12 +53,12 @@ public class CardItemBinding extends ProductCardBinding3 {
     this.descriptionView.setTag(null);
     this.priceView.setTag(null);
     this.actionView.setTag(null);
-    S(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,24 +68,24 @@ public class CardItemBinding extends ProductCardBinding3 {
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized (this) {
-      // 0x10 is in every mask p() tests, so this refreshes every view and applies the constant
+      // 0x10 is in every mask executeBindings() tests, so this refreshes every view and applies the constant
       // gradient.
       mDirtyFlags = 0x10L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Read and clear under the lock, so a setter call during this pass is kept for the next one.
     synchronized (this) {
@@ -160,16 +160,16 @@ public class CardItemBinding extends ProductCardBinding3 {
     // batch finished
     if ((dirtyFlags & 0x14L) != 0) {
 
-      i0.f_2.b(this.titleView, headline);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, headline);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-      i0.f_2.b(this.descriptionView, priceLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, priceLabel);
       this.descriptionView.setVisibility(descriptionViewVISIBLEDescriptionViewGONE);
     }
     if ((dirtyFlags & 0x12L) != 0) {
 
-      i0.f_2.b(this.priceView, buttonLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, buttonLabel);
       this.priceView.setVisibility(priceViewGONEPriceViewVISIBLE);
     }
     // The gradient arguments are constants, so it is applied only on a full rebind and never by a
@@ -180,13 +180,13 @@ public class CardItemBinding extends ProductCardBinding3 {
     }
     if ((dirtyFlags & 0x11L) != 0) {
 
-      i0.f_2.b(this.actionView, subheadline);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, subheadline);
       this.actionView.setVisibility(actionViewVISIBLEActionViewGONE);
     }
   }
 
   @Override
-  public boolean T(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     switch(variableId) {
         case 15 : {
           setSubheadline((String) variable);
@@ -210,7 +210,7 @@ public class CardItemBinding extends ProductCardBinding3 {
 
   /**
    * Each setter stores the value, marks its own bit and requests a pass. For example, headline
-   * sets 0x4, and p() then refreshes only titleView (mask 0x14).
+   * sets 0x4, and executeBindings() then refreshes only titleView (mask 0x14).
    */
   @Override
   public void setHeadline(String headline) {
@@ -218,8 +218,8 @@ public class CardItemBinding extends ProductCardBinding3 {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    h(14);
-    super.M();
+    notifyPropertyChanged(14);
+    super.requestRebind();
   }
   @Override
   public void setSubheadline(String subheadline) {
@@ -227,8 +227,8 @@ public class CardItemBinding extends ProductCardBinding3 {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    h(15);
-    super.M();
+    notifyPropertyChanged(15);
+    super.requestRebind();
   }
   @Override
   public void setPriceLabel(String priceLabel) {
@@ -236,8 +236,8 @@ public class CardItemBinding extends ProductCardBinding3 {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    h(16);
-    super.M();
+    notifyPropertyChanged(16);
+    super.requestRebind();
   }
   @Override
   public void setButtonLabel(String buttonLabel) {
@@ -245,7 +245,7 @@ public class CardItemBinding extends ProductCardBinding3 {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    h(35);
-    super.M();
+    notifyPropertyChanged(35);
+    super.requestRebind();
   }
 }

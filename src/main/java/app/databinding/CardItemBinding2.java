@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * A card with no variables. p() only clears the dirty bit, and T accepts any id without storing
+ * A card with no variables. executeBindings() only clears the dirty bit, and T accepts any id without storing
  * the value.
  */
 public class CardItemBinding2 extends CardItemBindingBase  {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots 1 to 9. Slot 0 is the card itself, taken from the root. The count 10
      * passed to G must exceed the highest slot.
@@ -27,11 +27,11 @@ public class CardItemBinding2 extends CardItemBindingBase  {
         sViewsWithIds.put(2131362965, 9);
     }
     public long mDirtyFlags = -1L;
-    public CardItemBinding2(h0.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
 
     }
-    public CardItemBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
@@ -47,20 +47,20 @@ public class CardItemBinding2 extends CardItemBindingBase  {
             );
         // Only the card's tag is cleared. The views found by id keep theirs.
         this.cardView.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,17 +70,17 @@ public class CardItemBinding2 extends CardItemBindingBase  {
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

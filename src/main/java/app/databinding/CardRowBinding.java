@@ -15,11 +15,11 @@ import app.crop.ui.CropCardViewModel;
 
 /**
  * Binds a CropCardViewModel to a row holding a title, two icons, a container and a list. Changes
- * are collected as bits in dirtyFlags and applied together in p().
+ * are collected as bits in dirtyFlags and applied together in executeBindings().
  */
 public class CardRowBinding extends RowBindingBase implements ClickHandler.ClickCallback {
 
-    public static final h0.r_2.i_2 INCLUDES = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray SPARSE_INCLUDES = null;
     public final LinearLayout container;
     public final TextView titleView;
@@ -29,11 +29,11 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
     // Bits 0-5 track the observed fields, bit 6 the model and bit 7 a full rebind.
     public long dirtyFlags = -1L;
 
-    public CardRowBinding(h0.f_2 init, View root) {
-        this(init, root, h0.r_2.G(init, root, 5, INCLUDES, SPARSE_INCLUDES));
+    public CardRowBinding(androidx.databinding.DataBindingComponent init, View root) {
+        this(init, root, androidx.databinding.ViewDataBinding.mapBindings(init, root, 5, INCLUDES, SPARSE_INCLUDES));
     }
 
-    public CardRowBinding(h0.f_2 init, View root, Object[] views) {
+    public CardRowBinding(androidx.databinding.DataBindingComponent init, View root, Object[] views) {
         // views[4] goes to the base as the list. Six is the number of observed slots, matching
         // cases 0 to 5 in H.
         super(init, root, 6, (RecyclerView) views[4]);
@@ -46,34 +46,34 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
         this.iconView.setTag(null);
         this.statusIconView = (ImageView) views[3];
         this.statusIconView.setTag(null);
-        this.S(root);
+        this.setRootTag(root);
         // Source id 1 is passed on to onClick, which ignores it.
         this.clickListener = new ClickHandler(this, 1);
-        // C() runs last, so every view field and the click listener are assigned before a full
+        // invalidateAll() runs last, so every view field and the click listener are assigned before a full
         // rebind is requested.
-        C();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces the pending bits rather than adding to them. Bit 7 alone selects every
-            // step in p(), since each mask there includes 128.
+            // step in executeBindings(), since each mask there includes 128.
             this.dirtyFlags = 128L;
         }
 
-        this.M();
+        this.requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 118 is accepted, and any other id returns false. A value of another type throws
         // ClassCastException.
@@ -90,17 +90,17 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
     public void setProductModel(CropCardViewModel productModel) {
         this.productModel = productModel;
         synchronized(this) {
-            // Bit 6 is in every mask in p(), so a new model re-reads all six fields.
+            // Bit 6 is in every mask in executeBindings(), so a new model re-reads all six fields.
             this.dirtyFlags |= 64L;
         }
 
-        this.h(118);
-        super.M();
+        this.notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
-        // Slot numbers match the first argument given to W or X in p() and bits 0 to 5 of
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot numbers match the first argument given to W or X in executeBindings() and bits 0 to 5 of
         // dirtyFlags.
         switch (localFieldId) {
             case 0:
@@ -110,11 +110,11 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
             case 2:
                 return this.onChangeIsSelected((ObservableBoolean) object, fieldId);
             case 3:
-                return this.onChangeStatus((h0.m_2) object, fieldId);
+                return this.onChangeStatus((androidx.databinding.ObservableList) object, fieldId);
             case 4:
-                return this.onChangeTitle((h0.l_2) object, fieldId);
+                return this.onChangeTitle((androidx.databinding.ObservableField) object, fieldId);
             case 5:
-                return this.onChangeSubtitle((h0.l_2) object, fieldId);
+                return this.onChangeSubtitle((androidx.databinding.ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -137,7 +137,7 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
     }
 
     /**
-     * Slot 1 is filled from showDetails in p(), and its bit drives container visibility.
+     * Slot 1 is filled from showDetails in executeBindings(), and its bit drives container visibility.
      */
     private boolean onChangeIsEnabled(ObservableBoolean IsEnabled, int fieldId) {
         if (fieldId == 0) {
@@ -166,7 +166,7 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
     /**
      * Slot 3 is filled from sectionsPrimary, and its bit refreshes the list items.
      */
-    private boolean onChangeStatus(h0.m_2 status, int fieldId) {
+    private boolean onChangeStatus(androidx.databinding.ObservableList status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 8L;
@@ -181,7 +181,7 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
     /**
      * Slot 4 is filled from cropDescription, and its bit reloads the image on statusIconView.
      */
-    private boolean onChangeTitle(h0.l_2 title, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 16L;
@@ -196,7 +196,7 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
     /**
      * Slot 5 is filled from cropName, and its bit sets the title text.
      */
-    private boolean onChangeSubtitle(h0.l_2 subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.databinding.ObservableField subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 32L;
@@ -209,7 +209,7 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change that arrives during the rebind then sets
         // fresh bits for the next pass instead of being lost.
@@ -220,7 +220,7 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
 
         ObservableBoolean productModelLoading = null;
         int productModelLoadingInt0 = 0;
-        h0.m_2 productModelSectionsPrimary = null;
+        androidx.databinding.ObservableList productModelSectionsPrimary = null;
         String productModelCropDescription = null;
         String productModelCropName = null;
         ObservableBoolean productModelShowDetails = null;
@@ -239,7 +239,7 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
                     productModelLoading = productModel.loading;
 
                 }
-                this.W(0, productModelLoading);
+                this.updateRegistration(0, productModelLoading);
                 productModelLoadingBoolean = productModelLoading != null ? productModelLoading.get() : false;
                 if ((dirtyFlags & 193L) != 0) {
                     if (productModelLoadingBoolean) {
@@ -258,7 +258,7 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
                 if (productModel != null) {
                     productModelShowDetails = productModel.showDetails;
                 }
-                this.W(1, productModelShowDetails);
+                this.updateRegistration(1, productModelShowDetails);
                 productModelShowDetailsBoolean = productModelShowDetails != null ? productModelShowDetails.get() : false;
                 if ((dirtyFlags & 194L) != 0) {
                     if (productModelShowDetailsBoolean) {
@@ -276,7 +276,7 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
                 if (productModel != null) {
                     productModelShowHeader = productModel.showHeader;
                 }
-                this.W(2, productModelShowHeader);
+                this.updateRegistration(2, productModelShowHeader);
                 productModelShowHeaderBoolean = productModelShowHeader != null ? productModelShowHeader.get() : false;
                 if ((dirtyFlags & 196L) != 0) {
                     if (productModelShowHeaderBoolean) {
@@ -294,28 +294,28 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
                 if (productModel != null) {
                     productModelSectionsPrimary = productModel.sectionsPrimary;
                 }
-                this.X(3, productModelSectionsPrimary);
+                this.updateRegistration(3, productModelSectionsPrimary);
             }
 
             if ((208L & dirtyFlags) != 0L) {
-                h0.l_2 productModelCropDescriptionObservable = null;
+                androidx.databinding.ObservableField productModelCropDescriptionObservable = null;
                 if (productModel != null) {
                     productModelCropDescriptionObservable = productModel.cropDescription;
                 }
-                this.W(4, productModelCropDescriptionObservable);
+                this.updateRegistration(4, productModelCropDescriptionObservable);
                 if (productModelCropDescriptionObservable != null) {
-                    productModelCropDescription = (String) productModelCropDescriptionObservable.i();
+                    productModelCropDescription = (String) productModelCropDescriptionObservable.get();
                 }
             }
 
             if ((224L & dirtyFlags) != 0L) {
-                h0.l_2 productModelCropNameTitleObservable = null;
+                androidx.databinding.ObservableField productModelCropNameTitleObservable = null;
                 if (productModel != null) {
                     productModelCropNameTitleObservable = productModel.cropName;
                 }
-                this.W(5, productModelCropNameTitleObservable);
+                this.updateRegistration(5, productModelCropNameTitleObservable);
                 if (productModelCropNameTitleObservable != null) {
-                    productModelCropName = (String) productModelCropNameTitleObservable.i();
+                    productModelCropName = (String) productModelCropNameTitleObservable.get();
                 }
             }
         }
@@ -329,7 +329,7 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
         }
 
         if ((224L & dirtyFlags) != 0L) {
-            i0.f_2.b(this.titleView, productModelCropName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, productModelCropName);
         }
 
         // The listener never changes, so it is attached only on a full rebind.

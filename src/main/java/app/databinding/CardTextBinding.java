@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  * Has no inflate helpers and no bound variables. Its three views arrive only through the
  * constructor.
  */
-public abstract class CardTextBinding extends h0.r_2 {
+public abstract class CardTextBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final com.google.android.material.card.MaterialCardView cardView;

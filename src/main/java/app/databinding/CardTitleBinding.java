@@ -22,7 +22,7 @@ public class CardTitleBinding extends StringCardBinding  {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView descriptionView;
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -35,7 +35,7 @@ public class CardTitleBinding extends StringCardBinding  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) 
             {
@@ -46,23 +46,23 @@ public class CardTitleBinding extends StringCardBinding  {
     }
 
     public CardTitleBinding(
-        @Nullable h0.f_2 bindingComponent, @NonNull View root) {
+        @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 matches the bindings indices read by the array constructor, 0 to 3.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void C() {
-        // Bit 0x4 is in both masks p() tests (0x5 and 0x6), so this single assignment redraws both
+    public void invalidateAll() {
+        // Bit 0x4 is in both masks executeBindings() tests (0x5 and 0x6), so this single assignment redraws both
         // texts.
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (12 == variableId) {
             setTitle((String) variable);
@@ -78,14 +78,14 @@ public class CardTitleBinding extends StringCardBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        // The value is stored before the bit is set, so p() never sees the flag without the new
+        // The value is stored before the bit is set, so executeBindings() never sees the flag without the new
         // value.
         this.titleValue = Title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        h(12);
-        super.M();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -94,17 +94,17 @@ public class CardTitleBinding extends StringCardBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        h(18);
-        super.M();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so setters running meanwhile schedule another pass.
         synchronized (this) {
@@ -117,14 +117,14 @@ public class CardTitleBinding extends StringCardBinding  {
         // 0x6 is subtitle plus full rebind, and 0x5 is title plus full rebind. Setting only the
         // title (dirtyFlags 0x1) leaves descriptionView untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            i0.f_2.b(this.descriptionView, subtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, subtitleValue);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            i0.f_2.b(this.labelText, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, titleValue);
         }
     }
 
-    public CardTitleBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public CardTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialCardView) bindings[3], (AppCompatTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -132,8 +132,8 @@ public class CardTitleBinding extends StringCardBinding  {
         this.descriptionView.setTag(null);
         // Tags are cleared on the three bound views. The card view at index 3 keeps its tag.
         this.labelText.setTag(null);
-        S(root);
-        // C() comes last, so every view field is assigned before the full-rebind bit is set.
-        C();
+        setRootTag(root);
+        // invalidateAll() comes last, so every view field is assigned before the full-rebind bit is set.
+        invalidateAll();
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base binding for a card with a guideline and two plain views. The title string reaches
  * subclasses through setTitle and may be null.
  */
-public abstract class CardTitleBinding2 extends h0.r_2 {
+public abstract class CardTitleBinding2 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final MaterialCardView card;
@@ -47,7 +47,7 @@ public abstract class CardTitleBinding2 extends h0.r_2 {
 
     @NonNull
     public static CardTitleBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent){
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewgroup, attachToParent, null);
     }
     // 2131558697 is the layout resource id of this binding
@@ -55,6 +55,6 @@ public abstract class CardTitleBinding2 extends h0.r_2 {
     public static CardTitleBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent,
         @Nullable Object bindingComponent) {
         // The cast throws ClassCastException unless this layout id yields a CardTitleBinding2.
-        return (CardTitleBinding2) h0.r_2.B(inflater, 2131558697, viewgroup, attachToParent, bindingComponent);
+        return (CardTitleBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558697, viewgroup, attachToParent, bindingComponent);
     }
 }

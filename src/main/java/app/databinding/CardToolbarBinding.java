@@ -18,7 +18,7 @@ import app.telrotra.TelroTraLandingViewModel;
  * Base binding for a card toolbar layout with nineteen views and a TelroTraLandingViewModel
  * variable, which subclasses set through setViewModel.
  */
-public abstract class CardToolbarBinding extends h0.r_2 {
+public abstract class CardToolbarBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final CardView cardView;
@@ -122,11 +122,11 @@ public abstract class CardToolbarBinding extends h0.r_2 {
     }
 
     /**
-     * Calls h0.g_2.d() first, then passes a null binding component to the overload below.
+     * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then passes a null binding component to the overload below.
      */
     @NonNull
     public static CardToolbarBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent){
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewgroup, attachToParent, null);
     }
     // 2131558521 is the layout resource id of this binding
@@ -135,6 +135,6 @@ public abstract class CardToolbarBinding extends h0.r_2 {
         @Nullable Object bindingComponent) {
         // The cast throws ClassCastException unless the layout with this id inflates to a
         // CardToolbarBinding.
-        return (CardToolbarBinding) h0.r_2.B(inflater, 2131558521, viewgroup, attachToParent, bindingComponent);
+        return (CardToolbarBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558521, viewgroup, attachToParent, bindingComponent);
     }
 }

@@ -12,7 +12,7 @@ public class CardViewBinding extends RecyclerListBinding {
 	/**
 	 * Null means the layout has no include entries to pass along.
 	 */
-	public static final h0.r_2.i_2 sIncludes = null;
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 	static {
 		sViewsWithIds = new SparseIntArray();
@@ -23,12 +23,12 @@ public class CardViewBinding extends RecyclerListBinding {
 
 	public final CardView cardView;
 
-	public CardViewBinding(h0.f_2 bindingComponent, View root) {
-		this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 2, sIncludes,
+	public CardViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes,
 				sViewsWithIds));
 	}
 
-	public CardViewBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+	public CardViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The super call must come first, so the RecyclerView is read from the array before
 		// cardView is assigned.
 		super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
@@ -36,29 +36,29 @@ public class CardViewBinding extends RecyclerListBinding {
 		this.cardView = (CardView) bindings[0];
 		this.cardView.setTag(null);
 
-		S(root);
-		C();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	/**
-	 * Starts at -1 (all bits set), so A() reports dirty until p() clears it. Field initialisers
+	 * Starts at -1 (all bits set), so hasPendingBindings() reports dirty until executeBindings() clears it. Field initialisers
 	 * run after the super call, so the flag reads 0 while the super constructor is still running.
 	 */
 	public long mDirtyFlags = -1;
 
 	// Marks every binding dirty and schedules a rebind.
 	@Override
-	public void C() {
-		// The flag is read and written only under this lock. M() is called outside it.
+	public void invalidateAll() {
+		// The flag is read and written only under this lock. requestRebind() is called outside it.
 		synchronized(this) {
 			mDirtyFlags = 0x1L;
 		}
-		M();
+		requestRebind();
 	}
 
 	// Reports whether any binding is still dirty.
 	@Override
-	public boolean A() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -69,20 +69,20 @@ public class CardViewBinding extends RecyclerListBinding {
 
 	// This layout has no variables; every id is accepted.
 	@Override
-	public boolean T(int variableId, Object variable)  {
+	public boolean setVariable(int variableId, Object variable)  {
 		boolean variableSet = true;
 		return variableSet;
 	}
 
 	// No observed fields to react to.
 	@Override
-	public boolean H(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	// Clears the dirty flags; there is nothing to bind.
 	@Override
-	public void p() {
+	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}

@@ -12,34 +12,34 @@ import com.misano.leannutri.R;
  * the instance lock.
  */
 public class CartItemBinding extends GeneratedBindingBase {
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets a single pending bit (value 1) before M runs, so A reports pending work until p
             // clears it.
             this.dirtyFlags = 1 << 0;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reads under the same lock as the writers, so another thread sees the latest flags.
             return dirtyFlags != 0;
         }
     }
 
-    public CartItemBinding(h0.f_2 component, View view) {
-        this(component, view, h0.r_2.G(component, view, 6, sIncludes, sViewsWithIds));
+    public CartItemBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds));
     }
 
-    public CartItemBinding(h0.f_2 component, View view, Object[] bindings) {
+    public CartItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Slots 1–5 follow the sViewsWithIds indices. Slot 5 goes first. The one-argument
         // constructor asks G for 6 slots.
         super(component, view, 0, (View)bindings[5], (androidx.constraintlayout.widget.ConstraintLayout)bindings[1], (androidx.appcompat.widget.AppCompatTextView)bindings[2], (androidx.appcompat.widget.AppCompatTextView)bindings[3], (androidx.appcompat.widget.AppCompatTextView)bindings[4]);
@@ -48,18 +48,18 @@ public class CartItemBinding extends GeneratedBindingBase {
         androidx.constraintlayout.widget.ConstraintLayout layout = (androidx.constraintlayout.widget.ConstraintLayout)bindings[0];
         this.rootLayout = layout;
         layout.setTag(null);
-        S(view);
-        C();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean H(int i, Object object, int fieldId) {
+    public boolean onFieldChange(int i, Object object, int fieldId) {
         // Always false: this binding has no observed fields to react to.
         return false;
     }
 
     @Override
-    public boolean T(int i, Object value) {
+    public boolean setVariable(int i, Object value) {
         // Returns true for every id and value, yet nothing is stored.
         return true;
     }
@@ -77,7 +77,7 @@ public class CartItemBinding extends GeneratedBindingBase {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears all pending bits, so A returns false until C runs again.
             this.dirtyFlags = 0;

@@ -10,7 +10,7 @@ import com.misano.leannutri.v3_1.ui.user_cart_v2.UserCartV2ViewModel;
  * Abstract base holding the views of a cart row and two variables, pendingText and viewModel.
  * Subclasses supply the setters.
  */
-public abstract class CartItemBinding3 extends h0.r_2 {
+public abstract class CartItemBinding3 extends androidx.databinding.ViewDataBinding {
 
   public final androidx.appcompat.widget.AppCompatButton addButton;
   public final androidx.constraintlayout.widget.ConstraintLayout container;
@@ -74,13 +74,13 @@ public abstract class CartItemBinding3 extends h0.r_2 {
   public static CartItemBinding3 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Inflation here always passes a null component.
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
 
   public static CartItemBinding3 inflateWithComponent(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if this layout resolves to a binding of another type.
-    return (CartItemBinding3) h0.r_2.B(inflater, 2131558476, root, attachToRoot, component);
+    return (CartItemBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558476, root, attachToRoot, component);
   }
 }

@@ -20,7 +20,7 @@ import app.crop.ui.CropCardViewModel;
  */
 public class CartItemBinding4 extends ItemListBinding implements ClickHandler.ClickCallback {
 
-    public static final h0.r_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     // views
     public final View.OnClickListener clickListener;
@@ -38,14 +38,14 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
     public final ImageView iconView;
     public final LinearLayout badgeLayout;
 
-    public CartItemBinding4(h0.f_2 bindingComponent, View root) {
+    public CartItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 13 matches the thirteen views read from bindings[0] to bindings[12] in the other
         // constructor.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 13, includes, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
     }
 
 
-    public CartItemBinding4(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public CartItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 16 is the number of observed local fields, the same as the cases 0 to 15 handled in H.
         super(bindingComponent, root, 16, (RecyclerView) bindings[4]);
         this.itemsRecycler.setTag(null);
@@ -73,10 +73,10 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         this.nameView.setTag(null);
         this.actionLayout = (LinearLayout) bindings[9];
         this.actionLayout.setTag(null);
-        S(root);
+        setRootTag(root);
         // listeners
         clickListener = new ClickHandler(this, 1);
-        C();
+        invalidateAll();
     }
 
     /**
@@ -107,7 +107,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         return false;
     }
 
-    private boolean onChangeImageUrl(h0.l_2 field0, int fieldId) {
+    private boolean onChangeImageUrl(androidx.databinding.ObservableField field0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -119,7 +119,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         return false;
     }
 
-    private boolean onChangeTitle(h0.l_2 field0, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField field0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -132,7 +132,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -142,40 +142,40 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only 0x20000 is set, but every mask in p() includes 0x30000. For example, the price
+            // Only 0x20000 is set, but every mask in executeBindings() includes 0x30000. For example, the price
             // mask 0x30008 is 0x8 | 0x10000 | 0x20000, so this one bit refreshes every view.
             this.dirtyFlags = 0x20000L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
-        // The local id here must match the id that p() passes to W or X for the same field, or
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The local id here must match the id that executeBindings() passes to W or X for the same field, or
         // changes would set the wrong dirty bit.
         switch (localFieldId) {
             case 0:
                 return onChangeShowLabel((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeImageUrl((h0.l_2) object, fieldId);
+                return onChangeImageUrl((androidx.databinding.ObservableField) object, fieldId);
             case 2:
                 return onChangeShowDescription((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangePrice((h0.l_2) object, fieldId);
+                return onChangePrice((androidx.databinding.ObservableField) object, fieldId);
             case 4:
-                return onChangeDescription((h0.l_2) object, fieldId);
+                return onChangeDescription((androidx.databinding.ObservableField) object, fieldId);
             case 5:
-                return onChangeName((h0.l_2) object, fieldId);
+                return onChangeName((androidx.databinding.ObservableField) object, fieldId);
             case 6:
-                return onChangeSubtitle((h0.l_2) object, fieldId);
+                return onChangeSubtitle((androidx.databinding.ObservableField) object, fieldId);
             case 7:
-                return onChangeLabel((h0.l_2) object, fieldId);
+                return onChangeLabel((androidx.databinding.ObservableField) object, fieldId);
             case 8:
                 return onChangeShowIcon((ObservableBoolean) object, fieldId);
             case 9:
-                return onChangeItems((h0.m_2) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList) object, fieldId);
             case 10:
                 return onChangeShowActions((ObservableBoolean) object, fieldId);
             case 11:
@@ -183,11 +183,11 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             case 12:
                 return onChangeShowBadge((ObservableBoolean) object, fieldId);
             case 13:
-                return onChangeCount((h0.l_2) object, fieldId);
+                return onChangeCount((androidx.databinding.ObservableField) object, fieldId);
             case 14:
                 return onChangeShowList((ObservableBoolean) object, fieldId);
             case 15:
-                return onChangeTitle((h0.l_2) object, fieldId);
+                return onChangeTitle((androidx.databinding.ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -202,7 +202,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
      * otherwise.
      */
     @Override
-    public boolean T(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // 118 is the only variable id this binding takes. Any other id returns false.
         if (118 == variableId) {
@@ -228,15 +228,15 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
     public void setAdapter(CropCardViewModel adapter) {
         this.adapter = adapter;
         synchronized (this) {
-            // Bit 0x10000 is part of every field mask, so a new adapter makes p() re-read and
+            // Bit 0x10000 is part of every field mask, so a new adapter makes executeBindings() re-read and
             // re-register all sixteen fields from it.
             this.dirtyFlags |= 0x10000L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
-    public final boolean onChangeSubtitle(h0.l_2 field0, int fieldId) {
+    public final boolean onChangeSubtitle(androidx.databinding.ObservableField field0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -248,7 +248,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         return false;
     }
 
-    public final boolean onChangePrice(h0.l_2 field0, int fieldId) {
+    public final boolean onChangePrice(androidx.databinding.ObservableField field0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -321,7 +321,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -342,7 +342,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         String label;
         int closeVisibility;
         boolean descriptionVisible;
-        h0.m_2 items;
+        androidx.databinding.ObservableList items;
         int iconVisibility;
         int badgeVisibility;
         String name;
@@ -362,9 +362,9 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 }
                 // The field is registered under local id 0, the id H routes to onChangeShowLabel.
                 // Later changes to it therefore set bit 0x1.
-                W(0, showLabel);
+                updateRegistration(0, showLabel);
                 if (showLabel != null) {
-                    labelVisible = showLabel.i();
+                    labelVisible = showLabel.get();
                 } else {
                     labelVisible = false;
                 }
@@ -388,15 +388,15 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 showLabel = null;
             }
             if ((dirtyFlags & 0x30002L) != 0) {
-                h0.l_2 imageUrlField;
+                androidx.databinding.ObservableField imageUrlField;
                 if (adapter != null) {
                     imageUrlField = adapter.imageUrl;
                 } else {
                     imageUrlField = null;
                 }
-                W(1, imageUrlField);
+                updateRegistration(1, imageUrlField);
                 if (imageUrlField != null) {
-                    imageUrl = (String) imageUrlField.i();
+                    imageUrl = (String) imageUrlField.get();
                 } else {
                     imageUrl = null;
                 }
@@ -410,9 +410,9 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 } else {
                     showDescription = null;
                 }
-                W(2, showDescription);
+                updateRegistration(2, showDescription);
                 if (showDescription != null) {
-                    descriptionVisible = showDescription.i();
+                    descriptionVisible = showDescription.get();
                 } else {
                     descriptionVisible = false;
                 }
@@ -428,15 +428,15 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 showDescription = null;
             }
             if ((dirtyFlags & 0x30008L) != 0) {
-                h0.l_2 priceField;
+                androidx.databinding.ObservableField priceField;
                 if (adapter != null) {
                     priceField = adapter.price;
                 } else {
                     priceField = null;
                 }
-                W(3, priceField);
+                updateRegistration(3, priceField);
                 if (priceField != null) {
-                    price = (String) priceField.i();
+                    price = (String) priceField.get();
                 } else {
                     price = null;
                 }
@@ -444,15 +444,15 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 price = null;
             }
             if ((dirtyFlags & 0x30010L) != 0) {
-                h0.l_2 descriptionField;
+                androidx.databinding.ObservableField descriptionField;
                 if (adapter != null) {
                     descriptionField = adapter.description;
                 } else {
                     descriptionField = null;
                 }
-                W(4, descriptionField);
+                updateRegistration(4, descriptionField);
                 if (descriptionField != null) {
-                    description = (String) descriptionField.i();
+                    description = (String) descriptionField.get();
                 } else {
                     description = null;
                 }
@@ -460,15 +460,15 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 description = null;
             }
             if ((dirtyFlags & 0x30020L) != 0) {
-                h0.l_2 nameField;
+                androidx.databinding.ObservableField nameField;
                 if (adapter != null) {
                     nameField = adapter.name;
                 } else {
                     nameField = null;
                 }
-                W(5, nameField);
+                updateRegistration(5, nameField);
                 if (nameField != null) {
-                    name = (String) nameField.i();
+                    name = (String) nameField.get();
                 } else {
                     name = null;
                 }
@@ -476,15 +476,15 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 name = null;
             }
             if ((dirtyFlags & 0x30040L) != 0) {
-                h0.l_2 subtitleField;
+                androidx.databinding.ObservableField subtitleField;
                 if (adapter != null) {
                     subtitleField = adapter.subtitle;
                 } else {
                     subtitleField = null;
                 }
-                W(6, subtitleField);
+                updateRegistration(6, subtitleField);
                 if (subtitleField != null) {
-                    subtitle = (String) subtitleField.i();
+                    subtitle = (String) subtitleField.get();
                 } else {
                     subtitle = null;
                 }
@@ -492,15 +492,15 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 subtitle = null;
             }
             if ((dirtyFlags & 0x30080L) != 0) {
-                h0.l_2 labelField;
+                androidx.databinding.ObservableField labelField;
                 if (adapter != null) {
                     labelField = adapter.label;
                 } else {
                     labelField = null;
                 }
-                W(7, labelField);
+                updateRegistration(7, labelField);
                 if (labelField != null) {
-                    label = (String) labelField.i();
+                    label = (String) labelField.get();
                 } else {
                     label = null;
                 }
@@ -515,10 +515,10 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 } else {
                     showIcon = null;
                 }
-                W(8, showIcon);
+                updateRegistration(8, showIcon);
                 boolean iconVisible;
                 if (showIcon != null) {
-                    iconVisible = showIcon.i();
+                    iconVisible = showIcon.get();
                 } else {
                     iconVisible = false;
                 }
@@ -539,7 +539,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 } else {
                     items = null;
                 }
-                X(9, items);
+                updateRegistration(9, items);
             } else {
                 items = null;
             }
@@ -551,10 +551,10 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 } else {
                     showActions = null;
                 }
-                W(10, showActions);
+                updateRegistration(10, showActions);
                 boolean actionsVisible;
                 if (showActions != null) {
-                    actionsVisible = showActions.i();
+                    actionsVisible = showActions.get();
                 } else {
                     actionsVisible = false;
                 }
@@ -577,10 +577,10 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 } else {
                     showClose = null;
                 }
-                W(11, showClose);
+                updateRegistration(11, showClose);
                 boolean closeVisible;
                 if (showClose != null) {
-                    closeVisible = showClose.i();
+                    closeVisible = showClose.get();
                 } else {
                     closeVisible = false;
                 }
@@ -603,10 +603,10 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 } else {
                     showBadge = null;
                 }
-                W(12, showBadge);
+                updateRegistration(12, showBadge);
                 boolean badgeVisible;
                 if (showBadge != null) {
-                    badgeVisible = showBadge.i();
+                    badgeVisible = showBadge.get();
                 } else {
                     badgeVisible = false;
                 }
@@ -622,15 +622,15 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 badgeVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x32000L) != 0) {
-                h0.l_2 countField;
+                androidx.databinding.ObservableField countField;
                 if (adapter != null) {
                     countField = adapter.count;
                 } else {
                     countField = null;
                 }
-                W(13, countField);
+                updateRegistration(13, countField);
                 if (countField != null) {
-                    count = (String) countField.i();
+                    count = (String) countField.get();
                 } else {
                     count = null;
                 }
@@ -646,9 +646,9 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 } else {
                     showList = null;
                 }
-                W(14, showList);
+                updateRegistration(14, showList);
                 if (showList != null) {
-                    listVisible = showList.i();
+                    listVisible = showList.get();
                 } else {
                     listVisible = false;
                 }
@@ -671,15 +671,15 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 listVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x38000L) != 0) {
-                h0.l_2 titleField;
+                androidx.databinding.ObservableField titleField;
                 if (adapter != null) {
                     titleField = adapter.title;
                 } else {
                     titleField = null;
                 }
-                W(15, titleField);
+                updateRegistration(15, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.i();
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -715,9 +715,9 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             if (adapter != null) {
                 showDescription = adapter.showDescription;
             }
-            W(2, showDescription);
+            updateRegistration(2, showDescription);
             if (showDescription != null) {
-                descriptionVisible = showDescription.i();
+                descriptionVisible = showDescription.get();
             }
             if ((dirtyFlags & 0x30005L) != 0) {
                 if (descriptionVisible) {
@@ -751,9 +751,9 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 showLabel = adapter.showLabel;
             }
             rootVisibility = View.VISIBLE;
-            W(0, showLabel);
+            updateRegistration(0, showLabel);
             if (showLabel != null) {
-                labelVisible = showLabel.i();
+                labelVisible = showLabel.get();
             }
             if ((dirtyFlags & 0x30001L) != 0) {
                 if (labelVisible) {
@@ -818,16 +818,16 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             this.rootLayout.setVisibility(rootVisibility);
         }
         if ((dirtyFlags & 0x38000L) != 0) {
-            i0.f_2.b(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
-            i0.f_2.b(this.priceView, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, price);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
-            i0.f_2.b(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
-            i0.f_2.b(this.labelView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
             this.labelView.setVisibility(labelVisibility);
@@ -849,7 +849,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             BindingAdapters.loadImage(this.iconView, imageUrl);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
-            i0.f_2.b(this.descriptionView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, description);
         }
         if ((dirtyFlags & 0x30005L) != 0) {
             this.descriptionView.setVisibility(descriptionVisibility);
@@ -858,17 +858,17 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             this.badgeLayout.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
-            i0.f_2.b(this.countView, count);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, count);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
-            i0.f_2.b(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
             this.actionLayout.setVisibility(actionsVisibility);
         }
     }
 
-    public final boolean onChangeItems(h0.m_2 field0, int fieldId) {
+    public final boolean onChangeItems(androidx.databinding.ObservableList field0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -880,7 +880,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         return false;
     }
 
-    public final boolean onChangeLabel(h0.l_2 field0, int fieldId) {
+    public final boolean onChangeLabel(androidx.databinding.ObservableField field0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -892,7 +892,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         return false;
     }
 
-    public final boolean onChangeDescription(h0.l_2 field0, int fieldId) {
+    public final boolean onChangeDescription(androidx.databinding.ObservableField field0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -904,7 +904,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         return false;
     }
 
-    public final boolean onChangeName(h0.l_2 field0, int fieldId) {
+    public final boolean onChangeName(androidx.databinding.ObservableField field0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -916,7 +916,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         return false;
     }
 
-    public final boolean onChangeCount(h0.l_2 field0, int fieldId) {
+    public final boolean onChangeCount(androidx.databinding.ObservableField field0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -19,7 +19,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
  * Holds the views of one layout as final fields supplied by a concrete subclass. mainViewModel and
  * chatCallItem are plain mutable references.
  */
-public abstract class ChatCallBottomSheetBinding extends h0.r_2 {
+public abstract class ChatCallBottomSheetBinding extends androidx.databinding.ViewDataBinding {
 
     public final Guideline topGuideline;
     public final Guideline startGuideline;
@@ -94,7 +94,7 @@ public abstract class ChatCallBottomSheetBinding extends h0.r_2 {
      */
     public static ChatCallBottomSheetBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (ChatCallBottomSheetBinding) h0.r_2.B(inflater, 2131558510, root, attachToRoot, component);
+        return (ChatCallBottomSheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558510, root, attachToRoot, component);
     }
 
     /**
@@ -102,7 +102,7 @@ public abstract class ChatCallBottomSheetBinding extends h0.r_2 {
      */
     public static ChatCallBottomSheetBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

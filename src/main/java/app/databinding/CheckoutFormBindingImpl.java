@@ -17,7 +17,7 @@ import app.binding.adapters.ViewBindings;
  */
 public class CheckoutFormBindingImpl extends SearchBarBinding {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Values run from 2 to 14. Slots 0 and 1 are not in this table, and together they make the 15
      * slots the constructor reads.
@@ -41,15 +41,15 @@ public class CheckoutFormBindingImpl extends SearchBarBinding {
         sViewsWithIds.put(2131364355, 14);
     }
     /**
-     * All bits start set, so A() reports pending work until the first p() clears them.
+     * All bits start set, so hasPendingBindings() reports pending work until the first executeBindings() clears them.
      */
     public long mDirtyFlags = -1L;
 
-    public CheckoutFormBindingImpl(h0.f_2 bindingComponent,
+    public CheckoutFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                  View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public CheckoutFormBindingImpl(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public CheckoutFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[13]
             , (ConstraintLayout) bindings[3]
@@ -69,22 +69,22 @@ public class CheckoutFormBindingImpl extends SearchBarBinding {
             );
         this.resultsLayout.setTag(null);
         this.priceText.setTag(null);
-        // C() runs last, so the dirty bit is set only after every view field has been assigned.
-        S(root);
-        C();
+        // invalidateAll() runs last, so the dirty bit is set only after every view field has been assigned.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This assigns rather than ORs. 0x1 is the only bit p() checks.
+                // This assigns rather than ORs. 0x1 is the only bit executeBindings() checks.
                 mDirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,28 +94,28 @@ public class CheckoutFormBindingImpl extends SearchBarBinding {
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never asks for a rebind here.
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and clear under the lock, then apply outside it. A flag set while p() runs
+            // Read and clear under the lock, then apply outside it. A flag set while executeBindings() runs
             // stays for the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                // The value is constant, so it is applied only when C() has marked the binding
+                // The value is constant, so it is applied only when invalidateAll() has marked the binding
                 // dirty.
                 ViewBindings.setStrikeThrough(this.priceText, Boolean.TRUE);
         }

@@ -12,7 +12,7 @@ import app.profile.EditProfileViewModel;
  * Abstract holder of two options, a check box and a button. Unlike the other holders, it declares
  * no setViewModel, so nothing in this type writes viewModel.
  */
-public abstract class ChoiceButtonsBinding extends h0.r_2 {
+public abstract class ChoiceButtonsBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatButton primaryButton;
     public final RelativeLayout leftOption;

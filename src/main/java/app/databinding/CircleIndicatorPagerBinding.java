@@ -12,7 +12,7 @@ import pager.PagerViewModel;
  * Binding with only an indicator and a pager. It declares no setter and no inflate, so the public
  * field mPagerState is the only model access point in this class.
  */
-public abstract class CircleIndicatorPagerBinding extends h0.r_2 {
+public abstract class CircleIndicatorPagerBinding extends androidx.databinding.ViewDataBinding {
 
     public final CircleIndicator indicator;
 

@@ -14,7 +14,7 @@ import app.village.VillageItemViewModel;
  */
 public class ClickableLabelBinding extends ListItemBinding implements ClickHandler.ClickCallback {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final RelativeLayout root;
@@ -24,11 +24,11 @@ public class ClickableLabelBinding extends ListItemBinding implements ClickHandl
     // variables
     public long mDirtyFlags = -1L;
 
-    public ClickableLabelBinding(h0.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ClickableLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public ClickableLabelBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public ClickableLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The one local field, id 0, is the item's displayName observable.
         super(bindingComponent, root, 1
         );
@@ -36,13 +36,13 @@ public class ClickableLabelBinding extends ListItemBinding implements ClickHandl
         this.root.setTag(null);
         this.label = (TextView) bindings[1];
         this.label.setTag(null);
-        S(root);
+        setRootTag(root);
         this.mCallback = new ClickHandler(this, 1);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,22 +52,22 @@ public class ClickableLabelBinding extends ListItemBinding implements ClickHandl
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLabelChanged((h0.l_2) object, fieldId);
+                return onLabelChanged((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onLabelChanged(h0.l_2 label, int fieldId) {
+    private boolean onLabelChanged(androidx.databinding.ObservableField label, int fieldId) {
         // Only field id 0 marks the label dirty. Any other field id returns false.
         switch (fieldId) {
             case 0: {
@@ -81,7 +81,7 @@ public class ClickableLabelBinding extends ListItemBinding implements ClickHandl
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (118 == variableId) {
             setItem((VillageItemViewModel) variable);
@@ -115,12 +115,12 @@ public class ClickableLabelBinding extends ListItemBinding implements ClickHandl
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -133,24 +133,24 @@ public class ClickableLabelBinding extends ListItemBinding implements ClickHandl
 
         // A null item or a null displayName leaves the text null.
         if (labelFlags != 0) {
-            h0.l_2 itemModelDisplayName;
+            androidx.databinding.ObservableField itemModelDisplayName;
             if (itemModel != null) {
                 itemModelDisplayName = itemModel.displayName;
             } else {
                 itemModelDisplayName = null;
             }
-            W(0, itemModelDisplayName);
+            updateRegistration(0, itemModelDisplayName);
             if (itemModelDisplayName != null) {
-                itemModelDisplayNameText = (String) itemModelDisplayName.i();
+                itemModelDisplayNameText = (String) itemModelDisplayName.get();
             }
         }
-        // The row listener is attached only on the full rebind that C() requests. setItem never
+        // The row listener is attached only on the full rebind that invalidateAll() requests. setItem never
         // sets bit 0x4.
         if ((dirtyFlags & 0x4L) != 0) {
             this.root.setOnClickListener(mCallback);
         }
         if (labelFlags != 0) {
-            i0.f_2.b(this.label, itemModelDisplayNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemModelDisplayNameText);
         }
     }
 }

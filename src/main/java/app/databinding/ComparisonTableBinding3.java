@@ -12,7 +12,7 @@ import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ComparisonTableDataE
  * Abstract binding with one layout view. comparisonTableData is never assigned by the constructor
  * and stays null until set.
  */
-public abstract class ComparisonTableBinding3 extends h0.r_2 {
+public abstract class ComparisonTableBinding3 extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout layout;
 
   public ComparisonTableDataEntity comparisonTableData;
@@ -23,18 +23,18 @@ public abstract class ComparisonTableBinding3 extends h0.r_2 {
   }
 
   /**
-   * A result of another class from h0.r_2.B fails the cast with ClassCastException.
+   * A result of another class from androidx.databinding.ViewDataBinding.inflateInternal fails the cast with ClassCastException.
    */
   public static ComparisonTableBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    h0.r_2 binding = h0.r_2.B(inflater, 2131558691, parent, attachToParent, bindingComponent);
+    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558691, parent, attachToParent, bindingComponent);
     return (ComparisonTableBinding3)binding;
   }
 
   /**
-   * Ignores the result of h0.g_2.d(), then delegates with a null binding component.
+   * Ignores the result of androidx.databinding.DataBindingUtil.getDefaultComponent(), then delegates with a null binding component.
    */
   public static ComparisonTableBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ComparisonTableDataEntity;
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fixed views for one comparison table row. The row data comes through two mutable slots, entity
  * and category.
  */
-public abstract class ComparisonTableItemBinding extends r_2 {
+public abstract class ComparisonTableItemBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final Guideline startGuideline;
@@ -70,14 +70,14 @@ public abstract class ComparisonTableItemBinding extends r_2 {
     public abstract void setCategory(String category);
 
     public static ComparisonTableItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Calls g_2.d(), then passes a null component to the overload below.
-        g_2.d();
+        // Calls DataBindingUtil.getDefaultComponent(), then passes a null component to the overload below.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ComparisonTableItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast fails with ClassCastException if B returns another binding type for this
         // constant.
-        return (ComparisonTableItemBinding) B(inflater, 2131558690, root, attachToRoot, component);
+        return (ComparisonTableItemBinding) inflateInternal(inflater, 2131558690, root, attachToRoot, component);
     }
 }

@@ -14,7 +14,7 @@ import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ComparisonTableDataE
 /**
  * One comparison table row, bound to a data entity and a highlight flag.
  */
-public abstract class ComparisonTableRowBinding extends h0.r_2 {
+public abstract class ComparisonTableRowBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout tableContainer;
 
     public ComparisonTableDataEntity comparisonData;
@@ -56,8 +56,8 @@ public abstract class ComparisonTableRowBinding extends h0.r_2 {
 
     public static ComparisonTableRowBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // This overload calls h0.g_2.d() first, then delegates with a null component.
-        h0.g_2.d();
+        // This overload calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then delegates with a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -65,6 +65,6 @@ public abstract class ComparisonTableRowBinding extends h0.r_2 {
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not a ComparisonTableRowBinding.
-        return (ComparisonTableRowBinding) h0.r_2.B(inflater, 2131558692, root, attachToRoot, component);
+        return (ComparisonTableRowBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558692, root, attachToRoot, component);
     }
 }

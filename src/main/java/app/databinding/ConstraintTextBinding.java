@@ -10,20 +10,20 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
 
 /**
  * Binding with three texts. Bits: 1 = setSubtitle, 2 = setLabel, 4 = setTitle, 8 = full rebind
- * from C(). H always returns false, so only these setters and C() mark it dirty.
+ * from invalidateAll(). H always returns false, so only these setters and invalidateAll() mark it dirty.
  */
 public class ConstraintTextBinding extends ThreeTextBinding2 {
 
-    public static final h0.r_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     public final ConstraintLayout container;
     public long mDirtyFlags = -1L;
 
-    public ConstraintTextBinding(h0.f_2 top, View root) {
-        this(top, root, h0.r_2.G(top, root, 4, includes, viewsWithIds));
+    public ConstraintTextBinding(androidx.databinding.DataBindingComponent top, View root) {
+        this(top, root, androidx.databinding.ViewDataBinding.mapBindings(top, root, 4, includes, viewsWithIds));
     }
 
-    public ConstraintTextBinding(h0.f_2 top, View root, Object[] bindings) {
+    public ConstraintTextBinding(androidx.databinding.DataBindingComponent top, View root, Object[] bindings) {
         super(top, root, 0, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1],
                 (AppCompatTextView) bindings[2]);
         this.container = (ConstraintLayout) bindings[0];
@@ -31,33 +31,33 @@ public class ConstraintTextBinding extends ThreeTextBinding2 {
         this.titleText.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
         this.labelText.setTag((Object) null);
-        this.S(root);
-        this.C();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
 
-        this.M();
+        this.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (21 == variableId) {
             this.setSubtitle((String) variable);
@@ -74,7 +74,7 @@ public class ConstraintTextBinding extends ThreeTextBinding2 {
 
     /**
      * Field names are crossed: setTitle stores into label, setSubtitle into title, setLabel into
-     * subtitle. p() reads them back the same way, so titleText, subtitleText and labelText still
+     * subtitle. executeBindings() reads them back the same way, so titleText, subtitleText and labelText still
      * show the values passed to the matching setters.
      */
     @Override
@@ -84,8 +84,8 @@ public class ConstraintTextBinding extends ThreeTextBinding2 {
             this.mDirtyFlags |= 4L;
         }
 
-        this.h(20);
-        super.M();
+        this.notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
@@ -95,8 +95,8 @@ public class ConstraintTextBinding extends ThreeTextBinding2 {
             this.mDirtyFlags |= 1L;
         }
 
-        this.h(21);
-        super.M();
+        this.notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
@@ -106,12 +106,12 @@ public class ConstraintTextBinding extends ThreeTextBinding2 {
             this.mDirtyFlags |= 2L;
         }
 
-        this.h(32);
-        super.M();
+        this.notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -137,11 +137,11 @@ public class ConstraintTextBinding extends ThreeTextBinding2 {
 
         // Masks 12 = 4|8 and 9 = 1|8 tie each text to its own setter bit plus the full-rebind bit.
         if ((12L & dirtyFlags) != 0L)
-            i0.f_2.b(this.titleText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, label);
         if ((9L & dirtyFlags) != 0L)
-            i0.f_2.b(this.subtitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, title);
         if ((10L & dirtyFlags) != 0L) {
-            i0.f_2.b(this.labelText, titleTextSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, titleTextSubtitle);
             this.labelText.setVisibility(subtitleTextInt81);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 /**
  * Holds a frame and a WebView. Both are final and assigned once by the constructor.
  */
-public abstract class ContentWebBinding extends h0.r_2 {
+public abstract class ContentWebBinding extends androidx.databinding.ViewDataBinding {
 
   public final FrameLayout frameLayout;
 

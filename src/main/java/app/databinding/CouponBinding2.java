@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.Coupon;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract view holder with three bound values, all null at first. mCouponCode and mCouponTitle
  * are separate from mCoupon and each has its own setter, so they can be set without a Coupon.
  */
-public abstract class CouponBinding2 extends r_2 {
+public abstract class CouponBinding2 extends ViewDataBinding {
    public String mCouponCode;
    public String mCouponTitle;
    public Coupon mCoupon;
@@ -67,12 +67,12 @@ public abstract class CouponBinding2 extends r_2 {
    public abstract void setCoupon(Coupon coupon);
 
    /**
-    * Calls g_2.d() before delegating with a null component. The four-argument overload skips that
+    * Calls DataBindingUtil.getDefaultComponent() before delegating with a null component. The four-argument overload skips that
     * call.
     */
    public static CouponBinding2 inflate(LayoutInflater inflater, ViewGroup root,
          boolean attachToRoot) {
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, null);
    }
 
@@ -81,6 +81,6 @@ public abstract class CouponBinding2 extends r_2 {
     */
    public static CouponBinding2 inflate(LayoutInflater inflater, ViewGroup root,
          boolean attachToRoot, Object component) {
-      return (CouponBinding2)r_2.B(inflater, 2131558701, root, attachToRoot, component);
+      return (CouponBinding2)ViewDataBinding.inflateInternal(inflater, 2131558701, root, attachToRoot, component);
    }
 }

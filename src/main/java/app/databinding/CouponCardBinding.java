@@ -15,7 +15,7 @@ import com.misano.leannutri.v3_1.infra.api.models.Coupon;
 /**
  * The type Coupon card binding.
  */
-public abstract class CouponCardBinding extends h0.r_2 {
+public abstract class CouponCardBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * The Card view.
@@ -204,9 +204,9 @@ public abstract class CouponCardBinding extends h0.r_2 {
      * @return the coupon card binding
      */
     public static CouponCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
-        // Calls h0.g_2.d() before delegating and passes null as the binding component. The
+        // Calls androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating and passes null as the binding component. The
         // four-argument overload does neither.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attach, null);
     }
 
@@ -222,7 +222,7 @@ public abstract class CouponCardBinding extends h0.r_2 {
     public static CouponCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object bindingComponent) {
         // The cast must match the class bound to this layout; a different class throws
         // ClassCastException.
-        return (CouponCardBinding) h0.r_2.B(inflater, 2131558699, root, attach, bindingComponent);
+        return (CouponCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558699, root, attach, bindingComponent);
     }
 
     /**

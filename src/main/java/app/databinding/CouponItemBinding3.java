@@ -14,7 +14,7 @@ import com.misano.leannutri.v3_1.infra.api.models.Coupon;
 /**
  * Abstract binding with three variables; each has an abstract setter that subclasses implement.
  */
-public abstract class CouponItemBinding3 extends h0.r_2 {
+public abstract class CouponItemBinding3 extends androidx.databinding.ViewDataBinding {
     public Coupon mCoupon;
 
     public String mCouponCode;
@@ -67,7 +67,7 @@ public abstract class CouponItemBinding3 extends h0.r_2 {
                                              ViewGroup viewGroup,
                                              boolean attachToRoot) {
         // This runs before delegating; callers of the four-argument overload skip this call.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The binding component is passed as null.
         return inflate(inflater, viewGroup, attachToRoot,
                 null);
@@ -78,7 +78,7 @@ public abstract class CouponItemBinding3 extends h0.r_2 {
                                              boolean attachToRoot,
                                              Object bindingComponent) {
         // ClassCastException if the returned object is not a CouponItemBinding3.
-        return ((CouponItemBinding3) h0.r_2.B(
+        return ((CouponItemBinding3) androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater, 2131558700, viewGroup, attachToRoot,
                 bindingComponent));
     }

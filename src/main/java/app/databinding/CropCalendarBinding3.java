@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.misano.leannutri.v3_1.ui.native_trial.crop_calendar.CropCalendarViewModel;
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fixed references to the crop calendar views and nested bindings, plus one mutable viewModel
  * slot.
  */
-public abstract class CropCalendarBinding3 extends r_2 {
+public abstract class CropCalendarBinding3 extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     /**
@@ -128,14 +128,14 @@ public abstract class CropCalendarBinding3 extends r_2 {
     public abstract void setViewModel(com.misano.leannutri.v3_1.ui.native_trial.crop_calendar.CropCalendarViewModel viewModel);
 
     public static CropCalendarBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Calls g_2.d() before delegating with a null component. The four-argument overload does
+        // Calls DataBindingUtil.getDefaultComponent() before delegating with a null component. The four-argument overload does
         // not.
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static CropCalendarBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if B yields a different binding class for this constant.
-        return (CropCalendarBinding3) B(inflater, 2131558566, root, attachToRoot, component);
+        return (CropCalendarBinding3) inflateInternal(inflater, 2131558566, root, attachToRoot, component);
     }
 }

@@ -24,7 +24,7 @@ import com.misano.leannutri.v3_1.ui.native_trial.crop_calendar.CropCalendarViewM
  * Abstract binding for the crop calendar screen. Each public final field holds one view passed to
  * the constructor. cropItem and viewModel are not assigned there, so they are null until set.
  */
-public abstract class CropCalendarBinding5 extends h0.r_2 {
+public abstract class CropCalendarBinding5 extends androidx.databinding.ViewDataBinding {
   public final AppCompatButton button;
 
   public final MaterialCardView cardView1;
@@ -316,20 +316,20 @@ public abstract class CropCalendarBinding5 extends h0.r_2 {
   }
 
   /**
-   * Calls h0.g_2.d() and ignores its result. It then delegates to the four-argument overload with
+   * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() and ignores its result. It then delegates to the four-argument overload with
    * a null binding component.
    */
   public static CropCalendarBinding5 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   /**
-   * Casts whatever h0.r_2.B returns. An object of another class throws ClassCastException here,
+   * Casts whatever androidx.databinding.ViewDataBinding.inflateInternal returns. An object of another class throws ClassCastException here,
    * while a null result passes through as null.
    */
   public static CropCalendarBinding5 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    h0.r_2 binding = h0.r_2.B(inflater, 2131558567, parent, attachToParent, bindingComponent);
+    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558567, parent, attachToParent, bindingComponent);
     return (CropCalendarBinding5)binding;
   }
 

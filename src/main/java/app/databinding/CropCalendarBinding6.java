@@ -90,7 +90,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 	public InverseBindingListener mFirstInverseListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String callbackArg_0 = L7.d_2.A(textInput);
+			String callbackArg_0 = TextViewBindingAdapter.getTextString(textInput);
 			CropCalendarViewModel viewModel = cropCalendarViewModel;
 			if (viewModel != null) {
 				CropCalendarViewModel.CropCalendarState state = viewModel.getState();
@@ -106,7 +106,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 	public InverseBindingListener mSecondInverseListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String callbackArg_0 = L7.d_2.A(amountInput);
+			String callbackArg_0 = TextViewBindingAdapter.getTextString(amountInput);
 			CropCalendarViewModel viewModel = cropCalendarViewModel;
 			if (viewModel != null) {
 				CropCalendarViewModel.CropCalendarState state = viewModel.getState();
@@ -122,7 +122,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 	public InverseBindingListener mThirdInverseListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String callbackArg_0 = L7.d_2.A(selectionInput);
+			String callbackArg_0 = TextViewBindingAdapter.getTextString(selectionInput);
 			CropCalendarViewModel viewModel = cropCalendarViewModel;
 			if (viewModel != null) {
 				CropCalendarViewModel.CropCalendarState state = viewModel.getState();
@@ -138,7 +138,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 	public InverseBindingListener mFourthInverseListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String callbackArg_0 = L7.d_2.A(dateInput);
+			String callbackArg_0 = TextViewBindingAdapter.getTextString(dateInput);
 			CropCalendarViewModel viewModel = cropCalendarViewModel;
 			if (viewModel != null) {
 				CropCalendarViewModel.CropCalendarState state = viewModel.getState();

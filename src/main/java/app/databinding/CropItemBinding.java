@@ -13,7 +13,7 @@ import com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem;
 /**
  * Binds layout 2131558844 with a CropItem and a Boolean flag variable.
  */
-public abstract class CropItemBinding extends h0.r_2 {
+public abstract class CropItemBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final View firstDivider;
@@ -55,14 +55,14 @@ public abstract class CropItemBinding extends h0.r_2 {
 
   public static CropItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static CropItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // 2131558844 is the layout resource id
-    return ((CropItemBinding)h0.r_2.B(inflater, 2131558844, root, attachToRoot, component));
+    return ((CropItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558844, root, attachToRoot, component));
   }
 
   public abstract void setFlag(Boolean flag);

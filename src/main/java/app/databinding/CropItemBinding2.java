@@ -147,7 +147,7 @@ public class CropItemBinding2 extends CropItemBinding  {
                     dirtyFlags |= 0x800L;
             }
                 // A selected item shows the checked drawable. A null item counts as unselected.
-                trailingIconDrawable = i.a_2.b(this.trailingIcon.getContext(), (cropItemSelected) ? (R.drawable.ic_bs_circle_checked) : (R.drawable.ic_bs_circle_unchecked));
+                trailingIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.trailingIcon.getContext(), (cropItemSelected) ? (R.drawable.ic_bs_circle_checked) : (R.drawable.ic_bs_circle_unchecked));
         }
         else {
                 trailingIconDrawable = null;

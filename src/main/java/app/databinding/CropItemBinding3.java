@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for R.layout.crop_item3 with two image views and one CropItem variable.
  */
-public abstract class CropItemBinding3 extends r_2 {
+public abstract class CropItemBinding3 extends ViewDataBinding {
 
     public final AppCompatImageView ivLeaf;
 
@@ -39,11 +39,11 @@ public abstract class CropItemBinding3 extends r_2 {
 
     public static CropItemBinding3 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // the result is not used; no binding component is passed on
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, parent, attachToParent, null);
     }
 
     public static CropItemBinding3 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (CropItemBinding3) r_2.B(layoutInflater, R.layout.crop_item3, parent, attachToParent, component);
+        return (CropItemBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.crop_item3, parent, attachToParent, component);
     }
 }

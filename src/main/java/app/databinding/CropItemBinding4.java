@@ -16,46 +16,46 @@ import com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem;
  */
 public class CropItemBinding4 extends CropItemBindingBase {
 
-    public static final h0.r_2.i_2 INCLUDES = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray SPARSE_INCLUDES = null;
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public CropItemBinding4(h0.f_2 component, View root) {
+    public CropItemBinding4(androidx.databinding.DataBindingComponent component, View root) {
         // Three views: slot 0 is the root layout, and slots 1 and 2 are the two images.
-        this(component, root, h0.r_2.G(component, root, 3, INCLUDES, SPARSE_INCLUDES));
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 3, INCLUDES, SPARSE_INCLUDES));
     }
 
-    public CropItemBinding4(h0.f_2 component, View root, Object[] views) {
+    public CropItemBinding4(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         // Zero observed fields, which is why H always returns false.
         super(component, root, 0, (AppCompatImageView) views[1], (AppCompatImageView) views[2]);
         this.imageOne.setTag(null);
         this.imageTwo.setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
-        this.S(root);
-        this.C();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the full rebind and bit 0 a new item. The mask 3 in p() takes either.
+            // Bit 1 is the full rebind and bit 0 a new item. The mask 3 in executeBindings() takes either.
             this.dirtyFlags = 2L;
         }
 
-        this.M();
+        this.requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 47 is handled, and other ids return false.
         if (47 == variableId) {
@@ -74,17 +74,17 @@ public class CropItemBinding4 extends CropItemBindingBase {
             this.dirtyFlags |= 1L;
         }
 
-        this.h(47);
-        super.M();
+        this.notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so changes made during the rebind are kept for the
         // next pass.
@@ -106,7 +106,7 @@ public class CropItemBinding4 extends CropItemBindingBase {
             }
 
             // The second image is hidden once the crop is linked to the user.
-            cropItemLinkedToUserBoolean = h0.r_2.Q(cropItemLinkedToUser);
+            cropItemLinkedToUserBoolean = androidx.databinding.ViewDataBinding.safeUnbox(cropItemLinkedToUser);
             if ((dirtyFlags & 3L) != 0) {
                 if (cropItemLinkedToUserBoolean) {
                     dirtyFlags |= 8L;

@@ -12,13 +12,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import dashboard.DashboardViewModel;
 
 public class DashboardBinding extends MainLayoutBinding {
-    public static final h0.r_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     /**
      * Bit meanings: 0x1 means the hint flag changed, 0x2 means toolbar field 0 changed, 0x4 means
-     * a view model was set, and 0x8 means C() requested a full rebind.
+     * a view model was set, and 0x8 means invalidateAll() requested a full rebind.
      */
     public long mDirtyFlags;
 
@@ -28,7 +28,7 @@ public class DashboardBinding extends MainLayoutBinding {
         // Seven slots match the bindings array read by the constructor. Slot 0 is the drawer, 1
         // the app bar, 2 and 3 the included toolbar and no-internet layouts, and 4 to 6 the frame
         // layouts. Moving an index here requires moving the matching cast.
-        h0.r_2.i_2 includedLayouts = new h0.r_2.i_2(7);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes = includedLayouts;
         includedLayouts.a(1, new String[] { "dashboard_toolbar", "layout_no_internet" }, new int[] { 2, 3 }, new int[] { 2131558457, 2131558883 });
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -38,24 +38,24 @@ public class DashboardBinding extends MainLayoutBinding {
         sViewsWithIds.put(2131361872, 6);
     }
 
-    public DashboardBinding(h0.f_2 bindingComponent, View root) {
+    public DashboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 7 must equal the slot count set up in the static block.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public DashboardBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public DashboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 2 covers ids 0 and 1, which H dispatches.
         super(bindingComponent, root, 2, (AppBarLayout)bindings[1], (DrawerLayout)bindings[0], (FrameLayout)bindings[4], (FrameLayout)bindings[6], (FrameLayout)bindings[5], (ToolbarLayoutBinding)bindings[2]);
-        // Starts with every bit set. C() below then replaces this with 8.
+        // Starts with every bit set. invalidateAll() below then replaces this with 8.
         this.mDirtyFlags = -1L;
         this.appBar.setTag(null);
         this.drawerLayout.setTag(null);
-        this.R(toolbarHost);
+        this.setContainedBinding(toolbarHost);
         RelativeItemBinding relativeItemBinding = (RelativeItemBinding)bindings[3];
         this.noInternetBinding = relativeItemBinding;
-        this.R(relativeItemBinding);
-        this.S(root);
-        C();
+        this.setContainedBinding(relativeItemBinding);
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -80,34 +80,34 @@ public class DashboardBinding extends MainLayoutBinding {
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         // Own flags are read under the lock, and the included bindings are queried afterwards,
         // outside it.
         synchronized (this) {
             if (this.mDirtyFlags != 0)
                 return true;
         }
-        if (this.toolbarHost.A())
+        if (this.toolbarHost.hasPendingBindings())
             return true;
-        if (this.noInternetBinding.A())
+        if (this.noInternetBinding.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This is assignment, not OR, so pending bits are replaced by 0x8. Both masks in p()
+            // This is assignment, not OR, so pending bits are replaced by 0x8. Both masks in executeBindings()
             // include 0x8, so everything is recomputed.
             this.mDirtyFlags = 8L;
         }
-        this.toolbarHost.C();
-        this.noInternetBinding.C();
-        M();
+        this.toolbarHost.invalidateAll();
+        this.noInternetBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1)
                 return false;
@@ -117,8 +117,8 @@ public class DashboardBinding extends MainLayoutBinding {
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
-        // 118 must match the id passed to h() in setViewModel.
+    public boolean setVariable(int variableId, Object variable) {
+        // 118 must match the id passed to notifyPropertyChanged() in setViewModel.
         if (118 == variableId) {
             setViewModel((DashboardViewModel)variable);
             return true;
@@ -127,7 +127,7 @@ public class DashboardBinding extends MainLayoutBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change arriving mid-pass sets a fresh bit for
         // the next pass instead of being lost.
@@ -147,7 +147,7 @@ public class DashboardBinding extends MainLayoutBinding {
             } else {
                 observableBoolean = null;
             }
-            W(0, observableBoolean);
+            updateRegistration(0, observableBoolean);
             boolean hintVisible = false;
             // A null view model or flag leaves hintVisible false and visibility 0.
             if (observableBoolean != null)
@@ -172,13 +172,13 @@ public class DashboardBinding extends MainLayoutBinding {
             this.noInternetBinding.setDataState(dashboardViewModel);
         }
         if ((dirtyFlags & 0xDL) != 0)
-            this.noInternetBinding.y().setVisibility(visibility);
-        h0.r_2.r(this.toolbarHost);
-        h0.r_2.r(this.noInternetBinding);
+            this.noInternetBinding.getRoot().setVisibility(visibility);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbarHost);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.noInternetBinding);
     }
 
     /**
-     * Sets 0x4 so the next p() pass both recomputes visibility and pushes the model to both
+     * Sets 0x4 so the next executeBindings() pass both recomputes visibility and pushes the model to both
      * included bindings.
      */
     public void setViewModel(DashboardViewModel dashboardViewModel) {
@@ -186,7 +186,7 @@ public class DashboardBinding extends MainLayoutBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 }

@@ -55,9 +55,8 @@ public class DetailBindingImpl extends EmptyBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (118 == variableId) {
-            // The passed object goes only to a_2.a and is not stored. setViewModel always receives
+            // The passed object is not used or stored. setViewModel always receives
             // null.
-            android.support.v4.media.a_2.a(variable);
             setViewModel(null);
         }
         else {

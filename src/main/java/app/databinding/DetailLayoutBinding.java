@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public class DetailLayoutBinding extends ItemSummaryBinding4 {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,7 +31,7 @@ public class DetailLayoutBinding extends ItemSummaryBinding4 {
     public final ConstraintLayout rootLayout;
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,33 +41,33 @@ public class DetailLayoutBinding extends ItemSummaryBinding4 {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
 
         return variableSet;
     }
 
-    public DetailLayoutBinding(h0.f_2 bindingComponent,
+    public DetailLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                View root) {
         // The bindings array has 8 slots: the root plus the seven ids above.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 8,
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8,
                 sIncludes, sViewsWithIds));
     }
 
-    public DetailLayoutBinding(h0.f_2 bindingComponent,
+    public DetailLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                View root, Object[] bindings) {
         // A localFieldCount of 0 means nothing is observed. The slots are passed out of order, 6,
         // 2, 7, 1, 5, 3, 4, to match the superclass parameter order.
@@ -83,12 +83,12 @@ public class DetailLayoutBinding extends ItemSummaryBinding4 {
         // views
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // There is nothing to apply, so a pass only clears the pending bits.
         synchronized (this) {
             mDirtyFlags = 0;

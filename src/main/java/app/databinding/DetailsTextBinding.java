@@ -9,11 +9,11 @@ import app.advisory.DetailsHandler;
 
 /**
  * Seven text views, seven local observable slots and one handler variable. Bits 0x1 to 0x40 come
- * from slots 0 to 6, 0x80 from setHandler, and 0x100 from C().
+ * from slots 0 to 6, 0x80 from setHandler, and 0x100 from invalidateAll().
  */
 public class DetailsTextBinding extends PlaceholderBinding4 
 {
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final TextView amountView;
     public final TextView countView;
@@ -25,12 +25,12 @@ public class DetailsTextBinding extends PlaceholderBinding4
     public final TextView statusView;
     public long mDirtyFlags = -1L;
 
-    public DetailsTextBinding(h0.f_2 bindingComponent, View root)
+    public DetailsTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public DetailsTextBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
-        // Seven local field slots, matching cases 0 to 6 in H().
+    public DetailsTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Seven local field slots, matching cases 0 to 6 in onFieldChange().
         super(bindingComponent, root, 7);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -48,22 +48,22 @@ public class DetailsTextBinding extends PlaceholderBinding4
         this.countView.setTag(null);
         this.descriptionView = (TextView) bindings[7];
         this.descriptionView.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Nothing else sets 0x100. It is part of every mask in p(), so the first pass
+                // Nothing else sets 0x100. It is part of every mask in executeBindings(), so the first pass
                 // touches all seven views.
                 mDirtyFlags = 0x100L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,14 +73,13 @@ public class DetailsTextBinding extends PlaceholderBinding4
     }
 
     /**
-     * 118 is the only accepted id. The value is handed to a_2.a, and setHandler then runs with
+     * 118 is the only accepted id. The value is not used, and setHandler then runs with
      * null.
      */
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (118 == variableId) {
-            android.support.v4.media.a_2.a(variable);
             setHandler(null);
         }
         else {
@@ -94,32 +93,32 @@ public class DetailsTextBinding extends PlaceholderBinding4
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
-        // Each case casts to h0.l_2, so an object of another type throws ClassCastException.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each case casts to androidx.databinding.ObservableField, so an object of another type throws ClassCastException.
         switch (localFieldId) {
             case 0 :
-                return onChangePrice((h0.l_2) object, fieldId);
+                return onChangePrice((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeName((h0.l_2) object, fieldId);
+                return onChangeName((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeDate((h0.l_2) object, fieldId);
+                return onChangeDate((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeStatus((h0.l_2) object, fieldId);
+                return onChangeStatus((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
-                return onChangeAmount((h0.l_2) object, fieldId);
+                return onChangeAmount((androidx.databinding.ObservableField) object, fieldId);
             case 5 :
-                return onChangeCount((h0.l_2) object, fieldId);
+                return onChangeCount((androidx.databinding.ObservableField) object, fieldId);
             case 6 :
-                return onChangeDescription((h0.l_2) object, fieldId);
+                return onChangeDescription((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangePrice(h0.l_2 Price, int fieldId) {
+    public final boolean onChangePrice(androidx.databinding.ObservableField Price, int fieldId) {
         // Only field id 0 sets the bit. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -129,7 +128,7 @@ public class DetailsTextBinding extends PlaceholderBinding4
         }
         return false;
     }
-    private boolean onChangeName(h0.l_2 Name, int fieldId) {
+    private boolean onChangeName(androidx.databinding.ObservableField Name, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -138,7 +137,7 @@ public class DetailsTextBinding extends PlaceholderBinding4
         }
         return false;
     }
-    public final boolean onChangeDate(h0.l_2 Date, int fieldId) {
+    public final boolean onChangeDate(androidx.databinding.ObservableField Date, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -147,7 +146,7 @@ public class DetailsTextBinding extends PlaceholderBinding4
         }
         return false;
     }
-    public final boolean onChangeStatus(h0.l_2 Status, int fieldId) {
+    public final boolean onChangeStatus(androidx.databinding.ObservableField Status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -156,7 +155,7 @@ public class DetailsTextBinding extends PlaceholderBinding4
         }
         return false;
     }
-    public final boolean onChangeAmount(h0.l_2 Amount, int fieldId) {
+    public final boolean onChangeAmount(androidx.databinding.ObservableField Amount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -165,7 +164,7 @@ public class DetailsTextBinding extends PlaceholderBinding4
         }
         return false;
     }
-    public final boolean onChangeCount(h0.l_2 Count, int fieldId) {
+    public final boolean onChangeCount(androidx.databinding.ObservableField Count, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -174,7 +173,7 @@ public class DetailsTextBinding extends PlaceholderBinding4
         }
         return false;
     }
-    public final boolean onChangeDescription(h0.l_2 Description, int fieldId) {
+    public final boolean onChangeDescription(androidx.databinding.ObservableField Description, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -185,7 +184,7 @@ public class DetailsTextBinding extends PlaceholderBinding4
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -200,50 +199,50 @@ public class DetailsTextBinding extends PlaceholderBinding4
             // change or full rebind resets all seven slots, while a single slot change resets only
             // its own.
             if ((dirtyFlags & 0x181L) != 0) {
-                    W(0, null);
+                    updateRegistration(0, null);
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                    W(1, null);
+                    updateRegistration(1, null);
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                    W(2, null);
+                    updateRegistration(2, null);
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                    W(3, null);
+                    updateRegistration(3, null);
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                    W(4, null);
+                    updateRegistration(4, null);
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                    W(5, null);
+                    updateRegistration(5, null);
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                    W(6, null);
+                    updateRegistration(6, null);
             }
         }
         // The view refreshed follows the mask, not the listener name. 0x190 (bit 0x10, from
         // onChangeAmount) drives priceView, and 0x1c0 (bit 0x40, from onChangeDescription) drives
         // dateView. After setHandler, 0x80 & 0x182 != 0, so every view's text is set.
         if ((dirtyFlags & 0x182L) != 0) {
-            i0.f_2.b(this.nameView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            i0.f_2.b(this.priceView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, null);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            i0.f_2.b(this.dateView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, null);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            i0.f_2.b(this.statusView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, null);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            i0.f_2.b(this.amountView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, null);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            i0.f_2.b(this.countView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, null);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            i0.f_2.b(this.descriptionView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, null);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.AlveTraUploadVie
  * Base for a binding with two buttons, a title view, a message view and a divider; subclasses
  * implement setDashboard.
  */
-public abstract class DialogButtonsBinding extends h0.r_2 {
+public abstract class DialogButtonsBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final AppCompatButton negativeButton;

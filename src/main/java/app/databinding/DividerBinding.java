@@ -12,7 +12,7 @@ import com.misano.leannutri.R;
 /**
  * Binding for R.layout.divider that holds a single view and no variables.
  */
-public abstract class DividerBinding extends h0.r_2  {
+public abstract class DividerBinding extends androidx.databinding.ViewDataBinding  {
     @NonNull
     public final View divider;
 
@@ -25,7 +25,7 @@ public abstract class DividerBinding extends h0.r_2  {
     @NonNull
     public static DividerBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup container, boolean attachToRoot) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
@@ -34,7 +34,7 @@ public abstract class DividerBinding extends h0.r_2  {
                                                @Nullable ViewGroup container, boolean attachToRoot, @Nullable Object component) {
         // The result is cast to this class, so the layout id must stay R.layout.divider or the
         // call throws ClassCastException.
-        return (DividerBinding) h0.r_2.B(inflater, R.layout.divider,
+        return (DividerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.divider,
                 container, attachToRoot, component);
     }
 

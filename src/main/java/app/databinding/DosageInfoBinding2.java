@@ -13,7 +13,7 @@ import com.misano.leannutri.v3_1.infra.api.models.ecommerce.DosageProductInfoEnt
 /**
  * Holds a title between two divider views, plus the nullable dosageInfo variable.
  */
-public abstract class DosageInfoBinding2 extends h0.r_2 {
+public abstract class DosageInfoBinding2 extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final View topDivider;
 
@@ -43,7 +43,7 @@ public abstract class DosageInfoBinding2 extends h0.r_2 {
   @NonNull
   public static DosageInfoBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
 
@@ -52,7 +52,7 @@ public abstract class DosageInfoBinding2 extends h0.r_2 {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id yields this binding type.
-    return (DosageInfoBinding2)h0.r_2.B(inflater, 2131558708, root, attachToRoot,
+    return (DosageInfoBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558708, root, attachToRoot,
         bindingComponent);
   }
 }

@@ -11,11 +11,11 @@ import app.binding.adapters.ViewBindings;
 
 /**
  * Binds one dosage row from four inputs: item, title, quantity and subtitle. Each input has its
- * own dirty bit, so p() redoes only the work that depends on what changed.
+ * own dirty bit, so executeBindings() redoes only the work that depends on what changed.
  */
 public class DosageItemBinding extends ProductDosageBinding  {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots 11 to 16 of the bindings array. The count passed to G in the
      * constructor must stay above the highest slot.
@@ -32,13 +32,13 @@ public class DosageItemBinding extends ProductDosageBinding  {
     // bit 0x1: item, 0x2: title, 0x4: quantity, 0x8: subtitle, 0x10: invalidate all
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public DosageItemBinding(h0.f_2 bindingComponent, View root) {
+    public DosageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the bindings array length. The constructor below reads slots 0 to 16, so adding a
         // slot means raising this count.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
 
     }
-    public DosageItemBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public DosageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
@@ -70,23 +70,23 @@ public class DosageItemBinding extends ProductDosageBinding  {
         this.unitText.setTag(null);
         this.badgeText.setTag(null);
         this.quantityText.setTag(null);
-        S(root);
+        setRootTag(root);
         // Called only after every view field is assigned and its tag cleared.
-        C();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
-                // The flags are replaced here, not ORed. Every mask tested in p() includes 0x10,
+                // The flags are replaced here, not ORed. Every mask tested in executeBindings() includes 0x10,
                 // so the next pass recomputes every view.
                 mDirtyFlags = 0x10L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         // True while any bit is pending, including straight after construction.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -97,7 +97,7 @@ public class DosageItemBinding extends ProductDosageBinding  {
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable ids map to setters: 47 item, 112 title, 65 quantity, 113 subtitle. Any other id
         // returns false and changes nothing. A value of the wrong type throws ClassCastException
@@ -128,8 +128,8 @@ public class DosageItemBinding extends ProductDosageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
     @Override
     public void setQuantity(Integer Quantity) {
@@ -137,8 +137,8 @@ public class DosageItemBinding extends ProductDosageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(65);
-        super.M();
+        notifyPropertyChanged(65);
+        super.requestRebind();
     }
     @Override
     public void setTitle(String Title) {
@@ -146,8 +146,8 @@ public class DosageItemBinding extends ProductDosageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(112);
-        super.M();
+        notifyPropertyChanged(112);
+        super.requestRebind();
     }
     @Override
     public void setSubtitle(String Subtitle) {
@@ -155,18 +155,18 @@ public class DosageItemBinding extends ProductDosageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        h(113);
-        super.M();
+        notifyPropertyChanged(113);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable inputs are registered, so no field change can mark this binding dirty.
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags in one locked step means a setter running during this pass
         // raises its bit for the next pass instead of being lost.
@@ -263,7 +263,7 @@ public class DosageItemBinding extends ProductDosageBinding  {
                         }
                         inStock = !outOfStock;
                         shimmerVisibility = showAddItemProgress ? View.VISIBLE : View.GONE;
-                        nameTextColor = h0.r_2.x(nameText, 2131100804);
+                        nameTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(nameText, 2131100804);
                         // While an add is in progress both gradient ends use the same colour,
                         // giving a flat fill. Otherwise two different colours form the gradient.
                         gradientStartColor = showAddItemProgress ? "#059C58" : "#03B369";
@@ -330,7 +330,7 @@ public class DosageItemBinding extends ProductDosageBinding  {
             unitTextVal = pricePerAcreText + titleValue;
         }
         // Outside the 0x15 mask this stays false, but the endIcon tint is then not written either.
-        boolean amountMeetsQuantity = (dirtyFlags & 0x15L) != 0 && itemQuantity >= h0.r_2.O(quantityInt);
+        boolean amountMeetsQuantity = (dirtyFlags & 0x15L) != 0 && itemQuantity >= androidx.databinding.ViewDataBinding.safeUnbox(quantityInt);
         String discountTextVal = (dirtyFlags & 0x19L) != 0 ? pumpText + subtitleValue : null;
         boolean showNameText = false;
         // 0x40 is set in this pass only when the item quantity is 0 or less. No setter ever raises
@@ -385,18 +385,18 @@ public class DosageItemBinding extends ProductDosageBinding  {
             oldPriceText.setVisibility(dosePerAcreVisibility);
             discountText.setVisibility(pumpVisibility);
             unitText.setVisibility(pricePerAcreVisibility);
-            i0.f_2.b(badgeText, itemQuantityText);
-            i0.f_2.b(quantityText, dosage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(badgeText, itemQuantityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(quantityText, dosage);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             ViewBindings.setTintColor(endIcon, amountMeetsQuantity);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            i0.f_2.b(oldPriceText, oldPriceTextVal);
-            i0.f_2.b(unitText, unitTextVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(oldPriceText, oldPriceTextVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(unitText, unitTextVal);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            i0.f_2.b(discountText, discountTextVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(discountText, discountTextVal);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.DosageProductInfoEntity;
 
-public abstract class DosageProductBinding extends h0.r_2 {
+public abstract class DosageProductBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatTextView nameText;
   public final AppCompatTextView dosageText;
   public final View divider1;
@@ -32,12 +32,12 @@ public abstract class DosageProductBinding extends h0.r_2 {
 
   public static DosageProductBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
     // The four-argument overload skips this call.
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(layoutInflater, viewGroup, b, null);
   }
 
   public static DosageProductBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-    return (DosageProductBinding) h0.r_2.B(layoutInflater, 2131558834, viewGroup, b, o);
+    return (DosageProductBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558834, viewGroup, b, o);
   }
 
   /**

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.DosageProductInfoEntity;
 
-public abstract class DosageProductInfoBinding extends h0.r_2 {
+public abstract class DosageProductInfoBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatTextView detailText;
 
   public final View middleDivider;
@@ -47,7 +47,7 @@ public abstract class DosageProductInfoBinding extends h0.r_2 {
 
   public static DosageProductInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -56,6 +56,6 @@ public abstract class DosageProductInfoBinding extends h0.r_2 {
    */
   public static DosageProductInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (DosageProductInfoBinding) h0.r_2.B(inflater, 2131558707, root, attachToRoot, component);
+    return (DosageProductInfoBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558707, root, attachToRoot, component);
   }
 }

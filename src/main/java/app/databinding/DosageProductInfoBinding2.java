@@ -13,7 +13,7 @@ import com.misano.leannutri.v3_1.R;
  */
 public class DosageProductInfoBinding2 extends DosageInfoBinding2  {
 
-    public static final h0.r_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.line, 2);
@@ -26,10 +26,10 @@ public class DosageProductInfoBinding2 extends DosageInfoBinding2  {
      * The slot count 4 must be larger than every index used in viewIds and in the casts below,
      * which go up to 3.
      */
-    public DosageProductInfoBinding2(h0.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 4, includes, viewIds));
+    public DosageProductInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
-    public DosageProductInfoBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public DosageProductInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (android.view.View) bindings[2]
@@ -38,22 +38,22 @@ public class DosageProductInfoBinding2 extends DosageInfoBinding2  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
-        // Overwrites whatever the field held with the initial-pass bit alone, so the first p()
+    public void invalidateAll() {
+        // Overwrites whatever the field held with the initial-pass bit alone, so the first executeBindings()
         // treats every expression as changed.
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class DosageProductInfoBinding2 extends DosageInfoBinding2  {
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Any id other than 47 returns false. A value of the wrong type for 47 throws
         // ClassCastException.
         boolean variableSet = true;
@@ -83,17 +83,17 @@ public class DosageProductInfoBinding2 extends DosageInfoBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under one lock. A setter that runs during this pass sets its
         // bit for the next pass, so its change is not lost.
@@ -117,7 +117,7 @@ public class DosageProductInfoBinding2 extends DosageInfoBinding2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            i0.f_2.b(this.titleText, dosageInfoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dosageInfoTitle);
         }
     }
     // dirty flag

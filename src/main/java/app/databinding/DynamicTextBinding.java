@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Abstract binding with two text views. flag is a boxed Boolean, so besides true and false it can
  * be null, which it is until set.
  */
-public abstract class DynamicTextBinding extends h0.r_2 {
+public abstract class DynamicTextBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout layout;
 
   public final View view;
@@ -42,18 +42,18 @@ public abstract class DynamicTextBinding extends h0.r_2 {
   }
 
   /**
-   * Ignores the result of h0.g_2.d() and delegates with a null binding component.
+   * Ignores the result of androidx.databinding.DataBindingUtil.getDefaultComponent() and delegates with a null binding component.
    */
   public static DynamicTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   /**
-   * The cast throws ClassCastException if h0.r_2.B returns another class.
+   * The cast throws ClassCastException if androidx.databinding.ViewDataBinding.inflateInternal returns another class.
    */
   public static DynamicTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    h0.r_2 binding = h0.r_2.B(inflater, 2131558795, parent, attachToParent, bindingComponent);
+    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558795, parent, attachToParent, bindingComponent);
     return (DynamicTextBinding)binding;
   }
 

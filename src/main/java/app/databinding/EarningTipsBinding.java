@@ -14,7 +14,7 @@ import com.misano.leannutri.v3_1.infra.api.models.referral.EarningTips;
  * Binding for one earning-tip entry: a container, an icon and title/value text views. The tip text
  * and the EarningTips entity are separate variables.
  */
-public abstract class EarningTipsBinding extends h0.r_2 {
+public abstract class EarningTipsBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout container;
 
   public final ImageView icon;
@@ -42,17 +42,17 @@ public abstract class EarningTipsBinding extends h0.r_2 {
   }
 
   /**
-   * Calls h0.g_2.d(), then delegates with a null component.
+   * Calls androidx.databinding.DataBindingUtil.getDefaultComponent(), then delegates with a null component.
    */
   public static EarningTipsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static EarningTipsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (EarningTipsBinding) h0.r_2.B(inflater, 2131558839, root, attachToRoot, component);
+    return (EarningTipsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558839, root, attachToRoot, component);
   }
 
   public abstract void setTipText(String tipText);

@@ -12,12 +12,12 @@ import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.referral.EarningTips;
 
 /**
- * Bits: 1 = earningTip set, 2 = tipText set, 4 = full rebind from C(). H always returns false, so
- * only the two setters and C() mark it dirty.
+ * Bits: 1 = earningTip set, 2 = tipText set, 4 = full rebind from invalidateAll(). H always returns false, so
+ * only the two setters and invalidateAll() mark it dirty.
  */
 public class EarningTipsBinding2 extends EarningTipsBinding {
 
-    public static final h0.r_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Slots 3 and 4 are the ones the constructor reads as the ConstraintLayout and the ImageView.
      */
@@ -32,42 +32,42 @@ public class EarningTipsBinding2 extends EarningTipsBinding {
     public final MaterialCardView cardView;
     public long mDirtyFlags = -1L;
 
-    public EarningTipsBinding2(final h0.f_2 top, final View root) {
-        this(top, root, h0.r_2.G(top, root, 5, EarningTipsBinding2.includes, EarningTipsBinding2.viewsWithIds));
+    public EarningTipsBinding2(final androidx.databinding.DataBindingComponent top, final View root) {
+        this(top, root, androidx.databinding.ViewDataBinding.mapBindings(top, root, 5, EarningTipsBinding2.includes, EarningTipsBinding2.viewsWithIds));
     }
 
-    public EarningTipsBinding2(final h0.f_2 top, final View root, final Object[] array) {
+    public EarningTipsBinding2(final androidx.databinding.DataBindingComponent top, final View root, final Object[] array) {
         super(top, root, 0, (ConstraintLayout) array[3], (ImageView) array[4], (AppCompatTextView) array[1], (AppCompatTextView) array[2]);
         this.cardView = (MaterialCardView) array[0];
         this.cardView.setTag((Object) null);
         this.titleText.setTag((Object) null);
         this.valueText.setTag((Object) null);
-        this.S(root);
-        this.C();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.M();
+        this.requestRebind();
     }
 
     @Override
-    public boolean H(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean T(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (47 == variableId) {
             this.setEarningTip((EarningTips) variable);
@@ -85,8 +85,8 @@ public class EarningTipsBinding2 extends EarningTipsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        this.h(47);
-        super.M();
+        this.notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -95,12 +95,12 @@ public class EarningTipsBinding2 extends EarningTipsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2;
         }
-        this.h(61);
-        super.M();
+        this.notifyPropertyChanged(61);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         String earn = null;
         long mDirtyFlags;
         synchronized (this) {
@@ -124,10 +124,10 @@ public class EarningTipsBinding2 extends EarningTipsBinding {
             }
         }
         if ((mDirtyFlags & 0x5L) != 0L) {
-            i0.f_2.b(this.titleText, earn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, earn);
         }
         if ((mDirtyFlags & 0x7L) != 0x0L) {
-            i0.f_2.b(this.valueText, eanredText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, eanredText);
         }
     }
 }

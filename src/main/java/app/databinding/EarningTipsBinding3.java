@@ -13,7 +13,7 @@ import com.misano.leannutri.v3_1.infra.api.models.referral.EarningTips;
 /**
  * Carries two independent variables, mTips and mTitle, and either may be null.
  */
-public abstract class EarningTipsBinding3 extends h0.r_2 {
+public abstract class EarningTipsBinding3 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
@@ -61,7 +61,7 @@ public abstract class EarningTipsBinding3 extends h0.r_2 {
     @NonNull
     public static EarningTipsBinding3 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Always passes a null component. Call inflateInternal to supply one.
         return inflateInternal(inflater, parent, attachToParent, null);
     }
@@ -79,6 +79,6 @@ public abstract class EarningTipsBinding3 extends h0.r_2 {
     public static EarningTipsBinding3 inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (EarningTipsBinding3) h0.r_2.B(inflater, 2131558840, parent, attachToParent, component);
+        return (EarningTipsBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558840, parent, attachToParent, component);
     }
 }

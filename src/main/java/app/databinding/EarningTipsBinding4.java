@@ -16,7 +16,7 @@ import com.misano.leannutri.v3_1.infra.api.models.referral.EarningTips;
  */
 public class EarningTipsBinding4 extends EarningTipsBinding3 {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 4 is found by the tipsIcon id. Unlike the other views, its tag is not cleared in the
      * constructor.
@@ -27,15 +27,15 @@ public class EarningTipsBinding4 extends EarningTipsBinding3 {
     }
     public long mDirtyFlags = -1L;
 
-    public EarningTipsBinding4(h0.f_2 bindingComponent, View root) {
+    public EarningTipsBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 5 must cover bindings[4], the highest index the second constructor reads.
         this(
                 bindingComponent, root,
-                h0.r_2.G(
+                androidx.databinding.ViewDataBinding.mapBindings(
                         bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public EarningTipsBinding4(
-            h0.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // The 0 matches H, which handles no local field slots.
@@ -47,11 +47,11 @@ public class EarningTipsBinding4 extends EarningTipsBinding3 {
         this.labelText.setTag(null);
         this.valueText.setTag(null);
         this.detailText.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,19 +60,19 @@ public class EarningTipsBinding4 extends EarningTipsBinding3 {
         return false;
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        M();
+        requestRebind();
     }
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (47 == variableId) {
             setTips((EarningTips) variable);
@@ -91,8 +91,8 @@ public class EarningTipsBinding4 extends EarningTipsBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
     @Override
     public void setTitle(String title) {
@@ -100,11 +100,11 @@ public class EarningTipsBinding4 extends EarningTipsBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(61);
-        super.M();
+        notifyPropertyChanged(61);
+        super.requestRebind();
     }
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -130,11 +130,11 @@ public class EarningTipsBinding4 extends EarningTipsBinding3 {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            i0.f_2.b(this.labelText, tipsEarn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, tipsEarn);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            i0.f_2.b(this.valueText, tipsTitletitle);
-            i0.f_2.b(this.detailText, tipsSubTitletitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, tipsTitletitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, tipsSubTitletitle);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel;
  * Views of the quick-buy layout, including guidelines and spacers, plus a view model set through
  * setViewModel.
  */
-public abstract class EcomQuickBuyBinding extends h0.r_2 {
+public abstract class EcomQuickBuyBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatButton buyButton;
 
   public final ConstraintLayout leftLayout;
@@ -103,7 +103,7 @@ public abstract class EcomQuickBuyBinding extends h0.r_2 {
 
   public static EcomQuickBuyBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Same as the four-argument form with a null component object.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -113,6 +113,6 @@ public abstract class EcomQuickBuyBinding extends h0.r_2 {
       Object _bindingComponent) {
     // root and attachToRoot are passed through unchanged. With attachToRoot false, the caller adds
     // the view itself.
-    return (EcomQuickBuyBinding) h0.r_2.B(inflater, 2131558556, root, attachToRoot, _bindingComponent);
+    return (EcomQuickBuyBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558556, root, attachToRoot, _bindingComponent);
   }
 }

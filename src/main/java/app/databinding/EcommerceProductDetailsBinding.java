@@ -32,7 +32,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  * to the constructor, plus two mutable model slots. The bodies of the abstract setters below live
  * in the concrete subclass.
  */
-public abstract class EcommerceProductDetailsBinding extends h0.r_2 {
+public abstract class EcommerceProductDetailsBinding extends androidx.databinding.ViewDataBinding {
 
     public final LottieAnimationView loadingAnimation;
 
@@ -542,7 +542,7 @@ public abstract class EcommerceProductDetailsBinding extends h0.r_2 {
     public static EcommerceProductDetailsBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but inflation goes on without one
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The return value of the lookup above is discarded, so the component passed on is always
         // null.
         return inflate(inflater, root, attachToRoot, null);
@@ -552,6 +552,6 @@ public abstract class EcommerceProductDetailsBinding extends h0.r_2 {
         ViewGroup root, boolean attachToRoot, Object component) {
         // The cast assumes B returns this binding type for this id. Any other type throws
         // ClassCastException right here, not later at a field access.
-        return (EcommerceProductDetailsBinding) h0.r_2.B(inflater, 2131558500, root, attachToRoot, component);
+        return (EcommerceProductDetailsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558500, root, attachToRoot, component);
     }
 }

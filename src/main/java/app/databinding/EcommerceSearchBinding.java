@@ -20,7 +20,7 @@ import com.misano.leannutri.v3_1.ui.ecommerce.search.EcommerceSearchViewModel;
  * Abstract binding for the search screen's views. A subclass supplies setSearchHandler, and the
  * model sits in the public viewModel field.
  */
-public abstract class EcommerceSearchBinding extends h0.r_2 {
+public abstract class EcommerceSearchBinding extends androidx.databinding.ViewDataBinding {
     public final EditText searchInput;
     public final Group contentGroup;
     public final AppCompatImageView backImage;
@@ -65,14 +65,14 @@ public abstract class EcommerceSearchBinding extends h0.r_2 {
     public abstract void setSearchHandler(final EcommerceSearchViewModel viewModel);
 
     public static EcommerceSearchBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        // Only this three-argument path calls h0.g_2.d(). Callers of the four-argument overload
+        // Only this three-argument path calls androidx.databinding.DataBindingUtil.getDefaultComponent(). Callers of the four-argument overload
         // skip it.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, b, null);
     }
 
     public static EcommerceSearchBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // The result is cast, so any other returned type throws ClassCastException here.
-        return (EcommerceSearchBinding) h0.r_2.B(layoutInflater, 2131558501, viewGroup, b, o);
+        return (EcommerceSearchBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558501, viewGroup, b, o);
     }
 }

@@ -31,13 +31,13 @@ import util.BindingUtils;
  */
 public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements AfterTextChangedCallback.OnClickCallbackListener {
 
-    public static final h0.r_2.i_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Sized 16 to match the 16 binding slots requested in the constructor. Index 0 is the
         // root, 1 to 10 are tagged views, 11 is the include and 12 to 15 come from VIEW_IDS.
-        INCLUDES = new h0.r_2.i_2(16);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
         // The include sits in slot 11, which the constructor casts to SearchSuggestionsBinding.
         INCLUDES.a(
              0,
@@ -57,11 +57,11 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
     public SearchClickListener searchListener;
     public final ConstraintLayout rootLayout4;
     public final ProgressBar progressBar;
-    public final i0.f_2.b_2 mCallback;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback;
     // writes the edited text back into the search query field
-    public h0.h_2 textChangedCallback = new h0.h_2() {
+    public androidx.databinding.InverseBindingListener textChangedCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Any null along the handler, UI state and query chain drops the edit without error.
             // The typed text then stays only in the EditText.
             String textValue = BindingUtils.toStringOrEmpty(searchInput);
@@ -69,9 +69,9 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
             if (viewModel != null) {
                 SearchUiState uiState = viewModel.getUiState();
                 if (uiState != null) {
-                    h0.l_2 searchQuery = uiState.getSearchQuery();
+                    androidx.databinding.ObservableField searchQuery = uiState.getSearchQuery();
                     if (searchQuery != null) {
-                        searchQuery.j(textValue);
+                        searchQuery.set(textValue);
                     }
                 }
             }
@@ -83,11 +83,11 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
      */
     public long dirtyFlags = -1L;
 
-    public EcommerceSearchBinding2(h0.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 16, INCLUDES, VIEW_IDS));
+    public EcommerceSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 16, INCLUDES, VIEW_IDS));
     }
 
-    public EcommerceSearchBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public EcommerceSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 11 here matches local field ids 0 to 10, the ones that H dispatches.
         super(bindingComponent, root, 11
                 , (EditText) bindings[1]
@@ -116,33 +116,33 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         this.progressBar.setTag(null);
         // suggestionsPanel is an included binding, so it is passed to R rather than having its tag
         // cleared like the plain views.
-        R(this.suggestionsPanel);
+        setContainedBinding(this.suggestionsPanel);
         this.resultsList.setTag(null);
         this.suggestionsList.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        S(root);
+        setRootTag(root);
         // listeners
         this.mCallback = new AfterTextChangedCallback(this, 1);
         // Runs last because C uses suggestionsPanel and the fields assigned above.
-        C();
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.suggestionsPanel.A()) {
+        if (this.suggestionsPanel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits rather than adding to them. 0x1000 is part of every mask
             // tested in p, so the next pass refreshes every view. It is also the only pass that
@@ -150,13 +150,13 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
             this.dirtyFlags = 0x1000L;
         }
         // The included binding is reset too, so both layouts are refreshed together.
-        this.suggestionsPanel.C();
-        M();
+        this.suggestionsPanel.invalidateAll();
+        requestRebind();
     }
 
     @SuppressWarnings("SwitchIntDef")
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case must set bit 1 << localFieldId in its onChange method, because p tests those
         // bits. For example, slot 9 sets 0x200, which the 0x1A00 mask checks before setting the
         // hint. Unknown slots return false.
@@ -168,11 +168,11 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
             case 2 :
                 return onChangeToolbar((SearchSuggestionsBinding) object, fieldId);
             case 3 :
-                return onChangeHintText((h0.l_2) object, fieldId);
+                return onChangeHintText((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
                 return onChangeLoadingFlag((ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeSearchQuery((h0.l_2) object, fieldId);
+                return onChangeSearchQuery((androidx.databinding.ObservableField) object, fieldId);
             case 6 :
                 return onChangeEnabledFlag((ObservableBoolean) object, fieldId);
             case 7 :
@@ -180,7 +180,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
             case 8 :
                 return onChangeErrorFlag((ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeErrorText((h0.l_2) object, fieldId);
+                return onChangeErrorText((androidx.databinding.ObservableField) object, fieldId);
             case 10 :
                 return onChangeClearFlag2((ObservableBoolean) object, fieldId);
             default :
@@ -189,7 +189,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 118 is accepted. Any other id returns false, so the caller knows the
         // value was not taken. A value of another type throws ClassCastException.
@@ -212,8 +212,8 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
             // 0x1000.
             this.dirtyFlags |= 0x0800L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
@@ -231,7 +231,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
 
     @SuppressWarnings("RestrictedApi")
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlagsLocal = 0;
         SearchClickListener viewModelOnClearSearchClickedEventHandler = null;
         boolean uiStateIsSearchEnabled = false;
@@ -270,7 +270,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
             ObservableBoolean uiStateIsRecordAudioPermissionShown = uiState != null ? uiState.getIsRecordAudioPermissionShown() : null;
             // Each W call below uses the slot whose bit is in its block's mask. Here that is slot
             // 0, with bit 0x1 inside 0x1801. The object is passed even when it is null.
-            W(0, uiStateIsRecordAudioPermissionShown);
+            updateRegistration(0, uiStateIsRecordAudioPermissionShown);
 
             // A null flag object counts as false, which hides backImage.
             boolean uiStateIsRecordAudioPermissionShownViewVISIBLEViewGONE000 = false;
@@ -290,7 +290,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         if ((dirtyFlagsLocal & 0x1802L) != 0) {
             // read uiState.isErrorVisible
             ObservableBoolean uiStateIsErrorVisible = uiState != null ? uiState.getIsErrorVisible() : null;
-            W(1, uiStateIsErrorVisible);
+            updateRegistration(1, uiStateIsErrorVisible);
 
             // As above, a missing error flag counts as false and hides the suggestionsPanel root.
             boolean uiStateIsErrorVisibleViewVISIBLEViewGONE000 = false;
@@ -309,16 +309,16 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         if ((dirtyFlagsLocal & 0x1808L) != 0) {
             // read uiState.searchQuery
-            h0.l_2 uiStateSearchQuery1 = uiState != null ? uiState.getSearchQuery() : null;
-            W(3, uiStateSearchQuery1);
+            androidx.databinding.ObservableField uiStateSearchQuery1 = uiState != null ? uiState.getSearchQuery() : null;
+            updateRegistration(3, uiStateSearchQuery1);
 
             // A missing query field yields null text for searchInput.
-            uiStateSearchQuery = uiStateSearchQuery1 != null ? (String) uiStateSearchQuery1.i() : null;
+            uiStateSearchQuery = uiStateSearchQuery1 != null ? (String) uiStateSearchQuery1.get() : null;
         }
         if ((dirtyFlagsLocal & 0x1810L) != 0) {
             // read uiState.isVoiceNudgeVisible
             ObservableBoolean uiStateIsVoiceNudgeVisible = uiState != null ? uiState.getIsVoiceNudgeVisible() : null;
-            W(4, uiStateIsVoiceNudgeVisible);
+            updateRegistration(4, uiStateIsVoiceNudgeVisible);
 
             boolean uiStateIsVoiceNudgeVisibleViewVISIBLEViewGONE000 = false;
             if (uiStateIsVoiceNudgeVisible != null) {
@@ -336,15 +336,15 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         if ((dirtyFlagsLocal & 0x1820L) != 0) {
             // read uiState.initialStateDescription
-            h0.l_2 uiStateInitialStateDescription = uiState != null ? uiState.getInitialStateDescription() : null;
-            W(5, uiStateInitialStateDescription);
+            androidx.databinding.ObservableField uiStateInitialStateDescription = uiState != null ? uiState.getInitialStateDescription() : null;
+            updateRegistration(5, uiStateInitialStateDescription);
 
-            viewModelUiStateInitialStateDescription = uiStateInitialStateDescription != null ? (String) uiStateInitialStateDescription.i() : null;
+            viewModelUiStateInitialStateDescription = uiStateInitialStateDescription != null ? (String) uiStateInitialStateDescription.get() : null;
         }
         if ((dirtyFlagsLocal & 0x1840L) != 0) {
             // read uiState.isNoResultsVisible
             ObservableBoolean uiStateIsNoResultsVisible = uiState != null ? uiState.getIsNoResultsVisible() : null;
-            W(6, uiStateIsNoResultsVisible);
+            updateRegistration(6, uiStateIsNoResultsVisible);
 
             boolean uiStateIsNoResultsVisibleViewVISIBLEViewGONE000 = false;
             if (uiStateIsNoResultsVisible != null) {
@@ -363,7 +363,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         if ((dirtyFlagsLocal & 0x1880L) != 0) {
             // read uiState.isLoadingFirstPage
             ObservableBoolean uiStateIsLoadingFirstPage = uiState != null ? uiState.getIsLoadingFirstPage() : null;
-            W(7, uiStateIsLoadingFirstPage);
+            updateRegistration(7, uiStateIsLoadingFirstPage);
 
             boolean uiStateIsLoadingFirstPageViewVISIBLEViewGONE000 = false;
             if (uiStateIsLoadingFirstPage != null) {
@@ -382,7 +382,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         if ((dirtyFlagsLocal & 0x1900L) != 0) {
             // read uiState.isResultsAvailable
             ObservableBoolean uiStateIsResultsAvailable = uiState != null ? uiState.getIsResultsAvailable() : null;
-            W(8, uiStateIsResultsAvailable);
+            updateRegistration(8, uiStateIsResultsAvailable);
 
             boolean uiStateIsResultsAvailableViewVISIBLEViewGONE12 = false;
             if (uiStateIsResultsAvailable != null) {
@@ -410,15 +410,15 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         // 0x1A00 combines the full-rebind bit, the view-model bit and slot 9's 0x200.
         if ((dirtyFlagsLocal & 0x1A00L) != 0) {
             // read uiState.searchLabel
-            h0.l_2 uiStateSearchLabel = uiState != null ? uiState.getSearchLabel() : null;
-            W(9, uiStateSearchLabel);
+            androidx.databinding.ObservableField uiStateSearchLabel = uiState != null ? uiState.getSearchLabel() : null;
+            updateRegistration(9, uiStateSearchLabel);
 
-            viewModelUiStateCallExecutiveLabelSearchLabel = uiStateSearchLabel != null ? (String) uiStateSearchLabel.i() : null;
+            viewModelUiStateCallExecutiveLabelSearchLabel = uiStateSearchLabel != null ? (String) uiStateSearchLabel.get() : null;
         }
         if ((dirtyFlagsLocal & 0x1C00L) != 0) {
             // read uiState.isSearchEnabled
             ObservableBoolean uiStateIsSearchEnabledField = uiState != null ? uiState.getIsSearchEnabled() : null;
-            W(10, uiStateIsSearchEnabledField);
+            updateRegistration(10, uiStateIsSearchEnabledField);
 
             uiStateIsSearchEnabled = false;
             if (uiStateIsSearchEnabledField != null) {
@@ -474,9 +474,9 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
 
         if ((dirtyFlagsLocal & 0x1C00L) != 0)  {
 
-            // Alpha is applied only when h0.r_2.w() returns 11 or more. The enabled state below is
+            // Alpha is applied only when androidx.databinding.ViewDataBinding.getBuildSdkInt() returns 11 or more. The enabled state below is
             // applied either way.
-            if (h0.r_2.w() >= 11) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
 
                 this.searchInput.setAlpha(viewModelIsSearchEnabledViewAlpha);
                 searchImage.setAlpha(viewModelIsSearchEnabledViewAlpha1);
@@ -490,13 +490,13 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
             this.searchInput.setHint(viewModelUiStateCallExecutiveLabelSearchLabel);
         }
         if ((dirtyFlagsLocal & 0x1808L) != 0) {
-            i0.f_2.b(this.searchInput, uiStateSearchQuery);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, uiStateSearchQuery);
         }
         // Only the full-rebind bit reaches this call, so the text callbacks are attached once per
         // C call and not on every query change.
         if ((dirtyFlagsLocal & 0x1000L) != 0) {
 
-            i0.f_2.d(this.searchInput, null, null, this.mCallback, this.textChangedCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, this.mCallback, this.textChangedCallback);
         }
         if ((dirtyFlagsLocal & 0x1840L) != 0) {
 
@@ -509,7 +509,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
             this.backImage.setOnClickListener(viewModelOnMicrophoneClickedEventHandler);
             this.searchImage.setOnClickListener(viewModelOnClearSearchClickedEventHandler);
             this.micImage.setOnClickListener(viewModelOnSearchByVoiceNudgeClickedEventHandler);
-            i0.f_2.b(this.subtitleText, viewModelUiStateCallExecutiveLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelUiStateCallExecutiveLabel);
         }
         if ((dirtyFlagsLocal & 0x1801L) != 0) {
 
@@ -527,7 +527,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
 
             // The error flag drives the root view of the included suggestionsPanel, not a view in
             // this layout.
-            this.suggestionsPanel.y().setVisibility(uiStateIsErrorVisibleViewVISIBLEViewGONE);
+            this.suggestionsPanel.getRoot().setVisibility(uiStateIsErrorVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlagsLocal & 0x1900L) != 0) {
 
@@ -536,9 +536,9 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         if ((dirtyFlagsLocal & 0x1820L) != 0) {
 
-            i0.f_2.b(this.titleText, viewModelUiStateInitialStateDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelUiStateInitialStateDescription);
         }
-        h0.r_2.r(this.suggestionsPanel);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.suggestionsPanel);
     }
 
     /**
@@ -554,7 +554,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         return false;
     }
-    public final boolean onChangeHintText(h0.l_2 hintText, int fieldId) {
+    public final boolean onChangeHintText(androidx.databinding.ObservableField hintText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8;
@@ -572,7 +572,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         return false;
     }
-    public final boolean onChangeSearchQuery(h0.l_2 searchQuery, int fieldId) {
+    public final boolean onChangeSearchQuery(androidx.databinding.ObservableField searchQuery, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20;
@@ -608,7 +608,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         return false;
     }
-    public final boolean onChangeErrorText(h0.l_2 errorText, int fieldId) {
+    public final boolean onChangeErrorText(androidx.databinding.ObservableField errorText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200;

@@ -18,7 +18,7 @@ import app.ui.inputdialog.InputDialogViewModel;
  * with its own dirty bit.
  */
 public class EditTextFieldBinding extends HolderBinding implements ClickHandler.ClickCallback {
-  public static final h0.r_2.i_2 includes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewsWithIds = null;
 
@@ -41,17 +41,17 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
   public AfterTextListener fragmentBinding;
 
   // Inverse Binding Event Handlers
-  public h0.h_2 textChangedCallback = new h0.h_2() {
+  public androidx.databinding.InverseBindingListener textChangedCallback = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // push the edited text back into the view model
       String inputValue = app.binding.BindingAdapters.toStringOrEmpty(inputField);
       // Edits made while data or its inputText is null are dropped.
       InputDialogViewModel viewModel = data;
       if (viewModel != null) {
-        h0.l_2 inputText = viewModel.inputText;
+        androidx.databinding.ObservableField inputText = viewModel.inputText;
         if (inputText != null) {
-          inputText.j(inputValue);
+          inputText.set(inputValue);
         }
       }
     }
@@ -60,13 +60,13 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
   // dirty flags
   public long mDirtyFlags = -1L;
 
-  public EditTextFieldBinding(h0.f_2 bindingComponent, View root) {
+  public EditTextFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 5 sizes the bindings array, one slot per view at indices 0 to 4.
-    this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 5, includes, viewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
   }
 
-  public EditTextFieldBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
-    // 6 is the number of observed fields, matching cases 0 to 5 in H().
+  public EditTextFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // 6 is the number of observed fields, matching cases 0 to 5 in onFieldChange().
     super(bindingComponent, root, 6);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -78,16 +78,16 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
     this.positiveButton.setTag(null);
     this.negativeButton = (AppCompatButton) bindings[4];
     this.negativeButton.setTag(null);
-    S(root);
+    setRootTag(root);
     // listeners
     mCallback4 = new ClickHandler(this, 1);
     // Source ids 1 and 2 must match the cases in onCallbackClick.
     mCallback5 = new ClickHandler(this, 2);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     // Reports pending work while any bit is set; the initial -1 sets all of them.
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -98,41 +98,41 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
-      // 0x80 is the full-rebind bit; every mask in p() includes it, so the next pass reads all
+      // 0x80 is the full-rebind bit; every mask in executeBindings() includes it, so the next pass reads all
       // observables, and it is the only bit that attaches the click listeners.
       mDirtyFlags = 0x80L;
     }
-    M();
+    requestRebind();
   }
 
   /**
-   * Local field 0 sets 0x1, the hint bit in p(); 1 sets 0x2 for inputText; 2 sets 0x4 for label; 3
+   * Local field 0 sets 0x1, the hint bit in executeBindings(); 1 sets 0x2 for inputText; 2 sets 0x4 for label; 3
    * sets 0x8 for inputValid; 4 sets 0x10 for okLabel; 5 sets 0x20 for cancelLabel. Unknown ids
    * return false.
    */
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeTitle((h0.l_2) object, fieldId);
+        return onChangeTitle((androidx.databinding.ObservableField) object, fieldId);
       case 1 :
-        return onChangeSubtitle((h0.l_2) object, fieldId);
+        return onChangeSubtitle((androidx.databinding.ObservableField) object, fieldId);
       case 2 :
-        return onChangeError((h0.l_2) object, fieldId);
+        return onChangeError((androidx.databinding.ObservableField) object, fieldId);
       case 3 :
         return onChangeEnabled((ObservableBoolean) object, fieldId);
       case 4 :
-        return onChangeHint((h0.l_2) object, fieldId);
+        return onChangeHint((androidx.databinding.ObservableField) object, fieldId);
       case 5 :
-        return onChangeHelperText((h0.l_2) object, fieldId);
+        return onChangeHelperText((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
 
   @Override
-  public boolean T(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only id 118 is stored; any other id returns false.
     if (118 == variableId) {
@@ -148,12 +148,12 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
   public void setData(InputDialogViewModel data) {
     this.data = data;
     synchronized(this) {
-      // 0x40 marks the view model itself as changed; every mask in p() includes it, so a new view
+      // 0x40 marks the view model itself as changed; every mask in executeBindings() includes it, so a new view
       // model refreshes every view.
       mDirtyFlags |= 0x40L;
     }
-    h(118);
-    super.M();
+    notifyPropertyChanged(118);
+    super.requestRebind();
   }
 
   @Override
@@ -178,7 +178,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
     }
   }
 
-  private boolean onChangeHelperText(h0.l_2 object, int fieldId) {
+  private boolean onChangeHelperText(androidx.databinding.ObservableField object, int fieldId) {
     // Only field id 0 marks the bit; any other id returns false and leaves the flags alone.
     if (fieldId == 0) {
       synchronized(this) {
@@ -189,7 +189,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
     return false;
   }
 
-  private boolean onChangeTitle(h0.l_2 object, int fieldId) {
+  private boolean onChangeTitle(androidx.databinding.ObservableField object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -199,7 +199,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
     return false;
   }
 
-  private boolean onChangeSubtitle(h0.l_2 object, int fieldId) {
+  private boolean onChangeSubtitle(androidx.databinding.ObservableField object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -219,7 +219,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
     return false;
   }
 
-  private boolean onChangeHint(h0.l_2 object, int fieldId) {
+  private boolean onChangeHint(androidx.databinding.ObservableField object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -229,7 +229,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
     return false;
   }
 
-  private boolean onChangeError(h0.l_2 object, int fieldId) {
+  private boolean onChangeError(androidx.databinding.ObservableField object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -240,7 +240,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Copy and clear under the lock so changes arriving during this pass set fresh bits for the
@@ -263,13 +263,13 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
       // Each mask is 0xc0 plus one field bit; for example 0xc1 = 0x80 | 0x40 | 0x1, so the hint is
       // re-read on a full rebind, a new view model or a hint change.
       if ((dirtyFlags & 0xc1L) != 0) {
-        h0.l_2 dataHint = null;
+        androidx.databinding.ObservableField dataHint = null;
         if (data != null) {
           dataHint = data.hint;
         }
-        W(0, dataHint);
+        updateRegistration(0, dataHint);
         if (dataHint != null) {
-          dataHintGet = (String) dataHint.i();
+          dataHintGet = (String) dataHint.get();
         }
       }
       // The listener is created once and reused; without a view model the listener passed on stays
@@ -281,23 +281,23 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
         dataAfterTextListener = fragmentBinding.bind(data);
       }
       if ((dirtyFlags & 0xc2L) != 0) {
-        h0.l_2 dataInputText = null;
+        androidx.databinding.ObservableField dataInputText = null;
         if (data != null) {
           dataInputText = data.inputText;
         }
-        W(1, dataInputText);
+        updateRegistration(1, dataInputText);
         if (dataInputText != null) {
-          dataInputTextGet = (String) dataInputText.i();
+          dataInputTextGet = (String) dataInputText.get();
         }
       }
       if ((dirtyFlags & 0xc4L) != 0) {
-        h0.l_2 dataLabel = null;
+        androidx.databinding.ObservableField dataLabel = null;
         if (data != null) {
           dataLabel = data.label;
         }
-        W(2, dataLabel);
+        updateRegistration(2, dataLabel);
         if (dataLabel != null) {
-          dataLabelGet = (String) dataLabel.i();
+          dataLabelGet = (String) dataLabel.get();
         }
       }
       if ((dirtyFlags & 0xc8L) != 0) {
@@ -305,60 +305,60 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
         if (data != null) {
           dataInputValid = data.inputValid;
         }
-        W(3, dataInputValid);
+        updateRegistration(3, dataInputValid);
         if (dataInputValid != null) {
-          dataInputValidGet = dataInputValid.i();
+          dataInputValidGet = dataInputValid.get();
         }
       }
       if ((dirtyFlags & 0xd0L) != 0) {
-        h0.l_2 dataOkLabel = null;
+        androidx.databinding.ObservableField dataOkLabel = null;
         if (data != null) {
           dataOkLabel = data.okLabel;
         }
-        W(4, dataOkLabel);
+        updateRegistration(4, dataOkLabel);
         if (dataOkLabel != null) {
-          dataOkLabelGet = (String) dataOkLabel.i();
+          dataOkLabelGet = (String) dataOkLabel.get();
         }
       }
       if ((dirtyFlags & 0xe0L) != 0) {
-        h0.l_2 dataCancelLabel = null;
+        androidx.databinding.ObservableField dataCancelLabel = null;
         if (data != null) {
           dataCancelLabel = data.cancelLabel;
         }
-        W(5, dataCancelLabel);
+        updateRegistration(5, dataCancelLabel);
         if (dataCancelLabel != null) {
-          dataCancelLabelGet = (String) dataCancelLabel.i();
+          dataCancelLabelGet = (String) dataCancelLabel.get();
         }
       }
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-      i0.f_2.b(this.labelView, dataLabelGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, dataLabelGet);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
       this.inputField.setHint(dataHintGet);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-      i0.f_2.b(this.inputField, dataInputTextGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, dataInputTextGet);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
-      i0.f_2.d(this.inputField, null, null, dataAfterTextListener, textChangedCallback);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, dataAfterTextListener, textChangedCallback);
     }
     if ((dirtyFlags & 0x80L) != 0) {
       this.positiveButton.setOnClickListener(mCallback4);
       this.negativeButton.setOnClickListener(mCallback5);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
-      i0.f_2.b(this.positiveButton, dataCancelLabelGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positiveButton, dataCancelLabelGet);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
       this.negativeButton.setEnabled(dataInputValidGet);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
-      i0.f_2.b(this.negativeButton, dataOkLabelGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.negativeButton, dataOkLabelGet);
     }
   }
 
-  public static class AfterTextListener implements i0.f_2.b_2 {
+  public static class AfterTextListener implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged {
     public InputDialogViewModel viewModel;
 
     public AfterTextListener bind(InputDialogViewModel viewModel) {

@@ -8,13 +8,13 @@ import app.advisory.WeedViewModel;
 
 import com.misano.leannutri.R;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no view fields. The constructor only forwards its three arguments.
  */
-public abstract class EmptyStateBinding2 extends r_2 {
+public abstract class EmptyStateBinding2 extends ViewDataBinding {
 
     /**
      * Typed as WeedViewModel despite the empty-state name. The constructor does not set it, so it
@@ -30,11 +30,11 @@ public abstract class EmptyStateBinding2 extends r_2 {
 
     public static EmptyStateBinding2 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // the result is not used; no binding component is passed on
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, parent, attachToParent, null);
     }
 
     public static EmptyStateBinding2 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (EmptyStateBinding2) r_2.B(layoutInflater, R.layout.layout_no_data, parent, attachToParent, component);
+        return (EmptyStateBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_no_data, parent, attachToParent, component);
     }
 }

@@ -75,7 +75,6 @@ public class ExpandableTextBinding extends ExpandableTextBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (118 == variableId) {
-            android.support.v4.media.a_2.a(variable);
             setCallback(null);
         }
         else {

@@ -16,24 +16,24 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
 /**
  * Expert card binding. Bits of mDirtyFlags: 1 = liveNow label observable changed, 2 = inlineData
- * set, 4 = viewModel set, 8 = full rebind requested by C().
+ * set, 4 = viewModel set, 8 = full rebind requested by invalidateAll().
  */
 public class ExpertCardBinding extends HomeInlineCardBinding {
 
-    public static final h0.r_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     public final AppCompatImageView imageView;
     public final AppCompatTextView statusText;
     /**
-     * Starts with every bit set; the constructor's call to C() then replaces it with 8.
+     * Starts with every bit set; the constructor's call to invalidateAll() then replaces it with 8.
      */
     public long mDirtyFlags = -1L;
 
-    public ExpertCardBinding(h0.f_2 top, View root) {
-        this(top, root, h0.r_2.G(top, root, 8, includes, viewsWithIds));
+    public ExpertCardBinding(androidx.databinding.DataBindingComponent top, View root) {
+        this(top, root, androidx.databinding.ViewDataBinding.mapBindings(top, root, 8, includes, viewsWithIds));
     }
 
-    public ExpertCardBinding(h0.f_2 top, View root, Object[] bindings) {
+    public ExpertCardBinding(androidx.databinding.DataBindingComponent top, View root, Object[] bindings) {
         // All 8 slots of the bindings array (0–7) are consumed; slots 1 and 4 stay in this class,
         // the rest go to superclass fields.
         super(top, root, 1, (MaterialCardView) bindings[0], (AppCompatImageView) bindings[3],
@@ -49,39 +49,39 @@ public class ExpertCardBinding extends HomeInlineCardBinding {
         this.titleText.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
         this.actionText.setTag((Object) null);
-        this.S(root);
-        // C() runs last so the rebind bit is raised only after every view field above is assigned.
-        this.C();
+        this.setRootTag(root);
+        // invalidateAll() runs last so the rebind bit is raised only after every view field above is assigned.
+        this.invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
 
-        this.M();
+        this.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeLiveNowObservable((h0.l_2) object, fieldId);
+                return this.onChangeLiveNowObservable((androidx.databinding.ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (47 == variableId) {
             this.setInlineData((InlineApiData) variable);
@@ -101,8 +101,8 @@ public class ExpertCardBinding extends HomeInlineCardBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.h(47);
-        super.M();
+        this.notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -112,14 +112,14 @@ public class ExpertCardBinding extends HomeInlineCardBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.h(118);
-        super.M();
+        this.notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     /**
      * Only fieldId 0 sets bit 1 and returns true; other field ids leave the flags untouched.
      */
-    public final boolean onChangeLiveNowObservable(h0.l_2 liveNowObservable, int fieldId) {
+    public final boolean onChangeLiveNowObservable(androidx.databinding.ObservableField liveNowObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -131,7 +131,7 @@ public class ExpertCardBinding extends HomeInlineCardBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // Flags are taken and cleared under the lock, so a change arriving during the rest of this
         // pass sets a fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0L;
@@ -211,15 +211,15 @@ public class ExpertCardBinding extends HomeInlineCardBinding {
             if (viewModel != null)
                 viewModelUiState = viewModel.uiState;
 
-            h0.l_2 viewModelUiStateLiveNowLabel = null;
+            androidx.databinding.ObservableField viewModelUiStateLiveNowLabel = null;
             if (viewModelUiState != null)
                 viewModelUiStateLiveNowLabel = viewModelUiState.liveNowLabel;
             // Id 0 is the local field id that H routes to onChangeLiveNowObservable, so label
             // changes come back as bit 1; null is passed when viewModel or uiState is null.
-            this.W(0, viewModelUiStateLiveNowLabel);
+            this.updateRegistration(0, viewModelUiStateLiveNowLabel);
 
             if (viewModelUiStateLiveNowLabel != null)
-                statusTextViewModelUiStateLiveNowLabelI = (String) viewModelUiStateLiveNowLabel.i();
+                statusTextViewModelUiStateLiveNowLabelI = (String) viewModelUiStateLiveNowLabel.get();
         }
 
         if ((dirtyFlags & 10L) != 0L) {
@@ -274,16 +274,16 @@ public class ExpertCardBinding extends HomeInlineCardBinding {
             AppBindings.setImageUrl(this.imageView, targetTitle);
             this.statusText.setVisibility(imageViewInlineDataIcon1Int8);
             this.titleText.setVisibility(actionTextInlineDataIcon1Int8);
-            i0.f_2.b(this.subtitleText, subtitleTextGetExpertName);
-            i0.f_2.b(this.actionText, bannerImageInlineData1ErrorFallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleTextGetExpertName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, bannerImageInlineData1ErrorFallback);
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            i0.f_2.b(this.statusText, statusTextViewModelUiStateLiveNowLabelI);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusTextViewModelUiStateLiveNowLabelI);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            i0.f_2.b(this.titleText, actionTextInlineDataGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, actionTextInlineDataGetTitle);
         }
     }
 }

@@ -22,7 +22,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
  */
 public class ExpertCardBinding2 extends InlineBannerBinding {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final AppCompatImageView expertImage;
     public final AppCompatTextView subtitleText2;
@@ -32,15 +32,15 @@ public class ExpertCardBinding2 extends InlineBannerBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ExpertCardBinding2(h0.f_2 bindingComponent, View root) {
+    public ExpertCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 8 must cover bindings[7], the highest index the second constructor reads.
         this(
                 bindingComponent, root,
-                h0.r_2.G(
+                androidx.databinding.ViewDataBinding.mapBindings(
                         bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ExpertCardBinding2(
-            h0.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // The 1 matches the single local field slot that H dispatches on.
@@ -59,11 +59,11 @@ public class ExpertCardBinding2 extends InlineBannerBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.footerText.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,24 +72,24 @@ public class ExpertCardBinding2 extends InlineBannerBinding {
         return false;
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 0x8 alone. Every mask in p includes 0x8, so the next
             // pass refreshes all views.
             mDirtyFlags = 8;
         }
-        M();
+        requestRebind();
     }
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the live label field registered in p. Any other slot is ignored.
-                return onDataChanged((h0.l_2) object, fieldId);
+                return onDataChanged((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onDataChanged(h0.l_2 DataChanged, int fieldId) {
+    private boolean onDataChanged(androidx.databinding.ObservableField DataChanged, int fieldId) {
         // Only field id 0 marks the label dirty. Other ids leave the flags untouched and return
         // false.
         if (fieldId == 0) {
@@ -101,7 +101,7 @@ public class ExpertCardBinding2 extends InlineBannerBinding {
         return false;
     }
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell the variable was not taken.
         if (47 == variableId) {
@@ -122,8 +122,8 @@ public class ExpertCardBinding2 extends InlineBannerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(MainViewModel viewModel) {
@@ -131,12 +131,12 @@ public class ExpertCardBinding2 extends InlineBannerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A setter firing mid-pass then sets bits for the
@@ -208,10 +208,10 @@ public class ExpertCardBinding2 extends InlineBannerBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // Reads viewModel.uiState null-safely. A missing viewModel or uiState leaves the label
             // null and registers slot 0 with null.
-            h0.l_2 liveLabelField = viewModel != null && viewModel.uiState != null ? viewModel.uiState.liveLabel : null;
-            W(0, liveLabelField);
+            androidx.databinding.ObservableField liveLabelField = viewModel != null && viewModel.uiState != null ? viewModel.uiState.liveLabel : null;
+            updateRegistration(0, liveLabelField);
             if (liveLabelField != null) {
-                viewModelLiveLabel = (String) liveLabelField.i();
+                viewModelLiveLabel = (String) liveLabelField.get();
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -259,16 +259,16 @@ public class ExpertCardBinding2 extends InlineBannerBinding {
             AppBindings.loadImageWithFallback(this.expertImage, inlineDataImage);
             this.subtitleText2.setVisibility(isLiveNowViewImageOneandroidVisibleGoneandroidVisibleImageTwoandroidVisibleTitleTextandroidVisibleGone);
             this.titleText.setVisibility(isLiveNowViewTitleTextandroidVisibleImageOneandroidGoneImageTwoandroidGone);
-            i0.f_2.b(this.subtitleText, inlineDataExpertName);
-            i0.f_2.b(this.footerText, inlineDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, inlineDataExpertName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, inlineDataTitle);
         }
         // The live label text follows its own mask 0xd (field change, viewModel or full rebind),
         // not the inlineData mask above.
         if ((dirtyFlags & 0xdL) != 0) {
-            i0.f_2.b(this.subtitleText2, viewModelLiveLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText2, viewModelLiveLabel);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            i0.f_2.b(this.titleText, sessionStartTimeSTING);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, sessionStartTimeSTING);
         }
     }
 }

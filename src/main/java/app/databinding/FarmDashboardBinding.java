@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binding with no variables over eleven views; p() only clears the flag.
+ * Binding with no variables over eleven views; executeBindings() only clears the flag.
  */
 public class FarmDashboardBinding extends ButtonCardBinding
  {
 
     @Nullable
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // view resource id -> index in the bindings array
     @Nullable
@@ -39,11 +39,11 @@ public class FarmDashboardBinding extends ButtonCardBinding
 
     public long mDirtyFlags = -1L;
 
-    public FarmDashboardBinding(h0.f_2 bindingComponent, View root) {
+    public FarmDashboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 covers bindings indexes 0 to 10, the highest being the last entry in sViewsWithIds.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public FarmDashboardBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public FarmDashboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These casts follow the superclass constructor's parameter order, not index order.
         // Reordering them hands the wrong view to each field, and views of the same type would
         // still compile.
@@ -62,12 +62,12 @@ public class FarmDashboardBinding extends ButtonCardBinding
             );
         this.footer.setTag(null);
 
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0 ) {
                 return true;
@@ -77,29 +77,29 @@ public class FarmDashboardBinding extends ButtonCardBinding
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
-            // One bit is enough because there are no variables or observed fields. It makes A()
-            // report pending work until the first p().
+            // One bit is enough because there are no variables or observed fields. It makes hasPendingBindings()
+            // report pending work until the first executeBindings().
             mDirtyFlags = 1;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean T(int variableId,  Object variable)  {
+    public boolean setVariable(int variableId,  Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import com.misano.leannutri.v3_1.infra.api.models.bharatagri_updates.FarmerTesti
  * Carries four variables: the testimony object plus three strings, each with its own setter. Any
  * of them may be null, and none is derived from the others in this class.
  */
-public abstract class FarmerTestimonyBinding extends h0.r_2 {
+public abstract class FarmerTestimonyBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
@@ -104,7 +104,7 @@ public abstract class FarmerTestimonyBinding extends h0.r_2 {
     @NonNull
     public static FarmerTestimonyBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Always passes a null component. Call inflateInternal to supply one.
         return inflateInternal(inflater, parent, attachToParent, null);
     }
@@ -122,6 +122,6 @@ public abstract class FarmerTestimonyBinding extends h0.r_2 {
     public static FarmerTestimonyBinding inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (FarmerTestimonyBinding) h0.r_2.B(inflater, 2131558736, parent, attachToParent, component);
+        return (FarmerTestimonyBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558736, parent, attachToParent, component);
     }
 }

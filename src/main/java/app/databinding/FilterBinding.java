@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * The type Filter binding.
  */
-public abstract class FilterBinding extends h0.r_2 {
+public abstract class FilterBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * The Container.

@@ -70,7 +70,6 @@ public class FilterPanelBinding extends PlainBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (118 == variableId) {
-            android.support.v4.media.a_2.a(variable);
             setAdvisoryItem(null);
         } else {
             variableSet = false;

@@ -21,7 +21,7 @@ import app.binding.BindingAdapters;
 import app.village.VillagePresenter;
 import com.misano.leannutri.ui.custom.SelectionDialogRecyclerView;
 
-import h0.m_2;
+import androidx.databinding.ObservableList;
 
 /**
  * Binds the village search row: a title text, a search EditText with hint, text and visibility,
@@ -122,7 +122,7 @@ public class FormFieldBinding extends SelectionDialogBinding6  {
             case 2 :
                 return onChangeTextValue((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeModelField((m_2) object, fieldId);
+                return onChangeModelField((ObservableList) object, fieldId);
             case 4 :
                 return onChangeObservableFlag((ObservableBoolean) object, fieldId);
         }
@@ -157,7 +157,7 @@ public class FormFieldBinding extends SelectionDialogBinding6  {
         }
         return false;
     }
-    public final boolean onChangeModelField(m_2 modelField, int fieldId) {
+    public final boolean onChangeModelField(ObservableList modelField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -193,7 +193,7 @@ public class FormFieldBinding extends SelectionDialogBinding6  {
         String textValueGet = null;
         ObservableField<String> textValue = null;
         String textFieldGet = null;
-        m_2 modelFieldGet = null;
+        ObservableList modelFieldGet = null;
         ObservableBoolean observableFlag = null;
         VillagePresenter viewModel = mViewModel;
         int viewModelHasManyVillagesViewVISIBLEViewGONE = 0;

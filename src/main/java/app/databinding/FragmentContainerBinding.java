@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 public class FragmentContainerBinding extends ContainerBinding {
-  public static final h0.r_2.i_2 includes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
   /**
    * View id 2131363610 maps to slot 1, the FragmentContainerView; slot 0 is the root
@@ -16,7 +16,7 @@ public class FragmentContainerBinding extends ContainerBinding {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   /**
-   * Starts at -1 so every bit is set and A() reports pending work before C() runs.
+   * Starts at -1 so every bit is set and hasPendingBindings() reports pending work before invalidateAll() runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -25,22 +25,22 @@ public class FragmentContainerBinding extends ContainerBinding {
     viewsWithIds.put(2131363610, 1);
   }
 
-  public FragmentContainerBinding(h0.f_2 bindingComponent,
+  public FragmentContainerBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // The 2 sizes the bindings array for the root and the one id-mapped view.
-    this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 2, includes, viewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
   }
 
-  public FragmentContainerBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+  public FragmentContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0],(FragmentContainerView) bindings[1]
         );
     this.constraintRoot.setTag(null);
-    S(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,29 +50,29 @@ public class FragmentContainerBinding extends ContainerBinding {
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
-      // 0x1 is the only bit; p() has no views to update and just clears it.
+      // 0x1 is the only bit; executeBindings() has no views to update and just clears it.
       mDirtyFlags = 0x1L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // With a local field count of 0 nothing is observed, so no change ever marks this binding
     // dirty.
     return false;
   }
 
   @Override
-  public boolean T(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Returns true for every id yet stores nothing, since this binding keeps no variables.
     return true;
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Final holder that does not extend r_2 and has no bound values. Instances come from bind or from
+ * Final holder that does not extend ViewDataBinding and has no bound values. Instances come from bind or from
  * the public constructor, which checks nothing.
  */
 public final class GridItemsBinding {
@@ -49,37 +49,37 @@ public final class GridItemsBinding {
     */
    public static GridItemsBinding bind(View rootView) {
       int id = 2131362243;
-      View firstView = a_2.a(rootView, id);
+      View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView != null) {
          id = 2131363299;
-         View secondView = a_2.a(rootView, id);
+         View secondView = ViewBindings.findChildViewById(rootView, id);
          if (secondView != null) {
             id = 2131363939;
-            View thirdView = a_2.a(rootView, id);
+            View thirdView = ViewBindings.findChildViewById(rootView, id);
             if (thirdView != null) {
                id = 2131363941;
-               View fourthView = a_2.a(rootView, id);
+               View fourthView = ViewBindings.findChildViewById(rootView, id);
                if (fourthView != null) {
                   id = 2131364032;
-                  View fifthView = a_2.a(rootView, id);
+                  View fifthView = ViewBindings.findChildViewById(rootView, id);
                   if (fifthView != null) {
                      id = 2131364064;
-                     View sixthView = a_2.a(rootView, id);
+                     View sixthView = ViewBindings.findChildViewById(rootView, id);
                      if (sixthView != null) {
                         id = 2131364411;
-                        View seventhView = a_2.a(rootView, id);
+                        View seventhView = ViewBindings.findChildViewById(rootView, id);
                         if (seventhView != null) {
                            id = 2131364413;
-                           View eighthView = a_2.a(rootView, id);
+                           View eighthView = ViewBindings.findChildViewById(rootView, id);
                            if (eighthView != null) {
                               id = 2131364669;
-                              View ninthView = a_2.a(rootView, id);
+                              View ninthView = ViewBindings.findChildViewById(rootView, id);
                               if (ninthView != null) {
                                  id = 2131364678;
-                                 View tenthView = a_2.a(rootView, id);
+                                 View tenthView = ViewBindings.findChildViewById(rootView, id);
                                  if (tenthView != null) {
                                     id = 2131364681;
-                                    View eleventhView = a_2.a(rootView, id);
+                                    View eleventhView = ViewBindings.findChildViewById(rootView, id);
                                     if (eleventhView != null) {
                                        // The cast needs rootView to be a ConstraintLayout.
                                        // Otherwise ClassCastException is thrown, and only after

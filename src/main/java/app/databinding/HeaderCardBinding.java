@@ -13,7 +13,7 @@ import androidx.legacy.widget.Space;
  * Holds the views of layout 2131558741 as final fields, plus five text variables whose setters
  * subclasses implement.
  */
-public abstract class HeaderCardBinding extends h0.r_2 {
+public abstract class HeaderCardBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final AppCompatImageView imageView;
@@ -65,16 +65,16 @@ public abstract class HeaderCardBinding extends h0.r_2 {
 
   public static HeaderCardBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Only this short form calls h0.g_2.d(), so calling the four-argument form directly skips that
+    // Only this short form calls androidx.databinding.DataBindingUtil.getDefaultComponent(), so calling the four-argument form directly skips that
     // call.
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static HeaderCardBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // 2131558741 is the layout resource id
-    return ((HeaderCardBinding)h0.r_2.B(inflater, 2131558741, root, attachToRoot, component));
+    return ((HeaderCardBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558741, root, attachToRoot, component));
   }
 
   public abstract void setHeaderText(String headerText);

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds one String to textView. There are no observable fields, so the superclass receives 0 and H
- * handles no ids. The bits are 0x1 for setText and 0x2 for the full rebind from C().
+ * handles no ids. The bits are 0x1 for setText and 0x2 for the full rebind from invalidateAll().
  */
 public class HeadingTextBinding extends TextItemBinding {
 
     @Nullable
-    public static final h0.r_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -26,10 +26,10 @@ public class HeadingTextBinding extends TextItemBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textView;
 
-    public HeadingTextBinding(@Nullable h0.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public HeadingTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public HeadingTextBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public HeadingTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two slots: the root at 0 and the text view at 1.
         super(bindingComponent, root, 0
         );
@@ -37,12 +37,12 @@ public class HeadingTextBinding extends TextItemBinding {
         this.rootLayout.setTag(null);
         this.textView = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.textView.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,22 +52,22 @@ public class HeadingTextBinding extends TextItemBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (26 == variableId) {
             setText((String) variable);
@@ -84,12 +84,12 @@ public class HeadingTextBinding extends TextItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(26);
-        super.M();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

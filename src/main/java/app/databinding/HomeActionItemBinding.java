@@ -18,7 +18,7 @@ import app.crop.ui.CropCardViewModel;
  */
 public class HomeActionItemBinding extends ContentItemBinding implements ClickHandler.ClickCallback {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ImageView arrowView;
     // views
@@ -31,12 +31,12 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
     // variables
     public long mDirtyFlags = -1L;
 
-    public HomeActionItemBinding(h0.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public HomeActionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public HomeActionItemBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
-        // The six local fields match ids 0 through 5 in H().
+    public HomeActionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The six local fields match ids 0 through 5 in onFieldChange().
         super(bindingComponent, root, 6);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
@@ -48,15 +48,15 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
         this.iconView.setTag(null);
         this.arrowView = (ImageView) bindings[3];
         this.arrowView.setTag(null);
-        S(root);
-        // This is created before C(), because the full-rebind bit that C() sets is what makes p()
+        setRootTag(root);
+        // This is created before invalidateAll(), because the full-rebind bit that invalidateAll() sets is what makes executeBindings()
         // attach this listener.
         this.mCallback = new ClickHandler(this, 1);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,16 +66,16 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 128;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
-        // Going by p(), the handler names differ from the fields they track: id 0 is
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Going by executeBindings(), the handler names differ from the fields they track: id 0 is
         // content.loading and id 5 is content.cropName.
         switch (localFieldId) {
             case 0 :
@@ -85,11 +85,11 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
             case 2 :
                 return onEnabledChanged((ObservableBoolean) object, fieldId);
             case 3 :
-                return onLabelChanged((h0.l_2) object, fieldId);
+                return onLabelChanged((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
-                return onIconChanged((h0.l_2) object, fieldId);
+                return onIconChanged((androidx.databinding.ObservableField) object, fieldId);
             case 5 :
-                return onActionChanged((h0.l_2) object, fieldId);
+                return onActionChanged((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
      * Unlike the other handlers this one is public, but it follows the same rule: only field id 0
      * sets its dirty bit.
      */
-    public final boolean onLabelChanged(h0.l_2 label, int fieldId) {
+    public final boolean onLabelChanged(androidx.databinding.ObservableField label, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -141,7 +141,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
         }
         return false;
     }
-    private boolean onIconChanged(h0.l_2 icon, int fieldId) {
+    private boolean onIconChanged(androidx.databinding.ObservableField icon, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -152,7 +152,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
         }
         return false;
     }
-    private boolean onActionChanged(h0.l_2 action, int fieldId) {
+    private boolean onActionChanged(androidx.databinding.ObservableField action, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -165,7 +165,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (118 == variableId) {
             setContent((CropCardViewModel) variable);
@@ -199,12 +199,12 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
         synchronized (this) {
             mDirtyFlags |= 0x40;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -230,10 +230,10 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
                 } else {
                     contentLoading = null;
                 }
-                W(0, contentLoading);
+                updateRegistration(0, contentLoading);
                 boolean contentLoadingValue;
                 if (contentLoading != null) {
-                    contentLoadingValue = contentLoading.i();
+                    contentLoadingValue = contentLoading.get();
                 } else {
                     contentLoadingValue = false;
                 }
@@ -261,10 +261,10 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
                 } else {
                     contentVisible = null;
                 }
-                W(1, contentVisible);
+                updateRegistration(1, contentVisible);
                 boolean contentVisibleValue;
                 if (contentVisible != null) {
-                    contentVisibleValue = contentVisible.i();
+                    contentVisibleValue = contentVisible.get();
                 } else {
                     contentVisibleValue = false;
                 }
@@ -289,10 +289,10 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
                 } else {
                     contentEnabled = null;
                 }
-                W(2, contentEnabled);
+                updateRegistration(2, contentEnabled);
                 boolean contentEnabledValue;
                 if (contentEnabled != null) {
-                    contentEnabledValue = contentEnabled.i();
+                    contentEnabledValue = contentEnabled.get();
                 } else {
                     contentEnabledValue = false;
                 }
@@ -310,15 +310,15 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
             }
 
             if ((dirtyFlags & 0xc8L) != 0) {
-                h0.l_2 contentLabel;
+                androidx.databinding.ObservableField contentLabel;
                 if (content != null) {
                     contentLabel = content.label;
                 } else {
                     contentLabel = null;
                 }
-                W(3, contentLabel);
+                updateRegistration(3, contentLabel);
                 if (contentLabel != null) {
-                    contentLabelText = (String) contentLabel.i();
+                    contentLabelText = (String) contentLabel.get();
                 } else {
                     contentLabelText = null;
                 }
@@ -327,15 +327,15 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
             }
 
             if ((dirtyFlags & 0xd0L) != 0) {
-                h0.l_2 contentIcon;
+                androidx.databinding.ObservableField contentIcon;
                 if (content != null) {
                     contentIcon = content.icon;
                 } else {
                     contentIcon = null;
                 }
-                W(4, contentIcon);
+                updateRegistration(4, contentIcon);
                 if (contentIcon != null) {
-                    contentIconText = (String) contentIcon.i();
+                    contentIconText = (String) contentIcon.get();
                 } else {
                     contentIconText = null;
                 }
@@ -344,16 +344,16 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
             }
 
             if ((dirtyFlags & 0xe0L) != 0) {
-                h0.l_2 contentCropName;
+                androidx.databinding.ObservableField contentCropName;
                 if (content != null) {
                     contentCropName = content.cropName;
                 } else {
                     contentCropName = null;
                 }
-                W(5, contentCropName);
+                updateRegistration(5, contentCropName);
                 if (contentCropName != null) {
                     // No else branch is needed here, because contentCropNameText starts as null.
-                    contentCropNameText = (String) contentCropName.i();
+                    contentCropNameText = (String) contentCropName.get();
                 }
             }
         } else {
@@ -369,7 +369,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
             this.container.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            i0.f_2.b(this.titleText, contentCropNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, contentCropNameText);
         }
         // The listener is attached only on a full rebind. setContent sets 0x40, not 0x80, so it
         // never reattaches it.
@@ -388,7 +388,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
             BindingAdapters.setImageUrl(this.arrowView, contentIconText);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            i0.f_2.b(this.subtitleText, contentLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, contentLabelText);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 /**
  * Binds layout 2131558870 with a section, header text and a MainViewModel.
  */
-public abstract class HomeDynamicBinding extends h0.r_2 {
+public abstract class HomeDynamicBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatImageView iconView;
 
   public final Space topSpace;
@@ -58,14 +58,14 @@ public abstract class HomeDynamicBinding extends h0.r_2 {
 
   public static HomeDynamicBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static HomeDynamicBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // 2131558870 is the layout resource id
-    return ((HomeDynamicBinding)h0.r_2.B(inflater, 2131558870, root, attachToRoot, component));
+    return ((HomeDynamicBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558870, root, attachToRoot, component));
   }
 
   public abstract void setHomeSection(HomePageDUSection homeSection);

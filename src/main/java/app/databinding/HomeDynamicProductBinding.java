@@ -13,14 +13,14 @@ import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.ProductDUProperties;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for R.layout.home_item_dynamic_product with three variables: mHomeSection,
  * mProductProperties and mSectionTitle. The constructor sets none of them, so each starts null.
  */
-public abstract class HomeDynamicProductBinding extends r_2 {
+public abstract class HomeDynamicProductBinding extends ViewDataBinding {
 
     public final View divider;
 
@@ -75,12 +75,12 @@ public abstract class HomeDynamicProductBinding extends r_2 {
 
     public static HomeDynamicProductBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // the result is not used; no binding component is passed on
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, parent, attachToParent, null);
     }
 
     public static HomeDynamicProductBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (HomeDynamicProductBinding) r_2.B(layoutInflater, R.layout.home_item_dynamic_product, parent, attachToParent, component);
+        return (HomeDynamicProductBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_item_dynamic_product, parent, attachToParent, component);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
-public abstract class HomeDynamicSectionBinding extends h0.r_2 {
+public abstract class HomeDynamicSectionBinding extends androidx.databinding.ViewDataBinding {
   public final View header;
 
   public final AppCompatImageView sectionIcon;
@@ -62,7 +62,7 @@ public abstract class HomeDynamicSectionBinding extends h0.r_2 {
 
   public static HomeDynamicSectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -71,6 +71,6 @@ public abstract class HomeDynamicSectionBinding extends h0.r_2 {
    */
   public static HomeDynamicSectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (HomeDynamicSectionBinding) h0.r_2.B(inflater, 2131558759, root, attachToRoot, component);
+    return (HomeDynamicSectionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558759, root, attachToRoot, component);
   }
 }

@@ -12,17 +12,17 @@ import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineTemplateData;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.ProductDUProperties;
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fixed views for one dynamic home section card. Five mutable slots carry the data and text shown.
  */
-public abstract class HomeDynamicSectionBinding2 extends r_2 {
+public abstract class HomeDynamicSectionBinding2 extends ViewDataBinding {
 
     /**
      * This is a constructor argument distinct from _root. Both are passed in, and only _root goes
-     * to r_2.
+     * to ViewDataBinding.
      */
     public final View rootView;
     public final MaterialCardView cardView;
@@ -93,14 +93,14 @@ public abstract class HomeDynamicSectionBinding2 extends r_2 {
     public abstract void setProperties(com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.ProductDUProperties properties);
 
     public static HomeDynamicSectionBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Calls g_2.d() and delegates with a null component. Calling the four-argument overload
-        // directly skips g_2.d().
-        g_2.d();
+        // Calls DataBindingUtil.getDefaultComponent() and delegates with a null component. Calling the four-argument overload
+        // directly skips DataBindingUtil.getDefaultComponent().
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static HomeDynamicSectionBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // ClassCastException if B returns a different binding class for this constant.
-        return (HomeDynamicSectionBinding2) B(inflater, 2131558716, root, attachToRoot, component);
+        return (HomeDynamicSectionBinding2) inflateInternal(inflater, 2131558716, root, attachToRoot, component);
     }
 }

@@ -23,7 +23,7 @@ import ui.pestdetails.PopPestViewModel;
  * Base binding for a layout holding a PopPestViewModel variable, which subclasses set through
  * setViewModel.
  */
-public abstract class HomeFragmentBinding extends h0.r_2 {
+public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -138,11 +138,11 @@ public abstract class HomeFragmentBinding extends h0.r_2 {
     }
 
     /**
-     * Calls h0.g_2.d() first, then passes a null binding component to the overload below.
+     * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then passes a null binding component to the overload below.
      */
     @NonNull
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent){
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewgroup, attachToParent, null);
     }
     // 2131558547 is the layout resource id of this binding
@@ -150,6 +150,6 @@ public abstract class HomeFragmentBinding extends h0.r_2 {
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent,
         @Nullable Object bindingComponent) {
         // The cast throws ClassCastException unless this layout id yields a HomeFragmentBinding.
-        return (HomeFragmentBinding) h0.r_2.B(inflater, 2131558547, viewgroup, attachToParent, bindingComponent);
+        return (HomeFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558547, viewgroup, attachToParent, bindingComponent);
     }
 }

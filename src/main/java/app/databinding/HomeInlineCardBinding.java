@@ -15,7 +15,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
  * Binding for an inline home card with an icon, a banner and three text views. It is fed by
  * InlineApiData together with a MainViewModel.
  */
-public abstract class HomeInlineCardBinding extends h0.r_2 {
+public abstract class HomeInlineCardBinding extends androidx.databinding.ViewDataBinding {
   public final MaterialCardView cardView;
 
   public final AppCompatImageView iconImage;
@@ -49,17 +49,17 @@ public abstract class HomeInlineCardBinding extends h0.r_2 {
   }
 
   /**
-   * Calls h0.g_2.d(), then delegates with a null component.
+   * Calls androidx.databinding.DataBindingUtil.getDefaultComponent(), then delegates with a null component.
    */
   public static HomeInlineCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static HomeInlineCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (HomeInlineCardBinding) h0.r_2.B(inflater, 2131558762, root, attachToRoot, component);
+    return (HomeInlineCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558762, root, attachToRoot, component);
   }
 
   public abstract void setInlineData(InlineApiData inlineData);

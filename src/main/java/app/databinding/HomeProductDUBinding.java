@@ -18,7 +18,7 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.ProductDUProper
  * Abstract binding with thirteen views fixed at construction. The five data fields start null
  * because the constructor never assigns them.
  */
-public abstract class HomeProductDUBinding extends h0.r_2 {
+public abstract class HomeProductDUBinding extends androidx.databinding.ViewDataBinding {
 
   public final View view;
 
@@ -78,18 +78,18 @@ public abstract class HomeProductDUBinding extends h0.r_2 {
   }
 
   /**
-   * Ignores the result of h0.g_2.d() and delegates with a null binding component.
+   * Ignores the result of androidx.databinding.DataBindingUtil.getDefaultComponent() and delegates with a null binding component.
    */
   public static HomeProductDUBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   /**
-   * A result of another class from h0.r_2.B throws ClassCastException at this cast.
+   * A result of another class from androidx.databinding.ViewDataBinding.inflateInternal throws ClassCastException at this cast.
    */
   public static HomeProductDUBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    h0.r_2 binding = h0.r_2.B(inflater, 2131558717, parent, attachToParent, bindingComponent);
+    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558717, parent, attachToParent, bindingComponent);
     return (HomeProductDUBinding)binding;
   }
 

@@ -17,7 +17,7 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.ProductDUProper
  * A home product item with five bindable variables: two Strings, the section, an inline template
  * and product properties. Only the views are set at construction.
  */
-public abstract class HomeProductItemBinding extends h0.r_2 {
+public abstract class HomeProductItemBinding extends androidx.databinding.ViewDataBinding {
     public final View backgroundView;
 
     public final MaterialCardView productCard;
@@ -86,8 +86,8 @@ public abstract class HomeProductItemBinding extends h0.r_2 {
 
     public static HomeProductItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // This overload calls h0.g_2.d() first and then passes a null component.
-        h0.g_2.d();
+        // This overload calls androidx.databinding.DataBindingUtil.getDefaultComponent() first and then passes a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -95,6 +95,6 @@ public abstract class HomeProductItemBinding extends h0.r_2 {
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not a HomeProductItemBinding.
-        return (HomeProductItemBinding) h0.r_2.B(inflater, 2131558718, root, attachToRoot, component);
+        return (HomeProductItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558718, root, attachToRoot, component);
     }
 }

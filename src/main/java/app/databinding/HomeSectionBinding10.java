@@ -15,7 +15,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 /**
  * A home section card that binds both the main view model and one section.
  */
-public abstract class HomeSectionBinding10 extends h0.r_2 {
+public abstract class HomeSectionBinding10 extends androidx.databinding.ViewDataBinding {
     public final MaterialCardView sectionCard;
 
     public final View divider;
@@ -64,8 +64,8 @@ public abstract class HomeSectionBinding10 extends h0.r_2 {
 
     public static HomeSectionBinding10 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // This overload calls h0.g_2.d() first, then always passes a null component.
-        h0.g_2.d();
+        // This overload calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then always passes a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -73,6 +73,6 @@ public abstract class HomeSectionBinding10 extends h0.r_2 {
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not a HomeSectionBinding10.
-        return (HomeSectionBinding10) h0.r_2.B(inflater, 2131558770, root, attachToRoot, component);
+        return (HomeSectionBinding10) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558770, root, attachToRoot, component);
     }
 }

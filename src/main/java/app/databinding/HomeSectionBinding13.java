@@ -12,14 +12,14 @@ import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for R.layout.home_section_item_13. Neither mHomeSection nor mMainViewModel is set by the
  * constructor, so both start null.
  */
-public abstract class HomeSectionBinding13 extends r_2 {
+public abstract class HomeSectionBinding13 extends ViewDataBinding {
 
     public final AppCompatButton actionButton;
 
@@ -53,12 +53,12 @@ public abstract class HomeSectionBinding13 extends r_2 {
 
     public static HomeSectionBinding13 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // the result is not used; no binding component is passed on
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, parent, attachToParent, null);
     }
 
     public static HomeSectionBinding13 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object component) {
         // The cast throws ClassCastException if this layout yields another binding class.
-        return (HomeSectionBinding13) r_2.B(layoutInflater, R.layout.home_section_item_13, parent, attachToParent, component);
+        return (HomeSectionBinding13) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_section_item_13, parent, attachToParent, component);
     }
 }

@@ -27,7 +27,7 @@ import java.util.HashMap;
  */
 public class HomeSectionBinding15 extends HomeBannerBinding {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -38,7 +38,7 @@ public class HomeSectionBinding15 extends HomeBannerBinding {
     }
 
     /**
-     * All bits start set. C() in the constructor replaces this with 0x4, the rebind-all bit.
+     * All bits start set. invalidateAll() in the constructor replaces this with 0x4, the rebind-all bit.
      */
     public long dirtyFlags = -1L;
 
@@ -47,12 +47,12 @@ public class HomeSectionBinding15 extends HomeBannerBinding {
      */
     public final View backgroundView;
 
-    public HomeSectionBinding15(h0.f_2 dataBindingComponent, View view) {
+    public HomeSectionBinding15(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // The 7 slots cover indices 0 to 6. Indices 4 to 6 are found by id.
-        this(dataBindingComponent, view, h0.r_2.G(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    public HomeSectionBinding15(h0.f_2 dataBindingComponent, View root, Object[] bindings) {
+    public HomeSectionBinding15(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0,
                 ((AppCompatImageView) bindings[2]),
                 ((ConstraintLayout) bindings[4]),
@@ -66,12 +66,12 @@ public class HomeSectionBinding15 extends HomeBannerBinding {
         this.backgroundView = ((View) bindings[1]);
         this.backgroundView.setTag(null);
         this.bannerTitle.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -82,21 +82,21 @@ public class HomeSectionBinding15 extends HomeBannerBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is included in masks 5 and 7, so it forces both groups in p() to rebind.
+            // 0x4 is included in masks 5 and 7, so it forces both groups in executeBindings() to rebind.
             this.dirtyFlags = (long) 4;
         }
-        this.M();
+        this.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (47 == variableId) {
             setBannerSection(((HomePageDUSection) variable));
@@ -114,8 +114,8 @@ public class HomeSectionBinding15 extends HomeBannerBinding {
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 1;
         }
-        this.h(47);
-        super.M();
+        this.notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -124,12 +124,12 @@ public class HomeSectionBinding15 extends HomeBannerBinding {
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 2;
         }
-        this.h(118);
-        super.M();
+        this.notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirty;
         // Flags are cleared under the lock, and setters during the pass re-mark bits for the next
         // one.

@@ -18,7 +18,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
  * Base type for home_section. It has two variables, a section and a view model, and each is set
  * through its own setter.
  */
-public abstract class HomeSectionBinding17 extends h0.r_2 {
+public abstract class HomeSectionBinding17 extends androidx.databinding.ViewDataBinding {
   public final AppCompatImageView image;
 
   public final ConstraintLayout container;
@@ -54,7 +54,7 @@ public abstract class HomeSectionBinding17 extends h0.r_2 {
 
   public static HomeSectionBinding17 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -63,7 +63,7 @@ public abstract class HomeSectionBinding17 extends h0.r_2 {
    */
   public static HomeSectionBinding17 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return (HomeSectionBinding17) h0.r_2.B(inflater,
+    return (HomeSectionBinding17) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
         R.layout.home_section, parent, attachToParent, component);
   }
 }

@@ -15,13 +15,13 @@ import java.util.HashMap;
 
 /**
  * Binds a HomePageDUSection and a MainViewModel. The bits are 0x1 for setSection, 0x2 for
- * setViewModel and 0x4 for the full rebind from C(). Bits 0x8 to 0x40 record only which color
+ * setViewModel and 0x4 for the full rebind from invalidateAll(). Bits 0x8 to 0x40 record only which color
  * branch was taken, and only on the local copy.
  */
 public class HomeSectionBinding18 extends HomeSectionBinding17 {
 
     @Nullable
-    public static final h0.r_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -36,10 +36,10 @@ public class HomeSectionBinding18 extends HomeSectionBinding17 {
     @NonNull
     public final android.view.View backgroundView;
 
-    public HomeSectionBinding18(@Nullable h0.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public HomeSectionBinding18(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public HomeSectionBinding18(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public HomeSectionBinding18(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -52,12 +52,12 @@ public class HomeSectionBinding18 extends HomeSectionBinding17 {
         this.backgroundView = (android.view.View) bindings[1];
         this.backgroundView.setTag(null);
         this.seeAll.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,22 +67,22 @@ public class HomeSectionBinding18 extends HomeSectionBinding17 {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 47 sets the section and id 118 the view model. Other ids return false.
         if (47 == variableId) {
@@ -103,8 +103,8 @@ public class HomeSectionBinding18 extends HomeSectionBinding17 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -113,12 +113,12 @@ public class HomeSectionBinding18 extends HomeSectionBinding17 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

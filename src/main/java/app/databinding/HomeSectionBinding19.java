@@ -17,7 +17,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 /**
  * Abstract binding for a home section, with two variables set through abstract setters.
  */
-public abstract class HomeSectionBinding19 extends h0.r_2 {
+public abstract class HomeSectionBinding19 extends androidx.databinding.ViewDataBinding {
     /**
      * Public and mutable; writing it directly skips setSection.
      */
@@ -83,7 +83,7 @@ public abstract class HomeSectionBinding19 extends h0.r_2 {
                                                ViewGroup viewGroup,
                                                boolean attachToRoot) {
         // This runs before delegating; the four-argument overload skips it.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The binding component is null on this path.
         return inflate(inflater, viewGroup, attachToRoot,
                 null);
@@ -94,7 +94,7 @@ public abstract class HomeSectionBinding19 extends h0.r_2 {
                                                boolean attachToRoot,
                                                Object bindingComponent) {
         // ClassCastException if the returned object is not a HomeSectionBinding19.
-        return ((HomeSectionBinding19) h0.r_2.B(
+        return ((HomeSectionBinding19) androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater, 2131558752, viewGroup, attachToRoot,
                 bindingComponent));
     }

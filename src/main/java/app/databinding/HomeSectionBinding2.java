@@ -11,14 +11,14 @@ import androidx.legacy.widget.Space;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder binding a section and the main view model. Both fields remain null until their
  * subclass setters run.
  */
-public abstract class HomeSectionBinding2 extends r_2 {
+public abstract class HomeSectionBinding2 extends ViewDataBinding {
    public HomePageDUSection mSection;
    public MainViewModel mMainViewModel;
    public final View divider;
@@ -49,11 +49,11 @@ public abstract class HomeSectionBinding2 extends r_2 {
    public abstract void setMainViewModel(MainViewModel mainViewModel);
 
    /**
-    * Calls g_2.d() before delegating with a null component.
+    * Calls DataBindingUtil.getDefaultComponent() before delegating with a null component.
     */
    public static HomeSectionBinding2 inflate(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot) {
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, null);
    }
 
@@ -62,6 +62,6 @@ public abstract class HomeSectionBinding2 extends r_2 {
     */
    public static HomeSectionBinding2 inflate(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot, Object component) {
-      return (HomeSectionBinding2)r_2.B(inflater, 2131558753, root, attachToRoot, component);
+      return (HomeSectionBinding2)ViewDataBinding.inflateInternal(inflater, 2131558753, root, attachToRoot, component);
    }
 }

@@ -21,16 +21,16 @@ import com.misano.leannutri.v3_1.utils.StringUtil;
  */
 public class HomeSectionBinding4 extends DynamicSectionBinding {
 
-    public static final h0.r_2.i_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public HomeSectionBinding4(h0.f_2 component, View view) {
-        this(component, view, h0.r_2.G(component, view, 8, includes, viewsWithIds));
+    public HomeSectionBinding4(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 8, includes, viewsWithIds));
     }
 
-    public HomeSectionBinding4(h0.f_2 component, View view, Object[] views) {
+    public HomeSectionBinding4(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // View indices: 0 root, 1 top space, 2 and 3 text views, 4 icon, 5 bottom space, 6
         // divider, 7 the list found by id.
         super(component, view, 0, (View)views[6], (Space)views[5], (AppCompatImageView)views[4], (RecyclerView)views[7], (Space)views[1], (AppCompatTextView)views[2], (AppCompatTextView)views[3]);
@@ -43,35 +43,35 @@ public class HomeSectionBinding4 extends DynamicSectionBinding {
         this.bottomSpace.setTag((Object)null);
         this.moreText.setTag((Object)null);
         this.emptyText.setTag((Object)null);
-        this.S(view);
-        this.C();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x10 is the full-rebind bit. Every mask in p() (0x11, 0x13, 0x15, 0x18) includes it,
+            // 0x10 is the full-rebind bit. Every mask in executeBindings() (0x11, 0x13, 0x15, 0x18) includes it,
             // so the first pass writes every view.
             this.dirtyFlags = 16L;
         }
 
-        this.M();
+        this.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         boolean result;
         // Four variable ids are accepted. Any other returns false and leaves the dirty bits
@@ -102,8 +102,8 @@ public class HomeSectionBinding4 extends DynamicSectionBinding {
             this.dirtyFlags |= 4L;
         }
 
-        this.h(43);
-        super.M();
+        this.notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
@@ -113,8 +113,8 @@ public class HomeSectionBinding4 extends DynamicSectionBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.h(47);
-        super.M();
+        this.notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -124,8 +124,8 @@ public class HomeSectionBinding4 extends DynamicSectionBinding {
             this.dirtyFlags |= 8L;
         }
 
-        this.h(59);
-        super.M();
+        this.notifyPropertyChanged(59);
+        super.requestRebind();
     }
 
     @Override
@@ -135,13 +135,13 @@ public class HomeSectionBinding4 extends DynamicSectionBinding {
             this.dirtyFlags |= 2L;
         }
 
-        this.h(63);
-        super.M();
+        this.notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     // Bits: 1 section, 2 section title, 4 show header, 8 section subtitle.
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirty;
         synchronized(this) {
             dirty = this.dirtyFlags;
@@ -184,14 +184,14 @@ public class HomeSectionBinding4 extends DynamicSectionBinding {
                 hasTitleColor = 0;
             }
 
-            boolean lineEnabled = h0.r_2.Q(enableLine);
+            boolean lineEnabled = androidx.databinding.ViewDataBinding.safeUnbox(enableLine);
             if (backgroundColor != null) {
                 hasBackground = 1;
             } else {
                 hasBackground = 0;
             }
 
-            boolean spaceEnabled = h0.r_2.Q(enableSpace);
+            boolean spaceEnabled = androidx.databinding.ViewDataBinding.safeUnbox(enableSpace);
             if (sectionDirty != 0L) {
                 dirty |= hasTitleColor != 0 ? 4096L : 2048L;
             }
@@ -254,7 +254,7 @@ public class HomeSectionBinding4 extends DynamicSectionBinding {
 
         long deeplinkDirty = dirty & 0x15L;
         if (deeplinkDirty != 0L) {
-            boolean headerShown = h0.r_2.Q(headerFlag);
+            boolean headerShown = androidx.databinding.ViewDataBinding.safeUnbox(headerFlag);
             int hasDeeplink;
             // Without a deeplink for the current header flag, both sectionIcon and emptyText are
             // hidden.
@@ -304,7 +304,7 @@ public class HomeSectionBinding4 extends DynamicSectionBinding {
         }
 
         if (subtitleDirty != 0L) {
-            i0.f_2.b(this.emptyText, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, subtitleText);
         }
     }
 

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds eight final view references fixed at construction. It also holds two mutable variables,
  * section and viewModel, each replaced through its own abstract setter.
  */
-public abstract class HomeSectionBinding5 extends r_2 {
+public abstract class HomeSectionBinding5 extends ViewDataBinding {
   @NonNull
   public final View rootView;
 
@@ -54,7 +54,7 @@ public abstract class HomeSectionBinding5 extends r_2 {
       View rootView, Space topSpacer, AppCompatImageView icon, Space bottomSpacer,
       RecyclerView recyclerView, Space endSpacer, AppCompatTextView titleView,
       AppCompatTextView viewAllView) {
-    // Java requires the super call first, so the view fields are assigned only after r_2 is
+    // Java requires the super call first, so the view fields are assigned only after ViewDataBinding is
     // constructed.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootView = rootView;
@@ -75,15 +75,15 @@ public abstract class HomeSectionBinding5 extends r_2 {
   public static HomeSectionBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Runs before delegating with a null component. The four-argument overload never calls it.
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   @NonNull
   public static HomeSectionBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // The number is fixed for this class and passed to r_2.B unchanged. The result must be a
+    // The number is fixed for this class and passed to ViewDataBinding.inflateInternal unchanged. The result must be a
     // HomeSectionBinding5 or the cast fails.
-    return (HomeSectionBinding5)r_2.B(inflater, 2131558764, parent, attachToParent, component);
+    return (HomeSectionBinding5)ViewDataBinding.inflateInternal(inflater, 2131558764, parent, attachToParent, component);
   }
 }

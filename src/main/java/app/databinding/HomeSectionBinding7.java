@@ -14,7 +14,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 /**
  * Holds the views of layout 2131558766 plus a section and a MainViewModel variable.
  */
-public abstract class HomeSectionBinding7 extends h0.r_2 {
+public abstract class HomeSectionBinding7 extends androidx.databinding.ViewDataBinding {
   public final View rootView;
 
   public final Space topSpace;
@@ -49,15 +49,15 @@ public abstract class HomeSectionBinding7 extends h0.r_2 {
 
   public static HomeSectionBinding7 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Only this short form calls h0.g_2.d() before delegating with a null component.
-    h0.g_2.d();
+    // Only this short form calls androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating with a null component.
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static HomeSectionBinding7 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // 2131558766 is the layout resource id
-    return ((HomeSectionBinding7)h0.r_2.B(inflater, 2131558766, root, attachToRoot, component));
+    return ((HomeSectionBinding7)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558766, root, attachToRoot, component));
   }
 
   public abstract void setSection(HomePageDUSection section);

@@ -12,7 +12,7 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
 /**
  * Binds a section item and a title into a card with one icon. Both model fields start null.
  */
-public abstract class HomeSectionItemBinding extends h0.r_2 {
+public abstract class HomeSectionItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final MaterialCardView card;
 
@@ -40,13 +40,13 @@ public abstract class HomeSectionItemBinding extends h0.r_2 {
     public static HomeSectionItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but inflation goes on without one
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static HomeSectionItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException here if B returns a binding of another type for this id.
-        return (HomeSectionItemBinding) h0.r_2.B(inflater, 2131558755, root, attachToRoot, component);
+        return (HomeSectionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558755, root, attachToRoot, component);
     }
 }

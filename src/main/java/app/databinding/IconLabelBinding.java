@@ -14,7 +14,7 @@ import com.misano.leannutri.R;
  * Base type for icon_label. It declares no variable setter, so its views are reached only through
  * the final fields.
  */
-public abstract class IconLabelBinding extends h0.r_2 {
+public abstract class IconLabelBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatImageView icon;
 
   public final ConstraintLayout root;
@@ -34,13 +34,13 @@ public abstract class IconLabelBinding extends h0.r_2 {
    */
   public static IconLabelBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static IconLabelBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return (IconLabelBinding) h0.r_2.B(inflater,
+    return (IconLabelBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
         R.layout.icon_label, parent, attachToParent, component);
   }
 }

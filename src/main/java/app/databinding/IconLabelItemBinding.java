@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Row of icon, label and divider. There is no model field, so the caller pushes values onto the
  * views.
  */
-public abstract class IconLabelItemBinding extends h0.r_2 {
+public abstract class IconLabelItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView iconImage;
 
@@ -30,13 +30,13 @@ public abstract class IconLabelItemBinding extends h0.r_2 {
     public static IconLabelItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but inflation goes on without one
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static IconLabelItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException here if B returns a binding of another type for this id.
-        return (IconLabelItemBinding) h0.r_2.B(inflater, 2131558781, root, attachToRoot, component);
+        return (IconLabelItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558781, root, attachToRoot, component);
     }
 }

@@ -11,7 +11,7 @@ import button.ButtonViewModel;
 /**
  * Holds imageView and the nullable imageData. Subclasses decide how setImageData applies it.
  */
-public abstract class ImageBinding extends h0.r_2 {
+public abstract class ImageBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final ImageView imageView;
 

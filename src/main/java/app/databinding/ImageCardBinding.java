@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class ImageCardBinding extends h0.r_2 {
+public abstract class ImageCardBinding extends androidx.databinding.ViewDataBinding {
   public final MaterialCardView cardView;
 
   public final AppCompatTextView valueText;
@@ -49,7 +49,7 @@ public abstract class ImageCardBinding extends h0.r_2 {
 
   public static ImageCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -58,6 +58,6 @@ public abstract class ImageCardBinding extends h0.r_2 {
    */
   public static ImageCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ImageCardBinding) h0.r_2.B(inflater, 2131558890, root, attachToRoot, component);
+    return (ImageCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558890, root, attachToRoot, component);
   }
 }

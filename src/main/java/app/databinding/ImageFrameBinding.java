@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * This layout has no variables. C() sets bit 0x1 and p() only clears it, so no view gets a value
+ * This layout has no variables. invalidateAll() sets bit 0x1 and executeBindings() only clears it, so no view gets a value
  * from here.
  */
 public class ImageFrameBinding extends ImageFrameBindingBase  {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 1 is the image view given to the superclass. Slot 0 is the frame root, so the count
@@ -18,31 +18,31 @@ public class ImageFrameBinding extends ImageFrameBindingBase  {
     }
     public long mDirtyFlags = -1L;
     public final android.widget.FrameLayout frameLayout;
-    public ImageFrameBinding(h0.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ImageFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 
     }
-    public ImageFrameBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public ImageFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,18 +52,18 @@ public class ImageFrameBinding extends ImageFrameBindingBase  {
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Every variable id is accepted and its value ignored, so callers always get true.
         return true;
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

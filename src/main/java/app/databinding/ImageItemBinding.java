@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single image view and no bound values, so it declares no setters.
  */
-public abstract class ImageItemBinding extends r_2 {
+public abstract class ImageItemBinding extends ViewDataBinding {
    public final AppCompatImageView imageView;
 
    public ImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -22,16 +22,16 @@ public abstract class ImageItemBinding extends r_2 {
    }
 
    /**
-    * Runs g_2.d() and then passes a null component. The four-argument form does not run g_2.d().
+    * Runs DataBindingUtil.getDefaultComponent() and then passes a null component. The four-argument form does not run DataBindingUtil.getDefaultComponent().
     */
    public static ImageItemBinding inflate(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot) {
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, null);
    }
 
    public static ImageItemBinding inflate(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot, Object component) {
-      return (ImageItemBinding)r_2.B(inflater, 2131558727, root, attachToRoot, component);
+      return (ImageItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558727, root, attachToRoot, component);
    }
 }

@@ -16,7 +16,7 @@ import com.misano.leannutri.R;
  * Abstract binding for R.layout.image_list with three views and no bound variables, so there is no
  * setter to call before use.
  */
-public abstract class ImageListBinding extends h0.r_2 {
+public abstract class ImageListBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView icon;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class ImageListBinding extends h0.r_2 {
     @RecentlyNonNull
     public static ImageListBinding inflate(@RecentlyNonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
@@ -45,7 +45,7 @@ public abstract class ImageListBinding extends h0.r_2 {
             @Nullable Object component) {
         // The cast ties this call to R.layout.image_list. Pointing it at another layout throws
         // ClassCastException at run time.
-        return (ImageListBinding) h0.r_2.B(inflater, R.layout.image_list,
+        return (ImageListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.image_list,
                 container, attachToRoot, component);
     }
 }

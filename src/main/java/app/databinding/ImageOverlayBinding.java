@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.R;
 
-import h0.f_2;
-import h0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ImageOverlayBinding extends ImageViewBindingBase {
 
-    public static final r_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -26,8 +26,8 @@ public class ImageOverlayBinding extends ImageViewBindingBase {
         sViewsWithIds.put(R.id.imageView, 1);
     }
 
-    public ImageOverlayBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, r_2.G(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ImageOverlayBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -35,7 +35,7 @@ public class ImageOverlayBinding extends ImageViewBindingBase {
      * lock.
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -45,37 +45,37 @@ public class ImageOverlayBinding extends ImageViewBindingBase {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    public ImageOverlayBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public ImageOverlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1]);
-        // Replaced by 1 when C() runs at the end of this constructor.
+        // Replaced by 1 when invalidateAll() runs at the end of this constructor.
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 }

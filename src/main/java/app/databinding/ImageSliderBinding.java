@@ -11,14 +11,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.misano.leannutri.ui.custom.circleindicator.CircleIndicator;
 
 import crop.advisory.CropItemViewModel;
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Pairs a ViewPager with a CircleIndicator, both fixed at construction. The variable named adapter
  * holds a CropItemViewModel.
  */
-public abstract class ImageSliderBinding extends r_2 {
+public abstract class ImageSliderBinding extends ViewDataBinding {
   public CropItemViewModel adapter;
 
   @NonNull
@@ -42,14 +42,14 @@ public abstract class ImageSliderBinding extends r_2 {
   @NonNull
   public static ImageSliderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Only this overload calls g_2.d(). The four-argument form goes straight to r_2.B.
-    g_2.d();
+    // Only this overload calls DataBindingUtil.getDefaultComponent(). The four-argument form goes straight to ViewDataBinding.inflateInternal.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   @NonNull
   public static ImageSliderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ImageSliderBinding)r_2.B(inflater, 2131558816, parent, attachToParent, component);
+    return (ImageSliderBinding)ViewDataBinding.inflateInternal(inflater, 2131558816, parent, attachToParent, component);
   }
 }

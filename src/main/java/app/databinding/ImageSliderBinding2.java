@@ -17,7 +17,7 @@ import app.binding.BindingAdapters;
  */
 public class ImageSliderBinding2 extends BannerPagerBinding2 {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,12 +29,12 @@ public class ImageSliderBinding2 extends BannerPagerBinding2 {
     // variables
     public long mDirtyFlags = -1L;
 
-    public ImageSliderBinding2(h0.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ImageSliderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ImageSliderBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 matches the single id 0 handled in H().
+    public ImageSliderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 1 matches the single id 0 handled in onFieldChange().
         super(bindingComponent, root, 1
                 , (ViewPager) bindings[1]
                 , (CircleIndicator) bindings[2]
@@ -42,12 +42,12 @@ public class ImageSliderBinding2 extends BannerPagerBinding2 {
         this.pager.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,22 +57,22 @@ public class ImageSliderBinding2 extends BannerPagerBinding2 {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onPagerChanged((h0.m_2) object, fieldId);
+                return onPagerChanged((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
-    private boolean onPagerChanged(h0.m_2 pager, int fieldId) {
+    private boolean onPagerChanged(androidx.databinding.ObservableList pager, int fieldId) {
         // Only field id 0 marks the list dirty. Any other field id returns false.
         switch (fieldId) {
             case 0: {
@@ -86,7 +86,7 @@ public class ImageSliderBinding2 extends BannerPagerBinding2 {
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (118 == variableId) {
             setAdapter((SeltaZaViewModel) variable);
@@ -102,12 +102,12 @@ public class ImageSliderBinding2 extends BannerPagerBinding2 {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -116,14 +116,14 @@ public class ImageSliderBinding2 extends BannerPagerBinding2 {
         SeltaZaViewModel pageAdapter = this.pageAdapter;
         // Mask 0x7 is every bit, so any change rebinds the pager.
         long pagerFlags = dirtyFlags & 0x7L;
-        h0.m_2 pageAdapterContentItems = null;
+        androidx.databinding.ObservableList pageAdapterContentItems = null;
 
         if (pagerFlags != 0) {
             if (pageAdapter != null) {
                 pageAdapterContentItems = pageAdapter.contentItems;
             }
             // This is called with null as well when the adapter is null.
-            X(0, pageAdapterContentItems);
+            updateRegistration(0, pageAdapterContentItems);
         }
         if (pagerFlags != 0) {
             // A null adapter passes null items to setPagerItems.

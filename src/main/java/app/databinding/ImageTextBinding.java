@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Two variables, each with its own abstract setter. The fields are public, so assigning them
  * directly bypasses whatever the setter does.
  */
-public abstract class ImageTextBinding extends h0.r_2 {
+public abstract class ImageTextBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatImageView iconImage;
   public final AppCompatTextView labelText;
   public String imageUrl;
@@ -30,11 +30,11 @@ public abstract class ImageTextBinding extends h0.r_2 {
 
   public static ImageTextBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
     // The four-argument overload skips this call.
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(layoutInflater, viewGroup, b, null);
   }
 
   public static ImageTextBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-    return (ImageTextBinding) h0.r_2.B(layoutInflater, 2131558730, viewGroup, b, o);
+    return (ImageTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558730, viewGroup, b, o);
   }
 }

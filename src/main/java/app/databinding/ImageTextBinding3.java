@@ -8,7 +8,7 @@ import android.view.View;
  */
 public class ImageTextBinding3 extends ImageTextBindingBase  {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 1 is the image view and slot 2 the text view. Slot 0 is the root, which is why the
      * count passed to G is 3.
@@ -20,11 +20,11 @@ public class ImageTextBinding3 extends ImageTextBindingBase  {
     }
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public ImageTextBinding3(h0.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ImageTextBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 
     }
-    public ImageTextBinding3(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public ImageTextBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -32,20 +32,20 @@ public class ImageTextBinding3 extends ImageTextBindingBase  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,17 +55,17 @@ public class ImageTextBinding3 extends ImageTextBindingBase  {
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ImageTextBinding4 extends h0.r_2 {
+public abstract class ImageTextBinding4 extends androidx.databinding.ViewDataBinding {
   public final ImageView iconView;
 
   public final TextView labelText;
@@ -34,7 +34,7 @@ public abstract class ImageTextBinding4 extends h0.r_2 {
 
   public static ImageTextBinding4 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -43,6 +43,6 @@ public abstract class ImageTextBinding4 extends h0.r_2 {
    */
   public static ImageTextBinding4 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ImageTextBinding4) h0.r_2.B(inflater, 2131558811, root, attachToRoot, component);
+    return (ImageTextBinding4) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558811, root, attachToRoot, component);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class ImageViewBindingBase extends h0.r_2 {
+public abstract class ImageViewBindingBase extends androidx.databinding.ViewDataBinding {
 
     /**
      * Stores the image view once, and passes localFieldCount through to the base unchanged.

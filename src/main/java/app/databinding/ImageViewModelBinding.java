@@ -9,7 +9,7 @@ import bravetor.BraveTorPresenter;
  * Holds one image view and a presenter. There is no setter or inflate method here, so mViewModel
  * is assigned directly.
  */
-public abstract class ImageViewModelBinding extends h0.r_2 {
+public abstract class ImageViewModelBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView imageView;
 
   public BraveTorPresenter mViewModel;

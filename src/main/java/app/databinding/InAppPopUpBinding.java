@@ -15,7 +15,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
  * the five layout variables. The variable fields are public and mutable, while the view fields are
  * final and fixed at construction.
  */
-public abstract class InAppPopUpBinding extends  h0.r_2 {
+public abstract class InAppPopUpBinding extends  androidx.databinding.ViewDataBinding {
 
     // variables
     public MainViewModel mViewModel;
@@ -46,7 +46,7 @@ public abstract class InAppPopUpBinding extends  h0.r_2 {
     public final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView videoPlayer;
 
     /**
-     * _localFieldCount is passed unchanged to the h0.r_2 constructor. The divider view arrives as
+     * _localFieldCount is passed unchanged to the androidx.databinding.ViewDataBinding constructor. The divider view arrives as
      * dividerLine and is stored as divider.
      */
     public InAppPopUpBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -112,7 +112,7 @@ public abstract class InAppPopUpBinding extends  h0.r_2 {
      */
     public static InAppPopUpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // looks up the default binding component; its result is not used
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -120,6 +120,6 @@ public abstract class InAppPopUpBinding extends  h0.r_2 {
      */
     public static InAppPopUpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // 2131558478: layout resource id
-        return (InAppPopUpBinding) h0.r_2.B(inflater, 2131558478, root, attachToRoot, bindingComponent);
+        return (InAppPopUpBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558478, root, attachToRoot, bindingComponent);
     }
 }

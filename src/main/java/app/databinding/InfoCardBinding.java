@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Five final view references plus five mutable variables. Each variable is changed through its own
  * abstract setter, and all of them accept null.
  */
-public abstract class InfoCardBinding extends r_2 {
+public abstract class InfoCardBinding extends ViewDataBinding {
   /**
    * This is a boxed Boolean, so a null selection is distinct from false.
    */
@@ -70,14 +70,14 @@ public abstract class InfoCardBinding extends r_2 {
   public static InfoCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Runs only on the three-argument path, before the component is fixed to null.
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   @NonNull
   public static InfoCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // The cast throws ClassCastException if r_2.B returns anything other than an InfoCardBinding.
-    return (InfoCardBinding)r_2.B(inflater, 2131558790, parent, attachToParent, component);
+    // The cast throws ClassCastException if ViewDataBinding.inflateInternal returns anything other than an InfoCardBinding.
+    return (InfoCardBinding)ViewDataBinding.inflateInternal(inflater, 2131558790, parent, attachToParent, component);
   }
 }

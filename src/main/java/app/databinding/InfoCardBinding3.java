@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.R;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for R.layout.layout_order_info: six final views plus five string variables filled through
  * the abstract setters.
  */
-public abstract class InfoCardBinding3 extends r_2 {
+public abstract class InfoCardBinding3 extends ViewDataBinding {
 
     public final AppCompatImageView icon;
 
@@ -58,13 +58,13 @@ public abstract class InfoCardBinding3 extends r_2 {
 
     public static InfoCardBinding3 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // the result is not used; no binding component is passed on
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, parent, attachToParent, null);
     }
 
     public static InfoCardBinding3 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object component) {
         // The cast fails with ClassCastException if the layout yields a different binding class.
-        return (InfoCardBinding3) r_2.B(layoutInflater, R.layout.layout_order_info, parent, attachToParent, component);
+        return (InfoCardBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_order_info, parent, attachToParent, component);
     }
 
     public abstract void setFirstValue(String str);

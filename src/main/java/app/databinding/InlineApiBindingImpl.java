@@ -89,7 +89,6 @@ public class InlineApiBindingImpl extends InlineDataBinding {
             setTitle((java.lang.String) variable);
         }
         else if (31 == variableId) {
-            android.support.v4.media.a_2.a(variable);
             setCallback(null);
         }
         else if (118 == variableId) {
@@ -146,7 +145,7 @@ public class InlineApiBindingImpl extends InlineDataBinding {
         }
         InlineApiData inlineData = this.inlineData;
         java.lang.String title = this.title;
-        androidx.lifecycle.a_2 viewModel = this.viewModel;
+        androidx.lifecycle.ViewModel viewModel = this.viewModel;
         // 0x1b covers inlineData, title, viewModel and full invalidation. The date text depends on
         // all of these, because title and the view model also feed the formatter.
         long dirtyCreatedAtFlags = dirtyFlags & 0x1bL;

@@ -14,7 +14,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
  * mInlineData and mViewModel are set independently through their own setters, and either may be
  * null.
  */
-public abstract class InlineBannerBinding extends h0.r_2 {
+public abstract class InlineBannerBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final com.google.android.material.card.MaterialCardView card;
@@ -66,7 +66,7 @@ public abstract class InlineBannerBinding extends h0.r_2 {
     @NonNull
     public static InlineBannerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Always passes a null component. Call inflateInternal to supply one.
         return inflateInternal(inflater, parent, attachToParent, null);
     }
@@ -84,6 +84,6 @@ public abstract class InlineBannerBinding extends h0.r_2 {
     public static InlineBannerBinding inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (InlineBannerBinding) h0.r_2.B(inflater, 2131558761, parent, attachToParent, component);
+        return (InlineBannerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558761, parent, attachToParent, component);
     }
 }

@@ -13,7 +13,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 /**
  * Carries three variables, each set through its own setter and each possibly null.
  */
-public abstract class InlineDataBinding extends h0.r_2 {
+public abstract class InlineDataBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageView;
@@ -68,7 +68,7 @@ public abstract class InlineDataBinding extends h0.r_2 {
     @NonNull
     public static InlineDataBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Always passes a null component. Call inflateInternal to supply one.
         return inflateInternal(inflater, parent, attachToParent, null);
     }
@@ -86,6 +86,6 @@ public abstract class InlineDataBinding extends h0.r_2 {
     public static InlineDataBinding inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (InlineDataBinding) h0.r_2.B(inflater, 2131558866, parent, attachToParent, component);
+        return (InlineDataBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558866, parent, attachToParent, component);
     }
 }

@@ -13,7 +13,7 @@ import com.misano.leannutri.v3_1.infra.api.models.native_trail.IrrigationType;
  * Abstract binding holding a layout and an image view. irrigationType and label are not set by the
  * constructor and start null.
  */
-public abstract class IrrigationTypeBinding extends h0.r_2 {
+public abstract class IrrigationTypeBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout layout;
 
   public final AppCompatImageView imageView;
@@ -29,18 +29,18 @@ public abstract class IrrigationTypeBinding extends h0.r_2 {
   }
 
   /**
-   * Ignores the result of h0.g_2.d(), then delegates with a null binding component.
+   * Ignores the result of androidx.databinding.DataBindingUtil.getDefaultComponent(), then delegates with a null binding component.
    */
   public static IrrigationTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   /**
-   * The cast throws ClassCastException if h0.r_2.B returns another class.
+   * The cast throws ClassCastException if androidx.databinding.ViewDataBinding.inflateInternal returns another class.
    */
   public static IrrigationTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    h0.r_2 binding = h0.r_2.B(inflater, 2131558743, parent, attachToParent, bindingComponent);
+    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558743, parent, attachToParent, bindingComponent);
     return (IrrigationTypeBinding)binding;
   }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Holds an icon, two texts and a button as final fields; there is no model variable to set.
  */
-public abstract class ItemActionBinding extends h0.r_2 {
+public abstract class ItemActionBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView actionIcon;
     public final AppCompatTextView titleText;
@@ -37,7 +37,7 @@ public abstract class ItemActionBinding extends h0.r_2 {
      */
     public static ItemActionBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (ItemActionBinding) h0.r_2.B(inflater, 2131558686, root, attachToRoot, component);
+        return (ItemActionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558686, root, attachToRoot, component);
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class ItemActionBinding extends h0.r_2 {
      */
     public static ItemActionBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -21,10 +21,10 @@ import app.melvera.FarmCardViewModel;
  */
 public class ItemActionsBinding extends OptionsPanelBinding implements ClickCallback.OnClickListener {
 
-    public static final h0.r_2.i_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
-     * With every bit set, C() replaces this with the first-binding bit before any pass runs.
+     * With every bit set, invalidateAll() replaces this with the first-binding bit before any pass runs.
      */
     public long dirtyFlags = -1L;
     public final RelativeLayout rootLayout;
@@ -48,12 +48,12 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
     public final View.OnClickListener overlayClickListener;
     public final View.OnClickListener itemLayoutClickListener;
 
-    public ItemActionsBinding(h0.f_2 component, View view) {
+    public ItemActionsBinding(androidx.databinding.DataBindingComponent component, View view) {
         // The layout holds eighteen views, indices 0 to 17.
-        this(component, view, h0.r_2.G(component, view, 18, includes, viewsWithIds));
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 18, includes, viewsWithIds));
     }
 
-    public ItemActionsBinding(h0.f_2 component, View view, Object[] views) {
+    public ItemActionsBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // 12 matches the number of local field ids (0 to 11) that H dispatches on.
         super(component, view, 12, (LinearLayout)views[17], (LinearLayout)views[15], (RelativeLayout)views[8],
                 (RelativeLayout)views[12], (LinearLayout)views[16]);
@@ -85,7 +85,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
         this.hintText.setTag((Object)null);
         this.iconImage = (ImageView)views[9];
         this.iconImage.setTag((Object)null);
-        this.S(view);
+        this.setRootTag(view);
         // The ids match the cases of _internalCallbackOnClick.
         this.openFarmIconClickListener = new ClickCallback(this, 7);
         this.valueClickListener = new ClickCallback(this, 5);
@@ -94,14 +94,14 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
         this.farmLayoutClickListener = new ClickCallback(this, 6);
         this.overlayClickListener = new ClickCallback(this, 4);
         this.itemLayoutClickListener = new ClickCallback(this, 2);
-        this.C();
+        this.invalidateAll();
     }
 
     /**
      * Only fieldId 0 marks a change. Any other id returns false and sets no bit. Each slot n sets
      * bit 1 << n; hint is slot 11, which gives 2048.
      */
-    private boolean onChangeHint(h0.l_2 field, int fieldId) {
+    private boolean onChangeHint(androidx.databinding.ObservableField field, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             changed = false;
@@ -114,7 +114,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
         return changed;
     }
 
-    private boolean onChangeTitle(h0.l_2 field, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField field, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             changed = false;
@@ -127,7 +127,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
         return changed;
     }
 
-    private boolean onChangeLabel(h0.l_2 field, int fieldId) {
+    private boolean onChangeLabel(androidx.databinding.ObservableField field, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             changed = false;
@@ -141,40 +141,40 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 8192 = 0x2000 is the first-binding bit. Every mask in p() contains it, so all views
+            // 8192 = 0x2000 is the first-binding bit. Every mask in executeBindings() contains it, so all views
             // are written once, and click listeners are attached only on this bit.
             this.dirtyFlags = 8192L;
         }
 
-        this.M();
+        this.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
-        // The slot numbers here must match the numbers passed to W in p(). Slots 6 to 9 are
-        // ObservableBoolean and the rest are h0.l_2.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The slot numbers here must match the numbers passed to W in executeBindings(). Slots 6 to 9 are
+        // ObservableBoolean and the rest are androidx.databinding.ObservableField.
         switch(localFieldId) {
             case 0:
-                return this.onChangeLabel((h0.l_2)object, fieldId);
+                return this.onChangeLabel((androidx.databinding.ObservableField)object, fieldId);
             case 1:
-                return this.onChangeTitle((h0.l_2)object, fieldId);
+                return this.onChangeTitle((androidx.databinding.ObservableField)object, fieldId);
             case 2:
-                return this.onChangeUnit((h0.l_2)object, fieldId);
+                return this.onChangeUnit((androidx.databinding.ObservableField)object, fieldId);
             case 3:
-                return this.onChangeValue((h0.l_2)object, fieldId);
+                return this.onChangeValue((androidx.databinding.ObservableField)object, fieldId);
             case 4:
-                return this.onChangeIcon((h0.l_2)object, fieldId);
+                return this.onChangeIcon((androidx.databinding.ObservableField)object, fieldId);
             case 5:
-                return this.onChangeSubtitle((h0.l_2)object, fieldId);
+                return this.onChangeSubtitle((androidx.databinding.ObservableField)object, fieldId);
             case 6:
                 return this.onChangeVisible((ObservableBoolean)object, fieldId);
             case 7:
@@ -184,16 +184,16 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
             case 9:
                 return this.onChangeChecked((ObservableBoolean)object, fieldId);
             case 10:
-                return this.onChangeDescription((h0.l_2)object, fieldId);
+                return this.onChangeDescription((androidx.databinding.ObservableField)object, fieldId);
             case 11:
-                return this.onChangeHint((h0.l_2)object, fieldId);
+                return this.onChangeHint((androidx.databinding.ObservableField)object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result;
         // Only variable id 118 is accepted. Any other returns false.
         if (118 == variableId) {
@@ -268,11 +268,11 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
             this.dirtyFlags |= 4096L;
         }
 
-        this.h(118);
-        super.M();
+        this.notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
-    public final boolean onChangeSubtitle(h0.l_2 field, int fieldId) {
+    public final boolean onChangeSubtitle(androidx.databinding.ObservableField field, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             changed = false;
@@ -285,7 +285,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
         return changed;
     }
 
-    public final boolean onChangeDescription(h0.l_2 field, int fieldId) {
+    public final boolean onChangeDescription(androidx.databinding.ObservableField field, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             changed = false;
@@ -350,7 +350,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
         return changed;
     }
 
-    public final boolean onChangeIcon(h0.l_2 field, int fieldId) {
+    public final boolean onChangeIcon(androidx.databinding.ObservableField field, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             changed = false;
@@ -365,7 +365,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
 
     // Bits 0x1..0x800 mark the item's observables, 0x1000 the item itself, 0x2000 the first binding.
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirty;
         synchronized(this) {
             dirty = this.dirtyFlags;
@@ -387,7 +387,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
         // 0x3fff covers bits 0 to 13: the twelve slots, the item, and the first binding.
         if ((0x3fffL & dirty) != 0L) {
             if ((dirty & 0x3001L) != 0L) {
-                h0.l_2 labelField;
+                androidx.databinding.ObservableField labelField;
                 if (model != null) {
                     labelField = model.label;
                 } else {
@@ -395,9 +395,9 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
                 }
                 // The slot number given here is the localFieldId that H later receives for changes
                 // to this field.
-                this.W(0, labelField);
+                this.updateRegistration(0, labelField);
                 if (labelField != null) {
-                    label = (String)labelField.i();
+                    label = (String)labelField.get();
                 } else {
                     label = null;
                 }
@@ -406,15 +406,15 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
             }
 
             if ((dirty & 0x3002L) != 0L) {
-                h0.l_2 titleField;
+                androidx.databinding.ObservableField titleField;
                 if (model != null) {
                     titleField = model.title;
                 } else {
                     titleField = null;
                 }
-                this.W(1, titleField);
+                this.updateRegistration(1, titleField);
                 if (titleField != null) {
-                    title = (String)titleField.i();
+                    title = (String)titleField.get();
                 } else {
                     title = null;
                 }
@@ -423,15 +423,15 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
             }
 
             if ((dirty & 0x3004L) != 0L) {
-                h0.l_2 unitField;
+                androidx.databinding.ObservableField unitField;
                 if (model != null) {
                     unitField = model.unit;
                 } else {
                     unitField = null;
                 }
-                this.W(2, unitField);
+                this.updateRegistration(2, unitField);
                 if (unitField != null) {
-                    unit = (String)unitField.i();
+                    unit = (String)unitField.get();
                 } else {
                     unit = null;
                 }
@@ -440,15 +440,15 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
             }
 
             if ((dirty & 0x3008L) != 0L) {
-                h0.l_2 valueField;
+                androidx.databinding.ObservableField valueField;
                 if (model != null) {
                     valueField = model.value;
                 } else {
                     valueField = null;
                 }
-                this.W(3, valueField);
+                this.updateRegistration(3, valueField);
                 if (valueField != null) {
-                    value = (String)valueField.i();
+                    value = (String)valueField.get();
                 } else {
                     value = null;
                 }
@@ -457,15 +457,15 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
             }
 
             if ((dirty & 0x3010L) != 0L) {
-                h0.l_2 iconField;
+                androidx.databinding.ObservableField iconField;
                 if (model != null) {
                     iconField = model.icon;
                 } else {
                     iconField = null;
                 }
-                this.W(4, iconField);
+                this.updateRegistration(4, iconField);
                 if (iconField != null) {
-                    icon = (String)iconField.i();
+                    icon = (String)iconField.get();
                 } else {
                     icon = null;
                 }
@@ -474,15 +474,15 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
             }
 
             if ((dirty & 0x3020L) != 0L) {
-                h0.l_2 subtitleField;
+                androidx.databinding.ObservableField subtitleField;
                 if (model != null) {
                     subtitleField = model.subtitle;
                 } else {
                     subtitleField = null;
                 }
-                this.W(5, subtitleField);
+                this.updateRegistration(5, subtitleField);
                 if (subtitleField != null) {
-                    subtitle = (String)subtitleField.i();
+                    subtitle = (String)subtitleField.get();
                 } else {
                     subtitle = null;
                 }
@@ -501,10 +501,10 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
                 } else {
                     visibleField = null;
                 }
-                this.W(6, visibleField);
+                this.updateRegistration(6, visibleField);
                 boolean visible;
                 if (visibleField != null) {
-                    visible = visibleField.i();
+                    visible = visibleField.get();
                 } else {
                     visible = false;
                 }
@@ -530,10 +530,10 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
                 } else {
                     selectedField = null;
                 }
-                this.W(7, selectedField);
+                this.updateRegistration(7, selectedField);
                 boolean selected;
                 if (selectedField != null) {
-                    selected = selectedField.i();
+                    selected = selectedField.get();
                 } else {
                     selected = false;
                 }
@@ -558,10 +558,10 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
                 } else {
                     enabledField = null;
                 }
-                this.W(8, enabledField);
+                this.updateRegistration(8, enabledField);
                 boolean enabled;
                 if (enabledField != null) {
-                    enabled = enabledField.i();
+                    enabled = enabledField.get();
                 } else {
                     enabled = false;
                 }
@@ -583,10 +583,10 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
                 } else {
                     checkedField = null;
                 }
-                this.W(9, checkedField);
+                this.updateRegistration(9, checkedField);
                 boolean checked;
                 if (checkedField != null) {
-                    checked = checkedField.i();
+                    checked = checkedField.get();
                 } else {
                     checked = false;
                 }
@@ -595,21 +595,21 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
                 }
                 // checked chooses between two drawables. A missing checked field is treated as
                 // unchecked.
-                checkDrawable = i.a_2.b(this.checkIcon.getContext(), checked ? 2131230975 : 2131230974);
+                checkDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.checkIcon.getContext(), checked ? 2131230975 : 2131230974);
             } else {
                 checkDrawable = null;
             }
 
             if ((dirty & 0x3400L) != 0L) {
-                h0.l_2 descriptionField;
+                androidx.databinding.ObservableField descriptionField;
                 if (model != null) {
                     descriptionField = model.description;
                 } else {
                     descriptionField = null;
                 }
-                this.W(10, descriptionField);
+                this.updateRegistration(10, descriptionField);
                 if (descriptionField != null) {
-                    description = (String)descriptionField.i();
+                    description = (String)descriptionField.get();
                 } else {
                     description = null;
                 }
@@ -618,15 +618,15 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
             }
 
             if ((dirty & 0x3800L) != 0L) {
-                h0.l_2 hintField;
+                androidx.databinding.ObservableField hintField;
                 if (model != null) {
                     hintField = model.hint;
                 } else {
                     hintField = null;
                 }
-                this.W(11, hintField);
+                this.updateRegistration(11, hintField);
                 if (hintField != null) {
-                    hint = (String)hintField.i();
+                    hint = (String)hintField.get();
                 } else {
                     hint = null;
                 }
@@ -667,11 +667,11 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
         }
 
         if ((dirty & 0x3004L) != 0L) {
-            i0.f_2.b(this.unitText, unit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, unit);
         }
 
         if ((dirty & 0x3008L) != 0L) {
-            i0.f_2.b(this.valueText, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, value);
         }
 
         if ((dirty & 0x3040L) != 0L) {
@@ -683,27 +683,27 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
         }
 
         if ((dirty & 0x3001L) != 0L) {
-            i0.f_2.b(this.labelText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
         }
 
         if ((dirty & 0x3200L) != 0L) {
-            i0.c_2.a(this.checkIcon, checkDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.checkIcon, checkDrawable);
         }
 
         if ((dirty & 0x3400L) != 0L) {
-            i0.f_2.b(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
         }
 
         if ((dirty & 0x3002L) != 0L) {
-            i0.f_2.b(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
 
         if ((dirty & 0x3020L) != 0L) {
-            i0.f_2.b(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
 
         if ((dirty & 0x3800L) != 0L) {
-            i0.f_2.b(this.hintText, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, hint);
         }
 
         if ((dirty & 0x3010L) != 0L) {
@@ -711,7 +711,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
         }
     }
 
-    public final boolean onChangeValue(h0.l_2 field, int fieldId) {
+    public final boolean onChangeValue(androidx.databinding.ObservableField field, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             changed = false;
@@ -724,7 +724,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
         return changed;
     }
 
-    public final boolean onChangeUnit(h0.l_2 field, int fieldId) {
+    public final boolean onChangeUnit(androidx.databinding.ObservableField field, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             changed = false;

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.v3_1.infra.api.models.ItemData;
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views for a single item card. label and item are the mutable data slots.
  */
-public abstract class ItemCardBinding2 extends r_2 {
+public abstract class ItemCardBinding2 extends ViewDataBinding {
 
     public final AppCompatImageView imageView;
     public final ConstraintLayout rootLayout;
@@ -55,13 +55,13 @@ public abstract class ItemCardBinding2 extends r_2 {
     public abstract void setLabel(String label);
 
     public static ItemCardBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Calls g_2.d() before delegating with a null component.
-        g_2.d();
+        // Calls DataBindingUtil.getDefaultComponent() before delegating with a null component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ItemCardBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if B yields another binding class.
-        return (ItemCardBinding2) B(inflater, 2131558794, root, attachToRoot, component);
+        return (ItemCardBinding2) inflateInternal(inflater, 2131558794, root, attachToRoot, component);
     }
 }

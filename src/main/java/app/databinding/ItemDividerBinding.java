@@ -11,7 +11,7 @@ import crop.advisory.CropItemViewModel;
  * Row binding with a top and bottom divider around a LinearLayout. mItemModel is public and
  * non-final, and it is null until set.
  */
-public abstract class ItemDividerBinding extends h0.r_2 {
+public abstract class ItemDividerBinding extends androidx.databinding.ViewDataBinding {
 
     public final View topDivider;
 
@@ -34,7 +34,7 @@ public abstract class ItemDividerBinding extends h0.r_2 {
     public static ItemDividerBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but inflation goes on without one
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The lookup result above is discarded, so the component forwarded is always null.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -42,6 +42,6 @@ public abstract class ItemDividerBinding extends h0.r_2 {
     public static ItemDividerBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException here if B returns a binding of another type for this id.
-        return (ItemDividerBinding) h0.r_2.B(inflater, 2131558703, root, attachToRoot, component);
+        return (ItemDividerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558703, root, attachToRoot, component);
     }
 }

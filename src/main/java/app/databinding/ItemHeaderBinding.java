@@ -13,12 +13,12 @@ import app.satellite.ItemModel;
 
 /**
  * Binds the title label of an ItemModel to the title view. The bits are 0x1 for local field 0 (the
- * label), 0x2 for setItem and 0x4 for the full rebind from C().
+ * label), 0x2 for setItem and 0x4 for the full rebind from invalidateAll().
  */
 public class ItemHeaderBinding extends ListItemImageBinding {
 
     @Nullable
-    public static final h0.r_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -34,10 +34,10 @@ public class ItemHeaderBinding extends ListItemImageBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ItemHeaderBinding(@Nullable h0.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ItemHeaderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ItemHeaderBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public ItemHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -47,12 +47,12 @@ public class ItemHeaderBinding extends ListItemImageBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.title.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,25 +62,25 @@ public class ItemHeaderBinding extends ListItemImageBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemLabel((h0.l_2) object, fieldId);
+                return onChangeItemLabel((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 counts as a change to the label.
      */
-    public final boolean onChangeItemLabel(h0.l_2 ItemLabel, int fieldId) {
+    public final boolean onChangeItemLabel(androidx.databinding.ObservableField ItemLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class ItemHeaderBinding extends ListItemImageBinding {
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (118 == variableId) {
             setItem((ItemModel) variable);
@@ -108,18 +108,18 @@ public class ItemHeaderBinding extends ListItemImageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        h0.l_2 itemTitleItemLabel = null;
+        androidx.databinding.ObservableField itemTitleItemLabel = null;
         app.satellite.ItemModel item = mItem;
         app.satellite.ItemModel.TitleItemContent itemTitle1 = null;
         java.lang.String itemTitle2 = null;
@@ -136,15 +136,15 @@ public class ItemHeaderBinding extends ListItemImageBinding {
                 if (itemTitle1 != null) {
                     itemTitleItemLabel = itemTitle1.getLabel();
                 }
-                W(0, itemTitleItemLabel);
+                updateRegistration(0, itemTitleItemLabel);
 
 
                 if (itemTitleItemLabel != null) {
-                    itemTitle2 = (String) itemTitleItemLabel.i();
+                    itemTitle2 = (String) itemTitleItemLabel.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            i0.f_2.b(this.title, itemTitle2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle2);
         }
     }
     // dirty flag

@@ -20,7 +20,7 @@ public class ItemLinkBinding2 extends RecyclerListBinding5
  {
 
     @Nullable
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -32,11 +32,11 @@ public class ItemLinkBinding2 extends RecyclerListBinding5
     // bit 0x1: adapter items, bit 0x2: adapter title, bit 0x4: adapter, bit 0x8: rebind everything
     public long mDirtyFlags = -1L;
 
-    public ItemLinkBinding2(h0.f_2 bindingComponent, View root) {
+    public ItemLinkBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 covers bindings indexes 0 to 2.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ItemLinkBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public ItemLinkBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 2 matches field ids 0 (items) and 1 (title), which X, W and H use below.
         super(bindingComponent, root, 2
             , (RecyclerView) bindings[2]
@@ -47,12 +47,12 @@ public class ItemLinkBinding2 extends RecyclerListBinding5
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
 
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0 ) {
                 return true;
@@ -62,16 +62,16 @@ public class ItemLinkBinding2 extends RecyclerListBinding5
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8;
         }
-        M();
+        requestRebind();
     }
 
     // 118 is the binding variable id of adapter
     @Override
-    public boolean T(int variableId,  Object variable)  {
+    public boolean setVariable(int variableId,  Object variable)  {
         boolean variableSet = true;
         if (118 == variableId) {
             setAdapter((TitledListViewModel) variable);
@@ -88,24 +88,24 @@ public class ItemLinkBinding2 extends RecyclerListBinding5
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     /**
      * Any other local field id is ignored and returns false.
      */
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((h0.m_2) object, fieldId);
+                return onChangeItem((androidx.databinding.ObservableList) object, fieldId);
             case 1 :
-                return onChangeLiveData((h0.l_2) object, fieldId);
+                return onChangeLiveData((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeItem(h0.m_2 Item, int fieldId) {
+    public final boolean onChangeItem(androidx.databinding.ObservableList Item, int fieldId) {
         // Only field id 0 counts as a change. Other ids leave the flags untouched and return
         // false.
         if (fieldId == 0) {
@@ -116,7 +116,7 @@ public class ItemLinkBinding2 extends RecyclerListBinding5
         }
         return false;
     }
-    private boolean onChangeLiveData(h0.l_2 LiveData, int fieldId) {
+    private boolean onChangeLiveData(androidx.databinding.ObservableField LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public class ItemLinkBinding2 extends RecyclerListBinding5
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -135,7 +135,7 @@ public class ItemLinkBinding2 extends RecyclerListBinding5
         }
         TitledListViewModel adapter = this.adapter;
         String valueString = null;
-        h0.m_2 adapterItems = null;
+        androidx.databinding.ObservableList adapterItems = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -149,20 +149,20 @@ public class ItemLinkBinding2 extends RecyclerListBinding5
                         adapterItems = adapter.items;
                     }
                     // When adapter is null, this is called with null.
-                    X(0, adapterItems);
+                    updateRegistration(0, adapterItems);
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                    h0.l_2 liveData = null;
+                    androidx.databinding.ObservableField liveData = null;
                     if (adapter != null) {
                         // read adapter.title
                         liveData = adapter.title;
                     }
-                    W(1, liveData);
+                    updateRegistration(1, liveData);
 
 
                     // A null adapter or a null title leaves valueString null.
                     if (liveData != null) {
-                        valueString = (String) liveData.i();
+                        valueString = (String) liveData.get();
                     }
             }
         }
@@ -170,7 +170,7 @@ public class ItemLinkBinding2 extends RecyclerListBinding5
             BindingAdapters.setItems(this.list, adapterItems);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            i0.f_2.b(this.titleView, valueString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, valueString);
         }
     }
 }

@@ -11,7 +11,7 @@ import app.crop.ui.CropCardViewModel;
 /**
  * Wraps one RecyclerView and a bindable variable named adapter.
  */
-public abstract class ItemListBinding extends h0.r_2 {
+public abstract class ItemListBinding extends androidx.databinding.ViewDataBinding {
     /**
      * The variable is typed CropCardViewModel despite its name, and it is null until assigned.
      */
@@ -29,8 +29,8 @@ public abstract class ItemListBinding extends h0.r_2 {
 
     public static ItemListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // This overload calls h0.g_2.d() first, then passes a null component.
-        h0.g_2.d();
+        // This overload calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then passes a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -38,6 +38,6 @@ public abstract class ItemListBinding extends h0.r_2 {
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not an ItemListBinding.
-        return (ItemListBinding) h0.r_2.B(inflater, 2131558822, root, attachToRoot, component);
+        return (ItemListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558822, root, attachToRoot, component);
     }
 }

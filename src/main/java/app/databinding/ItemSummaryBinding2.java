@@ -14,7 +14,7 @@ import com.misano.leannutri.R;
  */
 public class ItemSummaryBinding2 extends ItemSummaryBinding {
 
-    public static final h0.r_2.i_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIndexById;
     // views
     public final ConstraintLayout rootLayout;
@@ -31,21 +31,21 @@ public class ItemSummaryBinding2 extends ItemSummaryBinding {
         viewIndexById.put(R.id.dateText, 3);
     }
 
-    public ItemSummaryBinding2(h0.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 4, includes, viewIndexById));
+    public ItemSummaryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIndexById));
     }
 
-    public ItemSummaryBinding2(h0.f_2 bindingComponent, View root, Object[] objects) {
+    public ItemSummaryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Argument order must match the superclass constructor: slot 3, then 2, then 1.
         super(bindingComponent, root, 0, (TextView) objects[3], (TextView) objects[2], (View) objects[1]);
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
-        this.S(root);
-        C();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set, including the -1 from field init if C has not yet run.
             if (dirtyFlags != 0) {
@@ -56,27 +56,27 @@ public class ItemSummaryBinding2 extends ItemSummaryBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so the -1 from field init is narrowed to the single bit
             // 0x1.
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             // No views are bound here; the pass only clears pending bits.
             this.dirtyFlags = 0;

@@ -17,7 +17,7 @@ import app.binding.adapters.AppBindings;
  */
 public class ItemVariantBinding extends ItemCardBinding2 {
 
-    public static final h0.r_2.i_2 DATA_BINDING_INCLUDES = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts DATA_BINDING_INCLUDES = null;
     public static final SparseIntArray DATA_BINDING_VIEW_MAP = new SparseIntArray();
     public final ConstraintLayout rootLayout7;
     public long dirtyFlags = -1;
@@ -27,11 +27,11 @@ public class ItemVariantBinding extends ItemCardBinding2 {
         DATA_BINDING_VIEW_MAP.put(2131363185, 5);
     }
 
-    public ItemVariantBinding(h0.f_2 component, View root) {
-        this(component, root, h0.r_2.G(component, root, 6, DATA_BINDING_INCLUDES, DATA_BINDING_VIEW_MAP));
+    public ItemVariantBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 6, DATA_BINDING_INCLUDES, DATA_BINDING_VIEW_MAP));
     }
 
-    public ItemVariantBinding(h0.f_2 component, View root, Object[] bindings) {
+    public ItemVariantBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[5], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]
         );
         this.imageView.setTag(null);
@@ -40,20 +40,20 @@ public class ItemVariantBinding extends ItemCardBinding2 {
         this.titleText.setTag(null);
         this.priceText.setTag(null);
         this.countText.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class ItemVariantBinding extends ItemCardBinding2 {
     }
 
     @Override
-    public boolean T(int variableId,  Object variable) {
+    public boolean setVariable(int variableId,  Object variable) {
         boolean variableSet = true;
         if (47 == variableId) {
             setItem((ItemData) variable);
@@ -81,8 +81,8 @@ public class ItemVariantBinding extends ItemCardBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -91,17 +91,17 @@ public class ItemVariantBinding extends ItemCardBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        h(90);
-        super.M();
+        notifyPropertyChanged(90);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId,  Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId,  Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         // Starts as null, so a null item leaves no variant title, which hides the count text.
         String variantTitle = null;
@@ -142,14 +142,14 @@ public class ItemVariantBinding extends ItemCardBinding2 {
         }
         if ((dirtyFlags & 5) != 0) {
             AppBindings.loadRoundedImage(this.imageView, icon, 8.0F);
-            i0.f_2.b(this.titleText, itemName);
-            i0.f_2.b(this.countText, itemCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, itemCount);
             this.countText.setVisibility(count);
         }
         // The label goes to priceText and is applied independently of the item, only when the
         // label or refresh bit is set.
         if ((dirtyFlags & 6) != 0) {
-            i0.f_2.b(this.priceText, itemLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemLabel);
         }
     }
 }

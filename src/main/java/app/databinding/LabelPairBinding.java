@@ -12,7 +12,7 @@ import com.misano.leannutri.v3_1.R;
  */
 public class LabelPairBinding extends TwoLabelBinding  {
 
-    public static final h0.r_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.labelView, 1);
@@ -21,32 +21,32 @@ public class LabelPairBinding extends TwoLabelBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public LabelPairBinding(h0.f_2 bindingComponent, View root) {
+    public LabelPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 covers slots 0 to 2. Slots 1 and 2 come from viewIds.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 3, includes, viewIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
     }
-    public LabelPairBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public LabelPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
-                // A() reports pending work from construction until the first p() clears this bit.
+                // hasPendingBindings() reports pending work from construction until the first executeBindings() clears this bit.
                 mDirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,19 +56,19 @@ public class LabelPairBinding extends TwoLabelBinding  {
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // With no variables declared, every id is reported as accepted and nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // There is nothing to write to the views, so the pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

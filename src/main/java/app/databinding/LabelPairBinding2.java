@@ -13,19 +13,19 @@ import app.crop.ui.TextPairViewModel;
  */
 public class LabelPairBinding2 extends ItemBinding3 
 {
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final LinearLayout container;
     public final TextView firstLabel;
     public final TextView secondLabel;
     public long mDirtyFlags = -1L;
 
-    public LabelPairBinding2(h0.f_2 bindingComponent, View root)
+    public LabelPairBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public LabelPairBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
-        // Two local field slots, 0 and 1, the ones H() dispatches on.
+    public LabelPairBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two local field slots, 0 and 1, the ones onFieldChange() dispatches on.
         super(bindingComponent, root, 2);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
@@ -33,20 +33,20 @@ public class LabelPairBinding2 extends ItemBinding3
         this.firstLabel.setTag(null);
         this.secondLabel = (TextView) bindings[2];
         this.secondLabel.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class LabelPairBinding2 extends ItemBinding3
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (118 == variableId) {
             setItem((TextPairViewModel) variable);
@@ -73,23 +73,23 @@ public class LabelPairBinding2 extends ItemBinding3
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
-        // p() fills slot 0 with item.secondText and slot 1 with item.firstText. The bit each
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // executeBindings() fills slot 0 with item.secondText and slot 1 with item.firstText. The bit each
         // handler sets feeds those texts, not the label its name suggests.
         switch (localFieldId) {
             case 0 :
-                return onChangeFirstLabel((h0.l_2) object, fieldId);
+                return onChangeFirstLabel((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeSecondLabel((h0.l_2) object, fieldId);
+                return onChangeSecondLabel((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFirstLabel(h0.l_2 FirstLabel, int fieldId) {
+    private boolean onChangeFirstLabel(androidx.databinding.ObservableField FirstLabel, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id returns false and changes nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -99,7 +99,7 @@ public class LabelPairBinding2 extends ItemBinding3
         }
         return false;
     }
-    private boolean onChangeSecondLabel(h0.l_2 SecondLabel, int fieldId) {
+    private boolean onChangeSecondLabel(androidx.databinding.ObservableField SecondLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -110,7 +110,7 @@ public class LabelPairBinding2 extends ItemBinding3
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -118,9 +118,9 @@ public class LabelPairBinding2 extends ItemBinding3
         }
         java.lang.String itemSecondText = null;
         java.lang.String itemFirstText = null;
-        h0.l_2 itemSecondText1 = null;
+        androidx.databinding.ObservableField itemSecondText1 = null;
         TextPairViewModel item = this.item;
-        h0.l_2 itemFirstText1 = null;
+        androidx.databinding.ObservableField itemFirstText1 = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -133,12 +133,12 @@ public class LabelPairBinding2 extends ItemBinding3
                     }
                     // Runs even when item or secondText is null. In that case null is passed here,
                     // and secondLabel's text becomes null below.
-                    W(0, itemSecondText1);
+                    updateRegistration(0, itemSecondText1);
 
 
                     if (itemSecondText1 != null) {
                         // read item.secondText.get()
-                        itemSecondText = (String) itemSecondText1.i();
+                        itemSecondText = (String) itemSecondText1.get();
                     }
             }
             // 0xe = 0x2 | 0x4 | 0x8, the firstText counterpart that drives firstLabel.
@@ -147,20 +147,20 @@ public class LabelPairBinding2 extends ItemBinding3
                         // read item.firstText
                         itemFirstText1 = item.firstText;
                     }
-                    W(1, itemFirstText1);
+                    updateRegistration(1, itemFirstText1);
 
 
                     if (itemFirstText1 != null) {
                         // read item.firstText.get()
-                        itemFirstText = (String) itemFirstText1.i();
+                        itemFirstText = (String) itemFirstText1.get();
                     }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            i0.f_2.b(this.firstLabel, itemFirstText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, itemFirstText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            i0.f_2.b(this.secondLabel, itemSecondText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, itemSecondText);
         }
     }
 }

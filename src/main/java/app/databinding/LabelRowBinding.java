@@ -14,18 +14,18 @@ import app.advisory.WeedViewModel;
  */
 public class LabelRowBinding extends LabelRowBindingBase {
 
-    public static final h0.r_2.i_2 INCLUDES = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray SPARSE_INCLUDES = null;
     public final LinearLayout container;
     public final TextView labelView;
     public final View divider;
     public long dirtyFlags = -1L;
 
-    public LabelRowBinding(h0.f_2 init, View root) {
-        this(init, root, h0.r_2.G(init, root, 3, INCLUDES, SPARSE_INCLUDES));
+    public LabelRowBinding(androidx.databinding.DataBindingComponent init, View root) {
+        this(init, root, androidx.databinding.ViewDataBinding.mapBindings(init, root, 3, INCLUDES, SPARSE_INCLUDES));
     }
 
-    public LabelRowBinding(h0.f_2 init, View root, Object[] views) {
+    public LabelRowBinding(androidx.databinding.DataBindingComponent init, View root, Object[] views) {
         // Two observed slots: 0 for the label text and 1 for the divider flag.
         super(init, root, 2);
         this.container = (LinearLayout) views[0];
@@ -34,30 +34,30 @@ public class LabelRowBinding extends LabelRowBindingBase {
         this.labelView.setTag(null);
         this.divider = (View) views[2];
         this.divider.setTag(null);
-        this.S(root);
-        this.C();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 3 is the full rebind and bit 2 a new model. Bits 0 and 1 mark the observed
             // fields.
             this.dirtyFlags = 8L;
         }
 
-        this.M();
+        this.requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 118 is handled. A value that is not a WeedViewModel throws ClassCastException.
         if (118 == variableId) {
@@ -78,15 +78,15 @@ public class LabelRowBinding extends LabelRowBindingBase {
             this.dirtyFlags |= 4L;
         }
 
-        this.h(118);
-        super.M();
+        this.notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeText((h0.l_2) object, fieldId);
+                return this.onChangeText((androidx.databinding.ObservableField) object, fieldId);
             case 1:
                 return this.onChangeVisible((ObservableBoolean) object, fieldId);
             default:
@@ -94,7 +94,7 @@ public class LabelRowBinding extends LabelRowBindingBase {
         }
     }
 
-    public final boolean onChangeText(h0.l_2 Text, int fieldId) {
+    public final boolean onChangeText(androidx.databinding.ObservableField Text, int fieldId) {
         // Only field id 0 marks bit 0. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -120,7 +120,7 @@ public class LabelRowBinding extends LabelRowBindingBase {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -136,15 +136,15 @@ public class LabelRowBinding extends LabelRowBindingBase {
         if ((15L & dirtyFlags) != 0L) {
             // 13 = 8 + 4 + 1: a full rebind, a new model, or a text change.
             if ((13L & dirtyFlags) != 0L) {
-                h0.l_2 emptyStateModelOrLabel = null;
+                androidx.databinding.ObservableField emptyStateModelOrLabel = null;
                 if (emptyStateModel != null) {
                     // The label text comes from orLabel. A null model or value leaves the text
                     // null.
                     emptyStateModelOrLabel = emptyStateModel.orLabel;
                 }
-                this.W(0, emptyStateModelOrLabel);
+                this.updateRegistration(0, emptyStateModelOrLabel);
                 if (emptyStateModelOrLabel != null) {
-                    emptyStateModelTextOrLabel = (String) emptyStateModelOrLabel.i();
+                    emptyStateModelTextOrLabel = (String) emptyStateModelOrLabel.get();
                 }
             }
 
@@ -153,7 +153,7 @@ public class LabelRowBinding extends LabelRowBindingBase {
                 if (emptyStateModel != null) {
                     emptyStateModelVisible = emptyStateModel.lastItem;
                 }
-                this.W(1, emptyStateModelVisible);
+                this.updateRegistration(1, emptyStateModelVisible);
                 // The flag is read from lastItem, and null reads as false. The divider then stays
                 // VISIBLE (0) rather than INVISIBLE (4).
                 emptyStateModelVisibleBoolean = emptyStateModelVisible != null ? emptyStateModelVisible.get() : false;
@@ -171,7 +171,7 @@ public class LabelRowBinding extends LabelRowBindingBase {
         }
 
         if ((13L & dirtyFlags) != 0L) {
-            i0.f_2.b(this.labelView, emptyStateModelTextOrLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, emptyStateModelTextOrLabel);
         }
 
         if ((14L & dirtyFlags) != 0L) {

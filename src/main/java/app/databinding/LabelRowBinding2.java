@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Abstract binding for a three-part row, each part backed by a String variable.
  */
-public abstract class LabelRowBinding2 extends h0.r_2 {
+public abstract class LabelRowBinding2 extends androidx.databinding.ViewDataBinding {
     /**
      * These three Strings may be null; nothing here requires a value before the setters run.
      */
@@ -46,7 +46,7 @@ public abstract class LabelRowBinding2 extends h0.r_2 {
                                            ViewGroup viewGroup,
                                            boolean attachToRoot) {
         // This runs before delegating; the four-argument overload does not call it.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewGroup, attachToRoot,
                 null);
     }
@@ -56,7 +56,7 @@ public abstract class LabelRowBinding2 extends h0.r_2 {
                                            boolean attachToRoot,
                                            Object bindingComponent) {
         // ClassCastException if the returned object is not a LabelRowBinding2.
-        return ((LabelRowBinding2) h0.r_2.B(
+        return ((LabelRowBinding2) androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater, 2131558856, viewGroup, attachToRoot,
                 bindingComponent));
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class LayoutPairTextBinding extends h0.r_2 {
+public abstract class LayoutPairTextBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout firstLayout;
 
   public final AppCompatTextView labelText;

@@ -9,13 +9,13 @@ import app.advisory.SeltaZaViewModel;
 
 import com.misano.leannutri.R;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps one LinearLayout from R.layout.linear_container_layout.
  */
-public abstract class LinearContainerBinding extends r_2 {
+public abstract class LinearContainerBinding extends ViewDataBinding {
 
     public final LinearLayout containerLinear;
 
@@ -34,12 +34,12 @@ public abstract class LinearContainerBinding extends r_2 {
 
     public static LinearContainerBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // the result is not used; no binding component is passed on
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, parent, attachToParent, null);
     }
 
     public static LinearContainerBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object component) {
         // The cast throws ClassCastException if this layout yields another binding class.
-        return (LinearContainerBinding) r_2.B(layoutInflater, R.layout.linear_container_layout, parent, attachToParent, component);
+        return (LinearContainerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.linear_container_layout, parent, attachToParent, component);
     }
 }

@@ -6,36 +6,36 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds no variables. The only dirty bit is 0x1 from C(), and p() just clears it.
+ * Binds no variables. The only dirty bit is 0x1 from invalidateAll(), and executeBindings() just clears it.
  */
 public class ListBinding2 extends RecyclerListBinding7 
 {
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
 
-    public ListBinding2(h0.f_2 bindingComponent, View root)
+    public ListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public ListBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public ListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[0]
             );
         this.list.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,19 +48,19 @@ public class ListBinding2 extends RecyclerListBinding7
      * Reports every variable id as accepted and stores nothing.
      */
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
-        // Clearing the bits makes A() return false after the first bind.
+    public void executeBindings() {
+        // Clearing the bits makes hasPendingBindings() return false after the first bind.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -15,7 +15,7 @@ import app.satellite.ItemModel;
 /**
  * Base type for list_item_image. Its four views are final and fixed at construction.
  */
-public abstract class ListItemImageBinding extends h0.r_2 {
+public abstract class ListItemImageBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView image;
 
   public final RecyclerView list;
@@ -42,14 +42,14 @@ public abstract class ListItemImageBinding extends h0.r_2 {
    */
   public static ListItemImageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static ListItemImageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // The result is cast, so a binding of another type fails with ClassCastException.
-    return (ListItemImageBinding) h0.r_2.B(inflater,
+    return (ListItemImageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
         R.layout.list_item_image, parent, attachToParent, component);
   }
 }

@@ -7,13 +7,13 @@ import android.widget.ProgressBar;
 
 import com.misano.leannutri.R;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one ProgressBar from R.layout.rv_loading. There are no variables and no setters.
  */
-public abstract class LoadingBinding extends r_2 {
+public abstract class LoadingBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
 
@@ -24,12 +24,12 @@ public abstract class LoadingBinding extends r_2 {
 
     public static LoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // the result is not used; no binding component is passed on
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, parent, attachToParent, null);
     }
 
     public static LoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object component) {
         // The cast throws ClassCastException if this layout yields another binding class.
-        return (LoadingBinding) r_2.B(layoutInflater, R.layout.rv_loading, parent, attachToParent, component);
+        return (LoadingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.rv_loading, parent, attachToParent, component);
     }
 }

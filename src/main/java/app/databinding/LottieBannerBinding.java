@@ -10,7 +10,7 @@ import com.misano.leannutri.v3_1.R;
  */
 public class LottieBannerBinding extends LottieEmptyStateBinding  {
 
-    public static final h0.r_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.empty_state_image, 2);
@@ -21,11 +21,11 @@ public class LottieBannerBinding extends LottieEmptyStateBinding  {
         viewIds.put(R.id.info_text_3, 7);
     }
 
-    public LottieBannerBinding(h0.f_2 bindingComponent, View root) {
+    public LottieBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 8 covers slots 0 to 7. Slots 0 and 1 have no viewIds entry.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 8, includes, viewIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
-    public LottieBannerBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public LottieBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -38,22 +38,22 @@ public class LottieBannerBinding extends LottieEmptyStateBinding  {
             );
         this.container.setTag(null);
         this.infoLayout.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This is the only flag. Each C() call raises it again, so the next p() reapplies
+                // This is the only flag. Each invalidateAll() call raises it again, so the next executeBindings() reapplies
                 // the gradient.
                 mDirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,19 +63,19 @@ public class LottieBannerBinding extends LottieEmptyStateBinding  {
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // With no variables declared, every id is reported as accepted and nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * constructor. The field root is a view in the layout and is separate from the _root passed to the
  * base constructor.
  */
-public abstract class LottieBinding extends h0.r_2 {
+public abstract class LottieBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView animation;
     @NonNull

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Abstract holder for the empty-state views. It keeps no dirty state of its own, so subclasses own
  * all binding.
  */
-public abstract class LottieEmptyStateBinding extends h0.r_2 {
+public abstract class LottieEmptyStateBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull public final LottieAnimationView animationView;
   @NonNull public final ConstraintLayout container;

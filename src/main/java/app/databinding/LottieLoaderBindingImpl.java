@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Binding with no variables and no expressions. p() only clears the dirty flags.
+ * Binding with no variables and no expressions. executeBindings() only clears the dirty flags.
  */
 public class LottieLoaderBindingImpl extends LottieBinding {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,15 +29,15 @@ public class LottieLoaderBindingImpl extends LottieBinding {
         sViewsWithIds.put(2131364541, 6);
     }
     /**
-     * All bits start set, so A() is true until the first p().
+     * All bits start set, so hasPendingBindings() is true until the first executeBindings().
      */
     public long mDirtyFlags = -1L;
 
-    public LottieLoaderBindingImpl(h0.f_2 bindingComponent,
+    public LottieLoaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                  View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public LottieLoaderBindingImpl(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public LottieLoaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LottieAnimationView) bindings[1]
             , (ConstraintLayout) bindings[0]
@@ -48,21 +48,21 @@ public class LottieLoaderBindingImpl extends LottieBinding {
             , (TextView) bindings[5]
             );
         this.cardRefresh.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
-                // p() tests no bit. This flag only keeps A() true until p() runs.
+                // executeBindings() tests no bit. This flag only keeps hasPendingBindings() true until executeBindings() runs.
                 mDirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,18 +72,18 @@ public class LottieLoaderBindingImpl extends LottieBinding {
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so views set by hand are never overwritten by this pass.
             mDirtyFlags = 0;

@@ -14,7 +14,7 @@ import app.farm.mapping.TelroTraSuccessViewModel;
 /**
  * The type Lottie toolbar binding.
  */
-public abstract class LottieToolbarBinding extends h0.r_2 {
+public abstract class LottieToolbarBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * The Animation view.
@@ -79,8 +79,8 @@ public abstract class LottieToolbarBinding extends h0.r_2 {
      * @return the lottie toolbar binding
      */
     public static LottieToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
-        // Calls h0.g_2.d() before delegating. The four-argument overload does not make this call.
-        h0.g_2.d();
+        // Calls androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating. The four-argument overload does not make this call.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passes null as the binding component.
         return inflate(inflater, root, attach, null);
     }
@@ -97,7 +97,7 @@ public abstract class LottieToolbarBinding extends h0.r_2 {
     public static LottieToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object bindingComponent) {
         // The cast must match the class bound to this layout; a different class throws
         // ClassCastException.
-        return (LottieToolbarBinding) h0.r_2.B(inflater, 2131558523, root, attach, bindingComponent);
+        return (LottieToolbarBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558523, root, attach, bindingComponent);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
  * Abstract holder for the drawer screen's views and its MainViewModel. The constructor only stores
  * what it is given, and setViewModel is left to a subclass.
  */
-public abstract class MainDrawerBinding extends h0.r_2 {
+public abstract class MainDrawerBinding extends androidx.databinding.ViewDataBinding {
 
     public final DrawerLayout drawerLayout;
     public final ScrollListBinding2 navHeader;

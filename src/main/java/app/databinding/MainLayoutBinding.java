@@ -13,7 +13,7 @@ import dashboard.DashboardViewModel;
  * Holds the main layout's views. All of them are final and set once, and only presenter can be
  * reassigned.
  */
-public abstract class MainLayoutBinding extends h0.r_2 {
+public abstract class MainLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppBarLayout appBar;
 

@@ -16,14 +16,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
 import app.wallet.BAWalletViewModel;
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract view holder with two bound values, mStateHolder and mMainViewModel. Both stay null
  * until their abstract setters are implemented and called. All view fields are final.
  */
-public abstract class MainScreenBinding extends r_2 {
+public abstract class MainScreenBinding extends ViewDataBinding {
    public BAWalletViewModel mStateHolder;
    public MainViewModel mMainViewModel;
    public final AppBarLayout appBar;
@@ -93,21 +93,21 @@ public abstract class MainScreenBinding extends r_2 {
    public abstract void setMainViewModel(MainViewModel mainViewModel);
 
    /**
-    * This convenience form calls g_2.d() first, then delegates with a null component. The
+    * This convenience form calls DataBindingUtil.getDefaultComponent() first, then delegates with a null component. The
     * four-argument overload does not make that call.
     */
    public static MainScreenBinding inflate(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot) {
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, null);
    }
 
    /**
-    * The cast throws ClassCastException if r_2.B returns anything other than a MainScreenBinding
+    * The cast throws ClassCastException if ViewDataBinding.inflateInternal returns anything other than a MainScreenBinding
     * for this constant, so the constant must stay tied to this class.
     */
    public static MainScreenBinding inflate(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot, Object component) {
-      return (MainScreenBinding)r_2.B(inflater, 2131558577, root, attachToRoot, component);
+      return (MainScreenBinding)ViewDataBinding.inflateInternal(inflater, 2131558577, root, attachToRoot, component);
    }
 }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.misano.leannutri.utils.photoview.PhotoView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A subclass must supply the four setters. The six view fields are final and set once in the
  * constructor; title, subtitle, expanded and visible stay mutable.
  */
-public abstract class MediaPreviewBinding extends r_2 {
+public abstract class MediaPreviewBinding extends ViewDataBinding {
   public String title;
 
   public String subtitle;
@@ -73,17 +73,17 @@ public abstract class MediaPreviewBinding extends r_2 {
   @NonNull
   public static MediaPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Only this overload calls g_2.d(). Callers that use the four-argument form directly skip that
+    // Only this overload calls DataBindingUtil.getDefaultComponent(). Callers that use the four-argument form directly skip that
     // call.
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   @NonNull
   public static MediaPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // The cast throws ClassCastException if r_2.B returns any type other than MediaPreviewBinding
+    // The cast throws ClassCastException if ViewDataBinding.inflateInternal returns any type other than MediaPreviewBinding
     // for this number.
-    return (MediaPreviewBinding)r_2.B(inflater, 2131558739, parent, attachToParent, component);
+    return (MediaPreviewBinding)ViewDataBinding.inflateInternal(inflater, 2131558739, parent, attachToParent, component);
   }
 }

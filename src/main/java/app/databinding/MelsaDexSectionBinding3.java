@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.SectionItem;
 
-public abstract class MelsaDexSectionBinding3 extends h0.r_2 {
+public abstract class MelsaDexSectionBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView leftIcon;
 
@@ -48,13 +48,13 @@ public abstract class MelsaDexSectionBinding3 extends h0.r_2 {
     public static MelsaDexSectionBinding3 inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but inflation goes on without one
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static MelsaDexSectionBinding3 inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException here if B returns a binding of another type for this id.
-        return (MelsaDexSectionBinding3) h0.r_2.B(inflater, 2131558833, root, attachToRoot, component);
+        return (MelsaDexSectionBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558833, root, attachToRoot, component);
     }
 }

@@ -10,7 +10,7 @@ import crop.advisory.CropItemViewModel;
 /**
  * Abstract binding with a single text view and one variable.
  */
-public abstract class MessageItemBinding extends h0.r_2 {
+public abstract class MessageItemBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Public and mutable; writing it directly bypasses setDataItem.
      */
@@ -31,7 +31,7 @@ public abstract class MessageItemBinding extends h0.r_2 {
                                              ViewGroup viewGroup,
                                              boolean attachToRoot) {
         // This runs only on the three-argument path.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewGroup, attachToRoot,
                 null);
     }
@@ -41,7 +41,7 @@ public abstract class MessageItemBinding extends h0.r_2 {
                                              boolean attachToRoot,
                                              Object bindingComponent) {
         // ClassCastException if the result is not a MessageItemBinding.
-        return ((MessageItemBinding) h0.r_2.B(
+        return ((MessageItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater, 2131558830, viewGroup, attachToRoot,
                 bindingComponent));
     }

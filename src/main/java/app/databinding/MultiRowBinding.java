@@ -15,7 +15,7 @@ import app.advisory.AdvisoryOptions;
  */
 public class MultiRowBinding extends PlainBinding {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final LinearLayout containerLayout;
     public final TextView labelOne;
@@ -33,15 +33,15 @@ public class MultiRowBinding extends PlainBinding {
     public final TextView valueThree;
     public long mDirtyFlags = -1L;
 
-    public MultiRowBinding(h0.f_2 bindingComponent, View root) {
+    public MultiRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 14 must cover bindings[13], the highest index the second constructor reads.
         this(
                 bindingComponent, root,
-                h0.r_2.G(
+                androidx.databinding.ViewDataBinding.mapBindings(
                         bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public MultiRowBinding(
-            h0.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // The 13 matches the local field slots 0 to 12 that H dispatches on.
@@ -76,11 +76,11 @@ public class MultiRowBinding extends PlainBinding {
         this.rowLayoutFour.setTag(null);
         this.valueSeven = (TextView) bindings[9];
         this.valueSeven.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,48 +89,48 @@ public class MultiRowBinding extends PlainBinding {
         return false;
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4000 is part of every mask in p, so the next pass touches every view.
             mDirtyFlags = 0x4000;
         }
-        M();
+        requestRebind();
     }
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot order fixes each handler's bit: slot n sets 1 << n. For example, slot 9 sets 0x200
         // and slot 12 sets 0x1000.
         switch (localFieldId) {
             case 0 :
-                return onChangeLabelOne((h0.l_2) object, fieldId);
+                return onChangeLabelOne((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeLabelTwo((h0.l_2) object, fieldId);
+                return onChangeLabelTwo((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
                 return onChangeRowFlagE((ObservableBoolean) object, fieldId);
             case 3 :
                 return onChangeRowFlagD((ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeValueThree((h0.l_2) object, fieldId);
+                return onChangeValueThree((androidx.databinding.ObservableField) object, fieldId);
             case 5 :
-                return onChangeValueSix((h0.l_2) object, fieldId);
+                return onChangeValueSix((androidx.databinding.ObservableField) object, fieldId);
             case 6 :
                 return onChangeRowFlagF((ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeValueFour((h0.l_2) object, fieldId);
+                return onChangeValueFour((androidx.databinding.ObservableField) object, fieldId);
             case 8 :
                 return onChangeRowFlagC((ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeLabelFlag((h0.l_2) object, fieldId);
+                return onChangeLabelFlag((androidx.databinding.ObservableField) object, fieldId);
             case 10 :
-                return onChangeValueNine((h0.l_2) object, fieldId);
+                return onChangeValueNine((androidx.databinding.ObservableField) object, fieldId);
             case 11 :
-                return onChangeValueEight((h0.l_2) object, fieldId);
+                return onChangeValueEight((androidx.databinding.ObservableField) object, fieldId);
             case 12 :
-                return onChangeValueSeven((h0.l_2) object, fieldId);
+                return onChangeValueSeven((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLabelOne(h0.l_2 LabelOne, int fieldId) {
+    public final boolean onChangeLabelOne(androidx.databinding.ObservableField LabelOne, int fieldId) {
         // Only field id 0 marks the slot dirty. Other ids return false and change nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -140,7 +140,7 @@ public class MultiRowBinding extends PlainBinding {
         }
         return false;
     }
-    public final boolean onChangeLabelTwo(h0.l_2 LabelTwo, int fieldId) {
+    public final boolean onChangeLabelTwo(androidx.databinding.ObservableField LabelTwo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class MultiRowBinding extends PlainBinding {
         }
         return false;
     }
-    public final boolean onChangeValueThree(h0.l_2 ValueThree, int fieldId) {
+    public final boolean onChangeValueThree(androidx.databinding.ObservableField ValueThree, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -176,7 +176,7 @@ public class MultiRowBinding extends PlainBinding {
         }
         return false;
     }
-    public final boolean onChangeValueSix(h0.l_2 ValueSix, int fieldId) {
+    public final boolean onChangeValueSix(androidx.databinding.ObservableField ValueSix, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -194,7 +194,7 @@ public class MultiRowBinding extends PlainBinding {
         }
         return false;
     }
-    public final boolean onChangeValueFour(h0.l_2 ValueFour, int fieldId) {
+    public final boolean onChangeValueFour(androidx.databinding.ObservableField ValueFour, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -212,7 +212,7 @@ public class MultiRowBinding extends PlainBinding {
         }
         return false;
     }
-    private boolean onChangeLabelFlag(h0.l_2 LabelFlag, int fieldId) {
+    private boolean onChangeLabelFlag(androidx.databinding.ObservableField LabelFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -221,7 +221,7 @@ public class MultiRowBinding extends PlainBinding {
         }
         return false;
     }
-    public final boolean onChangeValueNine(h0.l_2 ValueNine, int fieldId) {
+    public final boolean onChangeValueNine(androidx.databinding.ObservableField ValueNine, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -230,7 +230,7 @@ public class MultiRowBinding extends PlainBinding {
         }
         return false;
     }
-    public final boolean onChangeValueEight(h0.l_2 ValueEight, int fieldId) {
+    public final boolean onChangeValueEight(androidx.databinding.ObservableField ValueEight, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -239,7 +239,7 @@ public class MultiRowBinding extends PlainBinding {
         }
         return false;
     }
-    public final boolean onChangeValueSeven(h0.l_2 ValueSeven, int fieldId) {
+    public final boolean onChangeValueSeven(androidx.databinding.ObservableField ValueSeven, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -249,11 +249,10 @@ public class MultiRowBinding extends PlainBinding {
         return false;
     }
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 118 is accepted; any other id returns false.
         if (118 == variableId) {
-            android.support.v4.media.a_2.a(variable);
             setOptions(null);
         }
         else {
@@ -266,12 +265,12 @@ public class MultiRowBinding extends PlainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so bits set during the pass survive for the next
@@ -288,16 +287,16 @@ public class MultiRowBinding extends PlainBinding {
         // object or a full rebind therefore reaches every slot, e.g. 0x6004 for slot 2.
         if ((dirtyFlags & 0x7fffL) != 0) {
             if ((dirtyFlags & 0x6001L) != 0) {
-                W(0, null);
+                updateRegistration(0, null);
             }
             if ((dirtyFlags & 0x6002L) != 0) {
-                W(1, null);
+                updateRegistration(1, null);
             }
             // rowLayoutOne starts GONE here and is switched to VISIBLE only in slot 8's else
             // branch.
             rowLayoutOneandroidVisibleGone = View.GONE;
             if ((dirtyFlags & 0x6004L) != 0) {
-                W(2, null);
+                updateRegistration(2, null);
                 dirtyFlags |= 0x200000L;
                 rowLayoutTwoandroidVisibleGone = View.GONE;
             }
@@ -305,7 +304,7 @@ public class MultiRowBinding extends PlainBinding {
                 rowLayoutTwoandroidVisibleGone = View.VISIBLE;
             }
             if ((dirtyFlags & 0x6008L) != 0) {
-                W(3, null);
+                updateRegistration(3, null);
                 dirtyFlags |= 0x80000L;
                 rowLayoutThreeandroidVisibleGone = View.GONE;
             }
@@ -313,13 +312,13 @@ public class MultiRowBinding extends PlainBinding {
                 rowLayoutThreeandroidVisibleGone = View.VISIBLE;
             }
             if ((dirtyFlags & 0x6010L) != 0) {
-                W(4, null);
+                updateRegistration(4, null);
             }
             if ((dirtyFlags & 0x6020L) != 0) {
-                W(5, null);
+                updateRegistration(5, null);
             }
             if ((dirtyFlags & 0x6040L) != 0) {
-                W(6, null);
+                updateRegistration(6, null);
                 dirtyFlags |= 0x8000L;
                 rowLayoutFourandroidVisibleGone = View.GONE;
             }
@@ -327,26 +326,26 @@ public class MultiRowBinding extends PlainBinding {
                 rowLayoutFourandroidVisibleGone = View.VISIBLE;
             }
             if ((dirtyFlags & 0x6080L) != 0) {
-                W(7, null);
+                updateRegistration(7, null);
             }
             if ((dirtyFlags & 0x6100L) != 0) {
-                W(8, null);
+                updateRegistration(8, null);
                 dirtyFlags |= 0x20000L;
             }
             else {
                 rowLayoutOneandroidVisibleGone = View.VISIBLE;
             }
             if ((dirtyFlags & 0x6200L) != 0) {
-                W(9, null);
+                updateRegistration(9, null);
             }
             if ((dirtyFlags & 0x6400L) != 0) {
-                W(10, null);
+                updateRegistration(10, null);
             }
             if ((dirtyFlags & 0x6800L) != 0) {
-                W(11, null);
+                updateRegistration(11, null);
             }
             if ((dirtyFlags & 0x7000L) != 0) {
-                W(12, null);
+                updateRegistration(12, null);
             }
         }
         else {
@@ -360,10 +359,10 @@ public class MultiRowBinding extends PlainBinding {
         // Text views follow slot bits, not field names. labelOne uses slot 9 (0x200), valueFour
         // slot 0 (0x1) and valueNine slot 12 (0x1000).
         if ((dirtyFlags & 0x6200L) != 0) {
-            i0.f_2.b(this.labelOne, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, null);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            i0.f_2.b(this.labelTwo, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, null);
         }
         // Each row's visibility follows one flag slot: rowLayoutTwo slot 2, rowLayoutThree slot 3,
         // rowLayoutOne slot 8 and rowLayoutFour slot 6.
@@ -371,34 +370,34 @@ public class MultiRowBinding extends PlainBinding {
             this.rowLayoutTwo.setVisibility(rowLayoutTwoandroidVisibleGone);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            i0.f_2.b(this.valueThree, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueThree, null);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            i0.f_2.b(this.valueFour, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueFour, null);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             this.rowLayoutOne.setVisibility(rowLayoutOneandroidVisibleGone);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            i0.f_2.b(this.valueFive, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueFive, null);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
-            i0.f_2.b(this.valueNine, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueNine, null);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             this.rowLayoutThree.setVisibility(rowLayoutThreeandroidVisibleGone);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            i0.f_2.b(this.valueEight, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueEight, null);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            i0.f_2.b(this.valueSix, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueSix, null);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
             this.rowLayoutFour.setVisibility(rowLayoutFourandroidVisibleGone);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            i0.f_2.b(this.valueSeven, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueSeven, null);
         }
     }
 }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.v3_1.infra.api.models.NavDrawerItemData;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views for one navigation drawer row. It holds both a screen-wide MainViewModel and the row's own
  * item data.
  */
-public abstract class NavDrawerItemBinding extends r_2 {
+public abstract class NavDrawerItemBinding extends ViewDataBinding {
 
     public final AppCompatImageView iconOne;
     public final AppCompatImageView iconTwo;
@@ -53,13 +53,13 @@ public abstract class NavDrawerItemBinding extends r_2 {
     public abstract void setItem(NavDrawerItemData item);
 
     public static NavDrawerItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Calls g_2.d(), then passes a null component on.
-        g_2.d();
+        // Calls DataBindingUtil.getDefaultComponent(), then passes a null component on.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static NavDrawerItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // ClassCastException if B returns another binding type for this constant.
-        return (NavDrawerItemBinding) B(inflater, 2131558768, root, attachToRoot, component);
+        return (NavDrawerItemBinding) inflateInternal(inflater, 2131558768, root, attachToRoot, component);
     }
 }

@@ -20,7 +20,7 @@ import app.binding.adapters.AppBindings;
  */
 public class NavDrawerItemBinding2 extends NavDrawerItemBinding {
 
-    public static final h0.r_2.i_2 DATA_BINDING_INCLUDES = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts DATA_BINDING_INCLUDES = null;
     public static final SparseIntArray DATA_BINDING_VIEW_MAP = new SparseIntArray();
     public final ConstraintLayout rootLayout6;
     public final AppCompatTextView titleText;
@@ -32,11 +32,11 @@ public class NavDrawerItemBinding2 extends NavDrawerItemBinding {
         DATA_BINDING_VIEW_MAP.put(2131362983, 5);
     }
 
-    public NavDrawerItemBinding2(h0.f_2 component, View root) {
-        this(component, root, h0.r_2.G(component, root, 6, DATA_BINDING_INCLUDES, DATA_BINDING_VIEW_MAP));
+    public NavDrawerItemBinding2(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 6, DATA_BINDING_INCLUDES, DATA_BINDING_VIEW_MAP));
     }
 
-    public NavDrawerItemBinding2(h0.f_2 component, View root, Object[] bindings) {
+    public NavDrawerItemBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[4]);
         this.iconOne.setTag(null);
         this.iconThree.setTag(null);
@@ -44,14 +44,14 @@ public class NavDrawerItemBinding2 extends NavDrawerItemBinding {
         this.rootLayout6.setTag(null);
         this.titleText = (AppCompatTextView) bindings[3];
         this.titleText.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Only field id 0 marks the binding dirty. Any other id is ignored and reported as unhandled.
      */
-    private boolean onChangeStateLiveData( h0.l_2 stateLiveData, int i) {
+    private boolean onChangeStateLiveData( androidx.databinding.ObservableField stateLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -62,15 +62,15 @@ public class NavDrawerItemBinding2 extends NavDrawerItemBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class NavDrawerItemBinding2 extends NavDrawerItemBinding {
     }
 
     @Override
-    public boolean T(int variableId,  Object variable) {
+    public boolean setVariable(int variableId,  Object variable) {
         boolean variableSet = true;
         if (47 == variableId) {
             setItem((NavDrawerItemData) variable);
@@ -98,8 +98,8 @@ public class NavDrawerItemBinding2 extends NavDrawerItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -108,20 +108,20 @@ public class NavDrawerItemBinding2 extends NavDrawerItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId,  Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId,  Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeStateLiveData((h0.l_2) object, fieldId);
+        return onChangeStateLiveData((androidx.databinding.ObservableField) object, fieldId);
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         Boolean isPaidValue;
         // The flags are read and cleared under the lock, so a setter running mid-pass keeps its
@@ -160,14 +160,14 @@ public class NavDrawerItemBinding2 extends NavDrawerItemBinding {
                 textColor = null;
                 icon2 = null;
             }
-            h0.l_2 isPaid = null;
+            androidx.databinding.ObservableField isPaid = null;
             MainViewModel.UiState stateInfo = presenter != null ? presenter.uiState : null;
             if (stateInfo != null) {
                 isPaid = stateInfo.isPaidUserState;
             }
             // Slot 0 is the one H routes to onChangeStateLiveData, so changes to the paid state
             // set bit 0x1.
-            W(0, isPaid);
+            updateRegistration(0, isPaid);
             UserRepository userRepository2 = presenter != null ? presenter.userRepository : null;
             if (userRepository2 != null) {
                 // The language code has no dirty bit. A new code shows up only after some other
@@ -176,7 +176,7 @@ public class NavDrawerItemBinding2 extends NavDrawerItemBinding {
             }
             // A null view model, state or live data passes a null paid value to the item getters.
             if (isPaid != null) {
-                isPaidValue = (Boolean) isPaid.i();
+                isPaidValue = (Boolean) isPaid.get();
             } else {
                 isPaidValue = null;
             }
@@ -203,7 +203,7 @@ public class NavDrawerItemBinding2 extends NavDrawerItemBinding {
         }
         if ((dirtyFlags & 15) != 0) {
             AppBindings.loadImageWithFallback(this.iconOne, backgroundImage);
-            i0.f_2.b(this.titleText, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);
         }
         if ((dirtyFlags & 10) != 0) {
             AppBindings.loadImageWithLoader(this.iconThree, icon2);

@@ -15,7 +15,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
  * Abstract binding for a drawer row. The image, animation and two text views are fixed at
  * construction, while navDrawerItem and viewModel start null.
  */
-public abstract class NavDrawerItemBinding3 extends h0.r_2 {
+public abstract class NavDrawerItemBinding3 extends androidx.databinding.ViewDataBinding {
   public final AppCompatImageView imageView;
 
   public final LottieAnimationView animationView;
@@ -41,18 +41,18 @@ public abstract class NavDrawerItemBinding3 extends h0.r_2 {
   }
 
   /**
-   * Ignores the result of h0.g_2.d() and delegates with a null binding component.
+   * Ignores the result of androidx.databinding.DataBindingUtil.getDefaultComponent() and delegates with a null binding component.
    */
   public static NavDrawerItemBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   /**
-   * A result of another class from h0.r_2.B fails this cast.
+   * A result of another class from androidx.databinding.ViewDataBinding.inflateInternal fails this cast.
    */
   public static NavDrawerItemBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    h0.r_2 binding = h0.r_2.B(inflater, 2131558769, parent, attachToParent, bindingComponent);
+    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558769, parent, attachToParent, bindingComponent);
     return (NavDrawerItemBinding3)binding;
   }
 

@@ -16,7 +16,7 @@ import app.binding.adapters.AppBindings;
  * to 0x10 mark local fields 0 to 4, 0x20 marks the view model, and 0x40 marks a full rebind.
  */
 public class NotificationPermissionBinding2 extends NotificationPermissionBinding {
-  public static final h0.r_2.i_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -38,13 +38,13 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
    */
   public long dirtyFlags = -1L;
 
-  public NotificationPermissionBinding2(h0.f_2 bindingComponent, View root) {
+  public NotificationPermissionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Eight slots: slot 0 is the root, 1 to 5 are the text, image and button views, and 6 and 7
     // are the guidelines.
-    this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  public NotificationPermissionBinding2(h0.f_2 bindingComponent, View root,
+  public NotificationPermissionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The 5 is the number of observable local fields, matching cases 0 to 4 in H.
     super(bindingComponent, root, 5
@@ -63,20 +63,20 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
     this.root.setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
-    S(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x40L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -86,7 +86,7 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
   }
 
   @Override
-  public boolean T(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (118 == variableId) {
       setViewModel((com.misano.leannutri.v3_1.ui.notification_permission.NotificationPermissionViewModel) variable);
@@ -104,23 +104,23 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
     synchronized(this) {
         dirtyFlags |= 0x20L;
     }
-    h(118);
-    super.M();
+    notifyPropertyChanged(118);
+    super.requestRebind();
   }
 
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeTitle((h0.l_2) object, fieldId);
+        return onChangeTitle((androidx.databinding.ObservableField) object, fieldId);
       case 1 :
-        return onChangeSubtitle((h0.l_2) object, fieldId);
+        return onChangeSubtitle((androidx.databinding.ObservableField) object, fieldId);
       case 2 :
-        return onChangeIcon((h0.l_2) object, fieldId);
+        return onChangeIcon((androidx.databinding.ObservableField) object, fieldId);
       case 3 :
-        return onChangeTopGuide((h0.l_2) object, fieldId);
+        return onChangeTopGuide((androidx.databinding.ObservableField) object, fieldId);
       case 4 :
-        return onChangeValue((h0.l_2) object, fieldId);
+        return onChangeValue((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
@@ -128,7 +128,7 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
    * Only field id 0 marks the field dirty. Other ids are ignored and return false, and the four
    * handlers below follow the same rule.
    */
-  public final boolean onChangeTitle(h0.l_2 ViewModelUiStateTitle, int fieldId) {
+  public final boolean onChangeTitle(androidx.databinding.ObservableField ViewModelUiStateTitle, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -139,7 +139,7 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
     }
     return false;
   }
-  public final boolean onChangeSubtitle(h0.l_2 ViewModelUiStateSubTitle, int fieldId) {
+  public final boolean onChangeSubtitle(androidx.databinding.ObservableField ViewModelUiStateSubTitle, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -150,7 +150,7 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
     }
     return false;
   }
-  private boolean onChangeIcon(h0.l_2 ViewModelUiStateImage, int fieldId) {
+  private boolean onChangeIcon(androidx.databinding.ObservableField ViewModelUiStateImage, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -161,7 +161,7 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
     }
     return false;
   }
-  private boolean onChangeTopGuide(h0.l_2 ViewModelUiStateTopGuide, int fieldId) {
+  private boolean onChangeTopGuide(androidx.databinding.ObservableField ViewModelUiStateTopGuide, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -172,7 +172,7 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
     }
     return false;
   }
-  public final boolean onChangeValue(h0.l_2 ViewModelUiStatePrimaryCta, int fieldId) {
+  public final boolean onChangeValue(androidx.databinding.ObservableField ViewModelUiStatePrimaryCta, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -185,7 +185,7 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock. A change that lands mid-bind sets its bit again
     // and causes another pass instead of being lost.
@@ -201,11 +201,11 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
     com.misano.leannutri.v3_1.ui.notification_permission.NotificationPermissionViewModel viewModel = mViewModel;
     com.misano.leannutri.v3_1.ui.notification_permission.NotificationPermissionViewModel.UiState ViewModelUiStateGet = null;
     com.misano.leannutri.v3_1.ui.notification_permission.NotificationPermissionViewModel.ClickHandler viewModelClickHandlerGet = null;
-    h0.l_2 ViewModelUiStateSecondaryCta = null;
-    h0.l_2 ViewModelUiStatePrimaryCta = null;
-    h0.l_2 ViewModelUiStateTitle = null;
-    h0.l_2 ViewModelUiStateSubTitle = null;
-    h0.l_2 ViewModelUiStateImage = null;
+    androidx.databinding.ObservableField ViewModelUiStateSecondaryCta = null;
+    androidx.databinding.ObservableField ViewModelUiStatePrimaryCta = null;
+    androidx.databinding.ObservableField ViewModelUiStateTitle = null;
+    androidx.databinding.ObservableField ViewModelUiStateSubTitle = null;
+    androidx.databinding.ObservableField ViewModelUiStateImage = null;
     AllowClickListener viewModelAndroidViewViewOnClickListener = null;
     DenyClickListener viewModelAndroidViewViewOnClickListener1 = null;
     boolean boolean1SubTitle = false;
@@ -251,12 +251,12 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
                 }
 
 
-                W(0, ViewModelUiStateSecondaryCta);
+                updateRegistration(0, ViewModelUiStateSecondaryCta);
 
 
                 if ((ViewModelUiStateSecondaryCta) != (null)) {
                     // read viewModel.uiState.secondaryCta.get()
-                    ViewModelUiStateSecondaryCtaGet = (java.lang.String) ViewModelUiStateSecondaryCta.i();
+                    ViewModelUiStateSecondaryCtaGet = (java.lang.String) ViewModelUiStateSecondaryCta.get();
                 }
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -266,12 +266,12 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
                 }
 
 
-                W(1, ViewModelUiStatePrimaryCta);
+                updateRegistration(1, ViewModelUiStatePrimaryCta);
 
 
                 if ((ViewModelUiStatePrimaryCta) != (null)) {
                     // read viewModel.uiState.primaryCta.get()
-                    ViewModelUiStatePrimaryCtaGet = (java.lang.String) ViewModelUiStatePrimaryCta.i();
+                    ViewModelUiStatePrimaryCtaGet = (java.lang.String) ViewModelUiStatePrimaryCta.get();
                 }
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -281,12 +281,12 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
                 }
 
 
-                W(2, ViewModelUiStateTitle);
+                updateRegistration(2, ViewModelUiStateTitle);
 
 
                 if ((ViewModelUiStateTitle) != (null)) {
                     // read viewModel.uiState.title.get()
-                    ViewModelUiStateTitleGet = (java.lang.String) ViewModelUiStateTitle.i();
+                    ViewModelUiStateTitleGet = (java.lang.String) ViewModelUiStateTitle.get();
                 }
         }
         // Bit 0x8, a new view model or a full rebind refreshes this field. When isNotBlank is
@@ -299,12 +299,12 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
                 }
 
 
-                W(3, ViewModelUiStateSubTitle);
+                updateRegistration(3, ViewModelUiStateSubTitle);
 
 
                 if ((ViewModelUiStateSubTitle) != (null)) {
                     // read viewModel.uiState.subTitle.get()
-                    ViewModelUiStateSubTitleGet = (java.lang.String) ViewModelUiStateSubTitle.i();
+                    ViewModelUiStateSubTitleGet = (java.lang.String) ViewModelUiStateSubTitle.get();
                 }
 
 
@@ -331,12 +331,12 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
                 }
 
 
-                W(4, ViewModelUiStateImage);
+                updateRegistration(4, ViewModelUiStateImage);
 
 
                 if ((ViewModelUiStateImage) != (null)) {
                     // read viewModel.uiState.image.get()
-                    ViewModelUiStateImageGet = (java.lang.String) ViewModelUiStateImage.i();
+                    ViewModelUiStateImageGet = (java.lang.String) ViewModelUiStateImage.get();
                 }
 
 
@@ -361,10 +361,10 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
         this.buttonSecondary.setOnClickListener(viewModelAndroidViewViewOnClickListener);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-        i0.f_2.b(this.buttonPrimary, ViewModelUiStateSecondaryCtaGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonPrimary, ViewModelUiStateSecondaryCtaGet);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        i0.f_2.b(this.buttonSecondary, ViewModelUiStatePrimaryCtaGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonSecondary, ViewModelUiStatePrimaryCtaGet);
     }
     if ((dirtyFlags & 0x70L) != 0) {
         // Visibility is applied before the image load, so a blank value hides the icon whatever
@@ -373,11 +373,11 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
         AppBindings.loadImageWithErrorPlaceholder(this.iconView, ViewModelUiStateImageGet);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-        i0.f_2.b(this.titleText, ViewModelUiStateSubTitleGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelUiStateSubTitleGet);
         this.titleText.setVisibility(utilsStringUtilsIsNotBlankSubTitleGetVISIBLETitleTextVISIBLE2);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        i0.f_2.b(this.subtitleText, ViewModelUiStateTitleGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ViewModelUiStateTitleGet);
     }
 
   }

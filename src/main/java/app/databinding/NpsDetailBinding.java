@@ -14,14 +14,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.misano.leannutri.v3_1.infra.api.models.nps_model.NPSModelResponse;
 
 import feedback.FeedbackRatingViewModel;
-import h0.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for one screen's views plus two bound values, whose setters a subclass supplies.
  * The view fields are final and fixed at construction. mDetailState and mNpsResponse stay null
  * until assigned.
  */
-public abstract class NpsDetailBinding extends r_2 {
+public abstract class NpsDetailBinding extends ViewDataBinding {
    public FeedbackRatingViewModel mDetailState;
    public NPSModelResponse mNpsResponse;
    public final ImageView imageView;

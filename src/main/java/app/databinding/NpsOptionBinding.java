@@ -16,7 +16,7 @@ import feedback.FeedbackRatingViewModel;
  * Binding for one option row. option and optionHandler have no setters here and are assigned
  * directly as public fields.
  */
-public abstract class NpsOptionBinding extends h0.r_2 {
+public abstract class NpsOptionBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatImageView iconImage;
   public final AppCompatTextView labelText;
   public final ConstraintLayout rootLayout;
@@ -38,11 +38,11 @@ public abstract class NpsOptionBinding extends h0.r_2 {
 
   public static NpsOptionBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
     // The four-argument overload skips this call.
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(layoutInflater, viewGroup, b, null);
   }
 
   public static NpsOptionBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-    return (NpsOptionBinding) h0.r_2.B(layoutInflater, 2131558782, viewGroup, b, o);
+    return (NpsOptionBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558782, viewGroup, b, o);
   }
 }

@@ -16,7 +16,7 @@ import feedback.FeedbackRatingViewModel;
  * Holds one option text view and two nullable variables, option and surveyModel, each set through
  * its own setter.
  */
-public abstract class NpsOptionBinding2 extends h0.r_2 {
+public abstract class NpsOptionBinding2 extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView optionText;
 
@@ -39,7 +39,7 @@ public abstract class NpsOptionBinding2 extends h0.r_2 {
   @NonNull
   public static NpsOptionBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
 
@@ -48,7 +48,7 @@ public abstract class NpsOptionBinding2 extends h0.r_2 {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id inflates to this binding type.
-    return (NpsOptionBinding2)h0.r_2.B(inflater, 2131558838, root, attachToRoot,
+    return (NpsOptionBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558838, root, attachToRoot,
         bindingComponent);
   }
 }

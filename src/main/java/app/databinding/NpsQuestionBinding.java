@@ -27,7 +27,7 @@ import feedback.FeedbackRatingViewModel;
 public class NpsQuestionBinding extends NpsDetailBinding
 {
     @Nullable
-    public static final h0.r_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
     public static final SparseIntArray viewIdToIndex;
     public final ConstraintLayout rootLayout3;
@@ -36,35 +36,35 @@ public class NpsQuestionBinding extends NpsDetailBinding
     @Nullable
     public AnswerClickListener mAnswerListener;
     /**
-     * The constructor's call to C() replaces this -1 with 0x400 before the first pass.
+     * The constructor's call to invalidateAll() replaces this -1 with 0x400 before the first pass.
      */
     public long mDirtyFlags = -1L;
     // Writes the edited text back into the screen state's feedback prompt.
     @NonNull
-    public h0.h_2 mTextWatcherCallback = new h0.h_2() {
+    public androidx.databinding.InverseBindingListener mTextWatcherCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             final String stringOrEmpty = BindingUtils.toStringOrEmpty(NpsQuestionBinding.this.searchInput);
             final FeedbackRatingViewModel detailState = NpsQuestionBinding.this.detailState;
             if (detailState != null) {
                 final FeedbackRatingViewModel.UiState screenState = detailState.getScreenState();
                 if (screenState != null) {
-                    final h0.l_2 feedbackPrompt = screenState.getFeedbackPrompt();
+                    final androidx.databinding.ObservableField feedbackPrompt = screenState.getFeedbackPrompt();
                     if (feedbackPrompt != null) {
-                        feedbackPrompt.j(stringOrEmpty);
+                        feedbackPrompt.set(stringOrEmpty);
                     }
                 }
             }
         }
     };
     
-    public NpsQuestionBinding(@NonNull final h0.f_2 dataBindingComponent, @NonNull final View view) {
+    public NpsQuestionBinding(@NonNull final androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull final View view) {
         // 14 is the number of view slots: 0 to 8 are the tagged views below and 9 to 13 come from
         // viewIdToIndex.
-        this(dataBindingComponent, view, h0.r_2.G(dataBindingComponent, view, 14, NpsQuestionBinding.includedLayouts, NpsQuestionBinding.viewIdToIndex));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 14, NpsQuestionBinding.includedLayouts, NpsQuestionBinding.viewIdToIndex));
     }
     
-    public NpsQuestionBinding(final h0.f_2 dataBindingComponent, final View view, final Object[] array) {
+    public NpsQuestionBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // The array indices in these casts must match the slots in viewIdToIndex, e.g. 9 for the
         // ConstraintLayout and 13 for the second RecyclerView.
         super(dataBindingComponent, view, 8, (ImageView)array[1], (AppCompatButton)array[8], (Guideline)array[12], (TextInputEditText)array[7], (NestedScrollView)array[10], (RecyclerView)array[5], (RecyclerView)array[13], (Guideline)array[11], (ConstraintLayout)array[9], (AppCompatTextView)array[3], (AppCompatTextView)array[6], (AppCompatTextView)array[2], (AppCompatTextView)array[4]);
@@ -77,60 +77,60 @@ public class NpsQuestionBinding extends NpsDetailBinding
         this.subtitleText.setTag(null);
         this.valueText.setTag(null);
         this.actionText.setTag(null);
-        this.S(view);
-        this.C();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1024L;
         }
-        this.M();
+        this.requestRebind();
     }
     
     @Override
-    public boolean H(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
             }
             case 7: {
-                return this.onChangeField7((h0.l_2)o, n2);
+                return this.onChangeField7((androidx.databinding.ObservableField)o, n2);
             }
             case 6: {
-                return this.onChangeField6((h0.l_2)o, n2);
+                return this.onChangeField6((androidx.databinding.ObservableField)o, n2);
             }
             case 5: {
-                return this.onChangeField5((h0.l_2)o, n2);
+                return this.onChangeField5((androidx.databinding.ObservableField)o, n2);
             }
             case 4: {
-                return this.onChangeField4((h0.l_2)o, n2);
+                return this.onChangeField4((androidx.databinding.ObservableField)o, n2);
             }
             case 3: {
-                return this.onChangeField3((h0.l_2)o, n2);
+                return this.onChangeField3((androidx.databinding.ObservableField)o, n2);
             }
             case 2: {
-                return this.onChangeField2((h0.l_2)o, n2);
+                return this.onChangeField2((androidx.databinding.ObservableField)o, n2);
             }
             case 1: {
-                return this.onChangeField1((h0.l_2)o, n2);
+                return this.onChangeField1((androidx.databinding.ObservableField)o, n2);
             }
             case 0: {
-                return this.onChangeField0((h0.l_2)o, n2);
+                return this.onChangeField0((androidx.databinding.ObservableField)o, n2);
             }
         }
     }
     
     @Override
-    public boolean T(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         boolean b = true;
         if (48 == n) {
             this.setNpsResponse((NPSModelResponse)o);
@@ -151,8 +151,8 @@ public class NpsQuestionBinding extends NpsDetailBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
-        this.h(48);
-        super.M();
+        this.notifyPropertyChanged(48);
+        super.requestRebind();
     }
     
     @Override
@@ -161,15 +161,15 @@ public class NpsQuestionBinding extends NpsDetailBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
-        this.h(119);
-        super.M();
+        this.notifyPropertyChanged(119);
+        super.requestRebind();
     }
     
     /**
      * Only a change id of 0 sets the bit and returns true. Any other id leaves the flags alone and
      * returns false. The seven handlers below follow the same rule.
      */
-    public final boolean onChangeField5(final h0.l_2 observableField, final int n) {
+    public final boolean onChangeField5(final androidx.databinding.ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -181,7 +181,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
         }
     }
     
-    public final boolean onChangeField1(final h0.l_2 observableField, final int n) {
+    public final boolean onChangeField1(final androidx.databinding.ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -193,7 +193,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
         }
     }
     
-    public final boolean onChangeField4(final h0.l_2 observableField, final int n) {
+    public final boolean onChangeField4(final androidx.databinding.ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -205,7 +205,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
         }
     }
     
-    public final boolean onChangeField6(final h0.l_2 observableField, final int n) {
+    public final boolean onChangeField6(final androidx.databinding.ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -217,7 +217,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
         }
     }
     
-    public final boolean onChangeField3(final h0.l_2 observableField, final int n) {
+    public final boolean onChangeField3(final androidx.databinding.ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -229,7 +229,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
         }
     }
     
-    public final boolean onChangeField2(final h0.l_2 observableField, final int n) {
+    public final boolean onChangeField2(final androidx.databinding.ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -241,7 +241,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
         }
     }
     
-    public final boolean onChangeField0(final h0.l_2 observableField, final int n) {
+    public final boolean onChangeField0(final androidx.databinding.ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -253,7 +253,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
         }
     }
     
-    public final boolean onChangeField7(final h0.l_2 observableField, final int n) {
+    public final boolean onChangeField7(final androidx.databinding.ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -266,7 +266,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
     }
     
     @Override
-    public void p() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets a fresh bit and is picked up by the next pass.
         long mDirtyFlags = 0L;
@@ -307,15 +307,15 @@ public class NpsQuestionBinding extends NpsDetailBinding
             // Each block pairs its field bit with 0x600, so a new view model or a full rebind
             // rereads every field. For example, 0x601 is field 0, detailState and full rebind.
             if ((mDirtyFlags & 0x601L) != 0x0L) {
-                h0.l_2 titleText = null;
+                androidx.databinding.ObservableField titleText = null;
                 if (screenState != null) {
                     titleText = screenState.getTitleText();
                 }
                 // The slot index passed to W must match the case in H and the bit tested here,
                 // e.g. slot 0 with 0x1.
-                this.W(0, titleText);
+                this.updateRegistration(0, titleText);
                 if (titleText != null) {
-                    stringSafe = (String)titleText.i();
+                    stringSafe = (String)titleText.get();
                 }
                 else {
                     stringSafe = null;
@@ -326,13 +326,13 @@ public class NpsQuestionBinding extends NpsDetailBinding
             }
             String stringSafe3;
             if ((mDirtyFlags & 0x602L) != 0x0L) {
-                h0.l_2 headerText = null;
+                androidx.databinding.ObservableField headerText = null;
                 if (screenState != null) {
                     headerText = screenState.getHeaderText();
                 }
-                this.W(1, headerText);
+                this.updateRegistration(1, headerText);
                 if (headerText != null) {
-                    stringSafe3 = (String)headerText.i();
+                    stringSafe3 = (String)headerText.get();
                 }
                 else {
                     stringSafe3 = null;
@@ -343,13 +343,13 @@ public class NpsQuestionBinding extends NpsDetailBinding
             }
             String stringSafe4;
             if ((mDirtyFlags & 0x604L) != 0x0L) {
-                h0.l_2 shareTitleText = null;
+                androidx.databinding.ObservableField shareTitleText = null;
                 if (screenState != null) {
                     shareTitleText = screenState.getShareTitleText();
                 }
-                this.W(2, shareTitleText);
+                this.updateRegistration(2, shareTitleText);
                 if (shareTitleText != null) {
-                    stringSafe4 = (String)shareTitleText.i();
+                    stringSafe4 = (String)shareTitleText.get();
                 }
                 else {
                     stringSafe4 = null;
@@ -360,13 +360,13 @@ public class NpsQuestionBinding extends NpsDetailBinding
             }
             String stringSafe5;
             if ((mDirtyFlags & 0x608L) != 0x0L) {
-                h0.l_2 subtitleText = null;
+                androidx.databinding.ObservableField subtitleText = null;
                 if (screenState != null) {
                     subtitleText = screenState.getSubtitleText();
                 }
-                this.W(3, subtitleText);
+                this.updateRegistration(3, subtitleText);
                 if (subtitleText != null) {
-                    stringSafe5 = (String)subtitleText.i();
+                    stringSafe5 = (String)subtitleText.get();
                 }
                 else {
                     stringSafe5 = null;
@@ -377,16 +377,16 @@ public class NpsQuestionBinding extends NpsDetailBinding
             }
             int n3 = 0;
             if ((mDirtyFlags & 0x610L) != 0x0L) {
-                h0.l_2 submitting = null;
+                androidx.databinding.ObservableField submitting = null;
                 if (screenState != null) {
                     submitting = screenState.getSubmitting();
                 }
-                this.W(4, submitting);
+                this.updateRegistration(4, submitting);
                 Boolean b = null;
                 if (submitting != null) {
-                    b = (Boolean)submitting.i();
+                    b = (Boolean)submitting.get();
                 }
-                final boolean q = h0.r_2.Q(b);
+                final boolean q = androidx.databinding.ViewDataBinding.safeUnbox(b);
                 // These bits are ORed into the local copy only, never into the mDirtyFlags field.
                 if ((mDirtyFlags & 0x610L) != 0x0L) {
                     long n4;
@@ -411,13 +411,13 @@ public class NpsQuestionBinding extends NpsDetailBinding
             }
             String stringSafe6;
             if ((mDirtyFlags & 0x620L) != 0x0L) {
-                h0.l_2 feedbackPrompt = null;
+                androidx.databinding.ObservableField feedbackPrompt = null;
                 if (screenState != null) {
                     feedbackPrompt = screenState.getFeedbackPrompt();
                 }
-                this.W(5, feedbackPrompt);
+                this.updateRegistration(5, feedbackPrompt);
                 if (feedbackPrompt != null) {
-                    stringSafe6 = (String)feedbackPrompt.i();
+                    stringSafe6 = (String)feedbackPrompt.get();
                 }
                 else {
                     stringSafe6 = null;
@@ -427,16 +427,16 @@ public class NpsQuestionBinding extends NpsDetailBinding
                 stringSafe6 = null;
             }
             if ((mDirtyFlags & 0x640L) != 0x0L) {
-                h0.l_2 submitEnabled = null;
+                androidx.databinding.ObservableField submitEnabled = null;
                 if (screenState != null) {
                     submitEnabled = screenState.getSubmitEnabled();
                 }
-                this.W(6, submitEnabled);
+                this.updateRegistration(6, submitEnabled);
                 Boolean b2 = null;
                 if (submitEnabled != null) {
-                    b2 = (Boolean)submitEnabled.i();
+                    b2 = (Boolean)submitEnabled.get();
                 }
-                final boolean q2 = h0.r_2.Q(b2);
+                final boolean q2 = androidx.databinding.ViewDataBinding.safeUnbox(b2);
                 if ((mDirtyFlags & 0x640L) != 0x0L) {
                     long n5;
                     if (q2) {
@@ -456,13 +456,13 @@ public class NpsQuestionBinding extends NpsDetailBinding
             }
             String s4;
             if ((mDirtyFlags & 0x680L) != 0x0L) {
-                h0.l_2 submitButtonText = null;
+                androidx.databinding.ObservableField submitButtonText = null;
                 if (screenState != null) {
                     submitButtonText = screenState.getSubmitButtonText();
                 }
-                this.W(7, submitButtonText);
+                this.updateRegistration(7, submitButtonText);
                 if (submitButtonText != null) {
-                    s4 = (String)submitButtonText.i();
+                    s4 = (String)submitButtonText.get();
                 }
                 else {
                     s4 = null;
@@ -520,7 +520,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
             this.actionButton.setOnClickListener(mQuestionListener);
         }
         if ((mDirtyFlags & 0x604L) != 0x0L) {
-            i0.f_2.b(this.actionButton, s3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, s3);
         }
         if ((mDirtyFlags & 0x680L) != 0x0L) {
             // The search input's hint comes from the submit-button-text field, and its text comes
@@ -528,15 +528,15 @@ public class NpsQuestionBinding extends NpsDetailBinding
             this.searchInput.setHint(s5);
         }
         if ((mDirtyFlags & 0x620L) != 0x0L) {
-            i0.f_2.b(this.searchInput, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, s);
         }
         if ((mDirtyFlags & 0x610L) != 0x0L) {
             this.searchInput.setVisibility(visibleGoneForBoolean);
             this.subtitleText.setVisibility(visibleGoneForBoolean);
         }
-        // The watcher is attached only on a full rebind, since only C() sets 0x400.
+        // The watcher is attached only on a full rebind, since only invalidateAll() sets 0x400.
         if ((mDirtyFlags & 0x400L) != 0x0L) {
-            i0.f_2.d(this.searchInput, null, null, null, this.mTextWatcherCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.mTextWatcherCallback);
         }
         if ((mDirtyFlags & 0x640L) != 0x0L) {
             this.recyclerView.setVisibility(visibleGoneForBoolean2);
@@ -545,16 +545,16 @@ public class NpsQuestionBinding extends NpsDetailBinding
         if (cond2) {
             // The titleText view shows the response's question, while valueText shows the screen
             // state's title field.
-            i0.f_2.b(this.titleText, question);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, question);
         }
         if ((mDirtyFlags & 0x602L) != 0x0L) {
-            i0.f_2.b(this.subtitleText, stringSafe2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, stringSafe2);
         }
         if ((mDirtyFlags & 0x601L) != 0x0L) {
-            i0.f_2.b(this.valueText, s6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, s6);
         }
         if ((mDirtyFlags & 0x608L) != 0x0L) {
-            i0.f_2.b(this.actionText, s2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, s2);
         }
     }
     

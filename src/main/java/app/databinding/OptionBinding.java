@@ -12,7 +12,7 @@ import com.misano.leannutri.v3_1.R;
  */
 public class OptionBinding extends NpsOptionBinding2  {
 
-    public static final h0.r_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.item_text, 1);
@@ -20,31 +20,31 @@ public class OptionBinding extends NpsOptionBinding2  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public OptionBinding(h0.f_2 bindingComponent, View root) {
+    public OptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 2 covers slot 0, the root, and slot 1, which comes from viewIds.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 2, includes, viewIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIds));
     }
-    public OptionBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public OptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is the only flag this class ever sets. A() stays true until the first p().
+                // 0x4 is the only flag this class ever sets. hasPendingBindings() stays true until the first executeBindings().
                 mDirtyFlags = 0x4L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public class OptionBinding extends NpsOptionBinding2  {
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Any id other than 47 or 119 returns false. A value of the wrong type throws
         // ClassCastException.
         boolean variableSet = true;
@@ -73,7 +73,7 @@ public class OptionBinding extends NpsOptionBinding2  {
 
     @Override
     public void setOption(com.misano.leannutri.v3_1.infra.api.models.nps_model.Option Option) {
-        // Stores the option without raising a flag. p() reads no variable, so nothing is redrawn.
+        // Stores the option without raising a flag. executeBindings() reads no variable, so nothing is redrawn.
         this.option = Option;
     }
     @Override
@@ -83,12 +83,12 @@ public class OptionBinding extends NpsOptionBinding2  {
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // There is no bound expression, so the pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

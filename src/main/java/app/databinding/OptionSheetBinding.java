@@ -9,7 +9,7 @@ import app.taluka.TalukaItemViewModel;
 /**
  * This binding has no view fields, only the sheet view model variable.
  */
-public abstract class OptionSheetBinding extends h0.r_2 {
+public abstract class OptionSheetBinding extends androidx.databinding.ViewDataBinding {
     public TalukaItemViewModel sheetViewModel;
 
     public OptionSheetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -20,8 +20,8 @@ public abstract class OptionSheetBinding extends h0.r_2 {
 
     public static OptionSheetBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // This overload calls h0.g_2.d() first and then passes a null component.
-        h0.g_2.d();
+        // This overload calls androidx.databinding.DataBindingUtil.getDefaultComponent() first and then passes a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -29,6 +29,6 @@ public abstract class OptionSheetBinding extends h0.r_2 {
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not an OptionSheetBinding.
-        return (OptionSheetBinding) h0.r_2.B(inflater, 2131558848, root, attachToRoot, component);
+        return (OptionSheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558848, root, attachToRoot, component);
     }
 }

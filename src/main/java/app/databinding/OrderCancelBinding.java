@@ -19,7 +19,7 @@ import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewMo
  */
 public class OrderCancelBinding extends CancelOrderListBinding {
 
-  @Nullable public static final h0.r_2.i_2 includedLayouts;
+  @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
   @Nullable public static final SparseIntArray viewIdMap;
   @NonNull public final ConstraintLayout container;
   @Nullable public CancelClickListener cancelListener;
@@ -34,16 +34,16 @@ public class OrderCancelBinding extends CancelOrderListBinding {
     viewIdMap.put(R.id.cancel_list, 4);
   }
 
-  public OrderCancelBinding(@NonNull h0.f_2 bindingComponent, @NonNull View root) {
+  public OrderCancelBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(
         bindingComponent,
         root,
-        h0.r_2.G(bindingComponent, root, 5, includedLayouts, viewIdMap));
+        androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
   }
 
-  public OrderCancelBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
-    // Two observable slots: 0 holds statusVisible, 1 holds statusText, matching H() and the W(...)
-    // calls in p().
+  public OrderCancelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Two observable slots: 0 holds statusVisible, 1 holds statusText, matching onFieldChange() and the updateRegistration(...)
+    // calls in executeBindings().
     super(
         bindingComponent,
         root,
@@ -59,14 +59,14 @@ public class OrderCancelBinding extends CancelOrderListBinding {
     this.secondTextView.setTag(null);
     this.thirdTextView.setTag(null);
 
-    this.S(root);
+    this.setRootTag(root);
 
-    // C() replaces the -1 above with the full-rebind bit 8 only.
-    this.C();
+    // invalidateAll() replaces the -1 above with the full-rebind bit 8 only.
+    this.invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -76,15 +76,15 @@ public class OrderCancelBinding extends CancelOrderListBinding {
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x8L;
     }
-    this.M();
+    this.requestRebind();
   }
 
   @Override
-  public boolean T(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 118 is accepted; any other id returns false.
     if (118 == variableId) {
@@ -101,22 +101,22 @@ public class OrderCancelBinding extends CancelOrderListBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x4L;
     }
-    h(118);
-    super.M();
+    notifyPropertyChanged(118);
+    super.requestRebind();
   }
 
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeOrderTitle((h0.l_2) object, fieldId);
+        return onChangeOrderTitle((androidx.databinding.ObservableField) object, fieldId);
       case 1:
-        return onChangeOrderStatus((h0.l_2) object, fieldId);
+        return onChangeOrderStatus((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeOrderTitle(h0.l_2 cancelOrderDetails, int fieldId) {
+  public final boolean onChangeOrderTitle(androidx.databinding.ObservableField cancelOrderDetails, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class OrderCancelBinding extends CancelOrderListBinding {
     return false;
   }
 
-  public final boolean onChangeOrderStatus(h0.l_2 cancelOrderDetails, int fieldId) {
+  public final boolean onChangeOrderStatus(androidx.databinding.ObservableField cancelOrderDetails, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x2L;
@@ -137,7 +137,7 @@ public class OrderCancelBinding extends CancelOrderListBinding {
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Snapshot and clear under the lock so a change during the pass sets bits for the next one.
@@ -184,13 +184,13 @@ public class OrderCancelBinding extends CancelOrderListBinding {
       // or on a full rebind.
       long errorValue = (dirtyFlags & 13);
       if (errorValue != 0) {
-        h0.l_2 statusVisibleField = null;
+        androidx.databinding.ObservableField statusVisibleField = null;
         if (cancelOrderDetails != null) {
           statusVisibleField = cancelOrderDetails.getStatusVisible();
         }
-        W(0, statusVisibleField);
+        updateRegistration(0, statusVisibleField);
         boolean cancelOrderDetailsError =
-            h0.r_2.Q(statusVisibleField != null ? (Boolean) statusVisibleField.i() : null);
+            androidx.databinding.ViewDataBinding.safeUnbox(statusVisibleField != null ? (Boolean) statusVisibleField.get() : null);
         if (errorValue != 0) {
           dirtyFlags |= cancelOrderDetailsError ? 32L : 16L;
         }
@@ -201,27 +201,27 @@ public class OrderCancelBinding extends CancelOrderListBinding {
       }
       // 14 = 2 + 4 + 8: the statusText slot plus the model and rebind bits.
       if ((dirtyFlags & 14L) != 0) {
-        h0.l_2 statusTextField = null;
+        androidx.databinding.ObservableField statusTextField = null;
         if (cancelOrderDetails != null) {
           statusTextField = cancelOrderDetails.getStatusText();
         }
-        W(1, statusTextField);
+        updateRegistration(1, statusTextField);
         if (statusTextField != null) {
-          cancelOrderDetailsCancelOrderStatus = (String) statusTextField.i();
+          cancelOrderDetailsCancelOrderStatus = (String) statusTextField.get();
         }
       }
     }
     if ((dirtyFlags & 12L) != 0) {
       this.firstTextView.setOnClickListener(clickListener);
-      i0.f_2.b(this.firstTextView, cancelOrderCancelOrderDetailsButtonText);
-      i0.f_2.b(this.thirdTextView, cancelOrderCancelOrderDetailsTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, cancelOrderCancelOrderDetailsButtonText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, cancelOrderCancelOrderDetailsTitle);
     }
     if ((dirtyFlags & 8L) != 0) {
       // The gradient arguments are constants, so it is applied only on the full-rebind pass.
       AppBindings.setGradientBackground(this.firstTextView, "#D42216", "#D42216", 12.0f);
     }
     if ((dirtyFlags & 14L) != 0) {
-      i0.f_2.b(this.secondTextView, cancelOrderDetailsCancelOrderStatus);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, cancelOrderDetailsCancelOrderStatus);
     }
     if ((dirtyFlags & 13L) != 0) {
       this.secondTextView.setVisibility(cancelOrderDetailsErrorViewGONEViewVISIBLE);

@@ -16,7 +16,7 @@ import app.weather.prediction.WeatherPredictionViewModel;
  * Holds a header, three label/value rows, a footer and a status image. detailsModel starts null,
  * and this class declares no setter for it.
  */
-public abstract class OrderDetailsBinding extends h0.r_2 {
+public abstract class OrderDetailsBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final TextView headerText;
 

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.ui.order_history.order_details.OrderDetailsViewModel;
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds fixed references to the order details views plus one mutable viewModel slot. Every view
  * field is final and assigned once in the constructor.
  */
-public abstract class OrderDetailsBinding2 extends r_2 {
+public abstract class OrderDetailsBinding2 extends ViewDataBinding {
 
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout summaryLayout;
@@ -131,7 +131,7 @@ public abstract class OrderDetailsBinding2 extends r_2 {
             AppCompatTextView countText,
             AppCompatTextView footerText) {
 
-        // The first three arguments are only handed to r_2 and are not kept here. No argument is
+        // The first three arguments are only handed to ViewDataBinding and are not kept here. No argument is
         // null-checked, so a null view becomes a null field.
         super(_bindingComponent, _root, _localFieldCount);
 
@@ -187,11 +187,11 @@ public abstract class OrderDetailsBinding2 extends r_2 {
     public abstract void setViewModel(com.misano.leannutri.v3_1.ui.order_history.order_details.OrderDetailsViewModel viewModel);
 
     /**
-     * This overload calls g_2.d() and then delegates with a null component. The four-argument
+     * This overload calls DataBindingUtil.getDefaultComponent() and then delegates with a null component. The four-argument
      * overload skips that call.
      */
     public static OrderDetailsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -201,6 +201,6 @@ public abstract class OrderDetailsBinding2 extends r_2 {
      * class.
      */
     public static OrderDetailsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (OrderDetailsBinding2) B(inflater, 2131558540, root, attachToRoot, component);
+        return (OrderDetailsBinding2) inflateInternal(inflater, 2131558540, root, attachToRoot, component);
     }
 }

@@ -11,7 +11,7 @@ import app.livesession.LiveSessionsLandingViewModel;
  * Has no inflate helpers, so instances come only through the constructor. toolbarLayout is itself
  * a binding, not a view, so its views are reached through it.
  */
-public abstract class OrderHistoryBinding extends h0.r_2 {
+public abstract class OrderHistoryBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.Group loadingGroup;

@@ -24,7 +24,7 @@ public final class OrderItemBinding {
     int id;
     missingId: {
       id = R.id.orderLayout;
-      View contentView = l1.a_2.a(rootView, id);
+      View contentView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }

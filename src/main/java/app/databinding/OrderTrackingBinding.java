@@ -18,7 +18,7 @@ import com.misano.leannutri.v3_1.infra.api.models.orderHistory.OrderTrackingEnti
  * Holds a tracking card with two icons, four texts and a steps layout, plus five nullable
  * variables, each with its own setter.
  */
-public abstract class OrderTrackingBinding extends h0.r_2 {
+public abstract class OrderTrackingBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final LinearLayout stepsLayout;
 
@@ -105,7 +105,7 @@ public abstract class OrderTrackingBinding extends h0.r_2 {
   @NonNull
   public static OrderTrackingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
 
@@ -114,7 +114,7 @@ public abstract class OrderTrackingBinding extends h0.r_2 {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id yields this binding type.
-    return (OrderTrackingBinding)h0.r_2.B(inflater, 2131558786, root, attachToRoot,
+    return (OrderTrackingBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558786, root, attachToRoot,
         bindingComponent);
   }
 }

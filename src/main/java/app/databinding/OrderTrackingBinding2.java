@@ -12,7 +12,7 @@ import com.misano.leannutri.v3_1.R;
  */
 public class OrderTrackingBinding2 extends OrderTrackingBinding  {
 
-    public static final h0.r_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.card_view, 5);
@@ -24,11 +24,11 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public OrderTrackingBinding2(h0.f_2 bindingComponent, View root) {
+    public OrderTrackingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 10 covers slots 0 to 9. Slots 5 to 9 come from viewIds.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 10, includes, viewIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIds));
     }
-    public OrderTrackingBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public OrderTrackingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
@@ -46,22 +46,22 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
         this.secondText.setTag(null);
         this.thirdText.setTag(null);
         this.tvTrackPackage.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x20 is the initial-pass bit. It is in every mask in p(), so the first pass
+                // 0x20 is the initial-pass bit. It is in every mask in executeBindings(), so the first pass
                 // writes every view.
                 mDirtyFlags = 0x20L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Any unknown id returns false. 42 expects a Boolean and the label ids expect Strings;
         // other types throw ClassCastException.
         boolean variableSet = true;
@@ -103,8 +103,8 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(42);
-        super.M();
+        notifyPropertyChanged(42);
+        super.requestRebind();
     }
     @Override
     public void setTrackingEntity(com.misano.leannutri.v3_1.infra.api.models.orderHistory.OrderTrackingEntity TrackingEntity) {
@@ -112,8 +112,8 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
     @Override
     public void setStatusLabel(java.lang.String StatusLabel) {
@@ -122,8 +122,8 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        h(72);
-        super.M();
+        notifyPropertyChanged(72);
+        super.requestRebind();
     }
     @Override
     public void setDateLabel(java.lang.String DateLabel) {
@@ -133,8 +133,8 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(73);
-        super.M();
+        notifyPropertyChanged(73);
+        super.requestRebind();
     }
     @Override
     public void setTimeLabel(java.lang.String TimeLabel) {
@@ -143,17 +143,17 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        h(78);
-        super.M();
+        notifyPropertyChanged(78);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under one lock, so a setter that runs mid-pass is kept for the
@@ -200,7 +200,7 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
         // 0x22 means expanded changed (0x2) or this is the initial pass (0x20).
         if ((dirtyFlags & 0x22L) != 0) {
             // read safeUnbox(expanded)
-            expandedSafeUnbox = h0.r_2.Q(expanded);
+            expandedSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(expanded);
             if((dirtyFlags & 0x22L) != 0) {
                 if(expandedSafeUnbox) {
                         dirtyFlags |= 0x80L;
@@ -218,17 +218,17 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
         // The icon drawable and the thirdText colour follow the same expanded value, so they
         // always change together.
         if(expandedSafeUnbox) {
-                firstIconAndroidDrawableThirdTextStringsGrey = i.a_2.b(firstIcon.getContext(), 2131231348);
+                firstIconAndroidDrawableThirdTextStringsGrey = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstIcon.getContext(), 2131231348);
         } else {
-                firstIconAndroidDrawableThirdTextStringsGrey = i.a_2.b(firstIcon.getContext(), 2131231365);
+                firstIconAndroidDrawableThirdTextStringsGrey = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstIcon.getContext(), 2131231365);
         }
         if(expandedSafeUnbox) {
-                thirdTextAndroidColorBlack = h0.r_2.x(thirdText, 2131100725);
+                thirdTextAndroidColorBlack = androidx.databinding.ViewDataBinding.getColorFromResource(thirdText, 2131100725);
         } else {
-                thirdTextAndroidColorBlack = h0.r_2.x(thirdText, 2131099803);
+                thirdTextAndroidColorBlack = androidx.databinding.ViewDataBinding.getColorFromResource(thirdText, 2131099803);
         }
 
-            i0.c_2.a(this.firstIcon, firstIconAndroidDrawableThirdTextStringsGrey);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.firstIcon, firstIconAndroidDrawableThirdTextStringsGrey);
             this.thirdText.setTextColor(thirdTextAndroidColorBlack);
         }
         // 0x28 means timeLabel changed (0x8) or this is the initial pass. secondText is set to
@@ -245,19 +245,19 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
                 }
             }
 
-            i0.f_2.b(this.secondText, timeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, timeLabel);
             this.secondText.setVisibility(timeLabelStringUtilsIsNotBlankTimeLabel? android.view.View.VISIBLE : android.view.View.GONE);
         }
         // 0x30 means dateLabel changed (0x10) or this is the initial pass.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            i0.f_2.b(this.thirdText, dateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, dateLabel);
         }
         // Reuses the text built in the first 0x25 block. That text is only null when that block
         // was skipped, and then this block is skipped too.
         if ((dirtyFlags & 0x25L) != 0) {
 
-            i0.f_2.b(this.tvTrackPackage, timeLabelJavaLangStringsTrackingEntityId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTrackPackage, timeLabelJavaLangStringsTrackingEntityId);
         }
     }
     // dirty flag

@@ -15,35 +15,35 @@ import app.binding.adapters.AppBindings;
 
 /**
  * Binds one PaymentOption to an icon, a label and a row background. Dirty bit 1 means the option
- * changed and bit 2 asks for a full first pass, so p() reacts to the mask 0x3.
+ * changed and bit 2 asks for a full first pass, so executeBindings() reacts to the mask 0x3.
  */
 public class PaymentOptionBinding extends PaymentOptionItemBinding {
 
-    public static final h0.r_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     // views
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public PaymentOptionBinding(h0.f_2 bindingComponent, View root) {
+    public PaymentOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 matches the three views read from bindings[0] to bindings[2] in the other
         // constructor.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
 
-    public PaymentOptionBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public PaymentOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         this.iconImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.labelText.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         // Pending work exists while any dirty bit is set. The lock keeps this read consistent with
         // writers on other threads.
         synchronized (this) {
@@ -55,17 +55,17 @@ public class PaymentOptionBinding extends PaymentOptionItemBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Setting bit 2 makes the next p() pass satisfy (dirtyFlags & 0x3) != 0, so every view
+            // Setting bit 2 makes the next executeBindings() pass satisfy (dirtyFlags & 0x3) != 0, so every view
             // is written once, even before an option is set.
             this.dirtyFlags = 2;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,7 +78,7 @@ public class PaymentOptionBinding extends PaymentOptionItemBinding {
      * otherwise.
      */
     @Override
-    public boolean T(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // 47 is the only variable id this binding takes. Any other id returns false, so the caller
         // can tell the value was not applied.
@@ -98,12 +98,12 @@ public class PaymentOptionBinding extends PaymentOptionItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -131,7 +131,7 @@ public class PaymentOptionBinding extends PaymentOptionItemBinding {
                 name = null;
                 paymentOptionImage = null;
             }
-            boolean selected = h0.r_2.Q(methodSelected);
+            boolean selected = androidx.databinding.ViewDataBinding.safeUnbox(methodSelected);
             int hasImage;
             if (paymentOptionImage != null) {
                 hasImage = 1;
@@ -145,7 +145,7 @@ public class PaymentOptionBinding extends PaymentOptionItemBinding {
                 dirtyFlags |= hasImage != 0 ? 128L : 64L;
             }
             // text colour for the selected and unselected state
-            textColor = h0.r_2.x(this.labelText, selected ? 2131099690 : 2131099688);
+            textColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.labelText, selected ? 2131099690 : 2131099688);
             // row background for the selected and unselected state
             Context context;
             int backgroundRes;
@@ -156,7 +156,7 @@ public class PaymentOptionBinding extends PaymentOptionItemBinding {
                 context = this.rootLayout.getContext();
                 backgroundRes = 2131230977;
             }
-            background = i.a_2.b(context, backgroundRes);
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
             // GONE, not INVISIBLE, so a row without an image leaves no empty icon slot.
             if (hasImage == 0) {
                 iconVisibility = View.GONE;
@@ -171,8 +171,8 @@ public class PaymentOptionBinding extends PaymentOptionItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.iconImage.setVisibility(iconVisibility);
             AppBindings.loadImageWithFallback(this.iconImage, paymentOptionImage);
-            i0.g_2.b(this.rootLayout, background);
-            i0.f_2.b(this.labelText, name);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, background);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, name);
             this.labelText.setTextColor(textColor);
         }
     }

@@ -12,7 +12,7 @@ import com.misano.leannutri.v3_1.infra.api.models.PaymentOption;
 /**
  * A single payment option row with one icon, one label and the option it shows.
  */
-public abstract class PaymentOptionItemBinding extends h0.r_2 {
+public abstract class PaymentOptionItemBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView iconImage;
 
     public final AppCompatTextView labelText;
@@ -33,8 +33,8 @@ public abstract class PaymentOptionItemBinding extends h0.r_2 {
 
     public static PaymentOptionItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // This overload calls h0.g_2.d() first and then passes a null component.
-        h0.g_2.d();
+        // This overload calls androidx.databinding.DataBindingUtil.getDefaultComponent() first and then passes a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -42,6 +42,6 @@ public abstract class PaymentOptionItemBinding extends h0.r_2 {
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not a PaymentOptionItemBinding.
-        return (PaymentOptionItemBinding) h0.r_2.B(inflater, 2131558796, root, attachToRoot, component);
+        return (PaymentOptionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558796, root, attachToRoot, component);
     }
 }

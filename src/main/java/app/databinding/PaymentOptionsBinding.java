@@ -24,7 +24,7 @@ import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.PaymentOptionsViewMode
  * Holds final references to every view of the payment options sheet, plus the nested order summary
  * binding. The subclass supplies the variable setter.
  */
-public abstract class PaymentOptionsBinding extends h0.r_2 {
+public abstract class PaymentOptionsBinding extends androidx.databinding.ViewDataBinding {
     public final LottieAnimationView loadingAnimation;
 
     public final LottieAnimationView successAnimation;
@@ -229,8 +229,8 @@ public abstract class PaymentOptionsBinding extends h0.r_2 {
 
     public static PaymentOptionsBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // This overload always calls h0.g_2.d() first and then passes a null component.
-        h0.g_2.d();
+        // This overload always calls androidx.databinding.DataBindingUtil.getDefaultComponent() first and then passes a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -239,6 +239,6 @@ public abstract class PaymentOptionsBinding extends h0.r_2 {
             Object component) {
         // Each binding class in this package passes its own int constant here. The cast throws
         // ClassCastException if the returned object is not a PaymentOptionsBinding.
-        return (PaymentOptionsBinding) h0.r_2.B(inflater, 2131558542, root, attachToRoot, component);
+        return (PaymentOptionsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558542, root, attachToRoot, component);
     }
 }

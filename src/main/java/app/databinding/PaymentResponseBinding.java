@@ -15,7 +15,7 @@ import com.misano.leannutri.v3_1.ui.quick_buy.payment_response.QbPaymentResponse
  * Binding for a payment result screen with two Lottie animation views. mPaymentResponse starts
  * null and is not assigned in this class.
  */
-public abstract class PaymentResponseBinding extends h0.r_2 {
+public abstract class PaymentResponseBinding extends androidx.databinding.ViewDataBinding {
 
     public final LottieAnimationView loadingAnimation;
 
@@ -77,13 +77,13 @@ public abstract class PaymentResponseBinding extends h0.r_2 {
      */
     public static PaymentResponseBinding inflate(LayoutInflater inflater) {
         // the default component is looked up, but inflation goes on without one
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static PaymentResponseBinding inflate(LayoutInflater inflater, Object component) {
         // root is always null and attachToRoot always false here, so the returned binding's root
         // view has no parent. The caller must add it to a hierarchy itself.
-        return (PaymentResponseBinding) h0.r_2.B(inflater, 2131558553, null, false, component);
+        return (PaymentResponseBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558553, null, false, component);
     }
 }

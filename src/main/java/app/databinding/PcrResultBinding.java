@@ -19,7 +19,7 @@ import com.misano.leannutri.v3_1.ui.native_trial.pcr_result.PcrResultState;
  * Base type for the pcr_result layout. Every view field is final and set once in the constructor,
  * so a binding keeps the same views for its whole life.
  */
-public abstract class PcrResultBinding extends h0.r_2 {
+public abstract class PcrResultBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatImageView icon;
 
   public final LottieAnimationView animation;
@@ -75,14 +75,14 @@ public abstract class PcrResultBinding extends h0.r_2 {
    */
   public static PcrResultBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static PcrResultBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // The cast throws ClassCastException if the returned binding is not a PcrResultBinding.
-    return (PcrResultBinding) h0.r_2.B(inflater,
+    return (PcrResultBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
         R.layout.pcr_result, parent, attachToParent, component);
   }
 }

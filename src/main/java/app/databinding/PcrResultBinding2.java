@@ -14,20 +14,20 @@ import com.misano.leannutri.v3_1.ui.native_trial.pcr_result.PcrResultState;
 
 /**
  * Binds a PcrResultState to the result card layout. Pending work is kept as bits in mDirtyFlags:
- * 0x1 to 0x80 for local field ids 0 to 7 (see H), 0x100 for setPcrResult and 0x200 for C(). p()
+ * 0x1 to 0x80 for local field ids 0 to 7 (see H), 0x100 for setPcrResult and 0x200 for invalidateAll(). executeBindings()
  * tests one mask per view group, and each mask always includes 0x300.
  */
 public class PcrResultBinding2 extends PcrResultBinding {
 
     @Nullable
-    public static final h0.r_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Fourteen slots, the same size passed by the one-argument constructor. Slot 10 holds the
         // included common_no_internet layout, which sits under slot 0.
         sIncludes =
-                new h0.r_2.i_2(14);
+                new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         sIncludes.a(
                 0,
                 new String[] {"common_no_internet"},
@@ -52,10 +52,10 @@ public class PcrResultBinding2 extends PcrResultBinding {
     @Nullable
     public ActionClickListener mPcrResultActionClickListener;
 
-    public PcrResultBinding2(@Nullable h0.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public PcrResultBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public PcrResultBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public PcrResultBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of local field ids, matching cases 0 to 7 in H. Slot indexes must stay
         // in step with sIncludes, sViewsWithIds and the layout.
         super(bindingComponent, root, 8
@@ -72,7 +72,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         this.pcrResultCard.setTag(null);
-        R(this.noInternetLayout);
+        setContainedBinding(this.noInternetLayout);
         this.pcrResultIcon.setTag(null);
         this.pcrResultLottie.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -85,52 +85,52 @@ public class PcrResultBinding2 extends PcrResultBinding {
         this.pcrResultTitle.setTag(null);
         this.pcrResultValue.setTag(null);
         this.pcrResultText.setTag(null);
-        S(root);
+        setRootTag(root);
         // Ends with the 0x200 bit set, so the first pass binds every view.
-        C();
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (noInternetLayout.A()) {
+        if (noInternetLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x200L;
         }
-        noInternetLayout.C();
-        M();
+        noInternetLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeScore((h0.l_2) object, fieldId);
+                return onChangeScore((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeTitle((h0.l_2) object, fieldId);
+                return onChangeTitle((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeBackground((h0.l_2) object, fieldId);
+                return onChangeBackground((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
                 return onChangeNoInternet((app.databinding.CommonNoInternetBinding) object, fieldId);
             case 4 :
-                return onChangeLoadingState((h0.l_2) object, fieldId);
+                return onChangeLoadingState((androidx.databinding.ObservableField) object, fieldId);
             case 5 :
-                return onChangeTextColor((h0.l_2) object, fieldId);
+                return onChangeTextColor((androidx.databinding.ObservableField) object, fieldId);
             case 6 :
-                return onChangeRecommendation((h0.l_2) object, fieldId);
+                return onChangeRecommendation((androidx.databinding.ObservableField) object, fieldId);
             case 7 :
-                return onChangeProgress((h0.l_2) object, fieldId);
+                return onChangeProgress((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         }
         return false;
     }
-    private boolean onChangeLoadingState(h0.l_2 LoadingState, int fieldId) {
+    private boolean onChangeLoadingState(androidx.databinding.ObservableField LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -153,7 +153,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         }
         return false;
     }
-    private boolean onChangeTitle(h0.l_2 Title, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField Title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -162,7 +162,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         }
         return false;
     }
-    public final boolean onChangeBackground(h0.l_2 Background, int fieldId) {
+    public final boolean onChangeBackground(androidx.databinding.ObservableField Background, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -171,7 +171,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         }
         return false;
     }
-    public final boolean onChangeScore(h0.l_2 Score, int fieldId) {
+    public final boolean onChangeScore(androidx.databinding.ObservableField Score, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -180,7 +180,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         }
         return false;
     }
-    public final boolean onChangeTextColor(h0.l_2 TextColor, int fieldId) {
+    public final boolean onChangeTextColor(androidx.databinding.ObservableField TextColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -189,7 +189,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         }
         return false;
     }
-    public final boolean onChangeRecommendation(h0.l_2 Recommendation, int fieldId) {
+    public final boolean onChangeRecommendation(androidx.databinding.ObservableField Recommendation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -198,7 +198,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         }
         return false;
     }
-    public final boolean onChangeProgress(h0.l_2 Progress, int fieldId) {
+    public final boolean onChangeProgress(androidx.databinding.ObservableField Progress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -209,7 +209,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (118 == variableId) {
             setPcrResult((PcrResultState) variable);
@@ -227,12 +227,12 @@ public class PcrResultBinding2 extends PcrResultBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -241,7 +241,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         PcrResultState pcrResult = mPcrResult;
         Boolean loaded;
         boolean isLoaded;
-        h0.l_2 positiveField;
+        androidx.databinding.ObservableField positiveField;
         Boolean positive;
         int progressTint;
         int lottieVisibility;
@@ -266,15 +266,15 @@ public class PcrResultBinding2 extends PcrResultBinding {
                 details = null;
             }
             if ((dirtyFlags & 0x301L) != 0) {
-                h0.l_2 titleField;
+                androidx.databinding.ObservableField titleField;
                 if (details != null) {
                     titleField = details.getTitle();
                 } else {
                     titleField = null;
                 }
-                W(0, titleField);
+                updateRegistration(0, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.i();
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -286,19 +286,19 @@ public class PcrResultBinding2 extends PcrResultBinding {
             long loadedMask = dirtyFlags & 0x306L;
             contentVisibility = View.GONE;
             if (loadedMask != 0) {
-                h0.l_2 loadedField;
+                androidx.databinding.ObservableField loadedField;
                 if (details != null) {
                     loadedField = details.getIsLoaded();
                 } else {
                     loadedField = null;
                 }
-                W(1, loadedField);
+                updateRegistration(1, loadedField);
                 if (loadedField != null) {
-                    loaded = (Boolean) loadedField.i();
+                    loaded = (Boolean) loadedField.get();
                 } else {
                     loaded = null;
                 }
-                isLoaded = h0.r_2.Q(loaded);
+                isLoaded = androidx.databinding.ViewDataBinding.safeUnbox(loaded);
                 if (loadedMask != 0) {
                     if (isLoaded) {
                         dirtyFlags |= 0x800L;
@@ -330,15 +330,15 @@ public class PcrResultBinding2 extends PcrResultBinding {
                 } else {
                     positiveField = null;
                 }
-                W(2, positiveField);
+                updateRegistration(2, positiveField);
                 if (positiveField != null) {
-                    positive = (Boolean) positiveField.i();
+                    positive = (Boolean) positiveField.get();
                 } else {
                     positive = null;
                 }
                 // isPositive selects one of two tint colors and one of two progress drawables. The
                 // animation view is shown only for a non-positive result.
-                boolean isPositive = h0.r_2.Q(positive);
+                boolean isPositive = androidx.databinding.ViewDataBinding.safeUnbox(positive);
                 if (positiveMask != 0) {
                     if (isPositive) {
                         dirtyFlags |= 0x282000L;
@@ -346,13 +346,13 @@ public class PcrResultBinding2 extends PcrResultBinding {
                         dirtyFlags |= 0x141000L;
                     }
                 }
-                progressTint = h0.r_2.x(pcrResultProgressBar, isPositive ? 2131099806 : 2131100720);
+                progressTint = androidx.databinding.ViewDataBinding.getColorFromResource(pcrResultProgressBar, isPositive ? 2131099806 : 2131100720);
                 if (isPositive) {
                     lottieVisibility = View.GONE;
                 } else {
                     lottieVisibility = View.VISIBLE;
                 }
-                progressDrawable = i.a_2.b(pcrResultProgressBar.getContext(), isPositive ? 2131231801 : 2131231802);
+                progressDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(pcrResultProgressBar.getContext(), isPositive ? 2131231801 : 2131231802);
             } else {
                 positiveField = null;
                 progressTint = 0;
@@ -362,14 +362,14 @@ public class PcrResultBinding2 extends PcrResultBinding {
             }
             long noInternetMask = dirtyFlags & 0x310L;
             if (noInternetMask != 0) {
-                h0.l_2 noInternetField;
+                androidx.databinding.ObservableField noInternetField;
                 if (details != null) {
                     noInternetField = details.getNoInternet();
                 } else {
                     noInternetField = null;
                 }
-                W(4, noInternetField);
-                boolean noInternet = h0.r_2.Q(noInternetField != null ? (Boolean) noInternetField.i() : null);
+                updateRegistration(4, noInternetField);
+                boolean noInternet = androidx.databinding.ViewDataBinding.safeUnbox(noInternetField != null ? (Boolean) noInternetField.get() : null);
                 if (noInternetMask != 0) {
                     dirtyFlags |= noInternet ? 0x28000L : 0x14000L;
                 }
@@ -386,27 +386,27 @@ public class PcrResultBinding2 extends PcrResultBinding {
                 contentVisibility = 0;
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                h0.l_2 progressField;
+                androidx.databinding.ObservableField progressField;
                 if (details != null) {
                     progressField = details.getProgress();
                 } else {
                     progressField = null;
                 }
-                W(5, progressField);
-                progress = h0.r_2.O(progressField != null ? (Integer) progressField.i() : null);
+                updateRegistration(5, progressField);
+                progress = androidx.databinding.ViewDataBinding.safeUnbox(progressField != null ? (Integer) progressField.get() : null);
             } else {
                 progress = 0;
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                h0.l_2 recommendationField;
+                androidx.databinding.ObservableField recommendationField;
                 if (details != null) {
                     recommendationField = details.getRecommendation();
                 } else {
                     recommendationField = null;
                 }
-                W(6, recommendationField);
+                updateRegistration(6, recommendationField);
                 if (recommendationField != null) {
-                    recommendation = (String) recommendationField.i();
+                    recommendation = (String) recommendationField.get();
                 } else {
                     recommendation = null;
                 }
@@ -414,15 +414,15 @@ public class PcrResultBinding2 extends PcrResultBinding {
                 recommendation = null;
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                h0.l_2 scoreField;
+                androidx.databinding.ObservableField scoreField;
                 if (details != null) {
                     scoreField = details.getScore();
                 } else {
                     scoreField = null;
                 }
-                W(7, scoreField);
+                updateRegistration(7, scoreField);
                 // A score of 72 gives "72/100".
-                scoreText = String.valueOf(scoreField != null ? (Integer) scoreField.i() : null) + "/100";
+                scoreText = String.valueOf(scoreField != null ? (Integer) scoreField.get() : null) + "/100";
             } else {
                 scoreText = null;
             }
@@ -486,10 +486,10 @@ public class PcrResultBinding2 extends PcrResultBinding {
             if (details != null) {
                 positiveField = details.getIsPositive();
             }
-            W(2, positiveField);
+            updateRegistration(2, positiveField);
             // When the field is absent, this falls back to the positive value read earlier in the
             // same pass.
-            boolean isPositive = h0.r_2.Q(positiveField != null ? (Boolean) positiveField.i() : positive);
+            boolean isPositive = androidx.databinding.ViewDataBinding.safeUnbox(positiveField != null ? (Boolean) positiveField.get() : positive);
             if ((dirtyFlags & 0x304L) != 0) {
                 if (isPositive) {
                     dirtyFlags |= 0x282000L;
@@ -516,7 +516,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
             app.binding.adapters.ViewBindings.bindShimmer(this.mboundView9, loaded);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            this.noInternetLayout.y().setVisibility(noInternetVisibility);
+            this.noInternetLayout.getRoot().setVisibility(noInternetVisibility);
             this.mboundView2.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x304L) != 0) {
@@ -525,8 +525,8 @@ public class PcrResultBinding2 extends PcrResultBinding {
             this.pcrResultProgressBar.setProgressDrawable(progressDrawable);
             // setProgressTintList exists only from API level 21, so it is guarded by a level
             // check.
-            if (h0.r_2.w() >= 21) {
-                this.pcrResultProgressBar.setProgressTintList(i0.b_2.a(progressTint));
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
+                this.pcrResultProgressBar.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(progressTint));
             }
         }
         if (lottieMask != 0) {
@@ -536,15 +536,15 @@ public class PcrResultBinding2 extends PcrResultBinding {
             this.pcrResultProgressBar.setProgress(progress);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            i0.f_2.b(this.pcrResultTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pcrResultTitle, title);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            i0.f_2.b(this.pcrResultValue, scoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pcrResultValue, scoreText);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            i0.f_2.b(this.pcrResultText, recommendation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pcrResultText, recommendation);
         }
-        h0.r_2.r(noInternetLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(noInternetLayout);
     }
 
     /**

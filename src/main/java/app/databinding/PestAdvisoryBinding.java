@@ -8,22 +8,22 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.PestAdvisoryDat
 import app.binding.adapters.AppBindings;
 
 /**
- * Binds a pest advisory card from one data object. Bit 0x1 marks new data and 0x2 is set by C().
+ * Binds a pest advisory card from one data object. Bit 0x1 marks new data and 0x2 is set by invalidateAll().
  * Every mask here is 0x3, so any change recomputes all four views.
  */
 public class PestAdvisoryBinding extends TextAdvisoryBinding  {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
-    public PestAdvisoryBinding(h0.f_2 bindingComponent, View root) {
+    public PestAdvisoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the bindings array length: root, icon, subtitle and title occupy slots 0 to 3.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 
     }
-    public PestAdvisoryBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public PestAdvisoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -35,20 +35,20 @@ public class PestAdvisoryBinding extends TextAdvisoryBinding  {
         this.titleText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class PestAdvisoryBinding extends TextAdvisoryBinding  {
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (47 == variableId) {
             setData((PestAdvisoryData) variable);
@@ -75,17 +75,17 @@ public class PestAdvisoryBinding extends TextAdvisoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -138,8 +138,8 @@ public class PestAdvisoryBinding extends TextAdvisoryBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             AppBindings.loadImageWithLoader(iconView, iconUrl);
-            i0.f_2.b(titleText, titleGet);
-            i0.f_2.b(subtitleText, subTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subTitleGet);
             this.subtitleText.setVisibility(subtitleVisibility);
         }
     }

@@ -15,7 +15,7 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.PestAdvisoryDat
 /**
  * Holds a card, an icon and a message text, plus the nullable advisory variable.
  */
-public abstract class PestAdvisoryBinding2 extends h0.r_2 {
+public abstract class PestAdvisoryBinding2 extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final com.google.android.material.card.MaterialCardView cardView;
 
@@ -47,7 +47,7 @@ public abstract class PestAdvisoryBinding2 extends h0.r_2 {
   @NonNull
   public static PestAdvisoryBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // inflate passes a null binding component. inflateWithComponent takes one explicitly.
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
@@ -57,7 +57,7 @@ public abstract class PestAdvisoryBinding2 extends h0.r_2 {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id yields this binding type.
-    return (PestAdvisoryBinding2)h0.r_2.B(inflater, 2131558760, root, attachToRoot,
+    return (PestAdvisoryBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558760, root, attachToRoot,
         bindingComponent);
   }
 }

@@ -12,7 +12,7 @@ import com.misano.leannutri.v3_1.R;
  */
 public class PestAdvisoryBinding3 extends PestAdvisoryBinding2  {
 
-    public static final h0.r_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.bottom_divider, 3);
@@ -22,11 +22,11 @@ public class PestAdvisoryBinding3 extends PestAdvisoryBinding2  {
     public final ConstraintLayout rootLayout;
     public final androidx.appcompat.widget.AppCompatImageView pestImage;
 
-    public PestAdvisoryBinding3(h0.f_2 bindingComponent, View root) {
+    public PestAdvisoryBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 5 covers slots 0 to 4. Slots 3 and 4 come from viewIds.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 5, includes, viewIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
-    public PestAdvisoryBinding3(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public PestAdvisoryBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -37,22 +37,22 @@ public class PestAdvisoryBinding3 extends PestAdvisoryBinding2  {
         this.pestImage = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         this.pestImage.setTag(null);
         this.messageText.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         // 0x2 is the initial-pass bit. It is part of the 0x3 mask, so the first pass fills both
         // image and text.
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class PestAdvisoryBinding3 extends PestAdvisoryBinding2  {
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Any id other than 47 returns false. A value of the wrong type for 47 throws
         // ClassCastException.
         boolean variableSet = true;
@@ -84,17 +84,17 @@ public class PestAdvisoryBinding3 extends PestAdvisoryBinding2  {
             // text on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -124,7 +124,7 @@ public class PestAdvisoryBinding3 extends PestAdvisoryBinding2  {
             // Both values come from the same local advisory copy, so one pass never mixes two
             // advisories.
             app.binding.adapters.AppBindings.loadImageWithFallback(this.pestImage, advisoryImage);
-            i0.f_2.b(this.messageText, advisoryPest);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, advisoryPest);
         }
     }
     // dirty flag

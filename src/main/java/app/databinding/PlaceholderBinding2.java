@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * It has no views, variables or inflate method; it only forwards its constructor arguments.
  */
-public abstract class PlaceholderBinding2 extends h0.r_2 {
+public abstract class PlaceholderBinding2 extends androidx.databinding.ViewDataBinding {
     public PlaceholderBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -20,7 +20,7 @@ import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.plot_via_map.PlotViaM
  * Holds the views of a layout containing a MapView. A subclass supplies them through the
  * constructor and implements setViewModel.
  */
-public abstract class PlotMapBinding extends h0.r_2 {
+public abstract class PlotMapBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView closeImage;
 
@@ -125,13 +125,13 @@ public abstract class PlotMapBinding extends h0.r_2 {
 
     public static PlotMapBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Called before delegating with a null component.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static PlotMapBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if B returns a binding of another type.
-        return ((PlotMapBinding) h0.r_2.B(inflater, 2131558505, root, attachToRoot, component));
+        return ((PlotMapBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558505, root, attachToRoot, component));
     }
 
     public abstract void setViewModel(PlotViaMapViewModel viewModel);

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misano.leannutri.v3_1.ui.main.tab4_krushi_book.PopViewModelV3;
 
-import h0.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract view holder whose only bound value, mPopViewModel, stays null until a subclass's
  * setPopViewModel assigns it.
  */
-public abstract class PopViewBinding extends r_2 {
+public abstract class PopViewBinding extends ViewDataBinding {
    public PopViewModelV3 mPopViewModel;
    public final RecyclerView recyclerView;
    public final ImageView imageView;

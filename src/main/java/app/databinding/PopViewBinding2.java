@@ -27,7 +27,7 @@ public class PopViewBinding2 extends PopViewBinding
      * Sized for the 8 view slots, 0 to 7.
      */
     @Nullable
-    public static final h0.r_2.i_2 includedLayouts = new h0.r_2.i_2(8);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
     @Nullable
     public static final SparseIntArray viewIdToIndex;
     public final ConstraintLayout rootLayout;
@@ -36,50 +36,50 @@ public class PopViewBinding2 extends PopViewBinding
     public PopClickListener mPopListener;
     public long mDirtyFlags = -1L;
     
-    public PopViewBinding2(@NonNull final h0.f_2 dataBindingComponent, @NonNull final View view) {
-        this(dataBindingComponent, view, h0.r_2.G(dataBindingComponent, view, 8, PopViewBinding2.includedLayouts, PopViewBinding2.viewIdToIndex));
+    public PopViewBinding2(@NonNull final androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull final View view) {
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 8, PopViewBinding2.includedLayouts, PopViewBinding2.viewIdToIndex));
     }
     
-    public PopViewBinding2(final h0.f_2 dataBindingComponent, final View view, final Object[] array) {
+    public PopViewBinding2(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // array[5] is the included header binding. Its index matches the 5 registered for the
         // included layout in the static block.
         super(dataBindingComponent, view, 8, (RecyclerView)array[4], (ImageView)array[7], (ShimmerCardBinding)array[5], (Toolbar)array[6], (AppCompatTextView)array[3], (AppCompatTextView)array[2]);
         this.recyclerView.setTag(null);
-        this.R(this.headerView);
+        this.setContainedBinding(this.headerView);
         (this.rootLayout = (ConstraintLayout)array[0]).setTag(null);
         (this.mainLayout = (ConstraintLayout)array[1]).setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.S(view);
-        this.C();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.headerView.A()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public void C() {
+    public void invalidateAll() {
         // 0x200 is the full-rebind bit. The header is reset as well, so both bindings rebind
         // together.
         synchronized (this) {
             this.mDirtyFlags = 512L;
         }
-        this.headerView.C();
-        this.M();
+        this.headerView.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public boolean H(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -88,31 +88,31 @@ public class PopViewBinding2 extends PopViewBinding
                 return this.onChangeIncludedLayout((ShimmerCardBinding)o, n2);
             }
             case 6: {
-                return this.onChangeField6((h0.l_2)o, n2);
+                return this.onChangeField6((androidx.databinding.ObservableField)o, n2);
             }
             case 5: {
-                return this.onChangeField5((h0.l_2)o, n2);
+                return this.onChangeField5((androidx.databinding.ObservableField)o, n2);
             }
             case 4: {
-                return this.onChangeField4((h0.l_2)o, n2);
+                return this.onChangeField4((androidx.databinding.ObservableField)o, n2);
             }
             case 3: {
-                return this.onChangeField3((h0.l_2)o, n2);
+                return this.onChangeField3((androidx.databinding.ObservableField)o, n2);
             }
             case 2: {
-                return this.onChangeField2((h0.l_2)o, n2);
+                return this.onChangeField2((androidx.databinding.ObservableField)o, n2);
             }
             case 1: {
-                return this.onChangeField1((h0.m_2)o, n2);
+                return this.onChangeField1((androidx.databinding.ObservableList)o, n2);
             }
             case 0: {
-                return this.onChangeField0((h0.l_2)o, n2);
+                return this.onChangeField0((androidx.databinding.ObservableField)o, n2);
             }
         }
     }
     
     @Override
-    public boolean T(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         if (118 == n) {
             this.setPopViewModel((PopViewModelV3)o);
             return true;
@@ -126,11 +126,11 @@ public class PopViewBinding2 extends PopViewBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
-        this.h(118);
-        super.M();
+        this.notifyPropertyChanged(118);
+        super.requestRebind();
     }
     
-    public final boolean onChangeField1(final h0.m_2 list, final int n) {
+    public final boolean onChangeField1(final androidx.databinding.ObservableList list, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -142,7 +142,7 @@ public class PopViewBinding2 extends PopViewBinding
         }
     }
     
-    private boolean onChangeField0(final h0.l_2 observableField, final int n) {
+    private boolean onChangeField0(final androidx.databinding.ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -154,7 +154,7 @@ public class PopViewBinding2 extends PopViewBinding
         }
     }
     
-    public final boolean onChangeField4(final h0.l_2 observableField, final int n) {
+    public final boolean onChangeField4(final androidx.databinding.ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -166,7 +166,7 @@ public class PopViewBinding2 extends PopViewBinding
         }
     }
     
-    private boolean onChangeField5(final h0.l_2 observableField, final int n) {
+    private boolean onChangeField5(final androidx.databinding.ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -178,7 +178,7 @@ public class PopViewBinding2 extends PopViewBinding
         }
     }
     
-    private boolean onChangeField6(final h0.l_2 observableField, final int n) {
+    private boolean onChangeField6(final androidx.databinding.ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -190,7 +190,7 @@ public class PopViewBinding2 extends PopViewBinding
         }
     }
     
-    private boolean onChangeField3(final h0.l_2 observableField, final int n) {
+    private boolean onChangeField3(final androidx.databinding.ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -202,7 +202,7 @@ public class PopViewBinding2 extends PopViewBinding
         }
     }
     
-    private boolean onChangeField2(final h0.l_2 observableField, final int n) {
+    private boolean onChangeField2(final androidx.databinding.ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -227,7 +227,7 @@ public class PopViewBinding2 extends PopViewBinding
     }
     
     @Override
-    public void p() {
+    public void executeBindings() {
         long mDirtyFlags = 0L;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -237,7 +237,7 @@ public class PopViewBinding2 extends PopViewBinding
         String earnCoinText = null;
         float n = 0.0f;
         PopClickListener mPopListener;
-        h0.m_2 items;
+        androidx.databinding.ObservableList items;
         String s;
         String walletCoinText;
         String subtitle;
@@ -274,7 +274,7 @@ public class PopViewBinding2 extends PopViewBinding
                 else {
                     items = null;
                 }
-                this.X(1, items);
+                this.updateRegistration(1, items);
             }
             else {
                 items = null;
@@ -286,13 +286,13 @@ public class PopViewBinding2 extends PopViewBinding
                     uiLabels = popViewModel.uiLabels;
                 }
                 if ((mDirtyFlags & 0x301L) != 0x0L) {
-                    h0.l_2 userPhone = null;
+                    androidx.databinding.ObservableField userPhone = null;
                     if (uiLabels != null) {
                         userPhone = uiLabels.userPhone;
                     }
-                    this.W(0, userPhone);
+                    this.updateRegistration(0, userPhone);
                     if (userPhone != null) {
-                        s = (String)userPhone.i();
+                        s = (String)userPhone.get();
                     }
                     else {
                         s = null;
@@ -305,16 +305,16 @@ public class PopViewBinding2 extends PopViewBinding
                 // The elevation value is read only under 0x304. It is applied under the same mask
                 // below, so the 0.0f default is never used.
                 if (n4Mask != 0x0L) {
-                    h0.l_2 chatCallFabEnabled = null;
+                    androidx.databinding.ObservableField chatCallFabEnabled = null;
                     if (uiLabels != null) {
                         chatCallFabEnabled = uiLabels.chatCallFabEnabled;
                     }
-                    this.W(2, chatCallFabEnabled);
+                    this.updateRegistration(2, chatCallFabEnabled);
                     Boolean b = null;
                     if (chatCallFabEnabled != null) {
-                        b = (Boolean)chatCallFabEnabled.i();
+                        b = (Boolean)chatCallFabEnabled.get();
                     }
-                    final boolean q = h0.r_2.Q(b);
+                    final boolean q = androidx.databinding.ViewDataBinding.safeUnbox(b);
                     if (n4Mask != 0x0L) {
                         long n4;
                         if (q) {
@@ -338,13 +338,13 @@ public class PopViewBinding2 extends PopViewBinding
                     n = resources.getDimension(n5);
                 }
                 if ((mDirtyFlags & 0x308L) != 0x0L) {
-                    h0.l_2 walletCoinIcon = null;
+                    androidx.databinding.ObservableField walletCoinIcon = null;
                     if (uiLabels != null) {
                         walletCoinIcon = uiLabels.walletCoinIcon;
                     }
-                    this.W(3, walletCoinIcon);
+                    this.updateRegistration(3, walletCoinIcon);
                     if (walletCoinIcon != null) {
-                        walletCoinText = (String)walletCoinIcon.i();
+                        walletCoinText = (String)walletCoinIcon.get();
                     }
                     else {
                         walletCoinText = null;
@@ -354,13 +354,13 @@ public class PopViewBinding2 extends PopViewBinding
                     walletCoinText = null;
                 }
                 if ((mDirtyFlags & 0x310L) != 0x0L) {
-                    h0.l_2 krushiBookNavLabel = null;
+                    androidx.databinding.ObservableField krushiBookNavLabel = null;
                     if (uiLabels != null) {
                         krushiBookNavLabel = uiLabels.krushiBookNavLabel;
                     }
-                    this.W(4, krushiBookNavLabel);
+                    this.updateRegistration(4, krushiBookNavLabel);
                     if (krushiBookNavLabel != null) {
-                        subtitle = (String)krushiBookNavLabel.i();
+                        subtitle = (String)krushiBookNavLabel.get();
                     }
                     else {
                         subtitle = null;
@@ -370,13 +370,13 @@ public class PopViewBinding2 extends PopViewBinding
                     subtitle = null;
                 }
                 if ((mDirtyFlags & 0x320L) != 0x0L) {
-                    h0.l_2 chatLabel = null;
+                    androidx.databinding.ObservableField chatLabel = null;
                     if (uiLabels != null) {
                         chatLabel = uiLabels.chatLabel;
                     }
-                    this.W(5, chatLabel);
+                    this.updateRegistration(5, chatLabel);
                     if (chatLabel != null) {
-                        chatText = (String)chatLabel.i();
+                        chatText = (String)chatLabel.get();
                     }
                     else {
                         chatText = null;
@@ -386,13 +386,13 @@ public class PopViewBinding2 extends PopViewBinding
                     chatText = null;
                 }
                 if ((mDirtyFlags & 0x340L) != 0x0L) {
-                    h0.l_2 earnCoinLabel = null;
+                    androidx.databinding.ObservableField earnCoinLabel = null;
                     if (uiLabels != null) {
                         earnCoinLabel = uiLabels.earnCoinLabel;
                     }
-                    this.W(6, earnCoinLabel);
+                    this.updateRegistration(6, earnCoinLabel);
                     if (earnCoinLabel != null) {
-                        earnCoinText = (String)earnCoinLabel.i();
+                        earnCoinText = (String)earnCoinLabel.get();
                     }
                 }
             }
@@ -417,7 +417,7 @@ public class PopViewBinding2 extends PopViewBinding
         }
         final long n6 = mDirtyFlags & 0x304L;
         if (n6 != 0L) {
-            i0.g_2.d(this.recyclerView, n);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, n);
         }
         final long n7 = mDirtyFlags & 0x302L;
         if (n7 != 0L) {
@@ -444,14 +444,14 @@ public class PopViewBinding2 extends PopViewBinding
             this.titleText.setOnClickListener(mPopListener);
         }
         if ((mDirtyFlags & 0x320L) != 0x0L) {
-            i0.f_2.b(this.titleText, chatText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, chatText);
         }
         final long n12 = mDirtyFlags & 0x310L;
         if (n12 != 0L) {
-            i0.f_2.b(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         // This runs on every pass, whatever the flags are.
-        h0.r_2.r(this.headerView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.headerView);
     }
     
     static {

@@ -20,12 +20,12 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
 import java.util.HashMap;
 
 /**
- * Binds one product card. Views come from a 13-slot array (indices 0 to 12), and p() writes to
+ * Binds one product card. Views come from a 13-slot array (indices 0 to 12), and executeBindings() writes to
  * views only when the dirty bits a value depends on are set.
  */
 public class ProductCardBinding11 extends DynamicProductBinding {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Indices 11 and 12 are views found by id. The slot count of 13 passed to G must stay above
@@ -39,16 +39,16 @@ public class ProductCardBinding11 extends DynamicProductBinding {
     }
 
     /**
-     * Starts with every bit set. The constructor then calls C(), which narrows this to 0x40, the
-     * bit that forces every group in p() to rebind.
+     * Starts with every bit set. The constructor then calls invalidateAll(), which narrows this to 0x40, the
+     * bit that forces every group in executeBindings() to rebind.
      */
     public long dirtyFlags = -1L;
 
-    public ProductCardBinding11(h0.f_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, h0.r_2.G(dataBindingComponent, view, 13, sIncludes, sViewsWithIds));
+    public ProductCardBinding11(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 13, sIncludes, sViewsWithIds));
     }
 
-    public ProductCardBinding11(h0.f_2 dataBindingComponent, View root, Object[] bindings) {
+    public ProductCardBinding11(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0,
                 ((View) bindings[1]),
                 ((MaterialCardView) bindings[11]),
@@ -75,12 +75,12 @@ public class ProductCardBinding11 extends DynamicProductBinding {
         this.salePriceText.setTag(null);
         this.offerText.setTag(null);
         this.ctaText.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -91,20 +91,20 @@ public class ProductCardBinding11 extends DynamicProductBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = (long) 64;
         }
-        this.M();
+        this.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (85 == variableId) {
             setTemplateData(((InlineTemplateData) variable));
@@ -130,8 +130,8 @@ public class ProductCardBinding11 extends DynamicProductBinding {
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 4;
         }
-        this.h(24);
-        super.M();
+        this.notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
@@ -140,8 +140,8 @@ public class ProductCardBinding11 extends DynamicProductBinding {
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 32;
         }
-        this.h(23);
-        super.M();
+        this.notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
@@ -150,8 +150,8 @@ public class ProductCardBinding11 extends DynamicProductBinding {
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 2;
         }
-        this.h(28);
-        super.M();
+        this.notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
@@ -160,8 +160,8 @@ public class ProductCardBinding11 extends DynamicProductBinding {
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 8;
         }
-        this.h(63);
-        super.M();
+        this.notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
@@ -175,12 +175,12 @@ public class ProductCardBinding11 extends DynamicProductBinding {
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 16;
         }
-        this.h(88);
-        super.M();
+        this.notifyPropertyChanged(88);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -505,14 +505,14 @@ public class ProductCardBinding11 extends DynamicProductBinding {
             // iconImageView's visibility follows the discount, even though its image comes from
             // topRightImage.
             this.iconImageView.setVisibility(discountVisibility);
-            i0.f_2.b(this.salePriceText, discountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salePriceText, discountText);
             this.salePriceText.setVisibility(discountVisibility);
         }
         if ((dirty & 0x4aL) != 0L) {
             this.badgeImageView.setVisibility(backgroundImageVisibility);
             // Visibility is set before the load. A null or empty map leaves the view GONE.
             AppBindings.loadImageFromMapFallback(this.badgeImageView, backgroundImage);
-            i0.f_2.b(this.ctaText, buttonLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctaText, buttonLabel);
             this.ctaText.setVisibility(buttonTextVisibility);
         }
         if (productImageChanged) {
@@ -520,12 +520,12 @@ public class ProductCardBinding11 extends DynamicProductBinding {
             AppBindings.loadImageWithErrorPlaceholder(this.arrowImageView, productImage);
         }
         if (content2Flags != 0L) {
-            i0.f_2.b(this.originalPriceText, content2Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, content2Text);
             this.originalPriceText.setVisibility(content2Visibility);
         }
         // Only dynamicCta (0x4) or a full rebind updates the price.
         if ((dirty & 0x44L) != 0L) {
-            i0.f_2.b(this.offerText, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerText, priceText);
         }
     }
 }

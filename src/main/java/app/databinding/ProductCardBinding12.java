@@ -16,7 +16,7 @@ import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem;
 /**
  * The type Product card binding 12.
  */
-public abstract class ProductCardBinding12 extends h0.r_2 {
+public abstract class ProductCardBinding12 extends androidx.databinding.ViewDataBinding {
 
     /**
      * The Action layout.
@@ -212,9 +212,9 @@ public abstract class ProductCardBinding12 extends h0.r_2 {
      * @return the product card binding 12
      */
     public static ProductCardBinding12 inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
-        // Calls h0.g_2.d() before delegating and passes null as the binding component. The
+        // Calls androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating and passes null as the binding component. The
         // four-argument overload does neither.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attach, null);
     }
 
@@ -230,7 +230,7 @@ public abstract class ProductCardBinding12 extends h0.r_2 {
     public static ProductCardBinding12 inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object bindingComponent) {
         // The cast must match the class bound to this layout; a different class throws
         // ClassCastException.
-        return (ProductCardBinding12) h0.r_2.B(inflater, 2131558725, root, attach, bindingComponent);
+        return (ProductCardBinding12) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558725, root, attach, bindingComponent);
     }
 
     /**

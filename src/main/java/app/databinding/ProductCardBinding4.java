@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Card binding with no model field and no setter. Anything it shows must be set on its views
  * directly.
  */
-public abstract class ProductCardBinding4 extends h0.r_2 {
+public abstract class ProductCardBinding4 extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout cardContainer;
 
@@ -40,13 +40,13 @@ public abstract class ProductCardBinding4 extends h0.r_2 {
     public static ProductCardBinding4 inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but inflation goes on without one
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ProductCardBinding4 inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException here if B returns a binding of another type for this id.
-        return (ProductCardBinding4) h0.r_2.B(inflater, 2131558729, root, attachToRoot, component);
+        return (ProductCardBinding4) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558729, root, attachToRoot, component);
     }
 }

@@ -23,7 +23,7 @@ public class ProductCardBinding5 extends ImageCardBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -37,7 +37,7 @@ public class ProductCardBinding5 extends ImageCardBinding  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) 
             {
@@ -48,23 +48,23 @@ public class ProductCardBinding5 extends ImageCardBinding  {
     }
 
     public ProductCardBinding5(
-        @Nullable h0.f_2 bindingComponent, @NonNull View root) {
+        @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 matches the bindings indices read by the array constructor, 0 to 4.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         // Bit 0x8 is in all three masks (0x9, 0xa, 0xc), so a full rebind reapplies text,
         // visibility and colours.
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (106 == variableId) {
             setPrimaryText((String) variable);
@@ -83,14 +83,14 @@ public class ProductCardBinding5 extends ImageCardBinding  {
 
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        // Only bit 0x2 is set, so p() recomputes the background and colours but not the text or
+        // Only bit 0x2 is set, so executeBindings() recomputes the background and colours but not the text or
         // visibility.
         this.selected = Selected;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        h(43);
-        super.M();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
@@ -99,8 +99,8 @@ public class ProductCardBinding5 extends ImageCardBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        h(106);
-        super.M();
+        notifyPropertyChanged(106);
+        super.requestRebind();
     }
 
     @Override
@@ -109,17 +109,17 @@ public class ProductCardBinding5 extends ImageCardBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        h(109);
-        super.M();
+        notifyPropertyChanged(109);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so setters running meanwhile schedule another pass
         // rather than being dropped.
@@ -158,7 +158,7 @@ public class ProductCardBinding5 extends ImageCardBinding  {
         // through Q before the branch. The background and both text colours come from that one
         // result, so they always agree.
         if ((dirtyFlags & 0xaL) != 0) {
-            boolean Selected = h0.r_2.Q(SelectedValue);
+            boolean Selected = androidx.databinding.ViewDataBinding.safeUnbox(SelectedValue);
             if((dirtyFlags & 0xaL) != 0) {
                 if(Selected) {
                         dirtyFlags |= 0x2220L;
@@ -169,11 +169,11 @@ public class ProductCardBinding5 extends ImageCardBinding  {
             }
 
                 // background and text colours follow the selection state
-                SelectedRootLayoutBackground = ((Selected) ? (i.a_2.b(rootLayout.getContext(), 2131231000)) : (i.a_2.b(rootLayout.getContext(), 2131230999)));
+                SelectedRootLayoutBackground = ((Selected) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), 2131231000)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), 2131230999)));
                 // Label and value use the same pair of numbers, so both texts switch colour
                 // together.
-                SelectedValueTextColor = ((Selected) ? (h0.r_2.x(valueText, 2131099690)) : (h0.r_2.x(valueText, 2131100804)));
-                SelectedLabelTextColor = ((Selected) ? (h0.r_2.x(labelText, 2131099690)) : (h0.r_2.x(labelText, 2131100804)));
+                SelectedValueTextColor = ((Selected) ? (androidx.databinding.ViewDataBinding.getColorFromResource(valueText, 2131099690)) : (androidx.databinding.ViewDataBinding.getColorFromResource(valueText, 2131100804)));
+                SelectedLabelTextColor = ((Selected) ? (androidx.databinding.ViewDataBinding.getColorFromResource(labelText, 2131099690)) : (androidx.databinding.ViewDataBinding.getColorFromResource(labelText, 2131100804)));
         }
         // Mask 0xc is bit 2 plus full rebind. valueText's visibility follows isNotBlank the same
         // way labelText's does.
@@ -196,22 +196,22 @@ public class ProductCardBinding5 extends ImageCardBinding  {
         // its inputs were recomputed. For example, dirtyFlags 0x2 touches only the background and
         // colours.
         if ((dirtyFlags & 0x9L) != 0) {
-            i0.f_2.b(this.labelText, SecondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, SecondaryText);
             this.labelText.setVisibility(SecondaryTextVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            i0.g_2.b(
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(
                   this.rootLayout, SelectedRootLayoutBackground);
             this.labelText.setTextColor(SelectedLabelTextColor);
             this.valueText.setTextColor(SelectedValueTextColor);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            i0.f_2.b(this.valueText, PrimaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, PrimaryText);
             this.valueText.setVisibility(PrimaryTextVisibility);
         }
     }
 
-    public ProductCardBinding5(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public ProductCardBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (MaterialCardView) bindings[0],
                 (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[1];
@@ -221,8 +221,8 @@ public class ProductCardBinding5 extends ImageCardBinding  {
         this.cardView.setTag(null);
         this.labelText.setTag(null);
         this.valueText.setTag(null);
-        S(root);
-        // C() runs last, after every view field is assigned.
-        C();
+        setRootTag(root);
+        // invalidateAll() runs last, after every view field is assigned.
+        invalidateAll();
     }
 }

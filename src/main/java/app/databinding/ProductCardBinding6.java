@@ -14,7 +14,7 @@ import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem;
 /**
  * Holds a card, its image and its name as final fields; product is a plain mutable reference.
  */
-public abstract class ProductCardBinding6 extends h0.r_2 {
+public abstract class ProductCardBinding6 extends androidx.databinding.ViewDataBinding {
 
     public final MaterialCardView cardView;
     public final AppCompatImageView productImage;
@@ -35,7 +35,7 @@ public abstract class ProductCardBinding6 extends h0.r_2 {
      */
     public static ProductCardBinding6 inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (ProductCardBinding6) h0.r_2.B(inflater, 2131558712, root, attachToRoot, component);
+        return (ProductCardBinding6) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558712, root, attachToRoot, component);
     }
 
     /**
@@ -43,7 +43,7 @@ public abstract class ProductCardBinding6 extends h0.r_2 {
      */
     public static ProductCardBinding6 inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with no data slots. Every reference is final and resolved once by bind().
@@ -95,52 +95,52 @@ public final class ProductDetailsBinding2 {
         // id always holds the most recently tried id, so the exception message names the first
         // missing view, not the last one in the list.
         int id = 2131362124;
-        ConstraintLayout containerLayout = (ConstraintLayout) a_2.a(view, id);
+        ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (containerLayout != null) {
             id = 2131362937;
-            View topDivider = a_2.a(view, id);
+            View topDivider = ViewBindings.findChildViewById(view, id);
             if (topDivider != null) {
                 id = 2131362986;
-                View bottomDivider = a_2.a(view, id);
+                View bottomDivider = ViewBindings.findChildViewById(view, id);
                 if (bottomDivider != null) {
                     id = 2131362987;
-                    View priceView = a_2.a(view, id);
+                    View priceView = ViewBindings.findChildViewById(view, id);
                     if (priceView != null) {
                         id = 2131362988;
-                        View ratingView = a_2.a(view, id);
+                        View ratingView = ViewBindings.findChildViewById(view, id);
                         if (ratingView != null) {
                             id = 2131362989;
-                            View imageView = a_2.a(view, id);
+                            View imageView = ViewBindings.findChildViewById(view, id);
                             if (imageView != null) {
                                 id = 2131362990;
-                                View nameView = a_2.a(view, id);
+                                View nameView = ViewBindings.findChildViewById(view, id);
                                 if (nameView != null) {
                                     id = 2131363689;
-                                    View brandView = a_2.a(view, id);
+                                    View brandView = ViewBindings.findChildViewById(view, id);
                                     if (brandView != null) {
                                         id = 2131363692;
-                                        View labelView = a_2.a(view, id);
+                                        View labelView = ViewBindings.findChildViewById(view, id);
                                         if (labelView != null) {
                                             id = 2131364144;
-                                            View detailsView = a_2.a(view, id);
+                                            View detailsView = ViewBindings.findChildViewById(view, id);
                                             if (detailsView != null) {
                                                 id = 2131364690;
-                                                View buttonView = a_2.a(view, id);
+                                                View buttonView = ViewBindings.findChildViewById(view, id);
                                                 if (buttonView != null) {
                                                     id = 2131364694;
-                                                    View badgeView = a_2.a(view, id);
+                                                    View badgeView = ViewBindings.findChildViewById(view, id);
                                                     if (badgeView != null) {
                                                         id = 2131364695;
-                                                        View footerView = a_2.a(view, id);
+                                                        View footerView = ViewBindings.findChildViewById(view, id);
                                                         if (footerView != null) {
                                                             id = 2131364729;
-                                                            View summaryView = a_2.a(view, id);
+                                                            View summaryView = ViewBindings.findChildViewById(view, id);
                                                             if (summaryView != null) {
                                                                 id = 2131364731;
-                                                                View infoView = a_2.a(view, id);
+                                                                View infoView = ViewBindings.findChildViewById(view, id);
                                                                 if (infoView != null) {
                                                                     id = 2131364733;
-                                                                    View actionView = a_2.a(view, id);
+                                                                    View actionView = ViewBindings.findChildViewById(view, id);
                                                                     if (actionView != null) {
                                                                         // The root is cast to ConstraintLayout. Any other
                                                                         // root type throws ClassCastException here, even

@@ -16,7 +16,7 @@ import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductDosageItem;
 /**
  * Dosage item layout with four variables: the item, title, subtitle and quantity.
  */
-public abstract class ProductDosageBinding extends h0.r_2 {
+public abstract class ProductDosageBinding extends androidx.databinding.ViewDataBinding {
   /**
    * The view field named root is unrelated to the root parameter of the static inflate methods,
    * which cannot see instance fields.
@@ -105,7 +105,7 @@ public abstract class ProductDosageBinding extends h0.r_2 {
 
   public static ProductDosageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Same as the four-argument form with a null component object.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -113,6 +113,6 @@ public abstract class ProductDosageBinding extends h0.r_2 {
   public static ProductDosageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
       Object _bindingComponent) {
-    return (ProductDosageBinding) h0.r_2.B(inflater, 2131558706, root, attachToRoot, _bindingComponent);
+    return (ProductDosageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558706, root, attachToRoot, _bindingComponent);
   }
 }

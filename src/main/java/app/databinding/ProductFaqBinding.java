@@ -17,7 +17,7 @@ import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductFAQ;
  * Abstract binding for R.layout.product_faq. It carries two bound variables, question and faq,
  * which the subclass's setters fill in.
  */
-public abstract class ProductFaqBinding extends h0.r_2 {
+public abstract class ProductFaqBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final AppCompatImageView icon;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class ProductFaqBinding extends h0.r_2 {
     @RecentlyNonNull
     public static ProductFaqBinding inflate(@RecentlyNonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
@@ -66,7 +66,7 @@ public abstract class ProductFaqBinding extends h0.r_2 {
             @Nullable Object component) {
         // The cast requires R.layout.product_faq to be this binding's layout. Any other id throws
         // ClassCastException.
-        return (ProductFaqBinding) h0.r_2.B(inflater, R.layout.product_faq,
+        return (ProductFaqBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.product_faq,
                 container, attachToRoot, component);
     }
 }

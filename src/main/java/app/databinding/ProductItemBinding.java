@@ -16,7 +16,7 @@ import com.misano.leannutri.v3_1.infra.api.models.orderHistory.Product;
  * Holds one product row's views and the nullable product variable, which is applied through
  * setProduct.
  */
-public abstract class ProductItemBinding extends h0.r_2 {
+public abstract class ProductItemBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView productImage;
 
@@ -57,7 +57,7 @@ public abstract class ProductItemBinding extends h0.r_2 {
   @NonNull
   public static ProductItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
 
@@ -66,7 +66,7 @@ public abstract class ProductItemBinding extends h0.r_2 {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id yields this binding type.
-    return (ProductItemBinding)h0.r_2.B(inflater, 2131558682, root, attachToRoot,
+    return (ProductItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558682, root, attachToRoot,
         bindingComponent);
   }
 }

@@ -20,7 +20,7 @@ import app.binding.adapters.AppBindings;
  */
 public class ProductItemBinding2 extends ProductItemBinding {
 
-  @Nullable public static final h0.r_2.i_2 includedLayouts;
+  @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
   @Nullable public static final SparseIntArray viewIdMap;
   // Bit 0: product, bit 1: full rebind.
   public long dirtyFlags;
@@ -33,16 +33,16 @@ public class ProductItemBinding2 extends ProductItemBinding {
   }
 
   public ProductItemBinding2(
-      @NonNull h0.f_2 bindingComponent, @NonNull View root) {
+      @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(
         bindingComponent,
         root,
-        h0.r_2.G(bindingComponent, root, 5, includedLayouts, viewIdMap));
+        androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
   }
 
   public ProductItemBinding2(
-      h0.f_2 bindingComponent, View root, Object[] bindings) {
-    // Zero observable slots; H() always returns false, so only setProduct marks a change.
+      androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Zero observable slots; onFieldChange() always returns false, so only setProduct marks a change.
     super(
         bindingComponent,
         root,
@@ -58,13 +58,13 @@ public class ProductItemBinding2 extends ProductItemBinding {
     this.nameText.setTag(null);
     this.priceText.setTag(null);
 
-    this.S(root);
+    this.setRootTag(root);
 
-    this.C();
+    this.invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -74,15 +74,15 @@ public class ProductItemBinding2 extends ProductItemBinding {
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x2L;
     }
-    this.M();
+    this.requestRebind();
   }
 
   @Override
-  public boolean T(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 47 is accepted; any other id returns false.
     if (47 == variableId) {
@@ -99,17 +99,17 @@ public class ProductItemBinding2 extends ProductItemBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
-    h(47);
-    super.M();
+    notifyPropertyChanged(47);
+    super.requestRebind();
   }
 
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Snapshot and clear under the lock so a setProduct during the pass sets bit 1 for the next
@@ -157,9 +157,9 @@ public class ProductItemBinding2 extends ProductItemBinding {
     if ((dirtyFlags & 3L) != 0) {
       AppBindings.loadRoundedImage(
           this.productImage, productProductIcon, 16.0f);
-      i0.f_2.b(this.nameText, productTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productTitle);
       this.nameText.setVisibility(productTitleViewVISIBLEViewGONE);
-      i0.f_2.b(this.priceText, productVariantSubTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productVariantSubTitle);
       this.priceText.setVisibility(productVariantSubTitleViewVISIBLEViewGONE);
     }
   }

@@ -15,7 +15,7 @@ import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem;
 /**
  * Abstract binding for one product entry; setProduct and setPriceLabel are left to a subclass.
  */
-public abstract class ProductItemBinding5 extends h0.r_2 {
+public abstract class ProductItemBinding5 extends androidx.databinding.ViewDataBinding {
     /**
      * Public and mutable; direct writes skip setProduct.
      */
@@ -99,7 +99,7 @@ public abstract class ProductItemBinding5 extends h0.r_2 {
                                               ViewGroup viewGroup,
                                               boolean attachToRoot) {
         // This runs before delegating; the four-argument overload does not make the call.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Uses a null binding component.
         return inflate(inflater, viewGroup, attachToRoot,
                 null);
@@ -110,7 +110,7 @@ public abstract class ProductItemBinding5 extends h0.r_2 {
                                               boolean attachToRoot,
                                               Object bindingComponent) {
         // The cast fails with ClassCastException if the result is not a ProductItemBinding5.
-        return ((ProductItemBinding5) h0.r_2.B(
+        return ((ProductItemBinding5) androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater, 2131558726, viewGroup, attachToRoot,
                 bindingComponent));
     }

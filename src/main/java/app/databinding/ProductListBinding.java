@@ -19,7 +19,7 @@ import app.crop.ui.CropCardViewModel;
  */
 public class ProductListBinding extends RecyclerListBinding2 {
 
-    public static final h0.r_2.i_2 DATA_BINDING_INCLUDES = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts DATA_BINDING_INCLUDES = null;
     /**
      * There is no view map, because every index from 0 to 8 of the bindings array is cast below.
      */
@@ -34,11 +34,11 @@ public class ProductListBinding extends RecyclerListBinding2 {
     public final TextView titleText;
     public long dirtyFlags = -1;
 
-    public ProductListBinding(h0.f_2 component, View root) {
-        this(component, root, h0.r_2.G(component, root, 9, DATA_BINDING_INCLUDES, DATA_BINDING_VIEW_MAP));
+    public ProductListBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 9, DATA_BINDING_INCLUDES, DATA_BINDING_VIEW_MAP));
     }
 
-    public ProductListBinding(h0.f_2 component, View root, Object[] bindings) {
+    public ProductListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // 9 matches the nine localFieldId cases, 0 to 8, handled in H.
         super(component, root, 9, (RecyclerView) bindings[8]);
         this.recyclerView.setTag(null);
@@ -58,12 +58,12 @@ public class ProductListBinding extends RecyclerListBinding2 {
         this.actionLayout.setTag(null);
         this.badgeText = (TextView) bindings[7];
         this.badgeText.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Serves slot 0, which p() fills with product.listPanelVisible.
+     * Serves slot 0, which executeBindings() fills with product.listPanelVisible.
      */
     public final boolean onChangeVisibleFlag( ObservableBoolean visibleFlag, int i) {
         if (i != 0) {
@@ -76,7 +76,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
     }
 
     /**
-     * Serves slot 3, which p() fills with product.itemsVisible.
+     * Serves slot 3, which executeBindings() fills with product.itemsVisible.
      */
     public final boolean onChangeSelectedFlag( ObservableBoolean selectedFlag, int i) {
         if (i != 0) {
@@ -89,7 +89,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
     }
 
     /**
-     * Serves slot 1, which p() fills with product.iconVisible.
+     * Serves slot 1, which executeBindings() fills with product.iconVisible.
      */
     private boolean onChangeListFlag( ObservableBoolean listFlag, int i) {
         if (i != 0) {
@@ -102,9 +102,9 @@ public class ProductListBinding extends RecyclerListBinding2 {
     }
 
     /**
-     * Serves slot 7, which p() fills with product.subtitle.
+     * Serves slot 7, which executeBindings() fills with product.subtitle.
      */
-    public final boolean onChangeOptionalLiveData( h0.l_2 optionalLiveData, int i) {
+    public final boolean onChangeOptionalLiveData( androidx.databinding.ObservableField optionalLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -115,9 +115,9 @@ public class ProductListBinding extends RecyclerListBinding2 {
     }
 
     /**
-     * Serves slot 5, which p() fills with product.badgeLabel.
+     * Serves slot 5, which executeBindings() fills with product.badgeLabel.
      */
-    public final boolean onChangeLabelLiveData( h0.l_2 labelLiveData, int i) {
+    public final boolean onChangeLabelLiveData( androidx.databinding.ObservableField labelLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -128,9 +128,9 @@ public class ProductListBinding extends RecyclerListBinding2 {
     }
 
     /**
-     * Serves slot 2, which p() fills with product.iconUrl.
+     * Serves slot 2, which executeBindings() fills with product.iconUrl.
      */
-    private boolean onChangeTitleLiveData( h0.l_2 titleLiveData, int i) {
+    private boolean onChangeTitleLiveData( androidx.databinding.ObservableField titleLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -141,9 +141,9 @@ public class ProductListBinding extends RecyclerListBinding2 {
     }
 
     /**
-     * Serves slot 8, which p() fills with product.title.
+     * Serves slot 8, which executeBindings() fills with product.title.
      */
-    private boolean onChangeSubtitleLiveData( h0.l_2 subtitleLiveData, int i) {
+    private boolean onChangeSubtitleLiveData( androidx.databinding.ObservableField subtitleLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -154,10 +154,10 @@ public class ProductListBinding extends RecyclerListBinding2 {
     }
 
     /**
-     * Serves slot 6, the items list. It is the only slot typed h0.m_2 and is passed to X rather
+     * Serves slot 6, the items list. It is the only slot typed androidx.databinding.ObservableList and is passed to X rather
      * than W.
      */
-    private boolean onChangeHeaderLiveData( h0.m_2 headerLiveData, int i) {
+    private boolean onChangeHeaderLiveData( androidx.databinding.ObservableList headerLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -168,7 +168,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
     }
 
     /**
-     * Serves slot 4, which p() fills with product.titleVisible.
+     * Serves slot 4, which executeBindings() fills with product.titleVisible.
      */
     public final boolean onChangeFooterFlag( ObservableBoolean footerFlag, int i) {
         if (i != 0) {
@@ -181,15 +181,15 @@ public class ProductListBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x400L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -199,7 +199,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public boolean T(int variableId,  Object variable) {
+    public boolean setVariable(int variableId,  Object variable) {
         if (118 != variableId) {
             return false;
         }
@@ -212,42 +212,42 @@ public class ProductListBinding extends RecyclerListBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId,  Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId,  Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeVisibleFlag((ObservableBoolean) object, fieldId);
             case 1:
                 return onChangeListFlag((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeTitleLiveData((h0.l_2) object, fieldId);
+                return onChangeTitleLiveData((androidx.databinding.ObservableField) object, fieldId);
             case 3:
                 return onChangeSelectedFlag((ObservableBoolean) object, fieldId);
             case 4:
                 return onChangeFooterFlag((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangeLabelLiveData((h0.l_2) object, fieldId);
+                return onChangeLabelLiveData((androidx.databinding.ObservableField) object, fieldId);
             case 6:
-                return onChangeHeaderLiveData((h0.m_2) object, fieldId);
+                return onChangeHeaderLiveData((androidx.databinding.ObservableList) object, fieldId);
             case 7:
-                return onChangeOptionalLiveData((h0.l_2) object, fieldId);
+                return onChangeOptionalLiveData((androidx.databinding.ObservableField) object, fieldId);
             case 8:
-                return onChangeSubtitleLiveData((h0.l_2) object, fieldId);
+                return onChangeSubtitleLiveData((androidx.databinding.ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         String optionalText;
         int optionalVisibility;
-        h0.m_2 headerDataList;
+        androidx.databinding.ObservableList headerDataList;
         int listVisibility;
         String titleText1;
         int subtitleVisibility;
@@ -268,7 +268,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
         if ((dirtyFlags & 2047) != 0) {
             if ((dirtyFlags & 1537) != 0) {
                 ObservableBoolean listFlag = product2 != null ? product2.listPanelVisible : null;
-                W(0, listFlag);
+                updateRegistration(0, listFlag);
                 // A null product or flag counts as false, which gives GONE (8).
                 boolean isListFlag = listFlag != null && listFlag.get();
                 if ((dirtyFlags & 1537) != 0) {
@@ -282,7 +282,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
             }
             if ((dirtyFlags & 1538) != 0) {
                 ObservableBoolean headerFlag = product2 != null ? product2.iconVisible : null;
-                W(1, headerFlag);
+                updateRegistration(1, headerFlag);
                 boolean isHeaderFlag = headerFlag != null && headerFlag.get();
                 if ((dirtyFlags & 1538) != 0) {
                     dirtyFlags |= isHeaderFlag ? 4096 : 2048;
@@ -292,15 +292,15 @@ public class ProductListBinding extends RecyclerListBinding2 {
                 headerVisibility = 0;
             }
             if ((dirtyFlags & 1540) != 0) {
-                h0.l_2 titleLiveData = product2 != null ? product2.iconUrl : null;
-                W(2, titleLiveData);
-                titleText1 = titleLiveData != null ? (String) titleLiveData.i() : null;
+                androidx.databinding.ObservableField titleLiveData = product2 != null ? product2.iconUrl : null;
+                updateRegistration(2, titleLiveData);
+                titleText1 = titleLiveData != null ? (String) titleLiveData.get() : null;
             } else {
                 titleText1 = null;
             }
             if ((dirtyFlags & 1544) != 0) {
                 ObservableBoolean footerFlag = product2 != null ? product2.itemsVisible : null;
-                W(3, footerFlag);
+                updateRegistration(3, footerFlag);
                 boolean isFooterFlag = footerFlag != null && footerFlag.get();
                 if ((dirtyFlags & 1544) != 0) {
                     dirtyFlags |= isFooterFlag ? 16384 : 8192;
@@ -311,7 +311,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
             }
             if ((dirtyFlags & 1552) != 0) {
                 ObservableBoolean listFlag2 = product2 != null ? product2.titleVisible : null;
-                W(4, listFlag2);
+                updateRegistration(4, listFlag2);
                 boolean isListFlag2 = listFlag2 != null && listFlag2.get();
                 if ((dirtyFlags & 1552) != 0) {
                     dirtyFlags |= isListFlag2 ? 262144 : 131072;
@@ -321,30 +321,30 @@ public class ProductListBinding extends RecyclerListBinding2 {
                 subtitleVisibility = 0;
             }
             if ((dirtyFlags & 1568) != 0) {
-                h0.l_2 optionalLiveData = product2 != null ? product2.badgeLabel : null;
-                W(5, optionalLiveData);
-                optionalText = optionalLiveData != null ? (String) optionalLiveData.i() : null;
+                androidx.databinding.ObservableField optionalLiveData = product2 != null ? product2.badgeLabel : null;
+                updateRegistration(5, optionalLiveData);
+                optionalText = optionalLiveData != null ? (String) optionalLiveData.get() : null;
             } else {
                 optionalText = null;
             }
             if ((dirtyFlags & 1600) != 0) {
                 headerDataList = product2 != null ? product2.items : null;
-                X(6, headerDataList);
+                updateRegistration(6, headerDataList);
             } else {
                 headerDataList = null;
             }
             if ((dirtyFlags & 1664) != 0) {
-                h0.l_2 subtitleLiveData = product2 != null ? product2.subtitle : null;
-                W(7, subtitleLiveData);
-                labelText2 = subtitleLiveData != null ? (String) subtitleLiveData.i() : null;
+                androidx.databinding.ObservableField subtitleLiveData = product2 != null ? product2.subtitle : null;
+                updateRegistration(7, subtitleLiveData);
+                labelText2 = subtitleLiveData != null ? (String) subtitleLiveData.get() : null;
             } else {
                 labelText2 = null;
             }
             if ((dirtyFlags & 1792) != 0) {
-                h0.l_2 labelLiveData = product2 != null ? product2.title : null;
-                W(8, labelLiveData);
+                androidx.databinding.ObservableField labelLiveData = product2 != null ? product2.title : null;
+                updateRegistration(8, labelLiveData);
                 if (labelLiveData != null) {
-                    titleText2 = (String) labelLiveData.i();
+                    titleText2 = (String) labelLiveData.get();
                 }
             }
         } else {
@@ -371,7 +371,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
             this.listPanel.setVisibility(listVisibility);
         }
         if ((dirtyFlags & 1792) != 0) {
-            i0.f_2.b(this.titleText, titleText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText2);
         }
         // titleVisible drives titleText and footerLayout, not subtitleText.
         if ((dirtyFlags & 1552) != 0) {
@@ -385,10 +385,10 @@ public class ProductListBinding extends RecyclerListBinding2 {
             BindingAdapters.loadImage(this.iconView, titleText1);
         }
         if ((dirtyFlags & 1664) != 0) {
-            i0.f_2.b(this.subtitleText, labelText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, labelText2);
         }
         if ((dirtyFlags & 1568) != 0) {
-            i0.f_2.b(this.badgeText, optionalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, optionalText);
         }
     }
 }

@@ -21,7 +21,7 @@ import app.norbenex.NorbeNexViewModel;
  * Abstract binding that keeps one final reference per view; a concrete subclass implements
  * setViewModel.
  */
-public abstract class ProductListBinding2 extends h0.r_2 {
+public abstract class ProductListBinding2 extends androidx.databinding.ViewDataBinding {
     /**
      * Public and mutable, so assigning it directly skips setViewModel and whatever a subclass does
      * there.
@@ -87,7 +87,7 @@ public abstract class ProductListBinding2 extends h0.r_2 {
                                               boolean attachToRoot) {
         // This runs before delegating. The four-argument overload does not make this call, so
         // callers using it directly skip this step.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passes null as the binding component.
         return inflate(inflater, viewGroup, attachToRoot,
                 null);
@@ -98,7 +98,7 @@ public abstract class ProductListBinding2 extends h0.r_2 {
                                               boolean attachToRoot,
                                               Object bindingComponent) {
         // The cast throws ClassCastException if the returned object is not a ProductListBinding2.
-        return ((ProductListBinding2) h0.r_2.B(
+        return ((ProductListBinding2) androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater, 2131558524, viewGroup, attachToRoot,
                 bindingComponent));
     }

@@ -19,17 +19,17 @@ import app.binding.adapters.ViewBindings;
 
 /**
  * Binds a PopDetailsCustomListItem, a name and an id into a product row. The dirty bits are 1 for
- * item, 2 for popName, 4 for popId and 8 for the initial pass from C(). Higher bits are set only
- * inside p().
+ * item, 2 for popName, 4 for popId and 8 for the initial pass from invalidateAll(). Higher bits are set only
+ * inside executeBindings().
  */
 public class ProductPopItemBinding extends PopDetailsItemBinding {
 
-    public static final h0.r_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
         // Each key maps to one of slots 11 through 15 of the bindings array. Those slots go to the
-        // super constructor, but p() never writes to them.
+        // super constructor, but executeBindings() never writes to them.
         viewsWithIds.put(2131363201, 11);
         viewsWithIds.put(2131362072, 12);
         viewsWithIds.put(2131362306, 13);
@@ -41,13 +41,13 @@ public class ProductPopItemBinding extends PopDetailsItemBinding {
     public final Group productGroup;
     public long mDirtyFlags = -1;
 
-    public ProductPopItemBinding(h0.f_2 bindingComponent, View root) {
+    public ProductPopItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 is the slot count. The constructor reads indices 0 through 15, so adding a view needs
         // a larger count.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 16, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, viewsWithIds));
     }
 
-    public ProductPopItemBinding(h0.f_2 bindingComponent, View root,
+    public ProductPopItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatButton) bindings[9]
@@ -78,23 +78,23 @@ public class ProductPopItemBinding extends PopDetailsItemBinding {
         this.statusText.setTag(null);
         this.descriptionText.setTag(null);
         this.footerText.setTag(null);
-        // C() runs last so that every view field is assigned before the flags are reset.
-        S(root);
-        C();
+        // invalidateAll() runs last so that every view field is assigned before the flags are reset.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the -1 from the field initializer with bit 8 alone. Setter bits
-            // dropped here are not lost, because every check in p() includes bit 8.
+            // dropped here are not lost, because every check in executeBindings() includes bit 8.
             mDirtyFlags = 8L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while a variable change or the initial pass has not yet been bound.
             if (mDirtyFlags != 0) {
@@ -105,7 +105,7 @@ public class ProductPopItemBinding extends PopDetailsItemBinding {
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // An unknown id returns false. A value of the wrong type for a known id throws
         // ClassCastException at the cast.
@@ -123,14 +123,14 @@ public class ProductPopItemBinding extends PopDetailsItemBinding {
 
     @Override
     public void setPopName(String popName) {
-        // The field is written before its bit is set under the lock, so a p() pass that takes the
+        // The field is written before its bit is set under the lock, so a executeBindings() pass that takes the
         // bit also reads the new value.
         this.popName = popName;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        h(7);
-        super.M();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
@@ -139,8 +139,8 @@ public class ProductPopItemBinding extends PopDetailsItemBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -149,12 +149,12 @@ public class ProductPopItemBinding extends PopDetailsItemBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        h(111);
-        super.M();
+        notifyPropertyChanged(111);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // The flags are copied and cleared in one locked step. A setter that runs during the rest
         // of the pass sets its bit again for the next pass.
         long dirtyFlags = 0;
@@ -313,7 +313,7 @@ public class ProductPopItemBinding extends PopDetailsItemBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             // popName can change without the item changing. Bit 2 or bit 8 alone rewrites
             // actionButton.
-            i0.f_2.b(this.actionButton, popName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, popName);
         }
         if ((dirtyFlags & 9L) != 0) {
             AppBindings.loadImageWithErrorPlaceholder(this.imageView, productImageUrl);
@@ -321,17 +321,17 @@ public class ProductPopItemBinding extends PopDetailsItemBinding {
             // exists; nameText, which holds popId, shows when none does.
             this.productGroup.setVisibility(itemProductPOne);
             this.nameText.setVisibility(itemProductPInvisible);
-            i0.f_2.b(this.valueText, offerLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, offerLabelText);
             this.valueText.setVisibility(productOfferLabelVisible);
-            i0.f_2.b(this.unitText, productOffer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, productOffer);
             this.unitText.setVisibility(productOfferVisible);
-            i0.f_2.b(this.dateText, fallbackTitle1);
-            i0.f_2.b(this.statusText, productTitlePriceString1);
-            i0.f_2.b(this.descriptionText, productSellingPriceString1);
-            i0.f_2.b(this.footerText, itemDisplayQtyUnitTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, fallbackTitle1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, productTitlePriceString1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, productSellingPriceString1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, itemDisplayQtyUnitTextString);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            i0.f_2.b(this.nameText, popId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, popId);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The strike-through never changes, so it is applied only on the initial pass (bit 8).
@@ -343,7 +343,7 @@ public class ProductPopItemBinding extends PopDetailsItemBinding {
      * No observable fields are tracked, so every change notification is declined.
      */
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

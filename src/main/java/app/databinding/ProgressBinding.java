@@ -10,7 +10,7 @@ import com.misano.leannutri.R;
 /**
  * Base type for progress_layout. It holds a single progress bar and no variables.
  */
-public abstract class ProgressBinding extends h0.r_2 {
+public abstract class ProgressBinding extends androidx.databinding.ViewDataBinding {
   public final ProgressBar progress;
 
   public ProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -24,13 +24,13 @@ public abstract class ProgressBinding extends h0.r_2 {
    */
   public static ProgressBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static ProgressBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return (ProgressBinding) h0.r_2.B(inflater,
+    return (ProgressBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
         R.layout.progress_layout, parent, attachToParent, component);
   }
 }

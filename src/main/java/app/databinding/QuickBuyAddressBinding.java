@@ -26,7 +26,7 @@ import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.address_v2.QuickBuyAddre
  * variables; the setters and any update logic live in a subclass. Every view field is public and
  * final, is set once in the constructor, and is never null-checked here.
  */
-public abstract class QuickBuyAddressBinding extends h0.r_2 {
+public abstract class QuickBuyAddressBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton confirmButton;
     public final ConstraintLayout rootLayout;
     public final com.google.android.material.card.MaterialCardView cardView;
@@ -321,13 +321,13 @@ public abstract class QuickBuyAddressBinding extends h0.r_2 {
     public abstract void setViewModel(@Nullable QuickBuyAddressV2ViewModel viewModel);
 
     /**
-     * Short form: calls h0.g_2.d() first, then forwards to the four-argument overload with a null
+     * Short form: calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then forwards to the four-argument overload with a null
      * component.
      */
     @RecentlyNonNull
     public static QuickBuyAddressBinding inflate(@RecentlyNonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
@@ -338,7 +338,7 @@ public abstract class QuickBuyAddressBinding extends h0.r_2 {
         // The result is cast to this class, so R.layout.quick_buy_address must be the layout that
         // belongs to this binding. Any other layout makes the cast throw ClassCastException at run
         // time.
-        return (QuickBuyAddressBinding) h0.r_2.B(inflater, R.layout.quick_buy_address,
+        return (QuickBuyAddressBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.quick_buy_address,
                 container, attachToRoot, component);
     }
 }

@@ -13,7 +13,7 @@ import androidx.legacy.widget.Space;
 
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel;
 
-public abstract class QuickBuyButtonBinding extends h0.r_2 {
+public abstract class QuickBuyButtonBinding extends androidx.databinding.ViewDataBinding {
     public final FrameLayout contentFrame;
     public final AppCompatImageView endIcon;
     public final FragmentContainerView fragmentContainer;
@@ -39,16 +39,16 @@ public abstract class QuickBuyButtonBinding extends h0.r_2 {
     }
 
     /**
-     * Calls h0.g_2.d() first, then passes null as the trailing object.
+     * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then passes null as the trailing object.
      */
     public static QuickBuyButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     public static QuickBuyButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // Throws ClassCastException if the layout produces a binding of another type.
-        return (QuickBuyButtonBinding) h0.r_2.B(layoutInflater, 2131558518, viewGroup, z, obj);
+        return (QuickBuyButtonBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558518, viewGroup, z, obj);
     }
 
     public abstract void setViewModel(EcomQuickBuyBtViewModel ecomQuickBuyBtViewModel);

@@ -27,7 +27,7 @@ import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel;
  * Holds every view of the quick buy sheet plus one nested binding. A subclass passes them in
  * through the constructor and implements the two abstract setters.
  */
-public abstract class QuickBuySheetBinding extends h0.r_2 {
+public abstract class QuickBuySheetBinding extends androidx.databinding.ViewDataBinding {
 
     public final LottieAnimationView animationPrimary;
 
@@ -486,13 +486,13 @@ public abstract class QuickBuySheetBinding extends h0.r_2 {
 
     public static QuickBuySheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Called before delegating with a null component.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static QuickBuySheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if B returns a binding of another type.
-        return ((QuickBuySheetBinding) h0.r_2.B(inflater, 2131558557, root, attachToRoot, component));
+        return ((QuickBuySheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558557, root, attachToRoot, component));
     }
 
     /**

@@ -11,7 +11,7 @@ import app.crop.ui.CropCardViewModel;
 /**
  * Binds layout 2131558818, which exposes a single RecyclerView.
  */
-public abstract class RecyclerListBinding extends h0.r_2 {
+public abstract class RecyclerListBinding extends androidx.databinding.ViewDataBinding {
   public final RecyclerView listView;
 
   /**
@@ -27,14 +27,14 @@ public abstract class RecyclerListBinding extends h0.r_2 {
 
   public static RecyclerListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The four-argument form skips h0.g_2.d().
-    h0.g_2.d();
+    // The four-argument form skips androidx.databinding.DataBindingUtil.getDefaultComponent().
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static RecyclerListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // 2131558818 is the layout resource id
-    return ((RecyclerListBinding)h0.r_2.B(inflater, 2131558818, root, attachToRoot, component));
+    return ((RecyclerListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558818, root, attachToRoot, component));
   }
 }

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crop.ui.CropCardViewModel;
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps a single RecyclerView.
  */
-public abstract class RecyclerListBinding2 extends r_2 {
+public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     /**
@@ -34,13 +34,13 @@ public abstract class RecyclerListBinding2 extends r_2 {
     }
 
     public static RecyclerListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Calls g_2.d(), then delegates with a null component.
-        g_2.d();
+        // Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static RecyclerListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // ClassCastException if B returns another type for this constant.
-        return (RecyclerListBinding2) B(inflater, 2131558820, root, attachToRoot, component);
+        return (RecyclerListBinding2) inflateInternal(inflater, 2131558820, root, attachToRoot, component);
     }
 }

@@ -12,7 +12,7 @@ import app.crop.ui.CropCardViewModel;
  * Abstract binding around a single RecyclerView. viewModel starts null because the constructor
  * does not assign it.
  */
-public abstract class RecyclerListBinding3 extends h0.r_2 {
+public abstract class RecyclerListBinding3 extends androidx.databinding.ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public CropCardViewModel viewModel;
@@ -23,18 +23,18 @@ public abstract class RecyclerListBinding3 extends h0.r_2 {
   }
 
   /**
-   * A result of another class from h0.r_2.B throws ClassCastException here.
+   * A result of another class from androidx.databinding.ViewDataBinding.inflateInternal throws ClassCastException here.
    */
   public static RecyclerListBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    h0.r_2 binding = h0.r_2.B(inflater, 2131558821, parent, attachToParent, bindingComponent);
+    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558821, parent, attachToParent, bindingComponent);
     return (RecyclerListBinding3)binding;
   }
 
   /**
-   * Ignores the result of h0.g_2.d(), then delegates with a null binding component.
+   * Ignores the result of androidx.databinding.DataBindingUtil.getDefaultComponent(), then delegates with a null binding component.
    */
   public static RecyclerListBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 

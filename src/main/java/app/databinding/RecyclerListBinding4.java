@@ -10,13 +10,13 @@ import com.misano.leannutri.R;
 
 import app.crop.ui.CropCardViewModel;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps one RecyclerView from R.layout.recycler_item_layout.
  */
-public abstract class RecyclerListBinding4 extends r_2 {
+public abstract class RecyclerListBinding4 extends ViewDataBinding {
 
     public final RecyclerView rvItem;
 
@@ -35,12 +35,12 @@ public abstract class RecyclerListBinding4 extends r_2 {
 
     public static RecyclerListBinding4 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // the result is not used; no binding component is passed on
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, parent, attachToParent, null);
     }
 
     public static RecyclerListBinding4 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object component) {
         // The cast throws ClassCastException if this layout yields another binding class.
-        return (RecyclerListBinding4) r_2.B(layoutInflater, R.layout.recycler_item_layout, parent, attachToParent, component);
+        return (RecyclerListBinding4) ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_item_layout, parent, attachToParent, component);
     }
 }

@@ -13,7 +13,7 @@ import app.crop.ui.TitledListViewModel;
 /**
  * Base type for recycler_list. Its TitledListViewModel variable is exposed under the name adapter.
  */
-public abstract class RecyclerListBinding5 extends h0.r_2 {
+public abstract class RecyclerListBinding5 extends androidx.databinding.ViewDataBinding {
   public final RecyclerView list;
 
   public TitledListViewModel mAdapter;
@@ -28,7 +28,7 @@ public abstract class RecyclerListBinding5 extends h0.r_2 {
 
   public static RecyclerListBinding5 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -37,7 +37,7 @@ public abstract class RecyclerListBinding5 extends h0.r_2 {
    */
   public static RecyclerListBinding5 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return (RecyclerListBinding5) h0.r_2.B(inflater,
+    return (RecyclerListBinding5) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
         R.layout.recycler_list, parent, attachToParent, component);
   }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding whose only view is a RecyclerView; it has no variables.
  */
-public abstract class RecyclerListBinding6 extends h0.r_2 {
+public abstract class RecyclerListBinding6 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -24,17 +24,17 @@ public abstract class RecyclerListBinding6 extends h0.r_2 {
     }
 
     /**
-     * Calls h0.g_2.d() first, then passes a null binding component to the overload below.
+     * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then passes a null binding component to the overload below.
      */
     @NonNull
     public static RecyclerListBinding6 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent){
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewgroup, attachToParent, null);
     }
     // 2131558723 is the layout resource id of this binding
     @NonNull
     public static RecyclerListBinding6 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent,
         @Nullable Object bindingComponent) {
-        return (RecyclerListBinding6) h0.r_2.B(inflater, 2131558723, viewgroup, attachToParent, bindingComponent);
+        return (RecyclerListBinding6) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558723, viewgroup, attachToParent, bindingComponent);
     }
 }

@@ -17,7 +17,7 @@ import app.webinar.LiveWebinarViewModel;
  * Abstract binding with a nested ItemActionBinding header. The handler, a LiveWebinarViewModel, is
  * set through setListHandler.
  */
-public abstract class RecyclerScreenBinding extends h0.r_2 {
+public abstract class RecyclerScreenBinding extends androidx.databinding.ViewDataBinding {
   public final EditText searchInput;
   public final Group emptyGroup;
   public final ImageView leftIcon;
@@ -57,11 +57,11 @@ public abstract class RecyclerScreenBinding extends h0.r_2 {
 
   public static RecyclerScreenBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
     // The four-argument overload skips this call.
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(layoutInflater, viewGroup, b, null);
   }
 
   public static RecyclerScreenBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-    return (RecyclerScreenBinding) h0.r_2.B(layoutInflater, 2131558580, viewGroup, b, o);
+    return (RecyclerScreenBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558580, viewGroup, b, o);
   }
 }

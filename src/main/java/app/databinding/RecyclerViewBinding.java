@@ -12,7 +12,7 @@ import fertilizer.PlanFertilizerItemViewModel;
  * Binding holding one RecyclerView and one PlanFertilizerItemViewModel variable, which is set
  * through setAdapter.
  */
-public abstract class RecyclerViewBinding extends h0.r_2 {
+public abstract class RecyclerViewBinding extends androidx.databinding.ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public PlanFertilizerItemViewModel mAdapter;
@@ -24,17 +24,17 @@ public abstract class RecyclerViewBinding extends h0.r_2 {
   }
 
   /**
-   * Calls h0.g_2.d(), then delegates with a null component.
+   * Calls androidx.databinding.DataBindingUtil.getDefaultComponent(), then delegates with a null component.
    */
   public static RecyclerViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static RecyclerViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (RecyclerViewBinding) h0.r_2.B(inflater, 2131558813, root, attachToRoot, component);
+    return (RecyclerViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558813, root, attachToRoot, component);
   }
 
   public abstract void setAdapter(PlanFertilizerItemViewModel adapter);

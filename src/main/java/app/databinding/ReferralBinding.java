@@ -19,7 +19,7 @@ import referral.ReferralViewModel;
  * Holds the referral views and two nullable variables. referralInfo is set through
  * setReferralInfo, and referralError through setError.
  */
-public abstract class ReferralBinding extends h0.r_2 {
+public abstract class ReferralBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView endIcon;
 
@@ -92,7 +92,7 @@ public abstract class ReferralBinding extends h0.r_2 {
   @NonNull
   public static ReferralBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // inflate passes a null binding component. inflateWithComponent takes one explicitly.
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
@@ -102,7 +102,7 @@ public abstract class ReferralBinding extends h0.r_2 {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id inflates to a ReferralBinding.
-    return (ReferralBinding)h0.r_2.B(inflater, 2131558558, root, attachToRoot,
+    return (ReferralBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558558, root, attachToRoot,
         bindingComponent);
   }
 }

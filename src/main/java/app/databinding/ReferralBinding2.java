@@ -26,7 +26,7 @@ import referral.ReferralViewModel;
  */
 public class ReferralBinding2 extends ReferralBinding {
 
-  @Nullable public static final h0.r_2.i_2 includedLayouts;
+  @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
   @Nullable public static final SparseIntArray viewIdMap;
   @NonNull public final ConstraintLayout rootLayout;
   @Nullable public CtaClickListener ctaListener;
@@ -43,15 +43,15 @@ public class ReferralBinding2 extends ReferralBinding {
     viewIdMap.put(R.id.start_icon, 10);
   }
 
-  public ReferralBinding2(@NonNull h0.f_2 bindingComponent, @NonNull View root) {
+  public ReferralBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(
         bindingComponent,
         root,
-        h0.r_2.G(bindingComponent, root, 11, includedLayouts, viewIdMap));
+        androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap));
   }
 
-  public ReferralBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
-    // Zero observable slots: H() always returns false, so only the two setters mark dirty bits.
+  public ReferralBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Zero observable slots: onFieldChange() always returns false, so only the two setters mark dirty bits.
     super(
         bindingComponent,
         root,
@@ -78,13 +78,13 @@ public class ReferralBinding2 extends ReferralBinding {
     this.amountText.setTag(null);
     this.footerText.setTag(null);
 
-    this.S(root);
+    this.setRootTag(root);
 
-    this.C();
+    this.invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -94,15 +94,15 @@ public class ReferralBinding2 extends ReferralBinding {
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x4L;
     }
-    this.M();
+    this.requestRebind();
   }
 
   @Override
-  public boolean T(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Id 47 sets the error, id 118 the view model; any other id returns false.
     if (47 == variableId) {
@@ -122,8 +122,8 @@ public class ReferralBinding2 extends ReferralBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
-    h(47);
-    super.M();
+    notifyPropertyChanged(47);
+    super.requestRebind();
   }
 
   @Override
@@ -132,17 +132,17 @@ public class ReferralBinding2 extends ReferralBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }
-    h(118);
-    super.M();
+    notifyPropertyChanged(118);
+    super.requestRebind();
   }
 
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Snapshot and clear under the lock so a setter call during the pass marks the next pass.
@@ -235,14 +235,14 @@ public class ReferralBinding2 extends ReferralBinding {
       this.startIcon.setOnClickListener(ctaClick);
     }
     if ((dirtyFlags & 7L) != 0) {
-      i0.f_2.b(this.actionButton, errorCtaText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, errorCtaText);
       AppBindings.loadImageWithFallback(this.endIcon, errorToolbarBgImage);
-      i0.f_2.b(this.endGuideline, errorDescription);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endGuideline, errorDescription);
       this.endGuideline.setVisibility(errorDescriptionViewGONEViewVISIBLE);
       ViewBindings.setHtmlText(this.subtitleText, errorBenefitsHtmlTextCodeText);
       ViewBindings.setIconText(this.codeText, errorToolbarSubTitle, 120);
-      i0.f_2.b(this.amountText, errorToolbarTitle);
-      i0.f_2.b(this.footerText, errorBenefitsTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, errorToolbarTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, errorBenefitsTitle);
     }
   }
 

@@ -24,7 +24,7 @@ import referral.ReferralViewModel;
  * Binding for the referral page: seventeen views and two variables, the response data and the tips
  * view model. Each variable has its own abstract setter.
  */
-public abstract class ReferralPageBinding extends h0.r_2 {
+public abstract class ReferralPageBinding extends androidx.databinding.ViewDataBinding {
   public final AppBarLayout appBar;
 
   public final AppCompatImageView backImage;
@@ -95,18 +95,18 @@ public abstract class ReferralPageBinding extends h0.r_2 {
   }
 
   /**
-   * Calls h0.g_2.d() first, then delegates with a null component.
+   * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then delegates with a null component.
    */
   public static ReferralPageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ReferralPageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if B yields any other binding type.
-    return (ReferralPageBinding) h0.r_2.B(inflater, 2131558559, root, attachToRoot, component);
+    return (ReferralPageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558559, root, attachToRoot, component);
   }
 
   /**

@@ -14,7 +14,7 @@ import referral.ReferralViewModel;
  * Carries two independent variables, mReferralData and mDetail. Each is set through its own
  * setter, and either may be null.
  */
-public abstract class ReferralPageBinding3 extends h0.r_2 {
+public abstract class ReferralPageBinding3 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final com.google.android.material.appbar.AppBarLayout appBar;
@@ -132,7 +132,7 @@ public abstract class ReferralPageBinding3 extends h0.r_2 {
     @NonNull
     public static ReferralPageBinding3 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Always passes a null component. Call inflateInternal to supply one.
         return inflateInternal(inflater, parent, attachToParent, null);
     }
@@ -150,6 +150,6 @@ public abstract class ReferralPageBinding3 extends h0.r_2 {
     public static ReferralPageBinding3 inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (ReferralPageBinding3) h0.r_2.B(inflater, 2131558560, parent, attachToParent, component);
+        return (ReferralPageBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558560, parent, attachToParent, component);
     }
 }

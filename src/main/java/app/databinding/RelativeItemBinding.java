@@ -5,13 +5,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import dashboard.DashboardViewModel;
-import h0.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a root RelativeLayout and one text view, bound to mDataState, which stays
  * null until setDataState runs.
  */
-public abstract class RelativeItemBinding extends r_2 {
+public abstract class RelativeItemBinding extends ViewDataBinding {
    public DashboardViewModel mDataState;
    public final RelativeLayout rootLayout;
    public final TextView messageText;

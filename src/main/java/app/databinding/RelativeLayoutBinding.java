@@ -9,7 +9,7 @@ import app.language.LanguageSelectionViewModel;
  * Holds the two layouts passed at construction and the language-selection view model. No inflate
  * helpers are declared here.
  */
-public abstract class RelativeLayoutBinding extends h0.r_2 {
+public abstract class RelativeLayoutBinding extends androidx.databinding.ViewDataBinding {
   public final RelativeLayout firstLayout;
 
   public final RelativeLayout secondLayout;

@@ -11,12 +11,12 @@ import app.language.LanguageSelectionViewModel;
 
 /**
  * Dirty bits: 0x1 means the loading observable changed, 0x2 means the view model was replaced, and
- * 0x4 means a full rebind from C(). Clicks return through _internalCallbackOnClick with the id
+ * 0x4 means a full rebind from invalidateAll(). Clicks return through _internalCallbackOnClick with the id
  * given to each ClickHandler.
  */
 public class RelativeLayoutBindingImpl extends RelativeLayoutBinding implements ClickHandler.Listener {
 
-  public static final h0.r_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * No id map is used. There are five slots: 0 is firstLayout, 1 is secondLayout, and 2 to 4 are
@@ -33,11 +33,11 @@ public class RelativeLayoutBindingImpl extends RelativeLayoutBinding implements 
   public final View.OnClickListener mCallback5;
   public final View.OnClickListener mCallback4;
 
-  public RelativeLayoutBindingImpl(h0.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public RelativeLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public RelativeLayoutBindingImpl(h0.f_2 bindingComponent, View root,
+  public RelativeLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // One local field, the loading observable.
     super(bindingComponent, root, 1
@@ -52,28 +52,28 @@ public class RelativeLayoutBindingImpl extends RelativeLayoutBinding implements 
     this.mboundView2.setTag(null);
     this.mboundView3 = (RelativeLayout) bindings[4];
     this.mboundView3.setTag(null);
-    S(root);
+    setRootTag(root);
     // Ids 1 to 4 go to secondLayout, mboundView1, mboundView2 and mboundView3 in that order.
     // firstLayout gets no handler.
     mCallback5 = new ClickHandler(this, 4);
     mCallback3 = new ClickHandler(this, 2);
     mCallback4 = new ClickHandler(this, 3);
     mCallback2 = new ClickHandler(this, 1);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         // Replaces any pending bits with 0x4, which falls inside the 0x7 mask and also attaches
         // the click listeners.
         mDirtyFlags = 0x4L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -83,7 +83,7 @@ public class RelativeLayoutBindingImpl extends RelativeLayoutBinding implements 
   }
 
   @Override
-  public boolean T(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only id 118 is accepted; any other id returns false.
     if (118 == variableId) {
@@ -100,12 +100,12 @@ public class RelativeLayoutBindingImpl extends RelativeLayoutBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    h(118);
-    super.M();
+    notifyPropertyChanged(118);
+    super.requestRebind();
   }
 
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
@@ -125,7 +125,7 @@ public class RelativeLayoutBindingImpl extends RelativeLayoutBinding implements 
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Copy and clear under the lock, so bits set during the pass survive to the next one.
@@ -142,7 +142,7 @@ public class RelativeLayoutBindingImpl extends RelativeLayoutBinding implements 
                 viewModelLoading = viewModel.loading;
             }
             // Called even when the view model is null, in which case local field 0 is given null.
-            W(0, viewModelLoading);
+            updateRegistration(0, viewModelLoading);
 
             if (viewModelLoading != null) {
                 viewModelLoadingGet = viewModelLoading.get();
@@ -211,7 +211,7 @@ public class RelativeLayoutBindingImpl extends RelativeLayoutBinding implements 
   }
 
   /**
-   * Overwritten with 0x4 by C() in the constructor before any pass runs.
+   * Overwritten with 0x4 by invalidateAll() in the constructor before any pass runs.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 }

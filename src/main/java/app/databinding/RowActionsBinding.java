@@ -141,7 +141,6 @@ public class RowActionsBinding extends RowActionsBaseBinding implements ClickHan
         if (118 != i) {
             return false;
         }
-        android.support.v4.media.a_2.a(variable);
         setHandler((CoreBaseHelper) null);
         return true;
     }

@@ -15,10 +15,10 @@ import app.callback.ClickHandler;
 /**
  * Keeps one row in step with a WeedViewModel. Each of the model's eight observable slots owns one
  * dirty bit (1 << slot, bits 1 to 128). Bit 256 marks a new imageCard and bit 512 a full rebind,
- * so p() rewrites only the views whose inputs changed.
+ * so executeBindings() rewrites only the views whose inputs changed.
  */
 public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.ClickCallback {
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final View.OnClickListener clickListener;
     public final RelativeLayout clickArea;
@@ -33,15 +33,15 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
     public final TextView subtitleText;
     public final LinearLayout container;
     /**
-     * Starts at -1 so every bit reads as set until the first pass clears it; the constructor's C()
+     * Starts at -1 so every bit reads as set until the first pass clears it; the constructor's invalidateAll()
      * then overwrites it with 512.
      */
     public long dirtyFlags = -1;
 
-    public RowItemBinding(h0.f_2 bindingComponent, View view) {
+    public RowItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 11 equals the number of entries the other constructor reads from the views array,
         // indices 0 to 10.
-        this(bindingComponent, view, h0.r_2.G(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -49,7 +49,7 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
      * the other onChange methods follow the same rule. Bit 8 feeds mask 776, which rewrites
      * subtitleText.
      */
-    private boolean onChangeSubtitle(h0.l_2 observableField, int i) {
+    private boolean onChangeSubtitle(androidx.databinding.ObservableField observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -60,8 +60,8 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
     }
 
     @Override
-    public boolean A() {
-        // True while any bit is set, including the -1 start and the 512 left by C().
+    public boolean hasPendingBindings() {
+        // True while any bit is set, including the -1 start and the 512 left by invalidateAll().
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -71,43 +71,43 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assignment, not OR: earlier bits are dropped, but 512 is part of every mask in p(),
+            // Assignment, not OR: earlier bits are dropped, but 512 is part of every mask in executeBindings(),
             // so every view is rewritten anyway.
             this.dirtyFlags = 512;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object obj, int fieldId) {
-        // Each case sets bit 1 << localFieldId. A slot added here also needs its own mask in p(),
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        // Each case sets bit 1 << localFieldId. A slot added here also needs its own mask in executeBindings(),
         // or its change marks the row dirty without updating any view.
         switch (localFieldId) {
             case 0:
-                return onChangeTitle((h0.l_2) obj, fieldId);
+                return onChangeTitle((androidx.databinding.ObservableField) obj, fieldId);
             case 1:
                 return onChangeExpanded((ObservableBoolean) obj, fieldId);
             case 2:
                 return onChangeVisible((ObservableBoolean) obj, fieldId);
             case 3:
-                return onChangeSubtitle((h0.l_2) obj, fieldId);
+                return onChangeSubtitle((androidx.databinding.ObservableField) obj, fieldId);
             case 4:
-                return onChangeRating((h0.l_2) obj, fieldId);
+                return onChangeRating((androidx.databinding.ObservableField) obj, fieldId);
             case 5:
-                return onChangeLabel((h0.l_2) obj, fieldId);
+                return onChangeLabel((androidx.databinding.ObservableField) obj, fieldId);
             case 6:
                 return onChangeSelected((ObservableBoolean) obj, fieldId);
             case 7:
-                return onChangeBadge((h0.l_2) obj, fieldId);
+                return onChangeBadge((androidx.databinding.ObservableField) obj, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean T(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Only variable id 118 is accepted. A value that is not a WeedViewModel under that id
         // fails the cast.
         if (118 != i) {
@@ -134,15 +134,15 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        // 118 is the same variable id that T() accepts.
-        h(118);
-        super.M();
+        // 118 is the same variable id that setVariable() accepts.
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     /**
      * Bit 1 feeds mask 769, which rewrites titleText from herbicideText, not subtitleText.
      */
-    public final boolean onChangeTitle(h0.l_2 observableField, int i) {
+    public final boolean onChangeTitle(androidx.databinding.ObservableField observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -152,7 +152,7 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
         return true;
     }
 
-    public final boolean onChangeLabel(h0.l_2 observableField, int i) {
+    public final boolean onChangeLabel(androidx.databinding.ObservableField observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -198,7 +198,7 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
         return true;
     }
 
-    public final boolean onChangeRating(h0.l_2 observableField, int i) {
+    public final boolean onChangeRating(androidx.databinding.ObservableField observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -208,7 +208,7 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
         return true;
     }
 
-    public final boolean onChangeBadge(h0.l_2 observableField, int i) {
+    public final boolean onChangeBadge(androidx.databinding.ObservableField observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -219,12 +219,12 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
     }
 
     @Override
-    public void p() {
-        h0.l_2 methodLabelField;
-        h0.l_2 herbicideLabelField;
-        h0.l_2 methodTextField;
-        h0.l_2 titleField;
-        h0.l_2 herbicideTextField;
+    public void executeBindings() {
+        androidx.databinding.ObservableField methodLabelField;
+        androidx.databinding.ObservableField herbicideLabelField;
+        androidx.databinding.ObservableField methodTextField;
+        androidx.databinding.ObservableField titleField;
+        androidx.databinding.ObservableField herbicideTextField;
         String methodLabel;
         String herbicideLabel;
         int rotation;
@@ -257,9 +257,9 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
                     herbicideTextField = null;
                 }
                 // Reached even when the model is null, in which case slot 0 is given null.
-                W(0, herbicideTextField);
+                updateRegistration(0, herbicideTextField);
                 if (herbicideTextField != null) {
-                    herbicideText = (String) herbicideTextField.i();
+                    herbicideText = (String) herbicideTextField.get();
                 } else {
                     herbicideText = null;
                 }
@@ -272,8 +272,8 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
                 } else {
                     hasHerbicidesField = null;
                 }
-                W(1, hasHerbicidesField);
-                boolean hasHerbicides = hasHerbicidesField != null ? hasHerbicidesField.i() : false;
+                updateRegistration(1, hasHerbicidesField);
+                boolean hasHerbicides = hasHerbicidesField != null ? hasHerbicidesField.get() : false;
                 if ((dirty & 770) != 0) {
                     if (hasHerbicides) {
                         dirty |= 8192;
@@ -292,8 +292,8 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
                 } else {
                     expandedField = null;
                 }
-                W(2, expandedField);
-                boolean expanded = expandedField != null ? expandedField.i() : false;
+                updateRegistration(2, expandedField);
+                boolean expanded = expandedField != null ? expandedField.get() : false;
                 if ((772 & dirty) != 0) {
                     if (expanded) {
                         dirty |= 34816;
@@ -315,9 +315,9 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
                 } else {
                     titleField = null;
                 }
-                W(3, titleField);
+                updateRegistration(3, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.i();
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -330,9 +330,9 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
                 } else {
                     methodTextField = null;
                 }
-                W(4, methodTextField);
+                updateRegistration(4, methodTextField);
                 if (methodTextField != null) {
-                    methodText = (String) methodTextField.i();
+                    methodText = (String) methodTextField.get();
                 } else {
                     methodText = null;
                 }
@@ -345,9 +345,9 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
                 } else {
                     herbicideLabelField = null;
                 }
-                W(5, herbicideLabelField);
+                updateRegistration(5, herbicideLabelField);
                 if (herbicideLabelField != null) {
-                    herbicideLabel = (String) herbicideLabelField.i();
+                    herbicideLabel = (String) herbicideLabelField.get();
                 } else {
                     herbicideLabel = null;
                 }
@@ -360,8 +360,8 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
                 } else {
                     hasMethodField = null;
                 }
-                W(6, hasMethodField);
-                boolean hasMethod = hasMethodField != null ? hasMethodField.i() : false;
+                updateRegistration(6, hasMethodField);
+                boolean hasMethod = hasMethodField != null ? hasMethodField.get() : false;
                 if ((dirty & 832) != 0) {
                     if (hasMethod) {
                         dirty |= 131072;
@@ -383,9 +383,9 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
                 } else {
                     methodLabelField = null;
                 }
-                W(7, methodLabelField);
+                updateRegistration(7, methodLabelField);
                 if (methodLabelField != null) {
-                    methodLabel = (String) methodLabelField.i();
+                    methodLabel = (String) methodLabelField.get();
                 } else {
                     methodLabel = null;
                 }
@@ -408,13 +408,13 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
             this.clickArea.setOnClickListener(this.clickListener);
         }
         if ((dirty & 769) != 0) {
-            i0.f_2.b(this.titleText, herbicideText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, herbicideText);
         }
         if ((dirty & 776) != 0) {
-            i0.f_2.b(this.subtitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         if ((dirty & 772) != 0) {
-            if (h0.r_2.w() >= 11) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.iconImage.setRotation(rotation);
             }
             this.ratingLayout.setVisibility(ratingVisibility);
@@ -423,16 +423,16 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
             this.labelLayout.setVisibility(labelVisibility);
         }
         if ((dirty & 896) != 0) {
-            i0.f_2.b(this.statusText, methodLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, methodLabel);
         }
         if ((dirty & 784) != 0) {
-            i0.f_2.b(this.valueText, methodText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, methodText);
         }
         if ((dirty & 770) != 0) {
             this.badgeLayout.setVisibility(badgeVisibility);
         }
         if ((dirty & 800) != 0) {
-            i0.f_2.b(this.footerText, herbicideLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, herbicideLabel);
         }
     }
 
@@ -440,7 +440,7 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
      * views indices: 0 container, 1 clickArea, 2 to 9 in the order assigned below, and 10
      * titleText. Every tag is cleared.
      */
-    public RowItemBinding(h0.f_2 bindingComponent, View view, Object[] views) {
+    public RowItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         // 8 equals the number of localFieldId cases handled in H.
         super(bindingComponent, view, 8);
         this.container = (LinearLayout) views[0];
@@ -465,9 +465,9 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
         this.badgeLayout.setTag(null);
         this.footerText = (TextView) views[9];
         this.footerText.setTag(null);
-        S(view);
-        // clickListener is assigned before C(), because the 512 pass hands it to clickArea.
+        setRootTag(view);
+        // clickListener is assigned before invalidateAll(), because the 512 pass hands it to clickArea.
         this.clickListener = new ClickHandler(this, 1);
-        C();
+        invalidateAll();
     }
 }

@@ -22,7 +22,7 @@ import com.misano.leannutri.v3_1.utils.CustomMapView;
  * Holds the views of the satellite imagery layout as final fields supplied by a concrete subclass;
  * viewModel is a plain mutable reference.
  */
-public abstract class SatelliteImageryBinding extends h0.r_2 {
+public abstract class SatelliteImageryBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;
@@ -112,7 +112,7 @@ public abstract class SatelliteImageryBinding extends h0.r_2 {
      */
     public static SatelliteImageryBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (SatelliteImageryBinding) h0.r_2.B(inflater, 2131558562, root, attachToRoot, component);
+        return (SatelliteImageryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558562, root, attachToRoot, component);
     }
 
     /**
@@ -120,7 +120,7 @@ public abstract class SatelliteImageryBinding extends h0.r_2 {
      */
     public static SatelliteImageryBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

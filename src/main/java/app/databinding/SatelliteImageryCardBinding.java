@@ -16,11 +16,11 @@ import app.binding.adapters.ViewBindings;
 
 /**
  * Binds imagery content, a caption and a view model onto a status card. The mDirtyFlags bits are 1
- * for imagery, 2 for caption, 4 for the view model and 8 for the full rebind requested by C().
+ * for imagery, 2 for caption, 4 for the view model and 8 for the full rebind requested by invalidateAll().
  */
 public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,12 +36,12 @@ public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
     // variables
     public long mDirtyFlags = -1L;
 
-    public SatelliteImageryCardBinding(h0.f_2 bindingComponent, View root) {
+    public SatelliteImageryCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 9 must cover slots 0 through 8, all of which the next constructor reads.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public SatelliteImageryCardBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public SatelliteImageryCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialCardView) bindings[7]
                 , (View) bindings[5]
                 , (ConstraintLayout) bindings[8]
@@ -59,13 +59,13 @@ public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
         this.titleText.setTag(null);
         this.dateText.setTag(null);
         this.valueText.setTag(null);
-        S(root);
+        setRootTag(root);
         // This runs last, so every view field is assigned before a full rebind is requested.
-        C();
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,22 +75,22 @@ public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // These ids must match the ones each setter passes to h(). Any other id returns false.
+        // These ids must match the ones each setter passes to notifyPropertyChanged(). Any other id returns false.
         if (47 == variableId) {
             setImagery((SatelliteImageryContent) variable);
         } else if (97 == variableId) {
@@ -109,8 +109,8 @@ public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -119,8 +119,8 @@ public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        h(97);
-        super.M();
+        notifyPropertyChanged(97);
+        super.requestRebind();
     }
 
     @Override
@@ -129,12 +129,12 @@ public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
         synchronized (this) {
             mDirtyFlags |= 4;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under one lock. A setter that runs meanwhile sets its bit
         // again, so the change is picked up on the next pass rather than lost.
@@ -229,8 +229,8 @@ public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
             ViewBindings.setStatusText(this.titleText, caption, viewModelUserRepository);
         }
         if ((dirtyFlags & 9) != 0) {
-            i0.f_2.b(this.dateText, imagerySubTitle);
-            i0.f_2.b(this.valueText, imageryTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, imagerySubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, imageryTitle);
         }
     }
 }

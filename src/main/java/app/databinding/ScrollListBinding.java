@@ -61,7 +61,7 @@ public class ScrollListBinding extends ScrollListBindingBase {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the itemAdapter registered in executeBindings.
-                return onObservableChanged((h0.m_2) object, fieldId);
+                return onObservableChanged((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
@@ -77,7 +77,7 @@ public class ScrollListBinding extends ScrollListBindingBase {
         return variableSet;
     }
 
-    public final boolean onObservableChanged(h0.m_2 object, int fieldId) {
+    public final boolean onObservableChanged(androidx.databinding.ObservableList object, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the adapter dirty. Any other field id returns false and
             // schedules no rebind.
@@ -107,7 +107,7 @@ public class ScrollListBinding extends ScrollListBindingBase {
             this.dirtyFlags = 0;
         }
         ZaldeVioPresenter viewModel = this.viewModel;
-        h0.m_2 viewModelItemAdapter = null;
+        androidx.databinding.ObservableList viewModelItemAdapter = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {

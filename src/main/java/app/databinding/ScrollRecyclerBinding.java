@@ -10,7 +10,7 @@ import app.crop.ui.ZaldeVioPresenter;
 /**
  * Declares no inflate helpers, so instances come through a subclass constructor.
  */
-public abstract class ScrollRecyclerBinding extends h0.r_2 {
+public abstract class ScrollRecyclerBinding extends androidx.databinding.ViewDataBinding {
 
 	public ScrollRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
 									NestedScrollView scrollView,

@@ -17,7 +17,7 @@ import com.misano.leannutri.R;
  * Abstract binding for R.layout.layout_search_bar with no bound variables, only fifteen view
  * references.
  */
-public abstract class SearchBarBinding extends h0.r_2 {
+public abstract class SearchBarBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -93,7 +93,7 @@ public abstract class SearchBarBinding extends h0.r_2 {
     @NonNull
     public static SearchBarBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup container, boolean attachToRoot) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
@@ -102,7 +102,7 @@ public abstract class SearchBarBinding extends h0.r_2 {
                                                @Nullable ViewGroup container, boolean attachToRoot, @Nullable Object component) {
         // The cast requires R.layout.layout_search_bar to produce this binding type, or
         // ClassCastException is thrown at run time.
-        return (SearchBarBinding) h0.r_2.B(inflater, R.layout.layout_search_bar,
+        return (SearchBarBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_search_bar,
                 container, attachToRoot, component);
     }
 

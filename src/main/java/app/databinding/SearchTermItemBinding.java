@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.misano.leannutri.v3_1.infra.api.models.SearchTermsRelatedQueryData;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three final views are fixed at construction. text and queryData are mutable and are replaced
  * through their setters, both of which accept null.
  */
-public abstract class SearchTermItemBinding extends r_2 {
+public abstract class SearchTermItemBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView icon;
 
@@ -48,14 +48,14 @@ public abstract class SearchTermItemBinding extends r_2 {
   public static SearchTermItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Called only here. Invoking the four-argument overload directly bypasses it.
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   @NonNull
   public static SearchTermItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // The cast fails with ClassCastException unless r_2.B returns a SearchTermItemBinding.
-    return (SearchTermItemBinding)r_2.B(inflater, 2131558842, parent, attachToParent, component);
+    // The cast fails with ClassCastException unless ViewDataBinding.inflateInternal returns a SearchTermItemBinding.
+    return (SearchTermItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558842, parent, attachToParent, component);
   }
 }

@@ -14,7 +14,7 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
  * Card binding with two independent variables. Each field stays null until something assigns it,
  * so title and item can be unset separately.
  */
-public abstract class SectionCardBinding2 extends h0.r_2 {
+public abstract class SectionCardBinding2 extends androidx.databinding.ViewDataBinding {
     public final MaterialCardView cardView;
     public final AppCompatImageView iconImage;
     public final ConstraintLayout rootLayout;
@@ -37,12 +37,12 @@ public abstract class SectionCardBinding2 extends h0.r_2 {
 
     public static SectionCardBinding2 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
         // The four-argument overload skips this call.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, b, null);
     }
 
     public static SectionCardBinding2 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // Casts the result, so a different returned type throws ClassCastException.
-        return (SectionCardBinding2) h0.r_2.B(layoutInflater, 2131558756, viewGroup, b, o);
+        return (SectionCardBinding2) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558756, viewGroup, b, o);
     }
 }

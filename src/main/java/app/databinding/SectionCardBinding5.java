@@ -24,7 +24,7 @@ public class SectionCardBinding5 extends SectionItemBinding6
  {
 
     @Nullable
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -36,12 +36,12 @@ public class SectionCardBinding5 extends SectionItemBinding6
     // bit 0x1: item, bit 0x2: title, bit 0x4: rebind everything
     public long mDirtyFlags = -1L;
 
-    public SectionCardBinding5(h0.f_2 bindingComponent, View root) {
+    public SectionCardBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 4 must cover bindings indexes 0 to 3, because the next constructor reads all
         // four.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SectionCardBinding5(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public SectionCardBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialCardView) bindings[0]
             , (AppCompatTextView) bindings[2]
@@ -53,15 +53,15 @@ public class SectionCardBinding5 extends SectionItemBinding6
         this.iconView.setTag(null);
         this.title.setTag(null);
 
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * True while any dirty bit is still waiting for p().
+     * True while any dirty bit is still waiting for executeBindings().
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0 ) {
                 return true;
@@ -71,18 +71,18 @@ public class SectionCardBinding5 extends SectionItemBinding6
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Replaces the initial -1 with only the rebind-everything bit, so the first p()
+            // Replaces the initial -1 with only the rebind-everything bit, so the first executeBindings()
             // redraws every view.
             mDirtyFlags = 4;
         }
-        M();
+        requestRebind();
     }
 
     // 47 and 61 are the binding variable ids of item and title
     @Override
-    public boolean T(int variableId,  Object variable)  {
+    public boolean setVariable(int variableId,  Object variable)  {
         boolean variableSet = true;
         if (47 == variableId) {
             setItem((SectionUIItem) variable);
@@ -106,8 +106,8 @@ public class SectionCardBinding5 extends SectionItemBinding6
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
     @Override
     public void setTitle(@Nullable String Title) {
@@ -115,17 +115,17 @@ public class SectionCardBinding5 extends SectionItemBinding6
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(61);
-        super.M();
+        notifyPropertyChanged(61);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are read and cleared under the lock. A setter that runs during this pass
@@ -194,7 +194,7 @@ public class SectionCardBinding5 extends SectionItemBinding6
         // the title are rebound.
         if ((dirtyFlags & 0x7L) != 0) {
             AppBindings.loadImageFromMapAlt(this.imageView, imageValue);
-            i0.f_2.b(this.title, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleValue);
             this.title.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0) {

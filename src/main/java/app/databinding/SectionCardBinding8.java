@@ -16,11 +16,11 @@ import app.binding.adapters.AppBindings;
 
 /**
  * Binds a SectionUIItem and a title string into a card. The bits are 1 for sectionItem, 2 for
- * title and 4 for the initial pass; 0x8 through 0x4000 are set only inside p().
+ * title and 4 for the initial pass; 0x8 through 0x4000 are set only inside executeBindings().
  */
 public class SectionCardBinding8 extends SectionCardBinding7 {
 
-    public static final h0.r_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -33,13 +33,13 @@ public class SectionCardBinding8 extends SectionCardBinding7 {
     public final AppCompatImageView imageView;
     public long mDirtyFlags = -1;
 
-    public SectionCardBinding8(h0.f_2 bindingComponent, View root) {
+    public SectionCardBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 8 slots. Slot 0 is rootLayout, 1 is accentView, 2 through 5 are the other
         // bound views, and 6 and 7 come from viewsWithIds.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 8, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
 
-    public SectionCardBinding8(h0.f_2 bindingComponent, View root,
+    public SectionCardBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialCardView) bindings[6]
@@ -57,20 +57,20 @@ public class SectionCardBinding8 extends SectionCardBinding7 {
         this.imageView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class SectionCardBinding8 extends SectionCardBinding7 {
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (47 == variableId) {
             setSectionItem((com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem) variable);
@@ -98,8 +98,8 @@ public class SectionCardBinding8 extends SectionCardBinding7 {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -108,12 +108,12 @@ public class SectionCardBinding8 extends SectionCardBinding7 {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        h(61);
-        super.M();
+        notifyPropertyChanged(61);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -252,9 +252,9 @@ public class SectionCardBinding8 extends SectionCardBinding7 {
             this.imageView.setVisibility(backgroundColor2);
             // titleText shows the subtitle and subtitleText shows the title. The title color is
             // applied to subtitleText.
-            i0.f_2.b(this.titleText, sectionItemSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, sectionItemSubtitle);
             this.titleText.setVisibility(sectionItemSubtitleVisibility);
-            i0.f_2.b(this.subtitleText, sectionItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, sectionItemTitle);
             this.subtitleText.setVisibility(sectionItemTitleVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -264,7 +264,7 @@ public class SectionCardBinding8 extends SectionCardBinding7 {
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

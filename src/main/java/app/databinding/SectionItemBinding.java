@@ -17,7 +17,7 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
  * Abstract binding for R.layout.section_item. The bound variables sectionItem and title are set
  * through the abstract setters.
  */
-public abstract class SectionItemBinding extends h0.r_2 {
+public abstract class SectionItemBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final AppCompatImageView icon;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class SectionItemBinding extends h0.r_2 {
     @RecentlyNonNull
     public static SectionItemBinding inflate(@RecentlyNonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
@@ -58,7 +58,7 @@ public abstract class SectionItemBinding extends h0.r_2 {
             @Nullable Object component) {
         // The cast requires R.layout.section_item to produce this binding type, or
         // ClassCastException is thrown.
-        return (SectionItemBinding) h0.r_2.B(inflater, R.layout.section_item,
+        return (SectionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.section_item,
                 container, attachToRoot, component);
     }
 }

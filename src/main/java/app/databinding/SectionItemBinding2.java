@@ -13,7 +13,7 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
  * Binding for a section entry with an icon, two text views and a divider. The section title String
  * is a variable kept apart from the SectionUIItem.
  */
-public abstract class SectionItemBinding2 extends h0.r_2 {
+public abstract class SectionItemBinding2 extends androidx.databinding.ViewDataBinding {
   public final ImageView iconImage;
 
   public final AppCompatTextView titleText;
@@ -40,17 +40,17 @@ public abstract class SectionItemBinding2 extends h0.r_2 {
   }
 
   /**
-   * Calls h0.g_2.d(), then delegates with a null component.
+   * Calls androidx.databinding.DataBindingUtil.getDefaultComponent(), then delegates with a null component.
    */
   public static SectionItemBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static SectionItemBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (SectionItemBinding2) h0.r_2.B(inflater, 2131558865, root, attachToRoot, component);
+    return (SectionItemBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558865, root, attachToRoot, component);
   }
 
   public abstract void setSectionTitle(String sectionTitle);

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Seven final views are fixed at construction. item and title stay mutable and are changed only
  * through their abstract setters.
  */
-public abstract class SectionItemBinding3 extends r_2 {
+public abstract class SectionItemBinding3 extends ViewDataBinding {
   @NonNull
   public final MaterialCardView cardView;
 
@@ -73,14 +73,14 @@ public abstract class SectionItemBinding3 extends r_2 {
   public static SectionItemBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Runs only on the three-argument path, before delegating with a null component.
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   @NonNull
   public static SectionItemBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // The cast throws ClassCastException if r_2.B returns a type other than SectionItemBinding3.
-    return (SectionItemBinding3)r_2.B(inflater, 2131558868, parent, attachToParent, component);
+    // The cast throws ClassCastException if ViewDataBinding.inflateInternal returns a type other than SectionItemBinding3.
+    return (SectionItemBinding3)ViewDataBinding.inflateInternal(inflater, 2131558868, parent, attachToParent, component);
   }
 }

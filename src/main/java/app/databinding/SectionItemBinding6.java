@@ -13,7 +13,7 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
 /**
  * Base type for section_item. The item and its title are separate variables with separate setters.
  */
-public abstract class SectionItemBinding6 extends h0.r_2 {
+public abstract class SectionItemBinding6 extends androidx.databinding.ViewDataBinding {
   public final MaterialCardView card;
 
   public final AppCompatTextView title;
@@ -35,7 +35,7 @@ public abstract class SectionItemBinding6 extends h0.r_2 {
 
   public static SectionItemBinding6 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -44,7 +44,7 @@ public abstract class SectionItemBinding6 extends h0.r_2 {
    */
   public static SectionItemBinding6 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return (SectionItemBinding6) h0.r_2.B(inflater,
+    return (SectionItemBinding6) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
         R.layout.section_item, parent, attachToParent, component);
   }
 }

@@ -13,25 +13,25 @@ import app.binding.adapters.AppBindings;
 
 /**
  * Binds a SectionUIItem and a title string to a card with an image, an icon and a label. Dirty
- * bits: 0x1 item, 0x2 title, 0x4 full rebind requested by C().
+ * bits: 0x1 item, 0x2 title, 0x4 full rebind requested by invalidateAll().
  */
 public class SectionItemCardBinding extends SectionCardBinding6 
 {
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final AppCompatImageView iconView;
     public final AppCompatImageView imageView;
     /**
-     * Field initialisers run after the superclass constructor, and C() replaces this -1 with 0x4
+     * Field initialisers run after the superclass constructor, and invalidateAll() replaces this -1 with 0x4
      * before construction ends.
      */
     public long mDirtyFlags = -1L;
 
-    public SectionItemCardBinding(h0.f_2 bindingComponent, View root)
+    public SectionItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SectionItemCardBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public SectionItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialCardView) bindings[0]
             , (AppCompatTextView) bindings[2]
             );
@@ -41,22 +41,22 @@ public class SectionItemCardBinding extends SectionCardBinding6
         this.iconView = (AppCompatImageView) bindings[3];
         this.iconView.setTag(null);
         this.labelView.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
-        // Only the full-rebind bit is set. It lies inside both the 0x7 and 0x5 masks in p(), so
+    public void invalidateAll() {
+        // Only the full-rebind bit is set. It lies inside both the 0x7 and 0x5 masks in executeBindings(), so
         // the first pass refreshes every view.
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,10 +67,10 @@ public class SectionItemCardBinding extends SectionCardBinding6
 
     /**
      * Returns false for any id other than 47 or 61. Those are the same ids the setters pass to
-     * h().
+     * notifyPropertyChanged().
      */
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (47 == variableId) {
             setItem((SectionUIItem) variable);
@@ -90,8 +90,8 @@ public class SectionItemCardBinding extends SectionCardBinding6
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
     @Override
     public void setTitle(String title) {
@@ -99,17 +99,17 @@ public class SectionItemCardBinding extends SectionCardBinding6
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(61);
-        super.M();
+        notifyPropertyChanged(61);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under one lock. A setter that runs during the bind sets a fresh bit, and
         // the next pass sees it.
@@ -176,7 +176,7 @@ public class SectionItemCardBinding extends SectionCardBinding6
         }
         if ((dirtyFlags & 0x7L) != 0) {
             AppBindings.loadImageFromMapAlt(this.imageView, imageItemImageString);
-            i0.f_2.b(this.labelView, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, titleString);
             this.labelView.setVisibility(titleViewVISIBLEViewGONE);
         }
         // Uses the same 0x5 mask as the read above, so the icon values here are always freshly

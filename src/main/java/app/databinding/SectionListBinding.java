@@ -13,11 +13,11 @@ import recycler.RecyclerBindings;
 
 /**
  * Plan section binding with a nested list. Bits 1 to 2048 are local field ids 0 to 11 (bit = 1 <<
- * id), 4096 = adapter set, 8192 = full rebind from C(); 16383 covers all fourteen.
+ * id), 4096 = adapter set, 8192 = full rebind from invalidateAll(); 16383 covers all fourteen.
  */
 public class SectionListBinding extends RecyclerViewBinding {
 
-    public static final h0.r_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     public final LinearLayout contentLayout;
     public final TextView labelText;
@@ -33,13 +33,13 @@ public class SectionListBinding extends RecyclerViewBinding {
     public final TextView valueText;
     public long mDirtyFlags = -1L;
 
-    public SectionListBinding(h0.f_2 top, View root) {
+    public SectionListBinding(androidx.databinding.DataBindingComponent top, View root) {
         // The bindings array has 13 slots, 0–12, and every one is taken below; slot 10 is the
         // RecyclerView handed to the superclass.
-        this(top, root, h0.r_2.G(top, root, 13, includes, viewsWithIds));
+        this(top, root, androidx.databinding.ViewDataBinding.mapBindings(top, root, 13, includes, viewsWithIds));
     }
 
-    public SectionListBinding(h0.f_2 top, View root, Object[] bindings) {
+    public SectionListBinding(androidx.databinding.DataBindingComponent top, View root, Object[] bindings) {
         // The 12 passed here equals the number of local field ids H dispatches (0–11).
         super(top, root, 12, (RecyclerView) bindings[10]);
         this.recyclerView.setTag((Object) null);
@@ -67,60 +67,60 @@ public class SectionListBinding extends RecyclerViewBinding {
         this.infoText.setTag((Object) null);
         this.valueText = (TextView) bindings[9];
         this.valueText.setTag((Object) null);
-        this.S(root);
-        this.C();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8192L;
         }
 
-        this.M();
+        this.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeItemFertilizerLabel((h0.l_2) object, fieldId);
+                return this.onChangeItemFertilizerLabel((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return this.onChangeItemFertilizers((h0.m_2) object, fieldId);
+                return this.onChangeItemFertilizers((androidx.databinding.ObservableList) object, fieldId);
             case 2:
-                return this.onChangeItemAreaLabel((h0.l_2) object, fieldId);
+                return this.onChangeItemAreaLabel((androidx.databinding.ObservableField) object, fieldId);
             case 3:
-                return this.onChangeItemTotalLabel((h0.l_2) object, fieldId);
+                return this.onChangeItemTotalLabel((androidx.databinding.ObservableField) object, fieldId);
             case 4:
-                return this.onChangeItemPlanNumberLabel((h0.l_2) object, fieldId);
+                return this.onChangeItemPlanNumberLabel((androidx.databinding.ObservableField) object, fieldId);
             case 5:
                 return this.onChangeItemExpanded((ObservableBoolean) object, fieldId);
             case 6:
-                return this.onChangeItemPlanIdLabel((h0.l_2) object, fieldId);
+                return this.onChangeItemPlanIdLabel((androidx.databinding.ObservableField) object, fieldId);
             case 7:
-                return this.onChangeItemGrandTotalLabel((h0.l_2) object, fieldId);
+                return this.onChangeItemGrandTotalLabel((androidx.databinding.ObservableField) object, fieldId);
             case 8:
-                return this.onChangeItemQuantityLabel((h0.l_2) object, fieldId);
+                return this.onChangeItemQuantityLabel((androidx.databinding.ObservableField) object, fieldId);
             case 9:
-                return this.onChangeItemPriceLabel((h0.l_2) object, fieldId);
+                return this.onChangeItemPriceLabel((androidx.databinding.ObservableField) object, fieldId);
             case 10:
-                return this.onChangeItemCropLabel((h0.l_2) object, fieldId);
+                return this.onChangeItemCropLabel((androidx.databinding.ObservableField) object, fieldId);
             case 11:
-                return this.onChangeItemAreaValue((h0.l_2) object, fieldId);
+                return this.onChangeItemAreaValue((androidx.databinding.ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (118 == variableId) {
             this.setAdapter((PlanFertilizerItemViewModel) variable);
@@ -133,21 +133,21 @@ public class SectionListBinding extends RecyclerViewBinding {
 
     @Override
     public void setAdapter(PlanFertilizerItemViewModel adapter) {
-        // Bit 4096 is part of every mask in p(), so a new adapter refreshes all views.
+        // Bit 4096 is part of every mask in executeBindings(), so a new adapter refreshes all views.
         this.adapter = adapter;
         synchronized (this) {
             this.mDirtyFlags |= 4096L;
         }
 
-        this.h(118);
-        super.M();
+        this.notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     /**
      * Every onChange method reacts only to fieldId 0, sets its own bit and returns true; other
      * field ids leave the flags untouched.
      */
-    public final boolean onChangeItemFertilizerLabel(h0.l_2 itemFertilizerLabel, int fieldId) {
+    public final boolean onChangeItemFertilizerLabel(androidx.databinding.ObservableField itemFertilizerLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -158,7 +158,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    public final boolean onChangeItemFertilizers(h0.m_2 itemFertilizers, int fieldId) {
+    public final boolean onChangeItemFertilizers(androidx.databinding.ObservableList itemFertilizers, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -169,7 +169,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    private boolean onChangeItemAreaLabel(h0.l_2 itemAreaLabel, int fieldId) {
+    private boolean onChangeItemAreaLabel(androidx.databinding.ObservableField itemAreaLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -180,7 +180,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    public final boolean onChangeItemTotalLabel(h0.l_2 itemTotalLabel, int fieldId) {
+    public final boolean onChangeItemTotalLabel(androidx.databinding.ObservableField itemTotalLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -191,7 +191,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    public final boolean onChangeItemPlanNumberLabel(h0.l_2 itemPlanNumberLabel, int fieldId) {
+    public final boolean onChangeItemPlanNumberLabel(androidx.databinding.ObservableField itemPlanNumberLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -213,7 +213,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    public final boolean onChangeItemPlanIdLabel(h0.l_2 itemPlanIdLabel, int fieldId) {
+    public final boolean onChangeItemPlanIdLabel(androidx.databinding.ObservableField itemPlanIdLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
@@ -224,7 +224,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    public final boolean onChangeItemGrandTotalLabel(h0.l_2 itemGrandTotalLabel, int fieldId) {
+    public final boolean onChangeItemGrandTotalLabel(androidx.databinding.ObservableField itemGrandTotalLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
@@ -235,7 +235,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    public final boolean onChangeItemQuantityLabel(h0.l_2 itemQuantityLabel, int fieldId) {
+    public final boolean onChangeItemQuantityLabel(androidx.databinding.ObservableField itemQuantityLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
@@ -246,7 +246,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    public final boolean onChangeItemPriceLabel(h0.l_2 itemPriceLabel, int fieldId) {
+    public final boolean onChangeItemPriceLabel(androidx.databinding.ObservableField itemPriceLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
@@ -257,7 +257,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    private boolean onChangeItemCropLabel(h0.l_2 itemCropLabel, int fieldId) {
+    private boolean onChangeItemCropLabel(androidx.databinding.ObservableField itemCropLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024L;
@@ -268,7 +268,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    private boolean onChangeItemAreaValue(h0.l_2 itemAreaValue, int fieldId) {
+    private boolean onChangeItemAreaValue(androidx.databinding.ObservableField itemAreaValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048L;
@@ -280,7 +280,7 @@ public class SectionListBinding extends RecyclerViewBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // Flags are taken and cleared under the lock; changes arriving during the pass set fresh
         // bits for the next one.
         long dirtyFlags = 0L;
@@ -290,7 +290,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
         PlanFertilizerItemViewModel adapter = this.adapter;
 
-        h0.m_2 itemFertilizers = null;
+        androidx.databinding.ObservableList itemFertilizers = null;
         java.lang.String itemFertilizerLabelI = null;
         java.lang.String itemAreaLabelI = null;
         boolean itemExpandedBoolean = false;
@@ -310,57 +310,57 @@ public class SectionListBinding extends RecyclerViewBinding {
         if ((dirtyFlags & 16383L) != 0L) {
 
             if ((dirtyFlags & 12289L) != 0L) {
-                h0.l_2 itemFertilizerLabel = null;
+                androidx.databinding.ObservableField itemFertilizerLabel = null;
                 // With a null adapter every observable is null, so each text is set to null, the
                 // list gets null and the footer is hidden.
                 if (adapter != null) {
                     itemFertilizerLabel = adapter.fertilizerLabel;
                 }
-                this.W(0, itemFertilizerLabel);
+                this.updateRegistration(0, itemFertilizerLabel);
 
                 if (itemFertilizerLabel != null) {
-                    itemFertilizerLabelI = (java.lang.String) itemFertilizerLabel.i();
+                    itemFertilizerLabelI = (java.lang.String) itemFertilizerLabel.get();
                 }
             }
             if ((dirtyFlags & 12290L) != 0L) {
                 if (adapter != null) {
                     itemFertilizers = adapter.fertilizers;
                 }
-                // Id 1 matches case 1 in H, the only one that expects an h0.m_2; it is passed to X
+                // Id 1 matches case 1 in H, the only one that expects an androidx.databinding.ObservableList; it is passed to X
                 // rather than W.
-                this.X(1, itemFertilizers);
+                this.updateRegistration(1, itemFertilizers);
             }
             if ((dirtyFlags & 12292L) != 0L) {
-                h0.l_2 itemAreaLabel = null;
+                androidx.databinding.ObservableField itemAreaLabel = null;
                 if (adapter != null) {
                     itemAreaLabel = adapter.areaLabel;
                 }
-                this.W(2, itemAreaLabel);
+                this.updateRegistration(2, itemAreaLabel);
 
                 if (itemAreaLabel != null) {
-                    itemAreaLabelI = (java.lang.String) itemAreaLabel.i();
+                    itemAreaLabelI = (java.lang.String) itemAreaLabel.get();
                 }
             }
             if ((dirtyFlags & 12296L) != 0L) {
-                h0.l_2 itemTotalLabel = null;
+                androidx.databinding.ObservableField itemTotalLabel = null;
                 if (adapter != null) {
                     itemTotalLabel = adapter.totalLabel;
                 }
-                this.W(3, itemTotalLabel);
+                this.updateRegistration(3, itemTotalLabel);
 
                 if (itemTotalLabel != null) {
-                    itemTotalLabelI = (java.lang.String) itemTotalLabel.i();
+                    itemTotalLabelI = (java.lang.String) itemTotalLabel.get();
                 }
             }
             if ((dirtyFlags & 12304L) != 0L) {
-                h0.l_2 itemPlanNumberLabel = null;
+                androidx.databinding.ObservableField itemPlanNumberLabel = null;
                 if (adapter != null) {
                     itemPlanNumberLabel = adapter.planNumberLabel;
                 }
-                this.W(4, itemPlanNumberLabel);
+                this.updateRegistration(4, itemPlanNumberLabel);
 
                 if (itemPlanNumberLabel != null) {
-                    itemPlanNumberLabelI = (java.lang.String) itemPlanNumberLabel.i();
+                    itemPlanNumberLabelI = (java.lang.String) itemPlanNumberLabel.get();
                 }
             }
 
@@ -369,7 +369,7 @@ public class SectionListBinding extends RecyclerViewBinding {
                 if (adapter != null) {
                     itemExpanded = adapter.expanded;
                 }
-                this.W(5, itemExpanded);
+                this.updateRegistration(5, itemExpanded);
 
                 if (itemExpanded != null) {
                     itemExpandedBoolean = itemExpanded.get();
@@ -388,69 +388,69 @@ public class SectionListBinding extends RecyclerViewBinding {
                 itemExpandedBooleanInt8 = itemExpandedBoolean ? 0 : 8;
             }
             if ((dirtyFlags & 12352L) != 0L) {
-                h0.l_2 itemPlanIdLabel = null;
+                androidx.databinding.ObservableField itemPlanIdLabel = null;
                 if (adapter != null) {
                     itemPlanIdLabel = adapter.planIdLabel;
                 }
-                this.W(6, itemPlanIdLabel);
+                this.updateRegistration(6, itemPlanIdLabel);
 
                 if (itemPlanIdLabel != null) {
-                    itemPlanIdLabelI = (java.lang.String) itemPlanIdLabel.i();
+                    itemPlanIdLabelI = (java.lang.String) itemPlanIdLabel.get();
                 }
             }
             if ((dirtyFlags & 12416L) != 0L) {
-                h0.l_2 itemGrandTotalLabel = null;
+                androidx.databinding.ObservableField itemGrandTotalLabel = null;
                 if (adapter != null) {
                     itemGrandTotalLabel = adapter.grandTotalLabel;
                 }
-                this.W(7, itemGrandTotalLabel);
+                this.updateRegistration(7, itemGrandTotalLabel);
 
                 if (itemGrandTotalLabel != null) {
-                    itemGrandTotalLabelI = (java.lang.String) itemGrandTotalLabel.i();
+                    itemGrandTotalLabelI = (java.lang.String) itemGrandTotalLabel.get();
                 }
             }
             if ((dirtyFlags & 12544L) != 0L) {
-                h0.l_2 itemQuantityLabel = null;
+                androidx.databinding.ObservableField itemQuantityLabel = null;
                 if (adapter != null) {
                     itemQuantityLabel = adapter.quantityLabel;
                 }
-                this.W(8, itemQuantityLabel);
+                this.updateRegistration(8, itemQuantityLabel);
 
                 if (itemQuantityLabel != null) {
-                    itemQuantityLabelI = (java.lang.String) itemQuantityLabel.i();
+                    itemQuantityLabelI = (java.lang.String) itemQuantityLabel.get();
                 }
             }
             if ((dirtyFlags & 12800L) != 0L) {
-                h0.l_2 itemPriceLabel = null;
+                androidx.databinding.ObservableField itemPriceLabel = null;
                 if (adapter != null) {
                     itemPriceLabel = adapter.priceLabel;
                 }
-                this.W(9, itemPriceLabel);
+                this.updateRegistration(9, itemPriceLabel);
 
                 if (itemPriceLabel != null) {
-                    itemPriceLabelI = (java.lang.String) itemPriceLabel.i();
+                    itemPriceLabelI = (java.lang.String) itemPriceLabel.get();
                 }
             }
             if ((dirtyFlags & 13312L) != 0L) {
-                h0.l_2 itemCropLabel = null;
+                androidx.databinding.ObservableField itemCropLabel = null;
                 if (adapter != null) {
                     itemCropLabel = adapter.cropLabel;
                 }
-                this.W(10, itemCropLabel);
+                this.updateRegistration(10, itemCropLabel);
 
                 if (itemCropLabel != null) {
-                    itemCropLabelI = (java.lang.String) itemCropLabel.i();
+                    itemCropLabelI = (java.lang.String) itemCropLabel.get();
                 }
             }
             if ((dirtyFlags & 14336L) != 0L) {
-                h0.l_2 itemAreaValue = null;
+                androidx.databinding.ObservableField itemAreaValue = null;
                 if (adapter != null) {
                     itemAreaValue = adapter.areaValue;
                 }
-                this.W(11, itemAreaValue);
+                this.updateRegistration(11, itemAreaValue);
 
                 if (itemAreaValue != null) {
-                    itemAreaValueI = (java.lang.String) itemAreaValue.i();
+                    itemAreaValueI = (java.lang.String) itemAreaValue.get();
                 }
             }
         }
@@ -463,37 +463,37 @@ public class SectionListBinding extends RecyclerViewBinding {
         // dateText areaLabel, statusText areaValue, roleText fertilizerLabel, infoText
         // quantityLabel and valueText priceLabel.
         if ((dirtyFlags & 12304L) != 0L) {
-            i0.f_2.b(this.labelText, itemPlanNumberLabelI);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemPlanNumberLabelI);
         }
         if ((dirtyFlags & 12416L) != 0L) {
-            i0.f_2.b(this.nameText, itemGrandTotalLabelI);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemGrandTotalLabelI);
         }
         if ((dirtyFlags & 12296L) != 0L) {
-            i0.f_2.b(this.captionText, itemTotalLabelI);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, itemTotalLabelI);
         }
         if ((dirtyFlags & 12352L) != 0L) {
-            i0.f_2.b(this.detailText, itemPlanIdLabelI);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, itemPlanIdLabelI);
         }
         if ((dirtyFlags & 13312L) != 0L) {
-            i0.f_2.b(this.amountText, itemCropLabelI);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, itemCropLabelI);
         }
         if ((dirtyFlags & 12292L) != 0L) {
-            i0.f_2.b(this.dateText, itemAreaLabelI);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemAreaLabelI);
         }
         if ((dirtyFlags & 14336L) != 0L) {
-            i0.f_2.b(this.statusText, itemAreaValueI);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemAreaValueI);
         }
         if ((dirtyFlags & 12320L) != 0L) {
             this.footerLayout.setVisibility(itemExpandedBooleanInt8);
         }
         if ((dirtyFlags & 12289L) != 0L) {
-            i0.f_2.b(this.roleText, itemFertilizerLabelI);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roleText, itemFertilizerLabelI);
         }
         if ((dirtyFlags & 12544L) != 0L) {
-            i0.f_2.b(this.infoText, itemQuantityLabelI);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, itemQuantityLabelI);
         }
         if ((dirtyFlags & 12800L) != 0L) {
-            i0.f_2.b(this.valueText, itemPriceLabelI);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemPriceLabelI);
         }
     }
 }

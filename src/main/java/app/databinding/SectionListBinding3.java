@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * This layout has no binding variables. Only bit 1, set by C(), is ever pending.
+ * This layout has no binding variables. Only bit 1, set by invalidateAll(), is ever pending.
  */
 public class SectionListBinding3 extends ListSectionBinding {
 
-    public static final h0.r_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -26,13 +26,13 @@ public class SectionListBinding3 extends ListSectionBinding {
     public final ConstraintLayout rootLayout10;
     public long mDirtyFlags = -1;
 
-    public SectionListBinding3(h0.f_2 bindingComponent, View root) {
+    public SectionListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 5 slots. Slot 0 is rootLayout10; slots 1 through 4 come from the viewsWithIds
         // keys.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
 
-    public SectionListBinding3(h0.f_2 bindingComponent, View root,
+    public SectionListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[3]
@@ -43,20 +43,20 @@ public class SectionListBinding3 extends ListSectionBinding {
 
         this.rootLayout10 = (ConstraintLayout) bindings[0];
         this.rootLayout10.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class SectionListBinding3 extends ListSectionBinding {
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every id is reported as accepted and the value is discarded, because there is nothing to
         // store it in.
         boolean variableSet = true;
@@ -74,18 +74,18 @@ public class SectionListBinding3 extends ListSectionBinding {
     }
 
     /**
-     * There are no expressions to evaluate. The pass only clears the pending flag, so A() then
+     * There are no expressions to evaluate. The pass only clears the pending flag, so hasPendingBindings() then
      * returns false.
      */
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -16,7 +16,7 @@ import app.binding.adapters.AppBindings;
  */
 public class SectionTitleBinding2 extends SectionItemBinding7 {
 
-    public static final h0.r_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -26,13 +26,13 @@ public class SectionTitleBinding2 extends SectionItemBinding7 {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public SectionTitleBinding2(h0.f_2 bindingComponent, View root) {
+    public SectionTitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 4 slots. Slot 0 is rootLayout, slots 1 and 2 are the bound views, and slot 3
         // comes from viewsWithIds.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
 
-    public SectionTitleBinding2(h0.f_2 bindingComponent, View root,
+    public SectionTitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[3]
@@ -43,20 +43,20 @@ public class SectionTitleBinding2 extends SectionItemBinding7 {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.labelText.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class SectionTitleBinding2 extends SectionItemBinding7 {
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids 47 and 118 are handled; any other id returns false.
         if (47 == variableId) {
@@ -85,8 +85,8 @@ public class SectionTitleBinding2 extends SectionItemBinding7 {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -95,12 +95,12 @@ public class SectionTitleBinding2 extends SectionItemBinding7 {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -133,7 +133,7 @@ public class SectionTitleBinding2 extends SectionItemBinding7 {
 
                 if ((dirtyFlags & 0x5L) != 0) {
                     if (sectionItemTitleTextColorHexInstanceOfJavaLangStringNull != 0) {
-                        // Bits 0x10 and 0x8 record which color branch was taken. No check in p()
+                        // Bits 0x10 and 0x8 record which color branch was taken. No check in executeBindings()
                         // reads them.
                         dirtyFlags |= 0x10L;
                     } else {
@@ -173,12 +173,12 @@ public class SectionTitleBinding2 extends SectionItemBinding7 {
             BindingAdapters.setTitleTextColor(this.labelText, sectionItemTitleTextColor);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            i0.f_2.b(this.labelText, sectionItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, sectionItemTitle);
         }
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import app.taluka.TalukaDialogPresenter;
 
 import com.misano.leannutri.ui.custom.SelectionDialogRecyclerView;
 
-public abstract class SelectionDialogBinding5 extends h0.r_2 {
+public abstract class SelectionDialogBinding5 extends androidx.databinding.ViewDataBinding {
     /**
      * viewModel is mutable and is changed through setViewModel. recyclerView is final, fixed when
      * the binding is built.

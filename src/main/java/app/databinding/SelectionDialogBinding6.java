@@ -9,7 +9,7 @@ import app.village.VillagePresenter;
 /**
  * Abstract holder of the selection list. setViewModel is implemented by a subclass.
  */
-public abstract class SelectionDialogBinding6 extends h0.r_2 {
+public abstract class SelectionDialogBinding6 extends androidx.databinding.ViewDataBinding {
 
     public final SelectionDialogRecyclerView selectionList;
     public VillagePresenter viewModel;

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.misano.leannutri.R;
 import com.misano.leannutri.ui.custom.SelectionDialogRecyclerView;
 
-public abstract class SelectionDialogBinding7 extends h0.r_2 {
+public abstract class SelectionDialogBinding7 extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatTextView cancelButton;
 
@@ -39,11 +39,11 @@ public abstract class SelectionDialogBinding7 extends h0.r_2 {
   }
 
   /**
-   * Runs h0.g_2.d(), then binds with a null component.
+   * Runs androidx.databinding.DataBindingUtil.getDefaultComponent(), then binds with a null component.
    */
   public static SelectionDialogBinding7 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -53,6 +53,6 @@ public abstract class SelectionDialogBinding7 extends h0.r_2 {
    */
   public static SelectionDialogBinding7 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (SelectionDialogBinding7) h0.r_2.B(inflater, R.layout.selection_dialog, root, attachToRoot, bindingComponent);
+    return (SelectionDialogBinding7) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.selection_dialog, root, attachToRoot, bindingComponent);
   }
 }

@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Abstract binding with no inflate methods and no bound variables. Subclasses create it, and every
  * field is set once from constructor arguments.
  */
-public abstract class ShimmerBinding extends h0.r_2 {
+public abstract class ShimmerBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final View separator1;
     @NonNull

@@ -13,7 +13,7 @@ import com.misano.leannutri.R;
 /**
  * Base type for shimmer. It holds a root, the shimmer container and two texts, with no variables.
  */
-public abstract class ShimmerBinding4 extends h0.r_2 {
+public abstract class ShimmerBinding4 extends androidx.databinding.ViewDataBinding {
   public final ShimmerFrameLayout shimmer;
 
   public final ConstraintLayout root;
@@ -38,14 +38,14 @@ public abstract class ShimmerBinding4 extends h0.r_2 {
 
   public static ShimmerBinding4 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static ShimmerBinding4 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // Casts the result, so a binding of another type fails with ClassCastException.
-    return (ShimmerBinding4) h0.r_2.B(inflater,
+    return (ShimmerBinding4) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
         R.layout.shimmer, parent, attachToParent, component);
   }
 }

@@ -14,11 +14,11 @@ import app.binding.adapters.AppBindings;
 
 /**
  * Binds title, subtitle and footer strings. Bits: 0x1 title, 0x2 subtitle, 0x4 footer, 0x8 full
- * rebind from C().
+ * rebind from invalidateAll().
  */
 public class ShimmerCardBinding2 extends ShimmerCardBinding 
 {
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // R.id.icon_shimmer is collected at index 5 of the 6-slot bindings array. That slot is the
@@ -29,11 +29,11 @@ public class ShimmerCardBinding2 extends ShimmerCardBinding
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ShimmerCardBinding2(h0.f_2 bindingComponent, View root)
+    public ShimmerCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ShimmerCardBinding2(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public ShimmerCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[5]
             , (AppCompatImageView) bindings[3]
             , (ShimmerFrameLayout) bindings[1]
@@ -46,20 +46,20 @@ public class ShimmerCardBinding2 extends ShimmerCardBinding
         this.shimmerLayout.setTag(null);
         this.primaryView.setTag(null);
         this.secondaryView.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,10 +69,10 @@ public class ShimmerCardBinding2 extends ShimmerCardBinding
     }
 
     /**
-     * Accepts only ids 11, 4 and 53, the same ids the setters pass to h().
+     * Accepts only ids 11, 4 and 53, the same ids the setters pass to notifyPropertyChanged().
      */
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
             setFooterText((String) variable);
@@ -95,8 +95,8 @@ public class ShimmerCardBinding2 extends ShimmerCardBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(11);
-        super.M();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
     @Override
     public void setTitleText(String titleText) {
@@ -104,8 +104,8 @@ public class ShimmerCardBinding2 extends ShimmerCardBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(4);
-        super.M();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     @Override
     public void setSubtitleText(String subtitleText) {
@@ -113,17 +113,17 @@ public class ShimmerCardBinding2 extends ShimmerCardBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(53);
-        super.M();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -163,12 +163,12 @@ public class ShimmerCardBinding2 extends ShimmerCardBinding
             // Shimmer state and the visibility of both text views follow titleText only. Setting
             // just the subtitle never changes which view is shown.
             AppBindings.toggleShimmer(this.shimmerLayout, titleText);
-            i0.f_2.b(this.primaryView, primaryViewTitleTextSpace);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryView, primaryViewTitleTextSpace);
             AppBindings.setVisibilityIfPositive(this.primaryView, titleText);
             AppBindings.setVisibilityIfPositiveInverted(this.secondaryView, titleText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            i0.f_2.b(this.secondaryView, secondaryViewSubtitleTextSpace);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryView, secondaryViewSubtitleTextSpace);
         }
     }
 }

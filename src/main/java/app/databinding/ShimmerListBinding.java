@@ -18,7 +18,7 @@ import com.misano.leannutri.R;
  */
 public class ShimmerListBinding extends OrderSummaryBinding {
 
-    public static final h0.r_2.i_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIndexById;
     // views
     public final ShimmerFrameLayout shimmerLayout;
@@ -36,24 +36,24 @@ public class ShimmerListBinding extends OrderSummaryBinding {
         viewIndexById.put(R.id.placeholderOrderDate, 7);
     }
 
-    public ShimmerListBinding(h0.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 8, includes, viewIndexById));
+    public ShimmerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIndexById));
     }
 
-    public ShimmerListBinding(h0.f_2 bindingComponent, View root, Object[] objects) {
+    public ShimmerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (View) objects[4], (ConstraintLayout) objects[0], (RecyclerView) objects[3], (AppCompatTextView) objects[2], (View) objects[5], (View) objects[6], (View) objects[7]);
         rootLayout.setTag(null);
         shimmerLayout = (ShimmerFrameLayout) objects[1];
         shimmerLayout.setTag(null);
         recyclerView.setTag(null);
         titleText.setTag(null);
-        this.S(root);
+        this.setRootTag(root);
         // Construction leaves 0x8 pending, so the first pass applies every view.
-        C();
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,21 +63,21 @@ public class ShimmerListBinding extends OrderSummaryBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning 0x8 discards the -1 from field init, leaving only the full-pass bit.
             dirtyFlags = 0x8L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // These ids must match those passed to h in the setters, and unknown ids return false. A
         // value of the wrong type throws ClassCastException.
@@ -103,8 +103,8 @@ public class ShimmerListBinding extends OrderSummaryBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        h(25);
-        super.M();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
@@ -113,8 +113,8 @@ public class ShimmerListBinding extends OrderSummaryBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        h(91);
-        super.M();
+        notifyPropertyChanged(91);
+        super.requestRebind();
     }
 
     @Override
@@ -123,12 +123,12 @@ public class ShimmerListBinding extends OrderSummaryBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        h(109);
-        super.M();
+        notifyPropertyChanged(109);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A setter running during the pass sets its bit
@@ -148,8 +148,8 @@ public class ShimmerListBinding extends OrderSummaryBinding {
         boolean isLoading;
         int shimmerVisibility;
         if (emptyOrLoadingDirty != 0L) {
-            isEmpty = h0.r_2.Q(empty);
-            isLoading = h0.r_2.Q(loading);
+            isEmpty = androidx.databinding.ViewDataBinding.safeUnbox(empty);
+            isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loading);
             if (emptyOrLoadingDirty != 0L) {
                 if (isEmpty) {
                     // Bits from 0x10 up are set only on the local copy. Of these, only 0x20 (empty
@@ -239,7 +239,7 @@ public class ShimmerListBinding extends OrderSummaryBinding {
             ViewBindings.bindShimmer(this.shimmerLayout, loading);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            i0.f_2.b(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

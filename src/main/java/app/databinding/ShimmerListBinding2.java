@@ -15,7 +15,7 @@ import app.wallet.BAWalletViewModel;
 /**
  * The type Shimmer list binding 2.
  */
-public abstract class ShimmerListBinding2 extends h0.r_2 {
+public abstract class ShimmerListBinding2 extends androidx.databinding.ViewDataBinding {
 
     /**
      * The Empty text.
@@ -75,9 +75,9 @@ public abstract class ShimmerListBinding2 extends h0.r_2 {
      * @return the shimmer list binding 2
      */
     public static ShimmerListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
-        // Calls h0.g_2.d() before delegating and passes null as the binding component. The
+        // Calls androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating and passes null as the binding component. The
         // four-argument overload does neither.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attach, null);
     }
 
@@ -93,7 +93,7 @@ public abstract class ShimmerListBinding2 extends h0.r_2 {
     public static ShimmerListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object bindingComponent) {
         // The cast must match the class bound to this layout; a different class throws
         // ClassCastException.
-        return (ShimmerListBinding2) h0.r_2.B(inflater, 2131558575, root, attach, bindingComponent);
+        return (ShimmerListBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558575, root, attach, bindingComponent);
     }
 
     /**

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no binding variables and no setters. It holds only the shimmer container and the content
  * view, both fixed at construction.
  */
-public abstract class ShimmerLoadingBinding extends r_2 {
+public abstract class ShimmerLoadingBinding extends ViewDataBinding {
   @NonNull
   public final ShimmerFrameLayout shimmerLayout;
 
@@ -33,15 +33,15 @@ public abstract class ShimmerLoadingBinding extends r_2 {
   @NonNull
   public static ShimmerLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Only the three-argument overload calls g_2.d().
-    g_2.d();
+    // Only the three-argument overload calls DataBindingUtil.getDefaultComponent().
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   @NonNull
   public static ShimmerLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // The cast fails unless r_2.B returns a ShimmerLoadingBinding.
-    return (ShimmerLoadingBinding)r_2.B(inflater, 2131559079, parent, attachToParent, component);
+    // The cast fails unless ViewDataBinding.inflateInternal returns a ShimmerLoadingBinding.
+    return (ShimmerLoadingBinding)ViewDataBinding.inflateInternal(inflater, 2131559079, parent, attachToParent, component);
   }
 }

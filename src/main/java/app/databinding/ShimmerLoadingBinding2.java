@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binds layout 2131559081: a ShimmerFrameLayout, an overlay view and two ShimmerBinding4 child
  * bindings.
  */
-public abstract class ShimmerLoadingBinding2 extends h0.r_2 {
+public abstract class ShimmerLoadingBinding2 extends androidx.databinding.ViewDataBinding {
   public final View overlayView;
 
   public final ShimmerBinding4 firstState;
@@ -35,13 +35,13 @@ public abstract class ShimmerLoadingBinding2 extends h0.r_2 {
 
   public static ShimmerLoadingBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ShimmerLoadingBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // 2131559081 is the layout resource id
-    return ((ShimmerLoadingBinding2)h0.r_2.B(inflater, 2131559081, root, attachToRoot, component));
+    return ((ShimmerLoadingBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559081, root, attachToRoot, component));
   }
 }

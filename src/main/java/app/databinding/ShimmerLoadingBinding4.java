@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Binding with no variables over a ShimmerFrameLayout and three child views; p() only clears the
+ * Binding with no variables over a ShimmerFrameLayout and three child views; executeBindings() only clears the
  * flag.
  */
 public class ShimmerLoadingBinding4 extends ShimmerBinding4
  {
 
     @Nullable
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // view resource id -> index in the bindings array
     @Nullable
@@ -32,11 +32,11 @@ public class ShimmerLoadingBinding4 extends ShimmerBinding4
 
     public long mDirtyFlags = -1L;
 
-    public ShimmerLoadingBinding4(h0.f_2 bindingComponent, View root) {
+    public ShimmerLoadingBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 covers bindings indexes 0 to 3.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ShimmerLoadingBinding4(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public ShimmerLoadingBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (ShimmerFrameLayout) bindings[0]
@@ -45,12 +45,12 @@ public class ShimmerLoadingBinding4 extends ShimmerBinding4
             );
         this.shimmer.setTag(null);
 
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0 ) {
                 return true;
@@ -60,28 +60,28 @@ public class ShimmerLoadingBinding4 extends ShimmerBinding4
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The single rebind-everything bit replaces -1 and stays set until p() clears it.
+            // The single rebind-everything bit replaces -1 and stays set until executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean T(int variableId,  Object variable)  {
+    public boolean setVariable(int variableId,  Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Placeholder binding with no variables. p() only clears the dirty flags.
+ * Placeholder binding with no variables. executeBindings() only clears the dirty flags.
  */
 public class ShimmerPlaceholderBindingImpl extends ShimmerBinding {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -35,15 +35,15 @@ public class ShimmerPlaceholderBindingImpl extends ShimmerBinding {
         sViewsWithIds.put(2131363084, 13);
     }
     /**
-     * All bits start set, so A() reports pending work until the first p().
+     * All bits start set, so hasPendingBindings() reports pending work until the first executeBindings().
      */
     public long mDirtyFlags = -1L;
 
-    public ShimmerPlaceholderBindingImpl(h0.f_2 bindingComponent,
+    public ShimmerPlaceholderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                  View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public ShimmerPlaceholderBindingImpl(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public ShimmerPlaceholderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[3]
             , (View) bindings[10]
@@ -63,21 +63,21 @@ public class ShimmerPlaceholderBindingImpl extends ShimmerBinding {
         // Only the root shimmer tag is cleared. The other views keep whatever tag the layout gave
         // them.
         this.shimmer.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
-                // p() reads no bit. This assignment only makes A() true until p() runs.
+                // executeBindings() reads no bit. This assignment only makes hasPendingBindings() true until executeBindings() runs.
                 mDirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,19 +87,19 @@ public class ShimmerPlaceholderBindingImpl extends ShimmerBinding {
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
-        // Clearing under the lock keeps it consistent with C() and A(), which take the same lock.
+    public void executeBindings() {
+        // Clearing under the lock keeps it consistent with invalidateAll() and hasPendingBindings(), which take the same lock.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public class ShimmerScreenBinding extends ShimmerScreenBindingBase {
 
-    public static final h0.r_2.i_2 INCLUDES = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * Maps each key to a slot in the views array. Slots 1 to 52 are each used once, and slot 0 is
      * the root layout taken directly. SparseIntArray keeps its keys sorted, so the last put, out
@@ -79,54 +79,54 @@ public class ShimmerScreenBinding extends ShimmerScreenBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public ShimmerScreenBinding(h0.f_2 component, View root) {
+    public ShimmerScreenBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 53 is one above the highest slot, 52. The next constructor reads every index from 0 to
         // 52.
-        this(component, root, h0.r_2.G(component, root, 53, INCLUDES, SPARSE_VIEW_IDS));
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 53, INCLUDES, SPARSE_VIEW_IDS));
     }
 
-    public ShimmerScreenBinding(h0.f_2 component, View root, Object[] views) {
+    public ShimmerScreenBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         // Argument order must match the base constructor's parameters, and each cast must fit the
         // view in that slot, or a ClassCastException follows.
         super(component, root, 0, (View) views[26], (View) views[10], (ConstraintLayout) views[34], (View) views[42], (View) views[48], (View) views[21], (View) views[23], (View) views[25], (View) views[3], (View) views[7], (View) views[31], (ConstraintLayout) views[2], (ConstraintLayout) views[13], (ConstraintLayout) views[17], (ConstraintLayout) views[27], (ConstraintLayout) views[39], (ConstraintLayout) views[20], (ConstraintLayout) views[22], (ConstraintLayout) views[24], (ConstraintLayout) views[11], (ConstraintLayout) views[6], (ConstraintLayout) views[41], (ConstraintLayout) views[47], (ConstraintLayout) views[5], (ConstraintLayout) views[30], (LinearLayout) views[0], (AppCompatTextView) views[32], (AppCompatTextView) views[50], (AppCompatTextView) views[51], (AppCompatTextView) views[49], (AppCompatTextView) views[33], (AppCompatTextView) views[44], (AppCompatTextView) views[45], (AppCompatTextView) views[43], (View) views[16], (AppCompatTextView) views[36], (AppCompatTextView) views[38], (ShimmerFrameLayout) views[1], (AppCompatTextView) views[4], (AppCompatTextView) views[46], (AppCompatTextView) views[52], (AppCompatTextView) views[15], (AppCompatTextView) views[14], (AppCompatTextView) views[8], (AppCompatTextView) views[9], (AppCompatTextView) views[18], (AppCompatTextView) views[19], (AppCompatTextView) views[29], (AppCompatTextView) views[12], (AppCompatTextView) views[40], (AppCompatTextView) views[28], (View) views[35], (View) views[37]);
         this.progressLayout.setTag(null);
-        this.S(root);
-        this.C();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0, the full rebind, is the only flag used.
             this.dirtyFlags = 1L;
         }
 
-        this.M();
+        this.requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields (count 0), so no change is ever accepted.
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // There is nothing to write into views, so a rebind only clears the pending bit. After
-        // that, A() returns false.
+        // that, hasPendingBindings() returns false.
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 /**
  * Has two views and no bound variables, so it has no setters to override.
  */
-public abstract class SimpleImageBinding extends h0.r_2 {
+public abstract class SimpleImageBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -37,7 +37,7 @@ public abstract class SimpleImageBinding extends h0.r_2 {
     @NonNull
     public static SimpleImageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Always passes a null component. Call inflateInternal to supply one.
         return inflateInternal(inflater, parent, attachToParent, null);
     }
@@ -55,6 +55,6 @@ public abstract class SimpleImageBinding extends h0.r_2 {
     public static SimpleImageBinding inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (SimpleImageBinding) h0.r_2.B(inflater, 2131558710, parent, attachToParent, component);
+        return (SimpleImageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558710, parent, attachToParent, component);
     }
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds three views and no bound values. Apart from the root ConstraintLayout, the views are plain
  * platform types.
  */
-public abstract class SimpleItemBinding extends r_2 {
+public abstract class SimpleItemBinding extends ViewDataBinding {
    public final ConstraintLayout rootLayout;
    public final ImageView iconView;
    public final TextView labelText;
@@ -29,11 +29,11 @@ public abstract class SimpleItemBinding extends r_2 {
    }
 
    /**
-    * Calls g_2.d(), then delegates with a null component.
+    * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component.
     */
    public static SimpleItemBinding inflate(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot) {
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, null);
    }
 
@@ -42,6 +42,6 @@ public abstract class SimpleItemBinding extends r_2 {
     */
    public static SimpleItemBinding inflate(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot, Object component) {
-      return (SimpleItemBinding)r_2.B(inflater, 2131558805, root, attachToRoot, component);
+      return (SimpleItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558805, root, attachToRoot, component);
    }
 }

@@ -13,7 +13,7 @@ import fertilizer.FertilizerItemViewModel;
  * Declares no view fields. Its only state is the nullable itemModel, which is applied through
  * setItemModel.
  */
-public abstract class SimpleItemBinding2 extends h0.r_2 {
+public abstract class SimpleItemBinding2 extends androidx.databinding.ViewDataBinding {
   @Nullable
   public FertilizerItemViewModel itemModel;
 
@@ -26,7 +26,7 @@ public abstract class SimpleItemBinding2 extends h0.r_2 {
   @NonNull
   public static SimpleItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
 
@@ -35,7 +35,7 @@ public abstract class SimpleItemBinding2 extends h0.r_2 {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The result cast throws ClassCastException if the layout id yields another binding type.
-    return (SimpleItemBinding2)h0.r_2.B(inflater, 2131558734, root, attachToRoot,
+    return (SimpleItemBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558734, root, attachToRoot,
         bindingComponent);
   }
 }

@@ -9,7 +9,7 @@ import stateselect.StateItemViewModel;
 /**
  * Abstract binding with no view fields. viewModel is the only state and starts null.
  */
-public abstract class SimpleListBinding extends h0.r_2 {
+public abstract class SimpleListBinding extends androidx.databinding.ViewDataBinding {
   public StateItemViewModel viewModel;
 
   public SimpleListBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -17,18 +17,18 @@ public abstract class SimpleListBinding extends h0.r_2 {
   }
 
   /**
-   * A result of another class from h0.r_2.B throws ClassCastException at this cast.
+   * A result of another class from androidx.databinding.ViewDataBinding.inflateInternal throws ClassCastException at this cast.
    */
   public static SimpleListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    h0.r_2 binding = h0.r_2.B(inflater, 2131558847, parent, attachToParent, bindingComponent);
+    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558847, parent, attachToParent, bindingComponent);
     return (SimpleListBinding)binding;
   }
 
   /**
-   * Ignores the result of h0.g_2.d(), then delegates with a null binding component.
+   * Ignores the result of androidx.databinding.DataBindingUtil.getDefaultComponent(), then delegates with a null binding component.
    */
   public static SimpleListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 

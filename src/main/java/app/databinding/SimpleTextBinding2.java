@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * This binding has no variables. C() sets only bit 1, and p() just clears it.
+ * This binding has no variables. invalidateAll() sets only bit 1, and executeBindings() just clears it.
  */
 public class SimpleTextBinding2 extends SimpleTextBinding {
 
-    public static final h0.r_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -22,12 +22,12 @@ public class SimpleTextBinding2 extends SimpleTextBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public SimpleTextBinding2(h0.f_2 bindingComponent, View root) {
+    public SimpleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 3 slots. Slot 0 is rootLayout; slots 1 and 2 come from the viewsWithIds keys.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
-    public SimpleTextBinding2(h0.f_2 bindingComponent, View root,
+    public SimpleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
@@ -36,20 +36,20 @@ public class SimpleTextBinding2 extends SimpleTextBinding {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,21 +59,21 @@ public class SimpleTextBinding2 extends SimpleTextBinding {
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any id reports success and its value is dropped, because nothing here stores variables.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

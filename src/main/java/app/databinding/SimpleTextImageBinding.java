@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Holds four views of one layout and declares no variables, so nothing is rebound.
  */
-public abstract class SimpleTextImageBinding extends h0.r_2 {
+public abstract class SimpleTextImageBinding extends androidx.databinding.ViewDataBinding {
   public final TextView titleText;
 
   public final ImageView iconImage;
@@ -27,7 +27,7 @@ public abstract class SimpleTextImageBinding extends h0.r_2 {
   }
 
   public static SimpleTextImageBinding inflate(LayoutInflater inflater) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Uses a null component object.
     return SimpleTextImageBinding.inflate(inflater, null);
   }
@@ -36,7 +36,7 @@ public abstract class SimpleTextImageBinding extends h0.r_2 {
       Object _bindingComponent) {
     // Passes no parent and false, so this layout is never attached to a parent during inflation
     // here.
-    return (SimpleTextImageBinding) h0.r_2.B(inflater, 2131558474,
+    return (SimpleTextImageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558474,
         null, false, _bindingComponent);
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * A plain TextView plus a divider. Unlike its neighbours it uses android.widget.TextView rather
  * than the AppCompat type.
  */
-public abstract class SimpleTextItemBinding extends h0.r_2 {
+public abstract class SimpleTextItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView textView;
 
@@ -25,13 +25,13 @@ public abstract class SimpleTextItemBinding extends h0.r_2 {
     public static SimpleTextItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but inflation goes on without one
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static SimpleTextItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException here if B returns a binding of another type for this id.
-        return (SimpleTextItemBinding) h0.r_2.B(inflater, 2131558807, root, attachToRoot, component);
+        return (SimpleTextItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558807, root, attachToRoot, component);
     }
 }

@@ -9,7 +9,7 @@ import app.melvera.FarmCardViewModel;
 /**
  * Holds no view fields. Only the item variable lives here, set through setItem.
  */
-public abstract class SingleFieldItemBinding extends h0.r_2 {
+public abstract class SingleFieldItemBinding extends androidx.databinding.ViewDataBinding {
   public FarmCardViewModel mItem;
 
   public SingleFieldItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -23,12 +23,12 @@ public abstract class SingleFieldItemBinding extends h0.r_2 {
    */
   public static SingleFieldItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static SingleFieldItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (SingleFieldItemBinding) h0.r_2.B(inflater, 2131558733, root, attachToRoot, component);
+    return (SingleFieldItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558733, root, attachToRoot, component);
   }
 }

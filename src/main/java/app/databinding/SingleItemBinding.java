@@ -14,7 +14,7 @@ import com.misano.leannutri.R;
 /**
  * Binding for R.layout.single_item that exposes no view fields, only the item variable.
  */
-public abstract class SingleItemBinding extends h0.r_2 {
+public abstract class SingleItemBinding extends androidx.databinding.ViewDataBinding {
     @Nullable
     public NurseryPreparationViewModel item;
 
@@ -31,7 +31,7 @@ public abstract class SingleItemBinding extends h0.r_2 {
     @RecentlyNonNull
     public static SingleItemBinding inflate(@RecentlyNonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
@@ -40,7 +40,7 @@ public abstract class SingleItemBinding extends h0.r_2 {
             @Nullable ViewGroup container, boolean attachToRoot,
             @Nullable Object component) {
         // The cast requires R.layout.single_item to produce this binding type.
-        return (SingleItemBinding) h0.r_2.B(inflater, R.layout.single_item,
+        return (SingleItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.single_item,
                 container, attachToRoot, component);
     }
 }

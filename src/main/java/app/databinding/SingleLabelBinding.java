@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * One text view and a String variable set through setLabel.
  */
-public abstract class SingleLabelBinding extends h0.r_2 {
+public abstract class SingleLabelBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatTextView labelText;
 
   public String mLabel;
@@ -27,7 +27,7 @@ public abstract class SingleLabelBinding extends h0.r_2 {
 
   public static SingleLabelBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Same as the four-argument form with a null component object.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -35,6 +35,6 @@ public abstract class SingleLabelBinding extends h0.r_2 {
   public static SingleLabelBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
       Object _bindingComponent) {
-    return (SingleLabelBinding) h0.r_2.B(inflater, 2131558680, root, attachToRoot, _bindingComponent);
+    return (SingleLabelBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558680, root, attachToRoot, _bindingComponent);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds one text view to one label, which may be null.
  */
-public abstract class SingleTextBinding extends h0.r_2 {
+public abstract class SingleTextBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textView;
@@ -35,7 +35,7 @@ public abstract class SingleTextBinding extends h0.r_2 {
     @NonNull
     public static SingleTextBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Always passes a null component. Call inflateInternal to supply one.
         return inflateInternal(inflater, parent, attachToParent, null);
     }
@@ -53,6 +53,6 @@ public abstract class SingleTextBinding extends h0.r_2 {
     public static SingleTextBinding inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (SingleTextBinding) h0.r_2.B(inflater, 2131558788, parent, attachToParent, component);
+        return (SingleTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558788, parent, attachToParent, component);
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Binding with a single plain View and no variables, so there are no setters.
  */
-public abstract class SingleViewBinding extends h0.r_2 {
+public abstract class SingleViewBinding extends androidx.databinding.ViewDataBinding {
   public final View containerView;
 
   public SingleViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -17,16 +17,16 @@ public abstract class SingleViewBinding extends h0.r_2 {
   }
 
   /**
-   * Calls h0.g_2.d(), then delegates with a null component.
+   * Calls androidx.databinding.DataBindingUtil.getDefaultComponent(), then delegates with a null component.
    */
   public static SingleViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static SingleViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (SingleViewBinding) h0.r_2.B(inflater, 2131558709, root, attachToRoot, component);
+    return (SingleViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558709, root, attachToRoot, component);
   }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
  * View-only binding: a root, three cards, a guideline, five icons and eight value texts, with no
  * variables.
  */
-public abstract class StatsCardBinding extends h0.r_2 {
+public abstract class StatsCardBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final CardView firstCard;
     public final CardView secondCard;
@@ -64,11 +64,11 @@ public abstract class StatsCardBinding extends h0.r_2 {
 
     public static StatsCardBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
         // The four-argument overload skips this call.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, b, null);
     }
 
     public static StatsCardBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-        return (StatsCardBinding) h0.r_2.B(layoutInflater, 2131558808, viewGroup, b, o);
+        return (StatsCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558808, viewGroup, b, o);
     }
 }

@@ -19,7 +19,7 @@ public class StatsRowBinding extends PlaceholderBinding3
  {
 
     @Nullable
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -33,10 +33,10 @@ public class StatsRowBinding extends PlaceholderBinding3
     // bits 0x1, 0x2, 0x4: observed fields, bit 0x8: user, bit 0x10: rebind everything
     public long mDirtyFlags = -1L;
 
-    public StatsRowBinding(h0.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public StatsRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public StatsRowBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public StatsRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 3 matches field ids 0 to 2, which H handles and W receives.
         super(bindingComponent, root, 3
             );
@@ -47,12 +47,12 @@ public class StatsRowBinding extends PlaceholderBinding3
         this.labelView = (TextView) bindings[2];
         this.labelView.setTag(null);
 
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0 ) {
                 return true;
@@ -62,19 +62,18 @@ public class StatsRowBinding extends PlaceholderBinding3
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             // 16 is bit 0x10, rebind everything, and it replaces the initial -1.
             mDirtyFlags = 16;
         }
-        M();
+        requestRebind();
     }
 
     // 118 is the binding variable id of user; the value itself is never stored
     @Override
-    public boolean T(int variableId,  Object variable)  {
+    public boolean setVariable(int variableId,  Object variable)  {
         if (118 == variableId) {
-            android.support.v4.media.a_2.a(variable);
             setUser(null);
             return true;
         }
@@ -85,23 +84,23 @@ public class StatsRowBinding extends PlaceholderBinding3
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFirst((h0.l_2) object, fieldId);
+                return onChangeFirst((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
                 return onChangeFlag((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeSecond((h0.l_2) object, fieldId);
+                return onChangeSecond((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFirst(h0.l_2 First, int fieldId) {
+    private boolean onChangeFirst(androidx.databinding.ObservableField First, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -119,7 +118,7 @@ public class StatsRowBinding extends PlaceholderBinding3
         }
         return false;
     }
-    private boolean onChangeSecond(h0.l_2 Second, int fieldId) {
+    private boolean onChangeSecond(androidx.databinding.ObservableField Second, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -130,7 +129,7 @@ public class StatsRowBinding extends PlaceholderBinding3
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -144,14 +143,14 @@ public class StatsRowBinding extends PlaceholderBinding3
             // 0x19 is field 0, user and rebind-everything. The label view is guarded by the same
             // mask.
             if ((dirtyFlags & 0x19L) != 0) {
-                    W(0, null);
+                    updateRegistration(0, null);
             }
             // 0x1a is field 1, user and rebind-everything. Whenever it matches,
             // containerVisibility becomes View.GONE, and the container is updated under the same
             // mask, so the only value it is given here is GONE.
             long flagDirty = dirtyFlags & 0x1aL;
             if (flagDirty != 0) {
-                    W(1, null);
+                    updateRegistration(1, null);
                     if (flagDirty != 0) {
                         dirtyFlags |= 0x20L;
                     }
@@ -159,17 +158,17 @@ public class StatsRowBinding extends PlaceholderBinding3
             }
             // 0x1c is field 2, user and rebind-everything. The same mask guards the value view.
             if ((dirtyFlags & 0x1cL) != 0) {
-                    W(2, null);
+                    updateRegistration(2, null);
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.container.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            i0.f_2.b(this.valueView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            i0.f_2.b(this.labelView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, null);
         }
     }
 }

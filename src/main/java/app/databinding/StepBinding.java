@@ -12,7 +12,7 @@ import com.misano.leannutri.v3_1.R;
  */
 public class StepBinding extends StepItemBinding  {
 
-    public static final h0.r_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.item_image, 4);
@@ -20,11 +20,11 @@ public class StepBinding extends StepItemBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public StepBinding(h0.f_2 bindingComponent, View root) {
+    public StepBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 5 covers slots 0 to 4. Slot 4 comes from viewIds.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 5, includes, viewIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
-    public StepBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public StepBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -36,22 +36,22 @@ public class StepBinding extends StepItemBinding  {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.descriptionText.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the initial-pass bit. It is inside the 0x3 mask, so the first pass fills
                 // every view.
                 mDirtyFlags = 0x2L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class StepBinding extends StepItemBinding  {
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 47: step data variable
         if (47 == variableId) {
@@ -81,17 +81,17 @@ public class StepBinding extends StepItemBinding  {
             // subtitle together.
             mDirtyFlags |= 0x1L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -153,7 +153,7 @@ public class StepBinding extends StepItemBinding  {
             // a URL.
             this.icon.setVisibility(icon);
             app.binding.adapters.AppBindings.loadImageWithLoader(this.icon, imageUrl);
-            i0.f_2.b(this.titleText, stepDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stepDataTitle);
             app.binding.adapters.ViewBindings.setIconText(this.descriptionText, stepDataSubTitle, (int) 42);
         }
     }

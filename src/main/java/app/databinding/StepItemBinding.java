@@ -17,7 +17,7 @@ import com.misano.leannutri.v3_1.infra.api.models.wallet.StepData;
  * Abstract holder for the gamification_step_item views; subclasses supply bindStepData and all
  * binding logic.
  */
-public abstract class StepItemBinding extends h0.r_2 {
+public abstract class StepItemBinding extends androidx.databinding.ViewDataBinding {
 
   public StepData mStepData;
 
@@ -55,7 +55,7 @@ public abstract class StepItemBinding extends h0.r_2 {
       @Nullable ViewGroup root,
       boolean attachToRoot
       ) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
 
     // inflate always passes a null component to inflateWithData.
     return inflateWithData(inflater, root, attachToRoot, null);
@@ -71,7 +71,7 @@ public abstract class StepItemBinding extends h0.r_2 {
     // The result is cast to StepItemBinding, so the layout must yield a binding of this type or
     // the cast throws ClassCastException.
     return (StepItemBinding)
-        h0.r_2.B(
+        androidx.databinding.ViewDataBinding.inflateInternal(
             inflater, R.layout.gamification_step_item, root, attachToRoot, component);
   }
 }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.StepsIndicatorData;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps no view references. mStepsData is the only state and is null until setStepsData runs.
  */
-public abstract class StepsIndicatorBinding extends r_2 {
+public abstract class StepsIndicatorBinding extends ViewDataBinding {
    public StepsIndicatorData mStepsData;
 
    public StepsIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -22,16 +22,16 @@ public abstract class StepsIndicatorBinding extends r_2 {
    public abstract void setStepsData(StepsIndicatorData stepsData);
 
    /**
-    * g_2.d() runs only on this three-argument path, and the component passed on is null.
+    * DataBindingUtil.getDefaultComponent() runs only on this three-argument path, and the component passed on is null.
     */
    public static StepsIndicatorBinding inflate(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot) {
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, null);
    }
 
    public static StepsIndicatorBinding inflate(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot, Object component) {
-      return (StepsIndicatorBinding)r_2.B(inflater, 2131558831, root, attachToRoot, component);
+      return (StepsIndicatorBinding)ViewDataBinding.inflateInternal(inflater, 2131558831, root, attachToRoot, component);
    }
 }

@@ -11,7 +11,7 @@ import com.misano.leannutri.v3_1.infra.api.models.native_trail.StepsIndicatorDat
 /**
  * The only view field is labelText. The steps data reaches it through setStepsData.
  */
-public abstract class StepsIndicatorBinding3 extends h0.r_2 {
+public abstract class StepsIndicatorBinding3 extends androidx.databinding.ViewDataBinding {
   public final AppCompatTextView labelText;
 
   public StepsIndicatorData mStepsData;
@@ -26,7 +26,7 @@ public abstract class StepsIndicatorBinding3 extends h0.r_2 {
 
   public static StepsIndicatorBinding3 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -35,6 +35,6 @@ public abstract class StepsIndicatorBinding3 extends h0.r_2 {
    */
   public static StepsIndicatorBinding3 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (StepsIndicatorBinding3) h0.r_2.B(inflater, 2131558837, root, attachToRoot, component);
+    return (StepsIndicatorBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558837, root, attachToRoot, component);
   }
 }

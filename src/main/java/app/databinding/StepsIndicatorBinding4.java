@@ -16,7 +16,7 @@ import com.misano.leannutri.v3_1.infra.api.models.native_trail.StepsIndicatorDat
  */
 public class StepsIndicatorBinding4 extends StepsIndicatorBinding3  {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -28,7 +28,7 @@ public class StepsIndicatorBinding4 extends StepsIndicatorBinding3  {
      * Reports pending work while any dirty bit is set, including the -1L starting value.
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) 
             {
@@ -39,26 +39,26 @@ public class StepsIndicatorBinding4 extends StepsIndicatorBinding3  {
     }
 
     public StepsIndicatorBinding4(
-        @Nullable h0.f_2 bindingComponent, @NonNull View root) {
+        @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 matches the bindings indices the array constructor reads, 0 and 1. Adding a bound
         // view means raising both.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     /**
-     * This assigns rather than ORs. The full-rebind bit 0x2 is inside the mask p() tests, so any
+     * This assigns rather than ORs. The full-rebind bit 0x2 is inside the mask executeBindings() tests, so any
      * pending stepsData bit is still covered.
      */
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable was not consumed.
         if (47 == variableId) {
@@ -72,28 +72,28 @@ public class StepsIndicatorBinding4 extends StepsIndicatorBinding3  {
 
     @Override
     public void setStepsData(@Nullable StepsIndicatorData stepsData) {
-        // The field is stored before the dirty bit is set, so a p() that sees bit 0 also reads the
+        // The field is stored before the dirty bit is set, so a executeBindings() that sees bit 0 also reads the
         // new value.
         this.stepsData = stepsData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     /**
      * No fields are observed here. Every change notification is ignored and reports no rebind.
      */
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // Snapshot and clear under the lock. A setter running during p() sets a fresh bit for the
+        // Snapshot and clear under the lock. A setter running during executeBindings() sets a fresh bit for the
         // next pass instead of being lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -123,23 +123,23 @@ public class StepsIndicatorBinding4 extends StepsIndicatorBinding3  {
             }
 
                 // selected and unselected steps get different background colours
-                stepsDataIsSelectedColor = ((stepsDataIsSelected) ? (h0.r_2.x(rootLayout, 2131100725)) : (h0.r_2.x(rootLayout, 2131100804)));
+                stepsDataIsSelectedColor = ((stepsDataIsSelected) ? (androidx.databinding.ViewDataBinding.getColorFromResource(rootLayout, 2131100725)) : (androidx.databinding.ViewDataBinding.getColorFromResource(rootLayout, 2131100804)));
         }
         // Mask 0x3 is bit 0 (stepsData) plus bit 1 (full rebind). Either bit reapplies both the
         // root layout and labelText.
         if ((dirtyFlags & 0x3L) != 0) {
-            i0.g_2.b(
-                  this.rootLayout, i0.b_2.b(stepsDataIsSelectedColor));
-            i0.f_2.b(this.labelText, stepsDataName);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(
+                  this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(stepsDataIsSelectedColor));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, stepsDataName);
         }
     }
 
-    public StepsIndicatorBinding4(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public StepsIndicatorBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.labelText.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -16,13 +16,13 @@ import app.binding.adapters.ViewBindings;
  */
 public class StepsIndicatorItemBinding extends StepsIndicatorBinding5 {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final ConstraintLayout rootLayout;
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -32,23 +32,23 @@ public class StepsIndicatorItemBinding extends StepsIndicatorBinding5 {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is in both 0x5 and 0x6, so the next pass writes every view.
             mDirtyFlags = 0x4L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed. A change inside stepsData shows only after setStepsData is called
         // again.
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Ids 47 and 83 map to the two setters. A value of the wrong type throws
         // ClassCastException, and any other id returns false.
@@ -70,8 +70,8 @@ public class StepsIndicatorItemBinding extends StepsIndicatorBinding5 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -80,17 +80,17 @@ public class StepsIndicatorItemBinding extends StepsIndicatorBinding5 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        h(83);
-        super.M();
+        notifyPropertyChanged(83);
+        super.requestRebind();
     }
 
-    public StepsIndicatorItemBinding(h0.f_2 bindingComponent,
+    public StepsIndicatorItemBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                      View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 4,
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4,
                 sIncludes, sViewsWithIds));
     }
 
-    public StepsIndicatorItemBinding(h0.f_2 bindingComponent,
+    public StepsIndicatorItemBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                      View root, Object[] bindings) {
         // A localFieldCount of 0 means there are no observed fields. The bindings array has 4
         // slots, 0 to 3.
@@ -105,12 +105,12 @@ public class StepsIndicatorItemBinding extends StepsIndicatorBinding5 {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -146,7 +146,7 @@ public class StepsIndicatorItemBinding extends StepsIndicatorBinding5 {
             }
 
             // background drawable for the selected or unselected state
-            stepsDataIsSelectedBackground = i.a_2.b(this.iconImage.getContext(), stepsDataIsSelected ? 2131230992 : 2131230993);
+            stepsDataIsSelectedBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), stepsDataIsSelected ? 2131230992 : 2131230993);
         } else {
             stepsDataName = null;
             stepsDataIsSelectedBackground = null;
@@ -164,14 +164,14 @@ public class StepsIndicatorItemBinding extends StepsIndicatorBinding5 {
 
             // Selection styling runs when stepsData changes, not when currentStep changes.
             // titleText gets its style here but its text below.
-            i0.c_2.a(this.iconImage, stepsDataIsSelectedBackground);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, stepsDataIsSelectedBackground);
             ViewBindings.applySelectedStyle(this.titleText, stepsDataIsSelected, 12F);
-            i0.f_2.b(this.subtitleText, stepsDataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, stepsDataName);
             ViewBindings.applySelectedStyle(this.subtitleText, stepsDataIsSelected, 12F);
         }
         if (currentStepFlags != 0) {
 
-            i0.f_2.b(this.titleText, currentStepText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, currentStepText);
         }
     }
     // dirty flag

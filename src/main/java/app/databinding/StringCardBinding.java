@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
  * Title and subtitle are separate variables but only one text view field exists. A subclass
  * decides how they reach labelText.
  */
-public abstract class StringCardBinding extends h0.r_2 {
+public abstract class StringCardBinding extends androidx.databinding.ViewDataBinding {
   public final MaterialCardView cardView;
 
   public final AppCompatTextView labelText;
@@ -34,7 +34,7 @@ public abstract class StringCardBinding extends h0.r_2 {
 
   public static StringCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -43,6 +43,6 @@ public abstract class StringCardBinding extends h0.r_2 {
    */
   public static StringCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (StringCardBinding) h0.r_2.B(inflater, 2131558863, root, attachToRoot, component);
+    return (StringCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558863, root, attachToRoot, component);
   }
 }

@@ -20,7 +20,7 @@ import com.misano.leannutri.v3_1.ui.ecommerce.search.suggest_product_bottom_shee
  * Holds final references to the suggest-product sheet's views; the suggestion view model is
  * attached through the abstract setter.
  */
-public abstract class SuggestProductSheetBinding extends h0.r_2 {
+public abstract class SuggestProductSheetBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton primaryButton;
 
     public final AppCompatButton secondaryButton;
@@ -96,8 +96,8 @@ public abstract class SuggestProductSheetBinding extends h0.r_2 {
 
     public static SuggestProductSheetBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // This overload calls h0.g_2.d() first, then always passes a null component.
-        h0.g_2.d();
+        // This overload calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then always passes a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -106,6 +106,6 @@ public abstract class SuggestProductSheetBinding extends h0.r_2 {
             Object component) {
         // The cast throws ClassCastException if the returned object is not a
         // SuggestProductSheetBinding.
-        return (SuggestProductSheetBinding) h0.r_2.B(inflater, 2131558568, root, attachToRoot, component);
+        return (SuggestProductSheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558568, root, attachToRoot, component);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public class SummaryBinding extends SimpleItemBinding2  {
 
-    public static final h0.r_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = null;
 
     // views
@@ -20,13 +20,13 @@ public class SummaryBinding extends SimpleItemBinding2  {
     public final TextView secondLabel;
     public final TextView thirdLabel;
 
-    public SummaryBinding(h0.f_2 bindingComponent, View root) {
+    public SummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // viewIds is null, so slots 0 to 3 all come from the layout. The count 4 must stay above
         // index 3.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 4, includes, viewIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
 
-    public SummaryBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public SummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 3 because three observable fields are tracked, as indices 0 to 2 in W and H
         // below.
         super(bindingComponent, root, 3
@@ -39,22 +39,22 @@ public class SummaryBinding extends SimpleItemBinding2  {
         this.secondLabel.setTag(null);
         this.thirdLabel = (TextView) bindings[3];
         this.thirdLabel.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x10 is the initial-pass bit. It is in every mask in p(), so the first pass writes
+            // 0x10 is the initial-pass bit. It is in every mask in executeBindings(), so the first pass writes
             // all three labels.
             mDirtyFlags = 0x10L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class SummaryBinding extends SimpleItemBinding2  {
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any id other than 118 returns false. A value that is not a FertilizerItemViewModel
         // throws ClassCastException.
         boolean variableSet = true;
@@ -85,21 +85,21 @@ public class SummaryBinding extends SimpleItemBinding2  {
             // fields.
             mDirtyFlags |= 0x8L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
-        // localFieldId must match the index given to W in p(): 0 fertilizerName, 1 quantity, 2
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId must match the index given to W in executeBindings(): 0 fertilizerName, 1 quantity, 2
         // approxPrice. Any other id returns false.
         switch (localFieldId) {
             case 0:
-                return onChangeFirstLabel((h0.l_2) object, fieldId);
+                return onChangeFirstLabel((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeSecondLabel((h0.l_2) object, fieldId);
+                return onChangeSecondLabel((androidx.databinding.ObservableField) object, fieldId);
             case 2:
-                return onChangeThirdLabel((h0.l_2) object, fieldId);
+                return onChangeThirdLabel((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -108,7 +108,7 @@ public class SummaryBinding extends SimpleItemBinding2  {
      * Only fieldId 0 marks the name dirty. Any other fieldId returns false and leaves the flags as
      * they were.
      */
-    public final boolean onChangeFirstLabel(h0.l_2 ItemModelFertilizerName, int fieldId) {
+    public final boolean onChangeFirstLabel(androidx.databinding.ObservableField ItemModelFertilizerName, int fieldId) {
         // field id 0 means all properties changed
         if (fieldId == 0) {
             synchronized (this) {
@@ -119,7 +119,7 @@ public class SummaryBinding extends SimpleItemBinding2  {
         return false;
     }
 
-    public final boolean onChangeThirdLabel(h0.l_2 ItemModelApproxPrice, int fieldId) {
+    public final boolean onChangeThirdLabel(androidx.databinding.ObservableField ItemModelApproxPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -129,7 +129,7 @@ public class SummaryBinding extends SimpleItemBinding2  {
         return false;
     }
 
-    public final boolean onChangeSecondLabel(h0.l_2 ItemModelQuantity, int fieldId) {
+    public final boolean onChangeSecondLabel(androidx.databinding.ObservableField ItemModelQuantity, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class SummaryBinding extends SimpleItemBinding2  {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under one lock, so a change that arrives mid-pass is kept for the
@@ -152,15 +152,15 @@ public class SummaryBinding extends SimpleItemBinding2  {
         // itemModel.quantity value
         java.lang.String ItemModelQuantityGet = null;
         // itemModel.fertilizerName
-        h0.l_2 ItemModelFertilizerName = null;
+        androidx.databinding.ObservableField ItemModelFertilizerName = null;
         // itemModel.fertilizerName value
         java.lang.String ItemModelFertilizerNameGet = null;
         // itemModel.approxPrice
-        h0.l_2 ItemModelApproxPrice = null;
+        androidx.databinding.ObservableField ItemModelApproxPrice = null;
         // itemModel
         fertilizer.FertilizerItemViewModel itemModel = this.itemModel;
         // itemModel.quantity
-        h0.l_2 ItemModelQuantity = null;
+        androidx.databinding.ObservableField ItemModelQuantity = null;
         // itemModel.approxPrice value
         java.lang.String ItemModelApproxPriceGet = null;
 
@@ -177,14 +177,14 @@ public class SummaryBinding extends SimpleItemBinding2  {
                 }
                 // Runs even when ItemModelFertilizerName is null, with index 0, the same id that H
                 // sends to onChangeFirstLabel.
-                W(0, ItemModelFertilizerName);
+                updateRegistration(0, ItemModelFertilizerName);
 
 
                 // The value is cast to String, so a non-String value throws ClassCastException. A
                 // null field or null model leaves the label text null.
                 if (ItemModelFertilizerName != null) {
                     // read itemModel.fertilizerName value
-                    ItemModelFertilizerNameGet = (String) ItemModelFertilizerName.i();
+                    ItemModelFertilizerNameGet = (String) ItemModelFertilizerName.get();
                 }
             }
             // 0x1a means quantity changed (0x2), the model was replaced (0x8) or this is the
@@ -195,12 +195,12 @@ public class SummaryBinding extends SimpleItemBinding2  {
                     // read itemModel.quantity
                     ItemModelQuantity = itemModel.quantity;
                 }
-                W(1, ItemModelQuantity);
+                updateRegistration(1, ItemModelQuantity);
 
 
                 if (ItemModelQuantity != null) {
                     // read itemModel.quantity value
-                    ItemModelQuantityGet = (String) ItemModelQuantity.i();
+                    ItemModelQuantityGet = (String) ItemModelQuantity.get();
                 }
             }
             // 0x1c means approxPrice changed (0x4), the model was replaced (0x8) or this is the
@@ -211,12 +211,12 @@ public class SummaryBinding extends SimpleItemBinding2  {
                     // read itemModel.approxPrice
                     ItemModelApproxPrice = itemModel.approxPrice;
                 }
-                W(2, ItemModelApproxPrice);
+                updateRegistration(2, ItemModelApproxPrice);
 
 
                 if (ItemModelApproxPrice != null) {
                     // read itemModel.approxPrice value
-                    ItemModelApproxPriceGet = (String) ItemModelApproxPrice.i();
+                    ItemModelApproxPriceGet = (String) ItemModelApproxPrice.get();
                 }
             }
         }
@@ -224,15 +224,15 @@ public class SummaryBinding extends SimpleItemBinding2  {
         // value was recomputed.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            i0.f_2.b(this.firstLabel, ItemModelFertilizerNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, ItemModelFertilizerNameGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            i0.f_2.b(this.secondLabel, ItemModelQuantityGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, ItemModelQuantityGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            i0.f_2.b(this.thirdLabel, ItemModelApproxPriceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabel, ItemModelApproxPriceGet);
         }
     }
 

@@ -16,7 +16,7 @@ import app.pincode.ui.EnterPinCodeViewModel;
 /**
  * Views of one layout plus an mListener variable that implementations set through setListener.
  */
-public abstract class TextInputFormBinding extends h0.r_2 {
+public abstract class TextInputFormBinding extends androidx.databinding.ViewDataBinding {
   public final TextInputEditText inputField;
 
   public final Group contentGroup;
@@ -88,7 +88,7 @@ public abstract class TextInputFormBinding extends h0.r_2 {
 
   public static TextInputFormBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Same as the four-argument form with a null component object.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -98,6 +98,6 @@ public abstract class TextInputFormBinding extends h0.r_2 {
       Object _bindingComponent) {
     // root and attachToRoot are passed through unchanged. With attachToRoot false, the caller adds
     // the view itself.
-    return (TextInputFormBinding) h0.r_2.B(inflater, 2131558503, root, attachToRoot, _bindingComponent);
+    return (TextInputFormBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558503, root, attachToRoot, _bindingComponent);
   }
 }

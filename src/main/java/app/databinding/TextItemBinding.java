@@ -9,7 +9,7 @@ import com.misano.leannutri.R;
 /**
  * Base type for text_item. It holds no view fields, only the text variable.
  */
-public abstract class TextItemBinding extends h0.r_2 {
+public abstract class TextItemBinding extends androidx.databinding.ViewDataBinding {
   public String mText;
 
   public TextItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -20,7 +20,7 @@ public abstract class TextItemBinding extends h0.r_2 {
 
   public static TextItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -29,7 +29,7 @@ public abstract class TextItemBinding extends h0.r_2 {
    */
   public static TextItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return (TextItemBinding) h0.r_2.B(inflater,
+    return (TextItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
         R.layout.text_item, parent, attachToParent, component);
   }
 }

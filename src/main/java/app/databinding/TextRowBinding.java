@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * View-only binding for three text views. It has no variables and therefore no setters.
  */
-public abstract class TextRowBinding extends h0.r_2 {
+public abstract class TextRowBinding extends androidx.databinding.ViewDataBinding {
   public final TextView firstText;
   public final TextView secondText;
   public final TextView thirdText;
@@ -26,11 +26,11 @@ public abstract class TextRowBinding extends h0.r_2 {
 
   public static TextRowBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
     // The four-argument overload skips this call.
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(layoutInflater, viewGroup, b, null);
   }
 
   public static TextRowBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-    return (TextRowBinding) h0.r_2.B(layoutInflater, 2131558704, viewGroup, b, o);
+    return (TextRowBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558704, viewGroup, b, o);
   }
 }

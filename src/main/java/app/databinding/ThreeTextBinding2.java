@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Binding of three text views to three String variables, one setter each.
  */
-public abstract class ThreeTextBinding2 extends h0.r_2 {
+public abstract class ThreeTextBinding2 extends androidx.databinding.ViewDataBinding {
   public final AppCompatTextView titleText;
 
   public final AppCompatTextView subtitleText;
@@ -35,17 +35,17 @@ public abstract class ThreeTextBinding2 extends h0.r_2 {
   }
 
   /**
-   * Calls h0.g_2.d() before delegating with a null component.
+   * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating with a null component.
    */
   public static ThreeTextBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ThreeTextBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ThreeTextBinding2) h0.r_2.B(inflater, 2131558787, root, attachToRoot, component);
+    return (ThreeTextBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558787, root, attachToRoot, component);
   }
 
   public abstract void setTitle(String title);

@@ -12,19 +12,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public class TitleTextBinding extends SingleTextBinding {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public TitleTextBinding(h0.f_2 bindingComponent, View root) {
+    public TitleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent, root,
-                h0.r_2.G(
+                androidx.databinding.ViewDataBinding.mapBindings(
                         bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public TitleTextBinding(
-            h0.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // The 0 matches H, which handles no local field slots.
@@ -32,11 +32,11 @@ public class TitleTextBinding extends SingleTextBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textView.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,21 +45,21 @@ public class TitleTextBinding extends SingleTextBinding {
         return false;
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             // Starts from the full-rebind bit alone, so the first pass writes the label even if it
             // was never set.
             mDirtyFlags = 2;
         }
-        M();
+        requestRebind();
     }
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 10 is taken; any other id returns false.
         if (10 == variableId) {
@@ -77,12 +77,12 @@ public class TitleTextBinding extends SingleTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(10);
-        super.M();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -91,7 +91,7 @@ public class TitleTextBinding extends SingleTextBinding {
         String label = this.label;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            i0.f_2.b(this.textView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, label);
         }
     }
 }

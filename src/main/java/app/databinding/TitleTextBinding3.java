@@ -62,13 +62,13 @@ public class TitleTextBinding3 extends PlaceholderBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFirstField((h0.l_2) object, fieldId);
+                return onChangeFirstField((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeSecondField((h0.l_2) object, fieldId);
+                return onChangeSecondField((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFirstField(h0.l_2 FirstField, int fieldId) {
+    private boolean onChangeFirstField(androidx.databinding.ObservableField FirstField, int fieldId) {
         // Only fieldId 0 marks slot 0 dirty (bit 0x1). Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -78,7 +78,7 @@ public class TitleTextBinding3 extends PlaceholderBinding2 {
         }
         return false;
     }
-    private boolean onChangeSecondField(h0.l_2 SecondField, int fieldId) {
+    private boolean onChangeSecondField(androidx.databinding.ObservableField SecondField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -92,7 +92,6 @@ public class TitleTextBinding3 extends PlaceholderBinding2 {
         boolean variableSet = true;
         if (118 == variableId) {
             // setItem always receives null here, so only the 0x4 bit and a rebind result.
-            android.support.v4.media.a_2.a(variable);
             setItem(null);
         }
         else {

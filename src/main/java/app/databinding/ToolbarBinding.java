@@ -12,7 +12,7 @@ import com.misano.leannutri.R;
 
 import app.factory.telrotra.TelroTraOptionsViewModel;
 
-public abstract class ToolbarBinding extends h0.r_2 {
+public abstract class ToolbarBinding extends androidx.databinding.ViewDataBinding {
 
   public TelroTraOptionsViewModel mViewModel;
 
@@ -51,7 +51,7 @@ public abstract class ToolbarBinding extends h0.r_2 {
 
   public static ToolbarBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -60,6 +60,6 @@ public abstract class ToolbarBinding extends h0.r_2 {
    */
   public static ToolbarBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (ToolbarBinding) h0.r_2.B(inflater, R.layout.toolbar, root, attachToRoot, bindingComponent);
+    return (ToolbarBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.toolbar, root, attachToRoot, bindingComponent);
   }
 }

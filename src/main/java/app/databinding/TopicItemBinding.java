@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import com.misano.leannutri.v3_1.infra.api.models.TopicItem;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * mTopicTitle is held apart from mTopic and has its own setter, so a title can be set without a
  * topic. Both fields start null.
  */
-public abstract class TopicItemBinding extends r_2 {
+public abstract class TopicItemBinding extends ViewDataBinding {
    public String mTopicTitle;
    public TopicItem mTopic;
 
@@ -26,16 +26,16 @@ public abstract class TopicItemBinding extends r_2 {
    public abstract void setTopic(TopicItem topic);
 
    /**
-    * Calls g_2.d() and delegates with a null component.
+    * Calls DataBindingUtil.getDefaultComponent() and delegates with a null component.
     */
    public static TopicItemBinding inflate(LayoutInflater inflater, ViewGroup root,
          boolean attachToRoot) {
-      g_2.d();
+      DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, null);
    }
 
    public static TopicItemBinding inflate(LayoutInflater inflater, ViewGroup root,
          boolean attachToRoot, Object component) {
-      return (TopicItemBinding)r_2.B(inflater, 2131558857, root, attachToRoot, component);
+      return (TopicItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558857, root, attachToRoot, component);
    }
 }

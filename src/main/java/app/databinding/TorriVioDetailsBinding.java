@@ -24,7 +24,7 @@ import com.misano.leannutri.v3_1.ui.paid_farm.activity_details.TorriVioActivityD
  * Holds the views of the paid farm details screen plus one nested binding. Every view field is
  * final and set once in the constructor.
  */
-public abstract class TorriVioDetailsBinding extends h0.r_2 {
+public abstract class TorriVioDetailsBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Not final, unlike the view fields. setPresenter is abstract, so storing it is left to a
@@ -192,11 +192,11 @@ public abstract class TorriVioDetailsBinding extends h0.r_2 {
   public abstract void setPresenter(TorriVioActivityDetailsViewModel presenter);
 
   /**
-   * Runs h0.g_2.d() first, then inflates with a null binding component.
+   * Runs androidx.databinding.DataBindingUtil.getDefaultComponent() first, then inflates with a null binding component.
    */
   public static TorriVioDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -206,6 +206,6 @@ public abstract class TorriVioDetailsBinding extends h0.r_2 {
    */
   public static TorriVioDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (TorriVioDetailsBinding) h0.r_2.B(inflater, R.layout.paid_farm_details, root, attachToRoot, bindingComponent);
+    return (TorriVioDetailsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.paid_farm_details, root, attachToRoot, bindingComponent);
   }
 }

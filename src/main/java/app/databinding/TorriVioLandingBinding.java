@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.misano.leannutri.v3_1.ui.paid_farm.landing_screen.v2.TorriVioLandingViewModel;
 
-public abstract class TorriVioLandingBinding extends h0.r_2 {
+public abstract class TorriVioLandingBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView footerText;
     public final TextView headerSubtitle;
@@ -64,14 +64,14 @@ public abstract class TorriVioLandingBinding extends h0.r_2 {
     }
 
     public static TorriVioLandingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Calls h0.g_2.d() first, then passes null as the trailing object.
-        h0.g_2.d();
+        // Calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then passes null as the trailing object.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     public static TorriVioLandingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // Throws ClassCastException if the layout produces a binding of another type.
-        return (TorriVioLandingBinding) h0.r_2.B(layoutInflater, 2131558544, viewGroup, z, obj);
+        return (TorriVioLandingBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558544, viewGroup, z, obj);
     }
 
     public abstract void setViewModel(TorriVioLandingViewModel torriVioLandingViewModel);

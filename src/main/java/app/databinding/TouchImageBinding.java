@@ -14,11 +14,11 @@ import app.viewstate.ViewState;
 
 /**
  * Dirty bits: 0x1 is the visibility observable (slot 0), 0x2 the loading-state observable (slot
- * 1), 0x4 the image state, and 0x8 the full rebind from C(). Visibility refreshes under 0xd, the
+ * 1), 0x4 the image state, and 0x8 the full rebind from invalidateAll(). Visibility refreshes under 0xd, the
  * image under 0xe, and the click listener under 0x8 alone.
  */
 public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.Listener {
-  public static final h0.r_2.i_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -33,23 +33,23 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
 
   public final View.OnClickListener mCallback38;
 
-  public TouchImageBinding(h0.f_2 bindingComponent, View root) {
+  public TouchImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 covers indices 0 to 2, the range read by the other constructor. No view-id map is supplied
     // because sViewsWithIds is null.
-    this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public TouchImageBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
+  public TouchImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2, (RelativeLayout) bindings[2],
         (TouchImageView) bindings[1]);
     this.rootLayout.setTag(null);
     this.touchImage.setTag(null);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    S(root);
-    // Assigned before C() so that any rebind C() triggers already finds the callback set.
+    setRootTag(root);
+    // Assigned before invalidateAll() so that any rebind invalidateAll() triggers already finds the callback set.
     mCallback38 = new ClickHandler(this, 1);
-    C();
+    invalidateAll();
   }
 
   /**
@@ -57,15 +57,15 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
    * full rebinds, not on state changes.
    */
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -75,10 +75,10 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
   }
 
   /**
-   * Id 118 must match h(118) in setImageState. Any other id returns false.
+   * Id 118 must match notifyPropertyChanged(118) in setImageState. Any other id returns false.
    */
   @Override
-  public boolean T(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (118 == variableId) {
       setImageState((ViewState) variable);
@@ -90,22 +90,22 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
   }
 
   public void setImageState(ViewState ImageState) {
-    // Stored before the bit is set, so a p() that sees 0x4 under the lock reads this state.
+    // Stored before the bit is set, so a executeBindings() that sees 0x4 under the lock reads this state.
     this.mImageState = ImageState;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    h(118);
-    super.M();
+    notifyPropertyChanged(118);
+    super.requestRebind();
   }
 
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeImageStateVisibility((ObservableBoolean) object, fieldId);
         case 1 :
-            return onChangeImageStateLoadingState((h0.l_2) object, fieldId);
+            return onChangeImageStateLoadingState((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
@@ -118,7 +118,7 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
     }
     return false;
   }
-  public final boolean onChangeImageStateLoadingState(h0.l_2 ImageStateLoadingState, int fieldId) {
+  public final boolean onChangeImageStateLoadingState(androidx.databinding.ObservableField ImageStateLoadingState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -148,7 +148,7 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
                     } else {
                         imageStateVisibility = null;
                     }
-                    W(0, imageStateVisibility);
+                    updateRegistration(0, imageStateVisibility);
 
                     boolean visible;
                     // A null state or null observable counts as not visible. The root stays 8
@@ -166,18 +166,18 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                    h0.l_2 imageStateLoading;
+                    androidx.databinding.ObservableField imageStateLoading;
                     if (imageState != null) {
                         imageStateLoading = imageState.loadingState;
                     } else {
                         imageStateLoading = null;
                     }
-                    W(1, imageStateLoading);
+                    updateRegistration(1, imageStateLoading);
 
                     if (imageStateLoading != null) {
                         // Stays null when either the state or its observable is null, and
                         // loadImage still receives that null.
-                        imageStateLoadingStateValue = (String) imageStateLoading.i();
+                        imageStateLoadingStateValue = (String) imageStateLoading.get();
                     }
             }
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binds only the views of layout 2131558792 and declares no variables, so content is set through
  * the view fields.
  */
-public abstract class TrailItemBinding extends h0.r_2 {
+public abstract class TrailItemBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatTextView nameView;
 
   public final ConstraintLayout itemLayout;
@@ -43,14 +43,14 @@ public abstract class TrailItemBinding extends h0.r_2 {
 
   public static TrailItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The four-argument form skips h0.g_2.d().
-    h0.g_2.d();
+    // The four-argument form skips androidx.databinding.DataBindingUtil.getDefaultComponent().
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static TrailItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // 2131558792 is the layout resource id
-    return ((TrailItemBinding)h0.r_2.B(inflater, 2131558792, root, attachToRoot, component));
+    return ((TrailItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558792, root, attachToRoot, component));
   }
 }

@@ -17,54 +17,54 @@ import com.misano.leannutri.v3_1.infra.api.models.ecommerce.TrustBadgeData;
  */
 public class TrustBadgeBinding2 extends TrustBadgeBinding {
 
-    public static final h0.r_2.i_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public TrustBadgeBinding2(h0.f_2 component, View view) {
+    public TrustBadgeBinding2(androidx.databinding.DataBindingComponent component, View view) {
         // The layout holds four views: the root, the icon, the text, and the one view found by id
         // in the static table.
-        this(component, view, h0.r_2.G(component, view, 4, includes, viewsWithIds));
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 4, includes, viewsWithIds));
     }
 
-    public TrustBadgeBinding2(h0.f_2 component, View view, Object[] views) {
+    public TrustBadgeBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         super(component, view, 0, (AppCompatImageView)views[1], (View)views[3], (AppCompatTextView)views[2]);
-        // With every bit set, the first pass of p() treats all inputs as changed.
+        // With every bit set, the first pass of executeBindings() treats all inputs as changed.
         this.dirtyFlags = -1L;
         this.badgeIcon.setTag((Object)null);
         this.rootLayout = (ConstraintLayout)views[0];
         this.rootLayout.setTag((Object)null);
         this.badgeText.setTag((Object)null);
-        this.S(view);
-        this.C();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x4 is the full-rebind bit. Both masks in p() (5 and 6) contain it, so with dirty =
+            // 0x4 is the full-rebind bit. Both masks in executeBindings() (5 and 6) contain it, so with dirty =
             // 4 every view is written.
             this.dirtyFlags = 4L;
         }
 
-        this.M();
+        this.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         boolean result;
         // Only variable ids 47 and 80 are accepted. Any other id returns false.
@@ -88,8 +88,8 @@ public class TrustBadgeBinding2 extends TrustBadgeBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.h(47);
-        super.M();
+        this.notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -99,13 +99,13 @@ public class TrustBadgeBinding2 extends TrustBadgeBinding {
             this.dirtyFlags |= 2L;
         }
 
-        this.h(80);
-        super.M();
+        this.notifyPropertyChanged(80);
+        super.requestRebind();
     }
 
     // Bit 1: badge data changed, bit 2: show flag changed.
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirty;
         synchronized(this) {
             // Dirty bits are copied and cleared under the lock. A setter that runs while views are
@@ -130,7 +130,7 @@ public class TrustBadgeBinding2 extends TrustBadgeBinding {
         float textSize;
         int textColor;
         if (showDirty != 0L) {
-            boolean showFlag = h0.r_2.Q(show);
+            boolean showFlag = androidx.databinding.ViewDataBinding.safeUnbox(show);
             if (showDirty != 0L) {
                 dirty |= showFlag ? 80L : 40L;
             }
@@ -147,7 +147,7 @@ public class TrustBadgeBinding2 extends TrustBadgeBinding {
                 colorRes = 2131099690;
             }
 
-            textColor = h0.r_2.x(colorView, colorRes);
+            textColor = androidx.databinding.ViewDataBinding.getColorFromResource(colorView, colorRes);
         } else {
             // These zero values are never applied, because the write below is guarded by the same
             // 6 mask.
@@ -157,12 +157,12 @@ public class TrustBadgeBinding2 extends TrustBadgeBinding {
 
         if ((5L & dirty) != 0L) {
             AppBindings.loadImageWithPlaceholderFallback(this.badgeIcon, badgeImage);
-            i0.f_2.b(this.badgeText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, text);
         }
 
         if ((dirty & 6L) != 0L) {
             this.badgeText.setTextColor(textColor);
-            i0.f_2.c(this.badgeText, textSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.badgeText, textSize);
         }
     }
 

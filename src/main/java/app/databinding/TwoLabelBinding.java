@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds a title TextView and a value TextView, and declares no binding variables or setters.
  */
-public abstract class TwoLabelBinding extends h0.r_2 {
+public abstract class TwoLabelBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final TextView valueText;
 
@@ -32,7 +32,7 @@ public abstract class TwoLabelBinding extends h0.r_2 {
   @NonNull
   public static TwoLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
 
@@ -40,7 +40,7 @@ public abstract class TwoLabelBinding extends h0.r_2 {
   public static TwoLabelBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (TwoLabelBinding)h0.r_2.B(inflater, 2131558812, root, attachToRoot,
+    return (TwoLabelBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558812, root, attachToRoot,
         bindingComponent);
   }
 }

@@ -17,11 +17,11 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
 
 /**
  * Dirty bits: 0x1 is observable slot 0 (pump text), 0x2 is slot 1 (price text), 0x4 is the pending
- * text, 0x8 is the view model, and 0x10 is the full rebind requested by C(). Each view group
+ * text, 0x8 is the view model, and 0x10 is the full rebind requested by invalidateAll(). Each view group
  * refreshes when its mask meets these bits. For example, price uses 0x1a = 0x2 | 0x8 | 0x10.
  */
 public class UserCartSummaryBinding extends CartItemBinding {
-  public static final h0.r_2.i_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -45,16 +45,16 @@ public class UserCartSummaryBinding extends CartItemBinding {
   public DividerClickListener mDividerClickListener;
 
   /**
-   * -1 sets every bit. The constructor's C() call then replaces it with 0x10.
+   * -1 sets every bit. The constructor's invalidateAll() call then replaces it with 0x10.
    */
   public long mDirtyFlags = -1;
 
-  public UserCartSummaryBinding(h0.f_2 bindingComponent, View root) {
+  public UserCartSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 14 covers indices 0 through 13, the range the other constructor reads.
-    this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
-  public UserCartSummaryBinding(h0.f_2 bindingComponent, View root,
+  public UserCartSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The 2 matches the two observable slots, 0 and 1, handled in H.
     super(bindingComponent, root, 2, (AppCompatButton) bindings[7],
@@ -75,27 +75,27 @@ public class UserCartSummaryBinding extends CartItemBinding {
     this.priceText.setTag(null);
     this.nameText.setTag(null);
     this.quantityText.setTag(null);
-    S(root);
-    C();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Assigns rather than ORs 0x10, which lies inside every mask p() tests, so the next p()
+   * Assigns rather than ORs 0x10, which lies inside every mask executeBindings() tests, so the next executeBindings()
    * refreshes all views.
    */
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x10L;
     }
-    M();
+    requestRebind();
   }
 
   /**
-   * True while any change is still waiting for p().
+   * True while any change is still waiting for executeBindings().
    */
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -105,11 +105,11 @@ public class UserCartSummaryBinding extends CartItemBinding {
   }
 
   /**
-   * Ids 13 and 118 must match the ids the setters pass to h(). An unknown id changes nothing and
+   * Ids 13 and 118 must match the ids the setters pass to notifyPropertyChanged(). An unknown id changes nothing and
    * returns false.
    */
   @Override
-  public boolean T(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (13 == variableId) {
       setPendingText((String) variable);
@@ -129,8 +129,8 @@ public class UserCartSummaryBinding extends CartItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    h(13);
-    super.M();
+    notifyPropertyChanged(13);
+    super.requestRebind();
   }
 
   @Override
@@ -139,28 +139,28 @@ public class UserCartSummaryBinding extends CartItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    h(118);
-    super.M();
+    notifyPropertyChanged(118);
+    super.requestRebind();
   }
 
   /**
-   * Slot 0 carries the pump-text observable and slot 1 the price-text one, matching W(0, …) and
-   * W(1, …) in p().
+   * Slot 0 carries the pump-text observable and slot 1 the price-text one, matching updateRegistration(0, …) and
+   * updateRegistration(1, …) in executeBindings().
    */
   @Override
-  public boolean H(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeTotalsObservable((h0.l_2) object, fieldId);
+            return onChangeTotalsObservable((androidx.databinding.ObservableField) object, fieldId);
         case 1 :
-            return onChangeCartObservable((h0.l_2) object, fieldId);
+            return onChangeCartObservable((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
   /**
    * Only fieldId 0 marks the pump section dirty. Any other id is ignored and returns false.
    */
-  public final boolean onChangeTotalsObservable(h0.l_2 TotalsObservable, int fieldId) {
+  public final boolean onChangeTotalsObservable(androidx.databinding.ObservableField TotalsObservable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -169,7 +169,7 @@ public class UserCartSummaryBinding extends CartItemBinding {
     }
     return false;
   }
-  public final boolean onChangeCartObservable(h0.l_2 CartObservable, int fieldId) {
+  public final boolean onChangeCartObservable(androidx.databinding.ObservableField CartObservable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public class UserCartSummaryBinding extends CartItemBinding {
    * for the next pass instead of being lost.
    */
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -268,15 +268,15 @@ public class UserCartSummaryBinding extends CartItemBinding {
 
         long pumpDirty = dirtyFlags & 0x19L;
         if (pumpDirty != 0) {
-            h0.l_2 pumpObservable;
+            androidx.databinding.ObservableField pumpObservable;
             if (totals != null) {
                 pumpObservable = totals.getPumpText();
             } else {
                 pumpObservable = null;
             }
-            W(0, pumpObservable);
+            updateRegistration(0, pumpObservable);
             if (pumpObservable != null) {
-                pumpLabel = (String) pumpObservable.i();
+                pumpLabel = (String) pumpObservable.get();
             } else {
                 pumpLabel = null;
             }
@@ -296,15 +296,15 @@ public class UserCartSummaryBinding extends CartItemBinding {
 
         long priceDirty = dirtyFlags & 0x1aL;
         if (priceDirty != 0) {
-            h0.l_2 priceObservable;
+            androidx.databinding.ObservableField priceObservable;
             if (totals != null) {
                 priceObservable = totals.getPriceText();
             } else {
                 priceObservable = null;
             }
-            W(1, priceObservable);
+            updateRegistration(1, priceObservable);
             if (priceObservable != null) {
-                priceLabel = (String) priceObservable.i();
+                priceLabel = (String) priceObservable.get();
             } else {
                 priceLabel = null;
             }
@@ -354,23 +354,23 @@ public class UserCartSummaryBinding extends CartItemBinding {
     // nothing else.
     if ((dirtyFlags & 0x18L) != 0) {
         this.addButton.setOnClickListener(addClickListener);
-        i0.f_2.b(this.addButton, addToCartLabel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addButton, addToCartLabel);
         this.divider.setOnClickListener(dividerClickListener);
         this.cardView.setOnClickListener(cardClickListener);
         this.imageView.setOnClickListener(imageClickListener);
-        i0.f_2.b(this.doseText, dosageLabel);
-        i0.f_2.b(this.quantityText, quantityLabel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doseText, dosageLabel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, quantityLabel);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        i0.f_2.b(this.pumpText, pumpLabel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pumpText, pumpLabel);
         this.pumpText.setVisibility(pumpVisibility);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        i0.f_2.b(this.priceText, priceLabel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceLabel);
         this.priceText.setVisibility(priceVisibility);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        i0.f_2.b(this.nameText, couponLabel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, couponLabel);
     }
   }
 

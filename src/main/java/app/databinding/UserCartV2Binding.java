@@ -22,15 +22,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.user_cart_v2.UserCartV2ViewModel;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the views of R.layout.layout_order_cart; a subclass implements
  * setCartViewModel. Every view field is final and assigned once in the constructor, so the set of
  * views cannot change after inflation.
  */
-public abstract class UserCartV2Binding extends r_2 {
+public abstract class UserCartV2Binding extends ViewDataBinding {
 
     /**
      * Despite its name this field holds a LottieAnimationView, not a nested binding. The nested
@@ -445,13 +445,13 @@ public abstract class UserCartV2Binding extends r_2 {
      */
     public static UserCartV2Binding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // the result is not used; no binding component is passed on
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, parent, attachToParent, null);
     }
 
     public static UserCartV2Binding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object component) {
         // If this layout resource yielded a binding of another class, this cast would throw
         // ClassCastException.
-        return (UserCartV2Binding) r_2.B(layoutInflater, R.layout.layout_order_cart, parent, attachToParent, component);
+        return (UserCartV2Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_order_cart, parent, attachToParent, component);
     }
 }

@@ -20,7 +20,7 @@ import com.misano.leannutri.v3_1.infra.api.models.ecommerce.VariantNetworkEntity
  * Abstract binding for R.layout.layout_variant. variant and quantity are bound through the
  * abstract setters.
  */
-public abstract class VariantBinding extends h0.r_2 {
+public abstract class VariantBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -104,7 +104,7 @@ public abstract class VariantBinding extends h0.r_2 {
     @NonNull
     public static VariantBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup container, boolean attachToRoot) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
@@ -113,7 +113,7 @@ public abstract class VariantBinding extends h0.r_2 {
                                                @Nullable ViewGroup container, boolean attachToRoot, @Nullable Object component) {
         // The cast requires R.layout.layout_variant to produce this binding type, or
         // ClassCastException is thrown.
-        return (VariantBinding) h0.r_2.B(inflater, R.layout.layout_variant,
+        return (VariantBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_variant,
                 container, attachToRoot, component);
     }
 

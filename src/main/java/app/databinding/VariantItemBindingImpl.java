@@ -17,7 +17,7 @@ import app.binding.adapters.ViewBindings;
 
 public class VariantItemBindingImpl extends VariantBinding {
 
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,11 +38,11 @@ public class VariantItemBindingImpl extends VariantBinding {
     // bit 0: variant, bit 1: quantity, bit 2: full rebind
     public long mDirtyFlags = -1L;
 
-    public VariantItemBindingImpl(h0.f_2 bindingComponent,
+    public VariantItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                  View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public VariantItemBindingImpl(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public VariantItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[11]
             , (MaterialCardView) bindings[10]
@@ -70,22 +70,22 @@ public class VariantItemBindingImpl extends VariantBinding {
         this.stockText.setTag(null);
         this.unitText.setTag(null);
         this.mrpText.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is part of every mask p() tests (0x5 and 0x7), so this one bit refreshes
+                // 0x4 is part of every mask executeBindings() tests (0x5 and 0x7), so this one bit refreshes
                 // every view.
                 mDirtyFlags = 0x4L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,9 +95,9 @@ public class VariantItemBindingImpl extends VariantBinding {
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Ids 47 and 65 must match the ids passed to h() in setVariant and setQuantity. Any other
+        // Ids 47 and 65 must match the ids passed to notifyPropertyChanged() in setVariant and setQuantity. Any other
         // id returns false so the caller knows the variable is not used by this layout.
         if (47 == variableId) {
             setVariant((com.misano.leannutri.v3_1.infra.api.models.ecommerce.VariantNetworkEntity) variable);
@@ -113,13 +113,13 @@ public class VariantItemBindingImpl extends VariantBinding {
 
     @Override
     public void setVariant(com.misano.leannutri.v3_1.infra.api.models.ecommerce.VariantNetworkEntity Variant) {
-        // The field is stored before its bit is set, so a p() that sees 0x1 reads the new variant.
+        // The field is stored before its bit is set, so a executeBindings() that sees 0x1 reads the new variant.
         this.mVariant = Variant;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
     @Override
     public void setQuantity(java.lang.Integer Quantity) {
@@ -129,17 +129,17 @@ public class VariantItemBindingImpl extends VariantBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(65);
-        super.M();
+        notifyPropertyChanged(65);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -197,7 +197,7 @@ public class VariantItemBindingImpl extends VariantBinding {
                 addButtonEnabled = !outOfStock;
                 sellingPriceLabel = ("₹") + (sellingPrice);
                 shimmerVisibility = showAddItemProgress ? View.VISIBLE : View.GONE;
-                addButtonTextColor = h0.r_2.x(nameText, 2131100804);
+                addButtonTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(nameText, 2131100804);
                 gradientStartColor = ((showAddItemProgress) ? ("#059C58") : ("#03B369"));
                 gradientEndColor = ((showAddItemProgress) ? ("#059C58") : ("#0A8047"));
                 priceLabel = ("₹") + (price);
@@ -235,7 +235,7 @@ public class VariantItemBindingImpl extends VariantBinding {
             } else {
                 itemQuantity = 0;
             }
-            int maxQuantity = h0.r_2.O(quantity);
+            int maxQuantity = androidx.databinding.ViewDataBinding.safeUnbox(quantity);
             long quantityDirty = dirtyFlags & 0x5L;
             if (quantityDirty != 0) {
                 itemQuantityLabel = ("") + (itemQuantity);
@@ -325,11 +325,11 @@ public class VariantItemBindingImpl extends VariantBinding {
             this.nameText.setTextColor(addButtonTextColor);
             this.nameText.setVisibility(addButtonVisibility);
             AppBindings.setGradientBackground(this.nameText, gradientStartColor, gradientEndColor, 4.0F);
-            i0.f_2.b(this.discountText, priceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, priceLabel);
             this.discountText.setVisibility(priceVisibility);
-            i0.f_2.b(this.stockText, sellingPriceLabel);
-            i0.f_2.b(this.unitText, itemQuantityLabel);
-            i0.f_2.b(this.mrpText, variantTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, sellingPriceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, itemQuantityLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mrpText, variantTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // This also runs for a quantity-only change, because maxQuantity depends on mQuantity.

@@ -19,7 +19,7 @@ import com.misano.leannutri.v3_1.ui.main.tab2_video_call.VideoCallStaticViewMode
  * Base binding with three variables: a VideoCallStaticViewModel, a VideoCallDayObj and a date
  * string. Each is set through its own abstract setter, and all three setters accept null.
  */
-public abstract class VideoCallFragmentBinding extends h0.r_2 {
+public abstract class VideoCallFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final AppCompatButton actionButton;
@@ -80,11 +80,11 @@ public abstract class VideoCallFragmentBinding extends h0.r_2 {
     }
 
     /**
-     * Calls h0.g_2.d() first, then passes a null binding component to the overload below.
+     * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then passes a null binding component to the overload below.
      */
     @NonNull
     public static VideoCallFragmentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent){
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewgroup, attachToParent, null);
     }
     // 2131558573 is the layout resource id of this binding
@@ -93,6 +93,6 @@ public abstract class VideoCallFragmentBinding extends h0.r_2 {
         @Nullable Object bindingComponent) {
         // The cast throws ClassCastException unless this layout id yields a
         // VideoCallFragmentBinding.
-        return (VideoCallFragmentBinding) h0.r_2.B(inflater, 2131558573, viewgroup, attachToParent, bindingComponent);
+        return (VideoCallFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558573, viewgroup, attachToParent, bindingComponent);
     }
 }

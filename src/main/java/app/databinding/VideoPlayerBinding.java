@@ -10,17 +10,17 @@ import com.misano.leannutri.R;
 
 /**
  * Concrete binding. Unlike the abstract classes here, it keeps its own dirty flags and pushes
- * selected and title into itemView when p() runs.
+ * selected and title into itemView when executeBindings() runs.
  */
 public class VideoPlayerBinding extends MethodSelectionBinding {
-    public static final h0.r_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
     static {
         // The bindings array has six slots. Slots 0 and 1 are the frames, slot 2 is the
         // layout_youtube_player entry, and slots 3 to 5 are the ids put below. These numbers must
         // match the bindings[...] casts in the constructor.
-        sIncludes = new h0.r_2.i_2(6);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         sIncludes.a(1, new String[] {"layout_youtube_player"}, new int[] {2}, new int[] { R.layout.layout_youtube_player});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.card_image, 3);
@@ -33,56 +33,56 @@ public class VideoPlayerBinding extends MethodSelectionBinding {
     @NonNull
     public final android.widget.FrameLayout playerFrame;
 
-    public VideoPlayerBinding(@Nullable h0.f_2 bindingComponent, @NonNull View root) {
+    public VideoPlayerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The same 6 as in the static block. The array produced here is what the second
         // constructor indexes.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public VideoPlayerBinding(h0.f_2 bindingComponent, View root, Object[] bindings) {
-        // The 1 here is the local field count, and H() handles only local field 0.
+    public VideoPlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 here is the local field count, and onFieldChange() handles only local field 0.
         super(bindingComponent, root, 1
             , (androidx.cardview.widget.CardView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (app.databinding.VideoProgressBinding) bindings[2]
             , (android.widget.TextView) bindings[5]
             );
-        R(this.itemView);
+        setContainedBinding(this.itemView);
         this.thumbnailFrame = (android.widget.FrameLayout) bindings[0];
         this.thumbnailFrame.setTag(null);
         this.playerFrame = (android.widget.FrameLayout) bindings[1];
         this.playerFrame.setTag(null);
-        S(root);
+        setRootTag(root);
         // Runs last, once both frames are assigned and tagged.
-        C();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This is an assignment, not an OR. It replaces the all-ones start value with the
                 // full-rebind bit 0x8 alone.
                 mDirtyFlags = 0x8L;
         }
-        this.itemView.C();
-        M();
+        this.itemView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reports pending work when any bit is set here or when itemView.A() returns true.
+            // Reports pending work when any bit is set here or when itemView.hasPendingBindings() returns true.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.itemView.A()) {
+        if (this.itemView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any id other than 46 or 66 returns false, so the caller can tell the variable was not
         // taken. A value of the wrong type for its id throws ClassCastException at the cast.
         boolean variableSet = true;
@@ -104,22 +104,22 @@ public class VideoPlayerBinding extends MethodSelectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // This id must stay the same as the one T() checks for selected.
-        h(46);
-        super.M();
+        // This id must stay the same as the one setVariable() checks for selected.
+        notifyPropertyChanged(46);
+        super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
-        // The title is stored in label, and p() passes it to itemView.setVideoId.
+        // The title is stored in label, and executeBindings() passes it to itemView.setVideoId.
         this.label = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(66);
-        super.M();
+        notifyPropertyChanged(66);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -142,7 +142,7 @@ public class VideoPlayerBinding extends MethodSelectionBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock, so a setter that runs during this pass
         // leaves its bit for the next pass instead of losing it.
@@ -153,7 +153,7 @@ public class VideoPlayerBinding extends MethodSelectionBinding {
         java.lang.Boolean Selected = selected;
         java.lang.String Title = label;
         // 0xa is 0x2 | 0x8, so this runs when selected changed or on a full rebind. Right after
-        // C() the flags are 0x8, and 0x8 & 0xa = 0x8, so it runs.
+        // invalidateAll() the flags are 0x8, and 0x8 & 0xa = 0x8, so it runs.
         if ((dirtyFlags & 0xaL) != 0) {
                 this.itemView.setPlaying(Selected);
         }
@@ -161,7 +161,7 @@ public class VideoPlayerBinding extends MethodSelectionBinding {
         if ((dirtyFlags & 0xcL) != 0) {
                 this.itemView.setVideoId(Title);
         }
-        h0.r_2.r(itemView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(itemView);
     }
     // dirty flags: 0x1 included player binding, 0x2 selected, 0x4 title, 0x8 full rebind
     public  long mDirtyFlags = 0xffffffffffffffffL;

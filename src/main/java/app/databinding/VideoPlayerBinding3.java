@@ -18,7 +18,7 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
 public class VideoPlayerBinding3 extends VideoProgressBinding {
 
     @Nullable
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -32,12 +32,12 @@ public class VideoPlayerBinding3 extends VideoProgressBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public VideoPlayerBinding3(@Nullable h0.f_2 bindingComponent, @NonNull View root) {
+    public VideoPlayerBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array size, since the next constructor reads indices 0 through 4.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public VideoPlayerBinding3(h0.f_2 bindingComponent, View root, Object[] bindings) {
+    public VideoPlayerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The third argument is 0, and H returns false for every field id.
         super(bindingComponent, root, 0,
                 (androidx.appcompat.widget.AppCompatImageView) bindings[3],
@@ -49,37 +49,37 @@ public class VideoPlayerBinding3 extends VideoProgressBinding {
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.playerView.setTag(null);
-        S(root);
-        // Sets bit 0x4 so the first p() pass rebinds every view. This replaces the all-ones
+        setRootTag(root);
+        // Sets bit 0x4 so the first executeBindings() pass rebinds every view. This replaces the all-ones
         // initial value of mDirtyFlags.
-        C();
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that the setters and p() write under.
+            // Read under the same lock that the setters and executeBindings() write under.
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 46 and 116 must match the ids passed to h() in the setters. Any other id returns
+        // Ids 46 and 116 must match the ids passed to notifyPropertyChanged() in the setters. Any other id returns
         // false so the caller knows it was not taken. A non-Boolean for 46 or a non-String for 116
         // throws ClassCastException.
         if (46 == variableId) {
@@ -100,8 +100,8 @@ public class VideoPlayerBinding3 extends VideoProgressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        h(46);
-        super.M();
+        notifyPropertyChanged(46);
+        super.requestRebind();
     }
 
     @Override
@@ -110,12 +110,12 @@ public class VideoPlayerBinding3 extends VideoProgressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        h(116);
-        super.M();
+        notifyPropertyChanged(116);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A setter racing this pass raises its bit again
@@ -160,7 +160,7 @@ public class VideoPlayerBinding3 extends VideoProgressBinding {
         // Bits 0x1000 and 0x10 are only set for a non-blank id, so a blank id keeps both flags
         // false here.
         if ((dirtyFlags & 0x1010L) != 0L) {
-            showPlayer = h0.r_2.Q(playing);
+            showPlayer = androidx.databinding.ViewDataBinding.safeUnbox(playing);
             if ((dirtyFlags & 0x1000L) != 0L) {
                 showThumbnail = !showPlayer;
             } else {

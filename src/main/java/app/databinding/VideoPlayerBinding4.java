@@ -19,7 +19,7 @@ import youtube.dialog.PlayerViewModel;
 public class VideoPlayerBinding4 extends BaseVideoPlayerBinding implements ClickHandler.ClickCallback {
 
     @Nullable
-    public static final h0.r_2.i_2 sIncludes = new h0.r_2.i_2(4);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -34,22 +34,22 @@ public class VideoPlayerBinding4 extends BaseVideoPlayerBinding implements Click
     public final View.OnClickListener onClickListener;
     public long mDirtyFlags = -1L;
 
-    public VideoPlayerBinding4(@NonNull h0.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public VideoPlayerBinding4(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public VideoPlayerBinding4(@NonNull h0.f_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    public VideoPlayerBinding4(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slot 0 becomes the container and slot 3 the included VideoProgressBinding; the one local
         // field watches that binding.
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[2], (VideoProgressBinding) bindings[3], (RelativeLayout) bindings[0]);
         this.thumbnail.setTag(null);
-        R(this.videoProgress);
+        setContainedBinding(this.videoProgress);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.container.setTag(null);
-        S(root);
+        setRootTag(root);
         this.onClickListener = new ClickHandler(this, 1);
-        C();
+        invalidateAll();
     }
 
     private boolean onChangePlayer(VideoProgressBinding Player, int fieldId) {
@@ -63,31 +63,31 @@ public class VideoPlayerBinding4 extends BaseVideoPlayerBinding implements Click
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Also dirty while the included binding has pending changes.
-        if (this.videoProgress.A()) {
+        if (this.videoProgress.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
         // A full rebind also covers the included binding.
-        this.videoProgress.C();
-        M();
+        this.videoProgress.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePlayer((VideoProgressBinding) object, fieldId);
@@ -96,7 +96,7 @@ public class VideoPlayerBinding4 extends BaseVideoPlayerBinding implements Click
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (46 == variableId) {
             setVisible((Boolean) variable);
         } else if (118 == variableId) {
@@ -115,19 +115,19 @@ public class VideoPlayerBinding4 extends BaseVideoPlayerBinding implements Click
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        h(46);
-        super.M();
+        notifyPropertyChanged(46);
+        super.requestRebind();
     }
 
     @Override
     public void setClickHandler(@Nullable PlayerViewModel ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized (this) {
-            // The handler is read at click time, so bit 4 triggers no view update in p().
+            // The handler is read at click time, so bit 4 triggers no view update in executeBindings().
             this.mDirtyFlags |= 4L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
@@ -143,12 +143,12 @@ public class VideoPlayerBinding4 extends BaseVideoPlayerBinding implements Click
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        h(66);
-        super.M();
+        notifyPropertyChanged(66);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long previousDirtyFlags;
         synchronized (this) {
             previousDirtyFlags = this.mDirtyFlags;
@@ -170,6 +170,6 @@ public class VideoPlayerBinding4 extends BaseVideoPlayerBinding implements Click
             this.videoProgress.setVideoId(videoUrl);
         }
         // Runs on every pass, whatever bits were set.
-        h0.r_2.r(this.videoProgress);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.videoProgress);
     }
 }

@@ -16,15 +16,15 @@ import app.binding.adapters.AppBindings;
 /**
  * Binds the playing, fullscreen and video id variables to the thumbnail, play button and player
  * view. Dirty bits: 0x1 playing, 0x2 fullscreen, 0x4 video id, and 0x8 is the full refresh set by
- * C().
+ * invalidateAll().
  */
 public class VideoPlayerBinding5 extends YoutubeVideoBinding {
 
-    public static final h0.r_2.i_2 DATA_BINDING_INCLUDES = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts DATA_BINDING_INCLUDES = null;
     public static final SparseIntArray DATA_BINDING_VIEW_MAP = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     /**
-     * Starts with every bit set. The constructor's C() call replaces this with 0x8 before the
+     * Starts with every bit set. The constructor's invalidateAll() call replaces this with 0x8 before the
      * first pass.
      */
     public long dirtyFlags = -1;
@@ -35,11 +35,11 @@ public class VideoPlayerBinding5 extends YoutubeVideoBinding {
         DATA_BINDING_VIEW_MAP.put(2131363540, 5);
     }
 
-    public VideoPlayerBinding5(h0.f_2 component, View root) {
-        this(component, root, h0.r_2.G(component, root, 6, DATA_BINDING_INCLUDES, DATA_BINDING_VIEW_MAP));
+    public VideoPlayerBinding5(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 6, DATA_BINDING_INCLUDES, DATA_BINDING_VIEW_MAP));
     }
 
-    public VideoPlayerBinding5(h0.f_2 component, View root, Object[] bindings) {
+    public VideoPlayerBinding5(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // These casts rely on the slot order of the six-entry bindings array. Indices 4 and 5 are
         // filled through the view map above.
         super(component, root, 0, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2], (FrameLayout) bindings[4], (ProgressBar) bindings[5], (YouTubePlayerView) bindings[1]
@@ -49,20 +49,20 @@ public class VideoPlayerBinding5 extends YoutubeVideoBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.playerView.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class VideoPlayerBinding5 extends YoutubeVideoBinding {
     }
 
     @Override
-    public boolean T(int variableId,  Object variable) {
+    public boolean setVariable(int variableId,  Object variable) {
         boolean variableSet = true;
         if (45 == variableId) {
             setPlaying((Boolean) variable);
@@ -92,8 +92,8 @@ public class VideoPlayerBinding5 extends YoutubeVideoBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        h(45);
-        super.M();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     @Override
@@ -102,8 +102,8 @@ public class VideoPlayerBinding5 extends YoutubeVideoBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        h(46);
-        super.M();
+        notifyPropertyChanged(46);
+        super.requestRebind();
     }
 
     @Override
@@ -112,17 +112,17 @@ public class VideoPlayerBinding5 extends YoutubeVideoBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        h(66);
-        super.M();
+        notifyPropertyChanged(66);
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId,  Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId,  Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a setter running during this pass
         // leaves its bit for the next pass instead of losing it.
@@ -140,7 +140,7 @@ public class VideoPlayerBinding5 extends YoutubeVideoBinding {
         boolean hasVideoId1 = false;
         // 11 = playing | fullscreen | refresh, and 9 = playing | refresh.
         if ((11 & dirtyFlags) != 0) {
-            playing = h0.r_2.Q(isPlaying);
+            playing = androidx.databinding.ViewDataBinding.safeUnbox(isPlaying);
             if ((dirtyFlags & 9) != 0) {
                 dirtyFlags |= playing ? 32 : 16;
             }
@@ -164,7 +164,7 @@ public class VideoPlayerBinding5 extends YoutubeVideoBinding {
         }
         // 10240 = 8192 | 2048, the bits recorded above when playing is true or a video id is
         // present. If neither holds, this stays false, and both results below are false anyway.
-        boolean notFullscreen = ((10240 & dirtyFlags) == 0 || h0.r_2.Q(isFullscreen)) ? false : true;
+        boolean notFullscreen = ((10240 & dirtyFlags) == 0 || androidx.databinding.ViewDataBinding.safeUnbox(isFullscreen)) ? false : true;
         if ((dirtyFlags & 14) != 0) {
             // The thumbnail shows only for a non-blank id outside fullscreen. For example, an id
             // with fullscreen true gives 8 (GONE).

@@ -10,7 +10,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 /**
  * Base binding over a ConstraintLayout and a YouTubePlayerView, with no variables.
  */
-public abstract class VideoPlayerBinding6 extends h0.r_2 {
+public abstract class VideoPlayerBinding6 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final View root;

@@ -12,7 +12,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  * inflate helpers are declared, so instances come only from subclass constructors. mPlaying is a
  * boxed Boolean and may be null.
  */
-public abstract class VideoProgressBinding extends h0.r_2 {
+public abstract class VideoProgressBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatImageView thumbnail;
 
   public final AppCompatImageView playButton;

@@ -19,7 +19,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  * Abstract binding with four variables, each with an abstract setter, and final references to its
  * views.
  */
-public abstract class VideoSectionBinding2 extends h0.r_2 {
+public abstract class VideoSectionBinding2 extends androidx.databinding.ViewDataBinding {
     public HomePageDUSection mSection;
 
     public MainViewModel mViewModel;
@@ -90,7 +90,7 @@ public abstract class VideoSectionBinding2 extends h0.r_2 {
                                                ViewGroup viewGroup,
                                                boolean attachToRoot) {
         // This runs before delegating; calling the four-argument overload directly skips it.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passes null as the binding component.
         return inflate(inflater, viewGroup, attachToRoot,
                 null);
@@ -101,7 +101,7 @@ public abstract class VideoSectionBinding2 extends h0.r_2 {
                                                boolean attachToRoot,
                                                Object bindingComponent) {
         // ClassCastException if the result is not a VideoSectionBinding2.
-        return ((VideoSectionBinding2) h0.r_2.B(
+        return ((VideoSectionBinding2) androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater, 2131558778, viewGroup, attachToRoot,
                 bindingComponent));
     }

@@ -11,7 +11,7 @@ import app.melvera.FarmCardViewModel;
 /**
  * One pager plus an mAdapter variable, typed as FarmCardViewModel, set through setAdapter.
  */
-public abstract class ViewPagerBinding extends h0.r_2 {
+public abstract class ViewPagerBinding extends androidx.databinding.ViewDataBinding {
   public final ViewPager pager;
 
   public FarmCardViewModel mAdapter;
@@ -30,7 +30,7 @@ public abstract class ViewPagerBinding extends h0.r_2 {
 
   public static ViewPagerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Same as the four-argument form with a null component object.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -38,6 +38,6 @@ public abstract class ViewPagerBinding extends h0.r_2 {
   public static ViewPagerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
       Object _bindingComponent) {
-    return (ViewPagerBinding) h0.r_2.B(inflater, 2131558732, root, attachToRoot, _bindingComponent);
+    return (ViewPagerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558732, root, attachToRoot, _bindingComponent);
   }
 }

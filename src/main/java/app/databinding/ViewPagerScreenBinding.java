@@ -21,7 +21,7 @@ import app.webinar.LiveWebinarViewModel;
  * Holds the views of one screen layout as final fields supplied by a concrete subclass; viewModel
  * is a plain mutable reference.
  */
-public abstract class ViewPagerScreenBinding extends h0.r_2 {
+public abstract class ViewPagerScreenBinding extends androidx.databinding.ViewDataBinding {
 
     public final Guideline topGuideline;
     public final Group filterGroup;
@@ -99,7 +99,7 @@ public abstract class ViewPagerScreenBinding extends h0.r_2 {
      */
     public static ViewPagerScreenBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (ViewPagerScreenBinding) h0.r_2.B(inflater, 2131558536, root, attachToRoot, component);
+        return (ViewPagerScreenBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558536, root, attachToRoot, component);
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class ViewPagerScreenBinding extends h0.r_2 {
      */
     public static ViewPagerScreenBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -20,7 +20,7 @@ import app.wallet.BAWalletViewModel;
  * Abstract binding with two variables, each with its own abstract setter, plus final view
  * references.
  */
-public abstract class WalletCardBinding2 extends h0.r_2 {
+public abstract class WalletCardBinding2 extends androidx.databinding.ViewDataBinding {
     /**
      * Holds a BAWalletViewModel despite the payload name; its setter is setWalletPayload.
      */
@@ -88,7 +88,7 @@ public abstract class WalletCardBinding2 extends h0.r_2 {
                                              ViewGroup viewGroup,
                                              boolean attachToRoot) {
         // This runs only on this path; the four-argument overload skips it.
-        h0.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflate(inflater, viewGroup, attachToRoot,
                 null);
@@ -99,7 +99,7 @@ public abstract class WalletCardBinding2 extends h0.r_2 {
                                              boolean attachToRoot,
                                              Object bindingComponent) {
         // ClassCastException if the returned object is not a WalletCardBinding2.
-        return ((WalletCardBinding2) h0.r_2.B(
+        return ((WalletCardBinding2) androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater, 2131558576, viewGroup, attachToRoot,
                 bindingComponent));
     }

@@ -18,13 +18,13 @@ import app.wallet.BAWalletViewModel;
 
 /**
  * Binds one wallet transaction row. Dirty bits: 1 inlineApiData, 2 eventName, 8 icon model, 16
- * full rebind. Bit 4 is never set here. p() ORs 32, 64 and higher bits into its local copy only,
+ * full rebind. Bit 4 is never set here. executeBindings() ORs 32, 64 and higher bits into its local copy only,
  * to record branch results.
  */
 public class WalletTransactionBinding extends BaseWalletBinding {
 
     @Nullable
-    public static final h0.r_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -37,12 +37,12 @@ public class WalletTransactionBinding extends BaseWalletBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public WalletTransactionBinding(@NonNull h0.f_2 bindingComponent, @NonNull View root) {
+    public WalletTransactionBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: 0 to 4 are bound views, 5 to 8 come from sViewsWithIds.
-        this(bindingComponent, root, h0.r_2.G(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public WalletTransactionBinding(@NonNull h0.f_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    public WalletTransactionBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Zero observed fields, which is why H always returns false.
         super(bindingComponent, root, 0, (View) bindings[8], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -51,12 +51,12 @@ public class WalletTransactionBinding extends BaseWalletBinding {
         this.signText.setTag(null);
         this.dateText.setTag(null);
         this.eventNameText.setTag(null);
-        S(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,20 +66,20 @@ public class WalletTransactionBinding extends BaseWalletBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only these four ids are accepted. The value for id 31 is never stored; setHandler always
         // receives null.
         if (47 == variableId) {
@@ -87,7 +87,6 @@ public class WalletTransactionBinding extends BaseWalletBinding {
         } else if (63 == variableId) {
             setEventName((String) variable);
         } else if (31 == variableId) {
-            android.support.v4.media.a_2.a(variable);
             setHandler(null);
         } else if (118 == variableId) {
             setIconModel((BAWalletViewModel) variable);
@@ -103,8 +102,8 @@ public class WalletTransactionBinding extends BaseWalletBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        h(47);
-        super.M();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -113,8 +112,8 @@ public class WalletTransactionBinding extends BaseWalletBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        h(63);
-        super.M();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
@@ -123,8 +122,8 @@ public class WalletTransactionBinding extends BaseWalletBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        h(118);
-        super.M();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     // the handler is not bound by this layout
@@ -132,7 +131,7 @@ public class WalletTransactionBinding extends BaseWalletBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long previousDirtyFlags;
         synchronized (this) {
             previousDirtyFlags = this.mDirtyFlags;
@@ -140,7 +139,7 @@ public class WalletTransactionBinding extends BaseWalletBinding {
         }
         InlineApiData inlineApiData = this.inlineApiData;
         String eventName = this.eventName;
-        androidx.lifecycle.a_2 transactionIcon = this.transactionIcon;
+        androidx.lifecycle.ViewModel transactionIcon = this.transactionIcon;
         // 0x1b = 1 | 2 | 8 | 16: the date depends on the data, the event name and the icon model.
         // Points, sign and colour depend only on 0x11.
         long dateMask = previousDirtyFlags & 0x1bL;
@@ -218,14 +217,14 @@ public class WalletTransactionBinding extends BaseWalletBinding {
         String formattedDate = dateTextMask != 0L ? !datePresent ? "" : dateTimeText : null;
         // Points and sign share one colour, e.g. a credit writes "+" with #0F6823 on both.
         if ((previousDirtyFlags & 0x11L) != 0L) {
-            i0.f_2.b(this.pointsText, points);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, points);
             ViewBindings.setTextColorHex(this.pointsText, transactionColor);
-            i0.f_2.b(this.signText, transactionRightsign);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signText, transactionRightsign);
             ViewBindings.setTextColorHex(this.signText, transactionColor);
-            i0.f_2.b(this.eventNameText, inlineEventName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eventNameText, inlineEventName);
         }
         if (dateTextMask != 0L) {
-            i0.f_2.b(this.dateText, formattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, formattedDate);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.webview.WebViewViewModel;
  * Holds a WebView inside a RelativeLayout container. No setter or inflate is declared, and
  * mPageModel stays null until assigned from outside.
  */
-public abstract class WebPageBinding extends h0.r_2 {
+public abstract class WebPageBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView iconImage;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds view references for a page with a web view, a progress bar, a title and a content frame.
  * It declares no variables or setters.
  */
-public abstract class WebPageBinding2 extends h0.r_2 {
+public abstract class WebPageBinding2 extends androidx.databinding.ViewDataBinding {
   /**
    * The Content frame.
    */

@@ -7,8 +7,8 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h0.f_2;
-import h0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete binding for the web view screen. Its dirty state is a single flag guarded by the
@@ -16,14 +16,14 @@ import h0.r_2;
  */
 public class WebViewBinding extends WebViewToolbarBinding {
 
-    public static final r_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final ConstraintLayout rootLayout;
 
     /**
-     * Starts at -1 so that A() reports pending work even before C() runs.
+     * Starts at -1 so that hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -34,24 +34,24 @@ public class WebViewBinding extends WebViewToolbarBinding {
         sViewsWithIds.put(2131364742, 2);
     }
 
-    public WebViewBinding(f_2 _bindingComponent, View root) {
+    public WebViewBinding(DataBindingComponent _bindingComponent, View root) {
         // The 3 sizes the bindings array to hold slots 0, 1 and 2. Slot 0 becomes rootLayout.
-        this(_bindingComponent, root, G(_bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public WebViewBinding(f_2 _bindingComponent, View root, Object[] bindings) {
+    public WebViewBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, 0, (Toolbar) bindings[1], (WebView) bindings[2]);
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        S(root);
-        // Marks the binding dirty, setting dirtyFlags to 1, before calling M().
-        C();
+        setRootTag(root);
+        // Marks the binding dirty, setting dirtyFlags to 1, before calling requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -61,29 +61,29 @@ public class WebViewBinding extends WebViewToolbarBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed local fields here, so every change notification reports no update.
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing anything, because this layout has no variables.
         return true;
     }
 
     @Override
-    public void p() {
-        // Clears the flag, so A() returns false until C() marks the binding dirty again.
+    public void executeBindings() {
+        // Clears the flag, so hasPendingBindings() returns false until invalidateAll() marks the binding dirty again.
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem;
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views for a single webinar list entry. The data comes through the mutable webinar slot.
  */
-public abstract class WebinarItemBinding extends r_2 {
+public abstract class WebinarItemBinding extends ViewDataBinding {
 
     public final AppCompatImageView thumbnailView;
     public final ConstraintLayout contentLayout;
@@ -62,14 +62,14 @@ public abstract class WebinarItemBinding extends r_2 {
     public abstract void setWebinar(com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem webinar);
 
     public static WebinarItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Calls g_2.d() before delegating with a null component. The four-argument overload skips
+        // Calls DataBindingUtil.getDefaultComponent() before delegating with a null component. The four-argument overload skips
         // it.
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static WebinarItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // ClassCastException if B returns a different binding class for this constant.
-        return (WebinarItemBinding) B(inflater, 2131558872, root, attachToRoot, component);
+        return (WebinarItemBinding) inflateInternal(inflater, 2131558872, root, attachToRoot, component);
     }
 }

@@ -13,7 +13,7 @@ import com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem;
  * Abstract binding with a layout and one text view. webinarItem is not set by the constructor and
  * stays null until assigned.
  */
-public abstract class WebinarItemBinding2 extends h0.r_2 {
+public abstract class WebinarItemBinding2 extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout layout;
 
   public final AppCompatTextView textView;
@@ -27,18 +27,18 @@ public abstract class WebinarItemBinding2 extends h0.r_2 {
   }
 
   /**
-   * Ignores the result of h0.g_2.d() and delegates with a null binding component.
+   * Ignores the result of androidx.databinding.DataBindingUtil.getDefaultComponent() and delegates with a null binding component.
    */
   public static WebinarItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   /**
-   * The cast throws ClassCastException if h0.r_2.B returns another class.
+   * The cast throws ClassCastException if androidx.databinding.ViewDataBinding.inflateInternal returns another class.
    */
   public static WebinarItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    h0.r_2 binding = h0.r_2.B(inflater, 2131558873, parent, attachToParent, bindingComponent);
+    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558873, parent, attachToParent, bindingComponent);
     return (WebinarItemBinding2)binding;
   }
 

@@ -14,7 +14,7 @@ import com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem;
  * One webinar list item, with a thumbnail, two containers and six text views bound to a
  * WebinarItem.
  */
-public abstract class WebinarItemBinding3 extends h0.r_2 {
+public abstract class WebinarItemBinding3 extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView thumbnailImage;
 
     public final ConstraintLayout infoContainer;
@@ -67,8 +67,8 @@ public abstract class WebinarItemBinding3 extends h0.r_2 {
 
     public static WebinarItemBinding3 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // This overload calls h0.g_2.d() first, then always passes a null component.
-        h0.g_2.d();
+        // This overload calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then always passes a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -76,6 +76,6 @@ public abstract class WebinarItemBinding3 extends h0.r_2 {
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not a WebinarItemBinding3.
-        return (WebinarItemBinding3) h0.r_2.B(inflater, 2131558874, root, attachToRoot, component);
+        return (WebinarItemBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558874, root, attachToRoot, component);
     }
 }

@@ -13,7 +13,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  * Binding that pairs a PhotoView with a YouTubePlayerView. mShowPlayer and mShowImage are boxed
  * Booleans, so each can be null as well as true or false.
  */
-public abstract class YouTubeVideoBinding extends h0.r_2 {
+public abstract class YouTubeVideoBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatImageView backButton;
 
   public final PhotoView photoView;
@@ -41,18 +41,18 @@ public abstract class YouTubeVideoBinding extends h0.r_2 {
   }
 
   /**
-   * Calls h0.g_2.d(), then delegates with a null component.
+   * Calls androidx.databinding.DataBindingUtil.getDefaultComponent(), then delegates with a null component.
    */
   public static YouTubeVideoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h0.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static YouTubeVideoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if B returns another type.
-    return (YouTubeVideoBinding) h0.r_2.B(inflater, 2131558735, root, attachToRoot, component);
+    return (YouTubeVideoBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558735, root, attachToRoot, component);
   }
 
   public abstract void setVideoTitle(String videoTitle);

@@ -9,13 +9,13 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views for an embedded video player, with the video id and two state flags held as mutable slots.
  */
-public abstract class YoutubeVideoBinding extends r_2 {
+public abstract class YoutubeVideoBinding extends ViewDataBinding {
 
     public final AppCompatImageView playButton;
     public final AppCompatImageView thumbnailView;
@@ -58,13 +58,13 @@ public abstract class YoutubeVideoBinding extends r_2 {
     public abstract void setIsFullscreen(Boolean isFullscreen);
 
     public static YoutubeVideoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Calls g_2.d() before delegating with a null component.
-        g_2.d();
+        // Calls DataBindingUtil.getDefaultComponent() before delegating with a null component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static YoutubeVideoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if B yields another binding class.
-        return (YoutubeVideoBinding) B(inflater, 2131558742, root, attachToRoot, component);
+        return (YoutubeVideoBinding) inflateInternal(inflater, 2131558742, root, attachToRoot, component);
     }
 }

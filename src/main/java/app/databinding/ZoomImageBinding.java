@@ -11,7 +11,7 @@ import zoom.ZoomImageViewModel;
  * Holds the root layout and the touch image. imageState is not set by the constructor and stays
  * null until assigned.
  */
-public abstract class ZoomImageBinding extends h0.r_2 {
+public abstract class ZoomImageBinding extends androidx.databinding.ViewDataBinding {
 
     public final RelativeLayout rootLayout;
 

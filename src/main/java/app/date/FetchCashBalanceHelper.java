@@ -11,9 +11,9 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.utils.NetworkUtils;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
-import qd.j_2;
+import io.reactivex.SingleObserver;
 
-import td.b_2;
+import io.reactivex.disposables.Disposable;
 
 import api.ApiService;
 
@@ -48,11 +48,11 @@ public class FetchCashBalanceHelper {
         AppLogger.logDebug("FetchBharatAgriCashHelper","apiCallToFetchCashBalance");
         if(NetworkUtils.isConnectingToInternet(application)) {
             apiService.getWalletBalance()
-                    .e(Hd.a_2.a())
-                    .b(Hd.a_2.a())
-                    .a(new j_2() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new SingleObserver() {
                         @Override
-                        public void a(@NonNull b_2 d) {
+                        public void onSubscribe(@NonNull Disposable d) {
 
                         }
 

@@ -2,7 +2,7 @@ package app.date;
 
 import android.app.Application;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
 import api.ApiService;
 
@@ -12,7 +12,7 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
  * Supplies a new FetchCashBalanceHelper each call. broadcastManager is left unset and must be
  * injected separately.
  */
-public abstract class FetchCashBalanceHelperModule implements d_2 {
+public abstract class FetchCashBalanceHelperModule implements Factory {
     public static FetchCashBalanceHelper provideFetchCashBalanceHelper(Application application, ApiService apiService, UserRepository userRepository) {
         return new FetchCashBalanceHelper(application, apiService, userRepository);
     }

@@ -228,8 +228,8 @@ public final class FetchDUTemplatesInlineApiDataHelper {
     // When offline, no request is made and no UI update happens.
     if (NetworkUtils.isConnectingToInternet2(this.application)) {
       LeanNutriApi.Companion.getDynamicUiSectionDefault(this.apiService, 0, 1, null)
-              .subscribeOn(Hd.a_2.a())
-              .observeOn(Hd.a_2.a())
+              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+              .observeOn(io.reactivex.schedulers.Schedulers.io())
               .subscribe(new InlineFetchCallback(shouldReloadDU, this, homePageDynamicUIEntity));
     }
   }
@@ -256,8 +256,8 @@ public final class FetchDUTemplatesInlineApiDataHelper {
       // Drops the trailing comma that prepareTemplateSections leaves on the id list, e.g. "5,9,"
       // becomes "5,9".
       this.apiService.getDynamicUiSection(duId, (new Regex(",$")).replace(sectionIds, ""), pageno)
-              .subscribeOn(Hd.a_2.a())
-              .observeOn(Hd.a_2.a())
+              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+              .observeOn(io.reactivex.schedulers.Schedulers.io())
               .subscribe(new SingleObserver() {
 
                 @Override

@@ -269,18 +269,18 @@ public class FetchUserProfileHelper implements LocationHelper.OnLocationFetchedL
      */
     private void requestGeoLocationPin(String latLng, Long start) {
         AppLogger.logDebug(TAG, "initApiForGeoLocationPin");
-        compositeDisposable.d(dataManager.makeGetGeoLocationRequest(latLng, GoogleMapsConfig.API_KEY)
-                .q(schedulerProvider.background()).j(schedulerProvider.mainThread())
-                .n(response -> onGeoLocationPinSuccess(start, response),
+        compositeDisposable.add(dataManager.makeGetGeoLocationRequest(latLng, GoogleMapsConfig.API_KEY)
+                .subscribeOn(schedulerProvider.background()).observeOn(schedulerProvider.mainThread())
+                .subscribe(response -> onGeoLocationPinSuccess(start, response),
                 throwable -> onGeoLocationPinError(start, throwable)));
     }
 
     private void requestLocationDetection(String pinCode, Long start) {
         AppLogger.logDebug(TAG, "initApiForLocationDetection");
-        compositeDisposable.d(ApiHelper.getInstance(dataManager)
+        compositeDisposable.add(ApiHelper.getInstance(dataManager)
                 .makeGetLocationDetectionRequest(dataManager.getToken(), pinCode)
-                .q(schedulerProvider.background()).j(schedulerProvider.mainThread())
-                .n(response -> onLocationDetectionSuccess(start, response),
+                .subscribeOn(schedulerProvider.background()).observeOn(schedulerProvider.mainThread())
+                .subscribe(response -> onLocationDetectionSuccess(start, response),
                 throwable -> onLocationDetectionError(start, throwable)));
     }
 
@@ -308,11 +308,11 @@ public class FetchUserProfileHelper implements LocationHelper.OnLocationFetchedL
             // requestStart times only this call. start spans the whole location flow and is passed
             // on for tracking.
             Long requestStart = System.currentTimeMillis();
-            compositeDisposable.d(ApiHelper.getInstance(dataManager)
+            compositeDisposable.add(ApiHelper.getInstance(dataManager)
                     .makePutUpdateUserRequest(dataManager.getToken(), "" + user.getId(), request,
                             dataManager.getUser().getLanguageCode())
-                    .q(schedulerProvider.background()).j(schedulerProvider.mainThread())
-                    .n(response -> onUpdateProfileSuccess(requestStart, state, district, start, response),
+                    .subscribeOn(schedulerProvider.background()).observeOn(schedulerProvider.mainThread())
+                    .subscribe(response -> onUpdateProfileSuccess(requestStart, state, district, start, response),
                     throwable -> onUpdateProfileFailure(throwable)));
         }
     }
@@ -320,10 +320,10 @@ public class FetchUserProfileHelper implements LocationHelper.OnLocationFetchedL
     private void requestUserAfterProfileUpdate(GeoLocation state, GeoLocation district, Long start) {
         AppLogger.logDebug(TAG, "initApiRequestToGetUser");
         Long requestStart = System.currentTimeMillis();
-        compositeDisposable.d(ApiHelper.getInstance(dataManager)
+        compositeDisposable.add(ApiHelper.getInstance(dataManager)
                 .makeGetUserRequest(dataManager.getToken(), "" + dataManager.getUser().getId())
-                .q(schedulerProvider.background()).j(schedulerProvider.mainThread())
-                .n(response -> onUserFetchedAfterLocation(requestStart, state, district, start, response),
+                .subscribeOn(schedulerProvider.background()).observeOn(schedulerProvider.mainThread())
+                .subscribe(response -> onUserFetchedAfterLocation(requestStart, state, district, start, response),
                 throwable -> onGetUserFailure(throwable)));
     }
 
@@ -538,10 +538,10 @@ public class FetchUserProfileHelper implements LocationHelper.OnLocationFetchedL
         // Skipped silently when offline or when no user is stored. Errors are only logged.
         if (isNetworkAvailable() && dataManager.getUser() != null) {
             long currentTimeMillis = System.currentTimeMillis();
-            compositeDisposable.d(ApiHelper.getInstance(dataManager)
+            compositeDisposable.add(ApiHelper.getInstance(dataManager)
                     .makeGetUserRequest(dataManager.getToken(), "" + dataManager.getUser().getId())
-                    .q(schedulerProvider.background()).j(schedulerProvider.mainThread())
-                    .n(response -> onGetUserResponse(currentTimeMillis, response),
+                    .subscribeOn(schedulerProvider.background()).observeOn(schedulerProvider.mainThread())
+                    .subscribe(response -> onGetUserResponse(currentTimeMillis, response),
                     throwable -> AppLogger.logException(throwable)));
         }
     }

@@ -9,7 +9,7 @@ import com.misano.leannutri.v3_1.infra.api.models.referral.UserReferralData;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.utils.NetworkUtils;
 
-import qd.j_2;
+import io.reactivex.SingleObserver;
 
 public class FetchUserReferralHelper {
     /**
@@ -30,9 +30,9 @@ public class FetchUserReferralHelper {
         AppLogger.logDebug("FetchUserReferralHelper", "apiCallToFetchUserReferral");
         // When offline, nothing happens and the listener hears neither success nor failure.
         if (NetworkUtils.isNetworkAvailable(application)) {
-            apiService.getUserReferral().e(Hd.a_2.a()).b(Hd.a_2.a()).a(new j_2<UserReferralData>() {
+            apiService.getUserReferral().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver<UserReferralData>() {
                 @Override
-                public void a(td.b_2 disposable) {}
+                public void a(io.reactivex.disposables.Disposable disposable) {}
 
                 @Override
                 public void onSuccess(UserReferralData data) {

@@ -23,13 +23,13 @@ import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import v6.f_2;
+import com.google.gson.Gson;
 
 /**
  * Chooses between a forced and a flexible in-app update from the remote force-update config, and
  * handles install state updates passed to e.
  */
-public class FlexForceUpdateHelper implements U4.a_2 {
+public class FlexForceUpdateHelper implements com.google.android.play.core.install.InstallStateUpdatedListener {
    public DataManager dataManager;
    public AppUpdateManager appUpdateManager;
    public WeakReference<Activity> activityRef;
@@ -54,7 +54,7 @@ public class FlexForceUpdateHelper implements U4.a_2 {
       AppLogger.logDebug("AppFlexForceUpdateHelper", "checkForAppUpdateResponse");
       if (this.userRepository.getAppForceUpdate() != null) {
          AppForceUpdateFRC appForceUpdateFRC = this.userRepository.getAppForceUpdate();
-         AppLogger.logDebug("AppFlexForceUpdateHelper", "appForceUpdateFRC>>>>" + (new f_2()).s(appForceUpdateFRC));
+         AppLogger.logDebug("AppFlexForceUpdateHelper", "appForceUpdateFRC>>>>" + (new Gson()).toJson(appForceUpdateFRC));
          AppLogger.logDebug("AppFlexForceUpdateHelper", ">>Update>> Current Version: 301054");
          AppLogger.logDebug("AppFlexForceUpdateHelper", ">>Update>> API Version: " + appForceUpdateFRC.getAppVersion());
          AppLogger.logDebug("AppFlexForceUpdateHelper", ">>Update>> Force Update Status: " + appForceUpdateFRC.getForceUpdate());
@@ -86,7 +86,7 @@ public class FlexForceUpdateHelper implements U4.a_2 {
    public final void onInstallComplete() {
       AppLogger.logDebug("AppFlexForceUpdateHelper", ">>Update>> InstallComplete");
       if (this.appUpdateManager != null) {
-         this.appUpdateManager.c();
+         this.appUpdateManager.completeUpdate();
       }
 
    }
@@ -112,29 +112,29 @@ public class FlexForceUpdateHelper implements U4.a_2 {
    public final void handleUpdateInfo(Boolean isForceUpdate, AppUpdateInfo appUpdateInfo) {
       boolean isUpdateAvailable = false;
       boolean flag;
-      if (appUpdateInfo.b() == 11) {
+      if (appUpdateInfo.installStatus() == 11) {
          flag = true;
       } else {
          flag = false;
       }
 
       AppLogger.logDebug("AppFlexForceUpdateHelper", ">>Update>> IsAppDownloaded: " + flag);
-      if (appUpdateInfo.e() == 3) {
+      if (appUpdateInfo.updateAvailability() == 3) {
          flag = true;
       } else {
          flag = false;
       }
 
       AppLogger.logDebug("AppFlexForceUpdateHelper", ">>Update>> IsUpdateInProgress: " + flag);
-      if (appUpdateInfo.e() == 2) {
+      if (appUpdateInfo.updateAvailability() == 2) {
          flag = true;
       } else {
          flag = false;
       }
 
       AppLogger.logDebug("AppFlexForceUpdateHelper", ">>Update>> IsUpdateAvailable: " + flag);
-      if (appUpdateInfo.a() != null) {
-         AppLogger.logDebug("AppFlexForceUpdateHelper", ">>Update>> ClientVersionStalenessDays: " + appUpdateInfo.a());
+      if (appUpdateInfo.clientVersionStalenessDays() != null) {
+         AppLogger.logDebug("AppFlexForceUpdateHelper", ">>Update>> ClientVersionStalenessDays: " + appUpdateInfo.clientVersionStalenessDays());
       } else {
          AppLogger.logDebug("AppFlexForceUpdateHelper", ">>Update>> ClientVersionStalenessDays: NULL");
       }
@@ -152,20 +152,20 @@ public class FlexForceUpdateHelper implements U4.a_2 {
 
       AppLogger.logDebug("AppFlexForceUpdateHelper", ">>Update>> IsImmediateUpdateTypeAllowed: " + flag);
       // Status 11, logged as downloaded, takes precedence over every other branch.
-      if (appUpdateInfo.b() == 11) {
+      if (appUpdateInfo.installStatus() == 11) {
          this.onInstallComplete();
       } else {
          // A forced update with availability 3, logged as in progress, is resumed with type 1, the
          // code logged as immediate. Request code 99 is shared with the flexible flow.
-         if (isForceUpdate && appUpdateInfo.e() == 3) {
+         if (isForceUpdate && appUpdateInfo.updateAvailability() == 3) {
             try {
-               this.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, (Activity)this.activityRef.get(), AppUpdateOptions.d(1).a(), 99);
+               this.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, (Activity)this.activityRef.get(), AppUpdateOptions.newBuilder(1).build(), 99);
             } catch (IntentSender.SendIntentException e) {
                LogUtil.logException(e);
             }
          }
 
-         if (appUpdateInfo.e() == 2) {
+         if (appUpdateInfo.updateAvailability() == 2) {
             // Forced, or flexible type 0 not allowed: open ImmediateUpdateActivity instead of the
             // flexible flow, and stop here.
             if (isForceUpdate || !appUpdateInfo.isUpdateTypeAllowed(0)) {
@@ -174,19 +174,19 @@ public class FlexForceUpdateHelper implements U4.a_2 {
             }
 
             this.startUpdateFlow(appUpdateInfo);
-            this.appUpdateManager.e(this);
+            this.appUpdateManager.registerListener(this);
          }
       }
 
    }
 
    public void handleInstallState(InstallState installState) {
-      AppLogger.logDebug("AppFlexForceUpdateHelper", "onStateUpdate>>>>" + installState.c());
+      AppLogger.logDebug("AppFlexForceUpdateHelper", "onStateUpdate>>>>" + installState.installStatus());
       // Resetting the cancel timestamp to 0 makes the next non-forced check prompt straight away.
-      if (installState.c() == 11) {
+      if (installState.installStatus() == 11) {
          this.onInstallComplete();
          this.dataManager.setUpdateCancelTimestamp(0L);
-         this.appUpdateManager.a(this);
+         this.appUpdateManager.unregisterListener(this);
       }
 
    }
@@ -204,10 +204,10 @@ public class FlexForceUpdateHelper implements U4.a_2 {
    }
 
    public final void startUpdateFlow(AppUpdateInfo appUpdateInfo) {
-      AppLogger.logInfo("AppFlexForceUpdateHelper", "requestUpdate(): updateAvailability: " + appUpdateInfo.e());
+      AppLogger.logInfo("AppFlexForceUpdateHelper", "requestUpdate(): updateAvailability: " + appUpdateInfo.updateAvailability());
 
       try {
-         this.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, (Activity)this.activityRef.get(), AppUpdateOptions.d(0).a(), 99);
+         this.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, (Activity)this.activityRef.get(), AppUpdateOptions.newBuilder(0).build(), 99);
       } catch (IntentSender.SendIntentException e) {
          LogUtil.logException(e);
       }
@@ -221,8 +221,8 @@ public class FlexForceUpdateHelper implements U4.a_2 {
    public void performInAppUpdate(Boolean isForceUpdate) {
       AppLogger.logDebug("AppFlexForceUpdateHelper", "performInAppUpdate>>>>" + isForceUpdate);
       this.appUpdateManager = AppUpdateManagerFactory.create((Context)this.activityRef.get());
-      this.appUpdateManager.e(this);
-      this.appUpdateManager.d().j((appUpdateInfo) -> {
+      this.appUpdateManager.registerListener(this);
+      this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener((appUpdateInfo) -> {
          handleUpdateInfo(isForceUpdate, (AppUpdateInfo) appUpdateInfo);
       });
    }

@@ -9,28 +9,28 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
 import api.LeanNutriApi;
 
-import Id.a_2;
+import javax.inject.Provider;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a FetchDUTemplatesInlineApiDataHelper from six sources. Five are passed to the
  * constructor; the sixth, the IntentBroadcastHelper, is set afterwards through HelperInjector.
  */
-public final class HelperFactory implements d_2 {
-    public final a_2 applicationProvider;
+public final class HelperFactory implements Factory {
+    public final Provider applicationProvider;
 
-    public final a_2 apiServiceProvider;
+    public final Provider apiServiceProvider;
 
-    public final a_2 dataManagerProvider;
+    public final Provider dataManagerProvider;
 
-    public final a_2 userRepositoryProvider;
+    public final Provider userRepositoryProvider;
 
-    public final a_2 connectorProvider;
+    public final Provider connectorProvider;
 
-    public final a_2 intentHelperProvider;
+    public final Provider intentHelperProvider;
 
-    public HelperFactory(a_2 applicationProvider, a_2 apiServiceProvider, a_2 dataManagerProvider, a_2 userRepositoryProvider, a_2 connectorProvider, a_2 intentHelperProvider) {
+    public HelperFactory(Provider applicationProvider, Provider apiServiceProvider, Provider dataManagerProvider, Provider userRepositoryProvider, Provider connectorProvider, Provider intentHelperProvider) {
         this.applicationProvider = applicationProvider;
         this.apiServiceProvider = apiServiceProvider;
         this.dataManagerProvider = dataManagerProvider;
@@ -39,7 +39,7 @@ public final class HelperFactory implements d_2 {
         this.intentHelperProvider = intentHelperProvider;
     }
 
-    public static HelperFactory create(a_2 applicationProvider, a_2 apiServiceProvider, a_2 dataManagerProvider, a_2 userRepositoryProvider, a_2 connectorProvider, a_2 intentHelperProvider) {
+    public static HelperFactory create(Provider applicationProvider, Provider apiServiceProvider, Provider dataManagerProvider, Provider userRepositoryProvider, Provider connectorProvider, Provider intentHelperProvider) {
         return new HelperFactory(applicationProvider, apiServiceProvider, dataManagerProvider, userRepositoryProvider, connectorProvider, intentHelperProvider);
     }
 

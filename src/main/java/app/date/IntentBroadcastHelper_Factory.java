@@ -2,14 +2,14 @@ package app.date;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-public final class IntentBroadcastHelper_Factory implements kd.d_2 {
-    public final Id.a_2 localBroadcastManagerProvider;
+public final class IntentBroadcastHelper_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider localBroadcastManagerProvider;
 
-    public IntentBroadcastHelper_Factory(Id.a_2 localBroadcastManagerProvider) {
+    public IntentBroadcastHelper_Factory(javax.inject.Provider localBroadcastManagerProvider) {
         this.localBroadcastManagerProvider = localBroadcastManagerProvider;
     }
 
-    public static IntentBroadcastHelper_Factory create(Id.a_2 localBroadcastManagerProvider) {
+    public static IntentBroadcastHelper_Factory create(javax.inject.Provider localBroadcastManagerProvider) {
         return new IntentBroadcastHelper_Factory(localBroadcastManagerProvider);
     }
 

@@ -18,11 +18,11 @@ import java.util.List;
 
 import provider.ComponentSource;
 
-import qd.j_2;
+import io.reactivex.SingleObserver;
 
-import td.b_2;
+import io.reactivex.disposables.Disposable;
 
-import v6.f_2;
+import com.google.gson.Gson;
 
 /**
  * Refreshes the Krushi Book section of the stored home page layout with freshly fetched data and
@@ -31,7 +31,7 @@ import v6.f_2;
 public class KrushiBookDuDataHelper {
    public final Application application;
    public final LeanNutriApi apiService;
-   public final td.a_2 disposables;
+   public final io.reactivex.disposables.CompositeDisposable disposables;
    public final DataManager dataManager;
    public IntentBroadcastHelper broadcastManager;
    public final ComponentSource schedulers;
@@ -41,16 +41,16 @@ public class KrushiBookDuDataHelper {
       this.apiService = apiService;
       this.dataManager = dataManager;
       this.schedulers = schedulerProvider;
-      this.disposables = new td.a_2();
+      this.disposables = new io.reactivex.disposables.CompositeDisposable();
    }
 
    public void fetchKrushiBook() {
       AppLogger.logDebug("KrushiBookDUDataHelper", "apiCallToFetchKrushiBook");
       // With no connection, no request is made and nothing is retried.
       if (NetworkUtils.isConnectingToInternet2(this.application)) {
-         this.apiService.getKrushiBook(1).e(Hd.a_2.a()).b(Hd.a_2.a()).a(new j_2() {
+         this.apiService.getKrushiBook(1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver() {
             @Override
-            public void a(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             public void handleResponse(InLineApiPagingDataResponse response) {
@@ -83,7 +83,7 @@ public class KrushiBookDuDataHelper {
       AppLogger.logDebug("KrushiBookDUDataHelper", "getDUItemDataFromDb");
       // The read runs on the io scheduler and the result is delivered on the ui scheduler. The
       // subscription is kept in disposables.
-      this.disposables.d(this.dataManager.getOneDURecordWithoutId().q(this.schedulers.io()).j(this.schedulers.ui()).n((dynamicUIEntity) -> {
+      this.disposables.add(this.dataManager.getOneDURecordWithoutId().subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui()).subscribe((dynamicUIEntity) -> {
          this.mergeKrushiBookSection(paginatedResponse, (HomePageDynamicUIEntity) dynamicUIEntity);
       }, (throwable) -> {
          AppLogger.logDebug("KrushiBookDUDataHelper", "getDUItemDataFromDb : ERROR");
@@ -93,7 +93,7 @@ public class KrushiBookDuDataHelper {
 
    public final void insertDuItemInDb(HomePageDynamicUIEntity homePageDynamicUIEntity) {
       AppLogger.logDebug("KrushiBookDUDataHelper", "insertDUItemDataInDb");
-      this.disposables.d(this.dataManager.insertHomePageDUItem(homePageDynamicUIEntity).q(this.schedulers.io()).j(this.schedulers.ui()).n((result) -> {
+      this.disposables.add(this.dataManager.insertHomePageDUItem(homePageDynamicUIEntity).subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui()).subscribe((result) -> {
          AppLogger.logDebug("KrushiBookDUDataHelper", "insertDUItemDataInDb: " + result);
       }, (throwable) -> {
          AppLogger.logDebug("KrushiBookDUDataHelper", "insertDUItemDataInDb : ERROR");
@@ -102,7 +102,7 @@ public class KrushiBookDuDataHelper {
    }
 
    public final void mergeKrushiBookSection(InLineApiPagingDataResponse paginatedResponse, HomePageDynamicUIEntity existingHomePageDUItemEntity) {
-      AppLogger.logDebug("KrushiBookDUDataHelper", "getDUItemDataFromDb: " + (new f_2()).s(existingHomePageDUItemEntity));
+      AppLogger.logDebug("KrushiBookDUDataHelper", "getDUItemDataFromDb: " + (new Gson()).toJson(existingHomePageDUItemEntity));
       // A missing entity or an empty section list leaves the stored data unchanged.
       if (existingHomePageDUItemEntity != null && existingHomePageDUItemEntity.getSections() != null && existingHomePageDUItemEntity.getSections().size() > 0) {
          List<HomePageDUSection> homePageDUSectionList = existingHomePageDUItemEntity.getSections();
@@ -122,7 +122,7 @@ public class KrushiBookDuDataHelper {
             homePageDUSectionList.set(i, section);
             Bundle bundle = new Bundle();
             bundle.putInt("index", i);
-            bundle.putString("section", (new f_2()).s(section));
+            bundle.putString("section", (new Gson()).toJson(section));
             // Receivers get the sorted index and the section as JSON, and this is sent before the
             // database write completes.
             this.broadcastManager.sendBroadcastActionWithExtras("INTENT_ACTION_HOME_PAGE_KRUSHI_B0OK_REFRESH", bundle);

@@ -8,7 +8,7 @@ import api.LeanNutriApi;
 
 import com.misano.leannutri.data.DataManager;
 
-public abstract class KrushiBookDuDataHelperFactory implements kd.d_2 {
+public abstract class KrushiBookDuDataHelperFactory implements dagger.internal.Factory {
    /**
     * Builds a new helper on every call; no instance is cached or shared between callers.
     */

@@ -29,13 +29,13 @@ import com.misano.leannutri.v3_1.utils.NetworkUtils;
 
 import java.util.ArrayList;
 
-import qd.j_2;
+import io.reactivex.SingleObserver;
 
-import td.b_2;
+import io.reactivex.disposables.Disposable;
 
 import api.ApiService;
 
-import v6.f_2;
+import com.google.gson.Gson;
 
 /**
  * Resolves the user's location through a chain of requests: coordinates, then postal code, then
@@ -88,15 +88,15 @@ public final class LocationDetectionRepository {
             if (NetworkUtils.isConnectingToInternet(application)) {
                 String apiKey = GoogleMapsConfig.googleMapsApiKey;
                 apiService.fetchGeoLocationCall(MAPS_API_GEOLOCATION_URL, apiKey)
-                        .e(Hd.a_2.a())
-                        .b(Hd.a_2.a())
-                        .a(new j_2() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(new SingleObserver() {
                             @Override
-                            public void a(@NonNull b_2 d) {
+                            public void onSubscribe(@NonNull Disposable d) {
                             }
 
                             public void handleResponse(@NonNull GeoLocationResponse response) {
-                                AppLogger.logInfo("LocationDetectionRepository", "fetchGoogleLocationLocate() " + new f_2().s(response));
+                                AppLogger.logInfo("LocationDetectionRepository", "fetchGoogleLocationLocate() " + new Gson().toJson(response));
                                 LocationDetectionRepository.this.processGeoLocationData(response);
                             }
 
@@ -147,15 +147,15 @@ public final class LocationDetectionRepository {
         if (NetworkUtils.isConnectingToInternet(application)) {
 
             apiService.reverseGeocodeCall(latLng, GoogleMapsConfig.googleMapsApiKey, MAPS_API_FIELD_GEOCODE)
-                    .e(Hd.a_2.a())
-                    .b(Hd.a_2.a())
-                    .a(new j_2() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new SingleObserver() {
                         @Override
-                        public void a(@NonNull b_2 d) {
+                        public void onSubscribe(@NonNull Disposable d) {
                         }
 
                         public void handleResponse(@NonNull CheckPinCodeServiceabilityResponse response) {
-                            AppLogger.logInfo("LocationDetectionRepository", "fetchMapsGeocodeJson() " + new f_2().s(response));
+                            AppLogger.logInfo("LocationDetectionRepository", "fetchMapsGeocodeJson() " + new Gson().toJson(response));
 
                             LocationDetectionResponse locationResponse = new LocationDetectionResponse();
                             locationResponse.setPinCode(response.getPinCode());
@@ -182,7 +182,7 @@ public final class LocationDetectionRepository {
 
                             // Keeps the built response in the user repository. Errors here are
                             // only logged and the listener is not notified.
-                            userRepository.setLocationDetectionGeocode(new f_2().s(locationResponse));
+                            userRepository.setLocationDetectionGeocode(new Gson().toJson(locationResponse));
 
                             updateUserProfile(locationResponse);
                         }
@@ -209,18 +209,18 @@ public final class LocationDetectionRepository {
 
         if (this.dataManager.getUser() != null && NetworkUtils.isConnectingToInternet(application)) {
             apiService.getLocationDetectionCall(pincode, userRepository.getLanguageCode())
-                    .e(Hd.a_2.a())
-                    .b(Hd.a_2.a())
-                    .a(new j_2() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new SingleObserver() {
                         @Override
-                        public void a(@NonNull b_2 d) {
+                        public void onSubscribe(@NonNull Disposable d) {
                         }
 
                         public void handleResponse(@NonNull LocationDetectionResponse response) {
-                            AppLogger.logInfo("LocationDetectionRepository", "fetchSDTVfromPinCode() " + new f_2().s(response));
+                            AppLogger.logInfo("LocationDetectionRepository", "fetchSDTVfromPinCode() " + new Gson().toJson(response));
 
                             // Stores the server's response before the profile update starts.
-                            userRepository.setLocationDetectionGeocode(new f_2().s(response));
+                            userRepository.setLocationDetectionGeocode(new Gson().toJson(response));
 
                             updateUserProfile(response);
                         }
@@ -244,7 +244,7 @@ public final class LocationDetectionRepository {
      *
      * */
     public final void updateUserProfile(LocationDetectionResponse locationResponse) {
-        AppLogger.logDebug("LocationDetectionRepository", "updateUserProfile(): " + new f_2().s(locationResponse));
+        AppLogger.logDebug("LocationDetectionRepository", "updateUserProfile(): " + new Gson().toJson(locationResponse));
 
         if(dataManager.getUser() != null && dataManager.getUser().getId() != null && NetworkUtils.isConnectingToInternet(application) && locationResponse != null) {
                 AppUser user = dataManager.getUser();
@@ -306,22 +306,22 @@ public final class LocationDetectionRepository {
                     profile.setPreferredCrops(null);
                     // The comment is set as a string built from a Comments object, not as the
                     // object itself.
-                    profile.setComments(new f_2().s(commentObj));
+                    profile.setComments(new Gson().toJson(commentObj));
                     profile.setBetaFlag(user.getBetaFlag());
                     updateProfileRequest.setProfile(profile);
 
-                    AppLogger.logInfo("LocationDetectionRepository", "updateUserProfile() updateProfileRequest: " + new f_2().s(updateProfileRequest));
+                    AppLogger.logInfo("LocationDetectionRepository", "updateUserProfile() updateProfileRequest: " + new Gson().toJson(updateProfileRequest));
 
                     apiService.updateUserProfileCall(user.getId().toString(), updateProfileRequest, userRepository.getLanguageCode())
-                            .e(Hd.a_2.a())
-                            .b(Hd.a_2.a())
-                            .a(new j_2() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribe(new SingleObserver() {
                                 @Override
-                                public void a(@NonNull b_2 d) {
+                                public void onSubscribe(@NonNull Disposable d) {
                                 }
 
                                 public void handleResponse(@NonNull UpdateProfileResponse updateProfileResponse) {
-                                    AppLogger.logInfo("LocationDetectionRepository", "updateUserProfile() " + new f_2().s(updateProfileResponse));
+                                    AppLogger.logInfo("LocationDetectionRepository", "updateUserProfile() " + new Gson().toJson(updateProfileResponse));
                                     // Only a successful update reaches the local save, the cart
                                     // update and onProfileUpdated.
                                     updateUserDetailsInLocal(updateProfileResponse, locationResponse);
@@ -374,17 +374,17 @@ public final class LocationDetectionRepository {
         AppLogger.logInfo("LocationDetectionRepository", "updateCartPinCode() " + pinCode);
         if (NetworkUtils.isConnectingToInternet(application) && pinCode != null) {
             apiService.updateCartPinCodeCall(new PinCodeRequest(pinCode))
-                    .e(Hd.a_2.a())
-                    .b(Hd.a_2.a())
-                    .a(new j_2() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new SingleObserver() {
                         @Override
-                        public void a(@NonNull b_2 d) {
+                        public void onSubscribe(@NonNull Disposable d) {
                         }
 
                         public void handleResponse(@NonNull CartPageData response) {
                             AppLogger.logInfo("LocationDetectionRepository", "updateCartPinCode() onSuccess()");
                             // Only the pincode data from the cart page is kept.
-                            userRepository.setPincodeServiceabilityDetails(new f_2().s(response.getPinCodeData()));
+                            userRepository.setPincodeServiceabilityDetails(new Gson().toJson(response.getPinCodeData()));
                         }
 
                         @Override

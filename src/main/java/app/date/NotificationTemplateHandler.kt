@@ -18,14 +18,14 @@ import android.util.TypedValue
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.RemoteViews
-import E1.C_2
-import E1.n_2
-import E1.u_2
-import J.r_2
-import L.b_2
-import N.h_2
-import T1.f_2
-import V1.c_2
+import coil3.SingletonImageLoader
+import coil3.Image
+import coil3.toBitmap
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import coil3.request.ImageRequest
+import coil3.target.Target
 import app.binding.AppLogger
 import app.binding.adapters.AppBindings
 import app.util.AppSpecificUtils
@@ -129,42 +129,42 @@ class NotificationTemplateHandler(
             // px gives 810 × 405.
             val width =
                 (screenWidth - (screenWidth * 0.25)).toInt()
-            val imgRequest: f_2 =
-                f_2.a_2(context)
-                    .b(
+            val imgRequest: ImageRequest =
+                ImageRequest.Builder(context)
+                    .data(
                         image,
                     )
-                    .l(
+                    .size(
                         width,
                         (width / 2),
                     )
-                    .o(
-                        object : c_2 {
+                    .target(
+                        object : Target {
                             // On load failure, the notification is still posted, with only the
                             // small bitmap and no big image.
-                            override fun a(result: n_2) {
+                            override fun onError(error: Image?) {
                                 AppLogger.logDebug(TAG, "Coil loading error")
                                 showBigOrSmallNotification2(context, notifications, bitmap)
                             }
 
-                            override fun c(result: n_2) {
+                            override fun onStart(placeholder: Image?) {
                                 AppLogger.logDebug(TAG, "Coil loader started.")
                             }
 
-                            override fun d(result: n_2) {
+                            override fun onSuccess(result: Image) {
                                 AppLogger.logDebug(TAG, "Coil loader success.")
                                 // The result may be null. Every template checks bitmapBig for null
                                 // and zero size before using it.
-                                val bitmapBig: Bitmap? = u_2.g(result)
+                                val bitmapBig: Bitmap? = result.toBitmap()
                                 showBigOrSmallNotification2(context, notifications, bitmap, bitmapBig)
                             }
                         },
                     )
-                    .a()
+                    .build()
 
-            // Nothing is posted on this path until the request reports back through a() or d()
-            // above. c() only logs, so if neither a() nor d() fires, no notification appears.
-            C_2.a(context).b(imgRequest)
+            // Nothing is posted on this path until the request reports back through onError() or onSuccess()
+            // above. onStart() only logs, so if neither onError() nor onSuccess() fires, no notification appears.
+            SingletonImageLoader.get(context).enqueue(imgRequest)
         }
     }
 
@@ -184,7 +184,7 @@ class NotificationTemplateHandler(
         // string has to equal the id of the channel created below.
         val moeChannelId = "general-bharatagri-channel"
         val builder =
-            r_2.e_2(
+            NotificationCompat.Builder(
                 context,
                 moeChannelId,
             )
@@ -264,7 +264,7 @@ class NotificationTemplateHandler(
                     notifications.heading,
                 )
                 .h(
-                    b_2.c(
+                    ContextCompat.getColor(
                         context,
                         R.color.colorPrimary,
                     ),
@@ -273,7 +273,7 @@ class NotificationTemplateHandler(
                     mainPendingIntent,
                 )
                 .A(
-                    r_2.f_2(),
+                    NotificationCompat.DecoratedCustomViewStyle(),
                 )
                 .m(
                     buildSmallRemoteViews(
@@ -367,12 +367,12 @@ class NotificationTemplateHandler(
             val spannableString = SpannableString(Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT))
             val typeface: Typeface? =
                 if (it == "bold") {
-                    h_2.h(
+                    ResourcesCompat.getFont(
                         application,
                         R.font.montserrat_bold,
                     )
                 } else {
-                    h_2.h(
+                    ResourcesCompat.getFont(
                         application,
                         R.font.montserrat_regular,
                     )

@@ -6,7 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.api.models.orderHistory.OrderTrackingEntity;
@@ -20,18 +20,18 @@ import app.orderhistory.OrderHistoryRepository;
 
 import api.LeanNutriApi;
 
-import qd.j_2;
+import io.reactivex.SingleObserver;
 
-import td.b_2;
+import io.reactivex.disposables.Disposable;
 
-import v6.f_2;
+import com.google.gson.Gson;
 
 /**
  * Fetches the order tracking nudge and the pending order count. The listener is optional:
  * callbacks test the field before calling getListener(), which throws when it is unset.
  */
 public final class PendingOrderDataHelper {
-    public static final PendingOrderDataHelper.Companion Companion = new PendingOrderDataHelper.Companion((be.j_2) null);
+    public static final PendingOrderDataHelper.Companion Companion = new PendingOrderDataHelper.Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     public OrderTrackingListener listener;
     public final LeanNutriApi apiService;
     public final DataManager dataManager;
@@ -39,10 +39,10 @@ public final class PendingOrderDataHelper {
     public final UserRepository userRepository;
 
     public PendingOrderDataHelper(Application application, LeanNutriApi apiService, DataManager dataManager, UserRepository userRepository) {
-        s_2.g(application, "application");
-        s_2.g(apiService, "apiService");
-        s_2.g(dataManager, "dataManager");
-        s_2.g(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.application = application;
         this.apiService = apiService;
         this.dataManager = dataManager;
@@ -53,19 +53,19 @@ public final class PendingOrderDataHelper {
      * Offline, nothing happens: no request, no listener call and no analytics event.
      */
     public final void fetchOrderTrackingNudgeData2(final Context context) {
-        s_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AppLogger.logInfo("FetchPendingOrderDataHelper", "fetchOrderTrackingNudgeData():");
         boolean isInternetAvailable = NetworkUtils.isConnectingToInternet2(this.application);
         if (isInternetAvailable) {
-            this.apiService.getOrderTrackingNudge().e(Hd.a_2.a()).b(Hd.a_2.a()).a(new j_2() {
+            this.apiService.getOrderTrackingNudge().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver() {
                 @Override
-                public void a(b_2 d) {
-                    s_2.g(d, "d");
+                public void onSubscribe(Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
 
                 public void onResponse(OrderTrackingEntity response) {
-                    s_2.g(response, "response");
-                    AppLogger.logInfo("FetchPendingOrderDataHelper", "fetchPendingOrderCount() " + (new f_2()).s(response));
+                    Intrinsics.checkNotNullParameter(response, "response");
+                    AppLogger.logInfo("FetchPendingOrderDataHelper", "fetchPendingOrderCount() " + (new Gson()).toJson(response));
                     // Without a listener, the response is only logged, never enriched or
                     // delivered.
                     if (PendingOrderDataHelper.this.listener != null) {
@@ -81,7 +81,7 @@ public final class PendingOrderDataHelper {
 
                 @Override
                 public void onError(Throwable e) {
-                    s_2.g(e, "e");
+                    Intrinsics.checkNotNullParameter(e, "e");
                     AppLogger.logThrowable(e);
                     // A failure is only reported as a "resultE" event with an empty screen name;
                     // the listener is not called.
@@ -104,15 +104,15 @@ public final class PendingOrderDataHelper {
         AppLogger.logInfo("FetchPendingOrderDataHelper", "fetchPendingOrderCount():");
         boolean isInternetAvailable = NetworkUtils.isConnectingToInternet2(this.application);
         if (isInternetAvailable) {
-            this.apiService.getPendingOrderCount().e(Hd.a_2.a()).b(Hd.a_2.a()).a(new j_2() {
+            this.apiService.getPendingOrderCount().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver() {
                 @Override
-                public void a(b_2 d) {
-                    s_2.g(d, "d");
+                public void onSubscribe(Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
 
                 public void onResponse(PendingOrderCount response) {
-                    s_2.g(response, "response");
-                    AppLogger.logInfo("FetchPendingOrderDataHelper", "fetchPendingOrderCount() " + (new f_2()).s(response));
+                    Intrinsics.checkNotNullParameter(response, "response");
+                    AppLogger.logInfo("FetchPendingOrderDataHelper", "fetchPendingOrderCount() " + (new Gson()).toJson(response));
                     Number orderCount = response.getOrderCount();
                     // A null count leaves both the stored count and the listener untouched.
                     if (orderCount != null) {
@@ -128,7 +128,7 @@ public final class PendingOrderDataHelper {
 
                 @Override
                 public void onError(Throwable e) {
-                    s_2.g(e, "e");
+                    Intrinsics.checkNotNullParameter(e, "e");
                     AppLogger.logThrowable(e);
                     PendingOrderDataHelper.this.sendResultBroadcast("", "resultE", null);
                     // On failure the stored count is reset to 0 rather than left stale, and any
@@ -153,7 +153,7 @@ public final class PendingOrderDataHelper {
         OrderTrackingListener listener = this.listener;
         if (listener == null) {
             // Throws: the listener was never set
-            s_2.u("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             return null;
         } else {
             return listener;
@@ -164,7 +164,7 @@ public final class PendingOrderDataHelper {
      * Only one listener is kept; setting a new one replaces the old.
      */
     public final void setListener(OrderTrackingListener listener) {
-        s_2.g(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.listener = listener;
     }
 
@@ -183,7 +183,7 @@ public final class PendingOrderDataHelper {
     }
 
     public static final class Companion {
-        public Companion(be.j_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -7,31 +7,31 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
 import api.LeanNutriApi;
 
-import Id.a_2;
+import javax.inject.Provider;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new helper and reads all four sources again. No listener is attached, so
  * results are only stored or logged until setListener is called.
  */
-public final class PendingOrderDataHelperFactory implements d_2 {
-    public final a_2 applicationProvider;
+public final class PendingOrderDataHelperFactory implements Factory {
+    public final Provider applicationProvider;
 
-    public final a_2 apiServiceProvider;
+    public final Provider apiServiceProvider;
 
-    public final a_2 dataManagerProvider;
+    public final Provider dataManagerProvider;
 
-    public final a_2 userRepositoryProvider;
+    public final Provider userRepositoryProvider;
 
-    public PendingOrderDataHelperFactory(a_2 applicationProvider, a_2 apiServiceProvider, a_2 dataManagerProvider, a_2 userRepositoryProvider) {
+    public PendingOrderDataHelperFactory(Provider applicationProvider, Provider apiServiceProvider, Provider dataManagerProvider, Provider userRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.apiServiceProvider = apiServiceProvider;
         this.dataManagerProvider = dataManagerProvider;
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
-    public static PendingOrderDataHelperFactory create(a_2 applicationProvider, a_2 apiServiceProvider, a_2 dataManagerProvider, a_2 userRepositoryProvider) {
+    public static PendingOrderDataHelperFactory create(Provider applicationProvider, Provider apiServiceProvider, Provider dataManagerProvider, Provider userRepositoryProvider) {
         return new PendingOrderDataHelperFactory(applicationProvider, apiServiceProvider, dataManagerProvider, userRepositoryProvider);
     }
 

@@ -5,7 +5,7 @@ import app.binding.AppLogger;
 import android.app.Application;
 import android.os.Bundle;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.data.model.api.getweather.Content;
@@ -18,9 +18,9 @@ import com.misano.leannutri.v3_1.utils.NetworkUtils;
 
 import api.LeanNutriApi;
 
-import qd.j_2;
+import io.reactivex.SingleObserver;
 
-import td.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fetches reward data for an event and broadcasts it as a DynamicNotification under
@@ -31,13 +31,13 @@ public final class PopupBasedOnEventHelper {
     public static final String TAG = "FetchPopupBasedOnEventHelper";
     public final Application application;
     public final LeanNutriApi apiService;
-    public static final PopupBasedOnEventHelper.Companion Companion = new PopupBasedOnEventHelper.Companion((be.j_2) null);
+    public static final PopupBasedOnEventHelper.Companion Companion = new PopupBasedOnEventHelper.Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     public final UserRepository userRepository;
 
     public PopupBasedOnEventHelper(Application application, LeanNutriApi apiService, UserRepository userRepository) {
-        s_2.g(application, "application");
-        s_2.g(apiService, "apiService");
-        s_2.g(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.application = application;
         this.apiService = apiService;
         this.userRepository = userRepository;
@@ -50,18 +50,18 @@ public final class PopupBasedOnEventHelper {
      * Offline, nothing is fetched. A failed request is only logged and nothing is broadcast.
      */
     public final void fetchPopupDataForEvent(String eventName) {
-        s_2.g(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         AppLogger.logDebug(TAG, "apiCallToFetchDataBasedOnEvent");
         boolean isInternetAvailable = NetworkUtils.isConnectingToInternet2(application);
         if (isInternetAvailable) {
-            this.apiService.getRewardEventBasedData(eventName).e(Hd.a_2.a()).b(Hd.a_2.a()).a(new j_2() {
+            this.apiService.getRewardEventBasedData(eventName).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver() {
                 @Override
-                public void a(b_2 d) {
-                    s_2.g(d, "d");
+                public void onSubscribe(Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
 
                 public void onResponse(RewardEventBasedDataResponse response) {
-                    s_2.g(response, "response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     AppLogger.logDebug(TAG, "onPopupDataFetchSuccess");
 
                     try {
@@ -77,23 +77,23 @@ public final class PopupBasedOnEventHelper {
                             notification.setId((int) now);
                             // The language code is read again before each localized field.
                             String languageCode = PopupBasedOnEventHelper.this.userRepository.getLanguageCode();
-                            s_2.f(languageCode, "getLanguageCode(...)");
+                            Intrinsics.checkNotNullExpressionValue(languageCode, "getLanguageCode(...)");
                             notification.setTitle(data.title(languageCode));
                             languageCode = PopupBasedOnEventHelper.this.userRepository.getLanguageCode();
-                            s_2.f(languageCode, "getLanguageCode(...)");
+                            Intrinsics.checkNotNullExpressionValue(languageCode, "getLanguageCode(...)");
                             notification.setSubTitle(data.subTitle(languageCode));
                             notification.setPoints(data.getCoins_rewarded());
                             Content content = new Content();
                             languageCode = PopupBasedOnEventHelper.this.userRepository.getLanguageCode();
-                            s_2.f(languageCode, "getLanguageCode(...)");
+                            Intrinsics.checkNotNullExpressionValue(languageCode, "getLanguageCode(...)");
                             content.setCtaTitle(data.ctaTitle(languageCode));
                             languageCode = PopupBasedOnEventHelper.this.userRepository.getLanguageCode();
-                            s_2.f(languageCode, "getLanguageCode(...)");
+                            Intrinsics.checkNotNullExpressionValue(languageCode, "getLanguageCode(...)");
                             content.setRedirection(data.ctaRedirection(languageCode));
                             notification.setContent(content);
                             RewardsImagesPayload payload = new RewardsImagesPayload();
                             languageCode = PopupBasedOnEventHelper.this.userRepository.getLanguageCode();
-                            s_2.f(languageCode, "getLanguageCode(...)");
+                            Intrinsics.checkNotNullExpressionValue(languageCode, "getLanguageCode(...)");
                             payload.setImage(data.image(languageCode));
                             payload.setCtaIcon(null);
                             // The same true value marks the CTA as visible and the payload as
@@ -116,7 +116,7 @@ public final class PopupBasedOnEventHelper {
 
                 @Override
                 public void onError(Throwable e) {
-                    s_2.g(e, "e");
+                    Intrinsics.checkNotNullParameter(e, "e");
                     AppLogger.logThrowable(e);
                 }
 
@@ -133,7 +133,7 @@ public final class PopupBasedOnEventHelper {
         IntentBroadcastHelper helper = this.intentBroadcastHelper;
         if (helper == null) {
             // Throws: the helper was never injected
-            s_2.u("intentBroadcastHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("intentBroadcastHelper");
             return null;
         } else {
             return helper;
@@ -141,7 +141,7 @@ public final class PopupBasedOnEventHelper {
     }
 
     public static final class Companion {
-        public Companion(be.j_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,9 +6,9 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
 import api.LeanNutriApi;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
-public abstract class PopupBasedOnEventHelperFactory implements d_2 {
+public abstract class PopupBasedOnEventHelperFactory implements Factory {
     /**
      * Builds the helper directly; component injection still runs inside its constructor.
      */

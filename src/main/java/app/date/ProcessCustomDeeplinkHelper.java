@@ -13,16 +13,16 @@ import com.misano.leannutri.v3_1.infra.api.models.DeeplinkCloudFrontData;
 import com.misano.leannutri.v3_1.utils.NetworkUtils;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
-import qd.j_2;
+import io.reactivex.SingleObserver;
 
-import td.b_2;
+import io.reactivex.disposables.Disposable;
 
 import api.ApiService;
 import api.DeeplinkRemoteApi;
 
 import deeplink.DeepLinkMapper;
 
-import v6.f_2;
+import com.google.gson.Gson;
 
 /**
  * Resolves a short deeplink endpoint to its data. It tries the static file host first and falls
@@ -80,15 +80,15 @@ public final class ProcessCustomDeeplinkHelper {
 
         if (NetworkUtils.isConnectingToInternet(application)) {
             apiServiceScalar.getDeeplinkData(completeUrl)
-                    .e(Hd.a_2.a())
-                    .b(Hd.a_2.a())
-                    .a(new j_2() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new SingleObserver() {
                         @Override
-                        public void a(@NonNull b_2 d) {
+                        public void onSubscribe(@NonNull Disposable d) {
                         }
 
                         public void handleResponse(@NonNull DeeplinkCloudFrontData value) {
-                            AppLogger.logInfo("ProcessCustomDeeplinkHelper","fetchPendingOrderCount() " + new f_2().s(value));
+                            AppLogger.logInfo("ProcessCustomDeeplinkHelper","fetchPendingOrderCount() " + new Gson().toJson(value));
                             DeeplinkCloudFrontData deeplinkData = prepareResponse(value, endPoint);
 
                             // A null result or an error falls through to the backend request. The
@@ -126,15 +126,15 @@ public final class ProcessCustomDeeplinkHelper {
 
         if (NetworkUtils.isConnectingToInternet(application)) {
             apiService.resolveDeeplink(endPoint)
-                    .e(Hd.a_2.a())
-                    .b(Hd.a_2.a())
-                    .a(new j_2() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new SingleObserver() {
                         @Override
-                        public void a(@NonNull b_2 d) {
+                        public void onSubscribe(@NonNull Disposable d) {
                         }
 
                         public void handleResponse(@NonNull DeeplinkCloudFrontData value) {
-                            AppLogger.logInfo("ProcessCustomDeeplinkHelper","fetchPendingOrderCount() " + new f_2().s(value));
+                            AppLogger.logInfo("ProcessCustomDeeplinkHelper","fetchPendingOrderCount() " + new Gson().toJson(value));
                             DeeplinkCloudFrontData deeplinkData = prepareResponse(value, endPoint);
 
                             if (!ProcessCustomDeeplinkHelper.this.isBusy()) {
@@ -172,7 +172,7 @@ public final class ProcessCustomDeeplinkHelper {
 
             // The key base is chosen by comparing the long url with APP_WEBSITE_URL. Otherwise
             // LINK_BASE_URL is used, so "abc" becomes LINK_BASE_URL + "/abc".
-            if (deeplinkResponse.getLongUrl() != null && ke.B_2.U(deeplinkResponse.getLongUrl(), APP_WEBSITE_URL, false, 2, (Object) null)) {
+            if (deeplinkResponse.getLongUrl() != null && kotlin.text.StringsKt.startsWith(deeplinkResponse.getLongUrl(), APP_WEBSITE_URL, false)) {
                 deepLinkUrl = APP_WEBSITE_URL + "/" + deeplink;
             } else {
                 deepLinkUrl = LINK_BASE_URL + "/" + deeplink;

@@ -1,8 +1,8 @@
 package app.date;
 
-import Id.a_2;
+import javax.inject.Provider;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
@@ -15,16 +15,16 @@ import com.misano.leannutri.data.DataManager;
  * Builds a new ProcessCustomDeeplinkHelper on every get(), reading each provider at that moment.
  * The casts expect each provider to supply exactly the type in its position, in constructor order.
  */
-public final class ProcessCustomDeeplinkHelper_Factory implements d_2 {
-    public final a_2 applicationProvider;
+public final class ProcessCustomDeeplinkHelper_Factory implements Factory {
+    public final Provider applicationProvider;
 
-    public final a_2 apiServiceProvider;
+    public final Provider apiServiceProvider;
 
-    public final a_2 apiServiceScalarProvider;
+    public final Provider apiServiceScalarProvider;
 
-    public final a_2 dataManagerProvider;
+    public final Provider dataManagerProvider;
 
-    public ProcessCustomDeeplinkHelper_Factory(a_2 applicationProvider, a_2 apiServiceProvider, a_2 apiServiceScalarProvider, a_2 dataManagerProvider) {
+    public ProcessCustomDeeplinkHelper_Factory(Provider applicationProvider, Provider apiServiceProvider, Provider apiServiceScalarProvider, Provider dataManagerProvider) {
         this.applicationProvider = applicationProvider;
         this.apiServiceProvider = apiServiceProvider;
         this.apiServiceScalarProvider = apiServiceScalarProvider;
@@ -39,7 +39,7 @@ public final class ProcessCustomDeeplinkHelper_Factory implements d_2 {
     /**
      * Static creator that takes the same providers in the same order as the constructor.
      */
-    public static ProcessCustomDeeplinkHelper_Factory create(a_2 applicationProvider, a_2 apiServiceProvider, a_2 apiServiceScalarProvider, a_2 dataManagerProvider) {
+    public static ProcessCustomDeeplinkHelper_Factory create(Provider applicationProvider, Provider apiServiceProvider, Provider apiServiceScalarProvider, Provider dataManagerProvider) {
         return new ProcessCustomDeeplinkHelper_Factory(applicationProvider, apiServiceProvider, apiServiceScalarProvider, dataManagerProvider);
     }
 }

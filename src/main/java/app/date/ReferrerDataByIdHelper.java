@@ -6,7 +6,7 @@ import android.app.Application;
 import android.os.Build;
 import android.os.Bundle;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.api.models.referral.ReferrerData;
@@ -18,11 +18,11 @@ import analytics.AppAnalyticsDispatcher;
 
 import api.LeanNutriApi;
 
-import qd.j_2;
+import io.reactivex.SingleObserver;
 
 import storage.KeyValueStore;
 
-import td.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fetches referral data for a user id. It stores the referrer, the link and the code, then sends a
@@ -32,15 +32,15 @@ public final class ReferrerDataByIdHelper {
     public static final String TAG = "FetchReferrerDataByIDHelper";
     public final LeanNutriApi apiService;
     public final DataManager dataManager;
-    public static final ReferrerDataByIdHelper.Companion Companion = new ReferrerDataByIdHelper.Companion((be.j_2) null);
+    public static final ReferrerDataByIdHelper.Companion Companion = new ReferrerDataByIdHelper.Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     public final Application application;
     public final UserRepository userRepository;
 
     public ReferrerDataByIdHelper(Application application, LeanNutriApi apiService, UserRepository userRepository, DataManager dataManager) {
-        s_2.g(application, "application");
-        s_2.g(apiService, "apiService");
-        s_2.g(userRepository, "userRepository");
-        s_2.g(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
         this.application = application;
         this.apiService = apiService;
         this.userRepository = userRepository;
@@ -54,14 +54,14 @@ public final class ReferrerDataByIdHelper {
         AppLogger.logDebug(TAG, "apiCallToFetchReferrerID");
         boolean isInternetAvailable = NetworkUtils.isConnectingToInternet2(this.application);
         if (isInternetAvailable) {
-            this.apiService.getReferralUser(userId).e(Hd.a_2.a()).b(Hd.a_2.a()).a(new j_2() {
+            this.apiService.getReferralUser(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver() {
                 @Override
-                public void a(b_2 d) {
-                    s_2.g(d, "d");
+                public void onSubscribe(Disposable d) {
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
 
                 public void onResponse(UserReferralData value) {
-                    s_2.g(value, "value");
+                    Intrinsics.checkNotNullParameter(value, "value");
                     AppLogger.logDebug(ReferrerDataByIdHelper.TAG, "onReferrerFetchSuccess");
 
                     ReferrerData referrerData;
@@ -96,7 +96,7 @@ public final class ReferrerDataByIdHelper {
 
                 @Override
                 public void onError(Throwable e) {
-                    s_2.g(e, "e");
+                    Intrinsics.checkNotNullParameter(e, "e");
                     AppLogger.logThrowable(e);
                     // A failed request clears referrer data but leaves the stored link and code
                     // untouched.
@@ -113,7 +113,7 @@ public final class ReferrerDataByIdHelper {
     }
 
     public static final class Companion {
-        public Companion(be.j_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

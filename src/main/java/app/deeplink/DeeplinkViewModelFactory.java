@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import Id.a_2;
+import javax.inject.Provider;
 
 import app.date.CloudFrontDeeplinkCallback;
 
@@ -11,21 +11,21 @@ import android.app.Application;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DeeplinkRedirectionViewModel on every get call from five providers.
  */
-public final class DeeplinkViewModelFactory implements d_2 {
-  public final a_2 userRepository;
-  public final a_2 dataManager;
-  public final a_2 appContext;
-  public final a_2 authHelper;
-  public final a_2 analyticsHelper;
+public final class DeeplinkViewModelFactory implements Factory {
+  public final Provider userRepository;
+  public final Provider dataManager;
+  public final Provider appContext;
+  public final Provider authHelper;
+  public final Provider analyticsHelper;
 
   public DeeplinkViewModelFactory(
-      a_2 userRepository, a_2 dataManager, a_2 appContext,
-      a_2 authHelper, a_2 analyticsHelper) {
+      Provider userRepository, Provider dataManager, Provider appContext,
+      Provider authHelper, Provider analyticsHelper) {
     this.userRepository = userRepository;
     this.dataManager = dataManager;
     this.appContext = appContext;
@@ -47,11 +47,11 @@ public final class DeeplinkViewModelFactory implements d_2 {
   }
 
   public static DeeplinkViewModelFactory create(
-      a_2 userRepository,
-      a_2 dataManager,
-      a_2 appContext,
-      a_2 authHelper,
-      a_2 analyticsHelper) {
+      Provider userRepository,
+      Provider dataManager,
+      Provider appContext,
+      Provider authHelper,
+      Provider analyticsHelper) {
     return new DeeplinkViewModelFactory(
         userRepository, dataManager, appContext, authHelper, analyticsHelper);
   }

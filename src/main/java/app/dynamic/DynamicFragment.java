@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import java.util.LinkedList;
 
-import y3.w_2;
+import com.google.android.gms.common.internal.zac;
 
 /**
  * Lifecycle calls go to a delegate that can arrive later. Until it does, create and resume are
@@ -115,11 +115,11 @@ public abstract class DynamicFragment {
      * resolution intent is returned.
      */
     public static void showPlayServicesError(FrameLayout container) {
-        u3.c_2 errorApi = u3.c_2.m();
+        com.google.android.gms.common.GoogleApiAvailability errorApi = com.google.android.gms.common.GoogleApiAvailability.getInstance();
         Context activityContext = container.getContext();
         int errorType = errorApi.g(activityContext);
-        String errorText = w_2.c(activityContext, errorType);
-        String buttonText = w_2.b(activityContext, errorType);
+        String errorText = zac.zac(activityContext, errorType);
+        String buttonText = zac.zab(activityContext, errorType);
         LinearLayout contentLayout = new LinearLayout(container.getContext());
         // 1 is LinearLayout.VERTICAL; the -2 sizes below are WRAP_CONTENT.
         contentLayout.setOrientation(1);

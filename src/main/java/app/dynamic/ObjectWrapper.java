@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 public interface ObjectWrapper extends IInterface {
 
-    public abstract static class Stub extends X3.c_2 implements ObjectWrapper {
+    public abstract static class Stub extends com.google.android.gms.internal.common.zzb implements ObjectWrapper {
 
         public Stub() {
             super("com.google.android.gms.dynamic.IObjectWrapper");

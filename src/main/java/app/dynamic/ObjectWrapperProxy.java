@@ -2,7 +2,7 @@ package app.dynamic;
 
 import android.os.IBinder;
 
-public final class ObjectWrapperProxy extends X3.a_2 implements ObjectWrapper {
+public final class ObjectWrapperProxy extends com.google.android.gms.internal.common.zza implements ObjectWrapper {
 
     public ObjectWrapperProxy(IBinder binder) {
         // The descriptor must equal the one in ObjectWrapper.Stub for both sides to agree.

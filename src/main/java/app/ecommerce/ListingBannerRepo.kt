@@ -7,7 +7,7 @@ import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ListingBannerData
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.LogUtil
 import kotlinx.coroutines.flow.flow
-import v6.f_2
+import com.google.gson.Gson
 
 object ListingBannerRepo {
     private val TAG = "EcomListingBannerRepo"
@@ -44,7 +44,7 @@ object ListingBannerRepo {
 
     private fun saveBanners(list: ArrayList<ListingBannerData>, appPreferenceRepository: UserRepository) {
         appPreferenceRepository.setEcommerceListingBanners(
-            f_2().s(list)
+            Gson().toJson(list)
         )
     }
 }

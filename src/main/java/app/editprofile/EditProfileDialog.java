@@ -148,7 +148,7 @@ public class EditProfileDialog extends BaseDialogFragment implements EditProfile
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (BaseBinding) h0.g_2.e(layoutInflater, R.layout.dialog_edit_profile, viewGroup, false);
+        this.binding = (BaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.dialog_edit_profile, viewGroup, false);
         Window window = getDialog().getWindow();
         Objects.requireNonNull(window);
         // 17 = Gravity.CENTER
@@ -157,12 +157,12 @@ public class EditProfileDialog extends BaseDialogFragment implements EditProfile
         // actions or an explicit dismiss.
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().setCancelable(false);
-        jd.a_2.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         // presenter must be injected before the view is created. Setting the navigator lets the
         // presenter's onConfirm and onOpenWeather reach this dialog.
         this.binding.setViewModel(this.presenter);
         this.presenter.setNavigator(this);
-        return this.binding.y();
+        return this.binding.getRoot();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.editprofile;
 
 import com.misano.leannutri.data.DataManager;
 
-import h0.l_2;
+import androidx.databinding.ObservableField;
 
 import app.translation.TranslationStore;
 
@@ -15,15 +15,15 @@ public class EditProfilePresenter extends BaseViewModel<EditProfileView> {
     /**
      * Empty until the dialog calls setStatusMessage after its view is created.
      */
-    public final l_2 statusMessage = new l_2("");
+    public final ObservableField statusMessage = new ObservableField("");
 
     /**
      * Translated once at construction, so the button text follows the language active at that
      * moment.
      */
-    public final l_2 okText = new l_2(TranslationStore.getInstance(getContext()).translate("OK"));
+    public final ObservableField okText = new ObservableField(TranslationStore.getInstance(getContext()).translate("OK"));
 
-    public final l_2 cancelText = new l_2(TranslationStore.getInstance(getContext()).translate("CANCEL"));
+    public final ObservableField cancelText = new ObservableField(TranslationStore.getInstance(getContext()).translate("CANCEL"));
 
     public EditProfilePresenter(DataManager dataManager, ComponentSource componentSource) {
         super(dataManager, componentSource);
@@ -43,6 +43,6 @@ public class EditProfilePresenter extends BaseViewModel<EditProfileView> {
     }
 
     public void setStatusMessage(String str) {
-        this.statusMessage.j(str);
+        this.statusMessage.set(str);
     }
 }

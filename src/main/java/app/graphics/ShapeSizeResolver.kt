@@ -1,6 +1,6 @@
 package app.graphics
 
-import h2.e_2
+import androidx.compose.ui.unit.Density
 
 /**
  * An interface used for resolving a value from a shape's size.
@@ -11,5 +11,5 @@ public interface ShapeSizeResolver {
      * @param [shapeSize] is the packed size of the shape.
      * @param [density] is the current density.
      */
-    public fun resolveSize(shapeSize: Long, density: e_2): Float
+    public fun resolveSize(shapeSize: Long, density: Density): Float
 }

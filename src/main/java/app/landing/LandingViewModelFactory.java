@@ -1,6 +1,6 @@
 package app.landing;
 
-import Id.a_2;
+import javax.inject.Provider;
 
 import api.LeanNutriApi;
 import api.ProfileRemoteApi;
@@ -11,23 +11,23 @@ import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.onboard.landing.OnboardLandingViewModel;
 
-public final class LandingViewModelFactory implements kd.d_2 {
-    public final a_2 applicationProvider;
+public final class LandingViewModelFactory implements dagger.internal.Factory {
+    public final Provider applicationProvider;
 
-    public final a_2 userRepositoryProvider;
+    public final Provider userRepositoryProvider;
 
-    public final a_2 dataManagerProvider;
+    public final Provider dataManagerProvider;
 
-    public final a_2 preferencesProvider;
+    public final Provider preferencesProvider;
 
-    public final a_2 useCaseProvider;
+    public final Provider useCaseProvider;
 
     public LandingViewModelFactory(
-            a_2 applicationProvider,
-            a_2 userRepositoryProvider,
-            a_2 dataManagerProvider,
-            a_2 preferencesProvider,
-            a_2 useCaseProvider) {
+            Provider applicationProvider,
+            Provider userRepositoryProvider,
+            Provider dataManagerProvider,
+            Provider preferencesProvider,
+            Provider useCaseProvider) {
         this.applicationProvider = applicationProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.dataManagerProvider = dataManagerProvider;
@@ -39,11 +39,11 @@ public final class LandingViewModelFactory implements kd.d_2 {
      * Only forwards to the constructor; the providers are kept and not read until get().
      */
     public static LandingViewModelFactory create(
-            a_2 applicationProvider,
-            a_2 userRepositoryProvider,
-            a_2 dataManagerProvider,
-            a_2 preferencesProvider,
-            a_2 useCaseProvider) {
+            Provider applicationProvider,
+            Provider userRepositoryProvider,
+            Provider dataManagerProvider,
+            Provider preferencesProvider,
+            Provider useCaseProvider) {
         return new LandingViewModelFactory(
                 applicationProvider,
                 userRepositoryProvider,

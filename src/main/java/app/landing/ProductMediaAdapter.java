@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductDetailsMediaData;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
@@ -34,7 +34,7 @@ public final class ProductMediaAdapter
 
         public ProductMediaViewHolder(ItemProductMediaBinding binding) {
             super(binding.getRoot());
-            s_2.g(
+            Intrinsics.checkNotNullParameter(
                     binding,
                     "binding");
             this.binding = binding;
@@ -46,7 +46,7 @@ public final class ProductMediaAdapter
                 // A null or empty URL falls through to the fixed image below.
                 if (mediaUrl != null && mediaUrl.length() != 0) {
                     AppCompatImageView ivProductImage = binding.ivProductImage;
-                    s_2.f(ivProductImage, "ivProductImage");
+                    Intrinsics.checkNotNullExpressionValue(ivProductImage, "ivProductImage");
                     // Passes 2131231602 for both resource arguments, the same value set when there
                     // is no URL.
                     AppBindings.loadImageWithResources(
@@ -69,13 +69,13 @@ public final class ProductMediaAdapter
             UserRepository userRepository,
             ArrayList imageList) {
         super();
-        s_2.g(
+        Intrinsics.checkNotNullParameter(
                 context,
                 "context");
-        s_2.g(
+        Intrinsics.checkNotNullParameter(
                 userRepository,
                 "userRepository");
-        s_2.g(
+        Intrinsics.checkNotNullParameter(
                 imageList,
                 "imageList");
         this.context = context;
@@ -112,12 +112,12 @@ public final class ProductMediaAdapter
     public void bindHolder(
             ProductMediaViewHolder holder,
             int i) {
-        s_2.g(
+        Intrinsics.checkNotNullParameter(
                 holder,
                 "holder");
         // Every entry must be a ProductDetailsMediaData, or the cast below throws.
         Object obj = imageList.get(i);
-        s_2.f(
+        Intrinsics.checkNotNullExpressionValue(
                 obj,
                 "get(...)");
         holder.bindMedia((ProductDetailsMediaData) obj);
@@ -127,7 +127,7 @@ public final class ProductMediaAdapter
     public ProductMediaViewHolder onCreateViewHolder(
             ViewGroup parent,
             int i) {
-        s_2.g(
+        Intrinsics.checkNotNullParameter(
                 parent,
                 "parent");
         // Passing false leaves attaching the view to the RecyclerView.
@@ -135,7 +135,7 @@ public final class ProductMediaAdapter
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false);
-        s_2.f(
+        Intrinsics.checkNotNullExpressionValue(
                 binding,
                 "inflate(...)");
         return new ProductMediaViewHolder(binding);

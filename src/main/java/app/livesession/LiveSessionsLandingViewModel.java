@@ -106,9 +106,9 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
 
             uiState.isSearchShimmerVisible.set(false);
             uiState.isSearchLoading.set(true);
-            liveSessionsUseCase.getLiveSessions(query).e(Hd.a_2.a()).b(Hd.a_2.a()).a(new qd.j_2() {
+            liveSessionsUseCase.getLiveSessions(query).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.SingleObserver() {
                 @Override
-                public void a(td.b_2 disposable) {
+                public void a(io.reactivex.disposables.Disposable disposable) {
 
 
                 }

@@ -1,6 +1,6 @@
 package app.livesession;
 
-import Id.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -9,23 +9,23 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
 import api.LeanNutriApi;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the view model from four providers. Each get() constructs a new instance.
  */
-public final class LiveSessionsLandingViewModel_Factory implements d_2 {
-  public final a_2 appProvider;
+public final class LiveSessionsLandingViewModel_Factory implements Factory {
+  public final Provider appProvider;
 
-  public final a_2 userRepositoryProvider;
+  public final Provider userRepositoryProvider;
 
-  public final a_2 dataManagerProvider;
+  public final Provider dataManagerProvider;
 
-  public final a_2 useCaseProvider;
+  public final Provider useCaseProvider;
 
-  public LiveSessionsLandingViewModel_Factory(a_2 appProvider,
-      a_2 userRepositoryProvider, a_2 dataManagerProvider,
-      a_2 useCaseProvider) {
+  public LiveSessionsLandingViewModel_Factory(Provider appProvider,
+      Provider userRepositoryProvider, Provider dataManagerProvider,
+      Provider useCaseProvider) {
     this.appProvider = appProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -39,9 +39,9 @@ public final class LiveSessionsLandingViewModel_Factory implements d_2 {
     return new LiveSessionsLandingViewModel((Application) appProvider.get(), (UserRepository) userRepositoryProvider.get(), (DataManager) dataManagerProvider.get(), (LeanNutriApi) useCaseProvider.get());
   }
 
-  public static LiveSessionsLandingViewModel_Factory create(a_2 appProvider,
-      a_2 userRepositoryProvider, a_2 dataManagerProvider,
-      a_2 useCaseProvider) {
+  public static LiveSessionsLandingViewModel_Factory create(Provider appProvider,
+      Provider userRepositoryProvider, Provider dataManagerProvider,
+      Provider useCaseProvider) {
     return new LiveSessionsLandingViewModel_Factory(appProvider, userRepositoryProvider, dataManagerProvider, useCaseProvider);
   }
 }

@@ -1,14 +1,14 @@
 package app.media;
 
-import Jd.j_2;
-import Jd.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.binding.AppLogger;
 
-import Rc.d_2;
-import Rc.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import Uc.f_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
 
 import app.coupons.ProductImageBannerAdapter;
 
@@ -23,7 +23,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductDetailsMediaData;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
@@ -32,13 +32,13 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import java.util.ArrayList;
 
-import ke.E_2;
+import kotlin.text.StringsKt;
 
 public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
   public static final Companion Companion = new Companion();
 
-  public final j_2 dosageLabel$delegate;
-  public final j_2 usedForLabel$delegate;
+  public final Lazy dosageLabel$delegate;
+  public final Lazy usedForLabel$delegate;
 
   public final Context context;
 
@@ -55,29 +55,29 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
       UserRepository userRepository,
       ArrayList imageList,
       Lifecycle lifecycle) {
-    s_2.g(context, "context");
-    s_2.g(userRepository, "userRepository");
-    s_2.g(imageList, "imageList");
-    s_2.g(lifecycle, "lifecycle");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(imageList, "imageList");
+    Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
     super();
     this.context = context;
     this.userRepository = userRepository;
     this.imageList = imageList;
     this.lifecycle = lifecycle;
     FullScreenMediaAdapter adapter = this;
-    this.usedForLabel$delegate = k_2.b(() -> usedForLabel_delegate$lambda$0(adapter));
-    this.dosageLabel$delegate = k_2.b(() -> dosageLabel_delegate$lambda$1(adapter));
+    this.usedForLabel$delegate = LazyKt.lazy(() -> usedForLabel_delegate$lambda$0(adapter));
+    this.dosageLabel$delegate = LazyKt.lazy(() -> dosageLabel_delegate$lambda$1(adapter));
   }
 
   private final String getDosageLabel() {
     Object value = this.dosageLabel$delegate.getValue();
-    s_2.f(value, "getValue(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
     return (String) value;
   }
 
   private final String getUsedForLabel() {
     Object value = this.usedForLabel$delegate.getValue();
-    s_2.f(value, "getValue(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
     return (String) value;
   }
 
@@ -107,10 +107,10 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    s_2.g(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     AppLogger.logDebug("FullScreenMediaAdapter", "onBindViewHolder() position: " + position);
     Object item = this.imageList.get(position);
-    s_2.f(item, "get(...)");
+    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
     ProductDetailsMediaData mediaData = (ProductDetailsMediaData) item;
     if (this.getItemViewType(position) == 1) {
       ProductImageBannerAdapter.ImageViewHolder viewHolder =
@@ -124,24 +124,24 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    s_2.g(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     if (viewType == 1) {
       HeaderCardBinding imgBinding = HeaderCardBinding.inflate(inflater, parent, false);
-      s_2.f(imgBinding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(imgBinding, "inflate(...)");
       return new ProductImageBannerAdapter.ImageViewHolder(
           imgBinding, (ArrayList) this.imageList, null, Boolean.FALSE, true);
     } else {
       Lifecycle holderLifecycle = this.lifecycle;
       YouTubeVideoBinding videoBinding = YouTubeVideoBinding.inflateDefault(inflater, parent, false);
-      s_2.f(videoBinding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(videoBinding, "inflate(...)");
       return new MediaViewHolder(holderLifecycle, videoBinding);
     }
   }
 
   @Override
   public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-    s_2.g(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     super.onViewDetachedFromWindow(holder);
 
     try {
@@ -156,7 +156,7 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
         return;
       }
 
-      e_2 player = ((MediaViewHolder) holder).getYouTubePlayer();
+      YouTubePlayer player = ((MediaViewHolder) holder).getYouTubePlayer();
       if (player != null) {
         player.pause();
       }
@@ -173,35 +173,35 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
     public final YouTubeVideoBinding binding;
     public String currentVideoId;
     public final Lifecycle lifecycle;
-    public e_2 youTubePlayer;
+    public YouTubePlayer youTubePlayer;
 
     public MediaViewHolder(Lifecycle lifecycle, YouTubeVideoBinding binding) {
-      s_2.g(lifecycle, "lifecycle");
-      s_2.g(binding, "binding");
-      super(binding.y());
+      Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      super(binding.getRoot());
       this.lifecycle = lifecycle;
       this.binding = binding;
       YouTubePlayerView youtubePlayerView = binding.playerView;
-      s_2.f(youtubePlayerView, "youtubePlayerView");
+      Intrinsics.checkNotNullExpressionValue(youtubePlayerView, "youtubePlayerView");
       lifecycle.addObserver(youtubePlayerView);
       MediaViewHolder holder = this;
       binding.backButton.setOnClickListener(clicked -> onPlayClick(holder, clicked));
       binding.playButton.setOnClickListener(clicked -> onThumbnailClick(holder, clicked));
-      Sc.a_2 playerListener = new Sc.a_2() {
+      com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener playerListener = new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
         @Override
-        public void f(e_2 youTubePlayer) {
-          s_2.g(youTubePlayer, "youTubePlayer");
+        public void f(YouTubePlayer youTubePlayer) {
+          Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
           MediaViewHolder.this.setYouTubePlayer(youTubePlayer);
           String id = MediaViewHolder.getCurrentVideoId(MediaViewHolder.this);
           if (id != null) {
-            f_2.a(youTubePlayer, MediaViewHolder.this.getLifecycle(), id, 0.0F);
+            YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, MediaViewHolder.this.getLifecycle(), id, 0.0F);
           }
         }
 
         @Override
-        public void g(e_2 youTubePlayer, d_2 state) {
-          s_2.g(youTubePlayer, "youTubePlayer");
-          s_2.g(state, "state");
+        public void g(YouTubePlayer youTubePlayer, PlayerState state) {
+          Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+          Intrinsics.checkNotNullParameter(state, "state");
           switch (state) {
             case PLAYING:
               MediaViewHolder.this.getBinding().setShowImage(true);
@@ -214,7 +214,7 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
           }
         }
       };
-      Tc.a_2 playerOptions = new Tc.a_2.a_3().d(1).e(0).c();
+      com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions playerOptions = new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder().d(1).e(0).c();
       youtubePlayerView.setEnableAutomaticInitialization(false);
 
       try {
@@ -228,7 +228,7 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
 
     public static final void onPlayClick(MediaViewHolder holder, View view) {
       AppLogger.logDebug("FullScreenMediaAdapter", "ivPlay");
-      e_2 player = holder.youTubePlayer;
+      YouTubePlayer player = holder.youTubePlayer;
       if (player != null) {
         player.d();
       }
@@ -243,11 +243,11 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
       return holder.currentVideoId;
     }
 
-    public final e_2 getYouTubePlayer() {
+    public final YouTubePlayer getYouTubePlayer() {
       return this.youTubePlayer;
     }
 
-    public final void setYouTubePlayer(e_2 player) {
+    public final void setYouTubePlayer(YouTubePlayer player) {
       this.youTubePlayer = player;
     }
 
@@ -261,9 +261,9 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
 
     private final void loadVideo(String videoId) {
       this.currentVideoId = videoId;
-      e_2 player = this.youTubePlayer;
+      YouTubePlayer player = this.youTubePlayer;
       if (player != null) {
-        f_2.a(player, this.lifecycle, videoId, 0.0F);
+        YouTubePlayerUtils.loadOrCueVideo(player, this.lifecycle, videoId, 0.0F);
       }
     }
 
@@ -276,11 +276,11 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
         viewBinding = this.binding;
         String mediaUrl = mediaData.getMediaUrl();
         if (mediaUrl != null && mediaUrl.length() != 0) {
-          if (E_2.Y(mediaData.getMediaUrl(), "youtube", true)) {
+          if (StringsKt.contains(mediaData.getMediaUrl(), "youtube", true)) {
             viewBinding.setShowPlayer(true);
             viewBinding.setVideoId(mediaData.getMediaThumbnail());
             String videoId = UtilsV3.extractYoutubeVideoId(mediaData.getMediaUrl());
-            s_2.f(videoId, "getYoutubeIdFromUrl(...)");
+            Intrinsics.checkNotNullExpressionValue(videoId, "getYoutubeIdFromUrl(...)");
             loadVideo(videoId);
           } else {
             viewBinding.setShowPlayer(false);

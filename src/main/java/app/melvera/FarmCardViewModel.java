@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.databinding.ObservableBoolean;
 
-import h0.k_2;
-import h0.l_2;
-import h0.m_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 import app.translation.TranslationStore;
 import app.util.AppSpecificUtils;
@@ -18,14 +18,14 @@ import com.misano.leannutri.data.model.db.MyFarm;
 
 public class FarmCardViewModel {
 
-    public final l_2 emptyMessage;
+    public final ObservableField emptyMessage;
 
     public MiniPlan plan;
     public ObservableBoolean visible;
     public ObservableBoolean active;
-    public l_2 cropName, sowingDate, errorMessage, farmName, sowingDateLabel, farmNameLabel, cropNameLabel, cropImage;
+    public ObservableField cropName, sowingDate, errorMessage, farmName, sowingDateLabel, farmNameLabel, cropNameLabel, cropImage;
     public ObservableBoolean planMapped, planMappedFlag, loading;
-    public m_2 adverts;
+    public ObservableList adverts;
     public ObservableBoolean hasAdverts;
     /**
      * Nothing in this class sets busy, so it stays false unless set from outside.
@@ -43,9 +43,9 @@ public class FarmCardViewModel {
                              Context context, String url) {
 
         this.loading = new ObservableBoolean(false);
-        this.adverts = new k_2();
+        this.adverts = new ObservableArrayList();
         this.hasAdverts = new ObservableBoolean(false);
-        this.emptyMessage = new l_2();
+        this.emptyMessage = new ObservableField();
 
         this.farm = farm;
         visible = new ObservableBoolean(true);
@@ -59,35 +59,35 @@ public class FarmCardViewModel {
 
         // A null or empty farm name is shown as " - ".
         if ((farm.getFarmName() != null) && (!farm.getFarmName().isEmpty())) {
-            this.farmName = new l_2(farm.getFarmName());
+            this.farmName = new ObservableField(farm.getFarmName());
         } else {
-            this.farmName = new l_2(" - ");
+            this.farmName = new ObservableField(" - ");
         }
         loading.set(false);
-        this.farmNameLabel = new l_2(TranslationStore.getInstance(dataManager).translate("FARM_NAME"));
-        this.sowingDateLabel = new l_2(TranslationStore.getInstance(dataManager).translate("SOWING_DATE") + ": ");
-        errorMessage = new l_2(TranslationStore.getInstance(dataManager).translate("ERROR_MAPPING_NOT_AVAILABLE"));
+        this.farmNameLabel = new ObservableField(TranslationStore.getInstance(dataManager).translate("FARM_NAME"));
+        this.sowingDateLabel = new ObservableField(TranslationStore.getInstance(dataManager).translate("SOWING_DATE") + ": ");
+        errorMessage = new ObservableField(TranslationStore.getInstance(dataManager).translate("ERROR_MAPPING_NOT_AVAILABLE"));
 
-        this.cropNameLabel = new l_2(TranslationStore.getInstance(dataManager).translate("CROP_NAME"));
+        this.cropNameLabel = new ObservableField(TranslationStore.getInstance(dataManager).translate("CROP_NAME"));
 
 
         if (cropName == null) {
-            this.cropName = new l_2(" - ");
+            this.cropName = new ObservableField(" - ");
         } else {
-            this.cropName = new l_2(cropName);
+            this.cropName = new ObservableField(cropName);
         }
 
         if (farm.getSowingDate() != null) {
-            this.sowingDate = new l_2(AppSpecificUtils.formatDateWithMonth(farm.getSowingDate(), dataManager));
+            this.sowingDate = new ObservableField(AppSpecificUtils.formatDateWithMonth(farm.getSowingDate(), dataManager));
         } else {
-            this.sowingDate = new l_2(" - ");
+            this.sowingDate = new ObservableField(" - ");
         }
 
         planMapped = new ObservableBoolean(false);
         planMappedFlag = new ObservableBoolean(true);
 
         this.listener = listener;
-        this.cropImage = new l_2(url);
+        this.cropImage = new ObservableField(url);
     }
 
 
@@ -95,9 +95,9 @@ public class FarmCardViewModel {
                              FarmCardListener listener,
                              String username, DataManager dataManager, Context context) {
         this.loading = new ObservableBoolean(false);
-        this.adverts = new k_2();
+        this.adverts = new ObservableArrayList();
         this.hasAdverts = new ObservableBoolean(false);
-        this.emptyMessage = new l_2();
+        this.emptyMessage = new ObservableField();
 
         this.plan = plan;
 
@@ -133,31 +133,31 @@ public class FarmCardViewModel {
         this.active = new ObservableBoolean(false);
         this.visible = new ObservableBoolean(false);
 
-        this.farmNameLabel = new l_2(TranslationStore.getInstance(dataManager).translate("FARM_NAME"));
-        this.cropNameLabel = new l_2(TranslationStore.getInstance(dataManager).translate("CROP_NAME"));
-        this.sowingDateLabel = new l_2(TranslationStore.getInstance(dataManager).translate("SOWING_DATE") + ": ");
+        this.farmNameLabel = new ObservableField(TranslationStore.getInstance(dataManager).translate("FARM_NAME"));
+        this.cropNameLabel = new ObservableField(TranslationStore.getInstance(dataManager).translate("CROP_NAME"));
+        this.sowingDateLabel = new ObservableField(TranslationStore.getInstance(dataManager).translate("SOWING_DATE") + ": ");
         // The fallback is the username plus "'s Farm" when farm data is missing or has no name.
         // Otherwise the plan's own farm name is shown.
         if (plan.getFarmData() == null) {
-            this.farmName = new l_2(username + "'s Farm");
+            this.farmName = new ObservableField(username + "'s Farm");
         } else if (plan.getFarmData() != null && plan.getFarmData().getName() != null) {
-            this.farmName = new l_2(plan.getFarmName());
+            this.farmName = new ObservableField(plan.getFarmName());
         } else {
-            this.farmName = new l_2(username + "'s Farm");
+            this.farmName = new ObservableField(username + "'s Farm");
         }
 
         // Plan cards start with loading on, while farm cards set it off.
         loading.set(true);
 
-        this.cropName = new l_2(planCropName);
+        this.cropName = new ObservableField(planCropName);
 
         if (plan.getSowingDate() != null) {
-            this.sowingDate = new l_2(AppSpecificUtils.formatDateWithMonth(plan.getSowingDate(), dataManager));
+            this.sowingDate = new ObservableField(AppSpecificUtils.formatDateWithMonth(plan.getSowingDate(), dataManager));
         } else {
-            this.sowingDate = new l_2(" - ");
+            this.sowingDate = new ObservableField(" - ");
         }
 
-        this.errorMessage = new l_2(TranslationStore.getInstance(dataManager).translate("ERROR_MAPPING_NOT_AVAILABLE"));
+        this.errorMessage = new ObservableField(TranslationStore.getInstance(dataManager).translate("ERROR_MAPPING_NOT_AVAILABLE"));
 
         // Both flags end up true exactly when the plan has a mapping. On farm cards, planMapped
         // starts false and planMappedFlag starts true.
@@ -171,7 +171,7 @@ public class FarmCardViewModel {
         }
 
         this.listener = listener;
-        this.cropImage = new l_2(photoUrl);
+        this.cropImage = new ObservableField(photoUrl);
     }
 
     /**
@@ -181,9 +181,9 @@ public class FarmCardViewModel {
                              FarmCardListener listener
     ) {
         this.loading = new ObservableBoolean(false);
-        this.adverts = new k_2();
+        this.adverts = new ObservableArrayList();
         this.hasAdverts = new ObservableBoolean(false);
-        this.emptyMessage = new l_2();
+        this.emptyMessage = new ObservableField();
 
         this.dataManager = dataManager;
         this.listener = listener;
@@ -195,9 +195,9 @@ public class FarmCardViewModel {
      */
     public FarmCardViewModel(AllAdvert allAdvert, DataManager dataManager) {
         this.loading = new ObservableBoolean(false);
-        this.adverts = new k_2();
+        this.adverts = new ObservableArrayList();
         this.hasAdverts = new ObservableBoolean(false);
-        this.emptyMessage = new l_2();
+        this.emptyMessage = new ObservableField();
 
         adverts.clear();
         if (allAdvert != null) {

@@ -51,44 +51,44 @@ import retrofit2.HttpException;
 public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingleton.FarmListener {
   public ObservableBoolean pastPlansLoaded;
   
-  public h0.l_2 myProfileTitle;
+  public androidx.databinding.ObservableField myProfileTitle;
   
-  public h0.l_2 plansTitle;
+  public androidx.databinding.ObservableField plansTitle;
   
   /**
    * Items still waiting to be added to plans in batches; null until a list of over 500 arrives.
    */
   public List pendingFarms;
   
-  public h0.l_2 photo;
+  public androidx.databinding.ObservableField photo;
   
-  public h0.l_2 name;
+  public androidx.databinding.ObservableField name;
   
-  public h0.l_2 districtLabel;
+  public androidx.databinding.ObservableField districtLabel;
   
-  public h0.l_2 district;
+  public androidx.databinding.ObservableField district;
   
-  public h0.l_2 stateLabel;
+  public androidx.databinding.ObservableField stateLabel;
   
-  public h0.l_2 state;
+  public androidx.databinding.ObservableField state;
   
-  public h0.l_2 talukaLabel;
+  public androidx.databinding.ObservableField talukaLabel;
   
-  public h0.l_2 taluka;
+  public androidx.databinding.ObservableField taluka;
   
-  public h0.l_2 villageLabel;
+  public androidx.databinding.ObservableField villageLabel;
   
-  public h0.l_2 village;
+  public androidx.databinding.ObservableField village;
   
-  public h0.l_2 phoneNumber;
+  public androidx.databinding.ObservableField phoneNumber;
   
-  public h0.l_2 signOutText;
+  public androidx.databinding.ObservableField signOutText;
   
-  public h0.l_2 languageName;
+  public androidx.databinding.ObservableField languageName;
   
-  public h0.l_2 languageLabel;
+  public androidx.databinding.ObservableField languageLabel;
   
-  public h0.l_2 farmDetail;
+  public androidx.databinding.ObservableField farmDetail;
   
   public ObservableBoolean isPremiumUser;
   
@@ -98,28 +98,28 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   
   public boolean weatherEnabled;
   
-  public h0.l_2 addFarmText;
+  public androidx.databinding.ObservableField addFarmText;
   
-  public h0.l_2 myFarmTitle;
+  public androidx.databinding.ObservableField myFarmTitle;
   
-  public h0.l_2 languageHint;
+  public androidx.databinding.ObservableField languageHint;
   
-  public h0.m_2 plans;
+  public androidx.databinding.ObservableList plans;
   
-  public h0.m_2 pastPlansList;
+  public androidx.databinding.ObservableList pastPlansList;
   
-  public h0.l_2 locationText;
+  public androidx.databinding.ObservableField locationText;
   
-  public h0.l_2 locationDetail;
+  public androidx.databinding.ObservableField locationDetail;
   
   /**
    * One-shot flag that makes the next hasFarmListChanged report a change.
    */
   public Boolean forceRefresh;
   
-  public h0.l_2 referText;
+  public androidx.databinding.ObservableField referText;
   
-  public h0.l_2 editProfileLabel;
+  public androidx.databinding.ObservableField editProfileLabel;
   
   public ObservableBoolean showLocation;
   
@@ -127,17 +127,17 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   
   public ObservableBoolean weatherNotificationOn;
   
-  public h0.l_2 editFarmText;
+  public androidx.databinding.ObservableField editFarmText;
   
-  public h0.l_2 shareNowText;
+  public androidx.databinding.ObservableField shareNowText;
   
-  public h0.l_2 whatsappText;
+  public androidx.databinding.ObservableField whatsappText;
   
-  public h0.l_2 facebookText;
+  public androidx.databinding.ObservableField facebookText;
   
-  public h0.l_2 messageText;
+  public androidx.databinding.ObservableField messageText;
   
-  public h0.l_2 pastPlansLabel;
+  public androidx.databinding.ObservableField pastPlansLabel;
   
   /**
    * Last farm list from onPlansLoaded; removeFarmById casts every entry to MyFarm.
@@ -162,65 +162,65 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
    */
   public ViewProfileViewModel(DataManager paramDataManager, ComponentSource paramComponentSource, Context paramContext, UserRepository paramUserRepository) {
     super(paramDataManager, paramComponentSource, paramContext);
-    this.myProfileTitle = new h0.l_2("");
-    this.editProfileLabel = new h0.l_2("");
-    this.photo = new h0.l_2("");
-    this.name = new h0.l_2("");
-    this.phoneNumber = new h0.l_2("");
-    this.districtLabel = new h0.l_2("");
-    this.district = new h0.l_2("");
-    this.stateLabel = new h0.l_2("");
-    this.state = new h0.l_2("");
-    this.talukaLabel = new h0.l_2("");
-    this.taluka = new h0.l_2("");
-    this.villageLabel = new h0.l_2("");
-    this.village = new h0.l_2("");
-    this.languageName = new h0.l_2("");
-    this.languageLabel = new h0.l_2("");
-    this.editFarmText = new h0.l_2("");
-    this.farmDetail = new h0.l_2("");
+    this.myProfileTitle = new androidx.databinding.ObservableField("");
+    this.editProfileLabel = new androidx.databinding.ObservableField("");
+    this.photo = new androidx.databinding.ObservableField("");
+    this.name = new androidx.databinding.ObservableField("");
+    this.phoneNumber = new androidx.databinding.ObservableField("");
+    this.districtLabel = new androidx.databinding.ObservableField("");
+    this.district = new androidx.databinding.ObservableField("");
+    this.stateLabel = new androidx.databinding.ObservableField("");
+    this.state = new androidx.databinding.ObservableField("");
+    this.talukaLabel = new androidx.databinding.ObservableField("");
+    this.taluka = new androidx.databinding.ObservableField("");
+    this.villageLabel = new androidx.databinding.ObservableField("");
+    this.village = new androidx.databinding.ObservableField("");
+    this.languageName = new androidx.databinding.ObservableField("");
+    this.languageLabel = new androidx.databinding.ObservableField("");
+    this.editFarmText = new androidx.databinding.ObservableField("");
+    this.farmDetail = new androidx.databinding.ObservableField("");
     this.isPremiumUser = new ObservableBoolean(false);
     this.hasPlans = new ObservableBoolean(false);
     this.hasWeatherNotification = new ObservableBoolean(false);
-    this.addFarmText = new h0.l_2("");
-    this.myFarmTitle = new h0.l_2("");
-    this.languageHint = new h0.l_2("");
-    this.plans = new h0.k_2();
-    this.locationText = new h0.l_2("");
-    this.locationDetail = new h0.l_2("");
+    this.addFarmText = new androidx.databinding.ObservableField("");
+    this.myFarmTitle = new androidx.databinding.ObservableField("");
+    this.languageHint = new androidx.databinding.ObservableField("");
+    this.plans = new androidx.databinding.ObservableArrayList();
+    this.locationText = new androidx.databinding.ObservableField("");
+    this.locationDetail = new androidx.databinding.ObservableField("");
     this.forceRefresh = Boolean.valueOf(false);
-    this.referText = new h0.l_2("");
+    this.referText = new androidx.databinding.ObservableField("");
     this.showLocation = new ObservableBoolean(false);
     this.showLocationDetail = new ObservableBoolean(false);
     this.weatherNotificationOn = new ObservableBoolean(false);
-    this.shareNowText = new h0.l_2("");
-    this.whatsappText = new h0.l_2("");
-    this.facebookText = new h0.l_2("");
-    this.messageText = new h0.l_2("");
+    this.shareNowText = new androidx.databinding.ObservableField("");
+    this.whatsappText = new androidx.databinding.ObservableField("");
+    this.facebookText = new androidx.databinding.ObservableField("");
+    this.messageText = new androidx.databinding.ObservableField("");
     this.pastPlansLoaded = new ObservableBoolean(false);
-    this.pastPlansList = new h0.k_2();
-    this.pastPlansLabel = new h0.l_2("");
-    this.plansTitle = new h0.l_2("");
+    this.pastPlansList = new androidx.databinding.ObservableArrayList();
+    this.pastPlansLabel = new androidx.databinding.ObservableField("");
+    this.plansTitle = new androidx.databinding.ObservableField("");
     this.farms = new ArrayList();
     this.deleteSuccessEvent = new SingleLiveEvent();
     this.userRepository = paramUserRepository;
     AppUser appUser = paramDataManager.getUser();
     if (appUser != null) {
-      this.myProfileTitle = new h0.l_2(TranslationStore.getInstance(getManager()).translate("MY_PROFILE"));
-      this.editProfileLabel = new h0.l_2(TranslationStore.getInstance(getManager()).translate("EDIT_PROFILE"));
-      this.photo = new h0.l_2(appUser.getPhoto());
-      this.phoneNumber = new h0.l_2(AppSpecificUtils.formatPhoneWithDash(appUser.getPhoneNumber()));
+      this.myProfileTitle = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("MY_PROFILE"));
+      this.editProfileLabel = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("EDIT_PROFILE"));
+      this.photo = new androidx.databinding.ObservableField(appUser.getPhoto());
+      this.phoneNumber = new androidx.databinding.ObservableField(AppSpecificUtils.formatPhoneWithDash(appUser.getPhoneNumber()));
       // "-" marks an unset name and is shown as the enter-name prompt; getName must not be null
       // here.
       String str2 = appUser.getName().equalsIgnoreCase("-") ? paramUserRepository.getTranslation("LABEL_ENTER_NAME") : appUser.getName();
-      this.name = new h0.l_2(str2);
-      this.districtLabel = new h0.l_2(TranslationStore.getInstance(getManager()).translate("DISTRICT"));
+      this.name = new androidx.databinding.ObservableField(str2);
+      this.districtLabel = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("DISTRICT"));
       // Missing district and state become "-", which isBlankValue treats as blank.
-      this.district = new h0.l_2((appUser.getDistrict() == null) ? "-" : appUser.getDistrict());
-      this.stateLabel = new h0.l_2(TranslationStore.getInstance(getManager()).translate("STATE"));
-      this.state = new h0.l_2((appUser.getState() == null) ? "-" : appUser.getState());
-      this.talukaLabel = new h0.l_2(TranslationStore.getInstance(getManager()).translate("TALKUKA"));
-      this.villageLabel = new h0.l_2(TranslationStore.getInstance(getManager()).translate("VILLAGE"));
+      this.district = new androidx.databinding.ObservableField((appUser.getDistrict() == null) ? "-" : appUser.getDistrict());
+      this.stateLabel = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("STATE"));
+      this.state = new androidx.databinding.ObservableField((appUser.getState() == null) ? "-" : appUser.getState());
+      this.talukaLabel = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("TALKUKA"));
+      this.villageLabel = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("VILLAGE"));
       this.showLocation = new ObservableBoolean(false);
       this.showLocationDetail = new ObservableBoolean(false);
       String comments;
@@ -232,7 +232,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
         customTaluka = "";
         try {
           // A comments string that fails to parse is logged, and both custom values stay empty.
-          Comments parsedComments = (Comments) new v6.f_2().k(comments, Comments.class);
+          Comments parsedComments = (Comments) new com.google.gson.Gson().fromJson(comments, Comments.class);
           customTaluka = (parsedComments.getCustomTaluka() == null) ? "" : parsedComments.getCustomTaluka();
           if (parsedComments.getCustomVillage() != null) {
             customVillage = parsedComments.getCustomVillage();
@@ -248,44 +248,44 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
         customTaluka = "";
       }
       // A non-empty profile taluka or village wins over the custom one from comments.
-      this.taluka = new h0.l_2((appUser.getTaluka() != null && !appUser.getTaluka().isEmpty()) ? appUser.getTaluka() : customTaluka);
-      this.village = new h0.l_2((appUser.getVillage() != null && !appUser.getVillage().isEmpty()) ? appUser.getVillage() : customVillage);
+      this.taluka = new androidx.databinding.ObservableField((appUser.getTaluka() != null && !appUser.getTaluka().isEmpty()) ? appUser.getTaluka() : customTaluka);
+      this.village = new androidx.databinding.ObservableField((appUser.getVillage() != null && !appUser.getVillage().isEmpty()) ? appUser.getVillage() : customVillage);
       String str = TranslationStore.getInstance(getManager()).translate("SIGN_OUT");
       SpannableString spannableString = new SpannableString(str);
       spannableString.setSpan(new UnderlineSpan(), 0, str.length(), 0);
-      this.signOutText = new h0.l_2(spannableString);
-      this.languageName = new h0.l_2(AppSpecificUtils.getValueFromPairs(getContext().getResources().getStringArray(2130903044), appUser.getLanguageCode()));
-      this.languageLabel = new h0.l_2(TranslationStore.getInstance(getManager()).translate("LANGUAGE"));
+      this.signOutText = new androidx.databinding.ObservableField(spannableString);
+      this.languageName = new androidx.databinding.ObservableField(AppSpecificUtils.getValueFromPairs(getContext().getResources().getStringArray(2130903044), appUser.getLanguageCode()));
+      this.languageLabel = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("LANGUAGE"));
       this.isPremiumUser = new ObservableBoolean(AppSpecificUtils.isPaidUser(appUser));
-      this.addFarmText = new h0.l_2(TranslationStore.getInstance(getManager()).translate("ADD_MY_FARM_TEXT"));
-      this.myFarmTitle = new h0.l_2(TranslationStore.getInstance(getManager()).translate("MY_FARM_TITLE"));
+      this.addFarmText = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("ADD_MY_FARM_TEXT"));
+      this.myFarmTitle = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("MY_FARM_TITLE"));
       this.hasPlans = new ObservableBoolean(false);
-      this.referText = new h0.l_2(TranslationStore.getInstance(paramDataManager).translate("REFER_AND_EARN_MORE") + " ");
-      this.locationText = new h0.l_2(" - ");
-      this.locationDetail = new h0.l_2(" - ");
+      this.referText = new androidx.databinding.ObservableField(TranslationStore.getInstance(paramDataManager).translate("REFER_AND_EARN_MORE") + " ");
+      this.locationText = new androidx.databinding.ObservableField(" - ");
+      this.locationDetail = new androidx.databinding.ObservableField(" - ");
       // Any non-null setting counts as having weather notifications.
       this.hasWeatherNotification = new ObservableBoolean(appUser.getWeatherNotificationEnabled() != null);
       this.weatherEnabled = appUser.getWeatherNotificationEnabled() != null;
-      this.editFarmText = new h0.l_2(TranslationStore.getInstance(paramDataManager).translate("EDIT_FARM"));
-      this.farmDetail = new h0.l_2("");
-      this.shareNowText = new h0.l_2(TranslationStore.getInstance(paramDataManager).translate("SHARE_NOW"));
-      this.whatsappText = new h0.l_2(TranslationStore.getInstance(paramDataManager).translate("WHATSAPP"));
-      this.facebookText = new h0.l_2(TranslationStore.getInstance(paramDataManager).translate("FACEBOOK"));
-      this.messageText = new h0.l_2(TranslationStore.getInstance(paramDataManager).translate("MESSAGE"));
+      this.editFarmText = new androidx.databinding.ObservableField(TranslationStore.getInstance(paramDataManager).translate("EDIT_FARM"));
+      this.farmDetail = new androidx.databinding.ObservableField("");
+      this.shareNowText = new androidx.databinding.ObservableField(TranslationStore.getInstance(paramDataManager).translate("SHARE_NOW"));
+      this.whatsappText = new androidx.databinding.ObservableField(TranslationStore.getInstance(paramDataManager).translate("WHATSAPP"));
+      this.facebookText = new androidx.databinding.ObservableField(TranslationStore.getInstance(paramDataManager).translate("FACEBOOK"));
+      this.messageText = new androidx.databinding.ObservableField(TranslationStore.getInstance(paramDataManager).translate("MESSAGE"));
       this.pastPlansLoaded = new ObservableBoolean(false);
-      this.pastPlansLabel = new h0.l_2(TranslationStore.getInstance(getManager()).translate("PAST_PLANS"));
+      this.pastPlansLabel = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("PAST_PLANS"));
       this.weatherNotificationOn = new ObservableBoolean(false);
     } 
     // languageHint must exist before updateLanguageHint writes to it. An unknown or missing
     // language code leaves the "-".
-    this.languageHint = new h0.l_2("-");
+    this.languageHint = new androidx.databinding.ObservableField("-");
     updateLanguageHint();
     // Runs after taluka and village are resolved, so the location line uses them.
     updateLocationText();
     this.interactor = FarmDataSingleton.getInstance(paramDataManager, paramComponentSource, getDisposables(), getContext());
     // Registered after every field is built, so a callback made from here on finds them set.
     this.interactor.setListener(this);
-    this.plansTitle = new h0.l_2("");
+    this.plansTitle = new androidx.databinding.ObservableField("");
   }
   
   // places one advert after each farm, dropping previously inserted adverts first
@@ -372,23 +372,23 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
    * its old text. Example: village A, taluka B, district C, state D shows "A, B" over "C, D".
    */
   private void updateLocationText() {
-    if (this.state != null && this.district != null && this.taluka != null && this.village != null && !isBlankValue((String) this.state.i()).booleanValue() && !isBlankValue((String) this.district.i()).booleanValue() && !isBlankValue((String) this.taluka.i()).booleanValue() && !isBlankValue((String) this.village.i()).booleanValue()) {
-      this.locationText.j((String) this.village.i() + ", " + (String) this.taluka.i());
-      this.locationDetail.j((String) this.district.i() + ", " + (String) this.state.i());
+    if (this.state != null && this.district != null && this.taluka != null && this.village != null && !isBlankValue((String) this.state.get()).booleanValue() && !isBlankValue((String) this.district.get()).booleanValue() && !isBlankValue((String) this.taluka.get()).booleanValue() && !isBlankValue((String) this.village.get()).booleanValue()) {
+      this.locationText.set((String) this.village.get() + ", " + (String) this.taluka.get());
+      this.locationDetail.set((String) this.district.get() + ", " + (String) this.state.get());
       this.showLocation.set(true);
       this.showLocationDetail.set(true);
-    } else if (this.state != null && this.district != null && this.taluka != null && !isBlankValue((String) this.state.i()).booleanValue() && !isBlankValue((String) this.district.i()).booleanValue() && !isBlankValue((String) this.taluka.i()).booleanValue()) {
-      this.locationText.j((String) this.taluka.i());
-      this.locationDetail.j((String) this.district.i() + ", " + (String) this.state.i());
+    } else if (this.state != null && this.district != null && this.taluka != null && !isBlankValue((String) this.state.get()).booleanValue() && !isBlankValue((String) this.district.get()).booleanValue() && !isBlankValue((String) this.taluka.get()).booleanValue()) {
+      this.locationText.set((String) this.taluka.get());
+      this.locationDetail.set((String) this.district.get() + ", " + (String) this.state.get());
       this.showLocation.set(true);
       this.showLocationDetail.set(true);
-    } else if (this.state != null && this.district != null && !isBlankValue((String) this.state.i()).booleanValue() && !isBlankValue((String) this.district.i()).booleanValue()) {
-      this.locationText.j("");
-      this.locationDetail.j((String) this.district.i() + ", " + (String) this.state.i());
+    } else if (this.state != null && this.district != null && !isBlankValue((String) this.state.get()).booleanValue() && !isBlankValue((String) this.district.get()).booleanValue()) {
+      this.locationText.set("");
+      this.locationDetail.set((String) this.district.get() + ", " + (String) this.state.get());
       this.showLocation.set(false);
       this.showLocationDetail.set(true);
     } else {
-      this.locationText.j(TranslationStore.getInstance(getManager()).translate("ADD_YOUR_LOCATION"));
+      this.locationText.set(TranslationStore.getInstance(getManager()).translate("ADD_YOUR_LOCATION"));
       this.showLocation.set(true);
       this.showLocationDetail.set(false);
     } 
@@ -400,9 +400,9 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     this.plans.addAll(paramList);
     // Zero or one plan uses the singular title.
     if (paramList.size() > 1) {
-      this.plansTitle.j(TranslationStore.getInstance(getManager()).translate("CURRENT_PLANS"));
+      this.plansTitle.set(TranslationStore.getInstance(getManager()).translate("CURRENT_PLANS"));
     } else {
-      this.plansTitle.j(TranslationStore.getInstance(getManager()).translate("CURRENT_PLAN"));
+      this.plansTitle.set(TranslationStore.getInstance(getManager()).translate("CURRENT_PLAN"));
     } 
     if (getView() != null) {
       ((ViewProfileNavigator) getView()).openHome();
@@ -429,7 +429,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   }
   
   // the shown list holds one entry more than the new list when unchanged
-  private Boolean hasFarmListChanged(h0.m_2 paramObservableList, List paramList) {
+  private Boolean hasFarmListChanged(androidx.databinding.ObservableList paramObservableList, List paramList) {
     if (paramObservableList.size() == 0 && paramList.size() > 0)
       return Boolean.valueOf(true); 
     // forceRefresh is one-shot. It is cleared here, but only when the empty-list check above did
@@ -461,12 +461,12 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     return Boolean.valueOf(true);
   }
   
-  private qd.f_2 dropFarmRequest(Integer paramInteger, Boolean paramBoolean) {
+  private io.reactivex.SingleSource dropFarmRequest(Integer paramInteger, Boolean paramBoolean) {
     return getManager().dropMyFarm(paramInteger.toString());
   }
   
   private void dropFarm(Integer paramInteger, MyFarm paramMyFarm) {
-    getDisposables().d(getManager().dropMyFarm(paramInteger.toString()).d(paramBoolean -> dropFarmRequest(paramInteger, (Boolean) paramBoolean)).q(getSchedulers().io()).j(getSchedulers().main()).n(paramBoolean -> onFarmDroppedFromDb(paramInteger, (Boolean) paramBoolean), paramThrowable -> onDropFarmDbError((Throwable) paramThrowable)));
+    getDisposables().add(getManager().dropMyFarm(paramInteger.toString()).flatMap(paramBoolean -> dropFarmRequest(paramInteger, (Boolean) paramBoolean)).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().main()).subscribe(paramBoolean -> onFarmDroppedFromDb(paramInteger, (Boolean) paramBoolean), paramThrowable -> onDropFarmDbError((Throwable) paramThrowable)));
   }
   
   private void onFarmDroppedFromDb(Integer paramInteger, Boolean paramBoolean) {
@@ -493,7 +493,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     DeleteMyPreferenceRequest deleteMyPreferenceRequest = new DeleteMyPreferenceRequest();
     deleteMyPreferenceRequest.setUserId(getManager().getUser().getId());
     deleteMyPreferenceRequest.setUserPrefId(paramMyFarm.getId());
-    getDisposables().d(ApiHelper.getInstance(getManager()).makePostDeleteMyPreference(deleteMyPreferenceRequest).q(getSchedulers().io()).j(getSchedulers().main()).n(paramDeleteMyPreferenceResponse -> onDeletePreferenceResponse(paramMyFarm, (DeleteMyPreferenceResponse) paramDeleteMyPreferenceResponse), paramThrowable -> onDeletePreferenceError((Throwable) paramThrowable)));
+    getDisposables().add(ApiHelper.getInstance(getManager()).makePostDeleteMyPreference(deleteMyPreferenceRequest).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().main()).subscribe(paramDeleteMyPreferenceResponse -> onDeletePreferenceResponse(paramMyFarm, (DeleteMyPreferenceResponse) paramDeleteMyPreferenceResponse), paramThrowable -> onDeletePreferenceError((Throwable) paramThrowable)));
   }
   
   private void onDeletePreferenceResponse(MyFarm paramMyFarm, DeleteMyPreferenceResponse paramDeleteMyPreferenceResponse) {
@@ -576,15 +576,15 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   public final void updateLanguageHint() {
     if (getManager() != null && getManager().getUser() != null && getManager().getUser().getLanguageCode() != null)
       if (getManager().getUser().getLanguageCode().equals("en")) {
-        this.languageHint.j(TranslationStore.getInstance(getManager()).translate("HINDI") + " | " + TranslationStore.getInstance(getManager()).translate("MARATHI"));
+        this.languageHint.set(TranslationStore.getInstance(getManager()).translate("HINDI") + " | " + TranslationStore.getInstance(getManager()).translate("MARATHI"));
       } else if (getManager().getUser().getLanguageCode().equals("hi")) {
-        this.languageHint.j(TranslationStore.getInstance(getManager()).translate("ENGLISH") + " | " + TranslationStore.getInstance(getManager()).translate("MARATHI"));
+        this.languageHint.set(TranslationStore.getInstance(getManager()).translate("ENGLISH") + " | " + TranslationStore.getInstance(getManager()).translate("MARATHI"));
       } else if (getManager().getUser().getLanguageCode().equals("mr")) {
-        this.languageHint.j(TranslationStore.getInstance(getManager()).translate("ENGLISH") + " | " + TranslationStore.getInstance(getManager()).translate("HINDI"));
+        this.languageHint.set(TranslationStore.getInstance(getManager()).translate("ENGLISH") + " | " + TranslationStore.getInstance(getManager()).translate("HINDI"));
       } else if (getManager().getUser().getLanguageCode().equals("te")) {
-        this.languageHint.j(TranslationStore.getInstance(getManager()).translate("ENGLISH") + " | " + TranslationStore.getInstance(getManager()).translate("HINDI") + " | " + TranslationStore.getInstance(getManager()).translate("MARATHI") + " | " + TranslationStore.getInstance(getManager()).translate("KANNADA"));
+        this.languageHint.set(TranslationStore.getInstance(getManager()).translate("ENGLISH") + " | " + TranslationStore.getInstance(getManager()).translate("HINDI") + " | " + TranslationStore.getInstance(getManager()).translate("MARATHI") + " | " + TranslationStore.getInstance(getManager()).translate("KANNADA"));
       } else if (getManager().getUser().getLanguageCode().equals("kn")) {
-        this.languageHint.j(TranslationStore.getInstance(getManager()).translate("ENGLISH") + " | " + TranslationStore.getInstance(getManager()).translate("HINDI") + " | " + TranslationStore.getInstance(getManager()).translate("MARATHI") + " | " + TranslationStore.getInstance(getManager()).translate("TELUGU"));
+        this.languageHint.set(TranslationStore.getInstance(getManager()).translate("ENGLISH") + " | " + TranslationStore.getInstance(getManager()).translate("HINDI") + " | " + TranslationStore.getInstance(getManager()).translate("MARATHI") + " | " + TranslationStore.getInstance(getManager()).translate("TELUGU"));
       }  
   }
   
@@ -614,9 +614,9 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     this.plans.clear();
     this.plans.addAll(paramList);
     if (paramList.size() > 1) {
-      this.plansTitle.j(TranslationStore.getInstance(getManager()).translate("CURRENT_PLANS"));
+      this.plansTitle.set(TranslationStore.getInstance(getManager()).translate("CURRENT_PLANS"));
     } else {
-      this.plansTitle.j(TranslationStore.getInstance(getManager()).translate("CURRENT_PLAN"));
+      this.plansTitle.set(TranslationStore.getInstance(getManager()).translate("CURRENT_PLAN"));
     } 
     this.hasPlans.set(true);
     if (getView() != null) {
@@ -628,36 +628,36 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     String str = this.userRepository.getTranslation("LABEL_ENTER_NAME");
     if (getManager().getUser() != null && getManager().getUser().getName() != null && !getManager().getUser().getName().equalsIgnoreCase("-"))
       str = getManager().getUser().getName(); 
-    this.name.j(str);
-    this.myProfileTitle.j(TranslationStore.getInstance(getManager()).translate("MY_PROFILE"));
-    this.editProfileLabel.j(TranslationStore.getInstance(getManager()).translate("EDIT_PROFILE"));
-    this.districtLabel.j(TranslationStore.getInstance(getManager()).translate("DISTRICT"));
-    this.district.j((getManager().getUser().getDistrict() == null) ? "-" : getManager().getUser().getDistrict());
-    this.stateLabel.j(TranslationStore.getInstance(getManager()).translate("STATE"));
-    this.state.j((getManager().getUser().getState() == null) ? "-" : getManager().getUser().getState());
-    this.talukaLabel.j(TranslationStore.getInstance(getManager()).translate("TALKUKA"));
+    this.name.set(str);
+    this.myProfileTitle.set(TranslationStore.getInstance(getManager()).translate("MY_PROFILE"));
+    this.editProfileLabel.set(TranslationStore.getInstance(getManager()).translate("EDIT_PROFILE"));
+    this.districtLabel.set(TranslationStore.getInstance(getManager()).translate("DISTRICT"));
+    this.district.set((getManager().getUser().getDistrict() == null) ? "-" : getManager().getUser().getDistrict());
+    this.stateLabel.set(TranslationStore.getInstance(getManager()).translate("STATE"));
+    this.state.set((getManager().getUser().getState() == null) ? "-" : getManager().getUser().getState());
+    this.talukaLabel.set(TranslationStore.getInstance(getManager()).translate("TALKUKA"));
     // Here taluka and village come from the profile only, with "-" for null; the custom values
     // from comments are not consulted.
-    this.taluka.j((getManager().getUser().getTaluka() == null) ? "-" : getManager().getUser().getTaluka());
-    this.villageLabel.j(TranslationStore.getInstance(getManager()).translate("VILLAGE"));
-    this.village.j((getManager().getUser().getVillage() != null) ? getManager().getUser().getVillage() : "-");
-    this.pastPlansLabel.j(TranslationStore.getInstance(getManager()).translate("PAST_PLANS"));
+    this.taluka.set((getManager().getUser().getTaluka() == null) ? "-" : getManager().getUser().getTaluka());
+    this.villageLabel.set(TranslationStore.getInstance(getManager()).translate("VILLAGE"));
+    this.village.set((getManager().getUser().getVillage() != null) ? getManager().getUser().getVillage() : "-");
+    this.pastPlansLabel.set(TranslationStore.getInstance(getManager()).translate("PAST_PLANS"));
     str = TranslationStore.getInstance(getManager()).translate("SIGN_OUT");
     SpannableString spannableString = new SpannableString(str);
     spannableString.setSpan(new UnderlineSpan(), 0, str.length(), 0);
-    this.signOutText.j(spannableString);
-    this.languageName.j(AppSpecificUtils.getValueFromPairs(getContext().getResources().getStringArray(2130903044), getManager().getUser().getLanguageCode()));
-    this.languageLabel.j(TranslationStore.getInstance(getManager()).translate("LANGUAGE"));
-    this.referText.j(TranslationStore.getInstance(getManager()).translate("REFER_AND_EARN_MORE") + " ");
-    this.shareNowText.j(TranslationStore.getInstance(getManager()).translate("INFORM_FRIENDS"));
-    this.whatsappText.j(TranslationStore.getInstance(getManager()).translate("WHATSAPP"));
-    this.facebookText.j(TranslationStore.getInstance(getManager()).translate("FACEBOOK"));
-    this.messageText.j(TranslationStore.getInstance(getManager()).translate("MESSAGE"));
+    this.signOutText.set(spannableString);
+    this.languageName.set(AppSpecificUtils.getValueFromPairs(getContext().getResources().getStringArray(2130903044), getManager().getUser().getLanguageCode()));
+    this.languageLabel.set(TranslationStore.getInstance(getManager()).translate("LANGUAGE"));
+    this.referText.set(TranslationStore.getInstance(getManager()).translate("REFER_AND_EARN_MORE") + " ");
+    this.shareNowText.set(TranslationStore.getInstance(getManager()).translate("INFORM_FRIENDS"));
+    this.whatsappText.set(TranslationStore.getInstance(getManager()).translate("WHATSAPP"));
+    this.facebookText.set(TranslationStore.getInstance(getManager()).translate("FACEBOOK"));
+    this.messageText.set(TranslationStore.getInstance(getManager()).translate("MESSAGE"));
     // The plural title follows the paid plans in currentFarms, not the entries in plans.
     if (this.currentFarms.size() > 1) {
-      this.plansTitle.j(TranslationStore.getInstance(getManager()).translate("CURRENT_PLANS"));
+      this.plansTitle.set(TranslationStore.getInstance(getManager()).translate("CURRENT_PLANS"));
     } else {
-      this.plansTitle.j(TranslationStore.getInstance(getManager()).translate("CURRENT_PLAN"));
+      this.plansTitle.set(TranslationStore.getInstance(getManager()).translate("CURRENT_PLAN"));
     } 
     updateLanguageHint();
     updateLocationText();
@@ -667,11 +667,11 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     String str = this.userRepository.getTranslation("LABEL_ENTER_NAME");
     if (getManager().getUser() != null && getManager().getUser().getName() != null && !getManager().getUser().getName().equalsIgnoreCase("-"))
       str = getManager().getUser().getName(); 
-    this.name.j(str);
-    this.district.j((getManager().getUser().getDistrict() == null) ? "-" : getManager().getUser().getDistrict());
-    this.state.j((getManager().getUser().getState() == null) ? "-" : getManager().getUser().getState());
-    this.taluka.j((getManager().getUser().getTaluka() == null) ? "-" : getManager().getUser().getTaluka());
-    this.village.j((getManager().getUser().getVillage() != null) ? getManager().getUser().getVillage() : "-");
+    this.name.set(str);
+    this.district.set((getManager().getUser().getDistrict() == null) ? "-" : getManager().getUser().getDistrict());
+    this.state.set((getManager().getUser().getState() == null) ? "-" : getManager().getUser().getState());
+    this.taluka.set((getManager().getUser().getTaluka() == null) ? "-" : getManager().getUser().getTaluka());
+    this.village.set((getManager().getUser().getVillage() != null) ? getManager().getUser().getVillage() : "-");
     updateLocationText();
     AppUser appUser = getManager().getUser();
     // An icon is chosen only when the user has a state id and icons exist. After sorting, the
@@ -694,7 +694,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
         getManager().setUser(appUser);
       } 
     } 
-    this.photo.j((appUser.getPhoto() == null) ? "" : appUser.getPhoto());
+    this.photo.set((appUser.getPhoto() == null) ? "" : appUser.getPhoto());
   }
   
   public DataManager getDataManager() {
@@ -956,9 +956,9 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
           this.plans.addAll(paramList);
         } 
         if (paramList.size() > 1) {
-          this.plansTitle.j(TranslationStore.getInstance(getManager()).translate("CURRENT_PLANS"));
+          this.plansTitle.set(TranslationStore.getInstance(getManager()).translate("CURRENT_PLANS"));
         } else {
-          this.plansTitle.j(TranslationStore.getInstance(getManager()).translate("CURRENT_PLAN"));
+          this.plansTitle.set(TranslationStore.getInstance(getManager()).translate("CURRENT_PLAN"));
         } 
       } 
       // The view is sent home whether or not the list changed.

@@ -2,7 +2,7 @@ package app.norroza;
 
 import app.databinding.PieChartBindingBase;
 
-import L.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -18,11 +18,11 @@ import com.misano.leannutri.data.model.others.Report;
 
 import app.base.BaseViewHolder;
 
-import J2.g_2;
-import J2.k_2;
-import J2.l_2;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
-import K2.c_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,22 +127,22 @@ public class ReportAdapter extends RecyclerView.Adapter {
             }
 
 
-            l_2 pieDataSet = new l_2(entries , "Soil Report");
-            pieDataSet.T(20);
+            PieDataSet pieDataSet = new PieDataSet(entries , "Soil Report");
+            pieDataSet.setSliceSpace(20);
             // Reset is needed because getSegmentColors only sets the index when a segment matches;
             // otherwise a value from the previous bind would remain.
             selectedIndex=-1;
             // The colour array is indexed like the entries, one per colour name.
-            pieDataSet.N(getSegmentColors(report.getColors(),report.getRemarkColor(),report.getBucket(),report));
+            pieDataSet.setColors(getSegmentColors(report.getColors(),report.getRemarkColor(),report.getBucket(),report));
 
-            k_2 data = new k_2(pieDataSet);
-            g_2 pieData = data;
-            pieData.o(new c_2());
-            pieData.q(0f);
-            pieData.p(0);
+            PieData data = new PieData(pieDataSet);
+            ChartData pieData = data;
+            pieData.setValueFormatter(new PercentFormatter());
+            pieData.setValueTextSize(0f);
+            pieData.setValueTextColor(0);
 
             binding.pieChart.setData(pieData);
-            binding.pieChart.j(report.getBucket(),0,false);
+            binding.pieChart.highlightValue(report.getBucket(),0,false);
             binding.pieChart.invalidate();
         }
 
@@ -197,7 +197,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
 
             for(int i=0;i<colors.size();i++){
                 if (colors.get(i).equalsIgnoreCase("RED")) {
-                    pieChartColors[i] = b_2.c(binding.y().getContext(), 2131100708);
+                    pieChartColors[i] = ContextCompat.getColor(binding.y().getContext(), 2131100708);
                     if (remarkColor.get(0) > 245 && remarkColor.get(0) < 265 && remarkColor.get(1) > 52 && remarkColor.get(1) < 72 && remarkColor.get(2) > 52 && remarkColor.get(2) < 72) {
                         if (selectedIndex > -1) {
                             if (bucket > 1) {
@@ -208,7 +208,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
                         }
                     }
                 } else if (colors.get(i).equalsIgnoreCase("YELLOW")) {
-                    pieChartColors[i] = b_2.c(binding.y().getContext(), 2131100709);
+                    pieChartColors[i] = ContextCompat.getColor(binding.y().getContext(), 2131100709);
                     if (remarkColor.get(0) > 245 && remarkColor.get(0) < 265 && remarkColor.get(1) > 195 && remarkColor.get(1) < 215 && remarkColor.get(2) > -10 && remarkColor.get(2) < 10) {
                         if (selectedIndex > -1) {
                             if (bucket > 1) {
@@ -219,7 +219,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
                         }
                     }
                 } else if (colors.get(i).equalsIgnoreCase("GREEN")) {
-                    pieChartColors[i] = b_2.c(binding.y().getContext(), 2131100706);
+                    pieChartColors[i] = ContextCompat.getColor(binding.y().getContext(), 2131100706);
                     if ((remarkColor.get(0) > 94 && remarkColor.get(0) < 114 && remarkColor.get(1) > 176 && remarkColor.get(1) < 196 && remarkColor.get(2) > 36 && remarkColor.get(2) < 56)) {
                         if (selectedIndex > -1) {
                             if (bucket > 1) {
@@ -230,7 +230,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
                         }
                     }
                 } else if (colors.get(i).equalsIgnoreCase("LIGHT GREEN")) {
-                    pieChartColors[i] = b_2.c(binding.y().getContext(), 2131100707);
+                    pieChartColors[i] = ContextCompat.getColor(binding.y().getContext(), 2131100707);
                     if (remarkColor.get(0) > 189 && remarkColor.get(0) < 209 && remarkColor.get(1) > 220 && remarkColor.get(1) < 240 && remarkColor.get(2) > 97 && remarkColor.get(2) < 117) {
                         if (selectedIndex > -1) {
                             if (bucket > 1) {
@@ -241,7 +241,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
                         }
                     }
                 } else {
-                    pieChartColors[i] = b_2.c(binding.y().getContext(), 2131100705);
+                    pieChartColors[i] = ContextCompat.getColor(binding.y().getContext(), 2131100705);
                     // Uses the same ranges as the GREEN check.
                     if (remarkColor.get(0) > 94 && remarkColor.get(0) < 114 && remarkColor.get(1) > 176 && remarkColor.get(1) < 196 && remarkColor.get(2) > 36 && remarkColor.get(2) < 56) {
                         if (selectedIndex > -1) {

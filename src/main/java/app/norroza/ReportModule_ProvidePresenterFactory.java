@@ -4,12 +4,12 @@ import com.misano.leannutri.data.DataManager;
 
 import provider.ComponentSource;
 
-public abstract class ReportModule_ProvidePresenterFactory implements kd.d_2 {
+public abstract class ReportModule_ProvidePresenterFactory implements dagger.internal.Factory {
     /**
      * Builds the presenter from the module, passing the data manager and resource source through
      * unchanged.
      */
     public static ReportPresenter providePresenter(ReportModule reportModule,DataManager dataManager,ComponentSource resourceSource){
-        return kd.g_2.c(reportModule.createPresenter(dataManager,resourceSource), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(reportModule.createPresenter(dataManager,resourceSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

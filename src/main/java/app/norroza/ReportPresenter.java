@@ -3,8 +3,8 @@ package app.norroza;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.others.Report;
 
-import h0.k_2;
-import h0.m_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
 
 import app.base.BaseViewModel;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 public class ReportPresenter extends BaseViewModel {
 
-    public final m_2 reportsHolder=new k_2();
+    public final ObservableList reportsHolder=new ObservableArrayList();
 
     public ReportPresenter(DataManager dataManager, ComponentSource resourceSource){
         super(dataManager,resourceSource);

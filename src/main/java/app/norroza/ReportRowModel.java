@@ -2,14 +2,14 @@ package app.norroza;
 
 import com.misano.leannutri.data.model.others.Report;
 
-import h0.l_2;
+import androidx.databinding.ObservableField;
 
 public class ReportRowModel {
 
     public final Report report;
-    public final l_2 type;
-    public final l_2 label;
-    public final l_2 permissibleValue;
+    public final ObservableField type;
+    public final ObservableField label;
+    public final ObservableField permissibleValue;
 
 
     public interface ReportRowListener{
@@ -26,8 +26,8 @@ public class ReportRowModel {
 
         this.report=report;
         this.listener=listener;
-        this.type=new l_2(report.getType().trim());
-        this.label=new l_2(report.getLabel());
-        this.permissibleValue=new l_2(report.getPermissibleValue());
+        this.type=new ObservableField(report.getType().trim());
+        this.label=new ObservableField(report.getLabel());
+        this.permissibleValue=new ObservableField(report.getPermissibleValue());
     }
 }

@@ -6,8 +6,8 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import be.j_2;
-import be.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
@@ -25,9 +25,9 @@ public final class OnboardViewModel extends AndroidViewModel {
 
     public OnboardViewModel(Application application, UserRepository userRepository, DataManager dataManager) {
         // The three arguments are checked against their names before the super call runs.
-        s_2.g(application, "application");
-        s_2.g(userRepository, "userRepository");
-        s_2.g(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
         super(application);
         this.userRepository = userRepository;
         this.dataManager = dataManager;
@@ -38,7 +38,7 @@ public final class OnboardViewModel extends AndroidViewModel {
      * Has no members. The marker constructor only delegates to the no-argument one.
      */
     public static final class Companion {
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

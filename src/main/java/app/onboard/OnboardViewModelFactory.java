@@ -1,26 +1,26 @@
 package app.onboard;
 
-import Id.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new OnboardViewModel on every get call.
  */
-public final class OnboardViewModelFactory implements d_2 {
-  public final a_2 userRepository;
-  public final a_2 dataManager;
-  public final a_2 appContext;
+public final class OnboardViewModelFactory implements Factory {
+  public final Provider userRepository;
+  public final Provider dataManager;
+  public final Provider appContext;
 
   public OnboardViewModelFactory(
-      a_2 userRepository,
-      a_2 dataManager,
-      a_2 appContext) {
+      Provider userRepository,
+      Provider dataManager,
+      Provider appContext) {
     this.userRepository = userRepository;
     this.dataManager = dataManager;
     this.appContext = appContext;
@@ -38,9 +38,9 @@ public final class OnboardViewModelFactory implements d_2 {
   }
 
   public static OnboardViewModelFactory create(
-      a_2 userRepository,
-      a_2 dataManager,
-      a_2 appContext) {
+      Provider userRepository,
+      Provider dataManager,
+      Provider appContext) {
     return new OnboardViewModelFactory(userRepository, dataManager, appContext);
   }
 }

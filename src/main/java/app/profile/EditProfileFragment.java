@@ -29,7 +29,7 @@ import com.misano.leannutri.v3_1.ui.base.BaseActivityV3;
 import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityReplica;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
-import h0.m_2;
+import androidx.databinding.ObservableList;
 
 import javax.inject.Inject;
 
@@ -187,7 +187,7 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
     }
     // Read right after loadStates() is requested, so it reflects whatever state name the presenter
     // holds at that moment.
-    isLocationEmpty = StringUtils.isBlank((CharSequence) presenter.stateName.i());
+    isLocationEmpty = StringUtils.isBlank((CharSequence) presenter.stateName.get());
 
   }
 
@@ -203,7 +203,7 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
   }
 
   @Override
-  public void replaceScreen(m_2 currentScreens) {
+  public void replaceScreen(ObservableList currentScreens) {
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
         ((DashboardActivityReplica) getActivity()).replaceScreen(currentScreens);
@@ -215,7 +215,7 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
   }
 
   @Override
-  public void showScreen(m_2 currentScreens) {
+  public void showScreen(ObservableList currentScreens) {
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
         ((DashboardActivityReplica) getActivity()).showScreen(currentScreens);
@@ -248,7 +248,7 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
   }
 
   @Override
-  public void showScreenWithFlag(m_2 currentScreens, boolean replace) {
+  public void showScreenWithFlag(ObservableList currentScreens, boolean replace) {
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
         ((DashboardActivityReplica) getActivity()).showScreenWithFlag(currentScreens, replace);
@@ -260,7 +260,7 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
   }
 
   @Override
-  public void addScreen(m_2 currentScreens) {
+  public void addScreen(ObservableList currentScreens) {
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
         ((DashboardActivityReplica) getActivity()).addScreen(currentScreens);

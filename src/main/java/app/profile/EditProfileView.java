@@ -1,6 +1,6 @@
 package app.profile;
 
-import h0.m_2;
+import androidx.databinding.ObservableList;
 
 /**
  * Callbacks driven by the profile view model. EditProfileFragment implements most of them by
@@ -24,11 +24,11 @@ public interface EditProfileView {
 
   void showTalukaPicker();
 
-  void showScreen(m_2 currentScreens);
+  void showScreen(ObservableList currentScreens);
 
-  void replaceScreen(m_2 currentScreens);
+  void replaceScreen(ObservableList currentScreens);
 
-  void addScreen(m_2 currentScreens);
+  void addScreen(ObservableList currentScreens);
 
   void resetNavigation();
 
@@ -52,7 +52,7 @@ public interface EditProfileView {
       String variable7, String variable8, String variable9, String variable10, String variable11,
       String toString);
 
-  void showScreenWithFlag(m_2 currentScreens, boolean replace);
+  void showScreenWithFlag(ObservableList currentScreens, boolean replace);
 
   void refreshLocationText();
 

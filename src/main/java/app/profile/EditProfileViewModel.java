@@ -36,13 +36,13 @@ import com.misano.leannutri.v3_1.utils.LogUtil;
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Traits;
 
-import h0.k_2;
-import h0.l_2;
-import h0.m_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 import provider.ComponentSource;
 
-import v6.f_2;
+import com.google.gson.Gson;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -56,32 +56,32 @@ import retrofit2.HttpException;
 public class EditProfileViewModel extends BaseViewModel
   implements TranslationsResponseDataHandler.TranslationsResponseDataHandlerListener {
     public UserRepository userRepository;
-    public final l_2 editProfileTitle;
-    public final l_2 nameLabel;
-    public final l_2 namePlaceholder;
-    public final l_2 nameValue;
-    public final l_2 phoneLabel;
-    public final l_2 phonePlaceholder;
-    public final l_2 phoneValue;
-    public final l_2 districtLabel;
-    public final l_2 districtPlaceholder;
-    public final l_2 districtValue;
-    public final l_2 stateLabel;
-    public final l_2 statePlaceholder;
-    public final l_2 stateValue;
-    public final l_2 updateInfoLabel;
-    public final l_2 languageLabel;
-    public final l_2 languagePlaceholder;
-    public final l_2 addFarmText;
-    public final l_2 talukaLabel;
-    public final l_2 talukaPlaceholder;
-    public final l_2 villageLabel;
-    public final l_2 villagePlaceholder;
-    public final l_2 talukaValue;
-    public final l_2 villageValue;
-    public final l_2 editFarmDetails;
-    public final l_2 languageValue;
-    public final l_2 otherValue;
+    public final ObservableField editProfileTitle;
+    public final ObservableField nameLabel;
+    public final ObservableField namePlaceholder;
+    public final ObservableField nameValue;
+    public final ObservableField phoneLabel;
+    public final ObservableField phonePlaceholder;
+    public final ObservableField phoneValue;
+    public final ObservableField districtLabel;
+    public final ObservableField districtPlaceholder;
+    public final ObservableField districtValue;
+    public final ObservableField stateLabel;
+    public final ObservableField statePlaceholder;
+    public final ObservableField stateValue;
+    public final ObservableField updateInfoLabel;
+    public final ObservableField languageLabel;
+    public final ObservableField languagePlaceholder;
+    public final ObservableField addFarmText;
+    public final ObservableField talukaLabel;
+    public final ObservableField talukaPlaceholder;
+    public final ObservableField villageLabel;
+    public final ObservableField villagePlaceholder;
+    public final ObservableField talukaValue;
+    public final ObservableField villageValue;
+    public final ObservableField editFarmDetails;
+    public final ObservableField languageValue;
+    public final ObservableField otherValue;
     public final ObservableBoolean disabledFlag;
     public final ObservableBoolean enabledFlag;
     public final SingleLiveEvent errorEvent;
@@ -91,11 +91,11 @@ public class EditProfileViewModel extends BaseViewModel
     public Taluka selectedTaluka;
     public Village selectedVillage;
     public LanguageOption selectedLanguage;
-    public final m_2 stateList = new k_2();
-    public final m_2 districtList = new k_2();
-    public final m_2 talukaList = new k_2();
-    public final m_2 villageList = new k_2();
-    public final m_2 languageList = new k_2();
+    public final ObservableList stateList = new ObservableArrayList();
+    public final ObservableList districtList = new ObservableArrayList();
+    public final ObservableList talukaList = new ObservableArrayList();
+    public final ObservableList villageList = new ObservableArrayList();
+    public final ObservableList languageList = new ObservableArrayList();
     public String customTaluka = "";
     public String customVillage = "";
     public Boolean translationsComplete = Boolean.FALSE;
@@ -103,7 +103,7 @@ public class EditProfileViewModel extends BaseViewModel
     public Boolean profileChanged = Boolean.FALSE;
     public boolean nameChanged = false;
     public final ObservableBoolean whatsAppEnabled;
-    public final l_2 whatsAppLabel;
+    public final ObservableField whatsAppLabel;
 
     public EditProfileViewModel(
       DataManager manager,
@@ -115,13 +115,13 @@ public class EditProfileViewModel extends BaseViewModel
         this.userRepository = userRepository;
         TranslationStore translation = TranslationStore.getInstance(getDataManager());
         this.user = getDataManager().getUser();
-        editProfileTitle = new l_2(translation.translate("EDIT_PROFILE"));
-        nameLabel = new l_2(translation.translate("NAME"));
-        namePlaceholder = new l_2(translation.translate("ENTER_YOUR_NAME"));
+        editProfileTitle = new ObservableField(translation.translate("EDIT_PROFILE"));
+        nameLabel = new ObservableField(translation.translate("NAME"));
+        namePlaceholder = new ObservableField(translation.translate("ENTER_YOUR_NAME"));
         // A missing user shows " - ". A stored name of "-", which is the placeholder sent for an
         // empty name, shows as an empty field so it can be edited.
         nameValue =
-          new l_2(
+          new ObservableField(
             (
               user == null
                 ? " - "
@@ -132,11 +132,11 @@ public class EditProfileViewModel extends BaseViewModel
                 )
             )
           );
-        phoneLabel = new l_2(translation.translate("PHONE_NUMBER"));
+        phoneLabel = new ObservableField(translation.translate("PHONE_NUMBER"));
         phonePlaceholder =
-          new l_2(translation.translate("ENTER_YOUR_PHONE_NUMBER"));
+          new ObservableField(translation.translate("ENTER_YOUR_PHONE_NUMBER"));
         phoneValue =
-          new l_2(
+          new ObservableField(
             AppSpecificUtils.formatPhoneWithDash(
               (
                 user == null || user.getPhoneNumber() == null
@@ -145,31 +145,31 @@ public class EditProfileViewModel extends BaseViewModel
               )
             )
           );
-        districtLabel = new l_2(translation.translate("DISTRICT"));
+        districtLabel = new ObservableField(translation.translate("DISTRICT"));
         districtPlaceholder =
-          new l_2(translation.translate("ENTER_YOUR_DISTRICT"));
+          new ObservableField(translation.translate("ENTER_YOUR_DISTRICT"));
         districtValue =
-          new l_2(
+          new ObservableField(
             user == null || user.getDistrict() == null ? "" : user.getDistrict()
           );
-        stateLabel = new l_2(translation.translate("STATE"));
+        stateLabel = new ObservableField(translation.translate("STATE"));
         this.statePlaceholder =
-          new l_2(translation.translate("ENTER_YOUR_STATE"));
+          new ObservableField(translation.translate("ENTER_YOUR_STATE"));
         stateValue =
-          new l_2(
+          new ObservableField(
             (user == null || user.getState() == null ? "" : user.getState())
           );
-        updateInfoLabel = new l_2(translation.translate("UPDATE_INFO"));
-        languageLabel = new l_2(translation.translate("LANGUAGE"));
+        updateInfoLabel = new ObservableField(translation.translate("UPDATE_INFO"));
+        languageLabel = new ObservableField(translation.translate("LANGUAGE"));
         languagePlaceholder =
-          new l_2(translation.translate("SELECT_A_LANGUAGE"));
-        addFarmText = new l_2(translation.translate("ADD_MY_FARM_TEXT"));
-        talukaLabel = new l_2(translation.translate("TALKUKA"));
+          new ObservableField(translation.translate("SELECT_A_LANGUAGE"));
+        addFarmText = new ObservableField(translation.translate("ADD_MY_FARM_TEXT"));
+        talukaLabel = new ObservableField(translation.translate("TALKUKA"));
         talukaPlaceholder =
-          new l_2(translation.translate("SELECT_A_TALUKA"));
-        villageLabel = new l_2(translation.translate("VILLAGE"));
+          new ObservableField(translation.translate("SELECT_A_TALUKA"));
+        villageLabel = new ObservableField(translation.translate("VILLAGE"));
         villagePlaceholder =
-          new l_2(translation.translate("SELECT_A_VILLAGE"));
+          new ObservableField(translation.translate("SELECT_A_VILLAGE"));
         // The custom taluka and village must be parsed before talukaValue and villageValue are
         // built, because those values fall back to them. A comments string that cannot be parsed
         // is logged, and both names stay "".
@@ -177,8 +177,8 @@ public class EditProfileViewModel extends BaseViewModel
             String str = user.getComments();
             if (str != null) {
                 try {
-                    f_2 jsonSerializer = new f_2();
-                    Comments comment = (Comments) jsonSerializer.k(str, Comments.class);
+                    Gson jsonSerializer = new Gson();
+                    Comments comment = (Comments) jsonSerializer.fromJson(str, Comments.class);
                     customTaluka =
                       comment.getCustomTaluka() == null
                         ? ""
@@ -196,7 +196,7 @@ public class EditProfileViewModel extends BaseViewModel
         // comments.
         if (user != null) {
             talukaValue =
-              new l_2(
+              new ObservableField(
                 (
                   user.getTaluka() == null || user.getTaluka().isEmpty()
                     ? customTaluka
@@ -204,7 +204,7 @@ public class EditProfileViewModel extends BaseViewModel
                 )
               );
             villageValue =
-              new l_2(
+              new ObservableField(
                 (
                   user.getVillage() == null || user.getVillage().isEmpty()
                     ? customVillage
@@ -212,11 +212,11 @@ public class EditProfileViewModel extends BaseViewModel
                 )
               );
         } else {
-            talukaValue = new l_2("");
-            villageValue = new l_2("");
+            talukaValue = new ObservableField("");
+            villageValue = new ObservableField("");
         }
         editFarmDetails =
-          new l_2(
+          new ObservableField(
             TranslationStore.getInstance(getDataManager()).translate("EDIT_FARM_DETAILS")
           );
         // The language name comes from the language_options pairs. Without a user, languageValue
@@ -227,14 +227,14 @@ public class EditProfileViewModel extends BaseViewModel
               .getStringArray(R.array.language_options);
             String userLanguageName = AppSpecificUtils
               .getValueFromPairs(userLanguageOptionStrArr, user.getLanguageCode());
-            languageValue = new l_2(userLanguageName);
+            languageValue = new ObservableField(userLanguageName);
             selectedLanguage = new LanguageOption();
             selectedLanguage.setCode(user.getLanguageCode());
             selectedLanguage.setName(userLanguageName);
         } else {
-            languageValue = new l_2(null);
+            languageValue = new ObservableField(null);
         }
-        otherValue = new l_2("");
+        otherValue = new ObservableField("");
         disabledFlag = new ObservableBoolean(false);
         enabledFlag = new ObservableBoolean(true);
         errorEvent = new SingleLiveEvent<String>();
@@ -248,7 +248,7 @@ public class EditProfileViewModel extends BaseViewModel
             whatsAppEnabled = new ObservableBoolean(false);
         }
         whatsAppLabel =
-          new l_2(
+          new ObservableField(
             TranslationStore.getInstance(manager).translate("RECEIVE_WHATSAPP")
           );
     }
@@ -397,44 +397,44 @@ public class EditProfileViewModel extends BaseViewModel
         // so every language variant is compared. The loop does not break, so the last matching
         // district is kept.
         if (
-          (this.districtValue.i() != null &&
-              !((String) this.districtValue.i()).isEmpty())
+          (this.districtValue.get() != null &&
+              !((String) this.districtValue.get()).isEmpty())
         ) {
             for (District district : districtList) {
                 if (
                   (
                     district
                       .getName()
-                      .equalsIgnoreCase((String) this.districtValue.i()) ||
+                      .equalsIgnoreCase((String) this.districtValue.get()) ||
                     (
                       district.getNameEn() != null &&
                       district
                         .getNameEn()
-                        .equalsIgnoreCase((String) this.districtValue.i())
+                        .equalsIgnoreCase((String) this.districtValue.get())
                     ) ||
                     (
                       district.getNameHi() != null &&
                       district
                         .getNameHi()
-                        .equalsIgnoreCase((String) this.districtValue.i())
+                        .equalsIgnoreCase((String) this.districtValue.get())
                     ) ||
                     (
                       district.getNameKn() != null &&
                       district
                         .getNameKn()
-                        .equalsIgnoreCase((String) this.districtValue.i())
+                        .equalsIgnoreCase((String) this.districtValue.get())
                     ) ||
                     (
                       district.getNameMr() != null &&
                       district
                         .getNameMr()
-                        .equalsIgnoreCase((String) this.districtValue.i())
+                        .equalsIgnoreCase((String) this.districtValue.get())
                     ) ||
                     (
                       district.getNameTe() != null &&
                       district
                         .getNameTe()
-                        .equalsIgnoreCase((String) this.districtValue.i())
+                        .equalsIgnoreCase((String) this.districtValue.get())
                     )
                   )
                 ) {
@@ -682,13 +682,13 @@ public class EditProfileViewModel extends BaseViewModel
         this.talukaList.clear();
         this.talukaList.addAll(talukaList);
         if (
-          (this.talukaValue.i() != null &&
-              !((String) this.talukaValue.i()).isEmpty())
+          (this.talukaValue.get() != null &&
+              !((String) this.talukaValue.get()).isEmpty())
         ) {
             // The loop does not break, so when several talukas share the shown name, ignoring
             // case, the last one is selected.
             for (Taluka taluka : talukaList) {
-                if (taluka.getName().equalsIgnoreCase((String) this.talukaValue.i())) {
+                if (taluka.getName().equalsIgnoreCase((String) this.talukaValue.get())) {
                     this.selectedTaluka = taluka;
                 }
             }
@@ -724,13 +724,13 @@ public class EditProfileViewModel extends BaseViewModel
             Taluka taluka1 = new Taluka();
             this.selectedTaluka = taluka1;
             taluka1.setId(Integer.valueOf(-1));
-            this.selectedTaluka.setName((String) this.talukaValue.i());
+            this.selectedTaluka.setName((String) this.talukaValue.get());
         }
         if (this.user.getVillage() != null) {
             Village village = new Village();
             this.selectedVillage = village;
             village.setId(Integer.valueOf(-1));
-            this.selectedVillage.setName((String) this.villageValue.i());
+            this.selectedVillage.setName((String) this.villageValue.get());
         }
         if (getNavigator() != null) {
             ((FarmDataState) getNavigator()).hideLoading();
@@ -803,12 +803,12 @@ public class EditProfileViewModel extends BaseViewModel
         this.villageList.clear();
         this.villageList.addAll(list);
         if (
-          (this.villageValue.i() != null &&
-              !((String) this.villageValue.i()).isEmpty())
+          (this.villageValue.get() != null &&
+              !((String) this.villageValue.get()).isEmpty())
         ) {
             for (Village village : list) {
                 if (
-                  village.getName().equalsIgnoreCase((String) this.villageValue.i())
+                  village.getName().equalsIgnoreCase((String) this.villageValue.get())
                 ) {
                     this.selectedVillage = village;
                 }
@@ -827,7 +827,7 @@ public class EditProfileViewModel extends BaseViewModel
             Village village = new Village();
             this.selectedVillage = village;
             village.setId(-1);
-            this.selectedVillage.setName((String) this.villageValue.i());
+            this.selectedVillage.setName((String) this.villageValue.get());
         }
         if (getNavigator() != null) {
             ((FarmDataState) getNavigator()).hideLoading();
@@ -861,16 +861,16 @@ public class EditProfileViewModel extends BaseViewModel
                   !this.getDataManager().getUser().getName().isEmpty() &&
                   this.getDataManager().getUser().getName().equals(
                       (
-                        ((String) this.nameValue.i())
-                          .isEmpty() ? "-" : this.nameValue.i()
+                        ((String) this.nameValue.get())
+                          .isEmpty() ? "-" : this.nameValue.get()
                       )
                     ) &&
-                  this.getDataManager().getUser().getState().equals(this.stateValue.i()) &&
-                  this.getDataManager().getUser().getDistrict().equals(this.districtValue.i()) &&
+                  this.getDataManager().getUser().getState().equals(this.stateValue.get()) &&
+                  this.getDataManager().getUser().getDistrict().equals(this.districtValue.get()) &&
                   this.getDataManager().getUser().getTaluka() != null &&
-                  this.getDataManager().getUser().getTaluka().equals(this.talukaValue.i()) &&
+                  this.getDataManager().getUser().getTaluka().equals(this.talukaValue.get()) &&
                   this.getDataManager().getUser().getVillage() != null &&
-                  this.getDataManager().getUser().getVillage().equals(this.villageValue.i()) &&
+                  this.getDataManager().getUser().getVillage().equals(this.villageValue.get()) &&
                   this.selectedLanguage
                     .getCode()
                     .equalsIgnoreCase(this.getDataManager().getUser().getLanguageCode())
@@ -883,10 +883,10 @@ public class EditProfileViewModel extends BaseViewModel
             // Validation runs on trimmed values, but the event log, the analytics and the request
             // below use the untrimmed fields.
             String error = InputValidator.validateLocation(
-              ((String) this.nameValue.i()).trim(),
-              ((String) this.districtValue.i()).trim(),
-              ((String) this.stateValue.i()).trim(),
-              ((String) this.talukaValue.i()).trim(),
+              ((String) this.nameValue.get()).trim(),
+              ((String) this.districtValue.get()).trim(),
+              ((String) this.stateValue.get()).trim(),
+              ((String) this.talukaValue.get()).trim(),
               this.getDataManager()
             );
             // Any exception while setting analytics properties is logged and does not stop the
@@ -895,7 +895,7 @@ public class EditProfileViewModel extends BaseViewModel
                 ((FarmDataState) this.getNavigator()).logProfileUpdateEvent(
                       this.getDataManager().getUser().getId() + "",
                       this.getDataManager().getUser().getName(),
-                      (String) this.nameValue.i(),
+                      (String) this.nameValue.get(),
                       AppSpecificUtils.getValueFromPairs(
                         this.getContext().getResources().getStringArray(R.array.language_options),
                         this.getDataManager().getUser().getLanguageCode()
@@ -905,13 +905,13 @@ public class EditProfileViewModel extends BaseViewModel
                         this.selectedLanguage.getCode()
                       ),
                       this.getDataManager().getUser().getState(),
-                      (String) this.stateValue.i(),
+                      (String) this.stateValue.get(),
                       this.getDataManager().getUser().getDistrict(),
-                      (String) this.districtValue.i(),
+                      (String) this.districtValue.get(),
                       this.getDataManager().getUser().getTaluka(),
-                      (String) this.talukaValue.i(),
+                      (String) this.talukaValue.get(),
                       this.getDataManager().getUser().getVillage(),
-                      (String) this.villageValue.i()
+                      (String) this.villageValue.get()
                     );
                 try {
                     if (this.getContext() != null) {
@@ -919,28 +919,28 @@ public class EditProfileViewModel extends BaseViewModel
                           .getInstance(this.getContext())
                           .setProperty("language", "mr");
 
-                        if (this.stateValue.i() != null) {
+                        if (this.stateValue.get() != null) {
                             AnalyticsTracker
                               .getInstance(this.getContext())
-                              .setProperty("state", this.stateValue.i());
+                              .setProperty("state", this.stateValue.get());
                         }
 
-                        if (this.districtValue.i() != null) {
+                        if (this.districtValue.get() != null) {
                             AnalyticsTracker
                               .getInstance(this.getContext())
-                              .setProperty("district", this.districtValue.i());
+                              .setProperty("district", this.districtValue.get());
                         }
 
-                        if (this.talukaValue.i() != null) {
+                        if (this.talukaValue.get() != null) {
                             AnalyticsTracker
                               .getInstance(this.getContext())
-                              .setProperty("taluka", this.talukaValue.i());
+                              .setProperty("taluka", this.talukaValue.get());
                         }
 
-                        if (this.villageValue.i() != null) {
+                        if (this.villageValue.get() != null) {
                             AnalyticsTracker
                               .getInstance(this.getContext())
-                              .setProperty("village", this.villageValue.i());
+                              .setProperty("village", this.villageValue.get());
                         }
                     }
                 } catch (Exception ex) {
@@ -965,7 +965,7 @@ public class EditProfileViewModel extends BaseViewModel
             ((FarmDataState) getNavigator()).hideKeyboard();
             // Talukas can be picked only after a district is shown. An empty loaded list reports
             // that no talukas are available instead of opening an empty dialog.
-            if (((String) districtValue.i()).isEmpty()) {
+            if (((String) districtValue.get()).isEmpty()) {
                 ((FarmDataState) getNavigator()).showMessage(
                       TranslationStore
                         .getInstance(getDataManager())
@@ -973,7 +973,7 @@ public class EditProfileViewModel extends BaseViewModel
                       Boolean.FALSE
                     );
             } else {
-                m_2 observableList = talukaList;
+                ObservableList observableList = talukaList;
                 if (observableList.size() > 0) {
                     ((FarmDataState) getNavigator()).openTalukaDialog(observableList);
                 } else {
@@ -987,7 +987,7 @@ public class EditProfileViewModel extends BaseViewModel
         AppUser user = getDataManager().getUser();
         String string;
         if (updateProfileResponse == null) {
-            string = (String) nameValue.i();
+            string = (String) nameValue.get();
         } else {
             string = updateProfileResponse.getName();
         }
@@ -1017,8 +1017,8 @@ public class EditProfileViewModel extends BaseViewModel
                 String str4 = profile.getComments();
                 if (str4 != null) {
                     try {
-                        f_2 jsonSerializer = new f_2();
-                        Comments comment = (Comments) jsonSerializer.k(
+                        Gson jsonSerializer = new Gson();
+                        Comments comment = (Comments) jsonSerializer.fromJson(
                           str4,
                           Comments.class
                         );
@@ -1196,7 +1196,7 @@ public class EditProfileViewModel extends BaseViewModel
             ((FarmDataState) getNavigator()).hideKeyboard();
             // Villages can be picked only after a taluka is shown. An empty list reports that no
             // villages are available.
-            if (((String) talukaValue.i()).isEmpty()) {
+            if (((String) talukaValue.get()).isEmpty()) {
                 ((FarmDataState) getNavigator()).showMessage(
                       TranslationStore
                         .getInstance(getDataManager())
@@ -1204,7 +1204,7 @@ public class EditProfileViewModel extends BaseViewModel
                       Boolean.FALSE
                     );
             } else {
-                m_2 observableList = villageList;
+                ObservableList observableList = villageList;
                 if (observableList.size() > 0) {
                     ((FarmDataState) getNavigator()).openVillageDialog(observableList);
                 } else {
@@ -1229,23 +1229,23 @@ public class EditProfileViewModel extends BaseViewModel
     public void reloadUserData() {
         this.user = this.getDataManager().getUser();
         this.loadStates();
-        this.stateValue.j(
+        this.stateValue.set(
             this.user.getState() == null ? "" : (String) this.user.getState()
           );
-        this.districtValue.j(
+        this.districtValue.set(
             this.user.getDistrict() == null ? "" : this.user.getDistrict()
           );
     }
 
     public final void clearDistrictSelection() {
         this.districtList.clear();
-        this.districtValue.j("");
+        this.districtValue.set("");
         this.clearTalukaSelection();
     }
 
     public final void clearTalukaSelection() {
         this.talukaList.clear();
-        this.talukaValue.j("");
+        this.talukaValue.set("");
         if (this.selectedTaluka != null) {
             // The selected taluka object itself is reset to id -1 with empty names, so a later
             // save treats it as custom and attaches the profile to the district. Clearing cascades
@@ -1269,7 +1269,7 @@ public class EditProfileViewModel extends BaseViewModel
 
     public final void clearVillageSelection() {
         this.villageList.clear();
-        this.villageValue.j("");
+        this.villageValue.set("");
         if (this.selectedVillage != null) {
             // The same -1 reset as for talukas applies here, so an unset village is sent as custom
             // and the profile attaches to the taluka.
@@ -1287,41 +1287,41 @@ public class EditProfileViewModel extends BaseViewModel
     public void populateFields() {
         TranslationStore translation = TranslationStore.getInstance(getDataManager());
         this.user = getDataManager().getUser();
-        this.editProfileTitle.j(translation.translate("EDIT_PROFILE"));
-        this.nameLabel.j(translation.translate("NAME"));
-        this.namePlaceholder.j(translation.translate("ENTER_YOUR_NAME"));
-        this.phoneLabel.j(translation.translate("PHONE_NUMBER"));
-        this.phonePlaceholder.j(translation.translate("ENTER_YOUR_PHONE_NUMBER"));
-        this.districtLabel.j(translation.translate("DISTRICT"));
-        this.districtPlaceholder.j(translation.translate("ENTER_YOUR_DISTRICT"));
-        l_2 observableField = this.districtValue;
+        this.editProfileTitle.set(translation.translate("EDIT_PROFILE"));
+        this.nameLabel.set(translation.translate("NAME"));
+        this.namePlaceholder.set(translation.translate("ENTER_YOUR_NAME"));
+        this.phoneLabel.set(translation.translate("PHONE_NUMBER"));
+        this.phonePlaceholder.set(translation.translate("ENTER_YOUR_PHONE_NUMBER"));
+        this.districtLabel.set(translation.translate("DISTRICT"));
+        this.districtPlaceholder.set(translation.translate("ENTER_YOUR_DISTRICT"));
+        ObservableField observableField = this.districtValue;
         String str = "";
-        observableField.j(
+        observableField.set(
           this.user.getDistrict() == null ? "" : this.user.getDistrict()
         );
-        this.stateLabel.j(translation.translate("STATE"));
-        this.statePlaceholder.j(translation.translate("ENTER_YOUR_STATE"));
-        this.stateValue.j(
+        this.stateLabel.set(translation.translate("STATE"));
+        this.statePlaceholder.set(translation.translate("ENTER_YOUR_STATE"));
+        this.stateValue.set(
             this.user.getState() == null ? "" : this.user.getState()
           );
-        this.updateInfoLabel.j(translation.translate("UPDATE_INFO"));
-        this.languageLabel.j(translation.translate("LANGUAGE"));
-        this.languagePlaceholder.j(translation.translate("SELECT_A_LANGUAGE"));
-        this.talukaLabel.j(translation.translate("TALKUKA"));
-        this.talukaPlaceholder.j(translation.translate("SELECT_A_TALUKA"));
-        this.talukaValue.j(
+        this.updateInfoLabel.set(translation.translate("UPDATE_INFO"));
+        this.languageLabel.set(translation.translate("LANGUAGE"));
+        this.languagePlaceholder.set(translation.translate("SELECT_A_LANGUAGE"));
+        this.talukaLabel.set(translation.translate("TALKUKA"));
+        this.talukaPlaceholder.set(translation.translate("SELECT_A_TALUKA"));
+        this.talukaValue.set(
             this.user.getTaluka() == null ? "" : this.user.getTaluka()
           );
-        this.villageLabel.j(translation.translate("VILLAGE"));
-        this.villagePlaceholder.j(translation.translate("SELECT_A_VILLAGE"));
-        l_2 observableField2 = this.villageValue;
+        this.villageLabel.set(translation.translate("VILLAGE"));
+        this.villagePlaceholder.set(translation.translate("SELECT_A_VILLAGE"));
+        ObservableField observableField2 = this.villageValue;
         if (this.user.getVillage() != null) {
             str = this.user.getVillage();
         }
-        observableField2.j(str);
+        observableField2.set(str);
         String[] languageOptions = getContext().getResources().getStringArray(R.array.language_options);
         String languageName = AppSpecificUtils.getValueFromPairs(languageOptions, this.user.getLanguageCode());
-        this.languageValue.j(languageName);
+        this.languageValue.set(languageName);
         this.selectedLanguage = new LanguageOption();
         this.selectedLanguage.setCode(this.user.getLanguageCode());
         this.selectedLanguage.setName(languageName);
@@ -1331,7 +1331,7 @@ public class EditProfileViewModel extends BaseViewModel
         this.selectedDistrict = district;
         // The order matters. The new district is selected and shown first. Clearing then empties
         // talukas and villages before the taluka lookup for this district starts.
-        this.districtValue.j(this.localizedDistrictName(district));
+        this.districtValue.set(this.localizedDistrictName(district));
         this.clearTalukaSelection();
         this.loadTalukasForDistrict(
             district.getId() + "",
@@ -1349,7 +1349,7 @@ public class EditProfileViewModel extends BaseViewModel
      */
     public void onLanguageSelected(LanguageOption languageOption) {
         this.selectedLanguage = languageOption;
-        this.languageValue.j(languageOption.getName());
+        this.languageValue.set(languageOption.getName());
     }
 
     public void loadTalukasForDistrict(String str, String str2) {
@@ -1375,7 +1375,7 @@ public class EditProfileViewModel extends BaseViewModel
         this.selectedState = state;
         // The field shows the localized state name, while the district lookup and cache use the
         // canonical state.getName().
-        this.stateValue.j(this.localizedStateName(state));
+        this.stateValue.set(this.localizedStateName(state));
         this.clearDistrictSelection();
         this.loadDistrictsForState(
             state.getId() + "",
@@ -1402,7 +1402,7 @@ public class EditProfileViewModel extends BaseViewModel
 
     public void onTalukaSelected(Taluka taluka) {
         this.selectedTaluka = taluka;
-        this.talukaValue.j(taluka.getName());
+        this.talukaValue.set(taluka.getName());
         this.clearVillageSelection();
         // Ids of zero or less mark custom or cleared talukas that have no server villages, so no
         // village lookup is made for them.
@@ -1436,7 +1436,7 @@ public class EditProfileViewModel extends BaseViewModel
      */
     public void onVillageSelected(Village village) {
         this.selectedVillage = village;
-        this.villageValue.j(village.getName());
+        this.villageValue.set(village.getName());
     }
 
     public void loadStates() {
@@ -1460,7 +1460,7 @@ public class EditProfileViewModel extends BaseViewModel
             ((FarmDataState) getNavigator()).hideKeyboard();
             // A state must be shown first. The dialog is told whether the selected state's English
             // name is Maharashtra, ignoring case.
-            if (((String) stateValue.i()).isEmpty()) {
+            if (((String) stateValue.get()).isEmpty()) {
                 ((FarmDataState) getNavigator()).showMessage(
                       TranslationStore
                         .getInstance(getDataManager())
@@ -1468,7 +1468,7 @@ public class EditProfileViewModel extends BaseViewModel
                       Boolean.FALSE
                     );
             } else {
-                m_2 observableList = districtList;
+                ObservableList observableList = districtList;
                 if (observableList.size() == 0) {
                     ((FarmDataState) getNavigator()).showMessage(
                           TranslationStore
@@ -1558,7 +1558,7 @@ public class EditProfileViewModel extends BaseViewModel
         } else if (selectedTaluka != null) {
             return selectedTaluka.getName();
         }
-        return (String) talukaValue.i();
+        return (String) talukaValue.get();
     }
 
     // Prefers the server's village, then the custom name, then the local selection
@@ -1572,14 +1572,14 @@ public class EditProfileViewModel extends BaseViewModel
         } else if (selectedVillage != null) {
             return selectedVillage.getName();
         }
-        return (String) villageValue.i();
+        return (String) villageValue.get();
     }
 
     public final void startTranslationSync(LanguageOption languageOption) {
         AppLogger.logDebug(
                 "EditProfileViewModel",
                 "initApiRequestForTranslations: " +
-                        new f_2().s(languageOption)
+                        new Gson().toJson(languageOption)
         );
         if (getNavigator() != null) {
             ((FarmDataState) getNavigator()).showLoading(
@@ -1609,9 +1609,9 @@ public class EditProfileViewModel extends BaseViewModel
                 selectedLanguage.getCode(),
                 user.getPhoto(),
                 (
-                        ((String) nameValue.i()).isEmpty()
+                        ((String) nameValue.get()).isEmpty()
                                 ? "-"
-                                : (String) nameValue.i()
+                                : (String) nameValue.get()
                 ),
                 user.getId(),
                 user.getIsStaff(),
@@ -1656,18 +1656,18 @@ public class EditProfileViewModel extends BaseViewModel
                         selectedTaluka.getId() != null &&
                         selectedTaluka.getId() < 0
                         ? selectedTaluka.getName()
-                        : (String) talukaValue.i(),
+                        : (String) talukaValue.get(),
                 selectedVillage != null &&
                         selectedVillage.getId() != null &&
                         selectedVillage.getId() < 0
                         ? selectedVillage.getName()
-                        : (String) villageValue.i()
+                        : (String) villageValue.get()
         );
         location.setContentType(contentType);
         location.setObjectId(objectId);
         profile.setLocation(location);
         profile.setPreferredCrops(null);
-        profile.setComments(new f_2().s(comment));
+        profile.setComments(new Gson().toJson(comment));
         profile.setBetaFlag(user.getBetaFlag());
         body.setProfile(profile);
 
@@ -1682,10 +1682,10 @@ public class EditProfileViewModel extends BaseViewModel
         logApiRequest(
                 "EditProfileViewModel",
                 "/api/v4/user/",
-                new f_2().s(body)
+                new Gson().toJson(body)
         );
 
-        getCompositeDisposable().d(
+        getCompositeDisposable().add(
                 ApiHelper
                         .getInstance(getDataManager())
                         .makePutUpdateUserRequest(
@@ -1694,9 +1694,9 @@ public class EditProfileViewModel extends BaseViewModel
                                 body,
                                 selectedLanguage.getCode()
                         )
-                        .q(getSchedulerProvider().io())
-                        .j(getSchedulerProvider().ui())
-                        .n(
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(
                                 updateProfileResponse ->
                                         onProfileUpdateSuccess(startTime, updateProfileResponse),
                                 throwable -> onProfileUpdateError(throwable)
@@ -1712,10 +1712,10 @@ public class EditProfileViewModel extends BaseViewModel
             ((FarmDataState) getNavigator()).showLoading(TranslationStore.getInstance(getDataManager()).translate("LOADING_FETCHING_DATA") + "...");
         }
         Long currentTimeMillis = Long.valueOf(System.currentTimeMillis());
-        getCompositeDisposable().d(ApiHelper.getInstance(getDataManager()).makeGetDistrictsRequest(getDataManager().getToken(), str)
-                .q(getSchedulerProvider().io())
-                .j(getSchedulerProvider().ui())
-                .n(
+        getCompositeDisposable().add(ApiHelper.getInstance(getDataManager()).makeGetDistrictsRequest(getDataManager().getToken(), str)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(
                         result -> onDistrictsFetched(currentTimeMillis, str2, bool, result),
                         error -> onDistrictsFetchError(bool, error)
                 ));
@@ -1726,10 +1726,10 @@ public class EditProfileViewModel extends BaseViewModel
             ((FarmDataState) getNavigator()).showLoading(TranslationStore.getInstance(getDataManager()).translate("LOADING_FETCHING_DATA") + "...");
         }
         Long currentTimeMillis = Long.valueOf(System.currentTimeMillis());
-        getCompositeDisposable().d(ApiHelper.getInstance(getDataManager()).makeGetStatesRequest(getDataManager().getToken(), 1)
-                .q(getSchedulerProvider().io())
-                .j(getSchedulerProvider().ui())
-                .n(
+        getCompositeDisposable().add(ApiHelper.getInstance(getDataManager()).makeGetStatesRequest(getDataManager().getToken(), 1)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(
                         result -> onStatesFetched(currentTimeMillis, bool, result),
                         error -> onStatesFetchError(bool, error)
                 ));
@@ -1740,10 +1740,10 @@ public class EditProfileViewModel extends BaseViewModel
             ((FarmDataState) getNavigator()).showLoading(TranslationStore.getInstance(getDataManager()).translate("LOADING_FETCHING_DATA") + "...");
         }
         Long currentTimeMillis = Long.valueOf(System.currentTimeMillis());
-        getCompositeDisposable().d(ApiHelper.getInstance(getDataManager()).makeGetTalukasRequest(getDataManager().getToken(), str)
-                .q(getSchedulerProvider().io())
-                .j(getSchedulerProvider().ui())
-                .n(
+        getCompositeDisposable().add(ApiHelper.getInstance(getDataManager()).makeGetTalukasRequest(getDataManager().getToken(), str)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(
                         result -> onTalukasFetched(currentTimeMillis, str2, bool, result),
                         error -> onTalukasFetchError(bool, error)
                 ));
@@ -1754,10 +1754,10 @@ public class EditProfileViewModel extends BaseViewModel
             ((FarmDataState) getNavigator()).showLoading(TranslationStore.getInstance(getDataManager()).translate("LOADING_FETCHING_DATA") + "...");
         }
         Long currentTimeMillis = Long.valueOf(System.currentTimeMillis());
-        getCompositeDisposable().d(ApiHelper.getInstance(getDataManager()).makeGetVillagesRequest(getDataManager().getToken(), str)
-                .q(getSchedulerProvider().io())
-                .j(getSchedulerProvider().ui())
-                .n(
+        getCompositeDisposable().add(ApiHelper.getInstance(getDataManager()).makeGetVillagesRequest(getDataManager().getToken(), str)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(
                         result -> onVillagesFetched(currentTimeMillis, str2, bool, result),
                         error -> onVillagesFetchError(bool, error)
                 ));
@@ -1770,7 +1770,7 @@ public class EditProfileViewModel extends BaseViewModel
         languageChanged = !getDataManager().getAppLanguageCode().equalsIgnoreCase(selectedLanguage.getCode());
         // An empty name field stands for "-", the placeholder that sendProfileUpdate sends. A
         // stored name of "-" with an empty field is therefore not a change.
-        nameChanged = !getDataManager().getUser().getName().equals((((String) nameValue.i()).isEmpty() ? "-" : nameValue.i()));
+        nameChanged = !getDataManager().getUser().getName().equals((((String) nameValue.get()).isEmpty() ? "-" : nameValue.get()));
         AppUser user = getDataManager().getUser();
         String str = (user == null || user.getState() == null) ? "" : user.getState();
         String str2 = (user == null || user.getDistrict() == null) ? "" : user.getDistrict();
@@ -1781,7 +1781,7 @@ public class EditProfileViewModel extends BaseViewModel
         // taluka "", customTaluka "X" and talukaValue "X", the taluka is unchanged. State and
         // district use a plain case-sensitive comparison. Missing stored values are compared as
         // "".
-        profileChanged = (!str.equals(stateValue.i())) || (!str2.equals(districtValue.i())) || ((!str3.equals(talukaValue.i()) && !customTaluka.equals(talukaValue.i())) || (!str4.equals(villageValue.i()) && !customVillage.equals(villageValue.i())));
+        profileChanged = (!str.equals(stateValue.get())) || (!str2.equals(districtValue.get())) || ((!str3.equals(talukaValue.get()) && !customTaluka.equals(talukaValue.get())) || (!str4.equals(villageValue.get()) && !customVillage.equals(villageValue.get())));
         AppUser user2 = getDataManager().getUser();
         // The new language code is written to the user and to the preferences before any request
         // is sent. A failed update or translation sync leaves it saved locally.

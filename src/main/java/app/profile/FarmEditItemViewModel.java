@@ -6,7 +6,7 @@ import app.translation.TranslationStore;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.db.MyFarm;
 
-import h0.l_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Row model for one farm. Labels are translated once at construction, and a new model is built on
@@ -17,35 +17,35 @@ public class FarmEditItemViewModel {
   public MyFarm farm;
   public FarmEditItemViewModel.FarmItemListener listener;
 
-  public final l_2 farmNameLabel;
-  public final l_2 cropNameLabel;
-  public final l_2 sowingDateLabel;
-  public final l_2 areaLabel;
-  public final l_2 unitLabel;
+  public final ObservableField farmNameLabel;
+  public final ObservableField cropNameLabel;
+  public final ObservableField sowingDateLabel;
+  public final ObservableField areaLabel;
+  public final ObservableField unitLabel;
 
-  public final l_2 farmNameValue;
-  public final l_2 cropNameValue;
-  public final l_2 sowingDateValue;
-  public final l_2 areaValue;
-  public final l_2 unitValue;
+  public final ObservableField farmNameValue;
+  public final ObservableField cropNameValue;
+  public final ObservableField sowingDateValue;
+  public final ObservableField areaValue;
+  public final ObservableField unitValue;
 
 
 
   public FarmEditItemViewModel(final MyFarm farm, FarmEditItemViewModel.FarmItemListener listener,
       DataManager dataManager, String cropName, String unitName) {
-    farmNameLabel = new l_2(TranslationStore.getInstance(dataManager).translate("FARM_NAME"));
-    cropNameLabel = new l_2(TranslationStore.getInstance(dataManager).translate("CROP_NAME"));
-    sowingDateLabel = new l_2(TranslationStore.getInstance(dataManager).translate("SOWING_DATE"));
-    areaLabel = new l_2(TranslationStore.getInstance(dataManager).translate("AREA"));
-    unitLabel = new l_2(TranslationStore.getInstance(dataManager).translate("UNIT"));
+    farmNameLabel = new ObservableField(TranslationStore.getInstance(dataManager).translate("FARM_NAME"));
+    cropNameLabel = new ObservableField(TranslationStore.getInstance(dataManager).translate("CROP_NAME"));
+    sowingDateLabel = new ObservableField(TranslationStore.getInstance(dataManager).translate("SOWING_DATE"));
+    areaLabel = new ObservableField(TranslationStore.getInstance(dataManager).translate("AREA"));
+    unitLabel = new ObservableField(TranslationStore.getInstance(dataManager).translate("UNIT"));
 
-    farmNameValue = new l_2(farm.getFarmName());
-    cropNameValue = new l_2(cropName);
+    farmNameValue = new ObservableField(farm.getFarmName());
+    cropNameValue = new ObservableField(cropName);
     // The sowing date is stored already formatted for display.
-    sowingDateValue = new l_2(AppSpecificUtils.formatDisplayDate(farm.getSowingDate()));
+    sowingDateValue = new ObservableField(AppSpecificUtils.formatDisplayDate(farm.getSowingDate()));
     // getFarmArea() must be non-null, or toString() throws.
-    areaValue = new l_2(farm.getFarmArea().toString());
-    unitValue = new l_2(unitName);
+    areaValue = new ObservableField(farm.getFarmArea().toString());
+    unitValue = new ObservableField(unitName);
 
     this.farm = farm;
     this.listener = listener;

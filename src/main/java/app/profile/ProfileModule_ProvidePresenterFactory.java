@@ -7,13 +7,13 @@ import android.content.Context;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
-public abstract class ProfileModule_ProvidePresenterFactory implements kd.d_2 {
+public abstract class ProfileModule_ProvidePresenterFactory implements dagger.internal.Factory {
 
   public static EditProfileViewModel providePresenter(ProfileModule instance,
       DataManager dataManager, ComponentSource dataSource, Context context,
       UserRepository userRepository) {
     // providePresenter must never return null, as the message states for non-@Nullable @Provides
     // methods.
-    return (EditProfileViewModel) kd.g_2.c(instance.providePresenter(dataManager, dataSource, context, userRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return (EditProfileViewModel) dagger.internal.Preconditions.checkNotNull(instance.providePresenter(dataManager, dataSource, context, userRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,13 +1,13 @@
 package app.push2;
 
-import be.t_2;
+import kotlin.jvm.internal.Lambda;
 
-import ae.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logged at the start of onPermissionDenied, before the update is queued.
  */
-public final class DeniedLogMessage extends t_2 implements a_2 {
+public final class DeniedLogMessage extends Lambda implements Function0 {
     public static final DeniedLogMessage INSTANCE = new DeniedLogMessage();
 
     public DeniedLogMessage() {

@@ -1,13 +1,13 @@
 package app.push2;
 
-import be.t_2;
+import kotlin.jvm.internal.Lambda;
 
-import ae.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logged with the exception when onPermissionDenied fails; text matches DeniedLogMessage.
  */
-public final class DeniedRetryLogMessage extends t_2 implements a_2 {
+public final class DeniedRetryLogMessage extends Lambda implements Function0 {
     public static final DeniedRetryLogMessage INSTANCE = new DeniedRetryLogMessage();
 
     public DeniedRetryLogMessage() {

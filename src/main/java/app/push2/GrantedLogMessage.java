@@ -1,13 +1,13 @@
 package app.push2;
 
-import be.t_2;
+import kotlin.jvm.internal.Lambda;
 
-import ae.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logged at the start of onPermissionGranted, before the update is queued.
  */
-public final class GrantedLogMessage extends t_2 implements a_2 {
+public final class GrantedLogMessage extends Lambda implements Function0 {
     public static final GrantedLogMessage INSTANCE = new GrantedLogMessage();
 
     public GrantedLogMessage() {

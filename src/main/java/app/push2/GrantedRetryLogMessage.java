@@ -1,13 +1,13 @@
 package app.push2;
 
-import be.t_2;
+import kotlin.jvm.internal.Lambda;
 
-import ae.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logged with the exception when onPermissionGranted fails; text matches GrantedLogMessage.
  */
-public final class GrantedRetryLogMessage extends t_2 implements a_2 {
+public final class GrantedRetryLogMessage extends Lambda implements Function0 {
     public static final GrantedRetryLogMessage INSTANCE = new GrantedRetryLogMessage();
 
     public GrantedRetryLogMessage() {

@@ -1,13 +1,13 @@
 package app.push2;
 
-import be.t_2;
+import kotlin.jvm.internal.Lambda;
 
-import ae.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared instance logged with the exception when posting to listeners fails.
  */
-public final class NotifyListenersLogMessage extends t_2 implements a_2 {
+public final class NotifyListenersLogMessage extends Lambda implements Function0 {
     public static final NotifyListenersLogMessage INSTANCE = new NotifyListenersLogMessage();
 
     public NotifyListenersLogMessage() {

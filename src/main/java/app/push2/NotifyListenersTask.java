@@ -6,7 +6,7 @@ public final class NotifyListenersTask implements Runnable {
      */
     public final boolean isGranted;
 
-    public NotifyListenersTask(tc.a_2 listener, boolean isGranted) {
+    public NotifyListenersTask(com.moengage.pushbase.listener.PermissionResultListener listener, boolean isGranted) {
         this.isGranted = isGranted;
     }
 

@@ -1,15 +1,15 @@
 package app.push2;
 
-import Ba.b_2;
+import com.moengage.core.internal.global.GlobalResources;
 
-import La.g_2;
+import com.moengage.core.internal.logger.Logger;
 
-import Ma.y_2;
+import com.moengage.core.internal.model.SdkInstance;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -20,49 +20,48 @@ public abstract class PermissionHandler {
      */
     public static final void postToListeners(boolean isGranted) {
         try {
-            for (Object listener : qc.e_2.a.a()) {
-                android.support.v4.media.a_2.a(listener);
-                b_2.a_5.b().post(new NotifyListenersTask(null, isGranted));
+            for (Object listener : com.moengage.pushbase.internal.PermissionListenerCache.INSTANCE.getListeners()) {
+                GlobalResources.INSTANCE.getMainThread().post(new NotifyListenersTask(null, isGranted));
             }
         } catch (Throwable e2) {
-            g_2.a_2.e(g_2.e, 1, e2, null, NotifyListenersLogMessage.INSTANCE, 4, null);
+            Logger.Companion.print$default(Logger.Companion, 1, e2, null, NotifyListenersLogMessage.INSTANCE, 4, null);
         }
     }
 
-    public static final void notifyListener(tc.a_2 listener, boolean isGranted) {
-        s_2.g(listener, "$listener");
-        listener.a(isGranted);
+    public static final void notifyListener(com.moengage.pushbase.listener.PermissionResultListener listener, boolean isGranted) {
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        listener.onPermissionResult(isGranted);
     }
 
     /**
      * Logs, then queues the state update on an executor. Only failures in queuing are caught here.
      */
     public static final void onPermissionDenied(Context context, Bundle bundle) {
-        s_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
-            g_2.a_2.e(g_2.e, 0, null, null, DeniedLogMessage.INSTANCE, 7, null);
+            Logger.Companion.print$default(Logger.Companion, 0, null, null, DeniedLogMessage.INSTANCE, 7, null);
             updatePermissionStateAsync(context, false, bundle);
         } catch (Throwable e2) {
-            g_2.a_2.e(g_2.e, 1, e2, null, DeniedRetryLogMessage.INSTANCE, 4, null);
+            Logger.Companion.print$default(Logger.Companion, 1, e2, null, DeniedRetryLogMessage.INSTANCE, 4, null);
         }
     }
 
     public static final void onPermissionGranted(Context context, Bundle bundle) {
-        s_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
-            g_2.a_2.e(g_2.e, 0, null, null, GrantedLogMessage.INSTANCE, 7, null);
+            Logger.Companion.print$default(Logger.Companion, 0, null, null, GrantedLogMessage.INSTANCE, 7, null);
             updatePermissionStateAsync(context, true, bundle);
             // Runs right after queuing, so it does not wait for the state update to finish.
-            com.moengage.pushbase.internal.a_2.b.a().g(context);
+            com.moengage.pushbase.internal.PushHelper.Companion.getInstance().onPermissionGranted(context);
         } catch (Throwable e2) {
-            g_2.a_2.e(g_2.e, 1, e2, null, GrantedRetryLogMessage.INSTANCE, 4, null);
+            Logger.Companion.print$default(Logger.Companion, 1, e2, null, GrantedRetryLogMessage.INSTANCE, 4, null);
         }
     }
 
     public static final void updatePermissionStateAsync(Context context, boolean isGranted, Bundle bundle) {
         // Returns immediately. Errors inside the task are caught by
         // updatePermissionStateAcrossInstances.
-        b_2.a_5.a().submit(() -> {
+        GlobalResources.INSTANCE.getExecutor().submit(() -> {
             updatePermissionStateAcrossInstances(context, isGranted, bundle);
         });
     }
@@ -72,23 +71,23 @@ public abstract class PermissionHandler {
      * it.
      */
     public static final void updatePermissionStateAcrossInstances(Context context, boolean isGranted, Bundle bundle) {
-        s_2.g(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         try {
-            Iterator it = ka.y_2.a_5.d().values().iterator();
+            Iterator it = com.moengage.core.internal.SdkInstanceManager.INSTANCE.getAllInstances().values().iterator();
             while (it.hasNext()) {
-                PermissionStateUpdater.updatePermissionState(new PermissionStateUpdater((y_2) it.next()), context, isGranted, "dialog", bundle, false, 16, null);
+                PermissionStateUpdater.updatePermissionState(new PermissionStateUpdater((SdkInstance) it.next()), context, isGranted, "dialog", bundle, false, 16, null);
             }
         } catch (Throwable e2) {
-            g_2.a_2.e(g_2.e, 1, e2, null, UpdateStateLogMessage.INSTANCE, 4, null);
+            Logger.Companion.print$default(Logger.Companion, 1, e2, null, UpdateStateLogMessage.INSTANCE, 4, null);
         }
     }
 
-    public static void dispatchToListener(tc.a_2 listener, boolean isGranted) {
+    public static void dispatchToListener(com.moengage.pushbase.listener.PermissionResultListener listener, boolean isGranted) {
         notifyListener(listener, isGranted);
     }
 
     public static final void notifyListeners(boolean isGranted) {
         // The listener loop runs on the executor, and each notification is then posted separately.
-        b_2.a_5.a().execute(() -> postToListeners(isGranted));
+        GlobalResources.INSTANCE.getExecutor().execute(() -> postToListeners(isGranted));
     }
 }

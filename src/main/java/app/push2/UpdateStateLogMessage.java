@@ -1,13 +1,13 @@
 package app.push2;
 
-import be.t_2;
+import kotlin.jvm.internal.Lambda;
 
-import ae.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logged with the exception when updating any instance's permission state throws.
  */
-public final class UpdateStateLogMessage extends t_2 implements a_2 {
+public final class UpdateStateLogMessage extends Lambda implements Function0 {
     public static final UpdateStateLogMessage INSTANCE = new UpdateStateLogMessage();
 
     public UpdateStateLogMessage() {

@@ -1,6 +1,6 @@
 package app.quickbuy;
 
-import Id.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -10,31 +10,31 @@ import com.misano.leannutri.v3_1.ui.quick_buy.landing.QuickBuyViewModel;
 
 import api.LeanNutriApi;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
 /**
  * All four providers share one type, so swapping constructor arguments compiles but fails with
  * ClassCastException in get.
  */
-public final class QuickBuyPresenterProvider implements d_2 {
+public final class QuickBuyPresenterProvider implements Factory {
 
 
-    public final a_2 applicationProvider;
+    public final Provider applicationProvider;
 
-    public final a_2 userRepositoryProvider;
+    public final Provider userRepositoryProvider;
 
-    public final a_2 dataManagerProvider;
+    public final Provider dataManagerProvider;
 
-    public final a_2 apiProvider;
+    public final Provider apiProvider;
 
-    public QuickBuyPresenterProvider(a_2 applicationProvider, a_2 userRepositoryProvider, a_2 dataManagerProvider, a_2 apiProvider) {
+    public QuickBuyPresenterProvider(Provider applicationProvider, Provider userRepositoryProvider, Provider dataManagerProvider, Provider apiProvider) {
         this.applicationProvider = applicationProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.dataManagerProvider = dataManagerProvider;
         this.apiProvider = apiProvider;
     }
 
-    public static QuickBuyPresenterProvider create(a_2 applicationProvider, a_2 userRepositoryProvider, a_2 dataManagerProvider, a_2 apiProvider) {
+    public static QuickBuyPresenterProvider create(Provider applicationProvider, Provider userRepositoryProvider, Provider dataManagerProvider, Provider apiProvider) {
         return new QuickBuyPresenterProvider(applicationProvider, userRepositoryProvider, dataManagerProvider, apiProvider);
     }
 

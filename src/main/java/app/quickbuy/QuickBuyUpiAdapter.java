@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.quick_buy.QuickBuyData;
@@ -39,12 +39,12 @@ public final class QuickBuyUpiAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            s_2.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.iv_qb_pay_via_upi_icon);
-            s_2.f(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.iconView = (AppCompatImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.tv_qb_pay_via_upi_description);
-            s_2.f(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.descriptionView = (AppCompatTextView) findViewById2;
         }
 
@@ -61,9 +61,9 @@ public final class QuickBuyUpiAdapter extends RecyclerView.Adapter {
      * Starts with no selection (-1).
      */
     public QuickBuyUpiAdapter(Context context, UserRepository userRepository, ArrayList objectList) {
-        s_2.g(context, "context");
-        s_2.g(userRepository, "userRepository");
-        s_2.g(objectList, "objectList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(objectList, "objectList");
         this.context = context;
         this.userRepository = userRepository;
         this.items = objectList;
@@ -77,12 +77,12 @@ public final class QuickBuyUpiAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(ViewHolder holder, int position) {
-        s_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A position past the end of the list is skipped, and the holder keeps whatever it last
         // showed.
         if (this.items != null && this.items.size() > position) {
             Object obj = this.items.get(position);
-            s_2.f(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
 
             // An element of any other type throws ClassCastException here.
             QuickBuyData.QbItemText qbItemText = (QuickBuyData.QbItemText) obj;
@@ -102,13 +102,13 @@ public final class QuickBuyUpiAdapter extends RecyclerView.Adapter {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        s_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         AppLogger.logDebugMessage(tag, "onCreateViewHolder");
 
         // attachToRoot is false because RecyclerView adds the view itself. Attaching here would
         // give the view a parent twice.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_qb_upi_list_item, parent, false);
-        s_2.d(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ViewHolder(inflate);
     }
 }

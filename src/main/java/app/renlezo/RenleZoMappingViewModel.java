@@ -19,7 +19,7 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.utils.LogUtil;
 import com.segment.analytics.Properties;
 
-import h0.l_2;
+import androidx.databinding.ObservableField;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -98,10 +98,10 @@ public final class RenleZoMappingViewModel extends AndroidViewModel {
      * translations for these keys.
      */
     public final void populateLabels() {
-        this.labels.getSatelliteLabel().j(this.userRepository.getTranslation("LABEL_SATELLITE_IMAGERY"));
-        this.labels.getProcessingMappingLabel().j(this.userRepository.getTranslation("LABEL_PROCESSING_MAPPING"));
-        this.labels.getProcessingDescription().j(this.userRepository.getTranslation("DESC_PROCESSING_MAPPING"));
-        this.labels.getViewFarmLabel().j(this.userRepository.getTranslation("LABEL_VIEW_FARM"));
+        this.labels.getSatelliteLabel().set(this.userRepository.getTranslation("LABEL_SATELLITE_IMAGERY"));
+        this.labels.getProcessingMappingLabel().set(this.userRepository.getTranslation("LABEL_PROCESSING_MAPPING"));
+        this.labels.getProcessingDescription().set(this.userRepository.getTranslation("DESC_PROCESSING_MAPPING"));
+        this.labels.getViewFarmLabel().set(this.userRepository.getTranslation("LABEL_VIEW_FARM"));
     }
 
     /**
@@ -320,35 +320,35 @@ public final class RenleZoMappingViewModel extends AndroidViewModel {
      * Four observable labels, each starting as an empty string until populateLabels fills them.
      */
     public static final class LabelHolder {
-        public l_2 satelliteLabel;
-        public l_2 processingMappingLabel;
-        public l_2 processingDescription;
-        public l_2 viewFarmLabel;
+        public ObservableField satelliteLabel;
+        public ObservableField processingMappingLabel;
+        public ObservableField processingDescription;
+        public ObservableField viewFarmLabel;
 
         public LabelHolder() {
-            this.satelliteLabel = new l_2("");
-            this.processingMappingLabel = new l_2("");
-            this.processingDescription = new l_2("");
-            this.viewFarmLabel = new l_2("");
+            this.satelliteLabel = new ObservableField("");
+            this.processingMappingLabel = new ObservableField("");
+            this.processingDescription = new ObservableField("");
+            this.viewFarmLabel = new ObservableField("");
         }
 
         @NotNull
-        public final l_2 getSatelliteLabel() {
+        public final ObservableField getSatelliteLabel() {
             return this.satelliteLabel;
         }
 
         @NotNull
-        public final l_2 getProcessingMappingLabel() {
+        public final ObservableField getProcessingMappingLabel() {
             return this.processingMappingLabel;
         }
 
         @NotNull
-        public final l_2 getProcessingDescription() {
+        public final ObservableField getProcessingDescription() {
             return this.processingDescription;
         }
 
         @NotNull
-        public final l_2 getViewFarmLabel() {
+        public final ObservableField getViewFarmLabel() {
             return this.viewFarmLabel;
         }
     }

@@ -1,6 +1,6 @@
 package app.renlezo;
 
-import Id.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -8,27 +8,27 @@ import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
 import api.LeanNutriApi;
-import kd.d_2;
+import dagger.internal.Factory;
 import provider.ComponentSource;
 
 /**
  * Reads every provider on each get(), so each call builds a new view model with whatever the
  * providers return at that moment.
  */
-public final class RenleZoMappingViewModel_Factory implements d_2<RenleZoMappingViewModel> {
-  public final a_2<Application> applicationProvider;
+public final class RenleZoMappingViewModel_Factory implements Factory<RenleZoMappingViewModel> {
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<UserRepository> userRepositoryProvider;
+  public final Provider<UserRepository> userRepositoryProvider;
 
-  public final a_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
-  public final a_2<ComponentSource> schedulerProvider;
+  public final Provider<ComponentSource> schedulerProvider;
 
-  public final a_2<LeanNutriApi> apiServiceProvider;
+  public final Provider<LeanNutriApi> apiServiceProvider;
 
-  public RenleZoMappingViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<UserRepository> userRepositoryProvider, a_2<DataManager> dataManagerProvider,
-      a_2<ComponentSource> schedulerProvider, a_2<LeanNutriApi> apiServiceProvider) {
+  public RenleZoMappingViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<DataManager> dataManagerProvider,
+      Provider<ComponentSource> schedulerProvider, Provider<LeanNutriApi> apiServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -47,9 +47,9 @@ public final class RenleZoMappingViewModel_Factory implements d_2<RenleZoMapping
    * Only stores the providers; nothing is built until get() is called.
    */
   public static RenleZoMappingViewModel_Factory create(
-      a_2<Application> applicationProvider, a_2<UserRepository> userRepositoryProvider,
-      a_2<DataManager> dataManagerProvider, a_2<ComponentSource> schedulerProvider,
-      a_2<LeanNutriApi> apiServiceProvider) {
+      Provider<Application> applicationProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<DataManager> dataManagerProvider, Provider<ComponentSource> schedulerProvider,
+      Provider<LeanNutriApi> apiServiceProvider) {
     return new RenleZoMappingViewModel_Factory(applicationProvider, userRepositoryProvider, dataManagerProvider, schedulerProvider, apiServiceProvider);
   }
 }

@@ -1,35 +1,35 @@
 package app.serializers;
 
-import Ce.h_2;
-import Ce.z0_2;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import Jd.C_2;
+import kotlin.Unit;
 
-import Kd.q_2;
+import kotlin.collections.CollectionsKt;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
-import be.s_2;
-import be.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class InAppConfigDescriptorBuilder extends t_2 implements l_2 {
+public final class InAppConfigDescriptorBuilder extends Lambda implements Function1 {
     public static final InAppConfigDescriptorBuilder INSTANCE = new InAppConfigDescriptorBuilder();
 
     public InAppConfigDescriptorBuilder() {
         super(1);
     }
 
-    public final void buildDescriptor(Ae.a_2 builder) {
-        s_2.g(builder, "$this$buildClassSerialDescriptor");
+    public final void buildDescriptor(kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder) {
+        Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
         // Element order fixes the indices: optOutActivities is 0 and
         // isShowInAppInNewActivityEnabled is 1, as written by InAppConfigSerializer.encode.
-        builder.a("optOutActivities", new Ce.e_2(z0_2.a).getDescriptor(), q_2.k(), false);
-        builder.a("isShowInAppInNewActivityEnabled", h_2.a.getDescriptor(), q_2.k(), false);
+        builder.element("optOutActivities", new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE).getDescriptor(), CollectionsKt.emptyList(), false);
+        builder.element("isShowInAppInNewActivityEnabled", BooleanSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
     }
 
     @Override
     public Object f(Object builder) {
-        buildDescriptor((Ae.a_2) builder);
-        return C_2.a;
+        buildDescriptor((kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) builder);
+        return Unit.INSTANCE;
     }
 }

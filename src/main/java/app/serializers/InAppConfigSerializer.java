@@ -1,61 +1,60 @@
 package app.serializers;
 
-import Ae.m_2;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import Be.f_2;
+import kotlinx.serialization.encoding.Encoder;
 
-import Kd.q_2;
-import Kd.r_2;
+import kotlin.collections.CollectionsKt;
 
-import be.I_2;
-import be.s_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.InAppConfig;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class InAppConfigSerializer implements ye.b_2 {
+public final class InAppConfigSerializer implements kotlinx.serialization.KSerializer {
     @Override
-    public Ae.f_2 getDescriptor() {
-        return m_2.d("InAppConfig", new Ae.f_2[0], InAppConfigDescriptorBuilder.INSTANCE);
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+        return SerialDescriptorsKt.buildClassSerialDescriptor("InAppConfig", new kotlinx.serialization.descriptors.SerialDescriptor[0], InAppConfigDescriptorBuilder.INSTANCE);
     }
 
     @Override
-    public InAppConfig deserialize(Be.e_2 decoder) {
-        s_2.g(decoder, "decoder");
+    public InAppConfig deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Decoding reads nothing from the decoder and always yields InAppConfig's default.
         return InAppConfig.Companion.createDefault();
     }
 
-    public void encode(f_2 encoder, InAppConfig value) {
-        s_2.g(encoder, "encoder");
-        s_2.g(value, "value");
-        Ae.f_2 descriptor = getDescriptor();
-        Be.d_2 output = encoder.c(descriptor);
-        Ae.f_2 descriptor2 = getDescriptor();
-        ye.b_2 listSerializer = ze.a_2.g(ze.a_2.D(I_2.a));
+    public void encode(Encoder encoder, InAppConfig value) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
+        kotlinx.serialization.KSerializer listSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         Iterable toOptOutActivities = value.getOptOutActivities();
         Collection optOutActivityNames;
-        // A null activity set is written as q_2.k() instead of a list of names.
+        // A null activity set is written as CollectionsKt.emptyList() instead of a list of names.
         if (toOptOutActivities != null) {
-            optOutActivityNames = new ArrayList(r_2.u(toOptOutActivities, 10));
+            optOutActivityNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(toOptOutActivities, 10));
             for (Object activity : toOptOutActivities) {
                 // Each element must be a Class instance; only its name is written.
                 optOutActivityNames.add(((Class) activity).getName());
             }
         } else {
-            optOutActivityNames = q_2.k();
+            optOutActivityNames = CollectionsKt.emptyList();
         }
         // Indices 0 and 1 must follow the element order in InAppConfigDescriptorBuilder.
-        output.p(descriptor2, 0, listSerializer, optOutActivityNames);
+        output.encodeSerializableElement(descriptor2, 0, listSerializer, optOutActivityNames);
         // Index 1 is written from isOptOutEnabled.
-        output.n(getDescriptor(), 1, value.isOptOutEnabled());
-        output.b(descriptor);
+        output.encodeBooleanElement(getDescriptor(), 1, value.isOptOutEnabled());
+        output.endStructure(descriptor);
     }
 
     @Override
-    public void serialize(f_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         encode(encoder, (InAppConfig) value);
     }
 }

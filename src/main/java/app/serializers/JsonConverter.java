@@ -1,8 +1,8 @@
 package app.serializers;
 
-import De.g_2;
+import kotlinx.serialization.json.JsonElementKt;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -25,25 +25,25 @@ import utils.Utils;
 public abstract class JsonConverter {
     public static final JsonElement toJsonElement(Object value) {
         try {
-            s_2.g(value, "<this>");
+            Intrinsics.checkNotNullParameter(value, "<this>");
             // The array check comes first, so arrays are wrapped in JSONArray instead of reaching
             // the toString() fallback.
             if (Utils.isArray(value)) {
                 JSONArray jsonArray = new JSONArray(value);
                 return toJsonArray(jsonArray);
             } else if (value instanceof Number) {
-                return g_2.b((Number) value);
+                return JsonElementKt.JsonPrimitive((Number) value);
             } else {
                 if (value instanceof String) {
-                    return g_2.c((String) value);
+                    return JsonElementKt.JsonPrimitive((String) value);
                 }
                 if (value instanceof Boolean) {
-                    return g_2.a((Boolean) value);
+                    return JsonElementKt.JsonPrimitive((Boolean) value);
                 }
                 if (value instanceof Date) {
                     // A Date becomes epoch milliseconds via getTime and is then handled like a
                     // number.
-                    return g_2.b(((Date) value).getTime());
+                    return JsonElementKt.JsonPrimitive(((Date) value).getTime());
                 }
                 if (value instanceof JSONArray) {
                     return toJsonArray((JSONArray) value);
@@ -51,7 +51,7 @@ public abstract class JsonConverter {
                     return toJsonObject((JSONObject) value);
                 } else {
                     // Any type not matched above falls back to its toString() text.
-                    return g_2.c(value.toString());
+                    return JsonElementKt.JsonPrimitive(value.toString());
                 }
             }
         } catch (Throwable throwable) {
@@ -62,7 +62,7 @@ public abstract class JsonConverter {
     }
 
     public static final JsonArray toJsonArray(JSONArray array) throws JSONException {
-        s_2.g(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         List jsonArrayList = new ArrayList();
         int size = array.length();
         for (int i = 0; i < size; i++) {
@@ -71,13 +71,13 @@ public abstract class JsonConverter {
                 jsonArrayList.add(toJsonObject((JSONObject) valueTemp));
             } else if (valueTemp instanceof JSONArray) {
                 jsonArrayList.add(toJsonArray((JSONArray) valueTemp));
-            } else if (s_2.b(valueTemp, JSONObject.NULL)) {
+            } else if (Intrinsics.areEqual(valueTemp, JSONObject.NULL)) {
                 jsonArrayList.add(JsonNull.INSTANCE);
             } else {
                 // Numbers and booleans inside arrays are passed as text, unlike top-level values.
-                // For example, [1, true] hands "1" and "true" to g_2.c, while a top-level 1 goes
-                // to g_2.b.
-                jsonArrayList.add(g_2.c(valueTemp.toString()));
+                // For example, [1, true] hands "1" and "true" to JsonElementKt.JsonPrimitive, while a top-level 1 goes
+                // to JsonElementKt.JsonPrimitive.
+                jsonArrayList.add(JsonElementKt.JsonPrimitive(valueTemp.toString()));
             }
         }
         return new JsonArray(jsonArrayList);
@@ -85,11 +85,11 @@ public abstract class JsonConverter {
 
     public static final JsonObject toJsonObject(JSONObject jsonObject) {
         try {
-            s_2.g(jsonObject, "<this>");
+            Intrinsics.checkNotNullParameter(jsonObject, "<this>");
             // LinkedHashMap keeps the key order returned by keys().
             Map jsonPrimitiveMap = new LinkedHashMap();
             Iterator keys = jsonObject.keys();
-            s_2.f(keys, "keys(...)");
+            Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
             while (keys.hasNext()) {
                 String str = (String) keys.next();
                 Object value = jsonObject.get(str);
@@ -97,11 +97,11 @@ public abstract class JsonConverter {
                     jsonPrimitiveMap.put(str, toJsonObject((JSONObject) value));
                 } else if (value instanceof JSONArray) {
                     jsonPrimitiveMap.put(str, toJsonArray((JSONArray) value));
-                } else if (s_2.b(value, JSONObject.NULL)) {
+                } else if (Intrinsics.areEqual(value, JSONObject.NULL)) {
                     jsonPrimitiveMap.put(str, JsonNull.INSTANCE);
                 } else {
                     // As with arrays, non-container values are passed as their toString() text.
-                    jsonPrimitiveMap.put(str, g_2.c(value.toString()));
+                    jsonPrimitiveMap.put(str, JsonElementKt.JsonPrimitive(value.toString()));
                 }
             }
             return new JsonObject(jsonPrimitiveMap);

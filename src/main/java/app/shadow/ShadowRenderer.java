@@ -1,6 +1,6 @@
 package app.shadow;
 
-import O.c_2;
+import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -57,9 +57,9 @@ public class ShadowRenderer {
 	}
 
 	public void setColor(int shadowColor) {
-		shadowStartColor = c_2.k(shadowColor, 68);
-		shadowMidColor = c_2.k(shadowColor, 20);
-		shadowEndColor = c_2.k(shadowColor, 0);
+		shadowStartColor = ColorUtils.setAlphaComponent(shadowColor, 68);
+		shadowMidColor = ColorUtils.setAlphaComponent(shadowColor, 20);
+		shadowEndColor = ColorUtils.setAlphaComponent(shadowColor, 0);
 		shadowPaint.setColor(shadowStartColor);
 	}
 

@@ -1,13 +1,13 @@
 package app.sync;
 
-import o4.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import syncdata.SyncResult;
 
 public class RetryingResultHandler implements ResultHandler {
    public final ResultStore store;
-   public final j_2 taskSource;
+   public final TaskCompletionSource taskSource;
 
-   public RetryingResultHandler(ResultStore store, j_2 taskSource) {
+   public RetryingResultHandler(ResultStore store, TaskCompletionSource taskSource) {
       this.store = store;
       this.taskSource = taskSource;
    }

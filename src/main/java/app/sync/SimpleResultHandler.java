@@ -1,12 +1,12 @@
 package app.sync;
 
-import o4.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import syncdata.SyncResult;
 
 public class SimpleResultHandler implements ResultHandler {
-   public final j_2 taskSource;
+   public final TaskCompletionSource taskSource;
 
-   public SimpleResultHandler(j_2 taskSource) {
+   public SimpleResultHandler(TaskCompletionSource taskSource) {
       this.taskSource = taskSource;
    }
 

@@ -9,7 +9,7 @@ import com.misano.leannutri.data.model.api.devices.DeviceResponseDataHandler;
 import com.misano.leannutri.data.model.api.translations.TranslationsResponseDataHandler;
 import com.misano.leannutri.data.model.others.ApiPriority;
 
-import td.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sends a priority entry to the sync handler for its end point. Results reach whatever listener
@@ -19,12 +19,12 @@ public class TranslationsSyncManager {
     public ApiCallListener callback;
     public DataManager dataManager;
     public ComponentSource translationsHelper;
-    public a_2 apiCallbackSource;
+    public CompositeDisposable apiCallbackSource;
     public Context context;
     public ApiPriority priority;
 
     public TranslationsSyncManager(final DataManager dataManager, ComponentSource translationsHelper,
-                              a_2 apiCallbackSource, Context context) {
+                              CompositeDisposable apiCallbackSource, Context context) {
         this.dataManager = dataManager;
         this.translationsHelper = translationsHelper;
         this.apiCallbackSource = apiCallbackSource;

@@ -5,20 +5,20 @@ import com.google.firebase.components.ComponentRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.c_2;
-import k5.i_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
-public class TraceComponentProcessor implements i_2 {
+public class TraceComponentProcessor implements ComponentRegistrarProcessor {
     // Wraps the factory of every named component so that its creation runs inside a trace section.
     @Override
     public List a(ComponentRegistrar componentRegistrar) {
-        List<c_2> list = new ArrayList<>();
-        for (c_2 component : componentRegistrar.getComponents()) {
+        List<Component> list = new ArrayList<>();
+        for (Component component : componentRegistrar.getComponents()) {
             String name = component.i();
             if (name != null) {
                 // Keeps the unwrapped component for the lambda, because component is reassigned
                 // just below and so is not effectively final.
-                c_2 original = component;
+                Component original = component;
                 component = component.r(componentContainer -> {
                     try {
                         TraceContext.startTrace(name);

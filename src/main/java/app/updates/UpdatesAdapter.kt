@@ -8,11 +8,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.n_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.misano.leannutri.R
 import com.misano.leannutri.v3_1.infra.api.models.bharatagri_updates.FarmerTestimony
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
@@ -30,7 +30,7 @@ class UpdatesAdapter(
     val testimonies: ArrayList<FarmerTestimony>,
     userRepository: UserRepository,
     val listener: UpdatesListener,
-    private val lifecycle: n_2
+    private val lifecycle: Lifecycle
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -117,7 +117,7 @@ class UpdatesAdapter(
                         )
                     }
 
-                    val linearSnapHelper: SnapHelper = r_2()
+                    val linearSnapHelper: SnapHelper = PagerSnapHelper()
                     // SnapHelper.attachToRecyclerView throws if a fling listener is already set,
                     // which a recycled holder keeps from an earlier bind.
                     holder.binding.recyclerView.onFlingListener = null

@@ -3,8 +3,8 @@ package app.version;
 import java.util.Iterator;
 import java.util.Set;
 
-import k5.c_2;
-import k5.q_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public class ComponentInfoAggregator implements UserAgentComponent {
   public final String userAgent;
@@ -17,9 +17,9 @@ public class ComponentInfoAggregator implements UserAgentComponent {
     this.versionInfoProvider = provider;
   }
 
-  public static c_2 libraryComponent() {
-    return c_2.c(UserAgentComponent.class)
-        .b(q_2.o(LibraryVersion.class))
+  public static Component libraryComponent() {
+    return Component.builder(UserAgentComponent.class)
+        .b(Dependency.setOf(LibraryVersion.class))
         .f(
             container ->
                 new ComponentInfoAggregator(

@@ -2,27 +2,27 @@ package app.version;
 
 import android.content.Context;
 
-import k5.c_2;
-import k5.q_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public abstract class LibraryComponents {
 
   /**
    * Registers a fixed LibraryVersion value that is known at registration time.
    */
-  public static c_2 versionComponent(String libraryName, String version) {
-    return c_2.l(
+  public static Component versionComponent(String libraryName, String version) {
+    return Component.intoSet(
         LibraryVersion.create(libraryName, version),
         LibraryVersion.class);
   }
 
-  public static c_2 versionComponentWithContext(
+  public static Component versionComponentWithContext(
       String libraryName,
       VersionExtractor versionExtractor) {
     // Declares the Context dependency so the factory below can fetch it from the container and
     // derive the version from it.
-    return c_2.m(LibraryVersion.class)
-        .b(q_2.k(Context.class))
+    return Component.intoSetBuilder(LibraryVersion.class)
+        .b(Dependency.required(Context.class))
         .f(
             (container) -> {
               Context context = (Context) container.a(Context.class);

@@ -5,7 +5,7 @@ public abstract class VersionUtils {
   public static String getVersionString() {
     try {
       // The catch is for an Error, not an Exception, because that is what a missing class raises.
-      return Jd.h_2.f.toString();
+      return kotlin.KotlinVersion.CURRENT.toString();
     } catch (NoClassDefFoundError e) {
       return null;
     }

@@ -4,7 +4,7 @@ import app.weather.prediction.WeatherPredictionFragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.misano.leannutri.data.model.api.getnewweather.WList;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * One page per forecast entry, backed by the list passed at construction.
  */
-public class WeatherPagerAdapter extends K_2 {
+public class WeatherPagerAdapter extends FragmentStatePagerAdapter {
     public final List forecasts;
     public String unit;
     public WeatherPagerAdapter(FragmentManager fm, List list) {
@@ -36,7 +36,7 @@ public class WeatherPagerAdapter extends K_2 {
 
     @Override
     public int getItemPosition(Object object) {
-        return K_2.POSITION_NONE;
+        return FragmentStatePagerAdapter.POSITION_NONE;
     }
 
     public void addForecasts(List list) {

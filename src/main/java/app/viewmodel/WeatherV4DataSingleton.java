@@ -16,7 +16,7 @@ import java.util.List;
 
 import provider.ComponentSource;
 
-import td.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Process-wide holder for the latest weather response. The view is attached through setView and
@@ -25,7 +25,7 @@ import td.a_2;
 public class WeatherV4DataSingleton {
     public static WeatherV4DataSingleton instance;
     public final DataManager dataManager;
-    public final a_2 compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
     public final ComponentSource schedulerProvider;
     public NewWeatherResponse weatherResponse;
     public WeatherDataCallback view;
@@ -39,7 +39,7 @@ public class WeatherV4DataSingleton {
 
     public WeatherV4DataSingleton(DataManager dataManager,
                                   ComponentSource schedulerProvider,
-                                  a_2 compositeDisposable,
+                                  CompositeDisposable compositeDisposable,
                                   Context context) {
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
@@ -53,7 +53,7 @@ public class WeatherV4DataSingleton {
      */
     public static WeatherV4DataSingleton getInstance(DataManager dataManager,
                                                      ComponentSource schedulerProvider,
-                                                     a_2 compositeDisposable,
+                                                     CompositeDisposable compositeDisposable,
                                                      Context context) {
         if (instance == null) {
             instance = new WeatherV4DataSingleton(dataManager, schedulerProvider, compositeDisposable,context);
@@ -147,11 +147,11 @@ public class WeatherV4DataSingleton {
     public void requestWeather(Boolean isForceUiUpdate) {
         // Taken before the request so the logged response time covers the whole round trip.
         Long apiCallTime = System.currentTimeMillis();
-        compositeDisposable.d(ApiHelper.getInstance(dataManager)
+        compositeDisposable.add(ApiHelper.getInstance(dataManager)
                 .makeNewGetWeatherRequest(dataManager.getToken())
-                .q(schedulerProvider.getSecondaryModule())
-                .j(schedulerProvider.getPrimaryModule())
-                .n(result -> onWeatherResponse(apiCallTime, isForceUiUpdate, (NewWeatherResponse) result),
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
+                .subscribe(result -> onWeatherResponse(apiCallTime, isForceUiUpdate, (NewWeatherResponse) result),
                         throwable -> onWeatherError(isForceUiUpdate, (Throwable) throwable)));
     }
 

@@ -340,7 +340,7 @@ public class WeatherV4Fragment extends BaseFragment<MainTabsBinding, WeatherView
                 }
             });
 
-            binding.pager.c(new ViewPager.i_2() {
+            binding.pager.c(new ViewPager.OnPageChangeListener() {
 
                 @Override
                 public void a(
@@ -512,7 +512,7 @@ public class WeatherV4Fragment extends BaseFragment<MainTabsBinding, WeatherView
                 // Boolean.TRUE.equals treats a null value as unpaid. When fallback content exists
                 // but the chosen redirection is null, nothing happens. The dashboard is used only
                 // when the content itself is missing.
-                if (Boolean.TRUE.equals(presenter.isPaidUser.i())) {
+                if (Boolean.TRUE.equals(presenter.isPaidUser.get())) {
                     if (presenter.userRepository.getWeatherPageFallbackContent().getPaid() != null && presenter.userRepository.getWeatherPageFallbackContent().getPaid().getRedirection() != null) {
                         DeeplinkRedirectionHelper deeplinkRedirectionHelper = new DeeplinkRedirectionHelper(
                                 getActivity(), null);

@@ -15,9 +15,9 @@ import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
 
-import h0.k_2;
-import h0.l_2;
-import h0.m_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.api.getnewweather.NewWeatherResponse;
@@ -55,33 +55,33 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
     public final ObservableBoolean isNoDataVisible;
     public final ClickHandler clickHandler = new ClickHandler(this);
     public final SingleLiveEvent navigation = new SingleLiveEvent();
-    public final m_2 forecasts = new k_2();
-    public final m_2 extraForecasts = new k_2();
-    public l_2 title = new l_2("");
-    public l_2 bannerUrl = new l_2("");
-    public l_2 isPaidUser = new l_2(false);
-    public final l_2 dayName = new l_2("");
-    public final l_2 dateLabel = new l_2("");
-    public final l_2 phrase = new l_2("");
-    public final l_2 weatherIconUrl = new l_2("");
-    public final l_2 temperature = new l_2("");
-    public final l_2 firstStepJourney;
-    public final l_2 backgroundIcon = new l_2("");
-    public final l_2 minValue;
-    public final l_2 maxValue;
+    public final ObservableList forecasts = new ObservableArrayList();
+    public final ObservableList extraForecasts = new ObservableArrayList();
+    public ObservableField title = new ObservableField("");
+    public ObservableField bannerUrl = new ObservableField("");
+    public ObservableField isPaidUser = new ObservableField(false);
+    public final ObservableField dayName = new ObservableField("");
+    public final ObservableField dateLabel = new ObservableField("");
+    public final ObservableField phrase = new ObservableField("");
+    public final ObservableField weatherIconUrl = new ObservableField("");
+    public final ObservableField temperature = new ObservableField("");
+    public final ObservableField firstStepJourney;
+    public final ObservableField backgroundIcon = new ObservableField("");
+    public final ObservableField minValue;
+    public final ObservableField maxValue;
     public final ObservableBoolean isDefaultVisible;
     public final ObservableBoolean isHeaderVisible;
-    public final l_2 dayAfterDate = new l_2("");
-    public final l_2 dayAfterName = new l_2("");
-    public final l_2 tomorrowName = new l_2("");
-    public final l_2 tomorrowDate = new l_2("");
+    public final ObservableField dayAfterDate = new ObservableField("");
+    public final ObservableField dayAfterName = new ObservableField("");
+    public final ObservableField tomorrowName = new ObservableField("");
+    public final ObservableField tomorrowDate = new ObservableField("");
     public final ObservableBoolean isContentVisible;
     public final ObservableBoolean isLoading;
     public UserRepository userRepository;
-    public m_2 pendingForecasts = new k_2();
+    public ObservableList pendingForecasts = new ObservableArrayList();
     public boolean isRefreshing = false;
     public Boolean isWeatherDataAvailable = false;
-    public final l_2 addFarmTitle;
+    public final ObservableField addFarmTitle;
     public WeatherDataSingleton dataSingleton;
     public boolean hasRequestedWeather = false;
     public final String[] farmCategoryIds = {"1512", "1518", "1519", "1520", "1521"};
@@ -91,16 +91,16 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
                             Context context, UserRepository userRepository) {
         super(dataManager, appSchedulerProvider, context, userRepository);
         this.userRepository = userRepository;
-        addFarmTitle = new l_2("");
+        addFarmTitle = new ObservableField("");
 
         // refreshContent repeats this title, banner and paid-state logic, so keep both in step.
         if (userRepository != null &&
                 userRepository.getTranslation("TITLE_ADD_MY_FARM_NEW") != null) {
-            addFarmTitle.j(userRepository.getTranslation("TITLE_ADD_MY_FARM_NEW"));
+            addFarmTitle.set(userRepository.getTranslation("TITLE_ADD_MY_FARM_NEW"));
         }
         // Default title and banner
-        title.j(TranslationStore.getInstance(dataManager).translate("ADD_YOUR_FARM_HERE"));
-        bannerUrl.j("https://cdn.example/media/My_Crop_wYY6IoE.webp");
+        title.set(TranslationStore.getInstance(dataManager).translate("ADD_YOUR_FARM_HERE"));
+        bannerUrl.set("https://cdn.example/media/My_Crop_wYY6IoE.webp");
 
         if (userRepository != null &&
                 userRepository.getWeatherPageFallbackContent() != null) {
@@ -108,24 +108,24 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
             AppUser user = dataManager.getUser();
             // Without a user, isPaidUser keeps its false default and the unpaid content applies.
             if (user != null) {
-                isPaidUser.j(AppSpecificUtils.isPaidUser(user));
+                isPaidUser.set(AppSpecificUtils.isPaidUser(user));
             }
             // Paid or unpaid content replaces the defaults only when that branch is non-null.
             // Otherwise the defaults set above stay.
-            if (Boolean.TRUE.equals(isPaidUser.i())) {
+            if (Boolean.TRUE.equals(isPaidUser.get())) {
                 if (userRepository.getWeatherPageFallbackContent().getPaid() != null) {
-                    title.j(userRepository.getWeatherPageFallbackContent().getPaid().getTitle(userRepository.getLanguageCode()));
-                    bannerUrl.j(userRepository.getWeatherPageFallbackContent().getPaid().getIcon());
+                    title.set(userRepository.getWeatherPageFallbackContent().getPaid().getTitle(userRepository.getLanguageCode()));
+                    bannerUrl.set(userRepository.getWeatherPageFallbackContent().getPaid().getIcon());
                 }
             } else {
                 if (userRepository.getWeatherPageFallbackContent().getUnpaid() != null) {
-                    title.j(userRepository.getWeatherPageFallbackContent().getUnpaid().getTitle(userRepository.getLanguageCode()));
-                    bannerUrl.j(userRepository.getWeatherPageFallbackContent().getUnpaid().getIcon());
+                    title.set(userRepository.getWeatherPageFallbackContent().getUnpaid().getTitle(userRepository.getLanguageCode()));
+                    bannerUrl.set(userRepository.getWeatherPageFallbackContent().getUnpaid().getIcon());
                 }
             }
         }
 
-        firstStepJourney = new l_2(buildFirstStepJourneyText());
+        firstStepJourney = new ObservableField(buildFirstStepJourneyText());
 
 
         this.isContentVisible = new ObservableBoolean(false);
@@ -136,8 +136,8 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
                 WeatherDataSingleton.getInstance(dataManager, appSchedulerProvider, getContext(), getUserRepository()).getDataShown()
         );
         this.isNoDataVisible = new ObservableBoolean(false);
-        this.minValue = new l_2(1000);
-        this.maxValue = new l_2(2000);
+        this.minValue = new ObservableField(1000);
+        this.maxValue = new ObservableField(2000);
         this.isDefaultVisible = new ObservableBoolean(true);
         this.isHeaderVisible = new ObservableBoolean(true);
     }
@@ -305,10 +305,10 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
      * Clears only the side labels. refreshContent leaves these untouched.
      */
     public void clearDayLabels() {
-        dayAfterName.j("");
-        dayAfterDate.j("");
-        tomorrowDate.j("");
-        tomorrowName.j("");
+        dayAfterName.set("");
+        dayAfterDate.set("");
+        tomorrowDate.set("");
+        tomorrowName.set("");
     }
 
     // ========== Refresh Methods ==========
@@ -316,41 +316,41 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
     public final void refreshContent() {
         if (userRepository != null &&
                 userRepository.getTranslation("TITLE_ADD_MY_FARM_NEW") != null) {
-            addFarmTitle.j(userRepository.getTranslation("TITLE_ADD_MY_FARM_NEW"));
+            addFarmTitle.set(userRepository.getTranslation("TITLE_ADD_MY_FARM_NEW"));
         }
         // Default title and banner
-        title.j(TranslationStore.getInstance(dataManager()).translate("ADD_YOUR_FARM_HERE"));
-        bannerUrl.j("https://cdn.example/media/My_Crop_wYY6IoE.webp");
+        title.set(TranslationStore.getInstance(dataManager()).translate("ADD_YOUR_FARM_HERE"));
+        bannerUrl.set("https://cdn.example/media/My_Crop_wYY6IoE.webp");
 
         if (userRepository != null &&
                 userRepository.getWeatherPageFallbackContent() != null) {
 
             AppUser user = dataManager().getUser();
             if (user != null) {
-                isPaidUser.j(AppSpecificUtils.isPaidUser(user));
+                isPaidUser.set(AppSpecificUtils.isPaidUser(user));
             }
-            if (Boolean.TRUE.equals(isPaidUser.i())) {
+            if (Boolean.TRUE.equals(isPaidUser.get())) {
                 if (userRepository.getWeatherPageFallbackContent().getPaid() != null) {
-                    title.j(userRepository.getWeatherPageFallbackContent().getPaid().getTitle(userRepository.getLanguageCode()));
-                    bannerUrl.j(userRepository.getWeatherPageFallbackContent().getPaid().getIcon());
+                    title.set(userRepository.getWeatherPageFallbackContent().getPaid().getTitle(userRepository.getLanguageCode()));
+                    bannerUrl.set(userRepository.getWeatherPageFallbackContent().getPaid().getIcon());
                 }
             } else {
                 if (userRepository.getWeatherPageFallbackContent().getUnpaid() != null) {
-                    title.j(userRepository.getWeatherPageFallbackContent().getUnpaid().getTitle(userRepository.getLanguageCode()));
-                    bannerUrl.j(userRepository.getWeatherPageFallbackContent().getUnpaid().getIcon());
+                    title.set(userRepository.getWeatherPageFallbackContent().getUnpaid().getTitle(userRepository.getLanguageCode()));
+                    bannerUrl.set(userRepository.getWeatherPageFallbackContent().getUnpaid().getIcon());
                 }
             }
         }
         // Rebuilt so the highlights follow the current language.
-        firstStepJourney.j(buildFirstStepJourneyText());
+        firstStepJourney.set(buildFirstStepJourneyText());
         // Only forecasts is cleared. extraForecasts and pendingForecasts keep their contents.
         this.forecasts.clear();
-        this.dayName.j("");
-        this.dateLabel.j("");
-        this.phrase.j("");
-        this.weatherIconUrl.j("");
-        this.temperature.j("");
-        this.backgroundIcon.j("");
+        this.dayName.set("");
+        this.dateLabel.set("");
+        this.phrase.set("");
+        this.weatherIconUrl.set("");
+        this.temperature.set("");
+        this.backgroundIcon.set("");
     }
 
     // ========== Navigation and UI Methods ==========
@@ -389,8 +389,8 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
             String tomorrowDisplayName = DateUtils2.formatDate(tomorrowCal.getTimeInMillis(), dataManager());
 
             // Display first half of names
-            tomorrowDate.j(tomorrowDisplayName.substring(0, (tomorrowDisplayName.length() / 2) + 1));
-            tomorrowName.j(tomorrowDateName.substring(0, (tomorrowDateName.length() / 2) + 1));
+            tomorrowDate.set(tomorrowDisplayName.substring(0, (tomorrowDisplayName.length() / 2) + 1));
+            tomorrowName.set(tomorrowDateName.substring(0, (tomorrowDateName.length() / 2) + 1));
         } else if (inpoint == 1) {
             // Parse the forecast date
             String dateMatch = dateTimestamp + "000";
@@ -415,12 +415,12 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
             String dayAfterDisplayName = DateUtils2.formatDate(dayAfterCal.getTimeInMillis(), dataManager());
 
             // Second half of the current day's names
-            dayAfterName.j(tomorrowDisplayName.substring((tomorrowDisplayName.length() / 2) - 1));
-            dayAfterDate.j(tomorrowDateName.substring((tomorrowDateName.length() / 2) - 1));
+            dayAfterName.set(tomorrowDisplayName.substring((tomorrowDisplayName.length() / 2) - 1));
+            dayAfterDate.set(tomorrowDateName.substring((tomorrowDateName.length() / 2) - 1));
 
             // First half of the names two days ahead
-            tomorrowDate.j(dayAfterDisplayName.substring(0, (dayAfterDisplayName.length() / 2) + 1));
-            tomorrowName.j(dayAfterDateName.substring(0, (dayAfterDateName.length() / 2) + 1));
+            tomorrowDate.set(dayAfterDisplayName.substring(0, (dayAfterDisplayName.length() / 2) + 1));
+            tomorrowName.set(dayAfterDateName.substring(0, (dayAfterDateName.length() / 2) + 1));
         } else if (inpoint == 2) {
             // Parse the forecast date
             String dateMatch = dateTimestamp + "000";
@@ -438,8 +438,8 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
             String dayAfterDisplayName = DateUtils2.formatDate(dayAfterCal.getTimeInMillis(), dataManager());
 
             // Display second half of names
-            dayAfterName.j(dayAfterDisplayName.substring((dayAfterDisplayName.length() / 2) - 1));
-            dayAfterDate.j(dayAfterDateName.substring((dayAfterDateName.length() / 2) - 1));
+            dayAfterName.set(dayAfterDisplayName.substring((dayAfterDisplayName.length() / 2) - 1));
+            dayAfterDate.set(dayAfterDateName.substring((dayAfterDateName.length() / 2) - 1));
         }
     }
 
@@ -566,9 +566,9 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
             // Strict bounds: the exact sunrise or sunset minute counts as night, and a sunset
             // minute earlier than sunrise gives night all day.
             if (currentTimeDate.after(sunriseTimeDate) && currentTimeDate.before(sunsetTimeDate)) {
-                backgroundIcon.j("ic_weather_back_day");
+                backgroundIcon.set("ic_weather_back_day");
             } else {
-                backgroundIcon.j("ic_weather_back_night");
+                backgroundIcon.set("ic_weather_back_night");
             }
         } catch (ParseException e) {
             // On a parse failure the previous background stays.
@@ -576,19 +576,19 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
         }
 
         // Set day name and date
-        dayName.j(DateUtils2.formatDayNameFromSeconds(dayWeather.getDate(), dataManager()));
-        dateLabel.j(DateUtils2.formatDateFromSeconds(dayWeather.getDate(), dataManager()));
+        dayName.set(DateUtils2.formatDayNameFromSeconds(dayWeather.getDate(), dataManager()));
+        dateLabel.set(DateUtils2.formatDateFromSeconds(dayWeather.getDate(), dataManager()));
 
         // Set weather phrase
-        phrase.j(dayWeather.getPhraseData());
+        phrase.set(dayWeather.getPhraseData());
 
         // Set weather icon
-        weatherIconUrl.j(dayWeather.getWeather().getIconUrl() != null &&
+        weatherIconUrl.set(dayWeather.getWeather().getIconUrl() != null &&
                 !dayWeather.getWeather().getIconUrl().isEmpty() ?
                 dayWeather.getWeather().getIconUrl() : "");
 
         // Set temperature
-        temperature.j(dayWeather.getTempData().getValue().getCurrent() == null ?
+        temperature.set(dayWeather.getTempData().getValue().getCurrent() == null ?
                 " - " : dayWeather.getTempData().getValue().getCurrent());
     }
 

@@ -2,12 +2,12 @@ package app.village;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-public abstract class LayoutManagerFactory implements kd.d_2 {
+public abstract class LayoutManagerFactory implements dagger.internal.Factory {
     /**
      * Static entry point that delegates to VillageModule.provideLayoutManager.
      */
     public static LinearLayoutManager provideLayoutManager(VillageModule instance,
                                                            SelectVillageDialog dialog) {
-        return (LinearLayoutManager) kd.g_2.c(instance.provideLayoutManager(dialog), "Cannot return null from a non-@Nullable @Provides method");
+        return (LinearLayoutManager) dagger.internal.Preconditions.checkNotNull(instance.provideLayoutManager(dialog), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

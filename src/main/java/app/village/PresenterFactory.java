@@ -4,12 +4,12 @@ import com.misano.leannutri.data.DataManager;
 
 import provider.ComponentSource;
 
-public abstract class PresenterFactory implements kd.d_2 {
+public abstract class PresenterFactory implements dagger.internal.Factory {
     /**
      * Static entry point that delegates to VillageModule.providePresenter.
      */
     public static VillagePresenter providePresenter(VillageModule instance, DataManager dataManager,
                                                     ComponentSource componentRegistry) {
-        return (VillagePresenter) kd.g_2.c(instance.providePresenter(dataManager, componentRegistry), "Cannot return null from a non-@Nullable @Provides method");
+        return (VillagePresenter) dagger.internal.Preconditions.checkNotNull(instance.providePresenter(dataManager, componentRegistry), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -66,17 +66,17 @@ public class SelectVillageDialog extends BaseDialogFragment implements VillageSe
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (SelectionDialogBinding6) h0.g_2.e(inflater, 2131558490,
+        binding = (SelectionDialogBinding6) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558490,
                 container, false
         );
-        View root = binding.y();
+        View root = binding.getRoot();
         // Throws if the dialog has no window yet.
         Objects.requireNonNull(getDialog().getWindow()).setGravity(Gravity.CENTER);
 
         getDialog().setCanceledOnTouchOutside(true);
 
         // presenter is read on the next lines, so it must be assigned by this point.
-        jd.a_2.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         binding.bindViewModel(presenter);
         presenter.setNavigator(this);
         // loadVillages appends an extra catch-all entry to this list in place.

@@ -4,7 +4,7 @@ import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.api.getvillages.Village;
 
 public class VillageItemViewModel {
-    public final h0.l_2 displayName;
+    public final androidx.databinding.ObservableField displayName;
     public final Village village;
     public final VillageSelectListener listener;
     public final DataManager dataManager;
@@ -14,7 +14,7 @@ public class VillageItemViewModel {
         this.listener = listener;
         this.dataManager = dataManager;
         // Resolved once here; a later language change is not reflected.
-        this.displayName = new h0.l_2(resolveName(village));
+        this.displayName = new androidx.databinding.ObservableField(resolveName(village));
     }
 
     /**

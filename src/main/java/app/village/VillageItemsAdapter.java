@@ -139,7 +139,7 @@ public class VillageItemsAdapter extends RecyclerView.Adapter<BaseViewHolder> im
         public final ListItemBinding binding;
 
         public VillageViewHolder(ListItemBinding binding) {
-            super(binding.y());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -153,7 +153,7 @@ public class VillageItemsAdapter extends RecyclerView.Adapter<BaseViewHolder> im
                 Village village = filteredVillages.get(getBindingAdapterPosition());
                 VillageItemViewModel notificationViewModel = new VillageItemViewModel(village, this, dataManager);
                 binding.setItem(notificationViewModel);
-                binding.s();
+                binding.executePendingBindings();
             }
         }
 

@@ -17,14 +17,14 @@ import app.translation.TranslationStore;
 
 public class VillagePresenter extends BaseViewModel {
 
-    public final h0.m_2 villageItems = new h0.k_2();
+    public final androidx.databinding.ObservableList villageItems = new androidx.databinding.ObservableArrayList();
     /**
      * Field initializers run after super(...), so dataManager() sees what the base constructor
      * stored.
      */
-    public final h0.l_2 titleText = new h0.l_2(TranslationStore.getInstance(dataManager()).translate("SELECT_A_VILLAGE"));
-    public final h0.l_2 searchHint = new h0.l_2(TranslationStore.getInstance(dataManager()).translate("SEARCH"));
-    public final h0.l_2 searchText  = new h0.l_2("");
+    public final androidx.databinding.ObservableField titleText = new androidx.databinding.ObservableField(TranslationStore.getInstance(dataManager()).translate("SELECT_A_VILLAGE"));
+    public final androidx.databinding.ObservableField searchHint = new androidx.databinding.ObservableField(TranslationStore.getInstance(dataManager()).translate("SEARCH"));
+    public final androidx.databinding.ObservableField searchText  = new androidx.databinding.ObservableField("");
     public final ObservableBoolean hasManyVillages = new ObservableBoolean(false);
 
     public void onSearchChanged(Editable editable){

@@ -1,16 +1,16 @@
 package app.webview;
 
-import kd.d_2;
-import kd.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import provider.ComponentSource;
 
 import com.misano.leannutri.data.DataManager;
 
-public abstract class WebViewModuleProvider implements d_2 {
+public abstract class WebViewModuleProvider implements Factory {
   public static WebViewViewModel provideViewModel(
       WebViewModule instance, DataManager dataManager, ComponentSource componentSource) {
-    return (WebViewViewModel) g_2.c(
+    return (WebViewViewModel) Preconditions.checkNotNull(
         instance.provideViewModel(dataManager, componentSource),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,12 +4,12 @@ import provider.ComponentSource;
 
 import com.misano.leannutri.data.DataManager;
 
-import h0.l_2;
+import androidx.databinding.ObservableField;
 
 import base.BaseViewModel;
 
 public class WebViewViewModel extends BaseViewModel<BackNavigationListener> {
-  public final l_2 loadingState = new l_2(Boolean.FALSE);
+  public final ObservableField loadingState = new ObservableField(Boolean.FALSE);
 
   public WebViewViewModel(DataManager dataManager, ComponentSource componentSource) {
     super(dataManager, componentSource);
@@ -24,6 +24,6 @@ public class WebViewViewModel extends BaseViewModel<BackNavigationListener> {
   }
 
   public void setLoading(Boolean loading) {
-    loadingState.j(loading);
+    loadingState.set(loading);
   }
 }

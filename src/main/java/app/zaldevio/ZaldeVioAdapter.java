@@ -1,6 +1,6 @@
 package app.zaldevio;
 
-import Kd.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.databinding.TextRowBinding;
 
@@ -24,7 +24,7 @@ public final class ZaldeVioAdapter extends RecyclerView.Adapter {
     public List items;
 
     public ZaldeVioAdapter() {
-        this.items = q_2.k();
+        this.items = CollectionsKt.emptyList();
     }
 
     /**

@@ -85,8 +85,8 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
      * buildZaldeVioList reads, so call this before building the list or rows get empty labels.
      */
     public final void loadLabels() {
-        this.labels.getTitleLiveData().j(this.userRepository.getLanguageMappingData("TITLE_CROP_DETAILS"));
-        this.labels.getCtaLiveData().j(this.userRepository.getLanguageMappingData("LABEL_CALL_TO_UPDATE_INFORMATION"));
+        this.labels.getTitleLiveData().set(this.userRepository.getLanguageMappingData("TITLE_CROP_DETAILS"));
+        this.labels.getCtaLiveData().set(this.userRepository.getLanguageMappingData("LABEL_CALL_TO_UPDATE_INFORMATION"));
         Labels labels = this.labels;
         String translation = this.userRepository.getLanguageMappingData("LABEL_SELECTED_CROP");
         Intrinsics.f(translation, "getLanguageMappingData(...)");
@@ -390,8 +390,8 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
         /**
          * Starts empty, so bound views show blank text until loadLabels runs.
          */
-        public h0.l_2 titleLiveData = new h0.l_2("");
-        public h0.l_2 ctaLiveData = new h0.l_2("");
+        public androidx.databinding.ObservableField titleLiveData = new androidx.databinding.ObservableField("");
+        public androidx.databinding.ObservableField ctaLiveData = new androidx.databinding.ObservableField("");
 
         public String cropLabel = "";
 
@@ -407,11 +407,11 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
 
         public String treeAgeLabel = "";
 
-        public final h0.l_2 getCtaLiveData(){
+        public final androidx.databinding.ObservableField getCtaLiveData(){
             return ctaLiveData;
         }
 
-        public final h0.l_2 getTitleLiveData() {
+        public final androidx.databinding.ObservableField getTitleLiveData() {
             return titleLiveData;
         }
 

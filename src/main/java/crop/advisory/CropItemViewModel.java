@@ -8,9 +8,9 @@ import com.misano.leannutri.data.model.api.poplite.PopLite;
 import app.binding.AppLogger;
 import app.translation.TranslationStore;
 
-import h0.k_2;
-import h0.l_2;
-import h0.m_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 import java.util.List;
 
@@ -21,20 +21,20 @@ import java.util.List;
 public class CropItemViewModel {
 
     public PopLite popLite;
-    public l_2 cropName;
-    public l_2 thumbnailImage;
-    public l_2 cultivationMethods;
-    public l_2 location;
+    public ObservableField cropName;
+    public ObservableField thumbnailImage;
+    public ObservableField cultivationMethods;
+    public ObservableField location;
     public ObservableBoolean leftItemState = new ObservableBoolean(false);
     public ObservableBoolean rightItemState;
-    public m_2 items = new k_2();
+    public ObservableList items = new ObservableArrayList();
     public final CropItemListener listener;
 
     public CropItemViewModel(PopLite popLite, CropItemListener listener, DataManager dataManager) {
         this.popLite = popLite;
         this.listener = listener;
 
-        cropName = new l_2(popLite.getCropName());
+        cropName = new ObservableField(popLite.getCropName());
 
         String thumbnailUrl = "";
         // Only the first thumbnail is shown; a null or empty list leaves the URL empty.
@@ -42,7 +42,7 @@ public class CropItemViewModel {
             thumbnailUrl = popLite.getThumbnails().get(0).getImage();
         }
 
-        thumbnailImage = new l_2(thumbnailUrl);
+        thumbnailImage = new ObservableField(thumbnailUrl);
 
         String state = "";
         String district = "";
@@ -57,7 +57,7 @@ public class CropItemViewModel {
             }
         }
 
-        cultivationMethods = new l_2(
+        cultivationMethods = new ObservableField(
             TranslationStore.getInstance(dataManager).translate("CULTIVATION_METHODS"));
 
         // Missing parts stay empty. A district "X" with no state gives " X,  ".
@@ -70,7 +70,7 @@ public class CropItemViewModel {
                 + " ");
         }
 
-        location = new l_2(locStr);
+        location = new ObservableField(locStr);
         leftItemState.set(popLite.getLeftItem());
 
         // Left and right states start as opposites. Only the constructor sets them.

@@ -20,7 +20,7 @@ import di.viewmodel.ViewModelFactory;
 
 import di.viewmodel.NameFlag;
 
-import h0.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -86,7 +86,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-import v6.f_2;
+import com.google.gson.Gson;
 
 public class MainFragment extends Fragment implements HomeSectionListener, DialogInterface.OnClickListener{
 
@@ -134,8 +134,8 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
         // Injection must come before onViewCreated, which builds the view model from the injected
         // factory.
         LeanNutriApplication.getInstance().getAppComponent().inject(this);
-        binding = g_2.e(inflater, R.layout.fragment_main, container, false);
-        return binding.y();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -307,7 +307,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
         // The image list always has exactly one entry, even when the crop image is null.
         images.add(data.getCropImage());
 
-        miniPlan.setCropImages(new f_2().s(images));
+        miniPlan.setCropImages(new Gson().toJson(images));
         miniPlan.setSowingDate(data.getSowingDate());
         miniPlan.setCropData(data.getCropData());
         miniPlan.setFarmData(data.getFarmData());
@@ -365,12 +365,12 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
         }
 
         // If isPaid is neither TRUE nor FALSE (null), neither popup flag is added.
-        if (Boolean.TRUE.equals(viewModel.uiState.isPaid.i())) {
+        if (Boolean.TRUE.equals(viewModel.uiState.isPaid.get())) {
             bundle.putBoolean("sectionInAppPopupPaid",
                     section.getUsePopupPaid() != null && section.getUsePopupPaid());
         }
 
-        if (Boolean.FALSE.equals(viewModel.uiState.isPaid.i())) {
+        if (Boolean.FALSE.equals(viewModel.uiState.isPaid.get())) {
             bundle.putBoolean("sectionInAppPopupUnpaid",
                     section.getUsePopupUnpaid() != null && section.getUsePopupUnpaid());
         }
@@ -454,7 +454,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
                 listEndSection.setId(-123456);
                 listEndSection.setOrder(1000000);
                 listEndSection.setSectionType("END_OF_LIST");
-                listEndSection.setErrorTitle(viewModel.uiState.endOfListTitle.i());
+                listEndSection.setErrorTitle(viewModel.uiState.endOfListTitle.get());
                 // The footer is appended to the list passed in, so the caller's list now holds it
                 // too.
                 sections.add(listEndSection);
@@ -631,7 +631,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
             if (getActivity() != null) {
                 // With the weather card disabled, the tap opens profile editing instead, with the
                 // same source tag.
-                if (Boolean.TRUE.equals(viewModel.uiState.weatherCardEnabled.i())) {
+                if (Boolean.TRUE.equals(viewModel.uiState.weatherCardEnabled.get())) {
                     ((BaseActivityV3) getActivity()).openWeatherFragmentFromReplica("weather_card");
                 } else {
                     ((BaseActivityV3) getActivity()).openEditProfileFragmentFromReplica(
@@ -708,7 +708,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
             Bundle bundle = new Bundle();
             // Anything other than TRUE, null included, takes the unpaid redirect.
             // buildSectionBundle, in contrast, adds no popup flag for null.
-            if (Boolean.TRUE.equals(viewModel.uiState.isPaid.i())) {
+            if (Boolean.TRUE.equals(viewModel.uiState.isPaid.get())) {
                 if (section.getPaidRedirect() != null) {
                     ((BaseActivityV3) requireActivity()).redirectUsingDeeplinkBase(
                             section.getPaidRedirect(),
@@ -752,7 +752,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
             AppLogger.logDebug("MainFragment",
                     "deeplinkRedirection: " + order + ">>>>" + section.getSectionType());
             Bundle bundle = new Bundle();
-            if (Boolean.TRUE.equals(viewModel.uiState.isPaid.i())) {
+            if (Boolean.TRUE.equals(viewModel.uiState.isPaid.get())) {
                 // A configured popup wins over the deeplink. The deeplink key is logged only when
                 // the deeplink path is taken.
                 if (section.getUsePopupPaid() != null && section.getUsePopupPaid()
@@ -787,7 +787,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
             AppLogger.logDebug("MainFragment",
                     "deeplinkCtaRedirection: " + order + ">>>>" + section.getSectionType());
             Bundle bundle = new Bundle();
-            if (Boolean.TRUE.equals(viewModel.uiState.isPaid.i())) {
+            if (Boolean.TRUE.equals(viewModel.uiState.isPaid.get())) {
                 if (section.getUsePopupPaid() != null && section.getUsePopupPaid()
                         && section.getPopupRedirectPaid() != null) {
                     openPopupDialog(section.getPopupRedirectPaid());
@@ -862,7 +862,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
                             null,
                             null, false);
                 }
-            } else if (Boolean.TRUE.equals(this.viewModel.uiState.isPaid.i())) {
+            } else if (Boolean.TRUE.equals(this.viewModel.uiState.isPaid.get())) {
                 if (viewModel.getUsePopupPaid() != null && viewModel.getUsePopupPaid()
                         && viewModel.getPopupRedirectPaid() != null) {
                     openPopupDialog(viewModel.getPopupRedirectPaid());
@@ -896,12 +896,12 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
             }
             bundle.putString("uiItemType", viewModel.getItemType());
 
-            if (Boolean.TRUE.equals(this.viewModel.uiState.isPaid.i())) {
+            if (Boolean.TRUE.equals(this.viewModel.uiState.isPaid.get())) {
                 bundle.putBoolean("uiItemInAppPopupPaid",
                         viewModel.getUsePopupPaid() != null && viewModel.getUsePopupPaid());
             }
 
-            if (Boolean.FALSE.equals(this.viewModel.uiState.isPaid.i())) {
+            if (Boolean.FALSE.equals(this.viewModel.uiState.isPaid.get())) {
                 bundle.putBoolean("uiItemInAppPopupUnpaid",
                         viewModel.getUsePopupUnpaid() != null && viewModel.getUsePopupUnpaid());
             }
@@ -927,7 +927,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
         Bundle bundle = new Bundle();
         if (section != null) {
             bundle.putAll(buildSectionBundle(section));
-            if (Boolean.TRUE.equals(this.viewModel.uiState.isPaid.i())) {
+            if (Boolean.TRUE.equals(this.viewModel.uiState.isPaid.get())) {
                 if (section.getPaidCtaRedirect() != null) {
                     ((BaseActivityV3) requireActivity()).redirectUsingDeeplinkBase(
                             section.getPaidCtaRedirect(), null
@@ -1248,12 +1248,12 @@ public final void updateCollapsedState(float percentage) {
     // The comparison is strict, so exactly 0.75 stays expanded. With a range of 200, an offset of
     // -150 is not collapsed and -151 is.
     if (percentage > 0.75f) { // 75%
-        if (Boolean.FALSE.equals(viewModel.uiState.toolbarCollapsed.i())) {
-            viewModel.uiState.toolbarCollapsed.j(true); // Update UI state only if it's false
+        if (Boolean.FALSE.equals(viewModel.uiState.toolbarCollapsed.get())) {
+            viewModel.uiState.toolbarCollapsed.set(true); // Update UI state only if it's false
         }
     } else {
-        if (Boolean.TRUE.equals(viewModel.uiState.toolbarCollapsed.i())) {
-            viewModel.uiState.toolbarCollapsed.j(false); // Update UI state only if it's true
+        if (Boolean.TRUE.equals(viewModel.uiState.toolbarCollapsed.get())) {
+            viewModel.uiState.toolbarCollapsed.set(false); // Update UI state only if it's true
         }
     }
 }
@@ -1290,12 +1290,12 @@ public final void updateCollapsedState(float percentage) {
                     // check, plus marking it animating before posting, keeps later onScrolled
                     // calls from posting the event again.
                     if (scrolledTo >= total && Boolean.TRUE.equals(
-                            viewModel.uiState.searchNudgeVisible.i())
+                            viewModel.uiState.searchNudgeVisible.get())
                             //if nudge is previously visible
                             && Boolean.FALSE.equals(
-                            viewModel.uiState.searchNudgeAnimating.i())
+                            viewModel.uiState.searchNudgeAnimating.get())
                     ) {
-                        viewModel.uiState.searchNudgeAnimating.j(true); //mark animation started
+                        viewModel.uiState.searchNudgeAnimating.set(true); //mark animation started
                         viewModel.actionEvents.l("OBJ_ANIMATOR_AND_TIMER");
                     }
 
@@ -1345,8 +1345,8 @@ public final void updateCollapsedState(float percentage) {
             @Override
             public void onAnimationEnd(Animator animation) {
                 AppLogger.logDebug("MainFragment", "onAnimationEnd()");
-                viewModel.uiState.searchNudgeAnimating.j(false); //mark animation completed
-                viewModel.uiState.searchNudgeVisible.j(false);
+                viewModel.uiState.searchNudgeAnimating.set(false); //mark animation completed
+                viewModel.uiState.searchNudgeVisible.set(false);
 
                 triggerAnalytics("","nudgeAnimEnd",null);
             }
@@ -1395,8 +1395,8 @@ public final void updateCollapsedState(float percentage) {
         } else if (view.getId() == R.id.closeSearchNudge) {
             // Closing the nudge clears its flags and stops the animator. It then opens the same
             // screen as the search bar, with a different click event.
-            viewModel.uiState.searchNudgeAnimating.j(false); //mark animation skipped
-            viewModel.uiState.searchNudgeVisible.j(false);
+            viewModel.uiState.searchNudgeAnimating.set(false); //mark animation skipped
+            viewModel.uiState.searchNudgeVisible.set(false);
             cancelSearchNudgeAnimator();
 
             if (getActivity() != null) {
@@ -1495,7 +1495,7 @@ public final void updateCollapsedState(float percentage) {
 
         //Extract for updating sections
         HomePageDUSection section =
-                new f_2().k(bundle.getString("section"), HomePageDUSection.class);
+                new Gson().fromJson(bundle.getString("section"), HomePageDUSection.class);
 
         // The section update is deferred by posting it, and the scroll is posted separately, so
         // they run in a later message-loop pass.
@@ -1524,7 +1524,7 @@ public final void updateCollapsedState(float percentage) {
         if (titleIndex >= viewModel.titles.size()) {
             titleIndex = 0;
         }
-        viewModel.uiState.titleText.j(
+        viewModel.uiState.titleText.set(
                 viewModel.titles.get(titleIndex).title(viewModel.userRepository.getLanguage()));
         // A single title is set once with no animation. With several, each animation end advances
         // the index and calls this method again, until the fragment is detached.
@@ -1569,7 +1569,7 @@ public final void updateCollapsedState(float percentage) {
 
         // Below Android 13, voice search is marked supported without querying the recognizer.
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            viewModel.uiState.speechRecognitionSupported.j(true);
+            viewModel.uiState.speechRecognitionSupported.set(true);
             return;
         }
         speechRecognizer.checkRecognitionSupport(
@@ -1580,13 +1580,13 @@ public final void updateCollapsedState(float percentage) {
                     public void onSupportResult(
                             @NonNull RecognitionSupport recognitionSupport) {
                         AppLogger.logDebug("MainFragment", "onSupportResult: ");
-                        viewModel.uiState.speechRecognitionSupported.j(true);
+                        viewModel.uiState.speechRecognitionSupported.set(true);
                     }
 
                     @Override
                     public void onError(int i) {
                         AppLogger.logDebug("MainFragment", "onError: " + i);
-                        viewModel.uiState.speechRecognitionSupported.j(false);
+                        viewModel.uiState.speechRecognitionSupported.set(false);
                     }
                 });
     }

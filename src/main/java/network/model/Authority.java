@@ -1,12 +1,12 @@
 package network.model;
 
-import Ce.E_2;
-import Ce.h0_2;
-import Ce.m0_2;
-import Ce.v0_2;
-import Ce.z0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -14,7 +14,7 @@ import kotlinx.serialization.UnknownFieldException;
  * A serializable pair of a url and a mutable blocked flag; the serializer below defines its wire
  * form.
  */
-@ye.i_2
+@kotlinx.serialization.Serializable
 public final class Authority {
     public static final AuthorityCompanion Companion = new AuthorityCompanion(null);
 
@@ -26,58 +26,58 @@ public final class Authority {
     public boolean isBlocked;
 
     public Authority(String url, boolean isBlocked) {
-        s_2.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.isBlocked = isBlocked;
     }
 
     /**
      * Used only by the deserializer. Bit 1 marks url and bit 2 marks isBlocked; any mask short of
-     * 3 goes to h0_2.a with the descriptor. marker is ignored.
+     * 3 goes to PluginExceptionsKt.throwMissingFieldException with the descriptor. marker is ignored.
      */
-    public Authority(int seenFields, String url, boolean isBlocked, v0_2 marker) {
+    public Authority(int seenFields, String url, boolean isBlocked, SerializationConstructorMarker marker) {
         if (3 != (seenFields & 3)) {
-            h0_2.a(seenFields, 3, AuthoritySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, AuthoritySerializer.INSTANCE.getDescriptor());
         }
         this.url = url;
         this.isBlocked = isBlocked;
     }
 
     public static final class AuthorityCompanion {
-        public AuthorityCompanion(be.j_2 marker) {
+        public AuthorityCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         public AuthorityCompanion() {
         }
 
-        public final ye.b_2 serializer() {
+        public final kotlinx.serialization.KSerializer serializer() {
             return AuthoritySerializer.INSTANCE;
         }
     }
 
-    public final static class AuthoritySerializer implements E_2 {
+    public final static class AuthoritySerializer implements GeneratedSerializer {
         public static final AuthoritySerializer INSTANCE;
-        private static final m0_2 descriptor;
+        private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public ye.b_2[] childSerializers() {
-            return new ye.b_2[]{z0_2.a, Ce.h_2.a};
+        public kotlinx.serialization.KSerializer[] childSerializers() {
+            return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE};
         }
 
         @Override
-        public Authority deserialize(Be.e_2 decoder) {
+        public Authority deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             int seenFields;
             String url;
             boolean isBlocked;
-            s_2.g(decoder, "decoder");
-            Ae.f_2 serialDescriptor = getDescriptor();
-            Be.c_2 composite = decoder.c(serialDescriptor);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // This branch reads both indexes in order and sets seenFields to 3 without tracking
             // them.
-            if (composite.y()) {
-                url = composite.l(serialDescriptor, 0);
-                isBlocked = composite.s(serialDescriptor, 1);
+            if (composite.decodeSequentially()) {
+                url = composite.decodeStringElement(serialDescriptor, 0);
+                isBlocked = composite.decodeBooleanElement(serialDescriptor, 1);
                 seenFields = 3;
             } else {
                 // Fields missing from the input stay false or null and leave their bit clear; for
@@ -87,16 +87,16 @@ public final class Authority {
                 boolean reading = true;
                 String decodedUrl = null;
                 while (reading) {
-                    int index = composite.f(serialDescriptor);
+                    int index = composite.decodeElementIndex(serialDescriptor);
                     // -1 ends the element loop, and any index above 1 throws
                     // UnknownFieldException.
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        decodedUrl = composite.l(serialDescriptor, 0);
+                        decodedUrl = composite.decodeStringElement(serialDescriptor, 0);
                         fields |= 1;
                     } else if (index == 1) {
-                        isBlocked = composite.s(serialDescriptor, 1);
+                        isBlocked = composite.decodeBooleanElement(serialDescriptor, 1);
                         fields |= 2;
                     } else {
                         throw new UnknownFieldException(index);
@@ -105,32 +105,32 @@ public final class Authority {
                 url = decodedUrl;
                 seenFields = fields;
             }
-            composite.b(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new Authority(seenFields, url, isBlocked, null);
         }
 
-        public void writeValue(Be.f_2 encoder, Authority value) {
-            s_2.g(encoder, "encoder");
-            s_2.g(value, "value");
-            Ae.f_2 serialDescriptor = getDescriptor();
-            Be.d_2 composite = encoder.c(serialDescriptor);
+        public void writeValue(kotlinx.serialization.encoding.Encoder encoder, Authority value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             Authority.write(value, composite, serialDescriptor);
-            composite.b(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override
-        public Ae.f_2 getDescriptor() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public void serialize(Be.f_2 encoder, Object value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             writeValue(encoder, (Authority) value);
         }
 
         @Override
-        public ye.b_2[] typeParametersSerializers() {
-            return E_2.a_2.a(this);
+        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         static {
@@ -138,16 +138,16 @@ public final class Authority {
             INSTANCE = authoritySerializer;
             // Registration order fixes indexes 0 and 1, which deserialize and write rely on;
             // renaming an element changes the wire format.
-            m0_2 generatedDescriptor = new m0_2("com.moengage.core.internal.model.network.Authority", authoritySerializer, 2);
-            generatedDescriptor.r("url", false);
-            generatedDescriptor.r("isBlocked", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.moengage.core.internal.model.network.Authority", authoritySerializer, 2);
+            generatedDescriptor.addElement("url", false);
+            generatedDescriptor.addElement("isBlocked", false);
             descriptor = generatedDescriptor;
         }
     }
 
-    public static final void write(Authority authority, Be.d_2 output, Ae.f_2 serialDescriptor) {
-        output.o(serialDescriptor, 0, authority.url);
-        output.n(serialDescriptor, 1, authority.isBlocked);
+    public static final void write(Authority authority, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor) {
+        output.encodeStringElement(serialDescriptor, 0, authority.url);
+        output.encodeBooleanElement(serialDescriptor, 1, authority.isBlocked);
     }
 
     public final String getUrl() {
@@ -171,7 +171,7 @@ public final class Authority {
             return false;
         }
         Authority authority = (Authority) obj;
-        if (!s_2.b(this.url, authority.url)) {
+        if (!Intrinsics.areEqual(this.url, authority.url)) {
             return false;
         }
         if (this.isBlocked == authority.isBlocked) {

@@ -1,14 +1,14 @@
 package network.model;
 
-import Ce.E_2;
-import Ce.J_2;
-import Ce.T_2;
-import Ce.h0_2;
-import Ce.m0_2;
-import Ce.v0_2;
-import Ce.z0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlinx.serialization.UnknownFieldException;
 /**
  * Wire model written and read under snake_case element names in index order 0 to 4.
  */
-@ye.i_2
+@kotlinx.serialization.Serializable
 public final class AuthorityRequest {
     public static final AuthorityRequestCompanion Companion = new AuthorityRequestCompanion(null);
     /**
@@ -31,9 +31,9 @@ public final class AuthorityRequest {
     public final String workspaceId;
 
     public AuthorityRequest(String workspaceId, String dataCenter, List blockedAuthorities, long deviceTs, int deviceTzOffset) {
-        s_2.g(workspaceId, "workspaceId");
-        s_2.g(dataCenter, "dataCenter");
-        s_2.g(blockedAuthorities, "blockedAuthorities");
+        Intrinsics.checkNotNullParameter(workspaceId, "workspaceId");
+        Intrinsics.checkNotNullParameter(dataCenter, "dataCenter");
+        Intrinsics.checkNotNullParameter(blockedAuthorities, "blockedAuthorities");
         this.workspaceId = workspaceId;
         this.dataCenter = dataCenter;
         this.blockedAuthorities = blockedAuthorities;
@@ -42,14 +42,14 @@ public final class AuthorityRequest {
     }
 
     public static final class AuthorityRequestCompanion {
-        public AuthorityRequestCompanion(be.j_2 marker) {
+        public AuthorityRequestCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         public AuthorityRequestCompanion() {
         }
 
-        public final ye.b_2 serializer() {
+        public final kotlinx.serialization.KSerializer serializer() {
             return AuthorityRequestSerializer.INSTANCE;
         }
     }
@@ -69,7 +69,7 @@ public final class AuthorityRequest {
         AuthorityRequest authorityRequest = (AuthorityRequest) obj;
         // All five fields must match, so requests that differ only in deviceTs or deviceTzOffset
         // are unequal.
-        if (!s_2.b(this.workspaceId, authorityRequest.workspaceId) || !s_2.b(this.dataCenter, authorityRequest.dataCenter) || !s_2.b(this.blockedAuthorities, authorityRequest.blockedAuthorities) || this.deviceTs != authorityRequest.deviceTs || this.deviceTzOffset != authorityRequest.deviceTzOffset) {
+        if (!Intrinsics.areEqual(this.workspaceId, authorityRequest.workspaceId) || !Intrinsics.areEqual(this.dataCenter, authorityRequest.dataCenter) || !Intrinsics.areEqual(this.blockedAuthorities, authorityRequest.blockedAuthorities) || this.deviceTs != authorityRequest.deviceTs || this.deviceTzOffset != authorityRequest.deviceTzOffset) {
             return false;
         }
         return true;
@@ -87,11 +87,11 @@ public final class AuthorityRequest {
 
     /**
      * Deserializer-only. It requires bits 1, 2, 4, 8 and 16 (sum 31); for example, a missing
-     * device_ts gives 23, so h0_2.a receives 23 and 31. marker is ignored.
+     * device_ts gives 23, so PluginExceptionsKt.throwMissingFieldException receives 23 and 31. marker is ignored.
      */
-    public AuthorityRequest(int seenFields, String workspaceId, String dataCenter, List blockedAuthorities, long deviceTs, int deviceTzOffset, v0_2 marker) {
+    public AuthorityRequest(int seenFields, String workspaceId, String dataCenter, List blockedAuthorities, long deviceTs, int deviceTzOffset, SerializationConstructorMarker marker) {
         if (31 != (seenFields & 31)) {
-            h0_2.a(seenFields, 31, AuthorityRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 31, AuthorityRequestSerializer.INSTANCE.getDescriptor());
         }
         this.workspaceId = workspaceId;
         this.dataCenter = dataCenter;
@@ -100,34 +100,34 @@ public final class AuthorityRequest {
         this.deviceTzOffset = deviceTzOffset;
     }
 
-    public static final class AuthorityRequestSerializer implements E_2 {
+    public static final class AuthorityRequestSerializer implements GeneratedSerializer {
         public static final AuthorityRequestSerializer INSTANCE;
-        private static final m0_2 descriptor;
+        private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public AuthorityRequest deserialize(Be.e_2 decoder) {
+        public AuthorityRequest deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             int seenFields;
             String dataCenter;
             int deviceTzOffset;
             long deviceTs;
             String workspaceId;
             List list;
-            s_2.g(decoder, "decoder");
-            Ae.f_2 serialDescriptor = getDescriptor();
-            Be.c_2 composite = decoder.c(serialDescriptor);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // Only index 2 takes its serializer from this array, and the other entries are null.
-            ye.b_2[] serializers = AuthorityRequest.childSerializers;
+            kotlinx.serialization.KSerializer[] serializers = AuthorityRequest.childSerializers;
             // This branch reads indexes 0 to 4 in order and sets seenFields to 31 without tracking
             // them.
-            if (composite.y()) {
-                String decodedWorkspaceId = composite.l(serialDescriptor, 0);
-                String decodedDataCenter = composite.l(serialDescriptor, 1);
-                list = (List) composite.x(serialDescriptor, 2, serializers[2], (Object) null);
+            if (composite.decodeSequentially()) {
+                String decodedWorkspaceId = composite.decodeStringElement(serialDescriptor, 0);
+                String decodedDataCenter = composite.decodeStringElement(serialDescriptor, 1);
+                list = (List) composite.decodeSerializableElement(serialDescriptor, 2, serializers[2], (Object) null);
                 workspaceId = decodedWorkspaceId;
-                deviceTs = composite.p(serialDescriptor, 3);
+                deviceTs = composite.decodeLongElement(serialDescriptor, 3);
                 dataCenter = decodedDataCenter;
                 seenFields = 31;
-                deviceTzOffset = composite.z(serialDescriptor, 4);
+                deviceTzOffset = composite.decodeIntElement(serialDescriptor, 4);
             } else {
                 // Absent fields keep null or 0 and leave their bit clear for the check in the
                 // constructor.
@@ -139,24 +139,24 @@ public final class AuthorityRequest {
                 boolean reading = true;
                 int fields = 0;
                 while (reading) {
-                    int index = composite.f(serialDescriptor);
+                    int index = composite.decodeElementIndex(serialDescriptor);
                     // -1 ends the loop, and any index above 4 throws UnknownFieldException.
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        decodedWorkspaceId = composite.l(serialDescriptor, 0);
+                        decodedWorkspaceId = composite.decodeStringElement(serialDescriptor, 0);
                         fields |= 1;
                     } else if (index == 1) {
-                        decodedDataCenter = composite.l(serialDescriptor, 1);
+                        decodedDataCenter = composite.decodeStringElement(serialDescriptor, 1);
                         fields |= 2;
                     } else if (index == 2) {
-                        decodedList = (List) composite.x(serialDescriptor, 2, serializers[2], decodedList);
+                        decodedList = (List) composite.decodeSerializableElement(serialDescriptor, 2, serializers[2], decodedList);
                         fields |= 4;
                     } else if (index == 3) {
-                        decodedDeviceTs = composite.p(serialDescriptor, 3);
+                        decodedDeviceTs = composite.decodeLongElement(serialDescriptor, 3);
                         fields |= 8;
                     } else if (index == 4) {
-                        decodedTzOffset = composite.z(serialDescriptor, 4);
+                        decodedTzOffset = composite.decodeIntElement(serialDescriptor, 4);
                         fields |= 16;
                     } else {
                         throw new UnknownFieldException(index);
@@ -169,44 +169,44 @@ public final class AuthorityRequest {
                 list = decodedList;
                 workspaceId = decodedWorkspaceId;
             }
-            composite.b(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new AuthorityRequest(seenFields, workspaceId, dataCenter, list, deviceTs, deviceTzOffset, null);
         }
 
-        public void writeValue(Be.f_2 encoder, AuthorityRequest value) {
-            s_2.g(encoder, "encoder");
-            s_2.g(value, "value");
-            Ae.f_2 serialDescriptor = getDescriptor();
-            Be.d_2 composite = encoder.c(serialDescriptor);
+        public void writeValue(kotlinx.serialization.encoding.Encoder encoder, AuthorityRequest value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             AuthorityRequest.write(value, composite, serialDescriptor);
-            composite.b(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override
-        public Ae.f_2 getDescriptor() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public void serialize(Be.f_2 encoder, Object value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             writeValue(encoder, (AuthorityRequest) value);
         }
 
         @Override
-        public ye.b_2[] typeParametersSerializers() {
-            return E_2.a_2.a(this);
+        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public ye.b_2[] childSerializers() {
+        public kotlinx.serialization.KSerializer[] childSerializers() {
             // Reuses the list serializer from childSerializers, so the descriptor's children match
             // what write and deserialize use.
-            ye.b_2 listSerializer = AuthorityRequest.getChildSerializers()[2];
-            ye.b_2[] serializers = new ye.b_2[5];
-            serializers[1] = serializers[0] = z0_2.a;
+            kotlinx.serialization.KSerializer listSerializer = AuthorityRequest.getChildSerializers()[2];
+            kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[5];
+            serializers[1] = serializers[0] = StringSerializer.INSTANCE;
             serializers[2] = listSerializer;
-            serializers[3] = T_2.a;
-            serializers[4] = J_2.a;
+            serializers[3] = LongSerializer.INSTANCE;
+            serializers[4] = IntSerializer.INSTANCE;
             return serializers;
         }
 
@@ -215,32 +215,32 @@ public final class AuthorityRequest {
             INSTANCE = authorityRequestSerializer;
             // Registration order must match the indexes used in deserialize and write; renaming an
             // element changes the wire format.
-            m0_2 generatedDescriptor = new m0_2("com.moengage.core.internal.model.network.AuthorityRequest", authorityRequestSerializer, 5);
-            generatedDescriptor.r("workspace_id", false);
-            generatedDescriptor.r("data_center", false);
-            generatedDescriptor.r("blocked_authorities", false);
-            generatedDescriptor.r("device_ts", false);
-            generatedDescriptor.r("device_tz_offset", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.moengage.core.internal.model.network.AuthorityRequest", authorityRequestSerializer, 5);
+            generatedDescriptor.addElement("workspace_id", false);
+            generatedDescriptor.addElement("data_center", false);
+            generatedDescriptor.addElement("blocked_authorities", false);
+            generatedDescriptor.addElement("device_ts", false);
+            generatedDescriptor.addElement("device_tz_offset", false);
             descriptor = generatedDescriptor;
         }
     }
 
     // Only the list property needs an explicit serializer; the others use the generated ones.
-    public static final ye.b_2[] childSerializers = {null, null, new Ce.e_2(z0_2.a), null, null};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, null, new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE), null, null};
 
-    public static final ye.b_2[] getChildSerializers() {
+    public static final kotlinx.serialization.KSerializer[] getChildSerializers() {
         return childSerializers;
     }
 
     /**
      * Writes all five fields in index order, and the list goes through serializers[2].
      */
-    public static final void write(AuthorityRequest authorityRequest, Be.d_2 output, Ae.f_2 serialDescriptor) {
-        ye.b_2[] serializers = childSerializers;
-        output.o(serialDescriptor, 0, authorityRequest.workspaceId);
-        output.o(serialDescriptor, 1, authorityRequest.dataCenter);
-        output.p(serialDescriptor, 2, serializers[2], authorityRequest.blockedAuthorities);
-        output.f(serialDescriptor, 3, authorityRequest.deviceTs);
-        output.e(serialDescriptor, 4, authorityRequest.deviceTzOffset);
+    public static final void write(AuthorityRequest authorityRequest, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor) {
+        kotlinx.serialization.KSerializer[] serializers = childSerializers;
+        output.encodeStringElement(serialDescriptor, 0, authorityRequest.workspaceId);
+        output.encodeStringElement(serialDescriptor, 1, authorityRequest.dataCenter);
+        output.encodeSerializableElement(serialDescriptor, 2, serializers[2], authorityRequest.blockedAuthorities);
+        output.encodeLongElement(serialDescriptor, 3, authorityRequest.deviceTs);
+        output.encodeIntElement(serialDescriptor, 4, authorityRequest.deviceTzOffset);
     }
 }

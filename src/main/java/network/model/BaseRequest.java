@@ -1,7 +1,7 @@
 package network.model;
 
-import be.j_2;
-import be.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import platform.PlatformInfo;
 
@@ -26,11 +26,11 @@ public class BaseRequest {
   public BaseRequest(String appId, DefaultParams defaultParams, String uniqueId,
       PlatformInfo platformInfo, NetworkDataEncryptionKey networkDataEncryptionKey,
       boolean encryptionEnabled) {
-    s_2.g(appId, "appId");
-    s_2.g(defaultParams, "defaultParams");
-    s_2.g(uniqueId, "uniqueId");
-    s_2.g(platformInfo, "platformInfo");
-    s_2.g(networkDataEncryptionKey, "networkDataEncryptionKey");
+    Intrinsics.checkNotNullParameter(appId, "appId");
+    Intrinsics.checkNotNullParameter(defaultParams, "defaultParams");
+    Intrinsics.checkNotNullParameter(uniqueId, "uniqueId");
+    Intrinsics.checkNotNullParameter(platformInfo, "platformInfo");
+    Intrinsics.checkNotNullParameter(networkDataEncryptionKey, "networkDataEncryptionKey");
     this.appId = appId;
     this.defaultParams = defaultParams;
     this.uniqueId = uniqueId;
@@ -79,7 +79,7 @@ public class BaseRequest {
       NetworkDataEncryptionKey networkDataEncryptionKey,
       boolean encryptionEnabled,
       int mask,
-      j_2 marker) {
+      DefaultConstructorMarker marker) {
     // Only bits 16 and 32 are checked: 16 swaps in defaultKey() and 32 forces encryption off. For
     // example, mask 48 applies both.
     this(
@@ -92,7 +92,7 @@ public class BaseRequest {
   }
 
   // Applies default values to the parameters flagged in mask.
-  public BaseRequest(BaseRequest baseRequest, boolean encryptionEnabled, int mask, j_2 marker) {
+  public BaseRequest(BaseRequest baseRequest, boolean encryptionEnabled, int mask, DefaultConstructorMarker marker) {
     // Only bit 2 is checked, and when it is set encryptionEnabled becomes false whatever was
     // passed.
     this(baseRequest, (mask & 2) != 0 ? false : encryptionEnabled);

@@ -1,6 +1,6 @@
 package network.model;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceAuthorizationResponse {
   public final boolean isSuccess;
@@ -41,7 +41,7 @@ public final class DeviceAuthorizationResponse {
     if (this.isSuccess != deviceAuthorizationResponse.isSuccess) {
       return false;
     }
-    if (!s_2.b(this.token, deviceAuthorizationResponse.token)) {
+    if (!Intrinsics.areEqual(this.token, deviceAuthorizationResponse.token)) {
       return false;
     }
     if (this.responseCode == deviceAuthorizationResponse.responseCode) {

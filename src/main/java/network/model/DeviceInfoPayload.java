@@ -1,6 +1,6 @@
 package network.model;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import meta.SdkMeta;
 
@@ -17,9 +17,9 @@ public final class DeviceInfoPayload {
    */
   public DeviceInfoPayload(JSONObject deviceInfo, SdkMeta sdkMeta,
       JSONObject queryParams) {
-    s_2.g(deviceInfo, "deviceInfo");
-    s_2.g(sdkMeta, "sdkMeta");
-    s_2.g(queryParams, "queryParams");
+    Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
+    Intrinsics.checkNotNullParameter(sdkMeta, "sdkMeta");
+    Intrinsics.checkNotNullParameter(queryParams, "queryParams");
     this.deviceInfo = deviceInfo;
     this.sdkMeta = sdkMeta;
     this.queryParams = queryParams;

@@ -1,6 +1,6 @@
 package network.model;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -12,8 +12,8 @@ public final class ReportAddPayload {
   public final JSONObject queryParams;
 
   public ReportAddPayload(JSONObject batchData, JSONObject queryParams) {
-    s_2.g(batchData, "batchData");
-    s_2.g(queryParams, "queryParams");
+    Intrinsics.checkNotNullParameter(batchData, "batchData");
+    Intrinsics.checkNotNullParameter(queryParams, "queryParams");
     this.batchData = batchData;
     this.queryParams = queryParams;
   }
@@ -35,10 +35,10 @@ public final class ReportAddPayload {
       return false;
     }
     ReportAddPayload reportAddPayload = (ReportAddPayload) obj;
-    if (!s_2.b(this.batchData, reportAddPayload.batchData)) {
+    if (!Intrinsics.areEqual(this.batchData, reportAddPayload.batchData)) {
       return false;
     }
-    return s_2.b(this.queryParams, reportAddPayload.queryParams);
+    return Intrinsics.areEqual(this.queryParams, reportAddPayload.queryParams);
   }
 
   @Override

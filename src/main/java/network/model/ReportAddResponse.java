@@ -1,7 +1,7 @@
 package network.model;
 
-import be.j_2;
-import be.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportAddResponse {
   public final boolean isSuccess;
@@ -44,7 +44,7 @@ public final class ReportAddResponse {
     if (this.responseCode != reportAddResponse.responseCode) {
       return false;
     }
-    return s_2.b(this.message, reportAddResponse.message);
+    return Intrinsics.areEqual(this.message, reportAddResponse.message);
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class ReportAddResponse {
   }
 
   // Applies default values to the parameters flagged in mask.
-  public ReportAddResponse(boolean isSuccess, int responseCode, String message, int mask, j_2 marker) {
+  public ReportAddResponse(boolean isSuccess, int responseCode, String message, int mask, DefaultConstructorMarker marker) {
     // Bit 2 sets responseCode to 200 and bit 4 sets message to an empty string; isSuccess is never
     // defaulted. For example, mask 6 applies both.
     this(isSuccess, (mask & 2) != 0 ? 200 : responseCode, (mask & 4) != 0 ? "" : message);

@@ -3,7 +3,7 @@ package sessions.config;
 import android.content.Context;
 import android.os.Bundle;
 
-import Jd.C_2;
+import kotlin.Unit;
 
 public final class ManifestSessionConfig
   implements SessionConfigSource
@@ -36,7 +36,7 @@ public final class ManifestSessionConfig
   }
   
   @Override
-  public Object fetchSettings(Od.f_2 continuation)
+  public Object fetchSettings(kotlin.coroutines.Continuation continuation)
   {
     return SessionConfigSource.DefaultImpls.fetchSettings(this, continuation);
   }
@@ -51,11 +51,11 @@ public final class ManifestSessionConfig
   }
   
   @Override
-  public le.a_2 getSessionRestartTimeout()
+  public kotlin.time.Duration getSessionRestartTimeout()
   {
     if (metaData.containsKey("firebase_sessions_sessions_restart_timeout")) {
       // The manifest value is read as whole seconds.
-      return le.a_2.f(le.c_2.s(metaData.getInt("firebase_sessions_sessions_restart_timeout"), le.d_2.SECONDS));
+      return kotlin.time.Duration.f(kotlin.time.DurationKt.toDuration(metaData.getInt("firebase_sessions_sessions_restart_timeout"), kotlin.time.DurationUnit.SECONDS));
     }
     return null;
   }

@@ -3,16 +3,16 @@ package sessions.config;
 import android.content.Context;
 
 public final class ManifestSessionConfigFactory
-  implements s6.b_2
+  implements com.google.firebase.sessions.dagger.internal.Factory
 {
-  public final Id.a_2 provider;
+  public final javax.inject.Provider provider;
   
-  public ManifestSessionConfigFactory(Id.a_2 provider)
+  public ManifestSessionConfigFactory(javax.inject.Provider provider)
   {
     this.provider = provider;
   }
   
-  public static ManifestSessionConfigFactory create(Id.a_2 provider)
+  public static ManifestSessionConfigFactory create(javax.inject.Provider provider)
   {
     return new ManifestSessionConfigFactory(provider);
   }

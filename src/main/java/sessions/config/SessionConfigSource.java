@@ -1,22 +1,22 @@
 package sessions.config;
 
-import Jd.C_2;
+import kotlin.Unit;
 
 public interface SessionConfigSource {
     Boolean isSessionEnabled();
 
-    le.a_2 getSessionRestartTimeout();
+    kotlin.time.Duration getSessionRestartTimeout();
 
-    Object fetchSettings(Od.f_2 continuation);
+    Object fetchSettings(kotlin.coroutines.Continuation continuation);
 
     Double getSessionSamplingRate();
 
     abstract class DefaultImpls {
         /**
-         * Default fetchSettings does no work and returns C_2.a immediately.
+         * Default fetchSettings does no work and returns Unit.INSTANCE immediately.
          */
-        public static Object fetchSettings(SessionConfigSource sessionConfig, Od.f_2 continuation) {
-            return C_2.a;
+        public static Object fetchSettings(SessionConfigSource sessionConfig, kotlin.coroutines.Continuation continuation) {
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package sessions.config;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder with final fields. Every field may be null, and equals, hashCode and toString all
@@ -51,17 +51,17 @@ public final class SessionConfigs {
         }
 
         SessionConfigs other = (SessionConfigs) viewModel;
-        // Compares fields in declaration order with s_2.b and returns false at the first mismatch.
+        // Compares fields in declaration order with Intrinsics.areEqual and returns false at the first mismatch.
         // A field added to the class must be added here, in hashCode and in toString.
-        if (!s_2.b(this.sessionEnabled, other.sessionEnabled)) {
+        if (!Intrinsics.areEqual(this.sessionEnabled, other.sessionEnabled)) {
             return false;
-        } else if (!s_2.b(this.sessionSamplingRate, other.sessionSamplingRate)) {
+        } else if (!Intrinsics.areEqual(this.sessionSamplingRate, other.sessionSamplingRate)) {
             return false;
-        } else if (!s_2.b(this.sessionRestartTimeout, other.sessionRestartTimeout)) {
+        } else if (!Intrinsics.areEqual(this.sessionRestartTimeout, other.sessionRestartTimeout)) {
             return false;
-        } else if (!s_2.b(this.cacheDuration, other.cacheDuration)) {
+        } else if (!Intrinsics.areEqual(this.cacheDuration, other.cacheDuration)) {
             return false;
-        } else if (!s_2.b(this.cacheUpdatedTime, other.cacheUpdatedTime)) {
+        } else if (!Intrinsics.areEqual(this.cacheUpdatedTime, other.cacheUpdatedTime)) {
             return false;
         }
 

@@ -3,23 +3,23 @@ package sessions.config;
 import app.session.SessionStorage;
 
 public final class SessionEventFactory
-  implements s6.b_2
+  implements com.google.firebase.sessions.dagger.internal.Factory
 {
-  public final Id.a_2 firstProvider;
-  public final Id.a_2 secondProvider;
+  public final javax.inject.Provider firstProvider;
+  public final javax.inject.Provider secondProvider;
   
-  public SessionEventFactory(Id.a_2 first, Id.a_2 second)
+  public SessionEventFactory(javax.inject.Provider first, javax.inject.Provider second)
   {
     firstProvider = first;
     secondProvider = second;
   }
   
-  public static SessionEventFactory create(Id.a_2 first, Id.a_2 second)
+  public static SessionEventFactory create(javax.inject.Provider first, javax.inject.Provider second)
   {
     return new SessionEventFactory(first, second);
   }
   
-  public static SessionEvent provideSessionEvent(SessionStorage storage, Od.j_2 scope)
+  public static SessionEvent provideSessionEvent(SessionStorage storage, kotlin.coroutines.CoroutineContext scope)
   {
     return new SessionEvent(storage, scope);
   }
@@ -27,8 +27,8 @@ public final class SessionEventFactory
   @Override
   public SessionEvent get()
   {
-    // Provider order matters. The first supplies SessionStorage and the second the Od.j_2 scope;
+    // Provider order matters. The first supplies SessionStorage and the second the kotlin.coroutines.CoroutineContext scope;
     // swapping them fails these casts at runtime.
-    return provideSessionEvent((SessionStorage)firstProvider.get(), (Od.j_2)secondProvider.get());
+    return provideSessionEvent((SessionStorage)firstProvider.get(), (kotlin.coroutines.CoroutineContext)secondProvider.get());
   }
 }

@@ -1,18 +1,18 @@
 package sessions.config;
 
 public final class SessionRepositoryFactory
-  implements s6.b_2
+  implements com.google.firebase.sessions.dagger.internal.Factory
 {
-  public final Id.a_2 firstProvider;
-  public final Id.a_2 secondProvider;
+  public final javax.inject.Provider firstProvider;
+  public final javax.inject.Provider secondProvider;
   
-  public SessionRepositoryFactory(Id.a_2 first, Id.a_2 second)
+  public SessionRepositoryFactory(javax.inject.Provider first, javax.inject.Provider second)
   {
     firstProvider = first;
     secondProvider = second;
   }
   
-  public static SessionRepositoryFactory create(Id.a_2 first, Id.a_2 second)
+  public static SessionRepositoryFactory create(javax.inject.Provider first, javax.inject.Provider second)
   {
     return new SessionRepositoryFactory(first, second);
   }

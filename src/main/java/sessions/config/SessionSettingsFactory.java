@@ -4,19 +4,19 @@ import app.session.SessionStorage;
 import app.sync.TaskSyncSource;
 
 public final class SessionSettingsFactory
-  implements s6.b_2
+  implements com.google.firebase.sessions.dagger.internal.Factory
 {
   /**
    * Fields are declared out of order, but the constructor assigns each parameter to its same-named
    * field.
    */
-  public final Id.a_2 firstProvider;
-  public final Id.a_2 fourthProvider;
-  public final Id.a_2 fifthProvider;
-  public final Id.a_2 secondProvider;
-  public final Id.a_2 thirdProvider;
+  public final javax.inject.Provider firstProvider;
+  public final javax.inject.Provider fourthProvider;
+  public final javax.inject.Provider fifthProvider;
+  public final javax.inject.Provider secondProvider;
+  public final javax.inject.Provider thirdProvider;
   
-  public SessionSettingsFactory(Id.a_2 first, Id.a_2 second, Id.a_2 third, Id.a_2 fourth, Id.a_2 fifth)
+  public SessionSettingsFactory(javax.inject.Provider first, javax.inject.Provider second, javax.inject.Provider third, javax.inject.Provider fourth, javax.inject.Provider fifth)
   {
     firstProvider = first;
     secondProvider = second;
@@ -25,12 +25,12 @@ public final class SessionSettingsFactory
     fifthProvider = fifth;
   }
   
-  public static SessionSettingsFactory create(Id.a_2 first, Id.a_2 second, Id.a_2 third, Id.a_2 fourth, Id.a_2 fifth)
+  public static SessionSettingsFactory create(javax.inject.Provider first, javax.inject.Provider second, javax.inject.Provider third, javax.inject.Provider fourth, javax.inject.Provider fifth)
   {
     return new SessionSettingsFactory(first, second, third, fourth, fifth);
   }
   
-  public static SessionSettings provideSessionSettings(Od.j_2 scope, TaskSyncSource syncSource, SessionStorage storage, SettingsLoader settingsLoader, r6.a_2 idGenerator)
+  public static SessionSettings provideSessionSettings(kotlin.coroutines.CoroutineContext scope, TaskSyncSource syncSource, SessionStorage storage, SettingsLoader settingsLoader, com.google.firebase.sessions.dagger.Lazy idGenerator)
   {
     return new SessionSettings(scope, syncSource, storage, settingsLoader, idGenerator);
   }
@@ -39,7 +39,7 @@ public final class SessionSettingsFactory
   public SessionSettings get()
   {
     // Providers one to four are fetched with get() and cast in constructor-parameter order. The
-    // fifth is passed through s6.a_2.a instead of get().
-    return provideSessionSettings((Od.j_2)firstProvider.get(), (TaskSyncSource)secondProvider.get(), (SessionStorage)thirdProvider.get(), (SettingsLoader)fourthProvider.get(), s6.a_2.a(fifthProvider));
+    // fifth is passed through com.google.firebase.sessions.dagger.internal.DoubleCheck.lazy instead of get().
+    return provideSessionSettings((kotlin.coroutines.CoroutineContext)firstProvider.get(), (TaskSyncSource)secondProvider.get(), (SessionStorage)thirdProvider.get(), (SettingsLoader)fourthProvider.get(), com.google.firebase.sessions.dagger.internal.DoubleCheck.lazy(fifthProvider));
   }
 }

@@ -1,21 +1,21 @@
 package sessions.config;
 
 public final class SessionStoreFactory
-  implements s6.b_2
+  implements com.google.firebase.sessions.dagger.internal.Factory
 {
-  public final Id.a_2 provider;
+  public final javax.inject.Provider provider;
   
-  public SessionStoreFactory(Id.a_2 provider)
+  public SessionStoreFactory(javax.inject.Provider provider)
   {
     this.provider = provider;
   }
   
-  public static SessionStoreFactory create(Id.a_2 provider)
+  public static SessionStoreFactory create(javax.inject.Provider provider)
   {
     return new SessionStoreFactory(provider);
   }
   
-  public static SessionStore provideSessionStore(m0.g_2 store)
+  public static SessionStore provideSessionStore(androidx.datastore.core.DataStore store)
   {
     return new SessionStore(store);
   }
@@ -23,7 +23,7 @@ public final class SessionStoreFactory
   @Override
   public SessionStore get()
   {
-    // Creates a new SessionStore on each call, wrapping the m0.g_2 that the provider supplies.
-    return provideSessionStore((m0.g_2)provider.get());
+    // Creates a new SessionStore on each call, wrapping the androidx.datastore.core.DataStore that the provider supplies.
+    return provideSessionStore((androidx.datastore.core.DataStore)provider.get());
   }
 }

@@ -1,6 +1,6 @@
 package sessions.config;
 
-import ae.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
@@ -9,5 +9,5 @@ public interface SettingsLoader {
      * Loads settings from the given values map, reporting through the success and failure
      * handlers.
      */
-    Object load(Map values, p_2 success, p_2 failure, Od.f_2 continuation);
+    Object load(Map values, Function2 success, Function2 failure, kotlin.coroutines.Continuation continuation);
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import ne.Q_2
+import kotlinx.coroutines.Deferred
 
 class WindowAttachTracker(val view: View) : View.OnAttachStateChangeListener {
     var presenter: ViewBinder? = null
@@ -31,7 +31,7 @@ class WindowAttachTracker(val view: View) : View.OnAttachStateChangeListener {
     }
 
     @Synchronized
-    fun bind(request: Q_2): ViewBinder {
+    fun bind(request: Deferred): ViewBinder {
         var binder = presenter
 
         // Reuse the current presenter once after the view was attached again

@@ -16,7 +16,7 @@ import com.misano.leannutri.v3_1.infra.api.models.PopPestDetailsData
 import com.misano.leannutri.v3_1.infra.api.models.PopPestDetailsPageData
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.NetworkUtils
-import h0.l_2
+import androidx.databinding.ObservableField
 import kotlinx.coroutines.launch
 import java.net.UnknownHostException
 
@@ -42,7 +42,7 @@ class PopPestViewModel(
     fun loadLabels() {
         // Without a user, userInfo keeps its default of false.
         dataManager.user?.let {
-            state.userInfo.j(AppSpecificUtils.isPaidUser(it))
+            state.userInfo.set(AppSpecificUtils.isPaidUser(it))
         }
         state.noInternetLabel = userRepository.getLanguageMappingData("LABEL_NO_INTERNET_CONNECTION")
         state.retryLabel = TranslationStore.getInstance(dataManager).getStringInSelectedScript("RETRY")
@@ -60,16 +60,16 @@ class PopPestViewModel(
     private fun handleError(throwable: Throwable?) {
         AppLogger.logDebug(TAG, "onPopPestDetailsDataError")
         AppLogger.logThrowable(throwable)
-        state.loading.j(false)
-        state.hasData.j(false)
-        state.contentVisible.j(false)
+        state.loading.set(false)
+        state.hasData.set(false)
+        state.contentVisible.set(false)
         // A null throwable still hides the loading, data and content views but shows neither the
         // offline panel nor an error event.
         throwable?.let {
             // A failed host lookup is treated as being offline; any other failure is reported
             // through errorEvent with a key.
             if (it is UnknownHostException) {
-                state.noInternetVisible.j(true)
+                state.noInternetVisible.set(true)
             } else {
                 errorEvent.l(API_ERROR_WITH_ACTION)
             }
@@ -77,25 +77,25 @@ class PopPestViewModel(
     }
 
     private fun handleSuccess(response: PopPestDetailsPageData) {
-        AppLogger.logInfo(TAG, "onPopPestDetailsDataSuccess: ${v6.f_2().s(response)}")
-        state.noInternetVisible.j(false)
-        state.loading.j(false)
-        state.contentVisible.j(true)
+        AppLogger.logInfo(TAG, "onPopPestDetailsDataSuccess: ${com.google.gson.Gson().toJson(response)}")
+        state.noInternetVisible.set(false)
+        state.loading.set(false)
+        state.contentVisible.set(true)
         // Content stays visible even with no data; hasData is what tells an empty page from a
         // filled one.
         if (response.data != null) {
-            state.hasData.j(true)
+            state.hasData.set(true)
             pestDetailsEvent.n(response.data)
             preparePestUi(response)
         } else {
-            state.hasData.j(false)
+            state.hasData.set(false)
         }
     }
 
     private fun preparePestUi(data: PopPestDetailsPageData) {
         AppLogger.logDebug(TAG, "prepareSeltaZaMeasurePageUI")
         data.data?.let {
-            state.pestName.j(it.pest)
+            state.pestName.set(it.pest)
         }
 
     }
@@ -109,7 +109,7 @@ class PopPestViewModel(
         // When offline, the request is skipped and the state is set the same way as after a failed
         // host lookup.
         if (isNetworkAvailable()) {
-            state.loading.j(true)
+            state.loading.set(true)
             // The collection is tied to viewModelScope, so it stops when this view model is
             // cleared.
             viewModelScope.launch {
@@ -130,34 +130,34 @@ class PopPestViewModel(
                     }
             }
         } else {
-            state.noInternetVisible.j(true)
-            state.loading.j(false)
-            state.hasData.j(false)
-            state.contentVisible.j(false)
+            state.noInternetVisible.set(true)
+            state.loading.set(false)
+            state.hasData.set(false)
+            state.contentVisible.set(false)
         }
     }
 
     class PestDetailsState {
-        var userInfo: l_2<Boolean> = l_2(false)
-        var pestName: l_2<String> = l_2("")
-        var pestSummary: l_2<String> = l_2("")
+        var userInfo: ObservableField<Boolean> = ObservableField(false)
+        var pestName: ObservableField<String> = ObservableField("")
+        var pestSummary: ObservableField<String> = ObservableField("")
         var symptomsTitle = ""
         var preventiveMeasuresTitle = ""
         var controlMeasuresTitle = ""
         var descriptionTitle = ""
-        var pestImageUrl: l_2<String> = l_2("")
-        var noInternetVisible: l_2<Boolean> = l_2(false)
+        var pestImageUrl: ObservableField<String> = ObservableField("")
+        var noInternetVisible: ObservableField<Boolean> = ObservableField(false)
         var noInternetLabel = ""
         var retryLabel = ""
         var noInternetDescription = ""
-        var loading: l_2<Boolean> = l_2(false)
-        var hasData: l_2<Boolean> = l_2(false)
-        var contentVisible: l_2<Boolean> = l_2(false)
-        var errorVisible: l_2<Boolean> = l_2(false)
-        var actionVisible: l_2<Boolean> = l_2(false)
-        var buttonVisible: l_2<Boolean> = l_2(false)
-        var swipeVisible: l_2<Boolean> = l_2(false)
-        var pestVisible: l_2<Boolean> = l_2(false)
+        var loading: ObservableField<Boolean> = ObservableField(false)
+        var hasData: ObservableField<Boolean> = ObservableField(false)
+        var contentVisible: ObservableField<Boolean> = ObservableField(false)
+        var errorVisible: ObservableField<Boolean> = ObservableField(false)
+        var actionVisible: ObservableField<Boolean> = ObservableField(false)
+        var buttonVisible: ObservableField<Boolean> = ObservableField(false)
+        var swipeVisible: ObservableField<Boolean> = ObservableField(false)
+        var pestVisible: ObservableField<Boolean> = ObservableField(false)
     }
 
     /**

@@ -32,7 +32,7 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
 
     public BaseVideoPlayerBinding binding;
     public String videoId;
-    public Rc.e_2 youTubePlayer = null;
+    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer = null;
 
     /**
      * The fragment framework recreates the dialog through this no-argument constructor, so inputs
@@ -137,7 +137,7 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (BaseVideoPlayerBinding) h0.g_2.e(inflater,
+        binding = (BaseVideoPlayerBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.base_video_player, container, false);
         View view = binding.getRoot();
 
@@ -149,7 +149,7 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
 
 
         //Inject
-        jd.a_2.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
 
         //View model set to layout
         binding.setViewModel(playerViewModel);
@@ -191,21 +191,21 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
         if (StringUtils.isNotEmpty(playerVideoId)) {
             getLifecycle().addObserver(binding.playerLayout.youTubePlayerView);
 
-            binding.playerLayout.youTubePlayerView.e(new Sc.a_2() {
+            binding.playerLayout.youTubePlayerView.e(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
                 @Override
-                public void f(Rc.e_2 videoPlayer) {
+                public void f(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoPlayer) {
                     super.f(videoPlayer);
                     AppLogger.logDebug("PlayYoutubeVideoDialog", "onReady()");
 
                     // youTubePlayer is set only once the player reports ready; until then play
                     // clicks do nothing.
                     youTubePlayer = videoPlayer;
-                    Uc.f_2.a(youTubePlayer, getLifecycle(),playerVideoId, 0f);
+                    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, getLifecycle(),playerVideoId, 0f);
                     binding.playerLayout.thumbnail.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void g(Rc.e_2 videoPlayer, Rc.d_2 playerState) {
+                public void g(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoPlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState playerState) {
                     super.g(videoPlayer, playerState);
                     AppLogger.logDebug("PlayYoutubeVideoDialog", "onStateChange(): " + playerState.name());
 

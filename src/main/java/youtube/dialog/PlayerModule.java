@@ -7,14 +7,14 @@ import com.misano.leannutri.data.DataManager;
 import provider.ComponentSource;
 
 /*Provides the PlayerViewModel for the PlayYoutubeVideoDialog*/
-public abstract class PlayerModule implements kd.d_2 {
+public abstract class PlayerModule implements dagger.internal.Factory {
     /**
      * Each injection receives the view model the factory builds from these three dependencies.
      */
     public static PlayerViewModel provideViewModel
             (PlayerViewModelFactory factory, DataManager dataManager, ComponentSource
                     componentSource, Context context) {
-        return (PlayerViewModel) kd.g_2.c(factory.createViewModel(dataManager, componentSource, context),
+        return (PlayerViewModel) dagger.internal.Preconditions.checkNotNull(factory.createViewModel(dataManager, componentSource, context),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

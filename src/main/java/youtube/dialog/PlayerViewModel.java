@@ -14,12 +14,12 @@ import provider.ComponentSource;
  */
 public class PlayerViewModel extends BaseViewModel {
 
-    public final h0.l_2 title = new h0.l_2("");
-    public final h0.l_2 subtitle = new h0.l_2("");
+    public final androidx.databinding.ObservableField title = new androidx.databinding.ObservableField("");
+    public final androidx.databinding.ObservableField subtitle = new androidx.databinding.ObservableField("");
     public final ObservableBoolean isLoading = new ObservableBoolean();
     public final ObservableBoolean isPlaying = new ObservableBoolean();
-    public final h0.l_2 buttonText = new h0.l_2();
-    public final h0.l_2 footerText = new h0.l_2();
+    public final androidx.databinding.ObservableField buttonText = new androidx.databinding.ObservableField();
+    public final androidx.databinding.ObservableField footerText = new androidx.databinding.ObservableField();
 
 
     public PlayerViewModel(DataManager dataManager,

@@ -84,7 +84,7 @@ public final class AdvisoryDaoImpl implements AdvisoryDao {
          this();
       }
 
-      public final List emptyList() {
+      public final List getRequiredConverters() {
          return CollectionsKt.emptyList();
       }
    }

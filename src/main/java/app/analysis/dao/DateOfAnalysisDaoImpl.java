@@ -83,7 +83,7 @@ public final class DateOfAnalysisDaoImpl implements DateOfAnalysisDao {
          this();
       }
 
-      public final List emptyList() {
+      public final List getRequiredConverters() {
          return CollectionsKt.emptyList();
       }
    }

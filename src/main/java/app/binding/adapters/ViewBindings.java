@@ -53,9 +53,9 @@ public abstract class ViewBindings {
      */
     public static void setBackgroundHighlight(ConstraintLayout layout, boolean backgroundHighlight) {
         if (backgroundHighlight) {
-            layout.setBackgroundColor(L.b_2.c(layout.getContext(), 2131100016));
+            layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(layout.getContext(), 2131100016));
         } else {
-            layout.setBackgroundColor(L.b_2.c(layout.getContext(), 2131100804));
+            layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(layout.getContext(), 2131100804));
         }
     }
 
@@ -176,19 +176,19 @@ public abstract class ViewBindings {
         if (mappingStatus != null) {
             switch (mappingStatus) {
                 case "IMAGERY_AVAILABLE":
-                    view.setBackground(L.b_2.e(view.getContext(), 2131231813));
+                    view.setBackground(androidx.core.content.ContextCompat.getDrawable(view.getContext(), 2131231813));
                     break;
 
                 case "MAPPING_NOT_DONE":
-                    view.setBackground(L.b_2.e(view.getContext(), 2131231815));
+                    view.setBackground(androidx.core.content.ContextCompat.getDrawable(view.getContext(), 2131231815));
                     break;
 
                 case "INVALID_MAPPING":
-                    view.setBackground(L.b_2.e(view.getContext(), 2131231814));
+                    view.setBackground(androidx.core.content.ContextCompat.getDrawable(view.getContext(), 2131231814));
                     break;
 
                 default:
-                    view.setBackground(L.b_2.e(view.getContext(), 2131231816));
+                    view.setBackground(androidx.core.content.ContextCompat.getDrawable(view.getContext(), 2131231816));
                     break;
             }
         }
@@ -298,8 +298,8 @@ public abstract class ViewBindings {
      * Active uses one colour resource, and inactive uses the grey one.
      */
     public static void setTintColor(ImageView imageView, boolean isActive){
-        int grey = L.b_2.c(imageView.getContext(), 2131100726);
-        ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(isActive ? L.b_2.c(imageView.getContext(), 2131099700) : grey));
+        int grey = androidx.core.content.ContextCompat.getColor(imageView.getContext(), 2131100726);
+        ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(isActive ? androidx.core.content.ContextCompat.getColor(imageView.getContext(), 2131099700) : grey));
 
     }
 
@@ -323,10 +323,10 @@ public abstract class ViewBindings {
     public static void setTextStyle(AppCompatTextView textView, Boolean isSelected, Float textSize) {
         if (isSelected) {
             textView.setTextAppearance(textView.getContext(), 2132083341);
-            textView.setTextColor(L.b_2.c(textView.getContext(), 2131099690));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), 2131099690));
         } else {
             textView.setTextAppearance(textView.getContext(),2132083340);
-            textView.setTextColor((L.b_2.c(textView.getContext(), 2131099689)));
+            textView.setTextColor((androidx.core.content.ContextCompat.getColor(textView.getContext(), 2131099689)));
         }
         textView.setTextSize(textSize);
     }
@@ -370,10 +370,10 @@ public abstract class ViewBindings {
     public static void setTextAppearanceByState(AppCompatTextView textView, Boolean textState) {
         if(textState) {
             textView.setTextAppearance(textView.getContext(),2132083341);
-            textView.setTextColor(L.b_2.c(textView.getContext(), 2131100722));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), 2131100722));
         } else {
             textView.setTextAppearance(textView.getContext(),2132083340);
-            textView.setTextColor((L.b_2.c(textView.getContext(), 2131100721)));
+            textView.setTextColor((androidx.core.content.ContextCompat.getColor(textView.getContext(), 2131100721)));
         }
         textView.setTextSize(14f);
     }

@@ -1,6 +1,6 @@
 package app.core.action;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -12,8 +12,8 @@ public class Action {
   public final JSONObject payload;
 
   public Action(String actionType, JSONObject payload) {
-    s_2.g(actionType, "actionType");
-    s_2.g(payload, "payload");
+    Intrinsics.checkNotNullParameter(actionType, "actionType");
+    Intrinsics.checkNotNullParameter(payload, "payload");
     this.actionType = actionType;
     this.payload = payload;
   }
@@ -22,7 +22,7 @@ public class Action {
    * The copy shares the same payload object, so edits through one action show in the other.
    */
   public Action(Action action) {
-    s_2.g(action, "action");
+    Intrinsics.checkNotNullParameter(action, "action");
     this.actionType = action.actionType;
     this.payload = action.payload;
   }

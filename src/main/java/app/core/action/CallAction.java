@@ -1,6 +1,6 @@
 package app.core.action;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type and payload come from the given action; the payload object stays shared with it.
@@ -10,8 +10,8 @@ public final class CallAction extends Action {
 
   public CallAction(Action action, String number) {
     super(action);
-    s_2.g(action, "action");
-    s_2.g(number, "number");
+    Intrinsics.checkNotNullParameter(action, "action");
+    Intrinsics.checkNotNullParameter(number, "number");
     this.number = number;
   }
 

@@ -1,6 +1,6 @@
 package app.core.action;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type and payload come from the given action; the payload object stays shared with it.
@@ -10,8 +10,8 @@ public final class CopyAction extends Action {
 
   public CopyAction(Action action, String textToCopy) {
     super(action);
-    s_2.g(action, "action");
-    s_2.g(textToCopy, "textToCopy");
+    Intrinsics.checkNotNullParameter(action, "action");
+    Intrinsics.checkNotNullParameter(textToCopy, "textToCopy");
     this.textToCopy = textToCopy;
   }
 

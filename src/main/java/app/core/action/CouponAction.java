@@ -1,6 +1,6 @@
 package app.core.action;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type and payload come from the given action; the payload object stays shared with it.
@@ -10,8 +10,8 @@ public final class CouponAction extends Action {
 
   public CouponAction(Action action, String couponCode) {
     super(action);
-    s_2.g(action, "action");
-    s_2.g(couponCode, "couponCode");
+    Intrinsics.checkNotNullParameter(action, "action");
+    Intrinsics.checkNotNullParameter(couponCode, "couponCode");
     this.couponCode = couponCode;
   }
 

@@ -1,6 +1,6 @@
 package app.core.action;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type and payload come from the given action; the payload object is shared, not copied.
@@ -10,8 +10,8 @@ public final class CustomAction extends Action {
 
   public CustomAction(Action action, String customPayload) {
     super(action);
-    s_2.g(action, "action");
-    s_2.g(customPayload, "customPayload");
+    Intrinsics.checkNotNullParameter(action, "action");
+    Intrinsics.checkNotNullParameter(customPayload, "customPayload");
     this.customPayload = customPayload;
   }
 

@@ -1,6 +1,6 @@
 package app.core.action;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type and payload come from the given action; toString prints the tag without quotes.
@@ -10,8 +10,8 @@ public final class DismissAction extends Action {
 
   public DismissAction(Action action, String notificationTag) {
     super(action);
-    s_2.g(action, "action");
-    s_2.g(notificationTag, "notificationTag");
+    Intrinsics.checkNotNullParameter(action, "action");
+    Intrinsics.checkNotNullParameter(notificationTag, "notificationTag");
     this.notificationTag = notificationTag;
   }
 

@@ -1,6 +1,6 @@
 package app.core.action;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type and payload come from the given action, sharing its payload object.
@@ -14,7 +14,7 @@ public final class RemindLaterAction extends Action {
    */
   public RemindLaterAction(Action action, int remindAfterHours, int remindTomorrowAt) {
     super(action);
-    s_2.g(action, "action");
+    Intrinsics.checkNotNullParameter(action, "action");
     this.remindAfterHours = remindAfterHours;
     this.remindTomorrowAt = remindTomorrowAt;
   }

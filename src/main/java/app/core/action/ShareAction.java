@@ -1,14 +1,14 @@
 package app.core.action;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareAction extends Action {
   public final String content;
 
   public ShareAction(Action action, String content) {
     super(action);
-    s_2.g(action, "action");
-    s_2.g(content, "content");
+    Intrinsics.checkNotNullParameter(action, "action");
+    Intrinsics.checkNotNullParameter(content, "content");
     this.content = content;
   }
 

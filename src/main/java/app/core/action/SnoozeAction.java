@@ -1,6 +1,6 @@
 package app.core.action;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type and payload come from the given action, sharing its payload object.
@@ -13,7 +13,7 @@ public final class SnoozeAction extends Action {
    */
   public SnoozeAction(Action action, int hoursAfterClick) {
     super(action);
-    s_2.g(action, "action");
+    Intrinsics.checkNotNullParameter(action, "action");
     this.hoursAfterClick = hoursAfterClick;
   }
 

@@ -1,6 +1,6 @@
 package app.core.action;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type and payload come from the given action, sharing its payload object.
@@ -11,13 +11,13 @@ public final class TrackAction extends Action {
     public final String value;
 
     /**
-     * Parameters run trackType, value, name; value alone is not passed to s_2.g and may be null.
+     * Parameters run trackType, value, name; value alone is not passed to Intrinsics.checkNotNullParameter and may be null.
      */
     public TrackAction(Action action, String trackType, String value, String name) {
         super(action);
-        s_2.g(action, "action");
-        s_2.g(trackType, "trackType");
-        s_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(trackType, "trackType");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.trackType = trackType;
         this.value = value;
         this.name = name;

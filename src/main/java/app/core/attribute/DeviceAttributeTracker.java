@@ -1,25 +1,25 @@
 package app.core.attribute;
 
-import La.g_2;
+import com.moengage.core.internal.logger.Logger;
 
-import Ma.c_2;
-import Ma.d_2;
-import Ma.i_2;
-import Ma.m_2;
-import Ma.y_2;
+import com.moengage.core.internal.model.Attribute;
+import com.moengage.core.internal.model.AttributeType;
+import com.moengage.core.internal.model.DeviceAttribute;
+import com.moengage.core.internal.model.Event;
+import com.moengage.core.internal.model.SdkInstance;
 
 import android.content.Context;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ae.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ka.n_2;
-import ka.o_2;
+import com.moengage.core.internal.CoreEvaluator;
+import com.moengage.core.internal.CoreInstanceProvider;
 
 import org.json.JSONObject;
 
-import ta.f_2;
+import com.moengage.core.internal.utils.CoreUtils;
 
 /**
  * Sends a device attribute as an event only when it differs from the cached copy, or caching is
@@ -28,20 +28,20 @@ import ta.f_2;
 public final class DeviceAttributeTracker {
   public final String tag = "Core_DeviceAttributeHandler";
 
-  public final y_2 sdkInstance;
+  public final SdkInstance sdkInstance;
 
-  public DeviceAttributeTracker(y_2 sdkInstance) {
-    s_2.g(sdkInstance, "sdkInstance");
+  public DeviceAttributeTracker(SdkInstance sdkInstance) {
+    Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
     this.sdkInstance = sdkInstance;
   }
 
   public final void trackDeviceAttribute(
-      final Context context, final c_2 attribute, boolean shouldIgnoreCachedValue) {
-    s_2.g(context, "context");
-    s_2.g(attribute, "attribute");
+      final Context context, final Attribute attribute, boolean shouldIgnoreCachedValue) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(attribute, "attribute");
     try {
-      g_2.d(sdkInstance.d, 0, null, null,
-          new a_2() {
+      Logger.log$default(sdkInstance.logger, 0, null, null,
+          new Function0() {
 
             @Override
             public String invoke() {
@@ -50,24 +50,24 @@ public final class DeviceAttributeTracker {
             }
 
           }, 7, null);
-      // Returns silently unless f_2.q passes, the attribute is of DEVICE kind and its value is a
+      // Returns silently unless CoreUtils.isDataTrackingEnabled passes, the attribute is of DEVICE kind and its value is a
       // supported type.
-      if (!f_2.q(context, sdkInstance)
-          || attribute.d() != d_2.DEVICE
-          || !isSupportedType(attribute.g())) {
+      if (!CoreUtils.isDataTrackingEnabled(context, sdkInstance)
+          || attribute.getAttributeType() != AttributeType.DEVICE
+          || !isSupportedType(attribute.getValue())) {
         return;
       }
       // The cached copy keeps the value as text via toString().
-      i_2 newCachedAttribute = new i_2(
-              attribute.e(), attribute.g().toString());
-      cb.c_2 repository = o_2.a.j(context, sdkInstance);
-      i_2 previousCachedAttribute = repository.P(newCachedAttribute.a());
-      // When n_2.l returns false the attribute counts as already sent, and neither event nor cache
+      DeviceAttribute newCachedAttribute = new DeviceAttribute(
+              attribute.getName(), attribute.getValue().toString());
+      com.moengage.core.internal.repository.CoreRepository repository = CoreInstanceProvider.INSTANCE.getRepositoryForInstance(context, sdkInstance);
+      DeviceAttribute previousCachedAttribute = repository.getDeviceAttributeByName(newCachedAttribute.getName());
+      // When CoreEvaluator.shouldSendAttribute returns false the attribute counts as already sent, and neither event nor cache
       // changes.
-      if (!(new n_2()).l(newCachedAttribute, previousCachedAttribute,
+      if (!(new CoreEvaluator()).shouldSendAttribute(newCachedAttribute, previousCachedAttribute,
           shouldIgnoreCachedValue)) {
-        g_2.d(sdkInstance.d, 0, null, null,
-            new a_2() {
+        Logger.log$default(sdkInstance.logger, 0, null, null,
+            new Function0() {
 
               @Override
               public String invoke() {
@@ -77,8 +77,8 @@ public final class DeviceAttributeTracker {
             }, 7, null);
         return;
       }
-      g_2.d(sdkInstance.d, 0, null, null,
-          new a_2() {
+      Logger.log$default(sdkInstance.logger, 0, null, null,
+          new Function0() {
 
             @Override
             public String invoke() {
@@ -88,16 +88,16 @@ public final class DeviceAttributeTracker {
 
           }, 7, null);
       JSONObject payload = new JSONObject();
-      payload.put(attribute.e(), attribute.g());
-      f_2.u(context,
-          (new m_2("EVENT_ACTION_DEVICE_ATTRIBUTE", payload)), sdkInstance);
+      payload.put(attribute.getName(), attribute.getValue());
+      CoreUtils.writeDataPointToStorage(context,
+          (new Event("EVENT_ACTION_DEVICE_ATTRIBUTE", payload)), sdkInstance);
 
       // Cached only after the event call returns, so a throw before here leaves the old cache and
       // a later call may send again.
-      repository.m0(newCachedAttribute);
+      repository.addOrUpdateDeviceAttribute(newCachedAttribute);
     } catch (Throwable e) {
-      g_2.d(sdkInstance.d, 1, e, null,
-          new a_2() {
+      Logger.log$default(sdkInstance.logger, 1, e, null,
+          new Function0() {
 
             @Override
             public String invoke() {

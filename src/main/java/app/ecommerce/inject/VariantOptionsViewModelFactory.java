@@ -1,6 +1,6 @@
 package app.ecommerce.inject;
 
-import Id.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -10,24 +10,24 @@ import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.ecommerce.options_bottom_sheet.EcommerceLandingViewModel;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds providers rather than instances, so each get() reads every provider afresh and returns a
  * new view model.
  */
-public final class VariantOptionsViewModelFactory implements d_2<EcommerceLandingViewModel> {
-    public final a_2<Application> applicationProvider;
+public final class VariantOptionsViewModelFactory implements Factory<EcommerceLandingViewModel> {
+    public final Provider<Application> applicationProvider;
 
-    public final a_2<UserRepository> userRepositoryProvider;
+    public final Provider<UserRepository> userRepositoryProvider;
 
-    public final a_2<DataManager> dataManagerProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public final a_2<LeanNutriApi> networkProvider;
+    public final Provider<LeanNutriApi> networkProvider;
 
-    public VariantOptionsViewModelFactory(a_2<Application> applicationProvider,
-        a_2<UserRepository> userRepositoryProvider, a_2<DataManager> dataManagerProvider,
-        a_2<LeanNutriApi> networkProvider) {
+    public VariantOptionsViewModelFactory(Provider<Application> applicationProvider,
+        Provider<UserRepository> userRepositoryProvider, Provider<DataManager> dataManagerProvider,
+        Provider<LeanNutriApi> networkProvider) {
         this.applicationProvider = applicationProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.dataManagerProvider = dataManagerProvider;
@@ -44,9 +44,9 @@ public final class VariantOptionsViewModelFactory implements d_2<EcommerceLandin
     /**
      * Static creator equivalent to calling the constructor with the same four providers.
      */
-    public static VariantOptionsViewModelFactory create(a_2<Application> applicationProvider,
-        a_2<UserRepository> userRepositoryProvider, a_2<DataManager> dataManagerProvider,
-        a_2<LeanNutriApi> networkProvider) {
+    public static VariantOptionsViewModelFactory create(Provider<Application> applicationProvider,
+        Provider<UserRepository> userRepositoryProvider, Provider<DataManager> dataManagerProvider,
+        Provider<LeanNutriApi> networkProvider) {
         return new VariantOptionsViewModelFactory(applicationProvider, userRepositoryProvider, dataManagerProvider, networkProvider);
     }
 }

@@ -1,6 +1,6 @@
 package app.ecommerce.injection;
 
-import Id.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -9,26 +9,26 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.ecommerce.search.EcommerceSearchViewModel;
 
 import api.ApiService;
-import kd.d_2;
+import dagger.internal.Factory;
 import provider.ComponentSource;
 
 /**
  * Builds a new EcommerceSearchViewModel on every get(); nothing is cached between calls.
  */
-public final class EcommerceSearchFactory implements d_2 {
-  public final a_2 applicationProvider;
+public final class EcommerceSearchFactory implements Factory {
+  public final Provider applicationProvider;
 
-  public final a_2 userRepositoryProvider;
+  public final Provider userRepositoryProvider;
 
-  public final a_2 dataManagerProvider;
+  public final Provider dataManagerProvider;
 
-  public final a_2 configProvider;
+  public final Provider configProvider;
 
-  public final a_2 cartProvider;
+  public final Provider cartProvider;
 
-  public EcommerceSearchFactory(a_2 applicationProvider,
-      a_2 userRepositoryProvider, a_2 dataManagerProvider,
-      a_2 configProvider, a_2 cartProvider) {
+  public EcommerceSearchFactory(Provider applicationProvider,
+      Provider userRepositoryProvider, Provider dataManagerProvider,
+      Provider configProvider, Provider cartProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -44,9 +44,9 @@ public final class EcommerceSearchFactory implements d_2 {
     return new EcommerceSearchViewModel((Application) applicationProvider.get(), (UserRepository) userRepositoryProvider.get(), (DataManager) dataManagerProvider.get(), (ComponentSource) configProvider.get(), (ApiService) cartProvider.get());
   }
 
-  public static EcommerceSearchFactory create(a_2 applicationProvider,
-      a_2 userRepositoryProvider, a_2 dataManagerProvider,
-      a_2 configProvider, a_2 cartProvider) {
+  public static EcommerceSearchFactory create(Provider applicationProvider,
+      Provider userRepositoryProvider, Provider dataManagerProvider,
+      Provider configProvider, Provider cartProvider) {
     return new EcommerceSearchFactory(applicationProvider, userRepositoryProvider, dataManagerProvider, configProvider, cartProvider);
   }
 }

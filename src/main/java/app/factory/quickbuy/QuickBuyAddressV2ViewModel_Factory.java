@@ -1,6 +1,6 @@
 package app.factory.quickbuy;
 
-import Id.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -10,24 +10,24 @@ import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.address_v2.QuickBuyAddressV2ViewModel;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each call to get() builds a new QuickBuyAddressV2ViewModel from the four providers. Nothing is
  * cached between calls.
  */
-public final class QuickBuyAddressV2ViewModel_Factory implements d_2 {
-  public final a_2 applicationProvider;
+public final class QuickBuyAddressV2ViewModel_Factory implements Factory {
+  public final Provider applicationProvider;
 
-  public final a_2 userRepositoryProvider;
+  public final Provider userRepositoryProvider;
 
-  public final a_2 dataManagerProvider;
+  public final Provider dataManagerProvider;
 
-  public final a_2 apiServiceProvider;
+  public final Provider apiServiceProvider;
 
-  public QuickBuyAddressV2ViewModel_Factory(a_2 applicationProvider,
-      a_2 userRepositoryProvider,
-      a_2 dataManagerProvider, a_2 apiServiceProvider) {
+  public QuickBuyAddressV2ViewModel_Factory(Provider applicationProvider,
+      Provider userRepositoryProvider,
+      Provider dataManagerProvider, Provider apiServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -45,9 +45,9 @@ public final class QuickBuyAddressV2ViewModel_Factory implements d_2 {
    * Static shortcut for the constructor, taking the same arguments in the same order.
    */
   public static QuickBuyAddressV2ViewModel_Factory create(
-      a_2 applicationProvider,
-      a_2 userRepositoryProvider,
-      a_2 dataManagerProvider, a_2 apiServiceProvider) {
+      Provider applicationProvider,
+      Provider userRepositoryProvider,
+      Provider dataManagerProvider, Provider apiServiceProvider) {
     return new QuickBuyAddressV2ViewModel_Factory(applicationProvider, userRepositoryProvider, dataManagerProvider, apiServiceProvider);
   }
 }

@@ -14,7 +14,7 @@ import com.misano.leannutri.data.model.db.Plan;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.utils.LogUtil;
 
-import h0.l_2;
+import androidx.databinding.ObservableField;
 
 import androidx.lifecycle.AndroidViewModel;
 
@@ -65,9 +65,9 @@ public final class TelroTraOptionsViewModel extends AndroidViewModel {
     TranslationStore store = TranslationStore.getInstance(dataManager);
     translatedIdMessage = store.translate("PLAN_ID");
     if (plan != null) {
-      labels.getTitleLabel().j(plan.getCropName());
+      labels.getTitleLabel().set(plan.getCropName());
       // For example, plan id 42 gives the PLAN_ID translation followed by " : 42".
-      labels.getSubTitleLabel().j(translatedIdMessage + " : " + plan.getId());
+      labels.getSubTitleLabel().set(translatedIdMessage + " : " + plan.getId());
       // Each link in the chain is checked in order. Missing crop data, an empty image list, a null
       // first image or an empty image string leaves the button label unchanged instead of
       // throwing.
@@ -78,7 +78,7 @@ public final class TelroTraOptionsViewModel extends AndroidViewModel {
           plan.getCropData().getCropImages().get(0).getImage() != null &&
           !plan.getCropData().getCropImages().get(0).getImage().isEmpty()) {
         // Only the first image is used. Any later images are ignored.
-        labels.getButtonLabel().j(plan.getCropData().getCropImages().get(0).getImage());
+        labels.getButtonLabel().set(plan.getCropData().getCropImages().get(0).getImage());
       }
     }
   }
@@ -107,30 +107,30 @@ public final class TelroTraOptionsViewModel extends AndroidViewModel {
   }
 
   public static final class LabelsHolder {
-    public l_2 titleLabel;
+    public ObservableField titleLabel;
 
-    public l_2 subTitleLabel;
+    public ObservableField subTitleLabel;
 
-    public l_2 buttonLabel;
+    public ObservableField buttonLabel;
 
     /**
      * All three labels start as empty strings until initLabels fills them.
      */
     public LabelsHolder() {
-      this.titleLabel = new l_2("");
-      this.subTitleLabel = new l_2("");
-      this.buttonLabel = new l_2("");
+      this.titleLabel = new ObservableField("");
+      this.subTitleLabel = new ObservableField("");
+      this.buttonLabel = new ObservableField("");
     }
 
-    public final l_2 getTitleLabel() {
+    public final ObservableField getTitleLabel() {
       return titleLabel;
     }
 
-    public final l_2 getButtonLabel() {
+    public final ObservableField getButtonLabel() {
       return buttonLabel;
     }
 
-    public final l_2 getSubTitleLabel() {
+    public final ObservableField getSubTitleLabel() {
       return subTitleLabel;
     }
   }

@@ -1,6 +1,6 @@
 package app.factory.telrotra;
 
-import Id.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -9,28 +9,28 @@ import api.ApiService;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
 import provider.ComponentSource;
 
 /**
  * Each call to get() builds a new TelroTraOptionsViewModel. Nothing is cached between calls.
  */
-public final class TelroTraOptionsViewModel_Factory implements d_2 {
-  public final a_2 applicationProvider;
+public final class TelroTraOptionsViewModel_Factory implements Factory {
+  public final Provider applicationProvider;
 
-  public final a_2 userRepositoryProvider;
+  public final Provider userRepositoryProvider;
 
-  public final a_2 dataManagerProvider;
+  public final Provider dataManagerProvider;
 
-  public final a_2 schedulerProvider;
+  public final Provider schedulerProvider;
 
-  public final a_2 apiServiceProvider;
+  public final Provider apiServiceProvider;
 
-  public TelroTraOptionsViewModel_Factory(a_2 applicationProvider,
-      a_2 userRepositoryProvider,
-      a_2 dataManagerProvider, a_2 schedulerProvider,
-      a_2 apiServiceProvider) {
+  public TelroTraOptionsViewModel_Factory(Provider applicationProvider,
+      Provider userRepositoryProvider,
+      Provider dataManagerProvider, Provider schedulerProvider,
+      Provider apiServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -49,10 +49,10 @@ public final class TelroTraOptionsViewModel_Factory implements d_2 {
    * Static shortcut for the constructor, taking the same arguments in the same order.
    */
   public static TelroTraOptionsViewModel_Factory create(
-      a_2 applicationProvider,
-      a_2 userRepositoryProvider,
-      a_2 dataManagerProvider, a_2 schedulerProvider,
-      a_2 apiServiceProvider) {
+      Provider applicationProvider,
+      Provider userRepositoryProvider,
+      Provider dataManagerProvider, Provider schedulerProvider,
+      Provider apiServiceProvider) {
     return new TelroTraOptionsViewModel_Factory(applicationProvider, userRepositoryProvider, dataManagerProvider, schedulerProvider, apiServiceProvider);
   }
 }

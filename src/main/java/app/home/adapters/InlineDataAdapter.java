@@ -68,7 +68,7 @@ public class InlineDataAdapter extends RecyclerView.Adapter {
         public InlineBannerBinding binding;
 
         public InlineDataViewHolder(InlineBannerBinding binding) {
-            super(binding.y());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -80,11 +80,11 @@ public class InlineDataAdapter extends RecyclerView.Adapter {
                 // A width of zero skips the resize and keeps the XML width.
                 int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
                 if (screenWidth != 0) {
-                    ViewGroup.LayoutParams layoutParams = binding.y().getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = binding.getRoot().getLayoutParams();
                     // For example, a 1080 px wide screen gives a 648 px card.
                     int customWidth = (int) (screenWidth * 0.6);
                     layoutParams.width = customWidth;
-                    binding.y().setLayoutParams(layoutParams);
+                    binding.getRoot().setLayoutParams(layoutParams);
                 }
             }
             return new InlineDataViewHolder(binding);
@@ -93,7 +93,7 @@ public class InlineDataAdapter extends RecyclerView.Adapter {
         public void bind(InlineApiData inlineData, MainViewModel viewModel) {
             binding.setInlineData(inlineData);
             binding.setViewModel(viewModel);
-            binding.s();
+            binding.executePendingBindings();
         }
     }
 }

@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineApiData;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.PaidPlanAdvisoryData;
@@ -114,7 +114,7 @@ public class MyFarmsChildAdapter extends RecyclerView.Adapter
         // position is passed as the nested adapter's parentPosition. The advisory callbacks later
         // use it to index items.
         PaidPlanAdvisoryAdapter paidPlanAdvisoryAdapter = new PaidPlanAdvisoryAdapter(position,itemData.getAdvisory(),itemData.getMetaData(),viewModel,this);
-        v_2 snapHelper = new r_2();
+        SnapHelper snapHelper = new PagerSnapHelper();
         // Clears any fling listener left by an earlier bind of this recycled holder before
         // snapHelper.b is called on the nested list.
         holder.binding.recyclerView.setOnFlingListener(null);
@@ -208,7 +208,7 @@ public class MyFarmsChildAdapter extends RecyclerView.Adapter
         public HomeInlineBinding binding;
 
         public MyFarmsChildViewHolder(HomeInlineBinding binding) {
-            super(binding.y());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -221,7 +221,7 @@ public class MyFarmsChildAdapter extends RecyclerView.Adapter
         public void bind(InlineApiData inlineApiData, MainViewModel viewModel) {
             binding.setInlineData(inlineApiData);
             binding.setViewModel(viewModel);
-            binding.s();
+            binding.executePendingBindings();
         }
     }
 

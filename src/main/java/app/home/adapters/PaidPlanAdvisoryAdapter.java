@@ -149,7 +149,7 @@ public class PaidPlanAdvisoryAdapter extends RecyclerView.Adapter {
         public PaidPlanCardBinding binding;
 
         public PaidPlanAdvisoryViewHolder(PaidPlanCardBinding binding) {
-            super(binding.y());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -164,7 +164,7 @@ public class PaidPlanAdvisoryAdapter extends RecyclerView.Adapter {
             binding.setAdvisoryData(advisoryData);
             binding.setMetaData(metaData);
             binding.setViewModel(viewModel);
-            binding.s();
+            binding.executePendingBindings();
         }
     }
 }

@@ -116,7 +116,7 @@ public class SectionAdapter extends RecyclerView.Adapter {
         public SectionItemBinding binding;
 
         public SectionGridViewHolder(SectionItemBinding binding) {
-            super(binding.y());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -129,7 +129,7 @@ public class SectionAdapter extends RecyclerView.Adapter {
         public void bind(SectionUIItem itemData, String title) {
             binding.setItem(itemData);
             binding.setTitle(title);
-            binding.s();
+            binding.executePendingBindings();
         }
     }
 
@@ -138,7 +138,7 @@ public class SectionAdapter extends RecyclerView.Adapter {
         public SectionCardBinding binding;
 
         public SectionViewHolder(SectionCardBinding binding) {
-            super(binding.y());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -151,7 +151,7 @@ public class SectionAdapter extends RecyclerView.Adapter {
         public void bind(SectionUIItem itemData, String title) {
             binding.setItem(itemData);
             binding.setTitle(title);
-            binding.s();
+            binding.executePendingBindings();
         }
     }
 }

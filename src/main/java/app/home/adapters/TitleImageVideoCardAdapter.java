@@ -91,7 +91,7 @@ public class TitleImageVideoCardAdapter extends RecyclerView.Adapter{
         public TitleImageVideoCardBinding binding;
 
         public TitleImageVideoCardViewHolder(TitleImageVideoCardBinding binding) {
-            super(binding.y());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -105,11 +105,11 @@ public class TitleImageVideoCardAdapter extends RecyclerView.Adapter{
                 int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
                 // Make the item square, 80% of the screen width
                 if (screenWidth != 0) {
-                    ViewGroup.LayoutParams layoutParams = binding.y().getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = binding.getRoot().getLayoutParams();
                     // For example, a 1080 px wide screen gives an 864 by 864 px card.
                     int customWidth = (int) (screenWidth * 0.8);
                     layoutParams.height =layoutParams.width = customWidth;
-                    binding.y().setLayoutParams(layoutParams);
+                    binding.getRoot().setLayoutParams(layoutParams);
 
                 }
             }
@@ -120,7 +120,7 @@ public class TitleImageVideoCardAdapter extends RecyclerView.Adapter{
         public void bind(SectionUIItem sectionUIItem, String title) {
             binding.setSectionItem(sectionUIItem);
             binding.setTitle(title);
-            binding.s();
+            binding.executePendingBindings();
         }
     }
 }

@@ -4,23 +4,23 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import Ma.m_2;
-import Ma.y_2;
+import com.moengage.core.internal.model.Event;
+import com.moengage.core.internal.model.SdkInstance;
 
-import ka.a_2;
-import lb.d_2;
+import com.moengage.core.internal.modules.BaseModuleHandler;
+import com.moengage.core.internal.storage.database.DbAdapter;
 
 /**
- * Per-activity hooks take only the Activity; context-level hooks also take a y_2.
+ * Per-activity hooks take only the Activity; context-level hooks also take a SdkInstance.
  */
-public interface InAppModule extends a_2 {
-  void clearData(Context context, y_2 sdkInstance);
+public interface InAppModule extends BaseModuleHandler {
+  void clearData(Context context, SdkInstance sdkInstance);
 
   void initialiseModule(Context context);
 
-  void initialise(Context context, y_2 sdkInstance);
+  void initialise(Context context, SdkInstance sdkInstance);
 
-  void onAppOpen(Context context, y_2 sdkInstance);
+  void onAppOpen(Context context, SdkInstance sdkInstance);
 
   void onActivityStarted(Activity activity);
 
@@ -34,20 +34,20 @@ public interface InAppModule extends a_2 {
 
   void onActivityDestroyed(Activity activity);
 
-  void onMessageReceived(Context context, y_2 sdkInstance, Bundle bundle);
+  void onMessageReceived(Context context, SdkInstance sdkInstance, Bundle bundle);
 
   void onPushClicked(
       Context context,
-      y_2 sdkInstance,
-      m_2 list);
+      SdkInstance sdkInstance,
+      Event list);
 
   /**
-   * Argument order is two y_2 values, then two d_2 callbacks.
+   * Argument order is two SdkInstance values, then two DbAdapter callbacks.
    */
   void onDatabaseMigration(
       Context context,
-      y_2 sdkInstance,
-      y_2 sdkInstance1,
-      d_2 migrationCallback,
-      d_2 migrationCallback1);
+      SdkInstance sdkInstance,
+      SdkInstance sdkInstance1,
+      DbAdapter migrationCallback,
+      DbAdapter migrationCallback1);
 }

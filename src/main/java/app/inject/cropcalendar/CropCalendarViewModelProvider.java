@@ -6,25 +6,25 @@ import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.native_trial.crop_calendar.CropCalendarViewModel;
 
-import Id.a_2;
+import javax.inject.Provider;
 import api.LeanNutriApi;
-import kd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CropCalendarViewModel on every get(). No instance is cached or shared between
  * calls.
  */
-public final class CropCalendarViewModelProvider implements d_2 {
-  public final a_2 applicationProvider;
-  public final a_2 userRepositoryProvider;
-  public final a_2 dataManagerProvider;
-  public final a_2 extraProvider;
+public final class CropCalendarViewModelProvider implements Factory {
+  public final Provider applicationProvider;
+  public final Provider userRepositoryProvider;
+  public final Provider dataManagerProvider;
+  public final Provider extraProvider;
 
   public CropCalendarViewModelProvider(
-      a_2 applicationProvider,
-      a_2 userRepositoryProvider,
-      a_2 dataManagerProvider,
-      a_2 extraProvider) {
+      Provider applicationProvider,
+      Provider userRepositoryProvider,
+      Provider dataManagerProvider,
+      Provider extraProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -32,10 +32,10 @@ public final class CropCalendarViewModelProvider implements d_2 {
   }
 
   public static CropCalendarViewModelProvider create(
-      a_2 applicationProvider,
-      a_2 userRepositoryProvider,
-      a_2 dataManagerProvider,
-      a_2 extraProvider) {
+      Provider applicationProvider,
+      Provider userRepositoryProvider,
+      Provider dataManagerProvider,
+      Provider extraProvider) {
     return new CropCalendarViewModelProvider(
         applicationProvider, userRepositoryProvider, dataManagerProvider, extraProvider);
   }

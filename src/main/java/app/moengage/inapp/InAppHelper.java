@@ -1,15 +1,15 @@
 package app.moengage.inapp;
 
-import La.g_2;
+import com.moengage.core.internal.logger.Logger;
 
-import Ma.y_2;
+import com.moengage.core.internal.model.SdkInstance;
 
 import android.content.Context;
 
-import ae.a_2;
+import kotlin.jvm.functions.Function0;
 
-import be.j_2;
-import be.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppHelper {
   /**
@@ -22,19 +22,19 @@ public final class InAppHelper {
   /**
    * Marker argument is ignored; it only selects the delegating constructor.
    */
-  public static final InAppHelper.Companion companion = new InAppHelper.Companion((j_2)null);
+  public static final InAppHelper.Companion companion = new InAppHelper.Companion((DefaultConstructorMarker)null);
 
   public static final String getTag(InAppHelper helper) {
     return helper.tag;
   }
 
   public final void showInApp(Context context) {
-    s_2.g(context, "context");
-    y_2 moeInstance = ka.y_2.a_5.e();
+    Intrinsics.checkNotNullParameter(context, "context");
+    SdkInstance moeInstance = com.moengage.core.internal.SdkInstanceManager.INSTANCE.getDefaultInstance();
     // No default instance: log and return without dispatching.
     if (moeInstance == null) {
       // The message is wrapped in a supplier and built only when invoke() is called.
-      g_2.a_2.e(g_2.e, 0, null, null, (a_2)(new a_2() {
+      Logger.Companion.print$default(Logger.Companion, 0, null, null, (Function0)(new Function0() {
         public final String invoke() {
           return InAppHelper.getTag(InAppHelper.this) + " showInApp() : Instance not initialised, cannot process further";
         }
@@ -46,12 +46,12 @@ public final class InAppHelper {
   }
 
   public final void showInAppForAppId(Context context, String appId) {
-    s_2.g(context, "context");
-    s_2.g(appId, "appId");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(appId, "appId");
     // Same flow as showInApp, but the instance is looked up by appId.
-    y_2 moeInstance = ka.y_2.a_5.f(appId);
+    SdkInstance moeInstance = com.moengage.core.internal.SdkInstanceManager.INSTANCE.getInstanceForAppId(appId);
     if (moeInstance == null) {
-      g_2.a_2.e(g_2.e, 0, null, null, (a_2)(new a_2() {
+      Logger.Companion.print$default(Logger.Companion, 0, null, null, (Function0)(new Function0() {
         public final String invoke() {
           return InAppHelper.getTag(InAppHelper.this) + " showInApp() : Instance not initialised, cannot process further";
         }
@@ -62,8 +62,8 @@ public final class InAppHelper {
 
   }
 
-  public final void dispatchInApp(y_2 sdkInstance, Context context) {
-    Db.y_2.a.d(sdkInstance).M(context);
+  public final void dispatchInApp(SdkInstance sdkInstance, Context context) {
+    com.moengage.inapp.internal.InAppInstanceProvider.INSTANCE.getControllerForInstance(sdkInstance).showInAppIfPossible(context);
   }
 
   public static final InAppHelper getInstance() {
@@ -78,7 +78,7 @@ public final class InAppHelper {
     instance = helper;
   }
 
-  public InAppHelper(j_2 marker) {
+  public InAppHelper(DefaultConstructorMarker marker) {
     this();
   }
 
@@ -107,7 +107,7 @@ public final class InAppHelper {
     public Companion() {
     }
 
-    public Companion(j_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

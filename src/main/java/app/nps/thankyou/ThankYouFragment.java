@@ -32,7 +32,7 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
 import di.viewmodel.NameFlag;
 import di.viewmodel.ViewModelFactory;
 
-import h0.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import analytics.AppAnalyticsDispatcher;
 
@@ -118,8 +118,8 @@ public class ThankYouFragment extends Fragment implements ProductActionListener 
                 .getAppComponent()
                 .inject(this);
         AppLogger.logDebug("FragmentThankYou", "onCreateView Thank you screen: ");
-        binding = (LottieCardBinding) g_2.e(inflater, R.layout.lottie_card, container, false);
-        return binding.y();
+        binding = (LottieCardBinding) DataBindingUtil.inflate(inflater, R.layout.lottie_card, container, false);
+        return binding.getRoot();
     }
 
     /**

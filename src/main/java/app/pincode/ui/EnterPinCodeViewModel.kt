@@ -19,11 +19,11 @@ import com.misano.leannutri.v3_1.infra.api.models.pincode_and_address.CheckPinCo
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.NetworkUtils
-import h0.l_2
+import androidx.databinding.ObservableField
 import kotlinx.coroutines.launch
 import provider.ComponentSource
 import retrofit2.HttpException
-import v6.f_2
+import com.google.gson.Gson
 import java.net.UnknownHostException
 
 class EnterPinCodeViewModel(
@@ -35,27 +35,27 @@ class EnterPinCodeViewModel(
 ) : AndroidViewModel(application) {
 
     class LabelsState {
-        val enterPinCodeLabel = l_2<String>("")
-        val useLocationLabel = l_2<String>("")
-        val orLabel = l_2<String>("")
-        val submitLabel = l_2<String>("")
+        val enterPinCodeLabel = ObservableField<String>("")
+        val useLocationLabel = ObservableField<String>("")
+        val orLabel = ObservableField<String>("")
+        val submitLabel = ObservableField<String>("")
         var pinCodeHint = ""
         var deliveryNotAvailableText = ""
         var validPinCodeText = ""
 
-        val detectingLocationErrorLabel = l_2<String>("")
+        val detectingLocationErrorLabel = ObservableField<String>("")
         var noInternetHint = ""
         var notServiceableText = ""
         var troubleDetectingText = ""
 
-        val agentHelpLabel = l_2<String>("")
+        val agentHelpLabel = ObservableField<String>("")
         var callAssistanceText = ""
         var chatAssistanceText = ""
         var chatAvailable: Boolean = false
-        val assistanceLabel = l_2<String>("")
-        val serviceabilityMessage = l_2<String>("")
+        val assistanceLabel = ObservableField<String>("")
+        val serviceabilityMessage = ObservableField<String>("")
 
-        val deliveryDetailsLive = l_2<String?>("")
+        val deliveryDetailsLive = ObservableField<String?>("")
     }
 
     private val tag = "EnterPinCodeViewModel"
@@ -100,7 +100,7 @@ class EnterPinCodeViewModel(
             // The pin sent for checking is read from serviceabilityMessage, which is where a pin
             // found from the location is placed before auto-submit is posted.
             viewModel.checkPincodeServiceability(
-                viewModel.labels.serviceabilityMessage.i() ?: ""
+                viewModel.labels.serviceabilityMessage.get() ?: ""
             )
         }
 
@@ -120,16 +120,16 @@ class EnterPinCodeViewModel(
     }
 
     fun loadLabels() {
-        labels.enterPinCodeLabel.j(userRepository.getLanguageMappingData("LABEL_ENTER_DELIVERY_LOCATION"))
-        labels.useLocationLabel.j(userRepository.getLanguageMappingData("LABEL_USE_MY_LOCATION"))
-        labels.orLabel.j(userRepository.getLanguageMappingData("LABEL_OR"))
-        labels.submitLabel.j(userRepository.getLanguageMappingData("LABEL_SUBMIT"))
+        labels.enterPinCodeLabel.set(userRepository.getLanguageMappingData("LABEL_ENTER_DELIVERY_LOCATION"))
+        labels.useLocationLabel.set(userRepository.getLanguageMappingData("LABEL_USE_MY_LOCATION"))
+        labels.orLabel.set(userRepository.getLanguageMappingData("LABEL_OR"))
+        labels.submitLabel.set(userRepository.getLanguageMappingData("LABEL_SUBMIT"))
         labels.pinCodeHint = userRepository.getLanguageMappingData("LABEL_ENTER_6_DIGIT_PINCODE")
         labels.deliveryNotAvailableText =
             userRepository.getLanguageMappingData("LABEL_DELIVERY_NOT_AVAILABLE")
         labels.validPinCodeText = userRepository.getLanguageMappingData("LABEL_ENTER_VALID_PIN_CODE")
 
-        labels.detectingLocationErrorLabel.j(
+        labels.detectingLocationErrorLabel.set(
             userRepository.getLanguageMappingData(
                 "LABEL_ERROR_DETECTING_LOCATION"
             )
@@ -138,7 +138,7 @@ class EnterPinCodeViewModel(
             userRepository.getLanguageMappingData("LABEL_LOCATION_NOT_SERVICEABLE")
         labels.troubleDetectingText =
             userRepository.getLanguageMappingData("LABEL_TROUBLE_DETECTING_LOCATION")
-        labels.agentHelpLabel.j(
+        labels.agentHelpLabel.set(
             userRepository.getLanguageMappingData(
                 "LABEL_AGENT_HELP"
             )
@@ -195,7 +195,7 @@ class EnterPinCodeViewModel(
             // serviceabilityMessage and auto-submit is posted, while "5600" or a null pin ends in
             // onLocationError with the message "pincode:5600" or "pincode:null".
             if (it.isNotEmpty() && it.length == 6) {
-                labels.serviceabilityMessage.j(it)
+                labels.serviceabilityMessage.set(it)
 
                 actions.value = ACTION_AUTO_SUBMIT_PINCODE
             } else {
@@ -302,7 +302,7 @@ class EnterPinCodeViewModel(
 
         // A missing pin code in the response clears the stored pinCode to "".
         pinCode = value.pinCode.orEmpty()
-        labels.deliveryDetailsLive.j(value.deliveryDetails)
+        labels.deliveryDetailsLive.set(value.deliveryDetails)
         val village = value.villageName.orEmpty()
         val taluka = value.talukaName.orEmpty()
         val district = value.districtName.orEmpty()
@@ -345,7 +345,7 @@ class EnterPinCodeViewModel(
                             // saved.
                             actions.value = ACTION_HIDE_LOADING
                             userRepository.setPincodeServiceabilityDetails(
-                                f_2().s(value)
+                                Gson().toJson(value)
                             )
                             userRepository.setEcomDeliveryPincode(pinCode)
                             actions.value = PINCODE_SERVICEABLE

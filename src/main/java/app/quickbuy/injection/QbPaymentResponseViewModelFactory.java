@@ -1,6 +1,6 @@
 package app.quickbuy.injection;
 
-import Id.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -8,23 +8,23 @@ import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.quick_buy.payment_response.QbPaymentResponseViewModel;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
 import network.NetworkHelper;
 
 /**
  * Holds providers rather than instances, so nothing is resolved until get() is called.
  */
-public final class QbPaymentResponseViewModelFactory implements d_2<QbPaymentResponseViewModel> {
-    public final a_2<Application> applicationProvider;
+public final class QbPaymentResponseViewModelFactory implements Factory<QbPaymentResponseViewModel> {
+    public final Provider<Application> applicationProvider;
 
-    public final a_2<UserRepository> userRepositoryProvider;
+    public final Provider<UserRepository> userRepositoryProvider;
 
-    public final a_2<DataManager> dataManagerProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public final a_2<NetworkHelper> networkHelperProvider;
+    public final Provider<NetworkHelper> networkHelperProvider;
 
-    public QbPaymentResponseViewModelFactory(a_2<Application> applicationProvider, a_2<UserRepository> userRepositoryProvider, a_2<DataManager> dataManagerProvider, a_2<NetworkHelper> networkHelperProvider) {
+    public QbPaymentResponseViewModelFactory(Provider<Application> applicationProvider, Provider<UserRepository> userRepositoryProvider, Provider<DataManager> dataManagerProvider, Provider<NetworkHelper> networkHelperProvider) {
         this.applicationProvider = applicationProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.dataManagerProvider = dataManagerProvider;
@@ -34,7 +34,7 @@ public final class QbPaymentResponseViewModelFactory implements d_2<QbPaymentRes
     /**
      * Static equivalent of the constructor, taking the same four providers in the same order.
      */
-    public static QbPaymentResponseViewModelFactory create(a_2<Application> applicationProvider, a_2<UserRepository> userRepositoryProvider, a_2<DataManager> dataManagerProvider, a_2<NetworkHelper> networkHelperProvider) {
+    public static QbPaymentResponseViewModelFactory create(Provider<Application> applicationProvider, Provider<UserRepository> userRepositoryProvider, Provider<DataManager> dataManagerProvider, Provider<NetworkHelper> networkHelperProvider) {
         return new QbPaymentResponseViewModelFactory(applicationProvider, userRepositoryProvider, dataManagerProvider, networkHelperProvider);
     }
 

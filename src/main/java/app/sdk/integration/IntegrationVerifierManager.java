@@ -16,7 +16,7 @@ public final class IntegrationVerifierManager {
 
     // Resolves the lazy lookup; no handler is ever returned.
     public final IntegrationVerifierHandler getHandler() {
-        android.support.v4.media.a_2.a(handlerLazy.getValue());
+        handlerLazy.getValue();
         return null;
     }
 

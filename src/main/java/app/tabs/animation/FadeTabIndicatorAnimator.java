@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-public class FadeTabIndicatorAnimator extends com.google.android.material.tabs.a_2{
+public class FadeTabIndicatorAnimator extends com.google.android.material.tabs.TabIndicatorInterpolator{
     @Override
     public void d(TabLayout layout, View startTitle, View endTitle, float fraction, Drawable indicator) {
         // The indicator jumps from the start tab to the end tab at fraction 0.5. It does not
@@ -16,11 +16,11 @@ public class FadeTabIndicatorAnimator extends com.google.android.material.tabs.a
         float newAlpha;
         if (fraction < 0.5f) {
             newAlpha =
-                    t4.a_2.b(1.0F, 0.0F, 0.0f, 0.5f, fraction);
+                    com.google.android.material.animation.AnimationUtils.lerp(1.0F, 0.0F, 0.0f, 0.5f, fraction);
 
         } else {
             newAlpha =
-                    t4.a_2.b(0.0F, 1.0F, 0.5f, 1.0f, fraction);
+                    com.google.android.material.animation.AnimationUtils.lerp(0.0F, 1.0F, 0.5f, 1.0f, fraction);
 
         }
         indicator.setBounds(

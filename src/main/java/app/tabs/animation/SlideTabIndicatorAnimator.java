@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Moves the tab indicator by easing its two horizontal edges at different rates.
  */
-public class SlideTabIndicatorAnimator extends com.google.android.material.tabs.a_2{
+public class SlideTabIndicatorAnimator extends com.google.android.material.tabs.TabIndicatorInterpolator{
 
     @Override
     public void d(TabLayout tabLayout, View startTitle, View endTitle, float fraction, Drawable indicator) {
@@ -30,9 +30,9 @@ public class SlideTabIndicatorAnimator extends com.google.android.material.tabs.
         }
         // Only left and right change. Top and bottom are kept from the current bounds.
         indicator.setBounds(
-                t4.a_2.c((int) startIcon.left, (int) endIcon.left, startFraction),
+                com.google.android.material.animation.AnimationUtils.lerp((int) startIcon.left, (int) endIcon.left, startFraction),
                 indicator.getBounds().top,
-                t4.a_2.c((int) startIcon.right, (int) endIcon.right, endFraction),
+                com.google.android.material.animation.AnimationUtils.lerp((int) startIcon.right, (int) endIcon.right, endFraction),
                 indicator.getBounds().bottom
         );
     }

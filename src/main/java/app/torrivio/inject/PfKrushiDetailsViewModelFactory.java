@@ -1,6 +1,6 @@
 package app.torrivio.inject;
 
-import Id.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -10,7 +10,7 @@ import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.paid_farm.activity_details.TorriVioActivityDetailsViewModel;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
 import provider.ComponentSource;
 
@@ -18,23 +18,23 @@ import provider.ComponentSource;
  * Builds a new TorriVioActivityDetailsViewModel on every get(), reading all five providers then
  * rather than at construction.
  */
-public final class PfKrushiDetailsViewModelFactory implements d_2<TorriVioActivityDetailsViewModel> {
-    public final a_2<Application> applicationProvider;
+public final class PfKrushiDetailsViewModelFactory implements Factory<TorriVioActivityDetailsViewModel> {
+    public final Provider<Application> applicationProvider;
 
-    public final a_2<UserRepository> userRepositoryProvider;
+    public final Provider<UserRepository> userRepositoryProvider;
 
-    public final a_2<DataManager> dataManagerProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
     /**
      * Unlike the e-commerce factory, this one also supplies a ComponentSource to the view model.
      */
-    public final a_2<ComponentSource> dependencyProvider;
+    public final Provider<ComponentSource> dependencyProvider;
 
-    public final a_2<LeanNutriApi> networkProvider;
+    public final Provider<LeanNutriApi> networkProvider;
 
-    public PfKrushiDetailsViewModelFactory(a_2<Application> applicationProvider,
-        a_2<UserRepository> userRepositoryProvider, a_2<DataManager> dataManagerProvider,
-        a_2<ComponentSource> dependencyProvider, a_2<LeanNutriApi> networkProvider) {
+    public PfKrushiDetailsViewModelFactory(Provider<Application> applicationProvider,
+        Provider<UserRepository> userRepositoryProvider, Provider<DataManager> dataManagerProvider,
+        Provider<ComponentSource> dependencyProvider, Provider<LeanNutriApi> networkProvider) {
         this.applicationProvider = applicationProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.dataManagerProvider = dataManagerProvider;
@@ -49,9 +49,9 @@ public final class PfKrushiDetailsViewModelFactory implements d_2<TorriVioActivi
         return new TorriVioActivityDetailsViewModel(applicationProvider.get(), userRepositoryProvider.get(), dataManagerProvider.get(), dependencyProvider.get(), networkProvider.get());
     }
 
-    public static PfKrushiDetailsViewModelFactory create(a_2<Application> applicationProvider,
-        a_2<UserRepository> userRepositoryProvider, a_2<DataManager> dataManagerProvider,
-        a_2<ComponentSource> dependencyProvider, a_2<LeanNutriApi> networkProvider) {
+    public static PfKrushiDetailsViewModelFactory create(Provider<Application> applicationProvider,
+        Provider<UserRepository> userRepositoryProvider, Provider<DataManager> dataManagerProvider,
+        Provider<ComponentSource> dependencyProvider, Provider<LeanNutriApi> networkProvider) {
         return new PfKrushiDetailsViewModelFactory(applicationProvider, userRepositoryProvider, dataManagerProvider, dependencyProvider, networkProvider);
     }
 }

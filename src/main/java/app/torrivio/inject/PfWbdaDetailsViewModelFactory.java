@@ -1,6 +1,6 @@
 package app.torrivio.inject;
 
-import Id.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -10,7 +10,7 @@ import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.paid_farm.activity_details.TorriVioWbdaDetailsViewModel;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
 import provider.ComponentSource;
 
@@ -18,23 +18,23 @@ import provider.ComponentSource;
  * Builds a new TorriVioWbdaDetailsViewModel on every get(), reading all five providers then rather
  * than at construction.
  */
-public final class PfWbdaDetailsViewModelFactory implements d_2<TorriVioWbdaDetailsViewModel> {
-    public final a_2<Application> applicationProvider;
+public final class PfWbdaDetailsViewModelFactory implements Factory<TorriVioWbdaDetailsViewModel> {
+    public final Provider<Application> applicationProvider;
 
-    public final a_2<UserRepository> userRepositoryProvider;
+    public final Provider<UserRepository> userRepositoryProvider;
 
-    public final a_2<DataManager> dataManagerProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
     /**
      * Passed fourth to the view model, between the data manager and the network api.
      */
-    public final a_2<ComponentSource> dependencyProvider;
+    public final Provider<ComponentSource> dependencyProvider;
 
-    public final a_2<LeanNutriApi> networkProvider;
+    public final Provider<LeanNutriApi> networkProvider;
 
-    public PfWbdaDetailsViewModelFactory(a_2<Application> applicationProvider,
-        a_2<UserRepository> userRepositoryProvider, a_2<DataManager> dataManagerProvider,
-        a_2<ComponentSource> dependencyProvider, a_2<LeanNutriApi> networkProvider) {
+    public PfWbdaDetailsViewModelFactory(Provider<Application> applicationProvider,
+        Provider<UserRepository> userRepositoryProvider, Provider<DataManager> dataManagerProvider,
+        Provider<ComponentSource> dependencyProvider, Provider<LeanNutriApi> networkProvider) {
         this.applicationProvider = applicationProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.dataManagerProvider = dataManagerProvider;
@@ -49,9 +49,9 @@ public final class PfWbdaDetailsViewModelFactory implements d_2<TorriVioWbdaDeta
         return new TorriVioWbdaDetailsViewModel(applicationProvider.get(), userRepositoryProvider.get(), dataManagerProvider.get(), dependencyProvider.get(), networkProvider.get());
     }
 
-    public static PfWbdaDetailsViewModelFactory create(a_2<Application> applicationProvider,
-        a_2<UserRepository> userRepositoryProvider, a_2<DataManager> dataManagerProvider,
-        a_2<ComponentSource> dependencyProvider, a_2<LeanNutriApi> networkProvider) {
+    public static PfWbdaDetailsViewModelFactory create(Provider<Application> applicationProvider,
+        Provider<UserRepository> userRepositoryProvider, Provider<DataManager> dataManagerProvider,
+        Provider<ComponentSource> dependencyProvider, Provider<LeanNutriApi> networkProvider) {
         return new PfWbdaDetailsViewModelFactory(applicationProvider, userRepositoryProvider, dataManagerProvider, dependencyProvider, networkProvider);
     }
 }

@@ -1,6 +1,6 @@
 package app.torrivio.injection;
 
-import F0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.misano.leannutri.v3_1.ui.paid_farm.landing_screen.v2.TorriVioLandingFragmentV2;
 
@@ -11,7 +11,7 @@ public abstract class TorriVioLandingFragmentInjector {
    * Despite its name, this fills the fragment's localBroadcastManager field.
    */
   public static void setLandingNavigator(TorriVioLandingFragmentV2 torriVioLandingFragmentV2,
-      a_2 localBroadcastManager) {
+      LocalBroadcastManager localBroadcastManager) {
     torriVioLandingFragmentV2.localBroadcastManager = localBroadcastManager;
   }
 

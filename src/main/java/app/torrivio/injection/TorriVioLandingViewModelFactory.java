@@ -1,6 +1,6 @@
 package app.torrivio.injection;
 
-import Id.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -9,26 +9,26 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.paid_farm.landing_screen.v2.TorriVioLandingViewModel;
 
 import api.ApiService;
-import kd.d_2;
+import dagger.internal.Factory;
 import provider.ComponentSource;
 
 /**
  * Creates a fresh TorriVioLandingViewModel per get(); each provider is read only at that moment.
  */
-public final class TorriVioLandingViewModelFactory implements d_2 {
-  public final a_2 applicationProvider;
+public final class TorriVioLandingViewModelFactory implements Factory {
+  public final Provider applicationProvider;
 
-  public final a_2 userRepositoryProvider;
+  public final Provider userRepositoryProvider;
 
-  public final a_2 dataManagerProvider;
+  public final Provider dataManagerProvider;
 
-  public final a_2 configProvider;
+  public final Provider configProvider;
 
-  public final a_2 cartProvider;
+  public final Provider cartProvider;
 
-  public TorriVioLandingViewModelFactory(a_2 applicationProvider,
-      a_2 userRepositoryProvider, a_2 dataManagerProvider,
-      a_2 configProvider, a_2 cartProvider) {
+  public TorriVioLandingViewModelFactory(Provider applicationProvider,
+      Provider userRepositoryProvider, Provider dataManagerProvider,
+      Provider configProvider, Provider cartProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -43,9 +43,9 @@ public final class TorriVioLandingViewModelFactory implements d_2 {
     return new TorriVioLandingViewModel((Application) applicationProvider.get(), (UserRepository) userRepositoryProvider.get(), (DataManager) dataManagerProvider.get(), (ComponentSource) configProvider.get(), (ApiService) cartProvider.get());
   }
 
-  public static TorriVioLandingViewModelFactory create(a_2 applicationProvider,
-      a_2 userRepositoryProvider, a_2 dataManagerProvider,
-      a_2 configProvider, a_2 cartProvider) {
+  public static TorriVioLandingViewModelFactory create(Provider applicationProvider,
+      Provider userRepositoryProvider, Provider dataManagerProvider,
+      Provider configProvider, Provider cartProvider) {
     return new TorriVioLandingViewModelFactory(applicationProvider, userRepositoryProvider, dataManagerProvider, configProvider, cartProvider);
   }
 }

@@ -78,13 +78,13 @@ public class InputDialogFragment extends BaseDialogFragment implements InputDial
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    binding = (HolderBinding) h0.g_2.e(inflater, 2131558483, container, false);
-    View view = binding.y();
+    binding = (HolderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558483, container, false);
+    View view = binding.getRoot();
 
     // This throws NullPointerException at once if the dialog has no window.
     Objects.requireNonNull(getDialog().getWindow()).setGravity(Gravity.CENTER);
     getDialog().setCanceledOnTouchOutside(true);
-    jd.a_2.b(this);
+    dagger.android.support.AndroidSupportInjection.inject(this);
 
     // viewModel must already be injected here, because setNavigator on a null view model throws
     // NullPointerException.

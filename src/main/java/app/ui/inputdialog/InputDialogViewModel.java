@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 
 import com.misano.leannutri.data.DataManager;
 
-import h0.l_2;
+import androidx.databinding.ObservableField;
 import provider.ComponentSource;
 import app.base.BaseViewModel;
 import app.translation.TranslationStore;
@@ -14,11 +14,11 @@ import app.util.InputValidator;
 
 public class InputDialogViewModel extends BaseViewModel {
 
-  public final l_2 firstValue = new l_2("");
-  public final l_2 secondValue = new l_2("");
-  public final l_2 inputText = new l_2("");
-  public final l_2 okLabel = new l_2(TranslationStore.getInstance(getDataManager()).translate("OK"));
-  public final l_2 cancelLabel = new l_2(TranslationStore.getInstance(getDataManager()).translate("CANCEL"));
+  public final ObservableField firstValue = new ObservableField("");
+  public final ObservableField secondValue = new ObservableField("");
+  public final ObservableField inputText = new ObservableField("");
+  public final ObservableField okLabel = new ObservableField(TranslationStore.getInstance(getDataManager()).translate("OK"));
+  public final ObservableField cancelLabel = new ObservableField(TranslationStore.getInstance(getDataManager()).translate("CANCEL"));
 
   /**
    * Starts false, so confirm does nothing until the text has been validated at least once.
@@ -47,12 +47,12 @@ public class InputDialogViewModel extends BaseViewModel {
    */
   public void onConfirmClicked() {
     if (inputValid.get()) {
-      ((InputDialogListener)getNavigator()).onInputConfirmed((String) inputText.i());
+      ((InputDialogListener)getNavigator()).onInputConfirmed((String) inputText.get());
     }
   }
 
   public void setValues(String first, String second) {
-    firstValue.j(first);
-    secondValue.j(second);
+    firstValue.set(first);
+    secondValue.set(second);
   }
 }

@@ -5,13 +5,13 @@ import com.misano.leannutri.data.DataManager;
 import provider.ComponentSource;
 
 public abstract class InputDialogViewModelProvider implements
-        kd.d_2 {
+        dagger.internal.Factory {
 
   /**
    * Static, so it needs no instance of this class. Creation is delegated to the module.
    */
   public static InputDialogViewModel provideViewModel(InputDialogModule module,
       DataManager dataManager, ComponentSource factory) {
-      return (InputDialogViewModel) kd.g_2.c(module.createViewModel(dataManager, factory), "Cannot return null from a non-@Nullable @Provides method");
+      return (InputDialogViewModel) dagger.internal.Preconditions.checkNotNull(module.createViewModel(dataManager, factory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

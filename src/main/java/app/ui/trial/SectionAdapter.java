@@ -1,7 +1,7 @@
 package app.ui.trial;
 
-import Jd.j_2;
-import Jd.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.databinding.MelsaDexSectionBinding;
 import app.databinding.MelsaDexSectionBinding3;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public final class SectionAdapter extends RecyclerView.Adapter {
 
-  public final j_2 premiumService;
+  public final Lazy premiumService;
   public final UserRepository userRepository;
 
   /**
@@ -46,7 +46,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
     this.viewType = viewType;
     this.listener = listener;
     this.userRepository = userRepository;
-    this.premiumService = k_2.b(() -> userRepository.getTranslation(PREMIUM_STICKER));
+    this.premiumService = LazyKt.lazy(() -> userRepository.getTranslation(PREMIUM_STICKER));
   }
 
   /**
@@ -117,7 +117,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
     public final MelsaDexSectionBinding binding;
 
     public ServiceViewHolder(MelsaDexSectionBinding melsaDexSectionBinding) {
-      super(melsaDexSectionBinding.y());
+      super(melsaDexSectionBinding.getRoot());
       this.binding = melsaDexSectionBinding;
     }
 
@@ -125,7 +125,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
       binding.setSectionItem(item);
       binding.setTitle(lang);
       binding.setSubtitle(premiumService);
-      binding.s();
+      binding.executePendingBindings();
     }
 
     public static final class Companion {
@@ -148,7 +148,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
     public final MelsaDexSectionBinding3 binding;
 
     public SectionViewHolder(MelsaDexSectionBinding3 melsaDexSectionBinding3) {
-      super(melsaDexSectionBinding3.y());
+      super(melsaDexSectionBinding3.getRoot());
       this.binding = melsaDexSectionBinding3;
     }
 
@@ -156,7 +156,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
       binding.setSectionItem(item);
       binding.setSectionTitle(lang);
       binding.setExpanded(premium);
-      binding.s();
+      binding.executePendingBindings();
     }
 
     public static final class Companion {

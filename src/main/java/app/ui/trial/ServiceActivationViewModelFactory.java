@@ -1,6 +1,6 @@
 package app.ui.trial;
 
-import Id.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -10,23 +10,23 @@ import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.native_trial.activation.ServiceActivationViewModel;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds providers rather than instances, so each get() asks all four providers again and builds a
  * new ServiceActivationViewModel.
  */
-public final class ServiceActivationViewModelFactory implements d_2 {
-  public final a_2 applicationProvider;
+public final class ServiceActivationViewModelFactory implements Factory {
+  public final Provider applicationProvider;
 
-  public final a_2 userRepositoryProvider;
+  public final Provider userRepositoryProvider;
 
-  public final a_2 dataManagerProvider;
+  public final Provider dataManagerProvider;
 
-  public final a_2 trialApiProvider;
+  public final Provider trialApiProvider;
 
-  public ServiceActivationViewModelFactory(a_2 applicationProvider,
-      a_2 userRepositoryProvider, a_2 dataManagerProvider, a_2 trialApiProvider) {
+  public ServiceActivationViewModelFactory(Provider applicationProvider,
+      Provider userRepositoryProvider, Provider dataManagerProvider, Provider trialApiProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -36,8 +36,8 @@ public final class ServiceActivationViewModelFactory implements d_2 {
   /**
    * Same as calling the constructor with the same four providers.
    */
-  public static ServiceActivationViewModelFactory create(a_2 applicationProvider,
-      a_2 userRepositoryProvider, a_2 dataManagerProvider, a_2 trialApiProvider) {
+  public static ServiceActivationViewModelFactory create(Provider applicationProvider,
+      Provider userRepositoryProvider, Provider dataManagerProvider, Provider trialApiProvider) {
     return new ServiceActivationViewModelFactory(applicationProvider, userRepositoryProvider, dataManagerProvider, trialApiProvider);
   }
 

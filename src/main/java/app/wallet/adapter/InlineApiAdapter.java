@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.j_2;
-import be.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.adapters.AppBindings;
 
@@ -39,11 +39,11 @@ public final class InlineApiAdapter extends RecyclerView.Adapter {
 
    public static final class InlineViewHolder extends RecyclerView.ViewHolder {
 
-      public static final InlineApiAdapter.InlineViewHolder.Factory factory = new InlineApiAdapter.InlineViewHolder.Factory((j_2)null);
+      public static final InlineApiAdapter.InlineViewHolder.Factory factory = new InlineApiAdapter.InlineViewHolder.Factory((DefaultConstructorMarker)null);
       public InlineDataBinding binding;
 
       public InlineViewHolder(InlineDataBinding binding) {
-         super(binding.y());
+         super(binding.getRoot());
          this.binding = binding;
       }
 
@@ -52,36 +52,36 @@ public final class InlineApiAdapter extends RecyclerView.Adapter {
       }
 
       public final void bind(InlineApiData item, String languageCode, MainViewModel viewModel) {
-         s_2.g(item, "item");
-         s_2.g(languageCode, "languageCode");
-         s_2.g(viewModel, "viewModel");
+         Intrinsics.checkNotNullParameter(item, "item");
+         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
+         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
          this.binding.setInlineData(item);
          this.binding.setViewModel(viewModel);
          this.binding.setTitle(languageCode);
-         this.binding.s();
+         this.binding.executePendingBindings();
       }
 
 public static final class Factory {
    public Factory() {
    }
 
-   public Factory(j_2 marker) {
+   public Factory(DefaultConstructorMarker marker) {
       this();
    }
 
    public final InlineApiAdapter.InlineViewHolder create(ViewGroup parent) {
-      s_2.g(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       InlineDataBinding binding = InlineDataBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-      s_2.f(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       return new InlineApiAdapter.InlineViewHolder(binding);
    }
 }
    }
 
    public InlineApiAdapter(int sectionId, List objectList, int itemViewType, String languageCode, MainViewModel viewModel) {
-      s_2.g(objectList, "objectList");
-      s_2.g(languageCode, "languageCode");
-      s_2.g(viewModel, "viewModel");
+      Intrinsics.checkNotNullParameter(objectList, "objectList");
+      Intrinsics.checkNotNullParameter(languageCode, "languageCode");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       super();
       this.sectionId = sectionId;
       this.objectList = objectList;
@@ -98,7 +98,7 @@ public static final class Factory {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      s_2.g(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       this.context = parent.getContext();
       // Both branches build the same holder, so any view type gets an InlineViewHolder.
       switch(viewType) {
@@ -116,7 +116,7 @@ public static final class Factory {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      s_2.g(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // objectList must hold only InlineApiData, or this cast throws.
       InlineApiData item = (InlineApiData)this.objectList.get(position);
       switch(this.getItemViewType(position)) {
@@ -125,17 +125,17 @@ public static final class Factory {
          InlineDataBinding inlineBinding = ((InlineViewHolder)holder).getBinding();
          // "credit" rows show the wallet coin icon taken from the user repository. Every other
          // event type gets a fixed drawable instead.
-         if (s_2.b(item.getEventType(), "credit")) {
+         if (Intrinsics.areEqual(item.getEventType(), "credit")) {
             String coinIcon;
             // A blank stored value skips the conversion and passes null to loadImageFade.
             if (StringUtils.isNotBlank(this.viewModel.userRepository.getCoinIcon())) {
-               coinIcon = ((BharatAgriCoinIconData)(new v6.f_2()).k(this.viewModel.userRepository.getCoinIcon(), BharatAgriCoinIconData.class)).getWalletPageCoinIcon();
+               coinIcon = ((BharatAgriCoinIconData)(new com.google.gson.Gson()).fromJson(this.viewModel.userRepository.getCoinIcon(), BharatAgriCoinIconData.class)).getWalletPageCoinIcon();
             } else {
                coinIcon = null;
             }
 
             AppCompatImageView coinIconView = inlineBinding.ivBACashToolbar;
-            s_2.f(coinIconView, "ivBACashToolbar");
+            Intrinsics.checkNotNullExpressionValue(coinIconView, "ivBACashToolbar");
             AppBindings.loadImageFade(coinIconView, coinIcon);
             // Without this break, the fixed drawable below would overwrite the loaded icon.
             break;

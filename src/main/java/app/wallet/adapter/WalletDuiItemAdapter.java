@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.j_2;
-import be.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
@@ -45,11 +45,11 @@ public final class WalletDuiItemAdapter extends RecyclerView.Adapter {
    public int expandedPosition;
    public static final class FaqViewHolder extends RecyclerView.ViewHolder {
 
-      public static final WalletDuiItemAdapter.FaqViewHolder.Factory factory = new WalletDuiItemAdapter.FaqViewHolder.Factory((j_2)null);
+      public static final WalletDuiItemAdapter.FaqViewHolder.Factory factory = new WalletDuiItemAdapter.FaqViewHolder.Factory((DefaultConstructorMarker)null);
       public WalletFaqItemBinding binding;
 
       public FaqViewHolder(WalletFaqItemBinding binding) {
-         super(binding.y());
+         super(binding.getRoot());
          this.binding = binding;
       }
 
@@ -60,7 +60,7 @@ public final class WalletDuiItemAdapter extends RecyclerView.Adapter {
       public final void bind(final SectionUIItem item, final String languageCode) {
          this.binding.setSectionItem(item);
          this.binding.setSectionTitle(languageCode);
-         this.binding.s();
+         this.binding.executePendingBindings();
       }
 
       public static final class Factory {
@@ -70,14 +70,14 @@ public final class WalletDuiItemAdapter extends RecyclerView.Adapter {
          /**
           * The argument is ignored, and this only delegates to the no-arg constructor.
           */
-         public Factory(j_2 marker) {
+         public Factory(DefaultConstructorMarker marker) {
             this();
          }
 
          public final WalletDuiItemAdapter.FaqViewHolder create(final ViewGroup parent) {
-            s_2.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             WalletFaqItemBinding binding = WalletFaqItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            s_2.f(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new WalletDuiItemAdapter.FaqViewHolder(binding);
          }
       }
@@ -91,11 +91,11 @@ public final class WalletDuiItemAdapter extends RecyclerView.Adapter {
 
    public static final class CardViewHolder extends RecyclerView.ViewHolder {
 
-      public static final WalletDuiItemAdapter.CardViewHolder.Factory factory = new WalletDuiItemAdapter.CardViewHolder.Factory((j_2)null);
+      public static final WalletDuiItemAdapter.CardViewHolder.Factory factory = new WalletDuiItemAdapter.CardViewHolder.Factory((DefaultConstructorMarker)null);
       public WalletCardItemBinding binding;
 
       public CardViewHolder(WalletCardItemBinding binding) {
-         super(binding.y());
+         super(binding.getRoot());
          this.binding = binding;
       }
 
@@ -106,21 +106,21 @@ public final class WalletDuiItemAdapter extends RecyclerView.Adapter {
       public final void bind(final SectionUIItem item, final String languageCode) {
          this.binding.setSectionItem(item);
          this.binding.setSectionTitle(languageCode);
-         this.binding.s();
+         this.binding.executePendingBindings();
       }
 
 public static final class Factory {
    public Factory() {
    }
 
-   public Factory(j_2 marker) {
+   public Factory(DefaultConstructorMarker marker) {
       this();
    }
 
    public final WalletDuiItemAdapter.CardViewHolder create(ViewGroup parent) {
-      s_2.g(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       WalletCardItemBinding binding = WalletCardItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-      s_2.f(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       return new WalletDuiItemAdapter.CardViewHolder(binding);
    }
 }
@@ -128,11 +128,11 @@ public static final class Factory {
 
    public static final class TileViewHolder extends RecyclerView.ViewHolder {
 
-      public static final WalletDuiItemAdapter.TileViewHolder.Factory factory = new WalletDuiItemAdapter.TileViewHolder.Factory((j_2)null);
+      public static final WalletDuiItemAdapter.TileViewHolder.Factory factory = new WalletDuiItemAdapter.TileViewHolder.Factory((DefaultConstructorMarker)null);
       public WalletTileItemBinding binding;
 
       public TileViewHolder(WalletTileItemBinding binding) {
-         super(binding.y());
+         super(binding.getRoot());
          this.binding = binding;
       }
 
@@ -143,31 +143,31 @@ public static final class Factory {
       public final void bind(final SectionUIItem item, final String languageCode) {
          this.binding.setItem(item);
          this.binding.setTitle(languageCode);
-         this.binding.s();
+         this.binding.executePendingBindings();
       }
 
 public static final class Factory {
    public Factory() {
    }
 
-   public Factory(j_2 marker) {
+   public Factory(DefaultConstructorMarker marker) {
       this();
    }
 
    public final WalletDuiItemAdapter.TileViewHolder create(ViewGroup parent) {
-      s_2.g(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       WalletTileItemBinding binding = WalletTileItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-      s_2.f(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       return new WalletDuiItemAdapter.TileViewHolder(binding);
    }
 }
    }
 
    public WalletDuiItemAdapter(int sectionId, List objectList, int viewType, WalletDuiItemAdapter.ItemActionListener listener, String languageCode, boolean isPaidUser, UserRepository userRepository) {
-      s_2.g(objectList, "objectList");
-      s_2.g(listener, "listener");
-      s_2.g(languageCode, "languageCode");
-      s_2.g(userRepository, "userRepository");
+      Intrinsics.checkNotNullParameter(objectList, "objectList");
+      Intrinsics.checkNotNullParameter(listener, "listener");
+      Intrinsics.checkNotNullParameter(languageCode, "languageCode");
+      Intrinsics.checkNotNullParameter(userRepository, "userRepository");
       super();
       this.sectionId = sectionId;
       this.objectList = objectList;
@@ -187,7 +187,7 @@ public static final class Factory {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      s_2.g(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       this.context = parent.getContext();
       // 70 gives a tile, 72 gives an FAQ row, and any other value gives a card.
       switch(viewType) {
@@ -209,7 +209,7 @@ public static final class Factory {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      s_2.g(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // objectList must hold only SectionUIItem, or this cast throws.
       final SectionUIItem item = (SectionUIItem)this.objectList.get(position);
       switch(this.getItemViewType(position)) {

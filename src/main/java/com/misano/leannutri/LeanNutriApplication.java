@@ -141,16 +141,16 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
      */
     public final void onFcmTokenReceived(Task<String> task){
 
-        if(task.s() && task.o() != null){
+        if(task.isSuccessful() && task.getResult() != null){
             try {
                 LogUtil.logDebugMessage("LeanNutriApplication fcm token ==> ", "received");
-                String fcmToken = task.o();
+                String fcmToken = task.getResult();
                 MoEFireBaseHelper.d().g(getApplicationContext(), fcmToken);
                 Freshchat.getInstance(this).setPushRegistrationToken(fcmToken);
                 if (dataManager != null) {
                     dataManager.setFCMToken(fcmToken);
                 }
-                Adjust.setPushToken(task.o(), getApplicationContext());
+                Adjust.setPushToken(task.getResult(), getApplicationContext());
             } catch (Exception e) {
                 AppLogger.logException(new Exception("Custom Exception: FirebaseMessaging.getInstance().getToken() "+e.getLocalizedMessage()));
             }
@@ -653,7 +653,7 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
         FarmDataState.getInstance().setEnabled(true);
         // onFcmTokenReceived is registered here as the callback, so it runs after this method
         // returns.
-        FirebaseMessaging.n().q().d(this::onFcmTokenReceived);
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(this::onFcmTokenReceived);
     }
 
     /**

@@ -108,7 +108,7 @@ public  final class LiveSessionsFilterAdapter extends RecyclerView.Adapter {
         }
 
         public ViewHolder(LiveSessionsFilterBinding binding) {
-            super(binding.y());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
 
             this.binding = binding;
@@ -124,7 +124,7 @@ public  final class LiveSessionsFilterAdapter extends RecyclerView.Adapter {
             this.binding.setFilterData(item);
             this.binding.setSelectedName(langCode);
 
-            this.binding.s();
+            this.binding.executePendingBindings();
         }
 
         public static final class ViewHolderCompanion {

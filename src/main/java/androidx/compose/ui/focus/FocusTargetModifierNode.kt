@@ -1,58 +1,58 @@
 package androidx.compose.ui.focus
 
-import j1.a1_2
-import j1.b1_2
-import j1.e0_2
-import j1.q0_2
-import j1.y0_2
-import v0.d_2
-import v0.k_2
-import v0.p_2
-import v0.q_2
+import androidx.compose.ui.node.ObserverModifierNode
+import androidx.compose.ui.node.ObserverModifierNodeKt
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.NodeKind
+import androidx.compose.ui.focus.FocusEventModifierNodeKt
+import androidx.compose.ui.focus.FocusPropertiesModifierNode
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.FocusStateImpl
 
 internal class FocusTargetModifierNode :
-    s0.h_2.c_2(),
-    a1_2,
-    i1.i_2 {
+    androidx.compose.ui.Modifier.Node(),
+    ObserverModifierNode,
+    androidx.compose.ui.modifier.ModifierLocalModifierNode {
     /**
      * The current state of this focus target.
      */
     @JvmField
-    var l: q_2 = q_2.Inactive
+    var l: FocusStateImpl = FocusStateImpl.Inactive
 
     // Releases focus while active or captured, otherwise clears the ancestor focus targets.
     override fun L() {
         when (Y()) {
-            q_2.Active, q_2.Captured -> j1.i_2.i(this).focusOwner.l(true)
-            q_2.ActiveParent -> {
+            FocusStateImpl.Active, FocusStateImpl.Captured -> androidx.compose.ui.node.DelegatableNodeKt.requireOwner(this).focusOwner.l(true)
+            FocusStateImpl.ActiveParent -> {
                 c0()
-                l = q_2.Inactive
+                l = FocusStateImpl.Inactive
             }
-            q_2.Inactive -> c0()
+            FocusStateImpl.Inactive -> c0()
         }
     }
 
-    // Applies every matching v0.k_2 ancestor to a new property set, stopping at the
+    // Applies every matching FocusPropertiesModifierNode ancestor to a new property set, stopping at the
     // first ancestor that carries the 1024 kind bit.
-    fun W(): f_2 {
-        val properties = g_2()
+    fun W(): FocusProperties {
+        val properties = FocusPropertiesImpl()
         // Includes the 1024 bit so chains holding a stopping node are scanned and the walk ends
         // there.
-        val mask = y0_2.a(2048) or y0_2.a(1024)
+        val mask = NodeKind.a(2048) or NodeKind.a(1024)
         // Throws IllegalStateException when a().I() is false.
         check(a().I())
-        var node: s0.h_2.c_2? = a().G()
-        var layoutNode: e0_2? = j1.i_2.h(this)
+        var node: androidx.compose.ui.Modifier.Node? = a().G()
+        var layoutNode: LayoutNode? = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode(this)
         while (layoutNode != null) {
             if ((layoutNode.j0().l().A() and mask) != 0) {
                 while (node != null) {
                     if ((node.E() and mask) != 0) {
-                        // Tested before the cast below, so a stopping node need not be a k_2.
-                        if ((y0_2.a(1024) and node.E()) != 0) {
+                        // Tested before the cast below, so a stopping node need not be a FocusPropertiesModifierNode.
+                        if ((NodeKind.a(1024) and node.E()) != 0) {
                             return properties
                         }
-                        // Throws if a node carrying the 2048 bit is not a k_2.
-                        check(node is k_2)
+                        // Throws if a node carrying the 2048 bit is not a FocusPropertiesModifierNode.
+                        check(node is FocusPropertiesModifierNode)
                         node.m(properties)
                     }
                     node = node.G()
@@ -69,35 +69,35 @@ internal class FocusTargetModifierNode :
     // releases focus when they do not allow it.
     fun b0() {
         when (Y()) {
-            q_2.Active, q_2.Captured -> {
-                // lateinit because it is set inside the lambda; reading it before b1_2.a runs the
+            FocusStateImpl.Active, FocusStateImpl.Captured -> {
+                // lateinit because it is set inside the lambda; reading it before ObserverModifierNodeKt.observeReads runs the
                 // block throws.
-                lateinit var focusProperties: f_2
-                b1_2.a(this) {
+                lateinit var focusProperties: FocusProperties
+                ObserverModifierNodeKt.observeReads(this) {
                     focusProperties = W()
                 }
                 if (!focusProperties.p()) {
-                    j1.i_2.i(this).focusOwner.l(true)
+                    androidx.compose.ui.node.DelegatableNodeKt.requireOwner(this).focusOwner.l(true)
                 }
             }
-            q_2.ActiveParent -> {}
-            else -> q_2.Active
+            FocusStateImpl.ActiveParent -> {}
+            else -> FocusStateImpl.Active
         }
     }
 
-    // Passes every matching v0.c_2 ancestor without the 1024 kind bit to the focus owner.
+    // Passes every matching androidx.compose.ui.focus.FocusEventModifierNode ancestor without the 1024 kind bit to the focus owner.
     fun c0() {
-        val mask = y0_2.a(4096) or y0_2.a(1024)
+        val mask = NodeKind.a(4096) or NodeKind.a(1024)
         check(a().I())
-        var node: s0.h_2.c_2? = a().G()
-        var layoutNode: e0_2? = j1.i_2.h(this)
+        var node: androidx.compose.ui.Modifier.Node? = a().G()
+        var layoutNode: LayoutNode? = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode(this)
         while (layoutNode != null) {
             if ((layoutNode.j0().l().A() and mask) != 0) {
                 while (node != null) {
                     // Unlike W(), a 1024 node is skipped here but does not stop the walk.
-                    if ((node.E() and mask) != 0 && (y0_2.a(1024) and node.E()) == 0) {
-                        check(node is v0.c_2)
-                        j1.i_2.i(this).focusOwner.f(node)
+                    if ((node.E() and mask) != 0 && (NodeKind.a(1024) and node.E()) == 0) {
+                        check(node is androidx.compose.ui.focus.FocusEventModifierNode)
+                        androidx.compose.ui.node.DelegatableNodeKt.requireOwner(this).focusOwner.f(node)
                     }
                     node = node.G()
                 }
@@ -107,30 +107,30 @@ internal class FocusTargetModifierNode :
         }
     }
 
-    fun d0(l: q_2) {
+    fun d0(l: FocusStateImpl) {
         this.l = l
     }
 
     override fun k() {
-        // Captures the state before b0() so d_2.b runs only when the state changed.
+        // Captures the state before b0() so FocusEventModifierNodeKt.refreshFocusEventNodes runs only when the state changed.
         val previousFocusState = Y()
         b0()
-        if (previousFocusState != Y()) d_2.b(this)
+        if (previousFocusState != Y()) FocusEventModifierNodeKt.refreshFocusEventNodes(this)
     }
 
-    fun X(): h1.c_2 {
-        return c(h1.d_2.a()) as h1.c_2
+    fun X(): androidx.compose.ui.layout.BeyondBoundsLayout {
+        return c(androidx.compose.ui.layout.BeyondBoundsLayoutKt.getModifierLocalBeyondBoundsLayout()) as androidx.compose.ui.layout.BeyondBoundsLayout
     }
 
-    fun Y(): p_2 {
+    fun Y(): FocusState {
         return l
     }
 
-    fun a0(): q_2 {
+    fun a0(): FocusStateImpl {
         return l
     }
 
-    object FocusTargetModifierElement : q0_2<FocusTargetModifierNode>() {
+    object FocusTargetModifierElement : ModifierNodeElement<FocusTargetModifierNode>() {
         override fun a(): FocusTargetModifierNode {
             return FocusTargetModifierNode()
         }

@@ -17,7 +17,7 @@ import com.misano.leannutri.v3_1.ui.onboard.onboarding.OnboardV3Activity;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.f_2;
+import com.google.gson.Gson;
 
 /**
  * Process-wide static state that is never persisted, so it is lost when the process dies. The
@@ -89,7 +89,7 @@ public abstract class BridgeViewModel {
         Type myFarmListType = new TypeToken<List<MyFarm>>() {
         }.getType();
 
-        List<MyFarm> myFarms = (List<MyFarm>) new f_2().l(myFarmListJsonStr, myFarmListType);
+        List<MyFarm> myFarms = (List<MyFarm>) new Gson().fromJson(myFarmListJsonStr, myFarmListType);
 
         return myFarms;
 

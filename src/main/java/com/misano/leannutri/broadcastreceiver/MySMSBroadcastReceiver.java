@@ -53,7 +53,7 @@ public class MySMSBroadcastReceiver extends BroadcastReceiver {
                 if (status != null) {
 
                     // Status code reported by the SMS retriever
-                    switch (status.t1()) {
+                    switch (status.getStatusCode()) {
                         // Status codes without a case here do nothing.
                         case 17:
 

@@ -2,7 +2,7 @@ package com.misano.leannutri.data;
 
 import retrofit2.Retrofit;
 
-import Qe.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -82,7 +82,7 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
-import qd.e_2;
+import io.reactivex.Single;
 
 /**
  * Single implementation of DataManager that sends each call to one of three sources: the injected
@@ -137,7 +137,7 @@ public class AppDataManager implements DataManager {
    * parse the annotations again.
    */
   @Override
-  public e_2<GetNotificationRepsonse> makeGetNotificationRequest(
+  public Single<GetNotificationRepsonse> makeGetNotificationRequest(
       String accessToken, String contentType, String userId, String deviceId) {
     return retrofit
         .create(ApiInterface.class)
@@ -145,17 +145,17 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public e_2<List<NotificationType>> makeGetNewNotificationTypesRequest(String accessToken) {
+  public Single<List<NotificationType>> makeGetNewNotificationTypesRequest(String accessToken) {
     return retrofit.create(ApiInterface.class).makeGetNewNotificationTypesRequest(accessToken);
   }
 
   @Override
-  public e_2<List<State>> makeGetStatesRequest(String accessToken, Integer countryId, String contentType) {
+  public Single<List<State>> makeGetStatesRequest(String accessToken, Integer countryId, String contentType) {
     return retrofit.create(ApiInterface.class).makeGetStatesRequest(accessToken, countryId, contentType);
   }
 
   @Override
-  public e_2<List<District>> makeGetDistrictsRequest(
+  public Single<List<District>> makeGetDistrictsRequest(
       String accessToken, String stateId, String contentType) {
     return retrofit
         .create(ApiInterface.class)
@@ -163,7 +163,7 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public e_2<List<Taluka>> makeGetTalukasRequest(
+  public Single<List<Taluka>> makeGetTalukasRequest(
       String accessToken, String districtId, String contentType) {
     return retrofit
         .create(ApiInterface.class)
@@ -171,7 +171,7 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public e_2<List<Village>> makeGetVillagesRequest(
+  public Single<List<Village>> makeGetVillagesRequest(
       String accessToken, String talukaId, String contentType) {
     return retrofit
         .create(ApiInterface.class)
@@ -182,7 +182,7 @@ public class AppDataManager implements DataManager {
    * The same LogoutRequestResponse type serves as both the request body and the response.
    */
   @Override
-  public e_2<LogoutRequestResponse> makeNewGetLogoutRequest(
+  public Single<LogoutRequestResponse> makeNewGetLogoutRequest(
       String accessToken,
       LogoutRequestResponse logoutRequest,
       String userId,
@@ -193,22 +193,22 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public e_2<NorvoNix> makeGetCropList(String accessToken) {
+  public Single<NorvoNix> makeGetCropList(String accessToken) {
     return retrofit.create(ApiInterface.class).makeGetCropList(accessToken);
   }
 
   @Override
-  public e_2<AreaData> makeGetAreaUnitList(String accessToken, String contentType) {
+  public Single<AreaData> makeGetAreaUnitList(String accessToken, String contentType) {
     return retrofit.create(ApiInterface.class).makeGetAreaUnitList(accessToken, contentType);
   }
 
   @Override
-  public e_2<MyFarmData> makeGetMyFarmList(String accessToken, String userId, String contentType) {
+  public Single<MyFarmData> makeGetMyFarmList(String accessToken, String userId, String contentType) {
     return retrofit.create(ApiInterface.class).makeGetMyFarmList(accessToken, userId, contentType);
   }
 
   @Override
-  public e_2<UpdateProfileResponse> makePutUpdateUserRequest(
+  public Single<UpdateProfileResponse> makePutUpdateUserRequest(
       String accessToken,
       String id,
       UpdateProfileRequest updateProfileRequest,
@@ -219,7 +219,7 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public e_2<UpdateProfileResponse> makeGetUserRequest(String accessToken, String id) {
+  public Single<UpdateProfileResponse> makeGetUserRequest(String accessToken, String id) {
     return retrofit.create(ApiInterface.class).makeGetUserRequest(accessToken, id);
   }
 
@@ -228,17 +228,17 @@ public class AppDataManager implements DataManager {
    * result.
    */
   @Override
-  public e_2<Plan> getOnePlanDataById(Integer id) {
+  public Single<Plan> getOnePlanDataById(Integer id) {
     return getOnePlanById(id);
   }
 
   @Override
-  public e_2<List<MiniPlan>> getAllMiniPlanData() {
+  public Single<List<MiniPlan>> getAllMiniPlanData() {
     return getAllMiniPlans();
   }
 
   @Override
-  public e_2<List<MyFarm>> getAllMyFarm() {
+  public Single<List<MyFarm>> getAllMyFarm() {
     return dbHelper.getAllMyFarm();
   }
 
@@ -246,17 +246,17 @@ public class AppDataManager implements DataManager {
    * Alias of getAllMyFarm, so both names read the same table.
    */
   @Override
-  public e_2<List<MyFarm>> getAllMyFarmData() {
+  public Single<List<MyFarm>> getAllMyFarmData() {
     return getAllMyFarm();
   }
 
   @Override
-  public e_2<Boolean> deleteMyFarmTable() {
+  public Single<Boolean> deleteMyFarmTable() {
     return dbHelper.deleteMyFarmTable();
   }
 
   @Override
-  public e_2<Boolean> deleteMyFarm(String myFarmId) {
+  public Single<Boolean> deleteMyFarm(String myFarmId) {
     return dbHelper.deleteMyFarm(myFarmId);
   }
 
@@ -264,12 +264,12 @@ public class AppDataManager implements DataManager {
    * Plain alias of deleteMyFarm. Nothing beyond what the delete removes is cleared.
    */
   @Override
-  public e_2<Boolean> dropMyFarm(String myFarmId) {
+  public Single<Boolean> dropMyFarm(String myFarmId) {
     return deleteMyFarm(myFarmId);
   }
 
   @Override
-  public e_2<Boolean> dropMyFarmTable() {
+  public Single<Boolean> dropMyFarmTable() {
     return deleteMyFarmTable();
   }
 
@@ -278,27 +278,27 @@ public class AppDataManager implements DataManager {
    * exactly as the insert does.
    */
   @Override
-  public e_2<Boolean> seedMyFarmList(List<MyFarm> myFarms) {
+  public Single<Boolean> seedMyFarmList(List<MyFarm> myFarms) {
     return insertMyFarmList(myFarms);
   }
 
   @Override
-  public e_2<Boolean> seedMyFarm(MyFarm myFarm) {
+  public Single<Boolean> seedMyFarm(MyFarm myFarm) {
     return insertMyFarm(myFarm);
   }
 
   @Override
-  public e_2<Boolean> insertMyFarm(MyFarm myFarm) {
+  public Single<Boolean> insertMyFarm(MyFarm myFarm) {
     return dbHelper.insertMyFarm(myFarm);
   }
 
   @Override
-  public e_2<MyFarm> getMyFarm(Integer id) {
+  public Single<MyFarm> getMyFarm(Integer id) {
     return dbHelper.getMyFarm(id);
   }
 
   @Override
-  public e_2<Boolean> insertMyFarmList(List<MyFarm> myFarms) {
+  public Single<Boolean> insertMyFarmList(List<MyFarm> myFarms) {
     return dbHelper.insertMyFarmList(myFarms);
   }
 
@@ -317,32 +317,32 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public e_2<Boolean> deleteAreaUnitTable() {
+  public Single<Boolean> deleteAreaUnitTable() {
     return dbHelper.deleteAreaUnitTable();
   }
 
   @Override
-  public e_2<Boolean> dropAreaUnitTable() {
+  public Single<Boolean> dropAreaUnitTable() {
     return deleteAreaUnitTable();
   }
 
   @Override
-  public e_2<Boolean> seedAreaUnitList(List<AreaUnit> areaUnits) {
+  public Single<Boolean> seedAreaUnitList(List<AreaUnit> areaUnits) {
     return insertAreaUnitList(areaUnits);
   }
 
   @Override
-  public e_2<Boolean> insertAreaUnitList(List<AreaUnit> areaUnits) {
+  public Single<Boolean> insertAreaUnitList(List<AreaUnit> areaUnits) {
     return dbHelper.insertAreaUnitList(areaUnits);
   }
 
   @Override
-  public e_2<List<AreaUnit>> getAllAreaUnit() {
+  public Single<List<AreaUnit>> getAllAreaUnit() {
     return dbHelper.getAllAreaUnit();
   }
 
   @Override
-  public e_2<AreaUnit> getAreaUnit(Integer id) {
+  public Single<AreaUnit> getAreaUnit(Integer id) {
     return dbHelper.getAreaUnit(id);
   }
 
@@ -418,7 +418,7 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public e_2<SelectionCrop> getSelectionCrop(Integer id) {
+  public Single<SelectionCrop> getSelectionCrop(Integer id) {
     return dbHelper.getSelectionCrop(id);
   }
 
@@ -433,7 +433,7 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public e_2<DynamicNotification> checkForDynamicNotificationDataExist(Integer id) {
+  public Single<DynamicNotification> checkForDynamicNotificationDataExist(Integer id) {
     return dbHelper.checkForDynamicNotificationDataExist(id);
   }
 
@@ -442,7 +442,7 @@ public class AppDataManager implements DataManager {
    * for an empty array.
    */
   @Override
-  public e_2<Integer> getDynamicNotificationCountByType(String[] typeIds) {
+  public Single<Integer> getDynamicNotificationCountByType(String[] typeIds) {
     return dbHelper.getDynamicNotificationCountByType(typeIds);
   }
 
@@ -450,17 +450,17 @@ public class AppDataManager implements DataManager {
    * Counted by dbHelper from stored rows, unlike the preference counters further down.
    */
   @Override
-  public e_2<Integer> getDynamicNotificationUnreadCount() {
+  public Single<Integer> getDynamicNotificationUnreadCount() {
     return dbHelper.getDynamicNotificationUnreadCount();
   }
 
   @Override
-  public e_2<List<DynamicNotification>> getOneDynamicNotificationByTypeId(String[] typeIds) {
+  public Single<List<DynamicNotification>> getOneDynamicNotificationByTypeId(String[] typeIds) {
     return dbHelper.getOneDynamicNotificationByTypeId(typeIds);
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initFirstCustomDynamicNotification(
+  public Single<List<DynamicNotification>> initFirstCustomDynamicNotification(
       String[] ids, Integer limit) {
     return dbHelper.initFirstCustomDynamicNotification(ids, limit);
   }
@@ -469,19 +469,19 @@ public class AppDataManager implements DataManager {
    * limit and offset go to dbHelper unchanged; this layer does no page arithmetic.
    */
   @Override
-  public e_2<List<DynamicNotification>> initLoadMoreCustomNotification(
+  public Single<List<DynamicNotification>> initLoadMoreCustomNotification(
       String[] typeIds, Integer limit, Integer offset) {
     return dbHelper.initLoadMoreCustomNotification(typeIds, limit, offset);
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initPastCustomDynamicNotification(
+  public Single<List<DynamicNotification>> initPastCustomDynamicNotification(
       String[] ids, Integer limit, String columnName, Integer listSize) {
     return dbHelper.initPastCustomDynamicNotification(ids, limit, columnName, listSize);
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initCustomDynamicNotification(
+  public Single<List<DynamicNotification>> initCustomDynamicNotification(
       String[] ids, Integer limit) {
     return dbHelper.initCustomDynamicNotification(ids, limit);
   }
@@ -491,44 +491,44 @@ public class AppDataManager implements DataManager {
    * or duplicates here.
    */
   @Override
-  public e_2<List<DynamicNotification>> initExcludedCustomDynamicNotification(
+  public Single<List<DynamicNotification>> initExcludedCustomDynamicNotification(
       String[] ids, Integer limit, Integer[] excludedIds, Integer offset) {
     return dbHelper.initExcludedCustomDynamicNotification(ids, limit, excludedIds, offset);
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initialPage(Integer limit) {
+  public Single<List<DynamicNotification>> initialPage(Integer limit) {
     return dbHelper.initialPage(limit);
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initialPageNotificationTypeId(String[] typeId, Integer limit) {
+  public Single<List<DynamicNotification>> initialPageNotificationTypeId(String[] typeId, Integer limit) {
     return dbHelper.initialPageNotificationTypeId(typeId, limit);
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initialPageNotificationWbdaId(String[] typeId, String[] farmId, String[] planId, Integer limit) {
+  public Single<List<DynamicNotification>> initialPageNotificationWbdaId(String[] typeId, String[] farmId, String[] planId, Integer limit) {
     return dbHelper.initialPageNotificationWbdaId(typeId, farmId, planId, limit);
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initialPagePlanNotification(String[] farmId, String[] planId, Integer limit) {
+  public Single<List<DynamicNotification>> initialPagePlanNotification(String[] farmId, String[] planId, Integer limit) {
     return dbHelper.initialPagePlanNotification(farmId, planId, limit);
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initCustomDynamicNotification(
+  public Single<List<DynamicNotification>> initCustomDynamicNotification(
       String[] ids, Integer limit, Integer offset) {
     return dbHelper.initCustomDynamicNotification(ids, limit, offset);
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initWbdaNotificationPlanId(String[] ids, String[] ids2, String[] ids3, Integer limit, Integer offset) {
+  public Single<List<DynamicNotification>> initWbdaNotificationPlanId(String[] ids, String[] ids2, String[] ids3, Integer limit, Integer offset) {
     return dbHelper.initWbdaNotificationPlanId(ids, ids2, ids3, limit, offset);
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initWbdaNotificationAsPerFarmId(String[] ids, String[] ids2, String[] ids3) {
+  public Single<List<DynamicNotification>> initWbdaNotificationAsPerFarmId(String[] ids, String[] ids2, String[] ids3) {
     return dbHelper.initWbdaNotificationAsPerFarmId(ids, ids2, ids3);
   }
 
@@ -537,22 +537,22 @@ public class AppDataManager implements DataManager {
    * unmodified, so its format is whatever dbHelper expects.
    */
   @Override
-  public e_2<List<DynamicNotification>> pageAfter(String before, Integer limit) {
+  public Single<List<DynamicNotification>> pageAfter(String before, Integer limit) {
     return dbHelper.pageAfter(before, limit);
   }
 
   @Override
-  public e_2<List<DynamicNotification>> pageAfterNotificationTypeId(String[] typeId, String before, Integer limit) {
+  public Single<List<DynamicNotification>> pageAfterNotificationTypeId(String[] typeId, String before, Integer limit) {
     return dbHelper.pageAfterNotificationTypeId(typeId, before, limit);
   }
 
   @Override
-  public e_2<List<DynamicNotification>> pageAfterNotificationWbdaId(String[] typeId, String[] farmId, String[] planId, String before, Integer limit) {
+  public Single<List<DynamicNotification>> pageAfterNotificationWbdaId(String[] typeId, String[] farmId, String[] planId, String before, Integer limit) {
     return dbHelper.pageAfterNotificationWbdaId(typeId, farmId, planId, before, limit);
   }
 
   @Override
-  public e_2<List<DynamicNotification>> pageAfterPagePlanNotification(String[] farmId, String[] planId, String before, Integer limit) {
+  public Single<List<DynamicNotification>> pageAfterPagePlanNotification(String[] farmId, String[] planId, String before, Integer limit) {
     return dbHelper.pageAfterPagePlanNotification(farmId, planId, before, limit);
   }
 
@@ -561,32 +561,32 @@ public class AppDataManager implements DataManager {
    * rows are handled lives in dbHelper.
    */
   @Override
-  public e_2<Boolean> forceInsertDynamicNotificationsList(List<DynamicNotification> notifications) {
+  public Single<Boolean> forceInsertDynamicNotificationsList(List<DynamicNotification> notifications) {
     return dbHelper.forceInsertDynamicNotificationsList(notifications);
   }
 
   @Override
-  public e_2<Boolean> deleteDynamicNotificationsTable() {
+  public Single<Boolean> deleteDynamicNotificationsTable() {
     return dbHelper.deleteDynamicNotificationsTable();
   }
 
   @Override
-  public e_2<Boolean> dropDynamicNotificationsTable() {
+  public Single<Boolean> dropDynamicNotificationsTable() {
     return deleteDynamicNotificationsTable();
   }
 
   @Override
-  public e_2<Boolean> insertDynamicNotification(DynamicNotification dynamicNotification) {
+  public Single<Boolean> insertDynamicNotification(DynamicNotification dynamicNotification) {
     return dbHelper.insertDynamicNotification(dynamicNotification);
   }
 
   @Override
-  public e_2<Boolean> insertDynamicNotificationsList(List<DynamicNotification> dynamicNotifications) {
+  public Single<Boolean> insertDynamicNotificationsList(List<DynamicNotification> dynamicNotifications) {
     return dbHelper.insertDynamicNotificationsList(dynamicNotifications);
   }
 
   @Override
-  public e_2<Boolean> deleteCropsTable() {
+  public Single<Boolean> deleteCropsTable() {
     return dbHelper.deleteCropsTable();
   }
 
@@ -594,7 +594,7 @@ public class AppDataManager implements DataManager {
    * Alias of deleteCropsTable.
    */
   @Override
-  public e_2<Boolean> dropCropTable() {
+  public Single<Boolean> dropCropTable() {
     return deleteCropsTable();
   }
 
@@ -602,32 +602,32 @@ public class AppDataManager implements DataManager {
    * Alias of insertCropList, with no clearing first.
    */
   @Override
-  public e_2<Boolean> seedCropData(List<CropItem> cropItems) {
+  public Single<Boolean> seedCropData(List<CropItem> cropItems) {
     return insertCropList(cropItems);
   }
 
   @Override
-  public e_2<List<CropItem>> getAllCropData() {
+  public Single<List<CropItem>> getAllCropData() {
     return getAllCrops();
   }
 
   @Override
-  public e_2<List<CropItem>> getAllCrops() {
+  public Single<List<CropItem>> getAllCrops() {
     return dbHelper.getAllCrops();
   }
 
   @Override
-  public e_2<CropItem> getCropItemById(Integer id) {
+  public Single<CropItem> getCropItemById(Integer id) {
     return dbHelper.getCropItemById(id);
   }
 
   @Override
-  public e_2<Boolean> deleteSelectionCropTable() {
+  public Single<Boolean> deleteSelectionCropTable() {
     return dbHelper.deleteSelectionCropTable();
   }
 
   @Override
-  public e_2<Boolean> insertCropList(List<CropItem> cropItems) {
+  public Single<Boolean> insertCropList(List<CropItem> cropItems) {
     return dbHelper.insertCropList(cropItems);
   }
 
@@ -635,7 +635,7 @@ public class AppDataManager implements DataManager {
    * Alias of deleteSelectionCropTable.
    */
   @Override
-  public e_2<Boolean> dropSelectionCropTable() {
+  public Single<Boolean> dropSelectionCropTable() {
     return deleteSelectionCropTable();
   }
 
@@ -643,17 +643,17 @@ public class AppDataManager implements DataManager {
    * Alias of insertSelectionCropList.
    */
   @Override
-  public e_2<Boolean> seedSelectionCropList(List<SelectionCrop> selectionCrops) {
+  public Single<Boolean> seedSelectionCropList(List<SelectionCrop> selectionCrops) {
     return insertSelectionCropList(selectionCrops);
   }
 
   @Override
-  public e_2<Boolean> insertSelectionCropList(List<SelectionCrop> selectionCrops) {
+  public Single<Boolean> insertSelectionCropList(List<SelectionCrop> selectionCrops) {
     return dbHelper.insertSelectionCropList(selectionCrops);
   }
 
   @Override
-  public e_2<AlveTra> getAlveTra(Integer id) {
+  public Single<AlveTra> getAlveTra(Integer id) {
     return dbHelper.getAlveTra(id);
   }
 
@@ -661,17 +661,17 @@ public class AppDataManager implements DataManager {
    * Uses the same id lookup as getAlveTra; no separate plan query sits behind this name.
    */
   @Override
-  public e_2<AlveTra> getAlveTraForPlan(Integer id) {
+  public Single<AlveTra> getAlveTraForPlan(Integer id) {
     return getAlveTra(id);
   }
 
   @Override
-  public e_2<Boolean> deleteAlveTraTable() {
+  public Single<Boolean> deleteAlveTraTable() {
     return dbHelper.deleteAlveTraTable();
   }
 
   @Override
-  public e_2<Boolean> dropAlveTraTable() {
+  public Single<Boolean> dropAlveTraTable() {
     return deleteAlveTraTable();
   }
 
@@ -679,39 +679,39 @@ public class AppDataManager implements DataManager {
    * Alias of insertAlveTra.
    */
   @Override
-  public e_2<Boolean> seedAlveTra(AlveTra alveTra) {
+  public Single<Boolean> seedAlveTra(AlveTra alveTra) {
     return insertAlveTra(alveTra);
   }
 
   @Override
-  public e_2<Boolean> insertAlveTra(AlveTra alveTra) {
+  public Single<Boolean> insertAlveTra(AlveTra alveTra) {
     return dbHelper.insertAlveTra(alveTra);
   }
 
   @Override
-  public e_2<Boolean> deletePestPlanScheduleTable() {
+  public Single<Boolean> deletePestPlanScheduleTable() {
     return dbHelper.deletePestPlanScheduleTable();
   }
 
   @Override
-  public e_2<Boolean> dropPestPlanScheduleTable() {
+  public Single<Boolean> dropPestPlanScheduleTable() {
     // Alias of deletePestPlanScheduleTable.
     return deletePestPlanScheduleTable();
   }
 
   @Override
-  public e_2<Boolean> seedPestPlanSchedules(List<PestPlanSchedule> pestPlanSchedules) {
+  public Single<Boolean> seedPestPlanSchedules(List<PestPlanSchedule> pestPlanSchedules) {
     // Alias of insertPestPlanSchedules, with no clearing first.
     return insertPestPlanSchedules(pestPlanSchedules);
   }
 
   @Override
-  public e_2<Boolean> insertPestPlanSchedules(List<PestPlanSchedule> pestPlanSchedules) {
+  public Single<Boolean> insertPestPlanSchedules(List<PestPlanSchedule> pestPlanSchedules) {
     return dbHelper.insertPestPlanSchedules(pestPlanSchedules);
   }
 
   @Override
-  public e_2<List<PestPlanSchedule>> getAllPestPlanSchedule() {
+  public Single<List<PestPlanSchedule>> getAllPestPlanSchedule() {
     return dbHelper.getAllPestPlanSchedule();
   }
 
@@ -720,7 +720,7 @@ public class AppDataManager implements DataManager {
    * null throws NullPointerException. The other arguments pass through unchanged.
    */
   @Override
-  public e_2<FetchTelroTraResponse> fetchTelroTraFromServer(
+  public Single<FetchTelroTraResponse> fetchTelroTraFromServer(
       String accessToken, String contentType, Boolean isUnpaidFarm, String userId) {
     if (isUnpaidFarm) {
       return makeGetUnpaidTelroTraRequest(accessToken, contentType, userId);
@@ -734,7 +734,7 @@ public class AppDataManager implements DataManager {
    * unchanged as the second argument of getTelroTra.
    */
   @Override
-  public e_2<TelroTra> fetchTelroTraInDb(
+  public Single<TelroTra> fetchTelroTraInDb(
       Integer farmId, Boolean isUnpaidFarm) {
     return getTelroTra(farmId, isUnpaidFarm);
   }
@@ -744,7 +744,7 @@ public class AppDataManager implements DataManager {
    * NullPointerException on unboxing.
    */
   @Override
-  public e_2<FetchAlveTraFileResponse> fetchAlveTraFileFromServer(
+  public Single<FetchAlveTraFileResponse> fetchAlveTraFileFromServer(
       String accessToken, String contentType, Boolean isFarm, String userId) {
     if (isFarm) {
       return makeGetAlveTraFileRequest(accessToken, contentType, userId);
@@ -757,17 +757,17 @@ public class AppDataManager implements DataManager {
    * Writes through insertTelroTra, so both names share one storage path.
    */
   @Override
-  public e_2<Boolean> saveTelroTraInDb(TelroTra telroTra) {
+  public Single<Boolean> saveTelroTraInDb(TelroTra telroTra) {
     return insertTelroTra(telroTra);
   }
 
   @Override
-  public e_2<Boolean> updateTelroTraData(Integer id, Boolean isUnpaid) {
+  public Single<Boolean> updateTelroTraData(Integer id, Boolean isUnpaid) {
     return dbHelper.updateTelroTraData(id, isUnpaid);
   }
 
   @Override
-  public e_2<AlveTraFile> getAlveTraFile(Integer id, Boolean isFarm) {
+  public Single<AlveTraFile> getAlveTraFile(Integer id, Boolean isFarm) {
     return dbHelper.getAlveTraFile(id, isFarm);
   }
 
@@ -775,23 +775,23 @@ public class AppDataManager implements DataManager {
    * Writes through insertAlveTraFile, so both names share one storage path.
    */
   @Override
-  public e_2<Boolean> saveAlveTraFileInDb(AlveTraFile alveTraFile) {
+  public Single<Boolean> saveAlveTraFileInDb(AlveTraFile alveTraFile) {
     return insertAlveTraFile(alveTraFile);
   }
 
   @Override
-  public e_2<List<PestPlanSchedule>> getPestPlanSchedulesByPlanId(Integer id) {
+  public Single<List<PestPlanSchedule>> getPestPlanSchedulesByPlanId(Integer id) {
     return dbHelper.getPestPlanSchedulesByPlanId(id);
   }
 
   @Override
-  public e_2<List<PestPlanSchedule>> getPestPlanSchedules(Integer id) {
+  public Single<List<PestPlanSchedule>> getPestPlanSchedules(Integer id) {
     // Same lookup as getPestPlanSchedulesByPlanId, so the id must be a plan id.
     return getPestPlanSchedulesByPlanId(id);
   }
 
   @Override
-  public e_2<Boolean> insertAlveTraFile(AlveTraFile alveTraFile) {
+  public Single<Boolean> insertAlveTraFile(AlveTraFile alveTraFile) {
     return dbHelper.insertAlveTraFile(alveTraFile);
   }
 
@@ -801,7 +801,7 @@ public class AppDataManager implements DataManager {
    * which gives four routes. A null for either flag throws NullPointerException on unboxing.
    */
   @Override
-  public e_2<UploadTelroTraResponse> uploadTelroTra(String accessToken,
+  public Single<UploadTelroTraResponse> uploadTelroTra(String accessToken,
                                                           String contentType,
                                                           File file,
                                                           Boolean isUnpaidFarm,
@@ -838,7 +838,7 @@ public class AppDataManager implements DataManager {
    * when the branch is reached.
    */
   @Override
-  public e_2<UploadSoiReportResponse> uploadAlveTra(String accessToken, String mediaType, String contentType,
+  public Single<UploadSoiReportResponse> uploadAlveTra(String accessToken, String mediaType, String contentType,
                                                        Boolean isFarm, File soilFile,
                                                        Boolean isNewReport, String userId) {
     // OkHttp's MediaType.parse returns null for a string it cannot parse, and then the part
@@ -883,27 +883,27 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public e_2<Plan> getOnePlanById(Integer id) {
+  public Single<Plan> getOnePlanById(Integer id) {
     return dbHelper.getOnePlanById(id);
   }
 
   @Override
-  public e_2<List<Plan>> getAllPlans() {
+  public Single<List<Plan>> getAllPlans() {
     return dbHelper.getAllPlans();
   }
 
   @Override
-  public e_2<List<MiniPlan>> getAllMiniPlans() {
+  public Single<List<MiniPlan>> getAllMiniPlans() {
     return dbHelper.getAllMiniPlans();
   }
 
   @Override
-  public e_2<List<SelectionCrop>> getAllSelectionCrop() {
+  public Single<List<SelectionCrop>> getAllSelectionCrop() {
     return dbHelper.getAllSelectionCrop();
   }
 
   @Override
-  public e_2<List<SelectionCrop>> getSelectionCropsForApp() {
+  public Single<List<SelectionCrop>> getSelectionCropsForApp() {
     return dbHelper.getSelectionCropsForApp();
   }
 
@@ -942,49 +942,49 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public e_2<Boolean> seedSinglePlan(Plan plan) {
+  public Single<Boolean> seedSinglePlan(Plan plan) {
     // Alias of insertPlan for a single plan.
     return insertPlan(plan);
   }
 
   @Override
-  public e_2<Boolean> insertPlan(Plan plan) {
+  public Single<Boolean> insertPlan(Plan plan) {
     return dbHelper.insertPlan(plan);
   }
 
   @Override
-  public e_2<Boolean> insertPlanList(List<Plan> plan) {
+  public Single<Boolean> insertPlanList(List<Plan> plan) {
     return dbHelper.insertPlanList(plan);
   }
 
   @Override
-  public e_2<Boolean> insertTelroTra(TelroTra telroTra) {
+  public Single<Boolean> insertTelroTra(TelroTra telroTra) {
     return dbHelper.insertTelroTra(telroTra);
   }
 
   @Override
-  public e_2<TelroTra> getTelroTra(Integer id, Boolean isPremium) {
+  public Single<TelroTra> getTelroTra(Integer id, Boolean isPremium) {
     return dbHelper.getTelroTra(id, isPremium);
   }
 
   @Override
-  public e_2<List<TelroTra>> getAllTelroTraByIds(Integer[] ids) {
+  public Single<List<TelroTra>> getAllTelroTraByIds(Integer[] ids) {
     return dbHelper.getAllTelroTraByIds(ids);
   }
 
   @Override
-  public e_2<Boolean> deletePlanTable() {
+  public Single<Boolean> deletePlanTable() {
     return dbHelper.deletePlanTable();
   }
 
   @Override
-  public e_2<Boolean> dropPlanTable() {
+  public Single<Boolean> dropPlanTable() {
     // Alias of deletePlanTable.
     return deletePlanTable();
   }
 
   @Override
-  public e_2<Boolean> seedPlanData(List<Plan> plans) {
+  public Single<Boolean> seedPlanData(List<Plan> plans) {
     // Alias of insertPlanList, with no clearing first.
     return insertPlanList(plans);
   }
@@ -1727,7 +1727,7 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public e_2<List<DynamicNotification>> getAllDynamicNotifications() {
+  public Single<List<DynamicNotification>> getAllDynamicNotifications() {
     return dbHelper.getAllDynamicNotifications();
   }
 
@@ -1792,14 +1792,14 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public e_2<Integer> getUnpaidFarmLimitCount() {
+  public Single<Integer> getUnpaidFarmLimitCount() {
     // Alias of unpaidFarmLimitCount, which counts in the database. The stored flag behind
     // getUnpaidFarmLimitFour is separate and is not updated by this count.
     return unpaidFarmLimitCount();
   }
 
   @Override
-  public e_2<Integer> unpaidFarmLimitCount() {
+  public Single<Integer> unpaidFarmLimitCount() {
     return dbHelper.unpaidFarmLimitCount();
   }
 
@@ -1840,22 +1840,22 @@ public class AppDataManager implements DataManager {
    * Takes no id; which row comes back is decided by dbHelper.
    */
   @Override
-  public e_2<HomePageDynamicUIEntity> getOneDURecordWithoutId() {
+  public Single<HomePageDynamicUIEntity> getOneDURecordWithoutId() {
     return dbHelper.getOneDURecordWithoutId();
   }
 
   @Override
-  public e_2<HomePageDynamicUIEntity> getOneHomePageDUItemById(Integer id) {
+  public Single<HomePageDynamicUIEntity> getOneHomePageDUItemById(Integer id) {
     return dbHelper.getOneHomePageDUItemById(id);
   }
 
   @Override
-  public e_2<Boolean> insertHomePageDUItem(HomePageDynamicUIEntity homePageDUItem) {
+  public Single<Boolean> insertHomePageDUItem(HomePageDynamicUIEntity homePageDUItem) {
     return dbHelper.insertHomePageDUItem(homePageDUItem);
   }
 
   @Override
-  public e_2<Boolean> deleteHomePageDUTable() {
+  public Single<Boolean> deleteHomePageDUTable() {
     return dbHelper.deleteHomePageDUTable();
   }
 
@@ -2239,14 +2239,14 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public e_2<DevicesResponse> makePostDevicesRequest(String accessToken, DevicesRequest devicesRequest, String contentType) {
+  public Single<DevicesResponse> makePostDevicesRequest(String accessToken, DevicesRequest devicesRequest, String contentType) {
     return retrofit
         .create(ApiInterface.class)
         .makePostDevicesRequest(accessToken, devicesRequest, contentType);
   }
 
   @Override
-  public e_2<DevicesResponse> makePutDevicesRequest(String accessToken, String deviceId, DevicesRequest devicesRequest, String contentType) {
+  public Single<DevicesResponse> makePutDevicesRequest(String accessToken, String deviceId, DevicesRequest devicesRequest, String contentType) {
     return retrofit
         .create(ApiInterface.class)
         .makePutDevicesRequest(accessToken, deviceId, devicesRequest, contentType);
@@ -2257,7 +2257,7 @@ public class AppDataManager implements DataManager {
    * access token second.
    */
   @Override
-  public e_2<DeleteMyPreferenceResponse> makePostDeleteMyPreference(DeleteMyPreferenceRequest deleteMyPreferenceRequest, String accessToken, String contentType) {
+  public Single<DeleteMyPreferenceResponse> makePostDeleteMyPreference(DeleteMyPreferenceRequest deleteMyPreferenceRequest, String accessToken, String contentType) {
     return retrofit
         .create(ApiInterface.class)
         .makePostDeleteMyPreference(deleteMyPreferenceRequest, accessToken, contentType);
@@ -2267,13 +2267,13 @@ public class AppDataManager implements DataManager {
    * Latitude and longitude travel as strings, so their number format is decided by the caller.
    */
   @Override
-  public e_2<NewWeatherResponse> makeNewGetWeatherRequest(
+  public Single<NewWeatherResponse> makeNewGetWeatherRequest(
       String accessToken, String lat, String lng) {
     return retrofit.create(ApiInterface.class).makeNewGetWeatherRequest(accessToken, lat, lng);
   }
 
   @Override
-  public e_2<List<Plan>> makeGetNewPaidPlanDetailsRequest(
+  public Single<List<Plan>> makeGetNewPaidPlanDetailsRequest(
           String accessToken, String planId, String userId) {
     return retrofit
             .create(ApiInterface.class)
@@ -2284,7 +2284,7 @@ public class AppDataManager implements DataManager {
    * planId and userId go to the backend unchanged. No local cache is consulted before the request.
    */
   @Override
-  public e_2<List<Plan>> makeGetPaidPlanRequest(String accessToken, String planId, String userId) {
+  public Single<List<Plan>> makeGetPaidPlanRequest(String accessToken, String planId, String userId) {
     return retrofit
             .create(ApiInterface.class)
             .makeGetPaidPlanRequest(accessToken, planId, userId);
@@ -2294,31 +2294,31 @@ public class AppDataManager implements DataManager {
    * Fetches from the backend only. Storing the result uses insertPlanFertilizerList separately.
    */
   @Override
-  public e_2<PlanFertilizer> makeGetFertilizerForPlanId(String accessToken, String planId, String userId) {
+  public Single<PlanFertilizer> makeGetFertilizerForPlanId(String accessToken, String planId, String userId) {
     return retrofit
             .create(ApiInterface.class)
             .makeGetFertilizerForPlanId(accessToken, planId, userId);
   }
 
   @Override
-  public e_2<PlanFertilizer> getPlanFertilizerItemById(String id) {
+  public Single<PlanFertilizer> getPlanFertilizerItemById(String id) {
     // The id is treated as a plan id, because this routes to getPlanFertilizerByPlanId and not to
     // a lookup by fertilizer row.
     return getPlanFertilizerByPlanId(id);
   }
 
   @Override
-  public e_2<List<PlanFertilizer>> getAllPlanFertilizers() {
+  public Single<List<PlanFertilizer>> getAllPlanFertilizers() {
     return dbHelper.getAllPlanFertilizers();
   }
 
   @Override
-  public e_2<Boolean> deletePlanFertilizerTable() {
+  public Single<Boolean> deletePlanFertilizerTable() {
     return dbHelper.deletePlanFertilizerTable();
   }
 
   @Override
-  public e_2<Boolean> dropPlanFertilizerTable() {
+  public Single<Boolean> dropPlanFertilizerTable() {
     // Alias of deletePlanFertilizerTable.
     return deletePlanFertilizerTable();
   }
@@ -2327,22 +2327,22 @@ public class AppDataManager implements DataManager {
    * Alias of insertPlanFertilizerList, with no clearing of earlier rows.
    */
   @Override
-  public e_2<Boolean> seedPlanFertilizerData(List<PlanFertilizer> planFertilizers) {
+  public Single<Boolean> seedPlanFertilizerData(List<PlanFertilizer> planFertilizers) {
     return insertPlanFertilizerList(planFertilizers);
   }
 
   @Override
-  public e_2<PlanFertilizer> getPlanFertilizerByPlanId(String id) {
+  public Single<PlanFertilizer> getPlanFertilizerByPlanId(String id) {
     return dbHelper.getPlanFertilizerByPlanId(id);
   }
 
   @Override
-  public e_2<Boolean> insertPlanFertilizerList(List<PlanFertilizer> planFertilizers) {
+  public Single<Boolean> insertPlanFertilizerList(List<PlanFertilizer> planFertilizers) {
     return dbHelper.insertPlanFertilizerList(planFertilizers);
   }
 
   @Override
-  public e_2<PopOtherDetailsResponse> makeGetPOPOtherDetailsRequest(
+  public Single<PopOtherDetailsResponse> makeGetPOPOtherDetailsRequest(
           String accessToken, String contentType, String userId) {
     return retrofit
             .create(ApiInterface.class)
@@ -2350,7 +2350,7 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public e_2<PopPestListResponse> makeGetPOPPestListRequest(
+  public Single<PopPestListResponse> makeGetPOPPestListRequest(
           String accessToken, String contentType, String userId) {
     return retrofit
             .create(ApiInterface.class)
@@ -2358,7 +2358,7 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public e_2<PopConfigResponse> makeGetPOPConfigRequest(
+  public Single<PopConfigResponse> makeGetPOPConfigRequest(
           String accessToken, String contentType, String userId) {
     return retrofit
             .create(ApiInterface.class)
@@ -2366,14 +2366,14 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public e_2<PopCustomImagesResponse> makeGetCustomPopImagesRequest(String accessToken, String contentType, String userId) {
+  public Single<PopCustomImagesResponse> makeGetCustomPopImagesRequest(String accessToken, String contentType, String userId) {
     return retrofit
             .create(ApiInterface.class)
             .makeGetCustomPopImagesRequest(accessToken, contentType, userId);
   }
 
   @Override
-  public e_2<PopLiteResponse> makeGetPoPLiteRequest(String accessToken, String contentType) {
+  public Single<PopLiteResponse> makeGetPoPLiteRequest(String accessToken, String contentType) {
     return retrofit
         .create(ApiInterface.class)
         .makeGetPoPLiteRequest(accessToken, contentType);
@@ -2384,105 +2384,105 @@ public class AppDataManager implements DataManager {
    * in the other backend calls.
    */
   @Override
-  public e_2<List<PestPlanSchedule>> makeGetPestPlanScheduleRequest(String accessToken, String requestType, String userId) {
+  public Single<List<PestPlanSchedule>> makeGetPestPlanScheduleRequest(String accessToken, String requestType, String userId) {
     return retrofit
         .create(ApiInterface.class)
         .makeGetPestPlanScheduleRequest(accessToken, requestType, userId);
   }
 
   @Override
-  public e_2<LocationDetectionResponse> makeGetLocationDetectionRequest(String accessToken, String requestType, String userId) {
+  public Single<LocationDetectionResponse> makeGetLocationDetectionRequest(String accessToken, String requestType, String userId) {
     return retrofit
         .create(ApiInterface.class)
         .makeGetLocationDetectionRequest(accessToken, requestType, userId);
   }
 
   @Override
-  public e_2<FetchTelroTraResponse> makeGetTorriVioMappingRequest(String accessToken, String requestType, String userId) {
+  public Single<FetchTelroTraResponse> makeGetTorriVioMappingRequest(String accessToken, String requestType, String userId) {
     return retrofit
         .create(ApiInterface.class)
         .makeGetTorriVioMappingRequest(accessToken, requestType, userId);
   }
 
   @Override
-  public e_2<FetchTelroTraResponse> makeGetUnpaidTelroTraRequest(String accessToken, String requestType, String userId) {
+  public Single<FetchTelroTraResponse> makeGetUnpaidTelroTraRequest(String accessToken, String requestType, String userId) {
     return retrofit
         .create(ApiInterface.class)
         .makeGetUnpaidTelroTraRequest(accessToken, requestType, userId);
   }
 
   @Override
-  public e_2<FetchAlveTraFileResponse> makeGetAlveTraFileRequest(String accessToken, String requestType, String userId) {
+  public Single<FetchAlveTraFileResponse> makeGetAlveTraFileRequest(String accessToken, String requestType, String userId) {
     return retrofit
         .create(ApiInterface.class)
         .makeGetAlveTraFileRequest(accessToken, requestType, userId);
   }
 
   @Override
-  public e_2<FetchAlveTraFileResponse> makeGetAlveTraFileRequestForPlan(String accessToken, String requestType, String userId) {
+  public Single<FetchAlveTraFileResponse> makeGetAlveTraFileRequestForPlan(String accessToken, String requestType, String userId) {
     return retrofit
         .create(ApiInterface.class)
         .makeGetAlveTraFileRequestForPlan(accessToken, requestType, userId);
   }
 
   @Override
-  public e_2<AlveTra> makeGetAlveTraRequest(String accessToken, String requestType, String userId) {
+  public Single<AlveTra> makeGetAlveTraRequest(String accessToken, String requestType, String userId) {
     return retrofit
         .create(ApiInterface.class)
         .makeGetAlveTraRequest(accessToken, requestType, userId);
   }
 
   @Override
-  public e_2<UploadTelroTraResponse> makePostTorriVioMappingRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
+  public Single<UploadTelroTraResponse> makePostTorriVioMappingRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
     return retrofit
         .create(ApiInterface.class)
         .makePostTorriVioMappingRequest(accessToken, file, requestType, userId);
   }
 
   @Override
-  public e_2<UploadTelroTraResponse> makePostUnpaidTelroTraRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
+  public Single<UploadTelroTraResponse> makePostUnpaidTelroTraRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
     return retrofit
         .create(ApiInterface.class)
         .makePostUnpaidTelroTraRequest(accessToken, file, requestType, userId);
   }
 
   @Override
-  public e_2<UploadTelroTraResponse> makePutTorriVioMappingRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
+  public Single<UploadTelroTraResponse> makePutTorriVioMappingRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
     return retrofit
         .create(ApiInterface.class)
         .makePutTorriVioMappingRequest(accessToken, file, requestType, userId);
   }
 
   @Override
-  public e_2<UploadTelroTraResponse> makePutUnpaidTelroTraRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
+  public Single<UploadTelroTraResponse> makePutUnpaidTelroTraRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
     return retrofit
         .create(ApiInterface.class)
         .makePutUnpaidTelroTraRequest(accessToken, file, requestType, userId);
   }
 
   @Override
-  public e_2<UploadSoiReportResponse> makePostAlveTraRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
+  public Single<UploadSoiReportResponse> makePostAlveTraRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
     return retrofit
         .create(ApiInterface.class)
         .makePostAlveTraRequest(accessToken, file, requestType, userId);
   }
 
   @Override
-  public e_2<UploadSoiReportResponse> makePutAlveTraRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
+  public Single<UploadSoiReportResponse> makePutAlveTraRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
     return retrofit
         .create(ApiInterface.class)
         .makePostAlveTraRequest(accessToken, file, requestType, userId);
   }
 
   @Override
-  public e_2<UploadSoiReportResponse> makePostAlveTraRequestForPlan(String accessToken, MultipartBody.Part file, String requestType, String userId) {
+  public Single<UploadSoiReportResponse> makePostAlveTraRequestForPlan(String accessToken, MultipartBody.Part file, String requestType, String userId) {
     return retrofit
         .create(ApiInterface.class)
         .makePostAlveTraRequestForPlan(accessToken, file, requestType, userId);
   }
 
   @Override
-  public e_2<UploadSoiReportResponse> makePutAlveTraRequestForPlan(String accessToken, MultipartBody.Part file, String requestType, String userId) {
+  public Single<UploadSoiReportResponse> makePutAlveTraRequestForPlan(String accessToken, MultipartBody.Part file, String requestType, String userId) {
     return retrofit
         .create(ApiInterface.class)
         .makePostAlveTraRequestForPlan(accessToken, file, requestType, userId);
@@ -2492,14 +2492,14 @@ public class AppDataManager implements DataManager {
    * The result is a plain string map. Storing it goes through setTranslationData separately.
    */
   @Override
-  public e_2<HashMap<String,String>> makeGetTranslationsRequest(String accessToken) {
+  public Single<HashMap<String,String>> makeGetTranslationsRequest(String accessToken) {
     return retrofit
             .create(ApiInterface.class)
             .makeGetTranslationsRequest(accessToken);
   }
 
   @Override
-  public e_2<GetAllAdvertLayoutsResponse> makeGetAllAdvertLayoutsRequest(String accessToken, String contentType, String userId) {
+  public Single<GetAllAdvertLayoutsResponse> makeGetAllAdvertLayoutsRequest(String accessToken, String contentType, String userId) {
     return retrofit
             .create(ApiInterface.class)
             .makeGetAllAdvertLayoutsRequest(accessToken, contentType, userId);
@@ -2510,7 +2510,7 @@ public class AppDataManager implements DataManager {
    * unchanged.
    */
   @Override
-  public e_2<GetAllAdvertsForLayoutResponse> makeGetAllAdvertsForLayoutRequest(String accessToken, GetAllAdvertsForLayoutRequest getAllAdvertsForLayoutRequest, String contentType, String userId, String layoutName) {
+  public Single<GetAllAdvertsForLayoutResponse> makeGetAllAdvertsForLayoutRequest(String accessToken, GetAllAdvertsForLayoutRequest getAllAdvertsForLayoutRequest, String contentType, String userId, String layoutName) {
     return retrofit
             .create(ApiInterface.class)
             .makeGetAllAdvertsForLayoutRequest(accessToken, getAllAdvertsForLayoutRequest, contentType, userId, layoutName);
@@ -2523,14 +2523,14 @@ public class AppDataManager implements DataManager {
    * injected gson do not reach this parser.
    */
   @Override
-  public e_2<GeoLocationResponse> makeGetGeoLocationRequest(String lowerLat, String upperLat) {
+  public Single<GeoLocationResponse> makeGetGeoLocationRequest(String lowerLat, String upperLat) {
 
     // Separate client pointed at the Google Maps host instead of the app's backend
     Retrofit mapRetrofit = new Retrofit.Builder()
-            .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().f().create()))
+            .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
             .baseUrl("https://maps.googleapis.com")
             .client(okHttpClient)
-            .addCallAdapterFactory(g_2.d()).build();
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
 
     // The two strings go to the Maps interface method in the order given. The response is parsed
     // only by the converter built just above.

@@ -1,19 +1,19 @@
 package com.misano.leannutri.data;
 
-import Id.Provider;
+import javax.inject.Provider;
 
-import Pe.Retrofit;
+import retrofit2.Retrofit;
 
 import android.content.Context;
 
 import com.misano.leannutri.data.local.prefs.PreferencesHelper;
 import com.misano.leannutri.data.local.room.DbHelper;
 
-import kd.Factory;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import v6.Gson;
+import com.google.gson.Gson;
 
 /**
  * Builds an AppDataManager from six providers; the constructor only stores them, so nothing is

@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import qd.Single;
+import io.reactivex.Single;
 
 /**
  * One interface over local database, preferences and the remote API, so callers depend on a single

@@ -1,15 +1,15 @@
 package com.misano.leannutri.data.rest;
 
-import Te.Body;
-import Te.GET;
-import Te.Header;
-import Te.Headers;
-import Te.Multipart;
-import Te.POST;
-import Te.PUT;
-import Te.Part;
-import Te.Path;
-import Te.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import com.misano.leannutri.data.model.api.GetNotificationRepsonse;
 import com.misano.leannutri.data.model.api.deletemypref.DeleteMyPreferenceRequest;
@@ -52,7 +52,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import qd.e_2;
+import io.reactivex.Single;
 
 /**
  * Each method declares one HTTP call. The path, query keys and header names must match the server
@@ -65,29 +65,29 @@ public interface ApiInterface {
      */
     @GET("/bharatagri/api/v1/get_trans/")
     @Headers("Content-Type: application/json")
-    e_2<HashMap<String, String>> makeGetTranslationsRequest(@Query("lang") String lang);
+    Single<HashMap<String, String>> makeGetTranslationsRequest(@Query("lang") String lang);
 
     @GET("/bharatagri/api/v1/state/")
     @Headers("Content-Type: application/json")
-    e_2<List<State>> makeGetStatesRequest(@Header("Authorization") String authHeader,
+    Single<List<State>> makeGetStatesRequest(@Header("Authorization") String authHeader,
                                           @Query("country") Integer country,
                                           @Query("lang") String lang);
 
     @GET("/bharatagri/api/v1/district/")
     @Headers("Content-Type: application/json")
-    e_2<List<District>> makeGetDistrictsRequest(@Header("Authorization") String authHeader,
+    Single<List<District>> makeGetDistrictsRequest(@Header("Authorization") String authHeader,
                                                 @Query("state") String state,
                                                 @Query("lang") String lang);
 
     @GET("/bharatagri/api/v1/taluka/")
     @Headers("Content-Type: application/json")
-    e_2<List<Taluka>> makeGetTalukasRequest(@Header("Authorization") String authHeader,
+    Single<List<Taluka>> makeGetTalukasRequest(@Header("Authorization") String authHeader,
                                             @Query("district") String district,
                                             @Query("lang") String lang);
 
     @GET("/bharatagri/api/v1/village/")
     @Headers("Content-Type: application/json")
-    e_2<List<Village>> makeGetVillagesRequest(@Header("Authorization") String authHeader,
+    Single<List<Village>> makeGetVillagesRequest(@Header("Authorization") String authHeader,
                                               @Query("taluka") String taluka,
                                               @Query("lang") String lang);
 
@@ -97,7 +97,7 @@ public interface ApiInterface {
      */
     @GET("/weatherBasedAdvisory/get_list_of_area_units_v2/")
     @Headers("Content-Type: application/json")
-    e_2<AreaData> makeGetAreaUnitList(@Query("lang") String appVersionName,
+    Single<AreaData> makeGetAreaUnitList(@Query("lang") String appVersionName,
                                       @Header("Authorization") String authHeader);
 
     /**
@@ -105,11 +105,11 @@ public interface ApiInterface {
      * here.
      */
     @GET("/weatherBasedAdvisory/api/v2/get_list_of_crops/")
-    e_2<NorvoNix> makeGetCropList(@Header("Authorization") String authHeader);
+    Single<NorvoNix> makeGetCropList(@Header("Authorization") String authHeader);
 
     @GET("/weatherBasedAdvisory/get_my_preferences_v2/{id}/")
     @Headers("Content-Type: application/json")
-    e_2<MyFarmData> makeGetMyFarmList(@Path("id") String id,
+    Single<MyFarmData> makeGetMyFarmList(@Path("id") String id,
                                       @Query("lang") String lang,
                                       @Header("Authorization") String authHeader);
 
@@ -119,21 +119,21 @@ public interface ApiInterface {
      */
     @GET("/weatherBasedAdvisory/get_push_notif_data_v2/{id}/")
     @Headers("Content-Type: application/json")
-    e_2<GetNotificationRepsonse> makeGetNotificationRequest(@Header("Authorization") String authHeader,
+    Single<GetNotificationRepsonse> makeGetNotificationRequest(@Header("Authorization") String authHeader,
                                                             @Header("android_id") String androidId,
                                                             @Path("id") String id,
                                                             @Query("lang") String lang);
 
     @GET("/bharatagri/api/v2/notificationtype/")
     @Headers("Content-Type: application/json")
-    e_2<List<NotificationType>> makeGetNewNotificationTypesRequest(@Header("Authorization") String authHeader);
+    Single<List<NotificationType>> makeGetNewNotificationTypesRequest(@Header("Authorization") String authHeader);
 
     /**
      * The pin code is part of the path, so it must be a non-empty value that is safe to put in a
      * path.
      */
     @GET("/bharatagri/api/v1/location-detection/{pinCode}/")
-    e_2<LocationDetectionResponse> makeGetLocationDetectionRequest(@Header("Authorization") String authHeader,
+    Single<LocationDetectionResponse> makeGetLocationDetectionRequest(@Header("Authorization") String authHeader,
                                                                    @Path("pinCode") String pinCode,
                                                                    @Query("lang") String lang);
 
@@ -142,7 +142,7 @@ public interface ApiInterface {
      */
     @GET("/api/v4/user/{id}/")
     @Headers("Content-Type: application/json")
-    e_2<UpdateProfileResponse> makeGetUserRequest(@Header("Authorization") String authHeader,
+    Single<UpdateProfileResponse> makeGetUserRequest(@Header("Authorization") String authHeader,
                                                   @Path("id") String id);
 
     /**
@@ -150,7 +150,7 @@ public interface ApiInterface {
      */
     @PUT("/api/v4/user/{id}/")
     @Headers("Content-Type: application/json")
-    e_2<UpdateProfileResponse> makePutUpdateUserRequest(@Header("Authorization") String authHeader,
+    Single<UpdateProfileResponse> makePutUpdateUserRequest(@Header("Authorization") String authHeader,
                                                         @Path("id") String id,
                                                         @Body UpdateProfileRequest username,
                                                         @Query("lang") String lang);
@@ -160,7 +160,7 @@ public interface ApiInterface {
      */
     @POST("/weatherBasedAdvisory/delete_my_pref_v2/")
     @Headers("Content-Type: application/json")
-    e_2<DeleteMyPreferenceResponse> makePostDeleteMyPreference(@Body DeleteMyPreferenceRequest userDeleteMyPrefId,
+    Single<DeleteMyPreferenceResponse> makePostDeleteMyPreference(@Body DeleteMyPreferenceRequest userDeleteMyPrefId,
                                                                @Query("lang") String lang,
                                                                @Header("Authorization") String authHeader);
 
@@ -171,7 +171,7 @@ public interface ApiInterface {
      */
     @Multipart
     @POST("/userPreferences/api/v1/user-soil-report/")
-    e_2<UploadSoiReportResponse> makePostAlveTraRequestForPlan(@Header("Authorization") String authHeader,
+    Single<UploadSoiReportResponse> makePostAlveTraRequestForPlan(@Header("Authorization") String authHeader,
                                                                   @Part MultipartBody.Part file,
                                                                   @Query("plan_id") String planId,
                                                                   @Query("lang") String lang);
@@ -181,14 +181,14 @@ public interface ApiInterface {
      */
     @Multipart
     @PUT("/userPreferences/api/v1/user-soil-report/")
-    e_2<UploadSoiReportResponse> makePutAlveTraRequestForPlan(@Header("Authorization") String authHeader,
+    Single<UploadSoiReportResponse> makePutAlveTraRequestForPlan(@Header("Authorization") String authHeader,
                                                                  @Part MultipartBody.Part file,
                                                                  @Query("plan_id") String planId,
                                                                  @Query("lang") String lang);
 
     @Multipart
     @POST("/userPreferences/api/v1/user-soil-report/")
-    e_2<UploadSoiReportResponse> makePostAlveTraRequest(@Header("Authorization") String authHeader,
+    Single<UploadSoiReportResponse> makePostAlveTraRequest(@Header("Authorization") String authHeader,
                                                            @Part MultipartBody.Part file,
                                                            @Query("user_pref_id") String userPreferenceId,
                                                            @Query("lang") String lang);
@@ -198,7 +198,7 @@ public interface ApiInterface {
      */
     @Multipart
     @PUT("/userPreferences/api/v1/user-soil-report/")
-    e_2<UploadSoiReportResponse> makePutAlveTraRequest(@Header("Authorization") String authHeader,
+    Single<UploadSoiReportResponse> makePutAlveTraRequest(@Header("Authorization") String authHeader,
                                                           @Part MultipartBody.Part file,
                                                           @Query("user_pref_id") String userPreferenceId,
                                                           @Query("lang") String lang);
@@ -208,7 +208,7 @@ public interface ApiInterface {
      */
     @GET("/userPreferences/api/v1/user-soil-report/")
     @Headers("Content-Type: application/json")
-    e_2<FetchAlveTraFileResponse> makeGetAlveTraFileRequestForPlan(@Header("Authorization") String authHeader,
+    Single<FetchAlveTraFileResponse> makeGetAlveTraFileRequestForPlan(@Header("Authorization") String authHeader,
                                                                          @Query("plan_id") String planId,
                                                                          @Query("lang") String lang);
 
@@ -217,7 +217,7 @@ public interface ApiInterface {
      */
     @GET("/userPreferences/api/v1/user-soil-report/")
     @Headers("Content-Type: application/json")
-    e_2<FetchAlveTraFileResponse> makeGetAlveTraFileRequest(@Header("Authorization") String authHeader,
+    Single<FetchAlveTraFileResponse> makeGetAlveTraFileRequest(@Header("Authorization") String authHeader,
                                                                   @Query("user_pref_id") String userPreferenceId,
                                                                   @Query("lang") String lang);
 
@@ -232,7 +232,7 @@ public interface ApiInterface {
      */
     @Multipart
     @POST("/userPreferences/api/v2/user-farm-mapping/")
-    e_2<UploadTelroTraResponse> makePostUnpaidTelroTraRequest(@Header("Authorization") String authorizationToken,
+    Single<UploadTelroTraResponse> makePostUnpaidTelroTraRequest(@Header("Authorization") String authorizationToken,
                                                                     @Part MultipartBody.Part file,
                                                                     @Query("user-pref-id") String userPrefId,
                                                                     @Query("lang") String lang);
@@ -248,7 +248,7 @@ public interface ApiInterface {
      */
     @Multipart
     @POST("/userPreferences/api/v2/user-farm-mapping/")
-    e_2<UploadTelroTraResponse> makePostTorriVioMappingRequest(@Header("Authorization") String authorizationToken,
+    Single<UploadTelroTraResponse> makePostTorriVioMappingRequest(@Header("Authorization") String authorizationToken,
                                                                   @Part MultipartBody.Part file,
                                                                   @Query("plan-id") String planId,
                                                                   @Query("lang") String lang);
@@ -264,7 +264,7 @@ public interface ApiInterface {
      */
     @Multipart
     @PUT("/userPreferences/api/v2/user-farm-mapping/")
-    e_2<UploadTelroTraResponse> makePutUnpaidTelroTraRequest(@Header("Authorization") String authorizationToken,
+    Single<UploadTelroTraResponse> makePutUnpaidTelroTraRequest(@Header("Authorization") String authorizationToken,
                                                                    @Part MultipartBody.Part file,
                                                                    @Query("user-pref-id") String userPrefId,
                                                                    @Query("lang") String lang);
@@ -280,7 +280,7 @@ public interface ApiInterface {
      */
     @Multipart
     @PUT("/userPreferences/api/v2/user-farm-mapping/")
-    e_2<UploadTelroTraResponse> makePutTorriVioMappingRequest(@Header("Authorization") String authorizationToken,
+    Single<UploadTelroTraResponse> makePutTorriVioMappingRequest(@Header("Authorization") String authorizationToken,
                                                                  @Part MultipartBody.Part file,
                                                                  @Query("plan-id") String planId,
                                                                  @Query("lang") String lang);
@@ -295,7 +295,7 @@ public interface ApiInterface {
      */
     @GET("/userPreferences/api/v2/user-farm-mapping/")
     @Headers("Content-Type: application/json")
-    e_2<FetchTelroTraResponse> makeGetUnpaidTelroTraRequest(@Header("Authorization") String authorizationToken,
+    Single<FetchTelroTraResponse> makeGetUnpaidTelroTraRequest(@Header("Authorization") String authorizationToken,
                                                                   @Query("user-pref-id") String userPrefId,
                                                                   @Query("lang") String lang);
 
@@ -309,7 +309,7 @@ public interface ApiInterface {
      */
     @GET("/userPreferences/api/v2/user-farm-mapping/")
     @Headers("Content-Type: application/json")
-    e_2<FetchTelroTraResponse> makeGetTorriVioMappingRequest(@Header("Authorization") String authorizationToken,
+    Single<FetchTelroTraResponse> makeGetTorriVioMappingRequest(@Header("Authorization") String authorizationToken,
                                                                 @Query("plan-id") String planId,
                                                                 @Query("lang") String lang);
 
@@ -318,45 +318,45 @@ public interface ApiInterface {
      */
     @GET("/userPlans_v2/")
     @Headers("Content-Type: application/json")
-    e_2<List<Plan>> makeGetPaidPlanRequest(@Header("Authorization") String authorizationToken, @Query("user") String user, @Query("lang") String lang);
+    Single<List<Plan>> makeGetPaidPlanRequest(@Header("Authorization") String authorizationToken, @Query("user") String user, @Query("lang") String lang);
 
     @GET("/bharatagri/api/v2/pop_lightweight/")
     @Headers("Content-Type: application/json")
-    e_2<PopLiteResponse> makeGetPoPLiteRequest(@Header("Authorization") String authorizationToken, @Query("lang") String lang);
+    Single<PopLiteResponse> makeGetPoPLiteRequest(@Header("Authorization") String authorizationToken, @Query("lang") String lang);
 
     /**
      * No Authorization header is sent here. The credential travels as the "key" query value, which
      * the parameter named params supplies. latlng is passed as one string.
      */
     @GET("/maps/api/geocode/json")
-    e_2<GeoLocationResponse> makeGetGeoLocationRequest(@Query("latlng") String latlng, @Query("key") String params);
+    Single<GeoLocationResponse> makeGetGeoLocationRequest(@Query("latlng") String latlng, @Query("key") String params);
 
     /**
      * LogoutRequestResponse is used both as the request body and as the response type.
      */
     @POST("/logout/")
     @Headers("Content-Type: application/json")
-    e_2<LogoutRequestResponse> makeNewGetLogoutRequest(@Header("Authorization") String authorizationToken, @Body LogoutRequestResponse logoutRequestResponse, @Query("device") String device, @Query("lang") String lang);
+    Single<LogoutRequestResponse> makeNewGetLogoutRequest(@Header("Authorization") String authorizationToken, @Body LogoutRequestResponse logoutRequestResponse, @Query("device") String device, @Query("lang") String lang);
 
     /**
      * The value in the parameter named device is sent under the "user-id" query key.
      */
     @GET("/bharatagri/api/v3/weather_predictions/")
     @Headers("Content-Type: application/json")
-    e_2<NewWeatherResponse> makeNewGetWeatherRequest(@Header("Authorization") String token, @Query("user-id") String device, @Query("lang") String lang);
+    Single<NewWeatherResponse> makeNewGetWeatherRequest(@Header("Authorization") String token, @Query("user-id") String device, @Query("lang") String lang);
 
     /**
      * The parameter named country is sent as "lang", and appVersionName as "app_version".
      */
     @GET("/advertBanners/get_all_advert_layout_info/")
-    e_2<GetAllAdvertLayoutsResponse> makeGetAllAdvertLayoutsRequest(@Header("Authorization") String authorizationToken, @Query("app_version") String appVersionName, @Query("lang") String country);
+    Single<GetAllAdvertLayoutsResponse> makeGetAllAdvertLayoutsRequest(@Header("Authorization") String authorizationToken, @Query("app_version") String appVersionName, @Query("lang") String country);
 
     /**
      * This is a POST with a JSON body. The parameter named country goes out as "lang", and pageId
      * as "pop_id" with an underscore. The pop-* calls below use "pop-id" with a hyphen.
      */
     @POST("/advertBanners/get_all_advert_for_layout/")
-    e_2<GetAllAdvertsForLayoutResponse> makeGetAllAdvertsForLayoutRequest(@Header("Authorization") String authorizationToken, @Body GetAllAdvertsForLayoutRequest getAllAdvertsForLayoutRequest, @Query("app_version") String appVersionName, @Query("lang") String country, @Query("pop_id") String pageId);
+    Single<GetAllAdvertsForLayoutResponse> makeGetAllAdvertsForLayoutRequest(@Header("Authorization") String authorizationToken, @Body GetAllAdvertsForLayoutRequest getAllAdvertsForLayoutRequest, @Query("app_version") String appVersionName, @Query("lang") String country, @Query("pop_id") String pageId);
 
     /**
      * The pop-config, pop-pest-list, pop-banner-images and pop-other-details calls all key on
@@ -364,17 +364,17 @@ public interface ApiInterface {
      */
     @GET("/bharatagri/api/v1/pop-config/")
     @Headers("Content-Type: application/json")
-    e_2<PopConfigResponse> makeGetPOPConfigRequest(@Header("Authorization") String authorizationToken, @Query("pop-id") String popId, @Query("lang") String lang);
+    Single<PopConfigResponse> makeGetPOPConfigRequest(@Header("Authorization") String authorizationToken, @Query("pop-id") String popId, @Query("lang") String lang);
 
     /**
      * Unlike its pop siblings, this call sends no JSON Content-Type header.
      */
     @GET("/bharatagri/api/v1/pop-pest-list/")
-    e_2<PopPestListResponse> makeGetPOPPestListRequest(@Header("Authorization") String authorizationToken, @Query("pop-id") String popId, @Query("lang") String lang);
+    Single<PopPestListResponse> makeGetPOPPestListRequest(@Header("Authorization") String authorizationToken, @Query("pop-id") String popId, @Query("lang") String lang);
 
     @GET("/bharatagri/api/v1/pop-banner-images/")
     @Headers("Content-Type: application/json")
-    e_2<PopCustomImagesResponse> makeGetCustomPopImagesRequest(@Header("Authorization") String authorizationToken, @Query("pop-id") String popId, @Query("lang") String lang);
+    Single<PopCustomImagesResponse> makeGetCustomPopImagesRequest(@Header("Authorization") String authorizationToken, @Query("pop-id") String popId, @Query("lang") String lang);
 
     /**
      * POST creates a device entry. The PUT below addresses an existing one by id in the path, with
@@ -382,39 +382,39 @@ public interface ApiInterface {
      */
     @POST("/devices/")
     @Headers("Content-Type: application/json")
-    e_2<DevicesResponse> makePostDevicesRequest(@Header("Authorization") String authorizationToken, @Body DevicesRequest devicesRequest, @Query("lang") String lang);
+    Single<DevicesResponse> makePostDevicesRequest(@Header("Authorization") String authorizationToken, @Body DevicesRequest devicesRequest, @Query("lang") String lang);
 
     /**
      * The id here is the path segment of the device entry being updated.
      */
     @PUT("/devices/{id}/")
     @Headers("Content-Type: application/json")
-    e_2<DevicesResponse> makePutDevicesRequest(@Header("Authorization") String authorizationToken, @Path("id") String id, @Body DevicesRequest devicesRequest, @Query("lang") String lang);
+    Single<DevicesResponse> makePutDevicesRequest(@Header("Authorization") String authorizationToken, @Path("id") String id, @Body DevicesRequest devicesRequest, @Query("lang") String lang);
 
     @GET("/bharatagri/api/v1/pop-other-details/")
     @Headers("Content-Type: application/json")
-    e_2<PopOtherDetailsResponse> makeGetPOPOtherDetailsRequest(@Header("Authorization") String authorizationToken, @Query("pop-id") String popId, @Query("lang") String lang);
+    Single<PopOtherDetailsResponse> makeGetPOPOtherDetailsRequest(@Header("Authorization") String authorizationToken, @Query("pop-id") String popId, @Query("lang") String lang);
 
     /**
      * The plan id is sent under the query key "plan", not "plan-id" or "plan_id".
      */
     @GET("/protect/pest-plan-schedule/")
     @Headers("Content-Type: application/json")
-    e_2<List<PestPlanSchedule>> makeGetPestPlanScheduleRequest(@Header("Authorization") String authorizationToken, @Query("plan") String planId, @Query("lang") String lang);
+    Single<List<PestPlanSchedule>> makeGetPestPlanScheduleRequest(@Header("Authorization") String authorizationToken, @Query("plan") String planId, @Query("lang") String lang);
 
     /**
      * The value passed as planId fills the {id} path segment.
      */
     @GET("/api/v2/alveTraView/{id}/")
     @Headers("Content-Type: application/json")
-    e_2<AlveTra> makeGetAlveTraRequest(@Header("Authorization") String authorizationToken, @Path("id") String planId, @Query("lang") String lang);
+    Single<AlveTra> makeGetAlveTraRequest(@Header("Authorization") String authorizationToken, @Path("id") String planId, @Query("lang") String lang);
 
     /**
      * The response is a single PlanFertilizer, not a list, and no JSON Content-Type header is
      * sent.
      */
     @GET("/api/v1/planFertilizers/{planId}/")
-    e_2<PlanFertilizer> makeGetFertilizerForPlanId(@Header("Authorization") String authorizationToken, @Path("planId") String planId, @Query("lang") String lang);
+    Single<PlanFertilizer> makeGetFertilizerForPlanId(@Header("Authorization") String authorizationToken, @Path("planId") String planId, @Query("lang") String lang);
 
     /**
      * This path ends at {planId} with no trailing slash, unlike the other paths. The response is a
@@ -422,6 +422,6 @@ public interface ApiInterface {
      */
     @GET("/api/v1/adv-calling-plan-details/{planId}")
     @Headers("Content-Type: application/json")
-    e_2<List<Plan>> makeGetNewPaidPlanDetailsRequest(@Header("Authorization") String authorizationToken, @Path("planId") String planId, @Query("lang") String lang);
+    Single<List<Plan>> makeGetNewPaidPlanDetailsRequest(@Header("Authorization") String authorizationToken, @Path("planId") String planId, @Query("lang") String lang);
 
 }

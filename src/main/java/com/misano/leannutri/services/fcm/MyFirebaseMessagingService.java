@@ -1,6 +1,6 @@
 package com.misano.leannutri.services.fcm;
 
-import L.b_2;
+import androidx.core.content.ContextCompat;
 
 import common.AppLogger;
 import app.binding.DateUtils2;
@@ -26,7 +26,7 @@ import helper.NotificationHelper;
 
 import injection.Injector;
 
-import v6.f_2;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -70,17 +70,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             return; // do not proceed further
         }
         // pushes recognised by the push helper go through the MoEngage path
-        if (remoteMessage.getData() != null && (ic.a_2.d().g(remoteMessage.getData())
-                || ic.a_2.d().h(remoteMessage.getData()))
+        if (remoteMessage.getData() != null && (com.moengage.pushbase.MoEPushHelper.getInstance().isFromMoEngagePlatform(remoteMessage.getData())
+                || com.moengage.pushbase.MoEPushHelper.getInstance().isSilentPush(remoteMessage.getData()))
         ) {
             try {
-                f_2 jsonSerializer = new f_2();
-                String array = jsonSerializer.s(remoteMessage.getData());
+                Gson jsonSerializer = new Gson();
+                String array = jsonSerializer.toJson(remoteMessage.getData());
                 // A non-null template_type selects the templated model; otherwise the channel id
                 // decides.
                 if (remoteMessage.getData().containsKey("template_type") && remoteMessage.getData().get("template_type") != null) {
 
-                    MoEngageNotifications model = (MoEngageNotifications) jsonSerializer.k(array, MoEngageNotifications.class);
+                    MoEngageNotifications model = (MoEngageNotifications) jsonSerializer.fromJson(array, MoEngageNotifications.class);
                     AppLogger.logInfo(TAG, "onMessageReceived(): template_type: " + model.getTemplateType());
                     notificationTemplateHandler.showNotification(getApplicationContext(), model);
                 } else {
@@ -193,7 +193,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Receivers must register for this exact literal action string.
             Intent pushNotification = new Intent("Config.PUSH_NOTIFICATION");
             pushNotification.putExtra("message", message);
-            F0.a_2.b(this).d(pushNotification);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
             // play notification sound
             NotificationHelper notificationUtils = new NotificationHelper(getApplicationContext());
             notificationUtils.playNotificationSound();
@@ -226,7 +226,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent.putExtra("isWeCustomNotification", true);
 
                 AppLogger.logDebug(TAG, "Start we PushNotificationService: " + message);
-                b_2.p(MyFirebaseMessagingService.this, intent);
+                ContextCompat.startForegroundService(MyFirebaseMessagingService.this, intent);
             } else {
                 hist = new Hist();
                 androidId = userRepository.getDeviceId();
@@ -248,7 +248,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent.putExtra("isWeCustomNotification", false);
 
                 AppLogger.logDebug(TAG, "Start PushNotificationService: " + message);
-                b_2.p(MyFirebaseMessagingService.this, intent);
+                ContextCompat.startForegroundService(MyFirebaseMessagingService.this, intent);
             }
 
 

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.misano.leannutri.v3_1.utils.LogUtil;
 
-import h0.g_2;
-import h0.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.binding.DateUtils2;
 import app.binding.PermissionUtils;
 import id.Injector;
@@ -23,9 +23,9 @@ import viewmodel.BaseViewModel;
  * Base for activities that get injected, build their view model through createView and hand it to
  * the presenter. Subclasses supply the layout id, container id and view model.
  */
-public abstract class BaseActivity<T extends r_2, V extends BaseViewModel> extends AppCompatActivity implements PermissionUtils.PermissionCallback {
+public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseViewModel> extends AppCompatActivity implements PermissionUtils.PermissionCallback {
 
-    public r_2 presenter;
+    public ViewDataBinding presenter;
 
     public BaseViewModel view;
 
@@ -33,7 +33,7 @@ public abstract class BaseActivity<T extends r_2, V extends BaseViewModel> exten
 
     public AlertDialog alertDialog;
 
-    public r_2 getPresenter() {
+    public ViewDataBinding getPresenter() {
         return this.presenter;
     }
 
@@ -61,14 +61,14 @@ public abstract class BaseActivity<T extends r_2, V extends BaseViewModel> exten
     public final void initPresenter() {
         // getLayoutId and getContainerId are read during onCreate, so subclasses must not rely on
         // fields that are set later.
-        presenter = g_2.g(this, this.getLayoutId());
+        presenter = DataBindingUtil.setContentView(this, this.getLayoutId());
         // An existing view model is kept, so createView runs at most once per instance even if
         // initPresenter is called again.
         if (this.view == null) {
             this.view = createView();
         }
-        presenter.T(getContainerId(), this.view);
-        presenter.s();
+        presenter.setVariable(getContainerId(), this.view);
+        presenter.executePendingBindings();
     }
 
     public final int layoutFlags = 0;

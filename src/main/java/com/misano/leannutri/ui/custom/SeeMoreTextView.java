@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
-import L.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * TextView that truncates long text and appends tappable see-more and see-less labels, toggling
@@ -150,7 +150,7 @@ public class SeeMoreTextView extends AppCompatTextView implements android.view.V
                 collapsedSpannable.setSpan(new StyleSpan(android.graphics.Typeface.BOLD_ITALIC), maxLength+4, collapsedText.length(), 0);
 
                 //For TextColor
-                collapsedSpannable.setSpan(new ForegroundColorSpan(b_2.c(getContext(), R.color.colorCoolGrey)), maxLength+4, collapsedText.length(), 0);
+                collapsedSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.colorCoolGrey)), maxLength+4, collapsedText.length(), 0);
 
                 //For Underline
                 collapsedSpannable.setSpan(new UnderlineSpan(), maxLength+4, collapsedText.length(), 0);
@@ -166,7 +166,7 @@ public class SeeMoreTextView extends AppCompatTextView implements android.view.V
                 expandedSpannable.setSpan(new StyleSpan(android.graphics.Typeface.BOLD_ITALIC), fullText.length()+1, expandedText.length(), 0);
 
                 //For TextColor
-                expandedSpannable.setSpan(new ForegroundColorSpan(b_2.c(getContext(), R.color.colorCoolGrey)), fullText.length()+1, expandedText.length(), 0);
+                expandedSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.colorCoolGrey)), fullText.length()+1, expandedText.length(), 0);
 
                 //For Underline
                 expandedSpannable.setSpan(new UnderlineSpan(), fullText.length()+1, expandedText.length(), 0);

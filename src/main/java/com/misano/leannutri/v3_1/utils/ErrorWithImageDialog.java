@@ -83,7 +83,7 @@ public abstract class ErrorWithImageDialog {
     }
 
     dialog = new AlertDialog.Builder(context)
-        .setView(dialogLayoutBinding.y())
+        .setView(dialogLayoutBinding.getRoot())
         .setCancelable(isErrorCancelable)
         .create();
 

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 
-import ke.E_2;
+import kotlin.text.StringsKt;
 
 public final class InputFilters {
 
@@ -45,7 +45,7 @@ public final class InputFilters {
       Spanned dest, int dstart, int dend
   ) {
 
-    if(source != null && E_2.a0("@#\\-:;~!$%^&*()_+=`{}[]\"'<>,?|", ""+source, false, 2, null)) {
+    if(source != null && StringsKt.contains("@#\\-:;~!$%^&*()_+=`{}[]\"'<>,?|", ""+source, false)) {
       return "";
     }
 
@@ -57,7 +57,7 @@ public final class InputFilters {
       Spanned dest, int dstart, int dend
   ) {
 
-    if(source != null && E_2.a0("@\\:;~!$%^&*_+=`{}[]<>?|", ""+source, false, 2, null)) {
+    if(source != null && StringsKt.contains("@\\:;~!$%^&*_+=`{}[]<>?|", ""+source, false)) {
       return "";
     }
 

@@ -26,11 +26,11 @@ public class PulseCircleOverlay {
     public final GradientDrawable circleDrawable;
     public int fillColor;
     public final Handler[] handlers;
-    public final h4.d_2[] overlays;
-    public h4.b_2 overlay;
+    public final com.google.android.gms.maps.model.GroundOverlay[] overlays;
+    public com.google.android.gms.maps.model.BitmapDescriptor overlay;
     public LatLng center;
     public LatLng previousCenter;
-    public final f4.c_2 map;
+    public final com.google.android.gms.maps.GoogleMap map;
     public volatile double radius;
     public int strokeColor;
     public int strokeWidth;
@@ -46,7 +46,7 @@ public class PulseCircleOverlay {
      * Defaults: one pulse, radius 100, pulses 1 s apart, 2 s per pulse, transparent fill, black
      * stroke of 5dp.
      */
-    public PulseCircleOverlay(f4.c_2 googleMap, LatLng center, Context context) {
+    public PulseCircleOverlay(com.google.android.gms.maps.GoogleMap googleMap, LatLng center, Context context) {
         this.anchor = 0.5F;
 
         this.radius = 100.0D;
@@ -67,24 +67,24 @@ public class PulseCircleOverlay {
         this.map = googleMap;
         this.center = center;
         this.previousCenter = center;
-        this.circleDrawable = (GradientDrawable) L.b_2.e(context, R.drawable.circle);
+        this.circleDrawable = (GradientDrawable) androidx.core.content.ContextCompat.getDrawable(context, R.drawable.circle);
         // Four slots per array, matching the cap in setPulseCount and the four pulse tasks.
         animators = new ValueAnimator[4];
         handlers = new Handler[4];
-        overlays = new h4.d_2[4];
+        overlays = new com.google.android.gms.maps.model.GroundOverlay[4];
     }
 
     /**
      * The drawable is rendered at its intrinsic size. A width or height of zero or less makes
      * createBitmap throw.
      */
-    public final h4.b_2 toBitmapDescriptor(Drawable drawable) {
+    public final com.google.android.gms.maps.model.BitmapDescriptor toBitmapDescriptor(Drawable drawable) {
         Canvas canvas = new Canvas();
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         canvas.setBitmap(bitmap);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         drawable.draw(canvas);
-        return h4.c_2.a(bitmap);
+        return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
     public boolean isRunning() {

@@ -2,9 +2,9 @@ package com.misano.leannutri.v3_1.utils;
 
 import app.binding.AppLogger;
 
-import M4.l_2;
-import M4.m_2;
-import M4.n_2;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import android.app.Activity;
 import android.content.Context;
@@ -431,13 +431,13 @@ public abstract class UtilsV3 {
   public static void applyRoundedBorder(String border_color, String bg_color, View view) {
     float radius = 0.5f;
 
-    n_2 shapeAppearanceModel = new n_2()
+    ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel()
         .v()
-        .r(new m_2())
-        .p(new l_2(radius))
+        .r(new RoundedCornerTreatment())
+        .p(new RelativeCornerSize(radius))
         .m();
 
-    M4.i_2 shapeDrawable = new M4.i_2(shapeAppearanceModel);
+    com.google.android.material.shape.MaterialShapeDrawable shapeDrawable = new com.google.android.material.shape.MaterialShapeDrawable(shapeAppearanceModel);
 
     if(StringUtils.isNotBlank(border_color)) {
       // A single empty state set matches every view state, so the colour is the same when pressed,
@@ -465,7 +465,7 @@ public abstract class UtilsV3 {
     float strokeWidth = 2;
 
     // corner family 0: rounded corners
-    n_2 shapeAppearanceModel = new n_2()
+    ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel()
         .v()
         .E(0, topLeftRadius)
         .J(0, topRightRadius)
@@ -473,7 +473,7 @@ public abstract class UtilsV3 {
         .y(0, bottomLeftRadius)
         .m();
 
-    M4.i_2 shapeDrawable = new M4.i_2(shapeAppearanceModel);
+    com.google.android.material.shape.MaterialShapeDrawable shapeDrawable = new com.google.android.material.shape.MaterialShapeDrawable(shapeAppearanceModel);
 
     if(StringUtils.isNotBlank(border_color)) {
       shapeDrawable.k0(

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * @Description: Android specific preferences are implemented in this class
@@ -231,7 +231,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
   public AppUser getUser() {
     // When no user has been stored, the serializer is handed null, and whatever it returns for
     // null input is passed back unchanged.
-    return (AppUser) new JsonSerializer().fromJson(mPrefs.getString(PREF_KEY_USER, null), AppUser.class);
+    return (AppUser) new Gson().fromJson(mPrefs.getString(PREF_KEY_USER, null), AppUser.class);
   }
 
   @Override
@@ -239,7 +239,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
     // The anonymous TypeToken subclass keeps List<MiniPlan> available at runtime. Erasure would
     // otherwise reduce it to a raw List.
     Type listType = new TypeToken<List<MiniPlan>>() {}.getType();
-    return (List<MiniPlan>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_MY_PLAN, null), listType);
+    return (List<MiniPlan>) new Gson().fromJson(mPrefs.getString(PREF_KEY_MY_PLAN, null), listType);
   }
 
   @Override
@@ -289,17 +289,17 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
   @Override
   public void setUser(AppUser appUser) {
-    mPrefs.edit().putString(PREF_KEY_USER, new JsonSerializer().toJson(appUser)).apply();
+    mPrefs.edit().putString(PREF_KEY_USER, new Gson().toJson(appUser)).apply();
   }
 
   @Override
   public void setPaidFarmsData(List<MiniPlan> collection) {
-    mPrefs.edit().putString(PREF_KEY_MY_PLAN, new JsonSerializer().toJson(collection)).apply();
+    mPrefs.edit().putString(PREF_KEY_MY_PLAN, new Gson().toJson(collection)).apply();
   }
 
   @Override
   public void setNotificationTypeData(HashMap<Integer, NotificationType> hashmap) {
-    mPrefs.edit().putString(PREF_KEY_NOTIFICATION_TYPES, new JsonSerializer().toJson(hashmap)).apply();
+    mPrefs.edit().putString(PREF_KEY_NOTIFICATION_TYPES, new Gson().toJson(hashmap)).apply();
   }
 
   @Override
@@ -307,29 +307,29 @@ public class AppPreferencesHelper implements PreferencesHelper {
     // JSON stores object keys as strings, so the Integer key type in this Type decides how the
     // keys are read back. Keep it matching setNotificationTypeData.
     Type type = new TypeToken<HashMap<Integer, NotificationType>>() {}.getType();
-    return (HashMap<Integer, NotificationType>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_NOTIFICATION_TYPES, null), type);
+    return (HashMap<Integer, NotificationType>) new Gson().fromJson(mPrefs.getString(PREF_KEY_NOTIFICATION_TYPES, null), type);
   }
 
   @Override
   public void setNotificationTypeStringData(HashMap<String, List<NotificationType>> stringData) {
-    mPrefs.edit().putString(PREF_KEY_NOTIF_STRING_DATA, new JsonSerializer().toJson(stringData)).apply();
+    mPrefs.edit().putString(PREF_KEY_NOTIF_STRING_DATA, new Gson().toJson(stringData)).apply();
   }
 
   @Override
   public HashMap<String, List<NotificationType>> getNotificationTypeStringData() {
     Type type = new TypeToken<HashMap<String, List<NotificationType>>>() {}.getType();
-    return (HashMap<String, List<NotificationType>>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_NOTIF_STRING_DATA, null), type);
+    return (HashMap<String, List<NotificationType>>) new Gson().fromJson(mPrefs.getString(PREF_KEY_NOTIF_STRING_DATA, null), type);
   }
 
   @Override
   public void setUnpaidFarmsData(List<MyFarm> collection) {
-    mPrefs.edit().putString(PREF_KEY_MY_FARM, new JsonSerializer().toJson(collection)).apply();
+    mPrefs.edit().putString(PREF_KEY_MY_FARM, new Gson().toJson(collection)).apply();
   }
 
   @Override
   public List<MyFarm> getUnpaidFarmsData() {
     Type listType = new TypeToken<List<MyFarm>>() {}.getType();
-    return (List<MyFarm>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_MY_FARM, null), listType);
+    return (List<MyFarm>) new Gson().fromJson(mPrefs.getString(PREF_KEY_MY_FARM, null), listType);
   }
 
   @Override
@@ -402,7 +402,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
   @Override
   public HashMap<Integer, AreaUnit> getAreaUnitHashMap() {
     Type type = new TypeToken<HashMap<Integer, AreaUnit>>() {}.getType();
-    return (HashMap<Integer, AreaUnit>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_AREA_UNIT_HASH_MAP, null), type);
+    return (HashMap<Integer, AreaUnit>) new Gson().fromJson(mPrefs.getString(PREF_KEY_AREA_UNIT_HASH_MAP, null), type);
   }
 
   @Override
@@ -410,7 +410,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
     // The map and setAreaUnitCount are stored under separate keys in separate commits. Nothing
     // here keeps the count equal to the size of the map.
     mPrefs.edit()
-        .putString(PREF_KEY_AREA_UNIT_HASH_MAP, new JsonSerializer().toJson(areaUnitHashMap))
+        .putString(PREF_KEY_AREA_UNIT_HASH_MAP, new Gson().toJson(areaUnitHashMap))
         .apply();
   }
 
@@ -440,14 +440,14 @@ public class AppPreferencesHelper implements PreferencesHelper {
     Type type = new TypeToken<HashMap<Integer, SelectionCrop>>() {}.getType();
     // Keyed by Integer, while getWbdaCropFilterHashMap keys SelectionCrop by String. The two are
     // independent entries.
-    return (HashMap<Integer, SelectionCrop>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_SELECTION_CROP_HASH_MAP, null), type);
+    return (HashMap<Integer, SelectionCrop>) new Gson().fromJson(mPrefs.getString(PREF_KEY_SELECTION_CROP_HASH_MAP, null), type);
   }
 
   @Override
   public void setSelectionCropHashMap(HashMap<Integer, SelectionCrop> selectionCropHashMap) {
     mPrefs
         .edit()
-        .putString(PREF_KEY_SELECTION_CROP_HASH_MAP, new JsonSerializer().toJson(selectionCropHashMap))
+        .putString(PREF_KEY_SELECTION_CROP_HASH_MAP, new Gson().toJson(selectionCropHashMap))
         .apply();
   }
 
@@ -545,23 +545,23 @@ public class AppPreferencesHelper implements PreferencesHelper {
   @Override
   public List<String> getPaidFarms() {
     Type listType = new TypeToken<List<String>>() {}.getType();
-    return (List<String>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_PAID_FARMS, null), listType);
+    return (List<String>) new Gson().fromJson(mPrefs.getString(PREF_KEY_PAID_FARMS, null), listType);
   }
 
   @Override
   public void setPaidFarms(List<String> collection) {
-    mPrefs.edit().putString(PREF_KEY_PAID_FARMS, new JsonSerializer().toJson(collection)).apply();
+    mPrefs.edit().putString(PREF_KEY_PAID_FARMS, new Gson().toJson(collection)).apply();
   }
 
   @Override
   public List<String> getUnpaidFarms() {
     Type listType = new TypeToken<List<String>>() {}.getType();
-    return (List<String>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_UNPAID_FARMS, null), listType);
+    return (List<String>) new Gson().fromJson(mPrefs.getString(PREF_KEY_UNPAID_FARMS, null), listType);
   }
 
   @Override
   public void setUnpaidFarms(List<String> collection) {
-    mPrefs.edit().putString(PREF_KEY_UNPAID_FARMS, new JsonSerializer().toJson(collection)).apply();
+    mPrefs.edit().putString(PREF_KEY_UNPAID_FARMS, new Gson().toJson(collection)).apply();
   }
 
   @Override
@@ -830,34 +830,34 @@ public class AppPreferencesHelper implements PreferencesHelper {
   @Override
   public HashMap<String, String> getBrandImages() {
     Type type = new TypeToken<HashMap<String, String>>() {}.getType();
-    return (HashMap<String, String>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_BRAND_IMAGES, null), type);
+    return (HashMap<String, String>) new Gson().fromJson(mPrefs.getString(PREF_KEY_BRAND_IMAGES, null), type);
   }
 
   @Override
   public HashMap<String, String> getNutriBrandImages() {
     Type type = new TypeToken<HashMap<String, String>>() {}.getType();
-    return (HashMap<String, String>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_NUTRI_BRAND_IMAGES, null), type);
+    return (HashMap<String, String>) new Gson().fromJson(mPrefs.getString(PREF_KEY_NUTRI_BRAND_IMAGES, null), type);
   }
 
   @Override
   public HashMap<String, String> getPestBrandImages() {
     Type type = new TypeToken<HashMap<String, String>>() {}.getType();
-    return (HashMap<String, String>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_PEST_BRAND_IMAGES, null), type);
+    return (HashMap<String, String>) new Gson().fromJson(mPrefs.getString(PREF_KEY_PEST_BRAND_IMAGES, null), type);
   }
 
   @Override
   public void setBrandImages(HashMap<String, String> brandImages) {
-    mPrefs.edit().putString(PREF_KEY_BRAND_IMAGES, new JsonSerializer().toJson(brandImages)).apply();
+    mPrefs.edit().putString(PREF_KEY_BRAND_IMAGES, new Gson().toJson(brandImages)).apply();
   }
 
   @Override
   public void setNutriBrandImages(HashMap<String, String> brandImages) {
-    mPrefs.edit().putString(PREF_KEY_NUTRI_BRAND_IMAGES, new JsonSerializer().toJson(brandImages)).apply();
+    mPrefs.edit().putString(PREF_KEY_NUTRI_BRAND_IMAGES, new Gson().toJson(brandImages)).apply();
   }
 
   @Override
   public void setPestBrandImages(HashMap<String, String> brandImages) {
-    mPrefs.edit().putString(PREF_KEY_PEST_BRAND_IMAGES, new JsonSerializer().toJson(brandImages)).apply();
+    mPrefs.edit().putString(PREF_KEY_PEST_BRAND_IMAGES, new Gson().toJson(brandImages)).apply();
   }
 
   @Override
@@ -865,12 +865,12 @@ public class AppPreferencesHelper implements PreferencesHelper {
     // The Type asks for a HashMap, although the method returns Map and setTranslationData accepts
     // any Map.
     Type type = new TypeToken<HashMap<String, String>>() {}.getType();
-    return (Map<String, String>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_TRANSLATIONS, null), type);
+    return (Map<String, String>) new Gson().fromJson(mPrefs.getString(PREF_KEY_TRANSLATIONS, null), type);
   }
 
   @Override
   public void setTranslationData(Map<String, String> translations) {
-    mPrefs.edit().putString(PREF_KEY_TRANSLATIONS, new JsonSerializer().toJson(translations)).apply();
+    mPrefs.edit().putString(PREF_KEY_TRANSLATIONS, new Gson().toJson(translations)).apply();
   }
 
   @Override
@@ -916,12 +916,12 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
   @Override
   public void setAppConfigData(AppConfigData appConfigData) {
-    mPrefs.edit().putString(PREF_KEY_APP_CONFIG, new JsonSerializer().toJson(appConfigData)).apply();
+    mPrefs.edit().putString(PREF_KEY_APP_CONFIG, new Gson().toJson(appConfigData)).apply();
   }
 
   @Override
   public AppConfigData getAppConfigData() {
-    return (AppConfigData) new JsonSerializer().fromJson(mPrefs.getString(PREF_KEY_APP_CONFIG, null), AppConfigData.class);
+    return (AppConfigData) new Gson().fromJson(mPrefs.getString(PREF_KEY_APP_CONFIG, null), AppConfigData.class);
   }
 
   @Override
@@ -929,14 +929,14 @@ public class AppPreferencesHelper implements PreferencesHelper {
       HashMap<Integer, SeltaZaSchedule> pestsListHashmap) {
     mPrefs
         .edit()
-        .putString(PREF_KEY_PEST_SCHEDULE_DATA, new JsonSerializer().toJson(pestsListHashmap))
+        .putString(PREF_KEY_PEST_SCHEDULE_DATA, new Gson().toJson(pestsListHashmap))
         .apply();
   }
 
   @Override
   public HashMap<Integer, SeltaZaSchedule> getSeltaZaScheduleHashMap() {
     Type type = new TypeToken<HashMap<Integer, SeltaZaSchedule>>() {}.getType();
-    return (HashMap<Integer, SeltaZaSchedule>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_PEST_SCHEDULE_DATA, null), type);
+    return (HashMap<Integer, SeltaZaSchedule>) new Gson().fromJson(mPrefs.getString(PREF_KEY_PEST_SCHEDULE_DATA, null), type);
   }
 
   @Override
@@ -975,13 +975,13 @@ public class AppPreferencesHelper implements PreferencesHelper {
   @Override
   public HashMap<Integer, List<BannerItem>> getUnpaidBannerListData() {
     Type listType = new TypeToken<HashMap<Integer, List<BannerItem>>>() {}.getType();
-    return (HashMap<Integer, List<BannerItem>>) new JsonSerializer().fromJsonWithType(
+    return (HashMap<Integer, List<BannerItem>>) new Gson().fromJson(
         mPrefs.getString(PREF_KEY_DYNAMIC_UNPAID_BANNERS, null), listType);
   }
 
   @Override
   public void setUnpaidBannerListData(HashMap<Integer, List<BannerItem>> planBannerMap) {
-    mPrefs.edit().putString(PREF_KEY_DYNAMIC_UNPAID_BANNERS, new JsonSerializer().toJson(planBannerMap)).apply();
+    mPrefs.edit().putString(PREF_KEY_DYNAMIC_UNPAID_BANNERS, new Gson().toJson(planBannerMap)).apply();
   }
 
   @Override
@@ -997,12 +997,12 @@ public class AppPreferencesHelper implements PreferencesHelper {
   @Override
   public List<BannerItem> getBannersData() {
     Type listType = new TypeToken<List<BannerItem>>() {}.getType();
-    return (List<BannerItem>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_BANNERS, null), listType);
+    return (List<BannerItem>) new Gson().fromJson(mPrefs.getString(PREF_KEY_BANNERS, null), listType);
   }
 
   @Override
   public void setBannersData(List<BannerItem> banners) {
-    mPrefs.edit().putString(PREF_KEY_BANNERS, new JsonSerializer().toJson(banners)).apply();
+    mPrefs.edit().putString(PREF_KEY_BANNERS, new Gson().toJson(banners)).apply();
   }
 
   @Override
@@ -1028,23 +1028,23 @@ public class AppPreferencesHelper implements PreferencesHelper {
   @Override
   public HashMap<String, LatLng> getPinCodeLatLngHasMap() {
     Type type = new TypeToken<HashMap<String, LatLng>>() {}.getType();
-    return (HashMap<String, LatLng>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_PIN_LATLNG_MAP, null), type);
+    return (HashMap<String, LatLng>) new Gson().fromJson(mPrefs.getString(PREF_KEY_PIN_LATLNG_MAP, null), type);
   }
 
   @Override
   public void setPinCodeLatLngHasMap(HashMap<String, LatLng> pinCodeLatLngHasMap) {
-    mPrefs.edit().putString(PREF_KEY_PIN_LATLNG_MAP, new JsonSerializer().toJson(pinCodeLatLngHasMap)).apply();
+    mPrefs.edit().putString(PREF_KEY_PIN_LATLNG_MAP, new Gson().toJson(pinCodeLatLngHasMap)).apply();
   }
 
   @Override
   public HashMap<String, String> getDeepLinkHashMap() {
     Type type = new TypeToken<HashMap<String, String>>() {}.getType();
-    return (HashMap<String, String>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_DEEPLINK_HASHMAP, null), type);
+    return (HashMap<String, String>) new Gson().fromJson(mPrefs.getString(PREF_KEY_DEEPLINK_HASHMAP, null), type);
   }
 
   @Override
   public void setDeepLinkHashMap(HashMap<String, String> deepLinkHashMap) {
-    mPrefs.edit().putString(PREF_KEY_DEEPLINK_HASHMAP, new JsonSerializer().toJson(deepLinkHashMap)).apply();
+    mPrefs.edit().putString(PREF_KEY_DEEPLINK_HASHMAP, new Gson().toJson(deepLinkHashMap)).apply();
   }
 
   @Override
@@ -1059,7 +1059,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
   @Override
   public void setDeepLinkRedirection(DeepLinkRedirection redirection) {
-    mPrefs.edit().putString(PREF_KEY_DEEP_LINK_REDIRECTION, new JsonSerializer().toJson(redirection)).apply();
+    mPrefs.edit().putString(PREF_KEY_DEEP_LINK_REDIRECTION, new Gson().toJson(redirection)).apply();
   }
 
   @Override
@@ -1067,7 +1067,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
     // A TypeToken for the non-generic DeepLinkRedirection gives the same Type as
     // DeepLinkRedirection.class.
     Type type = new TypeToken<DeepLinkRedirection>() {}.getType();
-    return (DeepLinkRedirection) new JsonSerializer().fromJsonWithType(
+    return (DeepLinkRedirection) new Gson().fromJson(
         mPrefs.getString(PREF_KEY_DEEP_LINK_REDIRECTION, null), type);
   }
 
@@ -1075,13 +1075,13 @@ public class AppPreferencesHelper implements PreferencesHelper {
   public void setDeepLinkRedirectionHasMap(HashMap<String, DeepLinkRedirection> deeplinkRedirectionHasMap) {
     // This map is separate from the single redirection under PREF_KEY_DEEP_LINK_REDIRECTION. The
     // two are written and read independently.
-    mPrefs.edit().putString(PREF_KEY_DEEPLINK_REDIRECTION_HASHMAP, new JsonSerializer().toJson(deeplinkRedirectionHasMap)).apply();
+    mPrefs.edit().putString(PREF_KEY_DEEPLINK_REDIRECTION_HASHMAP, new Gson().toJson(deeplinkRedirectionHasMap)).apply();
   }
 
   @Override
   public HashMap<String, DeepLinkRedirection> getDeepLinkRedirectionHasMap() {
     Type type = new TypeToken<HashMap<String, DeepLinkRedirection>>() {}.getType();
-    return (HashMap<String, DeepLinkRedirection>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_DEEPLINK_REDIRECTION_HASHMAP, null), type);
+    return (HashMap<String, DeepLinkRedirection>) new Gson().fromJson(mPrefs.getString(PREF_KEY_DEEPLINK_REDIRECTION_HASHMAP, null), type);
   }
 
   @Override
@@ -1097,36 +1097,36 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
   @Override
   public void setPopConfigHashMap(HashMap<Integer, PopConfigResponse.PopConfigData> popConfigFromJson) {
-    mPrefs.edit().putString(PREF_KEY_POP_CONFIG_DATA, new JsonSerializer().toJson(popConfigFromJson)).apply();
+    mPrefs.edit().putString(PREF_KEY_POP_CONFIG_DATA, new Gson().toJson(popConfigFromJson)).apply();
   }
 
   @Override
   public HashMap<Integer, PopConfigResponse.PopConfigData> getPopConfigHashMap() {
     Type type = new TypeToken<HashMap<Integer, PopConfigResponse.PopConfigData>>() {}.getType();
-    return (HashMap<Integer, PopConfigResponse.PopConfigData>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_POP_CONFIG_DATA, null), type);
+    return (HashMap<Integer, PopConfigResponse.PopConfigData>) new Gson().fromJson(mPrefs.getString(PREF_KEY_POP_CONFIG_DATA, null), type);
   }
 
   @Override
   public void setPopPestLiteHashMap(HashMap<Integer, List<PopPestLite>> popPestMap) {
-    mPrefs.edit().putString(PREF_KEY_POP_PEST_LITE_HASHMAP, new JsonSerializer().toJson(popPestMap)).apply();
+    mPrefs.edit().putString(PREF_KEY_POP_PEST_LITE_HASHMAP, new Gson().toJson(popPestMap)).apply();
   }
 
   @Override
   public HashMap<Integer, List<PopPestLite>> getPopPestLiteHashMap() {
     Type type = new TypeToken<HashMap<Integer, List<PopPestLite>>>() {}.getType();
-    return (HashMap<Integer, List<PopPestLite>>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_POP_PEST_LITE_HASHMAP, null), type);
+    return (HashMap<Integer, List<PopPestLite>>) new Gson().fromJson(mPrefs.getString(PREF_KEY_POP_PEST_LITE_HASHMAP, null), type);
   }
 
   @Override
   public void setCustomPopBannersMap(HashMap<String, List<PopImage>> customPopBannersMap) {
-    mPrefs.edit().putString(PREF_KEY_POP_BANNERS_MAP, new JsonSerializer().toJson(customPopBannersMap)).apply();
+    mPrefs.edit().putString(PREF_KEY_POP_BANNERS_MAP, new Gson().toJson(customPopBannersMap)).apply();
 
   }
 
   @Override
   public HashMap<String, List<PopImage>> getCustomPopBannersMap() {
     Type type = new TypeToken<HashMap<String, List<PopImage>>>() {}.getType();
-    return (HashMap<String, List<PopImage>>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_POP_BANNERS_MAP, null), type);
+    return (HashMap<String, List<PopImage>>) new Gson().fromJson(mPrefs.getString(PREF_KEY_POP_BANNERS_MAP, null), type);
   }
 
   @Override
@@ -1134,12 +1134,12 @@ public class AppPreferencesHelper implements PreferencesHelper {
     Type type = new TypeToken<HashMap<String, DynamicNotification>>() {}.getType();
     // The whole map of dynamic notifications lives under one key. It is independent of the per-id
     // entries read by getDynamicNotification.
-    return (HashMap<String, DynamicNotification>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_DYNAMIC_NOTIFICATION, null), type);
+    return (HashMap<String, DynamicNotification>) new Gson().fromJson(mPrefs.getString(PREF_KEY_DYNAMIC_NOTIFICATION, null), type);
   }
 
   @Override
   public void setDynamicNotificationHashMap(HashMap<String, DynamicNotification> dynamicNotificationHashMap) {
-    mPrefs.edit().putString(PREF_KEY_DYNAMIC_NOTIFICATION, new JsonSerializer().toJson(dynamicNotificationHashMap)).apply();
+    mPrefs.edit().putString(PREF_KEY_DYNAMIC_NOTIFICATION, new Gson().toJson(dynamicNotificationHashMap)).apply();
   }
 
   @Override
@@ -1158,45 +1158,45 @@ public class AppPreferencesHelper implements PreferencesHelper {
     // States, districts, talukas and villages each live under their own key and are written in
     // their own commits. Nothing here checks that a map's String keys match entries at the level
     // above.
-    return (List<State>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_STATES, null), listType);
+    return (List<State>) new Gson().fromJson(mPrefs.getString(PREF_KEY_STATES, null), listType);
   }
 
   @Override
   public void setStates(List<State> states) {
-    mPrefs.edit().putString(PREF_KEY_STATES, new JsonSerializer().toJson(states)).apply();
+    mPrefs.edit().putString(PREF_KEY_STATES, new Gson().toJson(states)).apply();
   }
 
   @Override
   public HashMap<String, List<District>> getStateDistrictHashMap() {
     Type type = new TypeToken<HashMap<String, List<District>>>() {}.getType();
-    return (HashMap<String, List<District>>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_STATE_DISTRICT_MAP, null), type);
+    return (HashMap<String, List<District>>) new Gson().fromJson(mPrefs.getString(PREF_KEY_STATE_DISTRICT_MAP, null), type);
   }
 
   @Override
   public void setStateDistrictHashMap(HashMap<String, List<District>> stateDistrictHashMap) {
-    mPrefs.edit().putString(PREF_KEY_STATE_DISTRICT_MAP, new JsonSerializer().toJson(stateDistrictHashMap)).apply();
+    mPrefs.edit().putString(PREF_KEY_STATE_DISTRICT_MAP, new Gson().toJson(stateDistrictHashMap)).apply();
   }
 
   @Override
   public HashMap<String, List<Taluka>> getDistrictTalukaHashMap() {
     Type type = new TypeToken<HashMap<String, List<Taluka>>>() {}.getType();
-    return (HashMap<String, List<Taluka>>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_DISTRICT_TALUKA_MAP, null), type);
+    return (HashMap<String, List<Taluka>>) new Gson().fromJson(mPrefs.getString(PREF_KEY_DISTRICT_TALUKA_MAP, null), type);
   }
 
   @Override
   public void setDistrictTalukaHashMap(HashMap<String, List<Taluka>> districtTalukaHashMap) {
-    mPrefs.edit().putString(PREF_KEY_DISTRICT_TALUKA_MAP, new JsonSerializer().toJson(districtTalukaHashMap)).apply();
+    mPrefs.edit().putString(PREF_KEY_DISTRICT_TALUKA_MAP, new Gson().toJson(districtTalukaHashMap)).apply();
   }
 
   @Override
   public HashMap<String, List<Village>> getTalukaVillageHashMap() {
     Type type = new TypeToken<HashMap<String, List<Village>>>() {}.getType();
-    return (HashMap<String, List<Village>>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_TALUKA_VILLAGE_MAP, null), type);
+    return (HashMap<String, List<Village>>) new Gson().fromJson(mPrefs.getString(PREF_KEY_TALUKA_VILLAGE_MAP, null), type);
   }
 
   @Override
   public void setTalukaVillageHashMap(HashMap<String, List<Village>> talukaVillageHashMap) {
-    mPrefs.edit().putString(PREF_KEY_TALUKA_VILLAGE_MAP, new JsonSerializer().toJson(talukaVillageHashMap)).apply();
+    mPrefs.edit().putString(PREF_KEY_TALUKA_VILLAGE_MAP, new Gson().toJson(talukaVillageHashMap)).apply();
   }
 
   @Override
@@ -1308,14 +1308,14 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
   @Override
   public void setAdvertLayouts(HashMap<String, AddLayout> advertLayouts) {
-    mPrefs.edit().putString(PREF_KEY_ADVERT_LAYOUTS, new JsonSerializer().toJson(advertLayouts)).apply();
+    mPrefs.edit().putString(PREF_KEY_ADVERT_LAYOUTS, new Gson().toJson(advertLayouts)).apply();
 
   }
 
   @Override
   public HashMap<String, AddLayout> getAdvertLayouts() {
     Type listType = new TypeToken<HashMap<String, AddLayout>>() {}.getType();
-    return (HashMap<String, AddLayout>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_ADVERT_LAYOUTS, null), listType);
+    return (HashMap<String, AddLayout>) new Gson().fromJson(mPrefs.getString(PREF_KEY_ADVERT_LAYOUTS, null), listType);
   }
 
   @Override
@@ -1328,7 +1328,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
     // A null map is ignored, so the adverts stored earlier stay in place. The other setters in
     // this class pass whatever they receive straight to the serializer.
     if (advertsForLayout != null) {
-      mPrefs.edit().putString(PREF_KEY_ADVERTS, new JsonSerializer().toJson(advertsForLayout)).apply();
+      mPrefs.edit().putString(PREF_KEY_ADVERTS, new Gson().toJson(advertsForLayout)).apply();
     }
   }
 
@@ -1336,7 +1336,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
   public HashMap<Integer, List<AllAdvert>> getAdvertsForLayout() {
     Type listType = new TypeToken<HashMap<Integer, List<AllAdvert>>>() {}.getType();
     // Returns the last non-null map given to setAdvertsForLayout.
-    return (HashMap<Integer, List<AllAdvert>>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_ADVERTS, null), listType);
+    return (HashMap<Integer, List<AllAdvert>>) new Gson().fromJson(mPrefs.getString(PREF_KEY_ADVERTS, null), listType);
   }
 
   @Override
@@ -1447,24 +1447,24 @@ public class AppPreferencesHelper implements PreferencesHelper {
   @Override
   public List<Hist> getNotifAcknowledgementList() {
     Type listType = new TypeToken<List<Hist>>() {}.getType();
-    return (List<Hist>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_NOTIF_ACKNOWLEDGEMENT, null), listType);
+    return (List<Hist>) new Gson().fromJson(mPrefs.getString(PREF_KEY_NOTIF_ACKNOWLEDGEMENT, null), listType);
   }
 
   @Override
   public void setNotifAcknowledgementList(List<Hist> notifAcknowledgementList) {
-    mPrefs.edit().putString(PREF_KEY_NOTIF_ACKNOWLEDGEMENT, new JsonSerializer().toJson(notifAcknowledgementList)).apply();
+    mPrefs.edit().putString(PREF_KEY_NOTIF_ACKNOWLEDGEMENT, new Gson().toJson(notifAcknowledgementList)).apply();
   }
 
   @Override
   public NewWeatherResponse getWeatherData() {
-    return (NewWeatherResponse) new JsonSerializer().fromJson(mPrefs.getString(PREF_KEY_WEATHER, null), NewWeatherResponse.class);
+    return (NewWeatherResponse) new Gson().fromJson(mPrefs.getString(PREF_KEY_WEATHER, null), NewWeatherResponse.class);
   }
 
   @Override
   public void setWeatherData(NewWeatherResponse weather) {
     // The weather data and its last sync time use separate keys and separate commits. One can be
     // present without the other.
-    mPrefs.edit().putString(PREF_KEY_WEATHER, new JsonSerializer().toJson(weather)).apply();
+    mPrefs.edit().putString(PREF_KEY_WEATHER, new Gson().toJson(weather)).apply();
   }
 
   @Override
@@ -1510,7 +1510,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
   @Override
   public void setFloatingVideoHash(Map<String, Long> floatingVideoHash) {
-    mPrefs.edit().putString(PREF_FLOATING_VIDEO_HASH, new JsonSerializer().toJson(floatingVideoHash)).apply();
+    mPrefs.edit().putString(PREF_FLOATING_VIDEO_HASH, new Gson().toJson(floatingVideoHash)).apply();
   }
 
   @Override
@@ -1518,7 +1518,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
     // The Type reads values back as Long, matching the Map<String, Long> given to
     // setFloatingVideoHash.
     Type typeMap = new TypeToken<HashMap<String, Long>>(){}.getType();
-    return (Map<String, Long>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_FLOATING_VIDEO_HASH, null), typeMap);
+    return (Map<String, Long>) new Gson().fromJson(mPrefs.getString(PREF_FLOATING_VIDEO_HASH, null), typeMap);
   }
 
   @Override
@@ -1554,23 +1554,23 @@ public class AppPreferencesHelper implements PreferencesHelper {
   @Override
   public List<PopLite> getPopData() {
     Type listType = new TypeToken<List<PopLite>>() {}.getType();
-    return (List<PopLite>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_POP_LITE, null), listType);
+    return (List<PopLite>) new Gson().fromJson(mPrefs.getString(PREF_KEY_POP_LITE, null), listType);
   }
 
   @Override
   public void setPopData(List<PopLite> popData) {
-    mPrefs.edit().putString(PREF_KEY_POP_LITE, new JsonSerializer().toJson(popData)).apply();
+    mPrefs.edit().putString(PREF_KEY_POP_LITE, new Gson().toJson(popData)).apply();
   }
 
   @Override
   public HashMap<String, SelectionCrop> getWbdaCropFilterHashMap() {
     Type type = new TypeToken<HashMap<String, SelectionCrop>>() {}.getType();
-    return (HashMap<String, SelectionCrop>) new JsonSerializer().fromJsonWithType(mPrefs.getString(PREF_KEY_WBDA_CROP_FILTER_HASH_MAP, null), type);
+    return (HashMap<String, SelectionCrop>) new Gson().fromJson(mPrefs.getString(PREF_KEY_WBDA_CROP_FILTER_HASH_MAP, null), type);
   }
 
   @Override
   public void setWbdaCropFilterHashMap(HashMap<String, SelectionCrop> wbdaCropFilterHashMap) {
-    mPrefs.edit().putString(PREF_KEY_WBDA_CROP_FILTER_HASH_MAP, new JsonSerializer().toJson(wbdaCropFilterHashMap)).apply();
+    mPrefs.edit().putString(PREF_KEY_WBDA_CROP_FILTER_HASH_MAP, new Gson().toJson(wbdaCropFilterHashMap)).apply();
   }
 
   @Override
@@ -1578,7 +1578,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
     // The caller's id is used as the preference key exactly as given. It lives in the same file as
     // every PREF_KEY_ constant, so an id equal to one of those literals reads that entry instead.
     // Each id gets its own entry, separate from the map kept under PREF_KEY_DYNAMIC_NOTIFICATION.
-    return (DynamicNotification) new JsonSerializer().fromJson(mPrefs.getString(notificationMasterId, null),
+    return (DynamicNotification) new Gson().fromJson(mPrefs.getString(notificationMasterId, null),
             DynamicNotification.class);
   }
 
@@ -1586,7 +1586,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
   public void setDynamicNotification(DynamicNotification masterNotification, String notificationMasterId) {
     // Writes under the raw id and replaces any notification stored earlier under the same id.
     // Nothing here removes these entries, so each distinct id leaves one key behind in the file.
-    mPrefs.edit().putString(notificationMasterId, new JsonSerializer().toJson(masterNotification)).apply();
+    mPrefs.edit().putString(notificationMasterId, new Gson().toJson(masterNotification)).apply();
   }
 
   @Override

@@ -16,10 +16,10 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDynamic
 
 import java.util.List;
 
-import qd.e_2;
+import io.reactivex.Single;
 
 /**
- * Each method hands a single DAO call to e_2.h inside a lambda. Write methods return a fixed true,
+ * Each method hands a single DAO call to Single.fromCallable inside a lambda. Write methods return a fixed true,
  * so a failure can only show up as an exception from the DAO, never as false.
  */
 public class AppDbHelper implements DbHelper {
@@ -39,20 +39,20 @@ public class AppDbHelper implements DbHelper {
 
   //    ######   Basic CRUD operations in myFarm Table   ######
   @Override
-  public e_2<List<MyFarm>> getAllMyFarm() {
-    return e_2.h(() -> AppDatabase.myFarmDao().getAllMyFarm());
+  public Single<List<MyFarm>> getAllMyFarm() {
+    return Single.fromCallable(() -> AppDatabase.myFarmDao().getAllMyFarm());
   }
 
   @Override
-  public e_2<MyFarm> getMyFarm(Integer mfid) {
+  public Single<MyFarm> getMyFarm(Integer mfid) {
     // The id is turned into a String inside the lambda. A null mfid throws NullPointerException
     // when the lambda runs.
-    return e_2.h(() -> AppDatabase.myFarmDao().getOneMyFarmById(mfid.toString()));
+    return Single.fromCallable(() -> AppDatabase.myFarmDao().getOneMyFarmById(mfid.toString()));
   }
 
   @Override
-  public e_2<Boolean> insertMyFarm(MyFarm myFarm) {
-    return e_2.h(
+  public Single<Boolean> insertMyFarm(MyFarm myFarm) {
+    return Single.fromCallable(
         () -> {
           AppDatabase.myFarmDao().insertOrReplaceMyFarm(myFarm);
           return true;
@@ -60,8 +60,8 @@ public class AppDbHelper implements DbHelper {
   }
 
   @Override
-  public e_2<Boolean> insertMyFarmList(List<MyFarm> myFarmList) {
-    return e_2.h(
+  public Single<Boolean> insertMyFarmList(List<MyFarm> myFarmList) {
+    return Single.fromCallable(
         () -> {
           AppDatabase.myFarmDao().insertOrReplaceMyFarms(myFarmList);
           return true;
@@ -69,8 +69,8 @@ public class AppDbHelper implements DbHelper {
   }
 
   @Override
-  public e_2<Boolean> deleteMyFarmTable() {
-    return e_2.h(
+  public Single<Boolean> deleteMyFarmTable() {
+    return Single.fromCallable(
         () -> {
           AppDatabase.myFarmDao().deleteAll();
           return true;
@@ -78,8 +78,8 @@ public class AppDbHelper implements DbHelper {
   }
 
   @Override
-  public e_2<Boolean> deleteMyFarm(String mfid) {
-    return e_2.h(
+  public Single<Boolean> deleteMyFarm(String mfid) {
+    return Single.fromCallable(
         () -> {
           AppDatabase.myFarmDao().deleteMyFarm(mfid);
           return true;
@@ -89,41 +89,41 @@ public class AppDbHelper implements DbHelper {
   //    ######   Basic CRUD operations in Plan Table   ######
 
   @Override
-  public e_2<List<Plan>> getAllPlans() {
-    return e_2.h(() -> AppDatabase.planDao().getAllPlans());
+  public Single<List<Plan>> getAllPlans() {
+    return Single.fromCallable(() -> AppDatabase.planDao().getAllPlans());
   }
 
   @Override
-  public e_2<List<MiniPlan>> getAllMiniPlans() {
-    return e_2.h(() -> AppDatabase.planDao().getAllMiniPlans());
+  public Single<List<MiniPlan>> getAllMiniPlans() {
+    return Single.fromCallable(() -> AppDatabase.planDao().getAllMiniPlans());
   }
 
   @Override
-  public e_2<Plan> getOnePlanById(Integer planId) {
+  public Single<Plan> getOnePlanById(Integer planId) {
     // String.valueOf on a null Integer yields the text "null" rather than throwing, so a null
     // planId reaches the DAO as that string.
-    return e_2.h(() -> AppDatabase.planDao().getOnePlanById(String.valueOf(planId)));
+    return Single.fromCallable(() -> AppDatabase.planDao().getOnePlanById(String.valueOf(planId)));
   }
 
   @Override
-  public e_2<Boolean> insertPlan(Plan plan) {
-    return e_2.h(() -> {
+  public Single<Boolean> insertPlan(Plan plan) {
+    return Single.fromCallable(() -> {
       AppDatabase.planDao().insertOrReplacePlan(plan);
       return true;
     });
   }
 
   @Override
-  public e_2<Boolean> insertPlanList(List<Plan> planList) {
-    return e_2.h(() -> {
+  public Single<Boolean> insertPlanList(List<Plan> planList) {
+    return Single.fromCallable(() -> {
       AppDatabase.planDao().insertOrReplacePlans(planList);
       return true;
     });
   }
 
   @Override
-  public e_2<Boolean> deletePlanTable() {
-    return e_2.h(() -> {
+  public Single<Boolean> deletePlanTable() {
+    return Single.fromCallable(() -> {
       AppDatabase.planDao().deleteAll();
       return true;
     });
@@ -132,26 +132,26 @@ public class AppDbHelper implements DbHelper {
   //    ######   Basic CRUD operations in PestPlanSchedule Table   ######
 
   @Override
-  public e_2<List<PestPlanSchedule>> getAllPestPlanSchedule() {
-    return e_2.h(() -> AppDatabase.pestPlanScheduleDao().getAllPestSchedules());
+  public Single<List<PestPlanSchedule>> getAllPestPlanSchedule() {
+    return Single.fromCallable(() -> AppDatabase.pestPlanScheduleDao().getAllPestSchedules());
   }
 
   @Override
-  public e_2<List<PestPlanSchedule>> getPestPlanSchedulesByPlanId(Integer planId) {
-    return e_2.h(() -> AppDatabase.pestPlanScheduleDao().getPestPlanSchedulesByPlanId(planId));
+  public Single<List<PestPlanSchedule>> getPestPlanSchedulesByPlanId(Integer planId) {
+    return Single.fromCallable(() -> AppDatabase.pestPlanScheduleDao().getPestPlanSchedulesByPlanId(planId));
   }
 
   @Override
-  public e_2<Boolean> insertPestPlanSchedules(List<PestPlanSchedule> pestPlanScheduleList) {
-    return e_2.h(() -> {
+  public Single<Boolean> insertPestPlanSchedules(List<PestPlanSchedule> pestPlanScheduleList) {
+    return Single.fromCallable(() -> {
       AppDatabase.pestPlanScheduleDao().insertOrReplacePestPlanSchedules(pestPlanScheduleList);
       return true;
     });
   }
 
   @Override
-  public e_2<Boolean> deletePestPlanScheduleTable() {
-    return e_2.h(() -> {
+  public Single<Boolean> deletePestPlanScheduleTable() {
+    return Single.fromCallable(() -> {
       AppDatabase.pestPlanScheduleDao().deleteAll();
       return true;
     });
@@ -160,26 +160,26 @@ public class AppDbHelper implements DbHelper {
   //    ######   Basic CRUD operations in PlanFertilizer Table   ######
 
   @Override
-  public e_2<List<PlanFertilizer>> getAllPlanFertilizers() {
-    return e_2.h(() -> AppDatabase.planFertilizerDao().getAllPlanFertilizers());
+  public Single<List<PlanFertilizer>> getAllPlanFertilizers() {
+    return Single.fromCallable(() -> AppDatabase.planFertilizerDao().getAllPlanFertilizers());
   }
 
   @Override
-  public e_2<PlanFertilizer> getPlanFertilizerByPlanId(String planId) {
-    return e_2.h(() -> AppDatabase.planFertilizerDao().getOnePlanFertilizerByPlanId(planId));
+  public Single<PlanFertilizer> getPlanFertilizerByPlanId(String planId) {
+    return Single.fromCallable(() -> AppDatabase.planFertilizerDao().getOnePlanFertilizerByPlanId(planId));
   }
 
   @Override
-  public e_2<Boolean> insertPlanFertilizerList(List<PlanFertilizer> planFertilizerList) {
-    return e_2.h(() -> {
+  public Single<Boolean> insertPlanFertilizerList(List<PlanFertilizer> planFertilizerList) {
+    return Single.fromCallable(() -> {
       AppDatabase.planFertilizerDao().insertOrReplacePlanFertilizers(planFertilizerList);
       return true;
     });
   }
 
   @Override
-  public e_2<Boolean> deletePlanFertilizerTable() {
-    return e_2.h(() -> {
+  public Single<Boolean> deletePlanFertilizerTable() {
+    return Single.fromCallable(() -> {
       AppDatabase.planFertilizerDao().deleteAll();
       return true;
     });
@@ -188,26 +188,26 @@ public class AppDbHelper implements DbHelper {
   //    ######   Basic CRUD operations in CropItem Table   ######
 
   @Override
-  public e_2<List<CropItem>> getAllCrops() {
-    return e_2.h(() -> AppDatabase.cropDao().getAllCropItems());
+  public Single<List<CropItem>> getAllCrops() {
+    return Single.fromCallable(() -> AppDatabase.cropDao().getAllCropItems());
   }
 
   @Override
-  public e_2<CropItem> getCropItemById(Integer cropId) {
-    return e_2.h(() -> AppDatabase.cropDao().getOneCropItemById(cropId));
+  public Single<CropItem> getCropItemById(Integer cropId) {
+    return Single.fromCallable(() -> AppDatabase.cropDao().getOneCropItemById(cropId));
   }
 
   @Override
-  public e_2<Boolean> insertCropList(List<CropItem> cropItemList) {
-    return e_2.h(() -> {
+  public Single<Boolean> insertCropList(List<CropItem> cropItemList) {
+    return Single.fromCallable(() -> {
       AppDatabase.cropDao().insertOrReplaceCropItems(cropItemList);
       return true;
     });
   }
 
   @Override
-  public e_2<Boolean> deleteCropsTable() {
-    return e_2.h(() -> {
+  public Single<Boolean> deleteCropsTable() {
+    return Single.fromCallable(() -> {
       AppDatabase.cropDao().deleteAll();
       return true;
     });
@@ -216,21 +216,21 @@ public class AppDbHelper implements DbHelper {
   //    ######   Basic CRUD operations in AlveTra Table   ######
 
   @Override
-  public e_2<AlveTra> getAlveTra(Integer alveTraId) {
-    return e_2.h(() -> AppDatabase.alveTraDao().getOneAlveTraById(alveTraId));
+  public Single<AlveTra> getAlveTra(Integer alveTraId) {
+    return Single.fromCallable(() -> AppDatabase.alveTraDao().getOneAlveTraById(alveTraId));
   }
 
   @Override
-  public e_2<Boolean> insertAlveTra(AlveTra alveTra) {
-    return e_2.h(() -> {
+  public Single<Boolean> insertAlveTra(AlveTra alveTra) {
+    return Single.fromCallable(() -> {
       AppDatabase.alveTraDao().insertOrReplaceAlveTra(alveTra);
       return true;
     });
   }
 
   @Override
-  public e_2<Boolean> deleteAlveTraTable() {
-    return e_2.h(() -> {
+  public Single<Boolean> deleteAlveTraTable() {
+    return Single.fromCallable(() -> {
       AppDatabase.alveTraDao().deleteAll();
       return true;
     });
@@ -239,32 +239,32 @@ public class AppDbHelper implements DbHelper {
   //    ######   Basic CRUD operations in TelroTra Table   ######
 
   @Override
-  public e_2<TelroTra> getTelroTra(Integer farmId, Boolean isUnpaidFarm) {
+  public Single<TelroTra> getTelroTra(Integer farmId, Boolean isUnpaidFarm) {
     // farmId and isUnpaidFarm are passed through as given, so a null in either reaches the DAO
     // query unchanged.
-    return e_2.h(
+    return Single.fromCallable(
         () ->
             AppDatabase.farmMappingsDao()
                 .getOneTelroTraItemByIdAndIsUnTorriVio(farmId, isUnpaidFarm));
   }
 
   @Override
-  public e_2<List<TelroTra>> getAllTelroTraByIds(Integer[] ids) {
+  public Single<List<TelroTra>> getAllTelroTraByIds(Integer[] ids) {
     // The ids array is passed through unchanged, and the DAO receives the same array reference.
-    return e_2.h(() -> AppDatabase.farmMappingsDao().getAllTelroTraByIds(ids));
+    return Single.fromCallable(() -> AppDatabase.farmMappingsDao().getAllTelroTraByIds(ids));
   }
 
   @Override
-  public e_2<Boolean> insertTelroTra(TelroTra telroTra) {
-    return e_2.h(() -> {
+  public Single<Boolean> insertTelroTra(TelroTra telroTra) {
+    return Single.fromCallable(() -> {
       AppDatabase.farmMappingsDao().insertOrReplaceTelroTra(telroTra);
       return true;
     });
   }
 
   @Override
-  public e_2<Boolean> updateTelroTraData(Integer planId, Boolean isUnpaidFarmMapped) {
-    return e_2.h(
+  public Single<Boolean> updateTelroTraData(Integer planId, Boolean isUnpaidFarmMapped) {
+    return Single.fromCallable(
         () -> {
           // This update goes through planDao, not farmMappingsDao, even though it sits with the
           // farm-mapping methods.
@@ -274,22 +274,22 @@ public class AppDbHelper implements DbHelper {
   }
 
   @Override
-  public e_2<Integer> unpaidFarmLimitCount() {
+  public Single<Integer> unpaidFarmLimitCount() {
     // This count comes from myFarmDao, not farmMappingsDao.
-    return e_2.h(() -> AppDatabase.myFarmDao().unpaidFarmLimitCount());
+    return Single.fromCallable(() -> AppDatabase.myFarmDao().unpaidFarmLimitCount());
   }
 
   //    ######   Basic CRUD operations in AlveTraFile Table   ######
 
   @Override
-  public e_2<AlveTraFile> getAlveTraFile(Integer farmId, Boolean isUnpaidFarm) {
-    return e_2.h(() -> AppDatabase.alveTraFileDao()
+  public Single<AlveTraFile> getAlveTraFile(Integer farmId, Boolean isUnpaidFarm) {
+    return Single.fromCallable(() -> AppDatabase.alveTraFileDao()
         .getOneAlveTraFileItemByIdAndIsUnTorriVio(farmId, isUnpaidFarm));
   }
 
   @Override
-  public e_2<Boolean> insertAlveTraFile(AlveTraFile alveTraFile) {
-    return e_2.h(() -> {
+  public Single<Boolean> insertAlveTraFile(AlveTraFile alveTraFile) {
+    return Single.fromCallable(() -> {
       AppDatabase.alveTraFileDao().insertOrReplaceAlveTraFile(alveTraFile);
       return true;
     });
@@ -297,18 +297,18 @@ public class AppDbHelper implements DbHelper {
 
   //     ######   Basic CRUD operations of AreaUnit Class   ######
   @Override
-  public e_2<List<AreaUnit>> getAllAreaUnit() {
-    return e_2.h(() -> AppDatabase.areaUnitDao().getAllAreaUnit());
+  public Single<List<AreaUnit>> getAllAreaUnit() {
+    return Single.fromCallable(() -> AppDatabase.areaUnitDao().getAllAreaUnit());
   }
 
   @Override
-  public e_2<AreaUnit> getAreaUnit(Integer auId) {
-    return e_2.h(() -> AppDatabase.areaUnitDao().getAreaUnitId(auId));
+  public Single<AreaUnit> getAreaUnit(Integer auId) {
+    return Single.fromCallable(() -> AppDatabase.areaUnitDao().getAreaUnitId(auId));
   }
 
   @Override
-  public e_2<Boolean> insertAreaUnitList(List<AreaUnit> plList) {
-    return e_2.h(
+  public Single<Boolean> insertAreaUnitList(List<AreaUnit> plList) {
+    return Single.fromCallable(
         () -> {
           AppDatabase.areaUnitDao().insertOrReplaceAreaUnits(plList);
           return true;
@@ -316,8 +316,8 @@ public class AppDbHelper implements DbHelper {
   }
 
   @Override
-  public e_2<Boolean> deleteAreaUnitTable() {
-    return e_2.h(
+  public Single<Boolean> deleteAreaUnitTable() {
+    return Single.fromCallable(
         () -> {
           AppDatabase.areaUnitDao().deleteAll();
           return true;
@@ -327,31 +327,31 @@ public class AppDbHelper implements DbHelper {
   //     ######   Basic CRUD operations of SelectionCrop Class   ######
 
   @Override
-  public e_2<List<SelectionCrop>> getAllSelectionCrop() {
-    return e_2.h(() -> AppDatabase.selectionCropDao().getAllSelectionCrop());
+  public Single<List<SelectionCrop>> getAllSelectionCrop() {
+    return Single.fromCallable(() -> AppDatabase.selectionCropDao().getAllSelectionCrop());
   }
 
   @Override
-  public e_2<List<SelectionCrop>> getSelectionCropsForApp() {
-    return e_2.h(() -> AppDatabase.selectionCropDao().getAllSelectionCropsForApp());
+  public Single<List<SelectionCrop>> getSelectionCropsForApp() {
+    return Single.fromCallable(() -> AppDatabase.selectionCropDao().getAllSelectionCropsForApp());
   }
 
   @Override
-  public e_2<SelectionCrop> getSelectionCrop(Integer itemId) {
-    return e_2.h(() -> AppDatabase.selectionCropDao().getSelectionCropId(itemId));
+  public Single<SelectionCrop> getSelectionCrop(Integer itemId) {
+    return Single.fromCallable(() -> AppDatabase.selectionCropDao().getSelectionCropId(itemId));
   }
 
   @Override
-  public e_2<Boolean> insertSelectionCropList(List<SelectionCrop> selectionCropList) {
-    return e_2.h(() -> {
+  public Single<Boolean> insertSelectionCropList(List<SelectionCrop> selectionCropList) {
+    return Single.fromCallable(() -> {
       AppDatabase.selectionCropDao().insertOrReplaceSelectionCrops(selectionCropList);
       return true;
     });
   }
 
   @Override
-  public e_2<Boolean> deleteSelectionCropTable() {
-    return e_2.h(() -> {
+  public Single<Boolean> deleteSelectionCropTable() {
+    return Single.fromCallable(() -> {
       AppDatabase.selectionCropDao().deleteAll();
       return true;
     });
@@ -360,27 +360,27 @@ public class AppDbHelper implements DbHelper {
   //     ######   Basic CRUD operations of HomePageDynamicUI Class   ######
 
   @Override
-  public e_2<HomePageDynamicUIEntity> getOneHomePageDUItemById(Integer duId) {
-    return e_2.h(() -> AppDatabase.homePageDynamicUIDao().getOneDUItemById(duId));
+  public Single<HomePageDynamicUIEntity> getOneHomePageDUItemById(Integer duId) {
+    return Single.fromCallable(() -> AppDatabase.homePageDynamicUIDao().getOneDUItemById(duId));
   }
 
   @Override
-  public e_2<HomePageDynamicUIEntity> getOneDURecordWithoutId() {
+  public Single<HomePageDynamicUIEntity> getOneDURecordWithoutId() {
     // This reads a record with no id argument, unlike getOneHomePageDUItemById.
-    return e_2.h(() -> AppDatabase.homePageDynamicUIDao().getOneDURecordWithoutId());
+    return Single.fromCallable(() -> AppDatabase.homePageDynamicUIDao().getOneDURecordWithoutId());
   }
 
   @Override
-  public e_2<Boolean> insertHomePageDUItem(HomePageDynamicUIEntity duItem) {
-    return e_2.h(() -> {
+  public Single<Boolean> insertHomePageDUItem(HomePageDynamicUIEntity duItem) {
+    return Single.fromCallable(() -> {
       AppDatabase.homePageDynamicUIDao().insertOrReplaceDUItem(duItem);
       return true;
     });
   }
 
   @Override
-  public e_2<Boolean> deleteHomePageDUTable() {
-    return e_2.h(() -> {
+  public Single<Boolean> deleteHomePageDUTable() {
+    return Single.fromCallable(() -> {
       AppDatabase.homePageDynamicUIDao().deleteAll();
       return true;
     });
@@ -389,42 +389,42 @@ public class AppDbHelper implements DbHelper {
   //    ######   Basic CRUD operations in DynamicNotification Table   ######
 
   @Override
-  public e_2<Integer> getDynamicNotificationUnreadCount() {
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().getDynamicNotificationUnreadCount());
+  public Single<Integer> getDynamicNotificationUnreadCount() {
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().getDynamicNotificationUnreadCount());
   }
 
   @Override
-  public e_2<List<DynamicNotification>> getAllDynamicNotifications() {
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().getAllDynamicNotifications());
+  public Single<List<DynamicNotification>> getAllDynamicNotifications() {
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().getAllDynamicNotifications());
   }
 
   @Override
-  public e_2<List<DynamicNotification>> getOneDynamicNotificationByTypeId(String[] typeId) {
+  public Single<List<DynamicNotification>> getOneDynamicNotificationByTypeId(String[] typeId) {
     // typeId is an array even though the method name says One, and the result is a list.
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().getOneDynamicNotificationByTypeId(typeId));
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().getOneDynamicNotificationByTypeId(typeId));
   }
 
   @Override
-  public e_2<DynamicNotification> checkForDynamicNotificationDataExist(Integer notificationId) {
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().checkDynamicNotificationDataExist(notificationId));
+  public Single<DynamicNotification> checkForDynamicNotificationDataExist(Integer notificationId) {
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().checkDynamicNotificationDataExist(notificationId));
   }
 
   @Override
-  public e_2<Integer> getDynamicNotificationCountByType(String[] typeId) {
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().queryDynamicNotificationCountByTypeId(typeId));
+  public Single<Integer> getDynamicNotificationCountByType(String[] typeId) {
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().queryDynamicNotificationCountByTypeId(typeId));
   }
 
   @Override
-  public e_2<Boolean> insertDynamicNotification(DynamicNotification dynamicNotification) {
-    return e_2.h(() -> {
+  public Single<Boolean> insertDynamicNotification(DynamicNotification dynamicNotification) {
+    return Single.fromCallable(() -> {
       AppDatabase.dynamicNotificationDao().insertOrReplaceDynamicNotification(dynamicNotification);
       return true;
     });
   }
 
   @Override
-  public e_2<Boolean> insertDynamicNotificationsList(List<DynamicNotification> dynamicNotificationList) {
-    return e_2.h(() -> {
+  public Single<Boolean> insertDynamicNotificationsList(List<DynamicNotification> dynamicNotificationList) {
+    return Single.fromCallable(() -> {
       // This list insert uses the ignore variant, while forceInsertDynamicNotificationsList below
       // uses the replace variant. Pick the method by which behaviour the caller needs for rows
       // that are already stored.
@@ -434,8 +434,8 @@ public class AppDbHelper implements DbHelper {
   }
 
   @Override
-  public e_2<Boolean> forceInsertDynamicNotificationsList(List<DynamicNotification> dynamicNotificationList) {
-    return e_2.h(() -> {
+  public Single<Boolean> forceInsertDynamicNotificationsList(List<DynamicNotification> dynamicNotificationList) {
+    return Single.fromCallable(() -> {
       // This is the replace counterpart of insertDynamicNotificationsList above. The single-item
       // insertDynamicNotification also uses replace.
       AppDatabase.dynamicNotificationDao().insertOrReplaceDynamicNotifications(dynamicNotificationList);
@@ -444,8 +444,8 @@ public class AppDbHelper implements DbHelper {
   }
 
   @Override
-  public e_2<Boolean> deleteDynamicNotificationsTable() {
-    return e_2.h(() -> {
+  public Single<Boolean> deleteDynamicNotificationsTable() {
+    return Single.fromCallable(() -> {
       AppDatabase.dynamicNotificationDao().deleteAll();
       return true;
     });
@@ -454,105 +454,105 @@ public class AppDbHelper implements DbHelper {
   //    ######   Custom init logic  in DynamicNotification Table   ######
 
   @Override
-  public e_2<List<DynamicNotification>> initialPage(Integer limit) {
+  public Single<List<DynamicNotification>> initialPage(Integer limit) {
     // This is the first page, capped at limit. Later pages come from pageAfter with a time value
     // as the cursor.
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().initialPage(limit));
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().initialPage(limit));
   }
 
   @Override
-  public e_2<List<DynamicNotification>> pageAfter(String time, Integer limit) {
+  public Single<List<DynamicNotification>> pageAfter(String time, Integer limit) {
     // time and limit are passed straight through. The same time string and limit on an unchanged
     // table give the DAO the same inputs.
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().pageAfter(time, limit));
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().pageAfter(time, limit));
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initialPageNotificationTypeId(String[] typeId, Integer limit) {
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().initialPageNotificationTypeId(typeId, limit));
+  public Single<List<DynamicNotification>> initialPageNotificationTypeId(String[] typeId, Integer limit) {
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().initialPageNotificationTypeId(typeId, limit));
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initialPageNotificationWbdaId(String[] typeId, String[] wbdaIds, String[] wbdaCodes, Integer limit) {
+  public Single<List<DynamicNotification>> initialPageNotificationWbdaId(String[] typeId, String[] wbdaIds, String[] wbdaCodes, Integer limit) {
     // The three arrays are passed in the DAO's order, typeId, wbdaIds, wbdaCodes, and this matches
     // the method's own parameter order.
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().initialPageNotificationWbdaId(typeId, wbdaIds, wbdaCodes, limit));
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().initialPageNotificationWbdaId(typeId, wbdaIds, wbdaCodes, limit));
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initialPagePlanNotification(String[] typeId, String[] wbdaIds, Integer limit) {
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().initialPagePlanNotification(typeId, wbdaIds, limit));
+  public Single<List<DynamicNotification>> initialPagePlanNotification(String[] typeId, String[] wbdaIds, Integer limit) {
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().initialPagePlanNotification(typeId, wbdaIds, limit));
   }
 
   @Override
-  public e_2<List<DynamicNotification>> pageAfterNotificationTypeId(String[] typeId, String time, Integer limit) {
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().pageAfterNotificationTypeId(typeId, time, limit));
+  public Single<List<DynamicNotification>> pageAfterNotificationTypeId(String[] typeId, String time, Integer limit) {
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().pageAfterNotificationTypeId(typeId, time, limit));
   }
 
   @Override
-  public e_2<List<DynamicNotification>> pageAfterNotificationWbdaId(String[] typeId, String[] wbdaIds, String[] wbdaCodes, String time, Integer limit) {
+  public Single<List<DynamicNotification>> pageAfterNotificationWbdaId(String[] typeId, String[] wbdaIds, String[] wbdaCodes, String time, Integer limit) {
     // The argument order matches this method's parameters, unlike initWbdaNotificationAsPerFarmId.
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().pageAfterNotificationWbdaId(typeId, wbdaIds, wbdaCodes, time, limit));
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().pageAfterNotificationWbdaId(typeId, wbdaIds, wbdaCodes, time, limit));
   }
 
   @Override
-  public e_2<List<DynamicNotification>> pageAfterPagePlanNotification(String[] typeId, String[] wbdaIds, String time, Integer limit) {
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().pageAfterPagePlanNotification(typeId, wbdaIds, time, limit));
+  public Single<List<DynamicNotification>> pageAfterPagePlanNotification(String[] typeId, String[] wbdaIds, String time, Integer limit) {
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().pageAfterPagePlanNotification(typeId, wbdaIds, time, limit));
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initWbdaNotificationAsPerFarmId(String[] typeIds, String[] wbdaIds, String[] wbdaCodes) {
+  public Single<List<DynamicNotification>> initWbdaNotificationAsPerFarmId(String[] typeIds, String[] wbdaIds, String[] wbdaCodes) {
     // The DAO receives wbdaCodes before wbdaIds, the reverse of this method's parameter order.
     // Check the DAO signature before reordering either side, since both are String[] and a swap
     // still compiles.
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().getNotificationWbdaId(typeIds, wbdaCodes, wbdaIds));
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().getNotificationWbdaId(typeIds, wbdaCodes, wbdaIds));
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initWbdaNotificationPlanId(String[] typeIds, String[] wbdaIds, String[] wbdaCodes, Integer planId, Integer limit) {
+  public Single<List<DynamicNotification>> initWbdaNotificationPlanId(String[] typeIds, String[] wbdaIds, String[] wbdaCodes, Integer planId, Integer limit) {
     // The null check runs before the comparison, so a null planId never gets unboxed. Null, 0 and
     // negative values such as -1 all take the branch without a plan id.
     if (planId != null && planId > 0) {
       // Unlike its sibling methods, this one picks the query when the method is called, not inside
       // the lambda.
-      return e_2.h(() -> AppDatabase.dynamicNotificationDao().getNotificationWbdaPlanId(typeIds, wbdaCodes, wbdaIds, planId, limit));
+      return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().getNotificationWbdaPlanId(typeIds, wbdaCodes, wbdaIds, planId, limit));
     } else {
       // This query gets no plan id, so it does not narrow by plan.
-      return e_2.h(() -> AppDatabase.dynamicNotificationDao().getInitialNotificationWbdaPlanId(typeIds, wbdaCodes, wbdaIds, limit));
+      return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().getInitialNotificationWbdaPlanId(typeIds, wbdaCodes, wbdaIds, limit));
     }
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initCustomDynamicNotification(String[] typeId, Integer limit) {
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().initCustomDynamicNotification(typeId, limit));
+  public Single<List<DynamicNotification>> initCustomDynamicNotification(String[] typeId, Integer limit) {
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().initCustomDynamicNotification(typeId, limit));
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initCustomDynamicNotification(String[] typeId, Integer farmId, Integer limit) {
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().initCustomDynamicNotification(typeId, limit));
+  public Single<List<DynamicNotification>> initCustomDynamicNotification(String[] typeId, Integer farmId, Integer limit) {
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().initCustomDynamicNotification(typeId, limit));
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initFirstCustomDynamicNotification(String[] typeId, Integer limit) {
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().initFirstCustomDynamicNotification(typeId, limit));
+  public Single<List<DynamicNotification>> initFirstCustomDynamicNotification(String[] typeId, Integer limit) {
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().initFirstCustomDynamicNotification(typeId, limit));
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initLoadMoreCustomNotification(String[] typeId, Integer cropId, Integer limit) {
+  public Single<List<DynamicNotification>> initLoadMoreCustomNotification(String[] typeId, Integer cropId, Integer limit) {
     // cropId narrows this query, unlike initCustomDynamicNotification, which passes only typeId
     // and limit.
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().initLoadMoreCustomDynamicNotification(typeId, cropId, limit));
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().initLoadMoreCustomDynamicNotification(typeId, cropId, limit));
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initPastCustomDynamicNotification(String[] typeId, Integer cropId, String time, Integer limit) {
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().initPastCustomDynamicNotification(typeId, cropId, time, limit));
+  public Single<List<DynamicNotification>> initPastCustomDynamicNotification(String[] typeId, Integer cropId, String time, Integer limit) {
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().initPastCustomDynamicNotification(typeId, cropId, time, limit));
   }
 
   @Override
-  public e_2<List<DynamicNotification>> initExcludedCustomDynamicNotification(String[] typeId, Integer cropId, Integer[] excludeIds, Integer limit) {
+  public Single<List<DynamicNotification>> initExcludedCustomDynamicNotification(String[] typeId, Integer cropId, Integer[] excludeIds, Integer limit) {
     // excludeIds is passed as given. Callers supply the ids already shown to keep them out of this
     // result.
-    return e_2.h(() -> AppDatabase.dynamicNotificationDao().initExcludedCustomDynamicNotification(typeId, cropId, excludeIds, limit));
+    return Single.fromCallable(() -> AppDatabase.dynamicNotificationDao().initExcludedCustomDynamicNotification(typeId, cropId, excludeIds, limit));
   }
 }

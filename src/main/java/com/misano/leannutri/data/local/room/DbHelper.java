@@ -16,197 +16,197 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDynamic
 
 import java.util.List;
 
-import qd.e_2;
+import io.reactivex.Single;
 
 /**
- * Data-layer operations over the Room tables, each returned wrapped in e_2 rather than as a plain
+ * Data-layer operations over the Room tables, each returned wrapped in Single rather than as a plain
  * value. The table sections below mirror the DAOs held by AppDatabase.
  */
 public interface DbHelper {
 
     // plan table //
 
-    e_2< Plan > getOnePlanById(Integer planId);
+    Single< Plan > getOnePlanById(Integer planId);
 
-    e_2< List< Plan > > getAllPlans();
+    Single< List< Plan > > getAllPlans();
 
-    e_2< List< MiniPlan > > getAllMiniPlans();
+    Single< List< MiniPlan > > getAllMiniPlans();
 
-    e_2< Boolean > insertPlan(Plan plan);
+    Single< Boolean > insertPlan(Plan plan);
 
-    e_2< Boolean > insertPlanList(List< Plan > plans);
+    Single< Boolean > insertPlanList(List< Plan > plans);
 
-    e_2< Boolean > deletePlanTable();
+    Single< Boolean > deletePlanTable();
 
     // myFarm table //
 
-    e_2< MyFarm > getMyFarm(Integer myFarmId);
+    Single< MyFarm > getMyFarm(Integer myFarmId);
 
-    e_2< List< MyFarm > > getAllMyFarm();
+    Single< List< MyFarm > > getAllMyFarm();
 
-    e_2< Boolean > insertMyFarm(MyFarm myFarm);
+    Single< Boolean > insertMyFarm(MyFarm myFarm);
 
-    e_2< Boolean > insertMyFarmList(List< MyFarm > myFarms);
+    Single< Boolean > insertMyFarmList(List< MyFarm > myFarms);
 
     /**
      * Keyed by deviceId, not by the Integer myFarmId that getMyFarm takes.
      */
-    e_2< Boolean > deleteMyFarm(String deviceId);
+    Single< Boolean > deleteMyFarm(String deviceId);
 
-    e_2< Boolean > deleteMyFarmTable();
+    Single< Boolean > deleteMyFarmTable();
 
     //planfertilizer table
 
-    e_2< List< PlanFertilizer > > getAllPlanFertilizers();
+    Single< List< PlanFertilizer > > getAllPlanFertilizers();
 
     /**
      * planId is a String here, while getOnePlanById and getPestPlanSchedulesByPlanId take an
      * Integer.
      */
-    e_2< PlanFertilizer > getPlanFertilizerByPlanId(String planId);
+    Single< PlanFertilizer > getPlanFertilizerByPlanId(String planId);
 
-    e_2< Boolean > insertPlanFertilizerList(List< PlanFertilizer > planFertilizers);
+    Single< Boolean > insertPlanFertilizerList(List< PlanFertilizer > planFertilizers);
 
-    e_2< Boolean > deletePlanFertilizerTable();
+    Single< Boolean > deletePlanFertilizerTable();
 
 
     //areaunit
-    e_2< AreaUnit > getAreaUnit(Integer areaUnitId);
+    Single< AreaUnit > getAreaUnit(Integer areaUnitId);
 
-    e_2< List< AreaUnit > > getAllAreaUnit();
+    Single< List< AreaUnit > > getAllAreaUnit();
 
-    e_2< Boolean > insertAreaUnitList(List< AreaUnit > areaUnitList);
+    Single< Boolean > insertAreaUnitList(List< AreaUnit > areaUnitList);
 
-    e_2< Boolean > deleteAreaUnitTable();
+    Single< Boolean > deleteAreaUnitTable();
 
     //cropitem
 
-    e_2< CropItem > getCropItemById(Integer cropId);
+    Single< CropItem > getCropItemById(Integer cropId);
 
-    e_2< List< CropItem > > getAllCrops();
+    Single< List< CropItem > > getAllCrops();
 
-    e_2< Boolean > insertCropList(List< CropItem > cropItems);
+    Single< Boolean > insertCropList(List< CropItem > cropItems);
 
-    e_2< Boolean > deleteCropsTable();
+    Single< Boolean > deleteCropsTable();
 
 
     //selectioncrop
 
-    e_2< SelectionCrop > getSelectionCrop(Integer cropId);
+    Single< SelectionCrop > getSelectionCrop(Integer cropId);
 
-    e_2< List< SelectionCrop > > getAllSelectionCrop();
+    Single< List< SelectionCrop > > getAllSelectionCrop();
 
     /**
      * A separate query from getAllSelectionCrop, though it returns the same element type.
      */
-    e_2< List< SelectionCrop > > getSelectionCropsForApp();
+    Single< List< SelectionCrop > > getSelectionCropsForApp();
 
-    e_2< Boolean > insertSelectionCropList(List< SelectionCrop> selectionCrops);
+    Single< Boolean > insertSelectionCropList(List< SelectionCrop> selectionCrops);
 
-    e_2< Boolean > deleteSelectionCropTable();
+    Single< Boolean > deleteSelectionCropTable();
 
     //soilreportfile
-    e_2< AlveTraFile > getAlveTraFile(Integer reportId, Boolean isActive);
+    Single< AlveTraFile > getAlveTraFile(Integer reportId, Boolean isActive);
 
-    e_2< Boolean > insertAlveTraFile(AlveTraFile alveTraFile);
+    Single< Boolean > insertAlveTraFile(AlveTraFile alveTraFile);
 
     //AlveTra
-    e_2< AlveTra > getAlveTra(Integer reportId);
+    Single< AlveTra > getAlveTra(Integer reportId);
 
-    e_2< Boolean > insertAlveTra(AlveTra alveTra);
+    Single< Boolean > insertAlveTra(AlveTra alveTra);
 
-    e_2< Boolean > deleteAlveTraTable();
+    Single< Boolean > deleteAlveTraTable();
 
     //PestPlanSchedule
 
-    e_2< List< PestPlanSchedule > > getAllPestPlanSchedule();
+    Single< List< PestPlanSchedule > > getAllPestPlanSchedule();
 
-    e_2< List< PestPlanSchedule > > getPestPlanSchedulesByPlanId(Integer planId);
+    Single< List< PestPlanSchedule > > getPestPlanSchedulesByPlanId(Integer planId);
 
-    e_2< Boolean > insertPestPlanSchedules(List< PestPlanSchedule > pestPlanSchedules);
+    Single< Boolean > insertPestPlanSchedules(List< PestPlanSchedule > pestPlanSchedules);
 
-    e_2< Boolean > deletePestPlanScheduleTable();
+    Single< Boolean > deletePestPlanScheduleTable();
 
     //TelroTra
-    public e_2< List< TelroTra > > getAllTelroTraByIds(Integer[] farmIds);
-    public e_2< Boolean > insertTelroTra(TelroTra telroTra);
-    public e_2<TelroTra> getTelroTra(Integer farmId, Boolean isActive);
+    public Single< List< TelroTra > > getAllTelroTraByIds(Integer[] farmIds);
+    public Single< Boolean > insertTelroTra(TelroTra telroTra);
+    public Single<TelroTra> getTelroTra(Integer farmId, Boolean isActive);
     /**
      * Takes the same farmId and isActive pair as getTelroTra.
      */
-    public e_2<Boolean> updateTelroTraData(Integer farmId, Boolean isActive);
-    public e_2<Integer> unpaidFarmLimitCount();
+    public Single<Boolean> updateTelroTraData(Integer farmId, Boolean isActive);
+    public Single<Integer> unpaidFarmLimitCount();
 
     /**
      * typeId is a single Integer here, while the notification queries below take String arrays.
      */
-    public e_2< DynamicNotification > checkForDynamicNotificationDataExist(Integer typeId);
+    public Single< DynamicNotification > checkForDynamicNotificationDataExist(Integer typeId);
 
     //Notification
-    e_2< List< DynamicNotification > > getAllDynamicNotifications();
-    e_2< List< DynamicNotification > > getOneDynamicNotificationByTypeId(String[] requestedChoices);
-    e_2< Boolean > insertDynamicNotification(DynamicNotification dynamicNotification);
-    e_2< Boolean > insertDynamicNotificationsList(List< DynamicNotification > dynamicNotifications);
-    e_2< Boolean > forceInsertDynamicNotificationsList(List< DynamicNotification > dynamicNotifications);
-    public e_2<Integer> getDynamicNotificationCountByType(String[] typeId);
+    Single< List< DynamicNotification > > getAllDynamicNotifications();
+    Single< List< DynamicNotification > > getOneDynamicNotificationByTypeId(String[] requestedChoices);
+    Single< Boolean > insertDynamicNotification(DynamicNotification dynamicNotification);
+    Single< Boolean > insertDynamicNotificationsList(List< DynamicNotification > dynamicNotifications);
+    Single< Boolean > forceInsertDynamicNotificationsList(List< DynamicNotification > dynamicNotifications);
+    public Single<Integer> getDynamicNotificationCountByType(String[] typeId);
 
-    public e_2<Integer> getDynamicNotificationUnreadCount();
+    public Single<Integer> getDynamicNotificationUnreadCount();
 
-    e_2< Boolean > deleteDynamicNotificationsTable();
+    Single< Boolean > deleteDynamicNotificationsTable();
 
     /**
      * The initial and pageAfter methods come in pairs. The pageAfter form adds lastCreatedAt to
      * the same filters, so a filter added to one must be added to the other.
      */
-    e_2< List< DynamicNotification > > initialPage(Integer farmId);
+    Single< List< DynamicNotification > > initialPage(Integer farmId);
 
-    e_2< List< DynamicNotification > > pageAfter(String lastCreatedAt, Integer farmId);
+    Single< List< DynamicNotification > > pageAfter(String lastCreatedAt, Integer farmId);
 
-    e_2< List< DynamicNotification > > initialPageNotificationTypeId(String[] typeId, Integer farmId);
+    Single< List< DynamicNotification > > initialPageNotificationTypeId(String[] typeId, Integer farmId);
 
-    e_2< List< DynamicNotification > > pageAfterNotificationTypeId(String[] typeId, String lastCreatedAt, Integer farmId);
+    Single< List< DynamicNotification > > pageAfterNotificationTypeId(String[] typeId, String lastCreatedAt, Integer farmId);
 
-    e_2< List< DynamicNotification > > initialPagePlanNotification(String[] typeId, String[] planId, Integer farmId);
+    Single< List< DynamicNotification > > initialPagePlanNotification(String[] typeId, String[] planId, Integer farmId);
 
-    e_2< List< DynamicNotification > > pageAfterPagePlanNotification(String[] typeId, String[] planId, String lastCreatedAt, Integer farmId);
+    Single< List< DynamicNotification > > pageAfterPagePlanNotification(String[] typeId, String[] planId, String lastCreatedAt, Integer farmId);
 
-    e_2<List< DynamicNotification >> initialPageNotificationWbdaId(String[] typeId, String[] planId, String[] forTypeId, Integer farmId);
+    Single<List< DynamicNotification >> initialPageNotificationWbdaId(String[] typeId, String[] planId, String[] forTypeId, Integer farmId);
 
-    e_2< List< DynamicNotification > > pageAfterNotificationWbdaId(String[] typeId, String[] planId, String[] forTypeId, String lastCreatedAt, Integer farmId);
+    Single< List< DynamicNotification > > pageAfterNotificationWbdaId(String[] typeId, String[] planId, String[] forTypeId, String lastCreatedAt, Integer farmId);
 
     /**
      * Unlike initialPageNotificationWbdaId, this also takes planIdLastId after farmId.
      */
-    e_2< List< DynamicNotification > > initWbdaNotificationPlanId(String[] typeId, String[] planId, String[] forTypeId, Integer farmId, Integer planIdLastId);
+    Single< List< DynamicNotification > > initWbdaNotificationPlanId(String[] typeId, String[] planId, String[] forTypeId, Integer farmId, Integer planIdLastId);
 
     /**
      * This is the only Wbda query here without a farmId argument.
      */
-    e_2< List< DynamicNotification > > initWbdaNotificationAsPerFarmId(String[] typeId, String[] planId, String[] forTypeId);
+    Single< List< DynamicNotification > > initWbdaNotificationAsPerFarmId(String[] typeId, String[] planId, String[] forTypeId);
 
-    e_2< List< DynamicNotification > > initCustomDynamicNotification(String[] typeId, Integer farmId);
+    Single< List< DynamicNotification > > initCustomDynamicNotification(String[] typeId, Integer farmId);
     /**
      * Overload: the third Integer is farmIdLastId, and the two-argument form takes no such value.
      */
-    e_2< List< DynamicNotification > > initCustomDynamicNotification(String[] typeId, Integer farmId, Integer farmIdLastId);
+    Single< List< DynamicNotification > > initCustomDynamicNotification(String[] typeId, Integer farmId, Integer farmIdLastId);
     /**
      * farmIdsToExclude is an array separate from the single farmId, and both are passed.
      */
-    e_2< List< DynamicNotification > > initExcludedCustomDynamicNotification(String[] typeId, Integer farmId, Integer[] farmIdsToExclude, Integer farmIdLastId);
-    e_2< List< DynamicNotification > > initLoadMoreCustomNotification(String[] typeId, Integer farmId, Integer farmIdLastId);
+    Single< List< DynamicNotification > > initExcludedCustomDynamicNotification(String[] typeId, Integer farmId, Integer[] farmIdsToExclude, Integer farmIdLastId);
+    Single< List< DynamicNotification > > initLoadMoreCustomNotification(String[] typeId, Integer farmId, Integer farmIdLastId);
     /**
      * Takes both lastCreatedAt and lastNotificationId after farmId.
      */
-    e_2< List< DynamicNotification > > initPastCustomDynamicNotification(String[] typeId, Integer farmId, String lastCreatedAt, Integer lastNotificationId);
-    e_2< List< DynamicNotification > > initFirstCustomDynamicNotification(String[] typeId, Integer farmId);
+    Single< List< DynamicNotification > > initPastCustomDynamicNotification(String[] typeId, Integer farmId, String lastCreatedAt, Integer lastNotificationId);
+    Single< List< DynamicNotification > > initFirstCustomDynamicNotification(String[] typeId, Integer farmId);
 
     // Home Page Dynamic UI
-    e_2<Boolean> deleteHomePageDUTable();
-    e_2<Boolean> insertHomePageDUItem(HomePageDynamicUIEntity homePageDynamicUIEntity);
+    Single<Boolean> deleteHomePageDUTable();
+    Single<Boolean> insertHomePageDUItem(HomePageDynamicUIEntity homePageDynamicUIEntity);
     /**
      * Reads one home page record without an id, while getOneHomePageDUItemById reads by id.
      */
-    e_2<HomePageDynamicUIEntity> getOneDURecordWithoutId();
-    e_2<HomePageDynamicUIEntity> getOneHomePageDUItemById(Integer id);
+    Single<HomePageDynamicUIEntity> getOneDURecordWithoutId();
+    Single<HomePageDynamicUIEntity> getOneHomePageDUItemById(Integer id);
 
 }

@@ -7,8 +7,8 @@ import com.misano.leannutri.data.model.api.getsoilreport.SOILPARAMETER;
 
 import java.util.List;
 
-import annotations.CancelOrderViewModel;
-import annotations.FieldKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The type Soil report.
@@ -19,17 +19,17 @@ public class AlveTra {
      * All four lists start as null rather than empty, so a getter returns null for any section
      * that was never set.
      */
-    @CancelOrderViewModel
-    @FieldKey("MAJOR_NUTRIENTS")
+    @Expose
+    @SerializedName("MAJOR_NUTRIENTS")
     private List<MAJORNUTRIENT> mAJORNUTRIENTS = null;
-    @CancelOrderViewModel
-    @FieldKey("SECONDARY_NUTRIENTS")
+    @Expose
+    @SerializedName("SECONDARY_NUTRIENTS")
     private List<SECONDARYNUTRIENT> sECONDARYNUTRIENTS = null;
-    @CancelOrderViewModel
-    @FieldKey("SOIL_PARAMETERS")
+    @Expose
+    @SerializedName("SOIL_PARAMETERS")
     private List<SOILPARAMETER> sOILPARAMETERS = null;
-    @CancelOrderViewModel
-    @FieldKey("MICRO_NUTRIENTS")
+    @Expose
+    @SerializedName("MICRO_NUTRIENTS")
     private List<MICRONUTRIENT> mICRONUTRIENTS = null;
     /**
      * Boxed Integer, so it can be null; unboxing an unset planId into an int throws

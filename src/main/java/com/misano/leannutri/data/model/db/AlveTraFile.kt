@@ -3,12 +3,12 @@ package com.misano.leannutri.data.model.db
 import android.os.Parcel
 import android.os.Parcelable
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AlveTraFile(
     val id: Int,
     val isUnpaidFarm: Boolean?,
-    @c_2("soil_report") var alveTraUrl: String?
+    @SerializedName("soil_report") var alveTraUrl: String?
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import com.misano.leannutri.data.model.api.getadvertsforlayout.AllAdvert;
 import com.misano.leannutri.data.model.api.getweather.Content;
 
-import util.StringHelper;
+import android.text.TextUtils;
 
 /**
  * Feed item filled by Gson from JSON and passed as a Parcelable. writeToParcel and Feed(Parcel)
@@ -158,13 +158,13 @@ public class Feed implements Parcelable {
     private Boolean isSeemMoreVisible = false;
 
     /**
-     * True only when there is no primary redirection and StringHelper.isNotEmpty accepts the video
+     * True only when there is no primary redirection and TextUtils.isEmpty rejects the video
      * URL, in addition to the type check.
      */
     public Boolean isValidNotificationTypeVideo() {
         return isNotificationTypeVideo(getNotificationTypeId()) &&
                 getPrimaryRedirection() == null &&
-                StringHelper.isNotEmpty(getVideoUrl());
+                !TextUtils.isEmpty(getVideoUrl());
     }
 
     /**
@@ -172,7 +172,7 @@ public class Feed implements Parcelable {
      * isValidNotificationTypeVideo.
      */
     public Boolean isValidVideo() {
-        return StringHelper.isNotEmpty(getVideoUrl());
+        return !TextUtils.isEmpty(getVideoUrl());
     }
     public Boolean isNotificationTypeVideo(Integer notificationTypeId) {
         return true;

@@ -10,7 +10,7 @@ import com.misano.leannutri.data.model.db.plan.FarmData;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * Summary of a plan that can be passed between Android components as a Parcel. Plans sort by id.
@@ -75,7 +75,7 @@ public class MiniPlan implements Parcelable, Comparable<MiniPlan> {
   public List<String> getCropImagesList() {
     Type typeList = new TypeToken<List<String>>() {
     }.getType();
-    return (List<String>) new JsonMapper().fromJson(cropImages, typeList);
+    return (List<String>) new Gson().fromJson(cropImages, typeList);
   }
 
   /**

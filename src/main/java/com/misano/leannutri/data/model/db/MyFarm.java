@@ -9,8 +9,8 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import java.util.List;
 
-import w6.ApiField;
-import w6.ApiName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Farm record filled from API fields and passed between Android components as a Parcel. Farms sort
@@ -18,50 +18,50 @@ import w6.ApiName;
  */
 public class MyFarm implements Parcelable, Comparable<MyFarm> {
 
-  @ApiName("id")
-  @ApiField
+  @SerializedName("id")
+  @Expose
   private Integer id;
-  @ApiName("crop_fk_id")
-  @ApiField
+  @SerializedName("crop_fk_id")
+  @Expose
   private Integer cropFkId;
-  @ApiName("user_profile_fk_id")
-  @ApiField
+  @SerializedName("user_profile_fk_id")
+  @Expose
   private Integer userProfileFkId;
-  @ApiName("sowing_date")
-  @ApiField
+  @SerializedName("sowing_date")
+  @Expose
   private String sowingDate;
-  @ApiName("current_stage_day")
-  @ApiField
+  @SerializedName("current_stage_day")
+  @Expose
   private Integer currentStageDay;
-  @ApiName("farm_area")
-  @ApiField
+  @SerializedName("farm_area")
+  @Expose
   private Double farmArea;
-  @ApiName("area_unit_pref_fk_id")
-  @ApiField
+  @SerializedName("area_unit_pref_fk_id")
+  @Expose
   private Integer areaUnitPrefFkId;
-  @ApiName("farm_name")
-  @ApiField
+  @SerializedName("farm_name")
+  @Expose
   private String farmName;
-  @ApiName("enable_weather_notif")
-  @ApiField
+  @SerializedName("enable_weather_notif")
+  @Expose
   private Boolean enableWeatherNotif;
-  @ApiName("is_crop_cycle_over")
-  @ApiField
+  @SerializedName("is_crop_cycle_over")
+  @Expose
   private Boolean cropCycleOver;
-  @ApiName("is_deleted")
-  @ApiField
+  @SerializedName("is_deleted")
+  @Expose
   private Boolean deleted;
-  @ApiName("plan_id")
-  @ApiField
+  @SerializedName("plan_id")
+  @Expose
   private Integer planId;
-  @ApiName("is_payment_successful")
-  @ApiField
+  @SerializedName("is_payment_successful")
+  @Expose
   private Boolean paymentSuccessful;
-  @ApiName("crop_name")
-  @ApiField
+  @SerializedName("crop_name")
+  @Expose
   private CropName cropName;
-  @ApiName("area_unit_name")
-  @ApiField
+  @SerializedName("area_unit_name")
+  @Expose
   private AreaUnitName areaUnitName;
   private List<String> telroTra = null;
 
@@ -259,12 +259,12 @@ public class MyFarm implements Parcelable, Comparable<MyFarm> {
    * These two fields are declared after the methods but are the last two entries in the Parcel
    * format.
    */
-  @ApiName("crop_fk__image_url")
-  @ApiField
+  @SerializedName("crop_fk__image_url")
+  @Expose
   private String cropFkImageUrl;
 
-  @ApiName("sts")
-  @ApiField
+  @SerializedName("sts")
+  @Expose
   private String createdDate;
 
   @Override

@@ -2,37 +2,37 @@ package com.misano.leannutri.data.model.db;
 
 import com.misano.leannutri.data.model.api.pestplanschedule.ScheduleTemplate;
 
-import w6.ApiField;
-import w6.ApiName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PestPlanSchedule {
 
-  @ApiName("execution_date")
-  @ApiField
+  @SerializedName("execution_date")
+  @Expose
   private String executionDate;
-  @ApiName("status")
-  @ApiField
+  @SerializedName("status")
+  @Expose
   private String status;
-  @ApiName("plan")
-  @ApiField
+  @SerializedName("plan")
+  @Expose
   private Integer plan;
-  @ApiName("id")
-  @ApiField
+  @SerializedName("id")
+  @Expose
   private Integer id;
   /**
    * crop and owner are held as Strings here, while plan and id are Integers.
    */
-  @ApiName("crop")
-  @ApiField
+  @SerializedName("crop")
+  @Expose
   private String crop;
-  @ApiName("owner")
-  @ApiField
+  @SerializedName("owner")
+  @Expose
   private String owner;
-  @ApiName("schedule_template")
-  @ApiField
+  @SerializedName("schedule_template")
+  @Expose
   private ScheduleTemplate scheduleTemplate;
-  @ApiName("farm_name")
-  @ApiField
+  @SerializedName("farm_name")
+  @Expose
   private String farmName;
 
   public String getCrop() {

@@ -9,8 +9,8 @@ import com.misano.leannutri.data.model.db.plan.FarmData;
 
 import java.util.List;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable crop plan. writeToParcel and Plan(Parcel) must visit the fields in exactly the same
@@ -19,54 +19,54 @@ import w6.c_2;
  */
 public class Plan implements Parcelable {
 
-  @c_2("area")
-  @a_2
+  @SerializedName("area")
+  @Expose
   private Double area;
-  @c_2("area_acre")
-  @a_2
+  @SerializedName("area_acre")
+  @Expose
   private Double areaAcre;
-  @c_2("crop_images")
-  @a_2
+  @SerializedName("crop_images")
+  @Expose
   private List<String> cropImages = null;
-  @c_2("id")
-  @a_2
+  @SerializedName("id")
+  @Expose
   private Integer id;
-  @c_2("crop")
-  @a_2
+  @SerializedName("crop")
+  @Expose
   private Integer crop;
-  @c_2("sowing_date")
-  @a_2
+  @SerializedName("sowing_date")
+  @Expose
   private String sowingDate;
-  @c_2("harvesting_date")
-  @a_2
+  @SerializedName("harvesting_date")
+  @Expose
   private String harvestingDate;
-  @c_2("schedules")
-  @a_2
+  @SerializedName("schedules")
+  @Expose
   private List<Schedule> schedules = null;
-  @c_2("crop_name")
-  @a_2
+  @SerializedName("crop_name")
+  @Expose
   private String cropName;
-  @c_2("plan_mapping")
-  @a_2
+  @SerializedName("plan_mapping")
+  @Expose
   private List<String> planMapping = null;
   /**
    * Key "farms" fills this Integer, while key "farm" further down fills farmData. Renaming either
    * field must keep its own key.
    */
-  @c_2("farms")
-  @a_2
+  @SerializedName("farms")
+  @Expose
   private Integer farm;
-  @c_2("irrigation_type")
-  @a_2
+  @SerializedName("irrigation_type")
+  @Expose
   private String irrigationType;
-  @c_2("nutrient_preference")
-  @a_2
+  @SerializedName("nutrient_preference")
+  @Expose
   private String nutrientPref;
-  @c_2("trees")
-  @a_2
+  @SerializedName("trees")
+  @Expose
   private Integer trees;
-  @c_2("tree_age")
-  @a_2
+  @SerializedName("tree_age")
+  @Expose
   private Integer treeAge;
   /**
    * Unlike its neighbours, this field has no key annotation, yet it is still carried through the
@@ -74,44 +74,44 @@ public class Plan implements Parcelable {
    */
   private List<String> telroTra = null;
 
-  @c_2("subscription_type")
-  @a_2
+  @SerializedName("subscription_type")
+  @Expose
   private String subscriptionType;
 
-  @c_2("expiry_date")
-  @a_2
+  @SerializedName("expiry_date")
+  @Expose
   private String expiryDate;
 
-  @c_2("renewal_status")
-  @a_2
+  @SerializedName("renewal_status")
+  @Expose
   private Boolean renewalStatus;
 
-  @c_2("is_satellite_imagery_active")
-  @a_2
+  @SerializedName("is_satellite_imagery_active")
+  @Expose
   private Boolean satelliteStatus;
 
-  @c_2("satellite_imagery_start_date")
-  @a_2
+  @SerializedName("satellite_imagery_start_date")
+  @Expose
   private String satelliteStartDate;
 
-  @c_2("satellite_imagery_expiry_date")
-  @a_2
+  @SerializedName("satellite_imagery_expiry_date")
+  @Expose
   private String satelliteEndDate;
 
-  @c_2("crop_data")
-  @a_2
+  @SerializedName("crop_data")
+  @Expose
   private CropData cropData;
 
-  @c_2("farm")
-  @a_2
+  @SerializedName("farm")
+  @Expose
   private FarmData farmData;
 
-  @c_2("custom_farm_mapping")
-  @a_2
+  @SerializedName("custom_farm_mapping")
+  @Expose
   private Boolean customFarmStatus;
 
-  @c_2("created")
-  @a_2
+  @SerializedName("created")
+  @Expose
   private String created;
 
   /**

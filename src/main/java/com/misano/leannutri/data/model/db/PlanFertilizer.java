@@ -4,8 +4,8 @@ import com.misano.leannutri.data.model.api.getfertilizers.Fertilizer;
 
 import java.util.List;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fertilizer list for one plan. id and isExpanded carry no key annotation, and total and areaAcre
@@ -15,24 +15,24 @@ public class PlanFertilizer {
 
   private Integer id;
 
-  @c_2("crop")
-  @a_2
+  @SerializedName("crop")
+  @Expose
   private String crop;
 
-  @c_2("plan_id")
-  @a_2
+  @SerializedName("plan_id")
+  @Expose
   private String planId;
 
-  @c_2("total")
-  @a_2
+  @SerializedName("total")
+  @Expose
   private String total;
 
-  @c_2("area_acre")
-  @a_2
+  @SerializedName("area_acre")
+  @Expose
   private String areaAcre;
 
-  @c_2("fertilizers")
-  @a_2
+  @SerializedName("fertilizers")
+  @Expose
   private List<Fertilizer> fertilizers = null;
 
   /**

@@ -3,8 +3,8 @@ package com.misano.leannutri.data.model.db;
 import com.misano.leannutri.data.model.api.getcroplist.SowingDateVariant;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Crop offered for selection, with names per language. farmId and selected carry no key
@@ -12,85 +12,85 @@ import w6.c_2;
  */
 public class SelectionCrop {
 
-  @c_2("id")
-  @a_2
+  @SerializedName("id")
+  @Expose
   private Integer id;
 
-  @c_2("name")
-  @a_2
+  @SerializedName("name")
+  @Expose
   private String name;
 
-  @c_2("name_mr")
-  @a_2
+  @SerializedName("name_mr")
+  @Expose
   private String nameMr;
 
-  @c_2("name_hi")
-  @a_2
+  @SerializedName("name_hi")
+  @Expose
   private String nameHi;
 
-  @c_2("name_en")
-  @a_2
+  @SerializedName("name_en")
+  @Expose
   private String nameEn;
 
-  @c_2("name_te")
-  @a_2
+  @SerializedName("name_te")
+  @Expose
   private String nameTe;
 
-  @c_2("name_kn")
-  @a_2
+  @SerializedName("name_kn")
+  @Expose
   private String nameKn;
 
   private Integer farmId;
 
-  @c_2("item")
-  @a_2
+  @SerializedName("item")
+  @Expose
   private Integer item;
 
-  @c_2("sowing_date_variant_mr")
-  @a_2
+  @SerializedName("sowing_date_variant_mr")
+  @Expose
   private String sowingDateVariantMr;
 
-  @c_2("sowing_date_variant_hi")
-  @a_2
+  @SerializedName("sowing_date_variant_hi")
+  @Expose
   private String sowingDateVariantHi;
 
-  @c_2("sowing_date_variant_en")
-  @a_2
+  @SerializedName("sowing_date_variant_en")
+  @Expose
   private String sowingDateVariantEn;
 
-  @c_2("title_variation")
+  @SerializedName("title_variation")
   private SowingDateVariant sowingDateVariant;
 
-  @c_2("is_plantation")
-  @a_2
+  @SerializedName("is_plantation")
+  @Expose
   private Boolean plantation;
 
-  @c_2("show_in_app")
-  @a_2
+  @SerializedName("show_in_app")
+  @Expose
   private Boolean showInApp;
 
-  @c_2("is_priority")
-  @a_2
+  @SerializedName("is_priority")
+  @Expose
   private Boolean priority;
 
-  @c_2("delta_sowing_harvesting")
-  @a_2
+  @SerializedName("delta_sowing_harvesting")
+  @Expose
   private Integer deltaSowingHarvesting;
 
-  @c_2("priority_index")
-  @a_2
+  @SerializedName("priority_index")
+  @Expose
   private Integer priorityIndex;
 
-  @c_2("display_price")
-  @a_2
+  @SerializedName("display_price")
+  @Expose
   private Integer displayPrice;
 
-  @c_2("image_url")
-  @a_2
+  @SerializedName("image_url")
+  @Expose
   private String imageUrl;
 
-  @c_2("payment_dl")
-  @a_2
+  @SerializedName("payment_dl")
+  @Expose
   private String deeplink;
 
   /**

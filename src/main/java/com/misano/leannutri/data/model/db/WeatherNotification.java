@@ -5,53 +5,53 @@ import android.os.Parcelable;
 
 import com.misano.leannutri.data.model.api.getnewnotifications.Content;
 
-import serialization.Exposed;
-import serialization.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable notification record. The parcel layout is positional, so the constructor must read
  * fields in exactly the order writeToParcel writes them.
  */
 public class WeatherNotification implements Parcelable {
-    @Exposed
-    @SerializedKey("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @Exposed
-    @SerializedKey("user__id")
+    @Expose
+    @SerializedName("user__id")
     private Integer userId;
-    @Exposed
-    @SerializedKey("created_on")
+    @Expose
+    @SerializedName("created_on")
     private String createdOn;
-    @Exposed
-    @SerializedKey("image")
+    @Expose
+    @SerializedName("image")
     private String image;
-    @Exposed
-    @SerializedKey("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @Exposed
-    @SerializedKey("sub_title")
+    @Expose
+    @SerializedName("sub_title")
     private String subTitle;
-    @Exposed
-    @SerializedKey("primary_redirection")
+    @Expose
+    @SerializedName("primary_redirection")
     private Integer primaryRedirection;
-    @Exposed
-    @SerializedKey("secondary_redirection")
+    @Expose
+    @SerializedName("secondary_redirection")
     private Integer secondaryRedirection;
-    @Exposed
-    @SerializedKey("notification_type_id")
+    @Expose
+    @SerializedName("notification_type_id")
     private Integer notificationTypeId;
-    @Exposed
-    @SerializedKey("languge")
+    @Expose
+    @SerializedName("languge")
     private String languge;
-    @Exposed
-    @SerializedKey("user")
+    @Expose
+    @SerializedName("user")
     private String user;
-    @Exposed
-    @SerializedKey("language")
+    @Expose
+    @SerializedName("language")
     private String language;
 
-    @Exposed
-    @SerializedKey("content")
+    @Expose
+    @SerializedName("content")
     private Content content;
 
 

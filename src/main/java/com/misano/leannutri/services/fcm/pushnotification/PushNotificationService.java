@@ -2,7 +2,7 @@ package com.misano.leannutri.services.fcm.pushnotification;
 
 import analytics.AppAnalyticsDispatcher;
 
-import J.r_2;
+import androidx.core.app.NotificationCompat;
 
 import app.binding.DateUtils2;
 
@@ -476,7 +476,7 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
         } else {
             resultPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        final r_2.e_2 builder = new r_2.e_2(this.context, "general-bharatagri-channel");
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, "general-bharatagri-channel");
         if (!TextUtils.isEmpty(imageUrl)) {
             // A non-empty url of 4 characters or fewer counts as no picture but still goes through
             // showNotification, which saves the acknowledgement and falls back to the small
@@ -510,7 +510,7 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
     /**
      * Showing Notification Message with bitmap
      */
-    public final void showNotification(String title, String message, String timeStamp, Intent intent, Bitmap bitmap, Bitmap iconBitmap, r_2.e_2 builder, PendingIntent resultPendingIntent, NotificationChannel notificationChannel, DataManager dataManager,Integer notifId) {
+    public final void showNotification(String title, String message, String timeStamp, Intent intent, Bitmap bitmap, Bitmap iconBitmap, NotificationCompat.Builder builder, PendingIntent resultPendingIntent, NotificationChannel notificationChannel, DataManager dataManager,Integer notifId) {
 
         // The acknowledgement is saved before the notification is posted.
         saveNotificationAcknowledgement(dataManager,notifId,title);
@@ -525,8 +525,8 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
      * Showing Big Notification
      */
 
-    public final void showBigNotification(Bitmap bitmap, r_2.e_2 builder, Bitmap iconBitmap, String title, String message, String timeStamp, PendingIntent resultPendingIntent, NotificationChannel notificationChannel, DataManager dataManager,Integer notifId) {
-        r_2.b_2 bigPictureStyle = new r_2.b_2();
+    public final void showBigNotification(Bitmap bitmap, NotificationCompat.Builder builder, Bitmap iconBitmap, String title, String message, String timeStamp, PendingIntent resultPendingIntent, NotificationChannel notificationChannel, DataManager dataManager,Integer notifId) {
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
         bigPictureStyle.j(title);
         bigPictureStyle.k(Html.fromHtml(message).toString());
         bigPictureStyle.i(bitmap);
@@ -541,7 +541,7 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
                 .C(title)
                 .f(true)
                 .i(resultPendingIntent)
-                .A(new r_2.f_2())
+                .A(new NotificationCompat.DecoratedCustomViewStyle())
                 .m(createCollapsedViews(title, message, iconBitmap, bitmap))
                 .l(createExpandedViews(title, message, iconBitmap, bitmap, notificationImageID + 1234)).G(parseDateToMillis(timeStamp)).y(R.drawable.logo2)
                 .h(Color.parseColor("#059C58")).c();
@@ -565,8 +565,8 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
      * Showing Small Notification
      */
 
-    public final void showSmallNotification(r_2.e_2 builder, Bitmap iconBitmap, String title, String message, String timeStamp, PendingIntent resultPendingIntent, NotificationChannel notificationChannel, DataManager dataManager,Integer notifId) {
-        r_2.c_2 bigTextStyle = new r_2.c_2();
+    public final void showSmallNotification(NotificationCompat.Builder builder, Bitmap iconBitmap, String title, String message, String timeStamp, PendingIntent resultPendingIntent, NotificationChannel notificationChannel, DataManager dataManager,Integer notifId) {
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
         saveNotificationAcknowledgement(dataManager,notifId,title);
         bigTextStyle.i(title);
         bigTextStyle.h(message);
@@ -576,7 +576,7 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
                 .C(title)
                 .f(true)
                 .i(resultPendingIntent)
-                .A(new r_2.f_2())
+                .A(new NotificationCompat.DecoratedCustomViewStyle())
                 .m(createCollapsedViews(title, message, iconBitmap, null))
                 .l(createSmallViews(title, message, iconBitmap, null))
                 .G(parseDateToMillis(timeStamp))
@@ -615,11 +615,11 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
             message = "Checking for new notifications...";
         }
 
-        r_2.e_2 builder = new r_2.e_2(this, "general-bharatagri-channel");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "general-bharatagri-channel");
         return builder
                 .y(R.drawable.logo2)
                 .k("FieldMate")
-                .j(message)
+                .set(message)
                 .h(Color.parseColor("#059C58"))
                 .f(true)
                 .c();

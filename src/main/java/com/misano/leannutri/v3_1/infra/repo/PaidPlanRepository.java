@@ -10,8 +10,8 @@ import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.api.getPaidPlanDetailsDataHandler.PaidPlanDetailsResponseDataHandler;
 import com.misano.leannutri.data.model.db.Plan;
 
-import qd.e_2;
-import qd.f_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import vd.Consumer;
 
@@ -107,14 +107,14 @@ public final class PaidPlanRepository implements PaidPlanDetailsResponseDataHand
         Intrinsics.checkNotNullParameter(listener, "planListener");
         // Set before subscribing so the API callbacks this load triggers reach this listener.
         setPlanListener(listener);
-        e_2 onePlanDataById = dataManager.getOnePlanDataById(planId);
+        Single onePlanDataById = dataManager.getOnePlanDataById(planId);
         // The incoming plan is only null-checked. planId alone decides which plan is loaded next.
         final Function1 planMapperFunction = value -> planMapper(dataManager, planId, (Plan) value);
-        e_2 scheduledPlan = onePlanDataById.d(value -> applyFunction(planMapperFunction, value)).q(Hd.a_2.a()).j(sd.a_2.a());
+        Single scheduledPlan = onePlanDataById.flatMap(value -> applyFunction(planMapperFunction, value)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         final Function1 resultFunction = value -> planResultHandler(listener, planId, dataManager, schedulers, mCompositeDisposable, (Plan) value);
         Consumer planConsumer = value -> acceptPlan(resultFunction, value);
         final Function1 errorFunction = value -> planErrorResult(planId, dataManager, schedulers, mCompositeDisposable, (Throwable) value);
-        mCompositeDisposable.d(scheduledPlan.n(planConsumer, value -> acceptError(errorFunction, value)));
+        mCompositeDisposable.add(scheduledPlan.n(planConsumer, value -> acceptError(errorFunction, value)));
     }
 
     public final void syncPaidPlanDetails(int planId, boolean checkApiSync, DataManager dataManager, ComponentSource schedulerProvider, CompositeDisposable mCompositeDisposable) {
@@ -123,14 +123,14 @@ public final class PaidPlanRepository implements PaidPlanDetailsResponseDataHand
         paidPlanDetailsResponseDataHandler.syncPlanDetailsData(planId, checkApiSync);
     }
 
-    public static final f_2 planMapper(DataManager dataManager, int planId, Plan plan) {
+    public static final SingleSource planMapper(DataManager dataManager, int planId, Plan plan) {
         Intrinsics.checkNotNullParameter(plan, "it");
         return dataManager.getOnePlanById(planId);
     }
 
-    public static final f_2 applyFunction(Function1 function, Object value) {
+    public static final SingleSource applyFunction(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (f_2) function.invoke(value);
+        return (SingleSource) function.invoke(value);
     }
 
     public static final Unit planResultHandler(PlanListener listener, int planId, DataManager dataManager, ComponentSource schedulerProvider, CompositeDisposable mCompositeDisposable, Plan plan) {

@@ -1,12 +1,12 @@
 package com.misano.leannutri.v3_1.infra.repo;
 
-import Jd.C_2;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
 import analytics.AppAnalyticsDispatcher;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.local.prefs.PreferencesHelper;
@@ -25,21 +25,20 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import ke.B_2;
-import ke.u_2;
+import kotlin.text.StringsKt;
 
 import logging.AppLogger;
 
 import provider.ComponentSource;
 
-import qd.e_2;
-import qd.f_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import retrofit2.HttpException;
 
 import app.plan.stages.PlanStagesProvider;
 
-import td.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.translation.TranslationStore;
 
@@ -68,7 +67,7 @@ public final class PestScheduleRepository {
     public static DataManager dataManager;
     public static UserRepository userRepository;
     public static ComponentSource schedulers;
-    public static a_2 compositeDisposable;
+    public static CompositeDisposable compositeDisposable;
     public static PestScheduleListener listener;
     /**
      * dataDelivered and dataReceived are set together in handleScheduleData. Once either is true,
@@ -97,7 +96,7 @@ public final class PestScheduleRepository {
         public final DataManager dataManager;
         public final UserRepository userRepository;
         public final ComponentSource schedulers;
-        public final a_2 compositeDisposable;
+        public final CompositeDisposable compositeDisposable;
         public final PestScheduleListener listener;
 
         public PestScheduleParams(
@@ -110,16 +109,16 @@ public final class PestScheduleRepository {
             DataManager dataManager,
             UserRepository userRepository,
             ComponentSource schedulers,
-            a_2 compositeDisposable,
+            CompositeDisposable compositeDisposable,
             PestScheduleListener krishiDarshikaDataListener
         ) {
-            s_2.g(plan, "plan");
-            s_2.g(redirectionType, "redirectionType");
-            s_2.g(dataManager, "dataManager");
-            s_2.g(userRepository, "userRepository");
-            s_2.g(schedulers, "schedulers");
-            s_2.g(compositeDisposable, "compositeDisposable");
-            s_2.g(krishiDarshikaDataListener, "krishiDarshikaDataListener");
+            Intrinsics.checkNotNullParameter(plan, "plan");
+            Intrinsics.checkNotNullParameter(redirectionType, "redirectionType");
+            Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+            Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+            Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+            Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+            Intrinsics.checkNotNullParameter(krishiDarshikaDataListener, "krishiDarshikaDataListener");
             this.planId = planId;
             this.plan = plan;
             this.redirectionType = redirectionType;
@@ -169,7 +168,7 @@ public final class PestScheduleRepository {
             return this.schedulers;
         }
 
-        public final a_2 getCompositeDisposable() {
+        public final CompositeDisposable getCompositeDisposable() {
             return this.compositeDisposable;
         }
 
@@ -187,16 +186,16 @@ public final class PestScheduleRepository {
             }
             PestScheduleParams other = (PestScheduleParams) object;
             return this.planId == other.planId
-                && s_2.b(this.plan, other.plan)
-                && s_2.b(this.redirectionType, other.redirectionType)
+                && Intrinsics.areEqual(this.plan, other.plan)
+                && Intrinsics.areEqual(this.redirectionType, other.redirectionType)
                 && this.scheduleId == other.scheduleId
                 && this.isNetworkConnected == other.isNetworkConnected
                 && this.isLessThanLowApiSpeed == other.isLessThanLowApiSpeed
-                && s_2.b(this.dataManager, other.dataManager)
-                && s_2.b(this.userRepository, other.userRepository)
-                && s_2.b(this.schedulers, other.schedulers)
-                && s_2.b(this.compositeDisposable, other.compositeDisposable)
-                && s_2.b(this.listener, other.listener);
+                && Intrinsics.areEqual(this.dataManager, other.dataManager)
+                && Intrinsics.areEqual(this.userRepository, other.userRepository)
+                && Intrinsics.areEqual(this.schedulers, other.schedulers)
+                && Intrinsics.areEqual(this.compositeDisposable, other.compositeDisposable)
+                && Intrinsics.areEqual(this.listener, other.listener);
         }
 
         @Override
@@ -254,7 +253,7 @@ public final class PestScheduleRepository {
      * the local result.
      */
     public final void loadPestSchedules(PestScheduleParams params) {
-        s_2.g(params, "krishiDarshikaParams");
+        Intrinsics.checkNotNullParameter(params, "krishiDarshikaParams");
         setParams(params);
         dataReceived = false;
         dataDelivered = false;
@@ -264,33 +263,33 @@ public final class PestScheduleRepository {
 
         long apiTimeStart = System.currentTimeMillis();
 
-        a_2 disposable = compositeDisposable;
+        CompositeDisposable disposable = compositeDisposable;
         if (disposable == null) {
-            s_2.u("compositeDisposable");
+            Intrinsics.throwUninitializedPropertyAccessException("compositeDisposable");
             disposable = null;
         }
         DataManager manager = dataManager;
         if (manager == null) {
-            s_2.u("dataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("dataManager");
             manager = null;
         }
 
-        e_2<List<PestPlanSchedule>> dbSingle = manager.getPestPlanSchedules(planId);
+        Single<List<PestPlanSchedule>> dbSingle = manager.getPestPlanSchedules(planId);
         ComponentSource components = schedulers;
         if (components == null) {
-            s_2.u("schedulers");
+            Intrinsics.throwUninitializedPropertyAccessException("schedulers");
             components = null;
         }
-        e_2<List<PestPlanSchedule>> dbSingleOnThread = dbSingle.q(components.getSecondaryModule());
+        Single<List<PestPlanSchedule>> dbSingleOnThread = dbSingle.subscribeOn(components.getSecondaryModule());
         ComponentSource componentsObserve = schedulers;
         if (componentsObserve == null) {
-            s_2.u("schedulers");
+            Intrinsics.throwUninitializedPropertyAccessException("schedulers");
             componentsObserve = null;
         }
-        e_2<List<PestPlanSchedule>> dbSingleOnUi = dbSingleOnThread.j(componentsObserve.getPrimaryModule());
+        Single<List<PestPlanSchedule>> dbSingleOnUi = dbSingleOnThread.observeOn(componentsObserve.getPrimaryModule());
         // The subscription is held in the caller's compositeDisposable, so disposing that
         // container also stops this chain.
-        disposable.d(dbSingleOnUi.n(
+        disposable.add(dbSingleOnUi.n(
                 p0 -> onPlanScheduleReceived(apiTimeStart, (List) p0),
                 p0 -> onPlanScheduleError((Throwable) p0)));
     }
@@ -299,7 +298,7 @@ public final class PestScheduleRepository {
      * Non-empty local data is delivered unless something was already delivered. Empty or null
      * local data makes the server result the one that must reach the listener.
      */
-    public static final C_2 onPlanScheduleReceived(long apiTimeStart, List planSchedule) {
+    public static final Unit onPlanScheduleReceived(long apiTimeStart, List planSchedule) {
         String TAG_METHOD = "getPestScheduleForPlan";
 
         long apiTimeEnd = System.currentTimeMillis();
@@ -317,20 +316,20 @@ public final class PestScheduleRepository {
             INSTANCE.fetchSchedulesFromServer(true);
             AppLogger.logError(TAG, TAG_METHOD + ": pestSchedule/pestPlanScheduleList = NULL");
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Only a NullPointerException falls back to the server. Any other local read error is just
      * logged, and the listener hears nothing.
      */
-    public static final C_2 onPlanScheduleError(Throwable error) {
+    public static final Unit onPlanScheduleError(Throwable error) {
         AppLogger.logError(TAG, "getPestScheduleForPlan: ERROR");
         if (error instanceof NullPointerException) {
             AppLogger.logError(TAG, "getPestScheduleForPlan: pestSchedule = NULL");
             INSTANCE.fetchSchedulesFromServer(true);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -348,11 +347,11 @@ public final class PestScheduleRepository {
                 if (listener2 != null) {
                     DataManager dataManager2 = dataManager;
                     if (dataManager2 == null) {
-                        s_2.u("dataManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataManager");
                         dataManager2 = null;
                     }
                     String translation = TranslationStore.getInstance(dataManager2).translate("ERROR_SLOW_INTERNET_DEP");
-                    s_2.f(translation, "getStringInSelectedScript(...)");
+                    Intrinsics.checkNotNullExpressionValue(translation, "getStringInSelectedScript(...)");
                     listener2.onError(null, translation);
                 }
             }
@@ -365,11 +364,11 @@ public final class PestScheduleRepository {
                 if (listener3 != null) {
                     DataManager dataManager3 = dataManager;
                     if (dataManager3 == null) {
-                        s_2.u("dataManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataManager");
                         dataManager3 = null;
                     }
                     String translation2 = TranslationStore.getInstance(dataManager3).translate("NO_INTERNET");
-                    s_2.f(translation2, "getStringInSelectedScript(...)");
+                    Intrinsics.checkNotNullExpressionValue(translation2, "getStringInSelectedScript(...)");
                     listener3.onError(null, translation2);
                 }
             }
@@ -381,37 +380,37 @@ public final class PestScheduleRepository {
      */
     public final void requestPestPlanSchedules(final int planId2, final boolean shouldDeliverUpdate) {
         long apiTimeStart = System.currentTimeMillis();
-        a_2 disposable = compositeDisposable;
+        CompositeDisposable disposable = compositeDisposable;
         if (disposable == null) {
-            s_2.u("compositeDisposable");
+            Intrinsics.throwUninitializedPropertyAccessException("compositeDisposable");
             disposable = null;
         }
         DataManager manager = dataManager;
         if (manager == null) {
-            s_2.u("dataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("dataManager");
             manager = null;
         }
         PreferencesHelper preferencesHelper = dataManager;
         if (preferencesHelper == null) {
-            s_2.u("dataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("dataManager");
             preferencesHelper = null;
         }
         // The plan id is sent as a decimal string, e.g. 42 becomes "42". dataManager also serves
         // as the PreferencesHelper that supplies the token.
-        e_2<List<PestPlanSchedule>> serverSingle = ApiHelper.getInstance(manager).makeGetPestPlanScheduleRequest(preferencesHelper.getToken(), planId2 + "");
+        Single<List<PestPlanSchedule>> serverSingle = ApiHelper.getInstance(manager).makeGetPestPlanScheduleRequest(preferencesHelper.getToken(), planId2 + "");
         ComponentSource components = schedulers;
         if (components == null) {
-            s_2.u("schedulers");
+            Intrinsics.throwUninitializedPropertyAccessException("schedulers");
             components = null;
         }
-        e_2<List<PestPlanSchedule>> serverSingleOnThread = serverSingle.q(components.getSecondaryModule());
+        Single<List<PestPlanSchedule>> serverSingleOnThread = serverSingle.subscribeOn(components.getSecondaryModule());
         ComponentSource componentsObserve = schedulers;
         if (componentsObserve == null) {
-            s_2.u("schedulers");
+            Intrinsics.throwUninitializedPropertyAccessException("schedulers");
             componentsObserve = null;
         }
-        e_2<List<PestPlanSchedule>> serverSingleOnUi = serverSingleOnThread.j(componentsObserve.getPrimaryModule());
-        disposable.d(serverSingleOnUi.n(
+        Single<List<PestPlanSchedule>> serverSingleOnUi = serverSingleOnThread.observeOn(componentsObserve.getPrimaryModule());
+        disposable.add(serverSingleOnUi.n(
                 p0 -> onApiPlanScheduleSuccess(apiTimeStart, planId2, shouldDeliverUpdate, (List) p0),
                 p0 -> onApiPlanScheduleError(shouldDeliverUpdate, (Throwable) p0)));
     }
@@ -419,19 +418,19 @@ public final class PestScheduleRepository {
     /**
      * The list must be non-null; an empty list is handled in handlePlanScheduleResponse.
      */
-    public static final C_2 onApiPlanScheduleSuccess(long apiTimeStart, int planId2, boolean shouldDeliverUpdate, List pestPlanSchedules) {
-        s_2.g(pestPlanSchedules, "pestPlanSchedules");
+    public static final Unit onApiPlanScheduleSuccess(long apiTimeStart, int planId2, boolean shouldDeliverUpdate, List pestPlanSchedules) {
+        Intrinsics.checkNotNullParameter(pestPlanSchedules, "pestPlanSchedules");
         String endPoint = "/protect/pest-plan-schedule/";
         long apiTimeEnd = System.currentTimeMillis();
         AppLogger.logResponseTime(TAG, endPoint, apiTimeStart, apiTimeEnd);
         INSTANCE.handlePlanScheduleResponse(pestPlanSchedules, planId2, shouldDeliverUpdate);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final C_2 onApiPlanScheduleError(boolean shouldDeliverUpdate, Throwable throwable) {
-        s_2.g(throwable, "throwable");
+    public static final Unit onApiPlanScheduleError(boolean shouldDeliverUpdate, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         INSTANCE.handleApiError(throwable, shouldDeliverUpdate);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -456,11 +455,11 @@ public final class PestScheduleRepository {
                     if (listener2 != null) {
                         DataManager dataManager2 = dataManager;
                         if (dataManager2 == null) {
-                            s_2.u("dataManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataManager");
                             dataManager2 = null;
                         }
                         String translation = TranslationStore.getInstance(dataManager2).translate("ERROR_APP_EXCEPTION_DEP");
-                        s_2.f(translation, "getStringInSelectedScript(...)");
+                        Intrinsics.checkNotNullExpressionValue(translation, "getStringInSelectedScript(...)");
                         listener2.onError(null, translation);
                     }
                 }
@@ -470,18 +469,18 @@ public final class PestScheduleRepository {
                 if (listener2 != null) {
                     DataManager dataManager2 = dataManager;
                     if (dataManager2 == null) {
-                        s_2.u("dataManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataManager");
                         dataManager2 = null;
                     }
                     String serverError = TranslationStore.getInstance(dataManager2).translate("ERROR_SERVER_EXCEPTION_DEP");
                     DataManager dataManager3 = dataManager;
                     if (dataManager3 == null) {
-                        s_2.u("dataManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataManager");
                         dataManager3 = null;
                     }
                     // Both messages joined on separate lines, common indent trimmed
                     listener2.onError(null,
-                            u_2.n("\n                        " + serverError + "\n                        "
+                            StringsKt.trimIndent("\n                        " + serverError + "\n                        "
                             + TranslationStore.getInstance(dataManager3).translate("ERROR_TRY_AGAIN_DEP") + "\n                        "));
                 }
             } else if (!(throwable instanceof UnknownHostException) && !(throwable instanceof ConnectException)) {
@@ -493,11 +492,11 @@ public final class PestScheduleRepository {
                     if (listener2 != null) {
                         DataManager dataManager2 = dataManager;
                         if (dataManager2 == null) {
-                            s_2.u("dataManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataManager");
                             dataManager2 = null;
                         }
                         String translation = TranslationStore.getInstance(dataManager2).translate("ERROR_TRY_AGAIN_DEP");
-                        s_2.f(translation, "getStringInSelectedScript(...)");
+                        Intrinsics.checkNotNullExpressionValue(translation, "getStringInSelectedScript(...)");
                         listener2.onError(null, translation);
                     }
                 }
@@ -508,11 +507,11 @@ public final class PestScheduleRepository {
                 if (listener2 != null) {
                     DataManager dataManager2 = dataManager;
                     if (dataManager2 == null) {
-                        s_2.u("dataManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataManager");
                         dataManager2 = null;
                     }
                     String translation = TranslationStore.getInstance(dataManager2).translate("ERROR_NO_INTERNET_DEP");
-                    s_2.f(translation, "getStringInSelectedScript(...)");
+                    Intrinsics.checkNotNullExpressionValue(translation, "getStringInSelectedScript(...)");
                     listener2.onError(null, translation);
                 }
             }
@@ -528,12 +527,12 @@ public final class PestScheduleRepository {
             }
             DataManager manager = dataManager;
             if (manager == null) {
-                s_2.u("dataManager");
+                Intrinsics.throwUninitializedPropertyAccessException("dataManager");
                 manager = null;
             }
             UserRepository userRepository2 = userRepository;
             if (userRepository2 == null) {
-                s_2.u("userRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                 userRepository2 = null;
             }
             sendAnalyticsEvent(manager, userRepository2, firebaseAnalytics);
@@ -560,12 +559,12 @@ public final class PestScheduleRepository {
             firebaseAnalytics.putString("KD_STATUS", "API Response: Empty List");
             DataManager manager = dataManager;
             if (manager == null) {
-                s_2.u("dataManager");
+                Intrinsics.throwUninitializedPropertyAccessException("dataManager");
                 manager = null;
             }
             UserRepository userRepository2 = userRepository;
             if (userRepository2 == null) {
-                s_2.u("userRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                 userRepository2 = null;
             }
             sendAnalyticsEvent(manager, userRepository2, firebaseAnalytics);
@@ -577,34 +576,34 @@ public final class PestScheduleRepository {
      */
     public final void seedAndInsertSchedules(final List pestPlanSchedules, final int planId2, final boolean shouldDeliverUpdate) {
         long apiTimeStart = System.currentTimeMillis();
-        a_2 disposable = compositeDisposable;
+        CompositeDisposable disposable = compositeDisposable;
         if (disposable == null) {
-            s_2.u("compositeDisposable");
+            Intrinsics.throwUninitializedPropertyAccessException("compositeDisposable");
             disposable = null;
         }
         DataManager manager = dataManager;
         if (manager == null) {
-            s_2.u("dataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("dataManager");
             manager = null;
         }
-        e_2 seedSingle = manager.seedPestPlanSchedules(pestPlanSchedules);
+        Single seedSingle = manager.seedPestPlanSchedules(pestPlanSchedules);
         // Once the first seed finishes, the schedules are seeded again
-        e_2 seedSingle2 = seedSingle.d(p0 -> seedPestPlanSchedules(pestPlanSchedules, (Boolean) p0));
+        Single seedSingle2 = seedSingle.d(p0 -> seedPestPlanSchedules(pestPlanSchedules, (Boolean) p0));
         ComponentSource components = schedulers;
         if (components == null) {
-            s_2.u("schedulers");
+            Intrinsics.throwUninitializedPropertyAccessException("schedulers");
             components = null;
         }
-        e_2 seedSingleOnThread = seedSingle2.q(components.getSecondaryModule());
+        Single seedSingleOnThread = seedSingle2.subscribeOn(components.getSecondaryModule());
         ComponentSource componentsObserve = schedulers;
         if (componentsObserve == null) {
-            s_2.u("schedulers");
+            Intrinsics.throwUninitializedPropertyAccessException("schedulers");
             componentsObserve = null;
         }
-        e_2 seedSingleOnUi = seedSingleOnThread.j(componentsObserve.getPrimaryModule());
+        Single seedSingleOnUi = seedSingleOnThread.observeOn(componentsObserve.getPrimaryModule());
         // An insert failure is only logged. The listener is not told, so the screen may stay
         // without data.
-        disposable.d(seedSingleOnUi.n(
+        disposable.add(seedSingleOnUi.n(
                 p0 -> onInsertPestSchedulesSuccess(pestPlanSchedules, apiTimeStart, shouldDeliverUpdate, (Boolean) p0),
                 p0 -> logInsertError((Throwable) p0)));
     }
@@ -612,16 +611,16 @@ public final class PestScheduleRepository {
     /**
      * The Boolean from the first seed is ignored; the same list is seeded again whatever it was.
      */
-    public static final f_2 seedPestPlanSchedules(List pestPlanSchedules, Boolean it) {
+    public static final SingleSource seedPestPlanSchedules(List pestPlanSchedules, Boolean it) {
         DataManager manager = dataManager;
         if (manager == null) {
-            s_2.u("dataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("dataManager");
             manager = null;
         }
         return manager.seedPestPlanSchedules(pestPlanSchedules);
     }
 
-    public static final C_2 onInsertPestSchedulesSuccess(List list, long apiTimeStart, boolean shouldDeliverUpdate, Boolean it) {
+    public static final Unit onInsertPestSchedulesSuccess(List list, long apiTimeStart, boolean shouldDeliverUpdate, Boolean it) {
         long apiTimeEnd = System.currentTimeMillis();
         AppLogger.logError(TAG, "insertPestScheduleInDb (size = " + list.size() + "): SUCCESSFUL");
         AppSpecificUtils.logOperationTime(TAG, "pest_schedule", apiTimeStart, apiTimeEnd);
@@ -630,12 +629,12 @@ public final class PestScheduleRepository {
         if (!dataReceived && shouldDeliverUpdate) {
             INSTANCE.handleScheduleData(list);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final C_2 logInsertError(Throwable it) {
+    public static final Unit logInsertError(Throwable it) {
         AppLogger.logError(TAG, "insertPestScheduleInDb: ERROR: " + (it != null ? it.getMessage() : null) + " ");
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -662,12 +661,12 @@ public final class PestScheduleRepository {
                 firebaseAnalytics.putString("KD_STATUS", "plan.schedules list is null or empty");
                 DataManager manager = dataManager;
                 if (manager == null) {
-                    s_2.u("dataManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataManager");
                     manager = null;
                 }
                 UserRepository userRepository2 = userRepository;
                 if (userRepository2 == null) {
-                    s_2.u("userRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                     userRepository2 = null;
                 }
                 sendAnalyticsEvent(manager, userRepository2, firebaseAnalytics);
@@ -676,7 +675,7 @@ public final class PestScheduleRepository {
             Plan plan3 = plan;
             DataManager manager2 = dataManager;
             if (manager2 == null) {
-                s_2.u("dataManager");
+                Intrinsics.throwUninitializedPropertyAccessException("dataManager");
                 manager2 = null;
             }
             PlanStagesProvider provider = new PlanStagesProvider(plan3, pestPlanSchedule, manager2);
@@ -692,12 +691,12 @@ public final class PestScheduleRepository {
             }
             DataManager manager3 = dataManager;
             if (manager3 == null) {
-                s_2.u("dataManager");
+                Intrinsics.throwUninitializedPropertyAccessException("dataManager");
                 manager3 = null;
             }
             UserRepository userRepository3 = userRepository;
             if (userRepository3 == null) {
-                s_2.u("userRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                 userRepository3 = null;
             }
             sendAnalyticsEvent(manager3, userRepository3, firebaseAnalytics2);
@@ -720,14 +719,14 @@ public final class PestScheduleRepository {
      * getSeltaZaSchedules must return a non-null list, because its size is read at once.
      */
     public final void deliverSubStage(SubStage subStage) {
-        s_2.g(subStage, "subStage");
+        Intrinsics.checkNotNullParameter(subStage, "subStage");
         List seltaZaSchedules = subStage.getSeltaZaSchedules();
         int size = seltaZaSchedules.size();
         // Adds to the load's running total that handleApiError checks.
         totalScheduleCount += size;
         PestScheduleListener listener2 = listener;
         if (listener2 != null) {
-            s_2.d(seltaZaSchedules);
+            Intrinsics.checkNotNull(seltaZaSchedules);
             listener2.onSeltaZaSchedules(seltaZaSchedules);
         }
         Bundle firebaseAnalytics = new Bundle();
@@ -735,12 +734,12 @@ public final class PestScheduleRepository {
         firebaseAnalytics.putString("KD_STATUS", "Data Found, listSize:" + seltaZaSchedules.size());
         DataManager manager = dataManager;
         if (manager == null) {
-            s_2.u("dataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("dataManager");
             manager = null;
         }
         UserRepository userRepository2 = userRepository;
         if (userRepository2 == null) {
-            s_2.u("userRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("userRepository");
             userRepository2 = null;
         }
         sendAnalyticsEvent(manager, userRepository2, firebaseAnalytics);
@@ -749,14 +748,14 @@ public final class PestScheduleRepository {
         if (redirectionType == null || scheduleId == -1) {
             if (scheduleId != -1) {
                 List seltaZaSchedules2 = subStage.getSeltaZaSchedules();
-                s_2.f(seltaZaSchedules2, "getSeltaZaSchedules(...)");
+                Intrinsics.checkNotNullExpressionValue(seltaZaSchedules2, "getSeltaZaSchedules(...)");
                 deliverMatchingSchedule(seltaZaSchedules2);
             }
         } else {
             String str = redirectionType;
-            if (B_2.G(str, "schedule", false, 2, null)) {
+            if (StringsKt.endsWith(str, "schedule", false)) {
                 List seltaZaSchedules3 = subStage.getSeltaZaSchedules();
-                s_2.f(seltaZaSchedules3, "getSeltaZaSchedules(...)");
+                Intrinsics.checkNotNullExpressionValue(seltaZaSchedules3, "getSeltaZaSchedules(...)");
                 deliverMatchingSchedule(seltaZaSchedules3);
             }
         }

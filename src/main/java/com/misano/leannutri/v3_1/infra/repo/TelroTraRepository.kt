@@ -33,11 +33,11 @@ object TelroTraRepository :
         this.telroTraParams = telroTraParams
         val startTime = System.currentTimeMillis()
 
-        telroTraParams.compositeDisposable.d(
+        telroTraParams.compositeDisposable.add(
             telroTraParams.dataManager.fetchTelroTraInDb(telroTraParams.planId, false)
-                .q(telroTraParams.schedulerProvider.io())
-                .j(telroTraParams.schedulerProvider.ui())
-                .n({
+                .subscribeOn(telroTraParams.schedulerProvider.io())
+                .observeOn(telroTraParams.schedulerProvider.ui())
+                .subscribe({
                     AppSpecificUtils.logOperationTime(TAG, "my_farm", startTime, System.currentTimeMillis())
                     // A row without a mapping delivers nothing. The listener is not called and no
                     // server fetch is made.
@@ -108,10 +108,10 @@ object TelroTraRepository :
         LogUtil.logDebugSafely(TAG, "saveTelroTraToDb() called with: farmId = $farmId, isUnpaidFarm = $isUnpaidFarm, along with geoJSONObjectStr")
         // A null or empty string saves nothing and logs nothing.
         geoJSONObjectStr?.takeIf { it.isNotEmpty() }?.let {
-            td.a_2().d(dataManager.saveTelroTraInDb(TelroTra(farmId, isUnpaidFarm, it))
-                .q(schedulerProvider.io())
-                .j(schedulerProvider.ui())
-                .n(
+            io.reactivex.disposables.CompositeDisposable().add(dataManager.saveTelroTraInDb(TelroTra(farmId, isUnpaidFarm, it))
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
                     {
                         AppLogger.logError(TAG, "insertTelroTraDataInDb: SUCCESS")
                     },
@@ -125,7 +125,7 @@ object TelroTraRepository :
 
     // Uploads the farm mapping JSON file and emits the API result
     suspend fun uploadTelroTra(user_pref_id: Int, jsonFile: File, api: LeanNutriApi,
-                                          isTelroTraUploadV1: Boolean) = qe.g_2.n {
+                                          isTelroTraUploadV1: Boolean) = kotlinx.coroutines.flow.flow {
         val jsonMediaType = "application/json; charset=utf-8".toMediaType()
         val multipartBody = jsonFile.asRequestBody(jsonMediaType)
         val imagePart =

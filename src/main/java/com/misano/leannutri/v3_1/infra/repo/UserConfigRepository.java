@@ -15,7 +15,7 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import java.util.Map;
 
-import qd.i_2;
+import io.reactivex.Single;
 
 import vd.Consumer;
 
@@ -42,11 +42,11 @@ public final class UserConfigRepository {
         LogUtil.logDebugMessage(TAG, "getUserConfigData smoochLoginCalled:" + userRepository.getSmoochJwtToken());
         // Each call makes its own container, which is neither stored nor returned.
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        i_2 scheduledConfig = apiService.getUserConfig().e(Hd.a_2.a()).b(sd.a_2.a());
+        Single scheduledConfig = apiService.getUserConfig().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         final Function1 loadedFunction = value -> onUserConfigLoaded(context, userRepository, dataManager, (UserConfigResponse) value);
         Consumer configConsumer = value -> acceptUserConfig(loadedFunction, value);
         final Function1 errorFunction = value -> onUserConfigError((Throwable) value);
-        compositeDisposable.d(scheduledConfig.c(configConsumer, value -> acceptUserConfigError(errorFunction, value)));
+        compositeDisposable.add(scheduledConfig.c(configConsumer, value -> acceptUserConfigError(errorFunction, value)));
     }
 
     public static final void acceptUserConfig(Function1 function, Object value) {

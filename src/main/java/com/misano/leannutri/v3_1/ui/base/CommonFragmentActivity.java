@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.livesession.LiveSessionsLandingFragment;
 
@@ -61,7 +61,7 @@ public final class CommonFragmentActivity extends BaseActivityV3 implements Flag
         if (dataManager != null) {
             return dataManager;
         } else {
-            s_2.u("dataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("dataManager");
             throw null;
         }
     }
@@ -70,7 +70,7 @@ public final class CommonFragmentActivity extends BaseActivityV3 implements Flag
     void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LeanNutriApplication.getInstance().getAppComponent().inject(this);
-        binding = (BaseCropBinding) h0.g_2.g(this, R.layout.base_crop);
+        binding = (BaseCropBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.base_crop);
 
         // Get the required fragment in parameter & load
         // data to navigate accordingly
@@ -79,10 +79,10 @@ public final class CommonFragmentActivity extends BaseActivityV3 implements Flag
         if (data != null) {
             targetFragment = data.getString("fragment");
         }
-        if (s_2.b(targetFragment, "LiveSessionsLandingFragment")) {
+        if (Intrinsics.areEqual(targetFragment, "LiveSessionsLandingFragment")) {
             replaceFragment(LiveSessionsLandingFragment.newInstance(getIntent().getExtras()), targetFragment);
         }
-        else if(s_2.b(targetFragment,"FeedbackRatingFragment")){
+        else if(Intrinsics.areEqual(targetFragment,"FeedbackRatingFragment")){
         replaceFragment(NpsFeedbackFragment.newInstance(getIntent().getExtras()), targetFragment);
         }
         setNetworkListener(this);

@@ -27,14 +27,14 @@ import androidx.annotation.Nullable;
 
 import app.databinding.WebViewToolbarBinding;
 
-import be.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.R;
 import com.misano.leannutri.bridge.LoadingDialog;
 import com.misano.leannutri.v3_1.utils.LogUtil;
 
-import ke.B_2;
+import kotlin.text.StringsKt;
 
 /*
 Common web Activity to be used for loading web
@@ -152,8 +152,8 @@ public final class CommonWebActivity extends BaseActivityV3 {
 
             @Override
             public void onLoadResource(WebView view, String url) {
-                s_2.g(view, "view");
-                s_2.g(url, "url");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 LogUtil.logDebugSafely(TAG, "onLoadResource() called with: view = " + view + ", url = " + url);
             }
 
@@ -193,7 +193,7 @@ public final class CommonWebActivity extends BaseActivityV3 {
 
         // Load URL
         if (url != null) {
-            binding.webView.loadUrl(B_2.O(url, " ", "%20", false, 4, null));
+            binding.webView.loadUrl(StringsKt.replace(url, " ", "%20", false));
         }
     }
 
@@ -203,7 +203,7 @@ public final class CommonWebActivity extends BaseActivityV3 {
         LogUtil.logDebugSafely(TAG, "onCreate() called with: savedInstanceState = " + savedInstanceState);
         LeanNutriApplication.getInstance().getAppComponent().inject(this);
 
-        binding = (WebViewToolbarBinding) h0.g_2.g(this, R.layout.web_view_toolbar);
+        binding = (WebViewToolbarBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.web_view_toolbar);
 
         readIntentExtras();
         initView();
@@ -214,7 +214,7 @@ public final class CommonWebActivity extends BaseActivityV3 {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        s_2.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         LogUtil.logDebugSafely(TAG, "onKeyDown() called with: keyCode = " + keyCode + ", event = " + event);
         if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK)) {
             if (binding.webView.canGoBack()) {
@@ -251,7 +251,7 @@ public final class CommonWebActivity extends BaseActivityV3 {
     public static final class PaymentInterface {
         @JavascriptInterface
         public final void onCompletion(String data) {
-            s_2.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             AppLogger.logInfo(TAG, "OnCompletion: " + data);
         }
     }

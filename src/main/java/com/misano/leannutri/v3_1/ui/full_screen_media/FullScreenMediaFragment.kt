@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.misano.leannutri.LeanNutriApplication
 import com.misano.leannutri.R
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductDetailsMediaData
@@ -129,7 +129,7 @@ class FullScreenMediaFragment : Fragment() {
             // Order matters: resetIndicators creates imageParam, which addIndicators reads.
             resetIndicators()
             addIndicators(mediaList.size)
-            val snapHelper: SnapHelper = r_2()
+            val snapHelper: SnapHelper = PagerSnapHelper()
             // SnapHelper.attachToRecyclerView throws IllegalStateException when the list already
             // has an OnFlingListener, so any earlier one is cleared first.
             binding.list.onFlingListener = null

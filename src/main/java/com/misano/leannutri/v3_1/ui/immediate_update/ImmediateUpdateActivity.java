@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.r_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -62,7 +62,7 @@ public final class ImmediateUpdateActivity extends AppCompatActivity {
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
         // Back press closes the whole app
-        r_2.b(onBackPressedDispatcher, this, false, callback -> closeAppOnBack(this, (OnBackPressedCallback) callback), 2, null);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, false, callback -> closeAppOnBack(this, (OnBackPressedCallback) callback));
     }
 
     /**

@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivityV3
     @Inject
     public IntentBroadcastHelper eventDispatcher2;
     @Inject
-    public F0.a_2 localBroadcastManager3;
+    public androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager3;
     public String previousLanguage = "";
     public DrawerLayout drawerLayout;
     public static int locationSettingsRequestCode = 199;
@@ -438,7 +438,7 @@ public class MainActivity extends BaseActivityV3
         // lines below.
         LeanNutriApplication.getInstance().getAppComponent().inject(this);
         mContext = this;
-        binding = h0.g_2.g(MainActivity.this, 2131558436);
+        binding = androidx.databinding.DataBindingUtil.setContentView(MainActivity.this, 2131558436);
         viewModel4 = new ViewModelProvider(this, viewModelFactory4).b(MainViewModel.class);
 
         binding.bindViewModel(viewModel4);
@@ -507,14 +507,14 @@ public class MainActivity extends BaseActivityV3
 
     private void setUpViews() {
         viewModel4.loadInitialData();
-        exitToast = Toast.makeText(this, viewModel4.uiState.exitMessage.i(), Toast.LENGTH_SHORT);
+        exitToast = Toast.makeText(this, viewModel4.uiState.exitMessage.get(), Toast.LENGTH_SHORT);
         selectedLanguage = viewModel4.userRepository.getLanguage();
         if (BridgeViewModel.getCurrentUser() != null) {
             // The bridge user is cleared 1000 ms after setup, and only if one is set.
             new Handler(Looper.getMainLooper()).postDelayed(BridgeViewModel::clearUser, 1000);
         }
 
-        viewModel4.isHomeTabSelected.j(true);
+        viewModel4.isHomeTabSelected.set(true);
         previousLanguage = viewModel4.userRepository.getLanguage();
 
         navDrawerAdapter = new NavigationDrawerItemAdapter(new ArrayList<>(), viewModel4, this);
@@ -528,7 +528,7 @@ public class MainActivity extends BaseActivityV3
         checkNotificationPermission();
         HomeFloatingButtonIconData homeFloatingButtonIconData = viewModel4.getHomeFloatingButtonIconData();
         if (homeFloatingButtonIconData != null) {
-            viewModel4.uiState.noticeText.j(homeFloatingButtonIconData.getReadMessageIconUrl());
+            viewModel4.uiState.noticeText.set(homeFloatingButtonIconData.getReadMessageIconUrl());
         }
     }
 
@@ -685,7 +685,7 @@ public class MainActivity extends BaseActivityV3
     @Override
     public void onUserUpdated(AppUser user) {
         if (viewModel4 != null && viewModel4.preferencesHelper != null) {
-            String json = new v6.f_2().s(user);
+            String json = new com.google.gson.Gson().toJson(user);
 
             AppLogger.logInfo("MainActivity", "customUserTypeV5Fetched: " + json);
 
@@ -701,12 +701,12 @@ public class MainActivity extends BaseActivityV3
                     NavDrawerItemData dataSavings = new NavDrawerItemData();
                     dataSavings.setIndex(0);
                     dataSavings.setItemkey("SECTION_TYPE_SAVINGS");
-                    dataSavings.setTitleEn(viewModel4.uiState.savingsText.i());
-                    dataSavings.setTitleHi(viewModel4.uiState.savingsText.i());
-                    dataSavings.setTitleMr(viewModel4.uiState.savingsText.i());
-                    dataSavings.setSubTitleEn(viewModel4.uiState.ordersText.i());
-                    dataSavings.setSubTitleHi(viewModel4.uiState.ordersText.i());
-                    dataSavings.setSubTitleMr(viewModel4.uiState.ordersText.i());
+                    dataSavings.setTitleEn(viewModel4.uiState.savingsText.get());
+                    dataSavings.setTitleHi(viewModel4.uiState.savingsText.get());
+                    dataSavings.setTitleMr(viewModel4.uiState.savingsText.get());
+                    dataSavings.setSubTitleEn(viewModel4.uiState.ordersText.get());
+                    dataSavings.setSubTitleHi(viewModel4.uiState.ordersText.get());
+                    dataSavings.setSubTitleMr(viewModel4.uiState.ordersText.get());
 
                     if (navDrawerAdapter.getItems().get(0).getItemkey().equals("SECTION_TYPE_SAVINGS")) {
                         navDrawerAdapter.setItem(0, dataSavings);
@@ -753,7 +753,7 @@ public class MainActivity extends BaseActivityV3
                 }
 
                 if (viewModel4.userRepository.getLocationDetectionResponse() != null) {
-                    String locationJsonObject = new v6.f_2().s(viewModel4.userRepository.getLocationDetectionResponse());
+                    String locationJsonObject = new com.google.gson.Gson().toJson(viewModel4.userRepository.getLocationDetectionResponse());
                     AppLogger.logInfo("MainActivity", "locationDetectionResponse: " + locationJsonObject);
                     locationFetcher.listener = this;
                     locationFetcher.updateUserProfile2(viewModel4.userRepository.getLocationDetectionResponse());
@@ -785,7 +785,7 @@ public class MainActivity extends BaseActivityV3
     @Override
     public void onUpdatedLocationLabel(String labelText) {
         AppLogger.logDebug("MainActivity", "onUpdatedLocationLabel: " + labelText);
-        viewModel4.uiState.userLocationText.j(labelText);
+        viewModel4.uiState.userLocationText.set(labelText);
     }
 
     @Override
@@ -913,7 +913,7 @@ public class MainActivity extends BaseActivityV3
             }
             // The action list here must match the cases in tabChangeReceiver. An action missing
             // from this filter never reaches its case.
-            localBroadcastManager3.c(tabChangeReceiver, IntentBroadcastHelper.createIntentFilter(a5.i_2.x("INTENT_ACTION_LANGUAGE_CHANGE", "INTENT_ACTION_LOCATION_CHANGE",
+            localBroadcastManager3.c(tabChangeReceiver, IntentBroadcastHelper.createIntentFilter(com.google.common.collect.ImmutableList.of("INTENT_ACTION_LANGUAGE_CHANGE", "INTENT_ACTION_LOCATION_CHANGE",
                     "INTENT_ACTION_HOME_PAGE_DU_REFRESH", "INTENT_ACTION_HOME_PAGE_UNPAID_PLAN_REFRESH",
                     "INTENT_ACTION_HOME_PAGE_KRUSHI_B0OK_REFRESH", "INTENT_ACTION_ECOM_FLAG_ENABLED",
                     "INTENT_HOME_PAGE_NOTIF_RECEIVED", "INTENT_WALLET_BALANCE_FETCHED",
@@ -965,7 +965,7 @@ public class MainActivity extends BaseActivityV3
                     // Farm redirection needs the feature flag, the "FarmFragment" redirection, and
                     // non-empty plan and schedule ids. The other branch runs when the flag is off
                     // or the redirection is anything else.
-                    if (Boolean.TRUE.equals(viewModel4.uiState.isFarmRedirectionEnabled.i()) && notificationRedirection.equalsIgnoreCase("FarmFragment")) {
+                    if (Boolean.TRUE.equals(viewModel4.uiState.isFarmRedirectionEnabled.get()) && notificationRedirection.equalsIgnoreCase("FarmFragment")) {
                         if (viewModel4.planRepository != null && viewModel4.preferencesHelper.getNotifPlanId() != null
                                 && !viewModel4.preferencesHelper.getNotifPlanId().isEmpty()
                                 && viewModel4.preferencesHelper.getNotifScheduleId() != null
@@ -1066,7 +1066,7 @@ public class MainActivity extends BaseActivityV3
 
     public final void enableVideoTooltips() {
         viewModel4.userRepository.setVideoTooltipsEnabled(true);
-        viewModel4.uiState.isCartVisible.j(true);
+        viewModel4.uiState.isCartVisible.set(true);
     }
 
     public final void updateNavDrawerOrderHistoryBadge() {
@@ -1088,9 +1088,9 @@ public class MainActivity extends BaseActivityV3
 
     public void fetchLocationPermission() {
         AppLogger.logDebug("MainActivity", "checkLocationPermission");
-        if (L.b_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // The request uses code 99. Its result continues in onRequestPermissionsResult.
-            J.b_2.v(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
             return;
         }
         checkPermissionAndFetchLocation();
@@ -1112,11 +1112,11 @@ public class MainActivity extends BaseActivityV3
                 // The drawer can be opened only while MainFragment is showing. Any other fragment
                 // locks it closed and closes the picture-in-picture view.
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                viewModel4.uiState.isTooltipShown.j(true);
+                viewModel4.uiState.isTooltipShown.set(true);
                 ((MainFragment) currentFragment).refreshCartView();
             } else {
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-                viewModel4.uiState.isTooltipShown.j(false);
+                viewModel4.uiState.isTooltipShown.set(false);
                 closePipView();
             }
         }
@@ -1137,7 +1137,7 @@ public class MainActivity extends BaseActivityV3
                 // The stored count is copied into both the live data and the field that the badge
                 // and analytics read.
                 int pendingOrdersCount = viewModel4.userRepository.getPendingOrdersCount();
-                viewModel4.pendingOrdersCountLiveData.j(pendingOrdersCount);
+                viewModel4.pendingOrdersCountLiveData.set(pendingOrdersCount);
                 viewModel4.pendingOrderCount = pendingOrdersCount;
                 updateNavDrawerOrderHistoryBadge();
                 logAnalyticsEvent("", "pendingOrdrResult", null);
@@ -1207,26 +1207,26 @@ public class MainActivity extends BaseActivityV3
             case "SHOW_TO_NEXT_TOOLTIP":
                 // The tooltips go in sequence: the cart tooltip comes first, then the bottom sheet
                 // tooltip, and a further step hides both.
-                if (viewModel4.uiState.isCartVisible.i()) {
-                    viewModel4.uiState.isCartVisible.j(false);
-                    viewModel4.uiState.isBottomSheetShown.j(true);
+                if (viewModel4.uiState.isCartVisible.get()) {
+                    viewModel4.uiState.isCartVisible.set(false);
+                    viewModel4.uiState.isBottomSheetShown.set(true);
                 } else {
-                    viewModel4.uiState.isBottomSheetShown.j(false);
+                    viewModel4.uiState.isBottomSheetShown.set(false);
                 }
                 logAnalyticsEvent("CLK", "overlay", null);
                 break;
             case "SHOW_VIDEO_CALL_OPTION_TOOLTIP":
                 LayoutUtils.vibrate2(this, 40);
-                viewModel4.uiState.isCartVisible.j(false);
+                viewModel4.uiState.isCartVisible.set(false);
                 // The chat/call tooltip is shown only when chat/call is explicitly enabled. Null
                 // counts as disabled.
-                viewModel4.uiState.isBottomSheetShown.j(Boolean.TRUE.equals(viewModel4.uiState.isChatCallEnabled.i()));
+                viewModel4.uiState.isBottomSheetShown.set(Boolean.TRUE.equals(viewModel4.uiState.isChatCallEnabled.get()));
                 logAnalyticsEvent("CLK", "nextTooltip", null);
                 break;
             case "CLOSE_TOOLTIP":
                 LayoutUtils.vibrate2(this, 40);
-                viewModel4.uiState.isCartVisible.j(false);
-                viewModel4.uiState.isBottomSheetShown.j(false);
+                viewModel4.uiState.isCartVisible.set(false);
+                viewModel4.uiState.isBottomSheetShown.set(false);
                 logAnalyticsEvent("CLK", "doneTooltip", null);
                 break;
             case "PREPARE_TOOLTIP_UI":
@@ -1473,13 +1473,13 @@ public class MainActivity extends BaseActivityV3
         // leaves none selected.
         viewModel4.resetTabSelection();
         if (primaryNavigationFragment instanceof MainFragment) {
-            viewModel4.isHomeTabSelected.j(true);
+            viewModel4.isHomeTabSelected.set(true);
         } else if (primaryNavigationFragment instanceof OrderHistoryListingFragment) {
-            viewModel4.isOrdersTabSelected.j(true);
+            viewModel4.isOrdersTabSelected.set(true);
         } else if (primaryNavigationFragment instanceof PopFragment) {
-            viewModel4.isPopTabSelected.j(true);
+            viewModel4.isPopTabSelected.set(true);
         } else if (primaryNavigationFragment instanceof EcommerceLandingFragment) {
-            viewModel4.isAgriShopTabSelected.j(true);
+            viewModel4.isAgriShopTabSelected.set(true);
         }
     }
 
@@ -1491,7 +1491,7 @@ public class MainActivity extends BaseActivityV3
         // The tab flags are updated even when PopFragment is already showing and no fragment
         // change follows.
         viewModel4.resetTabSelection();
-        viewModel4.isPopTabSelected.j(true);
+        viewModel4.isPopTabSelected.set(true);
 
         Fragment primaryNavigationFragment = fragmentManager2.k0(R.id.container);
         if (primaryNavigationFragment != null) {
@@ -1523,7 +1523,7 @@ public class MainActivity extends BaseActivityV3
                 currentFragmentName, null, null, null, false);
 
         viewModel4.resetTabSelection();
-        viewModel4.isAgriShopTabSelected.j(true);
+        viewModel4.isAgriShopTabSelected.set(true);
     }
 
     /**
@@ -1532,7 +1532,7 @@ public class MainActivity extends BaseActivityV3
     public void ordersTabSelected() {
         AppLogger.logDebug("MainActivity", "ordersTabSelected");
         viewModel4.resetTabSelection();
-        viewModel4.isOrdersTabSelected.j(true);
+        viewModel4.isOrdersTabSelected.set(true);
 
         Fragment primaryNavigationFragment = fragmentManager2.k0(R.id.container);
         if (primaryNavigationFragment != null) {
@@ -1555,7 +1555,7 @@ public class MainActivity extends BaseActivityV3
     public final void homeTabSelected() {
         AppLogger.logDebug("MainActivity", "homeTabSelected");
         viewModel4.resetTabSelection();
-        viewModel4.isHomeTabSelected.j(true);
+        viewModel4.isHomeTabSelected.set(true);
 
         Fragment primaryNavigationFragment = fragmentManager2.k0(R.id.container);
         if (primaryNavigationFragment != null) {
@@ -1578,7 +1578,7 @@ public class MainActivity extends BaseActivityV3
         AppLogger.logDebug("MainActivity", "openServicePageV3FragmentInTab");
 
         viewModel4.resetTabSelection();
-        viewModel4.isServiceTabSelected.j(true);
+        viewModel4.isServiceTabSelected.set(true);
         clearHomeAndPopTabSelection();
         // A blank source falls back to "MainFragment". The service tab opens BAWalletActivity
         // instead of a fragment.
@@ -1594,8 +1594,8 @@ public class MainActivity extends BaseActivityV3
      * Bottom Nav Tab Selection Helpers
      */
     public final void clearHomeAndPopTabSelection() {
-        viewModel4.isHomeTabSelected.j(false);
-        viewModel4.isPopTabSelected.j(false);
+        viewModel4.isHomeTabSelected.set(false);
+        viewModel4.isPopTabSelected.set(false);
     }
 
     public final void setUpNavigationRvData() {
@@ -1668,12 +1668,12 @@ public class MainActivity extends BaseActivityV3
                     NavDrawerItemData dataSavings = new NavDrawerItemData();
                     dataSavings.setIndex(0);
                     dataSavings.setItemkey("SECTION_TYPE_SAVINGS");
-                    dataSavings.setTitleEn(viewModel4.uiState.savingsText.i());
-                    dataSavings.setTitleHi(viewModel4.uiState.savingsText.i());
-                    dataSavings.setTitleMr(viewModel4.uiState.savingsText.i());
-                    dataSavings.setSubTitleEn(viewModel4.uiState.ordersText.i());
-                    dataSavings.setSubTitleHi(viewModel4.uiState.ordersText.i());
-                    dataSavings.setSubTitleMr(viewModel4.uiState.ordersText.i());
+                    dataSavings.setTitleEn(viewModel4.uiState.savingsText.get());
+                    dataSavings.setTitleHi(viewModel4.uiState.savingsText.get());
+                    dataSavings.setTitleMr(viewModel4.uiState.savingsText.get());
+                    dataSavings.setSubTitleEn(viewModel4.uiState.ordersText.get());
+                    dataSavings.setSubTitleHi(viewModel4.uiState.ordersText.get());
+                    dataSavings.setSubTitleMr(viewModel4.uiState.ordersText.get());
 
                     navDrawerDataList.add(0, dataSavings);
                 }
@@ -1700,7 +1700,7 @@ public class MainActivity extends BaseActivityV3
             // already shows.
             String json = AppUtils.readAssetFile(this, "navigation_drawer_default.json");
             Type listType = new TypeToken<List<NavDrawerItemData>>() {}.getType();
-            List<NavDrawerItemData> navDrawerDataList = new v6.f_2().l(json, listType);
+            List<NavDrawerItemData> navDrawerDataList = new com.google.gson.Gson().fromJson(json, listType);
             if (navDrawerDataList != null && !navDrawerDataList.isEmpty()) {
                 Collections.sort(navDrawerDataList);
                 Iterator<NavDrawerItemData> iterator = navDrawerDataList.iterator();
@@ -1805,9 +1805,9 @@ public class MainActivity extends BaseActivityV3
             // The status is not checked. Any positive count shows the unread icon, and zero or
             // less shows the read icon.
             if (unreadCount > 0) {
-                viewModel4.uiState.noticeText.j(homeFloatingButtonIconData.getUnreadMessageIconUrl());
+                viewModel4.uiState.noticeText.set(homeFloatingButtonIconData.getUnreadMessageIconUrl());
             } else {
-                viewModel4.uiState.noticeText.j(homeFloatingButtonIconData.getReadMessageIconUrl());
+                viewModel4.uiState.noticeText.set(homeFloatingButtonIconData.getReadMessageIconUrl());
             }
         }
     }
@@ -1910,21 +1910,21 @@ public class MainActivity extends BaseActivityV3
         OrderTrackingEntity entity = viewModel4.orderTrackingEntity;
         if (entity != null) {
 
-            viewModel4.uiState.showOrderNudge.j(true);
-            viewModel4.uiState.orderNudgeText.j(entity.getOrderStatusDisplayText());
-            viewModel4.uiState.bulkHint.j(entity.getProductImageUrl());
-            viewModel4.uiState.pinCodeText.j(entity.getDisplayDateNudge());
+            viewModel4.uiState.showOrderNudge.set(true);
+            viewModel4.uiState.orderNudgeText.set(entity.getOrderStatusDisplayText());
+            viewModel4.uiState.bulkHint.set(entity.getProductImageUrl());
+            viewModel4.uiState.pinCodeText.set(entity.getDisplayDateNudge());
             String orderStatus = entity.getStatus();
             if (orderStatus != null) {
                 // Only "delivered", "cancelled" and "rto" change the background. Other statuses
                 // keep the background the view already has.
                 switch (orderStatus) {
                     case "delivered":
-                        binding.bottomBar.orderTrackingNudge.setBackground(L.b_2.e(binding.bottomBar.orderTrackingNudge.getContext(), 2131231028));
+                        binding.bottomBar.orderTrackingNudge.setBackground(androidx.core.content.ContextCompat.getDrawable(binding.bottomBar.orderTrackingNudge.getContext(), 2131231028));
                         break;
                     case "cancelled":
                     case "rto":
-                        binding.bottomBar.orderTrackingNudge.setBackground(L.b_2.e(binding.bottomBar.orderTrackingNudge.getContext(), 2131231029));
+                        binding.bottomBar.orderTrackingNudge.setBackground(androidx.core.content.ContextCompat.getDrawable(binding.bottomBar.orderTrackingNudge.getContext(), 2131231029));
                         break;
                     default:
                         break;
@@ -1939,8 +1939,8 @@ public class MainActivity extends BaseActivityV3
     }
 
     public void hideOrderTrackingNudge() {
-        if (Boolean.TRUE.equals(viewModel4.uiState.showOrderNudge.i())) {
-            viewModel4.uiState.showOrderNudge.j(false);
+        if (Boolean.TRUE.equals(viewModel4.uiState.showOrderNudge.get())) {
+            viewModel4.uiState.showOrderNudge.set(false);
         }
     }
 
@@ -1958,7 +1958,7 @@ public class MainActivity extends BaseActivityV3
     public void checkPermissionAndFetchLocation() {
 
         AppLogger.logDebug("MainActivity", "checkPermissionAndFetchLocation()");
-        if (L.b_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             try {
                 locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
                 if (locationManager != null) {
@@ -1966,7 +1966,7 @@ public class MainActivity extends BaseActivityV3
                     if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         checkLocationSettings();
                     } else {
-                        e4.e_2.a(this).e().h(this, this::handleLocationResult);
+                        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this).e().h(this, this::handleLocationResult);
                     }
                 }
 
@@ -2002,17 +2002,17 @@ public class MainActivity extends BaseActivityV3
 
     public void checkLocationSettings() {
         LocationRequest locationRequest = new LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY, 1000)
-                .k(false)
-                .i(1000)
-                .g(1)
-                .a();
+                .setWaitForAccurateLocation(false)
+                .setMinUpdateIntervalMillis(1000)
+                .setMaxUpdates(1)
+                .build();
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
-                .a(locationRequest);
-        e4.e_2.b(MainActivity.this)
-                .a(builder.b())
-                .h(this, settingsResponse -> {
+                .addLocationRequest(locationRequest);
+        com.google.android.gms.location.LocationServices.getSettingsClient(MainActivity.this)
+                .checkLocationSettings(builder.build())
+                .addOnSuccessListener(this, settingsResponse -> {
                 })
-                .e(this, this::handleLocationSettingsFailure);
+                .addOnFailureListener(this, this::handleLocationSettingsFailure);
     }
 
     public final void handleLocationSettingsFailure(Exception e) {
@@ -2024,7 +2024,7 @@ public class MainActivity extends BaseActivityV3
                 // Show the dialog by calling startResolutionForResult(), and check the
                 // result in onActivityResult().
                 ResolvableApiException resolvable = (ResolvableApiException) e;
-                resolvable.d(MainActivity.this, locationSettingsRequestCode);
+                resolvable.startResolutionForResult(MainActivity.this, locationSettingsRequestCode);
             } catch (Exception ex) {
                 LogUtil.logException(ex);
             }

@@ -49,7 +49,7 @@ import com.misano.leannutri.v3_1.utils.NetworkUtils;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 import com.misano.leannutri.v3_1.utils.UtilsV3;
 
-import h0.l_2;
+import androidx.databinding.ObservableField;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -85,7 +85,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   public final ComponentSource schedulerProvider;
   public final FetchDUTemplatesInlineApiDataHelper homeRepository;
   public final PendingOrderDataHelper orderTrackingUseCase;
-  public final td.a_2 compositeDisposable;
+  public final io.reactivex.disposables.CompositeDisposable compositeDisposable;
   public final AnalyticsHelper analyticsHelper;
   public final ClickHandler clickHandler = new ClickHandler(this);
   public final UiState uiState = new UiState();
@@ -97,18 +97,18 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   public UserRepository userRepository;
   public LeanNutriApi apiService;
   public DataManager dataManager;
-  public l_2 homeTabLabel = new l_2("");
+  public ObservableField homeTabLabel = new ObservableField("");
   public ObservableBoolean homeSelected = new ObservableBoolean(true);
-  public l_2 ordersTabLabel = new l_2("");
+  public ObservableField ordersTabLabel = new ObservableField("");
   public ObservableBoolean ordersSelected = new ObservableBoolean(false);
-  public l_2 serviceTabLabel = new l_2("");
+  public ObservableField serviceTabLabel = new ObservableField("");
   public ObservableBoolean serviceSelected = new ObservableBoolean(false);
   public ObservableBoolean chatSelected = new ObservableBoolean(false);
-  public l_2 krushiBookTabLabel = new l_2("");
+  public ObservableField krushiBookTabLabel = new ObservableField("");
   public ObservableBoolean krushiBookSelected = new ObservableBoolean(false);
-  public l_2 agriShopTabLabel = new l_2("");
+  public ObservableField agriShopTabLabel = new ObservableField("");
   public ObservableBoolean agriShopSelected = new ObservableBoolean(false);
-  public l_2 cartLabel = new l_2(Integer.valueOf(0));
+  public ObservableField cartLabel = new ObservableField(Integer.valueOf(0));
   public SingleLiveEvent floatingVideoEvents = new SingleLiveEvent();
   public SingleLiveEvent dynamicUiEvents = new SingleLiveEvent();
   public SingleLiveEvent weatherEvents = new SingleLiveEvent();
@@ -139,7 +139,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     orderTrackingUseCase.setListener(this);
     // Must be assigned before the two getInstance calls below, because the final field is passed
     // to both singletons.
-    this.compositeDisposable = new td.a_2();
+    this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     this.analyticsHelper = new AnalyticsHelper(application);
     farmDataHelper = WeatherV4DataSingleton.getInstance(dataManager, schedulerProvider, compositeDisposable, application);
     farmDataManager = FarmDataSingleton.getInstance(dataManager, schedulerProvider, compositeDisposable, application);
@@ -219,23 +219,23 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
       // step when changing either.
       if (isPaidUser()) {
         if (chatCallSheetData.getUser_type_paid() != null) {
-          uiState.isChatCallFabEnabled.j(chatCallSheetData.getUser_type_paid().getEnable_chat_call_fab());
+          uiState.isChatCallFabEnabled.set(chatCallSheetData.getUser_type_paid().getEnable_chat_call_fab());
           if (chatCallSheetData.getUser_type_paid().getChat_call_selection() != null) {
             // Boolean.TRUE.equals treats a null flag as false. Both call and chat must be true,
             // and the flag is only ever raised here, never lowered.
             if (Boolean.TRUE.equals(chatCallSheetData.getUser_type_paid().getChat_call_selection().getEnable_call())
                 && Boolean.TRUE.equals(chatCallSheetData.getUser_type_paid().getChat_call_selection().getEnable_chat())) {
-              uiState.isChatCallEnabled.j(Boolean.TRUE);
+              uiState.isChatCallEnabled.set(Boolean.TRUE);
             }
           }
         }
       } else {
         if (chatCallSheetData.getUser_type_unpaid() != null) {
-          uiState.isChatCallFabEnabled.j(chatCallSheetData.getUser_type_unpaid().getEnable_chat_call_fab());
+          uiState.isChatCallFabEnabled.set(chatCallSheetData.getUser_type_unpaid().getEnable_chat_call_fab());
           if (chatCallSheetData.getUser_type_unpaid().getChat_call_selection() != null) {
             if (Boolean.TRUE.equals(chatCallSheetData.getUser_type_unpaid().getChat_call_selection().getEnable_call())
                 && Boolean.TRUE.equals(chatCallSheetData.getUser_type_unpaid().getChat_call_selection().getEnable_chat())) {
-              uiState.isChatCallEnabled.j(Boolean.TRUE);
+              uiState.isChatCallEnabled.set(Boolean.TRUE);
             }
           }
         }
@@ -257,7 +257,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     if (StringUtils.isNotBlank(userRepository.getBharataAgriCashBalance())) {
       walletBalanceVal = userRepository.getBharataAgriCashBalance();
     }
-    uiState.walletBalance.j(walletBalanceVal);
+    uiState.walletBalance.set(walletBalanceVal);
   }
 
   /**
@@ -265,7 +265,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
    * Every fallback must contain the key being looked up.
    */
   public void setLocalizedStrings() {
-    uiState.exitHint.j(UtilsV3.getScreenTranslationsWithFallback("PRESS_AGAIN_TO_EXIT",
+    uiState.exitHint.set(UtilsV3.getScreenTranslationsWithFallback("PRESS_AGAIN_TO_EXIT",
         userRepository, "{\"PRESS_AGAIN_TO_EXIT\": \"Press back again to exit\"}",
         "{\"PRESS_AGAIN_TO_EXIT\":\"\u092c\u093e\u0939\u0930 \u0928\u093f\u0915\u0932\u0928\u0947 \u0915\u0947 \u0932\u093f\u090f \u092a\u0941\u0928\u0903 \u0926\u092c\u093e\u090f\u0901\"}",
         "{\"PRESS_AGAIN_TO_EXIT\":\"\u092c\u093e\u0939\u0947\u0930 \u092a\u0921\u0923\u094d\u092f\u093e\u0938\u093e\u0920\u0940 \u092a\u0941\u0928\u094d\u0939\u093e \u0926\u093e\u092c\u093e\"}"));
@@ -275,7 +275,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
       // value.
       BharatAgriCoinIconData coinIconData =
           new JsonSerializer().fromJson(userRepository.getCoinIcon(), BharatAgriCoinIconData.class);
-      uiState.coinIconUrl.j(coinIconData.getWalletPageCoinIconInvert());
+      uiState.coinIconUrl.set(coinIconData.getWalletPageCoinIconInvert());
     }
 
     if (StringUtils.isNotBlank(userRepository.getTranslation("TOTAL_SAVED_AMOUNT"))) {
@@ -302,11 +302,11 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
           "{\"END_OF_LIST_TEXT\": \"1000000+\\n\u092d\u093e\u0930\u0924\u0940\u092f \u0915\u093f\u0938\u093e\u0928\u094b\u0902\\n\u0915\u093e \u092d\u0930\u094b\u0938\u093e \ud83c\uddee\ud83c\uddf3\"}",
           "{\"END_OF_LIST_TEXT\": \"1000000+\\n\u092d\u093e\u0930\u0924\u0940\u092f \u0936\u0947\u0924\u0915\u0931\u094d\u092f\u093e\u0902\u091a\u093e\\n\u0935\u093f\u0936\u094d\u0935\u093e\u0938 \ud83c\uddee\ud83c\uddf3\"}");
     }
-    uiState.endOfListText.j(endOfListText);
+    uiState.endOfListText.set(endOfListText);
 
-    uiState.noInternetText.j(userRepository.getTranslation("NO_INTERNET"));
-    uiState.chatSfText.j(userRepository.getTranslation("LABEL_CHAT_SF"));
-    homeTabLabel.j(userRepository.getTranslation("LABEL_HOME_TAB_NAV"));
+    uiState.noInternetText.set(userRepository.getTranslation("NO_INTERNET"));
+    uiState.chatSfText.set(userRepository.getTranslation("LABEL_CHAT_SF"));
+    homeTabLabel.set(userRepository.getTranslation("LABEL_HOME_TAB_NAV"));
 
     String ordersTabLabelValue = userRepository.getTranslation("LABEL_ORDERS");
     if (StringUtils.isBlank(ordersTabLabelValue)) {
@@ -317,21 +317,21 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
           "{\"ORDER_PACKING\":\"\u0906\u0930\u094d\u0921\u0930 \u092a\u0948\u0915 \u0915\u093f\u092f\u093e \u091c\u093e \u0930\u0939\u093e \u0939\u0948\",\"ORDER_SHIPPING\":\"\u0906\u0930\u094d\u0921\u0930 \u092d\u0947\u091c\u093e \u091c\u093e \u0930\u0939\u093e \u0939\u0948\",\"ORDER_DELIVERED_TODAY\":\"\u0906\u091c \u0921\u093f\u0932\u0940\u0935\u0930 \u0915\u093f\u092f\u093e \u0917\u092f\u093e\",\"VIEW_ALL_ORDERS\":\"\u0938\u092d\u0940 \u0906\u0930\u094d\u0921\u0930 \u0926\u0947\u0916\u0947\u0902\",\"DELIVERY_BY_DATE\":\"{{date}} \u0915\u094b \u0921\u093f\u0932\u0940\u0935\u0930 \u0939\u094b\u0917\u093e\",\"DELIVERY_BY_TODAY\":\"\u0906\u091c \u0921\u093f\u0932\u0940\u0935\u0930 \u0939\u094b\u0917\u093e\",\"ARRIVING_TODAY\":\"\u0906\u091c \u0906 \u0930\u0939\u093e \u0939\u0948\",\"LABEL_ORDERS\":\"\u0906\u0930\u094d\u0921\u0930 \u0926\u0947\u0916\u0947\u0902\",\"PROZO_DELIVERY_LINK_TEXT\":\"\u0938\u092d\u0940 \u0905\u092a\u0921\u0947\u091f\u094d\u0938 \u0926\u0947\u0916\u0947\u0902\",\"ORDER_CONFIRMATION_TITLE\":\"\u0915\u094d\u092f\u093e \u0906\u092a \u092f\u0939 \u0906\u0926\u0947\u0936 \u091a\u093e\u0939\u0924\u0947 \u0939\u0948\u0902? \u0915\u0902\u092b\u0930\u094d\u092e \u0915\u0930\u0947\u0902\",\"LABEL_CONFIRM\":\"\u0915\u0902\u092b\u0930\u094d\u092e \u0915\u0930\u0947\u0902\",\"VIEW_ORDERS_FROM_HERE_TOOLTIP\":\"\u0905\u092a\u0928\u0947 \u0906\u0930\u094d\u0921\u0930 \u092f\u0939\u093e\u0902 \u0926\u0947\u0916\u0947\u0902\",\"VIEW_VIDEO_CALL_FROM_HERE_TOOLTIP\":\"\u0915\u0943\u0937\u093f \u0921\u0949\u0915\u094d\u091f\u0930 \u0938\u0947 \u0935\u0940\u0921\u093f\u092f\u094b \u0915\u0949\u0932 \u0915\u0930\u0947\u0902\",\"BTN_GOT_IT\":\"\u0920\u0940\u0915 \u0939\u0948, \u0938\u092e\u091d \u0917\u092f\u093e\"}",
           "{\"ORDER_PACKING\":\"\u0911\u0930\u094d\u0921\u0930 \u092a\u0945\u0915 \u0915\u0947\u0932\u0940 \u091c\u093e\u0924 \u0906\u0939\u0947\",\"ORDER_SHIPPING\":\"\u0911\u0930\u094d\u0921\u0930 \u092a\u093e\u0920\u0935\u0932\u0940 \u091c\u093e\u0924 \u0906\u0939\u0947\",\"ORDER_DELIVERED_TODAY\":\"\u0906\u091c \u0921\u093f\u0932\u093f\u0935\u094d\u0939\u0930 \u0939\u094b\u0908\u0932 \",\"VIEW_ALL_ORDERS\":\"\u0938\u0930\u094d\u0935 \u0911\u0930\u094d\u0921\u0930 \u092a\u0939\u093e\",\"DELIVERY_BY_DATE\":\"{{date}} \u0932\u093e \u0921\u093f\u0932\u093f\u0935\u094d\u0939\u0930 \u0939\u094b\u0908\u0932\",\"DELIVERY_BY_TODAY\":\"\u0906\u091c \u0921\u093f\u0932\u093f\u0935\u094d\u0939\u0930 \u0939\u094b\u0908\u0932\",\"ARRIVING_TODAY\":\"\u0906\u091c \u092f\u0947\u0924 \u0906\u0939\u0947\",\"LABEL_ORDERS\":\"\u0911\u0930\u094d\u0921\u0930 \u092a\u0939\u093e\",\"PROZO_DELIVERY_LINK_TEXT\":\"\u0938\u0930\u094d\u0935 \u0905\u092a\u0921\u0947\u091f\u094d\u0938 \u092a\u0939\u093e\",\"ORDER_CONFIRMATION_TITLE\":\"\u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u0939\u093f \u0911\u0930\u094d\u0921\u0930 \u0939\u0935\u0940 \u0906\u0939\u0947 \u0915\u093e? \u0915\u0902\u092b\u0930\u094d\u092e \u0915\u0930\u093e\",\"LABEL_CONFIRM\":\"\u0915\u0902\u092b\u0930\u094d\u092e \u0915\u0930\u093e\",\"VIEW_ORDERS_FROM_HERE_TOOLTIP\":\"\u0906\u092a\u0932\u0940 \u0911\u0930\u094d\u0921\u0930 \u092f\u0947\u0925\u0947 \u092a\u0939\u093e\",\"VIEW_VIDEO_CALL_FROM_HERE_TOOLTIP\":\"\u0915\u0943\u0937\u0940 \u0921\u0949\u0915\u094d\u091f\u0930\u093e\u0902\u0938\u094b\u092c\u0924 \u0935\u094d\u0939\u093f\u0921\u093f\u0913 \u0915\u0949\u0932 \u0915\u0930\u093e\",\"BTN_GOT_IT\":\"\u0920\u0940\u0915 \u0906\u0939\u0947, \u0938\u092e\u091c\u0932\u0947\"}");
     }
-    ordersTabLabel.j(ordersTabLabelValue);
+    ordersTabLabel.set(ordersTabLabelValue);
 
-    serviceTabLabel.j(userRepository.getTranslation("LABEL_SERVICE_TAB_NAV"));
-    krushiBookTabLabel.j(userRepository.getTranslation("LABEL_KRUSHI_BOOK_NAV"));
-    agriShopTabLabel.j(userRepository.getTranslation("TAB_AGRI_SHOP"));
-    uiState.viewAllLabel.j(userRepository.getTranslation("LABEL_VIEW_ALL"));
-    uiState.addFarmDetailsLabel.j(userRepository.getTranslation("LABEL_ADD_FARM_DETAILS"));
-    uiState.watchVideoLabel.j(userRepository.getTranslation("ACTION_WATCH_VIDEO"));
-    uiState.weatherErrorText.j(userRepository.getTranslation("ERROR_ADD_LOCATION_WEATHER_UPDATE"));
-    uiState.upgradeFarmLabel.j(userRepository.getTranslation("UPGRADE_FARM_TO_SUPER"));
-    uiState.progressCompleteLabel.j(userRepository.getTranslation("PROGRESS_COMPLETE"));
-    uiState.viewProfileLabel.j(userRepository.getTranslation("LABEL_VIEW_PROFILE"));
-    uiState.liveNowLabel.j(userRepository.getTranslation("LABEL_LIVE_NOW"));
-    uiState.earnCoinLabel.j(userRepository.getTranslation("EARN_COIN"));
-    uiState.navNewLabel.j(userRepository.getTranslation("LABEL_NAV_NEW"));
+    serviceTabLabel.set(userRepository.getTranslation("LABEL_SERVICE_TAB_NAV"));
+    krushiBookTabLabel.set(userRepository.getTranslation("LABEL_KRUSHI_BOOK_NAV"));
+    agriShopTabLabel.set(userRepository.getTranslation("TAB_AGRI_SHOP"));
+    uiState.viewAllLabel.set(userRepository.getTranslation("LABEL_VIEW_ALL"));
+    uiState.addFarmDetailsLabel.set(userRepository.getTranslation("LABEL_ADD_FARM_DETAILS"));
+    uiState.watchVideoLabel.set(userRepository.getTranslation("ACTION_WATCH_VIDEO"));
+    uiState.weatherErrorText.set(userRepository.getTranslation("ERROR_ADD_LOCATION_WEATHER_UPDATE"));
+    uiState.upgradeFarmLabel.set(userRepository.getTranslation("UPGRADE_FARM_TO_SUPER"));
+    uiState.progressCompleteLabel.set(userRepository.getTranslation("PROGRESS_COMPLETE"));
+    uiState.viewProfileLabel.set(userRepository.getTranslation("LABEL_VIEW_PROFILE"));
+    uiState.liveNowLabel.set(userRepository.getTranslation("LABEL_LIVE_NOW"));
+    uiState.earnCoinLabel.set(userRepository.getTranslation("EARN_COIN"));
+    uiState.navNewLabel.set(userRepository.getTranslation("LABEL_NAV_NEW"));
     // Stored hints are a JSON list of TitleData. A null, empty or unparsable-to-null list falls
     // back to the defaults. Only the first entry is shown, in the user's language code.
     if (userRepository.getSearchHints() != null) {
@@ -340,7 +340,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
       if (titles == null || titles.isEmpty()) {
         loadDefaultSearchHints();
       } else {
-        uiState.titleText.j(((TitleData) titles.get(0)).title(userRepository.getLanguageCode()));
+        uiState.titleText.set(((TitleData) titles.get(0)).title(userRepository.getLanguageCode()));
       }
     } else {
       loadDefaultSearchHints();
@@ -353,7 +353,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
           "{\"LABEL_SEARCH_NUDGE_HINT\": \"\u0909\u0924\u094d\u092a\u093e\u0926 \u0914\u0930 \u092c\u094d\u0930\u093e\u0902\u0921 \u0916\u094b\u091c\u0947\u0902\"}",
           "{\"LABEL_SEARCH_NUDGE_HINT\": \"\u092a\u094d\u0930\u094b\u0921\u0915\u094d\u091f \u0935 \u092c\u094d\u0930\u0901\u0921 \u0936\u094b\u0927\u093e\"}");
     }
-    uiState.searchNudgeHint.j(searchHintValue);
+    uiState.searchNudgeHint.set(searchHintValue);
     uiState.viewOrdersTooltip = userRepository.getTranslation("VIEW_ORDERS_FROM_HERE_TOOLTIP");
     uiState.viewVideoCallTooltip = userRepository.getTranslation("VIEW_VIDEO_CALL_FROM_HERE_TOOLTIP");
     uiState.btnNextText = userRepository.getTranslation("BTN_NEXT");
@@ -371,7 +371,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
         new JsonSerializer().fromJson("[{\"title_en\":\"Search Product...\",\"title_hi\":\"\u0909\u0924\u094d\u092a\u093e\u0926 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u0909\u0924\u094d\u092a\u093e\u0926\u0928 \u0936\u094b\u0927\u093e...\"},{\"title_en\":\"Search Brand...\",\"title_hi\":\"\u092c\u094d\u0930\u093e\u0902\u0921 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u092c\u094d\u0930\u0901\u0921 \u0936\u094b\u0927\u093e...\"},{\"title_en\":\"Search Insecticides...\",\"title_hi\":\"\u0915\u0940\u091f\u0928\u093e\u0936\u0915 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u0915\u0940\u091f\u0915\u0928\u093e\u0936\u0915 \u0936\u094b\u0927\u093e...\"},{\"title_en\":\"Search Superkiller...\",\"title_hi\":\"\u0938\u0941\u092a\u0930\u0915\u093f\u0932\u0930 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u0938\u0941\u092a\u0930\u0915\u093f\u0932\u0930 \u0936\u094b\u0927\u093e...\"},{\"title_en\":\"Search Coragen...\",\"title_hi\":\"\u0915\u094b\u0930\u0947\u091c\u0947\u0928 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u0915\u094b\u0930\u0947\u091c\u0947\u0928 \u0936\u094b\u0927\u093e...\"}]",
             new TypeToken<List<TitleData>>() {
             }.getType());
-    uiState.titleText.j(((TitleData) titles.get(0)).title(userRepository.getLanguageCode()));
+    uiState.titleText.set(((TitleData) titles.get(0)).title(userRepository.getLanguageCode()));
   }
 
   /**
@@ -412,11 +412,11 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     if (checkInternetAndReportError()) {
       if (isShimmerNeeded) shimmerEvents.l("DISPLAY_SHIMMER");
       apiService.getHomePageDynamicUiCall(301054)
-                   .e(Hd.a_2.a())
-                   .b(Hd.a_2.a())
-                   .a(new ApiCallback<HomePageDynamicUIEntity>() {
+                   .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                   .observeOn(io.reactivex.schedulers.Schedulers.io())
+                   .subscribe(new ApiCallback<HomePageDynamicUIEntity>() {
                      @Override
-                     public void onSubscribe(td.b_2 d) { }
+                     public void onSubscribe(io.reactivex.disposables.Disposable d) { }
 
                      @Override
                      public void onSuccess(HomePageDynamicUIEntity homePageDynamicUIEntity) {
@@ -482,10 +482,10 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     shimmerEvents.l("DISPLAY_SHIMMER");
     // The subscription is added to compositeDisposable, the same one shared with the data
     // singletons.
-    compositeDisposable.d(dataManager.getOneDURecordWithoutId()
-        .q(schedulerProvider.getSecondaryModule())
-        .j(schedulerProvider.getPrimaryModule())
-        .n(homePageDynamicUIEntity -> {
+    compositeDisposable.add(dataManager.getOneDURecordWithoutId()
+        .subscribeOn(schedulerProvider.getSecondaryModule())
+        .observeOn(schedulerProvider.getPrimaryModule())
+        .subscribe(homePageDynamicUIEntity -> {
           handleDynamicUiFromDb(homePageDynamicUIEntity);
         }, throwable -> {
           handleDynamicUiDbError(throwable);
@@ -528,10 +528,10 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
    */
   public void loadDynamicUiFromDbAfterInline() {
     AppLogger.logDebug(TAG, "getDUItemDataFromDbAfterInline");
-    compositeDisposable.d(dataManager.getOneDURecordWithoutId()
-        .q(schedulerProvider.getSecondaryModule())
-        .j(schedulerProvider.getPrimaryModule())
-        .n(homePageDynamicUIEntity -> {
+    compositeDisposable.add(dataManager.getOneDURecordWithoutId()
+        .subscribeOn(schedulerProvider.getSecondaryModule())
+        .observeOn(schedulerProvider.getPrimaryModule())
+        .subscribe(homePageDynamicUIEntity -> {
           handleDynamicUiAfterInlineFromDb(homePageDynamicUIEntity);
         }, throwable -> {
           handleDynamicUiAfterInlineError(throwable);
@@ -569,9 +569,9 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   public void fetchMyCartItems() {
     AppLogger.logDebug(TAG, "apiCallToGetMyCartItems()");
     if (checkInternetAndReportError()) {
-      apiService.getCart().e(Hd.a_2.a()).b(Hd.a_2.a()).a(new ApiCallback<CartPageData>() {
+      apiService.getCart().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ApiCallback<CartPageData>() {
         @Override
-        public void onSubscribe(td.b_2 d) { }
+        public void onSubscribe(io.reactivex.disposables.Disposable d) { }
 
         @Override
         public void onSuccess(CartPageData cartPageData) {
@@ -658,8 +658,8 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     AppLogger.logDebug(TAG, "fetchOrderTrackingNudgeData()");
     // Any visible nudge is hidden before refetching, so an old nudge is not shown while new data
     // loads.
-    if (Boolean.TRUE.equals(uiState.showOrderNudge.i())) {
-      uiState.showOrderNudge.j(Boolean.FALSE);
+    if (Boolean.TRUE.equals(uiState.showOrderNudge.get())) {
+      uiState.showOrderNudge.set(Boolean.FALSE);
     }
     orderTrackingUseCase.fetchOrderTrackingNudgeData2(getApplication());
   }
@@ -685,12 +685,12 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
           // Interval in days defaults to 7 when not configured
           if (UtilsV3.isCancelDaysExceeded(cancelledDays,
               (searchNudgeData.getInterval() != null ? searchNudgeData.getInterval().intValue() : 7))) {
-            uiState.showSearchNudge.j(Boolean.TRUE);
+            uiState.showSearchNudge.set(Boolean.TRUE);
           } else {
-            uiState.showSearchNudge.j(Boolean.FALSE);
+            uiState.showSearchNudge.set(Boolean.FALSE);
           }
         } else {
-          uiState.showSearchNudge.j(Boolean.TRUE);
+          uiState.showSearchNudge.set(Boolean.TRUE);
         }
       }
     }
@@ -704,7 +704,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   public Boolean updateSavingsAndOrderLabels() {
     AppUser user = dataManager.getUser();
     if (user != null) {
-      uiState.isPaidUserState.j(AppSpecificUtils.isPaidUser(user));
+      uiState.isPaidUserState.set(AppSpecificUtils.isPaidUser(user));
 
       int totalSavings = 0;
       int totalOrders = 0;
@@ -716,14 +716,14 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
       }
 
       if (totalSavings > 0) {
-        uiState.savingsText.j(uiState.totalSavedAmountTemplate.replace("{{savings}}", String.valueOf(totalSavings)));
+        uiState.savingsText.set(uiState.totalSavedAmountTemplate.replace("{{savings}}", String.valueOf(totalSavings)));
       }
 
       if (totalOrders > 0) {
         if (totalOrders == 1) {
-          uiState.ordersText.j(uiState.firstOrderText);
+          uiState.ordersText.set(uiState.firstOrderText);
         } else {
-          uiState.ordersText.j(uiState.ordersSavingsTemplate.replace("{{orders}}", String.valueOf(totalOrders)));
+          uiState.ordersText.set(uiState.ordersSavingsTemplate.replace("{{orders}}", String.valueOf(totalOrders)));
         }
       }
       return totalSavings > 0;
@@ -740,7 +740,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     AppLogger.logDebug(TAG, "setNavDrawerDetails");
     AppUser user = dataManager.getUser();
     if (user != null) {
-      uiState.isPaidUserState.j(AppSpecificUtils.isPaidUser(user));
+      uiState.isPaidUserState.set(AppSpecificUtils.isPaidUser(user));
 
       String locationText = "";
       String districtTemp = "";
@@ -759,36 +759,36 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
       }
 
       if (StringUtils.isNotBlank(locationText)) {
-        uiState.userLocationText.j(locationText);
+        uiState.userLocationText.set(locationText);
       } else {
-        uiState.userLocationText.j(" " + TranslationStore.getInstance(dataManager).translate("ADD_LOCATION") + " ");
+        uiState.userLocationText.set(" " + TranslationStore.getInstance(dataManager).translate("ADD_LOCATION") + " ");
       }
 
       updateProfilePhoto(user);
 
       if (StringUtils.isNotBlank(user.getName()) && !user.getName().equalsIgnoreCase("-")) {
-        uiState.userNameText.j(user.getName());
+        uiState.userNameText.set(user.getName());
       } else {
-        uiState.userNameText.j(userRepository.getTranslation("LABEL_ENTER_NAME"));
+        uiState.userNameText.set(userRepository.getTranslation("LABEL_ENTER_NAME"));
       }
 
-      uiState.userPhoneText.j(AppSpecificUtils.formatPhoneWithDash(user.getPhoneNumber()));
+      uiState.userPhoneText.set(AppSpecificUtils.formatPhoneWithDash(user.getPhoneNumber()));
 
       String[] languageCodes = getApplication().getResources().getStringArray(R.array.languages_code);
       String language = AppSpecificUtils.getValueFromPairs(languageCodes, user.getLanguageCode());
-      uiState.userLanguageText.j(language);
+      uiState.userLanguageText.set(language);
 
       // The paid variant is chosen only when the base key exists; without it the label is left
       // unchanged.
       if (userRepository.getTranslation("TITLE_DRAWER_ITEM_BUY_KRUSHI") != null) {
-        if (Boolean.TRUE.equals(uiState.isPaidUserState.i())) {
-          uiState.buyKrushiText.j(userRepository.getTranslation("TITLE_DRAWER_ITEM_BUY_KRUSHI_PAID"));
+        if (Boolean.TRUE.equals(uiState.isPaidUserState.get())) {
+          uiState.buyKrushiText.set(userRepository.getTranslation("TITLE_DRAWER_ITEM_BUY_KRUSHI_PAID"));
         } else {
-          uiState.buyKrushiText.j(userRepository.getTranslation("TITLE_DRAWER_ITEM_BUY_KRUSHI"));
+          uiState.buyKrushiText.set(userRepository.getTranslation("TITLE_DRAWER_ITEM_BUY_KRUSHI"));
         }
       }
 
-      uiState.appVersionText.j(TranslationStore.getInstance(dataManager).translate("APP_VERSION") + " 3.3.105.4");
+      uiState.appVersionText.set(TranslationStore.getInstance(dataManager).translate("APP_VERSION") + " 3.3.105.4");
 
       AppSpecificUtils.setAnalyticsUserProperties(user, dataManager, getApplication());
     }
@@ -802,7 +802,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     AppLogger.logDebug(TAG, "setToolbarDetails");
     AppUser user = dataManager.getUser();
     if (user != null) {
-      uiState.isPaidUserState.j(AppSpecificUtils.isPaidUser(user));
+      uiState.isPaidUserState.set(AppSpecificUtils.isPaidUser(user));
 
       String locationText = "";
       String districtTemp = "";
@@ -821,16 +821,16 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
       }
 
       if (StringUtils.isNotBlank(locationText)) {
-        uiState.userLocationText.j(locationText);
-        uiState.isLocationEmpty.j(districtTemp.isEmpty());
+        uiState.userLocationText.set(locationText);
+        uiState.isLocationEmpty.set(districtTemp.isEmpty());
       } else {
-        uiState.userLocationText.j(" " + TranslationStore.getInstance(dataManager).translate("ADD_LOCATION") + " ");
-        uiState.isLocationEmpty.j(Boolean.TRUE);
+        uiState.userLocationText.set(" " + TranslationStore.getInstance(dataManager).translate("ADD_LOCATION") + " ");
+        uiState.isLocationEmpty.set(Boolean.TRUE);
       }
 
       updateProfilePhoto(user);
 
-      uiState.isDistrictSet.j(AppSpecificUtils.hasLocation(user));
+      uiState.isDistrictSet.set(AppSpecificUtils.hasLocation(user));
     }
   }
 
@@ -858,7 +858,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
       }
     }
     // A null photo is shown as an empty URL.
-    uiState.userPhotoUrl.j(user.getPhoto() == null ? "" : user.getPhoto());
+    uiState.userPhotoUrl.set(user.getPhoto() == null ? "" : user.getPhoto());
   }
 
   public void refreshFarmMiniPlans() {
@@ -873,11 +873,11 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   public void updateCartBadge2() {
     AppLogger.logDebug(TAG, "updateCartBadge");
     try {
-      uiState.hasChatCall.j(userRepository.getCartBadge());
+      uiState.hasChatCall.set(userRepository.getCartBadge());
       if (userRepository.getPayableVsItemsInCart() == null || userRepository.getPayableVsItemsInCart().getEcomProductsCount() == null) {
-        uiState.cartBadgeCount.j(0);
+        uiState.cartBadgeCount.set(0);
       } else {
-        uiState.cartBadgeCount.j(userRepository.getPayableVsItemsInCart().getEcomProductsCount());
+        uiState.cartBadgeCount.set(userRepository.getPayableVsItemsInCart().getEcomProductsCount());
       }
     } catch (Exception e) {
       AppLogger.logException(new Exception("Custom Exception: updateCartBadge() " + e.getLocalizedMessage()));
@@ -893,9 +893,9 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && checkInternetAndReportError()
         && LeanNutriApplication.getInstance().isFloatingVideoApiPending()) {
       LeanNutriApplication.getInstance().setFloatingVideoApiPending(Boolean.FALSE);
-      apiService.getFloatingVideo(301054).e(Hd.a_2.a()).b(Hd.a_2.a()).a(new ApiCallback<FloatingVideoViewApiResponse>() {
+      apiService.getFloatingVideo(301054).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ApiCallback<FloatingVideoViewApiResponse>() {
         @Override
-        public void onSubscribe(td.b_2 d) { }
+        public void onSubscribe(io.reactivex.disposables.Disposable d) { }
 
         @Override
         public void onSuccess(FloatingVideoViewApiResponse response) {
@@ -974,17 +974,17 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   public void updateNotificationBadge() {
     AppLogger.logDebug(TAG, "updateNotificationBadge");
     if (dataManager.getUnreadCount() > 0) {
-      uiState.notificationBadgeText.j(dataManager.getUnreadCount() > 99 ? "99+" : String.valueOf(dataManager.getUnreadCount()));
-      uiState.isUnpaidUser.j(Boolean.TRUE);
+      uiState.notificationBadgeText.set(dataManager.getUnreadCount() > 99 ? "99+" : String.valueOf(dataManager.getUnreadCount()));
+      uiState.isUnpaidUser.set(Boolean.TRUE);
     } else {
-      uiState.isUnpaidUser.j(Boolean.FALSE);
+      uiState.isUnpaidUser.set(Boolean.FALSE);
     }
   }
 
   public void updateUserSummary() {
     AppUser user = dataManager.getUser();
     if (user != null) {
-      uiState.isPaidUserState.j(AppSpecificUtils.isPaidUser(user));
+      uiState.isPaidUserState.set(AppSpecificUtils.isPaidUser(user));
     }
   }
 
@@ -1008,59 +1008,59 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
    * needed, not observed.
    */
   public static class UiState {
-    public l_2 exitHint = new l_2("");
+    public ObservableField exitHint = new ObservableField("");
     public String totalSavedAmountTemplate = "";
     public String ordersSavingsTemplate = "";
     public String firstOrderText = "";
-    public l_2 savingsText = new l_2("");
-    public l_2 ordersText = new l_2("");
-    public l_2 endOfListText = new l_2("");
-    public l_2 noInternetText = new l_2("");
-    public l_2 isHomeEnabled = new l_2(Boolean.TRUE);
-    public l_2 isUnpaidUser = new l_2(Boolean.FALSE);
-    public l_2 hasChatCall = new l_2(Boolean.FALSE);
-    public l_2 cartBadgeCount = new l_2(Integer.valueOf(0));
-    public l_2 notificationBadgeText = new l_2("0");
-    public l_2 userLocationText = new l_2("");
-    public l_2 userNameText = new l_2("");
-    public l_2 userPhoneText = new l_2("");
-    public l_2 userLanguageText = new l_2("");
-    public l_2 isPaidUserState = new l_2(Boolean.FALSE);
-    public l_2 appVersionText = new l_2("");
-    public l_2 buyKrushiText = new l_2("");
-    public l_2 chatSfText = new l_2("");
-    public l_2 userPhotoUrl = new l_2("");
-    public l_2 isDistrictSet = new l_2(Boolean.FALSE);
-    public l_2 weatherErrorText = new l_2("");
-    public l_2 addFarmDetailsLabel = new l_2("");
-    public l_2 watchVideoLabel = new l_2("");
-    public l_2 upgradeFarmLabel = new l_2("");
-    public l_2 progressCompleteLabel = new l_2("");
-    public l_2 viewAllLabel = new l_2("");
-    public l_2 viewProfileLabel = new l_2("");
-    public l_2 liveNowLabel = new l_2("");
-    public l_2 isLocationEmpty = new l_2(Boolean.FALSE);
-    public l_2 walletBalance = new l_2("");
-    public l_2 coinIconUrl = new l_2("");
-    public l_2 earnCoinLabel = new l_2("");
-    public l_2 navNewLabel = new l_2("");
-    public l_2 isChatCallFabEnabled = new l_2(Boolean.FALSE);
-    public l_2 isChatCallEnabled = new l_2(Boolean.FALSE);
-    public l_2 searchHint = new l_2("");
-    public l_2 isNudgeVisible = new l_2(Boolean.FALSE);
-    public l_2 noticeText = new l_2("");
-    public l_2 titleText = new l_2("");
-    public l_2 isSearchNudgeEnabled = new l_2(Boolean.FALSE);
-    public l_2 searchNudgeHint = new l_2("");
-    public l_2 showSearchNudge = new l_2(Boolean.FALSE);
-    public l_2 isNavigatingToCart = new l_2(Boolean.FALSE);
-    public l_2 isRefreshing = new l_2(Boolean.FALSE);
-    public l_2 isTooltipShown = new l_2(Boolean.TRUE);
-    public l_2 bulkHint = new l_2("");
+    public ObservableField savingsText = new ObservableField("");
+    public ObservableField ordersText = new ObservableField("");
+    public ObservableField endOfListText = new ObservableField("");
+    public ObservableField noInternetText = new ObservableField("");
+    public ObservableField isHomeEnabled = new ObservableField(Boolean.TRUE);
+    public ObservableField isUnpaidUser = new ObservableField(Boolean.FALSE);
+    public ObservableField hasChatCall = new ObservableField(Boolean.FALSE);
+    public ObservableField cartBadgeCount = new ObservableField(Integer.valueOf(0));
+    public ObservableField notificationBadgeText = new ObservableField("0");
+    public ObservableField userLocationText = new ObservableField("");
+    public ObservableField userNameText = new ObservableField("");
+    public ObservableField userPhoneText = new ObservableField("");
+    public ObservableField userLanguageText = new ObservableField("");
+    public ObservableField isPaidUserState = new ObservableField(Boolean.FALSE);
+    public ObservableField appVersionText = new ObservableField("");
+    public ObservableField buyKrushiText = new ObservableField("");
+    public ObservableField chatSfText = new ObservableField("");
+    public ObservableField userPhotoUrl = new ObservableField("");
+    public ObservableField isDistrictSet = new ObservableField(Boolean.FALSE);
+    public ObservableField weatherErrorText = new ObservableField("");
+    public ObservableField addFarmDetailsLabel = new ObservableField("");
+    public ObservableField watchVideoLabel = new ObservableField("");
+    public ObservableField upgradeFarmLabel = new ObservableField("");
+    public ObservableField progressCompleteLabel = new ObservableField("");
+    public ObservableField viewAllLabel = new ObservableField("");
+    public ObservableField viewProfileLabel = new ObservableField("");
+    public ObservableField liveNowLabel = new ObservableField("");
+    public ObservableField isLocationEmpty = new ObservableField(Boolean.FALSE);
+    public ObservableField walletBalance = new ObservableField("");
+    public ObservableField coinIconUrl = new ObservableField("");
+    public ObservableField earnCoinLabel = new ObservableField("");
+    public ObservableField navNewLabel = new ObservableField("");
+    public ObservableField isChatCallFabEnabled = new ObservableField(Boolean.FALSE);
+    public ObservableField isChatCallEnabled = new ObservableField(Boolean.FALSE);
+    public ObservableField searchHint = new ObservableField("");
+    public ObservableField isNudgeVisible = new ObservableField(Boolean.FALSE);
+    public ObservableField noticeText = new ObservableField("");
+    public ObservableField titleText = new ObservableField("");
+    public ObservableField isSearchNudgeEnabled = new ObservableField(Boolean.FALSE);
+    public ObservableField searchNudgeHint = new ObservableField("");
+    public ObservableField showSearchNudge = new ObservableField(Boolean.FALSE);
+    public ObservableField isNavigatingToCart = new ObservableField(Boolean.FALSE);
+    public ObservableField isRefreshing = new ObservableField(Boolean.FALSE);
+    public ObservableField isTooltipShown = new ObservableField(Boolean.TRUE);
+    public ObservableField bulkHint = new ObservableField("");
     public ObservableBoolean isLoading = new ObservableBoolean(false);
-    public l_2 showOrderNudge = new l_2(Boolean.FALSE);
-    public l_2 orderNudgeText = new l_2("");
-    public l_2 pinCodeText = new l_2("");
+    public ObservableField showOrderNudge = new ObservableField(Boolean.FALSE);
+    public ObservableField orderNudgeText = new ObservableField("");
+    public ObservableField pinCodeText = new ObservableField("");
     public ObservableBoolean isCartVisible = new ObservableBoolean(false);
     public ObservableBoolean isBottomSheetShown = new ObservableBoolean(false);
     public String viewOrdersTooltip = "";

@@ -3,13 +3,13 @@ package com.misano.leannutri.v3_1.ui.payments_bottom_sheet
 import api.Result
 import com.misano.leannutri.v3_1.infra.api.models.CartPageData
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProdRecommendationAddedToCart
-import qe.f_2
+import kotlinx.coroutines.flow.FlowCollector
 
 // Collector for add to cart
 class AddToCartCollector(
     private val model: PaymentOptionsViewModel,
     private val cart: ProdRecommendationAddedToCart
-) : f_2<Result> {
+) : FlowCollector<Result> {
     override suspend fun b(value: Result) {
         when (value) {
             is Result.Success -> {

@@ -1,10 +1,10 @@
 package com.misano.leannutri.v3_1.ui.payments_bottom_sheet
 
 import api.Result
-import qe.f_2
+import kotlinx.coroutines.flow.FlowCollector
 
 // Collector for fetching a cart
-class CartFetchCollector(private val model: PaymentOptionsViewModel) : f_2<Result> {
+class CartFetchCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result> {
     override suspend fun b(value: Result) {
         when (value) {
             is Result.Success -> {

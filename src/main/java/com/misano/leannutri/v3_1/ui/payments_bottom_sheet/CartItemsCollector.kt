@@ -1,11 +1,11 @@
 package com.misano.leannutri.v3_1.ui.payments_bottom_sheet
 
 import api.Result
-import qe.f_2
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.ArrayList
 
 // Collector for cart items
-class CartItemsCollector(private val model: PaymentOptionsViewModel) : f_2<Result> {
+class CartItemsCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result> {
     override suspend fun b(value: Result) {
         when (value) {
             is Result.Success -> {

@@ -269,9 +269,9 @@ class PaymentOptionsBottomSheetFragment :
             // reset, giving 0.
             bn.putLong("time_spent", (System.currentTimeMillis() - openTimeMillis) / 1000)
 
-            if (viewModel.getPaymentState().getFullPaymentSelected().i() == true) {
+            if (viewModel.getPaymentState().getFullPaymentSelected().get() == true) {
                 bn.putString("paymentMode", "fullPayment")
-            } else if (viewModel.getPaymentState().getCodPaymentSelected().i() == true) {
+            } else if (viewModel.getPaymentState().getCodPaymentSelected().get() == true) {
                 bn.putString("paymentMode", "codPayment")
             }
 
@@ -326,23 +326,23 @@ class PaymentOptionsBottomSheetFragment :
     private fun fullPaymentCardClick() {
         AppLogger.logDebug("PaymentOptionsBottomSheetFragment", "fullPaymentCardClickEvent")
 
-        if (viewModel.getPaymentState().getPaymentFailedVisible().i() == true) {
-            viewModel.getPaymentState().getPaymentFailedVisible().j(false)
+        if (viewModel.getPaymentState().getPaymentFailedVisible().get() == true) {
+            viewModel.getPaymentState().getPaymentFailedVisible().set(false)
         }
 
         // Only the switch from unselected to selected rebuilds the lists and preselects a method.
         // Repeated taps on the full-payment card leave the current choice alone.
-        if (viewModel.getPaymentState().getFullPaymentSelected().i() != true) {
-            viewModel.getPaymentState().getFullPaymentSelected().j(true)
+        if (viewModel.getPaymentState().getFullPaymentSelected().get() != true) {
+            viewModel.getPaymentState().getFullPaymentSelected().set(true)
 
             BaseRazorpay.getAppsWhichSupportUpi(requireContext()) { upiAppList ->
                 val upiAppDetailListData = buildUpiAppList(upiAppList)
 
                 if (upiAppDetailListData.isNotEmpty()) {
                     initFullPayUpiAppsList(upiAppDetailListData)
-                    viewModel.getPaymentState().getUpiAppsAvailable().j(true)
+                    viewModel.getPaymentState().getUpiAppsAvailable().set(true)
                 } else {
-                    viewModel.getPaymentState().getUpiAppsAvailable().j(false)
+                    viewModel.getPaymentState().getUpiAppsAvailable().set(false)
                 }
             }
 
@@ -580,7 +580,7 @@ class PaymentOptionsBottomSheetFragment :
     private fun resetFullPaySelection() {
         AppLogger.logDebug("PaymentOptionsBottomSheetFragment", "resetFullPayOptionSelection")
 
-        if (viewModel.getPaymentState().getFullPaymentSelected().i() == true) {
+        if (viewModel.getPaymentState().getFullPaymentSelected().get() == true) {
             if (upiAppsFullPayAdapter != null) {
                 val item = upiAppsFullPayAdapter?.getSelectedUpiApp()
                 val position = upiAppsFullPayAdapter?.getSelectedUpiPosition() ?: -1
@@ -600,7 +600,7 @@ class PaymentOptionsBottomSheetFragment :
                     paymentOptionsFullPayAdapter?.notifyItemChanged(position, item)
                 }
             }
-            viewModel.getPaymentState().getFullPaymentSelected().j(false)
+            viewModel.getPaymentState().getFullPaymentSelected().set(false)
         }
     }
 
@@ -608,7 +608,7 @@ class PaymentOptionsBottomSheetFragment :
         AppLogger.logDebug("PaymentOptionsBottomSheetFragment", "resetUpiAppsSelection")
 
         if (selectedUpiApp != null) {
-            if (viewModel.getPaymentState().getFullPaymentSelected().i() == true) {
+            if (viewModel.getPaymentState().getFullPaymentSelected().get() == true) {
                 if (upiAppsFullPayAdapter != null) {
                     selectedUpiApp?.methodSelected = false
                     upiAppsFullPayAdapter?.notifyItemChanged(selectedUpiIndex, selectedUpiApp)
@@ -619,7 +619,7 @@ class PaymentOptionsBottomSheetFragment :
             selectedUpiApp = null
         }
         // Always clears the no-method warning, even when nothing was selected.
-        viewModel.getPaymentState().getNoPaymentMethodSelected().j(false)
+        viewModel.getPaymentState().getNoPaymentMethodSelected().set(false)
     }
 
     private fun dismissUpiDialog() {
@@ -629,7 +629,7 @@ class PaymentOptionsBottomSheetFragment :
     private fun resetOtherOptionsSelection() {
         AppLogger.logDebug("PaymentOptionsBottomSheetFragment", "resetOtherOptionsSelection")
         if (selectedOtherOption != null) {
-            if (viewModel.getPaymentState().getFullPaymentSelected().i() == true) {
+            if (viewModel.getPaymentState().getFullPaymentSelected().get() == true) {
                 if (paymentOptionsFullPayAdapter != null) {
                     selectedOtherOption?.methodSelected = false
                     paymentOptionsFullPayAdapter?.notifyItemChanged(
@@ -641,7 +641,7 @@ class PaymentOptionsBottomSheetFragment :
             selectedOtherIndex = -1
             selectedOtherOption = null
         }
-        viewModel.getPaymentState().getNoPaymentMethodSelected().j(false)
+        viewModel.getPaymentState().getNoPaymentMethodSelected().set(false)
     }
 
     private fun scrollToView(position: Int) {
@@ -784,7 +784,7 @@ class PaymentOptionsBottomSheetFragment :
                         else -> "Marathi"
                     }
 
-                val userType = if (viewModel.getPaymentState().getPaidUser().i() == true) "paid" else "unpaid"
+                val userType = if (viewModel.getPaymentState().getPaidUser().get() == true) "paid" else "unpaid"
                 url = url.replace("{language}", languageInEnglish)
                 url = url.replace("{user_type}", userType)
 
@@ -884,8 +884,8 @@ class PaymentOptionsBottomSheetFragment :
     fun onPaymentFailedShowContent() {
         AppLogger.logDebug("PaymentOptionsBottomSheetFragment", "onPaymentFailedShowContent")
         triggerAnalytics("", "paymentFailed")
-        viewModel.getPaymentState().getAnimationVisible().j(true)
-        viewModel.getPaymentState().getPaymentFailedVisible().j(true)
+        viewModel.getPaymentState().getAnimationVisible().set(true)
+        viewModel.getPaymentState().getPaymentFailedVisible().set(true)
         viewModel.getStrLiveData().n("PLAY_ANIMATION_PAYMENT_FAILED")
         LayoutUtils.vibrate2(activity, 80)
         binding.scrollView.W(0, 0)
@@ -999,13 +999,13 @@ class PaymentOptionsBottomSheetFragment :
             override fun onAnimationEnd(animator: Animator) {
                 AppLogger.logDebug("PaymentOptionsBottomSheetFragment", "onAnimationEnd: ")
                 if (activity != null && isAdded) {
-                    viewModel.getPaymentState().getAnimationVisible().j(false)
+                    viewModel.getPaymentState().getAnimationVisible().set(false)
                     binding.successAnimation.visibility = View.GONE
                 }
             }
 
             override fun onAnimationCancel(animator: Animator) {
-                viewModel.getPaymentState().getAnimationVisible().j(false)
+                viewModel.getPaymentState().getAnimationVisible().set(false)
                 binding.successAnimation.visibility = View.GONE
             }
 
@@ -1021,12 +1021,12 @@ class PaymentOptionsBottomSheetFragment :
     private fun codPaymentCardClick() {
         AppLogger.logDebug("PaymentOptionsBottomSheetFragment", "codPaymentCardClickEvent")
 
-        if (viewModel.getPaymentState().getPaymentFailedVisible().i() == true) {
-            viewModel.getPaymentState().getPaymentFailedVisible().j(false)
+        if (viewModel.getPaymentState().getPaymentFailedVisible().get() == true) {
+            viewModel.getPaymentState().getPaymentFailedVisible().set(false)
         }
 
-        if (viewModel.getPaymentState().getCodPaymentSelected().i() != true) {
-            viewModel.getPaymentState().getCodPaymentSelected().j(true)
+        if (viewModel.getPaymentState().getCodPaymentSelected().get() != true) {
+            viewModel.getPaymentState().getCodPaymentSelected().set(true)
             resetFullPaySelection()
         }
     }
@@ -1034,9 +1034,9 @@ class PaymentOptionsBottomSheetFragment :
     private fun resetCodPaySelection() {
         AppLogger.logDebug("PaymentOptionsBottomSheetFragment", "resetCodPayOptionSelection")
 
-        if (viewModel.getPaymentState().getCodPaymentSelected().i() == true) {
-            viewModel.getPaymentState().getCodPaymentSelected().j(false)
-            viewModel.getPaymentState().getCodOptionSelected().j(false)
+        if (viewModel.getPaymentState().getCodPaymentSelected().get() == true) {
+            viewModel.getPaymentState().getCodPaymentSelected().set(false)
+            viewModel.getPaymentState().getCodOptionSelected().set(false)
         }
     }
 
@@ -1045,14 +1045,14 @@ class PaymentOptionsBottomSheetFragment :
 
         val properties = Bundle()
 
-        if (viewModel.getPaymentState().getPaymentFailedVisible().i() == true) {
-            viewModel.getPaymentState().getPaymentFailedVisible().j(false)
+        if (viewModel.getPaymentState().getPaymentFailedVisible().get() == true) {
+            viewModel.getPaymentState().getPaymentFailedVisible().set(false)
         }
 
         // Checks run in a fixed order: COD card, then other option, then UPI app. An other option
         // with paymentType "cod" is processed directly, with its id as provider id. Any other type
         // opens its web page, and processOrder is not called.
-        if (viewModel.getPaymentState().getCodPaymentSelected().i() == true) {
+        if (viewModel.getPaymentState().getCodPaymentSelected().get() == true) {
             viewModel.setOrderType("")
             viewModel.processOrder("${viewModel.getCodPaymentProviderId()}")
         } else if (selectedOtherOption != null) {
@@ -1097,14 +1097,14 @@ class PaymentOptionsBottomSheetFragment :
             // setupTrustBadges sets both, defaulting them to 5 and 6 when
             // getPaymentPageBtDataFromFrc returns null.
             val txnIdUpiLink =
-                if (viewModel.getPaymentState().getFullPaymentSelected().i() == true)
+                if (viewModel.getPaymentState().getFullPaymentSelected().get() == true)
                     "${viewModel.getFullPaymentProviderId()}"
                 else "${viewModel.getPartialPaymentProviderId()}"
 
             viewModel.processOrder(txnIdUpiLink)
         } else {
             // No UPI app and no other payment option is selected
-            viewModel.getPaymentState().getNoPaymentMethodSelected().j(true)
+            viewModel.getPaymentState().getNoPaymentMethodSelected().set(true)
         }
 
         // The proceed event is sent on every path, including when no method was selected.
@@ -1187,8 +1187,8 @@ class PaymentOptionsBottomSheetFragment :
 
                     context.triggerAnalytics("CLK", "confirmCod", payloadData)
 
-                    if (context.viewModel.getPaymentState().getPaymentFailedVisible().i() == true)
-                        context.viewModel.getPaymentState().getPaymentFailedVisible().j(false)
+                    if (context.viewModel.getPaymentState().getPaymentFailedVisible().get() == true)
+                        context.viewModel.getPaymentState().getPaymentFailedVisible().set(false)
 
                     AppLogger.logInfo(
                         "PaymentOptionsBottomSheetFragment",
@@ -1210,15 +1210,15 @@ class PaymentOptionsBottomSheetFragment :
                         // isCodCouponApplicable is added only when a COD coupon is both applicable
                         // and applied, and isCodCoinsApplicable only when true. Otherwise each key
                         // is absent.
-                        if (paymentState.getCodCouponApplicable().i() == true && paymentState.getCouponApplied().i() == true)
+                        if (paymentState.getCodCouponApplicable().get() == true && paymentState.getCouponApplied().get() == true)
                             payloadData.putBoolean(
                                 "isCodCouponApplicable",
-                                paymentState.getCodCouponApplicable().i() == true
+                                paymentState.getCodCouponApplicable().get() == true
                             )
-                        if (paymentState.getCodCoinsApplicable().i() == true)
+                        if (paymentState.getCodCoinsApplicable().get() == true)
                             payloadData.putBoolean(
                                 "isCodCoinsApplicable",
-                                paymentState.getCodCoinsApplicable().i() == true
+                                paymentState.getCodCoinsApplicable().get() == true
                             )
                         context.lifecycleScope.launch {
                             // Navigates only while orderCheckoutFragment is current, as the action
@@ -1252,11 +1252,11 @@ class PaymentOptionsBottomSheetFragment :
                     // provider ids are set up in either case. With neither enabled,
                     // API_ERROR_WITH_ACTION goes to the same string LiveData this handler
                     // observes, which ends in an error dialog that pops back.
-                    if (context.viewModel.getPaymentState().getFullPaymentEnabled().i() == true) {
+                    if (context.viewModel.getPaymentState().getFullPaymentEnabled().get() == true) {
                         context.fullPaymentCardClick()
 
                         context.setupTrustBadges()
-                    } else if (context.viewModel.getPaymentState().getCodPaymentEnabled().i() == true) {
+                    } else if (context.viewModel.getPaymentState().getCodPaymentEnabled().get() == true) {
                         context.codPaymentCardClick()
 
                         context.setupTrustBadges()
@@ -1335,7 +1335,7 @@ class PaymentOptionsBottomSheetFragment :
             )
 
             // Decides by the COD selection state, not by whether COD is enabled.
-            val isCodPaymentEnabled = fragment.viewModel.getPaymentState().getCodPaymentSelected().i() == true
+            val isCodPaymentEnabled = fragment.viewModel.getPaymentState().getCodPaymentSelected().get() == true
 
             // COD has no external payment step, so the success analytics are sent right away
             // alongside the navigation.

@@ -2,13 +2,13 @@ package com.misano.leannutri.v3_1.ui.payments_bottom_sheet
 
 import api.Result
 import com.misano.leannutri.v3_1.infra.api.models.ProcessOrderData
-import qe.f_2
+import kotlinx.coroutines.flow.FlowCollector
 
 // Collector for processed orders, passing the flag along to the view model
 class ProcessOrderRetryCollector(
     private val model: PaymentOptionsViewModel,
     private val isRetry: Boolean
-) : f_2<Result> {
+) : FlowCollector<Result> {
     override suspend fun b(value: Result) {
         when (value) {
             is Result.Success -> {

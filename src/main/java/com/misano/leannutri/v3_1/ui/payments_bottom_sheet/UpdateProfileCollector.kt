@@ -2,10 +2,10 @@ package com.misano.leannutri.v3_1.ui.payments_bottom_sheet
 
 import api.Result
 import com.misano.leannutri.data.model.api.updateprofile.UpdateProfileResponse
-import qe.f_2
+import kotlinx.coroutines.flow.FlowCollector
 
 // Collector for profile updates
-class UpdateProfileCollector(private val model: PaymentOptionsViewModel) : f_2<Result> {
+class UpdateProfileCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result> {
     override suspend fun b(value: Result) {
         when (value) {
             is Result.Success -> {

@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.user_cart_v2
 
-import I0.D_2
+import androidx.navigation.NavController
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
@@ -21,7 +21,7 @@ class UserCartActivityV2 : BaseActivityV3() {
     companion object
 
     lateinit var navHostFragment: NavHostFragment
-    private var navController: D_2? = null
+    private var navController: NavController? = null
 
     lateinit var userRepository: UserRepository
 

@@ -1,14 +1,14 @@
 package com.misano.leannutri.data.local.room.dao;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import util.DBUtil;
-import util.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import com.misano.leannutri.data.model.api.getsoilreport.MAJORNUTRIENT;
 import com.misano.leannutri.data.model.api.getsoilreport.MICRONUTRIENT;
@@ -22,9 +22,9 @@ import com.misano.leannutri.data.model.db.converters.SoilParameterListConverter;
 
 import java.util.List;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Room DAO for soil_report. The four list fields are stored as text columns through the converter

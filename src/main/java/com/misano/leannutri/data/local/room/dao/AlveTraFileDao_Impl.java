@@ -1,22 +1,22 @@
 package com.misano.leannutri.data.local.room.dao;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import util.DBUtil;
-import util.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import com.misano.leannutri.data.model.db.AlveTraFile;
 
 import java.util.List;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class AlveTraFileDao_Impl implements AlveTraFileDao {
   public static final Companion Companion = new Companion();
@@ -60,7 +60,7 @@ public final class AlveTraFileDao_Impl implements AlveTraFileDao {
   @Override
   public AlveTraFile getOneAlveTraFileItemByIdAndIsUnTorriVio(Integer id, Boolean isUnpaidFarm) {
     final String _sql =
-        "SELECT * FROM soil_report_file WHERE id LIKE ? AND isUnTorriVio = ? LIMIT 1";
+        "SELECT * FROM soil_report_file WHERE id LIKE ? AND isUnpaidFarm = ? LIMIT 1";
     return DBUtil.performBlocking(__db, true, false, _connection -> {
       SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

@@ -1,12 +1,12 @@
 package com.misano.leannutri.data.local.room.dao;
 
-import Kd.q_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 
-import b1.b_2;
-import b1.d_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.misano.leannutri.data.model.api.userfull.Schedule;
 import com.misano.leannutri.data.model.db.MiniPlan;
@@ -73,98 +73,98 @@ public final class PlanDao_Impl implements PlanDao {
       }
 
       @Override
-      public void bind(d_2 statement, Plan entity) {
+      public void bind(SQLiteStatement statement, Plan entity) {
         if (entity.getArea() == null) {
-          statement.m(1);
+          statement.bindNull(1);
         } else {
-          statement.e(1, entity.getArea());
+          statement.bindDouble(1, entity.getArea());
         }
         if (entity.getAreaAcre() == null) {
-          statement.m(2);
+          statement.bindNull(2);
         } else {
-          statement.e(2, entity.getAreaAcre());
+          statement.bindDouble(2, entity.getAreaAcre());
         }
         // The converter runs before the null test, so the test applies to what the converter
         // returns, not to the getter. A null list may still come out as text, and a non-null one
         // may come out as null.
         final String _tmp = __cropImagesListConverter.typeToStoredString(entity.getCropImages());
         if (_tmp == null) {
-          statement.m(3);
+          statement.bindNull(3);
         } else {
-          statement.b0(3, _tmp);
+          statement.bindText(3, _tmp);
         }
         if (entity.getId() == null) {
-          statement.m(4);
+          statement.bindNull(4);
         } else {
-          statement.g(4, entity.getId());
+          statement.bindLong(4, entity.getId());
         }
         if (entity.getCrop() == null) {
-          statement.m(5);
+          statement.bindNull(5);
         } else {
-          statement.g(5, entity.getCrop());
+          statement.bindLong(5, entity.getCrop());
         }
         if (entity.getSowingDate() == null) {
-          statement.m(6);
+          statement.bindNull(6);
         } else {
-          statement.b0(6, entity.getSowingDate());
+          statement.bindText(6, entity.getSowingDate());
         }
         if (entity.getHarvestingDate() == null) {
-          statement.m(7);
+          statement.bindNull(7);
         } else {
-          statement.b0(7, entity.getHarvestingDate());
+          statement.bindText(7, entity.getHarvestingDate());
         }
         // Schedules are stored as converted text in a single column, not as separate rows.
         final String _tmp_1 = __scheduleListConverter.typeToStoredString(entity.getSchedules());
         if (_tmp_1 == null) {
-          statement.m(8);
+          statement.bindNull(8);
         } else {
-          statement.b0(8, _tmp_1);
+          statement.bindText(8, _tmp_1);
         }
         if (entity.getCropName() == null) {
-          statement.m(9);
+          statement.bindNull(9);
         } else {
-          statement.b0(9, entity.getCropName());
+          statement.bindText(9, entity.getCropName());
         }
         final String _tmp_2 = __mappingListConverter.typeToStoredString(entity.getPlanMapping());
         if (_tmp_2 == null) {
-          statement.m(10);
+          statement.bindNull(10);
         } else {
-          statement.b0(10, _tmp_2);
+          statement.bindText(10, _tmp_2);
         }
         if (entity.getFarm() == null) {
-          statement.m(11);
+          statement.bindNull(11);
         } else {
-          statement.g(11, entity.getFarm());
+          statement.bindLong(11, entity.getFarm());
         }
         if (entity.getIrrigationType() == null) {
-          statement.m(12);
+          statement.bindNull(12);
         } else {
-          statement.b0(12, entity.getIrrigationType());
+          statement.bindText(12, entity.getIrrigationType());
         }
         if (entity.getNutrientPref() == null) {
-          statement.m(13);
+          statement.bindNull(13);
         } else {
-          statement.b0(13, entity.getNutrientPref());
+          statement.bindText(13, entity.getNutrientPref());
         }
         if (entity.getTrees() == null) {
-          statement.m(14);
+          statement.bindNull(14);
         } else {
-          statement.g(14, entity.getTrees());
+          statement.bindLong(14, entity.getTrees());
         }
         if (entity.getTreeAge() == null) {
-          statement.m(15);
+          statement.bindNull(15);
         } else {
-          statement.g(15, entity.getTreeAge());
+          statement.bindLong(15, entity.getTreeAge());
         }
         if (entity.getSubscriptionType() == null) {
-          statement.m(16);
+          statement.bindNull(16);
         } else {
-          statement.b0(16, entity.getSubscriptionType());
+          statement.bindText(16, entity.getSubscriptionType());
         }
         if (entity.getExpiryDate() == null) {
-          statement.m(17);
+          statement.bindNull(17);
         } else {
-          statement.b0(17, entity.getExpiryDate());
+          statement.bindText(17, entity.getExpiryDate());
         }
         // The Boolean is converted to an Integer first so that a null status can still be told
         // apart from false when binding.
@@ -177,9 +177,9 @@ public final class PlanDao_Impl implements PlanDao {
           _tmp_3 = (entity.getRenewalStatus()) ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          statement.m(18);
+          statement.bindNull(18);
         } else {
-          statement.g(18, _tmp_3);
+          statement.bindLong(18, _tmp_3);
         }
         final Integer _tmp_4;
         if (entity.getSatelliteStatus() == null) {
@@ -188,33 +188,33 @@ public final class PlanDao_Impl implements PlanDao {
           _tmp_4 = (entity.getSatelliteStatus()) ? 1 : 0;
         }
         if (_tmp_4 == null) {
-          statement.m(19);
+          statement.bindNull(19);
         } else {
-          statement.g(19, _tmp_4);
+          statement.bindLong(19, _tmp_4);
         }
         if (entity.getSatelliteStartDate() == null) {
-          statement.m(20);
+          statement.bindNull(20);
         } else {
-          statement.b0(20, entity.getSatelliteStartDate());
+          statement.bindText(20, entity.getSatelliteStartDate());
         }
         if (entity.getSatelliteEndDate() == null) {
-          statement.m(21);
+          statement.bindNull(21);
         } else {
-          statement.b0(21, entity.getSatelliteEndDate());
+          statement.bindText(21, entity.getSatelliteEndDate());
         }
         // Crop data and farm data are whole objects flattened to text by their converters. Their
         // stored form depends only on those converters.
         final String _tmp_5 = __cropDataConverter.typeToStoredString(entity.getCropData());
         if (_tmp_5 == null) {
-          statement.m(22);
+          statement.bindNull(22);
         } else {
-          statement.b0(22, _tmp_5);
+          statement.bindText(22, _tmp_5);
         }
         final String _tmp_6 = __farmDataConverter.typeToStoredString(entity.getFarmData());
         if (_tmp_6 == null) {
-          statement.m(23);
+          statement.bindNull(23);
         } else {
-          statement.b0(23, _tmp_6);
+          statement.bindText(23, _tmp_6);
         }
         final Integer _tmp_7;
         if (entity.getCustomFarmStatus() == null) {
@@ -223,59 +223,59 @@ public final class PlanDao_Impl implements PlanDao {
           _tmp_7 = (entity.getCustomFarmStatus()) ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          statement.m(24);
+          statement.bindNull(24);
         } else {
-          statement.g(24, _tmp_7);
+          statement.bindLong(24, _tmp_7);
         }
         if (entity.getCreated() == null) {
-          statement.m(25);
+          statement.bindNull(25);
         } else {
-          statement.b0(25, entity.getCreated());
+          statement.bindText(25, entity.getCreated());
         }
         if (entity.getFarmId() == null) {
-          statement.m(26);
+          statement.bindNull(26);
         } else {
-          statement.g(26, entity.getFarmId());
+          statement.bindLong(26, entity.getFarmId());
         }
         if (entity.getFarmAreaAcre() == null) {
-          statement.m(27);
+          statement.bindNull(27);
         } else {
-          statement.e(27, entity.getFarmAreaAcre());
+          statement.bindDouble(27, entity.getFarmAreaAcre());
         }
         if (entity.getFarmArea() == null) {
-          statement.m(28);
+          statement.bindNull(28);
         } else {
-          statement.e(28, entity.getFarmArea());
+          statement.bindDouble(28, entity.getFarmArea());
         }
         if (entity.getFarmOwner() == null) {
-          statement.m(29);
+          statement.bindNull(29);
         } else {
-          statement.g(29, entity.getFarmOwner());
+          statement.bindLong(29, entity.getFarmOwner());
         }
         if (entity.getFarmState() == null) {
-          statement.m(30);
+          statement.bindNull(30);
         } else {
-          statement.b0(30, entity.getFarmState());
+          statement.bindText(30, entity.getFarmState());
         }
         if (entity.getFarmDistrict() == null) {
-          statement.m(31);
+          statement.bindNull(31);
         } else {
-          statement.b0(31, entity.getFarmDistrict());
+          statement.bindText(31, entity.getFarmDistrict());
         }
         if (entity.getFarmTaluka() == null) {
-          statement.m(32);
+          statement.bindNull(32);
         } else {
-          statement.b0(32, entity.getFarmTaluka());
+          statement.bindText(32, entity.getFarmTaluka());
         }
         if (entity.getFarmVillage() == null) {
-          statement.m(33);
+          statement.bindNull(33);
         } else {
-          statement.b0(33, entity.getFarmVillage());
+          statement.bindText(33, entity.getFarmVillage());
         }
         if (entity.getFarmName() == null) {
-          statement.m(34);
+          statement.bindNull(34);
         } else {
-          statement.b0(34, entity.getFarmName());
+          statement.bindText(34, entity.getFarmName());
         }
       }
     };
@@ -289,94 +289,94 @@ public final class PlanDao_Impl implements PlanDao {
       }
 
       @Override
-      public void bind(d_2 statement, Plan entity) {
+      public void bind(SQLiteStatement statement, Plan entity) {
         if (entity.getArea() == null) {
-          statement.m(1);
+          statement.bindNull(1);
         } else {
-          statement.e(1, entity.getArea());
+          statement.bindDouble(1, entity.getArea());
         }
         if (entity.getAreaAcre() == null) {
-          statement.m(2);
+          statement.bindNull(2);
         } else {
-          statement.e(2, entity.getAreaAcre());
+          statement.bindDouble(2, entity.getAreaAcre());
         }
         final String _tmp = __cropImagesListConverter.typeToStoredString(entity.getCropImages());
         if (_tmp == null) {
-          statement.m(3);
+          statement.bindNull(3);
         } else {
-          statement.b0(3, _tmp);
+          statement.bindText(3, _tmp);
         }
         if (entity.getId() == null) {
-          statement.m(4);
+          statement.bindNull(4);
         } else {
-          statement.g(4, entity.getId());
+          statement.bindLong(4, entity.getId());
         }
         if (entity.getCrop() == null) {
-          statement.m(5);
+          statement.bindNull(5);
         } else {
-          statement.g(5, entity.getCrop());
+          statement.bindLong(5, entity.getCrop());
         }
         if (entity.getSowingDate() == null) {
-          statement.m(6);
+          statement.bindNull(6);
         } else {
-          statement.b0(6, entity.getSowingDate());
+          statement.bindText(6, entity.getSowingDate());
         }
         if (entity.getHarvestingDate() == null) {
-          statement.m(7);
+          statement.bindNull(7);
         } else {
-          statement.b0(7, entity.getHarvestingDate());
+          statement.bindText(7, entity.getHarvestingDate());
         }
         final String _tmp_1 = __scheduleListConverter.typeToStoredString(entity.getSchedules());
         if (_tmp_1 == null) {
-          statement.m(8);
+          statement.bindNull(8);
         } else {
-          statement.b0(8, _tmp_1);
+          statement.bindText(8, _tmp_1);
         }
         if (entity.getCropName() == null) {
-          statement.m(9);
+          statement.bindNull(9);
         } else {
-          statement.b0(9, entity.getCropName());
+          statement.bindText(9, entity.getCropName());
         }
         final String _tmp_2 = __mappingListConverter.typeToStoredString(entity.getPlanMapping());
         if (_tmp_2 == null) {
-          statement.m(10);
+          statement.bindNull(10);
         } else {
-          statement.b0(10, _tmp_2);
+          statement.bindText(10, _tmp_2);
         }
         if (entity.getFarm() == null) {
-          statement.m(11);
+          statement.bindNull(11);
         } else {
-          statement.g(11, entity.getFarm());
+          statement.bindLong(11, entity.getFarm());
         }
         if (entity.getIrrigationType() == null) {
-          statement.m(12);
+          statement.bindNull(12);
         } else {
-          statement.b0(12, entity.getIrrigationType());
+          statement.bindText(12, entity.getIrrigationType());
         }
         if (entity.getNutrientPref() == null) {
-          statement.m(13);
+          statement.bindNull(13);
         } else {
-          statement.b0(13, entity.getNutrientPref());
+          statement.bindText(13, entity.getNutrientPref());
         }
         if (entity.getTrees() == null) {
-          statement.m(14);
+          statement.bindNull(14);
         } else {
-          statement.g(14, entity.getTrees());
+          statement.bindLong(14, entity.getTrees());
         }
         if (entity.getTreeAge() == null) {
-          statement.m(15);
+          statement.bindNull(15);
         } else {
-          statement.g(15, entity.getTreeAge());
+          statement.bindLong(15, entity.getTreeAge());
         }
         if (entity.getSubscriptionType() == null) {
-          statement.m(16);
+          statement.bindNull(16);
         } else {
-          statement.b0(16, entity.getSubscriptionType());
+          statement.bindText(16, entity.getSubscriptionType());
         }
         if (entity.getExpiryDate() == null) {
-          statement.m(17);
+          statement.bindNull(17);
         } else {
-          statement.b0(17, entity.getExpiryDate());
+          statement.bindText(17, entity.getExpiryDate());
         }
         final Integer _tmp_3;
         if (entity.getRenewalStatus() == null) {
@@ -385,9 +385,9 @@ public final class PlanDao_Impl implements PlanDao {
           _tmp_3 = (entity.getRenewalStatus()) ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          statement.m(18);
+          statement.bindNull(18);
         } else {
-          statement.g(18, _tmp_3);
+          statement.bindLong(18, _tmp_3);
         }
         final Integer _tmp_4;
         if (entity.getSatelliteStatus() == null) {
@@ -396,31 +396,31 @@ public final class PlanDao_Impl implements PlanDao {
           _tmp_4 = (entity.getSatelliteStatus()) ? 1 : 0;
         }
         if (_tmp_4 == null) {
-          statement.m(19);
+          statement.bindNull(19);
         } else {
-          statement.g(19, _tmp_4);
+          statement.bindLong(19, _tmp_4);
         }
         if (entity.getSatelliteStartDate() == null) {
-          statement.m(20);
+          statement.bindNull(20);
         } else {
-          statement.b0(20, entity.getSatelliteStartDate());
+          statement.bindText(20, entity.getSatelliteStartDate());
         }
         if (entity.getSatelliteEndDate() == null) {
-          statement.m(21);
+          statement.bindNull(21);
         } else {
-          statement.b0(21, entity.getSatelliteEndDate());
+          statement.bindText(21, entity.getSatelliteEndDate());
         }
         final String _tmp_5 = __cropDataConverter.typeToStoredString(entity.getCropData());
         if (_tmp_5 == null) {
-          statement.m(22);
+          statement.bindNull(22);
         } else {
-          statement.b0(22, _tmp_5);
+          statement.bindText(22, _tmp_5);
         }
         final String _tmp_6 = __farmDataConverter.typeToStoredString(entity.getFarmData());
         if (_tmp_6 == null) {
-          statement.m(23);
+          statement.bindNull(23);
         } else {
-          statement.b0(23, _tmp_6);
+          statement.bindText(23, _tmp_6);
         }
         final Integer _tmp_7;
         if (entity.getCustomFarmStatus() == null) {
@@ -429,59 +429,59 @@ public final class PlanDao_Impl implements PlanDao {
           _tmp_7 = (entity.getCustomFarmStatus()) ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          statement.m(24);
+          statement.bindNull(24);
         } else {
-          statement.g(24, _tmp_7);
+          statement.bindLong(24, _tmp_7);
         }
         if (entity.getCreated() == null) {
-          statement.m(25);
+          statement.bindNull(25);
         } else {
-          statement.b0(25, entity.getCreated());
+          statement.bindText(25, entity.getCreated());
         }
         if (entity.getFarmId() == null) {
-          statement.m(26);
+          statement.bindNull(26);
         } else {
-          statement.g(26, entity.getFarmId());
+          statement.bindLong(26, entity.getFarmId());
         }
         if (entity.getFarmAreaAcre() == null) {
-          statement.m(27);
+          statement.bindNull(27);
         } else {
-          statement.e(27, entity.getFarmAreaAcre());
+          statement.bindDouble(27, entity.getFarmAreaAcre());
         }
         if (entity.getFarmArea() == null) {
-          statement.m(28);
+          statement.bindNull(28);
         } else {
-          statement.e(28, entity.getFarmArea());
+          statement.bindDouble(28, entity.getFarmArea());
         }
         if (entity.getFarmOwner() == null) {
-          statement.m(29);
+          statement.bindNull(29);
         } else {
-          statement.g(29, entity.getFarmOwner());
+          statement.bindLong(29, entity.getFarmOwner());
         }
         if (entity.getFarmState() == null) {
-          statement.m(30);
+          statement.bindNull(30);
         } else {
-          statement.b0(30, entity.getFarmState());
+          statement.bindText(30, entity.getFarmState());
         }
         if (entity.getFarmDistrict() == null) {
-          statement.m(31);
+          statement.bindNull(31);
         } else {
-          statement.b0(31, entity.getFarmDistrict());
+          statement.bindText(31, entity.getFarmDistrict());
         }
         if (entity.getFarmTaluka() == null) {
-          statement.m(32);
+          statement.bindNull(32);
         } else {
-          statement.b0(32, entity.getFarmTaluka());
+          statement.bindText(32, entity.getFarmTaluka());
         }
         if (entity.getFarmVillage() == null) {
-          statement.m(33);
+          statement.bindNull(33);
         } else {
-          statement.b0(33, entity.getFarmVillage());
+          statement.bindText(33, entity.getFarmVillage());
         }
         if (entity.getFarmName() == null) {
-          statement.m(34);
+          statement.bindNull(34);
         } else {
-          statement.b0(34, entity.getFarmName());
+          statement.bindText(34, entity.getFarmName());
         }
       }
     };
@@ -489,77 +489,77 @@ public final class PlanDao_Impl implements PlanDao {
 
   @Override
   public void insertOrIgnorePlans(final List<Plan> list) {
-    Y0.b_2.d(__db, false, true, (connection) -> {
-      b_2 _connection = (b_2) connection;
+    androidx.room.util.DBUtil.performBlocking(__db, false, true, (connection) -> {
+      SQLiteConnection _connection = (SQLiteConnection) connection;
       __insertAdapterOfPlan_1.insert(_connection, list);
-      return Jd.C_2.a;
+      return kotlin.Unit.INSTANCE;
     });
   }
 
   @Override
   public void insertOrReplacePlan(final Plan plan) {
-    Y0.b_2.d(__db, false, true, (connection) -> {
-      b_2 _connection = (b_2) connection;
+    androidx.room.util.DBUtil.performBlocking(__db, false, true, (connection) -> {
+      SQLiteConnection _connection = (SQLiteConnection) connection;
       __insertAdapterOfPlan.insert(_connection, plan);
-      return Jd.C_2.a;
+      return kotlin.Unit.INSTANCE;
     });
   }
 
   @Override
   public void insertOrReplacePlans(final List<Plan> list) {
-    Y0.b_2.d(__db, false, true, (connection) -> {
-      b_2 _connection = (b_2) connection;
+    androidx.room.util.DBUtil.performBlocking(__db, false, true, (connection) -> {
+      SQLiteConnection _connection = (SQLiteConnection) connection;
       __insertAdapterOfPlan.insert(_connection, list);
-      return Jd.C_2.a;
+      return kotlin.Unit.INSTANCE;
     });
   }
 
   @Override
   public List<Plan> getAllPlans() {
     final String _sql = "SELECT * FROM `plan`";
-    return (List) Y0.b_2.d(__db, true, false, (connection) -> {
-      final b_2 _connection = (b_2) connection;
-      final d_2 _stmt = _connection.C1(_sql);
+    return (List) androidx.room.util.DBUtil.performBlocking(__db, true, false, (connection) -> {
+      final SQLiteConnection _connection = (SQLiteConnection) connection;
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // Column positions are computed once, before the row loop, and reused for every row. Each
         // later read depends on these positions matching the column named in the string.
-        final int _columnIndexOfArea = Y0.j_2.c(_stmt, "area");
-        final int _columnIndexOfAreaAcre = Y0.j_2.c(_stmt, "areaAcre");
-        final int _columnIndexOfCropImages = Y0.j_2.c(_stmt, "cropImages");
-        final int _columnIndexOfId = Y0.j_2.c(_stmt, "id");
-        final int _columnIndexOfCrop = Y0.j_2.c(_stmt, "crop");
-        final int _columnIndexOfSowingDate = Y0.j_2.c(_stmt, "sowingDate");
-        final int _columnIndexOfHarvestingDate = Y0.j_2.c(_stmt, "harvestingDate");
-        final int _columnIndexOfSchedules = Y0.j_2.c(_stmt, "schedules");
-        final int _columnIndexOfCropName = Y0.j_2.c(_stmt, "cropName");
-        final int _columnIndexOfPlanMapping = Y0.j_2.c(_stmt, "planMapping");
-        final int _columnIndexOfFarm = Y0.j_2.c(_stmt, "farm");
-        final int _columnIndexOfIrrigationType = Y0.j_2.c(_stmt, "irrigationType");
-        final int _columnIndexOfNutrientPref = Y0.j_2.c(_stmt, "nutrientPref");
-        final int _columnIndexOfTrees = Y0.j_2.c(_stmt, "trees");
-        final int _columnIndexOfTreeAge = Y0.j_2.c(_stmt, "treeAge");
-        final int _columnIndexOfSubscriptionType = Y0.j_2.c(_stmt, "subscriptionType");
-        final int _columnIndexOfExpiryDate = Y0.j_2.c(_stmt, "expiryDate");
-        final int _columnIndexOfRenewalStatus = Y0.j_2.c(_stmt, "renewalStatus");
-        final int _columnIndexOfSatelliteStatus = Y0.j_2.c(_stmt, "satelliteStatus");
-        final int _columnIndexOfSatelliteStartDate = Y0.j_2.c(_stmt, "satelliteStartDate");
-        final int _columnIndexOfSatelliteEndDate = Y0.j_2.c(_stmt, "satelliteEndDate");
-        final int _columnIndexOfCropData = Y0.j_2.c(_stmt, "cropData");
-        final int _columnIndexOfFarmData = Y0.j_2.c(_stmt, "farmData");
-        final int _columnIndexOfCustomFarmStatus = Y0.j_2.c(_stmt, "customFarmStatus");
-        final int _columnIndexOfCreated = Y0.j_2.c(_stmt, "created");
-        final int _columnIndexOfFarmId = Y0.j_2.c(_stmt, "farmId");
-        final int _columnIndexOfFarmAreaAcre = Y0.j_2.c(_stmt, "farmAreaAcre");
-        final int _columnIndexOfFarmArea = Y0.j_2.c(_stmt, "farmArea");
-        final int _columnIndexOfFarmOwner = Y0.j_2.c(_stmt, "farmOwner");
-        final int _columnIndexOfFarmState = Y0.j_2.c(_stmt, "farmState");
-        final int _columnIndexOfFarmDistrict = Y0.j_2.c(_stmt, "farmDistrict");
-        final int _columnIndexOfFarmTaluka = Y0.j_2.c(_stmt, "farmTaluka");
-        final int _columnIndexOfFarmVillage = Y0.j_2.c(_stmt, "farmVillage");
-        final int _columnIndexOfFarmName = Y0.j_2.c(_stmt, "farmName");
+        final int _columnIndexOfArea = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "area");
+        final int _columnIndexOfAreaAcre = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "areaAcre");
+        final int _columnIndexOfCropImages = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cropImages");
+        final int _columnIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfCrop = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "crop");
+        final int _columnIndexOfSowingDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sowingDate");
+        final int _columnIndexOfHarvestingDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "harvestingDate");
+        final int _columnIndexOfSchedules = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedules");
+        final int _columnIndexOfCropName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cropName");
+        final int _columnIndexOfPlanMapping = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "planMapping");
+        final int _columnIndexOfFarm = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farm");
+        final int _columnIndexOfIrrigationType = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "irrigationType");
+        final int _columnIndexOfNutrientPref = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "nutrientPref");
+        final int _columnIndexOfTrees = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trees");
+        final int _columnIndexOfTreeAge = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "treeAge");
+        final int _columnIndexOfSubscriptionType = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subscriptionType");
+        final int _columnIndexOfExpiryDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiryDate");
+        final int _columnIndexOfRenewalStatus = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "renewalStatus");
+        final int _columnIndexOfSatelliteStatus = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satelliteStatus");
+        final int _columnIndexOfSatelliteStartDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satelliteStartDate");
+        final int _columnIndexOfSatelliteEndDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satelliteEndDate");
+        final int _columnIndexOfCropData = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cropData");
+        final int _columnIndexOfFarmData = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmData");
+        final int _columnIndexOfCustomFarmStatus = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customFarmStatus");
+        final int _columnIndexOfCreated = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created");
+        final int _columnIndexOfFarmId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmId");
+        final int _columnIndexOfFarmAreaAcre = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmAreaAcre");
+        final int _columnIndexOfFarmArea = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmArea");
+        final int _columnIndexOfFarmOwner = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmOwner");
+        final int _columnIndexOfFarmState = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmState");
+        final int _columnIndexOfFarmDistrict = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmDistrict");
+        final int _columnIndexOfFarmTaluka = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmTaluka");
+        final int _columnIndexOfFarmVillage = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmVillage");
+        final int _columnIndexOfFarmName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmName");
         final List<Plan> _result = new ArrayList<Plan>();
         // One Plan is built per row. An empty table yields an empty list, not null.
-        while (_stmt.v1()) {
+        while (_stmt.step()) {
           final Plan _item = new Plan();
           final Double _tmpArea;
           if (_stmt.isNull(_columnIndexOfArea)) {
@@ -580,7 +580,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfCropImages)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.F0(_columnIndexOfCropImages);
+            _tmp = _stmt.getText(_columnIndexOfCropImages);
           }
           // The converter is called even when the column is NULL and receives null, so
           // storedStringToType must accept null. Whatever it returns for null is what the Plan
@@ -608,14 +608,14 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfSowingDate)) {
             _tmpSowingDate = null;
           } else {
-            _tmpSowingDate = _stmt.F0(_columnIndexOfSowingDate);
+            _tmpSowingDate = _stmt.getText(_columnIndexOfSowingDate);
           }
           _item.setSowingDate(_tmpSowingDate);
           final String _tmpHarvestingDate;
           if (_stmt.isNull(_columnIndexOfHarvestingDate)) {
             _tmpHarvestingDate = null;
           } else {
-            _tmpHarvestingDate = _stmt.F0(_columnIndexOfHarvestingDate);
+            _tmpHarvestingDate = _stmt.getText(_columnIndexOfHarvestingDate);
           }
           _item.setHarvestingDate(_tmpHarvestingDate);
           final List<Schedule> _tmpSchedules;
@@ -623,7 +623,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfSchedules)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.F0(_columnIndexOfSchedules);
+            _tmp_1 = _stmt.getText(_columnIndexOfSchedules);
           }
           _tmpSchedules = __scheduleListConverter.storedStringToType(_tmp_1);
           _item.setSchedules(_tmpSchedules);
@@ -631,7 +631,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfCropName)) {
             _tmpCropName = null;
           } else {
-            _tmpCropName = _stmt.F0(_columnIndexOfCropName);
+            _tmpCropName = _stmt.getText(_columnIndexOfCropName);
           }
           _item.setCropName(_tmpCropName);
           final List<String> _tmpPlanMapping;
@@ -639,7 +639,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfPlanMapping)) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _stmt.F0(_columnIndexOfPlanMapping);
+            _tmp_2 = _stmt.getText(_columnIndexOfPlanMapping);
           }
           _tmpPlanMapping = __mappingListConverter.storedStringToType(_tmp_2);
           _item.setPlanMapping(_tmpPlanMapping);
@@ -654,14 +654,14 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfIrrigationType)) {
             _tmpIrrigationType = null;
           } else {
-            _tmpIrrigationType = _stmt.F0(_columnIndexOfIrrigationType);
+            _tmpIrrigationType = _stmt.getText(_columnIndexOfIrrigationType);
           }
           _item.setIrrigationType(_tmpIrrigationType);
           final String _tmpNutrientPref;
           if (_stmt.isNull(_columnIndexOfNutrientPref)) {
             _tmpNutrientPref = null;
           } else {
-            _tmpNutrientPref = _stmt.F0(_columnIndexOfNutrientPref);
+            _tmpNutrientPref = _stmt.getText(_columnIndexOfNutrientPref);
           }
           _item.setNutrientPref(_tmpNutrientPref);
           final Integer _tmpTrees;
@@ -682,14 +682,14 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfSubscriptionType)) {
             _tmpSubscriptionType = null;
           } else {
-            _tmpSubscriptionType = _stmt.F0(_columnIndexOfSubscriptionType);
+            _tmpSubscriptionType = _stmt.getText(_columnIndexOfSubscriptionType);
           }
           _item.setSubscriptionType(_tmpSubscriptionType);
           final String _tmpExpiryDate;
           if (_stmt.isNull(_columnIndexOfExpiryDate)) {
             _tmpExpiryDate = null;
           } else {
-            _tmpExpiryDate = _stmt.F0(_columnIndexOfExpiryDate);
+            _tmpExpiryDate = _stmt.getText(_columnIndexOfExpiryDate);
           }
           _item.setExpiryDate(_tmpExpiryDate);
           final Boolean _tmpRenewalStatus;
@@ -724,14 +724,14 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfSatelliteStartDate)) {
             _tmpSatelliteStartDate = null;
           } else {
-            _tmpSatelliteStartDate = _stmt.F0(_columnIndexOfSatelliteStartDate);
+            _tmpSatelliteStartDate = _stmt.getText(_columnIndexOfSatelliteStartDate);
           }
           _item.setSatelliteStartDate(_tmpSatelliteStartDate);
           final String _tmpSatelliteEndDate;
           if (_stmt.isNull(_columnIndexOfSatelliteEndDate)) {
             _tmpSatelliteEndDate = null;
           } else {
-            _tmpSatelliteEndDate = _stmt.F0(_columnIndexOfSatelliteEndDate);
+            _tmpSatelliteEndDate = _stmt.getText(_columnIndexOfSatelliteEndDate);
           }
           _item.setSatelliteEndDate(_tmpSatelliteEndDate);
           final CropData _tmpCropData;
@@ -739,7 +739,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfCropData)) {
             _tmp_5 = null;
           } else {
-            _tmp_5 = _stmt.F0(_columnIndexOfCropData);
+            _tmp_5 = _stmt.getText(_columnIndexOfCropData);
           }
           _tmpCropData = __cropDataConverter.storedStringToType(_tmp_5);
           _item.setCropData(_tmpCropData);
@@ -748,7 +748,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfFarmData)) {
             _tmp_6 = null;
           } else {
-            _tmp_6 = _stmt.F0(_columnIndexOfFarmData);
+            _tmp_6 = _stmt.getText(_columnIndexOfFarmData);
           }
           _tmpFarmData = __farmDataConverter.storedStringToType(_tmp_6);
           _item.setFarmData(_tmpFarmData);
@@ -769,7 +769,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfCreated)) {
             _tmpCreated = null;
           } else {
-            _tmpCreated = _stmt.F0(_columnIndexOfCreated);
+            _tmpCreated = _stmt.getText(_columnIndexOfCreated);
           }
           _item.setCreated(_tmpCreated);
           final Integer _tmpFarmId;
@@ -804,35 +804,35 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfFarmState)) {
             _tmpFarmState = null;
           } else {
-            _tmpFarmState = _stmt.F0(_columnIndexOfFarmState);
+            _tmpFarmState = _stmt.getText(_columnIndexOfFarmState);
           }
           _item.setFarmState(_tmpFarmState);
           final String _tmpFarmDistrict;
           if (_stmt.isNull(_columnIndexOfFarmDistrict)) {
             _tmpFarmDistrict = null;
           } else {
-            _tmpFarmDistrict = _stmt.F0(_columnIndexOfFarmDistrict);
+            _tmpFarmDistrict = _stmt.getText(_columnIndexOfFarmDistrict);
           }
           _item.setFarmDistrict(_tmpFarmDistrict);
           final String _tmpFarmTaluka;
           if (_stmt.isNull(_columnIndexOfFarmTaluka)) {
             _tmpFarmTaluka = null;
           } else {
-            _tmpFarmTaluka = _stmt.F0(_columnIndexOfFarmTaluka);
+            _tmpFarmTaluka = _stmt.getText(_columnIndexOfFarmTaluka);
           }
           _item.setFarmTaluka(_tmpFarmTaluka);
           final String _tmpFarmVillage;
           if (_stmt.isNull(_columnIndexOfFarmVillage)) {
             _tmpFarmVillage = null;
           } else {
-            _tmpFarmVillage = _stmt.F0(_columnIndexOfFarmVillage);
+            _tmpFarmVillage = _stmt.getText(_columnIndexOfFarmVillage);
           }
           _item.setFarmVillage(_tmpFarmVillage);
           final String _tmpFarmName;
           if (_stmt.isNull(_columnIndexOfFarmName)) {
             _tmpFarmName = null;
           } else {
-            _tmpFarmName = _stmt.F0(_columnIndexOfFarmName);
+            _tmpFarmName = _stmt.getText(_columnIndexOfFarmName);
           }
           _item.setFarmName(_tmpFarmName);
           _result.add(_item);
@@ -850,57 +850,57 @@ public final class PlanDao_Impl implements PlanDao {
   @Override
   public Plan getOnePlanById(final String id) {
     final String _sql = "SELECT * FROM `plan` WHERE id = ?";
-    return (Plan) Y0.b_2.d(__db, true, false, (connection) -> {
-      final b_2 _connection = (b_2) connection;
-      final d_2 _stmt = _connection.C1(_sql);
+    return (Plan) androidx.room.util.DBUtil.performBlocking(__db, true, false, (connection) -> {
+      final SQLiteConnection _connection = (SQLiteConnection) connection;
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // The id is the only parameter, at index 1. A null id and a non-null id take separate
         // binding paths.
         if (id == null) {
-          _stmt.m(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.b0(_argIndex, id);
+          _stmt.bindText(_argIndex, id);
         }
         // The same column positions as getAllPlans are used here, computed before the row is read.
-        final int _columnIndexOfArea = Y0.j_2.c(_stmt, "area");
-        final int _columnIndexOfAreaAcre = Y0.j_2.c(_stmt, "areaAcre");
-        final int _columnIndexOfCropImages = Y0.j_2.c(_stmt, "cropImages");
-        final int _columnIndexOfId = Y0.j_2.c(_stmt, "id");
-        final int _columnIndexOfCrop = Y0.j_2.c(_stmt, "crop");
-        final int _columnIndexOfSowingDate = Y0.j_2.c(_stmt, "sowingDate");
-        final int _columnIndexOfHarvestingDate = Y0.j_2.c(_stmt, "harvestingDate");
-        final int _columnIndexOfSchedules = Y0.j_2.c(_stmt, "schedules");
-        final int _columnIndexOfCropName = Y0.j_2.c(_stmt, "cropName");
-        final int _columnIndexOfPlanMapping = Y0.j_2.c(_stmt, "planMapping");
-        final int _columnIndexOfFarm = Y0.j_2.c(_stmt, "farm");
-        final int _columnIndexOfIrrigationType = Y0.j_2.c(_stmt, "irrigationType");
-        final int _columnIndexOfNutrientPref = Y0.j_2.c(_stmt, "nutrientPref");
-        final int _columnIndexOfTrees = Y0.j_2.c(_stmt, "trees");
-        final int _columnIndexOfTreeAge = Y0.j_2.c(_stmt, "treeAge");
-        final int _columnIndexOfSubscriptionType = Y0.j_2.c(_stmt, "subscriptionType");
-        final int _columnIndexOfExpiryDate = Y0.j_2.c(_stmt, "expiryDate");
-        final int _columnIndexOfRenewalStatus = Y0.j_2.c(_stmt, "renewalStatus");
-        final int _columnIndexOfSatelliteStatus = Y0.j_2.c(_stmt, "satelliteStatus");
-        final int _columnIndexOfSatelliteStartDate = Y0.j_2.c(_stmt, "satelliteStartDate");
-        final int _columnIndexOfSatelliteEndDate = Y0.j_2.c(_stmt, "satelliteEndDate");
-        final int _columnIndexOfCropData = Y0.j_2.c(_stmt, "cropData");
-        final int _columnIndexOfFarmData = Y0.j_2.c(_stmt, "farmData");
-        final int _columnIndexOfCustomFarmStatus = Y0.j_2.c(_stmt, "customFarmStatus");
-        final int _columnIndexOfCreated = Y0.j_2.c(_stmt, "created");
-        final int _columnIndexOfFarmId = Y0.j_2.c(_stmt, "farmId");
-        final int _columnIndexOfFarmAreaAcre = Y0.j_2.c(_stmt, "farmAreaAcre");
-        final int _columnIndexOfFarmArea = Y0.j_2.c(_stmt, "farmArea");
-        final int _columnIndexOfFarmOwner = Y0.j_2.c(_stmt, "farmOwner");
-        final int _columnIndexOfFarmState = Y0.j_2.c(_stmt, "farmState");
-        final int _columnIndexOfFarmDistrict = Y0.j_2.c(_stmt, "farmDistrict");
-        final int _columnIndexOfFarmTaluka = Y0.j_2.c(_stmt, "farmTaluka");
-        final int _columnIndexOfFarmVillage = Y0.j_2.c(_stmt, "farmVillage");
-        final int _columnIndexOfFarmName = Y0.j_2.c(_stmt, "farmName");
+        final int _columnIndexOfArea = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "area");
+        final int _columnIndexOfAreaAcre = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "areaAcre");
+        final int _columnIndexOfCropImages = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cropImages");
+        final int _columnIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfCrop = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "crop");
+        final int _columnIndexOfSowingDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sowingDate");
+        final int _columnIndexOfHarvestingDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "harvestingDate");
+        final int _columnIndexOfSchedules = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedules");
+        final int _columnIndexOfCropName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cropName");
+        final int _columnIndexOfPlanMapping = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "planMapping");
+        final int _columnIndexOfFarm = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farm");
+        final int _columnIndexOfIrrigationType = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "irrigationType");
+        final int _columnIndexOfNutrientPref = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "nutrientPref");
+        final int _columnIndexOfTrees = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trees");
+        final int _columnIndexOfTreeAge = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "treeAge");
+        final int _columnIndexOfSubscriptionType = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subscriptionType");
+        final int _columnIndexOfExpiryDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiryDate");
+        final int _columnIndexOfRenewalStatus = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "renewalStatus");
+        final int _columnIndexOfSatelliteStatus = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satelliteStatus");
+        final int _columnIndexOfSatelliteStartDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satelliteStartDate");
+        final int _columnIndexOfSatelliteEndDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satelliteEndDate");
+        final int _columnIndexOfCropData = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cropData");
+        final int _columnIndexOfFarmData = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmData");
+        final int _columnIndexOfCustomFarmStatus = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customFarmStatus");
+        final int _columnIndexOfCreated = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created");
+        final int _columnIndexOfFarmId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmId");
+        final int _columnIndexOfFarmAreaAcre = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmAreaAcre");
+        final int _columnIndexOfFarmArea = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmArea");
+        final int _columnIndexOfFarmOwner = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmOwner");
+        final int _columnIndexOfFarmState = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmState");
+        final int _columnIndexOfFarmDistrict = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmDistrict");
+        final int _columnIndexOfFarmTaluka = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmTaluka");
+        final int _columnIndexOfFarmVillage = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmVillage");
+        final int _columnIndexOfFarmName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmName");
         final Plan _result;
         // Only the first matching row is read. If no row matches, null is returned, so callers
         // must handle a missing plan, and any further matches are ignored.
-        if (_stmt.v1()) {
+        if (_stmt.step()) {
           _result = new Plan();
           final Double _tmpArea;
           if (_stmt.isNull(_columnIndexOfArea)) {
@@ -921,7 +921,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfCropImages)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.F0(_columnIndexOfCropImages);
+            _tmp = _stmt.getText(_columnIndexOfCropImages);
           }
           _tmpCropImages = __cropImagesListConverter.storedStringToType(_tmp);
           _result.setCropImages(_tmpCropImages);
@@ -943,14 +943,14 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfSowingDate)) {
             _tmpSowingDate = null;
           } else {
-            _tmpSowingDate = _stmt.F0(_columnIndexOfSowingDate);
+            _tmpSowingDate = _stmt.getText(_columnIndexOfSowingDate);
           }
           _result.setSowingDate(_tmpSowingDate);
           final String _tmpHarvestingDate;
           if (_stmt.isNull(_columnIndexOfHarvestingDate)) {
             _tmpHarvestingDate = null;
           } else {
-            _tmpHarvestingDate = _stmt.F0(_columnIndexOfHarvestingDate);
+            _tmpHarvestingDate = _stmt.getText(_columnIndexOfHarvestingDate);
           }
           _result.setHarvestingDate(_tmpHarvestingDate);
           final List<Schedule> _tmpSchedules;
@@ -958,7 +958,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfSchedules)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.F0(_columnIndexOfSchedules);
+            _tmp_1 = _stmt.getText(_columnIndexOfSchedules);
           }
           _tmpSchedules = __scheduleListConverter.storedStringToType(_tmp_1);
           _result.setSchedules(_tmpSchedules);
@@ -966,7 +966,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfCropName)) {
             _tmpCropName = null;
           } else {
-            _tmpCropName = _stmt.F0(_columnIndexOfCropName);
+            _tmpCropName = _stmt.getText(_columnIndexOfCropName);
           }
           _result.setCropName(_tmpCropName);
           final List<String> _tmpPlanMapping;
@@ -974,7 +974,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfPlanMapping)) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _stmt.F0(_columnIndexOfPlanMapping);
+            _tmp_2 = _stmt.getText(_columnIndexOfPlanMapping);
           }
           _tmpPlanMapping = __mappingListConverter.storedStringToType(_tmp_2);
           _result.setPlanMapping(_tmpPlanMapping);
@@ -989,14 +989,14 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfIrrigationType)) {
             _tmpIrrigationType = null;
           } else {
-            _tmpIrrigationType = _stmt.F0(_columnIndexOfIrrigationType);
+            _tmpIrrigationType = _stmt.getText(_columnIndexOfIrrigationType);
           }
           _result.setIrrigationType(_tmpIrrigationType);
           final String _tmpNutrientPref;
           if (_stmt.isNull(_columnIndexOfNutrientPref)) {
             _tmpNutrientPref = null;
           } else {
-            _tmpNutrientPref = _stmt.F0(_columnIndexOfNutrientPref);
+            _tmpNutrientPref = _stmt.getText(_columnIndexOfNutrientPref);
           }
           _result.setNutrientPref(_tmpNutrientPref);
           final Integer _tmpTrees;
@@ -1017,14 +1017,14 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfSubscriptionType)) {
             _tmpSubscriptionType = null;
           } else {
-            _tmpSubscriptionType = _stmt.F0(_columnIndexOfSubscriptionType);
+            _tmpSubscriptionType = _stmt.getText(_columnIndexOfSubscriptionType);
           }
           _result.setSubscriptionType(_tmpSubscriptionType);
           final String _tmpExpiryDate;
           if (_stmt.isNull(_columnIndexOfExpiryDate)) {
             _tmpExpiryDate = null;
           } else {
-            _tmpExpiryDate = _stmt.F0(_columnIndexOfExpiryDate);
+            _tmpExpiryDate = _stmt.getText(_columnIndexOfExpiryDate);
           }
           _result.setExpiryDate(_tmpExpiryDate);
           final Boolean _tmpRenewalStatus;
@@ -1057,14 +1057,14 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfSatelliteStartDate)) {
             _tmpSatelliteStartDate = null;
           } else {
-            _tmpSatelliteStartDate = _stmt.F0(_columnIndexOfSatelliteStartDate);
+            _tmpSatelliteStartDate = _stmt.getText(_columnIndexOfSatelliteStartDate);
           }
           _result.setSatelliteStartDate(_tmpSatelliteStartDate);
           final String _tmpSatelliteEndDate;
           if (_stmt.isNull(_columnIndexOfSatelliteEndDate)) {
             _tmpSatelliteEndDate = null;
           } else {
-            _tmpSatelliteEndDate = _stmt.F0(_columnIndexOfSatelliteEndDate);
+            _tmpSatelliteEndDate = _stmt.getText(_columnIndexOfSatelliteEndDate);
           }
           _result.setSatelliteEndDate(_tmpSatelliteEndDate);
           final CropData _tmpCropData;
@@ -1072,7 +1072,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfCropData)) {
             _tmp_5 = null;
           } else {
-            _tmp_5 = _stmt.F0(_columnIndexOfCropData);
+            _tmp_5 = _stmt.getText(_columnIndexOfCropData);
           }
           _tmpCropData = __cropDataConverter.storedStringToType(_tmp_5);
           _result.setCropData(_tmpCropData);
@@ -1081,7 +1081,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfFarmData)) {
             _tmp_6 = null;
           } else {
-            _tmp_6 = _stmt.F0(_columnIndexOfFarmData);
+            _tmp_6 = _stmt.getText(_columnIndexOfFarmData);
           }
           _tmpFarmData = __farmDataConverter.storedStringToType(_tmp_6);
           _result.setFarmData(_tmpFarmData);
@@ -1102,7 +1102,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfCreated)) {
             _tmpCreated = null;
           } else {
-            _tmpCreated = _stmt.F0(_columnIndexOfCreated);
+            _tmpCreated = _stmt.getText(_columnIndexOfCreated);
           }
           _result.setCreated(_tmpCreated);
           final Integer _tmpFarmId;
@@ -1137,35 +1137,35 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(_columnIndexOfFarmState)) {
             _tmpFarmState = null;
           } else {
-            _tmpFarmState = _stmt.F0(_columnIndexOfFarmState);
+            _tmpFarmState = _stmt.getText(_columnIndexOfFarmState);
           }
           _result.setFarmState(_tmpFarmState);
           final String _tmpFarmDistrict;
           if (_stmt.isNull(_columnIndexOfFarmDistrict)) {
             _tmpFarmDistrict = null;
           } else {
-            _tmpFarmDistrict = _stmt.F0(_columnIndexOfFarmDistrict);
+            _tmpFarmDistrict = _stmt.getText(_columnIndexOfFarmDistrict);
           }
           _result.setFarmDistrict(_tmpFarmDistrict);
           final String _tmpFarmTaluka;
           if (_stmt.isNull(_columnIndexOfFarmTaluka)) {
             _tmpFarmTaluka = null;
           } else {
-            _tmpFarmTaluka = _stmt.F0(_columnIndexOfFarmTaluka);
+            _tmpFarmTaluka = _stmt.getText(_columnIndexOfFarmTaluka);
           }
           _result.setFarmTaluka(_tmpFarmTaluka);
           final String _tmpFarmVillage;
           if (_stmt.isNull(_columnIndexOfFarmVillage)) {
             _tmpFarmVillage = null;
           } else {
-            _tmpFarmVillage = _stmt.F0(_columnIndexOfFarmVillage);
+            _tmpFarmVillage = _stmt.getText(_columnIndexOfFarmVillage);
           }
           _result.setFarmVillage(_tmpFarmVillage);
           final String _tmpFarmName;
           if (_stmt.isNull(_columnIndexOfFarmName)) {
             _tmpFarmName = null;
           } else {
-            _tmpFarmName = _stmt.F0(_columnIndexOfFarmName);
+            _tmpFarmName = _stmt.getText(_columnIndexOfFarmName);
           }
           _result.setFarmName(_tmpFarmName);
         } else {
@@ -1188,12 +1188,12 @@ public final class PlanDao_Impl implements PlanDao {
     // or inserting a column here means shifting every later index, or values land in the wrong
     // fields.
     final String _sql = "SELECT id, cropImages, crop, harvestingDate, cropName, farmName, sowingDate, planMapping, expiryDate, farmData, cropData, satelliteStatus, customFarmStatus, areaAcre, created FROM `plan`";
-    return (List) Y0.b_2.d(__db, true, false, (connection) -> {
-      final b_2 _connection = (b_2) connection;
-      final d_2 _stmt = _connection.C1(_sql);
+    return (List) androidx.room.util.DBUtil.performBlocking(__db, true, false, (connection) -> {
+      final SQLiteConnection _connection = (SQLiteConnection) connection;
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final List<MiniPlan> _result = new ArrayList<MiniPlan>();
-        while (_stmt.v1()) {
+        while (_stmt.step()) {
           // A MiniPlan receives only these 15 columns; every other field keeps whatever the
           // MiniPlan constructor gives it.
           final MiniPlan _item = new MiniPlan();
@@ -1209,7 +1209,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(1)) {
             _tmpCropImages = null;
           } else {
-            _tmpCropImages = _stmt.F0(1);
+            _tmpCropImages = _stmt.getText(1);
           }
           _item.setCropImages(_tmpCropImages);
           final Integer _tmpCrop;
@@ -1223,28 +1223,28 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(3)) {
             _tmpHarvestingDate = null;
           } else {
-            _tmpHarvestingDate = _stmt.F0(3);
+            _tmpHarvestingDate = _stmt.getText(3);
           }
           _item.setHarvestingDate(_tmpHarvestingDate);
           final String _tmpCropName;
           if (_stmt.isNull(4)) {
             _tmpCropName = null;
           } else {
-            _tmpCropName = _stmt.F0(4);
+            _tmpCropName = _stmt.getText(4);
           }
           _item.setCropName(_tmpCropName);
           final String _tmpFarmName;
           if (_stmt.isNull(5)) {
             _tmpFarmName = null;
           } else {
-            _tmpFarmName = _stmt.F0(5);
+            _tmpFarmName = _stmt.getText(5);
           }
           _item.setFarmName(_tmpFarmName);
           final String _tmpSowingDate;
           if (_stmt.isNull(6)) {
             _tmpSowingDate = null;
           } else {
-            _tmpSowingDate = _stmt.F0(6);
+            _tmpSowingDate = _stmt.getText(6);
           }
           _item.setSowingDate(_tmpSowingDate);
           final List<String> _tmpPlanMapping;
@@ -1252,7 +1252,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(7)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.F0(7);
+            _tmp_1 = _stmt.getText(7);
           }
           // planMapping, farmData and cropData are decoded through the same converters as in
           // getAllPlans, so both reads give equal values for the same row.
@@ -1262,7 +1262,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(8)) {
             _tmpExpiryDate = null;
           } else {
-            _tmpExpiryDate = _stmt.F0(8);
+            _tmpExpiryDate = _stmt.getText(8);
           }
           _item.setExpiryDate(_tmpExpiryDate);
           final FarmData _tmpFarmData;
@@ -1270,7 +1270,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(9)) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _stmt.F0(9);
+            _tmp_2 = _stmt.getText(9);
           }
           _tmpFarmData = __farmDataConverter.storedStringToType(_tmp_2);
           _item.setFarmData(_tmpFarmData);
@@ -1279,7 +1279,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(10)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.F0(10);
+            _tmp_3 = _stmt.getText(10);
           }
           _tmpCropData = __cropDataConverter.storedStringToType(_tmp_3);
           _item.setCropData(_tmpCropData);
@@ -1321,7 +1321,7 @@ public final class PlanDao_Impl implements PlanDao {
           if (_stmt.isNull(14)) {
             _tmpCreated = null;
           } else {
-            _tmpCreated = _stmt.F0(14);
+            _tmpCreated = _stmt.getText(14);
           }
           _item.setCreated(_tmpCreated);
           _result.add(_item);
@@ -1335,12 +1335,12 @@ public final class PlanDao_Impl implements PlanDao {
 
   @Override
   public void updateTelroTraData(final Integer id, final Boolean customFarmStatus) {
-    Y0.b_2.d(__db, false, true, (connection) -> {
-      b_2 _connection = (b_2) connection;
+    androidx.room.util.DBUtil.performBlocking(__db, false, true, (connection) -> {
+      SQLiteConnection _connection = (SQLiteConnection) connection;
       // The SET placeholder is index 1 and the WHERE placeholder is index 2. Swapping the binds
       // below would write the id into customFarmStatus and match on the status value.
       final String _sql = "UPDATE `plan` SET customFarmStatus = ? WHERE id = ?";
-      final d_2 _stmt = _connection.C1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         final Integer _tmp;
@@ -1352,38 +1352,38 @@ public final class PlanDao_Impl implements PlanDao {
           _tmp = (customFarmStatus) ? 1 : 0;
         }
         if (_tmp == null) {
-          _stmt.m(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.g(_argIndex, _tmp);
+          _stmt.bindLong(_argIndex, _tmp);
         }
         _argIndex = 2;
         if (id == null) {
-          _stmt.m(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.g(_argIndex, id);
+          _stmt.bindLong(_argIndex, id);
         }
         // Stepping the statement once runs the UPDATE; no rows are returned.
-        _stmt.v1();
+        _stmt.step();
       } finally {
         _stmt.close();
       }
-      return Jd.C_2.a;
+      return kotlin.Unit.INSTANCE;
     });
   }
 
   @Override
   public void deleteAll() {
-    Y0.b_2.d(__db, false, true, (connection) -> {
-      b_2 _connection = (b_2) connection;
+    androidx.room.util.DBUtil.performBlocking(__db, false, true, (connection) -> {
+      SQLiteConnection _connection = (SQLiteConnection) connection;
       final String _sql = "DELETE FROM `plan`";
-      final d_2 _stmt = _connection.C1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // A single step runs the DELETE.
-        _stmt.v1();
+        _stmt.step();
       } finally {
         _stmt.close();
       }
-      return Jd.C_2.a;
+      return kotlin.Unit.INSTANCE;
     });
   }
 
@@ -1391,8 +1391,8 @@ public final class PlanDao_Impl implements PlanDao {
     private Companion() {
     }
 
-    public final List<ie.b_2> getRequiredConverters() {
-      return q_2.k();
+    public final List<kotlin.reflect.KClass> getRequiredConverters() {
+      return CollectionsKt.emptyList();
     }
   }
 }

@@ -3,17 +3,17 @@ package com.misano.leannutri.data.local.room.dao;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 
-import collections.ListHelper;
+import kotlin.collections.CollectionsKt;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import reflect.ClassReference;
+import kotlin.reflect.KClass;
 
-import roomutil.DatabaseHelper;
-import roomutil.StatementHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
-import sqlite.DatabaseConnection;
-import sqlite.DatabaseStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.misano.leannutri.data.model.api.getfertilizers.Fertilizer;
 import com.misano.leannutri.data.model.db.PlanFertilizer;
@@ -49,7 +49,7 @@ public final class PlanFertilizerDao_Impl implements PlanFertilizerDao {
       }
 
       @Override
-      public void bind(final DatabaseStatement statement,
+      public void bind(final SQLiteStatement statement,
           final PlanFertilizer entity) {
         final List<Fertilizer> _tmp = entity.getFertilizers();
         // The list is turned into text before binding. A null result is stored as NULL.
@@ -92,41 +92,41 @@ public final class PlanFertilizerDao_Impl implements PlanFertilizerDao {
   @Override
   public void insertOrReplacePlanFertilizers(final List<PlanFertilizer> planFertilizer) {
     // The whole list goes through one adapter call inside a single blocking write.
-    DatabaseHelper.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfPlanFertilizer.insert(_connection, planFertilizer);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
     });
   }
 
   @Override
   public void deleteAll() {
-    DatabaseHelper.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // There is no WHERE clause, so every plan row is removed.
       final String _sql = "DELETE FROM plan_fertilizer";
-      final DatabaseStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
       } finally {
         _stmt.close();
       }
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
     });
   }
 
   @Override
   public List<PlanFertilizer> getAllPlanFertilizers() {
     final String _sql = "SELECT * FROM plan_fertilizer";
-    return DatabaseHelper.performBlocking(__db, true, false, (_connection) -> {
-      final DatabaseStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // Columns are located by name, so the table's column order does not matter. A missing
         // column throws instead of returning partial rows.
-        final int _columnIndexOfFertilizers = StatementHelper.getColumnIndexOrThrow(_stmt, "fertilizers");
-        final int _columnIndexOfTotal = StatementHelper.getColumnIndexOrThrow(_stmt, "total");
-        final int _columnIndexOfPlanId = StatementHelper.getColumnIndexOrThrow(_stmt, "planId");
-        final int _columnIndexOfAreaAcre = StatementHelper.getColumnIndexOrThrow(_stmt, "areaAcre");
-        final int _columnIndexOfCrop = StatementHelper.getColumnIndexOrThrow(_stmt, "crop");
-        final int _columnIndexOfId = StatementHelper.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfFertilizers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fertilizers");
+        final int _columnIndexOfTotal = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total");
+        final int _columnIndexOfPlanId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "planId");
+        final int _columnIndexOfAreaAcre = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "areaAcre");
+        final int _columnIndexOfCrop = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "crop");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         // An empty table yields an empty list, never null.
         final List<PlanFertilizer> _result = new ArrayList<PlanFertilizer>();
         while (_stmt.step()) {
@@ -192,8 +192,8 @@ public final class PlanFertilizerDao_Impl implements PlanFertilizerDao {
     // LIKE treats % and _ in planID as wildcards, and SQLite's LIKE ignores ASCII case. With
     // several matches and no ORDER BY, which row LIMIT 1 returns is not fixed.
     final String _sql = "SELECT * FROM plan_fertilizer WHERE planId LIKE ? LIMIT 1";
-    return DatabaseHelper.performBlocking(__db, true, false, (_connection) -> {
-      final DatabaseStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A null planID binds NULL. LIKE NULL never matches, so the method then returns null.
@@ -202,12 +202,12 @@ public final class PlanFertilizerDao_Impl implements PlanFertilizerDao {
         } else {
           _stmt.bindText(_argIndex, planID);
         }
-        final int _columnIndexOfFertilizers = StatementHelper.getColumnIndexOrThrow(_stmt, "fertilizers");
-        final int _columnIndexOfTotal = StatementHelper.getColumnIndexOrThrow(_stmt, "total");
-        final int _columnIndexOfPlanId = StatementHelper.getColumnIndexOrThrow(_stmt, "planId");
-        final int _columnIndexOfAreaAcre = StatementHelper.getColumnIndexOrThrow(_stmt, "areaAcre");
-        final int _columnIndexOfCrop = StatementHelper.getColumnIndexOrThrow(_stmt, "crop");
-        final int _columnIndexOfId = StatementHelper.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfFertilizers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fertilizers");
+        final int _columnIndexOfTotal = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "total");
+        final int _columnIndexOfPlanId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "planId");
+        final int _columnIndexOfAreaAcre = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "areaAcre");
+        final int _columnIndexOfCrop = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "crop");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final PlanFertilizer _result;
         // Only the first row is read. With no match the result is null rather than an empty
         // object.
@@ -274,8 +274,8 @@ public final class PlanFertilizerDao_Impl implements PlanFertilizerDao {
     }
 
     // Type converter classes this DAO needs; the list is empty.
-    public final List<ClassReference> getRequiredConverters() {
-      return ListHelper.emptyList();
+    public final List<KClass<?>> getRequiredConverters() {
+      return CollectionsKt.emptyList();
     }
   }
 }

@@ -37,7 +37,7 @@ public final class TelroTraDao_Impl implements TelroTraDao {
       final Boolean isUnTorriVio) {
     // Returns the first match, or null when no row matches. A null id or flag compares with NULL
     // and so matches nothing.
-    final String _sql = "SELECT * FROM farm_mapping WHERE id LIKE ? AND isUnTorriVio = ? LIMIT 1";
+    final String _sql = "SELECT * FROM farm_mapping WHERE id LIKE ? AND isUnpaidFarm = ? LIMIT 1";
     return DBUtil.performBlocking(this.__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

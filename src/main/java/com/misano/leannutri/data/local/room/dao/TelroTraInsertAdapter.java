@@ -15,7 +15,7 @@ public final class TelroTraInsertAdapter extends EntityInsertAdapter<TelroTra> {
         Boolean isUnpaidFarm = telroTra.isUnpaidFarm();
         Integer isUnpaidFarmValue;
         if (isUnpaidFarm != null) {
-            // Stored as 1/0 so the DAO's "isUnTorriVio = ?" comparison, bound the same way, can
+            // Stored as 1/0 so the DAO's "isUnpaidFarm = ?" comparison, bound the same way, can
             // match.
             isUnpaidFarmValue = isUnpaidFarm.booleanValue() ? 1 : 0;
         } else {

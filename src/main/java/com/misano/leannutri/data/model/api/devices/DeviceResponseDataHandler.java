@@ -29,7 +29,7 @@ public class DeviceResponseDataHandler {
     }
     public static final String TAG = "DeviceResponseDataHandler";
     private final DataManager dataManager;
-    private final td.a_2 compositeDisposable;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private final ComponentSource schedulerProvider;
 
     private TranslationsSyncManager.ApiCallListener apiSequenceCallListener;
@@ -38,7 +38,7 @@ public class DeviceResponseDataHandler {
     private DeviceResponseDataHandlerListener deviceResponseDataHandlerListener;
 
     private final Context context;
-    public DeviceResponseDataHandler(td.a_2 compositeDisposable, DataManager dataManager,
+    public DeviceResponseDataHandler(io.reactivex.disposables.CompositeDisposable compositeDisposable, DataManager dataManager,
                                      ComponentSource schedulerProvider, Context context){
         this.compositeDisposable = compositeDisposable;
         this.dataManager = dataManager;
@@ -50,11 +50,11 @@ public class DeviceResponseDataHandler {
         // A missing device id is sent as an empty string rather than null.
         DevicesRequest devicesRequest = new DevicesRequest(dataManager.getFCMToken(), dataManager.getDeviceId() != null ? dataManager.getDeviceId() : "", true, "android");
         Long startTime = System.currentTimeMillis();
-        compositeDisposable.d(ApiHelper.getInstance(dataManager)
+        compositeDisposable.add(ApiHelper.getInstance(dataManager)
                 .makePostDevicesRequest(dataManager.getToken(), devicesRequest)
-                .q(schedulerProvider.getSecondaryModule())
-                .j(schedulerProvider.getPrimaryModule())
-                .n(devicesResponse -> {
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
+                .subscribe(devicesResponse -> {
                     AppLogger.logResponseTime(TAG, "/devices/", startTime, System.currentTimeMillis());
                             onDevicesSuccessResponse();
                             // The sync time is stored before the sequence listener hears true, so
@@ -70,11 +70,11 @@ public class DeviceResponseDataHandler {
     private void initApiRequestForUpdateFcmToken() {
         DevicesRequest devicesRequest = new DevicesRequest(dataManager.getFCMToken(), dataManager.getDeviceId() != null ? dataManager.getDeviceId() : "", true, "android");
         Long startTime = System.currentTimeMillis();
-        compositeDisposable.d(ApiHelper.getInstance(dataManager)
+        compositeDisposable.add(ApiHelper.getInstance(dataManager)
                 .makePutDevicesRequest(dataManager.getToken(), devicesRequest)
-                .q(schedulerProvider.getSecondaryModule())
-                .j(schedulerProvider.getPrimaryModule())
-                .n(devicesResponse -> {
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
+                .subscribe(devicesResponse -> {
                     AppLogger.logResponseTime(TAG, "/devices/", startTime, System.currentTimeMillis());
                             onDevicesSuccessResponse();
                             updateApiSequence(true);

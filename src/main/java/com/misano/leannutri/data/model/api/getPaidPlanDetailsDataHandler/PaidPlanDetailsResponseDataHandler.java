@@ -15,7 +15,7 @@ import java.net.UnknownHostException;
 
 import retrofit2.HttpException;
 
-import td.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fetches one plan's details by id and stores the first plan returned. Completion and most errors
@@ -26,7 +26,7 @@ public class PaidPlanDetailsResponseDataHandler {
     private static final String TAG = "PaidPlanDetailsResponseDataHandler";
     private final DataManager dataManager;
     private final ComponentSource schedulerProvider;
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     private PaidPlanDetailsResponseDataHandlerListener paidPlanDetailDataHandlerListener = null;
     /**
      * Overwritten by every syncPlanDetailsData call. The store callbacks read this field, not the
@@ -35,7 +35,7 @@ public class PaidPlanDetailsResponseDataHandler {
     private boolean forceUpdate = false;
 
     public PaidPlanDetailsResponseDataHandler(DataManager dataManager, ComponentSource schedulerProvider,
-            a_2 compositeDisposable) {
+            CompositeDisposable compositeDisposable) {
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposable = compositeDisposable;
@@ -47,11 +47,11 @@ public class PaidPlanDetailsResponseDataHandler {
      */
     private void insertPlanDataInDb(Plan plan) {
         final Long startTime = System.currentTimeMillis();
-        compositeDisposable.d(dataManager.seedSinglePlan(plan)
-                .d(result -> dataManager.seedSinglePlan(plan))
-                .q(schedulerProvider.getSecondaryModule())
-                .j(schedulerProvider.getPrimaryModule())
-                .n(planList -> {
+        compositeDisposable.add(dataManager.seedSinglePlan(plan)
+                .flatMap(result -> dataManager.seedSinglePlan(plan))
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
+                .subscribe(planList -> {
                     Long finishTime = System.currentTimeMillis();
 
                     AppLogger.logOperationTime(TAG, "plan", startTime, finishTime);
@@ -122,11 +122,11 @@ public class PaidPlanDetailsResponseDataHandler {
         this.forceUpdate = forceUpdate;
         if (dataManager.getToken() != null && planId != null) {
             final Long startTime = System.currentTimeMillis();
-            compositeDisposable.d(ApiHelper.getInstance(dataManager)
+            compositeDisposable.add(ApiHelper.getInstance(dataManager)
                     .makeGetNewPaidPlanDetailsRequest(dataManager.getToken(), planId + "")
-                    .q(schedulerProvider.getSecondaryModule())
-                    .j(schedulerProvider.getPrimaryModule())
-                    .n(paidPlans -> {
+                    .subscribeOn(schedulerProvider.getSecondaryModule())
+                    .observeOn(schedulerProvider.getPrimaryModule())
+                    .subscribe(paidPlans -> {
                         Long finishTime = System.currentTimeMillis();
                         AppLogger.logResponseTimeWithId(TAG, "/api/v1/adv-calling-plan-details/", String.valueOf(planId), startTime, finishTime);
                         // Only the first plan of the response is used. A null or empty list

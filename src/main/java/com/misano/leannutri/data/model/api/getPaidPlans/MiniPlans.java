@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plan entry read from the API. It can also be passed between Android components as a Parcel.
@@ -24,50 +24,50 @@ public class MiniPlans implements Parcelable {
             return new MiniPlans[size];
         }
     };
-    @c_2("area")
-    @a_2
+    @SerializedName("area")
+    @Expose
     private String area;
-    @c_2("area_unit")
-    @a_2
+    @SerializedName("area_unit")
+    @Expose
     private String areaUnit;
-    @c_2("farm")
-    @a_2
+    @SerializedName("farm")
+    @Expose
     private Integer farm;
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @c_2("irrigation_type")
-    @a_2
+    @SerializedName("irrigation_type")
+    @Expose
     private String irrigationType;
-    @c_2("nutrient_preference")
-    @a_2
+    @SerializedName("nutrient_preference")
+    @Expose
     private String nutrientPreference;
-    @c_2("area_acre")
-    @a_2
+    @SerializedName("area_acre")
+    @Expose
     private Double areaAcre;
-    @c_2("crop")
-    @a_2
+    @SerializedName("crop")
+    @Expose
     private Integer crop;
-    @c_2("sowing_date")
-    @a_2
+    @SerializedName("sowing_date")
+    @Expose
     private String sowingDate;
-    @c_2("delta_sowing_harvesting")
-    @a_2
+    @SerializedName("delta_sowing_harvesting")
+    @Expose
     private Integer deltaSowingHarvesting;
-    @c_2("crop_name")
-    @a_2
+    @SerializedName("crop_name")
+    @Expose
     private String cropName;
-    @c_2("plan_mapping")
-    @a_2
+    @SerializedName("plan_mapping")
+    @Expose
     private List<String> planMapping = null;
-    @c_2("harvesting_date")
-    @a_2
+    @SerializedName("harvesting_date")
+    @Expose
     private String harvestingDate;
-    @c_2("crop_images")
-    @a_2
+    @SerializedName("crop_images")
+    @Expose
     private List<String> cropImages = null;
-    @c_2("farm_name")
-    @a_2
+    @SerializedName("farm_name")
+    @Expose
     private String farmName;
 
     /**

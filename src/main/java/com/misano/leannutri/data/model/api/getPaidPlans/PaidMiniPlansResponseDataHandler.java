@@ -18,7 +18,7 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import td.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fetches a user's plans and keeps the schedules already stored locally for plans with the same
@@ -27,7 +27,7 @@ import td.a_2;
 public class PaidMiniPlansResponseDataHandler {
 
     private static final String TAG = "PaidMiniPlansResponseDataHandler";
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     private final DataManager dataManager;
     private final ComponentSource schedulerProvider;
     private PaidMiniPlansResponseDataHandlerListener paidMiniPlansListener = null;
@@ -37,7 +37,7 @@ public class PaidMiniPlansResponseDataHandler {
      */
     List<Plan> newPlanList = new ArrayList<>();
 
-    public PaidMiniPlansResponseDataHandler(a_2 compositeDisposable, DataManager dataManager,
+    public PaidMiniPlansResponseDataHandler(CompositeDisposable compositeDisposable, DataManager dataManager,
             ComponentSource schedulerProvider) {
         this.compositeDisposable = compositeDisposable;
         this.dataManager = dataManager;
@@ -49,11 +49,11 @@ public class PaidMiniPlansResponseDataHandler {
      */
     private void insertPlanDataInDb(List<Plan> planList) {
         final Long startTime = System.currentTimeMillis();
-        compositeDisposable.d(dataManager.seedPlanData(planList)
-                .d(result -> dataManager.seedPlanData(planList))
-                .q(schedulerProvider.getSecondaryModule())
-                .j(schedulerProvider.getPrimaryModule())
-                .n(planList1 -> {
+        compositeDisposable.add(dataManager.seedPlanData(planList)
+                .flatMap(result -> dataManager.seedPlanData(planList))
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
+                .subscribe(planList1 -> {
                     Long finishTime = System.currentTimeMillis();
 
                     AppLogger.logOperationTime(TAG, "plan", startTime, finishTime);
@@ -81,10 +81,10 @@ public class PaidMiniPlansResponseDataHandler {
         }
         Plan newPlan = planList.get(0);
         Integer newPlanId = newPlan.getId();
-        compositeDisposable.d(dataManager.getOnePlanDataById(newPlanId)
-                .q(Hd.a_2.a())
-                .j(sd.a_2.a())
-                .n(plan -> {
+        compositeDisposable.add(dataManager.getOnePlanDataById(newPlanId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(plan -> {
                     List<Schedule> scheduleList = plan.getSchedules();
                     // An empty or missing stored schedule list leaves the fetched plan's own
                     // schedules in place.
@@ -143,11 +143,11 @@ public class PaidMiniPlansResponseDataHandler {
     public void syncPaidPlanData(Integer userId) {
         if (dataManager.getToken() != null && userId != null) {
             final Long startTime = System.currentTimeMillis();
-            compositeDisposable.d(ApiHelper.getInstance(dataManager)
+            compositeDisposable.add(ApiHelper.getInstance(dataManager)
                     .makeGetPaidPlanRequest(dataManager.getToken(), userId + "")
-                    .q(schedulerProvider.getSecondaryModule())
-                    .j(schedulerProvider.getPrimaryModule())
-                    .n(paidMiniPlans -> {
+                    .subscribeOn(schedulerProvider.getSecondaryModule())
+                    .observeOn(schedulerProvider.getPrimaryModule())
+                    .subscribe(paidMiniPlans -> {
                         Long finishTime = System.currentTimeMillis();
                         AppLogger.logResponseTime(TAG, "/userPlans_v2/", startTime, finishTime);
                         onGetMiniPlanSuccessResponse(paidMiniPlans);

@@ -1,21 +1,21 @@
 package com.misano.leannutri.data.model.api.getappconfig;
 
-import ig.a_2;
-import ig.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every getter returns a boxed value, so a missing field comes back as null; unboxing it throws.
  */
 public class AppVersion {
 
-  @a_2
-  @c_2("force_update")
+  @Expose
+  @SerializedName("force_update")
   private Boolean mForceUpdate;
-  @a_2
-  @c_2("id")
+  @Expose
+  @SerializedName("id")
   private Integer mId;
-  @a_2
-  @c_2("version")
+  @Expose
+  @SerializedName("version")
   private Integer mVersion;
 
   public Boolean getForceUpdate() {

@@ -1,18 +1,18 @@
 package com.misano.leannutri.data.model.api.getappconfig;
 
-import ig.a_2;
-import ig.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one Regular and one Subscription window; both stay null until populated.
  */
 public class ExpiryDelta {
 
-  @a_2
-  @c_2("regular")
+  @Expose
+  @SerializedName("regular")
   private Regular mRegular;
-  @a_2
-  @c_2("subscription")
+  @Expose
+  @SerializedName("subscription")
   private Subscription mSubscription;
 
 }

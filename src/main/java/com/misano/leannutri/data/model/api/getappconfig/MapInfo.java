@@ -1,21 +1,21 @@
 package com.misano.leannutri.data.model.api.getappconfig;
 
-import ig.a_2;
-import ig.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One URL per language code; any of them may be null, so callers must check.
  */
 public class MapInfo {
 
-  @a_2
-  @c_2("en")
+  @Expose
+  @SerializedName("en")
   private String urlEn;
-  @a_2
-  @c_2("hi")
+  @Expose
+  @SerializedName("hi")
   private String urlHi;
-  @a_2
-  @c_2("mr")
+  @Expose
+  @SerializedName("mr")
   private String urlMr;
 
   public String getUrlEn() {

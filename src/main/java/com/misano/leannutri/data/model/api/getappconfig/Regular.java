@@ -1,18 +1,18 @@
 package com.misano.leannutri.data.model.api.getappconfig;
 
-import ig.a_2;
-import ig.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Start and end are boxed Integers, so either may be null.
  */
 public class Regular {
 
-  @a_2
-  @c_2("end")
+  @Expose
+  @SerializedName("end")
   private Integer mEnd;
-  @a_2
-  @c_2("start")
+  @Expose
+  @SerializedName("start")
   private Integer mStart;
 
 }

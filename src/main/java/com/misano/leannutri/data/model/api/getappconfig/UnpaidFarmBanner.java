@@ -1,33 +1,33 @@
 package com.misano.leannutri.data.model.api.getappconfig;
 
-import ig.a_2;
-import ig.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One image per language code plus an index; every field starts null.
  */
 public class UnpaidFarmBanner {
 
-  @a_2
-  @c_2("image_en")
+  @Expose
+  @SerializedName("image_en")
   private String imageEn;
-  @a_2
-  @c_2("image_hi")
+  @Expose
+  @SerializedName("image_hi")
   private String imageHi;
-  @a_2
-  @c_2("image_kn")
+  @Expose
+  @SerializedName("image_kn")
   private String imageKn;
-  @a_2
-  @c_2("image_mr")
+  @Expose
+  @SerializedName("image_mr")
   private String imageMr;
-  @a_2
-  @c_2("image_te")
+  @Expose
+  @SerializedName("image_te")
   private String imageTe;
   /**
    * Boxed, so a banner without an index gives null and unboxing it throws NullPointerException.
    */
-  @a_2
-  @c_2("index")
+  @Expose
+  @SerializedName("index")
   private Integer index;
 
   public UnpaidFarmBanner() {

@@ -1,7 +1,7 @@
 package com.misano.leannutri.data.model.api.getareaunit;
 
-import ig.a_2;
-import ig.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Localized name and representation per language code, plus a factor relative to acres; every
@@ -9,47 +9,47 @@ import ig.c_2;
  */
 public class AddFarmUnit {
 
-  @a_2
-  @c_2("conversion_factor_from_acre")
+  @Expose
+  @SerializedName("conversion_factor_from_acre")
   private Double conversionFactorFromAcre;
-  @a_2
-  @c_2("id")
+  @Expose
+  @SerializedName("id")
   private Integer id;
-  @a_2
-  @c_2("name")
+  @Expose
+  @SerializedName("name")
   private String name;
-  @a_2
-  @c_2("name_en")
+  @Expose
+  @SerializedName("name_en")
   private String nameEn;
-  @a_2
-  @c_2("name_hi")
+  @Expose
+  @SerializedName("name_hi")
   private String nameHi;
-  @a_2
-  @c_2("name_kn")
+  @Expose
+  @SerializedName("name_kn")
   private String nameKn;
-  @a_2
-  @c_2("name_mr")
+  @Expose
+  @SerializedName("name_mr")
   private String nameMr;
-  @a_2
-  @c_2("name_te")
+  @Expose
+  @SerializedName("name_te")
   private String nameTe;
-  @a_2
-  @c_2("representation")
+  @Expose
+  @SerializedName("representation")
   private String representation;
-  @a_2
-  @c_2("representation_en")
+  @Expose
+  @SerializedName("representation_en")
   private String representationEn;
-  @a_2
-  @c_2("representation_hi")
+  @Expose
+  @SerializedName("representation_hi")
   private String representationHi;
-  @a_2
-  @c_2("representation_kn")
+  @Expose
+  @SerializedName("representation_kn")
   private String representationKn;
-  @a_2
-  @c_2("representation_mr")
+  @Expose
+  @SerializedName("representation_mr")
   private String representationMr;
-  @a_2
-  @c_2("representation_te")
+  @Expose
+  @SerializedName("representation_te")
   private String representationTe;
 
 }

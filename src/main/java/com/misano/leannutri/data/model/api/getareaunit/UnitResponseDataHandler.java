@@ -17,7 +17,7 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import td.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Syncs area units from the server: drop the local table, reseed it, rebuild the id map, then
@@ -29,13 +29,13 @@ public class UnitResponseDataHandler {
 
   private final DataManager dataManager;
   private final ComponentSource schedulerProvider;
-  private final a_2 compositeDisposable;
+  private final CompositeDisposable compositeDisposable;
   /**
    * Optional and may stay null, so every callback checks it first.
    */
   private UnitResponseDataHandlerListener unitResponseDataHandlerListener;
 
-  public UnitResponseDataHandler(a_2 compositeDisposable,
+  public UnitResponseDataHandler(CompositeDisposable compositeDisposable,
       DataManager dataManager, ComponentSource schedulerProvider) {
     this.compositeDisposable = compositeDisposable;
     this.dataManager = dataManager;
@@ -72,10 +72,10 @@ public class UnitResponseDataHandler {
     if (dataManager != null && dataManager.getToken() != null && !dataManager.getToken().isEmpty()
         && !dataManager.getToken().equalsIgnoreCase("Token null")) {
 
-      compositeDisposable.d(ApiHelper.getInstance(dataManager).makeGetAreaUnitList()
-          .q(schedulerProvider.getSecondaryModule())
-          .j(schedulerProvider.getPrimaryModule())
-          .n(areaData -> {
+      compositeDisposable.add(ApiHelper.getInstance(dataManager).makeGetAreaUnitList()
+          .subscribeOn(schedulerProvider.getSecondaryModule())
+          .observeOn(schedulerProvider.getPrimaryModule())
+          .subscribe(areaData -> {
 
                 AppLogger.logResponseTime(TAG, "/weatherBasedAdvisory/get_list_of_area_units_v2/",
                     mApiRequestTimeStamp, System.currentTimeMillis());
@@ -89,11 +89,11 @@ public class UnitResponseDataHandler {
   private void insertAreaUnitInDb(AreaData areaData) {
 
     // The list is seeded once more after the first seeding has finished
-    compositeDisposable.d(dataManager.seedAreaUnitList(areaData.getData())
-        .d(aBoolean -> dataManager.seedAreaUnitList(areaData.getData()))
-        .q(schedulerProvider.getSecondaryModule())
-        .j(schedulerProvider.getPrimaryModule())
-        .n(aBoolean -> {
+    compositeDisposable.add(dataManager.seedAreaUnitList(areaData.getData())
+        .flatMap(aBoolean -> dataManager.seedAreaUnitList(areaData.getData()))
+        .subscribeOn(schedulerProvider.getSecondaryModule())
+        .observeOn(schedulerProvider.getPrimaryModule())
+        .subscribe(aBoolean -> {
               // Only set once seeding has succeeded. The count follows the size of the response
               // list.
               dataManager.setIsAreaUnitDataAvailable(true);
@@ -166,11 +166,11 @@ public class UnitResponseDataHandler {
   private void prepareAreaUnitDbForChanges(AreaData getAreaUnitResponse) {
 
     // The table is dropped once more after the first drop has finished
-    compositeDisposable.d(dataManager.dropAreaUnitTable()
-        .d(aBoolean -> dataManager.dropAreaUnitTable())
-        .q(schedulerProvider.getSecondaryModule())
-        .j(schedulerProvider.getPrimaryModule())
-        .n(aBoolean -> {
+    compositeDisposable.add(dataManager.dropAreaUnitTable()
+        .flatMap(aBoolean -> dataManager.dropAreaUnitTable())
+        .subscribeOn(schedulerProvider.getSecondaryModule())
+        .observeOn(schedulerProvider.getPrimaryModule())
+        .subscribe(aBoolean -> {
           // Cleared between drop and insert so nothing reports units while the table is empty.
           dataManager.setIsAreaUnitDataAvailable(false);
           dataManager.setAreaUnitCount(0);

@@ -3,8 +3,8 @@ package com.misano.leannutri.data.model.api.getbaservices;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ig.a_2;
-import ig.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel layout is positional: the constructor must read fields in exactly the order writeToParcel
@@ -12,56 +12,56 @@ import ig.c_2;
  */
 public class ServicesCrop implements Parcelable {
 
-    @a_2
-    @c_2("service_name")
+    @Expose
+    @SerializedName("service_name")
     private String name;
 
-    @a_2
-    @c_2("bharatagri_service_id")
+    @Expose
+    @SerializedName("bharatagri_service_id")
     private Integer id;
 
-    @a_2
-    @c_2("price")
+    @Expose
+    @SerializedName("price")
     private final Double price;
 
-    @a_2
-    @c_2("update_cost_with_quantity")
+    @Expose
+    @SerializedName("update_cost_with_quantity")
     private final Boolean updateCostWithQuantity;
 
-    @a_2
-    @c_2("service_description")
+    @Expose
+    @SerializedName("service_description")
     private String description;
 
-    @a_2
-    @c_2("maximum_retail_price")
+    @Expose
+    @SerializedName("maximum_retail_price")
     private final Double maximumRetailPrice;
 
-    @a_2
-    @c_2("is_mandatory")
+    @Expose
+    @SerializedName("is_mandatory")
     private final Boolean isMandatory;
 
-    @a_2
-    @c_2("is_bulk_discount_applicable")
+    @Expose
+    @SerializedName("is_bulk_discount_applicable")
     private final Boolean isBulkDiscountApplicable;
 
-    @a_2
-    @c_2("is_promocode_applicable")
+    @Expose
+    @SerializedName("is_promocode_applicable")
     private final Boolean isPromoCodeApplicable;
 
-    @a_2
-    @c_2("is_referral_discount_applicable")
+    @Expose
+    @SerializedName("is_referral_discount_applicable")
     private final Boolean isReferralDiscountApplicable;
 
-    @a_2
-    @c_2("icon_url")
+    @Expose
+    @SerializedName("icon_url")
     private final String iconUrl;
 
-    @a_2
-    @c_2("service_name_in_summary")
+    @Expose
+    @SerializedName("service_name_in_summary")
     private final String serviceNameInSummary;
 
-    @a_2
-    @c_2("dynamic_popup_id")
+    @Expose
+    @SerializedName("dynamic_popup_id")
     private final String dynamicPopupId;
 
     /**

@@ -25,7 +25,7 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import td.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fetches the crop list, replaces the local SelectionCrop table with it, then stores an id-to-crop
@@ -35,7 +35,7 @@ public class NorvoNixDataHandler {
     private static final String TAG = "NorvoNixDataHandler";
     private final DataManager dataManager;
     private final ComponentSource schedulerProvider;
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     private NorvoNixDataHandlerListener norvoNixDataHandlerListener;
     private List<DynamicNotification> notifications;
     private final Context context;
@@ -44,7 +44,7 @@ public class NorvoNixDataHandler {
         this.norvoNixDataHandlerListener = norvoNixDataHandlerListener;
     }
 
-    public NorvoNixDataHandler(a_2 compositeDisposable, DataManager dataManager, ComponentSource schedulerProvider, Context context) {
+    public NorvoNixDataHandler(CompositeDisposable compositeDisposable, DataManager dataManager, ComponentSource schedulerProvider, Context context) {
         this.compositeDisposable = compositeDisposable;
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
@@ -73,12 +73,12 @@ public class NorvoNixDataHandler {
         // counts as missing, and then no listener callback fires at all.
         if (dataManager != null && dataManager.getToken() != null && !dataManager.getToken().isEmpty() && !dataManager.getToken().equalsIgnoreCase("Token null")) {
             LogUtil.logDebugMessage(TAG, "Token available");
-            compositeDisposable.d(ApiHelper
+            compositeDisposable.add(ApiHelper
                     .getInstance(dataManager)
                     .makeGetCropList(dataManager.getToken())
-                    .q(schedulerProvider.getSecondaryModule())
-                    .j(schedulerProvider.getPrimaryModule())
-                    .n(response -> {
+                    .subscribeOn(schedulerProvider.getSecondaryModule())
+                    .observeOn(schedulerProvider.getPrimaryModule())
+                    .subscribe(response -> {
                                 AppLogger.logResponseTime(TAG, "/weatherBasedAdvisory/api/v2/get_list_of_crops/", apiRequestTimeStamp, System.currentTimeMillis());
                                 onGetCropListSuccessResponse(response);
                             },
@@ -99,12 +99,12 @@ public class NorvoNixDataHandler {
     }
 
     private void prepareDbForInsertion(NorvoNix norvoNix) {
-        compositeDisposable.d(dataManager
+        compositeDisposable.add(dataManager
                 .dropSelectionCropTable()
-                .d(isDropped -> dataManager.dropSelectionCropTable())
-                .q(schedulerProvider.getSecondaryModule())
-                .j(schedulerProvider.getPrimaryModule())
-                .n(response -> {
+                .flatMap(isDropped -> dataManager.dropSelectionCropTable())
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
+                .subscribe(response -> {
                             // The flag and count are cleared between the drop and the insert, so a
                             // failed insert leaves them saying no crops are stored.
                             dataManager.setIsSelectionCropDataAvailable(false);
@@ -127,12 +127,12 @@ public class NorvoNixDataHandler {
             cropListObj.get(index).setShowInApp(cropListObj.get(index).getShowInApp() == null || Boolean.TRUE.equals(cropListObj.get(index).getShowInApp()));
         }
 
-        compositeDisposable.d(dataManager
+        compositeDisposable.add(dataManager
                 .seedSelectionCropList(cropListObj)
-                .d(isSeeded -> dataManager.seedSelectionCropList(cropListObj))
-                .q(schedulerProvider.getSecondaryModule())
-                .j(schedulerProvider.getPrimaryModule())
-                .n(response -> {
+                .flatMap(isSeeded -> dataManager.seedSelectionCropList(cropListObj))
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
+                .subscribe(response -> {
                             AppLogger.logError(TAG, "insertSelectionCropInDb : " + cropListObj.size());
                             dataManager.setIsSelectionCropDataAvailable(true);
                             dataManager.setSelectionCropCount(cropListObj.size());
@@ -171,11 +171,11 @@ public class NorvoNixDataHandler {
         // Skipped when no farm data is stored. In that case the stored crop names are not touched.
         if (dataManager.getIsMyFarmDataAvailable()) {
             Long startTime = System.currentTimeMillis();
-            compositeDisposable.d(dataManager
+            compositeDisposable.add(dataManager
                     .getAllMyFarmData()
-                    .q(schedulerProvider.getSecondaryModule())
-                    .j(schedulerProvider.getPrimaryModule())
-                    .n(farmList -> {
+                    .subscribeOn(schedulerProvider.getSecondaryModule())
+                    .observeOn(schedulerProvider.getPrimaryModule())
+                    .subscribe(farmList -> {
                                 AppSpecificUtils.logOperationTime(TAG, "updateCropsForWebebgage", startTime, System.currentTimeMillis());
                                 // An empty farm list leaves the stored names unchanged.
                                 if (farmList.size() > 0) {

@@ -90,9 +90,9 @@ public class FeedResponseDataHandler {
      * updates [2] and inserts [1, 3]. If the lookup fails, everything is inserted.
      */
     private void checkTheDataExistOrNotV2(List<Feed> apiResponse) {
-        compositeDisposable.b(dataManager.checkForFeedListAvailability(getFeedIds(apiResponse)) // check in local if available
-                        .w(schedulerProvider.io()).o(schedulerProvider.ui())
-                        .t(
+        compositeDisposable.add(dataManager.checkForFeedListAvailability(getFeedIds(apiResponse)) // check in local if available
+                        .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                        .subscribe(
                                 feeds -> {
                                     Map<Integer, Feed> insertedFeeds = getFeedIdHashMap(feeds);
                                     if (feeds.size() > 0) {
@@ -168,10 +168,10 @@ public class FeedResponseDataHandler {
      */
     private void insertFeedDataInDb(List<Feed> apiResponse) {
         Long startTime = System.currentTimeMillis();
-        compositeDisposable.b(dataManager.seedFeedsList(apiResponse)
-                .i(aBoolean -> dataManager.seedFeedsList((apiResponse)))
-                .w(schedulerProvider.io()).o(schedulerProvider.ui())
-                .t(
+        compositeDisposable.add(dataManager.seedFeedsList(apiResponse)
+                .flatMap(aBoolean -> dataManager.seedFeedsList((apiResponse)))
+                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .subscribe(
                         isSeeded -> {
                             Long kpiTimeTaken = System.currentTimeMillis();
                             AppLogger.log(TAG, "insertNewFeedsDataInDb (size = " + apiResponse.size() + "): SUCCESSFUL");
@@ -210,10 +210,10 @@ public class FeedResponseDataHandler {
      * both updated and inserted, each part notifies listeners separately with its own sublist.
      */
     private void updateFeedDataInDb(List<Feed> apiResponse) {
-        compositeDisposable.b(dataManager.updateFeed(apiResponse)
-                .i(aBoolean -> dataManager.updateFeed(apiResponse))
-                .w(schedulerProvider.io()).o(schedulerProvider.ui())
-                .t(
+        compositeDisposable.add(dataManager.updateFeed(apiResponse)
+                .flatMap(aBoolean -> dataManager.updateFeed(apiResponse))
+                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .subscribe(
                         isUpdated -> {
                             // for general feed
                             if (listener != null && notifId == null) {
@@ -311,10 +311,10 @@ public class FeedResponseDataHandler {
         // Copied so clearing deleteNotifIds in the callbacks does not empty the list passed to the
         // delete.
         List<Integer> ids = new ArrayList<>(deleteIds);
-        compositeDisposable.b(dataManager.deleteFeedsData(ids)
-                .i(aBoolean -> dataManager.deleteFeedsData((ids)))
-                .w(schedulerProvider.io()).o(schedulerProvider.ui())
-                .t(
+        compositeDisposable.add(dataManager.deleteFeedsData(ids)
+                .flatMap(aBoolean -> dataManager.deleteFeedsData((ids)))
+                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .subscribe(
                         isDeleted -> {
                             if (isDeleted)
                                 AppLogger.log(TAG, "deleteFeedsInDb: Success");

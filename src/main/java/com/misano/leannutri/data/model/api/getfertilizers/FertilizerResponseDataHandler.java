@@ -48,14 +48,14 @@ public class FertilizerResponseDataHandler {
         // /api/v1/planFertilizers/.
         Long startTime = System.currentTimeMillis();
 
-        compositeDisposable.d(
+        compositeDisposable.add(
                 ApiHelper.getInstance(dataManager)
                         .makeGetFertilizerForPlanId(
                                 dataManager.getToken(),
                                 planId)
-                        .q(schedulerProvider.getSecondaryModule())
-                        .j(schedulerProvider.getPrimaryModule())
-                        .n(
+                        .subscribeOn(schedulerProvider.getSecondaryModule())
+                        .observeOn(schedulerProvider.getPrimaryModule())
+                        .subscribe(
                                 getFertilizerForPlanApiResponse -> {
                                     AppLogger.logResponseTimeWithId(
                                             TAG,
@@ -133,12 +133,12 @@ public class FertilizerResponseDataHandler {
     private void insertPlanFertilizerDataInDb(List<PlanFertilizer> getPlanFertilizerResList) {
         Long startTime = System.currentTimeMillis();
 
-        compositeDisposable.d(dataManager.seedPlanFertilizerData(getPlanFertilizerResList)
-                .d(isPlanFertilizerDataSeededInDb -> dataManager.seedPlanFertilizerData(getPlanFertilizerResList))
-                .q(schedulerProvider.getSecondaryModule())
-                .j(schedulerProvider.getPrimaryModule())
+        compositeDisposable.add(dataManager.seedPlanFertilizerData(getPlanFertilizerResList)
+                .flatMap(isPlanFertilizerDataSeededInDb -> dataManager.seedPlanFertilizerData(getPlanFertilizerResList))
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
 
-                .n(isPlanFertilizerDataSeededInDb -> {
+                .subscribe(isPlanFertilizerDataSeededInDb -> {
                             Long endTime = System.currentTimeMillis();
                             AppLogger.logError(TAG, "insertPlanFertilizerDataInDb (size = " + getPlanFertilizerResList.size() + "): SUCCESSFUL");
                             AppLogger.logInsertionTime(TAG, "planFertilizer", startTime, endTime);

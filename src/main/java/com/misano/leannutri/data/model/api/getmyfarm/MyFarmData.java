@@ -1,21 +1,21 @@
 package com.misano.leannutri.data.model.api.getmyfarm;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only data has a getter; status and message are never read here.
  */
 public class MyFarmData {
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Boolean status;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private PreferenceData data;
 
     public PreferenceData getData() {

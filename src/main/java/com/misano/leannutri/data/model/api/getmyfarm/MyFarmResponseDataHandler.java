@@ -23,7 +23,7 @@ import provider.ComponentSource;
 
 import retrofit2.HttpException;
 
-import td.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fetches the user's farms and replaces the local farm table with the non-deleted ones. It then
@@ -32,7 +32,7 @@ import td.a_2;
 public class MyFarmResponseDataHandler {
   private static final String TAG = "MyFarmResponseDataHandler";
 
-  private final a_2 compositeDisposable;
+  private final CompositeDisposable compositeDisposable;
   private final DataManager dataManager;
   private final ComponentSource schedulerProvider;
   private MyFarmResponseDataHandlerListener myFarmResponseDataHandlerListener;
@@ -40,7 +40,7 @@ public class MyFarmResponseDataHandler {
   private final Context context;
 
   public MyFarmResponseDataHandler(
-      a_2 compositeDisposable,
+      CompositeDisposable compositeDisposable,
       DataManager dataManager,
       ComponentSource schedulerProvider,
       Context context) {
@@ -58,12 +58,12 @@ public class MyFarmResponseDataHandler {
     // The start time is taken before the request is built, so the logged time spans the whole
     // round trip.
     Long startTime = System.currentTimeMillis();
-    compositeDisposable.d(
+    compositeDisposable.add(
         ApiHelper.getInstance(dataManager)
             .makeGetMyFarmList(userId.toString(), dataManager.getToken())
-            .q(schedulerProvider.getSecondaryModule())
-            .j(schedulerProvider.getPrimaryModule())
-            .n(
+            .subscribeOn(schedulerProvider.getSecondaryModule())
+            .observeOn(schedulerProvider.getPrimaryModule())
+            .subscribe(
                 myFarmData -> {
                   Long endTime = System.currentTimeMillis();
                   AppLogger.logResponseTime(
@@ -139,13 +139,13 @@ public class MyFarmResponseDataHandler {
     if (myFarms == null || myFarms.isEmpty()) {
       onGetMyFarmErrorResponse(null);
     }
-    compositeDisposable.d(
+    compositeDisposable.add(
         dataManager
             .dropMyFarmTable()
-            .d(flag -> dataManager.dropMyFarmTable())
-            .q(schedulerProvider.getSecondaryModule())
-            .j(schedulerProvider.getPrimaryModule())
-            .n(
+            .flatMap(flag -> dataManager.dropMyFarmTable())
+            .subscribeOn(schedulerProvider.getSecondaryModule())
+            .observeOn(schedulerProvider.getPrimaryModule())
+            .subscribe(
                 flag -> {
                   // These are reset before insertion, so a skipped or failed insert leaves the
                   // state showing no farms.
@@ -183,12 +183,12 @@ public class MyFarmResponseDataHandler {
     updateCropsForWebebgage(farmsWithoutDeleted);
     onSetFarmList(farmsWithoutDeleted);
     Long fnalListTime = System.currentTimeMillis();
-    compositeDisposable.d(
+    compositeDisposable.add(
         dataManager.seedMyFarmList(farmsWithoutDeleted)
-            .d(flag -> dataManager.seedMyFarmList(farmsWithoutDeleted))
-            .q(schedulerProvider.getSecondaryModule())
-            .j(schedulerProvider.getPrimaryModule())
-            .n(
+            .flatMap(flag -> dataManager.seedMyFarmList(farmsWithoutDeleted))
+            .subscribeOn(schedulerProvider.getSecondaryModule())
+            .observeOn(schedulerProvider.getPrimaryModule())
+            .subscribe(
                 flag -> {
                   Long insertion_end_time = System.currentTimeMillis();
                   AppLogger.logInsertionTime(
@@ -262,12 +262,12 @@ public class MyFarmResponseDataHandler {
   }
 
   private void refreshUnTorriVioCheck() {
-    compositeDisposable.d(
+    compositeDisposable.add(
         dataManager
             .getUnpaidFarmLimitCount()
-            .q(schedulerProvider.getSecondaryModule())
-            .j(schedulerProvider.getPrimaryModule())
-            .n(
+            .subscribeOn(schedulerProvider.getSecondaryModule())
+            .observeOn(schedulerProvider.getPrimaryModule())
+            .subscribe(
                 count -> {
                   AppLogger.logError(
                       TAG,

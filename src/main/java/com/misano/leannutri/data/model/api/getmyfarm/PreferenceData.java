@@ -4,12 +4,12 @@ import com.misano.leannutri.data.model.db.MyFarm;
 
 import java.util.List;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PreferenceData {
-    @a_2
-    @c_2("farms")
+    @Expose
+    @SerializedName("farms")
     private final List<MyFarm> farms = null;
 
     public List<MyFarm> getFarms() {

@@ -27,7 +27,7 @@ import rn.ErrorReporter;
 
 import sj.SchedulerProvider;
 
-import vt.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class NewNotificationsResponseDataHandler
         implements NorvoNixDataHandler.NorvoNixDataHandlerListener {
@@ -37,7 +37,7 @@ public class NewNotificationsResponseDataHandler
           unreadCountUpdateListener;
   private final List<Integer> notifId = new ArrayList<>();
   private final Boolean forceUpdate = false;
-  private final a_2 compositeDisposable;
+  private final CompositeDisposable compositeDisposable;
   private final DataManager dataManager;
   private final SchedulerProvider schedulerProvider;
   private final Context context;
@@ -48,7 +48,7 @@ public class NewNotificationsResponseDataHandler
   private NewNotificationPaginateListener paginateListener;
   private NewNotificationsResponseDataHandler.NewNotificationListListener newNotificationListListener;
 
-  public NewNotificationsResponseDataHandler(a_2 compositeDisposable, DataManager
+  public NewNotificationsResponseDataHandler(CompositeDisposable compositeDisposable, DataManager
           dataManager, SchedulerProvider schedulerProvider, Context context) {
     this.compositeDisposable = compositeDisposable;
     this.dataManager = dataManager;
@@ -80,10 +80,10 @@ public class NewNotificationsResponseDataHandler
   }
 
   private void checkForUnreadCountInDb() {
-    compositeDisposable.b(dataManager.getDynamicNotificationUnreadCountFromDb()
-            .i(dynamicNotificationsListRowCount -> dataManager
+    compositeDisposable.add(dataManager.getDynamicNotificationUnreadCountFromDb()
+            .flatMap(dynamicNotificationsListRowCount -> dataManager
                     .getDynamicNotificationUnreadCountFromDb())
-            .w(schedulerProvider.io()).o(schedulerProvider.ui()).t(unreadCount -> {
+            .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(unreadCount -> {
                       dataManager.setUnreadCount(unreadCount);
                       if (unreadCountUpdateListener != null) {
                         unreadCountUpdateListener.setUnreadCount(unreadCount);
@@ -180,10 +180,10 @@ public class NewNotificationsResponseDataHandler
                                               boolean isPaginate) {
     final Long reqStartTime = System.currentTimeMillis();
     if (dynamicNotifications != null && dynamicNotifications.size() > 0) {
-      compositeDisposable.b(dataManager.seedDynamicNotificationsList(dynamicNotifications)
-              .i(apiResponse -> dataManager.seedDynamicNotificationsList(dynamicNotifications))
-              .w(schedulerProvider.io()).o(schedulerProvider.ui())
-              .t(dynamicNotificationsListRowCount -> {
+      compositeDisposable.add(dataManager.seedDynamicNotificationsList(dynamicNotifications)
+              .flatMap(apiResponse -> dataManager.seedDynamicNotificationsList(dynamicNotifications))
+              .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+              .subscribe(dynamicNotificationsListRowCount -> {
                         Long insertionTime = System.currentTimeMillis();
                         AppLogger.log(TAG, "insertFullNotificationDataInDb (size = " +
                                 dynamicNotifications.size() + "): SUCCESSFUL");
@@ -208,10 +208,10 @@ public class NewNotificationsResponseDataHandler
     checkForDwbaNotification(updatedNotificationList);
 
     final Long reqStartTime = System.currentTimeMillis();
-    compositeDisposable.b(dataManager.seedDynamicNotificationsList(updatedNotificationList)
-            .i(apiResponse -> dataManager.seedDynamicNotificationsList(updatedNotificationList))
-            .w(schedulerProvider.io()).o(schedulerProvider.ui())
-            .t(dynamicNotificationsListRowCount -> {
+    compositeDisposable.add(dataManager.seedDynamicNotificationsList(updatedNotificationList)
+            .flatMap(apiResponse -> dataManager.seedDynamicNotificationsList(updatedNotificationList))
+            .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+            .subscribe(dynamicNotificationsListRowCount -> {
                       Long insertionTime = System.currentTimeMillis();
                       AppLogger.log(TAG, "insertNewNotificationsDataInDb (size = " +
                               updatedNotificationList.size() + "): SUCCESSFUL");

@@ -1,18 +1,18 @@
 package com.misano.leannutri.data.model.api.getnewweather;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * City block of the weather payload; only its name is exposed.
  */
 public class City {
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
     public String getName() {

@@ -2,21 +2,21 @@ package com.misano.leannutri.data.model.api.getnewweather;
 
 import java.util.List;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Data {
-    @a_2
-    @c_2("city")
+    @Expose
+    @SerializedName("city")
     private City city;
-    @a_2
-    @c_2("list")
+    @Expose
+    @SerializedName("list")
     private List<WList> WList = null;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("city_data")
+    @Expose
+    @SerializedName("city_data")
     private String cityData;
 
     public City getCity() {

@@ -1,7 +1,7 @@
 package com.misano.leannutri.data.model.api.getnewweather;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class NewWeatherResponse {
 
@@ -11,16 +11,16 @@ public class NewWeatherResponse {
      */
     private Long apiCallTime;
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Boolean status;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
     public NewWeatherResponse() {

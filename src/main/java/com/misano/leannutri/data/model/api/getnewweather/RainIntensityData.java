@@ -1,17 +1,17 @@
 package com.misano.leannutri.data.model.api.getnewweather;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain key/value pair; the value stays an unparsed string.
  */
 public class RainIntensityData {
-    @a_2
-    @c_2("value")
+    @Expose
+    @SerializedName("value")
     private String value;
-    @a_2
-    @c_2("key")
+    @Expose
+    @SerializedName("key")
     private String key;
 
     public String getKey() {

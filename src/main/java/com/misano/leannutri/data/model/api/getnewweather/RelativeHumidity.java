@@ -1,15 +1,15 @@
 package com.misano.leannutri.data.model.api.getnewweather;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the current reading is kept, and as a string, not a number.
  */
 public class RelativeHumidity {
 
-    @a_2
-    @c_2("current")
+    @Expose
+    @SerializedName("current")
     private String current;
 
     public String getCurrent() {

@@ -1,21 +1,21 @@
 package com.misano.leannutri.data.model.api.getnewweather;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed Doubles may be null when unset, so unbox with care.
  */
 public class Temp {
 
-    @a_2
-    @c_2("current")
+    @Expose
+    @SerializedName("current")
     private Double current;
-    @a_2
-    @c_2("max")
+    @Expose
+    @SerializedName("max")
     private Double max;
-    @a_2
-    @c_2("min")
+    @Expose
+    @SerializedName("min")
     private Double min;
 
     public Double getCurrent() {

@@ -1,18 +1,18 @@
 package com.misano.leannutri.data.model.api.getnewweather;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a key with a nested Value holding the temperature fields.
  */
 public class TempData {
 
-    @a_2
-    @c_2("value")
+    @Expose
+    @SerializedName("value")
     private Value value;
-    @a_2
-    @c_2("key")
+    @Expose
+    @SerializedName("key")
     private String key;
 
     public Value getValue() {

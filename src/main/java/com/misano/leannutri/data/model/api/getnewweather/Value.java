@@ -1,7 +1,7 @@
 package com.misano.leannutri.data.model.api.getnewweather;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mixed types: current is a string while max and min are integers; only current and the display
@@ -9,17 +9,17 @@ import w6.c_2;
  */
 public class Value {
 
-    @a_2
-    @c_2("current")
+    @Expose
+    @SerializedName("current")
     private String current;
-    @a_2
-    @c_2("max")
+    @Expose
+    @SerializedName("max")
     private Integer max;
-    @a_2
-    @c_2("min")
+    @Expose
+    @SerializedName("min")
     private Integer min;
-    @a_2
-    @c_2("temperature_string")
+    @Expose
+    @SerializedName("temperature_string")
     private String temperatureString;
 
     public String getCurrent() {

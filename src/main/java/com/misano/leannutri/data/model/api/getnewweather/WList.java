@@ -3,8 +3,8 @@ package com.misano.leannutri.data.model.api.getnewweather;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Daily forecast entry. Only the scalar fields travel through a Parcel, so nested objects such as
@@ -12,38 +12,38 @@ import w6.c_2;
  */
 public class WList implements Parcelable {
 
-    @a_2
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     private final Integer date;
-    @a_2
-    @c_2("sunrise")
+    @Expose
+    @SerializedName("sunrise")
     private final Integer sunrise;
-    @a_2
-    @c_2("sunset")
+    @Expose
+    @SerializedName("sunset")
     private final Integer sunset;
-    @a_2
-    @c_2("phrase_data")
+    @Expose
+    @SerializedName("phrase_data")
     private final String phraseData;
-    @a_2
-    @c_2("date_data")
+    @Expose
+    @SerializedName("date_data")
     private final String dateData;
-    @a_2
-    @c_2("temp")
+    @Expose
+    @SerializedName("temp")
     private Temp temp;
-    @a_2
-    @c_2("temp_data")
+    @Expose
+    @SerializedName("temp_data")
     private TempData tempData;
-    @a_2
-    @c_2("relative_humidity")
+    @Expose
+    @SerializedName("relative_humidity")
     private RelativeHumidity relativeHumidity;
-    @a_2
-    @c_2("weather")
+    @Expose
+    @SerializedName("weather")
     private Weather weather;
-    @a_2
-    @c_2("rain_probability_data")
+    @Expose
+    @SerializedName("rain_probability_data")
     private RainProbabilityData rainProbabilityData;
-    @a_2
-    @c_2("rain_intensity_data")
+    @Expose
+    @SerializedName("rain_intensity_data")
     private RainIntensityData rainIntensityData;
 
     private final Integer index;

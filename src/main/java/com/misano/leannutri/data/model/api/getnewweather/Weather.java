@@ -1,27 +1,27 @@
 package com.misano.leannutri.data.model.api.getnewweather;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id is typed Object, so its shape is not fixed here; only iconUrl is exposed.
  */
 public class Weather {
 
-    @a_2
-    @c_2("current")
+    @Expose
+    @SerializedName("current")
     private String current;
-    @a_2
-    @c_2("background_image")
+    @Expose
+    @SerializedName("background_image")
     private String backgroundImage;
-    @a_2
-    @c_2("icon_url")
+    @Expose
+    @SerializedName("icon_url")
     private String iconUrl;
-    @a_2
-    @c_2("background_color")
+    @Expose
+    @SerializedName("background_color")
     private String backgroundColor;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Object id;
 
     public String getIconUrl() {

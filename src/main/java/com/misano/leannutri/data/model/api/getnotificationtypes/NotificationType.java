@@ -3,40 +3,40 @@ package com.misano.leannutri.data.model.api.getnotificationtypes;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification category from the server plus a local isSelected flag that defaults to false.
  */
 public class NotificationType implements Parcelable {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
-    @a_2
-    @c_2("notif_type")
+    @Expose
+    @SerializedName("notif_type")
     private String notifType;
-    @a_2
-    @c_2("priority")
+    @Expose
+    @SerializedName("priority")
     private Integer priority;
-    @a_2
-    @c_2("is_share")
+    @Expose
+    @SerializedName("is_share")
     private Boolean isShare;
-    @a_2
-    @c_2("is_automated")
+    @Expose
+    @SerializedName("is_automated")
     private final Boolean isAutomated;
-    @a_2
-    @c_2("background_image")
+    @Expose
+    @SerializedName("background_image")
     private final String backgroundImage;
-    @a_2
-    @c_2("text_color")
+    @Expose
+    @SerializedName("text_color")
     private String textColor;
     private Boolean isSelected = false;
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import td.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fetches notification types, caches them in DataManager as two maps and reports the outcome to
@@ -27,13 +27,13 @@ import td.a_2;
 public class NotificationTypeResponseDataHandler {
 
     private static final String TAG = "NotificationTypeResponseDataHandler";
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     private final DataManager dataManager;
     private final ComponentSource schedulerProvider;
     private NotificationTypeResponseDataHandlerListener
             notificationTypeResponseDataHandlerListener;
 
-    public NotificationTypeResponseDataHandler(a_2 compositeDisposable,
+    public NotificationTypeResponseDataHandler(CompositeDisposable compositeDisposable,
                                                DataManager dataManager,
                                                ComponentSource schedulerProvider) {
         this.compositeDisposable = compositeDisposable;
@@ -141,12 +141,12 @@ public class NotificationTypeResponseDataHandler {
         if (dataManager.getToken() != null) {
             // Start time for the response-time log, taken before the request is built.
             final Long apiCallTimeStart = System.currentTimeMillis();
-            compositeDisposable.d(
+            compositeDisposable.add(
                     ApiHelper.getInstance(dataManager)
                             .makeGetNewNotificationTypesRequest(dataManager.getToken())
-                            .q(schedulerProvider.getSecondaryModule())
-                            .j(schedulerProvider.getPrimaryModule())
-                            .n(
+                            .subscribeOn(schedulerProvider.getSecondaryModule())
+                            .observeOn(schedulerProvider.getPrimaryModule())
+                            .subscribe(
                                     response -> {
                                         AppLogger.logResponseTime(TAG,
                                                 "/fieldapp/api/v2/notificationtype/",

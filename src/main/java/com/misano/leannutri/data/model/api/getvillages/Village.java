@@ -3,8 +3,8 @@ package com.misano.leannutri.data.model.api.getvillages;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one village. writeToParcel and the Parcel constructor must keep the same
@@ -12,36 +12,36 @@ import w6.c_2;
  */
 public class Village implements Parcelable {
 
-  @a_2
-  @c_2("id")
+  @Expose
+  @SerializedName("id")
   private Integer id;
 
-  @a_2
-  @c_2("name")
+  @Expose
+  @SerializedName("name")
   private String name;
 
-  @a_2
-  @c_2("name_en")
+  @Expose
+  @SerializedName("name_en")
   private String nameEn;
 
-  @a_2
-  @c_2("name_mr")
+  @Expose
+  @SerializedName("name_mr")
   private String nameMr;
 
-  @a_2
-  @c_2("name_hi")
+  @Expose
+  @SerializedName("name_hi")
   private String nameHi;
 
-  @a_2
-  @c_2("name_te")
+  @Expose
+  @SerializedName("name_te")
   private String nameTe;
 
-  @a_2
-  @c_2("name_kn")
+  @Expose
+  @SerializedName("name_kn")
   private String nameKn;
 
-  @a_2
-  @c_2("taluka")
+  @Expose
+  @SerializedName("taluka")
   private Integer taluka;
 
   public Village() {}

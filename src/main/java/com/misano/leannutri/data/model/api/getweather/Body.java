@@ -1,7 +1,7 @@
 package com.misano.leannutri.data.model.api.getweather;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder that is not Parcelable. Any field may be null. getIndex returns an Integer, so
@@ -9,20 +9,20 @@ import w6.c_2;
  */
 public class Body {
 
-  @a_2
-  @c_2("view_type")
+  @Expose
+  @SerializedName("view_type")
   private String viewType;
 
-  @a_2
-  @c_2("index")
+  @Expose
+  @SerializedName("index")
   private Integer index;
 
-  @a_2
-  @c_2("title")
+  @Expose
+  @SerializedName("title")
   private String title;
 
-  @a_2
-  @c_2("message")
+  @Expose
+  @SerializedName("message")
   private String message;
 
   public Integer getIndex() {

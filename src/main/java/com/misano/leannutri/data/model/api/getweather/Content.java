@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the eight string fields are parceled. body and notificationMeta are skipped, so a copy
@@ -18,44 +18,44 @@ public class Content implements Parcelable {
    * Final and set to null here. Nothing in this class assigns it otherwise, so callers of getBody
    * must handle null.
    */
-  @a_2
-  @c_2("body")
+  @Expose
+  @SerializedName("body")
   private final List<Body> body = null;
 
-  @a_2
-  @c_2("title")
+  @Expose
+  @SerializedName("title")
   private String title;
 
-  @a_2
-  @c_2("activity_date")
+  @Expose
+  @SerializedName("activity_date")
   private String activityDate;
 
-  @a_2
-  @c_2("custom_message")
+  @Expose
+  @SerializedName("custom_message")
   private String customMessage;
 
-  @a_2
-  @c_2("image")
+  @Expose
+  @SerializedName("image")
   private String image;
 
-  @a_2
-  @c_2("notification_meta")
+  @Expose
+  @SerializedName("notification_meta")
   private NotificationMeta notificationMeta;
 
-  @a_2
-  @c_2("secondary_redirection_hint")
+  @Expose
+  @SerializedName("secondary_redirection_hint")
   private String secondaryRedirectionHint;
 
-  @a_2
-  @c_2("cta_title")
+  @Expose
+  @SerializedName("cta_title")
   private String ctaTitle;
 
-  @a_2
-  @c_2("cta_icon")
+  @Expose
+  @SerializedName("cta_icon")
   private String ctaIcon;
 
-  @a_2
-  @c_2("redirection")
+  @Expose
+  @SerializedName("redirection")
   private String redirection;
 
   public Content() {}

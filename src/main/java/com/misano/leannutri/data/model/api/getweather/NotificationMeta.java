@@ -1,51 +1,51 @@
 package com.misano.leannutri.data.model.api.getweather;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Parcelable, so it is not carried when a Content is parceled.
  */
 public class NotificationMeta {
 
-  @a_2
-  @c_2("description")
+  @Expose
+  @SerializedName("description")
   private String description;
 
-  @a_2
-  @c_2("crop_name")
+  @Expose
+  @SerializedName("crop_name")
   private String cropName;
 
-  @a_2
-  @c_2("advert_schedule_id")
+  @Expose
+  @SerializedName("advert_schedule_id")
   private Integer advertScheduleId;
 
-  @a_2
-  @c_2("plan_id")
+  @Expose
+  @SerializedName("plan_id")
   private Integer planId;
 
-  @a_2
-  @c_2("farm_id")
+  @Expose
+  @SerializedName("farm_id")
   private Integer farmId;
 
-  @a_2
-  @c_2("farm_name")
+  @Expose
+  @SerializedName("farm_name")
   private String farmName;
 
-  @a_2
-  @c_2("stage_name")
+  @Expose
+  @SerializedName("stage_name")
   private String stageName;
 
-  @a_2
-  @c_2("sowing_date")
+  @Expose
+  @SerializedName("sowing_date")
   private String sowingDate;
 
-  @a_2
-  @c_2("is_visible")
+  @Expose
+  @SerializedName("is_visible")
   private Boolean isVisible;
 
-  @a_2
-  @c_2("crop_id")
+  @Expose
+  @SerializedName("crop_id")
   private Integer cropId;
   
   public Integer getAdvertScheduleId() {

@@ -3,20 +3,20 @@ package com.misano.leannutri.data.model.api.getweather;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only image and ctaIcon go into the parcel.
  */
 public class RewardsImagesPayload implements Parcelable {
 
-  @a_2
-  @c_2("image")
+  @Expose
+  @SerializedName("image")
   private String image;
 
-  @a_2
-  @c_2("cta_icon")
+  @Expose
+  @SerializedName("cta_icon")
   private String ctaIcon;
 
   /**

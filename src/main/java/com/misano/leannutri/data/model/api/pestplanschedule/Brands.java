@@ -1,7 +1,7 @@
 package com.misano.leannutri.data.model.api.pestplanschedule;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is nullable. price is an Integer and packingQty a Float, so check them before
@@ -9,36 +9,36 @@ import w6.c_2;
  */
 public class Brands {
 
-@a_2
-@c_2("brand_name")
+@Expose
+@SerializedName("brand_name")
 private String brandName;
 
-@a_2
-@c_2("price")
+@Expose
+@SerializedName("price")
 private Integer price;
 
-@a_2
-@c_2("packing_qty")
+@Expose
+@SerializedName("packing_qty")
 private Float packingQty;
 
-@a_2
-@c_2("unit")
+@Expose
+@SerializedName("unit")
 private String unit;
 
-@a_2
-@c_2("company_name")
+@Expose
+@SerializedName("company_name")
 private String companyName;
 
-@a_2
-@c_2("is_available")
+@Expose
+@SerializedName("is_available")
 private Boolean isAvailable;
 
-@a_2
-@c_2("brand")
+@Expose
+@SerializedName("brand")
 private Integer brand;
 
-@a_2
-@c_2("company")
+@Expose
+@SerializedName("company")
 private Integer company;
 
 

@@ -1,27 +1,27 @@
 package com.misano.leannutri.data.model.api.pestplanschedule;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Image {
 
-@a_2
-@c_2("id")
+@Expose
+@SerializedName("id")
 private Integer id;
 
 /**
  * Typed Object, so check its runtime type before casting.
  */
-@a_2
-@c_2("detail")
+@Expose
+@SerializedName("detail")
 private Object detail;
 
-@a_2
-@c_2("image")
+@Expose
+@SerializedName("image")
 private String image;
 
-@a_2
-@c_2("pestPlanTemplate")
+@Expose
+@SerializedName("pestPlanTemplate")
 private Integer pestPlanTemplate;
 
   public String getImage() {

@@ -2,41 +2,41 @@ package com.misano.leannutri.data.model.api.pestplanschedule;
 
 import java.util.List;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Item {
 
-  @a_2
-  @c_2("quantity")
+  @Expose
+  @SerializedName("quantity")
   private Double quantity;
 
   /**
    * Final and set to null here, with no other assignment in this class, so getQuantityType may
    * return null.
    */
-  @a_2
-  @c_2("quantity_type")
+  @Expose
+  @SerializedName("quantity_type")
   private final List<String> quantityType = null;
 
-  @a_2
-  @c_2("unit")
+  @Expose
+  @SerializedName("unit")
   private String unit;
 
-  @a_2
-  @c_2("bom_company_name")
+  @Expose
+  @SerializedName("bom_company_name")
   private String bomCompanyName;
 
-  @a_2
-  @c_2("bom_brand_name")
+  @Expose
+  @SerializedName("bom_brand_name")
   private String bomBrandName;
 
-  @a_2
-  @c_2("brands")
+  @Expose
+  @SerializedName("brands")
   private Brands brands;
 
-  @a_2
-  @c_2("pesticide_packing")
+  @Expose
+  @SerializedName("pesticide_packing")
   private PesticidePacking pesticidePacking;
 
   public String getBomBrandName() {

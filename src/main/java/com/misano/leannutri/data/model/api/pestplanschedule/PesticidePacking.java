@@ -1,20 +1,20 @@
 package com.misano.leannutri.data.model.api.pestplanschedule;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PesticidePacking {
 
-@a_2
-@c_2("pesticide_name")
+@Expose
+@SerializedName("pesticide_name")
 private String pesticideName;
 
-@a_2
-@c_2("pesticide_type")
+@Expose
+@SerializedName("pesticide_type")
 private String pesticideType;
 
-  @a_2
-  @c_2("concentration")
+  @Expose
+  @SerializedName("concentration")
   private Double concentration;
 
 
@@ -22,12 +22,12 @@ private String pesticideType;
    * Typed Object, unlike the List of strings with the same name in Item, so cast only after
    * checking its runtime type.
    */
-  @a_2
-  @c_2("quantity_type")
+  @Expose
+  @SerializedName("quantity_type")
   private Object quantityType;
 
-  @a_2
-  @c_2("pesticide_composition")
+  @Expose
+  @SerializedName("pesticide_composition")
   private String pesticideComposition;
 
   public String getPesticideName() {

@@ -4,44 +4,44 @@ import com.misano.leannutri.data.model.api.userfull.ActivityType;
 
 import java.util.List;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PossibleSchedule {
 
-  @a_2
-  @c_2("instruction")
+  @Expose
+  @SerializedName("instruction")
   private String instruction;
 
-  @a_2
-  @c_2("video_url")
+  @Expose
+  @SerializedName("video_url")
   private String videoUrl;
 
-  @a_2
-  @c_2("audio_url")
+  @Expose
+  @SerializedName("audio_url")
   private String audioUrl;
 
   /**
    * Final and null here, with no assignment in this class, so getItems may return null. Check it
    * before iterating.
    */
-  @a_2
-  @c_2("items")
+  @Expose
+  @SerializedName("items")
   private final List<Item> items = null;
 
-  @a_2
-  @c_2("thumbnail_img")
+  @Expose
+  @SerializedName("thumbnail_img")
   private String thumbnailImg;
 
-  @a_2
-  @c_2("instruction_translated")
+  @Expose
+  @SerializedName("instruction_translated")
   private String instructionTranslated;
 
   /**
    * Stored as customActivityType. The setter replaces the list reference without copying it.
    */
-  @a_2
-  @c_2("activity_type")
+  @Expose
+  @SerializedName("activity_type")
   private List<ActivityType> customActivityType;
 
   public String getAudioUrl() {

@@ -2,36 +2,36 @@ package com.misano.leannutri.data.model.api.pestplanschedule;
 
 import java.util.List;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ScheduleTemplate {
 
   /**
    * Boxed and nullable. Unboxing a missing value to int throws.
    */
-  @a_2
-  @c_2("delta_from_sowing")
+  @Expose
+  @SerializedName("delta_from_sowing")
   private Integer deltaFromSowing;
 
-  @a_2
-  @c_2("absolute_date")
+  @Expose
+  @SerializedName("absolute_date")
   private String absoluteDate;
 
-  @a_2
-  @c_2("schedule_type")
+  @Expose
+  @SerializedName("schedule_type")
   private String scheduleType;
 
-  @a_2
-  @c_2("template")
+  @Expose
+  @SerializedName("template")
   private Template template;
 
   /**
    * Starts null. setPossibleSchedules stores the given list itself, so later changes to that list
    * show through the getter.
    */
-  @a_2
-  @c_2("possibleSchedules")
+  @Expose
+  @SerializedName("possibleSchedules")
   private List<PossibleSchedule> possibleSchedules = null;
 
   public String getAbsoluteDate() {

@@ -1,7 +1,7 @@
 package com.misano.leannutri.data.model.api.pestplanschedule;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the same per-language name fields as Village: name plus en, mr, te, kn and hi. Unlike
@@ -9,32 +9,32 @@ import w6.c_2;
  * of the others.
  */
 public class Symptom {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2("name_en")
+    @Expose
+    @SerializedName("name_en")
     private String nameEn;
 
-    @a_2
-    @c_2("name_mr")
+    @Expose
+    @SerializedName("name_mr")
     private String nameMr;
 
-    @a_2
-    @c_2("name_te")
+    @Expose
+    @SerializedName("name_te")
     private String nameTe;
 
-    @a_2
-    @c_2("name_kn")
+    @Expose
+    @SerializedName("name_kn")
     private String nameKn;
 
-    @a_2
-    @c_2("name_hi")
+    @Expose
+    @SerializedName("name_hi")
     private String nameHi;
 
     public Integer getId() {

@@ -2,29 +2,29 @@ package com.misano.leannutri.data.model.api.pestplanschedule;
 
 import java.util.List;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Template {
 
-  @a_2
-  @c_2("category")
+  @Expose
+  @SerializedName("category")
   private String category;
 
-  @a_2
-  @c_2("pest")
+  @Expose
+  @SerializedName("pest")
   private String pest;
 
   /**
    * Both lists start null. The setters store the caller's list without copying, so later changes
    * to it show through the getters.
    */
-  @a_2
-  @c_2("symptoms")
+  @Expose
+  @SerializedName("symptoms")
   private List<Symptom> symptoms = null;
 
-  @a_2
-  @c_2("images")
+  @Expose
+  @SerializedName("images")
   private List<Image> images = null;
 
   public String getCategory() {

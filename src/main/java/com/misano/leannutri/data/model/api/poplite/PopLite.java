@@ -7,8 +7,8 @@ import com.misano.leannutri.data.model.api.getadvertsforlayout.AllAdvert;
 
 import java.util.List;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable form of one pop entry. Only id, cropName, index, serviceCost, paymentLink,
@@ -28,25 +28,25 @@ public class PopLite implements Parcelable {
             return new PopLite[size];
         }
     };
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("thumbnails")
+    @Expose
+    @SerializedName("thumbnails")
     private final List<Thumbnail> thumbnails = null;
     private AllAdvert allAdvert = null;
-    @a_2
-    @c_2("crop_name")
+    @Expose
+    @SerializedName("crop_name")
     private String cropName;
-    @a_2
-    @c_2("index")
+    @Expose
+    @SerializedName("index")
     private Integer index;
-    @a_2
-    @c_2("service_cost")
+    @Expose
+    @SerializedName("service_cost")
     private Integer serviceCost;
 
-    @a_2
-    @c_2("payment_link")
+    @Expose
+    @SerializedName("payment_link")
     private String paymentLink;
 
     private Boolean isLeftItem = false;

@@ -2,25 +2,25 @@ package com.misano.leannutri.data.model.api.poplite;
 
 import java.util.List;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the pop list returned by the API. Only data is exposed, and it is null when the field is
  * absent.
  */
 public class PopLiteResponse {
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Boolean status;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("cache_failed")
+    @Expose
+    @SerializedName("cache_failed")
     private Boolean cacheFailed;
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private final List<PopLite> data = null;
 
     public List<PopLite> getData() {

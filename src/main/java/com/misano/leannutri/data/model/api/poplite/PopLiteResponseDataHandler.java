@@ -18,7 +18,7 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import td.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fetches the pop list, sorts it by index, stores it through DataManager and reports the outcome
@@ -26,13 +26,13 @@ import td.a_2;
  */
 public class PopLiteResponseDataHandler {
     private static final String TAG = "PopLiteResponseDataHandler";
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     private final DataManager dataManager;
     private final ComponentSource schedulerProvider;
 
     private PopResponseDataHandlerListener popResponseDataHandlerListener;
 
-    public PopLiteResponseDataHandler(a_2 compositeDisposable, DataManager dataManager, ComponentSource schedulerProvider) {
+    public PopLiteResponseDataHandler(CompositeDisposable compositeDisposable, DataManager dataManager, ComponentSource schedulerProvider) {
         this.compositeDisposable = compositeDisposable;
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
@@ -97,10 +97,10 @@ public class PopLiteResponseDataHandler {
             // Taken before the request is built, so the logged time covers the full round trip.
             final Long startTime = System.currentTimeMillis();
 
-            compositeDisposable.d(ApiHelper.getInstance(dataManager).makeGetPoPLiteRequest(dataManager.getToken())
-                    .q(schedulerProvider.getSecondaryModule())
-                    .j(schedulerProvider.getPrimaryModule())
-                    .n(popLiteResponse -> {
+            compositeDisposable.add(ApiHelper.getInstance(dataManager).makeGetPoPLiteRequest(dataManager.getToken())
+                    .subscribeOn(schedulerProvider.getSecondaryModule())
+                    .observeOn(schedulerProvider.getPrimaryModule())
+                    .subscribe(popLiteResponse -> {
 
                         printRequestTimeLog(TAG, "/exampleapp/api/v2/pop_lightweight/", startTime, System.currentTimeMillis());
 

@@ -3,8 +3,8 @@ package com.misano.leannutri.data.model.api.postnotifacknowledgement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification acknowledgement entry. The parcel order is androidId, a presence byte, the notifId
@@ -13,17 +13,17 @@ import w6.c_2;
  */
 public class Hist implements Parcelable{
 
-    @c_2("android_id")
-    @a_2
+    @SerializedName("android_id")
+    @Expose
     private String androidId;
-    @c_2("notif_id")
-    @a_2
+    @SerializedName("notif_id")
+    @Expose
     private Integer notifId;
-    @c_2("app_received_ts")
-    @a_2
+    @SerializedName("app_received_ts")
+    @Expose
     private String appReceivedTs;
-    @c_2("app_display_ts")
-    @a_2
+    @SerializedName("app_display_ts")
+    @Expose
     private String appDisplayTs;
 
     public Hist(Parcel in) {

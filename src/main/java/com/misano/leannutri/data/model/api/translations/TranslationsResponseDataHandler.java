@@ -19,13 +19,13 @@ import java.util.Map;
 
 import retrofit2.HttpException;
 
-import td.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class TranslationsResponseDataHandler {
 
     private static final String TAG = "TranslationsResponseDataHandler";
 
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     private final ComponentSource schedulerProvider;
     private final DataManager dataManager;
 
@@ -33,7 +33,7 @@ public class TranslationsResponseDataHandler {
     private TranslationsSyncManager.ApiCallListener apiSequenceCallListener;
     private String priorityEndPoint;
 
-    public TranslationsResponseDataHandler(a_2 compositeDisposable, DataManager dataManager, ComponentSource schedulerProvider) {
+    public TranslationsResponseDataHandler(CompositeDisposable compositeDisposable, DataManager dataManager, ComponentSource schedulerProvider) {
         this.compositeDisposable = compositeDisposable;
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
@@ -143,11 +143,11 @@ public class TranslationsResponseDataHandler {
                 // trip.
                 Long start = System.currentTimeMillis();
                 // The subscription is added to the composite so it can be disposed with it.
-                compositeDisposable.d(ApiHelper.getInstance(dataManager)
+                compositeDisposable.add(ApiHelper.getInstance(dataManager)
                         .makeGetTranslationsRequest(languageCode)
-                        .q(schedulerProvider.getSecondaryModule())
-                        .j(schedulerProvider.getPrimaryModule())
-                        .n(fetchTranslationsResponse -> {
+                        .subscribeOn(schedulerProvider.getSecondaryModule())
+                        .observeOn(schedulerProvider.getPrimaryModule())
+                        .subscribe(fetchTranslationsResponse -> {
                                     Long end = System.currentTimeMillis();
                                     AppLogger.logResponseTime(TAG, "/bharatagri/api/v1/get_trans/", start, end);
                                     onGetTranslationSuccessResponse(languageCode, fetchTranslationsResponse, isForcedCall);

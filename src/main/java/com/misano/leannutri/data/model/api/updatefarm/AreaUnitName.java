@@ -3,29 +3,29 @@ package com.misano.leannutri.data.model.api.updatefarm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AreaUnitName implements Parcelable {
 
-  @c_2("hi")
-  @a_2
+  @SerializedName("hi")
+  @Expose
   private final String hi;
 
-  @c_2("te")
-  @a_2
+  @SerializedName("te")
+  @Expose
   private final String te;
 
-  @c_2("en")
-  @a_2
+  @SerializedName("en")
+  @Expose
   private final String en;
 
-  @c_2("kn")
-  @a_2
+  @SerializedName("kn")
+  @Expose
   private final String kn;
 
-  @c_2("mr")
-  @a_2
+  @SerializedName("mr")
+  @Expose
   private final String mr;
 
   /**

@@ -2,8 +2,8 @@ package com.misano.leannutri.data.model.api.updatefarm;
 
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Farm record with no setters or constructor. Every field is boxed, so any getter except
@@ -14,75 +14,75 @@ public class MyFarm {
   /**
    * The JSON key "plan" fills planId.
    */
-  @c_2("plan")
-  @a_2
+  @SerializedName("plan")
+  @Expose
   private Integer planId;
 
-  @c_2("area_unit_name")
-  @a_2
+  @SerializedName("area_unit_name")
+  @Expose
   private AreaUnitName areaUnitName;
 
   /**
    * The JSON key "sts" fills createdDate.
    */
-  @c_2("sts")
-  @a_2
+  @SerializedName("sts")
+  @Expose
   private String createdDate;
 
-  @c_2("current_stage_day")
-  @a_2
+  @SerializedName("current_stage_day")
+  @Expose
   private Integer currentStageDay;
 
-  @c_2("is_deleted")
-  @a_2
+  @SerializedName("is_deleted")
+  @Expose
   private Boolean isDeleted;
 
-  @c_2("enable_weather_notif")
-  @a_2
+  @SerializedName("enable_weather_notif")
+  @Expose
   private Boolean enableWeatherNotif;
 
-  @c_2("is_crop_cycle_over")
-  @a_2
+  @SerializedName("is_crop_cycle_over")
+  @Expose
   private Boolean isCropCycleOver;
 
-  @c_2("area_unit_pref_fk")
-  @a_2
+  @SerializedName("area_unit_pref_fk")
+  @Expose
   private Integer areaUnitPrefFk;
 
-  @c_2("crop_fk__image_url")
-  @a_2
+  @SerializedName("crop_fk__image_url")
+  @Expose
   private String cropFkImageUrl;
 
-  @c_2("farm_name")
-  @a_2
+  @SerializedName("farm_name")
+  @Expose
   private String farmName;
 
-  @c_2("is_payment_successful")
-  @a_2
+  @SerializedName("is_payment_successful")
+  @Expose
   private Boolean isPaymentSuccessful;
 
-  @c_2("user_profile_fk")
-  @a_2
+  @SerializedName("user_profile_fk")
+  @Expose
   private Integer userProfileFk;
 
-  @c_2("farm_area")
-  @a_2
+  @SerializedName("farm_area")
+  @Expose
   private Double farmArea;
 
-  @c_2("sowing_date")
-  @a_2
+  @SerializedName("sowing_date")
+  @Expose
   private String sowingDate;
 
-  @c_2("crop_name")
-  @a_2
+  @SerializedName("crop_name")
+  @Expose
   private CropName cropName;
 
-  @c_2("crop_fk")
-  @a_2
+  @SerializedName("crop_fk")
+  @Expose
   private Integer cropFk;
 
-  @c_2("id")
-  @a_2
+  @SerializedName("id")
+  @Expose
   private Integer id;
 
   public AreaUnitName getAreaUnitName() {

@@ -1,7 +1,7 @@
 package com.misano.leannutri.data.model.api.updateprofile;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields hold both names and numeric ids for state, district and taluka, while village has a name
@@ -13,35 +13,35 @@ public class Location {
      * id has no getter or setter, and state, district, taluka and village have getters only, so
      * this class never changes them.
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("object_id")
+    @Expose
+    @SerializedName("object_id")
     private Integer objectId;
-    @a_2
-    @c_2("content_type")
+    @Expose
+    @SerializedName("content_type")
     private String contentType;
-    @a_2
-    @c_2("state")
+    @Expose
+    @SerializedName("state")
     private String state;
-    @a_2
-    @c_2("district")
+    @Expose
+    @SerializedName("district")
     private String district;
-    @a_2
-    @c_2("taluka")
+    @Expose
+    @SerializedName("taluka")
     private String taluka;
-    @a_2
-    @c_2("village")
+    @Expose
+    @SerializedName("village")
     private String village;
-    @a_2
-    @c_2("state_id")
+    @Expose
+    @SerializedName("state_id")
     private Integer stateId;
-    @a_2
-    @c_2("district_id")
+    @Expose
+    @SerializedName("district_id")
     private Integer districtId;
-    @a_2
-    @c_2("taluka_id")
+    @Expose
+    @SerializedName("taluka_id")
     private Integer talukaId;
 
     public String getContentType() {

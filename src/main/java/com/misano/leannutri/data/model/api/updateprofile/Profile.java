@@ -1,7 +1,7 @@
 package com.misano.leannutri.data.model.api.updateprofile;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Profile {
 
@@ -12,17 +12,17 @@ public class Profile {
     /**
      * preferredCrops is an untyped Object with a setter but no getter.
      */
-    @a_2
-    @c_2("preferred_crops")
+    @Expose
+    @SerializedName("preferred_crops")
     private Object preferredCrops;
-    @a_2
-    @c_2("comments")
+    @Expose
+    @SerializedName("comments")
     private String comments;
-    @a_2
-    @c_2("pin_code")
+    @Expose
+    @SerializedName("pin_code")
     private String pinCode;
-    @a_2
-    @c_2("beta_flag")
+    @Expose
+    @SerializedName("beta_flag")
     private String betaFlag;
 
     public String getBetaFlag() {

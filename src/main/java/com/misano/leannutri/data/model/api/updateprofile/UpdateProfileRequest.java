@@ -2,8 +2,8 @@ package com.misano.leannutri.data.model.api.updateprofile;
 
 import java.util.List;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The identity fields are final and fixed by the constructor. Only profile and coordinatorList can
@@ -11,44 +11,44 @@ import w6.c_2;
  */
 public class UpdateProfileRequest {
 
-    @a_2
-    @c_2("profile")
+    @Expose
+    @SerializedName("profile")
     private Profile profile;
 
-    @a_2
-    @c_2("phone_number")
+    @Expose
+    @SerializedName("phone_number")
     private final String phoneNumber;
-    @a_2
-    @c_2("language_code")
+    @Expose
+    @SerializedName("language_code")
     private final String languageCode;
-    @a_2
-    @c_2("photo")
+    @Expose
+    @SerializedName("photo")
     private final String photo;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private final String name;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private final Integer id;
-    @a_2
-    @c_2("is_staff")
+    @Expose
+    @SerializedName("is_staff")
     private final Boolean isStaff;
-    @a_2
-    @c_2("is_active")
+    @Expose
+    @SerializedName("is_active")
     private final Boolean isActive;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private final String type;
     /**
      * Stays null until setCoordinatorList is called. Its key is camelCase, like orgUser, while the
      * others are snake_case, so keys cannot be derived from field names.
      */
-    @a_2
-    @c_2("coordinatorList")
+    @Expose
+    @SerializedName("coordinatorList")
     private List<Object> coordinatorList = null;
 
-    @a_2
-    @c_2("orgUser")
+    @Expose
+    @SerializedName("orgUser")
     private final Object orgUser;
 
     public UpdateProfileRequest(String phoneNumber, String languageCode, String photo, String name, Integer id, Boolean isStaff, Boolean isActive, String type, Object orgUser) {

@@ -1,7 +1,7 @@
 package com.misano.leannutri.data.model.api.updateprofile;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Numbers and flags are boxed, so an absent value stays null. Unboxing getTotalSavings or
@@ -9,68 +9,68 @@ import w6.c_2;
  */
 public class UpdateProfileResponse {
 
-    @a_2
-    @c_2("subscription")
+    @Expose
+    @SerializedName("subscription")
     private Subscription subscription;
-    @a_2
-    @c_2("total_savings")
+    @Expose
+    @SerializedName("total_savings")
     private Integer totalSavings;
-    @a_2
-    @c_2("total_order_count")
+    @Expose
+    @SerializedName("total_order_count")
     private Integer totalOrderCount;
     /**
      * phoneNumber, photo, id, isStaff, isActive, coordinatorList and orgUser have no accessors in
      * this class.
      */
-    @a_2
-    @c_2("phone_number")
+    @Expose
+    @SerializedName("phone_number")
     private String phoneNumber;
-    @a_2
-    @c_2("photo")
+    @Expose
+    @SerializedName("photo")
     private String photo;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
     /**
      * custom_usertype and custom_user_type_v5 are separate keys with separate getters. One being
      * set says nothing about the other.
      */
-    @a_2
-    @c_2("custom_usertype")
+    @Expose
+    @SerializedName("custom_usertype")
     private String customUserType;
-    @a_2
-    @c_2("is_staff")
+    @Expose
+    @SerializedName("is_staff")
     private Boolean isStaff;
-    @a_2
-    @c_2("is_active")
+    @Expose
+    @SerializedName("is_active")
     private Boolean isActive;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @a_2
-    @c_2("profile")
+    @Expose
+    @SerializedName("profile")
     private Profile profile;
-    @a_2
-    @c_2("language_code")
+    @Expose
+    @SerializedName("language_code")
     private String languageCode;
     /**
      * This is typed Object here, though the request sends a List<Object> under the same key.
      */
-    @a_2
-    @c_2("coordinatorList")
+    @Expose
+    @SerializedName("coordinatorList")
     private Object coordinatorList;
-    @a_2
-    @c_2("orgUser")
+    @Expose
+    @SerializedName("orgUser")
     private Object orgUser;
-    @a_2
-    @c_2("pin_code")
+    @Expose
+    @SerializedName("pin_code")
     private String pinCode;
 
-    @a_2
-    @c_2("custom_user_type_v5")
+    @Expose
+    @SerializedName("custom_user_type_v5")
     private String customUserTypeV5;
 
     public String getCustomUserType() {

@@ -1,12 +1,12 @@
 package com.misano.leannutri.data.model.api.uploadfarmmapping;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Data {
 
-    @a_2
-    @c_2("mapping_data")
+    @Expose
+    @SerializedName("mapping_data")
     private final String mappingData;
 
     /**

@@ -16,7 +16,7 @@ import provider.ComponentSource;
 
 import retrofit2.HttpException;
 
-import td.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.util.AppSpecificUtils;
 
@@ -28,12 +28,12 @@ import app.util.AppSpecificUtils;
 public class TelroTraUploadResponseDataHandler {
 
     private static final String TAG = "TelroTraUploadResponseDataHandler";
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     private final DataManager dataManager;
     private final ComponentSource schedulerProvider;
     private TelroTraResponseDataHandlerListener telroTraResponseDataHandlerListener;
 
-    public TelroTraUploadResponseDataHandler(a_2 compositeDisposable, DataManager dataManager, ComponentSource schedulerProvider) {
+    public TelroTraUploadResponseDataHandler(CompositeDisposable compositeDisposable, DataManager dataManager, ComponentSource schedulerProvider) {
         this.compositeDisposable = compositeDisposable;
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
@@ -47,10 +47,10 @@ public class TelroTraUploadResponseDataHandler {
 
         final Long startTime = System.currentTimeMillis();
         // String.valueOf turns a null farmerId into the text "null", which is then sent as the id.
-        compositeDisposable.d(ApiHelper.getInstance(dataManager).fetchTelroTraFromServer(dataManager.getToken(), String.valueOf(farmerId), isEncoded)
-                .q(schedulerProvider.getSecondaryModule())
-                .j(schedulerProvider.getPrimaryModule())
-                .n(fetchTelroTraResponse -> {
+        compositeDisposable.add(ApiHelper.getInstance(dataManager).fetchTelroTraFromServer(dataManager.getToken(), String.valueOf(farmerId), isEncoded)
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
+                .subscribe(fetchTelroTraResponse -> {
                             final Long telroTraResponseTime = System.currentTimeMillis();
                             AppLogger.logResponseTimeWithId(TAG, "/userPreferences/api/v2/user-farm-mapping/", String.valueOf(farmerId), startTime, telroTraResponseTime);
 
@@ -82,10 +82,10 @@ public class TelroTraUploadResponseDataHandler {
             final Long insertTelroTraDataInDbStartTime = System.currentTimeMillis();
 
             TelroTra telroTra = new TelroTra(farmerId, isEncoded, telroTraData);
-            compositeDisposable.d(dataManager.saveTelroTraInDb(telroTra)
-                    .q(schedulerProvider.getSecondaryModule())
-                    .j(schedulerProvider.getPrimaryModule())
-                    .n(isInserted -> {
+            compositeDisposable.add(dataManager.saveTelroTraInDb(telroTra)
+                    .subscribeOn(schedulerProvider.getSecondaryModule())
+                    .observeOn(schedulerProvider.getPrimaryModule())
+                    .subscribe(isInserted -> {
 
                                 final Long insertTelroTraDataInDbStopTime = System.currentTimeMillis();
                                 AppSpecificUtils.logOperationTime(TAG, "plan", insertTelroTraDataInDbStartTime, insertTelroTraDataInDbStopTime);
@@ -153,10 +153,10 @@ public class TelroTraUploadResponseDataHandler {
     private void uploadTelroTra(final File file, final Integer farmerId, final Boolean isEncoded, final Boolean isMerge) {
 
         final Long startTime = System.currentTimeMillis();
-        compositeDisposable.d(ApiHelper.getInstance(dataManager).uploadTelroTra(dataManager.getToken(), String.valueOf(farmerId), file, isEncoded, isMerge)
-                .q(schedulerProvider.getSecondaryModule())
-                .j(schedulerProvider.getPrimaryModule())
-                .n(uploadTelroTraResponse -> {
+        compositeDisposable.add(ApiHelper.getInstance(dataManager).uploadTelroTra(dataManager.getToken(), String.valueOf(farmerId), file, isEncoded, isMerge)
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
+                .subscribe(uploadTelroTraResponse -> {
                             final Long telroTraResponseTime = System.currentTimeMillis();
                             AppLogger.logResponseTimeWithId(TAG, "/userPreferences/api/v2/user-farm-mapping/", String.valueOf(farmerId), startTime, telroTraResponseTime);
 

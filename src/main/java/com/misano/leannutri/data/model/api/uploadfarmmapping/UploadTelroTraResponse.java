@@ -1,18 +1,18 @@
 package com.misano.leannutri.data.model.api.uploadfarmmapping;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UploadTelroTraResponse {
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Boolean status;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -33,8 +33,8 @@ public class UploadTelroTraResponse {
      */
     public class Data {
 
-        @a_2
-        @c_2("mapping_data")
+        @Expose
+        @SerializedName("mapping_data")
         private final String mappingData;
 
         public Data() {

@@ -18,7 +18,7 @@ import provider.ComponentSource;
 
 import retrofit2.HttpException;
 
-import td.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Runs the soil-report upload and fetch calls and logs their timings and failures against the
@@ -30,7 +30,7 @@ public class AlveTraUploadResponseDataHandler {
 
     private static final String TAG = "AlveTraUploadResponseDataHandler";
 
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
 
     private final DataManager dataManager;
 
@@ -42,7 +42,7 @@ public class AlveTraUploadResponseDataHandler {
     private AlveTraResponseDataHandlerListener alveTraResponseDataHandlerListener;
 
     public AlveTraUploadResponseDataHandler(
-            a_2 compositeDisposable,
+            CompositeDisposable compositeDisposable,
             DataManager dataManager,
             ComponentSource schedulerProvider) {
         this.compositeDisposable = compositeDisposable;
@@ -66,12 +66,12 @@ public class AlveTraUploadResponseDataHandler {
             final AlveTraFile alveTraFile =
                     new AlveTraFile(farmId, isAnalysed, alveTraUrl);
 
-            compositeDisposable.d(
+            compositeDisposable.add(
                     dataManager
                             .saveAlveTraFileInDb(alveTraFile)
-                            .q(schedulerProvider.getSecondaryModule())
-                            .j(schedulerProvider.getPrimaryModule())
-                            .n(
+                            .subscribeOn(schedulerProvider.getSecondaryModule())
+                            .observeOn(schedulerProvider.getPrimaryModule())
+                            .subscribe(
                                     given -> {
                                         final Long saveToDBEndTime = System.currentTimeMillis();
                                         AppSpecificUtils.logOperationTime(
@@ -169,7 +169,7 @@ public class AlveTraUploadResponseDataHandler {
         // Captured before the request is subscribed, so the logged response time includes the
         // network round trip.
         final Long apiStartTime = System.currentTimeMillis();
-        compositeDisposable.d(
+        compositeDisposable.add(
                 ApiHelper.getInstance(dataManager)
                         .uploadAlveTra(
                                 dataManager.getToken(),
@@ -178,9 +178,9 @@ public class AlveTraUploadResponseDataHandler {
                                 isAnalysed,
                                 alveTraFilePath,
                                 shouldGeneratePlan)
-                        .q(schedulerProvider.getSecondaryModule())
-                        .j(schedulerProvider.getPrimaryModule())
-                        .n(
+                        .subscribeOn(schedulerProvider.getSecondaryModule())
+                        .observeOn(schedulerProvider.getPrimaryModule())
+                        .subscribe(
                                 given -> {
                                     UploadSoiReportResponse response =
                                             (UploadSoiReportResponse) given;
@@ -235,13 +235,13 @@ public class AlveTraUploadResponseDataHandler {
      */
     public void fetchAlveTra(Integer farmId, Boolean isAnalysed) {
         final Long apiStartTime = System.currentTimeMillis();
-        compositeDisposable.d(
+        compositeDisposable.add(
                 ApiHelper.getInstance(dataManager)
                         .fetchAlveTraFileFromServer(
                                 dataManager.getToken(), String.valueOf(farmId), isAnalysed)
-                        .q(schedulerProvider.getSecondaryModule())
-                        .j(schedulerProvider.getPrimaryModule())
-                        .n(
+                        .subscribeOn(schedulerProvider.getSecondaryModule())
+                        .observeOn(schedulerProvider.getPrimaryModule())
+                        .subscribe(
                                 given -> {
                                     // Reads the same soil_report_file_url key as the upload reply,
                                     // but through the top-level Data model.

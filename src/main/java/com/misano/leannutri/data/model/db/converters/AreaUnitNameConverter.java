@@ -2,7 +2,7 @@ package com.misano.leannutri.data.model.db.converters;
 
 import com.misano.leannutri.data.model.api.updatefarm.AreaUnitName;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Area unit name converter.
@@ -16,9 +16,9 @@ public class AreaUnitNameConverter {
      * @return the area unit name
      */
     public AreaUnitName storedStringToType(String data) {
-        // A new JsonSerializer is made on each call, so no state carries between reads; input
+        // A new Gson is made on each call, so no state carries between reads; input
         // should come from typeToStoredString.
-        return new JsonSerializer().fromJson(data, AreaUnitName.class);
+        return new Gson().fromJson(data, AreaUnitName.class);
     }
 
     /**
@@ -28,6 +28,6 @@ public class AreaUnitNameConverter {
      * @return the string
      */
     public String typeToStoredString(AreaUnitName name) {
-        return new JsonSerializer().toJson(name);
+        return new Gson().toJson(name);
     }
 }

@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.db.crop.ClimaticConditions;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Climatic conditions list converter.
@@ -18,10 +18,10 @@ public class ClimaticConditionsListConverter {
         // List.class alone would lose to erasure.
         Type climaticConditionListType = new TypeToken<List<ClimaticConditions>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, climaticConditionListType);
+        return new Gson().fromJson(data, climaticConditionListType);
     }
 
     public String typeToStoredString(List<ClimaticConditions> climaticConditionList) {
-        return new JsonSerializer().toJson(climaticConditionList);
+        return new Gson().toJson(climaticConditionList);
     }
 }

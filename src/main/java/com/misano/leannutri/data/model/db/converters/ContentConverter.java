@@ -2,7 +2,7 @@ package com.misano.leannutri.data.model.db.converters;
 
 import com.misano.leannutri.data.model.api.getweather.Content;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Content converter.
@@ -18,7 +18,7 @@ public class ContentConverter {
     public Content storedStringToType(String data) {
         // Reads back text written by typeToStoredString below, and both sides name Content as the
         // type.
-        return new JsonSerializer().fromJson(data, Content.class);
+        return new Gson().fromJson(data, Content.class);
     }
 
     /**
@@ -28,6 +28,6 @@ public class ContentConverter {
      * @return the string
      */
     public String typeToStoredString(Content content) {
-        return new JsonSerializer().toJson(content);
+        return new Gson().toJson(content);
     }
 }

@@ -5,7 +5,7 @@ import com.misano.leannutri.data.model.db.plan.CropData;
 
 import java.lang.reflect.Type;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Crop data converter.
@@ -17,10 +17,10 @@ public class CropDataConverter {
         // would.
         Type cropDataType = new TypeToken<CropData>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, cropDataType);
+        return new Gson().fromJson(data, cropDataType);
     }
 
     public String typeToStoredString(CropData cropDataConverted) {
-        return new JsonSerializer().toJson(cropDataConverted);
+        return new Gson().toJson(cropDataConverted);
     }
 }

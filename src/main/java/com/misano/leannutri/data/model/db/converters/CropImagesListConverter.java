@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Crop images list converter.
@@ -17,10 +17,10 @@ public class CropImagesListConverter {
         // class.
         Type cropImagesListType = new TypeToken<List<String>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, cropImagesListType);
+        return new Gson().fromJson(data, cropImagesListType);
     }
 
     public String typeToStoredString(List<String> cropImagesList) {
-        return new JsonSerializer().toJson(cropImagesList);
+        return new Gson().toJson(cropImagesList);
     }
 }

@@ -2,7 +2,7 @@ package com.misano.leannutri.data.model.db.converters;
 
 import com.misano.leannutri.data.model.api.updatefarm.CropName;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Crop name converter.
@@ -18,7 +18,7 @@ public class CropNameConverter {
     public CropName storedStringToType(String data) {
         // This is the inverse of typeToStoredString, and a fresh serializer per call keeps reads
         // independent of each other.
-        return new JsonSerializer().fromJson(data, CropName.class);
+        return new Gson().fromJson(data, CropName.class);
     }
 
     /**
@@ -28,6 +28,6 @@ public class CropNameConverter {
      * @return the string
      */
     public String typeToStoredString(CropName name) {
-        return new JsonSerializer().toJson(name);
+        return new Gson().toJson(name);
     }
 }

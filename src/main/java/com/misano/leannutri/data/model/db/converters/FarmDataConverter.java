@@ -5,7 +5,7 @@ import com.misano.leannutri.data.model.db.plan.FarmData;
 
 import java.lang.reflect.Type;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Farm data converter.
@@ -16,10 +16,10 @@ public class FarmDataConverter {
         // FarmData is not generic, so this token resolves to the same Type as FarmData.class.
         Type farmDataType = new TypeToken<FarmData>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, farmDataType);
+        return new Gson().fromJson(data, farmDataType);
     }
 
     public String typeToStoredString(FarmData farmDataConverter) {
-        return new JsonSerializer().toJson(farmDataConverter);
+        return new Gson().toJson(farmDataConverter);
     }
 }

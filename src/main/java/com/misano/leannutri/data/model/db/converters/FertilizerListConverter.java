@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.api.getfertilizers.Fertilizer;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Fertilizer list converter.
@@ -18,10 +18,10 @@ public class FertilizerListConverter {
         // List type is erased.
         Type fertilizerListType = new TypeToken<List<Fertilizer>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, fertilizerListType);
+        return new Gson().fromJson(data, fertilizerListType);
     }
 
     public String typeToStoredString(List<Fertilizer> fertilizerList) {
-        return new JsonSerializer().toJson(fertilizerList);
+        return new Gson().toJson(fertilizerList);
     }
 }

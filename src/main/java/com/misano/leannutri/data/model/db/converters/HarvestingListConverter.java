@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.db.crop.Harvesting;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Harvesting list converter.
@@ -18,10 +18,10 @@ public class HarvestingListConverter {
         // the items to match.
         Type harvestingListType = new TypeToken<List<Harvesting>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, harvestingListType);
+        return new Gson().fromJson(data, harvestingListType);
     }
 
     public String typeToStoredString(List<Harvesting> harvestingList) {
-        return new JsonSerializer().toJson(harvestingList);
+        return new Gson().toJson(harvestingList);
     }
 }

@@ -6,7 +6,7 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSecti
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Home page DU section data list converter.
@@ -18,10 +18,10 @@ public class HomePageDUSectionDataConverter {
         // erasure when stored text is read back.
         Type listType = new TypeToken<List<HomePageDUSection>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, listType);
+        return new Gson().fromJson(data, listType);
     }
 
     public String typeToStoredString(List<HomePageDUSection> listData) {
-        return new JsonSerializer().toJson(listData);
+        return new Gson().toJson(listData);
     }
 }

@@ -3,7 +3,7 @@ package com.misano.leannutri.data.model.db.converters;
 import com.google.gson.reflect.TypeToken;
 import com.misano.leannutri.data.model.api.getdealers.Image;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -17,10 +17,10 @@ public class ImageListConverter {
         // Class object cannot express it.
         Type listType = new TypeToken<List<Image>>() {
         }.getType();
-        return new JsonConverter().fromJsonOfType(str, listType);
+        return new Gson().fromJson(str, listType);
     }
 
     public String typeToStoredString(List<Image> imageList) {
-        return new JsonConverter().toJson(imageList);
+        return new Gson().toJson(imageList);
     }
 }

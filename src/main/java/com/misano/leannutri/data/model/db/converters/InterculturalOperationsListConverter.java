@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.others.InterculturalOperations;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Intercultural operations list converter.
@@ -17,10 +17,10 @@ public class InterculturalOperationsListConverter {
         // InterculturalOperations element type past erasure.
         Type imagesListType = new TypeToken<List<InterculturalOperations>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, imagesListType);
+        return new Gson().fromJson(data, imagesListType);
     }
 
     public String typeToStoredString(List<InterculturalOperations> images) {
-        return new JsonSerializer().toJson(images);
+        return new Gson().toJson(images);
     }
 }

@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.db.crop.LandPreparation;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Land preparation list converter.
@@ -18,10 +18,10 @@ public class LandPreparationListConverter {
         // LandPreparation rather than an untyped value.
         Type problemListType = new TypeToken<List<LandPreparation>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, problemListType);
+        return new Gson().fromJson(data, problemListType);
     }
 
     public String typeToStoredString(List<LandPreparation> problemList) {
-        return new JsonSerializer().toJson(problemList);
+        return new Gson().toJson(problemList);
     }
 }

@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.api.getsoilreport.MAJORNUTRIENT;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Major nutrient list converter.
@@ -18,10 +18,10 @@ public class MajorNutrientListConverter {
         // what this pair writes and reads.
         Type historyListType = new TypeToken<List<MAJORNUTRIENT>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, historyListType);
+        return new Gson().fromJson(data, historyListType);
     }
 
     public String typeToStoredString(List<MAJORNUTRIENT> historyList) {
-        return new JsonSerializer().toJson(historyList);
+        return new Gson().toJson(historyList);
     }
 }

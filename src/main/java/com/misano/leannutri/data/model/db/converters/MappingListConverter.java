@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Mapping list converter.
@@ -17,10 +17,10 @@ public class MappingListConverter {
         // name.
         Type mappingListType = new TypeToken<List<String>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, mappingListType);
+        return new Gson().fromJson(data, mappingListType);
     }
 
     public String typeToStoredString(List<String> mappingList) {
-        return new JsonSerializer().toJson(mappingList);
+        return new Gson().toJson(mappingList);
     }
 }

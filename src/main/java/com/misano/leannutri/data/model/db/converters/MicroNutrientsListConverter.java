@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.api.getsoilreport.MICRONUTRIENT;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Micro nutrients list converter.
@@ -18,10 +18,10 @@ public class MicroNutrientsListConverter {
         // erasure when stored text is read.
         Type historyListType = new TypeToken<List<MICRONUTRIENT>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, historyListType);
+        return new Gson().fromJson(data, historyListType);
     }
 
     public String typeToStoredString(List<MICRONUTRIENT> historyList) {
-        return new JsonSerializer().toJson(historyList);
+        return new Gson().toJson(historyList);
     }
 }

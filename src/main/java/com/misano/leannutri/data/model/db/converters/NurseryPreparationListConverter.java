@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.others.NurseryPreparation;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Nursery preparation list converter.
@@ -17,10 +17,10 @@ public class NurseryPreparationListConverter {
         // produced by typeToStoredString below.
         Type problemListType = new TypeToken<List<NurseryPreparation>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, problemListType);
+        return new Gson().fromJson(data, problemListType);
     }
 
     public String typeToStoredString(List<NurseryPreparation> problemList) {
-        return new JsonSerializer().toJson(problemList);
+        return new Gson().toJson(problemList);
     }
 }

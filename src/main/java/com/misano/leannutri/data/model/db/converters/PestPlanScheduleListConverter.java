@@ -3,7 +3,7 @@ package com.misano.leannutri.data.model.db.converters;
 import com.google.gson.reflect.TypeToken;
 import com.misano.leannutri.data.model.db.PestPlanSchedule;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -17,10 +17,10 @@ public class PestPlanScheduleListConverter {
         // otherwise erased at runtime.
         Type listType = new TypeToken<List<PestPlanSchedule>>() {
         }.getType();
-        return new JsonConverter().fromJsonOfType(str, listType);
+        return new Gson().fromJson(str, listType);
     }
 
     public String typeToStoredString(List<PestPlanSchedule> advisoryTypeList) {
-        return new JsonConverter().toJson(advisoryTypeList);
+        return new Gson().toJson(advisoryTypeList);
     }
 }

@@ -2,17 +2,17 @@ package com.misano.leannutri.data.model.db.converters;
 
 import com.misano.leannutri.data.model.api.pestplanschedule.ScheduleTemplate;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Maps ScheduleTemplate to and from a stored JSON string.
  */
 public class PestScheduleTemplateConverter {
     public ScheduleTemplate storedStringToType(String str) {
-        return new JsonConverter().fromJson(str, ScheduleTemplate.class);
+        return new Gson().fromJson(str, ScheduleTemplate.class);
     }
 
     public String typeToStoredString(ScheduleTemplate scheduleTemplate) {
-        return new JsonConverter().toJson(scheduleTemplate);
+        return new Gson().toJson(scheduleTemplate);
     }
 }

@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.api.pestplanschedule.Image;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Pest schedule template image list converter.
@@ -18,10 +18,10 @@ public class PestScheduleTemplateImageListConverter {
         // class, when stored text is read.
         Type imagesListType = new TypeToken<List<Image>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, imagesListType);
+        return new Gson().fromJson(data, imagesListType);
     }
 
     public String typeToStoredString(List<Image> images) {
-        return new JsonSerializer().toJson(images);
+        return new Gson().toJson(images);
     }
 }

@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.api.pestplanschedule.Symptom;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Pest schedule template symptom list converter.
@@ -18,10 +18,10 @@ public class PestScheduleTemplateSymptomListConverter {
         // and input comes from typeToStoredString.
         Type imagesListType = new TypeToken<List<Symptom>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, imagesListType);
+        return new Gson().fromJson(data, imagesListType);
     }
 
     public String typeToStoredString(List<Symptom> images) {
-        return new JsonSerializer().toJson(images);
+        return new Gson().toJson(images);
     }
 }

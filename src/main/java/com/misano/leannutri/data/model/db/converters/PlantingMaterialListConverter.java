@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.others.PlantingMaterial;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Planting material list converter.
@@ -17,10 +17,10 @@ public class PlantingMaterialListConverter {
         // lose to erasure.
         Type imagesListType = new TypeToken<List<PlantingMaterial>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, imagesListType);
+        return new Gson().fromJson(data, imagesListType);
     }
 
     public String typeToStoredString(List<PlantingMaterial> images) {
-        return new JsonSerializer().toJson(images);
+        return new Gson().toJson(images);
     }
 }

@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.api.pop.PopImage;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type PopImage List converter.
@@ -17,10 +17,10 @@ public class PopImageListConverter {
         // type.
         Type imagesListType = new TypeToken<List<PopImage>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, imagesListType);
+        return new Gson().fromJson(data, imagesListType);
     }
 
     public String typeToStoredString(List<PopImage> images) {
-        return new JsonSerializer().toJson(images);
+        return new Gson().toJson(images);
     }
 }

@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.api.pestplanschedule.PossibleSchedule;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Possible schedule list converter.
@@ -17,10 +17,10 @@ public class PossibleScheduleListConverter {
         // PossibleSchedule objects.
         Type imagesListType = new TypeToken<List<PossibleSchedule>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, imagesListType);
+        return new Gson().fromJson(data, imagesListType);
     }
 
     public String typeToStoredString(List<PossibleSchedule> images) {
-        return new JsonSerializer().toJson(images);
+        return new Gson().toJson(images);
     }
 }

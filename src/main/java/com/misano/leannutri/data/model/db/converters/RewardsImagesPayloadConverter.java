@@ -2,7 +2,7 @@ package com.misano.leannutri.data.model.db.converters;
 
 import com.misano.leannutri.data.model.api.getweather.RewardsImagesPayload;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Rewards images payload converter.
@@ -18,7 +18,7 @@ public class RewardsImagesPayloadConverter {
     public RewardsImagesPayload storedStringToType(String data) {
         // A plain Class is enough here because the declared type carries no type arguments, so no
         // TypeToken is used.
-        return new JsonSerializer().fromJson(data, RewardsImagesPayload.class);
+        return new Gson().fromJson(data, RewardsImagesPayload.class);
     }
 
     /**
@@ -30,6 +30,6 @@ public class RewardsImagesPayloadConverter {
     public String typeToStoredString(RewardsImagesPayload rewardsImagesPayload) {
         // Uses a separate serializer instance from storedStringToType, so both must agree on the
         // text form for a value to read back.
-        return new JsonSerializer().toJson(rewardsImagesPayload);
+        return new Gson().toJson(rewardsImagesPayload);
     }
 }

@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.api.userfull.Schedule;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Schedule list converter.
@@ -18,10 +18,10 @@ public class ScheduleListConverter {
         // that type.
         Type scheduleListType = new TypeToken<List<Schedule>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, scheduleListType);
+        return new Gson().fromJson(data, scheduleListType);
     }
 
     public String typeToStoredString(List<Schedule> scheduleList) {
-        return new JsonSerializer().toJson(scheduleList);
+        return new Gson().toJson(scheduleList);
     }
 }

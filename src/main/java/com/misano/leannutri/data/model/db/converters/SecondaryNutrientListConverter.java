@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.api.getsoilreport.SECONDARYNUTRIENT;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Secondary nutrient list converter.
@@ -17,10 +17,10 @@ public class SecondaryNutrientListConverter {
         // erasure on read.
         Type historyListType = new TypeToken<List<SECONDARYNUTRIENT>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, historyListType);
+        return new Gson().fromJson(data, historyListType);
     }
 
     public String typeToStoredString(List<SECONDARYNUTRIENT> historyList) {
-        return new JsonSerializer().toJson(historyList);
+        return new Gson().toJson(historyList);
     }
 }

@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.others.SeltaZaManagement;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Pest disease management list converter.
@@ -18,10 +18,10 @@ public class SeltaZaManagementListConverter {
         // element type despite erasure.
         Type imagesListType = new TypeToken<List<SeltaZaManagement>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, imagesListType);
+        return new Gson().fromJson(data, imagesListType);
     }
 
     public String typeToStoredString(List<SeltaZaManagement> images) {
-        return new JsonSerializer().toJson(images);
+        return new Gson().toJson(images);
     }
 }

@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.db.crop.Soil;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Soil list converter.
@@ -16,11 +16,11 @@ public class SoilListConverter {
         // The token records List<Soil>, so each stored entry is read back as a Soil.
         Type farmListType = new TypeToken<List<Soil>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, farmListType);
+        return new Gson().fromJson(data, farmListType);
     }
 
     public String typeToStoredString(List<Soil> farmList) {
-        return new JsonSerializer().toJson(farmList);
+        return new Gson().toJson(farmList);
     }
 
 }

@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.api.getsoilreport.SOILPARAMETER;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Soil parameter list converter.
@@ -18,10 +18,10 @@ public class SoilParameterListConverter {
         // SOILPARAMETER past erasure when reading.
         Type historyListType = new TypeToken<List<SOILPARAMETER>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, historyListType);
+        return new Gson().fromJson(data, historyListType);
     }
 
     public String typeToStoredString(List<SOILPARAMETER> historyList) {
-        return new JsonSerializer().toJson(historyList);
+        return new Gson().toJson(historyList);
     }
 }

@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.others.SoilTypeItem;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Soil type item list converter.
@@ -17,10 +17,10 @@ public class SoilTypeItemListConverter {
         // by typeToStoredString.
         Type imagesListType = new TypeToken<List<SoilTypeItem>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, imagesListType);
+        return new Gson().fromJson(data, imagesListType);
     }
 
     public String typeToStoredString(List<SoilTypeItem> images) {
-        return new JsonSerializer().toJson(images);
+        return new Gson().toJson(images);
     }
 }

@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.db.crop.SpacingPopulation;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Spacing population list converter.
@@ -17,10 +17,10 @@ public class SpacingPopulationListConverter {
         // back as SpacingPopulation instead of untyped values.
         Type spacingPopulationListType = new TypeToken<List<SpacingPopulation>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, spacingPopulationListType);
+        return new Gson().fromJson(data, spacingPopulationListType);
     }
 
     public String typeToStoredString(List<SpacingPopulation> spacingPopulationList) {
-        return new JsonSerializer().toJson(spacingPopulationList);
+        return new Gson().toJson(spacingPopulationList);
     }
 }

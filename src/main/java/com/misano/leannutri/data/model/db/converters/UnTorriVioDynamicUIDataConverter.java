@@ -3,7 +3,7 @@ package com.misano.leannutri.data.model.db.converters;
 import com.google.gson.reflect.TypeToken;
 import com.misano.leannutri.v3_1.infra.api.models.unpaid_farm_dynamicui.UnTorriVioDynamicUIItem;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -17,10 +17,10 @@ public class UnTorriVioDynamicUIDataConverter {
         // The anonymous TypeToken subclass preserves the generic element type, which erasure would
         // drop from a plain Class.
         Type listType = new TypeToken<List<UnTorriVioDynamicUIItem>>() {}.getType();
-        return new JsonConverter().fromJsonOfType(value, listType);
+        return new Gson().fromJson(value, listType);
     }
 
     public String typeToStoredString(List<UnTorriVioDynamicUIItem> lists) {
-        return new JsonConverter().toJson(lists);
+        return new Gson().toJson(lists);
     }
 }

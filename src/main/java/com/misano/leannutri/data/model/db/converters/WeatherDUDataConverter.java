@@ -2,7 +2,7 @@ package com.misano.leannutri.data.model.db.converters;
 
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.WeatherDUData;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Weather DU data converter.
@@ -18,7 +18,7 @@ public class WeatherDUDataConverter {
     public WeatherDUData storedStringToType(String data) {
         // WeatherDUData is used without type arguments, so its Class is enough and no TypeToken is
         // needed.
-        return new JsonSerializer().fromJson(data, WeatherDUData.class);
+        return new Gson().fromJson(data, WeatherDUData.class);
     }
 
     /**
@@ -30,6 +30,6 @@ public class WeatherDUDataConverter {
     public String typeToStoredString(WeatherDUData weatherDUData) {
         // This is the inverse of storedStringToType above, and its output is what that method
         // expects to read.
-        return new JsonSerializer().toJson(weatherDUData);
+        return new Gson().toJson(weatherDUData);
     }
 }

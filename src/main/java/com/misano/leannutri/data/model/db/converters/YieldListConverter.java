@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.db.crop.Yield;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * The type Yield list converter.
@@ -18,10 +18,10 @@ public class YieldListConverter {
         // erasure.
         Type yieldListType = new TypeToken<List<Yield>>() {
         }.getType();
-        return new JsonSerializer().fromJson(data, yieldListType);
+        return new Gson().fromJson(data, yieldListType);
     }
 
     public String typeToStoredString(List<Yield> yieldList) {
-        return new JsonSerializer().toJson(yieldList);
+        return new Gson().toJson(yieldList);
     }
 }

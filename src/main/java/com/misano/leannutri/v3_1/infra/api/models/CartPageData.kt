@@ -4,7 +4,7 @@ import com.misano.leannutri.v3_1.infra.api.models.pincode_and_address.CheckPinCo
 
 import java.util.ArrayList
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Money amounts are Strings while savings, coins and discounts are Ints, so totals must be parsed
@@ -33,12 +33,12 @@ data class CartPageData(
     var onlinePaymentDiscount: Int?,
     var codPaymentCoins: Int?,
     var finalAmountCod: String?,
-    @c_2("available_coupon_data")
+    @SerializedName("available_coupon_data")
     var availableCouponData: ArrayList<Coupon>?,
     var specialDealDiscount: String?,
-    @c_2("pop_up_data")
+    @SerializedName("pop_up_data")
     val popUpData: BackConfirmationPopUpData?,
-    @c_2("strike_delivery_charge")
+    @SerializedName("strike_delivery_charge")
     val strikeDeliveryCharge: Int?,
     val vipProduct: Product?,
     var vipSavedAmount: String?,

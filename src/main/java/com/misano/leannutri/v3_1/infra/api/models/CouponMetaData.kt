@@ -1,20 +1,20 @@
 package com.misano.leannutri.v3_1.infra.api.models
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Per-language coupon text. Each accessor below picks the en, hi or mr field by code.
  */
 data class CouponMetaData(
-    @c_2("title_en") val titleEn: String?,
-    @c_2("title_hi") val titleHi: String?,
-    @c_2("title_mr") val titleMr: String?,
-    @c_2("sub_title_en") val subTitleEn: String?,
-    @c_2("sub_title_hi") val subTitleHi: String?,
-    @c_2("sub_title_mr") val subTitleMr: String?,
-    @c_2("html_text_en") val htmlTextEn: String?,
-    @c_2("html_text_hi") val htmlTextHi: String?,
-    @c_2("html_text_mr") val htmlTextMr: String?
+    @SerializedName("title_en") val titleEn: String?,
+    @SerializedName("title_hi") val titleHi: String?,
+    @SerializedName("title_mr") val titleMr: String?,
+    @SerializedName("sub_title_en") val subTitleEn: String?,
+    @SerializedName("sub_title_hi") val subTitleHi: String?,
+    @SerializedName("sub_title_mr") val subTitleMr: String?,
+    @SerializedName("html_text_en") val htmlTextEn: String?,
+    @SerializedName("html_text_hi") val htmlTextHi: String?,
+    @SerializedName("html_text_mr") val htmlTextMr: String?
 ) {
     /**
      * Empty and null both give null, and other codes give null with no English fallback:

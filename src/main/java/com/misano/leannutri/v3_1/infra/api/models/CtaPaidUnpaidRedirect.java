@@ -1,18 +1,18 @@
 package com.misano.leannutri.v3_1.infra.api.models;
 
-import ig.a_2;
-import ig.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two redirect strings, one for the paid case and one for the unpaid case.
  */
 public class CtaPaidUnpaidRedirect {
-  @c_2("paid_cta_redirect")
-  @a_2
+  @SerializedName("paid_cta_redirect")
+  @Expose
   private String paidCtaRedirect;
 
-  @c_2("unpaid_cta_redirect")
-  @a_2
+  @SerializedName("unpaid_cta_redirect")
+  @Expose
   private String unpaidCtaRedirect;
 
   public String getPaidCtaRedirect() {

@@ -1,23 +1,23 @@
 package com.misano.leannutri.v3_1.infra.api.models
 
-import ig.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CtaTextAndRedirection(
-    @c_2("primary_cta_text_en")
+    @SerializedName("primary_cta_text_en")
     val primaryCtaTextEn: String?,
-    @c_2("primary_cta_text_hi")
+    @SerializedName("primary_cta_text_hi")
     val primaryCtaTextHi: String?,
-    @c_2("primary_cta_text_mr")
+    @SerializedName("primary_cta_text_mr")
     val primaryCtaTextMr: String?,
-    @c_2("primary_cta_redirection")
+    @SerializedName("primary_cta_redirection")
     val primaryCtaRedirection: String?,
-    @c_2("secondary_cta_text_en")
+    @SerializedName("secondary_cta_text_en")
     val secondaryCtaTextEn: String?,
-    @c_2("secondary_cta_text_hi")
+    @SerializedName("secondary_cta_text_hi")
     val secondaryCtaTextHi: String?,
-    @c_2("secondary_cta_text_mr")
+    @SerializedName("secondary_cta_text_mr")
     val secondaryCtaTextMr: String?,
-    @c_2("secondary_cta_redirection")
+    @SerializedName("secondary_cta_redirection")
     val secondaryCtaRedirection: String?
 ) {
     fun getPrimaryCtaText(lang: String): String? {

@@ -1,29 +1,29 @@
 package com.misano.leannutri.v3_1.infra.api.models;
 
-import ig.a_2;
-import ig.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import utils.StringHelper;
 
 public class ImageAndRedirectData {
-  @c_2("image_en")
-  @a_2
+  @SerializedName("image_en")
+  @Expose
   private String imageEn;
 
-  @c_2("image_hi")
-  @a_2
+  @SerializedName("image_hi")
+  @Expose
   private String imageHi;
 
-  @c_2("image_mr")
-  @a_2
+  @SerializedName("image_mr")
+  @Expose
   private String imageMr;
 
-  @c_2("paid_redirect")
-  @a_2
+  @SerializedName("paid_redirect")
+  @Expose
   private String paidRedirect;
 
-  @c_2("unpaid_redirect")
-  @a_2
+  @SerializedName("unpaid_redirect")
+  @Expose
   private String unpaidRedirect;
 
   /**

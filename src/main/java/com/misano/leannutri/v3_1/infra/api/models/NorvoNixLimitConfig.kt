@@ -1,11 +1,11 @@
 package com.misano.leannutri.v3_1.infra.api.models
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both limits may be null, so callers must handle their absence.
  */
 data class NorvoNixLimitConfig(
-    @c_2("selection_limit") val selectionLimit: Int?,
-    @c_2("total_crops_limit") val totalCropsLimit: Int?
+    @SerializedName("selection_limit") val selectionLimit: Int?,
+    @SerializedName("total_crops_limit") val totalCropsLimit: Int?
 )

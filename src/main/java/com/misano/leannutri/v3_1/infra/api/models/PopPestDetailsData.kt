@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.infra.api.models
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any part being absent. The list fields declared
@@ -9,13 +9,13 @@ import w6.c_2
 data class PopPestDetailsData(
     val id: Int?,
     val pest: String?,
-    @field:c_2("short_description")
+    @field:SerializedName("short_description")
     val shortDescription: String?,
     val images: ArrayList<PopPestDetailsImages>?,
     var symptoms: ArrayList<PopPestSymptomsData>?,
-    @field:c_2("preventive_measure_pest_control_combinations")
+    @field:SerializedName("preventive_measure_pest_control_combinations")
     var preventiveMeasurePestControlCombinations: ArrayList<PopPestPreventiveMeasureData>?,
-    @field:c_2("pest_control_combinations")
+    @field:SerializedName("pest_control_combinations")
     var pestControlCombinations: ArrayList<PestControlCombinationsData>?,
     var preventiveMeasureCustomList: ArrayList<PopDetailsCustomListItem>?,
     var controlMeasureCustomList: ArrayList<PopDetailsCustomListItem>?,

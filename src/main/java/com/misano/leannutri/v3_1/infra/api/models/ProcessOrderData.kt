@@ -1,7 +1,7 @@
 package com.misano.leannutri.v3_1.infra.api.models
 
 import com.misano.leannutri.v3_1.infra.api.models.pincode_and_address.CheckPinCodeServiceabilityResponse
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and amounts are held as strings, so callers must check for null and
@@ -23,7 +23,7 @@ data class ProcessOrderData(
     var totalSavingsCod : Int?,
     val pinCodeData: CheckPinCodeServiceabilityResponse?,
     var mid: String?,
-    @c_2("txnToken")
+    @SerializedName("txnToken")
     var txnToken: String?,
     var isLocalPaymentSuccessful: Boolean?,
     var hasServiceItems: Boolean?,

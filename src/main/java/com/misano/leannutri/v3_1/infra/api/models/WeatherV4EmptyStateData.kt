@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.infra.api.models
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either variant may be null, but satelliteImagery is always declared non-null.
@@ -8,6 +8,6 @@ import w6.c_2
 data class WeatherV4EmptyStateData(
     val paid: WeatherV4IconTitle?,
     val unpaid: WeatherV4IconTitle?,
-    @c_2("satellite_imagery")
+    @SerializedName("satellite_imagery")
     val satelliteImagery: SatelliteImagery,
 )

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.firebase.perf.metrics.Trace
 import com.google.gson.Gson
 import com.misano.leannutri.LeanNutriApplication
@@ -119,13 +119,13 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
                 // setDontShowAnim persists the choice. A plain dismiss only hides the current
                 // animation. Both stop the timers until the next scroll or resume restarts the
                 // repeat timer.
-                viewModel!!.uiState.swipeUpAnim.j(false)
+                viewModel!!.uiState.swipeUpAnim.set(false)
                 viewModel!!.repository.setDontShowAnim(true)
                 cancelInitialTimer()
                 cancelRepeatTimer()
             }
             R.id.animationDismissBtn -> {
-                viewModel!!.uiState.swipeUpAnim.j(false)
+                viewModel!!.uiState.swipeUpAnim.set(false)
                 trackAnalytics("CLK", "dismissAnim")
                 cancelInitialTimer()
                 cancelRepeatTimer()
@@ -136,7 +136,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
         AppLogger.logDebug(FarmersStoryLandingFragment::class.java.simpleName, "strLiveData: $it")
         when (it) {
             "PLAY_SWIPE_UP_ANIM" -> {
-                viewModel.uiState.swipeUpAnim.j(true)
+                viewModel.uiState.swipeUpAnim.set(true)
             }
             "API_ERROR_NO_INTERNET" -> {
                 // alert here
@@ -227,7 +227,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
             override fun onAnimationEnd(animation: Animator) {
                 AppLogger.logDebug(FarmersStoryLandingFragment::class.java.simpleName, "onAnimationEnd: ")
                 if (activity != null && isAdded) {
-                    viewModel!!.uiState.swipeUpAnim.j(false)
+                    viewModel!!.uiState.swipeUpAnim.set(false)
                     cancelInitialTimer()
                     // After each animation ends, the 30 s countdown restarts, so the nudge repeats
                     // while the user stays idle.
@@ -236,7 +236,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
             }
 
             override fun onAnimationCancel(animation: Animator) {
-                viewModel!!.uiState.swipeUpAnim.j(false)
+                viewModel!!.uiState.swipeUpAnim.set(false)
                 cancelInitialTimer()
                 startRepeatTimer()
             }
@@ -304,7 +304,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
         cancelInitialTimer()
 
         // condition to prevent auto slide on ending card details page.
-        if (!isLastItemVisible && viewModel!!.uiState.animationDone.i() != true) {
+        if (!isLastItemVisible && viewModel!!.uiState.animationDone.get() != true) {
             // 3 sec
             countDownInitialTimer = object : CountDownTimer(3000, 1000) {
                 override fun onFinish() {
@@ -312,7 +312,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
                         FarmersStoryLandingFragment::class.java.simpleName,
                         "startTimer() onFinish()"
                     )
-                    viewModel!!.uiState.swipeUpAnim.j(true)
+                    viewModel!!.uiState.swipeUpAnim.set(true)
                 }
 
                 override fun onTick(l: Long) {
@@ -331,7 +331,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
         cancelRepeatTimer()
 
         // condition to prevent auto slide on ending card details page.
-        if (!isLastItemVisible && viewModel!!.uiState.animationDone.i() != true) {
+        if (!isLastItemVisible && viewModel!!.uiState.animationDone.get() != true) {
             // 30 sec
             countDownRepeatTimer = object : CountDownTimer(30000, 1000) {
                 override fun onFinish() {
@@ -339,7 +339,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
                         FarmersStoryLandingFragment::class.java.simpleName,
                         "startRepeatTimer() onFinish()"
                     )
-                    viewModel!!.uiState.swipeUpAnim.j(true)
+                    viewModel!!.uiState.swipeUpAnim.set(true)
                 }
 
                 override fun onTick(l: Long) {
@@ -359,12 +359,12 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
                 val cartSummary = viewModel.repository.cartSummary
                 // A missing summary or count shows 0 on the badge.
                 var productCount = cartSummary?.ecomProductsCount?.toInt() ?: 0
-                viewModel.uiState.cartBadgeCount.j(productCount)
+                viewModel.uiState.cartBadgeCount.set(productCount)
             }
         } catch (e: Exception) {
             // Any failure resets the badge to 0 rather than leaving a stale count.
             AppLogger.logException(Exception("Custom Exception: " + e.localizedMessage))
-            viewModel.uiState.cartBadgeCount.j(0)
+            viewModel.uiState.cartBadgeCount.set(0)
         }
     }
 
@@ -880,7 +880,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
         // setupRecyclerView also runs from checkLastItemScroll on the same RecyclerView. The fling
         // listener is cleared before the helper is attached again.
         binding.recyclerView.onFlingListener = null
-        val snapHelper = r_2()
+        val snapHelper = PagerSnapHelper()
         snapHelper.b(binding.recyclerView)
     }
 }

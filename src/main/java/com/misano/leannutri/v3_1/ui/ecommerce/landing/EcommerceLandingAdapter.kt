@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.adapters.ViewBindings
 import bindingadapters.loadImageWithFallback
 import category.CategoryAdapter
@@ -402,7 +402,7 @@ class EcommerceLandingAdapter(
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             binding.rvSectionItemList.layoutManager = layoutManager
 
-            val snapHelper: SnapHelper = r_2()
+            val snapHelper: SnapHelper = PagerSnapHelper()
             // The fling listener left by a previous bind is cleared first. SnapHelper's attach
             // rejects a RecyclerView that already has one.
             binding.rvSectionItemList.onFlingListener = null

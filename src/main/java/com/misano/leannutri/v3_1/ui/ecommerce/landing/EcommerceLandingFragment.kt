@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.ecommerce.landing
 
-import U.c_2
+import androidx.core.os.BundleKt
 import analytics.AppAnalyticsDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import listeners.FlagListener
 import logging.AppLogger
 import soldenex.ScreenTracer
-import v6.f_2
+import com.google.gson.Gson
 import di.viewmodel.NameFlag
 import di.viewmodel.ViewModelFactory
 import java.util.Date
@@ -187,14 +187,14 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
           // callback.
           if (firstVisibleItem >= 24) {
             val showNudgeON =
-              viewModel.uiState.showSearchNudge.i() ?: return
+              viewModel.uiState.showSearchNudge.get() ?: return
             if (showNudgeON) {
               val nudgeBodyOn =
-                viewModel.uiState.searchNudgeAnimating.i() ?: return
+                viewModel.uiState.searchNudgeAnimating.get() ?: return
               if (!nudgeBodyOn) {
                 // The flag is set before the event is posted so that later scroll callbacks see
                 // true and do not start a second animator.
-                viewModel.uiState.searchNudgeAnimating.j(true)
+                viewModel.uiState.searchNudgeAnimating.set(true)
                 // errorEvents is observed by handleNavigationEvent, which starts the nudge
                 // animator for this key.
                 viewModel.errorEvents.l("OBJ_ANIMATOR_AND_TIMER")
@@ -606,7 +606,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
     trackEvent(
       "CLK",
       "banner",
-      c_2.a(
+      BundleKt.bundleOf(
         "position" to position,
       ),
     )
@@ -619,7 +619,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
   override fun onFlagChanged(networkAvailable: Boolean) {
     LogUtil.logDebugSafely(TAG, "onNoInternetTextVisible() called with: isConnected=$networkAvailable,enableTopNoInternetBarCheck=$enableTopNoInternetBarCheck")
     // The bar is shown when the network is unavailable.
-    if (enableTopNoInternetBarCheck) viewModel.uiState.showNoInternetBar.j(!networkAvailable)
+    if (enableTopNoInternetBarCheck) viewModel.uiState.showNoInternetBar.set(!networkAvailable)
   }
 
   override fun onSectionItemClick(data: EcommerceCategoryData) {
@@ -627,7 +627,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
     trackEvent(
       "CLK",
       "categoryItm",
-      c_2.a(
+      BundleKt.bundleOf(
         "categoryId" to data.id,
         "categoryName" to data.name,
       ),
@@ -687,8 +687,8 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
 
     val positiveBtnText = viewModel.uiState.maxQtyDialogPositiveText
     val negativeBtnText = viewModel.uiState.maxQtyDialogNegativeText
-    val positiveBtnColor = L.b_2.c(requireContext(), R.color.dialog_button_text)
-    val negativeBtnColor = L.b_2.c(requireContext(), R.color.dialog_button_text)
+    val positiveBtnColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.dialog_button_text)
+    val negativeBtnColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.dialog_button_text)
 
     maxQtyReachedDialog =
       DialogUtil.showGenericDialog(
@@ -797,7 +797,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
       if (variantsSize > 1) {
         val bundle = Bundle()
         bundle.putString("from_fragment", "EcomLandingFrag")
-        bundle.putString("productItem", f_2().s(data))
+        bundle.putString("productItem", Gson().toJson(data))
         bundle.putInt("bindingAdapterPosition", position)
         bundle.putInt("variantsSize", variantsSize)
 
@@ -866,7 +866,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
 
   override fun onItemSelected(data: ProductItem) {
     LogUtil.logDebugSafely(TAG, "onProductItemClicked() called with: data = $data")
-    val orderItemJson = f_2().s(data)
+    val orderItemJson = Gson().toJson(data)
     val bundle = Bundle()
     bundle.putString("KEY_ECOM_FROM", "EcomLandingFrag")
     val productId = data.id?.toInt()
@@ -1017,7 +1017,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
 
   fun buildProductEventBundle(data: ProductItem): Bundle {
     val variantsSize: Int = data.variants?.size ?: 0
-    return c_2.a(
+    return BundleKt.bundleOf(
       "product_id" to data.id,
       "productManufacturer" to data.title,
       "price" to data.originalPrice,
@@ -1034,12 +1034,12 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
   private fun toggleCartBadge() {
     try {
       // A null summary gives 0. Any exception also resets the badge to 0 and logs the summary.
-      viewModel.uiState.cartBadgeCount.j(viewModel.userRepository.payableVsItemsInCart?.ecomProductsCount ?: 0)
+      viewModel.uiState.cartBadgeCount.set(viewModel.userRepository.payableVsItemsInCart?.ecomProductsCount ?: 0)
     } catch (e: java.lang.Exception) {
-      viewModel.uiState.cartBadgeCount.j(0)
+      viewModel.uiState.cartBadgeCount.set(0)
       AppLogger.logException(
         Exception(
-          "Custom Exception: toggleCartBadge() ${f_2().s(
+          "Custom Exception: toggleCartBadge() ${Gson().toJson(
             viewModel.userRepository.payableVsItemsInCart,
           )}",
         ),
@@ -1082,8 +1082,8 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
           AppLogger.logDebug(TAG, "onAnimationEnd()")
           // Clearing both flags keeps the nudge from replaying until the view model enables it
           // again.
-          viewModel.uiState.searchNudgeAnimating.j(false)
-          viewModel.uiState.showSearchNudge.j(false)
+          viewModel.uiState.searchNudgeAnimating.set(false)
+          viewModel.uiState.showSearchNudge.set(false)
           trackEvent("", "nudgeAnimEnd")
         }
 
@@ -1130,7 +1130,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
       args.putLong("time_spent", timeSpentOnScreenSeconds)
       args.putInt("initialResultCount", viewModel.loadedProducts.size)
       val cartProductsCount =
-        viewModel.uiState.cartBadgeCount.i()
+        viewModel.uiState.cartBadgeCount.get()
       cartProductsCount?.let { cartProducts ->
         args.putInt("cartItemsCount", cartProducts)
       }

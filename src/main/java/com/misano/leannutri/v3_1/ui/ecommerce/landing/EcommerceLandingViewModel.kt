@@ -23,7 +23,7 @@ import com.misano.leannutri.v3_1.utils.StringUtils
 import com.misano.leannutri.v3_1.utils.UtilsV3
 import app.ecommerce.EcommerceCategories
 import di.viewmodel.NameFlag
-import h0.l_2
+import androidx.databinding.ObservableField
 import v6.JsonSerializer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -168,7 +168,7 @@ class EcommerceLandingViewModel(
             userRepository.cartItemCount
         else
             "0"
-        uiState.noInternetHintText.j(cartCount)
+        uiState.noInternetHintText.set(cartCount)
     }
 
     fun fetchSearchSuggestionsAndStore() {
@@ -322,7 +322,7 @@ class EcommerceLandingViewModel(
                 userRepository.coinIcon,
                 BharatAgriCoinIconData::class.java
             )
-            uiState.walletCoinIcon.j(bharatAgriCoinIconData.walletPageCoinIconInvert)
+            uiState.walletCoinIcon.set(bharatAgriCoinIconData.walletPageCoinIconInvert)
         }
         // When no mapping exists for the key, the three JSON literals supply built-in text for it
         // through screenTranslationsFallBack.
@@ -343,21 +343,21 @@ class EcommerceLandingViewModel(
             )
         }
         uiState.recommendTitle = userRepository.getLanguageMappingData("LABEL_SEARCH")
-        uiState.searchNudgeHint.j(
+        uiState.searchNudgeHint.set(
             userRepository.getLanguageMappingData(
                 "LABEL_NO_OF_ITEMS"
             )
         )
-        uiState.ecommerceLabel.j(userRepository.getLanguageMappingData("LABEL_NO_OF_ITEM"))
-        uiState.goToBagLabel.j(userRepository.getLanguageMappingData("BTN_GO_TO_BAG"))
-        uiState.singleItemCountLabel.j(userRepository.getLanguageMappingData("LABEL_ECOMMERCE"))
+        uiState.ecommerceLabel.set(userRepository.getLanguageMappingData("LABEL_NO_OF_ITEM"))
+        uiState.goToBagLabel.set(userRepository.getLanguageMappingData("BTN_GO_TO_BAG"))
+        uiState.singleItemCountLabel.set(userRepository.getLanguageMappingData("LABEL_ECOMMERCE"))
         uiState.searchLabel = userRepository.getLanguageMappingData("LABEL_SEARCH")
         uiState.shopByCategoryLabel = userRepository.getLanguageMappingData("LABEL_SHOP_BY_CATEGORY")
         uiState.testimonialSectionLabel = userRepository.getLanguageMappingData("LABEL_TESTIMONIAL_SECTION")
         uiState.noInternetHint =
             TranslationStore.getInstance(dataManager).getStringInSelectedScript("NO_INTERNET_CONNECTION_HINT")
-        uiState.chatLabel.j(userRepository.getLanguageMappingData("LABEL_ECOM_HELP"))
-        uiState.ecomHelpLabel.j(userRepository.getLanguageMappingData("LABEL_ECOM_BAG"))
+        uiState.chatLabel.set(userRepository.getLanguageMappingData("LABEL_ECOM_HELP"))
+        uiState.ecomHelpLabel.set(userRepository.getLanguageMappingData("LABEL_ECOM_BAG"))
         uiState.noInternetTitle = userRepository.getLanguageMappingData("LABEL_NO_INTERNET_CONNECTION")
         uiState.earnCoinLabel =
             TranslationStore.getInstance(dataManager).getStringInSelectedScript("RETRY")
@@ -366,9 +366,9 @@ class EcommerceLandingViewModel(
         val appUser = dataManager.getUser()
         // A missing user counts as not paid.
         val isPaidUser = appUser != null && AppSpecificUtils.isPaidUser(appUser)
-        uiState.premiumUserFlag.j(isPaidUser)
-        uiState.noInternetDescription.j(userRepository.getLanguageMappingData("LABEL_CHAT_SF"))
-        uiState.retryLabel.j(userRepository.getLanguageMappingData("EARN_COIN"))
+        uiState.premiumUserFlag.set(isPaidUser)
+        uiState.noInternetDescription.set(userRepository.getLanguageMappingData("LABEL_CHAT_SF"))
+        uiState.retryLabel.set(userRepository.getLanguageMappingData("EARN_COIN"))
         uiState.premiumUserFlagValue =
             userRepository.getLanguageMappingData("DESC_CONNECT_WITH_EXECUTIVE_TO_PLACE_ORDER")
         uiState.nudgeDismissed = userRepository.getLanguageMappingData("LABEL_CALL_EXECUTIVE")
@@ -387,7 +387,7 @@ class EcommerceLandingViewModel(
         } else {
             labelSearchNudgeHint
         }
-        uiState.nudgeLabel.j(searchNudgeHintText)
+        uiState.nudgeLabel.set(searchNudgeHintText)
     }
 
     /**
@@ -541,12 +541,12 @@ class EcommerceLandingViewModel(
                             enableSearchNudge.interval ?: 7
                         )
                         if (isNudgeMeetLowerLimit) {
-                            uiState.nudgeVisibleFlag.j(true)
+                            uiState.nudgeVisibleFlag.set(true)
                         } else {
-                            uiState.nudgeVisibleFlag.j(false)
+                            uiState.nudgeVisibleFlag.set(false)
                         }
                     } else {
-                        uiState.nudgeVisibleFlag.j(true)
+                        uiState.nudgeVisibleFlag.set(true)
                     }
                 }
             }
@@ -558,9 +558,9 @@ class EcommerceLandingViewModel(
      * when it reads the field again.
      */
     class LandingUiState {
-        var walletCoinIcon = l_2("")
-        var goToBagLabel = l_2("")
-        var singleItemCountLabel = l_2("")
+        var walletCoinIcon = ObservableField("")
+        var goToBagLabel = ObservableField("")
+        var singleItemCountLabel = ObservableField("")
         var searchLabel: String = ""
         var shopByCategoryLabel: String = ""
         var testimonialSectionLabel: String = ""
@@ -568,25 +568,25 @@ class EcommerceLandingViewModel(
         var loadingVisible = ObservableBoolean(false)
         var emptyStateVisible = ObservableBoolean(true)
         var searchNudgeVisible = ObservableBoolean(false)
-        val chatLabel = l_2("")
-        val ecomHelpLabel = l_2("")
+        val chatLabel = ObservableField("")
+        val ecomHelpLabel = ObservableField("")
         var noInternetTitle: String = ""
         var earnCoinLabel: String = ""
         var connectExecutiveText: String = ""
-        var noInternetDescription = l_2("")
-        var premiumUserFlag = l_2(false)
-        var noInternetHintText = l_2("")
-        var retryLabel = l_2("")
-        var searchHintLabel = l_2(0)
-        var searchNudgeHint = l_2("")
-        var ecommerceLabel = l_2("")
+        var noInternetDescription = ObservableField("")
+        var premiumUserFlag = ObservableField(false)
+        var noInternetHintText = ObservableField("")
+        var retryLabel = ObservableField("")
+        var searchHintLabel = ObservableField(0)
+        var searchNudgeHint = ObservableField("")
+        var ecommerceLabel = ObservableField("")
         var recommendTitle: String = ""
         var cartBadgeCount: String = ""
         var premiumUserFlagValue: String = ""
         var nudgeDismissed: String = ""
-        var nudgeLabel = l_2("")
-        var nudgeVisibleFlag = l_2(false)
-        var nudgeCheckVisible = l_2(false)
+        var nudgeLabel = ObservableField("")
+        var nudgeVisibleFlag = ObservableField(false)
+        var nudgeCheckVisible = ObservableField(false)
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.AppLogger
 import app.binding.adapters.AppBindings
 import app.binding.adapters.ViewBindings
@@ -274,7 +274,7 @@ class ProductListingAdapter(
                 list
             )
             // snap items into place while scrolling
-            val helper: SnapHelper = r_2()
+            val helper: SnapHelper = PagerSnapHelper()
             // The SnapHelper attach throws IllegalStateException when the RecyclerView already has
             // a fling listener, and a recycled holder still carries the one attached on its
             // previous bind, so it is cleared first.

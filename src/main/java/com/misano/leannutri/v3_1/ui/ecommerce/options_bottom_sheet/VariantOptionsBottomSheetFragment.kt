@@ -38,7 +38,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import javax.inject.Inject
-import v6.f_2
+import com.google.gson.Gson
 
 class VariantOptionsBottomSheetFragment :
     BottomSheetDialogFragment(),
@@ -76,7 +76,7 @@ class VariantOptionsBottomSheetFragment :
             fromFragment = it.getString("from_fragment", "")
             if (it.containsKey("productItem")) {
                 val productItemJson = it.getString("productItem", null)
-                productItem = f_2().k(productItemJson, ProductItem::class.java)
+                productItem = Gson().fromJson(productItemJson, ProductItem::class.java)
             }
             if (it.containsKey("bindingAdapterPosition")) {
                 productPosition = it.getInt("bindingAdapterPosition", 0)

@@ -29,7 +29,7 @@ import analytics.AppAnalyticsDispatcher
 import app.databinding.QuickBuyButtonBinding
 import di.viewmodel.ViewModelFactory
 import javax.inject.Inject
-import v6.f_2
+import com.google.gson.Gson
 
 /**
  * This bottom sheet hosts the quick-buy nav graph and relays results from its screens to the
@@ -312,7 +312,7 @@ class EcomQuickBuyBottomSheetFragment : BottomSheetDialogFragment() {
             var isAddressAvailable = false
             if (safeArgs.containsKey("latestAddressData")) {
                 val latestAddressJsonString = safeArgs.getString("latestAddressData", null)
-                val latestAddress = f_2().k(latestAddressJsonString, LatestAddressData::class.java) as LatestAddressData
+                val latestAddress = Gson().fromJson(latestAddressJsonString, LatestAddressData::class.java) as LatestAddressData
                 // Check same pincode or not
                 isPincodeMatched = StringUtils.isNotNullOrEmpty(latestAddress.pinCode) &&
                     StringUtils.isNotNullOrEmpty(vcPincode) &&

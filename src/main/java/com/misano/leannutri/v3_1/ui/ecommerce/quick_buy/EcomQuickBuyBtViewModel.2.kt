@@ -15,7 +15,7 @@ import java.net.UnknownHostException
  * Backs the quick-buy bottom sheet: holds quantity and loading state, and turns cart and order
  * data into bundles and maps for payment and analytics.
  */
-class EcomQuickBuyBtViewModel(val userRepository: UserRepository) : androidx.lifecycle.a_2() {
+class EcomQuickBuyBtViewModel(val userRepository: UserRepository) : androidx.lifecycle.ViewModel() {
 
     val loadingStates = QuickBuyState()
 

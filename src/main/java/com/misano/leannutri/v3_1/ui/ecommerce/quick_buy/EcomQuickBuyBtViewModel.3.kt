@@ -9,7 +9,7 @@ import events.SingleLiveEvent
 import app.util.AppSpecificUtils
 
 // Loads the translated labels for the quick-buy screen and fills the quick-buy state with them.
-class EcomQuickBuyBtViewModel : androidx.lifecycle.a_2() {
+class EcomQuickBuyBtViewModel : androidx.lifecycle.ViewModel() {
 
     companion object
 

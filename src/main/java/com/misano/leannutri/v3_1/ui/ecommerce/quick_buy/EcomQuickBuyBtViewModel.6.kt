@@ -18,7 +18,7 @@ import kotlin.math.abs
 
 // View model of the quick buy sheet: prepares the cart, COD, discount and VIP card parts of the
 // screen from cart data.
-class EcomQuickBuyBtViewModel : androidx.lifecycle.a_2 {
+class EcomQuickBuyBtViewModel : androidx.lifecycle.ViewModel {
 
     private var orderId = ""
     private var razorpay: Razorpay? = null

@@ -14,16 +14,16 @@ import com.misano.leannutri.v3_1.utils.LogUtil
 import com.razorpay.Razorpay
 import java.util.HashMap
 import livedata.SingleLiveEvent
-import ne.w0_2
+import kotlinx.coroutines.Job
 import org.json.JSONArray
 import org.json.JSONObject
 
-class EcomQuickBuyBtViewModel : androidx.lifecycle.a_2() {
+class EcomQuickBuyBtViewModel : androidx.lifecycle.ViewModel() {
 
     companion object
 
     lateinit var dataManager: DataManager
-    private var disposable: w0_2? = null
+    private var disposable: Job? = null
 
     var orderId: String? = null
 
@@ -75,8 +75,8 @@ class EcomQuickBuyBtViewModel : androidx.lifecycle.a_2() {
      * wallet selected, confirm enabled, and every visibility flag off.
      */
     class QuickBuyState {
-        val totalState = h0.l_2(false)
-        val subtotalState = h0.l_2(false)
+        val totalState = androidx.databinding.ObservableField(false)
+        val subtotalState = androidx.databinding.ObservableField(false)
         var enabledFlag:ObservableBoolean = ObservableBoolean(false)
         var expandFlag:ObservableBoolean = ObservableBoolean(false)
         var quantityState: ObservableInt = ObservableInt(1)
@@ -89,147 +89,147 @@ class EcomQuickBuyBtViewModel : androidx.lifecycle.a_2() {
         var brand : String = ""
         var unit : String = ""
         var category : String = ""
-        var priceText = h0.l_2("")
+        var priceText = androidx.databinding.ObservableField("")
         var priceSubtitle : String = ""
-        var discountText = h0.l_2("")
+        var discountText = androidx.databinding.ObservableField("")
         var discountLabel : String = ""
-        var discountPercent = h0.l_2("")
+        var discountPercent = androidx.databinding.ObservableField("")
         var statusText : String= ""
-        var deliveryText = h0.l_2("")
+        var deliveryText = androidx.databinding.ObservableField("")
         var tagLabel : String= ""
         var codLabel : String= ""
         var codHint : String= ""
         var savingsLabel : String= ""
-        var savingsText = h0.l_2("")
+        var savingsText = androidx.databinding.ObservableField("")
         var loadingVisible: ObservableBoolean = ObservableBoolean(false)
         var couponVisible: ObservableBoolean = ObservableBoolean(false)
         var couponCode: String = ""
-        var couponText = h0.l_2("")
+        var couponText = androidx.databinding.ObservableField("")
         var couponHint: String = ""
-        var couponStatus = h0.l_2("")
+        var couponStatus = androidx.databinding.ObservableField("")
         var couponApplied: ObservableBoolean = ObservableBoolean(false)
         var addressLine: String = ""
         var pincodeVisible: ObservableBoolean = ObservableBoolean(false)
         var pincodeEnabled: ObservableBoolean = ObservableBoolean(false)
-        var qtyText = h0.l_2("0")
-        var minQtyText = h0.l_2("0")
+        var qtyText = androidx.databinding.ObservableField("0")
+        var minQtyText = androidx.databinding.ObservableField("0")
 
         var pincodeErrorText: String = ""
         var pincodeSuccess: ObservableBoolean = ObservableBoolean(false)
-        var cartCountText = h0.l_2("0")
-        val codAvailable = h0.l_2(false)
+        var cartCountText = androidx.databinding.ObservableField("0")
+        val codAvailable = androidx.databinding.ObservableField(false)
 
-        val codSelected = h0.l_2(false)
-        val upiSelected = h0.l_2(false)
-        val netBankingSelected = h0.l_2(false)
+        val codSelected = androidx.databinding.ObservableField(false)
+        val upiSelected = androidx.databinding.ObservableField(false)
+        val netBankingSelected = androidx.databinding.ObservableField(false)
 
         var paymentMethod: String = ""
-        val paymentLabel = h0.l_2("")
+        val paymentLabel = androidx.databinding.ObservableField("")
         var upiPackage: String = ""
         var bankName: String = ""
 
-        val confirmEnabled = h0.l_2(true)
+        val confirmEnabled = androidx.databinding.ObservableField(true)
 
-        val codStepVisible = h0.l_2(false)
-        var confirmCodStep = h0.l_2(false)
+        val codStepVisible = androidx.databinding.ObservableField(false)
+        var confirmCodStep = androidx.databinding.ObservableField(false)
 
         var pinLabel: String = ""
-        var pinText = h0.l_2("")
+        var pinText = androidx.databinding.ObservableField("")
         var pinHint: String = ""
 
         var addressHint: String = ""
         var addressText: String = ""
-        var codLabelText = h0.l_2("")
+        var codLabelText = androidx.databinding.ObservableField("")
         var codHintText: String = ""
-        var codAmountText = h0.l_2("")
+        var codAmountText = androidx.databinding.ObservableField("")
 
         var phoneNumber: String = ""
         var codVisible: ObservableBoolean = ObservableBoolean(false)
         var emailText: String = ""
         var emailHint: String = ""
 
-        var percentLimit = h0.l_2("100")
-        val orderIdText = h0.l_2("")
-        val orderIdVisible = h0.l_2(false)
+        var percentLimit = androidx.databinding.ObservableField("100")
+        val orderIdText = androidx.databinding.ObservableField("")
+        val orderIdVisible = androidx.databinding.ObservableField(false)
 
-        var walletText = h0.l_2("")
-        var walletLabel = h0.l_2("")
-        var walletHint = h0.l_2("")
-        var walletAmount = h0.l_2("")
-        var walletStatus = h0.l_2("")
-        var walletIcon = h0.l_2("")
-        var walletVisible = h0.l_2(false)
-        var walletBalanceText = h0.l_2("")
-        var walletEnabled = h0.l_2(false)
-        var walletSelected = h0.l_2(true)
+        var walletText = androidx.databinding.ObservableField("")
+        var walletLabel = androidx.databinding.ObservableField("")
+        var walletHint = androidx.databinding.ObservableField("")
+        var walletAmount = androidx.databinding.ObservableField("")
+        var walletStatus = androidx.databinding.ObservableField("")
+        var walletIcon = androidx.databinding.ObservableField("")
+        var walletVisible = androidx.databinding.ObservableField(false)
+        var walletBalanceText = androidx.databinding.ObservableField("")
+        var walletEnabled = androidx.databinding.ObservableField(false)
+        var walletSelected = androidx.databinding.ObservableField(true)
         var upiInfo: String = ""
 
-        var cardVisible = h0.l_2(false)
-        var cardSelected = h0.l_2(false)
+        var cardVisible = androidx.databinding.ObservableField(false)
+        var cardSelected = androidx.databinding.ObservableField(false)
         var cardLabel: String = ""
         var cardHint: String = ""
         var cardNumber: String = ""
-        var netBankingVisible = h0.l_2(false)
-        var netBankingEnabled = h0.l_2(false)
+        var netBankingVisible = androidx.databinding.ObservableField(false)
+        var netBankingEnabled = androidx.databinding.ObservableField(false)
 
-        val vipVisible = h0.l_2(false)
-        val vipEnabled = h0.l_2(false)
-        val vipSelected = h0.l_2(false)
-        val vipCardEnabled = h0.l_2(true)
+        val vipVisible = androidx.databinding.ObservableField(false)
+        val vipEnabled = androidx.databinding.ObservableField(false)
+        val vipSelected = androidx.databinding.ObservableField(false)
+        val vipCardEnabled = androidx.databinding.ObservableField(true)
         var discountVisible: ObservableBoolean = ObservableBoolean(true)
-        var discountValue = h0.l_2("")
-        var discountAmount = h0.l_2("")
-        var totalAmountText = h0.l_2("")
+        var discountValue = androidx.databinding.ObservableField("")
+        var discountAmount = androidx.databinding.ObservableField("")
+        var totalAmountText = androidx.databinding.ObservableField("")
         var totalLabel: String= ""
 
         var totalHint: String= ""
         var totalSubtitle: String= ""
 
-        var savingsValue = h0.l_2("")
+        var savingsValue = androidx.databinding.ObservableField("")
         var savingsHint: String= ""
         var savingsSubtitle: String= ""
 
-        var deliveryValue = h0.l_2("")
+        var deliveryValue = androidx.databinding.ObservableField("")
         var deliveryLabel: String= ""
-        var deliveryHint = h0.l_2("")
+        var deliveryHint = androidx.databinding.ObservableField("")
         var deliveryNote: String= ""
 
-        var couponDiscountValue = h0.l_2("")
+        var couponDiscountValue = androidx.databinding.ObservableField("")
         var couponDiscountLabel: String= ""
-        var couponDiscountText = h0.l_2("")
+        var couponDiscountText = androidx.databinding.ObservableField("")
         var couponDiscountHint: String= ""
-        var couponDiscountVisible = h0.l_2(false)
+        var couponDiscountVisible = androidx.databinding.ObservableField(false)
         var codNote: String = ""
-        var codNoteText = h0.l_2("")
-        var codNoteVisible = h0.l_2(false)
-        var codNoteEnabled = h0.l_2(false)
+        var codNoteText = androidx.databinding.ObservableField("")
+        var codNoteVisible = androidx.databinding.ObservableField(false)
+        var codNoteEnabled = androidx.databinding.ObservableField(false)
 
         var payableLabel: String= ""
         var payableHint: String= ""
-        val payableValue = h0.l_2("")
-        val payableVisible = h0.l_2(false)
+        val payableValue = androidx.databinding.ObservableField("")
+        val payableVisible = androidx.databinding.ObservableField(false)
         var payableSubtitle: String= ""
 
-        val itemsCountValue = h0.l_2("")
-        val itemsCountVisible = h0.l_2(false)
+        val itemsCountValue = androidx.databinding.ObservableField("")
+        val itemsCountVisible = androidx.databinding.ObservableField(false)
         var itemsLabel: String= ""
         var itemsHint: String= ""
         var itemsSubtitle: String= ""
-        val itemsText = h0.l_2("")
+        val itemsText = androidx.databinding.ObservableField("")
         var itemsTitle: String = ""
         var itemsNote: String = ""
         var itemsInfo: String = ""
         var itemsFooter: String = ""
-        var itemsEnabled = h0.l_2(false)
-        var itemsSelected = h0.l_2(false)
-        var itemsCount = h0.l_2(0)
+        var itemsEnabled = androidx.databinding.ObservableField(false)
+        var itemsSelected = androidx.databinding.ObservableField(false)
+        var itemsCount = androidx.databinding.ObservableField(0)
 
-        var showWarning = h0.l_2(false)
-        var showError = h0.l_2(false)
-        var showInfo = h0.l_2(false)
-        var showSuccess = h0.l_2(false)
+        var showWarning = androidx.databinding.ObservableField(false)
+        var showError = androidx.databinding.ObservableField(false)
+        var showInfo = androidx.databinding.ObservableField(false)
+        var showSuccess = androidx.databinding.ObservableField(false)
 
-        var successText = h0.l_2("")
+        var successText = androidx.databinding.ObservableField("")
 
         var successLabel: String= ""
         var successHint: String= ""
@@ -247,19 +247,19 @@ class EcomQuickBuyBtViewModel : androidx.lifecycle.a_2() {
         var successCtaText: String= ""
         var successCtaVisible: String= ""
 
-        val cancelValue = h0.l_2("")
-        val cancelValueText = h0.l_2("")
-        val cancelVisible = h0.l_2("")
-        val cancelEnabled = h0.l_2("")
-        val cancelSelected = h0.l_2("")
-        val cancelNote = h0.l_2("")
-        val cancelHint = h0.l_2("")
-        val cancelLabel = h0.l_2("")
-        val cancelSubtitle = h0.l_2("")
-        val cancelVisibleFlag = h0.l_2(false)
-        val cancelEnabledFlag = h0.l_2(false)
-        val cancelTitle = h0.l_2("")
-        val cancelOk = h0.l_2(false)
+        val cancelValue = androidx.databinding.ObservableField("")
+        val cancelValueText = androidx.databinding.ObservableField("")
+        val cancelVisible = androidx.databinding.ObservableField("")
+        val cancelEnabled = androidx.databinding.ObservableField("")
+        val cancelSelected = androidx.databinding.ObservableField("")
+        val cancelNote = androidx.databinding.ObservableField("")
+        val cancelHint = androidx.databinding.ObservableField("")
+        val cancelLabel = androidx.databinding.ObservableField("")
+        val cancelSubtitle = androidx.databinding.ObservableField("")
+        val cancelVisibleFlag = androidx.databinding.ObservableField(false)
+        val cancelEnabledFlag = androidx.databinding.ObservableField(false)
+        val cancelTitle = androidx.databinding.ObservableField("")
+        val cancelOk = androidx.databinding.ObservableField(false)
 
     }
 

@@ -11,7 +11,7 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.LogUtil
 import com.razorpay.Razorpay
 
-class EcomQuickBuyBtViewModel : androidx.lifecycle.a_2 {
+class EcomQuickBuyBtViewModel : androidx.lifecycle.ViewModel {
     companion object {
         /**
          * TAG is shared by the log calls in QuickBuyEvents, because a nested class can read
@@ -20,7 +20,7 @@ class EcomQuickBuyBtViewModel : androidx.lifecycle.a_2 {
         private const val TAG: String = "EcomQuickBuyBtViewModel"
     }
 
-    val clickEvent: a8.b_2
+    val clickEvent: livedata.SingleLiveEvent<Any>
 
     val dataManager: DataManager
     private var razorpay: Razorpay? = null
@@ -36,7 +36,7 @@ class EcomQuickBuyBtViewModel : androidx.lifecycle.a_2 {
 
     val userRepository: UserRepository
 
-    val apiClient: U7.a_2
+    val apiClient: api.LeanNutriApi
 
     val uiState: QuickBuyState = QuickBuyState()
 
@@ -47,41 +47,41 @@ class EcomQuickBuyBtViewModel : androidx.lifecycle.a_2 {
      */
     val callbacks: QuickBuyEvents = QuickBuyEvents(this)
 
-    val cartLiveData: a8.b_2
+    val cartLiveData: livedata.SingleLiveEvent<Any>
 
-    val apiErrorEvent: a8.b_2
+    val apiErrorEvent: livedata.SingleLiveEvent<Any>
 
-    var progressEvent: a8.b_2
+    var progressEvent: livedata.SingleLiveEvent<Any>
 
     var maxQuantity: Int? = null
 
-    val codAmountTemplate: a8.b_2
+    val codAmountTemplate: livedata.SingleLiveEvent<Any>
 
-    val coinsLabel: a8.b_2
+    val coinsLabel: livedata.SingleLiveEvent<Any>
 
-    var amountField: a8.b_2
+    var amountField: livedata.SingleLiveEvent<Any>
 
-    var bundleItemsLiveData: a8.b_2
+    var bundleItemsLiveData: livedata.SingleLiveEvent<Any>
 
-    var addBundleLiveData: a8.b_2
+    var addBundleLiveData: livedata.SingleLiveEvent<Any>
 
-    var removeBundleLiveData: a8.b_2
+    var removeBundleLiveData: livedata.SingleLiveEvent<Any>
 
-    var addressLiveData: a8.b_2
+    var addressLiveData: livedata.SingleLiveEvent<Any>
 
-    var pincodeLiveData: a8.b_2
+    var pincodeLiveData: livedata.SingleLiveEvent<Any>
 
-    var checkoutAmount: a8.b_2
+    var checkoutAmount: livedata.SingleLiveEvent<Any>
 
-    var codFlag: a8.b_2
+    var codFlag: livedata.SingleLiveEvent<Any>
 
     /**
      * These are the bindable fields for the quick buy layout. The ObservableBoolean and
      * ObservableInt members notify bound views whenever set is called.
      */
     class QuickBuyState {
-        val titleValue: h0.l_2
-        val subtitleValue: h0.l_2
+        val titleValue: androidx.databinding.ObservableField
+        val subtitleValue: androidx.databinding.ObservableField
         var summaryExpanded: ObservableBoolean
         var quantityOptionsVisible: ObservableBoolean
         var selectedQuantityOption: ObservableInt
@@ -93,18 +93,18 @@ class EcomQuickBuyBtViewModel : androidx.lifecycle.a_2 {
         var deliveryBenefitTitleText: String
         var deliveryBenefitText: String
         var priceMatchTitleText: String
-        var deliveryToggleValue: h0.l_2
+        var deliveryToggleValue: androidx.databinding.ObservableField
         var priceMatchText: String
-        var priceMatchToggleValue: h0.l_2
+        var priceMatchToggleValue: androidx.databinding.ObservableField
         var payOnDeliveryTitleText: String
-        var payOnDeliveryToggleValue: h0.l_2
+        var payOnDeliveryToggleValue: androidx.databinding.ObservableField
         var payOnDeliveryText: String
-        var payInFullToggleValue: h0.l_2
+        var payInFullToggleValue: androidx.databinding.ObservableField
         var payInFullTitleText: String
         var payInFullText: String
         var termsText: String
         var deliveryDetailText: String
-        var termsToggleValue: h0.l_2
+        var termsToggleValue: androidx.databinding.ObservableField
         var couponEntered: ObservableBoolean
         var deliveryDetailVisible: ObservableBoolean
         var priceMatchDetailText: String
@@ -113,97 +113,97 @@ class EcomQuickBuyBtViewModel : androidx.lifecycle.a_2 {
         var payInFullDetailText: String
         var payOnDeliveryDetailVisible: ObservableBoolean
         var payInFullDetailVisible: ObservableBoolean
-        var advanceAmountValue: h0.l_2
-        var payableOnDeliveryValue: h0.l_2
+        var advanceAmountValue: androidx.databinding.ObservableField
+        var payableOnDeliveryValue: androidx.databinding.ObservableField
         var codSelectedTitleText: String
         var coinsCreditVisible: ObservableBoolean
-        var coinsCreditedValue: h0.l_2
+        var coinsCreditedValue: androidx.databinding.ObservableField
         var advanceAmountText: String
         var payableOnDeliveryText: String
         var coinsCreditedText: String
-        val coinsNoteValue: h0.l_2
-        val offerPriceValue: h0.l_2
-        var codSelected: h0.l_2
+        val coinsNoteValue: androidx.databinding.ObservableField
+        val offerPriceValue: androidx.databinding.ObservableField
+        var codSelected: androidx.databinding.ObservableField
         var couponTitleText: String
-        var couponCodeValue: h0.l_2
+        var couponCodeValue: androidx.databinding.ObservableField
         var couponSubtitleText: String
         var applyCouponsText: String
         var applyCoinsText: String
-        var couponDiscountValue: h0.l_2
+        var couponDiscountValue: androidx.databinding.ObservableField
         var coinsTitleText: String
-        var coinsBalanceValue: h0.l_2
+        var coinsBalanceValue: androidx.databinding.ObservableField
         var coinsSubtitleText: String
         var coinsApplied: ObservableBoolean
         var useCoinsText: String
         var coinsHintText: String
-        var coinsDiscountValue: h0.l_2
-        val noAdvanceTitleValue: h0.l_2
-        val noAdvanceSubtitleValue: h0.l_2
-        var totalAmountValue: h0.l_2
-        var discountAmountValue: h0.l_2
-        var deliveryChargeValue: h0.l_2
-        var couponAmountValue: h0.l_2
-        var coinsAmountValue: h0.l_2
-        var payableAmountValue: h0.l_2
-        var couponError: h0.l_2
-        var couponStatusValue: h0.l_2
-        var couponMessageValue: h0.l_2
-        var couponSavingsValue: h0.l_2
+        var coinsDiscountValue: androidx.databinding.ObservableField
+        val noAdvanceTitleValue: androidx.databinding.ObservableField
+        val noAdvanceSubtitleValue: androidx.databinding.ObservableField
+        var totalAmountValue: androidx.databinding.ObservableField
+        var discountAmountValue: androidx.databinding.ObservableField
+        var deliveryChargeValue: androidx.databinding.ObservableField
+        var couponAmountValue: androidx.databinding.ObservableField
+        var coinsAmountValue: androidx.databinding.ObservableField
+        var payableAmountValue: androidx.databinding.ObservableField
+        var couponError: androidx.databinding.ObservableField
+        var couponStatusValue: androidx.databinding.ObservableField
+        var couponMessageValue: androidx.databinding.ObservableField
+        var couponSavingsValue: androidx.databinding.ObservableField
         var applyText: String
-        var appliedCouponValue: h0.l_2
-        var appliedCoinsValue: h0.l_2
+        var appliedCouponValue: androidx.databinding.ObservableField
+        var appliedCoinsValue: androidx.databinding.ObservableField
         var invalidCouponText: String
         var appliedText: String
         var saveAfterApplyingText: String
-        var currencyValue: h0.l_2
-        var savingsValue: h0.l_2
-        val payInFullSavingsValue: h0.l_2
-        val offerTitleValue: h0.l_2
-        val offerSubtitleValue: h0.l_2
-        var offerExpiryValue: h0.l_2
-        var offerBenefitValue: h0.l_2
+        var currencyValue: androidx.databinding.ObservableField
+        var savingsValue: androidx.databinding.ObservableField
+        val payInFullSavingsValue: androidx.databinding.ObservableField
+        val offerTitleValue: androidx.databinding.ObservableField
+        val offerSubtitleValue: androidx.databinding.ObservableField
+        var offerExpiryValue: androidx.databinding.ObservableField
+        var offerBenefitValue: androidx.databinding.ObservableField
         var expiryText: String
         var earnText: String
         var validFromText: String
-        var benefitSummaryValue: h0.l_2
+        var benefitSummaryValue: androidx.databinding.ObservableField
         var priceMatchBadgeText: String
         var expressDeliveryBadgeText: String
-        var codChargeBadgeValue: h0.l_2
+        var codChargeBadgeValue: androidx.databinding.ObservableField
         var noCodChargeBadgeText: String
-        var depositAmountValue: h0.l_2
+        var depositAmountValue: androidx.databinding.ObservableField
         var depositTitleText: String
-        var balanceAmountValue: h0.l_2
+        var balanceAmountValue: androidx.databinding.ObservableField
         var depositDescriptionText: String
-        var rewardCoinsValue: h0.l_2
+        var rewardCoinsValue: androidx.databinding.ObservableField
         var balanceTitleText: String
-        var rewardOfferValue: h0.l_2
+        var rewardOfferValue: androidx.databinding.ObservableField
         var balanceDescriptionText: String
-        var depositValue: h0.l_2
-        var balanceValue: h0.l_2
-        var rewardValue: h0.l_2
+        var depositValue: androidx.databinding.ObservableField
+        var balanceValue: androidx.databinding.ObservableField
+        var rewardValue: androidx.databinding.ObservableField
         var rewardTitleText: String
         var rewardDescriptionText: String
-        val rewardOfferCheckedValue: h0.l_2
-        val rewardOfferLabelValue: h0.l_2
+        val rewardOfferCheckedValue: androidx.databinding.ObservableField
+        val rewardOfferLabelValue: androidx.databinding.ObservableField
         var shortDescriptionText: String
-        val totalValue: h0.l_2
-        val advancePaymentValue: h0.l_2
+        val totalValue: androidx.databinding.ObservableField
+        val advancePaymentValue: androidx.databinding.ObservableField
         var totalAmountText: String
         var advancePaymentText: String
         var payableText: String
-        val payableValue: h0.l_2
+        val payableValue: androidx.databinding.ObservableField
         var coinsToCreditText: String
         var effectivePriceText: String
         var breakupText: String
         var removeText: String
-        var breakupValue: h0.l_2
-        var offerDiscountValue: h0.l_2
-        var offerCoinsValue: h0.l_2
-        var offerCouponValue: h0.l_2
-        var orderUpToValue: h0.l_2
-        var selectedAmountValue: h0.l_2
-        var freeItemValue: h0.l_2
-        var freeItemMessageValue: h0.l_2
+        var breakupValue: androidx.databinding.ObservableField
+        var offerDiscountValue: androidx.databinding.ObservableField
+        var offerCoinsValue: androidx.databinding.ObservableField
+        var offerCouponValue: androidx.databinding.ObservableField
+        var orderUpToValue: androidx.databinding.ObservableField
+        var selectedAmountValue: androidx.databinding.ObservableField
+        var freeItemValue: androidx.databinding.ObservableField
+        var freeItemMessageValue: androidx.databinding.ObservableField
         var orderUpToText: String
         var selectText: String
         var expiryDateText: String
@@ -218,47 +218,47 @@ class EcomQuickBuyBtViewModel : androidx.lifecycle.a_2 {
         var noAdvancePaymentText: String
         var creditCoinsText: String
         var offerDetailsText: String
-        val addressNameValue: h0.l_2
-        val addressLineValue: h0.l_2
-        val addressCityValue: h0.l_2
-        val addressPincodeValue: h0.l_2
-        val addressPhoneValue: h0.l_2
-        val priceMatchValue: h0.l_2
-        val expressDeliveryValue: h0.l_2
-        val codChargeValue: h0.l_2
-        val codPriceValue: h0.l_2
-        val codCoinsValue: h0.l_2
-        val fullPayPriceValue: h0.l_2
-        val fullPaySavingsValue: h0.l_2
-        val checkoutMessageValue: h0.l_2
+        val addressNameValue: androidx.databinding.ObservableField
+        val addressLineValue: androidx.databinding.ObservableField
+        val addressCityValue: androidx.databinding.ObservableField
+        val addressPincodeValue: androidx.databinding.ObservableField
+        val addressPhoneValue: androidx.databinding.ObservableField
+        val priceMatchValue: androidx.databinding.ObservableField
+        val expressDeliveryValue: androidx.databinding.ObservableField
+        val codChargeValue: androidx.databinding.ObservableField
+        val codPriceValue: androidx.databinding.ObservableField
+        val codCoinsValue: androidx.databinding.ObservableField
+        val fullPayPriceValue: androidx.databinding.ObservableField
+        val fullPaySavingsValue: androidx.databinding.ObservableField
+        val checkoutMessageValue: androidx.databinding.ObservableField
     }
 
     /**
      * This is a nested class, not an inner one, so it reaches the view model only through the
-     * reference passed in. Handlers that take a nullable view forward it with clickEvent.n, and
-     * those with a non-null view use clickEvent.l.
+     * reference passed in. Handlers that take a nullable view forward it with clickEvent.postValue, and
+     * those with a non-null view use clickEvent.setValue.
      */
     class QuickBuyEvents(val viewModel: EcomQuickBuyBtViewModel) {
 
         fun onRedirectToAddAddress(view: View) {
-            L7.l_2.b(TAG, "onRedirectToAddAddress")
-            viewModel.clickEvent.l(view)
+            LogUtil.logDebug(TAG, "onRedirectToAddAddress")
+            viewModel.clickEvent.setValue(view)
         }
 
         fun onSubmitCouponClick(view: View) {
-            L7.l_2.b(TAG, "onSubmitCouponClick")
-            viewModel.clickEvent.l(view)
+            LogUtil.logDebug(TAG, "onSubmitCouponClick")
+            viewModel.clickEvent.setValue(view)
         }
 
         /**
          * Adjusts the quantity before forwarding the click, so the view model's quantity state is
          * already changed when the event is handled. The view may be null, so it goes through
-         * clickEvent.n rather than clickEvent.l.
+         * clickEvent.postValue rather than clickEvent.setValue.
          */
         fun onQuantityDecreased(view: View?) {
             LogUtil.logDebugSafely(TAG, "onQuantityDecreased called with: view = $view")
             viewModel.updateQuantity(false)
-            viewModel.clickEvent.n(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         /**
@@ -268,55 +268,55 @@ class EcomQuickBuyBtViewModel : androidx.lifecycle.a_2 {
         fun onQuantityIncreased(view: View?) {
             LogUtil.logDebugSafely(TAG, "onQuantityIncreased called with: view = $view")
             viewModel.updateQuantity(true)
-            viewModel.clickEvent.n(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun onFullPayOptionsClick(view: View) {
-            L7.l_2.b(TAG, "onFullPayOptionsClick")
-            viewModel.clickEvent.l(view)
+            LogUtil.logDebug(TAG, "onFullPayOptionsClick")
+            viewModel.clickEvent.setValue(view)
         }
 
         fun onCodPayOptionsClick(view: View) {
-            L7.l_2.b(TAG, "onCodPayOptionsClick")
+            LogUtil.logDebug(TAG, "onCodPayOptionsClick")
             // codSelected is set before the click is forwarded, so handlers of the event can read
             // it as true.
-            viewModel.uiState.codSelected.j(true)
-            viewModel.clickEvent.l(view)
+            viewModel.uiState.codSelected.set(true)
+            viewModel.clickEvent.setValue(view)
         }
 
         fun placeOrderPressed(view: View) {
-            L7.l_2.b(TAG, "placeOrderPressed")
-            viewModel.clickEvent.l(view)
+            LogUtil.logDebug(TAG, "placeOrderPressed")
+            viewModel.clickEvent.setValue(view)
         }
 
         fun onBackToSummaryPage(view: View?) {
             LogUtil.logDebug(TAG, "onBackToSummaryPage()")
-            viewModel.clickEvent.n(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun onRedirectToCouponsList(view: View?) {
             LogUtil.logDebug(TAG, "onRedirectToCouponsList()")
-            viewModel.clickEvent.n(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun onCloseBottomSheetPressed(view: View?) {
             LogUtil.logDebug(TAG, "onCloseBottomSheetPressed()")
-            viewModel.clickEvent.n(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun confirmedCodPayPressed(view: View) {
-            L7.l_2.b(TAG, "confirmedCodPayPressed")
-            viewModel.clickEvent.l(view)
+            LogUtil.logDebug(TAG, "confirmedCodPayPressed")
+            viewModel.clickEvent.setValue(view)
         }
 
         fun confirmedFullPayPressed(view: View) {
-            L7.l_2.b(TAG, "confirmedFullPayPressed")
-            viewModel.clickEvent.l(view)
+            LogUtil.logDebug(TAG, "confirmedFullPayPressed")
+            viewModel.clickEvent.setValue(view)
         }
 
         fun proceedToPayPressed(view: View) {
-            L7.l_2.b(TAG, "proceedToPayPressed")
-            viewModel.clickEvent.l(view)
+            LogUtil.logDebug(TAG, "proceedToPayPressed")
+            viewModel.clickEvent.setValue(view)
         }
 
         /**
@@ -326,21 +326,21 @@ class EcomQuickBuyBtViewModel : androidx.lifecycle.a_2 {
         fun scrollToSummarySection(view: View?) {
             LogUtil.logDebugSafely(TAG, "scrollToSummarySection called with: view = $view")
             viewModel.uiState.summaryExpanded.set(true)
-            viewModel.clickEvent.n(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun codPlaceOrderConfirmationPressed(view: View) {
-            L7.l_2.b(TAG, "codPlaceOrderConfirmationPressed")
-            viewModel.clickEvent.l(view)
+            LogUtil.logDebug(TAG, "codPlaceOrderConfirmationPressed")
+            viewModel.clickEvent.setValue(view)
             // Unlike onCodPayOptionsClick, this handler forwards the click before setting
             // codSelected. Anything that reads codSelected while the click is being handled
             // synchronously still sees the earlier value.
-            viewModel.uiState.codSelected.j(true)
+            viewModel.uiState.codSelected.set(true)
         }
 
         fun layoutSummaryPressed(view: View) {
-            L7.l_2.b(TAG, "layoutSummaryPressed")
-            viewModel.clickEvent.l(view)
+            LogUtil.logDebug(TAG, "layoutSummaryPressed")
+            viewModel.clickEvent.setValue(view)
             // Flips the current expanded flag, so two presses return the summary to the state it
             // started in.
             viewModel.uiState.apply {
@@ -349,16 +349,16 @@ class EcomQuickBuyBtViewModel : androidx.lifecycle.a_2 {
         }
 
         fun payOnDeliveryTopPressed(view: View) {
-            L7.l_2.b(TAG, "payOnDeliveryTopPressed")
-            viewModel.clickEvent.l(view)
+            LogUtil.logDebug(TAG, "payOnDeliveryTopPressed")
+            viewModel.clickEvent.setValue(view)
         }
 
         fun afterTextChanged(editable: Editable?) {
             LogUtil.logDebugSafely(TAG, "afterTextChanged() called with: editable = $editable")
 
             // Typing a new coupon code clears the previous error state
-            if (viewModel.uiState.couponError.i() == true) {
-                viewModel.uiState.couponError.j(false)
+            if (viewModel.uiState.couponError.get() == true) {
+                viewModel.uiState.couponError.set(false)
             }
 
             // A null editable leaves couponEntered as it was. An empty one sets it to false, and

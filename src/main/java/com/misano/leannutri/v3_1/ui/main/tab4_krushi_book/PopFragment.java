@@ -490,7 +490,7 @@ public class PopFragment extends Fragment
    * nothing. getSection() must be non-null.
    */
   public void setRedirection(DeepLinkRedirection redirection) {
-    AppLogger.logDebug(TAG, "setRedirection: " + new v6.f_2().s(redirection));
+    AppLogger.logDebug(TAG, "setRedirection: " + new com.google.gson.Gson().toJson(redirection));
     List<PopLite> popLiteList = viewModel.getDataManager().getPopData();
     if (redirection != null && !redirection.getSection().getPopId().isEmpty()) {
       if (popLiteList != null && popLiteList.size() > 0) {
@@ -693,7 +693,7 @@ public class PopFragment extends Fragment
     // Injection must come first, because viewModelFactory is read on the next line.
     LeanNutriApplication.getInstance().getAppComponent().inject(this);
     viewModel = new ViewModelProvider(this, viewModelFactory).get(PopViewModelV3.class);
-    binding = h0.g_2.e(layoutInflater, R.layout.pop_view, viewGroup, false);
+    binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.pop_view, viewGroup, false);
     binding.setPopViewModel(this.viewModel);
     // Gives the view model these PopFragmentView callbacks.
     viewModel.setView(this);
@@ -706,7 +706,7 @@ public class PopFragment extends Fragment
       adapter = new PopLiteAdapter(new ArrayList<>(), getChildFragmentManager(), viewModel.getAppHelper(),  getActivity()
       );
     }
-    return binding.y();
+    return binding.getRoot();
   }
 
   @Override

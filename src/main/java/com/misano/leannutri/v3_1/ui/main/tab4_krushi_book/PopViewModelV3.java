@@ -221,7 +221,7 @@ public class PopViewModelV3 extends BaseViewModel
     popDataRequestHandler.syncPopData();
   }
 
-  public td.a_2 getSchedulerProvider() {
+  public io.reactivex.disposables.CompositeDisposable getSchedulerProvider() {
     return this.getCompositeDisposable();
   }
 

@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.main.tab4_krushi_book;
 
-import Id.a_2;
+import javax.inject.Provider;
 
 import provider.ComponentSource;
 
@@ -9,24 +9,24 @@ import android.content.Context;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
-import kd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds PopViewModelV3 from four providers, fetching each one on every get(). Each call therefore
  * builds a new view model.
  */
-public final class PopViewModelV3_Factory implements d_2 {
-  public final a_2 dataManagerProvider;
+public final class PopViewModelV3_Factory implements Factory {
+  public final Provider dataManagerProvider;
 
-  public final a_2 appConfigProvider;
+  public final Provider appConfigProvider;
 
-  public final a_2 contextProvider;
+  public final Provider contextProvider;
 
-  public final a_2 userRepositoryProvider;
+  public final Provider userRepositoryProvider;
 
-  public PopViewModelV3_Factory(a_2 dataManagerProvider,
-      a_2 appConfigProvider, a_2 contextProvider,
-      a_2 userRepositoryProvider) {
+  public PopViewModelV3_Factory(Provider dataManagerProvider,
+      Provider appConfigProvider, Provider contextProvider,
+      Provider userRepositoryProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.appConfigProvider = appConfigProvider;
     this.contextProvider = contextProvider;
@@ -41,9 +41,9 @@ public final class PopViewModelV3_Factory implements d_2 {
     return new PopViewModelV3((DataManager) dataManagerProvider.get(), (ComponentSource) appConfigProvider.get(), (Context) contextProvider.get(), (UserRepository) userRepositoryProvider.get());
   }
 
-  public static PopViewModelV3_Factory create(a_2 dataManagerProvider,
-      a_2 appConfigProvider, a_2 contextProvider,
-      a_2 userRepositoryProvider) {
+  public static PopViewModelV3_Factory create(Provider dataManagerProvider,
+      Provider appConfigProvider, Provider contextProvider,
+      Provider userRepositoryProvider) {
     return new PopViewModelV3_Factory(dataManagerProvider, appConfigProvider, contextProvider, userRepositoryProvider);
   }
 

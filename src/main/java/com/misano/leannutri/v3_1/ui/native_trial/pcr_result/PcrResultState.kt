@@ -16,7 +16,7 @@ import com.misano.leannutri.v3_1.infra.api.models.native_trail.GetPlanPcr
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.NetworkUtils
-import h0.l_2
+import androidx.databinding.ObservableField
 import di.viewmodel.NameFlag
 import kotlinx.coroutines.launch
 import java.net.SocketTimeoutException
@@ -42,29 +42,29 @@ class PcrResultState(
 
     class PcrResultDetails {
         // No Internet connection
-        val noInternetVisible = l_2(false)
+        val noInternetVisible = ObservableField(false)
         var noInternetTitle = ""
         var retryText = ""
         var noInternetDescription = ""
 
         // Advisory availability
-        val advisoryAvailable = l_2(false)
-        val contactSupportTextObservable = l_2("")
+        val advisoryAvailable = ObservableField(false)
+        val contactSupportTextObservable = ObservableField("")
         var viewCalendarText = ""
         var contactSupportText = ""
 
         // Calendar status / Plan
-        val calendarStatusObservable = l_2("")
+        val calendarStatusObservable = ObservableField("")
         var calendarGeneratingText = ""
         var calendarGeneratedText = ""
         var calendarNotGeneratedText = ""
         var calendarGenerationLongerText = ""
         // Progress / retry
-        val progressValue = l_2(0)
-        val progressMax = l_2(0)
-        val showRetryButton = l_2(false)
+        val progressValue = ObservableField(0)
+        val progressMax = ObservableField(0)
+        val showRetryButton = ObservableField(false)
         // Main content visibility
-        val showContent = l_2(false)
+        val showContent = ObservableField(false)
     }
 
     val handler = PcrResultHandler(this)
@@ -96,7 +96,7 @@ class PcrResultState(
         details.calendarGenerationLongerText = userRepository.getLanguageMappingData("CALENDAR_GENERATION_LONGER")
         // The result handlers copy label strings at the moment they run, so this must be called
         // before fetchPlanPcr. Otherwise the status and button text stay empty.
-        details.calendarStatusObservable.j(details.calendarGeneratingText)
+        details.calendarStatusObservable.set(details.calendarGeneratingText)
     }
 
     private fun onGetPlanPcrDataError(e: Throwable?, fromRetry: Boolean) {
@@ -107,19 +107,19 @@ class PcrResultState(
         // errors change the screen only on a retry. A null throwable does nothing beyond hiding
         // progress.
         if (e is UnknownHostException || e is SocketTimeoutException) {
-            details.noInternetVisible.j(true)
+            details.noInternetVisible.set(true)
             countdownEvent.value = "STOP_ALL_COUNTDOWN"
         } else if (e != null) {
             if (fromRetry) {
-                details.progressMax.j(10000)
-                details.progressValue.j(100)
+                details.progressMax.set(10000)
+                details.progressValue.set(100)
                 countdownEvent.value = "STOP_ALL_COUNTDOWN"
-                details.showRetryButton.j(true)
-                details.advisoryAvailable.j(true)
+                details.showRetryButton.set(true)
+                details.advisoryAvailable.set(true)
                 // Calendar status text
-                details.calendarStatusObservable.j(details.calendarNotGeneratedText)
+                details.calendarStatusObservable.set(details.calendarNotGeneratedText)
                 // Contact support text
-                details.contactSupportTextObservable.j(details.contactSupportText)
+                details.contactSupportTextObservable.set(details.contactSupportText)
                 planReadyEvent.value = false
             }
         }
@@ -128,34 +128,34 @@ class PcrResultState(
     private fun onGetPlanPcrDataSuccess(pcr: GetPlanPcr, fromRetry: Boolean) {
         AppLogger.logInfo(TAG, "onGetPlanPcrDataSuccess(): $pcr")
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
-        details.advisoryAvailable.j(pcr.advisoryAvailableInMongo)
-        details.showContent.j(pcr.advisoryAvailableInMongo)
+        details.advisoryAvailable.set(pcr.advisoryAvailableInMongo)
+        details.showContent.set(pcr.advisoryAvailableInMongo)
         if (pcr.advisoryAvailableInMongo) {
             // planId is only replaced when the advisory is available; otherwise the earlier value
             // is kept.
             planId = pcr.planId
             countdownEvent.value = "STOP_ALL_COUNTDOWN"
-            details.progressMax.j(10000)
-            details.progressValue.j(100)
-            details.showRetryButton.j(false)
+            details.progressMax.set(10000)
+            details.progressValue.set(100)
+            details.showRetryButton.set(false)
             // Calendar status text
-            details.calendarStatusObservable.j(details.calendarGeneratedText)
+            details.calendarStatusObservable.set(details.calendarGeneratedText)
             // Action button text
-            details.contactSupportTextObservable.j(details.viewCalendarText)
+            details.contactSupportTextObservable.set(details.viewCalendarText)
             planReadyEvent.value = true
         } else {
             // When the plan is not ready, the screen changes only on a retry that returned no
             // planId. A first call, or a retry that has a planId, leaves the countdown and status
             // text as they were; only the progress indicator is hidden.
             if (fromRetry && pcr.planId == null) {
-                details.progressMax.j(10000)
-                details.progressValue.j(100)
+                details.progressMax.set(10000)
+                details.progressValue.set(100)
                 countdownEvent.value = "STOP_ALL_COUNTDOWN"
-                details.showRetryButton.j(true)
+                details.showRetryButton.set(true)
                 // Calendar status text
-                details.calendarStatusObservable.j(details.calendarNotGeneratedText)
+                details.calendarStatusObservable.set(details.calendarNotGeneratedText)
                 // Contact support text
-                details.contactSupportTextObservable.j(details.contactSupportText)
+                details.contactSupportTextObservable.set(details.contactSupportText)
             }
         }
     }
@@ -165,11 +165,11 @@ class PcrResultState(
      */
     fun checkInternetConnection(): Boolean {
         return if (!NetworkUtils.isConnectingToInternet2(getApplication())) {
-            details.noInternetVisible.j(true)
+            details.noInternetVisible.set(true)
             countdownEvent.value = "STOP_COUNTDOWN"
             false
         } else {
-            details.noInternetVisible.j(false)
+            details.noInternetVisible.set(false)
             true
         }
     }

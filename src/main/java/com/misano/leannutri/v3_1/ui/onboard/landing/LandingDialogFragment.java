@@ -74,16 +74,16 @@ public final class LandingDialogFragment extends DialogFragment {
     ConstraintLayout cardLayout = dialog.findViewById(2131362102);
     ConstraintLayout giftLayout = dialog.findViewById(R.id.constraint_layout);
 
-    buttonStart.setText(landingViewModel.getLandingContent().getButtonText().i());
-    heading.setText(landingViewModel.getLandingContent().getHeadingText().i());
-    title.setText(landingViewModel.getLandingContent().getTitleText().i());
-    optionOne.setText(landingViewModel.getLandingContent().getOptionOneText().i());
-    optionTwo.setText(landingViewModel.getLandingContent().getOptionTwoText().i());
-    optionThree.setText(landingViewModel.getLandingContent().getOptionThreeText().i());
-    optionFour.setText(landingViewModel.getLandingContent().getOptionThreeText().i());
+    buttonStart.setText(landingViewModel.getLandingContent().getButtonText().get());
+    heading.setText(landingViewModel.getLandingContent().getHeadingText().get());
+    title.setText(landingViewModel.getLandingContent().getTitleText().get());
+    optionOne.setText(landingViewModel.getLandingContent().getOptionOneText().get());
+    optionTwo.setText(landingViewModel.getLandingContent().getOptionTwoText().get());
+    optionThree.setText(landingViewModel.getLandingContent().getOptionThreeText().get());
+    optionFour.setText(landingViewModel.getLandingContent().getOptionThreeText().get());
 
-    String urlOne = landingViewModel.getLandingContent().getImageOneUrl().i();
-    String urlTwo = landingViewModel.getLandingContent().getImageTwoUrl().i();
+    String urlOne = landingViewModel.getLandingContent().getImageOneUrl().get();
+    String urlTwo = landingViewModel.getLandingContent().getImageTwoUrl().get();
 
     // The listener is read at click time, so setListener may be called after the dialog is built.
     // Clicks before that are ignored.

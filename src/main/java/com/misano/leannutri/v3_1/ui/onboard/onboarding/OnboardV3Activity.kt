@@ -88,7 +88,7 @@ class OnboardV3Activity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LeanNutriApplication.getInstance().appComponent.inject(this)
-        binding = h0.g_2.g(this, R.layout.base_crop_activity) as BaseCropBinding
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.base_crop_activity) as BaseCropBinding
         setupViewModel()
         ScreenTracer.trackScreenRendering2(this, supportFragmentManager, "OnboardLandingFragment")
         try {
@@ -168,7 +168,7 @@ class OnboardV3Activity :
                 if (viewModel.userRepository.isLanguageSet()) {
                     prepareRedirection2(data.toString())
                 } else {
-                    B5.a_2
+                    com.google.firebase.dynamiclinks.FirebaseDynamicLinks
                         .c()
                         .b(data)
                         .addOnSuccessListener(this) { dynamicLinkData ->
@@ -302,7 +302,7 @@ class OnboardV3Activity :
             }
             if (intent.data != null && !redirectionHandled) {
                 if (!viewModel.userRepository.isLanguageSet()) {
-                    B5.a_2
+                    com.google.firebase.dynamiclinks.FirebaseDynamicLinks
                         .c()
                         .a(intent)
                         .addOnSuccessListener(this) { data ->
@@ -367,7 +367,7 @@ class OnboardV3Activity :
     }
 
     private fun openFragmentAsPerLink(redirection: DeepLinkRedirection) {
-        AppLogger.logDebug("OnboardV3Activity", "openFragmentAsPerLink: ${v6.f_2().s(redirection)}")
+        AppLogger.logDebug("OnboardV3Activity", "openFragmentAsPerLink: ${com.google.gson.Gson().toJson(redirection)}")
         if (applicationContext == null || !NetworkUtils.isConnectingToInternet2(applicationContext)) {
             dismissBridgeLoader()
             showNoInternetToast()
@@ -964,7 +964,7 @@ class OnboardV3Activity :
         FlexForceUpdateHelper(this).checkForceUpdate()
     }
 
-    private fun startPendingDynamicLink(dynamicLinkData: B5.b_2?) {
+    private fun startPendingDynamicLink(dynamicLinkData: com.google.firebase.dynamiclinks.PendingDynamicLinkData?) {
         if (dynamicLinkData != null) {
             val deepLinkIntent2 = dynamicLinkData.a()
             handleDynamicLinkUri(deepLinkIntent2)
@@ -978,7 +978,7 @@ class OnboardV3Activity :
 
     private fun resolveDynamicLink(
         intent: Intent,
-        dynamicLinkData: B5.b_2?,
+        dynamicLinkData: com.google.firebase.dynamiclinks.PendingDynamicLinkData?,
     ) {
         var deepLink: Uri?
         if (dynamicLinkData != null) {
@@ -1109,7 +1109,7 @@ class OnboardV3Activity :
             if (viewModel.userRepository.isLanguageSet()) {
                 prepareRedirection2(intent2.data.toString())
             } else {
-                B5.a_2
+                com.google.firebase.dynamiclinks.FirebaseDynamicLinks
                     .c()
                     .a(intent2)
                     .addOnSuccessListener(this) { data ->
@@ -1147,7 +1147,7 @@ class OnboardV3Activity :
 
     private fun onLinkTaskSuccess(
         intent: Intent,
-        pendingDynamicLinkData: B5.b_2?,
+        pendingDynamicLinkData: com.google.firebase.dynamiclinks.PendingDynamicLinkData?,
     ) {
         if (pendingDynamicLinkData != null) {
             val deepLink = pendingDynamicLinkData.a()

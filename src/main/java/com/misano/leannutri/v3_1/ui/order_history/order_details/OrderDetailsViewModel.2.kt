@@ -165,7 +165,7 @@ class OrderDetailsViewModel(application: Application,
         if (StringUtils.isNotBlank(userRepository.callOptionOrderHistory)) {
             // Reached only for a non-blank stored value; otherwise the call option fields keep
             // their defaults of disabled and empty.
-            val callOptionData = v6.f_2().k(userRepository.callOptionOrderHistory, CallOptionData::class.java)
+            val callOptionData = com.google.gson.Gson().fromJson(userRepository.callOptionOrderHistory, CallOptionData::class.java)
             uiState.apply {
                 callOptionEnabled.set(callOptionData.enable)
                 // Title and CTA title are picked for the current language code.
@@ -324,11 +324,11 @@ class OrderDetailsViewModel(application: Application,
         val statusList = ArrayList<String>()
         val cancelStatus = userRepository.cancelOrderCtaList
         if (StringUtils.isNotBlank(cancelStatus)) {
-            val cancelStatusList = v6.f_2().k(cancelStatus, Array<String>::class.java)
+            val cancelStatusList = com.google.gson.Gson().fromJson(cancelStatus, Array<String>::class.java)
             // The !! throws if the stored value yields null.
             statusList.addAll(cancelStatusList!!)
         } else {
-            val cancelStatusList = v6.f_2().k("[\"order_shipped\",\"out_for_delivery\",\"delivered\",\"cancelled\",\"rto\"]",
+            val cancelStatusList = com.google.gson.Gson().fromJson("[\"order_shipped\",\"out_for_delivery\",\"delivered\",\"cancelled\",\"rto\"]",
                 Array<String>::class.java)
             statusList.addAll(cancelStatusList!!)
         }

@@ -84,7 +84,7 @@ class OrderHistoryListingAdapter(
             binding.subheadline = subheadline
             binding.headline = headline
             binding.buttonLabel = buttonLabel
-            binding.s()
+            binding.executePendingBindings()
         }
     }
 

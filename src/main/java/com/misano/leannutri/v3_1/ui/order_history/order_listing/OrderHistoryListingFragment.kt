@@ -311,7 +311,7 @@ class OrderHistoryListingFragment :
                     ) {
                         // removeItem returning 0 means no recommendations are left. At that point
                         // recommendationsVisible is passed false through j.
-                        viewModel.uiState.recommendationsVisible.j(false)
+                        viewModel.uiState.recommendationsVisible.set(false)
                     }
                 }
             }

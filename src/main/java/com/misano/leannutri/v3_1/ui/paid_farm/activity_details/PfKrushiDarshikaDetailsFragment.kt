@@ -34,7 +34,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.misano.leannutri.LeanNutriApplication
 import com.misano.leannutri.R
 import com.misano.leannutri.bridge.LoadingDialog
@@ -345,7 +345,7 @@ class PfKrushiDarshikaDetailsFragment :
         if (data.size > 1) {
             resetDotIndicators()
             createDotIndicators(data.size)
-            val pagerSnapHelper = r_2()
+            val pagerSnapHelper = PagerSnapHelper()
             // setupMediaTop can run again each time activityDetails emits. The fling listener from
             // an earlier pass is cleared before b() is applied to the same list.
             binding.thirdListView.onFlingListener = null

@@ -16,7 +16,7 @@ import com.misano.leannutri.v3_1.infra.api.models.paid_farm.TorriVioActivityDeta
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.NetworkUtils
-import h0.l_2
+import androidx.databinding.ObservableField
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import torrivio.feed.TorriVioFeedRepository
@@ -183,25 +183,25 @@ class TorriVioActivityDetailsViewModel(
     }
 
     fun loadLabels() {
-        uiState.noInternetHint.j(
+        uiState.noInternetHint.set(
             TranslationStore.getInstance(
                 dataManager
             ).translate("NO_INTERNET_CONNECTION_HINT")
         )
-        uiState.controlMeasuresLabel.j(userRepository.getLanguageMappingData("LABEL_CONTROL_MEASURES"))
-        uiState.activityTypeLabel.j(userRepository.getLanguageMappingData("LABEL_ACTIVITY_TYPE"))
-        uiState.symptomsLabel.j(userRepository.getLanguageMappingData("LABEL_SYMPTOMS"))
-        uiState.kdDescriptionLabel.j(userRepository.getLanguageMappingData("LABEL_KD_DESCRIPTION"))
-        uiState.giveComplianceLabel.j(userRepository.getLanguageMappingData("LABEL_GIVE_COMPLIANCE"))
-        uiState.complianceDoneLabel.j(userRepository.getLanguageMappingData("LABEL_COMPLIANCE_DONE"))
-        uiState.complianceNotDoneLabel.j(userRepository.getLanguageMappingData("LABEL_COMPLIANCE_NOT_DONE"))
-        uiState.changeActivityStatusLabel.j(userRepository.getLanguageMappingData("LABEL_PF_KD_CHANGE_ACTIVITY_STATUS"))
+        uiState.controlMeasuresLabel.set(userRepository.getLanguageMappingData("LABEL_CONTROL_MEASURES"))
+        uiState.activityTypeLabel.set(userRepository.getLanguageMappingData("LABEL_ACTIVITY_TYPE"))
+        uiState.symptomsLabel.set(userRepository.getLanguageMappingData("LABEL_SYMPTOMS"))
+        uiState.kdDescriptionLabel.set(userRepository.getLanguageMappingData("LABEL_KD_DESCRIPTION"))
+        uiState.giveComplianceLabel.set(userRepository.getLanguageMappingData("LABEL_GIVE_COMPLIANCE"))
+        uiState.complianceDoneLabel.set(userRepository.getLanguageMappingData("LABEL_COMPLIANCE_DONE"))
+        uiState.complianceNotDoneLabel.set(userRepository.getLanguageMappingData("LABEL_COMPLIANCE_NOT_DONE"))
+        uiState.changeActivityStatusLabel.set(userRepository.getLanguageMappingData("LABEL_PF_KD_CHANGE_ACTIVITY_STATUS"))
         // These two are plain strings, unlike the other labels. Reassigning them raises no change
         // notification.
         uiState.activityPerformedLabel = userRepository.getLanguageMappingData("LABEL_ACTIVITY_PERFORMED")
         uiState.activityNotPerformedLabelText = userRepository.getLanguageMappingData("LABEL_ACTIVITY_NOT_PERFORMED")
-        uiState.visitAgriShopLabel.j(userRepository.getLanguageMappingData("LABEL_PF_VISIT_AGRI_SHOP"))
-        uiState.buyKitCtaLabel.j(userRepository.getLanguageMappingData("CTA_BUY_DISCOUNTED_KIT"))
+        uiState.visitAgriShopLabel.set(userRepository.getLanguageMappingData("LABEL_PF_VISIT_AGRI_SHOP"))
+        uiState.buyKitCtaLabel.set(userRepository.getLanguageMappingData("CTA_BUY_DISCOUNTED_KIT"))
     }
 
     companion object
@@ -236,35 +236,35 @@ class TorriVioActivityDetailsViewModel(
      * Every field starts empty or false until loadLabels, a fetch or the observer sets it.
      */
     class ActivityDetailsUiState {
-        val activityNotPerformedLabel = l_2("")
-        val controlMeasuresLabel = l_2("")
-        val activityTypeLabel = l_2("")
-        val symptomsLabel = l_2("")
-        val kdDescriptionLabel = l_2("")
-        val giveComplianceLabel = l_2("")
-        val complianceDoneLabel = l_2("")
-        val complianceNotDoneLabel = l_2("")
-        val noInternetHint = l_2("")
+        val activityNotPerformedLabel = ObservableField("")
+        val controlMeasuresLabel = ObservableField("")
+        val activityTypeLabel = ObservableField("")
+        val symptomsLabel = ObservableField("")
+        val kdDescriptionLabel = ObservableField("")
+        val giveComplianceLabel = ObservableField("")
+        val complianceDoneLabel = ObservableField("")
+        val complianceNotDoneLabel = ObservableField("")
+        val noInternetHint = ObservableField("")
         val showBanner = ObservableBoolean(false)
         val isLoading = ObservableBoolean(false)
         val isComplianceSubmitted = ObservableBoolean(false)
-        val noteLabel = l_2("")
-        val warningLabel = l_2("")
-        val adviceLabel = l_2("")
-        val actionLabel = l_2("")
-        val stageLabel = l_2("")
-        val dateLabel = l_2("")
-        val statusLabel = l_2("")
-        val headerLabel = l_2("")
+        val noteLabel = ObservableField("")
+        val warningLabel = ObservableField("")
+        val adviceLabel = ObservableField("")
+        val actionLabel = ObservableField("")
+        val stageLabel = ObservableField("")
+        val dateLabel = ObservableField("")
+        val statusLabel = ObservableField("")
+        val headerLabel = ObservableField("")
         val isEditMode = ObservableBoolean(false)
         val showComplianceButtons = ObservableBoolean(false)
-        val visitAgriShopLabel = l_2("")
-        val buyKitCtaLabel = l_2("")
-        val complianceState = l_2(false)
-        val performedStatus = l_2("")
-        val changeActivityStatusLabel = l_2("")
+        val visitAgriShopLabel = ObservableField("")
+        val buyKitCtaLabel = ObservableField("")
+        val complianceState = ObservableField(false)
+        val performedStatus = ObservableField("")
+        val changeActivityStatusLabel = ObservableField("")
         var activityPerformedLabel = ""
         var activityNotPerformedLabelText = ""
-        val complianceFlag = l_2(false)
+        val complianceFlag = ObservableField(false)
     }
 }

@@ -12,7 +12,7 @@ import com.misano.leannutri.v3_1.infra.api.models.paid_farm.TorriVioWbdaDetailsD
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.NetworkUtils
-import h0.l_2
+import androidx.databinding.ObservableField
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import torrivio.feed.TorriVioFeedRepository
@@ -75,18 +75,18 @@ class TorriVioWbdaDetailsViewModel(
     }
 
     fun loadLabels() {
-        uiState.statusLabel.j(
+        uiState.statusLabel.set(
             TranslationStore.getInstance(
                 dataManager
             ).translate("NO_INTERNET_CONNECTION_HINT")
         )
-        uiState.weatherAdvisoryLabel.j(userRepository.getLanguageMappingData("LABEL_PF_WEATHER_ADVISORY"))
-        uiState.organicManagementLabel.j(userRepository.getLanguageMappingData("LABEL_EFFECT_ON_CROP"))
-        uiState.symptomsLabel.j(userRepository.getLanguageMappingData("LABEL_SYMPTOMS"))
-        uiState.preventiveMeasuresLabel.j(userRepository.getLanguageMappingData("LABEL_PF_WBDA_PREVENTIVE_MEASURES"))
-        uiState.organicManagementLabelText.j(userRepository.getLanguageMappingData("LABEL_PF_WBDA_ORGANIC_MANAGEMENT"))
-        uiState.noInternetHint.j(userRepository.getLanguageMappingData("LABEL_PF_WBDA_CHEMICAL_MANAGEMENT"))
-        uiState.krushiExpertLabel.j(userRepository.getLanguageMappingData("LABEL_PF_CALL_KRUSHI_EXPERT"))
+        uiState.weatherAdvisoryLabel.set(userRepository.getLanguageMappingData("LABEL_PF_WEATHER_ADVISORY"))
+        uiState.organicManagementLabel.set(userRepository.getLanguageMappingData("LABEL_EFFECT_ON_CROP"))
+        uiState.symptomsLabel.set(userRepository.getLanguageMappingData("LABEL_SYMPTOMS"))
+        uiState.preventiveMeasuresLabel.set(userRepository.getLanguageMappingData("LABEL_PF_WBDA_PREVENTIVE_MEASURES"))
+        uiState.organicManagementLabelText.set(userRepository.getLanguageMappingData("LABEL_PF_WBDA_ORGANIC_MANAGEMENT"))
+        uiState.noInternetHint.set(userRepository.getLanguageMappingData("LABEL_PF_WBDA_CHEMICAL_MANAGEMENT"))
+        uiState.krushiExpertLabel.set(userRepository.getLanguageMappingData("LABEL_PF_CALL_KRUSHI_EXPERT"))
     }
 
     /**
@@ -111,23 +111,23 @@ class TorriVioWbdaDetailsViewModel(
      * Labels start empty and flags false until loadLabels or the observer fills them.
      */
     class WbdaDetailsUiState {
-        val weatherAdvisoryLabel = l_2("")
-        val subtitleLabel = l_2("")
-        val titleLabel = l_2("")
-        val chemicalManagementLabel = l_2("")
-        val effectOnCropLabel = l_2("")
-        val organicManagementLabel = l_2("")
-        val symptomsLabel = l_2("")
-        val preventiveMeasuresLabel = l_2("")
-        val organicManagementLabelText = l_2("")
-        val noInternetHint = l_2("")
-        val krushiExpertLabel = l_2("")
-        val sectionLabel = l_2("")
-        val noteLabel = l_2("")
-        val warningLabel = l_2("")
-        val adviceLabel = l_2("")
-        val actionLabel = l_2("")
-        val statusLabel = l_2("")
+        val weatherAdvisoryLabel = ObservableField("")
+        val subtitleLabel = ObservableField("")
+        val titleLabel = ObservableField("")
+        val chemicalManagementLabel = ObservableField("")
+        val effectOnCropLabel = ObservableField("")
+        val organicManagementLabel = ObservableField("")
+        val symptomsLabel = ObservableField("")
+        val preventiveMeasuresLabel = ObservableField("")
+        val organicManagementLabelText = ObservableField("")
+        val noInternetHint = ObservableField("")
+        val krushiExpertLabel = ObservableField("")
+        val sectionLabel = ObservableField("")
+        val noteLabel = ObservableField("")
+        val warningLabel = ObservableField("")
+        val adviceLabel = ObservableField("")
+        val actionLabel = ObservableField("")
+        val statusLabel = ObservableField("")
         val isEditMode = ObservableBoolean(false)
         val isLoading = ObservableBoolean(false)
         val showBanner = ObservableBoolean(false)

@@ -32,8 +32,8 @@ import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.payment_result.Payment
 import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.StringUtils
-import U.c_2
-import v6.f_2
+import androidx.core.os.BundleKt
+import com.google.gson.Gson
 import di.viewmodel.NameFlag
 import di.viewmodel.ViewModelFactory
 import javax.inject.Inject
@@ -45,7 +45,7 @@ import soldenex.ScreenTracer
 /**
  * Dialog that confirms a cash-on-delivery order. It places the order through
  * EcomQuickBuyBtViewModel and hands the result to PaymentSuccessActivity. Arguments arrive as
- * strings serialized by f_2.
+ * strings serialized by Gson.
  */
 class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
     @Inject
@@ -329,7 +329,7 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
                 lifecycleScope.launch {
                     val navController = findNavController()
                     navController.navigateUp()
-                    setFragmentResult("AUTO_REDIRECT_TO_PAYMENT", c_2.a(Pair("from", TAG)))
+                    setFragmentResult("AUTO_REDIRECT_TO_PAYMENT", BundleKt.bundleOf(Pair("from", TAG)))
                 }
                 triggerAnalytics("CLK", "payOnline")
             }
@@ -340,22 +340,22 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
     private fun onPaymentSuccessRedirection() {
         AppLogger.logDebug(TAG, "onPaymentSuccessRedirection()")
 
-        triggerAnalytics("", "paymentSuccess", c_2.a(Pair("provider", "COD")))
+        triggerAnalytics("", "paymentSuccess", BundleKt.bundleOf(Pair("provider", "COD")))
 
         val i = Intent(activity, PaymentSuccessActivity::class.java)
         i.putExtra("from_fragment", TAG)
         // The order response is passed to the next activity as a serialized string, not a
         // Parcelable.
         val responseData = viewModel.processOrderData
-        val serializer = f_2()
-        i.putExtra("processOrderResponse", serializer.s(responseData))
+        val serializer = Gson()
+        i.putExtra("processOrderResponse", serializer.toJson(responseData))
         startActivity(i)
         // The sheet is closed only after the success activity has been started.
         dismissBottomSheet()
     }
 
     private fun handleProcessOrderResponse(data: ProcessOrderData) {
-        AppLogger.logInfo(TAG, "processOrderResponseLiveData: " + f_2().s(data))
+        AppLogger.logInfo(TAG, "processOrderResponseLiveData: " + Gson().toJson(data))
         // Every emitted response is routed to the success screen before "processedOrder" is
         // logged.
         onPaymentSuccessRedirection()
@@ -419,11 +419,11 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
             // defaults.
             if (args.containsKey("cartPageData")) {
                 val responseStr = args.getString("cartPageData", null)
-                cartPageData = f_2().k(responseStr, CartPageData::class.java)
+                cartPageData = Gson().fromJson(responseStr, CartPageData::class.java)
             }
 
             if (args.containsKey("latestAddressData")) {
-                latestAddressData = f_2().k(
+                latestAddressData = Gson().fromJson(
                         args.getString(
                                 "latestAddressData",
                                 null

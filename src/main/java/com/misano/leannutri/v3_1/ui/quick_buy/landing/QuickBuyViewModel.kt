@@ -17,11 +17,11 @@ import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.NetworkUtils
 import com.razorpay.Razorpay
 import di.viewmodel.NameFlag
-import h0.l_2
+import androidx.databinding.ObservableField
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import v6.f_2
+import com.google.gson.Gson
 
 class QuickBuyViewModel(
     application: Application,
@@ -56,41 +56,41 @@ class QuickBuyViewModel(
     companion object
 
     class BottomSheetState {
-        val couponInput = l_2("")
-        val cartItemCount = l_2(0)
-        val cartItemLimit = l_2(0)
-        val otherTitle = l_2("")
-        val otherDesc = l_2("")
-        val upiVerificationFailed = l_2("")
-        val invalidCouponText = l_2("")
-        val hintEnterCoupon = l_2("")
-        private val placeholderText = l_2("")
-        val couponSubmit = l_2("")
-        val upiFailedTitle = l_2("")
-        val upiFailedSubTitle = l_2("")
-        val hintEnterError = l_2("")
-        val progressMax = l_2(0)
-        val progressValue = l_2(0)
-        val counterValue = l_2(0)
-        val errorVisibility = l_2(View.GONE)
-        val couponApplied = l_2(false)
-        val savingsVisible = l_2(false)
-        val submitVisibility = l_2(View.GONE)
-        val upiApps = l_2<Any>()
-        val upiSetupHint = l_2("")
-        val submitEnabled = l_2(false)
-        val hintUpiId = l_2("")
-        val upiVerificationError = l_2("")
-        val statusText = l_2("")
+        val couponInput = ObservableField("")
+        val cartItemCount = ObservableField(0)
+        val cartItemLimit = ObservableField(0)
+        val otherTitle = ObservableField("")
+        val otherDesc = ObservableField("")
+        val upiVerificationFailed = ObservableField("")
+        val invalidCouponText = ObservableField("")
+        val hintEnterCoupon = ObservableField("")
+        private val placeholderText = ObservableField("")
+        val couponSubmit = ObservableField("")
+        val upiFailedTitle = ObservableField("")
+        val upiFailedSubTitle = ObservableField("")
+        val hintEnterError = ObservableField("")
+        val progressMax = ObservableField(0)
+        val progressValue = ObservableField(0)
+        val counterValue = ObservableField(0)
+        val errorVisibility = ObservableField(View.GONE)
+        val couponApplied = ObservableField(false)
+        val savingsVisible = ObservableField(false)
+        val submitVisibility = ObservableField(View.GONE)
+        val upiApps = ObservableField<Any>()
+        val upiSetupHint = ObservableField("")
+        val submitEnabled = ObservableField(false)
+        val hintUpiId = ObservableField("")
+        val upiVerificationError = ObservableField("")
+        val statusText = ObservableField("")
         var couponAppliedText: String = ""
         var savedText: String = ""
         var withThisCodeText: String = ""
-        val upiAppNotInstalled = l_2("")
-        val upiSetupNotCompleted = l_2("")
-        val showDialog = l_2(true)
-        val isDisabled = l_2(false)
-        val isLoading = l_2(false)
-        val bundlingEnabled = l_2(false)
+        val upiAppNotInstalled = ObservableField("")
+        val upiSetupNotCompleted = ObservableField("")
+        val showDialog = ObservableField(true)
+        val isDisabled = ObservableField(false)
+        val isLoading = ObservableField(false)
+        val bundlingEnabled = ObservableField(false)
     }
 
     /**
@@ -136,9 +136,9 @@ class QuickBuyViewModel(
         fun afterTextChanged(editable: Editable?) {
             LogUtil.logDebugSafely(viewModel.tag, "afterTextChanged() called with: editable = $editable")
 
-            viewModel.bottomSheetState.couponApplied.j(false)
+            viewModel.bottomSheetState.couponApplied.set(false)
             if (editable != null) {
-                viewModel.bottomSheetState.submitEnabled.j(editable.length > 0)
+                viewModel.bottomSheetState.submitEnabled.set(editable.length > 0)
             }
         }
     }
@@ -176,22 +176,22 @@ class QuickBuyViewModel(
     }
 
     fun loadLabels() {
-        bottomSheetState.otherTitle.j(userRepository.getLanguageMappingData("LABEL_QB_OTHER"))
-        bottomSheetState.otherDesc.j(userRepository.getLanguageMappingData("LABEL_QB_OTHER_DESC"))
-        bottomSheetState.hintEnterCoupon.j(userRepository.getLanguageMappingData("LABEL_HINT_ENTER_COUPON"))
-        bottomSheetState.couponSubmit.j(userRepository.getLanguageMappingData("LABEL_COUPON_SUBMIT"))
-        bottomSheetState.invalidCouponText.j(userRepository.getLanguageMappingData("LABEL_INVALID_COUPON_CODE"))
-        bottomSheetState.upiFailedTitle.j(userRepository.getLanguageMappingData("LABEL_UPI_FAILED_ERROR_TITLE"))
-        bottomSheetState.upiFailedSubTitle.j(userRepository.getLanguageMappingData("LABEL_UPI_FAILED_ERROR_SUB_TITLE"))
-        bottomSheetState.hintEnterError.j(userRepository.getLanguageMappingData("LABEL_HINT_ENTER_ERROR"))
-        bottomSheetState.upiVerificationFailed.j(userRepository.getLanguageMappingData("ERROR_UPI_VERIFICATION_FAILED"))
-        bottomSheetState.hintUpiId.j(userRepository.getLanguageMappingData("HINT_ENTER_UPI_ID"))
-        bottomSheetState.upiVerificationError.j(userRepository.getLanguageMappingData("ERROR_UPI_VERIFICATION_FAILED"))
+        bottomSheetState.otherTitle.set(userRepository.getLanguageMappingData("LABEL_QB_OTHER"))
+        bottomSheetState.otherDesc.set(userRepository.getLanguageMappingData("LABEL_QB_OTHER_DESC"))
+        bottomSheetState.hintEnterCoupon.set(userRepository.getLanguageMappingData("LABEL_HINT_ENTER_COUPON"))
+        bottomSheetState.couponSubmit.set(userRepository.getLanguageMappingData("LABEL_COUPON_SUBMIT"))
+        bottomSheetState.invalidCouponText.set(userRepository.getLanguageMappingData("LABEL_INVALID_COUPON_CODE"))
+        bottomSheetState.upiFailedTitle.set(userRepository.getLanguageMappingData("LABEL_UPI_FAILED_ERROR_TITLE"))
+        bottomSheetState.upiFailedSubTitle.set(userRepository.getLanguageMappingData("LABEL_UPI_FAILED_ERROR_SUB_TITLE"))
+        bottomSheetState.hintEnterError.set(userRepository.getLanguageMappingData("LABEL_HINT_ENTER_ERROR"))
+        bottomSheetState.upiVerificationFailed.set(userRepository.getLanguageMappingData("ERROR_UPI_VERIFICATION_FAILED"))
+        bottomSheetState.hintUpiId.set(userRepository.getLanguageMappingData("HINT_ENTER_UPI_ID"))
+        bottomSheetState.upiVerificationError.set(userRepository.getLanguageMappingData("ERROR_UPI_VERIFICATION_FAILED"))
         bottomSheetState.couponAppliedText = userRepository.getLanguageMappingData("LABEL_COUPON_APPLIED")
         bottomSheetState.savedText = userRepository.getLanguageMappingData("LABEL_YOU_HAVE_SAVED")
         bottomSheetState.withThisCodeText = userRepository.getLanguageMappingData("LABEL_WITH_THIS_CODE")
-        bottomSheetState.upiAppNotInstalled.j(userRepository.getLanguageMappingData("ERROR_UPI_APP_NOT_INSTALLED"))
-        bottomSheetState.upiSetupNotCompleted.j(userRepository.getLanguageMappingData("ERROR_UPI_SETUP_NOT_COMPLETED"))
+        bottomSheetState.upiAppNotInstalled.set(userRepository.getLanguageMappingData("ERROR_UPI_APP_NOT_INSTALLED"))
+        bottomSheetState.upiSetupNotCompleted.set(userRepository.getLanguageMappingData("ERROR_UPI_SETUP_NOT_COMPLETED"))
     }
 
     /**
@@ -220,7 +220,7 @@ class QuickBuyViewModel(
     }
 
     fun onCouponSuccess(data: QuickBuyData.QbItemDataMain) {
-        LogUtil.logDebugSafely(tag, "onQuickBuyCouponSuccess ${f_2().s(data)}")
+        LogUtil.logDebugSafely(tag, "onQuickBuyCouponSuccess ${Gson().toJson(data)}")
         // The data is posted before the spinner is hidden, so the view gets the new item state
         // first.
         itemDataMainEvent.postValue(data)
@@ -238,7 +238,7 @@ class QuickBuyViewModel(
     }
 
     private fun onItemDataSuccess(data: QuickBuyData.QbItemDataMain) {
-        LogUtil.logDebugSafely(tag, "onQuickBuyItemSuccess: ${f_2().s(data)}")
+        LogUtil.logDebugSafely(tag, "onQuickBuyItemSuccess: ${Gson().toJson(data)}")
         itemDataMainEvent.postValue(data)
     }
 
@@ -269,7 +269,7 @@ class QuickBuyViewModel(
 
         // A null flag from i() counts as bundling off, so the request goes through
         // fetchPaymentDetails.
-        if (bottomSheetState.bundlingEnabled.i() == true) {
+        if (bottomSheetState.bundlingEnabled.get() == true) {
             viewModelScope.launch {
                 QuickBuyCoroutines.fetchQuickBuyData(
                     apiService,
@@ -295,7 +295,7 @@ class QuickBuyViewModel(
     }
 
     private fun onPaymentSuccess(data: QuickBuyData.QbPaymentResponseJson) {
-        LogUtil.logDebugSafely(tag, "onQuickBuyItemSuccess: ${f_2().s(data)}")
+        LogUtil.logDebugSafely(tag, "onQuickBuyItemSuccess: ${Gson().toJson(data)}")
         paymentEvent.postValue(data)
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
     }

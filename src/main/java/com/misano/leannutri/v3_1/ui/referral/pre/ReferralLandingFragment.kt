@@ -25,7 +25,7 @@ import referral.EarningTipsAdapter
 import referral.ReferralViewModel
 import soldenex.ScreenTracer
 import app.util.AppSpecificUtils
-import v6.f_2
+import com.google.gson.Gson
 import kotlin.math.abs
 
 /**
@@ -197,7 +197,7 @@ class ReferralLandingFragment : Fragment() {
         referralPageData?.let {
             AppLogger.logDebug(
                 "ReferralLandingFragment",
-                "pageData>>>>" + f_2().s(referralPageData),
+                "pageData>>>>" + Gson().toJson(referralPageData),
             )
             binding.referralResponse = it
             val earningTipsAdapter = EarningTipsAdapter(it.earning_tips, viewModel.userRepository.languageCode)

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.misano.leannutri.R
 import com.misano.leannutri.v3_1.infra.api.models.ProcessOrderData
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.TrustBadgeData
-import hg.f_2
+import com.google.gson.Gson
 import kotlin.jvm.internal.FunctionAdapter
 
 suspend fun BottomSheetDialogSetup(dialogInterface: DialogInterface, fragment: PaymentOptionsBottomSheetFragment) {
@@ -21,8 +21,8 @@ suspend fun BottomSheetDialogSetup(dialogInterface: DialogInterface, fragment: P
 suspend fun NavigateToOrderSummary(data: ProcessOrderData, fragment: PaymentOptionsBottomSheetFragment) {
     val bundle = Bundle().apply {
         putString("from_fragment", "PaymentOptionsBottomSheetFragment")
-        // The order data travels as a string from f_2().u under the key processOrderResponse.
-        putString("processOrderResponse", f_2().u(data))
+        // The order data travels as a string from Gson().u under the key processOrderResponse.
+        putString("processOrderResponse", Gson().toJson(data))
     }
     // Navigate only while the payment options sheet is the current destination
     if (fragment.findNavController().currentDestination?.id == R.id.paymentOptionsBottomSheet) {

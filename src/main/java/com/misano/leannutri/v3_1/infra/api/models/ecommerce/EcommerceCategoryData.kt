@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.infra.api.models.ecommerce
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only name and index are mutable; every other field is fixed once constructed.
@@ -10,15 +10,15 @@ data class EcommerceCategoryData(
     var name: String,
     val icon: String,
     val background: String,
-    @field:c_2("cta_icon_color")
+    @field:SerializedName("cta_icon_color")
     val ctaIconColor: String,
-    @field:c_2("text_color")
+    @field:SerializedName("text_color")
     val textColor: String,
-    @field:c_2("name_en")
+    @field:SerializedName("name_en")
     val nameEn: String,
-    @field:c_2("name_hi")
+    @field:SerializedName("name_hi")
     val nameHi: String,
-    @field:c_2("name_mr")
+    @field:SerializedName("name_mr")
     val nameMr: String,
     val visible: Boolean,
     var index: Int

@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.infra.api.models.ecommerce
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, equality, hashCode and copy cover every constructor property, including the
@@ -38,7 +38,7 @@ data class EcommerceProductDetailNetworkEntity(
     val productDosage: ArrayList<ProductDosage>?,
     val productUse: ArrayList<ProductUsage>?,
     val dosage: DosageDescriptionOverlay?,
-    @c_2("order_count")
+    @SerializedName("order_count")
     val saleTrendText: String?,
     val saleTrendIcon: String?,
     val saleTrendBgColor: String?,

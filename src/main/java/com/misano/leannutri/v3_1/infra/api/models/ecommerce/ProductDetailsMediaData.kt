@@ -2,16 +2,16 @@ package com.misano.leannutri.v3_1.infra.api.models.ecommerce
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ProductDetailsMediaData(
-    @c_2("media_url")
+    @SerializedName("media_url")
     val mediaUrl: String?,
 
-    @c_2("media_thumbnail")
+    @SerializedName("media_thumbnail")
     val mediaThumbnail: String?,
 
-    @c_2("auto_play")
+    @SerializedName("auto_play")
     var autoPlay: Boolean = false,
 
     val usageDescription: String? = null,

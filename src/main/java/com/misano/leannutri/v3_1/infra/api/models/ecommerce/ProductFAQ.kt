@@ -1,14 +1,14 @@
 package com.misano.leannutri.v3_1.infra.api.models.ecommerce
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ProductFAQ(
-    @c_2("title_en") val titleEn: String?,
-    @c_2("title_hi") val titleHi: String?,
-    @c_2("title_mr") val titleMr: String?,
-    @c_2("sub_title_en") val subTitleEn: String?,
-    @c_2("sub_title_hi") val subTitleHi: String?,
-    @c_2("sub_title_mr") val subTitleMr: String?,
+    @SerializedName("title_en") val titleEn: String?,
+    @SerializedName("title_hi") val titleHi: String?,
+    @SerializedName("title_mr") val titleMr: String?,
+    @SerializedName("sub_title_en") val subTitleEn: String?,
+    @SerializedName("sub_title_hi") val subTitleHi: String?,
+    @SerializedName("sub_title_mr") val subTitleMr: String?,
     var isFaqExpanded: Boolean = false) {
 
   /**

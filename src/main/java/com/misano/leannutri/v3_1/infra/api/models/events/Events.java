@@ -2,27 +2,27 @@ package com.misano.leannutri.v3_1.infra.api.models.events;
 
 import android.os.Bundle;
 
-import ig.a_2;
-import ig.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One event with its name, content type, property bundle and tag.
  */
 public class Events {
-    @a_2
-    @c_2("eventName")
+    @Expose
+    @SerializedName("eventName")
     private String eventName;
 
-    @a_2
-    @c_2("propertiesMap")
+    @Expose
+    @SerializedName("propertiesMap")
     private Bundle propertiesMap;
 
-    @a_2
-    @c_2("tag")
+    @Expose
+    @SerializedName("tag")
     private String TAG;
 
-    @a_2
-    @c_2("contentType")
+    @Expose
+    @SerializedName("contentType")
     private String contentType;
 
     /**

@@ -9,8 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.util.InputValidator;
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One dynamic home-page section. Text, image, video and footer content are held per language
@@ -18,214 +18,214 @@ import w6.c_2;
  * value through compareTo.
  */
 public class HomePageDUSection implements Comparable<HomePageDUSection> {
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @c_2("section_type")
-    @a_2
+    @SerializedName("section_type")
+    @Expose
     private String sectionType;
-    @c_2("title_html_en")
-    @a_2
+    @SerializedName("title_html_en")
+    @Expose
     private String titleHtmlEn;
-    @c_2("title_html_hi")
-    @a_2
+    @SerializedName("title_html_hi")
+    @Expose
     private String titleHtmlHi;
-    @c_2("title_html_mr")
-    @a_2
+    @SerializedName("title_html_mr")
+    @Expose
     private String titleHtmlMr;
-    @c_2("title_en")
-    @a_2
+    @SerializedName("title_en")
+    @Expose
     private String titleEn;
-    @c_2("title_hi")
-    @a_2
+    @SerializedName("title_hi")
+    @Expose
     private String titleHi;
-    @c_2("title_mr")
-    @a_2
+    @SerializedName("title_mr")
+    @Expose
     private String titleMr;
-    @c_2("sub_title_html_en")
-    @a_2
+    @SerializedName("sub_title_html_en")
+    @Expose
     private String subTitleHtmlEn;
-    @c_2("sub_title_html_hi")
-    @a_2
+    @SerializedName("sub_title_html_hi")
+    @Expose
     private String subTitleHtmlHi;
-    @c_2("sub_title_html_mr")
-    @a_2
+    @SerializedName("sub_title_html_mr")
+    @Expose
     private String subTitleHtmlMr;
-    @c_2("sub_title_en")
-    @a_2
+    @SerializedName("sub_title_en")
+    @Expose
     private String subTitleEn;
-    @c_2("sub_title_hi")
-    @a_2
+    @SerializedName("sub_title_hi")
+    @Expose
     private String subTitleHi;
-    @c_2("sub_title_mr")
-    @a_2
+    @SerializedName("sub_title_mr")
+    @Expose
     private String subTitleMr;
-    @c_2("title_text_color")
-    @a_2
+    @SerializedName("title_text_color")
+    @Expose
     private String titleTextColor;
-    @c_2("button_text_en")
-    @a_2
+    @SerializedName("button_text_en")
+    @Expose
     private String buttonTextEn;
-    @c_2("button_text_hi")
-    @a_2
+    @SerializedName("button_text_hi")
+    @Expose
     private String buttonTextHi;
-    @c_2("button_text_mr")
-    @a_2
+    @SerializedName("button_text_mr")
+    @Expose
     private String buttonTextMr;
-    @c_2("button_background_color")
-    @a_2
+    @SerializedName("button_background_color")
+    @Expose
     private String buttonBackgroundColor;
-    @c_2("button_text_color")
-    @a_2
+    @SerializedName("button_text_color")
+    @Expose
     private String buttonTextColor;
-    @c_2("paid_redirect")
-    @a_2
+    @SerializedName("paid_redirect")
+    @Expose
     private String paidRedirect;
-    @c_2("paid_cta_redirect")
-    @a_2
+    @SerializedName("paid_cta_redirect")
+    @Expose
     private String paidCtaRedirect;
-    @c_2("unpaid_redirect")
-    @a_2
+    @SerializedName("unpaid_redirect")
+    @Expose
     private String unpaidRedirect;
-    @c_2("unpaid_cta_redirect")
-    @a_2
+    @SerializedName("unpaid_cta_redirect")
+    @Expose
     private String unpaidCtaRedirect;
-    @c_2("video_url_en")
-    @a_2
+    @SerializedName("video_url_en")
+    @Expose
     private String videoUrlEn;
-    @c_2("video_url_hi")
-    @a_2
+    @SerializedName("video_url_hi")
+    @Expose
     private String videoUrlHi;
-    @c_2("video_url_mr")
-    @a_2
+    @SerializedName("video_url_mr")
+    @Expose
     private String videoUrlMr;
-    @c_2("background_color")
-    @a_2
+    @SerializedName("background_color")
+    @Expose
     private String backgroundColor;
-    @c_2("footer_text_en")
-    @a_2
+    @SerializedName("footer_text_en")
+    @Expose
     private String footerTextEn;
-    @c_2("footer_text_hi")
-    @a_2
+    @SerializedName("footer_text_hi")
+    @Expose
     private String footerTextHi;
-    @c_2("footer_text_mr")
-    @a_2
+    @SerializedName("footer_text_mr")
+    @Expose
     private String footerTextMr;
     /**
      * This is the sort key for compareTo, so it must be set on every section that gets sorted.
      */
-    @c_2("order")
-    @a_2
+    @SerializedName("order")
+    @Expose
     private Integer order;
-    @c_2("endpoint")
-    @a_2
+    @SerializedName("endpoint")
+    @Expose
     private String endpoint;
-    @c_2("alias")
-    @a_2
+    @SerializedName("alias")
+    @Expose
     private String alias;
-    @c_2("icon")
-    @a_2
+    @SerializedName("icon")
+    @Expose
     private String icon;
-    @c_2("background_image_en")
-    @a_2
+    @SerializedName("background_image_en")
+    @Expose
     private LinkedHashMap<String, String> backgroundImageEn;
-    @c_2("background_image_hi")
-    @a_2
+    @SerializedName("background_image_hi")
+    @Expose
     private LinkedHashMap<String, String> backgroundImageHi;
-    @c_2("background_image_mr")
-    @a_2
+    @SerializedName("background_image_mr")
+    @Expose
     private LinkedHashMap<String, String> backgroundImageMr;
-    @c_2("image_en")
-    @a_2
+    @SerializedName("image_en")
+    @Expose
     private LinkedHashMap<String, String> imageEn;
-    @c_2("image_hi")
-    @a_2
+    @SerializedName("image_hi")
+    @Expose
     private LinkedHashMap<String, String> imageHi;
-    @c_2("image_mr")
-    @a_2
+    @SerializedName("image_mr")
+    @Expose
     private LinkedHashMap<String, String> imageMr;
-    @c_2("item_description_en")
-    @a_2
+    @SerializedName("item_description_en")
+    @Expose
     private String itemDescriptionEn;
-    @c_2("item_description_hi")
-    @a_2
+    @SerializedName("item_description_hi")
+    @Expose
     private String itemDescriptionHi;
-    @c_2("item_description_mr")
-    @a_2
+    @SerializedName("item_description_mr")
+    @Expose
     private String itemDescriptionMr;
-    @c_2("is_template")
-    @a_2
+    @SerializedName("is_template")
+    @Expose
     private Boolean isTemplate;
-    @c_2("top_right_bg_image")
-    @a_2
+    @SerializedName("top_right_bg_image")
+    @Expose
     private String topRightBgImage;
-    @c_2("product_name_color")
-    @a_2
+    @SerializedName("product_name_color")
+    @Expose
     private String productNameColor;
-    @c_2("selling_price_color")
-    @a_2
+    @SerializedName("selling_price_color")
+    @Expose
     private String sellingPriceColor;
-    @c_2("mrp_color")
-    @a_2
+    @SerializedName("mrp_color")
+    @Expose
     private String mrpColor;
-    @c_2("content_1_color")
-    @a_2
+    @SerializedName("content_1_color")
+    @Expose
     private String content1Color;
-    @c_2("content_2_color")
-    @a_2
+    @SerializedName("content_2_color")
+    @Expose
     private String content2Color;
-    @c_2("dosage_color")
-    @a_2
+    @SerializedName("dosage_color")
+    @Expose
     private String dosageColor;
 
-    @c_2("bg_color_start")
-    @a_2
+    @SerializedName("bg_color_start")
+    @Expose
     private String bgColorStart;
-    @c_2("bg_color_end")
-    @a_2
+    @SerializedName("bg_color_end")
+    @Expose
     private String bgColorEnd;
-    @c_2("inline_api")
-    @a_2
+    @SerializedName("inline_api")
+    @Expose
     private List<InlineApiData> inlineApiDataList = null;
 
     /**
      * These Boolean defaults apply until a setter overwrites them. The getters return the wrapper,
      * so a null passed to a setter reaches callers, and unboxing it would throw.
      */
-    @c_2("use_popup_paid")
-    @a_2
+    @SerializedName("use_popup_paid")
+    @Expose
     private Boolean usePopupPaid = false;
 
-    @c_2("use_popup_unpaid")
-    @a_2
+    @SerializedName("use_popup_unpaid")
+    @Expose
     private Boolean usePopupUnpaid = false;
 
-    @c_2("popup_redirect_paid")
-    @a_2
+    @SerializedName("popup_redirect_paid")
+    @Expose
     private InAppPopUpRedirect popupRedirectPaid = null;
 
-    @c_2("popup_redirect_unpaid")
-    @a_2
+    @SerializedName("popup_redirect_unpaid")
+    @Expose
     private InAppPopUpRedirect popupRedirectUnpaid = null;
 
-    @c_2("enable_line")
-    @a_2
+    @SerializedName("enable_line")
+    @Expose
     private Boolean enableLine = true;
 
-    @c_2("enable_space")
-    @a_2
+    @SerializedName("enable_space")
+    @Expose
     private Boolean enableSpace = true;
 
-    @c_2("category_inline_data")
-    @a_2
+    @SerializedName("category_inline_data")
+    @Expose
     private ArrayList<EcomCategoryInlineData> categoryInlineList;
 
-    @c_2("ui_items")
-    @a_2
+    @SerializedName("ui_items")
+    @Expose
     private List<SectionUIItem> uiItems;
 
-    @c_2("inline_data")
-    @a_2
+    @SerializedName("inline_data")
+    @Expose
     private List<InlineTemplateData> inlineData = null;
 
     /**

@@ -2,21 +2,21 @@ package com.misano.leannutri.v3_1.infra.api.models.home_dynamicui;
 
 import java.util.List;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is the top-level home-page payload: an id, the list of sections and weather data.
  */
 public class HomePageDynamicUIEntity {
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @c_2("sections")
-    @a_2
+    @SerializedName("sections")
+    @Expose
     private List<HomePageDUSection> sections;
-    @c_2("weather_data")
-    @a_2
+    @SerializedName("weather_data")
+    @Expose
     private WeatherDUData weatherDuData;
 
     /**

@@ -2,8 +2,8 @@ package com.misano.leannutri.v3_1.infra.api.models.home_dynamicui;
 
 import java.util.List;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of inline API results.
@@ -13,18 +13,18 @@ public class InLineApiPagingDataResponse {
      * Count and next are kept as Strings, so callers must parse count before doing arithmetic on
      * it.
      */
-    @c_2("count")
-    @a_2
+    @SerializedName("count")
+    @Expose
     private String count;
-    @c_2("next")
-    @a_2
+    @SerializedName("next")
+    @Expose
     private String next;
     /**
      * This stays null until it is assigned, so callers must handle a null list as well as an empty
      * one.
      */
-    @c_2("results")
-    @a_2
+    @SerializedName("results")
+    @Expose
     private List<InlineApiData> results = null;
 
     public String getCount() {

@@ -10,8 +10,8 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
 import java.util.List;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one inline data block. Every field may be null and no getter supplies a default, except
@@ -22,46 +22,46 @@ public class InlineApiData {
    * May be null rather than an empty list when nothing was set, so callers that iterate it must
    * check first.
    */
-  @c_2("advisory")
-  @a_2
+  @SerializedName("advisory")
+  @Expose
   private List<PaidPlanAdvisoryData> advisory;
-  @c_2("area_acre")
-  @a_2
+  @SerializedName("area_acre")
+  @Expose
   private Double areaAcre;
-  @c_2("area_unit_name")
-  @a_2
+  @SerializedName("area_unit_name")
+  @Expose
   private AreaUnitName areaUnitName;
-  @c_2("area_unit_pref_fk")
-  @a_2
+  @SerializedName("area_unit_pref_fk")
+  @Expose
   private Integer areaUnitPrefFk;
-  @c_2("created_at")
-  @a_2
+  @SerializedName("created_at")
+  @Expose
   private String createdAt;
   /**
    * Boxed Boolean, like isLiveNow, so it may be null, and unboxing null in a condition throws
    * NullPointerException. Its accessors are getCropCycleOver and setCropCycleOver.
    */
-  @c_2("is_crop_cycle_over")
-  @a_2
+  @SerializedName("is_crop_cycle_over")
+  @Expose
   private Boolean isCropCycleOver;
-  @c_2("crop_data")
-  @a_2
+  @SerializedName("crop_data")
+  @Expose
   private CropData cropData;
-  @c_2("crop_fk")
-  @a_2
+  @SerializedName("crop_fk")
+  @Expose
   private CropFkData cropFk = null;
-  @c_2("crop_image")
-  @a_2
+  @SerializedName("crop_image")
+  @Expose
   private String cropImage;
-  @c_2("crop_name")
-  @a_2
+  @SerializedName("crop_name")
+  @Expose
   private String cropName;
-  @c_2("deep_link")
-  @a_2
+  @SerializedName("deep_link")
+  @Expose
   private String deepLink;
 
   /**
-   * Unlike every other field here, these four error fields carry no c_2 or a_2 annotation. Within
+   * Unlike every other field here, these four error fields carry no SerializedName or Expose annotation. Within
    * this class they change only through their setters.
    */
   private String errorCtaText;
@@ -73,101 +73,101 @@ public class InlineApiData {
    */
   private String errorViewType = "";
 
-  @c_2("event_id")
-  @a_2
+  @SerializedName("event_id")
+  @Expose
   private String eventId;
-  @c_2("event_name")
-  @a_2
+  @SerializedName("event_name")
+  @Expose
   private String eventName;
-  @c_2("event_type")
-  @a_2
+  @SerializedName("event_type")
+  @Expose
   private String eventType;
-  @c_2("expiry_date")
-  @a_2
+  @SerializedName("expiry_date")
+  @Expose
   private String expiryDate;
-  @c_2("farm_area")
-  @a_2
+  @SerializedName("farm_area")
+  @Expose
   private Double farmArea;
-  @c_2("farm")
-  @a_2
+  @SerializedName("farm")
+  @Expose
   private FarmData farmData;
-  @c_2("farm_name")
-  @a_2
+  @SerializedName("farm_name")
+  @Expose
   private String farmName;
-  @c_2("icon")
-  @a_2
+  @SerializedName("icon")
+  @Expose
   private String icon;
-  @c_2("id")
-  @a_2
+  @SerializedName("id")
+  @Expose
   private Integer id;
 
-  @c_2("expert_name")
-  @a_2
+  @SerializedName("expert_name")
+  @Expose
   private String expertName;
 
-  @c_2("image")
-  @a_2
+  @SerializedName("image")
+  @Expose
   private String image;
-  @c_2("is_live_now")
-  @a_2
+  @SerializedName("is_live_now")
+  @Expose
   private Boolean isLiveNow;
-  @c_2("meta_data")
-  @a_2
+  @SerializedName("meta_data")
+  @Expose
   private PaidPlanMetaData metaData;
-  @c_2("plan")
-  @a_2
+  @SerializedName("plan")
+  @Expose
   private Integer plan;
-  @c_2("points")
-  @a_2
+  @SerializedName("points")
+  @Expose
   private String points;
   /**
    * Integer that may be null, and nothing in this class checks its range.
    */
-  @c_2("progress_percentage")
-  @a_2
+  @SerializedName("progress_percentage")
+  @Expose
   private Integer progressPercentage;
-  @c_2("satellite_imagery_content")
-  @a_2
+  @SerializedName("satellite_imagery_content")
+  @Expose
   private SatelliteImageryContent satelliteImageryContent;
-  @c_2("satellite_imagery_status")
-  @a_2
+  @SerializedName("satellite_imagery_status")
+  @Expose
   private String satelliteImageryStatus;
 
-  @c_2("session_start_time")
-  @a_2
+  @SerializedName("session_start_time")
+  @Expose
   private String sessionStartTime;
 
-  @c_2("sowing_date")
-  @a_2
+  @SerializedName("sowing_date")
+  @Expose
   private String sowingDate;
-  @c_2("title")
-  @a_2
+  @SerializedName("title")
+  @Expose
   private String title;
 
-  @c_2("item_description")
-  @a_2
+  @SerializedName("item_description")
+  @Expose
   private String itemDescription;
 
-  @c_2("unpaid_farm_deeplink")
-  @a_2
+  @SerializedName("unpaid_farm_deeplink")
+  @Expose
   private String unpaidFarmDeeplink;
 
-  @c_2("view_type_loading")
-  @a_2
+  @SerializedName("view_type_loading")
+  @Expose
   private String viewTypeLoading;
 
   /**
    * May be null rather than an empty list, the same as advisory.
    */
-  @c_2("pest_advisory")
-  @a_2
+  @SerializedName("pest_advisory")
+  @Expose
   private List<PestAdvisoryData> pestAdvisory = null;
 
   /**
    * Has no plain getter and is read only through getEcomProduct, which converts it on each call.
    */
-  @c_2("product")
-  @a_2
+  @SerializedName("product")
+  @Expose
   private ProductItemNetworkEntity ecomProductEntity = null;
 
   public List<PaidPlanAdvisoryData> getAdvisory() {

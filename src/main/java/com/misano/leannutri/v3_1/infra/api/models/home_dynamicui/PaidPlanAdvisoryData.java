@@ -2,8 +2,8 @@ package com.misano.leannutri.v3_1.infra.api.models.home_dynamicui;
 
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Advisory entry with text in en, hi and mr. The lang-taking getters pick one language with
@@ -12,74 +12,74 @@ import w6.c_2;
  */
 public class PaidPlanAdvisoryData {
 
-  @c_2("activity_date")
-  @a_2
+  @SerializedName("activity_date")
+  @Expose
   private String activityDate;
-  @c_2("description_en")
-  @a_2
+  @SerializedName("description_en")
+  @Expose
   private String descriptionEn;
-  @c_2("description_hi")
-  @a_2
+  @SerializedName("description_hi")
+  @Expose
   private String descriptionHi;
-  @c_2("description_mr")
-  @a_2
+  @SerializedName("description_mr")
+  @Expose
   private String descriptionMr;
-  @c_2("execution_day_en")
-  @a_2
+  @SerializedName("execution_day_en")
+  @Expose
   private String executionDayEn;
-  @c_2("execution_day_hi")
-  @a_2
+  @SerializedName("execution_day_hi")
+  @Expose
   private String executionDayHi;
-  @c_2("execution_day_mr")
-  @a_2
+  @SerializedName("execution_day_mr")
+  @Expose
   private String executionDayMr;
-  @c_2("icon")
-  @a_2
+  @SerializedName("icon")
+  @Expose
   private String icon;
-  @c_2("image")
-  @a_2
+  @SerializedName("image")
+  @Expose
   private String image;
-  @c_2("meta_data")
-  @a_2
+  @SerializedName("meta_data")
+  @Expose
   private ScheduleMetaData metaData;
-  @c_2("title")
-  @a_2
+  @SerializedName("title")
+  @Expose
   private String title;
 
-  @c_2("title_en")
-  @a_2
+  @SerializedName("title_en")
+  @Expose
   private String titleEn;
-  @c_2("title_hi")
-  @a_2
+  @SerializedName("title_hi")
+  @Expose
   private String titleHi;
-  @c_2("title_mr")
-  @a_2
+  @SerializedName("title_mr")
+  @Expose
   private String titleMr;
-  @c_2("video_url")
-  @a_2
+  @SerializedName("video_url")
+  @Expose
   private String videoUrl;
 
   /**
    * Only the crop names are per-language; planId and scheduleId are single values and may be null.
    */
   public static class ScheduleMetaData {
-    @c_2("crop_name_en")
-    @a_2
+    @SerializedName("crop_name_en")
+    @Expose
     private String cropNameEn;
 
-    @c_2("crop_name_hi")
-    @a_2
+    @SerializedName("crop_name_hi")
+    @Expose
     private String cropNameHi;
 
-    @c_2("crop_name_mr")
-    @a_2
+    @SerializedName("crop_name_mr")
+    @Expose
     private String cropNameMr;
 
-    @c_2("plan_id")
-    @a_2
+    @SerializedName("plan_id")
+    @Expose
     private Integer planId;
-    @c_2("schedule_id")
-    @a_2
+    @SerializedName("schedule_id")
+    @Expose
     private Integer scheduleId;
 
     /**

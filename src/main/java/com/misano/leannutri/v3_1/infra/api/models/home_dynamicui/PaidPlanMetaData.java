@@ -1,24 +1,24 @@
 package com.misano.leannutri.v3_1.infra.api.models.home_dynamicui;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Display values kept as the raw strings given: nothing here parses the colors or checks the
  * image, and any of them may be null.
  */
 public class PaidPlanMetaData {
-  @c_2("background_image")
-  @a_2
+  @SerializedName("background_image")
+  @Expose
   private String backgroundImage;
-  @c_2("border_color")
-  @a_2
+  @SerializedName("border_color")
+  @Expose
   private String borderColor;
-  @c_2("cta_text")
-  @a_2
+  @SerializedName("cta_text")
+  @Expose
   private String ctaText;
-  @c_2("cta_text_color")
-  @a_2
+  @SerializedName("cta_text_color")
+  @Expose
   private String ctaTextColor;
 
   public String getBackgroundImage() {

@@ -1,12 +1,12 @@
 package com.misano.leannutri.v3_1.infra.api.models.home_dynamicui;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PestAdvisoryData {
 
   /**
-   * icon, subTitle, title and viewType carry no c_2 or a_2 annotation and start as null. In this
+   * icon, subTitle, title and viewType carry no SerializedName or Expose annotation and start as null. In this
    * class they change only through their setters.
    */
   private String icon = null;
@@ -14,17 +14,17 @@ public class PestAdvisoryData {
    * The annotation value is "images" in the plural, but the field holds a single String named
    * image.
    */
-  @c_2("images")
-  @a_2
+  @SerializedName("images")
+  @Expose
   private String image;
-  @c_2("pest")
-  @a_2
+  @SerializedName("pest")
+  @Expose
   private String pest;
-  @c_2("pest_control_id")
-  @a_2
+  @SerializedName("pest_control_id")
+  @Expose
   private String pestControlId;
-  @c_2("pop_id")
-  @a_2
+  @SerializedName("pop_id")
+  @Expose
   private String popId;
   private String subTitle = null;
   private String title = null;

@@ -1,28 +1,28 @@
 package com.misano.leannutri.v3_1.infra.api.models.home_dynamicui
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds display fields for one product, with text in three language variants: en, hi and mr.
  */
 data class ProductDUProperties(
-    @c_2("product_png_1") val productPng1: String?,
-    @c_2("product_title_en") val productTitleEn: String?,
-    @c_2("product_title_hi") val productTitleHi: String?,
-    @c_2("product_title_mr") val productTitleMr: String?,
-    @c_2("brand_png_1") val brandPng1: String?,
-    @c_2("brand_png_2") val brandPng2: String?,
-    @c_2("crop_png_1") val cropPng1: String?,
-    @c_2("content_1_en") val content1En: String?,
-    @c_2("content_1_hi") val content1Hi: String?,
-    @c_2("content_1_mr") val content1Mr: String?,
-    @c_2("content_2_en") val content2En: String?,
-    @c_2("content_2_hi") val content2Hi: String?,
-    @c_2("content_2_mr") val content2Mr: String?,
-    @c_2("dosage_en") var dosageEn: String?,
-    @c_2("dosage_hi") var dosageHi: String?,
-    @c_2("dosage_mr") var dosageMr: String?,
-    @c_2("overlay_png") val overlayPng: String?
+    @SerializedName("product_png_1") val productPng1: String?,
+    @SerializedName("product_title_en") val productTitleEn: String?,
+    @SerializedName("product_title_hi") val productTitleHi: String?,
+    @SerializedName("product_title_mr") val productTitleMr: String?,
+    @SerializedName("brand_png_1") val brandPng1: String?,
+    @SerializedName("brand_png_2") val brandPng2: String?,
+    @SerializedName("crop_png_1") val cropPng1: String?,
+    @SerializedName("content_1_en") val content1En: String?,
+    @SerializedName("content_1_hi") val content1Hi: String?,
+    @SerializedName("content_1_mr") val content1Mr: String?,
+    @SerializedName("content_2_en") val content2En: String?,
+    @SerializedName("content_2_hi") val content2Hi: String?,
+    @SerializedName("content_2_mr") val content2Mr: String?,
+    @SerializedName("dosage_en") var dosageEn: String?,
+    @SerializedName("dosage_hi") var dosageHi: String?,
+    @SerializedName("dosage_mr") var dosageMr: String?,
+    @SerializedName("overlay_png") val overlayPng: String?
 ) {
     /**
      * Returns the title for langCode, or null when that variant is null or empty, or when langCode

@@ -1,21 +1,21 @@
 package com.misano.leannutri.v3_1.infra.api.models.home_dynamicui;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three display strings stored as given. Any of them may be null, and nothing here checks or
  * formats them.
  */
 public class SatelliteImageryContent {
-  @c_2("icon")
-  @a_2
+  @SerializedName("icon")
+  @Expose
   private String icon;
-  @c_2("sub_title")
-  @a_2
+  @SerializedName("sub_title")
+  @Expose
   private String subTitle;
-  @c_2("title")
-  @a_2
+  @SerializedName("title")
+  @Expose
   private String title;
 
   public String getIcon() {

@@ -1,20 +1,20 @@
 package com.misano.leannutri.v3_1.infra.api.models.native_trail
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class IrrigationType(
     var isSelected: Boolean = false,
 
-    @c_2("irrigation_type")
+    @SerializedName("irrigation_type")
     var irrigationType: String = "f",
 
-    @c_2("title_en")
+    @SerializedName("title_en")
     val titleEn: String?,
 
-    @c_2("title_hi")
+    @SerializedName("title_hi")
     val titleHi: String?,
 
-    @c_2("title_mr")
+    @SerializedName("title_mr")
     val titleMr: String?
 
 ) {

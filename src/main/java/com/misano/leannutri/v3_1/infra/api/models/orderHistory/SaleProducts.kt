@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.infra.api.models.orderHistory
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * itemQuantity is 1 only when omitted from the constructor; an explicit null stays null.
@@ -9,5 +9,5 @@ data class SaleProducts(
         val id: Int,
         var product: Product?,
         var isOutOfStock: Boolean?,
-        @field:c_2("item_quantity") val itemQuantity: Int? = 1
+        @field:SerializedName("item_quantity") val itemQuantity: Int? = 1
 )

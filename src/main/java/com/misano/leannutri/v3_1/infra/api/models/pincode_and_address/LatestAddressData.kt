@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.infra.api.models.pincode_and_address
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any of them being absent. Region ids come with
@@ -24,7 +24,7 @@ data class LatestAddressData(
     val villageName     : String?,
     val address         : String?,
     val landmark        : String?,// nullable field
-    @field:c_2("'post_office_fk_id")
+    @field:SerializedName("'post_office_fk_id")
     val postOfficeId    : Int?,
     val postOffice      : String?
 )

@@ -1,33 +1,33 @@
 package com.misano.leannutri.v3_1.infra.api.models.video_call_static_page
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class VideoCallDayObj(
-  @c_2("title_en")
+  @SerializedName("title_en")
   val titleEn: String?,
-  @c_2("title_hi")
+  @SerializedName("title_hi")
   val titleHi: String?,
-  @c_2("title_mr")
+  @SerializedName("title_mr")
   val titleMr: String?,
-  @c_2("sub_title_en")
+  @SerializedName("sub_title_en")
   val SubTitleEn: String?,
-  @c_2("sub_title_hi")
+  @SerializedName("sub_title_hi")
   val SubTitleHi: String?,
-  @c_2("sub_title_mr")
+  @SerializedName("sub_title_mr")
   val SubTitleMr: String?,
-  @c_2("image_en")
+  @SerializedName("image_en")
   val imageEn: String?,
-  @c_2("image_hi")
+  @SerializedName("image_hi")
   val imageHi: String?,
-  @c_2("image_mr")
+  @SerializedName("image_mr")
   val imageMr: String?,
-  @c_2("cta_title_en")
+  @SerializedName("cta_title_en")
   val ctaTitleEn: String?,
-  @c_2("cta_title_hi")
+  @SerializedName("cta_title_hi")
   val ctaTitleHi: String?,
-  @c_2("cta_title_mr")
+  @SerializedName("cta_title_mr")
   val ctaTitleMr: String?,
-  @c_2("cta_redirect")
+  @SerializedName("cta_redirect")
   val ctaRedirect: String?
 ) {
   /**

@@ -1,15 +1,15 @@
 package com.misano.leannutri.v3_1.infra.api.models.video_call_static_page
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.HashMap
 
 data class VideoCallStaticPageData(
-  @c_2("screen_title_en")
+  @SerializedName("screen_title_en")
   val screenTitleEn: String?,
-  @c_2("screen_title_hi")
+  @SerializedName("screen_title_hi")
   val screenTitleHi: String?,
-  @c_2("screen_title_mr")
+  @SerializedName("screen_title_mr")
   val screenTitleMr: String?,
   val paid: HashMap<String, ActiveInActiveObj>?,
   val unpaid: HashMap<String, ActiveInActiveObj>?

@@ -99,10 +99,10 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
       AppLogger.logDebug(
         "DosageOptionsBottomSheetFragment", "keyCode: " + keyCode
             + ", keyEvent: " + keyEvent.action
-            + ", allowDismissDialog: " + viewModel.bottomSheetState.allowDismissDialog.i()
+            + ", allowDismissDialog: " + viewModel.bottomSheetState.allowDismissDialog.get()
       )
       if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
-        if (viewModel.bottomSheetState.allowDismissDialog.i() == true) {
+        if (viewModel.bottomSheetState.allowDismissDialog.get() == true) {
           dialog.dismiss()
           return@setOnKeyListener false
         }
@@ -206,7 +206,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
           images.let { items ->
             AppLogger.logDebug("DosageOptionsBottomSheetFragment", "initView(): productItem.images.size: ${items.size}")
             if (items.isNotEmpty()) {
-              viewModel.bottomSheetState.selectedImageUrl.j(items[0]?.mediaUrl)
+              viewModel.bottomSheetState.selectedImageUrl.set(items[0]?.mediaUrl)
             }
             if (items.size > 1) {
               items.forEach { mediaItem ->
@@ -315,7 +315,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         val uniqueVariantsCount = dosageAdapter.items.count { productDosageItem ->
           productDosageItem.itemQuantity > 0
         }
-        viewModel.bottomSheetState.uniqueVariantsCount.j(uniqueVariantsCount)
+        viewModel.bottomSheetState.uniqueVariantsCount.set(uniqueVariantsCount)
       }
     }
   }
@@ -345,8 +345,8 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         }
       }
       if (totalCount > 0) {
-        viewModel.bottomSheetState.totalPayable.j(totalPayable)
-        viewModel.bottomSheetState.totalQuantity.j(totalCount)
+        viewModel.bottomSheetState.totalPayable.set(totalPayable)
+        viewModel.bottomSheetState.totalQuantity.set(totalCount)
       }
       updateUniqueVariantsCount()
     }
@@ -373,11 +373,11 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
       dosageAdapter.notifyItemChanged(position, productDosageItem)
 
       // If no total was set yet, payable stays null, while quantity falls back to 1.
-      var totalPayable = viewModel.bottomSheetState.totalPayable.i() as Int?
+      var totalPayable = viewModel.bottomSheetState.totalPayable.get() as Int?
       totalPayable = totalPayable?.plus(productDosageItem.sellingPrice.toInt())
-      viewModel.bottomSheetState.totalPayable.j(totalPayable)
+      viewModel.bottomSheetState.totalPayable.set(totalPayable)
 
-      viewModel.bottomSheetState.totalQuantity.j((viewModel.bottomSheetState.totalQuantity.i() as Int?)?.plus(1) ?: 1)
+      viewModel.bottomSheetState.totalQuantity.set((viewModel.bottomSheetState.totalQuantity.get() as Int?)?.plus(1) ?: 1)
 
       updateUniqueVariantsCount()
 
@@ -405,14 +405,14 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         dismiss()
 
         triggerAnalytics("CLK", "gotoBag", bundleOf(
-            "itemPresentInCart" to viewModel.bottomSheetState.itemPresentInCart.i())
+            "itemPresentInCart" to viewModel.bottomSheetState.itemPresentInCart.get())
         )
 
         (activity as EcommerceActivity).openCart("DosageOptionsBottomSheetFragment")
       }
       R.id.btnClose -> {
         // The close tap is logged even when dismissal is not allowed.
-        if (viewModel.bottomSheetState.allowDismissDialog.i() == true) {
+        if (viewModel.bottomSheetState.allowDismissDialog.get() == true) {
           dismiss()
         }
         triggerAnalytics("CLK", "clsIcon")
@@ -459,7 +459,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
       currentImageIndex = 0
     }
 
-    viewModel.bottomSheetState.selectedImageUrl.j(imageUrls.get(currentImageIndex))
+    viewModel.bottomSheetState.selectedImageUrl.set(imageUrls.get(currentImageIndex))
     startImageTimer()
   }
 
@@ -509,12 +509,12 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         gaBundle.putString("productManufacturer", product.title)
       }
 
-      (viewModel.bottomSheetState.totalQuantity.i() as Int?)?.let {
+      (viewModel.bottomSheetState.totalQuantity.get() as Int?)?.let {
         gaBundle.putInt("totalQuantity", it)
       }
 
       // When the total was never set, the string is "null".
-      gaBundle.putString("totalPayable", viewModel.bottomSheetState.totalPayable.i().toString())
+      gaBundle.putString("totalPayable", viewModel.bottomSheetState.totalPayable.get().toString())
 
       val variantsIds = ArrayList<String>()
       val variantsIdsAdded = ArrayList<String>()
@@ -572,11 +572,11 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         val cartItemId = cartItemIdValue.toInt()
         viewModel.updateItemQuantity(cartItemId, recyclerPosition)
 
-        var totalPayable = viewModel.bottomSheetState.totalPayable.i() as Int?
+        var totalPayable = viewModel.bottomSheetState.totalPayable.get() as Int?
         totalPayable = totalPayable?.plus(productDosageItem.sellingPrice.toInt())
-        viewModel.bottomSheetState.totalPayable.j(totalPayable)
+        viewModel.bottomSheetState.totalPayable.set(totalPayable)
 
-        viewModel.bottomSheetState.totalQuantity.j((viewModel.bottomSheetState.totalQuantity.i() as Int?)?.plus(1) ?: 1)
+        viewModel.bottomSheetState.totalQuantity.set((viewModel.bottomSheetState.totalQuantity.get() as Int?)?.plus(1) ?: 1)
         updateUniqueVariantsCount()
 
         dialog?.let {
@@ -626,20 +626,20 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         val cartItemId = cartItemIdValue.toInt()
         viewModel.updateItemQuantity(cartItemId, recyclerPosition)
 
-        var totalPayable = viewModel.bottomSheetState.totalPayable.i() as Int?
+        var totalPayable = viewModel.bottomSheetState.totalPayable.get() as Int?
         totalPayable = totalPayable?.minus(productDosageItem.sellingPrice.toInt())
         totalPayable?.let {
           // Totals are clamped at zero; a missing quantity becomes 0 rather than null.
           if (it < 0) totalPayable = 0
         }
-        viewModel.bottomSheetState.totalPayable.j(totalPayable)
+        viewModel.bottomSheetState.totalPayable.set(totalPayable)
 
-        var totalQuantity = viewModel.bottomSheetState.totalQuantity.i() as Int?
+        var totalQuantity = viewModel.bottomSheetState.totalQuantity.get() as Int?
         totalQuantity = totalQuantity?.minus(1) ?: 0
         totalQuantity?.let {
           if (it < 0) totalQuantity = 0
         }
-        viewModel.bottomSheetState.totalQuantity.j(totalQuantity)
+        viewModel.bottomSheetState.totalQuantity.set(totalQuantity)
 
         updateUniqueVariantsCount()
 

@@ -157,7 +157,7 @@ class QuickBuyAddressFragmentV2 :
                     // without a serviceability check.
                     if (it.isNotEmpty() && it.startsWith("0")) {
                         viewModel.formState.pincodeField
-                            .j(viewModel.formState.pincodeField.i()?.replace("0", ""))
+                            .set(viewModel.formState.pincodeField.get()?.replace("0", ""))
                         return@doAfterTextChanged
                     }
                     // The server is asked only once all 6 digits are present. Shorter input gets
@@ -234,7 +234,7 @@ class QuickBuyAddressFragmentV2 :
         hasFocus: Boolean,
     ) {
         if (hasFocus && viewModel.formState.houseField
-                .i()
+                .get()
                 .isNullOrEmpty()
         ) {
             binding.etHouseNo.hint = viewModel.formState.houseHint()
@@ -271,21 +271,21 @@ class QuickBuyAddressFragmentV2 :
             // the result to false, so the name block must stay first.
             if (formValidation != null && formValidation.name == true) {
                 if (viewModel.formState.nameField
-                        .i()
+                        .get()
                         ?.trim()
                         ?.isEmpty() == true
                 ) {
-                    binding.inputLayoutName.error = viewModel.formState.nameErrorText.i()
+                    binding.inputLayoutName.error = viewModel.formState.nameErrorText.get()
                     shakeView(binding.inputLayoutName)
                     isFormComplete = false
                 } else if (viewModel.formState.nameField
-                        .i()
+                        .get()
                         ?.trim()
                         ?.length!! >= 3
                 ) {
                     isFormComplete = true
                 } else {
-                    binding.inputLayoutName.error = viewModel.formState.nameShortError.i()
+                    binding.inputLayoutName.error = viewModel.formState.nameShortError.get()
                     shakeView(binding.inputLayoutName)
                     isFormComplete = false
                 }
@@ -294,11 +294,11 @@ class QuickBuyAddressFragmentV2 :
             }
             if (formValidation != null && formValidation.mobileNumber == true) {
                 if (viewModel.formState.mobileField
-                        .i()
+                        .get()
                         ?.trim()
                         ?.isEmpty() == true
                 ) {
-                    binding.inputLayoutMobileNo.error = viewModel.formState.mobileRequiredError.i()
+                    binding.inputLayoutMobileNo.error = viewModel.formState.mobileRequiredError.get()
                     shakeView(binding.inputLayoutMobileNo)
                     isFormComplete = false
                 }
@@ -307,33 +307,33 @@ class QuickBuyAddressFragmentV2 :
             // or more, UtilsV3.isValidMobileNumber decides, and both cases show the same length
             // error.
             if (viewModel.formState.mobileField
-                    .i()
+                    .get()
                     ?.trim()
                     ?.isNotEmpty() == true &&
                 viewModel.formState.mobileField
-                    .i()
+                    .get()
                     ?.length!! < 10
             ) {
-                binding.inputLayoutMobileNo.error = viewModel.formState.mobileLengthError.i()
+                binding.inputLayoutMobileNo.error = viewModel.formState.mobileLengthError.get()
                 shakeView(binding.inputLayoutMobileNo)
                 isFormComplete = false
             } else if (viewModel.formState.mobileField
-                    .i()
+                    .get()
                     ?.trim()
                     ?.isNotEmpty() == true &&
-                !UtilsV3.isValidMobileNumber(viewModel.formState.mobileField.i())
+                !UtilsV3.isValidMobileNumber(viewModel.formState.mobileField.get())
             ) {
-                binding.inputLayoutMobileNo.error = viewModel.formState.mobileLengthError.i()
+                binding.inputLayoutMobileNo.error = viewModel.formState.mobileLengthError.get()
                 shakeView(binding.inputLayoutMobileNo)
                 isFormComplete = false
             }
             if (formValidation != null && formValidation.alternateNumber == true) {
                 if (viewModel.formState.altMobileField
-                        .i()
+                        .get()
                         ?.trim()
                         ?.isEmpty() == true
                 ) {
-                    binding.inputLayoutAlternateMobileNo.error = viewModel.formState.altMobileError.i()
+                    binding.inputLayoutAlternateMobileNo.error = viewModel.formState.altMobileError.get()
                     shakeView(binding.inputLayoutAlternateMobileNo)
                     isFormComplete = false
                 }
@@ -341,23 +341,23 @@ class QuickBuyAddressFragmentV2 :
             // The alternate number follows the same rules as the main number: it is optional
             // unless required, but when entered it must pass both checks.
             if (viewModel.formState.altMobileField
-                    .i()
+                    .get()
                     ?.trim()
                     ?.isNotEmpty() == true &&
                 viewModel.formState.altMobileField
-                    .i()
+                    .get()
                     ?.length!! < 10
             ) {
-                binding.inputLayoutAlternateMobileNo.error = viewModel.formState.mobileLengthError.i()
+                binding.inputLayoutAlternateMobileNo.error = viewModel.formState.mobileLengthError.get()
                 shakeView(binding.inputLayoutAlternateMobileNo)
                 isFormComplete = false
             } else if (viewModel.formState.altMobileField
-                    .i()
+                    .get()
                     ?.trim()
                     ?.isNotEmpty() == true &&
-                !UtilsV3.isValidMobileNumber(viewModel.formState.altMobileField.i())
+                !UtilsV3.isValidMobileNumber(viewModel.formState.altMobileField.get())
             ) {
-                binding.inputLayoutAlternateMobileNo.error = viewModel.formState.mobileLengthError.i()
+                binding.inputLayoutAlternateMobileNo.error = viewModel.formState.mobileLengthError.get()
                 shakeView(binding.inputLayoutAlternateMobileNo)
                 isFormComplete = false
             }
@@ -368,7 +368,7 @@ class QuickBuyAddressFragmentV2 :
             // model reports it as not serviceable.
             if (formValidation != null && formValidation.pincode == true &&
                 viewModel.formState.pincodeField
-                    .i()
+                    .get()
                     ?.trim()
                     ?.isEmpty() == true
             ) {
@@ -376,18 +376,18 @@ class QuickBuyAddressFragmentV2 :
                 shakeView(binding.inputLayoutPincode)
                 isFormComplete = false
             } else if (viewModel.formState.pincodeField
-                    .i()
+                    .get()
                     ?.trim()
                     ?.isNotEmpty() == true &&
                 viewModel.formState.pincodeField
-                    .i()
+                    .get()
                     ?.length!! < 6
             ) {
                 binding.inputLayoutPincode.error = viewModel.formState.pincodeLengthError()
                 shakeView(binding.inputLayoutPincode)
                 isFormComplete = false
             } else if (viewModel.isPincodeServiceable()) {
-                val pincode = viewModel.formState.pincodeField.i()
+                val pincode = viewModel.formState.pincodeField.get()
                 if (!pincode.isNullOrEmpty() && pincode.length == 6) {
                     // A pincode made of one repeated digit is invalid
                     val isAllSameDigit = pincode.all { char -> char == pincode[0] }
@@ -405,44 +405,44 @@ class QuickBuyAddressFragmentV2 :
 
             if (formValidation != null && formValidation.state == true) {
                 if (viewModel.formState.stateFieldValue
-                        .i()
+                        .get()
                         ?.trim()
                         ?.isEmpty() == true
                 ) {
-                    binding.inputLayoutState.error = viewModel.formState.stateError.i()
+                    binding.inputLayoutState.error = viewModel.formState.stateError.get()
                     shakeView(binding.inputLayoutState)
                     isFormComplete = false
                 }
             }
             if (formValidation != null && formValidation.district == true) {
                 if (viewModel.formState.districtFieldValue
-                        .i()
+                        .get()
                         ?.trim()
                         ?.isEmpty() == true
                 ) {
-                    binding.inputLayoutDistrict.error = viewModel.formState.districtError.i()
+                    binding.inputLayoutDistrict.error = viewModel.formState.districtError.get()
                     shakeView(binding.inputLayoutDistrict)
                     isFormComplete = false
                 }
             }
             if (formValidation != null && formValidation.taluka == true) {
                 if (viewModel.formState.talukaField
-                        .i()
+                        .get()
                         ?.trim()
                         ?.isEmpty() == true
                 ) {
-                    binding.inputLayoutTaluka.error = viewModel.formState.talukaError.i()
+                    binding.inputLayoutTaluka.error = viewModel.formState.talukaError.get()
                     shakeView(binding.inputLayoutTaluka)
                     isFormComplete = false
                 }
             }
             if (formValidation != null && formValidation.village == true) {
                 if (viewModel.formState.villageField
-                        .i()
+                        .get()
                         ?.trim()
                         ?.isEmpty() == true
                 ) {
-                    binding.inputLayoutVillage.error = viewModel.formState.villageError.i()
+                    binding.inputLayoutVillage.error = viewModel.formState.villageError.get()
                     shakeView(binding.inputLayoutVillage)
                     isFormComplete = false
                 }
@@ -453,22 +453,22 @@ class QuickBuyAddressFragmentV2 :
             // passes; "12 34567" fails as digits only, and "Flat12" fails as too short.
             if (formValidation != null && formValidation.houseNumber == true) {
                 if (viewModel.formState.houseField
-                        .i()
+                        .get()
                         ?.trim()
                         ?.isEmpty() == true
                 ) {
-                    binding.inputLayoutHouseNo.error = viewModel.formState.houseRequiredError.i()
+                    binding.inputLayoutHouseNo.error = viewModel.formState.houseRequiredError.get()
                     shakeView(binding.inputLayoutHouseNo)
                     isFormComplete = false
                 } else {
                     val haddressNo =
                         viewModel.formState.houseField
-                            .i()
+                            .get()
                             ?.trim()
                             ?.lowercase()
                     val hname =
                         viewModel.formState.nameField
-                            .i()
+                            .get()
                             ?.trim()
                             ?.lowercase()
                     if (haddressNo == hname) {
@@ -476,15 +476,15 @@ class QuickBuyAddressFragmentV2 :
                         shakeView(binding.inputLayoutHouseNo)
                         isFormComplete = false
                     } else if (viewModel.formState.houseField
-                            .i()
+                            .get()
                             ?.trim()
                             ?.length!! < 7
                     ) {
-                        binding.inputLayoutHouseNo.error = viewModel.formState.houseLengthError.i()
+                        binding.inputLayoutHouseNo.error = viewModel.formState.houseLengthError.get()
                         shakeView(binding.inputLayoutHouseNo)
                         isFormComplete = false
                     } else {
-                        val houseNo = viewModel.formState.houseField.i()
+                        val houseNo = viewModel.formState.houseField.get()
                         // Regex.matches must match the whole string, so any single letter makes
                         // the text pass this part.
                         if (houseNo!!.split(" ").size < 2 || Regex("[0-9 ]+").matches(houseNo)) {
@@ -500,27 +500,27 @@ class QuickBuyAddressFragmentV2 :
             // of digits and spaces.
             if (formValidation != null && formValidation.landmark == true) {
                 if (viewModel.formState.landmarkField
-                        .i()
+                        .get()
                         ?.trim()
                         ?.isEmpty() == true
                 ) {
-                    binding.inputLayoutLandmark.error = viewModel.formState.landmarkError.i()
+                    binding.inputLayoutLandmark.error = viewModel.formState.landmarkError.get()
                     shakeView(binding.inputLayoutLandmark)
                     isFormComplete = false
                 } else {
                     val landmarkLower =
                         viewModel.formState.landmarkField
-                            .i()
+                            .get()
                             ?.trim()
                             ?.lowercase()
                     val hname =
                         viewModel.formState.nameField
-                            .i()
+                            .get()
                             ?.trim()
                             ?.lowercase()
                     val haddressNo =
                         viewModel.formState.houseField
-                            .i()
+                            .get()
                             ?.trim()
                             ?.lowercase()
                     if (landmarkLower == hname || landmarkLower == haddressNo) {
@@ -528,15 +528,15 @@ class QuickBuyAddressFragmentV2 :
                         shakeView(binding.inputLayoutLandmark)
                         isFormComplete = false
                     } else if (viewModel.formState.landmarkField
-                            .i()
+                            .get()
                             ?.trim()
                             ?.length!! < 5
                     ) {
-                        binding.inputLayoutLandmark.error = viewModel.formState.landmarkLengthError.i()
+                        binding.inputLayoutLandmark.error = viewModel.formState.landmarkLengthError.get()
                         shakeView(binding.inputLayoutLandmark)
                         isFormComplete = false
                     } else {
-                        val landmark = viewModel.formState.landmarkField.i()
+                        val landmark = viewModel.formState.landmarkField.get()
                         if (landmark!!.split(" ").size < 2 || Regex("[0-9 ]+").matches(landmark)) {
                             binding.inputLayoutLandmark.error = viewModel.formState.landmarkInvalidError()
                             shakeView(binding.inputLayoutLandmark)
@@ -548,14 +548,14 @@ class QuickBuyAddressFragmentV2 :
             // The post office is checked only while its field is enabled in the form state, even
             // when the validation data requires it.
             if (formValidation != null && formValidation.postOffice == true &&
-                viewModel.formState.postOfficeEnabled.i()
+                viewModel.formState.postOfficeEnabled.get()
             ) {
                 if (viewModel.formState.postOfficeField
-                        .i()
+                        .get()
                         ?.trim()
                         ?.isEmpty() == true
                 ) {
-                    binding.inputLayoutPostOffice.error = viewModel.formState.postOfficeError.i()
+                    binding.inputLayoutPostOffice.error = viewModel.formState.postOfficeError.get()
                     shakeView(binding.inputLayoutPostOffice)
                     isFormComplete = false
                 }
@@ -688,7 +688,7 @@ class QuickBuyAddressFragmentV2 :
      */
     private fun initData() {
         viewModel.setEnabledFlag(isServiceable)
-        viewModel.formState.deliveryDateEnabled.j(isServiceable)
+        viewModel.formState.deliveryDateEnabled.set(isServiceable)
         if (!isServiceable) {
             // Reuses the normal error path, so a screen opened for an unserviceable pincode shows
             // the same pincode error as a failed check.
@@ -734,7 +734,7 @@ class QuickBuyAddressFragmentV2 :
      */
     private fun prepareDisplayExpectedDelivery() {
         AppLogger.logDebug("QuickBuyAddressFragmentV2", "prepareDisplayExpectedDelivery(): $deliveryByDate")
-        if (viewModel.formState.deliveryDateEnabled.i() && StringUtils.isNotBlank(deliveryByDate)) {
+        if (viewModel.formState.deliveryDateEnabled.get() && StringUtils.isNotBlank(deliveryByDate)) {
             context?.let {
                 val deliveryDay =
                     DateFormatHelper.getDayName(
@@ -759,11 +759,11 @@ class QuickBuyAddressFragmentV2 :
                 val dateToDisplay = "$deliveryDay, $dayOfMonth $monthName"
                 if (StringUtils.isNotBlank(dateToDisplay)) {
                     viewModel.formState.deliveryDateText
-                        .j(viewModel.formState.deliveryDateLabel() + " | " + dateToDisplay)
+                        .set(viewModel.formState.deliveryDateLabel() + " | " + dateToDisplay)
                     return
                 }
                 viewModel.formState.deliveryDateText
-                    .j(viewModel.formState.deliveryDateLabel())
+                    .set(viewModel.formState.deliveryDateLabel())
             }
         }
     }
@@ -788,7 +788,7 @@ class QuickBuyAddressFragmentV2 :
             Gson().toJson(couponList),
         )
         bundle.putString("from_fragment", "QuickBuyAddressFragmentV2")
-        bundle.putString("baCoinsUsed", viewModel.formState.couponAmountField.i())
+        bundle.putString("baCoinsUsed", viewModel.formState.couponAmountField.get())
         bundle.putBoolean("isCoinsApplicable", true)
 
         bundle.putString("paymentMode", "full")
@@ -910,8 +910,8 @@ class QuickBuyAddressFragmentV2 :
                     )
         } else {
             talukaListNew.addAll(talukaList)
-            val selectedTalukaIndex = viewModel.formState.selectedTalukaIndex.i()
-            if (selectedTalukaIndex == -1 || talukaListNew.size <= viewModel.formState.selectedTalukaIndex.i()!!) {
+            val selectedTalukaIndex = viewModel.formState.selectedTalukaIndex.get()
+            if (selectedTalukaIndex == -1 || talukaListNew.size <= viewModel.formState.selectedTalukaIndex.get()!!) {
                 // onTalukaSelected recognises the placeholder only by getName() equal to
                 // selectOptionLabel(), so setName must keep that label.
                 val talukaPlaceholder =
@@ -952,8 +952,8 @@ class QuickBuyAddressFragmentV2 :
                     )
         } else {
             villageListNew.addAll(villageList)
-            val selectedVillageIndex = viewModel.formState.selectedVillageIndex.i()
-            if (selectedVillageIndex == -1 || villageListNew.size <= viewModel.formState.selectedVillageIndex.i()!!) {
+            val selectedVillageIndex = viewModel.formState.selectedVillageIndex.get()
+            if (selectedVillageIndex == -1 || villageListNew.size <= viewModel.formState.selectedVillageIndex.get()!!) {
                 // The village placeholder takes per-language labels for the other names. Its main
                 // name must still equal selectOptionLabel() so that onVillageSelected can
                 // recognise it.
@@ -1312,24 +1312,24 @@ class QuickBuyAddressFragmentV2 :
                     this.latestAddressData =
                         LatestAddressData(
                             viewModel.addressId(),
-                            viewModel.formState.nameField.i(),
-                            viewModel.formState.mobileField.i(),
-                            viewModel.formState.altMobileField.i(),
-                            viewModel.formState.pincodeField.i(),
+                            viewModel.formState.nameField.get(),
+                            viewModel.formState.mobileField.get(),
+                            viewModel.formState.altMobileField.get(),
+                            viewModel.formState.pincodeField.get(),
                             null,
                             null,
                             viewModel.selectedState()?.getId(),
-                            viewModel.formState.stateFieldValue.i(),
+                            viewModel.formState.stateFieldValue.get(),
                             viewModel.selectedDistrict()?.getId(),
-                            viewModel.formState.districtFieldValue.i(),
+                            viewModel.formState.districtFieldValue.get(),
                             viewModel.selectedTaluka()?.getId(),
-                            viewModel.formState.talukaField.i(),
+                            viewModel.formState.talukaField.get(),
                             viewModel.selectedVillage()?.getId(),
-                            viewModel.formState.villageField.i(),
-                            viewModel.formState.houseField.i(),
-                            viewModel.formState.landmarkField.i(),
+                            viewModel.formState.villageField.get(),
+                            viewModel.formState.houseField.get(),
+                            viewModel.formState.landmarkField.get(),
                             viewModel.selectedPostOffice()?.getId(),
-                            viewModel.formState.postOfficeField.i(),
+                            viewModel.formState.postOfficeField.get(),
                         )
                     viewModel.saveAddress(paymentId, quantity)
                 }
@@ -1469,16 +1469,16 @@ class QuickBuyAddressFragmentV2 :
             bundle.putBoolean("isPinCodeServiceable", viewModel.isPincodeServiceable())
 
             viewModel.formState.let {
-                bundle.putString("pinCode", it.pincodeField.i())
-                bundle.putString("state", it.stateFieldValue.i())
-                bundle.putString("district", it.districtFieldValue.i())
-                bundle.putString("taluka", it.talukaField.i())
-                bundle.putString("village", it.villageField.i())
-                bundle.putString("name", it.nameField.i())
-                bundle.putString("phone", it.mobileField.i())
-                bundle.putString("alternatePhone", it.altMobileField.i())
-                bundle.putString("address", it.houseField.i())
-                bundle.putString("landmark", it.landmarkField.i())
+                bundle.putString("pinCode", it.pincodeField.get())
+                bundle.putString("state", it.stateFieldValue.get())
+                bundle.putString("district", it.districtFieldValue.get())
+                bundle.putString("taluka", it.talukaField.get())
+                bundle.putString("village", it.villageField.get())
+                bundle.putString("name", it.nameField.get())
+                bundle.putString("phone", it.mobileField.get())
+                bundle.putString("alternatePhone", it.altMobileField.get())
+                bundle.putString("address", it.houseField.get())
+                bundle.putString("landmark", it.landmarkField.get())
             }
             bundle.putString("address_id", viewModel.addressId().toString())
             // Added last, so keys in the extra bundle overwrite the defaults above.
@@ -1715,7 +1715,7 @@ class QuickBuyAddressFragmentV2 :
                 LocationUtils.requestCurrentLocation(
                     requireActivity(),
                     this,
-                    o4.b_2(),
+                    com.google.android.gms.tasks.CancellationTokenSource(),
                     locationCallback,
                 )
             } else {
@@ -1739,7 +1739,7 @@ class QuickBuyAddressFragmentV2 :
     fun animateDiscount(view: View) {
         val discountVisible =
             viewModel.formState.discountVisible
-                .i()
+                .get()
         if (discountVisible == true) { // Only animate if the discount section is visible
             val alphaAnimation =
                 AlphaAnimation(
@@ -1755,7 +1755,7 @@ class QuickBuyAddressFragmentV2 :
                     override fun onAnimationRepeat(animation: Animation?) {
                         val discountVisible =
                             viewModel.formState.discountVisible
-                                .i()
+                                .get()
                         if (animation != null &&
                             discountVisible == false
                         ) { // If false - cancel animation, since view not visible
@@ -1766,7 +1766,7 @@ class QuickBuyAddressFragmentV2 :
                     override fun onAnimationStart(animation: Animation?) {
                         val discountVisible =
                             viewModel.formState.discountVisible
-                                .i()
+                                .get()
                         if (animation != null &&
                             discountVisible == false
                         ) { // If false - cancel animation, since view not visible

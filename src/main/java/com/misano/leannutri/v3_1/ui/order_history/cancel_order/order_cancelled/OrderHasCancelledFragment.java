@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.order_history.cancel_order.order_cancelled;
 
-import I0.v_2;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Unit;
 
@@ -198,7 +198,7 @@ public final class OrderHasCancelledFragment extends Fragment implements OrderTr
           @Override
           public void handleOnBackPressed() {
             AppLogger.logDebug("OrderHasCancelledFragment", "handleOnBackPressed()");
-            v_2 backStackEntry = androidx.navigation.fragment.a_2.a(OrderHasCancelledFragment.this).z();
+            NavBackStackEntry backStackEntry = androidx.navigation.fragment.FragmentKt.findNavController(OrderHasCancelledFragment.this).z();
             if (backStackEntry != null) {
               backStackEntry.j().f("popBackStack", true);
             }

@@ -162,7 +162,7 @@ class SatelliteImageryAvailableViewModel(
                     dataManager = dataManager,
                     userRepository = userRepository,
                     schedulers = schedulerProvider,
-                    disposable = td.a_2(),
+                    disposable = io.reactivex.disposables.CompositeDisposable(),
                     listener = this // SatelliteImageryAvailableViewModel implements the listener
                 )
             )

@@ -18,7 +18,7 @@ import com.misano.leannutri.v3_1.infra.api.models.satellite_imagery.SatelliteIma
 import com.misano.leannutri.v3_1.infra.repo.SatelliteImageryRepository
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.LogUtil
-import h0.l_2
+import androidx.databinding.ObservableField
 import kotlinx.coroutines.launch
 import provider.ComponentSource
 import analytics.AnalyticsHelper
@@ -50,10 +50,10 @@ class SatelliteImageryModel(
     }
 
     class LabelState {
-        val cropName = l_2("")
-        val planLabel = l_2("")
-        val cropImage = l_2("")
-        val noInternetHint = l_2("")
+        val cropName = ObservableField("")
+        val planLabel = ObservableField("")
+        val cropImage = ObservableField("")
+        val noInternetHint = ObservableField("")
         val isVisible = ObservableBoolean(false)
     }
 
@@ -171,8 +171,8 @@ class SatelliteImageryModel(
         val planLabel = TranslationStore.getInstance(dataManager).translate("PLAN_ID")
 
         plan?.let {
-            labels.cropName.j(it.cropName)
-            labels.planLabel.j("$planLabel : ${it.id}")
+            labels.cropName.set(it.cropName)
+            labels.planLabel.set("$planLabel : ${it.id}")
 
             // Set crop image if available
             val cropImage = if (it.cropData != null) {
@@ -190,11 +190,11 @@ class SatelliteImageryModel(
             
             // With no image found, the previous cropImage value is kept rather than cleared.
             if (cropImage != null) {
-                labels.cropImage.j(cropImage)
+                labels.cropImage.set(cropImage)
             }
         }
         // Set even when plan is null, so the hint is available without plan details.
-        labels.noInternetHint.j(TranslationStore.getInstance(dataManager).translate("NO_INTERNET_CONNECTION_HINT"))
+        labels.noInternetHint.set(TranslationStore.getInstance(dataManager).translate("NO_INTERNET_CONNECTION_HINT"))
     }
 
     /**

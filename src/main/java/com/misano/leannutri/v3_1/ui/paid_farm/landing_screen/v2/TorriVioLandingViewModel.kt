@@ -50,7 +50,7 @@ class TorriVioLandingViewModel(
     /**
      * Handed to PaidPlanRepository, which subscribes the plan load into it.
      */
-    private val disposables = td.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private var miniPlan: MiniPlan? = null
     private var deepLinkRedirection: DeepLinkRedirection? = null
     /**
@@ -75,14 +75,14 @@ class TorriVioLandingViewModel(
 
     class TorriVioLabels(
         // Observable fields
-        val krushiDarshikaLabel: h0.l_2<String> = h0.l_2(""),
-        val walletCoinIcon: h0.l_2<String> = h0.l_2(""),
-        val cropNameLabel: h0.l_2<String> = h0.l_2(""),
-        val planIdTag: h0.l_2<String> = h0.l_2(""),
-        val cropImage: h0.l_2<String> = h0.l_2(""),
-        val noInternetMessage: h0.l_2<String> = h0.l_2(""),
-        val userIdLabel: h0.l_2<String> = h0.l_2(""),
-        val earnCoinText: h0.l_2<String> = h0.l_2(""),
+        val krushiDarshikaLabel: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField(""),
+        val walletCoinIcon: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField(""),
+        val cropNameLabel: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField(""),
+        val planIdTag: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField(""),
+        val cropImage: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField(""),
+        val noInternetMessage: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField(""),
+        val userIdLabel: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField(""),
+        val earnCoinText: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField(""),
         val isCropImageVisible: ObservableBoolean = ObservableBoolean(false),
         val isPlanLoading: ObservableBoolean = ObservableBoolean(false),
         val pendingVisible: ObservableBoolean = ObservableBoolean(false),
@@ -250,7 +250,7 @@ class TorriVioLandingViewModel(
 
     fun updateCoinBalance() {
         // A blank balance is shown as "0".
-        labels.userIdLabel.j(
+        labels.userIdLabel.set(
             if (StringUtils.isNotBlank(userRepository.getCoinBalance()))
                 userRepository.getCoinBalance()
             else "0"
@@ -389,18 +389,18 @@ class TorriVioLandingViewModel(
         // The coin icon is stored as a serialized BharatAgriCoinIconData. It is parsed only when
         // the stored value is not blank.
         if (StringUtils.isNotBlank(userRepository.getCoinIcon())) {
-            val coinIconData = v6.f_2().k(
+            val coinIconData = com.google.gson.Gson().fromJson(
                 userRepository.getCoinIcon(),
                 BharatAgriCoinIconData::class.java
             )
-            labels.walletCoinIcon.j(coinIconData.walletPageCoinIconInvert)
+            labels.walletCoinIcon.set(coinIconData.walletPageCoinIconInvert)
         }
-        labels.noInternetMessage.j(TranslationStore.getInstance(dataManager).getStringInSelectedScript("NO_INTERNET_CONNECTION_HINT"))
+        labels.noInternetMessage.set(TranslationStore.getInstance(dataManager).getStringInSelectedScript("NO_INTERNET_CONNECTION_HINT"))
         labels.noInternetTitle = userRepository.getLanguageMappingData("LABEL_NO_INTERNET_CONNECTION")
         labels.retryLabel = TranslationStore.getInstance(dataManager).getStringInSelectedScript("RETRY")
         labels.noInternetDescription = userRepository.getLanguageMappingData("DESC_NO_INTERNET_CONNECTION")
-        labels.earnCoinText.j(userRepository.getLanguageMappingData("EARN_COIN"))
-        labels.krushiDarshikaLabel.j(userRepository.getLanguageMappingData("LABEL_PF_KRUSHI_DARSHIKA"))
+        labels.earnCoinText.set(userRepository.getLanguageMappingData("EARN_COIN"))
+        labels.krushiDarshikaLabel.set(userRepository.getLanguageMappingData("LABEL_PF_KRUSHI_DARSHIKA"))
         labels.satelliteLabel = userRepository.getLanguageMappingData("LABEL_PF_SATELLITE")
         labels.billOfMaterialLabel = userRepository.getLanguageMappingData("LABEL_PF_BILL_OF_MATERIAL")
         labels.chatLabel = userRepository.getLanguageMappingData("LABEL_PF_CHAT")
@@ -460,7 +460,7 @@ class TorriVioLandingViewModel(
     override fun onPlanReady(plan: Plan) {
         AppLogger.logError(tag, "onPlan data $plan")
         if (plan.cropName != null && plan.cropName.isNotEmpty()) {
-            labels.cropNameLabel.j(plan.cropName)
+            labels.cropNameLabel.set(plan.cropName)
         }
         // The plan is posted before the landing fetch starts, so getAnalyticsData can read its
         // subscriptionType.
@@ -518,8 +518,8 @@ class TorriVioLandingViewModel(
 
     fun loadCropImage() {
         miniPlan?.let {
-            labels.planIdTag.j("#${it.id}")
-            labels.cropNameLabel.j(it.cropName)
+            labels.planIdTag.set("#${it.id}")
+            labels.cropNameLabel.set(it.cropName)
             if (it.cropData != null) {
                 // cropData takes priority: when it exists but has no usable first image,
                 // cropImagesList is not consulted and cropImage keeps its old value.
@@ -528,13 +528,13 @@ class TorriVioLandingViewModel(
                     if (it.cropData!!.cropImages[0]?.image != null &&
                         it.cropData!!.cropImages[0]?.image?.isNotEmpty() == true
                     ) {
-                        labels.cropImage.j(it.cropData!!.cropImages[0]?.image)
+                        labels.cropImage.set(it.cropData!!.cropImages[0]?.image)
                     }
                 }
             } else if (it.cropImagesList != null && it.cropImagesList.isNotEmpty() &&
                 it.cropImagesList[0]?.isNotEmpty() == true
             ) {
-                labels.cropImage.j(it.cropImagesList[0])
+                labels.cropImage.set(it.cropImagesList[0])
             }
         }
     }

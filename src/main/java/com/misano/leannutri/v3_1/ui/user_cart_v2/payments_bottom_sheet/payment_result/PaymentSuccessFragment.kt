@@ -71,7 +71,7 @@ class PaymentSuccessFragment : Fragment() {
 
   private fun initView() {
     viewModel.updateProcessOrder(processOrder)
-    viewModel.dataRepository.paymentSuccessLiveData.j(true)
+    viewModel.dataRepository.paymentSuccessLiveData.set(true)
     // Start the success animation after a short delay
     lifecycleScope.launch {
       delay(1200)

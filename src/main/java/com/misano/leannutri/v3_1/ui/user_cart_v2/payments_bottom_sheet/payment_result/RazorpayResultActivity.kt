@@ -230,8 +230,8 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
                 val token: String = pOrderData.txnToken.toString()
                 val mid: String = pOrderData.mid.toString()
                 val callBckUrl: String = "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=" + order_id
-                val paytmOrder: mr.e_2 =
-                    mr.e_2(
+                val paytmOrder: com.paytm.pgsdk.PaytmOrder =
+                    com.paytm.pgsdk.PaytmOrder(
                         order_id,
                         mid,
                         token,
@@ -239,11 +239,11 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
                         callBckUrl,
                     )
 
-                val transactionManager: mr.l_2 = mr.l_2(paytmOrder, PaytmCallback())
-                transactionManager.o(true)
+                val transactionManager: com.paytm.pgsdk.TransactionManager = com.paytm.pgsdk.TransactionManager(paytmOrder, PaytmCallback())
+                transactionManager.setAppInvokeEnabled(true)
                 // 112 is the same request code onActivityResult tests to send a result into the
                 // Paytm branch, so both must change together.
-                transactionManager.r(
+                transactionManager.startTransaction(
                     this@RazorpayResultActivity,
                     112,
                 )
@@ -678,27 +678,27 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
         }
     }
 
-    private class PaytmCallback : mr.h_2 {
-        override fun a() {
+    private class PaytmCallback : com.paytm.pgsdk.PaytmPaymentTransactionCallback {
+        override fun networkNotAvailable() {
             ErrorReporter.log(TAG, "networkNotAvailable")
         }
 
-        override fun b(
+        override fun onTransactionCancel(
             message: String,
             bundle: Bundle,
         ) {
             ErrorReporter.log(TAG, "onTransactionCancel $message")
         }
 
-        override fun c(message: String) {
+        override fun someUIErrorOccurred(message: String) {
             ErrorReporter.log(TAG, "someUIErrorOccurred $message")
         }
 
-        override fun d(message: String) {
+        override fun onErrorProceed(message: String) {
             ErrorReporter.log(TAG, "onErrorProceed")
         }
 
-        override fun e(
+        override fun onErrorLoadingWebPage(
             errorCode: Int,
             description: String,
             failingUrl: String,
@@ -706,7 +706,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
             ErrorReporter.log(TAG, "onErrorLoadingWebPage $description")
         }
 
-        override fun f(response: Bundle?) {
+        override fun onTransactionResponse(response: Bundle?) {
             ErrorReporter.log(TAG, "onTransactionResponse")
         }
     }

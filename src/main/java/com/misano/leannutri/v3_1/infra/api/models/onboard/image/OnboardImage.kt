@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.infra.api.models.onboard.image
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Title and visible may be null, so a missing visibility flag differs from false.
@@ -9,7 +9,7 @@ data class OnboardImage(val image: String,
                         val title: String?,
                         val index: Int,
                         val visible: Boolean?,
-                        @c_2("min_version")
+                        @SerializedName("min_version")
                         val minVersion: Int,
-                        @c_2("max_version")
+                        @SerializedName("max_version")
                         val maxVersion: Int)
