@@ -88,7 +88,9 @@ def unpack_aars():
                     z.extract(n, dest)
                     with zipfile.ZipFile(os.path.join(dest, n)) as j:
                         for c in j.namelist():
-                            if c.endswith(".class") and not c.startswith("META-INF/") and c != "module-info.class":
+                            # top-level Kotlin functions are found through META-INF/*.kotlin_module
+                            if c.endswith(".kotlin_module") or (c.endswith(".class") and not c.startswith("META-INF/")
+                                                                and c != "module-info.class"):
                                 j.extract(c, CLASSES)
     files = glob.glob(os.path.join(T, "aar", "*", "res", "**", "*.xml"), recursive=True)
     macros = {}

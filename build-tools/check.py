@@ -25,7 +25,7 @@ cp = [against, os.path.join(ROOT, "target", "classes")] + \
 out = tempfile.mkdtemp(prefix="check-")
 rc = 0
 if any(f.endswith(".kt") for f in files):
-    p = subprocess.run(["java", "-Xmx6g", "-cp", ":".join(kcp), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-d", out,
+    p = subprocess.run(["java", "-Xmx4g", "-cp", ":".join(kcp), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-d", out,
                         "-cp", ":".join(cp), "-jvm-target", "17", "-nowarn", "-no-stdlib", "-no-reflect",
                         f"-Xplugin={plugin}"] + files, capture_output=True, text=True)
     sys.stdout.write("\n".join(l for l in (p.stdout + p.stderr).splitlines() if not l.startswith("warning:")) + "\n")
