@@ -24,7 +24,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import tracking.AnalyticsHelper;
 
 /**
  * Every dispatch method reaches dependencies through the single instance, whose fields are filled
@@ -36,7 +35,7 @@ public final class AppAnalyticsDispatcher extends AnalyticsBase {
   static {
     // Runs once, when the class loads, so the application instance and its component must already
     // exist. Until it runs, getEventHelper() on the instance returns null.
-    LeanNutriApplication.getInstance().getAppComponent().injectAppAnalyticsDispatcher(instance);
+    LeanNutriApplication.getInstance().getAppComponent().inject(instance);
   }
 
   private AppAnalyticsDispatcher() {

@@ -1,6 +1,6 @@
 package analytics;
 
-import com.misano.leannutri.v3_1.utils.AppLogger;
+import app.binding.AppLogger;
 
 /* Key building utility.
  * Prefixes and keys in camelCase are converted to UPPER_SNAKE_CASE.

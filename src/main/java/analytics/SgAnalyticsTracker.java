@@ -28,7 +28,7 @@ public class SgAnalyticsTracker {
 
   public SgAnalyticsTracker(String eventPrefix, Context context) {
     // Injection runs before context and eventPrefix are assigned.
-    LeanNutriApplication.getInstance().getAppComponent().injectSgAnalyticsTracker(this);
+    LeanNutriApplication.getInstance().getAppComponent().inject(this);
     this.context = context;
     this.eventPrefix = eventPrefix;
   }
@@ -68,7 +68,7 @@ public class SgAnalyticsTracker {
    * mutated, not copied.
    */
   public void trackClick(Properties properties, String elementName) {
-    currentEventName = PrefKeys.appKeyPair(this.eventPrefix, elementName, "CLICK");
+    currentEventName = PrefKeys.scopedAppKey(this.eventPrefix, elementName, "CLICK");
     AppAnalyticsDispatcher.updateLastTenEvents(currentEventName, userRepository);
 
     Properties propertiesLocal = !(properties == null) ? properties : new Properties();
@@ -161,7 +161,7 @@ public class SgAnalyticsTracker {
   }
 
   public void trackEvent(Properties properties, String elementName) {
-    currentEventName = PrefKeys.appElementKey(this.eventPrefix, elementName);
+    currentEventName = PrefKeys.appKeyPair(this.eventPrefix, elementName);
     AppAnalyticsDispatcher.updateLastTenEvents(currentEventName, userRepository);
     LogUtil.logDebugMessage("SGAnalytics", "Event Name " + currentEventName);
 

@@ -1,6 +1,6 @@
 package api
 
-import com.misano.leannutri.v3_1.utils.AppLogger
+import app.binding.AppLogger
 import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

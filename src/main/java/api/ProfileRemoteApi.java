@@ -5,24 +5,24 @@ import com.misano.leannutri.data.model.api.updateprofile.UpdateProfileResponse;
 
 import java.util.HashMap;
 
-import http.Body;
-import http.Get;
-import http.Headers;
-import http.Path;
-import http.Query;
-import http.Update;
-import rx.Observable2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.PUT;
+import io.reactivex.Single;
 
 public interface ProfileRemoteApi {
-    @Get("/api/v2/getOtp/")
+    @GET("/api/v2/getOtp/")
     @Headers({"Content-Type: application/json"})
-    Observable2<Object> getOtp(@Query("phone_number") String phoneNumber, @Query("lang") String lang, @Query("type") String type);
+    Single<Object> getOtp(@Query("phone_number") String phoneNumber, @Query("lang") String lang, @Query("type") String type);
 
-    @Get("/sampleco/api/v1/get_trans/")
+    @GET("/sampleco/api/v1/get_trans/")
     @Headers({"Content-Type: application/json"})
-    Observable2<HashMap<String, String>> makeGetTranslationsRequest(@Query("lang") String lang);
+    Single<HashMap<String, String>> makeGetTranslationsRequest(@Query("lang") String lang);
 
     @Headers({"Content-Type: application/json"})
-    @Update("/api/v4/user/{id}/")
-    Observable2<UpdateProfileResponse> updateProfile(@Path("id") String id, @Body UpdateProfileRequest updateProfileRequest, @Query("lang") String lang);
+    @PUT("/api/v4/user/{id}/")
+    Single<UpdateProfileResponse> updateProfile(@Path("id") String id, @Body UpdateProfileRequest updateProfileRequest, @Query("lang") String lang);
 }

@@ -4,7 +4,7 @@ import base.BaseViewModel;
 
 import com.misano.leannutri.data.DataManager;
 
-import databinding.ObservableField;
+import androidx.databinding.ObservableField;
 
 import provider.ComponentSource;
 

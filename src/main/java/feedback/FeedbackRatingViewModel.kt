@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import api.Result2
 import api.LeanNutriApi
 import app.cart.CartRepositoryHelper
 import com.misano.leannutri.data.DataManager
@@ -147,11 +147,11 @@ class FeedbackRatingViewModel(
                     userRepository
                 ).collect { apiResult ->
                     when (apiResult) {
-                        is ApiResult.Success -> onAddItemToCartSuccess(
+                        is Result2.Success -> onAddItemToCartSuccess(
                             apiResult.value,
                             addingToCartRef
                         )
-                        is ApiResult.Error -> {
+                        is Result2.Error -> {
                             onAddItemToCartError(apiResult.throwable)
                         }
                     }
@@ -216,8 +216,8 @@ class FeedbackRatingViewModel(
                 CartRepositoryHelper.placeOrder(userRepository, apiService, "nps_submit", null, null )
                     .collect { apiResult ->
                         when (apiResult) {
-                            is ApiResult.Success -> onSuggestedItemsSuccess(apiResult.value)
-                            is ApiResult.Error -> {
+                            is Result2.Success -> onSuggestedItemsSuccess(apiResult.value)
+                            is Result2.Error -> {
                                 onSuggestedItemsError(apiResult.throwable)
                             }
                         }
@@ -270,8 +270,8 @@ class FeedbackRatingViewModel(
             NpsRatingHelper.getNpsRating(apiService, itemId, userRepository.languageCode)
                 .collect { apiResult ->
                     when (apiResult) {
-                        is ApiResult.Success -> onGetNpsRatingDataSuccess2(apiResult.value)
-                        is ApiResult.Error -> {
+                        is Result2.Success -> onGetNpsRatingDataSuccess2(apiResult.value)
+                        is Result2.Error -> {
                             onGetNpsRatingDataError2(apiResult.throwable)
                         }
                     }
@@ -350,8 +350,8 @@ class FeedbackRatingViewModel(
                 )
                     .collect { apiResult ->
                         when (apiResult) {
-                            is ApiResult.Success -> onPostNpsRatingDataSuccess2(apiResult.value)
-                            is ApiResult.Error -> {
+                            is Result2.Success -> onPostNpsRatingDataSuccess2(apiResult.value)
+                            is Result2.Error -> {
                                 // Post failures share the GET error handler. Progress is hidden,
                                 // and the same no-internet or app-failure events are raised as
                                 // when loading the questions.

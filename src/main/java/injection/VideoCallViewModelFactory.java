@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import android.app.Application;
 
-import api.ApiService;
+import api.LeanNutriApi;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
@@ -41,9 +41,9 @@ public final class VideoCallViewModelFactory implements Factory {
 
   @Override
   public VideoCallStaticViewModel get() {
-    // helper must supply the ApiService; each provided value is cast to its parameter type.
+    // helper must supply the LeanNutriApi; each provided value is cast to its parameter type.
     return new VideoCallStaticViewModel((Application) this.application.get(),
         (UserRepository) this.userRepository.get(), (DataManager) this.dataManager.get(),
-        (ApiService) this.helper.get());
+        (LeanNutriApi) this.helper.get());
   }
 }

@@ -33,6 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.date.LocationHelper
+import app.pincode.ui.EnterPinCodeViewModel
 
 class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
     @Inject
@@ -62,7 +63,7 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
                     // Loading is shown before the settings check; onPositive of the GPS dialog, a
                     // failing location callback and ACTION_HIDE_LOADING clear it.
                     setLoading(true)
-                    LocationHelper.checkLocationSettings(
+                    LocationHelper.checkLocationSettings2(
                         requireActivity(),
                         this,
                         com.google.android.gms.tasks.CancellationTokenSource(),

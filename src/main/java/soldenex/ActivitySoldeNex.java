@@ -89,7 +89,7 @@ public class ActivitySoldeNex {
         if (supported) {
             String msg = "Recording screen trace " + traceName;
             AppLogger.logInfo("FirebasePerformance",msg);
-            frameMetrics.a(activity);
+            frameMetrics.add(activity);
             trace =  FirebasePerformance.startTrace(soldeNexName());
 
 
@@ -108,7 +108,7 @@ public class ActivitySoldeNex {
         // No trace exists unless startRecording ran, so nothing is sent.
         if(trace == null) return;
 
-        SparseIntArray[] arr = frameMetrics.d();
+        SparseIntArray[] arr = frameMetrics.reset();
 
         SparseIntArray totalFramesPerDuration = null;
 

@@ -90,13 +90,13 @@ public final class ScreenTracer {
             // The true flag makes these callbacks fire for nested child fragments as well.
             fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
-                public void b(FragmentManager manager, Fragment fragment, Context context) {
+                public void onFragmentAttached(FragmentManager manager, Fragment fragment, Context context) {
                     Intrinsics.checkNotNullParameter(manager, "fm");
                     Intrinsics.checkNotNullParameter(fragment, "f");
                     Intrinsics.checkNotNullParameter(context, "context");
 
                     try {
-                        super.b(manager, fragment, context);
+                        super.onFragmentAttached(manager, fragment, context);
                         // Matching uses the simple class name only, so a same-named class from
                         // another package also matches.
                         if (Intrinsics.areEqual(TAG, fragment.getClass().getSimpleName()) && trace.isSoldeNexSupported2()) {
@@ -110,12 +110,12 @@ public final class ScreenTracer {
                 }
 
                 @Override
-                public void e(FragmentManager manager, Fragment fragment) {
+                public void onFragmentDetached(FragmentManager manager, Fragment fragment) {
                     Intrinsics.checkNotNullParameter(manager, "fm");
                     Intrinsics.checkNotNullParameter(fragment, "f");
 
                     try {
-                        super.e(manager, fragment);
+                        super.onFragmentDetached(manager, fragment);
                         if (Intrinsics.areEqual(TAG,
                                 fragment.getClass().getSimpleName()) && trace.isSoldeNexSupported2()) {
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import injection.InjectionHelper;
 
 /**

@@ -3,7 +3,7 @@ package stateselect;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.api.getstates.State;
 
-import databinding.ObservableField;
+import androidx.databinding.ObservableField;
 
 /**
  * Viewmodel for View for binding.

@@ -9,9 +9,9 @@ import androidx.databinding.ObservableBoolean;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.api.getstates.State;
 
-import databinding.ObservableArrayList;
-import databinding.ObservableField;
-import databinding.ObservableList;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 import base.BaseViewModel;
 

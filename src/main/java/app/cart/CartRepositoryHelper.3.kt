@@ -1,6 +1,6 @@
 package app.cart
 
-import api.ApiService
+import api.LeanNutriApi
 import app.binding.AppLogger
 import app.date.DateFormatHelper
 import com.misano.leannutri.v3_1.infra.api.models.BundleItemNetworkEntity
@@ -25,7 +25,7 @@ import com.google.gson.Gson
 object CartRepositoryHelper {
 
     suspend fun fetchCart(
-        api: ApiService,
+        api: LeanNutriApi,
         action: String,
         userRepository: UserRepository
     ): Result<CartPageData?, Error> {
@@ -151,7 +151,7 @@ object CartRepositoryHelper {
     }
 
     suspend fun removeCartItemById(
-        api: ApiService,
+        api: LeanNutriApi,
         cartItemId: Int,
         userRepository: UserRepository
     ): Result<String?, Error> {
@@ -166,7 +166,7 @@ object CartRepositoryHelper {
 
     suspend fun placeOrder(
         userRepository: UserRepository,
-        api: ApiService,
+        api: LeanNutriApi,
         paymentMethod: String,
         appliedVia: String,
         userCoinsApplied: Int?
@@ -184,7 +184,7 @@ object CartRepositoryHelper {
     }
 
     suspend fun clearCart(
-        api: ApiService
+        api: LeanNutriApi
     ): Result<String?, Error> {
         return flow(
             SettingsLoader(
@@ -194,7 +194,7 @@ object CartRepositoryHelper {
     }
 
     suspend fun applyCoupon(
-        api: ApiService,
+        api: LeanNutriApi,
         userRepository: UserRepository,
         coupon: Coupon?
     ): Result<CartPageData?, Error> {
@@ -208,7 +208,7 @@ object CartRepositoryHelper {
     }
 
     suspend fun removeCoupon(
-        api: ApiService,
+        api: LeanNutriApi,
         couponId: String?,
         userRepository: UserRepository
     ): Result<String?, Error> {
@@ -222,7 +222,7 @@ object CartRepositoryHelper {
     }
 
     suspend fun getCart(
-        api: ApiService,
+        api: LeanNutriApi,
         userRepository: UserRepository
     ): Result<CartPageData?, Error> {
         return flow(
@@ -235,7 +235,7 @@ object CartRepositoryHelper {
 
     suspend fun checkoutCart(
         userRepository: UserRepository,
-        api: ApiService,
+        api: LeanNutriApi,
         appConfiguration: String?,
         productIds: ArrayList<Int?>,
         productQuantity: String?
@@ -253,7 +253,7 @@ object CartRepositoryHelper {
     }
 
     suspend fun removeCartItem(
-        api: ApiService,
+        api: LeanNutriApi,
         cartItemId: String,
         userRepository: UserRepository
     ): Result<String?, Error> {
@@ -267,7 +267,7 @@ object CartRepositoryHelper {
     }
 
     suspend fun addCartItem(
-        api: ApiService,
+        api: LeanNutriApi,
         cartItemId: String,
         quantity: String,
         userRepository: UserRepository
@@ -381,7 +381,7 @@ object CartRepositoryHelper {
     }
 
     suspend fun updateCartItemQuantity(
-        api: ApiService,
+        api: LeanNutriApi,
         productId: Int,
         quantity: Int,
         userRepository: UserRepository
@@ -521,7 +521,7 @@ object CartRepositoryHelper {
     }
 
     suspend fun addBundleToCart(
-        apiService: ApiService,
+        apiService: LeanNutriApi,
         productId: Int,
         bundleId: Int,
         qty: Int,
@@ -565,7 +565,7 @@ object CartRepositoryHelper {
     }
 
     private suspend fun updateCartItemVariant(
-        api: ApiService,
+        api: LeanNutriApi,
         productId: String,
         variantId: Int,
         userRepository: UserRepository
@@ -581,7 +581,7 @@ object CartRepositoryHelper {
     }
 
     suspend fun updateCartWithBundle(
-        apiService: ApiService,
+        apiService: LeanNutriApi,
         bundleId: Int,
         ecomCartItemIds: Map<String, Int>,
         productId: Int,
@@ -601,7 +601,7 @@ object CartRepositoryHelper {
     }
 
     suspend fun fetchCartAddress(
-        api: ApiService,
+        api: LeanNutriApi,
         appConfigurations: String?,
         userRepository: UserRepository
     ): Result<CartAddressSuccess, Error> {
@@ -616,7 +616,7 @@ object CartRepositoryHelper {
 
 
     suspend fun fetchCartCoupons(
-        api: ApiService,
+        api: LeanNutriApi,
         appConfigurations: String?,
         userRepository: UserRepository
     ): Result<GetCouponsSuccess, Error> {

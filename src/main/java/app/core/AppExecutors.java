@@ -3,8 +3,8 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 
-import Jd.Lazy;
-import Jd.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.concurrent.ExecutorService;
 

@@ -1,8 +1,8 @@
 package app.core;
 
-import ae.Function0;
+import kotlin.jvm.functions.Function0;
 
-import be.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

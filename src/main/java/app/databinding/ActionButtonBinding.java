@@ -88,7 +88,7 @@ public class ActionButtonBinding extends BaseBinding2 {
     }
 
     @Override
-    public boolean hasPendingChanges() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0) {
                 return false;

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewModel;
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the cancel-order view with a Lottie animation, icon, spacer and two texts. The subclass

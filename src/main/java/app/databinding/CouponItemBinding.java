@@ -18,9 +18,9 @@ import com.misano.leannutri.v3_1.infra.api.models.Coupon;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import appcompat.AppCompatResources;
-import databinding.DataBindingComponent;
-import databinding.adapters.TextViewBindingAdapter;
-import databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds one coupon row from a Coupon plus separate couponTitle and couponCode strings. Dirty bits:

@@ -21,9 +21,9 @@ import com.misano.leannutri.v3_1.ui.ecommerce.details.dosage_bottom_sheet.Dosage
 import app.binding.ImageBindings;
 import app.binding.adapters.ViewBindings;
 import app.binding.adapters.BindingAdapters;
-import databinding.DataBindingComponent;
-import databinding.ObservableField;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views are looked up by the slot indices given here and in the constructor, so slot numbers must

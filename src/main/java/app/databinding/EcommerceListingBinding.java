@@ -15,8 +15,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.misano.leannutri.v3_1.infra.api.models.EcomPayableVsItemsCountInCart;
 import com.misano.leannutri.v3_1.ui.ecommerce.listing.EcommerceListingViewModel;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the listing layout; subclasses implement both variable setters.

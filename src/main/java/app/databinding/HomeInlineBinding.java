@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineApiData;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an inline home block with a banner, icon, title, subtitle, item list, progress bar and

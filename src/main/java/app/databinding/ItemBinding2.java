@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ui.district.DistrictItem;
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an item bound to one DistrictItem. It declares no views.

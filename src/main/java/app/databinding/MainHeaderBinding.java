@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract header binding with three string variables and a view model, each set through an

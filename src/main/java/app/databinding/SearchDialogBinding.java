@@ -103,7 +103,7 @@ public class SearchDialogBinding extends SelectionDialogBinding4 {
     }
 
     @Override
-    public boolean hasPendingChanges() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0) {
                 return false;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fertilizer.FertilizersViewModel;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a result list and its empty-state text. viewModel has no setter or inflate method declared

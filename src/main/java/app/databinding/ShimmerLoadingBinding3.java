@@ -64,7 +64,7 @@ public class ShimmerLoadingBinding3 extends ShimmerListItemBinding {
     }
 
     @Override
-    public boolean hasPendingChanges() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0) {
                 return false;

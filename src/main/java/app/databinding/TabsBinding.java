@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.alvetra.AlveTraPresenter;
 import com.google.android.material.tabs.TabLayout;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a tab strip and a pager. It has no inflate helpers and no abstract setters.

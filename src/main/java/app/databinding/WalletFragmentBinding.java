@@ -20,9 +20,9 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
 import app.binding.adapters.AppBindings;
 import app.wallet.BAWalletViewModel;
-import databinding.DataBindingComponent;
-import databinding.ObservableField;
-import databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the wallet screen to a BAWalletViewModel (stateHolder) and a MainViewModel. Each bit of

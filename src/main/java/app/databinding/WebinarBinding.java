@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem;
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a webinar item with one image. It binds a WebinarItem and its position.

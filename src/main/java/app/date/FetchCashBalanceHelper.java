@@ -15,7 +15,7 @@ import io.reactivex.SingleObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import api.ApiService;
+import api.LeanNutriApi;
 
 import analytics.AnalyticsTracker;
 
@@ -28,14 +28,14 @@ public class FetchCashBalanceHelper {
      * Fetches the wallet balance, stores it and announces the outcome.
      */
     public final Application application;
-    public final ApiService apiService;
+    public final LeanNutriApi apiService;
     public final UserRepository userRepository;
 
     public CashBalanceListener listener;
 
     public IntentBroadcastHelper broadcastManager;
 
-    public FetchCashBalanceHelper(Application application, ApiService apiService, UserRepository userRepository) {
+    public FetchCashBalanceHelper(Application application, LeanNutriApi apiService, UserRepository userRepository) {
         this.application = application;
         this.apiService = apiService;
         this.userRepository = userRepository;

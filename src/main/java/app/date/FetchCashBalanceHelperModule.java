@@ -4,7 +4,7 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import api.ApiService;
+import api.LeanNutriApi;
 
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
@@ -13,7 +13,7 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
  * injected separately.
  */
 public abstract class FetchCashBalanceHelperModule implements Factory {
-    public static FetchCashBalanceHelper provideFetchCashBalanceHelper(Application application, ApiService apiService, UserRepository userRepository) {
+    public static FetchCashBalanceHelper provideFetchCashBalanceHelper(Application application, LeanNutriApi apiService, UserRepository userRepository) {
         return new FetchCashBalanceHelper(application, apiService, userRepository);
     }
 }

@@ -33,7 +33,7 @@ import io.reactivex.SingleObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import api.ApiService;
+import api.LeanNutriApi;
 
 import com.google.gson.Gson;
 
@@ -56,7 +56,7 @@ public final class LocationDetectionRepository {
     public final Application application;
 
     @NotNull
-    public final ApiService apiService;
+    public final LeanNutriApi apiService;
 
     @NotNull
     public final UserRepository userRepository;
@@ -64,7 +64,7 @@ public final class LocationDetectionRepository {
     @NotNull
     public final DataManager dataManager;
 
-    public LocationDetectionRepository(@NotNull Application application, @NotNull ApiService apiService, @NotNull UserRepository userRepository, @NotNull DataManager dataManager) {
+    public LocationDetectionRepository(@NotNull Application application, @NotNull LeanNutriApi apiService, @NotNull UserRepository userRepository, @NotNull DataManager dataManager) {
         super();
         this.application = application;
         this.apiService = apiService;
@@ -87,7 +87,7 @@ public final class LocationDetectionRepository {
         if (userRepository.isIPBasedLocationDetectionEnabled()) {
             if (NetworkUtils.isConnectingToInternet(application)) {
                 String apiKey = GoogleMapsConfig.googleMapsApiKey;
-                apiService.fetchGeoLocationCall(MAPS_API_GEOLOCATION_URL, apiKey)
+                apiService.getGeoLocationCall(MAPS_API_GEOLOCATION_URL, apiKey)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(new SingleObserver() {

@@ -371,7 +371,7 @@ object LocationHelper {
             val mApiKey = GoogleMapsConfig.GOOGLE_MAPS_API_KEY
 
             safeApiCall {
-                mLeanNutriApi.fetchGeoLocation(baseUrl, mApiKey)
+                mLeanNutriApi.getGeoLocation(baseUrl, mApiKey)
             }
         }
     }

@@ -17,7 +17,7 @@ import io.reactivex.SingleObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import api.ApiService;
+import api.LeanNutriApi;
 import api.DeeplinkRemoteApi;
 
 import deeplink.DeepLinkMapper;
@@ -43,7 +43,7 @@ public final class ProcessCustomDeeplinkHelper {
     public final Application application;
 
     @NotNull
-    public final ApiService apiService;
+    public final LeanNutriApi apiService;
 
     @NotNull
     public final DeeplinkRemoteApi apiServiceScalar;
@@ -56,7 +56,7 @@ public final class ProcessCustomDeeplinkHelper {
      */
     public boolean busy;
 
-    public ProcessCustomDeeplinkHelper(@NotNull Application application, @NotNull ApiService apiService, @NotNull DeeplinkRemoteApi apiServiceScalar, @NotNull DataManager dataManager) {
+    public ProcessCustomDeeplinkHelper(@NotNull Application application, @NotNull LeanNutriApi apiService, @NotNull DeeplinkRemoteApi apiServiceScalar, @NotNull DataManager dataManager) {
         super();
         this.application = application;
         this.apiService = apiService;

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import api.DeeplinkRemoteApi;
-import api.ApiService;
+import api.LeanNutriApi;
 
 import com.misano.leannutri.data.DataManager;
 
@@ -33,7 +33,7 @@ public final class ProcessCustomDeeplinkHelper_Factory implements Factory {
 
     @Override
     public ProcessCustomDeeplinkHelper get() {
-        return new ProcessCustomDeeplinkHelper((Application) this.applicationProvider.get(), (ApiService) this.apiServiceProvider.get(), (DeeplinkRemoteApi) this.apiServiceScalarProvider.get(), (DataManager) this.dataManagerProvider.get());
+        return new ProcessCustomDeeplinkHelper((Application) this.applicationProvider.get(), (LeanNutriApi) this.apiServiceProvider.get(), (DeeplinkRemoteApi) this.apiServiceScalarProvider.get(), (DataManager) this.dataManagerProvider.get());
     }
 
     /**

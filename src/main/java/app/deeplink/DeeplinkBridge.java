@@ -10,6 +10,6 @@ public abstract class DeeplinkBridge {
      * Writes the activity's factory field directly, with no null check.
      */
     public static void injectBridge(DeeplinkRedirectionActivity activity, ViewModelFactory viewModelFactory) {
-    activity.viewModelFactory2 = viewModelFactory;
+    activity.viewModelFactory = viewModelFactory;
   }
 }

@@ -112,7 +112,7 @@ class DeeplinkRedirectionViewModel(
                 // reaches onDeeplinkResolved or onDeeplinkError here.
                 processCustomDeeplinkHelper.setListener(this@DeeplinkRedirectionViewModel)
                 processCustomDeeplinkHelper.setBusy(isBusy)
-                processCustomDeeplinkHelper.fetchLongUrlCloudFrontRequest2(lastIndex)
+                processCustomDeeplinkHelper.fetchLongUrlCloudFrontRequest(lastIndex)
             }
         } else {
             errorLiveData.n(ERROR_NO_INTERNET)

@@ -104,7 +104,7 @@ import com.misano.leannutri.v3_1.ui.paid_farm.landing_screen.v2.TorriVioLandingF
 import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.PaymentOptionsBottomSheetFragment;
 import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.cod_confirm_order.ConfirmCodOrderFragmentV2;
 import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.payment_result.PaymentSuccessFragment;
-import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.payment_result.RazorpayResultActivity;
+import com.misano.leannutri.v3_1.ui.user_cart_v2.payments_bottom_sheet.payment_result.RazorpayResultActivity;
 import com.misano.leannutri.v3_1.ui.quick_buy.landing.QuickBuyBottomSheetFragment;
 import com.misano.leannutri.v3_1.ui.quick_buy.payment_response.QbPaymentResponseActivity;
 import com.misano.leannutri.v3_1.ui.quick_buy.payment_response.QbPaymentResponseFragment;

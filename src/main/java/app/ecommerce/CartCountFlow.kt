@@ -16,7 +16,7 @@ suspend fun CartCountFlow(
         is Result2.Success<*> -> {
             collector.emit(Result2.Success(value = result.value))
         }
-        is Result2.Error<*> -> {
+        is Result2.Error -> {
             collector.emit(result)
         }
     }

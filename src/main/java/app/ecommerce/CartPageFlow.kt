@@ -39,7 +39,7 @@ suspend fun CartPageFlow(
             val formatted = CartRepositoryHelper.formatCartPageData(result.value as CartPageData, userRepository, true)
             collector.emit(Result2.Success(value = formatted))
         }
-        is Result2.Error<*> -> {
+        is Result2.Error -> {
             collector.emit(result)
         }
     }

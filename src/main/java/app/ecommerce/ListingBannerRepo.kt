@@ -1,7 +1,7 @@
 package app.ecommerce
 
 import api.LeanNutriApi
-import api.Result
+import api.Result2
 import api.safeApiCall
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ListingBannerData
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
@@ -21,7 +21,7 @@ object ListingBannerRepo {
         }
         LogUtil.logDebugMessage(TAG, "getProductListingBanners: responseData=$responseData")
         when (responseData) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 val list = responseData.value.results
                 // A null or empty result list leaves the previously saved banners untouched.
                 if (!list.isNullOrEmpty()) {
@@ -34,7 +34,7 @@ object ListingBannerRepo {
                     saveBanners(list, appPreferenceRepository)
                 }
             }
-            is Result.Error -> {
+            is Result2.Error -> {
                 LogUtil.logThrowable(responseData.throwable)
             }
         }

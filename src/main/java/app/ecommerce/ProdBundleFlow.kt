@@ -25,7 +25,7 @@ suspend fun ProdBundleFlow(
             val entity = ProductDisplayHelper.formatBundle(bundle.value as ProdBundleDataEntity, userRepository)
             collector.emit(Result2.Success(value = entity))
         }
-        is Result2.Error<*> -> {
+        is Result2.Error -> {
             collector.emit(bundle)
         }
     }

@@ -25,7 +25,7 @@ suspend fun ProductDetailFlow(
             val entity = ProductDisplayHelper.formatProductDetail(detail.value as EcommerceProductDetailNetworkEntity, userRepository)
             collector.emit(Result2.Success(value = entity))
         }
-        is Result2.Error<*> -> {
+        is Result2.Error -> {
             collector.emit(detail)
         }
     }

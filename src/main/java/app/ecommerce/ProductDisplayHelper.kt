@@ -64,7 +64,7 @@ object ProductDisplayHelper {
     ) = flow<Result2<*>> {
         val langCode = userRepo.getLanguageCode()
         val result =
-            safeApiCall { leanNutriApi.getProductVariantsLight(productId, langCode!!) }
+            safeApiCall { leanNutriApi.getProductVariants(productId, langCode!!) }
         when (result) {
             is Result2.Success -> emit(
                 Result2.Success(

@@ -1,5 +1,7 @@
 package app.geojson;
 
+import com.google.maps.android.data.geojson.GeoJsonLayer;
+
 /**
  * Base class for the GeoJSON feature source.
  */

@@ -21,9 +21,9 @@ public abstract class MapOptionsHolder extends Observable {
      */
     public MapOptionsHolder() {
         this.polylineOptions = new PolylineOptions();
-        polylineOptions.q1(true);
+        polylineOptions.clickable(true);
 
         this.polygonOptions = new PolygonOptions();
-        polygonOptions.E1(true);
+        polygonOptions.clickable(true);
     }
 }

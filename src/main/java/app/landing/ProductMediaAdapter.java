@@ -1,7 +1,7 @@
 package app.landing;
 
 import app.binding.adapters.AppBindings;
-import databinding.ItemProductMediaBinding;
+import app.databinding.ItemProductMediaBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -25,9 +25,9 @@ import app.binding.DateUtils2;
 import app.translation.TranslationStore;
 import app.util.AppSpecificUtils;
 
-import databinding.ObservableArrayList;
-import databinding.ObservableField;
-import databinding.ObservableList;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 import base.BaseViewModel;
 

@@ -315,7 +315,7 @@ class LaunchV3ViewModel(
                 )
                 // Event name "adId". The id goes into the bundle under the key "adId", and the
                 // other string arguments are passed empty.
-                AppAnalyticsDispatcher.dispatchEvent2(dataManager, userRepository, "", "adId", "", bundleOf("adId" to deviceId))
+                AppAnalyticsDispatcher.dispatchEvent(dataManager, userRepository, "", "adId", "", bundleOf("adId" to deviceId))
             } catch (e: Exception) {
                 // Only the message of the caught exception is kept. The logged Exception is new,
                 // so the original type and stack trace are not passed on.

@@ -22,6 +22,6 @@ public abstract class OnboardInjector {
   }
 
     public static void injectTracker(OnboardV3Activity activity, ViewModelFactory viewModelFactory) {
-    activity.viewModelFactory6 = viewModelFactory;
+    activity.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,7 +1,7 @@
 package app.pincode
 
 import api.LeanNutriApi
-import api.Result
+import api.Result2
 import api.safeApiCall
 import com.misano.leannutri.v3_1.infra.api.models.pincode_and_address.AddressRequestBody
 import com.misano.leannutri.v3_1.infra.api.models.pincode_and_address.CheckPinCodeServiceabilityResponse
@@ -19,17 +19,17 @@ object PinCodeAddressService {
      * The flow is cold: the API call runs only when it is collected, and it emits exactly one
      * value.
      */
-    suspend fun fetchServiceability(api: LeanNutriApi, productId: Int, pincode: String, repo: UserRepository): Flow<Result<*>> = flow {
+    suspend fun fetchServiceability(api: LeanNutriApi, productId: Int, pincode: String, repo: UserRepository): Flow<Result2<*>> = flow {
         val serviceCheck = safeApiCall { api.checkVirtualItemServiceability(productId, pincode, repo.languageCode) }
 
         when (serviceCheck) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 // Only a Success result is rewritten.
                 val updatedData = markServiceable(serviceCheck.data)
-                emit(Result.Success(updatedData))
+                emit(Result2.Success(updatedData))
             }
 
-            is Result.Error -> {
+            is Result2.Error -> {
                 // An Error is re-emitted as the same object.
                 emit(serviceCheck)
             }
@@ -46,7 +46,7 @@ object PinCodeAddressService {
         apiService: LeanNutriApi,
         pinCode: String,
         productId: Int?
-    ): Result<*> {
+    ): Result2<*> {
         // The language code is read and the call made on the IO dispatcher. The result is returned
         // unchanged after logging.
         val data = withContext(Dispatchers.IO) {
@@ -63,7 +63,7 @@ object PinCodeAddressService {
         return data
     }
 
-    suspend fun getLatestAddress(apiService: LeanNutriApi, repo: UserRepository, latestAddressType: String): Result<*> {
+    suspend fun getLatestAddress(apiService: LeanNutriApi, repo: UserRepository, latestAddressType: String): Result2<*> {
         // The language code is read on the caller's dispatcher, before the switch to IO. The `!!`
         // below throws if it is null.
         val languageCode = repo.languageCode
@@ -92,13 +92,13 @@ object PinCodeAddressService {
     suspend fun saveAddressAfterPayment2(
         latestAddressData: AddressRequestBody?,
         apiService: LeanNutriApi
-    ): Result<*> {
+    ): Result2<*> {
         logDebugSafely(
             "PinCodeAndAddress",
             "saveAddressAfterPayment() called with: latestAddressData = $latestAddressData"
         )
 
-        // All parts are built and the request is sent on the IO dispatcher. The Result from
+        // All parts are built and the request is sent on the IO dispatcher. The Result2 from
         // safeApiCall is returned as is.
         val data = withContext(Dispatchers.IO) {
             var name: MultipartBody.Part? = null

@@ -6,6 +6,6 @@ public abstract class PushServiceInjector {
 
     public static void injectPushViewModel(PushNotificationService pushNotificationService, PushViewModel pushViewModel) {
         // Assigns the field directly and replaces any view model set before.
-        pushNotificationService.pushViewModel = pushViewModel;
+        pushNotificationService.viewModel = pushViewModel;
     }
 }

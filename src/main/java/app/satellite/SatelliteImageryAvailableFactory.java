@@ -4,7 +4,7 @@ import Id.Provider;
 
 import android.app.Application;
 
-import api.ApiService;
+import api.LeanNutriApi;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.local.room.AppDatabase;
@@ -23,14 +23,14 @@ public final class SatelliteImageryAvailableFactory implements Factory<Satellite
     public final Provider<UserRepository> userRepositoryProvider;
     public final Provider<DataManager> dataManagerProvider;
     public final Provider<ComponentSource> serviceProvider;
-    public final Provider<ApiService> apiProvider;
+    public final Provider<LeanNutriApi> apiProvider;
     public final Provider<AppDatabase> databaseProvider;
 
     public SatelliteImageryAvailableFactory(Provider<Application> appProvider,
                                             Provider<UserRepository> userRepositoryProvider,
                                             Provider<DataManager> dataManagerProvider,
                                             Provider<ComponentSource> serviceProvider,
-                                            Provider<ApiService> apiProvider,
+                                            Provider<LeanNutriApi> apiProvider,
                                             Provider<AppDatabase> databaseProvider) {
         this.appProvider = appProvider;
         this.userRepositoryProvider = userRepositoryProvider;
@@ -47,7 +47,7 @@ public final class SatelliteImageryAvailableFactory implements Factory<Satellite
                                                           Provider<UserRepository> userRepositoryProvider,
                                                           Provider<DataManager> dataManagerProvider,
                                                           Provider<ComponentSource> serviceProvider,
-                                                          Provider<ApiService> apiProvider,
+                                                          Provider<LeanNutriApi> apiProvider,
                                                           Provider<AppDatabase> databaseProvider) {
         return new SatelliteImageryAvailableFactory(appProvider, userRepositoryProvider, dataManagerProvider, serviceProvider, apiProvider, databaseProvider);
     }

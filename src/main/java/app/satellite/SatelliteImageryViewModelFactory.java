@@ -4,7 +4,7 @@ import Id.Provider;
 
 import android.app.Application;
 
-import api.ApiService;
+import api.LeanNutriApi;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.local.room.AppDatabase;
@@ -27,14 +27,14 @@ public final class SatelliteImageryViewModelFactory implements Factory<Satellite
 
     public final Provider<ComponentSource> serviceProvider;
 
-    public final Provider<ApiService> apiProvider;
+    public final Provider<LeanNutriApi> apiProvider;
 
     public final Provider<AppDatabase> databaseProvider;
 
     public SatelliteImageryViewModelFactory(Provider<Application> appProvider,
             Provider<UserRepository> userRepositoryProvider,
             Provider<DataManager> dataManagerProvider,
-            Provider<ComponentSource> serviceProvider, Provider<ApiService> apiProvider,
+            Provider<ComponentSource> serviceProvider, Provider<LeanNutriApi> apiProvider,
             Provider<AppDatabase> databaseProvider) {
         this.appProvider = appProvider;
         this.userRepositoryProvider = userRepositoryProvider;
@@ -52,7 +52,7 @@ public final class SatelliteImageryViewModelFactory implements Factory<Satellite
     public static SatelliteImageryViewModelFactory create(Provider<Application> appProvider,
             Provider<UserRepository> userRepositoryProvider,
             Provider<DataManager> dataManagerProvider,
-            Provider<ComponentSource> serviceProvider, Provider<ApiService> apiProvider,
+            Provider<ComponentSource> serviceProvider, Provider<LeanNutriApi> apiProvider,
             Provider<AppDatabase> databaseProvider) {
         return new SatelliteImageryViewModelFactory(appProvider, userRepositoryProvider, dataManagerProvider, serviceProvider, apiProvider, databaseProvider);
     }

@@ -4,7 +4,7 @@ import Id.Provider;
 
 import android.app.Application;
 
-import api.ApiService;
+import api.LeanNutriApi;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
@@ -25,9 +25,9 @@ public final class VegetativeIndexViewModelFactory implements Factory<ItemModel>
 
     public final Provider<ComponentSource> serviceProvider;
 
-    public final Provider<ApiService> apiProvider;
+    public final Provider<LeanNutriApi> apiProvider;
 
-    public VegetativeIndexViewModelFactory(Provider<Application> appProvider, Provider<UserRepository> userRepositoryProvider, Provider<DataManager> dataManagerProvider, Provider<ComponentSource> serviceProvider, Provider<ApiService> apiProvider) {
+    public VegetativeIndexViewModelFactory(Provider<Application> appProvider, Provider<UserRepository> userRepositoryProvider, Provider<DataManager> dataManagerProvider, Provider<ComponentSource> serviceProvider, Provider<LeanNutriApi> apiProvider) {
         this.appProvider = appProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.dataManagerProvider = dataManagerProvider;
@@ -40,7 +40,7 @@ public final class VegetativeIndexViewModelFactory implements Factory<ItemModel>
         return new ItemModel(appProvider.get(), userRepositoryProvider.get(), dataManagerProvider.get(), serviceProvider.get(), apiProvider.get());
     }
 
-    public static VegetativeIndexViewModelFactory create(Provider<Application> appProvider, Provider<UserRepository> userRepositoryProvider, Provider<DataManager> dataManagerProvider, Provider<ComponentSource> serviceProvider, Provider<ApiService> apiProvider) {
+    public static VegetativeIndexViewModelFactory create(Provider<Application> appProvider, Provider<UserRepository> userRepositoryProvider, Provider<DataManager> dataManagerProvider, Provider<ComponentSource> serviceProvider, Provider<LeanNutriApi> apiProvider) {
         return new VegetativeIndexViewModelFactory(appProvider, userRepositoryProvider, dataManagerProvider, serviceProvider, apiProvider);
     }
 }

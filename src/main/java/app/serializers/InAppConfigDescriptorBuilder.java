@@ -28,7 +28,7 @@ public final class InAppConfigDescriptorBuilder extends Lambda implements Functi
     }
 
     @Override
-    public Object f(Object builder) {
+    public Object invoke(Object builder) {
         buildDescriptor((kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) builder);
         return Unit.INSTANCE;
     }

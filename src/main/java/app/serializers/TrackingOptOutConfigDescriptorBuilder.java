@@ -30,7 +30,7 @@ public final class TrackingOptOutConfigDescriptorBuilder extends Lambda implemen
     }
 
     @Override
-    public Object f(Object builder) {
+    public Object invoke(Object builder) {
         buildDescriptor((kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) builder);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ import com.misano.leannutri.v3_1.utils.LogUtil;
 
 import base.BaseDialogFragment;
 
-import databinding.SelectionDialogBinding;
+import app.databinding.SelectionDialogBinding;
 
 import injection.InjectionHelper;
 

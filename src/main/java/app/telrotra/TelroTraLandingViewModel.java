@@ -21,9 +21,9 @@ import com.misano.leannutri.v3_1.utils.LogUtil;
 import com.misano.leannutri.v3_1.utils.NetworkUtils;
 import com.segment.analytics.Properties;
 
-import databinding.ObservableField;
+import androidx.databinding.ObservableField;
 
-import api.ApiService;
+import api.LeanNutriApi;
 import provider.ComponentSource;
 import analytics.AnalyticsHelper;
 
@@ -35,7 +35,7 @@ import java.util.Collection;
  */
 public final class TelroTraLandingViewModel extends AndroidViewModel {
     public final AnalyticsHelper analyticsTracker;
-    public final ApiService apiService;
+    public final LeanNutriApi apiService;
     public final LandingLabels labels;
     public final SingleLiveEvent navigationEvents;
     public Plan plan;
@@ -48,7 +48,7 @@ public final class TelroTraLandingViewModel extends AndroidViewModel {
     public String satelliteImageryStatus;
     public static final Companion companion = new Companion(null);
 
-    public TelroTraLandingViewModel(Application application, UserRepository userRepository, DataManager dataManager, ComponentSource schedulerProvider, ApiService apiService) {
+    public TelroTraLandingViewModel(Application application, UserRepository userRepository, DataManager dataManager, ComponentSource schedulerProvider, LeanNutriApi apiService) {
         Intrinsics.g(application, "application");
         Intrinsics.g(userRepository, "userRepository");
         Intrinsics.g(dataManager, "dataManager");

@@ -9,7 +9,7 @@ import android.app.Application;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
-import api.ApiService;
+import api.LeanNutriApi;
 import factory.Factory;
 
 /**
@@ -40,6 +40,6 @@ public final class TelroTraLandingViewModel_Factory implements Factory {
         // Arguments must follow the view model constructor's order: application, userRepository,
         // dataManager, schedulerProvider, apiService. A provider supplying the wrong type fails
         // here at the cast.
-        return new TelroTraLandingViewModel((Application) this.appProvider.get(), (UserRepository) this.userRepositoryProvider.get(), (DataManager) this.dataManagerProvider.get(), (ComponentSource) this.schedulerProviderProvider.get(), (ApiService) this.apiServiceProvider.get());
+        return new TelroTraLandingViewModel((Application) this.appProvider.get(), (UserRepository) this.userRepositoryProvider.get(), (DataManager) this.dataManagerProvider.get(), (ComponentSource) this.schedulerProviderProvider.get(), (LeanNutriApi) this.apiServiceProvider.get());
     }
 }

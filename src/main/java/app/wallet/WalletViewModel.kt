@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import api.LeanNutriApi
 import api.Result2
 import app.binding.AppLogger
 import app.date.DateFormatHelper
@@ -37,7 +37,7 @@ class WalletViewModel(
     val userRepository: UserRepository,
     val dataManager: DataManager,
     private val schedulerProvider: ComponentSource,
-    val apiService: ApiService
+    val apiService: LeanNutriApi
 ) : AndroidViewModel(application) {
 
     val uiState: WalletUiState = WalletUiState()

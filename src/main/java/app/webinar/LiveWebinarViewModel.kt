@@ -9,7 +9,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.binding.AppLogger
 import event.SingleLiveEvent
-import api.ApiService
+import api.LeanNutriApi
 import api.Result2
 import webinar.landing.WebinarLandingRepository
 import com.misano.leannutri.data.DataManager
@@ -29,7 +29,7 @@ import java.net.UnknownHostException
 class LiveWebinarViewModel(
     application: Application,
     val userRepository: UserRepository,
-    val apiService: ApiService,
+    val apiService: LeanNutriApi,
     val dataManager: DataManager
 ) : AndroidViewModel(application) {
 

@@ -1,6 +1,6 @@
 package core.async;
 
-import core.logging.InAppLogger;
+import com.moengage.core.internal.logger.Logger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class AsyncHandler {
          // caller.
          this.cachedExecutor.execute(runnable);
       } catch (Throwable e) {
-         InAppLogger.Companion.log$default(InAppLogger.Companion, 1, e, null, new Function0<String>() {
+         Logger.Companion.print$default(Logger.Companion, 1, e, null, new Function0<String>() {
             @Override
             public final String invoke() {
                return AsyncHandler.this.tag + " execute() : ";
@@ -72,7 +72,7 @@ public final class AsyncHandler {
          // and is not logged.
          this.singleExecutor.submit(runnable);
       } catch (Throwable e) {
-         InAppLogger.Companion.log$default(InAppLogger.Companion, 1, e, null, new Function0<String>() {
+         Logger.Companion.print$default(Logger.Companion, 1, e, null, new Function0<String>() {
             @Override
             public final String invoke() {
                return AsyncHandler.this.tag + " submit() : ";

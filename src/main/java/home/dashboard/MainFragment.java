@@ -365,12 +365,12 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
         }
 
         // If isPaid is neither TRUE nor FALSE (null), neither popup flag is added.
-        if (Boolean.TRUE.equals(viewModel.uiState.isPaid.get())) {
+        if (Boolean.TRUE.equals(viewModel.uiState.isPaidUserState.get())) {
             bundle.putBoolean("sectionInAppPopupPaid",
                     section.getUsePopupPaid() != null && section.getUsePopupPaid());
         }
 
-        if (Boolean.FALSE.equals(viewModel.uiState.isPaid.get())) {
+        if (Boolean.FALSE.equals(viewModel.uiState.isPaidUserState.get())) {
             bundle.putBoolean("sectionInAppPopupUnpaid",
                     section.getUsePopupUnpaid() != null && section.getUsePopupUnpaid());
         }
@@ -389,7 +389,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
 
     public void displayCashBalance() {
         AppLogger.logDebug("MainFragment", "displayAcmeCashBalance");
-        viewModel.loadCashBalance();
+        viewModel.setWalletBalance();
     }
 
     /*Method to open the plan page and log the click*/
@@ -454,7 +454,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
                 listEndSection.setId(-123456);
                 listEndSection.setOrder(1000000);
                 listEndSection.setSectionType("END_OF_LIST");
-                listEndSection.setErrorTitle(viewModel.uiState.endOfListTitle.get());
+                listEndSection.setErrorTitle(viewModel.uiState.endOfListText.get());
                 // The footer is appended to the list passed in, so the caller's list now holds it
                 // too.
                 sections.add(listEndSection);
@@ -536,7 +536,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
         } else if ("API_ERROR_NO_INTERNET".equals(action)) {
             // The shimmer is hidden first so that the early return below does not leave it
             // spinning.
-            viewModel.shimmerEvents.l("HIDE_SHIMMER");
+            viewModel.shimmerEvents.postValue("HIDE_SHIMMER");
             // If sections are already on screen, they are kept and the error placeholders are not
             // shown.
             if (adapter != null && adapter.getSectionList() != null
@@ -575,7 +575,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
             // Clears the weather header along with the sections.
             binding.setWeatherData(null);
         } else if ("API_ERROR_SERVER_DOWN".equals(action)) {
-            viewModel.shimmerEvents.l("HIDE_SHIMMER");
+            viewModel.shimmerEvents.postValue("HIDE_SHIMMER");
             if (adapter != null && adapter.getSectionList() != null
                     && !adapter.getSectionList().isEmpty()) {
                 AppLogger.logDebug("MainFragment", "API_ERROR_SERVER_DOWN: data present");
@@ -631,7 +631,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
             if (getActivity() != null) {
                 // With the weather card disabled, the tap opens profile editing instead, with the
                 // same source tag.
-                if (Boolean.TRUE.equals(viewModel.uiState.weatherCardEnabled.get())) {
+                if (Boolean.TRUE.equals(viewModel.uiState.isDistrictSet.get())) {
                     ((BaseActivityV3) getActivity()).openWeatherFragmentFromReplica("weather_card");
                 } else {
                     ((BaseActivityV3) getActivity()).openEditProfileFragmentFromReplica(
@@ -701,14 +701,14 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
     }
 
     @Override
-    public void onViewAllClicked(int order, HomePageDUSection section) {
+    public void onSectionMore(int order, HomePageDUSection section) {
         if (section != null) {
             AppLogger.logDebug("MainFragment",
                     "viewAllDeeplinkRedirection: " + order + ">>>>" + section.getSectionType());
             Bundle bundle = new Bundle();
             // Anything other than TRUE, null included, takes the unpaid redirect.
             // buildSectionBundle, in contrast, adds no popup flag for null.
-            if (Boolean.TRUE.equals(viewModel.uiState.isPaid.get())) {
+            if (Boolean.TRUE.equals(viewModel.uiState.isPaidUserState.get())) {
                 if (section.getPaidRedirect() != null) {
                     ((BaseActivityV3) requireActivity()).redirectUsingDeeplinkBase(
                             section.getPaidRedirect(),
@@ -752,7 +752,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
             AppLogger.logDebug("MainFragment",
                     "deeplinkRedirection: " + order + ">>>>" + section.getSectionType());
             Bundle bundle = new Bundle();
-            if (Boolean.TRUE.equals(viewModel.uiState.isPaid.get())) {
+            if (Boolean.TRUE.equals(viewModel.uiState.isPaidUserState.get())) {
                 // A configured popup wins over the deeplink. The deeplink key is logged only when
                 // the deeplink path is taken.
                 if (section.getUsePopupPaid() != null && section.getUsePopupPaid()
@@ -787,7 +787,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
             AppLogger.logDebug("MainFragment",
                     "deeplinkCtaRedirection: " + order + ">>>>" + section.getSectionType());
             Bundle bundle = new Bundle();
-            if (Boolean.TRUE.equals(viewModel.uiState.isPaid.get())) {
+            if (Boolean.TRUE.equals(viewModel.uiState.isPaidUserState.get())) {
                 if (section.getUsePopupPaid() != null && section.getUsePopupPaid()
                         && section.getPopupRedirectPaid() != null) {
                     openPopupDialog(section.getPopupRedirectPaid());
@@ -862,7 +862,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
                             null,
                             null, false);
                 }
-            } else if (Boolean.TRUE.equals(this.viewModel.uiState.isPaid.get())) {
+            } else if (Boolean.TRUE.equals(this.viewModel.uiState.isPaidUserState.get())) {
                 if (viewModel.getUsePopupPaid() != null && viewModel.getUsePopupPaid()
                         && viewModel.getPopupRedirectPaid() != null) {
                     openPopupDialog(viewModel.getPopupRedirectPaid());
@@ -896,12 +896,12 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
             }
             bundle.putString("uiItemType", viewModel.getItemType());
 
-            if (Boolean.TRUE.equals(this.viewModel.uiState.isPaid.get())) {
+            if (Boolean.TRUE.equals(this.viewModel.uiState.isPaidUserState.get())) {
                 bundle.putBoolean("uiItemInAppPopupPaid",
                         viewModel.getUsePopupPaid() != null && viewModel.getUsePopupPaid());
             }
 
-            if (Boolean.FALSE.equals(this.viewModel.uiState.isPaid.get())) {
+            if (Boolean.FALSE.equals(this.viewModel.uiState.isPaidUserState.get())) {
                 bundle.putBoolean("uiItemInAppPopupUnpaid",
                         viewModel.getUsePopupUnpaid() != null && viewModel.getUsePopupUnpaid());
             }
@@ -927,7 +927,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
         Bundle bundle = new Bundle();
         if (section != null) {
             bundle.putAll(buildSectionBundle(section));
-            if (Boolean.TRUE.equals(this.viewModel.uiState.isPaid.get())) {
+            if (Boolean.TRUE.equals(this.viewModel.uiState.isPaidUserState.get())) {
                 if (section.getPaidCtaRedirect() != null) {
                     ((BaseActivityV3) requireActivity()).redirectUsingDeeplinkBase(
                             section.getPaidCtaRedirect(), null
@@ -1233,7 +1233,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
 
     public final int getVisibleItemPosition() {
         if (binding.forecastList.getLayoutManager() != null) {
-            return ((LinearLayoutManager) binding.forecastList.getLayoutManager()).l2();
+            return ((LinearLayoutManager) binding.forecastList.getLayoutManager()).findLastVisibleItemPosition();
         } else {
             // Without a layout manager, this returns 1.
             return 1;
@@ -1281,7 +1281,7 @@ public final void updateCollapsedState(float percentage) {
                         return;
                     }
                     int scrolledTo =
-                            ((LinearLayoutManager) binding.forecastList.getLayoutManager()).l2();
+                            ((LinearLayoutManager) binding.forecastList.getLayoutManager()).findLastVisibleItemPosition();
 
                     // The nudge fires within the last 8 positions. With 20 items, a position of 12
                     // or more qualifies.
@@ -1296,7 +1296,7 @@ public final void updateCollapsedState(float percentage) {
                             viewModel.uiState.searchNudgeAnimating.get())
                     ) {
                         viewModel.uiState.searchNudgeAnimating.set(true); //mark animation started
-                        viewModel.actionEvents.l("OBJ_ANIMATOR_AND_TIMER");
+                        viewModel.actionEvents.postValue("OBJ_ANIMATOR_AND_TIMER");
                     }
 
                     // This runs on every scroll callback past position 5, so the activity is asked
@@ -1594,11 +1594,11 @@ public final void updateCollapsedState(float percentage) {
     public final void showSnackbarMessage(Integer stringResId) {
         KeyboardUtil.hideKeyboardInActivity(requireActivity());
         // The keyboard is hidden first so that the snackbar is not covered.
-        Snackbar.make(requireView(), stringResId, Snackbar.LENGTH_SHORT).W();
+        Snackbar.make(requireView(), stringResId, Snackbar.LENGTH_SHORT).show();
     }
 
     public final void showSnackbarText(String text) {
         KeyboardUtil.hideKeyboardInActivity(requireActivity());
-        Snackbar.make(requireView(), text, Snackbar.LENGTH_SHORT).W();
+        Snackbar.make(requireView(), text, Snackbar.LENGTH_SHORT).show();
     }
 }

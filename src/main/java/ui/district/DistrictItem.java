@@ -3,7 +3,7 @@ package ui.district;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.api.getdistricts.District;
 
-import databinding.ObservableField;
+import androidx.databinding.ObservableField;
 
 /**
  * Row model for one district. The display name is computed once, when the item is created.

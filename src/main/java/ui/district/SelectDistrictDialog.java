@@ -14,7 +14,7 @@ import app.databinding.SelectionDialogBinding;
 import com.misano.leannutri.data.model.api.getdistricts.District;
 import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityReplica;
 import com.misano.leannutri.v3_1.utils.LogUtil;
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import injection.InjectionHelper;
 import app.translation.TranslationStore;
 

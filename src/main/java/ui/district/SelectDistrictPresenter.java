@@ -7,9 +7,9 @@ import androidx.databinding.ObservableBoolean;
 import base.BaseViewModel;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.api.getdistricts.District;
-import databinding.ObservableArrayList;
-import databinding.ObservableField;
-import databinding.ObservableList;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 import provider.ComponentSource;
 import app.translation.TranslationStore;
 

@@ -25,7 +25,7 @@ import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.StringUtils
 import app.binding.AppLogger
 import analytics.AppAnalyticsDispatcher
-import databinding.OrderTrackingBinding
+import app.databinding.OrderTrackingBinding
 import di.viewmodel.ViewModelFactory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class OrderTrackingBottomSheet : BottomSheetDialogFragment() {
 
     private var initialized = false
     private var orderTrackingEntity: OrderTrackingEntity? = null
-    lateinit var listener: OrderTrackingListener
+    lateinit var listener: OrderTrackingSheetListener
 
     private var fromFragment: String = ""
     /**
@@ -256,7 +256,7 @@ class OrderTrackingBottomSheet : BottomSheetDialogFragment() {
                         dismiss()
                         // The listener is optional; attachListener may never have been called.
                         if (::listener.isInitialized) {
-                            listener.onViewAllOrdersClicked()
+                            listener.redirectToOrderHistory()
                         }
                         triggerAnalytics("CLK", "viewAllOrders")
                     }
@@ -264,7 +264,7 @@ class OrderTrackingBottomSheet : BottomSheetDialogFragment() {
             }
     }
 
-    fun attachListener(listener: OrderTrackingListener) {
+    fun attachListener(listener: OrderTrackingSheetListener) {
         this.listener = listener
     }
 

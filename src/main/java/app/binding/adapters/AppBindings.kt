@@ -17,8 +17,8 @@ import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import coil3.gif.AnimatedImageDecoder
 import coil3.gif.GifDecoder
-import ui.attach.Disposable
-import ui.attach.ImageRequest
+import coil3.request.Disposable
+import coil3.request.ImageRequest
 import coil3.request.crossfade
 import coil3.request.error
 import coil3.request.placeholder

@@ -29,8 +29,8 @@ import com.misano.leannutri.data.model.db.crop.Yield;
 import com.misano.leannutri.data.model.others.InterculturalOperations;
 import com.misano.leannutri.data.model.others.PlantingMaterial;
 import com.misano.leannutri.ui.dashboard.advert.AdvertDataSingleton;
-import databinding.ObservableArrayList;
-import databinding.ObservableList;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
 import provider.ComponentSource;
 
 import java.util.ArrayList;

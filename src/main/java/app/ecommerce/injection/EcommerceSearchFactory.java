@@ -8,7 +8,7 @@ import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.ecommerce.search.EcommerceSearchViewModel;
 
-import api.ApiService;
+import api.LeanNutriApi;
 import dagger.internal.Factory;
 import provider.ComponentSource;
 
@@ -39,9 +39,9 @@ public final class EcommerceSearchFactory implements Factory {
   @Override
   public EcommerceSearchViewModel get() {
     // Each provider's result is cast in constructor order, so configProvider must yield a
-    // ComponentSource and cartProvider an ApiService; a swapped provider fails with
+    // ComponentSource and cartProvider an LeanNutriApi; a swapped provider fails with
     // ClassCastException here, not at construction.
-    return new EcommerceSearchViewModel((Application) applicationProvider.get(), (UserRepository) userRepositoryProvider.get(), (DataManager) dataManagerProvider.get(), (ComponentSource) configProvider.get(), (ApiService) cartProvider.get());
+    return new EcommerceSearchViewModel((Application) applicationProvider.get(), (UserRepository) userRepositoryProvider.get(), (DataManager) dataManagerProvider.get(), (ComponentSource) configProvider.get(), (LeanNutriApi) cartProvider.get());
   }
 
   public static EcommerceSearchFactory create(Provider applicationProvider,

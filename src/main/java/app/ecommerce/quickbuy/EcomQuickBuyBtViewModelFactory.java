@@ -8,7 +8,7 @@ import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel;
 
 import inject.Provider;
 
-import api.ApiHelper;
+import api.LeanNutriApi;
 
 import factory.Factory;
 
@@ -23,7 +23,7 @@ public final class EcomQuickBuyBtViewModelFactory implements Factory<EcomQuickBu
 
     public final Provider<DataManager> dataManager;
 
-    public final Provider<ApiHelper> helper;
+    public final Provider<LeanNutriApi> helper;
 
     /**
      * Providers are stored as given; nothing is resolved until get() runs.
@@ -31,7 +31,7 @@ public final class EcomQuickBuyBtViewModelFactory implements Factory<EcomQuickBu
     public EcomQuickBuyBtViewModelFactory(Provider<Application> application,
                                           Provider<UserRepository> userRepository,
                                           Provider<DataManager> dataManager,
-                                          Provider<ApiHelper> helper) {
+                                          Provider<LeanNutriApi> helper) {
 
         this.application = application;
         this.userRepository = userRepository;
@@ -42,7 +42,7 @@ public final class EcomQuickBuyBtViewModelFactory implements Factory<EcomQuickBu
     public static EcomQuickBuyBtViewModelFactory create(Provider<Application> application,
                                                         Provider<UserRepository> userRepository,
                                                         Provider<DataManager> dataManager,
-                                                        Provider<ApiHelper> helper) {
+                                                        Provider<LeanNutriApi> helper) {
         return new EcomQuickBuyBtViewModelFactory(
                 application, userRepository, dataManager, helper);
     }

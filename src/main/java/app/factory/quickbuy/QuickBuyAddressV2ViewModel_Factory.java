@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import android.app.Application;
 
-import api.ApiService;
+import api.LeanNutriApi;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
@@ -38,7 +38,7 @@ public final class QuickBuyAddressV2ViewModel_Factory implements Factory {
   public QuickBuyAddressV2ViewModel get() {
     // Providers are read in constructor order. A provider that yields the wrong type fails here
     // with a ClassCastException.
-    return new QuickBuyAddressV2ViewModel((Application) applicationProvider.get(), (UserRepository) userRepositoryProvider.get(), (DataManager) dataManagerProvider.get(), (ApiService) apiServiceProvider.get());
+    return new QuickBuyAddressV2ViewModel((Application) applicationProvider.get(), (UserRepository) userRepositoryProvider.get(), (DataManager) dataManagerProvider.get(), (LeanNutriApi) apiServiceProvider.get());
   }
 
   /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import livedata.SingleLiveEvent;
 
-import api.ApiService;
+import api.LeanNutriApi;
 
 import app.translation.TranslationStore;
 
@@ -34,7 +34,7 @@ public final class TelroTraOptionsViewModel extends AndroidViewModel {
   public final UserRepository userRepository;
   public final DataManager dataManager;
   public final ComponentSource schedulerProvider;
-  public final ApiService apiService;
+  public final LeanNutriApi apiService;
   public Plan plan;
 
   public static final String getTag(TelroTraOptionsViewModel viewModel) {
@@ -87,7 +87,7 @@ public final class TelroTraOptionsViewModel extends AndroidViewModel {
     this.plan = plan;
   }
 
-  public TelroTraOptionsViewModel(Application application, UserRepository userRepository, DataManager dataManager, ComponentSource schedulerProvider, ApiService apiService) {
+  public TelroTraOptionsViewModel(Application application, UserRepository userRepository, DataManager dataManager, ComponentSource schedulerProvider, LeanNutriApi apiService) {
     super(application);
     this.userRepository = userRepository;
     this.dataManager = dataManager;

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import android.app.Application;
 
-import api.ApiService;
+import api.LeanNutriApi;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
@@ -42,7 +42,7 @@ public final class TelroTraOptionsViewModel_Factory implements Factory {
   public TelroTraOptionsViewModel get() {
     // Arguments must follow the view model constructor order. A provider yielding the wrong type
     // fails at its cast.
-    return new TelroTraOptionsViewModel((Application) applicationProvider.get(), (UserRepository) userRepositoryProvider.get(), (DataManager) dataManagerProvider.get(), (ComponentSource) schedulerProvider.get(), (ApiService) apiServiceProvider.get());
+    return new TelroTraOptionsViewModel((Application) applicationProvider.get(), (UserRepository) userRepositoryProvider.get(), (DataManager) dataManagerProvider.get(), (ComponentSource) schedulerProvider.get(), (LeanNutriApi) apiServiceProvider.get());
   }
 
   /**

@@ -33,7 +33,7 @@ public class InlineDataAdapter extends RecyclerView.Adapter {
 
     private void onItemClick(InlineApiData itemData, View view) {
         // Reports the section index and the item data, not the item's position.
-        listener.onItemClick(sectionIndex, itemData);
+        listener.onLiveSessionClick(sectionIndex, itemData);
     }
 
     @Override

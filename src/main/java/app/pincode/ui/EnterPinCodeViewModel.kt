@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import api.LeanNutriApi
 import api.Result2
 import binding.AppLogger
 import app.cart.CartRepositoryHelper
@@ -31,7 +31,7 @@ class EnterPinCodeViewModel(
     val userRepository: UserRepository,
     val dataManager: DataManager,
     val schedulerProvider: ComponentSource,
-    val apiService: ApiService,
+    val apiService: LeanNutriApi,
 ) : AndroidViewModel(application) {
 
     class LabelsState {
@@ -149,7 +149,7 @@ class EnterPinCodeViewModel(
             userRepository.getLanguageMappingData("LABEL_CHAT_ASSISTANCE")
 
         labels.noInternetHint = TranslationStore.getInstance(dataManager)
-            .getStringInSelectedScript("NO_INTERNET_CONNECTION_HINT")
+            .translate("NO_INTERNET_CONNECTION_HINT")
 
 
         val appUser = dataManager.user

@@ -8,7 +8,7 @@ import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.paid_farm.landing_screen.v2.TorriVioLandingViewModel;
 
-import api.ApiService;
+import api.LeanNutriApi;
 import dagger.internal.Factory;
 import provider.ComponentSource;
 
@@ -39,8 +39,8 @@ public final class TorriVioLandingViewModelFactory implements Factory {
   @Override
   public TorriVioLandingViewModel get() {
     // Arguments are cast in order, so configProvider must yield a ComponentSource and cartProvider
-    // an ApiService; any mismatch throws ClassCastException on get().
-    return new TorriVioLandingViewModel((Application) applicationProvider.get(), (UserRepository) userRepositoryProvider.get(), (DataManager) dataManagerProvider.get(), (ComponentSource) configProvider.get(), (ApiService) cartProvider.get());
+    // an LeanNutriApi; any mismatch throws ClassCastException on get().
+    return new TorriVioLandingViewModel((Application) applicationProvider.get(), (UserRepository) userRepositoryProvider.get(), (DataManager) dataManagerProvider.get(), (ComponentSource) configProvider.get(), (LeanNutriApi) cartProvider.get());
   }
 
   public static TorriVioLandingViewModelFactory create(Provider applicationProvider,

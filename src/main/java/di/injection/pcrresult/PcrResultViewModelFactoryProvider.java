@@ -2,7 +2,7 @@ package di.injection.pcrresult;
 
 import android.app.Application;
 
-import api.ApiService;
+import api.LeanNutriApi;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
@@ -26,7 +26,7 @@ public final class PcrResultViewModelFactoryProvider implements Factory<PcrResul
             <DataManager>
             dataManager;
     public final Provider
-            <ApiService>
+            <LeanNutriApi>
             tracker;
 
     /**
@@ -39,7 +39,7 @@ public final class PcrResultViewModelFactoryProvider implements Factory<PcrResul
                                                      userRepository, Provider
                                                      <DataManager>
                                                      dataManager, Provider
-                                                     <ApiService>
+                                                     <LeanNutriApi>
                                                      tracker)
     {
         this.application = application;
@@ -58,7 +58,7 @@ public final class PcrResultViewModelFactoryProvider implements Factory<PcrResul
                                                                userRepository, Provider
                                                                <DataManager>
                                                                dataManager, Provider
-                                                               <ApiService>
+                                                               <LeanNutriApi>
                                                                tracker)
     {
         return new PcrResultViewModelFactoryProvider(application, userRepository,
@@ -69,7 +69,7 @@ public final class PcrResultViewModelFactoryProvider implements Factory<PcrResul
     public PcrResultState get(){
         // Each dependency is pulled from its provider at call time. They are passed in the order
         // the PcrResultState constructor takes them: application, user repository, data manager,
-        // then the ApiService held as tracker.
+        // then the LeanNutriApi held as tracker.
         return new PcrResultState(application.get(), userRepository.get(),
                 dataManager.get(), tracker.get());
     }

@@ -1,6 +1,6 @@
 package com.misano.leannutri.broadcastreceiver;
 
-import util.AppLogger;
+import app.binding.AppLogger;
 import app.binding.DateUtils2;
 
 import android.content.BroadcastReceiver;

@@ -40,7 +40,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import qd.Single;
+import io.reactivex.Single;
 
 /**
  * Thin layer over DataManager. It adds the current user's language code to most calls and, for a

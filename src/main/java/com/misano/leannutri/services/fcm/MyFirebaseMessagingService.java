@@ -2,7 +2,7 @@ package com.misano.leannutri.services.fcm;
 
 import androidx.core.content.ContextCompat;
 
-import common.AppLogger;
+import app.binding.AppLogger;
 import app.binding.DateUtils2;
 
 import app.date.NotificationTemplateHandler;
@@ -21,7 +21,7 @@ import com.misano.leannutri.v3_1.utils.LogUtil;
 import com.moengage.firebase.MoEFireBaseHelper;
 
 import helper.AppPrefsHelper;
-import helper.NotificationAcknowledger;
+import acknowledgement.NotificationAcknowledger;
 import helper.NotificationHelper;
 
 import injection.Injector;
@@ -89,7 +89,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     if (remoteMessage.getData().get("moe_channel_id") != null && remoteMessage.getData().get("moe_channel_id").equalsIgnoreCase("bharat_agri_channel")) {
                         handleDataMessage2(array, Boolean.TRUE);
                     } else {
-                        MoEFireBaseHelper.b.a().e(getApplicationContext(), remoteMessage.getData());
+                        MoEFireBaseHelper.getInstance().passPushPayload(getApplicationContext(), remoteMessage.getData());
                     }
                 }
 
@@ -143,7 +143,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             try {
                 final JSONObject json = new JSONObject(data.get("message_data"));
                 String custom = json.getString("custom");
-                AppLogger.logVerbose(TAG, "Custom:" + custom);
+                AppLogger.logDebug(TAG, "Custom:" + custom);
                 if (json.getJSONArray("custom").length() == 1) {
                     return Boolean.FALSE;
                 }
@@ -172,7 +172,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // hand the token to MoEngage
         try {
             // Kept in its own try so a failure here still lets Adjust receive the token.
-            MoEFireBaseHelper.d().g(getApplicationContext(), s);
+            MoEFireBaseHelper.getInstance().passPushToken(getApplicationContext(), s);
         } catch (Exception ex) {
             LogUtil.logException(ex);
         }

@@ -2,7 +2,7 @@ package com.misano.leannutri.v3_1.utils;
 
 import com.misano.leannutri.R;
 
-import databinding.InfoCardBinding;
+import app.databinding.InfoCardBinding;
 
 import android.app.AlertDialog;
 import android.content.Context;

@@ -7,11 +7,11 @@ public final class LogUtil {
     public static final LogUtil INSTANCE = new LogUtil();
 
     public static final void logDebug(String tag, String message) {
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().d(tag + ": " + message);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(tag + ": " + message);
     }
 
     public static final void logDebugMessage(String tag, String message) {
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().d(tag + ": " + message);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(tag + ": " + message);
     
     }
 
@@ -20,14 +20,14 @@ public final class LogUtil {
      */
     public static final void logDebugSafely(String tag, String message) {
         try {
-            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().d(tag + ": " + message);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(tag + ": " + message);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public static final void logException(Exception e) {
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().e(e);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
     }
 
     public static final void logResponseTime(String tag, String endpoint, Long startTime, Long endTime) {
@@ -41,7 +41,7 @@ public final class LogUtil {
      */
     public static final void logThrowable(Throwable th) {
         if (th != null) {
-            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().e(th);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.binding.AppLogger;
 import app.binding.DateUtils2;
 import app.binding.ShareUtils;
-import app.farm.FarmDataSingleton;
 import app.sync2.ApiPriorityRegistry;
 import app.util.AppSpecificUtils;
 import app.viewmodel.WeatherV4DataSingleton;
@@ -17,7 +16,7 @@ import com.misano.leannutri.data.rest.ApiHelper;
 
 import provider.ComponentSource;
 
-import td.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Clears local user data in two modes: a full logout that also calls the logout API, or a
@@ -207,7 +206,7 @@ public class LogoutDataHandler {
 
             WeatherV4DataSingleton weatherDataSingleton = WeatherV4DataSingleton.getInstance(dataManager, schedulerProvider, compositeDisposable, context);
             weatherDataSingleton.resetCachedResponse();
-            FarmDataSingleton.getInstance(dataManager, schedulerProvider, compositeDisposable, context).clearAllFarmLists();
+            // No farm-list cache exists in this version (FarmDataSingleton is absent), so nothing else to reset here.
             ApiPriorityRegistry.getInstance().reset();
         }
     }
@@ -220,8 +219,8 @@ public class LogoutDataHandler {
         // A missing FCM token is sent as an empty string rather than null.
         compositeDisposable.add(ApiHelper.getInstance(dataManager).makeNewGetLogoutRequest(lastToken, logoutRequest,
                 dataManager.getFCMToken() != null ? dataManager.getFCMToken() : "")
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
                 .subscribe(
                         result -> {
                             AppLogger.logResponseTime(TAG, "/logout/", startTime, System.currentTimeMillis());
@@ -258,8 +257,8 @@ public class LogoutDataHandler {
         // result reaches the subscriber. Results are observed on the UI scheduler, so every
         // increment of the shared counter happens on one thread.
         compositeDisposable.add(dataManager.dropPestPlanScheduleTable().flatMap(value -> dataManager.dropPestPlanScheduleTable())
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
                 .subscribe(
                         result -> {
                             AppSpecificUtils.logOperationTime(TAG, "pest_schedule",
@@ -278,8 +277,8 @@ public class LogoutDataHandler {
         Long startTime = System.currentTimeMillis();
 
         compositeDisposable.add(dataManager.dropPlanTable().flatMap(value -> dataManager.dropPlanTable())
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
                 .subscribe(
                         result -> {
                             AppSpecificUtils.logOperationTime(TAG, "plan",
@@ -296,8 +295,8 @@ public class LogoutDataHandler {
         Long startTime = System.currentTimeMillis();
 
         compositeDisposable.add(dataManager.dropMyFarmTable().flatMap(value -> dataManager.dropMyFarmTable())
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
                 .subscribe(
                         result -> {
                             AppSpecificUtils.logOperationTime(TAG, "my_farm",
@@ -314,8 +313,8 @@ public class LogoutDataHandler {
         Long startTime = System.currentTimeMillis();
 
         compositeDisposable.add(dataManager.dropCropTable().flatMap(value -> dataManager.dropCropTable())
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
                 .subscribe(
                         result -> {
                             AppSpecificUtils.logOperationTime(TAG, "crop",
@@ -332,8 +331,8 @@ public class LogoutDataHandler {
         Long startTime = System.currentTimeMillis();
 
         compositeDisposable.add(dataManager.dropAlveTraTable().flatMap(value -> dataManager.dropAlveTraTable())
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
                 .subscribe(
                         result -> {
                             AppSpecificUtils.logOperationTime(TAG, "soil_report",
@@ -350,8 +349,8 @@ public class LogoutDataHandler {
         Long startTime = System.currentTimeMillis();
 
         compositeDisposable.add(dataManager.dropPlanFertilizerTable().flatMap(value -> dataManager.dropPlanFertilizerTable())
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
                 .subscribe(
                         result -> {
                             AppSpecificUtils.logOperationTime(TAG, "plan_fertilizer",
@@ -370,8 +369,8 @@ public class LogoutDataHandler {
 
         compositeDisposable.add(dataManager.deleteHomePageDUTable()
                 .flatMap(value -> dataManager.deleteHomePageDUTable())
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
                 .subscribe(
                         result -> {
                             AppSpecificUtils.logOperationTime(TAG, "dropHomePageDUTable",
@@ -388,8 +387,8 @@ public class LogoutDataHandler {
         Long startTime = System.currentTimeMillis();
 
         compositeDisposable.add(dataManager.dropDynamicNotificationsTable().flatMap(value -> dataManager.dropDynamicNotificationsTable())
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
                 .subscribe(
                         result -> {
                             AppSpecificUtils.logOperationTime(TAG, "dynamic_notification",

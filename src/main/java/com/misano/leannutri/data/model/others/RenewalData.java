@@ -1,18 +1,18 @@
 package com.misano.leannutri.data.model.others;
 
-import serialization.Exposed;
-import serialization.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a renewal status and expiry date. Both fields are final and set only by the constructor.
  */
 public class RenewalData {
 
-    @SerializedKey("renewal_status")
-    @Exposed
+    @SerializedName("renewal_status")
+    @Expose
     private final Boolean renewalStatus;
-    @SerializedKey("expiry_date")
-    @Exposed
+    @SerializedName("expiry_date")
+    @Expose
     private final String expiryDate;
 
 

@@ -1,7 +1,7 @@
 package com.misano.leannutri.data.model.others;
 
-import serialization.Exposed;
-import serialization.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,14 +13,14 @@ import java.util.List;
  */
 public class SatelliteData implements Serializable {
 
-    @SerializedKey("is_satellite_imagery_active")
-    @Exposed
+    @SerializedName("is_satellite_imagery_active")
+    @Expose
     private final Boolean satelliteStatus;
-    @SerializedKey("satellite_imagery_start_date")
-    @Exposed
+    @SerializedName("satellite_imagery_start_date")
+    @Expose
     private final String satelliteStartDate;
-    @SerializedKey("satellite_imagery_expiry_date")
-    @Exposed
+    @SerializedName("satellite_imagery_expiry_date")
+    @Expose
     private final String satelliteEndDate;
 
     /**

@@ -49,7 +49,7 @@ import com.misano.leannutri.data.model.others.AppUser;
 import com.misano.leannutri.services.BaseService;
 import com.misano.leannutri.v3_1.infra.api.models.moengage.MoEngageNotifications;
 import com.misano.leannutri.v3_1.ui.onboard.onboarding.OnboardV3Activity;
-import com.misano.leannutri.v3_1.utils.AppLogger;
+import com.misano.leannutri.v3_1.utils.LogUtil;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import java.text.ParseException;
@@ -108,7 +108,7 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
                         notifId = Integer.parseInt(notifications.getNotifId());
                         viewModel.fetchNotification(notifId + "", null,null);
                     } catch (NumberFormatException e) {
-                        AppLogger.logException(e);
+                        LogUtil.logException(e);
                     }
                 }
             }
@@ -137,7 +137,7 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
                 showNotificationWithFlags(getApplicationContext(), notifications.getGcmTitle(), notifications.getGcmAlert(), System.currentTimeMillis() + "", intent, notifications.getGcmTitle(),dataManager, 12345);
             }
         } catch (Exception exception) {
-            AppLogger.logException(exception);
+            LogUtil.logException(exception);
             // Any failure still schedules the stop, so the foreground service does not stay up.
             showNotFound();
         }
@@ -196,7 +196,7 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
                 }
                 bundle.putString("bharatagri_balance", viewModel.userRepository.getBalance());
                 bundle.putString("notification_title", notification.getTitle());
-                AppAnalyticsDispatcher.dispatchEvent2(viewModel.getDataManager(), viewModel.userRepository, "Push", eventName, "", bundle);
+                AppAnalyticsDispatcher.dispatchEvent(viewModel.getDataManager(), viewModel.userRepository, "Push", eventName, "", bundle);
             }
         } catch (Exception e) {
             DateUtils2.logInfo("PushNotificationService", "Exception: " + e.getMessage());
@@ -323,7 +323,7 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
                 Date date = formatter.parse(dateTimeStr);
                 return date != null ? date.getTime() : 0;
             } catch (ParseException e) {
-                AppLogger.logException(e);
+                LogUtil.logException(e);
             }
         }
         return 0;
@@ -345,15 +345,15 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
             }
             stopSelf();
         } catch (Exception e) {
-            AppLogger.logException(e);
+            LogUtil.logException(e);
         }
     }
 
     @Override
     public void onCreate() {
-        AppLogger.logDebugSafely("PushNotificationService", "onCreate() called" + " start1" + " - " + System.currentTimeMillis());
+        LogUtil.logDebugSafely("PushNotificationService", "onCreate() called" + " start1" + " - " + System.currentTimeMillis());
         super.onCreate();
-        AppLogger.logDebugSafely("PushNotificationService", "onCreate() called" + " start2" + " - " + System.currentTimeMillis());
+        LogUtil.logDebugSafely("PushNotificationService", "onCreate() called" + " start2" + " - " + System.currentTimeMillis());
         /*Build notification as per oreo notification system*/
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On O and later the service must enter the foreground promptly. Doing it here and
@@ -373,10 +373,10 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
                 startForeground(16, notification);
             }}
 
-        AppLogger.logDebugSafely("PushNotificationService", "onCreate() called end");
+        LogUtil.logDebugSafely("PushNotificationService", "onCreate() called end");
         // context is assigned only here, at the end of onCreate. getScreenWidth,
         // showNotificationMessage and the show methods read it, so they must not run earlier.
-        viewModel.attachService(this);
+        viewModel.attachView(this);
         context = this;
     }
 
@@ -387,7 +387,7 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        AppLogger.logDebugSafely("PushNotificationService", "onStartCommand() called" + " start" + " - " + System.currentTimeMillis());
+        LogUtil.logDebugSafely("PushNotificationService", "onStartCommand() called" + " start" + " - " + System.currentTimeMillis());
         /*Build notification as per oreo notification system*/
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // A failing startForeground is only logged, so the payload is still processed when the
@@ -402,23 +402,23 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
                     startForeground(16, notification);
                 }
             } catch (Exception ex) {
-                AppLogger.logException(ex);
+                LogUtil.logException(ex);
             }
         }
-        AppLogger.logDebugSafely("PushNotificationService", "onStartCommand() called" + " end" + " - " + System.currentTimeMillis());
+        LogUtil.logDebugSafely("PushNotificationService", "onStartCommand() called" + " end" + " - " + System.currentTimeMillis());
         if (intent != null) {
             // A non-null intent must carry extras, because getExtras() is dereferenced unchecked.
             // hist, json and androidId may each be absent and are passed on as null.
             Hist hist = (Hist) intent.getExtras().get("hist");
             String remoteMessage = (String) intent.getExtras().get("json");
-            AppLogger.logDebugMessage("PushNotificationService", "remoteMessage "+remoteMessage);
+            LogUtil.logDebugMessage("PushNotificationService", "remoteMessage "+remoteMessage);
             String firebaseToken = (String) intent.getExtras().get("androidId");
             boolean isWeCustomNotification = intent.getBooleanExtra("isWeCustomNotification", false);
             if (isWeCustomNotification) {
                 DateUtils2.logInfo("PushNotificationService", "Custom Pushnotifications");
-                viewModel.processNotification(remoteMessage, hist, firebaseToken, true);
+                viewModel.handleRemoteMessage(remoteMessage, hist, firebaseToken, true);
             } else {
-                viewModel.processNotification(remoteMessage, hist, firebaseToken, false);
+                viewModel.handleRemoteMessage(remoteMessage, hist, firebaseToken, false);
             }
         } else {
             // A null intent has no payload, so only the delayed stop is scheduled.
@@ -527,9 +527,9 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
 
     public final void showBigNotification(Bitmap bitmap, NotificationCompat.Builder builder, Bitmap iconBitmap, String title, String message, String timeStamp, PendingIntent resultPendingIntent, NotificationChannel notificationChannel, DataManager dataManager,Integer notifId) {
         NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
-        bigPictureStyle.j(title);
-        bigPictureStyle.k(Html.fromHtml(message).toString());
-        bigPictureStyle.i(bitmap);
+        bigPictureStyle.setBigContentTitle(title);
+        bigPictureStyle.setSummaryText(Html.fromHtml(message).toString());
+        bigPictureStyle.bigPicture(bitmap);
 
         // The id is epoch time in whole seconds, so two big notifications posted in the same
         // second share an id and the later one replaces the earlier. For example, 1,700,000,000 s
@@ -538,13 +538,13 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
         int notificationImageID = (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE);
         Notification notification;
         notification = builder
-                .C(title)
-                .f(true)
-                .i(resultPendingIntent)
-                .A(new NotificationCompat.DecoratedCustomViewStyle())
-                .m(createCollapsedViews(title, message, iconBitmap, bitmap))
-                .l(createExpandedViews(title, message, iconBitmap, bitmap, notificationImageID + 1234)).G(parseDateToMillis(timeStamp)).y(R.drawable.logo2)
-                .h(Color.parseColor("#059C58")).c();
+                .setTicker(title)
+                .setAutoCancel(true)
+                .setContentIntent(resultPendingIntent)
+                .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                .setCustomContentView(createCollapsedViews(title, message, iconBitmap, bitmap))
+                .setCustomBigContentView(createExpandedViews(title, message, iconBitmap, bitmap, notificationImageID + 1234)).setWhen(parseDateToMillis(timeStamp)).setSmallIcon(R.drawable.logo2)
+                .setColor(Color.parseColor("#059C58")).build();
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -568,21 +568,21 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
     public final void showSmallNotification(NotificationCompat.Builder builder, Bitmap iconBitmap, String title, String message, String timeStamp, PendingIntent resultPendingIntent, NotificationChannel notificationChannel, DataManager dataManager,Integer notifId) {
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
         saveNotificationAcknowledgement(dataManager,notifId,title);
-        bigTextStyle.i(title);
-        bigTextStyle.h(message);
+        bigTextStyle.setBigContentTitle(title);
+        bigTextStyle.bigText(message);
         Notification notification;
         int notificationImageID = (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE);
         notification = builder
-                .C(title)
-                .f(true)
-                .i(resultPendingIntent)
-                .A(new NotificationCompat.DecoratedCustomViewStyle())
-                .m(createCollapsedViews(title, message, iconBitmap, null))
-                .l(createSmallViews(title, message, iconBitmap, null))
-                .G(parseDateToMillis(timeStamp))
-                .y(R.drawable.logo2)
-                .h(Color.parseColor("#059C58"))
-                .c();
+                .setTicker(title)
+                .setAutoCancel(true)
+                .setContentIntent(resultPendingIntent)
+                .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                .setCustomContentView(createCollapsedViews(title, message, iconBitmap, null))
+                .setCustomBigContentView(createSmallViews(title, message, iconBitmap, null))
+                .setWhen(parseDateToMillis(timeStamp))
+                .setSmallIcon(R.drawable.logo2)
+                .setColor(Color.parseColor("#059C58"))
+                .build();
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -617,12 +617,12 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "general-bharatagri-channel");
         return builder
-                .y(R.drawable.logo2)
-                .k("FieldMate")
-                .set(message)
-                .h(Color.parseColor("#059C58"))
-                .f(true)
-                .c();
+                .setSmallIcon(R.drawable.logo2)
+                .setContentTitle("FieldMate")
+                .setContentText(message)
+                .setColor(Color.parseColor("#059C58"))
+                .setAutoCancel(true)
+                .build();
     }
 
     /**

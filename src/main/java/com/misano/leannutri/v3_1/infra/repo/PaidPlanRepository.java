@@ -1,10 +1,10 @@
 package com.misano.leannutri.v3_1.infra.repo;
 
-import Jd.Unit;
+import kotlin.Unit;
 
 import provider.ComponentSource;
 
-import be.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.api.getPaidPlanDetailsDataHandler.PaidPlanDetailsResponseDataHandler;
@@ -13,10 +13,10 @@ import com.misano.leannutri.data.model.db.Plan;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import vd.Consumer;
+import io.reactivex.functions.Consumer;
 
-import td.CompositeDisposable;
-import ae.Function1;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function1;
 import app.binding.AppLogger;
 
 /**
@@ -114,7 +114,7 @@ public final class PaidPlanRepository implements PaidPlanDetailsResponseDataHand
         final Function1 resultFunction = value -> planResultHandler(listener, planId, dataManager, schedulers, mCompositeDisposable, (Plan) value);
         Consumer planConsumer = value -> acceptPlan(resultFunction, value);
         final Function1 errorFunction = value -> planErrorResult(planId, dataManager, schedulers, mCompositeDisposable, (Throwable) value);
-        mCompositeDisposable.add(scheduledPlan.n(planConsumer, value -> acceptError(errorFunction, value)));
+        mCompositeDisposable.add(scheduledPlan.subscribe(planConsumer, value -> acceptError(errorFunction, value)));
     }
 
     public final void syncPaidPlanDetails(int planId, boolean checkApiSync, DataManager dataManager, ComponentSource schedulerProvider, CompositeDisposable mCompositeDisposable) {

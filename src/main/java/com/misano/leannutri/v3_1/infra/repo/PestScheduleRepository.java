@@ -27,7 +27,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import logging.AppLogger;
+import app.binding.AppLogger;
 
 import provider.ComponentSource;
 
@@ -289,7 +289,7 @@ public final class PestScheduleRepository {
         Single<List<PestPlanSchedule>> dbSingleOnUi = dbSingleOnThread.observeOn(componentsObserve.getPrimaryModule());
         // The subscription is held in the caller's compositeDisposable, so disposing that
         // container also stops this chain.
-        disposable.add(dbSingleOnUi.n(
+        disposable.add(dbSingleOnUi.subscribe(
                 p0 -> onPlanScheduleReceived(apiTimeStart, (List) p0),
                 p0 -> onPlanScheduleError((Throwable) p0)));
     }
@@ -410,7 +410,7 @@ public final class PestScheduleRepository {
             componentsObserve = null;
         }
         Single<List<PestPlanSchedule>> serverSingleOnUi = serverSingleOnThread.observeOn(componentsObserve.getPrimaryModule());
-        disposable.add(serverSingleOnUi.n(
+        disposable.add(serverSingleOnUi.subscribe(
                 p0 -> onApiPlanScheduleSuccess(apiTimeStart, planId2, shouldDeliverUpdate, (List) p0),
                 p0 -> onApiPlanScheduleError(shouldDeliverUpdate, (Throwable) p0)));
     }
@@ -442,7 +442,7 @@ public final class PestScheduleRepository {
             String endPoint = "/protect/pest-plan-schedule/";
             if (throwable instanceof HttpException) {
                 HttpException httpException = (HttpException) throwable;
-                AppLogger.logHttpError(TAG, endPoint, httpException);
+                AppLogger.logEndpointError(TAG, endPoint, httpException);
                 // A 401 passes the raw key "AUTH_ERROR" rather than a translated text, so the
                 // listener has to recognise that literal.
                 if (httpException.code() == 401) {
@@ -464,7 +464,7 @@ public final class PestScheduleRepository {
                     }
                 }
             } else if (throwable instanceof SocketTimeoutException) {
-                AppLogger.logApiFailure(TAG, endPoint, "Throwable type is SocketTimeoutException");
+                AppLogger.logEndpointMessageError(TAG, endPoint, "Throwable type is SocketTimeoutException");
                 PestScheduleListener listener2 = listener;
                 if (listener2 != null) {
                     DataManager dataManager2 = dataManager;
@@ -484,7 +484,7 @@ public final class PestScheduleRepository {
                             + TranslationStore.getInstance(dataManager3).translate("ERROR_TRY_AGAIN_DEP") + "\n                        "));
                 }
             } else if (!(throwable instanceof UnknownHostException) && !(throwable instanceof ConnectException)) {
-                AppLogger.logApiFailure(TAG, endPoint, "Throwable type is not Http/SocketTimeout Exception");
+                AppLogger.logEndpointMessageError(TAG, endPoint, "Throwable type is not Http/SocketTimeout Exception");
                 // The generic message is skipped when schedules were already delivered in this
                 // load.
                 if (totalScheduleCount == 0) {
@@ -502,7 +502,7 @@ public final class PestScheduleRepository {
                 }
             } else {
                 // Reached for both UnknownHostException and ConnectException.
-                AppLogger.logApiFailure(TAG, endPoint, "Throwable type is UnknownHostException");
+                AppLogger.logEndpointMessageError(TAG, endPoint, "Throwable type is UnknownHostException");
                 PestScheduleListener listener2 = listener;
                 if (listener2 != null) {
                     DataManager dataManager2 = dataManager;
@@ -588,7 +588,7 @@ public final class PestScheduleRepository {
         }
         Single seedSingle = manager.seedPestPlanSchedules(pestPlanSchedules);
         // Once the first seed finishes, the schedules are seeded again
-        Single seedSingle2 = seedSingle.d(p0 -> seedPestPlanSchedules(pestPlanSchedules, (Boolean) p0));
+        Single seedSingle2 = seedSingle.flatMap(p0 -> seedPestPlanSchedules(pestPlanSchedules, (Boolean) p0));
         ComponentSource components = schedulers;
         if (components == null) {
             Intrinsics.throwUninitializedPropertyAccessException("schedulers");
@@ -603,7 +603,7 @@ public final class PestScheduleRepository {
         Single seedSingleOnUi = seedSingleOnThread.observeOn(componentsObserve.getPrimaryModule());
         // An insert failure is only logged. The listener is not told, so the screen may stay
         // without data.
-        disposable.add(seedSingleOnUi.n(
+        disposable.add(seedSingleOnUi.subscribe(
                 p0 -> onInsertPestSchedulesSuccess(pestPlanSchedules, apiTimeStart, shouldDeliverUpdate, (Boolean) p0),
                 p0 -> logInsertError((Throwable) p0)));
     }

@@ -1,7 +1,7 @@
 package com.misano.leannutri.v3_1.infra.repo
 
 import api.LeanNutriApi
-import api.Result
+import api.Result2
 import api.safeApiCall
 import entity.AdvisoryInfoEntity
 import entity.DateOfAnalysisEntity
@@ -33,7 +33,7 @@ object SatelliteImageryRepository {
 
             LogUtil.logDebugMessage(TAG, "fetchDateOfAnalysis: doaList from db: $doaList")
 
-            if (!doaList.isNullOrEmpty()) emit(Result.Success(doaList))
+            if (!doaList.isNullOrEmpty()) emit(Result2.Success(doaList))
         }
 
         val result = safeApiCall {
@@ -45,7 +45,7 @@ object SatelliteImageryRepository {
 
         // On error the flow ends with only the cached list, if any, and the database is left
         // unchanged.
-        if (result is Result.Error) {
+        if (result is Result2.Error) {
             result.throwable?.also { LogUtil.logThrowable(it) }
             return@flow
         }
@@ -57,7 +57,7 @@ object SatelliteImageryRepository {
         database.siDateOfAnalysisDao().insert(
             DateOfAnalysisEntity(
                 id = id,
-                doaList = JsonSerializer().toJson((result as Result.Success).value)
+                doaList = JsonSerializer().toJson((result as Result2.Success).value)
             )
         )
     }
@@ -99,7 +99,7 @@ object SatelliteImageryRepository {
                         geoJson,
                         advisoryInfo
                     )
-                    emit(Result.Success(localData))
+                    emit(Result2.Success(localData))
                 }
             }
         }
@@ -115,7 +115,7 @@ object SatelliteImageryRepository {
         // Unlike the date fetch, errors are emitted too, and nothing is cached on failure.
         emit(result)
 
-        if (result is Result.Success) {
+        if (result is Result2.Success) {
             val geoJsonStr = JsonSerializer().toJson(result.value.geoJson)
             AppSpecificUtils.saveGeoJsonToFile(geoJsonStr, id, type)
 

@@ -2,14 +2,14 @@ package com.misano.leannutri.v3_1.infra.repo;
 
 import provider.ComponentSource;
 
-import be.Intrinsics;
-import be.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.misano.leannutri.data.DataManager;
 
 import java.io.File;
 
-import td.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Value holder for farm-mapping calls. planId and the flag compare by value; the other stored

@@ -1,10 +1,10 @@
 package com.misano.leannutri.v3_1.infra.repo;
 
-import Jd.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
-import be.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.freshchat.consumer.sdk.Freshchat;
 import com.misano.leannutri.data.DataManager;
@@ -17,11 +17,11 @@ import java.util.Map;
 
 import io.reactivex.Single;
 
-import vd.Consumer;
+import io.reactivex.functions.Consumer;
 
-import api.ApiService;
-import td.CompositeDisposable;
-import ae.Function1;
+import api.LeanNutriApi;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function1;
 import app.binding.AppLogger;
 
 /**
@@ -34,7 +34,7 @@ public final class UserConfigRepository {
 
     public static final String TAG = "UserConfigRepository";
 
-    public static final void fetchUserConfig(Context context, ApiService apiService, final UserRepository userRepository, final DataManager dataManager) {
+    public static final void fetchUserConfig(Context context, LeanNutriApi apiService, final UserRepository userRepository, final DataManager dataManager) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
@@ -46,7 +46,7 @@ public final class UserConfigRepository {
         final Function1 loadedFunction = value -> onUserConfigLoaded(context, userRepository, dataManager, (UserConfigResponse) value);
         Consumer configConsumer = value -> acceptUserConfig(loadedFunction, value);
         final Function1 errorFunction = value -> onUserConfigError((Throwable) value);
-        compositeDisposable.add(scheduledConfig.c(configConsumer, value -> acceptUserConfigError(errorFunction, value)));
+        compositeDisposable.add(scheduledConfig.subscribe(configConsumer, value -> acceptUserConfigError(errorFunction, value)));
     }
 
     public static final void acceptUserConfig(Function1 function, Object value) {

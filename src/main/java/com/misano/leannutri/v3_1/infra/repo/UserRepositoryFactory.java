@@ -2,9 +2,9 @@ package com.misano.leannutri.v3_1.infra.repo;
 
 import android.content.SharedPreferences;
 
-import kd.Factory;
+import dagger.internal.Factory;
 
-import Id.Provider;
+import javax.inject.Provider;
 
 public final class UserRepositoryFactory implements Factory {
     public final Provider sharedPreferencesProvider;

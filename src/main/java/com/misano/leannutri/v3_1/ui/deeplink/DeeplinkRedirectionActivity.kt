@@ -222,7 +222,7 @@ class DeeplinkRedirectionActivity : BaseActivityV3() {
             // Caller keys are copied after the fixed keys, so a caller key with the same name
             // replaces the fixed value.
             bundle?.let { params.putAll(it) }
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.dataManager,
                 viewModel.userRepository,
                 "DeeplinkActivity",

@@ -55,7 +55,7 @@ public final class ImmediateUpdateActivity extends AppCompatActivity {
                         ImmediateUpdateViewModel.class));
         getBinding().setViewModel(getViewModel());
 
-        getViewModel().init();
+        getViewModel().loadUpdateText();
     }
 
     private void registerBackHandler() {
@@ -77,7 +77,7 @@ public final class ImmediateUpdateActivity extends AppCompatActivity {
 
     private void observeClicks() {
 
-        SingleLiveEvent clicks = getViewModel().getClickEvent();
+        SingleLiveEvent clicks = getViewModel().getEventChannel();
 
         Function1 clickFunction = clicked -> handleClick(this, (View) clicked);
         clicks.observe(this, new FunctionObserver(clickFunction));

@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivityV3
             AppLogger.logDebug("MainActivity", "onReceive");
             if (intent.getAction() != null) {
                 AppLogger.logDebug("MainActivity", "onReceive: " + intent.getAction());
-                Fragment currentfragment = fragmentManager2.k0(R.id.container);
+                Fragment currentfragment = fragmentManager2.findFragmentById(R.id.container);
 
                 switch (intent.getAction()) {
                     case "INTENT_ACTION_SWITCH_BOTTOM_NAV":
@@ -169,12 +169,12 @@ public class MainActivity extends BaseActivityV3
                             if (currentfragment != null) {
                                 currentTabTag = currentfragment.getTag();
                                 if (currentfragment instanceof MainFragment) {
-                                    ((MainFragment) currentfragment).refreshHeader();
-                                    ((MainFragment) currentfragment).refreshHomePage(true);
+                                    ((MainFragment) currentfragment).updateToolbarDetails();
+                                    ((MainFragment) currentfragment).callHomePageDuApi(true);
                                 }
                             }
                             selectedLanguage = viewModel4.userRepository.getLanguage();
-                            viewModel4.onLanguageChanged();
+                            viewModel4.refreshFarmMiniPlans();
                         }
                         break;
                     case "INTENT_ACTION_LOCATION_CHANGE":
@@ -185,8 +185,8 @@ public class MainActivity extends BaseActivityV3
                             if (currentfragment instanceof MainFragment) {
                                 MainFragment f = (MainFragment) currentfragment;
 
-                                f.refreshHeader();
-                                f.refreshHomePage(false);
+                                f.updateToolbarDetails();
+                                f.callHomePageDuApi(false);
 
                             }
                         }
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivityV3
                         if (currentfragment != null) {
                             currentTabTag = currentfragment.getTag();
                             if (currentfragment instanceof MainFragment) {
-                                ((MainFragment) currentfragment).refreshHomePage(true);
+                                ((MainFragment) currentfragment).callHomePageDuApi(true);
                             }
                         }
                         break;
@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivityV3
                         if (currentfragment != null) {
                             currentTabTag = currentfragment.getTag();
                             if (currentfragment instanceof MainFragment) {
-                                ((MainFragment) currentfragment).refreshFromDb();
+                                ((MainFragment) currentfragment).refreshDuFromDatabase();
                             } else {
                                 // When a fragment other than MainFragment is showing, this only
                                 // sets the device-registered flag and does not refresh.
@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivityV3
                                 // currentTabTag.
                                 if (intent.getExtras() != null) {
 
-                                    fragment.refreshWithExtras(intent.getExtras(), true);
+                                    fragment.notifyDuAdapter(intent.getExtras(), true);
                                 }
                             }
                         }
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivityV3
 
                     case "INTENT_ACTION_ECOM_FLAG_ENABLED":
                         viewModel4.refreshEcomFlag();
-                        viewModel4.refreshCartData();
+                        viewModel4.fetchMyCartItems();
                         break;
                     case "INTENT_ACTION_HOME_PAGE_KRUSHI_B0OK_REFRESH":
                         if (currentfragment != null) {
@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivityV3
                             if (currentfragment instanceof MainFragment) {
                                 MainFragment fragment = (MainFragment) currentfragment;
                                 if (intent.getExtras() != null) {
-                                    fragment.refreshWithExtras(intent.getExtras(), false);
+                                    fragment.notifyDuAdapter(intent.getExtras(), false);
                                 }
                             }
                         }
@@ -293,8 +293,8 @@ public class MainActivity extends BaseActivityV3
                             if (currentfragment instanceof MainFragment) {
                                 MainFragment fragment = (MainFragment) currentfragment;
 
-                                fragment.refreshHeader();
-                                fragment.refreshHomePage(false);
+                                fragment.updateToolbarDetails();
+                                fragment.callHomePageDuApi(false);
                             } else {
                                 LeanNutriApplication.getInstance().setDeviceRegistered(true);
                             }
@@ -310,8 +310,8 @@ public class MainActivity extends BaseActivityV3
                                 currentTabTag = currentfragment.getTag();
                                 if (currentfragment instanceof MainFragment) {
                                     MainFragment f = (MainFragment) currentfragment;
-                                    f.refreshHeader();
-                                    f.refreshHomePage(false);
+                                    f.updateToolbarDetails();
+                                    f.callHomePageDuApi(false);
                                 }
                             }
                         }
@@ -372,17 +372,17 @@ public class MainActivity extends BaseActivityV3
         if (fragmentName != null) {
             switch (fragmentName) {
                 case "PersonalizedServicesFragment":
-                    viewModel4.servicePageLiveData.l(subScreen);
+                    viewModel4.servicePageLiveData.postValue(subScreen);
                     break;
                 case "PopFragment":
-                    viewModel4.popTabRedirectionLiveData.l(deepLink);
+                    viewModel4.popTabRedirectionLiveData.postValue(deepLink);
                     break;
                 case "OrderHistoryListingFragment":
-                    viewModel4.navigationEvent.l("SELECT_TAB_2");
+                    viewModel4.actionEvents.postValue("SELECT_TAB_2");
 
                     break;
                 case "MainFragment":
-                    viewModel4.navigationEvent.l("SELECT_TAB_1");
+                    viewModel4.actionEvents.postValue("SELECT_TAB_1");
 
                     break;
                 default:
@@ -407,10 +407,10 @@ public class MainActivity extends BaseActivityV3
         drawerLayout = binding.drawerLayout;
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, 2132017608, 2132017607);
 
-        drawerLayout.a(actionBarDrawerToggle);
-        actionBarDrawerToggle.k();
-        actionBarDrawerToggle.h(false);
-        viewModel4.navigationEvent.l("SETUP_NAVIGATION_RV");
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
+        actionBarDrawerToggle.setDrawerIndicatorEnabled(false);
+        viewModel4.actionEvents.postValue("SETUP_NAVIGATION_RV");
     }
 
     private void logAnalyticsEvent(String type, String name, Bundle props) {
@@ -439,9 +439,9 @@ public class MainActivity extends BaseActivityV3
         LeanNutriApplication.getInstance().getAppComponent().inject(this);
         mContext = this;
         binding = androidx.databinding.DataBindingUtil.setContentView(MainActivity.this, 2131558436);
-        viewModel4 = new ViewModelProvider(this, viewModelFactory4).b(MainViewModel.class);
+        viewModel4 = new ViewModelProvider(this, viewModelFactory4).get(MainViewModel.class);
 
-        binding.bindViewModel(viewModel4);
+        binding.setViewModel(viewModel4);
         viewModel4.reloadLocalData();
 
         // Main View Model Livedata observer
@@ -462,7 +462,7 @@ public class MainActivity extends BaseActivityV3
         replaceFragment(MainFragment.newInstance(currentFragmentName));
         ScreenTracer.trackScreenRendering2(this, fragmentManager2, "MainFragment");
 
-        fragmentManager2.l(this::onBackStackChanged);
+        fragmentManager2.addOnBackStackChangedListener(this::onBackStackChanged);
 
         // This changes the process-wide default locale. The clickedAt timestamp built later with
         // Locale.getDefault() uses English unless something changes the default again.
@@ -507,14 +507,14 @@ public class MainActivity extends BaseActivityV3
 
     private void setUpViews() {
         viewModel4.loadInitialData();
-        exitToast = Toast.makeText(this, viewModel4.uiState.exitMessage.get(), Toast.LENGTH_SHORT);
+        exitToast = Toast.makeText(this, viewModel4.uiState.exitHint.get(), Toast.LENGTH_SHORT);
         selectedLanguage = viewModel4.userRepository.getLanguage();
         if (BridgeViewModel.getCurrentUser() != null) {
             // The bridge user is cleared 1000 ms after setup, and only if one is set.
             new Handler(Looper.getMainLooper()).postDelayed(BridgeViewModel::clearUser, 1000);
         }
 
-        viewModel4.isHomeTabSelected.set(true);
+        viewModel4.homeSelected.set(true);
         previousLanguage = viewModel4.userRepository.getLanguage();
 
         navDrawerAdapter = new NavigationDrawerItemAdapter(new ArrayList<>(), viewModel4, this);
@@ -534,13 +534,13 @@ public class MainActivity extends BaseActivityV3
 
 
     public final void observeViewModelLiveData() {
-        viewModel4.popTabRedirectionLiveData.h(this, this::popTabSelected);
-        viewModel4.servicePageLiveData.h(this, this::openServicePage);
-        viewModel4.navigationEvent.h(this, this::handleNavigationEvent2);
-        viewModel4.floatingVideoLiveData.h(this, this::onFloatingVideoResponse);
-        viewModel4.locationUpdatedLiveData.h(this, this::onLocationUpdated);
-        viewModel4.cartDataLiveData.h(this, this::onCartDataFetched);
-        viewModel4.orderTrackingLiveData.h(this, this::onOrderTrackingFetched);
+        viewModel4.popTabRedirectionLiveData.observe(this, this::popTabSelected);
+        viewModel4.servicePageLiveData.observe(this, this::openServicePage);
+        viewModel4.actionEvents.observe(this, this::handleNavigationEvent2);
+        viewModel4.floatingVideoEvents.observe(this, this::onFloatingVideoResponse);
+        viewModel4.locationUpdatedLiveData.observe(this, this::onLocationUpdated);
+        viewModel4.cartEvents.observe(this, this::onCartDataFetched);
+        viewModel4.orderTrackingNudge.observe(this, this::onOrderTrackingFetched);
     }
 
     /**
@@ -555,21 +555,21 @@ public class MainActivity extends BaseActivityV3
             String backStateName = fragment.getClass().getSimpleName();
             if (StringUtils.isNotBlank(backStateName)) {
                 fragmentManager2 = getSupportFragmentManager();
-                boolean fragmentPopped = fragmentManager2.j1(backStateName, 0);
+                boolean fragmentPopped = fragmentManager2.popBackStackImmediate(backStateName, 0);
                 AppLogger.logDebug("MainActivity", "replaceFragment: " + fragmentPopped);
 
-                if (!fragmentPopped && fragmentManager2.l0(backStateName) == null) {
-                    FragmentTransaction ft = fragmentManager2.q();
+                if (!fragmentPopped && fragmentManager2.findFragmentByTag(backStateName) == null) {
+                    FragmentTransaction ft = fragmentManager2.beginTransaction();
 
                     // MainFragment uses a different transaction call from the other tabs. Keep
                     // this split when adding tabs.
                     if (fragment instanceof MainFragment) {
-                        ft.s(R.id.container, fragment);
+                        ft.replace(R.id.container, fragment);
                     } else {
-                        ft.c(R.id.container, fragment);
+                        ft.add(R.id.container, fragment);
                     }
-                    ft.h(backStateName);
-                    ft.k();
+                    ft.addToBackStack(backStateName);
+                    ft.commit();
 
                 }
 
@@ -594,7 +594,7 @@ public class MainActivity extends BaseActivityV3
                     case "SELECT_TAB_2":
                     case "SELECT_TAB_5":
                     case "SELECT_TAB_6":
-                        viewModel4.navigationEvent.l(selectTab);
+                        viewModel4.actionEvents.postValue(selectTab);
                         break;
                     default:
                         break;
@@ -696,7 +696,7 @@ public class MainActivity extends BaseActivityV3
             // The savings row is refreshed only when the adapter already has items, so get(0)
             // below always exists. Replacing an existing savings row at index 0 instead of
             // inserting keeps the drawer to one such row.
-            if (viewModel4.shouldShowSavingsSection()) {
+            if (viewModel4.updateSavingsAndOrderLabels()) {
                 if (navDrawerAdapter != null && navDrawerAdapter.getItemCount() > 0) {
                     NavDrawerItemData dataSavings = new NavDrawerItemData();
                     dataSavings.setIndex(0);
@@ -791,7 +791,7 @@ public class MainActivity extends BaseActivityV3
     @Override
     public void onProfileUpdated() {
         AppLogger.logDebug("MainActivity", "onUserProfileUpdateSuccess()");
-        viewModel4.locationUpdatedLiveData.l(true);
+        viewModel4.locationUpdatedLiveData.postValue(true);
     }
 
     @Override
@@ -813,13 +813,13 @@ public class MainActivity extends BaseActivityV3
                 viewModel4.preferencesHelper.setUpdateCancelTimestamp(new Date().getTime());
             }
         } else if (requestCode == 126) {
-            Fragment currentfragment = fragmentManager2.k0(R.id.container);
+            Fragment currentfragment = fragmentManager2.findFragmentById(R.id.container);
             if (currentfragment != null) {
                 currentTabTag = currentfragment.getTag();
                 if (currentfragment instanceof MainFragment) {
                     MainFragment f = (MainFragment) currentfragment;
-                    f.refreshHeader();
-                    f.refreshHomePage(false);
+                    f.updateToolbarDetails();
+                    f.callHomePageDuApi(false);
                 } else {
                     LeanNutriApplication.getInstance().setDeviceRegistered(true);
                 }
@@ -834,7 +834,7 @@ public class MainActivity extends BaseActivityV3
         AppLogger.logDebug("MainActivity", "onDestroy");
         // The receiver is unregistered before the sheets are dismissed and before super.onDestroy.
         if (tabChangeReceiver != null) {
-            localBroadcastManager3.e(tabChangeReceiver);
+            localBroadcastManager3.unregisterReceiver(tabChangeReceiver);
         }
         dismissChatCallBottomSheetFragment();
         dismissOrderTrackingBottomSheetFragment();
@@ -913,7 +913,7 @@ public class MainActivity extends BaseActivityV3
             }
             // The action list here must match the cases in tabChangeReceiver. An action missing
             // from this filter never reaches its case.
-            localBroadcastManager3.c(tabChangeReceiver, IntentBroadcastHelper.createIntentFilter(com.google.common.collect.ImmutableList.of("INTENT_ACTION_LANGUAGE_CHANGE", "INTENT_ACTION_LOCATION_CHANGE",
+            localBroadcastManager3.registerReceiver(tabChangeReceiver, IntentBroadcastHelper.createIntentFilter(com.google.common.collect.ImmutableList.of("INTENT_ACTION_LANGUAGE_CHANGE", "INTENT_ACTION_LOCATION_CHANGE",
                     "INTENT_ACTION_HOME_PAGE_DU_REFRESH", "INTENT_ACTION_HOME_PAGE_UNPAID_PLAN_REFRESH",
                     "INTENT_ACTION_HOME_PAGE_KRUSHI_B0OK_REFRESH", "INTENT_ACTION_ECOM_FLAG_ENABLED",
                     "INTENT_HOME_PAGE_NOTIF_RECEIVED", "INTENT_WALLET_BALANCE_FETCHED",
@@ -925,24 +925,24 @@ public class MainActivity extends BaseActivityV3
             // onNewIntent, where deep link state is cleared first.
             handleIntentDeepLink(getIntent(), null, "MainActivity");
             prepareAdjustDeeplinkFromIntent(getIntent());
-            Fragment currentFragment = fragmentManager2.k0(R.id.container);
+            Fragment currentFragment = fragmentManager2.findFragmentById(R.id.container);
             if (currentFragment != null) {
                 currentTabTag = currentFragment.getTag();
                 bottomTabsSelectionView(currentFragment);
                 if (currentFragment instanceof MainFragment) {
-                    ((MainFragment) currentFragment).refreshHeader();
+                    ((MainFragment) currentFragment).updateToolbarDetails();
                 }
             }
             viewModel4.refreshEcomFlag();
-            viewModel4.refreshCartData();
+            viewModel4.fetchMyCartItems();
             if (!previousLanguage.equals(viewModel4.userRepository.getLanguage())) {
                 AppLogger.logDebug("MainActivity", "language changed>>>>" + viewModel4.userRepository.getLanguage());
                 previousLanguage = viewModel4.userRepository.getLanguage();
             }
-            viewModel4.fetchPendingOrders();
+            viewModel4.fetchPendingOrder();
             new FetchUserProfileHelper(this, false, this).fetchUser();
             new FetchUserProfileHelper(this, false, this).refreshUserData();
-            viewModel4.fetchFloatingVideos();
+            viewModel4.initFloatingVideoPlayerApi();
             // The priority service is started at most once per activity instance.
             // onLocationUpdated uses the same guard.
             if (!boundedServiceStarted) {
@@ -966,14 +966,14 @@ public class MainActivity extends BaseActivityV3
                     // non-empty plan and schedule ids. The other branch runs when the flag is off
                     // or the redirection is anything else.
                     if (Boolean.TRUE.equals(viewModel4.uiState.isFarmRedirectionEnabled.get()) && notificationRedirection.equalsIgnoreCase("FarmFragment")) {
-                        if (viewModel4.planRepository != null && viewModel4.preferencesHelper.getNotifPlanId() != null
+                        if (viewModel4.farmDataManager != null && viewModel4.preferencesHelper.getNotifPlanId() != null
                                 && !viewModel4.preferencesHelper.getNotifPlanId().isEmpty()
                                 && viewModel4.preferencesHelper.getNotifScheduleId() != null
                                 && !viewModel4.preferencesHelper.getNotifScheduleId().isEmpty()) {
                             // Integer.parseInt throws on a non-numeric plan id. The outer catch
                             // then skips the clearing lines below, so the notification flags
                             // remain set.
-                            openFarmFragment(currentTabTag, viewModel4.planRepository.getPlan(Integer.parseInt(viewModel4.preferencesHelper.getNotifPlanId())));
+                            openFarmFragment(currentTabTag, viewModel4.farmDataManager.getPlan(Integer.parseInt(viewModel4.preferencesHelper.getNotifPlanId())));
                         }
                     } else {
                         // Any redirection other than "FarmFragment" is still acknowledged when a
@@ -1000,7 +1000,7 @@ public class MainActivity extends BaseActivityV3
             }
             onWalletBalanceCached();
             checkFreshChatUnreadCount();
-            viewModel4.navigationEvent.n("PENDING_ORDERS_COUNT_DATA_SUCCESS");
+            viewModel4.actionEvents.setValue("PENDING_ORDERS_COUNT_DATA_SUCCESS");
         } catch (Exception ex) {
             AppLogger.logException(ex);
         }
@@ -1017,16 +1017,16 @@ public class MainActivity extends BaseActivityV3
     public void onBackPressed() {
 
         AppLogger.logDebug("MainActivity", "onBackPressed>>>");
-        Fragment currentFragment = fragmentManager2.k0(R.id.container);
+        Fragment currentFragment = fragmentManager2.findFragmentById(R.id.container);
         if (currentFragment != null) {
             AppLogger.logDebug("MainActivity", "onBackPressed>>>" + currentFragment.getTag());
         }
         // Back closes an open drawer first. In the single-entry case, a second back within 3000 ms
         // finishes the whole task.
-        if (drawerLayout.C(GravityCompat.START)) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             //When the drawer is open
-            drawerLayout.d(GravityCompat.START);
-        } else if (fragmentManager2.u0() == 1) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else if (fragmentManager2.getBackStackEntryCount() == 1) {
             // Double click to exit pattern
             if (lastBackPressTime + 3000 > System.currentTimeMillis()) {
                 if (exitToast != null) {
@@ -1040,7 +1040,7 @@ public class MainActivity extends BaseActivityV3
             // 3000 ms window.
             lastBackPressTime = System.currentTimeMillis();
         } // If Back stack is more than one
-        else if (fragmentManager2.u0() > 1) {
+        else if (fragmentManager2.getBackStackEntryCount() > 1) {
             // The tab is switched to home first. The MainFragment check below uses the fragment
             // captured before this switch, so only a back pressed while home is already showing
             // can end the activity.
@@ -1103,7 +1103,7 @@ public class MainActivity extends BaseActivityV3
     }
 
     public final void onBackStackChanged() {
-        Fragment currentFragment = getSupportFragmentManager().k0(R.id.container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.container);
 
         if (currentFragment != null) {
             currentTabTag = currentFragment.getTag();
@@ -1113,7 +1113,7 @@ public class MainActivity extends BaseActivityV3
                 // locks it closed and closes the picture-in-picture view.
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                 viewModel4.uiState.isTooltipShown.set(true);
-                ((MainFragment) currentFragment).refreshCartView();
+                ((MainFragment) currentFragment).updateCartBadge();
             } else {
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 viewModel4.uiState.isTooltipShown.set(false);
@@ -1189,8 +1189,8 @@ public class MainActivity extends BaseActivityV3
             case "NAVIGATE_CHAT_CALL_SELECTION_BT_SHEET":
                 // Tooltips are closed before the chat/call sheet opens. currentTabTag keeps its
                 // last value when no fragment is found.
-                viewModel4.navigationEvent.l("CLOSE_TOOLTIP");
-                Fragment currentFragment = fragmentManager2.k0(R.id.container);
+                viewModel4.actionEvents.postValue("CLOSE_TOOLTIP");
+                Fragment currentFragment = fragmentManager2.findFragmentById(R.id.container);
                 if (currentFragment != null) {
                     currentTabTag = currentFragment.getTag();
                 }
@@ -1432,13 +1432,13 @@ public class MainActivity extends BaseActivityV3
     public final void onLocationUpdated(Boolean isRedirection) {
         AppLogger.logDebug("MainActivity", "isLocationUpdated: " + isRedirection);
         if (isRedirection != null && isRedirection) {
-            Fragment currentfragment = fragmentManager2.k0(R.id.container);
+            Fragment currentfragment = fragmentManager2.findFragmentById(R.id.container);
             if (currentfragment != null) {
                 currentTabTag = currentfragment.getTag();
                 if (currentfragment instanceof MainFragment) {
                     MainFragment fragment = (MainFragment) currentfragment;
-                    fragment.refreshHeader();
-                    fragment.refreshHomePage(true);
+                    fragment.updateToolbarDetails();
+                    fragment.callHomePageDuApi(true);
                 }
             }
 
@@ -1452,10 +1452,10 @@ public class MainActivity extends BaseActivityV3
 
     public final void onCartDataFetched(CartPageData cartPageData) {
         AppLogger.logDebug("MainActivity", "cartDataResponseLiveData: ");
-        Fragment currentFragment = fragmentManager2.k0(R.id.container);
+        Fragment currentFragment = fragmentManager2.findFragmentById(R.id.container);
 
         if (currentFragment != null && currentFragment instanceof MainFragment) {
-            ((MainFragment) currentFragment).refreshCartView();
+            ((MainFragment) currentFragment).updateCartBadge();
         }
     }
 
@@ -1471,15 +1471,15 @@ public class MainActivity extends BaseActivityV3
         AppLogger.logDebug("MainActivity", "bottomTabsSelectionView: " + primaryNavigationFragment);
         // All tab flags are reset first, so at most one tab is selected. An unknown fragment
         // leaves none selected.
-        viewModel4.resetTabSelection();
+        viewModel4.resetTabsSelection2();
         if (primaryNavigationFragment instanceof MainFragment) {
-            viewModel4.isHomeTabSelected.set(true);
+            viewModel4.homeSelected.set(true);
         } else if (primaryNavigationFragment instanceof OrderHistoryListingFragment) {
-            viewModel4.isOrdersTabSelected.set(true);
+            viewModel4.ordersSelected.set(true);
         } else if (primaryNavigationFragment instanceof PopFragment) {
-            viewModel4.isPopTabSelected.set(true);
+            viewModel4.krushiBookSelected.set(true);
         } else if (primaryNavigationFragment instanceof EcommerceLandingFragment) {
-            viewModel4.isAgriShopTabSelected.set(true);
+            viewModel4.agriShopSelected.set(true);
         }
     }
 
@@ -1490,10 +1490,10 @@ public class MainActivity extends BaseActivityV3
         AppLogger.logDebug("MainActivity", "popTabSelected");
         // The tab flags are updated even when PopFragment is already showing and no fragment
         // change follows.
-        viewModel4.resetTabSelection();
-        viewModel4.isPopTabSelected.set(true);
+        viewModel4.resetTabsSelection2();
+        viewModel4.krushiBookSelected.set(true);
 
-        Fragment primaryNavigationFragment = fragmentManager2.k0(R.id.container);
+        Fragment primaryNavigationFragment = fragmentManager2.findFragmentById(R.id.container);
         if (primaryNavigationFragment != null) {
             AppLogger.logDebug("MainActivity", "popTabSelected>>>" + primaryNavigationFragment.getTag());
             if (primaryNavigationFragment instanceof PopFragment) {
@@ -1522,8 +1522,8 @@ public class MainActivity extends BaseActivityV3
         StartActivityHelper.startEcomActivity2(this, 0, null,
                 currentFragmentName, null, null, null, false);
 
-        viewModel4.resetTabSelection();
-        viewModel4.isAgriShopTabSelected.set(true);
+        viewModel4.resetTabsSelection2();
+        viewModel4.agriShopSelected.set(true);
     }
 
     /**
@@ -1531,10 +1531,10 @@ public class MainActivity extends BaseActivityV3
      */
     public void ordersTabSelected() {
         AppLogger.logDebug("MainActivity", "ordersTabSelected");
-        viewModel4.resetTabSelection();
-        viewModel4.isOrdersTabSelected.set(true);
+        viewModel4.resetTabsSelection2();
+        viewModel4.ordersSelected.set(true);
 
-        Fragment primaryNavigationFragment = fragmentManager2.k0(R.id.container);
+        Fragment primaryNavigationFragment = fragmentManager2.findFragmentById(R.id.container);
         if (primaryNavigationFragment != null) {
             AppLogger.logDebug("MainActivity", "ordersTabSelected>>>" + primaryNavigationFragment.getTag());
             if (primaryNavigationFragment instanceof OrderHistoryListingFragment) {
@@ -1554,10 +1554,10 @@ public class MainActivity extends BaseActivityV3
      */
     public final void homeTabSelected() {
         AppLogger.logDebug("MainActivity", "homeTabSelected");
-        viewModel4.resetTabSelection();
-        viewModel4.isHomeTabSelected.set(true);
+        viewModel4.resetTabsSelection2();
+        viewModel4.homeSelected.set(true);
 
-        Fragment primaryNavigationFragment = fragmentManager2.k0(R.id.container);
+        Fragment primaryNavigationFragment = fragmentManager2.findFragmentById(R.id.container);
         if (primaryNavigationFragment != null) {
             AppLogger.logDebug("MainActivity", "homeTabSelected>>>" + primaryNavigationFragment.getTag());
             if (primaryNavigationFragment instanceof MainFragment) {
@@ -1577,8 +1577,8 @@ public class MainActivity extends BaseActivityV3
     public final void openServicePage(String fragmentName) {
         AppLogger.logDebug("MainActivity", "openServicePageV3FragmentInTab");
 
-        viewModel4.resetTabSelection();
-        viewModel4.isServiceTabSelected.set(true);
+        viewModel4.resetTabsSelection2();
+        viewModel4.serviceSelected.set(true);
         clearHomeAndPopTabSelection();
         // A blank source falls back to "MainFragment". The service tab opens BAWalletActivity
         // instead of a fragment.
@@ -1594,8 +1594,8 @@ public class MainActivity extends BaseActivityV3
      * Bottom Nav Tab Selection Helpers
      */
     public final void clearHomeAndPopTabSelection() {
-        viewModel4.isHomeTabSelected.set(false);
-        viewModel4.isPopTabSelected.set(false);
+        viewModel4.homeSelected.set(false);
+        viewModel4.krushiBookSelected.set(false);
     }
 
     public final void setUpNavigationRvData() {
@@ -1664,7 +1664,7 @@ public class MainActivity extends BaseActivityV3
             // items.
             if (!navDrawerDataList.isEmpty()) {
 
-                if (viewModel4.shouldShowSavingsSection()) {
+                if (viewModel4.updateSavingsAndOrderLabels()) {
                     NavDrawerItemData dataSavings = new NavDrawerItemData();
                     dataSavings.setIndex(0);
                     dataSavings.setItemkey("SECTION_TYPE_SAVINGS");
@@ -1761,7 +1761,7 @@ public class MainActivity extends BaseActivityV3
             LogUtil.logDebugMessage("MainActivity", "checkPermissionAndFetchLocation() location: " + location.getLatitude() + ", " + location.getLongitude());
             LatLng location_latlng = new LatLng(location.getLatitude(), location.getLongitude());
             // The two values are joined with a comma and no space before the pincode lookup.
-            detectLocationFromLatLng(location_latlng.a + "," + location_latlng.b);
+            detectLocationFromLatLng(location_latlng.latitude + "," + location_latlng.longitude);
         } else {
             AppUtils.logMessage("MainActivity", "checkPermissionAndFetchLocation() Location NULL");
         }
@@ -1787,13 +1787,13 @@ public class MainActivity extends BaseActivityV3
     @Override
     public void onWalletBalanceCached() {
         AppLogger.logDebug("MainActivity", "onWalletBalanceCached");
-        Fragment currentFragment = fragmentManager2.k0(R.id.container);
+        Fragment currentFragment = fragmentManager2.findFragmentById(R.id.container);
         if (currentFragment != null) {
             currentTabTag = currentFragment.getTag();
             if (currentFragment instanceof MainFragment) {
-                ((MainFragment) currentFragment).updateWalletBalance();
+                ((MainFragment) currentFragment).displayCashBalance();
             } else if (currentFragment instanceof PopFragment) {
-                ((PopFragment) currentFragment).updateWalletBalance();
+                ((PopFragment) currentFragment).displayBharatAgriCashBalance();
             }
         }
     }
@@ -1815,13 +1815,13 @@ public class MainActivity extends BaseActivityV3
     public void onNotificationReceivedRefreshData(DynamicNotification dynamicNotification) {
         AppLogger.logDebug("MainActivity", "onNotifiReceivedRefreshData: dynamicNotification");
         viewModel4.refreshEcomFlag();
-        viewModel4.refreshNotifications();
+        viewModel4.updateNotificationBadge();
         new FetchUserProfileHelper(this, false, this).fetchUser();
         // Secondary redirection is handled only when the value equals 9. Null or any other value
         // skips it.
         if (dynamicNotification != null && dynamicNotification.getSecondaryRedirection() != null
                 && dynamicNotification.getSecondaryRedirection() == 9) {
-            viewModel4.handleSecondaryRedirection();
+            viewModel4.refreshNotificationInWeatherPage();
         }
     }
 
@@ -1836,7 +1836,7 @@ public class MainActivity extends BaseActivityV3
             // open.
             dismissChatCallBottomSheetFragment();
 
-            chatCallBottomSheet = ChatCallBottomSheetFragment.newInstance(StringUtils.isBlank(fromFragmentName) ? "MainFragment" : fromFragmentName, viewModel4.chatCallData);
+            chatCallBottomSheet = ChatCallBottomSheetFragment.newInstance(StringUtils.isBlank(fromFragmentName) ? "MainFragment" : fromFragmentName, viewModel4.chatCallSheetData);
 
             // The sheet is not shown while the activity is finishing.
             if (!isFinishing()) {
@@ -1860,7 +1860,7 @@ public class MainActivity extends BaseActivityV3
 
     public void openNavigationDrawer() {
         AppLogger.logDebug("MainActivity", "openNavigationDrawer");
-        binding.drawerLayout.K(GravityCompat.START);
+        binding.drawerLayout.openDrawer(GravityCompat.START);
     }
 
     public final void prepareAdjustDeeplinkFromIntent(Intent intent) {
@@ -1966,7 +1966,7 @@ public class MainActivity extends BaseActivityV3
                     if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         checkLocationSettings();
                     } else {
-                        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this).e().h(this, this::handleLocationResult);
+                        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(this, this::handleLocationResult);
                     }
                 }
 
@@ -1981,14 +1981,14 @@ public class MainActivity extends BaseActivityV3
 
     public void closeNavigationDrawer() {
         AppLogger.logDebug("MainActivity", "closeNavigationDrawer");
-        if (drawerLayout.C(GravityCompat.START)) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             //When the drawer is open
             drawerLayout.post(this::closeDrawer);
         }
     }
 
     public final void closeDrawer() {
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     public void dismissOrderTrackingBottomSheetFragment() {

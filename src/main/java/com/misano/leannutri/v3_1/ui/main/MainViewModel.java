@@ -13,6 +13,7 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.AndroidViewModel;
 
 import app.binding.AppLogger;
@@ -25,10 +26,13 @@ import api.LeanNutriApi;
 import provider.ComponentSource;
 import di.viewmodel.NameFlag;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.R;
 import com.misano.leannutri.data.DataManager;
+import com.misano.leannutri.data.local.prefs.PreferencesHelper;
+import com.misano.leannutri.data.model.others.deeplink.DeepLinkRedirection;
 import com.misano.leannutri.data.model.api.floatingVideoView.FloatingVideoViewApiResponse;
 import com.misano.leannutri.data.model.others.AppUser;
 import com.misano.leannutri.v3_1.infra.api.models.BharatAgriCoinIconData;
@@ -67,7 +71,6 @@ import retrofit2.HttpException;
 
 import analytics.AnalyticsHelper;
 
-import v6.JsonSerializer;
 
 /**
  * Main screen view model. Bindable state lives in uiState, one-shot commands go out as string keys
@@ -89,7 +92,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   public final AnalyticsHelper analyticsHelper;
   public final ClickHandler clickHandler = new ClickHandler(this);
   public final UiState uiState = new UiState();
-  public final SingleLiveEvent actionEvents = new SingleLiveEvent();
+  public final SingleLiveEvent<String> actionEvents = new SingleLiveEvent<>();
   public final SingleLiveEvent viewEvents = new SingleLiveEvent();
   public final EventList refreshEvents = new EventList();
   public final DialogEventLiveData dialogEvents = new DialogEventLiveData();
@@ -97,32 +100,38 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   public UserRepository userRepository;
   public LeanNutriApi apiService;
   public DataManager dataManager;
-  public ObservableField homeTabLabel = new ObservableField("");
+  public ObservableField<String> homeTabLabel = new ObservableField<>("");
   public ObservableBoolean homeSelected = new ObservableBoolean(true);
-  public ObservableField ordersTabLabel = new ObservableField("");
+  public ObservableField<String> ordersTabLabel = new ObservableField<>("");
   public ObservableBoolean ordersSelected = new ObservableBoolean(false);
-  public ObservableField serviceTabLabel = new ObservableField("");
+  public ObservableField<String> serviceTabLabel = new ObservableField<>("");
   public ObservableBoolean serviceSelected = new ObservableBoolean(false);
   public ObservableBoolean chatSelected = new ObservableBoolean(false);
-  public ObservableField krushiBookTabLabel = new ObservableField("");
+  public ObservableField<String> krushiBookTabLabel = new ObservableField<>("");
   public ObservableBoolean krushiBookSelected = new ObservableBoolean(false);
-  public ObservableField agriShopTabLabel = new ObservableField("");
+  public ObservableField<String> agriShopTabLabel = new ObservableField<>("");
   public ObservableBoolean agriShopSelected = new ObservableBoolean(false);
-  public ObservableField cartLabel = new ObservableField(Integer.valueOf(0));
-  public SingleLiveEvent floatingVideoEvents = new SingleLiveEvent();
+  public ObservableField<Integer> cartLabel = new ObservableField<>(Integer.valueOf(0));
+  public SingleLiveEvent<FloatingVideoViewApiResponse> floatingVideoEvents = new SingleLiveEvent<>();
   public SingleLiveEvent dynamicUiEvents = new SingleLiveEvent();
   public SingleLiveEvent weatherEvents = new SingleLiveEvent();
   public SingleLiveEvent shimmerEvents = new SingleLiveEvent();
   public SingleLiveEvent progressEvents2 = new SingleLiveEvent();
-  public SingleLiveEvent cartEvents = new SingleLiveEvent();
+  public SingleLiveEvent<CartPageData> cartEvents = new SingleLiveEvent<>();
   public SingleLiveEvent farmEvents = new SingleLiveEvent();
   public SingleLiveEvent chatCallEvents = new SingleLiveEvent();
   public ChatCallBottomSheetData chatCallSheetData = null;
   public List titles = new ArrayList<>();
   public int itemCount = 0;
   public OrderTrackingEntity orderTrackingEntity = null;
-  public SingleLiveEvent orderTrackingNudge = new SingleLiveEvent();
+  public SingleLiveEvent<OrderTrackingEntity> orderTrackingNudge = new SingleLiveEvent<>();
   public final WeatherV4DataSingleton farmDataHelper;
+  public PreferencesHelper preferencesHelper;
+  public int pendingOrderCount = 0;
+  public ObservableInt pendingOrdersCountLiveData = new ObservableInt(0);
+  public SingleLiveEvent<DeepLinkRedirection> popTabRedirectionLiveData = new SingleLiveEvent<>();
+  public SingleLiveEvent<String> servicePageLiveData = new SingleLiveEvent<>();
+  public SingleLiveEvent<Boolean> locationUpdatedLiveData = new SingleLiveEvent<>();
   public boolean dbCleared = false;
 
   public MainViewModel(Application application, UserRepository userRepository, LeanNutriApi apiService, DataManager dataManager,
@@ -131,6 +140,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     this.userRepository = userRepository;
     this.apiService = apiService;
     this.dataManager = dataManager;
+    this.preferencesHelper = dataManager;
     this.schedulerProvider = schedulerProvider;
     this.homeRepository = homeRepository;
     this.orderTrackingUseCase = orderTrackingUseCase;
@@ -198,7 +208,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
         // The string is stored before parsing, so a parse failure still leaves it in the
         // repository.
         userRepository.setChatCallBottomSheetData(data);
-        chatCallSheetData = new JsonSerializer().fromJson(data, ChatCallBottomSheetData.class);
+        chatCallSheetData = new Gson().fromJson(data, ChatCallBottomSheetData.class);
       } else {
         if (userRepository != null && userRepository.getChatCallBottomSheetData() != null) {
           chatCallSheetData = userRepository.getChatCallBottomSheetData();
@@ -209,7 +219,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
           new Exception("checkChatCallFabButtonAvailability Exception : " + TAG + ' ' + e.getLocalizedMessage()));
       try {
         String cachedSheet = DateUtils2.readAssetFile(getApplication(), "chat_call_bt_sheet_default.json");
-        chatCallSheetData = new JsonSerializer().fromJson(cachedSheet, ChatCallBottomSheetData.class);
+        chatCallSheetData = new Gson().fromJson(cachedSheet, ChatCallBottomSheetData.class);
       } catch (IOException e1) {
         LogUtil.logException(e1);
       }
@@ -245,7 +255,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     AppLogger.logDebug(TAG, "checkChatCallFabButtonAvailability: PREPARE_TOOLTIP_UI");
     // The tooltip event is posted only on the same branch that wrote the built-in config.
     if (!isFirstSession) {
-      actionEvents.n("PREPARE_TOOLTIP_UI");
+      actionEvents.setValue("PREPARE_TOOLTIP_UI");
     }
   }
 
@@ -274,7 +284,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
       // Parsed only when a coin icon string is stored; otherwise coinIconUrl keeps its previous
       // value.
       BharatAgriCoinIconData coinIconData =
-          new JsonSerializer().fromJson(userRepository.getCoinIcon(), BharatAgriCoinIconData.class);
+          new Gson().fromJson(userRepository.getCoinIcon(), BharatAgriCoinIconData.class);
       uiState.coinIconUrl.set(coinIconData.getWalletPageCoinIconInvert());
     }
 
@@ -335,7 +345,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     // Stored hints are a JSON list of TitleData. A null, empty or unparsable-to-null list falls
     // back to the defaults. Only the first entry is shown, in the user's language code.
     if (userRepository.getSearchHints() != null) {
-      titles = new JsonSerializer().fromJson(userRepository.getSearchHints(), new TypeToken<List<TitleData>>() {
+      titles = new Gson().fromJson(userRepository.getSearchHints(), new TypeToken<List<TitleData>>() {
       }.getType());
       if (titles == null || titles.isEmpty()) {
         loadDefaultSearchHints();
@@ -368,7 +378,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   private void loadDefaultSearchHints() {
     userRepository.setSearchHints("[{\"title_en\":\"Search Product...\",\"title_hi\":\"\u0909\u0924\u094d\u092a\u093e\u0926 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u0909\u0924\u094d\u092a\u093e\u0926\u0928 \u0936\u094b\u0927\u093e...\"},{\"title_en\":\"Search Brand...\",\"title_hi\":\"\u092c\u094d\u0930\u093e\u0902\u0921 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u092c\u094d\u0930\u0901\u0921 \u0936\u094b\u0927\u093e...\"},{\"title_en\":\"Search Insecticides...\",\"title_hi\":\"\u0915\u0940\u091f\u0928\u093e\u0936\u0915 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u0915\u0940\u091f\u0915\u0928\u093e\u0936\u0915 \u0936\u094b\u0927\u093e...\"},{\"title_en\":\"Search Superkiller...\",\"title_hi\":\"\u0938\u0941\u092a\u0930\u0915\u093f\u0932\u0930 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u0938\u0941\u092a\u0930\u0915\u093f\u0932\u0930 \u0936\u094b\u0927\u093e...\"},{\"title_en\":\"Search Coragen...\",\"title_hi\":\"\u0915\u094b\u0930\u0947\u091c\u0947\u0928 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u0915\u094b\u0930\u0947\u091c\u0947\u0928 \u0936\u094b\u0927\u093e...\"}]");
     titles =
-        new JsonSerializer().fromJson("[{\"title_en\":\"Search Product...\",\"title_hi\":\"\u0909\u0924\u094d\u092a\u093e\u0926 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u0909\u0924\u094d\u092a\u093e\u0926\u0928 \u0936\u094b\u0927\u093e...\"},{\"title_en\":\"Search Brand...\",\"title_hi\":\"\u092c\u094d\u0930\u093e\u0902\u0921 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u092c\u094d\u0930\u0901\u0921 \u0936\u094b\u0927\u093e...\"},{\"title_en\":\"Search Insecticides...\",\"title_hi\":\"\u0915\u0940\u091f\u0928\u093e\u0936\u0915 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u0915\u0940\u091f\u0915\u0928\u093e\u0936\u0915 \u0936\u094b\u0927\u093e...\"},{\"title_en\":\"Search Superkiller...\",\"title_hi\":\"\u0938\u0941\u092a\u0930\u0915\u093f\u0932\u0930 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u0938\u0941\u092a\u0930\u0915\u093f\u0932\u0930 \u0936\u094b\u0927\u093e...\"},{\"title_en\":\"Search Coragen...\",\"title_hi\":\"\u0915\u094b\u0930\u0947\u091c\u0947\u0928 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u0915\u094b\u0930\u0947\u091c\u0947\u0928 \u0936\u094b\u0927\u093e...\"}]",
+        new Gson().fromJson("[{\"title_en\":\"Search Product...\",\"title_hi\":\"\u0909\u0924\u094d\u092a\u093e\u0926 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u0909\u0924\u094d\u092a\u093e\u0926\u0928 \u0936\u094b\u0927\u093e...\"},{\"title_en\":\"Search Brand...\",\"title_hi\":\"\u092c\u094d\u0930\u093e\u0902\u0921 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u092c\u094d\u0930\u0901\u0921 \u0936\u094b\u0927\u093e...\"},{\"title_en\":\"Search Insecticides...\",\"title_hi\":\"\u0915\u0940\u091f\u0928\u093e\u0936\u0915 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u0915\u0940\u091f\u0915\u0928\u093e\u0936\u0915 \u0936\u094b\u0927\u093e...\"},{\"title_en\":\"Search Superkiller...\",\"title_hi\":\"\u0938\u0941\u092a\u0930\u0915\u093f\u0932\u0930 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u0938\u0941\u092a\u0930\u0915\u093f\u0932\u0930 \u0936\u094b\u0927\u093e...\"},{\"title_en\":\"Search Coragen...\",\"title_hi\":\"\u0915\u094b\u0930\u0947\u091c\u0947\u0928 \u0938\u0930\u094d\u091a \u0915\u0930\u0947\u0902...\",\"title_mr\":\"\u0915\u094b\u0930\u0947\u091c\u0947\u0928 \u0936\u094b\u0927\u093e...\"}]",
             new TypeToken<List<TitleData>>() {
             }.getType());
     uiState.titleText.set(((TitleData) titles.get(0)).title(userRepository.getLanguageCode()));
@@ -381,7 +391,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   public boolean checkInternetAndReportError() {
     boolean isOnline = NetworkUtils.isConnectingToInternet2(getApplication());
     if (!isOnline) {
-      actionEvents.l("API_ERROR_NO_INTERNET");
+      actionEvents.postValue("API_ERROR_NO_INTERNET");
       return false;
     }
     return true;
@@ -390,7 +400,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   public boolean checkInternetAndShowDialog() {
     boolean isOnline = NetworkUtils.isConnectingToInternet2(getApplication());
     if (!isOnline) {
-      actionEvents.l("NO_INTERNET_DIALOG");
+      actionEvents.postValue("NO_INTERNET_DIALOG");
       return false;
     }
     return true;
@@ -410,7 +420,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   public void fetchHomePageDynamicUI(boolean isShimmerNeeded, boolean isDbShimmerNeeded, boolean isDbCleared) {
     AppLogger.logDebug(TAG, "apiCallToFetchHomePageDynamicUI");
     if (checkInternetAndReportError()) {
-      if (isShimmerNeeded) shimmerEvents.l("DISPLAY_SHIMMER");
+      if (isShimmerNeeded) shimmerEvents.postValue("DISPLAY_SHIMMER");
       apiService.getHomePageDynamicUiCall(301054)
                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                    .observeOn(io.reactivex.schedulers.Schedulers.io())
@@ -426,39 +436,39 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
                      @Override
                      public void onError(Throwable t) {
                        AppLogger.logDebug(TAG, "onError: " + t.getLocalizedMessage());
-                       progressEvents.l(new NameFlag("HIDE_PROGRESS", true));
-                       shimmerEvents.l("HIDE_SHIMMER");
+                       progressEvents.postValue(new NameFlag("HIDE_PROGRESS", true));
+                       shimmerEvents.postValue("HIDE_SHIMMER");
                        if (t instanceof UnknownHostException) {
-                         actionEvents.l("API_ERROR_NO_INTERNET");
+                         actionEvents.postValue("API_ERROR_NO_INTERNET");
                        } else if (t instanceof HttpException) {
                          HttpException httpException = (HttpException) t;
                          switch (httpException.code()) {
                            case HttpURLConnection.HTTP_UNAUTHORIZED:
-                             actionEvents.l("API_ERROR_UNAUTHORIZED");
+                             actionEvents.postValue("API_ERROR_UNAUTHORIZED");
                              break;
                            default:
-                             actionEvents.l("API_ERROR_SERVER_DOWN");
+                             actionEvents.postValue("API_ERROR_SERVER_DOWN");
                          }
                        } else {
-                         actionEvents.l("API_ERROR_SERVER_DOWN");
+                         actionEvents.postValue("API_ERROR_SERVER_DOWN");
                        }
                      }
 
                      private void handleEntity(HomePageDynamicUIEntity homePageDynamicUIEntity) {
-                       progressEvents.l(new NameFlag("HIDE_PROGRESS", true));
-                       shimmerEvents.l("HIDE_SHIMMER");
+                       progressEvents.postValue(new NameFlag("HIDE_PROGRESS", true));
+                       shimmerEvents.postValue("HIDE_SHIMMER");
                        try {
                          // A null entity or an empty section list still hides progress and
                          // shimmer, but posts nothing and raises no error event.
                          if (homePageDynamicUIEntity != null && homePageDynamicUIEntity.getSections() != null
                              && !homePageDynamicUIEntity.getSections().isEmpty()) {
                            if (!isDbShimmerNeeded && homePageDynamicUIEntity.getWeatherDuData() != null) {
-                             weatherEvents.l(homePageDynamicUIEntity.getWeatherDuData());
+                             weatherEvents.postValue(homePageDynamicUIEntity.getWeatherDuData());
                            }
                            setDbCleared(isDbShimmerNeeded);
                            if (isDbCleared) {
                              AppLogger.logInfo(TAG, "apiCallToFetchHomePageDynamicUI(): isDbCleared");
-                             dynamicUiEvents.l(homePageDynamicUIEntity);
+                             dynamicUiEvents.postValue(homePageDynamicUIEntity);
                            }
                            // Template preparation runs for every non-empty response, whether or
                            // not the response was posted above.
@@ -466,7 +476,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
                          }
                        } catch (Exception e) {
                          AppLogger.logDebug(TAG, e.getLocalizedMessage());
-                         actionEvents.l("API_ERROR_SERVER_DOWN");
+                         actionEvents.postValue("API_ERROR_SERVER_DOWN");
                        }
                      }
                    });
@@ -479,7 +489,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
    */
   public void loadDynamicUiFromDb() {
     AppLogger.logDebug(TAG, "getDUItemDataFromDb");
-    shimmerEvents.l("DISPLAY_SHIMMER");
+    shimmerEvents.postValue("DISPLAY_SHIMMER");
     // The subscription is added to compositeDisposable, the same one shared with the data
     // singletons.
     compositeDisposable.add(dataManager.getOneDURecordWithoutId()
@@ -502,10 +512,10 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   public final void handleDynamicUiFromDb(HomePageDynamicUIEntity homePageDynamicUIEntity) {
     boolean isWeatherApiNeeded = true;
     boolean isDBNeeded = true;
-    AppLogger.logDebug(TAG, "getDUItemDataFromDb: " + new JsonSerializer().toJson(homePageDynamicUIEntity));
+    AppLogger.logDebug(TAG, "getDUItemDataFromDb: " + new Gson().toJson(homePageDynamicUIEntity));
     if (homePageDynamicUIEntity != null) {
-      dynamicUiEvents.l(homePageDynamicUIEntity);
-      shimmerEvents.l("HIDE_SHIMMER");
+      dynamicUiEvents.postValue(homePageDynamicUIEntity);
+      shimmerEvents.postValue("HIDE_SHIMMER");
       isWeatherApiNeeded = false;
       isDBNeeded = false;
     }
@@ -539,19 +549,19 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   }
 
   public final void handleDynamicUiAfterInlineFromDb(HomePageDynamicUIEntity homePageDynamicUIEntity) {
-    AppLogger.logDebug(TAG, "getDUItemDataFromDbAfterInline: " + new JsonSerializer().toJson(homePageDynamicUIEntity));
-    progressEvents.l(new NameFlag("HIDE_PROGRESS", true));
-    shimmerEvents.l("HIDE_SHIMMER");
+    AppLogger.logDebug(TAG, "getDUItemDataFromDbAfterInline: " + new Gson().toJson(homePageDynamicUIEntity));
+    progressEvents.postValue(new NameFlag("HIDE_PROGRESS", true));
+    shimmerEvents.postValue("HIDE_SHIMMER");
     if (homePageDynamicUIEntity != null) {
-      dynamicUiEvents.l(homePageDynamicUIEntity);
+      dynamicUiEvents.postValue(homePageDynamicUIEntity);
     }
   }
 
   public final void handleDynamicUiAfterInlineError(Throwable throwable) {
     AppLogger.logDebug(TAG, "getDUItemDataFromDbAfterInline : ERROR");
     AppLogger.logThrowable(throwable);
-    progressEvents.l(new NameFlag("HIDE_PROGRESS", true));
-    shimmerEvents.l("HIDE_SHIMMER");
+    progressEvents.postValue(new NameFlag("HIDE_PROGRESS", true));
+    shimmerEvents.postValue("HIDE_SHIMMER");
   }
 
   /**
@@ -560,7 +570,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   public HomeFloatingButtonIconData getHomeFloatingButtonIconData() {
     HomeFloatingButtonIconData homeFloatingButtonIconData = null;
     if (StringUtils.isNotBlank(userRepository.getHomeFloatingButtonIconData())) {
-      homeFloatingButtonIconData = new JsonSerializer().fromJson(userRepository.getHomeFloatingButtonIconData(),
+      homeFloatingButtonIconData = new Gson().fromJson(userRepository.getHomeFloatingButtonIconData(),
           HomeFloatingButtonIconData.class);
     }
     return homeFloatingButtonIconData;
@@ -627,18 +637,18 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
                   "0",
                       cartPageData.getTotalQuantity(), ecomProductIdsInCart, ecomProductVariantIdsInCart);
               userRepository.setPayableVsItemsInCart(payAbleVsItemsInCart);
-              userRepository.setCartItemsMap(new JsonSerializer().toJson(cartItemsMap));
+              userRepository.setCartItemsMap(new Gson().toJson(cartItemsMap));
               if (cartPageData.getPinCode() != null) {
                 userRepository.setEcomDeliveryPincode(cartPageData.getPinCode());
               }
               if (cartPageData.getPinCodeData() != null) {
-                userRepository.setPincodeServiceabilityDetails(new JsonSerializer().toJson(cartPageData.getPinCodeData()));
+                userRepository.setPincodeServiceabilityDetails(new Gson().toJson(cartPageData.getPinCodeData()));
               }
             }
             // The badge and the event come after all repository writes, so observers read the new
             // values.
             updateCartBadge2();
-            cartEvents.l(cartPageData);
+            cartEvents.postValue(cartPageData);
           }
         }
       });
@@ -674,7 +684,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
       AppLogger.logInfo(TAG,"prepareSearchNudgeVisibility(): "+userRepository.getSearchNudge());
       EnableSearchNudgeData searchNudgeData = null;
       String cachedHints = userRepository.getSearchNudge();
-      JsonSerializer serializer = new JsonSerializer();
+      Gson serializer = new Gson();
       searchNudgeData = serializer.fromJson(cachedHints, EnableSearchNudgeData.class);
       if (searchNudgeData != null && searchNudgeData.getEnable() != null && searchNudgeData.getEnable()) {
         long showDialogTimeStamp = userRepository.getSearchNudgeTimeStamp();
@@ -685,12 +695,12 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
           // Interval in days defaults to 7 when not configured
           if (UtilsV3.isCancelDaysExceeded(cancelledDays,
               (searchNudgeData.getInterval() != null ? searchNudgeData.getInterval().intValue() : 7))) {
-            uiState.showSearchNudge.set(Boolean.TRUE);
+            uiState.searchNudgeVisible.set(Boolean.TRUE);
           } else {
-            uiState.showSearchNudge.set(Boolean.FALSE);
+            uiState.searchNudgeVisible.set(Boolean.FALSE);
           }
         } else {
-          uiState.showSearchNudge.set(Boolean.TRUE);
+          uiState.searchNudgeVisible.set(Boolean.TRUE);
         }
       }
     }
@@ -900,7 +910,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
         @Override
         public void onSuccess(FloatingVideoViewApiResponse response) {
           try {
-            floatingVideoEvents.l(response);
+            floatingVideoEvents.postValue(response);
           } catch(Exception e) {
             AppLogger.logException(e);
           }
@@ -923,9 +933,9 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
    * The count is only logged; the posted event carries no value.
    */
   @Override
-  public void fetchPendingOrderCount(int count) {
+  public void onOrderCountFetched(int count) {
     AppLogger.logInfo(TAG, "getPendingOrderCountResult() " + count);
-    actionEvents.l("PENDING_ORDERS_COUNT_DATA_SUCCESS");
+    actionEvents.postValue("PENDING_ORDERS_COUNT_DATA_SUCCESS");
   }
 
   /**
@@ -939,6 +949,43 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     chatSelected.set(false);
     krushiBookSelected.set(false);
     agriShopSelected.set(false);
+  }
+
+  /**
+   * Screen start: token, first-open event, chat/call sheet config, then the farm listener.
+   */
+  public void initialize() {
+    onScreenOpened();
+    initApisFarmDataSingleton();
+  }
+
+  /**
+   * Texts, drawer header, wallet, cart and notification badges from what is stored.
+   */
+  public void reloadLocalData() {
+    setLocalizedStrings();
+    setNavDrawerDetails();
+    setWalletBalance();
+    updateCartBadge2();
+    updateNotificationBadge();
+  }
+
+  public void loadInitialData() {
+    reloadLocalData();
+    updateSavingsAndOrderLabels();
+  }
+
+  public void refreshEcomFlag() {
+    updateCartBadge2();
+  }
+
+  /**
+   * Forgets when each floating video was last played, so the play interval starts again.
+   */
+  public void clearFloatingVideoHash() {
+    if (preferencesHelper != null) {
+      preferencesHelper.setFloatingVideoHash(new HashMap<>());
+    }
   }
 
   public void setDbCleared(boolean isDbCleared) {
@@ -963,21 +1010,21 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     AppLogger.logInfo(TAG, "getOrderTrackingNudgeResult() ");
     if (orderTrackingEntity != null) {
       this.orderTrackingEntity = orderTrackingEntity;
-      MainViewModel.this.orderTrackingNudge.l(orderTrackingEntity);
+      MainViewModel.this.orderTrackingNudge.postValue(orderTrackingEntity);
     }
   }
 
   /**
-   * Counts above 99 show "99+"; for example 150 gives "99+" and 7 gives "7". Here isUnpaidUser is
+   * Counts above 99 show "99+"; for example 150 gives "99+" and 7 gives "7". Here notificationBadge is
    * true exactly when the unread count is positive. At zero the badge text keeps its last value.
    */
   public void updateNotificationBadge() {
     AppLogger.logDebug(TAG, "updateNotificationBadge");
     if (dataManager.getUnreadCount() > 0) {
       uiState.notificationBadgeText.set(dataManager.getUnreadCount() > 99 ? "99+" : String.valueOf(dataManager.getUnreadCount()));
-      uiState.isUnpaidUser.set(Boolean.TRUE);
+      uiState.notificationBadge.set(Boolean.TRUE);
     } else {
-      uiState.isUnpaidUser.set(Boolean.FALSE);
+      uiState.notificationBadge.set(Boolean.FALSE);
     }
   }
 
@@ -1008,61 +1055,68 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
    * needed, not observed.
    */
   public static class UiState {
-    public ObservableField exitHint = new ObservableField("");
+    public ObservableField<String> exitHint = new ObservableField<>("");
     public String totalSavedAmountTemplate = "";
     public String ordersSavingsTemplate = "";
     public String firstOrderText = "";
-    public ObservableField savingsText = new ObservableField("");
-    public ObservableField ordersText = new ObservableField("");
-    public ObservableField endOfListText = new ObservableField("");
-    public ObservableField noInternetText = new ObservableField("");
-    public ObservableField isHomeEnabled = new ObservableField(Boolean.TRUE);
-    public ObservableField isUnpaidUser = new ObservableField(Boolean.FALSE);
-    public ObservableField hasChatCall = new ObservableField(Boolean.FALSE);
-    public ObservableField cartBadgeCount = new ObservableField(Integer.valueOf(0));
-    public ObservableField notificationBadgeText = new ObservableField("0");
-    public ObservableField userLocationText = new ObservableField("");
-    public ObservableField userNameText = new ObservableField("");
-    public ObservableField userPhoneText = new ObservableField("");
-    public ObservableField userLanguageText = new ObservableField("");
-    public ObservableField isPaidUserState = new ObservableField(Boolean.FALSE);
-    public ObservableField appVersionText = new ObservableField("");
-    public ObservableField buyKrushiText = new ObservableField("");
-    public ObservableField chatSfText = new ObservableField("");
-    public ObservableField userPhotoUrl = new ObservableField("");
-    public ObservableField isDistrictSet = new ObservableField(Boolean.FALSE);
-    public ObservableField weatherErrorText = new ObservableField("");
-    public ObservableField addFarmDetailsLabel = new ObservableField("");
-    public ObservableField watchVideoLabel = new ObservableField("");
-    public ObservableField upgradeFarmLabel = new ObservableField("");
-    public ObservableField progressCompleteLabel = new ObservableField("");
-    public ObservableField viewAllLabel = new ObservableField("");
-    public ObservableField viewProfileLabel = new ObservableField("");
-    public ObservableField liveNowLabel = new ObservableField("");
-    public ObservableField isLocationEmpty = new ObservableField(Boolean.FALSE);
-    public ObservableField walletBalance = new ObservableField("");
-    public ObservableField coinIconUrl = new ObservableField("");
-    public ObservableField earnCoinLabel = new ObservableField("");
-    public ObservableField navNewLabel = new ObservableField("");
-    public ObservableField isChatCallFabEnabled = new ObservableField(Boolean.FALSE);
-    public ObservableField isChatCallEnabled = new ObservableField(Boolean.FALSE);
-    public ObservableField searchHint = new ObservableField("");
-    public ObservableField isNudgeVisible = new ObservableField(Boolean.FALSE);
-    public ObservableField noticeText = new ObservableField("");
-    public ObservableField titleText = new ObservableField("");
-    public ObservableField isSearchNudgeEnabled = new ObservableField(Boolean.FALSE);
-    public ObservableField searchNudgeHint = new ObservableField("");
-    public ObservableField showSearchNudge = new ObservableField(Boolean.FALSE);
-    public ObservableField isNavigatingToCart = new ObservableField(Boolean.FALSE);
-    public ObservableField isRefreshing = new ObservableField(Boolean.FALSE);
-    public ObservableField isTooltipShown = new ObservableField(Boolean.TRUE);
-    public ObservableField bulkHint = new ObservableField("");
+    public ObservableField<String> savingsText = new ObservableField<>("");
+    public ObservableField<String> ordersText = new ObservableField<>("");
+    public ObservableField<String> endOfListText = new ObservableField<>("");
+    public ObservableField<String> noInternetText = new ObservableField<>("");
+    public ObservableField<Boolean> isHomeEnabled = new ObservableField<>(Boolean.TRUE);
+    public ObservableField<Boolean> notificationBadge = new ObservableField<>(Boolean.FALSE);
+    public ObservableField<Boolean> hasChatCall = new ObservableField<>(Boolean.FALSE);
+    public ObservableField<Integer> cartBadgeCount = new ObservableField<>(Integer.valueOf(0));
+    public ObservableField<String> notificationBadgeText = new ObservableField<>("0");
+    public ObservableField<String> userLocationText = new ObservableField<>("");
+    public ObservableField<String> userNameText = new ObservableField<>("");
+    public ObservableField<String> userPhoneText = new ObservableField<>("");
+    public ObservableField<String> userLanguageText = new ObservableField<>("");
+    public ObservableField<Boolean> isPaidUserState = new ObservableField<>(Boolean.FALSE);
+    public ObservableField<String> appVersionText = new ObservableField<>("");
+    public ObservableField<String> buyKrushiText = new ObservableField<>("");
+    public ObservableField<String> chatSfText = new ObservableField<>("");
+    public ObservableField<String> userPhotoUrl = new ObservableField<>("");
+    public ObservableField<Boolean> isDistrictSet = new ObservableField<>(Boolean.FALSE);
+    public ObservableField<String> weatherErrorText = new ObservableField<>("");
+    public ObservableField<String> addFarmDetailsLabel = new ObservableField<>("");
+    public ObservableField<String> watchVideoLabel = new ObservableField<>("");
+    public ObservableField<String> upgradeFarmLabel = new ObservableField<>("");
+    public ObservableField<String> progressCompleteLabel = new ObservableField<>("");
+    public ObservableField<String> viewAllLabel = new ObservableField<>("");
+    public ObservableField<String> viewProfileLabel = new ObservableField<>("");
+    public ObservableField<String> liveNowLabel = new ObservableField<>("");
+    public ObservableField<Boolean> isLocationEmpty = new ObservableField<>(Boolean.FALSE);
+    public ObservableField<String> walletBalance = new ObservableField<>("");
+    public ObservableField<String> coinIconUrl = new ObservableField<>("");
+    public ObservableField<String> earnCoinLabel = new ObservableField<>("");
+    public ObservableField<String> navNewLabel = new ObservableField<>("");
+    public ObservableField<Boolean> isChatCallFabEnabled = new ObservableField<>(Boolean.FALSE);
+    public ObservableField<Boolean> isChatCallEnabled = new ObservableField<>(Boolean.FALSE);
+    public ObservableField<String> searchHint = new ObservableField<>("");
+    public ObservableField<Boolean> isNudgeVisible = new ObservableField<>(Boolean.FALSE);
+    public ObservableField<String> noticeText = new ObservableField<>("");
+    public ObservableField<String> titleText = new ObservableField<>("");
+    public ObservableField<Boolean> isSearchNudgeEnabled = new ObservableField<>(Boolean.FALSE);
+    public ObservableField<String> searchNudgeHint = new ObservableField<>("");
+    public ObservableField<Boolean> searchNudgeVisible = new ObservableField<>(Boolean.FALSE);
+    public ObservableField<Boolean> isNavigatingToCart = new ObservableField<>(Boolean.FALSE);
+    public ObservableField<Boolean> isRefreshing = new ObservableField<>(Boolean.FALSE);
+    public ObservableField<Boolean> isTooltipShown = new ObservableField<>(Boolean.TRUE);
+    public ObservableField<String> bulkHint = new ObservableField<>("");
     public ObservableBoolean isLoading = new ObservableBoolean(false);
-    public ObservableField showOrderNudge = new ObservableField(Boolean.FALSE);
-    public ObservableField orderNudgeText = new ObservableField("");
-    public ObservableField pinCodeText = new ObservableField("");
+    public ObservableField<Boolean> showOrderNudge = new ObservableField<>(Boolean.FALSE);
+    public ObservableField<String> orderNudgeText = new ObservableField<>("");
+    public ObservableField<String> pinCodeText = new ObservableField<>("");
     public ObservableBoolean isCartVisible = new ObservableBoolean(false);
     public ObservableBoolean isBottomSheetShown = new ObservableBoolean(false);
+    public ObservableField<Boolean> isFarmRedirectionEnabled = new ObservableField<>(Boolean.TRUE);
+    public ObservableField<Boolean> toolbarCollapsed = new ObservableField<>(Boolean.FALSE);
+    public ObservableField<Boolean> searchNudgeAnimating = new ObservableField<>(Boolean.FALSE);
+    public ObservableField<Boolean> speechRecognitionSupported = new ObservableField<>(Boolean.FALSE);
+    public ObservableField<Boolean> showChatCallOptions = new ObservableField<>(Boolean.TRUE);
+    public ObservableField<String> sheetTitle = new ObservableField<>("");
+    public ObservableBoolean fullscreenState = new ObservableBoolean(false);
     public String viewOrdersTooltip = "";
     public String btnNextText = "";
     public String viewVideoCallTooltip = "";
@@ -1082,142 +1136,142 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
 
     public void primaryButtonPressed(View view) {
       AppLogger.logError(TAG, "primaryButtonPressed: ");
-      viewModel.viewEvents.l(view);
+      viewModel.viewEvents.postValue(view);
     }
 
     public void secondaryButtonPressed(View view) {
       AppLogger.logError(TAG, "secondaryButtonPressed: ");
-      viewModel.viewEvents.l(view);
+      viewModel.viewEvents.postValue(view);
     }
 
     public void clickableView(View view) {
       AppLogger.logError(TAG, "clickableView: ");
-      viewModel.viewEvents.l(view);
+      viewModel.viewEvents.postValue(view);
     }
 
     public void dismissDialog(View view) {
       AppLogger.logError(TAG, "dismissDialog: ");
-      viewModel.viewEvents.l(view);
+      viewModel.viewEvents.postValue(view);
     }
 
     public void inPopupBgImagePressed(View view) {
       AppLogger.logError(TAG, "inPopupBgImagePressed: ");
-      viewModel.viewEvents.l(view);
+      viewModel.viewEvents.postValue(view);
     }
 
     public void onMicrophoneClicked(View view) {
       AppLogger.logError(TAG, "onMicrophoneClicked: ");
-      viewModel.viewEvents.l(view);
+      viewModel.viewEvents.postValue(view);
     }
 
     public void navigateToEcomSearch(View view) {
       AppLogger.logError(TAG, "navigateToEcomSearch: ");
-      viewModel.viewEvents.l(view);
+      viewModel.viewEvents.postValue(view);
     }
 
     public void openEditProfileClick(View view) {
       AppLogger.logError(TAG, "openEditProfileClick: ");
-      viewModel.actionEvents.l("NAVIGATE_TO_EDIT_PROFILE");
+      viewModel.actionEvents.postValue("NAVIGATE_TO_EDIT_PROFILE");
     }
 
     public void onEditProfileClick(View view) {
       AppLogger.logError(TAG, "onEditProfileClick: ");
-      viewModel.actionEvents.l("NAVIGATE_TO_EDIT_PROFILE_SCREEN");
+      viewModel.actionEvents.postValue("NAVIGATE_TO_EDIT_PROFILE_SCREEN");
     }
 
     public void onProfileSecClick(View view) {
       AppLogger.logError(TAG, "onProfileSecClick: ");
-      viewModel.actionEvents.l("NAVIGATE_TO_PROFILE_SCREEN");
+      viewModel.actionEvents.postValue("NAVIGATE_TO_PROFILE_SCREEN");
     }
 
     public void onCartBasketClick(View view) {
       AppLogger.logError(TAG, "onCartBasketClick: ");
-      viewModel.actionEvents.l("NAVIGATE_TO_CART");
+      viewModel.actionEvents.postValue("NAVIGATE_TO_CART");
     }
 
     public void onChatWithExpertPressed(View view) {
       AppLogger.logError(TAG, "onChatWithExpertPressed: ");
-      viewModel.actionEvents.l("NAVIGATE_CHAT_CALL_SELECTION_BT_SHEET");
+      viewModel.actionEvents.postValue("NAVIGATE_CHAT_CALL_SELECTION_BT_SHEET");
     }
 
     public void onFabCallClick(View view) {
       AppLogger.logError(TAG, "onFabCallClick: ");
-      viewModel.viewEvents.l(view);
+      viewModel.viewEvents.postValue(view);
     }
 
     public void onFabChatClick(View view) {
       AppLogger.logError(TAG, "onFabChatClick: ");
-      viewModel.viewEvents.l(view);
+      viewModel.viewEvents.postValue(view);
     }
 
     public void onFabVideoCallClick(View view) {
       AppLogger.logError(TAG, "onFabVideoCallClick: ");
-      viewModel.viewEvents.l(view);
+      viewModel.viewEvents.postValue(view);
     }
 
     public void onCloseBottomSheetPressed(View view) {
       AppLogger.logError(TAG, "onCloseBottomSheetPressed: ");
-      viewModel.viewEvents.l(view);
+      viewModel.viewEvents.postValue(view);
     }
 
     public void onNavTab1Click(View view) {
       AppLogger.logError(TAG, "onNavTab1Click: ");
-      viewModel.actionEvents.l("SELECT_TAB_1");
+      viewModel.actionEvents.postValue("SELECT_TAB_1");
     }
 
     public void openNavigationDrawer(View view) {
       AppLogger.logError(TAG, "openNavigationDrawer: ");
-      viewModel.actionEvents.l("OPEN_NAVIGATION_DRAWER");
+      viewModel.actionEvents.postValue("OPEN_NAVIGATION_DRAWER");
     }
 
     public void onNavTab2Click(View view) {
       AppLogger.logError(TAG, "onNavTab2Click: ");
-      viewModel.actionEvents.l("SELECT_TAB_2");
+      viewModel.actionEvents.postValue("SELECT_TAB_2");
     }
 
     public void onNavTab3Click(View view) {
       AppLogger.logError(TAG, "onNavTab3Click: ");
-      viewModel.actionEvents.l("SELECT_TAB_3");
+      viewModel.actionEvents.postValue("SELECT_TAB_3");
     }
 
     public void onNavTab5Click(View view) {
       AppLogger.logError(TAG, "onNavTab5Click: ");
-      viewModel.actionEvents.l("SELECT_TAB_5");
+      viewModel.actionEvents.postValue("SELECT_TAB_5");
     }
 
     public void onNavTab6Click(View view) {
       AppLogger.logError(TAG, "onNavTab6Click: ");
-      viewModel.actionEvents.l("SELECT_TAB_6");
+      viewModel.actionEvents.postValue("SELECT_TAB_6");
     }
 
     public void onCloseNavDrawer(View view) {
       AppLogger.logError(TAG, "onCloseNavDrawer: ");
-      viewModel.actionEvents.l("CLOSE_NAVIGATION_DRAWER");
+      viewModel.actionEvents.postValue("CLOSE_NAVIGATION_DRAWER");
     }
 
     public void onCloseTooltipPressed2(View view) {
       AppLogger.logDebug(TAG, "onCloseTooltipPressed()");
-      viewModel.actionEvents.l("CLOSE_TOOLTIP");
+      viewModel.actionEvents.postValue("CLOSE_TOOLTIP");
     }
 
     public void onNextTooltipPressed2(View view) {
       AppLogger.logDebug(TAG, "onNextTooltipPressed()");
-      viewModel.actionEvents.l("SHOW_VIDEO_CALL_OPTION_TOOLTIP");
+      viewModel.actionEvents.postValue("SHOW_VIDEO_CALL_OPTION_TOOLTIP");
     }
 
     public void onShowNextTooltipPressed2(View view) {
       AppLogger.logDebug(TAG, "onShowNextTooltipPressed()");
-      viewModel.actionEvents.l("SHOW_TO_NEXT_TOOLTIP");
+      viewModel.actionEvents.postValue("SHOW_TO_NEXT_TOOLTIP");
     }
 
     public void onOrderTrackingNudgeClick2(View view) {
       AppLogger.logDebug(TAG, "onOrderTrackingNudgeClick()");
-      viewModel.actionEvents.l("NAVIGATE_TO_ORDER_TRACKING_BT_SHEET");
+      viewModel.actionEvents.postValue("NAVIGATE_TO_ORDER_TRACKING_BT_SHEET");
     }
 
     public void navigateToWeatherPage(View view) {
       AppLogger.logError(TAG, "navigateToWeatherPage: ");
-      viewModel.actionEvents.l("NAVIGATE_TO_WEATHER_SCREEN");
+      viewModel.actionEvents.postValue("NAVIGATE_TO_WEATHER_SCREEN");
     }
   }
 }

@@ -4,7 +4,7 @@ import inject.InstanceProvider;
 
 import android.app.Application;
 
-import api.ApiService;
+import api.LeanNutriApi;
 
 import app.date.FetchDUTemplatesInlineApiDataHelper;
 import app.date.PendingOrderDataHelper;
@@ -22,7 +22,7 @@ public final class MainViewModelFactory implements InstanceFactory<MainViewModel
 
   public final InstanceProvider<UserRepository> userRepositoryProvider;
 
-  public final InstanceProvider<ApiService> sessionManagerProvider;
+  public final InstanceProvider<LeanNutriApi> sessionManagerProvider;
 
   public final InstanceProvider<DataManager> dataManagerProvider;
 
@@ -35,7 +35,7 @@ public final class MainViewModelFactory implements InstanceFactory<MainViewModel
   public MainViewModelFactory(
       InstanceProvider<Application> applicationProvider,
       InstanceProvider<UserRepository> userRepositoryProvider,
-      InstanceProvider<ApiService> sessionManagerProvider,
+      InstanceProvider<LeanNutriApi> sessionManagerProvider,
       InstanceProvider<DataManager> dataManagerProvider,
       InstanceProvider<ComponentSource> settingsProvider,
       InstanceProvider<FetchDUTemplatesInlineApiDataHelper> notificationProvider,
@@ -56,7 +56,7 @@ public final class MainViewModelFactory implements InstanceFactory<MainViewModel
   public static MainViewModelFactory create(
       InstanceProvider<Application> applicationProvider,
       InstanceProvider<UserRepository> userRepositoryProvider,
-      InstanceProvider<ApiService> sessionManagerProvider,
+      InstanceProvider<LeanNutriApi> sessionManagerProvider,
       InstanceProvider<DataManager> dataManagerProvider,
       InstanceProvider<ComponentSource> settingsProvider,
       InstanceProvider<FetchDUTemplatesInlineApiDataHelper> notificationProvider,
@@ -73,7 +73,7 @@ public final class MainViewModelFactory implements InstanceFactory<MainViewModel
 
   /**
    * Builds a new MainViewModel on every call. Each provider is asked once per call. Argument order
-   * must follow the MainViewModel constructor: sessionManagerProvider supplies the ApiService,
+   * must follow the MainViewModel constructor: sessionManagerProvider supplies the LeanNutriApi,
    * settingsProvider the ComponentSource, notificationProvider the
    * FetchDUTemplatesInlineApiDataHelper and walletProvider the PendingOrderDataHelper.
    */

@@ -125,8 +125,8 @@ public class NavigationDrawerItemAdapter extends RecyclerView.Adapter {
     listener.onNavDrawerItemClick(pos, item);
   }
 
-  public List getItems() {
-    return items;
+  public List<NavDrawerItemData> getItems() {
+    return (List<NavDrawerItemData>) items;
   }
 
   /**

@@ -46,7 +46,7 @@ import com.misano.leannutri.v3_1.infra.api.models.pincode_and_address.LatestAddr
 import com.misano.leannutri.v3_1.infra.api.models.razorpay.UpiAppsData
 import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
 import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityReplica
-import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.payment_result.RazorpayResultActivity
+import com.misano.leannutri.v3_1.ui.user_cart_v2.payments_bottom_sheet.payment_result.RazorpayResultActivity
 import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.LogUtil

@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.payments_bottom_sheet
 
-import api.Result
+import api.Result2
 import com.misano.leannutri.v3_1.infra.api.models.ProcessOrderData
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.FlowCollector
 class ProcessOrderRetryCollector(
     private val model: PaymentOptionsViewModel,
     private val isRetry: Boolean
-) : FlowCollector<Result> {
-    override suspend fun b(value: Result) {
+) : FlowCollector<Result2> {
+    override suspend fun b(value: Result2) {
         when (value) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 // isRetry is fixed when the collector is built, so every success from this
                 // collector reports the same flag.
                 model.onOrderRetrySuccess(value.value as ProcessOrderData, isRetry)
             }
-            is Result.Error -> {
+            is Result2.Error -> {
                 model.onOrderRetryError(value.throwable)
             }
         }

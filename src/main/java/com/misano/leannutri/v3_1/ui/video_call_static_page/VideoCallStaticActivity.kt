@@ -18,7 +18,7 @@ import java.util.HashMap
 import util.AppLogger
 import util.FileUtils
 import json.JsonConverter
-import databinding.ActivityVideoCallStaticBinding
+import app.databinding.ActivityVideoCallStaticBinding
 import ui.DialogUtils
 import ui.KeyboardUtils
 import analytics.AnalyticsDispatcher

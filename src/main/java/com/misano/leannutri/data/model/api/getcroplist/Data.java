@@ -2,8 +2,8 @@ package com.misano.leannutri.data.model.api.getcroplist;
 
 import com.misano.leannutri.data.model.db.SelectionCrop;
 
-import ig.Expose;
-import ig.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.misano.leannutri.data.model.api.getcroplist;
 
-import logging.AppLogger;
+import app.binding.AppLogger;
 
 import app.util.AppSpecificUtils;
 

@@ -1,7 +1,7 @@
 package com.misano.leannutri.data.model.api.getcroplist;
 
-import ig.Expose;
-import ig.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same keys as AddFarmCrop; isPriority is a Boolean object rather than a primitive, so it may be

@@ -1,7 +1,7 @@
 package com.misano.leannutri.data.model.api.getdealers;
 
-import ig.Expose;
-import ig.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Image {
 

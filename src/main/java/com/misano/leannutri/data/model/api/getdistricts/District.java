@@ -3,8 +3,8 @@ package com.misano.leannutri.data.model.api.getdistricts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w6.Expose;
-import w6.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable district record filled from JSON. The layout written by writeToParcel must match the

@@ -1,7 +1,7 @@
 package com.misano.leannutri.data.model.api.getfertilizers;
 
-import w6.Expose;
-import w6.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Quantity, price and purpose stay as the strings the API sends; nothing here parses them into

@@ -17,7 +17,7 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import td.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fetches the fertilizer data for one plan and, on request, seeds it into the local database,

@@ -2,8 +2,8 @@ package com.misano.leannutri.data.model.api.getgeolocation;
 
 import java.util.List;
 
-import w6.Expose;
-import w6.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One part of a geocoded address. types lists its categories and stays null if the JSON omits the

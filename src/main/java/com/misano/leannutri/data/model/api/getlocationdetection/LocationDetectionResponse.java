@@ -1,7 +1,7 @@
 package com.misano.leannutri.data.model.api.getlocationdetection;
 
-import w6.Expose;
-import w6.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Location resolved for a device position. Each field stays null when the JSON omits it, and the

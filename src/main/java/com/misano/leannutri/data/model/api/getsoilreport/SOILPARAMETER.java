@@ -2,49 +2,49 @@ package com.misano.leannutri.data.model.api.getsoilreport;
 
 import java.util.List;
 
-import json.ApiField;
-import json.ApiName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SOILPARAMETER {
 
-    @ApiField
-    @ApiName("bucket")
+    @Expose
+    @SerializedName("bucket")
     private Integer bucket;
-    @ApiField
-    @ApiName("label")
+    @Expose
+    @SerializedName("label")
     private String label;
-    @ApiField
-    @ApiName("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @ApiField
-    @ApiName("no_of_buckets")
+    @Expose
+    @SerializedName("no_of_buckets")
     private Integer noOfBuckets;
-    @ApiField
-    @ApiName("nutrient")
+    @Expose
+    @SerializedName("nutrient")
     private String nutrient;
-    @ApiField
-    @ApiName("permissible")
+    @Expose
+    @SerializedName("permissible")
     private String permissible;
-    @ApiField
-    @ApiName("permissible_bucket")
+    @Expose
+    @SerializedName("permissible_bucket")
     private Integer permissibleBucket;
-    @ApiField
-    @ApiName("unit")
+    @Expose
+    @SerializedName("unit")
     private String unit;
-    @ApiField
-    @ApiName("value")
+    @Expose
+    @SerializedName("value")
     private Double value;
 
     /**
      * Both lists start null and nothing in this class assigns them, so their getters can return
      * null.
      */
-    @ApiField
-    @ApiName("remark_color")
+    @Expose
+    @SerializedName("remark_color")
     private final List<Double> remarkColor = null;
 
-    @ApiField
-    @ApiName("all_colors")
+    @Expose
+    @SerializedName("all_colors")
     private final List<String> allColors = null;
 
     public List<String> getAllColors() {

@@ -5,37 +5,37 @@ import android.os.Parcelable;
 
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
-import json.ApiField;
-import json.ApiName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A state with per-language names and a country id, which can be passed through a Parcel.
  */
 public class State implements Parcelable {
 
-    @ApiField
-    @ApiName("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @ApiField
-    @ApiName("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @ApiField
-    @ApiName("name_en")
+    @Expose
+    @SerializedName("name_en")
     private String nameEn;
-    @ApiField
-    @ApiName("name_mr")
+    @Expose
+    @SerializedName("name_mr")
     private String nameMr;
-    @ApiField
-    @ApiName("name_hi")
+    @Expose
+    @SerializedName("name_hi")
     private String nameHi;
-    @ApiField
-    @ApiName("name_te")
+    @Expose
+    @SerializedName("name_te")
     private String nameTe;
-    @ApiField
-    @ApiName("name_kn")
+    @Expose
+    @SerializedName("name_kn")
     private String nameKn;
-    @ApiField
-    @ApiName("country")
+    @Expose
+    @SerializedName("country")
     private Integer country;
 
     public State() {

@@ -3,37 +3,37 @@ package com.misano.leannutri.data.model.api.gettalukas;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.ApiField;
-import json.ApiName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A taluka with per-language names and its district id, which can be passed through a Parcel.
  */
 public class Taluka implements Parcelable {
 
-    @ApiField
-    @ApiName("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @ApiField
-    @ApiName("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @ApiField
-    @ApiName("name_en")
+    @Expose
+    @SerializedName("name_en")
     private String nameEn;
-    @ApiField
-    @ApiName("name_mr")
+    @Expose
+    @SerializedName("name_mr")
     private String nameMr;
-    @ApiField
-    @ApiName("name_hi")
+    @Expose
+    @SerializedName("name_hi")
     private String nameHi;
-    @ApiField
-    @ApiName("name_te")
+    @Expose
+    @SerializedName("name_te")
     private String nameTe;
-    @ApiField
-    @ApiName("name_kn")
+    @Expose
+    @SerializedName("name_kn")
     private String nameKn;
-    @ApiField
-    @ApiName("district")
+    @Expose
+    @SerializedName("district")
     private Integer district;
 
     public Taluka() {

@@ -153,7 +153,7 @@ public class PopLiteResponseDataHandler {
     }
 
     private void printHttpExceptionBody(String tagName, String url, HttpException error) {
-        DateUtils2.log(tagName, "Error (..." + url + ") - ErrorCode: " + error.a());
+        DateUtils2.log(tagName, "Error (..." + url + ") - ErrorCode: " + error.code());
     }
 
     private void printRequestTimeLog(final String TAG, String url, final Long startTime, final Long endTime) {

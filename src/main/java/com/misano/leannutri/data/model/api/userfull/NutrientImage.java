@@ -3,25 +3,25 @@ package com.misano.leannutri.data.model.api.userfull;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.Exposed;
-import json.ApiField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable image entry. The constructor must read fields in the same order writeToParcel writes
  * them: id, image, detail, scheduleTemplate.
  */
 public class NutrientImage implements Parcelable {
-    @Exposed
-    @ApiField("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @Exposed
-    @ApiField("image")
+    @Expose
+    @SerializedName("image")
     private String image;
-    @Exposed
-    @ApiField("detail")
+    @Expose
+    @SerializedName("detail")
     private final String detail;
-    @Exposed
-    @ApiField("scheduleTemplate")
+    @Expose
+    @SerializedName("scheduleTemplate")
     private final Integer scheduleTemplate;
 
     /**

@@ -1,13 +1,13 @@
 package com.misano.leannutri.data.model.api.userfull;
 
-import json.Exposed;
-import json.ApiField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the weather advisory flag is mapped, and it has no accessors.
  */
 public class Profile {
-    @Exposed
-    @ApiField("enable_weather_advisory_notif")
+    @Expose
+    @SerializedName("enable_weather_advisory_notif")
     private Boolean isWeatherNotificationEnabled;
 }

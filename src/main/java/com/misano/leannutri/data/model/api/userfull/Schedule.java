@@ -5,58 +5,58 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import json.Exposed;
-import json.ApiField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable schedule entry. writeToParcel and the Parcel constructor must list fields in the same
  * order, because the parcel holds no field names.
  */
 public class Schedule implements Parcelable {
-    @Exposed
-    @ApiField("instruction")
+    @Expose
+    @SerializedName("instruction")
     private final String instruction;
-    @Exposed
-    @ApiField("execution_date")
+    @Expose
+    @SerializedName("execution_date")
     private final String executionDate;
-    @Exposed
-    @ApiField("delta_from_sowing")
+    @Expose
+    @SerializedName("delta_from_sowing")
     private final Integer deltaFromSowing;
-    @Exposed
-    @ApiField("schedule_type")
+    @Expose
+    @SerializedName("schedule_type")
     private final String scheduleType;
-    @Exposed
-    @ApiField("id")
+    @Expose
+    @SerializedName("id")
     private final Integer id;
-    @Exposed
-    @ApiField("instructions_translated")
+    @Expose
+    @SerializedName("instructions_translated")
     private final String instructionsTranslated;
-    @Exposed
-    @ApiField("plan")
+    @Expose
+    @SerializedName("plan")
     private final Integer plan;
-    @Exposed
-    @ApiField("status")
+    @Expose
+    @SerializedName("status")
     private final String status;
-    @Exposed
-    @ApiField("schedule_template_fk")
+    @Expose
+    @SerializedName("schedule_template_fk")
     private final ScheduleTemplateFk scheduleTemplate;
-    @Exposed
-    @ApiField("nutrient_images")
+    @Expose
+    @SerializedName("nutrient_images")
     private final List<NutrientImage> nutrientImages;
     /**
      * The constructor always overwrites this, so the null start only holds until construction.
      */
-    @Exposed
-    @ApiField("items")
+    @Expose
+    @SerializedName("items")
     private List<Item> items = null;
-    @Exposed
-    @ApiField("crop")
+    @Expose
+    @SerializedName("crop")
     private String crop;
-    @Exposed
-    @ApiField("custom_activity_type_list")
+    @Expose
+    @SerializedName("custom_activity_type_list")
     private List<ActivityType> customActivityType;
-    @Exposed
-    @ApiField("description")
+    @Expose
+    @SerializedName("description")
     private Description nutriDescription;
 
     /**

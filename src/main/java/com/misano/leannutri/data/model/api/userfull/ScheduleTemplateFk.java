@@ -3,21 +3,21 @@ package com.misano.leannutri.data.model.api.userfull;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.Exposed;
-import json.ApiField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for three media strings. All three are final and set only from a Parcel.
  */
 public class ScheduleTemplateFk implements Parcelable {
-    @Exposed
-    @ApiField("audio_url")
+    @Expose
+    @SerializedName("audio_url")
     private final String audioUrl;
-    @Exposed
-    @ApiField("video_url")
+    @Expose
+    @SerializedName("video_url")
     private final String videoUrl;
-    @Exposed
-    @ApiField("thumbnail_img")
+    @Expose
+    @SerializedName("thumbnail_img")
     private final String thumbnailImg;
 
     /**

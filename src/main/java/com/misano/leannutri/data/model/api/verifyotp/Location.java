@@ -1,35 +1,35 @@
 package com.misano.leannutri.data.model.api.verifyotp;
 
-import json.Exposed;
-import json.ApiField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Location payload. All fields are final, set only through the constructor, and have no setters.
  */
 public class Location {
-    @Exposed
-    @ApiField("content_type")
+    @Expose
+    @SerializedName("content_type")
     private final String contentType;
-    @Exposed
-    @ApiField("object_id")
+    @Expose
+    @SerializedName("object_id")
     private final Integer objectId;
-    @Exposed
-    @ApiField("village")
+    @Expose
+    @SerializedName("village")
     private final String village;
-    @Exposed
-    @ApiField("taluka")
+    @Expose
+    @SerializedName("taluka")
     private final String taluka;
-    @Exposed
-    @ApiField("district")
+    @Expose
+    @SerializedName("district")
     private final String district;
-    @Exposed
-    @ApiField("state")
+    @Expose
+    @SerializedName("state")
     private final String state;
     /**
      * A separate API field from district. Both are stored side by side.
      */
-    @Exposed
-    @ApiField("district_en")
+    @Expose
+    @SerializedName("district_en")
     private final String districtEn;
 
     /**

@@ -1,7 +1,7 @@
 package com.misano.leannutri.data.model.api.verifyotp;
 
-import json.Exposed;
-import json.ApiField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * comments is a plain String here, not the Comments class.
@@ -11,26 +11,26 @@ public class Profile {
     /**
      * The constructor does not set this, so it stays null until setPinCode is called.
      */
-    @Exposed
-    @ApiField("pin_code")
+    @Expose
+    @SerializedName("pin_code")
     private String pinCode;
-    @Exposed
-    @ApiField("location")
+    @Expose
+    @SerializedName("location")
     private final Location location;
-    @Exposed
-    @ApiField("comments")
+    @Expose
+    @SerializedName("comments")
     private final String comments;
     /**
      * Boxed, so it may be null. Check it before unboxing the getter's result.
      */
-    @Exposed
-    @ApiField("enable_weather_advisory_notif")
+    @Expose
+    @SerializedName("enable_weather_advisory_notif")
     private final Boolean isWeatherNotificationEnabled;
     /**
      * The only field besides pinCode that can change after construction.
      */
-    @Exposed
-    @ApiField("beta_flag")
+    @Expose
+    @SerializedName("beta_flag")
     private String betaFlag;
 
     public Profile(Location location, String comments, Boolean isWeatherNotificationEnabled, String betaFlag) {

@@ -1,44 +1,44 @@
 package com.misano.leannutri.data.model.api.verifyotp;
 
-import json.Exposed;
-import json.ApiField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User payload. All fields are final and set once in the constructor.
  */
 public class User {
-    @Exposed
-    @ApiField("id")
+    @Expose
+    @SerializedName("id")
     private final Integer id;
-    @Exposed
-    @ApiField("is_active")
+    @Expose
+    @SerializedName("is_active")
     private final Boolean isActive;
-    @Exposed
-    @ApiField("is_staff")
+    @Expose
+    @SerializedName("is_staff")
     private final Boolean isStaff;
-    @Exposed
-    @ApiField("phone_number")
+    @Expose
+    @SerializedName("phone_number")
     private final String phoneNumber;
-    @Exposed
-    @ApiField("language_code")
+    @Expose
+    @SerializedName("language_code")
     private final String languageCode;
-    @Exposed
-    @ApiField("photo")
+    @Expose
+    @SerializedName("photo")
     private final String photo;
-    @Exposed
-    @ApiField("name")
+    @Expose
+    @SerializedName("name")
     private final String name;
-    @Exposed
-    @ApiField("type")
+    @Expose
+    @SerializedName("type")
     private final String type;
     /**
      * Typed as Object, so callers must check the runtime type before casting.
      */
-    @Exposed
-    @ApiField("orgUser")
+    @Expose
+    @SerializedName("orgUser")
     private final Object orgUser;
-    @Exposed
-    @ApiField("profile")
+    @Expose
+    @SerializedName("profile")
     private final Profile profile;
 
     /**

@@ -1,7 +1,7 @@
 package com.misano.leannutri.v3_1.infra.api.models;
 
-import w6.Expose;
-import w6.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Force-update settings read from JSON. Every field is boxed, so each one stays null until it is

@@ -3,7 +3,7 @@ package com.misano.leannutri.v3_1.infra.api.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import utils.StringHelper;
+import com.misano.leannutri.v3_1.utils.StringUtils;
 
 public class ImageAndRedirectData {
   @SerializedName("image_en")
@@ -33,19 +33,19 @@ public class ImageAndRedirectData {
   public String getImage(String language) {
     switch (language) {
       case "en":
-        if (StringHelper.isSet(imageEn)) {
+        if (StringUtils.isNotBlank(imageEn)) {
           return imageEn;
         }
         return null;
 
       case "hi":
-        if (StringHelper.isSet(imageHi)) {
+        if (StringUtils.isNotBlank(imageHi)) {
           return imageHi;
         }
         return null;
 
       case "mr":
-        if (StringHelper.isSet(imageMr)) {
+        if (StringUtils.isNotBlank(imageMr)) {
           return imageMr;
         }
         return null;

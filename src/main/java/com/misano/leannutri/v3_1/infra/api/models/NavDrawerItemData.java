@@ -2,8 +2,8 @@ package com.misano.leannutri.v3_1.infra.api.models;
 
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
-import w6.Expose;
-import w6.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One navigation drawer entry. It holds per-language text in en, hi and mr, paid and unpaid

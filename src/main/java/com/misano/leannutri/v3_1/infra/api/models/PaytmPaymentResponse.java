@@ -1,7 +1,7 @@
 package com.misano.leannutri.v3_1.infra.api.models;
 
-import w6.Expose;
-import w6.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment result read from upper-case keys such as STATUS and TXNAMOUNT. The amount stays a String

@@ -1,19 +1,19 @@
 package com.misano.leannutri.v3_1.infra.api.models;
 
-import w6.CancelOrderViewModel;
-import w6.ApiField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ProfilePictureListItem implements Comparable<ProfilePictureListItem> {
-    @ApiField("icon")
-    @CancelOrderViewModel
+    @SerializedName("icon")
+    @Expose
     private String icon;
 
-    @ApiField("key")
-    @CancelOrderViewModel
+    @SerializedName("key")
+    @Expose
     private String key;
 
-    @ApiField("state_id")
-    @CancelOrderViewModel
+    @SerializedName("state_id")
+    @Expose
     private Integer stateId;
 
     public String getIcon() {

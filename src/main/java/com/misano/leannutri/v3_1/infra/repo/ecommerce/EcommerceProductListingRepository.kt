@@ -1,7 +1,7 @@
 package com.misano.leannutri.v3_1.infra.repo.ecommerce
 
 import api.LeanNutriApi
-import api.Result
+import api.Result2
 import api.safeApiCall
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -45,7 +45,7 @@ object EcommerceProductListingRepository {
         page: Int,
         userRepository: UserRepository,
         api: LeanNutriApi
-    ): Flow<Result<ArrayList<ProductItem>>> {
+    ): Flow<Result2<ArrayList<ProductItem>>> {
         // The flow is cold, so the request runs again on each collection and emits exactly one
         // Success or Error.
         return flow {
@@ -56,9 +56,9 @@ object EcommerceProductListingRepository {
                     // size is fixed at 20.
                     api.getProducts(page, 20, languageCode!!)
                 }) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     emit(
-                        Result.Success(
+                        Result2.Success(
                             buildProductItems(
                                 result.value.results,
                                 userRepository
@@ -66,7 +66,7 @@ object EcommerceProductListingRepository {
                         )
                     )
                 }
-                is Result.Error -> {
+                is Result2.Error -> {
                     emit(result)
                 }
             }
@@ -84,7 +84,7 @@ object EcommerceProductListingRepository {
         userRepository: UserRepository,
         api: LeanNutriApi,
         listingBannerData: ArrayList<ListingBannerData>
-    ): Flow<Result<ArrayList<ProductListingSectionData>>> {
+    ): Flow<Result2<ArrayList<ProductListingSectionData>>> {
         return flow {
             when (val result =
                 safeApiCall {
@@ -95,10 +95,10 @@ object EcommerceProductListingRepository {
                         languageCode
                     )
                 }) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     // The page is passed on so the testimonial appears on page 1 only.
                     emit(
-                        Result.Success(
+                        Result2.Success(
                             buildListingItems(
                                 page, result.value.results,
                                 listingBannerData, userRepository, categoryId
@@ -106,7 +106,7 @@ object EcommerceProductListingRepository {
                         )
                     )
                 }
-                is Result.Error -> {
+                is Result2.Error -> {
                     emit(result)
                 }
             }

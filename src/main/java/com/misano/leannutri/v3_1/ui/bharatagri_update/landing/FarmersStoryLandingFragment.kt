@@ -35,7 +35,7 @@ import common.AppLogger
 import app.binding.PermissionUtils
 import app.binding.ShareUtils
 import app.binding.adapters.AppBindings
-import databinding.ProductListBinding
+import app.databinding.ProductListBinding
 import app.date.DeeplinkRedirectionHelper
 import app.date.StartActivityHelper
 import app.norbenex.NorbeNexViewModel
@@ -183,7 +183,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
         }
     }
     private val navigateEventObserver = Observer<NameFlag> {
-        KeyboardUtil.hideKeyboardInActivity(requireActivity())
+        KeyboardUtil.hideKeyboard(requireActivity())
         if ("SHOW_PROGRESS" == it.name) {
             LoadingDialog.showLoading(activity, it.flag)
         } else if ("HIDE_PROGRESS" == it.name) {
@@ -265,7 +265,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
     private fun setupToolbar() {
         bindErrorView()
         binding.toolbar.setNavigationOnClickListener {
-            KeyboardUtil.hideKeyboardInActivity(requireActivity())
+            KeyboardUtil.hideKeyboard(requireActivity())
             if (activity != null) {
                 requireActivity().finish()
             }

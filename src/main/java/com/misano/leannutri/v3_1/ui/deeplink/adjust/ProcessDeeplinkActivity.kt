@@ -45,7 +45,7 @@ class ProcessDeeplinkActivity : BaseActivityV3() {
         super.onCreate(savedInstanceState)
         // Injection has to run before initViewModel, which needs viewModelFactory, and
         // initViewModel before checkLoginStatus, which reads viewModel.dataManager.
-        LeanNutriApplication.get_instance().appComponent.inject(this)
+        LeanNutriApplication.getInstance().appComponent.inject(this)
         setContentView(R.layout.activity_deeplink_redirection)
 
         initViewModel()
@@ -103,7 +103,7 @@ class ProcessDeeplinkActivity : BaseActivityV3() {
                 // above.
                 eventBundle.putAll(bundle)
 
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.dataManager,
                 viewModel.userRepository,
                 "ProcessDeeplink",

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.misano.leannutri.LeanNutriApplication
 import com.misano.leannutri.R
 import com.misano.leannutri.v3_1.infra.api.models.CouponMetaData
-import databinding.CouponHowToUseBinding
+import app.databinding.CouponHowToUseBinding
 import helpers.StringHelper
 import javax.inject.Inject
 import json.JsonConverter

@@ -32,11 +32,11 @@ import com.misano.leannutri.v3_1.utils.UtilsV3
 import app.databinding.ListSectionBinding
 import app.databinding.LoadingBinding
 import app.databinding.PlaceholderBinding
-import databinding.ProductCardBinding
-import databinding.RecyclerListBinding
+import app.databinding.ProductCardBinding
+import app.databinding.RecyclerListBinding
 import app.databinding.SimpleImageBinding
 import app.databinding.SingleViewBinding
-import databinding.TitleTextBinding
+import app.databinding.TitleTextBinding
 import app.ecommerce.EcommerceCategories
 import landingitems.LoaderItemFactory
 import listener.ProductActionListener

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import api.LeanNutriApi
 import api.DeeplinkRemoteApi
 import api.Result2
 import app.cart.CartRepositoryHelper
@@ -44,7 +44,7 @@ class EcommerceLandingViewModel(
     val userRepository: UserRepository,
     val dataManager: DataManager,
     private val schedulerProvider: ComponentSource,
-    val apiService: ApiService,
+    val apiService: LeanNutriApi,
     private val apiServiceScalar: DeeplinkRemoteApi
 ) : AndroidViewModel(application) {
 

@@ -36,7 +36,7 @@ import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.StringUtils
 import connectivity.NoInternetTextListener
-import databinding.FragmentEcommerceListingBinding
+import app.databinding.FragmentEcommerceListingBinding
 import javax.inject.Inject
 import v6.JsonSerializer
 import kotlinx.coroutines.launch

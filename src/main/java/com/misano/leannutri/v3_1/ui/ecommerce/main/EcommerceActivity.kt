@@ -10,7 +10,7 @@ import app.ecommerce.EcommerceCategories
 import app.ecommerce.ListingBannerRepo
 import app.translation.TranslationStore
 import app.util.AppSpecificUtils
-import api.ApiService
+import api.LeanNutriApi
 import soldenex.ScreenTracer
 
 import android.Manifest
@@ -54,7 +54,7 @@ class EcommerceActivity : BaseActivityV3() {
     lateinit var userRepository: UserRepository
 
     @Inject
-    lateinit var apiService: ApiService
+    lateinit var apiService: LeanNutriApi
 
     @Inject
     lateinit var localBroadcastManager: LocalBroadcastManager

@@ -2,7 +2,7 @@ package com.misano.leannutri.v3_1.ui.ecommerce.quick_buy
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import api.LeanNutriApi
 import app.cart.CartRepositoryHelper
 import app.ecommerce.ProductDisplayHelper
 import com.misano.leannutri.data.DataManager
@@ -33,7 +33,7 @@ class EcomQuickBuyBtViewModel : ViewModel() {
     // ===== Dependencies =====
     lateinit var userRepository: UserRepository
     lateinit var dataManager: DataManager
-    lateinit var apiClient: ApiService
+    lateinit var apiClient: LeanNutriApi
     lateinit var callbacks: QuickBuyEvents
 
     // ===== Observable state =====

@@ -3,7 +3,7 @@ package com.misano.leannutri.v3_1.ui.ecommerce.quick_buy
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import api.LeanNutriApi
 import app.binding.AppLogger
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -21,7 +21,7 @@ class EcomQuickBuyBtViewModel(
     application: Application,
     val userRepository: UserRepository,
     val dataManager: DataManager,
-    private val apiService: ApiService
+    private val apiService: LeanNutriApi
     ) : AndroidViewModel(application) {
 
   private var delayedRefreshJob: kotlinx.coroutines.Job? = null

@@ -47,7 +47,7 @@ import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.StringUtils
 import contract.MultiplePermissionsContract
-import databinding.EcommerceSearchBinding
+import app.databinding.EcommerceSearchBinding
 import java.util.concurrent.Executors
 import javax.inject.Inject
 import json.JsonConverter

@@ -9,7 +9,7 @@ import com.misano.leannutri.data.DataManager
 import com.misano.leannutri.data.model.db.Feed
 import com.misano.leannutri.data.model.others.deeplink.DeepLinkRedirection
 import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
-import databinding.ActivityCommonUseBinding
+import app.databinding.ActivityCommonUseBinding
 import feed.FeedFragment
 import listener.OnNoInternetListener
 import localization.LocalizationManager

@@ -6,7 +6,7 @@ import android.app.Application
 import observable.ObservableValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import api.LeanNutriApi
 import api.Result2
 import app.binding.AppLogger
 import app.binding.DateUtils2
@@ -29,7 +29,7 @@ class ServiceActivationViewModel(
     application: Application,
     val userRepository: UserRepository,
     val dataManager: DataManager,
-    val apiService: ApiService,
+    val apiService: LeanNutriApi,
 ) : AndroidViewModel(application) {
     /**
      * Visibility flags are ObservableValue so the view can follow them; the plain String labels

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import api.LeanNutriApi
 import api.Result2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -37,7 +37,7 @@ import melsadex.MelsaDexUseCases
 import script.ScriptHelper
 import java.net.UnknownHostException
 
-class CropCalendarViewModel(application: Application, val userRepository: UserRepository, val dataManager: DataManager, val apiService: ApiService) : AndroidViewModel(application) {
+class CropCalendarViewModel(application: Application, val userRepository: UserRepository, val dataManager: DataManager, val apiService: LeanNutriApi) : AndroidViewModel(application) {
 
     val quickBuyClickHandler: QuickBuyClickHandler = QuickBuyClickHandler(this)
 

@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.native_trial.crop_calendar
 
-import api.Result
+import api.Result2
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.PCRData
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PcrDataCollector(
     private val viewModel: CropCalendarViewModel,
-) : FlowCollector<Result> {
-    override suspend fun emit(value: Result) {
+) : FlowCollector<Result2> {
+    override suspend fun emit(value: Result2) {
         handleResult(value)
     }
 
-    private suspend fun handleResult(result: Result) {
+    private suspend fun handleResult(result: Result2) {
         when (result) {
-            is Result.Success -> viewModel.setPcrData(result.value as PCRData)
-            is Result.Error -> viewModel.handlePcrError(result.throwable)
+            is Result2.Success -> viewModel.setPcrData(result.value as PCRData)
+            is Result2.Error -> viewModel.handlePcrError(result.throwable)
         }
     }
 }

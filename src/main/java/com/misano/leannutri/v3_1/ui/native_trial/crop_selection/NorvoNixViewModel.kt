@@ -6,8 +6,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiService
-import api.ApiResult
+import api.LeanNutriApi
+import api.Result2
 import logging.AppLogger
 import app.translation.TranslationStore
 import com.google.gson.reflect.TypeToken
@@ -32,7 +32,7 @@ import observable.ObservableValue
  * crop list, submits added crops, and reports results to the view through one-shot events and the
  * observable fields in UiState.
  */
-class NorvoNixViewModel(application: Application, val userRepository: UserRepository, val dataManager: DataManager, val apiService: ApiService) : AndroidViewModel(application) {
+class NorvoNixViewModel(application: Application, val userRepository: UserRepository, val dataManager: DataManager, val apiService: LeanNutriApi) : AndroidViewModel(application) {
 
     val uiState = UiState()
     val clickHandler: ClickHandler = ClickHandler(this)
@@ -327,8 +327,8 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
                 // the list or the error each time.
                 MelsaDexUseCases.fetchUser(apiService, userRepository).collect { result ->
                 when (result) {
-                    is ApiResult.Success -> onCropsListSuccess(result.value)
-                    is ApiResult.Error -> onCropsListError(result.throwable)
+                    is Result2.Success -> onCropsListSuccess(result.value)
+                    is Result2.Error -> onCropsListError(result.throwable)
                 }
             }
             }
@@ -383,8 +383,8 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
             viewModelScope.launch {
                 MelsaDexUseCases.addCrop(apiService, request).collect { result ->
                 when (result) {
-                    is ApiResult.Success -> onAddCropSuccess(result.value)
-                    is ApiResult.Error -> onAddCropError(result.throwable)
+                    is Result2.Success -> onAddCropSuccess(result.value)
+                    is Result2.Error -> onAddCropError(result.throwable)
                 }
             }
             }

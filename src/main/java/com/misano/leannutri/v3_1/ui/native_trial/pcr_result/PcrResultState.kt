@@ -4,7 +4,7 @@ import livedata.EventList
 import livedata.SingleLiveEvent
 import repository.PlanPcrRepository
 import api.LeanNutriApi
-import api.ApiResult
+import api.Result2
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
@@ -192,12 +192,12 @@ class PcrResultState(
                 // updates the screen each time.
                 pcrFteFlow.collect {
                     when (it) {
-                        is ApiResult.Success<*> -> {
+                        is Result2.Success<*> -> {
                             // Success data must be a GetPlanPcr; any other type throws
                             // ClassCastException here.
                             onGetPlanPcrDataSuccess(it.data as GetPlanPcr, fromRetry)
                         }
-                        is ApiResult.Error -> {
+                        is Result2.Error -> {
                             onGetPlanPcrDataError(
                                 it.throwable,
                                 fromRetry

@@ -74,16 +74,16 @@ public final class LandingDialogFragment extends DialogFragment {
     ConstraintLayout cardLayout = dialog.findViewById(2131362102);
     ConstraintLayout giftLayout = dialog.findViewById(R.id.constraint_layout);
 
-    buttonStart.setText(landingViewModel.getLandingContent().getButtonText().get());
-    heading.setText(landingViewModel.getLandingContent().getHeadingText().get());
-    title.setText(landingViewModel.getLandingContent().getTitleText().get());
-    optionOne.setText(landingViewModel.getLandingContent().getOptionOneText().get());
-    optionTwo.setText(landingViewModel.getLandingContent().getOptionTwoText().get());
-    optionThree.setText(landingViewModel.getLandingContent().getOptionThreeText().get());
-    optionFour.setText(landingViewModel.getLandingContent().getOptionThreeText().get());
+    buttonStart.setText(landingViewModel.getLabels().getPuButton().get());
+    heading.setText(landingViewModel.getLabels().getHelpTitle().get());
+    title.setText(landingViewModel.getLabels().getPuHelp().get());
+    optionOne.setText(landingViewModel.getLabels().getPuHelp01().get());
+    optionTwo.setText(landingViewModel.getLabels().getPuHelp02().get());
+    optionThree.setText(landingViewModel.getLabels().getPuHelp03().get());
+    optionFour.setText(landingViewModel.getLabels().getPuHelp03().get());
 
-    String urlOne = landingViewModel.getLandingContent().getImageOneUrl().get();
-    String urlTwo = landingViewModel.getLandingContent().getImageTwoUrl().get();
+    String urlOne = landingViewModel.getLabels().getImgHelpLanguage().get();
+    String urlTwo = landingViewModel.getLabels().getImgHelpPhone().get();
 
     // The listener is read at click time, so setListener may be called after the dialog is built.
     // Clicks before that are ignored.

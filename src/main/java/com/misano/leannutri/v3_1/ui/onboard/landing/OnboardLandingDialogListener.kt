@@ -6,7 +6,11 @@ import com.misano.leannutri.v3_1.utils.DialogUtil
  * Both callbacks are no-ops, so dialog clicks trigger no extra action.
  */
 class OnboardLandingDialogListener : DialogUtil.GenericDialogListener {
-    override fun onPositiveClick() {}
+    override fun onPositive() {}
 
-    override fun onNegativeClick() {}
+    override fun onNegative() {}
+
+    override fun onCancel() {}
+
+    override fun onNeutral() {}
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import api.ProfileRemoteApi
-import api.RemoteApiService
+import api.LeanNutriApi
 import api.Result2
 import com.google.gson.Gson
 import com.misano.leannutri.bridge.BridgeViewModel
@@ -40,9 +40,9 @@ import app.date.LocationHelper
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import logging.AppLogger
+import app.binding.AppLogger
 import retrofit2.HttpException
-import tracking.dispatchEvent2
+import analytics.AppAnalyticsDispatcher
 import truecaller.TrueCallerVerificationService
 import app.util.AppSpecificUtils
 
@@ -51,7 +51,7 @@ class OnboardLandingViewModel(
     val userRepository: UserRepository,
     val dataManager: DataManager,
     private val apiService: ProfileRemoteApi,
-    private val apiOtpService: RemoteApiService
+    private val apiOtpService: LeanNutriApi
 ) : AndroidViewModel(application) {
 
     /**
@@ -70,6 +70,7 @@ class OnboardLandingViewModel(
     private val progressVisible: SingleLiveEvent<Boolean> = SingleLiveEvent()
     private val verifyEvent: SingleLiveEvent<Any> = SingleLiveEvent()
     val navigationEvent = SingleLiveEvent<Any>()
+    val locationDetectionReady = SingleLiveEvent<Boolean>()
 
     fun setLabels() {
         labels.smsLabel.set(userRepository.getLanguageMappingObV3Data("LABEL_SMS"))
@@ -171,7 +172,7 @@ class OnboardLandingViewModel(
             }
             if (isInternetAvailable()) {
                 viewModelScope.launch {
-                    val result = LocationHelper.getGeoLocation(apiOtpService)
+                    val result = LocationHelper.getLatLngFromDeviceIp(apiOtpService)
                     when (result) {
                         is Result2.Success -> {
                             onIPBasedLatLngSuccess(result.value)
@@ -236,7 +237,7 @@ class OnboardLandingViewModel(
         userRepository.languageCode = user.languageCode
         appUser = user
         dataManager.setUser(user)
-        BridgeViewModel.setStoredAmount(System.currentTimeMillis())
+        BridgeViewModel.setStoredAmount(System.currentTimeMillis().toDouble())
         try {
             var firstName: String? = user.name
             var lastName: String? = ""
@@ -583,11 +584,11 @@ class OnboardLandingViewModel(
                 val profile = Profile()
                 profile.location = location
                 profile.pinCode = appUser.pinCode
-                profile.preferredCrops = null
+                profile.setPreferredCrops(null)
                 profile.comments = appUser.comments
                 profile.betaFlag = appUser.betaFlag
 
-                request.profile = profile
+                request.setProfile(profile)
 
                 progressEvent.postValue(NameFlag("SHOW_PROGRESS", false))
                 if (isInternetAvailable()) {
@@ -701,17 +702,17 @@ class OnboardLandingViewModel(
 
         geoLocationResponse.pinCode = data.pinCode
         if (data.state != null) {
-            defaultState = data.state.toInt()
+            defaultState = data.state!!.toInt()
             extractStateName = data.stateName
             geoLocationResponse.state = GeoLocation(extractStateName, defaultState.toString())
         }
         if (data.district != null) {
-            defaultDistrict = data.district.toInt()
+            defaultDistrict = data.district!!.toInt()
             extractDistrictName = data.districtName
             geoLocationResponse.district = GeoLocation(extractDistrictName, defaultDistrict.toString())
         }
         if (data.taluka != null) {
-            defaultTaluka = data.taluka.toInt()
+            defaultTaluka = data.taluka!!.toInt()
             extractTalukaName = data.talukaName
             geoLocationResponse.taluka = GeoLocation(extractTalukaName, defaultTaluka.toString())
         }
@@ -905,7 +906,7 @@ class OnboardLandingViewModel(
             if (params != null) {
                 bundle.putAll(params)
             }
-            dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 dataManager,
                 userRepository,
                 sectionName,

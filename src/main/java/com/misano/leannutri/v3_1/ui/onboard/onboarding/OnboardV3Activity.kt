@@ -32,7 +32,7 @@ import com.misano.leannutri.v3_1.utils.NetworkUtils
 import com.misano.leannutri.v3_1.utils.StringUtils
 import com.misano.leannutri.v3_1.utils.UtilsV3
 import com.segment.analytics.Properties
-import common.AppLogger
+import app.binding.AppLogger
 import app.binding.DateUtils2
 import app.binding.ShareUtils
 import app.databinding.BaseCropBinding
@@ -130,7 +130,7 @@ class OnboardV3Activity :
     ) {
         AppLogger.logDebug("OnboardV3Activity", "setUpDeeplink()>>>>>: $redirectTo : $redirection")
         PushNotificationService.OnNotificationButtonClickedReciever
-            .checkNotificationClicked(this)
+            .setListener(this)
         val contentType = intent.getStringExtra("contentType")
         val scheduleId = intent.getStringExtra("schedule_id")
         val planId = intent.getStringExtra("plan_id")
@@ -259,7 +259,7 @@ class OnboardV3Activity :
                             redirectionHandled = true
                             dismissBridgeLoader()
                             if (dataManager.isLoggedIn() != null && !dataManager.isLoggedIn()) {
-                                addOrReplaceFragment2(
+                                addOrReplaceFragment(
                                     OnboardLandingFragment
                                         .newInstanceWithMobile(
                                             redirection.deepLink.toString(),
@@ -323,7 +323,7 @@ class OnboardV3Activity :
                 openMainActivity()
                 return
             }
-            addOrReplaceFragment2(
+            addOrReplaceFragment(
                 OnboardLandingFragment.newInstance("launch"),
                 "OnboardLandingFragment",
             )
@@ -479,7 +479,7 @@ class OnboardV3Activity :
                         }
                         viewModel.userRepository.saveLanguageCode(redirection.languageCode)
 
-                        addOrReplaceFragment2(
+                        addOrReplaceFragment(
                             OnboardLandingFragment.newInstanceWithMobile(
                                 redirection.deepLink.toString(),
                                 redirection.languageCode,
@@ -590,7 +590,7 @@ class OnboardV3Activity :
                             redirection.otp,
                         ) && redirection.otp.length == 4
                     ) {
-                        addOrReplaceFragment2(
+                        addOrReplaceFragment(
                             OnboardLandingFragment
                                 .newInstanceWithOtp(
                                     redirection.deepLink.toString(),
@@ -602,7 +602,7 @@ class OnboardV3Activity :
                         )
                         map["otp"] = redirection.otp
                     } else {
-                        addOrReplaceFragment2(
+                        addOrReplaceFragment(
                             OnboardLandingFragment.newInstanceWithMobile(
                                 redirection.deepLink.toString(),
                                 selectedLanguage,
@@ -612,7 +612,7 @@ class OnboardV3Activity :
                         )
                     }
                 } else {
-                    addOrReplaceFragment2(
+                    addOrReplaceFragment(
                         OnboardLandingFragment.newInstanceWithLanguage(
                             redirection.deepLink.toString(),
                             selectedLanguage,
@@ -627,7 +627,7 @@ class OnboardV3Activity :
                 AppLogger.logDebug("OnboardV3Activity", "Mobile No $mobileNo")
                 if (mobileNo != null) {
                     map["mobile_no"] = mobileNo
-                    addOrReplaceFragment2(
+                    addOrReplaceFragment(
                         OnboardLandingFragment.newInstanceWithMobile(
                             redirection.deepLink.toString(),
                             selectedLanguage,
@@ -637,7 +637,7 @@ class OnboardV3Activity :
                     )
                 } else {
                     map["mobile_no"] = ""
-                    addOrReplaceFragment2(
+                    addOrReplaceFragment(
                         OnboardLandingFragment.newInstance(
                             redirection.deepLink.toString(),
                         ),
@@ -678,7 +678,7 @@ class OnboardV3Activity :
                 if (iterator.hasNext()) {
                     val deepLink = iterator.next()
                     binding.mContainer.visibility = View.VISIBLE
-                    addOrReplaceFragment2(
+                    addOrReplaceFragment(
                         OnboardLandingFragment
                             .newInstanceWithLanguage(
                                 deepLink,
@@ -691,7 +691,7 @@ class OnboardV3Activity :
         }
     }
 
-    override fun onUrlReceived(url: String?) {
+    override fun onRedirection(url: String?) {
         var uri: Uri? = null
         if (url != null) {
             val browserPath: String = extractBrowserPath(url)
@@ -905,7 +905,7 @@ class OnboardV3Activity :
             AppLogger.logDebug("OnboardV3Activity", "prepareRedirection() CUSTOM_LINK_URL lastIndex: $lastPathIndex")
             processCustomDeeplinkHelper.setListener(this)
             processCustomDeeplinkHelper.setDeeplinkSource("OnboardV3Activity")
-            processCustomDeeplinkHelper.fetchLongUrlCloudFrontRequest2(lastPathIndex!!)
+            processCustomDeeplinkHelper.fetchLongUrlCloudFrontRequest(lastPathIndex!!)
         }
     }
 
@@ -924,7 +924,7 @@ class OnboardV3Activity :
     fun handleLanguageSelection(mevLang: String?) {
         if (!dataManager.isLoggedIn()) {
             binding.mContainer.visibility = View.VISIBLE
-            addOrReplaceFragment2(
+            addOrReplaceFragment(
                 OnboardLandingFragment
                     .newInstanceWithLanguage(
                         "",
@@ -961,7 +961,7 @@ class OnboardV3Activity :
 
     fun checkAppForceUpdateFromActivity() {
         AppLogger.logInfo("OnboardV3Activity", "checkAppForceUpdateFromActivity()")
-        FlexForceUpdateHelper(this).checkForceUpdate()
+        FlexForceUpdateHelper(this).checkForAppUpdateResponse()
     }
 
     private fun startPendingDynamicLink(dynamicLinkData: com.google.firebase.dynamiclinks.PendingDynamicLinkData?) {
@@ -1056,7 +1056,7 @@ class OnboardV3Activity :
                         }
                     }
                 }
-                AppAnalyticsDispatcher.dispatchEvent2(
+                AppAnalyticsDispatcher.dispatchEvent(
                     viewModel.dataManager,
                     viewModel.userRepository,
                     "referrer",
@@ -1211,7 +1211,7 @@ class OnboardV3Activity :
                                     !dataManager.isLoggedIn()
                                 ) {
                                     binding.mContainer.visibility = View.VISIBLE
-                                    addOrReplaceFragment2(
+                                    addOrReplaceFragment(
                                         OnboardLandingFragment
                                             .newInstanceWithMobile(
                                                 deeplinkRedirectionData.deepLink.toString(),

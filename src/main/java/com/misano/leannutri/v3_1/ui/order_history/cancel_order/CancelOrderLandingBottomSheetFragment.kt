@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.misano.leannutri.LeanNutriApplication
 import com.misano.leannutri.R
-import databinding.CancelOrderBinding
+import app.databinding.CancelOrderBinding
 import javax.inject.Inject
 import logging.AppLogger
 import di.viewmodel.ViewModelFactory

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import api.LeanNutriApi
 import api.Result2
 import logging.AppLogger
 import app.date.PendingOrderDataHelper
@@ -27,7 +27,7 @@ class CancelOrderViewModel(
     application: Application,
     val userRepository: UserRepository,
     val dataManager: DataManager,
-    val apiService: ApiService,
+    val apiService: LeanNutriApi,
     val fetchPendingOrderDataHelper: PendingOrderDataHelper,
 ) : AndroidViewModel(application) {
 

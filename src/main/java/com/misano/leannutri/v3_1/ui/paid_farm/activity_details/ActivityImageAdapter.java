@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.paid_farm.activity_details;
 
-import databinding.CardImageBinding;
+import app.databinding.CardImageBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

@@ -2,7 +2,7 @@ package com.misano.leannutri.v3_1.ui.paid_farm.activity_details
 
 import analytics.AppAnalyticsDispatcher
 import app.binding.adapters.AppBindings
-import databinding.ActivityDetailsBinding
+import app.databinding.ActivityDetailsBinding
 import app.date.DateFormatHelper
 import listeners.FlagListener
 

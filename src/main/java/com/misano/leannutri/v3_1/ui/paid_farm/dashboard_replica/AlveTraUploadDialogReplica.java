@@ -40,7 +40,7 @@ import com.misano.leannutri.data.model.db.AlveTraFile;
 import com.misano.leannutri.v3_1.utils.LogUtil;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import app.translation.TranslationStore;
 

@@ -14,7 +14,7 @@ import com.misano.leannutri.data.model.api.uploadsoilreport.AlveTraUploadRespons
 import com.misano.leannutri.data.model.db.AlveTraFile;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
-import databinding.ObservableField;
+import androidx.databinding.ObservableField;
 
 import provider.ComponentSource;
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import api.LeanNutriApi
-import api.Result
+import api.Result2
 import app.binding.AppLogger
 import app.quickbuy2.QuickBuyCoroutines
 import com.misano.leannutri.data.DataManager
@@ -88,10 +88,10 @@ class QbPaymentResponseViewModel(
             )
             result.collect {
                 when (it) {
-                    is Result.Success -> {
+                    is Result2.Success -> {
                         onProcessComplete(it.value)
                     }
-                    is Result.Error -> {
+                    is Result2.Error -> {
                         onProcessError(it.throwable)
                     }
                 }

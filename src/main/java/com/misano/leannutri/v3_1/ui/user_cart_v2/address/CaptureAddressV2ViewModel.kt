@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import api.Result2
 import api.LeanNutriApi
 import app.cart.CartRepositoryHelper
 import com.google.gson.Gson
@@ -250,7 +250,7 @@ class CaptureAddressV2ViewModel(
         // other list fetches behave the same.
         viewModelScope.launch {
             LocationDataFetcher.fetchStateList(dataManager, userRepository, apiService).collect { result ->
-                if (result is ApiResult.Success) {
+                if (result is Result2.Success) {
                     displayStateDialog(result.value)
                 }
             }
@@ -276,7 +276,7 @@ class CaptureAddressV2ViewModel(
             }
 
             LocationDataFetcher.fetchTalukaList(dataManager, userRepository, apiService, district.id.toString(), district.name).collect { result ->
-                if (result is ApiResult.Success) {
+                if (result is Result2.Success) {
                     displayTalukaDialog(result.value)
                 }
             }
@@ -299,7 +299,7 @@ class CaptureAddressV2ViewModel(
             }
 
             LocationDataFetcher.fetchVillageList(dataManager, userRepository, apiService, taluka.id.toString(), taluka.name).collect { result ->
-                if (result is ApiResult.Success) {
+                if (result is Result2.Success) {
                     displayVillageDialog(result.value)
                 }
             }
@@ -322,7 +322,7 @@ class CaptureAddressV2ViewModel(
             }
 
             LocationDataFetcher.fetchDistrictList(dataManager, userRepository, apiService, state.id.toString(), state.name ?: "").collect { result ->
-                if (result is ApiResult.Success) {
+                if (result is Result2.Success) {
                     displayDistrictDialog(result.value)
                 }
             }
@@ -347,7 +347,7 @@ class CaptureAddressV2ViewModel(
 
         viewModelScope.launch {
             LocationDataFetcher.fetchPostOfficeList(userRepository, apiService, districtId, talukaId, "").collect { result ->
-                if (result is ApiResult.Success) {
+                if (result is Result2.Success) {
                     displayPostOfficeDialog(result.value)
                 }
             }
@@ -371,8 +371,8 @@ class CaptureAddressV2ViewModel(
             AppLogger.logInfo(TAG, "fetchAddressWithPinCode() called with data: $data")
 
             when (data) {
-                is ApiResult.Success<LatestAddressData> -> onAddressWithPinCodeSuccess(data.value)
-                is ApiResult.Error -> onAddressWithPinCodeError(data.throwable)
+                is Result2.Success<LatestAddressData> -> onAddressWithPinCodeSuccess(data.value)
+                is Result2.Error -> onAddressWithPinCodeError(data.throwable)
             }
         }
     }
@@ -394,8 +394,8 @@ class CaptureAddressV2ViewModel(
 
             progressEvent.setValue(Progress("HIDE_PROGRESS", true))
             when (data) {
-                is ApiResult.Success<LatestAddressData> -> onLatestAddressSuccess(data.value)
-                is ApiResult.Error -> onLatestAddressError(data.throwable)
+                is Result2.Success<LatestAddressData> -> onLatestAddressSuccess(data.value)
+                is Result2.Error -> onLatestAddressError(data.throwable)
             }
         }
     }
@@ -420,8 +420,8 @@ class CaptureAddressV2ViewModel(
                 )
                 sequence.collect { result ->
                     when (result) {
-                        is ApiResult.Success -> onVirtualCartQuickBuySuccess(result.value)
-                        is ApiResult.Error -> onVirtualCartQuickBuyError(result.throwable)
+                        is Result2.Success -> onVirtualCartQuickBuySuccess(result.value)
+                        is Result2.Error -> onVirtualCartQuickBuyError(result.throwable)
                     }
                 }
             }
@@ -446,8 +446,8 @@ class CaptureAddressV2ViewModel(
         viewModelScope.launch {
             CartRepositoryHelper.checkPincodeServiceability(apiService, pincode, userRepository).collect { result ->
                 when (result) {
-                    is ApiResult.Success -> onPinCodeServiceabilitySuccess(result.value, checkPincodeFromLatLng)
-                    is ApiResult.Error -> onPinCodeServiceabilityError(result.throwable)
+                    is Result2.Success -> onPinCodeServiceabilitySuccess(result.value, checkPincodeFromLatLng)
+                    is Result2.Error -> onPinCodeServiceabilityError(result.throwable)
                 }
             }
         }
@@ -468,8 +468,8 @@ class CaptureAddressV2ViewModel(
         viewModelScope.launch {
             PinCodeAddressService.checkPincodeServiceabilityForQuickBuy(apiService, variantId, pincode, userRepository).collect { result ->
                 when (result) {
-                    is ApiResult.Success -> onPinCodeServiceabilitySuccess(result.value, false)
-                    is ApiResult.Error -> onPinCodeServiceabilityError(result.throwable)
+                    is Result2.Success -> onPinCodeServiceabilitySuccess(result.value, false)
+                    is Result2.Error -> onPinCodeServiceabilityError(result.throwable)
                 }
             }
         }
@@ -653,8 +653,8 @@ class CaptureAddressV2ViewModel(
 
             progressEvent.setValue(Progress("HIDE_PROGRESS", true))
             when (data) {
-                is ApiResult.Success<SaveAddressData?> -> onSaveAddressSuccess(data.value)
-                is ApiResult.Error -> onSaveAddressError(data.throwable)
+                is Result2.Success<SaveAddressData?> -> onSaveAddressSuccess(data.value)
+                is Result2.Error -> onSaveAddressError(data.throwable)
             }
         }
     }
@@ -780,8 +780,8 @@ class CaptureAddressV2ViewModel(
             val data = LocationHelper.getPincodeFromLatLng(getApplication<Application>(), apiService, lat.toString() + "," + lng.toString())
 
             when (data) {
-                is ApiResult.Success<CheckPinCodeServiceabilityResponse> -> onPinCodeFromLatLngSuccess(data.value)
-                is ApiResult.Error -> onPinCodeLookupError(data.throwable)
+                is Result2.Success<CheckPinCodeServiceabilityResponse> -> onPinCodeFromLatLngSuccess(data.value)
+                is Result2.Error -> onPinCodeLookupError(data.throwable)
             }
         }
     }

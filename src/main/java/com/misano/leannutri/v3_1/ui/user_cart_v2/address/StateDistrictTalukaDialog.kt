@@ -31,7 +31,7 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.InputFilters
 import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.StringUtils
-import databinding.SelectionDialogBinding
+import app.databinding.SelectionDialogBinding
 import ui.district.DistrictAdapter
 import v6.JsonSerializer
 import stateselect.StateAdapter

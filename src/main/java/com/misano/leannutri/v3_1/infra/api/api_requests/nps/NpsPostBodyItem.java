@@ -2,7 +2,7 @@ package com.misano.leannutri.v3_1.infra.api.api_requests.nps;
 
 import java.util.List;
 
-import w6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One answer in an NPS submission. answer is a list, so one question can carry several integer

@@ -1,5 +1,6 @@
 package com.misano.leannutri.v3_1.infra.api.models.ecommerce
 
+import com.misano.leannutri.v3_1.infra.api.models.PaymentItem
 import java.util.ArrayList
 
 /**

@@ -1,5 +1,7 @@
 package com.misano.leannutri.v3_1.infra.api.models.ecommerce
 
+import com.misano.leannutri.v3_1.infra.api.models.PaymentItem
+
 /**
  * Equality, hashCode and copy cover every constructor property, including vars like isSelected and
  * price, so mutating one changes hash and equality. isSelected alone has a default.

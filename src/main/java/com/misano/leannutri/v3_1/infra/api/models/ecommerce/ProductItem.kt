@@ -1,5 +1,7 @@
 package com.misano.leannutri.v3_1.infra.api.models.ecommerce
 
+import com.misano.leannutri.v3_1.infra.api.models.PaymentItem
+
 /**
  * Equality and hashCode include every field, even mutable cart state like index, totalCartQuantity
  * and isItemAddedToCart. Changing those changes equals results and breaks lookups when an item is

@@ -1,5 +1,7 @@
 package com.misano.leannutri.v3_1.infra.api.models.ecommerce
 
+import com.misano.leannutri.v3_1.infra.api.models.PaymentItem
+
 import com.google.gson.annotations.SerializedName
 
 data class ProductItemNetworkEntity(

@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.infra.api.models.ecommerce;
 
-import be.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

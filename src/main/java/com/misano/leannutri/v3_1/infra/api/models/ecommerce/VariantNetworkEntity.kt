@@ -1,5 +1,7 @@
 package com.misano.leannutri.v3_1.infra.api.models.ecommerce
 
+import com.misano.leannutri.v3_1.infra.api.models.PaymentItem
+
 data class VariantNetworkEntity(
     val id: Int,
     val variantTitleEn: String? = null,

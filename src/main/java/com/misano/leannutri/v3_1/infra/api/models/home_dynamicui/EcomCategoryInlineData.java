@@ -3,33 +3,33 @@ package com.misano.leannutri.v3_1.infra.api.models.home_dynamicui;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import w6.CancelOrderViewModel;
-import w6.ApiField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class EcomCategoryInlineData {
 
-    @CancelOrderViewModel
-    @ApiField("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
-    @CancelOrderViewModel
-    @ApiField("name_en")
+    @Expose
+    @SerializedName("name_en")
     private String nameEn;
 
-    @CancelOrderViewModel
-    @ApiField("analytics_key")
+    @Expose
+    @SerializedName("analytics_key")
     private String analyticsKey;
 
-    @CancelOrderViewModel
-    @ApiField("image_en")
+    @Expose
+    @SerializedName("image_en")
     private LinkedHashMap<String, String> imageEn;
 
-    @CancelOrderViewModel
-    @ApiField("image_hi")
+    @Expose
+    @SerializedName("image_hi")
     private LinkedHashMap<String, String> imageHi;
 
-    @CancelOrderViewModel
-    @ApiField("image_mr")
+    @Expose
+    @SerializedName("image_mr")
     private LinkedHashMap<String, String> imageMr;
 
     public String getAnalyticsKey() {

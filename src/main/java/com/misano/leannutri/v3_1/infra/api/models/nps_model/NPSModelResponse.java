@@ -2,30 +2,30 @@ package com.misano.leannutri.v3_1.infra.api.models.nps_model;
 
 import java.util.List;
 
-import w6.CancelOrderViewModel;
-import w6.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top of the question tree; options and sub_question can each nest further SubQuestion and Option
  * lists, so code that walks it has to recurse.
  */
 public class NPSModelResponse {
-  @CancelOrderViewModel
-  @JsonName("question")
+  @Expose
+  @SerializedName("question")
   private String question;
-  @JsonName("multiple_choice")
+  @SerializedName("multiple_choice")
   private Boolean multipleChoice;
 
-  @CancelOrderViewModel
-  @JsonName("id")
+  @Expose
+  @SerializedName("id")
   private Integer id;
 
-  @CancelOrderViewModel
-  @JsonName("options")
+  @Expose
+  @SerializedName("options")
   private List<Option> options;
 
-  @CancelOrderViewModel
-  @JsonName("sub_question")
+  @Expose
+  @SerializedName("sub_question")
   private List<SubQuestion> subQuestion;
 
   public Integer getId() {

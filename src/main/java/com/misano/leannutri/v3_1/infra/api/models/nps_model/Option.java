@@ -2,29 +2,29 @@ package com.misano.leannutri.v3_1.infra.api.models.nps_model;
 
 import java.util.List;
 
-import w6.CancelOrderViewModel;
-import w6.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Option {
 
-  @JsonName("title")
+  @SerializedName("title")
   private String title;
-  @JsonName("star")
+  @SerializedName("star")
   private Integer star;
   private Boolean isSelected = false;
 
-  @JsonName("id")
+  @SerializedName("id")
   private Integer id;
 
   /**
    * Option and SubQuestion hold lists of each other, so the nesting has no fixed depth.
    */
-  @CancelOrderViewModel
-  @JsonName("sub_question")
+  @Expose
+  @SerializedName("sub_question")
   private List<SubQuestion> subQuestion;
-  @JsonName("icon_selected")
+  @SerializedName("icon_selected")
   private String iconSelected;
-  @JsonName("icon_unselected")
+  @SerializedName("icon_unselected")
   private String iconUnselected;
   private Boolean isSelectedFlex = false;
 

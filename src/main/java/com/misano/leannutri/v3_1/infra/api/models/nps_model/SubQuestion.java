@@ -2,26 +2,26 @@ package com.misano.leannutri.v3_1.infra.api.models.nps_model;
 
 import java.util.List;
 
-import w6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SubQuestion {
 
-  @JsonName("multiple_choice")
+  @SerializedName("multiple_choice")
   private Boolean multipleChoice;
 
-  @JsonName("id")
+  @SerializedName("id")
   private Integer id;
 
-  @JsonName("question")
+  @SerializedName("question")
   private String question;
 
   /**
    * Holds its own type, so the chain can repeat to any depth.
    */
-  @JsonName("sub_question")
+  @SerializedName("sub_question")
   private List<SubQuestion> subQuestion;
 
-  @JsonName("options")
+  @SerializedName("options")
   private List<Option> options;
 
   public Integer getId() {

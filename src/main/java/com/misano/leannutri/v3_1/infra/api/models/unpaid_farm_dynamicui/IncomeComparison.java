@@ -3,7 +3,7 @@ package com.misano.leannutri.v3_1.infra.api.models.unpaid_farm_dynamicui;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import util.StringHelper;
+import com.misano.leannutri.v3_1.utils.StringUtils;
 
 /**
  * Holds localized titles plus a yield comparison and an expenditure comparison. Each comparison is
@@ -20,17 +20,17 @@ public class IncomeComparison {
     public String getBharatagriTitle(String pref) {
         switch (pref) {
             case "en":
-                if (StringHelper.isNotEmpty(bharatagriTitleEn)) {
+                if (StringUtils.isNotBlank(bharatagriTitleEn)) {
                     return bharatagriTitleEn;
                 }
                 break;
             case "hi":
-                if (StringHelper.isNotEmpty(bharatagriTitleHi)) {
+                if (StringUtils.isNotBlank(bharatagriTitleHi)) {
                     return bharatagriTitleHi;
                 }
                 break;
             case "mr":
-                if (StringHelper.isNotEmpty(bharatagriTitleMr)) {
+                if (StringUtils.isNotBlank(bharatagriTitleMr)) {
                     return bharatagriTitleMr;
                 }
                 break;
@@ -79,17 +79,17 @@ public class IncomeComparison {
     public String getNormalTitle(String pref) {
         switch (pref) {
             case "en":
-                if (StringHelper.isNotEmpty(normalTitleEn)) {
+                if (StringUtils.isNotBlank(normalTitleEn)) {
                     return normalTitleEn;
                 }
                 break;
             case "hi":
-                if (StringHelper.isNotEmpty(normalTitleHi)) {
+                if (StringUtils.isNotBlank(normalTitleHi)) {
                     return normalTitleHi;
                 }
                 break;
             case "mr":
-                if (StringHelper.isNotEmpty(normalTitleMr)) {
+                if (StringUtils.isNotBlank(normalTitleMr)) {
                     return normalTitleMr;
                 }
                 break;

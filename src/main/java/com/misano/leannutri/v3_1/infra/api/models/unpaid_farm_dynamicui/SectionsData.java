@@ -3,7 +3,7 @@ package com.misano.leannutri.v3_1.infra.api.models.unpaid_farm_dynamicui;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import util.StringHelper;
+import com.misano.leannutri.v3_1.utils.StringUtils;
 
 /**
  * One UI section with localized title, subtitle and image, and separate redirects for paid and
@@ -22,17 +22,17 @@ public class SectionsData implements Comparable<SectionsData> {
     public String getImage(String pref) {
         switch (pref) {
             case "en":
-                if (StringHelper.isNotEmpty(imageEn)) {
+                if (StringUtils.isNotBlank(imageEn)) {
                     return imageEn;
                 }
                 break;
             case "hi":
-                if (StringHelper.isNotEmpty(imageHi)) {
+                if (StringUtils.isNotBlank(imageHi)) {
                     return imageHi;
                 }
                 break;
             case "mr":
-                if (StringHelper.isNotEmpty(imageMr)) {
+                if (StringUtils.isNotBlank(imageMr)) {
                     return imageMr;
                 }
                 break;
@@ -66,17 +66,17 @@ public class SectionsData implements Comparable<SectionsData> {
     public String getSubtitle(String pref) {
         switch (pref) {
             case "en":
-                if (StringHelper.isNotEmpty(subTitleEn)) {
+                if (StringUtils.isNotBlank(subTitleEn)) {
                     return subTitleEn;
                 }
                 break;
             case "hi":
-                if (StringHelper.isNotEmpty(subTitleHi)) {
+                if (StringUtils.isNotBlank(subTitleHi)) {
                     return subTitleHi;
                 }
                 break;
             case "mr":
-                if (StringHelper.isNotEmpty(subTitleMr)) {
+                if (StringUtils.isNotBlank(subTitleMr)) {
                     return subTitleMr;
                 }
                 break;
@@ -137,17 +137,17 @@ public class SectionsData implements Comparable<SectionsData> {
     public String getTitle(String pref) {
         switch (pref) {
             case "en" :
-                if (StringHelper.isNotEmpty(titleEn)) {
+                if (StringUtils.isNotBlank(titleEn)) {
                     return titleEn;
                 }
                 break;
             case "hi" :
-                if (StringHelper.isNotEmpty(titleHi)) {
+                if (StringUtils.isNotBlank(titleHi)) {
                     return titleHi;
                 }
                 break;
             case "mr" :
-                if (StringHelper.isNotEmpty(titleMr)) {
+                if (StringUtils.isNotBlank(titleMr)) {
                     return titleMr;
                 }
                 break;

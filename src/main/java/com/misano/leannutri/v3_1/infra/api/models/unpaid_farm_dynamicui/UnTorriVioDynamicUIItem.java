@@ -2,13 +2,12 @@ package com.misano.leannutri.v3_1.infra.api.models.unpaid_farm_dynamicui;
 
 import com.misano.leannutri.data.model.db.DynamicNotification;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextHelper;
-import helper.StringHelper;
+import com.misano.leannutri.v3_1.utils.StringUtils;
 
 /**
  * Gson model for one dynamic card in the response list. Most text and media fields come as a base
@@ -191,24 +190,24 @@ public class UnTorriVioDynamicUIItem implements Comparable<UnTorriVioDynamicUIIt
 
 
     /**
-     * Returns the "hi", "mr" or "en" variant only when StringHelper.hasValue accepts it. Any other
+     * Returns the "hi", "mr" or "en" variant only when StringUtils.isNotBlank accepts it. Any other
      * code, or an empty variant, yields null, and the unsuffixed additionalText is not consulted.
      * A null localeCode throws NullPointerException, because switching on a null String does.
      */
     public String getAdditionalText(String localeCode) {
         switch (localeCode) {
             case "hi":
-                if (StringHelper.hasValue(additionalTextHi)) {
+                if (StringUtils.isNotBlank(additionalTextHi)) {
                     return additionalTextHi;
                 }
                 break;
             case "mr":
-                if (StringHelper.hasValue(additionalTextMr)) {
+                if (StringUtils.isNotBlank(additionalTextMr)) {
                     return additionalTextMr;
                 }
                 break;
             case "en":
-                if (StringHelper.hasValue(additionalTextEn)) {
+                if (StringUtils.isNotBlank(additionalTextEn)) {
                     return additionalTextEn;
                 }
                 break;
@@ -224,17 +223,17 @@ public class UnTorriVioDynamicUIItem implements Comparable<UnTorriVioDynamicUIIt
     public String getBackgroundImage(String localeCode) {
         switch (localeCode) {
             case "hi":
-                if (StringHelper.hasValue(backgroundImageHi)) {
+                if (StringUtils.isNotBlank(backgroundImageHi)) {
                     return backgroundImageHi;
                 }
                 break;
             case "mr":
-                if (StringHelper.hasValue(backgroundImageMr)) {
+                if (StringUtils.isNotBlank(backgroundImageMr)) {
                     return backgroundImageMr;
                 }
                 break;
             case "en":
-                if (StringHelper.hasValue(backgroundImageEn)) {
+                if (StringUtils.isNotBlank(backgroundImageEn)) {
                     return backgroundImageEn;
                 }
                 break;
@@ -250,17 +249,17 @@ public class UnTorriVioDynamicUIItem implements Comparable<UnTorriVioDynamicUIIt
     public String getCtaText(String localeCode) {
         switch (localeCode) {
             case "hi":
-                if (StringHelper.hasValue(ctaTextHi)) {
+                if (StringUtils.isNotBlank(ctaTextHi)) {
                     return ctaTextHi;
                 }
                 break;
             case "mr":
-                if (StringHelper.hasValue(ctaTextMr)) {
+                if (StringUtils.isNotBlank(ctaTextMr)) {
                     return ctaTextMr;
                 }
                 break;
             case "en":
-                if (StringHelper.hasValue(ctaTextEn)) {
+                if (StringUtils.isNotBlank(ctaTextEn)) {
                     return ctaTextEn;
                 }
                 break;
@@ -276,17 +275,17 @@ public class UnTorriVioDynamicUIItem implements Comparable<UnTorriVioDynamicUIIt
     public String getIcon(String localeCode) {
         switch (localeCode) {
             case "hi":
-                if (StringHelper.hasValue(iconHi)) {
+                if (StringUtils.isNotBlank(iconHi)) {
                     return iconHi;
                 }
                 break;
             case "mr":
-                if (StringHelper.hasValue(iconMr)) {
+                if (StringUtils.isNotBlank(iconMr)) {
                     return iconMr;
                 }
                 break;
             case "en":
-                if (StringHelper.hasValue(iconEn)) {
+                if (StringUtils.isNotBlank(iconEn)) {
                     return iconEn;
                 }
                 break;
@@ -302,17 +301,17 @@ public class UnTorriVioDynamicUIItem implements Comparable<UnTorriVioDynamicUIIt
     public String getImage(String localeCode) {
         switch (localeCode) {
             case "hi":
-                if (StringHelper.hasValue(imageHi)) {
+                if (StringUtils.isNotBlank(imageHi)) {
                     return imageHi;
                 }
                 break;
             case "mr":
-                if (StringHelper.hasValue(imageMr)) {
+                if (StringUtils.isNotBlank(imageMr)) {
                     return imageMr;
                 }
                 break;
             case "en":
-                if (StringHelper.hasValue(imageEn)) {
+                if (StringUtils.isNotBlank(imageEn)) {
                     return imageEn;
                 }
                 break;
@@ -328,17 +327,17 @@ public class UnTorriVioDynamicUIItem implements Comparable<UnTorriVioDynamicUIIt
     public String getSubtitle(String localeCode) {
         switch (localeCode) {
             case "hi":
-                if (StringHelper.hasValue(subTitleHi)) {
+                if (StringUtils.isNotBlank(subTitleHi)) {
                     return subTitleHi;
                 }
                 break;
             case "mr":
-                if (StringHelper.hasValue(subTitleMr)) {
+                if (StringUtils.isNotBlank(subTitleMr)) {
                     return subTitleMr;
                 }
                 break;
             case "en":
-                if (StringHelper.hasValue(subTitleEn)) {
+                if (StringUtils.isNotBlank(subTitleEn)) {
                     return subTitleEn;
                 }
                 break;
@@ -354,17 +353,17 @@ public class UnTorriVioDynamicUIItem implements Comparable<UnTorriVioDynamicUIIt
     public String getTitle(String localeCode) {
         switch (localeCode) {
             case "hi":
-                if (StringHelper.hasValue(titleHi)) {
+                if (StringUtils.isNotBlank(titleHi)) {
                     return titleHi;
                 }
                 break;
             case "mr":
-                if (StringHelper.hasValue(titleMr)) {
+                if (StringUtils.isNotBlank(titleMr)) {
                     return titleMr;
                 }
                 break;
             case "en":
-                if (StringHelper.hasValue(titleEn)) {
+                if (StringUtils.isNotBlank(titleEn)) {
                     return titleEn;
                 }
                 break;
@@ -379,17 +378,17 @@ public class UnTorriVioDynamicUIItem implements Comparable<UnTorriVioDynamicUIIt
     public String getVideo(String localeCode) {
         switch (localeCode) {
             case "hi":
-                if (StringHelper.hasValue(videoHi)) {
+                if (StringUtils.isNotBlank(videoHi)) {
                     return videoHi;
                 }
                 break;
             case "mr":
-                if (StringHelper.hasValue(videoMr)) {
+                if (StringUtils.isNotBlank(videoMr)) {
                     return videoMr;
                 }
                 break;
             case "en":
-                if (StringHelper.hasValue(videoEn)) {
+                if (StringUtils.isNotBlank(videoEn)) {
                     return videoEn;
                 }
                 break;
@@ -403,7 +402,7 @@ public class UnTorriVioDynamicUIItem implements Comparable<UnTorriVioDynamicUIIt
      * locale. A null viewType throws NullPointerException before the video is checked.
      */
     public Boolean isValidVideo(String localeCode) {
-        return getViewType().equalsIgnoreCase("video_view") && TextHelper.hasText(getVideo(localeCode));
+        return getViewType().equalsIgnoreCase("video_view") && StringUtils.isNotBlank(getVideo(localeCode));
     }
 
     /**

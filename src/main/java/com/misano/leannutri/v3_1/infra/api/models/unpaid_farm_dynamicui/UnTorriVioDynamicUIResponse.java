@@ -1,7 +1,7 @@
 package com.misano.leannutri.v3_1.infra.api.models.unpaid_farm_dynamicui;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package com.misano.leannutri.v3_1.infra.api.models.unpaid_farm_dynamicui;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import helper.StringHelper;
+import com.misano.leannutri.v3_1.utils.StringUtils;
 
 /**
  * Gson model for one row comparing a normal figure with a bharatagri figure. Each side carries a
@@ -47,24 +47,24 @@ public class YieldExpComparison {
     private String icon;
 
     /**
-     * Looks up only "hi", "mr" and "en", and a variant counts only if StringHelper.hasValue
+     * Looks up only "hi", "mr" and "en", and a variant counts only if StringUtils.isNotBlank
      * accepts it. Otherwise it returns null without using the unsuffixed iconTitle. A null
      * localeCode throws NullPointerException from the String switch.
      */
     public String getIconTitle(String localeCode) {
         switch (localeCode) {
             case "hi":
-                if (StringHelper.hasValue(iconTitleHi)) {
+                if (StringUtils.isNotBlank(iconTitleHi)) {
                     return iconTitleHi;
                 }
                 break;
             case "mr":
-                if (StringHelper.hasValue(iconTitleMr)) {
+                if (StringUtils.isNotBlank(iconTitleMr)) {
                     return iconTitleMr;
                 }
                 break;
             case "en":
-                if (StringHelper.hasValue(iconTitleEn)) {
+                if (StringUtils.isNotBlank(iconTitleEn)) {
                     return iconTitleEn;
                 }
                 break;

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
-import api.ApiService
+import api.Result2
+import api.LeanNutriApi
 import app.cart.CartRepositoryHelper
 import com.misano.leannutri.data.DataManager
 import com.misano.leannutri.v3_1.infra.api.models.CartPageData
@@ -25,7 +25,7 @@ class DosageBottomSheetViewModel(
   application: Application,
   val userRepository: UserRepository,
   val dataManager: DataManager,
-  val apiService: ApiService,
+  val apiService: LeanNutriApi,
 ) : AndroidViewModel(application) {
   private var job: Job? = null
 
@@ -108,11 +108,11 @@ class DosageBottomSheetViewModel(
             userRepository
           ).collect { result ->
             when (result) {
-              is ApiResult.Success -> {
+              is Result2.Success -> {
                 onAddItemToCartSuccess(result.data)
               }
 
-              is ApiResult.Error -> {
+              is Result2.Error -> {
                 onAddItemToCartError(result.exception)
               }
             }
@@ -128,11 +128,11 @@ class DosageBottomSheetViewModel(
             userRepository
           ).collect { result ->
             when (result) {
-              is ApiResult.Success -> {
+              is Result2.Success -> {
                 onAddItemToCartSuccess(result.data)
               }
 
-              is ApiResult.Error -> {
+              is Result2.Error -> {
                 onAddItemToCartError(result.exception)
               }
             }
@@ -156,14 +156,14 @@ class DosageBottomSheetViewModel(
       viewModelScope.launch {
         CartRepositoryHelper.updateCartItemVariant(apiService, productId.toString(), 1, userRepository).collect { result ->
           when (result) {
-            is ApiResult.Success -> {
+            is Result2.Success -> {
               // setValue is used here because viewModelScope collects on the main thread. The
               // dosage event fires before progress is hidden.
               addToCartSuccessEvent.setValue(dosage)
               onAddItemToCartSuccess(result.data)
             }
 
-            is ApiResult.Error -> {
+            is Result2.Error -> {
               addToCartErrorEvent.setValue(dosage)
               onAddItemToCartError(result.exception)
             }

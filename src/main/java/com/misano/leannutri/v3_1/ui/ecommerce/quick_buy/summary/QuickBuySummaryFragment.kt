@@ -49,7 +49,7 @@ import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
 import com.misano.leannutri.v3_1.ui.ecommerce.main.EcommerceActivity
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel
 import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.payment_result.PaymentSuccessActivity
-import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.payment_result.RazorpayResultActivity
+import com.misano.leannutri.v3_1.ui.user_cart_v2.payments_bottom_sheet.payment_result.RazorpayResultActivity
 import com.misano.leannutri.v3_1.utils.GenericDialogUtil
 import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import com.misano.leannutri.v3_1.utils.LayoutUtils

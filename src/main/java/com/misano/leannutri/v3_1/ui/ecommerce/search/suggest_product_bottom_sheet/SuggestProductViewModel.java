@@ -14,7 +14,7 @@ import com.misano.leannutri.v3_1.utils.LogUtil;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 import com.misano.leannutri.v3_1.utils.UtilsV3;
 
-import databinding.ObservableField;
+import androidx.databinding.ObservableField;
 
 /**
  * View model for the suggest-product bottom sheet. It loads the localized labels into uiState,

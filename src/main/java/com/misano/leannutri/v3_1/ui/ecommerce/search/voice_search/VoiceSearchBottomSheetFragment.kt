@@ -2,7 +2,7 @@ package com.misano.leannutri.v3_1.ui.ecommerce.search.voice_search
 
 import analytics.AppAnalyticsDispatcher
 import app.binding.AppLogger
-import databinding.VoiceSearchBinding
+import app.databinding.VoiceSearchBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

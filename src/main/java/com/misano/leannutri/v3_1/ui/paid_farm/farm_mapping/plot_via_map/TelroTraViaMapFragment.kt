@@ -55,7 +55,7 @@ import com.misano.leannutri.v3_1.utils.PulseCircleOverlay
 import com.misano.leannutri.v3_1.utils.ViewAnimationUtils
 import app.util.AppSpecificUtils
 import contract.ResolutionContract
-import databinding.InvalidMappingDialogBinding
+import app.databinding.InvalidMappingDialogBinding
 import app.databinding.PlotMapBinding
 import app.databinding.SessionItemBinding
 import geometry.PolygonUtils

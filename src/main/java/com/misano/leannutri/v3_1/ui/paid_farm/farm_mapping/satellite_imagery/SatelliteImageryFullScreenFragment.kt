@@ -32,7 +32,7 @@ import com.misano.leannutri.data.model.others.SatellitePolygonProp
 import com.misano.leannutri.v3_1.infra.api.models.satellite_imagery.SatelliteImageryData
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.TelroTraActivity
 import com.misano.leannutri.v3_1.utils.LogUtil
-import databinding.SatelliteImageryBinding
+import app.databinding.SatelliteImageryBinding
 import di.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import listeners.FlagListener

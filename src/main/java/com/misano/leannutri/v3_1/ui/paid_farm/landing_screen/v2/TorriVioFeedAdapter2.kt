@@ -1,7 +1,7 @@
 package com.misano.leannutri.v3_1.ui.paid_farm.landing_screen.v2
 
 import app.databinding.CardBinding
-import databinding.FeedItemBinding
+import app.databinding.FeedItemBinding
 import app.databinding.ImageTextBinding4
 import app.databinding.SimpleItemBinding
 import app.databinding.TwoLabelBinding

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import livedata.SingleLiveEvent
-import api.ApiService
+import api.LeanNutriApi
 import api.Result2
 import app.binding.AppLogger
 import app.binding.DateUtils2
@@ -39,7 +39,7 @@ class TorriVioLandingViewModel(
     val userRepository: UserRepository,
     val dataManager: DataManager,
     private val schedulerProvider: ComponentSource,
-    val apiService: ApiService
+    val apiService: LeanNutriApi
 ) : AndroidViewModel(application), PaidPlanRepository.PlanListener {
 
     private val tag = "PaidFarmLandingVMV2"

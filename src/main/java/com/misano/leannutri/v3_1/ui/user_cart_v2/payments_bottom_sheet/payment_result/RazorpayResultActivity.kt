@@ -28,7 +28,7 @@ import com.razorpay.PaymentResultWithDataListener
 import com.razorpay.Razorpay
 import com.razorpay.ValidationListener
 import com.segment.analytics.Properties
-import databinding.ActivityRazorpayV3Binding
+import app.databinding.ActivityRazorpayV3Binding
 import di.ViewModelFactory
 import localization.LocalizationManager
 import logging.AppLogger

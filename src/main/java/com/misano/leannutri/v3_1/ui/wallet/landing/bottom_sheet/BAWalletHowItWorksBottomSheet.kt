@@ -18,7 +18,7 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem
 import com.misano.leannutri.v3_1.infra.api.models.wallet.MetaDataWallet
 import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
 import com.misano.leannutri.v3_1.utils.StringUtils
-import databinding.WalletCardBinding
+import app.databinding.WalletCardBinding
 import di.viewmodel.ViewModelFactory
 import v6.JsonSerializer
 import app.binding.AppLogger

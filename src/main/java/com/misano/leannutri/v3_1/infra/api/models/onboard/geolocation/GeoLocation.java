@@ -1,17 +1,17 @@
 package com.misano.leannutri.v3_1.infra.api.models.onboard.geolocation;
 
-import w6.CancelOrderViewModel;
-import w6.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing in this class assigns either field, so both stay null unless filled from outside.
  */
 public class GeoLocation {
-  @CancelOrderViewModel
-  @JsonName("lat")
+  @Expose
+  @SerializedName("lat")
   private Float lat;
-  @CancelOrderViewModel
-  @JsonName("lng")
+  @Expose
+  @SerializedName("lng")
   private Float lng;
 
   public Float getLat() {

@@ -2,18 +2,18 @@ package com.misano.leannutri.v3_1.infra.api.models.onboard.location;
 
 import java.util.List;
 
-import w6.CancelOrderViewModel;
-import w6.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only; both getters return null when the field was never filled.
  */
 public class AddressComponent {
-  @CancelOrderViewModel
-  @JsonName("long_name")
+  @Expose
+  @SerializedName("long_name")
   private String longName;
-  @CancelOrderViewModel
-  @JsonName("types")
+  @Expose
+  @SerializedName("types")
   private List<String> types;
 
   public String getLongName() {

@@ -1,14 +1,14 @@
 package com.misano.leannutri.v3_1.infra.api.models.onboard.otp;
 
-import w6.CancelOrderViewModel;
-import w6.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class VerifyOtpRequest {
-  @CancelOrderViewModel
-  @JsonName("phone_number")
+  @Expose
+  @SerializedName("phone_number")
   private final String phoneNumber;
-  @CancelOrderViewModel
-  @JsonName("password")
+  @Expose
+  @SerializedName("password")
   private final String password;
 
   /**
