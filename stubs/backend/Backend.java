@@ -141,6 +141,7 @@ public final class Backend {
         ROUTES.clear();
         Places.register(seed);
         Accounts.register(seed);
+        Orders.register(seed);
         try {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {

@@ -381,7 +381,7 @@ interface LeanNutriApi {
 	suspend fun getRecommendedProducts(
 		@Query("location_key") locationKey: String,
 		@Query("product_count") productCount: Int,
-		@Query("product_ids") productIds: String,
+		@Query("product_ids") productIds: String?,
 		@Query("category_id") categoryId: Int?,
 		@Query("lang") lang: String
 	): ArrayList<ProductItemNetworkEntity>
@@ -393,7 +393,7 @@ interface LeanNutriApi {
 	suspend fun getRecommendedProductsBulk(
 		@Query("location_key") locationKey: String,
 		@Query("product_count") productCount: Int,
-		@Query("product_ids") productIds: String,
+		@Query("product_ids") productIds: String?,
 		@Query("lang") lang: String
 	): Map<String, ArrayList<ProductItemNetworkEntity>>
 
@@ -502,6 +502,17 @@ interface LeanNutriApi {
 	suspend fun addBundleToCart(@Body addBundleCartRequest: AddBundleCartRequest): CartPageData
 
 	/**
+	 * Same endpoint as addBundleToCart, with the bundle, quantity and store in the query string
+	 * instead of a body.
+	 */
+	@POST("/payments/cart/api/v10/ecom-cart-item/create_bundled_item/")
+	suspend fun addBundleCart(
+		@Query("bundle_id") bundleId: Int,
+		@Query("quantity") quantity: Int,
+		@Query("store_id") storeId: Int
+	): CartPageData
+
+	/**
 	 * The item id is sent as a path segment.
 	 */
 	@DELETE("/payments/cart/api/v10/ecom-cart-item/{item_id}/")
@@ -529,7 +540,7 @@ interface LeanNutriApi {
 
 	@GET("/payments/cart/api/v7/ecom-cart/check_serviceability/")
 	suspend fun checkCartServiceability(
-		@Query("pin_code") pinCode: String,
+		@Query("pin_code") pinCode: String?,
 		@Query("lang") lang: String
 	): CheckPinCodeServiceabilityResponse
 
@@ -564,7 +575,7 @@ interface LeanNutriApi {
 	 */
 	@POST("/payments/cart/api/v10/ecom-cart/apply_coupon/")
 	suspend fun applyCoupon(
-		@Query("pin_code") pinCode: String,
+		@Query("pin_code") pinCode: String?,
 		@Body couponRequest: ApplyPromoCodeRequest
 	): CartPageData
 
@@ -573,7 +584,7 @@ interface LeanNutriApi {
 	 * Takes no body. The pin code goes in the query string.
 	 */
 	@POST("/payments/cart/api/v10/ecom-cart/remove_coupon/")
-	suspend fun removeCoupon(@Query("pin_code") pin_code: String): CartPageData
+	suspend fun removeCoupon(@Query("pin_code") pin_code: String?): CartPageData
 
 
 	@GET("/payments/cart/api/v7/payment-provider/")

@@ -1,7 +1,7 @@
 package api;
 
-import be.DefaultConstructorMarker;
-import be.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a call: either Success with a value or Error with a cause and a message, any of which

@@ -35,12 +35,12 @@ import gallery.GalleryViewFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 import linkparser.DeeplinkParser;
 
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import util.AppLogger;
 import app.binding.DateUtils2;
@@ -191,7 +191,7 @@ public class BraveTorFragment extends BaseFragment<ImageViewModelBinding, BraveT
         // only tracked.
         if (getActivity() instanceof DashboardActivityReplica) {
           ((DashboardActivityReplica) getActivity())
-              .addFragment(
+              .showWebView(
                   GalleryViewFactory.createInstance(
                       TAG, imageUrls, position, false),
                   "GalleryViewFragment",
@@ -333,9 +333,9 @@ public class BraveTorFragment extends BaseFragment<ImageViewModelBinding, BraveT
 
     if (getActivity() != null && deepLinkRedirection != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).handleRedirection(deepLinkRedirection);
+        ((DashboardActivityReplica) getActivity()).openFragmentAsPerLink(deepLinkRedirection);
       } else if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).handleRedirection(deepLinkRedirection);
+        ((DashboardActivityReplica) getActivity()).openFragmentAsPerLink(deepLinkRedirection);
       }
     }
   }

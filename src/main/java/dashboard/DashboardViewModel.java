@@ -17,7 +17,7 @@ import app.farm.FarmDataSingleton;
 import app.translation.TranslationStore;
 import app.util.AppSpecificUtils;
 import app.viewmodel.WeatherV4DataSingleton;
-import event.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 import advisory.CropAdvisoryHelper;
 import base.BaseViewModel;
 import tracking.EventTracker;

@@ -153,7 +153,7 @@ public class NpsFeedbackFragment extends Fragment
 
     /**
      * Failures here are logged and swallowed, so analytics can never break navigation or submit.
-     * Sent through dispatchEvent2; trackEventFirebase sends the same fields through the other
+     * Sent through dispatchEvent; trackEventFirebase sends the same fields through the other
      * dispatcher.
      */
     private void trackEvent(String eventType, String currentEvent, Bundle bundle) {
@@ -191,7 +191,7 @@ public class NpsFeedbackFragment extends Fragment
                 // repeats.
                 eventBundle.putAll(bundle);
             }
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                     viewModel.getDataManager(),
                     viewModel.getUserRepository(),
                     screenName,

@@ -161,7 +161,7 @@ public class FertilizersFragment
      * Depends on the injected layoutManager and adapter being set before onViewCreated.
      */
     public final void setupRecyclerView() {
-        layoutManager.N2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.resultList.setLayoutManager(layoutManager);
         binding.resultList.setAdapter(adapter);
         adapter.setListener(this);
@@ -173,10 +173,10 @@ public class FertilizersFragment
      */
     private void closeScreen() {
         if (screenType == ScreenType.DASHBOARD && getActivity() != null) {
-            ((DashboardActivityReplica) getActivity()).closeFragment();
+            ((DashboardActivityReplica) getActivity()).closeCurrentFragment();
 
         } else if (getActivity() != null && screenType == ScreenType.DASHBOARD_REPLICA) {
-            ((DashboardActivityReplica) getActivity()).closeFragment();
+            ((DashboardActivityReplica) getActivity()).closeCurrentFragment();
         }
     }
 
@@ -207,10 +207,10 @@ public class FertilizersFragment
 
         if (getActivity() != null) {
             if (this.screenType == ScreenType.DASHBOARD) {
-                ((DashboardActivityReplica) getActivity()).hideLoading();
+                ((DashboardActivityReplica) getActivity()).hideProgressDialog();
 
             } else if (this.screenType == ScreenType.DASHBOARD_REPLICA) {
-                ((DashboardActivityReplica) getActivity()).hideLoading();
+                ((DashboardActivityReplica) getActivity()).hideProgressDialog();
             }
         }
     }
@@ -220,10 +220,10 @@ public class FertilizersFragment
 
         if (getActivity() != null) {
             if (this.screenType == ScreenType.DASHBOARD) {
-                ((DashboardActivityReplica) getActivity()).showLoading(loadingText);
+                ((DashboardActivityReplica) getActivity()).showProgressDialog(loadingText);
 
             } else if (this.screenType == ScreenType.DASHBOARD_REPLICA) {
-                ((DashboardActivityReplica) getActivity()).showLoading(loadingText);
+                ((DashboardActivityReplica) getActivity()).showProgressDialog(loadingText);
             }
         }
     }
@@ -271,7 +271,7 @@ public class FertilizersFragment
     private void logDashboardTime(long timeSpent) {
         if (screenType == ScreenType.DASHBOARD_REPLICA) {
             PlanAnalytics planAnalytics = PlanAnalytics.getInstance(
-                    ((DashboardActivityReplica)requireActivity()).getAnalyticsHelper(),
+                    ((DashboardActivityReplica)requireActivity()).getAnalyticsEvents(),
                     viewModel.getDataManager().getUser());
             planAnalytics.logPlanFertilizersTime(""+ plan.getId(), plan.getFarmName(), plan.getCropName(), timeSpent + "", getContext());
         }

@@ -110,7 +110,7 @@ public class PlanFertilizerAdapter extends RecyclerView.Adapter {
         public final void setupNestedFertilizers() {
             // Create vertical layout manager
             final LinearLayoutManager layoutManager = new NpaLinearLayoutManager(binding.getRoot().getContext());
-            layoutManager.N2(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
             // Set recyclerview properties
             binding.recyclerView.setLayoutManager(layoutManager);

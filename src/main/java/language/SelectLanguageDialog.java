@@ -120,9 +120,9 @@ public class SelectLanguageDialog extends BaseDialogFragment
     AppLogger.logError("SelectLanguageDialog", language.getCode());
     // Only this activity type applies the language. Under any other host, the dialog just closes.
     if (getActivity() instanceof DashboardActivityReplica) {
-      ((DashboardActivityReplica) getActivity()).applyLanguage(language);
+      ((DashboardActivityReplica) getActivity()).notifyLanguageSelected(language);
     } else if (getActivity() instanceof DashboardActivityReplica) {
-      ((DashboardActivityReplica) getActivity()).applyLanguage(language);
+      ((DashboardActivityReplica) getActivity()).notifyLanguageSelected(language);
     }
     dismissDialog();
   }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import events.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import app.binding.AppLogger;
 

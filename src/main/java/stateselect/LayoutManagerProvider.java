@@ -2,8 +2,8 @@ package stateselect;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class LayoutManagerProvider implements Factory {
 

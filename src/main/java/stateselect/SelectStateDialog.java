@@ -81,10 +81,10 @@ public class SelectStateDialog extends BaseDialogFragment
     public void onStateSelected(State state) {
         if (getActivity() instanceof DashboardActivityReplica) {
 
-            ((DashboardActivityReplica) getActivity()).onStateSelected(state);
+            ((DashboardActivityReplica) getActivity()).notifyStateSelected(state);
 
         }  else if (getActivity() instanceof DashboardActivityReplica) {
-            ((DashboardActivityReplica) getActivity()).onStateSelected(state);
+            ((DashboardActivityReplica) getActivity()).notifyStateSelected(state);
         }
 
         closeDialog();

@@ -2,8 +2,8 @@ package stateselect;
 
 import com.misano.leannutri.data.DataManager;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import provider.ComponentSource;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.misano.leannutri.R
 import app.databinding.ItemActionBinding
 import app.databinding.WebinarBinding
 import app.databinding.WebinarItemBinding

@@ -259,9 +259,9 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
 
         if (getActivity() != null) {
             if (getActivity() instanceof DashboardActivityReplica) {
-                ((DashboardActivityReplica) getActivity()).sharePop(cropItem);
+                ((DashboardActivityReplica) getActivity()).shareCropItem(cropItem);
             } else if (getActivity() instanceof DashboardActivityReplica) {
-                ((DashboardActivityReplica) getActivity()).sharePop(cropItem);
+                ((DashboardActivityReplica) getActivity()).shareCropItem(cropItem);
             }
         }
 
@@ -386,7 +386,7 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
         if (getActivity() != null && deepLinkRedirection != null) {
             BridgeViewModel.pendingCropName = cropName;
             if (getActivity() instanceof DashboardActivityReplica) {
-                ((DashboardActivityReplica) getActivity()).openDeepLinkRedirection(deepLinkRedirection);
+                ((DashboardActivityReplica) getActivity()).openFragmentAsPerLink(deepLinkRedirection);
             }
         } else {
             openWallet(pagerPos, cropName);
@@ -416,13 +416,13 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
         if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
 
             app.analytics.PopTimeTracker.getInstance(
-                ((DashboardActivityReplica) getActivity()).getAnalyticsClient(), presenter.getDataManager()
+                ((DashboardActivityReplica) getActivity()).getAnalyticsEvents(), presenter.getDataManager()
                     .getUser())
                 .trackPopTime("" + pop.getId(), pop.getCropName(), presenter.getLanguageLabel(),
                     "" + timeSpent, getContext(), isBottom);
         } else if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
             app.analytics.PopTimeTracker.getInstance(
-                ((DashboardActivityReplica) getActivity()).getAnalyticsClient(), presenter.getDataManager()
+                ((DashboardActivityReplica) getActivity()).getAnalyticsEvents(), presenter.getDataManager()
                     .getUser())
                 .trackPopTime("" + pop.getId(), pop.getCropName(), presenter.getLanguageLabel(),
                     "" + timeSpent, getContext(), isBottom);
@@ -570,9 +570,9 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
     public void dismissProgress() {
         if (getActivity() != null) {
             if (getActivity() instanceof DashboardActivityReplica) {
-                ((DashboardActivityReplica) getActivity()).hideProgressLoader();
+                ((DashboardActivityReplica) getActivity()).hideProgressDialog();
             } else if (getActivity() instanceof DashboardActivityReplica) {
-                ((DashboardActivityReplica) getActivity()).hideProgressLoader();
+                ((DashboardActivityReplica) getActivity()).hideProgressDialog();
             }
         }
     }

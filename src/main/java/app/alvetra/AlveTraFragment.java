@@ -57,7 +57,7 @@ public class AlveTraFragment extends BaseFragment<TabsBinding, AlveTraPresenter>
             PlanAnalytics planAnalytics =
                     PlanAnalytics
                             .getInstance(
-                                    ((DashboardActivityReplica) requireActivity()).getAnalyticsTracker(),
+                                    ((DashboardActivityReplica) requireActivity()).getAnalyticsEvents(),
                                     this.presenter.getDataManager().getUser());
             planAnalytics.logPlanAlveTraTime(
                     plan.getId() + "",
@@ -69,7 +69,7 @@ public class AlveTraFragment extends BaseFragment<TabsBinding, AlveTraPresenter>
 
             PlanAnalytics planAnalytics =
                     PlanAnalytics
-                            .getInstance(((DashboardActivityReplica) requireActivity()).getAnalyticsTracker(),
+                            .getInstance(((DashboardActivityReplica) requireActivity()).getAnalyticsEvents(),
                                     presenter.getDataManager().getUser());
             planAnalytics.logPlanAlveTraTime(
                     plan.getId() + "",
@@ -200,10 +200,10 @@ public class AlveTraFragment extends BaseFragment<TabsBinding, AlveTraPresenter>
 
             if (hostScreen == HostScreen.DASHBOARD) {
 
-                ((DashboardActivityReplica) getActivity()).navigateBack();
+                ((DashboardActivityReplica) getActivity()).onBackPressed();
             } else if (hostScreen == HostScreen.DASHBOARD_REPLICA) {
 
-                ((DashboardActivityReplica) getActivity()).navigateBack();
+                ((DashboardActivityReplica) getActivity()).onBackPressed();
             }
         }
     }

@@ -74,7 +74,7 @@ public final class AppLogger {
         Intrinsics.checkNotNullParameter(endpoint, "endpoint");
         Intrinsics.checkNotNullParameter(error, "error");
         // The value of error.a() is written as ErrorCode.
-        logError(tag, "Error (Endpoint: " + endpoint + ") - ErrorCode: " + error.a());
+        logError(tag, "Error (Endpoint: " + endpoint + ") - ErrorCode: " + error.code());
     }
 
     /**

@@ -29,11 +29,11 @@ internal suspend fun FlowCollector<Result2<Any>>.checkProductCount(
     ids = ids.replace(",$".toRegex(), "")
     // Sends the request only when the location's count is positive and at least one item was kept.
     if (productCount > 0 && ids.isNotEmpty()) {
-        val result = safeApiCall { AddressUpdateRequester(api, ids, productCount, sourceTag, repository).invokeRequest() }
+        val result = safeApiCall { CartRepositoryHelper.addressUpdate(api, ids, productCount, sourceTag, repository) }
 
         if (result is Result2.Success) {
             @Suppress("UNCHECKED_CAST")
-            emit(Result2.Success(CartRepositoryHelper.prepareProductMap(result.value as Map<CartProductListItem, Any>, repository)))
+            emit(Result2.Success(CartRepositoryHelper.prepareProductMap(result.value, repository)))
         } else {
             emit(result)
         }

@@ -22,9 +22,8 @@ internal suspend fun FlowCollector<Result2<Any>>.productCountLoader(
         }
 
         if (result is Result2.Success) {
-            @Suppress("UNCHECKED_CAST")
             val list = CartRepositoryHelper.prepareProductItems(
-                result.value as ArrayList<CartProductListItem>,
+                result.value,
                 repository,
                 if (location == "cart_below_products" || location == "cart_bottom" || location == "empty_cart") pageSection
                 else null

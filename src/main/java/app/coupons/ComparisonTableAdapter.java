@@ -1,6 +1,6 @@
 package app.coupons;
 
-import Jd.Lazy;
+import kotlin.Lazy;
 import Jd.LazyFactory;
 
 import app.binding.AppLogger;
@@ -17,8 +17,8 @@ import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.DefaultConstructorMarker;
-import be.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ComparisonTableDataEntity;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;

@@ -260,7 +260,7 @@ public class ActionBarBinding extends ToolbarBinding {
       }
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        BindingAdapters.setImageUrl(this.logoImage, viewModelLabelsButtonLabelGet);
+        app.binding.adapters.AppBindings.loadImage(this.logoImage, viewModelLabelsButtonLabelGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         TextViewBindingAdapter.setText(this.nameText, viewModelLabelsTitleLabelGet);

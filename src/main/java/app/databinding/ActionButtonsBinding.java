@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.click.ClickHandler;
 import app.viewmodel.ButtonViewModel;
 import com.misano.leannutri.R;
 
@@ -96,7 +97,7 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
   }
 
   @Override
-  public final void onClick(int viewId, View view) {
+  public final void _internalCallbackOnClick(int viewId, View view) {
     // A click before a view model is set, or after it is set to null, does nothing.
     switch (viewId) {
       case 2:

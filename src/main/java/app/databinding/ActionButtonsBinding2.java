@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import callback.ClickHandler;
 import app.editprofile.EditProfilePresenter;
 
 /**
@@ -155,7 +156,7 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         EditProfilePresenter viewModel;
         switch (sourceId) {
             case 2 :

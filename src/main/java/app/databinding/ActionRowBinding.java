@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
 import app.crop.ui.CropCardViewModel;
 
 /**
@@ -166,7 +167,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         CropCardViewModel adapter = mAdapter;
         if (adapter != null) {
             adapter.onActionClick();
@@ -376,7 +377,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
 
             // All view writes come after every value has been read, and each write is guarded by
             // the same mask as its read.
-            BindingAdapters.setItems(this.recyclerView, adapterItems);
+            app.binding.BindingAdapters.setItems(this.recyclerView, adapterItems);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -404,7 +405,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
         if ((dirtyFlags & 0xd0L) != 0) {
 
             // Receives null when there is no adapter or no URL.
-            BindingAdapters.loadImage(this.rightIcon, adapterImageUrlGet);
+            app.binding.adapters.AppBindings.loadImage(this.rightIcon, adapterImageUrlGet);
         }
     }
     // dirty flag

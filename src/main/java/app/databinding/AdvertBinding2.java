@@ -1,12 +1,13 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.OnClickCallback;
 import com.misano.leannutri.R;
 import com.misano.leannutri.ui.dashboard.advert.AdvertHandler;
 
@@ -15,7 +16,7 @@ import com.misano.leannutri.ui.dashboard.advert.AdvertHandler;
  * header, 0x2 for the title, 0x4 for visible, 0x8 for the advert handler and 0x10 for a full
  * rebind.
  */
-public class AdvertBinding2 extends AdvertBinding implements OnClickCallback.ClickCallback {
+public class AdvertBinding2 extends AdvertBinding implements ClickHandler.ClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -48,7 +49,7 @@ public class AdvertBinding2 extends AdvertBinding implements OnClickCallback.Cli
         this.advertContainer.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new OnClickCallback(this, 1);
+        mCallback = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -186,7 +187,7 @@ public class AdvertBinding2 extends AdvertBinding implements OnClickCallback.Cli
     }
 
     @Override
-    public final void onAdvertClick(int index, View view) {
+    public final void _internalCallbackOnClick(int index, View view) {
         // The index and view are ignored, and clicks before an advert is set do nothing.
         AdvertHandler viewModel = advertHandler;
         if (viewModel != null) {

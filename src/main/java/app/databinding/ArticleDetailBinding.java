@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,8 +22,6 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
 import app.binding.BindingAdapters;
 import app.binding.adapters.AppBindings;
 import app.viewmodel.WeatherViewModel;
-import callback.ClickHandler;
-
 /**
  * Binds a WeatherViewModel onto this layout. Each observable the view model exposes owns one bit
  * of mDirtyFlags, and executeBindings() redraws only the views whose bits are set.
@@ -788,7 +788,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     // batch finished
     if ((dirtyFlags & 0xc0200L) != 0) {
 
-      BindingAdapters.bindWeatherIcon(this.backButton, weatherIconUrlGet);
+      app.binding.adapters.AppBindings.loadImage(this.backButton, weatherIconUrlGet);
     }
     if ((dirtyFlags & 0xc0008L) != 0) {
 
@@ -810,7 +810,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     }
     if ((dirtyFlags & 0xc4000L) != 0) {
 
-      BindingAdapters.bindMinValue(this.cartIcon, minValueGet);
+      app.binding.BindingAdapters.bindMinValue(this.cartIcon, minValueGet);
     }
     if ((dirtyFlags & 0xc0010L) != 0) {
 
@@ -830,7 +830,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     }
     if ((dirtyFlags & 0xc0001L) != 0) {
 
-      BindingAdapters.bindForecasts(this.pager, forecasts);
+      app.binding.BindingAdapters.setPagerItems(this.pager, forecasts);
     }
     // Runs on every view-model change as well as on a full rebind, so a null clickListener clears
     // any listener set earlier.
@@ -841,7 +841,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     }
     if ((dirtyFlags & 0xc1000L) != 0) {
 
-      BindingAdapters.bindBackgroundIcon(this.imageView, backgroundIconGet);
+      app.binding.adapters.AppBindings.loadImage(this.imageView, backgroundIconGet);
     }
     if ((dirtyFlags & 0xd0000L) != 0) {
 
@@ -881,7 +881,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     }
   }
   @Override
-  public final void onRequestClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     switch(sourceId) {
       case 1: {
         // viewModel != null

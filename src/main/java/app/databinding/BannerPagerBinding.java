@@ -166,7 +166,7 @@ public class BannerPagerBinding extends ViewPagerBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The list is passed even when it is null, as happens when no adapter is set.
-            BindingAdapters.setAdapter(this.pager, list);
+            app.binding.BindingAdapters.setPagerItems(this.pager, list);
         }
     }
 

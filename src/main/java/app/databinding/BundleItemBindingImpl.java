@@ -368,8 +368,8 @@ public class BundleItemBindingImpl extends BundleItemBinding  {
         // Strike-through is applied only on a full invalidation (0x2). Setting a new item does not
         // reapply it.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindings.makeTextStrikeThrough(this.strikePriceText, java.lang.Boolean.TRUE);
-            ViewBindings.makeTextStrikeThrough(this.strikePriceTextAlt, java.lang.Boolean.TRUE);
+            app.binding.adapters.ViewBindings.setStrikeThrough(this.strikePriceText, java.lang.Boolean.TRUE);
+            app.binding.adapters.ViewBindings.setStrikeThrough(this.strikePriceTextAlt, java.lang.Boolean.TRUE);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -12,7 +14,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import click.ClickHandler;
 import ui.district.DistrictItem;
 
 /**
@@ -86,7 +87,7 @@ public class ButtonTextBinding extends ItemBinding2 implements ClickHandler.Clic
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The item is read once into a local. A click with no item bound is ignored.
         DistrictItem item = this.item;
         if (item != null) {

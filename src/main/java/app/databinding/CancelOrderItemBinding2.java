@@ -255,7 +255,7 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
     }
     if ((dirtyFlags & 0x8L) != 0L) {
       // Runs only with bit 0x8, which only invalidateAll() sets.
-      ViewBindings.setContainerColor(this.containerLayout, "#FFFFFF", "#FFFFFF", 30.0f, 30.0f, 0.0f, 0.0f);
+      app.binding.adapters.ViewBindings.applyStyle(this.containerLayout, "#FFFFFF", "#FFFFFF", 30.0f, 30.0f, 0.0f, 0.0f);
     }
     if ((dirtyFlags & 0xdL) != 0L) {
       this.groupView.setVisibility(groupVisibility);

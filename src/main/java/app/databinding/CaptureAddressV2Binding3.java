@@ -25,8 +25,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.misano.leannutri.v3_1.ui.user_cart_v2.address.CaptureAddressV2ViewModel;
 
-import app.binding.adapters.BindingAdapters;
-
 /**
  * Binds CaptureAddressV2ViewModel's form fields to the address form in both directions. Thirty
  * observable fields each own one dirty bit. Edits flow back through the inverse listeners, and
@@ -76,7 +74,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = BindingAdapters.toStringOrEmpty(inputName);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputName);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -97,7 +95,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputPhoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = BindingAdapters.toStringOrEmpty(inputPhone);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputPhone);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -117,7 +115,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputPincodeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = BindingAdapters.toStringOrEmpty(inputPincode);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputPincode);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -137,7 +135,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputHouseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = BindingAdapters.toStringOrEmpty(inputHouse);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputHouse);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -157,7 +155,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputStreetListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = BindingAdapters.toStringOrEmpty(inputStreet);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputStreet);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -177,7 +175,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputLandmarkListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = BindingAdapters.toStringOrEmpty(inputLandmark);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputLandmark);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -197,7 +195,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputCityListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = BindingAdapters.toStringOrEmpty(inputCity);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputCity);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -217,7 +215,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputStateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = BindingAdapters.toStringOrEmpty(inputState);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputState);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -237,7 +235,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputCountryListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = BindingAdapters.toStringOrEmpty(inputCountry);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputCountry);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -257,7 +255,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputAltPhoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = BindingAdapters.toStringOrEmpty(inputAltPhone);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputAltPhone);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -278,7 +276,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mTextLabelListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = BindingAdapters.getTextOrEmpty(textLabel);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textLabel);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -298,7 +296,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputExtraListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = BindingAdapters.toStringOrEmpty(inputExtra);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputExtra);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();

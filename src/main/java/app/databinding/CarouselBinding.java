@@ -119,7 +119,7 @@ public class CarouselBinding extends ImageSliderBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // This runs on any of the three bits, so changes to the list contents also refresh the
             // indicator.
-            BindingAdapters.setIndicatorItems(this.viewPager, adapterItems);
+            app.binding.BindingAdapters.setPagerItems(this.viewPager, adapterItems);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingAdapters;
-import callback.ClickHandler;
 import app.crop.ui.CropCardViewModel;
 
 /**
@@ -215,7 +215,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
 
     // Listeners
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // The adapter is read at click time, so the click follows the current adapter. With no
         // adapter the click does nothing.
         CropCardViewModel adapter = this.adapter;
@@ -812,7 +812,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         if ((dirtyFlags & 0x30200L) != 0) {
             // items is null when there is no adapter. That null is passed to the adapter method as
             // is.
-            BindingAdapters.setRecyclerItems(this.itemsRecycler, items);
+            app.binding.BindingAdapters.setItems(this.itemsRecycler, items);
         }
         if ((dirtyFlags & 0x34005L) != 0) {
             this.rootLayout.setVisibility(rootVisibility);
@@ -846,7 +846,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         if ((dirtyFlags & 0x30002L) != 0) {
             // imageUrl is null when there is no adapter or no imageUrl field. That null is passed
             // to loadImage as is.
-            BindingAdapters.loadImage(this.iconView, imageUrl);
+            app.binding.adapters.AppBindings.loadImage(this.iconView, imageUrl);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, description);

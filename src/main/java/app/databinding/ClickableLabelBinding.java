@@ -1,11 +1,12 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.callback.ClickHandler;
 import app.village.VillageItemViewModel;
 
 /**
@@ -96,7 +97,7 @@ public class ClickableLabelBinding extends ListItemBinding implements ClickHandl
      * callback.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // itemModel
         VillageItemViewModel itemModel = this.itemModel;

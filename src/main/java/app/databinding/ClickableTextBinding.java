@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,8 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import crop.advisory.CropItemViewModel;
-import callback.ClickHandler;
-
 /**
  * Shows a CropItemViewModel's title and body in two text views. A click on messageText is
  * forwarded to the item's onSecondaryClicked.

@@ -26,7 +26,7 @@ public abstract class CropCalendarBinding3 extends ViewDataBinding {
     /**
      * A nested binding, not a view. Its own fields give access to the included views.
      */
-    public final CommonNoInternetBinding headerInclude;
+    public final ItemSummaryBinding headerInclude;
     public final TextInputEditText dateInput;
     public final Group emptyGroup;
     public final AppCompatImageView prevIcon;
@@ -69,7 +69,7 @@ public abstract class CropCalendarBinding3 extends ViewDataBinding {
             View _root,
             int _localFieldCount,
             ConstraintLayout rootLayout,
-            CommonNoInternetBinding headerInclude,
+            ItemSummaryBinding headerInclude,
             TextInputEditText dateInput,
             Group emptyGroup,
             AppCompatImageView prevIcon,

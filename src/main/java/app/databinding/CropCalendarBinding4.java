@@ -41,7 +41,7 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
         public void onChange() {
             // Each link is null-checked. Text typed before there is a view model with a UI state
             // and an input field is dropped rather than stored.
-            String text = BindingAdapters.getText(CropCalendarBinding4.this.dateInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(CropCalendarBinding4.this.dateInput);
             CropCalendarViewModel viewModel = CropCalendarBinding4.this.viewModel;
             if (viewModel != null) {
                 CropCalendarViewModel.CropCalendarUiState uiState = viewModel.getUiState();
@@ -98,9 +98,9 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
     }
 
     public CropCalendarBinding4(DataBindingComponent dataBindingComponent, View view, Object[] objectArr) {
-        // Observable slots 0–7 are reserved here. Slots 11–25 are wrapped with ViewRootBinding
+        // Observable slots 0–7 are reserved here. Slots 11–25 are wrapped with OrderItemBinding
         // only when mapBindings found that view; otherwise null is passed.
-        super(dataBindingComponent, view, 8, (ConstraintLayout) objectArr[2], (CommonNoInternetBinding) objectArr[26], (TextInputEditText) objectArr[3], (Group) objectArr[7], (AppCompatImageView) objectArr[5], (AppCompatImageView) objectArr[27], (AppCompatImageView) objectArr[4], (RecyclerView) objectArr[6], (ShimmerFrameLayout) objectArr[9], (AppCompatTextView) objectArr[1], (AppCompatTextView) objectArr[8], objectArr[11] != null ? ViewRootBinding.bind((View) objectArr[11]) : null, objectArr[20] != null ? ViewRootBinding.bind((View) objectArr[20]) : null, objectArr[21] != null ? ViewRootBinding.bind((View) objectArr[21]) : null, objectArr[22] != null ? ViewRootBinding.bind((View) objectArr[22]) : null, objectArr[23] != null ? ViewRootBinding.bind((View) objectArr[23]) : null, objectArr[24] != null ? ViewRootBinding.bind((View) objectArr[24]) : null, objectArr[25] != null ? ViewRootBinding.bind((View) objectArr[25]) : null, objectArr[12] != null ? ViewRootBinding.bind((View) objectArr[12]) : null, objectArr[13] != null ? ViewRootBinding.bind((View) objectArr[13]) : null, objectArr[14] != null ? ViewRootBinding.bind((View) objectArr[14]) : null, objectArr[15] != null ? ViewRootBinding.bind((View) objectArr[15]) : null, objectArr[16] != null ? ViewRootBinding.bind((View) objectArr[16]) : null, objectArr[17] != null ? ViewRootBinding.bind((View) objectArr[17]) : null, objectArr[18] != null ? ViewRootBinding.bind((View) objectArr[18]) : null, objectArr[19] != null ? ViewRootBinding.bind((View) objectArr[19]) : null);
+        super(dataBindingComponent, view, 8, (ConstraintLayout) objectArr[2], (ItemSummaryBinding) objectArr[26], (TextInputEditText) objectArr[3], (Group) objectArr[7], (AppCompatImageView) objectArr[5], (AppCompatImageView) objectArr[27], (AppCompatImageView) objectArr[4], (RecyclerView) objectArr[6], (ShimmerFrameLayout) objectArr[9], (AppCompatTextView) objectArr[1], (AppCompatTextView) objectArr[8], objectArr[11] != null ? OrderItemBinding.bind((View) objectArr[11]) : null, objectArr[20] != null ? OrderItemBinding.bind((View) objectArr[20]) : null, objectArr[21] != null ? OrderItemBinding.bind((View) objectArr[21]) : null, objectArr[22] != null ? OrderItemBinding.bind((View) objectArr[22]) : null, objectArr[23] != null ? OrderItemBinding.bind((View) objectArr[23]) : null, objectArr[24] != null ? OrderItemBinding.bind((View) objectArr[24]) : null, objectArr[25] != null ? OrderItemBinding.bind((View) objectArr[25]) : null, objectArr[12] != null ? OrderItemBinding.bind((View) objectArr[12]) : null, objectArr[13] != null ? OrderItemBinding.bind((View) objectArr[13]) : null, objectArr[14] != null ? OrderItemBinding.bind((View) objectArr[14]) : null, objectArr[15] != null ? OrderItemBinding.bind((View) objectArr[15]) : null, objectArr[16] != null ? OrderItemBinding.bind((View) objectArr[16]) : null, objectArr[17] != null ? OrderItemBinding.bind((View) objectArr[17]) : null, objectArr[18] != null ? OrderItemBinding.bind((View) objectArr[18]) : null, objectArr[19] != null ? OrderItemBinding.bind((View) objectArr[19]) : null);
         this.inputLayout.setTag((Object) null);
         // Registers the include as a child binding, which hasPendingBindings and invalidateAll
         // below also consult.
@@ -149,7 +149,7 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
         // visibility, 6 input hint, 7 previous-icon visibility.
         switch (localFieldId) {
             case 0:
-                return onChangeDateClick((CommonNoInternetBinding) observable, fieldId);
+                return onChangeDateClick((ItemSummaryBinding) observable, fieldId);
             case 1:
                 return onChangeStartDate((ObservableField) observable, fieldId);
             case 2:
@@ -169,7 +169,7 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
         }
     }
 
-    private boolean onChangeDateClick(CommonNoInternetBinding commonNoInternetBinding, int fieldId) {
+    private boolean onChangeDateClick(ItemSummaryBinding commonNoInternetBinding, int fieldId) {
         // Only fieldId 0 marks the screen dirty, and other ids return false. The same rule holds
         // for every slot handler below.
         if (fieldId != 0) {

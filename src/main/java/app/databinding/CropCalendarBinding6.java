@@ -21,8 +21,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import app.binding.ImageBindingAdapters;
-import app.binding.LoadingBindingAdapters;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem;
 import com.misano.leannutri.v3_1.ui.native_trial.crop_calendar.CropCalendarViewModel;
 
@@ -1819,7 +1817,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 			this.dateInputLayout.setHint(dateHint);
 		}
 		if ((dirtyFlags & 0xa0000000L) != 0L) {
-			ImageBindingAdapters.loadImage(this.cropImage, cropItemImageUrl);
+			app.binding.adapters.AppBindings.loadImage(this.cropImage, cropItemImageUrl);
 			TextViewBindingAdapter.setText(this.cropNameText, cropItemName);
 		}
 		if ((dirtyFlags & 0xc0000040L) != 0L) {
@@ -1828,8 +1826,8 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		if ((dirtyFlags & 0xc0020000L) != 0L) {
 			// Both loading views receive the boxed value, which is null when the field, the state
 			// or the view model is missing.
-			LoadingBindingAdapters.setLottieLoading(this.loadingAnimation, loadingValue);
-			LoadingBindingAdapters.setShimmerLoading(this.shimmerLayout, loadingValue);
+			app.binding.adapters.ViewBindings.playAnimation(this.loadingAnimation, loadingValue);
+			app.binding.adapters.ViewBindings.toggleShimmer(this.shimmerLayout, loadingValue);
 		}
 		if ((dirtyFlags & 0xc0008000L) != 0L) {
 			TextViewBindingAdapter.setText(this.primarySelectorValueText, primarySelectorValue);

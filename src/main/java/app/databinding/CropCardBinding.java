@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
-import app.click.ClickHandler;
 import app.crop.ui.CropCardViewModel;
 
 /**
@@ -344,7 +345,7 @@ public class CropCardBinding extends RecyclerListBinding implements ClickHandler
             viewModelLoadingViewVISIBLEViewGONE = 0;
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingAdapters.setItems(this.listView, viewModelSectionsPrimary);
+            app.binding.BindingAdapters.setItems(this.listView, viewModelSectionsPrimary);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.mContainer.setVisibility(viewModelShowDetailsViewVISIBLEViewGONE);
@@ -363,7 +364,7 @@ public class CropCardBinding extends RecyclerListBinding implements ClickHandler
             this.mBadgeView.setVisibility(viewModelShowHeaderViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            BindingAdapters.setImageUrl(this.mBadgeView, viewModelCropDescriptionGet);
+            app.binding.adapters.AppBindings.loadImage(this.mBadgeView, viewModelCropDescriptionGet);
         }
     }
     // dirty flag

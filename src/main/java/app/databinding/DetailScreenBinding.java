@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.util.SparseIntArray;
@@ -28,13 +30,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.BR;
-import app.R;
-import app.binding.ClickHandler;
+import com.misano.leannutri.BR;
+import com.misano.leannutri.R;
 import app.binding.adapters.AppBindings;
 import app.melvera.ViewProfileViewModel;
-import app.list.BindingAdapters;
-
 /**
  * Binds a ViewProfileViewModel to the views of the detail screen layout. It also receives clicks
  * from its ClickHandler listeners, which report their source id.
@@ -825,7 +824,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
         // change that a list notifies re-runs the call for its RecyclerView, and a null view model
         // passes null.
         if ((dirtyFlags & 0x300040L) != 0) {
-            BindingAdapters.setItems(this.recyclerView, plans);
+            app.binding.BindingAdapters.setItems(this.recyclerView, plans);
         }
         // Listeners are attached only on a full rebind, not when the view model changes. They read
         // mViewModel at click time, so swapping the view model needs no reattachment.
@@ -889,12 +888,12 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
             TextViewBindingAdapter.setText(this.subtitleText, editProfileLabelValue);
         }
         if ((dirtyFlags & 0x340000L) != 0) {
-            BindingAdapters.setItems(this.secondaryRecyclerView, pastPlans);
+            app.binding.BindingAdapters.setItems(this.secondaryRecyclerView, pastPlans);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // sourceId is the number given to each ClickHandler in the constructor. Sources 1, 2, 3
         // and 5 all call onDetailsClick, while 4, 6 and 7 each call their own method.
         switch(sourceId) {

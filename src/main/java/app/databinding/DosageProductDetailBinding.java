@@ -18,9 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.EcommerceProductDetailNetworkEntity;
 import com.misano.leannutri.v3_1.ui.ecommerce.details.dosage_bottom_sheet.DosageBottomSheetViewModel;
 
-import app.binding.ImageBindings;
 import app.binding.adapters.ViewBindings;
-import app.binding.adapters.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -352,34 +350,34 @@ public class DosageProductDetailBinding extends EcommerceProductDetailBinding {
         // onOptionsLayoutClick.
         if ((dirtyFlags & 0x60L) != 0) {
             this.nameText.setOnClickListener(thirdActionHandler);
-            BindingAdapters.setText(this.nameText, productNameA);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productNameA);
             this.priceText.setOnClickListener(firstActionHandler);
-            BindingAdapters.setText(this.priceText, priceStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceStr);
             this.addToCartButton.setOnClickListener(thirdActionHandler);
-            BindingAdapters.setText(this.addToCartButton, productNameA);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addToCartButton, productNameA);
             this.mainImage.setOnClickListener(fourthActionHandler);
             this.reviewLayout.setOnClickListener(secondActionHandler);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ImageBindings.loadImage(this.thumbnailImage, imageUrl, 10.0F);
+            app.binding.adapters.AppBindings.loadRoundedImage(this.thumbnailImage, imageUrl, 10.0F);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.dosageLayout.setVisibility(isTitleVisibleViewGONE);
             this.reviewLayout.setVisibility(isImageVisibleViewGONE);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            ViewBindings.visibility(this.shimmerTop, intEqualsOne);
-            ViewBindings.visibility(this.shimmerBottom, intNonZero);
+            app.binding.BindingAdapters.setVisible(this.shimmerTop, intEqualsOne);
+            app.binding.BindingAdapters.setVisible(this.shimmerBottom, intNonZero);
         }
         if ((dirtyFlags & 0x74L) != 0) {
-            BindingAdapters.setText(this.descriptionText, quantityTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, quantityTitle);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            BindingAdapters.setText(this.ratingText, productSubTitle);
-            BindingAdapters.setText(this.brandText, productTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, productSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, productTitleText);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingAdapters.setText(this.categoryText, priceStr1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, priceStr1);
         }
     }
 

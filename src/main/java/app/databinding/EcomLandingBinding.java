@@ -70,7 +70,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
         // onFieldChange.
         super(bindingComponent, root, 16
             , (AppCompatButton) bindings[12]
-            , (CommonNoInternetBinding) bindings[17]
+            , (ItemSummaryBinding) bindings[17]
             , (AppCompatImageView) bindings[4]
             , (ConstraintLayout) bindings[3]
             , (ConstraintLayout) bindings[8]
@@ -205,7 +205,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
             case 2 :
                 return onChangeIsLoading((ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeNoInternetInfo((CommonNoInternetBinding) object, fieldId);
+                return onChangeNoInternetInfo((ItemSummaryBinding) object, fieldId);
             case 4 :
                 return onChangeAreNoTopicsAvailable((ObservableBoolean) object, fieldId);
             case 5 :
@@ -264,7 +264,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
         }
         return false;
     }
-    public final boolean onChangeNoInternetInfo(CommonNoInternetBinding noInternetInfo, int fieldId) {
+    public final boolean onChangeNoInternetInfo(ItemSummaryBinding noInternetInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -926,7 +926,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
         }
         if ((dirtyFlags & 0x50000L) != 0L) {
             this.footerLayout.setVisibility(footerVisibility);
-            ViewBindings.toggleVisibility(this.shimmerNoData, hasCartSummary);
+            app.binding.BindingAdapters.setVisible(this.shimmerNoData, hasCartSummary);
             TextViewBindingAdapter.setText(this.txtItemCount, totalPayableText);
         }
         if ((dirtyFlags & 0x64040L) != 0L) {

@@ -18,8 +18,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapters.BindingAdapters;
-
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.EcomPayableVsItemsCountInCart;
@@ -76,13 +74,13 @@ public class EcommerceListingBinding2 extends EcommerceListingBinding  {
         // sViewsWithIds.
         super(bindingComponent, root, 11
             , (AppCompatButton) bindings[13]
-            , (CommonNoInternetBinding) bindings[15]
+            , (ItemSummaryBinding) bindings[15]
             , (AppCompatImageView) bindings[4]
             , (AppCompatImageView) bindings[18]
             , (ConstraintLayout) bindings[3]
             , (ConstraintLayout) bindings[1]
             , (ConstraintLayout) bindings[9]
-            , (SearchSuggestionsBinding) bindings[16]
+            , (NoInternetTopBarBinding) bindings[16]
             , (RecyclerView) bindings[7]
             , (ShimmerFrameLayout) bindings[12]
             , (ConstraintLayout) bindings[8]
@@ -202,7 +200,7 @@ public class EcommerceListingBinding2 extends EcommerceListingBinding  {
             case 1 :
                 return onChangeLoading((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeNoInternetBinding((CommonNoInternetBinding) object, fieldId);
+                return onChangeNoInternetBinding((ItemSummaryBinding) object, fieldId);
             case 3 :
                 return onChangeSubtitle((ObservableField<String>) object, fieldId);
             case 4 :
@@ -210,7 +208,7 @@ public class EcommerceListingBinding2 extends EcommerceListingBinding  {
             case 5 :
                 return onChangeEmptyState((ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeNoInternetTopBarBinding((SearchSuggestionsBinding) object, fieldId);
+                return onChangeNoInternetTopBarBinding((NoInternetTopBarBinding) object, fieldId);
             case 7 :
                 return onChangeTotalPriceLabel((ObservableField<String>) object, fieldId);
             case 8 :
@@ -222,7 +220,7 @@ public class EcommerceListingBinding2 extends EcommerceListingBinding  {
         }
         return false;
     }
-    private boolean onChangeNoInternetBinding(CommonNoInternetBinding NoInternetBinding, int fieldId) {
+    private boolean onChangeNoInternetBinding(ItemSummaryBinding NoInternetBinding, int fieldId) {
         // Only a whole-object change (BR._all) marks dirty, and returning true makes
         // ViewDataBinding schedule a rebind. No mask in executeBindings tests 0x4, so this bit
         // only keeps hasPendingBindings true until the next pass clears it.
@@ -279,7 +277,7 @@ public class EcommerceListingBinding2 extends EcommerceListingBinding  {
         }
         return false;
     }
-    private boolean onChangeNoInternetTopBarBinding(SearchSuggestionsBinding NoInternetTopBarBinding, int fieldId) {
+    private boolean onChangeNoInternetTopBarBinding(NoInternetTopBarBinding NoInternetTopBarBinding, int fieldId) {
         // No mask in executeBindings tests 0x40 either. It only marks the binding pending until
         // the next pass.
         if (fieldId == BR._all) {
@@ -637,7 +635,7 @@ public class EcommerceListingBinding2 extends EcommerceListingBinding  {
             this.bottomContainer.setVisibility(bottomContainerVisibility);
             // The shimmer is toggled by the same summary null check that shows the bottom
             // container.
-            BindingAdapters.toggleShimmer(this.shimmerLayout, cartSummaryNotNull);
+            app.binding.adapters.ViewBindings.toggleShimmer(this.shimmerLayout, cartSummaryNotNull);
             TextViewBindingAdapter.setText(this.textView20, totalPayableText);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
@@ -659,7 +657,7 @@ public class EcommerceListingBinding2 extends EcommerceListingBinding  {
             TextViewBindingAdapter.setText(this.textView17, itemsCountText);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
-            BindingAdapters.bindCount(this.textView9, cartCount, 12.0f);
+            app.binding.adapters.ViewBindings.bindCount(this.textView9, cartCount, 12.0f);
         }
         // Included bindings are executed after this binding's own views.
         ViewDataBinding.executeBindingsOn(shimmerBinding);

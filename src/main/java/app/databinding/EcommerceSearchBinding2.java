@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.AfterTextChangedCallback;
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +18,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.AfterTextChangedCallback;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.ecommerce.search.EcommerceSearchViewModel;
 import com.misano.leannutri.v3_1.ui.ecommerce.search.EcommerceSearchViewModel.SearchEventHandler;
@@ -38,7 +39,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         // Sized 16 to match the 16 binding slots requested in the constructor. Index 0 is the
         // root, 1 to 10 are tagged views, 11 is the include and 12 to 15 come from VIEW_IDS.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
-        // The include sits in slot 11, which the constructor casts to SearchSuggestionsBinding.
+        // The include sits in slot 11, which the constructor casts to NoInternetTopBarBinding.
         INCLUDES.a(
              0,
             new String[] {"no_internet_top_bar"},
@@ -96,7 +97,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
                 , (AppCompatImageView) bindings[3]
                 , (AppCompatImageView) bindings[2]
                 , (ConstraintLayout) bindings[9]
-                , (SearchSuggestionsBinding) bindings[11]
+                , (NoInternetTopBarBinding) bindings[11]
                 , (RecyclerView) bindings[6]
                 , (RecyclerView) bindings[7]
                 , (Space) bindings[15]
@@ -166,7 +167,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
             case 1 :
                 return onChangeIsLoading((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeToolbar((SearchSuggestionsBinding) object, fieldId);
+                return onChangeToolbar((NoInternetTopBarBinding) object, fieldId);
             case 3 :
                 return onChangeHintText((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
@@ -217,7 +218,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
     }
 
     @Override
-    public final void afterTextChanged(int index, Editable editable) {
+    public final void _internalCallbackAfterTextChanged(int index, Editable editable) {
         // Runs on each text change and does nothing while no view model or event handler is set.
         // The index is not checked.
         EcommerceSearchViewModel viewModel = searchHandler;
@@ -545,7 +546,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
      * Every onChange method follows one rule. Only fieldId 0 marks the slot dirty and returns
      * true, while other field ids return false and leave the flags unchanged.
      */
-    private boolean onChangeToolbar(SearchSuggestionsBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(NoInternetTopBarBinding toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4;

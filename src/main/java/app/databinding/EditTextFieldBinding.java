@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ObservableBoolean;
 
-import app.callback.ClickHandler;
 import app.ui.inputdialog.InputDialogViewModel;
 
 /**
@@ -45,7 +46,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
     @Override
     public void onChange() {
       // push the edited text back into the view model
-      String inputValue = app.binding.BindingAdapters.toStringOrEmpty(inputField);
+      String inputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
       // Edits made while data or its inputText is null are dropped.
       InputDialogViewModel viewModel = data;
       if (viewModel != null) {
@@ -157,7 +158,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // positiveButton shows cancelLabel and calls onCancelClicked; negativeButton shows okLabel, is
     // enabled by inputValid and calls onConfirmClicked. With a null view model clicks do nothing.
     InputDialogViewModel viewModel = data;

@@ -270,8 +270,8 @@ public class ExpertCardBinding extends HomeInlineCardBinding {
             this.iconImage.setVisibility(imageViewInlineDataIcon1Int8);
             // bannerImage gets the icon URL or the default, imageView the image URL, subtitleText
             // the expert name and actionText the title.
-            AppBindings.setIconUrl(this.bannerImage, subtitleText);
-            AppBindings.setImageUrl(this.imageView, targetTitle);
+            app.binding.adapters.AppBindings.loadImage(this.bannerImage, subtitleText);
+            app.binding.adapters.AppBindings.loadImage(this.imageView, targetTitle);
             this.statusText.setVisibility(imageViewInlineDataIcon1Int8);
             this.titleText.setVisibility(actionTextInlineDataIcon1Int8);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleTextGetExpertName);

@@ -355,7 +355,7 @@ public class FarmerTestimonyBindingImpl extends FarmerTestimonyBinding  {
         if ((dirtyFlags & 0x13L) != 0) {
                 // This runs on 0x13, so both a testimony change and a farmerLocation change
                 // refresh the description text.
-                BindingAdapters.setSeeMoreText(this.descriptionText, testimonyFarmerLocation, "", testimonyDescription, true, true);
+                app.binding.BindingAdapters.setSeeMoreText(this.descriptionText, testimonyFarmerLocation, "", testimonyDescription, true, true);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.AfterTextChangedCallback;
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,14 +25,12 @@ import com.misano.leannutri.R;
 
 import app.binding.BindingAdapters;
 import app.webinar.LiveWebinarViewModel;
-import databinding.callback.OnClickCallback;
-
 /**
  * Binds the search list screen to a LiveWebinarViewModel held in listHandler. Every observable it
  * reads comes from listHandler.getUiState(). With a null handler or a null uiState, texts bind as
  * null and flags read as false.
  */
-public class FormBinding extends RecyclerScreenBinding implements OnClickCallback.OnClickCallbackListener {
+public class FormBinding extends RecyclerScreenBinding implements AfterTextChangedCallback.OnClickCallbackListener {
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
 
@@ -55,7 +55,7 @@ public class FormBinding extends RecyclerScreenBinding implements OnClickCallbac
     public InverseBindingListener textChangeCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = BindingAdapters.toStringOrEmpty(etSearch);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearch);
             LiveWebinarViewModel listHandler = FormBinding.this.listHandler;
             ObservableField<String> shimmerText = null;
             LiveWebinarViewModel.WebinarUiState uiState = listHandler != null ? listHandler.getUiState() : null;
@@ -133,7 +133,7 @@ public class FormBinding extends RecyclerScreenBinding implements OnClickCallbac
         setRootTag(root);
         // Built with this binding as its listener and id 1. executeBindings installs it on
         // etSearch only during a full rebind.
-        this.listener = new OnClickCallback(this, 1);
+        this.listener = new AfterTextChangedCallback(this, 1);
         invalidateAll();
     }
 
@@ -804,7 +804,7 @@ public class FormBinding extends RecyclerScreenBinding implements OnClickCallbac
     }
 
     @Override
-    public final void onTextChanged(int arg0, Editable arg1) {
+    public final void _internalCallbackAfterTextChanged(int arg0, Editable arg1) {
         // The text change is dropped if either the handler or its search handler is null.
         LiveWebinarViewModel listHandler = this.listHandler;
         LiveWebinarViewModel.SearchEventHandler searchEventHandler = null;

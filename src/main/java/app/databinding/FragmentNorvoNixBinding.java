@@ -65,35 +65,35 @@ public abstract class FragmentNorvoNixBinding extends ViewDataBinding {
 
   public final AppCompatTextView footerText;
 
-  public final ViewRootBinding itemOne;
+  public final OrderItemBinding itemOne;
 
-  public final ViewRootBinding itemTwo;
+  public final OrderItemBinding itemTwo;
 
-  public final ViewRootBinding itemThree;
+  public final OrderItemBinding itemThree;
 
-  public final ViewRootBinding itemFour;
+  public final OrderItemBinding itemFour;
 
-  public final ViewRootBinding itemFive;
+  public final OrderItemBinding itemFive;
 
-  public final ViewRootBinding itemSix;
+  public final OrderItemBinding itemSix;
 
-  public final ViewRootBinding itemSeven;
+  public final OrderItemBinding itemSeven;
 
-  public final ViewRootBinding itemEight;
+  public final OrderItemBinding itemEight;
 
-  public final ViewRootBinding itemNine;
+  public final OrderItemBinding itemNine;
 
-  public final ViewRootBinding itemTen;
+  public final OrderItemBinding itemTen;
 
-  public final ViewRootBinding itemEleven;
+  public final OrderItemBinding itemEleven;
 
-  public final ViewRootBinding itemTwelve;
+  public final OrderItemBinding itemTwelve;
 
-  public final ViewRootBinding itemThirteen;
+  public final OrderItemBinding itemThirteen;
 
-  public final ViewRootBinding itemFourteen;
+  public final OrderItemBinding itemFourteen;
 
-  public final ViewRootBinding itemFifteen;
+  public final OrderItemBinding itemFifteen;
 
   /**
    * Assigned through setViewModel, whose refresh behaviour is left to subclasses.
@@ -112,12 +112,12 @@ public abstract class FragmentNorvoNixBinding extends ViewDataBinding {
       RecyclerView selectedCropList, ShimmerFrameLayout loadingShimmer,
       ShimmerFrameLayout loadingShimmerAlt, Toolbar toolbar,
       AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView hintText,
-      AppCompatTextView footerText, ViewRootBinding itemOne, ViewRootBinding itemTwo,
-      ViewRootBinding itemThree, ViewRootBinding itemFour, ViewRootBinding itemFive,
-      ViewRootBinding itemSix, ViewRootBinding itemSeven, ViewRootBinding itemEight,
-      ViewRootBinding itemNine, ViewRootBinding itemTen, ViewRootBinding itemEleven,
-      ViewRootBinding itemTwelve, ViewRootBinding itemThirteen, ViewRootBinding itemFourteen,
-      ViewRootBinding itemFifteen) {
+      AppCompatTextView footerText, OrderItemBinding itemOne, OrderItemBinding itemTwo,
+      OrderItemBinding itemThree, OrderItemBinding itemFour, OrderItemBinding itemFive,
+      OrderItemBinding itemSix, OrderItemBinding itemSeven, OrderItemBinding itemEight,
+      OrderItemBinding itemNine, OrderItemBinding itemTen, OrderItemBinding itemEleven,
+      OrderItemBinding itemTwelve, OrderItemBinding itemThirteen, OrderItemBinding itemFourteen,
+      OrderItemBinding itemFifteen) {
     // _localFieldCount is the number of observable slots the subclass may register.
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;

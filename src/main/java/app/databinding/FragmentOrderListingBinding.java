@@ -42,7 +42,7 @@ public abstract class FragmentOrderListingBinding extends ViewDataBinding {
 
   public final AppCompatImageView iconView;
 
-  public final CartItemBinding2 headerItem;
+  public final LayoutRecommendationsBinding headerItem;
 
   public final ImageCardBinding footerItem;
 
@@ -62,7 +62,7 @@ public abstract class FragmentOrderListingBinding extends ViewDataBinding {
    */
   public FragmentOrderListingBinding(Object _bindingComponent, View _root,
       int _localFieldCount, BaseSectionBinding rootLayout, TextView titleText, Group contentGroup,
-      AppCompatImageView iconView, CartItemBinding2 headerItem, ImageCardBinding footerItem,
+      AppCompatImageView iconView, LayoutRecommendationsBinding headerItem, ImageCardBinding footerItem,
       RecyclerView orderList, ShimmerFrameLayout loadingShimmer, Toolbar toolbar,
       TextView valueFive, TextView valueFour, TextView valueOne, TextView valueSix,
       TextView valueThree, TextView valueTwo) {

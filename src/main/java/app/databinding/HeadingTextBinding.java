@@ -99,7 +99,7 @@ public class HeadingTextBinding extends TextItemBinding {
 
         // Either bit rebinds the text. A null text is passed to bindText unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.adapters.ViewBindings.bindText(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.ObservableBoolean;
 
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
 import app.crop.ui.CropCardViewModel;
 
 /**
@@ -180,7 +181,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
      * not checked because mCallback, with id 1, is the only callback.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // content
         CropCardViewModel content = this.content;
@@ -385,7 +386,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
         if ((dirtyFlags & 0xd0L) != 0) {
             // The icon text loads into arrowView, not iconView. Likewise, titleText shows cropName
             // and subtitleText shows the label.
-            BindingAdapters.setImageUrl(this.arrowView, contentIconText);
+            app.binding.adapters.AppBindings.loadImage(this.arrowView, contentIconText);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, contentLabelText);

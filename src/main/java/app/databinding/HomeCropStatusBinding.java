@@ -17,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingAdapters;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineApiData;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.PaidPlanAdvisoryData;
@@ -323,7 +322,7 @@ public class HomeCropStatusBinding extends HomeInlineBinding {
             this.includedLayout.getRoot().setVisibility(includedLayoutVisibility);
             this.includedLayout.setImagery(satelliteImageryContent);
             this.includedLayout.setCaption(satelliteImageryStatus);
-            BindingAdapters.loadImageWithPlaceholder(this.cropImage, cropImageUrl);
+            app.binding.adapters.AppBindings.loadImageWithPlaceholder(this.cropImage, cropImageUrl);
             this.progressBar.setProgress(progress);
             this.progressBar.setVisibility(progressVisibility);
             TextViewBindingAdapter.setText(this.titleView, cropNameText);

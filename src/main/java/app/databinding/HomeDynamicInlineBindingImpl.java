@@ -12,8 +12,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.AppBindings;
 import app.binding.adapters.ViewBindings;
-import binding.BindingAdapters;
-
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
@@ -547,15 +545,15 @@ public class HomeDynamicInlineBindingImpl extends HomeDynamicSectionBinding2 {
             AppBindings.setGradientBackground(this.backgroundView, sectionBgColorStart, sectionBgColorEnd, 0.0F);
             this.iconImage.setVisibility(iconVisibility);
             AppBindings.loadImageNoPlaceholder(this.iconImage, sectionIcon);
-            BindingAdapters.setTextColor(this.dosageText, dosageColor);
-            BindingAdapters.setTextColor(this.titleText, sectionProductNameColor);
-            BindingAdapters.setTextColor(this.mrpText, mrpColor);
-            BindingAdapters.setTextColor(this.priceText, sellingPriceColor);
-            BindingAdapters.setTextColor(this.actionText, buttonTextColor);
+            app.binding.BindingAdapters.setTextColor(this.dosageText, dosageColor);
+            app.binding.BindingAdapters.setTextColor(this.titleText, sectionProductNameColor);
+            app.binding.BindingAdapters.setTextColor(this.mrpText, mrpColor);
+            app.binding.BindingAdapters.setTextColor(this.priceText, sellingPriceColor);
+            app.binding.BindingAdapters.setTextColor(this.actionText, buttonTextColor);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             this.backgroundImageView.setVisibility(backgroundImageVisibility);
-            AppBindings.loadBackgroundImage(this.backgroundImageView, sectionBackgroundImage);
+            app.binding.adapters.AppBindings.loadImage(this.backgroundImageView, sectionBackgroundImage);
             TextViewBindingAdapter.setText(this.actionText, buttonLabel);
             this.actionText.setVisibility(buttonTextVisibility);
         }

@@ -14,8 +14,6 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 import app.binding.adapters.ViewBindings;
-import app.binding.colors.ColorBindings;
-
 /**
  * Binds a HomePageDUSection with a MainViewModel: section colours, divider and spacer visibility,
  * a title localized by language code, and an observed "view all" label.
@@ -283,11 +281,11 @@ public class HomePageSectionBindingImpl extends HomeDynamicSectionBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
             this.header.setVisibility(enableLineVisibility);
             this.topSpacer.setVisibility(enableSpaceVisibility);
-            ColorBindings.setBackgroundColor(this.rootLayout, rootBackgroundColor);
+            app.binding.BindingAdapters.setBackgroundColor(this.rootLayout, rootBackgroundColor);
             // The title container follows enableSpace, while titleText itself follows whether the
             // title is blank.
             this.sectionTitleContainer.setVisibility(enableSpaceVisibility);
-            ColorBindings.setTextColor(this.titleText, titleColor);
+            app.binding.BindingAdapters.setTextColor(this.titleText, titleColor);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.middleSpacer.setVisibility(sectionTitleVisibility);

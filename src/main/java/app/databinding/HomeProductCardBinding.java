@@ -21,10 +21,6 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import java.util.HashMap;
 
-import bindings.CommonBindingAdapters;
-import bindings.ImageBindingAdapters;
-import colors.ColorBindingAdapters;
-
 /**
  * Binds a product card from three data objects and two strings. Each setter raises one bit in
  * dirtyFlags, and executeBindings recomputes and pushes only the values whose inputs have their
@@ -552,26 +548,26 @@ public class HomeProductCardBinding extends HomeProductDUBinding  {
         long titleFlags = dirtyFlags & 0x38L;
         String titleValue = titleFlags != 0L ? hasProductTitle ? productTitleText : "" : noTitle;
         if ((dirtyFlags & 0x22L) != 0L) {
-            ImageBindingAdapters.setGradientBackground(this.gradientView, bgColorStart, bgColorEnd, 0.0F);
+            app.binding.adapters.AppBindings.setGradientBackground(this.gradientView, bgColorStart, bgColorEnd, 0.0F);
             this.backgroundImageView.setVisibility(iconVisibility);
-            ImageBindingAdapters.loadIcon(this.backgroundImageView, icon);
+            app.binding.adapters.AppBindings.loadImage(this.backgroundImageView, icon);
             // Each text view takes the color of the text it is given below: strikePriceText the
             // product title, titleText the MRP, priceText the selling price and productPngView the
             // button label.
-            ColorBindingAdapters.setTextColor(this.strikePriceText, productNameColor);
-            ColorBindingAdapters.setTextColor(this.titleText, mrpTextColor);
-            ColorBindingAdapters.setTextColor(this.priceText, sellingPriceTextColor);
-            ColorBindingAdapters.setTextColor(this.productPngView, buttonColor);
+            app.binding.BindingAdapters.setTextColor(this.strikePriceText, productNameColor);
+            app.binding.BindingAdapters.setTextColor(this.titleText, mrpTextColor);
+            app.binding.BindingAdapters.setTextColor(this.priceText, sellingPriceTextColor);
+            app.binding.BindingAdapters.setTextColor(this.productPngView, buttonColor);
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
             this.placeholderView.setVisibility(backgroundVisibility);
-            ImageBindingAdapters.loadBackgroundImage(this.placeholderView, backgroundImage);
+            app.binding.adapters.AppBindings.loadImage(this.placeholderView, backgroundImage);
             TextViewBindingAdapter.setText(this.productPngView, buttonLabel);
             this.productPngView.setVisibility(buttonVisibility);
         }
         if (productImageChanged != 0) {
             this.productImage.setVisibility(productImageVisibility);
-            ImageBindingAdapters.loadImage(this.productImage, productImageSource);
+            app.binding.adapters.AppBindings.loadImage(this.productImage, productImageSource);
         }
         if (titleFlags != 0L) {
             TextViewBindingAdapter.setText(this.strikePriceText, titleValue);
@@ -584,7 +580,7 @@ public class HomeProductCardBinding extends HomeProductDUBinding  {
         if ((dirtyFlags & 0x20L) != 0L) {
             // The strike-through never changes, so it is applied only on a full rebind, which
             // includes the first bind.
-            CommonBindingAdapters.setStrikeThrough(this.titleText, Boolean.TRUE);
+            app.binding.adapters.ViewBindings.setStrikeThrough(this.titleText, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
             TextViewBindingAdapter.setText(this.priceText, sellingPriceText);

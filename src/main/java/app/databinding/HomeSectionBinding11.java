@@ -321,10 +321,10 @@ public class HomeSectionBinding11 extends HomeSectionBinding10 {
             this.topSpacer.setVisibility(spaceVisibility);
             this.imgIcon.setVisibility(iconVisibility);
             AppBindings.loadImageNoPlaceholder(this.imgIcon, icon);
-            BindingAdapters.setBackgroundColor(this.mboundView0, layoutBackgroundColor);
+            app.binding.BindingAdapters.setBackgroundColor(this.mboundView0, layoutBackgroundColor);
             this.bottomSpacer.setVisibility(spaceVisibility);
             // tvViewMore shows the title, so it takes the title text colour.
-            BindingAdapters.setTextColor(this.tvViewMore, titleColor);
+            app.binding.BindingAdapters.setTextColor(this.tvViewMore, titleColor);
         }
         if ((dirtyFlags & 7L) != 0L) {
             this.imgBanner.setVisibility(imageVisibility);
@@ -333,9 +333,9 @@ public class HomeSectionBinding11 extends HomeSectionBinding10 {
             this.tvDescription.setVisibility(subTitleVisibility);
             // Blank subtitle or title text also hides its view, through the visibility set just
             // before.
-            ViewBindings.bindText(this.tvDescription, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, subTitle);
             this.tvViewMore.setVisibility(titleVisibility);
-            ViewBindings.bindText(this.tvViewMore, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvViewMore, title);
         }
     }
     // dirty flag: 0x1 section, 0x2 main view model, 0x4 all

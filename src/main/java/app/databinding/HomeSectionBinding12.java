@@ -336,8 +336,8 @@ public class HomeSectionBinding12 extends HomeProductCardBinding2 {
             AppBindings.setGradientBackground(this.cardRoot, bgColorStart, bgColorEnd, 0.0F);
             this.image1.setVisibility(iconVisibility);
             AppBindings.loadImageNoPlaceholder(this.image1, sectionIcon);
-            BindingAdapters.setProfileTextColor(this.nameText, productNameColor);
-            BindingAdapters.setProfileTextColor(this.priceText, buttonColor);
+            app.binding.BindingAdapters.setTextColor(this.nameText, productNameColor);
+            app.binding.BindingAdapters.setTextColor(this.priceText, buttonColor);
         }
         if ((dirtyFlags & 0xbL) != 0L) {
             this.image2.setVisibility(backgroundImageVisibility);

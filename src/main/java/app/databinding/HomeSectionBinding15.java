@@ -218,8 +218,8 @@ public class HomeSectionBinding15 extends HomeBannerBinding {
             ViewBindings.setHtmlText(this.bannerTitle, title);
         }
         if (colorDirty != 0L) {
-            BindingAdapters.setBackgroundColor(this.backgroundView, background);
-            BindingAdapters.setTextColor(this.bannerTitle, textColor);
+            app.binding.BindingAdapters.setBackgroundColor(this.backgroundView, background);
+            app.binding.BindingAdapters.setTextColor(this.bannerTitle, textColor);
         }
     }
 }

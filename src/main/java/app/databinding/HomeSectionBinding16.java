@@ -324,9 +324,9 @@ public class HomeSectionBinding16 extends HomeSectionBinding14 {
         if ((dirtyFlags & 0x5L) != 0) {
             this.sectionDivider.setVisibility(sectionDataEnableLineVisibi);
             this.topSpace.setVisibility(sectionDataEnableSpaceVisib);
-            BindingAdapters.setBackgroundColor(this.mboundView0, layoutBackground);
+            app.binding.BindingAdapters.setBackgroundColor(this.mboundView0, layoutBackground);
             this.bottomSpace.setVisibility(sectionDataEnableSpaceVisib);
-            BindingAdapters.setTextColor(this.sectionCount, textColor);
+            app.binding.BindingAdapters.setTextColor(this.sectionCount, textColor);
         }
     }
     // dirty flag

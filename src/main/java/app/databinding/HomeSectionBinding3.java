@@ -20,8 +20,6 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import app.binding.adapters.ViewBindings;
-import text.TextBindings;
-
 /**
  * Binds a home-page section and the main view model onto a header row: title, view-all subtitle,
  * divider, both spacers and the colours.
@@ -259,13 +257,13 @@ public class HomeSectionBinding3 extends HomeSectionBinding2 {
         if ((dirtyFlags & 0xaL) != 0) {
             divider.setVisibility(lineVisibility);
             topSpace.setVisibility(spaceVisibility);
-            ViewBindings.setBackgroundColor(root, backgroundColorValue);
+            app.binding.BindingAdapters.setBackgroundColor(root, backgroundColorValue);
             bottomSpace.setVisibility(spaceVisibility);
-            ViewBindings.setTextColor(titleText, titleTextColorValue);
+            app.binding.BindingAdapters.setTextColor(titleText, titleTextColorValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             titleText.setVisibility(titleVisibility);
-            TextBindings.setHtmlText(titleText, sectionTitle);
+            app.binding.adapters.ViewBindings.setHtmlText(titleText, sectionTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Runs on a label change, a view-model change or a full invalidation: mask 0xd is 0x1

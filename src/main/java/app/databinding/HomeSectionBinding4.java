@@ -10,8 +10,6 @@ import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapters.ViewBindings;
-import binding.BindingAdapters;
-
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.utils.StringUtil;
 
@@ -286,9 +284,9 @@ public class HomeSectionBinding4 extends DynamicSectionBinding {
         if (colorDirty != 0L) {
             this.dividerView.setVisibility(lineVisibility);
             this.topSpace.setVisibility(spaceVisibility);
-            BindingAdapters.setBackgroundColor(this.rootLayout, backgroundValue);
+            app.binding.BindingAdapters.setBackgroundColor(this.rootLayout, backgroundValue);
             this.bottomSpace.setVisibility(spaceVisibility);
-            BindingAdapters.setTextColor(this.moreText, titleColor);
+            app.binding.BindingAdapters.setTextColor(this.moreText, titleColor);
         }
 
         if ((dirty & 0x15L) != 0L) {

@@ -274,9 +274,9 @@ public class HomeSectionBinding6 extends HomeSectionBinding5  {
             // The icon follows enableLine, while the top and end spacers share enableSpace.
             this.icon.setVisibility(lineVisibility);
             this.topSpacer.setVisibility(spaceVisibility);
-            BindingAdapters.setBackgroundColor(this.rootLayout, rootBackgroundColor);
+            app.binding.BindingAdapters.setBackgroundColor(this.rootLayout, rootBackgroundColor);
             this.endSpacer.setVisibility(spaceVisibility);
-            BindingAdapters.setTextColor(this.titleView, titleTextColor);
+            app.binding.BindingAdapters.setTextColor(this.titleView, titleTextColor);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.bottomSpacer.setVisibility(titleVisibility);

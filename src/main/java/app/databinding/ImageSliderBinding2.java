@@ -127,7 +127,7 @@ public class ImageSliderBinding2 extends BannerPagerBinding2 {
         }
         if (pagerFlags != 0) {
             // A null adapter passes null items to setPagerItems.
-            BindingAdapters.setPagerItems(this.pager, pageAdapterContentItems);
+            app.binding.BindingAdapters.setPagerItems(this.pager, pageAdapterContentItems);
         }
     }
 }

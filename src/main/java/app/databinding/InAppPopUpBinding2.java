@@ -18,12 +18,9 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.ImageBindings;
 import app.binding.adapters.ViewBindings;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import ui.ColorBindings;
-
 /**
  * Binds the in-app pop-up layout. Each setter marks one bit in mDirtyFlags, and executeBindings
  * redraws only the views that hang off marked bits. Bits: 1 redirect, 2 message, 4 showVideo, 8
@@ -646,8 +643,8 @@ public class InAppPopUpBinding2 extends InAppPopUpBinding {
         // The banner image is reloaded only when redirect or message changes. A change to
         // showDismiss alone updates only its visibility, further down.
         if ((dirtyFlags & 0x23L) != 0L) {
-            ImageBindings.loadBackgroundImage(this.backgroundImageView, backgroundImage);
-            ImageBindings.loadBannerImage(this.bannerImageView, bannerImage);
+            app.binding.adapters.AppBindings.loadImage(this.backgroundImageView, backgroundImage);
+            app.binding.adapters.AppBindings.loadImage(this.bannerImageView, bannerImage);
             this.backgroundImageLayout.setVisibility(backgroundImageVisibility);
             this.primaryCard.setVisibility(primaryCardVisibility);
             this.secondaryCard.setVisibility(secondaryCardVisibility);
@@ -664,17 +661,17 @@ public class InAppPopUpBinding2 extends InAppPopUpBinding {
         }
         if ((dirtyFlags & 0x21L) != 0L) {
             this.primaryIconView.setVisibility(primaryIconVisibility);
-            ImageBindings.loadIcon(this.primaryIconView, primaryButtonIcon);
+            app.binding.adapters.AppBindings.loadImage(this.primaryIconView, primaryButtonIcon);
             this.secondaryIconView.setVisibility(secondaryIconVisibility);
-            ImageBindings.loadIcon(this.secondaryIconView, secondaryButtonIcon);
+            app.binding.adapters.AppBindings.loadImage(this.secondaryIconView, secondaryButtonIcon);
             // mboundView12 and mboundView16 are the inner layouts of the primary and secondary
             // cards, and they carry the button colours.
-            ColorBindings.setBackgroundColorHex(this.mboundView12, primaryColorValue);
-            ColorBindings.setBackgroundColorHex(this.mboundView16, secondaryColorValue);
-            ColorBindings.setTextColorHex(this.primaryButtonTextView, primaryTextColorValue);
-            ColorBindings.setTextColorHex(this.secondaryButtonTextView, secondaryTextColorValue);
-            ColorBindings.setTextColorHex(this.titleTextView, titleColorValue);
-            ViewBindings.setTextSize(this.titleTextView, titleSizeValue);
+            app.binding.BindingAdapters.setBackgroundColor(this.mboundView12, primaryColorValue);
+            app.binding.BindingAdapters.setBackgroundColor(this.mboundView16, secondaryColorValue);
+            app.binding.adapters.ViewBindings.setTextColorHex(this.primaryButtonTextView, primaryTextColorValue);
+            app.binding.adapters.ViewBindings.setTextColorHex(this.secondaryButtonTextView, secondaryTextColorValue);
+            app.binding.adapters.ViewBindings.setTextColorHex(this.titleTextView, titleColorValue);
+            app.binding.adapters.ViewBindings.setTextSizeFromValue(this.titleTextView, titleSizeValue);
         }
         if ((dirtyFlags & 0x2cL) != 0L) {
             this.playIcon.setVisibility(playIconVisibility);

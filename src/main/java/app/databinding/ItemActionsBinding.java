@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ObservableBoolean;
 
-import binding.BindingAdapters;
 import callback.ClickCallback;
 import app.melvera.FarmCardViewModel;
 
@@ -707,7 +706,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
         }
 
         if ((dirty & 0x3010L) != 0L) {
-            BindingAdapters.loadImage(this.iconImage, icon);
+            app.binding.adapters.AppBindings.loadImage(this.iconImage, icon);
         }
     }
 

@@ -1,9 +1,11 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.view.View;
 
 /** Holds all the dynamic bindings */
-public class ItemLinkBinding extends SimpleListBinding implements app.binding.ClickHandler.ClickCallback {
+public class ItemLinkBinding extends SimpleListBinding implements ClickHandler.ClickCallback {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   public static final android.util.SparseIntArray VIEW_IDS = null;
@@ -29,7 +31,7 @@ public class ItemLinkBinding extends SimpleListBinding implements app.binding.Cl
     this.linkText.setTag(null);
     setRootTag(root);
     // listeners
-    clickListener = new app.binding.ClickHandler(this, 1);
+    clickListener = new ClickHandler(this, 1);
     invalidateAll();
   }
 

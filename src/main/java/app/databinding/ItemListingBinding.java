@@ -1,11 +1,13 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 /** Holds all the dynamic bindings */
-public class ItemListingBinding extends RecyclerListBinding3 implements app.binding.ClickHandler.ClickCallback {
+public class ItemListingBinding extends RecyclerListBinding3 implements ClickHandler.ClickCallback {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   public static final android.util.SparseIntArray VIEW_IDS = null;
@@ -39,7 +41,7 @@ public class ItemListingBinding extends RecyclerListBinding3 implements app.bind
     this.titleText.setTag(null);
     setRootTag(root);
     // listeners
-    clickListener = new app.binding.ClickHandler(this, 1);
+    clickListener = new ClickHandler(this, 1);
     invalidateAll();
   }
 

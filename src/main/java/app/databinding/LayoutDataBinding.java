@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.R;
+import com.misano.leannutri.R;
 
 /**
  * Binds a PopPestViewModel to this layout. Group and text visibility follow ObservableFields in
@@ -75,7 +75,7 @@ public class LayoutDataBinding extends HomeFragmentBinding {
     // must match the slot the tables assign.
     super(bindingComponent, root, 13
       , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
-      , (app.databinding.CommonNoInternetBinding) bindings[18]
+      , (ItemSummaryBinding) bindings[18]
       , (android.view.View) bindings[26]
       , (android.view.View) bindings[28]
       , (android.view.View) bindings[30]
@@ -203,7 +203,7 @@ public class LayoutDataBinding extends HomeFragmentBinding {
       case 2 :
         return onChangeViewModelStatePestVisible((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
       case 3 :
-        return onChangeCommonNoInternet((app.databinding.CommonNoInternetBinding) object, fieldId);
+        return onChangeCommonNoInternet((ItemSummaryBinding) object, fieldId);
       case 4 :
         return onChangeViewModelStateNoInternetVisible((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
       case 5 :
@@ -341,7 +341,7 @@ public class LayoutDataBinding extends HomeFragmentBinding {
    * Flag 0x8 is outside the 0x7ff7 mask, so this only marks the binding dirty; the included
    * layout's own pass does the work.
    */
-  private boolean onChangeCommonNoInternet(app.databinding.CommonNoInternetBinding CommonNoInternet, int fieldId) {
+  private boolean onChangeCommonNoInternet(ItemSummaryBinding CommonNoInternet, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;

@@ -143,7 +143,7 @@ public class ListProgressBinding extends ListScreenBinding {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            BindingAdapters.setItems(this.recyclerView, items);
+            app.binding.BindingAdapters.setItems(this.recyclerView, items);
             this.emptyView.setVisibility(emptyVisibility);
         }
     }

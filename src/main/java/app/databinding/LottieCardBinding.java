@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import feedback.FeedbackRatingViewModel;
 
 /**
- * Abstract binding that holds views, a nested OrderSummaryBinding and one bindable animationItem.
+ * Abstract binding that holds views, a nested LayoutRecommendationsBinding and one bindable animationItem.
  */
 public abstract class LottieCardBinding extends ViewDataBinding {
   @NonNull
@@ -38,7 +38,7 @@ public abstract class LottieCardBinding extends ViewDataBinding {
    * through this class.
    */
   @NonNull
-  public final OrderSummaryBinding contentBinding;
+  public final LayoutRecommendationsBinding contentBinding;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -66,7 +66,7 @@ public abstract class LottieCardBinding extends ViewDataBinding {
   public LottieCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, AppCompatImageView iconView, LottieAnimationView animationView,
       AppCompatImageView closeIcon, ConstraintLayout contentLayout,
-      OrderSummaryBinding contentBinding, AppCompatTextView titleText,
+      LayoutRecommendationsBinding contentBinding, AppCompatTextView titleText,
       AppCompatTextView subtitleText, AppCompatTextView timeText, AppCompatTextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;

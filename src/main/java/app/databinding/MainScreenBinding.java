@@ -28,7 +28,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
    public MainViewModel mMainViewModel;
    public final AppBarLayout appBar;
    public final AppCompatImageView logoImage;
-   public final MainHeader header;
+   public final HomeDashboardBinding header;
    public final ConstraintLayout contentLayout;
    public final AppCompatImageView iconOne;
    public final AppCompatImageView iconTwo;
@@ -36,7 +36,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
    public final AppCompatImageView iconFour;
    public final ConstraintLayout sectionLayout;
    public final ConstraintLayout footerLayout;
-   public final BannerView bannerView;
+   public final ShimmerFragmentWalletLandingBinding bannerView;
    public final RecyclerView listView;
    public final ShimmerFrameLayout shimmerTop;
    public final ShimmerFrameLayout shimmerList;
@@ -55,10 +55,10 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     * them compiles and silently mismatches fields.
     */
    public MainScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-         AppBarLayout appBar, AppCompatImageView logoImage, MainHeader header,
+         AppBarLayout appBar, AppCompatImageView logoImage, HomeDashboardBinding header,
          ConstraintLayout contentLayout, AppCompatImageView iconOne, AppCompatImageView iconTwo,
          AppCompatImageView iconThree, AppCompatImageView iconFour, ConstraintLayout sectionLayout,
-         ConstraintLayout footerLayout, BannerView bannerView, RecyclerView listView,
+         ConstraintLayout footerLayout, ShimmerFragmentWalletLandingBinding bannerView, RecyclerView listView,
          ShimmerFrameLayout shimmerTop, ShimmerFrameLayout shimmerList, NestedScrollView scrollView,
          ShimmerFrameLayout shimmerBottom, Toolbar toolbar, AppCompatTextView titleText,
          AppCompatTextView subtitleText, AppCompatTextView valueText, AppCompatTextView labelText,

@@ -11,7 +11,6 @@ import com.misano.leannutri.v3_1.infra.api.models.NavDrawerItemData;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
-import adapters.BindingAdapters;
 import app.binding.adapters.AppBindings;
 
 /**
@@ -207,7 +206,7 @@ public class NavDrawerItemBinding2 extends NavDrawerItemBinding {
         }
         if ((dirtyFlags & 10) != 0) {
             AppBindings.loadImageWithLoader(this.iconThree, icon2);
-            BindingAdapters.setTextColor(this.titleText, providedTextColor);
+            app.binding.BindingAdapters.setTextColor(this.titleText, providedTextColor);
         }
     }
 }

@@ -16,10 +16,6 @@ import com.misano.leannutri.v3_1.infra.api.models.NavDrawerItemData;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
-import bindings.CommonBindingAdapters;
-import bindings.ImageBindingAdapters;
-import colors.ColorBindingAdapters;
-
 /**
  * Binds one navigation drawer row: its icon, its title in the user's current language, the title
  * color, the pending order count and an animated badge for new items.
@@ -206,12 +202,12 @@ public class NavDrawerItemBinding4 extends NavDrawerItemBinding3  {
             titleColor = newVisibility != 0 ? textColor : "#181B26";
         }
         if (itemFlags != 0L) {
-            ImageBindingAdapters.loadNavIcon(this.iconView, icon);
+            app.binding.adapters.AppBindings.loadImage(this.iconView, icon);
             this.animationView.setVisibility(badgeVisibility);
             // isNew is passed as is and may be null here.
-            CommonBindingAdapters.loadJsonAnimation(this.animationView, isNew);
-            ColorBindingAdapters.setTextColor(this.titleText, titleColor);
-            CommonBindingAdapters.bindCount(this.countText, pendingOrdersCount, 9.0F);
+            app.binding.adapters.ViewBindings.playAnimation(this.animationView, isNew);
+            app.binding.BindingAdapters.setTextColor(this.titleText, titleColor);
+            app.binding.adapters.ViewBindings.bindCount(this.countText, pendingOrdersCount, 9.0F);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, title);

@@ -49,7 +49,7 @@ public class NorvoNixBinding extends NorvoNixBindingBase {
     public InverseBindingListener searchInputTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = ViewBindings.getTextString(NorvoNixBinding.this.searchInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(NorvoNixBinding.this.searchInput);
             NorvoNixViewModel viewModel = NorvoNixBinding.this.viewModel;
             // If the view model, its UI state or the search field is null, the typed text is
             // dropped without error, and nothing is kept for a later view model.
@@ -75,7 +75,7 @@ public class NorvoNixBinding extends NorvoNixBindingBase {
 
     static {
         // The include under view index 1 fills slot 30, which the constructor casts to
-        // CommonNoInternetBinding; changing one index means changing the other.
+        // ItemSummaryBinding; changing one index means changing the other.
         INCLUDES.setIncludes(1, new String[]{"common_no_internet"}, new int[]{30}, new int[]{2131558453});
         // Views that have ids but no binding expressions fill slots 15 to 34, skipping 30. Slots
         // 15 to 29 become OrderItemBinding children, and 31 to 34 are the toolbar, the two
@@ -113,7 +113,7 @@ public class NorvoNixBinding extends NorvoNixBindingBase {
      * called for it.
      */
     public NorvoNixBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
-        super(bindingComponent, view, 12, (ConstraintLayout)bindings[9], (CommonNoInternetBinding)bindings[30], (AppCompatEditText)bindings[2], (Group)bindings[7], (ImageView)bindings[3], (AppCompatImageView)bindings[34], (LottieAnimationView)bindings[11], (CoordinatorLayout)bindings[0], (RecyclerView)bindings[33], (RecyclerView)bindings[32], (ShimmerFrameLayout)bindings[12], (ShimmerFrameLayout)bindings[13], (Toolbar)bindings[31], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[10], (AppCompatTextView)bindings[8], (AppCompatTextView)bindings[5], bindings[15] != null ? OrderItemBinding.bind((View)bindings[15]) : null, bindings[24] != null ? OrderItemBinding.bind((View)bindings[24]) : null, bindings[25] != null ? OrderItemBinding.bind((View)bindings[25]) : null, bindings[26] != null ? OrderItemBinding.bind((View)bindings[26]) : null, bindings[27] != null ? OrderItemBinding.bind((View)bindings[27]) : null, bindings[28] != null ? OrderItemBinding.bind((View)bindings[28]) : null, bindings[29] != null ? OrderItemBinding.bind((View)bindings[29]) : null, bindings[16] != null ? OrderItemBinding.bind((View)bindings[16]) : null, bindings[17] != null ? OrderItemBinding.bind((View)bindings[17]) : null, bindings[18] != null ? OrderItemBinding.bind((View)bindings[18]) : null, bindings[19] != null ? OrderItemBinding.bind((View)bindings[19]) : null, bindings[20] != null ? OrderItemBinding.bind((View)bindings[20]) : null, bindings[21] != null ? OrderItemBinding.bind((View)bindings[21]) : null, bindings[22] != null ? OrderItemBinding.bind((View)bindings[22]) : null, bindings[23] != null ? OrderItemBinding.bind((View)bindings[23]) : null);
+        super(bindingComponent, view, 12, (ConstraintLayout)bindings[9], (ItemSummaryBinding)bindings[30], (AppCompatEditText)bindings[2], (Group)bindings[7], (ImageView)bindings[3], (AppCompatImageView)bindings[34], (LottieAnimationView)bindings[11], (CoordinatorLayout)bindings[0], (RecyclerView)bindings[33], (RecyclerView)bindings[32], (ShimmerFrameLayout)bindings[12], (ShimmerFrameLayout)bindings[13], (Toolbar)bindings[31], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[10], (AppCompatTextView)bindings[8], (AppCompatTextView)bindings[5], bindings[15] != null ? OrderItemBinding.bind((View)bindings[15]) : null, bindings[24] != null ? OrderItemBinding.bind((View)bindings[24]) : null, bindings[25] != null ? OrderItemBinding.bind((View)bindings[25]) : null, bindings[26] != null ? OrderItemBinding.bind((View)bindings[26]) : null, bindings[27] != null ? OrderItemBinding.bind((View)bindings[27]) : null, bindings[28] != null ? OrderItemBinding.bind((View)bindings[28]) : null, bindings[29] != null ? OrderItemBinding.bind((View)bindings[29]) : null, bindings[16] != null ? OrderItemBinding.bind((View)bindings[16]) : null, bindings[17] != null ? OrderItemBinding.bind((View)bindings[17]) : null, bindings[18] != null ? OrderItemBinding.bind((View)bindings[18]) : null, bindings[19] != null ? OrderItemBinding.bind((View)bindings[19]) : null, bindings[20] != null ? OrderItemBinding.bind((View)bindings[20]) : null, bindings[21] != null ? OrderItemBinding.bind((View)bindings[21]) : null, bindings[22] != null ? OrderItemBinding.bind((View)bindings[22]) : null, bindings[23] != null ? OrderItemBinding.bind((View)bindings[23]) : null);
         // -1 marks every bit dirty until invalidateAll below narrows it to the full-invalidate
         // bit.
         this.dirtyFlags = -1L;
@@ -175,7 +175,7 @@ public class NorvoNixBinding extends NorvoNixBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeNoInternetLayout((CommonNoInternetBinding)object, fieldId);
+                return this.onChangeNoInternetLayout((ItemSummaryBinding)object, fieldId);
             case 1:
                 return this.onChangeValueField1((ObservableField)object, fieldId);
             case 2:
@@ -207,7 +207,7 @@ public class NorvoNixBinding extends NorvoNixBindingBase {
      * Bit 1 lies outside the 0x3ffe mask, so an include change updates no view here;
      * executeBindingsOn at the end rebinds the include.
      */
-    private boolean onChangeNoInternetLayout(CommonNoInternetBinding object, int fieldId) {
+    private boolean onChangeNoInternetLayout(ItemSummaryBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -728,8 +728,8 @@ public class NorvoNixBinding extends NorvoNixBindingBase {
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
             this.cancelButton.setVisibility(cancelButtonVisibility);
-            BindingAdapters.bindAnimation(this.animationView, cancelVisible);
-            BindingAdapters.bindShimmer(this.loadingShimmer, cancelVisible);
+            app.binding.adapters.ViewBindings.playAnimation(this.animationView, cancelVisible);
+            app.binding.adapters.ViewBindings.toggleShimmer(this.loadingShimmer, cancelVisible);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
             this.noInternetLayout.getRoot().setVisibility(noInternetVisibility);

@@ -20,7 +20,7 @@ import com.misano.leannutri.v3_1.ui.native_trial.crop_selection.NorvoNixViewMode
  */
 public abstract class NorvoNixBindingBase extends ViewDataBinding {
     public final ConstraintLayout animationView;
-    public final CommonNoInternetBinding view30;
+    public final ItemSummaryBinding view30;
     public final AppCompatEditText searchInput;
     public final Group contentGroup;
     public final ImageView emptyIcon;
@@ -52,7 +52,7 @@ public abstract class NorvoNixBindingBase extends ViewDataBinding {
     public final OrderItemBinding dayCell14;
     public final OrderItemBinding footerCell;
 
-    public NorvoNixBindingBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout animationView, CommonNoInternetBinding view30, AppCompatEditText searchInput, Group contentGroup, ImageView emptyIcon, AppCompatImageView nextIcon, LottieAnimationView coordinatorLayout, CoordinatorLayout cancelButton, RecyclerView recyclerView, RecyclerView recyclerView2, ShimmerFrameLayout loadingShimmer, ShimmerFrameLayout loadingShimmerAlt, Toolbar toolbar4, AppCompatTextView titleText, AppCompatTextView hintText, AppCompatTextView subtitleText, AppCompatTextView selectedCountText, OrderItemBinding viewOne, OrderItemBinding dayCell2, OrderItemBinding dayCell3, OrderItemBinding dayCell4, OrderItemBinding dayCell5, OrderItemBinding dayCell6, OrderItemBinding dayCell7, OrderItemBinding viewTwo, OrderItemBinding viewThree, OrderItemBinding viewFour, OrderItemBinding viewFive, OrderItemBinding viewSix, OrderItemBinding dayCell13, OrderItemBinding dayCell14, OrderItemBinding footerCell) {
+    public NorvoNixBindingBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout animationView, ItemSummaryBinding view30, AppCompatEditText searchInput, Group contentGroup, ImageView emptyIcon, AppCompatImageView nextIcon, LottieAnimationView coordinatorLayout, CoordinatorLayout cancelButton, RecyclerView recyclerView, RecyclerView recyclerView2, ShimmerFrameLayout loadingShimmer, ShimmerFrameLayout loadingShimmerAlt, Toolbar toolbar4, AppCompatTextView titleText, AppCompatTextView hintText, AppCompatTextView subtitleText, AppCompatTextView selectedCountText, OrderItemBinding viewOne, OrderItemBinding dayCell2, OrderItemBinding dayCell3, OrderItemBinding dayCell4, OrderItemBinding dayCell5, OrderItemBinding dayCell6, OrderItemBinding dayCell7, OrderItemBinding viewTwo, OrderItemBinding viewThree, OrderItemBinding viewFour, OrderItemBinding viewFive, OrderItemBinding viewSix, OrderItemBinding dayCell13, OrderItemBinding dayCell14, OrderItemBinding footerCell) {
         super(bindingComponent, root, localFieldCount);
         this.animationView = animationView;
         this.view30 = view30;

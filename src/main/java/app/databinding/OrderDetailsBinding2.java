@@ -43,7 +43,7 @@ public abstract class OrderDetailsBinding2 extends ViewDataBinding {
      * orderSummary and orderActions are nested bindings, not views. Reach their views through
      * these objects.
      */
-    public final OrderSummaryBinding orderSummary;
+    public final LayoutRecommendationsBinding orderSummary;
     public final CardItemBindingBase orderActions;
     public final NestedScrollView scrollView;
     public final RecyclerView itemList;
@@ -101,7 +101,7 @@ public abstract class OrderDetailsBinding2 extends ViewDataBinding {
             Group footerGroup,
             ConstraintLayout priceLayout,
             ConstraintLayout totalLayout,
-            OrderSummaryBinding orderSummary,
+            LayoutRecommendationsBinding orderSummary,
             CardItemBindingBase orderActions,
             NestedScrollView scrollView,
             RecyclerView itemList,

@@ -645,7 +645,7 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
 
             if ((dirtyFlags & 0x2000L) != 0) {
                 // The gradient uses constant arguments and is applied only on a full rebind.
-                app.binding.adapters.AppBindings.setVerticalGradientBackground(this.divider, "#FFF2D6", "#FFFFFF", 0);
+                app.binding.adapters.AppBindings.setGradientBackground(this.divider, "#FFF2D6", "#FFFFFF", 0);
             }
             if ((dirtyFlags & 0x3000L) != 0) {
                 // The cancel listener, the return listener on iconPrimary and the plain texts all

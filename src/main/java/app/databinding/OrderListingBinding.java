@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.misano.leannutri.v3_1.ui.order_history.order_listing.OrderListingViewModel;
 
-import binding.BindingAdapters;
-
 /**
  * Binds the order listing screen to OrderListingViewModel. It watches 19 observable slots (0–18).
  * Views are refreshed in executeBindings only for the dirty bits that feed them.
@@ -65,7 +63,7 @@ public class OrderListingBinding extends FragmentOrderListingBinding
         @Override
         public void onChange() {
             // Inverse of viewModel.uiState.orderHistoryLabel
-            String callbackArg_0 = BindingAdapters.getText(titleText);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleText);
             OrderListingViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // viewModel.uiState
@@ -107,9 +105,9 @@ public class OrderListingBinding extends FragmentOrderListingBinding
         // 19 is the number of observable slots. It must match the onFieldChange cases and every
         // updateRegistration index used in executeBindings.
         super(bindingComponent, root_, 19
-            , (CommonNoInternetBinding) bindings[21], (TextView) bindings[1]
+            , (ItemSummaryBinding) bindings[21], (TextView) bindings[1]
             , (Group) bindings[5], (AppCompatImageView) bindings[24]
-            , (OrderSummaryBinding) bindings[22], (ImageCardBinding) bindings[20]
+            , (LayoutRecommendationsBinding) bindings[22], (ImageCardBinding) bindings[20]
             , (RecyclerView) bindings[10], (ShimmerFrameLayout) bindings[11]
             , (Toolbar) bindings[23], (TextView) bindings[2], (TextView) bindings[3]
             , (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[7]
@@ -223,7 +221,7 @@ public class OrderListingBinding extends FragmentOrderListingBinding
             case 0 :
                 return mViewModelUiStateNoInternetTitle((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeNoInternet((CommonNoInternetBinding) object, fieldId);
+                return onChangeNoInternet((ItemSummaryBinding) object, fieldId);
             case 2 :
                 return mViewModelUiStateStatus((ObservableField<String>) object, fieldId);
             case 3 :
@@ -235,7 +233,7 @@ public class OrderListingBinding extends FragmentOrderListingBinding
             case 6 :
                 return mViewModelUiStateBtnAllText((ObservableField<Boolean>) object, fieldId);
             case 7 :
-                return onChangeOrderSummary((OrderSummaryBinding) object, fieldId);
+                return onChangeOrderSummary((LayoutRecommendationsBinding) object, fieldId);
             case 8 :
                 return mViewModelUiStateShowNoInternet((ObservableBoolean) object, fieldId);
             case 9 :
@@ -270,7 +268,7 @@ public class OrderListingBinding extends FragmentOrderListingBinding
         }
         return false;
     }
-    private boolean onChangeNoInternet(CommonNoInternetBinding noInternet, int fieldId) {
+    private boolean onChangeNoInternet(ItemSummaryBinding noInternet, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -324,7 +322,7 @@ public class OrderListingBinding extends FragmentOrderListingBinding
         }
         return false;
     }
-    private boolean onChangeOrderSummary(OrderSummaryBinding orderSummary, int fieldId) {
+    private boolean onChangeOrderSummary(LayoutRecommendationsBinding orderSummary, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingAdapters;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.orderHistory.Product;
 import com.misano.leannutri.v3_1.utils.StringUtils;
@@ -177,7 +176,7 @@ public class OrderProductItemBinding extends OrderProductBinding2 {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.loadRoundedImage(this.productImage, productIcon, 16.0f);
+            app.binding.adapters.AppBindings.loadRoundedImage(this.productImage, productIcon, 16.0f);
             TextViewBindingAdapter.setText(this.titleView, titleText);
             this.titleView.setVisibility(titleVisibility);
             this.subtitleView.setVisibility(subtitleVisibility);

@@ -75,7 +75,7 @@ public abstract class PaymentOptionsBinding extends androidx.databinding.ViewDat
     /**
      * This is a nested binding, not a View, so its views are reached through it.
      */
-    public final OrderSummaryBinding paymentSummary;
+    public final LayoutRecommendationsBinding paymentSummary;
 
     public final LinearLayout optionList;
 
@@ -154,7 +154,7 @@ public abstract class PaymentOptionsBinding extends androidx.databinding.ViewDat
             Guideline endGuideline, View separator, AppCompatImageView iconPrimary,
             AppCompatImageView iconSecondary, AppCompatImageView iconTertiary,
             AppCompatImageView iconQuaternary, ConstraintLayout headerContainer,
-            ConstraintLayout footerContainer, OrderSummaryBinding paymentSummary, LinearLayout optionList,
+            ConstraintLayout footerContainer, LayoutRecommendationsBinding paymentSummary, LinearLayout optionList,
             FrameLayout fragmentContainer, MaterialCardView couponCard,
             ConstraintLayout bannerContainer, AppCompatImageView closeIcon,
             ConstraintLayout bottomContainer, NestedScrollView scrollView, RecyclerView optionsRecycler,

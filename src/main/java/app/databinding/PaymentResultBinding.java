@@ -12,8 +12,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.adapters.ImageBindingAdapters;
-import app.binding.adapters.TextBindingAdapters;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.quick_buy.payment_response.QbPaymentResponseViewModel;
 
@@ -532,15 +530,15 @@ public class PaymentResultBinding extends PaymentResponseBinding {
     }
     if ((dirtyFlags & 0x181L) != 0L) {
       this.iconImage.setVisibility(imageVisibility);
-      ImageBindingAdapters.loadRoundImageUrl(this.iconImage, image, 16.0F);
+      app.binding.adapters.AppBindings.loadRoundedImage(this.iconImage, image, 16.0F);
     }
     if ((dirtyFlags & 0x188L) != 0L) {
       this.titleText.setVisibility(statusTitleVisibility);
-      TextBindingAdapters.webViewContent(this.titleText, statusTitle);
+      app.binding.adapters.ViewBindings.setHtmlText(this.titleText, statusTitle);
     }
     if ((dirtyFlags & 0x1c0L) != 0L) {
       this.messageText.setVisibility(subtitleVisibility);
-      TextBindingAdapters.webViewContent(this.messageText, subtitle);
+      app.binding.adapters.ViewBindings.setHtmlText(this.messageText, subtitle);
     }
     if ((dirtyFlags & 0x190L) != 0L) {
       // Both views receive the message text.

@@ -60,7 +60,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         // in step with sIncludes, sViewsWithIds and the layout.
         super(bindingComponent, root, 8
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
-            , (app.databinding.CommonNoInternetBinding) bindings[10]
+            , (ItemSummaryBinding) bindings[10]
             , (androidx.constraintlayout.widget.Guideline) bindings[12]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[8]
@@ -122,7 +122,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
             case 2 :
                 return onChangeBackground((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeNoInternet((app.databinding.CommonNoInternetBinding) object, fieldId);
+                return onChangeNoInternet((ItemSummaryBinding) object, fieldId);
             case 4 :
                 return onChangeLoadingState((androidx.databinding.ObservableField) object, fieldId);
             case 5 :
@@ -134,7 +134,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         }
         return false;
     }
-    private boolean onChangeNoInternet(app.databinding.CommonNoInternetBinding NoInternet, int fieldId) {
+    private boolean onChangeNoInternet(ItemSummaryBinding NoInternet, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other property id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -513,7 +513,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         }
         if ((dirtyFlags & 0x302L) != 0) {
             this.pcrResultCard.setVisibility(cardVisibility);
-            app.binding.adapters.ViewBindings.bindShimmer(this.mboundView9, loaded);
+            app.binding.adapters.ViewBindings.toggleShimmer(this.mboundView9, loaded);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.noInternetLayout.getRoot().setVisibility(noInternetVisibility);
@@ -530,7 +530,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
             }
         }
         if (lottieMask != 0) {
-            app.binding.adapters.ViewBindings.bindLottie(this.pcrResultLottie, showLottie);
+            app.binding.adapters.ViewBindings.playAnimation(this.pcrResultLottie, showLottie);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             this.pcrResultProgressBar.setProgress(progress);

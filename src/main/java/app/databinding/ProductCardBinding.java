@@ -286,7 +286,7 @@ public class ProductCardBinding extends ProductItemBinding5  {
         // the delivery detail, stockText the price and brandText the original price.
         if (productBindFlags != 0) {
             this.badgeCard.setVisibility(variantVisibility);
-            ViewBindings.loadImageWithErrorPlaceholder(this.productImage, productImageTxt);
+            app.binding.adapters.AppBindings.loadImageWithErrorPlaceholder(this.productImage, productImageTxt);
             TextViewBindingAdapter.setText(this.priceText, deliveryDetail);
             this.priceText.setVisibility(deliveryDetailVisibility);
             TextViewBindingAdapter.setText(this.oldPriceText, offerLabelString);
@@ -310,8 +310,8 @@ public class ProductCardBinding extends ProductItemBinding5  {
         // strike-through and quantity style are therefore applied once and not repeated when only
         // the product or label changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            AppBindings.setStrikeThrough(this.brandText, Boolean.TRUE);
-            AppBindings.applyStyle(this.quantityText, null, "#E47B00", 0f, 0f, 0f, 20f);
+            app.binding.adapters.ViewBindings.setStrikeThrough(this.brandText, Boolean.TRUE);
+            app.binding.adapters.ViewBindings.applyStyle(this.quantityText, null, "#E47B00", 0f, 0f, 0f, 20f);
         }
 
         // Only the label setter or a full rebind rewrites this text. quantityText's visibility

@@ -496,9 +496,9 @@ public class ProductCardBinding11 extends DynamicProductBinding {
             this.productImageView.setVisibility(iconVisibility);
             AppBindings.loadImageNoPlaceholder(this.productImageView, icon);
             AppBindings.loadImageNoPlaceholder(this.iconImageView, topRightImage);
-            BindingAdapters.setTextColor(this.originalPriceText, content2TextColor);
-            BindingAdapters.setTextColor(this.offerText, sellingPriceTextColor);
-            BindingAdapters.setTextColor(this.ctaText, buttonLabelColor);
+            app.binding.BindingAdapters.setTextColor(this.originalPriceText, content2TextColor);
+            app.binding.BindingAdapters.setTextColor(this.offerText, sellingPriceTextColor);
+            app.binding.BindingAdapters.setTextColor(this.ctaText, buttonLabelColor);
         }
         if ((dirty & 0x60L) != 0L) {
             this.productNameText.setVisibility(productNameVisibility);

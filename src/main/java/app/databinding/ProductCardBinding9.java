@@ -480,12 +480,12 @@ public class ProductCardBinding9 extends HomeProductItemBinding {
         // "".
         String titleText = titleTextFlags != 0L ? showTitle ? productTitle : "" : defaultTitle;
         if ((dirtyFlags & 0x22L) != 0L) {
-            AppBindings.loadGradientBackground(this.bgGradiant, bgColorStart, bgColorEnd, 0.0F);
+            app.binding.adapters.AppBindings.setGradientBackground(this.bgGradiant, bgColorStart, bgColorEnd, 0.0F);
             this.imgProduct.setVisibility(iconVisibility);
             AppBindings.loadImageNoPlaceholder(this.imgProduct, icon);
-            BindingAdapters.setTextColor(this.tvName, productNameColor);
-            BindingAdapters.setTextColor(this.tvPrice, priceTextColor);
-            BindingAdapters.setTextColor(this.tvView, buttonColor);
+            app.binding.BindingAdapters.setTextColor(this.tvName, productNameColor);
+            app.binding.BindingAdapters.setTextColor(this.tvPrice, priceTextColor);
+            app.binding.BindingAdapters.setTextColor(this.tvView, buttonColor);
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
             this.customBadge.setVisibility(backgroundImageVisibility);

@@ -11,9 +11,6 @@ import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
-import adapters.ImageBindingAdapters;
-import adapters.ViewBindingAdapters;
-
 /**
  * Binds a ProductItem and a subtitle string to the product card views. Each setter marks a dirty
  * bit, and executeBindings rewrites only the views that depend on the set bits.
@@ -304,8 +301,8 @@ public class ProductItemBinding4 extends ProductCardBinding12  {
             this.imageCard.setCardBackgroundColor(cardBackgroundColor);
             this.imageCard.setStrokeColor(strokeColor);
             this.variantCard.setVisibility(variantVisibility);
-            ViewBindingAdapters.setCartEmpty(this.cartImage, cartEmpty);
-            ImageBindingAdapters.loadImage(this.productImage, productUrl);
+            app.binding.BindingAdapters.setActivated(this.cartImage, cartEmpty);
+            app.binding.adapters.AppBindings.loadImage(this.productImage, productUrl);
             TextViewBindingAdapter.setText(this.offerLabelText, offerLabelValue);
             this.offerLabelText.setVisibility(offerLabelVisibility);
             this.originalPriceLabel.setVisibility(originalPriceVisibility);
@@ -327,8 +324,8 @@ public class ProductItemBinding4 extends ProductCardBinding12  {
         // These values are fixed, so they are applied only on the first pass or after
         // invalidateAll, never on a product or subtitle change.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindingAdapters.setStrikeThrough(this.discountText, Boolean.TRUE);
-            ViewBindingAdapters.setRoundedBackground(this.specialOfferText, null, "#E47B00", 0.0F, 0.0F, 0.0F, 20.0F);
+            app.binding.adapters.ViewBindings.setStrikeThrough(this.discountText, Boolean.TRUE);
+            app.binding.adapters.ViewBindings.applyStyle(this.specialOfferText, null, "#E47B00", 0.0F, 0.0F, 0.0F, 20.0F);
         }
         // The subtitle fills specialOfferText while its visibility follows the product, so each
         // can change without rebinding the other.

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 import app.crop.ui.CropCardViewModel;
 
 /**
@@ -365,7 +364,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
             this.badgeText.setVisibility(optionalVisibility);
         }
         if ((dirtyFlags & 1600) != 0) {
-            BindingAdapters.setListItems(this.recyclerView, headerDataList);
+            app.binding.BindingAdapters.setItems(this.recyclerView, headerDataList);
         }
         if ((dirtyFlags & 1537) != 0) {
             this.listPanel.setVisibility(listVisibility);
@@ -382,7 +381,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
             this.iconView.setVisibility(headerVisibility);
         }
         if ((dirtyFlags & 1540) != 0) {
-            BindingAdapters.loadImage(this.iconView, titleText1);
+            app.binding.adapters.AppBindings.loadImage(this.iconView, titleText1);
         }
         if ((dirtyFlags & 1664) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, labelText2);

@@ -74,7 +74,7 @@ public class ProductOptionsBinding extends ProductDetailBinding  {
         // 6 is the number of observable slots, matching cases 0 to 5 in onFieldChange.
         super(bindingComponent, root, 6
                 , (androidx.appcompat.widget.AppCompatButton) bindings[14]
-                , (CommonNoInternetBinding) bindings[15]
+                , (ItemSummaryBinding) bindings[15]
                 , (android.widget.FrameLayout) bindings[0]
                 , (androidx.constraintlayout.widget.Guideline) bindings[21]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -152,7 +152,7 @@ public class ProductOptionsBinding extends ProductDetailBinding  {
             case 0 :
                 // Changes in the included binding set 0x1, which no mask in executeBindings tests;
                 // the included layout applies them in executeBindingsOn.
-                return onChangeIncludeFlag((CommonNoInternetBinding) object, fieldId);
+                return onChangeIncludeFlag((ItemSummaryBinding) object, fieldId);
             case 1 :
                 return onChangeTitleFlag((ObservableField<Integer>) object, fieldId);
             case 2 :
@@ -166,7 +166,7 @@ public class ProductOptionsBinding extends ProductDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeIncludeFlag(CommonNoInternetBinding IncludeFlag, int fieldId) {
+    private boolean onChangeIncludeFlag(ItemSummaryBinding IncludeFlag, int fieldId) {
         // Only BR._all notifications count. Each slot's handler below sets its own bit, from 0x1
         // to 0x20.
         if (fieldId == BR._all) {
@@ -505,12 +505,12 @@ public class ProductOptionsBinding extends ProductDetailBinding  {
             this.variantRecycler.setVisibility(variantsVisibility);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            AppBindings.loadImage(this.productImage, imageUrl, 10.0F);
+            AppBindings.loadRoundedImage(this.productImage, imageUrl, 10.0F);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             this.goToBagLayout.setVisibility(goToBagVisibility);
             // The quantity shimmer is active exactly when the go-to-bag layout is visible.
-            ViewBindings.setShimmerActive(this.quantityShimmer, hasQuantity);
+            app.binding.adapters.ViewBindings.toggleShimmer(this.quantityShimmer, hasQuantity);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.shimmerProduct.setVisibility(productLoadingVisibility);

@@ -1358,7 +1358,7 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
         // gradient background are applied on each full rebind, not on each view model change.
         if ((dirtyFlags & 0x4000000L) != 0L) {
             CompoundButtonBindingAdapter.setListeners(checkBox, null, checkedCallback);
-            ViewBindings.setGradientBackground(gradientLayout, "#E7FFE7", "#F6FFF6", 0.0F);
+            app.binding.adapters.AppBindings.setGradientBackground(gradientLayout, "#E7FFE7", "#F6FFF6", 0.0F);
         }
         if ((dirtyFlags & 0x6800000L) != 0L) {
             returnGroup.setVisibility(warrantyGroupVisibility);
@@ -1419,8 +1419,8 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
             deliveryTextAlt.setVisibility(deliveryVisibility);
             // The strike-through on the stock and help texts follows the delivery field's raw
             // boxed value.
-            AppBindings.setStrikeThrough(stockText, deliveryVisible);
-            AppBindings.setStrikeThrough(helpText, deliveryVisible);
+            app.binding.adapters.ViewBindings.setStrikeThrough(stockText, deliveryVisible);
+            app.binding.adapters.ViewBindings.setStrikeThrough(helpText, deliveryVisible);
         }
         if ((dirtyFlags & 0x6000010L) != 0L) {
             TextViewBindingAdapter.setText(stockText, stockAmountText);

@@ -54,7 +54,7 @@ public class RecommendationsBinding extends LottieCardBinding  {
             , (LottieAnimationView) bindings[11]
             , (AppCompatImageView) bindings[10]
             , (ConstraintLayout) bindings[1]
-            , (OrderSummaryBinding) bindings[9]
+            , (LayoutRecommendationsBinding) bindings[9]
             , (AppCompatTextView) bindings[5]
             , (AppCompatTextView) bindings[7]
             , (AppCompatTextView) bindings[3]
@@ -152,12 +152,12 @@ public class RecommendationsBinding extends LottieCardBinding  {
             case 5 :
                 return onChangeViewModelTitle((ObservableField<Boolean>) object, fieldId);
             case 6 :
-                return onChangeIncludedLayout((OrderSummaryBinding) object, fieldId);
+                return onChangeIncludedLayout((LayoutRecommendationsBinding) object, fieldId);
             default :
                 return false;
         }
     }
-    private boolean onChangeIncludedLayout(OrderSummaryBinding IncludedLayout, int fieldId) {
+    private boolean onChangeIncludedLayout(LayoutRecommendationsBinding IncludedLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

@@ -1,12 +1,13 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ObservableBoolean;
 
-import click.ClickHandler;
 import app.language.LanguageSelectionViewModel;
 
 /**
@@ -14,7 +15,7 @@ import app.language.LanguageSelectionViewModel;
  * 0x4 means a full rebind from invalidateAll(). Clicks return through _internalCallbackOnClick with the id
  * given to each ClickHandler.
  */
-public class RelativeLayoutBindingImpl extends RelativeLayoutBinding implements ClickHandler.Listener {
+public class RelativeLayoutBindingImpl extends RelativeLayoutBinding implements ClickHandler.ClickCallback {
 
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 

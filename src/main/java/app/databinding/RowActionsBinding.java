@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +16,6 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickHandler;
 import app.core2.CoreBaseHelper;
 
 /**
@@ -194,7 +195,7 @@ public class RowActionsBinding extends RowActionsBaseBinding implements ClickHan
     }
 
     @Override
-    public final void onClickCallback(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
 
     }
 }

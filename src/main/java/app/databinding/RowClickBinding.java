@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +11,7 @@ import androidx.annotation.Nullable;
  * Binds a row's title text to the sheet view model's displayName and forwards clicks on the
  * container to that view model's onClick.
  */
-public class RowClickBinding extends OptionSheetBinding implements app.click.ClickHandler.ClickCallback {
+public class RowClickBinding extends OptionSheetBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,7 +42,7 @@ public class RowClickBinding extends OptionSheetBinding implements app.click.Cli
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new app.click.ClickHandler(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -148,7 +150,7 @@ public class RowClickBinding extends OptionSheetBinding implements app.click.Cli
         }
     }
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         app.taluka.TalukaItemViewModel sheetViewModel = this.sheetViewModel;
         // sheetViewModel != null

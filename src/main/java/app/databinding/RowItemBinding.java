@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ObservableBoolean;
 
 import app.advisory.WeedViewModel;
-import app.callback.ClickHandler;
-
 /**
  * Keeps one row in step with a WeedViewModel. Each of the model's eight observable slots owns one
  * dirty bit (1 << slot, bits 1 to 128). Bit 256 marks a new imageCard and bit 512 a full rebind,
@@ -118,7 +118,7 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // i and view are ignored. With no model set, a click does nothing.
         WeedViewModel weedViewModel = this.imageCard;
         if (weedViewModel != null) {

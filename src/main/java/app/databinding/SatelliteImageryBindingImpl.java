@@ -335,7 +335,7 @@ public class SatelliteImageryBindingImpl extends SatelliteImageryBinding2  {
 
             // The loading text goes to locateButton through BindingAdapters.setText, not the
             // library adapter.
-            BindingAdapters.setText(this.locateButton, satelliteImageryLoadingGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locateButton, satelliteImageryLoadingGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

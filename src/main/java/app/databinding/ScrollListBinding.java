@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingAdapters;
 import app.crop.ui.ZaldeVioPresenter;
 
 /**
@@ -120,7 +119,7 @@ public class ScrollListBinding extends ScrollListBindingBase {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Also runs when the adapter is null, passing null to setItems.
-            BindingAdapters.setItems(this.recyclerView, viewModelItemAdapter);
+            app.binding.BindingAdapters.setItems(this.recyclerView, viewModelItemAdapter);
         }
     }
 }

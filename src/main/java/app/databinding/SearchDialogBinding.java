@@ -42,7 +42,7 @@ public class SearchDialogBinding extends SelectionDialogBinding4 {
         @Override
         public void onChange()
         {
-            String textStringValue = BindingAdapters.getTextString(SearchDialogBinding.getSearchInput(SearchDialogBinding.this));
+            String textStringValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SearchDialogBinding.getSearchInput(SearchDialogBinding.this));
             StatePresenter viewModel = SearchDialogBinding.this.mSelectionState;
             // With no presenter or no searchText, the edit is dropped and nothing is stored.
             if (viewModel != null) {
@@ -326,7 +326,7 @@ public class SearchDialogBinding extends SelectionDialogBinding4 {
             loadingVisibleGone = 0;
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.setItems(this.recyclerView, itemsList);
+            app.binding.BindingAdapters.setItems(this.recyclerView, itemsList);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextViewBindingAdapter.setText(this.labelText, titleGet);

@@ -258,8 +258,8 @@ public class SectionCardBinding8 extends SectionCardBinding7 {
             this.subtitleText.setVisibility(sectionItemTitleVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setBackgroundColorFromString(this.accentView, backgroundColor1);
-            BindingAdapters.setTitleTextColor(this.subtitleText, sectionItemTitleTextColor);
+            app.binding.BindingAdapters.setBackgroundColor(this.accentView, backgroundColor1);
+            app.binding.BindingAdapters.setTextColor(this.subtitleText, sectionItemTitleTextColor);
         }
     }
 

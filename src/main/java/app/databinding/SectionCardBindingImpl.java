@@ -196,7 +196,7 @@ public class SectionCardBindingImpl extends SectionItemBinding3  {
             this.actionView.setVisibility(TitleGoneValue);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setTextColor(this.actionView, titleTextStr);
+            app.binding.BindingAdapters.setTextColor(this.actionView, titleTextStr);
         }
     }
 }

@@ -13,8 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.ViewBindings;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import ui.ColorBindings;
-
 /**
  * Binds one FAQ row. Bits: 1 sectionItem, 2 sectionTitle, 4 invalidateAll.
  */
@@ -193,9 +191,9 @@ public class SectionFaqBinding extends SectionItemBinding2 {
             }
             // The root layout gets the expanded flag together with the subtitle visibility and the
             // icon rotation.
-            ViewBindings.setExpanded(this.mboundView0, expanded);
+            app.binding.BindingAdapters.setActivated(this.mboundView0, expanded);
             this.subTitleView.setVisibility(subTitleVisibility);
-            ColorBindings.setTextColorHex(this.titleView, titleColor);
+            app.binding.adapters.ViewBindings.setTextColorHex(this.titleView, titleColor);
         }
         if ((dirtyFlags & 7L) != 0L) {
             TextViewBindingAdapter.setText(this.subTitleView, subTitle);

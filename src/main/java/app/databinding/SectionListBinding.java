@@ -9,8 +9,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fertilizer.PlanFertilizerItemViewModel;
-import recycler.RecyclerBindings;
-
 /**
  * Plan section binding with a nested list. Bits 1 to 2048 are local field ids 0 to 11 (bit = 1 <<
  * id), 4096 = adapter set, 8192 = full rebind from invalidateAll(); 16383 covers all fourteen.
@@ -456,7 +454,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
 
         if ((dirtyFlags & 12290L) != 0L) {
-            RecyclerBindings.setItems(this.recyclerView, itemFertilizers);
+            app.binding.BindingAdapters.setItems(this.recyclerView, itemFertilizers);
         }
         // View names don't follow their sources: labelText shows planNumberLabel, nameText
         // grandTotalLabel, captionText totalLabel, detailText planIdLabel, amountText cropLabel,

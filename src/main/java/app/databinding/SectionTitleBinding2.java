@@ -170,7 +170,7 @@ public class SectionTitleBinding2 extends SectionItemBinding7 {
             sectionItemTitleTextColor = ((sectionItemTitleTextColorHexInstanceOfJavaLangStringNull != 0) ? (sectionItemTitleTextColor) : ("#181B26"));
 
             AppBindings.loadImageFromMapFallback(this.iconImage, sectionItemIcon);
-            BindingAdapters.setTitleTextColor(this.labelText, sectionItemTitleTextColor);
+            app.binding.BindingAdapters.setTextColor(this.labelText, sectionItemTitleTextColor);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, sectionItemTitle);

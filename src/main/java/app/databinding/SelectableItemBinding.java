@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.adapters.ImageBindingAdapters;
 import com.misano.leannutri.R;
 import crop.advisory.CropItemViewModel;
 
@@ -20,7 +21,7 @@ import crop.advisory.CropItemViewModel;
  * rightItemState, 0x4 thumbnailImage and 0x8 cropName, plus 0x10 for a new view model and 0x20 for
  * a full invalidation.
  */
-public class SelectableItemBinding extends ItemDividerBinding implements app.generated.callback.ClickHandler.ClickCallback {
+public class SelectableItemBinding extends ItemDividerBinding implements ClickHandler.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -82,8 +83,8 @@ public class SelectableItemBinding extends ItemDividerBinding implements app.gen
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        this.firstClickListener = new app.generated.callback.ClickHandler(this, 1);
-        this.secondClickListener = new app.generated.callback.ClickHandler(this, 2);
+        this.firstClickListener = new ClickHandler(this, 1);
+        this.secondClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -308,7 +309,7 @@ public class SelectableItemBinding extends ItemDividerBinding implements app.gen
             this.squareView.setOnClickListener(this.secondClickListener);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            ImageBindingAdapters.loadImgUrl(this.iconView, itemViewModelThumbnailImageAndroidDatabindingObservableFieldsetGet, 8.0F, 8.0F, 0.0F, 0.0F);
+            app.binding.adapters.AppBindings.loadRoundedCornersImage(this.iconView, itemViewModelThumbnailImageAndroidDatabindingObservableFieldsetGet, 8.0F, 8.0F, 0.0F, 0.0F);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, itemViewModelCropName);

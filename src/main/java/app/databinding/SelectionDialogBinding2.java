@@ -46,7 +46,7 @@ public class SelectionDialogBinding2 extends SelectionDialogBinding {
     public InverseBindingListener mTextCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newValue = BindingAdapters.toStringOrEmpty(getInput(SelectionDialogBinding2.this));
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(getInput(SelectionDialogBinding2.this));
             SelectDistrictPresenter viewModel = selection;
             if (viewModel != null) {
                 ObservableField<String> query = viewModel.query;
@@ -298,7 +298,7 @@ public class SelectionDialogBinding2 extends SelectionDialogBinding {
             }
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdapters.setItems(this.recyclerView, selectionObservableListGet);
+            app.binding.BindingAdapters.setItems(this.recyclerView, selectionObservableListGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.mLabel, labelTextGet);

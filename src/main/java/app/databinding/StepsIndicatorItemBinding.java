@@ -165,9 +165,9 @@ public class StepsIndicatorItemBinding extends StepsIndicatorBinding5 {
             // Selection styling runs when stepsData changes, not when currentStep changes.
             // titleText gets its style here but its text below.
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, stepsDataIsSelectedBackground);
-            ViewBindings.applySelectedStyle(this.titleText, stepsDataIsSelected, 12F);
+            app.binding.adapters.ViewBindings.setTextStyle(this.titleText, stepsDataIsSelected, 12F);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, stepsDataName);
-            ViewBindings.applySelectedStyle(this.subtitleText, stepsDataIsSelected, 12F);
+            app.binding.adapters.ViewBindings.setTextStyle(this.subtitleText, stepsDataIsSelected, 12F);
         }
         if (currentStepFlags != 0) {
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.AfterTextChangedCallback;
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,15 +17,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misano.leannutri.v3_1.ui.ecommerce.search.suggest_product_bottom_sheet.SuggestProductViewModel;
 
 import app.binding.adapters.ViewBindings;
-import binding.BindingAdapters;
-import callback.OnClickCallback;
-
 /**
  * Binds the suggest-product sheet to a SuggestProductViewModel. Bits in mDirtyFlags: 0x1
  * hintVisible, 0x2 queryText, 0x4 loadingVisible, 0x8 secondaryButtonEnabled, 0x10 view model
  * replaced, 0x20 full invalidate.
  */
-public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding implements OnClickCallback.OnClickCallbackListener {
+public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding implements AfterTextChangedCallback.OnClickCallbackListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,7 +52,7 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
         @Override
         public void onChange() {
             // Inverse of underlying Value
-            String dataBindingTrackerin = BindingAdapters.toStringOrEmpty(searchInput);
+            String dataBindingTrackerin = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
 
             // Set
             SuggestProductViewModel viewModelin = mSuggestionViewModel;
@@ -125,7 +124,7 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
         setRootTag(root);
         // Source id 1 is passed back as sourceId to _internalCallbackTextChanged, which ignores
         // it.
-        this.clickCallback = new OnClickCallback(this, 1);
+        this.clickCallback = new AfterTextChangedCallback(this, 1);
         invalidateAll();
     }
 
@@ -180,7 +179,7 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
     }
 
     @Override
-    public final void _internalCallbackTextChanged(int sourceId, Editable callbackArg_0) {
+    public final void _internalCallbackAfterTextChanged(int sourceId, Editable callbackArg_0) {
         // localize variables for thread safety
         // suggestionViewModel
         SuggestProductViewModel suggestionViewModel = mSuggestionViewModel;
@@ -508,7 +507,7 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
         // The loading animation, content and footer change together. While loading, content is
         // hidden and the footer shown; otherwise the footer stays gone.
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewBindings.setAnimationVisible(this.loadingAnimation, loadingVisibleGet);
+            app.binding.adapters.ViewBindings.playAnimation(this.loadingAnimation, loadingVisibleGet);
             this.contentGroup.setVisibility(contentVisibility);
             this.footerGroup.setVisibility(footerVisibility);
         }

@@ -134,7 +134,7 @@ public class TabsBinding2 extends TabsBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // When the model is null, setTabs receives null.
-            BindingAdapters.setTabs(this.viewPager, modelReports1);
+            app.binding.BindingAdapters.setPagerItems(this.viewPager, modelReports1);
         }
     }
 }

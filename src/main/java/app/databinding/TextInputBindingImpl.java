@@ -40,7 +40,7 @@ public class TextInputBindingImpl extends BaseTextInputBinding {
     public InverseBindingListener clearTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getText(inputField);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             // Push the edited text back into the view model's query field
             if (viewModel != null && viewModel.searchQuery != null) {
                 viewModel.searchQuery.set(value);
@@ -301,7 +301,7 @@ public class TextInputBindingImpl extends BaseTextInputBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // Runs with a null list when there is no view model.
-            BindingAdapters.setItems(this.recyclerView, viewModelTalukaList);
+            app.binding.BindingAdapters.setItems(this.recyclerView, viewModelTalukaList);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextViewBindingAdapter.setText(this.labelView, viewModelTitleTextGet);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +11,6 @@ import androidx.databinding.ObservableBoolean;
 import com.misano.leannutri.ui.custom.TouchImageView;
 
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
 import app.viewstate.ViewState;
 
 /**
@@ -17,7 +18,7 @@ import app.viewstate.ViewState;
  * 1), 0x4 the image state, and 0x8 the full rebind from invalidateAll(). Visibility refreshes under 0xd, the
  * image under 0xe, and the click listener under 0x8 alone.
  */
-public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.Listener {
+public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.ClickCallback {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -188,7 +189,7 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
         this.rootLayout.setVisibility(rootLayoutVisibility);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        BindingAdapters.loadImage(this.touchImage, imageStateLoadingStateValue);
+        app.binding.adapters.AppBindings.loadImage(this.touchImage, imageStateLoadingStateValue);
     }
   }
 
@@ -197,7 +198,7 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
    * ignored because only one callback exists.
    */
   @Override
-  public final void onViewClicked(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     ViewState imageState = mImageState;
     if (imageState != null) {
         imageState.onClicked();

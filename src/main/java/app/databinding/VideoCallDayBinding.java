@@ -36,7 +36,7 @@ public class VideoCallDayBinding extends VideoCallFragmentBinding  {
     static {
         sIncludes = new IncludedLayouts(11);
         // The include sits inside the view in slot 2. Its binding lands in slot 7 of the bindings
-        // array, which the constructor casts to CartItemBinding2.
+        // array, which the constructor casts to LayoutRecommendationsBinding.
         sIncludes.setIncludes(2,
             new String[] {"layout_recommendations"},
             new int[] {7},
@@ -81,7 +81,7 @@ public class VideoCallDayBinding extends VideoCallFragmentBinding  {
             , (AppCompatButton) bindings[6]
             , (Guideline) bindings[10]
             , (AppCompatImageView) bindings[3]
-            , (CartItemBinding2) bindings[7]
+            , (LayoutRecommendationsBinding) bindings[7]
             , (Guideline) bindings[9]
             , (Toolbar) bindings[8]
             , (AppCompatTextView) bindings[1]
@@ -192,7 +192,7 @@ public class VideoCallDayBinding extends VideoCallFragmentBinding  {
             case 3 :
                 return onChangeViewModelSubTitle((ObservableField) object, fieldId);
             case 4 :
-                return onChangeRecommendations((CartItemBinding2) object, fieldId);
+                return onChangeRecommendations((LayoutRecommendationsBinding) object, fieldId);
         }
         return false;
     }
@@ -232,7 +232,7 @@ public class VideoCallDayBinding extends VideoCallFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeRecommendations(CartItemBinding2 Recommendations, int fieldId) {
+    private boolean onChangeRecommendations(LayoutRecommendationsBinding Recommendations, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // No mask tested in executeBindings includes 0x10. The include is refreshed by

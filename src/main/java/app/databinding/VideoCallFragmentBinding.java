@@ -28,7 +28,7 @@ public abstract class VideoCallFragmentBinding extends androidx.databinding.View
     @NonNull
     public final AppCompatImageView backIcon;
     @NonNull
-    public final CartItemBinding2 cartItem;
+    public final LayoutRecommendationsBinding cartItem;
     @Nullable
     public final Guideline bottomGuideline;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class VideoCallFragmentBinding extends androidx.databinding.View
         , @NonNull AppCompatButton actionButton
         , @NonNull Guideline topGuideline
         , @NonNull AppCompatImageView backIcon
-        , CartItemBinding2 cartItem
+        , LayoutRecommendationsBinding cartItem
         , @NonNull Guideline bottomGuideline
         , @NonNull Toolbar toolbar
         , @NonNull AppCompatTextView titleText

@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -10,7 +12,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import advert.AdvertItemViewModel;
-import app.binding.click.ClickHandler;
 import com.misano.leannutri.R;
 
 /**
@@ -197,7 +198,7 @@ public class VideoPlayerBinding2 extends PaymentMethodBinding implements ClickHa
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         AdvertItemViewModel paymentMethod = this.paymentMethod;
 
         // Without a model, a footer click does nothing.

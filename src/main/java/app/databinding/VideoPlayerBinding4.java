@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ClickHandler;
 import youtube.dialog.PlayerViewModel;
 
 /**
@@ -131,7 +132,7 @@ public class VideoPlayerBinding4 extends BaseVideoPlayerBinding implements Click
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         PlayerViewModel clickHandler = this.clickHandler;
         if (clickHandler != null) {
             clickHandler.closeDialog();

@@ -24,8 +24,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import app.binding.adapters.AppBindings;
 import app.binding.adapters.ViewBindings;
-import app.binding.colors.ColorBindings;
-
 /**
  * Binds a video section, choosing between a thumbnail with a play icon and a YouTube player from
  * the video id and showVideo. It also binds the localized title and button.
@@ -432,15 +430,15 @@ public class VideoSectionBinding extends VideoSectionBinding2  {
             // code passed. A non-null empty URL still shows it.
             this.containerLayout.setVisibility(containerVisibility);
             this.titleText.setVisibility(titleVisibility);
-            AppBindings.setFormattedText(this.titleText, title);
+            app.binding.adapters.ViewBindings.setHtmlText(this.titleText, title);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.dividerLine.setVisibility(lineVisibility);
             // Top and bottom spaces always share one visibility.
             this.bottomSpace.setVisibility(spaceVisibility);
-            ColorBindings.setBackgroundColor(this.videoFrame, resolvedBackground);
+            app.binding.BindingAdapters.setBackgroundColor(this.videoFrame, resolvedBackground);
             this.topSpace.setVisibility(spaceVisibility);
-            ColorBindings.setTextColor(this.titleText, resolvedTitleTextColor);
+            app.binding.BindingAdapters.setTextColor(this.titleText, resolvedTitleTextColor);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             this.playIcon.setVisibility(thumbnailVisibility);
@@ -450,7 +448,7 @@ public class VideoSectionBinding extends VideoSectionBinding2  {
         // The thumbnail image reloads only when the id changes or on a full rebind, not when
         // showVideo toggles.
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewBindings.loadVideoThumbnail(this.thumbnailImage, videoId);
+            app.binding.BindingAdapters.loadVideoThumbnail(this.thumbnailImage, videoId);
         }
     }
 

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapters.AppBindings;
 import app.binding.adapters.ViewBindings;
-import binding.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.wallet.MetaDataWallet;
@@ -307,18 +306,18 @@ public class WalletCardBinding extends WalletCardBindingBase {
             this.logoImage.setVisibility(logoImageVisibility);
             // The logo is hidden whenever the image is null, but the loader still gets the null
             // value.
-            AppBindings.loadImageWithSize(this.logoImage, walletMetaDataImage, 40.0F, 40.0F, 0.0F, 0.0F);
+            app.binding.adapters.AppBindings.loadRoundedCornersImage(this.logoImage, walletMetaDataImage, 40.0F, 40.0F, 0.0F, 0.0F);
             this.arrowImage.setVisibility(arrowImageVisibility);
             // The arrow is hidden when the icon is null, and the loader still receives it.
             AppBindings.loadImageNoPlaceholder(this.arrowImage, walletMetaDataButtonIcon);
             this.cardView.setVisibility(cardViewVisibility);
-            BindingAdapters.setBackgroundColor(this.constraintRoot, backgroundColor);
+            app.binding.BindingAdapters.setBackgroundColor(this.constraintRoot, backgroundColor);
             this.spacer.setVisibility(spacerVisibility);
             TextViewBindingAdapter.setText(this.titleText, buttonTextValue);
-            BindingAdapters.setTextColor(this.titleText, walletMetaDataButtonTextColor);
+            app.binding.BindingAdapters.setTextColor(this.titleText, walletMetaDataButtonTextColor);
             TextViewBindingAdapter.setText(this.amountText, walletMetaDataImageSubtitle);
             TextViewBindingAdapter.setText(this.imageTitleText, walletMetaDataImageTitle);
-            BindingAdapters.setTextColor(this.dateText, walletMetaDataTitleTextColor);
+            app.binding.BindingAdapters.setTextColor(this.dateText, walletMetaDataTitleTextColor);
             // dateText takes its color and its icon text from title metadata; 52 is passed to
             // setIconText unchanged.
             ViewBindings.setIconText(this.dateText, walletMetaDataTitle, 52);

@@ -82,7 +82,7 @@ public class WalletFragmentBinding extends MainScreenBinding {
         super(bindingComponent, root, 8
                 , (AppBarLayout) bindings[13]
                 , (AppCompatImageView) bindings[14]
-                , (HeaderLayout) bindings[12]
+                , (HomeDashboardBinding) bindings[12]
                 , (ConstraintLayout) bindings[16]
                 , (AppCompatImageView) bindings[2]
                 , (AppCompatImageView) bindings[4]
@@ -90,7 +90,7 @@ public class WalletFragmentBinding extends MainScreenBinding {
                 , (AppCompatImageView) bindings[8]
                 , (ConstraintLayout) bindings[17]
                 , (ConstraintLayout) bindings[20]
-                , (BannerView) bindings[11]
+                , (ShimmerFragmentWalletLandingBinding) bindings[11]
                 , (RecyclerView) bindings[22]
                 , (ShimmerFrameLayout) bindings[15]
                 , (ShimmerFrameLayout) bindings[18]
@@ -130,7 +130,7 @@ public class WalletFragmentBinding extends MainScreenBinding {
      * Only fieldId 0 counts as a change. Any other id returns false, so no rebind is requested.
      * This field is registered at local id 3 and sets bit 3 (0x8).
      */
-    private boolean onChangeBottomNav1(HeaderLayout topavigationBinding, int fieldId) {
+    private boolean onChangeBottomNav1(HomeDashboardBinding topavigationBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -211,9 +211,9 @@ public class WalletFragmentBinding extends MainScreenBinding {
             case 2:
                 return onChangeCashback((ObservableField<Boolean>) object, mustResolve);
             case 3:
-                return onChangeBottomNav1((HeaderLayout) object, mustResolve);
+                return onChangeBottomNav1((HomeDashboardBinding) object, mustResolve);
             case 4:
-                return onChangeShimmer((BannerView) object, mustResolve);
+                return onChangeShimmer((ShimmerFragmentWalletLandingBinding) object, mustResolve);
             case 5:
                 return onChangeCoupons((ObservableField<String>) object, mustResolve);
             case 6:
@@ -265,7 +265,7 @@ public class WalletFragmentBinding extends MainScreenBinding {
     /**
      * Local id 4 sets bit 4 (0x10).
      */
-    public final boolean onChangeShimmer(BannerView shimmer, int fieldId) {
+    public final boolean onChangeShimmer(ShimmerFragmentWalletLandingBinding shimmer, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

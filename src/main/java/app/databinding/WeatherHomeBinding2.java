@@ -23,7 +23,6 @@ import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.WeatherDUData;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
-import app.binding.adapters.BindingAdapters;
 import app.binding.adapters.ViewBindings;
 
 /**
@@ -824,7 +823,7 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
 
         // 0x90000 is the city name or a full invalidation.
         if ((dirtyFlags & 0x90000L) != 0L) {
-            BindingAdapters.setLocationText(locationText, cityNameLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(locationText, cityNameLocation);
         }
         if ((dirtyFlags & 0xc0000L) != 0L) {
             hamburgerButton.setOnClickListener(helpListener);
@@ -847,7 +846,7 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
             mHelpContainer.setVisibility(hamburgerVisibility);
         }
         if ((dirtyFlags & 0xc0080L) != 0L) {
-            BindingAdapters.loadImage(profileImage, profileImageUrl);
+            app.binding.adapters.AppBindings.loadImage(profileImage, profileImageUrl);
         }
         if ((dirtyFlags & 0xc0012L) != 0L) {
             searchNudge.setVisibility(searchNudgeVisibility);
@@ -886,8 +885,8 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
             TextViewBindingAdapter.setText(weatherDescriptionText, weatherDescriptionValue);
         }
         if ((dirtyFlags & 0xc0020L) != 0L) {
-            ViewBindings.setBadgeCount(cartCountText, cartCount, 12.0F);
-            ViewBindings.setBadgeCount(cartCountSmallText, cartCount, 11.0F);
+            app.binding.adapters.ViewBindings.bindCount(cartCountText, cartCount, 12.0F);
+            app.binding.adapters.ViewBindings.bindCount(cartCountSmallText, cartCount, 11.0F);
         }
         if ((dirtyFlags & 0xc0001L) != 0L) {
             TextViewBindingAdapter.setText(userNameText, userName);

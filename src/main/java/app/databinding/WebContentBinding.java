@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import app.callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -17,7 +19,7 @@ import com.misano.leannutri.R;
  * Binds a web page layout to a WebViewViewModel. Dirty bits are 0x1 for the loading state, 0x2 for
  * a new view model and 0x4 for a full invalidation.
  */
-public class WebContentBinding extends WebPageBinding implements app.generated.callback.ClickHandler.ClickCallback {
+public class WebContentBinding extends WebPageBinding implements ClickHandler.ClickCallback {
 
   public static final ViewDataBinding.IncludedLayouts includes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -64,7 +66,7 @@ public class WebContentBinding extends WebPageBinding implements app.generated.c
     this.containerView.setTag(null);
     setRootTag(root0);
     // listeners
-    this.clickListener = new app.generated.callback.ClickHandler(this, 1);
+    this.clickListener = new ClickHandler(this, 1);
     invalidateAll();
   }
 

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem;
 
@@ -168,7 +167,7 @@ public class WebinarCardBinding extends WebinarBinding {
             imageUrl = useImage_2x3 ? image_2x3 : bannerImage;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.loadImageWithFallback(this.imageView, imageUrl);
+            app.binding.adapters.AppBindings.loadImageWithFallback(this.imageView, imageUrl);
         }
     }
 

@@ -6,7 +6,7 @@ import app.binding.DateUtils2;
 import android.content.Context;
 import android.text.format.DateUtils;
 
-import be.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.PaidPlanAdvisoryData;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import ke.StringsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

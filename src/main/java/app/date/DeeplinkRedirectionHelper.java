@@ -1,6 +1,6 @@
 package app.date;
 
-import common.AppLogger;
+import app.binding.AppLogger;
 import app.binding.BrowserPackageHelper;
 import app.binding.DateUtils2;
 import app.binding.PermissionUtils;
@@ -16,7 +16,7 @@ import tracking.AnalyticsTracker;
 import Q7.AnalyticsEvents;
 import support.EventTracker;
 import parser.DeeplinkParser;
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 import dynamiclinks.DynamicLinkClient;
 import dynamiclinks.DynamicLinkData;
 
@@ -728,7 +728,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
   public void toDeepLinkRedirection2(
       DeepLinkRedirection deepLinkRedirection, MyFarm farm, String from) {
     AppLogger.logDebug(
-        TAG, "toDeepLinkRedirection>>>>" + new JsonSerializer().toJson(deepLinkRedirection));
+        TAG, "toDeepLinkRedirection>>>>" + new Gson().toJson(deepLinkRedirection));
     if (deepLinkRedirection == null
         || deepLinkRedirection.getDeepLink() == null
         || deepLinkRedirection.getDeepLink().toString().isEmpty()) {
@@ -1386,7 +1386,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
 
   @Override
   public void onDeeplinkResolved(DeeplinkCloudFrontData deeplinkCloudFrontData, String deeplinkSource) {
-    AppLogger.logInfo(TAG, "processCustomDeeplinkSuccess " + new JsonSerializer().toJson(deeplinkCloudFrontData));
+    AppLogger.logInfo(TAG, "processCustomDeeplinkSuccess " + new Gson().toJson(deeplinkCloudFrontData));
 
     if (StringUtils.isNotBlank(deeplinkCloudFrontData.getLongUrl())) {
       parseDeeplink(Uri.parse(deeplinkCloudFrontData.getLongUrl()), null, deeplinkSource);
@@ -1443,7 +1443,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
       BridgeViewModel.setDeepLinkRedirection(deepLinkRedirection);
     } else {
       final Intent intent = new Intent();
-      intent.putExtra("KEY_FARM", new JsonSerializer().toJson(farm));
+      intent.putExtra("KEY_FARM", new Gson().toJson(farm));
       intent.putExtra("KEY_DEEP_LINK_DATA", deepLinkRedirection);
       intent.putExtra("from_fragment", from);
       intent.putExtra("unpaid_redirect", "unpaid_redirect");

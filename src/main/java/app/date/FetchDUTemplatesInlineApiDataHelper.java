@@ -7,8 +7,8 @@ import provider.ComponentSource;
 import android.app.Application;
 import android.os.Bundle;
 
-import be.DefaultConstructorMarker;
-import be.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.DUSectionInlineNetworkEntity;
@@ -24,23 +24,23 @@ import analytics.AppAnalyticsDispatcher;
 
 import api.LeanNutriApi;
 
-import ae.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Jd.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ke.Regex;
+import kotlin.text.Regex;
 
-import qd.SingleObserver;
+import io.reactivex.SingleObserver;
 
-import td.CompositeDisposable;
-import td.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import v6.Gson;
+import com.google.gson.Gson;
 
 /**
  * Fills "template" home sections with their inline data, then with inline API data, and persists

@@ -8,7 +8,7 @@ import app.util.AppSpecificUtils;
 import app.viewmodel.WeatherV4DataSingleton;
 import crop.advisory.CropAdvisorySingleton;
 import provider.SchedulerProvider;
-import td.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import tracking.AnalyticsTracker;
 import events.EventTracker;
 
@@ -74,7 +74,7 @@ public class FetchUserProfileHelper implements LocationHelper.OnLocationFetchedL
 
     private void onUserFetchedAfterLocation(Long requestStart, GeoLocation state, GeoLocation district, Long start,
             UpdateProfileResponse response) {
-        LogUtil.logApiTime(TAG, "/api/v4/user/", requestStart, System.currentTimeMillis());
+        LogUtil.logResponseTime(TAG, "/api/v4/user/", requestStart, System.currentTimeMillis());
         onUserFetchedWithLocation(response, state, district, start);
     }
 
@@ -363,7 +363,7 @@ public class FetchUserProfileHelper implements LocationHelper.OnLocationFetchedL
 
     private void onUpdateProfileSuccess(Long requestStart, GeoLocation state, GeoLocation district, Long start,
             UpdateProfileResponse response) {
-        LogUtil.logApiTime(TAG, "/api/v4/user/", requestStart, System.currentTimeMillis());
+        LogUtil.logResponseTime(TAG, "/api/v4/user/", requestStart, System.currentTimeMillis());
         onProfileUpdated(response, state, district, start);
     }
 

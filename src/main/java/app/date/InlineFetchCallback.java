@@ -4,7 +4,7 @@ import app.binding.AppLogger;
 
 import android.os.Bundle;
 
-import be.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.DynamicUiInlineEntity;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDynamicUIEntity;
@@ -12,11 +12,11 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineSection;
 
 import java.util.ArrayList;
 
-import qd.SingleObserver;
+import io.reactivex.SingleObserver;
 
-import td.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import v6.Gson;
+import com.google.gson.Gson;
 
 /**
  * Receives the inline API response for a home page entity. Whether an empty or failed response

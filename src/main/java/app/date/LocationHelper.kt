@@ -38,11 +38,11 @@ import com.misano.leannutri.data.model.others.AppUser
 import com.misano.leannutri.v3_1.infra.api.api_requests.PinCodeRequest
 import com.misano.leannutri.v3_1.infra.api.models.pincode_and_address.CheckPinCodeServiceabilityResponse
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
-import com.misano.leannutri.v3_1.utils.AppLogger
+import app.binding.AppLogger
 import com.misano.leannutri.v3_1.utils.DialogUtil
 import com.misano.leannutri.v3_1.utils.GoogleMapsConfig
 import com.misano.leannutri.v3_1.utils.StringUtils
-import v6.JsonSerializer
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.logDebug
@@ -353,7 +353,7 @@ object LocationHelper {
     suspend fun getPincodeFromApi(
         mLeanNutriApi: LeanNutriApi, latLngStr: String,
         deviceType: String
-    ): Result2 {
+    ): Result2<*> {
         return withContext(Dispatchers.IO) {
             AppLogger.logDebugSafely(TAG, "getPincodeFromLatLngFromApi() called with: pincode: $latLngStr")
             safeApiCall {
@@ -363,7 +363,7 @@ object LocationHelper {
     }
 
     // For geolocation API
-    suspend fun getLatLngFromDeviceIp(mLeanNutriApi: LeanNutriApi) : Result2 {
+    suspend fun getLatLngFromDeviceIp(mLeanNutriApi: LeanNutriApi) : Result2<*> {
         return withContext(Dispatchers.IO) {
             AppLogger.logDebugSafely(TAG, "getLatLngFromDeviceIP() called")
 
@@ -377,7 +377,7 @@ object LocationHelper {
     }
 
     // For reverse geocoding API (Gets pincode)
-    suspend fun getPincodeFromLatLng(context: Context, mLeanNutriApi: LeanNutriApi, latLngStr: String): Result2 {
+    suspend fun getPincodeFromLatLng(context: Context, mLeanNutriApi: LeanNutriApi, latLngStr: String): Result2<*> {
         return withContext(Dispatchers.IO) {
             AppLogger.logDebugSafely(TAG, "getPincodeFromLatLngFromApi() called with: latLngStr = $latLngStr")
 
@@ -394,7 +394,7 @@ object LocationHelper {
         context: Context,
         api: LeanNutriApi,
         pincode: String
-    ): Result2 {
+    ): Result2<*> {
         return withContext(Dispatchers.IO) {
             AppLogger.logDebugSafely(TAG, "checkPinCodeServiceabilityToCart() called with: pincode: $pincode")
 
@@ -522,7 +522,7 @@ object LocationHelper {
         locationDetectionResponse: LocationDetectionResponse,
         dataManager: DataManager,
         userRepository: UserRepository
-    ): Result2 {
+    ): Result2<*> {
         val user = dataManager.user
         //create a requestModel
         var phone = ""
@@ -565,11 +565,11 @@ object LocationHelper {
         profile.pinCode = locationDetectionResponse.pinCode
         profile.location = location
         profile.preferredCrops = null
-        profile.comments = JsonSerializer().serialize(comments)
+        profile.comments = Gson().toJson(comments)
         profile.betaFlag = user.betaFlag
         updateProfileRequest.setProfile(profile)
         logInfo(TAG, "updateUserProfile() updateProfileRequest: " +
-                JsonSerializer().serialize(updateProfileRequest))
+                Gson().toJson(updateProfileRequest))
         // The request is built on the caller's dispatcher; only the network call moves to IO.
         return withContext(Dispatchers.IO) {
             AppLogger.logDebugSafely(TAG, "updateUserProfileRequest() called with: ")
@@ -601,7 +601,7 @@ object LocationHelper {
             locationResponse.taluka = GeoLocation(user.taluka, talukaId)
 
             // Saving the location details of user
-            userRepository.locationDetectionBaGeocode = JsonSerializer().serialize(locationResponse)
+            userRepository.locationDetectionBaGeocode = Gson().toJson(locationResponse)
 
             // Storing the serviceability details built from the user's location in local
             val serviceabilityResponse = CheckPinCodeServiceabilityResponse(
@@ -609,7 +609,7 @@ object LocationHelper {
                 user.talukaId, user.village, null, null, null
             )
 
-            val localJsonString = JsonSerializer().serialize(serviceabilityResponse)
+            val localJsonString = Gson().toJson(serviceabilityResponse)
             userRepository.setPincodeServiceabilityDetails(localJsonString)
 
             // Saving the pin code as the cart delivery pincode

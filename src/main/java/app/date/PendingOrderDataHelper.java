@@ -179,7 +179,7 @@ public final class PendingOrderDataHelper {
             extras.putAll(bundle);
         }
 
-        AppAnalyticsDispatcher.dispatchEvent2(this.dataManager, this.userRepository, "PendingOrderResult", "", screenName, extras);
+        AppAnalyticsDispatcher.dispatchEvent(this.dataManager, this.userRepository, "PendingOrderResult", "", screenName, extras);
     }
 
     public static final class Companion {

@@ -54,7 +54,7 @@ public final class PopupBasedOnEventHelper {
         AppLogger.logDebug(TAG, "apiCallToFetchDataBasedOnEvent");
         boolean isInternetAvailable = NetworkUtils.isConnectingToInternet2(application);
         if (isInternetAvailable) {
-            this.apiService.getRewardEventBasedData(eventName).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver() {
+            this.apiService.getRewardPopUp(eventName).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     Intrinsics.checkNotNullParameter(d, "d");

@@ -86,7 +86,7 @@ public final class ReferrerDataByIdHelper {
                         extras.putString("user", "" + value.getUser());
                         extras.putString("referrer_link", value.getReferral_link());
                         extras.putString("referrer_code", value.getReferral_code());
-                        AppAnalyticsDispatcher.dispatchEvent2(ReferrerDataByIdHelper.this.dataManager, ReferrerDataByIdHelper.this.userRepository, "referrer", "deeplink", "", extras);
+                        AppAnalyticsDispatcher.dispatchEvent(ReferrerDataByIdHelper.this.dataManager, ReferrerDataByIdHelper.this.userRepository, "referrer", "deeplink", "", extras);
                     } catch (Exception e) {
                         AppLogger.logDebug(ReferrerDataByIdHelper.TAG, e.getLocalizedMessage());
                         ReferrerDataByIdHelper.this.userRepository.setReferrerData((ReferrerData) null);

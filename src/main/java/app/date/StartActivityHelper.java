@@ -1,6 +1,6 @@
 package app.date;
 
-import L.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.binding.AppLogger;
 
@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import be.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.data.model.db.MiniPlan;
 import com.misano.leannutri.data.model.others.deeplink.DeepLinkRedirection;

@@ -1,6 +1,6 @@
 package app.deeplink
 
-import app.livedata.SingleLiveEvent
+import livedata.SingleLiveEvent
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope

@@ -20,7 +20,7 @@ import app.date.PopupBasedOnEventHelper;
 import app.steps.StepOneSelectCropFragment;
 import app.steps.StepTwoOtherSelectionFragment;
 
-import app.pincode.ui.EnterPincodeBottomSheet;
+import pincode.EnterPincodeBottomSheet;
 
 import advert.AdvertItemFragment;
 

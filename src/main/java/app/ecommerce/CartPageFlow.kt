@@ -16,9 +16,9 @@ suspend fun CartPageFlow(
     api: LeanNutriApi,
     id: Int,
     qty: Int,
-    promoCode: String,
-    key: String,
-    client: String
+    promoCode: String?,
+    key: String?,
+    client: String?
 ) {
     // Comma-separated product ids from the map keys, without the trailing comma
     val productList = if (productIds != null) {

@@ -133,9 +133,9 @@ public class LanguageSelectionFragment
   public void openHome() {
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).openHome();
+        ((DashboardActivityReplica) getActivity()).openMainActivity();
       } else if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).openHome();
+        ((DashboardActivityReplica) getActivity()).openMainActivity();
       }
     }
   }
@@ -144,9 +144,9 @@ public class LanguageSelectionFragment
   public void openDashboardPage() {
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).openDashboard();
+        ((DashboardActivityReplica) getActivity()).openMainActivity();
       } else if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).openDashboard();
+        ((DashboardActivityReplica) getActivity()).openMainActivity();
       }
     }
   }

@@ -31,7 +31,7 @@ import androidx.databinding.ObservableList;
 
 import base.BaseViewModel;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -255,7 +255,7 @@ public class LanguageSelectionViewModel extends BaseViewModel
     // duration.
     Long startTime = System.currentTimeMillis();
 
-    logRequestBody("LanguageSelectionViewModel", "/api/v4/user/", new JsonSerializer().serialize(request));
+    logRequestBody("LanguageSelectionViewModel", "/api/v4/user/", new Gson().toJson(request));
 
     // The request runs on the io scheduler and the callbacks run on the ui scheduler, so they can
     // touch the view directly.

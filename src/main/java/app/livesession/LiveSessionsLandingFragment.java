@@ -125,7 +125,7 @@ public class LiveSessionsLandingFragment extends Fragment
             if (bundle != null) bundle2.putAll(bundle);
 
 
-            AppAnalyticsDispatcher.dispatchEvent2(viewModel.dataManager, viewModel.userRepository, TAG, elementType, eventType, bundle2);
+            AppAnalyticsDispatcher.dispatchEvent(viewModel.dataManager, viewModel.userRepository, TAG, elementType, eventType, bundle2);
         } catch (Exception ex) {
             AppLogger.logException(ex);
         }

@@ -4,7 +4,7 @@ import app.binding.AppLogger;
 
 import app.events.DialogEventLiveData;
 import app.events.EventList;
-import app.events.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import android.app.Application;
 import android.content.Context;

@@ -72,7 +72,7 @@ public class ViewProfileFragment extends BaseFragment<HomeAppBarBinding, ViewPro
     private void trackTimeSpent(long timeSpent) {
         // logs the time spent in view profile together with the screen it was opened from
         ProfileViewAnalytics analyticsHelper =
-                ProfileViewAnalytics.getInstance(((DashboardActivityReplica) requireActivity()).getAnalyticsClient(),
+                ProfileViewAnalytics.getInstance(((DashboardActivityReplica) requireActivity()).getAnalyticsEvents(),
                         presenter.getDataManager().getUser());
         analyticsHelper.logPathToViewProfile(sourceScreen, "" + timeSpent, getContext());
     }
@@ -210,10 +210,10 @@ public class ViewProfileFragment extends BaseFragment<HomeAppBarBinding, ViewPro
     public void onLanguageSelectionClick(DeepLinkRedirection deepLinkRedirection) {
         AppLogger.logDebug(TAG, "onLanguageSelectionClick");
         if (getActivity() != null) {
-            ProfileViewAnalytics analytics = ProfileViewAnalytics.getInstance(((DashboardActivityReplica) getActivity()).getAnalyticsClient(),
+            ProfileViewAnalytics analytics = ProfileViewAnalytics.getInstance(((DashboardActivityReplica) getActivity()).getAnalyticsEvents(),
                     presenter.getDataManager().getUser());
             analytics.logChangeLanguage(presenter.getLanguageName(), getContext());
-            ((DashboardActivityReplica) getActivity()).addFragment(
+            ((DashboardActivityReplica) getActivity()).showWebView(
                     LanguageSelectionFragment.newInstance(TAG, deepLinkRedirection),
                     "LanguageSelectionFragment", true);
         }
@@ -246,10 +246,10 @@ public class ViewProfileFragment extends BaseFragment<HomeAppBarBinding, ViewPro
         trackTimeSpent(timeSpent);
         lastActiveTime = System.currentTimeMillis();
         if (getActivity() != null) {
-            ProfileViewAnalytics analytics = ProfileViewAnalytics.getInstance(((DashboardActivityReplica) getActivity()).getAnalyticsClient(),
+            ProfileViewAnalytics analytics = ProfileViewAnalytics.getInstance(((DashboardActivityReplica) getActivity()).getAnalyticsEvents(),
                     presenter.getDataManager().getUser());
             analytics.logViewToEditProfile(getContext());
-            ((DashboardActivityReplica) getActivity()).addFragment(
+            ((DashboardActivityReplica) getActivity()).showWebView(
                     EditProfileFragment.newInstance(TAG, "view_profile / " + source, null, -1),
                     "EditProfileFragment", true);
         }
@@ -278,7 +278,7 @@ public class ViewProfileFragment extends BaseFragment<HomeAppBarBinding, ViewPro
     public void navigateBack() {
         if (getActivity() != null) {
             if (getActivity() instanceof DashboardActivityReplica) {
-                ((DashboardActivityReplica) getActivity()).closeFragment();
+                ((DashboardActivityReplica) getActivity()).closeCurrentFragment();
             }
         }
     }
@@ -299,7 +299,7 @@ public class ViewProfileFragment extends BaseFragment<HomeAppBarBinding, ViewPro
         // without a presenter or a DashboardActivityReplica host.
         if (getActivity() != null && presenter != null) {
             if (getActivity() instanceof DashboardActivityReplica) {
-                ProfileViewAnalytics analyticsHelper = ProfileViewAnalytics.getInstance(((DashboardActivityReplica) getActivity()).getAnalyticsClient(),
+                ProfileViewAnalytics analyticsHelper = ProfileViewAnalytics.getInstance(((DashboardActivityReplica) getActivity()).getAnalyticsEvents(),
                         presenter.getDataManager().getUser());
                 analyticsHelper.logSignOut(getContext());
                 saveLastUpdated();
@@ -331,14 +331,14 @@ public class ViewProfileFragment extends BaseFragment<HomeAppBarBinding, ViewPro
                 lastActiveTime = System.currentTimeMillis();
                 if (getActivity() instanceof DashboardActivityReplica) {
                     ((DashboardActivityReplica) activity).
-                            openFarmDetails(TAG, mClickedMinPlan, clickedFarm, null);
+                            openPlanDetailFragment(TAG, mClickedMinPlan, clickedFarm, null);
                 }
             } else if (object instanceof MiniPlan) {
                 MiniPlan clickedMinPlan = (MiniPlan) object;
                 // Plans without a sowing date are ignored.
                 if (clickedMinPlan.getSowingDate() != null) {
                     if (getActivity() instanceof DashboardActivityReplica) {
-                        ((DashboardActivityReplica) activity).openFarmDetails(TAG, clickedMinPlan, null, null);
+                        ((DashboardActivityReplica) activity).openPlanDetailFragment(TAG, clickedMinPlan, null, null);
                     }
                 }
             }
@@ -357,7 +357,7 @@ public class ViewProfileFragment extends BaseFragment<HomeAppBarBinding, ViewPro
             // Only shows the dialog, with the translated DELETE_ADD_MY_FARM text, FALSE and the
             // farm.
             if (getActivity() instanceof DashboardActivityReplica) {
-                ((DashboardActivityReplica) getActivity()).showDeleteFarmDialog(
+                ((DashboardActivityReplica) getActivity()).showFarmActionDialog(
                         TranslationStore.getInstance(presenter.getDataManager()).translate("DELETE_ADD_MY_FARM"),
                         Boolean.FALSE, myFarm
                 );

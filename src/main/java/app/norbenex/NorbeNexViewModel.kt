@@ -15,7 +15,7 @@ import com.misano.leannutri.v3_1.utils.NetworkUtils
 import com.misano.leannutri.v3_1.utils.StringUtils
 import com.misano.leannutri.v3_1.utils.UtilsV3
 import event.EventList
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
 import observable.ObservableField
 import testimony.TestimonySorter

@@ -88,7 +88,7 @@ public class AlveTraFragment extends BaseFragment<RecyclerBinding,ReportPresente
      * The layout manager and adapter must already be injected.
      */
     public final void setupRecyclerView() {
-        layoutManager.N2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.listItems.setLayoutManager(layoutManager);
         binding.listItems.setAdapter(adapter);
         adapter.setListener(this);

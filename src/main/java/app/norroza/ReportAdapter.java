@@ -109,7 +109,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
             // report's fields.
             rowModel=new ReportRowModel(report,this);
             binding.setRowModel(rowModel);
-            binding.s();
+            binding.executePendingBindings();
             setupChartStyle(report);
         }
 

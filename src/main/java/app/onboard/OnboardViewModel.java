@@ -1,6 +1,6 @@
 package app.onboard;
 
-import app.event.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import android.app.Application;
 

@@ -25,14 +25,14 @@ object OrderHistoryRepository {
      * The request runs each time the flow is collected, not when this function is called. The flow
      * emits exactly one value: the success value rewrapped, or the error passed through unchanged.
      */
-    suspend fun fetchOrderDetails(api: LeanNutriApi, orderId: Int): Flow<Result2> = flow {
+    suspend fun fetchOrderDetails(api: LeanNutriApi, orderId: Int): Flow<Result2<*>> = flow {
         when (val result = safeApiCall { api.getOrderDetails(orderId) }) {
             is Result2.Success -> emit(Result2.Success(result.value))
             is Result2.Error -> emit(result)
         }
     }
 
-    suspend fun fetchTrackingData(api: LeanNutriApi, orderId: Int): Flow<Result2> = flow {
+    suspend fun fetchTrackingData(api: LeanNutriApi, orderId: Int): Flow<Result2<*>> = flow {
         when (val result = safeApiCall { api.getEcomOrderInvoice(orderId) }) {
             is Result2.Success -> emit(Result2.Success(result.value))
             is Result2.Error -> emit(result)
@@ -43,7 +43,7 @@ object OrderHistoryRepository {
      * Uses the same single-emission pattern as fetchOrderDetails. Collecting the flow again sends
      * the cancel request again.
      */
-    suspend fun cancelOrder(api: LeanNutriApi, orderId: Int, reason: String, extra: String): Flow<Result2> = flow {
+    suspend fun cancelOrder(api: LeanNutriApi, orderId: Int, reason: String, extra: String): Flow<Result2<*>> = flow {
         when (val result = safeApiCall { api.cancelOrder(CancelOrderRequest(orderId, reason, extra)) }) {
             is Result2.Success -> emit(Result2.Success(result.value))
             is Result2.Error -> emit(result)
@@ -53,7 +53,7 @@ object OrderHistoryRepository {
     /**
      * languageCode must be non-null when the flow is collected, otherwise the flow throws.
      */
-    suspend fun loadOrderListing(api: LeanNutriApi, userRepository: UserRepository): Flow<Result2> = flow {
+    suspend fun loadOrderListing(api: LeanNutriApi, userRepository: UserRepository): Flow<Result2<*>> = flow {
         val languageCode = userRepository.languageCode
         when (val result = safeApiCall { api.getOrderHistory(languageCode!!) }) {
             is Result2.Success -> {
@@ -66,7 +66,7 @@ object OrderHistoryRepository {
         }
     }
 
-    suspend fun loadOrders(api: LeanNutriApi): Flow<Result2> = flow {
+    suspend fun loadOrders(api: LeanNutriApi): Flow<Result2<*>> = flow {
         when (val result = safeApiCall { api.getUgcCoupon() }) {
             is Result2.Success -> emit(Result2.Success(result.value))
             is Result2.Error -> emit(result)

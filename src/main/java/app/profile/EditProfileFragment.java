@@ -206,9 +206,9 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
   public void replaceScreen(ObservableList currentScreens) {
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).replaceScreen(currentScreens);
+        ((DashboardActivityReplica) getActivity()).showTalukaDialog(currentScreens);
       } else {
-        ((DashboardActivityReplica) getActivity()).replaceScreen(currentScreens);
+        ((DashboardActivityReplica) getActivity()).showTalukaDialog(currentScreens);
       }
     }
 
@@ -218,9 +218,9 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
   public void showScreen(ObservableList currentScreens) {
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).showScreen(currentScreens);
+        ((DashboardActivityReplica) getActivity()).showStateDialog(currentScreens);
       } else {
-        ((DashboardActivityReplica) getActivity()).showScreen(currentScreens);
+        ((DashboardActivityReplica) getActivity()).showStateDialog(currentScreens);
       }
     }
   }
@@ -238,12 +238,12 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
     locationChanged = true;
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).refreshLocationText();
+        ((DashboardActivityReplica) getActivity()).updateLocationText();
       } else {
-        ((DashboardActivityReplica) getActivity()).refreshLocationText();
+        ((DashboardActivityReplica) getActivity()).updateLocationText();
       }
-    } else if (DashboardActivityReplica.currentContext != null) {
-      ((DashboardActivityReplica) DashboardActivityReplica.currentContext).refreshLocationText();
+    } else if (DashboardActivityReplica.activityInstance != null) {
+      ((DashboardActivityReplica) DashboardActivityReplica.activityInstance).updateLocationText();
     }
   }
 
@@ -251,9 +251,9 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
   public void showScreenWithFlag(ObservableList currentScreens, boolean replace) {
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).showScreenWithFlag(currentScreens, replace);
+        ((DashboardActivityReplica) getActivity()).showDistrictSelection(currentScreens, replace);
       } else {
-        ((DashboardActivityReplica) getActivity()).showScreenWithFlag(currentScreens, replace);
+        ((DashboardActivityReplica) getActivity()).showDistrictSelection(currentScreens, replace);
       }
     }
 
@@ -263,9 +263,9 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
   public void addScreen(ObservableList currentScreens) {
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).addScreen(currentScreens);
+        ((DashboardActivityReplica) getActivity()).showVillageDialog(currentScreens);
       } else {
-        ((DashboardActivityReplica) getActivity()).addScreen(currentScreens);
+        ((DashboardActivityReplica) getActivity()).showVillageDialog(currentScreens);
       }
     }
 
@@ -275,9 +275,9 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
   public void closeScreen() {
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).closeScreen();
+        ((DashboardActivityReplica) getActivity()).closeCurrentFragment();
       } else {
-        ((DashboardActivityReplica) getActivity()).closeScreen();
+        ((DashboardActivityReplica) getActivity()).closeCurrentFragment();
       }
     }
 
@@ -290,7 +290,7 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
       if (getActivity() instanceof DashboardActivityReplica) {
         getActivity().onBackPressed();
       } else {
-        ((DashboardActivityReplica) getActivity()).navigateBack();
+        ((DashboardActivityReplica) getActivity()).onBackPressed();
       }
     }
   }
@@ -299,12 +299,12 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
   public void goHome() {
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).goHome();
+        ((DashboardActivityReplica) getActivity()).openMainActivity();
       } else {
-        ((DashboardActivityReplica) getActivity()).goHome();
+        ((DashboardActivityReplica) getActivity()).openMainActivity();
       }
-    } else if (DashboardActivityReplica.currentContext != null) {
-      ((DashboardActivityReplica) DashboardActivityReplica.currentContext).goHome();
+    } else if (DashboardActivityReplica.activityInstance != null) {
+      ((DashboardActivityReplica) DashboardActivityReplica.activityInstance).openMainActivity();
     }
 
   }
@@ -367,7 +367,7 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
       }
 
       if (needsRefresh) {
-        ((DashboardActivityReplica) getActivity()).refreshHomeScreen();
+        ((DashboardActivityReplica) getActivity()).refreshProfileFragment();
       }
 
     }
@@ -420,15 +420,15 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
     profileChanged = true;
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).onProfileUpdated(isSuccess);
+        ((DashboardActivityReplica) getActivity()).updateViewProfileFragment(isSuccess);
       } else {
-        ((DashboardActivityReplica) getActivity()).onProfileUpdated(isSuccess);
+        ((DashboardActivityReplica) getActivity()).updateViewProfileFragment(isSuccess);
       }
-    } else if (DashboardActivityReplica.currentContext != null) {
+    } else if (DashboardActivityReplica.activityInstance != null) {
       // When detached, the activity's static currentContext replaces attachedContext so the update
       // still reaches the dashboard.
-      attachedContext = DashboardActivityReplica.currentContext;
-      ((DashboardActivityReplica) DashboardActivityReplica.currentContext).onProfileUpdated(isSuccess);
+      attachedContext = DashboardActivityReplica.activityInstance;
+      ((DashboardActivityReplica) DashboardActivityReplica.activityInstance).updateViewProfileFragment(isSuccess);
     }
   }
 
@@ -458,7 +458,7 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
         ProfileUpdateAnalytics
-            .getInstance(((DashboardActivityReplica) getActivity()).getAnalytics(),
+            .getInstance(((DashboardActivityReplica) getActivity()).getAnalyticsEvents(),
                 presenter.getUserManager().getUser())
             .logProfileUpdate(farmName, farmArea, farmUnit, cropName,
                 sowingDate, farmingSystem, soilType, irrigationType,
@@ -466,7 +466,7 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
                 sourceScreen, sourceTag, getContext());
       } else {
         ProfileUpdateAnalytics
-            .getInstance(((DashboardActivityReplica) getActivity()).getAnalytics(),
+            .getInstance(((DashboardActivityReplica) getActivity()).getAnalyticsEvents(),
                 presenter.getUserManager().getUser())
             .logProfileUpdate(farmName, farmArea, farmUnit, cropName,
                 sowingDate, farmingSystem, soilType, irrigationType,
@@ -584,9 +584,9 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
   public void reloadScreen() {
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).reloadScreen();
+        ((DashboardActivityReplica) getActivity()).refreshProfileFragment();
       } else {
-        ((DashboardActivityReplica) getActivity()).reloadScreen();
+        ((DashboardActivityReplica) getActivity()).refreshProfileFragment();
       }
     }
   }
@@ -605,9 +605,9 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
   private void refreshDashboard(MyFarm farm, Integer farmPosition) {
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).refreshDashboard();
+        ((DashboardActivityReplica) getActivity()).notifyAppOfProfileUpdate(false);
       } else {
-        ((DashboardActivityReplica) getActivity()).refreshDashboard();
+        ((DashboardActivityReplica) getActivity()).notifyAppOfProfileUpdate(false);
       }
     }
 

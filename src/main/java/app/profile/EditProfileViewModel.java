@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.base.BaseViewModel;
 import app.binding.AppLogger;
 import app.binding.ValueParser;
-import app.event.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 import app.translation.TranslationStore;
 import app.util.AppSpecificUtils;
 import app.util.InputValidator;

@@ -17,7 +17,7 @@ object QuickBuyCoroutines {
     suspend fun createAutoPaySubscription(
         serverApi: LeanNutriApi,
         request: String,
-    ): Flow<Result2?> =
+    ): Flow<Result2<*>?> =
         flow {
             when (val response = safeApiCall { serverApi.createAutoPaySubscription(request) }) {
                 is Result2.Success -> {
@@ -36,7 +36,7 @@ object QuickBuyCoroutines {
         request: String,
         couponCode: String,
         userRepo: UserRepository,
-    ): Flow<Result2?> =
+    ): Flow<Result2<*>?> =
         flow {
             when (
                 val response =
@@ -64,7 +64,7 @@ object QuickBuyCoroutines {
         serverApi: LeanNutriApi,
         request: String,
         userRepo: UserRepository,
-    ): Flow<Result2?> =
+    ): Flow<Result2<*>?> =
         flow {
             when (
                 val response =
@@ -109,7 +109,7 @@ object QuickBuyCoroutines {
         serverApi: LeanNutriApi,
         request: String,
         userRepo: UserRepository,
-    ): Flow<Result2?> =
+    ): Flow<Result2<*>?> =
         flow {
             when (
                 val response =
@@ -135,7 +135,7 @@ object QuickBuyCoroutines {
         request: String,
         paymentSuccess: Boolean,
         userRepo: UserRepository,
-    ): Flow<Result2?> =
+    ): Flow<Result2<*>?> =
         flow {
             when (
                 val response =

@@ -11,7 +11,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import api.LeanNutriApi;
 import core.analytics.AnalyticsHelper;
-import core.livedata.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.db.Plan;

@@ -1,6 +1,6 @@
 package app.satellite;
 
-import Id.Provider;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -11,7 +11,7 @@ import com.misano.leannutri.data.local.room.AppDatabase;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.satellite_imagery.SatelliteImageryAvailableViewModel;
 
-import kd.Factory;
+import dagger.internal.Factory;
 
 import provider.ComponentSource;
 

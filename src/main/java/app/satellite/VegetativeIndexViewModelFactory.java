@@ -1,6 +1,6 @@
 package app.satellite;
 
-import Id.Provider;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -9,7 +9,7 @@ import api.LeanNutriApi;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
-import kd.Factory;
+import dagger.internal.Factory;
 
 import provider.ComponentSource;
 

@@ -9,25 +9,25 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
-import config.InAppConfig;
+import app.config.MoEConfig;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class InAppConfigSerializer implements kotlinx.serialization.KSerializer {
+public final class InAppConfigSerializer implements kotlinx.serialization.KSerializer<MoEConfig> {
     @Override
     public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return SerialDescriptorsKt.buildClassSerialDescriptor("InAppConfig", new kotlinx.serialization.descriptors.SerialDescriptor[0], InAppConfigDescriptorBuilder.INSTANCE);
     }
 
     @Override
-    public InAppConfig deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+    public MoEConfig deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        // Decoding reads nothing from the decoder and always yields InAppConfig's default.
-        return InAppConfig.Companion.createDefault();
+        // Decoding reads nothing from the decoder and always yields MoEConfig's default.
+        return MoEConfig.Companion.getDefault();
     }
 
-    public void encode(Encoder encoder, InAppConfig value) {
+    public void encode(Encoder encoder, MoEConfig value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
@@ -54,7 +54,7 @@ public final class InAppConfigSerializer implements kotlinx.serialization.KSeria
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
-        encode(encoder, (InAppConfig) value);
+    public void serialize(Encoder encoder, MoEConfig value) {
+        encode(encoder, value);
     }
 }

@@ -20,15 +20,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.Utils;
-
 public abstract class JsonConverter {
     public static final JsonElement toJsonElement(Object value) {
         try {
             Intrinsics.checkNotNullParameter(value, "<this>");
             // The array check comes first, so arrays are wrapped in JSONArray instead of reaching
             // the toString() fallback.
-            if (Utils.isArray(value)) {
+            if (value.getClass().isArray()) {
                 JSONArray jsonArray = new JSONArray(value);
                 return toJsonArray(jsonArray);
             } else if (value instanceof Number) {

@@ -15,7 +15,7 @@ import app.config.TrackingOptOutConfig;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class TrackingOptOutConfigSerializer implements kotlinx.serialization.KSerializer {
+public final class TrackingOptOutConfigSerializer implements kotlinx.serialization.KSerializer<TrackingOptOutConfig> {
     @Override
     public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return SerialDescriptorsKt.buildClassSerialDescriptor("TrackingOptOutConfig", new kotlinx.serialization.descriptors.SerialDescriptor[0], TrackingOptOutConfigDescriptorBuilder.INSTANCE);
@@ -58,7 +58,7 @@ public final class TrackingOptOutConfigSerializer implements kotlinx.serializati
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
-        encode(encoder, (TrackingOptOutConfig) value);
+    public void serialize(Encoder encoder, TrackingOptOutConfig value) {
+        encode(encoder, value);
     }
 }

@@ -29,7 +29,7 @@ import com.misano.leannutri.v3_1.utils.StringUtils
 import com.misano.leannutri.v3_1.utils.ViewUtils
 import di.viewmodel.NameFlag
 import di.viewmodel.ViewModelFactory
-import v6.JsonSerializer
+import com.google.gson.Gson
 import soldenex.ScreenTracer
 import java.util.Locale
 import javax.inject.Inject
@@ -77,7 +77,7 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
             // newInstance always stores this key, even when the value is null, so parsing runs for
             // every fragment built there.
             if (it.containsKey("pcrData")) {
-                val jsonSerializer = JsonSerializer()
+                val jsonSerializer = Gson()
                 pcrData = jsonSerializer.fromJson(it.getString("pcrData", null), PCRData::class.java)
             }
         }
@@ -356,7 +356,7 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
 
         //notify listener
         if(::listener.isInitialized)
-            listener.onCropSelected(item, pcrData)
+            listener.onPcrSelected(item, pcrData)
 
         trackAnalytics(
             "CLK", "crop",
@@ -421,7 +421,7 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
             bundle?.let {
                 params.putAll(it)
             }
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.analyticsContext(), viewModel.dataManager(),
                 "StepOneFrag",
                 "", action, params

@@ -153,9 +153,9 @@ public class SelectTalukaDialog extends BaseDialogFragment implements SearchText
         } else {
             if(getActivity()!=null) {
                 if(getActivity() instanceof DashboardActivityReplica) {
-                    ((DashboardActivityReplica)getActivity()).updateSelectedTaluka(taluka);
+                    ((DashboardActivityReplica)getActivity()).notifyTalukaSelected(taluka);
                 } else if(getActivity() instanceof DashboardActivityReplica) {
-                    ((DashboardActivityReplica)getActivity()).updateSelectedTaluka(taluka);
+                    ((DashboardActivityReplica)getActivity()).notifyTalukaSelected(taluka);
                 }
             }
             // Only a real selection dismisses the dialog. The null-id entry leaves it open behind

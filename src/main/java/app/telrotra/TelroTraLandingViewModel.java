@@ -1,7 +1,7 @@
 package app.telrotra;
 
 import app.binding.AppLogger;
-import app.livedata.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 import app.translation.TranslationStore;
 
 import android.app.Application;
@@ -10,8 +10,8 @@ import android.view.View;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import be.DefaultConstructorMarker;
-import be.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.db.Plan;
@@ -49,11 +49,11 @@ public final class TelroTraLandingViewModel extends AndroidViewModel {
     public static final Companion companion = new Companion(null);
 
     public TelroTraLandingViewModel(Application application, UserRepository userRepository, DataManager dataManager, ComponentSource schedulerProvider, LeanNutriApi apiService) {
-        Intrinsics.g(application, "application");
-        Intrinsics.g(userRepository, "userRepository");
-        Intrinsics.g(dataManager, "dataManager");
-        Intrinsics.g(schedulerProvider, "schedulerProvider");
-        Intrinsics.g(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         super(application);
         this.userRepository = userRepository;
         this.dataManager = dataManager;
@@ -87,7 +87,7 @@ public final class TelroTraLandingViewModel extends AndroidViewModel {
      * Until then they see a null plan and farmId -1. The plan itself may be null.
      */
     public final void setPlanContext(Plan plan, int farmId, String satelliteImageryStatus) {
-        Intrinsics.g(satelliteImageryStatus, "satelliteImageryStatus");
+        Intrinsics.checkNotNullParameter(satelliteImageryStatus, "satelliteImageryStatus");
         this.plan = plan;
         this.farmId = farmId;
         this.satelliteImageryStatus = satelliteImageryStatus;
@@ -142,9 +142,9 @@ public final class TelroTraLandingViewModel extends AndroidViewModel {
      * passed straight in.
      */
     public final void trackAnalytics(String firebaseEvent, String contentType, Bundle data) {
-        Intrinsics.g(firebaseEvent, "firebaseEvent");
-        Intrinsics.g(contentType, "contentType");
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(firebaseEvent, "firebaseEvent");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(data, "data");
         AppLogger.logError(this.tag, "TriggerAnalytics: " + firebaseEvent + ">>>>" + contentType);
         AppLogger.logError(this.tag, "data: " + data);
         this.analyticsTracker.logEvent(firebaseEvent, contentType, data);
@@ -333,7 +333,7 @@ public final class TelroTraLandingViewModel extends AndroidViewModel {
         public final TelroTraLandingViewModel viewModel;
 
         public SetupClickHandler(TelroTraLandingViewModel viewModel) {
-            Intrinsics.g(viewModel, "viewModel");
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.viewModel = viewModel;
         }
 

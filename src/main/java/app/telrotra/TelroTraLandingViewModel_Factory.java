@@ -1,6 +1,6 @@
 package app.telrotra;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import provider.ComponentSource;
 
@@ -10,7 +10,7 @@ import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
 import api.LeanNutriApi;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() creates a new TelroTraLandingViewModel, taking each dependency from its provider

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 
 import app.binding.AppLogger;
-import app.event.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import com.google.gson.Gson;
 import com.misano.leannutri.data.DataManager;

@@ -20,7 +20,7 @@ import com.misano.leannutri.v3_1.utils.AnimationHelper
 import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.LogUtil
 import app.databinding.FarmerTestimonyBinding
-import logging.AppLogger
+import app.binding.AppLogger
 
 /**
  * Holds the caller's list by reference; replaceItems mutates it in place. Each label is fetched

@@ -470,8 +470,8 @@ public class WeatherV4Fragment extends BaseFragment<MainTabsBinding, WeatherView
         // alert was actually shown.
         if (getActivity() != null && ((DashboardActivityReplica) getActivity()).isActivityActive() && ((DashboardActivityReplica) getActivity()).canShowAlert()) {
             ((DashboardActivityReplica) getActivity()).setAlertShowing(true);
-            ((DashboardActivityReplica) getActivity()).showEditProfileAlert(error, true);
-            WeatherAnalytics.getInstance(((DashboardActivityReplica) getActivity()).getAnalyticsHelper(), presenter.getDataManager().getUser())
+            ((DashboardActivityReplica) getActivity()).showEditProfileAlertDialog(error, true);
+            WeatherAnalytics.getInstance(((DashboardActivityReplica) getActivity()).getAnalyticsEvents(), presenter.getDataManager().getUser())
                     .logWeatherNotAvailable(d, getContext());
         }
     }
@@ -485,7 +485,7 @@ public class WeatherV4Fragment extends BaseFragment<MainTabsBinding, WeatherView
         if (getActivity() != null && ((DashboardActivityReplica) getActivity()).isActivityActive() && ((DashboardActivityReplica) getActivity()).canShowAlert()
                 && !((DashboardActivityReplica) getActivity()).isLocationAlertShowing()) {
             ((DashboardActivityReplica) getActivity()).setAlertShowing(true);
-            ((DashboardActivityReplica) getActivity()).showEditProfileAlert(TranslationStore.getInstance(presenter.getDataManager()).translate("ERROR_INVALID_WEATHER_DISTRICT"), true);
+            ((DashboardActivityReplica) getActivity()).showEditProfileAlertDialog(TranslationStore.getInstance(presenter.getDataManager()).translate("ERROR_INVALID_WEATHER_DISTRICT"), true);
         }
     }
 
@@ -539,7 +539,7 @@ public class WeatherV4Fragment extends BaseFragment<MainTabsBinding, WeatherView
 
     private void goBackToDashboard() {
         if (getActivity() != null) {
-            ((DashboardActivityReplica) getActivity()).moveToDashboardTab();
+            ((DashboardActivityReplica) getActivity()).openMainActivity();
         }
     }
 
@@ -552,9 +552,9 @@ public class WeatherV4Fragment extends BaseFragment<MainTabsBinding, WeatherView
     public void showLoading(String message) {
         if (getActivity() != null) {
             if (getActivity() instanceof DashboardActivityReplica) {
-                ((DashboardActivityReplica) getActivity()).showProgress(message);
+                ((DashboardActivityReplica) getActivity()).showProgressDialog(message);
             } else {
-                ((DashboardActivityReplica) getActivity()).showProgress(message);
+                ((DashboardActivityReplica) getActivity()).showProgressDialog(message);
             }
         }
     }
@@ -590,7 +590,7 @@ public class WeatherV4Fragment extends BaseFragment<MainTabsBinding, WeatherView
                 if (((DashboardActivityReplica) getActivity()).isActivityActive()) {
                     if (((DashboardActivityReplica) getActivity()).canShowAlert()) {
                         ((DashboardActivityReplica) getActivity()).setAlertShowing(true);
-                        ((DashboardActivityReplica) getActivity()).showEditProfileAlert(TranslationStore.getInstance(presenter.getDataManager()).translate("ERROR_UPDATE_YOUR_LOCATION"), true);
+                        ((DashboardActivityReplica) getActivity()).showEditProfileAlertDialog(TranslationStore.getInstance(presenter.getDataManager()).translate("ERROR_UPDATE_YOUR_LOCATION"), true);
                     }
                 }
             } else {
@@ -607,7 +607,7 @@ public class WeatherV4Fragment extends BaseFragment<MainTabsBinding, WeatherView
 
     public void openDashboard() {
         if (getActivity() != null) {
-            ((DashboardActivityReplica) getActivity()).navigateToDashboard();
+            ((DashboardActivityReplica) getActivity()).openMainActivity();
         }
     }
 }

@@ -5,7 +5,7 @@ import app.binding.DateUtils2;
 import app.translation.TranslationStore;
 import app.util.AppSpecificUtils;
 
-import event.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import android.content.Context;
 import android.graphics.Color;

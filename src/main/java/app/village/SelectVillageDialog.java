@@ -140,9 +140,9 @@ public class SelectVillageDialog extends BaseDialogFragment implements VillageSe
             } else {
                 if(getActivity() != null){
                     if (getActivity() instanceof DashboardActivityReplica) {
-                        ((DashboardActivityReplica) getActivity()).onVillageChosen(village);
+                        ((DashboardActivityReplica) getActivity()).notifyVillageSelected(village);
                     } else if (getActivity() instanceof DashboardActivityReplica) {
-                        ((DashboardActivityReplica) getActivity()).onVillageChosen(village);
+                        ((DashboardActivityReplica) getActivity()).notifyVillageSelected(village);
                     }
                 }
                 // Only a real choice closes the dialog; the catch-all entry leaves it open.

@@ -21,8 +21,8 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.NetworkUtils
 import com.misano.leannutri.v3_1.utils.StringUtils
 import com.misano.leannutri.v3_1.utils.UtilsV3
-import event.SingleLiveEvent
-import v6.JsonSerializer
+import livedata.SingleLiveEvent
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import provider.ComponentSource
 import java.net.UnknownHostException
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
  * View model for the wallet screen. Bound text and flags live in WalletUiState; one-shot signals
  * go out through SingleLiveEvent using string keys such as "DISPLAY_SHIMMER" and "HIDE_SHIMMER".
  */
-class WalletViewModel(
+open class WalletViewModel(
     application: Application,
     val userRepository: UserRepository,
     val dataManager: DataManager,
@@ -162,7 +162,7 @@ class WalletViewModel(
     fun bindWalletLabels() {
         // Set Coin Icon
         if (StringUtils.isNotBlank(userRepository.getCoinIcon())) {
-            val coinIconInstance = JsonSerializer().fromJson(userRepository.getCoinIcon(), BharatAgriCoinIconData::class.java)
+            val coinIconInstance = Gson().fromJson(userRepository.getCoinIcon(), BharatAgriCoinIconData::class.java)
             uiState.coinIcon.set(coinIconInstance.walletPageCoinIcon)
         }
 

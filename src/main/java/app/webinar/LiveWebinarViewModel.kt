@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.binding.AppLogger
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import api.LeanNutriApi
 import api.Result2
 import webinar.landing.WebinarLandingRepository

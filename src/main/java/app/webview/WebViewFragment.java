@@ -75,7 +75,7 @@ public class WebViewFragment extends BaseFragment<WebPageBinding, WebViewViewMod
   public final void onNoInternetDialogOk(DialogInterface dialogInterface, int i) {
     dialogInterface.dismiss();
     if (getActivity() instanceof DashboardActivityReplica) {
-      ((DashboardActivityReplica) getActivity()).popCurrentFragment();
+      ((DashboardActivityReplica) getActivity()).closeCurrentFragment();
     } else if (getActivity() instanceof OnboardV3Activity) {
       ((OnboardV3Activity) getActivity()).closeCurrentFragment();
     } else if (getActivity() instanceof BaseActivityV3) {
@@ -188,7 +188,7 @@ public class WebViewFragment extends BaseFragment<WebPageBinding, WebViewViewMod
           public final void onErrorDialogOk(DialogInterface dialogInterface, int i) {
             dialogInterface.dismiss();
             if (getActivity() instanceof DashboardActivityReplica) {
-              ((DashboardActivityReplica) getActivity()).popCurrentFragment();
+              ((DashboardActivityReplica) getActivity()).closeCurrentFragment();
             } else if (getActivity() instanceof OnboardV3Activity) {
               ((OnboardV3Activity) getActivity()).closeCurrentFragment();
             } else if (getActivity() instanceof DashboardActivityReplica) {
@@ -210,7 +210,7 @@ public class WebViewFragment extends BaseFragment<WebPageBinding, WebViewViewMod
       binding.webView.goBack();
     } else {
       if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).popCurrentFragment();
+        ((DashboardActivityReplica) getActivity()).closeCurrentFragment();
       } else if (getActivity() instanceof OnboardV3Activity) {
         ((OnboardV3Activity) getActivity()).closeCurrentFragment();
       } else if (getActivity() instanceof DashboardActivityReplica) {
@@ -233,7 +233,7 @@ public class WebViewFragment extends BaseFragment<WebPageBinding, WebViewViewMod
   @Override
   public void onBackNavigation() {
     if (getActivity() instanceof DashboardActivityReplica) {
-      ((DashboardActivityReplica) getActivity()).popCurrentFragment();
+      ((DashboardActivityReplica) getActivity()).closeCurrentFragment();
     } else if (getActivity() instanceof OnboardV3Activity) {
       ((OnboardV3Activity) getActivity()).closeCurrentFragment();
     } else if (getActivity() instanceof DashboardActivityReplica) {
@@ -246,11 +246,11 @@ public class WebViewFragment extends BaseFragment<WebPageBinding, WebViewViewMod
   public void hideProgress() {
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).hideLoadingDialog();
+        ((DashboardActivityReplica) getActivity()).hideProgressDialog();
       } else if (getActivity() instanceof OnboardV3Activity) {
         ((OnboardV3Activity) getActivity()).hideProgress();
       } else if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).hideLoadingDialog();
+        ((DashboardActivityReplica) getActivity()).hideProgressDialog();
       } else if (getActivity() instanceof BaseActivityV3) {
         ((BaseActivityV3) getActivity()).hideProgress();
       }
@@ -259,11 +259,11 @@ public class WebViewFragment extends BaseFragment<WebPageBinding, WebViewViewMod
 
   public void showProgress(String message) {
     if (getActivity() instanceof DashboardActivityReplica) {
-      ((DashboardActivityReplica) getActivity()).showLoadingDialog(message);
+      ((DashboardActivityReplica) getActivity()).showProgressDialog(message);
     } else if (getActivity() instanceof OnboardV3Activity) {
       ((OnboardV3Activity) getActivity()).showProgress();
     } else if (getActivity() instanceof DashboardActivityReplica) {
-      ((DashboardActivityReplica) getActivity()).showLoadingDialog(message);
+      ((DashboardActivityReplica) getActivity()).showProgressDialog(message);
     } else if (getActivity() instanceof BaseActivityV3) {
       ((BaseActivityV3) getActivity()).showProgress();
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.data.model.others.ZaldeVioData;
 
@@ -32,20 +32,20 @@ public final class ZaldeVioAdapter extends RecyclerView.Adapter {
      * announced to the view.
      */
     public final void setItems(List listItems) {
-        Intrinsics.g(listItems, "listItems");
+        Intrinsics.checkNotNullParameter(listItems, "listItems");
         this.items = listItems;
         notifyDataSetChanged();
     }
 
     public ZaldeVioViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TextRowBinding binding = TextRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ZaldeVioViewHolder(binding);
     }
 
     public void bindZaldeVio(ZaldeVioViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind((ZaldeVioData) items.get(position));
     }
 

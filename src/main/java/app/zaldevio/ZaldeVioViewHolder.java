@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.data.model.others.ZaldeVioData;
 
@@ -16,7 +16,7 @@ public final class ZaldeVioViewHolder extends RecyclerView.ViewHolder {
 
     public ZaldeVioViewHolder(TextRowBinding binding) {
         super(binding.getRoot());
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
@@ -25,7 +25,7 @@ public final class ZaldeVioViewHolder extends RecyclerView.ViewHolder {
      * a recycled row does not keep GONE from an earlier item.
      */
     public final void bind(ZaldeVioData data) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.binding.firstText.setText(data.getLabel());
         this.binding.secondText.setText(data.getName());
         CharSequence charSequence = data.getSmallText();

@@ -6,14 +6,14 @@ import app.translation.TranslationStore;
 
 import analytics.AnalyticsHelper;
 
-import event.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
 
-import be.DefaultConstructorMarker;
-import be.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.db.Plan;
@@ -57,9 +57,9 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
 
     public ZaldeVioViewModel(Application application, UserRepository userRepository, DataManager dataManager) {
         super(application);
-        Intrinsics.g(application, "application");
-        Intrinsics.g(userRepository, "userRepository");
-        Intrinsics.g(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
         this.userRepository = userRepository;
         this.dataManager = dataManager;
         this.logTag = "ZaldeVioViewModel";
@@ -89,31 +89,31 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
         this.labels.getCtaLiveData().set(this.userRepository.getLanguageMappingData("LABEL_CALL_TO_UPDATE_INFORMATION"));
         Labels labels = this.labels;
         String translation = this.userRepository.getLanguageMappingData("LABEL_SELECTED_CROP");
-        Intrinsics.f(translation, "getLanguageMappingData(...)");
+        Intrinsics.checkNotNullExpressionValue(translation, "getLanguageMappingData(...)");
         labels.setCropLabel(translation);
         Labels labels2 = this.labels;
         String translation2 = this.userRepository.getLanguageMappingData("LABEL_SOWING_WEEK");
-        Intrinsics.f(translation2, "getLanguageMappingData(...)");
+        Intrinsics.checkNotNullExpressionValue(translation2, "getLanguageMappingData(...)");
         labels2.setSowingDateLabel(translation2);
         Labels labels3 = this.labels;
         String area = TranslationStore.getInstance(this.dataManager).getStringInSelectedScript("AREA");
-        Intrinsics.f(area, "getStringInSelectedScript(...)");
+        Intrinsics.checkNotNullExpressionValue(area, "getStringInSelectedScript(...)");
         labels3.setAreaLabel(area);
         Labels labels4 = this.labels;
         String translation3 = this.userRepository.getLanguageMappingData("LABEL_IRRIGATION_TYPE");
-        Intrinsics.f(translation3, "getLanguageMappingData(...)");
+        Intrinsics.checkNotNullExpressionValue(translation3, "getLanguageMappingData(...)");
         labels4.setIrrigationLabel(translation3);
         Labels labels5 = this.labels;
         String translation4 = this.userRepository.getLanguageMappingData("LABEL_NUTRIENT_PREFERENCE");
-        Intrinsics.f(translation4, "getLanguageMappingData(...)");
+        Intrinsics.checkNotNullExpressionValue(translation4, "getLanguageMappingData(...)");
         labels5.setNutrientLabel(translation4);
         Labels labels6 = this.labels;
         String translation5 = this.userRepository.getLanguageMappingData("LABEL_NUMBER_OF_TREES");
-        Intrinsics.f(translation5, "getLanguageMappingData(...)");
+        Intrinsics.checkNotNullExpressionValue(translation5, "getLanguageMappingData(...)");
         labels6.setTreesLabel(translation5);
         Labels labels7 = this.labels;
         String translation6 = this.userRepository.getLanguageMappingData("LABEL_TREE_AGE");
-        Intrinsics.f(translation6, "getLanguageMappingData(...)");
+        Intrinsics.checkNotNullExpressionValue(translation6, "getLanguageMappingData(...)");
         labels7.setTreeAgeLabel(translation6);
         // Applied last so it wins over the translation; null or empty keeps the translated label.
         if (this.sowingTitleVariation != null && this.sowingTitleVariation.length() != 0) {
@@ -123,7 +123,7 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
     }
 
     public final void setPlan(Plan plan) {
-        Intrinsics.g(plan, "plan");
+        Intrinsics.checkNotNullParameter(plan, "plan");
         this.plan = plan;
     }
 
@@ -131,15 +131,15 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
      * Takes effect only on the next loadLabels call.
      */
     public final void setSowingTitleVariation(String sowingTitle) {
-        Intrinsics.g(sowingTitle, "setSowingTitleVariation");
+        Intrinsics.checkNotNullParameter(sowingTitle, "setSowingTitleVariation");
         this.sowingTitleVariation = sowingTitle;
 
     }
 
     public final void triggerAnalytics(String firebaseEvent, String contentType, Bundle bundle) {
-        Intrinsics.g(firebaseEvent, "firebaseEvent");
-        Intrinsics.g(contentType, "contentType");
-        Intrinsics.g(bundle, "data");
+        Intrinsics.checkNotNullParameter(firebaseEvent, "firebaseEvent");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(bundle, "data");
         AppLogger.logError(this.logTag, "TorriVioLandingViewModel TriggerAnalytics: " + firebaseEvent + ">>>>" + contentType);
         this.analytics.logEvent(firebaseEvent, contentType, bundle);
     }
@@ -226,7 +226,7 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
         Plan plan2 = this.plan;
         if (plan2 != null) {
             if (plan2 == null) {
-                Intrinsics.u("plan");
+                Intrinsics.throwUninitializedPropertyAccessException("plan");
                 plan2 = null;
             }
             Double areaAforce = plan2.getAreaAcre();
@@ -240,14 +240,14 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
             UserRepository userRepository = this.userRepository;
             Plan plan3 = this.plan;
             if (plan3 == null) {
-                Intrinsics.u("plan");
+                Intrinsics.throwUninitializedPropertyAccessException("plan");
                 plan3 = null;
             }
             String nutrientPrefLabel = UtilsV3.getNutrientPreferenceLabel(userRepository, plan3.getNutrientPref());
             UserRepository userRepository2 = this.userRepository;
             Plan plan4 = this.plan;
             if (plan4 == null) {
-                Intrinsics.u("plan");
+                Intrinsics.throwUninitializedPropertyAccessException("plan");
                 plan4 = null;
             }
             String irrigationTypeLabel = UtilsV3.getIrrigationTypeLabel(userRepository2, plan4.getIrrigationType());
@@ -255,7 +255,7 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
             String nutrientsLabelValue = nutrientPrefLabel + " " + nutrients;
             Plan plan5 = this.plan;
             if (plan5 == null) {
-                Intrinsics.u("plan");
+                Intrinsics.throwUninitializedPropertyAccessException("plan");
                 plan5 = null;
             }
             // For example, plan id 42 gives the PLAN_ID text followed by ": 42". It is only shown
@@ -263,7 +263,7 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
             String useId = idLabel + ": " + plan5.getId();
             Plan plan6 = this.plan;
             if (plan6 == null) {
-                Intrinsics.u("plan");
+                Intrinsics.throwUninitializedPropertyAccessException("plan");
                 plan6 = null;
             }
             CharSequence cropName = plan6.getCropName();
@@ -271,7 +271,7 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
                 String cropNameLabel = this.labels.getCropLabel();
                 Plan plan7 = this.plan;
                 if (plan7 == null) {
-                    Intrinsics.u("plan");
+                    Intrinsics.throwUninitializedPropertyAccessException("plan");
                     plan7 = null;
                 }
                 String planName = plan7.getCropName();
@@ -280,7 +280,7 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
 
             Plan plan8 = this.plan;
             if (plan8 == null) {
-                Intrinsics.u("plan");
+                Intrinsics.throwUninitializedPropertyAccessException("plan");
                 plan8 = null;
             }
             CharSequence sowingDate = plan8.getSowingDate();
@@ -288,7 +288,7 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
                 String sowingDateLabel = this.labels.getSowingDateLabel();
                 Plan plan9 = this.plan;
                 if (plan9 == null) {
-                    Intrinsics.u("plan");
+                    Intrinsics.throwUninitializedPropertyAccessException("plan");
                     plan9 = null;
                 }
                 String sowingDateValue = plan9.getSowingDate();
@@ -308,14 +308,14 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
 
             Plan plan10 = this.plan;
             if (plan10 == null) {
-                Intrinsics.u("plan");
+                Intrinsics.throwUninitializedPropertyAccessException("plan");
                 plan10 = null;
             }
             if (plan10.getTrees() != null) {
                 String treesLabel = this.labels.getTreesLabel();
                 Plan plan11 = this.plan;
                 if (plan11 == null) {
-                    Intrinsics.u("plan");
+                    Intrinsics.throwUninitializedPropertyAccessException("plan");
                     plan11 = null;
                 }
                 String trees = plan11.getTrees().toString();
@@ -323,14 +323,14 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
             }
             Plan plan12 = this.plan;
             if (plan12 == null) {
-                Intrinsics.u("plan");
+                Intrinsics.throwUninitializedPropertyAccessException("plan");
                 plan12 = null;
             }
             if (plan12.getTreeAge() != null) {
                 String treeAgeLabel = this.labels.getTreeAgeLabel();
                 Plan plan13 = this.plan;
                 if (plan13 == null) {
-                    Intrinsics.u("plan");
+                    Intrinsics.throwUninitializedPropertyAccessException("plan");
                     plan13 = null;
                 }
                 String treeAge = plan13.getTreeAge().toString();
@@ -367,7 +367,7 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
         public final ZaldeVioViewModel viewModel;
 
         public ClickHandler(ZaldeVioViewModel viewModel) {
-            Intrinsics.g(viewModel, "viewModel");
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.viewModel = viewModel;
         }
 
@@ -444,37 +444,37 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
         }
 
         public final void setAreaLabel(String str) {
-            Intrinsics.g(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.areaLabel = str;
         }
 
         public final void setIrrigationLabel(String str) {
-            Intrinsics.g(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.irrigationLabel = str;
         }
 
         public final void setNutrientLabel(String str) {
-            Intrinsics.g(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.nutrientLabel = str;
         }
 
         public final void setTreeAgeLabel(String str) {
-            Intrinsics.g(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.treeAgeLabel = str;
         }
 
         public final void setTreesLabel(String str) {
-            Intrinsics.g(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.treesLabel = str;
         }
 
         public final void setCropLabel(String str) {
-            Intrinsics.g(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.cropLabel = str;
         }
 
         public final void setSowingDateLabel(String str) {
-            Intrinsics.g(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.sowingDateLabel = str;
         }
     }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new ZaldeVioViewModel on every get(); providers are resolved then, not when the

@@ -1,11 +1,11 @@
 package dynamicui.popup
 
-import Rc.PlaybackRate
-import Rc.PlayerState
-import Rc.YouTubePlayer
-import Sc.AbstractYouTubePlayerListener
-import Tc.IFramePlayerOptions
-import Uc.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
 import analytics.AppAnalyticsDispatcher
 import android.content.DialogInterface
 import android.graphics.Color

@@ -276,7 +276,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
                     bundle1.putAll(bundle);
                 }
 
-                AppAnalyticsDispatcher.dispatchEvent2(viewModel.dataManager,
+                AppAnalyticsDispatcher.dispatchEvent(viewModel.dataManager,
                         viewModel.userRepository,
                         "MainFrag",
                         eventCat,

@@ -99,9 +99,9 @@ public class SelectDistrictDialog extends BaseDialogFragment
     if (district.getId() != null) {
       if (getActivity() != null) {
         if (getActivity() instanceof DashboardActivityReplica) {
-          ((DashboardActivityReplica) getActivity()).setSelectedDistrict(district);
+          ((DashboardActivityReplica) getActivity()).notifyDistrictSelected(district);
         } else if (getActivity() instanceof DashboardActivityReplica) {
-          ((DashboardActivityReplica) getActivity()).setSelectedDistrict(district);
+          ((DashboardActivityReplica) getActivity()).notifyDistrictSelected(district);
         }
       }
 

@@ -2,7 +2,7 @@ package ui.pestdetails
 
 import android.app.Application
 import android.view.View
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import api.LeanNutriApi

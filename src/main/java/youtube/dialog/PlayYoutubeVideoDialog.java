@@ -68,11 +68,11 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
     public void onDismissRequested() {
         if (getActivity() != null) {
             if (getActivity() instanceof DashboardActivityReplica) {
-                ((DashboardActivityReplica) getActivity()).closeVideoDialog();
-                ((DashboardActivityReplica) getActivity()).onVideoDialogClosed();
+                ((DashboardActivityReplica) getActivity()).clearYoutubeDialog();
+                ((DashboardActivityReplica) getActivity()).clearYoutubeDialog();
             } else if (getActivity() instanceof DashboardActivityReplica) {
-                ((DashboardActivityReplica) getActivity()).closeVideoDialog();
-                ((DashboardActivityReplica) getActivity()).onVideoDialogClosed();
+                ((DashboardActivityReplica) getActivity()).clearYoutubeDialog();
+                ((DashboardActivityReplica) getActivity()).clearYoutubeDialog();
             }
         }
     }

@@ -23,8 +23,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.user_cart_v2.address.CaptureAddressV2ViewModel;
 
-import binding.BindingAdapters;
-
 /**
  * Generated binding for the V2 capture-address layout. View state comes from the view model's
  * AddressFormFields and is tracked by dirty bits in mDirtyFlags. Bits 0 to 26 each match one
@@ -146,7 +144,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldC = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = BindingAdapters.toStringOrEmpty(nameInput);
+                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -170,7 +168,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldD = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = BindingAdapters.toStringOrEmpty(phoneInput);
+                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -191,7 +189,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldE = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = BindingAdapters.toStringOrEmpty(pincodeInput);
+                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pincodeInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -212,7 +210,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldF = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = BindingAdapters.toStringOrEmpty(houseInput);
+                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(houseInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -233,7 +231,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldH = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = BindingAdapters.toStringOrEmpty(streetInput);
+                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(streetInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -254,7 +252,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldJ = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = BindingAdapters.toStringOrEmpty(landmarkInput);
+                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(landmarkInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -275,7 +273,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldK = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = BindingAdapters.toStringOrEmpty(cityInput);
+                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cityInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -296,7 +294,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldL = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = BindingAdapters.toStringOrEmpty(districtInput);
+                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(districtInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -317,7 +315,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldM = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = BindingAdapters.toStringOrEmpty(stateInput);
+                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(stateInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -338,7 +336,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldN = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = BindingAdapters.toStringOrEmpty(countryInput);
+                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(countryInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -360,7 +358,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldO = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = BindingAdapters.getTextString(errorText);
+                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(errorText);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -381,7 +379,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldP = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = BindingAdapters.toStringOrEmpty(locationInput);
+                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(locationInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.databinding.ItemSummaryBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -66,7 +67,7 @@ public class ServiceActivationBinding2 extends ServiceActivationBinding  {
         // 7 is the number of local observation slots, 0 to 6. They are used by updateRegistration
         // and onFieldChange.
         super(bindingComponent, root, 7
-            , (CommonNoInternetBinding) bindings[12]
+            , (ItemSummaryBinding) bindings[12]
             , (MaterialCardView) bindings[16]
             , (View) bindings[8]
             , (Guideline) bindings[15]
@@ -172,7 +173,7 @@ public class ServiceActivationBinding2 extends ServiceActivationBinding  {
             case 0 :
                 return onChangeTitleState((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onChangeIncludedBinding((CommonNoInternetBinding) object, fieldId);
+                return onChangeIncludedBinding((ItemSummaryBinding) object, fieldId);
             case 2 :
                 return onChangeCardState((ObservableField<Boolean>) object, fieldId);
             case 3 :
@@ -197,7 +198,7 @@ public class ServiceActivationBinding2 extends ServiceActivationBinding  {
         }
         return false;
     }
-    private boolean onChangeIncludedBinding(CommonNoInternetBinding IncludedBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(ItemSummaryBinding IncludedBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -633,7 +633,7 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
             TextViewBindingAdapter.setText(this.complianceStatus, doneTitleText);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            ViewBindings.setActiveState(this.notCompliedButton, showComplianceButtons);
+            app.binding.BindingAdapters.setVisible(this.notCompliedButton, showComplianceButtons);
         }
         // Several views share one handler. The action button, the bottom action button and both
         // action layouts all call onVisitAgriShop. notCompliedButton and its layout call

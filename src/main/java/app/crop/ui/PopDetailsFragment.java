@@ -122,7 +122,7 @@ public class PopDetailsFragment extends BaseFragment<ScrollRecyclerBinding, Zald
         // Opens details only when the host is a DashboardActivityReplica; needs popLite to be
         // non-null.
         if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
-            ((DashboardActivityReplica)getActivity()).openPestDetails(popLite.getCropName(), item.getName(), item.getPestId());
+            ((DashboardActivityReplica)getActivity()).redirectToSeltaZaMeasureActivity(popLite.getCropName(), item.getName(), item.getPestId());
         }
     }
 

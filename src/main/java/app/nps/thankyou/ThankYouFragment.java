@@ -155,11 +155,11 @@ public class ThankYouFragment extends Fragment implements ProductActionListener 
             }
 
             // Only the exact value "productRec" uses the dispatcher without a screen.
-            // "productRecCta" and every other value go through dispatchEvent2.
+            // "productRecCta" and every other value go through dispatchEvent.
             if (StringUtils.isNotBlank(eventNavigation) && Objects.equals(eventNavigation, "productRec")) {
                 AppAnalyticsDispatcher.dispatchEventWithoutScreen(viewModel.getDataManager(), viewModel.getUserRepository(), screenName, eventNavigation, eventAction, analyticsParams);
             } else {
-                AppAnalyticsDispatcher.dispatchEvent2(viewModel.getDataManager(), viewModel.getUserRepository(), screenName, eventNavigation, eventAction, analyticsParams);
+                AppAnalyticsDispatcher.dispatchEvent(viewModel.getDataManager(), viewModel.getUserRepository(), screenName, eventNavigation, eventAction, analyticsParams);
             }
         } catch (Exception ex) {
             AppLogger.logException(ex);

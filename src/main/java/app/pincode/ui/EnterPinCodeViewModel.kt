@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.LeanNutriApi
 import api.Result2
-import binding.AppLogger
+import app.binding.AppLogger
 import app.cart.CartRepositoryHelper
 import app.date.LocationHelper
 import app.pincode.PinCodeAddressService

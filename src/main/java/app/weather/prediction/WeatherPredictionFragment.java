@@ -93,7 +93,7 @@ public class WeatherPredictionFragment
     // ClassCastException.
     if (getActivity() != null) {
       Bitmap bitmap = getBitmapFromView(binding.firstRow);
-      ((DashboardActivityReplica) getActivity()).M3(currentWeather, locationData, bitmap);
+      ((DashboardActivityReplica) getActivity()).shareWeather(currentWeather, locationData, bitmap);
     }
     // Both analytics calls run whether or not an activity was attached.
     trackShare();
@@ -130,7 +130,7 @@ public class WeatherPredictionFragment
     if (adapterPosition != null
         && !adapterPosition.equals(-1)
         && getActivity() != null) {
-      ((DashboardActivityReplica) getActivity()).g4(adapterPosition);
+      ((DashboardActivityReplica) getActivity()).weatherLeftArrowClicked(adapterPosition);
     }
   }
 
@@ -176,7 +176,7 @@ public class WeatherPredictionFragment
     if (adapterPosition != null
         && !adapterPosition.equals(-1)
         && getActivity() != null) {
-      ((DashboardActivityReplica) getActivity()).h4(adapterPosition);
+      ((DashboardActivityReplica) getActivity()).weatherRightArrowClicked(adapterPosition);
     }
   }
 
@@ -211,7 +211,7 @@ public class WeatherPredictionFragment
       trackEvent("location", "");
       Boolean hasFragmentTransaction = true;
       ((DashboardActivityReplica) getActivity())
-          .Y2(
+          .showWebView(
               EditProfileFragment.newInstance(
                   "WeatherV4PredictionFragment", "weather", null, null),
               "EditProfileFragment",

@@ -152,204 +152,204 @@ import app.databinding.DosageItemBinding;
 import app.databinding.DosageInfoBindingImpl;
 import app.databinding.DosageProductInfoBinding2;
 import app.databinding.SimpleViewBinding;
-import app.databinding.ItemEcomListingBannerBinding;
-import app.databinding.ItemEcomRecentSearchBinding;
-import app.databinding.ItemEcomRecentlyViewedBinding;
-import app.databinding.ItemEcomRecommendationBinding;
-import app.databinding.ItemEcomSearchDividerBinding;
-import app.databinding.ItemEcomSearchSuggestionBinding;
-import app.databinding.ItemEcomTemplate1Binding;
-import app.databinding.ItemEcomTemplate2Binding;
-import app.databinding.ItemEcomTemplate4Binding;
-import app.databinding.ItemEcomTemplate5Binding;
+import app.databinding.ImageBindingImpl;
+import app.databinding.TitleLabelBinding2;
+import app.databinding.ProductItemBinding3;
+import app.databinding.ProductCardBinding8;
+import app.app.databinding.SimpleViewBinding2;
+import app.databinding.TitleIconBinding;
+import app.databinding.HomeDynamicInlineBindingImpl;
+import app.databinding.HomeProductCardBinding;
+import app.databinding.ProductCardBinding9;
+import app.databinding.HomeSectionBinding12;
 import app.databinding.ItemEcomTemplate6Binding;
-import app.databinding.ItemEcomTemplate8Binding;
+import app.databinding.ProductCardBinding11;
 import app.databinding.ItemEcommerceCategoryItemBinding;
-import app.databinding.ItemEcommerceCategoryParentBinding;
-import app.databinding.ItemEcommerceCommonTitleListBinding;
-import app.databinding.ItemEcommerceProductBinding;
+import app.databinding.VideoCallListBinding;
+import app.databinding.SectionListBinding3;
+import app.databinding.ProductItemBinding4;
 import app.databinding.ItemEcommerceProductDuBinding;
-import app.databinding.ItemEcommerceTestimonialBinding;
-import app.databinding.ItemEcommerceTrustBadgesBinding;
-import app.databinding.ItemEcommerceUnitSelectionBinding;
-import app.databinding.ItemEndOfListBinding;
+import app.databinding.ImageItemBinding2;
+import app.databinding.TrustBadgeBinding2;
+import app.databinding.CardLayoutBinding;
+import app.databinding.ImageTextBinding2;
 import app.databinding.ItemFaqBinding;
 import app.databinding.ItemFarmAdContainerBinding;
-import app.databinding.ItemFarmFooterBinding;
-import app.databinding.ItemFertilizerBinding;
-import app.databinding.ItemFullScreenMediaBinding;
-import app.databinding.ItemHappyFarmerUpdateBinding;
+import app.databinding.SimpleRelativeBindingImpl;
+import app.databinding.SummaryBinding;
+import app.databinding.PhotoVideoBinding;
+import app.databinding.FarmerTestimonyBindingImpl;
 import app.databinding.ItemHarvestingBinding;
-import app.databinding.ItemImageBinding;
-import app.databinding.ItemImage11Binding;
-import app.databinding.ItemImageBannerCommon2Binding;
-import app.databinding.ItemImageBannerOverlayBinding;
-import app.databinding.ItemImagesBannerBinding;
-import app.databinding.ItemIrrigationTypeBinding;
+import app.databinding.ImageBinding3;
+import app.databinding.VideoCardBinding;
+import app.databinding.ImageBannerBinding;
+import app.databinding.CropInfoBinding;
+import app.databinding.VideoPlayerBinding5;
+import app.databinding.IrrigationTypeItemBinding;
 import app.databinding.ItemLandPreparartionBinding;
-import app.databinding.ItemLayoutCartV2Binding;
+import app.databinding.CartItemBinding8;
 import app.databinding.ItemLoadingCircularBinding;
-import app.databinding.ItemMainAddFarmBinding;
+import app.databinding.HomeSectionBinding15;
 import app.databinding.ItemMainAddFarmPaidBinding;
 import app.databinding.ItemMainAgriProductBinding;
-import app.databinding.ItemMainChatvideocallChildBinding;
+import app.databinding.SectionTitleBinding2;
 import app.databinding.ItemMainChatvideocallChildCardBinding;
 import app.databinding.ItemMainExpertChatBinding;
-import app.databinding.ItemMainFallbackViewBinding;
-import app.databinding.ItemMainImageBannerBinding;
-import app.databinding.ItemMainImageCardChildBinding;
-import app.databinding.ItemMainImageCornerPlainChildBinding;
+import app.databinding.HomeSectionBinding3;
+import app.databinding.HomeSectionBinding4;
+import app.databinding.SectionImageBinding;
+import app.databinding.SectionCardBinding3;
 import app.databinding.ItemMainImageNocardChildBinding;
 import app.databinding.ItemMainKrushiBookTextTypeBinding;
-import app.databinding.ItemMainKrushiBookV2Binding;
-import app.databinding.ItemMainKrushiBookVideoTypeBinding;
-import app.databinding.ItemMainLiveSessionChildNewBinding;
-import app.databinding.ItemMainLiveSessionChildNew11Binding;
-import app.databinding.ItemMainLiveSessionFilterBinding;
-import app.databinding.ItemMainLiveSessionNewBinding;
+import app.databinding.HomePageSectionBindingImpl;
+import app.databinding.PestAdvisoryBinding3;
+import app.databinding.ExpertCardBinding2;
+import app.databinding.ExpertCardBinding;
+import app.databinding.LiveSessionFilterBinding;
+import app.databinding.HomeSectionBinding6;
 import app.databinding.ItemMainMyFarmCardPaidBinding;
 import app.databinding.ItemMainMyFarmsBinding;
-import app.databinding.ItemMainMyFarmsChildPaidBinding;
-import app.databinding.ItemMainNavDrawerPersonalisedServiceBinding;
-import app.databinding.ItemMainNavDrawerV3Binding;
-import app.databinding.ItemMainNewFeatureBinding;
-import app.databinding.ItemMainSiUpdateBinding;
+import app.databinding.HomeCropStatusBinding;
+import app.databinding.NavDrawerItemBinding2;
+import app.databinding.NavDrawerItemBinding4;
+import app.databinding.HomeSectionBinding11;
+import app.databinding.SatelliteImageryCardBinding;
 import app.databinding.ItemMainSolidCtaBinding;
-import app.databinding.ItemMainTitleCtaFooterRvBinding;
+import app.databinding.HomeSectionBinding16;
 import app.databinding.ItemMainTitleImageIcon3xngridBinding;
 import app.databinding.ItemMainTitleImageIconGridBinding;
-import app.databinding.ItemMainTitleImageVideoCardChildBinding;
+import app.databinding.SectionCardBinding8;
 import app.databinding.ItemMainTitleRecyclerviewBinding;
-import app.databinding.ItemMainVideoViewBinding;
-import app.databinding.ItemMyFarmEditProfileBinding;
-import app.databinding.ItemMyFarmViewProfileBinding;
-import app.databinding.ItemNoSearchResultsBannerBinding;
-import app.databinding.ItemNpsBinding;
+import app.databinding.VideoSectionBinding;
+import app.databinding.FormInputsBinding;
+import app.databinding.ItemActionsBinding;
+import app.databinding.HeaderLayoutBinding;
+import app.databinding.OptionItemBinding;
 import app.databinding.ItemNurseryPreparationBinding;
 import app.databinding.ItemOnboardImagesBannerBinding;
 import app.databinding.ItemOnboardLanguageBinding;
-import app.databinding.ItemOrderDetailsDeliveredBinding;
-import app.databinding.ItemOrderDetailsDeliveryBinding;
+import app.databinding.OrderTrackingBinding2;
+import app.databinding.ConstraintTextBinding;
 import app.databinding.ItemOrderDetailsDeliveryUpdatesBinding;
 import app.databinding.ItemOrderDetailsProductBinding;
-import app.databinding.ItemOrderDetailsRefundBinding;
+import app.databinding.ProductTextBinding;
 import app.databinding.ItemOrderDetailsTrackingBinding;
-import app.databinding.ItemOrderHistoryListingBinding;
-import app.databinding.ItemOrderOnHoldBinding;
-import app.databinding.ItemOrderSummaryBinding;
-import app.databinding.ItemOrderSummaryEddBinding;
-import app.databinding.ItemOtherPaymentOptionBinding;
-import app.databinding.ItemPestAdContainerBinding;
+import app.databinding.HeaderBarBinding;
+import app.databinding.OrderProductItemBinding;
+import app.databinding.ItemVariantBinding;
+import app.databinding.ItemStatusBinding;
+import app.databinding.PaymentOptionBinding;
+import app.databinding.ImageSliderBinding2;
 import app.databinding.ItemPestDiseaseMgmtBinding;
-import app.databinding.ItemPestFooterBinding;
+import app.databinding.RelativeContainerBinding;
 import app.databinding.ItemPfFeedsLoadingBinding;
 import app.databinding.ItemPfKdChildListBinding;
-import app.databinding.ItemPfKdControlMeasuresOrBinding;
+import app.databinding.SimpleTextBinding2;
 import app.databinding.ItemPfKdDetailActivityImageBinding;
-import app.databinding.ItemPfKdDetailsControlMeasuresBinding;
-import app.databinding.ItemPfKdGeneratingAdvisoryBinding;
-import app.databinding.ItemPfKdHeaderCircleBinding;
-import app.databinding.ItemPfKdMonthSectionBinding;
-import app.databinding.ItemPfKdPastFutureBinding;
+import app.databinding.ProductCardBinding2;
+import app.databinding.HeaderBannerBinding;
+import app.databinding.ImageTextItemBinding;
+import app.databinding.TitleLabelBinding;
+import app.databinding.CardGridBinding;
 import app.databinding.ItemPfKdPresentBinding;
 import app.databinding.ItemPfKdPresentBannerBinding;
-import app.databinding.ItemPfKdSiGeneratedBinding;
-import app.databinding.ItemPfKdTodayBinding;
-import app.databinding.ItemPlanFertilizerBinding;
+import app.databinding.ImageTextBindingImpl;
+import app.databinding.LabelPairBinding;
+import app.databinding.SectionListBinding;
 import app.databinding.ItemPlantingMaterialBinding;
 import app.databinding.ItemPopAdContainerBinding;
-import app.databinding.ItemPopAdContainerV3Binding;
+import app.databinding.CarouselBinding;
 import app.databinding.ItemPopDetailsAdContainerBinding;
-import app.databinding.ItemPopDetailsDropdownTableBinding;
+import app.databinding.CropCardBinding;
 import app.databinding.ItemPopDetailsExpectationBinding;
 import app.databinding.ItemPopDetailsGrowthRegulatorsBinding;
-import app.databinding.ItemPopDetailsInterculturalOperationsBinding;
-import app.databinding.ItemPopDetailsNurseryPreparationBinding;
-import app.databinding.ItemPopDetailsTitleContentBinding;
+import app.databinding.ItemListingBinding;
+import app.databinding.CartItemBinding4;
+import app.databinding.RowItemBinding;
 import app.databinding.ItemPopDetailsTitleContentListBinding;
-import app.databinding.ItemPopDetailsTitleContentListItemBinding;
+import app.databinding.TitleSubtitleBinding;
 import app.databinding.ItemPopDetailsTitleTableBinding;
 import app.databinding.ItemPopDetailsTitleTableItemBinding;
-import app.databinding.ItemPopDetailsTitleTableListBinding;
+import app.databinding.ActionRowBinding;
 import app.databinding.ItemPopFooterBinding;
-import app.databinding.ItemPopHeaderBinding;
-import app.databinding.ItemPopupWindowBinding;
-import app.databinding.ItemPremiumBuyServiceBinding;
+import app.databinding.ClickableTextBinding;
+import app.databinding.StepsIndicatorBinding2;
+import app.databinding.MelsaDexSectionBinding2;
 import app.databinding.ItemPremiumServiceBinding;
-import app.databinding.ItemProductInfoTableTextBinding;
+import app.databinding.DosageInfoBinding;
 import app.databinding.ItemQbInfoPaymentBinding;
 import app.databinding.ItemQbInfoTextBinding;
-import app.databinding.ItemQuantityPopupBinding;
-import app.databinding.ItemRatingFeedbackFlexboxBinding;
-import app.databinding.ItemReferralCardBinding;
-import app.databinding.ItemReferralDottedBinding;
+import app.databinding.StepsIndicatorBinding4;
+import app.databinding.OptionBinding;
+import app.databinding.EarningTipsBinding2;
+import app.databinding.EarningTipsBinding4;
 import app.databinding.ItemReportBinding;
-import app.databinding.ItemSearchTermsBasedTileBinding;
+import app.databinding.SearchTermCardBinding;
 import app.databinding.ItemSectionTitleBinding;
-import app.databinding.ItemSelectCropNewBinding;
-import app.databinding.ItemSelectDistrictBinding;
-import app.databinding.ItemSelectLanguageBinding;
-import app.databinding.ItemSelectStateBinding;
-import app.databinding.ItemSelectTalukaBinding;
-import app.databinding.ItemSelectVillageBinding;
+import app.databinding.CropItemBinding2;
+import app.databinding.ButtonTextBinding;
+import app.databinding.ViewModelRowBinding;
+import app.databinding.ItemLinkBinding;
+import app.databinding.RowClickBinding;
+import app.databinding.HomeActionItemBinding;
 import app.databinding.ItemSelectedCropBinding;
 import app.databinding.ItemSiHealthStatusBinding;
 import app.databinding.ItemSoilBinding;
 import app.databinding.ItemSpacingPopulationBinding;
-import app.databinding.ItemStepCropCalendarBinding;
+import app.databinding.StepsIndicatorItemBinding;
 import app.databinding.ItemSubscriptionProgressBinding;
-import app.databinding.ItemSuggestProductBinding;
-import app.databinding.ItemTopicSelectionBinding;
+import app.databinding.PriceDetailsBinding;
+import app.databinding.TopicCardBinding;
 import app.databinding.ItemUnpaidWbdaViewAllBinding;
 import app.databinding.ItemUpiAppOptionBinding;
 import app.databinding.ItemUpiAppOptionNewBinding;
 import app.databinding.ItemVariantOptionSelectionBinding;
 import app.databinding.ItemVegetativeIndexBinding;
-import app.databinding.ItemViewMoreCropsBinding;
+import app.databinding.CardTitleBinding;
 import app.databinding.ItemWalletBtmSheetStepsBinding;
-import app.databinding.ItemWalletFaqBinding;
-import app.databinding.ItemWalletRecentActivityBinding;
+import app.databinding.SectionFaqBinding;
+import app.databinding.InlineApiBindingImpl;
 import app.databinding.ItemWalletRecentActivityWhiteBinding;
-import app.databinding.ItemWalletRewardsGridBinding;
+import app.databinding.SectionCardBindingImpl;
 import app.databinding.ItemWalletRewardsListBinding;
 import app.databinding.ItemWalletRewardsParentBinding;
-import app.databinding.ItemWebinarFreeSessionBinding;
-import app.databinding.ItemWebinarSearchResultBinding;
-import app.databinding.ItemWebinarTrendingCarouselBinding;
-import app.databinding.ItemWebinarUpcomingSessionBinding;
-import app.databinding.ItemWeedManagementBinding;
+import app.databinding.WebinarCardBinding;
+import app.databinding.WebinarCardBinding2;
+import app.databinding.ItemWebinarBinding;
+import app.databinding.WebinarCardBinding3;
+import app.databinding.ClickableLabelBinding;
 import app.databinding.ItemWeedManagementSeparatorBinding;
 import app.databinding.ItemYieldBinding;
 import app.databinding.LayoutDialogOnboardHelpBinding;
 import app.databinding.LayoutEarnRewardsWalletBadgeBinding;
-import app.databinding.LayoutMainActivityBottomNavBinding;
+import app.databinding.MainBindingImpl;
 import app.databinding.LayoutMainActivityDrawerBinding;
-import app.databinding.LayoutMainActivityNoInternetBinding;
-import app.databinding.LayoutNoInternetBinding;
-import app.databinding.LayoutOrderTrackingNudgeBinding;
+import app.databinding.ModelHeaderBinding;
+import app.databinding.ItemBannerBinding;
+import app.databinding.HomeHeaderBinding;
 import app.databinding.LayoutProductDetailsBundleBinding;
 import app.databinding.LayoutProductsComparisonBinding;
 import app.databinding.LayoutPromoAppliedPopupBinding;
 import app.databinding.LayoutRecommendationsBinding;
-import app.databinding.LayoutSavingsTillNowBinding;
+import app.databinding.ProductCardBinding5;
 import app.databinding.LayoutVipAddedPopupBinding;
-import app.databinding.LayoutYoutubePlayerBinding;
+import app.databinding.VideoPlayerBinding3;
 import app.databinding.NoInternetTopBarBinding;
 import app.databinding.PlayYoutubeVideoDialogBinding;
-import app.databinding.ShimmerDuAgriProductBinding;
+import app.databinding.ShimmerLoadingBindingImpl;
 import app.databinding.ShimmerDuKrushiBookBinding;
 import app.databinding.ShimmerDuLiveSessionsBinding;
-import app.databinding.ShimmerDuPaidFarmsBinding;
-import app.databinding.ShimmerEcommerceListingMainBinding;
+import app.databinding.ShimmerLayoutBinding;
+import app.databinding.ShimmerPlaceholderBinding3;
 import app.databinding.ShimmerErrorAddFarmBinding;
 import app.databinding.ShimmerFragmentMainBinding;
 import app.databinding.ShimmerFragmentWalletLandingBinding;
 import app.databinding.ShimmerItemLiveSessionV2Binding;
-import app.databinding.ShimmerItemUserCartBinding;
+import app.databinding.DetailLayoutBinding;
 import app.databinding.ShimmerItemWalletRecentActivityWhiteBinding;
 import app.databinding.ShimmerQbLandingBinding;
 import app.databinding.ShimmerQbLandingUpiBinding;
-import app.databinding.ShimmerWebinarLandingBinding;
+import app.databinding.ShimmerPlaceholderBindingImpl;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -1780,61 +1780,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  153: {
         if ("layout/item_ecom_listing_banner_0".equals(tag)) {
-          return new ItemEcomListingBannerBinding(component, view);
+          return new ImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ecom_listing_banner is invalid. Received: " + tag);
       }
       case  154: {
         if ("layout/item_ecom_recent_search_0".equals(tag)) {
-          return new ItemEcomRecentSearchBinding(component, view);
+          return new TitleLabelBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ecom_recent_search is invalid. Received: " + tag);
       }
       case  155: {
         if ("layout/item_ecom_recently_viewed_0".equals(tag)) {
-          return new ItemEcomRecentlyViewedBinding(component, view);
+          return new ProductItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ecom_recently_viewed is invalid. Received: " + tag);
       }
       case  156: {
         if ("layout/item_ecom_recommendation_0".equals(tag)) {
-          return new ItemEcomRecommendationBinding(component, view);
+          return new ProductCardBinding8(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ecom_recommendation is invalid. Received: " + tag);
       }
       case  157: {
         if ("layout/item_ecom_search_divider_0".equals(tag)) {
-          return new ItemEcomSearchDividerBinding(component, view);
+          return new SimpleViewBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ecom_search_divider is invalid. Received: " + tag);
       }
       case  158: {
         if ("layout/item_ecom_search_suggestion_0".equals(tag)) {
-          return new ItemEcomSearchSuggestionBinding(component, view);
+          return new TitleIconBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ecom_search_suggestion is invalid. Received: " + tag);
       }
       case  159: {
         if ("layout/item_ecom_template_1_0".equals(tag)) {
-          return new ItemEcomTemplate1Binding(component, view);
+          return new HomeDynamicInlineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ecom_template_1 is invalid. Received: " + tag);
       }
       case  160: {
         if ("layout/item_ecom_template_2_0".equals(tag)) {
-          return new ItemEcomTemplate2Binding(component, view);
+          return new HomeProductCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ecom_template_2 is invalid. Received: " + tag);
       }
       case  161: {
         if ("layout/item_ecom_template_4_0".equals(tag)) {
-          return new ItemEcomTemplate4Binding(component, view);
+          return new ProductCardBinding9(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ecom_template_4 is invalid. Received: " + tag);
       }
       case  162: {
         if ("layout/item_ecom_template_5_0".equals(tag)) {
-          return new ItemEcomTemplate5Binding(component, view);
+          return new HomeSectionBinding12(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ecom_template_5 is invalid. Received: " + tag);
       }
@@ -1846,7 +1846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  164: {
         if ("layout/item_ecom_template_8_0".equals(tag)) {
-          return new ItemEcomTemplate8Binding(component, view);
+          return new ProductCardBinding11(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ecom_template_8 is invalid. Received: " + tag);
       }
@@ -1858,19 +1858,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  166: {
         if ("layout/item_ecommerce_category_parent_0".equals(tag)) {
-          return new ItemEcommerceCategoryParentBinding(component, view);
+          return new VideoCallListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ecommerce_category_parent is invalid. Received: " + tag);
       }
       case  167: {
         if ("layout/item_ecommerce_common_title_list_0".equals(tag)) {
-          return new ItemEcommerceCommonTitleListBinding(component, view);
+          return new SectionListBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ecommerce_common_title_list is invalid. Received: " + tag);
       }
       case  168: {
         if ("layout/item_ecommerce_product_0".equals(tag)) {
-          return new ItemEcommerceProductBinding(component, view);
+          return new ProductItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ecommerce_product is invalid. Received: " + tag);
       }
@@ -1882,25 +1882,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  170: {
         if ("layout/item_ecommerce_testimonial_0".equals(tag)) {
-          return new ItemEcommerceTestimonialBinding(component, view);
+          return new ImageItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ecommerce_testimonial is invalid. Received: " + tag);
       }
       case  171: {
         if ("layout/item_ecommerce_trust_badges_0".equals(tag)) {
-          return new ItemEcommerceTrustBadgesBinding(component, view);
+          return new TrustBadgeBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ecommerce_trust_badges is invalid. Received: " + tag);
       }
       case  172: {
         if ("layout/item_ecommerce_unit_selection_0".equals(tag)) {
-          return new ItemEcommerceUnitSelectionBinding(component, view);
+          return new CardLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ecommerce_unit_selection is invalid. Received: " + tag);
       }
       case  173: {
         if ("layout/item_end_of_list_0".equals(tag)) {
-          return new ItemEndOfListBinding(component, view);
+          return new ImageTextBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_end_of_list is invalid. Received: " + tag);
       }
@@ -1918,25 +1918,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  176: {
         if ("layout/item_farm_footer_0".equals(tag)) {
-          return new ItemFarmFooterBinding(component, view);
+          return new SimpleRelativeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_farm_footer is invalid. Received: " + tag);
       }
       case  177: {
         if ("layout/item_fertilizer_0".equals(tag)) {
-          return new ItemFertilizerBinding(component, view);
+          return new SummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_fertilizer is invalid. Received: " + tag);
       }
       case  178: {
         if ("layout/item_full_screen_media_0".equals(tag)) {
-          return new ItemFullScreenMediaBinding(component, view);
+          return new PhotoVideoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_full_screen_media is invalid. Received: " + tag);
       }
       case  179: {
         if ("layout/item_happy_farmer_update_0".equals(tag)) {
-          return new ItemHappyFarmerUpdateBinding(component, view);
+          return new FarmerTestimonyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_happy_farmer_update is invalid. Received: " + tag);
       }
@@ -1948,37 +1948,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  181: {
         if ("layout/item_image_0".equals(tag)) {
-          return new ItemImageBinding(component, view);
+          return new ImageBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
       }
       case  182: {
         if ("layout/item_image_1_1_0".equals(tag)) {
-          return new ItemImage11Binding(component, view);
+          return new VideoCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_image_1_1 is invalid. Received: " + tag);
       }
       case  183: {
         if ("layout/item_image_banner_common_2_0".equals(tag)) {
-          return new ItemImageBannerCommon2Binding(component, view);
+          return new ImageBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_image_banner_common_2 is invalid. Received: " + tag);
       }
       case  184: {
         if ("layout/item_image_banner_overlay_0".equals(tag)) {
-          return new ItemImageBannerOverlayBinding(component, view);
+          return new CropInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_image_banner_overlay is invalid. Received: " + tag);
       }
       case  185: {
         if ("layout/item_images_banner_0".equals(tag)) {
-          return new ItemImagesBannerBinding(component, view);
+          return new VideoPlayerBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for item_images_banner is invalid. Received: " + tag);
       }
       case  186: {
         if ("layout/item_irrigation_type_0".equals(tag)) {
-          return new ItemIrrigationTypeBinding(component, view);
+          return new IrrigationTypeItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_irrigation_type is invalid. Received: " + tag);
       }
@@ -1990,7 +1990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  188: {
         if ("layout/item_layout_cart_v2_0".equals(tag)) {
-          return new ItemLayoutCartV2Binding(component, view);
+          return new CartItemBinding8(component, view);
         }
         throw new IllegalArgumentException("The tag for item_layout_cart_v2 is invalid. Received: " + tag);
       }
@@ -2002,7 +2002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  190: {
         if ("layout/item_main_add_farm_0".equals(tag)) {
-          return new ItemMainAddFarmBinding(component, view);
+          return new HomeSectionBinding15(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_add_farm is invalid. Received: " + tag);
       }
@@ -2020,7 +2020,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  193: {
         if ("layout/item_main_chatvideocall_child_0".equals(tag)) {
-          return new ItemMainChatvideocallChildBinding(component, view);
+          return new SectionTitleBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_chatvideocall_child is invalid. Received: " + tag);
       }
@@ -2038,25 +2038,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  196: {
         if ("layout/item_main_fallback_view_0".equals(tag)) {
-          return new ItemMainFallbackViewBinding(component, view);
+          return new HomeSectionBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_fallback_view is invalid. Received: " + tag);
       }
       case  197: {
         if ("layout/item_main_image_banner_0".equals(tag)) {
-          return new ItemMainImageBannerBinding(component, view);
+          return new HomeSectionBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_image_banner is invalid. Received: " + tag);
       }
       case  198: {
         if ("layout/item_main_image_card_child_0".equals(tag)) {
-          return new ItemMainImageCardChildBinding(component, view);
+          return new SectionImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_image_card_child is invalid. Received: " + tag);
       }
       case  199: {
         if ("layout/item_main_image_corner_plain_child_0".equals(tag)) {
-          return new ItemMainImageCornerPlainChildBinding(component, view);
+          return new SectionCardBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_image_corner_plain_child is invalid. Received: " + tag);
       }
@@ -2085,37 +2085,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  202: {
         if ("layout/item_main_krushi_book_v2_0".equals(tag)) {
-          return new ItemMainKrushiBookV2Binding(component, view);
+          return new HomePageSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_krushi_book_v2 is invalid. Received: " + tag);
       }
       case  203: {
         if ("layout/item_main_krushi_book_video_type_0".equals(tag)) {
-          return new ItemMainKrushiBookVideoTypeBinding(component, view);
+          return new PestAdvisoryBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_krushi_book_video_type is invalid. Received: " + tag);
       }
       case  204: {
         if ("layout/item_main_live_session_child_new_0".equals(tag)) {
-          return new ItemMainLiveSessionChildNewBinding(component, view);
+          return new ExpertCardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_live_session_child_new is invalid. Received: " + tag);
       }
       case  205: {
         if ("layout/item_main_live_session_child_new_1_1_0".equals(tag)) {
-          return new ItemMainLiveSessionChildNew11Binding(component, view);
+          return new ExpertCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_live_session_child_new_1_1 is invalid. Received: " + tag);
       }
       case  206: {
         if ("layout/item_main_live_session_filter_0".equals(tag)) {
-          return new ItemMainLiveSessionFilterBinding(component, view);
+          return new LiveSessionFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_live_session_filter is invalid. Received: " + tag);
       }
       case  207: {
         if ("layout/item_main_live_session_new_0".equals(tag)) {
-          return new ItemMainLiveSessionNewBinding(component, view);
+          return new HomeSectionBinding6(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_live_session_new is invalid. Received: " + tag);
       }
@@ -2139,31 +2139,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  210: {
         if ("layout/item_main_my_farms_child_paid_0".equals(tag)) {
-          return new ItemMainMyFarmsChildPaidBinding(component, view);
+          return new HomeCropStatusBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_my_farms_child_paid is invalid. Received: " + tag);
       }
       case  211: {
         if ("layout/item_main_nav_drawer_personalised_service_0".equals(tag)) {
-          return new ItemMainNavDrawerPersonalisedServiceBinding(component, view);
+          return new NavDrawerItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_nav_drawer_personalised_service is invalid. Received: " + tag);
       }
       case  212: {
         if ("layout/item_main_nav_drawer_v3_0".equals(tag)) {
-          return new ItemMainNavDrawerV3Binding(component, view);
+          return new NavDrawerItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_nav_drawer_v3 is invalid. Received: " + tag);
       }
       case  213: {
         if ("layout/item_main_new_feature_0".equals(tag)) {
-          return new ItemMainNewFeatureBinding(component, view);
+          return new HomeSectionBinding11(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_new_feature is invalid. Received: " + tag);
       }
       case  214: {
         if ("layout/item_main_si_update_0".equals(tag)) {
-          return new ItemMainSiUpdateBinding(component, view);
+          return new SatelliteImageryCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_si_update is invalid. Received: " + tag);
       }
@@ -2175,7 +2175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  216: {
         if ("layout/item_main_title_cta_footer_rv_0".equals(tag)) {
-          return new ItemMainTitleCtaFooterRvBinding(component, view);
+          return new HomeSectionBinding16(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_title_cta_footer_rv is invalid. Received: " + tag);
       }
@@ -2193,7 +2193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  219: {
         if ("layout/item_main_title_image_video_card_child_0".equals(tag)) {
-          return new ItemMainTitleImageVideoCardChildBinding(component, view);
+          return new SectionCardBinding8(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_title_image_video_card_child is invalid. Received: " + tag);
       }
@@ -2205,31 +2205,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  221: {
         if ("layout/item_main_video_view_0".equals(tag)) {
-          return new ItemMainVideoViewBinding(component, view);
+          return new VideoSectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_video_view is invalid. Received: " + tag);
       }
       case  222: {
         if ("layout/item_my_farm_edit_profile_0".equals(tag)) {
-          return new ItemMyFarmEditProfileBinding(component, view);
+          return new FormInputsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_farm_edit_profile is invalid. Received: " + tag);
       }
       case  223: {
         if ("layout/item_my_farm_view_profile_0".equals(tag)) {
-          return new ItemMyFarmViewProfileBinding(component, view);
+          return new ItemActionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_farm_view_profile is invalid. Received: " + tag);
       }
       case  224: {
         if ("layout/item_no_search_results_banner_0".equals(tag)) {
-          return new ItemNoSearchResultsBannerBinding(component, view);
+          return new HeaderLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_no_search_results_banner is invalid. Received: " + tag);
       }
       case  225: {
         if ("layout/item_nps_0".equals(tag)) {
-          return new ItemNpsBinding(component, view);
+          return new OptionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nps is invalid. Received: " + tag);
       }
@@ -2253,13 +2253,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  229: {
         if ("layout/item_order_details_delivered_0".equals(tag)) {
-          return new ItemOrderDetailsDeliveredBinding(component, view);
+          return new OrderTrackingBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_details_delivered is invalid. Received: " + tag);
       }
       case  230: {
         if ("layout/item_order_details_delivery_0".equals(tag)) {
-          return new ItemOrderDetailsDeliveryBinding(component, view);
+          return new ConstraintTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_details_delivery is invalid. Received: " + tag);
       }
@@ -2277,7 +2277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  233: {
         if ("layout/item_order_details_refund_0".equals(tag)) {
-          return new ItemOrderDetailsRefundBinding(component, view);
+          return new ProductTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_details_refund is invalid. Received: " + tag);
       }
@@ -2289,37 +2289,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  235: {
         if ("layout/item_order_history_listing_0".equals(tag)) {
-          return new ItemOrderHistoryListingBinding(component, view);
+          return new HeaderBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_history_listing is invalid. Received: " + tag);
       }
       case  236: {
         if ("layout/item_order_on_hold_0".equals(tag)) {
-          return new ItemOrderOnHoldBinding(component, view);
+          return new OrderProductItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_on_hold is invalid. Received: " + tag);
       }
       case  237: {
         if ("layout/item_order_summary_0".equals(tag)) {
-          return new ItemOrderSummaryBinding(component, view);
+          return new ItemVariantBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_summary is invalid. Received: " + tag);
       }
       case  238: {
         if ("layout/item_order_summary_edd_0".equals(tag)) {
-          return new ItemOrderSummaryEddBinding(component, view);
+          return new ItemStatusBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_summary_edd is invalid. Received: " + tag);
       }
       case  239: {
         if ("layout/item_other_payment_option_0".equals(tag)) {
-          return new ItemOtherPaymentOptionBinding(component, view);
+          return new PaymentOptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_other_payment_option is invalid. Received: " + tag);
       }
       case  240: {
         if ("layout/item_pest_ad_container_0".equals(tag)) {
-          return new ItemPestAdContainerBinding(component, view);
+          return new ImageSliderBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pest_ad_container is invalid. Received: " + tag);
       }
@@ -2331,7 +2331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  242: {
         if ("layout/item_pest_footer_0".equals(tag)) {
-          return new ItemPestFooterBinding(component, view);
+          return new RelativeContainerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pest_footer is invalid. Received: " + tag);
       }
@@ -2349,7 +2349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  245: {
         if ("layout/item_pf_kd_control_measures_or_0".equals(tag)) {
-          return new ItemPfKdControlMeasuresOrBinding(component, view);
+          return new SimpleTextBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pf_kd_control_measures_or is invalid. Received: " + tag);
       }
@@ -2361,25 +2361,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  247: {
         if ("layout/item_pf_kd_details_control_measures_0".equals(tag)) {
-          return new ItemPfKdDetailsControlMeasuresBinding(component, view);
+          return new ProductCardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pf_kd_details_control_measures is invalid. Received: " + tag);
       }
       case  248: {
         if ("layout/item_pf_kd_generating_advisory_0".equals(tag)) {
-          return new ItemPfKdGeneratingAdvisoryBinding(component, view);
+          return new HeaderBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pf_kd_generating_advisory is invalid. Received: " + tag);
       }
       case  249: {
         if ("layout/item_pf_kd_header_circle_0".equals(tag)) {
-          return new ItemPfKdHeaderCircleBinding(component, view);
+          return new ImageTextItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pf_kd_header_circle is invalid. Received: " + tag);
       }
       case  250: {
         if ("layout/item_pf_kd_month_section_0".equals(tag)) {
-          return new ItemPfKdMonthSectionBinding(component, view);
+          return new TitleLabelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pf_kd_month_section is invalid. Received: " + tag);
       }
@@ -2396,7 +2396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  251: {
         if ("layout/item_pf_kd_past_future_0".equals(tag)) {
-          return new ItemPfKdPastFutureBinding(component, view);
+          return new CardGridBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pf_kd_past_future is invalid. Received: " + tag);
       }
@@ -2414,19 +2414,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  254: {
         if ("layout/item_pf_kd_si_generated_0".equals(tag)) {
-          return new ItemPfKdSiGeneratedBinding(component, view);
+          return new ImageTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pf_kd_si_generated is invalid. Received: " + tag);
       }
       case  255: {
         if ("layout/item_pf_kd_today_0".equals(tag)) {
-          return new ItemPfKdTodayBinding(component, view);
+          return new LabelPairBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pf_kd_today is invalid. Received: " + tag);
       }
       case  256: {
         if ("layout/item_plan_fertilizer_0".equals(tag)) {
-          return new ItemPlanFertilizerBinding(component, view);
+          return new SectionListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_plan_fertilizer is invalid. Received: " + tag);
       }
@@ -2444,7 +2444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  259: {
         if ("layout/item_pop_ad_container_v3_0".equals(tag)) {
-          return new ItemPopAdContainerV3Binding(component, view);
+          return new CarouselBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pop_ad_container_v3 is invalid. Received: " + tag);
       }
@@ -2456,7 +2456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  261: {
         if ("layout/item_pop_details_dropdown_table_0".equals(tag)) {
-          return new ItemPopDetailsDropdownTableBinding(component, view);
+          return new CropCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pop_details_dropdown_table is invalid. Received: " + tag);
       }
@@ -2477,19 +2477,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  264: {
         if ("layout/item_pop_details_intercultural_operations_0".equals(tag)) {
-          return new ItemPopDetailsInterculturalOperationsBinding(component, view);
+          return new ItemListingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pop_details_intercultural_operations is invalid. Received: " + tag);
       }
       case  265: {
         if ("layout/item_pop_details_nursery_preparation_0".equals(tag)) {
-          return new ItemPopDetailsNurseryPreparationBinding(component, view);
+          return new CartItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pop_details_nursery_preparation is invalid. Received: " + tag);
       }
       case  266: {
         if ("layout/item_pop_details_title_content_0".equals(tag)) {
-          return new ItemPopDetailsTitleContentBinding(component, view);
+          return new RowItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pop_details_title_content is invalid. Received: " + tag);
       }
@@ -2501,7 +2501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  268: {
         if ("layout/item_pop_details_title_content_list_item_0".equals(tag)) {
-          return new ItemPopDetailsTitleContentListItemBinding(component, view);
+          return new TitleSubtitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pop_details_title_content_list_item is invalid. Received: " + tag);
       }
@@ -2519,7 +2519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  271: {
         if ("layout/item_pop_details_title_table_list_0".equals(tag)) {
-          return new ItemPopDetailsTitleTableListBinding(component, view);
+          return new ActionRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pop_details_title_table_list is invalid. Received: " + tag);
       }
@@ -2531,19 +2531,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  273: {
         if ("layout/item_pop_header_0".equals(tag)) {
-          return new ItemPopHeaderBinding(component, view);
+          return new ClickableTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pop_header is invalid. Received: " + tag);
       }
       case  274: {
         if ("layout/item_popup_window_0".equals(tag)) {
-          return new ItemPopupWindowBinding(component, view);
+          return new StepsIndicatorBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_popup_window is invalid. Received: " + tag);
       }
       case  275: {
         if ("layout/item_premium_buy_service_0".equals(tag)) {
-          return new ItemPremiumBuyServiceBinding(component, view);
+          return new MelsaDexSectionBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_premium_buy_service is invalid. Received: " + tag);
       }
@@ -2555,7 +2555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  277: {
         if ("layout/item_product_info_table_text_0".equals(tag)) {
-          return new ItemProductInfoTableTextBinding(component, view);
+          return new DosageInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_info_table_text is invalid. Received: " + tag);
       }
@@ -2573,25 +2573,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  280: {
         if ("layout/item_quantity_popup_0".equals(tag)) {
-          return new ItemQuantityPopupBinding(component, view);
+          return new StepsIndicatorBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_quantity_popup is invalid. Received: " + tag);
       }
       case  281: {
         if ("layout/item_rating_feedback_flexbox_0".equals(tag)) {
-          return new ItemRatingFeedbackFlexboxBinding(component, view);
+          return new OptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_rating_feedback_flexbox is invalid. Received: " + tag);
       }
       case  282: {
         if ("layout/item_referral_card_0".equals(tag)) {
-          return new ItemReferralCardBinding(component, view);
+          return new EarningTipsBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_referral_card is invalid. Received: " + tag);
       }
       case  283: {
         if ("layout/item_referral_dotted_0".equals(tag)) {
-          return new ItemReferralDottedBinding(component, view);
+          return new EarningTipsBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_referral_dotted is invalid. Received: " + tag);
       }
@@ -2603,7 +2603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  285: {
         if ("layout/item_search_terms_based_tile_0".equals(tag)) {
-          return new ItemSearchTermsBasedTileBinding(component, view);
+          return new SearchTermCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_terms_based_tile is invalid. Received: " + tag);
       }
@@ -2615,37 +2615,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  287: {
         if ("layout/item_select_crop_new_0".equals(tag)) {
-          return new ItemSelectCropNewBinding(component, view);
+          return new CropItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_crop_new is invalid. Received: " + tag);
       }
       case  288: {
         if ("layout/item_select_district_0".equals(tag)) {
-          return new ItemSelectDistrictBinding(component, view);
+          return new ButtonTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_district is invalid. Received: " + tag);
       }
       case  289: {
         if ("layout/item_select_language_0".equals(tag)) {
-          return new ItemSelectLanguageBinding(component, view);
+          return new ViewModelRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_language is invalid. Received: " + tag);
       }
       case  290: {
         if ("layout/item_select_state_0".equals(tag)) {
-          return new ItemSelectStateBinding(component, view);
+          return new ItemLinkBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_state is invalid. Received: " + tag);
       }
       case  291: {
         if ("layout/item_select_taluka_0".equals(tag)) {
-          return new ItemSelectTalukaBinding(component, view);
+          return new RowClickBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_taluka is invalid. Received: " + tag);
       }
       case  292: {
         if ("layout/item_select_village_0".equals(tag)) {
-          return new ItemSelectVillageBinding(component, view);
+          return new HomeActionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_village is invalid. Received: " + tag);
       }
@@ -2675,7 +2675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  297: {
         if ("layout/item_step_crop_calendar_0".equals(tag)) {
-          return new ItemStepCropCalendarBinding(component, view);
+          return new StepsIndicatorItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_step_crop_calendar is invalid. Received: " + tag);
       }
@@ -2687,13 +2687,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  299: {
         if ("layout/item_suggest_product_0".equals(tag)) {
-          return new ItemSuggestProductBinding(component, view);
+          return new PriceDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_suggest_product is invalid. Received: " + tag);
       }
       case  300: {
         if ("layout/item_topic_selection_0".equals(tag)) {
-          return new ItemTopicSelectionBinding(component, view);
+          return new TopicCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_topic_selection is invalid. Received: " + tag);
       }
@@ -2742,7 +2742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  306: {
         if ("layout/item_view_more_crops_0".equals(tag)) {
-          return new ItemViewMoreCropsBinding(component, view);
+          return new CardTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_view_more_crops is invalid. Received: " + tag);
       }
@@ -2754,13 +2754,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  308: {
         if ("layout/item_wallet_faq_0".equals(tag)) {
-          return new ItemWalletFaqBinding(component, view);
+          return new SectionFaqBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_wallet_faq is invalid. Received: " + tag);
       }
       case  309: {
         if ("layout/item_wallet_recent_activity_0".equals(tag)) {
-          return new ItemWalletRecentActivityBinding(component, view);
+          return new InlineApiBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_wallet_recent_activity is invalid. Received: " + tag);
       }
@@ -2772,7 +2772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  311: {
         if ("layout/item_wallet_rewards_grid_0".equals(tag)) {
-          return new ItemWalletRewardsGridBinding(component, view);
+          return new SectionCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_wallet_rewards_grid is invalid. Received: " + tag);
       }
@@ -2790,31 +2790,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  314: {
         if ("layout/item_webinar_free_session_0".equals(tag)) {
-          return new ItemWebinarFreeSessionBinding(component, view);
+          return new WebinarCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_webinar_free_session is invalid. Received: " + tag);
       }
       case  315: {
         if ("layout/item_webinar_search_result_0".equals(tag)) {
-          return new ItemWebinarSearchResultBinding(component, view);
+          return new WebinarCardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_webinar_search_result is invalid. Received: " + tag);
       }
       case  316: {
         if ("layout/item_webinar_trending_carousel_0".equals(tag)) {
-          return new ItemWebinarTrendingCarouselBinding(component, view);
+          return new ItemWebinarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_webinar_trending_carousel is invalid. Received: " + tag);
       }
       case  317: {
         if ("layout/item_webinar_upcoming_session_0".equals(tag)) {
-          return new ItemWebinarUpcomingSessionBinding(component, view);
+          return new WebinarCardBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_webinar_upcoming_session is invalid. Received: " + tag);
       }
       case  318: {
         if ("layout/item_weed_management_0".equals(tag)) {
-          return new ItemWeedManagementBinding(component, view);
+          return new ClickableLabelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_weed_management is invalid. Received: " + tag);
       }
@@ -2844,7 +2844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  323: {
         if ("layout/layout_main_activity_bottom_nav_0".equals(tag)) {
-          return new LayoutMainActivityBottomNavBinding(component, view);
+          return new MainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_main_activity_bottom_nav is invalid. Received: " + tag);
       }
@@ -2856,19 +2856,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  325: {
         if ("layout/layout_main_activity_no_internet_0".equals(tag)) {
-          return new LayoutMainActivityNoInternetBinding(component, view);
+          return new ModelHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_main_activity_no_internet is invalid. Received: " + tag);
       }
       case  326: {
         if ("layout/layout_no_internet_0".equals(tag)) {
-          return new LayoutNoInternetBinding(component, view);
+          return new ItemBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_no_internet is invalid. Received: " + tag);
       }
       case  327: {
         if ("layout/layout_order_tracking_nudge_0".equals(tag)) {
-          return new LayoutOrderTrackingNudgeBinding(component, view);
+          return new HomeHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_order_tracking_nudge is invalid. Received: " + tag);
       }
@@ -2898,7 +2898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  332: {
         if ("layout/layout_savings_till_now_0".equals(tag)) {
-          return new LayoutSavingsTillNowBinding(component, view);
+          return new ProductCardBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_savings_till_now is invalid. Received: " + tag);
       }
@@ -2910,7 +2910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  334: {
         if ("layout/layout_youtube_player_0".equals(tag)) {
-          return new LayoutYoutubePlayerBinding(component, view);
+          return new VideoPlayerBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_youtube_player is invalid. Received: " + tag);
       }
@@ -2930,7 +2930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  337: {
         if ("layout/shimmer_du_agri_product_0".equals(tag)) {
-          return new ShimmerDuAgriProductBinding(component, view);
+          return new ShimmerLoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_du_agri_product is invalid. Received: " + tag);
       }
@@ -2948,13 +2948,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  340: {
         if ("layout/shimmer_du_paid_farms_0".equals(tag)) {
-          return new ShimmerDuPaidFarmsBinding(component, view);
+          return new ShimmerLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_du_paid_farms is invalid. Received: " + tag);
       }
       case  341: {
         if ("layout/shimmer_ecommerce_listing_main_0".equals(tag)) {
-          return new ShimmerEcommerceListingMainBinding(component, view);
+          return new ShimmerPlaceholderBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_ecommerce_listing_main is invalid. Received: " + tag);
       }
@@ -2984,7 +2984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  346: {
         if ("layout/shimmer_item_user_cart_0".equals(tag)) {
-          return new ShimmerItemUserCartBinding(component, view);
+          return new DetailLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_item_user_cart is invalid. Received: " + tag);
       }
@@ -3008,7 +3008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  350: {
         if ("layout/shimmer_webinar_landing_0".equals(tag)) {
-          return new ShimmerWebinarLandingBinding(component, view);
+          return new ShimmerPlaceholderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_webinar_landing is invalid. Received: " + tag);
       }

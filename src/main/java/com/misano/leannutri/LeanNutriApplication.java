@@ -1,9 +1,9 @@
 package com.misano.leannutri;
 
-import imageloader.Coil;
-import imageloader.ImageLoader;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
 
-import logging.AppLogger;
+import app.binding.AppLogger;
 
 import android.app.Activity;
 import android.app.Application;
@@ -16,7 +16,7 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDexApplication;
 
-import startup.AppInitializer;
+import com.google.firebase.FirebaseApp;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
@@ -43,19 +43,19 @@ import com.segment.analytics.Properties;
 
 import analytics.AppAnalyticsDispatcher;
 
-import engagement.DataCenter;
+import com.moengage.core.DataCenter;
 import app.analytics2.SdkHelper;
 
 import app.config.FcmConfig;
 import app.config.LogConfig;
-import config.ObservableList;
+import com.moengage.core.config.NotificationConfig;
 
 import app.di.AppComponentImpl;
 import app.di.AppInjector;
 
 import app.util.AppSpecificUtils;
 
-import imagecache.CachePolicy;
+import coil3.request.CachePolicy;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -65,7 +65,7 @@ import injection.HasServiceInjector;
 
 import farmstate.FarmDataState;
 
-import dexinstall.Installer;
+import androidx.multidex.MultiDex;
 
 import plugins.Builder;
 
@@ -78,7 +78,7 @@ import java.util.concurrent.TimeoutException;
 
 import javax.inject.Inject;
 
-public class LeanNutriApplication  extends MultiDexApplication implements HasServiceInjector, HasActivityInjector, Coil.ImageLoaderFactory {
+public class LeanNutriApplication  extends MultiDexApplication implements HasServiceInjector, HasActivityInjector, SingletonImageLoader.Factory {
 
 
     /**
@@ -145,7 +145,7 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
             try {
                 LogUtil.logDebugMessage("LeanNutriApplication fcm token ==> ", "received");
                 String fcmToken = task.getResult();
-                MoEFireBaseHelper.d().g(getApplicationContext(), fcmToken);
+                MoEFireBaseHelper.getInstance().passPushToken(getApplicationContext(), fcmToken);
                 Freshchat.getInstance(this).setPushRegistrationToken(fcmToken);
                 if (dataManager != null) {
                     dataManager.setFCMToken(fcmToken);
@@ -210,7 +210,7 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
                 // Falls back to "NA" when the stored device id is blank, so the key is always
                 // present.
                 bundle.putString("deviceId", StringUtils.isNotBlank(userRepository.getDeviceId()) ? userRepository.getDeviceId() : "NA");
-                AppAnalyticsDispatcher.dispatchEvent2(dataManager, userRepository, "OpenFinal","","",bundle);
+                AppAnalyticsDispatcher.dispatchEvent(dataManager, userRepository, "OpenFinal","","",bundle);
                 AppAnalyticsDispatcher.logFacebookEvent(LeanNutriApplication.this.getApplicationContext(), "OpenFinal","","",bundle);
 
             }
@@ -328,7 +328,7 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
         installCrashHandler();
         loadBaseUrl(); //Load Base URL
         initAppComponent(); //Setup Dagger Injector
-        getInstance().getAppComponent().injectLeanNutriApplication(this);
+        getInstance().getAppComponent().inject(this);
         initAnalytics(); //Initialize Moengage & Segment SDK on App Load
         initThirdPartySdks(); //Initialize Third Party SDK Components
         initAdjust(); //Initialize Adjust SDK
@@ -440,10 +440,10 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
 
             String moengageKey = moEngageID();
             MoEngage.Builder moEngageBuilder = new MoEngage.Builder(this, moengageKey, DataCenter.DATA_CENTER_1)
-                    .d(new ObservableList(2131231600, 2131755009, -1, true))
-                    .b(new FcmConfig(true))
-                    .c(new LogConfig(5, false));
-            MoEngage.c(moEngageBuilder.a());
+                    .configureNotificationMetaData(new NotificationConfig(2131231600, 2131755009, -1, true))
+                    .configureFcm(new FcmConfig(true))
+                    .configureLogs(new LogConfig(5, false));
+            MoEngage.initialiseDefaultInstance(moEngageBuilder.build());
             // Sends queued payloads only after the MoEngage SDK above has been initialized.
             SdkHelper.sendPendingPayload(getApplicationContext());
         }
@@ -646,7 +646,7 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
      * run after injection in onCreate.
      */
     public final void initThirdPartySdks() {
-        AppInitializer.initialize(this);
+        FirebaseApp.initializeApp(this);
         FirebaseAnalytics.getInstance(this);
         FirebaseUtils.init(userRepository,dataManager);
         AppSpecificUtils.setCrashlyticsCustomProperties(dataManager);
@@ -723,7 +723,7 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
         // Installer.install runs here, before onCreate, so anything it provides is in place before
         // the first line of onCreate.
         super.attachBaseContext(base);
-        Installer.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -732,7 +732,7 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
     public AndroidInjector<Activity> activityInjector() { return activityInjector; }
 
     @Override
-    public ImageLoader getImagePipelineConfig(Context context) {
+    public ImageLoader newImageLoader(Context context) {
         return new ImageLoader.Builder(getApplicationContext())
                 .memoryCachePolicy(CachePolicy.ENABLED)
                 .diskCachePolicy(CachePolicy.ENABLED)

@@ -1,6 +1,6 @@
 package com.misano.leannutri.bridge;
 
-import util.AppLogger;
+import app.binding.AppLogger;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -1,6 +1,6 @@
 package com.misano.leannutri.ui.custom;
 
-import helpers.AppLogger;
+import app.binding.AppLogger;
 
 import android.content.Context;
 import android.graphics.PointF;
@@ -28,7 +28,7 @@ public class DynamicSpeedLinearLayoutManager extends LinearLayoutManager {
   }
 
   @Override
-  public boolean X1() {
+  public boolean supportsPredictiveItemAnimations() {
     return false;
   }
 
@@ -45,8 +45,8 @@ public class DynamicSpeedLinearLayoutManager extends LinearLayoutManager {
   }
 
   @Override
-  public void M2(int position, int offset) {
-    super.M2(position, offset);
+  public void scrollToPositionWithOffset(int position, int offset) {
+    super.scrollToPositionWithOffset(position, offset);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.misano.leannutri.ui.custom;
 
-import helpers.AppLogger;
+import app.binding.AppLogger;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -25,7 +25,7 @@ public class NpaGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean X1() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
     @Override

@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.utils;
 
-import logging.AppLogger;
+import app.binding.AppLogger;
 
 import android.app.Activity;
 
@@ -18,7 +18,7 @@ import livedata.SingleLiveEvent;
 import remoteconfig.ObservableList;
 import remoteconfig.RemoteConfig;
 
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * Static holder for Remote Config reads. init must run before any fetch method, since
@@ -95,7 +95,7 @@ public abstract class FirebaseUtils {
                         String appUpdate = remoteConfig.getString("app_force_update");
                         userRepository.setAppForceUpdate(appUpdate);
                         String appConfigJson = remoteConfig.getString("app_config_response");
-                        AppConfigData appConfigData = new JsonSerializer().fromJson(appConfigJson, new TypeToken<AppConfigData>() {
+                        AppConfigData appConfigData = new Gson().fromJson(appConfigJson, new TypeToken<AppConfigData>() {
                         }.getType());
                         dataManager.setAppConfigData(appConfigData);
                         String navDrawerList = remoteConfig.getString("navigation_drawer_list");
@@ -129,13 +129,13 @@ public abstract class FirebaseUtils {
                         // callback early, skipping later setters, the session flag reset and
                         // remoteConfigReady.
                         try {
-                            Map<String, String> whatsappMappingNewMap = new JsonSerializer()
+                            Map<String, String> whatsappMappingNewMap = new Gson()
                                     .fromJson(whatsappMappingNew, new TypeToken<Map<String, String>>() {
                                     }.getType());
-                            Map<String, String> whatsappMappingUnpaidMap = new JsonSerializer()
+                            Map<String, String> whatsappMappingUnpaidMap = new Gson()
                                     .fromJson(whatsappMappingUnpaid, new TypeToken<Map<String, String>>() {
                                     }.getType());
-                            Map<String, String> whatsappMappingPaidMap = new JsonSerializer()
+                            Map<String, String> whatsappMappingPaidMap = new Gson()
                                     .fromJson(whatsappMappingPaid, new TypeToken<Map<String, String>>() {
                                     }.getType());
 
@@ -316,11 +316,11 @@ public abstract class FirebaseUtils {
                 String onboard_mr = remoteConfig.getString("translation_onboard_v3_mr");
                 // All three onboarding maps are parsed before anything is stored, so a malformed
                 // one leaves the language mapping untouched.
-                Map<String, String> onboardEn = new JsonSerializer().fromJson(onboard_en, new TypeToken<Map<String, String>>() {
+                Map<String, String> onboardEn = new Gson().fromJson(onboard_en, new TypeToken<Map<String, String>>() {
                 }.getType());
-                Map<String, String> onboardHi = new JsonSerializer().fromJson(onboard_hi, new TypeToken<Map<String, String>>() {
+                Map<String, String> onboardHi = new Gson().fromJson(onboard_hi, new TypeToken<Map<String, String>>() {
                 }.getType());
-                Map<String, String> onboardMr = new JsonSerializer().fromJson(onboard_mr, new TypeToken<Map<String, String>>() {
+                Map<String, String> onboardMr = new Gson().fromJson(onboard_mr, new TypeToken<Map<String, String>>() {
                 }.getType());
                 Map<String, Map<String, String>> allLanguageMap = new HashMap<>();
                 allLanguageMap.put("en", onboardEn);
@@ -376,7 +376,7 @@ public abstract class FirebaseUtils {
                         String translation = remoteConfig.getString(key);
                         if (!translation.isEmpty()) {
                             LogUtil.logDebugSafely("#####", "translations_en--> " + key + " " + translation);
-                            Map<String, String> data = new JsonSerializer().fromJson(translation, new TypeToken<Map<String, String>>() {
+                            Map<String, String> data = new Gson().fromJson(translation, new TypeToken<Map<String, String>>() {
                             }.getType());
                             en.putAll(data);
                         }
@@ -389,7 +389,7 @@ public abstract class FirebaseUtils {
                         String translation = remoteConfig.getString(key);
                         if (!translation.isEmpty()) {
                             LogUtil.logDebugSafely("#####", "translations_hi--> " + key + " " + translation);
-                            Map<String, String> data = new JsonSerializer().fromJson(translation, new TypeToken<Map<String, String>>() {
+                            Map<String, String> data = new Gson().fromJson(translation, new TypeToken<Map<String, String>>() {
                             }.getType());
                             hi.putAll(data);
                         }
@@ -402,7 +402,7 @@ public abstract class FirebaseUtils {
                         String translation = remoteConfig.getString(key);
                         if (!translation.isEmpty()) {
                             LogUtil.logDebugSafely("#####", "translations_mr--> " + key + " " + translation);
-                            Map<String, String> data = new JsonSerializer().fromJson(translation, new TypeToken<Map<String, String>>() {
+                            Map<String, String> data = new Gson().fromJson(translation, new TypeToken<Map<String, String>>() {
                             }.getType());
                             mr.putAll(data);
                         }

@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.utils;
 
-import common.AppLogger;
+import app.binding.AppLogger;
 
 import android.app.Activity;
 import android.content.Context;

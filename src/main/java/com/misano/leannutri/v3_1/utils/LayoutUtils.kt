@@ -70,7 +70,7 @@ object LayoutUtils {
                 vibrator.vibrate(milliseconds.toLong())
             }
         } catch (e: Exception) {
-            logException(e)
+            LogUtil.logException(e)
         }
     }
 }

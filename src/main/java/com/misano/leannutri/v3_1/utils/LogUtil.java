@@ -1,13 +1,27 @@
 package com.misano.leannutri.v3_1.utils;
 
-import app.binding.DateUtils2;
-
 public final class LogUtil {
 
     public static final LogUtil INSTANCE = new LogUtil();
 
     public static final void logDebug(String tag, String message) {
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(tag + ": " + message);
+    }
+
+    public static final void logInfo(String tag, String message) {
+        logDebugSafely(tag, message);
+    }
+
+    public static final void logInfoMessage(String tag, String message) {
+        logDebugSafely(tag, message);
+    }
+
+    public static final void logMessage(String tag, String message) {
+        logDebugSafely(tag, message);
+    }
+
+    public static final void debug(String tag, String message) {
+        logDebug(tag, message);
     }
 
     public static final void logDebugMessage(String tag, String message) {
@@ -33,7 +47,7 @@ public final class LogUtil {
     public static final void logResponseTime(String tag, String endpoint, Long startTime, Long endTime) {
         // The endpoint is shown after a "..." prefix. For example, "/farms" gives "ResponseTime
         // (.../farms) = <elapsed> sec".
-        DateUtils2.log(tag, "ResponseTime (..." + endpoint + ") = " + NetworkUtils.formatElapsedSeconds(startTime, endTime) + " sec");
+        logDebugMessage(tag, "ResponseTime (..." + endpoint + ") = " + NetworkUtils.formatElapsedSeconds(startTime, endTime) + " sec");
     }
 
     /**

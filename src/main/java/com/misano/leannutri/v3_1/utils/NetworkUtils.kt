@@ -3,7 +3,7 @@ package com.misano.leannutri.v3_1.utils
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import logging.AppLogger
+import app.binding.AppLogger
 
 object NetworkUtils {
     @JvmStatic

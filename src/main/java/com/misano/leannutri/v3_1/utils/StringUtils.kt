@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
-import logging.AppLogger
+import app.binding.AppLogger
 
 object StringUtils {
     @JvmStatic

@@ -2,7 +2,7 @@ package com.misano.leannutri.v3_1.utils;
 
 import com.misano.leannutri.R;
 
-import common.AppLogger;
+import app.binding.AppLogger;
 
 import android.animation.ObjectAnimator;
 import android.view.View;

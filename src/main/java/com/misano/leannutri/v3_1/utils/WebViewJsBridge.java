@@ -52,8 +52,8 @@ public class WebViewJsBridge {
                         intent.setData(Uri.parse(dynamicLinkString));
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         if (context != null) {
-                            ((DashboardActivityReplica) context).w3(false);
-                            ((DashboardActivityReplica) context).L1(intent);
+                            ((DashboardActivityReplica) context).setRefreshing(false);
+                            ((DashboardActivityReplica) context).handleIntentData(intent);
                         }
                     } else if (context instanceof BaseActivityV3) {
                         Intent intent = new Intent(context, BaseActivityV3.class);
@@ -79,7 +79,7 @@ public class WebViewJsBridge {
     public void closeScreen() {
         // Logic to close the activity based on the activity from which webview is called.
         if (context instanceof DashboardActivityReplica) {
-            ((DashboardActivityReplica) context).u1();
+            ((DashboardActivityReplica) context).closeCurrentFragment();
         } else if (context instanceof BaseActivityV3) {
             ((BaseActivityV3) context).b1();
         }

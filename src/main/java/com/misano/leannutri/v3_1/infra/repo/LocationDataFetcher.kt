@@ -4,6 +4,10 @@ import api.LeanNutriApi
 import api.Result2
 import api.safeApiCall
 import com.misano.leannutri.data.DataManager
+import com.misano.leannutri.data.model.api.getdistricts.District
+import com.misano.leannutri.data.model.api.getstates.State
+import com.misano.leannutri.data.model.api.gettalukas.Taluka
+import com.misano.leannutri.data.model.api.getvillages.Village
 import com.misano.leannutri.v3_1.utils.LogUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -242,7 +246,7 @@ object LocationDataFetcher {
         stateId: String,
         districtId: String,
         talukaId: String
-    ): Flow<Result2<List<PostOffice>>> = flow {
+    ): Flow<Result2<List<Taluka>>> = flow {
         val languageCode = userRepository.getLanguageCode() ?: ""
 
         val apiResult = safeApiCall {

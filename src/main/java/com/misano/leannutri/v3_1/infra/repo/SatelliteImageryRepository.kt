@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
 import com.misano.leannutri.data.local.room.AppDatabase
 import com.misano.leannutri.v3_1.infra.api.models.satellite_imagery.AdvisoryInformation
 import com.misano.leannutri.v3_1.infra.api.models.satellite_imagery.SatelliteImageryData
-import v6.JsonSerializer
+import com.google.gson.Gson
 import com.misano.leannutri.v3_1.utils.LogUtil
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
@@ -27,9 +27,9 @@ object SatelliteImageryRepository {
     ) = flow {
         // Emits the cached list first so collectors get data before the network call; a null or
         // empty cached list emits nothing.
-        database.siDateOfAnalysisDao().getDateOfAnalysis(id)?.let {
+        (database.siDateOfAnalysisDao().getDateOfAnalysis(id) as String?)?.let {
             val myType = object : TypeToken<ArrayList<String>>() {}.type
-            val doaList: ArrayList<String>? = JsonSerializer().fromJson(it, myType)
+            val doaList: ArrayList<String>? = Gson().fromJson(it, myType)
 
             LogUtil.logDebugMessage(TAG, "fetchDateOfAnalysis: doaList from db: $doaList")
 
@@ -57,7 +57,7 @@ object SatelliteImageryRepository {
         database.siDateOfAnalysisDao().insert(
             DateOfAnalysisEntity(
                 id = id,
-                doaList = JsonSerializer().toJson((result as Result2.Success).value)
+                doaList = Gson().toJson((result as Result2.Success).value)
             )
         )
     }
@@ -81,11 +81,11 @@ object SatelliteImageryRepository {
                 // The lookup key joins id and type, e.g. id 12 and type "A" give "12_A", plus the
                 // language code, so a cache saved in another language misses and triggers a
                 // refetch.
-                val advisoryInfo = database.siInfoDao().getAdvisoryInfo(
+                val advisoryInfo = (database.siInfoDao().getAdvisoryInfo(
                     "${id}_$type",
                     repository.getLanguageCode()
-                ).let {
-                    JsonSerializer().fromJson(
+                ) as String?).let {
+                    Gson().fromJson(
                         it,
                         AdvisoryInformation::class.java
                     )
@@ -116,7 +116,7 @@ object SatelliteImageryRepository {
         emit(result)
 
         if (result is Result2.Success) {
-            val geoJsonStr = JsonSerializer().toJson(result.value.geoJson)
+            val geoJsonStr = Gson().toJson(result.value.geoJson)
             AppSpecificUtils.saveGeoJsonToFile(geoJsonStr, id, type)
 
             // Save advisory info as serialized json to db
@@ -125,7 +125,7 @@ object SatelliteImageryRepository {
                 id = id,
                 language_code = repository.getLanguageCode(),
                 satellite_imagery_type = type,
-                value = JsonSerializer().toJson(result.value.advisoryInformation)
+                value = Gson().toJson(result.value.advisoryInformation)
             )
             database.siInfoDao().insert(advisoryInfo)
         }

@@ -35,8 +35,8 @@ object TelroTraRepository :
 
         telroTraParams.compositeDisposable.add(
             telroTraParams.dataManager.fetchTelroTraInDb(telroTraParams.planId, false)
-                .subscribeOn(telroTraParams.schedulerProvider.io())
-                .observeOn(telroTraParams.schedulerProvider.ui())
+                .subscribeOn(telroTraParams.schedulerProvider.getSecondaryModule())
+                .observeOn(telroTraParams.schedulerProvider.getPrimaryModule())
                 .subscribe({
                     AppSpecificUtils.logOperationTime(TAG, "my_farm", startTime, System.currentTimeMillis())
                     // A row without a mapping delivers nothing. The listener is not called and no
@@ -54,13 +54,13 @@ object TelroTraRepository :
 
     fun fetchTelroTraFromServer() {
         TelroTraUploadResponseDataHandler(
-            compositeDisposable = telroTraParams.compositeDisposable,
-            dataManager = telroTraParams.dataManager,
-            schedulerProvider = telroTraParams.schedulerProvider
+            telroTraParams.compositeDisposable,
+            telroTraParams.dataManager,
+            telroTraParams.schedulerProvider
         ).apply {
             // Registering this object routes server results to telroTraDataListener, the same
             // listener the database path uses.
-            telroTraResponseDataHandlerListener = this@TelroTraRepository
+            setTelroTraResponseDataHandlerListener(this@TelroTraRepository)
             fetchTelroTraData(telroTraParams.planId, false)
         }
     }
@@ -76,7 +76,7 @@ object TelroTraRepository :
 
     override fun onTelroTraFetchFail(throwable: Throwable) {
         LogUtil.logDebugSafely(TAG, "onTelroTraFetchFail() called with: throwable = $throwable")
-        telroTraParams.telroTraDataListener?.onTelroTraFetchError(throwable)
+        telroTraParams.telroTraDataListener?.onTelroTraFetchError(throwable, "")
     }
 
     override fun onTelroTraFetchProcessCompletion(geoJSONObjectStr: String) {
@@ -109,8 +109,8 @@ object TelroTraRepository :
         // A null or empty string saves nothing and logs nothing.
         geoJSONObjectStr?.takeIf { it.isNotEmpty() }?.let {
             io.reactivex.disposables.CompositeDisposable().add(dataManager.saveTelroTraInDb(TelroTra(farmId, isUnpaidFarm, it))
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.getSecondaryModule())
+                .observeOn(schedulerProvider.getPrimaryModule())
                 .subscribe(
                     {
                         AppLogger.logError(TAG, "insertTelroTraDataInDb: SUCCESS")
@@ -138,6 +138,6 @@ object TelroTraRepository :
         } else {
             safeApiCall { api.uploadSatelliteImagery(imagePart, farmIdPart, user_pref_id)}
         }
-        b(response)
+        emit(response)
     }
 }

@@ -1,17 +1,17 @@
 package com.misano.leannutri.v3_1.ui.base;
 
-import app.date.FetchCashHelper;
+import app.date.FetchBharatAgriCashHelper;
 
 import app.date.IntentBroadcastHelper;
 
-import order.CancelOrderViewModel;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import di.viewmodel.ViewModelFactory;
 
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
 public abstract class ActivityFieldInjector {
-    public static void injectNotificationManager(BaseActivityV3 baseActivityV3, FetchCashHelper fetchCashHelper) {
+    public static void injectNotificationManager(BaseActivityV3 baseActivityV3, FetchBharatAgriCashHelper fetchCashHelper) {
         baseActivityV3.notificationManager = fetchCashHelper;
     }
 
@@ -19,8 +19,8 @@ public abstract class ActivityFieldInjector {
         baseActivityV3.eventDispatcher = intentBroadcastHelper;
     }
 
-    public static void injectLocalBroadcastManager(BaseActivityV3 baseActivityV3, CancelOrderViewModel cancelOrderViewModel) {
-        baseActivityV3.localBroadcastManager = cancelOrderViewModel;
+    public static void injectLocalBroadcastManager(BaseActivityV3 baseActivityV3, LocalBroadcastManager localBroadcastManager) {
+        baseActivityV3.localBroadcastManager = localBroadcastManager;
     }
 
     public static void injectUserRepository(BaseActivityV3 baseActivityV3, UserRepository userRepository) {

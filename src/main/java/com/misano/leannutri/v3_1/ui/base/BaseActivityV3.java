@@ -4,7 +4,7 @@ import analytics.AppAnalyticsDispatcher;
 import analytics.SgAnalyticsTracker;
 import app.analytics.ChatAnalytics;
 import collections.ListUtils;
-import common.AppLogger;
+import app.binding.AppLogger;
 import app.binding.DateUtils2;
 import app.binding.PermissionUtils;
 import app.binding.ShareUtils;
@@ -17,7 +17,7 @@ import app.date.FetchBharatAgriCashHelper;
 import app.date.IntentBroadcastHelper;
 import app.date.StartActivityHelper;
 import app.moengage.inapp.InAppHelper;
-import v6.JsonSerializer;
+import com.google.gson.Gson;
 import listeners.AppNavigationListener;
 import listeners.DeepLinkListener;
 import listeners.DeepLinkRouteListener;
@@ -1210,7 +1210,7 @@ public class BaseActivityV3 extends AppCompatActivity
     // argument.
     this.pendingTag = fromFragment;
     AppLogger.logDebug(BaseActivityV3.class.getSimpleName(), "openRewardPopupDialogFragment: " + fromFragment);
-    AppLogger.logDebug(BaseActivityV3.class.getSimpleName(), "dynamicNotification: " + new JsonSerializer().toJson(dynamicNotification));
+    AppLogger.logDebug(BaseActivityV3.class.getSimpleName(), "dynamicNotification: " + new Gson().toJson(dynamicNotification));
     AnalyticsTracker.dynamicNotificationEvents.postValue(dynamicNotification);
   }
 
@@ -1363,7 +1363,7 @@ public class BaseActivityV3 extends AppCompatActivity
       if (requestCode == 116) {
         if (data.hasExtra("KEY_FARM") && data.hasExtra("KEY_DEEP_LINK_DATA")) {
           MyFarm myFarm =
-              (MyFarm) new JsonSerializer().fromJson(data.getStringExtra("KEY_FARM"), new TypeToken<MyFarm>() {}.getType());
+              (MyFarm) new Gson().fromJson(data.getStringExtra("KEY_FARM"), new TypeToken<MyFarm>() {}.getType());
           DeepLinkRedirection deepLinkRedirection =
               data.getParcelableExtra("KEY_DEEP_LINK_DATA");
           String fromScreen = data.getStringExtra("from_fragment");

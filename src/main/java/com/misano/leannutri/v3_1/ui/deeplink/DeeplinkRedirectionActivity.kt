@@ -15,7 +15,7 @@ import com.misano.leannutri.v3_1.ui.onboard.onboarding.OnboardV3Activity
 import com.misano.leannutri.v3_1.utils.FirebaseUtils
 import com.misano.leannutri.v3_1.utils.LogUtil
 import analytics.AppAnalyticsDispatcher
-import logging.AppLogger
+import app.binding.AppLogger
 import app.deeplink.DeeplinkRedirectionViewModel
 import di.viewmodel.ViewModelFactory
 import javax.inject.Inject

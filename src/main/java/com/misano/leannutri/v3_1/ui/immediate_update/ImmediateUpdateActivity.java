@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import common.AppLogger;
+import app.binding.AppLogger;
 import app.binding.ShareUtils;
 import app.databinding.BaseBinding2;
 import app.update.ImmediateUpdateViewModel;

@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivityV3
             if (props != null) {
                 params.putAll(props);
             }
-            AppAnalyticsDispatcher.dispatchEvent2(viewModel4.preferencesHelper, viewModel4.userRepository, "MainFrag", name, type, params);
+            AppAnalyticsDispatcher.dispatchEvent(viewModel4.preferencesHelper, viewModel4.userRepository, "MainFrag", name, type, params);
         } catch (Exception ex) {
             AppLogger.logException(ex);
         }
@@ -730,7 +730,7 @@ public class MainActivity extends BaseActivityV3
                     handler.sendMessageDelayed(msg, 1000);
                     Bundle bundle = new Bundle();
                     bundle.putString("url", postLoginUserTypeVsDeeplinkMap);
-                    AppAnalyticsDispatcher.dispatchEvent2(viewModel4.preferencesHelper, viewModel4.userRepository, "PostLoginPage", "", "OPN", bundle);
+                    AppAnalyticsDispatcher.dispatchEvent(viewModel4.preferencesHelper, viewModel4.userRepository, "PostLoginPage", "", "OPN", bundle);
                 }
                 viewModel4.preferencesHelper.setIsAddMyFarmOpenFirstTime(true);
             }

@@ -6,7 +6,7 @@ import app.date.PendingOrderDataHelper;
 
 import events.DialogEventLiveData;
 import events.EventList;
-import events.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import android.app.Application;
 import android.os.Build;

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.util.ArrayList
 
 // Collector for cart items
-class CartItemsCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result2> {
-    override suspend fun b(value: Result2) {
+class CartItemsCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result2<*>> {
+    override suspend fun b(value: Result2<*>) {
         when (value) {
             is Result2.Success -> {
                 // The cast checks only that the value is an ArrayList; the element types stay

@@ -5,8 +5,8 @@ import com.misano.leannutri.v3_1.infra.api.models.CartPageData
 import kotlinx.coroutines.flow.FlowCollector
 
 // Collector for cart page data
-class CartPageCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result2> {
-    override suspend fun b(value: Result2) {
+class CartPageCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result2<*>> {
+    override suspend fun b(value: Result2<*>) {
         when (value) {
             is Result2.Success -> {
                 // A success value of any type other than CartPageData throws ClassCastException

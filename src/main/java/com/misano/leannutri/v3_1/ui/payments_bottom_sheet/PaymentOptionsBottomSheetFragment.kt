@@ -310,7 +310,7 @@ class PaymentOptionsBottomSheetFragment :
 
             bn.putAll(viewModel.getUserAnalyticsBundle())
 
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.getDataManager(),
                 viewModel.getUserRepository(),
                 "PayOptBtSheet",
@@ -1373,7 +1373,7 @@ class PaymentOptionsBottomSheetFragment :
 
                 properties.putAll(fragment.viewModel.getUserAnalyticsBundle())
 
-                AppAnalyticsDispatcher.dispatchEvent2(
+                AppAnalyticsDispatcher.dispatchEvent(
                     fragment.viewModel.getDataManager(),
                     fragment.viewModel.getUserRepository(),
                     "RazorPayActivityV3",

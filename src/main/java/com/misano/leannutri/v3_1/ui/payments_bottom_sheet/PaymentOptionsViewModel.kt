@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.CartRepositoryHelper
 import app.util.AppSpecificUtils
 import app.binding.AppLogger
-import app.view.SingleLiveEvent
+import livedata.SingleLiveEvent
 import com.google.gson.reflect.TypeToken
 import com.misano.leannutri.data.DataManager
 import com.misano.leannutri.data.model.api.updateprofile.UpdateProfileResponse
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import payment.order.OrderProcessor
-import v6.JsonSerializer
+import com.google.gson.Gson
 import java.net.UnknownHostException
 import api.LeanNutriApi
 import app.date.PendingOrderDataHelper
@@ -125,7 +125,7 @@ class PaymentOptionsViewModel(
                 // order. When nothing is cached, the previous address lines are left as they were.
                 val sc = userRepository.pincodeServiceabilityDetails
                 if (!sc.isNullOrEmpty()) {
-                    val checkPinCodeServiceabilityResponse: CheckPinCodeServiceabilityResponse = JsonSerializer().fromJson(sc, CheckPinCodeServiceabilityResponse::class.java)
+                    val checkPinCodeServiceabilityResponse: CheckPinCodeServiceabilityResponse = Gson().fromJson(sc, CheckPinCodeServiceabilityResponse::class.java)
                     labelState.addressLine1.set(
                         if (checkPinCodeServiceabilityResponse.addressLine1 != null) {
                             labelState.deliveringTitle.replace("{{name}}", checkPinCodeServiceabilityResponse.addressLine1, false)
@@ -274,7 +274,7 @@ class PaymentOptionsViewModel(
         labelState.vipTypeLabel = userRepository.getTranslation("LABEL_BY_VIP_TYPE")
 
         if (StringUtils.isNotBlank(userRepository.getCoinIcon())) {
-            val bharatAgriIconsData: BharatAgriCoinIconData = JsonSerializer().fromJson(userRepository.getCoinIcon(), BharatAgriCoinIconData::class.java)
+            val bharatAgriIconsData: BharatAgriCoinIconData = Gson().fromJson(userRepository.getCoinIcon(), BharatAgriCoinIconData::class.java)
             labelState.walletCoinIcon.set(bharatAgriIconsData.walletPageCoinIconInvert)
         }
         val appUser = dataManager.getUser()
@@ -409,7 +409,7 @@ class PaymentOptionsViewModel(
         if (userRepository.allLanguagesMapping2 != null) {
             translationsMap.putAll(userRepository.allLanguagesMapping2)
         }
-        val translationsEn: HashMap<String, Any?> = JsonSerializer().fromJson(
+        val translationsEn: HashMap<String, Any?> = Gson().fromJson(
             "{\n" +
                 "  \"COUPON_APPLIED\": \"{{coupon}} Applied!\",\n" +
                 "  \"COINS_APPLIED\": \"{{coins}} Coins Applied!\",\n" +
@@ -425,7 +425,7 @@ class PaymentOptionsViewModel(
                 translationsEn.putAll(savedEn)
             }
         }
-        val translationsHi: HashMap<String, Any?> = JsonSerializer().fromJson(
+        val translationsHi: HashMap<String, Any?> = Gson().fromJson(
             "{\n" +
                 "  \"COUPON_APPLIED\": \"{{coupon}} लागू हुआ!\",\n" +
                 "  \"COINS_APPLIED\": \"{{coins}} कॉइन्स लागू हुए!\",\n" +
@@ -440,7 +440,7 @@ class PaymentOptionsViewModel(
                 translationsHi.putAll(savedHi)
             }
         }
-        val translationsMr: HashMap<String, Any?> = JsonSerializer().fromJson(
+        val translationsMr: HashMap<String, Any?> = Gson().fromJson(
             "{\n" +
                 "  \"COUPON_APPLIED\": \"{{coupon}} लागू झाले\",\n" +
                 "  \"COINS_APPLIED\": \"{{coins}} कॉइन वापरले आहेत\",\n" +
@@ -617,7 +617,7 @@ class PaymentOptionsViewModel(
     }
 
     fun preparePaymentPageUI(cartData: CartPageData?) {
-        AppLogger.logInfo("UserCartV2ViewModel", "preparePaymentPageUI: " + JsonSerializer().toJson(cartData))
+        AppLogger.logInfo("UserCartV2ViewModel", "preparePaymentPageUI: " + Gson().toJson(cartData))
         cartPageData = cartData
         cartData?.let {
             // Cleared first so a cart without a coupon does not keep the flag from an earlier
@@ -840,7 +840,7 @@ class PaymentOptionsViewModel(
 
     @Suppress("CognitiveComplexMethod")
     fun onPostPaymentDataSuccess(postPaymentData: PostPaymentData?) {
-        AppLogger.logInfo("UserCartV2ViewModel", "onPostPaymentDataSuccess: " + JsonSerializer().toJson(postPaymentData))
+        AppLogger.logInfo("UserCartV2ViewModel", "onPostPaymentDataSuccess: " + Gson().toJson(postPaymentData))
         labelState.postPaymentLoading.set(false)
         // Sent even when the data is null. The fields below are filled only for non-null data.
         postPaymentEvent.send(postPaymentData)
@@ -1193,7 +1193,7 @@ class PaymentOptionsViewModel(
     }
 
     fun onCartLandingPageDataSuccess(cartPageData: CartPageData) {
-        AppLogger.logInfo("UserCartV2ViewModel", "onCartLandingPageDataSuccess: " + JsonSerializer().toJson(cartPageData))
+        AppLogger.logInfo("UserCartV2ViewModel", "onCartLandingPageDataSuccess: " + Gson().toJson(cartPageData))
         // Only an empty or missing item list reacts, asking the view to close and reload the cart.
         // A non-empty cart triggers nothing.
         if (cartPageData.items == null || cartPageData.items.size <= 0) {

@@ -5,8 +5,8 @@ import com.misano.leannutri.v3_1.infra.api.models.PostPaymentData
 import kotlinx.coroutines.flow.FlowCollector
 
 // Collector for post-payment data
-class PostPaymentCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result2> {
-    override suspend fun b(value: Result2) {
+class PostPaymentCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result2<*>> {
+    override suspend fun b(value: Result2<*>) {
         when (value) {
             is Result2.Success -> {
                 // A success value that is not PostPaymentData throws ClassCastException here,

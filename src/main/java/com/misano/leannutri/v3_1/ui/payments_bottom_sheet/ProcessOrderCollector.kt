@@ -5,8 +5,8 @@ import com.misano.leannutri.v3_1.infra.api.models.ProcessOrderData
 import kotlinx.coroutines.flow.FlowCollector
 
 // Collector for processed orders
-class ProcessOrderCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result2> {
-    override suspend fun b(value: Result2) {
+class ProcessOrderCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result2<*>> {
+    override suspend fun b(value: Result2<*>) {
         when (value) {
             is Result2.Success -> {
                 // The cast happens inside the call, so a value that is not ProcessOrderData throws

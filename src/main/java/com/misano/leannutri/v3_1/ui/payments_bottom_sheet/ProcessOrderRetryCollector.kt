@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class ProcessOrderRetryCollector(
     private val model: PaymentOptionsViewModel,
     private val isRetry: Boolean
-) : FlowCollector<Result2> {
-    override suspend fun b(value: Result2) {
+) : FlowCollector<Result2<*>> {
+    override suspend fun b(value: Result2<*>) {
         when (value) {
             is Result2.Success -> {
                 // isRetry is fixed when the collector is built, so every success from this

@@ -5,8 +5,8 @@ import com.misano.leannutri.data.model.api.updateprofile.UpdateProfileResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 // Collector for profile updates
-class UpdateProfileCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result2> {
-    override suspend fun b(value: Result2) {
+class UpdateProfileCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result2<*>> {
+    override suspend fun b(value: Result2<*>) {
         when (value) {
             is Result2.Success -> {
                 // An UpdateProfileResponse is required; any other success value throws

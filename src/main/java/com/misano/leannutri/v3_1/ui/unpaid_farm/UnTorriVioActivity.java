@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import logging.AppLogger;
 
@@ -64,7 +64,7 @@ public class UnTorriVioActivity extends BaseActivityV3
         // The type token keeps the full MyFarm type for the JSON converter.
         Type type = new TypeToken<MyFarm>() {}.getType();
         MyFarm farm =
-            new JsonConverter().fromJson(mFarmString, type);
+            new Gson().fromJson(mFarmString, type);
 
         UnTorriVioLandingFragment unTorriVioLandingFragment = UnTorriVioLandingFragment
             .newInstance(from_fragment, farm, deepLinkRedirection);

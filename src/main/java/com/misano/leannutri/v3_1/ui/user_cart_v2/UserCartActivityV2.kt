@@ -29,7 +29,7 @@ class UserCartActivityV2 : BaseActivityV3() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LeanNutriApplication.instance.appComponent.injectUserCartActivity(this)
+        LeanNutriApplication.instance.appComponent.inject(this)
         setContentView(R.layout.ln_activity_user_cart_v2)
         val intent = intent
         if (intent != null) {

@@ -8,11 +8,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jj.AppLogger;
+import app.binding.AppLogger;
 
 import sj.SchedulerProvider;
 
-import vt.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Reconciles feed lists from the API with the local store: stored feeds are updated, unseen ones

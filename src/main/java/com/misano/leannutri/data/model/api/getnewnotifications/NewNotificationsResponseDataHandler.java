@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import jj.AppLogger;
+import app.binding.AppLogger;
 import jj.DateUtils;
 import jj.TimeUtils;
 

@@ -92,7 +92,7 @@ object EcommerceProductListingRepository {
                         page,
                         20,
                         categoryId,
-                        languageCode
+                        languageCode!!
                     )
                 }) {
                 is Result2.Success -> {
@@ -114,7 +114,7 @@ object EcommerceProductListingRepository {
     }
 
     fun createListingSection(type: Int, title: String? = "", data: Any? = ""): ProductListingSectionData {
-        return ProductListingSectionData(type, title, data)
+        return ProductListingSectionData(type, title ?: "", data ?: "")
     }
 
     fun getCartQuantity(cartItem: CartVariantIdVsCartItemId?): Int {
@@ -164,7 +164,7 @@ object EcommerceProductListingRepository {
             cartQuantity = 0
             cartItem = null
         }
-        val formattedSellingPrice = UtilsV3.formatPrice(networkEntity.sellingPrice)
+        val formattedSellingPrice = UtilsV3.formatNumber(networkEntity.sellingPrice)
         val id = networkEntity.id
         val analyticsKey = networkEntity.analyticsKey
         val title = networkEntity.title
@@ -181,8 +181,8 @@ object EcommerceProductListingRepository {
         // The best price is shown only when the feature is on and the server sent one. The
         // bestPrice field below falls back to the selling price regardless of the flag.
         val displayPrice = if (userRepository.isBestPriceEnabled() && networkEntity.bestPrice != null)
-            UtilsV3.formatPrice(networkEntity.bestPrice) else sellingPrice
-        val price = UtilsV3.formatPrice(networkEntity.price)
+            UtilsV3.formatNumber(networkEntity.bestPrice!!) else sellingPrice
+        val price = UtilsV3.formatNumber(networkEntity.price)
         val subTitle = networkEntity.subTitle
         val specialOfferEnabled = networkEntity.specialOfferEnabled
         val applicableCoins = networkEntity.applicableCoins
@@ -192,7 +192,7 @@ object EcommerceProductListingRepository {
             networkEntity.bestPriceDisplayOfferLabel else networkEntity.displayOfferLabel
         val priceWithoutCoins = networkEntity.priceWithoutCoins
         val offerEndTimeText = if (networkEntity.specialOfferEndTime != null)
-            DateFormatHelper.formatOfferEndTime(networkEntity.specialOfferEndTime, userRepository) else null
+            DateFormatHelper.getTimeRemainingText(networkEntity.specialOfferEndTime, userRepository) else null
         val paymentItem = networkEntity.paymentItem
         val customTag = networkEntity.customTag
         val deliveryDetails = networkEntity.deliveryDetails
@@ -204,7 +204,7 @@ object EcommerceProductListingRepository {
         val cartItemId = if (showVariants) getCartItemId(cartItem) else null
         val productDetails = networkEntity.productDetails
         val bestPrice = if (networkEntity.bestPrice != null)
-            UtilsV3.formatPrice(networkEntity.bestPrice) else sellingPrice
+            UtilsV3.formatNumber(networkEntity.bestPrice!!) else sellingPrice
         val bestPriceDisplayOfferLabel = networkEntity.bestPriceDisplayOfferLabel
         val bestPriceDiscountAmount = networkEntity.bestPriceDiscountAmount
         return ProductItem(

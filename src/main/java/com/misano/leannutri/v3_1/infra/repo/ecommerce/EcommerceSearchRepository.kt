@@ -5,10 +5,12 @@ import api.LeanNutriApi
 import api.Result2
 import api.safeApiCall
 import app.binding.AppLogger
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.EcommerceCategoryData
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.NoSearchResultData
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.NoSearchResultSectionData
+import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItemNetworkEntity
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItemNetworkListEntity
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductSearchListEntity
@@ -16,7 +18,6 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.StringUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import v6.JsonSerializer
 
 object EcommerceSearchRepository {
 
@@ -26,7 +27,7 @@ object EcommerceSearchRepository {
         if (!dataCategoriesToString.isNullOrEmpty()) {
             // Deserialized fresh on every call, so renaming entries below never changes the stored
             // JSON. A null or empty stored value gives an empty list.
-            val dataCategories = JsonSerializer().fromJson(dataCategoriesToString, Array<EcommerceCategoryData>::class.java)
+            val dataCategories = Gson().fromJson(dataCategoriesToString, Array<EcommerceCategoryData>::class.java)
             val categoriesList = dataCategories.toMutableList() as ArrayList<EcommerceCategoryData>
             if (categoriesList.isNotEmpty()) {
                 val currentLanguageCode = userRepository.getLanguageCode()
@@ -77,7 +78,7 @@ object EcommerceSearchRepository {
     fun createSection(viewType: Int, label: String, data: Any): NoSearchResultData {
         val section = NoSearchResultSectionData(label, data)
         return NoSearchResultData(
-                viewType = viewType,
+                noResultSectionTypeEnum = viewType,
                 noSearchResultSectionData = section
         )
     }
@@ -120,7 +121,7 @@ object EcommerceSearchRepository {
             AppLogger.logInfo(tag, "userRepository.recentSearchData: " + userRepository.getRecentSearch())
             // Recent searches are stored as a JSON array of strings. A blank value skips this
             // block entirely.
-            val recentSearchList = JsonSerializer().fromJson<ArrayList<String>>(userRepository.getRecentSearch(), object: TypeToken<ArrayList<String>>() {}.type).toList()
+            val recentSearchList = Gson().fromJson<ArrayList<String>>(userRepository.getRecentSearch(), object: TypeToken<ArrayList<String>>() {}.type).toList()
             if (recentSearchList.isNotEmpty()) {
                 val newRecentData = ArrayList<String>()
                 // Caps recent searches at three, keeping the first three as stored.
@@ -244,12 +245,12 @@ object EcommerceSearchRepository {
     private fun toProductItems(
             items: ArrayList<ProductItemNetworkEntity>,
             userRepository: UserRepository
-    ): ArrayList<ProductItemEntity> {
+    ): ArrayList<ProductItem> {
         // Computed once per page and applied to every item instead of per product.
-        val showVariants = EcommerceProductListingRepository.shouldShowVariants(userRepository, null, 2)
+        val showVariants = EcommerceProductListingRepository.showVariantsOnListing(userRepository, null, 2)
         return items.mapIndexed { index, it ->
             EcommerceProductListingRepository.toProductItem(index, it, userRepository, showVariants)
-        } as ArrayList<ProductItemEntity>
+        } as ArrayList<ProductItem>
     }
 
     private const val tag = "EcommerceSearchRepository"

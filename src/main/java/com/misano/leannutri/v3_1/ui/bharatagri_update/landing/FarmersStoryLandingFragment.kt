@@ -31,7 +31,7 @@ import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.StringUtils
-import common.AppLogger
+import app.binding.AppLogger
 import app.binding.PermissionUtils
 import app.binding.ShareUtils
 import app.binding.adapters.AppBindings

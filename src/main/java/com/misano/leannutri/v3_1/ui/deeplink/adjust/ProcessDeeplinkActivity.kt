@@ -27,7 +27,7 @@ import deeplink.DeepLinkMapper
 import di.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.binding.AppLogger
 import parser.DeeplinkParser
 import app.deeplink.DeeplinkRedirectionViewModel
 
@@ -180,7 +180,7 @@ class ProcessDeeplinkActivity : BaseActivityV3() {
 
             if (StringUtils.isNotBlank(resolvedLongUrlLiveEvent)) {
                 openRedirectedScreen(
-                    DeeplinkParser().toRedirection(
+                    DeeplinkParser().parse(
                         Uri.parse(
                             resolvedLongUrlLiveEvent
                         )
@@ -233,7 +233,7 @@ class ProcessDeeplinkActivity : BaseActivityV3() {
         var isResolved = false
         val resolvedUrl: String? = deepLinkMapper?.resolveDeepLink(uri.toString())
         if (deepLinkMapper != null && StringUtils.isNotBlank(resolvedUrl)) {
-            openRedirectedScreen(DeeplinkParser().toRedirection(Uri.parse(resolvedUrl)))
+            openRedirectedScreen(DeeplinkParser().parse(Uri.parse(resolvedUrl)))
             isResolved = true
         }
         // Links are matched by prefix, and a URI that matches no prefix is handled only through
@@ -272,7 +272,7 @@ class ProcessDeeplinkActivity : BaseActivityV3() {
 
             if (!resolved) {
                 openRedirectedScreen(
-                    DeeplinkParser().toRedirection(
+                    DeeplinkParser().parse(
                         Uri.parse(
                             processAndResolveDeeplink
                         )
@@ -300,7 +300,7 @@ class ProcessDeeplinkActivity : BaseActivityV3() {
 
         var containQueryKey = false
         if (!uri?.queryParameterNames.isNullOrEmpty()) {
-            for (paramName in DeeplinkParser().getQueryKeys()) {
+            for (paramName in DeeplinkParser().getSupportedQueryKeys()) {
                 if (uri?.queryParameterNames?.contains(paramName) == true) {
                     containQueryKey = true
                     break
@@ -308,7 +308,7 @@ class ProcessDeeplinkActivity : BaseActivityV3() {
             }
 
             if (!resolved && containQueryKey) {
-                openRedirectedScreen(DeeplinkParser().toRedirection(uri))
+                openRedirectedScreen(DeeplinkParser().parse(uri))
             } else {
                 fetchCustomLinkPath(myUrl, resolved)
             }
@@ -365,7 +365,7 @@ class ProcessDeeplinkActivity : BaseActivityV3() {
                     )
                         .saveDeepLink(intent.dataString, deepLink.toString())
 
-                    openRedirectedScreen(DeeplinkParser().toRedirection(deepLink))
+                    openRedirectedScreen(DeeplinkParser().parse(deepLink))
                 }
             }
                 .addOnFailureListener(this) { e: Exception ->

@@ -13,7 +13,7 @@ import app.binding.DateUtils2
 import app.cart.CartRepositoryHelper
 import app.date.DateFormatHelper
 import app.ecommerce.ProductDisplayHelper
-import app.event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.pincode.PinCodeAddressService
 import app.translation.TranslationStore
 import app.user.AppUserExtensions
@@ -367,7 +367,7 @@ class EcommerceProductDetailsViewModel(
                 analyticsBundle.putBoolean("isServiceable", isServiceable)
             }
             analyticsBundle.putAll(viewModel.buildAnalyticsBundle())
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.dataManager,
                 viewModel.userRepository,
                 "EcomProductDtlFrag",

@@ -24,7 +24,7 @@ import com.misano.leannutri.v3_1.utils.UtilsV3
 import app.ecommerce.EcommerceCategories
 import di.viewmodel.NameFlag
 import androidx.databinding.ObservableField
-import v6.JsonSerializer
+import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -318,7 +318,7 @@ class EcommerceLandingViewModel(
         // The coin icon JSON is parsed only when a non-blank value is stored. Otherwise
         // walletCoinIcon keeps its current value.
         if (StringUtils.isNotBlank(userRepository.coinIcon)) {
-            val bharatAgriCoinIconData = JsonSerializer().fromJson(
+            val bharatAgriCoinIconData = Gson().fromJson(
                 userRepository.coinIcon,
                 BharatAgriCoinIconData::class.java
             )
@@ -520,7 +520,7 @@ class EcommerceLandingViewModel(
         AppLogger.logDebug("EcommerceLandingVM", "prepareSearchNudgeVisibility()")
         if (userRepository.searchNudgeEcom != null) {
             AppLogger.logInfo("EcommerceLandingVM", "prepareSearchNudgeVisibility(): ${userRepository.searchNudgeEcom}")
-            val enableSearchNudge = JsonSerializer().fromJson(
+            val enableSearchNudge = Gson().fromJson(
                 userRepository.searchNudgeEcom,
                 EnableSearchNudgeData::class.java
             )
@@ -628,11 +628,11 @@ class EcommerceLandingViewModel(
     private class AddToCartCallback(
         private val viewModel: EcommerceLandingViewModel,
         private val position: Int
-    ) : FlowCollector<Result2> {
+    ) : FlowCollector<Result2<*>> {
         /**
          * The Success payload must be a CartPageData, or the cast throws.
          */
-        override suspend fun emit(value: Result2) {
+        override suspend fun emit(value: Result2<*>) {
             when (value) {
                 is Result2.Success -> viewModel.onAddItemToCartSuccess(value.value as CartPageData, position)
                 is Result2.Error -> viewModel.onAddItemToCartError(value.throwable, position)
@@ -642,11 +642,11 @@ class EcommerceLandingViewModel(
 
     private class RecommendationCallback(
         private val viewModel: EcommerceLandingViewModel
-    ) : FlowCollector<Result2> {
+    ) : FlowCollector<Result2<*>> {
         /**
          * The Success payload must be an ArrayList. Its element types are not checked by the cast.
          */
-        override suspend fun emit(value: Result2) {
+        override suspend fun emit(value: Result2<*>) {
             when (value) {
                 is Result2.Success -> viewModel.onRecommendationSuccess(value.value as ArrayList<Any>)
                 is Result2.Error -> viewModel.onRecommendationError(value.throwable)
@@ -657,8 +657,8 @@ class EcommerceLandingViewModel(
     private class RemoveFromCartCallback(
         private val viewModel: EcommerceLandingViewModel,
         private val position: Int
-    ) : FlowCollector<Result2> {
-        override suspend fun emit(value: Result2) {
+    ) : FlowCollector<Result2<*>> {
+        override suspend fun emit(value: Result2<*>) {
             when (value) {
                 is Result2.Success -> viewModel.onUpdateCartSuccess(value.value as CartPageData, position)
                 is Result2.Error -> viewModel.onUpdateCartError(value.throwable, position)
@@ -669,8 +669,8 @@ class EcommerceLandingViewModel(
     private class UpdateCartCallback(
         private val viewModel: EcommerceLandingViewModel,
         private val position: Int
-    ) : FlowCollector<Result2> {
-        override suspend fun emit(value: Result2) {
+    ) : FlowCollector<Result2<*>> {
+        override suspend fun emit(value: Result2<*>) {
             when (value) {
                 is Result2.Success -> viewModel.onUpdateCartSuccess(value.value as CartPageData, position)
                 is Result2.Error -> viewModel.onUpdateCartError(value.throwable, position)
@@ -680,11 +680,11 @@ class EcommerceLandingViewModel(
 
     private class ProductListingCallback(
         private val viewModel: EcommerceLandingViewModel
-    ) : FlowCollector<Result2> {
+    ) : FlowCollector<Result2<*>> {
         /**
          * The Success payload must be the listing page as an ArrayList of EcommerceLandingData.
          */
-        override suspend fun emit(value: Result2) {
+        override suspend fun emit(value: Result2<*>) {
             when (value) {
                 is Result2.Success ->
                     viewModel.onProductListData(value.value as ArrayList<EcommerceLandingData>)
@@ -699,8 +699,8 @@ class EcommerceLandingViewModel(
      */
     private class EnSuggestionsCallback(
         private val viewModel: EcommerceLandingViewModel
-    ) : FlowCollector<Result2> {
-        override suspend fun emit(value: Result2) {
+    ) : FlowCollector<Result2<*>> {
+        override suspend fun emit(value: Result2<*>) {
             when (value) {
                 is Result2.Success -> {
                     AppLogger.logInfo("EcommerceLandingVM", "EN search suggestions fetched")
@@ -719,8 +719,8 @@ class EcommerceLandingViewModel(
      */
     private class HiSuggestionsCallback(
         private val viewModel: EcommerceLandingViewModel
-    ) : FlowCollector<Result2> {
-        override suspend fun emit(value: Result2) {
+    ) : FlowCollector<Result2<*>> {
+        override suspend fun emit(value: Result2<*>) {
             when (value) {
                 is Result2.Success -> {
                     AppLogger.logInfo("EcommerceLandingVM", "HI search suggestions fetched")
@@ -736,8 +736,8 @@ class EcommerceLandingViewModel(
 
     private class MrSuggestionsCallback(
         private val viewModel: EcommerceLandingViewModel
-    ) : FlowCollector<Result2> {
-        override suspend fun emit(value: Result2) {
+    ) : FlowCollector<Result2<*>> {
+        override suspend fun emit(value: Result2<*>) {
             when (value) {
                 is Result2.Success -> {
                     AppLogger.logInfo("EcommerceLandingVM", "MR search suggestions fetched")

@@ -38,7 +38,7 @@ import com.misano.leannutri.v3_1.utils.StringUtils
 import connectivity.NoInternetTextListener
 import app.databinding.FragmentEcommerceListingBinding
 import javax.inject.Inject
-import v6.JsonSerializer
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import logging.Logger
 import di.viewmodel.NameFlag
@@ -709,7 +709,7 @@ class EcommerceListingFragment :
         bundle.putString("KEY_ECOM_FROM", FRAGMENT_NAME)
         findNavController().currentDestination?.let {
             if (it.id == R.id.ecommerceListingFragment) {
-                findNavController().navigate(2131363442, bundle)
+                findNavController().navigate(R.id.ecommerceSearchFragment, bundle)
             }
         }
     }
@@ -788,7 +788,7 @@ class EcommerceListingFragment :
         val filtersBundle = Bundle()
         filtersBundle.putString("KEY_ECOM_FROM", FRAGMENT_NAME)
         data.id?.let { filtersBundle.putInt("KEY_ECOM_PRODUCT_ID", it.toInt()) }
-        filtersBundle.putString("productItem", JsonSerializer().toJson(data))
+        filtersBundle.putString("productItem", Gson().toJson(data))
         findNavController().currentDestination?.let {
             if (it.id == R.id.ecommerceListingFragment) {
                 findNavController().navigate(R.id.action_ecommerceListingFragment_to_ecommerceProductDetailFragment, filtersBundle)
@@ -817,7 +817,7 @@ class EcommerceListingFragment :
                         putString("from_fragment", FRAGMENT_NAME)
                         putString(
                             "productItem",
-                            JsonSerializer().toJson(productItem),
+                            Gson().toJson(productItem),
                         )
                         putInt("bindingAdapterPosition", position)
                         putInt("variantsSize", variants.size)

@@ -10,8 +10,8 @@ import logging.AppLogger
 import app.cart.CartRepositoryHelper
 import app.translation.TranslationStore
 import app.util.AppSpecificUtils
-import v6.JsonSerializer
-import events.SingleLiveEvent
+import com.google.gson.Gson
+import livedata.SingleLiveEvent
 import api.LeanNutriApi
 import api.Result2
 import com.google.gson.reflect.TypeToken
@@ -143,7 +143,7 @@ class EcommerceListingViewModel(
 
     userRepository.setSearchHintsCategory(searchHints)
 
-    titleDataList = JsonSerializer().fromJson(searchHints, object : TypeToken<ArrayList<TitleData>>() { }.type)
+    titleDataList = Gson().fromJson(searchHints, object : TypeToken<ArrayList<TitleData>>() { }.type)
 
     // Only the first hint is shown, in the current language.
     if (titleDataList == null || titleDataList!!.isEmpty()) return
@@ -229,7 +229,7 @@ class EcommerceListingViewModel(
     // built-in defaults are used, and those defaults also overwrite the stored value.
     if (userRepository.getSearchHintsCategory() != null) {
       titleDataList =
-          JsonSerializer().fromJson(userRepository.getSearchHintsCategory(), object : TypeToken<ArrayList<TitleData>>() {}.type)
+          Gson().fromJson(userRepository.getSearchHintsCategory(), object : TypeToken<ArrayList<TitleData>>() {}.type)
       if (titleDataList == null || titleDataList!!.isEmpty()) {
         getDefaultSearchbarHints()
       } else {

@@ -174,7 +174,7 @@ class EcommerceActivity : BaseActivityV3() {
 
         // The graph is inflated fresh on each call so that every entry point can choose its own
         // start destination.
-        ecommerce_landing_destination.setStartDestination(R.id.ecomm_landing_destination)
+        ecommerce_landing_destination.setStartDestination(R.id.ecommerceLandingFragment)
 
         val bundle = Bundle()
         bundle.putString("KEY_ECOM_FROM", ecomFrom)
@@ -188,10 +188,10 @@ class EcommerceActivity : BaseActivityV3() {
             try {
                 navController = destinationController
                 when (navDestination.id) {
-                    R.id.ecomm_landing_destination -> {
+                    R.id.ecommerceLandingFragment -> {
                         ScreenTracer.trackScreenRendering2(this@EcommerceActivity, supportFragmentManager, navDestination.label.toString())
                     }
-                    R.id.ecommerce_product_details_destination -> {
+                    R.id.ecommerceProductDetailsFragment -> {
                         ScreenTracer.trackScreenRendering2(this@EcommerceActivity, supportFragmentManager, navDestination.label.toString())
                     }
                     else -> {
@@ -223,7 +223,7 @@ class EcommerceActivity : BaseActivityV3() {
             val ecommerce_product_listing_destination =
                     navHostFragment.navController.navInflater.inflate(R.navigation.ecommerce_nav_graph)
 
-            ecommerce_product_listing_destination.setStartDestination(R.id.ecomm_listing_destination)
+            ecommerce_product_listing_destination.setStartDestination(R.id.ecommerceListingFragment)
 
             val controller = navHostFragment.navController
             controller.setGraph(ecommerce_product_listing_destination, bundle)
@@ -260,7 +260,7 @@ class EcommerceActivity : BaseActivityV3() {
         val ecommerce_product_search_destination: NavGraph =
                 navHostFragment.navController.navInflater.inflate(R.navigation.ecommerce_nav_graph)
 
-        ecommerce_product_search_destination.setStartDestination(R.id.ecomm_search_destination)
+        ecommerce_product_search_destination.setStartDestination(R.id.ecommerceSearchFragment)
 
         val controller = navHostFragment.navController
         controller.setGraph(ecommerce_product_search_destination, bundle)
@@ -328,9 +328,9 @@ class EcommerceActivity : BaseActivityV3() {
                     // added after the explicit product id, so an extra with the same key would
                     // replace it.
                     bundle.putAll(intent.extras!!)
-                    navController?.navigate(R.id.ecomm_listing_destination, bundle)
+                    navController?.navigate(R.id.ecommerceListingFragment, bundle)
                 }
-                2 -> navController?.navigate(R.id.ecomm_search_destination, intent.extras)
+                2 -> navController?.navigate(R.id.ecommerceSearchFragment, intent.extras)
                 4 -> {
                     if (intent.hasExtra("KEY_DEEPLINK_ITEM_ID")) {
                         deepLinkItemId = intent.getIntExtra("KEY_DEEPLINK_ITEM_ID", -1)
@@ -338,7 +338,7 @@ class EcommerceActivity : BaseActivityV3() {
                     val bundle = Bundle()
                     bundle.putInt("KEY_ECOM_PRODUCT_ID", deepLinkItemId)
                     bundle.putAll(intent.extras!!)
-                    navController?.navigate(R.id.ecommerce_product_details_destination, bundle)
+                    navController?.navigate(R.id.ecommerceProductDetailsFragment, bundle)
                 }
             }
         }
@@ -353,7 +353,7 @@ class EcommerceActivity : BaseActivityV3() {
         val ecommerce_product_details_destination: NavGraph =
                 navHostFragment.navController.navInflater.inflate(R.navigation.ecommerce_nav_graph)
 
-        ecommerce_product_details_destination.setStartDestination(R.id.ecommerce_product_details_destination)
+        ecommerce_product_details_destination.setStartDestination(R.id.ecommerceProductDetailsFragment)
 
         val bundle = Bundle()
         bundle.putString("KEY_ECOM_FROM", ecomFrom)
@@ -438,7 +438,7 @@ class EcommerceActivity : BaseActivityV3() {
             // destinationId still -1 and only clears state.
             if (deepLinkItemId != -1) {
                 if (redirectToEcomEnum != null && redirectToEcomEnum == 1) {
-                    destinationId = R.id.ecommerce_product_listing_destination
+                    destinationId = R.id.ecommerceListingFragment
                     bundle.putInt("KEY_ECOM_PRODUCT_ID", deepLinkItemId)
                     bundle.putString(
                             "KEY_ECOM_PRODUCT_NAME",
@@ -449,14 +449,14 @@ class EcommerceActivity : BaseActivityV3() {
             } else {
                 if (redirectToEcomEnum != null) {
                     if (redirectToEcomEnum == 2) {
-                        destinationId = R.id.ecommerce_product_search_destination
+                        destinationId = R.id.ecommerceSearchFragment
                     }
                 }
             }
 
             if (destinationId != -1) {
                 val destination = navController?.currentDestination
-                if (destination != null && destination.id == R.id.ecomm_landing_destination) {
+                if (destination != null && destination.id == R.id.ecommerceLandingFragment) {
                     fragment.findNavController().navigate(destinationId, bundle)
                 }
             }
@@ -508,7 +508,7 @@ class EcommerceActivity : BaseActivityV3() {
         // Guards the lateinit field so it is never read before a setup method has assigned it.
         if (this::navHostFragment.isInitialized) {
             when (navController?.currentDestination?.id) {
-                R.id.ecomm_landing_destination -> {
+                R.id.ecommerceLandingFragment -> {
                     // The first child of the nav host is taken to be the shown fragment. The type
                     // check skips the call if it is something else.
                     if (navHostFragment.childFragmentManager.fragments.get(0) is EcommerceLandingFragment) {
@@ -517,13 +517,13 @@ class EcommerceActivity : BaseActivityV3() {
                         fragment.updateBottomSectionPayable()
                     }
                 }
-                R.id.ecomm_listing_destination -> {
+                R.id.ecommerceListingFragment -> {
                     if (navHostFragment.childFragmentManager.fragments.get(0) is EcommerceListingFragment) {
                         val fragment: EcommerceListingFragment = navHostFragment.childFragmentManager.fragments.get(0) as EcommerceListingFragment
                         fragment.updateBottomSectionPayable()
                     }
                 }
-                R.id.ecommerce_product_details_destination -> {
+                R.id.ecommerceProductDetailsFragment -> {
                     if (navHostFragment.childFragmentManager.fragments.get(0) is EcommerceProductDetailsFragment) {
                         val fragment: EcommerceProductDetailsFragment = navHostFragment.childFragmentManager.fragments.get(0) as EcommerceProductDetailsFragment
                         fragment.onWalletBalanceCached()

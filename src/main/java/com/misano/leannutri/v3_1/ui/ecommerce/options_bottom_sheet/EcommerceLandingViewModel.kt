@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import api.LeanNutriApi
 import api.Result2
 import app.logging.AppLogger
-import app.binding.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.cart.CartRepositoryHelper
 import app.ecommerce.ProductDisplayHelper
 import app.translation.TranslationStore

@@ -608,7 +608,7 @@ class EcomQuickBuyBottomSheetFragment : BottomSheetDialogFragment() {
                 // current_fragment, operation and time_spent on equal keys.
                 data.putAll(it)
             }
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.getDataManager(),
                 viewModel.getAnalyticsHelper(),
                 "EcomQbBtSheet",

@@ -1,173 +1,2675 @@
 package com.misano.leannutri.v3_1.ui.ecommerce.quick_buy
 
+import analytics.AppAnalyticsDispatcher
 import android.app.Application
+import android.os.Bundle
+import android.text.Editable
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.LeanNutriApi
 import app.binding.AppLogger
+import app.cart.CartRepositoryHelper
+import app.date.DateFormatHelper
+import app.ecommerce.ProductDisplayHelper
+import app.util.AppSpecificUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.misano.leannutri.data.DataManager
+import com.misano.leannutri.v3_1.infra.api.models.BundleItemNetworkEntity
+import com.misano.leannutri.v3_1.infra.api.models.CartItem
 import com.misano.leannutri.v3_1.infra.api.models.CartPageData
+import com.misano.leannutri.v3_1.infra.api.models.Coupon
+import com.misano.leannutri.v3_1.infra.api.models.PaymentOption
 import com.misano.leannutri.v3_1.infra.api.models.ProcessOrderData
+import com.misano.leannutri.v3_1.infra.api.models.Product
+import com.misano.leannutri.v3_1.infra.api.models.pincode_and_address.CheckPinCodeServiceabilityResponse
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
+import com.misano.leannutri.v3_1.utils.LogUtil
+import com.misano.leannutri.v3_1.utils.NetworkUtils
+import com.misano.leannutri.v3_1.utils.StringUtils
+import com.misano.leannutri.v3_1.utils.UtilsV3
 import com.razorpay.Razorpay
 import di.viewmodel.NameFlag
+import java.net.UnknownHostException
+import java.util.HashMap
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
+import org.json.JSONArray
+import org.json.JSONObject
+import payment.order.OrderProcessor
+import repository.QuickBuyCartRepository
 
 class EcomQuickBuyBtViewModel(
     application: Application,
     val userRepository: UserRepository,
     val dataManager: DataManager,
-    private val apiService: LeanNutriApi
+    val apiClient: LeanNutriApi
     ) : AndroidViewModel(application) {
+    private var delayedRefreshJob: kotlinx.coroutines.Job? = null
+    /**
+     * Debounces quantity changes: each call cancels the pending job, so only the last quantity given
+     * within 500ms reaches apiCallToUpdateVirtualCartQuantity. Calls with different bundle indexes
+     * also cancel each other.
+     */
 
-  private var delayedRefreshJob: kotlinx.coroutines.Job? = null
-  /**
-   * Debounces quantity changes: each call cancels the pending job, so only the last quantity given
-   * within 500ms reaches apiCallToUpdateVirtualCartQuantity. Calls with different bundle indexes
-   * also cancel each other.
-   */
-  private fun scheduleRefresh(bundleIndex: Int, quantity: Int) {
-    delayedRefreshJob?.cancel()
-    delayedRefreshJob =
-        viewModelScope.launch {
-          delay(500) // Delay for 500ms before refreshing the data
-          apiCallToUpdateVirtualCartQuantity(bundleIndex, quantity)
+    private fun scheduleRefresh(bundleIndex: Int, quantity: Int) {
+      delayedRefreshJob?.cancel()
+      delayedRefreshJob =
+          viewModelScope.launch {
+            delay(500) // Delay for 500ms before refreshing the data
+            apiCallToUpdateVirtualCartQuantity(bundleIndex, quantity)
+          }
+    }
+
+    private var onlineDiscount: Int? = null
+
+    var orderId: String? = null
+
+    var razorpay:Razorpay?=null
+
+    // Loading states
+    val loadingStates = QuickBuyState()
+
+    // Callbacks
+    val callbacks = QuickBuyEvents(this)
+
+    // Existing LiveData
+    val cartLiveData = SingleLiveEvent<Any?>()
+
+    val apiErrorEvent = SingleLiveEvent<Any?>()
+
+    val progressEvent = SingleLiveEvent<Any?>()
+
+    var couponListLiveData = SingleLiveEvent<Any?>()
+
+    var cartPageData: CartPageData? = null
+
+    var processOrderData: ProcessOrderData? = null
+
+    var maxQuantity: Int? = 5
+
+    val codAmountTemplate = SingleLiveEvent<Any?>()
+
+    val coinsLabel = SingleLiveEvent<Any?>()
+
+    var amountField = SingleLiveEvent<Any?>()
+
+    var bundleItemsLiveData = SingleLiveEvent<Any?>()
+
+    var addBundleLiveData = SingleLiveEvent<Any?>()
+
+    var removeBundleLiveData = SingleLiveEvent<Any?>()
+
+    var addressLiveData = SingleLiveEvent<Any?>()
+
+    var pincodeLiveData = SingleLiveEvent<Any?>()
+
+    var checkoutAmount = SingleLiveEvent<Any?>()
+
+    var codFlag = SingleLiveEvent<Any?>()
+
+    var maxCartQuantity: Int = 10
+    /**
+     * -1 means no payment option has been set yet.
+     */
+
+    var currentPaymentId: Int = -1
+    /**
+     * -1 means no bundle type has been set yet.
+     */
+
+    var bundleType: Int = -1
+
+    var bundleIndexMap: HashMap<Int, Int> = HashMap()
+    /**
+     * Starts empty before any query is set.
+     */
+
+    private var currentQuery: String = ""
+
+    private fun onVirtualCartLoaded(data: CartPageData?) {
+      AppLogger.logInfo(
+          "EcomQuickBuyBtViewModel",
+          "virtualCartForQuickBuyDataSuccess() called with data: $data")
+      // The subtotal loading flag is cleared before the payment options are requested, so the
+      // subtotal no longer shows as loading while that request runs.
+      loadingStates.subtotalState.setValue(false)
+      coinsLabel.setValue(data as Any?)
+      fetchOtherPaymentOptions()
+    }
+
+    private fun isSameValue(first: Int, second: Int): Boolean = first == second
+
+    /**
+     * The second value defaults to 1, so a single argument checks whether first is 1. For example, 1
+     * gives true and 3 gives false.
+     */
+
+    private fun publishSameValueState(first: Int, second: Int = 1) {
+      loadingStates.sameValueState.setValue(isSameValue(first, second))
+    }
+
+    private fun onCouponItemsLoaded(list: ArrayList<Any?>?) {
+      AppLogger.logInfo("EcomQuickBuyBtViewModel", "onCouponItemsDataSuccess: $list")
+      // postValue delivers asynchronously on the main thread, so this callback may run on a
+      // background thread. The setValue calls elsewhere in this class must run on the main thread.
+      progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
+      couponListLiveData.postValue(list as Any?)
+      // Only a non-null empty list turns the coupons state off. A null list leaves the state
+      // unchanged.
+      if (list != null && list.size <= 0) {
+        loadingStates.couponsState.setValue(false)
+      }
+    }
+
+    private fun loadFallbackTranslations() {
+      val allLanguagesMapping = HashMap<String?, Map<String?, String?>?>()
+      // The repository is read twice here. The null check only guards putAll, so a null mapping
+      // starts the merge from an empty map.
+      if (userRepository.getAllLanguagesMapping() != null) {
+        allLanguagesMapping.putAll(userRepository.getAllLanguagesMapping())
+      }
+      var enTranslations: HashMap<String?, String?>
+      var hiTranslations: HashMap<String?, String?>
+      var mrTranslations: HashMap<String?, String?>
+      
+      val enTrQuickBuyStr = "{\"BACK_BUTTON\":\"Back\",\"LABEL_ITEM_PRICE\":\"Item Price\",\"COINS_DISCOUNT\":\"Coins Discount\",\"DISCOUNT_WITH_COUPON\":\"₹{{discount}} off with Coupon\",\"DISCOUNT_WITH_COINS\":\"₹{{coins}} coins discount\",\"ESTIMATED_DELIVERY\":\"Delivery by {{date}}\",\"DISCOUNT_ON_ONLINE\":\"₹{{discount}} Online Discount\",\"DISCOUNT_ON_ONLINE_PAYMENT\":\"₹{{discount}} discount on online payment\",\"COD_NOT_AVAILABLE_TITLE\":\"COD not available at your location\",\"COD_NOT_AVAILABLE_SUB_TITLE\":\"In case you’re not satisfied with the product, get 100% refund to your bank account\",\"NO_COUPON_AVAILABLE\":\"No coupon available\",\"APPLY_COUPON\":\"Apply\",\"COINS_DISCOUNT_APPLIED\":\"Coins Discount Applied!\",\"COINS_DISCOUNT_ONLINE_PAYMENT\":\"₹{{coins}} Discount on online purchase\",\"COINS_NOT_APPLICABLE_ON\":\"Coins Not Applicable on {{payOption}}\",\"ECOM_FREE_DELIVERY\":\"FREE Delivery\",\"ADDRESS_CHANGES_SAVED\":\"Address Changes Saved\"}".trimIndent()
+      val typeToken = object : TypeToken<HashMap<String?, String?>>() {}.type
+      val gson = Gson()
+      // Bundled strings are the defaults. The putAll below lets stored keys for the same language
+      // override them, while bundled keys the store lacks still fill the gaps.
+      enTranslations = gson.fromJson(enTrQuickBuyStr, typeToken)
+      if (allLanguagesMapping.containsKey("en")) {
+        val items = allLanguagesMapping["en"]
+        if (items != null) {
+          enTranslations.putAll(items)
         }
-  }
-  private var onlineDiscount: Int? = null
-  var orderId: String? = null
-  var razorpay:Razorpay?=null
-
-  // Loading states
-  val loadingStates = QuickBuyState()
-
-  // Callbacks
-  val callbacks = QuickBuyEvents(this)
-
-  // Existing LiveData
-  val cartLiveData = SingleLiveEvent<Any?>()
-  val apiErrorEvent = SingleLiveEvent<Any?>()
-  val progressEvent = SingleLiveEvent<Any?>()
-  var couponListLiveData = SingleLiveEvent<Any?>()
-  var cartPageData: CartPageData? = null
-  var processOrderData: ProcessOrderData? = null
-  var maxQuantity: Int? = 5
-  val codAmountTemplate = SingleLiveEvent<Any?>()
-  val coinsLabel = SingleLiveEvent<Any?>()
-  var amountField = SingleLiveEvent<Any?>()
-  var bundleItemsLiveData = SingleLiveEvent<Any?>()
-  var addBundleLiveData = SingleLiveEvent<Any?>()
-  var removeBundleLiveData = SingleLiveEvent<Any?>()
-  var addressLiveData = SingleLiveEvent<Any?>()
-  var pincodeLiveData = SingleLiveEvent<Any?>()
-  var checkoutAmount = SingleLiveEvent<Any?>()
-  var codFlag = SingleLiveEvent<Any?>()
-  var maxCartQuantity: Int = 10
-  /**
-   * -1 means no payment option has been set yet.
-   */
-  var currentPaymentId: Int = -1
-  /**
-   * -1 means no bundle type has been set yet.
-   */
-  var bundleType: Int = -1
-  var bundleIndexMap: HashMap<Any?, Any?> = HashMap<Any?, Any?>()
-  /**
-   * Starts empty before any query is set.
-   */
-  private var currentQuery: String = ""
-
-  private fun onVirtualCartLoaded(data: CartPageData?) {
-    AppLogger.logInfo(
-        "EcomQuickBuyBtViewModel",
-        "virtualCartForQuickBuyDataSuccess() called with data: $data")
-    // The subtotal loading flag is cleared before the payment options are requested, so the
-    // subtotal no longer shows as loading while that request runs.
-    loadingStates.subtotalState.setValue(false)
-    coinsLabel.setValue(data as Any?)
-    fetchOtherPaymentOptions()
-  }
-
-  private fun isSameValue(first: Int, second: Int): Boolean = first == second
-
-  /**
-   * The second value defaults to 1, so a single argument checks whether first is 1. For example, 1
-   * gives true and 3 gives false.
-   */
-  private fun publishSameValueState(first: Int, second: Int = 1) {
-    loadingStates.sameValueState.setValue(isSameValue(first, second))
-  }
-
-
-  private fun onCouponItemsLoaded(list: ArrayList<Any?>?) {
-    AppLogger.logInfo("EcomQuickBuyBtViewModel", "onCouponItemsDataSuccess: $list")
-    // postValue delivers asynchronously on the main thread, so this callback may run on a
-    // background thread. The setValue calls elsewhere in this class must run on the main thread.
-    progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
-    couponListLiveData.postValue(list as Any?)
-    // Only a non-null empty list turns the coupons state off. A null list leaves the state
-    // unchanged.
-    if (list != null && list.size <= 0) {
-      loadingStates.couponsState.setValue(false)
-    }
-  }
-
-  private fun loadFallbackTranslations() {
-    val allLanguagesMapping = HashMap<String?, Map<String?, String?>?>()
-    // The repository is read twice here. The null check only guards putAll, so a null mapping
-    // starts the merge from an empty map.
-    if (userRepository.getAllLanguagesMapping() != null) {
-      allLanguagesMapping.putAll(userRepository.getAllLanguagesMapping())
-    }
-    var enTranslations: HashMap<String?, String?>
-    var hiTranslations: HashMap<String?, String?>
-    var mrTranslations: HashMap<String?, String?>
-    
-    val enTrQuickBuyStr = "{\"BACK_BUTTON\":\"Back\",\"LABEL_ITEM_PRICE\":\"Item Price\",\"COINS_DISCOUNT\":\"Coins Discount\",\"DISCOUNT_WITH_COUPON\":\"₹{{discount}} off with Coupon\",\"DISCOUNT_WITH_COINS\":\"₹{{coins}} coins discount\",\"ESTIMATED_DELIVERY\":\"Delivery by {{date}}\",\"DISCOUNT_ON_ONLINE\":\"₹{{discount}} Online Discount\",\"DISCOUNT_ON_ONLINE_PAYMENT\":\"₹{{discount}} discount on online payment\",\"COD_NOT_AVAILABLE_TITLE\":\"COD not available at your location\",\"COD_NOT_AVAILABLE_SUB_TITLE\":\"In case you’re not satisfied with the product, get 100% refund to your bank account\",\"NO_COUPON_AVAILABLE\":\"No coupon available\",\"APPLY_COUPON\":\"Apply\",\"COINS_DISCOUNT_APPLIED\":\"Coins Discount Applied!\",\"COINS_DISCOUNT_ONLINE_PAYMENT\":\"₹{{coins}} Discount on online purchase\",\"COINS_NOT_APPLICABLE_ON\":\"Coins Not Applicable on {{payOption}}\",\"ECOM_FREE_DELIVERY\":\"FREE Delivery\",\"ADDRESS_CHANGES_SAVED\":\"Address Changes Saved\"}".trimIndent()
-    val typeToken = object : TypeToken<HashMap<String?, String?>>() {}.type
-    val gson = Gson()
-    // Bundled strings are the defaults. The putAll below lets stored keys for the same language
-    // override them, while bundled keys the store lacks still fill the gaps.
-    enTranslations = gson.fromJson(enTrQuickBuyStr, typeToken)
-    if (allLanguagesMapping.containsKey("en")) {
-      val items = allLanguagesMapping["en"]
-      if (items != null) {
-        enTranslations.putAll(items)
       }
-    }
-    
-    val hiTrQuickBuyStr = "{\"BACK_BUTTON\":\"पीछे जाएं \",\"LABEL_ITEM_PRICE\":\"उत्पादों की कीमत\",\"COINS_DISCOUNT\":\"कॉइन्स डिस्काउंट\",\"DISCOUNT_WITH_COUPON\":\"₹{{discount}} कूपन डिस्काउंट\",\"DISCOUNT_WITH_COINS\":\"₹{{coins}} कॉइन्स डिस्काउंट\",\"ESTIMATED_DELIVERY\":\"डिलीवरी होगी {{date}} तक\",\"DISCOUNT_ON_ONLINE\":\"₹{{discount}} ऑनलाइन डिस्काउंट\",\"DISCOUNT_ON_ONLINE_PAYMENT\":\"₹{{discount}} ऑनलाइन पेमेंट पर डिस्काउंट\",\"COD_NOT_AVAILABLE_TITLE\":\"आपके स्थान पर COD उपलब्ध नहीं है\",\"COD_NOT_AVAILABLE_SUB_TITLE\":\"यदि आप उत्पाद से संतुष्ट नहीं होते हैं, तो अपने बैंक खाते में 100% रिफंड पाएं\",\"NO_COUPON_AVAILABLE\":\"कोई कूपन उपलब्ध नहीं है\",\"APPLY_COUPON\":\"अप्लाई करें/ डिस्काउंट चुनें\",\"COINS_DISCOUNT_APPLIED\":\"कॉइन्स डिस्काउंट प्राप्त हुआ\",\"COINS_DISCOUNT_ONLINE_PAYMENT\":\"₹{{coins}} ऑनलाइन खरीदी पर डिस्काउंट\",\"COINS_NOT_APPLICABLE_ON\":\"{{payOption}} पर कॉइन्स डिस्काउंट नहीं मिलेगा!\",\"ECOM_FREE_DELIVERY\":\"फ्री डिलीवरी\",\"ADDRESS_CHANGES_SAVED\":\"पता परिवर्तन सहेजा गया\"}".trimIndent()
-    val typeToken2 = object : TypeToken<HashMap<String?, String?>>() {}.type
-    val gson2 = Gson()
-    hiTranslations = gson2.fromJson(hiTrQuickBuyStr, typeToken2)
-    if (allLanguagesMapping.containsKey("hi")) {
-      val items2 = allLanguagesMapping["hi"]
-      if (items2 != null) {
-        hiTranslations.putAll(items2)
+      
+      val hiTrQuickBuyStr = "{\"BACK_BUTTON\":\"पीछे जाएं \",\"LABEL_ITEM_PRICE\":\"उत्पादों की कीमत\",\"COINS_DISCOUNT\":\"कॉइन्स डिस्काउंट\",\"DISCOUNT_WITH_COUPON\":\"₹{{discount}} कूपन डिस्काउंट\",\"DISCOUNT_WITH_COINS\":\"₹{{coins}} कॉइन्स डिस्काउंट\",\"ESTIMATED_DELIVERY\":\"डिलीवरी होगी {{date}} तक\",\"DISCOUNT_ON_ONLINE\":\"₹{{discount}} ऑनलाइन डिस्काउंट\",\"DISCOUNT_ON_ONLINE_PAYMENT\":\"₹{{discount}} ऑनलाइन पेमेंट पर डिस्काउंट\",\"COD_NOT_AVAILABLE_TITLE\":\"आपके स्थान पर COD उपलब्ध नहीं है\",\"COD_NOT_AVAILABLE_SUB_TITLE\":\"यदि आप उत्पाद से संतुष्ट नहीं होते हैं, तो अपने बैंक खाते में 100% रिफंड पाएं\",\"NO_COUPON_AVAILABLE\":\"कोई कूपन उपलब्ध नहीं है\",\"APPLY_COUPON\":\"अप्लाई करें/ डिस्काउंट चुनें\",\"COINS_DISCOUNT_APPLIED\":\"कॉइन्स डिस्काउंट प्राप्त हुआ\",\"COINS_DISCOUNT_ONLINE_PAYMENT\":\"₹{{coins}} ऑनलाइन खरीदी पर डिस्काउंट\",\"COINS_NOT_APPLICABLE_ON\":\"{{payOption}} पर कॉइन्स डिस्काउंट नहीं मिलेगा!\",\"ECOM_FREE_DELIVERY\":\"फ्री डिलीवरी\",\"ADDRESS_CHANGES_SAVED\":\"पता परिवर्तन सहेजा गया\"}".trimIndent()
+      val typeToken2 = object : TypeToken<HashMap<String?, String?>>() {}.type
+      val gson2 = Gson()
+      hiTranslations = gson2.fromJson(hiTrQuickBuyStr, typeToken2)
+      if (allLanguagesMapping.containsKey("hi")) {
+        val items2 = allLanguagesMapping["hi"]
+        if (items2 != null) {
+          hiTranslations.putAll(items2)
+        }
       }
-    }
-    
-    val mrTrQuickBuyStr = "{\"BACK_BUTTON\":\"मागे जा\",\"LABEL_ITEM_PRICE\":\"उत्पादनाची किंमत\",\"COINS_DISCOUNT\":\"कॉईन्स डिस्काउंट\",\"DISCOUNT_WITH_COUPON\":\"₹{{discount}} कुपन डिस्काउंट\",\"DISCOUNT_WITH_COINS\":\"₹{{coins}} कॉईन्स डिस्काउंट\",\"ESTIMATED_DELIVERY\":\"डिलिव्हरी होईल {{date}} पर्यंत\",\"DISCOUNT_ON_ONLINE\":\"₹{{discount}} ऑनलाइन डिस्काउंट\",\"DISCOUNT_ON_ONLINE_PAYMENT\":\"₹{{discount}} ऑनलाइन पेमेंट वर डिस्काउंट\",\"COD_NOT_AVAILABLE_TITLE\":\"तुमच्या पत्त्यावर COD उपलब्ध नाही \",\"COD_NOT_AVAILABLE_SUB_TITLE\":\"तुम्ही उत्पादनावर समाधानी नसल्यास, तुमच्या बँक खात्यात 100% रिफंड मिळवा\",\"NO_COUPON_AVAILABLE\":\"कोणतेही कुपन उपलब्ध नाही\",\"APPLY_COUPON\":\"लागू करा / डिस्काउंट निवडा\",\"COINS_DISCOUNT_APPLIED\":\"कॉईन्स डिस्काउंट मिळाला\",\"COINS_DISCOUNT_ONLINE_PAYMENT\":\"₹{{coins}} ऑनलाइन खरीदी वर डिस्काउंट\",\"COINS_NOT_APPLICABLE_ON\":\"{{payOption}} वर कॉइन्स डिस्काउंट नाही मिळणार!\",\"ECOM_FREE_DELIVERY\":\"फ्री डिलिव्हरी\",\"ADDRESS_CHANGES_SAVED\":\"पत्ता बदल जतन केला\"}".trimIndent()
-    val typeToken3 = object : TypeToken<HashMap<String?, String?>>() {}.type
-    val gson3 = Gson()
-    mrTranslations = gson3.fromJson(mrTrQuickBuyStr, typeToken3)
-    if (allLanguagesMapping.containsKey("mr")) {
-      val items3 = allLanguagesMapping["mr"]
-      if (items3 != null) {
-        mrTranslations.putAll(items3)
+      
+      val mrTrQuickBuyStr = "{\"BACK_BUTTON\":\"मागे जा\",\"LABEL_ITEM_PRICE\":\"उत्पादनाची किंमत\",\"COINS_DISCOUNT\":\"कॉईन्स डिस्काउंट\",\"DISCOUNT_WITH_COUPON\":\"₹{{discount}} कुपन डिस्काउंट\",\"DISCOUNT_WITH_COINS\":\"₹{{coins}} कॉईन्स डिस्काउंट\",\"ESTIMATED_DELIVERY\":\"डिलिव्हरी होईल {{date}} पर्यंत\",\"DISCOUNT_ON_ONLINE\":\"₹{{discount}} ऑनलाइन डिस्काउंट\",\"DISCOUNT_ON_ONLINE_PAYMENT\":\"₹{{discount}} ऑनलाइन पेमेंट वर डिस्काउंट\",\"COD_NOT_AVAILABLE_TITLE\":\"तुमच्या पत्त्यावर COD उपलब्ध नाही \",\"COD_NOT_AVAILABLE_SUB_TITLE\":\"तुम्ही उत्पादनावर समाधानी नसल्यास, तुमच्या बँक खात्यात 100% रिफंड मिळवा\",\"NO_COUPON_AVAILABLE\":\"कोणतेही कुपन उपलब्ध नाही\",\"APPLY_COUPON\":\"लागू करा / डिस्काउंट निवडा\",\"COINS_DISCOUNT_APPLIED\":\"कॉईन्स डिस्काउंट मिळाला\",\"COINS_DISCOUNT_ONLINE_PAYMENT\":\"₹{{coins}} ऑनलाइन खरीदी वर डिस्काउंट\",\"COINS_NOT_APPLICABLE_ON\":\"{{payOption}} वर कॉइन्स डिस्काउंट नाही मिळणार!\",\"ECOM_FREE_DELIVERY\":\"फ्री डिलिव्हरी\",\"ADDRESS_CHANGES_SAVED\":\"पत्ता बदल जतन केला\"}".trimIndent()
+      val typeToken3 = object : TypeToken<HashMap<String?, String?>>() {}.type
+      val gson3 = Gson()
+      mrTranslations = gson3.fromJson(mrTrQuickBuyStr, typeToken3)
+      if (allLanguagesMapping.containsKey("mr")) {
+        val items3 = allLanguagesMapping["mr"]
+        if (items3 != null) {
+          mrTranslations.putAll(items3)
+        }
       }
+      // Writing the merged maps back replaces only en, hi and mr. Any other language already in the
+      // stored mapping is kept as it was.
+      allLanguagesMapping.put("en", enTranslations)
+      allLanguagesMapping.put("hi", hiTranslations)
+      allLanguagesMapping.put("mr", mrTranslations)
+      userRepository.setAllLanguagesMapping(allLanguagesMapping)
     }
-    // Writing the merged maps back replaces only en, hi and mr. Any other language already in the
-    // stored mapping is kept as it was.
-    allLanguagesMapping.put("en", enTranslations)
-    allLanguagesMapping.put("hi", hiTranslations)
-    allLanguagesMapping.put("mr", mrTranslations)
-    userRepository.setAllLanguagesMapping(allLanguagesMapping)
-  }
 
-  companion object
+    var orderStatusEvent = SingleLiveEvent<Any?>()
+
+    private fun toggleQty(increment: Boolean) {
+        LogUtil.logDebugMessage("EcomQuickBuyBtViewModel", "toggleQty increment:$increment")
+        if (isNetworkAvailable()) {
+            var quantity: Int = loadingStates.quantityState.get()
+            if (increment) {
+                if (quantity == maxCartQuantity) {
+                    // At the limit the quantity stays as it is, but the UI and state below are
+                    // still updated with that same value.
+                    apiErrorEvent.value = "ALERT_MAX_QUANTITY_REACHED"
+                } else {
+                    // Pre-increment, so the first argument is the new quantity and the second is
+                    // the previous one (3 becomes 4, passing 4 and 3).
+                    scheduleRefresh(++quantity, quantity - 1)
+                }
+            } else if (quantity > 1) {
+                scheduleRefresh(--quantity, quantity + 1)
+            } else {
+                // Decrementing at 1 (or less) resets the quantity to 1 instead of going lower.
+                quantity = 1
+            }
+            updateQuantityUi(quantity)
+            loadingStates.quantityState.set(quantity)
+        } else {
+            // Offline, the quantity is left unchanged and only the error event fires.
+            apiErrorEvent.postValue("API_ERROR_NO_INTERNET")
+        }
+    }
+
+    fun updateMaxCartQuantity(): Int {
+        // The cap is the smaller of the preference and the state's max quantity. A preference of
+        // "10" with a max of 15 gives 10. An empty preference counts as 20. A null max quantity
+        // gives 0. A non-numeric preference makes toInt throw NumberFormatException.
+        maxCartQuantity = Math.min(
+            if (userRepository.prefMaxEcomQtyPerItem.isNullOrEmpty()) 20
+            else userRepository.prefMaxEcomQtyPerItem.toInt(),
+            loadingStates.maxQuantity.get() ?: 0
+        )
+        // The "@{maxQuantityAllowed}" placeholder in the localised text is replaced with the
+        // computed cap.
+        loadingStates.setMaxQuantityMessage(
+            userRepository.getLanguageMappingData("DESC_MAX_QTY_REACHED_TITLE")
+                .replace("@{maxQuantityAllowed}", maxCartQuantity.toString())
+        )
+        return maxCartQuantity
+    }
+
+    fun handleVirtualCartDataError(t: Throwable?, quantity: Int) {
+        AppLogger.logInfo("EcomQuickBuyBtViewModel", "virtualCartForQuickBuyDataError()")
+        AppLogger.logThrowable(t)
+        // Puts the given quantity back and clears the subtotal loading flag, so the sheet leaves
+        // its loading state even when no error is posted.
+        loadingStates.quantityState.set(quantity)
+        loadingStates.subtotalState.set(false)
+        // A null throwable is logged but posts no error event.
+        t?.let {
+            AppLogger.logException(
+                Exception(
+                    "Custom Exception: virtualCartForQuickBuyDataError() ${it.localizedMessage}"
+                )
+            )
+            apiErrorEvent.postValue(
+                if (it is UnknownHostException) "API_ERROR_NO_INTERNET"
+                else "API_ERROR_APP_FAILURE"
+            )
+        }
+    }
+
+    private fun addPinCodeToBundle(pinCodeData: CheckPinCodeServiceabilityResponse?, data: Bundle) {
+        data.putString("pincodeType", pinCodeData?.pinCodeType)
+        data.putBoolean("is_cod", pinCodeData?.isCod!!)
+        data.putBoolean("offerServicePincode", pinCodeData.offerServicePincode)
+    }
+
+    /**
+     * Each key is written only when its source value is non-null, so readers must handle absent
+     * keys. No processOrderData gives an empty bundle.
+     */
+
+    fun buildPaymentBundle() = Bundle().also { bundle ->
+        val po = processOrderData
+        po?.orderId?.let {
+            bundle.putString("orderId", it)
+        }
+        po?.paymentId?.let {
+            bundle.putString("paymentId", it)
+        }
+        po?.paymentProvider?.let { paymentProvider ->
+            paymentProvider.paymentType?.let {
+                bundle.putString("paymentType", it)
+            }
+            paymentProvider.id?.let {
+                bundle.putInt("paymentProviderId", it.toInt())
+            }
+            paymentProvider.name?.let {
+                bundle.putString("paymentProviderName", it)
+            }
+            paymentProvider.redirectionUrl?.let {
+                bundle.putString("paymentProviderRedirectionUrl", it)
+            }
+        }
+        po?.paymentSuccessfulFrontend?.let {
+            bundle.putBoolean("paymentSuccessfulFrontend", it)
+        }
+        po?.appliedCoupon?.let {
+            bundle.putString("appliedCoupon", it.couponCode)
+        }
+        po?.coinsUsed?.let {
+            bundle.putString("coinsUsed", it)
+        }
+        po?.finalAmount?.let {
+            bundle.putInt("final_amount", it.toInt())
+        }
+        po?.totalSavings?.let {
+            bundle.putInt("totalSavings", it.toInt())
+        }
+        po?.deliveryCharge?.let {
+            bundle.putString("deliveryCharge", it)
+        }
+        po?.finalAmountCod?.let {
+            bundle.putString("codPayableAmount", it)
+        }
+        po?.pinCodeData?.let { pinCodeData ->
+            {
+                addPinCodeToBundle(pinCodeData, bundle)
+            }
+        }
+        po?.hasServiceItems?.let {
+            bundle.putBoolean("hasOnlyServiceItems", it)
+        }
+    }
+
+    fun buildPaymentProductsBundle() = Bundle().also { bundle ->
+        bundle.putAll(buildCartProductsBundle())
+        processOrderData?.paymentItems?.let { paymentItems ->
+            if (paymentItems.size > 0) {
+                val productIds = arrayListOf<String>()
+                val productNames = arrayListOf<String>()
+                paymentItems.forEach {
+                    it.metaData?.itemData?.let { itemData ->
+                        productIds.add(itemData.productId.toString())
+                        itemData.name?.let { name ->
+                            productNames.add(name)
+                        }
+                    }
+                }
+                if (productIds.size > 0) {
+                    bundle.putStringArrayList("ecom_cart_product_ids", productIds)
+                }
+                if (productNames.size > 0) {
+                    bundle.putStringArrayList("ecom_cart_product_names", productNames)
+                }
+            }
+        }
+    }
+
+    /**
+     * Items flagged as bundle items go into the secondary lists; all others go into the primary
+     * lists. Items missing either item or product are skipped.
+     */
+
+    fun buildCartProductsBundle() = Bundle().also { bundle ->
+        cartPageData?.items?.let { items ->
+            if (items.size > 0) {
+                val productIds = arrayListOf<String>()
+                val productNames = arrayListOf<String>()
+                val primaryProdsPrices = arrayListOf<String>()
+                val secondaryProdsIds = arrayListOf<String>()
+                val secondaryProdsPrices = arrayListOf<String>()
+                items.forEach {
+                    val itemItem = it.item
+                    val itemProduct = it.product
+                    if (itemItem != null && itemProduct != null) {
+                        if (itemItem.isBundleItem == true) {
+                            secondaryProdsIds.add(itemProduct.id.toString())
+                            secondaryProdsPrices.add(itemItem.price.toString())
+                        } else {
+                            // For a primary item, the reported id is the parent linked product,
+                            // not the product's own id.
+                            itemProduct.parentLinkedProduct?.let {
+                                productIds.add(it.toInt().toString())
+                            }
+                            itemProduct.productName?.let {
+                                productNames.add(it)
+                            }
+                            itemProduct.sellingPrice?.let {
+                                primaryProdsPrices.add(it)
+                            }
+                        }
+                    }
+                }
+                // Lists are filled independently and null names or prices are skipped, so ids,
+                // names and prices are not guaranteed to line up by index. Empty lists are omitted
+                // rather than stored empty.
+                if (productIds.size > 0) {
+                    bundle.putStringArrayList("ecom_cart_product_ids", productIds)
+                }
+                if (productNames.size > 0) {
+                    bundle.putStringArrayList("ecom_cart_product_names", productNames)
+                }
+                if (primaryProdsPrices.size > 0) {
+                    bundle.putStringArrayList("primary_prods_price", primaryProdsPrices)
+                }
+                if (secondaryProdsIds.size > 0) {
+                    bundle.putStringArrayList(
+                        "secondary_prod_ids_added",
+                        secondaryProdsIds
+                    )
+                }
+                if (secondaryProdsPrices.size > 0) {
+                    bundle.putStringArrayList(
+                        "secondary_prods_prices_added",
+                        secondaryProdsPrices
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Same cart split as buildCartProductsBundle, but values are stored as JSONArray for the
+     * analytics payload.
+     */
+
+    fun buildAnalyticsMap() = HashMap<String, Any>().also { analyticsMap ->
+        if (userRepository.pageVisitedList != null && userRepository.pageVisitedList.size > 0) {
+            // "source_dpm" is added only when the visited-page list is non-null and non-empty.
+            analyticsMap["source_dpm"] = JSONArray(userRepository.pageVisitedList)
+        }
+        cartPageData?.items?.let { items ->
+            if (items.size > 0) {
+                val productIds = arrayListOf<String>()
+                val productNames = arrayListOf<String>()
+                val primaryProdsPrices = arrayListOf<String>()
+                val secondaryProdsIds = arrayListOf<String>()
+                val secondaryProdsPrices = arrayListOf<String>()
+                items.forEach {
+                    val itemItem = it.item
+                    val itemProduct = it.product
+                    if (itemItem != null && itemProduct != null) {
+                        if (itemItem.isBundleItem == true) {
+                            secondaryProdsIds.add(itemProduct.id.toString())
+                            secondaryProdsPrices.add(itemItem.price.toString())
+                        } else {
+                            itemProduct.parentLinkedProduct?.let {
+                                productIds.add(it.toInt().toString())
+                            }
+                            itemProduct.productName?.let {
+                                productNames.add(it)
+                            }
+                            itemProduct.sellingPrice?.let {
+                                primaryProdsPrices.add(it)
+                            }
+                        }
+                    }
+                }
+                if (productIds.size > 0) {
+                    analyticsMap["ecom_cart_product_ids"] = JSONArray(productIds)
+                }
+                if (productNames.size > 0) {
+                    analyticsMap["ecom_cart_product_names"] = JSONArray(productNames)
+                }
+                if (primaryProdsPrices.size > 0) {
+                    analyticsMap["primary_prods_price"] = JSONArray(primaryProdsPrices)
+                }
+                if (secondaryProdsIds.size > 0) {
+                    analyticsMap["secondary_prod_ids_added"] = JSONArray(secondaryProdsIds)
+                }
+                if (secondaryProdsPrices.size > 0) {
+                    analyticsMap["secondary_prods_prices_added"] = JSONArray(secondaryProdsPrices)
+                }
+            }
+        }
+        // Runs after the cart block on purpose. Non-empty payment-item ids and names replace the
+        // cart values under the same keys.
+        processOrderData?.paymentItems?.let { paymentItems ->
+            if (paymentItems.size > 0) {
+                val productIds = arrayListOf<String>()
+                val productNames = arrayListOf<String>()
+                paymentItems.forEach {
+                    it.metaData?.itemData?.let { itemData ->
+                        productIds.add(itemData.productId.toString())
+                        itemData.name?.let { name ->
+                            productNames.add(name)
+                        }
+                    }
+                }
+                if (productIds.size > 0) {
+                    analyticsMap["ecom_cart_product_ids"] = JSONArray(productIds)
+                }
+                if (productNames.size > 0) {
+                    analyticsMap["ecom_cart_product_names"] = JSONArray(productNames)
+                }
+            }
+        }
+    }
+
+    var cartId: Int? = null
+
+    fun loadLabels() {
+        // Load translations for quick buy labels
+
+        loadingStates.setLabelDeliveryFree(
+            if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("LABEL_DELIVERY_FREE")))
+                userRepository.getLanguageMappingData("LABEL_DELIVERY_FREE")
+            else UtilsV3.getScreenTranslationsWithFallback(
+                "LABEL_DELIVERY_FREE",
+                userRepository,
+                "{\"LABEL_DELIVERY_FREE\":\"FREE\"}",
+                "{\"LABEL_DELIVERY_FREE\":\"फ्री\"}",
+                "{\"LABEL_DELIVERY_FREE\":\"फ्री\"}"
+            )
+        )
+
+        // paidUserFlag is written only when a user is present; with no user it keeps whatever
+        // value it already had.
+        dataManager.user?.let { user ->
+            loadingStates.paidUserFlag.set(AppSpecificUtils.isPaidUser(user))
+        }
+        // Fall back to bundled labels when the item price label has no translation
+        if (StringUtils.isBlank(userRepository.getLanguageMappingData("LABEL_ITEM_PRICE"))) {
+            // This runs before the unguarded reads that follow, and it is skipped whenever
+            // LABEL_ITEM_PRICE already has a non-blank mapping. The check looks only at that one
+            // key, so other blank keys do not trigger it.
+            loadFallbackTranslations()
+        }
+        loadingStates.setPayOnDeliveryPaymentOption(userRepository.getLanguageMappingData("PAY_ON_DELIVERY_PAYMENT_OPTION"))
+        loadingStates.setLabelQbPaymentFailed(userRepository.getLanguageMappingData("LABEL_QB_PAYMENT_FAILED"))
+        loadingStates.setCouponNotApplicable(userRepository.getLanguageMappingData("COUPON_NOT_APPLICABLE"))
+        loadingStates.setCoinsNotApplicable(userRepository.getLanguageMappingData("COINS_NOT_APPLICABLE"))
+        loadingStates.setBtnPlaceOrder(userRepository.getLanguageMappingData("BTN_PLACE_ORDER"))
+        loadingStates.setBtnPayOnlineAmount(userRepository.getLanguageMappingData("BTN_PAY_ONLINE_AMOUNT"))
+        loadingStates.setPayOnlineCoinsBenefitText(userRepository.getLanguageMappingData("PAY_ONLINE_COINS_BENEFIT_TEXT"))
+        loadingStates.setPayOnlineCoinsBenefitText10(userRepository.getLanguageMappingData("PAY_ONLINE_COINS_BENEFIT_TEXT_10"))
+        loadingStates.setConfirmCodText(userRepository.getLanguageMappingData("CONFIRM_COD_TEXT"))
+        loadingStates.setBtnConfirmCodPayment(userRepository.getLanguageMappingData("BTN_CONFIRM_COD_PAYMENT"))
+        loadingStates.setOrConfirmCodOnline(userRepository.getLanguageMappingData("OR_CONFIRM_COD_ONLINE"))
+        loadingStates.setCouponDiscountLabel(userRepository.getLanguageMappingData("COUPON_DISCOUNT_LABEL"))
+        loadingStates.setLabelTotalAmount(userRepository.getLanguageMappingData("LABEL_TOTAL_AMOUNT"))
+        loadingStates.setGenericPaymentFailedTitle(userRepository.getLanguageMappingData("GENERIC_PAYMENT_FAILED_TITLE"))
+        loadingStates.setGenericPaymentFailedSubtitle(userRepository.getLanguageMappingData("GENERIC_PAYMENT_FAILED_SUBTITLE"))
+        loadingStates.setLabelQuantity(userRepository.getLanguageMappingData("LABEL_QUANTITY"))
+        loadingStates.setCoinsDiscount(userRepository.getLanguageMappingData("COINS_DISCOUNT"))
+        loadingStates.setLabelDiscount(userRepository.getLanguageMappingData("LABEL_DISCOUNT"))
+        loadingStates.setDiscountWithCoupon(userRepository.getLanguageMappingData("DISCOUNT_WITH_COUPON"))
+        loadingStates.setDiscountWithCoins(userRepository.getLanguageMappingData("DISCOUNT_WITH_COINS"))
+        loadingStates.setEstimatedDelivery(userRepository.getLanguageMappingData("ESTIMATED_DELIVERY"))
+        loadingStates.setDiscountOnOnline(userRepository.getLanguageMappingData("DISCOUNT_ON_ONLINE"))
+        loadingStates.setDiscountOnOnlinePayment(userRepository.getLanguageMappingData("DISCOUNT_ON_ONLINE_PAYMENT"))
+        loadingStates.setBtnPayAmount(userRepository.getLanguageMappingData("BTN_PAY_AMOUNT"))
+        loadingStates.setCodNotAvailableTitle(userRepository.getLanguageMappingData("COD_NOT_AVAILABLE_TITLE"))
+        loadingStates.setCodNotAvailableSubTitle(userRepository.getLanguageMappingData("COD_NOT_AVAILABLE_SUB_TITLE"))
+        loadingStates.setNoCouponAvailable(userRepository.getLanguageMappingData("NO_COUPON_AVAILABLE"))
+        loadingStates.setAddressChangesSaved(userRepository.getLanguageMappingData("ADDRESS_CHANGES_SAVED"))
+        loadingStates.setDescConnectWithExecutiveToPlaceOrder(userRepository.getLanguageMappingData("DESC_CONNECT_WITH_EXECUTIVE_TO_PLACE_ORDER"))
+        loadingStates.setLabelCallExecutive(userRepository.getLanguageMappingData("LABEL_CALL_EXECUTIVE"))
+        // This flag comes from a repository setting rather than a translation, and it is refreshed
+        // on every call.
+        loadingStates.enabledFlag.set(userRepository.enableUpdateQtySectionEcomQuickBuy())
+
+        // Set screen titles from translations
+        loadingStates.setPriceDetailsTitle(
+            userRepository.getLanguageMappingData("PRICE_DETAILS_TITLE")
+        )
+        loadingStates.setPriceItemsCountTitle(
+            userRepository.getLanguageMappingData("PRICE_ITEMS_COUNT_TITLE")
+        )
+        loadingStates.setItemsDiscountLabel(
+            userRepository.getLanguageMappingData("ITEMS_DISCOUNT_LABEL")
+        )
+        loadingStates.setDeliveryLabel(
+            userRepository.getLanguageMappingData("DELIVERY_LABEL")
+        )
+        loadingStates.setFullPaymentOption(
+            userRepository.getLanguageMappingData("FULL_PAYMENT_OPTION")
+        )
+        // The fallback bundle here holds only its own key, so it carries no other labels for later
+        // reads.
+        loadingStates.setBundleDealDiscountLabel(
+            if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("BUNDLE_DEAL_DISCOUNT_LABEL")))
+                userRepository.getLanguageMappingData("BUNDLE_DEAL_DISCOUNT_LABEL")
+            else
+                UtilsV3.getScreenTranslationsWithFallback(
+                    "BUNDLE_DEAL_DISCOUNT_LABEL",
+                    userRepository,
+                    "{\"BUNDLE_DEAL_DISCOUNT_LABEL\":\"Special Deal Discount\"}",
+                    "{\"BUNDLE_DEAL_DISCOUNT_LABEL\":\"स्पेशल ऑफर डिस्काउंट\"}",
+                    "{\"BUNDLE_DEAL_DISCOUNT_LABEL\":\"स्पेशल ऑफर डिस्काउंट\"}"
+                )
+        )
+
+        // Order confirmation labels
+        loadingStates.setTitleConfirmOrder(
+            if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("TITLE_CONFIRM_ORDER")))
+                userRepository.getLanguageMappingData("TITLE_CONFIRM_ORDER")
+            else UtilsV3.getScreenTranslationsWithFallback(
+                "TITLE_CONFIRM_ORDER",
+                userRepository,
+                "{\"TITLE_CONFIRM_ORDER\":\"Confirm Order\",\"PAY_ON_DELIVERY_AMOUNT\":\"Pay ₹{{amount}} cash on delivery\",\"PAY_ON_DELIVERY_AMOUNT_CONSENT\":\"I agree to pay ₹{{amount}} on delivery to the delivery partner via cash, PhonePe, Google Pay or UPI.\",\"PAY_ONLINE_BENEFIT_DISCOUNT\":\"Get ₹{{discount}} extra discount on this order\",\"PAY_ONLINE_NOW_MSG\":\"by paying online now\",\"PAY_ONLINE_AMOUNT\":\"Pay ₹{{amount}}\",\"DELIVERY_GUARANTEED\":\"100% delivery guaranteed\",\"TITLE_PRODUCT_DETAILS\":\"Product Details\",\"TITLE_ORDER_DETAILS\":\"Order Details\"}",
+                "{\"TITLE_CONFIRM_ORDER\":\"ऑर्डर कंफर्म करें\",\"PAY_ON_DELIVERY_AMOUNT\":\"डिलीवरी पर ₹{{amount}} का भुगतान करें\",\"PAY_ON_DELIVERY_AMOUNT_CONSENT\":\"मैं सहमत हूं कि डिलीवरी पार्टनर को ₹{{amount}} नकद, PhonePe, Google Pay या UPI से दूंगा\",\"PAY_ONLINE_BENEFIT_DISCOUNT\":\"इस ऑर्डर पर ₹{{discount}} का अतिरिक्त डिस्काउंट पाएं\",\"PAY_ONLINE_NOW_MSG\":\"अभी ऑनलाइन भुगतान करें\",\"PAY_ONLINE_AMOUNT\":\"₹{{amount}} का भुगतान करें\",\"DELIVERY_GUARANTEED\":\"100% डिलीवरी की गारंटी\",\"TITLE_PRODUCT_DETAILS\":\"उत्पाद की जानकारी\",\"TITLE_ORDER_DETAILS\":\"ऑर्डर की जानकारी\"}",
+                "{\"TITLE_CONFIRM_ORDER\":\"ऑर्डर कन्फर्म करा\",\"PAY_ON_DELIVERY_AMOUNT\":\"डदेय रक्कम ₹{{amount}} कॅश ऑन डीलिवरी\",\"PAY_ON_DELIVERY_AMOUNT_CONSENT\":\"डिलिव्हरी पार्टनरला कॅश, PhonePe, Google Pay किंवा UPI द्वारे डिलिव्हरीवर ₹{{amount}} देण्यास मी सहमत आहे.\",\"PAY_ONLINE_BENEFIT_DISCOUNT\":\"या ऑर्डरवर ₹{{discount}} अतिरिक्त सूट मिळवा\",\"PAY_ONLINE_NOW_MSG\":\"आता ऑनलाइन पेमेंट करून\",\"PAY_ONLINE_AMOUNT\":\"देय रक्कम ₹{{amount}}\",\"DELIVERY_GUARANTEED\":\"100% डीलिवरी गॅरंटी\",\"TITLE_PRODUCT_DETAILS\":\"उत्पादन तपशील\",\"TITLE_ORDER_DETAILS\":\"ऑर्डर तपशील\"}"
+            )
+        )
+
+        // Body copy / values
+        loadingStates.setPayOnDeliveryAmount(userRepository.getLanguageMappingData("PAY_ON_DELIVERY_AMOUNT"))
+        // This read, like the PAY_ON_DELIVERY_AMOUNT one above it, uses a key that is also in the
+        // TITLE_CONFIRM_ORDER fallback bundle. The same holds down to TITLE_ORDER_DETAILS, so keep
+        // all of these reads below that call. Their values keep placeholders such as {{amount}}
+        // unfilled; for example, "Pay ₹{{amount}}" is stored as is, because nothing here
+        // substitutes numbers.
+        loadingStates.setPayOnDeliveryAmountConsent(userRepository.getLanguageMappingData("PAY_ON_DELIVERY_AMOUNT_CONSENT"))
+        loadingStates.setPayOnlineBenefitDiscount(userRepository.getLanguageMappingData("PAY_ONLINE_BENEFIT_DISCOUNT"))
+        loadingStates.setPayOnlineNowMsg(userRepository.getLanguageMappingData("PAY_ONLINE_NOW_MSG"))
+        loadingStates.setPayOnlineAmount(userRepository.getLanguageMappingData("PAY_ONLINE_AMOUNT"))
+        loadingStates.setDeliveryGuaranteed(userRepository.getLanguageMappingData("DELIVERY_GUARANTEED"))
+
+        // Headings / section labels
+        loadingStates.setTitleProductDetails(userRepository.getLanguageMappingData("TITLE_PRODUCT_DETAILS"))
+        loadingStates.setTitleOrderDetails(userRepository.getLanguageMappingData("TITLE_ORDER_DETAILS"))
+        // LABEL_OR is in neither fallback bundle, so a blank mapping reaches loadingStates
+        // unchanged.
+        loadingStates.setLabelOr(userRepository.getLanguageMappingData("LABEL_OR"))
+        // The value is an HTML fragment of <li> items with &ensp; entities and is passed on
+        // unescaped. Its fallback bundle also defines the benefit and VIP status keys read below.
+        loadingStates.setVipBenefitsHtml(
+            if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("VIP_BENEFITS_HTML")))
+                userRepository.getLanguageMappingData("VIP_BENEFITS_HTML")
+            else UtilsV3.getScreenTranslationsWithFallback(
+                "VIP_BENEFITS_HTML",
+                userRepository,
+                "{\"VIEW_BENEFITS\":\"View benefits >\",\"SAVE_MORE_ON_THIS_ORDER\":\"Save ₹{{discount}} more on this order\",\"VIP_BENEFITS_HTML\":\"<li>&ensp;Unlimited video call with agri doctor</li><li>&ensp;Flat 5% off on all orders with VIP5 coupon</li><li>&ensp;Personalised crop calendar</li><li>&ensp;Extra 5% discount with GreenField coins</li><li>&ensp;Priority call/chat support</li>\",\"CONGRATULATIONS\":\"Congratulations!\",\"YOU_ARE_VIP_NOW\":\"You are a VIP user now\",\"SAVED_WITH_VIP\":\"You’ve saved ₹{{discount}} with VIP on this order\",\"SERVICE_DURATION\":\"Service duration :\",\"BUY_VIP\":\"Buy VIP\",\"RENEW_VIP\":\"Renew VIP\",\"REMOVE_VIP\":\"Remove\",\"VIP_EXPIRED\":\"VIP expired!\",\"VIP_EXPIRING_N_DAYS\":\"VIP expiring in {{n}} days!\",\"VIP_EXPIRING_TOMORROW\":\"VIP expiring tomorrow\",\"VIP_EXPIRING_TODAY\":\"VIP expiring today\"}",
+                "{\"VIEW_BENEFITS\":\"फ़ायदे देखें >\",\"SAVE_MORE_ON_THIS_ORDER\":\"इस ऑर्डर पर ₹{{discount}} ज्यादा बचाएं\",\"VIP_BENEFITS_HTML\":\"<li>&ensp;कृषि डॉक्टर से असीमित वीडियो कॉल</li><li>&ensp;हर ऑर्डर पर VIP5 कूपन से 5% की छूट</li><li>&ensp;फसल के लिए पर्सनलाइज्ड कैलेंडर</li><li>&ensp;GreenField कॉइन्स से 5% की अतिरिक्त छूट</li><li>&ensp;कॉल/चैट सहायता</li>\",\"CONGRATULATIONS\":\"बधाई हो!\",\"YOU_ARE_VIP_NOW\":\"अब आप एक VIP यूज़र हैं\",\"SAVED_WITH_VIP\":\"आपने इस ऑर्डर पर VIP से ₹{{discount}} बचाए\",\"SERVICE_DURATION\":\"सेवा अवधि :\",\"BUY_VIP\":\"VIP खरीदें\",\"RENEW_VIP\":\"VIP रिन्यू करें\",\"REMOVE_VIP\":\"हटाएं\",\"VIP_EXPIRED\":\"VIP सेवा समाप्त हो गई!\",\"VIP_EXPIRING_N_DAYS\":\"VIP {{n}} दिनों में समाप्त हो जाएगा!\",\"VIP_EXPIRING_TOMORROW\":\"VIP कल समाप्त हो जाएगा!\",\"VIP_EXPIRING_TODAY\":\"VIP आज समाप्त हो जाएगा!\"}",
+                "{\"VIEW_BENEFITS\":\"फायदे पहा >\",\"SAVE_MORE_ON_THIS_ORDER\":\"या ऑर्डरवर ₹{{discount}} अधिक वाचवा\",\"VIP_BENEFITS_HTML\":\"<li>&ensp;अ\u200dॅग्री डॉक्टरांसोबत अमर्याद व्हिडीओ कॉल</li><li>&ensp;VIP5 कूपनसह सर्व ऑर्डरवर फ्लॅट ५% सूट</li><li>&ensp;वैयक्तिक पीक कॅलेंडर</li><li>&ensp;GreenField कॉईन्ससह अतिरिक्त ५% सूट</li><li>&ensp; कॉल/चॅट सपोर्ट</li>\",\"CONGRATULATIONS\":\"अभिनंदन!\",\"YOU_ARE_VIP_NOW\":\"आपण आता VIP वापरकर्ता आहात\",\"SAVED_WITH_VIP\":\"या ऑर्डरवर VIP मुळे तुम्ही ₹{{discount}} वाचवले आहेत.\",\"SERVICE_DURATION\":\"सेवेचा कालावधी :\",\"BUY_VIP\":\"VIP खरेदी करा\",\"RENEW_VIP\":\"VIP पुन्हा सुरू करा\",\"REMOVE_VIP\":\"हटवा\",\"VIP_EXPIRED\":\"VIP सेवा संपली\",\"VIP_EXPIRING_N_DAYS\":\"VIP {{n}} दिवसांमध्ये संपणार आहे!\",\"VIP_EXPIRING_TOMORROW\":\"VIP उद्याचा संपणार आहे!\",\"VIP_EXPIRING_TODAY\":\"VIP आज संपणार आहे!\"}"
+            )
+        )
+        // VIEW_BENEFITS, SAVE_MORE_ON_THIS_ORDER and every VIP status key down to
+        // VIP_EXPIRING_TODAY are also in the VIP_BENEFITS_HTML fallback bundle, so these reads
+        // stay below that call. VIP_EXPIRING_N_DAYS keeps its {{n}} placeholder and SAVED_WITH_VIP
+        // keeps {{discount}}.
+        loadingStates.setViewBenefits(userRepository.getLanguageMappingData("VIEW_BENEFITS"))
+        loadingStates.setSaveMoreOnThisOrder(userRepository.getLanguageMappingData("SAVE_MORE_ON_THIS_ORDER"))
+
+        // VIP status labels
+        loadingStates.setCongratulations(userRepository.getLanguageMappingData("CONGRATULATIONS"))
+        loadingStates.setYouAreVipNow(userRepository.getLanguageMappingData("YOU_ARE_VIP_NOW"))
+        loadingStates.setSavedWithVip(userRepository.getLanguageMappingData("SAVED_WITH_VIP"))
+        loadingStates.setServiceDuration(userRepository.getLanguageMappingData("SERVICE_DURATION"))
+        loadingStates.setBuyVip(userRepository.getLanguageMappingData("BUY_VIP"))
+        loadingStates.setRenewVip(userRepository.getLanguageMappingData("RENEW_VIP"))
+        loadingStates.setRemoveVip(userRepository.getLanguageMappingData("REMOVE_VIP"))
+        loadingStates.setVipExpired(userRepository.getLanguageMappingData("VIP_EXPIRED"))
+        loadingStates.setVipExpiringNDays(userRepository.getLanguageMappingData("VIP_EXPIRING_N_DAYS"))
+        loadingStates.setVipExpiringTomorrow(userRepository.getLanguageMappingData("VIP_EXPIRING_TOMORROW"))
+        loadingStates.setVipExpiringToday(userRepository.getLanguageMappingData("VIP_EXPIRING_TODAY"))
+    }
+
+    fun apiCallToAddBundleToVirtualCart(bundleId: Int, bundleIndex: Int) {
+        AppLogger.logDebug(TAG, "apiCallToAddBundleToVirtualCart(): paymentId: $currentPaymentId, bundleId: $bundleId")
+        if (isNetworkAvailable()) {
+            // This is the same map object, not a copy. The entry written below is what the request
+            // sends, so the new bundle goes out with the cart.
+            val bundleMap = bundleIndexMap
+            bundleMap[bundleId] = bundleIndex
+            progressEvent.postValue(NameFlag("SHOW_PROGRESS", false))
+            viewModelScope.launch {
+                // The `!!` on the quantity state throws if no quantity has been set yet, so
+                // quantity must be initialised before this runs.
+                CartRepositoryHelper.updateCartWithBundle(
+                    apiClient = apiClient,
+                    paymentId = paymentId,
+                    bundleIndexMap = bundleMap,
+                    productCount = uiState.quantityState.get()!!,
+                    userRepository = userRepository,
+                    appliedCoupon = appliedCoupon,
+                ).collect(CartUpdateCollector(this@EcomQuickBuyBtViewModel, bundleId, bundleIndex))
+            }
+        } else {
+            apiErrorEvent.postValue("API_ERROR_NO_INTERNET")
+        }
+    }
+
+    /**
+     * The payment item tag goes to the cart request as paymentMethodTag. It is also passed to the
+     * collector, which hands it back to the success callback as the order id.
+     */
+
+    fun apiCallToAddOrRemoveSubscription(paymentItemId: String?) {
+        AppLogger.logInfo(TAG, "apiCallToAddOrRemoveSubscription(): paymentItemId: $paymentItemId")
+        if (isNetworkAvailable()) {
+            progressEvent.postValue(NameFlag("SHOW_PROGRESS", true))
+            viewModelScope.launch {
+                // Bundle choices made earlier in bundleIndexMap are sent again here, so the
+                // refreshed cart keeps them.
+                ProductDisplayHelper.fetchVirtualCartForQuickBuy5(
+                    apiClient = apiClient,
+                    userRepository = userRepository,
+                    paymentId = paymentId,
+                    productCount = uiState.quantityState.get()!!,
+                    appliedCoupon = uiState.couponCodeState.get(),
+                    bundleIndexMap = bundleIndexMap,
+                    paymentMethodTag = paymentItemId,
+                ).collect(CartResultCollector(this@EcomQuickBuyBtViewModel, paymentItemId))
+            }
+        } else {
+            apiErrorEvent.postValue("API_ERROR_NO_INTERNET")
+        }
+    }
+
+    fun fetchVirtualCartForQuickBuy(paymentIdParam: Int, quantity: Int, couponCode: String?) {
+        AppLogger.logInfo(TAG, "fetchVirtualCartForQuickBuy(): paymentId: $paymentIdParam, quantity: $quantity, appliedCoupon: $couponCode")
+        if (isNetworkAvailable()) {
+            progressEvent.postValue(NameFlag("SHOW_PROGRESS", false))
+            viewModelScope.launch {
+                ProductDisplayHelper.fetchVirtualCartForQuickBuy5(
+                    apiClient = apiClient,
+                    userRepository = userRepository,
+                    paymentId = paymentIdParam,
+                    productCount = quantity,
+                    appliedCoupon = couponCode,
+                    bundleIndexMap = bundleIndexMap,
+                    paymentMethodTag = appliedCoupon,
+                ).collect(CartFetchCollector(this@EcomQuickBuyBtViewModel))
+            }
+        } else {
+            apiErrorEvent.postValue("API_ERROR_NO_INTERNET")
+        }
+    }
+
+    /**
+     * Does nothing at all when quick-buy bundling is turned off. When offline it only clears
+     * bundlingState, which hides the bundle section, and posts no error.
+     */
+
+    fun apiCallToGetBundles(cartItemId: Int, bundleItemsFromCartList: ArrayList<Any>?) {
+        AppLogger.logDebug(TAG, "apiCallToGetBundles(): enableBundlingOnQuickBuy: ${userRepository.isBundlingOnQuickBuy}, $cartItemId, bundleItemsFromCartListList: $bundleItemsFromCartList")
+        if (userRepository.isBundlingOnQuickBuy) {
+            if (isNetworkAvailable()) {
+                if (loadingStates.bundlingState.get() != true) {
+                    loadingStates.bundlingState.set(false)
+                }
+                viewModelScope.launch {
+                    CartRepositoryHelper.removeCartItemById(
+                        apiClient = apiClient,
+                        cartItemId = cartItemId,
+                        userRepository = userRepository,
+                    ).collect(ItemListCollector(this@EcomQuickBuyBtViewModel, bundleItemsFromCartList))
+                }
+            } else {
+                loadingStates.bundlingState.set(false)
+            }
+        }
+    }
+
+    fun apiCallToProcessCartCodOrder(pinCode: String?, paymentProviderId: String, addressId: Int?) {
+        AppLogger.logInfo(TAG, "apiCallToProcessCartCodOrder(): pinCode: $pinCode paymentProviderId: $paymentProviderId")
+        if (isNetworkAvailable()) {
+            progressEvent.postValue(NameFlag("SHOW_PROGRESS", true))
+            viewModelScope.launch {
+                // Notes are always sent empty from this path.
+                OrderProcessor.processOrder(
+                    apiClient = apiClient,
+                    paymentId = pinCode,
+                    couponCode = paymentProviderId,
+                    orderNotes = "",
+                    userRepository = userRepository,
+                    addressId = addressId,
+                ).collect(OrderProcessCollector(this@EcomQuickBuyBtViewModel))
+            }
+        } else {
+            apiErrorEvent.postValue("API_ERROR_NO_INTERNET")
+        }
+    }
+
+    /**
+     * Pulls every label from the language mapping. A key that is missing there leaves its label
+     * with whatever value the mapping returns.
+     */
+
+    fun loadLabels2() {
+        loadingStates.setFullPaymentLabel(userRepository.getLanguageMappingData("FULL_PAYMENT_OPTION"))
+        loadingStates.setPayOnDeliveryLabel(userRepository.getLanguageMappingData("PAY_ON_DELIVERY_PAYMENT_OPTION"))
+        loadingStates.couponTitleState.set(userRepository.getLanguageMappingData("DISCOUNT_COUPON_TITLE"))
+        loadingStates.couponHintState.set(userRepository.getLanguageMappingData("LABEL_HINT_ENTER_COUPON"))
+        loadingStates.couponSubmitState.set(userRepository.getLanguageMappingData("LABEL_COUPON_SUBMIT"))
+        loadingStates.invalidCouponState.set(userRepository.getLanguageMappingData("LABEL_INVALID_COUPON_CODE"))
+        loadingStates.setProceedLabel(userRepository.getLanguageMappingData("BTN_PROCEED_TO_PAY"))
+        loadingStates.setCoinsAppliedLabel(userRepository.getLanguageMappingData("COINS_DISCOUNT_APPLIED"))
+        loadingStates.setCoinsOnlineLabel(userRepository.getLanguageMappingData("COINS_DISCOUNT_ONLINE_PAYMENT"))
+        loadingStates.setCoinsNotApplicableLabel(userRepository.getLanguageMappingData("COINS_NOT_APPLICABLE_ON"))
+    }
+
+    fun loadBackButtonLabel() {
+        // A blank back label triggers the fallback translations, and the label is then read again
+        // below, so the fallback value is the one shown.
+        if (StringUtils.isBlank(userRepository.getLanguageMappingData("BACK_BUTTON"))) {
+            loadFallbackTranslations()
+        }
+        loadingStates.setBackLabel(userRepository.getLanguageMappingData("BACK_BUTTON"))
+    }
+
+    fun onAddBundleToVirtualCartError(throwable: Throwable?) {
+        AppLogger.logDebug(TAG, "addBundleToVirtualCartDataError")
+        AppLogger.logThrowable(throwable)
+        // Progress is hidden even when the throwable is null. A null throwable posts no error
+        // event.
+        progressEvent.postValue(NameFlag("HIDE_PROGRESS", false))
+        if (throwable != null) {
+            val exception = Exception("Custom Exception: addBundleToVirtualCartDataError() ${throwable.localizedMessage}")
+            AppLogger.logException(exception)
+            // UnknownHostException is reported as no internet. Every other failure is reported as
+            // an app failure.
+            if (throwable is UnknownHostException) {
+                apiErrorEvent.postValue("API_ERROR_NO_INTERNET")
+            } else {
+                apiErrorEvent.postValue("API_ERROR_APP_FAILURE")
+            }
+        }
+    }
+
+    /**
+     * Besides showing the updated cart, this re-fetches the other payment options so they reflect
+     * the added bundle.
+     */
+
+    fun onAddBundleToVirtualCartSuccess(data: CartPageData?, bundleId: Int, bundleIndex: Int) {
+        AppLogger.logDebug(TAG, "addBundleToVirtualCartDataSuccess: $data")
+        bundleIndexMap[bundleId] = bundleIndex
+        progressEvent.postValue(NameFlag("HIDE_PROGRESS", false))
+        addBundleLiveData.value = data
+        addressLiveData.value = bundleIndex
+        loadingStates.bundleAddedState.set(true)
+        fetchOtherPaymentOptions()
+    }
+
+    fun onAddOrRemoveSubscriptionError(throwable: Throwable?) {
+        AppLogger.logInfo(TAG, "onAddOrRemoveSubscriptionError")
+        // Cleared so that a failed toggle leaves no order id from an earlier success.
+        orderId = null
+        progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
+        AppLogger.logThrowable(throwable)
+        if (throwable != null) {
+            if (throwable is UnknownHostException) {
+                apiErrorEvent.postValue("API_ERROR_NO_INTERNET")
+            } else {
+                apiErrorEvent.postValue("API_ERROR_APP_FAILURE")
+            }
+        }
+    }
+
+    fun onAddOrRemoveSubscriptionSuccess(data: CartPageData?, orderIdParam: String?) {
+        AppLogger.logInfo(TAG, "onAddOrRemoveSubscriptionSuccess")
+        progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
+        orderId = orderIdParam
+        coinsLabel.value = data
+        fetchOtherPaymentOptions()
+        // The delayed refresh runs only when an order id came back. The launch is tied to
+        // viewModelScope, so it is cancelled if the ViewModel is cleared during the 300 ms wait.
+        if (orderIdParam != null) {
+            viewModelScope.launch {
+                // Signal the refresh after a short pause
+                delay(300)
+                refreshEvent.value = true
+            }
+        }
+    }
+
+    fun onBundleListDataError(throwable: Throwable?) {
+        AppLogger.logDebug(TAG, "onBundleListDataError")
+        AppLogger.logThrowable(throwable)
+        loadingStates.bundlingState.set(false)
+    }
+
+    /**
+     * Appends into the caller's list rather than a copy, so the caller sees the merged items. A
+     * null bundleList keeps only the cart's existing bundle items.
+     */
+
+    fun onBundleListDataSuccess(bundleList: ArrayList<Any>?, bundleItemsFromCartList: ArrayList<Any>) {
+        AppLogger.logInfo(TAG, "onBundleListDataSuccess: $bundleList")
+        if (bundleList != null) {
+            bundleItemsFromCartList.addAll(bundleList)
+        }
+        bundleItemsLiveData.value = bundleItemsFromCartList
+        // The bundle section is shown only when the merged list has at least one item. For
+        // example, 0 cart items plus 2 fetched bundles gives 2, so it shows.
+        loadingStates.bundlingState.set(bundleItemsFromCartList.size > 0)
+    }
+
+    fun onCallToRemoveBundleError(throwable: Throwable?) {
+        AppLogger.logDebug(TAG, "onCallToRemoveBundleError")
+        AppLogger.logThrowable(throwable)
+        // As in the add-bundle error path, a null throwable only hides progress and posts no
+        // error.
+        progressEvent.postValue(NameFlag("HIDE_PROGRESS", false))
+        if (throwable != null) {
+            val exception = Exception("Custom Exception: onCallToRemoveBundleError() ${throwable.localizedMessage}")
+            AppLogger.logException(exception)
+            if (throwable is UnknownHostException) {
+                apiErrorEvent.postValue("API_ERROR_NO_INTERNET")
+            } else {
+                apiErrorEvent.postValue("API_ERROR_APP_FAILURE")
+            }
+        }
+    }
+
+    private var couponCodeField: Job? = null
+
+    var paymentOptionId: Int? = null
+
+    fun getOfferBannerData(): SingleLiveEvent<Any> {
+        return addressLiveData
+    }
+
+    fun isNetworkAvailable(): Boolean {
+        return NetworkUtils.isConnectingToInternet2(getApplication())
+    }
+
+    fun onVirtualCartError(throwable: Throwable?) {
+        throwable?.let {
+            if (throwable is UnknownHostException) {
+                apiErrorEvent.postValue(ERROR_NO_INTERNET_WITH_ACTION)
+            } else {
+                apiErrorEvent.postValue(API_ERROR_WITH_ACTION)
+            }
+        }
+        // Loading is cleared even when the throwable is null and no error event is sent.
+        loadingStates.paymentOptionsLoading.set(false)
+    }
+
+    private inner class TranslationMapCollector(private val viewModel: EcomQuickBuyBtViewModel) :
+        FlowCollector<TranslationMap> {
+        override suspend fun emit(value: TranslationMap) {
+            loadingStates.paymentOptionsLoading.set(false)
+            if (value.responseCode == 200) {
+                viewModel.onPaymentOptionsDataSuccess(value.any as Map<String, Any?>)
+            } else if (value.responseCode == 401) {
+                // On 401 the event is API_ERROR_WITH_ACTION, a space, then the response text.
+                // Observers must match on the prefix, not on the whole string.
+                viewModel.apiErrorEvent.postValue("$API_ERROR_WITH_ACTION ${value.responseText}")
+            } else {
+                viewModel.apiErrorEvent.postValue(value.responseText)
+            }
+        }
+    }
+
+    fun fetchOtherPaymentOptions() {
+        AppLogger.logDebug(TAG, "fetchOtherPaymentOptions()")
+        if (isNetworkAvailable()) {
+            // paymentOptionsLoaded is reset so old options are not treated as loaded while the new
+            // request runs.
+            loadingStates.paymentOptionsLoading.set(true)
+            loadingStates.paymentOptionsLoaded.set(false)
+
+            viewModelScope.launch {
+                val flow = OrderProcessor.fetchPending(getApiClient())
+                flow.collect(TranslationMapCollector(viewModel = this@EcomQuickBuyBtViewModel))
+            }
+        } else {
+            this.apiErrorEvent.postValue(ERROR_NO_INTERNET_WITH_ACTION)
+            loadingStates.paymentOptionsLoading.set(false)
+        }
+    }
+
+    fun onPaymentOptionsDataSuccess(map: Map<String, Any?>) {
+        AppLogger.logInfo(TAG, "onPaymentOptionsDataSuccess: $map")
+        // An empty map counts as a failure. The availability and applicability flags then keep
+        // their previous values.
+        if (map.isNotEmpty()) {
+            // Offer Payment Category
+            loadingStates.paymentOptionsLoading.set(false)
+            loadingStates.paymentOptionsLoaded.set(true)
+
+            val offersCategoryPaymentOptionsList = ArrayList<Any?>()
+            val offersCategoryPaymentOptions = map["full"] as ArrayList<Any?>?
+            if (offersCategoryPaymentOptions != null) {
+                offersCategoryPaymentOptionsList.addAll(offersCategoryPaymentOptions)
+            }
+
+            if (offersCategoryPaymentOptionsList.size > 0) {
+                loadingStates.fullPaymentAvailable.set(true)
+
+                // Only the first option in each category is read. Any element that is not a
+                // PaymentOption makes this cast throw.
+                val paymentOption = offersCategoryPaymentOptionsList[0] as PaymentOption
+
+                loadingStates.couponApplicable.set(paymentOption.isCouponApplicable)
+
+                // Disable Coins
+                if (loadingStates.confirmCodCheckbox.get() == true && paymentOption.isCoinsApplicable == true) {
+                    loadingStates.coinsApplicable.set(false)
+                } else {
+                    loadingStates.coinsApplicable.set(paymentOption.isCoinsApplicable)
+                }
+            } else {
+                loadingStates.fullPaymentAvailable.set(false)
+
+                loadingStates.coinsApplicable.set(false)
+                loadingStates.couponApplicable.set(false)
+            }
+
+            // COD Payment Category
+            val paymentOptionsList = ArrayList<Any?>()
+            val paymentCategoryPaymentOptions = map["cod"] as ArrayList<Any?>?
+            if (paymentCategoryPaymentOptions != null) {
+                paymentOptionsList.addAll(paymentCategoryPaymentOptions)
+            }
+
+            if (paymentOptionsList.size > 0) {
+                loadingStates.codPaymentAvailable.set(true)
+
+                val paymentOption = paymentOptionsList[0] as PaymentOption
+                // cartId takes the id of the first COD option, not a cart id from the cart
+                // response.
+                cartId = paymentOption.id
+                loadingStates.codCouponApplicable.set(paymentOption.isCouponApplicable)
+
+                if (loadingStates.codConfirmCheckbox.get() == true && paymentOption.isCoinsApplicable == true) {
+                    loadingStates.codCoinsApplicable.set(false)
+                } else {
+                    loadingStates.codCoinsApplicable.set(paymentOption.isCoinsApplicable)
+                }
+
+                // This persists whether the extra COD confirmation step is shown, using the first
+                // COD option.
+                userRepository.setConfirmCodStep(paymentOption.enableExtraStep)
+            } else {
+                loadingStates.codPaymentAvailable.set(false)
+
+                loadingStates.codCoinsApplicable.set(false)
+                loadingStates.codCouponApplicable.set(false)
+            }
+            // setValue delivers at once instead of posting. Callers reach this from
+            // viewModelScope, which runs on the main dispatcher.
+            apiErrorEvent.setValue(PAYMENT_OPTIONS_DATA_FETCHED)
+        } else {
+            apiErrorEvent.postValue(API_ERROR_WITH_ACTION)
+        }
+    }
+
+    fun virtualCartForQuickBuyDataSuccess(data: CartPageData) {
+        AppLogger.logInfo(TAG, "virtualCartForQuickBuyDataSuccess() called with data: $data")
+        AppLogger.logInfo(TAG, "onCouponSuccess: $data")
+        progressEvent.postValue(NameFlag(HIDE_PROGRESS, true))
+        data.appliedCoupon?.let { coupon ->
+            // A coupon was applied; it is invalid when it differs from the entered code
+            if (StringUtils.isNotBlank(loadingStates.couponCode.get()) && !coupon.couponCode.contains(
+                    loadingStates.couponCode.get()!!
+                )
+            ) {
+                loadingStates.couponInvalid.set(true)
+                //ANALYTICS-UPDATE
+                AppAnalyticsDispatcher.dispatchEvent(
+                    dataManager,
+                    userRepository,
+                    "QbCouponsFrag",
+                    "invalidCouponApplied",
+                    "",
+                    bundleOf(Pair("couponCode", loadingStates.couponCode.get()))
+                )
+            } else {
+                // The entered code is cleared only after a coupon has been accepted, so a rejected
+                // code stays in the field.
+                loadingStates.couponCode.set("")
+                loadingStates.couponInvalid.set(false)
+                codAmountTemplate.setValue(data)
+            }
+        } ?: run {
+            // No coupon was applied
+            if (StringUtils.isNotBlank(loadingStates.couponCode.get())) {
+                loadingStates.couponInvalid.set(true)
+                //ANALYTICS-UPDATE
+                AppAnalyticsDispatcher.dispatchEvent(
+                    dataManager,
+                    userRepository,
+                    "QbCouponsFrag",
+                    "invalidCouponApplied",
+                    "",
+                    bundleOf(Pair("couponCode", loadingStates.couponCode.get()))
+                )
+            }
+        }
+    }
+
+    /**
+     * A null throwable only hides progress. Any error other than UnknownHostException is treated
+     * as a rejected coupon.
+     */
+
+    fun onCouponItemsDataError(throwable: Throwable?) {
+        AppLogger.logDebug(TAG, "onCouponItemsDataError")
+        progressEvent.postValue(NameFlag(HIDE_PROGRESS, true))
+        AppLogger.logThrowable(throwable)
+        throwable?.let {
+            if (throwable is UnknownHostException) {
+                apiErrorEvent.postValue(API_ERROR_NO_INTERNET)
+            } else {
+                // Invalid coupon case
+                loadingStates.couponInvalid.set(true)
+                AppAnalyticsDispatcher.dispatchEvent(
+                    dataManager,
+                    userRepository,
+                    "QbCouponsFrag",
+                    "invalidCouponApplied",
+                    "",
+                    bundleOf(Pair("couponCode", loadingStates.couponCode.get()))
+                )
+            }
+        }
+    }
+
+    private inner class CartItemCollector(
+        private val viewModel: EcomQuickBuyBtViewModel,
+        private val fallBackQuantity: Int
+    ) : FlowCollector<QuickBuyCallResult> {
+        override suspend fun emit(value: QuickBuyCallResult) {
+            // The subtotal loader is cleared for every response, success or not.
+            viewModel.loadingStates.subtotalState.set(false)
+            if (value.responseCode == 200) {
+                // A 200 response with null cartPageData throws here.
+                viewModel.virtualCartForQuickBuyDataSuccess(value.cartPageData!!)
+            } else {
+                // On failure the quantity goes back to fallBackQuantity so the UI matches the last
+                // cart the server accepted.
+                viewModel.loadingStates.quantityState.set(fallBackQuantity)
+                viewModel.apiErrorEvent.postValue(value.responseText)
+            }
+        }
+    }
+
+    fun apiCallToUpdateVirtualCartQuantity(quantity: Int, fallBackQuantity: Int) {
+        AppLogger.logInfo(
+            TAG,
+            "apiCallToUpdateVirtualCartQuantity(): paymentId: $currentPaymentId, quantity: $quantity"
+        )
+        AppLogger.logInfo(
+            TAG,
+            "apiCallToUpdateVirtualCartQuantity(): fallBackQuantity: $fallBackQuantity"
+        )
+        if (isNetworkAvailable()) {
+            loadingStates.subtotalState.set(true)
+            viewModelScope.launch {
+                val flow = QuickBuyCartRepository.fetchVirtualCartForQuickBuy5(
+                    getApiClient(),
+                    getRepository(), getProductId(), quantity,
+                    bundleIndexMap = getBundleIndexMap()
+                )
+                flow.collect(CartItemCollector(viewModel = this@EcomQuickBuyBtViewModel, fallBackQuantity))
+            }
+        } else {
+            // When offline, the quantity is reverted the same way a failed response reverts it.
+            loadingStates.quantityState.set(fallBackQuantity)
+            apiErrorEvent.postValue(API_ERROR_NO_INTERNET)
+        }
+    }
+
+    private inner class CartRefreshCollector(
+        private val viewModel: EcomQuickBuyBtViewModel,
+        private val bundleId: Int,
+        private val position: Int
+    ) : FlowCollector<QuickBuyCallResult> {
+        override suspend fun emit(value: QuickBuyCallResult) {
+            if (value.responseCode == 200) {
+                viewModel.onCallToRemoveBundleSuccess(
+                    value.cartPageData!!,
+                    bundleId,
+                    position
+                )
+            } else if (value.responseCode == 401) {
+                viewModel.apiErrorEvent.postValue("$API_ERROR_WITH_ACTION ${value.responseText}")
+            } else {
+                viewModel.apiErrorEvent.postValue(value.responseText)
+            }
+        }
+    }
+
+    fun apiCallToRemoveBundle(bundleId: Int, position: Int) {
+        AppLogger.logDebug(
+            TAG,
+            "apiCallToRemoveBundle(): paymentId: $currentPaymentId, bundleId: $bundleId"
+        )
+        if (isNetworkAvailable()) {
+            // bundleMap refers to the same HashMap as bundleIndexMap, so the bundle leaves
+            // bundleIndexMap here, before the request, and stays out even when the request fails.
+            val bundleMap = bundleIndexMap
+            bundleMap.remove(bundleId)
+            progressEvent.postValue(NameFlag(SHOW_PROGRESS, false))
+            viewModelScope.launch {
+                // The refresh sends the current quantity and product name with the reduced bundle
+                // map.
+                val flow = QuickBuyCartRepository.fetchVirtualCartForQuickBuy5(
+                    getApiClient(),
+                    getRepository(), getProductId(),
+                    getUiState().quantityState.get(),
+                    getUiState().productName.get(),
+                    bundleIndexMap = bundleMap,
+                    sessionId = getSessionId()
+                )
+                flow.collect(CartRefreshCollector(viewModel = this@EcomQuickBuyBtViewModel, bundleId, position))
+            }
+        } else {
+            apiErrorEvent.postValue(API_ERROR_NO_INTERNET)
+        }
+    }
+
+    fun onCallToRemoveBundleSuccess(
+        cartPageData: CartPageData,
+        bundleId: Int,
+        position: Int
+    ) {
+        AppLogger.logDebug(TAG, "onCallToRemoveBundleSuccess: $cartPageData")
+
+        // HashMap.remove on a key that is already gone does nothing, so this line leaves the map
+        // as it is after the removal done before the request.
+        bundleIndexMap.remove(bundleId)
+
+        // The flag matches the one posted with SHOW_PROGRESS when the removal started.
+        progressEvent.postValue(NameFlag(HIDE_PROGRESS, false))
+
+        // The new cart is published before the removed position, then payment options are fetched
+        // again for the changed cart.
+        addBundleLiveData.setValue(cartPageData)
+        removeBundleLiveData.setValue(position)
+
+        fetchOtherPaymentOptions()
+    }
+
+    private inner class PaymentOrderCollector(private val viewModel: EcomQuickBuyBtViewModel) :
+        FlowCollector<PaymentOrder> {
+        override suspend fun emit(payment: PaymentOrder) {
+            viewModel.progressEvent.postValue(NameFlag(HIDE_PROGRESS, true))
+            if (payment.responseCode == 200) {
+                viewModel.onProcessOrderSuccess(payment.processOrderData!!)
+            } else if (payment.responseCode == 401) {
+                viewModel.apiErrorEvent.postValue("$API_ERROR_WITH_ACTION ${payment.responseText}")
+            } else {
+                // Any status other than 200 or 401 is wrapped in a plain Throwable. It is never an
+                // UnknownHostException, so it always ends as API_ERROR_APP_FAILURE. A null
+                // response text becomes "Technical failure".
+                viewModel.onProcessOrderError(
+                    Throwable(
+                        payment.responseText ?: "Technical failure"
+                    )
+                )
+            }
+        }
+    }
+
+    fun apiCallToProcessTheOrder(
+        paymentId: Int,
+        paymentProviderId: String,
+        coinsToUse: Int?
+    ) {
+        AppLogger.logInfo(
+            TAG,
+            "apiCallToProcessTheOrder(): paymentId: $paymentId paymentProviderId: $paymentProviderId"
+        )
+        // A paymentId of -1 returns with no progress shown and no error event.
+        if (paymentId == -1) {
+            return
+        }
+        if (isNetworkAvailable()) {
+            progressEvent.postValue(NameFlag(SHOW_PROGRESS, true))
+            viewModelScope.launch {
+                val flow = OrderProcessor.processOrderItems(
+                    getApiClient(),
+                    paymentId,
+                    paymentProviderId,
+                    getCurrentQuery(),
+                    getBundleIndexMap(),
+                    getRepository(),
+                    getSessionId(),
+                    coinsToUse
+                )
+                flow.collect(PaymentOrderCollector(viewModel = this@EcomQuickBuyBtViewModel))
+            }
+        } else {
+            apiErrorEvent.postValue(API_ERROR_NO_INTERNET)
+        }
+    }
+
+    fun onProcessOrderSuccess(processOrder: ProcessOrderData) {
+        AppLogger.logInfo(TAG, "onProcessOrderSuccess: $processOrder")
+        progressEvent.postValue(NameFlag(HIDE_PROGRESS, true))
+        processOrderData = processOrder
+        amountField.setValue(processOrder)
+    }
+
+    fun onProcessOrderError(throwable: Throwable?) {
+        progressEvent.postValue(NameFlag(HIDE_PROGRESS, true))
+        throwable?.let {
+            val exception =
+                Exception("Custom Exception: onProcessOrderError() ${throwable.localizedMessage}")
+            AppLogger.logException(exception)
+            if (throwable is UnknownHostException) {
+                apiErrorEvent.postValue(API_ERROR_NO_INTERNET)
+            } else {
+                apiErrorEvent.postValue(API_ERROR_APP_FAILURE)
+            }
+        }
+    }
+
+    fun fetchOfferCouponsData() {
+        AppLogger.logDebug(TAG, "fetchOfferCouponsData")
+        // When cartPageData is null no coupon list is prepared.
+        cartPageData?.let {
+            val list = CartRepositoryHelper.prepareCouponsData(
+                it.availableCouponData,
+                userRepository,
+                it.appliedCoupon
+            )
+            onCouponItemsLoaded(list)
+        }
+    }
+
+    fun prepareSaveMoreTextForCodSection(coins: Int) {
+        AppLogger.logInfo(TAG, "prePareSaveMoreTextForCodSection() ")
+        // Up to 10 coins uses saveMoreTemplate, more uses saveMoreTemplateDefault. Both replace
+        // "{{coins}}", so with coins = 5 the placeholder becomes "5".
+        if (coins <= 10) {
+            loadingStates.saveMoreText.set(
+                loadingStates.saveMoreTemplate.replace("{{coins}}", coins.toString())
+            )
+        } else {
+            loadingStates.saveMoreText.set(
+                loadingStates.saveMoreTemplateDefault.replace("{{coins}}", coins.toString())
+            )
+        }
+    }
+
+    /**
+     * A null or finished job is left alone. Only an active job is cancelled.
+     */
+
+    fun cancelJob() {
+        couponCodeField?.let {
+            if (it.isActive) {
+                it.cancel()
+            }
+        }
+    }
+
+    private val discountLabel: SingleLiveEvent<Any> = SingleLiveEvent()
+
+    private var vipProductLiveData: SingleLiveEvent<Any> = SingleLiveEvent()
+
+    private var vipPaymentFormData: SingleLiveEvent<Any> = SingleLiveEvent()
+
+    private var coin_used: Int = 0
+
+    fun prepareConfirmCodPageUI(cartPageData: CartPageData): Unit {
+        this.cartPageData = cartPageData
+        cartPageData.items?.forEach({ item ->
+            val product = item.product
+            if ((product != null)) {
+                AppLogger.logDebug(TAG, "prepareConfirmCodPageUI: " + product)
+                // Only sets the VIP fields to true. A cart without a VIP item leaves any earlier
+                // VIP state in place.
+                if ((product.isVipProduct == true)) {
+                    loadingStates.isVipProduct().set(true)
+                    loadingStates.productTitle().set(product.title(userRepository.getLanguageCode()))
+                    loadingStates.vipAmount().set(product.sellingPrice?.let { UtilsV3.formatNumber(it.toDouble()) })
+                }
+            }
+        })
+        loadingStates.specialDealDiscount().set(cartPageData.specialDealDiscount)
+        loadingStates.cartTitle().set(loadingStates.getCartTitle().replace("{{number}}", "" + cartPageData.totalQuantity))
+        loadingStates.cartTotalAmount().set(cartPageData.totalAmount)
+        loadingStates.ecomTotalDiscount().set(cartPageData.ecomTotalDiscountAmount)
+        loadingStates.ecomCouponDiscount().set(cartPageData.ecomCouponTotalDiscountAmount)
+        val strikeDeliveryCharge = cartPageData.strikeDeliveryCharge
+        // Only a positive whole struck charge counts as a delivery discount, and the struck charge
+        // is then shown. Otherwise the plain delivery charge is used, defaulting to "0".
+        val isDeliveryDiscount = strikeDeliveryCharge != null && strikeDeliveryCharge.toInt() > 0
+        val strikeDeliveryChargeStr = if (isDeliveryDiscount) strikeDeliveryCharge?.toInt().toString() else "0"
+        loadingStates.isDeliveryDiscount().set(isDeliveryDiscount)
+        if (isDeliveryDiscount) {
+            loadingStates.cartDeliveryCharge().set(strikeDeliveryChargeStr)
+        } else {
+            loadingStates.cartDeliveryCharge().set(cartPageData.deliveryCharge ?: "0")
+        }
+
+        loadingStates.payableAmount().set(cartPageData.finalAmountCod)
+        loadingStates.nonCodAmount().set(loadingStates.getString_nonCodPaymentAmount().replace("{{amount}}", cartPageData.finalAmountCod.toString()))
+        loadingStates.getConfirmCodPaymentAmount().replace("{{amount}}", cartPageData.finalAmountCod.toString()).also { loadingStates.confirmCodPaymentAmount().set(it) }
+
+        val onlinePaymentDiscount = cartPageData.onlinePaymentDiscount
+        if (onlinePaymentDiscount != null) {
+            val toInt: Int = onlinePaymentDiscount.toInt()
+            var z = false
+            // The discount flag needs a positive value, but the text below is filled for any
+            // non-zero value, negative included.
+            if (toInt > 0) {
+                z = true
+            }
+            loadingStates.hasOnlinePaymentDiscount().set(z)
+            if (toInt != 0) {
+                loadingStates.cartOnlinePaymentDiscount().set(loadingStates.getCartOnlinePaymentDiscount().replace("{{discount}}",cartPageData.onlinePaymentDiscount.toString()))
+            }
+        }
+
+        loadingStates.finalAmount().set(loadingStates.getString_finalAmount().replace("{{amount}}", cartPageData.finalAmount.toString()))
+        loadingStates.isConfirmCodCheckboxChecked().set(userRepository.confirmCodCheckbox)
+        val appliedCoupon = cartPageData.appliedCoupon
+        if (appliedCoupon != null) {
+            loadingStates.couponCode().set(appliedCoupon.couponCode)
+            // The applied flag reflects whether the coupon is valid for COD, not merely that one
+            // exists.
+            loadingStates.isCouponApplied().set(loadingStates.isCouponValidForCod().get())
+        }
+        // COD coins are shown only when the user has selected coins; otherwise the variant shows
+        // "0".
+        if ((loadingStates.isCoinsSelected().get() == true)) {
+            loadingStates.coinsProductVariant().set(cartPageData.codPaymentCoins.toString())
+        } else {
+            loadingStates.coinsProductVariant().set("0")
+        }
+    }
+
+    fun getDiscountLabel(): SingleLiveEvent<Any>{
+        return this.progressEvent
+    }
+
+    /**
+     * Does nothing until a cart has been stored by one of the prepare methods.
+     */
+
+    fun refreshCodPaymentSection(){
+        if (this.cartPageData != null) {
+            cartPageData?.let { cartPageData : CartPageData ->
+                loadingStates.payableAmount().set(cartPageData.finalAmountCod)
+                loadingStates.coinsProductVariant().set(cartPageData.codPaymentCoins.toString())
+                cartPageData.codPaymentCoins?.let { codPaymentCoins ->
+                    loadingStates.coins().set(
+                        loadingStates.getString_codPaymentMsg().replace(
+                            "{{coins}}",
+                            codPaymentCoins.toInt().toString()
+                        )
+                    )
+                }
+                // With no coupon, both the code and the applied flag are cleared so a stale coupon
+                // is not shown for COD.
+                if (cartPageData.appliedCoupon != null) {
+                    loadingStates.couponCode().set(cartPageData.appliedCoupon!!.couponCode)
+                    loadingStates.isCouponApplied().set(loadingStates.isCouponValidForCod().get())
+                } else {
+                    loadingStates.couponCode().set("")
+                    loadingStates.isCouponApplied().set(false)
+                }
+            }
+        }
+    }
+
+    fun prepareDiscountSectionForOnlinePayment(){
+        AppLogger.logDebug(TAG , "prepareDiscountSectionForOnlinePayment()")
+        if (cartPageData != null) {
+            cartPageData?.let { cartPageData->
+                loadingStates.payableAmount().set(cartPageData.finalAmount)
+                var coin_used = cartPageData.coinsUsed
+                loadingStates.coinsProductVariant().set(coin_used)
+                // The coins message stays null when the cart reports no coins used.
+                loadingStates.coins().set(coin_used?.let {
+                    loadingStates.getString_codPaymentMsg().replace("{{coins}}", it)
+                })
+                if (cartPageData.appliedCoupon != null) {
+                    loadingStates.couponCode().set(cartPageData.appliedCoupon?.couponCode)
+                    loadingStates.isCouponApplied().set(loadingStates.isCouponValidForOnline().get())
+                } else {
+                    loadingStates.couponCode().set("")
+                    loadingStates.isCouponApplied().set(false)
+                }
+            }
+        }
+    }
+
+    fun prepareCartUI(cartPageData: CartPageData, skipBundles: Boolean){
+        this.cartPageData = cartPageData
+        loadingStates.specialDealDiscount().set(cartPageData.specialDealDiscount)
+        loadingStates.cartTitle().set(loadingStates.getCartTitle().replace("{{number}}", "" + cartPageData.totalQuantity))
+        loadingStates.cartTotalAmount().set(cartPageData.totalAmount)
+        loadingStates.ecomTotalDiscount().set(cartPageData.ecomTotalDiscountAmount)
+        val strikeDeliveryCharge = cartPageData.strikeDeliveryCharge
+        val isDeliveryDiscount = strikeDeliveryCharge != null && strikeDeliveryCharge.toInt() > 0
+        val strikeDeliveryChargeStr = if (isDeliveryDiscount) strikeDeliveryCharge?.toInt().toString() else "0"
+        loadingStates.isDeliveryDiscount().set(isDeliveryDiscount)
+        if (isDeliveryDiscount) {
+            loadingStates.cartDeliveryCharge().set(strikeDeliveryChargeStr)
+        } else {
+            loadingStates.cartDeliveryCharge().set(cartPageData.deliveryCharge ?: "0")
+        }
+
+        // Counts only bundle items, so each bundle id maps to its position in bundleList. For
+        // items [plain, bundle A, bundle B], A maps to 0 and B to 1. The counter still advances
+        // when skipBundles is true, but the map is then left untouched.
+        var i = 0
+        val bundleList = ArrayList<BundleItemNetworkEntity>()
+        var vipProduct: Product? = null
+        // Cleared first, so the flag is true only when this cart holds a VIP item.
+        loadingStates.isVipProduct().set(false)
+        cartPageData.items?.forEach({ item: CartItem ->
+            if ((item.item != null)) {
+                val product = item.product
+                if (product != null && product.isVipProduct == true) {
+                    loadingStates.isVipProduct().set(true)
+                    vipProduct = item.product
+                    val product2 = item.product
+                    val num: Int? = product2?.paymentItem?.id
+                    // A null payment item id becomes the text "null" here, because toString on a
+                    // null Int? gives that string.
+                    orderId = num.toString()
+                } else if (item.item?.isBundleItem == false) {
+                    val quantityStr = item.quantity
+                    quantityStr?.let{quantity->
+                        val quantity = quantity.toInt()
+                        loadingStates.quantitySelectedState().set(quantity)
+                    }
+                    // Runs for every non-bundle item. When the quantity is null it reuses the
+                    // value already in state, and the last such item decides the quantity and the
+                    // stock maximum.
+                    scheduleRefresh(loadingStates.quantitySelectedState().get())
+                    val product2 = item.product
+                    product2?.let {product2: Product->
+                        loadingStates.productStockMaxQuantity().set(product2.stockAvailable)
+                    }
+                } else {
+                    val bundle = item.bundle
+                    bundle?.let { bundle->
+                        bundle.isClickable = true
+                        bundle.priceApp = bundle.priceApp?.let { priceApp->
+                            UtilsV3.formatNumber(priceApp.toDouble())
+                        }
+                        bundle.productTitle = bundle.title(userRepository.getLanguageCode())
+                        val secondaryProduct = bundle.secondaryProduct
+                        secondaryProduct?.let { secondaryProduct->
+                            secondaryProduct.price = secondaryProduct.price?.let { price->
+                                UtilsV3.formatNumber(price.toDouble())
+                            }
+                            // Uses the first image's URL, or an empty string when there are no
+                            // images.
+                            secondaryProduct.icon =
+                                if (secondaryProduct.images != null && !secondaryProduct.images.isEmpty()) secondaryProduct.images?.get(
+                                    0
+                                )?.mediaUrl else ""
+                        }
+                        bundle.isSelected = true
+                        bundle.cartItemId = item.id
+                        bundleList.add(bundle)
+                        if (!skipBundles) {
+                            bundleIndexMap[bundle.id] = i
+                            loadingStates.isBundleOfferAvailable().set(true)
+                        }
+                        i++
+                    }
+                }
+            }
+        })
+        if (!skipBundles) {
+            apiCallToGetBundles(this.bundleType, bundleList)
+        }
+        // A VIP product found among the cart items takes precedence over the cart's suggested VIP
+        // product.
+        prepareVipCardUI(
+            cartPageData,
+            if ((loadingStates.isVipProduct().get() == true)) vipProduct else cartPageData.vipProduct
+        )
+        // The e-commerce discount section appears only when the selling-price total differs from
+        // the cart total.
+        loadingStates.ecomSectionShow().set(cartPageData.ecomTotalSellingPrice != cartPageData.totalAmount)
+        loadingStates.ecomCouponDiscount().set(cartPageData.ecomCouponTotalDiscountAmount)
+        loadingStates.cartOrderSpecialDiscount().set(cartPageData.ecomCouponTotalDiscountAmount?.let {
+            loadingStates.getCartOrderSpecialDiscount().replace("{{discount}}", it)
+        }.toString())
+        // Runs after this.cartPageData is replaced, so it reads the cart passed in here.
+        prepareDiscountSectionForOnlinePayment()
+        val onlinePaymentDiscount = cartPageData.onlinePaymentDiscount
+        if (onlinePaymentDiscount != null) {
+            if (onlinePaymentDiscount.toInt() == 0) {
+                loadingStates.isTopBannerEnabled().set(false)
+            } else {
+                loadingStates.isTopBannerEnabled().set(true)
+                loadingStates.getTopBannerPrimaryText().replace("{{discount}}", cartPageData.onlinePaymentDiscount.toString()).also{loadingStates.topBannerPrimaryText().set(it)}
+                loadingStates.getTopBannerSecondaryText().replace("{{discount}}", cartPageData.onlinePaymentDiscount.toString()).also{loadingStates.topBannerSecondaryText().set(it)}
+            }
+        }
+
+        loadingStates.totalAmount().set(cartPageData.totalAmount)
+        loadingStates.cartFinalAmount().set(cartPageData.finalAmount)
+        loadingStates.onlinePaymentAmount().set(loadingStates.getOnlinePaymentAmount().replace("{{amount}}", cartPageData.finalAmount.toString()))
+        loadingStates.getString_codPaymentAmount().replace("{{amount}}", cartPageData.finalAmount.toString()).also{loadingStates.codPaymentAmount().set(it)}
+        loadingStates.codAmount().set(cartPageData.finalAmountCod.toString())
+        loadingStates.prepaidAmount().set(loadingStates.getPrepaidAmount().replace("{{amount}}", cartPageData.finalAmountCod.toString()))
+
+        // A coupon without a provider type drives the save-more text from total savings coins.
+        // Otherwise the online payment discount drives it, if that discount is non-zero. Nothing
+        // is set when the chosen value is zero.
+        if (cartPageData.appliedCoupon != null && cartPageData.appliedCoupon?.providerType == null) {
+            val totalSavingsCoins = cartPageData.totalSavingsCoins
+            if (totalSavingsCoins != null) {
+                val totalCoins = totalSavingsCoins.toInt()
+                if (totalCoins != 0) {
+                    prepareSaveMoreTextForCodSection(totalCoins)
+                }
+            }
+        } else if (cartPageData.onlinePaymentDiscount != null && cartPageData.onlinePaymentDiscount?.toInt() != 0) {
+            cartPageData.onlinePaymentDiscount?.toInt()
+                ?.let { prepareSaveMoreTextForCodSection(it) }
+        }
+
+        // Reset first so a cart without a coupon shows the section collapsed, even after an
+        // earlier cart had one.
+        loadingStates.isExpanded().set(false)
+        val appliedCoupon = cartPageData.appliedCoupon
+        if (appliedCoupon != null) {
+            loadingStates.isExpanded().set(true)
+            loadingStates.couponTitle().set(appliedCoupon.couponCode?.let { couponCode: String ->
+                loadingStates.getCouponTitle().replace("{{coupon}}", couponCode)
+            })
+        }
+        val codPaymentCoins = cartPageData.codPaymentCoins
+        if (codPaymentCoins != null){
+            // With no COD coins, the discount option is preselected and the coins option depends
+            // on the user's cash balance being a positive number. Any non-zero COD coins count as
+            // having a balance.
+            if (codPaymentCoins.toInt()==0) {
+                loadingStates.isDiscountSelected().set(true)
+                val cashBalance = userRepository.bharatAgriCashBalance
+                val hasCoinsBalance = StringUtils.isNotBlank(cashBalance) && cashBalance.toInt() > 0
+                loadingStates.hasCoinsBalance().set(hasCoinsBalance)
+            }else {
+                loadingStates.isDiscountSelected().set(false)
+                loadingStates.hasCoinsBalance().set(true)
+            }
+        }
+        getPendingCount()
+    }
+
+    fun getNonCodTemplate(): SingleLiveEvent<Any> {
+        return addressLiveData
+    }
+
+    fun prepareVipCardUI(cartPageData: CartPageData, vipProduct: Product?) {
+        AppLogger.logDebug(TAG, "prepareVipCardUI()")
+        // Every VIP field is cleared before filling, so values from a previous cart never linger
+        // when this cart lacks them.
+        loadingStates.isVipSubscriptionActive().set(false)
+        loadingStates.showRedeemOffer().set(false)
+        loadingStates.vipSubscriptionExpiryDate().set(null)
+        loadingStates.showSavings().set(false)
+        val subscription = cartPageData.subscription
+        if (subscription != null) {
+            loadingStates.isVipSubscriptionActive().set(subscription.isActive)
+            loadingStates.vipSubscriptionExpiryDate().set(subscription.expiryDate)
+        }
+        loadingStates.vipSavings().set(null)
+        val vipSavedAmount = cartPageData.vipSavedAmount
+        if (vipSavedAmount != null) {
+            // Savings are stored for any positive amount but shown only from 10. An amount of 5 is
+            // formatted into vipSavings while showSavings stays false.
+            if (vipSavedAmount.toDouble() >= 10.0) {
+                loadingStates.showSavings().set(true)
+            }
+            if (vipSavedAmount.toDouble() > 0.0) {
+                loadingStates.vipSavings().set(UtilsV3.formatNumber(vipSavedAmount.toDouble()))
+            }
+        }
+        // Without an expiry date, the title falls back to the savings text, which is null when
+        // there are no savings.
+        if (StringUtils.isNotBlank(loadingStates.vipSubscriptionExpiryDate().get())) {
+            val isVipSubscriptionActive = loadingStates.isVipSubscriptionActive().get()
+            val z = true
+            if (isVipSubscriptionActive == true) {
+                val date = DateFormatHelper.parseDate(
+                    DateFormatHelper.getCurrentDateServerFormat(),
+                    "yyyy-MM-dd"
+                )
+                val parseDate =
+                    DateFormatHelper.parseDate(loadingStates.vipSubscriptionExpiryDate().get().toString(), "yyyy-MM-dd")
+                // The absolute difference treats past and future alike. An expiry 3 days before
+                // today yields 3, just as 3 days after does.
+                val convert = TimeUnit.DAYS.convert(
+                    abs(parseDate.getTime() - date.getTime()),
+                    TimeUnit.MILLISECONDS
+                ).toInt()
+                AppLogger.logDebug(
+                    TAG,
+                    "prepareVipCardUI() diff: $convert, ${loadingStates.vipSubscriptionExpiryDate().get()}"
+                )
+                // Returning here also skips the VIP amount and product fields below, so they keep
+                // the values from before this call.
+                if (convert > 7) {
+                    return
+                }
+                loadingStates.showRedeemOffer().set(z)
+                // 0 days gives the "today" title, 1 gives "tomorrow", and 2 to 7 fill {{n}} with
+                // the count.
+                if (convert == 0) {
+                    loadingStates.redeemOfferTitle().set(loadingStates.redeemOfferExpiringToday())
+                } else if (convert != 1) {
+                    loadingStates.getRedeemOfferExpiringN().replace("{{n}}", convert.toString()).also {
+                        loadingStates.redeemOfferTitle().set(
+                            it
+                        )
+                    }
+                } else {
+                    loadingStates.redeemOfferTitle().set(loadingStates.redeemOfferExpiringTomorrow())
+                }
+            } else {
+                // An inactive subscription with an expiry date always shows the expired title,
+                // whatever the date.
+                loadingStates.redeemOfferTitle().set(loadingStates.redeemOfferExpired())
+            }
+        } else {
+            loadingStates.redeemOfferTitle().set(loadingStates.vipSavings().get()?.let {
+                loadingStates.getRedeemOfferSavingText().replace("{{discount}}", it)
+            })
+        }
+        val vipAmount = cartPageData.vipAmount
+        if (vipAmount != null) {
+            loadingStates.vipAmount().set(UtilsV3.formatNumber(vipAmount.toDouble()))
+        }
+        if (vipProduct != null) {
+            loadingStates.vipSubscriptionType().set(vipProduct.subscriptionType)
+            loadingStates.productTitle().set(vipProduct.title(userRepository.getLanguageCode()))
+            loadingStates.productImage().set(
+                if (vipProduct.images != null && !vipProduct.images.isEmpty()) vipProduct.images
+                    .get(0).mediaUrl else ""
+            )
+            loadingStates.productPrice().set(vipProduct.price?.let { UtilsV3.formatNumber(it.toDouble()) })
+            loadingStates.productSellingPrice().set(if ((vipProduct.sellingPrice != null)) UtilsV3.formatNumber(
+                    vipProduct.sellingPrice.toDouble()) else null)
+            loadingStates.productOfferLabel().set(vipProduct.getDisplayOfferLabel(userRepository.getLanguageCode()))
+            loadingStates.productVariant().set(
+                vipProduct.variantTitle(
+                    userRepository.getLanguageCode()
+                )
+            )
+            vipProductLiveData.setValue(vipProduct)
+        }
+    }
+
+    private var disposable: Job? = null
+
+    var selectedPaymentOption: String? = null
+
+    /**
+     * Initial values are the state shown before cart data arrives: quantity 1, percentLimit "100",
+     * wallet selected, confirm enabled, and every visibility flag off.
+     */
+
+    fun buildCartBundle(): Bundle {
+        val bundle = Bundle()
+        cartPageData?.let { cartPageData: CartPageData ->
+            cartPageData.appliedCoupon?.let { coupon: Coupon ->
+                bundle.putString("appliedCoupon",coupon.couponCode)
+            }
+
+            cartPageData.totalQuantity?.let { it ->
+                bundle.putInt("totalQuantity", it.toInt())
+            }
+
+            cartPageData.coinsUsed?.let { it: String ->
+                bundle.putString("coinsUsed", it)
+            }
+
+
+            // The key is snake_case, unlike its neighbours, and readers must use this exact
+            // string. The value is parsed as a whole number, so a decimal or blank string makes
+            // toInt() throw NumberFormatException, which is not caught here. For example, "199"
+            // gives 199 but "199.50" throws.
+            cartPageData.finalAmount?.let { it: String ->
+                bundle.putInt("final_amount", it.toInt())
+            }
+
+
+
+            // totalAmount is stored as the raw string, while finalAmount above is stored as an
+            // Int, so readers must fetch them with getString and getInt respectively.
+            cartPageData.totalAmount?.let { it: String ->
+                bundle.putString("totalAmount", it)
+            }
+
+            cartPageData.isServiceable?.let { it: Boolean ->
+                bundle.putBoolean("isServiceable", it)
+            }
+
+            cartPageData.totalSavings?.let { it ->
+                bundle.putInt("totalSavings", it.toInt())
+            }
+
+            cartPageData.totalSavingsCoins?.let { it ->
+                bundle.putInt("totalSavingsCoins", it.toInt())
+            }
+
+            cartPageData.deliveryCharge?.let { it: String ->
+                bundle.putString("deliveryCharge", it)
+            }
+
+            // The bundle key differs from the field name: finalAmountCod is read back as
+            // "codPayableAmount".
+            cartPageData.finalAmountCod?.let { finalAmountCod ->
+                bundle.putString("codPayableAmount",  finalAmountCod)
+            }
+
+            // The ecom-prefixed fields lose their prefix in the key, becoming
+            // "totalDiscountAmount" and "couponTotalDiscountAmount".
+            cartPageData.ecomTotalDiscountAmount?.let { ecomTotalDiscountAmount ->
+                bundle.putString("totalDiscountAmount",  ecomTotalDiscountAmount)
+            }
+
+            cartPageData.ecomCouponTotalDiscountAmount?.let { ecomCouponTotalDiscountAmount ->
+                bundle.putString("couponTotalDiscountAmount",  ecomCouponTotalDiscountAmount)
+            }
+
+
+            cartPageData.pinCodeData?.let {
+                // The call is wrapped in a lambda that is never invoked.
+                { putPinCodeData(it, bundle) }
+            }
+            // This runs last, so any key that buildExtraBundle() shares with those above replaces
+            // the earlier value.
+            bundle.putAll(
+                buildExtraBundle()
+            )
+        }
+
+
+        return bundle
+
+    }
+
+    fun submitUpiIntentDetails(packageName: String?, type: String?): JSONObject? {
+        AppLogger.logDebug("EcomQuickBuyBtViewModel", "submitUPIIntentDetails: ")
+        try {
+            // The org.json parser accepts this lenient form with an unquoted key and single
+            // quotes, so every result starts with currency set to INR.
+            val options: JSONObject = JSONObject("{currency: 'INR'}")
+
+            // org.json drops a key when put with null, so a missing phone number leaves "contact"
+            // out rather than storing null.
+            options.put("contact", dataManager.user.phoneNumber)
+            options.put("email", "payments@shop.example")
+
+            // packageName carries a different value per branch: the UPI app package for "upi", the
+            // VPA for "vpa" and the bank code for "netbanking". A null or unknown type leaves only
+            // currency, contact and email.
+            when (type) {
+                "upi" -> {
+                    options.put("upi_app_package_name", packageName)
+                    options.put("display_logo", true)
+                    options.put("method", "upi")
+                    var upiArray: JSONArray = JSONArray()
+                    upiArray.put(packageName)
+                    // Both orderings get the same one-entry array, so the chosen app is the only
+                    // one named in either list.
+                    options.put("preferred_apps_order", upiArray)
+                    options.put("other_apps_order", upiArray)
+                    options.put("_[flow]", "intent")
+                }
+                "vpa" -> {
+                    options.put("method", "upi")
+                    options.put("vpa", packageName)
+                }
+                "netbanking" -> {
+                    options.put("method", "netbanking")
+                    options.put("bank", packageName)
+                }
+            }
+
+
+            return options
+        } catch (e: Exception) {
+            LogUtil.logException(e)
+            AppLogger.logDebug("EcomQuickBuyBtViewModel", "submitUPIIntentDetails: ${e.localizedMessage}")
+            return null
+        }
+    }
+
+    val clickEvent = SingleLiveEvent<Any?>()
+
+    val uiState: QuickBuyState get() = loadingStates
+
+    /**
+     * This is built with this while the view model is still being constructed. That works because
+     * QuickBuyEvents only stores the reference and touches the view model's members when a handler
+     * runs.
+     */
+
+    class QuickBuyState {
+        val totalState = androidx.databinding.ObservableField(false)
+
+        val subtotalState = androidx.databinding.ObservableField(false)
+
+        var enabledFlag:ObservableBoolean = ObservableBoolean(false)
+
+        var expandFlag:ObservableBoolean = ObservableBoolean(false)
+
+        var quantityState: ObservableInt = ObservableInt(1)
+
+        var imageUrl: String = ""
+
+        var title : String = ""
+
+        var subtitle : String = ""
+
+        var sku : String = ""
+
+        var description : String = ""
+
+        var brand : String = ""
+
+        var unit : String = ""
+
+        var category : String = ""
+
+        var priceText = androidx.databinding.ObservableField("")
+
+        var priceSubtitle : String = ""
+
+        var discountText = androidx.databinding.ObservableField("")
+
+        var discountLabel : String = ""
+
+        var discountPercent = androidx.databinding.ObservableField("")
+
+        var statusText : String= ""
+
+        var deliveryText = androidx.databinding.ObservableField("")
+
+        var tagLabel : String= ""
+
+        var codLabel : String= ""
+
+        var codHint : String= ""
+
+        var savingsLabel : String= ""
+
+        var savingsText = androidx.databinding.ObservableField("")
+
+        var loadingVisible: ObservableBoolean = ObservableBoolean(false)
+
+        var couponVisible: ObservableBoolean = ObservableBoolean(false)
+
+        var couponCode: String = ""
+
+        var couponText = androidx.databinding.ObservableField("")
+
+        var couponHint: String = ""
+
+        var couponStatus = androidx.databinding.ObservableField("")
+
+        var couponApplied: ObservableBoolean = ObservableBoolean(false)
+
+        var addressLine: String = ""
+
+        var pincodeVisible: ObservableBoolean = ObservableBoolean(false)
+
+        var pincodeEnabled: ObservableBoolean = ObservableBoolean(false)
+
+        var qtyText = androidx.databinding.ObservableField("0")
+
+        var minQtyText = androidx.databinding.ObservableField("0")
+
+        var pincodeErrorText: String = ""
+
+        var pincodeSuccess: ObservableBoolean = ObservableBoolean(false)
+
+        var cartCountText = androidx.databinding.ObservableField("0")
+
+        val codAvailable = androidx.databinding.ObservableField(false)
+
+        val codSelected = androidx.databinding.ObservableField(false)
+
+        val upiSelected = androidx.databinding.ObservableField(false)
+
+        val netBankingSelected = androidx.databinding.ObservableField(false)
+
+        var paymentMethod: String = ""
+
+        val paymentLabel = androidx.databinding.ObservableField("")
+
+        var upiPackage: String = ""
+
+        var bankName: String = ""
+
+        val confirmEnabled = androidx.databinding.ObservableField(true)
+
+        val codStepVisible = androidx.databinding.ObservableField(false)
+
+        var confirmCodStep = androidx.databinding.ObservableField(false)
+
+        var pinLabel: String = ""
+
+        var pinText = androidx.databinding.ObservableField("")
+
+        var pinHint: String = ""
+
+        var addressHint: String = ""
+
+        var addressText: String = ""
+
+        var codLabelText = androidx.databinding.ObservableField("")
+
+        var codHintText: String = ""
+
+        var codAmountText = androidx.databinding.ObservableField("")
+
+        var phoneNumber: String = ""
+
+        var codVisible: ObservableBoolean = ObservableBoolean(false)
+
+        var emailText: String = ""
+
+        var emailHint: String = ""
+
+        var percentLimit = androidx.databinding.ObservableField("100")
+
+        val orderIdText = androidx.databinding.ObservableField("")
+
+        val orderIdVisible = androidx.databinding.ObservableField(false)
+
+        var walletText = androidx.databinding.ObservableField("")
+
+        var walletLabel = androidx.databinding.ObservableField("")
+
+        var walletHint = androidx.databinding.ObservableField("")
+
+        var walletAmount = androidx.databinding.ObservableField("")
+
+        var walletStatus = androidx.databinding.ObservableField("")
+
+        var walletIcon = androidx.databinding.ObservableField("")
+
+        var walletVisible = androidx.databinding.ObservableField(false)
+
+        var walletBalanceText = androidx.databinding.ObservableField("")
+
+        var walletEnabled = androidx.databinding.ObservableField(false)
+
+        var walletSelected = androidx.databinding.ObservableField(true)
+
+        var upiInfo: String = ""
+
+        var cardVisible = androidx.databinding.ObservableField(false)
+
+        var cardSelected = androidx.databinding.ObservableField(false)
+
+        var cardLabel: String = ""
+
+        var cardHint: String = ""
+
+        var cardNumber: String = ""
+
+        var netBankingVisible = androidx.databinding.ObservableField(false)
+
+        var netBankingEnabled = androidx.databinding.ObservableField(false)
+
+        val vipVisible = androidx.databinding.ObservableField(false)
+
+        val vipEnabled = androidx.databinding.ObservableField(false)
+
+        val vipSelected = androidx.databinding.ObservableField(false)
+
+        val vipCardEnabled = androidx.databinding.ObservableField(true)
+
+        var discountVisible: ObservableBoolean = ObservableBoolean(true)
+
+        var discountValue = androidx.databinding.ObservableField("")
+
+        var discountAmount = androidx.databinding.ObservableField("")
+
+        var totalAmountText = androidx.databinding.ObservableField("")
+
+        var totalLabel: String= ""
+
+        var totalHint: String= ""
+
+        var totalSubtitle: String= ""
+
+        var savingsValue = androidx.databinding.ObservableField("")
+
+        var savingsHint: String= ""
+
+        var savingsSubtitle: String= ""
+
+        var deliveryValue = androidx.databinding.ObservableField("")
+
+        var deliveryLabel: String= ""
+
+        var deliveryHint = androidx.databinding.ObservableField("")
+
+        var deliveryNote: String= ""
+
+        var couponDiscountValue = androidx.databinding.ObservableField("")
+
+        var couponDiscountLabel: String= ""
+
+        var couponDiscountText = androidx.databinding.ObservableField("")
+
+        var couponDiscountHint: String= ""
+
+        var couponDiscountVisible = androidx.databinding.ObservableField(false)
+
+        var codNote: String = ""
+
+        var codNoteText = androidx.databinding.ObservableField("")
+
+        var codNoteVisible = androidx.databinding.ObservableField(false)
+
+        var codNoteEnabled = androidx.databinding.ObservableField(false)
+
+        var payableLabel: String= ""
+
+        var payableHint: String= ""
+
+        val payableValue = androidx.databinding.ObservableField("")
+
+        val payableVisible = androidx.databinding.ObservableField(false)
+
+        var payableSubtitle: String= ""
+
+        val itemsCountValue = androidx.databinding.ObservableField("")
+
+        val itemsCountVisible = androidx.databinding.ObservableField(false)
+
+        var itemsLabel: String= ""
+
+        var itemsHint: String= ""
+
+        var itemsSubtitle: String= ""
+
+        val itemsText = androidx.databinding.ObservableField("")
+
+        var itemsTitle: String = ""
+
+        var itemsNote: String = ""
+
+        var itemsInfo: String = ""
+
+        var itemsFooter: String = ""
+
+        var itemsEnabled = androidx.databinding.ObservableField(false)
+
+        var itemsSelected = androidx.databinding.ObservableField(false)
+
+        var itemsCount = androidx.databinding.ObservableField(0)
+
+        var showWarning = androidx.databinding.ObservableField(false)
+
+        var showError = androidx.databinding.ObservableField(false)
+
+        var showInfo = androidx.databinding.ObservableField(false)
+
+        var showSuccess = androidx.databinding.ObservableField(false)
+
+        var successText = androidx.databinding.ObservableField("")
+
+        var successLabel: String= ""
+
+        var successHint: String= ""
+
+        var successNote: String= ""
+
+        var successAction: String= ""
+
+        var successSubtitle: String= ""
+
+        var successFooter: String = ""
+
+        var successTitle: String= ""
+
+        var successDetail: String= ""
+
+        var successCta: String= ""
+
+        var successCtaLabel: String= ""
+
+        var successCtaHint: String= ""
+
+        var successCtaNote: String= ""
+
+        var successCtaText: String= ""
+
+        var successCtaVisible: String= ""
+
+        val cancelValue = androidx.databinding.ObservableField("")
+
+        val cancelValueText = androidx.databinding.ObservableField("")
+
+        val cancelVisible = androidx.databinding.ObservableField("")
+
+        val cancelEnabled = androidx.databinding.ObservableField("")
+
+        val cancelSelected = androidx.databinding.ObservableField("")
+
+        val cancelNote = androidx.databinding.ObservableField("")
+
+        val cancelHint = androidx.databinding.ObservableField("")
+
+        val cancelLabel = androidx.databinding.ObservableField("")
+
+        val cancelSubtitle = androidx.databinding.ObservableField("")
+
+        val cancelVisibleFlag = androidx.databinding.ObservableField(false)
+
+        val cancelEnabledFlag = androidx.databinding.ObservableField(false)
+
+        val cancelTitle = androidx.databinding.ObservableField("")
+
+        val cancelOk = androidx.databinding.ObservableField(false)
+
+        val titleValue = androidx.databinding.ObservableField<Any?>()
+
+        val subtitleValue = androidx.databinding.ObservableField<Any?>()
+
+        var summaryExpanded = ObservableBoolean(false)
+
+        var quantityOptionsVisible = ObservableBoolean(false)
+
+        var selectedQuantityOption = ObservableInt(0)
+
+        var quantityTitleText = ""
+
+        var smallPackText = ""
+
+        var mediumPackText = ""
+
+        var largePackText = ""
+
+        var bulkPackText = ""
+
+        var deliveryBenefitTitleText = ""
+
+        var deliveryBenefitText = ""
+
+        var priceMatchTitleText = ""
+
+        var deliveryToggleValue = androidx.databinding.ObservableField<Any?>()
+
+        var priceMatchText = ""
+
+        var priceMatchToggleValue = androidx.databinding.ObservableField<Any?>()
+
+        var payOnDeliveryTitleText = ""
+
+        var payOnDeliveryToggleValue = androidx.databinding.ObservableField<Any?>()
+
+        var payOnDeliveryText = ""
+
+        var payInFullToggleValue = androidx.databinding.ObservableField<Any?>()
+
+        var payInFullTitleText = ""
+
+        var payInFullText = ""
+
+        var termsText = ""
+
+        var deliveryDetailText = ""
+
+        var termsToggleValue = androidx.databinding.ObservableField<Any?>()
+
+        var couponEntered = ObservableBoolean(false)
+
+        var deliveryDetailVisible = ObservableBoolean(false)
+
+        var priceMatchDetailText = ""
+
+        var payOnDeliveryDetailText = ""
+
+        var priceMatchDetailVisible = ObservableBoolean(false)
+
+        var payInFullDetailText = ""
+
+        var payOnDeliveryDetailVisible = ObservableBoolean(false)
+
+        var payInFullDetailVisible = ObservableBoolean(false)
+
+        var advanceAmountValue = androidx.databinding.ObservableField<Any?>()
+
+        var payableOnDeliveryValue = androidx.databinding.ObservableField<Any?>()
+
+        var codSelectedTitleText = ""
+
+        var coinsCreditVisible = ObservableBoolean(false)
+
+        var coinsCreditedValue = androidx.databinding.ObservableField<Any?>()
+
+        var advanceAmountText = ""
+
+        var payableOnDeliveryText = ""
+
+        var coinsCreditedText = ""
+
+        val coinsNoteValue = androidx.databinding.ObservableField<Any?>()
+
+        val offerPriceValue = androidx.databinding.ObservableField<Any?>()
+
+        var couponTitleText = ""
+
+        var couponCodeValue = androidx.databinding.ObservableField<Any?>()
+
+        var couponSubtitleText = ""
+
+        var applyCouponsText = ""
+
+        var applyCoinsText = ""
+
+        var coinsTitleText = ""
+
+        var coinsBalanceValue = androidx.databinding.ObservableField<Any?>()
+
+        var coinsSubtitleText = ""
+
+        var coinsApplied = ObservableBoolean(false)
+
+        var useCoinsText = ""
+
+        var coinsHintText = ""
+
+        var coinsDiscountValue = androidx.databinding.ObservableField<Any?>()
+
+        val noAdvanceTitleValue = androidx.databinding.ObservableField<Any?>()
+
+        val noAdvanceSubtitleValue = androidx.databinding.ObservableField<Any?>()
+
+        var totalAmountValue = androidx.databinding.ObservableField<Any?>()
+
+        var discountAmountValue = androidx.databinding.ObservableField<Any?>()
+
+        var deliveryChargeValue = androidx.databinding.ObservableField<Any?>()
+
+        var couponAmountValue = androidx.databinding.ObservableField<Any?>()
+
+        var coinsAmountValue = androidx.databinding.ObservableField<Any?>()
+
+        var payableAmountValue = androidx.databinding.ObservableField<Any?>()
+
+        var couponError = androidx.databinding.ObservableField<Any?>()
+
+        var couponStatusValue = androidx.databinding.ObservableField<Any?>()
+
+        var couponMessageValue = androidx.databinding.ObservableField<Any?>()
+
+        var couponSavingsValue = androidx.databinding.ObservableField<Any?>()
+
+        var applyText = ""
+
+        var appliedCouponValue = androidx.databinding.ObservableField<Any?>()
+
+        var appliedCoinsValue = androidx.databinding.ObservableField<Any?>()
+
+        var invalidCouponText = ""
+
+        var appliedText = ""
+
+        var saveAfterApplyingText = ""
+
+        var currencyValue = androidx.databinding.ObservableField<Any?>()
+
+        val payInFullSavingsValue = androidx.databinding.ObservableField<Any?>()
+
+        val offerTitleValue = androidx.databinding.ObservableField<Any?>()
+
+        val offerSubtitleValue = androidx.databinding.ObservableField<Any?>()
+
+        var offerExpiryValue = androidx.databinding.ObservableField<Any?>()
+
+        var offerBenefitValue = androidx.databinding.ObservableField<Any?>()
+
+        var expiryText = ""
+
+        var earnText = ""
+
+        var validFromText = ""
+
+        var benefitSummaryValue = androidx.databinding.ObservableField<Any?>()
+
+        var priceMatchBadgeText = ""
+
+        var expressDeliveryBadgeText = ""
+
+        var codChargeBadgeValue = androidx.databinding.ObservableField<Any?>()
+
+        var noCodChargeBadgeText = ""
+
+        var depositAmountValue = androidx.databinding.ObservableField<Any?>()
+
+        var depositTitleText = ""
+
+        var balanceAmountValue = androidx.databinding.ObservableField<Any?>()
+
+        var depositDescriptionText = ""
+
+        var rewardCoinsValue = androidx.databinding.ObservableField<Any?>()
+
+        var balanceTitleText = ""
+
+        var rewardOfferValue = androidx.databinding.ObservableField<Any?>()
+
+        var balanceDescriptionText = ""
+
+        var depositValue = androidx.databinding.ObservableField<Any?>()
+
+        var balanceValue = androidx.databinding.ObservableField<Any?>()
+
+        var rewardValue = androidx.databinding.ObservableField<Any?>()
+
+        var rewardTitleText = ""
+
+        var rewardDescriptionText = ""
+
+        val rewardOfferCheckedValue = androidx.databinding.ObservableField<Any?>()
+
+        val rewardOfferLabelValue = androidx.databinding.ObservableField<Any?>()
+
+        var shortDescriptionText = ""
+
+        val totalValue = androidx.databinding.ObservableField<Any?>()
+
+        val advancePaymentValue = androidx.databinding.ObservableField<Any?>()
+
+        var advancePaymentText = ""
+
+        var payableText = ""
+
+        var coinsToCreditText = ""
+
+        var effectivePriceText = ""
+
+        var breakupText = ""
+
+        var removeText = ""
+
+        var breakupValue = androidx.databinding.ObservableField<Any?>()
+
+        var offerDiscountValue = androidx.databinding.ObservableField<Any?>()
+
+        var offerCoinsValue = androidx.databinding.ObservableField<Any?>()
+
+        var offerCouponValue = androidx.databinding.ObservableField<Any?>()
+
+        var orderUpToValue = androidx.databinding.ObservableField<Any?>()
+
+        var selectedAmountValue = androidx.databinding.ObservableField<Any?>()
+
+        var freeItemValue = androidx.databinding.ObservableField<Any?>()
+
+        var freeItemMessageValue = androidx.databinding.ObservableField<Any?>()
+
+        var orderUpToText = ""
+
+        var selectText = ""
+
+        var expiryDateText = ""
+
+        var deliveryAddressText = ""
+
+        var freeDeliveryText = ""
+
+        var cashOnDeliveryText = ""
+
+        var advanceOptionText = ""
+
+        var payOnDeliveryOptionText = ""
+
+        var payInFullOptionText = ""
+
+        var currencySymbolText = ""
+
+        var fullPriceText = ""
+
+        var noAdvancePaymentText = ""
+
+        var creditCoinsText = ""
+
+        var offerDetailsText = ""
+
+        val addressNameValue = androidx.databinding.ObservableField<Any?>()
+
+        val addressLineValue = androidx.databinding.ObservableField<Any?>()
+
+        val addressCityValue = androidx.databinding.ObservableField<Any?>()
+
+        val addressPincodeValue = androidx.databinding.ObservableField<Any?>()
+
+        val addressPhoneValue = androidx.databinding.ObservableField<Any?>()
+
+        val priceMatchValue = androidx.databinding.ObservableField<Any?>()
+
+        val expressDeliveryValue = androidx.databinding.ObservableField<Any?>()
+
+        val codChargeValue = androidx.databinding.ObservableField<Any?>()
+
+        val codPriceValue = androidx.databinding.ObservableField<Any?>()
+
+        val codCoinsValue = androidx.databinding.ObservableField<Any?>()
+
+        val fullPayPriceValue = androidx.databinding.ObservableField<Any?>()
+
+        val fullPaySavingsValue = androidx.databinding.ObservableField<Any?>()
+
+        val checkoutMessageValue = androidx.databinding.ObservableField<Any?>()
+    }
+
+    class QuickBuyEvents(val viewModel: EcomQuickBuyBtViewModel) {
+        fun onRedirectToAddAddress(view: View) {
+            LogUtil.logDebug(TAG, "onRedirectToAddAddress")
+            viewModel.clickEvent.setValue(view)
+        }
+
+        fun onSubmitCouponClick(view: View) {
+            LogUtil.logDebug(TAG, "onSubmitCouponClick")
+            viewModel.clickEvent.setValue(view)
+        }
+
+        /**
+         * Adjusts the quantity before forwarding the click, so the view model's quantity state is
+         * already changed when the event is handled. The view may be null, so it goes through
+         * clickEvent.postValue rather than clickEvent.setValue.
+         */
+
+        fun onQuantityDecreased(view: View?) {
+            LogUtil.logDebugSafely(TAG, "onQuantityDecreased called with: view = $view")
+            viewModel.updateQuantity(false)
+            viewModel.clickEvent.postValue(view)
+        }
+
+        /**
+         * The same order as onQuantityDecreased, but it passes true to updateQuantity to step the
+         * quantity up.
+         */
+
+        fun onQuantityIncreased(view: View?) {
+            LogUtil.logDebugSafely(TAG, "onQuantityIncreased called with: view = $view")
+            viewModel.updateQuantity(true)
+            viewModel.clickEvent.postValue(view)
+        }
+
+        fun onFullPayOptionsClick(view: View) {
+            LogUtil.logDebug(TAG, "onFullPayOptionsClick")
+            viewModel.clickEvent.setValue(view)
+        }
+
+        fun onCodPayOptionsClick(view: View) {
+            LogUtil.logDebug(TAG, "onCodPayOptionsClick")
+            // codSelected is set before the click is forwarded, so handlers of the event can read
+            // it as true.
+            viewModel.uiState.codSelected.set(true)
+            viewModel.clickEvent.setValue(view)
+        }
+
+        fun placeOrderPressed(view: View) {
+            LogUtil.logDebug(TAG, "placeOrderPressed")
+            viewModel.clickEvent.setValue(view)
+        }
+
+        fun onBackToSummaryPage(view: View?) {
+            LogUtil.logDebug(TAG, "onBackToSummaryPage()")
+            viewModel.clickEvent.postValue(view)
+        }
+
+        fun onRedirectToCouponsList(view: View?) {
+            LogUtil.logDebug(TAG, "onRedirectToCouponsList()")
+            viewModel.clickEvent.postValue(view)
+        }
+
+        fun onCloseBottomSheetPressed(view: View?) {
+            LogUtil.logDebug(TAG, "onCloseBottomSheetPressed()")
+            viewModel.clickEvent.postValue(view)
+        }
+
+        fun confirmedCodPayPressed(view: View) {
+            LogUtil.logDebug(TAG, "confirmedCodPayPressed")
+            viewModel.clickEvent.setValue(view)
+        }
+
+        fun confirmedFullPayPressed(view: View) {
+            LogUtil.logDebug(TAG, "confirmedFullPayPressed")
+            viewModel.clickEvent.setValue(view)
+        }
+
+        fun proceedToPayPressed(view: View) {
+            LogUtil.logDebug(TAG, "proceedToPayPressed")
+            viewModel.clickEvent.setValue(view)
+        }
+
+        /**
+         * This only expands the summary and never collapses it, unlike layoutSummaryPressed, which
+         * toggles it.
+         */
+
+        fun scrollToSummarySection(view: View?) {
+            LogUtil.logDebugSafely(TAG, "scrollToSummarySection called with: view = $view")
+            viewModel.uiState.summaryExpanded.set(true)
+            viewModel.clickEvent.postValue(view)
+        }
+
+        fun codPlaceOrderConfirmationPressed(view: View) {
+            LogUtil.logDebug(TAG, "codPlaceOrderConfirmationPressed")
+            viewModel.clickEvent.setValue(view)
+            // Unlike onCodPayOptionsClick, this handler forwards the click before setting
+            // codSelected. Anything that reads codSelected while the click is being handled
+            // synchronously still sees the earlier value.
+            viewModel.uiState.codSelected.set(true)
+        }
+
+        fun layoutSummaryPressed(view: View) {
+            LogUtil.logDebug(TAG, "layoutSummaryPressed")
+            viewModel.clickEvent.setValue(view)
+            // Flips the current expanded flag, so two presses return the summary to the state it
+            // started in.
+            viewModel.uiState.apply {
+                summaryExpanded.set(!summaryExpanded.get())
+            }
+        }
+
+        fun payOnDeliveryTopPressed(view: View) {
+            LogUtil.logDebug(TAG, "payOnDeliveryTopPressed")
+            viewModel.clickEvent.setValue(view)
+        }
+
+        fun afterTextChanged(editable: Editable?) {
+            LogUtil.logDebugSafely(TAG, "afterTextChanged() called with: editable = $editable")
+
+            // Typing a new coupon code clears the previous error state
+            if (viewModel.uiState.couponError.get() == true) {
+                viewModel.uiState.couponError.set(false)
+            }
+
+            // A null editable leaves couponEntered as it was. An empty one sets it to false, and
+            // any other text sets it to true.
+            editable?.let {
+                viewModel.uiState.couponEntered.set(it.isNotEmpty())
+            }
+        }
+    }
+
+    companion object {
+        private const val TAG = "EcomQuickBuyBtViewModel"
+        const val SHOW_PROGRESS = "SHOW_PROGRESS"
+        const val HIDE_PROGRESS = "HIDE_PROGRESS"
+        const val API_ERROR_WITH_ACTION = "API_ERROR_WITH_ACTION"
+        const val API_ERROR_NO_INTERNET = "API_ERROR_NO_INTERNET"
+        const val API_ERROR_APP_FAILURE = "API_ERROR_APP_FAILURE"
+        const val ERROR_NO_INTERNET_WITH_ACTION = "ERROR_NO_INTERNET_WITH_ACTION"
+        const val PAYMENT_OPTIONS_DATA_FETCHED = "PAYMENT_OPTIONS_DATA_FETCHED"
+    }
 }

@@ -1152,7 +1152,7 @@ class EcommerceSearchFragment : Fragment(),
             val currentDestination = findNavController().currentDestination
             if (currentDestination != null && currentDestination.id == R.id.ecommerceSearchFragment) {
                 findNavController().navigate(
-                    R.id.ecommerceCategoryListingFragment, args
+                    R.id.ecommerceListingFragment, args
                 )
             }
         }
@@ -1239,7 +1239,7 @@ class EcommerceSearchFragment : Fragment(),
                 bundle.putAll(properties)
             }
             // Only "productRec" goes through the dispatcher without a screen. Every other label
-            // uses dispatchEvent2.
+            // uses dispatchEvent.
             if ("productRec" == label) {
                 AppAnalyticsDispatcher.dispatchEventWithoutScreen(
                     viewModel.dataManager,
@@ -1250,7 +1250,7 @@ class EcommerceSearchFragment : Fragment(),
                     bundle
                 )
             } else {
-                AppAnalyticsDispatcher.dispatchEvent2(
+                AppAnalyticsDispatcher.dispatchEvent(
                     viewModel.dataManager,
                     viewModel.getUserRepository(),
                     "EcomSearchFrag",

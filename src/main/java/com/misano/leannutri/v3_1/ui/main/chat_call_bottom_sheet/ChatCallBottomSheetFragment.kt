@@ -26,7 +26,7 @@ import app.databinding.ChatCallBottomSheetBinding
 import di.viewmodel.ViewModelFactory
 import java.io.IOException
 import javax.inject.Inject
-import v6.JsonSerializer
+import com.google.gson.Gson
 
 class ChatCallBottomSheetFragment : BottomSheetDialogFragment(), TopicSelectionAdapter.TopicSelectionListener {
     @Inject
@@ -56,7 +56,7 @@ class ChatCallBottomSheetFragment : BottomSheetDialogFragment(), TopicSelectionA
         // The raw argument JSON is stored in userRepository before it is parsed.
         chatCallBottomSheetDataJson?.let { chatCallBottomSheetDataJsonStr ->
             viewModel.userRepository.chatCallBottomSheetData = chatCallBottomSheetDataJsonStr
-            val gson = JsonSerializer()
+            val gson = Gson()
             chatCallBottomSheetData = gson.fromJson(
                 chatCallBottomSheetDataJsonStr,
                 ChatCallBottomSheetData::class.java,
@@ -99,7 +99,7 @@ class ChatCallBottomSheetFragment : BottomSheetDialogFragment(), TopicSelectionA
     fun getDataFromLocalJson(): ChatCallBottomSheetData? {
         val jsonStr = FileUtils.loadJsonFromAssets(context, "chat_call_bt_sheet_default.json")
         val gsonType = object : TypeToken<ChatCallBottomSheetData>() {}.type
-        return JsonSerializer().fromJson<ChatCallBottomSheetData>(jsonStr, gsonType)
+        return Gson().fromJson<ChatCallBottomSheetData>(jsonStr, gsonType)
     }
 
     fun renderBottomSheetItem(it: ChatCallBottomSheetItem) {
@@ -360,7 +360,7 @@ class ChatCallBottomSheetFragment : BottomSheetDialogFragment(), TopicSelectionA
             val args =
                 bundleOf(
                     "from_fragment" to fromFragment,
-                    "chatCallBottomSheetData" to JsonSerializer().toJson(chatCallBottomSheetData),
+                    "chatCallBottomSheetData" to Gson().toJson(chatCallBottomSheetData),
                 )
             val fragment = ChatCallBottomSheetFragment()
             fragment.arguments = args

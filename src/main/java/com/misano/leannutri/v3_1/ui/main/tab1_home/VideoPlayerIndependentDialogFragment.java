@@ -248,7 +248,7 @@ public class VideoPlayerIndependentDialogFragment extends DialogFragment {
       // Nothing is sent while mainViewModel is null, and any exception here is logged rather than
       // thrown.
       if (null != mainViewModel)
-        AppAnalyticsDispatcher.dispatchEvent2(
+        AppAnalyticsDispatcher.dispatchEvent(
             mainViewModel.dataManager,
             mainViewModel.userRepository,
             screenName,

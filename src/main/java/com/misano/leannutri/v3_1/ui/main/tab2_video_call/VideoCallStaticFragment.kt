@@ -388,7 +388,7 @@ class VideoCallStaticFragment : Fragment(), ProductActionListener {
             bonusData?.let { bundle.putAll(it) }
 
             // Only "productRec" takes this path, with the place passed along. "productRecCta" and
-            // every other place go through dispatchEvent2 with an empty place.
+            // every other place go through dispatchEvent with an empty place.
             if (place == "productRec") {
                 AppAnalyticsDispatcher.dispatchEventWithoutScreen(
                     viewModel.dataManager,
@@ -399,7 +399,7 @@ class VideoCallStaticFragment : Fragment(), ProductActionListener {
                     bundle,
                 )
             } else {
-                AppAnalyticsDispatcher.dispatchEvent2(
+                AppAnalyticsDispatcher.dispatchEvent(
                     viewModel.dataManager,
                     viewModel.userRepository,
                     "VideoCall",

@@ -284,10 +284,10 @@ public class PopFragment extends Fragment
    */
   private void goBackToDashboard() {
     if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
-      ((DashboardActivityReplica) getActivity()).navigateToHome();
+      ((DashboardActivityReplica) getActivity()).openMainActivity();
     } else {
       if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).navigateToHome();
+        ((DashboardActivityReplica) getActivity()).openMainActivity();
       } else {
         if (getActivity() != null && getActivity() instanceof BaseActivityV3) {
           getActivity().onBackPressed();
@@ -305,28 +305,28 @@ public class PopFragment extends Fragment
     AppLogger.logDebug(TAG, "onCropItemClick");
     if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
       CropAnalytics.getInstance(
-              ((DashboardActivityReplica) requireActivity()).getAnalyticsHelper(),
+              ((DashboardActivityReplica) requireActivity()).getAnalyticsEvents(),
               viewModel.getDataManager().getUser())
           .logCropItem(popLite.getId() + "", popLite.getCropName(), getContext());
 
       cropItemClicked = true;
 
       ((DashboardActivityReplica) requireActivity())
-          .addFragment(DetailCropFragment.newInstance(popLite, TAG, deepLinkRedirection), "DetailCropFragment", true);
+          .showWebView(DetailCropFragment.newInstance(popLite, TAG, deepLinkRedirection), "DetailCropFragment", true);
       if (deepLinkRedirection != null) {
         deepLinkRedirection = null;
       }
     } else {
       if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
         CropAnalytics.getInstance(
-                ((DashboardActivityReplica) requireActivity()).getAnalyticsHelper(),
+                ((DashboardActivityReplica) requireActivity()).getAnalyticsEvents(),
                 viewModel.getDataManager().getUser())
             .logCropItem(popLite.getId() + "", popLite.getCropName(), getContext());
 
         cropItemClicked = true;
 
         ((DashboardActivityReplica) requireActivity())
-            .addFragment(DetailCropFragment.newInstance(popLite, TAG, deepLinkRedirection), "DetailCropFragment", true);
+            .showWebView(DetailCropFragment.newInstance(popLite, TAG, deepLinkRedirection), "DetailCropFragment", true);
         if (deepLinkRedirection != null) {
           deepLinkRedirection = null;
         }
@@ -384,10 +384,10 @@ public class PopFragment extends Fragment
   @Override
   public void onViewAllClicked() {
     if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
-      ((DashboardActivityReplica) getActivity()).openEditProfile();
+      ((DashboardActivityReplica) getActivity()).redirectToEditProfile();
     } else {
       if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).openEditProfile();
+        ((DashboardActivityReplica) getActivity()).redirectToEditProfile();
       } else {
         if (getActivity() != null && getActivity() instanceof BaseActivityV3) {
           ((BaseActivityV3) getActivity()).openEditProfileFragmentFromReplica(TAG);
@@ -460,14 +460,14 @@ public class PopFragment extends Fragment
         if (getActivity() != null) {
           if (getActivity() instanceof DashboardActivityReplica) {
             ((DashboardActivityReplica) requireActivity())
-                .addFragment(
+                .showWebView(
                     DetailCropFragment.newInstance(pop, TAG, deepLinkRedirection),
                     "DetailCropFragment",
                     true);
           } else {
             if (getActivity() instanceof DashboardActivityReplica) {
               ((DashboardActivityReplica) requireActivity())
-                  .addFragment(
+                  .showWebView(
                       DetailCropFragment.newInstance(pop, TAG, deepLinkRedirection),
                       "DetailCropFragment",
                       true);
@@ -524,12 +524,12 @@ public class PopFragment extends Fragment
     if (success) {
       if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
         if (!((DashboardActivityReplica) getActivity()).isDashboardLoaded) {
-          ((DashboardActivityReplica) getActivity()).loadDashboard();
+          ((DashboardActivityReplica) getActivity()).openMainActivity();
         }
       } else {
         if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
           if (!((DashboardActivityReplica) getActivity()).isDashboardLoaded) {
-            ((DashboardActivityReplica) getActivity()).loadDashboard();
+            ((DashboardActivityReplica) getActivity()).openMainActivity();
           }
         }
       }
@@ -542,7 +542,7 @@ public class PopFragment extends Fragment
    * ads only position 0 is full width.
    */
   public void setupRecyclerView() {
-    layoutManager.N2(GridLayoutManager.VERTICAL);
+    layoutManager.setOrientation(GridLayoutManager.VERTICAL);
     if (viewModel.hasRecyclerPopAds()) {
       layoutManager.setSpanSizeLookup(
           new GridLayoutManager.SpanSizeLookup() {
@@ -615,9 +615,9 @@ public class PopFragment extends Fragment
   @Override
   public void onCloseRequested() {
     if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
-      ((DashboardActivityReplica) getActivity()).startLogout();
+      ((DashboardActivityReplica) getActivity()).performLogout();
     } else if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
-      ((DashboardActivityReplica) getActivity()).startLogout();
+      ((DashboardActivityReplica) getActivity()).performLogout();
     } else if (getActivity() != null && getActivity() instanceof BaseActivityV3) {
       ((BaseActivityV3) getActivity()).initLogout();
     }
@@ -648,10 +648,10 @@ public class PopFragment extends Fragment
     // Observed by handleProgressEvent through the shared progressEvent.
     PopViewModelV3.progressEvent.l(new NameFlag("SHOW_PROGRESS", true));
     if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
-      ((DashboardActivityReplica) getActivity()).showProgressMessage(message);
+      ((DashboardActivityReplica) getActivity()).showProgressDialog(message);
     } else {
       if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).showProgressMessage(message);
+        ((DashboardActivityReplica) getActivity()).showProgressDialog(message);
       }
     }
   }
@@ -783,22 +783,22 @@ public class PopFragment extends Fragment
     // Shared with the dashboard host through setPopOpenTime.
     openTimeMillis = System.currentTimeMillis();
     if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
-      ((DashboardActivityReplica) getActivity()).setPopOpenTime(openTimeMillis);
+      ((DashboardActivityReplica) getActivity()).setPopStartTime(openTimeMillis);
     } else {
       if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).setPopOpenTime(openTimeMillis);
+        ((DashboardActivityReplica) getActivity()).setPopStartTime(openTimeMillis);
       }
     }
     if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
       CropAnalytics.getInstance(
-              ((DashboardActivityReplica) getActivity()).getAnalyticsHelper(),
+              ((DashboardActivityReplica) getActivity()).getAnalyticsEvents(),
               viewModel.getDataManager().getUser())
           .logToHome(argParam1, getContext());
 
     } else {
       if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
         CropAnalytics.getInstance(
-                ((DashboardActivityReplica) getActivity()).getAnalyticsHelper(),
+                ((DashboardActivityReplica) getActivity()).getAnalyticsEvents(),
                 viewModel.getDataManager().getUser())
             .logToHome(argParam1, getContext());
       } else {

@@ -29,7 +29,7 @@ import app.databinding.ServiceActivationBinding
 import app.date.FetchUserProfileHelper
 import app.date.IntentBroadcastHelper
 import javax.inject.Inject
-import v6.JsonSerializer
+import com.google.gson.Gson
 import app.binding.AppLogger
 import soldenex.ScreenTracer
 import app.ui.trial.SectionAdapter
@@ -224,7 +224,7 @@ class ServiceActivationFragment : Fragment(), SectionClickListener {
         val args = Bundle()
         args.putString("from_fragment", "ServiceActivationFragment")
         viewModel.getPcrData()?.let {
-            args.putString("pcrData", JsonSerializer().toJson(it))
+            args.putString("pcrData", Gson().toJson(it))
         }
         val currentDestination = findNavController().currentDestination
         // Navigates only while this fragment is the current destination, because the action id
@@ -313,7 +313,7 @@ class ServiceActivationFragment : Fragment(), SectionClickListener {
                             val args = Bundle()
                             args.putString("from_fragment", "ServiceActivationFragment")
                             viewModel.getPcrData()?.let {
-                                args.putString("pcrData", JsonSerializer().toJson(it))
+                                args.putString("pcrData", Gson().toJson(it))
                             }
                             val currentDestination = findNavController().currentDestination
                             // Same current-destination guard as in handlePaidActiveService.
@@ -409,7 +409,7 @@ class ServiceActivationFragment : Fragment(), SectionClickListener {
                 properties.putAll(data)
             }
 
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.dataManager,
                 viewModel.userRepository,
                 "ServiceActFrag",

@@ -20,7 +20,7 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.StringUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import json.JsonConverter
+import com.google.gson.Gson
 import repository.ServiceRepository
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -89,7 +89,7 @@ class ServiceActivationViewModel(
             labelsMap.putAll(userRepository.getAllLanguagesMapping())
         }
 
-        val translationsEn = JsonConverter().fromJson<HashMap<String, String>>(
+        val translationsEn = Gson().fromJson<HashMap<String, String>>(
             """{
             "SEARCH_HINT_CROP_LIST": "Search Onion, Potato, Chilli...",
             "LABEL_SELECT_CROP": "Select Crop",
@@ -146,7 +146,7 @@ class ServiceActivationViewModel(
         // the built-in text overwrite stored labels.
         translationsEn.putAll(labelsMap.get("en") ?: emptyMap())
 
-        val translationsHi = JsonConverter().fromJson<HashMap<String, String>>(
+        val translationsHi = Gson().fromJson<HashMap<String, String>>(
             """{
             "SEARCH_HINT_CROP_LIST": "फसल खोजें प्याज, आलू, मिर्च ...",
             "LABEL_SELECT_CROP": "फसल चुनें",
@@ -202,7 +202,7 @@ class ServiceActivationViewModel(
 
         translationsHi.putAll(labelsMap.get("hi") ?: emptyMap())
 
-        val translationsMr = JsonConverter().fromJson<HashMap<String, String>>(
+        val translationsMr = Gson().fromJson<HashMap<String, String>>(
             """{
             "SEARCH_HINT_CROP_LIST": "शोधा कांदा, बटाटा, मिरची ... ",
             "LABEL_SELECT_CROP": "पीक निवडा",
@@ -295,7 +295,7 @@ class ServiceActivationViewModel(
         )
 
         val activationData =
-            JsonConverter().fromJson<ServiceActivationData>(
+            Gson().fromJson<ServiceActivationData>(
                 jsonString,
                 ServiceActivationData::class.java,
             )
@@ -436,7 +436,7 @@ class ServiceActivationViewModel(
             // falls back to the bundled asset page.
             val serviceActivationDataString = userRepository.getServiceActivation()
             serviceActivationDataString?.let { json ->
-                val serviceActivationData = JsonConverter().fromJson(
+                val serviceActivationData = Gson().fromJson(
                     json,
                     ServiceActivationData::class.java,
                 )
@@ -495,12 +495,12 @@ class ServiceActivationViewModel(
     // Result Collectors
     private class PaidActiveResultCollector(
         private val viewModelRef: ServiceActivationViewModel,
-    ) : FlowCollector<Result2> {
-        override suspend fun emit(value: Result2) {
+    ) : FlowCollector<Result2<*>> {
+        override suspend fun emit(value: Result2<*>) {
             handleResult(value)
         }
 
-        private suspend fun handleResult(result: Result2) {
+        private suspend fun handleResult(result: Result2<*>) {
             when (result) {
                 is Result2.Success -> {
                     // The Success payload must be a ServiceDetails; any other value type makes
@@ -520,12 +520,12 @@ class ServiceActivationViewModel(
 
     private class ServiceDetailsResultCollector(
         private val viewModelRef: ServiceActivationViewModel,
-    ) : FlowCollector<Result2> {
-        override suspend fun emit(value: Result2) {
+    ) : FlowCollector<Result2<*>> {
+        override suspend fun emit(value: Result2<*>) {
             handleResult(value)
         }
 
-        private suspend fun handleResult(result: Result2) {
+        private suspend fun handleResult(result: Result2<*>) {
             when (result) {
                 is Result2.Success -> {
                     // The Success payload must be a ServiceDetails; any other value type makes

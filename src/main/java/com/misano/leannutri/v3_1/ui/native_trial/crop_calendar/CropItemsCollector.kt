@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CropItemsCollector(
     private val viewModel: CropCalendarViewModel,
-) : FlowCollector<Result2> {
-    override suspend fun emit(value: Result2) {
+) : FlowCollector<Result2<*>> {
+    override suspend fun emit(value: Result2<*>) {
         handleResult(value)
     }
 
-    private suspend fun handleResult(result: Result2) {
+    private suspend fun handleResult(result: Result2<*>) {
         // On error, only an analytics event is recorded and the view model's crop items stay
         // unchanged.
         when (result) {

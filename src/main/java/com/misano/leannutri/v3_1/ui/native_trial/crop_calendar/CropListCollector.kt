@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CropListCollector(
     private val viewModel: CropCalendarViewModel,
-) : FlowCollector<Result2> {
-    override suspend fun emit(value: Result2) {
+) : FlowCollector<Result2<*>> {
+    override suspend fun emit(value: Result2<*>) {
         handleResult(value)
     }
 
-    private suspend fun handleResult(result: Result2) {
+    private suspend fun handleResult(result: Result2<*>) {
         when (result) {
             is Result2.Success -> viewModel.setCropList(result.value as ArrayList<CropData>)
             is Result2.Error -> viewModel.handleListError(result.throwable)

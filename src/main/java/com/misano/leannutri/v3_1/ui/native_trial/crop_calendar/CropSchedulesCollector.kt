@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CropSchedulesCollector(
     private val viewModel: CropCalendarViewModel,
-) : FlowCollector<Result2> {
-    override suspend fun emit(value: Result2) {
+) : FlowCollector<Result2<*>> {
+    override suspend fun emit(value: Result2<*>) {
         handleResult(value)
     }
 
-    private suspend fun handleResult(result: Result2) {
+    private suspend fun handleResult(result: Result2<*>) {
         // On error, the schedules stay as they were and only an analytics failure event is
         // tracked.
         when (result) {

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PcrDataCollector(
     private val viewModel: CropCalendarViewModel,
-) : FlowCollector<Result2> {
-    override suspend fun emit(value: Result2) {
+) : FlowCollector<Result2<*>> {
+    override suspend fun emit(value: Result2<*>) {
         handleResult(value)
     }
 
-    private suspend fun handleResult(result: Result2) {
+    private suspend fun handleResult(result: Result2<*>) {
         when (result) {
             is Result2.Success -> viewModel.setPcrData(result.value as PCRData)
             is Result2.Error -> viewModel.handlePcrError(result.throwable)

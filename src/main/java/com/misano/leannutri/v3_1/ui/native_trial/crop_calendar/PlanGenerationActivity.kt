@@ -12,7 +12,7 @@ import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
 import com.misano.leannutri.v3_1.ui.native_trial.pcr_result.PcrResultFragment
 import com.misano.leannutri.v3_1.utils.StringUtils
 import javax.inject.Inject
-import v6.JsonSerializer
+import com.google.gson.Gson
 import app.binding.AppLogger
 
 class PlanGenerationActivity : BaseActivityV3(), PushNotificationService.DynamicNotificationListener {
@@ -80,7 +80,7 @@ class PlanGenerationActivity : BaseActivityV3(), PushNotificationService.Dynamic
         super.onNotificationReceived(notification)
         AppLogger.logInfo(
             "PlanGenerationActivity",
-            "onNotificationReceived(): " + JsonSerializer().serialize(notification),
+            "onNotificationReceived(): " + Gson().toJson(notification),
         )
         if (notification != null) {
             val notificationPlanId = notification.planId

@@ -8,12 +8,12 @@ import app.binding.AppLogger
  * A single stateless instance serves every submit call. Success logs the value's string form, and
  * failure logs a debug line, then the throwable.
  */
-object SubmitFieldsLogger : FlowCollector<Result2> {
-    override suspend fun emit(value: Result2) {
+object SubmitFieldsLogger : FlowCollector<Result2<*>> {
+    override suspend fun emit(value: Result2<*>) {
         handleResult(value)
     }
 
-    private suspend fun handleResult(result: Result2) {
+    private suspend fun handleResult(result: Result2<*>) {
         when (result) {
             is Result2.Success -> AppLogger.logInfo(
                 "CropCalendarViewModel",

@@ -1,7 +1,7 @@
 package com.misano.leannutri.v3_1.ui.native_trial.crop_selection
 
 import events.EventList
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.AndroidViewModel
@@ -24,7 +24,7 @@ import android.view.View
 import java.net.UnknownHostException
 import kotlinx.coroutines.launch
 import melsadex.MelsaDexUseCases
-import v6.JsonSerializer
+import com.google.gson.Gson
 import observable.ObservableValue
 
 /**
@@ -71,7 +71,7 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
         if (userRepository.norvoNixLimit != null) {
             // Only the limits present in the config override the UiState defaults of 3 and 20. A
             // missing field keeps its default. If no config is stored at all, both defaults stay.
-            val data: NorvoNixLimitConfig = JsonSerializer().fromJson(userRepository.norvoNixLimit, object : TypeToken<NorvoNixLimitConfig>() {}.type)
+            val data: NorvoNixLimitConfig = Gson().fromJson(userRepository.norvoNixLimit, object : TypeToken<NorvoNixLimitConfig>() {}.type)
             data.selectionLimit?.let { selectionLimit ->
                 uiState.selectionLimit = selectionLimit.toInt()
             }
@@ -169,7 +169,7 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
         // The defaults are parsed first and the stored English entries are then put over them.
         // Putting them the other way round would let the built-in text overwrite the stored
         // translations.
-        val translationsEn = JsonSerializer().fromJson<HashMap<String, String>>(translations_en_string,
+        val translationsEn = Gson().fromJson<HashMap<String, String>>(translations_en_string,
             object : TypeToken<HashMap<String, String>>() {}.type)
         // A language key that maps to null is skipped by the ?.let, so that language ends up with
         // only the built-in defaults.
@@ -229,7 +229,7 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
                 "\"ERROR_VALID_NO_OF_TREES\":\"\u0935\u0948\u0927 \u092a\u0947\u0921\u093c\u094b\u0902 \u0915\u0940 \u0938\u0902\u0916\u094d\u092f\u093e \u092d\u0930\u0947\u0902\"," +
                 "\"LABEL_PLAN_DURATION\":\"\u092a\u094d\u0932\u093e\u0928 \u0905\u0935\u0927\u093f:\"" +
                 "}"
-        val translationsHi = JsonSerializer().fromJson<HashMap<String, String>>(translations_string,
+        val translationsHi = Gson().fromJson<HashMap<String, String>>(translations_string,
             object : TypeToken<HashMap<String, String>>() {}.type)
         // Same precedence as for English: stored Hindi entries override the built-in ones.
         if (allLanguagesMapping2.containsKey("hi")) {
@@ -288,7 +288,7 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
                 "\"LABEL_PLAN_DURATION\":\"\u092a\u094d\u0932\u093e\u0928 \u0915\u093e\u0932\u093e\u0935\u0927\u0940:\"" +
                 "}"
 
-        val translationsMr = JsonSerializer().fromJson<HashMap<String, String>>(translations_mr_string,
+        val translationsMr = Gson().fromJson<HashMap<String, String>>(translations_mr_string,
             object : TypeToken<HashMap<String, String>>() {}.type)
         // Same precedence as for English: stored Marathi entries override the built-in ones.
         if (allLanguagesMapping2.containsKey("mr")) {

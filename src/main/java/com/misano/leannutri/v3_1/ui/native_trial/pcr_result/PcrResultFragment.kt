@@ -224,7 +224,7 @@ class PcrResultFragment : Fragment() {
                 // putAll overwrites any standard key above that has the same name.
                 eventProps.putAll(bundle)
             }
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.dataManager(),
                 viewModel.userRepository(),
                 "PcrResultFrag",

@@ -535,7 +535,7 @@ class OnboardLandingViewModel(
         }
     }
 
-    private fun onTrueCallerVerificationDataError(e: Throwable) {
+    private fun onTrueCallerVerificationDataError(e: Throwable?) {
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
         toastEvent.postValue("RE_INIT_TRUE_CALLER_ON_ERROR")
         AppLogger.logException(Exception("Custom Exception: OnboardLandingViewModel onTrueCallerVerificationDataError(): $e"))
@@ -680,7 +680,7 @@ class OnboardLandingViewModel(
         }
     }
 
-    private fun onIPBasedLatLngFailure(e: Throwable) {
+    private fun onIPBasedLatLngFailure(e: Throwable?) {
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", false))
         AppLogger.logThrowable(e)
     }
@@ -720,7 +720,7 @@ class OnboardLandingViewModel(
         userRepository.locationDetectionBaGeocode = Gson().toJson(geoLocationResponse)
     }
 
-    private fun onLatLngBasedLocationFailure(e: Throwable) {
+    private fun onLatLngBasedLocationFailure(e: Throwable?) {
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", false))
         AppLogger.logThrowable(e)
     }
@@ -744,7 +744,7 @@ class OnboardLandingViewModel(
         }
     }
 
-    private fun onSDTVFromUserPinCodeFailure(e: Throwable) {
+    private fun onSDTVFromUserPinCodeFailure(e: Throwable?) {
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", false))
         AppLogger.logThrowable(e)
     }
@@ -782,7 +782,7 @@ class OnboardLandingViewModel(
         }
     }
 
-    private fun onUpdateUserProfileFailure(e: Throwable) {
+    private fun onUpdateUserProfileFailure(e: Throwable?) {
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", false))
         AppLogger.logThrowable(e)
     }
@@ -840,7 +840,7 @@ class OnboardLandingViewModel(
         userRepository.pincodeServiceabilityDetails = Gson().toJson(data.pinCodeData)
     }
 
-    private fun onUpdateCartPinCodeFailure(e: Throwable) {
+    private fun onUpdateCartPinCodeFailure(e: Throwable?) {
         AppLogger.logThrowable(e)
     }
 

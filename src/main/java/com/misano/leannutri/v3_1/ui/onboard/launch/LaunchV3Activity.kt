@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.AppAnalyticsDispatcher
 import app.databinding.ImageViewBindingBase
 import app.launch.LaunchV3ViewModel
-import logging.AppLogger
+import app.binding.AppLogger
 import com.misano.leannutri.LeanNutriApplication
 import com.misano.leannutri.R
 import com.misano.leannutri.v3_1.ui.main.MainActivity
@@ -178,7 +178,7 @@ class LaunchV3Activity : AppCompatActivity() {
             if (null != bundle) {
                 mBundle.putAll(bundle)
             }
-            AppAnalyticsDispatcher.logEvent(
+            AppAnalyticsDispatcher.dispatchEvent(
                     viewModel.dataManager,
                     viewModel.userRepository,
                     fromFragment,

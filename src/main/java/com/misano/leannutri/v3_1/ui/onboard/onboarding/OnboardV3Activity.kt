@@ -169,8 +169,8 @@ class OnboardV3Activity :
                     prepareRedirection2(data.toString())
                 } else {
                     com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-                        .c()
-                        .b(data)
+                        .getInstance()
+                        .getDynamicLink(data)
                         .addOnSuccessListener(this) { dynamicLinkData ->
                             startPendingDynamicLink(dynamicLinkData)
                         }.addOnFailureListener(this) { e ->
@@ -303,8 +303,8 @@ class OnboardV3Activity :
             if (intent.data != null && !redirectionHandled) {
                 if (!viewModel.userRepository.isLanguageSet()) {
                     com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-                        .c()
-                        .a(intent)
+                        .getInstance()
+                        .getDynamicLink(intent)
                         .addOnSuccessListener(this) { data ->
                             onLinkTaskSuccess(intent, data)
                         }.addOnFailureListener(this) { error ->
@@ -875,7 +875,7 @@ class OnboardV3Activity :
             deepLinkIntent.queryParameterNames.isNotEmpty()
         ) {
             val deeplinkRedirectionData =
-                DeeplinkParser().keys()
+                DeeplinkParser().getSupportedQueryKeys()
 
             var isLinkingFound = false
             for (key in deeplinkRedirectionData) {
@@ -966,7 +966,7 @@ class OnboardV3Activity :
 
     private fun startPendingDynamicLink(dynamicLinkData: com.google.firebase.dynamiclinks.PendingDynamicLinkData?) {
         if (dynamicLinkData != null) {
-            val deepLinkIntent2 = dynamicLinkData.a()
+            val deepLinkIntent2 = dynamicLinkData.link
             handleDynamicLinkUri(deepLinkIntent2)
         } else {
             val deepLink = intent.data
@@ -982,7 +982,7 @@ class OnboardV3Activity :
     ) {
         var deepLink: Uri?
         if (dynamicLinkData != null) {
-            deepLink = dynamicLinkData.a()
+            deepLink = dynamicLinkData.link
             if (deepLink != null && DeepLinkMapper.getInstance(dataManager) != null) {
                 DeepLinkMapper
                     .getInstance(dataManager)
@@ -1110,8 +1110,8 @@ class OnboardV3Activity :
                 prepareRedirection2(intent2.data.toString())
             } else {
                 com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-                    .c()
-                    .a(intent2)
+                    .getInstance()
+                    .getDynamicLink(intent2)
                     .addOnSuccessListener(this) { data ->
                         resolveDynamicLink(intent2, data)
                     }
@@ -1150,7 +1150,7 @@ class OnboardV3Activity :
         pendingDynamicLinkData: com.google.firebase.dynamiclinks.PendingDynamicLinkData?,
     ) {
         if (pendingDynamicLinkData != null) {
-            val deepLink = pendingDynamicLinkData.a()
+            val deepLink = pendingDynamicLinkData.link
             AppLogger.logDebug("OnboardV3Activity", "FirebaseDynamicLinks: $deepLink")
 
             if (deepLink != null) {

@@ -218,7 +218,7 @@ class OrderDetailsViewModel(
   ) {
     // Drops cached cart state so the next read reflects the item just added on the server.
     cart.invalidate()
-    AppAnalyticsDispatcher.dispatchEvent2(
+    AppAnalyticsDispatcher.dispatchEvent(
         dataManager = dataManager,
         userRepository = userRepository,
         moduleName = AnalyticsHelper.ModuleNames.PRODUCT_LIST,

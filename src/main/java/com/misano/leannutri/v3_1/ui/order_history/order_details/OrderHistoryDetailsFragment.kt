@@ -611,7 +611,7 @@ class OrderHistoryDetailsFragment :
             if (eventAction == "productRec") {
                 AppAnalyticsDispatcher.dispatchEventWithoutScreen(viewModel.dataManager, viewModel.userRepository, TAG_NAME, eventAction, eventName, bundle)
             } else {
-                AppAnalyticsDispatcher.dispatchEvent2(viewModel.dataManager, viewModel.userRepository, TAG_NAME, eventAction, eventName, bundle)
+                AppAnalyticsDispatcher.dispatchEvent(viewModel.dataManager, viewModel.userRepository, TAG_NAME, eventAction, eventName, bundle)
             }
         } catch (e: Exception) {
             LogUtil.logException(e)

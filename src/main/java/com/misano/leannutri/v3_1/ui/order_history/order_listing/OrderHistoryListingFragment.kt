@@ -28,7 +28,7 @@ import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.StringUtils
 import app.databinding.FragmentOrderListingBinding
 import javax.inject.Inject
-import v6.JsonSerializer
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -406,8 +406,8 @@ class OrderHistoryListingFragment :
             bundle.putString("from_fragment", TAG)
             // The detail screen receives the order and the current UGC coupon as JSON strings; the
             // coupon may serialize as null.
-            bundle.putString("orderHistoryListingData", JsonSerializer().serialize(item))
-            bundle.putString("ugcCouponData", JsonSerializer().serialize(viewModel.ugcCoupon))
+            bundle.putString("orderHistoryListingData", Gson().toJson(item))
+            bundle.putString("ugcCouponData", Gson().toJson(viewModel.ugcCoupon))
             if (fromHomePage) {
                 // When opened from the home page there is no nav graph to use, so details open in
                 // OrderHistoryActivity with request code 1.
@@ -452,7 +452,7 @@ class OrderHistoryListingFragment :
             // ugcCouponCode.
             params?.let { bundle.putAll(it) }
             // The productRec action is dispatched without a screen; every other action goes
-            // through dispatchEvent2.
+            // through dispatchEvent.
             if (action == "productRec") {
                 AppAnalyticsDispatcher.dispatchEventWithoutScreen(
                     viewModel.dataManager,
@@ -463,7 +463,7 @@ class OrderHistoryListingFragment :
                     bundle,
                 )
             } else {
-                AppAnalyticsDispatcher.dispatchEvent2(
+                AppAnalyticsDispatcher.dispatchEvent(
                     viewModel.dataManager,
                     viewModel.userRepository,
                     TAG_S,

@@ -10,7 +10,7 @@ import api.LeanNutriApi
 import api.Result2
 import app.binding.AppLogger
 import app.cart.CartRepositoryHelper
-import app.event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.orderhistory.OrderHistoryRepository
 import app.translation.TranslationStore
 import app.util.AppSpecificUtils

@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica;
 
-import event.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import android.app.Application;
 
@@ -18,7 +18,7 @@ import androidx.databinding.ObservableField;
 
 import provider.ComponentSource;
 
-import reactive.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 

@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import provider.ComponentSource;
 
@@ -9,7 +9,7 @@ import android.app.Application;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AlveTraUploadViewModel on every get() call; nothing is cached.

@@ -354,10 +354,10 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     public void setToolbarScrollable(Boolean scrollable) {
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.toolbarHost.toolbar.getLayoutParams();
         if (scrollable) {
-            params.g(5);
+            params.setScrollFlags(5);
             return;
         }
-        params.g(0);
+        params.setScrollFlags(0);
     }
 
     public void stopFarmRefresh() {
@@ -922,9 +922,9 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     public final void resetNavigation() {
         if (drawerLayout != null) {
             drawerLayout.setDrawerLockMode(1);
-            drawerToggle.h(false);
+            drawerToggle.setDrawerIndicatorEnabled(false);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().u(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
             drawerToggle.setToolbarNavigationClickListener(this::onToolbarNavigationClick);
         }
@@ -1121,7 +1121,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         drawerLayout = binding.drawerLayout;
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 2132017608, 2132017607);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
     }
 
@@ -1419,7 +1419,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
                 if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                     finish();
                 } else {
-                    getSupportFragmentManager().h1();
+                    getSupportFragmentManager().popBackStack();
                 }
             }
         } catch (Exception e) {
@@ -1511,7 +1511,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         notificationSource = srcFragmentTag;
         AppLogger.logDebug("DashboardActivityReplica", "openRewardPopupDialogFragment: " + srcFragmentTag);
         AppLogger.logDebug("DashboardActivityReplica", "dynamicNotification: " + new Gson().toJson(dynamicNotification));
-        DashboardViewModel.dynamicNotificationLiveData.l(dynamicNotification);
+        DashboardViewModel.dynamicNotificationLiveData.setValue(dynamicNotification);
     }
 
     public void refreshProfileFragment() {
@@ -2225,9 +2225,9 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (!fragmentManager.popBackStackImmediate("WeatherV4Fragment", 0) && fragmentManager.findFragmentByTag("WeatherV4Fragment") == null) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.d(2131361871, fragment, "WeatherV4Fragment");
+            fragmentTransaction.add(2131361871, fragment, "WeatherV4Fragment");
             fragmentTransaction.addToBackStack("WeatherV4Fragment");
-            fragmentTransaction.k();
+            fragmentTransaction.commit();
         }
     }
 
@@ -2252,13 +2252,13 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         if (addToBackStack) {
-            fragmentTransaction.d(2131361872, fragment, sourceTag);
+            fragmentTransaction.add(2131361872, fragment, sourceTag);
             fragmentTransaction.addToBackStack(sourceTag);
         } else {
-            fragmentTransaction.t(2131361872, fragment, sourceTag);
+            fragmentTransaction.replace(2131361872, fragment, sourceTag);
         }
 
-        fragmentTransaction.k();
+        fragmentTransaction.commit();
     }
 
     public void replaceFragmentInPopup(Fragment fragment, String sourceTag, Boolean addToBackStack) {
@@ -2279,13 +2279,13 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         if (addToBackStack) {
-            fragmentTransaction.d(2131361873, fragment, sourceTag);
+            fragmentTransaction.add(2131361873, fragment, sourceTag);
             fragmentTransaction.addToBackStack(sourceTag);
         } else {
-            fragmentTransaction.t(2131361873, fragment, sourceTag);
+            fragmentTransaction.replace(2131361873, fragment, sourceTag);
         }
 
-        fragmentTransaction.k();
+        fragmentTransaction.commit();
         closeDrawerIfOpen();
     }
 
@@ -2371,5 +2371,192 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         dashboardViewModel.logEvent("APP_DASHBOARD_ACTIVITY_WEBVIEW_OPEN",
                 "webview_open",
                 params);
+    }
+
+    // State the hosted fragments set and read while they are shown.
+    public boolean childScreenVisible = false;
+    public boolean editProfileClosed = false;
+    public boolean isDashboardLoaded = false;
+    public boolean isInnerScreenOpen = false;
+    public boolean isLanguageScreenOpen = false;
+    public boolean isWeatherScreenOpen = false;
+    public boolean isWebViewOpen = false;
+    public boolean keepProgressVisible = false;
+    public boolean popFragmentClosed = false;
+    public boolean shouldRefresh = false;
+    public boolean zaldeVioOpen = false;
+    public boolean fullScreen = false;
+    public boolean talukaSearchMode = false;
+    public boolean villageSearchMode = false;
+    public Boolean translationsComplete = false;
+
+    public void hideProgressDialog() {
+        dismissDialog();
+    }
+
+    public void setCurrentFragmentTag(String tag) {
+        updateFragmentStatus(tag);
+    }
+
+    public void setCurrentScreen(String tag) {
+        updateFragmentStatus(tag);
+    }
+
+    public void setSelectedBottomTab(String tag) {
+        updateFragmentStatus(tag);
+    }
+
+    public void openFragment(String tag) {
+        if ("WeatherV4Fragment".equals(tag)) {
+            redirectToWeatherFragmentFullScreen(currentFragmentTag);
+        } else {
+            closeCurrentFragment();
+        }
+    }
+
+    public boolean isTopLevelFragment(String tag) {
+        return isRootFragment(tag);
+    }
+
+    public boolean isExcludedFragment(String tag) {
+        return isBackNavigationFragment(tag);
+    }
+
+    public boolean isSourceFragmentClosed(String tag) {
+        return getSupportFragmentManager().findFragmentByTag(tag) == null;
+    }
+
+    public boolean shouldRestoreTagFromBackStack(String tag) {
+        return getSupportFragmentManager().getBackStackEntryCount() > 0 && !isRootFragment(tag);
+    }
+
+    public boolean shouldUseParentScreen(String tag) {
+        return previousFragmentTag != null && !previousFragmentTag.equals(tag);
+    }
+
+    public boolean needsBottomTabLookup(String tag) {
+        return isRootFragment(tag);
+    }
+
+    public void onChildFragmentClosed() {
+        childScreenVisible = false;
+        updateFragmentStatus(previousFragmentTag);
+    }
+
+    public void onLanguageChanged() {
+        notifyFragmentOfLanguageChange();
+    }
+
+    public void onDialogClosed(String tag) {
+        dismissEditProfileDialog();
+    }
+
+    public void setDialogShown(boolean shown) {
+        profileDialogShown = shown;
+    }
+
+    public void setVideoDialogShown(boolean shown) {
+        if (!shown) clearYoutubeDialog();
+    }
+
+    public DashboardViewModel getDashboardData() {
+        return dashboardViewModel;
+    }
+
+    public MainLayoutBinding getViewDataBinding() {
+        return binding;
+    }
+
+    public void handleInputDialogResult(String text) {
+        onCustomEntry(text);
+    }
+
+    public void showDistrictInput(String title, String hint) {
+        showInfoDialog(title, hint);
+    }
+
+    public void showEnterTalukaDialog(String title, String hint) {
+        showInfoDialog(title, hint);
+    }
+
+    public void showVillageInputDialog(String title, String hint) {
+        showInfoDialog(title, hint);
+    }
+
+    public void showLocationSearch(String title, String hint) {
+        showInfoDialog(title, hint);
+    }
+
+    public void setTalukaSearchMode(boolean on) {
+        talukaSearchMode = on;
+    }
+
+    public void setVillageSearchMode(boolean on) {
+        villageSearchMode = on;
+    }
+
+    public void setTranslationsComplete(Boolean complete) {
+        translationsComplete = complete;
+    }
+
+    public void showToast(String message) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    public void showToastMessage(String message) {
+        showToast(message);
+    }
+
+    public void showApiErrorDialog(String message, boolean closeOnDismiss, Fragment source, String retryLabel, String imageTitle) {
+        showErrorMessageDialog(message, closeOnDismiss, null, retryLabel, imageTitle);
+    }
+
+    public void handleSessionExpired() {
+        performLogout();
+    }
+
+    public void handleUnauthorized() {
+        performLogout();
+    }
+
+    public void openAddFarm() {
+        openNorvoNix();
+    }
+
+    public void setBottomBarVisible(boolean visible) {
+        binding.appBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setBottomNavigationVisible(boolean visible) {
+        setBottomBarVisible(visible);
+    }
+
+    public void setFullScreen(boolean on) {
+        fullScreen = on;
+        setToolbarScrollable(!on);
+    }
+
+    public void setShowBackButton(boolean show) {
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(show);
+    }
+
+    public boolean canShowAlert() {
+        return !isFinishing() && !weatherAlertOpen;
+    }
+
+    public boolean isActivityActive() {
+        return !isFinishing() && !isDestroyed();
+    }
+
+    public boolean isLocationAlertShowing() {
+        return isWeatherAlertDialogOpen();
+    }
+
+    public void setAlertShowing(boolean showing) {
+        setWeatherAlertDialogOpen(showing);
+    }
+
+    public void hideEditProfileAlert() {
+        setWeatherAlertDialogOpen(false);
     }
 }

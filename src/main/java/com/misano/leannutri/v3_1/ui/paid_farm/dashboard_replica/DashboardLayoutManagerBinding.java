@@ -2,8 +2,8 @@ package com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class  DashboardLayoutManagerBinding implements Factory<LinearLayoutManager> {
   /**

@@ -9,8 +9,8 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
 import dashboard.DashboardViewModel;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class  DashboardPresenterBinding implements Factory<DashboardViewModel> {
   /**

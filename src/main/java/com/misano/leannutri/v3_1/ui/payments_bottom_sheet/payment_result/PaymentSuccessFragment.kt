@@ -61,7 +61,7 @@ import app.databinding.PaymentOptionsBinding
 import helpers.BroadcastManager
 import app.date.StartActivityHelper
 import javax.inject.Inject
-import v6.JsonSerializer
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -103,7 +103,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
             // processOrderData stays null when the arguments are absent. Every later use checks
             // for null or falls back to a default.
             processOrderData =
-                JsonSerializer().deserialize(
+                Gson().fromJson(
                     it.getString(
                         "processOrderResponse",
                     ),
@@ -547,7 +547,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
                     val sales = saleProducts(orderId, item)
                     if (sales != null) saleProducts.add(sales)
                 }
-                bundle.putString("list", JsonSerializer().serialize(saleProducts))
+                bundle.putString("list", Gson().toJson(saleProducts))
             }
         }
         val lifecycleOwner = this
@@ -655,7 +655,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
             // AppAnalyticsDispatcher alone.
             resultBundle.putAll(viewModel.trackingBundle)
             // Only the exact name "productRec" is dispatched without a screen. "productRecCta" and
-            // every other name go through dispatchEvent2.
+            // every other name go through dispatchEvent.
             if (localEventName == "productRec") {
                 AppAnalyticsDispatcher.dispatchEventWithoutScreen(
                     viewModel.dataManager,
@@ -666,7 +666,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
                     resultBundle,
                 )
             } else {
-                AppAnalyticsDispatcher.dispatchEvent2(
+                AppAnalyticsDispatcher.dispatchEvent(
                     viewModel.dataManager,
                     viewModel.userRepository,
                     "PaySuccFrag",
@@ -769,7 +769,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
         )
         // check for enable status, interval check
         val playStoreReviewDialog =
-            JsonSerializer().deserialize(
+            Gson().fromJson(
                 viewModel.userRepository.playStoreReviewDialog,
                 EnableSearchNudgeData::class.java,
             )
@@ -931,7 +931,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
                             AppLogger.logDebug(
                                 "PaymentSuccessFragment",
                                 "triggerPurchaseEvent(): paymentItems: " +
-                                    JsonSerializer().serialize(
+                                    Gson().toJson(
                                         procOrderPaymentItems,
                                     ),
                             )

@@ -1013,7 +1013,7 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
                     customEventBundle?.let{ putAll(it) };
 
                 }
-                AppAnalyticsDispatcher.dispatchEvent2(viewModel.dataManager,viewModel.userRepository,eventName,action, label,analyticsEvent)
+                AppAnalyticsDispatcher.dispatchEvent(viewModel.dataManager,viewModel.userRepository,eventName,action, label,analyticsEvent)
             } catch (e :Exception) {
                 AppLogger.logException(e);
             }

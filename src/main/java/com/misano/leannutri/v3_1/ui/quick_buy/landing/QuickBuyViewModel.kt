@@ -5,11 +5,11 @@ import android.text.Editable
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import L7.AppLogger
-import J9.QuickBuyCoroutines
-import U7.LeanNutriApi
-import U7.Result2
-import a8.SingleLiveEvent
+import app.binding.AppLogger
+import app.quickbuy2.QuickBuyCoroutines
+import api.LeanNutriApi
+import api.Result2
+import livedata.SingleLiveEvent
 import com.misano.leannutri.data.DataManager
 import com.misano.leannutri.v3_1.infra.api.models.quick_buy.QuickBuyData
 import com.misano.leannutri.v3_1.infra.repo.UserRepository

@@ -168,7 +168,7 @@ class ReferralErrorFragment : Fragment() {
         analyticsBundle.putAll(bundle)
       }
 
-      AppAnalyticsDispatcher.dispatchEvent2(
+      AppAnalyticsDispatcher.dispatchEvent(
         viewModel.dataManager,
         viewModel.userRepository,
         tag,

@@ -26,7 +26,7 @@ import di.viewmodel.ViewModelFactory
 import referral.EarningTipsAdapter
 import referral.ReferralViewModel
 import soldenex.ScreenTracer
-import v6.JsonSerializer
+import com.google.gson.Gson
 import javax.inject.Inject
 import kotlin.math.abs
 
@@ -252,7 +252,7 @@ class ReferralSuccessFragment : Fragment() {
             // Extras are added last, so they replace any standard key with the same name.
             extras?.let { undeliveredParams.putAll(it) }
 
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.dataManager,
                 viewModel.userRepository, analyticsTag, event, action, undeliveredParams)
         } catch (e: Exception) {
@@ -287,7 +287,7 @@ class ReferralSuccessFragment : Fragment() {
     fun populatePage() {
         pageData?.let {
             //data set for recycler view
-            AppLogger.logDebug("ReferralSuccessFragment", "pageData>>>>" + JsonSerializer().toJson(pageData))
+            AppLogger.logDebug("ReferralSuccessFragment", "pageData>>>>" + Gson().toJson(pageData))
             binding.setReferralData(it)
 
             val dataList = it.earning_tips

@@ -83,7 +83,7 @@ class ReferralLandingFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Injection must happen before initViewModel reads viewModelFactory.
-        LeanNutriApplication.instance.appComponent.injectReferralLandingFragment(this)
+        LeanNutriApplication.instance.appComponent.inject(this)
         if (bindingInitialized.not()) {
             binding = ReferralPageBinding.inflateDefault(inflater, container, false)
         }

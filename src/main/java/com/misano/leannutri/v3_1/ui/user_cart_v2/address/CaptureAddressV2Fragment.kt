@@ -40,7 +40,7 @@ import com.misano.leannutri.v3_1.utils.UtilsV3
 import app.binding.DateUtils2
 import common.LeanLogger
 import app.databinding.CaptureAddressV2Binding2
-import v6.JsonSerializer
+import com.google.gson.Gson
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.date.LocationHelper
@@ -215,7 +215,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                             // under "addressSaved" when it resumes. With no previous entry the
                             // address is not passed on, but navigation still goes up.
                             previousBackStackEntry.savedStateHandle
-                                .set("addressSaved", JsonSerializer().toJson(latestAddressData))
+                                .set("addressSaved", Gson().toJson(latestAddressData))
                         }
 
                         currentNavController.navigateUp()
@@ -1366,7 +1366,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             bundle?.let {
                 analyticsObject.putAll(bundle)
             }
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.dataManager, viewModel.getRepo(),
                 "AddressV2Frag", "", type, analyticsObject
             )

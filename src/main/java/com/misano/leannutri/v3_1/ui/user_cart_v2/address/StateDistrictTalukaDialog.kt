@@ -33,7 +33,7 @@ import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.StringUtils
 import app.databinding.SelectionDialogBinding
 import ui.district.DistrictAdapter
-import v6.JsonSerializer
+import com.google.gson.Gson
 import stateselect.StateAdapter
 import app.taluka.TalukaAdapter
 import app.translation.TranslationStore
@@ -311,7 +311,7 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
                 "    \"LABEL_POST_OFFICE_DIALOG_HINT\": \"Post Office\",\n" +
                 "    \"LABEL_SELECT_A_POST_OFFICE\": \"Select a Post Office\"\n" +
                 "  }"
-        val translationsEn = JsonSerializer().fromJson(jsonEn, object : TypeToken<java.util.HashMap<String, String>>() {}.type) as java.util.HashMap<String, String>
+        val translationsEn = Gson().fromJson(jsonEn, object : TypeToken<java.util.HashMap<String, String>>() {}.type) as java.util.HashMap<String, String>
 
 
         // Stored labels are written over the built-in ones, so a stored value always wins.
@@ -325,7 +325,7 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
                 "    \"LABEL_POST_OFFICE_DIALOG_HINT\": \"\u0921\u093e\u0915 \u0918\u0930/\u092a\u094b\u0938\u094d\u091f \u0911\u092b\u093f\u0938\",\n" +
                 "    \"LABEL_SELECT_A_POST_OFFICE\": \"\u092a\u094b\u0938\u094d\u091f \u0911\u092b\u093f\u0938 \u0915\u093e \u091a\u092f\u0928 \u0915\u0930\u0947\u0902\"\n" +
                 "  }"
-        val translationsHi = JsonSerializer().fromJson(jsonHi, object : TypeToken<java.util.HashMap<String, String>>() {}.type) as java.util.HashMap<String, String>
+        val translationsHi = Gson().fromJson(jsonHi, object : TypeToken<java.util.HashMap<String, String>>() {}.type) as java.util.HashMap<String, String>
 
 
         if (allTranslations.containsKey("hi")) {
@@ -336,7 +336,7 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
                 "    \"LABEL_POST_OFFICE_DIALOG_HINT\": \"\u0921\u093e\u0915 \u0918\u0930/\u092a\u094b\u0938\u094d\u091f \u0911\u092b\u093f\u0938\",\n" +
                 "    \"LABEL_SELECT_A_POST_OFFICE\": \"\u092a\u094b\u0938\u094d\u091f \u0911\u092b\u093f\u0938 \u0928\u093f\u0935\u0921\u093e\"\n" +
                 "  }"
-        val translationsMr = JsonSerializer().fromJson(jsonMr, object : TypeToken<java.util.HashMap<String, String>>() {}.type) as java.util.HashMap<String, String>
+        val translationsMr = Gson().fromJson(jsonMr, object : TypeToken<java.util.HashMap<String, String>>() {}.type) as java.util.HashMap<String, String>
 
 
         if (allTranslations.containsKey("mr")) {

@@ -28,7 +28,7 @@ import di.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import v6.JsonSerializer
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 /**
@@ -78,7 +78,7 @@ class BackConfirmationDialogFragment : DialogFragment() {
     super.onCreate(savedInstanceState)
     arguments?.let {
       fromFragment = it.getString("from_fragment", "")
-      coupon = JsonSerializer().fromJson(
+      coupon = Gson().fromJson(
         it.getString("couponData", null),
         object : TypeToken<Coupon>() {}.type,
       )
@@ -231,7 +231,7 @@ class BackConfirmationDialogFragment : DialogFragment() {
       bundleDetails?.let {
         bundle.putAll(it)
       }
-      AppAnalyticsDispatcher.dispatchEvent2(
+      AppAnalyticsDispatcher.dispatchEvent(
         viewModel.dataManager,
         viewModel.userRepository,
         "ConfirmationDialog",

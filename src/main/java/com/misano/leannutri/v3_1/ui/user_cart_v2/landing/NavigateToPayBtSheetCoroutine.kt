@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import com.misano.leannutri.R
 import com.misano.leannutri.v3_1.infra.api.models.CartPageData
-import v6.JsonSerializer
+import com.google.gson.Gson
 
 class NavigateToPayBtSheetCoroutine(
     private val data: CartPageData,
@@ -19,8 +19,8 @@ class NavigateToPayBtSheetCoroutine(
             putString("from_fragment", "UserCartV2LandingFragment")
             // Cart data and latest address go as JSON strings; the receiving screen must decode
             // them.
-            putString("cartPageData", JsonSerializer().toJson(data))
-            putString("latestAddressData", JsonSerializer().toJson(this@NavigateToPayBtSheetCoroutine.fragment.viewModel.latestAddress))
+            putString("cartPageData", Gson().toJson(data))
+            putString("latestAddressData", Gson().toJson(this@NavigateToPayBtSheetCoroutine.fragment.viewModel.latestAddress))
         }
         val navController = NavHostFragment.findNavController(fragment)
         // Navigates only from the landing destination, so a repeat call after leaving it does

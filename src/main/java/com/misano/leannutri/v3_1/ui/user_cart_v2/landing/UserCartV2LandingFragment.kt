@@ -50,7 +50,7 @@ import extensions.setGradientBackground
 import app.date.StartActivityHelper
 import java.util.Date
 import javax.inject.Inject
-import v6.JsonSerializer
+import com.google.gson.Gson
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listener.BundleItemListener
@@ -125,7 +125,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                 val serviceabilityDetails =
                     viewModel.userRepository.pincodeServiceabilityDetails
                 if (!serviceabilityDetails.isNullOrEmpty()) {
-                    val details = JsonSerializer().fromJson(
+                    val details = Gson().fromJson(
                         serviceabilityDetails,
                         CheckPinCodeServiceabilityResponse::class.java
                     )
@@ -135,7 +135,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                     details.addressLine1 = viewModel.uiState.addressLine1.get() + pincode
                     details.addressLine2 = viewModel.uiState.addressLine2.get()
                     viewModel.userRepository.setPincodeServiceabilityDetails(
-                        JsonSerializer().toJson(details)
+                        Gson().toJson(details)
                     )
                 }
             } else {
@@ -258,8 +258,8 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                             if (viewModel.isNetworkAvailable) {
                                 val b = Bundle()
                                 b.putString("from_fragment", TAG)
-                                b.putString("cartPageData", JsonSerializer().toJson(cartData))
-                                b.putString("latestAddressData", JsonSerializer().toJson(viewModel.latestAddress))
+                                b.putString("cartPageData", Gson().toJson(cartData))
+                                b.putString("latestAddressData", Gson().toJson(viewModel.latestAddress))
                                 val currentDestination = findNavController().currentDestination
                                 // Navigation only happens while the cart is the current
                                 // destination. A second tap after navigation has started is
@@ -290,8 +290,8 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                         if (viewModel.uiState.isServiceable.get() == true) {
                             val b = Bundle()
                             b.putString("from_fragment", TAG)
-                            b.putString("cartPageData", JsonSerializer().toJson(viewModel.cartPageData))
-                            b.putString("latestAddressData", JsonSerializer().toJson(viewModel.latestAddress))
+                            b.putString("cartPageData", Gson().toJson(viewModel.cartPageData))
+                            b.putString("latestAddressData", Gson().toJson(viewModel.latestAddress))
                             val currentDestination = findNavController().currentDestination
                             if (currentDestination != null && currentDestination.id == R.id.cartFragmentNew) {
                                 findNavController().navigate(R.id.action_cartFragment_to_paymentFragment, b)
@@ -462,8 +462,8 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                             lifecycleScope.launch {
                                 val b = Bundle()
                                 b.putString("from_fragment", TAG)
-                                b.putString("cartPageData", JsonSerializer().toJson(cartData))
-                                b.putString("latestAddressData", JsonSerializer().toJson(viewModel.latestAddress))
+                                b.putString("cartPageData", Gson().toJson(cartData))
+                                b.putString("latestAddressData", Gson().toJson(viewModel.latestAddress))
                                 findNavController().navigate(R.id.action_cartFragment_to_paymentFragment, b)
                             }
                         } else {
@@ -477,7 +477,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                         lifecycleScope.launch {
                             val b = Bundle()
                             b.putString("from_fragment", TAG)
-                            b.putString("cartPageData", JsonSerializer().toJson(viewModel.cartPageData))
+                            b.putString("cartPageData", Gson().toJson(viewModel.cartPageData))
                             findNavController().navigate(R.id.action_cartFragment_to_addressFragment, b)
                         }
                         trackAnalytics(
@@ -633,7 +633,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
         AppLogger.logInfo(TAG, "AddressSaved callback() $addressSaved")
         addressSaved?.let { address ->
             viewModel.setLatestAddress(
-                JsonSerializer().fromJson(address, LatestAddressData::class.java)
+                Gson().fromJson(address, LatestAddressData::class.java)
             )
             // All section loading flags are cleared and the strip is hidden before refreshing. The
             // refresh is marked as an address update so the new saved address is applied.
@@ -1343,7 +1343,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
     }
 
     fun fetchLocationBasedPincode() {
-        AppLogger.logInfo(TAG, "checkAndFetchLocationBasedIP(): " + JsonSerializer().toJson(viewModel.userRepository.locationDetectionResponse))
+        AppLogger.logInfo(TAG, "checkAndFetchLocationBasedIP(): " + Gson().toJson(viewModel.userRepository.locationDetectionResponse))
         viewModel.userRepository.locationDetectionResponse?.let { location ->
             val pincode = location.pinCode
             viewModel.userRepository.ecomDeliveryPincode = pincode
@@ -1376,7 +1376,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                     districtId, talukaName, talukaId, null, null,
                     null, null)
             viewModel.uiState.pincode.set(pincode)
-            viewModel.userRepository.setPincodeServiceabilityDetails(JsonSerializer().toJson(checkPinCodeServiceabilityResponse))
+            viewModel.userRepository.setPincodeServiceabilityDetails(Gson().toJson(checkPinCodeServiceabilityResponse))
             viewModel.refreshCartWithAddress()
         } ?: run {
             // Without a detected location, the IP-based lookup is used when enabled. Otherwise the
@@ -1392,7 +1392,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
         // The back check only runs while isCouponLoading is true and the remote config is present
         // and enabled. Every other case closes the cart right away.
         if (viewModel.uiState.isCouponLoading.get() == true) {
-            val searchNudgeData = JsonSerializer().fromJson(viewModel.userRepository.backConfirmationDialog, EnableSearchNudgeData::class.java)
+            val searchNudgeData = Gson().fromJson(viewModel.userRepository.backConfirmationDialog, EnableSearchNudgeData::class.java)
             if (searchNudgeData != null) {
                 if (searchNudgeData.enable == true) {
                     val timeStamp = viewModel.userRepository.backConfirmationTimeStamp
@@ -1420,11 +1420,11 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
             viewModel.cartPageData?.appliedCoupon?.let { couponData ->
                 AppLogger.logInfo(
                     TAG,
-                    "showBackConfirmationDialog: isCouponDataAvailable: " + JsonSerializer().toJson(
+                    "showBackConfirmationDialog: isCouponDataAvailable: " + Gson().toJson(
                         couponData
                     )
                 )
-                bundle.putString("couponData", JsonSerializer().toJson(couponData))
+                bundle.putString("couponData", Gson().toJson(couponData))
                 val dialogFragment =
                     BackConfirmationDialogFragment().newInstance(bundle)
                 dialogFragment.isCancelable = false
@@ -1468,8 +1468,8 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                     null,
                     null)
                 AppLogger.logInfo(TAG,
-                    "showBackConfirmationDialog: nextAvailableCoupon: " + JsonSerializer().toJson(nextAvailCoupon))
-                bundle.putString("couponData", JsonSerializer().toJson(nextAvailCoupon))
+                    "showBackConfirmationDialog: nextAvailableCoupon: " + Gson().toJson(nextAvailCoupon))
+                bundle.putString("couponData", Gson().toJson(nextAvailCoupon))
                 // The heading's {{amount}} is filled from addMoreToGet. Example: 200 gives the
                 // template text with 200 in place.
                 bundle.putString("confirmationDialogHeading",
@@ -1616,7 +1616,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
             // The extras are added after the custom DPM dispatch, so only the second dispatch
             // carries them.
             analyticsBundle.putAll(viewModel.analyticsExtras)
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.dataManager, viewModel.userRepository,
                 "UserCartFragment", featureName, fState, analyticsBundle
             )
@@ -1694,7 +1694,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
             if (featureName == "productRec") AppAnalyticsDispatcher.dispatchEventWithoutScreen(
                 viewModel.dataManager, viewModel.userRepository,
                 "CartV2LandFrag", featureName, fState, analyticsBundle
-            ) else AppAnalyticsDispatcher.dispatchEvent2(
+            ) else AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.dataManager, viewModel.userRepository,
                 "CartV2LandFrag", "", fState, analyticsBundle
             )

@@ -294,7 +294,7 @@ class BAWalletLandingFragment : Fragment(), FetchBharatAgriCashHelper.BharatAgri
       if (attr != null) {
         eventAttributes.putAll(attr)
       }
-      AppAnalyticsDispatcher.dispatchEvent2(viewModel.dataManager, viewModel.userRepository, "WalletFrag", eventAction, eventCategory, eventAttributes)
+      AppAnalyticsDispatcher.dispatchEvent(viewModel.dataManager, viewModel.userRepository, "WalletFrag", eventAction, eventCategory, eventAttributes)
     } catch (e: Exception) {
       AppLogger.logException(e)
     }

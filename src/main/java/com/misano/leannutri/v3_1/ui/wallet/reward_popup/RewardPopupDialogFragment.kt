@@ -142,7 +142,7 @@ class RewardPopupDialogFragment : DialogFragment() {
     }
 
     private fun observeClicks() {
-        viewModel.getClickEvents().observe(viewLifecycleOwner) { view ->
+        viewModel.clickEvents.observe(viewLifecycleOwner) { view ->
             when (view.id) {
                 R.id.cta -> {
                     // The listener is told only when a non-empty redirection exists. The popup
@@ -191,7 +191,7 @@ class RewardPopupDialogFragment : DialogFragment() {
                 analyticsExtras.putAll(extras)
             }
 
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.dataManager,
                 viewModel.userRepository,
                 screenName,

@@ -186,7 +186,7 @@ class LiveWebinarSearchFragment :
                 // Applied last, so caller keys replace the defaults of the same name.
                 bundle?.let { putAll(it) }
             }
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.dataManager,
                 viewModel.userRepository,
                 "WebinarSearchFrag",

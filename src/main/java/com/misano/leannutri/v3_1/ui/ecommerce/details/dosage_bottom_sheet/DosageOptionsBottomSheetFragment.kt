@@ -547,7 +547,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         gaBundle.putAll(bundle)
       }
 
-      AppAnalyticsDispatcher.dispatchEvent2(
+      AppAnalyticsDispatcher.dispatchEvent(
         viewModel.getDataManager(),
         this.viewModel.userRepository,
         "DosageBtSheet",

@@ -21,7 +21,7 @@ import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.StringUtils
 import javax.inject.Inject
 import di.viewmodel.ViewModelFactory
-import v6.JsonSerializer
+import com.google.gson.Gson
 
 class CouponHowToUseBottomSheetFragment : BottomSheetDialogFragment() {
     @Inject
@@ -173,7 +173,7 @@ class CouponHowToUseBottomSheetFragment : BottomSheetDialogFragment() {
             // Added last, so caller extras replace any key set above.
             bundle?.let { analyticsBundle.putAll(it) }
 
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.dataManager,
                 viewModel.userRepository,
                 "CouponBtSheet",
@@ -200,7 +200,7 @@ class CouponHowToUseBottomSheetFragment : BottomSheetDialogFragment() {
             // setupCoupon binds nothing.
             if (bundle.containsKey("howToUse")) {
                 howToUse =
-                    JsonSerializer().fromJson(
+                    Gson().fromJson(
                         bundle.getString("howToUse", null),
                         CouponMetaData::class.java,
                     )

@@ -1427,7 +1427,7 @@ class QuickBuyAddressFragmentV2 :
                 view.startAnimation(
                     AnimationUtils.loadAnimation(
                         it,
-                        2130772031,
+                        R.anim.anim_quick_buy_address_fragment_v2,
                     ),
                 )
             }

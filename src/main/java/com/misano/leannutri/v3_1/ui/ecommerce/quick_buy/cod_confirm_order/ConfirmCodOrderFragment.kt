@@ -38,7 +38,7 @@ import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.payment_result.Payment
 import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.StringUtils
-import v6.JsonSerializer
+import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -85,12 +85,12 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
       fromFragment = it.getString("from_fragment", "")
       if (it.containsKey("virtualCartPageData")) {
         virtualCartPage =
-            JsonSerializer()
+            Gson()
                 .deserialize(it.getString("virtualCartPageData", null), CartPageData::class.java)
       }
       if (it.containsKey("latestAddressData")) {
         latestAddress =
-            JsonSerializer()
+            Gson()
                 .deserialize(
                     it.getString("latestAddressData", null),
                     LatestAddressData::class.java)
@@ -251,7 +251,7 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
 
   private fun onOrderProcessed(processOrderResponseLiveData: ProcessOrderData?) {
     AppLogger.logInfo(
-        TAG, "processOrderResponseLiveData: ${JsonSerializer().serialize(processOrderResponseLiveData)}")
+        TAG, "processOrderResponseLiveData: ${Gson().toJson(processOrderResponseLiveData)}")
     // The success screen serializes viewModel.processOrderData, not the value passed in here.
     onPaymentSuccessRedirection()
     triggerAnalytics("", "processedOrder")
@@ -321,7 +321,7 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
         }
       }
 
-      AppAnalyticsDispatcher.dispatchEvent2(
+      AppAnalyticsDispatcher.dispatchEvent(
           viewModel.getDataManager(),
           viewModel.userRepository,
           "ConfirmOrdrFrag",
@@ -348,7 +348,7 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
     startIntent.putExtra("from_fragment", TAG)
     startIntent.putExtra(
         "processOrderResponse",
-        JsonSerializer().serialize(viewModel.processOrderData))
+        Gson().toJson(viewModel.processOrderData))
     // The next activity is started before the bottom sheet is asked to close, so it opens even if
     // the dismissal never happens.
     startActivity(startIntent)

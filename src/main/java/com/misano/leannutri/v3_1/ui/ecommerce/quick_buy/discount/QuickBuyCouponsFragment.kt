@@ -421,7 +421,7 @@ class QuickBuyCouponsFragment : Fragment(), QuickBuyListener {
         props.putAll(it)
       }
 
-      AppAnalyticsDispatcher.dispatchEvent2(viewModel.getDataManager(),
+      AppAnalyticsDispatcher.dispatchEvent(viewModel.getDataManager(),
         viewModel.getUserRepository(),
         "QbCouponsFrag", "", operation, props)
 

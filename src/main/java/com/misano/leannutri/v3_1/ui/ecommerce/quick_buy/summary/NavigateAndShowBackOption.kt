@@ -7,7 +7,7 @@ import com.misano.leannutri.R
 internal fun QuickBuySummaryFragment.navigateAndShowBackOption(bundle: Bundle) {
     // Navigates only while the summary screen is current, so a repeated call does not navigate
     // twice.
-    if (findNavController().currentDestination?.id == R.id.quickBuySummaryFragment) {
+    if (findNavController().currentDestination?.id == R.id.navigation_close) {
         findNavController().navigate(R.id.action_global_quickBuyMyOrderFragment, bundle)
     }
 

@@ -8,7 +8,7 @@ import com.misano.leannutri.R
  * Like navigateAndShowBackOption, but the flag is set whether or not navigation happened.
  */
 internal fun QuickBuySummaryFragment.navigateAndShowBackOptionAlt(bundle: Bundle) {
-    if (findNavController().currentDestination?.id == R.id.quickBuySummaryFragment) {
+    if (findNavController().currentDestination?.id == R.id.navigation_close) {
         findNavController().navigate(R.id.goToOrderDetailPage, bundle)
     }
 

@@ -6,7 +6,7 @@ import com.misano.leannutri.R
 
 internal fun QuickBuySummaryFragment.navigateWithoutBackOption(bundle: Bundle) {
     // Only navigates while the summary screen is current, so a second call does nothing.
-    if (findNavController().currentDestination?.id == R.id.quickBuySummaryFragment) {
+    if (findNavController().currentDestination?.id == R.id.navigation_close) {
         findNavController().navigate(R.id.action_global_fragmentOrderPlaced, bundle)
     }
 }

@@ -1560,10 +1560,10 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                 operationExtra,
             )
 
-            // trackingBundle is added only after trackEvent has run, so only the dispatchEvent2
+            // trackingBundle is added only after trackEvent has run, so only the dispatchEvent
             // call receives its keys.
             extras.putAll(viewModel.trackingBundle)
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.dataManager,
                 viewModel.userRepository,
                 "QbSummaryFrag",

@@ -240,7 +240,7 @@ class SuggestProductsBottomSheetFragment: BottomSheetDialogFragment() {
                 // Caller attributes are added last, so they replace same-named keys set above.
                 moEngageAttributes.putAll(attributes)
             }
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.dataManager,
                 viewModel.userRepository,
                 "sggstProdBtSheet",

@@ -121,7 +121,7 @@ class VoiceSearchBottomSheetFragment : BottomSheetDialogFragment() {
             }
 
             // Centralized dispatch
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 dataManagerProvider = viewModel.dataManager,
                 userRepositoryProvider = viewModel.userRepository,
                 scrName = "VoiceSrchBtFrag",

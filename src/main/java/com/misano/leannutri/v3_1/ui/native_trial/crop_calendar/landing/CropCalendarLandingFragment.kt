@@ -44,11 +44,11 @@ import app.crop.PlanGenerationPagerAdapter
 import app.databinding.CropCalendarBinding
 import java.util.Timer
 import java.util.TimerTask
-import v6.JsonSerializer
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import soldenex.ScreenTracer
-import steps.StepOneSelectCropFragment
-import steps.StepTwoOtherSelectionFragment
+import app.steps.StepOneSelectCropFragment
+import app.steps.StepTwoOtherSelectionFragment
 import di.viewmodel.NameFlag
 import di.viewmodel.ViewModelFactory
 
@@ -308,7 +308,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
             // Extras go in last, so keys they share with the base keys replace them.
             extras?.let { bundle.putAll(it) }
 
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.analyticsHelper,
                 viewModel.dataManager,
                 "CropCalLandFrag",
@@ -429,7 +429,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
         // the slider text.
         if (viewModel.dataManager.serviceActivationJson != null) {
             val serviceActivationData =
-                JsonSerializer().fromJson(
+                Gson().fromJson(
                     viewModel.dataManager.serviceActivationJson,
                     ServiceActivationData::class.java
                 )
@@ -438,7 +438,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
             val serviceActivationPageJson =
                 DateUtils2.readAssetFile(context, "service_activation_page.json")
             val serviceActivationData =
-                JsonSerializer().fromJson(
+                Gson().fromJson(
                     serviceActivationPageJson,
                     ServiceActivationData::class.java
                 )

@@ -29,7 +29,7 @@ import app.binding.AppLogger
 import app.binding.DateUtils2
 import app.databinding.CancelOrderBinding
 import javax.inject.Inject
-import v6.JsonSerializer
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import soldenex.ScreenTracer
 import di.viewmodel.NameFlag
@@ -312,7 +312,7 @@ class CancelOrderDispositionFragment :
                     // field.
                     extras?.let { putAll(it) }
                 }
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 dataManager = viewModel.dataManager,
                 userRepository = viewModel.userRepository,
                 screenName = "CanOrdrDispoFrag",
@@ -335,7 +335,7 @@ class CancelOrderDispositionFragment :
                 dispositionJson
             }
 
-        val serializer = JsonSerializer()
+        val serializer = Gson()
         val resultType = object : TypeToken<ArrayList<CancelOrderDispositionEntity>>() {}.type
         val dispositionList: ArrayList<CancelOrderDispositionEntity> =
             serializer.fromJson(json, resultType)

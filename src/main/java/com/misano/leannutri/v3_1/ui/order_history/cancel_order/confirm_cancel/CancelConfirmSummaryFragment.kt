@@ -174,7 +174,7 @@ class CancelConfirmSummaryFragment : Fragment(), ProductClickListener {
       }
       // Any failure here, including viewModel not yet set, is logged and swallowed so analytics
       // never breaks the screen.
-      AppAnalyticsDispatcher.dispatchEvent2(
+      AppAnalyticsDispatcher.dispatchEvent(
           dataManager = viewModel.getDataManager(),
           userRepository = viewModel.getUserRepository(),
           moduleName = "CanOrdrSummaryFrag",

@@ -122,7 +122,7 @@ public final class OrderHasCancelledFragment extends Fragment implements OrderTr
         params.putAll(customParams);
       }
 
-      AppAnalyticsDispatcher.dispatchEvent2(
+      AppAnalyticsDispatcher.dispatchEvent(
               getViewModel().getAnalyticsContext(),
               getViewModel().getAnalyticsUserData(),
               "OrdrCancelledFrag",

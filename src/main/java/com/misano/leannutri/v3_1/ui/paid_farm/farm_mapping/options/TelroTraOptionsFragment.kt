@@ -47,7 +47,7 @@ class TelroTraOptionsFragment : Fragment() {
 
         binding.viewModel = viewModel
         // The cast throws if the fragment is attached to any other activity.
-        val plan = (activity as TelroTraActivity).plan
+        val plan = (activity as TelroTraActivity).getPlan()
         viewModel.setPlan(plan)
         viewModel.initLabels()
     }
@@ -82,7 +82,7 @@ class TelroTraOptionsFragment : Fragment() {
     ): View {
         // Injection must finish before onViewCreated, because initViewModel needs
         // viewModelFactory.
-        LeanNutriApplication.getInstance().appComponent.injectTelroTraOptionsFragment(
+        LeanNutriApplication.getInstance().appComponent.inject(
             this
         )
         binding = ToolbarBinding.inflate(inflater, container, false)

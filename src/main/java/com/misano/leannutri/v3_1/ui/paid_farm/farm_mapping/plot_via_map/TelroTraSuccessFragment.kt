@@ -53,12 +53,12 @@ class TelroTraSuccessFragment : Fragment() {
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(TelroTraSuccessViewModel::class.java)
 
-        binding.viewModel = viewModel
-        val plan = (activity as TelroTraActivity).plan
+        binding.setProfile(viewModel)
+        val plan = (activity as TelroTraActivity).getPlan()
         // Like plan, these come from the host, so this fragment must be hosted by
         // TelroTraActivity.
-        val farmId = (activity as TelroTraActivity).farmId
-        val statusText = (activity as TelroTraActivity).statusText
+        val farmId = (activity as TelroTraActivity).getFarmId()
+        val statusText = (activity as TelroTraActivity).getStatusText()
         viewModel.setPlanDetails(plan, farmId, statusText)
         viewModel.populateLabels()
     }
@@ -85,7 +85,7 @@ class TelroTraSuccessFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        LeanNutriApplication.getInstance().appComponent.injectTelroTraSuccessFragment(
+        LeanNutriApplication.getInstance().appComponent.inject(
             this
         )
         binding = LottieToolbarBinding.inflate(inflater, container, false)

@@ -38,7 +38,7 @@ import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.TelroTraActivity
 import com.misano.leannutri.v3_1.utils.DialogUtil
 import com.misano.leannutri.v3_1.utils.LogUtil
 import app.databinding.SatelliteImageryBinding
-import json.JsonConverter
+import com.google.gson.Gson
 import listeners.FlagListener
 import logging.AppLogger
 import org.json.JSONObject
@@ -151,10 +151,10 @@ class SatelliteImageryAvailableFragment :
 
         // Plan, farm and date details come from the host activity. The fetch below is started only
         // after the view model is set up with them.
-        val plan = (activity as TelroTraActivity).plan
-        val farmId = (activity as TelroTraActivity).farmId
-        val statusText = (activity as TelroTraActivity).statusText
-        val dateOfAnalysis = (activity as TelroTraActivity).dateOfAnalysis
+        val plan = (activity as TelroTraActivity).getPlan()
+        val farmId = (activity as TelroTraActivity).getFarmId()
+        val statusText = (activity as TelroTraActivity).getStatusText()
+        val dateOfAnalysis = (activity as TelroTraActivity).getDateOfAnalysis()
 
         viewModel.initWithPlan(plan, farmId, statusText, dateOfAnalysis)
         viewModel.initLabels()
@@ -222,7 +222,7 @@ class SatelliteImageryAvailableFragment :
         setAdvisoryAdapter(data.advisoryInformation.advisory)
         viewModel.setSatelliteLoading(false)
         drawGeoJson(
-            if (data.geoJson is JSONObject) data.geoJson as JSONObject else JSONObject(JsonConverter().toJson(data.geoJson)),
+            if (data.geoJson is JSONObject) data.geoJson as JSONObject else JSONObject(Gson().toJson(data.geoJson)),
         )
         viewModel.setImageryVisible(false)
         binding.scrollView.scrollTo(0, 0)

@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.satellite_imagery
 
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import android.app.Application
 import android.os.Bundle
 import android.view.View

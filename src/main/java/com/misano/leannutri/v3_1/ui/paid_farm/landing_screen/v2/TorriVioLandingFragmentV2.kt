@@ -123,7 +123,7 @@ class TorriVioLandingFragmentV2 :
       bundle.putString("walletBalance", viewModel.userRepository.getWalletBalance())
       // Caller params are added last and overwrite view model keys that have the same name.
       params?.let { bundle.putAll(it) }
-      AppAnalyticsDispatcher.dispatchEvent2(
+      AppAnalyticsDispatcher.dispatchEvent(
         viewModel.dataManager, viewModel.userRepository, TAG, subEvent, event, bundle
       )
     } catch (e: Exception) {

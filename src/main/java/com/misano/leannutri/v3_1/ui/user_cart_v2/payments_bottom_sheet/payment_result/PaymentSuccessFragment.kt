@@ -25,9 +25,9 @@ import com.misano.leannutri.v3_1.ui.user_cart_v2.payments_bottom_sheet.PaymentVi
 import com.segment.analytics.Properties
 import hg.JsonConverter
 import hk.ProgressEvent
-import hk.ViewModelFactory
+import di.viewmodel.ViewModelFactory
 import javax.inject.Inject
-import jj.AppLogger
+import app.binding.AppLogger
 import jj.KeyboardHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ import ug.AnalyticsDispatcher
 import ug.AnalyticsPropertiesMapper
 import ug.AnalyticsTracker
 import vg.ProgressHelper
-import zj.IntentBroadcastHelper
+import app.date.IntentBroadcastHelper
 
 class PaymentSuccessFragment : Fragment() {
   private lateinit var viewModel: PaymentViewModel

@@ -28,8 +28,8 @@ import com.razorpay.PaymentResultWithDataListener
 import com.razorpay.Razorpay
 import com.razorpay.ValidationListener
 import com.segment.analytics.Properties
-import app.databinding.ActivityRazorpayV3Binding
-import di.ViewModelFactory
+import app.databinding.OverlayAnimator
+import di.viewmodel.ViewModelFactory
 import localization.LocalizationManager
 import logging.AppLogger
 import logging.ErrorLogger
@@ -52,7 +52,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
         private const val TAG = "RazorpayResultActivity"
     }
 
-    lateinit var binding: ActivityRazorpayV3Binding
+    lateinit var binding: OverlayAnimator
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -108,13 +108,13 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
     override fun onNoInternetTextVisible(isVisible: Boolean) {
         AppLogger.info(TAG, "onNoInternetTextVisible: $isVisible")
         if (!isVisible) {
-            binding.noInternetText.text =
+            binding.topLayout.text =
                 LocalizationManager.getInstance(viewModel.getAppContext())
                     .getString("NO_INTERNET_CONNECTION_HINT")
-            binding.noInternetText.setVisibility(View.VISIBLE)
-            binding.contentLayout.setVisibility(View.GONE)
+            binding.topLayout.setVisibility(View.VISIBLE)
+            binding.contentLoadingProgress.setVisibility(View.GONE)
         } else {
-            binding.noInternetText.setVisibility(View.GONE)
+            binding.topLayout.setVisibility(View.GONE)
         }
     }
 
@@ -273,15 +273,15 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
     }
 
     private fun setupWebView() {
-        binding.loadingView.setVisibility(View.GONE)
+        binding.bodyLayout.setVisibility(View.GONE)
         // Pinch zoom stays on while the on-screen zoom buttons are hidden.
-        binding.webView.settings.setSupportZoom(true)
-        binding.webView.settings.builtInZoomControls = true
-        binding.webView.settings.displayZoomControls = false
+        binding.webview.settings.setSupportZoom(true)
+        binding.webview.settings.builtInZoomControls = true
+        binding.webview.settings.displayZoomControls = false
         // JsBridge methods carry @JavascriptInterface, which exposes them to the page's JavaScript
         // under the name PaymentInterface. They only log.
-        binding.webView.addJavascriptInterface(JsBridge(), "PaymentInterface")
-        razorpay.setWebView(binding.webView)
+        binding.webview.addJavascriptInterface(JsBridge(), "PaymentInterface")
+        razorpay.setWebView(binding.webview)
     }
 
     private fun startRazorpayCheckout(json: JSONObject?) {
@@ -363,8 +363,8 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
     }
 
     private fun showWebView() {
-        binding.webView.setVisibility(View.VISIBLE)
-        binding.loadingView.setVisibility(View.GONE)
+        binding.webview.setVisibility(View.VISIBLE)
+        binding.bodyLayout.setVisibility(View.GONE)
         viewModel.stopLoading()
     }
 
@@ -534,8 +534,8 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
     fun showLoading() {
         // This runs from SDK callbacks. Failures are reported instead of thrown.
         try {
-            binding.webView.setVisibility(View.GONE)
-            binding.loadingView.setVisibility(View.VISIBLE)
+            binding.webview.setVisibility(View.GONE)
+            binding.bodyLayout.setVisibility(View.VISIBLE)
             viewModel.startLoading()
         } catch (e: Exception) {
             ErrorReporter.report(e)

@@ -20,7 +20,7 @@ import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
 import com.misano.leannutri.v3_1.utils.StringUtils
 import app.databinding.WalletCardBinding
 import di.viewmodel.ViewModelFactory
-import v6.JsonSerializer
+import com.google.gson.Gson
 import app.binding.AppLogger
 import app.wallet.BAWalletViewModel
 import javax.inject.Inject
@@ -61,7 +61,7 @@ class BAWalletHowItWorksBottomSheet : BottomSheetDialogFragment() {
             fromFragment = it.getString(ARG_FROM_FRAGMENT, "")
             // sectionItem stays nullable, and every later use guards against null.
             sectionItem =
-                JsonSerializer().fromJson(it.getString(ARG_UI_ITEM, null), object : TypeToken<SectionUIItem>() {}.type)
+                Gson().fromJson(it.getString(ARG_UI_ITEM, null), object : TypeToken<SectionUIItem>() {}.type)
         }
     }
 
@@ -109,7 +109,7 @@ class BAWalletHowItWorksBottomSheet : BottomSheetDialogFragment() {
      */
     private fun initView() {
         try {
-            metaData = JsonSerializer().fromJson(
+            metaData = Gson().fromJson(
                 sectionItem?.getMetaData(viewModel.userRepository.language),
                 object : TypeToken<MetaDataWallet>() {}.type,
             )
@@ -125,7 +125,7 @@ class BAWalletHowItWorksBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun observeClicks() {
-        viewModel.getClickEvents().observe(viewLifecycleOwner) { view ->
+        viewModel.clickEvents.observe(viewLifecycleOwner) { view ->
             when (view.id) {
                 R.id.btnCloseSheet -> {
                     dismiss()
@@ -201,7 +201,7 @@ class BAWalletHowItWorksBottomSheet : BottomSheetDialogFragment() {
                 analyticsExtras.putAll(it)
             }
 
-            AppAnalyticsDispatcher.dispatchEvent2(
+            AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.dataManager,
                 viewModel.userRepository,
                 screenName,

@@ -364,7 +364,7 @@ public class LiveSessionsSearchFragment extends Fragment
       if (trendingList != null) {
         bundle.putInt("trendingResultCount", trendingList.size());
       }
-      AppAnalyticsDispatcher.dispatchEvent2(viewModel.dataManager, viewModel.userRepository,
+      AppAnalyticsDispatcher.dispatchEvent(viewModel.dataManager, viewModel.userRepository,
           logTag, label, event, bundle);
     } catch (Exception e) {
       AppLogger.logException(e);

@@ -28,8 +28,8 @@ import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductDetailsMediaD
 import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
 import com.misano.leannutri.v3_1.ui.full_screen_media.FullScreenMediaActivity
 import hk.ProgressEvent
-import hk.ViewModelFactory
-import jj.AppLogger
+import di.viewmodel.ViewModelFactory
+import app.binding.AppLogger
 import jj.KeyboardHelper
 import jl.SeltaZaMeasureViewModel
 import kl.PestDetailsAdapter

@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.adapters.AppBindings;
+
+/**
+ * Binding adapters the generated bindings call on this class: colours given as "#RRGGBB" strings,
+ * the items of lists and pagers, and the view states that have no adapter of their own.
+ */
+public class BindingAdapters {
+
+    /** A blank colour leaves the text colour as the layout set it. */
+    public static void setTextColor(TextView view, String color) {
+        if (!TextUtils.isEmpty(color)) {
+            view.setTextColor(Color.parseColor(color));
+        }
+    }
+
+    /** A blank colour leaves the background as the layout set it. */
+    public static void setBackgroundColor(View view, String color) {
+        if (!TextUtils.isEmpty(color)) {
+            view.setBackgroundColor(Color.parseColor(color));
+        }
+    }
+
+    /**
+     * The adapter holds the same list the view model fills: a ListAdapter gets a copy to diff,
+     * any other adapter is told that its data changed.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void setItems(RecyclerView view, List items) {
+        RecyclerView.Adapter adapter = view.getAdapter();
+        if (adapter instanceof ListAdapter) {
+            ((ListAdapter) adapter).submitList(items == null ? null : new ArrayList(items));
+        } else if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /** The pager's adapter reads the same list, so it only has to recount its pages. */
+    public static void setPagerItems(ViewPager pager, List<?> items) {
+        if (pager.getAdapter() != null) {
+            pager.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** The view's state drawables show the state (expanded, selected, empty). */
+    public static void setActivated(View view, boolean activated) {
+        view.setActivated(activated);
+    }
+
+    /** A disabled view takes no clicks and is dimmed. */
+    public static void setDisabled(View view, boolean disabled) {
+        view.setEnabled(!disabled);
+        view.setAlpha(disabled ? 0.5f : 1f);
+    }
+
+    public static void bindMinValue(View view, Integer minValue) {
+        view.setMinimumWidth(minValue == null ? 0 : minValue);
+    }
+
+    /** The YouTube still of the video, as its image server names it. */
+    public static void loadVideoThumbnail(ImageView view, String videoId) {
+        AppBindings.loadImage(view, TextUtils.isEmpty(videoId) ? null : "https://img.youtube.com/vi/" + videoId + "/hqdefault.jpg");
+    }
+
+    /**
+     * "location separator description"; with a blank location only the description shows.
+     */
+    public static void setSeeMoreText(TextView view, String location, String separator, String description,
+                                      boolean showLocation, boolean showDescription) {
+        StringBuilder text = new StringBuilder();
+        if (showLocation && !TextUtils.isEmpty(location)) {
+            text.append(location).append(separator).append(' ');
+        }
+        if (showDescription && description != null) {
+            text.append(description);
+        }
+        view.setText(text.toString().trim());
+    }
+}

@@ -1,0 +1,394 @@
+/*
+ * Part of the backend stand-in (see Backend): the signed-in user's cart (items added from the
+ * seed's "cart_items" catalogue, quantities, coupons from "coupons", the delivery pin code, which
+ * is served where a seeded village has it), payment providers, placing an order from the cart
+ * (cash on delivery places it at once; an online payment places it when the app reports it paid),
+ * the order list, cancelling an order, and cancelling an unpaid payment.
+ * Answers use the field names of the app's models (CartPageData, ProcessOrderData,
+ * OrderHistoryListingData ...).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class Orders {
+
+    static final class Line {
+        int id;
+        JsonObject item;
+        int quantity;
+    }
+
+    static final class Cart {
+        final Map<Integer, Line> lines = new LinkedHashMap<>();
+        String pinCode;
+        JsonObject coupon;
+    }
+
+    static final class Order {
+        int id;
+        int paymentId;
+        String status;
+        String paymentType;
+        String date;
+        List<Line> lines;
+        int total;
+        String pinCode;
+        JsonObject coupon;
+    }
+
+    private static final String CART = "/payments/cart/api/v10/ecom-cart";
+    private static final Map<Integer, JsonObject> ITEMS = new LinkedHashMap<>();
+    private static final Map<String, JsonObject> COUPONS = new LinkedHashMap<>();
+    private static final Set<String> PINS = new HashSet<>();
+    private static final Map<Integer, Cart> CARTS = new HashMap<>();
+    private static final Map<Integer, List<Order>> ORDERS = new HashMap<>();
+    private static final Map<Integer, Order> PAYMENTS = new HashMap<>();
+    private static JsonObject providers;
+    private static int nextId;
+
+    private Orders() {
+    }
+
+    static void register(JsonObject seed) {
+        ITEMS.clear();
+        COUPONS.clear();
+        PINS.clear();
+        CARTS.clear();
+        ORDERS.clear();
+        PAYMENTS.clear();
+        nextId = 1000;
+        for (JsonElement e : array(seed, "cart_items")) ITEMS.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
+        for (JsonElement e : array(seed, "coupons")) COUPONS.put(Backend.str(e.getAsJsonObject(), "couponCode").toUpperCase(), e.getAsJsonObject());
+        collectPins(seed.get("states"));
+        providers = seed.has("payment_providers") ? seed.getAsJsonObject("payment_providers") : new JsonObject();
+        Backend.route("GET", CART + "/", req -> cart(req, cartOf(req)));
+        Backend.route("PATCH", CART + "/0/", Orders::setPinCode);
+        Backend.route("POST", CART + "-item/", Orders::addItem);
+        Backend.route("PATCH", CART + "-item/{item_id}/", Orders::setQuantity);
+        Backend.route("DELETE", CART + "-item/{item_id}/", Orders::removeLine);
+        Backend.route("POST", CART + "/apply_coupon/", Orders::applyCoupon);
+        Backend.route("POST", CART + "/remove_coupon/", req -> {
+            Cart c = cartOf(req);
+            c.coupon = null;
+            return cart(req, c);
+        });
+        Backend.route("GET", "/payments/cart/api/v7/ecom-cart/check_serviceability/", req -> serviceability(req.query("pin_code")));
+        Backend.route("GET", "/payments/cart/api/v9/coupons/cart_coupons/", req -> couponList(cartOf(req)));
+        Backend.route("GET", "/payments/cart/api/v7/payment-provider/", req -> providers);
+        Backend.route("POST", CART + "/process_order/", Orders::processOrder);
+        Backend.route("PATCH", "/payments/api/v6/payment/{payment_id}/", Orders::paymentStatus);
+        Backend.route("GET", "/payments/api/v6/payment/{payment_id}/cancel_payment_v2/", Orders::cancelPayment);
+        Backend.route("GET", "/ecom/api/v4/order_history/", Orders::orderList);
+        Backend.route("POST", "/ecom/v1/cancel_order/", Orders::cancelOrder);
+    }
+
+    private static JsonArray array(JsonObject o, String key) {
+        return o.has(key) ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    private static void collectPins(JsonElement e) {
+        if (e == null) return;
+        if (e.isJsonArray()) for (JsonElement c : e.getAsJsonArray()) collectPins(c);
+        if (!e.isJsonObject()) return;
+        for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+            if (m.getKey().equals("pin_code")) PINS.add(m.getValue().getAsString());
+            else collectPins(m.getValue());
+        }
+    }
+
+    private static Cart cartOf(Backend.Req req) {
+        Accounts.User u = Accounts.requireUser(req);
+        return CARTS.computeIfAbsent(u.id, id -> {
+            Cart c = new Cart();
+            c.pinCode = u.pinCode;
+            return c;
+        });
+    }
+
+    private static Object setPinCode(Backend.Req req) {
+        String pin = Backend.str(req.body(), "pin_code");
+        if (pin == null || !pin.matches("[1-9][0-9]{5}")) throw Backend.invalid("pin_code", "Enter a valid 6 digit pin code.");
+        Cart c = cartOf(req);
+        c.pinCode = pin;
+        return cart(req, c);
+    }
+
+    private static Object addItem(Backend.Req req) {
+        JsonObject body = req.body();
+        String itemId = Backend.str(body, "item");
+        JsonObject item = itemId == null || !itemId.matches("\\d+") ? null : ITEMS.get(Integer.parseInt(itemId));
+        if (item == null) throw Backend.invalid("item", "No such item: " + itemId);
+        int quantity = body.has("quantity") ? body.get("quantity").getAsInt() : 1;
+        if (quantity < 1) throw Backend.invalid("quantity", "Quantity must be at least 1.");
+        Cart c = cartOf(req);
+        Line line = c.lines.values().stream().filter(l -> l.item == item).findFirst().orElse(null);
+        if (line == null) {
+            line = new Line();
+            line.id = ++nextId;
+            line.item = item;
+            c.lines.put(line.id, line);
+        }
+        line.quantity = Math.min(line.quantity + quantity, stock(item));
+        return cart(req, c);
+    }
+
+    private static int stock(JsonObject item) {
+        return item.has("stockAvailable") ? item.get("stockAvailable").getAsInt() : 20;
+    }
+
+    private static Line line(Backend.Req req, Cart c) {
+        String id = req.param("item_id");
+        Line line = id.matches("\\d+") ? c.lines.get(Integer.parseInt(id)) : null;
+        if (line == null) throw Backend.halt(404, "Not found.");
+        return line;
+    }
+
+    private static Object setQuantity(Backend.Req req) {
+        Cart c = cartOf(req);
+        Line line = line(req, c);
+        int quantity = req.body().get("quantity").getAsInt();
+        if (quantity < 1) c.lines.remove(line.id);
+        else if (quantity > stock(line.item)) throw Backend.invalid("quantity", "Only " + stock(line.item) + " in stock.");
+        else line.quantity = quantity;
+        return cart(req, c);
+    }
+
+    private static Object removeLine(Backend.Req req) {
+        Cart c = cartOf(req);
+        c.lines.remove(line(req, c).id);
+        if (c.lines.isEmpty()) c.coupon = null;
+        return cart(req, c);
+    }
+
+    private static Object applyCoupon(Backend.Req req) {
+        Cart c = cartOf(req);
+        String code = Backend.str(req.body(), "applied_coupon");
+        JsonObject coupon = code == null ? null : COUPONS.get(code.trim().toUpperCase());
+        if (coupon == null) throw Backend.halt(400, "Coupon " + code + " is not valid.");
+        int min = coupon.has("minAmount") ? coupon.get("minAmount").getAsInt() : 0;
+        if (subtotal(c) < min) throw Backend.halt(400, "Add items worth Rs " + (min - subtotal(c)) + " more to use " + code + ".");
+        c.coupon = coupon;
+        return cart(req, c);
+    }
+
+    private static int price(Line l) {
+        return l.item.get("price").getAsInt();
+    }
+
+    private static int subtotal(Cart c) {
+        return c.lines.values().stream().mapToInt(l -> price(l) * l.quantity).sum();
+    }
+
+    private static int discount(Cart c) {
+        if (c.coupon == null) return 0;
+        int sub = subtotal(c);
+        int off = c.coupon.has("percent") ? sub * c.coupon.get("percent").getAsInt() / 100 : c.coupon.get("flat").getAsInt();
+        return Math.min(off, sub);
+    }
+
+    private static JsonObject serviceability(String pin) {
+        JsonObject o = new JsonObject();
+        boolean served = pin != null && PINS.contains(pin);
+        o.addProperty("service", served);
+        o.addProperty("serviceable", served);
+        o.addProperty("pinCode", pin);
+        return o;
+    }
+
+    private static JsonArray couponList(Cart c) {
+        JsonArray list = new JsonArray();
+        int order = 1;
+        for (JsonObject coupon : COUPONS.values()) {
+            JsonObject o = coupon.deepCopy();
+            o.addProperty("order", order++);
+            o.addProperty("isSelected", coupon == c.coupon);
+            o.addProperty("isApplicable", subtotal(c) >= (coupon.has("minAmount") ? coupon.get("minAmount").getAsInt() : 0));
+            list.add(o);
+        }
+        return list;
+    }
+
+    private static JsonObject lineJson(Line l) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", l.id);
+        o.addProperty("quantity", l.quantity);
+        o.addProperty("amount", String.valueOf(price(l) * l.quantity));
+        o.addProperty("isServiceable", true);
+        JsonObject item = new JsonObject();
+        for (String k : new String[]{"id", "name", "icon", "type"}) if (l.item.has(k)) item.add(k, l.item.get(k));
+        item.addProperty("price", String.valueOf(price(l)));
+        o.add("item", item);
+        if (l.item.has("product")) o.add("product", l.item.get("product"));
+        return o;
+    }
+
+    /** CartPageData: lines, totals after the coupon, the pin code and whether it is served. */
+    private static JsonObject cart(Backend.Req req, Cart c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Accounts.requireUser(req).id);
+        JsonArray items = new JsonArray();
+        c.lines.values().forEach(l -> items.add(lineJson(l)));
+        o.add("items", items);
+        if (c.coupon != null) o.add("appliedCoupon", c.coupon);
+        int sub = subtotal(c);
+        int off = discount(c);
+        o.addProperty("ecomTotalSellingPrice", String.valueOf(sub));
+        o.addProperty("totalAmount", String.valueOf(sub));
+        o.addProperty("ecomCouponTotalDiscountAmount", String.valueOf(off));
+        o.addProperty("ecomTotalDiscountAmount", String.valueOf(off));
+        o.addProperty("deliveryCharge", "0");
+        o.addProperty("finalAmount", String.valueOf(sub - off));
+        o.addProperty("finalAmountCod", String.valueOf(sub - off));
+        o.addProperty("totalSavings", off);
+        o.addProperty("totalQuantity", c.lines.values().stream().mapToInt(l -> l.quantity).sum());
+        o.addProperty("pinCode", c.pinCode);
+        o.addProperty("isServiceable", c.pinCode != null && PINS.contains(c.pinCode));
+        if (c.pinCode != null) o.add("pinCodeData", serviceability(c.pinCode));
+        o.add("available_coupon_data", couponList(c));
+        return o;
+    }
+
+    private static JsonObject provider(String id) {
+        for (Map.Entry<String, JsonElement> e : providers.entrySet()) {
+            for (JsonElement p : e.getValue().getAsJsonArray()) {
+                if (id != null && id.equals(Backend.str(p.getAsJsonObject(), "id"))) return p.getAsJsonObject();
+            }
+        }
+        throw Backend.invalid("payment_provider_id", "No such payment provider: " + id);
+    }
+
+    /** Places the cart as an order; cash on delivery empties the cart now, online on payment. */
+    private static Object processOrder(Backend.Req req) {
+        Accounts.User u = Accounts.requireUser(req);
+        Cart c = cartOf(req);
+        if (c.lines.isEmpty()) throw Backend.halt(400, "Your cart is empty.");
+        String pin = req.query("pin_code");
+        if (pin == null || pin.isEmpty() || pin.equals("null")) pin = c.pinCode;
+        if (pin == null || !PINS.contains(pin)) throw Backend.halt(400, "We do not deliver to pin code " + pin + " yet.");
+        JsonObject provider = provider(req.query("payment_provider_id"));
+        Order order = new Order();
+        order.id = ++nextId;
+        order.paymentId = ++nextId;
+        order.paymentType = Backend.str(provider, "paymentType");
+        order.date = LocalDate.now().toString();
+        order.lines = new ArrayList<>(c.lines.values());
+        order.total = subtotal(c) - discount(c);
+        order.pinCode = pin;
+        order.coupon = c.coupon;
+        boolean cod = "cod".equalsIgnoreCase(order.paymentType);
+        order.status = cod ? "placed" : "payment_pending";
+        ORDERS.computeIfAbsent(u.id, id -> new ArrayList<>()).add(0, order);
+        PAYMENTS.put(order.paymentId, order);
+        if (cod) CARTS.remove(u.id);
+        return orderJson(order, provider);
+    }
+
+    private static JsonObject orderJson(Order order, JsonObject provider) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", order.paymentId);
+        o.addProperty("orderId", "order_" + order.id);
+        o.addProperty("paymentId", String.valueOf(order.paymentId));
+        o.addProperty("razorpayKey", "rzp_test_local");
+        o.addProperty("finalAmount", String.valueOf(order.total));
+        o.addProperty("finalAmountCod", String.valueOf(order.total));
+        o.addProperty("totalAmount", String.valueOf(order.total));
+        o.addProperty("deliveryCharge", "0");
+        o.addProperty("paymentSuccessfulFrontend", order.status.equals("placed"));
+        if (provider != null) o.add("paymentProvider", provider);
+        if (order.coupon != null) o.add("appliedCoupon", order.coupon);
+        o.add("pinCodeData", serviceability(order.pinCode));
+        JsonArray items = new JsonArray();
+        order.lines.forEach(l -> items.add(lineJson(l)));
+        o.add("paymentItems", items);
+        return o;
+    }
+
+    private static Order payment(Backend.Req req) {
+        Accounts.User u = Accounts.requireUser(req);
+        String id = req.param("payment_id");
+        Order order = id.matches("\\d+") ? PAYMENTS.get(Integer.parseInt(id)) : null;
+        if (order == null || !ORDERS.getOrDefault(u.id, List.of()).contains(order)) throw Backend.halt(404, "Not found.");
+        return order;
+    }
+
+    /** The app reports the gateway's answer: paid places the order and empties the cart. */
+    private static Object paymentStatus(Backend.Req req) {
+        Order order = payment(req);
+        JsonElement paid = req.body().get("payment_successful_frontend");
+        if (paid == null) throw Backend.invalid("payment_successful_frontend", "This field is required.");
+        if (order.status.equals("payment_pending")) {
+            order.status = paid.getAsBoolean() ? "placed" : "payment_failed";
+            if (paid.getAsBoolean()) CARTS.remove(Accounts.requireUser(req).id);
+        }
+        return orderJson(order, null);
+    }
+
+    private static Object cancelPayment(Backend.Req req) {
+        Order order = payment(req);
+        if (!order.status.equals("payment_pending") && !order.status.equals("placed")) throw Backend.halt(400, "This order can no longer be cancelled.");
+        order.status = "cancelled";
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "cancelled");
+        return o;
+    }
+
+    /** OrderHistoryListingData for each order of the user, newest first. */
+    private static Object orderList(Backend.Req req) {
+        JsonArray list = new JsonArray();
+        for (Order order : ORDERS.getOrDefault(Accounts.requireUser(req).id, List.of())) {
+            if (order.status.equals("payment_pending") || order.status.equals("payment_failed")) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", order.id);
+            o.addProperty("dateOfSale", order.date);
+            o.addProperty("totalProducts", order.lines.size());
+            o.addProperty("productName", Backend.str(order.lines.get(0).item, "name"));
+            o.addProperty("productIcon", Backend.str(order.lines.get(0).item, "icon"));
+            JsonArray products = new JsonArray();
+            for (Line l : order.lines) {
+                JsonObject p = new JsonObject();
+                p.addProperty("id", l.id);
+                p.addProperty("productName", Backend.str(l.item, "name"));
+                p.addProperty("quantity", l.quantity);
+                p.addProperty("price", String.valueOf(price(l)));
+                p.addProperty("status", order.status);
+                products.add(p);
+            }
+            o.add("saleProducts", products);
+            JsonObject pay = new JsonObject();
+            pay.addProperty("finalAmount", String.valueOf(order.total));
+            pay.addProperty("paymentType", order.paymentType);
+            o.add("paymentDetails", pay);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** Cancels a placed order (child_esr_id is the order id); a reason is required. */
+    private static Object cancelOrder(Backend.Req req) {
+        JsonObject body = req.body();
+        String reason = Backend.str(body, "invalid_reason");
+        if (reason == null || reason.isBlank()) throw Backend.invalid("invalid_reason", "Choose a reason for cancelling.");
+        int id = body.get("child_esr_id").getAsInt();
+        Order order = ORDERS.getOrDefault(Accounts.requireUser(req).id, List.of()).stream()
+                .filter(o -> o.id == id).findFirst().orElseThrow(() -> Backend.halt(404, "Not found."));
+        if (!order.status.equals("placed")) throw Backend.halt(400, "This order can no longer be cancelled.");
+        order.status = "cancelled";
+        JsonObject o = new JsonObject();
+        o.addProperty("id", order.id);
+        o.addProperty("status", order.status);
+        o.addProperty("invalidReason", reason);
+        return o;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the primary plugin of the debug-plugin installer (renamed package `primaryplugin`, not
+ * identified, not served), written from LeanNutriApplication's call: it remembers the application
+ * it was installed with.
+ */
+package primaryplugin;
+
+import android.app.Application;
+
+public final class Plugin implements plugins.Builder.Plugin {
+    public Application application;
+
+    @Override
+    public void install(Application application) {
+        this.application = application;
+    }
+}
