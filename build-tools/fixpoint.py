@@ -37,7 +37,10 @@ def main():
     first = sorted(os.path.relpath(p, SRC) for p in glob.glob(os.path.join(SRC, "**", "*.*"), recursive=True)
                    if p.endswith((".java", ".kt")))
     excluded = set(l.strip() for l in open(os.path.join(ROOT, "build-excluded.txt")) if l.strip())
-    keep = [f for f in first if f not in excluded] if "list" in sys.argv else list(first)
+    stay = set(l.strip() for l in open(os.path.join(ROOT, "build-tools", "stays-out.txt"))
+               if l.strip() and not l.startswith("#"))
+    keep = [f for f in first if f not in excluded and f not in stay] if "list" in sys.argv else \
+        [f for f in first if f not in stay]
     stubs = sorted(glob.glob(os.path.join(STUBS, "**", "*.java"), recursive=True) +
                    glob.glob(os.path.join(STUBS, "**", "*.kt"), recursive=True))
     errors = {}
