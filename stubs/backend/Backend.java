@@ -141,7 +141,9 @@ public final class Backend {
         ROUTES.clear();
         Places.register(seed);
         Accounts.register(seed);
+        Shop.register(seed);
         Orders.register(seed);
+        Home.register(seed);
         try {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {

@@ -198,7 +198,7 @@ public final class Orders {
         return Math.min(off, sub);
     }
 
-    private static JsonObject serviceability(String pin) {
+    static JsonObject serviceability(String pin) {
         JsonObject o = new JsonObject();
         boolean served = pin != null && PINS.contains(pin);
         o.addProperty("service", served);

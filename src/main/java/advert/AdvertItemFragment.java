@@ -98,27 +98,27 @@ public class AdvertItemFragment extends Fragment implements AdvertItemView {
 
     private void initPlayer() {
         // Registers the player listener.
-        binding.itemView.youTubePlayerView.e(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
+        binding.itemView.playerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
             // Called once the player is ready.
             @Override
-            public void f(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoPlayer) {
-                super.f(videoPlayer);
+            public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoPlayer) {
+                super.onReady(videoPlayer);
                 AppLogger.logDebug("AdvertItemFragmentV3", "onReady()");
                 player = videoPlayer;
                 // Nothing is handed to the player while videoUrl is null.
                 if (videoUrl != null) {
-                    player.b(videoUrl, 0f);
+                    player.loadVideo(videoUrl, 0f);
                 }
 
                 // The loading view is shown on ready and hidden again only when the state reaches
                 // PLAYING.
-                binding.itemView.loadingView.setVisibility(View.VISIBLE);
+                binding.itemView.progressBar.setVisibility(View.VISIBLE);
             }
 
             // Called on each player state change.
             @Override
-            public void g(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoPlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState state) {
-                super.g(videoPlayer, state);
+            public void onStateChange(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoPlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState state) {
+                super.onStateChange(videoPlayer, state);
 
                 AppLogger.logDebug("AdvertItemFragmentV3", "onStateChange(): " + state.name());
                 // Only ENDED and PLAYING change the UI. Every other state is just logged.
@@ -126,11 +126,11 @@ public class AdvertItemFragment extends Fragment implements AdvertItemView {
                     case ENDED:
                         binding.setSelected(false);
                         // Relies on the ready callback having already set player.
-                        player.a();
+                        player.pause();
                         break;
                     case PLAYING:
                         binding.setSelected(true);
-                        binding.itemView.loadingView.setVisibility(View.GONE);
+                        binding.itemView.progressBar.setVisibility(View.GONE);
                         break;
                 }
             }
@@ -138,7 +138,7 @@ public class AdvertItemFragment extends Fragment implements AdvertItemView {
     }
 
     private void observeLifecycle() {
-        getLifecycle().addObserver(binding.itemView.youTubePlayerView);
+        getLifecycle().addObserver(binding.itemView.playerView);
     }
 
     private void setupShareButton() {

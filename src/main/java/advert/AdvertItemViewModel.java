@@ -10,7 +10,7 @@ import com.misano.leannutri.data.model.others.AppUser;
 import com.misano.leannutri.ui.dashboard.advert.AdvertItemView;
 
 import provider.ComponentSource;
-import di.viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Holds the image URL and content for one advert item. content is set only by bindContent.

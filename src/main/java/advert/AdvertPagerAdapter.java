@@ -37,7 +37,7 @@ public class AdvertPagerAdapter extends FragmentStatePagerAdapter implements Pag
       adverts = new ArrayList<>();
     }
     // The fragment array is sized once here. Pages appended later by addAdverts are never stored
-    // in it because of the bound check in r().
+    // in it because of the bound check in getItem().
     fragments = new AdvertItemFragment[adverts.size()];
     this.language = language;
     this.advert = advert;
@@ -45,13 +45,13 @@ public class AdvertPagerAdapter extends FragmentStatePagerAdapter implements Pag
 
   // Number of pages.
   @Override
-  public int d() {
+  public int getCount() {
     return adverts.size();
   }
 
   // Builds the fragment shown on the given page.
   @Override
-  public Fragment r(int position) {
+  public Fragment getItem(int position) {
     // adverts is a raw List, so every element must be an AdvertContentFk or this cast throws
     // ClassCastException.
     AdvertItemFragment fragment = AdvertItemFragment.newInstance((AdvertContentFk) adverts.get(position), language, sectionId);
@@ -65,7 +65,7 @@ public class AdvertPagerAdapter extends FragmentStatePagerAdapter implements Pag
   public void addAdverts(List adverts) {
     this.adverts.addAll(adverts);
     // Refreshes the pages.
-    j();
+    notifyDataSetChanged();
   }
 
   public void clearAdverts() {

@@ -28,4 +28,11 @@ public class AnalyticsHelper {
     public void trackEvent(String eventName, String contentType, Bundle bundle) {
         logEvent(eventName, contentType, bundle);
     }
+
+    /** The same event, its values given as a string map. */
+    public void track(String eventName, String contentType, java.util.Map<String, String> values) {
+        Bundle bundle = new Bundle();
+        for (java.util.Map.Entry<String, String> e : values.entrySet()) bundle.putString(e.getKey(), e.getValue());
+        logEvent(eventName, contentType, bundle);
+    }
 }

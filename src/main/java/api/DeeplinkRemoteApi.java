@@ -2,21 +2,21 @@ package api;
 
 import com.misano.leannutri.v3_1.infra.api.models.DeeplinkCloudFrontData;
 
-import coroutines.Continuation;
-import http.Get;
-import http.Header;
-import http.Url;
-import rx.Observable2;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Url;
+import io.reactivex.Single;
 
 public interface DeeplinkRemoteApi {
-    @Get
-    Observable2<DeeplinkCloudFrontData> getDeeplinkData(@Url String url);
+    @GET
+    Single<DeeplinkCloudFrontData> getDeeplinkData(@Url String url);
 
     /**
      * Declared as a Kotlin suspend function, so the result comes back through the continuation and
      * the return type is Object.
      */
-    @Get
+    @GET
     Object getSearchSuggestions(@Url String url, @Header("CustomCF") String customCf, Continuation<? super String> continuation);
 
     abstract class SearchSuggestionsDefaults {

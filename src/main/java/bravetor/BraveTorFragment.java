@@ -42,7 +42,7 @@ import linkparser.DeeplinkParser;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import util.AppLogger;
+import app.binding.AppLogger;
 import app.binding.DateUtils2;
 
 /**

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import logging.AppLogger;
+import app.binding.AppLogger;
 import app.farm.FarmDataSingleton;
 import app.translation.TranslationStore;
 import app.util.AppSpecificUtils;

@@ -22,7 +22,7 @@ import com.misano.leannutri.v3_1.utils.UtilsV3
 import di.viewmodel.NameFlag
 import livedata.EventList
 import livedata.SingleLiveEvent
-import logging.AppLogger
+import app.binding.AppLogger
 import nps.NpsRatingHelper
 import java.net.UnknownHostException
 import kotlinx.coroutines.launch
@@ -403,7 +403,7 @@ class FeedbackRatingViewModel(
         screenState.translatedSubmitTitle = if (StringUtils.isNotBlank(userRepository.getLanguageMappingData(TRANSLATION_NAME_TITLE_RECOMMEND_NPS_SUBMIT))) {
             userRepository.getLanguageMappingData(TRANSLATION_NAME_TITLE_RECOMMEND_NPS_SUBMIT)
         } else {
-            UtilsV3.screenTranslationsFallBack(
+            UtilsV3.getScreenTranslationsWithFallback(
                 TRANSLATION_NAME_TITLE_RECOMMEND_NPS_SUBMIT,
                 userRepository,
                 "{\"TITLE_RECOMMEND_NPS_SUBMIT\": \"Products Recommended for you\"}",

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AppAnalyticsDispatcher;
 
-import logging.AppLogger;
+import app.binding.AppLogger;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.misano.leannutri.LeanNutriApplication;
@@ -122,7 +122,7 @@ public class NpsFeedbackFragment extends Fragment
         } else if ("SCREEN_NAVIGATE_THANKUOU".equals(navigationEvent)) {
             if (getActivity() != null) {
                 ((BaseActivityV3) getActivity())
-                        .addOrReplaceFragment2(
+                        .addOrReplaceFragment(
                                 ThankYouFragment.newInstance("FeedbackRatingFragment"), "FragmentThankYou");
             }
         } else if ("SUBMIT_BUTTON_CLICK".equals(navigationEvent)) {

@@ -54,7 +54,7 @@ public class SelectLanguageDialog extends BaseDialogFragment
   }
 
   private void setupRecyclerView() {
-    layoutManager.N2(LinearLayoutManager.VERTICAL);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     binding.mList.setLayoutManager(layoutManager);
     binding.mList.setAdapter(adapter);
     adapter.setListener(this);
@@ -89,7 +89,7 @@ public class SelectLanguageDialog extends BaseDialogFragment
     binding =
             (SelectionDialogBinding3) androidx.databinding.DataBindingUtil.inflate(
                     inflater,
-                    R.layout.selection_dialog,
+                    R.layout.dialog_select_language,
                     container,
                     false);
 

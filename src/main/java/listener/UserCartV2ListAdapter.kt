@@ -112,7 +112,7 @@ class UserCartV2ListAdapter(
         if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("APPLY_COUPON"))) {
             userRepository.getLanguageMappingData("APPLY_COUPON")
         } else {
-            UtilsV3.screenTranslationsFallBack(
+            UtilsV3.getScreenTranslationsWithFallback(
                 "APPLY_COUPON",
                 userRepository,
                 "{\"ADDED_TO_CART\":\"Added to Cart\",\"APPLY_COUPON\":\"Apply\"}",
@@ -149,7 +149,7 @@ class UserCartV2ListAdapter(
     private fun getLocalizedLabel(key: String): String = if (StringUtils.isNotBlank(userRepository.getLanguageMappingData(key))) {
         userRepository.getLanguageMappingData(key)
     } else {
-        UtilsV3.screenTranslationsFallBack(
+        UtilsV3.getScreenTranslationsWithFallback(
             key,
             userRepository,
             "{\"EXPIRING_IN_N_DAYS\":\"Expiring in {{n}} days\",\"EXPIRING_IN_A_DAY\":\"Expiring in 1 day\",\"EXPIRES_IN_N_DAYS\":\"Expires in {{n}} days\",\"EXPIRES_IN_A_DAY\":\"Expires in 1 day\",\"EXPIRING_IN_N_HOURS\":\"Expiring in {{n}} hours\",\"EXPIRING_IN_AN_HOUR\":\"Expiring in 1 hour\",\"EXPIRES_IN_N_HOURS\":\"Expires in {{n}} hours\",\"EXPIRES_IN_AN_HOUR\":\"Expires in 1 hour\"}",

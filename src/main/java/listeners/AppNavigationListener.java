@@ -5,23 +5,23 @@ import com.misano.leannutri.data.model.others.deeplink.DeepLinkRedirection;
 import com.misano.leannutri.v3_1.infra.api.api_requests.AddToCartItemRequest;
 
 /**
- * openItem takes (action, id) but openProduct takes (id, action); keep that order in mind when
+ * openQuickBuyBottomSheetFragment takes (action, id) but onPermissionRequiredViaBridge takes (id, action); keep that order in mind when
  * calling.
  */
 public interface AppNavigationListener {
 
 
-    void openItem(String action, Integer id);
+    void openQuickBuyBottomSheetFragment(String action, Integer id);
 
-    void addToCart(AddToCartItemRequest addToCartItemRequest, String source);
-
-
-    void openProduct(Integer id, String action);
+    void initiateApiCallAddToCart(AddToCartItemRequest addToCartItemRequest, String source);
 
 
-    void setRefreshing(boolean isRefreshing);
+    void onPermissionRequiredViaBridge(Integer id, String action);
 
-    void onDeepLink(String action, String params, DeepLinkRedirection redirection);
+
+    void updateDeeplinkHandled(boolean isRefreshing);
+
+    void onBottomNavRedirectionDeeplink(String action, String params, DeepLinkRedirection redirection);
 
 
     void openRedirection(String url, DeepLinkRedirection redirection);

@@ -21,7 +21,11 @@ public interface HomeSectionListener {
 
     void onSectionRefresh(int position, HomePageDUSection sectionData);
 
-    void onSectionCollapsed(int position, HomePageDUSection sectionData);
+    default void onSectionCollapsed(int position, HomePageDUSection sectionData) {
+        onSectionCtaClicked(position, sectionData);
+    }
+
+    default void onSectionCtaClicked(int position, HomePageDUSection sectionData) {}
 
     void onSectionHeaderClick(int position, HomePageDUSection sectionData);
 
@@ -44,7 +48,11 @@ public interface HomeSectionListener {
      */
     void onPestAdvisoryClicked(String deeplinkUrl, int position, HomePageDUSection homePageDUSection, int itemPosition, PestAdvisoryData pestAdvisoryData);
 
-    void onSectionRemoved(int position, HomePageDUSection section, int itemPosition);
+    default void onSectionRemoved(int position, HomePageDUSection section, int itemPosition) {
+        onTemplateViewAllItemClicked(position, section, itemPosition);
+    }
+
+    default void onTemplateViewAllItemClicked(int position, HomePageDUSection section, int itemPosition) {}
 
     void onSectionLinkClicked(int position, String module, String type, HomePageDUSection sectionData);
 
@@ -56,7 +64,7 @@ public interface HomeSectionListener {
 
     void onSectionItemLongClick(int sectionPosition, HomePageDUSection section, int itemPosition, SectionUIItem section_item);
 
-    void onInlineApiAction(int position, HomePageDUSection homePageDUSection, InlineApiData inlineApiData);
+    void onLiveSessionClicked(int position, HomePageDUSection homePageDUSection, InlineApiData inlineApiData);
 
     /**
      * sectionIndex is the section here and position is the item, unlike in onPaidPlanViewed.

@@ -3,7 +3,7 @@ package norvonix;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import util.AppLogger;
+import app.binding.AppLogger;
 
 import app.databinding.CropItemBinding;
 import app.databinding.CropItemBinding3;

@@ -72,7 +72,7 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
                 } else {
                     // With no network the settings check is skipped and ERROR_NO_INTERNET goes to
                     // viewModel.actions instead.
-                    viewModel.actions.n("ERROR_NO_INTERNET")
+                    viewModel.actions.postValue("ERROR_NO_INTERNET")
                 }
             }
         } else {
@@ -121,7 +121,7 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
         if (activity != null && !requireActivity().isDestroyed && isAdded) {
             val imm =
                 requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(binding.etPincode.windowToken, 0)
+            imm.hideSoftInputFromWindow(binding.inputField.windowToken, 0)
         }
     }
 
@@ -264,7 +264,7 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
                 trackEvent("CLK", "close")
                 this@EnterPincodeBottomSheet.dismiss()
             }
-            binding.etPincode.addTextChangedListener(PincodeTextWatcher(this@EnterPincodeBottomSheet))
+            binding.inputField.addTextChangedListener(PincodeTextWatcher(this@EnterPincodeBottomSheet))
         }
     }
 
@@ -273,7 +273,7 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
         binding.setListener(viewModel)
         viewModel.loadLabels()
         // The product is applied only if setProductDetail was called before the view was created.
-        product?.let { viewModel.setProductEntity(it) }
+        product?.let { viewModel.productEntity = it }
     }
 
     /**
@@ -334,8 +334,8 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
             PINCODE_SERVICEABLE -> {
                 listener?.onPinCodeSelected(
                     viewModel.pinCode,
-                    viewModel.getLocationName(),
-                    viewModel.labels.serviceabilityMessageField().get(),
+                    viewModel.locationName,
+                    viewModel.labels.deliveryDetailsLive.get(),
                 )
                 trackEvent("", "pinSrvcable")
                 this@EnterPincodeBottomSheet.dismiss()
@@ -343,14 +343,14 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
             "NAVIGATE_TO_HELP" -> {
                 LogUtil.logDebugMessage(TAG, "initObserver navigate to Chat")
                 trackEvent("CLK", "help")
-                (activity as BaseActivityV3?)!!.requestCallPermission(viewModel.userRepository.getHelplineNumber())
+                (activity as BaseActivityV3?)!!.callNumber(viewModel.userRepository.getHelplineNumber())
             }
         }
     }
 
     private fun validateInitialPincode() {
         if (pinCode.isNotEmpty()) {
-            viewModel.labels.pincodeField().set(pinCode)
+            viewModel.labels.serviceabilityMessage.set(pinCode)
             // An invalid pincode is reported ahead of one that is not serviceable; an empty
             // pincode just shows the default state.
             if (isPincodeValid && isEcomServiceable) {
@@ -444,15 +444,15 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
                 // Input starting with 0 never reaches the six-character auto-submit branch; the
                 // field value is rewritten with every "0" removed instead.
                 if (it.isNotEmpty() && it.startsWith("0")) {
-                    val resetVal = fragment.viewModel.labels.pincodeField().get()?.replace("0", "")
-                    fragment.viewModel.labels.pincodeField().set(resetVal)
+                    val resetVal = fragment.viewModel.labels.serviceabilityMessage.get()?.replace("0", "")
+                    fragment.viewModel.labels.serviceabilityMessage.set(resetVal)
                 } else if (it.length == 6 &&
                     fragment.activity != null &&
                     !fragment.requireActivity().isDestroyed
                 ) {
                     // Submission runs 50 ms after the sixth character; submitPincode checks the
                     // length again because the field may have changed by then.
-                    fragment.binding.etPincode.postDelayed(DelayedSubmitRunnable(fragment), 50)
+                    fragment.binding.inputField.postDelayed(DelayedSubmitRunnable(fragment), 50)
                 }
             }
         }
@@ -480,43 +480,43 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
         when (state) {
             "ERROR_FETCHING_LOCATION" -> {
                 binding.ctaText.visibility = View.VISIBLE
-                binding.helperText.text = viewModel.labels.defaultHelperText()
+                binding.helperText.text = viewModel.labels.pinCodeHint
                 binding.helperText.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_muted))
-                binding.etPincode.setBackgroundResource(R.drawable.bg_edittext_default)
-                binding.subtitleText.text = viewModel.labels.subtitleText()
+                binding.inputField.setBackgroundResource(R.drawable.bg_edittext_default)
+                binding.subtitleText.text = viewModel.labels.detectingLocationErrorLabel.get()
             }
             "ERROR_NO_INTERNET" -> {
                 binding.ctaText.visibility = View.GONE
-                binding.helperText.text = viewModel.labels.noInternetText()
+                binding.helperText.text = viewModel.labels.noInternetHint
                 binding.helperText.setTextColor(ContextCompat.getColor(requireContext(), R.color.red700))
-                binding.etPincode.setBackgroundResource(R.drawable.bg_edittext_error)
+                binding.inputField.setBackgroundResource(R.drawable.bg_edittext_error)
             }
             "ERROR_INVALID_PINCODE" -> {
                 binding.ctaText.visibility = View.GONE
-                binding.helperText.text = viewModel.labels.invalidPincodeText()
+                binding.helperText.text = viewModel.labels.validPinCodeText
                 binding.helperText.setTextColor(ContextCompat.getColor(requireContext(), R.color.red700))
-                binding.etPincode.setBackgroundResource(R.drawable.bg_edittext_error)
+                binding.inputField.setBackgroundResource(R.drawable.bg_edittext_error)
             }
             "ERROR_PINCODE_NOT_SERVICEABLE" -> {
                 binding.ctaText.visibility = View.GONE
-                binding.helperText.text = viewModel.labels.notServiceableText()
+                binding.helperText.text = viewModel.labels.notServiceableText
                 binding.helperText.setTextColor(ContextCompat.getColor(requireContext(), R.color.red700))
-                binding.etPincode.setBackgroundResource(R.drawable.bg_edittext_error)
-                binding.subtitleText.text = viewModel.labels.subtitleText()
+                binding.inputField.setBackgroundResource(R.drawable.bg_edittext_error)
+                binding.subtitleText.text = viewModel.labels.deliveryNotAvailableText
                 // With an alert message that is shown; otherwise the call-help message is.
-                if (viewModel.labels.hasAlertMessage()) {
-                    binding.helpText.text = viewModel.labels.alertMessage()
+                if (!viewModel.labels.deliveryDetailsLive.get().isNullOrEmpty()) {
+                    binding.helpText.text = viewModel.labels.deliveryDetailsLive.get()
                     binding.helpText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_alert_circle, 0, 0, 0)
                 } else {
-                    binding.helpText.text = viewModel.labels.callHelpMessage()
+                    binding.helpText.text = viewModel.labels.callAssistanceText
                     binding.helpText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_call_helper, 0, 0, 0)
                 }
             }
             else -> {
                 binding.ctaText.visibility = View.GONE
-                binding.helperText.text = viewModel.labels.defaultHelperText()
+                binding.helperText.text = viewModel.labels.pinCodeHint
                 binding.helperText.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_muted))
-                binding.etPincode.setBackgroundResource(R.drawable.bg_edittext_default)
+                binding.inputField.setBackgroundResource(R.drawable.bg_edittext_default)
             }
         }
     }
@@ -525,10 +525,10 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
         LogUtil.logDebugSafely(TAG, "submitPincode() called")
         // Throws if the field value is null; only exactly six characters go on to the
         // serviceability check.
-        val pin = viewModel.labels.pincodeField().get()!!
+        val pin = viewModel.labels.serviceabilityMessage.get()!!
         if (pin.length == 6) {
             setPincodeState()
-            viewModel.checkPincodeServiceability(viewModel.labels.pincodeField().get() ?: "")
+            viewModel.checkPincodeServiceability(viewModel.labels.serviceabilityMessage.get() ?: "")
         }
     }
 
@@ -542,14 +542,14 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
             binding.priceText.isEnabled = false
             binding.dividerTop.isClickable = false
             binding.priceText.isEnabled = false
-            binding.etPincode.isEnabled = false
+            binding.inputField.isEnabled = false
         } else {
             binding.loadingBar.visibility = View.GONE
             binding.priceText.isClickable = true
             binding.priceText.isEnabled = true
             binding.dividerTop.isClickable = true
             binding.priceText.isEnabled = true
-            binding.etPincode.isEnabled = true
+            binding.inputField.isEnabled = true
         }
     }
 

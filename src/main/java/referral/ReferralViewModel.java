@@ -28,7 +28,7 @@ public final class ReferralViewModel extends AndroidViewModel {
    public final ReferralViewModel.LabelHolder labelHolder;
    public final ReferralViewModel.ReferralClickHandler clickHandler;
    public final LeanNutriApi apiService;
-   public final SingleLiveEvent navigationEvent;
+   public final SingleLiveEvent<View> navigationEvent;
    public final SingleLiveEvent secondaryEvent;
 
    public ReferralViewModel(Application application, UserRepository userRepository, DataManager dataManager, LeanNutriApi apiService) {
@@ -38,7 +38,7 @@ public final class ReferralViewModel extends AndroidViewModel {
       this.apiService = apiService;
       this.labelHolder = new ReferralViewModel.LabelHolder();
       this.clickHandler = new ReferralViewModel.ReferralClickHandler(this);
-      this.navigationEvent = new SingleLiveEvent();
+      this.navigationEvent = new SingleLiveEvent<>();
       this.secondaryEvent = new SingleLiveEvent();
    }
 
@@ -50,7 +50,7 @@ public final class ReferralViewModel extends AndroidViewModel {
     * Reads from the repository on every call. Call it again after the referral data changes, or
     * the labels keep their old values.
     */
-   public final void setupLabels() {
+   public final void refreshLabels() {
       // The chat label text is the repository translation stored under the key LABEL_CHAT_SF.
       this.labelHolder.getChatLabel().set(this.userRepository.getTranslation("LABEL_CHAT_SF"));
       ObservableField earningsLabel = this.labelHolder.getEarningsLabel();
@@ -67,7 +67,7 @@ public final class ReferralViewModel extends AndroidViewModel {
    /**
     * Uses the application context, so this check does not depend on an activity.
     */
-   public final boolean isNetworkConnected() {
+   public final boolean isConnected() {
       return NetworkUtils.isConnectingToInternet2(this.getApplication());
    }
 
@@ -79,7 +79,7 @@ public final class ReferralViewModel extends AndroidViewModel {
       return this.clickHandler;
    }
 
-   public final SingleLiveEvent getNavigationEvent() {
+   public final SingleLiveEvent<View> getNavigationEvent() {
       return this.navigationEvent;
    }
 
@@ -107,22 +107,22 @@ public final class ReferralViewModel extends AndroidViewModel {
 
       public final void onChatWithExpertPressed(View view) {
          AppLogger.logDebug("ReferralViewModel", "onChatWithExpertPressed");
-         this.viewModel.getNavigationEvent().call(view);
+         this.viewModel.getNavigationEvent().setValue(view);
       }
 
       public final void onClosePressed(View view) {
          AppLogger.logDebug("ReferralViewModel", "onClosePressed");
-         this.viewModel.getNavigationEvent().call(view);
+         this.viewModel.getNavigationEvent().setValue(view);
       }
 
       public final void onServicePagePressed(View view) {
          AppLogger.logDebug("ReferralViewModel", "onServicePagePressed");
-         this.viewModel.getNavigationEvent().call(view);
+         this.viewModel.getNavigationEvent().setValue(view);
       }
 
       public final void onShareReferralPressed(View view) {
          AppLogger.logDebug("ReferralViewModel", "onShareReferralPressed");
-         this.viewModel.getNavigationEvent().call(view);
+         this.viewModel.getNavigationEvent().setValue(view);
       }
    }
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 import injection.InjectionHelper;
 
 /**
@@ -67,7 +67,7 @@ public class SelectStateDialog extends BaseDialogFragment
     }
 
     public final void setuperecyclerview() {
-        layoutManager.N2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         adapter.setListener(this);
@@ -120,14 +120,14 @@ public class SelectStateDialog extends BaseDialogFragment
             Bundle savedInstanceState
     ) {
         // 2131558488 is the dialog's layout resource
-        View rootView = (binding = (SelectionDialogBinding4) DataBinderMapper.inflate(inflater, 2131558488, container, false)).getRoot();
+        View rootView = (binding = (SelectionDialogBinding4) DataBindingUtil.inflate(inflater, 2131558488, container, false)).getRoot();
         Window window = getDialog().getWindow();
         Objects.requireNonNull(window).setGravity(Gravity.CENTER);
         getDialog().setCanceledOnTouchOutside(true);
         // Fields are null until injected, and the presenter, adapter and layout manager are used
         // right after this and in onViewCreated.
         InjectionHelper.inject(this);
-        binding.setViewModel(statePresenter);
+        binding.setSelectionState(statePresenter);
         statePresenter.setNavigator(this);
         // prioritizeStates reorders this same list in place, so states holds the prioritized order
         // afterwards.

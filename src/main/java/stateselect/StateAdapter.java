@@ -165,7 +165,7 @@ public class StateAdapter extends RecyclerView.Adapter implements Filterable {
                     this,
                     dataManager
             );
-            binding.setList(stateItemViewModel);
+            binding.setViewModel(stateItemViewModel);
             binding.executePendingBindings();
         }
     }

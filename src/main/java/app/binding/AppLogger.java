@@ -38,9 +38,23 @@ public final class AppLogger {
         }
     }
 
-    public static final void logException(Exception ex) {
+    public static final void logException(Throwable ex) {
         LogUtil.logThrowable(ex);
     }
+
+    public static final void info(String tag, String msg) { logInfo(tag, msg); }
+
+    public static final void debug(String tag, String msg) { logDebug(tag, msg); }
+
+    public static final void verbose(String tag, String msg) { logDebug(tag, msg); }
+
+    public static final void log(String tag, String msg) { logDebug(tag, msg); }
+
+    public static final void logDebugSafely(String tag, String msg) { logInfo(tag, msg); }
+
+    public static final void logDebugMessage(String tag, String msg) { logError(tag, msg); }
+
+    public static final void error(Throwable throwable) { logThrowable(throwable); }
 
     public static final void logThrowable(Throwable throwable) {
         LogUtil.logThrowable(throwable);

@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.analytics.EventTracker;
+import tracking.EventTracker;
 import app.binding.adapters.AppBindings;
 import app.translation.TranslationStore;
 import app.util.AppSpecificUtils;

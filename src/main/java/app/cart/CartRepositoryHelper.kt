@@ -651,7 +651,7 @@ object CartRepositoryHelper {
         productCount: Int,
         userRepository: UserRepository,
         appliedCoupon: String?
-    ): Flow<Any> = flow { CartPageFlow(this, bundleIndexMap, null, userRepository, apiClient, paymentId, productCount, appliedCoupon, null, null) }
+    ): Flow<Result2<*>> = flow { CartPageFlow(this, bundleIndexMap, null, userRepository, apiClient, paymentId, productCount, appliedCoupon, null, null) }
 
     fun fetchCartAddress(
         api: LeanNutriApi,

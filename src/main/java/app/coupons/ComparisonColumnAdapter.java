@@ -17,7 +17,7 @@ import com.misano.leannutri.v3_1.utils.DrawableDividerDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.AppLogger;
+import app.binding.AppLogger;
 
 /**
  * Each row is one comparison column drawn as its own nested list. Cell clicks come back through

@@ -258,7 +258,7 @@ class ProductImageBannerAdapter(
                 if (!mediaUrl.isNullOrEmpty()) {
                     if (mediaUrl.contains("youtube", true)) {
                         initPlayer()
-                        val videoId = UtilsV3.getYoutubeIdFromUrl(mediaUrl)
+                        val videoId = UtilsV3.extractYoutubeVideoId(mediaUrl)
                         setVideoId(videoId)
                         binding.setPlaying(true)
                         binding.videoId = it.mediaThumbnail

@@ -52,7 +52,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
     public final ConstraintLayout mboundView0;
     public final ConstraintLayout mboundView1;
     public final AppCompatTextView mboundView2;
-    public final IncludedLayoutBinding mboundView15;
+    public final View mboundView15;
     // variables
     public ClickForwarderB mClickForwarderB;
     public ClickForwarderC mClickForwarderC;
@@ -103,10 +103,8 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
-        // plain included layout, bound only when present
-        Object included = bindings[15];
-        // Index 15 may be absent from the inflated layout, so the field stays null in that case.
-        this.mboundView15 = included != null ? IncludedLayoutBinding.bind((View) included) : null;
+        // the root of a plain included layout
+        this.mboundView15 = (View) bindings[15];
         setContainedBinding(this.noInternetMargin);
         this.topicList.setTag(null);
         this.shimmerHeader.setTag(null);

@@ -104,7 +104,7 @@ public abstract class EcommerceProductDetailsBinding extends androidx.databindin
      * ratingSection is also a nested binding, as are reviewSection, the five optionItem fields,
      * offerSection and bundleSection.
      */
-    public final SearchLoaderBindingBase ratingSection;
+    public final View ratingSection;
 
     public final ConstraintLayout detailLayout3;
 
@@ -118,27 +118,27 @@ public abstract class EcommerceProductDetailsBinding extends androidx.databindin
 
     public final ConstraintLayout detailLayout8;
 
-    public final ProductBundleBindingBase reviewSection;
+    public final View reviewSection;
 
     public final ConstraintLayout detailLayout9;
 
     /**
-     * optionItem1 to optionItem5 share the type CartItemBinding2. detailLayout10 sits between
+     * optionItem1 to optionItem5 are the root views of their included option layouts. detailLayout10 sits between
      * optionItem4 and optionItem5, so a position-based change here must skip over it.
      */
-    public final CartItemBinding2 optionItem1;
+    public final View optionItem1;
 
-    public final CartItemBinding2 optionItem2;
+    public final View optionItem2;
 
-    public final CartItemBinding2 optionItem3;
+    public final View optionItem3;
 
-    public final CartItemBinding2 optionItem4;
+    public final View optionItem4;
 
     public final ConstraintLayout detailLayout10;
 
-    public final CartItemBinding2 optionItem5;
+    public final View optionItem5;
 
-    public final NavigationHeader offerSection;
+    public final View offerSection;
 
     public final LinearLayout listLayout1;
 
@@ -345,14 +345,14 @@ public abstract class EcommerceProductDetailsBinding extends androidx.databindin
         AppCompatImageView thumbnailImage1, AppCompatImageView thumbnailImage2,
         AppCompatImageView thumbnailImage3, AppCompatImageView thumbnailImage4,
         ConstraintLayout detailLayout1, ConstraintLayout detailLayout2,
-        SearchLoaderBindingBase ratingSection, ConstraintLayout detailLayout3,
+        View ratingSection, ConstraintLayout detailLayout3,
         ConstraintLayout detailLayout4, ConstraintLayout detailLayout5,
         ConstraintLayout detailLayout6, ConstraintLayout detailLayout7,
-        ConstraintLayout detailLayout8, ProductBundleBindingBase reviewSection,
-        ConstraintLayout detailLayout9, CartItemBinding2 optionItem1, CartItemBinding2 optionItem2,
-        CartItemBinding2 optionItem3, CartItemBinding2 optionItem4,
-        ConstraintLayout detailLayout10, CartItemBinding2 optionItem5,
-        NavigationHeader offerSection, LinearLayout listLayout1, LinearLayout listLayout2,
+        ConstraintLayout detailLayout8, View reviewSection,
+        ConstraintLayout detailLayout9, View optionItem1, View optionItem2,
+        View optionItem3, View optionItem4,
+        ConstraintLayout detailLayout10, View optionItem5,
+        View offerSection, LinearLayout listLayout1, LinearLayout listLayout2,
         LinearLayout listLayout3, LinearLayout listLayout4, LinearLayout listLayout5,
         LinearLayout listLayout6, CardTextBinding bundleSection,
         NestedScrollView scrollContainer, ProgressBar progressBar, AppCompatRatingBar ratingBar,

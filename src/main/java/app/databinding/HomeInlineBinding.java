@@ -34,7 +34,7 @@ public abstract class HomeInlineBinding extends ViewDataBinding {
      * A nested binding for the included layout. Its views are reached through it, not through this
      * class.
      */
-    public final InlineLayoutBinding includedLayout;
+    public final SatelliteImageryBinding3 includedLayout;
     /**
      * ContentLoadingProgressBar can delay showing and hiding to avoid flicker on short loads.
      */
@@ -44,7 +44,7 @@ public abstract class HomeInlineBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
 
     public HomeInlineBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView bannerImageView , FrameLayout frameLayout , ImageView iconImageView , ConstraintLayout constraintLayout , InlineLayoutBinding includedLayout , ContentLoadingProgressBar progressBar , RecyclerView itemList , AppCompatTextView subtitleView , AppCompatTextView titleView) {
+        , ImageView bannerImageView , FrameLayout frameLayout , ImageView iconImageView , ConstraintLayout constraintLayout , SatelliteImageryBinding3 includedLayout , ContentLoadingProgressBar progressBar , RecyclerView itemList , AppCompatTextView subtitleView , AppCompatTextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.bannerImageView = bannerImageView;
         this.frameLayout = frameLayout;

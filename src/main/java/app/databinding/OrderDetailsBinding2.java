@@ -44,7 +44,7 @@ public abstract class OrderDetailsBinding2 extends ViewDataBinding {
      * these objects.
      */
     public final LayoutRecommendationsBinding orderSummary;
-    public final CardItemBindingBase orderActions;
+    public final View orderActions;
     public final NestedScrollView scrollView;
     public final RecyclerView itemList;
     public final ShimmerFrameLayout shimmerLayout;
@@ -102,7 +102,7 @@ public abstract class OrderDetailsBinding2 extends ViewDataBinding {
             ConstraintLayout priceLayout,
             ConstraintLayout totalLayout,
             LayoutRecommendationsBinding orderSummary,
-            CardItemBindingBase orderActions,
+            View orderActions,
             NestedScrollView scrollView,
             RecyclerView itemList,
             ShimmerFrameLayout shimmerLayout,

@@ -33,12 +33,17 @@ public abstract class SatelliteImageryBinding3 extends ViewDataBinding {
     @NonNull public final AppCompatTextView dateText;
     @NonNull public final AppCompatTextView valueText;
     @NonNull public final View divider;
+    /** The card's two actions, which the farm list (MyFarmsChildAdapter) wires. */
+    @NonNull public final View primaryAction;
+    @NonNull public final View secondaryAction;
 
     /**
      * divider is the second argument even though it is declared last among the fields.
      */
-    public SatelliteImageryBinding3(Object parentLoader, View root, int changeId, MaterialCardView cardView, View divider, ConstraintLayout contentLayout, LottieAnimationView loadingAnimation, AppCompatTextView titleText, AppCompatTextView dateText, AppCompatTextView valueText) {
+    public SatelliteImageryBinding3(Object parentLoader, View root, int changeId, MaterialCardView cardView, View divider, ConstraintLayout contentLayout, LottieAnimationView loadingAnimation, AppCompatTextView titleText, AppCompatTextView dateText, AppCompatTextView valueText, View primaryAction, View secondaryAction) {
         super(parentLoader, root, changeId);
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
         this.cardView = cardView;
         this.divider = divider;
         this.contentLayout = contentLayout;

@@ -37,8 +37,9 @@ public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
     public long mDirtyFlags = -1L;
 
     public SatelliteImageryCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // The count of 9 must cover slots 0 through 8, all of which the next constructor reads.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // The count of 11 must cover slots 0 through 10, all of which the next constructor reads
+        // (9 and 10, the two actions, by their binding_N tags).
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     public SatelliteImageryCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +50,8 @@ public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
                 , (AppCompatTextView) bindings[6]
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[2]
+                , (View) bindings[9]
+                , (View) bindings[10]
         );
         this.divider.setTag(null);
         this.loadingAnimation.setTag(null);

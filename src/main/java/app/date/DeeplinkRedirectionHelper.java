@@ -14,7 +14,7 @@ import deeplink.DeepLinkMapper;
 import listeners.AppNavigationListener;
 import tracking.AnalyticsTracker;
 import Q7.AnalyticsEvents;
-import support.EventTracker;
+import tracking.EventTracker;
 import parser.DeeplinkParser;
 import com.google.gson.Gson;
 import dynamiclinks.DynamicLinkClient;
@@ -81,7 +81,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
   public UserRepository userRepository;
   public final AppNavigationListener listener;
   public AlertDialog callDialog = null;
-  public BroadcastManager homeRefreshListener;
+  public IntentBroadcastHelper homeRefreshListener;
   public WeakReference<Activity> activityRef;
   public DataManager dataManager;
 
@@ -337,7 +337,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
   public final void openMainFragment(String from) {
     AppLogger.logDebug(TAG, "openMainFragmentInBottomTab");
     if (listener != null) {
-      listener.onDeepLink("MainFragment", from, redirection);
+      listener.onBottomNavRedirectionDeeplink("MainFragment", from, redirection);
     }
   }
 
@@ -375,7 +375,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
   public final void openOrderHistoryFragment(String from) {
     AppLogger.logDebug(TAG, "openVideoCallPageFromBottomTab");
     if (listener != null) {
-      listener.onDeepLink("OrderHistoryListingFragment", from, redirection);
+      listener.onBottomNavRedirectionDeeplink("OrderHistoryListingFragment", from, redirection);
     }
   }
 
@@ -389,7 +389,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
     AppLogger.logDebug(TAG, "openPersonalizedServicesFragmentFromReplica");
     if (activityRef.get() instanceof MainActivity) {
       if (listener != null) {
-        listener.onDeepLink("PersonalizedServicesFragment", from, redirection);
+        listener.onBottomNavRedirectionDeeplink("PersonalizedServicesFragment", from, redirection);
       }
     } else {
       startServicePageActivity(from);
@@ -447,7 +447,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
   public final void openPopFragment(String from) {
     AppLogger.logDebug(TAG, "openPopFragmentFromReplica");
     if (listener != null) {
-      listener.onDeepLink("PopFragment", from, redirection);
+      listener.onBottomNavRedirectionDeeplink("PopFragment", from, redirection);
     }
   }
 
@@ -1180,7 +1180,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
                 TAG, "Redirection Payment ItemId " + itemId + " quantity " + quantity);
             AppLogger.logInfo(TAG, " API Call ");
             if (listener != null) {
-              listener.addToCart(
+              listener.initiateApiCallAddToCart(
                   AddToCartItemRequest.from(itemId, Integer.parseInt(quantity)), from);
             }
           }
@@ -1302,7 +1302,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
               LogUtil.logException(e);
             }
             if (listener != null) {
-              listener.openItem(from, diyId);
+              listener.openQuickBuyBottomSheetFragment(from, diyId);
             }
           }
           break;
@@ -1420,7 +1420,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
       }
     } else {
       if (listener != null) {
-        listener.openProduct(PermissionUtils.REQUEST_CODE_103, phoneNumber);
+        listener.onPermissionRequiredViaBridge(PermissionUtils.REQUEST_CODE_103, phoneNumber);
       }
     }
   }
@@ -1484,7 +1484,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
       }
 
       if (listener != null) {
-        listener.setRefreshing(true);
+        listener.updateDeeplinkHandled(true);
       }
     }
   }

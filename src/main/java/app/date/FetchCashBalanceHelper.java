@@ -46,7 +46,7 @@ public class FetchCashBalanceHelper {
      */
     public void fetchCashBalance() {
         AppLogger.logDebug("FetchBharatAgriCashHelper","apiCallToFetchCashBalance");
-        if(NetworkUtils.isConnectingToInternet(application)) {
+        if(NetworkUtils.isConnectingToInternet2(application)) {
             apiService.getWalletBalance()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())

@@ -404,7 +404,7 @@ public final class FetchDUTemplatesInlineApiDataHelper {
         "FetchDUTemplatesInlineApiDataHelper", "insertDUItemDataInDb: " + it);
     // intentBroadcastHelper must be assigned before any insert completes, otherwise
     // getIntentBroadcastHelper throws.
-    helper.getIntentBroadcastHelper().sendBroadcast("INTENT_ACTION_HOME_PAGE_DU_REFRESH_FROM_DB");
+    helper.getIntentBroadcastHelper().sendBroadcastAction("INTENT_ACTION_HOME_PAGE_DU_REFRESH_FROM_DB");
     return Unit.INSTANCE;
   }
 

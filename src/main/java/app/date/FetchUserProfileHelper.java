@@ -7,10 +7,10 @@ import app.translation.TranslationStore;
 import app.util.AppSpecificUtils;
 import app.viewmodel.WeatherV4DataSingleton;
 import crop.advisory.CropAdvisorySingleton;
-import provider.SchedulerProvider;
+import provider.ComponentSource;
 import io.reactivex.disposables.CompositeDisposable;
 import tracking.AnalyticsTracker;
-import events.EventTracker;
+import tracking.EventTracker;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,7 +48,7 @@ public class FetchUserProfileHelper implements LocationHelper.OnLocationFetchedL
     private static final String TAG = "FetchUserProfileHelper";
 
     public DataManager dataManager;
-    public SchedulerProvider schedulerProvider;
+    public ComponentSource schedulerProvider;
     public UserRepository userRepository;
     public IntentBroadcastHelper intentBroadcastHelper;
     public Boolean forceRefresh = Boolean.FALSE;
@@ -512,7 +512,7 @@ public class FetchUserProfileHelper implements LocationHelper.OnLocationFetchedL
     }
 
     public boolean isNetworkAvailable() {
-        return NetworkUtils.isNetworkAvailable(activity);
+        return NetworkUtils.isConnectingToInternet2(activity);
     }
 
     public void getStateDistrict() {

@@ -1,6 +1,6 @@
 package app.date;
 
-import provider.SchedulerProvider;
+import provider.ComponentSource;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
@@ -19,7 +19,7 @@ public abstract class FetchUserProfileHelper_MembersInjector {
         instance.intentBroadcastHelper = intentBroadcastHelper;
     }
 
-    public static void injectSchedulerProvider(FetchUserProfileHelper instance, SchedulerProvider schedulerProvider) {
+    public static void injectSchedulerProvider(FetchUserProfileHelper instance, ComponentSource schedulerProvider) {
         instance.schedulerProvider = schedulerProvider;
     }
 

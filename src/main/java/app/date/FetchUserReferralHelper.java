@@ -29,7 +29,7 @@ public class FetchUserReferralHelper {
     public void apiCallToFetchUserReferral() {
         AppLogger.logDebug("FetchUserReferralHelper", "apiCallToFetchUserReferral");
         // When offline, nothing happens and the listener hears neither success nor failure.
-        if (NetworkUtils.isNetworkAvailable(application)) {
+        if (NetworkUtils.isConnectingToInternet2(application)) {
             apiService.getUserReferral().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver<UserReferralData>() {
                 @Override
                 public void a(io.reactivex.disposables.Disposable disposable) {}

@@ -27,7 +27,7 @@ import com.google.gson.Gson;
 
 /**
  * Chooses between a forced and a flexible in-app update from the remote force-update config, and
- * handles install state updates passed to e.
+ * handles install state updates passed to onStateUpdate.
  */
 public class FlexForceUpdateHelper implements com.google.android.play.core.install.InstallStateUpdatedListener {
    public DataManager dataManager;
@@ -102,8 +102,8 @@ public class FlexForceUpdateHelper implements com.google.android.play.core.insta
    }
 
    @Override
-   public void e(Object o) {
-      this.handleInstallState((InstallState)o);
+   public void onStateUpdate(InstallState o) {
+      this.handleInstallState(o);
    }
 
    /**

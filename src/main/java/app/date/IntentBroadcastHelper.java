@@ -25,7 +25,7 @@ public final class IntentBroadcastHelper {
     /**
      * Delegates to the shared Companion instance.
      */
-    public static final IntentFilter getIntentFilter(List<String> list) {
+    public static final IntentFilter createIntentFilter(List<String> list) {
         return Companion.getIntentFilter(list);
     }
 
@@ -34,14 +34,14 @@ public final class IntentBroadcastHelper {
      */
     public final void sendBroadcastAction(String action) {
         AppLogger.logDebug("IntentBroadcastHelper", "sendBroadcastAction: " + action);
-        localBroadcastManager.d(new Intent(action));
+        localBroadcastManager.sendBroadcast(new Intent(action));
     }
 
     public final void sendBroadcastAction(String action, Bundle bundle) {
         AppLogger.logDebug("IntentBroadcastHelper", "sendBroadcastAction: " + action + " ,,, " + bundle);
         Intent intent = new Intent(action);
         intent.putExtras(bundle);
-        localBroadcastManager.d(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
 
     public static final class Companion {

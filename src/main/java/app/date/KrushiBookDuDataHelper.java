@@ -125,7 +125,7 @@ public class KrushiBookDuDataHelper {
             bundle.putString("section", (new Gson()).toJson(section));
             // Receivers get the sorted index and the section as JSON, and this is sent before the
             // database write completes.
-            this.broadcastManager.sendBroadcastActionWithExtras("INTENT_ACTION_HOME_PAGE_KRUSHI_B0OK_REFRESH", bundle);
+            this.broadcastManager.sendBroadcastAction("INTENT_ACTION_HOME_PAGE_KRUSHI_B0OK_REFRESH", bundle);
             break;
          }
 

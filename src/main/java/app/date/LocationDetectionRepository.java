@@ -85,7 +85,7 @@ public final class LocationDetectionRepository {
         AppLogger.logInfo("LocationDetectionRepository", "fetchGoogleLocationLocate(): isIPBasedLocationDetectionEnabled: " + userRepository.isIPBasedLocationDetectionEnabled());
 
         if (userRepository.isIPBasedLocationDetectionEnabled()) {
-            if (NetworkUtils.isConnectingToInternet(application)) {
+            if (NetworkUtils.isConnectingToInternet2(application)) {
                 String apiKey = GoogleMapsConfig.googleMapsApiKey;
                 apiService.getGeoLocationCall(MAPS_API_GEOLOCATION_URL, apiKey)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -144,7 +144,7 @@ public final class LocationDetectionRepository {
         AppLogger.logInfo("LocationDetectionRepository", "fetchMapsGeocodeJson(): " + latLng);
 
 
-        if (NetworkUtils.isConnectingToInternet(application)) {
+        if (NetworkUtils.isConnectingToInternet2(application)) {
 
             apiService.reverseGeocodeCall(latLng, GoogleMapsConfig.googleMapsApiKey, MAPS_API_FIELD_GEOCODE)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -207,7 +207,7 @@ public final class LocationDetectionRepository {
     public final void fetchSdtvFromPinCode(@NotNull String pincode) {
         AppLogger.logInfo("LocationDetectionRepository", "fetchSDTVfromPinCode(): " + pincode);
 
-        if (this.dataManager.getUser() != null && NetworkUtils.isConnectingToInternet(application)) {
+        if (this.dataManager.getUser() != null && NetworkUtils.isConnectingToInternet2(application)) {
             apiService.getLocationDetectionCall(pincode, userRepository.getLanguageCode())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())
@@ -246,7 +246,7 @@ public final class LocationDetectionRepository {
     public final void updateUserProfile(LocationDetectionResponse locationResponse) {
         AppLogger.logDebug("LocationDetectionRepository", "updateUserProfile(): " + new Gson().toJson(locationResponse));
 
-        if(dataManager.getUser() != null && dataManager.getUser().getId() != null && NetworkUtils.isConnectingToInternet(application) && locationResponse != null) {
+        if(dataManager.getUser() != null && dataManager.getUser().getId() != null && NetworkUtils.isConnectingToInternet2(application) && locationResponse != null) {
                 AppUser user = dataManager.getUser();
                 UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(user.getPhoneNumber(),
                         userRepository.getLanguageCode(),
@@ -372,7 +372,7 @@ public final class LocationDetectionRepository {
      */
     public final void updateCartPinCode(String pinCode) {
         AppLogger.logInfo("LocationDetectionRepository", "updateCartPinCode() " + pinCode);
-        if (NetworkUtils.isConnectingToInternet(application) && pinCode != null) {
+        if (NetworkUtils.isConnectingToInternet2(application) && pinCode != null) {
             apiService.updateCartPinCodeCall(new PinCodeRequest(pinCode))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())

@@ -37,6 +37,8 @@ import com.misano.leannutri.data.model.api.verifyotp.Comments
 import com.misano.leannutri.data.model.others.AppUser
 import com.misano.leannutri.v3_1.infra.api.api_requests.PinCodeRequest
 import com.misano.leannutri.v3_1.infra.api.models.pincode_and_address.CheckPinCodeServiceabilityResponse
+import com.misano.leannutri.v3_1.infra.api.models.onboard.geolocation.GeoLocationResponse
+import com.misano.leannutri.v3_1.infra.api.models.CartPageData
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import app.binding.AppLogger
 import com.misano.leannutri.v3_1.utils.DialogUtil
@@ -45,9 +47,6 @@ import com.misano.leannutri.v3_1.utils.StringUtils
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.logDebug
-import logging.logException
-import logging.logInfo
 
 /**
  * A singleton, so fusedLocationClient and locationCallback are shared by every caller. Only one
@@ -76,20 +75,8 @@ object LocationHelper {
         }
 
         DialogUtil.showGenericDialog(
-            context = context,
-            title = title,
-            description = description,
-            okLabel = okLabel,
-            cancelLabel = cancelLabel,
-            isSetupLaterVisible = false,
-            imageDrawable = imageDrawable,
-            isIconTransparent = false,
-            btnColor = btnColor,
-            dismissTxt = null,
-            paidSubscriptionStatus = null,
-            isOkayButtonVisible = false,
-            isCancelable = true,
-            listener = genericDialogListener
+            context, title, description, okLabel, cancelLabel, true, imageDrawable, false,
+            null, null, null, false, true, genericDialogListener
         )
     }
 
@@ -129,20 +116,8 @@ object LocationHelper {
         }
 
         DialogUtil.showGenericDialog(
-            context = context,
-            title = title,
-            description = description,
-            okLabel = okLabel,
-            cancelLabel = cancelLabel,
-            isSetupLaterVisible = false,
-            imageDrawable = imageDrawable,
-            isIconTransparent = isPinCodeFlow,
-            btnColor = btnColor,
-            dismissTxt = null,
-            paidSubscriptionStatus = null,
-            isOkayButtonVisible = false,
-            isCancelable = true,
-            listener = genericDialogListener
+            context, title, description, okLabel, cancelLabel, true, imageDrawable, false,
+            null, null, null, false, true, genericDialogListener
         )
     }
 
@@ -353,7 +328,7 @@ object LocationHelper {
     suspend fun getPincodeFromApi(
         mLeanNutriApi: LeanNutriApi, latLngStr: String,
         deviceType: String
-    ): Result2<*> {
+    ): Result2<LocationDetectionResponse> {
         return withContext(Dispatchers.IO) {
             AppLogger.logDebugSafely(TAG, "getPincodeFromLatLngFromApi() called with: pincode: $latLngStr")
             safeApiCall {
@@ -363,12 +338,12 @@ object LocationHelper {
     }
 
     // For geolocation API
-    suspend fun getLatLngFromDeviceIp(mLeanNutriApi: LeanNutriApi) : Result2<*> {
+    suspend fun getLatLngFromDeviceIp(mLeanNutriApi: LeanNutriApi) : Result2<GeoLocationResponse> {
         return withContext(Dispatchers.IO) {
             AppLogger.logDebugSafely(TAG, "getLatLngFromDeviceIP() called")
 
             val baseUrl = "https://www.googleapis.com/geolocation/v1/geolocate"
-            val mApiKey = GoogleMapsConfig.GOOGLE_MAPS_API_KEY
+            val mApiKey = GoogleMapsConfig.googleMapsApiKey
 
             safeApiCall {
                 mLeanNutriApi.getGeoLocation(baseUrl, mApiKey)
@@ -377,11 +352,11 @@ object LocationHelper {
     }
 
     // For reverse geocoding API (Gets pincode)
-    suspend fun getPincodeFromLatLng(context: Context, mLeanNutriApi: LeanNutriApi, latLngStr: String): Result2<*> {
+    suspend fun getPincodeFromLatLng(context: Context, mLeanNutriApi: LeanNutriApi, latLngStr: String): Result2<CheckPinCodeServiceabilityResponse> {
         return withContext(Dispatchers.IO) {
             AppLogger.logDebugSafely(TAG, "getPincodeFromLatLngFromApi() called with: latLngStr = $latLngStr")
 
-            val mApiKey = GoogleMapsConfig.GOOGLE_MAPS_API_KEY
+            val mApiKey = GoogleMapsConfig.googleMapsApiKey
             safeApiCall {
                 // "postal_code" limits the reverse geocode results to postal code entries.
                 mLeanNutriApi.reverseGeocode(latLngStr, mApiKey, "postal_code")
@@ -394,7 +369,7 @@ object LocationHelper {
         context: Context,
         api: LeanNutriApi,
         pincode: String
-    ): Result2<*> {
+    ): Result2<CartPageData> {
         return withContext(Dispatchers.IO) {
             AppLogger.logDebugSafely(TAG, "checkPinCodeServiceabilityToCart() called with: pincode: $pincode")
 
@@ -417,7 +392,7 @@ object LocationHelper {
         dataManager: DataManager,
         userRepository: UserRepository
     ) {
-        logDebug(TAG, "updateUserDetailsInLocal()")
+        AppLogger.logDebug(TAG, "updateUserDetailsInLocal()")
         val state = response.state
         val district = response.district
         val taluka = response.taluka
@@ -500,7 +475,7 @@ object LocationHelper {
         } catch (e: Exception) {
             // A failed id conversion lands here. The user keeps every field set before the failure
             // and is still saved with the profile pin code.
-            logException(Exception("Custom Exception updateUserDetailsInLocal() " + e.localizedMessage))
+            AppLogger.logException(Exception("Custom Exception updateUserDetailsInLocal() " + e.localizedMessage))
             if (updateProfileResponse != null) {
                 val profile = updateProfileResponse.profile
                 if (profile != null) {
@@ -522,7 +497,7 @@ object LocationHelper {
         locationDetectionResponse: LocationDetectionResponse,
         dataManager: DataManager,
         userRepository: UserRepository
-    ): Result2<*> {
+    ): Result2<UpdateProfileResponse> {
         val user = dataManager.user
         //create a requestModel
         var phone = ""
@@ -532,7 +507,7 @@ object LocationHelper {
         val updateProfileRequest = UpdateProfileRequest(
             phone, userRepository.languageCode, user.photo, user.name, user.id, user.isStaff, user.isActive, user.type, user.orgUser
         )
-        updateProfileRequest.coordinatorList = ArrayList()
+        updateProfileRequest.setCoordinatorList(ArrayList())
         val profile = Profile()
         val location = com.misano.leannutri.data.model.api.updateprofile.Location()
         var level = ""
@@ -564,11 +539,11 @@ object LocationHelper {
         val comments = Comments(level, "")
         profile.pinCode = locationDetectionResponse.pinCode
         profile.location = location
-        profile.preferredCrops = null
+        profile.setPreferredCrops(null)
         profile.comments = Gson().toJson(comments)
         profile.betaFlag = user.betaFlag
         updateProfileRequest.setProfile(profile)
-        logInfo(TAG, "updateUserProfile() updateProfileRequest: " +
+        AppLogger.logInfo(TAG, "updateUserProfile() updateProfileRequest: " +
                 Gson().toJson(updateProfileRequest))
         // The request is built on the caller's dispatcher; only the network call moves to IO.
         return withContext(Dispatchers.IO) {
@@ -584,7 +559,7 @@ object LocationHelper {
      * detection would have saved.
      */
     fun createAndStoreLocationDataFromUser2(user: AppUser, userRepository: UserRepository) {
-        logInfo(TAG, "createAndStoreLocationDataFromUser()")
+        AppLogger.logInfo(TAG, "createAndStoreLocationDataFromUser()")
         try {
             val locationResponse = LocationDetectionResponse()
             locationResponse.pinCode = user.pinCode
@@ -615,7 +590,7 @@ object LocationHelper {
             // Saving the pin code as the cart delivery pincode
             userRepository.setEcomDeliveryPincode(user.pinCode)
         } catch (e: Exception){
-            logException(Exception("Custom Exception createAndStoreLocationDataFromUser() " +
+            AppLogger.logException(Exception("Custom Exception createAndStoreLocationDataFromUser() " +
                     e.localizedMessage))
             // The delivery pin code is saved even when building the JSON fails.
             userRepository.setEcomDeliveryPincode(user.pinCode)

@@ -257,32 +257,32 @@ class NotificationTemplateHandler(
 
         val notification =
             builder
-                .C(
+                .setTicker(
                     notifications.heading,
                 )
-                .k(
+                .setContentTitle(
                     notifications.heading,
                 )
-                .h(
+                .setColor(
                     ContextCompat.getColor(
                         context,
                         R.color.colorPrimary,
                     ),
                 )
-                .i(
+                .setContentIntent(
                     mainPendingIntent,
                 )
-                .A(
+                .setStyle(
                     NotificationCompat.DecoratedCustomViewStyle(),
                 )
-                .m(
+                .setCustomContentView(
                     buildSmallRemoteViews(
                         notifications,
                         bitmap,
                         bitmapBig,
                     ),
                 )
-                .l(
+                .setCustomBigContentView(
                     buildBigRemoteViews(
                         notifications,
                         bitmap,
@@ -290,12 +290,12 @@ class NotificationTemplateHandler(
                         pendingIntentRequestCode,
                     ),
                 )
-                .G(System.currentTimeMillis())
-                .y(
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(
                     R.drawable.ic_stat_bharatagri_notification,
                 )
-                .f(true)
-                .c()
+                .setAutoCancel(true)
+                .build()
 
         // The id passed here is the same value put into every intent as "notifManagerId". This
         // lets the opened screen know which posted notification it came from. Posting again with

@@ -106,7 +106,7 @@ public final class PopupBasedOnEventHelper {
                             // Receivers read the notification from the "dynamicNotification"
                             // extra.
                             extras.putParcelable("dynamicNotification", notification);
-                            PopupBasedOnEventHelper.this.getIntentBroadcastHelper().sendBroadcastActionWithExtras("INTENT_EVENT_BASED_POPUP_DATA_FETCHED", extras);
+                            PopupBasedOnEventHelper.this.getIntentBroadcastHelper().sendBroadcastAction("INTENT_EVENT_BASED_POPUP_DATA_FETCHED", extras);
                         }
                     } catch (Exception e) {
                         AppLogger.logException(e);

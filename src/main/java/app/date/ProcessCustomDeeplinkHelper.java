@@ -78,7 +78,7 @@ public final class ProcessCustomDeeplinkHelper {
         String completeUrl = DEEP_LINK_BASE_URL + "/deeplink/en/" + endPoint + "/" + DEEP_LINK_FILE_NAME;
         AppLogger.logInfo("ProcessCustomDeeplinkHelper", "fetchLongUrlCloudFrontRequest(): " + completeUrl);
 
-        if (NetworkUtils.isConnectingToInternet(application)) {
+        if (NetworkUtils.isConnectingToInternet2(application)) {
             apiServiceScalar.getDeeplinkData(completeUrl)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())
@@ -124,7 +124,7 @@ public final class ProcessCustomDeeplinkHelper {
     public final void fetchLongUrlBackEndRequest(String endPoint) {
         AppLogger.logInfo("ProcessCustomDeeplinkHelper","fetchLongUrlBackEndRequest(): " + endPoint);
 
-        if (NetworkUtils.isConnectingToInternet(application)) {
+        if (NetworkUtils.isConnectingToInternet2(application)) {
             apiService.resolveDeeplink(endPoint)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import api.LeanNutriApi
 import api.Result2
 import app.binding.AppLogger
-import app.date.DeeplinkHandler
+import app.date.DeeplinkListener
 import app.date.ProcessCustomDeeplinkHelper
 import com.misano.leannutri.data.DataManager
 import com.misano.leannutri.v3_1.infra.api.models.DeeplinkCloudFrontData
@@ -24,7 +24,7 @@ class DeeplinkRedirectionViewModel(
     val dataManager: DataManager,
     val apiService: @JvmSuppressWildcards LeanNutriApi,
     private val processCustomDeeplinkHelper: ProcessCustomDeeplinkHelper
-) : AndroidViewModel(application), DeeplinkHandler {
+) : AndroidViewModel(application), DeeplinkListener {
 
     companion object {
         private const val TAG = "DeeplinkRedirectionViewModel"
@@ -50,14 +50,14 @@ class DeeplinkRedirectionViewModel(
     val urlDataLiveData = SingleLiveEvent<WebUrlToAppData>()
     val longUrlLiveData = SingleLiveEvent<String>()
 
-    fun onGetUrlDataError(throwable: Throwable) {
+    fun onGetUrlDataError(throwable: Throwable?) {
         AppLogger.logInfo(
             TAG,
             "onGetUrlDataDataError"
         )
         AppLogger.logThrowable(throwable)
         // Every failure cause maps to the same ERROR_URL_DATA code.
-        errorLiveData.n(ERROR_URL_DATA)
+        errorLiveData.postValue(ERROR_URL_DATA)
     }
 
     fun onGetUrlDataSuccess(response: WebUrlToAppData) {
@@ -65,7 +65,7 @@ class DeeplinkRedirectionViewModel(
             TAG,
             "onGetUrlDataDataSuccess $response"
         )
-        urlDataLiveData.n(response)
+        urlDataLiveData.postValue(response)
     }
 
     override fun onDeeplinkResolved(
@@ -79,12 +79,12 @@ class DeeplinkRedirectionViewModel(
 
         // Prefers the long URL, then fallbackUrl. If both are blank, ERROR_URL_DATA is posted.
         viewModelScope.launch {
-            if (StringUtils.isNotBlank(response.getLongUrl())) {
-                longUrlLiveData.l(response.getLongUrl() ?: "")
+            if (StringUtils.isNotBlank(response.longUrl)) {
+                longUrlLiveData.setValue(response.longUrl ?: "")
             } else if (StringUtils.isNotBlank(response.fallbackUrl)) {
-                longUrlLiveData.l(response.fallbackUrl ?: "")
+                longUrlLiveData.setValue(response.fallbackUrl ?: "")
             } else {
-                errorLiveData.l(ERROR_URL_DATA)
+                errorLiveData.setValue(ERROR_URL_DATA)
             }
         }
     }
@@ -96,7 +96,7 @@ class DeeplinkRedirectionViewModel(
         AppLogger.logInfo(TAG, "processCustomDeeplinkFailure")
 
         viewModelScope.launch {
-            errorLiveData.l(ERROR_URL_DATA)
+            errorLiveData.setValue(ERROR_URL_DATA)
         }
     }
 
@@ -115,7 +115,7 @@ class DeeplinkRedirectionViewModel(
                 processCustomDeeplinkHelper.fetchLongUrlCloudFrontRequest(lastIndex)
             }
         } else {
-            errorLiveData.n(ERROR_NO_INTERNET)
+            errorLiveData.postValue(ERROR_NO_INTERNET)
         }
     }
 
@@ -140,7 +140,7 @@ class DeeplinkRedirectionViewModel(
                 }
             }
         } else {
-            errorLiveData.n(ERROR_NO_INTERNET)
+            errorLiveData.postValue(ERROR_NO_INTERNET)
         }
     }
 }

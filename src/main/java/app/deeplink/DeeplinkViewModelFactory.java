@@ -2,7 +2,7 @@ package app.deeplink;
 
 import javax.inject.Provider;
 
-import app.date.CloudFrontDeeplinkCallback;
+import app.date.ProcessCustomDeeplinkHelper;
 
 import api.LeanNutriApi;
 
@@ -43,7 +43,7 @@ public final class DeeplinkViewModelFactory implements Factory {
         (UserRepository) dataManager.get(),
         (DataManager) appContext.get(),
         (LeanNutriApi) authHelper.get(),
-        (CloudFrontDeeplinkCallback) analyticsHelper.get());
+        (ProcessCustomDeeplinkHelper) analyticsHelper.get());
   }
 
   public static DeeplinkViewModelFactory create(

@@ -375,8 +375,12 @@ public final class AppComponentImpl implements AppInjector {
         p(DataManager.class), p(UserRepository.class), p(ComponentSource.class), p(IntentBroadcastHelper.class)));
     bind(PendingOrderDataHelper.class, new PendingOrderDataHelperFactory(p(Application.class), p(LeanNutriApi.class),
         p(DataManager.class), p(UserRepository.class)));
-    bind(FetchCashBalanceHelper.class, () -> FetchCashBalanceHelperModule.provideFetchCashBalanceHelper(app,
-        get(LeanNutriApi.class), get(UserRepository.class)));
+    bind(FetchCashBalanceHelper.class, () -> {
+      FetchCashBalanceHelper helper = FetchCashBalanceHelperModule.provideFetchCashBalanceHelper(app,
+          get(LeanNutriApi.class), get(UserRepository.class));
+      helper.broadcastManager = get(IntentBroadcastHelper.class);
+      return helper;
+    });
     bind(KrushiBookDuDataHelper.class, () -> KrushiBookDuDataHelperFactory.createKrushiBookDuDataHelper(app,
         get(LeanNutriApi.class), get(DataManager.class), get(ComponentSource.class)));
     bind(PopupBasedOnEventHelper.class, () -> PopupBasedOnEventHelperFactory.create(app, get(LeanNutriApi.class),
@@ -427,7 +431,7 @@ public final class AppComponentImpl implements AppInjector {
         OrderDetailsViewModel.class, OrderListingViewModel.class, LiveWebinarViewModel.class, CaptureAddressV2ViewModel.class,
         VoiceSearchViewModel.class, SuggestProductViewModel.class, PopPestViewModel.class, NorvoNixViewModel.class,
         NorbeNexViewModel.class, LaunchV3ViewModel.class, EnterPinCodeViewModel.class, EcommerceProductDetailsViewModel.class,
-        EcommerceListingViewModel.class, DosageBottomSheetViewModel.class}) {
+        EcommerceListingViewModel.class, DosageBottomSheetViewModel.class, viewmodel.AnalyticsTracker.class}) {
       viewModels.put(c, () -> make(c));
     }
     single(ViewModelFactory.class, () -> new ViewModelFactoryProvider(() -> viewModels).get());

@@ -117,7 +117,7 @@ public abstract class DynamicFragment {
     public static void showPlayServicesError(FrameLayout container) {
         com.google.android.gms.common.GoogleApiAvailability errorApi = com.google.android.gms.common.GoogleApiAvailability.getInstance();
         Context activityContext = container.getContext();
-        int errorType = errorApi.g(activityContext);
+        int errorType = errorApi.isGooglePlayServicesAvailable(activityContext);
         String errorText = zac.zac(activityContext, errorType);
         String buttonText = zac.zab(activityContext, errorType);
         LinearLayout contentLayout = new LinearLayout(container.getContext());
@@ -131,7 +131,7 @@ public abstract class DynamicFragment {
         errorTextView.setLayoutParams(errorTextViewLayoutParams);
         errorTextView.setText(errorText);
         contentLayout.addView(errorTextView);
-        Intent resolutionIntent = errorApi.b(activityContext, errorType, (String)null);
+        Intent resolutionIntent = errorApi.getErrorResolutionIntent(activityContext, errorType, (String)null);
         if (resolutionIntent != null) {
             Button errorButton = new Button(activityContext);
             errorButton.setId(android.R.id.button1);

@@ -9,7 +9,7 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun CartPageFlow(
-    collector: FlowCollector<Any>,
+    collector: FlowCollector<Result2<*>>,
     productIds: Map<Int, Int>?,
     idsParam: String?,
     userRepository: UserRepository,

@@ -2,7 +2,7 @@ package app.ecommerce;
 
 import kotlin.collections.ArraysKt;
 
-import util.AppLogger;
+import app.binding.AppLogger;
 
 import com.google.gson.Gson;
 

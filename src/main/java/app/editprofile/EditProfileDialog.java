@@ -1,7 +1,7 @@
 package app.editprofile;
 
 import app.databinding.BaseBinding;
-import weather.WeatherV4Fragment;
+import app.viewmodel.WeatherV4Fragment;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityReplica;
-import com.misano.leannutri.v3_1.utils.AppLogger;
+import app.binding.AppLogger;
 
 import java.util.Objects;
 

@@ -21,9 +21,9 @@ public class EditProfilePresenter extends BaseViewModel<EditProfileView> {
      * Translated once at construction, so the button text follows the language active at that
      * moment.
      */
-    public final ObservableField okText = new ObservableField(TranslationStore.getInstance(getContext()).translate("OK"));
+    public final ObservableField okText = new ObservableField(TranslationStore.getInstance(getDataManager()).translate("OK"));
 
-    public final ObservableField cancelText = new ObservableField(TranslationStore.getInstance(getContext()).translate("CANCEL"));
+    public final ObservableField cancelText = new ObservableField(TranslationStore.getInstance(getDataManager()).translate("CANCEL"));
 
     public EditProfilePresenter(DataManager dataManager, ComponentSource componentSource) {
         super(dataManager, componentSource);

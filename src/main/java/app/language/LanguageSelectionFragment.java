@@ -17,7 +17,7 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityReplica;
 
 import base.BaseFragment;
-import userprops.UserProperties;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Language picker screen; it logs open and close analytics and updates the host dashboard's tag
@@ -298,8 +298,8 @@ public class LanguageSelectionFragment
       }
     }
     if (getContext() != null) {
-      UserProperties.getInstance(getContext())
-          .set("language", languageCodeTranslation);
+      FirebaseAnalytics.getInstance(getContext())
+          .setUserProperty("language", languageCodeTranslation);
     }
   }
 

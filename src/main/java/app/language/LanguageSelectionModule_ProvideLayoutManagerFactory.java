@@ -1,17 +1,17 @@
 package app.language;
 
-import di.BindingFactory;
-import di.NullGuard;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Rejects a null layout manager at injection time with a clear message.
  */
-public abstract class LanguageSelectionModule_ProvideLayoutManagerFactory implements BindingFactory {
+public abstract class LanguageSelectionModule_ProvideLayoutManagerFactory implements Factory {
   public static GridLayoutManager provideLayoutManager(
       LanguageSelectionModule instance, LanguageSelectionFragment languageFragment) {
-    return (GridLayoutManager) NullGuard.requireNonNull(
+    return (GridLayoutManager) Preconditions.checkNotNull(
         instance.provideLayoutManager(languageFragment),
         "Cannot return null from a non-@Nullable @Provides method");
   }

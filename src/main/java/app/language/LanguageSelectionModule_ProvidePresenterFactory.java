@@ -1,7 +1,7 @@
 package app.language;
 
-import di.BindingFactory;
-import di.NullGuard;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import provider.ComponentSource;
 
 import android.content.Context;
@@ -11,11 +11,11 @@ import com.misano.leannutri.data.DataManager;
 /**
  * Fails at once with the message if the module returns null, instead of later at first use.
  */
-public abstract class LanguageSelectionModule_ProvidePresenterFactory implements BindingFactory {
+public abstract class LanguageSelectionModule_ProvidePresenterFactory implements Factory {
   public static LanguageSelectionViewModel providePresenter(
       LanguageSelectionModule instance, DataManager dataManager,
       ComponentSource cs, Context context) {
-    return (LanguageSelectionViewModel) NullGuard.requireNonNull(
+    return (LanguageSelectionViewModel) Preconditions.checkNotNull(
         instance.providePresenter(dataManager, cs, context),
         "Cannot return null from a non-@Nullable @Provides method");
   }

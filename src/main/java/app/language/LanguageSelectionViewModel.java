@@ -85,12 +85,12 @@ public class LanguageSelectionViewModel extends BaseViewModel
    */
   private void handleUpdateProfileError(Throwable t) {
     if (getView() != null) {
-      ((LanguageSelectionNavigator) getView()).endProgress(false);
+      ((LanguageSelectionView) getView()).endProgress(false);
       if (t instanceof HttpException) {
         HttpException exception = (HttpException) t;
-        logEndpointError("LanguageSelectionViewModel", "/api/v4/user/", exception);
+        AppLogger.logEndpointError("LanguageSelectionViewModel", "/api/v4/user/", exception);
         if (exception.code() == 500) {
-          ((LanguageSelectionNavigator) getView())
+          ((LanguageSelectionView) getView())
               .showError(
                   TranslationStore.getInstance(getManager())
                       .translate("ERROR_SERVER_EXCEPTION_DEP"));
@@ -98,11 +98,11 @@ public class LanguageSelectionViewModel extends BaseViewModel
         }
 
       } else if (t instanceof SocketTimeoutException) {
-        logEndpointMessage(
+        AppLogger.logEndpointMessageError(
             "LanguageSelectionViewModel",
             "/api/v4/user/",
             "Throwable type is SocketTimeoutException");
-        ((LanguageSelectionNavigator) getView())
+        ((LanguageSelectionView) getView())
             .showError(
                 TranslationStore.getInstance(getManager())
                         .translate("ERROR_SERVER_EXCEPTION_DEP")
@@ -111,21 +111,21 @@ public class LanguageSelectionViewModel extends BaseViewModel
                         .translate("ERROR_TRY_AGAIN_DEP"));
         return;
       } else if (t instanceof UnknownHostException || t instanceof ConnectException) {
-        logEndpointMessage(
+        AppLogger.logEndpointMessageError(
             "LanguageSelectionViewModel",
             "/api/v4/user/",
             "Throwable type is UnknownHostException");
-        ((LanguageSelectionNavigator) getView())
+        ((LanguageSelectionView) getView())
             .showError(
                 TranslationStore.getInstance(getManager())
                     .translate("ERROR_NO_INTERNET_DEP"));
         return;
       } else {
-        logEndpointMessage(
+        AppLogger.logEndpointMessageError(
             "LanguageSelectionViewModel",
             "/api/v4/user/",
             "Throwable type is not Http/SocketTimeout Exception");
-        ((LanguageSelectionNavigator) getView())
+        ((LanguageSelectionView) getView())
             .showError(
                 TranslationStore.getInstance(getManager())
                     .translate("ERROR_TRY_AGAIN_DEP"));
@@ -172,26 +172,26 @@ public class LanguageSelectionViewModel extends BaseViewModel
    * is only set when online, and it is what the logged-out completion callback passes on.
    */
   public final void fetchTranslations(LanguageOption lo, Boolean fromSyncProcess) {
-    ((LanguageSelectionNavigator) getView()).openHome();
+    ((LanguageSelectionView) getView()).openHome();
     if (NetworkUtils.isConnectingToInternet2(getContext())) {
       selectedLanguage = lo;
       if (fromSyncProcess) {
         // Only these five codes get a progress label. Any other code syncs without a progress
         // message.
         if (lo.getCode().equalsIgnoreCase("en")) {
-          ((LanguageSelectionNavigator) getView())
+          ((LanguageSelectionView) getView())
               .showProgress(context.getString(R.string.english_language) + "...");
         } else if (lo.getCode().equalsIgnoreCase("hi")) {
-          ((LanguageSelectionNavigator) getView())
+          ((LanguageSelectionView) getView())
               .showProgress(context.getString(R.string.hindi_language) + "...");
         } else if (lo.getCode().equalsIgnoreCase("mr")) {
-          ((LanguageSelectionNavigator) getView())
+          ((LanguageSelectionView) getView())
               .showProgress(context.getString(R.string.marathi_language) + "...");
         } else if (lo.getCode().equalsIgnoreCase("te")) {
-          ((LanguageSelectionNavigator) getView())
+          ((LanguageSelectionView) getView())
               .showProgress(context.getString(R.string.telugu_language) + "...");
         } else if (lo.getCode().equalsIgnoreCase("kn")) {
-          ((LanguageSelectionNavigator) getView())
+          ((LanguageSelectionView) getView())
               .showProgress(context.getString(R.string.kannada_language) + "...");
         }
       }
@@ -206,7 +206,7 @@ public class LanguageSelectionViewModel extends BaseViewModel
       DateUtils2.logInfo(
           LanguageSelectionViewModel.class.getSimpleName(), "NO INTERNET: initApiRequestForTranslations");
       if (fromSyncProcess) {
-        ((LanguageSelectionNavigator) getView())
+        ((LanguageSelectionView) getView())
             .showError(
                 TranslationStore.getInstance(getManager())
                     .translate("ERROR_NO_INTERNET_DEP"));
@@ -216,7 +216,7 @@ public class LanguageSelectionViewModel extends BaseViewModel
 
   public final void updateUserProfile(LanguageOption lo) {
     if (getView() != null) {
-      ((LanguageSelectionNavigator) getView())
+      ((LanguageSelectionView) getView())
           .showProgress(
               TranslationStore.getInstance(getManager())
                       .translate("LOADING_UPDATING_PROFILE")
@@ -255,7 +255,7 @@ public class LanguageSelectionViewModel extends BaseViewModel
     // duration.
     Long startTime = System.currentTimeMillis();
 
-    logRequestBody("LanguageSelectionViewModel", "/api/v4/user/", new Gson().toJson(request));
+    AppLogger.logRequest("LanguageSelectionViewModel", "/api/v4/user/ " + new Gson().toJson(request));
 
     // The request runs on the io scheduler and the callbacks run on the ui scheduler, so they can
     // touch the view directly.
@@ -273,7 +273,7 @@ public class LanguageSelectionViewModel extends BaseViewModel
   }
 
   public final void onProfileUpdated(Long startTime, UpdateProfileResponse updateProfileResponse) {
-    logOperationTime("LanguageSelectionViewModel", "/api/v4/user/", startTime, System.currentTimeMillis());
+    AppLogger.logOperationTime("LanguageSelectionViewModel", "/api/v4/user/", startTime, System.currentTimeMillis());
     clearContentAndSaveProfile(updateProfileResponse);
   }
 
@@ -282,7 +282,7 @@ public class LanguageSelectionViewModel extends BaseViewModel
   }
 
   public void finishSelection() {
-    ((LanguageSelectionNavigator) getView()).closeFragment();
+    ((LanguageSelectionView) getView()).closeFragment();
   }
 
   @Override
@@ -339,7 +339,7 @@ public class LanguageSelectionViewModel extends BaseViewModel
     getManager().setUser(appUser);
     AppSpecificUtils.updateAnalyticsUser(appUser, getManager(), getContext());
     if (getView() != null) {
-      ((LanguageSelectionNavigator) getView()).openDashboardPage();
+      ((LanguageSelectionView) getView()).openDashboardPage();
     }
   }
 
@@ -348,17 +348,17 @@ public class LanguageSelectionViewModel extends BaseViewModel
    * three options.
    */
   public void selectFirstLanguage() {
-    ((LanguageSelectionNavigator) getView()).onLanguageSet((LanguageOption) languageOptions.get(0));
+    ((LanguageSelectionView) getView()).onLanguageSet((LanguageOption) languageOptions.get(0));
     applyLanguage((LanguageOption) languageOptions.get(0));
   }
 
   public void selectSecondLanguage() {
-    ((LanguageSelectionNavigator) getView()).onLanguageSet((LanguageOption) languageOptions.get(1));
+    ((LanguageSelectionView) getView()).onLanguageSet((LanguageOption) languageOptions.get(1));
     applyLanguage((LanguageOption) languageOptions.get(1));
   }
 
   public void selectThirdLanguage() {
-    ((LanguageSelectionNavigator) getView()).onLanguageSet((LanguageOption) languageOptions.get(2));
+    ((LanguageSelectionView) getView()).onLanguageSet((LanguageOption) languageOptions.get(2));
     applyLanguage((LanguageOption) languageOptions.get(2));
   }
 
@@ -422,19 +422,19 @@ public class LanguageSelectionViewModel extends BaseViewModel
   public void onTranslationApiError(Throwable error, Boolean fromSyncProcess) {
     AppLogger.logDebug(LanguageSelectionViewModel.class.getSimpleName(), "onTranslationApiError");
     if (getView() != null && fromSyncProcess) {
-      ((LanguageSelectionNavigator) getView()).endProgress(false);
+      ((LanguageSelectionView) getView()).endProgress(false);
       if (error instanceof HttpException) {
-        logEndpointError("LanguageSelectionViewModel", "/farmapp/api/v1/get_trans/", (HttpException) error);
-        ((LanguageSelectionNavigator) getView())
+        AppLogger.logEndpointError("LanguageSelectionViewModel", "/farmapp/api/v1/get_trans/", (HttpException) error);
+        ((LanguageSelectionView) getView())
             .showError(
                 TranslationStore.getInstance(getManager())
                     .translate("ERROR_SERVER_EXCEPTION_DEP"));
       } else if (error instanceof SocketTimeoutException) {
-        logEndpointMessage(
+        AppLogger.logEndpointMessageError(
             "LanguageSelectionViewModel",
             "/farmapp/api/v1/get_trans/",
             "Throwable type is SocketTimeoutException");
-        ((LanguageSelectionNavigator) getView())
+        ((LanguageSelectionView) getView())
             .showError(
                 TranslationStore.getInstance(getManager())
                         .translate("ERROR_SERVER_EXCEPTION_DEP")
@@ -442,20 +442,20 @@ public class LanguageSelectionViewModel extends BaseViewModel
                     + TranslationStore.getInstance(getManager())
                         .translate("ERROR_TRY_AGAIN_DEP"));
       } else if (error instanceof UnknownHostException || error instanceof ConnectException) {
-        logEndpointMessage(
+        AppLogger.logEndpointMessageError(
             "LanguageSelectionViewModel",
             "/farmapp/api/v1/get_trans/",
             "Throwable type is UnknownHostException");
-        ((LanguageSelectionNavigator) getView())
+        ((LanguageSelectionView) getView())
             .showError(
                 TranslationStore.getInstance(getManager())
                     .translate("ERROR_NO_INTERNET_DEP"));
       } else {
-        logEndpointMessage(
+        AppLogger.logEndpointMessageError(
             "LanguageSelectionViewModel",
             "/farmapp/api/v1/get_trans/",
             "Throwable type is not Http/SocketTimeout Exception");
-        ((LanguageSelectionNavigator) getView())
+        ((LanguageSelectionView) getView())
             .showError(
                 TranslationStore.getInstance(getManager())
                     .translate("ERROR_TRY_AGAIN_DEP"));
@@ -470,12 +470,12 @@ public class LanguageSelectionViewModel extends BaseViewModel
     if (getView() != null && fromSyncProcess) {
       if (getManager().isLoggedIn()) {
         if (getView() != null) {
-          ((LanguageSelectionNavigator) getView()).endProgress(false);
-          ((LanguageSelectionNavigator) getView()).onNavigateBack();
+          ((LanguageSelectionView) getView()).endProgress(false);
+          ((LanguageSelectionView) getView()).onNavigateBack();
         }
       } else {
-        ((LanguageSelectionNavigator) getView()).endProgress(false);
-        ((LanguageSelectionNavigator) getView()).onLanguageSelected(selectedLanguage);
+        ((LanguageSelectionView) getView()).endProgress(false);
+        ((LanguageSelectionView) getView()).onLanguageSelected(selectedLanguage);
       }
     }
   }

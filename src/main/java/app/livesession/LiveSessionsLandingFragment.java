@@ -181,9 +181,9 @@ public class LiveSessionsLandingFragment extends Fragment
 
             // Hands the loaded items to search, or an empty list when none have loaded.
             if (adapter != null && adapter.getItems() != null && adapter.getItems().size() > 0)
-                ((BaseActivityV3) requireActivity()).addOrReplaceFragment2(LiveSessionsSearchFragment.newInstance("LiveSessionsLandingFragment", adapter.getItems()), "LiveSessionsSearchFragment");
+                ((BaseActivityV3) requireActivity()).addOrReplaceFragment(LiveSessionsSearchFragment.newInstance("LiveSessionsLandingFragment", adapter.getItems()), "LiveSessionsSearchFragment");
             else
-                ((BaseActivityV3) requireActivity()).addOrReplaceFragment2(LiveSessionsSearchFragment.newInstance("LiveSessionsLandingFragment", new ArrayList<>()), "LiveSessionsSearchFragment");
+                ((BaseActivityV3) requireActivity()).addOrReplaceFragment(LiveSessionsSearchFragment.newInstance("LiveSessionsLandingFragment", new ArrayList<>()), "LiveSessionsSearchFragment");
 
             triggerAnalytics("CLK", "search", null);
 

@@ -77,7 +77,7 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
 
 
         boolean isEmpty = StringUtils.isBlank(query);
-        queryValidEvent.l(isEmpty);
+        queryValidEvent.postValue(isEmpty);
 
 
         if (isEmpty) {
@@ -108,7 +108,7 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
             uiState.isSearchLoading.set(true);
             liveSessionsUseCase.getLiveSessions(query).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.SingleObserver() {
                 @Override
-                public void a(io.reactivex.disposables.Disposable disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
 
                 }
@@ -125,7 +125,7 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
 
                             switch (key) {
                                 case "other":
-                                    trendingList.l(liveSessions);
+                                    trendingList.postValue(liveSessions);
 
 
                                     break;
@@ -154,9 +154,9 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
                     // UnknownHostException maps to the no-internet message. Any other failure maps
                     // to server down.
                     if (throwable instanceof UnknownHostException) {
-                        navigationEvent.l("API_ERROR_NO_INTERNET");
+                        navigationEvent.postValue("API_ERROR_NO_INTERNET");
                     } else {
-                        navigationEvent.l("API_ERROR_SERVER_DOWN");
+                        navigationEvent.postValue("API_ERROR_SERVER_DOWN");
                     }
 
                 }
@@ -184,7 +184,7 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
      */
     public boolean isNetworkAvailable(Context context) {
         if (!NetworkUtils.isConnectingToInternet2(context)) {
-            navigationEvent.l("API_ERROR_NO_INTERNET");
+            navigationEvent.postValue("API_ERROR_NO_INTERNET");
             return false;
         }
         return true;
@@ -222,7 +222,7 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
     public final void onSearchResults(List<InlineApiData> searchResults) {
         uiState.isUpcomingLoading.set(false);
         uiState.isSearchLoading.set(false);
-        LiveSessionsLandingViewModel.searchResults.l(searchResults);
+        LiveSessionsLandingViewModel.searchResults.postValue(searchResults);
         if (searchResults.size() > 0) {
 
 
@@ -246,9 +246,9 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
         eventMap.put(key, state);
 
         if (key.equals("search"))
-            searchShimmerEvent.l(eventMap);
+            searchShimmerEvent.postValue(eventMap);
         else
-            shimmerEvent.l(eventMap);
+            shimmerEvent.postValue(eventMap);
     }
 
 
@@ -294,7 +294,7 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
 
         public void onChatWithExpertClicked(View view) {
             AppLogger.logError("LiveSessionsLandingViewModel", "onChatWithExpertPressed: ");
-            this.viewModel.navigationEvent.l("NAVIGATE_TO_CHAT_SCREEN");
+            this.viewModel.navigationEvent.postValue("NAVIGATE_TO_CHAT_SCREEN");
         }
 
         /**
@@ -302,13 +302,13 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
          */
         public void onClearSearchClicked(View view) {
             AppLogger.logError("LiveSessionsLandingViewModel", "onClearSearchClicked: ");
-            this.viewModel.navigationEvent.l("ACTION_CLEAR_SEARCH");
+            this.viewModel.navigationEvent.postValue("ACTION_CLEAR_SEARCH");
             this.viewModel.uiState.searchText.set("");
         }
 
         public void onRedirectToSearchClicked(View view) {
             AppLogger.logError("LiveSessionsLandingViewModel", "onRedirectToSearch: ");
-            this.viewModel.navigationEvent.l("NAVIGATE_TO_SEARCH_SCREEN");
+            this.viewModel.navigationEvent.postValue("NAVIGATE_TO_SEARCH_SCREEN");
         }
 
 

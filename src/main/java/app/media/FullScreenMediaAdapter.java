@@ -189,7 +189,7 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
       binding.playButton.setOnClickListener(clicked -> onThumbnailClick(holder, clicked));
       com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener playerListener = new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
         @Override
-        public void f(YouTubePlayer youTubePlayer) {
+        public void onReady(YouTubePlayer youTubePlayer) {
           Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
           MediaViewHolder.this.setYouTubePlayer(youTubePlayer);
           String id = MediaViewHolder.getCurrentVideoId(MediaViewHolder.this);
@@ -199,7 +199,7 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void g(YouTubePlayer youTubePlayer, PlayerState state) {
+        public void onStateChange(YouTubePlayer youTubePlayer, PlayerState state) {
           Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
           Intrinsics.checkNotNullParameter(state, "state");
           switch (state) {
@@ -214,11 +214,11 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
           }
         }
       };
-      com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions playerOptions = new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder().d(1).e(0).c();
+      com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions playerOptions = new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder().controls(1).rel(0).build();
       youtubePlayerView.setEnableAutomaticInitialization(false);
 
       try {
-        youtubePlayerView.f(playerListener, playerOptions);
+        youtubePlayerView.initialize(playerListener, playerOptions);
       } catch (Exception e) {
         AppLogger.logException(
             new Exception(
@@ -230,7 +230,7 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
       AppLogger.logDebug("FullScreenMediaAdapter", "ivPlay");
       YouTubePlayer player = holder.youTubePlayer;
       if (player != null) {
-        player.d();
+        player.play();
       }
     }
 

@@ -29,7 +29,7 @@ import com.misano.leannutri.data.model.db.AreaUnit;
 import com.misano.leannutri.data.model.db.MiniPlan;
 import com.misano.leannutri.data.model.db.MyFarm;
 import com.misano.leannutri.data.model.db.SelectionCrop;
-import com.misano.leannutri.ui.dashboard.advert.AdvertPagerAdapter;
+import advert.AdvertPagerAdapter;
 import com.misano.leannutri.v3_1.utils.LayoutUtils;
 
 import base.BaseViewHolder;

@@ -7,7 +7,7 @@ import app.databinding.HomeAppBarBinding;
 import app.date.KrushiBookDuDataHelper;
 import app.language.LanguageSelectionFragment;
 import app.profile.EditProfileFragment;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 import app.translation.TranslationStore;
 
 import android.content.DialogInterface;

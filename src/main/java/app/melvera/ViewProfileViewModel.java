@@ -23,7 +23,7 @@ import com.misano.leannutri.v3_1.utils.LogUtil;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import base.BaseViewModel;
-import binding.AppLogger;
+import app.binding.AppLogger;
 import app.farm.FarmDataSingleton;
 import livedata.SingleLiveEvent;
 import provider.ComponentSource;
@@ -405,7 +405,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
       this.plansTitle.set(TranslationStore.getInstance(getManager()).translate("CURRENT_PLAN"));
     } 
     if (getView() != null) {
-      ((ViewProfileNavigator) getView()).openHome();
+      ((ProfileView) getView()).openHome();
     } 
   }
   
@@ -419,7 +419,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
       this.pastPlansList.addAll(sortFarmsAndPlansBySowingDate(this.miniPlans));
       this.pastPlansLoaded.set(true);
       if (getView() != null) {
-        ((ViewProfileNavigator) getView()).openHome();
+        ((ProfileView) getView()).openHome();
         return;
       } 
     } catch (ParseException parseException) {
@@ -482,8 +482,8 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   
   private void onDropFarmDbError(Throwable paramThrowable) {
     if (getView() != null) {
-      ((ViewProfileNavigator) getView()).openHome();
-      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
+      ((ProfileView) getView()).openHome();
+      ((ProfileView) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
     } 
     AppLogger.logError("ViewProfileViewModel", "dropMyFarmInDb: Db error: " + paramThrowable);
   }
@@ -512,25 +512,25 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   private void handleError(Throwable paramThrowable, String paramString) {
     if (paramThrowable instanceof HttpException) {
       logEndpointError("ViewProfileViewModel", paramString, (HttpException) paramThrowable);
-      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_SERVER_EXCEPTION_DEP"));
+      ((ProfileView) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_SERVER_EXCEPTION_DEP"));
     } else if (paramThrowable instanceof SocketTimeoutException) {
       logEndpointMessageError("ViewProfileViewModel", paramString, "Throwable type is SocketTimeoutException");
-      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_SERVER_EXCEPTION_DEP") + "\n" + TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
+      ((ProfileView) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_SERVER_EXCEPTION_DEP") + "\n" + TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
     } else if (paramThrowable instanceof UnknownHostException || paramThrowable instanceof ConnectException) {
       // ConnectException is logged under the UnknownHostException message as well.
       logEndpointMessageError("ViewProfileViewModel", paramString, "Throwable type is UnknownHostException");
       // A blank no-internet translation shows no dialog, but the view is still sent home below.
       if (StringUtils.isNotBlank(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"))) {
-        ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"));
+        ((ProfileView) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"));
       } 
     } else if (paramString.equals("/weatherBasedAdvisory/delete_my_pref_v2/")) {
-      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
+      ((ProfileView) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
     } else {
       logEndpointMessageError("ViewProfileViewModel", paramString, "Throwable type is not Http/SocketTimeout Exception");
-      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
+      ((ProfileView) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
     } 
     if (getView() != null)
-      ((ViewProfileNavigator) getView()).openHome(); 
+      ((ProfileView) getView()).openHome(); 
   }
   
   /**
@@ -561,8 +561,8 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
       return;
     } 
     if (getView() != null) {
-      ((ViewProfileNavigator) getView()).openHome();
-      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
+      ((ProfileView) getView()).openHome();
+      ((ProfileView) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
     } 
   }
   
@@ -594,8 +594,8 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   
   public void showFarms(List paramList) {
     if (getView() != null) {
-      ((ViewProfileNavigator) getView()).separatePastPlans(paramList);
-      ((ViewProfileNavigator) getView()).onLoadingFinished(Boolean.valueOf(true));
+      ((ProfileView) getView()).separatePastPlans(paramList);
+      ((ProfileView) getView()).onLoadingFinished(Boolean.valueOf(true));
     } 
   }
   
@@ -620,7 +620,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     } 
     this.hasPlans.set(true);
     if (getView() != null) {
-      ((ViewProfileNavigator) getView()).openHome();
+      ((ProfileView) getView()).openHome();
     } 
   }
   
@@ -729,8 +729,8 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     showFarms(this.interactor.getMyFarms());
     if (getManager().isSelectionCropDataAvailable() && getManager().getSelectionCropCount().intValue() > 0 && getManager().isAreaUnitDataAvailable() && getManager().getAreaUnitCount().intValue() > 0 && 
       getView() != null) {
-      ((ViewProfileNavigator) getView()).showPlans();
-      ((ViewProfileNavigator) getView()).hidePlans();
+      ((ProfileView) getView()).showPlans();
+      ((ProfileView) getView()).hidePlans();
     } 
   }
   
@@ -739,10 +739,10 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     // Offline, nothing is sent and only the no-internet dialog shows.
     if (NetworkUtils.isConnectingToInternet2(getContext())) {
       if (getView() != null)
-        ((ViewProfileNavigator) getView()).showMessage(TranslationStore.getInstance(getManager()).translate("PLEASE_WAIT") + "..."); 
+        ((ProfileView) getView()).showMessage(TranslationStore.getInstance(getManager()).translate("PLEASE_WAIT") + "..."); 
       requestDeleteFarm(paramMyFarm);
     } else if (getView() != null) {
-      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"));
+      ((ProfileView) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"));
     } 
   }
   
@@ -901,39 +901,39 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   @Override
   public void showMessage(String paramString) {
     if (getView() != null) {
-      ((ViewProfileNavigator) getView()).openHome();
-      ((ViewProfileNavigator) getView()).showMessageDialog(paramString);
+      ((ProfileView) getView()).openHome();
+      ((ProfileView) getView()).showMessageDialog(paramString);
     } 
   }
   
   public void onEditProfileClick() {
     if (NetworkUtils.isConnectingToInternet2(getContext())) {
-      ((ViewProfileNavigator) getView()).onEditProfileClicked("edit_profile");
+      ((ProfileView) getView()).onEditProfileClicked("edit_profile");
     } else {
       AppLogger.logError("ViewProfileViewModel", "NO INTERNET: onEditProfileClick");
-      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"));
+      ((ProfileView) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"));
     } 
   }
   
   public void onLanguageClick() {
     if (NetworkUtils.isConnectingToInternet2(getContext())) {
-      ((ViewProfileNavigator) getView()).onLanguageSelectionClick(null);
+      ((ProfileView) getView()).onLanguageSelectionClick(null);
     } else {
       AppLogger.logError("ViewProfileViewModel", "NO INTERNET: onLanguageSelectionClick");
-      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"));
+      ((ProfileView) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"));
     } 
   }
   
   public void onFarmActionClick() {
-    ((ViewProfileNavigator) getView()).toggleFarmsList();
+    ((ProfileView) getView()).toggleFarmsList();
   }
   
   public void onSignOutClick() {
     if (NetworkUtils.isConnectingToInternet2(getContext())) {
-      ((ViewProfileNavigator) getView()).onAddFarm();
+      ((ProfileView) getView()).onAddFarm();
     } else {
       AppLogger.logError("ViewProfileViewModel", "NO INTERNET: onSignOutClick");
-      ((ViewProfileNavigator) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"));
+      ((ProfileView) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"));
     } 
   }
   
@@ -963,12 +963,12 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
       } 
       // The view is sent home whether or not the list changed.
       if (getView() != null) {
-        ((ViewProfileNavigator) getView()).openHome();
+        ((ProfileView) getView()).openHome();
       } 
     } else {
       this.plans.clear();
       if (getView() != null)
-        ((ViewProfileNavigator) getView()).openHome(); 
+        ((ProfileView) getView()).openHome(); 
     } 
   }
   
@@ -1012,7 +1012,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
       this.hasPlans.set(false);
       this.plans.clear();
       if (getView() != null)
-        ((ViewProfileNavigator) getView()).openHome(); 
+        ((ProfileView) getView()).openHome(); 
     } 
   }
   

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import api.LeanNutriApi
 import api.Result2
-import applog.AppLogger
+import app.binding.AppLogger
 import com.misano.leannutri.data.DataManager
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.LogUtil
@@ -92,7 +92,7 @@ class NorbeNexViewModel(
         uiState.title = if (StringUtils.isNotEmpty(repository.getLanguageMappingData("TITLE_FARMER_STORIES"))) {
             repository.getLanguageMappingData("TITLE_FARMER_STORIES")
         } else {
-            UtilsV3.getFallbackText(
+            UtilsV3.getScreenTranslationsWithFallback(
                 "TITLE_FARMER_STORIES", repository,
                 "{\"TITLE_FARMER_STORIES\":\"Kahani Tarakki Ki\",\"SWIPE_UP_FOR_NEXT\":\"Swipe up for Next\",\"DO_NOT_SHOW_AGAIN\":\"Do not show this again\",\"BUTTON_LIKE\":\"Like\",\"BUTTON_LIKED\":\"Liked\",\"BUTTON_CHAT\":\"Chat\",\"BUTTON_SHARE\":\"Share\",\"SEE_MORE_TEXT\":\"see more\",\"SEE_LESS_TEXT\":\"see less\"}",
                 "{\"TITLE_FARMER_STORIES\":\"\u0915\u0939\u093e\u0928\u0940 \u0924\u0930\u0915\u094d\u0915\u0940 \u0915\u0940\",\"SWIPE_UP_FOR_NEXT\":\"\u0905\u0917\u0932\u093e \u0926\u0947\u0916\u0928\u0947 \u0915\u0947 \u0932\u093f\u090f \u090a\u092a\u0930 \u0915\u0940 \u0913\u0930 \u0938\u094d\u0935\u093e\u0907\u092a \u0915\u0930\u0947\u0902\",\"DO_NOT_SHOW_AGAIN\":\"\u0907\u0938\u0947 \u0926\u094b\u092c\u093e\u0930\u093e \u0928 \u0926\u093f\u0916\u093e\u090f\u0902\",\"BUTTON_LIKE\":\"\u0932\u093e\u0907\u0915 \u0915\u0930\u0947\u0902\",\"BUTTON_LIKED\":\"\u0932\u093e\u0907\u0915 \u0915\u093f\u092f\u093e\",\"BUTTON_CHAT\":\"\u091a\u0948\u091f\",\"BUTTON_SHARE\":\"\u0936\u0947\u092f\u0930\",\"SEE_MORE_TEXT\":\"\u0914\u0930 \u0926\u0947\u0916\u0947\u0902\",\"SEE_LESS_TEXT\":\"\u0915\u092e \u0926\u0947\u0916\u0947\u0902\"}",

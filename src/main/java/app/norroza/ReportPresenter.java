@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.others.Report;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 
 import provider.ComponentSource;
 

@@ -1,7 +1,7 @@
 package app.onboard;
 
 import app.date.ReferrerDataByIdHelper;
-import app.date.CloudFrontDeeplinkCallback;
+import app.date.ProcessCustomDeeplinkHelper;
 
 import com.misano.leannutri.v3_1.ui.onboard.onboarding.OnboardV3Activity;
 
@@ -17,7 +17,7 @@ public abstract class OnboardInjector {
     activity.fetchReferrerDataByIDHelper = referrerDetailsHelper;
   }
 
-    public static void injectRepository(OnboardV3Activity activity, CloudFrontDeeplinkCallback callback) {
+    public static void injectRepository(OnboardV3Activity activity, ProcessCustomDeeplinkHelper callback) {
     activity.processCustomDeeplinkHelper = callback;
   }
 

@@ -24,11 +24,11 @@ public final class OnboardViewModel extends AndroidViewModel {
     public final DataManager dataManager;
 
     public OnboardViewModel(Application application, UserRepository userRepository, DataManager dataManager) {
-        // The three arguments are checked against their names before the super call runs.
+        super(application);
+        // The three arguments are checked against their names.
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(dataManager, "dataManager");
-        super(application);
         this.userRepository = userRepository;
         this.dataManager = dataManager;
         this.sessionHelper = new SingleLiveEvent();

@@ -26,7 +26,7 @@ object OrderHistoryRepository {
      * emits exactly one value: the success value rewrapped, or the error passed through unchanged.
      */
     suspend fun fetchOrderDetails(api: LeanNutriApi, orderId: Int): Flow<Result2<*>> = flow {
-        when (val result = safeApiCall { api.getOrderDetails(orderId) }) {
+        when (val result = safeApiCall { api.getOrderTrackingDetails(orderId) }) {
             is Result2.Success -> emit(Result2.Success(result.value))
             is Result2.Error -> emit(result)
         }
@@ -179,11 +179,11 @@ object OrderHistoryRepository {
             val product = products[0]
             // languageCode must be non-null once any product exists, otherwise this throws.
             orderEntity.productName = product.title(languageCode!!)
-            orderEntity.productImageUrl = product.getImageUrl()
+            orderEntity.productImageUrl = product.imageUrl
             // Joins the quantity, the LABEL_QUANTITY text and the variant title with single
             // spaces, e.g. "2 <label> <variant>".
             orderEntity.productVariantAndQty =
-                product.getQuantity().toString() +
+                product.quantity.toString() +
                         " " +
                         userRepository.getTranslation("LABEL_QUANTITY") +
                         " " +

@@ -25,7 +25,7 @@ object PinCodeAddressService {
         when (serviceCheck) {
             is Result2.Success -> {
                 // Only a Success result is rewritten.
-                val updatedData = markServiceable(serviceCheck.data)
+                val updatedData = markServiceable(serviceCheck.value)
                 emit(Result2.Success(updatedData))
             }
 
@@ -46,7 +46,7 @@ object PinCodeAddressService {
         apiService: LeanNutriApi,
         pinCode: String,
         productId: Int?
-    ): Result2<*> {
+    ): Result2<CheckPinCodeServiceabilityResponse> {
         // The language code is read and the call made on the IO dispatcher. The result is returned
         // unchanged after logging.
         val data = withContext(Dispatchers.IO) {

@@ -316,11 +316,11 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
     // LOCATION_CHANGE is sent. A location change alone sends LANGUAGE_CHANGE. If neither flag is
     // set, nothing is sent.
     if (locationChanged && profileChanged) {
-      broadcastManager.sendBroadcast("INTENT_ACTION_LOCATION_CHANGE");
+      broadcastManager.sendBroadcastAction("INTENT_ACTION_LOCATION_CHANGE");
     } else if (locationChanged) {
-      broadcastManager.sendBroadcast("INTENT_ACTION_LANGUAGE_CHANGE");
+      broadcastManager.sendBroadcastAction("INTENT_ACTION_LANGUAGE_CHANGE");
     } else if (profileChanged) {
-      broadcastManager.sendBroadcast("INTENT_ACTION_LOCATION_CHANGE");
+      broadcastManager.sendBroadcastAction("INTENT_ACTION_LOCATION_CHANGE");
     }
     super.onDestroyView();
   }
@@ -529,7 +529,7 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
     if ("API_ERROR_NO_INTERNET".equals(errorCode)) {
       if (getActivity() instanceof DashboardActivityReplica) {
         ((DashboardActivityReplica) getActivity())
-            .showApiErrorDialog(errorCode, false, this, "", "");
+            .showErrorDialog(errorCode, false, this, "", "");
       } else if (getActivity() instanceof BaseActivityV3) {
         ((BaseActivityV3) getActivity())
             .showErrorDialog(errorCode, false, this, "", "");

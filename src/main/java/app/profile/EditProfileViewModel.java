@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.analytics.AnalyticsTracker;
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 import app.binding.AppLogger;
 import app.binding.ValueParser;
 import livedata.SingleLiveEvent;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.quick_buy.QuickBuyData;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
-import com.misano.leannutri.v3_1.utils.AppLogger;
+import app.binding.AppLogger;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import api.LeanNutriApi;
-import core.analytics.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 import livedata.SingleLiveEvent;
 
 import com.misano.leannutri.data.DataManager;

@@ -20,7 +20,7 @@ import com.misano.leannutri.v3_1.utils.LogUtil;
 
 import base.BaseDialogFragment;
 
-import app.databinding.SelectionDialogBinding;
+import app.databinding.BaseTextInputBinding;
 
 import injection.InjectionHelper;
 
@@ -36,7 +36,7 @@ import java.util.List;
 public class SelectTalukaDialog extends BaseDialogFragment implements SearchTextListener, TalukaAdapter.TalukaCallback {
 
     private static final String TAG = "SelectTalukaDialog";
-    public SelectionDialogBinding binding;
+    public BaseTextInputBinding binding;
     private static final String ARG_PARAM1 = "ARG_PARAM_1";
     public List talukas;
 
@@ -54,7 +54,7 @@ public class SelectTalukaDialog extends BaseDialogFragment implements SearchText
      */
     private void filterTalukas(String query) {
         adapter.getFilter().filter(query);
-        binding.recyclerView.suppressLayout(false);
+        binding.view3.suppressLayout(false);
     }
 
     public static SelectTalukaDialog newInstance(List talukas) {
@@ -82,7 +82,7 @@ public class SelectTalukaDialog extends BaseDialogFragment implements SearchText
                              Bundle savedInstanceState) {
         // inject must come before setViewModel and attachView, because presenter is null until it
         // runs. loadTalukas appends an entry to talukas itself.
-        binding = DataBindingUtil.inflate(inflater, R.layout.selection_dialog, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_select_taluka, container, false);
         // getDialog() is null if this fragment is added as a plain fragment instead of being shown
         // as a dialog.
         getDialog().getWindow().setGravity(Gravity.CENTER);
@@ -119,9 +119,9 @@ public class SelectTalukaDialog extends BaseDialogFragment implements SearchText
      * Runs from onViewCreated, after onCreateView has injected layoutManager and adapter.
      */
     public final void setupList() {
-        layoutManager.N2(RecyclerView.VERTICAL);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(adapter);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.view3.setLayoutManager(layoutManager);
+        binding.view3.setAdapter(adapter);
         adapter.setCallback(this);
     }
 
@@ -134,8 +134,8 @@ public class SelectTalukaDialog extends BaseDialogFragment implements SearchText
     public void afterSearchTextChanged(String query) {
         LogUtil.logDebugSafely(TAG, "afterSearchTextChanged() called with: query = [" + query + "]");
         // Layout stays frozen until filterTalukas runs in a later pass of the main message loop.
-        binding.recyclerView.suppressLayout(true);
-        binding.recyclerView.post(() -> filterTalukas(query));
+        binding.view3.suppressLayout(true);
+        binding.view3.post(() -> filterTalukas(query));
     }
 
     // A taluka without an id is the "Other" entry: ask the user to enter one instead of selecting it

@@ -14,6 +14,7 @@ import com.misano.leannutri.v3_1.infra.api.models.PopDetailsCustomListItem
 import com.misano.leannutri.v3_1.infra.api.models.PopPestDetailsImages
 import com.misano.leannutri.v3_1.infra.api.models.PopPestSymptomsData
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
+import popdetails.PopDetailsListener
 
 /**
  * objectList mixes PopDetailsCustomListItem, PopPestDetailsImages and PopPestSymptomsData. Each

@@ -1,9 +1,9 @@
 package app.update2;
 
-import listener.StateListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
- * Adds no members of its own; it only narrows the StateListener type.
+ * Adds no members of its own; it only narrows the InstallStateUpdatedListener type.
  */
-public interface InstallStateListenerBase extends StateListener {
+public interface InstallStateListenerBase extends InstallStateUpdatedListener {
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import com.misano.leannutri.R
 import com.misano.leannutri.v3_1.infra.api.models.bharatagri_updates.FarmerTestimony
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
-import com.misano.leannutri.v3_1.utils.AnimationHelper
+import com.misano.leannutri.v3_1.utils.ViewAnimationUtils
 import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.LogUtil
 import app.databinding.FarmerTestimonyBinding
@@ -58,7 +58,7 @@ class UpdatesAdapter(
      * Only consulted by RecyclerView when stable ids are enabled.
      */
     override fun getItemId(position: Int): Long =
-        testimonies[position].id
+        testimonies[position].id.toLong()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val testimony = testimonies[position]
@@ -131,7 +131,7 @@ class UpdatesAdapter(
                             super.onScrolled(recyclerView, dx, dy)
                             if (images.size > 1) {
                                 val centeredItem: Int =
-                                    ((holder.binding.recyclerView.layoutManager as LinearLayoutManager).h2())
+                                    ((holder.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
                                 // Negative positions are ignored, leaving the counter and dots as
                                 // they were.
                                 if (centeredItem > -1) {
@@ -142,7 +142,7 @@ class UpdatesAdapter(
                                     // Converts the 0-based position to 1-based: the second of 4
                                     // images shows "2/4".
                                     holder.binding.locationText.text = "${centeredItem + 1}/${images.size}"
-                                    listener.onImagePageChanged(
+                                    listener.onBannerSwiped(
                                         holder.bindingAdapterPosition,
                                         centeredItem,
                                         testimony
@@ -157,7 +157,7 @@ class UpdatesAdapter(
             }
         }
         holder.binding.cardTestimony.setOnClickListener {
-            listener.onDetailClick(position, testimony)
+            listener.onInteractedWithBanner(position, testimony)
         }
     }
 
@@ -254,7 +254,7 @@ class UpdatesAdapter(
                 ll.setTextColor(ContextCompat.getColor(context as Context, R.color.colorGreen))
                 ll.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_filled, 0, 0, 0)
                 ll.text = likedLabel
-                AnimationHelper.bounceInView(ll, 0.2, 20.0)
+                ViewAnimationUtils.INSTANCE.bounceInView2(ll, 0.2, 20.0)
             } else {
                 ll.setTextColor(ContextCompat.getColor(context as Context, R.color.grey_un_select))
                 ll.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_empty, 0, 0, 0)

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.analytics.EventTracker;
+import tracking.EventTracker;
 import app.binding.AppLogger;
 import app.binding.DateUtils2;
 import app.crashlytics.CrashKeys;

@@ -77,7 +77,7 @@ public class SelectVillageDialog extends BaseDialogFragment implements VillageSe
 
         // presenter is read on the next lines, so it must be assigned by this point.
         dagger.android.support.AndroidSupportInjection.inject(this);
-        binding.bindViewModel(presenter);
+        binding.setViewModel(presenter);
         presenter.setNavigator(this);
         // loadVillages appends an extra catch-all entry to this list in place.
         presenter.loadVillages(villages);
@@ -96,7 +96,7 @@ public class SelectVillageDialog extends BaseDialogFragment implements VillageSe
     }
 
     private void setupRecycler(){
-        layoutManager.N2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.selectionList.setLayoutManager(layoutManager);
         binding.selectionList.setAdapter(adapter);
         adapter.setListener(this);

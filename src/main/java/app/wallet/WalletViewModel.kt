@@ -196,7 +196,7 @@ open class WalletViewModel(
             uiState.savedAmountText = userRepository.getLanguageMappingData("TOTAL_SAVED_AMOUNT")
         } else {
             uiState.savedAmountText =
-                UtilsV3.screenTranslationsFallBack(
+                UtilsV3.getScreenTranslationsWithFallback(
                     "TOTAL_SAVED_AMOUNT",
                     userRepository,
                     "{\"TOTAL_SAVED_AMOUNT\": \"Saved ₹{{savings}}\", \"TOTAL_ORDERS_WITH_BHARATAGRI\": \"on {{orders}} orders with FarmMart\", \"FIRST_ORDER_WITH_BHARATAGRI\": \"on first order with FarmMart\"}",

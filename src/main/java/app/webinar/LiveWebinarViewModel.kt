@@ -203,7 +203,7 @@ class LiveWebinarViewModel(
         uiState.noResultsText.set(userRepository.getTranslation("LABEL_NO_RESULTS_FOUND"))
     }
 
-    fun onWebinarListData(webinarListData: ArrayList<Any?>?) {
+    fun onWebinarListData(webinarListData: ArrayList<*>?) {
         AppLogger.logInfo(
             "LiveWebinarViewModel",
             "onWebinarListData: " + webinarListData

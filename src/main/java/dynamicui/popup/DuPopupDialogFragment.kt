@@ -5,7 +5,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import analytics.AppAnalyticsDispatcher
 import android.content.DialogInterface
 import android.graphics.Color
@@ -155,7 +155,7 @@ class DuPopupDialogFragment : DialogFragment() {
       ViewModelProvider(
         this, viewModelFactory
       ).get(MainViewModel::class.java)
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
     binding.setMessage(viewModel.userRepository.languageCode)
     viewModel.setLocalizedStrings()
   }
@@ -168,7 +168,7 @@ class DuPopupDialogFragment : DialogFragment() {
     // listeners are set.
     context?.let {
       redirect?.let {
-        binding.redirect = redirect
+        binding.setRedirect(redirect)
         // Applied before the background layout. Exactly one of the two acts, because the banner
         // image decides between them.
         applyBannerImageLayout(redirect)
@@ -202,7 +202,7 @@ class DuPopupDialogFragment : DialogFragment() {
     // that do nothing.
     if (!::initializedYouTubePlayer.isInitialized) return
     binding.setShowDismiss(false)
-    initializedYouTubePlayer.d()
+    initializedYouTubePlayer.play()
     // Hidden again by the PLAYING state in onStateChange.
     binding.loadingBar.visibility = View.VISIBLE
 
@@ -426,33 +426,33 @@ class DuPopupDialogFragment : DialogFragment() {
       AppLogger.logDebug(TAG, "imageBannerAspectRatio: $it")
 
       when (it) {
-        "BANNER_1x2" -> layoutParams.I =
+        "BANNER_1x2" -> layoutParams.dimensionRatio =
           "1:2"
-        "BANNER_1x1" -> layoutParams.I =
+        "BANNER_1x1" -> layoutParams.dimensionRatio =
           "1:1"
-        "BANNER_2x1" -> layoutParams.I =
+        "BANNER_2x1" -> layoutParams.dimensionRatio =
           "2:1"
-        "BANNER_2x3" -> layoutParams.I =
+        "BANNER_2x3" -> layoutParams.dimensionRatio =
           "2:3"
-        "BANNER_2x1.5" -> layoutParams.I =
+        "BANNER_2x1.5" -> layoutParams.dimensionRatio =
           "2:1.5"
-        "BANNER_2x2.5" -> layoutParams.I =
+        "BANNER_2x2.5" -> layoutParams.dimensionRatio =
           "2:2.5"
-        "BANNER_3x1" -> layoutParams.I =
+        "BANNER_3x1" -> layoutParams.dimensionRatio =
           "3:1"
-        "BANNER_3x2" -> layoutParams.I =
+        "BANNER_3x2" -> layoutParams.dimensionRatio =
           "3:2"
-        "BANNER_3x4" -> layoutParams.I =
+        "BANNER_3x4" -> layoutParams.dimensionRatio =
           "3:4"
-        "BANNER_4x1" -> layoutParams.I =
+        "BANNER_4x1" -> layoutParams.dimensionRatio =
           "4:1"
-        "BANNER_5x1" -> layoutParams.I =
+        "BANNER_5x1" -> layoutParams.dimensionRatio =
           "5:1"
-        "BANNER_6x1" -> layoutParams.I =
+        "BANNER_6x1" -> layoutParams.dimensionRatio =
           "6:1"
-        "BANNER_7x1" -> layoutParams.I =
+        "BANNER_7x1" -> layoutParams.dimensionRatio =
           "7:1"
-        else -> layoutParams.I =
+        else -> layoutParams.dimensionRatio =
           "3:2"
       }
     }
@@ -475,7 +475,7 @@ class DuPopupDialogFragment : DialogFragment() {
       val videoId = UtilsV3.extractYoutubeVideoId(videoUrl)
       AppLogger.logDebug(TAG, "videoPlayerInIt(): $videoId")
 
-      val ytPlayerView = binding.youtubePlayerView
+      val ytPlayerView = binding.videoPlayer
 
       if (StringUtils.isNotBlank(videoId)) {
 
@@ -491,12 +491,11 @@ class DuPopupDialogFragment : DialogFragment() {
             // Do nothing
           }
 
-          override fun f(youTubePlayer: YouTubePlayer) {
+          override fun onReady(youTubePlayer: YouTubePlayer) {
             AppLogger.logDebug(TAG, "onReady()")
             // After this, onPlayClick can act.
             initializedYouTubePlayer = youTubePlayer
-            YouTubePlayerUtils.loadOrCueVideo(
-              youTubePlayer,
+            youTubePlayer.loadOrCueVideo(
               lifecycle, videoId!!, 0f
             )
           }
@@ -527,11 +526,11 @@ class DuPopupDialogFragment : DialogFragment() {
         }
         val options =
           IFramePlayerOptions.Builder()
-            .d(1)
-            .e(0).c()
+            .controls(1)
+            .rel(0).build()
 
         // Must be set before the manual initialize call that passes the listener and options.
-        ytPlayerView.setEnableAutomaticInitialization(false)
+        ytPlayerView.enableAutomaticInitialization = false
         try {
           ytPlayerView.initialize(listener, options)
         } catch (ex: Exception) {
@@ -562,33 +561,33 @@ class DuPopupDialogFragment : DialogFragment() {
       AppLogger.logDebug(TAG, "imageBannerAspectRatio: $it")
 
       when (it) {
-        "BANNER_1x2" -> layoutParams.I =
+        "BANNER_1x2" -> layoutParams.dimensionRatio =
           "1:2"
-        "BANNER_1x1" -> layoutParams.I =
+        "BANNER_1x1" -> layoutParams.dimensionRatio =
           "1:1"
-        "BANNER_2x1" -> layoutParams.I =
+        "BANNER_2x1" -> layoutParams.dimensionRatio =
           "2:1"
-        "BANNER_2x3" -> layoutParams.I =
+        "BANNER_2x3" -> layoutParams.dimensionRatio =
           "2:3"
-        "BANNER_2x1.5" -> layoutParams.I =
+        "BANNER_2x1.5" -> layoutParams.dimensionRatio =
           "2:1.5"
-        "BANNER_2x2.5" -> layoutParams.I =
+        "BANNER_2x2.5" -> layoutParams.dimensionRatio =
           "2:2.5"
-        "BANNER_3x1" -> layoutParams.I =
+        "BANNER_3x1" -> layoutParams.dimensionRatio =
           "3:1"
-        "BANNER_3x2" -> layoutParams.I =
+        "BANNER_3x2" -> layoutParams.dimensionRatio =
           "3:2"
-        "BANNER_3x4" -> layoutParams.I =
+        "BANNER_3x4" -> layoutParams.dimensionRatio =
           "3:4"
-        "BANNER_4x1" -> layoutParams.I =
+        "BANNER_4x1" -> layoutParams.dimensionRatio =
           "4:1"
-        "BANNER_5x1" -> layoutParams.I =
+        "BANNER_5x1" -> layoutParams.dimensionRatio =
           "5:1"
-        "BANNER_6x1" -> layoutParams.I =
+        "BANNER_6x1" -> layoutParams.dimensionRatio =
           "6:1"
-        "BANNER_7x1" -> layoutParams.I =
+        "BANNER_7x1" -> layoutParams.dimensionRatio =
           "7:1"
-        else -> layoutParams.I =
+        else -> layoutParams.dimensionRatio =
           "3:2"
       }
     }

@@ -1464,7 +1464,7 @@ public final void updateCollapsedState(float percentage) {
     /*wallet click code for toolbar*/
     public final void onToolbarWalletClick(View v) {
         if (getActivity() != null) {
-            ((BaseActivityV3) getActivity()).openWalletPage("toolbar");
+            ((BaseActivityV3) getActivity()).openBAWalletPage("toolbar");
         }
         triggerAnalytics("CLK", "tlbrWlt",null);
     }

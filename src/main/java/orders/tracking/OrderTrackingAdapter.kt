@@ -369,7 +369,7 @@ class OrderTrackingAdapter(
                 holder.itemView.setOnClickListener {
                     AppLogger.logDebug(TAG, "PROZO_TRACKING_LINK $prozoTrackingAwbLink")
                     if (prozoTrackingAwbLink != null) {
-                        listener.openTrackingLink(prozoTrackingAwbLink)
+                        listener.onTrackingLinkClick(prozoTrackingAwbLink)
                     }
                 }
             }
@@ -598,7 +598,7 @@ class OrderTrackingAdapter(
     }
 
     override fun onSaleProductSelected(item: SaleProducts) {
-        listener.onSaleProductSelected(item)
+        listener.onSaleProductCardClick(item)
     }
 
     /**
@@ -660,7 +660,7 @@ class OrderTrackingAdapter(
     }
 
     override fun onSaleProductChanged(item: SaleProducts) {
-        listener.onSaleProductChanged(item)
+        listener.onBuyAgainClick(item)
     }
 
     private inner class DeliveryAddressViewHolder(val binding: ThreeTextBinding2) :

@@ -1,8 +1,8 @@
 package ui.district;
 
 import com.misano.leannutri.data.DataManager;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class DistrictAdapterProvider implements Factory<DistrictAdapter> {
     /**

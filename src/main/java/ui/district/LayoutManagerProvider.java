@@ -2,8 +2,8 @@ package ui.district;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class LayoutManagerProvider implements Factory<LinearLayoutManager> {
     /**

@@ -27,7 +27,7 @@ object WebinarLandingRepository {
         searchTerm : String
     ): Flow<Result2<ArrayList<WebinarItem>>> = flow {
         val result = safeApiCall {
-            api.searchWebinars(language = repository.getLanguageCode(), searchTerm)
+            api.searchWebinars(repository.getLanguageCode(), searchTerm)
         }
 
         when (result) {
@@ -54,7 +54,7 @@ object WebinarLandingRepository {
         repository: UserRepository
     ): Flow<Result2<WebinarLandingData>> = flow {
         val result = safeApiCall {
-            api.getWebinarLanding(language = repository.getLanguageCode())
+            api.getWebinarLanding(repository.getLanguageCode())
         }
 
         when (result) {
@@ -177,9 +177,9 @@ object WebinarLandingRepository {
             // Display date, month
             item.startTime?.let { startTime ->
                 item.displayDate = DateFormatHelper.formatDateLocal(
-                    dateJson = startTime,
-                    inputDateFormat = "yyyy-MM-dd'T'kk:mm:ss",
-                    outputDateFormat = "dd"
+                    startTime,
+                    "yyyy-MM-dd'T'kk:mm:ss",
+                    "dd"
                 )
                 item.displayMonth = DateFormatHelper.getMonthShortNameFromJson(context,
                     startTime,

@@ -185,16 +185,16 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
     }
 
     private void initYouTubePlayer() {
-        String playerVideoId = UtilsV3.getYoutubeVideoId(videoId);
+        String playerVideoId = UtilsV3.extractYoutubeVideoId(videoId);
 
         // With an empty id the player is never set up and the play button gets no click listener.
         if (StringUtils.isNotEmpty(playerVideoId)) {
             getLifecycle().addObserver(binding.playerLayout.youTubePlayerView);
 
-            binding.playerLayout.youTubePlayerView.e(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
+            binding.playerLayout.youTubePlayerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
                 @Override
-                public void f(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoPlayer) {
-                    super.f(videoPlayer);
+                public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoPlayer) {
+                    super.onReady(videoPlayer);
                     AppLogger.logDebug("PlayYoutubeVideoDialog", "onReady()");
 
                     // youTubePlayer is set only once the player reports ready; until then play
@@ -205,8 +205,8 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
                 }
 
                 @Override
-                public void g(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoPlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState playerState) {
-                    super.g(videoPlayer, playerState);
+                public void onStateChange(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoPlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState playerState) {
+                    super.onStateChange(videoPlayer, playerState);
                     AppLogger.logDebug("PlayYoutubeVideoDialog", "onStateChange(): " + playerState.name());
 
                     switch (playerState) {
@@ -217,7 +217,7 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
                         // other states leave the UI as it is.
                         case ENDED:
                             binding.setPlaying(false);
-                            youTubePlayer.a();
+                            youTubePlayer.pause();
                     }
                 }
             });
@@ -229,7 +229,7 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
     private void onPlayButtonClick(View v) {
         // Ignores clicks made before the player is ready.
         if (youTubePlayer != null) {
-            youTubePlayer.d();
+            youTubePlayer.play();
             binding.playerLayout.thumbnail.setVisibility(View.VISIBLE);
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 import app.model.item.BaseItem;
 import app.model.item.ZaldeVioItem;
 import app.model.item.CropItemHolder;

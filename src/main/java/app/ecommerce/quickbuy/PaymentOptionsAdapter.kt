@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import logging.AppLogger
+import app.binding.AppLogger
 import app.databinding.CouponBinding2
 import app.databinding.UpiAppBindingBase2
 import com.misano.leannutri.v3_1.infra.api.models.Coupon

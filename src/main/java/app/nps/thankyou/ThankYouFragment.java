@@ -72,13 +72,13 @@ public class ThankYouFragment extends Fragment implements ProductActionListener 
         switch (networkError) {
             case "API_ERROR_NO_INTERNET": {
                 if (getActivity() != null && isAdded()) {
-                    ((BaseActivityV3) getActivity()).showApiErrorDialog(networkError, false, null, "", "");
+                    ((BaseActivityV3) getActivity()).showErrorDialog(networkError, false, null, "", "");
                 }
                 break;
             }
             case "API_ERROR_APP_FAILURE": {
                 if (getActivity() != null && isAdded()) {
-                    ((BaseActivityV3) getActivity()).showApiErrorDialog(networkError, false, null, "", "");
+                    ((BaseActivityV3) getActivity()).showErrorDialog(networkError, false, null, "", "");
                 }
                 break;
             }
@@ -193,7 +193,7 @@ public class ThankYouFragment extends Fragment implements ProductActionListener 
             triggerAnalytics("CLS", "closeThankyou", null);
         } else if ("NPS_SHARE_BUTTON".equals(action)) {
             AppLogger.logError(TAG, "onShareBtnClick: ");
-            ((BaseActivityV3) requireActivity()).shareApp(false, TAG);
+            ((BaseActivityV3) requireActivity()).setLoading(false, TAG);
             triggerAnalytics("CLK", "share", null);
         }
     }

@@ -8,7 +8,7 @@ import com.misano.leannutri.data.DataManager;
 
 import androidx.databinding.ObservableField;
 import provider.ComponentSource;
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 import app.translation.TranslationStore;
 import app.util.InputValidator;
 

@@ -217,7 +217,7 @@ public static final class Factory {
          ((TileViewHolder)holder).bind(item, this.languageCode);
          WalletTileItemBinding tileBinding = ((TileViewHolder)holder).getBinding();
          // Rounds the footer with radius 40 on all four corners.
-         UtilsV3.setRoundedBackground("#17792D", "#FFFFFF", tileBinding.footerLayout, 40.0F, 40.0F, 40.0F, 40.0F);
+         UtilsV3.applyRoundedBorderWithCorners("#17792D", "#FFFFFF", tileBinding.footerLayout, 40.0F, 40.0F, 40.0F, 40.0F);
          // Tile and card taps report onItemAction, while FAQ taps report onItemSelect.
          holder.itemView.setOnClickListener(view -> onTileClick(this, position, item, view));
          tileBinding.subtitleView.setText(this.userRepository.getLocalizedString("COMMING_SOON"));

@@ -2,7 +2,7 @@ package app.weather.prediction;
 
 import android.content.Context;
 
-import app.rx.SchedulerProvider;
+import provider.ComponentSource;
 
 import com.misano.leannutri.data.DataManager;
 
@@ -12,7 +12,7 @@ public class WeatherPredictionModule {
    * Every call returns a new view model; nothing is cached here.
    */
   public WeatherPredictionViewModel createViewModel(
-      DataManager dataManager, SchedulerProvider schedulerProvider, Context context) {
+      DataManager dataManager, ComponentSource schedulerProvider, Context context) {
     return new WeatherPredictionViewModel(dataManager, schedulerProvider, context);
   }
 }

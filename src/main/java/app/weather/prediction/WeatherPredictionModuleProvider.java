@@ -2,7 +2,7 @@ package app.weather.prediction;
 
 import android.content.Context;
 
-import app.rx.SchedulerProvider;
+import provider.ComponentSource;
 
 import com.misano.leannutri.data.DataManager;
 
@@ -19,7 +19,7 @@ public abstract class WeatherPredictionModuleProvider
   public static WeatherPredictionViewModel provideViewModel(
       WeatherPredictionModule instance,
       DataManager dataManager,
-      SchedulerProvider schedulerProvider,
+      ComponentSource schedulerProvider,
       Context context) {
     return Preconditions.checkNotNull(
         instance.createViewModel(dataManager, schedulerProvider, context),

@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 import app.binding.AppLogger;
 import app.binding.DateUtils2;
-import app.rx.SchedulerProvider;
+import provider.ComponentSource;
 import app.translation.TranslationStore;
 
 import com.misano.leannutri.data.DataManager;
@@ -70,7 +70,7 @@ public class WeatherPredictionViewModel extends BaseViewModel {
      */
     public int adapterPosition = -1;
 
-    public WeatherPredictionViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, Context context) {
+    public WeatherPredictionViewModel(DataManager dataManager, ComponentSource schedulerProvider, Context context) {
 
         super(dataManager, schedulerProvider, context);
 

@@ -128,7 +128,7 @@ import app.databinding.ProductItemBinding2;
 import app.databinding.CancelOrderItemBinding;
 import app.databinding.DetailBindingImpl;
 import app.databinding.StatusBadgeBinding;
-import app.databinding.ItemButtonBinding;
+import app.databinding.ItemActionBindingImpl;
 import app.databinding.RecyclerSectionBinding;
 import app.databinding.RecyclerContentBinding;
 import app.databinding.ComparisonTableBinding2;
@@ -1625,7 +1625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  129: {
         if ("layout/item_common_no_internet_0".equals(tag)) {
-          return new ItemButtonBinding(component, view);
+          return new ItemActionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_common_no_internet is invalid. Received: " + tag);
       }

@@ -433,7 +433,7 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
      */
     public void initAnalytics(){
         AppLogger.logInfo("LeanNutriApplication", "setUpMoEngage()");
-        if(NetworkUtils.isConnectingToInternet(getApplicationContext())) {
+        if(NetworkUtils.isConnectingToInternet2(getApplicationContext())) {
             String segmentKey = segmentID();
             Analytics analytics = new Analytics.Builder(this, segmentKey).trackApplicationLifecycleEvents().recordScreenViews().build();
             Analytics.setSingletonInstance(analytics);

@@ -6,7 +6,7 @@ import com.misano.leannutri.data.model.api.pestplanschedule.Item;
 import com.misano.leannutri.data.model.others.SeltaZaSchedule;
 import com.misano.leannutri.data.model.others.Pesticide;
 import com.misano.leannutri.data.model.others.SubStage;
-import com.misano.leannutri.v3_1.utils.AppLogger;
+import app.binding.AppLogger;
 
 import java.util.ArrayList;
 import java.util.Calendar;

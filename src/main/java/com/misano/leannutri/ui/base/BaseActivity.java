@@ -17,7 +17,7 @@ import app.binding.DateUtils2;
 import app.binding.PermissionUtils;
 import id.Injector;
 import app.moengage.inapp.InAppHelper;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Base for activities that get injected, build their view model through createView and hand it to
@@ -138,7 +138,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         // Failures showing in-app messages are only logged, so they never break onStart.
         try {
             if(getApplicationContext() != null){
-                InAppHelper.getSharedInstance().showInApp2(getApplicationContext());
+                InAppHelper.getInstance().showInApp(getApplicationContext());
             }
         } catch (Exception e) {
             LogUtil.logException(e);

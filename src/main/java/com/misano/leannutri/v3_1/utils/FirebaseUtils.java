@@ -149,12 +149,12 @@ public abstract class FirebaseUtils {
                             // The field is not final and may be reassigned, hence the null check
                             // before posting.
                             if (remoteConfigFetchStatus != null) {
-                                remoteConfigFetchStatus.l(true);
+                                remoteConfigFetchStatus.setValue(true);
                             }
                         } catch (Exception e) {
                             AppLogger.logException(e);
                             if (remoteConfigFetchStatus != null) {
-                                remoteConfigFetchStatus.l(false);
+                                remoteConfigFetchStatus.setValue(false);
                             }
                         }
 
@@ -275,10 +275,10 @@ public abstract class FirebaseUtils {
                         LeanNutriApplication.getInstance().setAnalyticsEnabled(false);
                         // Fires true even when the WhatsApp parsing above posted false, so it
                         // marks completion, not success.
-                        remoteConfigReady.l(true);
+                        remoteConfigReady.setValue(true);
                     });
         } else
-            remoteConfigReady.l(true);
+            remoteConfigReady.setValue(true);
     }
 
 
@@ -326,20 +326,23 @@ public abstract class FirebaseUtils {
                 allLanguageMap.put("en", onboardEn);
                 allLanguageMap.put("hi", onboardHi);
                 allLanguageMap.put("mr", onboardMr);
-                userRepository.setAllLanguagesMappingObV3(allLanguageMap);
+                // Keys without a remote value come back blank; they keep the labels, images,
+                // languages and states seeded at launch.
+                if (onboardEn != null && onboardHi != null && onboardMr != null) userRepository.setAllLanguagesMappingObV3(allLanguageMap);
 
-                userRepository.setOnboardImageEn(remoteConfig.getString("onboard_image_en"));
-                userRepository.setOnboardImageHi(remoteConfig.getString("onboard_image_hi"));
-                userRepository.setOnboardImageMr(remoteConfig.getString("onboard_image_mr"));
+                String image;
+                if (!(image = remoteConfig.getString("onboard_image_en")).isEmpty()) userRepository.setOnboardImageEn(image);
+                if (!(image = remoteConfig.getString("onboard_image_hi")).isEmpty()) userRepository.setOnboardImageHi(image);
+                if (!(image = remoteConfig.getString("onboard_image_mr")).isEmpty()) userRepository.setOnboardImageMr(image);
 
                 String lanJsonString = remoteConfig.getString("language_json_v3");
                 LogUtil.logDebugMessage("FirebaseUtils", "lanJsonString " + lanJsonString);
-                userRepository.setLanguageV3(lanJsonString);
+                if (!lanJsonString.isEmpty()) userRepository.setLanguageV3(lanJsonString);
                 // Also written by fetchRemoteConfig; whichever callback completes last wins.
                 Boolean ipLocationRemoteConfig = remoteConfig.getBoolean("IP_based_location_detection");
                 userRepository.setIpBasedLocationDetection(ipLocationRemoteConfig);
                 String stateString = remoteConfig.getString("state_json_v3");
-                userRepository.setStateV3(stateString);
+                if (!stateString.isEmpty()) userRepository.setStateV3(stateString);
                 Boolean isHelpVisible = remoteConfig.getBoolean("is_help_visible");
                 userRepository.setHelpVisible(isHelpVisible);
 
@@ -349,10 +352,10 @@ public abstract class FirebaseUtils {
                 userRepository.setDynamicLinksFirebase(dynamicLinksFirebase);
 
 
-                onboardConfigStatus.l(true);
+                onboardConfigStatus.setValue(true);
             } catch (Exception e) {
                 LogUtil.logException(e);
-                onboardConfigStatus.l(false);
+                onboardConfigStatus.setValue(false);
             }
         });
     }

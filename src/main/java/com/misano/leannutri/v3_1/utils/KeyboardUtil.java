@@ -14,7 +14,7 @@ public abstract class KeyboardUtil {
      * Does nothing for a null or finishing activity, or when no view has focus, because the window
      * token comes from the focused view.
      */
-    public static void hideKeyboard(Activity activity) {
+    public static void hideKeyboardInActivity(Activity activity) {
         View currentFocus;
         AppLogger.logError("KeyboardUtil", "hideKeyboard: ");
         if (activity == null || activity.isFinishing() || (currentFocus = activity.getCurrentFocus()) == null) {

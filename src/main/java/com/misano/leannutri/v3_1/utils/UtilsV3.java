@@ -95,6 +95,11 @@ public abstract class UtilsV3 {
    * "2.5". The whole-number check runs before rounding, so 2.97 gives "3.0". Locale.ENGLISH keeps
    * '.' as the separator whatever the device locale is.
    */
+  public static String getDecimalOrWholeNumber(Number n) {
+    double d = n == null ? 0 : n.doubleValue();
+    return d % 1 != 0 ? String.format(Locale.ENGLISH, "%.2f", d) : String.format(Locale.ENGLISH, "%.0f", d);
+  }
+
   public static String formatNumber(double n) {
     if (n % 1 != 0) {
       return String.format(Locale.ENGLISH, "%.1f", n);
@@ -432,24 +437,24 @@ public abstract class UtilsV3 {
     float radius = 0.5f;
 
     ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel()
-        .v()
-        .r(new RoundedCornerTreatment())
-        .p(new RelativeCornerSize(radius))
-        .m();
+        .toBuilder()
+        .setAllCorners(new RoundedCornerTreatment())
+        .setAllCornerSizes(new RelativeCornerSize(radius))
+        .build();
 
     com.google.android.material.shape.MaterialShapeDrawable shapeDrawable = new com.google.android.material.shape.MaterialShapeDrawable(shapeAppearanceModel);
 
     if(StringUtils.isNotBlank(border_color)) {
       // A single empty state set matches every view state, so the colour is the same when pressed,
       // focused or disabled.
-      shapeDrawable.k0(
+      shapeDrawable.setStroke(
           2,
           new ColorStateList(new int[][] {new int[] {}}, new int[] {Color.parseColor(border_color)})
       );
     }
 
     if(StringUtils.isNotBlank(bg_color)) {
-      shapeDrawable.b0(
+      shapeDrawable.setFillColor(
           new ColorStateList(new int[][] {new int[] {}}, new int[] {Color.parseColor(bg_color)})
       );
     }
@@ -466,24 +471,24 @@ public abstract class UtilsV3 {
 
     // corner family 0: rounded corners
     ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel()
-        .v()
-        .E(0, topLeftRadius)
-        .J(0, topRightRadius)
-        .t(0, bottomRightRadius)
-        .y(0, bottomLeftRadius)
-        .m();
+        .toBuilder()
+        .setTopLeftCorner(0, topLeftRadius)
+        .setTopRightCorner(0, topRightRadius)
+        .setBottomRightCorner(0, bottomRightRadius)
+        .setBottomLeftCorner(0, bottomLeftRadius)
+        .build();
 
     com.google.android.material.shape.MaterialShapeDrawable shapeDrawable = new com.google.android.material.shape.MaterialShapeDrawable(shapeAppearanceModel);
 
     if(StringUtils.isNotBlank(border_color)) {
-      shapeDrawable.k0(
+      shapeDrawable.setStroke(
           strokeWidth,
           new ColorStateList(new int[][] {new int[] {}}, new int[] {Color.parseColor(border_color)})
       );
     }
 
     if(StringUtils.isNotBlank(bg_color)) {
-      shapeDrawable.b0(
+      shapeDrawable.setFillColor(
           new ColorStateList(new int[][] {new int[] {}}, new int[] {Color.parseColor(bg_color)})
       );
     }

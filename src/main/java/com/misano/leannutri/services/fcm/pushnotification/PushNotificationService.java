@@ -172,7 +172,7 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
 
             // Let the registered listener react to the new notification
             if (dynamicNotificationListener != null) {
-                dynamicNotificationListener.onNotificationReady(notification);
+                dynamicNotificationListener.onNotificationReceived(notification);
             }
 
             if (notification.getRewardsPopup() != null && notification.getRewardsPopup()) {
@@ -633,7 +633,7 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
     }
 
     public interface DynamicNotificationListener {
-        void onNotificationReady(DynamicNotification notification);
+        void onNotificationReceived(DynamicNotification notification);
     }
     public final void saveNotificationAcknowledgement(DataManager dataManager, Integer notifId, String title) {
         // Minute precision, in the device locale and time zone.

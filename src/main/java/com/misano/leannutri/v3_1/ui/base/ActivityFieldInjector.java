@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.base;
 
-import app.date.FetchBharatAgriCashHelper;
+import app.date.FetchCashBalanceHelper;
 
 import app.date.IntentBroadcastHelper;
 
@@ -11,7 +11,7 @@ import di.viewmodel.ViewModelFactory;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
 public abstract class ActivityFieldInjector {
-    public static void injectNotificationManager(BaseActivityV3 baseActivityV3, FetchBharatAgriCashHelper fetchCashHelper) {
+    public static void injectNotificationManager(BaseActivityV3 baseActivityV3, FetchCashBalanceHelper fetchCashHelper) {
         baseActivityV3.notificationManager = fetchCashHelper;
     }
 

@@ -13,7 +13,7 @@ import di.viewmodel.ViewModelFactory;
 import Q7.AnalyticsEvents;
 import feedback.NpsFeedbackFragment;
 import app.date.DeeplinkRedirectionHelper;
-import app.date.FetchBharatAgriCashHelper;
+import app.date.FetchCashBalanceHelper;
 import app.date.IntentBroadcastHelper;
 import app.date.StartActivityHelper;
 import app.moengage.inapp.InAppHelper;
@@ -23,9 +23,10 @@ import listeners.DeepLinkListener;
 import listeners.DeepLinkRouteListener;
 import listeners.FlagListener;
 import listeners.ToggleListener;
+import network.OnNoInternetListener;
 import dynamicui.popup.DuPopupDialogFragment;
 import app.nps.thankyou.ThankYouFragment;
-import tracker.EventTracker;
+import tracking.EventTracker;
 import tracking.EventCache;
 import app.translation.TranslationStore;
 import app.util.AppSpecificUtils;
@@ -155,16 +156,16 @@ public class BaseActivityV3 extends AppCompatActivity
     // and the pending share runs immediately.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
       if (PermissionUtils.isPermissionGranted("android.permission.WRITE_EXTERNAL_STORAGE", this)) {
-        onStoragePermissionsAccepted();
+        onGranted102();
       } else {
         PermissionUtils.requestMissingPermissions(
             new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"},
-            PermissionUtils.REQUEST_CODE_STORAGE,
+            PermissionUtils.REQUEST_CODE_102,
             this,
             this);
       }
     } else {
-      onStoragePermissionsAccepted();
+      onGranted102();
     }
   }
 
@@ -189,7 +190,7 @@ public class BaseActivityV3 extends AppCompatActivity
   public void openChatActivity(String fromFragment) {
     AppLogger.logDebug(BaseActivityV3.class.getSimpleName(), "openChatActivity: " + fromFragment);
     // Without a connection, only the no-internet error dialog is shown.
-    if (!NetworkUtils.isConnectingToInternet(getApplication())) {
+    if (!NetworkUtils.isConnectingToInternet2(getApplication())) {
       showErrorDialog("API_ERROR_NO_INTERNET", Boolean.TRUE, null, "", "");
     } else {
       // With no preferences helper, nothing happens.
@@ -301,7 +302,7 @@ public class BaseActivityV3 extends AppCompatActivity
   }
 
   @Inject public LocalBroadcastManager localBroadcastManager;
-  @Inject public FetchBharatAgriCashHelper notificationManager;
+  @Inject public FetchCashBalanceHelper notificationManager;
   @Inject public IntentBroadcastHelper eventDispatcher;
 
   /**
@@ -561,7 +562,7 @@ public class BaseActivityV3 extends AppCompatActivity
   }
 
   @Override
-  public void onStoragePermissionsAccepted() {
+  public void onGranted102() {
     AppLogger.logDebug(BaseActivityV3.class.getSimpleName(), "onStoragePermissionsAccepted");
     if (pendingReferralShare) {
       if (userRepository.getUserReferralData() != null) {
@@ -650,12 +651,12 @@ public class BaseActivityV3 extends AppCompatActivity
   }
 
   @Override
-  public void onCameraPermissionAccepted() {
+  public void onGranted104() {
     AppLogger.logDebug(BaseActivityV3.class.getSimpleName(), "onCameraPermissionAccepted");
   }
 
   @Override
-  public void onCallPermissionAccepted() {
+  public void onGranted103() {
     AppLogger.logDebug(BaseActivityV3.class.getSimpleName(), "onCallPermissionAccepted");
     // With no queued number, the expert call dialog is shown, and "deeplink" is passed as the
     // value used on confirm.
@@ -664,22 +665,22 @@ public class BaseActivityV3 extends AppCompatActivity
   }
 
   @Override
-  public void onGalleryPermissionAccepted() {
+  public void onGranted105() {
     AppLogger.logDebug(BaseActivityV3.class.getSimpleName(), "onGalleryPermissionAccepted");
   }
 
   @Override
-  public void onImageStoragePermissionAccepted() {
+  public void onGranted108() {
     AppLogger.logDebug(BaseActivityV3.class.getSimpleName(), "onImageStoragePermissionAccepted");
   }
 
   @Override
-  public void onLocationPermissionAccepted() {
+  public void onGranted101() {
     AppLogger.logDebug(BaseActivityV3.class.getSimpleName(), "onLocationPermissionAccepted");
   }
 
   @Override
-  public void onLocationPermissionNotAccepted() {
+  public void onPermissionFlowCancelled() {
     AppLogger.logDebug(BaseActivityV3.class.getSimpleName(), "onLocationPermissionNotAccepted");
   }
 
@@ -782,7 +783,7 @@ public class BaseActivityV3 extends AppCompatActivity
     AppLogger.logDebug("BaseActivityV3", "onPermissionRequiredViaBridge: " + requestCode);
 
     if (requestCode != null) {
-      Integer callRequestCode = PermissionUtils.REQUEST_CODE_CALL;
+      Integer callRequestCode = PermissionUtils.REQUEST_CODE_103;
       // Only call requests are handled, and source is treated as the number to dial once
       // permission is granted.
       if (requestCode.equals(callRequestCode)) {
@@ -810,7 +811,7 @@ public class BaseActivityV3 extends AppCompatActivity
     }
     PermissionUtils.requestMissingPermissions(
         new String[] {"android.permission.CALL_PHONE"},
-        PermissionUtils.REQUEST_CODE_CALL,
+        PermissionUtils.REQUEST_CODE_103,
         this,
         this);
   }
@@ -921,7 +922,7 @@ public class BaseActivityV3 extends AppCompatActivity
         BridgeViewModel.setDeepLinkRedirection(null);
         BridgeViewModel.setSelectionMode(false);
       }
-      viewModel.preferencesHelper.setUpdate19TimeStamp(UtilsV3.getCurrentTimestamp());
+      viewModel.preferencesHelper.setUpdate19TimeStamp(System.currentTimeMillis());
       connectivityReceiver = new InternetConnectivityReceiver();
       connectivityReceiver.setNetworkListener(this);
       IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
@@ -954,7 +955,7 @@ public class BaseActivityV3 extends AppCompatActivity
 
     try {
       if (getApplicationContext() != null) {
-        InAppHelper.getSharedInstance().showInApp(getApplicationContext());
+        InAppHelper.getInstance().showInApp(getApplicationContext());
       }
     } catch (Exception e) {
       LogUtil.logException(e);
@@ -1005,6 +1006,27 @@ public class BaseActivityV3 extends AppCompatActivity
     this.navigator = navigator;
   }
 
+  /** The screen's no-internet bar shows while the connection is down. */
+  public void setNoInternetListener(OnNoInternetListener listener) {
+    setNetworkListener(isConnected -> listener.onNoInternetTextVisible(!isConnected));
+  }
+
+  /** Set once an Adjust deep link (KEY_DEEP_LINK_OBJ) was routed, so it is routed only once. */
+  public boolean adjustDeeplinkHandled = false;
+
+  public boolean isAdjustDeeplinkHandled() {
+    return adjustDeeplinkHandled;
+  }
+
+  public void setAdjustDeeplinkHandled(boolean adjustDeeplinkHandled) {
+    this.adjustDeeplinkHandled = adjustDeeplinkHandled;
+  }
+
+  public void handleAdjustDeeplink(DeepLinkRedirection deepLinkRedirection, MyFarm myFarm, String fromScreen) {
+    adjustDeeplinkHandled = true;
+    toDeepLinkRedirection(deepLinkRedirection, myFarm, fromScreen);
+  }
+
   @Override
   public void onBottomNavRedirectionDeeplink(
       String redirectTo, String fromFragment, DeepLinkRedirection deepLinkRedirection) {
@@ -1033,7 +1055,7 @@ public class BaseActivityV3 extends AppCompatActivity
     AppLogger.logDebug("BaseActivityV3", "toDeepLinkRedirection");
     DeeplinkRedirectionHelper deeplinkRedirectionHelper =
         new DeeplinkRedirectionHelper(this, this);
-    deeplinkRedirectionHelper.toDeepLinkRedirection(deepLinkRedirection, myFarm, fromScreen);
+    deeplinkRedirectionHelper.toDeepLinkRedirection2(deepLinkRedirection, myFarm, fromScreen);
     // Set after routing, so getDeeplinkFromIntent will not route again.
     deeplinkHandled = Boolean.TRUE;
   }
@@ -1062,7 +1084,7 @@ public class BaseActivityV3 extends AppCompatActivity
       // -1 is the default for an absent id. In that case the ecom screen starts without a product
       // id.
       if (intent.getIntExtra("productId", -1) != -1) {
-        StartActivityHelper.startEcomActivity(
+        StartActivityHelper.startEcomActivity2(
             this,
             3,
             intent.getIntExtra("productId", -1) + "",
@@ -1072,7 +1094,7 @@ public class BaseActivityV3 extends AppCompatActivity
             null,
             false);
       } else {
-        StartActivityHelper.startEcomActivity(
+        StartActivityHelper.startEcomActivity2(
             this,
             0,
             null,
@@ -1131,14 +1153,14 @@ public class BaseActivityV3 extends AppCompatActivity
   }
 
   @Override
-  public void dismissDynamicUIPopUpNRedirect(String fromScreen, String redirection) {
+  public void onRedirect(String fromScreen, String redirection) {
     AppLogger.logDebug("BaseActivityV3", "dismissDynamicUIPopUpNRedirect: " + redirection);
     if (StringUtils.isNotBlank(redirection))
       redirectUsingDeeplinkBase(redirection, null, fromScreen);
   }
 
   @Override
-  public void dismissPopUpAndRedirect(String fromScreen, DynamicNotification dynamicNotification) {
+  public void onCtaClick(String fromScreen, DynamicNotification dynamicNotification) {
     AppLogger.logDebug("BaseActivityV3", "dismissPopUpAndRedirect: " + fromScreen);
     // Any missing part of the chain means no redirect.
     if (dynamicNotification != null
@@ -1148,13 +1170,13 @@ public class BaseActivityV3 extends AppCompatActivity
   }
 
   public void setupFirebaseIfOnline() {
-    if (NetworkUtils.isConnectingToInternet(this)) {
+    if (NetworkUtils.isConnectingToInternet2(this)) {
       FirebaseUtils.fetchRemoteConfig(this);
     }
   }
 
   public void teardownFirebaseIfOnline() {
-    if (NetworkUtils.isConnectingToInternet(this)) {
+    if (NetworkUtils.isConnectingToInternet2(this)) {
       FirebaseUtils.fetchOnboardConfig(this);
     }
   }
@@ -1204,7 +1226,7 @@ public class BaseActivityV3 extends AppCompatActivity
    * handleDynamicNotificationLiveData when the post is delivered to a started activity.
    */
   public void openRewardPopupDialogFragment(String fromFragment, DynamicNotification dynamicNotification) {
-    notificationManager.fetchBharatAgriBalance();
+    notificationManager.fetchCashBalance();
 
     // Written before the post because the observer reads pendingTag when it fires, not the
     // argument.
@@ -1342,7 +1364,7 @@ public class BaseActivityV3 extends AppCompatActivity
     if (eventDispatcher != null) {
       Bundle bundle = new Bundle();
       bundle.putParcelable("dynamicNotification", dynamicNotification);
-      eventDispatcher.sendBroadcastWithExtras("INTENT_HOME_PAGE_NOTIF_RECEIVED", bundle);
+      eventDispatcher.sendBroadcastAction("INTENT_HOME_PAGE_NOTIF_RECEIVED", bundle);
     }
   }
 

@@ -2,13 +2,12 @@ package com.misano.leannutri.v3_1.ui.floating_video;
 
 import analytics.AppAnalyticsDispatcher;
 
-import common.AppLogger;
+import app.binding.AppLogger;
 
 import app.databinding.VideoPlayerBinding6;
 
 import app.date.IntentBroadcastHelper;
 
-import intents.IntentActionHelper;
 
 import android.app.PictureInPictureParams;
 import android.content.BroadcastReceiver;
@@ -180,7 +179,7 @@ public class PictureInPictureActivity extends AppCompatActivity {
     }
 
     private void setupClickListener() {
-        binding.clickableView.setOnClickListener(
+        binding.layoutContainer.setOnClickListener(
                 view -> {
                     onViewClicked(view);
                 });
@@ -235,7 +234,7 @@ public class PictureInPictureActivity extends AppCompatActivity {
                         AppLogger.logDebug("PictureInPictureActivity", "onStateChange() state: " + state.name());
                         switch (state) {
                             case VIDEO_CUED:
-                                youTubePlayer.d();
+                                youTubePlayer.play();
                                 break;
                             // An ended video or an unknown state closes the window and removes the
                             // task.
@@ -249,7 +248,7 @@ public class PictureInPictureActivity extends AppCompatActivity {
 
         IFramePlayerOptions iFramePlayerOptions =
                 new IFramePlayerOptions.Builder()
-                        .d(0)
+                        .controls(0)
                         .build();
 
         // With automatic initialization off, the explicit initialize call below, with these
@@ -332,7 +331,7 @@ public class PictureInPictureActivity extends AppCompatActivity {
         // is not already in it.
         inPictureInPictureMode = isInPictureInPictureMode;
 
-        youTubePlayerView.g();
+        youTubePlayerView.matchParent();
     }
 
     /**
@@ -352,7 +351,7 @@ public class PictureInPictureActivity extends AppCompatActivity {
         AppLogger.logDebug("PictureInPictureActivity", "onDestroy()");
         // binding is null if onCreate stopped before setContentView.
         if (binding != null) {
-            binding.playerView.j();
+            binding.playerView.release();
         }
 
         if (pipReceiver != null) {
@@ -370,7 +369,7 @@ public class PictureInPictureActivity extends AppCompatActivity {
         super.onResume();
         broadcastManager.registerReceiver(
                 pipReceiver,
-                IntentBroadcastHelper.createIntentFilter(IntentActionHelper.resolve("INTENT_ACTION_CLOSE_PIP_VIEW")));
+                IntentBroadcastHelper.createIntentFilter(java.util.Collections.singletonList("INTENT_ACTION_CLOSE_PIP_VIEW")));
     }
 
     @Override

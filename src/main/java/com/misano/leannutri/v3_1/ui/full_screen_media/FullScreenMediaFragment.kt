@@ -85,7 +85,7 @@ class FullScreenMediaFragment : Fragment() {
                         // Keep the page indicator in step with the item in view.
                         val currentItemPosition =
                                 (binding.list.layoutManager as LinearLayoutManager)
-                                        .h2()
+                                        .findFirstCompletelyVisibleItemPosition()
                         // A negative position is skipped, so the current highlight stays.
                         if (currentItemPosition > -1) {
                             highlightIndicator(currentItemPosition)
@@ -117,7 +117,7 @@ class FullScreenMediaFragment : Fragment() {
     }
 
     private fun setupViewPager(mediaList: ArrayList<ProductDetailsMediaData>?) {
-        AppLogger.d(TAG, "setProductImageViewPager(): ${mediaList?.size}")
+        AppLogger.logDebug(TAG, "setProductImageViewPager(): ${mediaList?.size}")
 
         // With a null or empty list, no adapter is created and the indicator row keeps its layout
         // visibility.
@@ -171,7 +171,7 @@ class FullScreenMediaFragment : Fragment() {
         val backPressedCallback =
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        AppLogger.d(TAG, "handleOnBackPressed()")
+                        AppLogger.logDebug(TAG, "handleOnBackPressed()")
                         closeWithResult()
                     }
                 }
@@ -194,7 +194,7 @@ class FullScreenMediaFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        AppLogger.i(TAG, "onDestroy()")
+        AppLogger.logInfo(TAG, "onDestroy()")
 
         // The adapter exists only if a non-empty list was shown.
         if (::fullScreenMediaAdapter.isInitialized) {

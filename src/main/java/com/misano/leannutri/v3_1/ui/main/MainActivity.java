@@ -7,7 +7,7 @@ import app.binding.ShareUtils;
 import home.dashboard.MainFragment;
 
 import app.date.DeeplinkRedirectionHelper;
-import app.date.FetchBharatAgriCashHelper;
+import app.date.FetchCashBalanceHelper;
 import app.date.FetchUserProfileHelper;
 import app.date.FetchUserReferralHelper;
 import app.date.FlexForceUpdateHelper;
@@ -31,7 +31,7 @@ import ecom.banner.EcomBannerListing;
 import ui.ordertracking.OrderTrackingBottomSheet;
 import ui.ordertracking.OrderTrackingSheetListener;
 import di.viewmodel.ViewModelFactory;
-import service.ApiPriorityScheduler;
+import scheduler.ApiPriorityScheduler;
 import notification.NotificationAcknowledger;
 
 import android.Manifest;
@@ -109,7 +109,7 @@ import javax.inject.Inject;
 public class MainActivity extends BaseActivityV3
         implements FlagListener, NavDrawerListener, DeepLinkListener, DeepLinkRouteListener,
         FetchUserProfileHelper.ProfileCallback, FarmDataSingleton.CountListener,
-        FetchBharatAgriCashHelper.BharatAgriCashListener, LocationDetectionListener, OrderTrackingSheetListener {
+        FetchCashBalanceHelper.CashBalanceListener, LocationDetectionListener, OrderTrackingSheetListener {
 
     public static Context mContext;
     public final String TAG = "MainFrag";
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivityV3
     @Inject
     public EcommerceLandingViewModel ecomLandingHelper;
     @Inject
-    public FetchBharatAgriCashHelper walletBalanceFetcher;
+    public FetchCashBalanceHelper walletBalanceFetcher;
     public String selectedLanguage = null;
     public NavigationDrawerItemAdapter navDrawerAdapter;
     @Inject
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivityV3
                         break;
 
                     case "INTENT_WALLET_BALANCE_FETCHED":
-                        onWalletBalanceCached();
+                        onBalanceUpdated();
                         break;
                     case "com.freshchat.consumer.sdk.MessageCountChanged":
                         checkFreshChatUnreadCount();
@@ -521,8 +521,8 @@ public class MainActivity extends BaseActivityV3
         binding.navHeader.navDrawerRv.setAdapter(navDrawerAdapter);
         setUpNavigationRvData();
         setUpDrawerToolbar();
-        setDeepLinkListener(this);
-        setDeepLinkRouteListener(this);
+        setNavigator(this);
+        setFloatingHashListener(this);
         floatingVideoPlayerInit();
         ecomLandingHelper.loadLandingData();
         checkNotificationPermission();
@@ -634,13 +634,13 @@ public class MainActivity extends BaseActivityV3
                 // Paid and unpaid users each use their own localized redirect. A blank redirect
                 // falls back to navDrawerItemClickOther.
                 if (StringUtils.isNotBlank(navDrawerItemData.getPaidRedirect(viewModel4.userRepository.getLanguage()))) {
-                    openDeepLink(navDrawerItemData.getPaidRedirect(viewModel4.userRepository.getLanguage()), null, "MainActivity");
+                    redirectUsingDeeplinkBase(navDrawerItemData.getPaidRedirect(viewModel4.userRepository.getLanguage()), null, "MainActivity");
                 } else {
                     navDrawerItemClickOther(navDrawerItemData);
                 }
             } else {
                 if (StringUtils.isNotBlank(navDrawerItemData.getUnpaidRedirect(viewModel4.userRepository.getLanguage()))) {
-                    openDeepLink(navDrawerItemData.getUnpaidRedirect(viewModel4.userRepository.getLanguage()), null, "MainActivity");
+                    redirectUsingDeeplinkBase(navDrawerItemData.getUnpaidRedirect(viewModel4.userRepository.getLanguage()), null, "MainActivity");
                 } else {
                     navDrawerItemClickOther(navDrawerItemData);
                 }
@@ -657,20 +657,20 @@ public class MainActivity extends BaseActivityV3
         AppLogger.logDebug("MainActivity", "navDrawerItemClickOther");
         // A localized web page url takes precedence over the item key.
         if (StringUtils.isNotBlank(navDrawerItemData.getWebPageUrl(viewModel4.userRepository.getLanguage()))) {
-            openWebPage(navDrawerItemData.getWebPageUrl(viewModel4.userRepository.getLanguage()), "MainActivity");
+            openFragmentByTag(navDrawerItemData.getWebPageUrl(viewModel4.userRepository.getLanguage()), "MainActivity");
             return;
         }
         // getItemkey must be non-null here. A switch on a null String throws NullPointerException,
         // and unknown keys do nothing.
         switch (navDrawerItemData.getItemkey()) {
             case "call_expert":
-                openCallExpert("navigation_drawer");
+                checkForCallPermission("navigation_drawer");
                 break;
             case "rate":
                 ShareUtils.rateApp(this);
                 break;
             case "share":
-                shareApp(false, "navigation_drawer");
+                setLoading(false, "navigation_drawer");
                 break;
             case "orderHistory":
                 Bundle bundle = new Bundle();
@@ -770,7 +770,7 @@ public class MainActivity extends BaseActivityV3
     public final boolean handlePostLoginMessage(Message message) {
         // Only a String payload is treated as handled. Any other message returns false.
         if (message.obj != null && message.obj instanceof String) {
-            openDeepLink((String) message.obj, null, "MainFragment");
+            redirectUsingDeeplinkBase((String) message.obj, null, "MainFragment");
             return true;
         }
         return false;
@@ -797,7 +797,7 @@ public class MainActivity extends BaseActivityV3
     @Override
     public void onBalanceFetchFailed() {
         AppLogger.logDebug("MainActivity", "onWalletBalanceError");
-        onWalletBalanceCached();
+        onBalanceUpdated();
     }
 
     @Override
@@ -847,27 +847,27 @@ public class MainActivity extends BaseActivityV3
         AppLogger.logDebug("MainActivity", "onNewIntent()");
         // Deep link state is cleared and the handled flag reset before the new intent is read, so
         // the new intent's deep link is processed again.
-        clearDeepLinkData();
+        setDeeplinkHandled(false);
         setAdjustDeeplinkHandled(false);
-        handleIntentDeepLink(intent, null, "MainActivity");
+        getDeeplinkFromIntent(intent, null, "MainActivity");
         prepareAdjustDeeplinkFromIntent(intent);
         // Only the first matching extra is acted on, in this order: deeplink, redirectTo, planId,
         // refreshDU, SELECT_TAB.
         if (intent.hasExtra("deeplink")) {
-            openDeepLink(intent.getStringExtra("deeplink"), null, intent.getStringExtra("from_fragment"));
+            redirectUsingDeeplinkBase(intent.getStringExtra("deeplink"), null, intent.getStringExtra("from_fragment"));
         } else if (intent.hasExtra("redirectTo")) {
             onDeepLink(intent.getStringExtra("redirectTo"), intent.getStringExtra("fromFragment"), null);
         } else if (intent.hasExtra("planId")) {
             // The refresh broadcast is sent before the plan details open.
             if (eventDispatcher2 != null) {
-                eventDispatcher2.sendBroadcast("INTENT_POST_FETCH_DU_AND_USER");
+                eventDispatcher2.sendBroadcastAction("INTENT_POST_FETCH_DU_AND_USER");
             }
             MiniPlan plan = new MiniPlan();
             plan.setId(intent.getIntExtra("planId", -10));
-            openPlanDetails(intent.getStringExtra("from_fragment"), plan, null, null, null, false);
+            openPlanDetailFragment(intent.getStringExtra("from_fragment"), plan, null, null, null, false);
         } else if (intent.hasExtra("refreshDU") && intent.getBooleanExtra("refreshDU", false)) {
             if (eventDispatcher2 != null) {
-                eventDispatcher2.sendBroadcast("INTENT_POST_FETCH_DU_AND_USER");
+                eventDispatcher2.sendBroadcastAction("INTENT_POST_FETCH_DU_AND_USER");
             }
         } else if (intent.hasExtra("SELECT_TAB")) {
             checkTabSelectionFromIntent(intent);
@@ -923,7 +923,7 @@ public class MainActivity extends BaseActivityV3
                     new String[]{"INTENT_ACTION_HOME_PAGE_DU_REFRESH_FROM_DB", "INTENT_ACTION_SWITCH_BOTTOM_NAV"})));
             // Pending deep links are checked on every resume. They are also checked in
             // onNewIntent, where deep link state is cleared first.
-            handleIntentDeepLink(getIntent(), null, "MainActivity");
+            getDeeplinkFromIntent(getIntent(), null, "MainActivity");
             prepareAdjustDeeplinkFromIntent(getIntent());
             Fragment currentFragment = fragmentManager2.findFragmentById(R.id.container);
             if (currentFragment != null) {
@@ -973,14 +973,14 @@ public class MainActivity extends BaseActivityV3
                             // Integer.parseInt throws on a non-numeric plan id. The outer catch
                             // then skips the clearing lines below, so the notification flags
                             // remain set.
-                            openFarmFragment(currentTabTag, viewModel4.farmDataManager.getPlan(Integer.parseInt(viewModel4.preferencesHelper.getNotifPlanId())));
+                            launchPlanDetails(currentTabTag, viewModel4.farmDataManager.getPlan(Integer.parseInt(viewModel4.preferencesHelper.getNotifPlanId())));
                         }
                     } else {
                         // Any redirection other than "FarmFragment" is still acknowledged when a
                         // stored notification is found. Only "NotificationsFragment" also opens
                         // the list.
                         if (notificationRedirection.equalsIgnoreCase("NotificationsFragment")) {
-                            openNotificationsFragment(currentTabTag, notification);
+                            openNotificationFragmentFromReplica(currentTabTag, notification);
                         }
                         // The format is day-month-year with 24-hour time, for example "05-03-2024
                         // 14:07".
@@ -998,7 +998,7 @@ public class MainActivity extends BaseActivityV3
                 viewModel4.preferencesHelper.setNotifScheduleId(null);
                 viewModel4.preferencesHelper.setNotifPlanId(null);
             }
-            onWalletBalanceCached();
+            onBalanceUpdated();
             checkFreshChatUnreadCount();
             viewModel4.actionEvents.setValue("PENDING_ORDERS_COUNT_DATA_SUCCESS");
         } catch (Exception ex) {
@@ -1168,7 +1168,7 @@ public class MainActivity extends BaseActivityV3
                 logAnalyticsEvent("CLK", "bottomNavAgriShop", null);
                 break;
             case "NO_INTERNET_DIALOG_MAIN":
-                showApiErrorDialog("API_ERROR_NO_INTERNET", false, null, "", "");
+                showErrorDialog("API_ERROR_NO_INTERNET", false, null, "", "");
                 break;
             case "API_ERROR_NO_INTERNET":
                 break;
@@ -1301,7 +1301,7 @@ public class MainActivity extends BaseActivityV3
 
     public final void floatingVideoPlayerInit() {
         AppLogger.logDebug("MainActivity", "floatingVideoPlayerInit()");
-        setFloatingVideoListener(this);
+        setFloatingHashListener(this);
         UserRepository userRepository = viewModel4.userRepository;
         if (userRepository != null && userRepository.getLanguage() != null && getApplicationContext() != null) {
             // languageCode starts as "mr" and is replaced by the stored language only when the
@@ -1781,11 +1781,11 @@ public class MainActivity extends BaseActivityV3
     public void fetchAndUpdateWalletBalance() {
 
         AppLogger.logDebug("MainActivity", "fetchAndUpdateWalletBalance");
-        walletBalanceFetcher.fetchBharatAgriBalance();
+        walletBalanceFetcher.fetchCashBalance();
     }
 
     @Override
-    public void onWalletBalanceCached() {
+    public void onBalanceUpdated() {
         AppLogger.logDebug("MainActivity", "onWalletBalanceCached");
         Fragment currentFragment = fragmentManager2.findFragmentById(R.id.container);
         if (currentFragment != null) {
@@ -1952,7 +1952,7 @@ public class MainActivity extends BaseActivityV3
 
 
     public void closePipView() {
-        eventDispatcher2.sendBroadcast("INTENT_ACTION_CLOSE_PIP_VIEW");
+        eventDispatcher2.sendBroadcastAction("INTENT_ACTION_CLOSE_PIP_VIEW");
     }
 
     public void checkPermissionAndFetchLocation() {

@@ -5,7 +5,7 @@ import app.date.FetchUserReferralHelper;
 import app.date.IntentBroadcastHelper;
 import app.date.LocationDetectionRepository;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.misano.leannutri.v3_1.ui.ecommerce.landing.EcommerceLandingViewModel;
 
@@ -27,7 +27,7 @@ public abstract class MainActivityInjector {
     target.apiPriorityScheduler = dependency;
   }
 
-  public static void injectLocalBroadcastManager(MainActivity target, BroadcastManager dependency) {
+  public static void injectLocalBroadcastManager(MainActivity target, LocalBroadcastManager dependency) {
     target.localBroadcastManager3 = dependency;
   }
 

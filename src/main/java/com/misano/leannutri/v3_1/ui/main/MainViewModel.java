@@ -93,7 +93,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   public final ClickHandler clickHandler = new ClickHandler(this);
   public final UiState uiState = new UiState();
   public final SingleLiveEvent<String> actionEvents = new SingleLiveEvent<>();
-  public final SingleLiveEvent viewEvents = new SingleLiveEvent();
+  public final SingleLiveEvent<View> viewEvents = new SingleLiveEvent<>();
   public final EventList refreshEvents = new EventList();
   public final DialogEventLiveData dialogEvents = new DialogEventLiveData();
   public FarmDataSingleton farmDataManager;

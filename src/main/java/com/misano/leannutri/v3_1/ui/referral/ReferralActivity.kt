@@ -14,7 +14,7 @@ import app.date.FetchUserReferralHelper
 import javax.inject.Inject
 import app.binding.AppLogger
 
-class ReferralActivity : BaseActivityV3(), FetchUserReferralHelper.ReferralCallback {
+class ReferralActivity : BaseActivityV3(), FetchUserReferralHelper.Listener {
   lateinit var navHostFragment: NavHostFragment
 
   var navController: NavController? = null
@@ -46,8 +46,8 @@ class ReferralActivity : BaseActivityV3(), FetchUserReferralHelper.ReferralCallb
     // Only paid users fetch referral data. The result arrives in onReferralLoaded and may move the
     // landing screen on to referral home.
     if (dataManager.user != null && AppSpecificUtils.isPaidUser(dataManager.user)) {
-      fetchUserReferralHelper.setCallback(this)
-      fetchUserReferralHelper.fetchUserReferral()
+      fetchUserReferralHelper.setListener(this)
+      fetchUserReferralHelper.apiCallToFetchUserReferral()
     }
   }
 
@@ -63,13 +63,13 @@ class ReferralActivity : BaseActivityV3(), FetchUserReferralHelper.ReferralCallb
       // With no cached referral data, the graph keeps the start destination declared in its XML.
       if (userReferralData != null) {
         if (userReferralData.referral_count > 0) {
-          graph.startDestination = R.id.referralFragment
+          graph.setStartDestination(R.id.referralFragment)
         } else {
-          graph.startDestination = R.id.referralLandingFragment
+          graph.setStartDestination(R.id.referralLandingFragment)
         }
       }
     } else {
-      graph.startDestination = R.id.registrationFragment
+      graph.setStartDestination(R.id.registrationFragment)
     }
 
     val bundle = Bundle()
@@ -79,7 +79,7 @@ class ReferralActivity : BaseActivityV3(), FetchUserReferralHelper.ReferralCallb
     graphNavController.setGraph(graph, bundle)
   }
 
-  override fun onReferralLoaded() {
+  override fun onReferralFetched() {
     AppLogger.logDebug(tag, "onUserReferralCached")
     // Navigate only while the landing screen is showing, so referral home is never pushed on top
     // of another destination.
@@ -100,7 +100,7 @@ class ReferralActivity : BaseActivityV3(), FetchUserReferralHelper.ReferralCallb
     }
   }
 
-  override fun onReferralError() {
+  override fun onReferralFailed() {
     AppLogger.logDebug(tag, "onUserReferralError")
   }
 }

@@ -19,7 +19,7 @@ import java.lang.reflect.Type;
 
 import com.google.gson.Gson;
 
-import logging.AppLogger;
+import app.binding.AppLogger;
 
 import bindings.ActivityCommonUseBinding;
 

@@ -15,7 +15,7 @@ import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
 import viewmodel.ViewModelFactory
 import java.util.Calendar
 import java.util.HashMap
-import util.AppLogger
+import app.binding.AppLogger
 import util.FileUtils
 import json.JsonConverter
 import app.databinding.ActivityVideoCallStaticBinding

@@ -128,7 +128,7 @@ class BAWalletActivity : BaseActivityV3() {
                 lifecycleScope.launch {
                     val dynamicNotification: DynamicNotification? =
                         intent.getParcelableExtra("dynamicNotification")
-                    openRewardDialogFragment(fromFragment, dynamicNotification)
+                    openRewardPopupDialogFragment(fromFragment, dynamicNotification)
                 }
             } else {
                 if (intent.hasExtra("planId")) {
@@ -164,7 +164,7 @@ class BAWalletActivity : BaseActivityV3() {
         )
         // Catches up on a balance fetch that finished while the receiver was unregistered.
         onWalletBalanceCached()
-        if (LeanNutriApplication.getInstance().isPushEnabled()) {
+        if (LeanNutriApplication.getInstance().getPushEnabled()) {
             // Cleared before refreshing so each push triggers only one refresh.
             LeanNutriApplication.getInstance().setPushEnabled(false)
             if (navController?.currentDestination?.id?.equals(R.id.BAWalletLandingFragment) == true) {

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.binding.AppLogger;
 
-import sj.SchedulerProvider;
+import provider.ComponentSource;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -23,7 +23,7 @@ public class FeedResponseDataHandler {
     private static final String TAG = "FeedResponseDataHandler";
     private final CompositeDisposable compositeDisposable;
     private final DataManager dataManager;
-    private final SchedulerProvider schedulerProvider;
+    private final ComponentSource schedulerProvider;
     private Integer notifId;
     /**
      * Starts empty rather than null; updateDataAsPerlistener asks for initial data only when a
@@ -42,7 +42,7 @@ public class FeedResponseDataHandler {
      */
     private final List<Integer> deleteNotifIds = new ArrayList<>();
 
-    public FeedResponseDataHandler(CompositeDisposable compositeDisposable, DataManager dataManager, SchedulerProvider schedulerProvider) {
+    public FeedResponseDataHandler(CompositeDisposable compositeDisposable, DataManager dataManager, ComponentSource schedulerProvider) {
         this.compositeDisposable = compositeDisposable;
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;

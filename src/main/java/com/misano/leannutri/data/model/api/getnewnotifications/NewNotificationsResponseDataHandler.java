@@ -25,7 +25,7 @@ import retrofit2.HttpException;
 
 import rn.ErrorReporter;
 
-import sj.SchedulerProvider;
+import provider.ComponentSource;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -39,7 +39,7 @@ public class NewNotificationsResponseDataHandler
   private final Boolean forceUpdate = false;
   private final CompositeDisposable compositeDisposable;
   private final DataManager dataManager;
-  private final SchedulerProvider schedulerProvider;
+  private final ComponentSource schedulerProvider;
   private final Context context;
   private NewNotificationsResponseDataHandlerListener newNotificationsResponseDataHandlerListener;
   private String[] notifTypeIds;
@@ -49,7 +49,7 @@ public class NewNotificationsResponseDataHandler
   private NewNotificationsResponseDataHandler.NewNotificationListListener newNotificationListListener;
 
   public NewNotificationsResponseDataHandler(CompositeDisposable compositeDisposable, DataManager
-          dataManager, SchedulerProvider schedulerProvider, Context context) {
+          dataManager, ComponentSource schedulerProvider, Context context) {
     this.compositeDisposable = compositeDisposable;
     this.dataManager = dataManager;
     this.schedulerProvider = schedulerProvider;

@@ -23,4 +23,12 @@ public final class ApplyPromoCodeRequest {
 
 	public static final Companion Companion = new Companion();
 
+	/**
+	 * Delegates to Companion.from, so both entry points build the same request.
+	 */
+	public static final ApplyPromoCodeRequest from(String applied_coupon) {
+
+		return Companion.from(applied_coupon);
+	}
+
 }

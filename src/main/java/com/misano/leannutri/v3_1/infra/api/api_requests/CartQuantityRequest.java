@@ -23,4 +23,12 @@ public final class CartQuantityRequest {
 
 	public static final Companion Companion = new Companion();
 
+	/**
+	 * Delegates to Companion.from, so both entry points build the same request.
+	 */
+	public static final CartQuantityRequest from(int quantity) {
+
+		return Companion.from(quantity);
+	}
+
 }

@@ -31,4 +31,12 @@ public final class ProcessOrderRequest {
 
 	public static final Companion Companion = new Companion();
 
+	/**
+	 * Delegates to Companion.from, so both entry points build the same request.
+	 */
+	public static final ProcessOrderRequest from(boolean env, String provider) {
+
+		return Companion.from(env, provider);
+	}
+
 }

@@ -24,4 +24,12 @@ public final class UpdatePaymentStatusRequest {
 
 	public static final Companion Companion = new Companion();
 
+	/**
+	 * Delegates to Companion.from, so both entry points build the same request.
+	 */
+	public static final UpdatePaymentStatusRequest from(boolean payment_successful_frontend) {
+
+		return Companion.from(payment_successful_frontend);
+	}
+
 }

@@ -35,12 +35,12 @@ import app.binding.AppLogger
 import app.binding.PermissionUtils
 import app.binding.ShareUtils
 import app.binding.adapters.AppBindings
-import app.databinding.ProductListBinding
+import app.databinding.ProductListBinding2
 import app.date.DeeplinkRedirectionHelper
 import app.date.StartActivityHelper
 import app.norbenex.NorbeNexViewModel
 import app.updates.UpdatesAdapter
-import updates.UpdateListener
+import app.updates.UpdatesListener
 import analytics.AppAnalyticsDispatcher
 import soldenex.ScreenTracer
 import di.viewmodel.NameFlag
@@ -54,10 +54,10 @@ import javax.inject.Inject
  * first, nudges the user with a swipe-up animation after idle periods, and handles share, like,
  * chat and banner actions from the adapter.
  */
-class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.PermissionCallback {
+class FarmersStoryLandingFragment : Fragment(), UpdatesListener, PermissionUtils.PermissionCallback {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private lateinit var binding: ProductListBinding
+    private lateinit var binding: ProductListBinding2
     private lateinit var viewModel: NorbeNexViewModel
     private var trace: Trace? = null
     /**
@@ -106,11 +106,11 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
             R.id.krishi_dukan -> {
                 trackAnalytics("CLK", "krushiDukan")
                 if (activity != null) {
-                    StartActivityHelper.startEcomActivity(
+                    StartActivityHelper.startEcomActivity2(
                         requireActivity(),
                         0,
                         null,
-                        calledFrom = FarmersStoryLandingFragment::class.java.simpleName
+                        FarmersStoryLandingFragment::class.java.simpleName, null, null, null, false
                     )
                 }
             }
@@ -119,13 +119,13 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
                 // setDontShowAnim persists the choice. A plain dismiss only hides the current
                 // animation. Both stop the timers until the next scroll or resume restarts the
                 // repeat timer.
-                viewModel!!.uiState.swipeUpAnim.set(false)
+                viewModel!!.uiState.swipeUpVisible.set(false)
                 viewModel!!.repository.setDontShowAnim(true)
                 cancelInitialTimer()
                 cancelRepeatTimer()
             }
             R.id.animationDismissBtn -> {
-                viewModel!!.uiState.swipeUpAnim.set(false)
+                viewModel!!.uiState.swipeUpVisible.set(false)
                 trackAnalytics("CLK", "dismissAnim")
                 cancelInitialTimer()
                 cancelRepeatTimer()
@@ -136,7 +136,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
         AppLogger.logDebug(FarmersStoryLandingFragment::class.java.simpleName, "strLiveData: $it")
         when (it) {
             "PLAY_SWIPE_UP_ANIM" -> {
-                viewModel.uiState.swipeUpAnim.set(true)
+                viewModel.uiState.swipeUpVisible.set(true)
             }
             "API_ERROR_NO_INTERNET" -> {
                 // alert here
@@ -174,16 +174,16 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
             }
         }
     }
-    private val storiesEventObserver = Observer<ArrayList<FarmerTestimony>> {
+    private val storiesEventObserver = Observer<List<Any?>> {
         AppLogger.logDebug(FarmersStoryLandingFragment::class.java.simpleName, "farmersTestimonyLiveEvent: ")
-        scrollToNewStoryIfAvailable(it)
+        scrollToNewStoryIfAvailable(ArrayList(it.filterIsInstance<FarmerTestimony>()))
         // The flag is never cleared, so every later stories event also restarts the initial timer.
         if (startTimerPending) {
             startInitialTimer()
         }
     }
     private val navigateEventObserver = Observer<NameFlag> {
-        KeyboardUtil.hideKeyboard(requireActivity())
+        KeyboardUtil.hideKeyboardInActivity(requireActivity())
         if ("SHOW_PROGRESS" == it.name) {
             LoadingDialog.showLoading(activity, it.flag)
         } else if ("HIDE_PROGRESS" == it.name) {
@@ -198,7 +198,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = binding.recyclerView!!.layoutManager as LinearLayoutManager?
-                val position = layoutManager!!.h2()
+                val position = layoutManager!!.findFirstCompletelyVisibleItemPosition()
                 // A position of -1 is skipped.
                 if (position > -1) {
                     AppLogger.logDebug(FarmersStoryLandingFragment::class.java.simpleName, "onScrolled(): $position")
@@ -214,20 +214,20 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
                 super.onScrollStateChanged(recyclerView, newState)
                 AppLogger.logDebug(FarmersStoryLandingFragment::class.java.simpleName, "onScrollStateChanged(): $newState")
                 val layoutManager = binding.recyclerView!!.layoutManager as LinearLayoutManager?
-                val position = layoutManager!!.h2()
+                val position = layoutManager!!.findFirstCompletelyVisibleItemPosition()
                 // This only reacts when a drag starts, not to settling or idle states.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING && position > -1) {
                     checkLastItemScroll(position)
                 }
             }
         })
-        binding.loadingAnimation.i(object : Animator.AnimatorListener {
+        binding.loadingAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             // isAdded guards against the animation ending after the fragment has detached.
             override fun onAnimationEnd(animation: Animator) {
                 AppLogger.logDebug(FarmersStoryLandingFragment::class.java.simpleName, "onAnimationEnd: ")
                 if (activity != null && isAdded) {
-                    viewModel!!.uiState.swipeUpAnim.set(false)
+                    viewModel!!.uiState.swipeUpVisible.set(false)
                     cancelInitialTimer()
                     // After each animation ends, the 30 s countdown restarts, so the nudge repeats
                     // while the user stays idle.
@@ -236,7 +236,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
             }
 
             override fun onAnimationCancel(animation: Animator) {
-                viewModel!!.uiState.swipeUpAnim.set(false)
+                viewModel!!.uiState.swipeUpVisible.set(false)
                 cancelInitialTimer()
                 startRepeatTimer()
             }
@@ -265,7 +265,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
     private fun setupToolbar() {
         bindErrorView()
         binding.toolbar.setNavigationOnClickListener {
-            KeyboardUtil.hideKeyboard(requireActivity())
+            KeyboardUtil.hideKeyboardInActivity(requireActivity())
             if (activity != null) {
                 requireActivity().finish()
             }
@@ -304,7 +304,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
         cancelInitialTimer()
 
         // condition to prevent auto slide on ending card details page.
-        if (!isLastItemVisible && viewModel!!.uiState.animationDone.get() != true) {
+        if (!isLastItemVisible && viewModel!!.uiState.checkboxChecked.get() != true) {
             // 3 sec
             countDownInitialTimer = object : CountDownTimer(3000, 1000) {
                 override fun onFinish() {
@@ -312,7 +312,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
                         FarmersStoryLandingFragment::class.java.simpleName,
                         "startTimer() onFinish()"
                     )
-                    viewModel!!.uiState.swipeUpAnim.set(true)
+                    viewModel!!.uiState.swipeUpVisible.set(true)
                 }
 
                 override fun onTick(l: Long) {
@@ -331,7 +331,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
         cancelRepeatTimer()
 
         // condition to prevent auto slide on ending card details page.
-        if (!isLastItemVisible && viewModel!!.uiState.animationDone.get() != true) {
+        if (!isLastItemVisible && viewModel!!.uiState.checkboxChecked.get() != true) {
             // 30 sec
             countDownRepeatTimer = object : CountDownTimer(30000, 1000) {
                 override fun onFinish() {
@@ -339,7 +339,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
                         FarmersStoryLandingFragment::class.java.simpleName,
                         "startRepeatTimer() onFinish()"
                     )
-                    viewModel!!.uiState.swipeUpAnim.set(true)
+                    viewModel!!.uiState.swipeUpVisible.set(true)
                 }
 
                 override fun onTick(l: Long) {
@@ -359,12 +359,12 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
                 val cartSummary = viewModel.repository.cartSummary
                 // A missing summary or count shows 0 on the badge.
                 var productCount = cartSummary?.ecomProductsCount?.toInt() ?: 0
-                viewModel.uiState.cartBadgeCount.set(productCount)
+                viewModel.uiState.itemCount.set(productCount)
             }
         } catch (e: Exception) {
             // Any failure resets the badge to 0 rather than leaving a stale count.
             AppLogger.logException(Exception("Custom Exception: " + e.localizedMessage))
-            viewModel.uiState.cartBadgeCount.set(0)
+            viewModel.uiState.itemCount.set(0)
         }
     }
 
@@ -447,7 +447,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
     private val isLastItemVisible: Boolean
         private get() {
             val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager?
-            val position = layoutManager!!.h2()
+            val position = layoutManager!!.findFirstCompletelyVisibleItemPosition()
             if (position > -1) {
                 // True once the position reaches the final adapter index.
                 if (binding.recyclerView.adapter != null && position >= binding.recyclerView.adapter!!.itemCount - 1) {
@@ -674,7 +674,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
         // Sends the item's current like state, with null counted as false.
         likesMap.put(item.id, item.isLiked == true)
         viewModel.repository.updateLikes(likesMap)
-        LayoutUtils.vibrate(activity, 30)
+        LayoutUtils.vibrate2(activity, 30)
     }
 
     override fun onChatClick(position: Int, item: FarmerTestimony) {
@@ -767,7 +767,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
 
         // The callback is tied to this fragment's lifecycle. Back finishes the whole activity
         // instead of popping the fragment.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onCreateView(
@@ -779,7 +779,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
         LeanNutriApplication.getInstance().getAppComponent().inject(this)
         // The binding is kept across view recreation, so the same root view is returned again.
         if (!initialized) {
-            binding = ProductListBinding.inflate(inflater, container, false)
+            binding = ProductListBinding2.inflate(inflater, container, false)
         }
         return binding.root
     }
@@ -881,6 +881,6 @@ class FarmersStoryLandingFragment : Fragment(), UpdateListener, PermissionUtils.
         // listener is cleared before the helper is attached again.
         binding.recyclerView.onFlingListener = null
         val snapHelper = PagerSnapHelper()
-        snapHelper.b(binding.recyclerView)
+        snapHelper.attachToRecyclerView(binding.recyclerView)
     }
 }

@@ -54,7 +54,7 @@ class ProcessDeeplinkActivity : BaseActivityV3() {
 
         // Observers are registered before the redirection starts any view model work, so its
         // results reach this screen.
-        observeViewModel()
+        observeDeeplinkViewModel()
         handleIntentRedirection(intent)
 
         triggerAnalytics("OPN")
@@ -139,7 +139,7 @@ class ProcessDeeplinkActivity : BaseActivityV3() {
     /**
      * Observe live data internal in view model
      */
-    private fun observeViewModel() {
+    private fun observeDeeplinkViewModel() {
         FirebaseUtils.onboardConfigStatus.observe(
             this
         ) { isFirebaseComplete ->
@@ -189,7 +189,7 @@ class ProcessDeeplinkActivity : BaseActivityV3() {
             } else {
                 // A blank long URL goes through the error path, so the URL_DATA_ERROR fallback
                 // handles it.
-                viewModel.errorLiveData.n("URL_DATA_ERROR")
+                viewModel.errorLiveData.postValue("URL_DATA_ERROR")
             }
         }
     }

@@ -17,7 +17,7 @@ import app.databinding.CouponHowToUseBinding
 import helpers.StringHelper
 import javax.inject.Inject
 import json.JsonConverter
-import utils.AppLogger
+import app.binding.AppLogger
 import utils.KeyboardHelper
 import viewmodel.ViewModelFactory
 

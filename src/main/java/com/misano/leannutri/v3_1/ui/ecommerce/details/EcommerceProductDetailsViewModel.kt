@@ -1041,7 +1041,7 @@ class EcommerceProductDetailsViewModel(
         } else {
             // Three default JSON sets are handed to UtilsV3.screenTranslationsFallBack for the
             // missing key.
-            uiState.recommendBrandsTitle = UtilsV3.screenTranslationsFallBack(
+            uiState.recommendBrandsTitle = UtilsV3.getScreenTranslationsWithFallback(
                 "TITLE_RECOMMEND_PD_BRANDS",
                 userRepository,
                 "{\"TITLE_RECOMMEND_PD_BRANDS\": \"Products Recommended for you\",\"TITLE_RECOMMEND_PD_CROPS\": \"Products Recommended for you\",\"TITLE_RECOMMEND_PD_EXPLORE\": \"Products Recommended for you\"}",
@@ -1059,7 +1059,7 @@ class EcommerceProductDetailsViewModel(
         if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("TITLE_RECOMMEND_PRODUCT_DETAILS"))) {
             uiState.recommendProductDetailsTitle = userRepository.getLanguageMappingData("TITLE_RECOMMEND_PRODUCT_DETAILS")
         } else {
-            uiState.recommendProductDetailsTitle = UtilsV3.screenTranslationsFallBack(
+            uiState.recommendProductDetailsTitle = UtilsV3.getScreenTranslationsWithFallback(
                 "TITLE_RECOMMEND_PRODUCT_DETAILS",
                 userRepository,
                 "{\"TITLE_RECOMMEND_PRODUCT_DETAILS\": \"Products Recommended for you\"}",
@@ -1145,7 +1145,7 @@ class EcommerceProductDetailsViewModel(
             if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("TITLE_PRODUCT_INFORMATION"))) {
                 userRepository.getLanguageMappingData("TITLE_PRODUCT_INFORMATION")
             } else {
-                UtilsV3.screenTranslationsFallBack(
+                UtilsV3.getScreenTranslationsWithFallback(
                     "TITLE_PRODUCT_INFORMATION",
                     userRepository,
                     "{\"LABEL_USED_FOR_OVERLAY\":\"Used for\",\"LABEL_DOSAGE_OVERLAY\":\"Dosage\",\"COLUMN_TITLE_DOSE\":\"Dose\",\"COLUMN_TITLE_ACRE\":\"Acre\",\"VIEW_ALL_DOSAGE\":\"View all dosage\",\"UNIT_PUMP\":\"pump\",\"TITLE_PRODUCT_INFORMATION\":\"Product Information\",\"ROW_MANUFACTURED_BY\":\"Manufactured by\",\"ROW_PRODUCT_CONTENT\":\"Product Content\",\"ROW_PRODUCT_TYPE\":\"Product Type\",\"ROW_CATEGORY\":\"Category\",\"ROW_SUB_CATEGORY\":\"Sub-category\",\"ROW_COMMONLY_USED_FOR\":\"Commonly used for\",\"ROW_DOSAGE\":\"Dosage\",\"ROW_CROPS\":\"Crops\",\"TITLE_BUNDLE_COMBO_SECTION\":\"Special deal to save \u20b9{{combo_discount_amount}}\",\"CTA_BUY_COMBO_AT\":\"Buy Combo at \u20b9{{combo_price}}\",\"TITLE_COMPARISON_TABLE\":\"Compare Similar Products\",\"COLUMN_CUSTOMER_FEEDBACK\":\"Customer Feedback\",\"COLUMN_BRAND\":\"Brand\",\"COLUMN_DOSAGE\":\"Dosage\",\"COLUMN_PRICE_PER_UNIT\":\"Price/unit\",\"COLUMN_COMMONLY_USED_FOR\":\"Commonly used for\",\"COLUMN_MOLECULE\":\"Molecule/Chemical\",\"COLUMN_TARGET_CROPS\":\"Target Crops\",\"COLUMN_TARGET_PESTS\":\"Target Pests\",\"LABEL_REVIEWS\":\"reviews\",\"LABEL_SWIPE_LEFT\":\"Swipe left\"}",
@@ -1162,7 +1162,7 @@ class EcommerceProductDetailsViewModel(
             if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("LABEL_REVIEWS"))) {
                 userRepository.getLanguageMappingData("LABEL_REVIEWS")
             } else {
-                UtilsV3.screenTranslationsFallBack(
+                UtilsV3.getScreenTranslationsWithFallback(
                     "LABEL_REVIEWS",
                     userRepository,
                     "{\"LABEL_REVIEWS\":\"reviews\"}",
@@ -1175,7 +1175,7 @@ class EcommerceProductDetailsViewModel(
             if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("LABEL_GOOD"))) {
                 userRepository.getLanguageMappingData("LABEL_GOOD")
             } else {
-                UtilsV3.screenTranslationsFallBack(
+                UtilsV3.getScreenTranslationsWithFallback(
                     "LABEL_GOOD",
                     userRepository,
                     "{\"LABEL_GOOD\":\"Good\",\"LABEL_VERY_GOOD\":\"Very Good\"}",
@@ -1189,7 +1189,7 @@ class EcommerceProductDetailsViewModel(
             if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("BEST_PRICE_DISCOUNT_TITLE"))) {
                 userRepository.getLanguageMappingData("BEST_PRICE_DISCOUNT_TITLE")
             } else {
-                UtilsV3.screenTranslationsFallBack(
+                UtilsV3.getScreenTranslationsWithFallback(
                     "BEST_PRICE_DISCOUNT_TITLE",
                     userRepository,
                     "{\"BEST_PRICE_DISCOUNT_TITLE\":\"Get at\",\"BEST_PRICE_DISCOUNT_SUB_TITLE\":\"Coins discount applied!\"}",

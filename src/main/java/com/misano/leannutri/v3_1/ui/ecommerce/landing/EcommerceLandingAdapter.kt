@@ -40,7 +40,7 @@ import app.databinding.TitleTextBinding
 import app.ecommerce.EcommerceCategories
 import landingitems.LoaderItemFactory
 import listener.ProductActionListener
-import logging.AppLogger
+import app.binding.AppLogger
 import section.SectionItemAdapter
 
 class EcommerceLandingAdapter(

@@ -38,7 +38,7 @@ import app.databinding.EcommerceLandingBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.FlagListener
-import logging.AppLogger
+import app.binding.AppLogger
 import soldenex.ScreenTracer
 import com.google.gson.Gson
 import di.viewmodel.NameFlag
@@ -612,7 +612,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
     )
     // Empty or null deep links are tracked but not opened.
     if (!deepLink.isNullOrEmpty()) {
-      (activity as EcommerceActivity).openDeepLink(deepLink, null, "EcomLandingFrag")
+      (activity as EcommerceActivity).redirectUsingDeeplinkBase(deepLink, null, "EcomLandingFrag")
     }
   }
 

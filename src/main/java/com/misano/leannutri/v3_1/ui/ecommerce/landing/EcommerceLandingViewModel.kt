@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import listing.LoaderItemFactory
 import livedata.SingleLiveEvent
-import logging.AppLogger
+import app.binding.AppLogger
 import provider.ComponentSource
 import retrofit2.HttpException
 import app.translation.TranslationStore
@@ -160,7 +160,7 @@ class EcommerceLandingViewModel(
     }
 
     fun isInternetConnected() =
-        NetworkUtils.isConnectingToInternet(getApplication<Application>())
+        NetworkUtils.isConnectingToInternet2(getApplication<Application>())
 
     fun refreshCartCountText() {
         // A blank stored count is shown as "0".
@@ -334,7 +334,7 @@ class EcommerceLandingViewModel(
         ) {
             userRepository.getLanguageMappingData("TITLE_RECOMMEND_ECOM_LANDING")
         } else {
-            UtilsV3.screenTranslationsFallBack(
+            UtilsV3.getScreenTranslationsWithFallback(
                 "TITLE_RECOMMEND_ECOM_LANDING",
                 userRepository,
                 "{\"TITLE_RECOMMEND_ECOM_LANDING\": \"Products Recommended for you\"}",
@@ -377,7 +377,7 @@ class EcommerceLandingViewModel(
         // Same fallback as above: a blank mapping falls back to the built-in JSON text for the
         // key.
         val searchNudgeHintText = if (StringUtils.isBlank(labelSearchNudgeHint)) {
-            UtilsV3.screenTranslationsFallBack(
+            UtilsV3.getScreenTranslationsWithFallback(
                 "LABEL_SEARCH_NUDGE_HINT",
                 userRepository,
                 "{\"LABEL_SEARCH_NUDGE_HINT\": \"Search for Products and Brands\"}",

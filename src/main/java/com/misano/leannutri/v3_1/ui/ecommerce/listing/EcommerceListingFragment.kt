@@ -30,7 +30,7 @@ import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductListingSectio
 import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
 import com.misano.leannutri.v3_1.ui.ecommerce.landing.EcommerceLandingViewModel
 import com.misano.leannutri.v3_1.ui.ecommerce.main.EcommerceActivity
-import com.misano.leannutri.v3_1.utils.AppLogger
+import app.binding.AppLogger
 import com.misano.leannutri.v3_1.utils.DialogUtil
 import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import com.misano.leannutri.v3_1.utils.LayoutUtils
@@ -663,7 +663,7 @@ class EcommerceListingFragment :
      * The keyboard is hidden on every progress event, whether showing or hiding.
      */
     private fun handleProgressEvent(nameFlag: NameFlag) {
-        KeyboardUtil.hideKeyboard(requireActivity())
+        KeyboardUtil.hideKeyboardInActivity(requireActivity())
         if (nameFlag.name == "SHOW_PROGRESS") {
             LoadingDialog.show(
                 activity,

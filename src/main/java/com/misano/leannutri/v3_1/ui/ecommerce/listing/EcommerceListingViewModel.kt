@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import logging.AppLogger
+import app.binding.AppLogger
 import app.cart.CartRepositoryHelper
 import app.translation.TranslationStore
 import app.util.AppSpecificUtils
@@ -205,7 +205,7 @@ class EcommerceListingViewModel(
     if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("TITLE_RECOMMEND_CATEGORY_PAGE")))
       uiState.retryText = userRepository.getLanguageMappingData("TITLE_RECOMMEND_CATEGORY_PAGE")
     else
-      uiState.retryText = UtilsV3.screenTranslationsFallBack("TITLE_RECOMMEND_CATEGORY_PAGE",
+      uiState.retryText = UtilsV3.getScreenTranslationsWithFallback("TITLE_RECOMMEND_CATEGORY_PAGE",
           userRepository,
           "{\"TITLE_RECOMMEND_CATEGORY_PAGE\": \"Products Recommended for you\"}",
           "{\"TITLE_RECOMMEND_CATEGORY_PAGE\": \"आपके लिए रेकमेंडेड उत्पाद\"}",

@@ -3,7 +3,7 @@ package com.misano.leannutri.v3_1.ui.ecommerce.main
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 
-import app.analytics.EventTracker
+import tracking.EventTracker
 import app.binding.AppLogger
 import app.date.IntentBroadcastHelper
 import app.ecommerce.EcommerceCategories

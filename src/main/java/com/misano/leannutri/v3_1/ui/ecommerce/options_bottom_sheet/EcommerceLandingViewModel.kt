@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import api.LeanNutriApi
 import api.Result2
-import app.logging.AppLogger
+import app.binding.AppLogger
 import livedata.SingleLiveEvent
 import app.cart.CartRepositoryHelper
 import app.ecommerce.ProductDisplayHelper

@@ -23,7 +23,7 @@ import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.LogUtil
 import app.databinding.ProductDetailBinding
-import logging.AppLogger
+import app.binding.AppLogger
 import di.viewmodel.NameFlag
 import di.viewmodel.ViewModelFactory
 import android.app.AlertDialog

@@ -47,7 +47,7 @@ import livedata.SingleLiveEvent
 import org.json.JSONArray
 import org.json.JSONObject
 import payment.order.OrderProcessor
-import repository.QuickBuyCartRepository
+import api.Result2
 
 class EcomQuickBuyBtViewModel(
     application: Application,
@@ -143,7 +143,7 @@ class EcomQuickBuyBtViewModel(
           "virtualCartForQuickBuyDataSuccess() called with data: $data")
       // The subtotal loading flag is cleared before the payment options are requested, so the
       // subtotal no longer shows as loading while that request runs.
-      loadingStates.subtotalState.setValue(false)
+      loadingStates.subtotalState.set(false)
       coinsLabel.setValue(data as Any?)
       fetchOtherPaymentOptions()
     }
@@ -156,10 +156,10 @@ class EcomQuickBuyBtViewModel(
      */
 
     private fun publishSameValueState(first: Int, second: Int = 1) {
-      loadingStates.sameValueState.setValue(isSameValue(first, second))
+      loadingStates.sameValueState.set(isSameValue(first, second))
     }
 
-    private fun onCouponItemsLoaded(list: ArrayList<Any?>?) {
+    private fun onCouponItemsLoaded(list: List<*>?) {
       AppLogger.logInfo("EcomQuickBuyBtViewModel", "onCouponItemsDataSuccess: $list")
       // postValue delivers asynchronously on the main thread, so this callback may run on a
       // background thread. The setValue calls elsewhere in this class must run on the main thread.
@@ -168,7 +168,7 @@ class EcomQuickBuyBtViewModel(
       // Only a non-null empty list turns the coupons state off. A null list leaves the state
       // unchanged.
       if (list != null && list.size <= 0) {
-        loadingStates.couponsState.setValue(false)
+        loadingStates.couponsState.set(false)
       }
     }
 
@@ -227,6 +227,8 @@ class EcomQuickBuyBtViewModel(
 
     var orderStatusEvent = SingleLiveEvent<Any?>()
 
+    val refreshEvent = SingleLiveEvent<Any?>()
+
     private fun toggleQty(increment: Boolean) {
         LogUtil.logDebugMessage("EcomQuickBuyBtViewModel", "toggleQty increment:$increment")
         if (isNetworkAvailable()) {
@@ -247,7 +249,6 @@ class EcomQuickBuyBtViewModel(
                 // Decrementing at 1 (or less) resets the quantity to 1 instead of going lower.
                 quantity = 1
             }
-            updateQuantityUi(quantity)
             loadingStates.quantityState.set(quantity)
         } else {
             // Offline, the quantity is left unchanged and only the error event fires.
@@ -266,7 +267,7 @@ class EcomQuickBuyBtViewModel(
         )
         // The "@{maxQuantityAllowed}" placeholder in the localised text is replaced with the
         // computed cap.
-        loadingStates.setMaxQuantityMessage(
+        loadingStates.label("maxQuantityMessage").set(
             userRepository.getLanguageMappingData("DESC_MAX_QTY_REACHED_TITLE")
                 .replace("@{maxQuantityAllowed}", maxCartQuantity.toString())
         )
@@ -528,7 +529,7 @@ class EcomQuickBuyBtViewModel(
     fun loadLabels() {
         // Load translations for quick buy labels
 
-        loadingStates.setLabelDeliveryFree(
+        loadingStates.label("labelDeliveryFree").set(
             if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("LABEL_DELIVERY_FREE")))
                 userRepository.getLanguageMappingData("LABEL_DELIVERY_FREE")
             else UtilsV3.getScreenTranslationsWithFallback(
@@ -552,59 +553,59 @@ class EcomQuickBuyBtViewModel(
             // key, so other blank keys do not trigger it.
             loadFallbackTranslations()
         }
-        loadingStates.setPayOnDeliveryPaymentOption(userRepository.getLanguageMappingData("PAY_ON_DELIVERY_PAYMENT_OPTION"))
-        loadingStates.setLabelQbPaymentFailed(userRepository.getLanguageMappingData("LABEL_QB_PAYMENT_FAILED"))
-        loadingStates.setCouponNotApplicable(userRepository.getLanguageMappingData("COUPON_NOT_APPLICABLE"))
-        loadingStates.setCoinsNotApplicable(userRepository.getLanguageMappingData("COINS_NOT_APPLICABLE"))
-        loadingStates.setBtnPlaceOrder(userRepository.getLanguageMappingData("BTN_PLACE_ORDER"))
-        loadingStates.setBtnPayOnlineAmount(userRepository.getLanguageMappingData("BTN_PAY_ONLINE_AMOUNT"))
-        loadingStates.setPayOnlineCoinsBenefitText(userRepository.getLanguageMappingData("PAY_ONLINE_COINS_BENEFIT_TEXT"))
-        loadingStates.setPayOnlineCoinsBenefitText10(userRepository.getLanguageMappingData("PAY_ONLINE_COINS_BENEFIT_TEXT_10"))
-        loadingStates.setConfirmCodText(userRepository.getLanguageMappingData("CONFIRM_COD_TEXT"))
-        loadingStates.setBtnConfirmCodPayment(userRepository.getLanguageMappingData("BTN_CONFIRM_COD_PAYMENT"))
-        loadingStates.setOrConfirmCodOnline(userRepository.getLanguageMappingData("OR_CONFIRM_COD_ONLINE"))
-        loadingStates.setCouponDiscountLabel(userRepository.getLanguageMappingData("COUPON_DISCOUNT_LABEL"))
-        loadingStates.setLabelTotalAmount(userRepository.getLanguageMappingData("LABEL_TOTAL_AMOUNT"))
-        loadingStates.setGenericPaymentFailedTitle(userRepository.getLanguageMappingData("GENERIC_PAYMENT_FAILED_TITLE"))
-        loadingStates.setGenericPaymentFailedSubtitle(userRepository.getLanguageMappingData("GENERIC_PAYMENT_FAILED_SUBTITLE"))
-        loadingStates.setLabelQuantity(userRepository.getLanguageMappingData("LABEL_QUANTITY"))
-        loadingStates.setCoinsDiscount(userRepository.getLanguageMappingData("COINS_DISCOUNT"))
-        loadingStates.setLabelDiscount(userRepository.getLanguageMappingData("LABEL_DISCOUNT"))
-        loadingStates.setDiscountWithCoupon(userRepository.getLanguageMappingData("DISCOUNT_WITH_COUPON"))
-        loadingStates.setDiscountWithCoins(userRepository.getLanguageMappingData("DISCOUNT_WITH_COINS"))
-        loadingStates.setEstimatedDelivery(userRepository.getLanguageMappingData("ESTIMATED_DELIVERY"))
-        loadingStates.setDiscountOnOnline(userRepository.getLanguageMappingData("DISCOUNT_ON_ONLINE"))
-        loadingStates.setDiscountOnOnlinePayment(userRepository.getLanguageMappingData("DISCOUNT_ON_ONLINE_PAYMENT"))
-        loadingStates.setBtnPayAmount(userRepository.getLanguageMappingData("BTN_PAY_AMOUNT"))
-        loadingStates.setCodNotAvailableTitle(userRepository.getLanguageMappingData("COD_NOT_AVAILABLE_TITLE"))
-        loadingStates.setCodNotAvailableSubTitle(userRepository.getLanguageMappingData("COD_NOT_AVAILABLE_SUB_TITLE"))
-        loadingStates.setNoCouponAvailable(userRepository.getLanguageMappingData("NO_COUPON_AVAILABLE"))
-        loadingStates.setAddressChangesSaved(userRepository.getLanguageMappingData("ADDRESS_CHANGES_SAVED"))
-        loadingStates.setDescConnectWithExecutiveToPlaceOrder(userRepository.getLanguageMappingData("DESC_CONNECT_WITH_EXECUTIVE_TO_PLACE_ORDER"))
-        loadingStates.setLabelCallExecutive(userRepository.getLanguageMappingData("LABEL_CALL_EXECUTIVE"))
+        loadingStates.label("payOnDeliveryPaymentOption").set(userRepository.getLanguageMappingData("PAY_ON_DELIVERY_PAYMENT_OPTION"))
+        loadingStates.label("labelQbPaymentFailed").set(userRepository.getLanguageMappingData("LABEL_QB_PAYMENT_FAILED"))
+        loadingStates.label("couponNotApplicable").set(userRepository.getLanguageMappingData("COUPON_NOT_APPLICABLE"))
+        loadingStates.label("coinsNotApplicable").set(userRepository.getLanguageMappingData("COINS_NOT_APPLICABLE"))
+        loadingStates.label("btnPlaceOrder").set(userRepository.getLanguageMappingData("BTN_PLACE_ORDER"))
+        loadingStates.label("btnPayOnlineAmount").set(userRepository.getLanguageMappingData("BTN_PAY_ONLINE_AMOUNT"))
+        loadingStates.label("payOnlineCoinsBenefitText").set(userRepository.getLanguageMappingData("PAY_ONLINE_COINS_BENEFIT_TEXT"))
+        loadingStates.label("payOnlineCoinsBenefitText10").set(userRepository.getLanguageMappingData("PAY_ONLINE_COINS_BENEFIT_TEXT_10"))
+        loadingStates.label("confirmCodText").set(userRepository.getLanguageMappingData("CONFIRM_COD_TEXT"))
+        loadingStates.label("btnConfirmCodPayment").set(userRepository.getLanguageMappingData("BTN_CONFIRM_COD_PAYMENT"))
+        loadingStates.label("orConfirmCodOnline").set(userRepository.getLanguageMappingData("OR_CONFIRM_COD_ONLINE"))
+        loadingStates.label("couponDiscountLabel").set(userRepository.getLanguageMappingData("COUPON_DISCOUNT_LABEL"))
+        loadingStates.label("labelTotalAmount").set(userRepository.getLanguageMappingData("LABEL_TOTAL_AMOUNT"))
+        loadingStates.label("genericPaymentFailedTitle").set(userRepository.getLanguageMappingData("GENERIC_PAYMENT_FAILED_TITLE"))
+        loadingStates.label("genericPaymentFailedSubtitle").set(userRepository.getLanguageMappingData("GENERIC_PAYMENT_FAILED_SUBTITLE"))
+        loadingStates.label("labelQuantity").set(userRepository.getLanguageMappingData("LABEL_QUANTITY"))
+        loadingStates.label("coinsDiscount").set(userRepository.getLanguageMappingData("COINS_DISCOUNT"))
+        loadingStates.label("labelDiscount").set(userRepository.getLanguageMappingData("LABEL_DISCOUNT"))
+        loadingStates.label("discountWithCoupon").set(userRepository.getLanguageMappingData("DISCOUNT_WITH_COUPON"))
+        loadingStates.label("discountWithCoins").set(userRepository.getLanguageMappingData("DISCOUNT_WITH_COINS"))
+        loadingStates.label("estimatedDelivery").set(userRepository.getLanguageMappingData("ESTIMATED_DELIVERY"))
+        loadingStates.label("discountOnOnline").set(userRepository.getLanguageMappingData("DISCOUNT_ON_ONLINE"))
+        loadingStates.label("discountOnOnlinePayment").set(userRepository.getLanguageMappingData("DISCOUNT_ON_ONLINE_PAYMENT"))
+        loadingStates.label("btnPayAmount").set(userRepository.getLanguageMappingData("BTN_PAY_AMOUNT"))
+        loadingStates.label("codNotAvailableTitle").set(userRepository.getLanguageMappingData("COD_NOT_AVAILABLE_TITLE"))
+        loadingStates.label("codNotAvailableSubTitle").set(userRepository.getLanguageMappingData("COD_NOT_AVAILABLE_SUB_TITLE"))
+        loadingStates.label("noCouponAvailable").set(userRepository.getLanguageMappingData("NO_COUPON_AVAILABLE"))
+        loadingStates.label("addressChangesSaved").set(userRepository.getLanguageMappingData("ADDRESS_CHANGES_SAVED"))
+        loadingStates.label("descConnectWithExecutiveToPlaceOrder").set(userRepository.getLanguageMappingData("DESC_CONNECT_WITH_EXECUTIVE_TO_PLACE_ORDER"))
+        loadingStates.label("labelCallExecutive").set(userRepository.getLanguageMappingData("LABEL_CALL_EXECUTIVE"))
         // This flag comes from a repository setting rather than a translation, and it is refreshed
         // on every call.
         loadingStates.enabledFlag.set(userRepository.enableUpdateQtySectionEcomQuickBuy())
 
         // Set screen titles from translations
-        loadingStates.setPriceDetailsTitle(
+        loadingStates.label("priceDetailsTitle").set(
             userRepository.getLanguageMappingData("PRICE_DETAILS_TITLE")
         )
-        loadingStates.setPriceItemsCountTitle(
+        loadingStates.label("priceItemsCountTitle").set(
             userRepository.getLanguageMappingData("PRICE_ITEMS_COUNT_TITLE")
         )
-        loadingStates.setItemsDiscountLabel(
+        loadingStates.label("itemsDiscountLabel").set(
             userRepository.getLanguageMappingData("ITEMS_DISCOUNT_LABEL")
         )
-        loadingStates.setDeliveryLabel(
+        loadingStates.label("deliveryLabel").set(
             userRepository.getLanguageMappingData("DELIVERY_LABEL")
         )
-        loadingStates.setFullPaymentOption(
+        loadingStates.label("fullPaymentOption").set(
             userRepository.getLanguageMappingData("FULL_PAYMENT_OPTION")
         )
         // The fallback bundle here holds only its own key, so it carries no other labels for later
         // reads.
-        loadingStates.setBundleDealDiscountLabel(
+        loadingStates.label("bundleDealDiscountLabel").set(
             if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("BUNDLE_DEAL_DISCOUNT_LABEL")))
                 userRepository.getLanguageMappingData("BUNDLE_DEAL_DISCOUNT_LABEL")
             else
@@ -618,7 +619,7 @@ class EcomQuickBuyBtViewModel(
         )
 
         // Order confirmation labels
-        loadingStates.setTitleConfirmOrder(
+        loadingStates.label("titleConfirmOrder").set(
             if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("TITLE_CONFIRM_ORDER")))
                 userRepository.getLanguageMappingData("TITLE_CONFIRM_ORDER")
             else UtilsV3.getScreenTranslationsWithFallback(
@@ -631,27 +632,27 @@ class EcomQuickBuyBtViewModel(
         )
 
         // Body copy / values
-        loadingStates.setPayOnDeliveryAmount(userRepository.getLanguageMappingData("PAY_ON_DELIVERY_AMOUNT"))
+        loadingStates.label("payOnDeliveryAmount").set(userRepository.getLanguageMappingData("PAY_ON_DELIVERY_AMOUNT"))
         // This read, like the PAY_ON_DELIVERY_AMOUNT one above it, uses a key that is also in the
         // TITLE_CONFIRM_ORDER fallback bundle. The same holds down to TITLE_ORDER_DETAILS, so keep
         // all of these reads below that call. Their values keep placeholders such as {{amount}}
         // unfilled; for example, "Pay ₹{{amount}}" is stored as is, because nothing here
         // substitutes numbers.
-        loadingStates.setPayOnDeliveryAmountConsent(userRepository.getLanguageMappingData("PAY_ON_DELIVERY_AMOUNT_CONSENT"))
-        loadingStates.setPayOnlineBenefitDiscount(userRepository.getLanguageMappingData("PAY_ONLINE_BENEFIT_DISCOUNT"))
-        loadingStates.setPayOnlineNowMsg(userRepository.getLanguageMappingData("PAY_ONLINE_NOW_MSG"))
-        loadingStates.setPayOnlineAmount(userRepository.getLanguageMappingData("PAY_ONLINE_AMOUNT"))
-        loadingStates.setDeliveryGuaranteed(userRepository.getLanguageMappingData("DELIVERY_GUARANTEED"))
+        loadingStates.label("payOnDeliveryAmountConsent").set(userRepository.getLanguageMappingData("PAY_ON_DELIVERY_AMOUNT_CONSENT"))
+        loadingStates.label("payOnlineBenefitDiscount").set(userRepository.getLanguageMappingData("PAY_ONLINE_BENEFIT_DISCOUNT"))
+        loadingStates.label("payOnlineNowMsg").set(userRepository.getLanguageMappingData("PAY_ONLINE_NOW_MSG"))
+        loadingStates.label("payOnlineAmount").set(userRepository.getLanguageMappingData("PAY_ONLINE_AMOUNT"))
+        loadingStates.label("deliveryGuaranteed").set(userRepository.getLanguageMappingData("DELIVERY_GUARANTEED"))
 
         // Headings / section labels
-        loadingStates.setTitleProductDetails(userRepository.getLanguageMappingData("TITLE_PRODUCT_DETAILS"))
-        loadingStates.setTitleOrderDetails(userRepository.getLanguageMappingData("TITLE_ORDER_DETAILS"))
+        loadingStates.label("titleProductDetails").set(userRepository.getLanguageMappingData("TITLE_PRODUCT_DETAILS"))
+        loadingStates.label("titleOrderDetails").set(userRepository.getLanguageMappingData("TITLE_ORDER_DETAILS"))
         // LABEL_OR is in neither fallback bundle, so a blank mapping reaches loadingStates
         // unchanged.
-        loadingStates.setLabelOr(userRepository.getLanguageMappingData("LABEL_OR"))
+        loadingStates.label("labelOr").set(userRepository.getLanguageMappingData("LABEL_OR"))
         // The value is an HTML fragment of <li> items with &ensp; entities and is passed on
         // unescaped. Its fallback bundle also defines the benefit and VIP status keys read below.
-        loadingStates.setVipBenefitsHtml(
+        loadingStates.label("vipBenefitsHtml").set(
             if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("VIP_BENEFITS_HTML")))
                 userRepository.getLanguageMappingData("VIP_BENEFITS_HTML")
             else UtilsV3.getScreenTranslationsWithFallback(
@@ -666,21 +667,21 @@ class EcomQuickBuyBtViewModel(
         // VIP_EXPIRING_TODAY are also in the VIP_BENEFITS_HTML fallback bundle, so these reads
         // stay below that call. VIP_EXPIRING_N_DAYS keeps its {{n}} placeholder and SAVED_WITH_VIP
         // keeps {{discount}}.
-        loadingStates.setViewBenefits(userRepository.getLanguageMappingData("VIEW_BENEFITS"))
-        loadingStates.setSaveMoreOnThisOrder(userRepository.getLanguageMappingData("SAVE_MORE_ON_THIS_ORDER"))
+        loadingStates.label("viewBenefits").set(userRepository.getLanguageMappingData("VIEW_BENEFITS"))
+        loadingStates.label("saveMoreOnThisOrder").set(userRepository.getLanguageMappingData("SAVE_MORE_ON_THIS_ORDER"))
 
         // VIP status labels
-        loadingStates.setCongratulations(userRepository.getLanguageMappingData("CONGRATULATIONS"))
-        loadingStates.setYouAreVipNow(userRepository.getLanguageMappingData("YOU_ARE_VIP_NOW"))
-        loadingStates.setSavedWithVip(userRepository.getLanguageMappingData("SAVED_WITH_VIP"))
-        loadingStates.setServiceDuration(userRepository.getLanguageMappingData("SERVICE_DURATION"))
-        loadingStates.setBuyVip(userRepository.getLanguageMappingData("BUY_VIP"))
-        loadingStates.setRenewVip(userRepository.getLanguageMappingData("RENEW_VIP"))
-        loadingStates.setRemoveVip(userRepository.getLanguageMappingData("REMOVE_VIP"))
-        loadingStates.setVipExpired(userRepository.getLanguageMappingData("VIP_EXPIRED"))
-        loadingStates.setVipExpiringNDays(userRepository.getLanguageMappingData("VIP_EXPIRING_N_DAYS"))
-        loadingStates.setVipExpiringTomorrow(userRepository.getLanguageMappingData("VIP_EXPIRING_TOMORROW"))
-        loadingStates.setVipExpiringToday(userRepository.getLanguageMappingData("VIP_EXPIRING_TODAY"))
+        loadingStates.label("congratulations").set(userRepository.getLanguageMappingData("CONGRATULATIONS"))
+        loadingStates.label("youAreVipNow").set(userRepository.getLanguageMappingData("YOU_ARE_VIP_NOW"))
+        loadingStates.label("savedWithVip").set(userRepository.getLanguageMappingData("SAVED_WITH_VIP"))
+        loadingStates.label("serviceDuration").set(userRepository.getLanguageMappingData("SERVICE_DURATION"))
+        loadingStates.label("buyVip").set(userRepository.getLanguageMappingData("BUY_VIP"))
+        loadingStates.label("renewVip").set(userRepository.getLanguageMappingData("RENEW_VIP"))
+        loadingStates.label("removeVip").set(userRepository.getLanguageMappingData("REMOVE_VIP"))
+        loadingStates.label("vipExpired").set(userRepository.getLanguageMappingData("VIP_EXPIRED"))
+        loadingStates.label("vipExpiringNDays").set(userRepository.getLanguageMappingData("VIP_EXPIRING_N_DAYS"))
+        loadingStates.label("vipExpiringTomorrow").set(userRepository.getLanguageMappingData("VIP_EXPIRING_TOMORROW"))
+        loadingStates.label("vipExpiringToday").set(userRepository.getLanguageMappingData("VIP_EXPIRING_TODAY"))
     }
 
     fun apiCallToAddBundleToVirtualCart(bundleId: Int, bundleIndex: Int) {
@@ -696,11 +697,11 @@ class EcomQuickBuyBtViewModel(
                 // quantity must be initialised before this runs.
                 CartRepositoryHelper.updateCartWithBundle(
                     apiClient = apiClient,
-                    paymentId = paymentId,
+                    paymentId = currentPaymentId,
                     bundleIndexMap = bundleMap,
                     productCount = uiState.quantityState.get()!!,
                     userRepository = userRepository,
-                    appliedCoupon = appliedCoupon,
+                    appliedCoupon = loadingStates.couponCode.get(),
                 ).collect(CartUpdateCollector(this@EcomQuickBuyBtViewModel, bundleId, bundleIndex))
             }
         } else {
@@ -723,9 +724,9 @@ class EcomQuickBuyBtViewModel(
                 ProductDisplayHelper.fetchVirtualCartForQuickBuy5(
                     apiClient = apiClient,
                     userRepository = userRepository,
-                    paymentId = paymentId,
-                    productCount = uiState.quantityState.get()!!,
-                    appliedCoupon = uiState.couponCodeState.get(),
+                    paymentId = currentPaymentId,
+                    productCount = uiState.quantityState.get(),
+                    appliedCoupon = uiState.couponCode.get(),
                     bundleIndexMap = bundleIndexMap,
                     paymentMethodTag = paymentItemId,
                 ).collect(CartResultCollector(this@EcomQuickBuyBtViewModel, paymentItemId))
@@ -747,7 +748,7 @@ class EcomQuickBuyBtViewModel(
                     productCount = quantity,
                     appliedCoupon = couponCode,
                     bundleIndexMap = bundleIndexMap,
-                    paymentMethodTag = appliedCoupon,
+                    paymentMethodTag = null,
                 ).collect(CartFetchCollector(this@EcomQuickBuyBtViewModel))
             }
         } else {
@@ -760,7 +761,7 @@ class EcomQuickBuyBtViewModel(
      * bundlingState, which hides the bundle section, and posts no error.
      */
 
-    fun apiCallToGetBundles(cartItemId: Int, bundleItemsFromCartList: ArrayList<Any>?) {
+    fun apiCallToGetBundles(cartItemId: Int, bundleItemsFromCartList: ArrayList<*>?) {
         AppLogger.logDebug(TAG, "apiCallToGetBundles(): enableBundlingOnQuickBuy: ${userRepository.isBundlingOnQuickBuy}, $cartItemId, bundleItemsFromCartListList: $bundleItemsFromCartList")
         if (userRepository.isBundlingOnQuickBuy) {
             if (isNetworkAvailable()) {
@@ -769,7 +770,7 @@ class EcomQuickBuyBtViewModel(
                 }
                 viewModelScope.launch {
                     CartRepositoryHelper.removeCartItemById(
-                        apiClient = apiClient,
+                        api = apiClient,
                         cartItemId = cartItemId,
                         userRepository = userRepository,
                     ).collect(ItemListCollector(this@EcomQuickBuyBtViewModel, bundleItemsFromCartList))
@@ -786,14 +787,7 @@ class EcomQuickBuyBtViewModel(
             progressEvent.postValue(NameFlag("SHOW_PROGRESS", true))
             viewModelScope.launch {
                 // Notes are always sent empty from this path.
-                OrderProcessor.processOrder(
-                    apiClient = apiClient,
-                    paymentId = pinCode,
-                    couponCode = paymentProviderId,
-                    orderNotes = "",
-                    userRepository = userRepository,
-                    addressId = addressId,
-                ).collect(OrderProcessCollector(this@EcomQuickBuyBtViewModel))
+                OrderProcessor.processOrder(apiClient, pinCode, paymentProviderId, "", userRepository, addressId).collect(OrderProcessCollector(this@EcomQuickBuyBtViewModel))
             }
         } else {
             apiErrorEvent.postValue("API_ERROR_NO_INTERNET")
@@ -806,16 +800,16 @@ class EcomQuickBuyBtViewModel(
      */
 
     fun loadLabels2() {
-        loadingStates.setFullPaymentLabel(userRepository.getLanguageMappingData("FULL_PAYMENT_OPTION"))
-        loadingStates.setPayOnDeliveryLabel(userRepository.getLanguageMappingData("PAY_ON_DELIVERY_PAYMENT_OPTION"))
+        loadingStates.label("fullPaymentLabel").set(userRepository.getLanguageMappingData("FULL_PAYMENT_OPTION"))
+        loadingStates.label("payOnDeliveryLabel").set(userRepository.getLanguageMappingData("PAY_ON_DELIVERY_PAYMENT_OPTION"))
         loadingStates.couponTitleState.set(userRepository.getLanguageMappingData("DISCOUNT_COUPON_TITLE"))
         loadingStates.couponHintState.set(userRepository.getLanguageMappingData("LABEL_HINT_ENTER_COUPON"))
         loadingStates.couponSubmitState.set(userRepository.getLanguageMappingData("LABEL_COUPON_SUBMIT"))
         loadingStates.invalidCouponState.set(userRepository.getLanguageMappingData("LABEL_INVALID_COUPON_CODE"))
-        loadingStates.setProceedLabel(userRepository.getLanguageMappingData("BTN_PROCEED_TO_PAY"))
-        loadingStates.setCoinsAppliedLabel(userRepository.getLanguageMappingData("COINS_DISCOUNT_APPLIED"))
-        loadingStates.setCoinsOnlineLabel(userRepository.getLanguageMappingData("COINS_DISCOUNT_ONLINE_PAYMENT"))
-        loadingStates.setCoinsNotApplicableLabel(userRepository.getLanguageMappingData("COINS_NOT_APPLICABLE_ON"))
+        loadingStates.label("proceedLabel").set(userRepository.getLanguageMappingData("BTN_PROCEED_TO_PAY"))
+        loadingStates.label("coinsAppliedLabel").set(userRepository.getLanguageMappingData("COINS_DISCOUNT_APPLIED"))
+        loadingStates.label("coinsOnlineLabel").set(userRepository.getLanguageMappingData("COINS_DISCOUNT_ONLINE_PAYMENT"))
+        loadingStates.label("coinsNotApplicableLabel").set(userRepository.getLanguageMappingData("COINS_NOT_APPLICABLE_ON"))
     }
 
     fun loadBackButtonLabel() {
@@ -824,7 +818,7 @@ class EcomQuickBuyBtViewModel(
         if (StringUtils.isBlank(userRepository.getLanguageMappingData("BACK_BUTTON"))) {
             loadFallbackTranslations()
         }
-        loadingStates.setBackLabel(userRepository.getLanguageMappingData("BACK_BUTTON"))
+        loadingStates.label("backLabel").set(userRepository.getLanguageMappingData("BACK_BUTTON"))
     }
 
     fun onAddBundleToVirtualCartError(throwable: Throwable?) {
@@ -936,7 +930,7 @@ class EcomQuickBuyBtViewModel(
 
     var paymentOptionId: Int? = null
 
-    fun getOfferBannerData(): SingleLiveEvent<Any> {
+    fun getOfferBannerData(): SingleLiveEvent<Any?> {
         return addressLiveData
     }
 
@@ -956,18 +950,22 @@ class EcomQuickBuyBtViewModel(
         loadingStates.paymentOptionsLoading.set(false)
     }
 
+    private fun code(r: Result2<*>) = ((r as? Result2.Error)?.throwable as? retrofit2.HttpException)?.code()
+
+    private fun message(r: Result2<*>) = (r as? Result2.Error)?.let { it.errorMessage ?: it.throwable?.message }
+
     private inner class TranslationMapCollector(private val viewModel: EcomQuickBuyBtViewModel) :
-        FlowCollector<TranslationMap> {
-        override suspend fun emit(value: TranslationMap) {
+        FlowCollector<Result2<*>> {
+        override suspend fun emit(value: Result2<*>) {
             loadingStates.paymentOptionsLoading.set(false)
-            if (value.responseCode == 200) {
-                viewModel.onPaymentOptionsDataSuccess(value.any as Map<String, Any?>)
-            } else if (value.responseCode == 401) {
+            if (value is Result2.Success) {
+                viewModel.onPaymentOptionsDataSuccess(value.value as Map<String, Any?>)
+            } else if (code(value) == 401) {
                 // On 401 the event is API_ERROR_WITH_ACTION, a space, then the response text.
                 // Observers must match on the prefix, not on the whole string.
-                viewModel.apiErrorEvent.postValue("$API_ERROR_WITH_ACTION ${value.responseText}")
+                viewModel.apiErrorEvent.postValue("$API_ERROR_WITH_ACTION ${message(value)}")
             } else {
-                viewModel.apiErrorEvent.postValue(value.responseText)
+                viewModel.apiErrorEvent.postValue(message(value))
             }
         }
     }
@@ -981,7 +979,7 @@ class EcomQuickBuyBtViewModel(
             loadingStates.paymentOptionsLoaded.set(false)
 
             viewModelScope.launch {
-                val flow = OrderProcessor.fetchPending(getApiClient())
+                val flow = OrderProcessor.fetchPending(apiClient)
                 flow.collect(TranslationMapCollector(viewModel = this@EcomQuickBuyBtViewModel))
             }
         } else {
@@ -1072,9 +1070,9 @@ class EcomQuickBuyBtViewModel(
         progressEvent.postValue(NameFlag(HIDE_PROGRESS, true))
         data.appliedCoupon?.let { coupon ->
             // A coupon was applied; it is invalid when it differs from the entered code
-            if (StringUtils.isNotBlank(loadingStates.couponCode.get()) && !coupon.couponCode.contains(
+            if (StringUtils.isNotBlank(loadingStates.couponCode.get()) && coupon.couponCode?.contains(
                     loadingStates.couponCode.get()!!
-                )
+                ) != true
             ) {
                 loadingStates.couponInvalid.set(true)
                 //ANALYTICS-UPDATE
@@ -1140,18 +1138,18 @@ class EcomQuickBuyBtViewModel(
     private inner class CartItemCollector(
         private val viewModel: EcomQuickBuyBtViewModel,
         private val fallBackQuantity: Int
-    ) : FlowCollector<QuickBuyCallResult> {
-        override suspend fun emit(value: QuickBuyCallResult) {
+    ) : FlowCollector<Result2<*>> {
+        override suspend fun emit(value: Result2<*>) {
             // The subtotal loader is cleared for every response, success or not.
             viewModel.loadingStates.subtotalState.set(false)
-            if (value.responseCode == 200) {
+            if (value is Result2.Success) {
                 // A 200 response with null cartPageData throws here.
-                viewModel.virtualCartForQuickBuyDataSuccess(value.cartPageData!!)
+                viewModel.virtualCartForQuickBuyDataSuccess(value.value as CartPageData)
             } else {
                 // On failure the quantity goes back to fallBackQuantity so the UI matches the last
                 // cart the server accepted.
                 viewModel.loadingStates.quantityState.set(fallBackQuantity)
-                viewModel.apiErrorEvent.postValue(value.responseText)
+                viewModel.apiErrorEvent.postValue(message(value))
             }
         }
     }
@@ -1168,11 +1166,7 @@ class EcomQuickBuyBtViewModel(
         if (isNetworkAvailable()) {
             loadingStates.subtotalState.set(true)
             viewModelScope.launch {
-                val flow = QuickBuyCartRepository.fetchVirtualCartForQuickBuy5(
-                    getApiClient(),
-                    getRepository(), getProductId(), quantity,
-                    bundleIndexMap = getBundleIndexMap()
-                )
+                val flow = CartRepositoryHelper.getVirtualCart(bundleIndexMap, userRepository, apiClient, currentPaymentId, null, quantity)
                 flow.collect(CartItemCollector(viewModel = this@EcomQuickBuyBtViewModel, fallBackQuantity))
             }
         } else {
@@ -1186,18 +1180,18 @@ class EcomQuickBuyBtViewModel(
         private val viewModel: EcomQuickBuyBtViewModel,
         private val bundleId: Int,
         private val position: Int
-    ) : FlowCollector<QuickBuyCallResult> {
-        override suspend fun emit(value: QuickBuyCallResult) {
-            if (value.responseCode == 200) {
+    ) : FlowCollector<Result2<*>> {
+        override suspend fun emit(value: Result2<*>) {
+            if (value is Result2.Success) {
                 viewModel.onCallToRemoveBundleSuccess(
-                    value.cartPageData!!,
+                    value.value as CartPageData,
                     bundleId,
                     position
                 )
-            } else if (value.responseCode == 401) {
-                viewModel.apiErrorEvent.postValue("$API_ERROR_WITH_ACTION ${value.responseText}")
+            } else if (code(value) == 401) {
+                viewModel.apiErrorEvent.postValue("$API_ERROR_WITH_ACTION ${message(value)}")
             } else {
-                viewModel.apiErrorEvent.postValue(value.responseText)
+                viewModel.apiErrorEvent.postValue(message(value))
             }
         }
     }
@@ -1216,14 +1210,7 @@ class EcomQuickBuyBtViewModel(
             viewModelScope.launch {
                 // The refresh sends the current quantity and product name with the reduced bundle
                 // map.
-                val flow = QuickBuyCartRepository.fetchVirtualCartForQuickBuy5(
-                    getApiClient(),
-                    getRepository(), getProductId(),
-                    getUiState().quantityState.get(),
-                    getUiState().productName.get(),
-                    bundleIndexMap = bundleMap,
-                    sessionId = getSessionId()
-                )
+                val flow = CartRepositoryHelper.getVirtualCart(bundleMap, userRepository, apiClient, currentPaymentId, null, uiState.quantityState.get())
                 flow.collect(CartRefreshCollector(viewModel = this@EcomQuickBuyBtViewModel, bundleId, position))
             }
         } else {
@@ -1254,20 +1241,20 @@ class EcomQuickBuyBtViewModel(
     }
 
     private inner class PaymentOrderCollector(private val viewModel: EcomQuickBuyBtViewModel) :
-        FlowCollector<PaymentOrder> {
-        override suspend fun emit(payment: PaymentOrder) {
+        FlowCollector<Result2<*>> {
+        override suspend fun emit(payment: Result2<*>) {
             viewModel.progressEvent.postValue(NameFlag(HIDE_PROGRESS, true))
-            if (payment.responseCode == 200) {
-                viewModel.onProcessOrderSuccess(payment.processOrderData!!)
-            } else if (payment.responseCode == 401) {
-                viewModel.apiErrorEvent.postValue("$API_ERROR_WITH_ACTION ${payment.responseText}")
+            if (payment is Result2.Success) {
+                viewModel.onProcessOrderSuccess(payment.value as ProcessOrderData)
+            } else if (code(payment) == 401) {
+                viewModel.apiErrorEvent.postValue("$API_ERROR_WITH_ACTION ${message(payment)}")
             } else {
                 // Any status other than 200 or 401 is wrapped in a plain Throwable. It is never an
                 // UnknownHostException, so it always ends as API_ERROR_APP_FAILURE. A null
                 // response text becomes "Technical failure".
                 viewModel.onProcessOrderError(
                     Throwable(
-                        payment.responseText ?: "Technical failure"
+                        message(payment) ?: "Technical failure"
                     )
                 )
             }
@@ -1291,13 +1278,13 @@ class EcomQuickBuyBtViewModel(
             progressEvent.postValue(NameFlag(SHOW_PROGRESS, true))
             viewModelScope.launch {
                 val flow = OrderProcessor.processOrderItems(
-                    getApiClient(),
+                    apiClient,
                     paymentId,
                     paymentProviderId,
-                    getCurrentQuery(),
-                    getBundleIndexMap(),
-                    getRepository(),
-                    getSessionId(),
+                    currentQuery,
+                    bundleIndexMap,
+                    userRepository,
+                    "",
                     coinsToUse
                 )
                 flow.collect(PaymentOrderCollector(viewModel = this@EcomQuickBuyBtViewModel))
@@ -1347,11 +1334,11 @@ class EcomQuickBuyBtViewModel(
         // "{{coins}}", so with coins = 5 the placeholder becomes "5".
         if (coins <= 10) {
             loadingStates.saveMoreText.set(
-                loadingStates.saveMoreTemplate.replace("{{coins}}", coins.toString())
+                loadingStates.text("saveMoreOnThisOrder").replace("{{coins}}", coins.toString())
             )
         } else {
             loadingStates.saveMoreText.set(
-                loadingStates.saveMoreTemplateDefault.replace("{{coins}}", coins.toString())
+                loadingStates.text("saveMoreOnThisOrder").replace("{{coins}}", coins.toString())
             )
         }
     }
@@ -1385,32 +1372,32 @@ class EcomQuickBuyBtViewModel(
                 // Only sets the VIP fields to true. A cart without a VIP item leaves any earlier
                 // VIP state in place.
                 if ((product.isVipProduct == true)) {
-                    loadingStates.isVipProduct().set(true)
-                    loadingStates.productTitle().set(product.title(userRepository.getLanguageCode()))
-                    loadingStates.vipAmount().set(product.sellingPrice?.let { UtilsV3.formatNumber(it.toDouble()) })
+                    loadingStates.isVipProduct.set(true)
+                    loadingStates.productTitle.set(product.title(userRepository.getLanguageCode()))
+                    loadingStates.vipAmount.set(product.sellingPrice?.let { UtilsV3.formatNumber(it.toDouble()) })
                 }
             }
         })
-        loadingStates.specialDealDiscount().set(cartPageData.specialDealDiscount)
-        loadingStates.cartTitle().set(loadingStates.getCartTitle().replace("{{number}}", "" + cartPageData.totalQuantity))
-        loadingStates.cartTotalAmount().set(cartPageData.totalAmount)
-        loadingStates.ecomTotalDiscount().set(cartPageData.ecomTotalDiscountAmount)
-        loadingStates.ecomCouponDiscount().set(cartPageData.ecomCouponTotalDiscountAmount)
+        loadingStates.specialDealDiscount.set(cartPageData.specialDealDiscount)
+        loadingStates.cartTitle.set(loadingStates.text("priceItemsCountTitle").replace("{{number}}", "" + cartPageData.totalQuantity))
+        loadingStates.cartTotalAmount.set(cartPageData.totalAmount)
+        loadingStates.ecomTotalDiscount.set(cartPageData.ecomTotalDiscountAmount)
+        loadingStates.ecomCouponDiscount.set(cartPageData.ecomCouponTotalDiscountAmount)
         val strikeDeliveryCharge = cartPageData.strikeDeliveryCharge
         // Only a positive whole struck charge counts as a delivery discount, and the struck charge
         // is then shown. Otherwise the plain delivery charge is used, defaulting to "0".
         val isDeliveryDiscount = strikeDeliveryCharge != null && strikeDeliveryCharge.toInt() > 0
         val strikeDeliveryChargeStr = if (isDeliveryDiscount) strikeDeliveryCharge?.toInt().toString() else "0"
-        loadingStates.isDeliveryDiscount().set(isDeliveryDiscount)
+        loadingStates.isDeliveryDiscount.set(isDeliveryDiscount)
         if (isDeliveryDiscount) {
-            loadingStates.cartDeliveryCharge().set(strikeDeliveryChargeStr)
+            loadingStates.cartDeliveryCharge.set(strikeDeliveryChargeStr)
         } else {
-            loadingStates.cartDeliveryCharge().set(cartPageData.deliveryCharge ?: "0")
+            loadingStates.cartDeliveryCharge.set(cartPageData.deliveryCharge ?: "0")
         }
 
-        loadingStates.payableAmount().set(cartPageData.finalAmountCod)
-        loadingStates.nonCodAmount().set(loadingStates.getString_nonCodPaymentAmount().replace("{{amount}}", cartPageData.finalAmountCod.toString()))
-        loadingStates.getConfirmCodPaymentAmount().replace("{{amount}}", cartPageData.finalAmountCod.toString()).also { loadingStates.confirmCodPaymentAmount().set(it) }
+        loadingStates.payableAmount.set(cartPageData.finalAmountCod)
+        loadingStates.nonCodAmount.set(loadingStates.text("btnPayOnlineAmount").replace("{{amount}}", cartPageData.finalAmountCod.toString()))
+        loadingStates.text("btnConfirmCodPayment").replace("{{amount}}", cartPageData.finalAmountCod.toString()).also { loadingStates.confirmCodPaymentAmount.set(it) }
 
         val onlinePaymentDiscount = cartPageData.onlinePaymentDiscount
         if (onlinePaymentDiscount != null) {
@@ -1421,31 +1408,31 @@ class EcomQuickBuyBtViewModel(
             if (toInt > 0) {
                 z = true
             }
-            loadingStates.hasOnlinePaymentDiscount().set(z)
+            loadingStates.hasOnlinePaymentDiscount.set(z)
             if (toInt != 0) {
-                loadingStates.cartOnlinePaymentDiscount().set(loadingStates.getCartOnlinePaymentDiscount().replace("{{discount}}",cartPageData.onlinePaymentDiscount.toString()))
+                loadingStates.cartOnlinePaymentDiscount.set(loadingStates.text("discountOnOnlinePayment").replace("{{discount}}",cartPageData.onlinePaymentDiscount.toString()))
             }
         }
 
-        loadingStates.finalAmount().set(loadingStates.getString_finalAmount().replace("{{amount}}", cartPageData.finalAmount.toString()))
-        loadingStates.isConfirmCodCheckboxChecked().set(userRepository.confirmCodCheckbox)
+        loadingStates.finalAmount.set(loadingStates.text("btnPayAmount").replace("{{amount}}", cartPageData.finalAmount.toString()))
+        loadingStates.isConfirmCodCheckboxChecked.set(userRepository.confirmCodCheckbox)
         val appliedCoupon = cartPageData.appliedCoupon
         if (appliedCoupon != null) {
-            loadingStates.couponCode().set(appliedCoupon.couponCode)
+            loadingStates.couponCode.set(appliedCoupon.couponCode)
             // The applied flag reflects whether the coupon is valid for COD, not merely that one
             // exists.
-            loadingStates.isCouponApplied().set(loadingStates.isCouponValidForCod().get())
+            loadingStates.isCouponApplied.set(loadingStates.isCouponValidForCod.get())
         }
         // COD coins are shown only when the user has selected coins; otherwise the variant shows
         // "0".
-        if ((loadingStates.isCoinsSelected().get() == true)) {
-            loadingStates.coinsProductVariant().set(cartPageData.codPaymentCoins.toString())
+        if ((loadingStates.isCoinsSelected.get() == true)) {
+            loadingStates.coinsProductVariant.set(cartPageData.codPaymentCoins.toString())
         } else {
-            loadingStates.coinsProductVariant().set("0")
+            loadingStates.coinsProductVariant.set("0")
         }
     }
 
-    fun getDiscountLabel(): SingleLiveEvent<Any>{
+    fun getDiscountLabel(): SingleLiveEvent<Any?>{
         return this.progressEvent
     }
 
@@ -1456,11 +1443,11 @@ class EcomQuickBuyBtViewModel(
     fun refreshCodPaymentSection(){
         if (this.cartPageData != null) {
             cartPageData?.let { cartPageData : CartPageData ->
-                loadingStates.payableAmount().set(cartPageData.finalAmountCod)
-                loadingStates.coinsProductVariant().set(cartPageData.codPaymentCoins.toString())
+                loadingStates.payableAmount.set(cartPageData.finalAmountCod)
+                loadingStates.coinsProductVariant.set(cartPageData.codPaymentCoins.toString())
                 cartPageData.codPaymentCoins?.let { codPaymentCoins ->
-                    loadingStates.coins().set(
-                        loadingStates.getString_codPaymentMsg().replace(
+                    loadingStates.coins.set(
+                        loadingStates.text("payOnlineCoinsBenefitText").replace(
                             "{{coins}}",
                             codPaymentCoins.toInt().toString()
                         )
@@ -1469,11 +1456,11 @@ class EcomQuickBuyBtViewModel(
                 // With no coupon, both the code and the applied flag are cleared so a stale coupon
                 // is not shown for COD.
                 if (cartPageData.appliedCoupon != null) {
-                    loadingStates.couponCode().set(cartPageData.appliedCoupon!!.couponCode)
-                    loadingStates.isCouponApplied().set(loadingStates.isCouponValidForCod().get())
+                    loadingStates.couponCode.set(cartPageData.appliedCoupon!!.couponCode)
+                    loadingStates.isCouponApplied.set(loadingStates.isCouponValidForCod.get())
                 } else {
-                    loadingStates.couponCode().set("")
-                    loadingStates.isCouponApplied().set(false)
+                    loadingStates.couponCode.set("")
+                    loadingStates.isCouponApplied.set(false)
                 }
             }
         }
@@ -1483,19 +1470,19 @@ class EcomQuickBuyBtViewModel(
         AppLogger.logDebug(TAG , "prepareDiscountSectionForOnlinePayment()")
         if (cartPageData != null) {
             cartPageData?.let { cartPageData->
-                loadingStates.payableAmount().set(cartPageData.finalAmount)
+                loadingStates.payableAmount.set(cartPageData.finalAmount)
                 var coin_used = cartPageData.coinsUsed
-                loadingStates.coinsProductVariant().set(coin_used)
+                loadingStates.coinsProductVariant.set(coin_used)
                 // The coins message stays null when the cart reports no coins used.
-                loadingStates.coins().set(coin_used?.let {
-                    loadingStates.getString_codPaymentMsg().replace("{{coins}}", it)
+                loadingStates.coins.set(coin_used?.let {
+                    loadingStates.text("payOnlineCoinsBenefitText").replace("{{coins}}", it)
                 })
                 if (cartPageData.appliedCoupon != null) {
-                    loadingStates.couponCode().set(cartPageData.appliedCoupon?.couponCode)
-                    loadingStates.isCouponApplied().set(loadingStates.isCouponValidForOnline().get())
+                    loadingStates.couponCode.set(cartPageData.appliedCoupon?.couponCode)
+                    loadingStates.isCouponApplied.set(loadingStates.isCouponValidForOnline.get())
                 } else {
-                    loadingStates.couponCode().set("")
-                    loadingStates.isCouponApplied().set(false)
+                    loadingStates.couponCode.set("")
+                    loadingStates.isCouponApplied.set(false)
                 }
             }
         }
@@ -1503,18 +1490,18 @@ class EcomQuickBuyBtViewModel(
 
     fun prepareCartUI(cartPageData: CartPageData, skipBundles: Boolean){
         this.cartPageData = cartPageData
-        loadingStates.specialDealDiscount().set(cartPageData.specialDealDiscount)
-        loadingStates.cartTitle().set(loadingStates.getCartTitle().replace("{{number}}", "" + cartPageData.totalQuantity))
-        loadingStates.cartTotalAmount().set(cartPageData.totalAmount)
-        loadingStates.ecomTotalDiscount().set(cartPageData.ecomTotalDiscountAmount)
+        loadingStates.specialDealDiscount.set(cartPageData.specialDealDiscount)
+        loadingStates.cartTitle.set(loadingStates.text("priceItemsCountTitle").replace("{{number}}", "" + cartPageData.totalQuantity))
+        loadingStates.cartTotalAmount.set(cartPageData.totalAmount)
+        loadingStates.ecomTotalDiscount.set(cartPageData.ecomTotalDiscountAmount)
         val strikeDeliveryCharge = cartPageData.strikeDeliveryCharge
         val isDeliveryDiscount = strikeDeliveryCharge != null && strikeDeliveryCharge.toInt() > 0
         val strikeDeliveryChargeStr = if (isDeliveryDiscount) strikeDeliveryCharge?.toInt().toString() else "0"
-        loadingStates.isDeliveryDiscount().set(isDeliveryDiscount)
+        loadingStates.isDeliveryDiscount.set(isDeliveryDiscount)
         if (isDeliveryDiscount) {
-            loadingStates.cartDeliveryCharge().set(strikeDeliveryChargeStr)
+            loadingStates.cartDeliveryCharge.set(strikeDeliveryChargeStr)
         } else {
-            loadingStates.cartDeliveryCharge().set(cartPageData.deliveryCharge ?: "0")
+            loadingStates.cartDeliveryCharge.set(cartPageData.deliveryCharge ?: "0")
         }
 
         // Counts only bundle items, so each bundle id maps to its position in bundleList. For
@@ -1524,12 +1511,12 @@ class EcomQuickBuyBtViewModel(
         val bundleList = ArrayList<BundleItemNetworkEntity>()
         var vipProduct: Product? = null
         // Cleared first, so the flag is true only when this cart holds a VIP item.
-        loadingStates.isVipProduct().set(false)
+        loadingStates.isVipProduct.set(false)
         cartPageData.items?.forEach({ item: CartItem ->
             if ((item.item != null)) {
                 val product = item.product
                 if (product != null && product.isVipProduct == true) {
-                    loadingStates.isVipProduct().set(true)
+                    loadingStates.isVipProduct.set(true)
                     vipProduct = item.product
                     val product2 = item.product
                     val num: Int? = product2?.paymentItem?.id
@@ -1540,15 +1527,15 @@ class EcomQuickBuyBtViewModel(
                     val quantityStr = item.quantity
                     quantityStr?.let{quantity->
                         val quantity = quantity.toInt()
-                        loadingStates.quantitySelectedState().set(quantity)
+                        loadingStates.quantitySelectedState.set(quantity)
                     }
                     // Runs for every non-bundle item. When the quantity is null it reuses the
                     // value already in state, and the last such item decides the quantity and the
                     // stock maximum.
-                    scheduleRefresh(loadingStates.quantitySelectedState().get())
+                    scheduleRefresh(loadingStates.quantitySelectedState.get(), loadingStates.quantityState.get())
                     val product2 = item.product
                     product2?.let {product2: Product->
-                        loadingStates.productStockMaxQuantity().set(product2.stockAvailable)
+                        loadingStates.productStockMaxQuantity.set(product2.stockAvailable)
                     }
                 } else {
                     val bundle = item.bundle
@@ -1566,7 +1553,7 @@ class EcomQuickBuyBtViewModel(
                             // Uses the first image's URL, or an empty string when there are no
                             // images.
                             secondaryProduct.icon =
-                                if (secondaryProduct.images != null && !secondaryProduct.images.isEmpty()) secondaryProduct.images?.get(
+                                if (!secondaryProduct.images.isNullOrEmpty()) secondaryProduct.images?.get(
                                     0
                                 )?.mediaUrl else ""
                         }
@@ -1575,7 +1562,7 @@ class EcomQuickBuyBtViewModel(
                         bundleList.add(bundle)
                         if (!skipBundles) {
                             bundleIndexMap[bundle.id] = i
-                            loadingStates.isBundleOfferAvailable().set(true)
+                            loadingStates.isBundleOfferAvailable.set(true)
                         }
                         i++
                     }
@@ -1589,34 +1576,34 @@ class EcomQuickBuyBtViewModel(
         // product.
         prepareVipCardUI(
             cartPageData,
-            if ((loadingStates.isVipProduct().get() == true)) vipProduct else cartPageData.vipProduct
+            if ((loadingStates.isVipProduct.get() == true)) vipProduct else cartPageData.vipProduct
         )
         // The e-commerce discount section appears only when the selling-price total differs from
         // the cart total.
-        loadingStates.ecomSectionShow().set(cartPageData.ecomTotalSellingPrice != cartPageData.totalAmount)
-        loadingStates.ecomCouponDiscount().set(cartPageData.ecomCouponTotalDiscountAmount)
-        loadingStates.cartOrderSpecialDiscount().set(cartPageData.ecomCouponTotalDiscountAmount?.let {
-            loadingStates.getCartOrderSpecialDiscount().replace("{{discount}}", it)
+        loadingStates.ecomSectionShow.set(cartPageData.ecomTotalSellingPrice != cartPageData.totalAmount)
+        loadingStates.ecomCouponDiscount.set(cartPageData.ecomCouponTotalDiscountAmount)
+        loadingStates.cartOrderSpecialDiscount.set(cartPageData.ecomCouponTotalDiscountAmount?.let {
+            loadingStates.text("bundleDealDiscountLabel").replace("{{discount}}", it)
         }.toString())
         // Runs after this.cartPageData is replaced, so it reads the cart passed in here.
         prepareDiscountSectionForOnlinePayment()
         val onlinePaymentDiscount = cartPageData.onlinePaymentDiscount
         if (onlinePaymentDiscount != null) {
             if (onlinePaymentDiscount.toInt() == 0) {
-                loadingStates.isTopBannerEnabled().set(false)
+                loadingStates.isTopBannerEnabled.set(false)
             } else {
-                loadingStates.isTopBannerEnabled().set(true)
-                loadingStates.getTopBannerPrimaryText().replace("{{discount}}", cartPageData.onlinePaymentDiscount.toString()).also{loadingStates.topBannerPrimaryText().set(it)}
-                loadingStates.getTopBannerSecondaryText().replace("{{discount}}", cartPageData.onlinePaymentDiscount.toString()).also{loadingStates.topBannerSecondaryText().set(it)}
+                loadingStates.isTopBannerEnabled.set(true)
+                loadingStates.text("discountOnOnline").replace("{{discount}}", cartPageData.onlinePaymentDiscount.toString()).also{loadingStates.topBannerPrimaryText.set(it)}
+                loadingStates.text("payOnlineBenefitDiscount").replace("{{discount}}", cartPageData.onlinePaymentDiscount.toString()).also{loadingStates.topBannerSecondaryText.set(it)}
             }
         }
 
-        loadingStates.totalAmount().set(cartPageData.totalAmount)
-        loadingStates.cartFinalAmount().set(cartPageData.finalAmount)
-        loadingStates.onlinePaymentAmount().set(loadingStates.getOnlinePaymentAmount().replace("{{amount}}", cartPageData.finalAmount.toString()))
-        loadingStates.getString_codPaymentAmount().replace("{{amount}}", cartPageData.finalAmount.toString()).also{loadingStates.codPaymentAmount().set(it)}
-        loadingStates.codAmount().set(cartPageData.finalAmountCod.toString())
-        loadingStates.prepaidAmount().set(loadingStates.getPrepaidAmount().replace("{{amount}}", cartPageData.finalAmountCod.toString()))
+        loadingStates.totalAmount.set(cartPageData.totalAmount)
+        loadingStates.cartFinalAmount.set(cartPageData.finalAmount)
+        loadingStates.onlinePaymentAmount.set(loadingStates.text("payOnlineAmount").replace("{{amount}}", cartPageData.finalAmount.toString()))
+        loadingStates.text("payOnDeliveryAmount").replace("{{amount}}", cartPageData.finalAmount.toString()).also{loadingStates.codPaymentAmount.set(it)}
+        loadingStates.codAmount.set(cartPageData.finalAmountCod.toString())
+        loadingStates.prepaidAmount.set(loadingStates.text("payOnDeliveryAmountConsent").replace("{{amount}}", cartPageData.finalAmountCod.toString()))
 
         // A coupon without a provider type drives the save-more text from total savings coins.
         // Otherwise the online payment discount drives it, if that discount is non-zero. Nothing
@@ -1636,12 +1623,12 @@ class EcomQuickBuyBtViewModel(
 
         // Reset first so a cart without a coupon shows the section collapsed, even after an
         // earlier cart had one.
-        loadingStates.isExpanded().set(false)
+        loadingStates.isExpanded.set(false)
         val appliedCoupon = cartPageData.appliedCoupon
         if (appliedCoupon != null) {
-            loadingStates.isExpanded().set(true)
-            loadingStates.couponTitle().set(appliedCoupon.couponCode?.let { couponCode: String ->
-                loadingStates.getCouponTitle().replace("{{coupon}}", couponCode)
+            loadingStates.isExpanded.set(true)
+            loadingStates.couponTitle.set(appliedCoupon.couponCode?.let { couponCode: String ->
+                loadingStates.text("discountWithCoupon").replace("{{coupon}}", couponCode)
             })
         }
         val codPaymentCoins = cartPageData.codPaymentCoins
@@ -1650,19 +1637,19 @@ class EcomQuickBuyBtViewModel(
             // on the user's cash balance being a positive number. Any non-zero COD coins count as
             // having a balance.
             if (codPaymentCoins.toInt()==0) {
-                loadingStates.isDiscountSelected().set(true)
+                loadingStates.isDiscountSelected.set(true)
                 val cashBalance = userRepository.bharatAgriCashBalance
                 val hasCoinsBalance = StringUtils.isNotBlank(cashBalance) && cashBalance.toInt() > 0
-                loadingStates.hasCoinsBalance().set(hasCoinsBalance)
+                loadingStates.hasCoinsBalance.set(hasCoinsBalance)
             }else {
-                loadingStates.isDiscountSelected().set(false)
-                loadingStates.hasCoinsBalance().set(true)
+                loadingStates.isDiscountSelected.set(false)
+                loadingStates.hasCoinsBalance.set(true)
             }
         }
-        getPendingCount()
+        fetchOfferCouponsData()
     }
 
-    fun getNonCodTemplate(): SingleLiveEvent<Any> {
+    fun getNonCodTemplate(): SingleLiveEvent<Any?> {
         return addressLiveData
     }
 
@@ -1670,31 +1657,31 @@ class EcomQuickBuyBtViewModel(
         AppLogger.logDebug(TAG, "prepareVipCardUI()")
         // Every VIP field is cleared before filling, so values from a previous cart never linger
         // when this cart lacks them.
-        loadingStates.isVipSubscriptionActive().set(false)
-        loadingStates.showRedeemOffer().set(false)
-        loadingStates.vipSubscriptionExpiryDate().set(null)
-        loadingStates.showSavings().set(false)
+        loadingStates.isVipSubscriptionActive.set(false)
+        loadingStates.showRedeemOffer.set(false)
+        loadingStates.vipSubscriptionExpiryDate.set(null)
+        loadingStates.showSavings.set(false)
         val subscription = cartPageData.subscription
         if (subscription != null) {
-            loadingStates.isVipSubscriptionActive().set(subscription.isActive)
-            loadingStates.vipSubscriptionExpiryDate().set(subscription.expiryDate)
+            loadingStates.isVipSubscriptionActive.set(subscription.isActive)
+            loadingStates.vipSubscriptionExpiryDate.set(subscription.expiryDate)
         }
-        loadingStates.vipSavings().set(null)
+        loadingStates.vipSavings.set(null)
         val vipSavedAmount = cartPageData.vipSavedAmount
         if (vipSavedAmount != null) {
             // Savings are stored for any positive amount but shown only from 10. An amount of 5 is
             // formatted into vipSavings while showSavings stays false.
             if (vipSavedAmount.toDouble() >= 10.0) {
-                loadingStates.showSavings().set(true)
+                loadingStates.showSavings.set(true)
             }
             if (vipSavedAmount.toDouble() > 0.0) {
-                loadingStates.vipSavings().set(UtilsV3.formatNumber(vipSavedAmount.toDouble()))
+                loadingStates.vipSavings.set(UtilsV3.formatNumber(vipSavedAmount.toDouble()))
             }
         }
         // Without an expiry date, the title falls back to the savings text, which is null when
         // there are no savings.
-        if (StringUtils.isNotBlank(loadingStates.vipSubscriptionExpiryDate().get())) {
-            val isVipSubscriptionActive = loadingStates.isVipSubscriptionActive().get()
+        if (StringUtils.isNotBlank(loadingStates.vipSubscriptionExpiryDate.get())) {
+            val isVipSubscriptionActive = loadingStates.isVipSubscriptionActive.get()
             val z = true
             if (isVipSubscriptionActive == true) {
                 val date = DateFormatHelper.parseDate(
@@ -1702,7 +1689,7 @@ class EcomQuickBuyBtViewModel(
                     "yyyy-MM-dd"
                 )
                 val parseDate =
-                    DateFormatHelper.parseDate(loadingStates.vipSubscriptionExpiryDate().get().toString(), "yyyy-MM-dd")
+                    DateFormatHelper.parseDate(loadingStates.vipSubscriptionExpiryDate.get().toString(), "yyyy-MM-dd")
                 // The absolute difference treats past and future alike. An expiry 3 days before
                 // today yields 3, just as 3 days after does.
                 val convert = TimeUnit.DAYS.convert(
@@ -1711,53 +1698,52 @@ class EcomQuickBuyBtViewModel(
                 ).toInt()
                 AppLogger.logDebug(
                     TAG,
-                    "prepareVipCardUI() diff: $convert, ${loadingStates.vipSubscriptionExpiryDate().get()}"
+                    "prepareVipCardUI() diff: $convert, ${loadingStates.vipSubscriptionExpiryDate.get()}"
                 )
                 // Returning here also skips the VIP amount and product fields below, so they keep
                 // the values from before this call.
                 if (convert > 7) {
                     return
                 }
-                loadingStates.showRedeemOffer().set(z)
+                loadingStates.showRedeemOffer.set(z)
                 // 0 days gives the "today" title, 1 gives "tomorrow", and 2 to 7 fill {{n}} with
                 // the count.
                 if (convert == 0) {
-                    loadingStates.redeemOfferTitle().set(loadingStates.redeemOfferExpiringToday())
+                    loadingStates.redeemOfferTitle.set(loadingStates.text("vipExpiringToday"))
                 } else if (convert != 1) {
-                    loadingStates.getRedeemOfferExpiringN().replace("{{n}}", convert.toString()).also {
-                        loadingStates.redeemOfferTitle().set(
+                    loadingStates.text("vipExpiringNDays").replace("{{n}}", convert.toString()).also {
+                        loadingStates.redeemOfferTitle.set(
                             it
                         )
                     }
                 } else {
-                    loadingStates.redeemOfferTitle().set(loadingStates.redeemOfferExpiringTomorrow())
+                    loadingStates.redeemOfferTitle.set(loadingStates.text("vipExpiringTomorrow"))
                 }
             } else {
                 // An inactive subscription with an expiry date always shows the expired title,
                 // whatever the date.
-                loadingStates.redeemOfferTitle().set(loadingStates.redeemOfferExpired())
+                loadingStates.redeemOfferTitle.set(loadingStates.text("vipExpired"))
             }
         } else {
-            loadingStates.redeemOfferTitle().set(loadingStates.vipSavings().get()?.let {
-                loadingStates.getRedeemOfferSavingText().replace("{{discount}}", it)
+            loadingStates.redeemOfferTitle.set(loadingStates.vipSavings.get()?.let {
+                loadingStates.text("savedWithVip").replace("{{discount}}", it)
             })
         }
         val vipAmount = cartPageData.vipAmount
         if (vipAmount != null) {
-            loadingStates.vipAmount().set(UtilsV3.formatNumber(vipAmount.toDouble()))
+            loadingStates.vipAmount.set(UtilsV3.formatNumber(vipAmount.toDouble()))
         }
         if (vipProduct != null) {
-            loadingStates.vipSubscriptionType().set(vipProduct.subscriptionType)
-            loadingStates.productTitle().set(vipProduct.title(userRepository.getLanguageCode()))
-            loadingStates.productImage().set(
+            loadingStates.vipSubscriptionType.set(vipProduct.subscriptionType)
+            loadingStates.productTitle.set(vipProduct.title(userRepository.getLanguageCode()))
+            loadingStates.productImage.set(
                 if (vipProduct.images != null && !vipProduct.images.isEmpty()) vipProduct.images
                     .get(0).mediaUrl else ""
             )
-            loadingStates.productPrice().set(vipProduct.price?.let { UtilsV3.formatNumber(it.toDouble()) })
-            loadingStates.productSellingPrice().set(if ((vipProduct.sellingPrice != null)) UtilsV3.formatNumber(
-                    vipProduct.sellingPrice.toDouble()) else null)
-            loadingStates.productOfferLabel().set(vipProduct.getDisplayOfferLabel(userRepository.getLanguageCode()))
-            loadingStates.productVariant().set(
+            loadingStates.productPrice.set(vipProduct.price?.let { UtilsV3.formatNumber(it.toDouble()) })
+            loadingStates.productSellingPrice.set(vipProduct.sellingPrice?.let { UtilsV3.formatNumber(it.toDouble()) })
+            loadingStates.productOfferLabel.set(vipProduct.getDisplayOfferLabel(userRepository.getLanguageCode()))
+            loadingStates.productVariant.set(
                 vipProduct.variantTitle(
                     userRepository.getLanguageCode()
                 )
@@ -1842,12 +1828,12 @@ class EcomQuickBuyBtViewModel(
 
             cartPageData.pinCodeData?.let {
                 // The call is wrapped in a lambda that is never invoked.
-                { putPinCodeData(it, bundle) }
+                { addPinCodeToBundle(it, bundle) }
             }
             // This runs last, so any key that buildExtraBundle() shares with those above replaces
             // the earlier value.
             bundle.putAll(
-                buildExtraBundle()
+                buildCartProductsBundle()
             )
         }
 
@@ -1907,6 +1893,15 @@ class EcomQuickBuyBtViewModel(
 
     val uiState: QuickBuyState get() = loadingStates
 
+    /** An ObservableField that the screens may also read and write as a LiveData-style holder. */
+    class UiField<T>(initial: T?) : androidx.databinding.ObservableField<T>(initial) {
+        var value: T?
+            get() = get()
+            set(v) = set(v)
+
+        fun postValue(v: T?) = set(v)
+    }
+
     /**
      * This is built with this while the view model is still being constructed. That works because
      * QuickBuyEvents only stores the reference and touches the view model's members when a handler
@@ -1914,6 +1909,91 @@ class EcomQuickBuyBtViewModel(
      */
 
     class QuickBuyState {
+        /** Translated labels and text templates, by name; set from the translations in the label loaders. */
+        private val labels = HashMap<String, UiField<String?>>()
+
+        fun label(name: String) = labels.getOrPut(name) { UiField(null) }
+
+        fun text(name: String) = label(name).get() ?: ""
+
+        val bundleAddedState = UiField(false)
+        val bundlingState = UiField(false)
+        val codCoinsApplicable = UiField(false)
+        val codConfirmCheckbox = UiField(false)
+        val codCouponApplicable = UiField(false)
+        val codPaymentAvailable = UiField(false)
+        val coinsApplicable = UiField(false)
+        val confirmCodCheckbox = UiField(false)
+        val couponApplicable = UiField(false)
+        val couponInvalid = UiField(false)
+        val couponsState = UiField(false)
+        val ecomSectionShow = UiField(false)
+        val fullPaymentAvailable = UiField(false)
+        val hasCoinsBalance = UiField(false)
+        val hasOnlinePaymentDiscount = UiField(false)
+        val isBundleOfferAvailable = UiField(false)
+        val isCoinsSelected = UiField(false)
+        val isConfirmCodCheckboxChecked = UiField(false)
+        val isCouponApplied = UiField(false)
+        val isCouponValidForCod = UiField(false)
+        val isCouponValidForOnline = UiField(false)
+        val isDeliveryDiscount = UiField(false)
+        val isDiscountSelected = UiField(false)
+        val isExpanded = UiField(false)
+        val isTopBannerEnabled = UiField(false)
+        val isVipProduct = UiField(false)
+        val isVipSubscriptionActive = UiField(false)
+        val paidUserFlag = UiField(false)
+        val paymentOptionsLoaded = UiField(false)
+        val paymentOptionsLoading = UiField(false)
+        val sameValueState = UiField(false)
+        val showRedeemOffer = UiField(false)
+        val showSavings = UiField(false)
+        val maxQuantity = UiField(0)
+        val productStockMaxQuantity = UiField(0)
+        val quantitySelectedState = UiField(0)
+        val couponCode = UiField<String?>("")
+        val couponCodeState = UiField<String?>("")
+        val couponHintState = UiField<String?>("")
+        val couponSubmitState = UiField<String?>("")
+        val couponTitleState = UiField<String?>("")
+        val invalidCouponState = UiField<String?>("")
+        val saveMoreText = UiField<String?>("")
+        val vipSubscriptionExpiryDate = UiField<String?>("")
+        val vipSavings = UiField<String?>("")
+        val cartDeliveryCharge = UiField<Any?>(null)
+        val cartFinalAmount = UiField<Any?>(null)
+        val cartOnlinePaymentDiscount = UiField<Any?>(null)
+        val cartOrderSpecialDiscount = UiField<Any?>(null)
+        val cartTitle = UiField<Any?>(null)
+        val cartTotalAmount = UiField<Any?>(null)
+        val codAmount = UiField<Any?>(null)
+        val codPaymentAmount = UiField<Any?>(null)
+        val coins = UiField<Any?>(null)
+        val coinsProductVariant = UiField<Any?>(null)
+        val confirmCodPaymentAmount = UiField<Any?>(null)
+        val couponTitle = UiField<Any?>(null)
+        val ecomCouponDiscount = UiField<Any?>(null)
+        val ecomTotalDiscount = UiField<Any?>(null)
+        val finalAmount = UiField<Any?>(null)
+        val nonCodAmount = UiField<Any?>(null)
+        val onlinePaymentAmount = UiField<Any?>(null)
+        val payableAmount = UiField<Any?>(null)
+        val prepaidAmount = UiField<Any?>(null)
+        val productImage = UiField<Any?>(null)
+        val productOfferLabel = UiField<Any?>(null)
+        val productPrice = UiField<Any?>(null)
+        val productSellingPrice = UiField<Any?>(null)
+        val productTitle = UiField<Any?>(null)
+        val productVariant = UiField<Any?>(null)
+        val redeemOfferTitle = UiField<Any?>(null)
+        val specialDealDiscount = UiField<Any?>(null)
+        val topBannerPrimaryText = UiField<Any?>(null)
+        val topBannerSecondaryText = UiField<Any?>(null)
+        val totalAmount = UiField<Any?>(null)
+        val vipAmount = UiField<Any?>(null)
+        val vipSubscriptionType = UiField<Any?>(null)
+
         val totalState = androidx.databinding.ObservableField(false)
 
         val subtotalState = androidx.databinding.ObservableField(false)
@@ -1968,7 +2048,6 @@ class EcomQuickBuyBtViewModel(
 
         var couponVisible: ObservableBoolean = ObservableBoolean(false)
 
-        var couponCode: String = ""
 
         var couponText = androidx.databinding.ObservableField("")
 
@@ -2548,7 +2627,7 @@ class EcomQuickBuyBtViewModel(
 
         fun onQuantityDecreased(view: View?) {
             LogUtil.logDebugSafely(TAG, "onQuantityDecreased called with: view = $view")
-            viewModel.updateQuantity(false)
+            viewModel.toggleQty(false)
             viewModel.clickEvent.postValue(view)
         }
 
@@ -2559,7 +2638,7 @@ class EcomQuickBuyBtViewModel(
 
         fun onQuantityIncreased(view: View?) {
             LogUtil.logDebugSafely(TAG, "onQuantityIncreased called with: view = $view")
-            viewModel.updateQuantity(true)
+            viewModel.toggleQty(true)
             viewModel.clickEvent.postValue(view)
         }
 

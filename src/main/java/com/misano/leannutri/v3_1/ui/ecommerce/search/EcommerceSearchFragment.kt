@@ -55,7 +55,7 @@ import json.JsonTypeToken
 import kotlin.math.min
 import kotlinx.coroutines.launch
 import listeners.FlagListener
-import logging.AppLogger
+import app.binding.AppLogger
 import resources.ColorResolver
 import app.ecommerce.searchnoresults.EcommerceSearchNoResultsAdapter
 import searchadapter.SearchResultAdapter

@@ -274,7 +274,7 @@ class EcommerceSearchViewModel(
     }
 
     private fun translateWithFallback(key: String): String =
-        UtilsV3.screenTranslationsFallBack(
+        UtilsV3.getScreenTranslationsWithFallback(
             key,
             userRepository,
             "{\"TITLE_RECOMMEND_SEARCH_WITH_RESULTS\": \"View Similar Products\",\"TITLE_RECOMMEND_SEARCH_NO_RESULTS\": \"Products Recommended for you\"}",
@@ -322,7 +322,7 @@ class EcommerceSearchViewModel(
         uiState.recentlyViewedTitle =
             if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("TITLE_RECENTLY_VIEWED")))
                 userRepository.getLanguageMappingData("TITLE_RECENTLY_VIEWED")
-            else UtilsV3.screenTranslationsFallBack(
+            else UtilsV3.getScreenTranslationsWithFallback(
                 "TITLE_RECENTLY_VIEWED",
                 userRepository,
                 "{\"TITLE_RECENTLY_VIEWED\":\"Recently Viewed\"}",
@@ -333,7 +333,7 @@ class EcommerceSearchViewModel(
         uiState.permissionMessage =
             if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("ASK_RECORD_AUDIO_PERMISSION_SETTINGS")))
                 userRepository.getLanguageMappingData("ASK_RECORD_AUDIO_PERMISSION_SETTINGS")
-            else UtilsV3.screenTranslationsFallBack(
+            else UtilsV3.getScreenTranslationsWithFallback(
                 "ASK_RECORD_AUDIO_PERMISSION_SETTINGS",
                 userRepository,
                 "{\"ASK_RECORD_AUDIO_PERMISSION_SETTINGS\":\"Please grant Microphone permission from App Settings\",\"SEARCH_BY_VOICE\":\"Search by Audio\"}",

@@ -20,8 +20,8 @@ import com.misano.leannutri.v3_1.infra.api.models.TopicItem
 import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
 import com.misano.leannutri.v3_1.ui.main.MainViewModel
 import com.misano.leannutri.v3_1.utils.LogUtil
-import common.AppLogger
-import common.FileUtils
+import app.binding.AppLogger
+import app.binding.DateUtils2
 import app.databinding.ChatCallBottomSheetBinding
 import di.viewmodel.ViewModelFactory
 import java.io.IOException
@@ -49,13 +49,13 @@ class ChatCallBottomSheetFragment : BottomSheetDialogFragment(), TopicSelectionA
     private fun setupViewModel() {
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(MainViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     private fun loadChatCallData() {
         // The raw argument JSON is stored in userRepository before it is parsed.
         chatCallBottomSheetDataJson?.let { chatCallBottomSheetDataJsonStr ->
-            viewModel.userRepository.chatCallBottomSheetData = chatCallBottomSheetDataJsonStr
+            viewModel.userRepository.setChatCallBottomSheetData(chatCallBottomSheetDataJsonStr)
             val gson = Gson()
             chatCallBottomSheetData = gson.fromJson(
                 chatCallBottomSheetDataJsonStr,
@@ -97,7 +97,7 @@ class ChatCallBottomSheetFragment : BottomSheetDialogFragment(), TopicSelectionA
     }
 
     fun getDataFromLocalJson(): ChatCallBottomSheetData? {
-        val jsonStr = FileUtils.loadJsonFromAssets(context, "chat_call_bt_sheet_default.json")
+        val jsonStr = DateUtils2.readJsonFromAssets(context, "chat_call_bt_sheet_default.json")
         val gsonType = object : TypeToken<ChatCallBottomSheetData>() {}.type
         return Gson().fromJson<ChatCallBottomSheetData>(jsonStr, gsonType)
     }
@@ -116,13 +116,13 @@ class ChatCallBottomSheetFragment : BottomSheetDialogFragment(), TopicSelectionA
                 )
                 topicsSection.topics?.let { topics ->
                     if (topics.size > 0) {
-                        binding.topicRecyclerView.adapter =
+                        binding.callList.adapter =
                             TopicSelectionAdapter(
                                 topics,
                                 viewModel.userRepository.languageCode,
                                 this,
                             )
-                        binding.topicRecyclerView.isNestedScrollingEnabled = false
+                        binding.callList.isNestedScrollingEnabled = false
                     }
                 }
             }

@@ -47,7 +47,7 @@ import text.StringHelper;
 
 import errors.ErrorReporter;
 
-import logging.AppLogger;
+import app.binding.AppLogger;
 
 import analytics.AnalyticsDispatcher;
 

@@ -2,12 +2,10 @@ package com.misano.leannutri.v3_1.ui.main.tab1_home;
 
 import analytics.AppAnalyticsDispatcher;
 
-import player.PlaybackState;
-import player.VideoPlayer;
-
-import playerlistener.BasePlayerListener;
-
-import playerutils.YouTubePlayerHelper;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
 
 import app.databinding.FilterBinding;
 
@@ -36,7 +34,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 import com.misano.leannutri.v3_1.utils.UtilsV3;
 
-import databinding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.Objects;
 
@@ -54,7 +52,7 @@ public class VideoPlayerIndependentDialogFragment extends DialogFragment {
   public String title = "";
   public String image = "";
   public String videoUrl = "";
-  public VideoPlayer player = null;
+  public YouTubePlayer player = null;
 
   public VideoPlayerIndependentDialogFragment() {}
 
@@ -85,7 +83,7 @@ public class VideoPlayerIndependentDialogFragment extends DialogFragment {
     // Injection runs here, before onViewCreated starts analytics and the player.
     LeanNutriApplication.getInstance().getAppComponent().inject(this);
 
-    binding = (FilterBinding) BindingInflater.inflate(inflater, R.layout.filter, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.filter, container, false);
 
     Dialog dialog = getDialog();
     if (dialog != null) {
@@ -127,30 +125,30 @@ public class VideoPlayerIndependentDialogFragment extends DialogFragment {
   }
 
   private void setupPlayer() {
-    binding.setImage(image);
-    final String videoId = UtilsV3.getVideoIdFromUrl(videoUrl);
+    binding.setTitle(image);
+    final String videoId = UtilsV3.extractYoutubeVideoId(videoUrl);
     // With no video id, no listener is attached and player stays null, so the thumbnail and play
     // icon only log analytics.
     if (StringUtils.isNotEmpty(videoId)) {
 
       getLifecycle().addObserver(binding.contentBinding.playerView);
 
-      binding.contentBinding.playerView.addPlayerListener(
-          new BasePlayerListener() {
+      binding.contentBinding.playerView.addYouTubePlayerListener(
+          new AbstractYouTubePlayerListener() {
             @Override
-            public void onReady(VideoPlayer videoPlayer) {
+            public void onReady(YouTubePlayer videoPlayer) {
               super.onReady(videoPlayer);
               AppLogger.logDebug("VideoPlayerIndependentDialogFragment", "onReady()");
               // player is set only here, so play and fullscreen handling begin once the view
               // reports ready. Playback is loaded from 0 seconds, and the progress bar stays
               // visible until PLAYING.
               player = videoPlayer;
-              YouTubePlayerHelper.loadOrCueVideo(videoPlayer, getLifecycle(), videoId, 0F);
+              YouTubePlayerUtils.loadOrCueVideo(videoPlayer, getLifecycle(), videoId, 0F);
               binding.progressBar.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onStateChange(VideoPlayer videoPlayer, PlaybackState state) {
+            public void onStateChange(YouTubePlayer videoPlayer, PlayerState state) {
               super.onStateChange(videoPlayer, state);
               AppLogger.logDebug(
                   "VideoPlayerIndependentDialogFragment", "onStateChange(): " + state.name());
@@ -175,7 +173,7 @@ public class VideoPlayerIndependentDialogFragment extends DialogFragment {
     binding.contentBinding.thumbnail.setOnClickListener(
         this::onThumbnailClicked);
 
-    binding.contentBinding.playIcon.setOnClickListener(
+    binding.contentBinding.playButton.setOnClickListener(
         this::onPlayIconClicked);
 
     binding.icon.setOnClickListener(this::onCloseClicked);

@@ -11,9 +11,9 @@ import com.misano.leannutri.data.model.others.deeplink.DeepLinkRedirection
 import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
 import app.databinding.ActivityCommonUseBinding
 import feed.FeedFragment
-import listener.OnNoInternetListener
+import network.OnNoInternetListener
 import localization.LocalizationManager
-import logging.AppLogger
+import app.binding.AppLogger
 import offlinepage.OfflinePageFragment
 import offlinescreen.OfflineScreenFragment
 import javax.inject.Inject

@@ -22,7 +22,7 @@ class VideoCallStaticActivity : BaseActivityV3() {
 
         // The start destination is set in code, replacing the one declared in the graph, and must
         // be set before setGraph.
-        graph.startDestination = R.id.nav_vc_questions_paid_only
+        graph.setStartDestination(R.id.nav_vc_questions_paid_only)
 
         // The activity's intent extras become the arguments of the start destination.
         navHostFragment.navController.setGraph(graph, intent.extras)

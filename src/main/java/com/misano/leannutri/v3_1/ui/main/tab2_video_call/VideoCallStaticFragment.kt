@@ -26,7 +26,7 @@ import com.misano.leannutri.v3_1.ui.user_cart_v2.landing.adapters.ProductRecomme
 import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import com.misano.leannutri.v3_1.utils.LayoutUtils
 import app.binding.AppLogger
-import common.AssetUtils
+import app.binding.DateUtils2
 import app.databinding.VideoCallFragmentBinding
 import app.date.DateFormatHelper
 import app.date.StartActivityHelper
@@ -222,7 +222,7 @@ class VideoCallStaticFragment : Fragment(), ProductActionListener {
         AppLogger.logInfo("VideoCallStaticActivity", "loadDefaultJson()")
         // Does nothing when the fragment is not attached to an activity.
         activity?.let {
-            val output = AssetUtils.readAssetFile(it.applicationContext, "video_call_static_page.json")
+            val output = DateUtils2.readJsonFromAssets(it.applicationContext, "video_call_static_page.json")
             bindVideoCallPageData(Gson().fromJson(output, VideoCallStaticPageData::class.java))
         }
     }

@@ -100,7 +100,7 @@ class VideoCallStaticViewModel(
             if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("TITLE_RECOMMEND_VIDEO_CALL_PAGE")))
                 userRepository.getLanguageMappingData("TITLE_RECOMMEND_VIDEO_CALL_PAGE")
             else
-                UtilsV3.screenTranslationsFallBack(
+                UtilsV3.getScreenTranslationsWithFallback(
                     "TITLE_RECOMMEND_VIDEO_CALL_PAGE",
                     userRepository,
                     "{\"TITLE_RECOMMEND_VIDEO_CALL_PAGE\": \"Products Recommended for you\"}",

@@ -5,7 +5,7 @@ import analytics.SgAnalyticsTracker;
 
 import app.databinding.PopViewBinding;
 
-import common.AppLogger;
+import app.binding.AppLogger;
 import common.DialogUtils;
 
 import crop.advisory.PopLiteAdapter;

@@ -25,7 +25,7 @@ import com.misano.leannutri.v3_1.utils.LogUtil;
 import com.misano.leannutri.v3_1.utils.NetworkUtils;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
-import common.AppLogger;
+import app.binding.AppLogger;
 import app.binding.DateUtils2;
 import app.translation.TranslationStore;
 import app.util.AppSpecificUtils;
@@ -221,7 +221,7 @@ public class PopViewModelV3 extends BaseViewModel
     popDataRequestHandler.syncPopData();
   }
 
-  public io.reactivex.disposables.CompositeDisposable getSchedulerProvider() {
+  public io.reactivex.disposables.CompositeDisposable getDisposableBag() {
     return this.getCompositeDisposable();
   }
 

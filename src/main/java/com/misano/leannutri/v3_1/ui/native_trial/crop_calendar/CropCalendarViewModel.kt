@@ -25,7 +25,7 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.NetworkUtils
 import com.misano.leannutri.v3_1.utils.StringUtils
-import common.AppLogger
+import app.binding.AppLogger
 import app.binding.DateUtils2
 import di.viewmodel.NameFlag
 import app.date.DateFormatHelper

@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import api.LeanNutriApi
 import api.Result2
-import logging.AppLogger
+import app.binding.AppLogger
 import app.translation.TranslationStore
 import com.google.gson.reflect.TypeToken
 import com.misano.leannutri.data.DataManager
@@ -309,7 +309,7 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
      * so each caller decides whether to raise it.
      */
     fun checkNetworkConnected(): Boolean {
-        if (!NetworkUtils.isConnectingToInternet(getApplication<Application>())) {
+        if (!NetworkUtils.isConnectingToInternet2(getApplication<Application>())) {
             return false
         }
         uiState.noInternetLive.set(false)
@@ -374,7 +374,7 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
      */
     fun addCrop(request: AddCropRequest, runSilent: Boolean = false) {
         AppLogger.logDebug("NorvoNixViewModel", "addCrop(): $request")
-        if (NetworkUtils.isConnectingToInternet(getApplication<Application>())) {
+        if (NetworkUtils.isConnectingToInternet2(getApplication<Application>())) {
             if (!runSilent) {
                 // The HIDE_PROGRESS posted by the result handlers is the counterpart to this
                 // SHOW_PROGRESS.

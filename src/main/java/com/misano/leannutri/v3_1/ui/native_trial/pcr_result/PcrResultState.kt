@@ -9,7 +9,7 @@ import android.app.Application
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import logging.AppLogger
+import app.binding.AppLogger
 import app.translation.TranslationStore
 import com.misano.leannutri.data.DataManager
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.GetPlanPcr

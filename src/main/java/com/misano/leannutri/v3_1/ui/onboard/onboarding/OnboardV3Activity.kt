@@ -36,7 +36,7 @@ import app.binding.AppLogger
 import app.binding.DateUtils2
 import app.binding.ShareUtils
 import app.databinding.BaseCropBinding
-import events.AnalyticsHelper
+import analytics.AnalyticsHelper
 import di.viewmodel.ViewModelFactory
 import app.date.DeeplinkListener
 import app.date.DeeplinkRedirectionHelper

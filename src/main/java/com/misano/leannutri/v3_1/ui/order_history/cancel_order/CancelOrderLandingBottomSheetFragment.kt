@@ -21,7 +21,7 @@ import com.misano.leannutri.LeanNutriApplication
 import com.misano.leannutri.R
 import app.databinding.CancelOrderBinding
 import javax.inject.Inject
-import logging.AppLogger
+import app.binding.AppLogger
 import di.viewmodel.ViewModelFactory
 
 class CancelOrderLandingBottomSheetFragment : BottomSheetDialogFragment() {

@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import api.LeanNutriApi
 import api.Result2
-import logging.AppLogger
+import app.binding.AppLogger
 import app.date.PendingOrderDataHelper
 import app.orderhistory.OrderHistoryRepository
 import livedata.SingleLiveEvent
@@ -105,32 +105,32 @@ class CancelOrderViewModel(
     }
 
     private fun onOrderDataError(error: Throwable?) {
-        progressEvent.l(NameFlag("HIDE_PROGRESS", true))
+        progressEvent.setValue(NameFlag("HIDE_PROGRESS", true))
         AppLogger.logInfo(TAG, "onOrderDataError()")
         LogUtil.logThrowable(error)
         // With a null throwable the progress is hidden and logged, but no message is sent. Only
         // UnknownHostException is reported as no internet; every other error is an app failure.
         error?.let { thr ->
             if (thr is UnknownHostException) {
-                messageEvent.n("API_ERROR_NO_INTERNET")
+                messageEvent.postValue("API_ERROR_NO_INTERNET")
             } else {
-                messageEvent.n("API_ERROR_APP_FAILURE")
+                messageEvent.postValue("API_ERROR_APP_FAILURE")
             }
         }
     }
 
     private fun onCancelOrderSuccess(cancelOrderData: CancelOrderData?) {
         AppLogger.logInfo(TAG, "onCancelOrderSuccess(): $cancelOrderData")
-        progressEvent.l(NameFlag("HIDE_PROGRESS", true))
+        progressEvent.setValue(NameFlag("HIDE_PROGRESS", true))
 
         // A null payload or a null saleStatus sends no message. The progress indicator has already
         // been hidden, so the screen just stays where it is.
         cancelOrderData?.let {
             it.saleStatus?.let { saleStatus ->
                 if (StringUtils.isBlank(saleStatus) || (StringUtils.isNotBlank(saleStatus) && saleStatus != "pending")) {
-                    messageEvent.n("NAVIGATE_TO_ORDER_CANCELLED")
+                    messageEvent.postValue("NAVIGATE_TO_ORDER_CANCELLED")
                 } else {
-                    messageEvent.n("API_ERROR_APP_FAILURE")
+                    messageEvent.postValue("API_ERROR_APP_FAILURE")
                 }
             }
         }
@@ -150,7 +150,7 @@ class CancelOrderViewModel(
             if (isConnectedToInternet()) {
                 // Only onCancelOrderSuccess or onOrderDataError hide this. Each emitted result
                 // hides it, but if collection ends with no emission the progress stays visible.
-                progressEvent.l(NameFlag("SHOW_PROGRESS", true))
+                progressEvent.setValue(NameFlag("SHOW_PROGRESS", true))
 
                 // Collection runs in viewModelScope, so clearing the ViewModel cancels it, and no
                 // result or hide event follows.
@@ -159,7 +159,7 @@ class CancelOrderViewModel(
                         apiService,
                         orderId,
                         invalidReason,
-                        comments
+                        comments ?: ""
                     ).collect { result ->
                         when (result) {
                             is Result2.Success<*> -> onCancelOrderSuccess(result.value as CancelOrderData?)
@@ -168,7 +168,7 @@ class CancelOrderViewModel(
                     }
                 }
             } else {
-                messageEvent.n("API_ERROR_NO_INTERNET")
+                messageEvent.postValue("API_ERROR_NO_INTERNET")
             }
         }
     }
@@ -194,22 +194,22 @@ class CancelOrderViewModel(
 
         fun onCancelOrderDialogClick(view: View) {
             LogUtil.logDebug(TAG, "onCancelOrderDialogClick()")
-            viewModel.clickEvent.n(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun onBackToSummaryPage(view: View) {
             LogUtil.logDebug(TAG, "onBackToSummaryPage()")
-            viewModel.clickEvent.n(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun onCloseBottomSheetPressed(view: View) {
             LogUtil.logDebug(TAG, "onCloseBottomSheetPressed()")
-            viewModel.clickEvent.n(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun submitPressed(view: View) {
             LogUtil.logDebug(TAG, "submitPressed()")
-            viewModel.clickEvent.n(view)
+            viewModel.clickEvent.postValue(view)
         }
     }
 

@@ -28,6 +28,7 @@ import com.misano.leannutri.bridge.LoadingDialog
 import com.misano.leannutri.v3_1.infra.api.models.Coupon
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProdRecommendationAddedToCart
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem
+import com.misano.leannutri.v3_1.infra.api.models.orderHistory.OrderDetailsTrackingSectionData
 import com.misano.leannutri.v3_1.infra.api.models.orderHistory.OrderHistoryListingData
 import com.misano.leannutri.v3_1.infra.api.models.orderHistory.SaleProducts
 import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
@@ -146,7 +147,7 @@ class OrderHistoryDetailsFragment :
         }
     }
 
-    private fun setupOrderTrackingAdapter(orderTrackingProductList: ArrayList<SaleProducts>) {
+    private fun setupOrderTrackingAdapter(orderTrackingProductList: ArrayList<OrderDetailsTrackingSectionData>) {
         orderTrackingItemAdapter = OrderTrackingAdapter(orderTrackingProductList, viewModel.userRepository, this)
         binding.itemList.adapter = orderTrackingItemAdapter
     }
@@ -278,7 +279,7 @@ class OrderHistoryDetailsFragment :
                 }
 
                 "SCROLL_TO_TOP" -> {
-                    lifecycleScope.launch { binding.nestedScrollView.smoothScrollTo(0, 0) }
+                    lifecycleScope.launch { binding.scrollView.smoothScrollTo(0, 0) }
                 }
 
                 else -> { /* no-op */ }
@@ -314,7 +315,7 @@ class OrderHistoryDetailsFragment :
 
         viewModel.saleProductsStockLoaded.observe(viewLifecycleOwner) { saleProductsStockList ->
             AppLogger.logDebug(TAG, "saleProductsStockListLiveEvent: ${saleProductsStockList.size}")
-            orderTrackingItemAdapter?.updateSaleProductStock(saleProductsStockList)
+            orderTrackingItemAdapter?.notifyStocksForSalesProductsList(saleProductsStockList)
         }
 
         viewModel.recommendationAddedToCart.observe(viewLifecycleOwner) { prodRecommendationAddedToCart ->
@@ -633,8 +634,8 @@ class OrderHistoryDetailsFragment :
         orderTrackingItemAdapter?.let {
             // The product list is passed only when it is non-empty. Otherwise the dialog gets no
             // ARG_LIST key at all.
-            if (it.getSaleProductsList2().isNotEmpty()) {
-                bundle.putString(ARG_LIST, Gson().toJson(it.getSaleProductsList2()))
+            if (it.getSaleProductsList().isNotEmpty()) {
+                bundle.putString(ARG_LIST, Gson().toJson(it.getSaleProductsList()))
             }
         }
         // Navigation only happens while the current destination is orderDetails. Repeated taps or

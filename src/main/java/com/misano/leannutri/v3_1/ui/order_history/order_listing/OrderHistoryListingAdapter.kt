@@ -61,7 +61,7 @@ class OrderHistoryListingAdapter(
         return if (StringUtils.isNotBlank(userRepository.getLanguageMappingData(key))) {
             userRepository.getLanguageMappingData(key)
         } else {
-            UtilsV3.screenTranslationsFallBack(
+            UtilsV3.getScreenTranslationsWithFallback(
                 key,
                 userRepository,
                 "{\"EXPIRING_IN_N_DAYS\":\"Expiring in {{n}} days\",\"EXPIRING_IN_A_DAY\":\"Expiring in 1 day\",\"EXPIRES_IN_N_DAYS\":\"Expires in {{n}} days\",\"EXPIRES_IN_A_DAY\":\"Expires in 1 day\",\"EXPIRING_IN_N_HOURS\":\"Expiring in {{n}} hours\",\"EXPIRING_IN_AN_HOUR\":\"Expiring in 1 hour\",\"EXPIRES_IN_N_HOURS\":\"Expires in {{n}} hours\",\"EXPIRES_IN_AN_HOUR\":\"Expires in 1 hour\"}",
@@ -214,7 +214,7 @@ class OrderHistoryListingAdapter(
                     }
                     // expiry is empty here when the coupon has no expiry time or has already
                     // expired.
-                    rvHolder.bind(coupon.description(userRepository.getLanguageCode()), coupon.defaultTitle(userRepository.getLanguageCode()), coupon.couponCode, expiry)
+                    rvHolder.bind(coupon.description(userRepository.getLanguageCode()) ?: "", coupon.defaultTitle(userRepository.getLanguageCode()) ?: "", coupon.couponCode ?: "", expiry)
                 }
             }
         }

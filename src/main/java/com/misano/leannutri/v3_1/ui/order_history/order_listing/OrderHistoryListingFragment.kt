@@ -34,7 +34,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.ProductActionListener
-import logging.AppLogger
+import app.binding.AppLogger
 import app.date.StartActivityHelper
 import di.viewmodel.NameFlag
 import di.viewmodel.ViewModelFactory

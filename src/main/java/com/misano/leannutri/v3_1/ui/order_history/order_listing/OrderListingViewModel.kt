@@ -82,7 +82,7 @@ class OrderListingViewModel(
         progressEvent.value = NameFlag("HIDE_PROGRESS", true)
         // The item is flagged as added before the event is posted, so observers of addToCartEvent
         // already see the updated flag.
-        cart.productItem.setItemAddedToCart(true)
+        cart.productItem.isItemAddedToCart = true
         addToCartEvent.postValue(cart)
 
     }
@@ -140,8 +140,8 @@ class OrderListingViewModel(
                     .placeOrder(userRepository, apiService,OPERATION_TYPE,null, null)
                     .collect { result ->
                         when (result) {
-                            is Result2.Success -> { onSuggestedItemsSuccess(result.value) }
-                            is Result2.Error   -> { onSuggestedItemsError(result.throwable) }
+                            is Result2.Success -> { onSuggestedItemsSuccess(result.value as ArrayList<*>) }
+                            is Result2.Error   -> { onSuggestedItemsError(result.throwable ?: Throwable()) }
                         }
                     }
             }
@@ -179,8 +179,8 @@ class OrderListingViewModel(
                 OrderHistoryRepository.loadOrders(apiService)
                     .collect { result ->
                         when (result) {
-                            is Result2.Success -> { onUgcCouponsSuccess(result.value) }
-                            is Result2.Error   -> { onUgcCouponsError(result.throwable) }
+                            is Result2.Success -> { onUgcCouponsSuccess(result.value as Coupon) }
+                            is Result2.Error   -> { onUgcCouponsError(result.throwable ?: Throwable()) }
                         }
                     }
             }
@@ -198,7 +198,7 @@ class OrderListingViewModel(
                     .loadOrderListing(apiService, userRepository)
                     .collect { result ->
                         when (result) {
-                            is Result2.Success -> { onOrderHistorySuccess(result.value) }
+                            is Result2.Success -> { onOrderHistorySuccess(result.value as ArrayList<*>) }
                             is Result2.Error   -> { onOrderHistoryError(result.throwable) }
                         }
                     }
@@ -244,7 +244,7 @@ class OrderListingViewModel(
         if(StringUtils.isNotBlank(userRepository.getLanguageMappingData("TITLE_RECOMMEND_ORDER_HISTORY"))){
             uiState.recommendTitle = userRepository.getLanguageMappingData("TITLE_RECOMMEND_ORDER_HISTORY")
         }else{
-            uiState.recommendTitle = UtilsV3.screenTranslationsFallBack(
+            uiState.recommendTitle = UtilsV3.getScreenTranslationsWithFallback(
                 "TITLE_RECOMMEND_ORDER_HISTORY",
                 userRepository,
                 "{\"TITLE_RECOMMEND_ORDER_HISTORY\": \"Products Recommended for you\", \"TOTAL_SAVED_AMOUNT\": \"Saved \u20b9{{savings}}\", \"TOTAL_ORDERS_WITH_BHARATAGRI\": \"on {{orders}} orders with GreenField\", \"FIRST_ORDER_WITH_BHARATAGRI\": \"on first order with GreenField\"}",
@@ -258,10 +258,10 @@ class OrderListingViewModel(
         uiState.ordersLabel = userRepository.getLanguageMappingData("TOTAL_ORDERS_WITH_BHARATAGRI")
         uiState.firstOrderLabel = userRepository.getLanguageMappingData("FIRST_ORDER_WITH_BHARATAGRI")
         uiState.noInternetHint.set(TranslationStore.getInstance(dataManager)
-            .getStringInSelectedScript("NO_INTERNET_CONNECTION_HINT"))
+            .translate("NO_INTERNET_CONNECTION_HINT"))
         uiState.noInternetLabel = userRepository.getLanguageMappingData("LABEL_NO_INTERNET_CONNECTION")
         uiState.retryLabel = TranslationStore.getInstance(dataManager)
-            .getStringInSelectedScript("RETRY")
+            .translate("RETRY")
         uiState.noInternetDesc = userRepository.getLanguageMappingData("DESC_NO_INTERNET_CONNECTION")
 
         // Bind state-aware translations (empty, not-logged-in, logged-in)

@@ -8,7 +8,7 @@ import app.date.StartActivityHelper
 import app.binding.adapters.ViewBindings
 import listeners.FlagListener
 import analytics.AppAnalyticsDispatcher
-import logging.AppLogger
+import app.binding.AppLogger
 import app.coupons.ProductImageBannerAdapter
 import di.viewmodel.ViewModelFactory
 import android.app.AlertDialog

@@ -8,7 +8,7 @@ import app.databinding.ToolbarListBinding;
 
 import livedata.SingleLiveEvent;
 
-import events.EventTracker;
+import tracking.EventTracker;
 
 import app.util.AppSpecificUtils;
 

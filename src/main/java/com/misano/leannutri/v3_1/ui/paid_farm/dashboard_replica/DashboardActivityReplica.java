@@ -599,7 +599,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     public final void handleProgressEvent(NameFlag event) {
-        KeyboardUtil.hideKeyboard(this);
+        KeyboardUtil.hideKeyboardInActivity(this);
         if ("SHOW_PROGRESS".equals(event.getName())) {
             LoadingDialog.showLoading(this, event.getMessage());
         } else if ("HIDE_PROGRESS".equals(event.getName())) {
@@ -1737,7 +1737,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     @Override
     public void showProgressOrRetry(String message) {
-        if (NetworkUtils.isConnected(getApplicationContext())) {
+        if (NetworkUtils.isConnectingToInternet2(getApplicationContext())) {
             showProgressDialog(message);
             return;
         }
@@ -1979,7 +1979,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         handleIntentAction(intentFrom, intentAction, intentPlan, popId, intentUrl);
         if (userRepository.isPipViewOpen()) {
             if (intentBroadcastHelper != null) {
-                intentBroadcastHelper.sendBroadcast("INTENT_ACTION_CLOSE_PIP_VIEW");
+                intentBroadcastHelper.sendBroadcastAction("INTENT_ACTION_CLOSE_PIP_VIEW");
             }
         }
     }
@@ -2104,7 +2104,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
                         Uri mappedDeepLinkURI = Uri.parse(DeepLinkMapper.getInstance(getDataManager()).getMappedUrl(url));
                         handleDeepLinkUri(mappedDeepLinkURI);
                     } else {
-                        if (NetworkUtils.isConnected(this)) {
+                        if (NetworkUtils.isConnectingToInternet2(this)) {
                             Intent intent = new Intent();
                             intent.setData(Uri.parse(url));
                             intent.addCategory(Intent.CATEGORY_BROWSABLE);
@@ -2150,7 +2150,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
                 mappedLinkFound = true;
             }
         }
-        String deepLinkUrl = UtilsV3.getCustomLinkId(url);
+        String deepLinkUrl = UtilsV3.getPathSegment2(url);
         if (deepLinkUrl != null && StringHelper.isNotBlank(deepLinkUrl)) {
             AppLogger.logDebug("DashboardActivityReplica", "prepareRedirection() CUSTOM_LINK_URL lastIndex: " + deepLinkUrl);
             processCustomDeeplinkHelper.setListener(this);

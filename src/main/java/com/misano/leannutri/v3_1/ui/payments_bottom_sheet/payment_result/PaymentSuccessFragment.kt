@@ -58,7 +58,7 @@ import com.misano.leannutri.v3_1.utils.UtilsV3
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import app.databinding.PaymentOptionsBinding
-import helpers.BroadcastManager
+import app.date.IntentBroadcastHelper
 import app.date.StartActivityHelper
 import javax.inject.Inject
 import com.google.gson.Gson
@@ -67,7 +67,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.ProductActionListener
-import logging.AppLogger
+import app.binding.AppLogger
 import payment.adapter.PaymentItemAdapter
 import viewmodel.ProgressState
 import di.viewmodel.ViewModelFactory
@@ -84,7 +84,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
     private var postPaymentData: PostPaymentData? = null
 
     @Inject
-    lateinit var intentBroadcastHelper: BroadcastManager
+    lateinit var intentBroadcastHelper: IntentBroadcastHelper
     private var recommendationItemsAdapter: ProductRecommendationAdapter? = null
     private var orderDetailsItemAdapter: PaymentItemAdapter? = null
     private var fromFragment: String = ""

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import helpers.AppLogger
+import app.binding.AppLogger
 import app.binding.BrowserPackageHelper
 import app.databinding.QuickBuyLandingBinding
 import app.quickbuy.QuickBuyUpiAdapter
@@ -371,21 +371,21 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
                     triggerAnalytics("CLK","submitCoupon",analyticsEvent)
                 }
                 "API_ERROR_APP_FAILURE" -> {
-                    (activity as BaseActivityV3).showApiErrorDialog(navigation,false,
+                    (activity as BaseActivityV3).showErrorDialog(navigation,false,
                         { dialogInterface: DialogInterface?, _: Int ->
                             dialogInterface?.dismiss();this.dismiss()
                         }
                         ,"","");
                 }
                 "NO_INTERNET_CLOSE_BOTTOM_SHEET" -> {
-                    (activity as BaseActivityV3).showApiErrorDialog("API_ERROR_NO_INTERNET",false,
+                    (activity as BaseActivityV3).showErrorDialog("API_ERROR_NO_INTERNET",false,
                         { dialogInterface: DialogInterface?, _: Int ->
                             dialogInterface?.dismiss();this.dismiss()
                         }
                         ,"","");
                 }
                 "API_ERROR_NO_INTERNET" -> {
-                    (activity as BaseActivityV3).showApiErrorDialog(navigation, false, null, "", "")
+                    (activity as BaseActivityV3).showErrorDialog(navigation, false, null, "", "")
                 }
 
                 "ON_OTHER_COUPON_CLICK" -> {

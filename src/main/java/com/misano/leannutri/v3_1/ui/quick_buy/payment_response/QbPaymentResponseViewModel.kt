@@ -56,17 +56,17 @@ class QbPaymentResponseViewModel(
     class ClickHandler(private val viewModel: QbPaymentResponseViewModel) {
         fun onCloseIconClick(view: View?) {
             LogUtil.logDebugMessage(TAG, "onCloseIconClick")
-            viewModel.navigationEvents.call(ON_CLOSE_ICON_CLICK)
+            viewModel.navigationEvents.value = ON_CLOSE_ICON_CLICK
         }
 
         fun onSubmitClick(view: View?) {
             LogUtil.logDebugMessage(TAG, "onSubmitClick")
-            viewModel.navigationEvents.call(ON_SUBMIT_CLICK)
+            viewModel.navigationEvents.value = ON_SUBMIT_CLICK
         }
 
         fun onTryAgainClick(view: View?) {
             LogUtil.logDebugMessage(TAG, "onSubmitClick")
-            viewModel.navigationEvents.call(ON_TRY_AGAIN)
+            viewModel.navigationEvents.value = ON_TRY_AGAIN
         }
     }
 
@@ -94,6 +94,7 @@ class QbPaymentResponseViewModel(
                     is Result2.Error -> {
                         onProcessError(it.throwable)
                     }
+                    null -> {}
                 }
             }
         }

@@ -313,7 +313,7 @@ class ReferralSuccessFragment : Fragment() {
             if (totalReferrals <= size) {
                 val finalList = ArrayList<EarningTips>()
                 for (value in dataList) {
-                    if (totalReferrals >= count) value.earned = true
+                    if (totalReferrals >= count) value.isEarned = true
                     finalList.add(value)
                     count++
                 }
@@ -321,7 +321,7 @@ class ReferralSuccessFragment : Fragment() {
             } else if (totalReferrals > size) {
                 val finalList = ArrayList<EarningTips>()
                 for (value in dataList) {
-                    value.earned = true
+                    value.isEarned = true
                     finalList.add(value)
                 }
                 adapter.setItems(finalList)

@@ -17,7 +17,7 @@ import com.misano.leannutri.R
 import com.misano.leannutri.v3_1.infra.api.models.referral.ReferralPageFRCResponse
 import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
 import com.misano.leannutri.v3_1.utils.UtilsV3
-import com.misano.leannutri.v3_1.utils.ViewUtils
+import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import app.databinding.ReferralPageBinding
 import di.viewmodel.ViewModelFactory
 import app.binding.AppLogger
@@ -159,7 +159,7 @@ class ReferralLandingFragment : Fragment() {
     }
 
     private fun onNavigationClick() {
-        ViewUtils.hideKeyboardInActivity(requireActivity())
+        KeyboardUtil.hideKeyboardInActivity(requireActivity())
         requireActivity().onBackPressed()
         trackEvent("CLK", "back")
     }
@@ -184,7 +184,7 @@ class ReferralLandingFragment : Fragment() {
         }
     }
 
-    private fun loadBannerImage(list: ArrayList<String?>?) {
+    private fun loadBannerImage(list: ArrayList<String>?) {
         list?.let {
             // Only the first URL is used. A null or empty list leaves the banner image untouched.
             if (it.isNotEmpty()) {

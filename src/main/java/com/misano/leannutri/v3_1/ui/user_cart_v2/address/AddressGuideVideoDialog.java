@@ -27,7 +27,7 @@ import app.databinding.MethodSelectionBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLogger;
+import app.binding.AppLogger;
 
 /**
  * Dialog that shows a titled guide video. Create it through companion.newInstance so the title and

@@ -31,7 +31,7 @@ import com.misano.leannutri.data.model.api.gettalukas.Taluka
 import com.misano.leannutri.data.model.api.getvillages.Village
 import com.misano.leannutri.v3_1.infra.api.models.pincode_and_address.LatestAddressData
 import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
-import com.misano.leannutri.v3_1.utils.AppLogger
+import app.binding.AppLogger
 import com.misano.leannutri.v3_1.utils.DialogUtil
 import com.misano.leannutri.v3_1.utils.InputFilters
 import com.misano.leannutri.v3_1.utils.KeyboardUtil

@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import app.date.LocationHelper
-import logging.AppLogger
+import app.binding.AppLogger
 import org.json.JSONObject
 import app.pincode.PinCodeAddressService
 import java.net.UnknownHostException
@@ -141,7 +141,7 @@ class CaptureAddressV2ViewModel(
             if (StringUtils.isNotEmpty(userRepository.getLanguageMappingData("ERROR_NAME_MIN_LENGTH"))) {
                 userRepository.getLanguageMappingData("ERROR_NAME_MIN_LENGTH")
             } else {
-                UtilsV3.getTranslationWithFallback(
+                UtilsV3.getScreenTranslationsWithFallback(
                     "ERROR_NAME_MIN_LENGTH",
                     userRepository,
                     "{\"ERROR_NAME_MIN_LENGTH\":\"Enter full name\"}",
@@ -164,7 +164,7 @@ class CaptureAddressV2ViewModel(
             if (StringUtils.isNotEmpty(userRepository.getLanguageMappingData("ERROR_VALID_TWO_WORD_HOUSE_NO"))) {
                 userRepository.getLanguageMappingData("ERROR_VALID_TWO_WORD_HOUSE_NO")
             } else {
-                UtilsV3.getTranslationWithFallback(
+                UtilsV3.getScreenTranslationsWithFallback(
                     "ERROR_VALID_TWO_WORD_HOUSE_NO",
                     userRepository,
                     "{\"ERROR_VALID_TWO_WORD_HOUSE_NO\":\"Enter a valid address with at least 2 words\",\"ERROR_VALID_TWO_WORD_LANDMARK\":\"Enter a valid landmark with at least 2 words\"}",
@@ -223,7 +223,7 @@ class CaptureAddressV2ViewModel(
             if (StringUtils.isNotEmpty(userRepository.getLanguageMappingData("ADDRESS_SECTION_LABEL"))) {
                 userRepository.getLanguageMappingData("ADDRESS_SECTION_LABEL")
             } else {
-                UtilsV3.getTranslationWithFallback(
+                UtilsV3.getScreenTranslationsWithFallback(
                     "ADDRESS_SECTION_LABEL",
                     userRepository,
                     "{\"ADDRESS_SECTION_LABEL\":\"Address\",\"CONTACT_SECTION_LABEL\":\"Contact\",\"SECONDARY_HINT_ADDRESS\":\"Ex : Plot no. 28, Sikar Road\"}",

@@ -58,7 +58,7 @@ import listener.CartActionListener
 import listener.ProductActionListener
 import listener.ProductBundlingAdapter
 import listener.UserCartV2ListAdapter
-import logging.AppLogger
+import app.binding.AppLogger
 import pincode.EnterPincodeBottomSheet
 import soldenex.startLoadTrace
 import soldenex.stopTraceOnDraw

@@ -58,7 +58,7 @@ import mvvm.ViewModelFactory
 import progress.ProgressHelper
 import reporting.ErrorReporter
 import users.UserHelper
-import util.AppLogger
+import app.binding.AppLogger
 import util.BrowserResolver
 import util.HapticHelper
 import viewbinding.FragmentPaymentOptionsBottomSheetBinding

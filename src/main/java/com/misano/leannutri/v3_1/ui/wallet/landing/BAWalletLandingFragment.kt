@@ -45,7 +45,7 @@ import com.misano.leannutri.v3_1.utils.UtilsV3
 import app.binding.AppLogger
 import app.databinding.MainScreenBinding
 import app.date.DateFormatHelper
-import app.date.FetchBharatAgriCashHelper
+import app.date.FetchCashBalanceHelper
 import app.date.IntentBroadcastHelper
 import app.date.StartActivityHelper
 import app.translation.TranslationStore
@@ -59,7 +59,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class BAWalletLandingFragment : Fragment(), FetchBharatAgriCashHelper.BharatAgriCashListener, HomeSectionListener {
+class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceListener, HomeSectionListener {
   @Inject
   lateinit var viewModelFactory: ViewModelFactory
   lateinit var binding: MainScreenBinding
@@ -73,7 +73,7 @@ class BAWalletLandingFragment : Fragment(), FetchBharatAgriCashHelper.BharatAgri
   lateinit var mainViewModel: MainViewModel
 
   @Inject
-  lateinit var fetchBharatAgriCashHelper: FetchBharatAgriCashHelper
+  lateinit var fetchBharatAgriCashHelper: FetchCashBalanceHelper
   var trace: Trace? = null
   @Inject
   lateinit var intentBroadcastHelper: IntentBroadcastHelper
@@ -417,7 +417,7 @@ class BAWalletLandingFragment : Fragment(), FetchBharatAgriCashHelper.BharatAgri
     }
     // The balance fetch runs even when show is false. Its outcome callbacks, onBalanceUpdated and
     // onBalanceFetchFailed, are what stop these shimmers.
-    fetchBharatAgriCashHelper.fetchBharatAgriBalance()
+    fetchBharatAgriCashHelper.fetchCashBalance()
   }
 
   override fun onSectionMore(position: Int, sectionObj: HomePageDUSection?) {
@@ -851,7 +851,7 @@ class BAWalletLandingFragment : Fragment(), FetchBharatAgriCashHelper.BharatAgri
               intent.putExtra("from_fragment", TAG)
               startActivity(intent)
             } else {
-              intentBroadcastHelper.sendBroadcastActionWithExtras("INTENT_ACTION_SWITCH_BOTTOM_NAV", bundleOf("SELECT_TAB" to action))
+              intentBroadcastHelper.sendBroadcastAction("INTENT_ACTION_SWITCH_BOTTOM_NAV", bundleOf("SELECT_TAB" to action))
             }
             activity.finish()
           }
@@ -873,7 +873,7 @@ class BAWalletLandingFragment : Fragment(), FetchBharatAgriCashHelper.BharatAgri
     val id = view.id
     if (id == 2131362944 || id == 2131364002) {
       if (viewModel.canOpenChat()) {
-        (requireActivity() as BaseActivityV3).openChat(TAG)
+        (requireActivity() as BaseActivityV3).openChatActivity(TAG)
       }
       // The chat click is logged even when canOpenChat() refuses.
       triggerAnalytics("CLK", "chat")

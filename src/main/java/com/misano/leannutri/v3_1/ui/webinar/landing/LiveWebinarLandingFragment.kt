@@ -1,7 +1,7 @@
 package com.misano.leannutri.v3_1.ui.webinar.landing
 
 import analytics.AppAnalyticsDispatcher
-import logging.AppLogger
+import app.binding.AppLogger
 import app.databinding.ViewPagerScreenBinding
 import app.translation.TranslationStore
 import app.webinar.LiveWebinarViewModel

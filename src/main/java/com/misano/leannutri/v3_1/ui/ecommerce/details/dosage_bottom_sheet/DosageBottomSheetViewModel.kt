@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import logging.AppLogger
+import app.binding.AppLogger
 import di.viewmodel.NameFlag
 
 class DosageBottomSheetViewModel(

@@ -1,7 +1,7 @@
 package com.misano.leannutri.v3_1.ui.ecommerce.details.dosage_bottom_sheet
 
 import analytics.AppAnalyticsDispatcher
-import logging.AppLogger
+import app.binding.AppLogger
 import app.databinding.EcommerceProductDetailBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -434,7 +434,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
           }
         }
 
-        findNavController().N()
+        findNavController().popBackStack()
         setFragmentResult("NAVIGATE_TO_QUICK_BUY", bundle)
       }
     }

@@ -46,7 +46,7 @@ import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.StringUtils
 import com.misano.leannutri.v3_1.utils.UtilsV3
-import common.AppLogger
+import app.binding.AppLogger
 import common.DialogFactory
 import app.databinding.CaptureAddressBinding
 import app.date.DateFormatHelper

@@ -49,18 +49,18 @@ import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.StringUtils
 import com.misano.leannutri.v3_1.utils.UtilsV3
 import com.misano.leannutri.v3_1.utils.ViewAnimationUtils
-import common.AlertHelper
-import common.AppLogger
+import app.binding.DateUtils2
+import app.binding.AppLogger
 import app.databinding.QuickBuyAddressBinding
 import app.date.DateFormatHelper
-import helpers.LocationUtils
+import app.date.LocationHelper
 import java.util.Objects
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import soldenex.ScreenTracer
 import app.translation.TranslationStore
-import viewmodel.ProgressMessage
+import di.viewmodel.NameFlag
 import di.viewmodel.ViewModelFactory
 
 /**
@@ -639,7 +639,7 @@ class QuickBuyAddressFragmentV2 :
                         LogUtil.logException(e)
                         // Hides the progress shown in useCurrentLocation, so a failure does not
                         // leave the loading dialog on screen.
-                        viewModel.progressEvent().l(ProgressMessage("HIDE_PROGRESS", true))
+                        viewModel.progressEvent().setValue(NameFlag("HIDE_PROGRESS", true))
                     }
                 }
             }
@@ -692,7 +692,7 @@ class QuickBuyAddressFragmentV2 :
         if (!isServiceable) {
             // Reuses the normal error path, so a screen opened for an unserviceable pincode shows
             // the same pincode error as a failed check.
-            viewModel.errorEvent().n("ERROR_PINCODE_NOT_SERVICEABLE")
+            viewModel.errorEvent().postValue("ERROR_PINCODE_NOT_SERVICEABLE")
         }
         prepareSummaryPageUI()
 
@@ -707,7 +707,7 @@ class QuickBuyAddressFragmentV2 :
             viewModel.getLatestAddress()
         }
         lifecycleScope.launch {
-            val navBackStackEntry = findNavController().z()
+            val navBackStackEntry = findNavController().previousBackStackEntry
             navBackStackEntry?.savedStateHandle?.set("setupFullHeight", true)
         }
     }
@@ -722,7 +722,7 @@ class QuickBuyAddressFragmentV2 :
         cartPageData?.let {
             virtualCartPageData = Gson().fromJson(it, CartPageData::class.java)
             if (this::viewModel.isInitialized) {
-                viewModel.errorEvent().n("UPDATE_SUMMARY_PAGE_UI")
+                viewModel.errorEvent().postValue("UPDATE_SUMMARY_PAGE_UI")
             }
         }
     }
@@ -836,10 +836,10 @@ class QuickBuyAddressFragmentV2 :
         virtualCartPageData = cartPageData
         if (backToLanding) {
             lifecycleScope.launch {
-                findNavController().z()?.savedStateHandle?.set("saveAddressResult", buildResultBundle())
+                findNavController().previousBackStackEntry?.savedStateHandle?.set("saveAddressResult", buildResultBundle())
             }
         } else {
-            findNavController().N()
+            findNavController().popBackStack()
             setFragmentResult("saveAddressResult", buildResultBundle())
         }
     }
@@ -1033,7 +1033,7 @@ class QuickBuyAddressFragmentV2 :
 
     private fun displayEnableGPSDialog() {
         LogUtil.logDebugSafely("QuickBuyAddressFragmentV2", "displayEnableGPSDialog() called")
-        LocationUtils.showEnableGpsDialog(
+        LocationHelper.showEnableGpsDialog(
             requireContext(),
             true,
             viewModel.userRepository,
@@ -1043,7 +1043,7 @@ class QuickBuyAddressFragmentV2 :
                 override fun onNegative() = Unit
 
                 override fun onPositive() {
-                    viewModel.progressEvent().l(ProgressMessage("HIDE_PROGRESS", true))
+                    viewModel.progressEvent().setValue(NameFlag("HIDE_PROGRESS", true))
                 }
 
                 override fun onCancel() = Unit
@@ -1055,11 +1055,11 @@ class QuickBuyAddressFragmentV2 :
      * Every progress message hides the keyboard, including hide messages. Types other than show
      * and hide only hide the keyboard.
      */
-    private fun handleProgress(progressMessage: ProgressMessage) {
+    private fun handleProgress(progressMessage: NameFlag) {
         KeyboardUtil.hideKeyboardInActivity(requireActivity())
-        if ("SHOW_PROGRESS" == progressMessage.type) {
-            LoadingDialog.showLoading(activity, progressMessage.cancelable)
-        } else if ("HIDE_PROGRESS" == progressMessage.type) {
+        if ("SHOW_PROGRESS" == progressMessage.name) {
+            LoadingDialog.showLoading(activity, progressMessage.flag)
+        } else if ("HIDE_PROGRESS" == progressMessage.name) {
             LoadingDialog.hideLoading(activity)
         }
     }
@@ -1073,7 +1073,7 @@ class QuickBuyAddressFragmentV2 :
             "QuickBuyAddressFragmentV2",
             "displayLocationPermissionDeniedDialog() called with: isDeniedPermanently = $isDeniedPermanently",
         )
-        LocationUtils.showLocationPermissionDeniedDialog(
+        LocationHelper.showLocationPermissionDialog(
             requireContext(),
             true,
             isDeniedPermanently,
@@ -1086,7 +1086,7 @@ class QuickBuyAddressFragmentV2 :
                 }
 
                 override fun onNegative() {
-                    viewModel.progressEvent().l(ProgressMessage("HIDE_PROGRESS", true))
+                    viewModel.progressEvent().setValue(NameFlag("HIDE_PROGRESS", true))
                 }
             },
         )
@@ -1708,21 +1708,21 @@ class QuickBuyAddressFragmentV2 :
      * only by later handling such as the callback's catch or the dialogs.
      */
     private fun useCurrentLocation() {
-        if (LocationUtils.isLocationPermissionGranted(requireContext())) {
+        if (LocationHelper.hasFineLocationPermission(requireContext())) {
             val locationCallback = locationCallback ?: return
             if (viewModel.isInternetAvailable()) {
-                viewModel.progressEvent().l(ProgressMessage("SHOW_PROGRESS", true))
-                LocationUtils.requestCurrentLocation(
+                viewModel.progressEvent().setValue(NameFlag("SHOW_PROGRESS", true))
+                LocationHelper.checkLocationSettings2(
                     requireActivity(),
                     this,
                     com.google.android.gms.tasks.CancellationTokenSource(),
                     locationCallback,
                 )
             } else {
-                viewModel.errorEvent().n("API_ERROR_NO_INTERNET")
+                viewModel.errorEvent().postValue("API_ERROR_NO_INTERNET")
             }
         } else {
-            LocationUtils.requestLocationPermission(this)
+            LocationHelper.requestLocationPermission(this)
         }
     }
 
@@ -1836,7 +1836,7 @@ class QuickBuyAddressFragmentV2 :
                 this.bundlePaymentItemId = arguments.getInt("bundlePaymentItemId")
             }
             lifecycleScope.launch {
-                val navBackStackEntry = findNavController().z()
+                val navBackStackEntry = findNavController().previousBackStackEntry
                 // The back option is offered only when this screen does not return to landing.
                 navBackStackEntry?.savedStateHandle?.set("showBackOption", !isBackToLanding())
             }
@@ -1890,7 +1890,7 @@ class QuickBuyAddressFragmentV2 :
         soldeNex?.let {
             ScreenTracer.stopTraceOnDraw(it, view)
         }
-        findNavController().s()?.let { currentBackStackEntry ->
+        findNavController().currentBackStackEntry?.let { currentBackStackEntry ->
             currentBackStackEntry.savedStateHandle.getLiveData<String>("cartPageData").observe(viewLifecycleOwner) { cartData: String? ->
                 onCartPageDataReceived(cartData)
             }
@@ -1984,12 +1984,12 @@ class QuickBuyAddressFragmentV2 :
         if (isBackToLanding()) {
             backToLanding = false
             lifecycleScope.launch {
-                val navBackStackEntry = findNavController().z()
+                val navBackStackEntry = findNavController().previousBackStackEntry
                 navBackStackEntry?.savedStateHandle?.set("closeAddSetUpLandingFragment", true)
             }
         } else {
             lifecycleScope.launch {
-                findNavController().N()
+                findNavController().popBackStack()
             }
         }
     }
@@ -2075,7 +2075,7 @@ class QuickBuyAddressFragmentV2 :
         cancelable: Boolean?,
     ) {
         if (context != null) {
-            AlertHelper
+            DateUtils2
                 .createAlertDialog(message, viewModel.dataManager, context, okButtonText, okClickListener, cancelable)
                 .show()
         }

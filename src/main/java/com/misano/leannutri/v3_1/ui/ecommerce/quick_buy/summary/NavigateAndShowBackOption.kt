@@ -12,5 +12,5 @@ internal fun QuickBuySummaryFragment.navigateAndShowBackOption(bundle: Bundle) {
     }
 
     // Set even when navigation was skipped.
-    findNavController().z()?.savedStateHandle?.set("showBackOption", true)
+    findNavController().previousBackStackEntry?.savedStateHandle?.set("showBackOption", true)
 }

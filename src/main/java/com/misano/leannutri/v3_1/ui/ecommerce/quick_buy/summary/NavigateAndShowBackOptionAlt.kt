@@ -12,5 +12,5 @@ internal fun QuickBuySummaryFragment.navigateAndShowBackOptionAlt(bundle: Bundle
         findNavController().navigate(R.id.goToOrderDetailPage, bundle)
     }
 
-    findNavController().z()?.savedStateHandle?.set("showBackOption", true)
+    findNavController().previousBackStackEntry?.savedStateHandle?.set("showBackOption", true)
 }

@@ -7,5 +7,5 @@ import androidx.navigation.fragment.findNavController
  * Does nothing when s() or its saved-state handle is null.
  */
 internal fun QuickBuySummaryFragment.pinCodeStripUpdate(bundle: Bundle) {
-    findNavController().s()?.savedStateHandle?.set("prepareDataToUpdatePinCodeStrip", bundle)
+    findNavController().currentBackStackEntry?.savedStateHandle?.set("prepareDataToUpdatePinCodeStrip", bundle)
 }

@@ -65,7 +65,7 @@ import app.databinding.QuickBuySheetBinding
 import app.date.DateFormatHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.binding.AppLogger
 import app.ecommerce.quickbuy.PaymentOptionsAdapter
 import app.ecommerce.quickbuy.QuickBuyListener
 import soldenex.ScreenTracer
@@ -1247,7 +1247,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
 
         // The keyboard is hidden on every progress event, whether showing or hiding.
         viewModel.progressLiveEvent.observe(viewLifecycleOwner) { progressEvent ->
-            KeyboardUtil.hideKeyboard(requireActivity())
+            KeyboardUtil.hideKeyboardInActivity(requireActivity())
             if ("SHOW_PROGRESS" == progressEvent.action) {
                 LoadingDialog.showProgress(activity, progressEvent.message)
             } else if ("HIDE_PROGRESS" == progressEvent.action) {

@@ -414,7 +414,7 @@ class VoiceSearchBottomSheetFragment : BottomSheetDialogFragment() {
         // The result arrives after a delay, so the sheet may already be detached. Navigating or
         // posting a result then is skipped.
         if (isAdded) {
-            findNavController().N()
+            findNavController().popBackStack()
 
             // The request key and "voiceSearchResult" must match what the opening screen listens
             // for.

@@ -2,7 +2,7 @@ package com.misano.leannutri.v3_1.ui.ecommerce.search.voice_search;
 
 import collections.DensityUtils;
 
-import logging.AppLogger;
+import app.binding.AppLogger;
 
 import livedata.SingleLiveEvent;
 

@@ -35,7 +35,7 @@ import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.UtilsV3
-import common.AppLogger
+import app.binding.AppLogger
 import app.binding.DateUtils2
 import app.crop.CropListener
 import app.crop.NorvoNixListAdapter

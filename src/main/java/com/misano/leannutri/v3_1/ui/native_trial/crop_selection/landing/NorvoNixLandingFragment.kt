@@ -30,7 +30,7 @@ import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import com.misano.leannutri.v3_1.utils.StringUtils
 import analytics.AppAnalyticsDispatcher
-import logging.AppLogger
+import app.binding.AppLogger
 import app.databinding.FragmentNorvoNixBinding
 import soldenex.ScreenTracer
 import norvonix.NorvoNixListAdapter

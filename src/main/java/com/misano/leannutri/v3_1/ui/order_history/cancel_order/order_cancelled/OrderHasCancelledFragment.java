@@ -27,7 +27,7 @@ import com.misano.leannutri.v3_1.infra.api.models.orderHistory.SaleProducts;
 import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewModel;
 import com.misano.leannutri.v3_1.utils.LayoutUtils;
 
-import logging.AppLogger;
+import app.binding.AppLogger;
 import analytics.AppAnalyticsDispatcher;
 import soldenex.ScreenTracer;
 import di.viewmodel.ViewModelFactory;

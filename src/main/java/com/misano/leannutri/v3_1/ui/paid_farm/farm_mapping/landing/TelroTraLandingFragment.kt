@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import logging.AppLogger
+import app.binding.AppLogger
 import app.databinding.CardToolbarBinding
 import app.telrotra.TelroTraLandingViewModel
 import com.misano.leannutri.LeanNutriApplication

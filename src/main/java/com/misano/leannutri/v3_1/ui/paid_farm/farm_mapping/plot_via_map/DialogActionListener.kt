@@ -2,7 +2,7 @@ package com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.plot_via_map
 
 import com.misano.leannutri.v3_1.utils.DialogUtil
 import location.LocationUtils
-import logging.AppLogger
+import app.binding.AppLogger
 
 /**
  * Maps location dialog buttons to actions on TelroTraViaMapFragment.

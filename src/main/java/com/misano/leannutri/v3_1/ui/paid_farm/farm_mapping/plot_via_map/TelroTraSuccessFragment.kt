@@ -12,7 +12,7 @@ import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.TelroTraActivity
 import app.databinding.LottieToolbarBinding
 import di.viewmodel.ViewModelFactory
 import javax.inject.Inject
-import logging.AppLogger
+import app.binding.AppLogger
 import app.farm.mapping.TelroTraSuccessViewModel
 
 /**

@@ -64,7 +64,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.FlagListener
 import app.date.LocationHelper
-import logging.AppLogger
+import app.binding.AppLogger
 import org.json.JSONArray
 import org.json.JSONObject
 import tracking.CallTracker
@@ -506,7 +506,7 @@ class TelroTraViaMapFragment :
         errorTag: String,
         close: Boolean = false,
     ) {
-        (activity as BaseActivityV3).showApiErrorDialog(
+        (activity as BaseActivityV3).showErrorDialog(
             errorTag,
             true,
             { _, _ ->

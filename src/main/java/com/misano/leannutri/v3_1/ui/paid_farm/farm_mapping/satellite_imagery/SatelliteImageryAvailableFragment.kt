@@ -40,7 +40,7 @@ import com.misano.leannutri.v3_1.utils.LogUtil
 import app.databinding.SatelliteImageryBinding
 import com.google.gson.Gson
 import listeners.FlagListener
-import logging.AppLogger
+import app.binding.AppLogger
 import org.json.JSONObject
 import app.translation.TranslationStore
 import di.viewmodel.ViewModelFactory

@@ -29,7 +29,7 @@ import com.misano.leannutri.v3_1.utils.StringUtils
 import com.segment.analytics.Properties
 import livedata.SingleLiveEvent
 import provider.ComponentSource
-import tracking.AnalyticsHelper
+import analytics.AnalyticsHelper
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar

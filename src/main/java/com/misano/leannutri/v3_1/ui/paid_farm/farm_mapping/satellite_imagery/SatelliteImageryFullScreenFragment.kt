@@ -36,7 +36,7 @@ import app.databinding.SatelliteImageryBinding
 import di.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import listeners.FlagListener
-import logging.AppLogger
+import app.binding.AppLogger
 import org.json.JSONObject
 
 class SatelliteImageryFullScreenFragment :

@@ -9,7 +9,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import api.LeanNutriApi
 import api.Result2
-import logging.AppLogger
+import app.binding.AppLogger
 import app.translation.TranslationStore
 import com.misano.leannutri.data.DataManager
 import com.misano.leannutri.data.local.room.AppDatabase

@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.paid_farm.landing_screen.v2
 
-import analytics.EventTracker
+import tracking.EventTracker
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
@@ -14,7 +14,7 @@ import com.misano.leannutri.data.model.db.MiniPlan
 import com.misano.leannutri.data.model.others.deeplink.DeepLinkRedirection
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
-import com.misano.leannutri.v3_1.utils.AppLogger
+import app.binding.AppLogger
 import javax.inject.Inject
 import app.translation.TranslationStore
 import app.util.AppSpecificUtils

@@ -17,7 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import logging.AppLogger
+import app.binding.AppLogger
 import app.databinding.TorriVioLandingBinding
 import app.date.IntentBroadcastHelper
 import app.date.StartActivityHelper

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listener.ProductActionListener;
 
-import logging.AppLogger;
+import app.binding.AppLogger;
 
 /**
  * Adapter for a horizontal row of product cards. recommendationsLocationKey decides which parts of

@@ -120,7 +120,7 @@ class PaymentSuccessFragment : Fragment() {
     }
     // The broadcast is sent only after injection has run in onCreateView.
     if (::intentBroadcastHelper.isInitialized) {
-      intentBroadcastHelper.sendBroadcast("INTENT_POST_FETCH_DU_AND_USER")
+      intentBroadcastHelper.sendBroadcastAction("INTENT_POST_FETCH_DU_AND_USER")
     }
   }
 

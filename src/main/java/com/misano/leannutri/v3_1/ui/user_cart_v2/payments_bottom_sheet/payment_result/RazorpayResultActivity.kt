@@ -31,7 +31,7 @@ import com.segment.analytics.Properties
 import app.databinding.OverlayAnimator
 import di.viewmodel.ViewModelFactory
 import localization.LocalizationManager
-import logging.AppLogger
+import app.binding.AppLogger
 import logging.ErrorLogger
 import network.OnNoInternetListener
 import org.json.JSONException
@@ -344,7 +344,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
                                     "RazorpayResultActivity",
                                     "Validation failed: " + error.get("field") + " " + error.get("description"),
                                 )
-                                this@RazorpayResultActivity.showCustomErrorDialog(
+                                this@RazorpayResultActivity.customErrorMessageDialog(
                                     CustomErrorDialogData(
                                         "Validation failed",
                                         error.get("field") + " " + error.get("description"),

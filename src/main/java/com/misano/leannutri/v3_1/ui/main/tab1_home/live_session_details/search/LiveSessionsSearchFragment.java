@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.main.tab1_home.live_session_details.search;
 
-import common.AppLogger;
+import app.binding.AppLogger;
 import app.databinding.ListBinding;
 import app.home.adapters.UiItemActionHost;
 import app.livesession.LiveSessionsLandingViewModel;

@@ -29,7 +29,7 @@ import com.misano.leannutri.v3_1.ui.full_screen_media.FullScreenMediaActivity
 import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import com.misano.leannutri.v3_1.utils.LogUtil
-import logging.AppLogger
+import app.binding.AppLogger
 import analytics.AppAnalyticsDispatcher
 import soldenex.ScreenTracer
 import app.date.StartActivityHelper
@@ -398,7 +398,7 @@ class SeltaZaMeasureFragment :
     }
 
     private fun handleProgress(nameFlag: NameFlag) {
-        KeyboardUtil.hideKeyboard(requireActivity())
+        KeyboardUtil.hideKeyboardInActivity(requireActivity())
 
         // Names other than these two only hide the keyboard.
         if ("SHOW_PROGRESS" == nameFlag.name) {
@@ -518,7 +518,7 @@ class SeltaZaMeasureFragment :
     }
 
     private fun setupImagePager(imageList: ArrayList<PopPestDetailsImages>) {
-        val adapter = PopDetailsAdapter(array = imageList, listener = this@SeltaZaMeasureFragment, dataManager = viewModel.userRepository, adapterType = 3)
+        val adapter = PopDetailsAdapter(imageList, this@SeltaZaMeasureFragment, viewModel.userRepository, 3)
         binding.vpPest.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.vpPest.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         binding.vpPest.adapter = adapter
@@ -552,7 +552,7 @@ class SeltaZaMeasureFragment :
     }
 
     private fun setupSymptomsList(symptomsList: ArrayList<PopDetailsCustomListItem>) {
-        val symptomsAdapter = PopDetailsAdapter(symptomsList, this@SeltaZaMeasureFragment, dataManager = viewModel.userRepository, adapterType = 5)
+        val symptomsAdapter = PopDetailsAdapter(symptomsList, this@SeltaZaMeasureFragment, viewModel.userRepository, 5)
         binding.rvSymptoms.adapter = symptomsAdapter
         // Nested scrolling is off so the list scrolls with its enclosing parent rather than on its
         // own.
@@ -561,20 +561,20 @@ class SeltaZaMeasureFragment :
 
     private fun setupPreventiveMeasures(preventiveMeasureList: ArrayList<PopDetailsCustomListItem>) {
         AppLogger.logDebug(TAG, "initPreventiveMeasuresRv: ${Gson().toJson(preventiveMeasureList)}")
-        val preventiveMeasureAdapter = PopDetailsAdapter(preventiveMeasureList, this@SeltaZaMeasureFragment, dataManager = viewModel.userRepository, adapterType = 2)
+        val preventiveMeasureAdapter = PopDetailsAdapter(preventiveMeasureList, this@SeltaZaMeasureFragment, viewModel.userRepository, 2)
         binding.rvPreventiveMeasures.adapter = preventiveMeasureAdapter
         binding.rvPreventiveMeasures.isNestedScrollingEnabled = false
     }
 
     private fun setupControlMeasures(contolMeasureList: ArrayList<PopDetailsCustomListItem>) {
         AppLogger.logDebug(TAG, "initControlMeasuresRv: ${Gson().toJson(contolMeasureList)}")
-        val preventiveMeasureAdapter = PopDetailsAdapter(contolMeasureList, this@SeltaZaMeasureFragment, dataManager = viewModel.userRepository, adapterType = 4)
+        val preventiveMeasureAdapter = PopDetailsAdapter(contolMeasureList, this@SeltaZaMeasureFragment, viewModel.userRepository, 4)
         binding.rvControlMeasures.adapter = preventiveMeasureAdapter
         binding.rvControlMeasures.isNestedScrollingEnabled = false
     }
 
     private fun setupDescriptionList(descriptionList: ArrayList<PopDetailsCustomListItem>) {
-        val descriptionListAdapter = PopDetailsAdapter(descriptionList, this@SeltaZaMeasureFragment, dataManager = viewModel.userRepository, adapterType = 5)
+        val descriptionListAdapter = PopDetailsAdapter(descriptionList, this@SeltaZaMeasureFragment, viewModel.userRepository, 5)
         binding.rvPestDescription.adapter = descriptionListAdapter
         binding.rvPestDescription.isNestedScrollingEnabled = false
     }

@@ -1,0 +1,223 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binds layout/fragment_user_cart_v2_landing: the root at slot 0 and the views of UserCartV2Binding at slots 1 to 118 (binding_N tags). */
+public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(119);
+        sIncludes.setIncludes(0, new String[] {"common_no_internet", "layout_recommendations", "layout_recommendations"}, new int[] {9, 40, 41}, new int[] {2131558453, 2131558889, 2131558889});
+    }
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = null;
+
+    @NonNull
+    public final android.widget.FrameLayout mboundView0;
+
+    public FragmentUserCartV2LandingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 119, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentUserCartV2LandingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.airbnb.lottie.LottieAnimationView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (ItemSummaryBinding) bindings[9]
+            , (com.google.android.material.card.MaterialCardView) bindings[10]
+            , (com.google.android.material.card.MaterialCardView) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[15]
+            , (androidx.constraintlayout.widget.Guideline) bindings[16]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[17]
+            , (androidx.constraintlayout.widget.Group) bindings[18]
+            , (androidx.constraintlayout.widget.Group) bindings[19]
+            , (androidx.constraintlayout.widget.Group) bindings[20]
+            , (androidx.constraintlayout.widget.Group) bindings[21]
+            , (androidx.constraintlayout.widget.Group) bindings[22]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[23]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[24]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[25]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[26]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[27]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[28]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[29]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[30]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[31]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[32]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[33]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[34]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[35]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[36]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[37]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[38]
+            , null
+            , (LayoutRecommendationsBinding) bindings[40]
+            , (LayoutRecommendationsBinding) bindings[41]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[42]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[43]
+            , (android.view.View) bindings[44]
+            , (androidx.core.widget.NestedScrollView) bindings[45]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[46]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[47]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[48]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[49]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[50]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[51]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[52]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[53]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[54]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[55]
+            , (androidx.legacy.widget.Space) bindings[56]
+            , (androidx.legacy.widget.Space) bindings[57]
+            , (androidx.legacy.widget.Space) bindings[58]
+            , (androidx.legacy.widget.Space) bindings[59]
+            , (androidx.legacy.widget.Space) bindings[60]
+            , (androidx.constraintlayout.widget.Guideline) bindings[61]
+            , (androidx.appcompat.widget.Toolbar) bindings[62]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[63]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[64]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[65]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[66]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[67]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[68]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[69]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[70]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[71]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[72]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[73]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[74]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[75]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[76]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[77]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[78]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[79]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[80]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[81]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[82]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[83]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[84]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[85]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[86]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[87]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[88]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[89]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[90]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[91]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[92]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[93]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[94]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[95]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[96]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[97]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[98]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[99]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[100]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[101]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[102]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[103]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[104]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[105]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[106]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[107]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[108]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[109]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[110]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[111]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[112]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[113]
+            , (android.view.View) bindings[114]
+            , (android.view.View) bindings[115]
+            , (android.view.View) bindings[116]
+            , (android.view.View) bindings[117]
+            , (android.view.View) bindings[118]);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.commonNoInternet);
+        setContainedBinding(this.orderBinding);
+        setContainedBinding(this.paymentBinding);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        commonNoInternet.invalidateAll();
+        orderBinding.invalidateAll();
+        paymentBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (commonNoInternet.hasPendingBindings()) {
+            return true;
+        }
+        if (orderBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (paymentBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (118 == variableId) {
+            setCartViewModel((com.misano.leannutri.v3_1.ui.user_cart_v2.UserCartV2ViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setCartViewModel(@Nullable com.misano.leannutri.v3_1.ui.user_cart_v2.UserCartV2ViewModel cartViewModel) {
+        this.mCartViewModel = cartViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(commonNoInternet);
+        executeBindingsOn(orderBinding);
+        executeBindingsOn(paymentBinding);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,156 @@
+/*
+ * Part of the backend stand-in (see Backend): the home screen's endpoints. The home dynamic UI
+ * (sections for the app version asked, with the weather header), one section's inline data, the
+ * live sessions (searched by title, "live now" from the clock), the webinars (landing lists split
+ * by time and price, or a search) and the floating videos, all from the seed's "home" object,
+ * whose session times are hours from now.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+final class Home {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    private static JsonObject home = new JsonObject();
+
+    private Home() {
+    }
+
+    static void register(JsonObject seed) {
+        home = seed.has("home") ? seed.getAsJsonObject("home") : new JsonObject();
+        Backend.route("GET", "/dynamic_ui/api/v6/dynamic_ui/", Home::dynamicUi);
+        Backend.route("GET", "/dynamic_ui/api/v6/dynamic_ui_section/section_data/", Home::sectionData);
+        Backend.route("GET", "/dynamic_ui/api/v1/live-sessions/", Home::liveSessions);
+        Backend.route("GET", "/webinar/api/v1/web_detail/", Home::webinars);
+        Backend.route("GET", "/leanServices/api/v1/floating_video/", Home::floatingVideos);
+    }
+
+    private static JsonArray list(String key) {
+        return home.has(key) ? home.getAsJsonArray(key) : new JsonArray();
+    }
+
+    private static int intQuery(Backend.Req req, String key) {
+        String value = req.query(key);
+        if (value == null || value.isEmpty()) throw Backend.invalid(key, "This field is required.");
+        return Integer.parseInt(value);
+    }
+
+    private static int num(JsonObject o, String key, int fallback) {
+        return o.has(key) ? o.get(key).getAsInt() : fallback;
+    }
+
+    /** Sections whose min_app_version is at most the app's, in their order, and the weather header. */
+    private static Object dynamicUi(Backend.Req req) {
+        int version = intQuery(req, "app_version");
+        JsonArray sections = new JsonArray();
+        for (JsonElement e : list("sections")) {
+            JsonObject section = e.getAsJsonObject();
+            if (num(section, "min_app_version", 0) <= version) sections.add(section);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("id", num(home, "du_id", 1));
+        body.add("sections", sections);
+        if (home.has("weather")) body.add("weather_data", home.get("weather"));
+        return body;
+    }
+
+    /** The inline data of the sections named in section_ids (comma-separated), one page of all. */
+    private static Object sectionData(Backend.Req req) {
+        intQuery(req, "du_id");
+        JsonArray results = new JsonArray();
+        for (String id : req.query("section_ids") == null ? new String[0] : req.query("section_ids").split(",")) {
+            for (JsonElement e : list("sections")) {
+                JsonObject section = e.getAsJsonObject();
+                if (!id.trim().equals(section.get("id").getAsString())) continue;
+                JsonObject row = new JsonObject();
+                row.add("id", section.get("id"));
+                row.add("inline_data", section.has("inline_data") ? section.get("inline_data") : new JsonArray());
+                results.add(row);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("next", null);
+        body.add("results", results);
+        return body;
+    }
+
+    private static boolean matches(JsonObject o, String key, String query) {
+        return query == null || query.isBlank()
+                || (o.has(key) && o.get(key).getAsString().toLowerCase(Locale.ROOT).contains(query.trim().toLowerCase(Locale.ROOT)));
+    }
+
+    /** Live sessions whose title holds q; a session is live from its start for its duration. */
+    private static Object liveSessions(Backend.Req req) {
+        LocalDateTime now = LocalDateTime.now();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("live_sessions")) {
+            JsonObject seeded = e.getAsJsonObject();
+            if (!matches(seeded, "title", req.query("q"))) continue;
+            JsonObject session = seeded.deepCopy();
+            LocalDateTime start = now.plusMinutes(Math.round(seeded.get("starts_in_hours").getAsDouble() * 60));
+            session.remove("starts_in_hours");
+            session.addProperty("session_start_time", start.format(TIME));
+            session.addProperty("is_live_now", !now.isBefore(start) && now.isBefore(start.plusHours(1)));
+            out.add(session);
+        }
+        return out;
+    }
+
+    private static JsonObject webinar(JsonObject seeded, String lang, LocalDateTime now) {
+        JsonObject item = seeded.deepCopy();
+        LocalDateTime start = now.plusMinutes(Math.round(seeded.get("starts_in_hours").getAsDouble() * 60));
+        item.remove("starts_in_hours");
+        item.remove("titles");
+        JsonObject titles = seeded.getAsJsonObject("titles");
+        item.add("title", titles.has(lang) ? titles.get(lang) : titles.get("en"));
+        item.addProperty("startTime", start.format(TIME));
+        item.addProperty("endTime", start.plusHours(1).format(TIME));
+        return item;
+    }
+
+    /** With q: the webinars whose title holds it. Without: trending, upcoming, free and previous. */
+    private static Object webinars(Backend.Req req) {
+        LocalDateTime now = LocalDateTime.now();
+        JsonArray all = new JsonArray();
+        for (JsonElement e : list("webinars")) all.add(webinar(e.getAsJsonObject(), req.lang(), now));
+        String q = req.query("q");
+        if (q != null) {
+            JsonArray found = new JsonArray();
+            for (JsonElement e : all) if (matches(e.getAsJsonObject(), "title", q)) found.add(e);
+            return found;
+        }
+        JsonObject body = new JsonObject();
+        String[] keys = {"trending", "upcoming", "registered", "free", "previous"};
+        for (String key : keys) body.add(key, new JsonArray());
+        for (JsonElement e : all) {
+            JsonObject item = e.getAsJsonObject();
+            boolean over = LocalDateTime.parse(item.get("endTime").getAsString(), TIME).isBefore(now);
+            body.getAsJsonArray(over ? "previous" : "upcoming").add(item);
+            if (!over && item.has("registeredCount") && item.get("registeredCount").getAsInt() >= 100) {
+                body.getAsJsonArray("trending").add(item);
+            }
+            if (!over && num(item, "price", 0) == 0) body.getAsJsonArray("free").add(item);
+            if (item.has("isRegistered") && item.get("isRegistered").getAsBoolean()) body.getAsJsonArray("registered").add(item);
+        }
+        return body;
+    }
+
+    /** The floating videos whose min_version is at most the app's. */
+    private static Object floatingVideos(Backend.Req req) {
+        int version = intQuery(req, "version");
+        JsonArray data = new JsonArray();
+        for (JsonElement e : list("floating_videos")) {
+            if (num(e.getAsJsonObject(), "min_version", 0) <= version) data.add(e);
+        }
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return body;
+    }
+}
