@@ -58,6 +58,7 @@ def main():
                                    "-no-reflect", f"-Xplugin={plugin}", "-Xsuppress-version-warnings"] + files))
             p = subprocess.run(["java", "-Xmx8g", "-cp", ":".join(kcp), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
                                 "@" + args], capture_output=True, text=True)
+            open(os.path.join(T, f"round-{round_}.log"), "w").write(p.stdout + p.stderr)
             for m in re.finditer(r"^(?:e: (?:file://)?)?([^:\s]+\.kt|[^:\s]+\.java):(\d+):\d+:? (?:error: )?(.*)$",
                                  p.stdout + p.stderr, re.M):
                 bad.setdefault(os.path.join(ROOT, m.group(1)), f"{m.group(2)}: {m.group(3)}")
@@ -70,6 +71,7 @@ def main():
                 a.write("\n".join(["-d", out, "-cp", ":".join([out] + cp), "-nowarn", "-encoding", "UTF-8",
                                    "-Xmaxerrs", "1000000", "-proc:none", "--release", "17"] + javas))
             p = subprocess.run(["javac", "-J-Xmx8g", "@" + args], capture_output=True, text=True)
+            open(os.path.join(T, f"round-{round_}.log"), "w").write(p.stdout + p.stderr)
             for m in re.finditer(r"^(/[^:]+\.java):(\d+): error: (.*)$", p.stdout + p.stderr, re.M):
                 bad.setdefault(m.group(1), f"{m.group(2)}: {m.group(3)}")
             if p.returncode != 0 and not bad:
