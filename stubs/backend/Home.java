@@ -2,8 +2,9 @@
  * Part of the backend stand-in (see Backend): the home screen's endpoints. The home dynamic UI
  * (sections for the app version asked, with the weather header), one section's inline data, the
  * live sessions (searched by title, "live now" from the clock), the webinars (landing lists split
- * by time and price, or a search) and the floating videos, all from the seed's "home" object,
- * whose session times are hours from now.
+ * by time and price, or a search), the floating videos and the NPS surveys (answers checked
+ * against their questions and kept), all from the seed's "home" object, whose session times are
+ * hours from now.
  */
 package backend;
 
@@ -25,11 +26,14 @@ final class Home {
 
     static void register(JsonObject seed) {
         home = seed.has("home") ? seed.getAsJsonObject("home") : new JsonObject();
+        npsReplies = new JsonArray();
         Backend.route("GET", "/dynamic_ui/api/v6/dynamic_ui/", Home::dynamicUi);
         Backend.route("GET", "/dynamic_ui/api/v6/dynamic_ui_section/section_data/", Home::sectionData);
         Backend.route("GET", "/dynamic_ui/api/v1/live-sessions/", Home::liveSessions);
         Backend.route("GET", "/webinar/api/v1/web_detail/", Home::webinars);
         Backend.route("GET", "/leanServices/api/v1/floating_video/", Home::floatingVideos);
+        Backend.route("GET", "/nps/get_questions/{item_id}", Home::npsQuestions);
+        Backend.route("POST", "/nps/nps_user/", Home::npsAnswers);
     }
 
     private static JsonArray list(String key) {
@@ -151,6 +155,54 @@ final class Home {
         }
         JsonObject body = new JsonObject();
         body.add("data", data);
+        return body;
+    }
+
+    private static JsonArray npsReplies = new JsonArray();
+
+    /** The NPS survey of one item (the seed's "nps" object, keyed by item id). */
+    private static Object npsQuestions(Backend.Req req) {
+        JsonObject surveys = home.has("nps") ? home.getAsJsonObject("nps") : new JsonObject();
+        if (!surveys.has(req.param("item_id"))) throw Backend.halt(404, "No survey for item " + req.param("item_id"));
+        return surveys.get(req.param("item_id"));
+    }
+
+    /** Collects each question id of a survey with the ids of its options, sub-questions included. */
+    private static void questions(JsonObject question, java.util.Map<Integer, java.util.Set<Integer>> into) {
+        java.util.Set<Integer> options = into.computeIfAbsent(question.get("id").getAsInt(), k -> new java.util.HashSet<>());
+        JsonArray subs = new JsonArray();
+        if (question.has("sub_question")) subs.addAll(question.getAsJsonArray("sub_question"));
+        for (JsonElement o : question.has("options") ? question.getAsJsonArray("options") : new JsonArray()) {
+            options.add(o.getAsJsonObject().get("id").getAsInt());
+            if (o.getAsJsonObject().has("sub_question")) subs.addAll(o.getAsJsonObject().getAsJsonArray("sub_question"));
+        }
+        for (JsonElement sub : subs) questions(sub.getAsJsonObject(), into);
+    }
+
+    /** Keeps the answers when every one names a user, a known question and only that question's options. */
+    private static Object npsAnswers(Backend.Req req) {
+        java.util.Map<Integer, java.util.Set<Integer>> known = new java.util.HashMap<>();
+        if (home.has("nps")) for (String id : home.getAsJsonObject("nps").keySet()) questions(home.getAsJsonObject("nps").getAsJsonObject(id), known);
+        JsonArray answers = req.body().has("answers") ? req.body().getAsJsonArray("answers") : new JsonArray();
+        if (answers.isEmpty()) throw Backend.invalid("answers", "This field is required.");
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : answers) {
+            JsonObject a = e.getAsJsonObject();
+            if (!a.has("user") || a.get("user").isJsonNull()) throw Backend.invalid("user", "This field is required.");
+            boolean noComment = !a.has("comments") || a.get("comments").isJsonNull() || a.get("comments").getAsString().isBlank();
+            if ((!a.has("question") || a.get("question").isJsonNull()) && noComment) continue; // an empty comment box
+            if (!a.has("question") || a.get("question").isJsonNull() || !known.containsKey(a.get("question").getAsInt())) {
+                throw Backend.invalid("question", "Invalid question.");
+            }
+            for (JsonElement option : a.has("answer") && a.get("answer").isJsonArray() ? a.getAsJsonArray("answer") : new JsonArray()) {
+                if (!known.get(a.get("question").getAsInt()).contains(option.getAsInt())) throw Backend.invalid("answer", "Invalid option " + option + ".");
+            }
+            kept.add(a);
+        }
+        npsReplies.addAll(kept);
+        JsonObject body = new JsonObject();
+        body.addProperty("status", true);
+        body.addProperty("saved", kept.size());
         return body;
     }
 }

@@ -49,8 +49,8 @@ public final class Orders {
     }
 
     private static final String CART = "/payments/cart/api/v10/ecom-cart";
-    private static final Map<Integer, JsonObject> ITEMS = new LinkedHashMap<>();
-    private static final Map<String, JsonObject> COUPONS = new LinkedHashMap<>();
+    static final Map<Integer, JsonObject> ITEMS = new LinkedHashMap<>();
+    static final Map<String, JsonObject> COUPONS = new LinkedHashMap<>();
     private static final Set<String> PINS = new HashSet<>();
     private static final Map<Integer, Cart> CARTS = new HashMap<>();
     private static final Map<Integer, List<Order>> ORDERS = new HashMap<>();
@@ -235,7 +235,7 @@ public final class Orders {
     }
 
     /** CartPageData: lines, totals after the coupon, the pin code and whether it is served. */
-    private static JsonObject cart(Backend.Req req, Cart c) {
+    static JsonObject cart(Backend.Req req, Cart c) {
         JsonObject o = new JsonObject();
         o.addProperty("id", Accounts.requireUser(req).id);
         JsonArray items = new JsonArray();
@@ -271,8 +271,12 @@ public final class Orders {
 
     /** Places the cart as an order; cash on delivery empties the cart now, online on payment. */
     private static Object processOrder(Backend.Req req) {
+        return place(req, cartOf(req));
+    }
+
+    /** Places an order of c: the user's cart, or a quick-buy cart of one item (see Shop). */
+    static Object place(Backend.Req req, Cart c) {
         Accounts.User u = Accounts.requireUser(req);
-        Cart c = cartOf(req);
         if (c.lines.isEmpty()) throw Backend.halt(400, "Your cart is empty.");
         String pin = req.query("pin_code");
         if (pin == null || pin.isEmpty() || pin.equals("null")) pin = c.pinCode;
@@ -291,7 +295,7 @@ public final class Orders {
         order.status = cod ? "placed" : "payment_pending";
         ORDERS.computeIfAbsent(u.id, id -> new ArrayList<>()).add(0, order);
         PAYMENTS.put(order.paymentId, order);
-        if (cod) CARTS.remove(u.id);
+        if (cod && c == CARTS.get(u.id)) CARTS.remove(u.id);
         return orderJson(order, provider);
     }
 

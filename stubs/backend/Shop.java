@@ -3,7 +3,9 @@
  * (each with its variants: id, title, mrp, price, stock, max), banners from "banners", coupons from
  * "coupons". Serves the product feed (paged, by category, by search text), product details, the
  * variant list, recommendations, the pin code check and the variant's coupons. Each variant is added
- * to the seed's "cart_items" before Orders registers, so add-to-cart goes through Orders' cart.
+ * to the seed's "cart_items" before Orders registers, so add-to-cart goes through Orders' cart, and
+ * quick buy's virtual cart (one item, its quantity, coupon and pin code) is priced and placed as an
+ * Orders cart that is not the user's.
  * Answers use the field names of the app's models (ProductItemNetworkEntity,
  * EcommerceProductDetailNetworkEntity, EcomProductVariantsNetworkEntity, ListingBannerData).
  */
@@ -23,9 +25,12 @@ import java.util.function.Predicate;
 public final class Shop {
 
     private static final String PRODUCT = "/ecom/api/v6/product/";
+    private static final String VIRTUAL = "/payments/virtual_cart/api/v10/ecom/";
     private static final Map<Integer, JsonObject> PRODUCTS = new LinkedHashMap<>();
     private static final Map<Integer, JsonObject> VARIANTS = new LinkedHashMap<>();
     private static final Map<Integer, JsonObject> PRODUCT_OF = new LinkedHashMap<>();
+    /** Each user's last quick-buy cart, which add_item_process places. */
+    private static final Map<Integer, Orders.Cart> VIRTUAL_CARTS = new LinkedHashMap<>();
 
     private Shop() {
     }
@@ -34,6 +39,7 @@ public final class Shop {
         PRODUCTS.clear();
         VARIANTS.clear();
         PRODUCT_OF.clear();
+        VIRTUAL_CARTS.clear();
         if (!seed.has("cart_items")) seed.add("cart_items", new JsonArray());
         for (JsonElement e : array(seed, "products")) {
             JsonObject p = e.getAsJsonObject();
@@ -70,6 +76,18 @@ public final class Shop {
             return o;
         });
         Backend.route("GET", "/payments/cart/api/v8/coupons/", req -> coupons);
+        JsonObject providers = seed.has("payment_providers") ? seed.getAsJsonObject("payment_providers") : new JsonObject();
+        Backend.route("GET", "/payments/virtual_cart/api/v8/ecom/payment-provider/", req -> providers);
+        Backend.route("GET", VIRTUAL + "items/{paymentId}/", req -> {
+            Orders.Cart c = virtualCart(req);
+            VIRTUAL_CARTS.put(Accounts.requireUser(req).id, c);
+            return Orders.cart(req, c);
+        });
+        Backend.route("GET", VIRTUAL + "items/{paymentId}/add_item_process/", req -> {
+            Orders.Cart last = VIRTUAL_CARTS.get(Accounts.requireUser(req).id);
+            boolean same = last != null && last.lines.containsKey(num(req.param("paymentId"), -1));
+            return Orders.place(req, same ? last : virtualCart(req));
+        });
         Backend.route("GET", "/ecom/api/v5/product_recommendation/", req -> recommended(req, req.query("location_key")));
         Backend.route("GET", "/ecom/api/v5/product_recommendation/list_bulk/", req -> {
             JsonObject o = new JsonObject();
@@ -242,6 +260,29 @@ public final class Shop {
         o.add("id", p.get("id"));
         o.add("variants", list);
         return o;
+    }
+
+    /** One item of the catalogue in the quantity asked for, with the coupon and pin code asked for (else the user's). */
+    private static Orders.Cart virtualCart(Backend.Req req) {
+        JsonObject item = Orders.ITEMS.get(num(req.param("paymentId"), -1));
+        if (item == null) throw Backend.halt(404, "Not found.");
+        int quantity = num(req.query("quantity"), 1);
+        int stock = item.has("stockAvailable") ? item.get("stockAvailable").getAsInt() : 20;
+        if (quantity < 1 || quantity > stock) throw Backend.invalid("quantity", "Only " + stock + " in stock.");
+        Orders.Cart c = new Orders.Cart();
+        Orders.Line line = new Orders.Line();
+        line.id = item.get("id").getAsInt();
+        line.item = item;
+        line.quantity = quantity;
+        c.lines.put(line.id, line);
+        String pin = req.query("pin_code");
+        c.pinCode = pin == null || pin.isEmpty() || pin.equals("null") ? Accounts.requireUser(req).pinCode : pin;
+        String code = req.query("applied_coupon");
+        if (code != null && !code.isEmpty() && !code.equals("null")) {
+            c.coupon = Orders.COUPONS.get(code.trim().toUpperCase(Locale.ROOT));
+            if (c.coupon == null) throw Backend.halt(400, "Coupon " + code + " is not valid.");
+        }
+        return c;
     }
 
     /** Products other than product_ids, those of category_id (or of the given products' categories) first. */

@@ -379,7 +379,7 @@ interface LeanNutriApi {
 	 */
 	@GET("/ecom/api/v5/product_recommendation/")
 	suspend fun getRecommendedProducts(
-		@Query("location_key") locationKey: String,
+		@Query("location_key") locationKey: String?,
 		@Query("product_count") productCount: Int,
 		@Query("product_ids") productIds: String?,
 		@Query("category_id") categoryId: Int?,
@@ -391,7 +391,7 @@ interface LeanNutriApi {
 	 */
 	@GET("/ecom/api/v5/product_recommendation/list_bulk/")
 	suspend fun getRecommendedProductsBulk(
-		@Query("location_key") locationKey: String,
+		@Query("location_key") locationKey: String?,
 		@Query("product_count") productCount: Int,
 		@Query("product_ids") productIds: String?,
 		@Query("lang") lang: String

@@ -27,8 +27,8 @@ import app.date.ProcessCustomDeeplinkHelper;
 
 import deeplink.DeepLinkMapper;
 
-import dynamiclinks.DynamicLinkClient;
-import dynamiclinks.DynamicLinkData;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import gallery.GalleryViewFactory;
 
@@ -37,7 +37,7 @@ import java.util.List;
 
 import com.google.gson.Gson;
 
-import linkparser.DeeplinkParser;
+import parser.DeeplinkParser;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -278,17 +278,17 @@ public class BraveTorFragment extends BaseFragment<ImageViewModelBinding, BraveT
       return;
     }
     // When this flag is set, the link is handled as a custom link instead of querying
-    // DynamicLinkClient.
+    // FirebaseDynamicLinks.
     if (userRepository.isDynamicLinksFirebase()) {
       handleCustomDeeplink(intent.getDataString());
     } else {
-      DynamicLinkClient.getInstance()
+      FirebaseDynamicLinks.getInstance()
           .getDynamicLink(intent)
           .addOnSuccessListener(
               getActivity(),
-              new OnSuccessListener<DynamicLinkData>() {
+              new OnSuccessListener<PendingDynamicLinkData>() {
                 @Override
-                public void onSuccess(DynamicLinkData data) {
+                public void onSuccess(PendingDynamicLinkData data) {
                   Uri deepLink = null;
                   if (data != null) {
                     deepLink = data.getLink();

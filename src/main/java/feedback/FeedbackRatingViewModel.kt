@@ -13,6 +13,7 @@ import com.misano.leannutri.v3_1.infra.api.api_requests.nps.NpsPostBodyItem
 import com.misano.leannutri.v3_1.infra.api.api_requests.nps.NpsPostRequest
 import com.misano.leannutri.v3_1.infra.api.models.CartPageData
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProdRecommendationAddedToCart
+import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem
 import com.misano.leannutri.v3_1.infra.api.models.nps_model.NPSModelResponse
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.LogUtil
@@ -82,7 +83,7 @@ class FeedbackRatingViewModel(
     /**
      * Holds the fragment's pending events separately from the single-shot LiveData fields below.
      */
-    private val pendingEvents = EventList()
+    private val pendingEvents = EventList<Unit>()
 
     val progressEvents = SingleLiveEvent<NameFlag>()
 
@@ -93,7 +94,7 @@ class FeedbackRatingViewModel(
 
     // suggested items
 
-    var suggestedItems = SingleLiveEvent<ArrayList<Any>>()
+    var suggestedItems = SingleLiveEvent<ArrayList<ProductItem>>()
         private set
 
     // added items after clicking add to cart
@@ -196,7 +197,7 @@ class FeedbackRatingViewModel(
         progressEvents.value = NameFlag(EVENT_HIDE_PROGRESS, true)
         // Flags the caller's object itself, so any list holding the same reference sees
         // itemAddedToCart as true before observers receive it.
-        recommendedProdObj.productItem.itemAddedToCart = true
+        recommendedProdObj.productItem.isItemAddedToCart = true
         addedCartItems.postValue(recommendedProdObj)
     }
 
@@ -216,7 +217,7 @@ class FeedbackRatingViewModel(
                 CartRepositoryHelper.placeOrder(userRepository, apiService, "nps_submit", null, null )
                     .collect { apiResult ->
                         when (apiResult) {
-                            is Result2.Success -> onSuggestedItemsSuccess(apiResult.value)
+                            is Result2.Success -> @Suppress("UNCHECKED_CAST") onSuggestedItemsSuccess(apiResult.value as ArrayList<ProductItem>)
                             is Result2.Error -> {
                                 onSuggestedItemsError(apiResult.throwable)
                             }
@@ -233,7 +234,7 @@ class FeedbackRatingViewModel(
     }
 
     // success observable for suggested items
-    private fun onSuggestedItemsSuccess(baseResponse: ArrayList<Any>) {
+    private fun onSuggestedItemsSuccess(baseResponse: ArrayList<ProductItem>) {
         AppLogger.logInfo(TAG, "onSuggestedItemsSuccess: $baseResponse")
         screenState.submitting.set(false)
         // An empty result keeps the suggestion section hidden and posts nothing. suggestedItems

@@ -256,7 +256,7 @@ public class NpsFeedbackFragment extends Fragment
         AppLogger.logDebug("FeedbackRatingFragment", "getCommentSectionPostBody");
         // Copies the current comment text into the shared commentSection and returns that same
         // instance, not a copy.
-        commentSection.setComments(viewModel.getScreenState().getCommentText().get());
+        commentSection.setComments(viewModel.getScreenState().getFeedbackPrompt().get());
         AppLogger.logDebug(
                 "FeedbackRatingFragment",
                 "comment section data>>>>>" + new com.google.gson.Gson().toJson(commentSection));
@@ -338,22 +338,22 @@ public class NpsFeedbackFragment extends Fragment
                     // match the same branch, the last one wins, because setQuestion and
                     // setQuestion on commentSection replace earlier values.
                     if (question.getMultipleChoice() != null && question.getMultipleChoice()) {
-                        viewModel.getScreenState().getMultipleChoiceFlag().set(Boolean.TRUE);
+                        viewModel.getScreenState().getSubmitEnabled().set(Boolean.TRUE);
                         viewModel
                                 .getScreenState()
-                                .getMultipleChoiceQuestion()
+                                .getSubtitleText()
                                 .set(question.getQuestion());
                         flexAdapter.setQuestion(
                                 question.getOptions(), question.getId(), question.getQuestion());
                     } else {
-                        viewModel.getScreenState().getSingleChoiceFlag().set(Boolean.TRUE);
-                        viewModel.getScreenState().getSingleChoiceQuestion().set(question.getQuestion());
+                        viewModel.getScreenState().getSubmitting().set(Boolean.TRUE);
+                        viewModel.getScreenState().getHeaderText().set(question.getQuestion());
                         commentSection.setQuestion(questionId);
                     }
                 }
             }
         } else {
-            viewModel.getNavigationEvents().l("API_ERROR_APP_FAILURE");
+            viewModel.getNavigationEvents().setValue("API_ERROR_APP_FAILURE");
         }
     }
 
@@ -370,9 +370,9 @@ public class NpsFeedbackFragment extends Fragment
         List<Option> dataList = new ArrayList<>();
         // Set up FlexboxLayoutManager
         FlexboxLayoutManager flexLayoutManager = new FlexboxLayoutManager(getContext());
-        flexLayoutManager.R2(1);
-        flexLayoutManager.P2(0);
-        flexLayoutManager.Q2(0);
+        flexLayoutManager.setFlexWrap(1);
+        flexLayoutManager.setFlexDirection(0);
+        flexLayoutManager.setJustifyContent(0);
 
         binding.recyclerView.setLayoutManager(flexLayoutManager);
         // Needs viewModel already created, because each row binds it as its survey model.
@@ -437,24 +437,24 @@ public class NpsFeedbackFragment extends Fragment
                                         + new com.google.gson.Gson().toJson(question));
                         Integer questionId = question.getId();
                         if (question.getMultipleChoice() != null && question.getMultipleChoice()) {
-                            viewModel.getScreenState().getMultipleChoiceFlag().set(Boolean.TRUE);
+                            viewModel.getScreenState().getSubmitEnabled().set(Boolean.TRUE);
                             viewModel
                                     .getScreenState()
-                                    .getMultipleChoiceQuestion()
+                                    .getSubtitleText()
                                     .set(question.getQuestion());
                             flexAdapter.setQuestion(
                                     question.getOptions(), question.getId(), question.getQuestion());
                         } else {
                             commentSection.setQuestion(questionId);
-                            viewModel.getScreenState().getSingleChoiceFlag().set(Boolean.TRUE);
+                            viewModel.getScreenState().getSubmitting().set(Boolean.TRUE);
                             viewModel
                                     .getScreenState()
-                                    .getSingleChoiceQuestion()
+                                    .getHeaderText()
                                     .set(question.getQuestion());
                         }
                     }
                 } else {
-                    viewModel.getScreenState().getMultipleChoiceFlag().set(Boolean.FALSE);
+                    viewModel.getScreenState().getSubmitEnabled().set(Boolean.FALSE);
                     // Clearing the flex list with a null question id makes getNpsPostBodyItems
                     // leave the flex item out.
                     flexAdapter.setQuestion(new ArrayList<Option>(), null, null);

@@ -34,6 +34,12 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     super.setValue(value);
   }
 
+  /** Sends an event that carries the given value. */
+  @MainThread
+  public void call(@Nullable T value) {
+    setValue(value);
+  }
+
   /** Sends an event that carries no value. */
   @MainThread
   public void call() {

@@ -4,6 +4,7 @@ import api.LeanNutriApi
 import api.Result2
 import api.safeApiCall
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.AddCropRequest
+import com.misano.leannutri.v3_1.infra.api.models.native_trail.PlanGenerationRequest
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import kotlinx.coroutines.flow.flow
 
@@ -17,7 +18,7 @@ object MelsaDexUseCases {
         val process = suspend {
             apiService.addPreferredCrops(request)
         }
-        when (val result = safeApiCall(block = process)) {
+        when (val result = safeApiCall(apiCall = process)) {
             is Result2.Success -> {
                 // A success is re-wrapped in a new Result2.Success, while an error is emitted
                 // unchanged.
@@ -34,7 +35,7 @@ object MelsaDexUseCases {
             // The language code is read when the flow is collected, not when fetchUser is called.
             apiService.getCropList(isMergedAccount , userRepository.getLanguageCode())
         }
-        when (val result = safeApiCall(block = process)) {
+        when (val result = safeApiCall(apiCall = process)) {
             is Result2.Success -> {
                 emit(Result2.Success(result.value))
             }
@@ -43,4 +44,12 @@ object MelsaDexUseCases {
             }
         }
     }
+
+    /** Generates the plan for a PCR: the PATCH with generate=1. */
+    suspend fun generatePlan(apiService: LeanNutriApi, pcrId: Int, request: PlanGenerationRequest) =
+        safeApiCall { apiService.generatePcr(pcrId, 1, request) }
+
+    /** Saves the answers on the PCR without generating the plan (generate=0). */
+    suspend fun updatePlanFields(apiService: LeanNutriApi, pcrId: Int, request: PlanGenerationRequest) =
+        safeApiCall { apiService.generatePcr(pcrId, 0, request) }
 }

@@ -30,7 +30,7 @@ public class EventTracker {
     return getInstance(dataManager, context);
   }
 
-  private void log(String event, Object... keyValues) {
+  public void log(String event, Object... keyValues) {
     Bundle bundle = new Bundle();
     for (int i = 0; i + 1 < keyValues.length; i += 2) {
       bundle.putString((String) keyValues[i], String.valueOf(keyValues[i + 1]));

@@ -198,25 +198,25 @@ class WebinarAdapter(
             6, 7 -> {
                 (holder as ErrorViewHolder).apply {
                     binding.apply {
-                        ctaButton.text = item.errorCtaText
-                        titleView.text = item.errorTitle
-                        subtitleView.text = item.errorSubTitle
+                        actionButton.text = item.errorCtaText
+                        titleText.text = item.errorTitle
+                        subtitleText.text = item.errorSubTitle
                         // Type 6 shows the no-internet icon and type 7 shows the server-error
                         // icon. Both types take their texts from the item itself.
                         if (viewType == 6) {
-                            iconView.setImageDrawable(
+                            actionIcon.setImageDrawable(
                                 ContextCompat.getDrawable(
                                     this@WebinarAdapter.context!!, R.drawable.ic_error_no_internet
                                 )
                             )
                         } else {
-                            iconView.setImageDrawable(
+                            actionIcon.setImageDrawable(
                                 ContextCompat.getDrawable(
                                     this@WebinarAdapter.context!!, R.drawable.ic_error_server
                                 )
                             )
                         }
-                        ctaButton.setOnClickListener {
+                        actionButton.setOnClickListener {
                             listener.onCtaClick(item)
                         }
                     }

@@ -10,7 +10,7 @@ import analytics.SgAnalyticsTracker;
 import bravetor.PopImagePagerAdapter;
 import crop.advisory.CropAdvisoryAnalytics;
 import deeplink.DeepLinkMapper;
-import parsing.DeeplinkParser;
+import parser.DeeplinkParser;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -23,7 +23,7 @@ import com.misano.leannutri.ui.dashboard.advert.AdvertDataSingleton;
 import com.misano.leannutri.ui.dashboard.advert.AdvertPagerAdapter;
 import com.misano.leannutri.v3_1.utils.LayoutUtils;
 
-import app.base.BaseViewHolder;
+import base.BaseViewHolder;
 
 import java.util.HashMap;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.advisory;
 
-import app.base.BaseViewHolder;
+import base.BaseViewHolder;
 import app.databinding.EmptyStateBinding;
 import app.databinding.ImageCardBinding;
 

@@ -2,7 +2,6 @@ package app.alvetra;
 
 import base.BaseViewModel;
 import app.binding.AppLogger;
-import soilreporttab.AlveTraTabFragment;
 import app.translation.TranslationStore;
 
 import provider.ComponentSource;
@@ -65,16 +64,16 @@ public class AlveTraPresenter extends BaseViewModel {
 
         final List<Fragment> fragments = new ArrayList<>();
 
-        fragments.add(AlveTraTabFragment.newInstance(
+        fragments.add(app.norroza.AlveTraFragment.newInstance(
                 buildSoilParameterReports(alveTra)));
 
-        fragments.add(AlveTraTabFragment.newInstance(
+        fragments.add(app.norroza.AlveTraFragment.newInstance(
                 buildMajorNutrientReports(alveTra)));
 
-        fragments.add(AlveTraTabFragment.newInstance(
+        fragments.add(app.norroza.AlveTraFragment.newInstance(
                 buildSecondaryNutrientReports(alveTra)));
 
-        fragments.add(AlveTraTabFragment.newInstance(
+        fragments.add(app.norroza.AlveTraFragment.newInstance(
                 buildMicroNutrientReports(alveTra)));
 
         setReports(fragments);

@@ -1,6 +1,8 @@
 package app.bubble;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
+
+import com.google.maps.android.R;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -24,10 +26,10 @@ public class BubbleDrawable extends Drawable {
 
     public BubbleDrawable(Context context) {
         //get mask
-        mask = ContextResources.getDrawable(context, mapresources.Drawables.amu_bubble_mask);
+        mask = ContextCompat.getDrawable(context, R.drawable.amu_bubble_mask);
 
         //get shadow
-        shadow = ContextResources.getDrawable(context, mapresources.Drawables.amu_bubble_shadow);
+        shadow = ContextCompat.getDrawable(context, R.drawable.amu_bubble_shadow);
     }
 
     /**

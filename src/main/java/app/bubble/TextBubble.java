@@ -1,9 +1,5 @@
 package app.bubble;
 
-import mapresources.Ids;
-import mapresources.Layouts;
-import mapresources.Styles;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.maps.android.R;
 import com.google.maps.android.ui.RotationLayout;
 
 /**
@@ -49,12 +46,12 @@ public class TextBubble {
         this.context = context;
 
         bubbleBackground = new BubbleDrawable(context);
-        container = (ViewGroup) LayoutInflater.from(context).inflate(Layouts.amu_text_bubble, null);
+        container = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.amu_text_bubble, null);
 
         //获得RotationLayout（container的第一个child）
         rotationLayout = (RotationLayout) container.getChildAt(0);
         //amu_text（RotationLayout中的TextView）
-        textView = rotationLayout.findViewById(Ids.amu_text);
+        textView = rotationLayout.findViewById(R.id.amu_text);
         contentView = textView;
 
         // Style 1 gives a white bubble with dark text.
@@ -182,14 +179,14 @@ public class TextBubble {
         int textStyle;
         switch (bubbleTextStyle) {
             default:
-                textStyle = Styles.amu_Bubble_TextAppearance_Dark;
+                textStyle = R.style.amu_Bubble_TextAppearance_Dark;
                 break;
             case 3:
             case 4:
             case 5:
             case 6:
             case 7:
-                textStyle = Styles.amu_Bubble_TextAppearance_Light;
+                textStyle = R.style.amu_Bubble_TextAppearance_Light;
                 break;
         }
         return textStyle;

@@ -7,7 +7,7 @@ import com.misano.leannutri.v3_1.infra.api.models.BundleItemNetworkListEntity
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<Result2<Any>>.bundleItemsLoader(repository: UserRepository, api: LeanNutriApi, bundleId: String) {
+internal suspend fun FlowCollector<Result2<Any?>>.bundleItemsLoader(repository: UserRepository, api: LeanNutriApi, bundleId: String) {
     // The bundle is requested in the user's current language. Success yields prepared bundle
     // items; failure is emitted unchanged.
     val result = safeApiCall {

@@ -348,13 +348,13 @@ object CartRepositoryHelper {
         api: LeanNutriApi,
         userRepository: UserRepository,
         coupon: Coupon?
-    ): Flow<Result2<Any>> = flow { couponApplier(userRepository, coupon, api) }
+    ): Flow<Result2<Any?>> = flow { couponApplier(userRepository, coupon, api) }
 
     fun removeCoupon(
         api: LeanNutriApi,
         couponId: String,
         userRepository: UserRepository
-    ): Flow<Result2<Any>> = flow { bundleItemsLoader(userRepository, api, couponId) }
+    ): Flow<Result2<Any?>> = flow { bundleItemsLoader(userRepository, api, couponId) }
 
     fun getCart(
         api: LeanNutriApi,
@@ -436,16 +436,16 @@ object CartRepositoryHelper {
             productItem.id,
             productItem.analyticsKey,
             productItem.title,
-            thumbnail = if (productItem.images?.isNotEmpty() == true)
+            productUrl = if (productItem.images?.isNotEmpty() == true)
                 productItem.images.get(0).mediaUrl else "",
             productItem.images,
             productItem.subTitle,
-            couponSellingPrice = if (userRepository.isEnableBestPrice() && (productItem.bestPrice != null)) {
+            price = if (userRepository.isEnableBestPrice() && (productItem.bestPrice != null)) {
                 UtilsV3.getDecimalOrWholeNumber(productItem.bestPrice!!.toDouble())
             } else {
                 UtilsV3.getDecimalOrWholeNumber(productItem.sellingPrice)
             },
-            actualPrice = UtilsV3.getDecimalOrWholeNumber(productItem.price),
+            originalPrice = UtilsV3.getDecimalOrWholeNumber(productItem.price),
             productItem.stockAvailable,
             if (productItem.stockAvailable > 0) false else true,
             productItem.maxQuantity,
@@ -454,22 +454,25 @@ object CartRepositoryHelper {
             productItem.specialOfferEndTime,
             displayOfferLabel = if (userRepository.isEnableBestPrice()) productItem.bestPriceDisplayOfferLabel else productItem.displayOfferLabel,
             priceWithoutCoins = productItem.priceWithoutCoins,
-            position = index,
+            index = index,
             displaySpecialOfferEndTime = if (productItem.specialOfferEndTime != null) DateFormatHelper.getTimeRemainingText(
                 productItem.specialOfferEndTime!!
             , userRepository) else null,
-            payablePrice = productItem.paymentItem,
-            isAddedToCart = isAddedToCart,
+            paymentItem = productItem.paymentItem,
+            productDetails = productItem.productDetails,
+            isItemAddedToCart = isAddedToCart,
             customTag = productItem.customTag,
             deliveryDetails = productItem.deliveryDetails,
             variantTitle = productItem.variantTitle,
-            variantTitleNew = productItem.variantTitleV2,
+            variantTitleV2 = productItem.variantTitleV2,
+            variants = productItem.variants,
+            cartItemId = null,
             sellingPrice = UtilsV3.getDecimalOrWholeNumber(productItem.sellingPrice),
             bestPrice = if (productItem.bestPrice != null) UtilsV3.getDecimalOrWholeNumber(productItem.bestPrice!!.toDouble()) else UtilsV3.getDecimalOrWholeNumber(
                 productItem.sellingPrice
             ),
             bestPriceDisplayOfferLabel = productItem.bestPriceDisplayOfferLabel,
-            bestPriceDiscount = productItem.bestPriceDiscountAmount,
+            bestPriceDiscountAmount = productItem.bestPriceDiscountAmount,
         )
     }
 
@@ -526,8 +529,8 @@ object CartRepositoryHelper {
                         EcomPayableVsItemsCountInCart(
                             cartPageData.finalAmount,
                             cartPageData.totalQuantity,
-                            categoryIdList,
-                            variantIdList
+                            ArrayList(categoryIdList.filterNotNull()),
+                            ArrayList(variantIdList.filterNotNull())
                         )
                     )
                     // The serialized map is logged, then stored as is.
@@ -562,11 +565,11 @@ object CartRepositoryHelper {
         // the applied one gets order 0. Kotlin's nullable equals treats two null codes as equal.
         // Several coupons with the same code are all selected.
         oldCoupons?.mapIndexed { index, coupon ->
-            coupon.selected = false
+            coupon.isSelected = false
             coupon.order = 1
             if (couponApplied != null && couponApplied.couponCode.equals(coupon.couponCode)) {
-                coupon.applicable = true
-                coupon.selected = true
+                coupon.isApplicable = true
+                coupon.isSelected = true
                 coupon.order = 0
                 isCheckableCouponFound = true
                 // The matched coupon takes its title from the applied coupon.
@@ -584,8 +587,8 @@ object CartRepositoryHelper {
 
         // When the applied coupon is not in the list, it is marked the same way and appended.
         if (couponApplied != null && !isCheckableCouponFound) {
-            couponApplied.applicable = true
-            couponApplied.selected = true
+            couponApplied.isApplicable = true
+            couponApplied.isSelected = true
             couponApplied.order = 0
             couponApplied.selectedCouponLabel =
                 couponApplied.couponCode?.let {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The coupon may be null. It is passed with the fetched list to prepareCouponsData. Failures are
  * emitted unchanged.
  */
-internal suspend fun FlowCollector<Result2<Any>>.couponApplier(repository: UserRepository, coupon: Coupon?, api: LeanNutriApi) {
+internal suspend fun FlowCollector<Result2<Any?>>.couponApplier(repository: UserRepository, coupon: Coupon?, api: LeanNutriApi) {
     val result = safeApiCall { api.getCartCoupons() }
 
     if (result is Result2.Success) {

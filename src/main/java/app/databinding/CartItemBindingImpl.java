@@ -276,7 +276,7 @@ public class CartItemBindingImpl extends CartItemBinding  {
         long imageUrlFlags = dirtyFlags & 0x42L;
         int imageUrlVisibility;
         if (imageUrlFlags != 0) {
-                boolean imageUrlBoolean = StringUtils.isNotEmpty(imageUrl);
+                boolean imageUrlBoolean = StringUtils.isNotBlank(imageUrl);
                 if (imageUrlFlags != 0) {
                     dirtyFlags |= imageUrlBoolean ? 0x10000L : 0x8000L;
                 }

@@ -152,9 +152,9 @@ public abstract class ComparisonTableBinding extends ViewDataBinding {
                 } else {
                     description = null;
                 }
-                // Null data leaves the description null. Whenever StringUtils.isNotEmpty rejects the
+                // Null data leaves the description null. Whenever StringUtils.isNotBlank rejects the
                 // description, the dash below is shown.
-                hasDescription = StringUtils.isNotEmpty(description);
+                hasDescription = StringUtils.isNotBlank(description);
                 if (dataDirty != 0L) {
                     dirtyFlags |= hasDescription ? 8L : 4L;
                 }

@@ -131,7 +131,7 @@ public class ComparisonTableBinding2 extends ComparisonTableBinding {
                 }
 
 
-                tableDataDescriptionNotEmpty = StringUtils.isNotEmpty(tableDataDescriptionString);
+                tableDataDescriptionNotEmpty = StringUtils.isNotBlank(tableDataDescriptionString);
             if(tableDataDescriptionNotEmpty) {
                     // 0x10 and 0x8 only record which branch was taken; nothing below reads them.
                     dirtyFlags |= 0x10L;
@@ -159,7 +159,7 @@ public class ComparisonTableBinding2 extends ComparisonTableBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                // The raw description is passed only when StringUtils.isNotEmpty accepts it;
+                // The raw description is passed only when StringUtils.isNotBlank accepts it;
                 // otherwise an empty string is shown.
                 tableDataDescriptionToComparison = ((!tableDataDescriptionNotEmpty) ? ("") : (tableDataDescriptionString));
         }

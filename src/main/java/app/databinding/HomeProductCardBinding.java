@@ -264,10 +264,10 @@ public class HomeProductCardBinding extends HomeProductDUBinding  {
                 } else {
                     iconIsNotNull = 0;
                 }
-                hasProductNameColor = StringUtils.isNotNullOrEmpty(productNameColor);
-                hasMrpColor = StringUtils.isNotNullOrEmpty(mrpColor);
-                hasSellingPriceColor = StringUtils.isNotNullOrEmpty(sellingPriceColor);
-                hasButtonTextColor = StringUtils.isNotNullOrEmpty(buttonTextColor);
+                hasProductNameColor = StringUtils.isNotBlank(productNameColor);
+                hasMrpColor = StringUtils.isNotBlank(mrpColor);
+                hasSellingPriceColor = StringUtils.isNotBlank(sellingPriceColor);
+                hasButtonTextColor = StringUtils.isNotBlank(buttonTextColor);
                 if (sectionDirty != 0L) {
                     dirtyFlags |= iconIsNotNull != 0 ? 8388608L : 4194304L;
                 }
@@ -314,7 +314,7 @@ public class HomeProductCardBinding extends HomeProductDUBinding  {
             } else {
                 backgroundImageIsNotNull = 0;
             }
-            hasButtonText = StringUtils.isNotNullOrEmpty(buttonText);
+            hasButtonText = StringUtils.isNotBlank(buttonText);
             if ((dirtyFlags & 0x2aL) != 0L) {
                 if (backgroundImageIsNotNull != 0) {
                     // 0x8000 marks a non-null background image and gates the size check below.
@@ -467,7 +467,7 @@ public class HomeProductCardBinding extends HomeProductDUBinding  {
             } else {
                 productTitle = null;
             }
-            hasProductTitle = StringUtils.isNotNullOrEmpty(productTitle);
+            hasProductTitle = StringUtils.isNotBlank(productTitle);
         } else {
             productTitle = null;
             hasProductTitle = false;

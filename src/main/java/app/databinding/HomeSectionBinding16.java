@@ -258,11 +258,11 @@ public class HomeSectionBinding16 extends HomeSectionBinding14 {
             // String concatenation turns a null button text into the text "null". Visibility is
             // decided from the raw value, not from this string.
             buttonTextString = "" + buttonText;
-            boolean hasButtonText = StringUtils.isNotEmpty(buttonText);
-            boolean hasTitle = StringUtils.isNotEmpty(sectionDataTitle);
-            boolean hasSubTitle = StringUtils.isNotEmpty(sectionDataSubTitle);
+            boolean hasButtonText = StringUtils.isNotBlank(buttonText);
+            boolean hasTitle = StringUtils.isNotBlank(sectionDataTitle);
+            boolean hasSubTitle = StringUtils.isNotBlank(sectionDataSubTitle);
             footerTextString = "" + sectionDataFooterText;
-            boolean hasFooterText = StringUtils.isNotEmpty(sectionDataFooterText);
+            boolean hasFooterText = StringUtils.isNotBlank(sectionDataFooterText);
         if((dirtyFlags & 0x7L) != 0) {
             if(hasButtonText) {
                     dirtyFlags |= 0x40000L;

@@ -368,7 +368,7 @@ public class InAppPopUpBinding2 extends InAppPopUpBinding {
                     backgroundImage = null;
                 }
                 // An empty string still counts as present, so its view becomes VISIBLE with no
-                // text. Only the banner uses StringUtils.isNotEmpty.
+                // text. Only the banner uses StringUtils.isNotBlank.
                 hasSecondaryButtonText = secondaryButtonText != null;
                 hasSubTitle = subTitle != null;
                 hasPrimaryButtonText = primaryButtonText != null;
@@ -427,7 +427,7 @@ public class InAppPopUpBinding2 extends InAppPopUpBinding {
                 bannerImage = null;
             }
             // Unlike the texts, the banner needs more than a non-null value to count as present.
-            hasBannerImage = StringUtils.isNotEmpty(bannerImage);
+            hasBannerImage = StringUtils.isNotBlank(bannerImage);
             // Bit 140737488355328 (1 << 47) marks a present banner, and it is tested again when
             // notDismissed is computed.
             dirtyFlags = (dirtyFlags & 0x2bL) != 0L ? dirtyFlags | (hasBannerImage ? 140737488355328L : 70368744177664L) : dirtyFlags;

@@ -623,8 +623,8 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
                 } else {
                     priceValue = null;
                 }
-                // The price text is hidden whenever StringUtils.isNotEmpty reports false.
-                boolean hasPrice = StringUtils.isNotEmpty(priceValue);
+                // The price text is hidden whenever StringUtils.isNotBlank reports false.
+                boolean hasPrice = StringUtils.isNotBlank(priceValue);
                 if (priceDirty != 0L) {
                     dirtyFlags |= hasPrice ? 1099511627776L : 549755813888L;
                 }
@@ -973,7 +973,7 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
                 } else {
                     mrpValue = null;
                 }
-                boolean hasMrp = StringUtils.isNotEmpty(mrpValue);
+                boolean hasMrp = StringUtils.isNotBlank(mrpValue);
                 mrpVisibility = hasMrp ? View.VISIBLE : View.GONE;
                 dirtyFlags = mrpDirty != 0L ? dirtyFlags | (hasMrp ? 4503599627370496L : 2251799813685248L) : dirtyFlags;
             } else {

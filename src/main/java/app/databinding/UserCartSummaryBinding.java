@@ -280,7 +280,7 @@ public class UserCartSummaryBinding extends CartItemBinding {
             } else {
                 pumpLabel = null;
             }
-            boolean hasPumpText = StringUtils.isNotEmpty(pumpLabel);
+            boolean hasPumpText = StringUtils.isNotBlank(pumpLabel);
             if (pumpDirty != 0) {
                 dirtyFlags |= hasPumpText ? 0x100L : 0x80L;
             }
@@ -308,7 +308,7 @@ public class UserCartSummaryBinding extends CartItemBinding {
             } else {
                 priceLabel = null;
             }
-            boolean hasPriceText = StringUtils.isNotEmpty(priceLabel);
+            boolean hasPriceText = StringUtils.isNotBlank(priceLabel);
             if (priceDirty != 0) {
                 dirtyFlags |= hasPriceText ? 0x40L : 0x20L;
             }

@@ -143,7 +143,7 @@ public final class DateFormatHelper {
           Intrinsics.checkNotNullExpressionValue(translation, "getLanguageMappingData(...)");
           // Replaces {{number}} with the whole count. For example, 2 days gives the template with
           // "2" substituted.
-          return StringsKt.replace$default(translation, "{{number}}", "" + days, false, 4, null);
+          return translation.replace("{{number}}", "" + days);
         }
         return userRepository.getTranslation("ENDS_IN_ONE_DAY");
       } else if (hours > 0) {
@@ -151,7 +151,7 @@ public final class DateFormatHelper {
         if (hoursInt != 1) {
           String translation2 = userRepository.getTranslation("ENDS_IN_NO_OF_HOURS");
           Intrinsics.checkNotNullExpressionValue(translation2, "getLanguageMappingData(...)");
-          return StringsKt.replace$default(translation2, "{{number}}", "" + hours, false, 4, null);
+          return translation2.replace("{{number}}", "" + hours);
         }
         return userRepository.getTranslation("ENDS_IN_ONE_HOUR");
       } else if (minutes <= 0) {

@@ -1,7 +1,7 @@
 package app.date;
 
 import app.binding.AppLogger;
-import app.binding.BrowserPackageHelper;
+import androidx.browser.customtabs.CustomTabsClient;
 import app.binding.DateUtils2;
 import app.binding.PermissionUtils;
 import app.binding.ShareUtils;
@@ -9,6 +9,7 @@ import app.analytics.ChatAnalytics;
 import app.util.AppSpecificUtils;
 import app.util.InputValidator;
 import app.translation.TranslationStore;
+import analytics.AnalyticsHelper;
 import analytics.SgAnalyticsTracker;
 import deeplink.DeepLinkMapper;
 import listeners.AppNavigationListener;
@@ -17,8 +18,8 @@ import Q7.AnalyticsEvents;
 import tracking.EventTracker;
 import parser.DeeplinkParser;
 import com.google.gson.Gson;
-import dynamiclinks.DynamicLinkClient;
-import dynamiclinks.DynamicLinkData;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import android.Manifest;
 import android.app.Activity;
@@ -253,7 +254,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
             .setExitAnimations(activityRef.get(), android.R.anim.fade_in, android.R.anim.fade_out)
             .build();
 
-    String packageName = BrowserPackageHelper.getDefaultBrowserPackage(activityRef.get());
+    String packageName = CustomTabsClient.getPackageName(activityRef.get(), null);
 
     if (packageName == null) {
       try {
@@ -310,7 +311,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
 
     attributes.put("web_page_url", processedPath);
 
-    eventTracker.trackEvent("APP_DASHBOARD_ACTIVITY_WEBVIEW_OPEN", "webview_open", attributes);
+    new AnalyticsHelper(activityRef.get()).track("APP_DASHBOARD_ACTIVITY_WEBVIEW_OPEN", "webview_open", attributes);
 
     trackDeeplinkEvent("webviewOpen", from, processedPath);
 
@@ -546,9 +547,9 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
     AppLogger.logDebug(TAG, "processAdjustDeeplink>>>>" + redirectUrl);
 
     boolean deeplinkProcessing = false;
-    if (DeepLinkMapper.getInstance(eventTracker.dataManager) != null) {
+    if (DeepLinkMapper.getInstance(dataManager) != null) {
       final String deepLinkUrl =
-              DeepLinkMapper.getInstance(eventTracker.dataManager).resolveDeepLink(redirectUrl);
+              DeepLinkMapper.getInstance(dataManager).resolveDeepLink(redirectUrl);
       if (StringUtils.isNotBlank(deepLinkUrl)) {
         parseDeeplink(Uri.parse(deepLinkUrl), null, from);
         deeplinkProcessing = true;
@@ -626,23 +627,15 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
 
     openMapFilter = redirection.getFragment().equals("NewFarmMapViewFragment");
 
-    if ((currentPlanId > 0 || currentUnpaidFarmId > 0) && eventTracker.farmData != null) {
+    // The farms and plans come from the stored farms data (no farm data singleton in this version).
+    if (currentPlanId > 0 || currentUnpaidFarmId > 0) {
 
       if (currentUnpaidFarmId != 0) {
-        MyFarm farm = eventTracker.farmData.findUnpaidFarm(currentUnpaidFarmId);
-        if (farm == null) {
-          // Fall back to the stored farms data.
-          farm = findUnpaidFarmById(currentUnpaidFarmId);
-        }
+        MyFarm farm = findUnpaidFarmById(currentUnpaidFarmId);
         launchPlanDetails(null, farm, from, redirection, schedulerId, openMapFilter);
       } else {
 
-        MiniPlan plan = eventTracker.farmData.findPaidPlan(currentPlanId);
-
-        if (plan == null) {
-          // Fall back to the stored farms data.
-          plan = findPaidPlanById(currentPlanId);
-        }
+        MiniPlan plan = findPaidPlanById(currentPlanId);
 
         if (plan == null) {
           // Placeholder plan carrying only the id.
@@ -650,13 +643,6 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
           plan.setId(currentPlanId);
         }
         launchPlanDetails(plan, null, from, redirection, schedulerId, openMapFilter);
-      }
-
-    } else if (openMapFilter && eventTracker.farmData != null) {
-
-      final MiniPlan plan = eventTracker.farmData.getCurrentPlan();
-      if (eventTracker.farmData != null && (plan != null)) {
-        launchPlanDetails(plan, null, from, redirection, schedulerId, true);
       }
     }
   }
@@ -704,7 +690,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
       properties.put("from_fragment", fromFragment);
       properties.put("time_spent", 0L);
       properties.put("web_url", deeplinkWebUrl);
-      analyticsTracker.track(properties, deeplink);
+      analyticsTracker.trackEvent(properties, deeplink);
     }
   }
 
@@ -833,7 +819,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
           }
         case "FarmersStoryLandingFragment":
           {
-            StartActivityHelper.openFarmersStories(activityRef.get(), from, "-1");
+            StartActivityHelper.openBharatAgriUpdate(activityRef.get(), from, "-1");
             break;
           }
         case "LiveSessionsLandingFragment":
@@ -1187,7 +1173,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
           break;
         case "story_listing":
           String productFkId = deepLinkRedirection.getAction().getItemId();
-          StartActivityHelper.openFarmersStories(activityRef.get(), from, productFkId);
+          StartActivityHelper.openBharatAgriUpdate(activityRef.get(), from, productFkId);
           break;
         case "reviews_ratings":
           String reviewsProductId =  deepLinkRedirection.getAction().getItemId();
@@ -1380,7 +1366,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
     if (deepLinkRedirection.getDeepLink() != null) {
       trackDeeplinkEvent("deeplink", from, deepLinkRedirection.getDeepLink().toString());
     }
-    eventTracker.trackEvent(
+    new AnalyticsHelper(activityRef.get()).track(
         "APP_DEEPLINK_HELPER_DEEPLINK", "app_deeplink_redirection", attributes);
   }
 
@@ -1472,10 +1458,10 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
         if (userRepository.isDynamicLinksFirebase()) {
           processCustomDeeplink(deepLinkData.toString(), from);
         } else {
-          DynamicLinkClient.getInstance()
+          FirebaseDynamicLinks.getInstance()
                   .getDynamicLink(intent)
                   .addOnSuccessListener(activityRef.get(), pendingDynamicLinkData ->
-                      handleDynamicLinkResult(intent, farm, from, (DynamicLinkData) pendingDynamicLinkData))
+                      handleDynamicLinkResult(intent, farm, from, (PendingDynamicLinkData) pendingDynamicLinkData))
                   .addOnCompleteListener(activityRef.get(), task -> {clearIntentData(task);})
                   .addOnFailureListener(activityRef.get(), e -> {onDynamicLinkFailure(e);});
         }
@@ -1510,9 +1496,9 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
 
     boolean deeplinkProcessing = false;
 
-    if (DeepLinkMapper.getInstance(eventTracker.dataManager) != null) {
+    if (DeepLinkMapper.getInstance(dataManager) != null) {
 
-      final String deeplink = DeepLinkMapper.getInstance(eventTracker.dataManager).resolveDeepLink(linkUrl);
+      final String deeplink = DeepLinkMapper.getInstance(dataManager).resolveDeepLink(linkUrl);
 
       if (StringUtils.isNotBlank(deeplink)) {
         parseDeeplink(Uri.parse(deeplink), null, from);
@@ -1532,7 +1518,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
 
     deeplinkFetcher.setDeeplinkSource(from);
 
-    deeplinkFetcher.fetchLongUrlCloudFrontRequest2(lastIndex);
+    deeplinkFetcher.fetchLongUrlCloudFrontRequest(lastIndex);
   }
 
   @Override
@@ -1556,7 +1542,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
     return null;
   }
 
-  public final void handleDynamicLinkResult(Intent intent, MyFarm farm, String from, DynamicLinkData pendingDynamicLinkData) {
+  public final void handleDynamicLinkResult(Intent intent, MyFarm farm, String from, PendingDynamicLinkData pendingDynamicLinkData) {
     Uri uriDeepLink = null;
 
     if (pendingDynamicLinkData != null) {

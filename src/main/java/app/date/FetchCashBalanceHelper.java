@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 
 import api.LeanNutriApi;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 /**
  * Scope of this class is to fetch the users cash balance

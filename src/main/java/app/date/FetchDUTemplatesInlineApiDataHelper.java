@@ -227,7 +227,7 @@ public final class FetchDUTemplatesInlineApiDataHelper {
     AppLogger.logInfo("FetchDUTemplatesInlineApiDataHelper", "fetchInlineApiData():");
     // When offline, no request is made and no UI update happens.
     if (NetworkUtils.isConnectingToInternet2(this.application)) {
-      LeanNutriApi.Companion.getDynamicUiSectionDefault(this.apiService, 0, 1, null)
+      this.apiService.getDynamicUiInline(301054)
               .subscribeOn(io.reactivex.schedulers.Schedulers.io())
               .observeOn(io.reactivex.schedulers.Schedulers.io())
               .subscribe(new InlineFetchCallback(shouldReloadDU, this, homePageDynamicUIEntity));

@@ -43,7 +43,7 @@ import java.util.List;
  * to state and district, a profile update with that district, then a fresh user fetch that marks
  * the user logged in. Every failing step ends in showErrorDialog, which only logs.
  */
-public class FetchUserProfileHelper implements LocationHelper.OnLocationFetchedListener {
+public class FetchUserProfileHelper implements LocationHelper.LocationCallback {
 
     private static final String TAG = "FetchUserProfileHelper";
 
@@ -269,7 +269,7 @@ public class FetchUserProfileHelper implements LocationHelper.OnLocationFetchedL
      */
     private void requestGeoLocationPin(String latLng, Long start) {
         AppLogger.logDebug(TAG, "initApiForGeoLocationPin");
-        compositeDisposable.add(dataManager.makeGetGeoLocationRequest(latLng, GoogleMapsConfig.API_KEY)
+        compositeDisposable.add(dataManager.makeGetGeoLocationRequest(latLng, GoogleMapsConfig.googleMapsApiKey)
                 .subscribeOn(schedulerProvider.background()).observeOn(schedulerProvider.mainThread())
                 .subscribe(response -> onGeoLocationPinSuccess(start, response),
                 throwable -> onGeoLocationPinError(start, throwable)));
@@ -383,18 +383,21 @@ public class FetchUserProfileHelper implements LocationHelper.OnLocationFetchedL
         // Without force refresh, weather and crop advisory load normally. With it, crop advisory
         // is reset and weather loadData is skipped. Farm data always loads and receives the flag.
         if (!forceRefresh) {
-            weatherV4DataSingleton.loadData(Boolean.FALSE);
+            weatherV4DataSingleton.loadWeatherForecast(Boolean.FALSE);
         } else {
             CropAdvisorySingleton.getInstance(dataManager, schedulerProvider, compositeDisposable, activity).reset();
         }
         farmDataSingleton.loadData(forceRefresh);
-        // Crop advisory loading and weather location data need a valid stored user.
-        if (AppSpecificUtils.isValidUser(dataManager.getUser())) {
+        // Crop advisory loading and weather location data need a stored user with a location.
+        if (AppSpecificUtils.hasLocation(dataManager.getUser())) {
             if (!forceRefresh) {
                 CropAdvisorySingleton.getInstance(dataManager, schedulerProvider, compositeDisposable, activity)
                         .loadData(Boolean.FALSE);
             }
-            weatherV4DataSingleton.loadLocationData();
+            // loadWeatherForecast above already fetched unless forced.
+            if (forceRefresh) {
+                weatherV4DataSingleton.fetchWeatherIfConnected(Boolean.TRUE);
+            }
         }
     }
 
@@ -413,9 +416,9 @@ public class FetchUserProfileHelper implements LocationHelper.OnLocationFetchedL
         // same way.
         String locationText = district != null && district.compareTo("") != 0
                 ? state.isEmpty() && district.isEmpty()
-                        ? " " + TranslationStore.getInstance(dataManager).getString("ADD_LOCATION") + " "
+                        ? " " + TranslationStore.getInstance(dataManager).translate("ADD_LOCATION") + " "
                         : " " + district + " "
-                : " " + TranslationStore.getInstance(dataManager).getString("ADD_LOCATION") + " ";
+                : " " + TranslationStore.getInstance(dataManager).translate("ADD_LOCATION") + " ";
         if (callback != null) {
             callback.onLocationTextChanged(locationText);
         }
@@ -502,7 +505,7 @@ public class FetchUserProfileHelper implements LocationHelper.OnLocationFetchedL
                         }
                         // Set only after every trait and attribute call above has returned without
                         // an exception.
-                        BridgeViewModel.setUserIdentified(applicationContext, "true");
+                        BridgeViewModel.saveUserRegisterAttribute(applicationContext, "true");
                     }
                 } catch (Exception e) {
                     LogUtil.logException(e);
@@ -547,7 +550,7 @@ public class FetchUserProfileHelper implements LocationHelper.OnLocationFetchedL
     }
 
     @Override
-    public void onLocationFetched() {
+    public void onLocationUpdated() {
         AppLogger.logDebug(TAG, "onLocationFetched");
         getStateDistrict();
     }

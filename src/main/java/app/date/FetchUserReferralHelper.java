@@ -1,7 +1,7 @@
 package app.date;
 
 import app.binding.AppLogger;
-import app.network.ApiService;
+import api.LeanNutriApi;
 
 import android.app.Application;
 
@@ -17,10 +17,10 @@ public class FetchUserReferralHelper {
      */
     public Listener listener;
     public final Application application;
-    public final ApiService apiService;
+    public final LeanNutriApi apiService;
     public final UserRepository userRepository;
 
-    public FetchUserReferralHelper(Application application, ApiService apiService, UserRepository userRepository) {
+    public FetchUserReferralHelper(Application application, LeanNutriApi apiService, UserRepository userRepository) {
         this.application = application;
         this.apiService = apiService;
         this.userRepository = userRepository;
@@ -30,9 +30,9 @@ public class FetchUserReferralHelper {
         AppLogger.logDebug("FetchUserReferralHelper", "apiCallToFetchUserReferral");
         // When offline, nothing happens and the listener hears neither success nor failure.
         if (NetworkUtils.isConnectingToInternet2(application)) {
-            apiService.getUserReferral().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver<UserReferralData>() {
+            apiService.getCurrentReferralUser().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver<UserReferralData>() {
                 @Override
-                public void a(io.reactivex.disposables.Disposable disposable) {}
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {}
 
                 @Override
                 public void onSuccess(UserReferralData data) {

@@ -3,7 +3,7 @@ package app.date;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
-import tracking.TrackingHelper;
+import tracking.AnalyticsTracker;
 
 /**
  * Assigns DeeplinkRedirectionHelper dependencies straight into its fields, one method per
@@ -27,7 +27,7 @@ public abstract class FieldInjector {
         instance.userRepository = userRepository;
     }
 
-    public static void injectTrackingHelper(DeeplinkRedirectionHelper instance, TrackingHelper trackingHelper) {
+    public static void injectTrackingHelper(DeeplinkRedirectionHelper instance, AnalyticsTracker trackingHelper) {
         instance.eventTracker = trackingHelper;
     }
 }

@@ -20,7 +20,7 @@ import api.LeanNutriApi;
 
 import io.reactivex.SingleObserver;
 
-import storage.KeyValueStore;
+import prefs.PreferenceStore;
 
 import io.reactivex.disposables.Disposable;
 
@@ -78,8 +78,8 @@ public final class ReferrerDataByIdHelper {
 
                         ReferrerDataByIdHelper.this.userRepository.setReferrerData(referrerData);
                         // Both keys are written whether or not a user id came back.
-                        KeyValueStore.INSTANCE.putString(ReferrerDataByIdHelper.this.application, "referrer_link", value.getReferral_link());
-                        KeyValueStore.INSTANCE.putString(ReferrerDataByIdHelper.this.application, "referrer_code", value.getReferral_code());
+                        PreferenceStore.saveString(ReferrerDataByIdHelper.this.application, "referrer_link", value.getReferral_link());
+                        PreferenceStore.saveString(ReferrerDataByIdHelper.this.application, "referrer_code", value.getReferral_code());
                         Bundle extras = new Bundle();
                         extras.putString("sdk_version", "" + Build.VERSION.SDK_INT);
                         // A null user is concatenated as the string "null".

@@ -113,6 +113,16 @@ public final class StartActivityHelper {
     }
   }
 
+  /** The form Kotlin callers use without a dynamic link. */
+  public static final void openNotificationPermission(
+      Activity activity,
+      String eventReason,
+      String redirectTo,
+      UserRepository userRepository,
+      Boolean clearIntentFlag) {
+    openNotificationPermission(activity, eventReason, redirectTo, userRepository, clearIntentFlag, null);
+  }
+
   public static /* synthetic */ void openNotificationPermission$default(
       Activity activity,
       String str,
@@ -287,6 +297,23 @@ public final class StartActivityHelper {
         (i & 32) != 0 ? null : str4,
         (i & 64) != 0 ? null : str5,
         (i & 128) != 0 ? false : z);
+  }
+
+  /** The four- and six-argument forms Kotlin callers use; the rest default to null and false. */
+  public static final void startEcomActivity2(
+      Activity activity, Integer ecommerceEnum, String itemIdStr, String from) {
+    startEcomActivity2(activity, ecommerceEnum, itemIdStr, from, null, null, null, false);
+  }
+
+  public static final void startEcomActivity2(
+      Activity activity,
+      Integer ecommerceEnum,
+      String itemIdStr,
+      String from,
+      String recommendationsLocationKey,
+      String analyticsKey) {
+    startEcomActivity2(
+        activity, ecommerceEnum, itemIdStr, from, recommendationsLocationKey, analyticsKey, null, false);
   }
 
   /**

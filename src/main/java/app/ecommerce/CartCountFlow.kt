@@ -6,7 +6,7 @@ import api.safeApiCall
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun CartCountFlow(
-    collector: FlowCollector<Any>,
+    collector: FlowCollector<Result2<*>>,
     api: LeanNutriApi,
     productId: Int?
 ) {

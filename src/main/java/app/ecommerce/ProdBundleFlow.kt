@@ -8,7 +8,7 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun ProdBundleFlow(
-    collector: FlowCollector<Any>,
+    collector: FlowCollector<Result2<*>>,
     userRepository: UserRepository,
     api: LeanNutriApi,
     productId: Int

@@ -8,7 +8,7 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun ProductDetailFlow(
-    collector: FlowCollector<Any>,
+    collector: FlowCollector<Result2<*>>,
     userRepository: UserRepository,
     api: LeanNutriApi,
     productId: Int
@@ -17,7 +17,7 @@ suspend fun ProductDetailFlow(
     when (val detail = safeApiCall {
         // The language code is forced non-null, so a null value throws inside the safeApiCall
         // block before any request.
-        api.getProductPrimaryDetails(productId = productId, languageCode = language!!)
+        api.getProductPrimaryDetails(productId = productId, lang = language!!)
     }) {
         is Result2.Success<*> -> {
             // Formatting needs userRepository and runs only on success; errors are emitted as

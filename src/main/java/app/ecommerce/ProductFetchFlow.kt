@@ -7,7 +7,7 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun ProductFetchFlow(
-    collector: FlowCollector<Any>,
+    collector: FlowCollector<Result2<*>>,
     api: LeanNutriApi,
     productId: Int,
     sku: String,
@@ -16,7 +16,7 @@ suspend fun ProductFetchFlow(
     // Errors are emitted unchanged, and a success is rewrapped with its raw value, so collectors
     // always receive a Result2.
     when (val result = safeApiCall {
-        api.checkProductServiceability(productId = productId, sku = sku, languageCode = userRepository.getLanguageCode())
+        api.checkProductServiceability(productId = productId, pin_code = sku, lang = userRepository.getLanguageCode())
     }) {
         is Result2.Success<*> -> {
             collector.emit(Result2.Success(value = result.value))

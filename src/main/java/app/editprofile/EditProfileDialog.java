@@ -53,7 +53,7 @@ public class EditProfileDialog extends BaseDialogFragment implements EditProfile
         this.presenter.setStatusMessage(this.paramOne);
     }
 
-    public String getParamOne() {
+    public String getMessage() {
         return this.paramOne;
     }
 
@@ -64,7 +64,7 @@ public class EditProfileDialog extends BaseDialogFragment implements EditProfile
     /**
      * When arguments exist, onCreate overwrites these values.
      */
-    public void setParams(String str, Boolean bool) {
+    public void setMessage(String str, Boolean bool) {
         this.paramOne = str;
         this.paramTwo = bool;
     }
@@ -118,10 +118,10 @@ public class EditProfileDialog extends BaseDialogFragment implements EditProfile
         if (getActivity() != null) {
             if (getActivity() instanceof DashboardActivityReplica) {
                 ((DashboardActivityReplica) getActivity()).setDialogShown(false);
-                ((DashboardActivityReplica) getActivity()).loadFragment(WeatherV4Fragment.newInstance(((DashboardActivityReplica) getActivity()).getDashboardData(), "weather", null, null), "WeatherV4Fragment", Boolean.TRUE);
+                ((DashboardActivityReplica) getActivity()).showWeatherFragment(WeatherV4Fragment.newInstance("weather", null, null));
             } else if (getActivity() instanceof DashboardActivityReplica) {
                 ((DashboardActivityReplica) getActivity()).setDialogShown(false);
-                ((DashboardActivityReplica) getActivity()).loadFragment(WeatherV4Fragment.newInstance(((DashboardActivityReplica) getActivity()).getDashboardData(), "weather", null, null), "WeatherV4Fragment", Boolean.TRUE);
+                ((DashboardActivityReplica) getActivity()).showWeatherFragment(WeatherV4Fragment.newInstance("weather", null, null));
             }
         }
     }
@@ -129,7 +129,7 @@ public class EditProfileDialog extends BaseDialogFragment implements EditProfile
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Arguments take precedence over setParams, and a missing ARG_PARAM_2 reads as false.
+        // Arguments take precedence over setMessage, and a missing ARG_PARAM_2 reads as false.
         if (getArguments() != null) {
             this.paramOne = getArguments().getString("ARG_PARAM_1");
             this.paramTwo = Boolean.valueOf(getArguments().getBoolean("ARG_PARAM_2", false));

@@ -61,7 +61,7 @@ public class LiveSessionsLandingFragment extends Fragment
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
         setupAdapter();
         // Retry button click listener
-        binding.toolbarLayout.retryButton.setOnClickListener(this::onRetryClicked);
+        binding.toolbarLayout.actionButton.setOnClickListener(this::onRetryClicked);
     }
 
     public static LiveSessionsLandingFragment newInstance(Bundle bundle) {
@@ -168,14 +168,14 @@ public class LiveSessionsLandingFragment extends Fragment
 
         } else if ("API_ERROR_NO_INTERNET".equals(event)) {
             viewModel.uiState.isSearchShimmerVisible.set(true);
-            binding.toolbarLayout.errorTitle.setText(viewModel.userRepository.getTranslation("LABEL_NO_INTERNET_CONNECTION"));
-            binding.toolbarLayout.errorDescription.setText(viewModel.userRepository.getTranslation("DESC_NO_INTERNET_CONNECTION"));
-            binding.toolbarLayout.retryButton.setText(TranslationStore.getInstance(viewModel.dataManager).translate("RETRY"));
+            binding.toolbarLayout.titleText.setText(viewModel.userRepository.getTranslation("LABEL_NO_INTERNET_CONNECTION"));
+            binding.toolbarLayout.subtitleText.setText(viewModel.userRepository.getTranslation("DESC_NO_INTERNET_CONNECTION"));
+            binding.toolbarLayout.actionButton.setText(TranslationStore.getInstance(viewModel.dataManager).translate("RETRY"));
         } else if ("API_ERROR_SERVER_DOWN".equals(event)) {
             viewModel.uiState.isSearchShimmerVisible.set(true);
-            binding.toolbarLayout.errorTitle.setText(viewModel.userRepository.getTranslation("API_ERROR_APP_FAILURE_TITLE"));
-            binding.toolbarLayout.errorDescription.setText(viewModel.userRepository.getTranslation("API_ERROR_APP_FAILURE_SUBTITLE"));
-            binding.toolbarLayout.retryButton.setText(TranslationStore.getInstance(viewModel.dataManager)
+            binding.toolbarLayout.titleText.setText(viewModel.userRepository.getTranslation("API_ERROR_APP_FAILURE_TITLE"));
+            binding.toolbarLayout.subtitleText.setText(viewModel.userRepository.getTranslation("API_ERROR_APP_FAILURE_SUBTITLE"));
+            binding.toolbarLayout.actionButton.setText(TranslationStore.getInstance(viewModel.dataManager)
                     .translate("RETRY"));
         } else if ("NAVIGATE_TO_SEARCH_SCREEN".equals(event)) {
 

@@ -2,8 +2,8 @@ package app.livesession;
 
 import app.binding.AppLogger;
 
-import app.events.DialogEventLiveData;
-import app.events.EventList;
+import livedata.DialogEventLiveData;
+import livedata.EventList;
 import livedata.SingleLiveEvent;
 
 import android.app.Application;
@@ -42,12 +42,12 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
 
     public static final SingleLiveEvent searchShimmerEvent = new SingleLiveEvent();
     public static final SingleLiveEvent trendingList = new SingleLiveEvent();
-    public static final SingleLiveEvent searchResults = new SingleLiveEvent();
+    public static final SingleLiveEvent<List> searchResults = new SingleLiveEvent<>();
 
-    public static final SingleLiveEvent queryValidEvent = new SingleLiveEvent();
+    public static final SingleLiveEvent<Boolean> queryValidEvent = new SingleLiveEvent<>();
     public final UiState uiState = new UiState();
     public final ClickHandlers clickHandlers = new ClickHandlers(this);
-    public final SingleLiveEvent navigationEvent = new SingleLiveEvent();
+    public final SingleLiveEvent<String> navigationEvent = new SingleLiveEvent<>();
     public final EventList searchDebouncer = new EventList();
     public final DialogEventLiveData toastEvent = new DialogEventLiveData();
     public final LeanNutriApi liveSessionsUseCase;

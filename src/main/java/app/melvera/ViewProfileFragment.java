@@ -1,7 +1,7 @@
 package app.melvera;
 
 import app.analytics.ProfileViewAnalytics;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.AppLogger;
 import app.databinding.HomeAppBarBinding;
 import app.date.KrushiBookDuDataHelper;

@@ -14,7 +14,7 @@ import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.NetworkUtils
 import com.misano.leannutri.v3_1.utils.StringUtils
 import com.misano.leannutri.v3_1.utils.UtilsV3
-import event.EventList
+import livedata.EventList
 import livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
 import observable.ObservableField

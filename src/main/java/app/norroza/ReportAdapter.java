@@ -16,7 +16,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
 import com.misano.leannutri.data.model.others.Report;
 
-import app.base.BaseViewHolder;
+import base.BaseViewHolder;
 
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.PieData;

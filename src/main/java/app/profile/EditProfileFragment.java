@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.analytics.ProfileUpdateAnalytics;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.AppLogger;
 import app.translation.TranslationStore;
 
@@ -187,7 +187,7 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
     }
     // Read right after loadStates() is requested, so it reflects whatever state name the presenter
     // holds at that moment.
-    isLocationEmpty = StringUtils.isBlank((CharSequence) presenter.stateName.get());
+    isLocationEmpty = StringUtils.isBlank((CharSequence) presenter.stateValue.get());
 
   }
 
@@ -393,9 +393,9 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
   public void resetNavigation() {
     if (getActivity() != null) {
       if (getActivity() instanceof DashboardActivityReplica) {
-        ((DashboardActivityReplica) getActivity()).resetNavigation();
+        ((DashboardActivityReplica) getActivity()).showLanguageDialog();
       } else {
-        ((DashboardActivityReplica) getActivity()).resetNavigation();
+        ((DashboardActivityReplica) getActivity()).showLanguageDialog();
       }
     }
   }
@@ -529,7 +529,7 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
     if ("API_ERROR_NO_INTERNET".equals(errorCode)) {
       if (getActivity() instanceof DashboardActivityReplica) {
         ((DashboardActivityReplica) getActivity())
-            .showErrorDialog(errorCode, false, this, "", "");
+            .showApiErrorDialog(errorCode, false, this, "", "");
       } else if (getActivity() instanceof BaseActivityV3) {
         ((BaseActivityV3) getActivity())
             .showErrorDialog(errorCode, false, this, "", "");

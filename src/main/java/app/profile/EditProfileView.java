@@ -11,6 +11,10 @@ public interface EditProfileView {
 
   void hideLoading();
 
+  void showLoading(String message);
+
+  void hideKeyboard();
+
   void refreshNavigationView();
 
 

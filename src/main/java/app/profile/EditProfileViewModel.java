@@ -1,9 +1,9 @@
 package app.profile;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import base.BaseViewModel;
 import app.binding.AppLogger;
-import app.binding.ValueParser;
+import app.binding.ShareUtils;
 import livedata.SingleLiveEvent;
 import app.translation.TranslationStore;
 import app.util.AppSpecificUtils;
@@ -84,7 +84,7 @@ public class EditProfileViewModel extends BaseViewModel
     public final ObservableField otherValue;
     public final ObservableBoolean disabledFlag;
     public final ObservableBoolean enabledFlag;
-    public final SingleLiveEvent errorEvent;
+    public final SingleLiveEvent<String> errorEvent;
     public AppUser user;
     public State selectedState;
     public District selectedDistrict;
@@ -238,7 +238,7 @@ public class EditProfileViewModel extends BaseViewModel
         disabledFlag = new ObservableBoolean(false);
         enabledFlag = new ObservableBoolean(true);
         errorEvent = new SingleLiveEvent<String>();
-        Boolean whatsAppMessageStatusValue = ValueParser.parseBoolean(
+        Boolean whatsAppMessageStatusValue = ShareUtils.parseYesNo(
           manager.getWhatsAppMessageStatusEnabledV2()
         );
         // A WhatsApp status that parses to null is shown as switched off.
@@ -255,7 +255,7 @@ public class EditProfileViewModel extends BaseViewModel
 
     private void handleProfileError(Throwable th) {
         if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).hideLoading();
+            ((EditProfileView) getNavigator()).hideLoading();
             if (th instanceof HttpException) {
                 HttpException error = (HttpException) th;
                 logApiHttpError(
@@ -267,7 +267,7 @@ public class EditProfileViewModel extends BaseViewModel
                 // Only HTTP 500 gets the server error message. Every other HTTP status gets the
                 // generic try-again message.
                 if (code == 500) {
-                    ((FarmDataState) getNavigator()).showMessage(
+                    ((EditProfileView) getNavigator()).showConfirmDialog(
                           TranslationStore
                             .getInstance(getDataManager())
                             .translate("ERROR_SERVER_EXCEPTION_DEP"),
@@ -279,7 +279,7 @@ public class EditProfileViewModel extends BaseViewModel
                       "/api/v4/user/",
                       "Throwable type is not Http/SocketTimeout Exception"
                     );
-                    ((FarmDataState) getNavigator()).showMessage(
+                    ((EditProfileView) getNavigator()).showConfirmDialog(
                           TranslationStore
                             .getInstance(getDataManager())
                             .translate("ERROR_TRY_AGAIN_DEP"),
@@ -292,7 +292,7 @@ public class EditProfileViewModel extends BaseViewModel
                   "/api/v4/user/",
                   "Throwable type is SocketTimeoutException"
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                           .getInstance(getDataManager())
                           .translate("ERROR_SERVER_EXCEPTION_DEP") +
@@ -310,7 +310,7 @@ public class EditProfileViewModel extends BaseViewModel
                   "/api/v4/user/",
                   "Throwable type is UnknownHostException"
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                         .getInstance(getDataManager())
                         .translate("ERROR_NO_INTERNET_DEP"),
@@ -322,7 +322,7 @@ public class EditProfileViewModel extends BaseViewModel
                   "/api/v4/user/",
                   "Throwable type is not Http/SocketTimeout Exception"
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                         .getInstance(getDataManager())
                         .translate("ERROR_TRY_AGAIN_DEP"),
@@ -471,7 +471,7 @@ public class EditProfileViewModel extends BaseViewModel
           )
         ) {
             if (getNavigator() != null) {
-                ((FarmDataState) getNavigator()).hideLoading();
+                ((EditProfileView) getNavigator()).hideLoading();
             }
         } else {
             onGetTalukasSuccess(map.get(this.selectedDistrict.getName()));
@@ -485,14 +485,14 @@ public class EditProfileViewModel extends BaseViewModel
 
     public final void handleStatesError(Throwable th) {
         if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).hideLoading();
+            ((EditProfileView) getNavigator()).hideLoading();
             if (th instanceof HttpException) {
                 logApiHttpError(
                   "EditProfileViewModel",
                   "/bharatagri/api/v1/state/",
                   (HttpException) th
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                         .getInstance(getDataManager())
                         .translate("ERROR_SERVER_EXCEPTION_DEP"),
@@ -504,7 +504,7 @@ public class EditProfileViewModel extends BaseViewModel
                   "/bharatagri/api/v1/state/",
                   "Throwable type is SocketTimeoutException"
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                           .getInstance(getDataManager())
                           .translate("ERROR_SERVER_EXCEPTION_DEP") +
@@ -522,7 +522,7 @@ public class EditProfileViewModel extends BaseViewModel
                   "/bharatagri/api/v1/state/",
                   "Throwable type is UnknownHostException"
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                         .getInstance(getDataManager())
                         .translate("ERROR_NO_INTERNET_DEP"),
@@ -534,7 +534,7 @@ public class EditProfileViewModel extends BaseViewModel
                   "/bharatagri/api/v1/state/",
                   "Throwable type is not Http/SocketTimeout Exception"
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                         .getInstance(getDataManager())
                         .translate("ERROR_TRY_AGAIN_DEP"),
@@ -604,7 +604,7 @@ public class EditProfileViewModel extends BaseViewModel
           )
         ) {
             if (getNavigator() != null) {
-                ((FarmDataState) getNavigator()).hideLoading();
+                ((EditProfileView) getNavigator()).hideLoading();
             }
         } else {
             onGetDistrictsSuccess(map.get(this.selectedState.getName()));
@@ -618,14 +618,14 @@ public class EditProfileViewModel extends BaseViewModel
 
     public final void handleTalukasError(Throwable th) {
         if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).hideLoading();
+            ((EditProfileView) getNavigator()).hideLoading();
             if (th instanceof HttpException) {
                 logApiHttpError(
                   "EditProfileViewModel",
                   "/bharatagri/api/v1/taluka/",
                   (HttpException) th
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                         .getInstance(getDataManager())
                         .translate("ERROR_SERVER_EXCEPTION_DEP"),
@@ -637,7 +637,7 @@ public class EditProfileViewModel extends BaseViewModel
                   "/bharatagri/api/v1/taluka/",
                   "Throwable type is SocketTimeoutException"
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                           .getInstance(getDataManager())
                           .translate("ERROR_SERVER_EXCEPTION_DEP") +
@@ -655,7 +655,7 @@ public class EditProfileViewModel extends BaseViewModel
                   "/bharatagri/api/v1/taluka/",
                   "Throwable type is UnknownHostException"
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                         .getInstance(getDataManager())
                         .translate("ERROR_NO_INTERNET_DEP"),
@@ -667,7 +667,7 @@ public class EditProfileViewModel extends BaseViewModel
                   "/bharatagri/api/v1/taluka/",
                   "Throwable type is not Http/SocketTimeout Exception"
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                         .getInstance(getDataManager())
                         .translate("ERROR_TRY_AGAIN_DEP"),
@@ -733,20 +733,20 @@ public class EditProfileViewModel extends BaseViewModel
             this.selectedVillage.setName((String) this.villageValue.get());
         }
         if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).hideLoading();
+            ((EditProfileView) getNavigator()).hideLoading();
         }
     }
 
     public final void handleVillagesError(Throwable th) {
         if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).hideLoading();
+            ((EditProfileView) getNavigator()).hideLoading();
             if (th instanceof HttpException) {
                 logApiHttpError(
                   "EditProfileViewModel",
                   "/bharatagri/api/v1/village/",
                   (HttpException) th
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                         .getInstance(getDataManager())
                         .translate("ERROR_SERVER_EXCEPTION_DEP"),
@@ -758,7 +758,7 @@ public class EditProfileViewModel extends BaseViewModel
                   "/bharatagri/api/v1/village/",
                   "Throwable type is SocketTimeoutException"
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                           .getInstance(getDataManager())
                           .translate("ERROR_SERVER_EXCEPTION_DEP") +
@@ -776,7 +776,7 @@ public class EditProfileViewModel extends BaseViewModel
                   "/bharatagri/api/v1/village/",
                   "Throwable type is UnknownHostException"
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                         .getInstance(getDataManager())
                         .translate("ERROR_NO_INTERNET_DEP"),
@@ -788,7 +788,7 @@ public class EditProfileViewModel extends BaseViewModel
                   "/bharatagri/api/v1/village/",
                   "Throwable type is not Http/SocketTimeout Exception"
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                         .getInstance(getDataManager())
                         .translate("ERROR_TRY_AGAIN_DEP"),
@@ -830,20 +830,20 @@ public class EditProfileViewModel extends BaseViewModel
             this.selectedVillage.setName((String) this.villageValue.get());
         }
         if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).hideLoading();
+            ((EditProfileView) getNavigator()).hideLoading();
         }
     }
 
     public void resetView() {
         if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).hideKeyboard();
-            ((FarmDataState) getNavigator()).openLanguageDialog();
+            ((EditProfileView) getNavigator()).hideKeyboard();
+            ((EditProfileView) getNavigator()).resetNavigation();
         }
     }
 
     public void onSaveClicked() {
         if (this.isNetworkAvailable()) {
-            ((FarmDataState) getNavigator()).onUpdateStarted();
+            ((EditProfileView) getNavigator()).hideKeyboard();
             // The screen closes without saving when there is no data manager user, or when every
             // field equals the stored value. An empty name field is compared as "-". The location
             // fields are compared case-sensitively and the language ignoring case. A stored user
@@ -877,7 +877,7 @@ public class EditProfileViewModel extends BaseViewModel
                 )
               )
             ) {
-                ((FarmDataState) getNavigator()).close();
+                ((EditProfileView) getNavigator()).closeScreen();
                 return;
             }
             // Validation runs on trimmed values, but the event log, the analytics and the request
@@ -892,7 +892,7 @@ public class EditProfileViewModel extends BaseViewModel
             // Any exception while setting analytics properties is logged and does not stop the
             // save.
             if (error == null) {
-                ((FarmDataState) this.getNavigator()).logProfileUpdateEvent(
+                ((EditProfileView) this.getNavigator()).saveFarmDetails(
                       this.getDataManager().getUser().getId() + "",
                       this.getDataManager().getUser().getName(),
                       (String) this.nameValue.get(),
@@ -948,25 +948,25 @@ public class EditProfileViewModel extends BaseViewModel
                 }
                 this.checkChangesAndSave();
             } else {
-                ((FarmDataState) this.getNavigator()).showMessage(error, Boolean.FALSE);
+                ((EditProfileView) this.getNavigator()).showConfirmDialog(error, Boolean.FALSE);
             }
         }
     }
 
     public void onStateClicked() {
         if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).hideKeyboard();
-            ((FarmDataState) getNavigator()).openStateDialog(stateList);
+            ((EditProfileView) getNavigator()).hideKeyboard();
+            ((EditProfileView) getNavigator()).showScreen(stateList);
         }
     }
 
     public void onTalukaClicked() {
         if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).hideKeyboard();
+            ((EditProfileView) getNavigator()).hideKeyboard();
             // Talukas can be picked only after a district is shown. An empty loaded list reports
             // that no talukas are available instead of opening an empty dialog.
             if (((String) districtValue.get()).isEmpty()) {
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                         .getInstance(getDataManager())
                         .translate("ERROR_NO_DISTRICT_SELECTED"),
@@ -975,9 +975,9 @@ public class EditProfileViewModel extends BaseViewModel
             } else {
                 ObservableList observableList = talukaList;
                 if (observableList.size() > 0) {
-                    ((FarmDataState) getNavigator()).openTalukaDialog(observableList);
+                    ((EditProfileView) getNavigator()).replaceScreen(observableList);
                 } else {
-                    ((FarmDataState) getNavigator()).onTalukasUnavailable();
+                    ((EditProfileView) getNavigator()).showTalukaPicker();
                 }
             }
         }
@@ -1170,22 +1170,22 @@ public class EditProfileViewModel extends BaseViewModel
             LogUtil.logException(ex);
         }
         if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).onProfileUpdated();
+            ((EditProfileView) getNavigator()).refreshLocationText();
         }
         if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).refreshUser();
+            ((EditProfileView) getNavigator()).refreshNavigationView();
             // With a language change, loading stays visible and the saved callback waits for
             // onTranslationApiProcessCompletion. Otherwise the save finishes here, marks the user
             // as logged in, and reports onLocationSaved(TRUE), but only when something actually
             // changed.
             if (!languageChanged) {
-                ((FarmDataState) getNavigator()).hideLoading();
+                ((EditProfileView) getNavigator()).hideLoading();
                 if (profileChanged || nameChanged) {
                     translationsComplete = Boolean.TRUE;
                     if (!getDataManager().isLoggedIn()) {
                         getDataManager().setLoggedIn(Boolean.TRUE);
                     }
-                    ((FarmDataState) getNavigator()).onLocationSaved(Boolean.TRUE);
+                    ((EditProfileView) getNavigator()).notifyProfileUpdated(Boolean.TRUE);
                 }
             }
         }
@@ -1193,11 +1193,11 @@ public class EditProfileViewModel extends BaseViewModel
 
     public void onVillageClicked() {
         if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).hideKeyboard();
+            ((EditProfileView) getNavigator()).hideKeyboard();
             // Villages can be picked only after a taluka is shown. An empty list reports that no
             // villages are available.
             if (((String) talukaValue.get()).isEmpty()) {
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                         .getInstance(getDataManager())
                         .translate("ERROR_NO_TALUKA_SELECTED"),
@@ -1206,9 +1206,9 @@ public class EditProfileViewModel extends BaseViewModel
             } else {
                 ObservableList observableList = villageList;
                 if (observableList.size() > 0) {
-                    ((FarmDataState) getNavigator()).openVillageDialog(observableList);
+                    ((EditProfileView) getNavigator()).addScreen(observableList);
                 } else {
-                    ((FarmDataState) getNavigator()).onVillagesUnavailable();
+                    ((EditProfileView) getNavigator()).showVillagePicker();
                 }
             }
         }
@@ -1219,7 +1219,7 @@ public class EditProfileViewModel extends BaseViewModel
      * state.
      */
     public void onWhatsAppToggled() {
-        ((FarmDataState) getNavigator()).onWhatsAppToggle(!whatsAppEnabled.get());
+        ((EditProfileView) getNavigator()).updateWhatsappNotification(!whatsAppEnabled.get());
     }
 
     /**
@@ -1261,7 +1261,7 @@ public class EditProfileViewModel extends BaseViewModel
         // Only the untranslated key is posted to errorEvent, and the caller then does nothing. No
         // loading or update callback runs when offline.
         if (!NetworkUtils.isConnectingToInternet2(this.getContext())) {
-            this.errorEvent.l("API_ERROR_NO_INTERNET");
+            this.errorEvent.setValue("API_ERROR_NO_INTERNET");
             return false;
         }
         return true;
@@ -1452,16 +1452,16 @@ public class EditProfileViewModel extends BaseViewModel
     }
 
     public void onDialogDismissed() {
-        ((FarmDataState) getNavigator()).close();
+        ((EditProfileView) getNavigator()).closeScreen();
     }
 
     public void onDistrictClicked() {
         if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).hideKeyboard();
+            ((EditProfileView) getNavigator()).hideKeyboard();
             // A state must be shown first. The dialog is told whether the selected state's English
             // name is Maharashtra, ignoring case.
             if (((String) stateValue.get()).isEmpty()) {
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                         .getInstance(getDataManager())
                         .translate("ERROR_NO_STATE_SELECTED"),
@@ -1470,14 +1470,14 @@ public class EditProfileViewModel extends BaseViewModel
             } else {
                 ObservableList observableList = districtList;
                 if (observableList.size() == 0) {
-                    ((FarmDataState) getNavigator()).showMessage(
+                    ((EditProfileView) getNavigator()).showConfirmDialog(
                           TranslationStore
                             .getInstance(getDataManager())
                             .translate("ERROR_NO_DISTRICTS"),
                           Boolean.FALSE
                         );
                 } else {
-                    ((FarmDataState) getNavigator()).openDistrictDialog(
+                    ((EditProfileView) getNavigator()).showScreenWithFlag(
                           observableList,
                           selectedState
                             .getNameEn()
@@ -1490,14 +1490,14 @@ public class EditProfileViewModel extends BaseViewModel
 
     public final void handleDistrictsError(Throwable th) {
         if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).hideLoading();
+            ((EditProfileView) getNavigator()).hideLoading();
             if (th instanceof HttpException) {
                 logApiHttpError(
                   "EditProfileViewModel",
                   "/bharatagri/api/v1/district/",
                   (HttpException) th
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                         .getInstance(getDataManager())
                         .translate("ERROR_SERVER_EXCEPTION_DEP"),
@@ -1509,7 +1509,7 @@ public class EditProfileViewModel extends BaseViewModel
                   "/bharatagri/api/v1/district/",
                   "Throwable type is SocketTimeoutException"
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                           .getInstance(getDataManager())
                           .translate("ERROR_SERVER_EXCEPTION_DEP") +
@@ -1525,7 +1525,7 @@ public class EditProfileViewModel extends BaseViewModel
                   "/bharatagri/api/v1/district/",
                   "Throwable type is not Http/SocketTimeout Exception"
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                         .getInstance(getDataManager())
                         .translate("ERROR_TRY_AGAIN_DEP"),
@@ -1537,7 +1537,7 @@ public class EditProfileViewModel extends BaseViewModel
                   "/bharatagri/api/v1/district/",
                   "Throwable type is UnknownHostException"
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                       TranslationStore
                         .getInstance(getDataManager())
                         .translate("ERROR_NO_INTERNET_DEP"),
@@ -1582,7 +1582,7 @@ public class EditProfileViewModel extends BaseViewModel
                         new Gson().toJson(languageOption)
         );
         if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).showLoading(
+            ((EditProfileView) getNavigator()).showLoading(
                             TranslationStore
                                     .getInstance(getDataManager())
                                     .translate("LOADING_FETCHING_DATA") + "..."
@@ -1671,7 +1671,7 @@ public class EditProfileViewModel extends BaseViewModel
         profile.setBetaFlag(user.getBetaFlag());
         body.setProfile(profile);
 
-        ((FarmDataState) getNavigator()).showLoading(
+        ((EditProfileView) getNavigator()).showLoading(
                         TranslationStore
                                 .getInstance(getDataManager())
                                 .translate("LOADING_UPDATING_PROFILE") + "..."
@@ -1709,7 +1709,7 @@ public class EditProfileViewModel extends BaseViewModel
         // only updates the cache, and errors are dropped in onDistrictsFetchError. The same rule
         // holds for states, talukas and villages.
         if (getNavigator() != null && bool) {
-            ((FarmDataState) getNavigator()).showLoading(TranslationStore.getInstance(getDataManager()).translate("LOADING_FETCHING_DATA") + "...");
+            ((EditProfileView) getNavigator()).showLoading(TranslationStore.getInstance(getDataManager()).translate("LOADING_FETCHING_DATA") + "...");
         }
         Long currentTimeMillis = Long.valueOf(System.currentTimeMillis());
         getCompositeDisposable().add(ApiHelper.getInstance(getDataManager()).makeGetDistrictsRequest(getDataManager().getToken(), str)
@@ -1723,7 +1723,7 @@ public class EditProfileViewModel extends BaseViewModel
 
     public final void fetchStates(Boolean bool) {
         if (bool) {
-            ((FarmDataState) getNavigator()).showLoading(TranslationStore.getInstance(getDataManager()).translate("LOADING_FETCHING_DATA") + "...");
+            ((EditProfileView) getNavigator()).showLoading(TranslationStore.getInstance(getDataManager()).translate("LOADING_FETCHING_DATA") + "...");
         }
         Long currentTimeMillis = Long.valueOf(System.currentTimeMillis());
         getCompositeDisposable().add(ApiHelper.getInstance(getDataManager()).makeGetStatesRequest(getDataManager().getToken(), 1)
@@ -1737,7 +1737,7 @@ public class EditProfileViewModel extends BaseViewModel
 
     public final void fetchTalukas(String str, String str2, Boolean bool) {
         if (getNavigator() != null && bool) {
-            ((FarmDataState) getNavigator()).showLoading(TranslationStore.getInstance(getDataManager()).translate("LOADING_FETCHING_DATA") + "...");
+            ((EditProfileView) getNavigator()).showLoading(TranslationStore.getInstance(getDataManager()).translate("LOADING_FETCHING_DATA") + "...");
         }
         Long currentTimeMillis = Long.valueOf(System.currentTimeMillis());
         getCompositeDisposable().add(ApiHelper.getInstance(getDataManager()).makeGetTalukasRequest(getDataManager().getToken(), str)
@@ -1751,7 +1751,7 @@ public class EditProfileViewModel extends BaseViewModel
 
     public final void fetchVillages(String str, String str2, Boolean bool) {
         if (getNavigator() != null && bool) {
-            ((FarmDataState) getNavigator()).showLoading(TranslationStore.getInstance(getDataManager()).translate("LOADING_FETCHING_DATA") + "...");
+            ((EditProfileView) getNavigator()).showLoading(TranslationStore.getInstance(getDataManager()).translate("LOADING_FETCHING_DATA") + "...");
         }
         Long currentTimeMillis = Long.valueOf(System.currentTimeMillis());
         getCompositeDisposable().add(ApiHelper.getInstance(getDataManager()).makeGetVillagesRequest(getDataManager().getToken(), str)
@@ -1786,7 +1786,7 @@ public class EditProfileViewModel extends BaseViewModel
         // The new language code is written to the user and to the preferences before any request
         // is sent. A failed update or translation sync leaves it saved locally.
         user2.setLanguageCode(selectedLanguage.getCode());
-        getPreferences().setLanguageCode(selectedLanguage.getCode());
+        getPreferences().setAppLanguageCode(selectedLanguage.getCode());
         getDataManager().setUser(user2);
         // Every branch except the last sends the profile update, including a change of language
         // alone. A translation sync follows only when the language changed. With nothing changed
@@ -1802,7 +1802,7 @@ public class EditProfileViewModel extends BaseViewModel
         } else if (nameChanged) {
             sendProfileUpdate();
         } else if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).close();
+            ((EditProfileView) getNavigator()).closeScreen();
         }
     }
 
@@ -1831,14 +1831,14 @@ public class EditProfileViewModel extends BaseViewModel
     @Override
     public void onTranslationApiError(Throwable th, Boolean bool) {
         if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).hideLoading();
+            ((EditProfileView) getNavigator()).hideLoading();
             if (th instanceof HttpException) {
                 logApiHttpError(
                         "EditProfileViewModel",
                         "/bharatagri/api/v1/get_trans/",
                         (HttpException) th
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                         TranslationStore
                                 .getInstance(getDataManager())
                                 .translate("ERROR_SERVER_EXCEPTION_DEP"),
@@ -1851,7 +1851,7 @@ public class EditProfileViewModel extends BaseViewModel
                         "/bharatagri/api/v1/get_trans/",
                         "Throwable type is SocketTimeoutException"
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                         TranslationStore
                                 .getInstance(getDataManager())
                                 .translate("ERROR_SERVER_EXCEPTION_DEP") +
@@ -1868,7 +1868,7 @@ public class EditProfileViewModel extends BaseViewModel
                         "/bharatagri/api/v1/get_trans/",
                         "Throwable type is UnknownHostException"
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                         TranslationStore
                                 .getInstance(getDataManager())
                                 .translate("ERROR_NO_INTERNET_DEP"),
@@ -1881,7 +1881,7 @@ public class EditProfileViewModel extends BaseViewModel
                         "/bharatagri/api/v1/get_trans/",
                         "Throwable type is not Http/SocketTimeout Exception"
                 );
-                ((FarmDataState) getNavigator()).showMessage(
+                ((EditProfileView) getNavigator()).showConfirmDialog(
                         TranslationStore
                                 .getInstance(getDataManager())
                                 .translate("ERROR_TRY_AGAIN_DEP"),
@@ -1900,20 +1900,20 @@ public class EditProfileViewModel extends BaseViewModel
         TranslationStore.getInstance(getDataManager()).clearInstance();
         getDataManager().setAppLanguageCode(selectedLanguage.getCode());
         if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).hideLoading();
+            ((EditProfileView) getNavigator()).hideLoading();
         }
         translationsComplete = Boolean.TRUE;
         if (getNavigator() != null) {
-            ((FarmDataState) getNavigator()).refreshUser();
-            ((FarmDataState) getNavigator()).hideLoading();
+            ((EditProfileView) getNavigator()).refreshNavigationView();
+            ((EditProfileView) getNavigator()).hideLoading();
             // This is the completion path for a language change. The location callback receives
             // FALSE here, unlike the TRUE sent from applyProfileUpdate when the language is
             // unchanged.
             if (profileChanged) {
-                ((FarmDataState) getNavigator()).onLocationSaved(Boolean.FALSE);
+                ((EditProfileView) getNavigator()).notifyProfileUpdated(Boolean.FALSE);
             }
             if (languageChanged) {
-                ((FarmDataState) getNavigator()).onLanguageChanged();
+                ((EditProfileView) getNavigator()).goHome();
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.base.BaseViewHolder;
+import base.BaseViewHolder;
 import app.databinding.WidgetItemBinding;
 
 import android.view.LayoutInflater;

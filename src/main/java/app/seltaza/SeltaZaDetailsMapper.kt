@@ -142,10 +142,10 @@ object SeltaZaDetailsMapper {
                                 PopDetailsCustomListItem(
                                     2,
                                     product = pestData.product,
-                                    productImage = image,
-                                    dosageText = userRepository.getLanguageMappingData("LABEL_DOSAGE") +
+                                    displayProductImage = image,
+                                    displayQtyUnitText = userRepository.getLanguageMappingData("LABEL_DOSAGE") +
                                             " ${pestData.quantity?.let { quantityValue -> UtilsV3.formatNumber(quantityValue.toDouble()) }} ${pestData.unit?.symbol?:""}${pestDosage}",
-                                    productName = pestData.fallbackTitle
+                                    fallbackTitle = pestData.fallbackTitle
                                 )
                             )
                         }
@@ -216,10 +216,10 @@ object SeltaZaDetailsMapper {
                                 PopDetailsCustomListItem(
                                     4,
                                     product = pestData.product,
-                                    productImage = image,
-                                    dosageText = userRepository.getLanguageMappingData("LABEL_DOSAGE") +
+                                    displayProductImage = image,
+                                    displayQtyUnitText = userRepository.getLanguageMappingData("LABEL_DOSAGE") +
                                             " ${pestData .quantity?.let { quantityValue -> UtilsV3.formatNumber(quantityValue.toDouble()) }} ${pestData .unit?.symbol?:""}${pestDosage}",
-                                    productName = pestData.fallbackTitle
+                                    fallbackTitle = pestData.fallbackTitle
                                 )
                             )
                         }

@@ -124,7 +124,7 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
             setupViews()
             setupRecyclerView()
             setupSearch()
-            viewModel.loadCrops()
+            viewModel.fetchCropsList()
             viewInitialized = true
             trackAnalytics("OPN")
             trace?.let { ScreenTracer.stopTraceOnDraw(it, view) }
@@ -137,8 +137,8 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
                 val lowerCase: String = searchText.toString()
                 // Clearing the text goes through searchEmptyEvent, whose observer restores the
                 // full list. Whitespace-only text neither filters nor restores it.
-                viewModel.searchEmptyEvent().visibleIf(searchText.toString().isEmpty())
-                viewModel.uiModel().showClearIcon().set(searchText.toString().isNotEmpty())
+                onRefreshRequested(searchText.toString().isEmpty())
+                viewModel.bottomSheetState.showSearchClear.set(searchText.toString().isNotEmpty())
                 var filteredList: ArrayList<CropItem> = arrayListOf()
                 if (StringUtils.isNotBlank(lowerCase)) {
                     // Only queries longer than two characters are logged, so "ric" is sent and
@@ -152,13 +152,13 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
                             val cropNames: List<String?> = listOf(crop.nameHi, crop.nameMr, crop.nameEn)
                             // A crop matches when any of its Hindi, Marathi or English names,
                             // lowercased in the default locale, contains the query.
-                            if (cropNames.any { it?.toLowerCase(Locale.getDefault())?.contains(lowerCase) == true }) {
+                            if (cropNames.any { it?.lowercase(Locale.getDefault())?.contains(lowerCase) == true }) {
                                 filteredList.add(crop)
                             }
                         }
                     }
                     updateCropAdapter(filteredList)
-                    viewModel.uiModel().noCropsFound().set(filteredList.isEmpty())
+                    viewModel.bottomSheetState.showEmptyState.set(filteredList.isEmpty())
                 }
             }
 
@@ -171,7 +171,7 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
     private fun setupViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(CropCalendarViewModel::class.java)
         binding.viewModel = viewModel
-        viewModel.initialize()
+        viewModel.prepareTranslations()
     }
 
     private fun setupViews() {
@@ -181,28 +181,27 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
     private fun refreshAdapter() {
         // This shows the full cropList again and hides the "no crops found" state set by
         // filtering.
-        viewModel.uiModel().noCropsFound().set(false)
-        cropListAdapter?.addAllCrops(cropList)
+        viewModel.bottomSheetState.showEmptyState.set(false)
+        cropListAdapter?.addAllCrops(cropList, false)
     }
 
     private fun setupErrorView() {
-        binding.headerInclude.tvErrorMessage.setText(viewModel.uiModel().errorMessage())
-        binding.headerInclude.tvRetryTitle.setText(viewModel.uiModel().retryTitle())
-        binding.headerInclude.actionTitle.setText(viewModel.uiModel().actionTitle())
+        binding.headerInclude.tvErrorMessage.setText(viewModel.bottomSheetState.noInternetLabel)
+        binding.headerInclude.tvRetryTitle.setText(viewModel.bottomSheetState.retry)
+        binding.headerInclude.actionTitle.setText(viewModel.bottomSheetState.noInternetDescription)
         binding.headerInclude.tvErrorMessage.setOnClickListener { view -> onRetryClick(view) }
     }
 
     private fun onRetryClick(v: View) {
-        viewModel.loadCrops()
+        viewModel.fetchCropsList()
         trackAnalytics("CLK", "retryInternet")
     }
 
     private fun observeViewModel() {
-        viewModel.clickEvent().observe(viewLifecycleOwner, this::onSearchBarClick)
-        viewModel.errorEvent().observe(viewLifecycleOwner, this::handleApiError)
-        viewModel.cropListEvent().observe(viewLifecycleOwner, this::handleCropListEvent)
-        viewModel.searchEmptyEvent().observe(viewLifecycleOwner, this::onRefreshRequested)
-        viewModel.progressEvent().observe(viewLifecycleOwner, this::handleProgressEvent)
+        viewModel.popupEvent.observe(viewLifecycleOwner, this::onSearchBarClick)
+        viewModel.toastEvent.observe(viewLifecycleOwner, this::handleApiError)
+        viewModel.cropsListEvent.observe(viewLifecycleOwner, this::handleCropListEvent)
+        viewModel.progressEvent.observe(viewLifecycleOwner, this::handleProgressEvent)
     }
 
     private fun onRefreshRequested(isRefresh: Boolean) {
@@ -226,7 +225,7 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
             R.id.txtSearch -> {
                 trackAnalytics(
                     "CLK", "searchIcon",
-                    bundleOf("query" to viewModel.uiModel().searchQuery().get())
+                    bundleOf("query" to viewModel.bottomSheetState.searchText.get())
                 )
 
                 binding.dateInput.postDelayed({
@@ -238,10 +237,10 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
             R.id.ic_remove -> {
                 trackAnalytics(
                     "CLK", "clearSearch",
-                    bundleOf("query" to viewModel.uiModel().searchQuery().get())
+                    bundleOf("query" to viewModel.bottomSheetState.searchText.get())
                 )
 
-                viewModel.uiModel().searchQuery().set("")
+                viewModel.bottomSheetState.searchText.set("")
 
                 //show keyboard after clear
                 binding.dateInput.postDelayed({
@@ -279,7 +278,7 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
     }
 
     private fun retryAfterError(dialogInterface: DialogInterface, i: Int) {
-        viewModel.loadCrops()
+        viewModel.fetchCropsList()
     }
 
     private fun handleCropListEvent(cropListEvent: ArrayList<CropItem>?) {
@@ -287,11 +286,11 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
             AppLogger.logInfo("StepOneSelectCropFragment", "cropListEvent: ${it.size}")
             // Each emission is appended to cropList, while the adapter receives only this batch.
             cropList.addAll(it)
-            cropListAdapter?.addAllCrops(it)
+            cropListAdapter?.addAllCrops(it, false)
             trackAnalytics("", "cropsResult", bundleOf("cropsCount" to it.size))
             //check pcr data is available
             pcrData?.let { pcrNonNull ->
-                viewModel.setPcrId(pcrNonNull.id)
+                viewModel.pcrId = pcrNonNull.id
                 //pre select if crop id is available
                 var index = 0
                 for (crop in cropList) {
@@ -349,8 +348,8 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
         pcrData?.let { it ->
             //update pcr for new crop selection
             if (!(it.cropId != null && item.id == it.cropId)) {
-                viewModel.updateSelectedCrop(item)
-                viewModel.updatePcrCrop()
+                viewModel.cropItem = item
+                viewModel.updateFieldsOnSubmit()
             }
         }
 
@@ -422,7 +421,7 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
                 params.putAll(it)
             }
             AppAnalyticsDispatcher.dispatchEvent(
-                viewModel.analyticsContext(), viewModel.dataManager(),
+                viewModel.dataManager, viewModel.userRepository,
                 "StepOneFrag",
                 "", action, params
             )
@@ -439,17 +438,17 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
         // The adapter starts empty and is filled by handleCropListEvent and by search.
         cropListAdapter =
             NorvoNixListAdapter(
-                arrayListOf(),
+                arrayListOf<CropItem>(),
                 this,
                 0,
                 true,
-                viewModel.dataManager()
+                viewModel.userRepository
             )
         binding.dayList.adapter = cropListAdapter
     }
 
     private fun updateCropAdapter(crops: ArrayList<CropItem>) {
-        cropListAdapter?.addAllCrops(crops)
+        cropListAdapter?.addAllCrops(crops, false)
     }
 
     /**

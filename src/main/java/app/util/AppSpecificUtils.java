@@ -5,7 +5,6 @@ import app.binding.AppLogger;
 import app.binding.DateUtils2;
 import app.crashlytics.CrashKeys;
 import app.crashlytics.CrashReporter;
-import app.notification.NotificationChannelFactory;
 import app.translation.TranslationStore;
 
 import android.app.NotificationChannel;
@@ -472,7 +471,7 @@ public abstract class AppSpecificUtils {
     @RequiresApi(api = Build.VERSION_CODES.O)
     public static NotificationChannel createGeneralNotificationChannel() {
 
-        NotificationChannel notificationChannel = NotificationChannelFactory.create(
+        NotificationChannel notificationChannel = new NotificationChannel(
                 "general-bharatagri-channel",
                 "General",
                 NotificationManager.IMPORTANCE_HIGH);

@@ -3,13 +3,13 @@ package app.viewmodel;
 import analytics.SgAnalyticsTracker;
 
 import app.analytics.WeatherAnalytics;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.AppLogger;
 import app.binding.DateUtils2;
 import app.databinding.MainTabsBinding;
 import app.date.DeeplinkRedirectionHelper;
 import app.editprofile.EditProfileDialog;
-import app.tracking.ShareAnalytics;
+import tracking.ShareAnalytics;
 import app.translation.TranslationStore;
 import app.util.AppSpecificUtils;
 
@@ -126,9 +126,9 @@ public class WeatherV4Fragment extends BaseFragment<MainTabsBinding, WeatherView
             // "DashboardActivity". "HomeNewFragment" remains if none qualifies.
             if (((DashboardActivityReplica) getActivity()).shouldRestoreTagFromBackStack(sourceScreen)) {
                 String sourceScreen = "HomeNewFragment";
-                for (int i = 0; i < getActivity().getSupportFragmentManager().u0(); i++) {
-                    if (getActivity().getSupportFragmentManager().t0(i).a() != null && !getActivity().getSupportFragmentManager().t0(i).a().equals("DashboardActivity")) {
-                        sourceScreen = getActivity().getSupportFragmentManager().t0(i).a();
+                for (int i = 0; i < getActivity().getSupportFragmentManager().getBackStackEntryCount(); i++) {
+                    if (getActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName() != null && !getActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName().equals("DashboardActivity")) {
+                        sourceScreen = getActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName();
                     }
                 }
                 ((DashboardActivityReplica) getActivity()).setCurrentFragmentTag(sourceScreen);
@@ -292,7 +292,7 @@ public class WeatherV4Fragment extends BaseFragment<MainTabsBinding, WeatherView
     }
 
     private void observeMessages() {
-        presenter.navigation.h(getViewLifecycleOwner(), this::onNavigationEvent);
+        presenter.navigation.observe(getViewLifecycleOwner(), event -> onNavigationEvent((String) event));
     }
 
     private void onNavigationEvent(String o) {
@@ -340,15 +340,15 @@ public class WeatherV4Fragment extends BaseFragment<MainTabsBinding, WeatherView
                 }
             });
 
-            binding.pager.c(new ViewPager.OnPageChangeListener() {
+            binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                 @Override
-                public void a(
+                public void onPageScrolled(
                         int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     if (binding != null) {
                         saveCurrentPage(binding.pager.getCurrentItem());
                         trackPageEvent("scroll", "");
@@ -363,7 +363,7 @@ public class WeatherV4Fragment extends BaseFragment<MainTabsBinding, WeatherView
                 }
 
                 @Override
-                public void c(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
@@ -373,7 +373,7 @@ public class WeatherV4Fragment extends BaseFragment<MainTabsBinding, WeatherView
     }
 
     public final void setupAppBarListener() {
-        binding.appBar.c((appBarLayout, verticalOffset) -> {
+        binding.appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             // The two bounds leave a dead band. Refreshing turns off below the threshold minus
             // 32dp and on above the threshold, and between them the last state holds. With a 600
             // px threshold and 32dp at 96 px, it is off below 504 and on above 600.
@@ -403,7 +403,7 @@ public class WeatherV4Fragment extends BaseFragment<MainTabsBinding, WeatherView
         // subtracts the same 48dp so the two stay consistent.
         params.height = nonScrollableContentSecHeight - LayoutUtils.dpToPx(48f);
         bottomBar.setLayoutParams(params);
-        presenter.onAddFarmSectionReady();
+        presenter.setNonHeaderContentVisibility();
     }
 
     public final void setUpAddFarmButton(int nonScrollableContentSecHeight) {

@@ -48,7 +48,7 @@ import retrofit2.HttpException;
  * Receives results from WeatherDataSingleton once registered through setView, and exposes them as
  * observable fields for the screen.
  */
-public class WeatherViewModel extends BaseViewModel implements WeatherDataSingleton.WeatherDataCallback {
+public class WeatherViewModel extends BaseViewModel implements WeatherV4DataSingleton.WeatherDataCallback {
 
     private static final String TAG = "WeatherV4ViewModel";
     public final ObservableBoolean isSwipeRefreshing;
@@ -82,7 +82,7 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
     public boolean isRefreshing = false;
     public Boolean isWeatherDataAvailable = false;
     public final ObservableField addFarmTitle;
-    public WeatherDataSingleton dataSingleton;
+    public WeatherV4DataSingleton dataSingleton;
     public boolean hasRequestedWeather = false;
     public final String[] farmCategoryIds = {"1512", "1518", "1519", "1520", "1521"};
 
@@ -133,7 +133,7 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
         // Seeded from the singleton's getDataShown. Later it is set false when a load starts and
         // true when any result arrives.
         this.isLoading = new ObservableBoolean(
-                WeatherDataSingleton.getInstance(dataManager, appSchedulerProvider, getContext(), getUserRepository()).getDataShown()
+                WeatherV4DataSingleton.getInstance(dataManager, appSchedulerProvider, getCompositeDisposable(), getContext()).getDataShown()
         );
         this.isNoDataVisible = new ObservableBoolean(false);
         this.minValue = new ObservableField(1000);
@@ -212,7 +212,7 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
      * @param endpoint  The API endpoint that was called
      */
     private void onApiError(Throwable throwable, String endpoint) {
-        AppLogger.d(TAG, "onApiError()");
+        AppLogger.logDebug(TAG, "onApiError()");
 
         // Order matters: HTTP errors, then timeouts, then connection failures. The endpoint check
         // applies only when none of these matched, and that branch shows the retry message without
@@ -253,8 +253,8 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
     }
 
     @Override
-    public void onWeatherForecastDataAvailable(NewWeatherResponse weatherResponse, List forecastList) {
-        AppLogger.d(TAG, "onWeatherForecastDataAvailable: ");
+    public void showWeather(NewWeatherResponse weatherResponse, List forecastList) {
+        AppLogger.logDebug(TAG, "onWeatherForecastDataAvailable: ");
         // Marks the load finished even when no view is attached.
         isLoading.set(true);
         if (getView() != null) {
@@ -277,8 +277,8 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
     }
 
     @Override
-    public void onWeatherForecastDataNotAvailable(Throwable throwable, String errorMessage) {
-        AppLogger.d(TAG, "onWeatherForecastDataNotAvailable: " + errorMessage);
+    public void showError(Throwable throwable, String errorMessage) {
+        AppLogger.logDebug(TAG, "onWeatherForecastDataNotAvailable: " + errorMessage);
         isLoading.set(true);
         isWeatherDataAvailable = false;
         if (getView() != null) {
@@ -449,7 +449,7 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
      * Sets the visibility of content elements based on data availability
      */
     public final void setNonHeaderContentVisibility() {
-        AppLogger.d(TAG, "setNonHeaderContentVisibility: isWeatherDataAvailable: " + isWeatherDataAvailable);
+        AppLogger.logDebug(TAG, "setNonHeaderContentVisibility: isWeatherDataAvailable: " + isWeatherDataAvailable);
 
         // Content shows only once weather was requested and data is available. This method never
         // clears isNoDataVisible.
@@ -466,8 +466,8 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
 
     public void markWeatherRequested() {
         // Registers this instance before logging, so singleton callbacks reach it.
-        WeatherDataSingleton.getInstance(dataManager(), getComponentSource(), getContext(), getUserRepository()).setView(this);
-        WeatherDataSingleton.getInstance(dataManager(), getComponentSource(), getContext(), getUserRepository()).logWbdaFeedData(true, true);
+        WeatherV4DataSingleton.getInstance(dataManager(), getComponentSource(), getCompositeDisposable(), getContext()).setView(this);
+        WeatherV4DataSingleton.getInstance(dataManager(), getComponentSource(), getCompositeDisposable(), getContext()).logWbdaFeedData(true, true);
         // Must be set before visibility is recomputed, which reads it.
         hasRequestedWeather = true;
         setNonHeaderContentVisibility();
@@ -477,8 +477,8 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
      * Sets up the weather data singleton for initial load
      */
     public void setUpWeatherData() {
-        AppLogger.d(TAG, "setUpWeatherDataSingleton");
-        dataSingleton = WeatherDataSingleton.getInstance(dataManager(), getComponentSource(), getContext(), getUserRepository());
+        AppLogger.logDebug(TAG, "setUpWeatherDataSingleton");
+        dataSingleton = WeatherV4DataSingleton.getInstance(dataManager(), getComponentSource(), getCompositeDisposable(), getContext());
         // Register before loading, so a result delivered during loadWeatherForecast reaches this
         // instance.
         dataSingleton.setView(this);
@@ -495,7 +495,7 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
      * Sets up the weather data singleton when language changes
      */
     public void onLanguageChanged() {
-        AppLogger.d(TAG, "setUpWeatherDataSingletonForLanguageChange");
+        AppLogger.logDebug(TAG, "setUpWeatherDataSingletonForLanguageChange");
         // Texts switch to the new language and the current forecast fields are cleared before
         // reloading.
         refreshContent();
@@ -506,10 +506,10 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
             ((WeatherView) getView()).showLoading(
                     TranslationStore.getInstance(dataManager()).translate("LOADING_UPDATING_WEATHER") + "...");
         }
-        WeatherDataSingleton.getInstance(dataManager(), getComponentSource(), getContext(), getUserRepository()).setView(this);
+        WeatherV4DataSingleton.getInstance(dataManager(), getComponentSource(), getCompositeDisposable(), getContext()).setView(this);
         // Passes true, where the initial load passes false.
-        WeatherDataSingleton.getInstance(dataManager(), getComponentSource(), getContext(), getUserRepository()).loadWeatherForecast(true);
-        WeatherDataSingleton.getInstance(dataManager(), getComponentSource(), getContext(), getUserRepository()).logWbdaFeedData(true, false);
+        WeatherV4DataSingleton.getInstance(dataManager(), getComponentSource(), getCompositeDisposable(), getContext()).loadWeatherForecast(true);
+        WeatherV4DataSingleton.getInstance(dataManager(), getComponentSource(), getCompositeDisposable(), getContext()).logWbdaFeedData(true, false);
     }
 
     /**
@@ -604,7 +604,7 @@ public class WeatherViewModel extends BaseViewModel implements WeatherDataSingle
         }
 
         public void onBackBtnClick(View v) {
-            AppLogger.e(TAG, "onBackBtnClick: ");
+            AppLogger.logError(TAG, "onBackBtnClick: ");
             // The navigation event carries only this string key.
             viewModel.navigation.setValue("NAVIGATE_BACK");
         }

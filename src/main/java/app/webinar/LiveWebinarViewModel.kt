@@ -13,6 +13,7 @@ import api.LeanNutriApi
 import api.Result2
 import webinar.landing.WebinarLandingRepository
 import com.misano.leannutri.data.DataManager
+import com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem
 import com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarLandingData
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.LogUtil
@@ -45,46 +46,46 @@ class LiveWebinarViewModel(
     val redirectEvent: SingleLiveEvent<View> = SingleLiveEvent<View>()
     val errorEvent: SingleLiveEvent<String> = SingleLiveEvent<String>()
     val landingPageData: SingleLiveEvent<WebinarLandingData> = SingleLiveEvent<WebinarLandingData>()
-    val webinarListEvent: SingleLiveEvent<ArrayList<*>?> = SingleLiveEvent<ArrayList<*>?>()
+    val webinarList: SingleLiveEvent<ArrayList<WebinarItem>?> = SingleLiveEvent<ArrayList<WebinarItem>?>()
     var shimmerEvent: SingleLiveEvent<String> = SingleLiveEvent<String>()
         private set
-    var webinars: ArrayList<Any?> = ArrayList<Any?>()
+    var webinars: ArrayList<WebinarItem> = ArrayList<WebinarItem>()
         private set
     var lastSearchQuery: String = ""
         private set
 
     // true when the search query is blank
-    val searchActiveEvent: SingleLiveEvent<Boolean?> = SingleLiveEvent<Boolean?>()
+    val searchActiveEvent: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
 
     /**
-     * Observable fields for data binding; at start only listVisible and initialVisible are true.
+     * Observable fields for data binding; at start only initialStateVisible is true.
      */
     class WebinarUiState {
-        val listVisible: ObservableBoolean = ObservableBoolean(true)
-
-        val placeholderVisible: ObservableBoolean = ObservableBoolean(false)
-        val noResultsVisible: ObservableBoolean = ObservableBoolean(false)
+        val mySessionsVisible: ObservableBoolean = ObservableBoolean(false)
+        val trendingVisible: ObservableBoolean = ObservableBoolean(false)
         val upcomingVisible: ObservableBoolean = ObservableBoolean(false)
+        val freeSessionsVisible: ObservableBoolean = ObservableBoolean(false)
+        val expertClassesVisible: ObservableBoolean = ObservableBoolean(false)
+        val contentVisible: ObservableBoolean = ObservableBoolean(false)
+        val emptyStateVisible: ObservableBoolean = ObservableBoolean(false)
+        val noResultsVisible: ObservableBoolean = ObservableBoolean(false)
         val searchVisible: ObservableBoolean = ObservableBoolean(false)
-        val expertVisible: ObservableBoolean = ObservableBoolean(false)
 
         val expertClassTitle: ObservableField<String> = ObservableField<String>("")
-        val emptyStateVisible: ObservableField<String> = ObservableField<String>("")
+        val upcomingSessionsTitle: ObservableField<String> = ObservableField<String>("")
+        val freeSessionsTitle: ObservableField<String> = ObservableField<String>("")
         val mySessionsTitle: ObservableField<String> = ObservableField<String>("")
-        val loadingVisible: ObservableField<String> = ObservableField<String>("")
         val specialClassesTitle: ObservableField<String> = ObservableField<String>("")
         val expertClassesTitle: ObservableField<String> = ObservableField<String>("")
         val searchHint: ObservableField<String> = ObservableField<String>("")
-        val shimmerText: ObservableField<String> = ObservableField<String>("")
+        val searchText: ObservableField<String> = ObservableField<String>("")
         val initialText: ObservableField<String> = ObservableField<String>("")
-        val initialVisible: ObservableBoolean =
-            ObservableBoolean(true)
         val noResultsText: ObservableField<String> = ObservableField<String>("")
 
-        val listVisible2: ObservableBoolean = ObservableBoolean(false)
-        val upcomingSessionsTitle: ObservableBoolean = ObservableBoolean(false)
+        val initialStateVisible: ObservableBoolean = ObservableBoolean(true)
+        val loadingVisible: ObservableBoolean = ObservableBoolean(false)
         val resultsVisible: ObservableBoolean = ObservableBoolean(false)
-        val errorVisible: ObservableBoolean = ObservableBoolean(false)
+        val errorStateVisible: ObservableBoolean = ObservableBoolean(false)
     }
 
     class SearchEventHandler(private val viewModel: LiveWebinarViewModel) {
@@ -96,7 +97,7 @@ class LiveWebinarViewModel(
         fun onClearSearchClicked(view: View) {
             AppLogger.logDebug("LiveWebinarViewModel", "onClearSearchClicked")
             viewModel.redirectEvent.setValue(view)
-            viewModel.uiState.shimmerText.set("")
+            viewModel.uiState.searchText.set("")
         }
 
         fun onRedirectToSearch(view: View) {
@@ -117,9 +118,9 @@ class LiveWebinarViewModel(
         searchActiveEvent.setValue(isEmpty)
 
         if (isEmpty) {
-            uiState.listVisible2.set(true)
-            uiState.upcomingSessionsTitle.set(false)
-            uiState.errorVisible.set(false)
+            uiState.initialStateVisible.set(true)
+            uiState.loadingVisible.set(false)
+            uiState.errorStateVisible.set(false)
         }
         // Earlier launches are not cancelled; after the delay each one searches only if its query
         // is still the latest. viewModelScope runs on the main thread, so setValue here is
@@ -173,9 +174,9 @@ class LiveWebinarViewModel(
         if (isNetworkAvailable()) {
             // Show upcomingSessionsTitle and hide list, error and results until onWebinarListData
             // resets them. Offline, these flags stay as they were.
-            uiState.upcomingSessionsTitle.set(true)
-            uiState.errorVisible.set(false)
-            uiState.listVisible2.set(false)
+            uiState.loadingVisible.set(true)
+            uiState.errorStateVisible.set(false)
+            uiState.initialStateVisible.set(false)
             uiState.resultsVisible.set(false)
 
             viewModelScope.launch {
@@ -193,8 +194,8 @@ class LiveWebinarViewModel(
 
     fun loadTitles() {
         uiState.expertClassTitle.set(userRepository.getTranslation("SCREEN_TITLE_EXPERT_CLASS"))
-        uiState.emptyStateVisible.set(userRepository.getTranslation("TITLE_UPCOMING_SESSIONS"))
-        uiState.loadingVisible.set(userRepository.getTranslation("TITLE_FREE_SESSIONS"))
+        uiState.upcomingSessionsTitle.set(userRepository.getTranslation("TITLE_UPCOMING_SESSIONS"))
+        uiState.freeSessionsTitle.set(userRepository.getTranslation("TITLE_FREE_SESSIONS"))
         uiState.specialClassesTitle.set(userRepository.getTranslation("TITLE_SPECIAL_CLASSES"))
         uiState.expertClassesTitle.set(userRepository.getTranslation("TITLE_EXPERT_CLASSES"))
         uiState.searchHint.set(userRepository.getTranslation("WEBINAR_SEARCH_HINT"))
@@ -203,15 +204,15 @@ class LiveWebinarViewModel(
         uiState.noResultsText.set(userRepository.getTranslation("LABEL_NO_RESULTS_FOUND"))
     }
 
-    fun onWebinarListData(webinarListData: ArrayList<*>?) {
+    fun onWebinarListData(webinarListData: ArrayList<WebinarItem>?) {
         AppLogger.logInfo(
             "LiveWebinarViewModel",
             "onWebinarListData: " + webinarListData
         )
 
-        uiState.listVisible2.set(false)
-        uiState.upcomingSessionsTitle.set(false)
-        uiState.errorVisible.set(false)
+        uiState.initialStateVisible.set(false)
+        uiState.loadingVisible.set(false)
+        uiState.errorStateVisible.set(false)
 
         // Only a non-null empty list hides results; a null list still sets resultsVisible to true.
         if (webinarListData != null && webinarListData.isEmpty()) {
@@ -226,7 +227,7 @@ class LiveWebinarViewModel(
             webinars.addAll(webinarListData)
         }
         // A null list is forwarded to observers unchanged.
-        webinarListEvent.setValue(webinarListData)
+        webinarList.setValue(webinarListData)
     }
 
     fun onSearchError(throwable: Throwable?) {

@@ -25,7 +25,7 @@ import com.misano.leannutri.v3_1.utils.WebViewJsBridge;
 import com.misano.leannutri.v3_1.utils.LogUtil;
 import com.misano.leannutri.v3_1.utils.NetworkUtils;
 
-import dashboard.TimeSpentTracker;
+import tracking.TimeSpentTracker;
 
 import base.BaseFragment;
 

@@ -1,7 +1,7 @@
 package crop.advisory;
 
 import app.advert.AdvertPagerAdapterV3;
-import app.base.BaseViewHolder;
+import base.BaseViewHolder;
 import app.binding.PageChangeListener;
 import app.binding.adapters.AppBindings;
 

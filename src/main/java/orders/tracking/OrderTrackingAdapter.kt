@@ -641,8 +641,8 @@ class OrderTrackingAdapter(
                     val tempList = item.data as ArrayList<SaleProducts>
                     newList.forEach { orderHistoryProduct ->
                         tempList.forEach { saleProduct ->
-                            if (orderHistoryProduct.product != null && saleProduct.product != null && orderHistoryProduct.product.id == saleProduct.product.id) {
-                                saleProduct.outOfStock =
+                            if (orderHistoryProduct.product != null && saleProduct.product != null && orderHistoryProduct.product.id == saleProduct.product?.id) {
+                                saleProduct.isOutOfStock =
                                     orderHistoryProduct.product.stockAvailable != null &&
                                     orderHistoryProduct.product.stockAvailable!!.toInt() > 0
                             }

@@ -25,14 +25,14 @@ import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.StringUtils
 import app.binding.AppLogger
 import analytics.AppAnalyticsDispatcher
-import app.databinding.OrderTrackingBinding
+import app.databinding.OrderDetailsBinding3
 import di.viewmodel.ViewModelFactory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class OrderTrackingBottomSheet : BottomSheetDialogFragment() {
 
-    lateinit var binding: OrderTrackingBinding
+    lateinit var binding: OrderDetailsBinding3
     lateinit var viewModel: OrderDetailsViewModel
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -93,7 +93,7 @@ class OrderTrackingBottomSheet : BottomSheetDialogFragment() {
         // The binding is inflated only on the first pass and reused when the view is recreated, so
         // status styling and visibility set earlier are kept.
         if (!initialized) {
-            binding = OrderTrackingBinding.inflate(inflater, container, false)
+            binding = OrderDetailsBinding3.inflate(inflater, container, false)
         }
 
         return binding.root
@@ -137,26 +137,26 @@ class OrderTrackingBottomSheet : BottomSheetDialogFragment() {
     private fun setupViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(OrderDetailsViewModel::class.java)
 
-        viewModel.loadOrderDetails()
+        viewModel.loadDetails()
         binding.orderDetails = viewModel
 
-        val statusCode = viewModel.userRepository().statusCode()
+        val statusCode = viewModel.userRepository.statusCode()
         // A null status code falls back to 1.
         binding.statusCode = statusCode ?: 1
     }
 
     private fun updateStatusViews() {
         orderTrackingEntity?.let { order ->
-            val content = viewModel.uiState()
-            content.deliveryDateTitle().set(order.deliveryDateDisplayTitle)
-            content.productImageUrl().set(order.productImageUrl)
-            content.productName().set(order.productName)
-            content.productVariantAndQty().set(order.productVariantAndQty)
-            content.orderPlacedDate().set(order.orderPlacedDisplayDate)
-            content.orderDeliveredDate().set(order.orderDeliveredDisplayDate)
-            content.orderPackingDate().set(order.orderPackingDisplayDate)
-            content.orderShippingDate().set(order.orderShippingDisplayDate)
-            content.orderOutForDeliveryDate().set(order.orderOutForDeliveryDisplayDate)
+            val content = viewModel.uiState
+            content.deliveryDateTitle.set(order.deliveryDateDisplayTitle)
+            content.productImageUrl.set(order.productImageUrl)
+            content.productName.set(order.productName)
+            content.productVariantAndQty.set(order.productVariantAndQty)
+            content.orderPlacedDate.set(order.orderPlacedDisplayDate)
+            content.orderDeliveredDate.set(order.orderDeliveredDisplayDate)
+            content.orderPackingDate.set(order.orderPackingDisplayDate)
+            content.orderShippingDate.set(order.orderShippingDisplayDate)
+            content.orderOutForDeliveryDate.set(order.orderOutForDeliveryDisplayDate)
 
             // The spacer's target scale and duration grow with progress: placed 0.1/1500 ms,
             // packing 0.4/2500, shipped 0.6/3000, out for delivery 0.8/3500, delivered 1.0/4000.
@@ -183,7 +183,7 @@ class OrderTrackingBottomSheet : BottomSheetDialogFragment() {
                         applyActiveTitleStyle(tvShippingOrderTitle)
 
                         // The date row is shown only when its text is non-blank.
-                        if (StringUtils.isNotBlank(viewModel.uiState().orderShippingDate().get()))  {
+                        if (StringUtils.isNotBlank(viewModel.uiState.orderShippingDate.get()))  {
                             applyInactiveTitleStyle(tvShippingOrderDate)
                             tvShippingOrderDate.visibility = View.VISIBLE
                         }
@@ -197,7 +197,7 @@ class OrderTrackingBottomSheet : BottomSheetDialogFragment() {
                     binding.apply {
                         applyActiveTitleStyle(tvPackingOrderTitle)
 
-                        if (StringUtils.isNotBlank(viewModel.uiState().orderPackingDate().get()))  {
+                        if (StringUtils.isNotBlank(viewModel.uiState.orderPackingDate.get()))  {
                             applyInactiveTitleStyle(tvPackingOrderDate)
                             tvPackingOrderDate.visibility = View.VISIBLE
                         }
@@ -214,7 +214,7 @@ class OrderTrackingBottomSheet : BottomSheetDialogFragment() {
                         applyInactiveTitleStyle(tvShippingOrderTitle)
                         applyActiveTitleStyle(tvOutForDeliveryTitle)
 
-                        if (StringUtils.isNotBlank(viewModel.uiState().orderOutForDeliveryDate().get()))  {
+                        if (StringUtils.isNotBlank(viewModel.uiState.orderOutForDeliveryDate.get()))  {
                             applyInactiveTitleStyle(tvOutForDeliveryDate)
                             tvOutForDeliveryDate.visibility = View.VISIBLE
                         }
@@ -245,7 +245,7 @@ class OrderTrackingBottomSheet : BottomSheetDialogFragment() {
 
     // Handle click events
     private fun observeClickEvents() {
-        viewModel.clickEvents()
+        viewModel.bottomSheetEvent
             .observe(viewLifecycleOwner) {
                 when (val id = (it as View).id) {
                     R.id.close_icon -> {
@@ -298,8 +298,8 @@ class OrderTrackingBottomSheet : BottomSheetDialogFragment() {
         if (bottomSheetInternal != null) {
             val behavior = BottomSheetBehavior.from(bottomSheetInternal)
             
-            behavior.Z0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.M0(false)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.isHideable = false
         }
     }
 
@@ -366,8 +366,8 @@ class OrderTrackingBottomSheet : BottomSheetDialogFragment() {
             }
 
             AppAnalyticsDispatcher.dispatchEvent(
-                viewModel.dataManager(),
-                viewModel.userRepository(),
+                viewModel.dataManager,
+                viewModel.userRepository,
                 "OrdrTrackBtSheet",
                 "",
                 operation,
@@ -411,12 +411,12 @@ class OrderTrackingBottomSheet : BottomSheetDialogFragment() {
             order.coinsCredited?.let { credited ->
                 if (credited.isNotEmpty() && credited.toInt() > 0) {
                     // Coins has been credited to order when delivered
-                    val message = viewModel.uiState().coinsTemplateDelivered().replace(
+                    val message = viewModel.uiState.coinsCreditedText.replace(
                         "{{coins}}",
                         credited
                     )
-                    viewModel.uiState().coinsMessage().set(message)
-                    viewModel.uiState().showCoinsBanner().set(true)
+                    viewModel.uiState.coinsMessage.set(message)
+                    viewModel.uiState.showCoinsBanner.set(true)
                     binding.apply {
                         // Adjust UI
                         summaryCard.radius = 0.0f
@@ -440,12 +440,12 @@ class OrderTrackingBottomSheet : BottomSheetDialogFragment() {
             order.coinsApplicable?.let { applicable ->
                 if (applicable.isNotEmpty() && applicable.toInt() > 0) {
                     // Show coins banner
-                    viewModel.uiState().showCoinsBanner().set(true)
-                    val message = viewModel.uiState().coinsTemplateApplicable().replace(
+                    viewModel.uiState.showCoinsBanner.set(true)
+                    val message = viewModel.uiState.coinsOnDeliveryText.replace(
                         "{{coins}}",
                         applicable
                     )
-                    viewModel.uiState().coinsMessage().set(message)
+                    viewModel.uiState.coinsMessage.set(message)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.crop.ui;
 
-import app.base.BaseViewHolder;
+import base.BaseViewHolder;
 import app.databinding.RecyclerListBinding5;
 
 import android.view.LayoutInflater;

@@ -1,6 +1,6 @@
 package app.crop.ui;
 
-import app.base.BaseViewHolder;
+import base.BaseViewHolder;
 import app.databinding.ItemModelBinding;
 import app.model.item.KeyValuePair;
 

@@ -1,6 +1,6 @@
 package app.crop.ui;
 
-import app.base.BaseViewHolder;
+import base.BaseViewHolder;
 import app.binding.DateUtils2;
 import app.binding.PageChangeListener;
 import app.binding.adapters.AppBindings;

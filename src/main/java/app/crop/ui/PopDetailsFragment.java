@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.advisory.SeltaZaAdapter;
 import app.advisory.WeedAdapter;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.AppLogger;
 import app.binding.PermissionUtils;
 import app.databinding.ScrollRecyclerBinding;

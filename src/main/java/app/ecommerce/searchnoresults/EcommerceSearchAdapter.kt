@@ -273,7 +273,7 @@ class EcommerceSearchAdapter(
                     // payload, so unchanged rows are not redrawn.
                     if (product.totalCartQuantity != cartQuantity) {
                         product.totalCartQuantity = cartQuantity
-                        product.setItemAddedToCart(cartQuantity > 0)
+                        product.isItemAddedToCart = cartQuantity > 0
                         product.cartItemId =
                             EcommerceProductListingRepository.cartItemIdOf(
                                 userRepository.getCartItem(product.id)
@@ -298,7 +298,7 @@ class EcommerceSearchAdapter(
                             it.itemQuantity = 0
                         }
                         recommendation.totalCartQuantity = 0
-                        recommendation.setItemAddedToCart(false)
+                        recommendation.isItemAddedToCart = false
                         recommendation.cartItemId = null
                         notifyItemChanged(index, recommendation)
                     }
@@ -390,8 +390,8 @@ class EcommerceSearchAdapter(
             }
 
             4 -> {
-                val pvh: ProductRecommendationAdapter.RecommendationSectionViewHolder =
-                    holder as ProductRecommendationAdapter.RecommendationSectionViewHolder
+                val pvh: ProductRecommendationAdapter.SectionViewHolder =
+                    holder as ProductRecommendationAdapter.SectionViewHolder
                 val homePageData: NoSearchResultData? =
                     getItem(pvh.getBindingAdapterPosition()) as NoSearchResultData?
                 if (homePageData != null) {
@@ -483,7 +483,7 @@ class EcommerceSearchAdapter(
                     ListSectionBinding.inflate(layoutInflater, parent, false)
                 // The key passed here matches the one refreshNoResult uses to look up the section
                 // position.
-                viewHolder = ProductRecommendationAdapter.RecommendationSectionViewHolder(
+                viewHolder = ProductRecommendationAdapter.SectionViewHolder(
                     recommendedListBinding,
                     "search_w_results"
                 )
@@ -734,11 +734,11 @@ class EcommerceSearchAdapter(
             // rebinding or notifying the listener.
             if (updatedQuantity < 0) {
                 product.totalCartQuantity = 0
-                product.setItemAddedToCart(false)
+                product.isItemAddedToCart = false
             } else {
                 // Going from 1 to 0 clears the in-cart flag, so the row shows the add-to-bag state
                 // again.
-                product.setItemAddedToCart(updatedQuantity != 0)
+                product.isItemAddedToCart = updatedQuantity != 0
                 product.totalCartQuantity = updatedQuantity
                 adapter.notifyItemChanged(viewHolder.getBindingAdapterPosition(), product)
                 adapter.listItemClickListener.onDecrementQuantity(viewHolder.getBindingAdapterPosition(), product)
@@ -765,7 +765,7 @@ class EcommerceSearchAdapter(
             binding.recyclerView.adapter = categoryAdapter
         }
 
-        override fun onSectionItemClicked(
+        override fun onSectionItemClick(
             data: EcommerceCategoryData,
             sectionData: HomePageDUSection?
         ) {

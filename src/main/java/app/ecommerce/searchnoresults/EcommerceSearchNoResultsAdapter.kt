@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AppLogger
-import app.category.CategoryAdapter
+import app.ecommerce.category.CategoryAdapter
 import app.databinding.IconLabelItemBinding
 import app.databinding.LabelRowBinding2
 import app.databinding.ListSectionBinding
@@ -213,7 +213,7 @@ class EcommerceSearchNoResultsAdapter(
                 }
             }
             ITEM_TYPE_RECOMMENDATION -> {
-                val vh = rvHolder as ProductRecommendationAdapter.RecommendationSectionViewHolder
+                val vh = rvHolder as ProductRecommendationAdapter.SectionViewHolder
                 val recommendationItem = getItem(vh.bindingAdapterPosition).noSearchResultSectionData
                 recommendationItem?.let {
                     vh.bindSection(
@@ -242,9 +242,9 @@ class EcommerceSearchNoResultsAdapter(
                 }
                 // A new layout manager and a new adapter are made on every bind.
                 val layoutManager = FlexboxLayoutManager(context)
-                layoutManager.R2(1)
-                layoutManager.P2(0)
-                layoutManager.Q2(0)
+                layoutManager.flexWrap = 1
+                layoutManager.flexDirection = 0
+                layoutManager.justifyContent = 0
                 vh.binding.itemList.layoutManager = layoutManager
                 val itemList = item.any as java.util.ArrayList<String>
                 val tagsAdapter =
@@ -319,7 +319,7 @@ class EcommerceSearchNoResultsAdapter(
                 val binding = ListSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 // The location key is read when the holder is created. A later change from
                 // notifyInsertAfterTrending reaches only holders created afterwards.
-                ProductRecommendationAdapter.RecommendationSectionViewHolder(binding, recommendationsLocationKey)
+                ProductRecommendationAdapter.SectionViewHolder(binding, recommendationsLocationKey)
             }
             ITEM_TYPE_TAG, ITEM_TYPE_RECENT_SEARCH -> {
                 val binding = RecyclerHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -532,7 +532,7 @@ class EcommerceSearchNoResultsAdapter(
             binding.divider.visibility = View.GONE
         }
 
-        override fun onCategoryClick(
+        override fun onSectionItemClick(
             data: EcommerceCategoryData,
             section: HomePageDUSection?,
         ) {

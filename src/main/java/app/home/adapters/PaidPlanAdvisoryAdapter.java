@@ -117,7 +117,7 @@ public class PaidPlanAdvisoryAdapter extends RecyclerView.Adapter {
             // The title shows only the day number, reformatted from dd-MMMM-yyyy.
             String date = DateFormatHelper.formatDateUtc(advisoryData.getExecutionDayEn(),"dd-MMMM-yyyy","dd");
             holder.binding.titleText.setText(date);
-            String month = DateFormatHelper.getMonthShortNameFromJson(context, advisoryData.getExecutionDayEn(),"dd-MMMM-yyyy",viewModel.userRepository.isPaidUser());
+            String month = DateFormatHelper.getMonthShortNameFromJson(context, advisoryData.getExecutionDayEn(),"dd-MMMM-yyyy",viewModel.userRepository.getLanguageCode());
             
             holder.binding.subtitleText.setText(month);
 

@@ -45,6 +45,10 @@ public class UiItemActionHost extends InlineDataAdapter {
         notifyDataSetChanged();
     }
 
+    public void clear() {
+        setItems(null);
+    }
+
     public void showShimmer() {
         shimmer = true;
         notifyDataSetChanged();

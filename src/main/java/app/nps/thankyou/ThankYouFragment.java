@@ -26,7 +26,7 @@ import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem;
 import com.misano.leannutri.v3_1.ui.base.BaseActivityV3;
 import com.misano.leannutri.v3_1.ui.user_cart_v2.landing.adapters.ProductRecommendationAdapter;
 import com.misano.leannutri.v3_1.utils.LayoutUtils;
-import com.misano.leannutri.v3_1.utils.ViewUtils;
+import com.misano.leannutri.v3_1.utils.KeyboardUtil;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import di.viewmodel.NameFlag;
@@ -127,12 +127,12 @@ public class ThankYouFragment extends Fragment implements ProductActionListener 
      * the fragment lives on.
      */
     private void observeViewModel() {
-        viewModel.getNavigationEvents().h(getViewLifecycleOwner(), this::handleAction);
-        viewModel.getSuggestedItems().h(getViewLifecycleOwner(), this::onRecommendedItemsChanged);
+        viewModel.getNavigationEvents().observe(getViewLifecycleOwner(), this::handleAction);
+        viewModel.getSuggestedItems().observe(getViewLifecycleOwner(), this::onRecommendedItemsChanged);
         // The navigation stream gets a second observer. Each event goes to both handleAction and
         // showApiError, and each of them acts only on its own strings.
-        viewModel.getNavigationEvents().h(getViewLifecycleOwner(), this::showApiError);
-        viewModel.getProgressEvents().h(getViewLifecycleOwner(), this::handleProgress);
+        viewModel.getNavigationEvents().observe(getViewLifecycleOwner(), this::showApiError);
+        viewModel.getProgressEvents().observe(getViewLifecycleOwner(), this::handleProgress);
     }
 
     private void triggerAnalytics(@NonNull String eventAction, @NonNull String eventNavigation, @Nullable Bundle params) {
@@ -256,7 +256,7 @@ public class ThankYouFragment extends Fragment implements ProductActionListener 
         if (!items.isEmpty()) {
             AppLogger.logDebug(TAG, "items.size: " + items.size());
             if (recommendationAdapter != null) {
-                recommendationAdapter.updateItems(items);
+                recommendationAdapter.replaceItems(items);
             }
             // This is the full count. The id list is capped, so 10 items report itemsCount 10 and
             // six ids.
@@ -279,7 +279,7 @@ public class ThankYouFragment extends Fragment implements ProductActionListener 
     private void handleProgress(NameFlag eventTypes) {
         // The keyboard is hidden for every progress event, including names that match neither
         // branch.
-        ViewUtils.hideKeyboardInActivity(requireActivity());
+        KeyboardUtil.hideKeyboardInActivity(requireActivity());
         if ("SHOW_PROGRESS".equals(eventTypes.getName())) {
             LoadingDialog.showLoading(getActivity(), eventTypes.getFlag());
         } else if ("HIDE_PROGRESS".equals(eventTypes.getName())) {
@@ -295,6 +295,6 @@ public class ThankYouFragment extends Fragment implements ProductActionListener 
     }
 
     public void setUpToolbar() {
-        binding.animationView.t();
+        binding.animationView.playAnimation();
     }
 }

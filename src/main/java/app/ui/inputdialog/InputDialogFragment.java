@@ -1,7 +1,7 @@
 package app.ui.inputdialog;
 
 import app.databinding.HolderBinding;
-import app.base.BaseDialogFragment;
+import base.BaseDialogFragment;
 
 import android.os.Bundle;
 import android.view.Gravity;

@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.DateUtils2;
 import app.profile.EditProfileFragment;
-import app.share.ShareAnalytics;
+import tracking.ShareAnalytics;
 import analytics.SgAnalyticsTracker;
 
 import com.misano.leannutri.data.model.api.getnewweather.WList;

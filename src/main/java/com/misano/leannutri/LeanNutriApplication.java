@@ -107,6 +107,10 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
     public Boolean bharatAgriActive = false;
     public Boolean segmentEnabled = false;
     public Boolean deviceRegistered = false;
+    // Set by LogoutDataHandler on a full logout.
+    public Boolean dataCleared = false;
+    public Boolean dataLoaded = false;
+    public Boolean reloadRequired = false;
     public DynamicNotification dynamicNotification = null;
 
     public static LeanNutriApplication getInstance() {
@@ -267,6 +271,15 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
     }
     public void setAppLaunched(Boolean appLaunched) {
         this.appLaunched = appLaunched;
+    }
+    public void setDataCleared(Boolean dataCleared) {
+        this.dataCleared = dataCleared;
+    }
+    public void setDataLoaded(Boolean dataLoaded) {
+        this.dataLoaded = dataLoaded;
+    }
+    public void setReloadRequired(Boolean reloadRequired) {
+        this.reloadRequired = reloadRequired;
     }
     public Boolean getBharatAgriActive() {
         return bharatAgriActive;

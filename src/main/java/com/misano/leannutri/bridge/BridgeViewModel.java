@@ -186,6 +186,17 @@ public abstract class BridgeViewModel {
         BridgeViewModel.storedAmount = amount;
     }
 
+    /** Nothing turns automatic location detection off in this version. */
+    public static boolean locationDetectionDisabled = false;
+
+    public static boolean isLocationDetectionDisabled() {
+        return locationDetectionDisabled;
+    }
+
+    public static boolean isActivityDestroyed(Activity activity) {
+        return activity.isFinishing() || activity.isDestroyed();
+    }
+
     public static void clearUser() {
         currentUser = null;
     }

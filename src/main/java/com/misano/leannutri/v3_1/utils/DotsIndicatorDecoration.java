@@ -73,12 +73,12 @@ public class DotsIndicatorDecoration extends RecyclerView.ItemDecoration {
 
         drawInactiveDots(c, indicatorStartX, indicatorPosY, itemCount);
         LinearLayoutManager lm = (LinearLayoutManager) parent.getLayoutManager();
-        int activePosition=lm.l2();
+        int activePosition=lm.findFirstVisibleItemPosition();
         // Without a visible item, only the inactive dots are drawn.
         if (activePosition == RecyclerView.NO_POSITION) {
             return;
         }
-        View activeChild=lm.R(activePosition);
+        View activeChild=lm.findViewByPosition(activePosition);
         int left=activeChild.getLeft();
         int width=activeChild.getWidth();
         int right=activeChild.getRight();

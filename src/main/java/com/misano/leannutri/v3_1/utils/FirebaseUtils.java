@@ -15,8 +15,8 @@ import java.util.Map;
 
 import livedata.SingleLiveEvent;
 
-import remoteconfig.ObservableList;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.google.gson.Gson;
 
@@ -30,7 +30,7 @@ public abstract class FirebaseUtils {
     public static DataManager dataManager;
 
     public static SingleLiveEvent<Boolean> remoteConfigFetchStatus = new SingleLiveEvent<>();
-    public static final RemoteConfig remoteConfig = RemoteConfig.getInstance();
+    public static final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
     /**
      * Keys are read in array order and merged into one map per language, so a string key present
@@ -441,10 +441,10 @@ public abstract class FirebaseUtils {
     }
 
     public static void applyRemoteConfigSettings() {
-        ObservableList k6PlatformList = new ObservableList.Builder().build();
-        remoteConfig.setConfigSettings(k6PlatformList);
+        FirebaseRemoteConfigSettings k6PlatformList = new FirebaseRemoteConfigSettings.Builder().build();
+        remoteConfig.setConfigSettingsAsync(k6PlatformList);
 
-        remoteConfig.setDefaults(2132213768);
+        remoteConfig.setDefaultsAsync(2132213768);
     }
 
 }

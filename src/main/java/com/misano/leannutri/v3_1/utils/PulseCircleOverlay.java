@@ -97,14 +97,14 @@ public class PulseCircleOverlay {
         float floatValue2 = Float.valueOf(((Float) valueAnimator.getAnimatedValue("transparency")).floatValue()).floatValue();
         // The value passed is twice the animated radius. For example, it reaches 200 at the end of
         // a pulse with radius 100.
-        overlays[i].b(floatValue * 2.0f);
-        overlays[i].d(floatValue2);
+        overlays[i].setDimensions(floatValue * 2.0f);
+        overlays[i].setTransparency(floatValue2);
         // Move the circle only near the end of a pulse, when the center has changed.
         if (radius - floatValue <= 10.0d && center != previousCenter) {
             // This is a reference comparison, so an equal but new LatLng counts as a change.
             // previousCenter changes only in setCenter, so after one move this runs near the end
             // of every pulse.
-            overlays[i].c(center);
+            overlays[i].setPosition(center);
         }
     }
 
@@ -194,7 +194,7 @@ public class PulseCircleOverlay {
                             animators[i].cancel();
                         }
                         if (overlays[i] != null) {
-                            overlays[i].a();
+                            overlays[i].remove();
                         }
                     }
                     if (i == 1) {
@@ -205,7 +205,7 @@ public class PulseCircleOverlay {
                             animators[i].cancel();
                         }
                         if (overlays[i] != null) {
-                            overlays[i].a();
+                            overlays[i].remove();
                         }
                     }
                     if (i == 2) {
@@ -216,7 +216,7 @@ public class PulseCircleOverlay {
                             animators[i].cancel();
                         }
                         if (overlays[i] != null) {
-                            overlays[i].a();
+                            overlays[i].remove();
                         }
                     }
                     if (i == 3) {
@@ -227,7 +227,7 @@ public class PulseCircleOverlay {
                             animators[i].cancel();
                         }
                         if (overlays[i] != null) {
-                            overlays[i].a();
+                            overlays[i].remove();
                         }
                     }
                     i++;
@@ -292,7 +292,7 @@ public class PulseCircleOverlay {
 
                 // Uses the center at the time this task runs, with radius truncated to int (100.7
                 // gives 100), then starts this slot's animation.
-                overlays[0] = map.a(new GroundOverlayOptions().N1(center, (int) radius).K1(overlay));
+                overlays[0] = map.addGroundOverlay(new GroundOverlayOptions().position(center, (int) radius).image(overlay));
                 startPulseAnimation(0);
             }
         };
@@ -301,7 +301,7 @@ public class PulseCircleOverlay {
         @Override
         public void run() {
 
-            overlays[1] = map.a(new GroundOverlayOptions().N1(center, (int) radius).K1(overlay));
+            overlays[1] = map.addGroundOverlay(new GroundOverlayOptions().position(center, (int) radius).image(overlay));
             startPulseAnimation(1);
 
             }
@@ -310,7 +310,7 @@ public class PulseCircleOverlay {
         @Override
         public void run() {
 
-            overlays[2] = map.a(new GroundOverlayOptions().N1(center, (int) radius).K1(overlay));
+            overlays[2] = map.addGroundOverlay(new GroundOverlayOptions().position(center, (int) radius).image(overlay));
             startPulseAnimation(2);
             }
 
@@ -318,7 +318,7 @@ public class PulseCircleOverlay {
     public final Runnable fourthPulseTask = new Runnable() {
         @Override
         public void run() {
-            overlays[3] = map.a(new GroundOverlayOptions().N1(center, (int) radius).K1(overlay));
+            overlays[3] = map.addGroundOverlay(new GroundOverlayOptions().position(center, (int) radius).image(overlay));
             startPulseAnimation(3);
 
             }

@@ -37,4 +37,16 @@ object StringUtils {
     @JvmStatic
     fun isNotBlank(sequence: CharSequence?): Boolean =
         sequence != null && sequence.toString().trim { it <= ' ' }.isNotEmpty()
+
+    @JvmStatic
+    fun isEmpty(sequence: CharSequence?): Boolean = sequence.isNullOrEmpty()
+
+    @JvmStatic
+    fun isNotEmpty(sequence: CharSequence?): Boolean = !sequence.isNullOrEmpty()
+
+    @JvmStatic
+    fun isValid(sequence: CharSequence?): Boolean = isNotBlank(sequence)
+
+    @JvmStatic
+    fun isNotNullOrEmpty(sequence: CharSequence?): Boolean = !sequence.isNullOrEmpty()
 }

@@ -60,8 +60,8 @@ public class WebViewJsBridge {
                         intent.setData(Uri.parse(dynamicLinkString));
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         if (context != null) {
-                            ((BaseActivityV3) context).T1(false);
-                            ((BaseActivityV3) context).k1(intent,null, "webView");
+                            ((BaseActivityV3) context).setDeeplinkHandled(false);
+                            ((BaseActivityV3) context).getDeeplinkFromIntent(intent, null, "webView");
                         }
                     }
                 }
@@ -81,7 +81,7 @@ public class WebViewJsBridge {
         if (context instanceof DashboardActivityReplica) {
             ((DashboardActivityReplica) context).closeCurrentFragment();
         } else if (context instanceof BaseActivityV3) {
-            ((BaseActivityV3) context).b1();
+            ((BaseActivityV3) context).closeCurrentFragment();
         }
     }
 }

@@ -307,6 +307,10 @@ public class UserRepository {
         return getLanguageCode();
     }
 
+    public String getLanguageV3() {
+        return str(KEY_LANGUAGE_V3);
+    }
+
     public void setLanguageV3(String languageListJson) {
         putStr(KEY_LANGUAGE_V3, languageListJson);
     }
@@ -389,6 +393,10 @@ public class UserRepository {
 
     public String getLanguageMappingObV3Data(String key) {
         return getOnboardTranslation(key);
+    }
+
+    public String getOnboardImage(String languageCode) {
+        return str(KEY_ONBOARD_IMAGE + languageCode);
     }
 
     public void setOnboardImageEn(String url) {
@@ -930,6 +938,10 @@ public class UserRepository {
         putNum(KEY_NOTIF_PERMISSION_TIME, timeMillis);
     }
 
+    public String getNotifPermissionScreenData() {
+        return str(KEY_NOTIF_PERMISSION_SCREEN);
+    }
+
     public void setNotifPermissionScreenData(String json) {
         putStr(KEY_NOTIF_PERMISSION_SCREEN, json);
     }
@@ -1045,6 +1057,10 @@ public class UserRepository {
 
     public void setMaxEcomQtyPerItem(String quantity) {
         putStr(KEY_MAX_ECOM_QTY, quantity);
+    }
+
+    public String getMaxCartAmountForEcom() {
+        return str(KEY_MAX_CART_AMOUNT);
     }
 
     public void setMaxCartAmountForEcom(String amount) {
@@ -1472,6 +1488,10 @@ public class UserRepository {
 
     public void setSiDescription(String json) {
         putStr(KEY_SI_DESCRIPTION, json);
+    }
+
+    public String getSiVegetativeIndex() {
+        return str(KEY_SI_VEGETATIVE_INDEX);
     }
 
     public void setSiVegetativeIndex(String json) {

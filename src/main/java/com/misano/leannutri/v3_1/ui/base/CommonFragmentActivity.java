@@ -47,10 +47,10 @@ public final class CommonFragmentActivity extends BaseActivityV3 implements Flag
         if (currentFragment != null) {
             if (!(currentFragment instanceof LiveSessionsLandingFragment) && !(currentFragment instanceof LiveSessionsSearchFragment)) {
                 if (!Flag) {
-                    this.binding.noInternetText.setText(TranslationStore.getInstance(getDataManager()).translate("NO_INTERNET_CONNECTION_HINT"));
-                    this.binding.noInternetText.setVisibility(View.VISIBLE);
+                    this.binding.mLabel.setText(TranslationStore.getInstance(getDataManager()).translate("NO_INTERNET_CONNECTION_HINT"));
+                    this.binding.mLabel.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.noInternetText.setVisibility(View.GONE);
+                    this.binding.mLabel.setVisibility(View.GONE);
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.misano.leannutri.v3_1.ui.main;
 
 import app.binding.AppLogger;
-import app.binding.AppUtils;
+import app.binding.DateUtils2;
 import app.binding.ShareUtils;
 
 import home.dashboard.MainFragment;
@@ -32,7 +32,7 @@ import ui.ordertracking.OrderTrackingBottomSheet;
 import ui.ordertracking.OrderTrackingSheetListener;
 import di.viewmodel.ViewModelFactory;
 import scheduler.ApiPriorityScheduler;
-import notification.NotificationAcknowledger;
+import acknowledgement.NotificationAcknowledger;
 
 import android.Manifest;
 import android.content.BroadcastReceiver;
@@ -108,7 +108,7 @@ import javax.inject.Inject;
 
 public class MainActivity extends BaseActivityV3
         implements FlagListener, NavDrawerListener, DeepLinkListener, DeepLinkRouteListener,
-        FetchUserProfileHelper.ProfileCallback, FarmDataSingleton.CountListener,
+        FetchUserProfileHelper.Callback, FarmDataSingleton.CountListener,
         FetchCashBalanceHelper.CashBalanceListener, LocationDetectionListener, OrderTrackingSheetListener {
 
     public static Context mContext;
@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivityV3
                     case "INTENT_POST_FETCH_DU_AND_USER":
                         // A fresh profile fetch is started. The drawer and home page are then
                         // refreshed from the data already stored, without waiting for that fetch.
-                        new FetchUserProfileHelper(MainActivity.this, false, MainActivity.this).fetchUser();
+                        new FetchUserProfileHelper(MainActivity.this, false, MainActivity.this).initApiRequestToGetUser();
                         setUpNavigationRvData();
                         if (currentfragment != null) {
                             currentTabTag = currentfragment.getTag();
@@ -476,7 +476,7 @@ public class MainActivity extends BaseActivityV3
         // MainActivity was created last.
         FarmDataSingleton.countListener = this;
 
-        new FetchUserProfileHelper(MainActivity.this, false, MainActivity.this).identifyUserAnalytics();
+        new FetchUserProfileHelper(MainActivity.this, false, MainActivity.this).identifyUser();
         startEcomListingBannerService();
 
         if (getIntent() != null && getIntent().getExtras() != null) {
@@ -496,11 +496,11 @@ public class MainActivity extends BaseActivityV3
         if (viewModel4.preferencesHelper.getUser() != null && AppSpecificUtils.isPaidUser(viewModel4.preferencesHelper.getUser())) {
             if (viewModel4.userRepository.getUserReferral() != null) {
                 if (!StringUtils.isNotBlank(viewModel4.userRepository.getUserReferral().getReferral_code()) && !StringUtils.isNotBlank(viewModel4.userRepository.getUserReferral().getReferral_link())) {
-                    referralManager.fetchUserReferral();
+                    referralManager.apiCallToFetchUserReferral();
                     return;
                 }
             } else {
-                referralManager.fetchUserReferral();
+                referralManager.apiCallToFetchUserReferral();
             }
         }
     }
@@ -667,7 +667,7 @@ public class MainActivity extends BaseActivityV3
                 checkForCallPermission("navigation_drawer");
                 break;
             case "rate":
-                ShareUtils.rateApp(this);
+                ShareUtils.openAppStorePage(this);
                 break;
             case "share":
                 setLoading(false, "navigation_drawer");
@@ -756,7 +756,7 @@ public class MainActivity extends BaseActivityV3
                     String locationJsonObject = new com.google.gson.Gson().toJson(viewModel4.userRepository.getLocationDetectionResponse());
                     AppLogger.logInfo("MainActivity", "locationDetectionResponse: " + locationJsonObject);
                     locationFetcher.listener = this;
-                    locationFetcher.updateUserProfile2(viewModel4.userRepository.getLocationDetectionResponse());
+                    locationFetcher.updateUserProfile(viewModel4.userRepository.getLocationDetectionResponse());
                     return;
                 }
 
@@ -783,7 +783,7 @@ public class MainActivity extends BaseActivityV3
 
 
     @Override
-    public void onUpdatedLocationLabel(String labelText) {
+    public void onLocationTextChanged(String labelText) {
         AppLogger.logDebug("MainActivity", "onUpdatedLocationLabel: " + labelText);
         viewModel4.uiState.userLocationText.set(labelText);
     }
@@ -940,8 +940,8 @@ public class MainActivity extends BaseActivityV3
                 previousLanguage = viewModel4.userRepository.getLanguage();
             }
             viewModel4.fetchPendingOrder();
-            new FetchUserProfileHelper(this, false, this).fetchUser();
-            new FetchUserProfileHelper(this, false, this).refreshUserData();
+            new FetchUserProfileHelper(this, false, this).initApiRequestToGetUser();
+            new FetchUserProfileHelper(this, false, this).refreshData();
             viewModel4.initFloatingVideoPlayerApi();
             // The priority service is started at most once per activity instance.
             // onLocationUpdated uses the same guard.
@@ -986,7 +986,7 @@ public class MainActivity extends BaseActivityV3
                         // 14:07".
                         String clickedAt = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault()).format(new Date());
                         if (notification != null) {
-                            NotificationAcknowledger.of(viewModel4.preferencesHelper, this).acknowledge("" + notification.getId(), clickedAt, notification.getTitle());
+                            NotificationAcknowledger.getInstance(viewModel4.preferencesHelper, this).saveAcknowledgement("" + notification.getId(), clickedAt, notification.getTitle());
                         }
                     }
                 }
@@ -1260,8 +1260,8 @@ public class MainActivity extends BaseActivityV3
                     // its type in the same order.
                     if (preferencesHelper != null && AppSpecificUtils.isPaidUser(preferencesHelper.getUser())) {
                         activityName = "DashboardActivityPaid";
-                    } else if (getApplicationContext() != null && BridgeViewModel.getSavedPlans(getApplicationContext()) != null
-                            && !BridgeViewModel.getSavedPlans(getApplicationContext()).isEmpty()) {
+                    } else if (getApplicationContext() != null && BridgeViewModel.loadMyFarms(getApplicationContext()) != null
+                            && !BridgeViewModel.loadMyFarms(getApplicationContext()).isEmpty()) {
                         activityName = "DashboardActivityUnpaid";
                     } else {
                         activityName = "DashboardActivityNew";
@@ -1312,8 +1312,8 @@ public class MainActivity extends BaseActivityV3
                 String activityName;
                 if (viewModel4.isPaidUser()) {
                     activityName = "DashboardActivityPaid";
-                } else if (getApplicationContext() != null && BridgeViewModel.getSavedPlans(getApplicationContext()) != null
-                        && !BridgeViewModel.getSavedPlans(getApplicationContext()).isEmpty()) {
+                } else if (getApplicationContext() != null && BridgeViewModel.loadMyFarms(getApplicationContext()) != null
+                        && !BridgeViewModel.loadMyFarms(getApplicationContext()).isEmpty()) {
                     activityName = "DashboardActivityUnpaid";
                 } else {
                     activityName = "DashboardActivityNew";
@@ -1698,7 +1698,7 @@ public class MainActivity extends BaseActivityV3
             // The asset list goes through the same version and paid/unpaid filtering as the remote
             // list. On an IOException only a log is written, and the drawer keeps whatever it
             // already shows.
-            String json = AppUtils.readAssetFile(this, "navigation_drawer_default.json");
+            String json = DateUtils2.readAssetFile(this, "navigation_drawer_default.json");
             Type listType = new TypeToken<List<NavDrawerItemData>>() {}.getType();
             List<NavDrawerItemData> navDrawerDataList = new com.google.gson.Gson().fromJson(json, listType);
             if (navDrawerDataList != null && !navDrawerDataList.isEmpty()) {
@@ -1763,13 +1763,13 @@ public class MainActivity extends BaseActivityV3
             // The two values are joined with a comma and no space before the pincode lookup.
             detectLocationFromLatLng(location_latlng.latitude + "," + location_latlng.longitude);
         } else {
-            AppUtils.logMessage("MainActivity", "checkPermissionAndFetchLocation() Location NULL");
+            DateUtils2.logMessage("MainActivity", "checkPermissionAndFetchLocation() Location NULL");
         }
     }
 
     public final void detectLocationFromLatLng(String latLng) {
         locationFetcher.listener = this;
-        locationFetcher.fetchSdtvFromLatLng(latLng);
+        locationFetcher.fetchPostalCodeFromLatLng(latLng);
     }
 
     public final void startEcomListingBannerService() {
@@ -1816,7 +1816,7 @@ public class MainActivity extends BaseActivityV3
         AppLogger.logDebug("MainActivity", "onNotifiReceivedRefreshData: dynamicNotification");
         viewModel4.refreshEcomFlag();
         viewModel4.updateNotificationBadge();
-        new FetchUserProfileHelper(this, false, this).fetchUser();
+        new FetchUserProfileHelper(this, false, this).initApiRequestToGetUser();
         // Secondary redirection is handled only when the value equals 9. Null or any other value
         // skips it.
         if (dynamicNotification != null && dynamicNotification.getSecondaryRedirection() != null

@@ -4,8 +4,8 @@ import app.date.FetchDUTemplatesInlineApiDataHelper;
 import app.date.OrderTrackingListener;
 import app.date.PendingOrderDataHelper;
 
-import events.DialogEventLiveData;
-import events.EventList;
+import livedata.DialogEventLiveData;
+import livedata.EventList;
 import livedata.SingleLiveEvent;
 
 import android.app.Application;

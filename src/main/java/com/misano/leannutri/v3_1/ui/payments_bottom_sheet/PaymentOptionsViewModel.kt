@@ -153,7 +153,7 @@ class PaymentOptionsViewModel(
                 }
             }
         } else {
-            errorEvent.emit("ERROR_NO_INTERNET_WITH_ACTION")
+            errorEvent.postValue("ERROR_NO_INTERNET_WITH_ACTION")
         }
     }
 
@@ -231,9 +231,9 @@ class PaymentOptionsViewModel(
                 }
                 userRepository.setConfirmCodStep(option.enableExtraStep)
             }
-            errorEvent.send("PAYMENT_OPTIONS_DATA_FETCHED")
+            errorEvent.postValue("PAYMENT_OPTIONS_DATA_FETCHED")
         } else {
-            errorEvent.emit("API_ERROR_WITH_ACTION")
+            errorEvent.postValue("API_ERROR_WITH_ACTION")
         }
     }
 
@@ -241,9 +241,9 @@ class PaymentOptionsViewModel(
         // A null error raises no event, but the loading flag is still cleared below.
         if (error != null) {
             if (error is UnknownHostException) {
-                errorEvent.emit("ERROR_NO_INTERNET_WITH_ACTION")
+                errorEvent.postValue("ERROR_NO_INTERNET_WITH_ACTION")
             } else {
-                errorEvent.emit("API_ERROR_WITH_ACTION")
+                errorEvent.postValue("API_ERROR_WITH_ACTION")
             }
         }
         labelState.paymentOptionsLoading.set(false)
@@ -254,7 +254,7 @@ class PaymentOptionsViewModel(
         // Left unchanged when the repository returns null or empty, so the field keeps its empty
         // default.
         if (!adjustWhitelistEvents.isNullOrEmpty()) {
-            translationsMap = userRepository.getAdjustWhitelistEventsMap()
+            translationsMap = HashMap<String, Any?>(userRepository.getAdjustWhitelistEventsMap())
         }
 
         if (StringUtils.isNotBlank(userRepository.getTranslation("LABEL_VIP_SAVINGS"))) {
@@ -564,14 +564,14 @@ class PaymentOptionsViewModel(
     }
 
     private fun onOrderDataError(error: Throwable?) {
-        progressEvent.emit(NameFlag("HIDE_PROGRESS", true))
+        progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
         AppLogger.logInfo("UserCartV2ViewModel", "onOrderDataError()")
         LogUtil.logThrowable(error)
         if (error != null) {
             if (error is UnknownHostException) {
-                errorEvent.send("API_ERROR_NO_INTERNET")
+                errorEvent.postValue("API_ERROR_NO_INTERNET")
             } else {
-                errorEvent.send("API_ERROR_APP_FAILURE")
+                errorEvent.postValue("API_ERROR_APP_FAILURE")
             }
         }
     }
@@ -741,23 +741,23 @@ class PaymentOptionsViewModel(
     }
 
     private fun onProcessOrderError(error: Throwable?) {
-        progressEvent.emit(NameFlag("HIDE_PROGRESS", true))
+        progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
         AppLogger.logException(Exception("onProcessOrderError"))
         if (error != null) {
             if (error is UnknownHostException) {
-                errorEvent.emit("API_ERROR_NO_INTERNET")
+                errorEvent.postValue("API_ERROR_NO_INTERNET")
             } else {
-                errorEvent.emit("API_ERROR_APP_FAILURE")
+                errorEvent.postValue("API_ERROR_APP_FAILURE")
             }
         }
     }
 
     private fun onProcessOrderSuccess(v: ProcessOrderData?) {
         AppLogger.logInfo("UserCartV2ViewModel", "onProcessOrderSuccess: $v")
-        progressEvent.emit(NameFlag("HIDE_PROGRESS", true))
+        progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
         processOrderData = v
         // Stored before sending, so observers that call getProcessOrderData see the new value.
-        processOrderEvent.send(v)
+        processOrderEvent.postValue(v)
     }
 
     fun fetchSuggestedItems() {
@@ -783,7 +783,7 @@ class PaymentOptionsViewModel(
     fun processTheOrder(paymentProviderId: String) {
         AppLogger.logDebug("UserCartV2ViewModel", "apiCallToProcessTheOrder() " + labelState.selectedPaymentType)
         if (isConnectingToInternet()) {
-            progressEvent.emit(NameFlag("SHOW_PROGRESS", true))
+            progressEvent.postValue(NameFlag("SHOW_PROGRESS", true))
             viewModelScope.launch {
                 OrderProcessor.processOrder(apiService, labelState.selectedPaymentType, paymentProviderId, paymentReference, userRepository, orderPaymentId)
                     .collect { result ->
@@ -792,14 +792,14 @@ class PaymentOptionsViewModel(
                     }
             }
         } else {
-            errorEvent.emit("API_ERROR_NO_INTERNET")
+            errorEvent.postValue("API_ERROR_NO_INTERNET")
         }
     }
 
     fun addItemToCart(itemId: String, quantity: Int, addingToCartRef: ProdRecommendationAddedToCart) {
         AppLogger.logDebug("UserCartV2ViewModel", "apiCallToAddItemToCart: $itemId")
         if (isConnectingToInternet()) {
-            progressEvent.emit(NameFlag("SHOW_PROGRESS", true))
+            progressEvent.postValue(NameFlag("SHOW_PROGRESS", true))
             viewModelScope.launch {
                 CartRepositoryHelper.updateCartItemVariant(apiService, itemId, quantity, userRepository).collect { result ->
                     result.onSuccess { onAddItemToCartSuccess(it, addingToCartRef) }
@@ -807,17 +807,17 @@ class PaymentOptionsViewModel(
                 }
             }
         } else {
-            errorEvent.emit("API_ERROR_NO_INTERNET")
+            errorEvent.postValue("API_ERROR_NO_INTERNET")
         }
     }
 
     private fun onAddItemToCartSuccess(w: CartPageData?, addingToCartRef: ProdRecommendationAddedToCart) {
         AppLogger.logInfo("UserCartV2ViewModel", "onAddItemToCartSuccess: $w")
-        progressEvent.emit(NameFlag("HIDE_PROGRESS", true))
+        progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
         // Marks the recommendation as added before observers get the event, so the view can show
         // its added state.
         addingToCartRef.productItem.itemAddedToCart = true
-        addToCartEvent.send(addingToCartRef)
+        addToCartEvent.postValue(addingToCartRef)
     }
 
     fun fetchPostPaymentData(orderId: Int?) {
@@ -843,7 +843,7 @@ class PaymentOptionsViewModel(
         AppLogger.logInfo("UserCartV2ViewModel", "onPostPaymentDataSuccess: " + Gson().toJson(postPaymentData))
         labelState.postPaymentLoading.set(false)
         // Sent even when the data is null. The fields below are filled only for non-null data.
-        postPaymentEvent.send(postPaymentData)
+        postPaymentEvent.postValue(postPaymentData)
         if (postPaymentData != null) {
             labelState.postPaymentReady.set(true)
             labelState.postPaymentTitle.set(postPaymentData.title)
@@ -887,7 +887,7 @@ class PaymentOptionsViewModel(
         // An empty result hides the section and sends no event.
         if (v.size > 0) {
             labelState.hasSuggestedItems.set(true)
-            suggestedItemsEvent.send(v)
+            suggestedItemsEvent.postValue(v)
         } else {
             labelState.hasSuggestedItems.set(false)
         }
@@ -992,23 +992,23 @@ class PaymentOptionsViewModel(
 
     fun onPaymentStatusUpdatedSuccess(v: ProcessOrderData, fromLocalData: Boolean) {
         AppLogger.logInfo("UserCartV2ViewModel", "onPaymentStatusUpdatedSuccess: $v")
-        progressEvent.emit(NameFlag("HIDE_PROGRESS", true))
+        progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
         // Stamped on the data before storing, so later readers can tell a locally reported success
         // from a server-confirmed one.
         v.localPaymentSuccessful = fromLocalData
         processOrderData = v
-        paymentStatusEvent.send(v)
+        paymentStatusEvent.postValue(v)
     }
 
     fun onPaymentStatusUpdatedError(error: Throwable?) {
-        progressEvent.emit(NameFlag("HIDE_PROGRESS", true))
+        progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
         AppLogger.logException(Exception("onPaymentStatusUpdatedError"))
 
         if (error != null) {
             if (error is UnknownHostException) {
-                errorEvent.emit("API_ERROR_NO_INTERNET")
+                errorEvent.postValue("API_ERROR_NO_INTERNET")
             } else {
-                errorEvent.emit("API_ERROR_APP_FAILURE")
+                errorEvent.postValue("API_ERROR_APP_FAILURE")
             }
         }
     }
@@ -1016,7 +1016,7 @@ class PaymentOptionsViewModel(
     fun updatePaymentStatus(status: String?, fromLocalData: Boolean) {
         AppLogger.logDebug("UserCartV2ViewModel", "apiCallToUpdatePaymentStatus")
         if (isConnectingToInternet()) {
-            progressEvent.emit(NameFlag("SHOW_PROGRESS", true))
+            progressEvent.postValue(NameFlag("SHOW_PROGRESS", true))
             // An empty stored pincode is passed as null, never as "".
             var ecomDeliveryPincode: String? = userRepository.ecomDeliveryPincode
             if (ecomDeliveryPincode.isNullOrEmpty()) {
@@ -1030,7 +1030,7 @@ class PaymentOptionsViewModel(
                     }
             }
         } else {
-            errorEvent.emit("API_ERROR_NO_INTERNET")
+            errorEvent.postValue("API_ERROR_NO_INTERNET")
         }
     }
 
@@ -1181,7 +1181,7 @@ class PaymentOptionsViewModel(
                 }
             }
         } else {
-            errorEvent.emit("API_ERROR_NO_INTERNET")
+            errorEvent.postValue("API_ERROR_NO_INTERNET")
         }
     }
 
@@ -1197,7 +1197,7 @@ class PaymentOptionsViewModel(
         // Only an empty or missing item list reacts, asking the view to close and reload the cart.
         // A non-empty cart triggers nothing.
         if (cartPageData.items == null || cartPageData.items.size <= 0) {
-            errorEvent.send("CLOSE_AND_FORCE_REFRESH_CART")
+            errorEvent.postValue("CLOSE_AND_FORCE_REFRESH_CART")
         }
     }
 
@@ -1234,7 +1234,7 @@ class PaymentOptionsViewModel(
     fun cancelOrder(orderId: Int, reason: String?, cancelDisposition: String?) {
         AppLogger.logInfo("UserCartV2ViewModel", "apiCallToCancelOrder: $orderId")
         if (isConnectingToInternet()) {
-            progressEvent.emit(NameFlag("SHOW_PROGRESS", true))
+            progressEvent.postValue(NameFlag("SHOW_PROGRESS", true))
             viewModelScope.launch {
                 // A failure is routed to onOrderDataError, which hides progress and raises an
                 // error event.
@@ -1244,19 +1244,19 @@ class PaymentOptionsViewModel(
                 }
             }
         } else {
-            errorEvent.send("API_ERROR_NO_INTERNET")
+            errorEvent.postValue("API_ERROR_NO_INTERNET")
         }
     }
 
     @Suppress("CognitiveComplexMethod")
     fun onCancelOrderSuccess(w: Any?) {
         AppLogger.logInfo("UserCartV2ViewModel", "onCancelOrderSuccess(): $w")
-        progressEvent.emit(NameFlag("HIDE_PROGRESS", true))
+        progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
 
         // Switches the screen to its cancelled state: a new title, and the post-payment, coins and
         // savings sections turned off.
         labelState.cancelOrderVisible.set(true)
-        cancelOrderEvent.send(true)
+        cancelOrderEvent.postValue(true)
         labelState.orderPlacedTitle.set(labelState.titleOrderCancelled)
         labelState.cancelFlag.set(false)
         labelState.coinsDeliveredVisible.set(false)
@@ -1268,13 +1268,13 @@ class PaymentOptionsViewModel(
     }
     private fun onAddItemToCartError(error: Throwable?) {
         AppLogger.logDebug("UserCartV2ViewModel", "onAddItemToCartError")
-        progressEvent.emit(NameFlag("HIDE_PROGRESS", true))
+        progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
         AppLogger.logThrowable(error)
         if (error != null) {
             if (error is UnknownHostException) {
-                errorEvent.emit("API_ERROR_NO_INTERNET")
+                errorEvent.postValue("API_ERROR_NO_INTERNET")
             } else {
-                errorEvent.emit("API_ERROR_APP_FAILURE")
+                errorEvent.postValue("API_ERROR_APP_FAILURE")
             }
         }
     }
@@ -1288,7 +1288,7 @@ class PaymentOptionsViewModel(
 
         fun codPlaceOrderConfirmationPressed(view: View) {
             AppLogger.logDebug("UserCartV2ViewModel", "codPlaceOrderConfirmationPressed")
-            viewModel.clickEvent.emit(view)
+            viewModel.clickEvent.postValue(view)
             // Here the flag is set after the event is emitted, while onCodPayOptionsClick sets it
             // before.
             viewModel.labelState.codConfirmationShown.set(true)
@@ -1296,63 +1296,63 @@ class PaymentOptionsViewModel(
 
         fun confirmedCodPayPressed(view: View) {
             AppLogger.logDebug("UserCartV2ViewModel", "confirmedCodPayPressed")
-            viewModel.clickEvent.emit(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun confirmedFullPayPressed(view: View) {
             AppLogger.logDebug("UserCartV2ViewModel", "confirmedFullPayPressed")
-            viewModel.clickEvent.emit(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun onAddAddressClicked(view: View) {
             AppLogger.logDebug("UserCartV2ViewModel", "onAddAddressClicked")
-            viewModel.clickEvent.emit(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun onBackBtnClick(view: View) {
             AppLogger.logDebug("UserCartV2ViewModel", "onBackBtnClick")
-            viewModel.clickEvent.emit(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun onBackgroundClick(view: View?) {
             LogUtil.logDebugMessage("UserCartV2ViewModel", "onBackgroundClick")
-            viewModel.clickEvent.emit(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun onCancelOrderClick(view: View?) {
             LogUtil.logDebug("UserCartV2ViewModel", "onCancelOrderClick")
-            viewModel.clickEvent.emit(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun onCloseClick(view: View?) {
             LogUtil.logDebugMessage("UserCartV2ViewModel", "onCloseClick")
-            viewModel.clickEvent.emit(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun onCodPayOptionsClick(view: View) {
             AppLogger.logDebug("UserCartV2ViewModel", "onCodPayOptionsClick")
             viewModel.labelState.codConfirmationShown.set(true)
-            viewModel.clickEvent.emit(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun onCouponCardClick(view: View) {
             AppLogger.logDebug("UserCartV2ViewModel", "onCouponCardClick")
-            viewModel.clickEvent.emit(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun onFullPayOptionsClick(view: View) {
             AppLogger.logDebug("UserCartV2ViewModel", "onFullPayOptionsClick")
-            viewModel.clickEvent.emit(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun placeOrderPressed(view: View) {
             AppLogger.logDebug("UserCartV2ViewModel", "placeOrderPressed")
-            viewModel.clickEvent.emit(view)
+            viewModel.clickEvent.postValue(view)
         }
 
         fun redirectToHomePressed(view: View) {
             AppLogger.logDebug("UserCartV2ViewModel", "redirectToHomePressed")
-            viewModel.clickEvent.emit(view)
+            viewModel.clickEvent.postValue(view)
         }
     }
 
@@ -1467,6 +1467,13 @@ class PaymentOptionsViewModel(
         val coinsDeliveredText = ObservableField("")
         var titleRecommendPaymentSuccess: String = ""
         val suggestedLoading = ObservableField(false)
+        // The success page (PaymentSuccessFragment)
+        val scrollTitleVisible = ObservableField(false)
+        val serviceAdded = ObservableField(false)
+        val serviceName = ObservableField("")
+        val servicePrice = ObservableField("")
+        val serviceItemId = ObservableInt(-1)
+        val vipFlag = ObservableField(false)
         val hasSuggestedItems = ObservableField(false)
         val couponCodeVisible = ObservableField(false)
         val coinsDeliveredVisible = ObservableField(false)

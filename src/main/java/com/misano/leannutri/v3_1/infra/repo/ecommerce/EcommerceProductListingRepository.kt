@@ -20,6 +20,12 @@ import kotlinx.coroutines.flow.flow
 import app.binding.AppLogger
 
 object EcommerceProductListingRepository {
+    /** Quantity of a cart entry; 0 when the item is not in the cart. */
+    fun cartQuantityOf(cartItem: CartVariantIdVsCartItemId?): Int = cartItem?.quantity ?: 0
+
+    /** Cart item id of a cart entry; null when the item is not in the cart. */
+    fun cartItemIdOf(cartItem: CartVariantIdVsCartItemId?): Int? = cartItem?.cartItemId
+
     /**
      * Mutable state on a singleton; every listing build advances the same counter.
      */

@@ -717,6 +717,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdatesListener, PermissionUtils
 
 
     override fun onGranted101() {}
+    override fun onGranted108() {}
     override fun onPermissionFlowCancelled() {}
 
     override fun onBannerSwiped(position: Int, bannerPosition: Int, item: FarmerTestimony) {

@@ -16,7 +16,7 @@ import app.ecommerce.ProductDisplayHelper
 import livedata.SingleLiveEvent
 import app.pincode.PinCodeAddressService
 import app.translation.TranslationStore
-import app.user.AppUserExtensions
+import app.util.AppSpecificUtils
 import android.app.Application
 import android.os.Bundle
 import android.view.View
@@ -136,6 +136,7 @@ class EcommerceProductDetailsViewModel(
     // UI STATE
     // ---------------------------------------------------------------------
     class UiState {
+        val quantityEvent = androidx.lifecycle.MutableLiveData<Int>()
         var navigatedFlag = ObservableField<Boolean?>(false)
         var quickBuyVisible = ObservableField<Boolean?>(false)
         var loadingVisible = ObservableField<Boolean?>(false)
@@ -824,12 +825,13 @@ class EcommerceProductDetailsViewModel(
             viewModelScope.launch {
                 when (
                     val result = PinCodeAddressService.checkPincodeServiceability(
-                        apiService,
                         userRepository,
-                        resolvedPincode,
+                        apiService,
+                        resolvedPincode!!,
+                        productDetail?.id,
                     )
                 ) {
-                    is Result2.Success -> onServiceableSuccess(result.data)
+                    is Result2.Success -> onServiceableSuccess(result.value as CheckPinCodeServiceabilityResponse)
                     is Result2.Error -> onPincodeError(result.throwable)
                 }
             }
@@ -850,10 +852,10 @@ class EcommerceProductDetailsViewModel(
             viewModelScope.launch {
                 // Failures go to onProductDetailsExitError, which can close the screen. The
                 // add-to-cart path uses onProductDetailsError instead.
-                ProductDisplayHelper.fetchProductDetail(apiService, productId, userRepository, isRefresh)
+                ProductDisplayHelper.productDetailLoader(userRepository, apiService, productId)
                     .collect { result ->
                         when (result) {
-                            is Result2.Success -> onProductDetailsSuccess(result.data, productId)
+                            is Result2.Success -> onProductDetailsSuccess(result.value, productId)
                             is Result2.Error -> onProductDetailsExitError(result.throwable)
                         }
                     }
@@ -888,7 +890,7 @@ class EcommerceProductDetailsViewModel(
                     productDetail?.id.toString(),
                 ).collect { result ->
                     when (result) {
-                        is Result2.Success -> onRecommendationItemsSuccess(result.data, recomndLocationKeys)
+                        is Result2.Success -> onRecommendationItemsSuccess(result.value as Map<*, *>, recomndLocationKeys)
                         is Result2.Error -> onRecommendationItemsError(result.throwable, recomndLocationKeys)
                     }
                 }
@@ -910,7 +912,7 @@ class EcommerceProductDetailsViewModel(
                 items.add(
                     ProductDosageItem(
                         singleVariant.id ?: -1,
-                        singleVariant.paymentItem.id,
+                        singleVariant.paymentItem.id ?: -1,
                         productDosage.dose(userRepository.languageCode),
                         productDosage.acre?.toDouble()?.let { UtilsV3.formatNumber(it) },
                         "0",
@@ -1099,7 +1101,7 @@ class EcommerceProductDetailsViewModel(
         uiState.buyNowLabel.set(userRepository.getLanguageMappingData("BTN_BUY_NOW"))
         val user: AppUser? = dataManager.user
         // Without a user, the paid flag is false and the unpaid banners are used.
-        uiState.paidUserFlag.set(user != null && AppUserExtensions.isPaidUser(user))
+        uiState.paidUserFlag.set(user != null && AppSpecificUtils.isPaidUser(user))
         if (user != null && StringUtils.isNotBlank(user.phoneNumber)) {
             uiState.phoneNumber.set(user.phoneNumber)
         } else {
@@ -1253,7 +1255,7 @@ class EcommerceProductDetailsViewModel(
             viewModelScope.launch {
                 ProductDisplayHelper.getOfferCoupons(getSelectedVariantId(), apiService).collect { result ->
                     when (result) {
-                        is Result2.Success -> onCouponItemsSuccess(result.data)
+                        is Result2.Success -> onCouponItemsSuccess(result.value)
                         is Result2.Error -> onCouponItemsError(result.throwable)
                     }
                 }
@@ -1271,9 +1273,9 @@ class EcommerceProductDetailsViewModel(
         AppLogger.logInfo(TAG, "apiCallToGetProductInformation() productId: $productId")
         if (isNetworkAvailable()) {
             viewModelScope.launch {
-                ProductDisplayHelper.fetchCartQuantity(apiService, productId, userRepository).collect { result ->
+                ProductDisplayHelper.productInfoTableLoader(userRepository, apiService, productId).collect { result ->
                     when (result) {
-                        is Result2.Success -> onProductInformationSuccess(result.data)
+                        is Result2.Success -> onProductInformationSuccess(result.value)
                         is Result2.Error -> onProductInformationError(result.throwable)
                     }
                 }
@@ -1293,7 +1295,7 @@ class EcommerceProductDetailsViewModel(
             viewModelScope.launch {
                 ProductDisplayHelper.fetchCartVariantDetail(apiService, variantId, userRepository).collect { result ->
                     when (result) {
-                        is Result2.Success -> onProductBundleSuccess(result.data)
+                        is Result2.Success -> onProductBundleSuccess(result.value)
                         is Result2.Error -> onProductBundleError(result.throwable)
                     }
                 }
@@ -1328,7 +1330,7 @@ class EcommerceProductDetailsViewModel(
                     bundleMap = bundleMap,
                 ).collect { result ->
                     when (result) {
-                        is Result2.Success -> onVirtualCartQuickBuySuccess(result.data)
+                        is Result2.Success -> onVirtualCartQuickBuySuccess(result.value)
                         is Result2.Error -> onVirtualCartQuickBuyError(result.throwable)
                     }
                 }
@@ -1355,7 +1357,7 @@ class EcommerceProductDetailsViewModel(
                     val item =
                         ProductDosageItem(
                             singleVariant.id ?: -1,
-                            singleVariant.paymentItem.id,
+                            singleVariant.paymentItem.id ?: -1,
                             productDosage.dose(userRepository.languageCode),
                             productDosage.acre?.toDouble()?.let { UtilsV3.formatNumber(it) },
                             productDosage.pump?.toDouble()?.let { UtilsV3.formatNumber(it) },
@@ -1363,21 +1365,21 @@ class EcommerceProductDetailsViewModel(
                             if (userRepository.isEnableBestPrice() &&
                                 singleVariant.bestPrice != null
                             ) {
-                                singleVariant.bestPrice
+                                singleVariant.bestPrice!!
                             } else {
                                 singleVariant.priceWithoutCoins.toString()
                             },
                             if (userRepository.isEnableBestPrice() &&
                                 singleVariant.bestPrice != null
                             ) {
-                                singleVariant.bestPrice
+                                singleVariant.bestPrice!!
                             } else {
                                 singleVariant.sellingPrice
                             },
                             singleVariant.applicableCoins,
                             singleVariant.discountAmount,
-                            EcommerceProductListingRepository.quantityOf(cartItem),
-                            isDosageAlreadyInCart = singleVariant.stockAvailable <= 0,
+                            EcommerceProductListingRepository.cartQuantityOf(cartItem),
+                            isOutOfStock = singleVariant.stockAvailable <= 0,
                             cartItemId = EcommerceProductListingRepository.cartItemIdOf(cartItem),
                             stockAvailable = singleVariant.stockAvailable,
                         )
@@ -1529,8 +1531,8 @@ class EcommerceProductDetailsViewModel(
                     is Result2.Success -> {
                         progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
                         // An address with a blank pincode does not replace the one held.
-                        if (StringUtils.isNotBlank(result.data.pinCode)) {
-                            latestAddress = result.data
+                        if (StringUtils.isNotBlank((result.value as LatestAddressData).pinCode)) {
+                            latestAddress = result.value as LatestAddressData
                         }
                         if (cartItemsPageDto != null) {
                             quickBuyCartEvent.value = cartItemsPageDto
@@ -1580,7 +1582,7 @@ class EcommerceProductDetailsViewModel(
     private fun onAddToCartSuccess2(checkoutCartData: CartPageData, addingToCartRef: ProdRecommendationAddedToCart) {
         AppLogger.logInfo(TAG, "onAddItemToCartSuccess: $checkoutCartData")
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
-        addingToCartRef.productItem.itemAddedToCart = true
+        addingToCartRef.productItem.isItemAddedToCart = true
         addedCartItemEvent.value = addingToCartRef
     }
 
@@ -1718,7 +1720,7 @@ class EcommerceProductDetailsViewModel(
                     userRepository,
                 ).collect { result ->
                     when (result) {
-                        is Result2.Success -> onAddToCartSuccess2(result.data, addingToCartRef)
+                        is Result2.Success -> onAddToCartSuccess2(result.value, addingToCartRef)
                         is Result2.Error -> onAddToCartError(result.throwable)
                     }
                 }
@@ -1753,9 +1755,9 @@ class EcommerceProductDetailsViewModel(
 
         if (isNetworkAvailable()) {
             viewModelScope.launch {
-                ProductDisplayHelper.fetchBundleCart(apiService, productId, userRepository).collect { result ->
+                ProductDisplayHelper.productListLoader(userRepository, apiService, productId).collect { result ->
                     when (result) {
-                        is Result2.Success -> onProductComparisonSuccess(result.data)
+                        is Result2.Success -> onProductComparisonSuccess(result.value)
                         is Result2.Error -> onProductComparisonError(result.throwable)
                     }
                 }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.adapters.ViewBindings
-import bindingadapters.loadImageWithFallback
-import category.CategoryAdapter
+import app.binding.adapters.AppBindings
+import app.ecommerce.category.CategoryAdapter
 import com.misano.leannutri.R
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.EcommerceCategoryData
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.EcommerceLandingData
@@ -38,10 +38,10 @@ import app.databinding.SimpleImageBinding
 import app.databinding.SingleViewBinding
 import app.databinding.TitleTextBinding
 import app.ecommerce.EcommerceCategories
-import landingitems.LoaderItemFactory
+import listing.LoaderItemFactory
 import listener.ProductActionListener
 import app.binding.AppLogger
-import section.SectionItemAdapter
+import app.ecommerce.category.SectionItemAdapter
 
 class EcommerceLandingAdapter(
     private val recyclerView: RecyclerView,
@@ -168,7 +168,7 @@ class EcommerceLandingAdapter(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 viewHolder =
-                    ProductRecommendationAdapter.RecommendationSectionViewHolder(binding)
+                    ProductRecommendationAdapter.SectionViewHolder(binding, "")
             }
 
             4 -> {
@@ -240,7 +240,7 @@ class EcommerceLandingAdapter(
                 val holder = rvHolder as GridSectionViewHolder
 
                 val categoryList =
-                    EcommerceCategories.getCategoryList(
+                    EcommerceCategories.instance.getCategoryList(
                         userRepository
                     )
 
@@ -265,7 +265,7 @@ class EcommerceLandingAdapter(
 
             10 -> {
                 val holder =
-                    rvHolder as ProductRecommendationAdapter.RecommendationSectionViewHolder
+                    rvHolder as ProductRecommendationAdapter.SectionViewHolder
 
                 val index = rvHolder.bindingAdapterPosition
                 val item = getItemAt(index)
@@ -416,7 +416,7 @@ class EcommerceLandingAdapter(
                     super.onScrolled(recyclerView, dx, dy)
                     val linearLayoutManager =
                         binding.rvSectionItemList.layoutManager as LinearLayoutManager
-                    val firstVisiblePosition = linearLayoutManager.h2()
+                    val firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition()
 
                     // Negative positions are skipped, so the indicator and the saved position keep
                     // their last valid value.
@@ -512,7 +512,7 @@ class EcommerceLandingAdapter(
                 (binding.ivEcomBanner.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = data.ratio
             }
 
-            binding.ivEcomBanner.loadImageWithFallback(data.bannerImage)
+            AppBindings.loadImageWithFallback(binding.ivEcomBanner, data.bannerImage)
             // The position is read when the banner is clicked, not when it is bound.
             binding.rootLayout.setOnClickListener {
                 listener?.onBannerDeepLinkClicked(

@@ -101,11 +101,11 @@ class EcommerceLandingViewModel(
     fun addItemToCart(itemId: String, index: Int, position: Int) {
         AppLogger.logInfo("EcommerceLandingVM", "apiCallToAddItemToCart(): $itemId: $index: $position")
         if (!isInternetConnected()) {
-            errorEvents.call("API_ERROR_NO_INTERNET")
+            errorEvents.setValue("API_ERROR_NO_INTERNET")
             return
         }
         // Progress is shown only on the add path. Quantity updates report without it.
-        progressEvents.call(NameFlag("SHOW_PROGRESS", true))
+        progressEvents.setValue(NameFlag("SHOW_PROGRESS", true))
 
         viewModelScope.launch {
             CartRepositoryHelper.updateCartItemVariant(
@@ -132,7 +132,7 @@ class EcommerceLandingViewModel(
     fun updateProductCartQuantity(productId: Int, quantity: Int, position: Int) {
         AppLogger.logInfo("EcommerceLandingVM", "apiCallToUpdateProductCartQuantity(): $productId: $quantity")
         if (!isInternetConnected()) {
-            errorEvents.call("NO_INTERNET_WITH_ACTION")
+            errorEvents.setValue("NO_INTERNET_WITH_ACTION")
             return
         }
 
@@ -225,19 +225,19 @@ class EcommerceLandingViewModel(
         uiState.searchNudgeVisible.set(false)
         uiState.loadingVisible.set(false)
         val sectionList = ArrayList<Any>()
-        val categoryList = EcommerceCategories.getCategoryList(userRepository)
+        val categoryList = EcommerceCategories.instance.getCategoryList(userRepository)
         // The category section is added only when categories exist. An empty list sends a command
         // asking the screen to force-fetch remote config instead.
         if (categoryList.isNotEmpty()) {
             sectionList.add(
-                EcommerceCategories.createLandingData(
+                EcommerceCategories.instance.createLandingData(
                     2,
                     "",
                     Any()
                 )
             )
         } else {
-            errorEvents.call("FORCE_FETCH_REMOTE_CONFIG")
+            errorEvents.setValue("FORCE_FETCH_REMOTE_CONFIG")
         }
         // Empty state reflects only the category sections at this point. onProductListData clears
         // it when a page arrives.
@@ -281,7 +281,7 @@ class EcommerceLandingViewModel(
     fun fetchEnSuggestions() {
         if (isInternetConnected()) {
             viewModelScope.launch {
-                EcommerceSearchRepository.fetchEnSuggestions(
+                EcommerceSearchRepository.fetchSearchSuggestionsForEn(
                     userRepository,
                     apiServiceScalar,
                     "https://cdn.example/search_suggestions_en.txt"
@@ -293,7 +293,7 @@ class EcommerceLandingViewModel(
     private fun fetchHiSuggestions() {
         if (isInternetConnected()) {
             viewModelScope.launch {
-                EcommerceSearchRepository.fetchHiSuggestions(
+                EcommerceSearchRepository.fetchSearchSuggestionsForHi(
                     userRepository,
                     apiServiceScalar,
                     "https://cdn.example/search_suggestions_hi.txt"
@@ -305,7 +305,7 @@ class EcommerceLandingViewModel(
     private fun fetchMrSuggestions() {
         if (isInternetConnected()) {
             viewModelScope.launch {
-                EcommerceSearchRepository.fetchMrSuggestions(
+                EcommerceSearchRepository.fetchSearchSuggestionsForMr(
                     userRepository,
                     apiServiceScalar,
                     "https://cdn.example/search_suggestions_mr.txt"
@@ -397,21 +397,21 @@ class EcommerceLandingViewModel(
     fun onAddItemToCartError(throwable: Throwable?, position: Int) {
         AppLogger.logDebug("EcommerceLandingVM", "onAddItemToCartError")
         cartErrorEvents.value = position
-        progressEvents.call(NameFlag("HIDE_PROGRESS", true))
+        progressEvents.setValue(NameFlag("HIDE_PROGRESS", true))
         AppLogger.logThrowable(throwable)
         when (throwable) {
             is UnknownHostException ->
-                errorEvents.call("API_ERROR_NO_INTERNET")
+                errorEvents.setValue("API_ERROR_NO_INTERNET")
 
             null -> {}
             else ->
-                errorEvents.call("API_ERROR_APP_FAILURE")
+                errorEvents.setValue("API_ERROR_APP_FAILURE")
         }
     }
 
     fun onAddItemToCartSuccess(cartResponse: CartPageData, position: Int) {
         AppLogger.logInfo("EcommerceLandingVM", "onAddItemToCartSuccess: $cartResponse")
-        progressEvents.call(NameFlag("HIDE_PROGRESS", true))
+        progressEvents.setValue(NameFlag("HIDE_PROGRESS", true))
         cartSuccessEvents.value = position
         // Besides errors, errorEvents carries screen commands. This one asks the screen to refresh
         // the cart badge and footer.
@@ -498,10 +498,10 @@ class EcommerceLandingViewModel(
         AppLogger.logThrowable(throwable)
         when (throwable) {
             is UnknownHostException ->
-                errorEvents.call("NO_INTERNET_WITH_ACTION")
+                errorEvents.setValue("NO_INTERNET_WITH_ACTION")
             null -> {}
             else ->
-                errorEvents.call("API_ERROR_APP_FAILURE")
+                errorEvents.setValue("API_ERROR_APP_FAILURE")
         }
     }
 

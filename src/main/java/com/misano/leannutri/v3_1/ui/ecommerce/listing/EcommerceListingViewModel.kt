@@ -1,5 +1,6 @@
 package com.misano.leannutri.v3_1.ui.ecommerce.listing
 
+import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ListingBannerData
 import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableBoolean
@@ -76,7 +77,7 @@ class EcommerceListingViewModel(
    * ViewModel is constructed.
    */
   private var banners =
-      userRepository.prefEcommerceListingBanners as ArrayList<Any>
+      userRepository.prefEcommerceListingBanners as ArrayList<ListingBannerData>
   val languageCode: String = userRepository.languageCode
 
   var products: ArrayList<ProductListingSectionData> =
@@ -102,7 +103,7 @@ class EcommerceListingViewModel(
           categoryId = categoryId
         ).collect {
           when(it){
-            is Result2.Success -> onRecommendationItemsSuccess(it.value)
+            is Result2.Success -> onRecommendationItemsSuccess(it.value as ArrayList<ProductListingSectionData>)
             is Result2.Error -> onRecommendationItemsError(it.throwable)
           }
         }
@@ -116,7 +117,7 @@ class EcommerceListingViewModel(
     AppLogger.logInfo(TAG, "onRecommendationItemsSuccess: $value")
     // An empty recommendation list posts nothing, so observers see no event.
     if (value.size > 0) {
-      recommendationEvents.post(value)
+      recommendationEvents.postValue(value)
     }
   }
 
@@ -174,7 +175,7 @@ class EcommerceListingViewModel(
       if (pageNumber == 1)
         uiState.contentVisible.set(true)
       else {
-        bottomLoadingEvents.post(DISPLAY_BOTTOM_LOADING)
+        bottomLoadingEvents.postValue(DISPLAY_BOTTOM_LOADING)
       }
       viewModelScope.launch {
         EcommerceProductListingRepository.fetchMoreProductListings(pageNumber, categoryId, languageCode,
@@ -195,7 +196,7 @@ class EcommerceListingViewModel(
         uiState.loadingVisible.set(true)
         uiState.contentVisible.set(false)
         uiState.emptyVisible.set(false)
-        bottomLoadingEvents.post(HIDE_BOTTOM_LOADING)
+        bottomLoadingEvents.postValue(HIDE_BOTTOM_LOADING)
       }
     }
 
@@ -248,10 +249,10 @@ class EcommerceListingViewModel(
     if (pageNumber == 1) {
       uiState.contentVisible.set(false)
     } else {
-      bottomLoadingEvents.post(HIDE_BOTTOM_LOADING)
+      bottomLoadingEvents.postValue(HIDE_BOTTOM_LOADING)
     }
 
-    productListingEvents.post(products)
+    productListingEvents.postValue(products)
     // The listing event carries only the new page, while this list holds every page received so
     // far.
     this.products.addAll(products)
@@ -292,14 +293,14 @@ class EcommerceListingViewModel(
         uiState.loadingVisible.set(true)
         uiState.contentVisible.set(false)
         uiState.emptyVisible.set(false)
-        bottomLoadingEvents.post(HIDE_BOTTOM_LOADING)
+        bottomLoadingEvents.postValue(HIDE_BOTTOM_LOADING)
       }
       return
     }
     if (pageNumber == 1) {
-      dialogEvents.post(ERROR_DISPLAY_DIALOG_AND_EXIT)
+      dialogEvents.postValue(ERROR_DISPLAY_DIALOG_AND_EXIT)
     } else {
-      bottomLoadingEvents.post(HIDE_BOTTOM_LOADING)
+      bottomLoadingEvents.postValue(HIDE_BOTTOM_LOADING)
     }
     if (throwable != null) {
       if (throwable is UnknownHostException) {
@@ -357,7 +358,7 @@ class EcommerceListingViewModel(
     fun onCartClicked(view: View) {
       LogUtil.logDebugMessage(TAG, "onCartClicked")
       if(viewModel.isConnected())
-        viewModel.navigationEvents.post(NAVIGATE_TO_CART)
+        viewModel.navigationEvents.postValue(NAVIGATE_TO_CART)
       else
         viewModel.showDelayedLoading()
     }
@@ -365,20 +366,20 @@ class EcommerceListingViewModel(
     fun onGoToBag(view: View) {
       LogUtil.logDebugMessage(TAG, "onGoToBag")
       if(viewModel.isConnected())
-        viewModel.navigationEvents.post(NAVIGATE_TO_CART)
+        viewModel.navigationEvents.postValue(NAVIGATE_TO_CART)
       else
         viewModel.showDelayedLoading()
     }
 
     fun onSearchIconClicked(view: View) {
       LogUtil.logDebugMessage(TAG, "onSearchIconClicked")
-      viewModel.navigationEvents.post(NAVIGATE_TO_SEARCH_SCREEN)
+      viewModel.navigationEvents.postValue(NAVIGATE_TO_SEARCH_SCREEN)
     }
 
     fun onEntireCardGoToBag(view: View) {
       LogUtil.logDebugMessage(TAG, "onEntireCardGoToBag")
       if(viewModel.isConnected())
-        viewModel.navigationEvents.post(NAVIGATE_TO_ENTIRE_CARD_GO_TO_BAG)
+        viewModel.navigationEvents.postValue(NAVIGATE_TO_ENTIRE_CARD_GO_TO_BAG)
       else
         viewModel.showDelayedLoading()
     }

@@ -20,7 +20,7 @@ import app.databinding.ListSectionBinding
 import app.databinding.LoadingBinding
 import app.databinding.ProductCardBinding12
 import app.databinding.SimpleImageBinding
-import carousel.SectionItemAdapter
+import app.ecommerce.category.SectionItemAdapter
 import com.misano.leannutri.R
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ListingBannerData
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem
@@ -291,7 +291,7 @@ class ProductListingAdapter(
                     //Getting visible item's position using LayoutManager
                     val layoutManager =
                         binding.rvSectionItemList.layoutManager as LinearLayoutManager?
-                    val pos = layoutManager!!.h2()
+                    val pos = layoutManager!!.findFirstVisibleItemPosition()
                     // A negative result is skipped, leaving the indicators and scrollPosition as
                     // they were.
                     if (pos > -1) {
@@ -477,11 +477,7 @@ class ProductListingAdapter(
     private fun addLoadingItem() {
         isLoading = true
         productItemList.add(
-            ProductListingSectionData(
-                productListingSectionEnum = CMS_LOADING_LAYOUT,
-                sectionId = "",
-                sectionTitle = ""
-            )
+            ProductListingSectionData(CMS_LOADING_LAYOUT, "", "")
         )
         // The placeholder is always appended, so its index is size - 1.
         notifyItemInserted(productItemList.size - 1)
@@ -681,12 +677,7 @@ class ProductListingAdapter(
                 val item = getSectionData(holder.bindingAdapterPosition)
                 item?.let {
                     val items = item.any as ArrayList<ProductItem>
-                    holder.bindSection(
-                        sectionTitle = item.sectionTitle,
-                        recommendations = items,
-                        listener = this,
-                        userRepository = userRepository
-                    )
+                    holder.bindSection(item.sectionTitle, items, this, userRepository)
                 }
             }
             VIEW_TYPE_CAROUSEL -> {

@@ -520,7 +520,7 @@ class EcommerceActivity : BaseActivityV3() {
                 R.id.ecommerceListingFragment -> {
                     if (navHostFragment.childFragmentManager.fragments.get(0) is EcommerceListingFragment) {
                         val fragment: EcommerceListingFragment = navHostFragment.childFragmentManager.fragments.get(0) as EcommerceListingFragment
-                        fragment.updateBottomSectionPayable()
+                        fragment.updateBottomSectionEcomPayable()
                     }
                 }
                 R.id.ecommerceProductDetailsFragment -> {
@@ -536,7 +536,7 @@ class EcommerceActivity : BaseActivityV3() {
     }
 
     suspend fun fetchUserData() {
-        ListingBannerRepo.instance.fetchBanners(userRepository, apiService)
+        ListingBannerRepo.fetchBanners(userRepository, apiService).collect {}
     }
 
     companion object {

@@ -91,22 +91,22 @@ class EcommerceLandingViewModel(
          */
         fun onCloseClick(view: View) {
             LogUtil.logDebug(TAG, "onCloseClick()")
-            viewModel.navigationEvents.post(view)
+            viewModel.navigationEvents.postValue(view)
         }
 
         fun onRedirectToProdDetails(view: View) {
             LogUtil.logDebug(TAG, "onRedirectToProdDetails()")
-            viewModel.navigationEvents.post(view)
+            viewModel.navigationEvents.postValue(view)
         }
 
         fun onGoToBag(view: View) {
             LogUtil.logDebug(TAG, "onGoToBag()")
-            viewModel.navigationEvents.post(view)
+            viewModel.navigationEvents.postValue(view)
         }
 
         fun onEntireCardGoToBag(view: View) {
             LogUtil.logDebug(TAG, "onEntireCardGoToBag()")
-            viewModel.navigationEvents.post(view)
+            viewModel.navigationEvents.postValue(view)
         }
     }
 
@@ -157,8 +157,8 @@ class EcommerceLandingViewModel(
             // Offline, no request is made. The product id is still reported as failed, so
             // observers see the same outcome as an API error.
             uiState.internetAvailable.set(true)
-            addToCartFailedEvents.post(productId)
-            errorEvents.send("NO_INTERNET_WITH_ACTION")
+            addToCartFailedEvents.postValue(productId)
+            errorEvents.setValue("NO_INTERNET_WITH_ACTION")
         }
     }
 
@@ -166,15 +166,15 @@ class EcommerceLandingViewModel(
         AppLogger.logDebug(TAG, "onAddItemToCartError")
         uiState.internetAvailable.set(true)
         AppLogger.logThrowable(e)
-        progressEvents.send(NameFlag("HIDE_PROGRESS", true))
+        progressEvents.setValue(NameFlag("HIDE_PROGRESS", true))
         // A null throwable sends no error event. The progress is still hidden above.
         e?.let {
             // UnknownHostException is reported as a missing connection, not as a generic API
             // failure.
             if (it is UnknownHostException) {
-                errorEvents.send("NO_INTERNET_WITH_ACTION")
+                errorEvents.setValue("NO_INTERNET_WITH_ACTION")
             } else {
-                errorEvents.send("API_ERROR_APP_FAILURE")
+                errorEvents.setValue("API_ERROR_APP_FAILURE")
             }
         }
     }
@@ -182,7 +182,7 @@ class EcommerceLandingViewModel(
     private fun onAddItemToCartSuccess(addToCart: CartPageData) {
         AppLogger.logInfo(TAG, "onAddItemToCartSuccess: $addToCart")
         uiState.internetAvailable.set(true)
-        progressEvents.send(NameFlag("HIDE_PROGRESS", true))
+        progressEvents.setValue(NameFlag("HIDE_PROGRESS", true))
     }
 
     private fun apiCallToUpdateProductCartQuantity(variantId: Int, quantity: Int) {
@@ -195,19 +195,19 @@ class EcommerceLandingViewModel(
             // quantity goes through updateCartItemQuantity. Both paths end in the same success and
             // error handlers.
             if (quantity == 0) {
-                progressEvents.send(NameFlag("SHOW_PROGRESS", false))
+                progressEvents.setValue(NameFlag("SHOW_PROGRESS", false))
                 viewModelScope.launch {
                     CartRepositoryHelper.fetchCart(apiService, variantId.toString(), userRepository).collect(RemoveItemResultHandler(this@EcommerceLandingViewModel))
                 }
             } else {
-                progressEvents.send(NameFlag("SHOW_PROGRESS", false))
+                progressEvents.setValue(NameFlag("SHOW_PROGRESS", false))
                 viewModelScope.launch {
                     CartRepositoryHelper.updateCartItemQuantity(apiService, variantId, quantity, userRepository).collect(UpdateQuantityResultHandler(this@EcommerceLandingViewModel))
                 }
             }
         } else {
             uiState.internetAvailable.set(true)
-            errorEvents.send("NO_INTERNET_WITH_ACTION")
+            errorEvents.setValue("NO_INTERNET_WITH_ACTION")
         }
     }
 
@@ -231,7 +231,7 @@ class EcommerceLandingViewModel(
     fun onNorbeNexDataSuccess(norbeNex: EcomProductVariantsNetworkEntity) {
         AppLogger.logInfo(TAG, "onNorbeNexDataSuccess(): $norbeNex")
         uiState.productLoading.set(false)
-        productVariantsEvents.post(norbeNex)
+        productVariantsEvents.postValue(norbeNex)
     }
 
     private fun onNorbeNexDataError(e: Throwable?) {
@@ -245,7 +245,7 @@ class EcommerceLandingViewModel(
             if (it is UnknownHostException) {
                 uiState.noInternetVisible.set(true)
             } else {
-                errorEvents.send("API_ERROR_APP_FAILURE")
+                errorEvents.setValue("API_ERROR_APP_FAILURE")
             }
         }
     }
@@ -256,7 +256,7 @@ class EcommerceLandingViewModel(
             uiState.productLoading.set(true)
             uiState.noInternetVisible.set(false)
             viewModelScope.launch {
-                ProductDisplayHelper.fetchVariantStatus(productId, apiService, userRepository).collect(ProductInfoResultHandler(this@EcommerceLandingViewModel))
+                ProductDisplayHelper.productVariantsLoader(userRepository, apiService, productId).collect(ProductInfoResultHandler(this@EcommerceLandingViewModel))
             }
         } else {
             // Offline, no request is made. The no-internet panel replaces the loader straight
@@ -328,13 +328,13 @@ class EcommerceLandingViewModel(
                 is Result2.Success -> {
                     // The per-product event is posted before the shared success handling hides the
                     // progress.
-                    viewModel.addToCartSuccessEvents.post(productId)
+                    viewModel.addToCartSuccessEvents.postValue(productId)
                     viewModel.onAddItemToCartSuccess(value.value)
                 }
                 is Result2.Error -> {
                     // The failed event fires for every error, including one with a null throwable
                     // that produces no error message.
-                    viewModel.addToCartFailedEvents.post(productId)
+                    viewModel.addToCartFailedEvents.postValue(productId)
                     viewModel.onAddItemToCartError(value.throwable)
                 }
             }

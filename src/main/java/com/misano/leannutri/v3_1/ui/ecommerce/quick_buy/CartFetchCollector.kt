@@ -12,11 +12,11 @@ class CartFetchCollector(
             is Result2.Success -> {
                 // A Success whose value is not a CartPageData throws ClassCastException here,
                 // inside the collecting coroutine.
-                viewModel.onCartFetched(value.value as CartPageData)
+                viewModel.virtualCartForQuickBuyDataSuccess(value.value as CartPageData)
             }
 
             is Result2.Error -> {
-                viewModel.onCartFetchFailed(value.throwable)
+                viewModel.onVirtualCartError(value.throwable)
             }
         }
     }

@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CartResultCollector(
     private val viewModel: EcomQuickBuyBtViewModel,
-    private val couponCode: String
+    private val couponCode: String?
 ) : FlowCollector<Result2<*>> {
     override suspend fun emit(value: Result2<*>) {
         when (value) {
             is Result2.Success -> {
-                viewModel.onCartResult(value.value as CartPageData, couponCode)
+                viewModel.onAddOrRemoveSubscriptionSuccess(value.value as CartPageData, couponCode)
             }
 
             is Result2.Error -> {
-                viewModel.onCartResultFailed(value.throwable)
+                viewModel.onAddOrRemoveSubscriptionError(value.throwable)
             }
         }
     }

@@ -17,17 +17,10 @@ class CartUpdateCollector(
         when (value) {
             is Result2.Success -> {
                 val cartPageDataValue = value.value as CartPageData
-                viewModel.onCartUpdated(cartPageDataValue, bundleIndex, checkoutValue)
+                viewModel.onAddBundleToVirtualCartSuccess(cartPageDataValue, bundleIndex, checkoutValue)
             }
 
-            is Result2.Error -> {
-                viewModel.onCartUpdateFailed(value.throwable)
-                // -1 means there is no checkout value to publish
-                if (checkoutValue != -1) {
-                    // Published even on failure, after the failure handler has run.
-                    viewModel.checkoutFlag.value = checkoutValue
-                }
-            }
+            is Result2.Error -> viewModel.onAddBundleToVirtualCartError(value.throwable)
         }
     }
 }

@@ -109,12 +109,12 @@ class EcomQuickBuyBottomSheetFragment : BottomSheetDialogFragment() {
                                     val addEditAddressV2Fragment =
                                         navHostFragment.childFragmentManager.fragments[0] as QuickBuyAddressFragmentV2
 
-                                    if (addEditAddressV2Fragment.getIsFromLandingEdit()) {
+                                    if (addEditAddressV2Fragment.isBackToLanding()) {
                                         // FROM LANDING EDIT ADDRESS
                                         // User came from clicking edit option/edit link from landing
-                                        if (addEditAddressV2Fragment.getIsDelivestoAddressSelected()) {
+                                        if (addEditAddressV2Fragment.hasResult()) {
                                             navigateToCloseDestination(
-                                                addEditAddressV2Fragment.getBackToLandingBundle(),
+                                                addEditAddressV2Fragment.buildResultBundle(),
                                             )
                                         } else {
                                             // just close sheet
@@ -134,12 +134,12 @@ class EcomQuickBuyBottomSheetFragment : BottomSheetDialogFragment() {
                                     val addEditAddressFragment =
                                         navHostFragment.childFragmentManager.fragments[0] as QuickBuyAddressFragment
 
-                                    if (addEditAddressFragment.getIsFromLandingEdit()) {
+                                    if (addEditAddressFragment.isReturningToLanding) {
                                         // FROM LANDING EDIT ADDRESS
                                         // User came from clicking edit option/edit link from landing
-                                        if (addEditAddressFragment.getIsDelivestoAddressSelected()) {
+                                        if (addEditAddressFragment.isCartResultReceived) {
                                             navigateToCloseDestination(
-                                                addEditAddressFragment.getBackToLandingBundle(),
+                                                addEditAddressFragment.buildResultBundle(),
                                             )
                                         } else {
                                             // just close sheet
@@ -204,10 +204,10 @@ class EcomQuickBuyBottomSheetFragment : BottomSheetDialogFragment() {
             val quickBuySummaryFragment =
                 this.navHostFragment.childFragmentManager.fragments[0] as QuickBuySummaryFragment
 
-            AppLogger.logDebug(TAG, "onDismiss(): ${quickBuySummaryFragment.quantity2}")
+            AppLogger.logDebug(TAG, "onDismiss(): ${quickBuySummaryFragment.quantity}")
             setFragmentResult(
                 "REQUEST_TO_UPDATE_QUANTITY",
-                bundleOf(Pair("quantity", quickBuySummaryFragment.quantity2)),
+                bundleOf(Pair("quantity", quickBuySummaryFragment.quantity)),
             )
         }
     }
@@ -314,10 +314,10 @@ class EcomQuickBuyBottomSheetFragment : BottomSheetDialogFragment() {
                 val latestAddressJsonString = safeArgs.getString("latestAddressData", null)
                 val latestAddress = Gson().fromJson(latestAddressJsonString, LatestAddressData::class.java) as LatestAddressData
                 // Check same pincode or not
-                isPincodeMatched = StringUtils.isNotNullOrEmpty(latestAddress.pinCode) &&
-                    StringUtils.isNotNullOrEmpty(vcPincode) &&
+                isPincodeMatched = !latestAddress.pinCode.isNullOrEmpty() &&
+                    !vcPincode.isNullOrEmpty() &&
                     latestAddress.pinCode == vcPincode
-                isAddressAvailable = StringUtils.isNotNullOrEmpty(latestAddress.address)
+                isAddressAvailable = !latestAddress.address.isNullOrEmpty()
             }
 
             if (safeArgs.containsKey("isServiceable")) {
@@ -356,7 +356,7 @@ class EcomQuickBuyBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun observeViewModelEvents() {
-        viewModel.onClickEvent.observe(viewLifecycleOwner, ::onClickEvent)
+        viewModel.clickEvent.observe(viewLifecycleOwner) { onClickEvent(it as View) }
     }
 
     // for showBackOption MutableLiveData observe
@@ -405,12 +405,12 @@ class EcomQuickBuyBottomSheetFragment : BottomSheetDialogFragment() {
             if (navHostFragment.childFragmentManager.fragments[0] is QuickBuyAddressFragment) {
                 val addEditAddressFragment =
                     navHostFragment.childFragmentManager.fragments[0] as QuickBuyAddressFragment
-                if (addEditAddressFragment.getIsFromLandingEdit()) {
+                if (addEditAddressFragment.isReturningToLanding) {
                     // FROM LANDING EDIT ADDRESS
                     // User came from clicking edit option/edit link from landing
-                    if (addEditAddressFragment.getIsDelivestoAddressSelected()) {
+                    if (addEditAddressFragment.isCartResultReceived) {
                         // first get the bundle data
-                        val bundle = addEditAddressFragment.getBackToLandingBundle()
+                        val bundle = addEditAddressFragment.buildResultBundle()
                         // Then copy the pin code strip fields into the result bundle
                         val resultBundle = Bundle()
                         // Only keys present in the source are copied, so the strip listener sees
@@ -439,12 +439,12 @@ class EcomQuickBuyBottomSheetFragment : BottomSheetDialogFragment() {
             } else if (navHostFragment.childFragmentManager.fragments[0] is QuickBuyAddressFragmentV2) {
                 val addEditAddressFragment =
                     navHostFragment.childFragmentManager.fragments[0] as QuickBuyAddressFragmentV2
-                if (addEditAddressFragment.getIsFromLandingEdit()) {
+                if (addEditAddressFragment.isBackToLanding()) {
                     // FROM LANDING EDIT ADDRESS
                     // User came from clicking edit option/edit link from landing
-                    if (addEditAddressFragment.getIsDelivestoAddressSelected()) {
+                    if (addEditAddressFragment.hasResult()) {
                         // first get the bundle data
-                        val bundle = addEditAddressFragment.getBackToLandingBundle()
+                        val bundle = addEditAddressFragment.buildResultBundle()
                         // Then copy the pin code strip fields into the result bundle
                         val resultBundle = Bundle()
                         if (bundle.containsKey("pinCode")) {
@@ -609,8 +609,8 @@ class EcomQuickBuyBottomSheetFragment : BottomSheetDialogFragment() {
                 data.putAll(it)
             }
             AppAnalyticsDispatcher.dispatchEvent(
-                viewModel.getDataManager(),
-                viewModel.getAnalyticsHelper(),
+                viewModel.dataManager,
+                viewModel.userRepository,
                 "EcomQbBtSheet",
                 "",
                 eventType,

@@ -1916,6 +1916,19 @@ class EcomQuickBuyBtViewModel(
 
         fun text(name: String) = label(name).get() ?: ""
 
+        val showBackOption = UiField(false)
+        val hasCoupons = UiField(false)
+        val applyingCoupon = UiField(false)
+        val confirmConsent = UiField(false)
+        val isCodCouponApplicable = UiField(false)
+        val isCodCoinsApplicable = UiField(false)
+        val vip = UiField(false)
+        val coinsUsed = UiField<String?>("")
+        val coinsLabel = UiField<String?>("")
+        val payOptionLabel = UiField<String?>("")
+        val nameAndPhone = UiField<String?>("")
+        val address = UiField<String?>("")
+
         val bundleAddedState = UiField(false)
         val bundlingState = UiField(false)
         val codCoinsApplicable = UiField(false)

@@ -5,18 +5,16 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ItemListCollector(
     private val viewModel: EcomQuickBuyBtViewModel,
-    private val itemList: java.util.ArrayList<EcomSource>
+    private val itemList: java.util.ArrayList<*>?
 ) : FlowCollector<Result2<*>> {
     override suspend fun emit(value: Result2<*>) {
         when (value) {
             is Result2.Success -> {
-                // Only the ArrayList type is checked at runtime, so elements that are not
-                // EcomSource fail later, on use.
-                viewModel.onItemListLoaded(value.value as java.util.ArrayList<EcomSource>, itemList)
+                viewModel.onBundleListDataSuccess(value.value as java.util.ArrayList<Any>?, (itemList ?: java.util.ArrayList<Any>()) as java.util.ArrayList<Any>)
             }
 
             is Result2.Error -> {
-                viewModel.onItemListFailed(value.throwable)
+                viewModel.onBundleListDataError(value.throwable)
             }
         }
     }

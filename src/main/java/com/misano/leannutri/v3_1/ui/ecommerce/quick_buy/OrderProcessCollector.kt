@@ -14,11 +14,11 @@ class OrderProcessCollector(
     override suspend fun emit(value: Result2<*>) {
         when (value) {
             is Result2.Success -> {
-                viewModel.onOrderProcessed(value.value as ProcessOrderData)
+                viewModel.onProcessOrderSuccess(value.value as ProcessOrderData)
             }
 
             is Result2.Error -> {
-                viewModel.onOrderProcessFailed(value.throwable)
+                viewModel.onProcessOrderError(value.throwable)
             }
         }
     }

@@ -213,9 +213,9 @@ class EcommerceSearchViewModel(
                     userRepository, 
                     apiService, 
                     recommendationKey, 
-                    productIds, 
+                    productIds ?: "", 
                     null
-                ).collect { result: Result2<List<Any>> ->
+                ).collect { result ->
                     when (result) {
                         is Result2.Success -> onRecommendationItemsSuccess(result.value as ArrayList<Any>, recommendationKey) 
                         is Result2.Error -> onRecommendationItemsError(result.throwable)
@@ -255,7 +255,7 @@ class EcommerceSearchViewModel(
             else bottomLoadingTrigger.value = DISPLAY_BOTTOM_LOADING
 
             viewModelScope.launch {
-                EcommerceSearchRepository.fetchSearchResults(
+                EcommerceSearchRepository.fetchSearchProducts(
                     page, query.trim(), userRepository, apiService
                 ).collect { result: Result2<ProductSearchListEntity?> ->
                     when (result) {
@@ -346,12 +346,12 @@ class EcommerceSearchViewModel(
 
     fun loadProductLists(userRepository: UserRepository) {
         val searchSuggestions = userRepository.getSearchSuggestions(userRepository.languageCode)
-        productList = EcommerceSearchRepository.buildProductItems(userRepository, searchSuggestions!!)
+        productList = EcommerceSearchRepository.getSuggestionsResultData(userRepository, searchSuggestions!!)
         // True only when there are no stored suggestions; the !! above throws if none are stored
         // at all.
         uiState.isResultsAvailable.set(searchSuggestions.isEmpty())
         listingProducts =
-            EcommerceSearchRepository.buildListingProducts(userRepository, searchSuggestions)
+            EcommerceSearchRepository.getOnlyCategoryResultData(userRepository, searchSuggestions)
     }
 
     /*
@@ -410,7 +410,7 @@ class EcommerceSearchViewModel(
             productResults.value = products
             // A null next marks the last page; only then is the no-result section data emitted.
             if (entity.next == null) {
-                EcommerceSearchRepository.getNoSearchResultData(userRepository)?.let { data ->
+                EcommerceSearchRepository.getCategorySection(userRepository)?.let { data ->
                     noSearchResultData.value = data
                 }
             }
@@ -468,7 +468,7 @@ class EcommerceSearchViewModel(
         }
     }
 
-    private fun onRecommendationItemsError(throwable: Throwable) {
+    private fun onRecommendationItemsError(throwable: Throwable?) {
         AppLogger.logDebug(TAG, "onRecommendationItemsError")
         AppLogger.logThrowable(throwable)
     }
@@ -516,7 +516,7 @@ class EcommerceSearchViewModel(
         if (query.isEmpty()) {
             // Set to true only when there are no stored suggestions.
             uiState.isResultsAvailable.set(searchSuggestions.isNullOrEmpty())
-            listingProducts = EcommerceSearchRepository.buildListingProducts(userRepository, searchSuggestions!!)
+            listingProducts = EcommerceSearchRepository.getOnlyCategoryResultData(userRepository, searchSuggestions!!)
             listRefreshTrigger.value = true
             return
         }
@@ -534,7 +534,7 @@ class EcommerceSearchViewModel(
 
         // When nothing matches, the previous listing stays on screen.
         if (searchSuggestionsList.isNotEmpty()) {
-            listingProducts = EcommerceSearchRepository.buildListingProducts(userRepository, searchSuggestionsList)
+            listingProducts = EcommerceSearchRepository.getOnlyCategoryResultData(userRepository, searchSuggestionsList as List<String>)
             listRefreshTrigger.value = true
         }
     }

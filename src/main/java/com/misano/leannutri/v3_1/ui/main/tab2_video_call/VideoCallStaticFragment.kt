@@ -57,8 +57,8 @@ class VideoCallStaticFragment : Fragment(), ProductActionListener {
     private fun initViewModel() {
         // Scoped to the fragment, so the same ViewModel survives view recreation.
         viewModel = ViewModelProvider(this, viewModelFactory)[VideoCallStaticViewModel::class.java]
-        binding.viewModel = viewModel
-        binding.date = viewModel.userRepository.languageCode
+        binding.setViewModel(viewModel)
+        binding.setDate(viewModel.userRepository.languageCode)
     }
 
     private fun setupRecyclerView() {
@@ -104,7 +104,7 @@ class VideoCallStaticFragment : Fragment(), ProductActionListener {
                 // A result of 0 hides the recommendation card. A null result, when there is no
                 // adapter, leaves it as it is.
                 if (removedItemId == 0) {
-                    viewModel.viewState.hasRecommendations.set(false)
+                    viewModel.viewState.suggestionsEmpty.set(false)
                 }
             }
         }
@@ -261,7 +261,7 @@ class VideoCallStaticFragment : Fragment(), ProductActionListener {
     fun bindVideoCallPageData(data: VideoCallStaticPageData?) {
         if (data == null) return
 
-        viewModel.viewState.title.set(data.screenTitle(viewModel.userRepository.languageCode))
+        viewModel.viewState.titleData.set(data.screenTitle(viewModel.userRepository.languageCode))
 
         // populate right day's obj data on top screen
         var weekObj: HashMap<String, ActiveInActiveObj> = HashMap()
@@ -298,7 +298,7 @@ class VideoCallStaticFragment : Fragment(), ProductActionListener {
         // Flags are reset before the lookup. If no matching active or inactive object is found,
         // the page ends inactive with no CTA, while videoCallDayObj and binding.day keep their
         // previous values.
-        viewModel.viewState.isActive.set(false)
+        viewModel.viewState.loading.set(false)
         viewModel.viewState.hasCta.set(false)
 
         // start & end hour is available
@@ -313,8 +313,8 @@ class VideoCallStaticFragment : Fragment(), ProductActionListener {
                 val obj = dayObj.active
                 if (obj != null) {
                     videoCallDayObj = obj
-                    binding.day = videoCallDayObj
-                    viewModel.viewState.isActive.set(true)
+                    binding.setDay(videoCallDayObj)
+                    viewModel.viewState.loading.set(true)
 
                     if (obj.ctaRedirect != null) {
                         // CTA is available to show
@@ -326,8 +326,8 @@ class VideoCallStaticFragment : Fragment(), ProductActionListener {
                 val obj = dayObj.inactive
                 if (obj != null) {
                     videoCallDayObj = obj
-                    binding.day = videoCallDayObj
-                    viewModel.viewState.isActive.set(false)
+                    binding.setDay(videoCallDayObj)
+                    viewModel.viewState.loading.set(false)
 
                     // An inactive day never shows a CTA, even when it defines one.
                     if (obj.ctaRedirect != null) {
@@ -375,7 +375,7 @@ class VideoCallStaticFragment : Fragment(), ProductActionListener {
                     videoCallDayObj?.title(viewModel.userRepository.languageCode),
                 )
 
-                bundle.putBoolean("isActive", viewModel.viewState.isActive.get())
+                bundle.putBoolean("isActive", viewModel.viewState.loading.get())
             }
 
             // Time Spent
@@ -508,6 +508,8 @@ class VideoCallStaticFragment : Fragment(), ProductActionListener {
                 "VideoCallStaticActivity",
                 recommendationsLocationKey,
                 productItem.analyticsKey,
+                null,
+                false,
             )
         }
 

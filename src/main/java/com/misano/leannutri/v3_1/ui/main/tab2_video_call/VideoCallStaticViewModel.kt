@@ -14,7 +14,7 @@ import app.util.AppSpecificUtils
 import com.misano.leannutri.data.DataManager
 import com.misano.leannutri.v3_1.infra.api.models.CartPageData
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProdRecommendationAddedToCart
-import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProdRecommendationItem
+import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.NetworkUtils
 import com.misano.leannutri.v3_1.utils.StringUtils
@@ -38,10 +38,10 @@ class VideoCallStaticViewModel(
     val errorEvent = SingleLiveEvent<String>()
     val progressEvent = SingleLiveEvent<NameFlag>()
 
-    var suggestedItemsEvent = SingleLiveEvent<ArrayList<ProdRecommendationItem>>()
+    var suggestedItemsEvent = SingleLiveEvent<ArrayList<ProductItem>>()
     var addToCartEvent = SingleLiveEvent<ProdRecommendationAddedToCart>()
 
-    private fun onSuggestedItemsSuccess(suggestedItemsResponse: ArrayList<ProdRecommendationItem>) {
+    private fun onSuggestedItemsSuccess(suggestedItemsResponse: ArrayList<ProductItem>) {
         AppLogger.logInfo(TAG, "onSuggestedItemsSuccess: $suggestedItemsResponse")
         viewState.suggestionsLoading.set(false)
         // An empty list emits no event, so observers keep whatever list they last received.
@@ -94,9 +94,9 @@ class VideoCallStaticViewModel(
     fun loadTitle() {
         val authUser = dataManager.user
         // Without a stored user, userInfoVisible keeps its previous value.
-        authUser?.let { viewState.userInfoVisible.set(AppSpecificUtils.isPaidUser(it)) }
+        authUser?.let { viewState.isPaidUser.set(AppSpecificUtils.isPaidUser(it)) }
         // Falls back to the bundled translations when the repository has no title
-        viewState.titleValue =
+        viewState.suggestionsTitle =
             if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("TITLE_RECOMMEND_VIDEO_CALL_PAGE")))
                 userRepository.getLanguageMappingData("TITLE_RECOMMEND_VIDEO_CALL_PAGE")
             else
@@ -125,7 +125,7 @@ class VideoCallStaticViewModel(
                 )
                     .collect { result ->
                         when (result) {
-                            is Result2.Success -> onSuggestedItemsSuccess(result.value)
+                            is Result2.Success -> @Suppress("UNCHECKED_CAST") onSuggestedItemsSuccess(result.value as ArrayList<ProductItem>)
                             is Result2.Error -> onSuggestedItemsError(result.throwable)
                         }
                     }
@@ -163,19 +163,19 @@ class VideoCallStaticViewModel(
     }
 
     /**
-     * Observable fields for data binding. titleValue is a plain property, so it must be set before
+     * Observable fields for data binding. suggestionsTitle is a plain property, so it must be set before
      * the binding reads it.
      */
     class ViewState {
         val loading = ObservableBoolean(false)
-        val emptyState = ObservableBoolean(false)
-        val userInfoVisible = ObservableBoolean()
+        val hasCta = ObservableBoolean(false)
+        val isPaidUser = ObservableBoolean()
         val titleData = ObservableField("")
 
         val suggestionsLoading = ObservableField(false)
         val suggestionsEmpty = ObservableField(false)
 
-        var titleValue:String = ""
+        var suggestionsTitle:String = ""
     }
 
     /**

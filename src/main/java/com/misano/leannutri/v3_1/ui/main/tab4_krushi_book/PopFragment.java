@@ -9,7 +9,7 @@ import app.binding.AppLogger;
 import common.DialogUtils;
 
 import crop.advisory.PopLiteAdapter;
-import crop.TimeSpentTracker;
+import tracking.TimeSpentTracker;
 
 import app.advisory.DetailCropFragment;
 

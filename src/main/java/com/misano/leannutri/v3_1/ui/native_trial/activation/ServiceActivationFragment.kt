@@ -202,7 +202,7 @@ class ServiceActivationFragment : Fragment(), SectionClickListener {
         // expired section is shown. A null payload leaves both lists unchanged.
         val activationData = if (viewModel.uiState.premium.value == true) {
             activity?.let {
-                FetchUserProfileHelper(it, false, null).fetchUser()
+                FetchUserProfileHelper(it, false, null).initApiRequestToGetUser()
             }
             serviceActivationLiveData?.active
         } else {

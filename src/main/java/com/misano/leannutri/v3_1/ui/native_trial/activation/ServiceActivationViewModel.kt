@@ -71,7 +71,7 @@ class ServiceActivationViewModel(
 
     // Event streams
     private val activationEventLiveData = SingleLiveEvent<Any>()
-    private val navigationEvents = EventList()
+    private val navigationEvents = EventList<String>()
     val errorMessage = SingleLiveEvent<String>()
     val activationStatusLiveData = SingleLiveEvent<Any>()
     val activationDataLiveData = SingleLiveEvent<ServiceActivationData?>()
@@ -310,7 +310,7 @@ class ServiceActivationViewModel(
         uiState.noInternetTitle =
             userRepository.getLanguageMappingData("LABEL_NO_INTERNET_CONNECTION")
         uiState.retryLabel =
-            TranslationStore.getInstance(dataManager).getStringInSelectedScript("RETRY")
+            TranslationStore.getInstance(dataManager).translate("RETRY")
         uiState.noInternetDescription =
             userRepository.getLanguageMappingData("DESC_NO_INTERNET_CONNECTION")
 

@@ -31,10 +31,9 @@ import di.viewmodel.NameFlag
 import app.date.DateFormatHelper
 import app.date.LocationHelper
 import kotlinx.coroutines.launch
-import livedata.EventList
 import livedata.SingleLiveEvent
 import melsadex.MelsaDexUseCases
-import script.ScriptHelper
+import app.translation.TranslationStore
 import java.net.UnknownHostException
 
 class CropCalendarViewModel(application: Application, val userRepository: UserRepository, val dataManager: DataManager, val apiService: LeanNutriApi) : AndroidViewModel(application) {
@@ -138,6 +137,10 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
         val hasFarmLocation = ObservableField<Boolean>(false)
         val showLocationError = ObservableField<Boolean>(false)
         val showLocationPrompt = ObservableField<Boolean>(true)
+
+        val isPlantationCrop = ObservableField<Boolean>(false)
+        val isTextSliderVisible = ObservableField<Boolean>(false)
+        val isKeyboardVisible = ObservableField<Boolean>(false)
     }
 
     /**
@@ -148,8 +151,6 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
     val toastEvent = SingleLiveEvent<String>()
     // fire event to view
     val progressEvent = SingleLiveEvent<NameFlag>()
-
-    val eventList = EventList<Any>()
 
     val dataEvent = SingleLiveEvent<Any>()
 
@@ -169,7 +170,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
 
     fun onCropsListDataSuccess(cropsList: ArrayList<CropItem>) {
         AppLogger.logInfo(TAG, "onCropsListDataSuccess(): ${cropsList}")
-        cropsListEvent.emit(cropsList)
+        cropsListEvent.setValue(cropsList)
         bottomSheetState.isCropsLoading.set(false)
         bottomSheetState.showNoInternet.set(false)
         bottomSheetState.showCropsList.set(true)
@@ -190,7 +191,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
                 bottomSheetState.showNoInternet.set(true)
                 return
             }
-            toastEvent.emitWithSource("API_ERROR_WITH_ACTION")
+            toastEvent.postValue("API_ERROR_WITH_ACTION")
         }
     }
 
@@ -200,8 +201,8 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
      */
     fun generatePlanDataSuccess(data: PCRData) {
         AppLogger.logInfo(TAG, "generatePlanDataSuccess(): ${data}")
-        progressEvent.emitWithSource(NameFlag("HIDE_PROGRESS", true))
-        generatedPcrIdEvent.emit(data.id)
+        progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
+        generatedPcrIdEvent.setValue(data.id)
     }
 
     /**
@@ -211,14 +212,14 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
     fun generatePlanDataError(e: Throwable?) {
         AppLogger.logDebug(TAG, "generatePlanDataError")
         AppLogger.logThrowable(e)
-        progressEvent.emitWithSource(NameFlag("HIDE_PROGRESS", true))
+        progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
 
         e?.let {
             if (it is UnknownHostException) {
-                toastEvent.emitWithSource("API_ERROR_NO_INTERNET")
+                toastEvent.postValue("API_ERROR_NO_INTERNET")
                 return
             }
-            toastEvent.emitWithSource("API_ERROR_APP_FAILURE")
+            toastEvent.postValue("API_ERROR_APP_FAILURE")
         }
     }
 
@@ -229,7 +230,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
      */
     fun onProfileUpdateSuccess(updateProfileResponse: UpdateProfileResponse, locationDetectionResponse: LocationDetectionResponse) {
         AppLogger.logDebug(TAG, "onUpdateUserProfileSuccess()")
-        progressEvent.emitWithSource(NameFlag("HIDE_PROGRESS", false))
+        progressEvent.postValue(NameFlag("HIDE_PROGRESS", false))
 
         LocationHelper.updateUserDetailsInLocal3(updateProfileResponse, locationDetectionResponse, dataManager, userRepository)
 
@@ -241,7 +242,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
      * on the current sheet.
      */
     fun onProfileUpdateError(e: Throwable?) {
-        progressEvent.emitWithSource(NameFlag("HIDE_PROGRESS", false))
+        progressEvent.postValue(NameFlag("HIDE_PROGRESS", false))
 
         AppLogger.logThrowable(e)
     }
@@ -351,7 +352,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
      */
     fun fetchStateList() {
         if (!hasInternet()) {
-            toastEvent.emit("API_ERROR_NO_INTERNET")
+            toastEvent.setValue("API_ERROR_NO_INTERNET")
             return
         }
         AppLogger.logInfo(TAG, "fetchStateList() called")
@@ -360,7 +361,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
             LocationDataFetcher.fetchStateList(
                 dataManager, userRepository, apiService
             ).collect { states ->
-                displayStateDialog(states)
+                if (states is Result2.Success) displayStateDialog(states.value)
             }
         }
     }
@@ -371,7 +372,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
      */
     fun fetchDistrictList() {
         if (!hasInternet()) {
-            toastEvent.emit("API_ERROR_NO_INTERNET")
+            toastEvent.setValue("API_ERROR_NO_INTERNET")
             return
         }
         AppLogger.logInfo(TAG, "fetchDistrictList() called")
@@ -381,7 +382,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
                 LocationDataFetcher.fetchDistrictList(
                     dataManager, userRepository, apiService, it.id.toString(), it.name ?: ""
                 ).collect { districts ->
-                    displayDistrictDialog(districts)
+                    if (districts is Result2.Success) displayDistrictDialog(districts.value)
                 }
             }
         }
@@ -390,13 +391,13 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
     private fun displayDistrictDialog(value: List<District>) {
         AppLogger.logInfo(TAG, "displayDistrictDialog() called with: value = ${value.size}")
 
-        districtListEvent.emit(value)
+        districtListEvent.setValue(value)
     }
 
     private fun displayStateDialog(nameList: List<State>) {
         AppLogger.logInfo(TAG, "displayStateDialog() called with: value = ${nameList.size}")
 
-        stateListEvent.emit(nameList)
+        stateListEvent.setValue(nameList)
     }
 
     /**
@@ -407,77 +408,77 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
 
         fun dismissPopupTransperantView(v: View) {
             LogUtil.logDebug(TAG, "dismissPopupTransperantView() called with: view = ${v}")
-            viewModel.popupEvent.emit(v)
+            viewModel.popupEvent.setValue(v)
         }
 
         fun onIconClicked(v: View) {
             LogUtil.logDebug(TAG, "onIconClicked() called with: view = ${v}")
-            viewModel.popupEvent.emit(v)
+            viewModel.popupEvent.setValue(v)
         }
 
         fun onChangeCropClicked(v: View) {
             LogUtil.logDebug(TAG, "onChangeCropClicked() called with: view = ${v}")
-            viewModel.popupEvent.emit(v)
+            viewModel.popupEvent.setValue(v)
         }
 
         fun onGenerateCalendarClick(v: View) {
             LogUtil.logDebug(TAG, "onGenerateCalendarClick() called with: view = ${v}")
-            viewModel.popupEvent.emit(v)
+            viewModel.popupEvent.setValue(v)
         }
 
         fun onChangeIrrigationTypeClicked(view: View) {
             LogUtil.logDebug(TAG, "onChangeIrrigationTypeClicked() called with: view = ${view}")
-            viewModel.popupEvent.emit(view)
+            viewModel.popupEvent.setValue(view)
         }
 
         fun onChangeNoOfTreesClicked(v: View) {
             LogUtil.logDebug(TAG, "onChangeNoOfTreesClicked() called with: view = ${v}")
-            viewModel.popupEvent.emit(v)
+            viewModel.popupEvent.setValue(v)
         }
 
         fun onSubmitNoOfTrees(v: View) {
             LogUtil.logDebug(TAG, "onSubmitNoOfTrees() called with: view = ${v}")
-            viewModel.popupEvent.emit(v)
+            viewModel.popupEvent.setValue(v)
         }
 
         fun onChangePlantationAgeClicked(v: View) {
             LogUtil.logDebug(TAG, "onChangePlantationAgeClicked() called with: view = ${v}")
-            viewModel.popupEvent.emit(v)
+            viewModel.popupEvent.setValue(v)
         }
 
         fun onSubmitPlantationAge(v: View) {
             LogUtil.logDebug(TAG, "onSubmitPlantationAge() called with: view = ${v}")
-            viewModel.popupEvent.emit(v)
+            viewModel.popupEvent.setValue(v)
         }
 
         fun onSelectDateClicked(view: View) {
             LogUtil.logDebug(TAG, "onSelectDateClicked() called with: view = ${view}")
-            viewModel.popupEvent.emit(view)
+            viewModel.popupEvent.setValue(view)
         }
 
         fun onSelectMonthClicked(view: View) {
             LogUtil.logDebug(TAG, "onSelectMonthClicked() called with: view = ${view}")
-            viewModel.popupEvent.emit(view)
+            viewModel.popupEvent.setValue(view)
         }
 
         fun onSelectYearClicked(view: View) {
             LogUtil.logDebug(TAG, "onSelectYearClicked() called with: view = ${view}")
-            viewModel.popupEvent.emit(view)
+            viewModel.popupEvent.setValue(view)
         }
 
         fun onChangeSowingDateClicked(view: View) {
             LogUtil.logDebug(TAG, "onChangeSowingDateClicked() called with: view = ${view}")
-            viewModel.popupEvent.emit(view)
+            viewModel.popupEvent.setValue(view)
         }
 
         fun onSubmitSowingDateClick(view: View) {
             LogUtil.logDebug(TAG, "onSubmitSowingDateClick() called with: view = ${view}")
-            viewModel.popupEvent.emit(view)
+            viewModel.popupEvent.setValue(view)
         }
 
         fun onClearSearchClicked(v: View) {
             LogUtil.logDebug(TAG, "onClearSearchClicked() called with: view = ${v}")
-            viewModel.popupEvent.emit(v)
+            viewModel.popupEvent.setValue(v)
         }
 
         /**
@@ -485,12 +486,12 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
          */
         fun onStateClicked(v: View?) {
             AppLogger.logDebug(TAG, "onStateClicked() called")
-            viewModel.popupEvent.emitWithSource(v)
+            viewModel.popupEvent.postValue(v)
         }
 
         fun onDistrictClicked(v: View?) {
             AppLogger.logDebug(TAG, "onDistrictClicked() called")
-            viewModel.popupEvent.emitWithSource(v)
+            viewModel.popupEvent.postValue(v)
         }
     }
 
@@ -504,7 +505,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
         AppLogger.logInfo(TAG, "generatePlanFromSelection() pcrId: ${pcrId}")
         pcrId?.let { pcrIdValue ->
             if (!NetworkUtils.isConnectingToInternet2(getApplication<Application>())) {
-                toastEvent.emitWithSource("API_ERROR_NO_INTERNET")
+                toastEvent.postValue("API_ERROR_NO_INTERNET")
                 return@let
             }
 
@@ -532,7 +533,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
                 )
 
                 AppLogger.logInfo(TAG, "generatePlanFromSelection() request: ${request}")
-                progressEvent.emitWithSource(NameFlag("SHOW_PROGRESS", true))
+                progressEvent.postValue(NameFlag("SHOW_PROGRESS", true))
                 viewModelScope.launch {
                     when (val result = MelsaDexUseCases.generatePlan(apiService, pcrIdValue, request)) {
                         is Result2.Success<*> -> generatePlanDataSuccess(result.value as PCRData)
@@ -608,7 +609,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
             return
         }
 
-        progressEvent.emitWithSource(NameFlag("SHOW_PROGRESS", false))
+        progressEvent.postValue(NameFlag("SHOW_PROGRESS", false))
 
         viewModelScope.launch {
             when (val response = LocationHelper.updateUserProfile3(apiService, locationDetectionRequest, dataManager, userRepository)) {
@@ -705,7 +706,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
      */
     fun prepareTranslations() {
         bottomSheetState.noInternetLabel = userRepository.getLanguageMappingData("LABEL_NO_INTERNET_CONNECTION")
-        bottomSheetState.retry = ScriptHelper.getInstance(dataManager).getStringInSelectedScript("RETRY")
+        bottomSheetState.retry = TranslationStore.getInstance(dataManager).translate("RETRY")
         bottomSheetState.noInternetDescription = userRepository.getLanguageMappingData("DESC_NO_INTERNET_CONNECTION")
 
         // bundled labels are used when the stored translations lack this screen
@@ -811,7 +812,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
 
         // Replaces the whole mapping, including the untouched languages copied in above. Calling
         // this twice is harmless, since stored keys keep overriding the bundled ones.
-        userRepository.allLanguagesMapping = fallBackMap
+        userRepository.setAllLanguagesMapping2(fallBackMap)
     }
 
     // Bundled en/hi/mr labels; stored translations override them key by key
@@ -867,6 +868,6 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
         fallBackMap.put("hi", hiMap)
         fallBackMap.put("mr", mrMap)
 
-        userRepository.allLanguagesMapping = fallBackMap
+        userRepository.setAllLanguagesMapping2(fallBackMap)
     }
 }

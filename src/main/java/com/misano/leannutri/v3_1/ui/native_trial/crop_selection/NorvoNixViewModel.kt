@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.native_trial.crop_selection
 
-import events.EventList
+import livedata.EventList
 import livedata.SingleLiveEvent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
@@ -39,7 +39,7 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
     val clickEvent = SingleLiveEvent<Any>()
     val apiErrorEvent = SingleLiveEvent<Any>()
     val progressEvent = SingleLiveEvent<Any>()
-    val cropsEvent = EventList()
+    val cropsEvent = EventList<String>()
     val submitEvent = SingleLiveEvent<Any>()
     val cropsListData = SingleLiveEvent<Any>()
 
@@ -51,7 +51,7 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
             uiState.userTypeLive.set(user.customUserTypeV5)
         }
         uiState.noInternetTitle = userRepository.getLanguageMappingData("LABEL_NO_INTERNET_CONNECTION")
-        uiState.retryLabel = TranslationStore.getInstance(dataManager).getStringInSelectedScript("RETRY")
+        uiState.retryLabel = TranslationStore.getInstance(dataManager).translate("RETRY")
         uiState.noInternetDesc = userRepository.getLanguageMappingData("DESC_NO_INTERNET_CONNECTION")
 
         // The fallback runs only when the search hint is blank. That key stands in for the whole

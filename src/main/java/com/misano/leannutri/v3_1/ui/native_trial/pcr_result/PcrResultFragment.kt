@@ -59,15 +59,15 @@ class PcrResultFragment : Fragment() {
 
     private fun initViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(PcrResultState::class.java)
-        binding.pcrResult = viewModel
-        viewModel.loadInitialData()
+        binding.setPcrResult(viewModel)
+        viewModel.loadLabels()
     }
 
     private fun bindViews() {
-        val state = viewModel.state()
-        binding.header.retryButton.text = state.retryLabel()
-        binding.header.subtitleView.text = state.subtitleText()
-        binding.header.valueView.text = state.valueText()
+        val state = viewModel.details
+        binding.header.retryButton.text = state.retryText
+        binding.header.subtitleView.text = state.noInternetTitle
+        binding.header.valueView.text = state.noInternetDescription
         binding.header.retryButton.setOnClickListener(::onRetryClick)
     }
 
@@ -81,10 +81,10 @@ class PcrResultFragment : Fragment() {
 
     // region Observers
     private fun observeLiveData() {
-        viewModel.buttonClicks().observe(viewLifecycleOwner, ::onButtonClick)
-        viewModel.stringEvents().observe(viewLifecycleOwner, ::handleStringEvent)
-        viewModel.planGenerationEvents().observe(viewLifecycleOwner, ::handlePlanGeneration)
-        viewModel.progressEvents().observe(viewLifecycleOwner, ::handleProgress)
+        viewModel.buttonClickEvent.observe(viewLifecycleOwner, ::onButtonClick)
+        viewModel.countdownEvent.observe(viewLifecycleOwner, ::handleStringEvent)
+        viewModel.planReadyEvent.observe(viewLifecycleOwner, ::handlePlanGeneration)
+        viewModel.progressEvent.observe(viewLifecycleOwner, ::handleProgress)
     }
     // endregion
 
@@ -92,7 +92,7 @@ class PcrResultFragment : Fragment() {
         // When planGenerated is true the activity just finishes. Otherwise the wallet opens with
         // either planId or refreshDU, depending on advisoryAvailable.
         activity?.let { act ->
-            if (viewModel.state().planGenerated().get() == true) {
+            if (viewModel.details.showRetryButton.get() == true) {
                 act.finish()
             } else {
                 val intent = Intent(
@@ -101,8 +101,8 @@ class PcrResultFragment : Fragment() {
                 ).apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     putExtra("from_fragment", "PcrResultFragment")
-                    if (viewModel.state().advisoryAvailable().get() == true) {
-                        putExtra("planId", viewModel.planId())
+                    if (viewModel.details.advisoryAvailable.get() == true) {
+                        putExtra("planId", viewModel.planId)
                     } else {
                         putExtra("refreshDU", true)
                     }
@@ -115,21 +115,21 @@ class PcrResultFragment : Fragment() {
 
     fun handlePlanIdFromNotification(planId: Int) {
         AppLogger.logDebug("PcrResultFragment", "receivedPlanIdFromNotification(): $planId")
-        val state = viewModel.state()
-        state.advisoryAvailable().set(true)
-        state.progressVisible().set(true)
+        val state = viewModel.details
+        state.advisoryAvailable.set(true)
+        state.showContent.set(true)
         // With an active observer, handleStringEvent cancels only the first timer. The additional
         // timer keeps running.
-        viewModel.stringEvents().value = "STOP_COUNTDOWN"
-        state.progressMillis().set(10000)
-        state.progressPercent().set(100)
-        state.planGenerated().set(false)
-        state.countdownText().set(state.initialCountdown())
-        state.statusText().set(state.statusMessage())
-        viewModel.updatePlanId(planId)
+        viewModel.countdownEvent.value = "STOP_COUNTDOWN"
+        state.progressMax.set(10000)
+        state.progressValue.set(100)
+        state.showRetryButton.set(false)
+        state.calendarStatusObservable.set(state.calendarGeneratedText)
+        state.contactSupportTextObservable.set(state.viewCalendarText)
+        viewModel.planId = planId
         // This must come after advisoryAvailable is set to true and updatePlanId is called.
         // handlePlanGeneration redirects only when both hold.
-        viewModel.planGenerationEvents().value = true
+        viewModel.planReadyEvent.value = true
     }
 
     // region CountDownTimer
@@ -148,19 +148,19 @@ class PcrResultFragment : Fragment() {
                 if (tickCount <= 9) {
                     val updatedProgress =
                         10000 - millisUntilFinished.toInt()
-                    viewModel.state().progressMillis().set(updatedProgress)
-                    viewModel.state().progressPercent().set(tickCount * 10)
+                    viewModel.details.progressMax.set(updatedProgress)
+                    viewModel.details.progressValue.set(tickCount * 10)
                 }
                 // The fifth tick, about 5 s in, polls once in the middle of the 10 s window.
                 if (tickCount == 4) {
-                    viewModel.fetchPcr(pcrId, false)
+                    viewModel.fetchPlanPcr(pcrId, false)
                 }
                 tickCount++
             }
 
             override fun onFinish() {
                 AppLogger.logDebug("PcrResultFragment", "onFinish()")
-                viewModel.fetchPcr(pcrId, false)
+                viewModel.fetchPlanPcr(pcrId, false)
                 // If no result arrived in the first 10 s, a second 10 s window starts with its own
                 // mid-point and final polls.
                 startAdditionalCountDownTimer()
@@ -170,14 +170,14 @@ class PcrResultFragment : Fragment() {
     }
 
     fun startAdditionalCountDownTimer() {
-        viewModel.state().countdownText().set(viewModel.state().additionalCountdown())
+        viewModel.details.calendarStatusObservable.set(viewModel.details.calendarGenerationLongerText)
         cancelAdditionalCountDown()
         additionalCountDownTimer = object : CountDownTimer(10000L, 1000L) {
             private var tickCount = 0
             override fun onTick(millisUntilFinished: Long) {
                 AppLogger.logDebug("PcrResultFragment", "ADD onTick() $millisUntilFinished")
                 if (tickCount == 4) {
-                    viewModel.fetchPcr(pcrId, false)
+                    viewModel.fetchPlanPcr(pcrId, false)
                 }
                 tickCount++
             }
@@ -185,7 +185,7 @@ class PcrResultFragment : Fragment() {
             override fun onFinish() {
                 AppLogger.logDebug("PcrResultFragment", "ADD onFinish()")
                 // Only this last poll passes true as the third argument to fetchPcr.
-                viewModel.fetchPcr(pcrId, false, true)
+                viewModel.fetchPlanPcr(pcrId, false, true)
             }
         }
         additionalCountDownTimer?.start()
@@ -214,19 +214,19 @@ class PcrResultFragment : Fragment() {
             eventProps.putString("current_fragment", "PcrResultFragment")
             eventProps.putLong("time_spent", timeSpentSeconds)
 
-            eventProps.putString("planId", viewModel.planId().toString())
+            eventProps.putString("planId", viewModel.planId.toString())
             eventProps.putString("pcrId", pcrId.toString())
-            viewModel.state().advisoryAvailable().get()
+            viewModel.details.advisoryAvailable.get()
                 ?.let { eventProps.putBoolean("advisoryAvailableInMongo", it) }
             // "isPlanGenerated" is sent as the negation of the planGenerated flag.
-            viewModel.state().planGenerated().get()?.let { eventProps.putBoolean("isPlanGenerated", !it) }
+            viewModel.details.showRetryButton.get()?.let { eventProps.putBoolean("isPlanGenerated", !it) }
             if (bundle != null) {
                 // putAll overwrites any standard key above that has the same name.
                 eventProps.putAll(bundle)
             }
             AppAnalyticsDispatcher.dispatchEvent(
-                viewModel.dataManager(),
-                viewModel.userRepository(),
+                viewModel.dataManager,
+                viewModel.userRepository,
                 "PcrResultFrag",
                 "",
                 operation,
@@ -308,7 +308,7 @@ class PcrResultFragment : Fragment() {
             observeLiveData()
             setupViews()
             noOp()
-            viewModel.fetchPcr(pcrId)
+            viewModel.fetchPlanPcr(pcrId)
             viewInitialized = true
             triggerAnalytics("OPN")
             trace?.let { ScreenTracer.stopTraceOnDraw(it, view) }
@@ -316,7 +316,7 @@ class PcrResultFragment : Fragment() {
     }
 
     private fun onRetryClick(view: View) {
-        viewModel.fetchPcr(pcrId)
+        viewModel.fetchPlanPcr(pcrId)
         // A retry restarts only the first countdown from zero. The additional timer is not
         // cancelled here.
         startCountDown()
@@ -341,12 +341,12 @@ class PcrResultFragment : Fragment() {
 
                         // A generated plan opens the deeplink. Otherwise planId is passed, which
                         // may be null.
-                        if (viewModel.state().planGenerated().get() == true) {
+                        if (viewModel.details.showRetryButton.get() == true) {
                             putExtra("deeplink", "https://app.agriadvisor.example/callexpert")
                         } else {
                             putExtra(
                                 "planId",
-                                viewModel.planId(),
+                                viewModel.planId,
                             )
                         }
                     }
@@ -372,13 +372,13 @@ class PcrResultFragment : Fragment() {
     private fun handlePlanGeneration(plnGen: Boolean) {
         AppLogger.logDebug("PcrResultFragment", "planGenerationLiveEvent: $plnGen")
         if (plnGen &&
-            viewModel.state().advisoryAvailable().get() == true
+            viewModel.details.advisoryAvailable.get() == true
         ) {
             // The launch uses lifecycleScope, so the delayed redirect is dropped if the fragment
             // is destroyed within the 200 ms.
             lifecycleScope.launch {
                 delay(200L)
-                val planId = viewModel.planId()?.toInt()
+                val planId = viewModel.planId?.toInt()
                 // The redirect happens only when a plan id is present. With none, the screen stays
                 // and the timers keep polling.
                 if (planId != null) {

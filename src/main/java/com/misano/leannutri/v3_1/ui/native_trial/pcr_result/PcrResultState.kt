@@ -1,10 +1,9 @@
 package com.misano.leannutri.v3_1.ui.native_trial.pcr_result
 
-import livedata.EventList
 import livedata.SingleLiveEvent
-import repository.PlanPcrRepository
 import api.LeanNutriApi
 import api.Result2
+import api.safeApiCall
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
@@ -38,7 +37,6 @@ class PcrResultState(
     val countdownEvent = SingleLiveEvent<String>()
     val progressEvent = SingleLiveEvent<NameFlag>()
     val planReadyEvent = SingleLiveEvent<Boolean>()
-    private val eventList = EventList()
 
     class PcrResultDetails {
         // No Internet connection
@@ -86,7 +84,7 @@ class PcrResultState(
 
     fun loadLabels() {
         details.noInternetTitle = userRepository.getLanguageMappingData("LABEL_NO_INTERNET_CONNECTION")
-        details.retryText = TranslationStore.getInstance(dataManager).getStringInSelectedScript("RETRY")
+        details.retryText = TranslationStore.getInstance(dataManager).translate("RETRY")
         details.noInternetDescription = userRepository.getLanguageMappingData("DESC_NO_INTERNET_CONNECTION")
         details.viewCalendarText = userRepository.getLanguageMappingData("BTN_VIEW_CALENDAR")
         details.contactSupportText = userRepository.getLanguageMappingData("BTN_CONTACT_SUPPORT")
@@ -187,23 +185,9 @@ class PcrResultState(
                 progressEvent.postValue(NameFlag("SHOW_PROGRESS", true))
             }
             viewModelScope.launch {
-                val pcrFteFlow = PlanPcrRepository.getPlanPcr(planId, apiService)
-                // Every emitted result is handled in order, so a flow that emits more than once
-                // updates the screen each time.
-                pcrFteFlow.collect {
-                    when (it) {
-                        is Result2.Success<*> -> {
-                            // Success data must be a GetPlanPcr; any other type throws
-                            // ClassCastException here.
-                            onGetPlanPcrDataSuccess(it.data as GetPlanPcr, fromRetry)
-                        }
-                        is Result2.Error -> {
-                            onGetPlanPcrDataError(
-                                it.throwable,
-                                fromRetry
-                            )
-                        }
-                    }
+                when (val result = safeApiCall { apiService.getPlanPcr(planId) }) {
+                    is Result2.Success -> onGetPlanPcrDataSuccess(result.value, fromRetry)
+                    is Result2.Error -> onGetPlanPcrDataError(result.throwable, fromRetry)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.onboard.landing
 
-import analytics.EventDispatcher
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import android.app.Application
 import android.os.Bundle
 import android.view.View
@@ -255,37 +255,36 @@ class OnboardLandingViewModel(
             traits["user"] = phone
             traits.putPhone(phone)
             traits.putName(fullName)
-            val segment = EventDispatcher
-            segment.setUserIdentity(getApplication<Application>(), phone)
+            MoEAnalyticsHelper.setUniqueId(getApplication<Application>(), phone)
             if (firstName != null && firstName.isNotEmpty()) {
-                segment.setFirstName(getApplication<Application>(), firstName)
+                MoEAnalyticsHelper.setFirstName(getApplication<Application>(), firstName)
                 traits["sg_f_name"] = firstName
             }
             if (lastName != null && lastName.isNotEmpty()) {
-                segment.setLastName(getApplication<Application>(), lastName)
+                MoEAnalyticsHelper.setLastName(getApplication<Application>(), lastName)
                 traits["sg_l_name"] = lastName
             }
-            segment.setMobileNumber(getApplication<Application>(), phone)
-            segment.setUserAttribute(getApplication<Application>(), "version", "301054")
+            MoEAnalyticsHelper.setMobileNumber(getApplication<Application>(), phone)
+            MoEAnalyticsHelper.setUserAttribute(getApplication<Application>(), "version", "301054")
             traits["sg_version"] = "301054"
             if (user.languageCode != null) {
-                segment.setUserAttribute(getApplication<Application>(), "language", user.languageCode)
+                MoEAnalyticsHelper.setUserAttribute(getApplication<Application>(), "language", user.languageCode)
                 traits["sg_language"] = user.languageCode
             }
             if (user.state != null && user.state!!.isNotEmpty()) {
-                segment.setUserAttribute(getApplication<Application>(), "state", user.state)
+                MoEAnalyticsHelper.setUserAttribute(getApplication<Application>(), "state", user.state)
                 traits["sg_state"] = user.state
             }
             if (user.district != null && user.district!!.isNotEmpty()) {
-                segment.setUserAttribute(getApplication<Application>(), "district", user.district)
+                MoEAnalyticsHelper.setUserAttribute(getApplication<Application>(), "district", user.district)
                 traits["sg_district"] = user.district
             }
             if (user.taluka != null && user.taluka!!.isNotEmpty()) {
-                segment.setUserAttribute(getApplication<Application>(), "taluka", user.taluka)
+                MoEAnalyticsHelper.setUserAttribute(getApplication<Application>(), "taluka", user.taluka)
                 traits["sg_taluka"] = user.taluka
             }
             if (user.village != null && user.village!!.isNotEmpty()) {
-                segment.setUserAttribute(getApplication<Application>(), "village", user.village)
+                MoEAnalyticsHelper.setUserAttribute(getApplication<Application>(), "village", user.village)
                 traits["sg_village"] = user.village
             }
             // The trait always gets "paid" or "unpaid", but the user attribute is set only for
@@ -293,12 +292,12 @@ class OnboardLandingViewModel(
             var userType = "unpaid"
             if (AppSpecificUtils.isPaidUser(user)) {
                 userType = "paid"
-                segment.setUserAttribute(getApplication<Application>(), "user_type", "paid")
+                MoEAnalyticsHelper.setUserAttribute(getApplication<Application>(), "user_type", "paid")
             }
             var customUserType = ""
             if (user.customUserType != null && user.customUserType!!.isNotEmpty()) {
                 customUserType = user.customUserType!!
-                segment.setUserAttribute(getApplication<Application>(), "user_add_type", customUserType)
+                MoEAnalyticsHelper.setUserAttribute(getApplication<Application>(), "user_add_type", customUserType)
             }
             traits["sg_user_type"] = userType
             traits["sg_custom_ut"] = customUserType

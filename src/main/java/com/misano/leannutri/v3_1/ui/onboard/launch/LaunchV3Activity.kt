@@ -21,6 +21,7 @@ import com.misano.leannutri.v3_1.ui.onboard.onboarding.OnboardV3Activity
 import com.misano.leannutri.v3_1.utils.LogUtil
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.moengage.core.model.AppStatus
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -116,8 +117,9 @@ class LaunchV3Activity : AppCompatActivity() {
     }
 
     private fun launchAfterDelay() {
-        GlobalScope.launch {
-            // Below API S this waits 1000 ms before leaving; from S it navigates at once.
+        GlobalScope.launch(Dispatchers.Main) {
+            // Runs on the main thread, which starts the next screen. Below API S this waits 1000 ms
+            // before leaving; from S it navigates at once.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 delay(1000)
             }

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.misano.leannutri.LeanNutriApplication
 import com.misano.leannutri.R
-import app.databinding.CancelOrderBinding
+import app.databinding.CancelOrderBinding2
 import javax.inject.Inject
 import app.binding.AppLogger
 import di.viewmodel.ViewModelFactory
@@ -28,7 +28,7 @@ class CancelOrderLandingBottomSheetFragment : BottomSheetDialogFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var viewModel: CancelOrderViewModel
-    lateinit var binding: CancelOrderBinding
+    lateinit var binding: CancelOrderBinding2
 
     /**
      * The fragment instance can outlive its view. Binding, view model, navigation and the show
@@ -47,7 +47,7 @@ class CancelOrderLandingBottomSheetFragment : BottomSheetDialogFragment() {
     private fun initViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(CancelOrderViewModel::class.java)
         viewModel.init()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     private fun initPlaceholder() {
@@ -79,7 +79,7 @@ class CancelOrderLandingBottomSheetFragment : BottomSheetDialogFragment() {
                         when (destination.id) {
                             R.id.cancelOrderSelectReasonBottomSheetFragment -> {
                                 navController.popBackStack()
-                                viewModel.getViewState().getShowBackOptionLiveData().set(false)
+                                viewModel.bottomSheetState.showBackOption.set(false)
                             }
                             R.id.cancelOrderLandingFragmentBt -> {
                                 dialog.dismiss()
@@ -105,7 +105,7 @@ class CancelOrderLandingBottomSheetFragment : BottomSheetDialogFragment() {
         LeanNutriApplication.getInstance().appComponent.inject(this)
         if (!isInitialized) {
             // A recreated view returns the root of the first binding.
-            binding = CancelOrderBinding.inflate(inflater, container, false)
+            binding = CancelOrderBinding2.inflate(inflater, container, false)
         }
         return binding.root
     }
@@ -161,7 +161,7 @@ class CancelOrderLandingBottomSheetFragment : BottomSheetDialogFragment() {
                 currentEntry.savedStateHandle
                     .getLiveData<Boolean>("showBackOption")
                     .observe(viewLifecycleOwner) { showBackOption ->
-                        viewModel.getViewState().getShowBackOptionLiveData().set(showBackOption!!)
+                        viewModel.bottomSheetState.showBackOption.set(showBackOption!!)
                     }
                 currentEntry.savedStateHandle
                     .getLiveData<Boolean>("setupFullHeight")
@@ -217,7 +217,7 @@ class CancelOrderLandingBottomSheetFragment : BottomSheetDialogFragment() {
             }
         }
         if (::viewModel.isInitialized) {
-            viewModel.getViewState().getShowBackOptionLiveData().set(false)
+            viewModel.bottomSheetState.showBackOption.set(false)
         }
     }
 
@@ -242,17 +242,17 @@ class CancelOrderLandingBottomSheetFragment : BottomSheetDialogFragment() {
         navController.addOnDestinationChangedListener { navController, destination, _ ->
             this.navController = navController
             if (destination.id == R.id.cancelOrderInfoUpdateBottomSheetFragment) {
-                viewModel.getViewState().getShowCloseOptionLiveData().set(false)
-                viewModel.getViewState().getShowBackOptionLiveData().set(false)
+                viewModel.bottomSheetState.showCloseOption.set(false)
+                viewModel.bottomSheetState.showBackOption.set(false)
                 expandSheet()
                 return@addOnDestinationChangedListener
             }
-            viewModel.getViewState().getShowCloseOptionLiveData().set(true)
+            viewModel.bottomSheetState.showCloseOption.set(true)
         }
     }
 
     private fun observeActions() {
-        viewModel.getActionsLiveData().observe(viewLifecycleOwner) { view ->
+        viewModel.clickEvent.observe(viewLifecycleOwner) { view ->
             when (view.id) {
                 R.id.cancel_order_close_cross -> {
                     dismiss()
@@ -319,8 +319,8 @@ class CancelOrderLandingBottomSheetFragment : BottomSheetDialogFragment() {
                 eventData.putAll(it)
             }
             AppAnalyticsDispatcher.dispatchEvent(
-                viewModel.getFirebaseAnalytics(),
-                viewModel.getDataManager(),
+                viewModel.dataManager,
+                viewModel.userRepository,
                 "CanOrdrLandBtSheet",
                 "",
                 event,

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.LeanNutriApi
 import api.Result2
@@ -36,6 +37,8 @@ class CancelOrderViewModel(
      * the ViewModel.
      */
     val bottomSheetState = BottomSheetState()
+    val dispositionState = DispositionState()
+    val saleItemsState = SaleItemsState()
     val quickBuyClickHandler = QuickBuyClickHandler(this)
 
     /**
@@ -54,6 +57,8 @@ class CancelOrderViewModel(
      * NameFlag("HIDE_PROGRESS", true) after each result.
      */
     val progressEvent: SingleLiveEvent<NameFlag> = SingleLiveEvent()
+
+    fun init() = loadLanguageStrings()
 
     fun loadLanguageStrings() {
         // Only moreProductsLabel and submitCancelReason get bundled fallbacks. Every other label
@@ -246,6 +251,20 @@ class CancelOrderViewModel(
         var yourOrderCancelledMsg: String = ""
         var orderConfirmed: String = ""
         var confirmOrderCta: String = ""
+        val showBackOption = ObservableBoolean(false)
+        val showCloseOption = ObservableBoolean(true)
+    }
+
+    /** The reason screen: submit is enabled once a reason (and, for an "input" reason, a comment) is given. */
+    class DispositionState {
+        val submitEnabled = ObservableBoolean(false)
+        val comment = ObservableField<String?>()
+    }
+
+    /** The summary screen shows two products; the rest collapse into "+N more". */
+    class SaleItemsState {
+        val showMore = MutableLiveData(false)
+        val moreText = MutableLiveData("")
     }
 
     companion object {

@@ -794,6 +794,19 @@ class OrderDetailsViewModel(application: Application,
         var trackingLoading = ObservableField(false)
         var coinsOnDeliveryText = ""
         var coinsCreditedText = ""
+
+        // The home screen's order tracking sheet (OrderTrackingBottomSheet)
+        val deliveryDateTitle = ObservableField("")
+        val productImageUrl = ObservableField("")
+        val productName = ObservableField("")
+        val productVariantAndQty = ObservableField("")
+        val orderPlacedDate = ObservableField("")
+        val orderDeliveredDate = ObservableField("")
+        val orderPackingDate = ObservableField("")
+        val orderShippingDate = ObservableField("")
+        val orderOutForDeliveryDate = ObservableField("")
+        val coinsMessage = ObservableField("")
+        val showCoinsBanner = ObservableField(false)
         var backOrderLabel = ObservableField("")
         val couponVisible = ObservableField(false)
         val couponTitle = ObservableField("")

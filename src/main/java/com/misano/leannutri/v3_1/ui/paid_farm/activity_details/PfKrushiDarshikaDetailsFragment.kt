@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.paid_farm.activity_details
 
-import player.VideoPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as VideoPlayer
 import app.databinding.ActivityDetailsBinding
 import app.databinding.TorriVioDetailsBinding
 import app.date.DateFormatHelper
@@ -120,7 +120,7 @@ class PfKrushiDarshikaDetailsFragment :
     }
 
     private fun setupHeader() {
-        binding.tabLayout.cardTwo.text = viewModel.uiState.screenTitle.get()
+        binding.tabLayout.cardTwo.text = viewModel.uiState.headerLabel.get()
         val dynamicElevationPx = LayoutUtils.dpToPx(16f)
         binding.tabLayout.cardOne.cardElevation = dynamicElevationPx.toFloat()
     }
@@ -160,9 +160,9 @@ class PfKrushiDarshikaDetailsFragment :
         complianceDialog?.setOnDismissListener { complianceDialog = null }
     }
 
-    override fun videoPlayingInImageBanner(
+    override fun onPlaybackStateChanged(
         playing: Boolean,
-        videoPlayer: VideoPlayer?,
+        videoPlayer: VideoPlayer,
         videoId: String?,
     ) {
         AppLogger.logDebug(TAG, "videoPlayingInImageBanner(): $playing")
@@ -183,7 +183,7 @@ class PfKrushiDarshikaDetailsFragment :
         viewModel.fetchActivityDetails(activityId, activityTable)
     }
 
-    override fun onFullscreenEntered(
+    override fun onEnterFullscreen(
         fullscreenView: View,
         videoPlayer: VideoPlayer?,
     ) {
@@ -237,7 +237,7 @@ class PfKrushiDarshikaDetailsFragment :
                 ) {
                     super.onScrolled(recyclerView, dx, dy)
                     val layoutManager = binding.thirdListView.layoutManager as LinearLayoutManager
-                    val firstVisiblePosition = layoutManager.h2()
+                    val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                     // A position of -1 means nothing is reported as visible, and the current dot
                     // is left unchanged.
                     if (firstVisiblePosition > -1) {
@@ -271,8 +271,8 @@ class PfKrushiDarshikaDetailsFragment :
         viewModel =
             ViewModelProvider(this, viewModelFactory)[TorriVioActivityDetailsViewModel::class.java]
         binding.presenter = viewModel
-        viewModel.initialize()
-        viewModel.setPlanId(planId)
+        viewModel.loadLabels()
+        viewModel.updatePlanId(planId)
     }
 
     fun openFullScreenMedia(
@@ -303,7 +303,7 @@ class PfKrushiDarshikaDetailsFragment :
             // Skips the launch if the activity was destroyed or the fragment detached between the
             // click and this call.
             if (!requireActivity().isDestroyed && this.isAdded) {
-                StartActivityHelper.openEcommerceScreen(it, 0, null, TAG)
+                StartActivityHelper.startEcomActivity2(it, 0, null, TAG, null, null, null, false)
             }
         }
     }
@@ -314,13 +314,13 @@ class PfKrushiDarshikaDetailsFragment :
         // own setting.
         if (!data.isEmpty() && data.size == 1) {
             val layoutManager = binding.listView.layoutManager as GridLayoutManager
-            layoutManager.p3(1)
+            layoutManager.spanCount = 1
         }
         binding.listView.adapter = imageAdapter
     }
 
-    fun setupControlMeasures(data: ArrayList<ControlMeasuresData>) {
-        var data2 = viewModel.buildControlMeasures(data)
+    fun setupControlMeasures(data: ArrayList<ArrayList<ControlMeasuresData>>) {
+        var data2 = viewModel.getControlMeasuresDataListFromObject(data)
         controlMeasuresAdapter =
             ControlMeasuresAdapter(
                 data2,
@@ -336,9 +336,8 @@ class PfKrushiDarshikaDetailsFragment :
             ProductImageBannerAdapter(
                 context = requireContext(),
                 userRepository = viewModel.userRepository,
-                images = data,
+                imageList = data,
                 listener = this,
-                autoPlayVideo = true,
                 lifecycle = viewLifecycleOwner.lifecycle,
             )
         // Dots and b() are used only for more than one item. Fewer items hide the dot row.
@@ -349,7 +348,7 @@ class PfKrushiDarshikaDetailsFragment :
             // setupMediaTop can run again each time activityDetails emits. The fling listener from
             // an earlier pass is cleared before b() is applied to the same list.
             binding.thirdListView.onFlingListener = null
-            pagerSnapHelper.b(binding.thirdListView)
+            pagerSnapHelper.attachToRecyclerView(binding.thirdListView)
         } else {
             binding.topLayout.visibility = View.GONE
         }
@@ -363,9 +362,8 @@ class PfKrushiDarshikaDetailsFragment :
         // Hide the compliance views for activities dated after today
         val isFuture =
             !executionDate.isNullOrEmpty() &&
-                DateFormatHelper.isDateAfterToday(
-                    executionDate,
-                )
+                !DateFormatHelper.isDateBeforeToday(executionDate, "yyyy-MM-dd") &&
+                !DateFormatHelper.isDateEqualToToday(executionDate)
         if (isFuture) {
             binding.statusLabel.visibility = View.GONE
             binding.statusView.visibility = View.GONE
@@ -387,10 +385,10 @@ class PfKrushiDarshikaDetailsFragment :
         binding.totalView.visibility = View.GONE
         binding.cardView.visibility = View.GONE
         if (compliance) {
-            binding.statusView.text = viewModel.uiState.complianceDoneText
+            binding.statusView.text = viewModel.uiState.complianceDoneLabel.get()
             ViewBindings.setArrowDrawable(binding.statusView, true)
         } else {
-            binding.statusView.text = viewModel.uiState.complianceNotDoneText
+            binding.statusView.text = viewModel.uiState.complianceNotDoneLabel.get()
             ViewBindings.setArrowDrawable(binding.statusView, false)
         }
     }
@@ -471,7 +469,7 @@ class PfKrushiDarshikaDetailsFragment :
         val adapter: ControlMeasuresAdapter,
     ) : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int =
-            if (adapter.getItemViewType(position) == adapter.viewTypeProduct) {
+            if (adapter.getItemViewType(position) == adapter.VIEW_TYPE_PRODUCT) {
                 1 // Product cards span one column
             } else {
                 2 // Other items span both columns
@@ -522,13 +520,13 @@ class PfKrushiDarshikaDetailsFragment :
                         // open while the request runs.
                         fragment.complianceDialog?.cancel()
                         fragment.trackEvent("CLK", "ComplncDone")
-                        fragment.viewModel.submitCompliance2(true)
+                        fragment.viewModel.submitCompliance(true)
                     }
 
                     "ACTION_COMPLIANCE_NOT_GIVEN" -> {
                         fragment.complianceDialog?.cancel()
                         fragment.trackEvent("CLK", "ComplncNotDone")
-                        fragment.viewModel.submitCompliance2(false)
+                        fragment.viewModel.submitCompliance(false)
                     }
 
                     "NAVIGATE_TO_AGRI_SHOP" -> {
@@ -566,8 +564,10 @@ class PfKrushiDarshikaDetailsFragment :
                 ownerView.text = data.subTitle
                 locationView.text =
                     data.executionDate?.let {
-                        DateFormatHelper.getDayAndMonth(
+                        DateFormatHelper.formatDisplayDate(
                             it,
+                            "yyyy-MM-dd",
+                            fragment.requireContext(),
                             fragment.viewModel.userRepository.languageCode,
                         )
                     }
@@ -648,7 +648,7 @@ class PfKrushiDarshikaDetailsFragment :
                         noMediaDivider.visibility = View.VISIBLE
                     } else {
                         val mediaList = ArrayList<ProductDetailsMediaData>()
-                        data.imageUrls.forEach {
+                        data.imageUrls!!.forEach {
                             mediaList.add(ProductDetailsMediaData(it, ""))
                         }
                         dateView.visibility = View.GONE
@@ -673,7 +673,7 @@ class PfKrushiDarshikaDetailsFragment :
                     } else {
                         dateView.visibility = View.VISIBLE
                         listView.visibility = View.VISIBLE
-                        fragment.setupTopImages(data.imageUrls)
+                        fragment.setupTopImages(data.imageUrls!!)
                     }
                 }
                 // Any non-null collection switches NAVIGATE_TO_AGRI_SHOP to the deep-link path and
@@ -697,12 +697,12 @@ class PfKrushiDarshikaDetailsFragment :
                 fragment.activity != null &&
                 !fragment.requireActivity().isDestroyed &&
                 fragment.requireActivity() is TorriVioActivityV2) {
-                (fragment.requireActivity() as TorriVioActivityV2).setIsPaid(newValue)
+                (fragment.requireActivity() as TorriVioActivityV2).isPaid = newValue
             }
         }
     }
 
-    override fun onMediaClick(
+    override fun onImageClick(
         list: ArrayList<ProductDetailsMediaData>,
         position: Int,
         isVideo: Boolean,
@@ -718,7 +718,7 @@ class PfKrushiDarshikaDetailsFragment :
         list: ArrayList<String>,
         position: Int,
     ) {
-        val mediaList = viewModel.toActivityImages(list)
+        val mediaList = viewModel.getActivityImageListFromStringList(list)
         trackEvent("CLK", "bottomImg", bundleOf("mediaList" to list.toString()))
         openFullScreenMedia(mediaList, position, 0L)
     }
@@ -751,11 +751,11 @@ class PfKrushiDarshikaDetailsFragment :
             bundleOf("itemTitle" to item.title, "ecomProductId" to ecomProductId),
         )
         activity?.let {
-            StartActivityHelper.openEcommerceScreen(it, 4, ecomProductId.toString(), TAG)
+            StartActivityHelper.startEcomActivity2(it, 4, ecomProductId.toString(), TAG, null, null, null, false)
         }
     }
 
-    override fun onExitFullscreen2() {
+    override fun onExitFullscreen() {
         // The view and orientation are restored only if full screen was actually entered. The
         // close event is tracked either way.
         if (viewModel.uiState.isFullScreen.get() == true) {
@@ -787,7 +787,7 @@ class PfKrushiDarshikaDetailsFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity as TorriVioActivityV2).registerFlagListener(this)
+        (activity as TorriVioActivityV2).setNetworkListener(this)
         // Missing arguments leave the empty-string and false defaults set on the fields.
         arguments?.let {
             fromScreen =
@@ -834,7 +834,7 @@ class PfKrushiDarshikaDetailsFragment :
                     // In full screen, back first leaves full screen through the player. Only a
                     // second back press pops the fragment.
                     if (viewModel.uiState.isFullScreen.get() == true) {
-                        videoPlayer?.exitFullScreen()
+                        videoPlayer?.toggleFullscreen()
                     } else {
                         this@PfKrushiDarshikaDetailsFragment.findNavController().popBackStack()
                     }

@@ -78,7 +78,7 @@ class TorriVioActivityDetailsViewModel(
             val size = objectList.size - 1
             objectList.forEachIndexed { index, item ->
                 item.forEach {
-                    list.add(AllControlMeasuresData(0, data = it))
+                    list.add(AllControlMeasuresData(0, it))
                 }
                 // type 1 entries separate the groups, none after the last one
                 if (size != index)
@@ -105,8 +105,8 @@ class TorriVioActivityDetailsViewModel(
                     apiService,
                     userRepository,
                     planId,
-                    activityId,
-                    activityTable,
+                    activityId ?: "",
+                    activityTable ?: "",
                     "k"
                 )
             // Cleared before branching so the loading flag drops on both success and error.
@@ -122,7 +122,7 @@ class TorriVioActivityDetailsViewModel(
         this.planId = planId
     }
 
-    private fun showErrorDialogAndExit(throwable: Throwable, errorMessage: String) {
+    private fun showErrorDialogAndExit(throwable: Throwable?, errorMessage: String?) {
         LogUtil.logThrowable(throwable)
         uiEvent.setValue("ERROR_DISPLAY_DIALOG_AND_EXIT")
     }
@@ -130,7 +130,7 @@ class TorriVioActivityDetailsViewModel(
     /**
      * A failed compliance upload keeps the screen open, unlike a failed fetch, which exits.
      */
-    private fun showErrorDialog(throwable: Throwable) {
+    private fun showErrorDialog(throwable: Throwable?) {
         LogUtil.logThrowable(throwable)
         uiEvent.setValue("ERROR_DISPLAY_DIALOG")
     }
@@ -144,7 +144,7 @@ class TorriVioActivityDetailsViewModel(
     private fun publishCompliance(status: Boolean) {
         // Updates the held details object first, so later reads of activityDetails.value see the
         // new status. If nothing is loaded yet, only the event fires.
-        activityDetails.value?.setCompliance(status)
+        activityDetails.value?.compliance = status
         complianceStatus.value = status
     }
 
@@ -266,5 +266,9 @@ class TorriVioActivityDetailsViewModel(
         var activityPerformedLabel = ""
         var activityNotPerformedLabelText = ""
         val complianceFlag = ObservableField(false)
+        val isFullScreen = ObservableBoolean(false)
+        val showNoInternetBar = ObservableBoolean(false)
+        val hasCustomShop = ObservableBoolean(false)
+        val customShopUrl = ObservableField("")
     }
 }

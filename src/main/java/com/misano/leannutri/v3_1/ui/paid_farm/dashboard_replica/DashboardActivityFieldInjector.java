@@ -1,11 +1,11 @@
 package com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica;
 
-import tracking.AnalyticsTracker;
+import Q7.AnalyticsEvents;
 
 import app.date.IntentBroadcastHelper;
 import app.date.KrushiBookDuDataHelper;
 import app.date.ProcessCustomDeeplinkHelper;
-import handlers.FetchAppCashHelper;
+import app.date.FetchCashBalanceHelper;
 
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
@@ -15,18 +15,18 @@ import dashboard.DashboardViewModel;
 
 /**
  * Static setters that write each dependency straight into a DashboardActivityReplica field, with
- * no null check. Field names differ from the injected types; for example, sessionStore holds a
- * DashboardViewModel.
+ * no null check. The setter names differ from the fields; for example, injectSessionStore sets
+ * dashboardViewModel.
  */
 public abstract class DashboardActivityFieldInjector {
   public static void injectSessionStore(DashboardActivityReplica instance,
                                         DashboardViewModel sessionStore) {
-    instance.sessionStore = sessionStore;
+    instance.dashboardViewModel = sessionStore;
   }
 
   public static void injectPrefsStore(DashboardActivityReplica instance,
-                                      FetchAppCashHelper prefsStore) {
-    instance.prefsStore = prefsStore;
+                                      FetchCashBalanceHelper prefsStore) {
+    instance.agriCashHelper = prefsStore;
   }
 
   public static void injectAndroidInjector(DashboardActivityReplica instance,
@@ -36,22 +36,22 @@ public abstract class DashboardActivityFieldInjector {
 
   public static void injectFeatureFlags(DashboardActivityReplica instance,
                                         IntentBroadcastHelper featureFlags) {
-    instance.featureFlags = featureFlags;
+    instance.intentBroadcastHelper = featureFlags;
   }
 
   public static void injectEventTracker(DashboardActivityReplica instance,
                                         KrushiBookDuDataHelper eventTracker) {
-    instance.eventTracker = eventTracker;
+    instance.krushiBookDataHelper = eventTracker;
   }
 
   public static void injectAnalyticsTracker(DashboardActivityReplica instance,
-                                            AnalyticsTracker analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+                                            AnalyticsEvents analyticsTracker) {
+    instance.analyticsEvents = analyticsTracker;
   }
 
   public static void injectNetworkMonitor(DashboardActivityReplica instance,
                                           ProcessCustomDeeplinkHelper networkMonitor) {
-    instance.networkMonitor = networkMonitor;
+    instance.processCustomDeeplinkHelper = networkMonitor;
   }
 
   public static void injectUserRepository(DashboardActivityReplica instance,

@@ -69,7 +69,7 @@ import com.misano.leannutri.v3_1.utils.ErrorWithImageDialog;
 import com.misano.leannutri.v3_1.utils.KeyboardUtil;
 import com.misano.leannutri.v3_1.utils.LogUtil;
 import com.misano.leannutri.v3_1.utils.NetworkUtils;
-import com.misano.leannutri.v3_1.utils.StringHelper;
+import com.misano.leannutri.v3_1.utils.StringUtils;
 import com.misano.leannutri.v3_1.utils.UtilsV3;
 
 import dagger.android.AndroidInjector;
@@ -96,20 +96,20 @@ import dashboard.DashboardListener;
 import dashboard.DashboardViewModel;
 import app.databinding.MainLayoutBinding;
 import deeplink.DeepLinkMapper;
-import deeplinkparser.DeeplinkParser;
+import parser.DeeplinkParser;
 import ui.district.SelectDistrictDialog;
-import dynamiclink.DynamicLinkClient;
-import dynamiclink.DynamicLinkData;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import app.profile.EditProfileFragment;
 import app.farm.FarmDataSingleton;
 import app.farm.FarmFragment;
 import app.farm.ScreenTimeTracker;
 import farmaction.FarmActionDialog;
 import fertilizer.FertilizersFragment;
-import helper.DeeplinkHandler;
-import helper.FetchAgriCashHelper;
+import app.date.DeeplinkListener;
+import app.date.FetchCashBalanceHelper;
 import app.date.IntentBroadcastHelper;
-import helper.KrushiBookDataHelper;
+import app.date.KrushiBookDuDataHelper;
 import app.date.ProcessCustomDeeplinkHelper;
 import app.date.StartActivityHelper;
 import image.ImageUtils;
@@ -120,7 +120,7 @@ import listeners.AppNavigationListener;
 import listeners.ToggleListener;
 import locationtracking.LocationRequestTracker;
 import navigation.DashboardNavigationListener;
-import pop.PopFragment;
+import app.advisory.DetailCropFragment;
 import poptime.PopTimeTracker;
 import app.editprofile.EditProfileDialog;
 import di.viewmodel.NameFlag;
@@ -136,7 +136,7 @@ import app.viewmodel.WeatherV4Fragment;
 import app.webview.WebViewFragment;
 import youtube.dialog.PlayYoutubeVideoDialog;
 
-public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, DashboardViewModel> implements DashboardNavigationListener, DashboardListener, PermissionUtils.PermissionCallback, PushNotificationService.DynamicNotificationListener, LocationHelper.LocationCallback, InstallStateListenerBase, FarmDataSingleton.CountListener, ToggleListener, AppNavigationListener, RewardPopupDialogFragment.CtaListener, DeeplinkHandler {
+public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, DashboardViewModel> implements DashboardNavigationListener, DashboardListener, PermissionUtils.PermissionCallback, PushNotificationService.DynamicNotificationListener, LocationHelper.LocationCallback, InstallStateListenerBase, FarmDataSingleton.CountListener, ToggleListener, AppNavigationListener, RewardPopupDialogFragment.CtaListener, DeeplinkListener, dagger.android.HasAndroidInjector {
     public static Context activityInstance;
     public DeepLinkRedirection deepLinkRedirection;
     public CropItem pendingCropItem;
@@ -157,8 +157,8 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     public String currentFragmentTag;
     public String currentFragmentTitle;
     public UserRepository userRepository;
-    public KrushiBookDataHelper krushiBookDataHelper;
-    public FetchAgriCashHelper agriCashHelper;
+    public KrushiBookDuDataHelper krushiBookDataHelper;
+    public FetchCashBalanceHelper agriCashHelper;
     public LocalBroadcastManager localBroadcastManager;
     public IntentBroadcastHelper intentBroadcastHelper;
     public ProcessCustomDeeplinkHelper processCustomDeeplinkHelper;
@@ -247,11 +247,11 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
             if (intent.getAction() != null) {
                 AppLogger.logDebug("DashboardActivityReplica", "onReceive: " + intent.getAction());
                 Fragment currentFragment = getSupportFragmentManager().findFragmentById(2131361873);
-                String topTag = currentFragment != null && StringHelper.isNotBlank(currentFragment.getTag()) ? currentFragment.getTag() : "";
+                String topTag = currentFragment != null && StringUtils.isNotBlank(currentFragment.getTag()) ? currentFragment.getTag() : "";
 
                 Fragment weatherContainerFragment = getSupportFragmentManager().findFragmentById(2131361871);
                 if (weatherContainerFragment != null) {
-                    topTag = StringHelper.isNotBlank(weatherContainerFragment.getTag()) ? weatherContainerFragment.getTag() : "";
+                    topTag = StringUtils.isNotBlank(weatherContainerFragment.getTag()) ? weatherContainerFragment.getTag() : "";
                 }
 
                 if (intent.getAction().equals("INTENT_EVENT_BASED_POPUP_DATA_FETCHED")) {
@@ -511,7 +511,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getContainerId() {
         return 118;
     }
 
@@ -537,7 +537,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     public void onBackPressed() {
         AppLogger.logDebug("DashboardActivityReplica", "onBackPressed>>>>> currentFragment:" + currentFragmentTag);
 
-        if (webViewOpened && StringHelper.isNotBlank(intentAction) && intentAction.equals("bannerClick")) {
+        if (webViewOpened && StringUtils.isNotBlank(intentAction) && intentAction.equals("bannerClick")) {
             webViewOpened = false;
             finish();
             return;
@@ -652,7 +652,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         if (frag3 instanceof ViewProfileFragment) {
             ViewProfileFragment viewProfileFragment = (ViewProfileFragment) frag3;
             viewProfileFragment.refreshFarmData();
-            krushiBookDataHelper.refreshData();
+            krushiBookDataHelper.fetchKrushiBook();
         }
     }
 
@@ -1180,7 +1180,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     public final void openPopFragment(PopLite popLite) {
-        replaceFragmentInPopup(PopFragment.newInstance(popLite, intentFrom, null), "PopFragment", true);
+        replaceFragmentInPopup(DetailCropFragment.newInstance(popLite, intentFrom, null), "PopFragment", true);
     }
 
     public final void handleIntentAction(String intentFrom, String intentAction, Plan intentPlan, int popId, String intentUrl) {
@@ -1305,7 +1305,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     @Override
-    public void onLocationPermissionAccepted() {
+    public void onGranted101() {
         LogUtil.logInfo("DashboardActivityReplica", "onLocationPermissionAccepted");
         if (getDataManager().getUserLocation() == null) {
             trackLocationRequest(true);
@@ -1314,7 +1314,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     @Override
-    public void onLocationPermissionDenied() {
+    public void onPermissionFlowCancelled() {
         trackLocationRequest(false);
     }
 
@@ -1347,7 +1347,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     @Override
-    public void onPermissionRequested() {
+    public void onGranted105() {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
@@ -1441,7 +1441,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
                                                dynamicNotification) {
         AppLogger.logDebug("DashboardActivityReplica", "onNotificationReceived: dynamicNotification");
         if (dynamicNotification.getRewardsPopup() != null && dynamicNotification.getRewardsPopup()) {
-            openNotification(StringHelper.isNotBlank(currentFragmentTag) ? currentFragmentTag : "notification", dynamicNotification);
+            openNotification(StringUtils.isNotBlank(currentFragmentTag) ? currentFragmentTag : "notification", dynamicNotification);
             return;
         }
         dashboardViewModel.fetchNotifications();
@@ -1461,11 +1461,11 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     @Override
-    public void dismissPopUpAndRedirect(String action, DynamicNotification
+    public void onCtaClick(String action, DynamicNotification
             dynamicNotification) {
         AppLogger.logDebug("DashboardActivityReplica", "dismissPopUpAndRedirect: " + action);
         if (dynamicNotification != null && dynamicNotification.getContent() != null
-                && StringHelper.isNotBlank(dynamicNotification.getContent().getRedirection())) {
+                && StringUtils.isNotBlank(dynamicNotification.getContent().getRedirection())) {
             handleRedirectionUrl(dynamicNotification.getContent().getRedirection());
         }
     }
@@ -1478,7 +1478,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     public void openRewardDialogFragmentWithFM(String from, DynamicNotification dynamicNotification, FragmentManager manager) {
         AppLogger.logDebug("DashboardActivityReplica", "openRewardDialogFragmentWithFM: " + from);
         try {
-            if (StringHelper.isBlank(from)) {
+            if (StringUtils.isBlank(from)) {
                 from = "notification";
             }
 
@@ -1506,7 +1506,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     public void openNotification(String srcFragmentTag, DynamicNotification dynamicNotification) {
         AppLogger.logDebug("DashboardActivityReplica", "onRewardsPopupNotifReceived");
         if (agriCashHelper != null) {
-            agriCashHelper.processPendingActions();
+            agriCashHelper.fetchCashBalance();
         }
         notificationSource = srcFragmentTag;
         AppLogger.logDebug("DashboardActivityReplica", "openRewardPopupDialogFragment: " + srcFragmentTag);
@@ -1731,7 +1731,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     @Override
-    public void onUnreadCountUpdated(Integer count) {
+    public void onCountUpdated(Integer count) {
         unreadCount = count;
     }
 
@@ -1784,6 +1784,11 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     @Override
+    public void onGranted104() {
+        AppLogger.logDebug("DashboardActivityReplica", "onCameraPermissionAccepted");
+    }
+
+    @Override
     public void onStateUpdate(InstallState state) {
     }
 
@@ -1793,7 +1798,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     @Override
-    public void onClearFloatingHashDeeplink(String source, DeepLinkRedirection redirection) {
+    public void openRedirection(String source, DeepLinkRedirection redirection) {
         AppLogger.logDebug("DashboardActivityReplica", "onClearFloatingHashDeeplink");
     }
 
@@ -1802,7 +1807,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         AppLogger.logDebug("DashboardActivityReplica", "openQuickBuyBottomSheetFragment: " + productId);
         try {
             dismissQuickBuyFragment();
-            quickBuyFragment = QuickBuyBottomSheetFragment.newInstance(StringHelper.isBlank(source) ? "deeplink" : source, productId);
+            quickBuyFragment = QuickBuyBottomSheetFragment.newInstance(StringUtils.isBlank(source) ? "deeplink" : source, productId);
             if (!isFinishing()) {
                 quickBuyFragment.show(getSupportFragmentManager(), "quick buy fragment");
             }
@@ -1812,18 +1817,18 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     @Override
-    public void onNetworkConnectionChanged(boolean isConnected) {
+    public void onToggle(boolean isConnected) {
         LogUtil.logDebug("DashboardActivity", "onNetworkConnectionChanged: " + isConnected);
         dashboardViewModel.onNetworkChanged(isConnected);
     }
 
     @Override
-    public void onShareMyReferral(String source) {
+    public void openScreen(String source) {
         AppLogger.logDebug("DashboardActivityReplica", "onShareMyReferral");
     }
 
     @Override
-    public void shareApplication(boolean withImage, String source) {
+    public void setLoading(boolean withImage, String source) {
         AppLogger.logDebug("DashboardActivityReplica", "shareApplication");
         setShareFromReferral(true);
     }
@@ -1834,12 +1839,12 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     @Override
-    public void initiateApiCallAddToFarm(AddToCartItemRequest request, String source) {
+    public void initiateApiCallAddToCart(AddToCartItemRequest request, String source) {
         AppLogger.logDebug("DashboardActivityReplica", "initiateApiCallAddToFarm: " + source);
     }
 
     @Override
-    public void onDeeplinkProcessed(boolean processed) {
+    public void updateDeeplinkHandled(boolean processed) {
         refreshing = processed;
     }
 
@@ -1939,7 +1944,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
                             .trackCropView(popLite.getId() != null ? "" + popLite.getId() : "",
                                     popLite.getCropName(), this);
                 }
-                replaceFragmentInPopup(PopFragment.newInstance(popLite, currentFragmentTag, deepLinkRedirection), "DetailCropFragment", true);
+                replaceFragmentInPopup(DetailCropFragment.newInstance(popLite, currentFragmentTag, deepLinkRedirection), "DetailCropFragment", true);
             } else if (intent.hasExtra("KEY_WEBVIEW_URL")) {
                 if (intent.hasExtra("from_fragment")) {
                     currentFragmentTag = intent.getStringExtra("from_fragment");
@@ -1995,13 +2000,13 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
                 openNotification(currentFragmentTag, LeanNutriApplication.getInstance().getPendingRewardNotification());
                 LeanNutriApplication.getInstance().setPendingRewardNotification(null);
             }
-            if (webViewOpened && StringHelper.isNotBlank(intentAction) && intentAction.equals("bannerClick")) {
+            if (webViewOpened && StringUtils.isNotBlank(intentAction) && intentAction.equals("bannerClick")) {
                 onBackPressed();
             }
             AppLogger.logError("DashboardActivityReplica", " Token " + (dashboardViewModel.getDataManager().getToken() != null ? "available" : "missing"));
             PushNotificationService.listener = this;
             connectivityReceiver = new InternetConnectivityReceiver();
-            connectivityReceiver.setListener(this);
+            connectivityReceiver.setNetworkListener(this);
             IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
             // 2 is ContextCompat.RECEIVER_EXPORTED
             ContextCompat.registerReceiver(this, connectivityReceiver, filter, 2);
@@ -2074,12 +2079,12 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
             processCustomDeeplink(intent.getDataString());
             return;
         }
-        DynamicLinkClient.getInstance().getDynamicLink(intent)
-                .addOnSuccessListener(this, linkData -> handleDynamicLinkResult(intent, (DynamicLinkData) linkData))
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+                .addOnSuccessListener(this, linkData -> handleDynamicLinkResult(intent, (PendingDynamicLinkData) linkData))
                 .addOnFailureListener(this, e -> LogUtil.logInfo("DashboardActivityReplica", "getDynamicLink:onFailure" + e));
     }
 
-    public final void handleDynamicLinkResult(Intent intent, DynamicLinkData linkData) {
+    public final void handleDynamicLinkResult(Intent intent, PendingDynamicLinkData linkData) {
         Uri deepLink;
         if (linkData != null) {
             deepLink = linkData.getLink();
@@ -2145,13 +2150,13 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         boolean mappedLinkFound = false;
         if (DeepLinkMapper.getInstance(getDataManager()) != null) {
             String mapperLink = DeepLinkMapper.getInstance(getDataManager()).getMappedUrl(url);
-            if (StringHelper.isNotBlank(mapperLink)) {
+            if (StringUtils.isNotBlank(mapperLink)) {
                 handleDeepLinkUri(Uri.parse(mapperLink));
                 mappedLinkFound = true;
             }
         }
         String deepLinkUrl = UtilsV3.getPathSegment2(url);
-        if (deepLinkUrl != null && StringHelper.isNotBlank(deepLinkUrl)) {
+        if (deepLinkUrl != null && StringUtils.isNotBlank(deepLinkUrl)) {
             AppLogger.logDebug("DashboardActivityReplica", "prepareRedirection() CUSTOM_LINK_URL lastIndex: " + deepLinkUrl);
             processCustomDeeplinkHelper.setListener(this);
             processCustomDeeplinkHelper.setMappedLinkFound(mappedLinkFound);
@@ -2171,12 +2176,12 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     public void onDeeplinkResolved(DeeplinkCloudFrontData deeplinkCloudFrontData, String s) {
         AppLogger.logInfo("DashboardActivityReplica", "processCustomDeeplinkSuccess " + new Gson().toJson(deeplinkCloudFrontData));
         String longUrl = deeplinkCloudFrontData.getLongUrl();
-        if (StringHelper.isNotBlank(longUrl)) {
+        if (StringUtils.isNotBlank(longUrl)) {
             handleDeepLinkUri(Uri.parse(longUrl));
             return;
         }
         String fallbackUrl = deeplinkCloudFrontData.getFallbackUrl();
-        if (StringHelper.isNotBlank(fallbackUrl)) {
+        if (StringUtils.isNotBlank(fallbackUrl)) {
             handleDeepLinkUri(Uri.parse(fallbackUrl));
         }
     }
@@ -2306,13 +2311,13 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     public void openInWebView(String url) {
         webViewOpened = false;
 
-        if (StringHelper.isBlank(url))
+        if (StringUtils.isBlank(url))
             return;
 
         AppLogger.logRequest("DashboardActivityReplica", "openInWebView>>>>>contentUrl: " + url);
 
         String finalURL = url.replace("{phone_number}", AppSpecificUtils.getLast10DigitPhone(getDataManager().getUser()));
-        String appLanguageCode = StringHelper.isNotBlank(getDataManager().getAppLanguageCode()) ? getDataManager().getAppLanguageCode() : "mr";
+        String appLanguageCode = StringUtils.isNotBlank(getDataManager().getAppLanguageCode()) ? getDataManager().getAppLanguageCode() : "mr";
         finalURL = finalURL.replace("{lang}", appLanguageCode);
         String lang;
 

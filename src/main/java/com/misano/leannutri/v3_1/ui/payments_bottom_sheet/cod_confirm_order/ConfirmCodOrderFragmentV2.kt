@@ -32,7 +32,7 @@ import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.payment_result.Payment
 import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.StringUtils
-import androidx.core.os.BundleKt
+import androidx.core.os.bundleOf
 import com.google.gson.Gson
 import di.viewmodel.NameFlag
 import di.viewmodel.ViewModelFactory
@@ -91,9 +91,9 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
         viewModel.loadLabels()
         // These flags are set before setupViews runs, so prepareConfirmCodPageUI and the layout
         // already see the COD mode and the coupon and coins eligibility taken from the arguments.
-        viewModel.uiState.isConfirmCodOrder.set(true)
-        viewModel.uiState.isCodCouponApplicable.set(isCodCouponApplicable)
-        viewModel.uiState.isCodCoinsApplicable.set(isCodCoinsApplicable)
+        viewModel.uiState.confirmCodStep.set(true)
+        viewModel.uiState.codCouponApplicable.set(isCodCouponApplicable)
+        viewModel.uiState.codCoinsApplicable.set(isCodCoinsApplicable)
     }
 
     private fun setupViews() {
@@ -120,14 +120,14 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
     }
 
     private fun setupCartItems(list: ArrayList<CartItem>) {
-        val view = binding.rvCartItems
+        val view = binding.recyclerView
         val userRepository = viewModel.userRepository
-        val isVip = viewModel.uiState.isVip.get()
+        val isVip = viewModel.uiState.isVipSubscriptionActive.get()
 
         // The adapter starts empty and receives the cart list through replaceItems, using the VIP
         // flag read at setup time.
         val adapter = UserCartV2ListAdapter(view, arrayListOf(), this, 3, userRepository, isVip)
-        binding.rvCartItems.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter.replaceItems(list)
     }
 
@@ -154,29 +154,29 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
     }
 
     private fun observeLiveData() {
-        viewModel.clickLiveData.observe(
-                viewLifecycleOwner, Observer { event: View ->
-            this.handleClick(event)
+        viewModel.clickEvent.observe(
+                viewLifecycleOwner, Observer { event ->
+            this.handleClick(event as View)
         })
-        viewModel.strLiveData.observe(
-                viewLifecycleOwner, Observer { str: String ->
-            this.handleStringEvent(str)
+        viewModel.apiErrorEvent.observe(
+                viewLifecycleOwner, Observer { str ->
+            this.handleStringEvent(str.toString())
         })
-        viewModel.processOrderResponseLiveData.observe(
-                viewLifecycleOwner, Observer { processOrderData: ProcessOrderData ->
-            this.handleProcessOrderResponse(processOrderData)
+        viewModel.amountField.observe(
+                viewLifecycleOwner, Observer { processOrderData ->
+            this.handleProcessOrderResponse(processOrderData as ProcessOrderData)
         })
-        viewModel.progressLiveData.observe(
-                viewLifecycleOwner, Observer { nameFlag: NameFlag ->
-            this.handleProgressEvent(nameFlag)
+        viewModel.progressEvent.observe(
+                viewLifecycleOwner, Observer { nameFlag ->
+            this.handleProgressEvent(nameFlag as NameFlag)
         })
     }
 
     private fun placeOrder() {
         // The UPI package is cleared because this path is cash on delivery. The address id may be
         // null when no address argument was given.
-        viewModel.setUpiPackage("")
-        viewModel.apiCallToProcessCartCodOrder2(
+        viewModel.uiState.upiPackage = ""
+        viewModel.apiCallToProcessCartCodOrder(
                 ecomDeliveryPincode, codProviderId,
                 latestAddressData?.id
         )
@@ -244,7 +244,7 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
             }
             if (!latestAddress.pinCode.isNullOrEmpty()) {
             }
-            viewModel.uiState.addressText.set(cursorData)
+            viewModel.uiState.address.set(cursorData)
         }
     }
 
@@ -274,7 +274,7 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
             if (viewModel.userRepository.pageVisitedList != null) {
                 mBundle.putStringArrayList("source", viewModel.userRepository.pageVisitedList)
             }
-            val isCodConsentCBoxChecked = viewModel.uiState.isCodConsentChecked.get()
+            val isCodConsentCBoxChecked = viewModel.uiState.isConfirmCodCheckboxChecked.get()
             mBundle.putBoolean("cod_consent_ckbox", isCodConsentCBoxChecked ?: false)
             /*Add bundle params*/
             mBundle.putAll(viewModel.buildCartBundle())
@@ -303,8 +303,8 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
                 // When the server flag requires consent, the order waits for an explicit unchecked
                 // state to be corrected. A null checkbox state does not block it. The footer first
                 // scrolls to the top so the checkbox is visible.
-                if (viewModel.userRepository.isConfirmCodCheckbox && viewModel.uiState.isCodConsentChecked.get() == false) {
-                    val checkBox = binding.cbConfirmCodConsent
+                if (viewModel.userRepository.isConfirmCodCheckbox && viewModel.uiState.isConfirmCodCheckboxChecked.get() == false) {
+                    val checkBox = binding.checkBox
                     scrollToTopAndAnimate(checkBox)
                 } else {
                     placeOrder()
@@ -314,8 +314,8 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
             }
 
             R.id.btnCODPay -> {
-                if (viewModel.userRepository.isConfirmCodCheckbox && viewModel.uiState.isCodConsentChecked.get() == false) {
-                    val checkBox = binding.cbConfirmCodConsent
+                if (viewModel.userRepository.isConfirmCodCheckbox && viewModel.uiState.isConfirmCodCheckboxChecked.get() == false) {
+                    val checkBox = binding.checkBox
                     animateViewAndHideKeyboard(checkBox)
                 } else {
                     placeOrder()
@@ -329,7 +329,7 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
                 lifecycleScope.launch {
                     val navController = findNavController()
                     navController.navigateUp()
-                    setFragmentResult("AUTO_REDIRECT_TO_PAYMENT", BundleKt.bundleOf(Pair("from", TAG)))
+                    setFragmentResult("AUTO_REDIRECT_TO_PAYMENT", bundleOf(Pair("from", TAG)))
                 }
                 triggerAnalytics("CLK", "payOnline")
             }
@@ -340,7 +340,7 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
     private fun onPaymentSuccessRedirection() {
         AppLogger.logDebug(TAG, "onPaymentSuccessRedirection()")
 
-        triggerAnalytics("", "paymentSuccess", BundleKt.bundleOf(Pair("provider", "COD")))
+        triggerAnalytics("", "paymentSuccess", bundleOf(Pair("provider", "COD")))
 
         val i = Intent(activity, PaymentSuccessActivity::class.java)
         i.putExtra("from_fragment", TAG)
@@ -378,11 +378,11 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
     private fun handleProgressEvent(event: NameFlag) {
         // The keyboard is hidden on every progress event, including ones with an unknown type.
         KeyboardUtil.hideKeyboardInActivity(requireActivity())
-        if ("SHOW_PROGRESS" == event.type) {
+        if ("SHOW_PROGRESS" == event.name) {
             LoadingDialog.showLoading(
-                    activity, event.message
+                    activity, event.flag
             )
-        } else if ("HIDE_PROGRESS" == event.type) {
+        } else if ("HIDE_PROGRESS" == event.name) {
             LoadingDialog.hideLoading(activity)
         }
     }

@@ -20,7 +20,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.facebook.appevents.AppEventsLogger
@@ -29,13 +29,10 @@ import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ParametersBuilder
-import com.google.firebase.analytics.analytics
 import com.misano.leannutri.LeanNutriApplication
 import com.misano.leannutri.R
-import com.misano.leannutri.bridge.BaseActivityV3Loading
+import com.misano.leannutri.bridge.LoadingDialog
 import com.misano.leannutri.v3_1.infra.api.models.AdjustEventValue
 import com.misano.leannutri.v3_1.infra.api.models.EnableSearchNudgeData
 import com.misano.leannutri.v3_1.infra.api.models.PaymentItem
@@ -69,7 +66,7 @@ import kotlinx.coroutines.withContext
 import listener.ProductActionListener
 import app.binding.AppLogger
 import payment.adapter.PaymentItemAdapter
-import viewmodel.ProgressState
+import di.viewmodel.NameFlag
 import di.viewmodel.ViewModelFactory
 import java.util.Date
 
@@ -93,7 +90,8 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
      */
     private var screenStartTime: Long = System.currentTimeMillis()
 
-    companion object
+    companion object {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -165,8 +163,8 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
             viewCreated = true
             trackEvent("OPN")
             triggerPurchaseEvent2()
-            viewModel.loadInitialData()
-            viewModel.setProcessOrder(processOrderData)
+            viewModel.fetchSuggestedItemsForProducts(processOrderData)
+            viewModel.setOrderId(processOrderData?.id)
             preparePlayStoreReviewDialog2()
         }
         // The listener is registered again on every view creation. Registering the same request
@@ -195,8 +193,8 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
         binding.paymentOptionsViewModel = viewModel
 
         // Load data
-        viewModel.loadOrderSummary()
-        viewModel.loadPaymentDetails()
+        viewModel.initLabels()
+        viewModel.initRecommendLabels()
     }
 
     private fun setUpRecommendationRv() {
@@ -212,8 +210,8 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
 
     private fun initPostPaymentLoad() {
         viewModel.userRepository.isOrderOnHoldBottomSheet = true
-        viewModel.updateProcessOrder(processOrderData)
-        viewModel.screenState.postPaymentLoading.set(true)
+        viewModel.prepareSuccessPageUI(processOrderData)
+        viewModel.labelState.postPaymentLoading.set(true)
         renderPostPaymentUI()
         LayoutUtils.vibrate2(activity, 80)
         playSuccessSound()
@@ -235,11 +233,11 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
 
             override fun onAnimationEnd(animator: Animator) {
                 AppLogger.logDebug("PaymentSuccessFragment", "onAnimationEnd: ")
-                viewModel.screenState.progressVisible.set(false)
+                viewModel.labelState.showProgress.set(false)
             }
 
             override fun onAnimationCancel(animator: Animator) {
-                viewModel.screenState.progressVisible.set(false)
+                viewModel.labelState.showProgress.set(false)
             }
 
             override fun onAnimationRepeat(animator: Animator) {
@@ -253,12 +251,12 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
                 // The title state flips only when scrollY crosses 100 pixels. The current value is
                 // checked first so the state is set once per crossing, not on every scroll event.
                 if (scrollY > 100) {
-                    if (viewModel.screenState.scrollTitleVisible.get() == false) {
-                        viewModel.screenState.scrollTitleVisible.set(true)
+                    if (viewModel.labelState.scrollTitleVisible.get() == false) {
+                        viewModel.labelState.scrollTitleVisible.set(true)
                     }
                 } else {
-                    if (viewModel.screenState.scrollTitleVisible.get() == true) {
-                        viewModel.screenState.scrollTitleVisible.set(false)
+                    if (viewModel.labelState.scrollTitleVisible.get() == true) {
+                        viewModel.labelState.scrollTitleVisible.set(false)
                     }
                 }
             },
@@ -276,7 +274,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
             "processCancelOrderWithReason(): paymentId: $paymentId, invalidReason: $reason, comments: $comments",
         )
         viewModel.cancelOrder(paymentId, reason, comments)
-        trackEvent("CLK", "cancelOrderConfirm", BundleUtils.createBundle(Pair("paymentId", paymentId)))
+        trackEvent("CLK", "cancelOrderConfirm", bundleOf(Pair("paymentId", paymentId)))
     }
 
     private fun removeRecommendationItem(obj: ProdRecommendationAddedToCart) {
@@ -290,7 +288,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
                     val result = it.removeItem(obj.position, obj.productItem.id)
                     // A removeItem result of 0 clears the recommendation loading flag.
                     if (result == 0) {
-                        viewModel.screenState.recommendationLoading.set(false)
+                        viewModel.labelState.suggestedLoading.set(false)
                     }
                 }
             }
@@ -298,35 +296,35 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
     }
 
     private fun observeViewModel() {
-        viewModel.errorMessageLiveData.observe(viewLifecycleOwner) { strLiveData ->
-            handleErrorMessage(strLiveData)
+        viewModel.errorEvent.observe(viewLifecycleOwner) { strLiveData ->
+            handleErrorMessage(strLiveData as String?)
         }
 
-        viewModel.ctaClickLiveData.observe(viewLifecycleOwner) { view ->
-            handleCtaClick(view)
+        viewModel.clickEvent.observe(viewLifecycleOwner) { view ->
+            handleCtaClick(view as View)
         }
 
-        viewModel.postPaymentLiveData.observe(viewLifecycleOwner) { postPaymentUILiveData ->
+        viewModel.postPaymentEvent.observe(viewLifecycleOwner) { postPaymentUILiveData ->
             AppLogger.logDebug("PaymentSuccessFragment", "postPaymentUILiveData")
             if (postPaymentUILiveData != null) {
-                postPaymentData = postPaymentUILiveData
+                postPaymentData = postPaymentUILiveData as PostPaymentData
             }
         }
 
-        viewModel.suggestedItemsLiveData.observe(viewLifecycleOwner) { items ->
-            handleSuggestedItems(items)
+        viewModel.suggestedItemsEvent.observe(viewLifecycleOwner) { items ->
+            handleSuggestedItems(items as ArrayList<ProductItem>?)
         }
 
-        viewModel.progressLiveData.observe(viewLifecycleOwner) { progress ->
-            handleProgressState(progress)
+        viewModel.progressEvent.observe(viewLifecycleOwner) { progress ->
+            handleProgressState(progress as NameFlag)
         }
 
-        viewModel.resetUiLiveData.observe(viewLifecycleOwner) { ready ->
-            resetUiAfterResult(ready)
+        viewModel.cancelOrderEvent.observe(viewLifecycleOwner) { ready ->
+            resetUiAfterResult(ready as Boolean?)
         }
 
-        viewModel.recommendationAddedLiveData.observe(viewLifecycleOwner) { event ->
-            handleRecommendationAddedToCart(event)
+        viewModel.addToCartEvent.observe(viewLifecycleOwner) { event ->
+            handleRecommendationAddedToCart(event as ProdRecommendationAddedToCart?)
         }
     }
 
@@ -356,14 +354,14 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
         trackEvent("", "recommendDataResult", prodRecBundle)
     }
 
-    private fun handleProgressState(result: ProgressState) {
+    private fun handleProgressState(result: NameFlag) {
         // The keyboard is hidden for every progress state, including statuses other than
         // SHOW_PROGRESS and HIDE_PROGRESS, which change nothing else.
         KeyboardUtil.hideKeyboardInActivity(requireActivity())
-        if ("SHOW_PROGRESS" == result.status) {
-            BaseActivityV3Loading.show(activity, result.message)
-        } else if ("HIDE_PROGRESS" == result.status) {
-            BaseActivityV3Loading.hide(activity)
+        if ("SHOW_PROGRESS" == result.name) {
+            LoadingDialog.showLoading(activity, result.flag)
+        } else if ("HIDE_PROGRESS" == result.name) {
+            LoadingDialog.hideLoading(activity)
         }
     }
 
@@ -376,7 +374,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
         binding.optionsContainer.visibility = View.GONE
         orderDetailsItemAdapter?.let {
             // Delivery-date rows are removed only from a non-empty adapter.
-            if (it.items.isNotEmpty()) {
+            if (it.objectList.isNotEmpty()) {
                 it.removeDeliveryDateItems()
             }
         }
@@ -514,7 +512,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
                         "PaymentResultFragment",
                         context,
                     )
-                properties.putAll(viewModel.commonProperties)
+                properties.putAll(viewModel.buildProductIdsMap())
                 analyticsImpl.trackDpmEvent(
                     properties,
                     "PaymentResultFragment",
@@ -537,8 +535,8 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
         )
         val saleProducts = ArrayList<SaleProducts>()
         orderDetailsItemAdapter?.let {
-            if (it.items.isNotEmpty()) {
-                val list = it.items
+            if (it.objectList.isNotEmpty()) {
+                val list = it.objectList
                 // An order without an id yields -1 as the orderId of every SaleProducts entry.
                 val orderId = processOrderData?.id ?: -1
                 for (item in list) {
@@ -623,11 +621,11 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
             resultBundle.putLong("time_spent", timeSpend)
             resultBundle.putString(
                 "full_address",
-                viewModel.screenState.fullAddress.get(),
+                viewModel.labelState.addressLine1.get(),
             )
             // Bundle.putAll overwrites matching keys. Keys from commonBundle replace the ones set
             // above, and the caller's bundle, merged last, wins over both.
-            resultBundle.putAll(viewModel.commonBundle)
+            resultBundle.putAll(viewModel.getPaymentOrderBundle())
 
             postPaymentData?.coupon?.let {
                 resultBundle.putString("couponCode", it.couponCode)
@@ -635,11 +633,11 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
             viewModel.userRepository.pageVisitedList?.let {
                 resultBundle.putStringArrayList("source", it)
             }
-            if (viewModel.screenState.serviceAdded.get() == true) {
+            if (viewModel.labelState.serviceAdded.get() == true) {
                 resultBundle.putBoolean("service_added", true)
-                resultBundle.putString("service_name", viewModel.screenState.serviceName.get())
-                resultBundle.putString("service_price", viewModel.screenState.servicePrice.get())
-                resultBundle.putInt("service_item_id", viewModel.screenState.serviceItemId.get())
+                resultBundle.putString("service_name", viewModel.labelState.serviceName.get())
+                resultBundle.putString("service_price", viewModel.labelState.servicePrice.get())
+                resultBundle.putInt("service_item_id", viewModel.labelState.serviceItemId.get())
             }
             bundle?.let {
                 resultBundle.putAll(bundle)
@@ -647,18 +645,18 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
 
             sendAnalyticsEvent(
                 eventName,
-                EventNameUtils.getPropertiesFromBundle(resultBundle),
+                EventNameUtils.instance.getPropertiesFromBundle(resultBundle),
                 localEventName,
             )
 
             // trackingBundle is merged only after the sendAnalyticsEvent call, so its keys go to
             // AppAnalyticsDispatcher alone.
-            resultBundle.putAll(viewModel.trackingBundle)
+            resultBundle.putAll(viewModel.getSuccessNudge())
             // Only the exact name "productRec" is dispatched without a screen. "productRecCta" and
             // every other name go through dispatchEvent.
             if (localEventName == "productRec") {
                 AppAnalyticsDispatcher.dispatchEventWithoutScreen(
-                    viewModel.dataManager,
+                    viewModel.getDataManager(),
                     viewModel.userRepository,
                     "PaySuccFrag",
                     localEventName,
@@ -667,7 +665,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
                 )
             } else {
                 AppAnalyticsDispatcher.dispatchEvent(
-                    viewModel.dataManager,
+                    viewModel.getDataManager(),
                     viewModel.userRepository,
                     "PaySuccFrag",
                     "",
@@ -858,7 +856,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
                     PaymentItemAdapter(
                         paymentItems,
                         viewModel.userRepository,
-                        viewModel.screenState.vipFlag.get(),
+                        viewModel.labelState.vipFlag.get(),
                     )
                 binding.optionsRecycler.adapter = orderDetailsItemAdapter
 
@@ -866,15 +864,15 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
                 // and servicePrice is set even when itemData is missing.
                 for (paymentItem in paymentItems) {
                     if (paymentItem.isVipProduct == true) {
-                        viewModel.screenState.serviceAdded.set(true)
+                        viewModel.labelState.serviceAdded.set(true)
                         paymentItem.metaData?.let { metaData ->
                             metaData.itemData?.let { itemData ->
-                                viewModel.screenState.serviceName.set(itemData.name)
-                                viewModel.screenState.serviceItemId.set(
+                                viewModel.labelState.serviceName.set(itemData.name)
+                                viewModel.labelState.serviceItemId.set(
                                     itemData.productId ?: -1,
                                 )
                             }
-                            viewModel.screenState.servicePrice.set(metaData.amount)
+                            viewModel.labelState.servicePrice.set(metaData.amount)
                         }
                         break
                     }
@@ -887,10 +885,10 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
         if (::viewModel.isInitialized) {
             val facebookBundle = Bundle()
             val firebaseBundle = Bundle()
-            val totalOrderCount = viewModel.dataManager.getUser().totalOrderCount
+            val totalOrderCount = viewModel.getDataManager().getUser().totalOrderCount
             var revenue: Double = 0.0
 
-            viewModel.processOrder?.let { procOrderData ->
+            viewModel.getProcessOrderData()?.let { procOrderData ->
                 // for COD cases, we should show finalAmountCod value
                 procOrderData.paymentProvider?.paymentType?.let {
                     // Revenue stays 0.0 when the payment type is missing. COD orders use
@@ -908,20 +906,16 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
                     "triggerPurchaseEvent(): revenue: $revenue, totalOrderCount: $totalOrderCount",
                 )
                 // Firebase
-                val firebaseAnalytics = Firebase.analytics
+                val firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
 
-                val firebaseParams =
-                    ParametersBuilder().apply {
-                        param(FirebaseAnalytics.Param.VALUE, revenue)
+                run {
                         firebaseBundle.putDouble(FirebaseAnalytics.Param.VALUE, revenue)
                         // Facebook receives revenue truncated to an Int, so 499.75 is sent as 499.
                         facebookBundle.putInt("value", revenue.toInt())
-                        param(FirebaseAnalytics.Param.CURRENCY, "INR")
                         firebaseBundle.putString(FirebaseAnalytics.Param.CURRENCY, "INR")
                         facebookBundle.putString(FirebaseAnalytics.Param.CURRENCY, "INR")
 
                         // A null orderId is sent as an empty transaction id.
-                        param(FirebaseAnalytics.Param.TRANSACTION_ID, procOrderData.orderId ?: "")
                         firebaseBundle.putString(FirebaseAnalytics.Param.TRANSACTION_ID, procOrderData.orderId ?: "")
                         facebookBundle.putString(FirebaseAnalytics.Param.TRANSACTION_ID, procOrderData.orderId ?: "")
 
@@ -938,7 +932,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
                             for (item in procOrderPaymentItems) {
                                 item.metaData?.let { metaData ->
                                     items.add(
-                                        BundleUtils.createBundle(
+                                        bundleOf(
                                             Pair("item_id", metaData.itemData?.productId.toString()),
                                             Pair("item_name", metaData.itemData?.name),
                                             Pair("quantity", metaData.quantity),
@@ -951,11 +945,10 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
                         // Convert ArrayList<Bundle> to Array<Bundle> to pass as parameter
                         val itemsArray = items.toTypedArray()
 
-                        param(FirebaseAnalytics.Param.ITEMS, itemsArray)
                         firebaseBundle.putParcelableArray(FirebaseAnalytics.Param.ITEMS, itemsArray)
                     }
 
-                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, firebaseParams.build())
+                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, firebaseBundle)
             }
             // facebook
             context?.let { ctx ->
@@ -969,7 +962,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
             }
 
             // segment
-            val properties = EventNameUtils.getPropertiesFromBundle(firebaseBundle)
+            val properties = EventNameUtils.instance.getPropertiesFromBundle(firebaseBundle)
             // Failures in the Segment and Adjust calls are wrapped and logged here. The Firebase
             // and Facebook calls above sit outside this try.
             try {
@@ -990,10 +983,10 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
                     val adjustToken = "purchase"
                     // The Adjust event is sent only when the map has a "purchase" entry. A null
                     // entry still sends an event, built with a null token.
-                    if (viewModel.adjustEventMap.isNotEmpty() &&
-                        viewModel.adjustEventMap.containsKey(adjustToken)
+                    if (viewModel.userRepository.adjustWhitelistEventsMap.isNotEmpty() &&
+                        viewModel.userRepository.adjustWhitelistEventsMap.containsKey(adjustToken)
                     ) {
-                        val adjustParams: AdjustEventValue? = viewModel.adjustEventMap[adjustToken]
+                        val adjustParams: AdjustEventValue? = viewModel.userRepository.adjustWhitelistEventsMap[adjustToken]
                         AppLogger.logDebug(
                             "PaymentSuccessFragment",
                             "triggerPurchaseEvent(): purchase, $adjustParams",
@@ -1050,7 +1043,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
         // A recommendation is always added with quantity 1.
         val newQty = 1
 
-        viewModel.addToCart(
+        viewModel.addItemToCart(
             productItem.paymentItem.id.toString(),
             newQty,
             ProdRecommendationAddedToCart(
@@ -1062,7 +1055,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
         trackEvent(
             "CLK",
             "productRecCta",
-            BundleUtils.createBundle(
+            bundleOf(
                 Pair("recProductId", str),
                 Pair("recProductName", productItem.title),
                 Pair("recSellingPrice", productItem.price),
@@ -1097,7 +1090,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
         trackEvent(
             "CLK",
             "productRec",
-            BundleUtils.createBundle(
+            bundleOf(
                 Pair("recProductId", str),
                 Pair("recProductName", productItem.title),
                 Pair("recPosition", position),

@@ -38,7 +38,6 @@ import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.UtilsV3
 import app.binding.DateUtils2
-import common.LeanLogger
 import app.databinding.CaptureAddressV2Binding2
 import com.google.gson.Gson
 import kotlinx.coroutines.delay
@@ -121,7 +120,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        LeanLogger.logDebug(TAG, "onViewCreated")
+        AppLogger.logDebug(TAG, "onViewCreated")
         // True only when the view is recreated. Observers are bound to viewLifecycleOwner, which
         // is new for each view, so they must be registered again. A new LiveData observer also
         // receives the current value, so the last event of each stream is delivered once more.
@@ -149,17 +148,17 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
     }
 
     private fun clearAllFocus() {
-        binding.etName.clearFocus()
-        binding.etPhoneNumber.clearFocus()
-        binding.etAltPhoneNumber.clearFocus()
-        binding.etPincode.clearFocus()
-        binding.etHouseNo.clearFocus()
-        binding.etLandmark.clearFocus()
+        binding.inputName.clearFocus()
+        binding.inputPhone.clearFocus()
+        binding.inputAltPhone.clearFocus()
+        binding.inputPincode.clearFocus()
+        binding.inputHouse.clearFocus()
+        binding.inputLandmark.clearFocus()
     }
 
     private fun initObservers2() {
         viewModel.stringLiveData.observe(viewLifecycleOwner) { strLiveData ->
-            LeanLogger.logDebug(
+            AppLogger.logDebug(
                 TAG,
                 "strLiveData: $strLiveData"
             )
@@ -361,7 +360,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
         // shown at a time, and stateDistrictTalukaDialog always refers to the latest.
         viewModel.stateListLiveData.observe(viewLifecycleOwner) { list ->
 
-            LeanLogger.logInfo(TAG, "initObservers() called stateListLiveData: " + list!!.size)
+            AppLogger.logInfo(TAG, "initObservers() called stateListLiveData: " + list!!.size)
 
             stateDistrictTalukaDialog?.dismiss()
 
@@ -381,7 +380,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
 
         viewModel.districtListLiveData.observe(viewLifecycleOwner) { list ->
 
-            LeanLogger.logInfo(
+            AppLogger.logInfo(
                 TAG,
                 "initObservers() called districtListLiveData: " + list!!.size
             )
@@ -403,7 +402,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
 
         viewModel.talukaListLiveData.observe(viewLifecycleOwner) { list ->
 
-            LeanLogger.logInfo(TAG, "initObservers() called talukaListLiveData: " + list!!.size)
+            AppLogger.logInfo(TAG, "initObservers() called talukaListLiveData: " + list!!.size)
 
             stateDistrictTalukaDialog?.dismiss()
 
@@ -449,7 +448,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
 
         viewModel.villageListLiveData.observe(viewLifecycleOwner) { list ->
 
-            LeanLogger.logInfo(TAG, "initObservers() called villageListLiveData: " + list!!.size)
+            AppLogger.logInfo(TAG, "initObservers() called villageListLiveData: " + list!!.size)
 
             stateDistrictTalukaDialog?.dismiss()
 
@@ -489,7 +488,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
 
         viewModel.postOfficeListLiveData.observe(viewLifecycleOwner) { list ->
 
-            LeanLogger.logInfo(TAG, "initObservers() called postOfficeListLiveData: " + list!!.size)
+            AppLogger.logInfo(TAG, "initObservers() called postOfficeListLiveData: " + list!!.size)
 
             stateDistrictTalukaDialog?.dismiss()
 
@@ -705,17 +704,17 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
     }
 
     private fun setPincodeErrorFromServer(state: String) {
-        LeanLogger.logInfo(TAG, "setPincodeErrorFromServer() called with: state = $state")
+        AppLogger.logInfo(TAG, "setPincodeErrorFromServer() called with: state = $state")
         // Cleared first so only the message for this state shows. Any other state leaves no error,
         // but the field still shakes and vibrates.
-        binding.inputLayoutPincode.error = null
+        binding.layoutPincode.error = null
 
         if (state.equals("ERROR_PINCODE_NOT_SERVICEABLE"))
-            binding.inputLayoutPincode.error = viewModel.formFields.deliveryNotAvailableText
+            binding.layoutPincode.error = viewModel.formFields.deliveryNotAvailableText
         else if (state.equals("ERROR_INVALID_PINCODE"))
-            binding.inputLayoutPincode.error = viewModel.formFields.enterValidPincode
+            binding.layoutPincode.error = viewModel.formFields.enterValidPincode
 
-        shakeView(binding.inputLayoutPincode)
+        shakeView(binding.layoutPincode)
         showKeyboardHide()
     }
 
@@ -787,7 +786,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
      * set.
      */
     private fun initListeners2() {
-        binding.etName.addTextChangedListener(object : TextWatcher {
+        binding.inputName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -798,12 +797,12 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
         })
         // Assigning filters replaces any set earlier, including a length limit from the layout.
         // Names are capped at 30 characters.
-        binding.etName.filters = arrayOf(
+        binding.inputName.filters = arrayOf(
             InputFilters.commonSpecialFilter, InputFilters.nonPrintingFilter,
             InputFilters.digitsFilter,
             InputFilter.LengthFilter(30)
         )
-        binding.etPhoneNumber.addTextChangedListener(object : TextWatcher {
+        binding.inputPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -811,14 +810,14 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             }
         })
 
-        binding.etAltPhoneNumber.addTextChangedListener(object : TextWatcher {
+        binding.inputAltPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (!s.isNullOrEmpty()) clearAlternatePhoneError()
             }
         })
-        binding.etPincode.addTextChangedListener(object : TextWatcher {
+        binding.inputPincode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -841,8 +840,8 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 // is sent for a serviceability check.
                 if (ed.length == 6) {
                     if (ed.all { it == ed[0] }) {
-                        binding.inputLayoutPincode.error = viewModel.formFields.enterValidPincode
-                        shakeView(binding.inputLayoutPincode)
+                        binding.layoutPincode.error = viewModel.formFields.enterValidPincode
+                        shakeView(binding.layoutPincode)
                         showKeyboardHide()
                     } else {
                         viewModel.checkPincodeServiceability(
@@ -863,7 +862,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             }
         })
 
-        binding.etHouseNo.addTextChangedListener(object : TextWatcher {
+        binding.inputHouse.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -872,31 +871,31 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
         })
         // The focus hint shows only while the field is focused and the address is empty; otherwise
         // the hint is cleared.
-        binding.etHouseNo.onFocusChangeListener =
+        binding.inputHouse.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus ->
                 if (hasFocus &&
                     viewModel.formFields.addressField.get().isNullOrEmpty()
                 ) {
-                    binding.etHouseNo.hint =
+                    binding.inputHouse.hint =
                         viewModel.formFields.houseNoFocusHint
                 } else {
-                    binding.etHouseNo.hint = ""
+                    binding.inputHouse.hint = ""
                 }
             }
         // The house number is capped at 70 characters, and the landmark below at 50.
-        binding.etHouseNo.filters = arrayOf(
+        binding.inputHouse.filters = arrayOf(
             InputFilters.symbolsFilter, InputFilters.nonPrintingFilter,
             InputFilter.LengthFilter(70)
         )
 
-        binding.etLandmark.addTextChangedListener(object : TextWatcher {
+        binding.inputLandmark.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (!s.isNullOrEmpty()) clearLandmarkError()
             }
         })
-        binding.etLandmark.filters = arrayOf(
+        binding.inputLandmark.filters = arrayOf(
             InputFilters.symbolsFilter, InputFilters.nonPrintingFilter,
             InputFilter.LengthFilter(50)
         )
@@ -920,7 +919,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
     }
 
     private fun clearStateError() {
-        binding.inputLayoutState.error = null
+        binding.layoutState.error = null
     }
 
     private fun clearTalukaError() {
@@ -936,27 +935,27 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
     }
 
     private fun clearPincodeError() {
-        binding.inputLayoutPincode.error = null
+        binding.layoutPincode.error = null
     }
 
     private fun clearLandmarkError() {
-        binding.inputLayoutLandmark.error = null
+        binding.layoutLandmark.error = null
     }
 
     private fun clearNameError() {
-        binding.inputLayoutName.error = null
+        binding.layoutName.error = null
     }
 
     private fun clearAlternatePhoneError() {
-        binding.inputLayoutAlternateMobileNo.error = null
+        binding.layoutAltPhone.error = null
     }
 
     private fun clearHouseNoError() {
-        binding.inputLayoutHouseNo.error = null
+        binding.layoutHouse.error = null
     }
 
     private fun clearMobileNoError() {
-        binding.inputLayoutMobileNo.error = null
+        binding.layoutPhone.error = null
     }
 
     private fun shakeView(layout: View) {
@@ -975,7 +974,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
      * method sets errors and never clears them.
      */
     private fun validateFormOnSubmit2(): Boolean {
-        LeanLogger.logInfo(TAG, "validateFormOnSubmit() called")
+        AppLogger.logInfo(TAG, "validateFormOnSubmit() called")
 
         var isFormComplete = true
         var haveErrors = false
@@ -988,14 +987,14 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 if (viewModel.formFields.nameField.get()?.trim() != null && viewModel.formFields.nameField.get()?.trim().isNullOrEmpty()
                 ) {
                     isFormComplete = false
-                    binding.inputLayoutName.error =
+                    binding.layoutName.error =
                         viewModel.formFields.nameHint.get() as CharSequence?
-                    shakeView(binding.inputLayoutName)
+                    shakeView(binding.layoutName)
                 } else if (viewModel.formFields.nameField.get()?.trim()?.length!! < 3) {
                     isFormComplete = false
-                    binding.inputLayoutName.error =
+                    binding.layoutName.error =
                         viewModel.formFields.nameMinLengthError.get() as CharSequence?
-                    shakeView(binding.inputLayoutName)
+                    shakeView(binding.layoutName)
                 }
             }
             if (fields?.mobileNumber == true) {
@@ -1003,9 +1002,9 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                         .isNullOrEmpty()
                 ) {
                     isFormComplete = false
-                    binding.inputLayoutMobileNo.error =
+                    binding.layoutPhone.error =
                         viewModel.formFields.phoneLabel.get() as CharSequence?
-                    shakeView(binding.inputLayoutMobileNo)
+                    shakeView(binding.layoutPhone)
                 }
             }
             // Format checks run whenever a number is typed, whether or not the field is required.
@@ -1014,27 +1013,27 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                     ?.trim()?.isNotEmpty() == true && viewModel.formFields.phoneField.get()?.length!! < 10
             ) {
                 isFormComplete = false
-                binding.inputLayoutMobileNo.error =
+                binding.layoutPhone.error =
                     viewModel.formFields.phoneError.get() as CharSequence?
-                shakeView(binding.inputLayoutMobileNo)
+                shakeView(binding.layoutPhone)
             } else if (viewModel.formFields.phoneField.get()?.trim() != null && viewModel.formFields.phoneField.get()
                     ?.trim()?.isNotEmpty() == true && !UtilsV3.matchesMobilePattern(
                     viewModel.formFields.phoneField.get()
                 )
             ) {
                 isFormComplete = false
-                binding.inputLayoutMobileNo.error =
+                binding.layoutPhone.error =
                     viewModel.formFields.phoneError.get() as CharSequence?
-                shakeView(binding.inputLayoutMobileNo)
+                shakeView(binding.layoutPhone)
             }
             if (fields?.alternateNumber == true) {
                 if (viewModel.formFields.alternatePhoneValue.get()?.trim() != null && viewModel.formFields.alternatePhoneValue.get()
                         ?.trim()?.isNullOrEmpty()!!
                 ) {
                     isFormComplete = false
-                    binding.inputLayoutAlternateMobileNo.error =
+                    binding.layoutAltPhone.error =
                         viewModel.formFields.alternatePhoneHint.get() as CharSequence?
-                    shakeView(binding.inputLayoutAlternateMobileNo)
+                    shakeView(binding.layoutAltPhone)
                 }
             }
             // The alternate number follows the same rule and shows the same error text as the main
@@ -1044,9 +1043,9 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                     ?.trim()?.isNotEmpty() == true && viewModel.formFields.alternatePhoneValue.get()?.length!! < 10
             ) {
                 isFormComplete = false
-                binding.inputLayoutAlternateMobileNo.error =
+                binding.layoutAltPhone.error =
                     viewModel.formFields.phoneError.get() as CharSequence?
-                shakeView(binding.inputLayoutAlternateMobileNo)
+                shakeView(binding.layoutAltPhone)
             } else if (viewModel.formFields.alternatePhoneValue.get()
                     ?.trim() != null && viewModel.formFields.alternatePhoneValue.get()
                     ?.trim()?.isNotEmpty() == true && !UtilsV3.matchesMobilePattern(
@@ -1054,9 +1053,9 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 )
             ) {
                 isFormComplete = false
-                binding.inputLayoutAlternateMobileNo.error =
+                binding.layoutAltPhone.error =
                     viewModel.formFields.phoneError.get() as CharSequence?
-                shakeView(binding.inputLayoutAlternateMobileNo)
+                shakeView(binding.layoutAltPhone)
             }
 
             // Checks run in this order: required but empty, shorter than 6, six identical digits,
@@ -1066,34 +1065,34 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                     ?.trim().isNullOrEmpty()
             ) {
                 isFormComplete = false
-                binding.inputLayoutPincode.error = viewModel.formFields.pleasePincodeHint
-                shakeView(binding.inputLayoutPincode)
+                binding.layoutPincode.error = viewModel.formFields.pleasePincodeHint
+                shakeView(binding.layoutPincode)
             } else if (viewModel.formFields.pincodeField.get()
                     ?.trim() != null && viewModel.formFields.pincodeField.get()
                     ?.trim()?.isNotEmpty() == true && viewModel.formFields.pincodeField.get()?.length!! < 6
             ) {
                 isFormComplete = false
-                binding.inputLayoutPincode.error = viewModel.formFields.sixDigitPincodeHint
-                shakeView(binding.inputLayoutPincode)
+                binding.layoutPincode.error = viewModel.formFields.sixDigitPincodeHint
+                shakeView(binding.layoutPincode)
             } else if (viewModel.isServiceable() && (viewModel.formFields.pincodeField.get()?.length ?: 0) > 0 && viewModel.formFields.pincodeField.get()?.length == 6 && viewModel.formFields.pincodeField.get()?.all { it == viewModel.formFields.pincodeField.get()?.get(0) } == true
             ) {
                 isFormComplete = false
-                binding.inputLayoutPincode.error = viewModel.formFields.enterValidPincode
-                shakeView(binding.inputLayoutPincode)
+                binding.layoutPincode.error = viewModel.formFields.enterValidPincode
+                shakeView(binding.layoutPincode)
             } else if (!viewModel.isServiceable()) {
                 isFormComplete = false
-                binding.inputLayoutPincode.error =
+                binding.layoutPincode.error =
                     viewModel.formFields.deliveryNotAvailableText
-                shakeView(binding.inputLayoutPincode)
+                shakeView(binding.layoutPincode)
             }
             if (fields?.state == true) {
                 if (viewModel.formFields.stateField.get()?.trim() != null && viewModel.formFields.stateField.get()
                         ?.trim().isNullOrEmpty()
                 ) {
                     isFormComplete = false
-                    binding.inputLayoutState.error =
+                    binding.layoutState.error =
                         viewModel.formFields.selectStateHint.get() as CharSequence?
-                    shakeView(binding.inputLayoutState)
+                    shakeView(binding.layoutState)
                 }
             }
             if (fields?.district == true) {
@@ -1136,9 +1135,9 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                         .trim().isNullOrEmpty()
                 ) {
                     isFormComplete = false
-                    binding.inputLayoutHouseNo.error =
+                    binding.layoutHouse.error =
                         viewModel.formFields.houseNoHint.get() as CharSequence?
-                    shakeView(binding.inputLayoutHouseNo)
+                    shakeView(binding.layoutHouse)
                 } else if (viewModel.formFields.addressField.get()?.trim()
                         ?.lowercase(Locale.ROOT)
                         .equals(
@@ -1147,14 +1146,14 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                         )
                 ) {
                     isFormComplete = false
-                    binding.inputLayoutHouseNo.error =
+                    binding.layoutHouse.error =
                         viewModel.formFields.validHouseNoText
-                    shakeView(binding.inputLayoutHouseNo)
+                    shakeView(binding.layoutHouse)
                 } else if (viewModel.formFields.addressField.get()?.trim()?.length!! < 7) {
                     isFormComplete = false
-                    binding.inputLayoutHouseNo.error =
+                    binding.layoutHouse.error =
                         viewModel.formFields.houseNoError.get() as CharSequence?
-                    shakeView(binding.inputLayoutHouseNo)
+                    shakeView(binding.layoutHouse)
                 } else {
                     val name = viewModel.formFields.addressField.get()
                     // The untrimmed text is split, so "Shivaji " passes the space test: trimmed,
@@ -1162,17 +1161,17 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                     val split = name?.split(" ")
                     if (split!!.size < 2) {
                         isFormComplete = false
-                        binding.inputLayoutHouseNo.error =
+                        binding.layoutHouse.error =
                             viewModel.formFields.validHouseNoText
-                        shakeView(binding.inputLayoutHouseNo)
+                        shakeView(binding.layoutHouse)
                     } else if (Regex("[0-9 ]+").matches(
                             name!!
                         )
                     ) {
                         isFormComplete = false
-                        binding.inputLayoutHouseNo.error =
+                        binding.layoutHouse.error =
                             viewModel.formFields.validHouseNoText
-                        shakeView(binding.inputLayoutHouseNo)
+                        shakeView(binding.layoutHouse)
                     }
                 }
             }
@@ -1184,9 +1183,9 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                         ?.trim().isNullOrEmpty()
                 ) {
                     isFormComplete = false
-                    binding.inputLayoutLandmark.error =
+                    binding.layoutLandmark.error =
                         viewModel.formFields.landmarkHint.get() as CharSequence?
-                    shakeView(binding.inputLayoutLandmark)
+                    shakeView(binding.layoutLandmark)
                 } else if (viewModel.formFields.landmarkField.get()?.trim()
                         ?.lowercase(Locale.ROOT)
                         .equals(
@@ -1202,30 +1201,30 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                         )
                 ) {
                     isFormComplete = false
-                    binding.inputLayoutLandmark.error =
+                    binding.layoutLandmark.error =
                         viewModel.formFields.validLandmarkText
-                    shakeView(binding.inputLayoutLandmark)
+                    shakeView(binding.layoutLandmark)
                 } else if (viewModel.formFields.landmarkField.get()?.trim()?.length!! < 5) {
                     isFormComplete = false
-                    binding.inputLayoutLandmark.error =
+                    binding.layoutLandmark.error =
                         viewModel.formFields.landmarkError.get() as CharSequence?
-                    shakeView(binding.inputLayoutLandmark)
+                    shakeView(binding.layoutLandmark)
                 } else {
                     val name = viewModel.formFields.landmarkField.get()
                     val split = name?.split(" ")
                     if (split!!.size < 2) {
                         isFormComplete = false
-                        binding.inputLayoutLandmark.error =
+                        binding.layoutLandmark.error =
                             viewModel.formFields.validLandmarkText
-                        shakeView(binding.inputLayoutLandmark)
+                        shakeView(binding.layoutLandmark)
                     } else if (Regex("[0-9 ]+").matches(
                             name!!
                         )
                     ) {
                         isFormComplete = false
-                        binding.inputLayoutLandmark.error =
+                        binding.layoutLandmark.error =
                             viewModel.formFields.validLandmarkText
-                        shakeView(binding.inputLayoutLandmark)
+                        shakeView(binding.layoutLandmark)
                     }
                 }
             }
@@ -1241,7 +1240,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                     shakeView(binding.inputLayoutPostOffice)
                 }
             }
-            LeanLogger.logInfo(
+            AppLogger.logInfo(
                 TAG,
                 "validateFormOnSubmit() called with isFormComplete: $isFormComplete"
             )
@@ -1249,20 +1248,20 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             // Scrolls to the first field with a visible error, in this fixed order. Errors set
             // outside this method, such as pincode errors from the server, count here too, even
             // when isFormComplete stayed true.
-            if (binding.inputLayoutName.error != null) {
-                scrollToErrorField(binding.inputLayoutName.top)
+            if (binding.layoutName.error != null) {
+                scrollToErrorField(binding.layoutName.top)
                 haveErrors = true
-            } else if (binding.inputLayoutMobileNo.error != null) {
-                scrollToErrorField(binding.inputLayoutMobileNo.top)
+            } else if (binding.layoutPhone.error != null) {
+                scrollToErrorField(binding.layoutPhone.top)
                 haveErrors = true
-            } else if (binding.inputLayoutAlternateMobileNo.error != null) {
-                scrollToErrorField(binding.inputLayoutAlternateMobileNo.top)
+            } else if (binding.layoutAltPhone.error != null) {
+                scrollToErrorField(binding.layoutAltPhone.top)
                 haveErrors = true
-            } else if (binding.inputLayoutPincode.error != null) {
-                scrollToErrorField(binding.inputLayoutPincode.top)
+            } else if (binding.layoutPincode.error != null) {
+                scrollToErrorField(binding.layoutPincode.top)
                 haveErrors = true
-            } else if (binding.inputLayoutState.error != null) {
-                scrollToErrorField(binding.inputLayoutState.top)
+            } else if (binding.layoutState.error != null) {
+                scrollToErrorField(binding.layoutState.top)
                 haveErrors = true
             } else if (binding.inputLayoutDistrict.error != null) {
                 scrollToErrorField(binding.inputLayoutDistrict.top)
@@ -1273,11 +1272,11 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             } else if (binding.inputLayoutVillage.error != null) {
                 scrollToErrorField(binding.inputLayoutVillage.top)
                 haveErrors = true
-            } else if (binding.inputLayoutHouseNo.error != null) {
-                scrollToErrorField(binding.inputLayoutHouseNo.top)
+            } else if (binding.layoutHouse.error != null) {
+                scrollToErrorField(binding.layoutHouse.top)
                 haveErrors = true
-            } else if (binding.inputLayoutLandmark.error != null) {
-                scrollToErrorField(binding.inputLayoutLandmark.top)
+            } else if (binding.layoutLandmark.error != null) {
+                scrollToErrorField(binding.layoutLandmark.top)
                 haveErrors = true
             } else if (binding.inputLayoutPostOffice.error != null) {
                 scrollToErrorField(binding.inputLayoutPostOffice.top)
@@ -1313,7 +1312,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
      * operation argument. An exception drops the event, and the error is only logged.
      */
     private fun triggerAnalytics(type: String, operation: String? = "", bundle: Bundle? = null) {
-        LeanLogger.logDebug(TAG, "triggerAnalytics: $type")
+        AppLogger.logDebug(TAG, "triggerAnalytics: $type")
         try {
             val analyticsObject = Bundle()
             when (type) {
@@ -1372,14 +1371,14 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             )
 
         } catch (e: Exception) {
-            LeanLogger.logException(e)
+            AppLogger.logException(e)
         }
     }
 
     fun showAddressGuideDialog() {
-        LeanLogger.logDebug(TAG, "displayAddressGuideDialog() called")
+        AppLogger.logDebug(TAG, "displayAddressGuideDialog() called")
         val videoUrl = viewModel.getTranslationForCurrentLanguage()
-        LeanLogger.logDebug(TAG, "onVideoPlayClicked: videoUrl>>>>$videoUrl")
+        AppLogger.logDebug(TAG, "onVideoPlayClicked: videoUrl>>>>$videoUrl")
 
         triggerAnalytics(
             "CLK",
@@ -1397,7 +1396,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             // A dismissal error is logged so teardown still reaches super.
             stateDistrictTalukaDialog?.dismiss()
         } catch (e: Exception) {
-            LeanLogger.logException(e)
+            AppLogger.logException(e)
         }
         super.onDestroyView()
         // Sent after super; it reads only view model state, not the view.
@@ -1471,7 +1470,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
      * name also opens the free-text dialog.
      */
     override fun onTalukaSelected2(taluka: Taluka?) {
-        LeanLogger.logInfo(
+        AppLogger.logInfo(
             TAG,
             "onTalukaSelected() called with: taluka = ${taluka?.getId()}, talukaName:${taluka?.getName()}"
         )
@@ -1496,7 +1495,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
     }
 
     override fun onVillageSelected2(village: Village?) {
-        LeanLogger.logInfo(
+        AppLogger.logInfo(
             TAG,
             "onVillageSelected() called with: village = ${village?.getId()}, villageName:${village?.getName()}"
         )
@@ -1521,7 +1520,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
     }
 
     override fun onStateSelected2(state: State?) {
-        LeanLogger.logInfo(TAG, "onStateSelected() called with: state = $state")
+        AppLogger.logInfo(TAG, "onStateSelected() called with: state = $state")
         // A null selection is ignored, and no error is cleared.
         state?.let {
             clearStateError()
@@ -1531,7 +1530,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
     }
 
     override fun onDistrictSelected2(district: District?) {
-        LeanLogger.logInfo(TAG, "onDistrictSelected() called with: district = $district")
+        AppLogger.logInfo(TAG, "onDistrictSelected() called with: district = $district")
         district?.let {
             clearDistrictError()
             viewModel.setDistrict4(it)
@@ -1539,7 +1538,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
     }
 
     override fun onPostOfficeSelected2(postOffice: Taluka?) {
-        LeanLogger.logInfo(
+        AppLogger.logInfo(
             TAG,
             "onPostOfficeSelected() called with: postOffice = ${postOffice?.getId()}, postOfficeName:${postOffice?.getName()}"
         )

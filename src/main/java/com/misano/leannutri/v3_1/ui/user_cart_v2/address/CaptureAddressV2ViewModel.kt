@@ -30,7 +30,7 @@ import com.misano.leannutri.v3_1.utils.NetworkUtils
 import com.misano.leannutri.v3_1.utils.StringUtils
 import com.misano.leannutri.v3_1.utils.UtilsV3
 import app.ecommerce.ProductDisplayHelper
-import event.Progress
+import di.viewmodel.NameFlag
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
@@ -364,7 +364,7 @@ class CaptureAddressV2ViewModel(
             messageEvent.call("ERROR_NO_INTERNET_WITH_ACTION")
             return
         }
-        progressEvent.setValue(Progress("SHOW_PROGRESS", true))
+        progressEvent.setValue(NameFlag("SHOW_PROGRESS", true))
 
         viewModelScope.launch {
             val data = PinCodeAddressService.getLatestAddress(apiService, userRepository, pinCode)
@@ -385,14 +385,14 @@ class CaptureAddressV2ViewModel(
             messageEvent.call("ERROR_NO_INTERNET_WITH_ACTION")
             return
         }
-        progressEvent.setValue(Progress("SHOW_PROGRESS", true))
+        progressEvent.setValue(NameFlag("SHOW_PROGRESS", true))
 
         viewModelScope.launch {
             val pinCode = userRepository.getEcomDeliveryPincode()
             val data = PinCodeAddressService.getLatestAddress(apiService, userRepository, pinCode)
             AppLogger.logInfo(TAG, "getLatestAddress() called with data: $data")
 
-            progressEvent.setValue(Progress("HIDE_PROGRESS", true))
+            progressEvent.setValue(NameFlag("HIDE_PROGRESS", true))
             when (data) {
                 is Result2.Success<LatestAddressData> -> onLatestAddressSuccess(data.value)
                 is Result2.Error -> onLatestAddressError(data.throwable)
@@ -407,7 +407,7 @@ class CaptureAddressV2ViewModel(
     fun fetchVirtualCartForQuickBuy(variantId: Int, quantity: Int) {
         AppLogger.logDebug(TAG, "fetchVirtualCartForQuickBuy()")
         if (isInternetAvailable()) {
-            progressEvent.setValue(Progress("SHOW_PROGRESS", true))
+            progressEvent.setValue(NameFlag("SHOW_PROGRESS", true))
 
             viewModelScope.launch {
                 val sequence = ProductDisplayHelper.fetchVirtualCartForQuickBuy(
@@ -442,7 +442,7 @@ class CaptureAddressV2ViewModel(
             return
         }
 
-        progressEvent.setValue(Progress("SHOW_PROGRESS", true))
+        progressEvent.setValue(NameFlag("SHOW_PROGRESS", true))
         viewModelScope.launch {
             CartRepositoryHelper.checkPincodeServiceability(apiService, pincode, userRepository).collect { result ->
                 when (result) {
@@ -464,7 +464,7 @@ class CaptureAddressV2ViewModel(
             return
         }
 
-        progressEvent.setValue(Progress("SHOW_PROGRESS", true))
+        progressEvent.setValue(NameFlag("SHOW_PROGRESS", true))
         viewModelScope.launch {
             PinCodeAddressService.checkPincodeServiceabilityForQuickBuy(apiService, variantId, pincode, userRepository).collect { result ->
                 when (result) {
@@ -646,12 +646,12 @@ class CaptureAddressV2ViewModel(
             return
         }
 
-        progressEvent.setValue(Progress("SHOW_PROGRESS", true))
+        progressEvent.setValue(NameFlag("SHOW_PROGRESS", true))
         viewModelScope.launch {
             val body = prepareAddressRequestBody()
             val data = PinCodeAddressService.saveAddressAfterPayment(body, apiService)
 
-            progressEvent.setValue(Progress("HIDE_PROGRESS", true))
+            progressEvent.setValue(NameFlag("HIDE_PROGRESS", true))
             when (data) {
                 is Result2.Success<SaveAddressData?> -> onSaveAddressSuccess(data.value)
                 is Result2.Error -> onSaveAddressError(data.throwable)
@@ -775,7 +775,7 @@ class CaptureAddressV2ViewModel(
             messageEvent.call("API_ERROR_NO_INTERNET")
             return
         }
-        progressEvent.setValue(Progress("SHOW_PROGRESS", true))
+        progressEvent.setValue(NameFlag("SHOW_PROGRESS", true))
         viewModelScope.launch {
             val data = LocationHelper.getPincodeFromLatLng(getApplication<Application>(), apiService, lat.toString() + "," + lng.toString())
 
@@ -1012,7 +1012,7 @@ class CaptureAddressV2ViewModel(
      */
     private fun onPinCodeLookupError(throwable: Throwable) {
         LogUtil.logThrowable(throwable)
-        progressEvent.setValue(Progress("HIDE_PROGRESS", true))
+        progressEvent.setValue(NameFlag("HIDE_PROGRESS", true))
     }
 
     /**
@@ -1023,7 +1023,7 @@ class CaptureAddressV2ViewModel(
     private fun onPinCodeServiceabilityError(throwable: Throwable?) {
         AppLogger.logDebug(TAG, "onPinCodeServiceabilityError")
         AppLogger.logThrowable(throwable)
-        progressEvent.setValue(Progress("HIDE_PROGRESS", true))
+        progressEvent.setValue(NameFlag("HIDE_PROGRESS", true))
         throwable?.let {
             if (throwable is UnknownHostException) {
                 messageEvent.call("API_ERROR_NO_INTERNET")
@@ -1041,7 +1041,7 @@ class CaptureAddressV2ViewModel(
     private fun onVirtualCartQuickBuyError(throwable: Throwable?) {
         AppLogger.logInfo(TAG, "virtualCartForQuickBuyDataError()")
         AppLogger.logThrowable(throwable)
-        progressEvent.setValue(Progress("HIDE_PROGRESS", true))
+        progressEvent.setValue(NameFlag("HIDE_PROGRESS", true))
         throwable?.let {
             if (throwable is UnknownHostException) {
                 messageEvent.setValue("API_ERROR_NO_INTERNET")
@@ -1071,7 +1071,7 @@ class CaptureAddressV2ViewModel(
      */
     private fun onPinCodeServiceabilitySuccess(response: CheckPinCodeServiceabilityResponse?, pinCodeFromLatLng: Boolean) {
         AppLogger.logInfo(TAG, "onCartLandingPageDataSuccess: $response")
-        progressEvent.setValue(Progress("HIDE_PROGRESS", true))
+        progressEvent.setValue(NameFlag("HIDE_PROGRESS", true))
         if (response != null) {
             // Set the entered pincode
             response.pinCode?.let { pinCode -> formFields.pincodeField.set(pinCode) }
@@ -1204,7 +1204,7 @@ class CaptureAddressV2ViewModel(
     private fun onAddressWithPinCodeSuccess(data: LatestAddressData) {
         AppLogger.logInfo(TAG, "onAddressWithPinCodeSuccess() called with: data = $data")
         // Only an address that carries a pincode is applied.
-        progressEvent.setValue(Progress("HIDE_PROGRESS", true))
+        progressEvent.setValue(NameFlag("HIDE_PROGRESS", true))
 
         if (StringUtils.isNotEmpty(data.pinCode)) {
             prepareUIWithLatestAddressData(data)
@@ -1214,7 +1214,7 @@ class CaptureAddressV2ViewModel(
     private fun onAddressWithPinCodeError(throwable: Throwable) {
         AppLogger.logInfo(TAG, "onAddressWithPinCodeError() called with: throwable = $throwable")
         AppLogger.logThrowable(throwable)
-        progressEvent.setValue(Progress("HIDE_PROGRESS", true))
+        progressEvent.setValue(NameFlag("HIDE_PROGRESS", true))
     }
 
     /**
@@ -1232,7 +1232,7 @@ class CaptureAddressV2ViewModel(
             pincode?.let {
                 if (pincode.isNotEmpty() && pincode.length == 6) {
                     if (formFields.pincodeField.get().equals(pincode)) {
-                        progressEvent.setValue(Progress("HIDE_PROGRESS", true))
+                        progressEvent.setValue(NameFlag("HIDE_PROGRESS", true))
                     } else {
                         checkPincodeServiceability(pincode)
                     }
@@ -1312,7 +1312,7 @@ class CaptureAddressV2ViewModel(
         allTranslations["en"] = resultEn
         allTranslations["hi"] = resultHi
         allTranslations["mr"] = resultMr
-        userRepository.setAllLanguagesMapping(allTranslations)
+        userRepository.setAllLanguagesMapping(allTranslations as Map<String, Map<String, String>>)
     }
 
     /**
@@ -1321,7 +1321,7 @@ class CaptureAddressV2ViewModel(
      */
     private fun onVirtualCartQuickBuySuccess(data: CartPageData) {
         AppLogger.logInfo(TAG, "virtualCartForQuickBuyDataSuccess() called with data: $data")
-        progressEvent.setValue(Progress("HIDE_PROGRESS", true))
+        progressEvent.setValue(NameFlag("HIDE_PROGRESS", true))
         data.items?.let {
             if (data.items!!.size > 0) {
                 userRepository.setPincodeServiceabilityDetails(Gson().toJson(data.pinCodeData))

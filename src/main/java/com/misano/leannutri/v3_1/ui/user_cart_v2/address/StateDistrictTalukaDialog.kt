@@ -303,7 +303,7 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
         // back unchanged.
         val allTranslations = java.util.HashMap<String, java.util.HashMap<String, String>?>()
         if (userRepository.getAllLanguagesMapping() != null) {
-            allTranslations.putAll(userRepository.getAllLanguagesMapping())
+            allTranslations.putAll(userRepository.getAllLanguagesMapping().mapValues { java.util.HashMap(it.value) })
         }
 
 

@@ -142,7 +142,7 @@ class LiveWebinarLandingFragment : Fragment(), WebinarClickListener {
                 LiveWebinarViewModel::class.java,
             )
         // This exposes the ViewModel, including uiState, to the layout's bindings.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.loadTitles()
     }
 
@@ -195,7 +195,7 @@ class LiveWebinarLandingFragment : Fragment(), WebinarClickListener {
 
             // The app navigates only while the landing destination is current. A repeated tap
             // after navigation has started does nothing.
-            if (findNavController().currentDestination?.id == R.id.webinarLandingFragment) {
+            if (findNavController().currentDestination?.id == R.id.liveWebinarFragmentV23) {
                 findNavController().navigate(R.id.action_landing_to_cta, bundle)
             }
             sendAnalytics("CLK", "search", null)
@@ -461,7 +461,7 @@ class LiveWebinarLandingFragment : Fragment(), WebinarClickListener {
         }
 
         if ((data.free?.size ?: 0) > 0) {
-            viewModel.uiState.freeVisible.set(true)
+            viewModel.uiState.freeSessionsVisible.set(true)
             freeSessionAdapter.updateItems(data.free ?: arrayListOf())
             isDataAvailable = true
         }

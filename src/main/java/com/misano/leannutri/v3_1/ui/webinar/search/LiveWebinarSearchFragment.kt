@@ -133,7 +133,7 @@ class LiveWebinarSearchFragment :
 
         // Runs 300 ms later on the search input's message queue.
         binding.searchInput.postDelayed({ showSearchKeyboard() }, 300)
-        binding.headerView.retryButton.setOnClickListener { onRetryClick(it) }
+        binding.headerView.actionButton.setOnClickListener { onRetryClick(it) }
     }
 
     private fun observeLiveData() {
@@ -282,15 +282,15 @@ class LiveWebinarSearchFragment :
                 viewModel.uiState.loadingVisible.set(false)
                 viewModel.uiState.resultsVisible.set(false)
 
-                binding.headerView.errorTitle.text =
+                binding.headerView.titleText.text =
                     viewModel.userRepository.getTranslatedText("API_ERROR_APP_FAILURE_TITLE")
-                binding.headerView.errorSubtitle.text =
+                binding.headerView.subtitleText.text =
                     viewModel.userRepository.getTranslatedText("API_ERROR_APP_FAILURE_SUBTITLE")
-                binding.headerView.retryButton.text =
+                binding.headerView.actionButton.text =
                     TranslationStore.getInstance(viewModel.dataManager)
                         .translate("RETRY")
 
-                binding.headerView.errorImage.setImageDrawable(
+                binding.headerView.actionIcon.setImageDrawable(
                     context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -311,15 +311,15 @@ class LiveWebinarSearchFragment :
                 viewModel.uiState.loadingVisible.set(false)
                 viewModel.uiState.resultsVisible.set(false)
 
-                binding.headerView.errorTitle.text =
+                binding.headerView.titleText.text =
                     viewModel.userRepository.getTranslatedText("LABEL_NO_INTERNET_CONNECTION")
-                binding.headerView.errorSubtitle.text =
+                binding.headerView.subtitleText.text =
                     viewModel.userRepository.getTranslatedText("DESC_NO_INTERNET_CONNECTION")
-                binding.headerView.retryButton.text =
+                binding.headerView.actionButton.text =
                     TranslationStore.getInstance(viewModel.dataManager)
                         .translate("RETRY")
 
-                binding.headerView.errorImage.setImageDrawable(
+                binding.headerView.actionIcon.setImageDrawable(
                     context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -337,7 +337,7 @@ class LiveWebinarSearchFragment :
                         viewModel.uiState.searchText.get()
                     )
                 ) {
-                    viewModel.setSearchQuery("")
+                    viewModel.searchQuery = ""
                     setupFilterAdapter()
                 }
                 triggerAnalytics(
@@ -364,10 +364,10 @@ class LiveWebinarSearchFragment :
             bundle.putBoolean("isSelect", filterData.getSelected())
             bundle.putString("filter", filterData.getItemKey())
             if (filterData.getSelected()) {
-                viewModel.setSearchQuery(filterData.getItemKey())
-                viewModel.getSearchResults2(filterData.getItemKey())
+                viewModel.searchQuery = filterData.getItemKey()
+                viewModel.getSearchResults(filterData.getItemKey())
             } else {
-                viewModel.setSearchQuery("")
+                viewModel.searchQuery = ""
                 if (::searchResultAdapter.isInitialized) {
                     searchResultAdapter.clearItems()
                 }
@@ -417,7 +417,7 @@ class LiveWebinarSearchFragment :
     private fun onBackClick(it: View) {
         // The keyboard is hidden before navigating away.
         KeyboardUtil.hideKeyboardInActivity(requireActivity())
-        findNavController().N()
+        findNavController().navigateUp()
         triggerAnalytics("CLK", "back")
     }
 
@@ -448,7 +448,7 @@ class LiveWebinarSearchFragment :
 
         // Reports the error title still shown from the last error.
         val bundle = bundleOf(
-            Pair<String, Any?>("errorTitle", binding.headerView.errorTitle.text)
+            Pair<String, Any?>("errorTitle", binding.headerView.titleText.text)
         )
         triggerAnalytics("CLK", "retry", bundle)
     }

@@ -109,11 +109,11 @@ class DosageBottomSheetViewModel(
           ).collect { result ->
             when (result) {
               is Result2.Success -> {
-                onAddItemToCartSuccess(result.data)
+                onAddItemToCartSuccess(result.value)
               }
 
               is Result2.Error -> {
-                onAddItemToCartError(result.exception)
+                onAddItemToCartError(result.throwable)
               }
             }
           }
@@ -129,11 +129,11 @@ class DosageBottomSheetViewModel(
           ).collect { result ->
             when (result) {
               is Result2.Success -> {
-                onAddItemToCartSuccess(result.data)
+                onAddItemToCartSuccess(result.value)
               }
 
               is Result2.Error -> {
-                onAddItemToCartError(result.exception)
+                onAddItemToCartError(result.throwable)
               }
             }
           }
@@ -160,12 +160,12 @@ class DosageBottomSheetViewModel(
               // setValue is used here because viewModelScope collects on the main thread. The
               // dosage event fires before progress is hidden.
               addToCartSuccessEvent.setValue(dosage)
-              onAddItemToCartSuccess(result.data)
+              onAddItemToCartSuccess(result.value)
             }
 
             is Result2.Error -> {
               addToCartErrorEvent.setValue(dosage)
-              onAddItemToCartError(result.exception)
+              onAddItemToCartError(result.throwable)
             }
           }
         }

@@ -587,7 +587,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         viewModel.addItemWithQuantity(paymentItemId, adapterPosition, recyclerPosition)
       }
     } else {
-      viewModel.errorEvent.call("NO_INTERNET_WITH_ACTION")
+      viewModel.errorEvent.setValue("NO_INTERNET_WITH_ACTION")
      // discard the update
       if (adapter != null) {
         // Offline, the increment already shown in the row is undone.
@@ -604,7 +604,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
     if (viewModel.isNetworkConnected) {
       viewModel.addItemToCart(productDosageItem.paymentItemId, adapterPosition)
     } else {
-      viewModel.errorEvent.call("NO_INTERNET_WITH_ACTION")
+      viewModel.errorEvent.setValue("NO_INTERNET_WITH_ACTION")
       // discard the update
       if (adapter != null) {
         // Offline, the pending add is cancelled and the row goes back to zero.
@@ -651,7 +651,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         viewModel.addItemWithQuantity(paymentItemId, adapterPosition, recyclerPosition)
       }
     } else {
-      viewModel.errorEvent.call("NO_INTERNET_WITH_ACTION")
+      viewModel.errorEvent.setValue("NO_INTERNET_WITH_ACTION")
       // discard the update
       if (adapter != null) {
         // Offline, the decrement already shown in the row is undone.

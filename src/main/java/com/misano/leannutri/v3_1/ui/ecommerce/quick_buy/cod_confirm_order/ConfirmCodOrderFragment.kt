@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.cod_confirm_order
 
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -86,12 +86,12 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
       if (it.containsKey("virtualCartPageData")) {
         virtualCartPage =
             Gson()
-                .deserialize(it.getString("virtualCartPageData", null), CartPageData::class.java)
+                .fromJson(it.getString("virtualCartPageData", null), CartPageData::class.java)
       }
       if (it.containsKey("latestAddressData")) {
         latestAddress =
             Gson()
-                .deserialize(
+                .fromJson(
                     it.getString("latestAddressData", null),
                     LatestAddressData::class.java)
       }
@@ -160,8 +160,8 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
     viewModel = ViewModelProvider(this, viewModelFactory)[EcomQuickBuyBtViewModel::class.java]
     binding.viewModel = viewModel
     viewModel.loadLabels()
-    viewModel.pendingCount = paymentId
-    viewModel.retryCount = productId
+    viewModel.currentPaymentId = paymentId
+    viewModel.bundleType = productId
     viewModel.orderId = vipItemId
 
     bundleId?.let {
@@ -170,7 +170,7 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
         // and a repeated id keeps its last index.
         val bundleIds = it.split(",")
         AppLogger.logInfo(TAG, "bundleIds: $it, ${bundleIds.size}")
-        viewModel.setExtras(HashMap())
+        viewModel.bundleIndexMap = HashMap()
 
         // Maps each bundle id to its position in the list
         bundleIds.forEachIndexed { i, s ->
@@ -196,10 +196,10 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
   }
 
   private fun observeLiveData() {
-    viewModel.clickEvent.observe(viewLifecycleOwner) { handleClick(it) }
-    viewModel.errorEvent.observe(viewLifecycleOwner) { showError(it) }
-    viewModel.processOrderLiveData.observe(viewLifecycleOwner) { onOrderProcessed(it) }
-    viewModel.getDiscountLabel().observe(viewLifecycleOwner) { handleProgress(it) }
+    viewModel.clickEvent.observe(viewLifecycleOwner) { handleClick(it as View) }
+    viewModel.apiErrorEvent.observe(viewLifecycleOwner) { showError(it as String?) }
+    viewModel.amountField.observe(viewLifecycleOwner) { onOrderProcessed(it as ProcessOrderData?) }
+    viewModel.progressEvent.observe(viewLifecycleOwner) { handleProgress(it as NameFlag?) }
   }
 
   fun handleClick(view: View) {
@@ -209,7 +209,7 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
           findNavController().navigateUp()
           // Runs after navigating up so the previous screen gets the result with the sender tag.
           setFragmentResult(
-              "AUTO_REDIRECT_TO_PAYMENT", BundleUtils.bundleOf(Pair("from", TAG))
+              "AUTO_REDIRECT_TO_PAYMENT", bundleOf(Pair("from", TAG))
               )
         }
       }
@@ -322,7 +322,7 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
       }
 
       AppAnalyticsDispatcher.dispatchEvent(
-          viewModel.getDataManager(),
+          viewModel.dataManager,
           viewModel.userRepository,
           "ConfirmOrdrFrag",
           "",
@@ -342,7 +342,7 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
     triggerAnalytics(
         "",
         "paymentSuccess",
-        BundleUtils.bundleOf(Pair("provider", "COD")))
+        bundleOf(Pair("provider", "COD")))
     // navigation
     val startIntent = Intent(activity, PaymentSuccessActivity::class.java)
     startIntent.putExtra("from_fragment", TAG)
@@ -366,7 +366,7 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
 
   fun submitOrder() {
     // Cleared so no UPI app choice is carried into a cash-on-delivery order.
-    viewModel.upiPackage = ""
+    viewModel.uiState.upiPackage = ""
     viewModel.apiCallToProcessTheOrder(paymentId, codPaymentProviderId, latestAddress?.id)
   }
 
@@ -427,7 +427,7 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
   fun setupCartItemsList(virtualCartPageItems: ArrayList<CartItem>) {
     val recyclerView: RecyclerView = binding.rvCartItems
     // The adapter starts with an empty list and is filled through replaceItems.
-    val itemPositionsMapping = ArrayList<CartItem>()
+    val itemPositionsMapping = ArrayList<Any>()
     val adapter =
         UserCartV2ListAdapter(
             recyclerView,

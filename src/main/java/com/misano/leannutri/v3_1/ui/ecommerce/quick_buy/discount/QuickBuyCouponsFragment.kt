@@ -157,7 +157,7 @@ class QuickBuyCouponsFragment : Fragment(), QuickBuyListener {
   }
 
   private fun setupRecyclerView() {
-    couponsAdapter = PaymentOptionsAdapter(coupons, this, 1, viewModel.getUserRepository())
+    couponsAdapter = PaymentOptionsAdapter(coupons, this, 1, viewModel.userRepository)
     binding.itemsList.adapter = couponsAdapter
     binding.itemsList.isNestedScrollingEnabled = false
   }
@@ -165,12 +165,12 @@ class QuickBuyCouponsFragment : Fragment(), QuickBuyListener {
   private fun setupCouponInput() {
     binding.quantityInput.setOnEditorActionListener { v, actionId, event ->
       if (actionId == EditorInfo.IME_ACTION_DONE) {
-        viewModel.fetchVirtualCartForQuickBuy3(paymentId, quantity, viewModel.getUiState().couponCode.value as String?)
+        viewModel.fetchVirtualCartForQuickBuy(paymentId, quantity, viewModel.uiState.couponCode.value as String?)
 
         triggerAnalytics(
           "CLK",
           "submitCoupon",
-          bundleOf(Pair("couponCode", viewModel.getUiState().couponCode.value))
+          bundleOf(Pair("couponCode", viewModel.uiState.couponCode.value))
         )
 
         // Returning true consumes the Done action; any other action is left to default handling.
@@ -187,7 +187,7 @@ class QuickBuyCouponsFragment : Fragment(), QuickBuyListener {
     binding.setViewModel(viewModel)
     viewModel.loadLabels2()
 
-    viewModel.setOrderId(vipItemId)
+    viewModel.orderId = vipItemId
 
     bundleId?.let {
       if (StringUtils.isNotBlank(bundleId)) {
@@ -195,9 +195,9 @@ class QuickBuyCouponsFragment : Fragment(), QuickBuyListener {
         // "12,7" maps 12 to 0 and 7 to 1. Every piece must be an integer, or parseInt throws.
         val bundleIds = it.split(",")
         AppLogger.logInfo("QuickBuyCouponsFragment", "bundleIds: ${it}, ${bundleIds.size}")
-        viewModel.setExtras(HashMap())
+        viewModel.bundleIndexMap = HashMap()
         for (i in bundleIds.indices) {
-          viewModel.getBundleIndexMap()
+          viewModel.bundleIndexMap
             .put(Integer.parseInt(bundleIds[i]), i)
         }
       }
@@ -206,23 +206,23 @@ class QuickBuyCouponsFragment : Fragment(), QuickBuyListener {
   }
 
   private fun bindViewData() {
-    viewModel.getUiState().hasCoupons.value = coupons.size > 0
-    viewModel.getUiState().coinsUsed.value = coinsUsed
-    viewModel.getUiState().coinsApplicable.value = coinsApplicable
+    viewModel.uiState.hasCoupons.value = coupons.size > 0
+    viewModel.uiState.coinsUsed.value = coinsUsed
+    viewModel.uiState.coinsApplicable.value = coinsApplicable
 
     // Fills the template with the coins from the arguments. For example, "50" replaces {{coins}}.
-    viewModel.getUiState().coinsLabel.value = viewModel.getUiState().coinsTemplate.replace("{{coins}}", coinsUsed)
+    viewModel.uiState.coinsLabel.value = viewModel.uiState.text("coinsAppliedLabel").replace("{{coins}}", coinsUsed)
 
     AppLogger.logDebug("QuickBuyCouponsFragment", "paymentMode: $paymentMode")
     // Stays empty when paymentMode is neither "full" nor "cod", so the placeholder is replaced
     // with nothing.
     var payOption = ""
     if (paymentMode == "full") payOption =
-      viewModel.getUiState().fullPaymentLabel
+      viewModel.uiState.text("fullPaymentLabel")
     else if (paymentMode == "cod") payOption =
-      viewModel.getUiState().codPaymentLabel
-    viewModel.getUiState().payOptionLabel.value =
-      viewModel.getUiState().payOptionTemplate.replace("{{payOption}}", payOption)
+      viewModel.uiState.text("payOnDeliveryLabel")
+    viewModel.uiState.payOptionLabel.value =
+      viewModel.uiState.text("coinsNotApplicableLabel").replace("{{payOption}}", payOption)
 
     // ask the previous back stack entry to use full view height
     lifecycleScope.launch {
@@ -235,16 +235,16 @@ class QuickBuyCouponsFragment : Fragment(), QuickBuyListener {
   }
 
   private fun observeLiveData() {
-    viewModel.getClickEvent()
-      .observe(viewLifecycleOwner, Observer(::handleClick))
+    viewModel.clickEvent
+      .observe(viewLifecycleOwner) { handleClick(it as View) }
 
-    viewModel.getNavigationEvent()
-      .observe(viewLifecycleOwner, Observer(::handleNavigation))
+    viewModel.apiErrorEvent
+      .observe(viewLifecycleOwner) { handleNavigation(it as String) }
 
     viewModel.codAmountTemplate
-      .observe(viewLifecycleOwner, Observer(::handleAppliedCoupon))
+      .observe(viewLifecycleOwner) { handleAppliedCoupon(it as CartPageData?) }
 
-    viewModel.discountLabel.observe(viewLifecycleOwner, Observer(::handleProgress))
+    viewModel.progressEvent.observe(viewLifecycleOwner) { handleProgress(it as NameFlag) }
   }
 
   override fun onUpiAppPicked(position: Int, app: UpiAppsData?) {
@@ -275,9 +275,9 @@ class QuickBuyCouponsFragment : Fragment(), QuickBuyListener {
           }
         } else {
           // Apply coupon
-          viewModel.getUiState().couponCode.value = ""
-          viewModel.getUiState().applyingCoupon.value = false
-          viewModel.fetchVirtualCartForQuickBuy3(paymentId, quantity, coupon.couponCode)
+          viewModel.uiState.couponCode.value = ""
+          viewModel.uiState.applyingCoupon.value = false
+          viewModel.fetchVirtualCartForQuickBuy(paymentId, quantity, coupon.couponCode)
         }
       }
 
@@ -309,12 +309,12 @@ class QuickBuyCouponsFragment : Fragment(), QuickBuyListener {
         triggerAnalytics("CLK", "proceed")
       }
       R.id.apply_btn -> {
-        viewModel.fetchVirtualCartForQuickBuy3(paymentId, quantity, viewModel.getUiState().couponCode.value as String?)
+        viewModel.fetchVirtualCartForQuickBuy(paymentId, quantity, viewModel.uiState.couponCode.value as String?)
 
         triggerAnalytics(
           "CLK",
           "submitCoupon",
-          bundleOf(Pair("couponCode", viewModel.getUiState().couponCode.value))
+          bundleOf(Pair("couponCode", viewModel.uiState.couponCode.value))
         )
       }
     }
@@ -343,10 +343,10 @@ class QuickBuyCouponsFragment : Fragment(), QuickBuyListener {
       }
       triggerAnalytics("", "couponApplied", bundle)
 
-      val coupons: ArrayList<Coupon?>? =
+      val coupons: ArrayList<Coupon>? =
         CartRepositoryHelper.prepareCouponsData(
           data.availableCouponData,
-          viewModel.getUserRepository(),
+          viewModel.userRepository,
           data.appliedCoupon
         )
 
@@ -421,8 +421,8 @@ class QuickBuyCouponsFragment : Fragment(), QuickBuyListener {
         props.putAll(it)
       }
 
-      AppAnalyticsDispatcher.dispatchEvent(viewModel.getDataManager(),
-        viewModel.getUserRepository(),
+      AppAnalyticsDispatcher.dispatchEvent(viewModel.dataManager,
+        viewModel.userRepository,
         "QbCouponsFrag", "", operation, props)
 
     } catch (e: Exception) {

@@ -112,7 +112,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
      */
     private var paymentId = -1
     private var productId = -1
-    private var quantity = 1
+    var quantity = 1
     private var selectedUpiIndex = -1
 
     private var upiApp: UpiAppsData? = null

@@ -187,7 +187,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
                         selectedCrop?.let {
                             stepTwoFragment.updateNorvoNix(
                                 it,
-                                viewModel.uiState.isPlantationCrop.get(),
+                                viewModel.bottomSheetState.isPlantationCrop.get(),
                             )
                         }
                         pcrData?.let {
@@ -208,9 +208,9 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
                 if (planGenerationPagerAdapter.getFragment(position) is StepOneSelectCropFragment) {
                     val stepOneFragment =
                         planGenerationPagerAdapter.getFragment(position) as StepOneSelectCropFragment
-                    if (stepOneFragment.resetNorvoNix2()) {
+                    if (stepOneFragment.resetNorvoNix()) {
                         notifyStepsIndicator2(false)
-                        viewModel.uiState.isPlantationCrop.set(false)
+                        viewModel.bottomSheetState.isPlantationCrop.set(false)
                     }
                     val stepTwoFragment =
                         planGenerationPagerAdapter.getFragment(1) as StepTwoOtherSelectionFragment
@@ -226,7 +226,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
     }
 
     private fun checkKeyboardHeight() {
-        val isTextSliderVisible = viewModel.uiState.isTextSliderVisible.get() ?: false
+        val isTextSliderVisible = viewModel.bottomSheetState.isTextSliderVisible.get() ?: false
         if (!isTextSliderVisible) {
             return
         }
@@ -237,9 +237,9 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
         // Height lost to the keyboard, e.g. root 2400 px minus layout 1500 px gives 900, above 300
         // so the keyboard counts as visible. The flag is only set on page 0.
         if (heightDiff > 300 && selectedPage == 0) {
-            viewModel.uiState.isKeyboardVisible.set(true)
+            viewModel.bottomSheetState.isKeyboardVisible.set(true)
         } else {
-            viewModel.uiState.isKeyboardVisible.set(false)
+            viewModel.bottomSheetState.isKeyboardVisible.set(false)
         }
     }
 
@@ -250,7 +250,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
                 viewModelFactory
             ).get(CropCalendarViewModel::class.java)
         binding.viewModel = viewModel
-        viewModel.initialize()
+        viewModel.prepareTranslations()
     }
 
     private fun setupNavigation() {
@@ -309,8 +309,8 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
             extras?.let { bundle.putAll(it) }
 
             AppAnalyticsDispatcher.dispatchEvent(
-                viewModel.analyticsHelper,
                 viewModel.dataManager,
+                viewModel.userRepository,
                 "CropCalLandFrag",
                 "",
                 eventName,
@@ -427,10 +427,10 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
         val textSlider = ArrayList<SectionItem>()
         // Saved service activation JSON takes precedence. Without it, the bundled asset supplies
         // the slider text.
-        if (viewModel.dataManager.serviceActivationJson != null) {
+        if (viewModel.userRepository.serviceActivation != null) {
             val serviceActivationData =
                 Gson().fromJson(
-                    viewModel.dataManager.serviceActivationJson,
+                    viewModel.userRepository.serviceActivation,
                     ServiceActivationData::class.java
                 )
             serviceActivationData.textSlider?.let { textSlider.addAll(it) }
@@ -448,7 +448,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
         // least two items.
         if (textSlider.size > 0) {
             // Show
-            viewModel.uiState.isTextSliderVisible.set(true)
+            viewModel.bottomSheetState.isTextSliderVisible.set(true)
 
             context?.let {
                 val gradientTextViewCompat: Int =
@@ -473,8 +473,8 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
 
             val sliderAdapter =
                 NorvoNixListAdapter(
-                    textSlider,
-                    viewModel.dataManager,
+                    textSlider as MutableList<Any?>,
+                    viewModel.userRepository,
                     1,
                     this@CropCalendarLandingFragment,
                 )
@@ -491,7 +491,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
             }
         } else {
             // Hide
-            viewModel.uiState.isTextSliderVisible.set(false)
+            viewModel.bottomSheetState.isTextSliderVisible.set(false)
         }
     }
 
@@ -510,7 +510,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
             spanSizeLookup =
                 object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        if (viewModel.uiState.isPlantationCrop.get() == true) {
+                        if (viewModel.bottomSheetState.isPlantationCrop.get() == true) {
                             return 3
                         }
                         return 5
@@ -524,7 +524,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
         for (step: Int in 1..3) {
             stepsIndicator.add(
                 StepsIndicatorData(
-                    viewModel.uiState.stepsIndicatorConfig,
+                    viewModel.bottomSheetState.stepLabel,
                     step == 1,
                 ),
             )
@@ -532,8 +532,8 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
 
         cropCalendarStepsAdapter =
             NorvoNixListAdapter(
-                stepsIndicator,
-                viewModel.dataManager,
+                stepsIndicator as MutableList<Any?>,
+                viewModel.userRepository,
                 0,
                 this@CropCalendarLandingFragment,
             )
@@ -587,18 +587,18 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
         AppLogger.logDebug(TAG, "notifyStepsIndicator(): $isCropSelected")
         // Plantation crops add two steps (3 to 5). The itemCount check keeps repeated selections
         // from adding more. Any other case resets to the first three.
-        if (isCropSelected && viewModel.uiState.isPlantationCrop.get() == true) {
+        if (isCropSelected && viewModel.bottomSheetState.isPlantationCrop.get() == true) {
             if (this@CropCalendarLandingFragment::cropCalendarStepsAdapter.isInitialized &&
                 cropCalendarStepsAdapter.itemCount == 3
             ) {
-                cropCalendarStepsAdapter.addItem2(
+                cropCalendarStepsAdapter.addItem(
                     StepsIndicatorData(
-                        viewModel.uiState.stepsIndicatorConfig,
+                        viewModel.bottomSheetState.stepLabel,
                     ),
                 )
-                cropCalendarStepsAdapter.addItem2(
+                cropCalendarStepsAdapter.addItem(
                     StepsIndicatorData(
-                        viewModel.uiState.stepsIndicatorConfig,
+                        viewModel.bottomSheetState.stepLabel,
                     ),
                 )
             }
@@ -606,7 +606,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
             if (this@CropCalendarLandingFragment::cropCalendarStepsAdapter.isInitialized &&
                 cropCalendarStepsAdapter.itemCount > 3
             ) {
-                cropCalendarStepsAdapter.resetStepsIndicatorToInitial2()
+                cropCalendarStepsAdapter.resetStepsIndicatorToInitial()
             }
         }
     }
@@ -661,9 +661,9 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
         // The flag must be set before notifyStepsIndicator2, which reads it to decide the step
         // count.
         if (crop.isSelected && crop.isPlantation == true) {
-            viewModel.uiState.isPlantationCrop.set(true)
+            viewModel.bottomSheetState.isPlantationCrop.set(true)
         } else {
-            viewModel.uiState.isPlantationCrop.set(false)
+            viewModel.bottomSheetState.isPlantationCrop.set(false)
         }
         // A deselected crop leaves the pager where it is and keeps the previously stored crop and
         // PCR data.

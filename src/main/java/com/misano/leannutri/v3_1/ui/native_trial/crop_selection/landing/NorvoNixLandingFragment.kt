@@ -611,7 +611,7 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
   }
 
   fun showMessage(message: String?) {
-    viewModel.cropsEvent.n(message)
+    viewModel.cropsEvent.postValue(message)
   }
 
   override fun onCropInfoClick(item: CropItem, position: Int) {

@@ -159,16 +159,16 @@ class CancelOrderDispositionFragment :
 
     private fun setupViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory)[CancelOrderViewModel::class.java]
-        binding.viewModel = viewModel
-        viewModel.fetchData()
+        binding.setViewModel(viewModel)
+        viewModel.loadLanguageStrings()
     }
 
     /** Observe LiveData objects  */
     private fun observeViewModel() {
-        viewModel.navigationEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.messageEvent.observe(viewLifecycleOwner) { event ->
             handleStringEvent(event)
         }
-        viewModel.confirmClickEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.clickEvent.observe(viewLifecycleOwner) { event ->
             handleConfirmClick(event)
         }
         viewModel.progressEvent.observe(viewLifecycleOwner) { event ->
@@ -242,7 +242,7 @@ class CancelOrderDispositionFragment :
                         // under "submitReason" in the current back stack entry's saved state for
                         // the code that reads that key.
                         if (isFromOrderOnHold) {
-                            viewModel.cancelOrder(childEsrId, invalidReason, comment)
+                            viewModel.apiCallToCancelOrder(childEsrId, invalidReason, comment)
                         } else {
                             lifecycleScope.launch {
                                 findNavController().currentBackStackEntry
@@ -313,12 +313,12 @@ class CancelOrderDispositionFragment :
                     extras?.let { putAll(it) }
                 }
             AppAnalyticsDispatcher.dispatchEvent(
-                dataManager = viewModel.dataManager,
-                userRepository = viewModel.userRepository,
-                screenName = "CanOrdrDispoFrag",
-                category = "",
-                action = action,
-                eventData = eventData
+                viewModel.dataManager,
+                viewModel.userRepository,
+                "CanOrdrDispoFrag",
+                "",
+                action,
+                eventData
             )
         } catch (ex: Exception) {
             AppLogger.logException(ex)

@@ -115,13 +115,13 @@ class CancelConfirmSummaryFragment : Fragment(), ProductClickListener {
   private fun initViewModel() {
     viewModel = ViewModelProvider(this, viewModelFactory).get(CancelOrderViewModel::class.java)
     binding.cancelOrder = viewModel
-    viewModel.loadOrderDetails()
+    viewModel.loadLanguageStrings()
   }
 
   private fun initEmpty() {}
 
   private fun observeClicks() {
-    viewModel.cancelClick.observe(viewLifecycleOwner) { v -> onCancelClick(v) }
+    viewModel.clickEvent.observe(viewLifecycleOwner) { v -> onCancelClick(v) }
   }
 
   private fun onCancelClick(v: View) {
@@ -175,12 +175,12 @@ class CancelConfirmSummaryFragment : Fragment(), ProductClickListener {
       // Any failure here, including viewModel not yet set, is logged and swallowed so analytics
       // never breaks the screen.
       AppAnalyticsDispatcher.dispatchEvent(
-          dataManager = viewModel.getDataManager(),
-          userRepository = viewModel.getUserRepository(),
-          moduleName = "CanOrdrSummaryFrag",
-          actionName = "",
-          event = event,
-          params = params)
+          viewModel.dataManager,
+          viewModel.userRepository,
+          "CanOrdrSummaryFrag",
+          "",
+          event,
+          params)
     } catch (ex: Exception) {
       AppLogger.logException(ex)
     }
@@ -194,7 +194,7 @@ class CancelConfirmSummaryFragment : Fragment(), ProductClickListener {
       adapterItems = items.slice(listOf(0, 1)) as ArrayList<SaleProducts>
       viewModel.saleItemsState.showMore.value = true
       viewModel.saleItemsState.moreText.value =
-          "+${items.size - 2} ${viewModel.saleItemsState.label}"
+          "+${items.size - 2} ${viewModel.bottomSheetState.moreProductsLabel}"
     } else {
       viewModel.saleItemsState.showMore.value = false
       adapterItems.addAll(items)
@@ -202,7 +202,7 @@ class CancelConfirmSummaryFragment : Fragment(), ProductClickListener {
     val adapter =
         ProductsAdapter(
             items = adapterItems,
-            userRepository = viewModel.getUserRepository(),
+            userRepository = viewModel.userRepository,
             productClickListener = this,
             type = 1)
     binding.recyclerView.adapter = adapter

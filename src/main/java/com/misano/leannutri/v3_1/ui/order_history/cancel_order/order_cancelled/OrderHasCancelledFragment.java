@@ -75,13 +75,13 @@ public final class OrderHasCancelledFragment extends Fragment implements OrderTr
 
     // onCancelledUiShown runs only when the screen is not in order-confirmed mode.
     if (!showOrderConfirmedUi){
-      getViewModel().onCancelledUiShown();
+      getViewModel().fetchPendingOrderCount();
     }
   }
 
   private void observeDismissSignal() {
     // The observer is tied to the view lifecycle, so updates stop when the view is destroyed.
-    getViewModel().getStrLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(strLiveData -> {
+    getViewModel().getMessageEvent().observe(getViewLifecycleOwner(), new FunctionObserver(strLiveData -> {
       AppLogger.logDebug("OrderHasCancelledFragment", "strLiveData: " + strLiveData);
       if("DISMISS_BOTTOM_SHEET".equals(strLiveData)) {
         return Unit.INSTANCE;
@@ -123,8 +123,8 @@ public final class OrderHasCancelledFragment extends Fragment implements OrderTr
       }
 
       AppAnalyticsDispatcher.dispatchEvent(
-              getViewModel().getAnalyticsContext(),
-              getViewModel().getAnalyticsUserData(),
+              getViewModel().getDataManager(),
+              getViewModel().getUserRepository(),
               "OrdrCancelledFrag",
               "",
               type,

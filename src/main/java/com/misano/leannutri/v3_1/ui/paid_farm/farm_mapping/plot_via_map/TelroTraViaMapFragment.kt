@@ -1122,7 +1122,7 @@ class TelroTraViaMapFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity as TelroTraActivity).setFlagListener(this)
+        (activity as TelroTraActivity).setNetworkListener(this)
         arguments?.let {
             fromFragment = it.getString("from", "")
         }

@@ -128,18 +128,18 @@ class SatelliteImageryFullScreenFragment :
 
         // Setup farm params
         val farmActivity = activity as TelroTraActivity
-        val plan = farmActivity.plan
-        val farmId = farmActivity.farmId
-        val statusText = farmActivity.statusText
-        viewModel.setFarmDetails(plan, farmId, statusText)
+        val plan = farmActivity.getPlan()
+        val farmId = farmActivity.getFarmId()
+        val statusText = farmActivity.getStatusText()
+        viewModel.setPlanDetails(plan, farmId, statusText)
 
-        viewModel.fetchData()
+        viewModel.initLabels()
     }
 
     private fun observeViewModel() {
-        viewModel.getZoomAction()
+        viewModel.zoomEvents
             .observe(viewLifecycleOwner, Observer(::handleZoomAction))
-        viewModel.getImageryData()
+        viewModel.imageryDataEvents
             .observe(viewLifecycleOwner, Observer(::handleImageryData))
     }
 
@@ -347,7 +347,7 @@ class SatelliteImageryFullScreenFragment :
      */
     private fun findCategoryValue(fillColor: String): String? {
         val satelliteIndexCategories: List<SatelliteIndexCategories> =
-            viewModel.getDataManager().appConfigData.satelliteIndexCategories
+            viewModel.dataManager.appConfigData.satelliteIndexCategories
         if (satelliteIndexCategories.isNotEmpty()) {
             val first: SatelliteIndexCategories? = satelliteIndexCategories.get(0)
             if (first != null && first.category != null) {
@@ -379,7 +379,7 @@ class SatelliteImageryFullScreenFragment :
 
     override fun onFlagChanged(value: Boolean) {
         // A true flag means the network is available, so the no-network state is its inverse.
-        viewModel.getUiState().getNoNetwork().set(!value)
+        viewModel.labels.isVisible.set(!value)
     }
 
     override fun onMapReady(gMap: GoogleMap) {
@@ -411,7 +411,7 @@ class SatelliteImageryFullScreenFragment :
     }
 
     private fun onMapIdle() {
-        viewModel.fetchImagery(acquisitionDate)
+        viewModel.fetchImageryData(acquisitionDate)
     }
 
     override fun onLowMemory() {
@@ -457,10 +457,10 @@ class SatelliteImageryFullScreenFragment :
         // Integer division gives whole seconds, e.g. 90500 ms gives 90.
         val totalTimeSpent = (currentTimeInMillis - openTime) / 1000
 
-        val bundle = viewModel.getAnalyticsBundle()
+        val bundle = viewModel.getAnalyticsData()
         bundle.putString("on_view_destroy", screenName)
         bundle.putLong("time_spent", totalTimeSpent)
-        viewModel.logEvent("BA_SI_AVAILALBE_CLOSE", "full_screen_si_available_close", bundle)
+        viewModel.triggerAnalytics("BA_SI_AVAILALBE_CLOSE", "full_screen_si_available_close", bundle)
     }
 
     fun sendScreenOpenAnalytics() {
@@ -469,9 +469,9 @@ class SatelliteImageryFullScreenFragment :
         // The start time is reset each time the view is created, so the time spent is measured per
         // view, not from when the fragment was constructed.
         openTime = System.currentTimeMillis()
-        val bundle = viewModel.getAnalyticsBundle()
+        val bundle = viewModel.getAnalyticsData()
         bundle.putString("on_view_created", screenName)
         bundle.putString("from_fragment", fromFragment)
-        viewModel.logEvent("WE_SI_AVAILABLE_OPEN", "full_screen_si_available_open", bundle)
+        viewModel.triggerAnalytics("WE_SI_AVAILABLE_OPEN", "full_screen_si_available_open", bundle)
     }
 }

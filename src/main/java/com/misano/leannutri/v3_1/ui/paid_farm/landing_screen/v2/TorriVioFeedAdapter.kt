@@ -316,7 +316,7 @@ class TorriVioFeedAdapter(
                     binding.value1.visibility = View.VISIBLE
                     binding.value1.background = primaryGradient
                     binding.rootLayout.background = placeholderDrawable
-                    binding.value1.text = viewModel.planLabels.activityButtonText
+                    binding.value1.text = viewModel.labels.viewKdAdvisoryLabel
                 }
 
                 1 -> {
@@ -359,9 +359,9 @@ class TorriVioFeedAdapter(
                         binding.secondCard.visibility = View.VISIBLE
 
                         binding.icon5.visibility = View.GONE
-                        binding.value2.text = viewModel.planLabels.complianceQuestionText
-                        binding.value5.text = viewModel.planLabels.complianceNoText
-                        binding.value7.text = viewModel.planLabels.complianceYesText
+                        binding.value2.text = viewModel.labels.giveComplianceLabel
+                        binding.value5.text = viewModel.labels.complianceNotDoneLabel
+                        binding.value7.text = viewModel.labels.complianceDoneLabel
 
                         binding.rootLayout.background = placeholderDrawable
                     }
@@ -380,7 +380,7 @@ class TorriVioFeedAdapter(
                     binding.value1.visibility = View.VISIBLE
                     binding.value1.background = secondaryGradient
                     binding.rootLayout.background = placeholderDrawable
-                    binding.value1.text = viewModel.planLabels.satelliteImageryButtonText
+                    binding.value1.text = viewModel.labels.viewSatelliteImageLabel
                 }
 
                 9 -> {
@@ -509,7 +509,7 @@ class TorriVioFeedAdapter(
 
     inner class HeaderViewHolder(private val binding: SimpleItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindHeader() {
-            binding.labelText.text = viewModel.planLabels.feedHeaderText
+            binding.labelText.text = viewModel.labels.krushiDarshikaLabel.get()
         }
     }
 
@@ -541,30 +541,30 @@ class TorriVioFeedAdapter(
 
     interface TorriVioFeedListener {
         fun onVideoClick(
-            data: TorriVioFeedItemData?,
+            data: TorriVioFeedItemData,
             isVideoAvailable: Boolean,
             position: Int,
         )
 
         fun onSatelliteImageryClick(
-            data: TorriVioFeedItemData?,
+            data: TorriVioFeedItemData,
             clickPosition: Int,
             eventType: Boolean = false,
         )
 
-        fun onBannerClick2(
-            data: TorriVioFeedItemData?,
+        fun onBannerClick(
+            data: TorriVioFeedItemData,
             position: Int,
         )
 
         fun onComplianceChanged(
-            data: TorriVioFeedItemData?,
+            data: TorriVioFeedItemData,
             position: Int,
             compliance: Boolean,
         )
 
         fun onActivityClick(
-            data: TorriVioFeedItemData?,
+            data: TorriVioFeedItemData,
             position: Int,
         )
 
@@ -573,13 +573,13 @@ class TorriVioFeedAdapter(
 
     private fun dispatchItemAction(
         activity: Int,
-        data: TorriVioFeedItemData?,
+        data: TorriVioFeedItemData,
         position: Int,
         flag: Boolean,
     ) {
         // Activities other than 9, 7, 1 and 4 produce no callback.
         when (activity) {
-            9 -> listener.onBannerClick2(
+            9 -> listener.onBannerClick(
                 data,
                 position,
             )
@@ -604,7 +604,7 @@ class TorriVioFeedAdapter(
 
     private fun dispatchCompliance(
         flag: Boolean,
-        data: TorriVioFeedItemData?,
+        data: TorriVioFeedItemData,
         position: Int,
     ) {
         listener.onComplianceChanged(

@@ -25,7 +25,7 @@ import com.misano.leannutri.v3_1.utils.UtilsV3
 class TorriVioFeedAdapter2(
     context: Context,
     val viewModel: TorriVioLandingViewModel,
-    val listener: TorriVioFeedListener,
+    val listener: TorriVioFeedAdapter.TorriVioFeedListener,
     val source: Int,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: ArrayList<TorriVioFeedItemData> = arrayListOf()
@@ -126,7 +126,7 @@ class TorriVioFeedAdapter2(
 
     inner class DateViewHolder(private val binding: TwoLabelBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindDate(itemData: TorriVioFeedItemData) {
-            binding.valueText.text = viewModel.planLabels.dateLabel
+            binding.valueText.text = viewModel.labels.todayLabel
             // displayDate and displayMonth are joined with one space, so a null part prints as
             // "null".
             binding.titleText.text = "${itemData.displayDate} ${itemData.displayMonth}"
@@ -136,7 +136,7 @@ class TorriVioFeedAdapter2(
     inner class HeaderViewHolder(private val binding: SimpleItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindHeader() {
             binding.iconView.setImageResource(R.drawable.ic_header_field_icon)
-            binding.labelText.text = viewModel.planLabels.headerLabel
+            binding.labelText.text = viewModel.labels.krushiDarshikaLabel.get()
         }
     }
 
@@ -145,7 +145,7 @@ class TorriVioFeedAdapter2(
             // pictureView is made visible on every bind.
             binding.pictureView.visibility = View.VISIBLE
             binding.iconView.setImageResource(R.drawable.ic_header_field_icon)
-            binding.labelText.text = viewModel.planLabels.footerLabel
+            binding.labelText.text = viewModel.labels.callKrushiGuruLabel
         }
     }
 
@@ -177,7 +177,7 @@ class TorriVioFeedAdapter2(
         private fun onBannerClick(itemData: TorriVioFeedItemData, holder: BannerViewHolder) {
             // The position is read at click time, so it reflects moves since binding. It is
             // RecyclerView.NO_POSITION if the row is no longer in the adapter.
-            listener.onBannerClick2(itemData, holder.bindingAdapterPosition)
+            listener.onBannerClick(itemData, holder.bindingAdapterPosition)
         }
     }
 
@@ -188,8 +188,8 @@ class TorriVioFeedAdapter2(
             // every visibility for that reason.
             when (itemData.activity) {
                 0 -> {
-                    binding.title.text = viewModel.planLabels.complianceTitle
-                    binding.subtitle.text = viewModel.planLabels.complianceSubtitle
+                    binding.title.text = viewModel.labels.kdPlanGeneratingLabel
+                    binding.subtitle.text = viewModel.labels.krushiGuruPreparingLabel
                     binding.holderImage.visibility = View.GONE
                     binding.videoPlayButton.visibility = View.GONE
                     binding.badge.visibility = View.VISIBLE
@@ -223,7 +223,7 @@ class TorriVioFeedAdapter2(
                         width = placeholderRes,
                         placeholder = iconRes,
                     )
-                    binding.actionButton.text = viewModel.planLabels.watchVideoLabel
+                    binding.actionButton.text = viewModel.labels.viewKdAdvisoryLabel
                     binding.actionButton.background = chipBackground
                     binding.chipContainer.setBackgroundResource(defaultBackgroundRes)
                     (binding.actionButton.layoutParams as ConstraintLayout.LayoutParams).topMargin = topMarginLarge.toInt()
@@ -232,8 +232,8 @@ class TorriVioFeedAdapter2(
                 }
 
                 2 -> {
-                    binding.title.text = viewModel.planLabels.reportTitle
-                    binding.subtitle.text = viewModel.planLabels.reportSubtitle
+                    binding.title.text = viewModel.labels.satelliteImageLabel
+                    binding.subtitle.text = viewModel.labels.satelliteImageGeneratedLabel
                     binding.holderImage.visibility = View.GONE
                     binding.videoPlayButton.visibility = View.GONE
                     binding.badge.visibility = View.VISIBLE
@@ -241,7 +241,7 @@ class TorriVioFeedAdapter2(
                     binding.actionButton.visibility = View.VISIBLE
                     binding.actionRow.visibility = View.VISIBLE
                     binding.primaryIcon.setImageResource(R.drawable.ic_header_field_icon)
-                    binding.actionButton.text = viewModel.planLabels.viewReportLabel
+                    binding.actionButton.text = viewModel.labels.viewSatelliteImageLabel
                     binding.actionButton.background = chipBackgroundAccent
                     binding.chipContainer.setBackgroundResource(accentBackgroundRes)
                     (binding.actionButton.layoutParams as ConstraintLayout.LayoutParams).topMargin = topMarginSmall.toInt()
@@ -249,8 +249,8 @@ class TorriVioFeedAdapter2(
                 }
 
                 3 -> {
-                    binding.title.text = viewModel.planLabels.allReportsTitle
-                    binding.subtitle.text = viewModel.planLabels.allReportsSubtitle
+                    binding.title.text = viewModel.labels.satelliteLabel
+                    binding.subtitle.text = viewModel.labels.viewWeeklySatelliteLabel
                     binding.holderImage.visibility = View.VISIBLE
                     binding.videoPlayButton.visibility = View.VISIBLE
                     binding.badge.visibility = View.GONE
@@ -258,7 +258,7 @@ class TorriVioFeedAdapter2(
                     binding.actionButton.visibility = View.VISIBLE
                     binding.actionRow.visibility = View.VISIBLE
                     binding.holderImage.setImageResource(R.drawable.ic_satellite_imagery_header)
-                    binding.actionButton.text = viewModel.planLabels.viewReportLabel
+                    binding.actionButton.text = viewModel.labels.viewSatelliteImageLabel
                     binding.actionButton.background = chipBackgroundSecondary
                     binding.chipContainer.setBackgroundResource(secondaryBackgroundRes)
                     (binding.actionButton.layoutParams as ConstraintLayout.LayoutParams).topMargin = topMarginLarge.toInt()
@@ -266,8 +266,8 @@ class TorriVioFeedAdapter2(
                 }
 
                 4 -> {
-                    binding.title.text = viewModel.planLabels.reportTitle
-                    binding.subtitle.text = viewModel.planLabels.reportSubtitle
+                    binding.title.text = viewModel.labels.satelliteImageLabel
+                    binding.subtitle.text = viewModel.labels.satelliteImageGeneratedLabel
                     binding.holderImage.visibility = View.VISIBLE
                     binding.videoPlayButton.visibility = View.VISIBLE
                     binding.badge.visibility = View.GONE
@@ -276,7 +276,7 @@ class TorriVioFeedAdapter2(
                     binding.actionRow.visibility = View.VISIBLE
                     binding.primaryIcon.setImageResource(R.drawable.ic_header_field_icon)
                     binding.holderImage.setImageResource(R.drawable.ic_satellite_imagery_header)
-                    binding.actionButton.text = viewModel.planLabels.ongoingReportLabel
+                    binding.actionButton.text = viewModel.labels.generatingSiLabel
                     binding.actionButton.background = chipBackgroundAccent
                     binding.chipContainer.setBackgroundResource(accentBackgroundRes)
                     (binding.actionButton.layoutParams as ConstraintLayout.LayoutParams).topMargin = topMarginLarge.toInt()
@@ -285,7 +285,7 @@ class TorriVioFeedAdapter2(
 
                 7 -> {
                     binding.title.text = itemData.title
-                    binding.subtitle.text = viewModel.planLabels.activitySubtitle
+                    binding.subtitle.text = viewModel.labels.weatherAdvisoryLabel
                     binding.holderImage.visibility = View.VISIBLE
                     binding.videoPlayButton.visibility = View.VISIBLE
                     binding.badge.visibility = View.GONE
@@ -300,7 +300,7 @@ class TorriVioFeedAdapter2(
                         width = placeholderRes,
                         placeholder = videoPlaceholderRes,
                     )
-                    binding.actionButton.text = viewModel.planLabels.activityActionLabel
+                    binding.actionButton.text = viewModel.labels.viewWeatherAdvisoryLabel
                     // primaryIcon is hidden here, after loadImage, instead of with the other
                     // visibility changes. The end state matches branch 1.
                     binding.primaryIcon.visibility = View.GONE
@@ -328,15 +328,15 @@ class TorriVioFeedAdapter2(
 
         private fun onPrimaryActionClick(itemData: TorriVioFeedItemData) {
             // Branches 2 and 3 both pass true. Branch 4 uses the two-argument call.
-            listener.onSatelliteImageryClick2(itemData, bindingAdapterPosition, true)
+            listener.onSatelliteImageryClick(itemData, bindingAdapterPosition, true)
         }
 
         private fun onSecondaryActionClick(itemData: TorriVioFeedItemData) {
-            listener.onSatelliteImageryClick2(itemData, bindingAdapterPosition, true)
+            listener.onSatelliteImageryClick(itemData, bindingAdapterPosition, true)
         }
 
         private fun onCardActionClick(itemData: TorriVioFeedItemData) {
-            listener.onSatelliteImageryClick2(itemData, bindingAdapterPosition)
+            listener.onSatelliteImageryClick(itemData, bindingAdapterPosition)
         }
 
         private fun onCardDetailClick(

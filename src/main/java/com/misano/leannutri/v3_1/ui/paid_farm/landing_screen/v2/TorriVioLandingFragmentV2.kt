@@ -204,7 +204,7 @@ class TorriVioLandingFragmentV2 :
    */
   private fun setupClickListeners() {
     binding.toolbar.setNavigationOnClickListener {
-      if (!findNavController().M()) {
+      if (!findNavController().navigateUp()) {
         requireActivity().finish()
       }
     }
@@ -238,7 +238,7 @@ class TorriVioLandingFragmentV2 :
    * This method is used to bind the value with header like title
    */
   private fun bindHeader() {
-    binding.sectionTwo.titleText.text = viewModel.getPlanLabels().getHeaderTitle().get()
+    binding.sectionTwo.titleText.text = viewModel.labels.cropNameLabel.get()
     binding.sectionTwo.headerCard.cardElevation = LayoutUtils.dpToPx(16f)
   }
 
@@ -255,11 +255,11 @@ class TorriVioLandingFragmentV2 :
    * This method is used to setup the view model observers
    */
   private fun observeViewModel() {
-    viewModel.getEventLiveData().observe(viewLifecycleOwner, this::onActionReceived)
-    viewModel.getFeedLiveData().observe(viewLifecycleOwner, this::onFeedListChanged)
-    viewModel.getPlanLiveData().observe(viewLifecycleOwner, this::onPlanChanged)
-    viewModel.getLandingLiveData().observe(viewLifecycleOwner, this::onLandingDataLoaded)
-    viewModel.getComplianceLiveData().observe(viewLifecycleOwner, this::onConnectivityChanged)
+    viewModel.errorEvent.observe(viewLifecycleOwner, this::onActionReceived)
+    viewModel.feedLiveData.observe(viewLifecycleOwner, this::onFeedListChanged)
+    viewModel.planLiveData.observe(viewLifecycleOwner, this::onPlanChanged)
+    viewModel.landingLiveData.observe(viewLifecycleOwner, this::onLandingDataLoaded)
+    viewModel.complianceLiveData.observe(viewLifecycleOwner, this::onConnectivityChanged)
   }
 
   /**
@@ -352,7 +352,7 @@ class TorriVioLandingFragmentV2 :
           LoadingDialog.showLoading(activity, false)
         }
         "NAVIGATE_TO_HELP_CHAT" -> {
-          if (viewModel.isInternetAvailable) {
+          if (viewModel.isInternetAvailable()) {
             logAnalyticsEvent("CLK", "chat")
             openChat()
           } else {
@@ -375,7 +375,7 @@ class TorriVioLandingFragmentV2 :
           }
         }
         "NAVIGATE_TO_CROP_INPUTS" -> {
-          if (viewModel.isInternetAvailable) {
+          if (viewModel.isInternetAvailable()) {
             logAnalyticsEvent("CLK", "cropInput")
             redirectToCropInputs()
           } else {
@@ -383,7 +383,7 @@ class TorriVioLandingFragmentV2 :
           }
         }
         "NAVIGATE_TO_SOIL_TESTING" -> {
-          if (viewModel.isInternetAvailable) {
+          if (viewModel.isInternetAvailable()) {
             logAnalyticsEvent("CLK", "soilTesting")
             openSoilTesting()
           } else {
@@ -502,7 +502,11 @@ class TorriVioLandingFragmentV2 :
           it,
           0,
           null,
-          TAG
+          TAG,
+          null,
+          null,
+          null,
+          false
         );
       }
     }
@@ -519,7 +523,7 @@ class TorriVioLandingFragmentV2 :
         // An item's data is either a list of cards, whose first element supplies the date, or a
         // single card. For example, displayDate "12" and displayMonth "Mar" give "12 Mar". An
         // out-of-range position or an empty list throws, is logged, and leaves the label hidden.
-        val data = landingAdapter!!.currentItems[currentDatePosition]
+        val data = landingAdapter!!.items[currentDatePosition]
 
         if (data.data is ArrayList<*>) {
           if ((data.data as ArrayList<*>)[0] is TorriVioFeedItemData) {
@@ -566,14 +570,14 @@ class TorriVioLandingFragmentV2 :
     // The '#' is stripped from the plan id label, so "#1234" becomes "1234".
     bundle.putString(
       "KEY_PLAN_ID",
-      (viewModel.getPlanLabels().getPlanId().get() as String?)?.replace("#", "")
+      (viewModel.labels.planIdTag.get() as String?)?.replace("#", "")
     )
-    bundle.putString("KEY_CROP_NAME", viewModel.getPlanLabels().getCropName().get() as String?)
-    bundle.putString("KEY_CROP_URL", viewModel.getPlanLabels().getCropUrl().get() as String?)
+    bundle.putString("KEY_CROP_NAME", viewModel.labels.cropNameLabel.get() as String?)
+    bundle.putString("KEY_CROP_URL", viewModel.labels.cropImage.get() as String?)
     bundle.putString("KEY_ACTIVITY_ID", id)
     bundle.putString("KEY_ACTIVITY_TABLE", table)
 
-    lifecycleScope.c {
+    lifecycleScope.launchWhenResumed {
       if (findNavController().currentDestination != null && findNavController().currentDestination!!.id == R.id.torriVioLandingFragment) {
         findNavController().navigate(R.id.action_torriVioLandingFragment_to_yesterdayActivityFragment, bundle)
       }
@@ -590,7 +594,7 @@ class TorriVioLandingFragmentV2 :
     )
     // Before landing data arrives, connectivity changes do not toggle the bar.
     if (landingDataLoaded) {
-      viewModel.getPlanLabels().getNoInternetBarVisible().set(!isConnected)
+      viewModel.labels.noInternetBarVisible.set(!isConnected)
     }
   }
 
@@ -824,7 +828,7 @@ class TorriVioLandingFragmentV2 :
       if (viewModel.userRepository.isFeedRefreshRequired()) {
         // Refreshes the feed when the repository asks for it, keeping the current-date and
         // satellite positions.
-        landingAdapter?.refreshItems(currentDatePosition, satelliteClickPosition)
+        landingAdapter?.replaceMapCardWithImageryCard(currentDatePosition, satelliteClickPosition)
       }
       viewModel.refreshSatelliteState()
     }
@@ -925,15 +929,15 @@ class TorriVioLandingFragmentV2 :
     val bundle = Bundle()
     bundle.putString("FROM", TAG)
     bundle.putString(
-      "KEY_PLAN_ID", (viewModel.getPlanLabels().getPlanId().get() as String?)?.replace("#", "")
+      "KEY_PLAN_ID", (viewModel.labels.planIdTag.get() as String?)?.replace("#", "")
     )
-    bundle.putString("KEY_CROP_NAME", viewModel.getPlanLabels().getCropName().get() as String?)
-    bundle.putString("KEY_CROP_URL", viewModel.getPlanLabels().getCropUrl().get() as String?)
+    bundle.putString("KEY_CROP_NAME", viewModel.labels.cropNameLabel.get() as String?)
+    bundle.putString("KEY_CROP_URL", viewModel.labels.cropImage.get() as String?)
     bundle.putString("KEY_ACTIVITY_ID", id)
     bundle.putString("KEY_ACTIVITY_TABLE", table)
     bundle.putBoolean("KEY_AUTO_PLAY_VIDEO", autoPlayVideo)
 
-    lifecycleScope.c {
+    lifecycleScope.launchWhenResumed {
       if (findNavController().currentDestination != null && findNavController().currentDestination!!.id == R.id.torriVioLandingFragment) {
         findNavController().navigate(R.id.action_torriVioLandingFragment_to_kdActivityFragment, bundle)
       }
@@ -984,7 +988,7 @@ class TorriVioLandingFragmentV2 :
               }
             }
           }
-          dialog.show(parentFragmentManager)
+          dialog.showDialog(parentFragmentManager)
         }
       }
     }
@@ -1019,11 +1023,11 @@ class TorriVioLandingFragmentV2 :
       )
 
       //Objects may not be initialized
-      if (landingAdapter?.currentItems != null && !landingAdapter!!.currentItems.isEmpty()) {
+      if (landingAdapter?.items != null && !landingAdapter!!.items.isEmpty()) {
         // to track the position of opened activity to be scrolled to
         var position = 0
 
-        for (data in landingAdapter!!.currentItems) {
+        for (data in landingAdapter!!.items) {
           if (data.data != null && data.data is TorriVioFeedItemData) {
             // Both the id and the advisory type must match. The loop does not stop at a match, so
             // the last matching position wins.

@@ -86,6 +86,7 @@ class TorriVioLandingViewModel(
         val isCropImageVisible: ObservableBoolean = ObservableBoolean(false),
         val isPlanLoading: ObservableBoolean = ObservableBoolean(false),
         val pendingVisible: ObservableBoolean = ObservableBoolean(false),
+        val noInternetBarVisible: ObservableBoolean = ObservableBoolean(false),
         // Simple string labels
         var noInternetTitle: String = "",
         var retryLabel: String = "",
@@ -157,7 +158,7 @@ class TorriVioLandingViewModel(
     /**
      * Logs the error and asks the screen to show the error dialog.
      */
-    private fun showErrorDialog(e: Throwable) {
+    private fun showErrorDialog(e: Throwable?) {
         LogUtil.logThrowable(e)
         errorEvent.value = "ERROR_DISPLAY_DIALOG"
     }
@@ -275,7 +276,7 @@ class TorriVioLandingViewModel(
     fun fetchPlanById(planId: Int) {
         AppLogger.logInfo(tag, "fetchPlanById: $planId")
         labels.isPlanLoading.set(true)
-        PaidPlanRepository.loadPlanData(planId, dataManager, schedulerProvider, disposables, this)
+        PaidPlanRepository.INSTANCE.loadPlanData(planId, dataManager, schedulerProvider, disposables, this)
     }
 
     fun getAnalyticsData(): Bundle {
@@ -325,7 +326,7 @@ class TorriVioLandingViewModel(
                 // "Under Review", and anything else is "Not Uploaded".
                 alveTraStatus = when {
                     alveTra.status -> "Available"
-                    alveTra.customAlveTra != null && alveTra.customAlveTra.isNotEmpty() -> "Under Review"
+                    !alveTra.customAlveTra.isNullOrEmpty() -> "Under Review"
                     else -> "Not Uploaded"
                 }
             }
@@ -395,9 +396,9 @@ class TorriVioLandingViewModel(
             )
             labels.walletCoinIcon.set(coinIconData.walletPageCoinIconInvert)
         }
-        labels.noInternetMessage.set(TranslationStore.getInstance(dataManager).getStringInSelectedScript("NO_INTERNET_CONNECTION_HINT"))
+        labels.noInternetMessage.set(TranslationStore.getInstance(dataManager).translate("NO_INTERNET_CONNECTION_HINT"))
         labels.noInternetTitle = userRepository.getLanguageMappingData("LABEL_NO_INTERNET_CONNECTION")
-        labels.retryLabel = TranslationStore.getInstance(dataManager).getStringInSelectedScript("RETRY")
+        labels.retryLabel = TranslationStore.getInstance(dataManager).translate("RETRY")
         labels.noInternetDescription = userRepository.getLanguageMappingData("DESC_NO_INTERNET_CONNECTION")
         labels.earnCoinText.set(userRepository.getLanguageMappingData("EARN_COIN"))
         labels.krushiDarshikaLabel.set(userRepository.getLanguageMappingData("LABEL_PF_KRUSHI_DARSHIKA"))

@@ -114,7 +114,7 @@ public class LiveSessionsSearchFragment extends Fragment
     setupViews();
 
     observeViewModel();
-    viewModel.uiState.shimmer.set(true);
+    viewModel.uiState.isUpcomingLoading.set(true);
     // "OPN" resets openTime, so every later event's time_spent is measured from here.
     triggerAnalytics("OPN", "", null);
   }
@@ -158,9 +158,9 @@ public class LiveSessionsSearchFragment extends Fragment
    * the network is back; offline it stays set.
    */
   public final void onRetryClicked(View view) {
-    viewModel.uiState.query.set("");
+    viewModel.uiState.searchText.set("");
     if (viewModel.isNetworkAvailable(requireContext())) {
-      viewModel.uiState.searchShimmer.set(false);
+      viewModel.uiState.isSearchShimmerVisible.set(false);
       KeyboardUtil.showKeyboard(requireActivity(), binding.inputSearch);
     }
     triggerAnalytics("CLK", "retry", null);
@@ -275,7 +275,7 @@ public class LiveSessionsSearchFragment extends Fragment
         {
           // Both error events hide the trending group and fill the empty-state texts and retry
           // label from translations.
-          viewModel.uiState.searchShimmer.set(true);
+          viewModel.uiState.isSearchShimmerVisible.set(true);
           binding.groupEmpty.setVisibility(View.GONE);
           // adjust UI
           binding.layoutEmptyState.textTitle.setText(
@@ -290,7 +290,7 @@ public class LiveSessionsSearchFragment extends Fragment
         }
       case "API_ERROR_SERVER_DOWN":
         {
-          viewModel.uiState.searchShimmer.set(true);
+          viewModel.uiState.isSearchShimmerVisible.set(true);
           binding.groupEmpty.setVisibility(View.GONE);
           // adjust UI
           binding.layoutEmptyState.textTitle.setText(
@@ -314,7 +314,7 @@ public class LiveSessionsSearchFragment extends Fragment
   private void clearSearchResults() {
     // Reset previous data
     adapter.clear();
-    viewModel.uiState.shimmer.set(true);
+    viewModel.uiState.isUpcomingLoading.set(true);
   }
 
   public final void onSearchResult(List inlineApiData) {
