@@ -153,6 +153,18 @@ public final class AppAnalyticsDispatcher extends AnalyticsBase {
   }
 
   /**
+   * For callers that hold only a context: dispatchEvent with the injected user repository. The
+   * data manager is only logged there, so none is passed.
+   */
+  public static final void dispatchEventWithContext(Context context,
+                                                    String screenName,
+                                                    String element,
+                                                    String analyticsEventTypes,
+                                                    Bundle bundle) {
+    dispatchEvent(null, instance.userRepository, screenName, element, analyticsEventTypes, bundle);
+  }
+
+  /**
    * Uses the "VC" prefix and sends only to Segment and Firebase. There is no screen-level event,
    * no Freshchat and no Adjust.
    */

@@ -217,8 +217,8 @@ public class DashboardViewModel extends BaseViewModel implements
 
         // The first-open event is sent once. The flag is then cleared so later instances skip it.
         if(userRepository != null && userRepository.isAppFirstOpen()) {
-            HashMap<String,Object> params =  new HashMap<>();
-            params.put("from_fragment","DashboardViewModel");
+            android.os.Bundle params = new android.os.Bundle();
+            params.putString("from_fragment","DashboardViewModel");
             trackAnalytics("APP_FIRST_OPEN","app_first_open",params);
             userRepository.setAppFirstOpen(false);
         }
@@ -360,7 +360,7 @@ public class DashboardViewModel extends BaseViewModel implements
             if(!(((DashboardView)getNavigator()).isFarmAvailable())) {
                 dashboardHelper.fetchMyFarmsFromDb(false);
             }else{
-                WeatherV4DataSingleton.getInstance(getAppDataManager(), getComponentSource(), getCompositeDisposable(), getContext()).fetchWeatherIfConnected();
+                WeatherV4DataSingleton.getInstance(getAppDataManager(), getComponentSource(), getCompositeDisposable(), getContext()).fetchWeatherIfConnected(false);
             }
         }
         // The menu follows farm availability and expects a navigator to be attached.
@@ -548,7 +548,7 @@ public class DashboardViewModel extends BaseViewModel implements
         new UpdateUserTask().execute();
     }
 
-    public void trackAnalytics(String fromFragment, String eventName, Map<String, Object> eventData) {
+    public void trackAnalytics(String fromFragment, String eventName, android.os.Bundle eventData) {
         AppLogger.logError("DashboardViewModel", "viewModelTriggerAnalytics: " + fromFragment + ">>>>" + eventName);
         analyticsTracker.logEvent(fromFragment, eventName, eventData);
     }
@@ -728,7 +728,7 @@ public class DashboardViewModel extends BaseViewModel implements
             final Boolean isActive = userObject.getIsActive();
             final Boolean isStaff = userObject.getIsStaff();
             final String type = userObject.getType();
-            final Boolean orgUser = userObject.getOrgUser();
+            final Boolean orgUser = (Boolean) userObject.getOrgUser();
             final List<Object> coordinatorList = new ArrayList<>();
 
             final Profile profileObject = new Profile();

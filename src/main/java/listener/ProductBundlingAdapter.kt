@@ -14,7 +14,7 @@ import app.binding.AppLogger
 
 class ProductBundlingAdapter(
     private val recyclerView: RecyclerView,
-    private var objectList: MutableList<BundleItemNetworkEntity>,
+    var objectList: MutableList<BundleItemNetworkEntity>,
     private val listener: BundleItemListener,
     private val bundleViewHolderType: String
 ) : RecyclerView.Adapter<ProductBundlingAdapter.BundleViewHolder>() {

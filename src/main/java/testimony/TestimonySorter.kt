@@ -50,7 +50,7 @@ object TestimonySorter {
         override fun compare(o1: FarmerTestimony, o2: FarmerTestimony): Int {
             // Arguments are swapped to sort descending. compareValues ranks null lowest, so items
             // with no createdDate end up last.
-            return compareValues(o2.createdDate, o1.createdDate)
+            return compareValues(o2.getCreatedDate(), o1.getCreatedDate())
         }
     }
 }

@@ -158,7 +158,7 @@ public class ActionButtonBinding extends BaseBinding2 {
 
     @Override
     public void setViewModel(@Nullable ImmediateUpdateViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x8 is in the masks 0x18, 0x19, 0x1a and 0x1c, so a new view model rebinds both
             // listeners and all three texts.
@@ -177,7 +177,7 @@ public class ActionButtonBinding extends BaseBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ImmediateUpdateViewModel viewModel = mViewModel;
+        ImmediateUpdateViewModel viewModel = viewModel;
         String subtitleString = null;
         HandlerUpdateClickListenerOnUpdateClicked updateClickListener = null;
         HandlerUpdateClickListenerOnCloseClicked closeClickListener;

@@ -168,7 +168,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
-        CropCardViewModel adapter = mAdapter;
+        CropCardViewModel adapter = adapter;
         if (adapter != null) {
             adapter.onActionClick();
         }
@@ -181,7 +181,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
      */
     @Override
     public void setAdapter(CropCardViewModel adapter) {
-        this.mAdapter = adapter;
+        this.adapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -235,7 +235,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CropCardViewModel adapter = mAdapter;
+        CropCardViewModel adapter = adapter;
         androidx.databinding.ObservableList adapterItems = null;
         ObservableBoolean adapterIsActionVisible = null;
         boolean adapterIsActionVisibleGet = false;

@@ -182,7 +182,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
         // The model is stored before the flag is raised, so the pass that requestRebind schedules
         // reads the new instance. Because 0x10000 is in every mask, all sixteen observables are
         // re-read from it.
-        this.mDetails = Details;
+        this.details = Details;
         synchronized (this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -252,7 +252,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
         }
         // The model is read once, so the whole pass works on one instance even if setDetails runs
         // meanwhile.
-        TorriVioWbdaDetailsViewModel details = mDetails;
+        TorriVioWbdaDetailsViewModel details = details;
         int titleRowVisibility;
         String headerText;
         int dateRowVisibility;
@@ -674,58 +674,58 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
             this.headerBinding.getRoot().setVisibility(offlineBarVisibility);
         }
         if ((dirtyFlags & 0x30100L) != 0L) {
-            TextViewBindingAdapter.setText(this.areaTextView, areaText);
+            TextViewBindingAdapter.setText(this.nameText, areaText);
         }
         if ((dirtyFlags & 0x30004L) != 0L) {
-            TextViewBindingAdapter.setText(this.dateLabelView, headerText);
-            TextViewBindingAdapter.setText(this.titleLabelView, headerText);
+            TextViewBindingAdapter.setText(this.priceText, headerText);
+            TextViewBindingAdapter.setText(this.addressText, headerText);
         }
         if ((dirtyFlags & 0x30008L) != 0L) {
-            this.dateLabelView.setVisibility(dateRowVisibility);
-            this.dateValueView.setVisibility(dateRowVisibility);
+            this.priceText.setVisibility(dateRowVisibility);
+            this.rateText.setVisibility(dateRowVisibility);
         }
         if ((dirtyFlags & 0x30020L) != 0L) {
-            TextViewBindingAdapter.setText(this.dateValueView, status);
-            TextViewBindingAdapter.setText(this.titleValueView, status);
-            this.statusLabelView.setVisibility(statusRowVisibility);
-            TextViewBindingAdapter.setText(this.statusValueView, status);
-            this.statusValueView.setVisibility(statusRowVisibility);
-            this.statusDivider.setVisibility(statusRowVisibility);
+            TextViewBindingAdapter.setText(this.rateText, status);
+            TextViewBindingAdapter.setText(this.phoneText, status);
+            this.emailText.setVisibility(statusRowVisibility);
+            TextViewBindingAdapter.setText(this.typeText, status);
+            this.typeText.setVisibility(statusRowVisibility);
+            this.divider5.setVisibility(statusRowVisibility);
         }
         if ((dirtyFlags & 0x34000L) != 0L) {
-            TextViewBindingAdapter.setText(this.footerTextView, footerText);
+            TextViewBindingAdapter.setText(this.quantityText, footerText);
         }
         if ((dirtyFlags & 0x38000L) != 0L) {
-            TextViewBindingAdapter.setText(this.countLabelView, sectionText);
+            TextViewBindingAdapter.setText(this.statusText, sectionText);
         }
         if ((dirtyFlags & 0x30400L) != 0L) {
-            this.countLabelView.setVisibility(countRowVisibility);
-            TextViewBindingAdapter.setText(this.countValueView, countText);
-            this.countValueView.setVisibility(countRowVisibility);
-            this.countDivider.setVisibility(countRowVisibility);
+            this.statusText.setVisibility(countRowVisibility);
+            TextViewBindingAdapter.setText(this.dateText, countText);
+            this.dateText.setVisibility(countRowVisibility);
+            this.divider3.setVisibility(countRowVisibility);
         }
         if ((dirtyFlags & 0x30001L) != 0L) {
-            this.titleLabelView.setVisibility(titleRowVisibility);
-            this.titleValueView.setVisibility(titleRowVisibility);
-            this.titleDivider.setVisibility(titleRowVisibility);
+            this.addressText.setVisibility(titleRowVisibility);
+            this.phoneText.setVisibility(titleRowVisibility);
+            this.divider6.setVisibility(titleRowVisibility);
         }
         if ((dirtyFlags & 0x30040L) != 0L) {
-            TextViewBindingAdapter.setText(this.statusLabelView, cropName);
+            TextViewBindingAdapter.setText(this.emailText, cropName);
         }
         if ((dirtyFlags & 0x30200L) != 0L) {
-            TextViewBindingAdapter.setText(this.unitTextView, unitText);
+            TextViewBindingAdapter.setText(this.categoryText, unitText);
         }
         if ((dirtyFlags & 0x32000L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleLabelView, noteText);
+            TextViewBindingAdapter.setText(this.unitText, noteText);
         }
         if ((dirtyFlags & 0x30002L) != 0L) {
-            this.subtitleLabelView.setVisibility(subtitleRowVisibility);
-            TextViewBindingAdapter.setText(this.subtitleValueView, subtitleText);
-            this.subtitleValueView.setVisibility(subtitleRowVisibility);
-            this.subtitleDivider.setVisibility(subtitleRowVisibility);
+            this.unitText.setVisibility(subtitleRowVisibility);
+            TextViewBindingAdapter.setText(this.areaText, subtitleText);
+            this.areaText.setVisibility(subtitleRowVisibility);
+            this.divider4.setVisibility(subtitleRowVisibility);
         }
         if ((dirtyFlags & 0x30800L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelTextView, labelText);
+            TextViewBindingAdapter.setText(this.cropText, labelText);
         }
         // This runs last and on every pass, so a header-only change (bit 0x80) is still flushed
         // even though none of the blocks above ran.
@@ -826,24 +826,24 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
         // local id 7 and set 0x80.
         setContainedBinding(headerBinding);
         shimmerLayout.setTag(null);
-        areaTextView.setTag(null);
-        dateLabelView.setTag(null);
-        dateValueView.setTag(null);
-        footerTextView.setTag(null);
-        countLabelView.setTag(null);
-        countValueView.setTag(null);
-        titleLabelView.setTag(null);
-        titleValueView.setTag(null);
-        statusLabelView.setTag(null);
-        statusValueView.setTag(null);
-        unitTextView.setTag(null);
-        subtitleLabelView.setTag(null);
-        subtitleValueView.setTag(null);
-        labelTextView.setTag(null);
-        countDivider.setTag(null);
-        subtitleDivider.setTag(null);
-        statusDivider.setTag(null);
-        titleDivider.setTag(null);
+        nameText.setTag(null);
+        priceText.setTag(null);
+        rateText.setTag(null);
+        quantityText.setTag(null);
+        statusText.setTag(null);
+        dateText.setTag(null);
+        addressText.setTag(null);
+        phoneText.setTag(null);
+        emailText.setTag(null);
+        typeText.setTag(null);
+        categoryText.setTag(null);
+        unitText.setTag(null);
+        areaText.setTag(null);
+        cropText.setTag(null);
+        divider3.setTag(null);
+        divider4.setTag(null);
+        divider5.setTag(null);
+        divider6.setTag(null);
         // This attaches the binding to the root view so it can be looked up from that view.
         setRootTag(root);
         // This must come last, because invalidateAll calls headerBinding.invalidateAll and

@@ -70,7 +70,7 @@ public class BannerPagerBinding extends ViewPagerBinding  {
 
     @Override
     public void setAdapter(FarmCardViewModel Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -116,7 +116,7 @@ public class BannerPagerBinding extends ViewPagerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FarmCardViewModel adapter = this.adapter;
+        FarmCardViewModel adapter = this.mAdapter;
         androidx.databinding.ObservableList list = null;
         int pagerVisibility = 0;
 

@@ -87,16 +87,16 @@ public class BundleItemBindingImpl extends BundleItemBinding  {
         this.productIcon.setTag(null);
         this.productIconAlt = (androidx.appcompat.widget.AppCompatImageView) bindings[7];
         this.productIconAlt.setTag(null);
-        this.discountText.setTag(null);
-        this.discountTextAlt.setTag(null);
-        this.productTitleText.setTag(null);
-        this.productTitleTextAlt.setTag(null);
-        this.strikePriceText.setTag(null);
-        this.strikePriceTextAlt.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.priceText.setTag(null);
-        this.priceTextAlt.setTag(null);
-        this.variantTitleText.setTag(null);
-        this.variantTitleTextAlt.setTag(null);
+        this.quantityText.setTag(null);
+        this.unitText.setTag(null);
+        this.labelText.setTag(null);
+        this.discountText.setTag(null);
+        this.taxText.setTag(null);
+        this.noteText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // Schedules a first bind, so the views are filled even if setBundleItem is never called.
         invalidateAll();
@@ -139,7 +139,7 @@ public class BundleItemBindingImpl extends BundleItemBinding  {
 
     @Override
     public void setBundleItem(@Nullable com.misano.leannutri.v3_1.infra.api.models.BundleItemNetworkEntity bundleItem) {
-        this.bundleItem = bundleItem;
+        this.mBundleItem = bundleItem;
         // Synchronized so the bit cannot be lost between the read and the reset that
         // executeBindings performs under the same lock.
         synchronized(this) {
@@ -164,7 +164,7 @@ public class BundleItemBindingImpl extends BundleItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BundleItemNetworkEntity bundleItem = this.bundleItem;
+        BundleItemNetworkEntity bundleItem = this.mBundleItem;
         boolean bundleItemIsSelected = false;
         java.lang.String discountAmount = null;
         java.lang.String productTitle = null;
@@ -346,30 +346,30 @@ public class BundleItemBindingImpl extends BundleItemBinding  {
             // fallback arguments.
             AppBindings.loadImageWithResources(productIcon, secondaryProductIcon, 2131231788, 2131231788);
             AppBindings.loadImageWithResources(productIconAlt, secondaryProductIcon, 2131231788, 2131231788);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, discountAmount);
-            this.discountText.setVisibility(discountVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountTextAlt, discountAmount);
-            this.discountTextAlt.setVisibility(discountVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTitleText, productTitle);
-            this.productTitleText.setVisibility(productTitleVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTitleTextAlt, productTitle);
-            this.productTitleTextAlt.setVisibility(productTitleVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.strikePriceText, secondaryPriceLabel);
-            this.strikePriceText.setVisibility(strikePriceVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.strikePriceTextAlt, secondaryPriceLabel);
-            this.strikePriceTextAlt.setVisibility(strikePriceVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceAppLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextAlt, priceAppLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.variantTitleText, variantTitle);
-            this.variantTitleText.setVisibility(variantTitleVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.variantTitleTextAlt, variantTitle);
-            this.variantTitleTextAlt.setVisibility(variantTitleVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, discountAmount);
+            this.titleText.setVisibility(discountVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, discountAmount);
+            this.subtitleText.setVisibility(discountVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productTitle);
+            this.priceText.setVisibility(productTitleVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, productTitle);
+            this.quantityText.setVisibility(productTitleVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, secondaryPriceLabel);
+            this.unitText.setVisibility(strikePriceVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, secondaryPriceLabel);
+            this.labelText.setVisibility(strikePriceVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, priceAppLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxText, priceAppLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, variantTitle);
+            this.noteText.setVisibility(variantTitleVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, variantTitle);
+            this.statusText.setVisibility(variantTitleVisibility);
         }
         // Strike-through is applied only on a full invalidation (0x2). Setting a new item does not
         // reapply it.
         if ((dirtyFlags & 0x2L) != 0) {
-            app.binding.adapters.ViewBindings.setStrikeThrough(this.strikePriceText, java.lang.Boolean.TRUE);
-            app.binding.adapters.ViewBindings.setStrikeThrough(this.strikePriceTextAlt, java.lang.Boolean.TRUE);
+            app.binding.adapters.ViewBindings.setStrikeThrough(this.unitText, java.lang.Boolean.TRUE);
+            app.binding.adapters.ViewBindings.setStrikeThrough(this.labelText, java.lang.Boolean.TRUE);
         }
     }
     // dirty flag

@@ -55,11 +55,11 @@ public class CancelOrderBinding4 extends CancelOrderBinding3 {
         // The tags were needed only for mapBindings to locate these views and are cleared once the
         // views are mapped.
         this.animationView.setTag(null);
-        this.spacer.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
         this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -175,7 +175,7 @@ public class CancelOrderBinding4 extends CancelOrderBinding3 {
             // Background, colour and visibilities depend only on enabled (0x2) or a full rebind.
             if((dirtyFlags & 0x6L) != 0) {
                 rootLayoutBackground = AppCompatResources.getDrawable(rootLayout.getContext(), enabledGet ? 2131230982 : 2131230981);
-                titleViewTextColor = getColorFromResource(titleView, enabledGet ? 2131100725 : 2131099803);
+                titleViewTextColor = getColorFromResource(subtitleView, enabledGet ? 2131100725 : 2131099803);
                 enabledViewGONEViewVISIBLE = ((enabledGet) ? (View.GONE) : (View.VISIBLE));
                 enabledViewVISIBLEViewGONE = ((enabledGet) ? (View.VISIBLE) : (View.GONE));
             }
@@ -220,17 +220,17 @@ public class CancelOrderBinding4 extends CancelOrderBinding3 {
             this.animationView.setVisibility(enabledViewVISIBLEViewGONE);
             // The boxed value is passed through as is, null included.
             LottieBindingAdapter.setPlaying(this.animationView, enabled);
-            this.spacer.setVisibility(enabledViewGONEViewVISIBLE);
+            this.iconView.setVisibility(enabledViewGONEViewVISIBLE);
             ViewBindingAdapter.setBackground(this.rootLayout, rootLayoutBackground);
-            this.titleView.setTextColor(titleViewTextColor);
-            this.subtitleView.setVisibility(enabledViewGONEViewVISIBLE);
+            this.subtitleView.setTextColor(titleViewTextColor);
+            this.titleView.setVisibility(enabledViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, cancelOrderModelDetailsTitleString);
+            TextViewBindingAdapter.setText(this.subtitleView, cancelOrderModelDetailsTitleString);
         }
         // Bit 0x2 alone leaves the subtitle text unchanged.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, cancelOrderModelDetailsGetSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, cancelOrderModelDetailsGetSubtitle);
         }
     }
 }

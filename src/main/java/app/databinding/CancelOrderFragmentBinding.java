@@ -68,14 +68,14 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
         , (AppCompatTextView) bindings[1]
         );
 
-    setContainedBinding(this.includedToolbar);
+    setContainedBinding(this.toolbarLayout);
     this.mboundView1 = (ConstraintLayout) bindings[0];
     this.mboundView1.setTag(null);
     this.recyclerView.setTag(null);
     this.titleText.setTag(null);
-    this.priceText.setTag(null);
     this.subtitleText.setTag(null);
     this.footerText.setTag(null);
+    this.priceText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -98,7 +98,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
       }
     }
     // Also reports true when includedToolbar.hasPendingBindings() does, even with no bit set here.
-    if (includedToolbar.hasPendingBindings()) {
+    if (toolbarLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -109,7 +109,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
     synchronized (this) {
       mDirtyFlags = 0x80L;
     }
-    includedToolbar.invalidateAll();
+    toolbarLayout.invalidateAll();
     requestRebind();
   }
 
@@ -148,7 +148,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
 
   @Override
   public void setModel(LiveSessionsLandingViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mModel = viewModel;
     synchronized (this) {
       // Bit 0x40 falls inside every field mask, so a new model refreshes every text, both
       // visibilities and both listeners.
@@ -215,7 +215,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    LiveSessionsLandingViewModel currentViewModel = viewModel;
+    LiveSessionsLandingViewModel currentViewModel = mModel;
     String searchLabel;
     int noInternetVisibility;
     String noResultsText;
@@ -371,14 +371,14 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
     }
 
     if ((0xc2L & dirtyFlags) != 0L) {
-      this.includedToolbar.getRoot().setVisibility(noInternetVisibility);
+      this.toolbarLayout.getRoot().setVisibility(noInternetVisibility);
       this.recyclerView.setVisibility(listVisibility);
     }
     if ((dirtyFlags & 0xc0L) != 0L) {
       // titleText gets SecondaryClickHandler (onRedirectToSearchClicked) and priceText gets
       // PrimaryClickHandler (onChatWithExpertClicked).
       this.titleText.setOnClickListener(secondaryListener);
-      this.priceText.setOnClickListener(primaryListener);
+      this.subtitleText.setOnClickListener(primaryListener);
     }
     if ((dirtyFlags & 0xc1L) != 0L) {
       // uiState.searchLabel goes to titleText, while uiState.titleText goes to priceText; view and
@@ -386,15 +386,15 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, searchLabel);
     }
     if ((dirtyFlags & 0xd0L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, titleTextValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, titleTextValue);
     }
     if ((dirtyFlags & 0xc4L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, noResultsText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, noResultsText);
     }
     if ((dirtyFlags & 0xe0L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, chatLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, chatLabel);
     }
-    androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedToolbar);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbarLayout);
   }
 
   /**

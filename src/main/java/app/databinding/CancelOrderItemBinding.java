@@ -138,7 +138,7 @@ public class CancelOrderItemBinding extends CancelReasonBinding {
                 // read disposition.selected ? selected text color : default text color
                 submitTextColor = dispositionSelected ? getColorFromResource(submitText, 2131100726) : getColorFromResource(submitText, 2131099690);
                 // read disposition.selected ? selected background color : default background color
-                mboundView0Color = getColorFromResource(mboundView0, dispositionSelected ? 2131100728 : 2131100804);
+                mboundView0Color = getColorFromResource(container, dispositionSelected ? 2131100728 : 2131100804);
 
 
                 // read (disposition.type) != (null) ? (disposition.type).equals("input") : (false)
@@ -179,7 +179,7 @@ public class CancelOrderItemBinding extends CancelReasonBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.reasonInput.setVisibility(reasonInputVisibility);
-            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(mboundView0Color));
+            ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(mboundView0Color));
 
             this.submitText.setTextColor(submitTextColor);
 
@@ -201,7 +201,7 @@ public class CancelOrderItemBinding extends CancelReasonBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
         this.reasonInput.setTag(null);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         this.submitText.setTag(null);
         setRootTag(root);
         invalidateAll();

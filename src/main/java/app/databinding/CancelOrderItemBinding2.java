@@ -108,7 +108,7 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
     boolean variableSet = true;
     // 118 is the only accepted variable id; any other returns false and changes nothing.
     if (118 == variableId) {
-      setCancelOrder((CancelOrderViewModel) value);
+      setViewModel((CancelOrderViewModel) value);
     } else {
       variableSet = false;
     }
@@ -116,7 +116,7 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
   }
 
   @Override
-  public void setCancelOrder(CancelOrderViewModel viewModel) {
+  public void setViewModel(CancelOrderViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized (this) {
       // Bit 0x4 makes the next pass recompute listeners, title and both visibilities from the new

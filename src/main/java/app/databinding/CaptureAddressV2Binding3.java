@@ -1497,7 +1497,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
         if ((dirtyFlags & 3221229568L) != 0L) {
             // layoutAlternatePhone takes its hint from field 12, while layoutAltPhone below uses
             // field 6.
-            this.layoutAlternatePhone.setHint(alternatePhoneHint);
+            this.layoutName.setHint(alternatePhoneHint);
         }
 
         if ((dirtyFlags & 3221227520L) != 0L) {
@@ -1695,7 +1695,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
         this.inputAltPhone.setTag(null);
         this.textLabel.setTag(null);
         this.inputExtra.setTag(null);
-        this.layoutAlternatePhone.setTag(null);
+        this.layoutName.setTag(null);
         this.layoutPhone.setTag(null);
         this.layoutPincode.setTag(null);
         this.layoutHouse.setTag(null);

@@ -51,23 +51,23 @@ public class CartItemBinding8 extends CartItemBinding6 {
 
     public CartItemBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[12], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.view.View) bindings[25], (android.view.View) bindings[23], (androidx.appcompat.widget.AppCompatImageView) bindings[20], (androidx.appcompat.widget.AppCompatImageView) bindings[8], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[13], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[18], (androidx.constraintlayout.widget.ConstraintLayout) bindings[17], (android.widget.LinearLayout) bindings[19], (androidx.legacy.widget.Space) bindings[21], (androidx.legacy.widget.Space) bindings[24], (androidx.appcompat.widget.AppCompatTextView) bindings[14], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.appcompat.widget.AppCompatTextView) bindings[15], (androidx.appcompat.widget.AppCompatTextView) bindings[16], (androidx.appcompat.widget.AppCompatTextView) bindings[22], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.appcompat.widget.AppCompatTextView) bindings[11], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
-        this.variantLayout.setTag(null);
         this.rootLayout.setTag(null);
-        this.minusImage.setTag(null);
-        this.itemImage.setTag(null);
-        this.deleteImage.setTag(null);
         this.contentLayout.setTag(null);
-        this.totalText.setTag(null);
-        this.offerLabelText.setTag(null);
-        this.variantLabel.setTag(null);
-        this.statusText.setTag(null);
-        this.offerEndText.setTag(null);
-        this.nameText.setTag(null);
+        this.plusImage.setTag(null);
+        this.minusImage.setTag(null);
+        this.deleteImage.setTag(null);
+        this.infoLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.detailText.setTag(null);
         this.mrpText.setTag(null);
-        this.sellingPriceText.setTag(null);
         this.quantityText.setTag(null);
+        this.totalText.setTag(null);
+        this.unitText.setTag(null);
+        this.sellerText.setTag(null);
+        this.stockText.setTag(null);
         this.badgeText.setTag(null);
-        this.variantTitleText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -130,7 +130,7 @@ public class CartItemBinding8 extends CartItemBinding6 {
 
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -140,7 +140,7 @@ public class CartItemBinding8 extends CartItemBinding6 {
 
     @Override
     public void setCartItem(@Nullable CartItem CartItem) {
-        this.cartItem = CartItem;
+        this.mCartItem = CartItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -186,10 +186,10 @@ public class CartItemBinding8 extends CartItemBinding6 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CartItem cartItem = this.cartItem;
+        CartItem cartItem = this.mCartItem;
         String variantText = this.variantText;
         String priceValue = this.priceValue;
-        Boolean selected = this.selected;
+        Boolean selected = this.mSelected;
         String imageUrl = this.imageUrl;
         boolean showOfferEndTime = false;
         Product product;
@@ -350,45 +350,45 @@ public class CartItemBinding8 extends CartItemBinding6 {
         // variantLabel shows variantText, stored by setProductName under bit 0x2. The whole
         // variant layout is hidden when that text is blank.
         if ((dirtyFlags & 0x42L) != 0L) {
-            this.variantLayout.setVisibility(variantLayoutVisibility);
-            TextViewBindingAdapter.setText(this.variantLabel, variantText);
+            this.rootLayout.setVisibility(variantLayoutVisibility);
+            TextViewBindingAdapter.setText(this.detailText, variantText);
         }
         if (bindCartItem) {
             // View.setAlpha exists from API level 11, so older platforms keep the default opacity.
             if (getBuildSdkInt() >= 11) {
-                this.minusImage.setAlpha(alpha);
-                this.contentLayout.setAlpha(alpha);
-                this.offerLabelText.setAlpha(alpha);
-                this.nameText.setAlpha(alpha);
-                this.mrpText.setAlpha(alpha);
-                this.sellingPriceText.setAlpha(alpha);
-                this.variantTitleText.setAlpha(alpha);
+                this.plusImage.setAlpha(alpha);
+                this.infoLayout.setAlpha(alpha);
+                this.subtitleText.setAlpha(alpha);
+                this.totalText.setAlpha(alpha);
+                this.unitText.setAlpha(alpha);
+                this.sellerText.setAlpha(alpha);
+                this.statusText.setAlpha(alpha);
             }
-            AppBindings.loadRoundedImage(this.itemImage, itemIcon, 12.0F);
-            TextViewBindingAdapter.setText(this.offerLabelText, offerLabel);
-            TextViewBindingAdapter.setText(this.statusText, blacklisted);
-            this.statusText.setVisibility(blacklistedVisibility);
-            TextViewBindingAdapter.setText(this.offerEndText, offerEndText);
-            this.offerEndText.setVisibility(offerEndVisibility);
-            TextViewBindingAdapter.setText(this.nameText, nameString);
-            TextViewBindingAdapter.setText(this.mrpText, priceString);
-            TextViewBindingAdapter.setText(this.sellingPriceText, sellingPriceString);
-            TextViewBindingAdapter.setText(this.quantityText, quantityString);
+            AppBindings.loadRoundedImage(this.minusImage, itemIcon, 12.0F);
+            TextViewBindingAdapter.setText(this.subtitleText, offerLabel);
+            TextViewBindingAdapter.setText(this.mrpText, blacklisted);
+            this.mrpText.setVisibility(blacklistedVisibility);
+            TextViewBindingAdapter.setText(this.quantityText, offerEndText);
+            this.quantityText.setVisibility(offerEndVisibility);
+            TextViewBindingAdapter.setText(this.totalText, nameString);
+            TextViewBindingAdapter.setText(this.unitText, priceString);
+            TextViewBindingAdapter.setText(this.sellerText, sellingPriceString);
+            TextViewBindingAdapter.setText(this.stockText, quantityString);
             this.badgeText.setVisibility(badgeVisibility);
-            TextViewBindingAdapter.setText(this.variantTitleText, variantTitleString);
-            this.variantTitleText.setVisibility(variantTitleVisibility);
+            TextViewBindingAdapter.setText(this.statusText, variantTitleString);
+            this.statusText.setVisibility(variantTitleVisibility);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
             this.deleteImage.setVisibility(deleteVisibility);
         }
         // totalText shows priceValue, which setImageUrl stores under bit 0x4.
         if ((dirtyFlags & 0x44L) != 0L) {
-            TextViewBindingAdapter.setText(this.totalText, priceValue);
+            TextViewBindingAdapter.setText(this.titleText, priceValue);
         }
         // Only a full rebind applies the strike-through, so it is set once after construction and
         // not on later cart item changes.
         if ((dirtyFlags & 0x40L) != 0L) {
-            ViewBindings.setStrikeThrough(this.mrpText, Boolean.TRUE);
+            ViewBindings.setStrikeThrough(this.unitText, Boolean.TRUE);
         }
         // badgeText takes its text from imageUrl (setVariant, bit 0x20), while its visibility
         // follows the cart item's special-offer flag.

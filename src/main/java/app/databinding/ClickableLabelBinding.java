@@ -100,7 +100,7 @@ public class ClickableLabelBinding extends ListItemBinding implements ClickHandl
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // itemModel
-        VillageItemViewModel itemModel = this.itemModel;
+        VillageItemViewModel itemModel = this.mItem;
         // itemModel != null
         boolean itemModelJavaLangObjectNull = false;
 
@@ -112,7 +112,7 @@ public class ClickableLabelBinding extends ListItemBinding implements ClickHandl
 
     @Override
     public void setItem(VillageItemViewModel Item) {
-        this.itemModel = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
@@ -127,7 +127,7 @@ public class ClickableLabelBinding extends ListItemBinding implements ClickHandl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VillageItemViewModel itemModel = this.itemModel;
+        VillageItemViewModel itemModel = this.mItem;
         // Mask 0x7 is every bit, so any change refreshes the label text.
         long labelFlags = dirtyFlags & 0x7L;
         String itemModelDisplayNameText = null;

@@ -120,7 +120,7 @@ public class ClickableTextBinding extends MessageItemBinding implements ClickHan
   public final void  _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0){
     // Reads the field once, so the null check and the call use the same item even if setDataItem
     // runs in between.
-    CropItemViewModel dataItem = this.dataItem;
+    CropItemViewModel dataItem = this.mDataItem;
     boolean dataItemBoolean0 = false;
     dataItemBoolean0 = (dataItem) != (null);
     if (dataItemBoolean0) {
@@ -130,7 +130,7 @@ public class ClickableTextBinding extends MessageItemBinding implements ClickHan
 
   @Override
   public void setDataItem(@Nullable CropItemViewModel DataItem) {
-    this.dataItem = DataItem;
+    this.mDataItem = DataItem;
     synchronized(this) {
       // 0x4 falls inside both the 0xd and 0xe masks, so replacing the item rewrites both title and
       // body.
@@ -173,7 +173,7 @@ public class ClickableTextBinding extends MessageItemBinding implements ClickHan
       mDirtyFlags = 0;
     }
 
-    CropItemViewModel dataItem = this.dataItem;
+    CropItemViewModel dataItem = this.mDataItem;
     String dataItemBodyString = null;
     String dataItemTitleString;
 

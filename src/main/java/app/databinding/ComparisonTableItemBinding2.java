@@ -98,7 +98,7 @@ public class ComparisonTableItemBinding2 extends ComparisonTableRowBinding {
 
     @Override
     public void setHighlighted(@Nullable java.lang.Boolean Highlighted) {
-        this.mHighlighted = Highlighted;
+        this.highlighted = Highlighted;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class ComparisonTableItemBinding2 extends ComparisonTableRowBinding {
 
     @Override
     public void setComparisonData(@Nullable ComparisonTableDataEntity ComparisonData) {
-        this.mComparisonData = ComparisonData;
+        this.comparisonData = ComparisonData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class ComparisonTableItemBinding2 extends ComparisonTableRowBinding {
         }
         java.lang.String comparisonDataProductName = null;
         java.lang.Boolean Highlighted = null;
-        ComparisonTableDataEntity comparisonData = mComparisonData;
+        ComparisonTableDataEntity comparisonData = comparisonData;
         java.lang.String comparisonDataIcon = null;
 
         int HighlightedBoolean2Visibility1 = 0;
@@ -145,7 +145,7 @@ public class ComparisonTableItemBinding2 extends ComparisonTableRowBinding {
             }
         }
         // read Highlighted
-        Highlighted = mHighlighted;
+        Highlighted = highlighted;
 
         if ((dirtyFlags & 0x6L) != 0) {
 

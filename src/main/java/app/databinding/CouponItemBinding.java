@@ -76,11 +76,11 @@ public class CouponItemBinding extends CouponBinding2 {
         this.couponCodeView = (AppCompatTextView) bindings[9];
         this.couponCodeView.setTag(null);
         this.codeText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.expiryText.setTag(null);
-        this.priceText.setTag(null);
-        this.actionText.setTag(null);
         this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.priceText.setTag(null);
+        this.expiryText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -129,7 +129,7 @@ public class CouponItemBinding extends CouponBinding2 {
 
     @Override
     public void setCoupon(@Nullable Coupon Coupon) {
-        this.coupon = Coupon;
+        this.mCoupon = Coupon;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -162,7 +162,7 @@ public class CouponItemBinding extends CouponBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Coupon coupon = this.coupon;
+        Coupon coupon = this.mCoupon;
         String couponTitle = this.couponTitle;
         String couponCode = this.couponCode;
         String descriptionAppliedText = null;
@@ -220,7 +220,7 @@ public class CouponItemBinding extends CouponBinding2 {
                     // 0x400000 is read below to decide whether applicability can hide the code.
                     dirtyFlags |= selected ? 8915456L : 4457728L;
                 }
-                AppCompatTextView expiryTextView = this.expiryText;
+                AppCompatTextView expiryTextView = this.descriptionText;
                 expiryTextColor = applicable ? getColorFromResource(expiryTextView, 2131099690) : getColorFromResource(expiryTextView, 2131099688);
                 priceTextColor = applicable ? getColorFromResource(this.priceText, 2131099690) : getColorFromResource(this.priceText, 2131099688);
                 cardBackgroundColor = applicable ? getColorFromResource(this.cardView, 2131100724) : getColorFromResource(this.cardView, 2131099700);
@@ -321,11 +321,11 @@ public class CouponItemBinding extends CouponBinding2 {
             this.couponIcon.setVisibility(selectedVisibility);
             TextViewBindingAdapter.setText(this.couponCodeView, couponCouponCode);
             this.codeText.setVisibility(codeTextVisibility);
-            TextViewBindingAdapter.setText(this.descriptionText, selectedCouponLabel);
-            this.expiryText.setTextColor(expiryTextColor);
+            TextViewBindingAdapter.setText(this.titleText, selectedCouponLabel);
+            this.descriptionText.setTextColor(expiryTextColor);
             this.priceText.setTextColor(priceTextColor);
-            TextViewBindingAdapter.setText(this.titleText, couponCouponTitle);
-            this.titleText.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.actionText, couponCouponTitle);
+            this.actionText.setVisibility(titleVisibility);
         }
         // The code text follows couponCode (bit 4), while its visibility follows the coupon (mask
         // 9).
@@ -333,11 +333,11 @@ public class CouponItemBinding extends CouponBinding2 {
             TextViewBindingAdapter.setText(this.codeText, couponCode);
         }
         if ((dirtyFlags & 0xbL) != 0L) {
-            TextViewBindingAdapter.setText(this.expiryText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             TextViewBindingAdapter.setText(this.priceText, defaultTitle);
             this.priceText.setVisibility(defaultTitleVisibility);
-            TextViewBindingAdapter.setText(this.actionText, descriptionAppliedText);
-            this.actionText.setVisibility(descriptionAppliedVisibility);
+            TextViewBindingAdapter.setText(this.expiryText, descriptionAppliedText);
+            this.expiryText.setVisibility(descriptionAppliedVisibility);
         }
     }
 }

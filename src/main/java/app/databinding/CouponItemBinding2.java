@@ -79,7 +79,7 @@ public class CouponItemBinding2 extends app.databinding.CouponCardBinding {
         this.valueText.setTag(null);
         this.expiryText.setTag(null);
         this.usageText.setTag(null);
-        this.expiryLabel.setTag(null);
+        this.minAmountText.setTag(null);
         this.maxAmountText.setTag(null);
         this.descriptionText.setTag(null);
         this.statusText.setTag(null);
@@ -538,7 +538,7 @@ public class CouponItemBinding2 extends app.databinding.CouponCardBinding {
             this.valueText.setVisibility(valueTextVisibility);
             TextViewBindingAdapter.setText(this.expiryText, couponCouponCode);
             this.usageText.setTextColor(usageTextColor);
-            this.expiryLabel.setVisibility(expiryLabelVisibility);
+            this.minAmountText.setVisibility(expiryLabelVisibility);
             this.maxAmountText.setTextColor(maxAmountTextColor);
             TextViewBindingAdapter.setText(this.statusText, couponCouponTitle);
             this.statusText.setVisibility(statusTextVisibility);

@@ -64,8 +64,8 @@ public class CropCalendarBinding2 extends CropCalendarBinding {
             );
         this.group = (Group) bindings[2];
         this.group.setTag(null);
-        this.constraintLayout.setTag(null);
-        this.titleView.setTag(null);
+        this.layoutBottom.setTag(null);
+        this.toolbarTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -229,7 +229,7 @@ public class CropCalendarBinding2 extends CropCalendarBinding {
             this.group.setVisibility(modelDateRangeViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, viewModelUiStateTitle);
+            TextViewBindingAdapter.setText(this.toolbarTitle, viewModelUiStateTitle);
         }
     }
 }

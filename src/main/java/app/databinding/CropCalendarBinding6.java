@@ -88,8 +88,8 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 	public InverseBindingListener mFirstInverseListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String callbackArg_0 = TextViewBindingAdapter.getTextString(textInput);
-			CropCalendarViewModel viewModel = cropCalendarViewModel;
+			String callbackArg_0 = TextViewBindingAdapter.getTextString(editText1);
+			CropCalendarViewModel viewModel = viewModel;
 			if (viewModel != null) {
 				CropCalendarViewModel.CropCalendarState state = viewModel.getState();
 				if (state != null) {
@@ -104,8 +104,8 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 	public InverseBindingListener mSecondInverseListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String callbackArg_0 = TextViewBindingAdapter.getTextString(amountInput);
-			CropCalendarViewModel viewModel = cropCalendarViewModel;
+			String callbackArg_0 = TextViewBindingAdapter.getTextString(editText2);
+			CropCalendarViewModel viewModel = viewModel;
 			if (viewModel != null) {
 				CropCalendarViewModel.CropCalendarState state = viewModel.getState();
 				if (state != null) {
@@ -120,8 +120,8 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 	public InverseBindingListener mThirdInverseListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String callbackArg_0 = TextViewBindingAdapter.getTextString(selectionInput);
-			CropCalendarViewModel viewModel = cropCalendarViewModel;
+			String callbackArg_0 = TextViewBindingAdapter.getTextString(editText3);
+			CropCalendarViewModel viewModel = viewModel;
 			if (viewModel != null) {
 				CropCalendarViewModel.CropCalendarState state = viewModel.getState();
 				if (state != null) {
@@ -136,8 +136,8 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 	public InverseBindingListener mFourthInverseListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String callbackArg_0 = TextViewBindingAdapter.getTextString(dateInput);
-			CropCalendarViewModel viewModel = cropCalendarViewModel;
+			String callbackArg_0 = TextViewBindingAdapter.getTextString(editText4);
+			CropCalendarViewModel viewModel = viewModel;
 			if (viewModel != null) {
 				CropCalendarViewModel.CropCalendarState state = viewModel.getState();
 				if (state != null) {
@@ -249,68 +249,68 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		);
 		// The tags on these views are needed only while mapBindings locates them. Clearing them
 		// leaves the tag free for other use.
-		this.actionButton.setTag(null);
-		this.thirdStageLockedLayout.setTag(null);
-		this.fourthStageLockedLayout.setTag(null);
-		this.fifthStageLockedLayout.setTag(null);
-		this.firstStageLayout.setTag(null);
-		this.extraActionLayout.setTag(null);
-		this.secondStageLayout.setTag(null);
-		this.thirdStageExtraLayout.setTag(null);
-		this.thirdStageLayout.setTag(null);
-		this.fourthStageExtraLayout.setTag(null);
-		this.fourthStageLayout.setTag(null);
-		this.fifthStageExtraLayout.setTag(null);
-		this.secondStageLockedLayout.setTag(null);
-		this.fifthStageLayout.setTag(null);
-		this.optionalActionLayout.setTag(null);
-		this.textInput.setTag(null);
-		this.amountInput.setTag(null);
-		this.selectionInput.setTag(null);
-		this.dateInput.setTag(null);
-		this.selectionInputLayout.setTag(null);
-		this.dateInputLayout.setTag(null);
-		this.cropImage.setTag(null);
-		this.messageLayout.setTag(null);
-		this.loadingAnimation.setTag(null);
+		this.button.setTag(null);
+		this.layout1.setTag(null);
+		this.layout2.setTag(null);
+		this.layout3.setTag(null);
+		this.layout4.setTag(null);
+		this.layout5.setTag(null);
+		this.layout6.setTag(null);
+		this.layout7.setTag(null);
+		this.layout8.setTag(null);
+		this.layout9.setTag(null);
+		this.layout10.setTag(null);
+		this.layout11.setTag(null);
+		this.layout12.setTag(null);
+		this.layout13.setTag(null);
+		this.view1.setTag(null);
+		this.editText1.setTag(null);
+		this.editText2.setTag(null);
+		this.editText3.setTag(null);
+		this.editText4.setTag(null);
+		this.inputLayout1.setTag(null);
+		this.inputLayout2.setTag(null);
+		this.imageView2.setTag(null);
+		this.layout15.setTag(null);
+		this.animationView.setTag(null);
 		// mboundView0 is the only view kept in this class; every other bound view is a field of
 		// the parent.
 		this.mboundView0 = (ConstraintLayout) bindings[0];
 		this.mboundView0.setTag(null);
 		this.shimmerLayout.setTag(null);
-		this.firstStageLabel.setTag(null);
-		this.secondStageLabel.setTag(null);
-		this.thirdStageLabel.setTag(null);
-		this.fourthStageLabel.setTag(null);
-		this.fifthStageLabel.setTag(null);
-		this.titleText.setTag(null);
-		this.cropNameText.setTag(null);
-		this.subtitleText.setTag(null);
-		this.primarySelectorValueText.setTag(null);
-		this.primarySelectorLabelText.setTag(null);
-		this.sectionTitleText.setTag(null);
-		this.summaryText.setTag(null);
-		this.secondarySelectorValueText.setTag(null);
-		this.secondarySelectorLabelText.setTag(null);
-		this.noteText.setTag(null);
-		this.infoTitleText.setTag(null);
-		this.inputPreviewText.setTag(null);
-		this.infoText.setTag(null);
-		this.infoSubtitleText.setTag(null);
-		this.amountSummaryText.setTag(null);
-		this.descriptionText.setTag(null);
-		this.resultText.setTag(null);
-		this.statusText.setTag(null);
-		this.secondaryActionText.setTag(null);
-		this.tertiaryActionText.setTag(null);
-		this.footerText.setTag(null);
-		this.unitSuffixText.setTag(null);
-		this.footerDetailText.setTag(null);
-		this.secondaryInfoTitleText.setTag(null);
-		this.secondaryInfoSubtitleText.setTag(null);
-		this.captionText.setTag(null);
-		this.tertiarySelectorValueText.setTag(null);
-		this.tertiarySelectorLabelText.setTag(null);
+		this.textView1.setTag(null);
+		this.textView2.setTag(null);
+		this.textView3.setTag(null);
+		this.textView4.setTag(null);
+		this.textView5.setTag(null);
+		this.textView6.setTag(null);
+		this.textView7.setTag(null);
+		this.textView8.setTag(null);
+		this.textView9.setTag(null);
+		this.textView10.setTag(null);
+		this.textView11.setTag(null);
+		this.textView12.setTag(null);
+		this.textView13.setTag(null);
+		this.textView14.setTag(null);
+		this.textView15.setTag(null);
+		this.textView16.setTag(null);
+		this.textView17.setTag(null);
+		this.textView18.setTag(null);
+		this.textView19.setTag(null);
+		this.textView20.setTag(null);
+		this.textView21.setTag(null);
+		this.textView22.setTag(null);
+		this.textView23.setTag(null);
+		this.textView24.setTag(null);
+		this.textView25.setTag(null);
+		this.textView26.setTag(null);
+		this.textView27.setTag(null);
+		this.textView28.setTag(null);
+		this.textView29.setTag(null);
+		this.textView30.setTag(null);
+		this.textView31.setTag(null);
+		this.textView32.setTag(null);
+		this.textView33.setTag(null);
 		setRootView(root);
 		// Ends with a full invalidation, so the first pass binds every view and attaches the text
 		// watchers.
@@ -355,7 +355,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		if (17 == variableId) {
 			setCropItem((CropItem) variable);
 		} else if (118 == variableId) {
-			setCropCalendarViewModel((CropCalendarViewModel) variable);
+			setViewModel((CropCalendarViewModel) variable);
 		} else {
 			variableSet = false;
 		}
@@ -375,10 +375,10 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 	}
 
 	@Override
-	public void setCropCalendarViewModel(CropCalendarViewModel cropCalendarViewModel) {
+	public void setViewModel(CropCalendarViewModel cropCalendarViewModel) {
 		// Bit 30 is in every state mask, so a new view model rereads all state, moves every field
 		// registration and rebinds the click listeners.
-		this.cropCalendarViewModel = cropCalendarViewModel;
+		this.viewModel = cropCalendarViewModel;
 		synchronized (this) {
 			mDirtyFlags |= 0x40000000L;
 		}
@@ -762,7 +762,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 			mDirtyFlags_1 = 0L;
 		}
 		CropItem cropItem = this.cropItem;
-		CropCalendarViewModel viewModel = this.cropCalendarViewModel;
+		CropCalendarViewModel viewModel = this.viewModel;
 		String cropItemImageUrl;
 		String cropItemName;
 		// Crop name and image depend only on bit 29 (crop item) or bit 31 (full invalidation). A
@@ -1694,176 +1694,176 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 			fifthStageExtraVisibility = 0;
 		}
 		if ((dirtyFlags & 0xd0000000L) != 0L) {
-			this.actionButton.setEnabled(actionButtonEnabled);
+			this.button.setEnabled(actionButtonEnabled);
 		}
 		// All five stage labels share stageActionLabel, and the action button, secondary action
 		// and tertiary action texts share actionLabel. One value in the state shows in all of
 		// them.
 		if ((dirtyFlags & 0xc0000000L) != 0L) {
-			this.actionButton.setOnClickListener(actionButtonListener);
-			TextViewBindingAdapter.setText(this.actionButton, actionLabel);
-			this.firstStageLayout.setOnClickListener(firstStageListener);
-			this.extraActionLayout.setOnClickListener(extraActionListener);
-			this.secondStageLayout.setOnClickListener(secondStageListener);
-			this.thirdStageLayout.setOnClickListener(thirdStageListener);
-			this.fourthStageLayout.setOnClickListener(fourthStageListener);
-			this.fifthStageLayout.setOnClickListener(fifthStageListener);
-			this.optionalActionLayout.setOnClickListener(optionalActionListener);
-			this.selectionInput.setOnClickListener(selectionListener);
-			this.dateInput.setOnClickListener(dateListener);
-			this.firstStageLabel.setOnClickListener(firstStageListener);
-			TextViewBindingAdapter.setText(this.firstStageLabel, stageActionLabel);
-			this.secondStageLabel.setOnClickListener(secondStageListener);
-			TextViewBindingAdapter.setText(this.secondStageLabel, stageActionLabel);
-			this.thirdStageLabel.setOnClickListener(thirdStageListener);
-			TextViewBindingAdapter.setText(this.thirdStageLabel, stageActionLabel);
-			this.fourthStageLabel.setOnClickListener(fourthStageListener);
-			TextViewBindingAdapter.setText(this.fourthStageLabel, stageActionLabel);
-			this.fifthStageLabel.setOnClickListener(fifthStageListener);
-			TextViewBindingAdapter.setText(this.fifthStageLabel, stageActionLabel);
-			TextViewBindingAdapter.setText(this.titleText, title);
-			TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-			this.primarySelectorValueText.setOnClickListener(primarySelectorListener);
-			this.primarySelectorLabelText.setOnClickListener(primarySelectorListener);
-			TextViewBindingAdapter.setText(this.primarySelectorLabelText, primarySelectorLabel);
-			TextViewBindingAdapter.setText(this.sectionTitleText, sectionTitle);
-			this.secondarySelectorValueText.setOnClickListener(secondarySelectorListener);
-			this.secondarySelectorLabelText.setOnClickListener(secondarySelectorListener);
-			TextViewBindingAdapter.setText(this.secondarySelectorLabelText, secondarySelectorLabel);
-			TextViewBindingAdapter.setText(this.noteText, note);
-			TextViewBindingAdapter.setText(this.infoTitleText, infoTitle);
-			TextViewBindingAdapter.setText(this.infoText, info);
-			TextViewBindingAdapter.setText(this.infoSubtitleText, infoSubtitle);
-			TextViewBindingAdapter.setText(this.descriptionText, description);
-			this.secondaryActionText.setOnClickListener(secondaryActionListener);
-			TextViewBindingAdapter.setText(this.secondaryActionText, actionLabel);
-			this.tertiaryActionText.setOnClickListener(tertiaryActionListener);
-			TextViewBindingAdapter.setText(this.tertiaryActionText, actionLabel);
-			TextViewBindingAdapter.setText(this.footerText, footer);
-			TextViewBindingAdapter.setText(this.unitSuffixText, unitSuffix);
-			TextViewBindingAdapter.setText(this.footerDetailText, footerDetail);
+			this.button.setOnClickListener(actionButtonListener);
+			TextViewBindingAdapter.setText(this.button, actionLabel);
+			this.layout4.setOnClickListener(firstStageListener);
+			this.layout5.setOnClickListener(extraActionListener);
+			this.layout6.setOnClickListener(secondStageListener);
+			this.layout8.setOnClickListener(thirdStageListener);
+			this.layout10.setOnClickListener(fourthStageListener);
+			this.layout13.setOnClickListener(fifthStageListener);
+			this.view1.setOnClickListener(optionalActionListener);
+			this.editText3.setOnClickListener(selectionListener);
+			this.editText4.setOnClickListener(dateListener);
+			this.textView1.setOnClickListener(firstStageListener);
+			TextViewBindingAdapter.setText(this.textView1, stageActionLabel);
+			this.textView2.setOnClickListener(secondStageListener);
+			TextViewBindingAdapter.setText(this.textView2, stageActionLabel);
+			this.textView3.setOnClickListener(thirdStageListener);
+			TextViewBindingAdapter.setText(this.textView3, stageActionLabel);
+			this.textView4.setOnClickListener(fourthStageListener);
+			TextViewBindingAdapter.setText(this.textView4, stageActionLabel);
+			this.textView5.setOnClickListener(fifthStageListener);
+			TextViewBindingAdapter.setText(this.textView5, stageActionLabel);
+			TextViewBindingAdapter.setText(this.textView6, title);
+			TextViewBindingAdapter.setText(this.textView8, subtitle);
+			this.textView9.setOnClickListener(primarySelectorListener);
+			this.textView10.setOnClickListener(primarySelectorListener);
+			TextViewBindingAdapter.setText(this.textView10, primarySelectorLabel);
+			TextViewBindingAdapter.setText(this.textView11, sectionTitle);
+			this.textView13.setOnClickListener(secondarySelectorListener);
+			this.textView14.setOnClickListener(secondarySelectorListener);
+			TextViewBindingAdapter.setText(this.textView14, secondarySelectorLabel);
+			TextViewBindingAdapter.setText(this.textView15, note);
+			TextViewBindingAdapter.setText(this.textView16, infoTitle);
+			TextViewBindingAdapter.setText(this.textView18, info);
+			TextViewBindingAdapter.setText(this.textView19, infoSubtitle);
+			TextViewBindingAdapter.setText(this.textView21, description);
+			this.textView24.setOnClickListener(secondaryActionListener);
+			TextViewBindingAdapter.setText(this.textView24, actionLabel);
+			this.textView25.setOnClickListener(tertiaryActionListener);
+			TextViewBindingAdapter.setText(this.textView25, actionLabel);
+			TextViewBindingAdapter.setText(this.textView26, footer);
+			TextViewBindingAdapter.setText(this.textView27, unitSuffix);
+			TextViewBindingAdapter.setText(this.textView28, footerDetail);
 			// The info title and subtitle are shown in two places each, both set from the same
 			// values.
-			TextViewBindingAdapter.setText(this.secondaryInfoTitleText, infoTitle);
-			TextViewBindingAdapter.setText(this.secondaryInfoSubtitleText, infoSubtitle);
-			TextViewBindingAdapter.setText(this.captionText, caption);
-			this.tertiarySelectorValueText.setOnClickListener(tertiarySelectorListener);
-			this.tertiarySelectorLabelText.setOnClickListener(tertiarySelectorListener);
-			TextViewBindingAdapter.setText(this.tertiarySelectorLabelText, tertiarySelectorLabel);
+			TextViewBindingAdapter.setText(this.textView29, infoTitle);
+			TextViewBindingAdapter.setText(this.textView30, infoSubtitle);
+			TextViewBindingAdapter.setText(this.textView31, caption);
+			this.textView32.setOnClickListener(tertiarySelectorListener);
+			this.textView33.setOnClickListener(tertiarySelectorListener);
+			TextViewBindingAdapter.setText(this.textView33, tertiarySelectorLabel);
 		}
 		if ((dirtyFlags & 0xc0000002L) != 0L) {
-			this.actionButton.setVisibility(actionButtonVisibility);
+			this.button.setVisibility(actionButtonVisibility);
 		}
 		if ((dirtyFlags & 0xc0010000L) != 0L) {
-			this.thirdStageLockedLayout.setVisibility(thirdStageLockedVisibility);
+			this.layout1.setVisibility(thirdStageLockedVisibility);
 			// The third stage extra layout follows the stage's own unlocked flag alone. The fourth
 			// and fifth extra layouts also need extra steps.
-			this.thirdStageExtraLayout.setVisibility(thirdStageVisibility);
-			this.thirdStageLayout.setVisibility(thirdStageVisibility);
+			this.layout7.setVisibility(thirdStageVisibility);
+			this.layout8.setVisibility(thirdStageVisibility);
 		}
 		if ((dirtyFlags & 0xc0001000L) != 0L) {
-			this.fourthStageLockedLayout.setVisibility(fourthStageLockedVisibility);
-			this.fourthStageLayout.setVisibility(fourthStageVisibility);
+			this.layout2.setVisibility(fourthStageLockedVisibility);
+			this.layout10.setVisibility(fourthStageVisibility);
 		}
 		if ((dirtyFlags & 0xc0040000L) != 0L) {
-			this.fifthStageLockedLayout.setVisibility(fifthStageLockedVisibility);
-			this.fifthStageLayout.setVisibility(fifthStageVisibility);
+			this.layout3.setVisibility(fifthStageLockedVisibility);
+			this.layout13.setVisibility(fifthStageVisibility);
 		}
 		if ((dirtyFlags & 0xc8020000L) != 0L) {
-			this.extraActionLayout.setVisibility(extraActionVisibility);
+			this.layout5.setVisibility(extraActionVisibility);
 		}
 		if ((dirtyFlags & 0xc0400000L) != 0L) {
-			this.secondStageLayout.setVisibility(secondStageVisibility);
-			this.secondStageLockedLayout.setVisibility(secondStageLockedVisibility);
+			this.layout6.setVisibility(secondStageVisibility);
+			this.layout12.setVisibility(secondStageLockedVisibility);
 		}
 		if ((dirtyFlags & 0xc0001020L) != 0L) {
-			this.fourthStageExtraLayout.setVisibility(fourthStageExtraVisibility);
+			this.layout9.setVisibility(fourthStageExtraVisibility);
 		}
 		if ((dirtyFlags & 0xc0040020L) != 0L) {
-			this.fifthStageExtraLayout.setVisibility(fifthStageExtraVisibility);
+			this.layout11.setVisibility(fifthStageExtraVisibility);
 		}
 		if ((dirtyFlags & 0xc1000000L) != 0L) {
-			this.optionalActionLayout.setVisibility(optionalActionVisibility);
+			this.view1.setVisibility(optionalActionVisibility);
 		}
 		if ((dirtyFlags & 0xc0080000L) != 0L) {
 			// The same input text feeds the edit field and its preview.
 			// TextViewBindingAdapter.setText leaves a view alone when its text already matches. So
 			// text written back by mFirstInverseListener does not reset the field or start a loop.
-			TextViewBindingAdapter.setText(this.textInput, inputText);
-			TextViewBindingAdapter.setText(this.inputPreviewText, inputText);
+			TextViewBindingAdapter.setText(this.editText1, inputText);
+			TextViewBindingAdapter.setText(this.textView17, inputText);
 		}
 		// Bit 31 alone is set only by invalidateAll, so the four text watchers are attached on a
 		// full invalidation and not on ordinary field changes. The first time is the invalidateAll
 		// at the end of the constructor.
 		if ((dirtyFlags & 0x80000000L) != 0L) {
-			TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, mFirstInverseListener);
-			TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, mSecondInverseListener);
-			TextViewBindingAdapter.setTextWatcher(this.selectionInput, null, null, null, mThirdInverseListener);
-			TextViewBindingAdapter.setTextWatcher(this.dateInput, null, null, null, mFourthInverseListener);
+			TextViewBindingAdapter.setTextWatcher(this.editText1, null, null, null, mFirstInverseListener);
+			TextViewBindingAdapter.setTextWatcher(this.editText2, null, null, null, mSecondInverseListener);
+			TextViewBindingAdapter.setTextWatcher(this.editText3, null, null, null, mThirdInverseListener);
+			TextViewBindingAdapter.setTextWatcher(this.editText4, null, null, null, mFourthInverseListener);
 		}
 		if ((dirtyFlags & 0xc2000000L) != 0L) {
-			TextViewBindingAdapter.setText(this.amountInput, amount);
+			TextViewBindingAdapter.setText(this.editText2, amount);
 		}
 		if ((dirtyFlags & 0xc0000400L) != 0L) {
-			TextViewBindingAdapter.setText(this.selectionInput, selection);
+			TextViewBindingAdapter.setText(this.editText3, selection);
 		}
 		if ((dirtyFlags & 0xc0004000L) != 0L) {
-			TextViewBindingAdapter.setText(this.dateInput, date);
+			TextViewBindingAdapter.setText(this.editText4, date);
 		}
 		if ((dirtyFlags & 0xc0000800L) != 0L) {
-			this.selectionInputLayout.setHint(selectionHint);
+			this.inputLayout1.setHint(selectionHint);
 		}
 		if ((dirtyFlags & 0xc0002000L) != 0L) {
-			this.dateInputLayout.setHint(dateHint);
+			this.inputLayout2.setHint(dateHint);
 		}
 		if ((dirtyFlags & 0xa0000000L) != 0L) {
-			app.binding.adapters.AppBindings.loadImage(this.cropImage, cropItemImageUrl);
-			TextViewBindingAdapter.setText(this.cropNameText, cropItemName);
+			app.binding.adapters.AppBindings.loadImage(this.imageView2, cropItemImageUrl);
+			TextViewBindingAdapter.setText(this.textView7, cropItemName);
 		}
 		if ((dirtyFlags & 0xc0000040L) != 0L) {
-			this.messageLayout.setVisibility(messageVisibility);
+			this.layout15.setVisibility(messageVisibility);
 		}
 		if ((dirtyFlags & 0xc0020000L) != 0L) {
 			// Both loading views receive the boxed value, which is null when the field, the state
 			// or the view model is missing.
-			app.binding.adapters.ViewBindings.playAnimation(this.loadingAnimation, loadingValue);
+			app.binding.adapters.ViewBindings.playAnimation(this.animationView, loadingValue);
 			app.binding.adapters.ViewBindings.toggleShimmer(this.shimmerLayout, loadingValue);
 		}
 		if ((dirtyFlags & 0xc0008000L) != 0L) {
-			TextViewBindingAdapter.setText(this.primarySelectorValueText, primarySelectorValue);
+			TextViewBindingAdapter.setText(this.textView9, primarySelectorValue);
 		}
 		if ((dirtyFlags & 0xc4000000L) != 0L) {
-			TextViewBindingAdapter.setText(this.summaryText, summary);
+			TextViewBindingAdapter.setText(this.textView12, summary);
 		}
 		if ((dirtyFlags & 0xc0000100L) != 0L) {
-			TextViewBindingAdapter.setText(this.secondarySelectorValueText, secondarySelectorValue);
+			TextViewBindingAdapter.setText(this.textView13, secondarySelectorValue);
 		}
 		if ((dirtyFlags & 0xc0000008L) != 0L) {
-			this.noteText.setVisibility(noteVisibility);
+			this.textView15.setVisibility(noteVisibility);
 		}
 		if ((dirtyFlags & 0xc0800000L) != 0L) {
-			this.infoText.setVisibility(infoVisibility);
+			this.textView18.setVisibility(infoVisibility);
 		}
 		if ((dirtyFlags & 0xc2000004L) != 0L) {
-			TextViewBindingAdapter.setText(this.amountSummaryText, amountSummary);
+			TextViewBindingAdapter.setText(this.textView20, amountSummary);
 		}
 		if ((dirtyFlags & 0xc0000200L) != 0L) {
-			TextViewBindingAdapter.setText(this.resultText, result);
+			TextViewBindingAdapter.setText(this.textView22, result);
 		}
 		if ((dirtyFlags & 0xc0000001L) != 0L) {
-			TextViewBindingAdapter.setText(this.statusText, status);
+			TextViewBindingAdapter.setText(this.textView23, status);
 		}
 		if ((dirtyFlags & 0xc0100000L) != 0L) {
-			this.statusText.setVisibility(statusVisibility);
+			this.textView23.setVisibility(statusVisibility);
 		}
 		if ((dirtyFlags & 0xc0000010L) != 0L) {
-			this.secondaryActionText.setVisibility(secondaryActionVisibility);
+			this.textView24.setVisibility(secondaryActionVisibility);
 		}
 		if ((dirtyFlags & 0xc0000080L) != 0L) {
-			this.tertiaryActionText.setVisibility(tertiaryActionVisibility);
+			this.textView25.setVisibility(tertiaryActionVisibility);
 		}
 		if ((dirtyFlags & 0xc0200000L) != 0L) {
-			TextViewBindingAdapter.setText(this.tertiarySelectorValueText, tertiarySelectorValue);
+			TextViewBindingAdapter.setText(this.textView32, tertiarySelectorValue);
 		}
 	}
 

@@ -101,7 +101,7 @@ public class CropCardBinding extends RecyclerListBinding implements ClickHandler
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        CropCardViewModel viewModel = mViewModelHolder;
+        CropCardViewModel viewModel = viewModelHolder;
         // The view model is read at click time, so with none bound the click does nothing.
         if (viewModel != null) {
             viewModel.reportError();
@@ -165,7 +165,7 @@ public class CropCardBinding extends RecyclerListBinding implements ClickHandler
     }
 
     public void setViewModel(@Nullable CropCardViewModel ViewModel) {
-        this.mViewModelHolder = ViewModel;
+        this.viewModelHolder = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -201,7 +201,7 @@ public class CropCardBinding extends RecyclerListBinding implements ClickHandler
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CropCardViewModel viewModel = mViewModelHolder;
+        CropCardViewModel viewModel = viewModelHolder;
         java.lang.String viewModelCropNameGet = null;
         java.lang.String viewModelCropDescriptionGet;
         ObservableList viewModelSectionsPrimary;

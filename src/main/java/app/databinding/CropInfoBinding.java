@@ -60,7 +60,7 @@ public class CropInfoBinding extends HeaderCardBinding  {
         this.groupSecondary = (androidx.constraintlayout.widget.Group) bindings[6];
         this.groupSecondary.setTag(null);
         this.contentLayout.setTag(null);
-        this.spacerView.setTag(null);
+        this.spacer.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.bodyView.setTag(null);
@@ -120,7 +120,7 @@ public class CropInfoBinding extends HeaderCardBinding  {
     public void setHeaderText(@Nullable String HeaderText) {
         // Header text is kept in mSubtitle. It is shown in titleView and decides groupSecondary
         // and the spacer.
-        this.mSubtitle = HeaderText;
+        this.headerText = HeaderText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class CropInfoBinding extends HeaderCardBinding  {
     }
     @Override
     public void setSubtitleText(@Nullable String SubtitleText) {
-        this.mCaption = SubtitleText;
+        this.subtitleText = SubtitleText;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -140,7 +140,7 @@ public class CropInfoBinding extends HeaderCardBinding  {
     }
     @Override
     public void setBodyText(@Nullable String BodyText) {
-        this.mFooter = BodyText;
+        this.bodyText = BodyText;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -149,7 +149,7 @@ public class CropInfoBinding extends HeaderCardBinding  {
     }
     @Override
     public void setFooterText(@Nullable String FooterText) {
-        this.mDescription = FooterText;
+        this.footerText = FooterText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -158,7 +158,7 @@ public class CropInfoBinding extends HeaderCardBinding  {
     }
     @Override
     public void setButtonText(@Nullable String ButtonText) {
-        this.mTitle = ButtonText;
+        this.buttonText = ButtonText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -180,11 +180,11 @@ public class CropInfoBinding extends HeaderCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String ButtonText = mTitle;
-        java.lang.String HeaderText = mSubtitle;
-        java.lang.String FooterText = mDescription;
-        java.lang.String SubtitleText = mCaption;
-        java.lang.String BodyText = mFooter;
+        java.lang.String ButtonText = buttonText;
+        java.lang.String HeaderText = headerText;
+        java.lang.String FooterText = footerText;
+        java.lang.String SubtitleText = subtitleText;
+        java.lang.String BodyText = bodyText;
 
         boolean ButtonTextModelIsNotBlank = false;
         boolean HeaderTextModelIsNotBlank = false;
@@ -272,7 +272,7 @@ public class CropInfoBinding extends HeaderCardBinding  {
             TextViewBindingAdapter.setText(this.titleView, HeaderText);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            this.spacerView.setVisibility(spacerVisibility);
+            this.spacer.setVisibility(spacerVisibility);
         }
         // Subtitle text is rewritten on its own bit or on a full rebind, and nothing else.
         if ((dirtyFlags & 0x30L) != 0) {

@@ -89,7 +89,7 @@ public class CropItemBinding2 extends CropItemBinding  {
 
     @Override
     public void setCropItem(@Nullable CropItem CropItem) {
-        this.mCropItem = CropItem;
+        this.cropItem = CropItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class CropItemBinding2 extends CropItemBinding  {
     }
     @Override
     public void setFlag(@Nullable Boolean Flag) {
-        this.mFlag = Flag;
+        this.flag = Flag;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,8 +118,8 @@ public class CropItemBinding2 extends CropItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem CropItem = mCropItem;
-        java.lang.Boolean Flag = mFlag;
+        com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem CropItem = cropItem;
+        java.lang.Boolean Flag = flag;
 
         java.lang.String CropItemImageUrl;
         java.lang.String CropItemName;

@@ -89,7 +89,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
         );
         // Layout tags are only needed while mapBindings locates views. Each one is cleared once
         // its view is held in a field.
-        this.appBar.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.collapsingToolbar.setTag(null);
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
@@ -442,7 +442,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
     public void setViewModel(ViewProfileViewModel viewModel) {
         // The field is set before the flag, so the next pass reads the new view model. 0x100000
         // re-runs every section, and 118 must stay the id that setVariable accepts.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100000L;
         }
@@ -474,7 +474,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
         // setViewModel runs meanwhile. With a null view model every observable stays null and its
         // registration is dropped. Every value then falls back to null, false or the default
         // visibility derived from false.
-        ViewProfileViewModel viewModel = this.mViewModel;
+        ViewProfileViewModel viewModel = this.viewModel;
 
         int recyclerViewVisibility = 0;
         ObservableList<?> plans = null;
@@ -901,7 +901,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ViewProfileViewModel viewModel = mViewModel;
+                ViewProfileViewModel viewModel = viewModel;
 
                 // A click before a view model is set, or after it is set to null, does nothing.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -917,7 +917,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ViewProfileViewModel viewModel = mViewModel;
+                ViewProfileViewModel viewModel = viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -932,7 +932,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ViewProfileViewModel viewModel = mViewModel;
+                ViewProfileViewModel viewModel = viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -947,7 +947,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ViewProfileViewModel viewModel = mViewModel;
+                ViewProfileViewModel viewModel = viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -962,7 +962,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ViewProfileViewModel viewModel = mViewModel;
+                ViewProfileViewModel viewModel = viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -977,7 +977,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ViewProfileViewModel viewModel = mViewModel;
+                ViewProfileViewModel viewModel = viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -992,7 +992,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ViewProfileViewModel viewModel = mViewModel;
+                ViewProfileViewModel viewModel = viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

@@ -45,8 +45,8 @@ public class DosageInfoBindingImpl extends DosageProductInfoBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
         this.detailText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class DosageInfoBindingImpl extends DosageProductInfoBinding {
 
     @Override
     public void setDosageProductInfo(@Nullable com.misano.leannutri.v3_1.infra.api.models.ecommerce.DosageProductInfoEntity dosageProductInfo) {
-        this.dosageProductInfo = dosageProductInfo;
+        this.mDosageProductInfo = dosageProductInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class DosageInfoBindingImpl extends DosageProductInfoBinding {
     }
     @Override
     public void setExpanded(@Nullable java.lang.Boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,8 +121,8 @@ public class DosageInfoBindingImpl extends DosageProductInfoBinding {
         }
         java.lang.String dosageProductInfoSubTitle = null;
         java.lang.String dosageProductInfoTitle = null;
-        DosageProductInfoEntity dosageProductInfo = this.dosageProductInfo;
-        java.lang.Boolean expanded = this.expanded;
+        DosageProductInfoEntity dosageProductInfo = this.mDosageProductInfo;
+        java.lang.Boolean expanded = this.mExpanded;
         int backgroundColor = 0;
 
         // Title and subtitle are read only when the entity changed or everything was invalidated.
@@ -151,8 +151,8 @@ public class DosageInfoBindingImpl extends DosageProductInfoBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The subtitle goes to nameText and the title goes to detailText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dosageProductInfoSubTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, dosageProductInfoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, dosageProductInfoSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dosageProductInfoTitle);
         }
     }
     // dirty flag

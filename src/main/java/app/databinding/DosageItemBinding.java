@@ -124,7 +124,7 @@ public class DosageItemBinding extends ProductDosageBinding  {
     public void setDosageItem(ProductDosageItem DosageItem) {
         // Each setter stores its field before raising its bit under the lock. A pass that takes
         // the lock afterwards and sees the bit therefore also sees the new value.
-        this.item = DosageItem;
+        this.mDosageItem = DosageItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class DosageItemBinding extends ProductDosageBinding  {
     }
     @Override
     public void setQuantity(Integer Quantity) {
-        this.quantity = Quantity;
+        this.mQuantity = Quantity;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -174,9 +174,9 @@ public class DosageItemBinding extends ProductDosageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductDosageItem dosageItem = item;
+        ProductDosageItem dosageItem = mDosageItem;
         String titleValue = title;
-        Integer quantityInt = quantity;
+        Integer quantityInt = mQuantity;
         String subtitleValue = subtitle;
         String dosePerAcreText = null;
         String pricePerAcreText = null;

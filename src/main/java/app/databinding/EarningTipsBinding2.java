@@ -81,7 +81,7 @@ public class EarningTipsBinding2 extends EarningTipsBinding {
 
     @Override
     public void setEarningTip(final EarningTips earningTip) {
-        this.earningTip = earningTip;
+        this.mEarningTip = earningTip;
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
@@ -91,7 +91,7 @@ public class EarningTipsBinding2 extends EarningTipsBinding {
 
     @Override
     public void setTipText(final String tipText) {
-        this.tipText = tipText;
+        this.mTipText = tipText;
         synchronized (this) {
             this.mDirtyFlags |= 0x2;
         }
@@ -107,8 +107,8 @@ public class EarningTipsBinding2 extends EarningTipsBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final EarningTips earningTip = this.earningTip;
-        final String tipText = this.tipText;
+        final EarningTips earningTip = this.mEarningTip;
+        final String tipText = this.mTipText;
         String eanredText = null;
         // Mask 7 covers every bit because valueText combines earningTip with tipText; titleText
         // uses only earningTip, so mask 5 = 1|4 skips a change to tipText alone.

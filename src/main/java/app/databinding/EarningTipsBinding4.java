@@ -87,7 +87,7 @@ public class EarningTipsBinding4 extends EarningTipsBinding3 {
     }
     @Override
     public void setTips(EarningTips tips) {
-        this.tips = tips;
+        this.mTips = tips;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class EarningTipsBinding4 extends EarningTipsBinding3 {
     }
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,8 +110,8 @@ public class EarningTipsBinding4 extends EarningTipsBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EarningTips tips = this.tips;
-        String title = this.title;
+        EarningTips tips = this.mTips;
+        String title = this.mTitle;
 
         java.lang.String tipsTitletitle = null;
         java.lang.String tipsEarn = null;

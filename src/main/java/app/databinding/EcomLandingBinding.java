@@ -91,12 +91,12 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
         this.checkoutButton.setTag(null);
         // Registering an included binding lets its changes reach onFieldChange under its slot: 3
         // for noInternetInfo, 5 for noInternetMargin, 9 for the badge.
-        setContainedBinding(this.noInternetInfo);
-        this.closeButton.setTag(null);
+        setContainedBinding(this.cartSummary);
+        this.bannerIcon.setTag(null);
+        this.headerLayout.setTag(null);
         this.contentLayout.setTag(null);
         this.footerLayout.setTag(null);
-        this.cardLayout.setTag(null);
-        setContainedBinding(this.earnRewardsWalletBadge);
+        setContainedBinding(this.priceBlock);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
@@ -105,14 +105,14 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
         this.mboundView2.setTag(null);
         // the root of a plain included layout
         this.mboundView15 = (View) bindings[15];
-        setContainedBinding(this.noInternetMargin);
-        this.topicList.setTag(null);
+        setContainedBinding(this.itemBlock);
+        this.itemList.setTag(null);
         this.shimmerHeader.setTag(null);
-        this.shimmerNoData.setTag(null);
+        this.shimmerList.setTag(null);
         this.titleText.setTag(null);
-        this.txtDescription.setTag(null);
-        this.txtItemCount.setTag(null);
-        this.txtItemCountCircular.setTag(null);
+        this.subtitleText.setTag(null);
+        this.countText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // The constructor ends by marking everything dirty so the first pass binds every view.
         invalidateAll();
@@ -125,9 +125,9 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
                 // executeBindings, so the next pass rebinds every view.
                 mDirtyFlags = 0x40000L;
         }
-        earnRewardsWalletBadge.invalidateAll();
-        noInternetInfo.invalidateAll();
-        noInternetMargin.invalidateAll();
+        priceBlock.invalidateAll();
+        cartSummary.invalidateAll();
+        itemBlock.invalidateAll();
         // Included bindings are invalidated too, so their own views refresh in the same pass.
         requestRebind();
     }
@@ -139,13 +139,13 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
                 return true;
             }
         }
-        if (earnRewardsWalletBadge.hasPendingBindings()) {
+        if (priceBlock.hasPendingBindings()) {
             return true;
         }
-        if (noInternetInfo.hasPendingBindings()) {
+        if (cartSummary.hasPendingBindings()) {
             return true;
         }
-        if (noInternetMargin.hasPendingBindings()) {
+        if (itemBlock.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -155,21 +155,21 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
     public boolean setVariable(int variableId, Object variable) {
         // Unknown ids return false, so callers can tell that this layout has no such variable.
         if (29 == variableId) {
-            setCartSummary((EcomPayableVsItemsCountInCart) variable);
+            setPayableSummary((EcomPayableVsItemsCountInCart) variable);
             return true;
         }
         if (118 == variableId) {
-            setViewModel((EcommerceLandingViewModel) variable);
+            setLandingHandler((EcommerceLandingViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setCartSummary(EcomPayableVsItemsCountInCart cartSummary) {
+    public void setPayableSummary(EcomPayableVsItemsCountInCart cartSummary) {
         // Setting a variable never binds immediately. It marks bit 0x10000 and requests a rebind,
         // so several setters in a row collapse into one pass.
-        this.mCartSummary = cartSummary;
+        this.payableSummary = cartSummary;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -178,10 +178,10 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
     }
 
     @Override
-    public void setViewModel(EcommerceLandingViewModel viewModel) {
+    public void setLandingHandler(EcommerceLandingViewModel viewModel) {
         // The view model uses bit 0x20000. Every mask starting with 0x6 includes it, so replacing
         // the view model re-reads all of its fields.
-        this.mViewModel = viewModel;
+        this.landingHandler = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -389,8 +389,8 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        EcomPayableVsItemsCountInCart cartSummary = mCartSummary;
-        EcommerceLandingViewModel viewModel = mViewModel;
+        EcomPayableVsItemsCountInCart cartSummary = payableSummary;
+        EcommerceLandingViewModel viewModel = landingHandler;
         boolean hasCartSummary;
         String totalPayableText;
         String productsCountText;
@@ -909,10 +909,10 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
         // was invalidated.
         if ((dirtyFlags & 0x60000L) != 0L) {
             this.checkoutButton.setOnClickListener(cartListener);
-            this.closeButton.setOnClickListener(searchIconListener);
-            this.contentLayout.setOnClickListener(searchIconListener);
-            this.footerLayout.setOnClickListener(searchNudgeListener);
-            this.cardLayout.setOnClickListener(entireCardListener);
+            this.bannerIcon.setOnClickListener(searchIconListener);
+            this.headerLayout.setOnClickListener(searchIconListener);
+            this.contentLayout.setOnClickListener(searchNudgeListener);
+            this.footerLayout.setOnClickListener(entireCardListener);
             this.mboundView2.setOnClickListener(titleListener);
             TextViewBindingAdapter.setText(this.mboundView2, title);
         }
@@ -920,30 +920,30 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
             TextViewBindingAdapter.setText(this.checkoutButton, payableSummaryMsgText);
         }
         if ((dirtyFlags & 0x60014L) != 0L) {
-            this.noInternetInfo.getRoot().setVisibility(noInternetInfoVisibility);
+            this.cartSummary.getRoot().setVisibility(noInternetInfoVisibility);
         }
         if ((dirtyFlags & 0x50000L) != 0L) {
-            this.footerLayout.setVisibility(footerVisibility);
-            app.binding.BindingAdapters.setVisible(this.shimmerNoData, hasCartSummary);
-            TextViewBindingAdapter.setText(this.txtItemCount, totalPayableText);
+            this.contentLayout.setVisibility(footerVisibility);
+            app.binding.BindingAdapters.setVisible(this.shimmerList, hasCartSummary);
+            TextViewBindingAdapter.setText(this.countText, totalPayableText);
         }
         if ((dirtyFlags & 0x64040L) != 0L) {
-            this.cardLayout.setVisibility(cardVisibility);
+            this.footerLayout.setVisibility(cardVisibility);
         }
         if ((dirtyFlags & 0x60800L) != 0L) {
-            this.earnRewardsWalletBadge.setCartCount(cartCountText);
+            this.priceBlock.setCartCount(cartCountText);
         }
         if ((dirtyFlags & 0x62000L) != 0L) {
-            this.earnRewardsWalletBadge.setWalletCategories(walletCategoriesText);
+            this.priceBlock.setWalletCategories(walletCategoriesText);
         }
         if ((dirtyFlags & 0x60100L) != 0L) {
-            this.earnRewardsWalletBadge.setPayableSubMsg(payableSubMsgText);
+            this.priceBlock.setPayableSubMsg(payableSubMsgText);
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
-            this.noInternetMargin.getRoot().setVisibility(noInternetMarginVisibility);
+            this.itemBlock.getRoot().setVisibility(noInternetMarginVisibility);
         }
         if ((dirtyFlags & 0x61010L) != 0L) {
-            this.topicList.setVisibility(topicListVisibility);
+            this.itemList.setVisibility(topicListVisibility);
         }
         if ((dirtyFlags & 0x61000L) != 0L) {
             this.shimmerHeader.setVisibility(shimmerHeaderVisibility);
@@ -952,16 +952,16 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
             TextViewBindingAdapter.setText(this.titleText, productsCountLabel);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
-            TextViewBindingAdapter.setText(this.txtDescription, payableSummaryText);
+            TextViewBindingAdapter.setText(this.subtitleText, payableSummaryText);
         }
         if ((dirtyFlags & 0x68000L) != 0L) {
-            ViewBindings.bindCount(this.txtItemCountCircular, badgeCount, 12.0f);
+            ViewBindings.bindCount(this.statusText, badgeCount, 12.0f);
         }
         // Included bindings run after their variables are set above, so the new cart count,
         // categories and sub-message apply in this same pass.
-        executeBindingsOn(earnRewardsWalletBadge);
-        executeBindingsOn(noInternetInfo);
-        executeBindingsOn(noInternetMargin);
+        executeBindingsOn(priceBlock);
+        executeBindingsOn(this.cartSummary);
+        executeBindingsOn(itemBlock);
     }
     // callback impls
     public static class ClickForwarderA implements View.OnClickListener{

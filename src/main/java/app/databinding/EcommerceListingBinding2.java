@@ -110,9 +110,9 @@ public class EcommerceListingBinding2 extends EcommerceListingBinding  {
         this.listContainer.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.textView17.setTag(null);
-        this.textView20.setTag(null);
-        this.textView9.setTag(null);
+        this.priceText.setTag(null);
+        this.countText.setTag(null);
+        this.summaryText.setTag(null);
         // Stores this binding on the root view, so it can be recovered from that view later.
         setRootTag(root);
         invalidateAll();
@@ -169,7 +169,7 @@ public class EcommerceListingBinding2 extends EcommerceListingBinding  {
 
     @Override
     public void setCartSummary(@Nullable EcomPayableVsItemsCountInCart CartSummary) {
-        this.mCartSummary = CartSummary;
+        this.cartSummary = CartSummary;
         synchronized(this) {
             // 0x800 drives the bottom container, the shimmer, the price text and the item count
             // text.
@@ -181,7 +181,7 @@ public class EcommerceListingBinding2 extends EcommerceListingBinding  {
 
     @Override
     public void setViewModel(@Nullable EcommerceListingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x1000 is part of every view-model mask, so a new view model recomputes all derived
             // values and re-registers every observed field.
@@ -339,8 +339,8 @@ public class EcommerceListingBinding2 extends EcommerceListingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        EcomPayableVsItemsCountInCart cartSummary = mCartSummary;
-        EcommerceListingViewModel viewModel = mViewModel;
+        EcomPayableVsItemsCountInCart cartSummary = cartSummary;
+        EcommerceListingViewModel viewModel = viewModel;
         boolean cartSummaryNotNull;
         String totalPayableText;
         String productsCountText;
@@ -636,7 +636,7 @@ public class EcommerceListingBinding2 extends EcommerceListingBinding  {
             // The shimmer is toggled by the same summary null check that shows the bottom
             // container.
             app.binding.adapters.ViewBindings.toggleShimmer(this.shimmerLayout, cartSummaryNotNull);
-            TextViewBindingAdapter.setText(this.textView20, totalPayableText);
+            TextViewBindingAdapter.setText(this.countText, totalPayableText);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
             this.loadingState.getRoot().setVisibility(loadingStateVisibility);
@@ -654,10 +654,10 @@ public class EcommerceListingBinding2 extends EcommerceListingBinding  {
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x3980L) != 0L) {
-            TextViewBindingAdapter.setText(this.textView17, itemsCountText);
+            TextViewBindingAdapter.setText(this.priceText, itemsCountText);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
-            app.binding.adapters.ViewBindings.bindCount(this.textView9, cartCount, 12.0f);
+            app.binding.adapters.ViewBindings.bindCount(this.summaryText, cartCount, 12.0f);
         }
         // Included bindings are executed after this binding's own views.
         ViewDataBinding.executeBindingsOn(shimmerBinding);

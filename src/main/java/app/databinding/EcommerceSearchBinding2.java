@@ -66,7 +66,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
             // Any null along the handler, UI state and query chain drops the edit without error.
             // The typed text then stays only in the EditText.
             String textValue = BindingUtils.toStringOrEmpty(searchInput);
-            EcommerceSearchViewModel viewModel = searchHandler;
+            EcommerceSearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 SearchUiState uiState = viewModel.getUiState();
                 if (uiState != null) {
@@ -108,9 +108,9 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         );
         this.searchInput.setTag(null);
         this.contentGroup.setTag(null);
-        this.backImage.setTag(null);
         this.searchImage.setTag(null);
         this.micImage.setTag(null);
+        this.rootLayout.setTag(null);
         this.rootLayout4 = (ConstraintLayout) bindings[0];
         this.rootLayout4.setTag(null);
         this.progressBar = (ProgressBar) bindings[8];
@@ -206,7 +206,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
     public void setSearchHandler(EcommerceSearchViewModel searchHandler) {
         // The field is written before 0x800 is raised, so a pass that sees the bit reads this
         // handler.
-        this.searchHandler = searchHandler;
+        this.viewModel = searchHandler;
         synchronized (this) {
             // 0x800 is in every per-field mask in p, so a new view model re-reads every field and
             // rebinds the click listeners. It does not re-attach the text callbacks, which need
@@ -221,7 +221,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
     public final void _internalCallbackAfterTextChanged(int index, Editable editable) {
         // Runs on each text change and does nothing while no view model or event handler is set.
         // The index is not checked.
-        EcommerceSearchViewModel viewModel = searchHandler;
+        EcommerceSearchViewModel viewModel = viewModel;
         if (viewModel != null) {
             SearchEventHandler eventHandler = viewModel.getEventHandler();
             if (eventHandler != null) {
@@ -252,7 +252,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EcommerceSearchViewModel viewModel = this.searchHandler;
+        EcommerceSearchViewModel viewModel = this.viewModel;
         int uiStateIsRecordAudioPermissionShownViewVISIBLEViewGONE = 0;
         int uiStateIsErrorVisibleViewVISIBLEViewGONE = 0;
         int uiStateIsNoResultsVisibleViewVISIBLEViewGONE = 0;
@@ -480,11 +480,11 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
 
                 this.searchInput.setAlpha(viewModelIsSearchEnabledViewAlpha);
-                searchImage.setAlpha(viewModelIsSearchEnabledViewAlpha1);
+                micImage.setAlpha(viewModelIsSearchEnabledViewAlpha1);
             }
             this.searchInput.setEnabled(uiStateIsSearchEnabled);
 
-            searchImage.setEnabled(uiStateIsSearchEnabled);
+            micImage.setEnabled(uiStateIsSearchEnabled);
         }
         if ((dirtyFlagsLocal & 0x1A00L) != 0) {
 
@@ -507,18 +507,18 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
 
             // backImage runs onMicrophoneClicked2, searchImage runs onClearSearchClicked2 and
             // micImage runs onSearchByVoiceNudgeClicked2, through the listeners bound above.
-            this.backImage.setOnClickListener(viewModelOnMicrophoneClickedEventHandler);
-            this.searchImage.setOnClickListener(viewModelOnClearSearchClickedEventHandler);
-            this.micImage.setOnClickListener(viewModelOnSearchByVoiceNudgeClickedEventHandler);
+            this.searchImage.setOnClickListener(viewModelOnMicrophoneClickedEventHandler);
+            this.micImage.setOnClickListener(viewModelOnClearSearchClickedEventHandler);
+            this.rootLayout.setOnClickListener(viewModelOnSearchByVoiceNudgeClickedEventHandler);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelUiStateCallExecutiveLabel);
         }
         if ((dirtyFlagsLocal & 0x1801L) != 0) {
 
-            this.backImage.setVisibility(uiStateIsRecordAudioPermissionShownViewVISIBLEViewGONE);
+            this.searchImage.setVisibility(uiStateIsRecordAudioPermissionShownViewVISIBLEViewGONE);
         }
         if ((dirtyFlagsLocal & 0x1810L) != 0) {
 
-            this.micImage.setVisibility(uiStateIsVoiceNudgeVisibleViewVISIBLEViewGONE);
+            this.rootLayout.setVisibility(uiStateIsVoiceNudgeVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlagsLocal & 0x1880L) != 0) {
 

@@ -96,7 +96,7 @@ public class ExpertCardBinding extends HomeInlineCardBinding {
 
     @Override
     public void setInlineData(InlineApiData inlineData) {
-        this.inlineData = inlineData;
+        this.mInlineData = inlineData;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -107,7 +107,7 @@ public class ExpertCardBinding extends HomeInlineCardBinding {
 
     @Override
     public void setViewModel(MainViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -140,8 +140,8 @@ public class ExpertCardBinding extends HomeInlineCardBinding {
             this.mDirtyFlags = 0L;
         }
 
-        InlineApiData inlineData = this.inlineData;
-        MainViewModel viewModel = this.viewModel;
+        InlineApiData inlineData = this.mInlineData;
+        MainViewModel viewModel = this.mViewModel;
         String subtitleTextGetExpertName = null;
         String bannerImageInlineData1ErrorFallback = null;
         String targetTitle = null;

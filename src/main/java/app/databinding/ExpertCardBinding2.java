@@ -118,7 +118,7 @@ public class ExpertCardBinding2 extends InlineBannerBinding {
 
     @Override
     public void setInlineData(InlineApiData inlineData) {
-        this.inlineData = inlineData;
+        this.mInlineData = inlineData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,7 +127,7 @@ public class ExpertCardBinding2 extends InlineBannerBinding {
     }
     @Override
     public void setViewModel(MainViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,8 +144,8 @@ public class ExpertCardBinding2 extends InlineBannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InlineApiData inlineData = this.inlineData;
-        MainViewModel viewModel = this.viewModel;
+        InlineApiData inlineData = this.mInlineData;
+        MainViewModel viewModel = this.mViewModel;
 
         boolean isLiveNow = false;
         boolean hasLiveNow = false;

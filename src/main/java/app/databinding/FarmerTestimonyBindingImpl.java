@@ -54,17 +54,17 @@ public class FarmerTestimonyBindingImpl extends FarmerTestimonyBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
-        this.ctaLayout.setTag(null);
+        this.root.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.ctaText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.locationText.setTag(null);
         this.titleText.setTag(null);
+        this.seeMoreText.setTag(null);
+        this.dateText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -336,13 +336,13 @@ public class FarmerTestimonyBindingImpl extends FarmerTestimonyBinding  {
         }
         // Everything derived from the item is written together under 0x11.
         if ((dirtyFlags & 0x11L) != 0) {
-                this.ctaLayout.setVisibility(item2);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctaText, testimonyCtaTitle);
-                this.descriptionText.setVisibility(itemDescriptionVisibility);
-                this.locationText.setVisibility(itemLocationVisibility);
-                ViewBindings.setHtmlText(this.locationText, farmerLocation);
-                this.titleText.setVisibility(itemTitleVisibility);
-                ViewBindings.setHtmlText(this.titleText, testimonyTitle);
+                this.root.setVisibility(item2);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, testimonyCtaTitle);
+                this.seeMoreText.setVisibility(itemDescriptionVisibility);
+                this.dateText.setVisibility(itemLocationVisibility);
+                ViewBindings.setHtmlText(this.dateText, farmerLocation);
+                this.countText.setVisibility(itemTitleVisibility);
+                ViewBindings.setHtmlText(this.countText, testimonyTitle);
         }
         if ((dirtyFlags & 0x14L) != 0) {
                 // mboundView1 shows testimonyText and mboundView2 shows farmerName. Each changes
@@ -355,7 +355,7 @@ public class FarmerTestimonyBindingImpl extends FarmerTestimonyBinding  {
         if ((dirtyFlags & 0x13L) != 0) {
                 // This runs on 0x13, so both a testimony change and a farmerLocation change
                 // refresh the description text.
-                app.binding.BindingAdapters.setSeeMoreText(this.descriptionText, testimonyFarmerLocation, "", testimonyDescription, true, true);
+                app.binding.BindingAdapters.setSeeMoreText(this.seeMoreText, testimonyFarmerLocation, "", testimonyDescription, true, true);
         }
     }
     // dirty flag

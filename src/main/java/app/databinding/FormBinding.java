@@ -55,7 +55,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
     public InverseBindingListener textChangeCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearch);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
             LiveWebinarViewModel listHandler = FormBinding.this.listHandler;
             ObservableField<String> shimmerText = null;
             LiveWebinarViewModel.WebinarUiState uiState = listHandler != null ? listHandler.getUiState() : null;
@@ -116,20 +116,20 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
         // -1 marks every bit dirty until invalidateAll narrows it to the full-rebind bit.
         this.mDirtyFlags = -1;
         // Clears the layout tags that mapBindings used to locate these views.
-        this.etSearch.setTag(null);
-        this.noResult.setTag(null);
-        this.clearSearchImageView.setTag(null);
+        this.searchInput.setTag(null);
+        this.emptyGroup.setTag(null);
+        this.closeIcon.setTag(null);
         // Ties the included no-internet layout to this binding's rebind schedule.
-        setContainedBinding(this.layoutNoInternet);
+        setContainedBinding(this.headerView);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (ProgressBar) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (NestedScrollView) bindings[4];
         this.mboundView4.setTag(null);
-        this.searchRecyclerView.setTag(null);
-        this.tvSubTitle.setTag(null);
-        this.tvTitle.setTag(null);
+        this.listView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Built with this binding as its listener and id 1. executeBindings installs it on
         // etSearch only during a full rebind.
@@ -146,7 +146,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
         }
         // The include keeps its own dirty state and would otherwise keep stale values after a full
         // invalidate.
-        this.layoutNoInternet.invalidateAll();
+        this.headerView.invalidateAll();
         requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
             }
         }
         // Pending work in the include counts as pending here too.
-        if (this.layoutNoInternet.hasPendingBindings()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -736,49 +736,49 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
         if ((dirtyFlags & 0xe00L) != 0L) {
             // View.setAlpha needs API 11.
             if (getBuildSdkInt() >= 11) {
-                this.etSearch.setAlpha(searchAlpha);
-                this.clearSearchImageView.setAlpha(clearSearchAlpha);
+                this.searchInput.setAlpha(searchAlpha);
+                this.closeIcon.setAlpha(clearSearchAlpha);
             }
-            this.etSearch.setEnabled(searchEnabledGet);
-            this.clearSearchImageView.setEnabled(searchEnabledGet);
+            this.searchInput.setEnabled(searchEnabledGet);
+            this.closeIcon.setEnabled(searchEnabledGet);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            this.etSearch.setHint(hintTextGet);
+            this.searchInput.setHint(hintTextGet);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
             // TextViewBindingAdapter.setText returns early when the text is unchanged, so writing
             // back what textChangeCallback stored does not reset the field or its cursor.
-            TextViewBindingAdapter.setText(this.etSearch, shimmerTextGet);
+            TextViewBindingAdapter.setText(this.searchInput, shimmerTextGet);
         }
         // Only a full rebind installs the watcher. Both callbacks read listHandler when they fire,
         // so a new handler needs no reinstall.
         if ((dirtyFlags & 0x800L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, this.listener, this.textChangeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, this.listener, this.textChangeCallback);
         }
         if ((dirtyFlags & 0xc69L) != 0L) {
-            this.noResult.setVisibility(noResultVisibility);
+            this.emptyGroup.setVisibility(noResultVisibility);
             this.mboundView4.setVisibility(emptyViewVisibility);
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
-            this.clearSearchImageView.setOnClickListener(clearSearchClickListener);
+            this.closeIcon.setOnClickListener(clearSearchClickListener);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
-            this.layoutNoInternet.getRoot().setVisibility(noInternetVisibility);
+            this.headerView.getRoot().setVisibility(noInternetVisibility);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
             this.mboundView3.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            this.searchRecyclerView.setVisibility(itemVisibility);
+            this.listView.setVisibility(itemVisibility);
         }
         if ((dirtyFlags & 0xd00L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSubTitle, subtitleTextGet);
+            TextViewBindingAdapter.setText(this.titleText, subtitleTextGet);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvTitle, titleTextGet);
+            TextViewBindingAdapter.setText(this.subtitleText, titleTextGet);
         }
         // Runs the include's pending bindings in the same pass, after its visibility has been set.
-        executeBindingsOn(this.layoutNoInternet);
+        executeBindingsOn(this.headerView);
     }
 
     @Override

@@ -129,7 +129,7 @@ public class FormInputsBinding extends WidgetItemBinding implements ClickHandler
 
     @Override
     public void setContent(@Nullable FarmEditItemViewModel Content) {
-        this.content = Content;
+        this.mContent = Content;
         synchronized (this) {
             // 0x400 is also part of every field mask, so a new content object re-reads and
             // re-registers all ten observable fields.
@@ -277,7 +277,7 @@ public class FormInputsBinding extends WidgetItemBinding implements ClickHandler
         switch (sourceId) {
             case 5: {
                 // localize variables for thread safety
-                FarmEditItemViewModel content = this.content;
+                FarmEditItemViewModel content = this.mContent;
                 boolean contentJavaLangObjectNull = (content) != (null);
                 if (contentJavaLangObjectNull) {
                     content.onItemClicked();
@@ -285,7 +285,7 @@ public class FormInputsBinding extends WidgetItemBinding implements ClickHandler
                 break;
             }
             case 3: {
-                FarmEditItemViewModel content = this.content;
+                FarmEditItemViewModel content = this.mContent;
                 boolean contentJavaLangObjectNull = (content) != (null);
                 if (contentJavaLangObjectNull) {
                     content.onItemClicked();
@@ -293,7 +293,7 @@ public class FormInputsBinding extends WidgetItemBinding implements ClickHandler
                 break;
             }
             case 6: {
-                FarmEditItemViewModel content = this.content;
+                FarmEditItemViewModel content = this.mContent;
                 boolean contentJavaLangObjectNull = (content) != (null);
                 if (contentJavaLangObjectNull) {
                     content.onItemClicked();
@@ -301,7 +301,7 @@ public class FormInputsBinding extends WidgetItemBinding implements ClickHandler
                 break;
             }
             case 4: {
-                FarmEditItemViewModel content = this.content;
+                FarmEditItemViewModel content = this.mContent;
                 boolean contentJavaLangObjectNull = (content) != (null);
                 if (contentJavaLangObjectNull) {
                     content.onItemClicked();
@@ -309,7 +309,7 @@ public class FormInputsBinding extends WidgetItemBinding implements ClickHandler
                 break;
             }
             case 2: {
-                FarmEditItemViewModel content = this.content;
+                FarmEditItemViewModel content = this.mContent;
                 boolean contentJavaLangObjectNull = (content) != (null);
                 if (contentJavaLangObjectNull) {
                     content.onItemClicked();
@@ -317,7 +317,7 @@ public class FormInputsBinding extends WidgetItemBinding implements ClickHandler
                 break;
             }
             case 1: {
-                FarmEditItemViewModel content = this.content;
+                FarmEditItemViewModel content = this.mContent;
                 boolean contentJavaLangObjectNull = (content) != (null);
                 if (contentJavaLangObjectNull) {
                     content.onItemClicked();
@@ -337,7 +337,7 @@ public class FormInputsBinding extends WidgetItemBinding implements ClickHandler
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FarmEditItemViewModel content = this.content;
+        FarmEditItemViewModel content = this.mContent;
         String areaValue = null;
         String sowingDateValue;
         String farmNameValue;

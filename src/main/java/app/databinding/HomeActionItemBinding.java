@@ -184,7 +184,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // content
-        CropCardViewModel content = this.content;
+        CropCardViewModel content = this.mContent;
         // content != null
         boolean contentJavaLangObjectNull = false;
 
@@ -196,7 +196,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
 
     @Override
     public void setContent(CropCardViewModel Content) {
-        this.content = Content;
+        this.mContent = Content;
         synchronized (this) {
             mDirtyFlags |= 0x40;
         }
@@ -211,7 +211,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CropCardViewModel content = this.content;
+        CropCardViewModel content = this.mContent;
         String contentCropNameText = null;
         int iconViewVisibility;
         int containerVisibility;

@@ -120,7 +120,7 @@ public class HomeCropStatusBinding extends HomeInlineBinding {
         if (47 == variableId) {
             setInlineData((InlineApiData) variable);
         } else if (118 == variableId) {
-            setViewModel((MainViewModel) variable);
+            setModel((MainViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -140,8 +140,8 @@ public class HomeCropStatusBinding extends HomeInlineBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable MainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setModel(@Nullable MainViewModel ViewModel) {
+        this.model = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8;
         }
@@ -182,7 +182,7 @@ public class HomeCropStatusBinding extends HomeInlineBinding {
             mDirtyFlags = 0;
         }
         InlineApiData data = inlineData;
-        MainViewModel model = viewModel;
+        MainViewModel model = model;
         boolean showAdvisory = true;
         int advisoryVisibility = View.VISIBLE;
         List<PaidPlanAdvisoryData> advisory;

@@ -58,16 +58,16 @@ public class HomeDynamicInlineBindingImpl extends HomeDynamicSectionBinding2 {
             , (AppCompatTextView) bindings[8]
             , (AppCompatTextView) bindings[4]
             );
-        this.backgroundView.setTag(null);
-        this.iconImage.setTag(null);
-        this.backgroundImageView.setTag(null);
-        this.productImage.setTag(null);
-        this.rootLayout.setTag(null);
-        this.dosageText.setTag(null);
+        this.rootView.setTag(null);
+        this.imageOne.setTag(null);
+        this.imageTwo.setTag(null);
+        this.imageThree.setTag(null);
+        this.footerLayout.setTag(null);
         this.titleText.setTag(null);
-        this.mrpText.setTag(null);
+        this.subtitleText.setTag(null);
         this.priceText.setTag(null);
         this.actionText.setTag(null);
+        this.badgeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,7 +120,7 @@ public class HomeDynamicInlineBindingImpl extends HomeDynamicSectionBinding2 {
 
     @Override
     public void setTitle(java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,7 +129,7 @@ public class HomeDynamicInlineBindingImpl extends HomeDynamicSectionBinding2 {
     }
     @Override
     public void setSection(com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection Section) {
-        this.mSection = Section;
+        this.section = Section;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class HomeDynamicInlineBindingImpl extends HomeDynamicSectionBinding2 {
         // The subtitle value is kept in mLanguage and passed as the language argument to the
         // section and properties getters. Changing it therefore rebinds the background image and
         // button text (mask 0x2a) as well as the title and dosage (mask 0x38).
-        this.mLanguage = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -151,7 +151,7 @@ public class HomeDynamicInlineBindingImpl extends HomeDynamicSectionBinding2 {
     @Override
     public void setTemplateData(com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineTemplateData TemplateData) {
         // templateData feeds only mrpText, through data.price().
-        this.mData = TemplateData;
+        this.inlineTemplate = TemplateData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class HomeDynamicInlineBindingImpl extends HomeDynamicSectionBinding2 {
     }
     @Override
     public void setProperties(com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.ProductDUProperties Properties) {
-        this.mProperties = Properties;
+        this.productProperties = Properties;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -184,11 +184,11 @@ public class HomeDynamicInlineBindingImpl extends HomeDynamicSectionBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InlineTemplateData data = mData;
-        HomePageDUSection section = mSection;
-        String title = mTitle;
-        String language = mLanguage;
-        ProductDUProperties properties = mProperties;
+        InlineTemplateData data = inlineTemplate;
+        HomePageDUSection section = section;
+        String title = title;
+        String language = subtitle;
+        ProductDUProperties properties = productProperties;
         long dataDirtyFlags = dirtyFlags & 0x21L;
         boolean dosageShown = false;
         boolean hasData;
@@ -542,40 +542,40 @@ public class HomeDynamicInlineBindingImpl extends HomeDynamicSectionBinding2 {
         if ((dirtyFlags & 0x22L) != 0) {
             // The gradient, icon and text colors rebind only when section changes or on a full
             // invalidate.
-            AppBindings.setGradientBackground(this.backgroundView, sectionBgColorStart, sectionBgColorEnd, 0.0F);
-            this.iconImage.setVisibility(iconVisibility);
-            AppBindings.loadImageNoPlaceholder(this.iconImage, sectionIcon);
-            app.binding.BindingAdapters.setTextColor(this.dosageText, dosageColor);
-            app.binding.BindingAdapters.setTextColor(this.titleText, sectionProductNameColor);
-            app.binding.BindingAdapters.setTextColor(this.mrpText, mrpColor);
-            app.binding.BindingAdapters.setTextColor(this.priceText, sellingPriceColor);
-            app.binding.BindingAdapters.setTextColor(this.actionText, buttonTextColor);
+            AppBindings.setGradientBackground(this.rootView, sectionBgColorStart, sectionBgColorEnd, 0.0F);
+            this.imageOne.setVisibility(iconVisibility);
+            AppBindings.loadImageNoPlaceholder(this.imageOne, sectionIcon);
+            app.binding.BindingAdapters.setTextColor(this.titleText, dosageColor);
+            app.binding.BindingAdapters.setTextColor(this.subtitleText, sectionProductNameColor);
+            app.binding.BindingAdapters.setTextColor(this.priceText, mrpColor);
+            app.binding.BindingAdapters.setTextColor(this.actionText, sellingPriceColor);
+            app.binding.BindingAdapters.setTextColor(this.badgeText, buttonTextColor);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            this.backgroundImageView.setVisibility(backgroundImageVisibility);
-            app.binding.adapters.AppBindings.loadImage(this.backgroundImageView, sectionBackgroundImage);
-            TextViewBindingAdapter.setText(this.actionText, buttonLabel);
-            this.actionText.setVisibility(buttonTextVisibility);
+            this.imageTwo.setVisibility(backgroundImageVisibility);
+            app.binding.adapters.AppBindings.loadImage(this.imageTwo, sectionBackgroundImage);
+            TextViewBindingAdapter.setText(this.badgeText, buttonLabel);
+            this.badgeText.setVisibility(buttonTextVisibility);
         }
         if (productImageDirty) {
-            this.productImage.setVisibility(productImageVisibility);
-            AppBindings.loadImage(this.productImage, productImageUrl);
+            this.imageThree.setVisibility(productImageVisibility);
+            AppBindings.loadImage(this.imageThree, productImageUrl);
         }
         if (labelsDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(this.dosageText, dosageLabel);
-            this.dosageText.setVisibility(dosageVisibility);
-            TextViewBindingAdapter.setText(this.titleText, titleLabel);
-            this.titleText.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.titleText, dosageLabel);
+            this.titleText.setVisibility(dosageVisibility);
+            TextViewBindingAdapter.setText(this.subtitleText, titleLabel);
+            this.subtitleText.setVisibility(titleVisibility);
         }
         if (mrpDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(this.mrpText, mrpLabel);
+            TextViewBindingAdapter.setText(this.priceText, mrpLabel);
         }
         // The MRP strike-through is applied only on a full invalidate.
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewBindings.setStrikeThrough(this.mrpText, Boolean.TRUE);
+            ViewBindings.setStrikeThrough(this.priceText, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.setText(this.priceText, sellingPriceLabel);
+            TextViewBindingAdapter.setText(this.actionText, sellingPriceLabel);
         }
     }
 

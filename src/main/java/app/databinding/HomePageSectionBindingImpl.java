@@ -56,9 +56,9 @@ public class HomePageSectionBindingImpl extends HomeDynamicSectionBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.middleSpacer.setTag(null);
-        this.sectionTitleContainer.setTag(null);
+        this.bottomSpacer.setTag(null);
         this.titleText.setTag(null);
-        this.viewSlAllText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class HomePageSectionBindingImpl extends HomeDynamicSectionBinding  {
 
     @Override
     public void setHomeSection(@Nullable com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection homeSection) {
-        this.homeSection = homeSection;
+        this.mHomeSection = homeSection;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class HomePageSectionBindingImpl extends HomeDynamicSectionBinding  {
     }
     @Override
     public void setViewModel(@Nullable com.misano.leannutri.v3_1.ui.main.MainViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,8 +146,8 @@ public class HomePageSectionBindingImpl extends HomeDynamicSectionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomePageDUSection homeSection = this.homeSection;
-        MainViewModel viewModel = this.viewModel;
+        HomePageDUSection homeSection = this.mHomeSection;
+        MainViewModel viewModel = this.mViewModel;
         int sectionTitleVisibility = 0;
         java.lang.String rootBackgroundColor = null;
         java.lang.String titleTextColor = null;
@@ -284,7 +284,7 @@ public class HomePageSectionBindingImpl extends HomeDynamicSectionBinding  {
             app.binding.BindingAdapters.setBackgroundColor(this.rootLayout, rootBackgroundColor);
             // The title container follows enableSpace, while titleText itself follows whether the
             // title is blank.
-            this.sectionTitleContainer.setVisibility(enableSpaceVisibility);
+            this.bottomSpacer.setVisibility(enableSpaceVisibility);
             app.binding.BindingAdapters.setTextColor(this.titleText, titleColor);
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -295,7 +295,7 @@ public class HomePageSectionBindingImpl extends HomeDynamicSectionBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
             // The label refreshes on a label change, a viewModel change or a full rebind (0xd),
             // but not when only the section changes.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewSlAllText, viewModelLiveDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelLiveDataValue);
         }
     }
     // dirty flag

@@ -66,15 +66,15 @@ public class HomeProductCardBinding extends HomeProductDUBinding  {
         );
         // The layout tags were only needed to locate these views, so they are cleared once the
         // views are held in fields.
-        this.gradientView.setTag(null);
-        this.backgroundImageView.setTag(null);
-        this.placeholderView.setTag(null);
-        this.productImage.setTag(null);
-        this.root.setTag(null);
-        this.strikePriceText.setTag(null);
-        this.titleText.setTag(null);
-        this.priceText.setTag(null);
-        this.productPngView.setTag(null);
+        this.view.setTag(null);
+        this.imageView1.setTag(null);
+        this.imageView2.setTag(null);
+        this.imageView4.setTag(null);
+        this.layout2.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -548,42 +548,42 @@ public class HomeProductCardBinding extends HomeProductDUBinding  {
         long titleFlags = dirtyFlags & 0x38L;
         String titleValue = titleFlags != 0L ? hasProductTitle ? productTitleText : "" : noTitle;
         if ((dirtyFlags & 0x22L) != 0L) {
-            app.binding.adapters.AppBindings.setGradientBackground(this.gradientView, bgColorStart, bgColorEnd, 0.0F);
-            this.backgroundImageView.setVisibility(iconVisibility);
-            app.binding.adapters.AppBindings.loadImage(this.backgroundImageView, icon);
+            app.binding.adapters.AppBindings.setGradientBackground(this.view, bgColorStart, bgColorEnd, 0.0F);
+            this.imageView1.setVisibility(iconVisibility);
+            app.binding.adapters.AppBindings.loadImage(this.imageView1, icon);
             // Each text view takes the color of the text it is given below: strikePriceText the
             // product title, titleText the MRP, priceText the selling price and productPngView the
             // button label.
-            app.binding.BindingAdapters.setTextColor(this.strikePriceText, productNameColor);
-            app.binding.BindingAdapters.setTextColor(this.titleText, mrpTextColor);
-            app.binding.BindingAdapters.setTextColor(this.priceText, sellingPriceTextColor);
-            app.binding.BindingAdapters.setTextColor(this.productPngView, buttonColor);
+            app.binding.BindingAdapters.setTextColor(this.textView1, productNameColor);
+            app.binding.BindingAdapters.setTextColor(this.textView2, mrpTextColor);
+            app.binding.BindingAdapters.setTextColor(this.textView3, sellingPriceTextColor);
+            app.binding.BindingAdapters.setTextColor(this.textView4, buttonColor);
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
-            this.placeholderView.setVisibility(backgroundVisibility);
-            app.binding.adapters.AppBindings.loadImage(this.placeholderView, backgroundImage);
-            TextViewBindingAdapter.setText(this.productPngView, buttonLabel);
-            this.productPngView.setVisibility(buttonVisibility);
+            this.imageView2.setVisibility(backgroundVisibility);
+            app.binding.adapters.AppBindings.loadImage(this.imageView2, backgroundImage);
+            TextViewBindingAdapter.setText(this.textView4, buttonLabel);
+            this.textView4.setVisibility(buttonVisibility);
         }
         if (productImageChanged != 0) {
-            this.productImage.setVisibility(productImageVisibility);
-            app.binding.adapters.AppBindings.loadImage(this.productImage, productImageSource);
+            this.imageView4.setVisibility(productImageVisibility);
+            app.binding.adapters.AppBindings.loadImage(this.imageView4, productImageSource);
         }
         if (titleFlags != 0L) {
-            TextViewBindingAdapter.setText(this.strikePriceText, titleValue);
-            this.strikePriceText.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.textView1, titleValue);
+            this.textView1.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, mrpText);
-            this.titleText.setVisibility(mrpVisibility);
+            TextViewBindingAdapter.setText(this.textView2, mrpText);
+            this.textView2.setVisibility(mrpVisibility);
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             // The strike-through never changes, so it is applied only on a full rebind, which
             // includes the first bind.
-            app.binding.adapters.ViewBindings.setStrikeThrough(this.titleText, Boolean.TRUE);
+            app.binding.adapters.ViewBindings.setStrikeThrough(this.textView2, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
-            TextViewBindingAdapter.setText(this.priceText, sellingPriceText);
+            TextViewBindingAdapter.setText(this.textView3, sellingPriceText);
         }
     }
     // dirty flag: 0x1 inlineTemplateData, 0x2 homePageDUSection, 0x4 title, 0x8 subtitle,

@@ -56,13 +56,13 @@ public class HomeSectionBinding11 extends HomeSectionBinding10 {
             );
         this.divider.setTag(null);
         this.topSpacer.setTag(null);
-        this.imgIcon.setTag(null);
-        this.imgBanner.setTag(null);
+        this.iconImage.setTag(null);
+        this.arrowIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.bottomSpacer.setTag(null);
-        this.tvDescription.setTag(null);
-        this.tvViewMore.setTag(null);
+        this.titleText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,7 +116,7 @@ public class HomeSectionBinding11 extends HomeSectionBinding10 {
     }
     @Override
     public void setMainViewModel(MainViewModel MainViewModel) {
-        this.mMainViewModel = MainViewModel;
+        this.mainViewModel = MainViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class HomeSectionBinding11 extends HomeSectionBinding10 {
             mDirtyFlags = 0L;
         }
         HomePageDUSection section = this.section;
-        MainViewModel mainViewModel = mMainViewModel;
+        MainViewModel mainViewModel = mainViewModel;
         String backgroundColor;
         int hasBackgroundColor;
         int hasTitleTextColor;
@@ -319,23 +319,23 @@ public class HomeSectionBinding11 extends HomeSectionBinding10 {
         if ((dirtyFlags & 5L) != 0L) {
             this.divider.setVisibility(lineVisibility);
             this.topSpacer.setVisibility(spaceVisibility);
-            this.imgIcon.setVisibility(iconVisibility);
-            AppBindings.loadImageNoPlaceholder(this.imgIcon, icon);
+            this.iconImage.setVisibility(iconVisibility);
+            AppBindings.loadImageNoPlaceholder(this.iconImage, icon);
             app.binding.BindingAdapters.setBackgroundColor(this.mboundView0, layoutBackgroundColor);
             this.bottomSpacer.setVisibility(spaceVisibility);
             // tvViewMore shows the title, so it takes the title text colour.
-            app.binding.BindingAdapters.setTextColor(this.tvViewMore, titleColor);
+            app.binding.BindingAdapters.setTextColor(this.actionText, titleColor);
         }
         if ((dirtyFlags & 7L) != 0L) {
-            this.imgBanner.setVisibility(imageVisibility);
+            this.arrowIcon.setVisibility(imageVisibility);
             // The banner map is rebound on any change, so a changed language code reloads it.
-            AppBindings.loadImageFromMapAlt(this.imgBanner, image);
-            this.tvDescription.setVisibility(subTitleVisibility);
+            AppBindings.loadImageFromMapAlt(this.arrowIcon, image);
+            this.titleText.setVisibility(subTitleVisibility);
             // Blank subtitle or title text also hides its view, through the visibility set just
             // before.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, subTitle);
-            this.tvViewMore.setVisibility(titleVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvViewMore, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subTitle);
+            this.actionText.setVisibility(titleVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, title);
         }
     }
     // dirty flag: 0x1 section, 0x2 main view model, 0x4 all

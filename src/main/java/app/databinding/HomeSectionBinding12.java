@@ -50,11 +50,11 @@ public class HomeSectionBinding12 extends HomeProductCardBinding2 {
     public HomeSectionBinding12(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.view.View) bindings[1], (com.google.android.material.card.MaterialCardView) bindings[7], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[5]);
         // Clears the tags mapBindings used to locate these views.
-        this.cardRoot.setTag(null);
+        this.rootView.setTag(null);
         this.image1.setTag(null);
         this.image2.setTag(null);
         this.image3.setTag(null);
-        this.llRoot.setTag(null);
+        this.container.setTag(null);
         this.nameText.setTag(null);
         this.priceText.setTag(null);
         setRootTag(root);
@@ -106,7 +106,7 @@ public class HomeSectionBinding12 extends HomeProductCardBinding2 {
 
     @Override
     public void setSection(@Nullable HomePageDUSection Section) {
-        this.homeSection = Section;
+        this.mSection = Section;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class HomeSectionBinding12 extends HomeProductCardBinding2 {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.productTitle = Title;
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,7 +127,7 @@ public class HomeSectionBinding12 extends HomeProductCardBinding2 {
 
     @Override
     public void setProperties(@Nullable ProductDUProperties Properties) {
-        this.productProperties = Properties;
+        this.mProperties = Properties;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,9 +144,9 @@ public class HomeSectionBinding12 extends HomeProductCardBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HomePageDUSection homeSection = this.homeSection;
-        String productTitle = this.productTitle;
-        ProductDUProperties properties = this.productProperties;
+        HomePageDUSection homeSection = this.mSection;
+        String productTitle = this.mTitle;
+        ProductDUProperties properties = this.mProperties;
         boolean showBackgroundImage = true;
         String sectionIcon;
         String productNameColor;
@@ -333,7 +333,7 @@ public class HomeSectionBinding12 extends HomeProductCardBinding2 {
         // A blank title or missing properties puts an empty string in nameText and hides it.
         String nameTextValue = bindTitle ? (showTitle ? titleValue : "") : null;
         if ((dirtyFlags & 0x9L) != 0L) {
-            AppBindings.setGradientBackground(this.cardRoot, bgColorStart, bgColorEnd, 0.0F);
+            AppBindings.setGradientBackground(this.rootView, bgColorStart, bgColorEnd, 0.0F);
             this.image1.setVisibility(iconVisibility);
             AppBindings.loadImageNoPlaceholder(this.image1, sectionIcon);
             app.binding.BindingAdapters.setTextColor(this.nameText, productNameColor);

@@ -110,7 +110,7 @@ public class HomeSectionBinding15 extends HomeBannerBinding {
 
     @Override
     public void setBannerSection(HomePageDUSection section) {
-        this.bannerSection = section;
+        this.mBannerSection = section;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 1;
         }
@@ -120,7 +120,7 @@ public class HomeSectionBinding15 extends HomeBannerBinding {
 
     @Override
     public void setMainViewModel(MainViewModel model) {
-        this.mainViewModel = model;
+        this.mMainViewModel = model;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 2;
         }
@@ -138,8 +138,8 @@ public class HomeSectionBinding15 extends HomeBannerBinding {
             this.dirtyFlags = 0L;
         }
         // Dirty bits: 0x1 bannerSection, 0x2 mainViewModel
-        HomePageDUSection section = this.bannerSection;
-        MainViewModel model = this.mainViewModel;
+        HomePageDUSection section = this.mBannerSection;
+        MainViewModel model = this.mMainViewModel;
         // Starts false and is only ever set true, so a null title color keeps the default.
         boolean hasTitleTextColor = false;
         String background = null;

@@ -111,7 +111,7 @@ public class HomeSectionBinding16 extends HomeSectionBinding14 {
      */
     @Override
     public void setSectionData(@Nullable com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection SectionData) {
-        this.sectionData = SectionData;
+        this.mSectionData = SectionData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class HomeSectionBinding16 extends HomeSectionBinding14 {
      */
     @Override
     public void setMainModel(@Nullable com.misano.leannutri.v3_1.ui.main.MainViewModel MainModel) {
-        this.mainModel = MainModel;
+        this.mMainModel = MainModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,8 +150,8 @@ public class HomeSectionBinding16 extends HomeSectionBinding14 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomePageDUSection sectionData = this.sectionData;
-        MainViewModel mainModel = this.mainModel;
+        HomePageDUSection sectionData = this.mSectionData;
+        MainViewModel mainModel = this.mMainModel;
         String textColor = null;
         Boolean enableLine = null;
         String buttonText = null;

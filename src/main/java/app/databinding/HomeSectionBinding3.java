@@ -105,7 +105,7 @@ public class HomeSectionBinding3 extends HomeSectionBinding2 {
 
     @Override
     public void setSection(@Nullable HomePageDUSection Section) {
-        this.section = Section;
+        this.mSection = Section;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class HomeSectionBinding3 extends HomeSectionBinding2 {
 
     @Override
     public void setMainViewModel(@Nullable MainViewModel MainViewModel) {
-        this.mainViewModel = MainViewModel;
+        this.mMainViewModel = MainViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -153,8 +153,8 @@ public class HomeSectionBinding3 extends HomeSectionBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomePageDUSection section = this.section;
-        MainViewModel mainViewModel = this.mainViewModel;
+        HomePageDUSection section = this.mSection;
+        MainViewModel mainViewModel = this.mMainViewModel;
         int titleVisibility = View.VISIBLE;
         String backgroundColorValue = null;
         String sectionTitleTextColor;

@@ -98,7 +98,7 @@ public class ImageSliderBinding2 extends BannerPagerBinding2 {
 
     @Override
     public void setAdapter(SeltaZaViewModel Adapter) {
-        this.pageAdapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -113,7 +113,7 @@ public class ImageSliderBinding2 extends BannerPagerBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SeltaZaViewModel pageAdapter = this.pageAdapter;
+        SeltaZaViewModel pageAdapter = this.mAdapter;
         // Mask 0x7 is every bit, so any change rebinds the pager.
         long pagerFlags = dirtyFlags & 0x7L;
         androidx.databinding.ObservableList pageAdapterContentItems = null;

@@ -36,7 +36,7 @@ public class ImageTextBinding2 extends ImageTextBinding {
         this.mDirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvLabel.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class ImageTextBinding2 extends ImageTextBinding {
 
     @Override
     public void setImageUrl(String imageUrl) {
-        this.mImageUrl = imageUrl;
+        this.imageUrl = imageUrl;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -89,7 +89,7 @@ public class ImageTextBinding2 extends ImageTextBinding {
 
     @Override
     public void setLabel(String label) {
-        this.mLabel = label;
+        this.label = label;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -104,8 +104,8 @@ public class ImageTextBinding2 extends ImageTextBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String imageUrl = this.mImageUrl;
-        String label = this.mLabel;
+        String imageUrl = this.imageUrl;
+        String label = this.label;
         boolean isLangHi = false;
         float dimensionFloat = 0.0f;
         // 5 is the imageUrl bit plus full rebind. Text size depends only on imageUrl, and the text
@@ -124,13 +124,13 @@ public class ImageTextBinding2 extends ImageTextBinding {
             }
             // getDimension returns pixels, and the adapter's setTextSize applies the value in
             // pixels, so it is not scaled twice.
-            dimensionFloat = isLangHi ? this.tvLabel.getResources().getDimension(R.dimen.font_small) : this.tvLabel.getResources().getDimension(R.dimen.font_12);
+            dimensionFloat = isLangHi ? this.labelText.getResources().getDimension(R.dimen.font_small) : this.labelText.getResources().getDimension(R.dimen.font_12);
         }
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.tvLabel, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
         }
         if ((5 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setTextSize(this.tvLabel, dimensionFloat);
+            TextViewBindingAdapter.setTextSize(this.labelText, dimensionFloat);
         }
     }
 }

@@ -79,26 +79,26 @@ public class InAppPopUpBinding2 extends InAppPopUpBinding {
                 , (YouTubePlayerView) bindings[6]
         );
         // Tags are cleared only after super has received every view from the bindings array.
-        this.backgroundView.setTag(null);
-        this.backgroundImageView.setTag(null);
+        this.divider.setTag(null);
         this.closeButton.setTag(null);
-        this.primaryIconView.setTag(null);
         this.playIcon.setTag(null);
-        this.bannerImageView.setTag(null);
-        this.secondaryIconView.setTag(null);
-        this.backgroundImageLayout.setTag(null);
+        this.bannerImage.setTag(null);
+        this.popupImage.setTag(null);
+        this.shareButton.setTag(null);
+        this.infoButton.setTag(null);
+        this.rootLayout.setTag(null);
         this.primaryCard.setTag(null);
         this.secondaryCard.setTag(null);
         this.mboundView12 = (ConstraintLayout) bindings[12];
         this.mboundView12.setTag(null);
         this.mboundView16 = (ConstraintLayout) bindings[16];
         this.mboundView16.setTag(null);
-        this.rootLayout.setTag(null);
-        this.primaryButtonTextView.setTag(null);
-        this.popupHeaderTextView.setTag(null);
-        this.secondaryButtonTextView.setTag(null);
-        this.subTitleTextView.setTag(null);
-        this.titleTextView.setTag(null);
+        this.actionRow.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.captionText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.footerText.setTag(null);
         this.videoPlayer.setTag(null);
         setRootTag(root);
         // This must stay last so that every field is assigned before the first full bind is
@@ -634,52 +634,52 @@ public class InAppPopUpBinding2 extends InAppPopUpBinding {
         if ((dirtyFlags & 0x30L) != 0L) {
             // backgroundView gets the CTA handler, while backgroundImageLayout gets the
             // background-image handler.
-            this.backgroundView.setOnClickListener(ctaClickListener);
-            this.closeButton.setOnClickListener(closeClickListener);
-            this.backgroundImageLayout.setOnClickListener(backgroundImageClickListener);
+            this.divider.setOnClickListener(ctaClickListener);
+            this.playIcon.setOnClickListener(closeClickListener);
+            this.rootLayout.setOnClickListener(backgroundImageClickListener);
             this.primaryCard.setOnClickListener(primaryClickListener);
             this.secondaryCard.setOnClickListener(secondaryClickListener);
         }
         // The banner image is reloaded only when redirect or message changes. A change to
         // showDismiss alone updates only its visibility, further down.
         if ((dirtyFlags & 0x23L) != 0L) {
-            app.binding.adapters.AppBindings.loadImage(this.backgroundImageView, backgroundImage);
-            app.binding.adapters.AppBindings.loadImage(this.bannerImageView, bannerImage);
-            this.backgroundImageLayout.setVisibility(backgroundImageVisibility);
+            app.binding.adapters.AppBindings.loadImage(this.closeButton, backgroundImage);
+            app.binding.adapters.AppBindings.loadImage(this.shareButton, bannerImage);
+            this.rootLayout.setVisibility(backgroundImageVisibility);
             this.primaryCard.setVisibility(primaryCardVisibility);
             this.secondaryCard.setVisibility(secondaryCardVisibility);
-            TextViewBindingAdapter.setText(this.primaryButtonTextView, primaryTextValue);
-            this.popupHeaderTextView.setVisibility(popupHeaderVisibility);
+            TextViewBindingAdapter.setText(this.titleText, primaryTextValue);
+            this.subtitleText.setVisibility(popupHeaderVisibility);
             // The header, title and subtitle go through the HTML setter, while the two button
             // labels are set as plain text.
-            ViewBindings.setHtmlText(this.popupHeaderTextView, headerTextValue);
-            TextViewBindingAdapter.setText(this.secondaryButtonTextView, secondaryTextValue);
-            this.subTitleTextView.setVisibility(subTitleVisibility);
-            ViewBindings.setHtmlText(this.subTitleTextView, subTitleTextValue);
-            this.titleTextView.setVisibility(titleVisibility);
-            ViewBindings.setHtmlText(this.titleTextView, titleTextValue);
+            ViewBindings.setHtmlText(this.subtitleText, headerTextValue);
+            TextViewBindingAdapter.setText(this.captionText, secondaryTextValue);
+            this.descriptionText.setVisibility(subTitleVisibility);
+            ViewBindings.setHtmlText(this.descriptionText, subTitleTextValue);
+            this.footerText.setVisibility(titleVisibility);
+            ViewBindings.setHtmlText(this.footerText, titleTextValue);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            this.primaryIconView.setVisibility(primaryIconVisibility);
-            app.binding.adapters.AppBindings.loadImage(this.primaryIconView, primaryButtonIcon);
-            this.secondaryIconView.setVisibility(secondaryIconVisibility);
-            app.binding.adapters.AppBindings.loadImage(this.secondaryIconView, secondaryButtonIcon);
+            this.bannerImage.setVisibility(primaryIconVisibility);
+            app.binding.adapters.AppBindings.loadImage(this.bannerImage, primaryButtonIcon);
+            this.infoButton.setVisibility(secondaryIconVisibility);
+            app.binding.adapters.AppBindings.loadImage(this.infoButton, secondaryButtonIcon);
             // mboundView12 and mboundView16 are the inner layouts of the primary and secondary
             // cards, and they carry the button colours.
             app.binding.BindingAdapters.setBackgroundColor(this.mboundView12, primaryColorValue);
             app.binding.BindingAdapters.setBackgroundColor(this.mboundView16, secondaryColorValue);
-            app.binding.adapters.ViewBindings.setTextColorHex(this.primaryButtonTextView, primaryTextColorValue);
-            app.binding.adapters.ViewBindings.setTextColorHex(this.secondaryButtonTextView, secondaryTextColorValue);
-            app.binding.adapters.ViewBindings.setTextColorHex(this.titleTextView, titleColorValue);
-            app.binding.adapters.ViewBindings.setTextSizeFromValue(this.titleTextView, titleSizeValue);
+            app.binding.adapters.ViewBindings.setTextColorHex(this.titleText, primaryTextColorValue);
+            app.binding.adapters.ViewBindings.setTextColorHex(this.captionText, secondaryTextColorValue);
+            app.binding.adapters.ViewBindings.setTextColorHex(this.footerText, titleColorValue);
+            app.binding.adapters.ViewBindings.setTextSizeFromValue(this.footerText, titleSizeValue);
         }
         if ((dirtyFlags & 0x2cL) != 0L) {
-            this.playIcon.setVisibility(playIconVisibility);
+            this.popupImage.setVisibility(playIconVisibility);
         }
         // Banner visibility follows showDismiss as well as the image, so it uses the wider mask
         // 0x2b.
         if ((dirtyFlags & 0x2bL) != 0L) {
-            this.bannerImageView.setVisibility(bannerVisibility);
+            this.shareButton.setVisibility(bannerVisibility);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
             this.videoPlayer.setVisibility(videoPlayerVisibility);

@@ -50,10 +50,10 @@ public class InlineApiBindingImpl extends InlineDataBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
-        this.view3.setTag(null);
-        this.view4.setTag(null);
+        this.labelText.setTag(null);
+        this.valueText.setTag(null);
+        this.footerText.setTag(null);
+        this.extraText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class InlineApiBindingImpl extends InlineDataBinding {
 
     @Override
     public void setInlineData(@Nullable com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineApiData InlineData) {
-        this.inlineData = InlineData;
+        this.mInlineData = InlineData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class InlineApiBindingImpl extends InlineDataBinding {
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class InlineApiBindingImpl extends InlineDataBinding {
     }
     @Override
     public void setViewModel(@Nullable com.misano.leannutri.v3_1.ui.main.MainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -143,9 +143,9 @@ public class InlineApiBindingImpl extends InlineDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InlineApiData inlineData = this.inlineData;
-        java.lang.String title = this.title;
-        androidx.lifecycle.ViewModel viewModel = this.viewModel;
+        InlineApiData inlineData = this.mInlineData;
+        java.lang.String title = this.mTitle;
+        androidx.lifecycle.ViewModel viewModel = this.mViewModel;
         // 0x1b covers inlineData, title, viewModel and full invalidation. The date text depends on
         // all of these, because title and the view model also feed the formatter.
         long dirtyCreatedAtFlags = dirtyFlags & 0x1bL;
@@ -240,14 +240,14 @@ public class InlineApiBindingImpl extends InlineDataBinding {
         // read inlineData.createdAt != null ? formatted date : ""
         java.lang.String inlineDataCreatedAtText = dirtyDateTextFlags != 0 ? (!inlineDataCreatedAtNotNull ? "" : inlineDataCreatedAtFormatted) : null;
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, inlineDataPoints);
-            ViewBindings.setTextColorHex(this.subtitleText, inlineDataEventTypeEqualsCreditColor);
-            TextViewBindingAdapter.setText(this.titleText, inlineDataEventTypeEqualsCreditSign);
-            ViewBindings.setTextColorHex(this.titleText, inlineDataEventTypeEqualsCreditColor);
-            TextViewBindingAdapter.setText(this.view4, inlineDataEventName);
+            TextViewBindingAdapter.setText(this.labelText, inlineDataPoints);
+            ViewBindings.setTextColorHex(this.labelText, inlineDataEventTypeEqualsCreditColor);
+            TextViewBindingAdapter.setText(this.valueText, inlineDataEventTypeEqualsCreditSign);
+            ViewBindings.setTextColorHex(this.valueText, inlineDataEventTypeEqualsCreditColor);
+            TextViewBindingAdapter.setText(this.extraText, inlineDataEventName);
         }
         if (dirtyDateTextFlags != 0) {
-            TextViewBindingAdapter.setText(this.view3, inlineDataCreatedAtText);
+            TextViewBindingAdapter.setText(this.footerText, inlineDataCreatedAtText);
         }
     }
 }

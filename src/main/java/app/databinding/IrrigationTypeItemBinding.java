@@ -47,8 +47,8 @@ public class IrrigationTypeItemBinding extends IrrigationTypeBinding  {
         , (ConstraintLayout) bindings[1]
         , (AppCompatImageView) bindings[3]
         );
-        this.root.setTag(null);
-        this.iconView.setTag(null);
+        this.layout.setTag(null);
+        this.imageView.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         this.titleView = (AppCompatTextView) bindings[2];
@@ -142,12 +142,12 @@ public class IrrigationTypeItemBinding extends IrrigationTypeBinding  {
                 if (selectionDirty != 0L) {
                     dirtyFlags |= selected != 0 ? 336L : 168L;
                 }
-                iconDrawable = AppCompatResources.getDrawable(iconView.getContext(), selected != 0 ? 2131231587 : 2131231589);
+                iconDrawable = AppCompatResources.getDrawable(imageView.getContext(), selected != 0 ? 2131231587 : 2131231589);
                 // This must run before the next statement, which overwrites selected with the
                 // background color.
                 strokeColor = getColorFromResource(cardView, selected != 0 ? 2131100724 : 2131099697);
                 // from here on "selected" holds the background color of the root layout
-                selected = getColorFromResource(root, selected != 0 ? 2131100723 : 2131100804);
+                selected = getColorFromResource(layout, selected != 0 ? 2131100723 : 2131100804);
             } else {
                 strokeColor = 0;
             }
@@ -157,8 +157,8 @@ public class IrrigationTypeItemBinding extends IrrigationTypeBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0L) {
             // The color int is wrapped in a drawable because setBackground takes a drawable.
-            ViewBindingAdapter.setBackground(this.root, Converters.convertColorToDrawable(selected));
-            ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
+            ViewBindingAdapter.setBackground(this.layout, Converters.convertColorToDrawable(selected));
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, iconDrawable);
             this.cardView.setStrokeColor(strokeColor);
         }
         if ((dirtyFlags & 0x7L) != 0L) {

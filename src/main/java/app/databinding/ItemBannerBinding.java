@@ -84,7 +84,7 @@ public class ItemBannerBinding extends RelativeItemBinding  {
 
     @Override
     public void setDataState(DashboardViewModel dataState) {
-        this.dataState = dataState;
+        this.mDataState = dataState;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class ItemBannerBinding extends RelativeItemBinding  {
             flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DashboardViewModel dataState = this.dataState;
+        DashboardViewModel dataState = this.mDataState;
         String noInternetText = null;
         ObservableField noInternetField = null;
         long masked = flags & 0x7L;

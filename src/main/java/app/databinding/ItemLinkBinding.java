@@ -86,7 +86,7 @@ public class ItemLinkBinding extends SimpleListBinding implements ClickHandler.C
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
-    stateselect.StateItemViewModel viewModel = mViewModel;
+    stateselect.StateItemViewModel viewModel = viewModel;
     boolean hasViewModel = false;
 
 
@@ -104,7 +104,7 @@ public class ItemLinkBinding extends SimpleListBinding implements ClickHandler.C
   public void setViewModel(stateselect.StateItemViewModel ViewModel) {
     // Setting a view model sets bit 0x2, which falls inside the 0x7 mask, so the link is re-read
     // and re-registered.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -121,7 +121,7 @@ public class ItemLinkBinding extends SimpleListBinding implements ClickHandler.C
     }
     androidx.databinding.ObservableField<java.lang.String> viewModelLink = null;
     java.lang.String viewModelLinkValue = null;
-    stateselect.StateItemViewModel viewModel = mViewModel;
+    stateselect.StateItemViewModel viewModel = viewModel;
 
       // The mask 0x7 covers the link, the view model and a full rebind. Any of them re-reads the
       // text.

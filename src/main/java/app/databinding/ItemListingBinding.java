@@ -30,7 +30,7 @@ public class ItemListingBinding extends RecyclerListBinding3 implements ClickHan
     // The localFieldCount of 5 matches the five observable slots, 0 to 4, that updateRegistration
     // and onFieldChange use.
     super(bindingComponent, root, 5, (androidx.recyclerview.widget.RecyclerView) bindings[4]);
-    this.mList.setTag(null);
+    this.recyclerView.setTag(null);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.cropNameText = (android.widget.TextView) bindings[1];
@@ -149,7 +149,7 @@ public class ItemListingBinding extends RecyclerListBinding3 implements ClickHan
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     boolean hasViewModel = false;
-    app.crop.ui.CropCardViewModel viewModel = mViewModel;
+    app.crop.ui.CropCardViewModel viewModel = viewModel;
 
 
     hasViewModel = (viewModel) != (null);
@@ -163,7 +163,7 @@ public class ItemListingBinding extends RecyclerListBinding3 implements ClickHan
   public void setViewModel(app.crop.ui.CropCardViewModel ViewModel) {
     // Setting a new view model dirties every derived value, because each mask in executeBindings
     // includes 0x20.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -180,7 +180,7 @@ public class ItemListingBinding extends RecyclerListBinding3 implements ClickHan
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.crop.ui.CropCardViewModel viewModel = mViewModel;
+    app.crop.ui.CropCardViewModel viewModel = viewModel;
     java.lang.String viewModelCropNameValue = null;
     androidx.databinding.ObservableList viewModelVisible;
     int viewModelLoadingVisibility;
@@ -258,7 +258,7 @@ public class ItemListingBinding extends RecyclerListBinding3 implements ClickHan
     if ((dirtyFlags & 0x68L) != 0) {
       // The items are rebound only when the list or the view model changed. A null view model
       // passes null to setItems.
-      app.binding.BindingAdapters.setItems(this.mList, viewModelVisible);
+      app.binding.BindingAdapters.setItems(this.recyclerView, viewModelVisible);
     }
     if ((dirtyFlags & 0x64L) != 0) {
       this.rootLayout.setVisibility(viewModelShowDetailsVisibility);

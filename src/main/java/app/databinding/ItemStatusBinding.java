@@ -42,12 +42,12 @@ public class ItemStatusBinding extends DynamicTextBinding {
     // onFieldChange always returns false.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (View) bindings[5],
         (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4]);
-    this.secondaryContainer.setTag(null);
-    this.flagImageView.setTag(null);
+    this.layout.setTag(null);
+    this.imageView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.primaryTextView.setTag(null);
-    this.secondaryTextView.setTag(null);
+    this.textView1.setTag(null);
+    this.textView2.setTag(null);
     setRootTag(root);
     // This replaces the initial -1 with only the full-rebind bit 0x8, so the first executeBindings
     // writes every view.
@@ -170,14 +170,14 @@ public class ItemStatusBinding extends DynamicTextBinding {
     // The container's visibility and the text are written under the same mask as the computation
     // above. Any value used here was therefore recomputed in this pass.
     if ((dirtyFlags & 0x9L) != 0) {
-      this.secondaryContainer.setVisibility(primaryTextVisibility);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryTextView, primaryText);
+      this.layout.setVisibility(primaryTextVisibility);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, primaryText);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      this.flagImageView.setVisibility(flagVisibility);
+      this.imageView.setVisibility(flagVisibility);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryTextView, secondaryText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, secondaryText);
     }
   }
 }

@@ -26,12 +26,12 @@ public class ItemWebinarBinding extends WebinarItemBinding2 {
     super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
-    this.liveNowContainer.setTag(null);
+    this.layout.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.bannerImage = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
     this.bannerImage.setTag(null);
-    this.liveNowText.setTag(null);
+    this.textView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -67,7 +67,7 @@ public class ItemWebinarBinding extends WebinarItemBinding2 {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (47 == variableId) {
-      setVideo((com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem) variable);
+      setWebinarItem((com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem) variable);
     }
     else {
       variableSet = false;
@@ -76,8 +76,8 @@ public class ItemWebinarBinding extends WebinarItemBinding2 {
   }
 
   @Override
-  public void setVideo(com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem Video) {
-    this.mVideo = Video;
+  public void setWebinarItem(com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem Video) {
+    this.webinarItem = Video;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -92,7 +92,7 @@ public class ItemWebinarBinding extends WebinarItemBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem video = mVideo;
+    com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem video = webinarItem;
     // The default of 0 equals View.VISIBLE, so only a live-now value of false changes it below.
     int videoIsLiveNowVisibility = 0;
     java.lang.String videoGetBannerImage = null;
@@ -121,9 +121,9 @@ public class ItemWebinarBinding extends WebinarItemBinding2 {
     // The container's visibility, the banner and the text all update together whenever the video
     // is set or a full rebind runs.
     if ((dirtyFlags & 0x3L) != 0) {
-      this.liveNowContainer.setVisibility(videoIsLiveNowVisibility);
+      this.layout.setVisibility(videoIsLiveNowVisibility);
       AppBindings.loadImageWithFallback(this.bannerImage, videoGetBannerImage);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.liveNowText, videoGetLiveNowDisplayText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, videoGetLiveNowDisplayText);
     }
   }
 }

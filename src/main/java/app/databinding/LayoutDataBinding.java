@@ -100,10 +100,10 @@ public class LayoutDataBinding extends HomeFragmentBinding {
       , (androidx.viewpager2.widget.ViewPager2) bindings[22]
       );
     // Bound views carry tags only so mapBindings can find them; after lookup the tags are cleared.
-    this.cropProtPlanButton.setTag(null);
+    this.titleText.setTag(null);
     // Links the included binding to this one so its changes reach onFieldChange case 3.
-    setContainedBinding(this.commonNoInternet);
-    this.backButton.setTag(null);
+    setContainedBinding(this.baseSection);
+    this.bannerImage.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView10 = (androidx.constraintlayout.widget.Group) bindings[10];
@@ -120,14 +120,14 @@ public class LayoutDataBinding extends HomeFragmentBinding {
     this.mboundView7.setTag(null);
     this.mboundView8 = (androidx.constraintlayout.widget.Group) bindings[8];
     this.mboundView8.setTag(null);
-    this.prodHasDataView.setTag(null);
-    this.prodInfoView.setTag(null);
-    this.pestCtrlMesuView.setTag(null);
-    this.pestDescView.setTag(null);
-    this.pestPrevMesuView.setTag(null);
-    this.pestSymptomView.setTag(null);
-    this.pestDescTitleView.setTag(null);
-    this.textPestView.setTag(null);
+    this.scrollView.setTag(null);
+    this.shimmerLayout.setTag(null);
+    this.textOne.setTag(null);
+    this.textTwo.setTag(null);
+    this.textThree.setTag(null);
+    this.textFour.setTag(null);
+    this.textFive.setTag(null);
+    this.textSix.setTag(null);
     // setRootTag links the root view to this binding. invalidateAll comes last so the first pass
     // sees every field assigned.
     setRootTag(root);
@@ -144,7 +144,7 @@ public class LayoutDataBinding extends HomeFragmentBinding {
     }
     // The included binding is invalidated as well because its flags are kept apart from this
     // one's.
-    commonNoInternet.invalidateAll();
+    baseSection.invalidateAll();
     requestRebind();
   }
 
@@ -156,7 +156,7 @@ public class LayoutDataBinding extends HomeFragmentBinding {
         }
     }
     // The included binding keeps its own flags, so work pending there also counts as pending here.
-    if (commonNoInternet.hasPendingBindings()) {
+    if (baseSection.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -739,23 +739,23 @@ public class LayoutDataBinding extends HomeFragmentBinding {
     // Click listeners and titles change only with the viewModel or a full invalidate, matching the
     // 0x6000 group where they were read.
     if ((dirtyFlags & 0x6000L) != 0) {
-        this.cropProtPlanButton.setOnClickListener(viewModelActionsOnCropProtPlanClickAndroidViewViewOnClickListener);
-        this.backButton.setOnClickListener(viewModelActionsOnBackClickAndroidViewViewOnClickListener);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pestCtrlMesuView, viewModelStateControlMeasuresTitle);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pestPrevMesuView, viewModelStatePreventiveMeasuresTitle);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pestSymptomView, viewModelStateSymptomsTitle);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pestDescTitleView, viewModelStateDescriptionTitle);
+        this.titleText.setOnClickListener(viewModelActionsOnCropProtPlanClickAndroidViewViewOnClickListener);
+        this.bannerImage.setOnClickListener(viewModelActionsOnBackClickAndroidViewViewOnClickListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, viewModelStateControlMeasuresTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThree, viewModelStatePreventiveMeasuresTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFour, viewModelStateSymptomsTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFive, viewModelStateDescriptionTitle);
     }
     if ((dirtyFlags & 0x6800L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cropProtPlanButton, viewModelStateCropProtPlanTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelStateCropProtPlanTextGet);
     }
     if ((dirtyFlags & 0x7000L) != 0) {
-        this.cropProtPlanButton.setVisibility(viewModelStateCropProtPlanVisibleViewVISIBLEViewGONE);
+        this.titleText.setVisibility(viewModelStateCropProtPlanVisibleViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x6010L) != 0) {
         // The included layout is shown or hidden through its root view, not through a field of
         // this binding.
-        this.commonNoInternet.getRoot().setVisibility(viewModelStateNoInternetVisibleViewVISIBLEViewGONE);
+        this.baseSection.getRoot().setVisibility(viewModelStateNoInternetVisibleViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x6100L) != 0) {
         this.mboundView10.setVisibility(viewModelStateButtonVisibleViewVISIBLEViewGONE);
@@ -776,19 +776,19 @@ public class LayoutDataBinding extends HomeFragmentBinding {
         this.mboundView8.setVisibility(viewModelStateActionVisibleViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x6002L) != 0) {
-        this.prodHasDataView.setVisibility(viewModelStateHasDataViewVISIBLEViewGONE);
+        this.scrollView.setVisibility(viewModelStateHasDataViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x6400L) != 0) {
-        this.prodInfoView.setVisibility(viewModelStateLoadingViewVISIBLEViewGONE);
+        this.shimmerLayout.setVisibility(viewModelStateLoadingViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x6001L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pestDescView, viewModelStatePestSummaryGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, viewModelStatePestSummaryGet);
     }
     if ((dirtyFlags & 0x6200L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPestView, viewModelStatePestNameGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSix, viewModelStatePestNameGet);
     }
     // The included binding applies its own pending work after this layout's values are set.
-    executeBindingsOn(commonNoInternet);
+    executeBindingsOn(baseSection);
   }
   // Listener Stub Implementations
   public static class FirstClickListener implements android.view.View.OnClickListener{

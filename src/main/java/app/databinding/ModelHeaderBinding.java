@@ -85,7 +85,7 @@ public class ModelHeaderBinding extends AvatarHeaderBinding {
 
   @Override
   public void setViewModel(@Nullable MainViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -112,7 +112,7 @@ public class ModelHeaderBinding extends AvatarHeaderBinding {
       mDirtyFlags = 0;
     }
 
-    com.misano.leannutri.v3_1.ui.main.MainViewModel viewModel = this.viewModel;
+    com.misano.leannutri.v3_1.ui.main.MainViewModel viewModel = this.mViewModel;
     // 0x7 covers all three bits, so any change re-reads the whole chain.
     long viewModelDirtyFlags = dirtyFlags & 0x7L;
     java.lang.String viewModelUiStateNoInternetTextString = null;

@@ -45,12 +45,12 @@ public class NavDrawerItemBinding4 extends NavDrawerItemBinding3  {
         , (AppCompatTextView) bindings[3]
         , (AppCompatTextView) bindings[2]
         );
-        this.iconView.setTag(null);
+        this.imageView.setTag(null);
         this.animationView.setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.countText.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class NavDrawerItemBinding4 extends NavDrawerItemBinding3  {
                 setNavDrawerItem((com.misano.leannutri.v3_1.infra.api.models.NavDrawerItemData) variable);
             }
             else if (118 == variableId) {
-                setMainViewModel((com.misano.leannutri.v3_1.ui.main.MainViewModel) variable);
+                setViewModel((com.misano.leannutri.v3_1.ui.main.MainViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -100,8 +100,8 @@ public class NavDrawerItemBinding4 extends NavDrawerItemBinding3  {
         super.requestRebind();
     }
     @Override
-    public void setMainViewModel(@Nullable com.misano.leannutri.v3_1.ui.main.MainViewModel MainViewModel) {
-        this.mainViewModel = MainViewModel;
+    public void setViewModel(@Nullable com.misano.leannutri.v3_1.ui.main.MainViewModel MainViewModel) {
+        this.viewModel = MainViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class NavDrawerItemBinding4 extends NavDrawerItemBinding3  {
             this.dirtyFlags = 0L;
         }
         NavDrawerItemData navDrawerItem = this.navDrawerItem;
-        MainViewModel mainViewModel = this.mainViewModel;
+        MainViewModel mainViewModel = this.viewModel;
         int newVisibility = 0;
         String titleColor = null;
         String textColor;
@@ -202,15 +202,15 @@ public class NavDrawerItemBinding4 extends NavDrawerItemBinding3  {
             titleColor = newVisibility != 0 ? textColor : "#181B26";
         }
         if (itemFlags != 0L) {
-            app.binding.adapters.AppBindings.loadImage(this.iconView, icon);
+            app.binding.adapters.AppBindings.loadImage(this.imageView, icon);
             this.animationView.setVisibility(badgeVisibility);
             // isNew is passed as is and may be null here.
             app.binding.adapters.ViewBindings.playAnimation(this.animationView, isNew);
-            app.binding.BindingAdapters.setTextColor(this.titleText, titleColor);
-            app.binding.adapters.ViewBindings.bindCount(this.countText, pendingOrdersCount, 9.0F);
+            app.binding.BindingAdapters.setTextColor(this.textView1, titleColor);
+            app.binding.adapters.ViewBindings.bindCount(this.textView2, pendingOrdersCount, 9.0F);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.textView1, title);
         }
     }
     // dirty flag: 0x1 navDrawerItem, 0x2 mainViewModel, 0x4 invalidate all

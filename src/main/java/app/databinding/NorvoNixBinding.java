@@ -118,26 +118,26 @@ public class NorvoNixBinding extends NorvoNixBindingBase {
         // bit.
         this.dirtyFlags = -1L;
         // Clearing the tags removes the layout tags that mapBindings used to find each view.
-        this.cancelButton.setTag(null);
+        this.animationView.setTag(null);
         // Makes the include's rebinds and pending state follow this binding.
         this.setContainedBinding(this.noInternetLayout);
         this.searchInput.setTag(null);
         this.contentGroup.setTag(null);
         this.emptyIcon.setTag(null);
-        this.animationView.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.rootLayout8 = (ConstraintLayout)bindings[1];
         this.rootLayout8.setTag(null);
         this.contentLayout = (ConstraintLayout)bindings[14];
         this.contentLayout.setTag(null);
         this.progressBar = (ProgressBar)bindings[4];
         this.progressBar.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.cancelButton.setTag(null);
         this.loadingShimmer.setTag(null);
         this.loadingShimmerAlt.setTag(null);
-        this.selectedCountText.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
         this.hintText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.selectedCountText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -722,13 +722,13 @@ public class NorvoNixBinding extends NorvoNixBindingBase {
         }
 
         if ((dirtyFlags & 0x3000L) != 0L) {
-            this.cancelButton.setOnClickListener(confirmListener);
+            this.animationView.setOnClickListener(confirmListener);
             this.emptyIcon.setOnClickListener(cancelListener);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
-            this.cancelButton.setVisibility(cancelButtonVisibility);
-            app.binding.adapters.ViewBindings.playAnimation(this.animationView, cancelVisible);
+            this.animationView.setVisibility(cancelButtonVisibility);
+            app.binding.adapters.ViewBindings.playAnimation(this.coordinatorLayout, cancelVisible);
             app.binding.adapters.ViewBindings.toggleShimmer(this.loadingShimmer, cancelVisible);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
@@ -766,13 +766,13 @@ public class NorvoNixBinding extends NorvoNixBindingBase {
             this.loadingShimmerAlt.setVisibility(shimmerVisibility);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
-            TextViewBindingAdapter.setText(this.selectedCountText, selectedCount);
+            TextViewBindingAdapter.setText(this.titleText, selectedCount);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.hintText, title);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
-            TextViewBindingAdapter.setText(this.hintText, hint);
+            TextViewBindingAdapter.setText(this.selectedCountText, hint);
         }
         // The include is rebound last, after its root visibility has been set above.
         executeBindingsOn(this.noInternetLayout);

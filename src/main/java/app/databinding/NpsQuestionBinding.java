@@ -45,7 +45,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
         @Override
         public void onChange() {
             final String stringOrEmpty = BindingUtils.toStringOrEmpty(NpsQuestionBinding.this.searchInput);
-            final FeedbackRatingViewModel detailState = NpsQuestionBinding.this.detailState;
+            final FeedbackRatingViewModel detailState = NpsQuestionBinding.this.mDetailState;
             if (detailState != null) {
                 final FeedbackRatingViewModel.UiState screenState = detailState.getScreenState();
                 if (screenState != null) {
@@ -147,7 +147,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
     
     @Override
     public void setNpsResponse(@Nullable final NPSModelResponse npsResponse) {
-        this.npsResponse = npsResponse;
+        this.mNpsResponse = npsResponse;
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
@@ -157,7 +157,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
     
     @Override
     public void setDetailState(@Nullable final FeedbackRatingViewModel detailState) {
-        this.detailState = detailState;
+        this.mDetailState = detailState;
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
@@ -274,8 +274,8 @@ public class NpsQuestionBinding extends NpsDetailBinding
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final NPSModelResponse npsResponse = this.npsResponse;
-        final FeedbackRatingViewModel detailState = this.detailState;
+        final NPSModelResponse npsResponse = this.mNpsResponse;
+        final FeedbackRatingViewModel detailState = this.mDetailState;
         String question = null;
         // 0x500 is npsResponse or full rebind. The question text depends only on the response.
         final long n = mDirtyFlags & 0x500L;

@@ -106,19 +106,19 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
     contentLayout = (ConstraintLayout) bindings[21]
     ;
     contentLayout.setTag(null);
-    this.editTitleView.setTag(null);
-    this.otpTitleView.setTag(null);
-    this.helpTitleView.setTag(null);
-    this.invalidOtpView.setTag(null);
-    this.invalidPhoneNoView.setTag(null);
-    this.smsLabelView.setTag(null);
-    this.loginTitleView.setTag(null);
-    this.orLabelView.setTag(null);
-    this.otpSentViaView.setTag(null);
-    this.resendOtpView.setTag(null);
-    this.headerView.setTag(null);
-    this.otpHintView.setTag(null);
-    this.trueCallerView.setTag(null);
+    this.textTwo.setTag(null);
+    this.textThree.setTag(null);
+    this.textFour.setTag(null);
+    this.textFive.setTag(null);
+    this.textSix.setTag(null);
+    this.textSeven.setTag(null);
+    this.textEight.setTag(null);
+    this.textNine.setTag(null);
+    this.textTen.setTag(null);
+    this.textEleven.setTag(null);
+    this.textTwelve.setTag(null);
+    this.textThirteen.setTag(null);
+    this.textFourteen.setTag(null);
     // Tags the root with this binding, so the binding can be looked up from the root view.
     setRootTag(root);
     // Runs last, after every view field is assigned, because it requests a rebind that writes to
@@ -153,14 +153,14 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
     // 118 must be the same id that setLandingData passes to notifyPropertyChanged. Any other id
     // returns false, telling the caller this binding has no such variable.
     if (118 == variableId) {
-      setLandingData((OnboardLandingViewModel) variable);
+      setLanding((OnboardLandingViewModel) variable);
       return true;
     }
     return false;
   }
 
   @Override
-  public void setLandingData(OnboardLandingViewModel landingData) {
+  public void setLanding(OnboardLandingViewModel landingData) {
     this.landingData = landingData;
     synchronized (this) {
       // Bit 28 is set before the rebind is requested, so the pass that follows sees it and reruns
@@ -1031,55 +1031,55 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
     // separately from the resend OTP field.
     if ((dirtyFlags & 0x30800000L) != 0) {
         this.contentLayout.setVisibility(contentVisibility);
-        this.resendOtpView.setVisibility(contentVisibility);
+        this.textEleven.setVisibility(contentVisibility);
     }
     if ((dirtyFlags & 0x30001000L) != 0) {
-        TextViewBindingAdapter.setText(this.editTitleView, editTitle);
+        TextViewBindingAdapter.setText(this.textTwo, editTitle);
     }
     if ((dirtyFlags & 0x30000040L) != 0) {
-        TextViewBindingAdapter.setText(this.otpTitleView, otpTitle);
+        TextViewBindingAdapter.setText(this.textThree, otpTitle);
     }
     if ((dirtyFlags & 0x30000010L) != 0) {
-        TextViewBindingAdapter.setText(this.helpTitleView, helpTitle);
+        TextViewBindingAdapter.setText(this.textFour, helpTitle);
     }
     if ((dirtyFlags & 0x30000400L) != 0) {
-        TextViewBindingAdapter.setText(this.invalidOtpView, invalidOtpText);
+        TextViewBindingAdapter.setText(this.textFive, invalidOtpText);
     }
     if ((dirtyFlags & 0x30000004L) != 0) {
-        this.invalidOtpView.setVisibility(invalidOtpVisibility);
+        this.textFive.setVisibility(invalidOtpVisibility);
     }
     if ((dirtyFlags & 0x30000001L) != 0) {
-        TextViewBindingAdapter.setText(this.invalidPhoneNoView, invalidPhoneNoText);
+        TextViewBindingAdapter.setText(this.textSix, invalidPhoneNoText);
     }
     if ((dirtyFlags & 0x30040000L) != 0) {
-        this.invalidPhoneNoView.setVisibility(invalidPhoneNoVisibility);
+        this.textSix.setVisibility(invalidPhoneNoVisibility);
     }
     if ((dirtyFlags & 0x30000100L) != 0) {
-        TextViewBindingAdapter.setText(this.smsLabelView, smsLabel);
+        TextViewBindingAdapter.setText(this.textSeven, smsLabel);
     }
     if ((dirtyFlags & 0x30004000L) != 0) {
-        TextViewBindingAdapter.setText(this.loginTitleView, loginTitle);
+        TextViewBindingAdapter.setText(this.textEight, loginTitle);
     }
     if ((dirtyFlags & 0x31000000L) != 0) {
-        TextViewBindingAdapter.setText(this.orLabelView, orLabel);
+        TextViewBindingAdapter.setText(this.textNine, orLabel);
     }
     if ((dirtyFlags & 0x30000008L) != 0) {
-        TextViewBindingAdapter.setText(this.otpSentViaView, otpSentViaText);
+        TextViewBindingAdapter.setText(this.textTen, otpSentViaText);
     }
     if ((dirtyFlags & 0x30100000L) != 0) {
-        this.otpSentViaView.setVisibility(otpSentViaVisibility);
+        this.textTen.setVisibility(otpSentViaVisibility);
     }
     if ((dirtyFlags & 0x30000080L) != 0) {
-        TextViewBindingAdapter.setText(this.resendOtpView, resendOtpText);
+        TextViewBindingAdapter.setText(this.textEleven, resendOtpText);
     }
     if ((dirtyFlags & 0x30002000L) != 0) {
-        this.headerView.setVisibility(headerVisibility);
+        this.textTwelve.setVisibility(headerVisibility);
     }
     if ((dirtyFlags & 0x32000000L) != 0) {
-        TextViewBindingAdapter.setText(this.otpHintView, otpHint);
+        TextViewBindingAdapter.setText(this.textThirteen, otpHint);
     }
     if ((dirtyFlags & 0x30400000L) != 0) {
-        TextViewBindingAdapter.setText(this.trueCallerView, trueCallerText);
+        TextViewBindingAdapter.setText(this.textFourteen, trueCallerText);
     }
   }
     // Listener Stub Implementations

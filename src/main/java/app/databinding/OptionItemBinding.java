@@ -82,7 +82,7 @@ public class OptionItemBinding extends NpsOptionBinding {
     }
 
     public void setHandler(@Nullable FeedbackRatingViewModel handler) {
-        this.handler = handler;
+        this.optionHandler = handler;
     }
 
     @Override

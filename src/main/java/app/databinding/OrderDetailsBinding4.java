@@ -138,7 +138,7 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
     public void setStatusCode(java.lang.Integer StatusCode) {
         // The field is assigned before its bit is set. A rebind that sees the bit therefore reads
         // the new value.
-        this.mStatusCode = StatusCode;
+        this.statusCode = StatusCode;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -149,7 +149,7 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
     }
     @Override
     public void setOrderDetails(com.misano.leannutri.v3_1.ui.order_history.order_details.OrderDetailsViewModel OrderDetails) {
-        this.mOrderDetails = OrderDetails;
+        this.orderDetails = OrderDetails;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -298,8 +298,8 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer statusCode = mStatusCode;
-        com.misano.leannutri.v3_1.ui.order_history.order_details.OrderDetailsViewModel orderDetails = mOrderDetails;
+        java.lang.Integer statusCode = statusCode;
+        com.misano.leannutri.v3_1.ui.order_history.order_details.OrderDetailsViewModel orderDetails = orderDetails;
         // 0x2800 combines the statusCode bit 0x800 with the full rebind bit 0x2000.
         long statusCodeFlags = dirtyFlags & 0x2800L;
         int cancelButtonVisibility;

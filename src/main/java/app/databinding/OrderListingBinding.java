@@ -64,7 +64,7 @@ public class OrderListingBinding extends FragmentOrderListingBinding
         public void onChange() {
             // Inverse of viewModel.uiState.orderHistoryLabel
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleText);
-            OrderListingViewModel viewModel = mViewModel;
+            OrderListingViewModel viewModel = orderListingViewModel;
             if (viewModel != null) {
                 // viewModel.uiState
                 OrderListingViewModel.UiState viewModelUiState = viewModel.getUiState();
@@ -138,12 +138,12 @@ public class OrderListingBinding extends FragmentOrderListingBinding
         this.overlayContainer.setTag(null);
         this.orderList.setTag(null);
         this.loadingShimmer.setTag(null);
-        this.valueOne.setTag(null);
-        this.valueTwo.setTag(null);
-        this.valueThree.setTag(null);
-        this.valueFour.setTag(null);
         this.valueFive.setTag(null);
+        this.valueFour.setTag(null);
+        this.valueOne.setTag(null);
         this.valueSix.setTag(null);
+        this.valueThree.setTag(null);
+        this.valueTwo.setTag(null);
         // Attaches this binding to the root view so a lookup on the root finds it.
         setRootTag(root_);
         // Schedules the first full bind; until it runs, every view shows its layout defaults.
@@ -192,7 +192,7 @@ public class OrderListingBinding extends FragmentOrderListingBinding
         boolean variableSet = true;
             // 118 is the id of the viewModel variable
             if (118 == variableId) {
-                setViewModel((com.misano.leannutri.v3_1.ui.order_history.order_listing.OrderListingViewModel) variable);
+                setOrderListingViewModel((com.misano.leannutri.v3_1.ui.order_history.order_listing.OrderListingViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -200,10 +200,10 @@ public class OrderListingBinding extends FragmentOrderListingBinding
         return variableSet;
     }
     @Override
-    public void setViewModel(com.misano.leannutri.v3_1.ui.order_history.order_listing.OrderListingViewModel ViewModel) {
+    public void setOrderListingViewModel(com.misano.leannutri.v3_1.ui.order_history.order_listing.OrderListingViewModel ViewModel) {
         // Only the view model is stored. Its uiState fields are read and registered on the next
         // executeBindings, not here.
-        this.mViewModel = ViewModel;
+        this.orderListingViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x80000 marks the view model as replaced. Every apply mask includes it, so all
             // views are recomputed from the new model.
@@ -440,7 +440,7 @@ public class OrderListingBinding extends FragmentOrderListingBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        OrderListingViewModel viewModel = mViewModel;
+        OrderListingViewModel viewModel = orderListingViewModel;
         boolean viewModelUiStateShowProgressGet;
         String viewModelUiStateHeadingGet;
         String viewModelUiStateExploreServicesLabelGet;
@@ -1027,10 +1027,10 @@ public class OrderListingBinding extends FragmentOrderListingBinding
         // refresh, never with a single uiState field.
         if ((dirtyFlags & 0x180000L) != 0L) {
             this.headerItem.setRecommendTitle(viewModelUiStateRecommendTitleGet);
-            this.valueOne.setOnClickListener(viewModelClickHandlersOnSetupClicked);
-            this.valueTwo.setOnClickListener(viewModelClickHandlersOnHelpChatClicked);
-            this.valueThree.setOnClickListener(viewModelClickHandlersOnEcomClicked);
-            this.valueFour.setOnClickListener(viewModelClickHandlersOnServicesClicked);
+            this.valueFive.setOnClickListener(viewModelClickHandlersOnSetupClicked);
+            this.valueFour.setOnClickListener(viewModelClickHandlersOnHelpChatClicked);
+            this.valueOne.setOnClickListener(viewModelClickHandlersOnEcomClicked);
+            this.valueSix.setOnClickListener(viewModelClickHandlersOnServicesClicked);
         }
         if ((dirtyFlags & 0x180140L) != 0L) {
             // The footer's root is hidden unless savingsVisible is true and showEmpty is false.
@@ -1052,22 +1052,22 @@ public class OrderListingBinding extends FragmentOrderListingBinding
             this.loadingShimmer.setVisibility(viewModelUiStateShowProgressGetViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x180200L) != 0L) {
-            TextViewBindingAdapter.setText(this.valueOne, viewModelUiStateEcomHelpLabelGet);
+            TextViewBindingAdapter.setText(this.valueFive, viewModelUiStateEcomHelpLabelGet);
         }
         if ((dirtyFlags & 0x180800L) != 0L) {
-            TextViewBindingAdapter.setText(this.valueTwo, viewModelUiStateChatSfLabelGet);
+            TextViewBindingAdapter.setText(this.valueFour, viewModelUiStateChatSfLabelGet);
         }
         if ((dirtyFlags & 0x180004L) != 0L) {
-            TextViewBindingAdapter.setText(this.valueThree, viewModelUiStateExploreProductsLabelGet);
+            TextViewBindingAdapter.setText(this.valueOne, viewModelUiStateExploreProductsLabelGet);
         }
         if ((dirtyFlags & 0x180001L) != 0L) {
-            TextViewBindingAdapter.setText(this.valueFour, viewModelUiStateExploreServicesLabelGet);
+            TextViewBindingAdapter.setText(this.valueSix, viewModelUiStateExploreServicesLabelGet);
         }
         if ((dirtyFlags & 0x180010L) != 0L) {
-            TextViewBindingAdapter.setText(this.valueFive, viewModelUiStateNoOrdersLabelGet);
+            TextViewBindingAdapter.setText(this.valueThree, viewModelUiStateNoOrdersLabelGet);
         }
         if ((dirtyFlags & 0x180020L) != 0L) {
-            TextViewBindingAdapter.setText(this.valueSix, viewModelUiStateHeadingGet);
+            TextViewBindingAdapter.setText(this.valueTwo, viewModelUiStateHeadingGet);
         }
         // Included bindings run after their variables are set above, so they apply the new values
         // in this same pass.

@@ -176,14 +176,14 @@ public class OrderProductItemBinding extends OrderProductBinding2 {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            app.binding.adapters.AppBindings.loadRoundedImage(this.productImage, productIcon, 16.0f);
-            TextViewBindingAdapter.setText(this.titleView, titleText);
-            this.titleView.setVisibility(titleVisibility);
-            this.subtitleView.setVisibility(subtitleVisibility);
+            app.binding.adapters.AppBindings.loadRoundedImage(this.productImageView, productIcon, 16.0f);
+            TextViewBindingAdapter.setText(this.productNameView, titleText);
+            this.productNameView.setVisibility(titleVisibility);
+            this.productQuantityView.setVisibility(subtitleVisibility);
         }
         // The subtitle text also follows quantity changes, which the 0x5 block above ignores.
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.productQuantityView, subtitleText);
         }
     }
 
@@ -196,10 +196,10 @@ public class OrderProductItemBinding extends OrderProductBinding2 {
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[3]
         );
-        this.rootLayout.setTag(null);
-        this.productImage.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.productLayout.setTag(null);
+        this.productImageView.setTag(null);
+        this.productNameView.setTag(null);
+        this.productQuantityView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -45,7 +45,7 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
         this.rootLayout.setTag(null);
         this.secondText.setTag(null);
         this.thirdText.setTag(null);
-        this.tvTrackPackage.setTag(null);
+        this.fourthText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -257,7 +257,7 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
         // was skipped, and then this block is skipped too.
         if ((dirtyFlags & 0x25L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTrackPackage, timeLabelJavaLangStringsTrackingEntityId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, timeLabelJavaLangStringsTrackingEntityId);
         }
     }
     // dirty flag

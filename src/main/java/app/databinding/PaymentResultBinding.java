@@ -170,7 +170,7 @@ public class PaymentResultBinding extends PaymentResponseBinding {
       @Nullable com.misano.leannutri.v3_1.ui.quick_buy.payment_response.QbPaymentResponseViewModel paymentResponse) {
     // The field is written outside the lock. executeBindings reads it once into a local, so one
     // pass uses one model throughout.
-    this.paymentResponse = paymentResponse;
+    this.mPaymentResponse = paymentResponse;
     synchronized (this) {
       // 0x80 is part of every section mask, so a new model (or null) refreshes every view and
       // moves each observer to the new model's fields.
@@ -268,7 +268,7 @@ public class PaymentResultBinding extends PaymentResponseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    QbPaymentResponseViewModel paymentResponse = this.paymentResponse;
+    QbPaymentResponseViewModel paymentResponse = this.mPaymentResponse;
     int imageVisibility;
     int statusTitleVisibility;
     int loadingStateVisibility;

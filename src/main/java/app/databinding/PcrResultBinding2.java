@@ -71,20 +71,20 @@ public class PcrResultBinding2 extends PcrResultBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
-        this.pcrResultCard.setTag(null);
-        setContainedBinding(this.noInternetLayout);
-        this.pcrResultIcon.setTag(null);
-        this.pcrResultLottie.setTag(null);
+        this.root.setTag(null);
+        setContainedBinding(this.header);
+        this.icon.setTag(null);
+        this.animation.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView9 = (com.facebook.shimmer.ShimmerFrameLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.pcrResultProgressBar.setTag(null);
-        this.pcrResultTitle.setTag(null);
-        this.pcrResultValue.setTag(null);
-        this.pcrResultText.setTag(null);
+        this.progressBar.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         // Ends with the 0x200 bit set, so the first pass binds every view.
         invalidateAll();
@@ -97,7 +97,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
                 return true;
             }
         }
-        if (noInternetLayout.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         synchronized(this) {
                 mDirtyFlags = 0x200L;
         }
-        noInternetLayout.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -346,13 +346,13 @@ public class PcrResultBinding2 extends PcrResultBinding {
                         dirtyFlags |= 0x141000L;
                     }
                 }
-                progressTint = androidx.databinding.ViewDataBinding.getColorFromResource(pcrResultProgressBar, isPositive ? 2131099806 : 2131100720);
+                progressTint = androidx.databinding.ViewDataBinding.getColorFromResource(progressBar, isPositive ? 2131099806 : 2131100720);
                 if (isPositive) {
                     lottieVisibility = View.GONE;
                 } else {
                     lottieVisibility = View.VISIBLE;
                 }
-                progressDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(pcrResultProgressBar.getContext(), isPositive ? 2131231801 : 2131231802);
+                progressDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(progressBar.getContext(), isPositive ? 2131231801 : 2131231802);
             } else {
                 positiveField = null;
                 progressTint = 0;
@@ -508,43 +508,43 @@ public class PcrResultBinding2 extends PcrResultBinding {
             showLottie = false;
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            this.pcrResultCard.setOnClickListener(cardClickListener);
-            this.pcrResultIcon.setOnClickListener(actionClickListener);
+            this.root.setOnClickListener(cardClickListener);
+            this.icon.setOnClickListener(actionClickListener);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            this.pcrResultCard.setVisibility(cardVisibility);
+            this.root.setVisibility(cardVisibility);
             app.binding.adapters.ViewBindings.toggleShimmer(this.mboundView9, loaded);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            this.noInternetLayout.getRoot().setVisibility(noInternetVisibility);
+            this.header.getRoot().setVisibility(noInternetVisibility);
             this.mboundView2.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            this.pcrResultLottie.setVisibility(lottieVisibility);
+            this.animation.setVisibility(lottieVisibility);
             this.mboundView9.setVisibility(lottieVisibility);
-            this.pcrResultProgressBar.setProgressDrawable(progressDrawable);
+            this.progressBar.setProgressDrawable(progressDrawable);
             // setProgressTintList exists only from API level 21, so it is guarded by a level
             // check.
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.pcrResultProgressBar.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(progressTint));
+                this.progressBar.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(progressTint));
             }
         }
         if (lottieMask != 0) {
-            app.binding.adapters.ViewBindings.playAnimation(this.pcrResultLottie, showLottie);
+            app.binding.adapters.ViewBindings.playAnimation(this.animation, showLottie);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            this.pcrResultProgressBar.setProgress(progress);
+            this.progressBar.setProgress(progress);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pcrResultTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pcrResultValue, scoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, scoreText);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pcrResultText, recommendation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, recommendation);
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(noInternetLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(header);
     }
 
     /**

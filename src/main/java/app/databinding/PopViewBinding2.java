@@ -122,7 +122,7 @@ public class PopViewBinding2 extends PopViewBinding
     
     @Override
     public void setPopViewModel(@Nullable final PopViewModelV3 popViewModel) {
-        this.popViewModel = popViewModel;
+        this.mPopViewModel = popViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
@@ -233,7 +233,7 @@ public class PopViewBinding2 extends PopViewBinding
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final PopViewModelV3 popViewModel = this.popViewModel;
+        final PopViewModelV3 popViewModel = this.mPopViewModel;
         String earnCoinText = null;
         float n = 0.0f;
         PopClickListener mPopListener;

@@ -88,7 +88,7 @@ public class ProductCardBinding extends ProductItemBinding5  {
     public void setProduct(ProductItem Product) {
         // The field is written before the dirty bit. The change is then announced and a rebind
         // requested outside the lock.
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class ProductCardBinding extends ProductItemBinding5  {
 
     @Override
     public void setPriceLabel(String PriceLabel) {
-        this.priceLabel = PriceLabel;
+        this.mPriceLabel = PriceLabel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -118,8 +118,8 @@ public class ProductCardBinding extends ProductItemBinding5  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductItem Product = this.product;
-        String priceLabel = this.priceLabel;
+        ProductItem Product = this.mProduct;
+        String priceLabel = this.mPriceLabel;
         long productFlags = dirtyFlags & 0x5L;
         int titleLines;
         String titleString;
@@ -332,7 +332,7 @@ public class ProductCardBinding extends ProductItemBinding5  {
                 (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[7], (TextView) bindings[4],
                 (AppCompatTextView) bindings[3], (View) bindings[13]);
-        this.productCard.setTag(null);
+        this.imageCard.setTag(null);
         this.badgeCard.setTag(null);
         this.productImage.setTag(null);
         this.priceText.setTag(null);

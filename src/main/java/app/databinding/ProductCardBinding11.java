@@ -146,7 +146,7 @@ public class ProductCardBinding11 extends DynamicProductBinding {
 
     @Override
     public void setHomeSection(HomePageDUSection section) {
-        this.homeSection = section;
+        this.mHomeSection = section;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 2;
         }
@@ -166,12 +166,12 @@ public class ProductCardBinding11 extends DynamicProductBinding {
 
     @Override
     public void setTemplateData(InlineTemplateData data) {
-        this.templateData = data;
+        this.mTemplateData = data;
     }
 
     @Override
     public void setProductProperties(ProductDUProperties properties) {
-        this.productProperties = properties;
+        this.mProductProperties = properties;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 16;
         }
@@ -187,10 +187,10 @@ public class ProductCardBinding11 extends DynamicProductBinding {
             this.dirtyFlags = 0L;
         }
         // Dirty bits: 0x2 homeSection, 0x4 dynamicCta, 0x8 dynamicTitle, 0x10 productProperties, 0x20 dynamicSubtitle
-        HomePageDUSection section = this.homeSection;
+        HomePageDUSection section = this.mHomeSection;
         String price = this.dynamicCta;
         String language = this.dynamicTitle;
-        ProductDUProperties properties = this.productProperties;
+        ProductDUProperties properties = this.mProductProperties;
         String discount = this.dynamicSubtitle;
         int hiddenVisibility = 8;
         String noContent = null;

@@ -85,7 +85,7 @@ public class ProductCardBinding5 extends ImageCardBinding  {
     public void setSelected(@Nullable Boolean Selected) {
         // Only bit 0x2 is set, so executeBindings() recomputes the background and colours but not the text or
         // visibility.
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class ProductCardBinding5 extends ImageCardBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String SecondaryText = secondaryText;
-        java.lang.Boolean SelectedValue = selected;
+        java.lang.Boolean SelectedValue = mSelected;
         java.lang.String PrimaryText = primaryText;
         int SecondaryTextVisibility = 0;
         int PrimaryTextVisibility = 0;

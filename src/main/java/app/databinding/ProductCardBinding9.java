@@ -55,15 +55,15 @@ public class ProductCardBinding9 extends HomeProductItemBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             );
-        this.bgGradiant.setTag(null);
-        this.imgProduct.setTag(null);
-        this.customBadge.setTag(null);
-        this.imgProfilePic.setTag(null);
-        this.imgSettings.setTag(null);
-        this.rootLayout.setTag(null);
-        this.tvName.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvView.setTag(null);
+        this.backgroundView.setTag(null);
+        this.productImage.setTag(null);
+        this.badgeImage.setTag(null);
+        this.wishlistIcon.setTag(null);
+        this.cartIcon.setTag(null);
+        this.priceContainer.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        this.discountText.setTag(null);
         setRootTag(root);
         // Sets the all bit, so the first pass writes every view.
         invalidateAll();
@@ -120,7 +120,7 @@ public class ProductCardBinding9 extends HomeProductItemBinding {
 
     @Override
     public void setSectionTitle(String SectionTitle) {
-        this.mSectionTitle = SectionTitle;
+        this.sectionTitle = SectionTitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,7 +129,7 @@ public class ProductCardBinding9 extends HomeProductItemBinding {
     }
     @Override
     public void setSection(HomePageDUSection Section) {
-        this.mSection = Section;
+        this.section = Section;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public class ProductCardBinding9 extends HomeProductItemBinding {
     }
     @Override
     public void setSectionSubtitle(String SectionSubtitle) {
-        this.mSectionSubtitle = SectionSubtitle;
+        this.sectionSubtitle = SectionSubtitle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -149,11 +149,11 @@ public class ProductCardBinding9 extends HomeProductItemBinding {
     public void setInlineTemplate(InlineTemplateData InlineTemplate) {
         // Stores the value only. It sets no dirty bit and requests no rebind, and executeBindings
         // never reads it.
-        this.mInlineTemplate = InlineTemplate;
+        this.inlineTemplate = InlineTemplate;
     }
     @Override
     public void setProductProperties(ProductDUProperties ProductProperties) {
-        this.mProductProperties = ProductProperties;
+        this.productProperties = ProductProperties;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -170,12 +170,12 @@ public class ProductCardBinding9 extends HomeProductItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HomePageDUSection section = mSection;
+        HomePageDUSection section = section;
         // The section title is shown as the price text.
-        String price = mSectionTitle;
+        String price = sectionTitle;
         // The section subtitle serves as the language code for every localized lookup below.
-        String languageCode = mSectionSubtitle;
-        ProductDUProperties productProperties = mProductProperties;
+        String languageCode = sectionSubtitle;
+        ProductDUProperties productProperties = productProperties;
         String defaultTitle = null;
         boolean showTitle = false;
         String sellingPriceColor;
@@ -480,32 +480,32 @@ public class ProductCardBinding9 extends HomeProductItemBinding {
         // "".
         String titleText = titleTextFlags != 0L ? showTitle ? productTitle : "" : defaultTitle;
         if ((dirtyFlags & 0x22L) != 0L) {
-            app.binding.adapters.AppBindings.setGradientBackground(this.bgGradiant, bgColorStart, bgColorEnd, 0.0F);
-            this.imgProduct.setVisibility(iconVisibility);
-            AppBindings.loadImageNoPlaceholder(this.imgProduct, icon);
-            app.binding.BindingAdapters.setTextColor(this.tvName, productNameColor);
-            app.binding.BindingAdapters.setTextColor(this.tvPrice, priceTextColor);
-            app.binding.BindingAdapters.setTextColor(this.tvView, buttonColor);
+            app.binding.adapters.AppBindings.setGradientBackground(this.backgroundView, bgColorStart, bgColorEnd, 0.0F);
+            this.productImage.setVisibility(iconVisibility);
+            AppBindings.loadImageNoPlaceholder(this.productImage, icon);
+            app.binding.BindingAdapters.setTextColor(this.nameText, productNameColor);
+            app.binding.BindingAdapters.setTextColor(this.priceText, priceTextColor);
+            app.binding.BindingAdapters.setTextColor(this.discountText, buttonColor);
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
-            this.customBadge.setVisibility(backgroundImageVisibility);
-            AppBindings.loadImageFromMapFallback(this.customBadge, backgroundImage);
-            TextViewBindingAdapter.setText(this.tvView, buttonLabel);
-            this.tvView.setVisibility(buttonTextVisibility);
+            this.badgeImage.setVisibility(backgroundImageVisibility);
+            AppBindings.loadImageFromMapFallback(this.badgeImage, backgroundImage);
+            TextViewBindingAdapter.setText(this.discountText, buttonLabel);
+            this.discountText.setVisibility(buttonTextVisibility);
         }
         if (imagesChanged != 0) {
-            this.imgProfilePic.setVisibility(overlayVisibility);
-            AppBindings.loadImageNoPlaceholder(this.imgProfilePic, overlayImage);
-            this.imgSettings.setVisibility(productPngVisibility);
-            AppBindings.loadImage(this.imgSettings, productImage);
+            this.wishlistIcon.setVisibility(overlayVisibility);
+            AppBindings.loadImageNoPlaceholder(this.wishlistIcon, overlayImage);
+            this.cartIcon.setVisibility(productPngVisibility);
+            AppBindings.loadImage(this.cartIcon, productImage);
         }
         if (titleTextFlags != 0L) {
-            TextViewBindingAdapter.setText(this.tvName, titleText);
-            this.tvName.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.nameText, titleText);
+            this.nameText.setVisibility(titleVisibility);
         }
         // Price text is written when the title or the all bit changes, independent of the section.
         if ((dirtyFlags & 0x24L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvPrice, priceText);
+            TextViewBindingAdapter.setText(this.priceText, priceText);
         }
     }
     // dirty flag: 0x2 section, 0x4 section title, 0x8 section subtitle, 0x10 product properties, 0x20 all

@@ -41,9 +41,9 @@ public class ProductItemBinding3 extends ProductCardBinding6  {
                 , (AppCompatImageView) bindings[1]
                 , (AppCompatTextView) bindings[2]
                 );
-        this.cardProduct.setTag(null);
-        this.ivProduct.setTag(null);
-        this.tvProductTitle.setTag(null);
+        this.cardView.setTag(null);
+        this.productImage.setTag(null);
+        this.productName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,8 +125,8 @@ public class ProductItemBinding3 extends ProductCardBinding6  {
 
             // The image and the title are always refreshed together, because there is no per-field
             // flag.
-            AppBindings.loadImageWithErrorPlaceholder(this.ivProduct, productProductUrl);
-            TextViewBindingAdapter.setText(this.tvProductTitle, productTitleString);
+            AppBindings.loadImageWithErrorPlaceholder(this.productImage, productProductUrl);
+            TextViewBindingAdapter.setText(this.productName, productTitleString);
         }
     }
 }

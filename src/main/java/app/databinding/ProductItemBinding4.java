@@ -69,18 +69,18 @@ public class ProductItemBinding4 extends ProductCardBinding12  {
         // The binding tags were only needed by mapBindings to find these views, so they are
         // cleared once the views are held in fields.
         this.imageCard.setTag(null);
-        this.variantCard.setTag(null);
-        this.cartImage.setTag(null);
+        this.badgeCard.setTag(null);
         this.productImage.setTag(null);
-        this.offerLabelText.setTag(null);
-        this.originalPriceLabel.setTag(null);
-        this.offerEndTimeText.setTag(null);
-        this.ratingTextView.setTag(null);
-        this.discountText.setTag(null);
+        this.cartIcon.setTag(null);
         this.priceText.setTag(null);
-        this.cartQuantityText.setTag(null);
-        this.specialOfferText.setTag(null);
-        this.variantTitleText.setTag(null);
+        this.originalPriceText.setTag(null);
+        this.discountText.setTag(null);
+        this.ratingText.setTag(null);
+        this.ratingCountText.setTag(null);
+        this.stockText.setTag(null);
+        this.deliveryText.setTag(null);
+        this.brandText.setTag(null);
+        this.oldPriceText.setTag(null);
         setRootTag(root);
         // This runs after the field initialiser, so a new binding starts with only bit 4 set and
         // its first pass writes every view.
@@ -129,7 +129,7 @@ public class ProductItemBinding4 extends ProductCardBinding12  {
     public void setProduct(com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem Product) {
         // The field is written before the bit is set under the lock, so a pass that sees the bit
         // also sees the new value.
-        this.mProduct = Product;
+        this.product = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class ProductItemBinding4 extends ProductCardBinding12  {
     }
     @Override
     public void setSubtitleText(java.lang.String subtitle) {
-        this.mSubtitleText = subtitle;
+        this.subtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -163,8 +163,8 @@ public class ProductItemBinding4 extends ProductCardBinding12  {
             mDirtyFlags = 0L;
         }
         // Each field is read once, so one pass never mixes an old and a new product.
-        ProductItem product = mProduct;
-        String subtitle = mSubtitleText;
+        ProductItem product = product;
+        String subtitle = subtitle;
         long productDirty = dirtyFlags & 5L;
         boolean hasOfferEndTime;
         int titleLines;
@@ -300,37 +300,37 @@ public class ProductItemBinding4 extends ProductCardBinding12  {
         if (bindDirty != 0L) {
             this.imageCard.setCardBackgroundColor(cardBackgroundColor);
             this.imageCard.setStrokeColor(strokeColor);
-            this.variantCard.setVisibility(variantVisibility);
-            app.binding.BindingAdapters.setActivated(this.cartImage, cartEmpty);
-            app.binding.adapters.AppBindings.loadImage(this.productImage, productUrl);
-            TextViewBindingAdapter.setText(this.offerLabelText, offerLabelValue);
-            this.offerLabelText.setVisibility(offerLabelVisibility);
-            this.originalPriceLabel.setVisibility(originalPriceVisibility);
-            TextViewBindingAdapter.setText(this.offerEndTimeText, offerEndTimeValue);
-            this.offerEndTimeText.setVisibility(offerEndTimeVisibility);
+            this.badgeCard.setVisibility(variantVisibility);
+            app.binding.BindingAdapters.setActivated(this.productImage, cartEmpty);
+            app.binding.adapters.AppBindings.loadImage(this.cartIcon, productUrl);
+            TextViewBindingAdapter.setText(this.priceText, offerLabelValue);
+            this.priceText.setVisibility(offerLabelVisibility);
+            this.originalPriceText.setVisibility(originalPriceVisibility);
+            TextViewBindingAdapter.setText(this.discountText, offerEndTimeValue);
+            this.discountText.setVisibility(offerEndTimeVisibility);
             // Max and min lines are set to the same count, so the title always takes exactly that
             // many lines. For example, it takes two lines when no offer label is shown, even if
             // the text fits on one.
-            this.ratingTextView.setMaxLines(titleLines);
-            this.ratingTextView.setMinLines(titleLines);
-            TextViewBindingAdapter.setText(this.ratingTextView, titleValue);
-            TextViewBindingAdapter.setText(this.discountText, originalPriceValue);
-            this.discountText.setVisibility(originalPriceVisibility);
-            TextViewBindingAdapter.setText(this.priceText, priceValue);
-            TextViewBindingAdapter.setText(this.cartQuantityText, cartQuantityValue);
-            this.specialOfferText.setVisibility(specialOfferVisibility);
-            TextViewBindingAdapter.setText(this.variantTitleText, variantTitleValue);
+            this.ratingText.setMaxLines(titleLines);
+            this.ratingText.setMinLines(titleLines);
+            TextViewBindingAdapter.setText(this.ratingText, titleValue);
+            TextViewBindingAdapter.setText(this.ratingCountText, originalPriceValue);
+            this.ratingCountText.setVisibility(originalPriceVisibility);
+            TextViewBindingAdapter.setText(this.stockText, priceValue);
+            TextViewBindingAdapter.setText(this.deliveryText, cartQuantityValue);
+            this.brandText.setVisibility(specialOfferVisibility);
+            TextViewBindingAdapter.setText(this.oldPriceText, variantTitleValue);
         }
         // These values are fixed, so they are applied only on the first pass or after
         // invalidateAll, never on a product or subtitle change.
         if ((dirtyFlags & 0x4L) != 0) {
-            app.binding.adapters.ViewBindings.setStrikeThrough(this.discountText, Boolean.TRUE);
-            app.binding.adapters.ViewBindings.applyStyle(this.specialOfferText, null, "#E47B00", 0.0F, 0.0F, 0.0F, 20.0F);
+            app.binding.adapters.ViewBindings.setStrikeThrough(this.ratingCountText, Boolean.TRUE);
+            app.binding.adapters.ViewBindings.applyStyle(this.brandText, null, "#E47B00", 0.0F, 0.0F, 0.0F, 20.0F);
         }
         // The subtitle fills specialOfferText while its visibility follows the product, so each
         // can change without rebinding the other.
         if (subtitleDirty != 0L) {
-            TextViewBindingAdapter.setText(this.specialOfferText, subtitle);
+            TextViewBindingAdapter.setText(this.brandText, subtitle);
         }
     }
 

@@ -207,7 +207,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
     }
 
     public void setProduct( CropCardViewModel cropCardViewModel) {
-        this.product = cropCardViewModel;
+        this.adapter = cropCardViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
@@ -261,7 +261,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CropCardViewModel product2 = this.product;
+        CropCardViewModel product2 = this.adapter;
         // 2047 covers all eleven bits. Each block below uses 1536 (product | refresh) plus its own
         // slot bit, for example 1537 = 1536 | 0x1.
         if ((dirtyFlags & 2047) != 0) {

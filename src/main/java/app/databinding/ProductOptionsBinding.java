@@ -101,22 +101,22 @@ public class ProductOptionsBinding extends ProductDetailBinding  {
         this.addToCartButton.setTag(null);
         // Registers the included binding as contained in this one, so its rebinds run through
         // executeBindingsOn at the end of executeBindings.
-        setContainedBinding(this.noInternetLayout);
-        this.rootLayout.setTag(null);
-        this.closeIcon.setTag(null);
+        setContainedBinding(this.productInfoLayout);
+        this.imageContainer.setTag(null);
         this.productImage.setTag(null);
-        this.productLayout.setTag(null);
-        this.goToBagLayout.setTag(null);
+        this.wishlistIcon.setTag(null);
+        this.ratingLayout.setTag(null);
+        this.sellerLayout.setTag(null);
         this.mboundView7 = (ConstraintLayout) bindings[7];
         this.mboundView7.setTag(null);
         this.variantRecycler.setTag(null);
-        this.quantityShimmer.setTag(null);
         this.shimmerProduct.setTag(null);
-        this.selectedOptionText.setTag(null);
-        this.quantityText.setTag(null);
-        this.productSubtitle.setTag(null);
+        this.shimmerDetails.setTag(null);
         this.productTitle.setTag(null);
         this.productPrice.setTag(null);
+        this.productMrp.setTag(null);
+        this.productDiscount.setTag(null);
+        this.productRating.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,7 +128,7 @@ public class ProductOptionsBinding extends ProductDetailBinding  {
             // separately because this bit does not reach it.
             mDirtyFlags = 0x100L;
         }
-        noInternetLayout.invalidateAll();
+        productInfoLayout.invalidateAll();
         requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class ProductOptionsBinding extends ProductDetailBinding  {
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (noInternetLayout.hasPendingBindings()) {
+        if (productInfoLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -231,7 +231,7 @@ public class ProductOptionsBinding extends ProductDetailBinding  {
             return true;
         }
         if (118 == variableId) {
-            setOptionsModel((EcommerceLandingViewModel) variable);
+            setOptionsSheet((EcommerceLandingViewModel) variable);
             return true;
         }
         return false;
@@ -239,7 +239,7 @@ public class ProductOptionsBinding extends ProductDetailBinding  {
 
     @Override
     public void setProduct(@Nullable ProductItem Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             // 0x40 marks the product, which feeds the title, subtitle and quantity texts (masks
             // 0x140 and 0x1c8).
@@ -249,8 +249,8 @@ public class ProductOptionsBinding extends ProductDetailBinding  {
         super.requestRebind();
     }
     @Override
-    public void setOptionsModel(@Nullable EcommerceLandingViewModel OptionsModel) {
-        this.optionsModel = OptionsModel;
+    public void setOptionsSheet(@Nullable EcommerceLandingViewModel OptionsModel) {
+        this.mOptionsSheet = OptionsModel;
         synchronized(this) {
             // 0x80 is in every options-model mask, so a new model rereads the uiState and
             // re-registers slots 1 to 5.
@@ -269,8 +269,8 @@ public class ProductOptionsBinding extends ProductDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductItem product = this.product;
-        EcommerceLandingViewModel optionsSheet = optionsModel;
+        ProductItem product = this.mProduct;
+        EcommerceLandingViewModel optionsSheet = mOptionsSheet;
         String productTitleValue;
         String productTitleText;
         String productSubTitleText;
@@ -495,39 +495,39 @@ public class ProductOptionsBinding extends ProductDetailBinding  {
         if ((dirtyFlags & 0x180L) != 0) {
             this.addToCartButton.setOnClickListener(addToCartClickListener);
             TextViewBindingAdapter.setText(this.addToCartButton, goToBagText);
-            this.closeIcon.setOnClickListener(closeIconClickListener);
-            this.productLayout.setOnClickListener(productLayoutClickListener);
-            this.goToBagLayout.setOnClickListener(goToBagClickListener);
-            TextViewBindingAdapter.setText(this.selectedOptionText, selectedName);
+            this.productImage.setOnClickListener(closeIconClickListener);
+            this.ratingLayout.setOnClickListener(productLayoutClickListener);
+            this.sellerLayout.setOnClickListener(goToBagClickListener);
+            TextViewBindingAdapter.setText(this.productTitle, selectedName);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            this.noInternetLayout.getRoot().setVisibility(noInternetVisibility);
+            this.productInfoLayout.getRoot().setVisibility(noInternetVisibility);
             this.variantRecycler.setVisibility(variantsVisibility);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            AppBindings.loadRoundedImage(this.productImage, imageUrl, 10.0F);
+            AppBindings.loadRoundedImage(this.wishlistIcon, imageUrl, 10.0F);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            this.goToBagLayout.setVisibility(goToBagVisibility);
+            this.sellerLayout.setVisibility(goToBagVisibility);
             // The quantity shimmer is active exactly when the go-to-bag layout is visible.
-            app.binding.adapters.ViewBindings.toggleShimmer(this.quantityShimmer, hasQuantity);
+            app.binding.adapters.ViewBindings.toggleShimmer(this.shimmerProduct, hasQuantity);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            this.shimmerProduct.setVisibility(productLoadingVisibility);
+            this.shimmerDetails.setVisibility(productLoadingVisibility);
         }
         if ((dirtyFlags & 0x1c8L) != 0) {
-            TextViewBindingAdapter.setText(this.quantityText, quantityTitleText);
+            TextViewBindingAdapter.setText(this.productPrice, quantityTitleText);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            TextViewBindingAdapter.setText(this.productSubtitle, productSubTitleText);
-            TextViewBindingAdapter.setText(this.productTitle, productTitleText);
+            TextViewBindingAdapter.setText(this.productMrp, productSubTitleText);
+            TextViewBindingAdapter.setText(this.productDiscount, productTitleText);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.setText(this.productPrice, priceText);
+            TextViewBindingAdapter.setText(this.productRating, priceText);
         }
         // Runs the included layout's pending bindings after this binding's own, including those
         // queued by its invalidateAll.
-        executeBindingsOn(noInternetLayout);
+        executeBindingsOn(productInfoLayout);
     }
     /**
      * Forwards clicks to ClickHandler.onGoToBag2. withHandler returns null for a null handler, so

@@ -1310,38 +1310,38 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
         if ((dirtyFlags & 0x6000000L) != 0L) {
             // Add to cart forwards to onIncrementClick. Buy now and cancel both forward to
             // onDecrementClick and, below, share the buy-now label.
-            addToCartButton.setOnClickListener(incrementListenerValue);
-            buyNowButton.setOnClickListener(decrementListenerValue);
-            cancelButton.setOnClickListener(decrementListenerValue);
+            button1.setOnClickListener(incrementListenerValue);
+            button2.setOnClickListener(decrementListenerValue);
+            button3.setOnClickListener(decrementListenerValue);
             TextViewBindingAdapter.setText(titleTextView, titleLabelValue);
             TextViewBindingAdapter.setText(subtitleTextView, subtitleLabelValue);
-            TextViewBindingAdapter.setText(codText, codTextValue);
-            TextViewBindingAdapter.setText(codTextAlt, codTextValue);
-            TextViewBindingAdapter.setText(discountText, titleTextValue);
-            TextViewBindingAdapter.setText(pickupText, pickupTextValue);
-            TextViewBindingAdapter.setText(pickupTextAlt, pickupTextValue);
-            TextViewBindingAdapter.setText(deliveryText, deliveryTextValue);
-            TextViewBindingAdapter.setText(deliveryTextAlt, deliveryTextValue);
-            TextViewBindingAdapter.setText(savingsText, savingsTextValue);
-            TextViewBindingAdapter.setText(footerText, savingsTextValue);
-            TextViewBindingAdapter.setText(quantityText, quantityTextValue);
-            TextViewBindingAdapter.setText(quantityTextAlt, quantityTextValue);
-            TextViewBindingAdapter.setText(offerText, offerTextValue);
-            TextViewBindingAdapter.setText(nutritionText, nutritionTextValue);
-            TextViewBindingAdapter.setText(subtitleText, subtitleTextValue);
-            TextViewBindingAdapter.setText(titleText, titleTextValue);
-            TextViewBindingAdapter.setText(brandText, brandTextValue);
-            TextViewBindingAdapter.setText(brandTextAlt, brandTextValue);
-            TextViewBindingAdapter.setText(ingredientText, ingredientTextValue);
-            TextViewBindingAdapter.setText(couponText, couponTextValue);
-            TextViewBindingAdapter.setText(couponTextAlt, couponTextValue);
+            TextViewBindingAdapter.setText(textView1, codTextValue);
+            TextViewBindingAdapter.setText(textView2, codTextValue);
+            TextViewBindingAdapter.setText(textView5, titleTextValue);
+            TextViewBindingAdapter.setText(textView8, pickupTextValue);
+            TextViewBindingAdapter.setText(textView9, pickupTextValue);
+            TextViewBindingAdapter.setText(textView12, deliveryTextValue);
+            TextViewBindingAdapter.setText(textView13, deliveryTextValue);
+            TextViewBindingAdapter.setText(textView14, savingsTextValue);
+            TextViewBindingAdapter.setText(textView15, savingsTextValue);
+            TextViewBindingAdapter.setText(textView20, quantityTextValue);
+            TextViewBindingAdapter.setText(textView21, quantityTextValue);
+            TextViewBindingAdapter.setText(textView29, offerTextValue);
+            TextViewBindingAdapter.setText(textView30, nutritionTextValue);
+            TextViewBindingAdapter.setText(textView31, subtitleTextValue);
+            TextViewBindingAdapter.setText(textView32, titleTextValue);
+            TextViewBindingAdapter.setText(textView33, brandTextValue);
+            TextViewBindingAdapter.setText(textView34, brandTextValue);
+            TextViewBindingAdapter.setText(textView37, ingredientTextValue);
+            TextViewBindingAdapter.setText(textView38, couponTextValue);
+            TextViewBindingAdapter.setText(textView39, couponTextValue);
         }
         if ((dirtyFlags & 0x6000080L) != 0L) {
-            TextViewBindingAdapter.setText(addToCartButton, addToCartLabelValue);
+            TextViewBindingAdapter.setText(button1, addToCartLabelValue);
         }
         if ((dirtyFlags & 0x7000000L) != 0L) {
-            TextViewBindingAdapter.setText(buyNowButton, buyNowLabelValue);
-            TextViewBindingAdapter.setText(cancelButton, buyNowLabelValue);
+            TextViewBindingAdapter.setText(button2, buyNowLabelValue);
+            TextViewBindingAdapter.setText(button3, buyNowLabelValue);
         }
         // CompoundButtonBindingAdapter.setChecked skips the call when the state already matches. A
         // write-back through checkedCallback therefore does not loop.
@@ -1358,29 +1358,29 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
         // gradient background are applied on each full rebind, not on each view model change.
         if ((dirtyFlags & 0x4000000L) != 0L) {
             CompoundButtonBindingAdapter.setListeners(checkBox, null, checkedCallback);
-            app.binding.adapters.AppBindings.setGradientBackground(gradientLayout, "#E7FFE7", "#F6FFF6", 0.0F);
+            app.binding.adapters.AppBindings.setGradientBackground(layout1, "#E7FFE7", "#F6FFF6", 0.0F);
         }
         if ((dirtyFlags & 0x6800000L) != 0L) {
-            returnGroup.setVisibility(warrantyGroupVisibility);
-            legalGroup.setVisibility(warrantyGroupVisibility);
-            TextViewBindingAdapter.setText(warrantyText, warrantyAmountText);
-            TextViewBindingAdapter.setText(warrantyTextAlt, warrantyAmountText);
+            group1.setVisibility(warrantyGroupVisibility);
+            group2.setVisibility(warrantyGroupVisibility);
+            TextViewBindingAdapter.setText(textView35, warrantyAmountText);
+            TextViewBindingAdapter.setText(textView36, warrantyAmountText);
         }
         if ((dirtyFlags & 0x6000004L) != 0L) {
-            priceGroup.setVisibility(variantGroupVisibility);
-            offerGroup.setVisibility(variantGroupVisibility);
-            TextViewBindingAdapter.setText(variantText, variantAmountText);
-            TextViewBindingAdapter.setText(variantTextAlt, variantAmountText);
+            group3.setVisibility(variantGroupVisibility);
+            group4.setVisibility(variantGroupVisibility);
+            TextViewBindingAdapter.setText(textView3, variantAmountText);
+            TextViewBindingAdapter.setText(textView4, variantAmountText);
         }
         // taxFlags is the 0x6000040 mask computed above: slot 6 plus bits 25 and 26.
         if (taxFlags != 0L) {
-            stockGroup.setVisibility(taxGroupVisibility);
-            stockGroupAlt.setVisibility(taxGroupVisibility);
-            TextViewBindingAdapter.setText(taxText, taxAmountText);
-            TextViewBindingAdapter.setText(taxTextAlt, taxAmountText);
+            group5.setVisibility(taxGroupVisibility);
+            group6.setVisibility(taxGroupVisibility);
+            TextViewBindingAdapter.setText(textView22, taxAmountText);
+            TextViewBindingAdapter.setText(textView23, taxAmountText);
         }
         if ((dirtyFlags & 0x6000800L) != 0L) {
-            badgeImage.setVisibility(badgeVisibility);
+            imageView2.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0x6400400L) != 0L) {
             sectionGroupA.setVisibility(sectionAVisibility);
@@ -1391,71 +1391,71 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
         }
         if ((dirtyFlags & 0x6002000L) != 0L) {
             toolbar.setVisibility(toolbarVisibility);
-            discountText.setVisibility(discountVisibility);
+            textView5.setVisibility(discountVisibility);
         }
         if ((dirtyFlags & 0x6200000L) != 0L) {
-            TextViewBindingAdapter.setText(colorText, colorLabelValue);
-            TextViewBindingAdapter.setText(colorTextAlt, colorLabelValue);
+            TextViewBindingAdapter.setText(textView6, colorLabelValue);
+            TextViewBindingAdapter.setText(textView7, colorLabelValue);
         }
         // The details flag drives the colour and pickup texts. The dimension texts get their
         // visibility from the combined details and dimension step.
         if ((dirtyFlags & 0x6001000L) != 0L) {
-            colorText.setVisibility(detailsVisibility);
-            colorTextAlt.setVisibility(detailsVisibility);
-            pickupText.setVisibility(detailsVisibility);
-            pickupTextAlt.setVisibility(detailsVisibility);
+            textView6.setVisibility(detailsVisibility);
+            textView7.setVisibility(detailsVisibility);
+            textView8.setVisibility(detailsVisibility);
+            textView9.setVisibility(detailsVisibility);
         }
         // dimensionFlags is 0x6000200: slot 9 plus bits 25 and 26.
         if (dimensionFlags != 0L) {
-            TextViewBindingAdapter.setText(dimensionText, dimensionAmountText);
-            TextViewBindingAdapter.setText(dimensionTextAlt, dimensionAmountText);
+            TextViewBindingAdapter.setText(textView10, dimensionAmountText);
+            TextViewBindingAdapter.setText(textView11, dimensionAmountText);
         }
         if ((dirtyFlags & 0x6001200L) != 0L) {
-            dimensionText.setVisibility(dimensionVisibility);
-            dimensionTextAlt.setVisibility(dimensionVisibility);
+            textView10.setVisibility(dimensionVisibility);
+            textView11.setVisibility(dimensionVisibility);
         }
         if ((dirtyFlags & 0x6040000L) != 0L) {
-            deliveryText.setVisibility(deliveryVisibility);
-            deliveryTextAlt.setVisibility(deliveryVisibility);
+            textView12.setVisibility(deliveryVisibility);
+            textView13.setVisibility(deliveryVisibility);
             // The strike-through on the stock and help texts follows the delivery field's raw
             // boxed value.
-            app.binding.adapters.ViewBindings.setStrikeThrough(stockText, deliveryVisible);
-            app.binding.adapters.ViewBindings.setStrikeThrough(helpText, deliveryVisible);
+            app.binding.adapters.ViewBindings.setStrikeThrough(textView16, deliveryVisible);
+            app.binding.adapters.ViewBindings.setStrikeThrough(textView17, deliveryVisible);
         }
         if ((dirtyFlags & 0x6000010L) != 0L) {
-            TextViewBindingAdapter.setText(stockText, stockAmountText);
-            TextViewBindingAdapter.setText(helpText, stockAmountText);
+            TextViewBindingAdapter.setText(textView16, stockAmountText);
+            TextViewBindingAdapter.setText(textView17, stockAmountText);
         }
         if ((dirtyFlags & 0x6100000L) != 0L) {
-            TextViewBindingAdapter.setText(mrpText, mrpValue);
-            mrpText.setVisibility(mrpVisibility);
+            TextViewBindingAdapter.setText(textView18, mrpValue);
+            textView18.setVisibility(mrpVisibility);
         }
         if ((dirtyFlags & 0x6004000L) != 0L) {
-            TextViewBindingAdapter.setText(materialText, materialValue);
+            TextViewBindingAdapter.setText(textView19, materialValue);
         }
         if ((dirtyFlags & 0x6080000L) != 0L) {
-            TextViewBindingAdapter.setText(reviewCountText, reviewAmountText);
-            TextViewBindingAdapter.setText(noteText, reviewAmountText);
+            TextViewBindingAdapter.setText(textView24, reviewAmountText);
+            TextViewBindingAdapter.setText(textView25, reviewAmountText);
         }
         if ((dirtyFlags & 0x6020000L) != 0L) {
-            TextViewBindingAdapter.setText(ratingText, ratingValue);
-            TextViewBindingAdapter.setText(highlightText, ratingValue);
+            TextViewBindingAdapter.setText(textView26, ratingValue);
+            TextViewBindingAdapter.setText(textView27, ratingValue);
         }
         if ((dirtyFlags & 0x6000008L) != 0L) {
-            TextViewBindingAdapter.setText(priceText, priceValue);
-            priceText.setVisibility(priceVisibility);
+            TextViewBindingAdapter.setText(textView28, priceValue);
+            textView28.setVisibility(priceVisibility);
         }
         if ((dirtyFlags & 0x6008000L) != 0L) {
-            TextViewBindingAdapter.setText(couponCodeText, couponAmountText);
-            TextViewBindingAdapter.setText(couponCodeTextAlt, couponAmountText);
+            TextViewBindingAdapter.setText(textView40, couponAmountText);
+            TextViewBindingAdapter.setText(textView41, couponAmountText);
         }
         if ((dirtyFlags & 0x6000020L) != 0L) {
-            TextViewBindingAdapter.setText(shippingText, shippingTextValue);
-            TextViewBindingAdapter.setText(shippingTextAlt, shippingTextValue);
+            TextViewBindingAdapter.setText(textView42, shippingTextValue);
+            TextViewBindingAdapter.setText(textView43, shippingTextValue);
         }
         if ((dirtyFlags & 0x6400000L) != 0L) {
-            TextViewBindingAdapter.setText(emiText, emiAmountText);
-            TextViewBindingAdapter.setText(emiTextAlt, emiAmountText);
+            TextViewBindingAdapter.setText(textView44, emiAmountText);
+            TextViewBindingAdapter.setText(textView45, emiAmountText);
         }
     }
 
@@ -1607,18 +1607,18 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
         );
         // Clears the tags mapBindings used to find each view. From here on, the views are reached
         // through the fields.
-        addToCartButton.setTag(null);
-        buyNowButton.setTag(null);
-        cancelButton.setTag(null);
+        button1.setTag(null);
+        button2.setTag(null);
+        button3.setTag(null);
         checkBox.setTag(null);
-        returnGroup.setTag(null);
-        legalGroup.setTag(null);
-        priceGroup.setTag(null);
-        offerGroup.setTag(null);
-        stockGroup.setTag(null);
-        stockGroupAlt.setTag(null);
-        badgeImage.setTag(null);
-        gradientLayout.setTag(null);
+        group1.setTag(null);
+        group2.setTag(null);
+        group3.setTag(null);
+        group4.setTag(null);
+        group5.setTag(null);
+        group6.setTag(null);
+        imageView2.setTag(null);
+        layout1.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         sectionGroupA = (Group) bindings[24];
@@ -1632,51 +1632,51 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
         footerGroup = (Group) bindings[58];
         footerGroup.setTag(null);
         toolbar.setTag(null);
-        codText.setTag(null);
-        codTextAlt.setTag(null);
-        variantText.setTag(null);
-        variantTextAlt.setTag(null);
-        discountText.setTag(null);
-        colorText.setTag(null);
-        colorTextAlt.setTag(null);
-        pickupText.setTag(null);
-        pickupTextAlt.setTag(null);
-        dimensionText.setTag(null);
-        dimensionTextAlt.setTag(null);
-        deliveryText.setTag(null);
-        deliveryTextAlt.setTag(null);
-        savingsText.setTag(null);
-        footerText.setTag(null);
-        stockText.setTag(null);
-        helpText.setTag(null);
-        mrpText.setTag(null);
-        materialText.setTag(null);
-        quantityText.setTag(null);
-        quantityTextAlt.setTag(null);
-        taxText.setTag(null);
-        taxTextAlt.setTag(null);
-        reviewCountText.setTag(null);
-        noteText.setTag(null);
-        ratingText.setTag(null);
-        highlightText.setTag(null);
-        priceText.setTag(null);
-        offerText.setTag(null);
-        nutritionText.setTag(null);
-        subtitleText.setTag(null);
-        titleText.setTag(null);
-        brandText.setTag(null);
-        brandTextAlt.setTag(null);
-        warrantyText.setTag(null);
-        warrantyTextAlt.setTag(null);
-        ingredientText.setTag(null);
-        couponText.setTag(null);
-        couponTextAlt.setTag(null);
-        couponCodeText.setTag(null);
-        couponCodeTextAlt.setTag(null);
-        shippingText.setTag(null);
-        shippingTextAlt.setTag(null);
-        emiText.setTag(null);
-        emiTextAlt.setTag(null);
+        textView1.setTag(null);
+        textView2.setTag(null);
+        textView3.setTag(null);
+        textView4.setTag(null);
+        textView5.setTag(null);
+        textView6.setTag(null);
+        textView7.setTag(null);
+        textView8.setTag(null);
+        textView9.setTag(null);
+        textView10.setTag(null);
+        textView11.setTag(null);
+        textView12.setTag(null);
+        textView13.setTag(null);
+        textView14.setTag(null);
+        textView15.setTag(null);
+        textView16.setTag(null);
+        textView17.setTag(null);
+        textView18.setTag(null);
+        textView19.setTag(null);
+        textView20.setTag(null);
+        textView21.setTag(null);
+        textView22.setTag(null);
+        textView23.setTag(null);
+        textView24.setTag(null);
+        textView25.setTag(null);
+        textView26.setTag(null);
+        textView27.setTag(null);
+        textView28.setTag(null);
+        textView29.setTag(null);
+        textView30.setTag(null);
+        textView31.setTag(null);
+        textView32.setTag(null);
+        textView33.setTag(null);
+        textView34.setTag(null);
+        textView35.setTag(null);
+        textView36.setTag(null);
+        textView37.setTag(null);
+        textView38.setTag(null);
+        textView39.setTag(null);
+        textView40.setTag(null);
+        textView41.setTag(null);
+        textView42.setTag(null);
+        textView43.setTag(null);
+        textView44.setTag(null);
+        textView45.setTag(null);
         // Lets the binding be looked up from its root view.
         setRootTag(root);
         // Schedules the first full bind through bit 26.

@@ -60,19 +60,19 @@ public class RecommendationsBinding extends LottieCardBinding  {
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[4]
             );
-        this.arrow.setTag(null);
-        this.checkIcon.setTag(null);
-        this.ivToolTip.setTag(null);
+        this.rootLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.contentLayout.setTag(null);
         // Registers the included binding so it is invalidated and executed together with this one.
-        setContainedBinding(this.tvTooltipSubTitle);
+        setContainedBinding(this.contentBinding);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mRecommendationsContainer = (ConstraintLayout) bindings[2];
         this.mRecommendationsContainer.setTag(null);
-        this.title.setTag(null);
-        this.tvTooltipTitle.setTag(null);
-        this.tvTooltipTimeStamp.setTag(null);
-        this.tvTooltipWantToKnow.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.timeText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         // Runs last so the first bind sees every field of this object already assigned.
         invalidateAll();
@@ -89,7 +89,7 @@ public class RecommendationsBinding extends LottieCardBinding  {
                     mDirtyFlags = 256L;
         }
         // The included binding keeps its own dirty state, so it has to be invalidated separately.
-        tvTooltipSubTitle.invalidateAll();
+        contentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class RecommendationsBinding extends LottieCardBinding  {
         }
         // Pending work in the included binding also counts, so flushing this binding does not
         // leave the include stale.
-        if (tvTooltipSubTitle.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -397,33 +397,33 @@ public class RecommendationsBinding extends LottieCardBinding  {
         // Each view write is guarded by the same mask that computed its value, so a value left
         // null because its bits were clear is never applied.
         if ((dirtyFlags & 0x180L) != 0) {
-            this.arrow.setOnClickListener(primaryListener);
-            this.checkIcon.setOnClickListener(primaryListener);
-            this.ivToolTip.setOnClickListener(secondaryListener);
-            this.tvTooltipSubTitle.setSubmitTitle(viewModelTranslatedSubmitTitle);
-            this.tvTooltipTitle.setOnClickListener(primaryListener);
+            this.rootLayout.setOnClickListener(primaryListener);
+            this.iconView.setOnClickListener(primaryListener);
+            this.contentLayout.setOnClickListener(secondaryListener);
+            this.contentBinding.setSubmitTitle(viewModelTranslatedSubmitTitle);
+            this.subtitleText.setOnClickListener(primaryListener);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            this.tvTooltipSubTitle.setLoadingVisible(viewModelLoadingVisibleGet);
+            this.contentBinding.setLoadingVisible(viewModelLoadingVisibleGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            this.tvTooltipSubTitle.setSubmitVisible(viewModelSubmitVisibleGet);
+            this.contentBinding.setSubmitVisible(viewModelSubmitVisibleGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.setText(this.title, viewModelTypeHereHintGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTypeHereHintGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTooltipTitle, viewModelShareTextGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelShareTextGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTooltipTimeStamp, viewModelThankYouTextGet);
+            TextViewBindingAdapter.setText(this.timeText, viewModelThankYouTextGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTooltipWantToKnow, viewModelYourFeedbackLabelGet);
+            TextViewBindingAdapter.setText(this.actionText, viewModelYourFeedbackLabelGet);
         }
         // Runs the included binding after its setters above, so it binds with the values just
         // passed to it.
-        executeBindingsOn(tvTooltipSubTitle);
+        executeBindingsOn(contentBinding);
     }
 
     /**

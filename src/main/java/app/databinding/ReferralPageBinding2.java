@@ -258,10 +258,10 @@ public class ReferralPageBinding2 extends ReferralPageBinding {
 
             TextViewBindingAdapter.setText(this.actionButton, referralResponsePreReferralCtaText);
             AppBindings.loadImageWithFallback(this.bannerBackground, referralResponsePreReferralReferralBanner);
-            TextViewBindingAdapter.setText(this.earningText, referralResponseFooterText);
-            TextViewBindingAdapter.setText(this.headerText, referralResponsePreReferralSubTitle);
-            TextViewBindingAdapter.setText(this.subtitleText, referralResponsePreReferralTitle);
-            TextViewBindingAdapter.setText(this.tipsTitle, referralResponseEarningTipsTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, referralResponseFooterText);
+            TextViewBindingAdapter.setText(this.amountText, referralResponsePreReferralSubTitle);
+            TextViewBindingAdapter.setText(this.earningText, referralResponsePreReferralTitle);
+            TextViewBindingAdapter.setText(this.tipsText, referralResponseEarningTipsTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -298,10 +298,10 @@ public class ReferralPageBinding2 extends ReferralPageBinding {
         this.bannerBackground = (androidx.appcompat.widget.AppCompatImageView) bindings[5];
         this.bannerBackground.setTag(null);
         this.titleText.setTag(null);
-        this.earningText.setTag(null);
-        this.headerText.setTag(null);
         this.subtitleText.setTag(null);
-        this.tipsTitle.setTag(null);
+        this.amountText.setTag(null);
+        this.earningText.setTag(null);
+        this.tipsText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

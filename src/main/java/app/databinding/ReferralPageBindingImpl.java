@@ -82,12 +82,12 @@ public class ReferralPageBindingImpl extends ReferralPageBinding3  {
         this.rootView.setTag(null);
         this.imageView = (androidx.appcompat.widget.AppCompatImageView) bindings[7];
         this.imageView.setTag(null);
-        this.labelText.setTag(null);
+        this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.infoText.setTag(null);
-        this.earningsText.setTag(null);
+        this.codeText.setTag(null);
         this.shareText.setTag(null);
-        this.tipsTitleText.setTag(null);
+        this.ctaText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,7 +134,7 @@ public class ReferralPageBindingImpl extends ReferralPageBinding3  {
 
     @Override
     public void setReferralData(ReferralPageFRCResponse ReferralData) {
-        this.referralData = ReferralData;
+        this.mReferralData = ReferralData;
         synchronized(this) {
             // 0x4 falls only inside the 0x1c text mask. A new referralData rewrites the five texts
             // and the banner but leaves click listeners and labels alone.
@@ -145,7 +145,7 @@ public class ReferralPageBindingImpl extends ReferralPageBinding3  {
     }
     @Override
     public void setDetail(ReferralViewModel Detail) {
-        this.detail = Detail;
+        this.mDetail = Detail;
         synchronized(this) {
             // 0x8 is in every detail-derived mask (0x18, 0x19, 0x1a, 0x1c). A new detail rewrites
             // listeners, both labels and the localized texts, because the language code comes from
@@ -198,8 +198,8 @@ public class ReferralPageBindingImpl extends ReferralPageBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReferralPageFRCResponse referralData = this.referralData;
-        ReferralViewModel detail = this.detail;
+        ReferralPageFRCResponse referralData = this.mReferralData;
+        ReferralViewModel detail = this.mDetail;
         // 0x1c means referralData, detail or a full rebind. Example: only the earnings label
         // changes (0x1), so 0x1 & 0x1c = 0, post_referral is not read and the texts keep their
         // values.
@@ -336,12 +336,12 @@ public class ReferralPageBindingImpl extends ReferralPageBinding3  {
                 AppBindings.loadImageWithFallback(this.imageView, viewModelPostReferralReferralBanner);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, viewModelCFooterTextJavaLangStringViewModelUserRepositoryLanguageCode);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareText, viewModelPostReferralTitle);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipsTitleText, viewModelCEarningTipsTitleJavaLangStringViewModelUserRepositoryLanguageCode);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctaText, viewModelCEarningTipsTitleJavaLangStringViewModelUserRepositoryLanguageCode);
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 // labelText and earningsText both show the earnings label.
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelCLabelHolderEarningsLabelGet);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.earningsText, viewModelCLabelHolderEarningsLabelGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCLabelHolderEarningsLabelGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, viewModelCLabelHolderEarningsLabelGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
                 // subtitleText takes its text from the chat label (0x1a) and its click listener

@@ -60,7 +60,7 @@ public class RelativeContainerBinding extends ModelBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (118 == variableId) {
-            setViewState((SeltaZaViewModel) variable);
+            setModel((SeltaZaViewModel) variable);
         }
         else {
             variableSet = false;
@@ -73,8 +73,8 @@ public class RelativeContainerBinding extends ModelBinding {
      * never reads it.
      */
     @Override
-    public void setViewState(@Nullable SeltaZaViewModel ViewState) {
-        this.model = ViewState;
+    public void setModel(@Nullable SeltaZaViewModel ViewState) {
+        this.mModel = ViewState;
     }
 
     @Override

@@ -120,7 +120,7 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
     @Override
     public final void _internalCallbackOnClick(int i, View view) {
         // i and view are ignored. With no model set, a click does nothing.
-        WeedViewModel weedViewModel = this.imageCard;
+        WeedViewModel weedViewModel = this.mImageCard;
         if (weedViewModel != null) {
             weedViewModel.toggleExpanded();
         }
@@ -130,7 +130,7 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
     public void setImageCard(WeedViewModel weedViewModel) {
         // The model is stored before bit 256 is raised, so the pass that follows reads the new
         // model.
-        this.imageCard = weedViewModel;
+        this.mImageCard = weedViewModel;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -243,7 +243,7 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        WeedViewModel weedViewModel = this.imageCard;
+        WeedViewModel weedViewModel = this.mImageCard;
         int labelVisibility = 0;
         // 1023 covers bits 0 to 9. With none set, every value keeps its default, and no view is
         // touched, because each write below needs one of these bits.

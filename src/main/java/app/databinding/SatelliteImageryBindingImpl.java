@@ -71,15 +71,15 @@ public class SatelliteImageryBindingImpl extends SatelliteImageryBinding2  {
       , (android.view.View) bindings[4]
       );
     // Clears the tags that located these views; setRootTag then records this binding on the root.
+    this.zoomInButton.setTag(null);
+    this.layersButton.setTag(null);
     this.locateButton.setTag(null);
-    this.mapTypeButton.setTag(null);
-    this.mapZoomButton.setTag(null);
-    this.myLocationButton.setTag(null);
+    this.shareButton.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.startDate.setTag(null);
-    this.subtitle.setTag(null);
-    this.title.setTag(null);
+    this.dateText.setTag(null);
+    this.areaText.setTag(null);
+    this.dateTextView.setTag(null);
     this.bottomDivider.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -121,7 +121,7 @@ public class SatelliteImageryBindingImpl extends SatelliteImageryBinding2  {
 
   @Override
   public void setSatelliteImagery(@Nullable SatelliteImageryModel SatelliteImagery) {
-    this.mSatelliteImagery = SatelliteImagery;
+    this.satelliteImagery = SatelliteImagery;
     // Bit 5 is in every executeBindings mask, so a new model rereads the click handler and all
     // five screen-state fields.
     synchronized(this) {
@@ -208,7 +208,7 @@ public class SatelliteImageryBindingImpl extends SatelliteImageryBinding2  {
     }
     boolean satelliteImageryVisibleGetValue = false;
     int groupHeaderAndroidVisibilitySatelliteImageryVisible = 0;
-    SatelliteImageryModel satelliteImagery = mSatelliteImagery;
+    SatelliteImageryModel satelliteImagery = satelliteImagery;
     java.lang.String satelliteImageryTitleGet = null;
     java.lang.String satelliteImageryLoadingGet = null;
     android.view.View.OnClickListener satelliteImageryClickHandlerOnResetAndPa = null;
@@ -335,35 +335,35 @@ public class SatelliteImageryBindingImpl extends SatelliteImageryBinding2  {
 
             // The loading text goes to locateButton through BindingAdapters.setText, not the
             // library adapter.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locateButton, satelliteImageryLoadingGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zoomInButton, satelliteImageryLoadingGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
             // Pairing: mapTypeButton calls onZoomOut, mapZoomButton calls onReset, and
             // myLocationButton calls onZoomIn.
-            this.mapTypeButton.setOnClickListener(satelliteImageryClickHandlerOnZoomOutAnd);
-            this.mapZoomButton.setOnClickListener(satelliteImageryClickHandlerOnResetAndPa);
-            this.myLocationButton.setOnClickListener(satelliteImageryClickHandlerOnZoomInAndj);
+            this.layersButton.setOnClickListener(satelliteImageryClickHandlerOnZoomOutAnd);
+            this.locateButton.setOnClickListener(satelliteImageryClickHandlerOnResetAndPa);
+            this.shareButton.setOnClickListener(satelliteImageryClickHandlerOnZoomInAndj);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
             // TextViewBindingAdapter.setText skips the call when the text is unchanged.
-            TextViewBindingAdapter.setText(this.startDate, satelliteImageryCaptionGet);
+            TextViewBindingAdapter.setText(this.dateText, satelliteImageryCaptionGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
             // screenState.title is shown in the view named subtitle, and screenState.subtitle in
             // the view named title.
-            TextViewBindingAdapter.setText(this.subtitle, satelliteImageryTitleGet);
+            TextViewBindingAdapter.setText(this.areaText, satelliteImageryTitleGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextViewBindingAdapter.setText(this.title, satelliteImagerySubtitleGet);
+            TextViewBindingAdapter.setText(this.dateTextView, satelliteImagerySubtitleGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
             // One visibility value drives both title and bottomDivider.
-            this.title.setVisibility(groupHeaderAndroidVisibilitySatelliteImageryVisible);
+            this.dateTextView.setVisibility(groupHeaderAndroidVisibilitySatelliteImageryVisible);
             this.bottomDivider.setVisibility(groupHeaderAndroidVisibilitySatelliteImageryVisible);
         }
   }

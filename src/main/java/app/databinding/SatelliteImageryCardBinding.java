@@ -108,7 +108,7 @@ public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
 
     @Override
     public void setImagery(SatelliteImageryContent Imagery) {
-        this.imageryContent = Imagery;
+        this.mImagery = Imagery;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -118,7 +118,7 @@ public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
 
     @Override
     public void setCaption(String Caption) {
-        this.caption = Caption;
+        this.mCaption = Caption;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -128,7 +128,7 @@ public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
 
     @Override
     public void setViewModel(MainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -145,9 +145,9 @@ public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SatelliteImageryContent imageryContent = this.imageryContent;
-        String caption = this.caption;
-        MainViewModel viewModel = this.viewModel;
+        SatelliteImageryContent imageryContent = this.mImagery;
+        String caption = this.mCaption;
+        MainViewModel viewModel = this.mViewModel;
         UserRepository viewModelUserRepository = null;
         String imageryTitle;
         String imagerySubTitle;

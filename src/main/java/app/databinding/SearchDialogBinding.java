@@ -43,7 +43,7 @@ public class SearchDialogBinding extends SelectionDialogBinding4 {
         public void onChange()
         {
             String textStringValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SearchDialogBinding.getSearchInput(SearchDialogBinding.this));
-            StatePresenter viewModel = SearchDialogBinding.this.mSelectionState;
+            StatePresenter viewModel = SearchDialogBinding.this.selectionState;
             // With no presenter or no searchText, the edit is dropped and nothing is stored.
             if (viewModel != null) {
                 ObservableField<String> viewModelSearchText = viewModel.searchText;
@@ -194,7 +194,7 @@ public class SearchDialogBinding extends SelectionDialogBinding4 {
 
     @Override
     public void setSelectionState(@Nullable StatePresenter selectionState) {
-        this.mSelectionState = selectionState;
+        this.selectionState = selectionState;
         synchronized(this) {
             // 0x20 is in every presenter-derived mask (0x60, 0x61, 0x62, 0x64, 0x68, 0x70), so a
             // new presenter refreshes all views and the watcher.
@@ -213,7 +213,7 @@ public class SearchDialogBinding extends SelectionDialogBinding4 {
             // pass.
             this.dirtyFlags = 0;
         }
-        StatePresenter selectionState = mSelectionState;
+        StatePresenter selectionState = selectionState;
         String hintGet;
         String queryGet;
         String titleGet;

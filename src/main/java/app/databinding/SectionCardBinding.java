@@ -84,13 +84,13 @@ public class SectionCardBinding extends MelsaDexSectionBinding3 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (60 == variableId) {
-            setDescription((String) variable);
+            setSectionTitle((String) variable);
         }
         else if (47 == variableId) {
             setSectionItem((SectionItem) variable);
         }
         else if (40 == variableId) {
-            setSelected((Boolean) variable);
+            setExpanded((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -99,8 +99,8 @@ public class SectionCardBinding extends MelsaDexSectionBinding3 {
     }
 
     @Override
-    public void setSelected(Boolean selected) {
-        this.selected = selected;
+    public void setExpanded(Boolean selected) {
+        this.mExpanded = selected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -109,7 +109,7 @@ public class SectionCardBinding extends MelsaDexSectionBinding3 {
     }
     @Override
     public void setSectionItem(SectionItem sectionItem) {
-        this.sectionItem = sectionItem;
+        this.mSectionItem = sectionItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,8 +117,8 @@ public class SectionCardBinding extends MelsaDexSectionBinding3 {
         super.requestRebind();
     }
     @Override
-    public void setDescription(String description) {
-        this.description = description;
+    public void setSectionTitle(String description) {
+        this.mSectionTitle = description;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -140,9 +140,9 @@ public class SectionCardBinding extends MelsaDexSectionBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String description = this.description;
-        SectionItem item = sectionItem;
-        Boolean selected = this.selected;
+        String description = this.mSectionTitle;
+        SectionItem item = mSectionItem;
+        Boolean selected = this.mExpanded;
 
         // 0xb means description, sectionItem or invalidate-all. The title depends on both item and
         // description.

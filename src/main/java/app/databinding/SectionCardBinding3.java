@@ -40,7 +40,7 @@ public class SectionCardBinding3 extends SectionCardBinding2 {
         super(bindingComponent, root, 0, (MaterialCardView) bindings[2],
                 (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0]);
         mDirtyFlags = -1;
-        imageView.setTag(null);
+        iconImage.setTag(null);
         rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -84,7 +84,7 @@ public class SectionCardBinding3 extends SectionCardBinding2 {
 
     @Override
     public void setSectionItem(SectionUIItem sectionItem) {
-        mSectionItem = sectionItem;
+        sectionItem = sectionItem;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -94,7 +94,7 @@ public class SectionCardBinding3 extends SectionCardBinding2 {
 
     @Override
     public void setSectionTitle(String sectionTitle) {
-        mSectionTitle = sectionTitle;
+        sectionTitle = sectionTitle;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -109,8 +109,8 @@ public class SectionCardBinding3 extends SectionCardBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SectionUIItem sectionItem = mSectionItem;
-        String sectionTitle = mSectionTitle;
+        SectionUIItem sectionItem = sectionItem;
+        String sectionTitle = sectionTitle;
         Map sectionItemGetLabel = null;
 
         // Mask 7 means a change to either variable, or a full rebind, recomputes the image.
@@ -122,7 +122,7 @@ public class SectionCardBinding3 extends SectionCardBinding2 {
         }
         if ((dirtyFlags & 7) != 0) {
             // loadImage receives a null map when sectionItem is null.
-            AppBindings.loadImage(imageView, sectionItemGetLabel);
+            AppBindings.loadImage(iconImage, sectionItemGetLabel);
         }
     }
 }

@@ -44,8 +44,8 @@ public class SectionFaqBinding extends SectionItemBinding2 {
         this.iconImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.subTitleView.setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -192,12 +192,12 @@ public class SectionFaqBinding extends SectionItemBinding2 {
             // The root layout gets the expanded flag together with the subtitle visibility and the
             // icon rotation.
             app.binding.BindingAdapters.setActivated(this.mboundView0, expanded);
-            this.subTitleView.setVisibility(subTitleVisibility);
-            app.binding.adapters.ViewBindings.setTextColorHex(this.titleView, titleColor);
+            this.titleText.setVisibility(subTitleVisibility);
+            app.binding.adapters.ViewBindings.setTextColorHex(this.subtitleText, titleColor);
         }
         if ((dirtyFlags & 7L) != 0L) {
-            TextViewBindingAdapter.setText(this.subTitleView, subTitle);
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleText, subTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
     }
 }

@@ -77,10 +77,10 @@ public class SectionImageBinding extends HomeSectionItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (47 == variableId) {
-            setItem((SectionUIItem) variable);
+            setSectionItem((SectionUIItem) variable);
         }
         else if (61 == variableId) {
-            setSubtitle((String) variable);
+            setSectionTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -89,8 +89,8 @@ public class SectionImageBinding extends HomeSectionItemBinding {
     }
 
     @Override
-    public void setItem(SectionUIItem item) {
-        this.sectionItem = item;
+    public void setSectionItem(SectionUIItem item) {
+        this.mSectionItem = item;
         // The flag is ORed in under the lock, so a concurrent executeBindings either sees it or
         // leaves it for the next pass.
         synchronized(this) {
@@ -101,8 +101,8 @@ public class SectionImageBinding extends HomeSectionItemBinding {
     }
 
     @Override
-    public void setSubtitle(String subtitle) {
-        this.sectionTitle = subtitle;
+    public void setSectionTitle(String subtitle) {
+        this.mSectionTitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,8 +119,8 @@ public class SectionImageBinding extends HomeSectionItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SectionUIItem item = sectionItem;
-        String sectionTitle = this.sectionTitle;
+        SectionUIItem item = mSectionItem;
+        String sectionTitle = this.mSectionTitle;
         Map itemUIMap = null;
 
         // Mask 0x7 covers item, subtitle and invalidate-all. If the item is null, the map stays

@@ -132,7 +132,7 @@ public class SectionListBinding extends RecyclerViewBinding {
     @Override
     public void setAdapter(PlanFertilizerItemViewModel adapter) {
         // Bit 4096 is part of every mask in executeBindings(), so a new adapter refreshes all views.
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             this.mDirtyFlags |= 4096L;
         }
@@ -286,7 +286,7 @@ public class SectionListBinding extends RecyclerViewBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PlanFertilizerItemViewModel adapter = this.adapter;
+        PlanFertilizerItemViewModel adapter = this.mAdapter;
 
         androidx.databinding.ObservableList itemFertilizers = null;
         java.lang.String itemFertilizerLabelI = null;

@@ -133,7 +133,7 @@ public class SelectableItemBinding extends ItemDividerBinding implements ClickHa
         boolean variableSet = true;
         // 118 matches the id in setItemViewModel's notifyPropertyChanged; other ids return false.
         if (118 == variableId) {
-            setItemViewModel((crop.advisory.CropItemViewModel) variable);
+            setItemModel((crop.advisory.CropItemViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -195,7 +195,7 @@ public class SelectableItemBinding extends ItemDividerBinding implements ClickHa
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CropItemViewModel itemViewModel = this.itemModel;
+        CropItemViewModel itemViewModel = this.mItemModel;
         // Stays null when the cropName block is skipped. The title is only written under the same
         // 0x38 mask, so that null is never applied.
         String itemViewModelCropName = null;
@@ -322,14 +322,14 @@ public class SelectableItemBinding extends ItemDividerBinding implements ClickHa
         // click time, and a null model makes the click do nothing.
         switch (sourceId) {
             case 1: {
-                crop.advisory.CropItemViewModel itemModel = this.itemModel;
+                crop.advisory.CropItemViewModel itemModel = this.mItemModel;
                 if (itemModel != null) {
                     itemModel.onCropItemClicked();
                 }
                 break;
             }
             case 2: {
-                crop.advisory.CropItemViewModel itemModel = this.itemModel;
+                crop.advisory.CropItemViewModel itemModel = this.mItemModel;
                 if (itemModel != null) {
                     itemModel.onCropItemClicked();
                 }
@@ -339,9 +339,9 @@ public class SelectableItemBinding extends ItemDividerBinding implements ClickHa
     }
 
     @Override
-    public void setItemViewModel(@Nullable crop.advisory.CropItemViewModel itemViewModel) {
+    public void setItemModel(@Nullable crop.advisory.CropItemViewModel itemViewModel) {
         // The field is written outside the lock; executeBindings reads it once into a local.
-        this.itemModel = itemViewModel;
+        this.mItemModel = itemViewModel;
         synchronized (this) {
             // 0x10 is in every data mask, so a new or null model refreshes every view and moves
             // each observer.

@@ -69,7 +69,7 @@ public class SimpleRelativeBindingImpl extends SingleFieldItemBinding  {
 
     @Override
     public void setItem(@Nullable FarmCardViewModel item) {
-        this.item = item;
+        this.mItem = item;
     }
 
     @Override

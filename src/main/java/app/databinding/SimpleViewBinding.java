@@ -67,7 +67,7 @@ public class SimpleViewBinding extends SingleViewBinding {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[0]
         );
-        this.mboundView0.setTag(null);
+        this.containerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -78,7 +78,7 @@ public class StepsIndicatorBinding2 extends StepsIndicatorBinding {
 
     @Override
     public void setStepsData(@Nullable StepsIndicatorData StepsData) {
-        this.stepsData = StepsData;
+        this.mStepsData = StepsData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class StepsIndicatorBinding2 extends StepsIndicatorBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        StepsIndicatorData stepsData = this.stepsData;
+        StepsIndicatorData stepsData = this.mStepsData;
         // These defaults make a null stepsData render as unselected with no name.
         boolean stepsDataSelected = false;
         int nameTextColor = 0;

@@ -74,7 +74,7 @@ public class StepsIndicatorBinding4 extends StepsIndicatorBinding3  {
     public void setStepsData(@Nullable StepsIndicatorData stepsData) {
         // The field is stored before the dirty bit is set, so a executeBindings() that sees bit 0 also reads the
         // new value.
-        this.stepsData = stepsData;
+        this.mStepsData = stepsData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class StepsIndicatorBinding4 extends StepsIndicatorBinding3  {
         boolean stepsDataIsSelected = false;
         java.lang.String stepsDataName = null;
         int stepsDataIsSelectedColor = 0;
-        StepsIndicatorData stepsData = this.stepsData;
+        StepsIndicatorData stepsData = this.mStepsData;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null stepsData leaves isSelected false and name null, so the step takes the

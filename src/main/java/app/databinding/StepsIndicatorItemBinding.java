@@ -66,7 +66,7 @@ public class StepsIndicatorItemBinding extends StepsIndicatorBinding5 {
 
     @Override
     public void setStepsData(StepsIndicatorData stepsData) {
-        this.mStepsData = stepsData;
+        this.stepsData = stepsData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -76,7 +76,7 @@ public class StepsIndicatorItemBinding extends StepsIndicatorBinding5 {
 
     @Override
     public void setCurrentStep(Integer currentStep) {
-        this.mCurrentStep = currentStep;
+        this.currentStep = currentStep;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,8 +116,8 @@ public class StepsIndicatorItemBinding extends StepsIndicatorBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StepsIndicatorData stepsData = mStepsData;
-        Integer currentStep = mCurrentStep;
+        StepsIndicatorData stepsData = stepsData;
+        Integer currentStep = currentStep;
         // 0x5 = stepsData bit 0x1 | invalidate-all bit 0x4.
         long stepsDataFlags = dirtyFlags & 0x5L;
         String currentStepText = null;

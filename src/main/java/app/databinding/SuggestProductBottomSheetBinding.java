@@ -55,7 +55,7 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
             String dataBindingTrackerin = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
 
             // Set
-            SuggestProductViewModel viewModelin = mSuggestionViewModel;
+            SuggestProductViewModel viewModelin = suggestionViewModel;
             if (viewModelin != null) {
                 SuggestProductViewModel.UiState uiStateGet = viewModelin.getUiState();
                 if (uiStateGet != null) {
@@ -119,7 +119,7 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
         this.ratingText.setTag(null);
-        this.thankYouText.setTag(null);
+        this.footerText.setTag(null);
 
         setRootTag(root);
         // Source id 1 is passed back as sourceId to _internalCallbackTextChanged, which ignores
@@ -182,7 +182,7 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
     public final void _internalCallbackAfterTextChanged(int sourceId, Editable callbackArg_0) {
         // localize variables for thread safety
         // suggestionViewModel
-        SuggestProductViewModel suggestionViewModel = mSuggestionViewModel;
+        SuggestProductViewModel suggestionViewModel = suggestionViewModel;
         // suggestionViewModel != null
         boolean suggestionViewModelJavaLangObjectNull = false;
 
@@ -199,7 +199,7 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
 
     @Override
     public void setSuggestionViewModel(@Nullable SuggestProductViewModel SuggestionViewModel) {
-        this.mSuggestionViewModel = SuggestionViewModel;
+        this.suggestionViewModel = SuggestionViewModel;
         synchronized (this) {
             // 0x10 alone re-runs every group, because each mask tested in executeBindings includes
             // 0x10.
@@ -259,7 +259,7 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SuggestProductViewModel suggestionViewModel = mSuggestionViewModel;
+        SuggestProductViewModel suggestionViewModel = suggestionViewModel;
         ClearClickListener clearClickListener;
         java.lang.String queryTextGet;
         boolean secondaryButtonEnabled;
@@ -489,7 +489,7 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
             TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
             TextViewBindingAdapter.setText(this.priceText, priceValue);
             TextViewBindingAdapter.setText(this.ratingText, ratingValue);
-            TextViewBindingAdapter.setText(this.thankYouText, thankYouValue);
+            TextViewBindingAdapter.setText(this.footerText, thankYouValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.secondaryButton.setEnabled(secondaryButtonEnabled);

@@ -65,7 +65,7 @@ public class TextInputBindingImpl extends BaseTextInputBinding {
         super(bindingComponent, root, 5,
                 (SelectionDialogRecyclerView) bindings[3]);
         // Clears the tags used to locate the views, leaving each view's tag free.
-        recyclerView.setTag(null);
+        view3.setTag(null);
         this.layoutRoot = (LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.labelView = (TextView) bindings[1];
@@ -301,7 +301,7 @@ public class TextInputBindingImpl extends BaseTextInputBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // Runs with a null list when there is no view model.
-            app.binding.BindingAdapters.setItems(this.recyclerView, viewModelTalukaList);
+            app.binding.BindingAdapters.setItems(this.view3, viewModelTalukaList);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextViewBindingAdapter.setText(this.labelView, viewModelTitleTextGet);

@@ -73,7 +73,7 @@ public class TitleSubtitleBinding extends ItemModelBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (118 == variableId) {
-            setItem((TextPairViewModel) variable);
+            setItemModel((TextPairViewModel) variable);
         }
         else {
             variableSet = false;
@@ -82,8 +82,8 @@ public class TitleSubtitleBinding extends ItemModelBinding {
     }
 
     @Override
-    public void setItem(@Nullable TextPairViewModel Item) {
-        this.itemModel = Item;
+    public void setItemModel(@Nullable TextPairViewModel Item) {
+        this.mItemModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -154,7 +154,7 @@ public class TitleSubtitleBinding extends ItemModelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TextPairViewModel item = this.itemModel;
+        TextPairViewModel item = this.mItemModel;
         String itemTitleGet = null;
         ObservableField<String> itemSubtitle = null;
         ObservableBoolean itemEnabled = null;

@@ -79,7 +79,7 @@ public class TopicCardBinding extends TopicItemBinding {
 
     @Override
     public void setTopic(@Nullable TopicItem Topic) {
-        this.topic = Topic;
+        this.mTopic = Topic;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class TopicCardBinding extends TopicItemBinding {
 
     @Override
     public void setTopicTitle(@Nullable String TopicTitle) {
-        this.topicTitle = TopicTitle;
+        this.mTopicTitle = TopicTitle;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,8 +109,8 @@ public class TopicCardBinding extends TopicItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TopicItem topic = this.topic;
-        java.lang.String topicTitle = this.topicTitle;
+        TopicItem topic = this.mTopic;
+        java.lang.String topicTitle = this.mTopicTitle;
         java.lang.String topicTitleText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

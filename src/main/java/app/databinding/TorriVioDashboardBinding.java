@@ -97,8 +97,8 @@ public class TorriVioDashboardBinding extends DialogButtonsBinding implements On
         );
     this.containerLayout = (ConstraintLayout) bindings[7];
     this.containerLayout.setTag(null);
-    this.negativeButton.setTag(null);
     this.positiveButton.setTag(null);
+    this.negativeButton.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.actionRow = (RelativeLayout) bindings[2];
@@ -107,8 +107,8 @@ public class TorriVioDashboardBinding extends DialogButtonsBinding implements On
     this.helperView.setTag(null);
     this.input = (TextInputEditText) bindings[3];
     this.input.setTag(null);
-    this.messageView.setTag(null);
     this.titleView.setTag(null);
+    this.messageView.setTag(null);
     this.titleView2 = (TextView) bindings[1];
     this.titleView2.setTag(null);
     setRootTag(root);
@@ -164,7 +164,7 @@ public class TorriVioDashboardBinding extends DialogButtonsBinding implements On
   public void setDashboard(@Nullable AlveTraUploadViewModel Dashboard) {
     // Setting 0x400 forces every field block to re-read from the new dashboard, even when it is
     // null. updateRegistration in that pass moves each observer off the old dashboard's fields.
-    this.mDashboard = Dashboard;
+    this.selectedUser = Dashboard;
     synchronized(this) {
         mDirtyFlags |= 0x400L;
     }
@@ -210,7 +210,7 @@ public class TorriVioDashboardBinding extends DialogButtonsBinding implements On
       case 1: {
         // localize variables for thread safety
         // dashboard
-        com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.AlveTraUploadViewModel dashboard = mDashboard;
+        com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.AlveTraUploadViewModel dashboard = selectedUser;
         // dashboard != null
         boolean dashboardJavaLangObjectNull = false;
 
@@ -230,7 +230,7 @@ public class TorriVioDashboardBinding extends DialogButtonsBinding implements On
       case 2: {
         // localize variables for thread safety
         // dashboard
-        com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.AlveTraUploadViewModel dashboard = mDashboard;
+        com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.AlveTraUploadViewModel dashboard = selectedUser;
         // dashboard != null
         boolean dashboardJavaLangObjectNull = false;
 
@@ -250,7 +250,7 @@ public class TorriVioDashboardBinding extends DialogButtonsBinding implements On
       case 3: {
         // localize variables for thread safety
         // dashboard
-        com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.AlveTraUploadViewModel dashboard = mDashboard;
+        com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.AlveTraUploadViewModel dashboard = selectedUser;
         // dashboard != null
         boolean dashboardJavaLangObjectNull = false;
 
@@ -270,7 +270,7 @@ public class TorriVioDashboardBinding extends DialogButtonsBinding implements On
       case 4: {
         // localize variables for thread safety
         // dashboard
-        com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.AlveTraUploadViewModel dashboard = mDashboard;
+        com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.AlveTraUploadViewModel dashboard = selectedUser;
         // dashboard != null
         boolean dashboardJavaLangObjectNull = false;
 
@@ -396,7 +396,7 @@ public class TorriVioDashboardBinding extends DialogButtonsBinding implements On
     // dashboard != null
     boolean dashboardJavaLangObjectNull = false;
     // dashboard
-    com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.AlveTraUploadViewModel dashboard = mDashboard;
+    com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.AlveTraUploadViewModel dashboard = selectedUser;
     // dashboard.secondaryButtonLabel
     androidx.databinding.ObservableField<java.lang.String> dashboardSecondaryButtonLabel = null;
     // dashboard.containerVisible
@@ -594,28 +594,28 @@ public class TorriVioDashboardBinding extends DialogButtonsBinding implements On
     // on every dashboard swap.
     if ((dirtyFlags & 0x800L) != 0) {
 
-        this.positiveButton.setOnClickListener(mCallback4);
-        this.negativeButton.setOnClickListener(mCallback3);
+        this.negativeButton.setOnClickListener(mCallback4);
+        this.positiveButton.setOnClickListener(mCallback3);
         this.input.setOnClickListener(mCallback2);
         // Two-way binding: edits in input reach inputtextchanges, which writes them into
         // dashboard.inputText.
         TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, inputtextchanges);
-        this.titleView.setOnClickListener(mCallback5);
+        this.messageView.setOnClickListener(mCallback5);
     }
     if ((dirtyFlags & 0xc80L) != 0) {
 
-        TextViewBindingAdapter.setText(this.positiveButton, dashboardPrimaryButtonLabelGet);
+        TextViewBindingAdapter.setText(this.negativeButton, dashboardPrimaryButtonLabelGet);
     }
     if ((dirtyFlags & 0xc08L) != 0) {
 
         // One value drives all three views, so they always share the same visibility.
-        this.positiveButton.setVisibility(dashboardContainerVisibleAndroidxDatabindingViewDataBindingSafeUnboxInt);
+        this.negativeButton.setVisibility(dashboardContainerVisibleAndroidxDatabindingViewDataBindingSafeUnboxInt);
         this.actionRow.setVisibility(dashboardContainerVisibleAndroidxDatabindingViewDataBindingSafeUnboxInt);
         this.containerLayout.setVisibility(dashboardContainerVisibleAndroidxDatabindingViewDataBindingSafeUnboxInt);
     }
     if ((dirtyFlags & 0xe00L) != 0) {
 
-        TextViewBindingAdapter.setText(this.negativeButton, dashboardSecondaryButtonLabelGet);
+        TextViewBindingAdapter.setText(this.positiveButton, dashboardSecondaryButtonLabelGet);
     }
     if ((dirtyFlags & 0xc40L) != 0) {
 
@@ -643,11 +643,11 @@ public class TorriVioDashboardBinding extends DialogButtonsBinding implements On
     }
     if ((dirtyFlags & 0xc04L) != 0) {
 
-        TextViewBindingAdapter.setText(this.titleView, dashboardBuyLabelGet);
+        TextViewBindingAdapter.setText(this.messageView, dashboardBuyLabelGet);
     }
     if ((dirtyFlags & 0xc10L) != 0) {
 
-        TextViewBindingAdapter.setText(this.messageView, dashboardOrLabelGet);
+        TextViewBindingAdapter.setText(this.titleView, dashboardOrLabelGet);
     }
   }
   // Writes text typed into the input back to dashboard.inputText
@@ -659,7 +659,7 @@ public class TorriVioDashboardBinding extends DialogButtonsBinding implements On
       // data.inputText
       androidx.databinding.ObservableField<java.lang.String> dataInputText = null;
       // data
-      com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.AlveTraUploadViewModel data = mDashboard;
+      com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.AlveTraUploadViewModel data = selectedUser;
       // data != null
       boolean dataJavaLangObjectNull = false;
 

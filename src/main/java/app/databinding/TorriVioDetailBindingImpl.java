@@ -60,12 +60,12 @@ public class TorriVioDetailBindingImpl extends ActivityDetailsBinding {
             );
         // Clears the tags that were used to locate the bound views once they are mapped.
         this.cardTwo.setTag(null);
-        this.subtitleText.setTag(null);
-        this.giveComplianceText.setTag(null);
         this.titleText.setTag(null);
-        this.view2.setTag(null);
-        this.view1.setTag(null);
-        this.view3.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.statusText.setTag(null);
+        this.dividerTop.setTag(null);
+        this.dividerBottom.setTag(null);
         setRootTag(root);
         // Forces a first full pass, so labels and listeners are set even if no view model is ever
         // supplied. With a null view model they end up null.
@@ -110,7 +110,7 @@ public class TorriVioDetailBindingImpl extends ActivityDetailsBinding {
 
     @Override
     public void setDetailsViewModel(@Nullable TorriVioActivityDetailsViewModel DetailsViewModel) {
-        this.detailsViewModel = DetailsViewModel;
+        this.mDetailsViewModel = DetailsViewModel;
         synchronized(this) {
             // 0x10 is in every mask (0x30, 0x31, 0x32, 0x34, 0x38), so a new view model re-reads
             // all labels and replaces both listeners.
@@ -187,7 +187,7 @@ public class TorriVioDetailBindingImpl extends ActivityDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TorriVioActivityDetailsViewModel detailsViewModel = this.detailsViewModel;
+        TorriVioActivityDetailsViewModel detailsViewModel = this.mDetailsViewModel;
         app.databinding.TorriVioDetailBindingImpl.ClickHandlerB detailsViewModelClickHandlerOnComplianceNotGiven = null;
         app.databinding.TorriVioDetailBindingImpl.ClickHandlerA detailsViewModelClickHandlerOnComplianceGiven = null;
         java.lang.String detailsViewModelUiStateComplianceNotDoneLabelValue = null;
@@ -295,24 +295,24 @@ public class TorriVioDetailBindingImpl extends ActivityDetailsBinding {
         // Views are written only for bits that were dirty. Value locals for the other labels are
         // still null here and must not be applied.
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, detailsViewModelUiStateComplianceActivityCompletedLabelValue);
+            TextViewBindingAdapter.setText(this.titleText, detailsViewModelUiStateComplianceActivityCompletedLabelValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.giveComplianceText, detailsViewModelUiStateGiveComplianceLabelValue);
+            TextViewBindingAdapter.setText(this.subtitleText, detailsViewModelUiStateGiveComplianceLabelValue);
         }
         // titleText and view3 report compliance not given, while view1 and view2 report compliance
         // given.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.titleText.setOnClickListener(detailsViewModelClickHandlerOnComplianceNotGiven);
-            this.view2.setOnClickListener(detailsViewModelClickHandlerOnComplianceGiven);
-            this.view1.setOnClickListener(detailsViewModelClickHandlerOnComplianceGiven);
-            this.view3.setOnClickListener(detailsViewModelClickHandlerOnComplianceNotGiven);
+            this.priceText.setOnClickListener(detailsViewModelClickHandlerOnComplianceNotGiven);
+            this.statusText.setOnClickListener(detailsViewModelClickHandlerOnComplianceGiven);
+            this.dividerTop.setOnClickListener(detailsViewModelClickHandlerOnComplianceGiven);
+            this.dividerBottom.setOnClickListener(detailsViewModelClickHandlerOnComplianceNotGiven);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, detailsViewModelUiStateComplianceNotDoneLabelValue);
+            TextViewBindingAdapter.setText(this.priceText, detailsViewModelUiStateComplianceNotDoneLabelValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.view2, detailsViewModelUiStateComplianceDoneLabelValue);
+            TextViewBindingAdapter.setText(this.statusText, detailsViewModelUiStateComplianceDoneLabelValue);
         }
     }
     // Listener Stub Implementations

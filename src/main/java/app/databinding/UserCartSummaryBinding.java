@@ -20,7 +20,7 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
  * text, 0x8 is the view model, and 0x10 is the full rebind requested by invalidateAll(). Each view group
  * refreshes when its mask meets these bits. For example, price uses 0x1a = 0x2 | 0x8 | 0x10.
  */
-public class UserCartSummaryBinding extends CartItemBinding {
+public class UserCartSummaryBinding extends CartItemBinding3 {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -125,7 +125,7 @@ public class UserCartSummaryBinding extends CartItemBinding {
 
   @Override
   public void setPendingText(String PendingText) {
-    this.mPendingText = PendingText;
+    this.pendingText = PendingText;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -135,7 +135,7 @@ public class UserCartSummaryBinding extends CartItemBinding {
 
   @Override
   public void setViewModel(UserCartV2ViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -190,8 +190,8 @@ public class UserCartSummaryBinding extends CartItemBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    String pendingText = mPendingText;
-    UserCartV2ViewModel viewModel = mViewModel;
+    String pendingText = pendingText;
+    UserCartV2ViewModel viewModel = viewModel;
     CardClickListener cardClickListener;
     ImageClickListener imageClickListener;
     String addToCartLabel;

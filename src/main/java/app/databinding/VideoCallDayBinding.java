@@ -88,16 +88,16 @@ public class VideoCallDayBinding extends VideoCallFragmentBinding  {
             , (AppCompatTextView) bindings[5]
             , (AppCompatTextView) bindings[4]
             );
-        this.ctaButton.setTag(null);
-        this.imageView.setTag(null);
-        setContainedBinding(this.recommendations);
+        this.actionButton.setTag(null);
+        this.backIcon.setTag(null);
+        setContainedBinding(this.cartItem);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.title.setTag(null);
-        this.titleSub.setTag(null);
-        this.titleTop.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.dayText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class VideoCallDayBinding extends VideoCallFragmentBinding  {
                 mDirtyFlags = 0x100L;
         }
         // The include keeps its own flags, so a full refresh has to be forwarded to it.
-        recommendations.invalidateAll();
+        cartItem.invalidateAll();
         requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class VideoCallDayBinding extends VideoCallFragmentBinding  {
         }
         // Pending work in the include counts too; otherwise this could report false while the
         // recommendations still need a pass.
-        if (recommendations.hasPendingBindings()) {
+        if (cartItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -454,34 +454,34 @@ public class VideoCallDayBinding extends VideoCallFragmentBinding  {
             viewModelClickHandlerOnButtonPressedAndroidViewViewOnClickListener = null;
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            this.ctaButton.setEnabled(viewModelLoadingGet);
+            this.actionButton.setEnabled(viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            this.ctaButton.setOnClickListener(viewModelClickHandlerOnButtonPressedAndroidViewViewOnClickListener);
-            this.imageView.setOnClickListener(viewModelClickHandlerOnBannerClickAndroidViewViewOnClickListener);
-            this.recommendations.setTitle(viewModelSuggestionsTitle);
+            this.actionButton.setOnClickListener(viewModelClickHandlerOnButtonPressedAndroidViewViewOnClickListener);
+            this.backIcon.setOnClickListener(viewModelClickHandlerOnBannerClickAndroidViewViewOnClickListener);
+            this.cartItem.setTitle(viewModelSuggestionsTitle);
         }
         if ((dirtyFlags & 0x160L) != 0) {
-            TextViewBindingAdapter.setText(this.ctaButton, dayCtaTitle);
-            this.imageView.setVisibility(dayImageVisibility);
-            AppBindings.loadImageWithFallback(this.imageView, dayImage);
-            TextViewBindingAdapter.setText(this.titleSub, daySubTitle);
-            this.titleSub.setVisibility(daySubTitleVisibility);
-            TextViewBindingAdapter.setText(this.titleTop, dayTitle);
-            this.titleTop.setVisibility(dayTitleVisibility);
+            TextViewBindingAdapter.setText(this.actionButton, dayCtaTitle);
+            this.backIcon.setVisibility(dayImageVisibility);
+            AppBindings.loadImageWithFallback(this.backIcon, dayImage);
+            TextViewBindingAdapter.setText(this.dateText, daySubTitle);
+            this.dateText.setVisibility(daySubTitleVisibility);
+            TextViewBindingAdapter.setText(this.dayText, dayTitle);
+            this.dayText.setVisibility(dayTitleVisibility);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            this.recommendations.setLoading(viewModelSuggestionsLoadingGet);
+            this.cartItem.setLoading(viewModelSuggestionsLoadingGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            this.recommendations.setEmptyState(viewModelSuggestionsEmptyGet);
+            this.cartItem.setEmptyState(viewModelSuggestionsEmptyGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.setText(this.title, viewModelTitleValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue);
         }
         // This runs after the parent's values are pushed into the include, so the include draws in
         // the same pass.
-        executeBindingsOn(recommendations);
+        executeBindingsOn(cartItem);
     }
     // Listener Stub Implementations
     public static class PrimaryClickListener implements android.view.View.OnClickListener{

@@ -45,7 +45,7 @@ public class VideoPlayerBinding3 extends VideoProgressBinding {
                 (android.widget.ProgressBar) bindings[4],
                 (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView) bindings[1]);
         this.thumbnail.setTag(null);
-        this.play.setTag(null);
+        this.playButton.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.playerView.setTag(null);
@@ -211,13 +211,13 @@ public class VideoPlayerBinding3 extends VideoProgressBinding {
         if ((7L & dirtyFlags) != 0L) {
             this.thumbnail.setVisibility(thumbnailVisibility);
             // play always shares the thumbnail's visibility.
-            this.play.setVisibility(thumbnailVisibility);
+            this.playButton.setVisibility(thumbnailVisibility);
             this.playerView.setVisibility(playerVisibility);
         }
         // 6 = 0x2 | 0x4, so the image reloads on a video id change or a full rebind. A change to
         // playing alone (0x1) skips it.
         if ((dirtyFlags & 6L) != 0L) {
-            AppBindings.loadImageWithPlaceholderFallback(this.play, videoId);
+            AppBindings.loadImageWithPlaceholderFallback(this.playButton, videoId);
         }
     }
 

@@ -75,9 +75,9 @@ public class VideoPlayerBinding5 extends YoutubeVideoBinding {
     public boolean setVariable(int variableId,  Object variable) {
         boolean variableSet = true;
         if (45 == variableId) {
-            setPlaying((Boolean) variable);
+            setIsPlaying((Boolean) variable);
         } else if (46 == variableId) {
-            setFullscreen((Boolean) variable);
+            setIsFullscreen((Boolean) variable);
         } else if (66 == variableId) {
             setVideoId((String) variable);
         } else {
@@ -87,7 +87,7 @@ public class VideoPlayerBinding5 extends YoutubeVideoBinding {
     }
 
     @Override
-    public void setPlaying( Boolean playing) {
+    public void setIsPlaying( Boolean playing) {
         this.isPlaying = playing;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class VideoPlayerBinding5 extends YoutubeVideoBinding {
     }
 
     @Override
-    public void setFullscreen( Boolean fullscreen) {
+    public void setIsFullscreen( Boolean fullscreen) {
         this.isFullscreen = fullscreen;
         synchronized (this) {
             dirtyFlags |= 0x2L;

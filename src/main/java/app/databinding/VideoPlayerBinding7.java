@@ -48,7 +48,7 @@ public class VideoPlayerBinding7 extends FilterBinding {
         );
     // This runs before invalidateAll, which also invalidates the included binding.
     setContainedBinding(this.contentBinding);
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

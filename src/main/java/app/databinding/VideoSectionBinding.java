@@ -99,7 +99,7 @@ public class VideoSectionBinding extends VideoSectionBinding2  {
     public void setShowVideo(Boolean ShowVideo) {
         // Each setter stores its value before marking its bit under the lock, then notifies and
         // requests a rebind outside the lock.
-        this.showVideo = ShowVideo;
+        this.mShowVideo = ShowVideo;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -109,7 +109,7 @@ public class VideoSectionBinding extends VideoSectionBinding2  {
 
     @Override
     public void setSection(HomePageDUSection Section) {
-        this.section = Section;
+        this.mSection = Section;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class VideoSectionBinding extends VideoSectionBinding2  {
 
     @Override
     public void setVideoId(String VideoId) {
-        this.videoId = VideoId;
+        this.mVideoId = VideoId;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class VideoSectionBinding extends VideoSectionBinding2  {
 
     @Override
     public void setViewModel(MainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -146,10 +146,10 @@ public class VideoSectionBinding extends VideoSectionBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HomePageDUSection section = this.section;
-        String videoId = this.videoId;
-        Boolean showVideo = this.showVideo;
-        MainViewModel viewModel = this.viewModel;
+        HomePageDUSection section = this.mSection;
+        String videoId = this.mVideoId;
+        Boolean showVideo = this.mShowVideo;
+        MainViewModel viewModel = this.mViewModel;
         int playerVisibility = 0;
         String background;
         boolean hasBackground;
@@ -424,31 +424,31 @@ public class VideoSectionBinding extends VideoSectionBinding2  {
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, buttonLabel);
-            this.actionButton.setVisibility(buttonVisibility);
+            TextViewBindingAdapter.setText(this.playButton, buttonLabel);
+            this.playButton.setVisibility(buttonVisibility);
             // The whole container is hidden when the section has no video URL for the language
             // code passed. A non-null empty URL still shows it.
             this.containerLayout.setVisibility(containerVisibility);
-            this.titleText.setVisibility(titleVisibility);
-            app.binding.adapters.ViewBindings.setHtmlText(this.titleText, title);
+            this.captionText.setVisibility(titleVisibility);
+            app.binding.adapters.ViewBindings.setHtmlText(this.captionText, title);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.dividerLine.setVisibility(lineVisibility);
+            this.overlay.setVisibility(lineVisibility);
             // Top and bottom spaces always share one visibility.
-            this.bottomSpace.setVisibility(spaceVisibility);
-            app.binding.BindingAdapters.setBackgroundColor(this.videoFrame, resolvedBackground);
-            this.topSpace.setVisibility(spaceVisibility);
-            app.binding.BindingAdapters.setTextColor(this.titleText, resolvedTitleTextColor);
+            this.startSpace.setVisibility(spaceVisibility);
+            app.binding.BindingAdapters.setBackgroundColor(this.playerContainer, resolvedBackground);
+            this.endSpace.setVisibility(spaceVisibility);
+            app.binding.BindingAdapters.setTextColor(this.captionText, resolvedTitleTextColor);
         }
         if ((dirtyFlags & 0x16L) != 0) {
+            this.thumbnail.setVisibility(thumbnailVisibility);
             this.playIcon.setVisibility(thumbnailVisibility);
-            this.thumbnailImage.setVisibility(thumbnailVisibility);
-            this.youtubePlayerView.setVisibility(playerVisibility);
+            this.youTubePlayer.setVisibility(playerVisibility);
         }
         // The thumbnail image reloads only when the id changes or on a full rebind, not when
         // showVideo toggles.
         if ((dirtyFlags & 0x12L) != 0) {
-            app.binding.BindingAdapters.loadVideoThumbnail(this.thumbnailImage, videoId);
+            app.binding.BindingAdapters.loadVideoThumbnail(this.playIcon, videoId);
         }
     }
 
@@ -457,17 +457,17 @@ public class VideoSectionBinding extends VideoSectionBinding2  {
                 (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[5], (FrameLayout) bindings[3],
                 (ProgressBar) bindings[11], (Space) bindings[1], (AppCompatTextView) bindings[2],
                 (MaterialCardView) bindings[10], (YouTubePlayerView) bindings[4]);
-        this.actionButton.setTag(null);
-        this.dividerLine.setTag(null);
-        this.bottomSpace.setTag(null);
+        this.playButton.setTag(null);
+        this.overlay.setTag(null);
+        this.startSpace.setTag(null);
+        this.thumbnail.setTag(null);
         this.playIcon.setTag(null);
-        this.thumbnailImage.setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
-        this.videoFrame.setTag(null);
-        this.topSpace.setTag(null);
-        this.titleText.setTag(null);
-        this.youtubePlayerView.setTag(null);
+        this.playerContainer.setTag(null);
+        this.endSpace.setTag(null);
+        this.captionText.setTag(null);
+        this.youTubePlayer.setTag(null);
         setRootTag(root);
         // Runs last so the first rebind sees every field assigned.
         invalidateAll();

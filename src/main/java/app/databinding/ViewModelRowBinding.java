@@ -105,7 +105,7 @@ public class ViewModelRowBinding extends SimpleDialogBinding implements OnClickL
 
     @Override
     public void setViewModel(LanguageItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class ViewModelRowBinding extends SimpleDialogBinding implements OnClickL
         }
         java.lang.String ViewModelTitleGet = null;
         ObservableField<java.lang.String> ViewModelTitle = null;
-        LanguageItem viewModel = mViewModel;
+        LanguageItem viewModel = viewModel;
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read ViewModel.title
@@ -148,7 +148,7 @@ public class ViewModelRowBinding extends SimpleDialogBinding implements OnClickL
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        LanguageItem viewModel = mViewModel;
+        LanguageItem viewModel = viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         // Clicks that arrive before a view model is set do nothing.

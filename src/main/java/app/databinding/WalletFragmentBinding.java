@@ -108,20 +108,20 @@ public class WalletFragmentBinding extends MainScreenBinding {
         this.mDirtyFlags = -1;
         // Registering the included bindings is what lets hasPendingBindings and invalidateAll
         // reach them.
-        setContainedBinding(this.bottomNavigationBinding);
-        this.clViewTitle.setTag(null);
-        this.clViewSubtitle.setTag(null);
-        this.clViewValue.setTag(null);
-        this.clViewLabel.setTag(null);
-        setContainedBinding(this.layoutProgressBinder);
+        setContainedBinding(this.header);
+        this.iconOne.setTag(null);
+        this.iconTwo.setTag(null);
+        this.iconThree.setTag(null);
+        this.iconFour.setTag(null);
+        setContainedBinding(this.bannerView);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
-        this.nestedScrollViewLanding.setTag(null);
-        this.tvOne.setTag(null);
-        this.tvTwo.setTag(null);
-        this.tvValue.setTag(null);
-        this.tvLabel.setTag(null);
-        this.tvHint.setTag(null);
+        this.scrollView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
+        this.labelText.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -177,10 +177,10 @@ public class WalletFragmentBinding extends MainScreenBinding {
                 return true;
             }
         }
-        if (this.layoutProgressBinder.hasPendingBindings()) {
+        if (this.bannerView.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomNavigationBinding.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -194,8 +194,8 @@ public class WalletFragmentBinding extends MainScreenBinding {
             // flags and are invalidated separately.
             this.mDirtyFlags = 1 << 10;
         }
-        this.layoutProgressBinder.invalidateAll();
-        this.bottomNavigationBinding.invalidateAll();
+        this.bannerView.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -242,7 +242,7 @@ public class WalletFragmentBinding extends MainScreenBinding {
     @Override
     public void setMainViewModel(@Nullable MainViewModel MainViewModel) {
         // Only bit 8 is set, so only the bottom-nav view model is pushed again (mask 0x500).
-        this.mainViewModel = MainViewModel;
+        this.mMainViewModel = MainViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1 << 8;
         }
@@ -254,7 +254,7 @@ public class WalletFragmentBinding extends MainScreenBinding {
     public void setStateHolder(@Nullable BAWalletViewModel stateHolder) {
         // Bit 9 is in every stateHolder mask (0x6xx). A new stateHolder therefore recomputes all
         // wallet views and re-registers all of its fields.
-        this.stateHolder = stateHolder;
+        this.mStateHolder = stateHolder;
         synchronized (this) {
             this.mDirtyFlags |= 1 << 9;
         }
@@ -336,8 +336,8 @@ public class WalletFragmentBinding extends MainScreenBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MainViewModel mainViewModel = this.mainViewModel;
-        BAWalletViewModel stateHolder = this.stateHolder;
+        MainViewModel mainViewModel = this.mMainViewModel;
+        BAWalletViewModel stateHolder = this.mStateHolder;
         String stateHolderTotalCouponsFullWithDetails;
         String stateHolderCoinBalanceGet;
         int clViewTitleVisibility;
@@ -505,39 +505,39 @@ public class WalletFragmentBinding extends MainScreenBinding {
         // Applied whenever bit 2, 9 or 10 is set, including when stateHolder is null, which yields
         // GONE.
         if ((dirtyFlags & 0x604L) != 0L) {
-            this.bottomNavigationBinding.getRoot().setVisibility(clViewTitleVisibility);
+            this.header.getRoot().setVisibility(clViewTitleVisibility);
         }
         // 0x500 is bit 8 (mainViewModel) or bit 10.
         if ((dirtyFlags & 0x500L) != 0L) {
-            this.bottomNavigationBinding.setViewModel(mainViewModel);
+            this.header.setViewModel(mainViewModel);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
             // The same coin icon URI is loaded into all three image views.
-            AppBindings.loadImageFade(clViewTitle, stateHolderCouponsImageUri);
-            AppBindings.loadImageFade(clViewSubtitle, stateHolderCouponsImageUri);
-            AppBindings.loadImageFade(clViewValue, stateHolderCouponsImageUri);
+            AppBindings.loadImageFade(iconOne, stateHolderCouponsImageUri);
+            AppBindings.loadImageFade(iconTwo, stateHolderCouponsImageUri);
+            AppBindings.loadImageFade(iconThree, stateHolderCouponsImageUri);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
-            this.clViewLabel.setOnClickListener(stateHolderClickHandlerChatWithExpertEndKotlinJvmFunctionsFunction1);
-            this.tvLabel.setOnClickListener(stateHolderClickHandlerChatWithExpertEndKotlinJvmFunctionsFunction1);
+            this.iconFour.setOnClickListener(stateHolderClickHandlerChatWithExpertEndKotlinJvmFunctionsFunction1);
+            this.labelText.setOnClickListener(stateHolderClickHandlerChatWithExpertEndKotlinJvmFunctionsFunction1);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvOne, stateHolderCoinBalanceGet);
-            TextViewBindingAdapter.setText(this.tvTwo, stateHolderCoinBalanceGet);
+            TextViewBindingAdapter.setText(this.titleText, stateHolderCoinBalanceGet);
+            TextViewBindingAdapter.setText(this.subtitleText, stateHolderCoinBalanceGet);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvValue, stateHolderCoinsVsRupeeTextGet);
+            TextViewBindingAdapter.setText(this.valueText, stateHolderCoinsVsRupeeTextGet);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvLabel, stateHolderChatLabelGet);
+            TextViewBindingAdapter.setText(this.labelText, stateHolderChatLabelGet);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvHint, stateHolderTotalCouponsFullWithDetails);
+            TextViewBindingAdapter.setText(this.hintText, stateHolderTotalCouponsFullWithDetails);
         }
         // The includes run after this binding, so the values just pushed to them (view model and
         // visibility) take effect in the same pass.
-        executeBindingsOn(layoutProgressBinder);
-        executeBindingsOn(bottomNavigationBinding);
+        executeBindingsOn(bannerView);
+        executeBindingsOn(header);
     }
 
     /**

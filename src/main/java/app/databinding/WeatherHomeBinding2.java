@@ -67,90 +67,90 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
      * below follow the same pattern with other handler methods.
      */
     public static class WalletClickListener implements android.view.View.OnClickListener {
-        public MainViewModel.ClickHandler mViewModel;
+        public MainViewModel.ClickHandler mainViewModel;
 
         /**
          * Returns null for a null handler, so the view then gets no listener. This keeps onClick
          * from ever running with a null mViewModel.
          */
         public WalletClickListener bind(MainViewModel.ClickHandler value) {
-            this.mViewModel = value;
+            this.mainViewModel = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(android.view.View arg0) {
-            mViewModel.onMicrophoneClicked(arg0);
+            mainViewModel.onMicrophoneClicked(arg0);
         }
     }
 
     public static class ShareClickListener implements android.view.View.OnClickListener {
-        public MainViewModel.ClickHandler mViewModel;
+        public MainViewModel.ClickHandler mainViewModel;
 
         public ShareClickListener bind(MainViewModel.ClickHandler value) {
-            this.mViewModel = value;
+            this.mainViewModel = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(android.view.View arg0) {
-            mViewModel.navigateToWeatherPage(arg0);
+            mainViewModel.navigateToWeatherPage(arg0);
         }
     }
 
     public static class RefreshClickListener implements android.view.View.OnClickListener {
-        public MainViewModel.ClickHandler mViewModel;
+        public MainViewModel.ClickHandler mainViewModel;
 
         public RefreshClickListener bind(MainViewModel.ClickHandler value) {
-            this.mViewModel = value;
+            this.mainViewModel = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(android.view.View arg0) {
-            mViewModel.onCartBasketClick(arg0);
+            mainViewModel.onCartBasketClick(arg0);
         }
     }
 
     public static class CardClickListener implements android.view.View.OnClickListener {
-        public MainViewModel.ClickHandler mViewModel;
+        public MainViewModel.ClickHandler mainViewModel;
 
         public CardClickListener bind(MainViewModel.ClickHandler value) {
-            this.mViewModel = value;
+            this.mainViewModel = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(android.view.View arg0) {
-            mViewModel.navigateToEcomSearch(arg0);
+            mainViewModel.navigateToEcomSearch(arg0);
         }
     }
 
     public static class HelpClickListener implements android.view.View.OnClickListener {
-        public MainViewModel.ClickHandler mViewModel;
+        public MainViewModel.ClickHandler mainViewModel;
 
         public HelpClickListener bind(MainViewModel.ClickHandler value) {
-            this.mViewModel = value;
+            this.mainViewModel = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(android.view.View arg0) {
-            mViewModel.openNavigationDrawer(arg0);
+            mainViewModel.openNavigationDrawer(arg0);
         }
     }
 
     public static class MenuClickListener implements android.view.View.OnClickListener {
-        public MainViewModel.ClickHandler mViewModel;
+        public MainViewModel.ClickHandler mainViewModel;
 
         public MenuClickListener bind(MainViewModel.ClickHandler value) {
-            this.mViewModel = value;
+            this.mainViewModel = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(android.view.View arg0) {
-            mViewModel.openEditProfileClick(arg0);
+            mainViewModel.openEditProfileClick(arg0);
         }
     }
 
@@ -206,35 +206,35 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
         );
 
         // Clears the tags left from inflation, after mapBindings has used them to place each view.
-        mainContainer.setTag(null);
-        locationText.setTag(null);
-        hamburgerButton.setTag(null);
-        cartIcon.setTag(null);
-        cartContainer.setTag(null);
-        profileImage.setTag(null);
-        cartLayout.setTag(null);
-        cartButton.setTag(null);
-        searchBar.setTag(null);
-        searchNudge.setTag(null);
+        coordinatorLayout.setTag(null);
+        headerImage.setTag(null);
+        frameContainer.setTag(null);
+        weatherIcon.setTag(null);
+        bannerImage.setTag(null);
+        backgroundImage.setTag(null);
+        weatherCard.setTag(null);
+        forecastContainer.setTag(null);
+        alertContainer.setTag(null);
+        sunContainer.setTag(null);
         // The included bindings are attached as children instead of having a tag cleared.
-        setContainedBinding(shimmerLayout);
-        contentLayout.setTag(null);
-        setContainedBinding(walletBadge);
-        weatherContainer.setTag(null);
+        setContainedBinding(forecastHeader);
+        detailsContainer.setTag(null);
+        setContainedBinding(alertsSection);
+        bottomContainer.setTag(null);
         // Slots 11 and 12 are held only by this class, not by the base binding.
         mHelpContainer = (FrameLayout) bindings[11];
         mHelpContainer.setTag(null);
         mWeatherIcon = (AppCompatImageView) bindings[12];
         mWeatherIcon.setTag(null);
-        micAnimation.setTag(null);
-        headerLayout.setTag(null);
-        titleText.setTag(null);
-        subtitleText.setTag(null);
-        weatherDescriptionText.setTag(null);
+        loadingAnimation.setTag(null);
+        contentScroll.setTag(null);
         temperatureText.setTag(null);
-        cartCountText.setTag(null);
-        cartCountSmallText.setTag(null);
-        userNameText.setTag(null);
+        cityText.setTag(null);
+        conditionText.setTag(null);
+        humidityText.setTag(null);
+        windText.setTag(null);
+        pressureText.setTag(null);
+        uvText.setTag(null);
 
         setRootTag(root);
 
@@ -354,10 +354,10 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
                 return true;
             }
         }
-        if (walletBadge.hasPendingBindings()) {
+        if (alertsSection.hasPendingBindings()) {
             return true;
         }
-        if (shimmerLayout.hasPendingBindings()) {
+        if (forecastHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -370,8 +370,8 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
             // alone forces a full rebind.
             mDirtyFlags = 524288L;
         }
-        walletBadge.invalidateAll();
-        shimmerLayout.invalidateAll();
+        alertsSection.invalidateAll();
+        forecastHeader.invalidateAll();
         requestRebind();
     }
 
@@ -428,7 +428,7 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
             setWeatherData((WeatherDUData) variable);
         }
         else if (118 == variableId) {
-            setViewModel((MainViewModel) variable);
+            setMainViewModel((MainViewModel) variable);
         }
         else {
             variableSet = false;
@@ -437,10 +437,10 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
     }
 
     @Override
-    public void setViewModel(MainViewModel ViewModel) {
+    public void setMainViewModel(MainViewModel ViewModel) {
         // Bit 18 is in every mask backed by the view model, so all observables are re-read and
         // re-registered against the new model.
-        this.mViewModel = ViewModel;
+        this.mainViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40000L;
         }
@@ -451,7 +451,7 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
     @Override
     public void setCityName(String cityName) {
         // Bit 16 drives only the location text.
-        this.mLocation = cityName;
+        this.cityName = cityName;
         synchronized (this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -462,7 +462,7 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
     @Override
     public void setWeatherData(WeatherDUData weatherData) {
         // Bit 17 drives the weather container, temperature, description and user name visibility.
-        this.mWeatherData = weatherData;
+        this.weatherData = weatherData;
         synchronized (this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -507,9 +507,9 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String cityNameLocation = mLocation;
-        WeatherDUData weatherData = mWeatherData;
-        MainViewModel viewModel = mViewModel;
+        String cityNameLocation = cityName;
+        WeatherDUData weatherData = weatherData;
+        MainViewModel viewModel = mainViewModel;
 
         boolean weatherDataLoaded = false;
         int weatherContainerVisibility = 0;
@@ -823,48 +823,48 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
 
         // 0x90000 is the city name or a full invalidation.
         if ((dirtyFlags & 0x90000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(locationText, cityNameLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(headerImage, cityNameLocation);
         }
         if ((dirtyFlags & 0xc0000L) != 0L) {
-            hamburgerButton.setOnClickListener(helpListener);
-            cartIcon.setOnClickListener(refreshListener);
-            cartContainer.setOnClickListener(refreshListener);
-            cartLayout.setOnClickListener(refreshListener);
-            cartButton.setOnClickListener(refreshListener);
-            searchBar.setOnClickListener(cardListener);
-            searchNudge.setOnClickListener(cardListener);
-            weatherContainer.setOnClickListener(shareListener);
+            frameContainer.setOnClickListener(helpListener);
+            weatherIcon.setOnClickListener(refreshListener);
+            bannerImage.setOnClickListener(refreshListener);
+            weatherCard.setOnClickListener(refreshListener);
+            forecastContainer.setOnClickListener(refreshListener);
+            alertContainer.setOnClickListener(cardListener);
+            sunContainer.setOnClickListener(cardListener);
+            bottomContainer.setOnClickListener(shareListener);
             mHelpContainer.setOnClickListener(helpListener);
-            micAnimation.setOnClickListener(walletListener);
-            userNameText.setOnClickListener(menuListener);
+            loadingAnimation.setOnClickListener(walletListener);
+            uvText.setOnClickListener(menuListener);
         }
         // This uses the same mask as the cart-button block above, so the visibilities computed
         // there are applied here.
         if ((dirtyFlags & 0xc4000L) != 0L) {
-            hamburgerButton.setVisibility(hamburgerVisibility);
-            cartButton.setVisibility(cartButtonVisibility);
+            frameContainer.setVisibility(hamburgerVisibility);
+            forecastContainer.setVisibility(cartButtonVisibility);
             mHelpContainer.setVisibility(hamburgerVisibility);
         }
         if ((dirtyFlags & 0xc0080L) != 0L) {
-            app.binding.adapters.AppBindings.loadImage(profileImage, profileImageUrl);
+            app.binding.adapters.AppBindings.loadImage(backgroundImage, profileImageUrl);
         }
         if ((dirtyFlags & 0xc0012L) != 0L) {
-            searchNudge.setVisibility(searchNudgeVisibility);
+            sunContainer.setVisibility(searchNudgeVisibility);
         }
         if ((dirtyFlags & 0xc1000L) != 0L) {
-            walletBadge.setWalletTitle(walletTitle);
+            alertsSection.setWalletTitle(walletTitle);
         }
         if ((dirtyFlags & 0xc0008L) != 0L) {
-            walletBadge.setWalletBalance(walletBalance);
+            alertsSection.setWalletBalance(walletBalance);
         }
         if ((dirtyFlags & 0xc0400L) != 0L) {
-            walletBadge.setWalletSubtitle(walletSubtitle);
+            alertsSection.setWalletSubtitle(walletSubtitle);
         }
         if (weatherVisibilityChanged) {
-            weatherContainer.setVisibility(weatherContainerVisibility);
-            TextViewBindingAdapter.setText(temperatureText, temperatureValue);
-            temperatureText.setVisibility(temperatureVisibility);
-            userNameText.setVisibility(userNameVisibility);
+            bottomContainer.setVisibility(weatherContainerVisibility);
+            TextViewBindingAdapter.setText(humidityText, temperatureValue);
+            humidityText.setVisibility(temperatureVisibility);
+            uvText.setVisibility(userNameVisibility);
         }
         if ((dirtyFlags & 0xc2000L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(mWeatherIcon, menuIconDrawable);
@@ -872,29 +872,29 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
         // Visibility and playback both follow micAnimationVisible. A null value hides the view and
         // is passed to playAnimation unchanged.
         if ((dirtyFlags & 0xc0040L) != 0L) {
-            micAnimation.setVisibility(micAnimationVisibility);
-            ViewBindings.playAnimation(micAnimation, micAnimationVisible);
+            loadingAnimation.setVisibility(micAnimationVisibility);
+            ViewBindings.playAnimation(loadingAnimation, micAnimationVisible);
         }
         if ((dirtyFlags & 0xc0200L) != 0L) {
-            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(temperatureText, title);
         }
         if ((dirtyFlags & 0xc0100L) != 0L) {
-            TextViewBindingAdapter.setText(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(cityText, subtitle);
         }
         if ((dirtyFlags & 0xe8000L) != 0L) {
-            TextViewBindingAdapter.setText(weatherDescriptionText, weatherDescriptionValue);
+            TextViewBindingAdapter.setText(conditionText, weatherDescriptionValue);
         }
         if ((dirtyFlags & 0xc0020L) != 0L) {
-            app.binding.adapters.ViewBindings.bindCount(cartCountText, cartCount, 12.0F);
-            app.binding.adapters.ViewBindings.bindCount(cartCountSmallText, cartCount, 11.0F);
+            app.binding.adapters.ViewBindings.bindCount(windText, cartCount, 12.0F);
+            app.binding.adapters.ViewBindings.bindCount(pressureText, cartCount, 11.0F);
         }
         if ((dirtyFlags & 0xc0001L) != 0L) {
-            TextViewBindingAdapter.setText(userNameText, userName);
+            TextViewBindingAdapter.setText(uvText, userName);
         }
         // The included layouts run after the wallet values were pushed into walletBadge, so those
         // values appear in this same pass.
-        executeBindingsOn(walletBadge);
-        executeBindingsOn(shimmerLayout);
+        executeBindingsOn(alertsSection);
+        executeBindingsOn(forecastHeader);
     }
 
     public final boolean onChangeViewModelUiStateShowCartButton(ObservableField<?> showCartButton, int fieldId) {

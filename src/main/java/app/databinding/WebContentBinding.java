@@ -123,7 +123,7 @@ public class WebContentBinding extends WebPageBinding implements ClickHandler.Cl
   }
 
   public void setReceiptViewModel(@Nullable app.webview.WebViewViewModel receiptViewModel) {
-    this.pageModel = receiptViewModel;
+    this.mPageModel = receiptViewModel;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -138,7 +138,7 @@ public class WebContentBinding extends WebPageBinding implements ClickHandler.Cl
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    WebViewViewModel receiptViewModel = this.pageModel;
+    WebViewViewModel receiptViewModel = this.mPageModel;
     long changedFlags = dirtyFlags & 0x7L;
     // Defaults to 0, which is View.VISIBLE; only a false or missing loading state switches it to
     // GONE.
@@ -175,7 +175,7 @@ public class WebContentBinding extends WebPageBinding implements ClickHandler.Cl
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // The model is read at click time, so a model set after binding is used without attaching the
     // listener again. With no model set, the click does nothing.
-    app.webview.WebViewViewModel pageModel = this.pageModel;
+    app.webview.WebViewViewModel pageModel = this.mPageModel;
     if (pageModel != null) {
       pageModel.onBackRequested();
     }

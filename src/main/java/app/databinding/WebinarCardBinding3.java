@@ -52,7 +52,7 @@ public class WebinarCardBinding3 extends WebinarItemBinding3 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
-        this.bannerImage.setTag(null);
+        this.thumbnailImage.setTag(null);
         this.actionContainer.setTag(null);
         // card and cardImage are declared here. The other views are inherited fields that the
         // super call assigned.
@@ -60,12 +60,12 @@ public class WebinarCardBinding3 extends WebinarItemBinding3 {
         this.card.setTag(null);
         this.cardImage = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
         this.cardImage.setTag(null);
-        this.dateText.setTag(null);
-        this.joinText.setTag(null);
-        this.priceText.setTag(null);
-        this.speakerText.setTag(null);
-        this.timeText.setTag(null);
         this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.timeText.setTag(null);
+        this.speakerText.setTag(null);
+        this.priceText.setTag(null);
+        this.joinText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -208,26 +208,26 @@ public class WebinarCardBinding3 extends WebinarItemBinding3 {
         // this pass.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            AppBindings.loadImageWithFallback(this.bannerImage, webinarBannerImageWebinarThumbnailImage);
+            AppBindings.loadImageWithFallback(this.thumbnailImage, webinarBannerImageWebinarThumbnailImage);
             this.actionContainer.setVisibility(webinarIsLiveNowViewVISIBLEViewGONE);
             this.cardImage.setVisibility(webinarIsRegisteredViewVISIBLEViewGONE);
             // dateText carries ctaDisplayText and joinText carries displayDate. Each view's
             // visibility follows the value it shows.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, webinarCtaDisplayText);
-            this.dateText.setVisibility(webinarCtaDisplayTextJavaLangObjectNullViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.joinText, webinarDisplayDate);
-            this.joinText.setVisibility(webinarDisplayDateJavaLangObjectNullViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, webinarCtaDisplayText);
+            this.titleText.setVisibility(webinarCtaDisplayTextJavaLangObjectNullViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, webinarDisplayDate);
+            this.dateText.setVisibility(webinarDisplayDateJavaLangObjectNullViewVISIBLEViewGONE);
             // priceText gets no visibility rule here. A null liveNowDisplayText leaves it empty,
             // but it keeps its current visibility.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, webinarLiveNowDisplayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, webinarLiveNowDisplayText);
             // speakerText carries displayMonth and hides when that is null.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speakerText, webinarDisplayMonth);
             this.speakerText.setVisibility(webinarDisplayMonthJavaLangObjectNullViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, webinarRegisteredTextWithCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, webinarRegisteredTextWithCount);
             // timeText shows registeredTextWithCount, but its visibility comes from
             // registeredCount and the live state, not from the text itself.
-            this.timeText.setVisibility(webinarRegisteredCountViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, webinarTitle);
+            this.priceText.setVisibility(webinarRegisteredCountViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.joinText, webinarTitle);
         }
     }
     // dirty flag

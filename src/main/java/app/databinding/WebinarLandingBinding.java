@@ -99,23 +99,23 @@ public class WebinarLandingBinding extends ViewPagerScreenBinding {
                 );
         // These tags only served to locate the views during mapBindings, and they are cleared once
         // the slots are filled.
-        this.groupFreeSessions.setTag(null);
-        this.groupSearch.setTag(null);
-        this.groupNoResults.setTag(null);
-        this.groupLoading.setTag(null);
-        this.groupEmptyState.setTag(null);
-        this.groupUpcoming.setTag(null);
-        this.ivSearch.setTag(null);
+        this.filterGroup.setTag(null);
+        this.tabGroup.setTag(null);
+        this.emptyGroup.setTag(null);
+        this.loadingGroup.setTag(null);
+        this.contentGroup.setTag(null);
+        this.errorGroup.setTag(null);
+        this.menuImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Ties the included binding to this one so that it rebinds along with it.
-        setContainedBinding(this.shimmerLayout);
-        this.tvNoResults.setTag(null);
-        this.tvExpertClassTitle.setTag(null);
-        this.tvExpertClassesTitle.setTag(null);
-        this.tvFreeSessionsTitle.setTag(null);
-        this.tvMySessionsTitle.setTag(null);
-        this.tvUpcomingSessionsTitle.setTag(null);
+        setContainedBinding(this.shimmerBinding);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
+        this.hintText.setTag(null);
+        this.footerText.setTag(null);
+        this.captionText.setTag(null);
         setRootTag(root);
         // Forces a first full pass, so every view gets a value even before a view model is set.
         invalidateAll();
@@ -153,7 +153,7 @@ public class WebinarLandingBinding extends ViewPagerScreenBinding {
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (shimmerLayout.hasPendingBindings()) {
+        if (shimmerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -168,7 +168,7 @@ public class WebinarLandingBinding extends ViewPagerScreenBinding {
         }
         // The included layout is invalidated as well, because executeBindings runs it through
         // executeBindingsOn.
-        shimmerLayout.invalidateAll();
+        shimmerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -667,58 +667,58 @@ public class WebinarLandingBinding extends ViewPagerScreenBinding {
         // state between passes.
         if ((dirtyFlags & 0x6002L) != 0) {
 
-            this.groupFreeSessions.setVisibility(viewModelFreeSessionsVisibleViewGONEViewVISIBLE);
+            this.filterGroup.setVisibility(viewModelFreeSessionsVisibleViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
 
-            this.groupSearch.setVisibility(viewModelSearchVisibleViewGONEViewVISIBLE);
+            this.tabGroup.setVisibility(viewModelSearchVisibleViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
 
-            this.groupNoResults.setVisibility(viewModelNoResultsVisibleViewGONEViewVISIBLE);
+            this.emptyGroup.setVisibility(viewModelNoResultsVisibleViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
-            this.groupLoading.setVisibility(viewModelLoadingVisibleViewVISIBLEViewGONE);
+            this.loadingGroup.setVisibility(viewModelLoadingVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
 
-            this.groupEmptyState.setVisibility(viewModelEmptyStateVisibleViewGONEViewVISIBLE);
+            this.contentGroup.setVisibility(viewModelEmptyStateVisibleViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
 
-            this.groupUpcoming.setVisibility(viewModelUpcomingVisibleViewGONEViewVISIBLE);
+            this.errorGroup.setVisibility(viewModelUpcomingVisibleViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
 
-            this.ivSearch.setOnClickListener(viewModelSearchEventHandlerJAndroidViewViewOnClickListener);
+            this.menuImage.setOnClickListener(viewModelSearchEventHandlerJAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvNoResults, viewModelNoResultsTextGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelNoResultsTextGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvExpertClassTitle, viewModelExpertClassTitleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelExpertClassTitleGet);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvExpertClassesTitle, viewModelExpertClassesTitleGet);
+            TextViewBindingAdapter.setText(this.valueText, viewModelExpertClassesTitleGet);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvFreeSessionsTitle, viewModelFreeSessionsTitleGet);
+            TextViewBindingAdapter.setText(this.hintText, viewModelFreeSessionsTitleGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvMySessionsTitle, viewModelMySessionsTitleGet);
+            TextViewBindingAdapter.setText(this.footerText, viewModelMySessionsTitleGet);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvUpcomingSessionsTitle, viewModelUpcomingSessionsTitleGet1);
+            TextViewBindingAdapter.setText(this.captionText, viewModelUpcomingSessionsTitleGet1);
         }
         // The included layout runs last in the same pass, even when none of this binding's own
         // bits was set.
-        executeBindingsOn(shimmerLayout);
+        executeBindingsOn(shimmerBinding);
     }
 }

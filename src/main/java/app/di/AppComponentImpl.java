@@ -32,6 +32,7 @@ import app.date.FetchUserReferralHelper;
 import app.date.FieldInjector;
 import app.date.FlexForceUpdateHelper;
 import app.date.HelperFactory;
+import app.date.NotificationTemplateHandler;
 import app.date.HelperInjector2;
 import app.date.IntentBroadcastHelper;
 import app.date.IntentBroadcastHelper_Factory;
@@ -261,6 +262,7 @@ import feedback.FeedbackRatingViewModel;
 import feedback.NpsFeedbackFragment;
 import feedback.NpsFeedbackViewModel_Factory;
 import home.dashboard.MainFragment;
+import helper.AppPrefsHelper;
 import injection.FragmentInjector;
 import injection.VideoCallViewModelFactory;
 import java.lang.reflect.Constructor;
@@ -387,7 +389,7 @@ public final class AppComponentImpl implements AppInjector {
         get(UserRepository.class)));
     for (Class<?> c : new Class<?>[] {FetchUserReferralHelper.class, ReferrerDataByIdHelper.class,
         LocationDetectionRepository.class, FetchUserProfileHelper.class, FlexForceUpdateHelper.class,
-        DeeplinkRedirectionHelper.class}) {
+        DeeplinkRedirectionHelper.class, NotificationTemplateHandler.class, AppPrefsHelper.class}) {
       bind(c, () -> make(c));
     }
 

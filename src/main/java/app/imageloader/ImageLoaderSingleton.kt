@@ -46,8 +46,8 @@ object ImageLoaderSingleton {
                     if (newImageLoader == null) {
                         newImageLoader = (current as? ImageLoaderFactory)
                             ?.createImageLoader(context)
-                            ?: ContextFactoryLookup.findFactory(context)?.createImageLoader(context)
-                            ?: DefaultImageLoaderFactory.get().createImageLoader(context)
+                            ?: (context.applicationContext as? ImageLoaderFactory)?.createImageLoader(context)
+                            ?: ImageLoader.Builder(context).build()
                     }
                     if (imageLoaderReference.compareAndSet(current, newImageLoader)) {
                         return newImageLoader

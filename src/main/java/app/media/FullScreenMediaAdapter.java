@@ -55,11 +55,11 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
       UserRepository userRepository,
       ArrayList imageList,
       Lifecycle lifecycle) {
+    super();
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(userRepository, "userRepository");
     Intrinsics.checkNotNullParameter(imageList, "imageList");
     Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-    super();
     this.context = context;
     this.userRepository = userRepository;
     this.imageList = imageList;
@@ -133,7 +133,7 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
           imgBinding, (ArrayList) this.imageList, null, Boolean.FALSE, true);
     } else {
       Lifecycle holderLifecycle = this.lifecycle;
-      YouTubeVideoBinding videoBinding = YouTubeVideoBinding.inflateDefault(inflater, parent, false);
+      YouTubeVideoBinding videoBinding = YouTubeVideoBinding.inflate(inflater, parent, false);
       Intrinsics.checkNotNullExpressionValue(videoBinding, "inflate(...)");
       return new MediaViewHolder(holderLifecycle, videoBinding);
     }
@@ -176,9 +176,9 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
     public YouTubePlayer youTubePlayer;
 
     public MediaViewHolder(Lifecycle lifecycle, YouTubeVideoBinding binding) {
+      super(binding.getRoot());
       Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
       Intrinsics.checkNotNullParameter(binding, "binding");
-      super(binding.getRoot());
       this.lifecycle = lifecycle;
       this.binding = binding;
       YouTubePlayerView youtubePlayerView = binding.playerView;

@@ -90,7 +90,7 @@ public class MyFarmItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void detachAdverts() {
         for (Integer id : advertAdapters.keySet()) {
-            advertAdapters.get(id).detach();
+            advertAdapters.get(id).clearAdverts();
         }
     }
 

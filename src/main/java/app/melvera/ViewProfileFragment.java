@@ -105,7 +105,7 @@ public class ViewProfileFragment extends BaseFragment<HomeAppBarBinding, ViewPro
         if (getActivity() != null) {
             width = ((DashboardActivityReplica) getActivity()).getScreenWidth();
         }
-        plansAdapter.setScreenWidth(width);
+        plansAdapter.setItemWidth(width);
         presenter.setWeatherNotificationOn(Boolean.TRUE);
     }
 
@@ -113,7 +113,7 @@ public class ViewProfileFragment extends BaseFragment<HomeAppBarBinding, ViewPro
      * Observing with the view lifecycle owner stops delivery once the view is destroyed.
      */
     private void observeRefreshState() {
-        presenter.deleteSuccessEvent.observe(getViewLifecycleOwner(), this::onLoadingChanged);
+        presenter.deleteSuccessEvent.observe(getViewLifecycleOwner(), v -> onLoadingChanged((Boolean) v));
     }
 
     /**

@@ -539,7 +539,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
    */
   private void onDeleteSuccess(DeleteMyPreferenceResponse paramDeleteMyPreferenceResponse, MyFarm paramMyFarm) {
     AppLogger.logError("ViewProfileViewModel", "onDeletePostSuccessResponse");
-    this.deleteSuccessEvent.l(Boolean.valueOf(true));
+    this.deleteSuccessEvent.setValue(Boolean.valueOf(true));
     this.interactor.syncMyFarms(Boolean.valueOf(true));
     List<String> list = getManager().getUnpaidFarms();
     Iterator<String> iterator = list.iterator();

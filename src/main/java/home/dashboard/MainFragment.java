@@ -61,6 +61,7 @@ import com.misano.leannutri.data.model.db.MiniPlan;
 import com.misano.leannutri.data.model.db.MyFarm;
 import com.misano.leannutri.data.model.others.deeplink.DeepLinkRedirection;
 import com.misano.leannutri.data.model.others.deeplink.Section;
+import com.misano.leannutri.v3_1.infra.api.models.TitleData;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDynamicUIEntity;
@@ -221,7 +222,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
         viewModel.weatherEvents.observe(getViewLifecycleOwner(), weather -> onWeatherResponse((WeatherDUData) weather));
         // This observer reads progress events from the MainViewModel class itself, not from this
         // fragment's view model instance.
-        MainViewModel.progressEvents.observe(getViewLifecycleOwner(), p -> handleProgressEvent(p));
+        MainViewModel.progressEvents.observe(getViewLifecycleOwner(), p -> handleProgressEvent((NameFlag) p));
         viewModel.dialogEvents.observe(getViewLifecycleOwner(), snackbarMsg -> showSnackbarMessage((Integer) snackbarMsg));
         viewModel.refreshEvents.observe(getViewLifecycleOwner(), snackbarMsg -> showSnackbarText((String) snackbarMsg));
     }
@@ -1260,8 +1261,8 @@ public final void updateCollapsedState(float percentage) {
 
     private void setUpRecyclerListeners() {
 
-        binding.appBarLayout.d(
-                (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout,
+        binding.appBarLayout.addOnOffsetChangedListener(
+                (AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout,
                         verticalOffset)
         );
 
@@ -1274,7 +1275,7 @@ public final void updateCollapsedState(float percentage) {
 
                 if (binding.forecastList.getLayoutManager() != null) {
 
-                    int total = binding.forecastList.getLayoutManager().m();
+                    int total = binding.forecastList.getLayoutManager().getItemCount();
                     // Lists of 10 items or fewer never trigger the search nudge or hide the order
                     // tracking nudge.
                     if (total <= 10) { //at total less than 10
@@ -1525,7 +1526,7 @@ public final void updateCollapsedState(float percentage) {
             titleIndex = 0;
         }
         viewModel.uiState.titleText.set(
-                viewModel.titles.get(titleIndex).title(viewModel.userRepository.getLanguage()));
+                ((TitleData) viewModel.titles.get(titleIndex)).title(viewModel.userRepository.getLanguage()));
         // A single title is set once with no animation. With several, each animation end advances
         // the index and calls this method again, until the fragment is detached.
         if (getActivity() == null || !isAdded() || viewModel.titles.size() <= 1) {

@@ -45,7 +45,7 @@ class PopPestViewModel(
             state.userInfo.set(AppSpecificUtils.isPaidUser(it))
         }
         state.noInternetLabel = userRepository.getLanguageMappingData("LABEL_NO_INTERNET_CONNECTION")
-        state.retryLabel = TranslationStore.getInstance(dataManager).getStringInSelectedScript("RETRY")
+        state.retryLabel = TranslationStore.getInstance(dataManager).translate("RETRY")
         state.noInternetDescription =
             userRepository.getLanguageMappingData("DESC_NO_INTERNET_CONNECTION")
         state.symptomsTitle = userRepository.getLanguageMappingData("TITLE_SYMPTOMS")
@@ -71,7 +71,7 @@ class PopPestViewModel(
             if (it is UnknownHostException) {
                 state.noInternetVisible.set(true)
             } else {
-                errorEvent.l(API_ERROR_WITH_ACTION)
+                errorEvent.setValue(API_ERROR_WITH_ACTION)
             }
         }
     }
@@ -85,7 +85,7 @@ class PopPestViewModel(
         // filled one.
         if (response.data != null) {
             state.hasData.set(true)
-            pestDetailsEvent.n(response.data)
+            pestDetailsEvent.postValue(response.data)
             preparePestUi(response)
         } else {
             state.hasData.set(false)
@@ -167,12 +167,12 @@ class PopPestViewModel(
     class PestDetailsActions(val viewModel: PopPestViewModel) {
         fun onCropProtPlanClick(view: View) {
             AppLogger.logDebug(TAG, "cropProtPlanPressed")
-            viewModel.navigationEvent.l(view)
+            viewModel.navigationEvent.setValue(view)
         }
 
         fun onBackClick(view: View) {
             AppLogger.logDebug(TAG, "onBackPressed")
-            viewModel.navigationEvent.l(view)
+            viewModel.navigationEvent.setValue(view)
         }
     }
 

@@ -67,10 +67,10 @@ public class CouponDetailsBinding extends ProductDetailsBinding  {
         this.mPriceGroup = (Group) bindings[6];
         this.mPriceGroup.setTag(null);
         this.priceText.setTag(null);
-        this.descriptionText.setTag(null);
         this.discountText.setTag(null);
-        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
+        this.ratingText.setTag(null);
+        this.stockText.setTag(null);
         this.brandText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass writes every view.
@@ -123,7 +123,7 @@ public class CouponDetailsBinding extends ProductDetailsBinding  {
         // Every setter follows the same order: store the value, set its bit under the lock,
         // notify, then schedule a rebind. The bit must be set before the rebind, or the pass can
         // miss it.
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class CouponDetailsBinding extends ProductDetailsBinding  {
     }
     @Override
     public void setCoupon(CouponMetaData Coupon) {
-        this.mCoupon = Coupon;
+        this.coupon = Coupon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class CouponDetailsBinding extends ProductDetailsBinding  {
     }
     @Override
     public void setViewModel(EcommerceProductDetailsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -171,9 +171,9 @@ public class CouponDetailsBinding extends ProductDetailsBinding  {
         java.lang.String viewModelUserRepositoryLanguageCode = null;
         java.lang.String stringFireViewModelDiscount = null;
         // Each variable is read once into a local, so all views in this pass see the same values.
-        CouponMetaData coupon = mCoupon;
-        java.lang.String label = mLabel;
-        EcommerceProductDetailsViewModel viewModel = mViewModel;
+        CouponMetaData coupon = coupon;
+        java.lang.String label = label;
+        EcommerceProductDetailsViewModel viewModel = viewModel;
         EcommerceProductDetailsViewModel.ClickHandlers viewModelClickHandlers = null;
         EcommerceProductDetailsViewModel.UiState viewModelUiState = null;
         UserRepository viewModelUserRepository = null;
@@ -252,14 +252,14 @@ public class CouponDetailsBinding extends ProductDetailsBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
             this.productImage.setOnClickListener(viewModelClickHandlersOnCloseBottomSheetPressed2AndroidComMisanoLeannutriV31UiEcommerceDetailsEcommerceProductDetailsViewModelClickHandlers);
             this.priceText.setOnClickListener(viewModelClickHandlersOnTxtBtnClickedAndroidComMisanoLeannutriV31UiEcommerceDetailsEcommerceProductDetailsViewModelClickHandlers);
-            TextViewBindingAdapter.setText(this.discountText, stringFireViewModelDiscount);
+            TextViewBindingAdapter.setText(this.titleText, stringFireViewModelDiscount);
             TextViewBindingAdapter.setText(this.brandText, viewModelBrand);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.mPriceGroup.setVisibility(androidIntVisibleAndroidIntGone);
-            ViewBindings.setHtmlText(this.descriptionText, htmlText);
-            TextViewBindingAdapter.setText(this.subtitleText, subTitle);
-            TextViewBindingAdapter.setText(this.titleText, title);
+            ViewBindings.setHtmlText(this.discountText, htmlText);
+            TextViewBindingAdapter.setText(this.ratingText, subTitle);
+            TextViewBindingAdapter.setText(this.stockText, title);
         }
         // 0xa is label or invalidate-all. The label is written only into priceText.
         if ((dirtyFlags & 0xaL) != 0) {

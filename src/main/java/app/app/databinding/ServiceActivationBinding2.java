@@ -93,8 +93,8 @@ public class ServiceActivationBinding2 extends ServiceActivationBinding  {
             , (View) bindings[25]
             );
         // Ties the included binding to this one so it follows this binding's rebinds.
-        setContainedBinding(this.noInternetLayout);
-        this.dividerView.setTag(null);
+        setContainedBinding(this.includedHeader);
+        this.headerDivider.setTag(null);
         this.iconImage.setTag(null);
         // The container and title are not superclass fields, so they are taken from slots 0 and 3
         // here.
@@ -105,11 +105,11 @@ public class ServiceActivationBinding2 extends ServiceActivationBinding  {
         this.scrollContainer.setTag(null);
         this.benefitsList.setTag(null);
         this.shimmerLayout.setTag(null);
-        this.premiumActiveTextView.setTag(null);
-        this.durationTextView.setTag(null);
-        this.headerTitleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.statusText.setTag(null);
+        this.textThree.setTag(null);
+        this.textFour.setTag(null);
+        this.textFive.setTag(null);
+        this.textSix.setTag(null);
+        this.textSeven.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class ServiceActivationBinding2 extends ServiceActivationBinding  {
                 mDirtyFlags = 0x100L;
         }
         // Also fully rebinds the included layout.
-        noInternetLayout.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class ServiceActivationBinding2 extends ServiceActivationBinding  {
             }
         }
         // Work pending in the included layout also counts as pending here.
-        if (noInternetLayout.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -155,7 +155,7 @@ public class ServiceActivationBinding2 extends ServiceActivationBinding  {
 
     @Override
     public void setViewModel(ServiceActivationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -262,7 +262,7 @@ public class ServiceActivationBinding2 extends ServiceActivationBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ServiceActivationViewModel viewModel = mViewModel;
+        ServiceActivationViewModel viewModel = viewModel;
         ServiceActivationViewModel.UiState viewModelUiState = null;
         java.lang.String viewModelUiStatePremiumActiveTitle = null;
         java.lang.String viewModelUiStatePlanDurationLabelDurationText = null;
@@ -320,12 +320,12 @@ public class ServiceActivationBinding2 extends ServiceActivationBinding  {
                     dirtyFlags |= viewModelUiStateActivationLoadingGet ? 5452681216L : 2726340608L;
                 }
                 if((dirtyFlags & 0x181L) != 0) {
-                    statusTextColor = ((viewModelUiStateActivationLoadingGet) ? (getColorFromResource(statusText, 2131099690)) : (getColorFromResource(statusText, 2131100804)));
+                    statusTextColor = ((viewModelUiStateActivationLoadingGet) ? (getColorFromResource(textSeven, 2131099690)) : (getColorFromResource(textSeven, 2131100804)));
                     // Divider, benefits list and premium text are GONE while activationLoading is
                     // true.
                     viewModelUiStateActivationLoadingGetViewGONEViewVISIBLE = ((viewModelUiStateActivationLoadingGet) ? (View.GONE) : (View.VISIBLE));
                     scrollContainerBackground = AppCompatResources.getDrawable(scrollContainer.getContext(), viewModelUiStateActivationLoadingGet ? 2131230984 : 2131230985);
-                    subtitleTextColor = ((viewModelUiStateActivationLoadingGet) ? (getColorFromResource(subtitleText, 2131099690)) : (getColorFromResource(subtitleText, 2131100804)));
+                    subtitleTextColor = ((viewModelUiStateActivationLoadingGet) ? (getColorFromResource(textSix, 2131099690)) : (getColorFromResource(textSix, 2131100804)));
                     iconImageDrawable = AppCompatResources.getDrawable(iconImage.getContext(), viewModelUiStateActivationLoadingGet ? 2131231345 : 2131231493);
                 }
             }
@@ -491,23 +491,23 @@ public class ServiceActivationBinding2 extends ServiceActivationBinding  {
                 subtitleTextValue = ((viewModelUiStateActivationLoadingGet) ? (viewModelUiStatePremiumActiveSubtitle) : (viewModelUiStatePremiumExpiredSubtitle));
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            this.noInternetLayout.getRoot().setVisibility(viewModelUiStateNetworkErrorVisibleGetViewVISIBLEViewGONE);
+            this.includedHeader.getRoot().setVisibility(viewModelUiStateNetworkErrorVisibleGetViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            this.dividerView.setVisibility(viewModelUiStateActivationLoadingGetViewGONEViewVISIBLE);
+            this.headerDivider.setVisibility(viewModelUiStateActivationLoadingGetViewGONEViewVISIBLE);
             ImageViewBindingAdapter.setImageDrawable(this.iconImage, iconImageDrawable);
             ViewBindingAdapter.setBackground(this.scrollContainer, scrollContainerBackground);
             this.benefitsList.setVisibility(viewModelUiStateActivationLoadingGetViewGONEViewVISIBLE);
-            this.premiumActiveTextView.setVisibility(viewModelUiStateActivationLoadingGetViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextValue);
-            this.subtitleText.setTextColor(subtitleTextColor);
-            TextViewBindingAdapter.setText(this.statusText, statusTextValue);
-            this.statusText.setTextColor(statusTextColor);
+            this.textThree.setVisibility(viewModelUiStateActivationLoadingGetViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.textSix, subtitleTextValue);
+            this.textSix.setTextColor(subtitleTextColor);
+            TextViewBindingAdapter.setText(this.textSeven, statusTextValue);
+            this.textSeven.setTextColor(statusTextColor);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             TextViewBindingAdapter.setText(this.mTitleText, viewModelUiStatePremiumServiceTitle);
-            TextViewBindingAdapter.setText(this.premiumActiveTextView, viewModelUiStatePremiumActiveText);
-            TextViewBindingAdapter.setText(this.headerTitleText, viewModelUiStatePremiumActiveTitle);
+            TextViewBindingAdapter.setText(this.textThree, viewModelUiStatePremiumActiveText);
+            TextViewBindingAdapter.setText(this.textFive, viewModelUiStatePremiumActiveTitle);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             this.scrollContainer.setVisibility(viewModelUiStateContentVisibleGetViewVISIBLEViewGONE);
@@ -516,16 +516,16 @@ public class ServiceActivationBinding2 extends ServiceActivationBinding  {
             this.shimmerLayout.setVisibility(viewModelUiStateLoadingVisibleGetViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.setText(this.durationTextView, viewModelUiStatePlanDurationLabelDurationText);
+            TextViewBindingAdapter.setText(this.textFour, viewModelUiStatePlanDurationLabelDurationText);
         }
         // Written under 0x189, so a change in either activationLoading or durationVisible updates
         // this visibility.
         if ((dirtyFlags & 0x189L) != 0) {
-            this.durationTextView.setVisibility(durationTextViewVisibility);
+            this.textFour.setVisibility(durationTextViewVisibility);
         }
             // Runs on every pass, whatever the dirty bits, so the included layout applies its own
             // pending work.
-            executeBindingsOn(noInternetLayout);
+            executeBindingsOn(includedHeader);
     }
     // dirty bits: 0x1..0x40 observed fields in onFieldChange order, 0x80 viewModel, 0x100 invalidate all
     public  long mDirtyFlags = 0xffffffffffffffffL;

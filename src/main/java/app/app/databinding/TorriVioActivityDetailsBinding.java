@@ -619,63 +619,63 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
         }
 
         if ((dirtyFlags & 0x18040L) != 0) {
-            this.headerLayout.setVisibility(headerVisibility);
-            this.toolbar.setVisibility(toolbarVisibility);
+            this.actionLayoutBottom.setVisibility(headerVisibility);
+            this.headerLayout.setVisibility(toolbarVisibility);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
-            this.noInternetTopBar.getRoot().setVisibility(noInternetVisibility);
+            this.view21.getRoot().setVisibility(noInternetVisibility);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            this.scrollView.setVisibility(scrollViewVisibility);
-            this.shimmerLayout.setVisibility(shimmerVisibility);
+            this.shimmerLayout.setVisibility(scrollViewVisibility);
+            this.scrollView.setVisibility(shimmerVisibility);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            TextViewBindingAdapter.setText(this.complianceStatus, doneTitleText);
+            TextViewBindingAdapter.setText(this.actionButtonBottom, doneTitleText);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            app.binding.BindingAdapters.setVisible(this.notCompliedButton, showComplianceButtons);
+            app.binding.BindingAdapters.setVisible(this.complianceStatus, showComplianceButtons);
         }
         // Several views share one handler. The action button, the bottom action button and both
         // action layouts all call onVisitAgriShop. notCompliedButton and its layout call
         // onComplianceNotGiven. The compliance label and its layout call onComplianceGiven. The
         // buy product label and its layout call onEditCompliance.
         if ((dirtyFlags & 0x18000L) != 0) {
-            this.notCompliedButton.setOnClickListener(clickHandlerB);
-            this.complianceLabel.setOnClickListener(clickHandlerD);
-            this.buyProductLabel.setOnClickListener(clickHandlerC);
-            this.actionButton.setOnClickListener(clickHandlerA);
-            this.actionButtonBottom.setOnClickListener(clickHandlerA);
-            this.notCompliedLayout.setOnClickListener(clickHandlerB);
-            this.buyProductLayout.setOnClickListener(clickHandlerC);
-            this.complianceLayout.setOnClickListener(clickHandlerD);
+            this.complianceStatus.setOnClickListener(clickHandlerB);
+            this.descriptionLabel.setOnClickListener(clickHandlerD);
+            this.complianceLabel.setOnClickListener(clickHandlerC);
             this.actionLayout.setOnClickListener(clickHandlerA);
-            this.actionLayoutBottom.setOnClickListener(clickHandlerA);
+            this.actionButton.setOnClickListener(clickHandlerA);
+            this.toolbar.setOnClickListener(clickHandlerB);
+            this.contactMobile.setOnClickListener(clickHandlerC);
+            this.notCompliedButton.setOnClickListener(clickHandlerD);
+            this.complianceLayout.setOnClickListener(clickHandlerA);
+            this.notCompliedTomorrowLabel.setOnClickListener(clickHandlerA);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            TextViewBindingAdapter.setText(this.notCompliedLabel, notCompliedText);
+            TextViewBindingAdapter.setText(this.buyProductLabel, notCompliedText);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
-            TextViewBindingAdapter.setText(this.contactMobile, contactMobileText);
+            TextViewBindingAdapter.setText(this.notCompliedLabel, contactMobileText);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionLabel, descriptionText);
+            TextViewBindingAdapter.setText(this.buyProductLayout, descriptionText);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            TextViewBindingAdapter.setText(this.complianceLabel, complianceLabelText);
+            TextViewBindingAdapter.setText(this.descriptionLabel, complianceLabelText);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            TextViewBindingAdapter.setText(this.buyProductLabel, buyProductText);
+            TextViewBindingAdapter.setText(this.complianceLabel, buyProductText);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
-            TextViewBindingAdapter.setText(this.notCompliedTomorrowLabel, notCompliedTomorrowText);
+            TextViewBindingAdapter.setText(this.notCompliedLayout, notCompliedTomorrowText);
         }
         if ((dirtyFlags & 0x1a410L) != 0) {
+            TextViewBindingAdapter.setText(this.actionLayout, actionText);
             TextViewBindingAdapter.setText(this.actionButton, actionText);
-            TextViewBindingAdapter.setText(this.actionButtonBottom, actionText);
         }
         // This runs on every pass so the included top bar flushes its own pending changes,
         // including ones that set only bit 3.
-        ViewDataBinding.executeBindingsOn(noInternetTopBar);
+        ViewDataBinding.executeBindingsOn(view21);
     }
     /**
      * Also reports pending work in the included top bar. A change there alone still counts as
@@ -688,7 +688,7 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
                 return true;
             }
         }
-        if (noInternetTopBar.hasPendingBindings()) {
+        if (view21.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -718,7 +718,7 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
                 mDirtyFlags = 0x10000L;
         }
         // The included binding keeps its own flags, so it has to be invalidated separately.
-        noInternetTopBar.invalidateAll();
+        view21.invalidateAll();
         requestRebind();
     }
 
@@ -833,7 +833,7 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
             , (View) bindings[12]
             );
         // Binding tags are cleared once their views are resolved.
-        this.headerLayout.setTag(null);
+        this.actionLayoutBottom.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         Object boundView20 = bindings[20];
@@ -841,25 +841,25 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
         // check for null.
         this.mboundView20 = (boundView20 != null) ? GridItemsBinding.bind((View) boundView20) : null;
         // Registers the top bar as a child binding so it follows this binding's lifecycle.
-        setContainedBinding(this.noInternetTopBar);
-        this.scrollView.setTag(null);
+        setContainedBinding(this.view21);
         this.shimmerLayout.setTag(null);
-        this.toolbar.setTag(null);
+        this.scrollView.setTag(null);
+        this.headerLayout.setTag(null);
+        this.actionButtonBottom.setTag(null);
         this.complianceStatus.setTag(null);
-        this.notCompliedButton.setTag(null);
+        this.buyProductLabel.setTag(null);
         this.notCompliedLabel.setTag(null);
-        this.contactMobile.setTag(null);
+        this.buyProductLayout.setTag(null);
         this.descriptionLabel.setTag(null);
         this.complianceLabel.setTag(null);
-        this.buyProductLabel.setTag(null);
-        this.notCompliedTomorrowLabel.setTag(null);
-        this.actionButton.setTag(null);
-        this.actionButtonBottom.setTag(null);
         this.notCompliedLayout.setTag(null);
-        this.buyProductLayout.setTag(null);
-        this.complianceLayout.setTag(null);
         this.actionLayout.setTag(null);
-        this.actionLayoutBottom.setTag(null);
+        this.actionButton.setTag(null);
+        this.toolbar.setTag(null);
+        this.contactMobile.setTag(null);
+        this.notCompliedButton.setTag(null);
+        this.complianceLayout.setTag(null);
+        this.notCompliedTomorrowLabel.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass fills every view.
         invalidateAll();

@@ -6,8 +6,10 @@ import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.expandable.ExpandableWidget;
+
 /**
- * Helper for implementing the {@link Expandable} interface.
+ * Helper for implementing the {@link ExpandableWidget} interface.
  */
 public final class ExpandableHelper {
 
@@ -23,7 +25,7 @@ public final class ExpandableHelper {
     /**
      * The expandable must itself be a View, since the cast throws ClassCastException otherwise.
      */
-    public ExpandableHelper(Expandable expandable) {
+    public ExpandableHelper(ExpandableWidget expandable) {
         view = (View) expandable;
     }
 
@@ -33,7 +35,7 @@ public final class ExpandableHelper {
     public final void notifyCoordinator() {
         ViewParent parent = view.getParent();
         if (parent instanceof CoordinatorLayout) {
-            ((CoordinatorLayout) parent).p(view);
+            ((CoordinatorLayout) parent).dispatchDependentViewsChanged(view);
         }
     }
 

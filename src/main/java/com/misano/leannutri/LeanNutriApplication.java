@@ -69,6 +69,11 @@ import androidx.multidex.MultiDex;
 
 import plugins.Builder;
 
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -112,6 +117,12 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
     public Boolean dataLoaded = false;
     public Boolean reloadRequired = false;
     public DynamicNotification dynamicNotification = null;
+    /** Set once per process; the first home screen / floating video request clears them. */
+    public Boolean homeDynamicUiApiPending = true;
+    public Boolean floatingVideoApiPending = true;
+    public Boolean rewardPopupPending = true;
+    /** Video cache shared by the players; SimpleCache allows one instance per folder. */
+    private SimpleCache videoCache;
 
     public static LeanNutriApplication getInstance() {
         return instance;
@@ -318,6 +329,39 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
     }
     public void setDynamicNotification(DynamicNotification dynamicNotification) {
         this.dynamicNotification = dynamicNotification;
+    }
+    /** The reward notification whose popup waits to be shown (the same slot as dynamicNotification). */
+    public DynamicNotification getPendingRewardNotification() {
+        return dynamicNotification;
+    }
+    public void setPendingRewardNotification(DynamicNotification notification) {
+        this.dynamicNotification = notification;
+    }
+    public Boolean isHomeDynamicUiApiPending() {
+        return homeDynamicUiApiPending;
+    }
+    public void setHomeDynamicUiApiPending(Boolean pending) {
+        this.homeDynamicUiApiPending = pending;
+    }
+    public Boolean isFloatingVideoApiPending() {
+        return floatingVideoApiPending;
+    }
+    public void setFloatingVideoApiPending(Boolean pending) {
+        this.floatingVideoApiPending = pending;
+    }
+    public void setRewardPopupPending(Boolean pending) {
+        this.rewardPopupPending = pending;
+    }
+    /** The chat user's logout: the app's chat is Freshchat. */
+    public void logoutSmooch() {
+        resetFreshChatUser();
+    }
+    public synchronized SimpleCache getVideoCache() {
+        if (videoCache == null) {
+            videoCache = new SimpleCache(new File(getCacheDir(), "video"),
+                    new LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024), new StandaloneDatabaseProvider(this));
+        }
+        return videoCache;
     }
     public Boolean getDeviceRegistered() {
         return deviceRegistered;

@@ -5,6 +5,9 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -22,7 +25,7 @@ public class x_2 {
         boolean onStateChange(int[] states);
 
     }
-    public J4.d_2 g;
+    public TextAppearance g;
     /**
      * Held weakly so this helper does not keep the callback alive; every use checks get() for
      * null.
@@ -51,19 +54,19 @@ public class x_2 {
         f = new WeakReference<>(callback);
     }
 
-    public void k(J4.d_2 textAppearance, Context context) {
+    public void k(TextAppearance textAppearance, Context context) {
         // Passing the instance already set does nothing: no re-apply and no callback.
         if (this.g != textAppearance) {
             this.g = textAppearance;
             if (textAppearance != null) {
                 // The paint's drawableState is taken from the callback between these two calls, so
                 // keep this order.
-                textAppearance.o(context, a, b);
+                textAppearance.updateMeasureState(context, a, b);
                 b_2 viewCallback = f.get();
                 if (viewCallback != null) {
                     a.drawableState = viewCallback.getState();
                 }
-                textAppearance.n(context, a, b);
+                textAppearance.updateDrawState(context, a, b);
                 e = true;
             }
             // Runs even when the appearance is cleared to null, so the callback always hears of a
@@ -76,7 +79,7 @@ public class x_2 {
         }
     }
 
-    public J4.d_2 e() {
+    public TextAppearance e() {
         return g;
     }
 
@@ -114,9 +117,9 @@ public class x_2 {
      * Font-load results arrive here and mark the cache stale. A synchronous result needs no extra
      * call, because k marks the cache stale itself.
      */
-    public final J4.f_2 b = new J4.f_2() {
+    public final TextAppearanceFontCallback b = new TextAppearanceFontCallback() {
         @Override
-        public void a(int i) {
+        public void onFontRetrievalFailed(int i) {
             x_2.this.e = true;
             b_2 viewCallback = x_2.this.f.get();
             if (viewCallback != null) {
@@ -125,7 +128,7 @@ public class x_2 {
         }
 
         @Override
-        public void b(Typeface typeface, boolean fontResolvedSynchronously) {
+        public void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
             if (!fontResolvedSynchronously) {
                 x_2.this.e = true;
                 b_2 viewCallback = x_2.this.f.get();
@@ -138,7 +141,7 @@ public class x_2 {
 
     public void n(Context context) {
         // Throws NullPointerException if no text appearance was set through k.
-        g.n(context, a, b);
+        g.updateDrawState(context, a, b);
     }
 
     public final void i(String str) {

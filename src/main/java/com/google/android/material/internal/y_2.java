@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
 import java.util.Map;
 
@@ -19,34 +20,34 @@ public class y_2 extends Transition {
     /**
      * Only TextViews record a value. Other views leave no key, and o then returns null.
      */
-    private void l0(i1.y_2 transitionValues) {
-        View view = transitionValues.b;
+    private void l0(TransitionValues transitionValues) {
+        View view = transitionValues.view;
         if (view instanceof TextView) {
             TextView textview = (TextView) view;
-            transitionValues.a.put("android:textscale:scale", textview.getScaleX());
+            transitionValues.values.put("android:textscale:scale", textview.getScaleX());
         }
     }
 
     @Override
-    public void g(i1.y_2 transitionValues) {
+    public void captureStartValues(TransitionValues transitionValues) {
         l0(transitionValues);
     }
 
     @Override
-    public void j(i1.y_2 transitionValues) {
+    public void captureEndValues(TransitionValues transitionValues) {
         l0(transitionValues);
     }
 
     @Override
-    public Animator o(ViewGroup sceneRoot, i1.y_2 startValues, i1.y_2 endValues) {
+    public Animator createAnimator(ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
         if (startValues == null || endValues == null) {
             return null;
-        } else if (!(startValues.b instanceof TextView) || !(endValues.b instanceof TextView)) {
+        } else if (!(startValues.view instanceof TextView) || !(endValues.view instanceof TextView)) {
             return null;
         } else {
-            final TextView textView = (TextView) endValues.b;
-            Map<String, Object> startVals = startValues.a;
-            Map<String, Object> endVals = endValues.a;
+            final TextView textView = (TextView) endValues.view;
+            Map<String, Object> startVals = startValues.values;
+            Map<String, Object> endVals = endValues.values;
             // A missing value counts as 1.0, so start absent and end 0.8 animates from 1.0 to 0.8.
             float startSize = startVals.get("android:textscale:scale") != null ? (float) startVals.get("android:textscale:scale") : 1.0f;
             float endSize = endVals.get("android:textscale:scale") != null ? (float) endVals.get("android:textscale:scale") : 1.0f;

@@ -82,7 +82,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     MoEngageNotifications model = (MoEngageNotifications) jsonSerializer.fromJson(array, MoEngageNotifications.class);
                     AppLogger.logInfo(TAG, "onMessageReceived(): template_type: " + model.getTemplateType());
-                    notificationTemplateHandler.showNotification(getApplicationContext(), model);
+                    notificationTemplateHandler.handleRemoteMessageData2(getApplicationContext(), model);
                 } else {
                     // The channel is matched case-insensitively; the whole serialized payload, not
                     // a notif_id, is passed as message.

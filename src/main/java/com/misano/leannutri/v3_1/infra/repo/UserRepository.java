@@ -104,6 +104,7 @@ public class UserRepository {
     private static final String KEY_TELRO_TRA_ERROR = "SHARED_PREF_TELRO_TRA_ERROR_KEY";
     private static final String KEY_USER_LIKE_STORY_MAP = "SHARED_PREF_USER_LIKE_STORY_MAP";
     private static final String KEY_USER_LIKE_STORY_ANIM = "SHARED_PREF_USER_LIKE_STORY_ANIM";
+    private static final String KEY_LAST_VIEWED_STORY = "SHARED_PREF_LAST_VIEWED_STORY";
     // Remote Config values, stored as fetched
     private static final String KEY_CACHE_EXP_SECONDS = "SHARED_PREF_CACHE_EXP_SECONDS";
     private static final String KEY_PAY_ASSISTANCE_CONTACT = "SHARED_PREF_PAY_ASSISTANCE_CONTACT";
@@ -178,7 +179,8 @@ public class UserRepository {
             KEY_LOCATION_DETECTION, KEY_LOCATION_PERMISSION_ASKED, KEY_PENDING_ORDER_COUNT,
             KEY_FORCE_FETCH_PENDING_ORDER, KEY_ORDER_ON_HOLD, KEY_SHOW_POST_PAYMENT,
             KEY_POST_PAYMENT_ORDER, KEY_ORDER_ADDRESS, KEY_RECENT_SEARCH, KEY_TELRO_TRA_SUCCESS,
-            KEY_TELRO_TRA_ERROR, KEY_USER_LIKE_STORY_MAP, KEY_FW_VIDEO_VISITED, KEY_SMOOCH_JWT);
+            KEY_TELRO_TRA_ERROR, KEY_USER_LIKE_STORY_MAP, KEY_FW_VIDEO_VISITED, KEY_SMOOCH_JWT,
+            KEY_LAST_VIEWED_STORY);
 
     private final SharedPreferences prefs;
     private final Gson gson = new Gson();
@@ -750,6 +752,10 @@ public class UserRepository {
     }
 
     public EcomPayableVsItemsCountInCart getCartData() {
+        return getPayableVsItemsInCart();
+    }
+
+    public EcomPayableVsItemsCountInCart getCartSummary() {
         return getPayableVsItemsInCart();
     }
 
@@ -1410,6 +1416,27 @@ public class UserRepository {
 
     public boolean getUserLikeStoryAnim() {
         return bool(KEY_USER_LIKE_STORY_ANIM, false);
+    }
+
+    public void setDontShowAnim(boolean dontShow) {
+        putBool(KEY_USER_LIKE_STORY_ANIM, dontShow);
+    }
+
+    /** Merges the given likes into the stored story id -> liked map. */
+    public void updateLikes(HashMap<Integer, Boolean> likes) {
+        HashMap<Integer, Boolean> all = getUserLikeStoryMap();
+        if (all == null) all = new HashMap<>();
+        all.putAll(likes);
+        putJson(KEY_USER_LIKE_STORY_MAP, all);
+    }
+
+    /** Gson JSON of the last farmer story on screen. */
+    public String getLastViewedStory() {
+        return str(KEY_LAST_VIEWED_STORY);
+    }
+
+    public void saveRecentlyViewed(String storyJson) {
+        putStr(KEY_LAST_VIEWED_STORY, storyJson);
     }
 
     public boolean isFadeActivityTransition() {

@@ -714,7 +714,7 @@ public class BaseActivityV3 extends AppCompatActivity
    * Observers are bound to this activity's lifecycle. progressEvents and dynamicNotificationEvents
    * are static on AnalyticsTracker, so every started activity observing them reacts to one post.
    */
-  public final void observeViewModel() {
+  private void observeViewModel() {
     viewModel.navigationEvents.observe(this, event -> handleNavigationEvent((String) event));
     AnalyticsTracker.progressEvents.observe(this, nameFlag -> handleProgressEvent((NameFlag) nameFlag));
     AnalyticsTracker.dynamicNotificationEvents.observe(

@@ -43,7 +43,7 @@ public final class CommonFragmentActivity extends BaseActivityV3 implements Flag
     @Override
     public void onFlagChanged(boolean Flag) {
         AppLogger.logError("CommonFragmentActivity", "onNoInternetTextVisible: " + Flag);
-        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.commonContainer);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (currentFragment != null) {
             if (!(currentFragment instanceof LiveSessionsLandingFragment) && !(currentFragment instanceof LiveSessionsSearchFragment)) {
                 if (!Flag) {

@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivityV3
             if (props != null) {
                 params.putAll(props);
             }
-            AppAnalyticsDispatcher.dispatchEvent(viewModel4.preferencesHelper, viewModel4.userRepository, "MainFrag", name, type, params);
+            AppAnalyticsDispatcher.dispatchEvent(viewModel4.dataManager, viewModel4.userRepository, "MainFrag", name, type, params);
         } catch (Exception ex) {
             AppLogger.logException(ex);
         }
@@ -524,7 +524,7 @@ public class MainActivity extends BaseActivityV3
         setNavigator(this);
         setFloatingHashListener(this);
         floatingVideoPlayerInit();
-        ecomLandingHelper.loadLandingData();
+        ecomLandingHelper.loadLandingScreenData();
         checkNotificationPermission();
         HomeFloatingButtonIconData homeFloatingButtonIconData = viewModel4.getHomeFloatingButtonIconData();
         if (homeFloatingButtonIconData != null) {
@@ -730,7 +730,7 @@ public class MainActivity extends BaseActivityV3
                     handler.sendMessageDelayed(msg, 1000);
                     Bundle bundle = new Bundle();
                     bundle.putString("url", postLoginUserTypeVsDeeplinkMap);
-                    AppAnalyticsDispatcher.dispatchEvent(viewModel4.preferencesHelper, viewModel4.userRepository, "PostLoginPage", "", "OPN", bundle);
+                    AppAnalyticsDispatcher.dispatchEvent(viewModel4.dataManager, viewModel4.userRepository, "PostLoginPage", "", "OPN", bundle);
                 }
                 viewModel4.preferencesHelper.setIsAddMyFarmOpenFirstTime(true);
             }
@@ -1546,7 +1546,7 @@ public class MainActivity extends BaseActivityV3
         if (getIntent() != null && getIntent().getStringExtra("from_fragment") != null) {
             currentFragmentName = getIntent().getStringExtra("from_fragment");
         }
-        replaceFragment(OrderHistoryListingFragment.newInstance(currentFragmentName, true));
+        replaceFragment(OrderHistoryListingFragment.create(currentFragmentName, true));
     }
 
     /**
@@ -1775,7 +1775,7 @@ public class MainActivity extends BaseActivityV3
     public final void startEcomListingBannerService() {
         LogUtil.logDebugMessage("MainActivity", "startEcomListingBannerService ");
 
-        EcomBannerListing.loadProductListingBanners(viewModel4.userRepository, viewModel4.apiService);
+        EcomBannerListing.INSTANCE.loadProductListingBanners(viewModel4.userRepository, viewModel4.apiService);
     }
 
     public void fetchAndUpdateWalletBalance() {

@@ -65,7 +65,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callback.ApiCallback;
+import io.reactivex.SingleObserver;
 
 import retrofit2.HttpException;
 
@@ -424,7 +424,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
       apiService.getHomePageDynamicUiCall(301054)
                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                    .observeOn(io.reactivex.schedulers.Schedulers.io())
-                   .subscribe(new ApiCallback<HomePageDynamicUIEntity>() {
+                   .subscribe(new SingleObserver<HomePageDynamicUIEntity>() {
                      @Override
                      public void onSubscribe(io.reactivex.disposables.Disposable d) { }
 
@@ -579,7 +579,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   public void fetchMyCartItems() {
     AppLogger.logDebug(TAG, "apiCallToGetMyCartItems()");
     if (checkInternetAndReportError()) {
-      apiService.getCart().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ApiCallback<CartPageData>() {
+      apiService.getCart().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver<CartPageData>() {
         @Override
         public void onSubscribe(io.reactivex.disposables.Disposable d) { }
 
@@ -903,7 +903,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && checkInternetAndReportError()
         && LeanNutriApplication.getInstance().isFloatingVideoApiPending()) {
       LeanNutriApplication.getInstance().setFloatingVideoApiPending(Boolean.FALSE);
-      apiService.getFloatingVideo(301054).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ApiCallback<FloatingVideoViewApiResponse>() {
+      apiService.getFloatingVideo(301054).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver<FloatingVideoViewApiResponse>() {
         @Override
         public void onSubscribe(io.reactivex.disposables.Disposable d) { }
 
@@ -999,7 +999,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
 
   public void triggerAnalytics(String eventCategory, String eventName, Map eventData) {
     AppLogger.logError(TAG, "viewModelTriggerAnalytics: " + eventCategory + ">>>>" + eventName);
-    analyticsHelper.trackEvent(eventCategory, eventName, eventData);
+    analyticsHelper.track(eventCategory, eventName, eventData);
   }
 
   /**

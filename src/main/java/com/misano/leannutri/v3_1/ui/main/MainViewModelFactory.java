@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.main;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -12,34 +12,34 @@ import app.date.PendingOrderDataHelper;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import provider.ComponentSource;
 
 /** Creates a MainViewModel from its providers. */
-public final class MainViewModelFactory implements InstanceFactory<MainViewModel> {
-  public final InstanceProvider<Application> applicationProvider;
+public final class MainViewModelFactory implements Factory<MainViewModel> {
+  public final Provider<Application> applicationProvider;
 
-  public final InstanceProvider<UserRepository> userRepositoryProvider;
+  public final Provider<UserRepository> userRepositoryProvider;
 
-  public final InstanceProvider<LeanNutriApi> sessionManagerProvider;
+  public final Provider<LeanNutriApi> sessionManagerProvider;
 
-  public final InstanceProvider<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
-  public final InstanceProvider<ComponentSource> settingsProvider;
+  public final Provider<ComponentSource> settingsProvider;
 
-  public final InstanceProvider<FetchDUTemplatesInlineApiDataHelper> notificationProvider;
+  public final Provider<FetchDUTemplatesInlineApiDataHelper> notificationProvider;
 
-  public final InstanceProvider<PendingOrderDataHelper> walletProvider;
+  public final Provider<PendingOrderDataHelper> walletProvider;
 
   public MainViewModelFactory(
-      InstanceProvider<Application> applicationProvider,
-      InstanceProvider<UserRepository> userRepositoryProvider,
-      InstanceProvider<LeanNutriApi> sessionManagerProvider,
-      InstanceProvider<DataManager> dataManagerProvider,
-      InstanceProvider<ComponentSource> settingsProvider,
-      InstanceProvider<FetchDUTemplatesInlineApiDataHelper> notificationProvider,
-      InstanceProvider<PendingOrderDataHelper> walletProvider) {
+      Provider<Application> applicationProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LeanNutriApi> sessionManagerProvider,
+      Provider<DataManager> dataManagerProvider,
+      Provider<ComponentSource> settingsProvider,
+      Provider<FetchDUTemplatesInlineApiDataHelper> notificationProvider,
+      Provider<PendingOrderDataHelper> walletProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -54,13 +54,13 @@ public final class MainViewModelFactory implements InstanceFactory<MainViewModel
    * provider only fails later, when get() reaches it.
    */
   public static MainViewModelFactory create(
-      InstanceProvider<Application> applicationProvider,
-      InstanceProvider<UserRepository> userRepositoryProvider,
-      InstanceProvider<LeanNutriApi> sessionManagerProvider,
-      InstanceProvider<DataManager> dataManagerProvider,
-      InstanceProvider<ComponentSource> settingsProvider,
-      InstanceProvider<FetchDUTemplatesInlineApiDataHelper> notificationProvider,
-      InstanceProvider<PendingOrderDataHelper> walletProvider) {
+      Provider<Application> applicationProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LeanNutriApi> sessionManagerProvider,
+      Provider<DataManager> dataManagerProvider,
+      Provider<ComponentSource> settingsProvider,
+      Provider<FetchDUTemplatesInlineApiDataHelper> notificationProvider,
+      Provider<PendingOrderDataHelper> walletProvider) {
     return new MainViewModelFactory(
         applicationProvider,
         userRepositoryProvider,

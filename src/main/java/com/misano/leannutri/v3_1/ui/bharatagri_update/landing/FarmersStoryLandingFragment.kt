@@ -254,7 +254,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdatesListener, PermissionUtils
 
     private fun bindErrorView() {
         binding.includedBinding.retryButton.text = viewModel.uiState.retryLabel
-        binding.includedBinding.messageText.text = viewModel.uiState.message
+        binding.includedBinding.messageText.text = viewModel.uiState.noInternetDesc
         binding.includedBinding.titleText.text = viewModel.uiState.title
         binding.includedBinding.retryButton.setOnClickListener {
             viewModel.fetchNorbeNex()

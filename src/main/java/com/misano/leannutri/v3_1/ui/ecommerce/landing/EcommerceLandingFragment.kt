@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.ecommerce.landing
 
-import androidx.core.os.BundleKt
+import androidx.core.os.bundleOf
 import analytics.AppAnalyticsDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
@@ -170,9 +170,9 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
           super.onScrolled(recyclerView, dx, dy)
           // Scroll events are ignored without a layout manager.
           val layoutManager = binding.itemList.layoutManager ?: return
-          val totalItemCount = layoutManager.m()
+          val totalItemCount = layoutManager.itemCount
           val firstVisibleItem =
-            (layoutManager as GridLayoutManager).l2()
+            (layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
           val visibleItemCount = recyclerView.childCount
           // load the next page when close to the end of the list
           if (totalItemCount > 12 &&
@@ -197,7 +197,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
                 viewModel.uiState.searchNudgeAnimating.set(true)
                 // errorEvents is observed by handleNavigationEvent, which starts the nudge
                 // animator for this key.
-                viewModel.errorEvents.l("OBJ_ANIMATOR_AND_TIMER")
+                viewModel.errorEvents.setValue("OBJ_ANIMATOR_AND_TIMER")
               }
             }
           }
@@ -209,7 +209,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
 
   private fun onBackClicked(view: View?) {
     // When nothing is left to pop, the activity is closed instead.
-    if (!findNavController().M()) {
+    if (!findNavController().navigateUp()) {
       requireActivity().finish()
     }
   }
@@ -486,11 +486,11 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
           // The action starts from ecommerceLandingFragment, so navigation runs only when the
           // controller is still on it. Repeat taps after the first navigation are ignored.
           val currentDestinationId =
-            navController.t()?.o()
+            navController.currentDestination?.id
 
           if (currentDestinationId == R.id.ecommerceLandingFragment) {
             findNavController()
-              .I(
+              .navigate(
                 R.id.action_ecommerceLandingFragment_to_ecommerceSearchFragment,
                 bundle,
               )
@@ -528,11 +528,11 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
     bundle.putString("KEY_ECOM_FROM", "EcomLandingFrag")
     val navController = findNavController()
     val currentDestinationId =
-      navController.t()?.o()
+      navController.currentDestination?.id
 
     if (currentDestinationId == R.id.ecommerceLandingFragment) {
       findNavController()
-        .I(
+        .navigate(
           R.id.action_ecommerceLandingFragment_to_ecommerceSearchFragment,
           bundle,
         )
@@ -548,11 +548,11 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
   ) {
     AppLogger.logInfo(TAG, "REQUEST_KEY: $key")
     val navController = findNavController()
-    val currentDestinationId = navController.t()?.o()
+    val currentDestinationId = navController.currentDestination?.id
 
     if (currentDestinationId == R.id.ecommerceLandingFragment) {
       findNavController()
-        .I(
+        .navigate(
           R.id.action_ecommerceLandingFragment_to_productDetailsFragment,
           bundle,
         )
@@ -581,7 +581,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
             product.isItemAddedToCart = variantsSize > 0
             adapter.notifyItemChanged(adapterPosition, product)
             // handleNavigationEvent refreshes the cart badge and the payable footer for this key.
-            viewModel.errorEvents.n("UPDATE_CART_BADGE_FOOTER_PAYABLE")
+            viewModel.errorEvents.postValue("UPDATE_CART_BADGE_FOOTER_PAYABLE")
           }
         }
       }
@@ -606,7 +606,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
     trackEvent(
       "CLK",
       "banner",
-      BundleKt.bundleOf(
+      bundleOf(
         "position" to position,
       ),
     )
@@ -627,7 +627,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
     trackEvent(
       "CLK",
       "categoryItm",
-      BundleKt.bundleOf(
+      bundleOf(
         "categoryId" to data.id,
         "categoryName" to data.name,
       ),
@@ -639,11 +639,11 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
     bundle.putInt("KEY_ECOM_PRODUCT_ID", data.id)
     val navController = findNavController()
     val currentDestinationId =
-      navController.t()?.o()
+      navController.currentDestination?.id
 
     if (currentDestinationId == R.id.ecommerceLandingFragment) {
       findNavController()
-        .I(
+        .navigate(
           R.id.action_ecommerceLandingFragment_to_productListingFragment,
           bundle,
         )
@@ -742,7 +742,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
         }
       }
     } else {
-      viewModel.errorEvents.l("API_ERROR_NO_INTERNET")
+      viewModel.errorEvents.setValue("API_ERROR_NO_INTERNET")
       if (::adapter.isInitialized) {
         data.totalCartQuantity = (data.totalCartQuantity - 1)
         adapter.notifyItemChanged(position, data)
@@ -774,7 +774,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
         }
       }
     } else {
-      viewModel.errorEvents.l("API_ERROR_NO_INTERNET")
+      viewModel.errorEvents.setValue("API_ERROR_NO_INTERNET")
       if (::adapter.isInitialized) {
         // Offline, the decrement is reverted by adding one back.
         data.totalCartQuantity = (data.totalCartQuantity + 1)
@@ -805,18 +805,18 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
           lifecycleScope.launch {
             val navController = findNavController()
             val currentDestinationId =
-              navController.t()?.o()
+              navController.currentDestination?.id
 
             if (currentDestinationId == R.id.ecommerceLandingFragment) {
               findNavController()
-                .I(
+                .navigate(
                   R.id.action_ecommerceLandingFragment_to_productVariantBottomSheetDialogFragment,
                   bundle,
                 )
             }
           }
         } else {
-          viewModel.errorEvents.l("API_ERROR_NO_INTERNET")
+          viewModel.errorEvents.setValue("API_ERROR_NO_INTERNET")
         }
       } else {
         val isItemAddedToCart = data.isItemAddedToCart ?: false
@@ -832,17 +832,17 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
           if (viewModel.isInternetConnected()) {
             val navController = findNavController()
             val currentDestinationId =
-              navController.t()?.o()
+              navController.currentDestination?.id
 
             if (currentDestinationId == R.id.ecommerceLandingFragment) {
               findNavController()
-                .I(
+                .navigate(
                   R.id.action_ecommerceLandingFragment_to_productDetailsFragment,
                   bundle,
                 )
             }
           } else {
-            viewModel.errorEvents.l("API_ERROR_NO_INTERNET")
+            viewModel.errorEvents.setValue("API_ERROR_NO_INTERNET")
           }
         } else {
           if (viewModel.isInternetConnected()) {
@@ -850,7 +850,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
               viewModel.addItemToCart(cartItem.id.toString(), 1, position)
             }
           } else {
-            viewModel.errorEvents.l("API_ERROR_NO_INTERNET")
+            viewModel.errorEvents.setValue("API_ERROR_NO_INTERNET")
             if (::adapter.isInitialized) {
               // Offline, the card's quantity is reset to 0 so it shows as not added.
               data.totalCartQuantity = 0
@@ -906,11 +906,11 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
 
     val navController = findNavController()
     val currentDestinationId =
-      navController.t()?.o()
+      navController.currentDestination?.id
 
     if (currentDestinationId == R.id.ecommerceLandingFragment) {
       findNavController()
-        .I(
+        .navigate(
           R.id.action_ecommerceLandingFragment_to_productDetailsFragment,
           bundle,
         )
@@ -961,11 +961,11 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
     lifecycleScope.launch {
       val navController = findNavController()
       val currentDestinationId =
-        navController.t()?.o()
+        navController.currentDestination?.id
 
       if (currentDestinationId == R.id.ecommerceLandingFragment) {
         findNavController()
-          .I(
+          .navigate(
             R.id.action_ecommerceLandingFragment_to_productDetailsFragment,
             bundle,
           )
@@ -1017,7 +1017,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
 
   fun buildProductEventBundle(data: ProductItem): Bundle {
     val variantsSize: Int = data.variants?.size ?: 0
-    return BundleKt.bundleOf(
+    return bundleOf(
       "product_id" to data.id,
       "productManufacturer" to data.title,
       "price" to data.originalPrice,

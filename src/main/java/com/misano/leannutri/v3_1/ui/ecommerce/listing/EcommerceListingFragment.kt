@@ -100,11 +100,11 @@ class EcommerceListingFragment :
     private var bannerIndex = 0
 
     /**
-     * Finishes the host activity when navController.M() returns false.
+     * Finishes the host activity when navController.navigateUp() returns false.
      */
     private fun onNavigationClick(v: View) {
         val navController = findNavController()
-        if (!navController.M()) {
+        if (!navController.navigateUp()) {
             requireActivity().finish()
         }
     }
@@ -189,7 +189,7 @@ class EcommerceListingFragment :
                     val visibleItemCount = recyclerView.childCount
                     val totalItemCount = layoutManager.itemCount
                     val visibleItemPosition =
-                        (layoutManager as GridLayoutManager).l2()
+                        (layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
 
                     // Paging only starts once the list holds more than 12 items. Example: 40
                     // items, 8 children on screen, position 20: 40 - 8 = 32 <= 20 + 12 = 32, so

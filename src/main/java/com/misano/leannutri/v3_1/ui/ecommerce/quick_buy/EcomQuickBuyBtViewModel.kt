@@ -229,6 +229,15 @@ class EcomQuickBuyBtViewModel(
 
     val refreshEvent = SingleLiveEvent<Any?>()
 
+    /** The provider id of full (online) payment, from the payment sheet settings. */
+    var fullPaymentProviderId: Int? = null
+
+    val vipProductResponseLiveEvent = SingleLiveEvent<Product?>()
+
+    val vipAddedLiveEvent = SingleLiveEvent<Any?>()
+
+    val enableBundleCardClickLiveEvent = SingleLiveEvent<Int?>()
+
     private fun toggleQty(increment: Boolean) {
         LogUtil.logDebugMessage("EcomQuickBuyBtViewModel", "toggleQty increment:$increment")
         if (isNetworkAvailable()) {
@@ -851,6 +860,7 @@ class EcomQuickBuyBtViewModel(
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", false))
         addBundleLiveData.value = data
         addressLiveData.value = bundleIndex
+        enableBundleCardClickLiveEvent.value = bundleIndex
         loadingStates.bundleAddedState.set(true)
         fetchOtherPaymentOptions()
     }
@@ -879,6 +889,7 @@ class EcomQuickBuyBtViewModel(
         // The delayed refresh runs only when an order id came back. The launch is tied to
         // viewModelScope, so it is cancelled if the ViewModel is cleared during the 300 ms wait.
         if (orderIdParam != null) {
+            vipAddedLiveEvent.value = true
             viewModelScope.launch {
                 // Signal the refresh after a short pause
                 delay(300)
@@ -1236,6 +1247,7 @@ class EcomQuickBuyBtViewModel(
         // again for the changed cart.
         addBundleLiveData.setValue(cartPageData)
         removeBundleLiveData.setValue(position)
+        enableBundleCardClickLiveEvent.setValue(position)
 
         fetchOtherPaymentOptions()
     }
@@ -1284,7 +1296,7 @@ class EcomQuickBuyBtViewModel(
                     currentQuery,
                     bundleIndexMap,
                     userRepository,
-                    "",
+                    orderId ?: "",
                     coinsToUse
                 )
                 flow.collect(PaymentOrderCollector(viewModel = this@EcomQuickBuyBtViewModel))
@@ -1734,6 +1746,7 @@ class EcomQuickBuyBtViewModel(
             loadingStates.vipAmount.set(UtilsV3.formatNumber(vipAmount.toDouble()))
         }
         if (vipProduct != null) {
+            vipProductResponseLiveEvent.value = vipProduct
             loadingStates.vipSubscriptionType.set(vipProduct.subscriptionType)
             loadingStates.productTitle.set(vipProduct.title(userRepository.getLanguageCode()))
             loadingStates.productImage.set(
@@ -1928,6 +1941,16 @@ class EcomQuickBuyBtViewModel(
         val payOptionLabel = UiField<String?>("")
         val nameAndPhone = UiField<String?>("")
         val address = UiField<String?>("")
+        val deliveryAddress = UiField<String?>("")
+        val pincode = UiField<String?>("")
+        val selectedFullPay = UiField(false)
+        val animationPlaying = UiField(false)
+        val paymentFailedVisible = UiField(false)
+        val summaryUpdated = UiField(false)
+        val upiAppsAvailable = UiField(false)
+        val showVipAdded = UiField(false)
+        val showVipOffer = UiField(false)
+        val vipAddedPopupShown = UiField(false)
 
         val bundleAddedState = UiField(false)
         val bundlingState = UiField(false)
@@ -1997,15 +2020,15 @@ class EcomQuickBuyBtViewModel(
         val productOfferLabel = UiField<Any?>(null)
         val productPrice = UiField<Any?>(null)
         val productSellingPrice = UiField<Any?>(null)
-        val productTitle = UiField<Any?>(null)
+        val productTitle = UiField<String?>(null)
         val productVariant = UiField<Any?>(null)
-        val redeemOfferTitle = UiField<Any?>(null)
-        val specialDealDiscount = UiField<Any?>(null)
+        val redeemOfferTitle = UiField<String?>(null)
+        val specialDealDiscount = UiField<String?>(null)
         val topBannerPrimaryText = UiField<Any?>(null)
         val topBannerSecondaryText = UiField<Any?>(null)
         val totalAmount = UiField<Any?>(null)
-        val vipAmount = UiField<Any?>(null)
-        val vipSubscriptionType = UiField<Any?>(null)
+        val vipAmount = UiField<String?>(null)
+        val vipSubscriptionType = UiField<String?>(null)
 
         val totalState = androidx.databinding.ObservableField(false)
 

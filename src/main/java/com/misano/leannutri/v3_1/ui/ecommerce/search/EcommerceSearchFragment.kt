@@ -576,7 +576,7 @@ class EcommerceSearchFragment : Fragment(),
                 layoutManager?.let {
                     val visibleItemCount = recyclerView.childCount
                     val totalItemCount = it.m()
-                    val visiblePosition = (it as GridLayoutManager).l2()
+                    val visiblePosition = (it as GridLayoutManager).findFirstVisibleItemPosition()
                     if (totalItemCount > 12 && !viewModel.uiState.isLoading.get()) {
                         if (!isBottomLoading && (totalItemCount - visibleItemCount) <= (visiblePosition + 12)) {
                             LogUtil.logDebugSafely(TAG, "onLoadMore() called")
@@ -615,7 +615,7 @@ class EcommerceSearchFragment : Fragment(),
      */
     private fun onNavigationClick(view: View?) {
         KeyboardUtil.hideKeyboardInActivity(activity)
-        if (!findNavController().M()) {
+        if (!findNavController().navigateUp()) {
             requireActivity().finish()
         }
     }

@@ -6,7 +6,7 @@ import analytics.SgAnalyticsTracker;
 import app.databinding.PopViewBinding;
 
 import app.binding.AppLogger;
-import common.DialogUtils;
+import app.binding.DateUtils2;
 
 import crop.advisory.PopLiteAdapter;
 import tracking.TimeSpentTracker;
@@ -115,8 +115,8 @@ public class PopFragment extends Fragment
    */
   private void setUpMvvm() {
     viewModel
-        .viewEvent
-        .h(
+        .navigationEvents
+        .observe(
             getViewLifecycleOwner(),
             event -> {
               AppLogger.logError(TAG, "setUpMvvm: " + event);
@@ -136,14 +136,14 @@ public class PopFragment extends Fragment
                 // Any button on this dialog leads back through onNoInternetDialogClick.
                 if (getActivity() != null) {
                   ((BaseActivityV3) getActivity())
-                      .showErrorDialog(event, false, this::onNoInternetDialogClick, "", "");
+                      .showErrorDialog((String) event, false, this::onNoInternetDialogClick, "", "");
                 }
               }
             });
 
     // progressEvent is reached through the class, so it is shared rather than owned by this view
     // model instance.
-    PopViewModelV3.progressEvent.h(getViewLifecycleOwner(), this::handleProgressEvent);
+    PopViewModelV3.cropDataCache.observe(getViewLifecycleOwner(), p -> handleProgressEvent((NameFlag) p));
   }
 
   private void onWalletClick(View view) {
@@ -272,7 +272,7 @@ public class PopFragment extends Fragment
         // Added last, so keys in b replace the defaults above.
         bundle.putAll(b);
       }
-      AppAnalyticsDispatcher.dispatchEvent(viewModel.getAppHelper(), viewModel.userRepository, "PopFrag", screenViewName, event, bundle);
+      AppAnalyticsDispatcher.dispatchEvent(viewModel.getDataManager(), viewModel.userRepository, "PopFrag", screenViewName, event, bundle);
     } catch (Exception e) {
       AppLogger.logException(e);
     }
@@ -520,7 +520,7 @@ public class PopFragment extends Fragment
    */
   @Override
   public void onRefreshComplete(Boolean success) {
-    PopViewModelV3.progressEvent.l(new NameFlag("HIDE_PROGRESS", true));
+    PopViewModelV3.cropDataCache.setValue(new NameFlag("HIDE_PROGRESS", true));
     if (success) {
       if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
         if (!((DashboardActivityReplica) getActivity()).isDashboardLoaded) {
@@ -566,7 +566,7 @@ public class PopFragment extends Fragment
     adapter.setListener(this);
     adapter.setAdvertSingleton(
         AdvertDataSingleton.getInstance(
-            viewModel.getDataManager(), viewModel.getAdvertConfig(), viewModel.getAdvertSource(), getContext()));
+            viewModel.getDataManager(), viewModel.getAppConfig(), viewModel.getDisposableBag(), getContext()));
 
     // Fallback width used when the host is neither a dashboard nor a BaseActivityV3, or the
     // fragment is detached.
@@ -597,7 +597,7 @@ public class PopFragment extends Fragment
       DialogInterface.OnClickListener onClickListener,
       Boolean bool) {
     if (context != null && viewModel != null) {
-      DialogUtils.createDialog(str, viewModel.getAppHelper(), context, str2, onClickListener, bool)
+      DateUtils2.createAlertDialog(str, viewModel.getDataManager(), context, str2, onClickListener, bool)
           .show();
     }
   }
@@ -646,7 +646,7 @@ public class PopFragment extends Fragment
   @Override
   public void showProgress(String message) {
     // Observed by handleProgressEvent through the shared progressEvent.
-    PopViewModelV3.progressEvent.l(new NameFlag("SHOW_PROGRESS", true));
+    PopViewModelV3.cropDataCache.setValue(new NameFlag("SHOW_PROGRESS", true));
     if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
       ((DashboardActivityReplica) getActivity()).showProgressDialog(message);
     } else {
@@ -703,7 +703,7 @@ public class PopFragment extends Fragment
     // The adapter exists only when the fragment is attached here, and setupRecyclerView relies on
     // it.
     if (getActivity() != null) {
-      adapter = new PopLiteAdapter(new ArrayList<>(), getChildFragmentManager(), viewModel.getAppHelper(),  getActivity()
+      adapter = new PopLiteAdapter(new ArrayList<>(), getChildFragmentManager(), viewModel.getDataManager(),  getActivity()
       );
     }
     return binding.getRoot();

@@ -15,7 +15,7 @@ import adapters.PaymentOptionSelectionListener
 import adapters.PaymentOptionsListAdapter
 import analytics.AnalyticsDispatcher
 import analytics.AnalyticsPropertiesMapper
-import analytics.AnalyticsTracker
+import analytics.SgAnalyticsTracker
 import android.animation.Animator
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -688,14 +688,14 @@ class PaymentOptionsBottomSheetFragment :
         // Skipped silently before setup or once the fragment is detached, since the tracker needs
         // a context.
         if (this::viewModel.isInitialized && activity != null && context != null) {
-            val analyticsTracker = AnalyticsTracker("RazorPayFragmentV3", context)
+            val analyticsTracker = SgAnalyticsTracker("RazorPayFragmentV3", context)
             properties["from_fragment"] = fromFragment
 
             // View model properties are added last, so they override same-named keys from the
             // caller.
             properties.putAll(viewModel.segmentProperties)
 
-            analyticsTracker.track(
+            analyticsTracker.trackDpmEvent(
                 properties,
                 "RazorPayFragmentV3",
                 actionType,

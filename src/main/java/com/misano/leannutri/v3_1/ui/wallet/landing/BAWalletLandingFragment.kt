@@ -1219,7 +1219,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
         // The product screen is opened with this fragment's own origin, not TAG. Navigation needs
         // a product id, but the event is logged either way.
         StartActivityHelper.startEcomActivity2(
-          activity, 4, productId, fromFragment, directOpen = true
+          activity, 4, productId, fromFragment, null, null, null, true
         )
       }
     }
@@ -1263,7 +1263,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
     if (activity != null) {
       val activity = requireActivity()
       StartActivityHelper.startEcomActivity2(
-        activity, 4, ecomProductId, fromFragment, directOpen = true
+        activity, 4, ecomProductId, fromFragment, null, null, null, true
       )
     }
   }

@@ -793,10 +793,10 @@ class QuickBuyAddressFragmentV2 :
 
         bundle.putString("paymentMode", "full")
         if (virtualCartPageData != null) {
-            val items = virtualCartPageData!!.getItems()
+            val items = virtualCartPageData!!.items
             if (items != null && items.size > 0) {
                 val item = items.get(0)
-                val quantity = item.getQuantity()
+                val quantity = item.quantity
                 if (quantity != null) {
                     bundle.putInt("quantity", quantity)
                 }
@@ -1366,9 +1366,9 @@ class QuickBuyAddressFragmentV2 :
      */
     private fun showDistrictRequired() {
         val title =
-            TranslationStore.getInstance(viewModel.dataManager).getTranslation("ERROR_NO_DISTRICT_SELECTED")
+            TranslationStore.getInstance(viewModel.dataManager).translate("ERROR_NO_DISTRICT_SELECTED")
         val buttonText =
-            TranslationStore.getInstance(viewModel.dataManager).getTranslation("OK")
+            TranslationStore.getInstance(viewModel.dataManager).translate("OK")
         showAlertWithOk(
             title,
             requireContext(),
@@ -1385,9 +1385,9 @@ class QuickBuyAddressFragmentV2 :
 
     private fun showStateRequired() {
         val title =
-            TranslationStore.getInstance(viewModel.dataManager).getTranslation("ERROR_NO_STATE_SELECTED")
+            TranslationStore.getInstance(viewModel.dataManager).translate("ERROR_NO_STATE_SELECTED")
         val buttonText =
-            TranslationStore.getInstance(viewModel.dataManager).getTranslation("OK")
+            TranslationStore.getInstance(viewModel.dataManager).translate("OK")
         showAlertWithOk(
             title,
             requireContext(),
@@ -1402,9 +1402,9 @@ class QuickBuyAddressFragmentV2 :
 
     private fun showTalukaRequired() {
         val title =
-            TranslationStore.getInstance(viewModel.dataManager).getTranslation("ERROR_NO_TALUKA_SELECTED")
+            TranslationStore.getInstance(viewModel.dataManager).translate("ERROR_NO_TALUKA_SELECTED")
         val buttonText =
-            TranslationStore.getInstance(viewModel.dataManager).getTranslation("OK")
+            TranslationStore.getInstance(viewModel.dataManager).translate("OK")
         showAlertWithOk(
             title,
             requireContext(),
@@ -1509,12 +1509,12 @@ class QuickBuyAddressFragmentV2 :
             val cartPageData = virtualCartPageData
             if (cartPageData != null) {
                 viewModel.updateSummary(cartPageData, isByUser)
-                val cartItems = cartPageData.getItems()
+                val cartItems = cartPageData.items
                 cartItems?.mapIndexed { _, cartItem ->
-                    cartItem.getItem()?.let { item ->
+                    cartItem.item?.let { item ->
                         if (item.isBundleItem == false) {
                             binding.setCartItem(cartItem)
-                            deliveryByDate = cartItem.getDeliveryDetails()
+                            deliveryByDate = cartItem.deliveryDetails
                             prepareDisplayExpectedDelivery()
                         }
                     }
@@ -2015,25 +2015,25 @@ class QuickBuyAddressFragmentV2 :
             Gson().toJson(latestAddressData),
         )
         if (virtualCartPageData != null) {
-            val pinCode = virtualCartPageData!!.getPinCode()
+            val pinCode = virtualCartPageData!!.pinCode
             if (pinCode != null) {
                 resultBundle.putString("pinCode", pinCode)
             }
-            val pinCodeData = virtualCartPageData!!.getPinCodeData()
+            val pinCodeData = virtualCartPageData!!.pinCodeData
             if (pinCodeData != null) {
-                var villageName = pinCodeData.getVillageName()
+                var villageName = pinCodeData.villageName
                 if (villageName == null) {
                     villageName = ""
                 }
-                var talukaName = pinCodeData.getTalukaName()
+                var talukaName = pinCodeData.talukaName
                 if (talukaName == null) {
                     talukaName = ""
                 }
-                var districtName = pinCodeData.getDistrictName()
+                var districtName = pinCodeData.districtName
                 if (districtName == null) {
                     districtName = ""
                 }
-                var stateName = pinCodeData.getStateName()
+                var stateName = pinCodeData.stateName
                 if (stateName == null) {
                     stateName = ""
                 }

@@ -1,5 +1,6 @@
 package com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.summary
 
+import di.viewmodel.NameFlag
 import analytics.AppAnalyticsDispatcher
 import analytics.EventNameUtils
 import analytics.SgAnalyticsTracker
@@ -60,7 +61,7 @@ import com.razorpay.ApplicationDetails
 import com.razorpay.BaseRazorpay
 import com.razorpay.Razorpay
 import com.segment.analytics.Properties
-import coupons.CouponsAdapter
+import app.coupons.TrustBadgeAdapter
 import app.databinding.QuickBuySheetBinding
 import app.date.DateFormatHelper
 import kotlinx.coroutines.delay
@@ -139,14 +140,14 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
     private fun showVipOfferCard(product: Product) {
         viewModel.uiState.showVipOffer.set(true)
         viewModel.uiState.showVipAdded.set(false)
-        viewModel.uiState.vipAdded.set(false)
+        viewModel.uiState.isVipProduct.set(false)
 
         val binding = binding
         binding.vipOfferExpanded.visibility = View.VISIBLE
         binding.vipOfferCollapsed.visibility = View.GONE
 
-        val vipTitle = viewModel.uiState.vipTitle.get()
-        val servicePrice = viewModel.uiState.servicePrice.get()
+        val vipTitle = viewModel.uiState.redeemOfferTitle.get()
+        val servicePrice = viewModel.uiState.vipAmount.get()
         // Both values must be non-null, or the !! throws. The price group is hidden when the title
         // already contains the price.
         if (vipTitle!!.contains(servicePrice!!)) {
@@ -156,26 +157,26 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
         }
 
         // set save more text background color
-        if (StringUtils.isNotBlank(viewModel.uiState.vipSaveMoreText.get())) {
-            if (StringUtils.isNotBlank(viewModel.uiState.vipDiscountText.get())) {
+        if (StringUtils.isNotBlank(viewModel.uiState.saveMoreText.get())) {
+            if (StringUtils.isNotBlank(viewModel.uiState.vipSavings.get())) {
                 // A null vipAlreadyAdded counts as added, and a null vipOfferActive counts as
                 // inactive. With both null, the yellow background and default text are used.
-                if (viewModel.uiState.vipAlreadyAdded.get() != false && viewModel.uiState.vipOfferActive.get() != true) {
+                if (viewModel.uiState.isVipSubscriptionActive.get() != false && viewModel.uiState.showRedeemOffer.get() != true) {
                     AppBindings.setHorizontalGradientBackground(binding.viewBgSaveMoreVip, "#FFF1B1", "#00FFFFFF", 0)
-                    binding.vipOfferText.text = viewModel.uiState.vipDefaultText
+                    binding.vipOfferText.text = viewModel.uiState.text("buyVip")
                     binding.vipTitleText.setTextColor(ContextCompat.getColor(binding.vipTitleText.context, R.color.black))
                 } else {
                     AppBindings.setHorizontalGradientBackground(binding.viewBgSaveMoreVip, "#FFDEDB", "#00FFFFFF", 0)
-                    binding.vipOfferText.text = viewModel.uiState.vipAddedText
+                    binding.vipOfferText.text = viewModel.uiState.text("youAreVipNow")
                     binding.vipTitleText.setTextColor(ContextCompat.getColor(binding.vipTitleText.context, R.color.login_purple))
                 }
             } else {
                 AppBindings.setHorizontalGradientBackground(binding.viewBgSaveMoreVip, "#FFF1B1", "#00FFFFFF", 0)
-                binding.vipOfferText.text = viewModel.uiState.vipDefaultText
+                binding.vipOfferText.text = viewModel.uiState.text("buyVip")
                 binding.vipTitleText.setTextColor(ContextCompat.getColor(binding.vipTitleText.context, R.color.black))
             }
         } else {
-            binding.vipOfferText.text = viewModel.uiState.vipDefaultText
+            binding.vipOfferText.text = viewModel.uiState.text("buyVip")
             binding.vipTitleText.setTextColor(ContextCompat.getColor(binding.vipTitleText.context, R.color.black))
         }
 
@@ -187,7 +188,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
         binding.vipOfferText.setOnClickListener {
             val paymentItem = product.paymentItem
             if (paymentItem != null) {
-                viewModel.apiCallToAddOrRemoveSubscription2(paymentItem.id.toString())
+                viewModel.apiCallToAddOrRemoveSubscription(paymentItem.id.toString())
 
                 triggerAnalytics(
                     operation = "CLK",
@@ -262,7 +263,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                             latestAddress.stateName.orEmpty()
                         }
                 }
-                viewModel.uiState.addressLine.set(deliveryAddress)
+                viewModel.uiState.addressLine = deliveryAddress
                 viewModel.uiState.pincode.set(latestAddress.pinCode)
 
                 // Rewrites the stored serviceability JSON so its address lines match what this
@@ -271,8 +272,8 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                 if (!pincodeServiceabilityDetailsJson.isNullOrEmpty()) {
                     val serviceabilityDetails =
                         Gson().fromJson(pincodeServiceabilityDetailsJson, CheckPinCodeServiceabilityResponse::class.java)
-                    serviceabilityDetails.setAddressLine1(latestAddress.name + ", " + latestAddress.pinCode)
-                    serviceabilityDetails.setAddressLine2(deliveryAddress)
+                    serviceabilityDetails.addressLine1 = latestAddress.name + ", " + latestAddress.pinCode
+                    serviceabilityDetails.addressLine2 = deliveryAddress
                     val serviceabilityResponseJson: String = Gson().toJson(serviceabilityDetails)
                     viewModel.userRepository.setPincodeServiceabilityDetails(serviceabilityResponseJson)
                 }
@@ -288,16 +289,16 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
         AppLogger.logDebug(this::class.java.simpleName, "onPaymentFailedShowContent()")
         triggerAnalytics("", "paymentFailed")
         viewModel.uiState.paymentFailedVisible.set(true)
-        viewModel.uiState.confirmCodChecked.set(true)
+        viewModel.uiState.confirmCodCheckbox.set(true)
         // The animation plays from the stringEvent observer, and the scroll targets the failure
         // layout's current top.
-        viewModel.stringEvent.value = "PLAY_ANIMATION_PAYMENT_FAILED"
+        viewModel.apiErrorEvent.value = "PLAY_ANIMATION_PAYMENT_FAILED"
         LayoutUtils.vibrate2(activity, 100)
         scrollToViewTop(binding.paymentFailedLayout.top)
     }
 
     private fun animateDiscountLayout(view: View) {
-        if (viewModel.uiState.discountAnimationEnabled.get() == true) {
+        if (viewModel.uiState.hasOnlinePaymentDiscount.get() == true) {
             // Fades from 0 to 1 over 800 ms and reverses with 4 repeats, giving 5 passes of about
             // 4 s after a 20 ms offset.
             val animation: Animation = AlphaAnimation(0.0f, 1.0f)
@@ -310,13 +311,13 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                     override fun onAnimationRepeat(animation: Animation?) {
                         // Clearing discountAnimationEnabled stops the fade only at the next repeat
                         // boundary, not in the middle of a pass.
-                        if (animation != null && viewModel.uiState.discountAnimationEnabled.get() == false) {
+                        if (animation != null && viewModel.uiState.hasOnlinePaymentDiscount.get() == false) {
                             animation.cancel()
                         }
                     }
 
                     override fun onAnimationStart(animation: Animation?) {
-                        if (animation != null && viewModel.uiState.discountAnimationEnabled.get() == false) {
+                        if (animation != null && viewModel.uiState.hasOnlinePaymentDiscount.get() == false) {
                             animation.cancel()
                         }
                     }
@@ -331,13 +332,13 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
     private fun showVipAddedCard(product: Product) {
         viewModel.uiState.showVipAdded.set(true)
         viewModel.uiState.showVipOffer.set(false)
-        viewModel.uiState.vipAdded.set(true)
+        viewModel.uiState.isVipProduct.set(true)
 
         val binding = binding
         binding.vipAddedExpanded.visibility = View.VISIBLE
         binding.vipAddedCollapsed.visibility = View.GONE
-        val vipTitle = viewModel.uiState.vipTitle.get()
-        val servicePrice = viewModel.uiState.servicePrice.get()
+        val vipTitle = viewModel.uiState.redeemOfferTitle.get()
+        val servicePrice = viewModel.uiState.vipAmount.get()
         if (vipTitle!!.contains(servicePrice!!)) {
             binding.vipAddedPriceGroup.visibility = View.GONE
         } else {
@@ -355,7 +356,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                     "prepareVipAddedCard() cvRemoveVip: ",
                 )
                 // Passing null removes the subscription; the add path passes the payment item id.
-                viewModel.apiCallToAddOrRemoveSubscription2(null)
+                viewModel.apiCallToAddOrRemoveSubscription(null)
                 triggerAnalytics(
                     operation = "CLK",
                     operationExtra = "removeVip",
@@ -373,8 +374,8 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
         AppLogger.logDebug(this::class.java.simpleName, "proceedForFinalPayment()")
         val extra: Bundle = Bundle()
         // A pending COD confirmation is cleared before proceeding online.
-        if (viewModel.uiState.confirmCodChecked.get() == true) {
-            viewModel.uiState.confirmCodChecked.set(false)
+        if (viewModel.uiState.confirmCodCheckbox.get() == true) {
+            viewModel.uiState.confirmCodCheckbox.set(false)
         }
         // Only the PhonePe and Google Pay priorities place the order from here. "Other UPI" and
         // any other priority only signal the previous destination to close and open the cart. With
@@ -390,20 +391,20 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                 }
                 extra.putString("paymentType", "upi")
 
-                viewModel.setUpiPackage("")
+                viewModel.uiState.upiPackage = ""
 
                 // The provider id comes from getVariantId, which setTrustBadgesData fills from the
                 // bottom sheet's fullPaymentProviderId.
-                viewModel.apiCallToProcessTheOrder2(
+                viewModel.apiCallToProcessTheOrder(
                     paymentId,
-                    viewModel.getVariantId().toString() + "",
+                    viewModel.fullPaymentProviderId.toString() + "",
                     latestAddress?.id,
                 )
             } else if (upiApp.priority == otherUpiPriority) {
                 extra.putString("paymentProvider", "other")
                 extra.putString("paymentType", "other")
 
-                viewModel.setUpiPackage("")
+                viewModel.uiState.upiPackage = ""
 
                 lifecycleScope.launch {
                     // The previous back stack entry's savedStateHandle is the channel to the host
@@ -426,8 +427,8 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
     fun resetCodPayOptionSelection() {
         AppLogger.logDebug(this::class.java.simpleName, "resetCodPayOptionSelection")
         // summaryUpdated is cleared together with the COD selection.
-        if (viewModel.uiState.codPaymentSelected.get()) {
-            viewModel.uiState.codPaymentSelected.set(false)
+        if (viewModel.uiState.codSelected.get()) {
+            viewModel.uiState.codSelected.set(false)
             viewModel.uiState.summaryUpdated.set(false)
         }
     }
@@ -439,7 +440,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
         }
     }
 
-    override fun onUpiMethodSelected(
+    override fun onUpiAppPicked(
         position: Int,
         upiAppsData: UpiAppsData?,
     ) {
@@ -507,7 +508,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
             val paymentBottomSheet = viewModel.userRepository.paymentBottomSheet
             // This variant id is the provider id that proceedForFinalPayment sends for PhonePe and
             // Google Pay orders.
-            viewModel.setVariantId(paymentBottomSheet.fullPaymentProviderId)
+            viewModel.fullPaymentProviderId = paymentBottomSheet.fullPaymentProviderId
             val trustBadges = paymentBottomSheet.badges
             if (trustBadges != null && trustBadges.size > 0) {
                 trustBadges.forEach { it.badgeText = it.getTranslatedBadgeText(viewModel.userRepository.languageCode) }
@@ -524,7 +525,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                         override fun getSpanSize(position: Int): Int = maxOf(1, 6 / trustBadges.size)
                     }
                 binding.rvTrustBadges.layoutManager = gridLayoutManager
-                val couponsAdapter = CouponsAdapter(trustBadges, false, paymentBottomSheet.ratio)
+                val couponsAdapter = TrustBadgeAdapter(trustBadges, false, paymentBottomSheet.ratio)
                 binding.rvTrustBadges.adapter = couponsAdapter
                 binding.rvTrustBadges.isNestedScrollingEnabled = false
             } else {
@@ -557,13 +558,13 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
             }
 
         if (bundleItemNetworkEntity.isSelected) {
-            viewModel.apiCallToRemoveBundle2(bundleItemNetworkEntity.id, position)
+            viewModel.apiCallToRemoveBundle(bundleItemNetworkEntity.id, position)
             triggerAnalytics("CLK", "removeBundle", extra)
         } else {
             // Without a bundlePaymentItem, no add call is made, but the "addBundle" event is still
             // sent.
             if (bundleItemNetworkEntity.bundlePaymentItem != null) {
-                viewModel.apiCallToAddBundleToVirtualCart2(bundleItemNetworkEntity.id, position)
+                viewModel.apiCallToAddBundleToVirtualCart(bundleItemNetworkEntity.id, position)
             }
             triggerAnalytics("CLK", "addBundle", extra)
         }
@@ -574,10 +575,10 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
      */
     fun onCodPaymentCardClick() {
         AppLogger.logDebug(this::class.java.simpleName, "codPaymentCardClickEvent")
-        if (viewModel.uiState.confirmCodChecked.get() == true) {
-            viewModel.uiState.confirmCodChecked.set(false)
+        if (viewModel.uiState.confirmCodCheckbox.get() == true) {
+            viewModel.uiState.confirmCodCheckbox.set(false)
         }
-        viewModel.uiState.codPaymentSelected.set(true)
+        viewModel.uiState.codSelected.set(true)
         resetFullPayOptionSelection()
 
         viewModel.refreshCodPaymentSection()
@@ -593,8 +594,8 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
      */
     fun onFullPaymentCardClick(show: Boolean = true) {
         AppLogger.logDebug(this::class.java.simpleName, "fullPaymentCardClickEvent")
-        if (viewModel.uiState.confirmCodChecked.get() == true) {
-            viewModel.uiState.confirmCodChecked.set(false)
+        if (viewModel.uiState.confirmCodCheckbox.get() == true) {
+            viewModel.uiState.confirmCodCheckbox.set(false)
         }
         viewModel.uiState.selectedFullPay.set(true)
         if (show) {
@@ -615,10 +616,10 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
             }
         }
         resetCodPayOptionSelection()
-        viewModel.prepareDiscountSectionForOnlinePayment2()
+        viewModel.prepareDiscountSectionForOnlinePayment()
     }
 
-    fun getQuantityValue(): Int = viewModel.uiState.selectedQuantity.get()
+    fun getQuantityValue(): Int = viewModel.uiState.quantityState.get()
 
     /**
      * Skipped silently before the view model exists or while detached. The view model's properties
@@ -632,7 +633,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
         if (::viewModel.isInitialized && activity != null && context != null) {
             SgAnalyticsTracker("QuickBuySummaryFragment", context)
                 .apply {
-                    extras.putAll(viewModel.analyticsProperties)
+                    extras.putAll(viewModel.buildAnalyticsMap())
                     trackDpmEvent(extras, "QuickBuySummaryFragment", operation, operationExtra)
                 }
         }
@@ -857,7 +858,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
         binding.upiAppsFullPayList.adapter = upiAppsFullPayListAdapter
     }
 
-    private fun setupBundleRecycler(data: List<BundleItemNetworkEntity>) {
+    private fun setupBundleRecycler(data: MutableList<BundleItemNetworkEntity>) {
         productBundlingAdapter =
             ProductBundlingAdapter(binding.rvBundleProducts, data, this, "quick_buy")
         binding.rvBundleProducts.adapter = productBundlingAdapter
@@ -869,7 +870,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
      */
     private fun initRazorpay() {
         razorpay = Razorpay(requireActivity())
-        viewModel.setRazorpayInstance(razorpay)
+        viewModel.razorpay = razorpay
 
         prepareSummaryPage()
     }
@@ -884,12 +885,12 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
         viewModel.loadLabels()
 
         // Initialization
-        viewModel.setPendingCount(paymentId)
-        viewModel.setRetryCount(productId)
+        viewModel.currentPaymentId = paymentId
+        viewModel.bundleType = productId
     }
 
     private fun observeViewModel() {
-        viewModel.onClickEvent.observe(viewLifecycleOwner) { view ->
+        viewModel.clickEvent.observe(viewLifecycleOwner) { view -> view as View
             when (view.id) {
                 // Pre-proceed button
                 2131361977 -> {
@@ -901,8 +902,8 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                 2131361978 -> {
                     val extra = Bundle()
                     triggerAnalytics("CLK", "confirmCod", extra)
-                    if (viewModel.uiState.confirmCodChecked.get() == true) {
-                        viewModel.uiState.confirmCodChecked.set(false)
+                    if (viewModel.uiState.confirmCodCheckbox.get() == true) {
+                        viewModel.uiState.confirmCodCheckbox.set(false)
                     }
                     AppLogger.logInfo(
                         this::class.java.simpleName,
@@ -921,16 +922,16 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                         // Selected bundle keys are joined with a trailing comma that the regex
                         // strips. For example, keys 12 and 15 give "12,15", and no keys give "".
                         var bundleIds = ""
-                        for (bundleId in viewModel.selectedBundles.keys) {
+                        for (bundleId in viewModel.bundleIndexMap.keys) {
                             bundleIds = "$bundleIds$bundleId,"
                         }
                         extra.putString("bundleId", Regex(",$").replace(bundleIds, ""))
-                        extra.putString("vipItemId", viewModel.vipItemId)
-                        extra.putString("codPaymentProviderId", viewModel.codPaymentProviderId.toString())
+                        extra.putString("vipItemId", viewModel.orderId)
+                        extra.putString("codPaymentProviderId", viewModel.cartId.toString())
                         // This flag is put only when the coupon is both applicable and enabled. A
                         // missing key reads as false with getBoolean's default.
                         if (viewModel.uiState.codCouponApplicable.get() == true &&
-                            viewModel.uiState.codCouponEnabled.get() == true
+                            viewModel.uiState.codCouponApplicable.get() == true
                         ) {
                             extra.putBoolean("isCodCouponApplicable", viewModel.uiState.codCouponApplicable.get() == true)
                         }
@@ -943,10 +944,10 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                                 ?.set("navigateToConfirmCod", extra)
                         }
                     } else {
-                        viewModel.setUpiPackage("")
-                        viewModel.apiCallToProcessTheOrder2(
+                        viewModel.uiState.upiPackage = ""
+                        viewModel.apiCallToProcessTheOrder(
                             paymentId,
-                            "" + viewModel.codPaymentProviderId,
+                            "" + viewModel.cartId,
                             latestAddress?.id,
                         )
                     }
@@ -974,7 +975,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                 }
                 // COD payment section
                 2131363141 -> {
-                    if (!viewModel.uiState.codPaymentSelected.get()) {
+                    if (!viewModel.uiState.codSelected.get()) {
                         onCodPaymentCardClick()
                     }
                     scrollToViewTop(binding.layoutCodPayment.top)
@@ -1004,11 +1005,11 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                     extra.putInt("productId", productId)
                     extra.putInt("quantity", quantity)
                     var bundleIds = ""
-                    for (bundleId in viewModel.selectedBundles.keys) {
+                    for (bundleId in viewModel.bundleIndexMap.keys) {
                         bundleIds = "$bundleIds$bundleId,"
                     }
                     extra.putString("bundleId", Regex(",$").replace(bundleIds, ""))
-                    extra.putString("vipItemId", viewModel.vipItemId)
+                    extra.putString("vipItemId", viewModel.orderId)
                     lifecycleScope.launch {
                         findNavController().previousBackStackEntry
                             ?.savedStateHandle
@@ -1018,7 +1019,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                 }
                 // Discount section
                 2131363165 -> {
-                    viewModel.fetchCouponsList()
+                    viewModel.fetchOfferCouponsData()
                     triggerAnalytics("CLK", "discountSection")
                 }
                 // Full payment section
@@ -1043,7 +1044,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
             }
         }
 
-        viewModel.stringEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.apiErrorEvent.observe(viewLifecycleOwner) { e -> val event = e as String?
             AppLogger.logDebug(this::class.java.simpleName, "strLiveData: $event")
             when (event) {
                 "PLAY_ANIMATION_PAYMENT_FAILED" -> {
@@ -1078,16 +1079,16 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                     AppLogger.logDebug(this::class.java.simpleName, "PAYMENT_OPTIONS_DATA_FETCHED")
                     // Full payment is preferred over COD. If neither is enabled, the error path
                     // pops back.
-                    if (viewModel.uiState.fullPaymentEnabled.get() == true) {
+                    if (viewModel.uiState.fullPaymentAvailable.get() == true) {
                         onFullPaymentCardClick()
                         setTrustBadgesData()
-                    } else if (viewModel.uiState.codPaymentEnabled.get() == true) {
+                    } else if (viewModel.uiState.codPaymentAvailable.get() == true) {
                         onCodPaymentCardClick()
                         setTrustBadgesData()
                     } else {
                         // postValue delivers the event on a later main-thread pass, not within
                         // this observer call.
-                        viewModel.stringEvent.postValue("API_ERROR_WITH_ACTION")
+                        viewModel.apiErrorEvent.postValue("API_ERROR_WITH_ACTION")
                     }
                 }
 
@@ -1111,12 +1112,12 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
 
                 "ALERT_MAX_QUANTITY_REACHED" -> {
                     showMaxQtyReachedDialog()
-                    triggerAnalytics("", "maxQtyRchd", bundleOf("maxQtyAllowed" to viewModel.maxQtyAllowed))
+                    triggerAnalytics("", "maxQtyRchd", bundleOf("maxQtyAllowed" to viewModel.maxCartQuantity))
                 }
             }
         }
 
-        viewModel.couponsListLiveEvent.observe(viewLifecycleOwner) { coupons ->
+        viewModel.couponListLiveData.observe(viewLifecycleOwner) { c -> val coupons = c as List<*>?
             AppLogger.logDebug(this::class.java.simpleName, "couponsListLiveEvent:")
             val extra = Bundle()
             extra.putString("from_fragment", "QuickBuySummaryFragment")
@@ -1144,11 +1145,11 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                 }
             }
             var bundleIds = ""
-            for (bundleId in viewModel.selectedBundles.keys) {
+            for (bundleId in viewModel.bundleIndexMap.keys) {
                 bundleIds = "$bundleIds$bundleId,"
             }
             extra.putString("bundleId", Regex(",$").replace(bundleIds, ""))
-            extra.putString("vipItemId", viewModel.vipItemId)
+            extra.putString("vipItemId", viewModel.orderId)
             lifecycleScope.launch {
                 findNavController().previousBackStackEntry
                     ?.savedStateHandle
@@ -1157,14 +1158,14 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
             triggerAnalytics("", "couponsResult", extra)
         }
 
-        viewModel.processOrderResponseLiveData.observe(viewLifecycleOwner) { processOrderData ->
+        viewModel.amountField.observe(viewLifecycleOwner) { processOrderData ->
             AppLogger.logInfo(
                 this::class.java.simpleName,
                 "processOrderResponseLiveData: " + Gson().toJson(processOrderData),
             )
             // COD selection takes precedence. Otherwise a UPI app must be chosen, and the result
             // comes back to onActivityResult under request code 111.
-            if (viewModel.uiState.codPaymentSelected.get()) {
+            if (viewModel.uiState.codSelected.get()) {
                 AppLogger.logDebug(this::class.java.simpleName, "TYPE_COD")
                 onPaymentSuccessRedirection("COD")
             } else if (upiApp != null) {
@@ -1173,21 +1174,21 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                 intent.putExtra("processOrderResponse", Gson().toJson(processOrderData))
                 intent.putExtra(
                     "razorpayUpiIntent",
-                    Gson().toJson(viewModel.prepareRazorpayPayload(upiApp?.packageName, "upi")),
+                    Gson().toJson(viewModel.submitUpiIntentDetails(upiApp?.packageName, "upi")),
                 )
                 startActivityForResult(intent, 111)
             }
             triggerAnalytics("", "processedOrder")
         }
 
-        viewModel.virtualCartLiveData.observe(viewLifecycleOwner) { virtualCartPageData ->
+        viewModel.coinsLabel.observe(viewLifecycleOwner) { v -> val virtualCartPageData = v as CartPageData?
             AppLogger.logInfo(this::class.java.simpleName, "virtualCartLiveData: " + Gson().toJson(virtualCartPageData))
             cartPageData = virtualCartPageData
             updateUiAfterQuantityChange()
             triggerAnalytics("", "qtyUpdateResult")
         }
 
-        viewModel.bundlesLiveEvent.observe(viewLifecycleOwner) { bundles ->
+        viewModel.bundleItemsLiveData.observe(viewLifecycleOwner) { b -> val bundles = b as ArrayList<BundleItemNetworkEntity>?
             AppLogger.logDebug(this::class.java.simpleName, "getBundlesLiveEvent: $bundles")
             if (bundles != null) {
                 // An empty list leaves the adapter untouched, but the analytics event still fires
@@ -1198,40 +1199,40 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                     if ((productBundlingAdapter.objectList.size > 1 && bundles.size == 1) ||
                         (productBundlingAdapter.objectList.size == 1 && bundles.size > 1)
                     ) {
-                        productBundlingAdapter.clearItems()
+                        productBundlingAdapter.clearAdapter()
                         setupBundleRecycler(bundles)
                     }
-                    productBundlingAdapter.updateList(bundles)
+                    productBundlingAdapter.replaceData(bundles)
                 }
                 triggerAnalytics("", "onBundlesSucc", bundleOf("listSize" to bundles.size))
             }
         }
 
-        viewModel.bundleOperationCartLiveData.observe(viewLifecycleOwner) { bundleCartPageData ->
+        viewModel.addBundleLiveData.observe(viewLifecycleOwner) { c -> val bundleCartPageData = c as CartPageData?
             AppLogger.logDebug(this::class.java.simpleName, "bundleOperationCartLiveData: $bundleCartPageData")
             cartPageData = bundleCartPageData
             updateUiAfterQuantityChange(true)
         }
 
-        viewModel.addBundleSuccessLiveEvent.observe(viewLifecycleOwner) { position ->
+        viewModel.addressLiveData.observe(viewLifecycleOwner) { p -> val position = p as Int?
             AppLogger.logDebug(this::class.java.simpleName, "removeBundleSuccessLiveEvent: $position")
             if (::productBundlingAdapter.isInitialized && productBundlingAdapter.objectList.size > 0) {
                 // position must be non-null and within objectList. A null value throws at the !!.
                 val bundleItem = productBundlingAdapter.objectList[position!!]
                 bundleItem.isSelected = true
                 bundleItem.isClickable = true
-                productBundlingAdapter.updateItem(position, bundleItem)
+                productBundlingAdapter.notifyItemUpdated(position, bundleItem)
             }
             triggerAnalytics("", "addBundleSucc")
         }
 
-        viewModel.removeBundleSuccessLiveEvent.observe(viewLifecycleOwner) { position ->
+        viewModel.removeBundleLiveData.observe(viewLifecycleOwner) { p -> val position = p as Int?
             AppLogger.logDebug(this::class.java.simpleName, "removeBundleSuccessLiveEvent: $position")
             if (::productBundlingAdapter.isInitialized && productBundlingAdapter.objectList.size > 0) {
                 val bundleItem = productBundlingAdapter.objectList[position!!]
                 bundleItem.isSelected = false
                 bundleItem.isClickable = true
-                productBundlingAdapter.updateItem(position, bundleItem)
+                productBundlingAdapter.notifyItemUpdated(position, bundleItem)
             }
             triggerAnalytics("", "removeBundleSucc")
         }
@@ -1241,23 +1242,24 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
             if (::productBundlingAdapter.isInitialized && productBundlingAdapter.objectList.size > 0) {
                 val bundleItem = productBundlingAdapter.objectList[position!!]
                 bundleItem.isClickable = true
-                productBundlingAdapter.updateItem(position, bundleItem)
+                productBundlingAdapter.notifyItemUpdated(position, bundleItem)
             }
         }
 
         // The keyboard is hidden on every progress event, whether showing or hiding.
-        viewModel.progressLiveEvent.observe(viewLifecycleOwner) { progressEvent ->
+        viewModel.progressEvent.observe(viewLifecycleOwner) { progressEvent ->
             KeyboardUtil.hideKeyboardInActivity(requireActivity())
-            if ("SHOW_PROGRESS" == progressEvent.action) {
-                LoadingDialog.showProgress(activity, progressEvent.message)
-            } else if ("HIDE_PROGRESS" == progressEvent.action) {
-                LoadingDialog.hideProgress(activity)
+            progressEvent as NameFlag
+            if ("SHOW_PROGRESS" == progressEvent.name) {
+                LoadingDialog.showLoading(activity, progressEvent.flag)
+            } else if ("HIDE_PROGRESS" == progressEvent.name) {
+                LoadingDialog.hideLoading(activity)
             }
         }
 
         viewModel.vipProductResponseLiveEvent.observe(viewLifecycleOwner) { product ->
             AppLogger.logDebug(this::class.java.simpleName, "vipProductResponseLiveEvent: $product")
-            if (viewModel.uiState.vipAdded.get() == true) {
+            if (viewModel.uiState.isVipProduct.get() == true) {
                 // product must be non-null, or the !! throws.
                 showVipAddedCard(product!!)
             } else {
@@ -1277,27 +1279,27 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
     private fun showVipAddedDialog() {
         AppLogger.logDebug(
             this::class.java.simpleName,
-            "toggleVipAddedDialog() showVipAddedDialog: " + viewModel.uiState.vipAddedDialogVisible.get(),
+            "toggleVipAddedDialog() showVipAddedDialog: " + viewModel.uiState.isVipProduct.get(),
         )
-        if (viewModel.uiState.vipAddedDialogVisible.get() == true) {
+        if (viewModel.uiState.isVipProduct.get() == true) {
             viewModel.uiState.vipAddedPopupShown.set(true)
             val handler = Handler(Looper.getMainLooper())
 
             val binding = binding.layoutVipAddedPopup
-            binding.tertiaryText.text = viewModel.uiState.vipHeading
-            binding.secondaryText.text = viewModel.uiState.vipDescription
+            binding.tertiaryText.text = viewModel.uiState.text("congratulations")
+            binding.secondaryText.text = viewModel.uiState.text("viewBenefits")
             // ARGB with 0x40 alpha, about 25% opaque black, behind the popup.
             binding.container.setBackgroundColor(Color.parseColor("#40000000"))
-            if (StringUtils.isNotBlank(viewModel.uiState.vipDiscountValue.get())) {
+            if (StringUtils.isNotBlank(viewModel.uiState.vipSavings.get())) {
                 binding.primaryText.visibility = View.VISIBLE
                 binding.divider.visibility = View.VISIBLE
                 binding.primaryText.text =
-                    viewModel.uiState.vipDiscountValue
+                    viewModel.uiState.vipSavings
                         .get()
                         ?.let {
                             // Fills the "{{discount}}" placeholder in the template with the
                             // discount value.
-                            viewModel.uiState.discountTemplate.replace(
+                            viewModel.uiState.text("savedWithVip").replace(
                                 "{{discount}}",
                                 it,
                             )
@@ -1359,7 +1361,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
     }
 
     private fun animateQuantityValue() {
-        ViewAnimationUtils.bounce(binding.tvQuantityValue, 0.1, 10.0)
+        ViewAnimationUtils.INSTANCE.bounceInView2(binding.tvQuantityValue, 0.1, 10.0)
     }
 
     private fun updateUiAfterQuantityChange(isQuantityChanged: Boolean = false) {
@@ -1403,7 +1405,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                             )
                             // Fills the "{{date}}" placeholder with "<day> <month>".
                             viewModel.uiState.deliveryText.set(
-                                viewModel.uiState.deliveryTemplate
+                                viewModel.uiState.text("estimatedDelivery")
                                     .replace(
                                         "{{date}}",
                                         deliveryDate,
@@ -1463,7 +1465,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                     extras.putString("paymentMode", "fullPayment")
                     // Revenue is sent as an Int, so any fractional part of the amount is dropped.
                     it.finalAmount?.let { amount -> extras.putInt("revenue", amount.toInt()) }
-                } else if (viewModel.uiState.codPaymentSelected.get()) {
+                } else if (viewModel.uiState.codSelected.get()) {
                     extras.putString("paymentMode", "codPayment")
                     it.finalAmountCod?.let { amount -> extras.putInt("revenue", amount.toInt()) }
                 }
@@ -1474,7 +1476,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
 
             extras.putInt(
                 "quantity",
-                viewModel.uiState.selectedQuantity
+                viewModel.uiState.quantityState
                     .get(),
             )
 
@@ -1483,7 +1485,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
             }
 
             extras.putAll(viewModel.buildCartBundle())
-            extras.putAll(viewModel.extraAnalytics)
+            extras.putAll(viewModel.buildPaymentProductsBundle())
             if (viewModel.userRepository.pageVisitedList != null) {
                 extras.putStringArrayList(
                     "source",
@@ -1522,26 +1524,26 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
             }
             extras.putString(
                 "special_deal_discount_value",
-                viewModel.uiState.specialDealDiscountValue.get(),
+                viewModel.uiState.specialDealDiscount.get(),
             )
             extras.putBoolean(
                 "service_added",
-                viewModel.uiState.vipAdded
+                viewModel.uiState.isVipProduct
                     .get() == true,
             )
             extras.putString(
                 "service_name",
-                viewModel.uiState.serviceName
+                viewModel.uiState.productTitle
                     .get(),
             )
             extras.putString(
                 "service_type",
-                viewModel.uiState.serviceType
+                viewModel.uiState.vipSubscriptionType
                     .get(),
             )
             extras.putString(
                 "service_price",
-                viewModel.uiState.servicePrice
+                viewModel.uiState.vipAmount
                     .get(),
             )
             latestAddress?.let {
@@ -1556,13 +1558,13 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
 
             trackEvent(
                 operation,
-                EventNameUtils.getPropertiesFromBundle(extras),
+                EventNameUtils.instance.getPropertiesFromBundle(extras),
                 operationExtra,
             )
 
             // trackingBundle is added only after trackEvent has run, so only the dispatchEvent
             // call receives its keys.
-            extras.putAll(viewModel.trackingBundle)
+            extras.putAll(viewModel.buildCartProductsBundle())
             AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.dataManager,
                 viewModel.userRepository,
@@ -1644,9 +1646,9 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
         // Dismisses any previous instance so repeated events do not stack dialogs.
         maxQtyReachedDialog?.dismiss()
         LayoutUtils.vibrate2(activity, 100)
-        val maxQtyTitle = viewModel.uiState.maxQtyTitle
-        val maxQtyMessage = viewModel.uiState.maxQtyMessage
-        val maxQtyBtn = viewModel.uiState.maxQtyButton
+        val maxQtyTitle = viewModel.uiState.text("maxQuantityMessage")
+        val maxQtyMessage = viewModel.uiState.text("descConnectWithExecutiveToPlaceOrder")
+        val maxQtyBtn = viewModel.uiState.text("labelCallExecutive")
         val tintColor = ContextCompat.getColor(requireContext(), R.color.white)
         val color = ContextCompat.getColor(requireContext(), R.color.white)
         maxQtyReachedDialog =
@@ -1665,7 +1667,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                     object : GenericDialogUtil.GenericDialogListener {
                         override fun onPositive() {
                             triggerAnalytics("CLK", "callExecutive")
-                            (activity as EcommerceActivity).callExecutive()
+                            (activity as EcommerceActivity).requestCallPermission()
                         }
                     },
             )
@@ -1701,7 +1703,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Started on attach and stopped in onViewCreated once the first view is ready.
-        perfTrace = ScreenTracer.startTrace("QuickBuySummaryFragment")
+        perfTrace = ScreenTracer.startLoadTrace("QuickBuySummaryFragment")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1749,7 +1751,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
     }
 
     override fun onStop() {
-        viewModel.onScreenStop()
+        viewModel.cancelJob()
         super.onStop()
     }
 
@@ -1778,7 +1780,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
             initialized = true
         }
         triggerAnalytics("OPN")
-        perfTrace?.let { ScreenTracer.stopTrace(it, view) }
+        perfTrace?.let { ScreenTracer.stopTraceOnDraw(it, view) }
 
         // A cart JSON posted by the previous destination replaces cartPageData and triggers a full
         // summary refresh.
@@ -1790,7 +1792,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                     if (cartPageDataJson != null) {
                         cartPageData = Gson().fromJson(cartPageDataJson, CartPageData::class.java)
                         if (::viewModel.isInitialized) {
-                            viewModel.stringEvent.value = "UPDATE_SUMMARY_PAGE_UI"
+                            viewModel.apiErrorEvent.value = "UPDATE_SUMMARY_PAGE_UI"
                         }
                     }
                 }
@@ -1819,7 +1821,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
             if (::viewModel.isInitialized) {
                 viewModel.fetchOfferCouponsData()
                 context?.let {
-                    Toast.makeText(it, viewModel.uiState.addressSavedMessage, Toast.LENGTH_LONG).show()
+                    Toast.makeText(it, viewModel.uiState.text("addressChangesSaved"), Toast.LENGTH_LONG).show()
                 }
             }
             // The same bundle is forwarded to the previous destination under the same key.

@@ -191,7 +191,7 @@ class SuggestProductsBottomSheetFragment: BottomSheetDialogFragment() {
 
             override fun onFinish() {
                 AppLogger.logDebug(TAG, "startTimer() onFinish()")
-                viewModel.submitEvent.n("DISMISS_BOTTOM_SHEET")
+                viewModel.submitEvent.postValue("DISMISS_BOTTOM_SHEET")
             }
         }.start()
     }

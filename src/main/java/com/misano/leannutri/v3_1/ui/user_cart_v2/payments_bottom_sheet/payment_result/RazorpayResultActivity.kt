@@ -2,7 +2,7 @@ package com.misano.leannutri.v3_1.ui.user_cart_v2.payments_bottom_sheet.payment_
 
 import analytics.AnalyticsDispatcher
 import analytics.AnalyticsPropertiesMapper
-import analytics.AnalyticsTracker
+import analytics.SgAnalyticsTracker
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
@@ -428,10 +428,10 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
         // Nothing is tracked until the view model exists.
         if (this::viewModel.isInitialized) {
             val eventTracker =
-                AnalyticsTracker("RazorPayActivityV3", applicationContext)
+                SgAnalyticsTracker("RazorPayActivityV3", applicationContext)
             // putAll writes into the caller's properties object.
             properties.putAll(viewModel.getAnalyticsProperties())
-            eventTracker.track(
+            eventTracker.trackDpmEvent(
                 properties,
                 "RazorPayActivityV3",
                 action,

@@ -362,7 +362,7 @@ class SeltaZaMeasureFragment :
             if (viewModel.state.isPaidEnable.get() == true) {
                 if (viewModel.userRepository.getLanguageLabels().paid != null) {
                     viewModel.state.cta.set(
-                        viewModel.userRepository.getLanguageLabels().paid.ctaText(
+                        viewModel.userRepository.getLanguageLabels().paid!!.ctaText(
                             viewModel.userRepository.getLanguageCode(),
                         ),
                     )
@@ -370,7 +370,7 @@ class SeltaZaMeasureFragment :
             } else {
                 if (viewModel.userRepository.getLanguageLabels().unpaid != null) {
                     viewModel.state.cta.set(
-                        viewModel.userRepository.getLanguageLabels().unpaid.ctaText(
+                        viewModel.userRepository.getLanguageLabels().unpaid!!.ctaText(
                             viewModel.userRepository.getLanguageCode(),
                         ),
                     )
@@ -478,7 +478,7 @@ class SeltaZaMeasureFragment :
                         if (viewModel.userRepository.getLanguageLabels().paid != null) {
                             activity?.let {
                                 (activity as BaseActivityV3).redirectUsingDeeplinkBase(
-                                    viewModel.userRepository.getLanguageLabels().paid.ctaRedirection,
+                                    viewModel.userRepository.getLanguageLabels().paid!!.ctaRedirection,
                                     null,
                                     TAG,
                                 )
@@ -488,7 +488,7 @@ class SeltaZaMeasureFragment :
                         if (viewModel.userRepository.getLanguageLabels().unpaid != null) {
                             activity?.let {
                                 (activity as BaseActivityV3).redirectUsingDeeplinkBase(
-                                    viewModel.userRepository.getLanguageLabels().unpaid.ctaRedirection,
+                                    viewModel.userRepository.getLanguageLabels().unpaid!!.ctaRedirection,
                                     null,
                                     TAG,
                                 )

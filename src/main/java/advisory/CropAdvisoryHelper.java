@@ -1,0 +1,36 @@
+package advisory;
+
+import android.content.Context;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.misano.leannutri.data.DataManager;
+
+import io.reactivex.disposables.CompositeDisposable;
+import provider.ComponentSource;
+
+/**
+ * The dashboard's farm helper: whether the farm menu shows (only with a farm) and the
+ * subscriptions it started, cleared with the dashboard.
+ */
+public class CropAdvisoryHelper {
+    public final ObservableBoolean menuVisible = new ObservableBoolean(false);
+    private final CompositeDisposable disposables;
+
+    private CropAdvisoryHelper(CompositeDisposable disposables) {
+        this.disposables = disposables;
+    }
+
+    public static CropAdvisoryHelper create(DataManager dataManager, ComponentSource config,
+                                            CompositeDisposable disposables, Context context) {
+        return new CropAdvisoryHelper(disposables);
+    }
+
+    public void setMenuVisible(boolean visible) {
+        menuVisible.set(visible);
+    }
+
+    public void dispose() {
+        disposables.clear();
+    }
+}
