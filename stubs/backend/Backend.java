@@ -144,6 +144,7 @@ public final class Backend {
         Shop.register(seed);
         Orders.register(seed);
         Home.register(seed);
+        Notifications.register(seed);
         try {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {

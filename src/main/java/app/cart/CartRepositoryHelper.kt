@@ -336,7 +336,7 @@ object CartRepositoryHelper {
         userRepository: UserRepository,
         apiService: LeanNutriApi,
         screenName: String,
-        productIds: String,
+        productIds: String?,
         categoryId: Int?
     ): Flow<Result2<Any>> = flow { productCountLoader(userRepository, screenName, productIds, apiService, categoryId) }
 

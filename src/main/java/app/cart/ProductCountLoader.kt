@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Result2<Any>>.productCountLoader(
     repository: UserRepository,
-    location: String, pageSection: String,
+    location: String, pageSection: String?,
     api: LeanNutriApi, limit: Int?
 ) {
     val lang = repository.languageCode

@@ -177,7 +177,7 @@ public class ActionButtonBinding extends BaseBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ImmediateUpdateViewModel viewModel = viewModel;
+        ImmediateUpdateViewModel viewModel = ActionButtonBinding.this.viewModel;
         String subtitleString = null;
         HandlerUpdateClickListenerOnUpdateClicked updateClickListener = null;
         HandlerUpdateClickListenerOnCloseClicked closeClickListener;

@@ -168,7 +168,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
-        CropCardViewModel adapter = adapter;
+        CropCardViewModel adapter = ActionRowBinding.this.adapter;
         if (adapter != null) {
             adapter.onActionClick();
         }
@@ -235,7 +235,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CropCardViewModel adapter = adapter;
+        CropCardViewModel adapter = ActionRowBinding.this.adapter;
         androidx.databinding.ObservableList adapterItems = null;
         ObservableBoolean adapterIsActionVisible = null;
         boolean adapterIsActionVisibleGet = false;

@@ -252,7 +252,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
         }
         // The model is read once, so the whole pass works on one instance even if setDetails runs
         // meanwhile.
-        TorriVioWbdaDetailsViewModel details = details;
+        TorriVioWbdaDetailsViewModel details = ActivityTorriVioDetailsBinding.this.details;
         int titleRowVisibility;
         String headerText;
         int dateRowVisibility;

@@ -25,7 +25,7 @@ public class AdvertBinding2 extends AdvertBinding implements ClickHandler.ClickC
         // Three slots: 0 is the root, 1 is advertContainer and 2 is the included layout. There are
         // no id-only views, so VIEW_IDS is null.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 0, new String[]{"layout_youtube_player"}, new int[]{2}, new int[]{R.layout.layout_youtube_player});
         VIEW_IDS = null;
     }

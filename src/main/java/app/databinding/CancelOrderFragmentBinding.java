@@ -29,7 +29,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
   static {
     // Includes item_common_no_internet at slot 6 under root slot 0; bindings[6] is cast to
     // ItemActionBinding and used as includedToolbar.
-    sIncludes.a(0
+    sIncludes.setIncludes(0
         , new String[] {"item_common_no_internet"}, new int[] {6}, new int[] {R.layout.item_common_no_internet});
     sViewsWithIds = new SparseIntArray();
     // Slots 7 to 10 must match the casts in the constructor; the 11 slots cover indices 0 to 10.

@@ -80,7 +80,7 @@ public class CardTitleBinding extends StringCardBinding  {
     public void setTitle(@Nullable String Title) {
         // The value is stored before the bit is set, so executeBindings() never sees the flag without the new
         // value.
-        this.titleValue = Title;
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class CardTitleBinding extends StringCardBinding  {
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.subtitleValue = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,8 +111,8 @@ public class CardTitleBinding extends StringCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String titleValue = this.titleValue;
-        java.lang.String subtitleValue = this.subtitleValue;
+        java.lang.String titleValue = this.mTitle;
+        java.lang.String subtitleValue = this.mSubtitle;
 
         // 0x6 is subtitle plus full rebind, and 0x5 is title plus full rebind. Setting only the
         // title (dirtyFlags 0x1) leaves descriptionView untouched.

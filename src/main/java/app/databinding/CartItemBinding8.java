@@ -120,7 +120,7 @@ public class CartItemBinding8 extends CartItemBinding6 {
 
     @Override
     public void setProductName(@Nullable String ProductName) {
-        this.variantText = ProductName;
+        this.mProductName = ProductName;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,7 +150,7 @@ public class CartItemBinding8 extends CartItemBinding6 {
 
     @Override
     public void setImageUrl(@Nullable String ImageUrl) {
-        this.priceValue = ImageUrl;
+        this.mImageUrl = ImageUrl;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -164,12 +164,12 @@ public class CartItemBinding8 extends CartItemBinding6 {
     @Override
     public void setPrice(@Nullable String Price) {
         // Field not used in layout
-        this.productName = Price;
+        this.mPrice = Price;
     }
 
     @Override
     public void setVariant(@Nullable String Variant) {
-        this.imageUrl = Variant;
+        this.mVariant = Variant;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -187,10 +187,10 @@ public class CartItemBinding8 extends CartItemBinding6 {
             mDirtyFlags = 0L;
         }
         CartItem cartItem = this.mCartItem;
-        String variantText = this.variantText;
-        String priceValue = this.priceValue;
+        String variantText = this.mProductName;
+        String priceValue = this.mImageUrl;
         Boolean selected = this.mSelected;
-        String imageUrl = this.imageUrl;
+        String imageUrl = this.mVariant;
         boolean showOfferEndTime = false;
         Product product;
         boolean hasProduct;

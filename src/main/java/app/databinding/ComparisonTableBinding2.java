@@ -40,8 +40,8 @@ public class ComparisonTableBinding2 extends ComparisonTableBinding {
             , (ConstraintLayout) bindings[0]
             , (View) bindings[2]
             );
-        this.rootLayout.setTag(null);
-        this.divider.setTag(null);
+        this.layoutBuyPeriod.setTag(null);
+        this.dividerView.setTag(null);
         this.descriptionView = (AppCompatTextView) bindings[1];
         this.descriptionView.setTag(null);
         setRootTag(root);
@@ -166,7 +166,7 @@ public class ComparisonTableBinding2 extends ComparisonTableBinding {
         // The divider follows enabled (0x6) and the description follows tableData (0x5), so a
         // change to one leaves the other view untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.divider.setVisibility(enabledViewVISIBLEViewGONE);
+            this.dividerView.setVisibility(enabledViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.descriptionView, tableDataDescriptionToComparison);

@@ -125,7 +125,7 @@ public class ComparisonTableItemBinding2 extends ComparisonTableRowBinding {
         }
         java.lang.String comparisonDataProductName = null;
         java.lang.Boolean Highlighted = null;
-        ComparisonTableDataEntity comparisonData = comparisonData;
+        ComparisonTableDataEntity comparisonData = ComparisonTableItemBinding2.this.comparisonData;
         java.lang.String comparisonDataIcon = null;
 
         int HighlightedBoolean2Visibility1 = 0;

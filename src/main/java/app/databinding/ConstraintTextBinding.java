@@ -79,7 +79,7 @@ public class ConstraintTextBinding extends ThreeTextBinding2 {
      */
     @Override
     public void setTitle(String title) {
-        this.label = title;
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -90,7 +90,7 @@ public class ConstraintTextBinding extends ThreeTextBinding2 {
 
     @Override
     public void setSubtitle(String subtitle) {
-        this.title = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -101,7 +101,7 @@ public class ConstraintTextBinding extends ThreeTextBinding2 {
 
     @Override
     public void setLabel(String label) {
-        this.subtitle = label;
+        this.mLabel = label;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -118,9 +118,9 @@ public class ConstraintTextBinding extends ThreeTextBinding2 {
             this.mDirtyFlags = 0L;
         }
 
-        String title = this.title;
-        String titleTextSubtitle = this.subtitle;
-        String label = this.label;
+        String title = this.mSubtitle;
+        String titleTextSubtitle = this.mLabel;
+        String label = this.mTitle;
 
         int subtitleTextInt81 = 0;
         // Mask 10 = 2|8; a blank label hides labelText (8 = View.GONE) while its text is still

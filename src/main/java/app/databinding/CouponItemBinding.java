@@ -138,7 +138,7 @@ public class CouponItemBinding extends CouponBinding2 {
     }
     @Override
     public void setCouponTitle(@Nullable java.lang.String CouponTitle) {
-        this.couponTitle = CouponTitle;
+        this.mCouponTitle = CouponTitle;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -147,7 +147,7 @@ public class CouponItemBinding extends CouponBinding2 {
     }
     @Override
     public void setCouponCode(@Nullable java.lang.String CouponCode) {
-        this.couponCode = CouponCode;
+        this.mCouponCode = CouponCode;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -163,8 +163,8 @@ public class CouponItemBinding extends CouponBinding2 {
             this.mDirtyFlags = 0;
         }
         Coupon coupon = this.mCoupon;
-        String couponTitle = this.couponTitle;
-        String couponCode = this.couponCode;
+        String couponTitle = this.mCouponTitle;
+        String couponCode = this.mCouponCode;
         String descriptionAppliedText = null;
         int expiryTextColor;
         int priceTextColor;

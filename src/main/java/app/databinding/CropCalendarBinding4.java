@@ -101,7 +101,7 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
         // Observable slots 0–7 are reserved here. Slots 11–25 are wrapped with OrderItemBinding
         // only when mapBindings found that view; otherwise null is passed.
         super(dataBindingComponent, view, 8, (ConstraintLayout) objectArr[2], (ItemSummaryBinding) objectArr[26], (TextInputEditText) objectArr[3], (Group) objectArr[7], (AppCompatImageView) objectArr[5], (AppCompatImageView) objectArr[27], (AppCompatImageView) objectArr[4], (RecyclerView) objectArr[6], (ShimmerFrameLayout) objectArr[9], (AppCompatTextView) objectArr[1], (AppCompatTextView) objectArr[8], objectArr[11] != null ? OrderItemBinding.bind((View) objectArr[11]) : null, objectArr[20] != null ? OrderItemBinding.bind((View) objectArr[20]) : null, objectArr[21] != null ? OrderItemBinding.bind((View) objectArr[21]) : null, objectArr[22] != null ? OrderItemBinding.bind((View) objectArr[22]) : null, objectArr[23] != null ? OrderItemBinding.bind((View) objectArr[23]) : null, objectArr[24] != null ? OrderItemBinding.bind((View) objectArr[24]) : null, objectArr[25] != null ? OrderItemBinding.bind((View) objectArr[25]) : null, objectArr[12] != null ? OrderItemBinding.bind((View) objectArr[12]) : null, objectArr[13] != null ? OrderItemBinding.bind((View) objectArr[13]) : null, objectArr[14] != null ? OrderItemBinding.bind((View) objectArr[14]) : null, objectArr[15] != null ? OrderItemBinding.bind((View) objectArr[15]) : null, objectArr[16] != null ? OrderItemBinding.bind((View) objectArr[16]) : null, objectArr[17] != null ? OrderItemBinding.bind((View) objectArr[17]) : null, objectArr[18] != null ? OrderItemBinding.bind((View) objectArr[18]) : null, objectArr[19] != null ? OrderItemBinding.bind((View) objectArr[19]) : null);
-        this.inputLayout.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
         // Registers the include as a child binding, which hasPendingBindings and invalidateAll
         // below also consult.
         setContainedBinding(this.headerInclude);
@@ -463,7 +463,7 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
         }
 
         if ((dirtyFlags & 800) != 0) {
-            this.inputLayout.setVisibility(contentVisibility);
+            this.rootLayout.setVisibility(contentVisibility);
             this.dayList.setVisibility(contentVisibility);
             this.monthText.setVisibility(contentVisibility);
         }

@@ -89,7 +89,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		@Override
 		public void onChange() {
 			String callbackArg_0 = TextViewBindingAdapter.getTextString(editText1);
-			CropCalendarViewModel viewModel = viewModel;
+			CropCalendarViewModel viewModel = CropCalendarBinding6.this.viewModel;
 			if (viewModel != null) {
 				CropCalendarViewModel.CropCalendarState state = viewModel.getState();
 				if (state != null) {
@@ -105,7 +105,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		@Override
 		public void onChange() {
 			String callbackArg_0 = TextViewBindingAdapter.getTextString(editText2);
-			CropCalendarViewModel viewModel = viewModel;
+			CropCalendarViewModel viewModel = CropCalendarBinding6.this.viewModel;
 			if (viewModel != null) {
 				CropCalendarViewModel.CropCalendarState state = viewModel.getState();
 				if (state != null) {
@@ -121,7 +121,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		@Override
 		public void onChange() {
 			String callbackArg_0 = TextViewBindingAdapter.getTextString(editText3);
-			CropCalendarViewModel viewModel = viewModel;
+			CropCalendarViewModel viewModel = CropCalendarBinding6.this.viewModel;
 			if (viewModel != null) {
 				CropCalendarViewModel.CropCalendarState state = viewModel.getState();
 				if (state != null) {
@@ -137,7 +137,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		@Override
 		public void onChange() {
 			String callbackArg_0 = TextViewBindingAdapter.getTextString(editText4);
-			CropCalendarViewModel viewModel = viewModel;
+			CropCalendarViewModel viewModel = CropCalendarBinding6.this.viewModel;
 			if (viewModel != null) {
 				CropCalendarViewModel.CropCalendarState state = viewModel.getState();
 				if (state != null) {
@@ -311,7 +311,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		this.textView31.setTag(null);
 		this.textView32.setTag(null);
 		this.textView33.setTag(null);
-		setRootView(root);
+		setRootTag(root);
 		// Ends with a full invalidation, so the first pass binds every view and attaches the text
 		// watchers.
 		invalidateAll();

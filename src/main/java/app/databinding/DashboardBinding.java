@@ -30,7 +30,7 @@ public class DashboardBinding extends MainLayoutBinding {
         // layouts. Moving an index here requires moving the matching cast.
         androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes = includedLayouts;
-        includedLayouts.a(1, new String[] { "dashboard_toolbar", "layout_no_internet" }, new int[] { 2, 3 }, new int[] { 2131558457, 2131558883 });
+        includedLayouts.setIncludes(1, new String[] { "dashboard_toolbar", "layout_no_internet" }, new int[] { 2, 3 }, new int[] { 2131558457, 2131558883 });
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131361871, 4);

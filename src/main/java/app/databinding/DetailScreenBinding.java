@@ -901,7 +901,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ViewProfileViewModel viewModel = viewModel;
+                ViewProfileViewModel viewModel = DetailScreenBinding.this.viewModel;
 
                 // A click before a view model is set, or after it is set to null, does nothing.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -917,7 +917,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ViewProfileViewModel viewModel = viewModel;
+                ViewProfileViewModel viewModel = DetailScreenBinding.this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -932,7 +932,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ViewProfileViewModel viewModel = viewModel;
+                ViewProfileViewModel viewModel = DetailScreenBinding.this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -947,7 +947,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ViewProfileViewModel viewModel = viewModel;
+                ViewProfileViewModel viewModel = DetailScreenBinding.this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -962,7 +962,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ViewProfileViewModel viewModel = viewModel;
+                ViewProfileViewModel viewModel = DetailScreenBinding.this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -977,7 +977,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ViewProfileViewModel viewModel = viewModel;
+                ViewProfileViewModel viewModel = DetailScreenBinding.this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -992,7 +992,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ViewProfileViewModel viewModel = viewModel;
+                ViewProfileViewModel viewModel = DetailScreenBinding.this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

@@ -142,7 +142,7 @@ public class DosageItemBinding extends ProductDosageBinding  {
     }
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class DosageItemBinding extends ProductDosageBinding  {
     }
     @Override
     public void setSubtitle(String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -175,9 +175,9 @@ public class DosageItemBinding extends ProductDosageBinding  {
             mDirtyFlags = 0;
         }
         ProductDosageItem dosageItem = mDosageItem;
-        String titleValue = title;
+        String titleValue = this.mTitle;
         Integer quantityInt = mQuantity;
-        String subtitleValue = subtitle;
+        String subtitleValue = this.mSubtitle;
         String dosePerAcreText = null;
         String pricePerAcreText = null;
         String pumpText = null;

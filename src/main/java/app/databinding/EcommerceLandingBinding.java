@@ -51,13 +51,13 @@ public abstract class EcommerceLandingBinding extends ViewDataBinding {
    * Included-layout binding for the price block.
    */
   @NonNull
-  public final ShimmerCardBinding priceBlock;
+  public final LayoutEarnRewardsWalletBadgeBinding priceBlock;
 
   /**
    * Included-layout binding for the item block.
    */
   @NonNull
-  public final CardTextBinding itemBlock;
+  public final NoInternetTopBarBinding itemBlock;
 
   @NonNull
   public final RecyclerView itemList;
@@ -103,7 +103,7 @@ public abstract class EcommerceLandingBinding extends ViewDataBinding {
   public EcommerceLandingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton checkoutButton, BaseSectionBinding cartSummary,
       AppCompatImageView bannerIcon, ConstraintLayout headerLayout, ConstraintLayout contentLayout,
-      ConstraintLayout footerLayout, ShimmerCardBinding priceBlock, CardTextBinding itemBlock,
+      ConstraintLayout footerLayout, LayoutEarnRewardsWalletBadgeBinding priceBlock, NoInternetTopBarBinding itemBlock,
       RecyclerView itemList, ShimmerFrameLayout shimmerHeader, ShimmerFrameLayout shimmerList,
       Space spacer, Toolbar toolbar, AppCompatTextView titleText, AppCompatTextView subtitleText,
       AppCompatTextView countText, AppCompatTextView statusText) {

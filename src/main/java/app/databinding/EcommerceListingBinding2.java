@@ -339,8 +339,8 @@ public class EcommerceListingBinding2 extends EcommerceListingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        EcomPayableVsItemsCountInCart cartSummary = cartSummary;
-        EcommerceListingViewModel viewModel = viewModel;
+        EcomPayableVsItemsCountInCart cartSummary = EcommerceListingBinding2.this.cartSummary;
+        EcommerceListingViewModel viewModel = EcommerceListingBinding2.this.viewModel;
         boolean cartSummaryNotNull;
         String totalPayableText;
         String productsCountText;

@@ -23,7 +23,6 @@ import com.misano.leannutri.v3_1.ui.ecommerce.search.EcommerceSearchViewModel;
 import com.misano.leannutri.v3_1.ui.ecommerce.search.EcommerceSearchViewModel.SearchEventHandler;
 import com.misano.leannutri.v3_1.ui.ecommerce.search.EcommerceSearchViewModel.SearchUiState;
 
-import util.BindingUtils;
 
 /**
  * Binds the ecommerce search layout to an EcommerceSearchViewModel. Each observed field owns one
@@ -40,7 +39,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         // root, 1 to 10 are tagged views, 11 is the include and 12 to 15 come from VIEW_IDS.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
         // The include sits in slot 11, which the constructor casts to NoInternetTopBarBinding.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
              0,
             new String[] {"no_internet_top_bar"},
             new int[] {11},
@@ -65,8 +64,8 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         public void onChange() {
             // Any null along the handler, UI state and query chain drops the edit without error.
             // The typed text then stays only in the EditText.
-            String textValue = BindingUtils.toStringOrEmpty(searchInput);
-            EcommerceSearchViewModel viewModel = viewModel;
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
+            EcommerceSearchViewModel viewModel = EcommerceSearchBinding2.this.viewModel;
             if (viewModel != null) {
                 SearchUiState uiState = viewModel.getUiState();
                 if (uiState != null) {
@@ -221,7 +220,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
     public final void _internalCallbackAfterTextChanged(int index, Editable editable) {
         // Runs on each text change and does nothing while no view model or event handler is set.
         // The index is not checked.
-        EcommerceSearchViewModel viewModel = viewModel;
+        EcommerceSearchViewModel viewModel = EcommerceSearchBinding2.this.viewModel;
         if (viewModel != null) {
             SearchEventHandler eventHandler = viewModel.getEventHandler();
             if (eventHandler != null) {

@@ -12,7 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public class FragmentFarmersStoryBinding extends ProductListBinding2 {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        // includedBinding (slot 3) is the no-internet panel with its retry button.
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, new String[] {"item_common_no_internet"}, new int[] {3},
+            new int[] {com.misano.leannutri.R.layout.item_common_no_internet});
+    }
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -27,7 +33,7 @@ public class FragmentFarmersStoryBinding extends ProductListBinding2 {
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[2]
-            , (CommonNoInternetBinding) bindings[3]
+            , (ItemActionBinding) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
@@ -40,6 +46,7 @@ public class FragmentFarmersStoryBinding extends ProductListBinding2 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.includedBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,7 +66,7 @@ public class FragmentFarmersStoryBinding extends ProductListBinding2 {
                 return true;
             }
         }
-        return false;
+        return this.includedBinding.hasPendingBindings();
     }
 
     @Override
@@ -90,6 +97,7 @@ public class FragmentFarmersStoryBinding extends ProductListBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(this.includedBinding);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -161,7 +161,7 @@ public abstract class FragmentNorvoNixBinding extends ViewDataBinding {
                                                      Object bindingComponent) {
     // Throws ClassCastException if the layout maps to a different binding class. With attachToRoot
     // true the inflated view is added to root.
-    return (FragmentNorvoNixBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_crop_selection, root, attachToRoot, bindingComponent);
+    return (FragmentNorvoNixBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_crop_selection_landing, root, attachToRoot, bindingComponent);
   }
 
   public static FragmentNorvoNixBinding inflate(LayoutInflater inflater,

@@ -12,7 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public class FragmentTorriVioLandingV2Binding extends TorriVioLandingBinding {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        // sectionOne (slot 6) is the wallet badge that the screen's walletView click opens.
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0, new String[] {"layout_earn_rewards_wallet_badge"}, new int[] {6},
+            new int[] {com.misano.leannutri.R.layout.layout_earn_rewards_wallet_badge});
+    }
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -30,7 +36,7 @@ public class FragmentTorriVioLandingV2Binding extends TorriVioLandingBinding {
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[3]
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , null
+            , (LayoutEarnRewardsWalletBadgeBinding) bindings[6]
             , null
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
@@ -44,6 +50,7 @@ public class FragmentTorriVioLandingV2Binding extends TorriVioLandingBinding {
             , (android.view.View) bindings[17]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.sectionOne);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +70,7 @@ public class FragmentTorriVioLandingV2Binding extends TorriVioLandingBinding {
                 return true;
             }
         }
-        return false;
+        return this.sectionOne.hasPendingBindings();
     }
 
     @Override
@@ -94,6 +101,7 @@ public class FragmentTorriVioLandingV2Binding extends TorriVioLandingBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(this.sectionOne);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

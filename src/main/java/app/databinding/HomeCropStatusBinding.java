@@ -182,7 +182,7 @@ public class HomeCropStatusBinding extends HomeInlineBinding {
             mDirtyFlags = 0;
         }
         InlineApiData data = inlineData;
-        MainViewModel model = model;
+        MainViewModel model = HomeCropStatusBinding.this.model;
         boolean showAdvisory = true;
         int advisoryVisibility = View.VISIBLE;
         List<PaidPlanAdvisoryData> advisory;
@@ -317,8 +317,8 @@ public class HomeCropStatusBinding extends HomeInlineBinding {
         // View writes use the same masks as the computations above. Placeholder values from
         // skipped branches therefore never reach a view.
         if ((dirtyFlags & 0x14L) != 0) {
-            this.imageView.setVisibility(advisoryVisibility);
             this.bannerImageView.setVisibility(advisoryVisibility);
+            this.iconImageView.setVisibility(advisoryVisibility);
             this.includedLayout.getRoot().setVisibility(includedLayoutVisibility);
             this.includedLayout.setImagery(satelliteImageryContent);
             this.includedLayout.setCaption(satelliteImageryStatus);
@@ -354,8 +354,8 @@ public class HomeCropStatusBinding extends HomeInlineBinding {
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[3]
         );
-        imageView.setTag(null);
-        bannerImageView.setTag(null);
+        this.bannerImageView.setTag(null);
+        this.iconImageView.setTag(null);
         // This links the include to this binding so that changes in it are routed back here.
         setContainedBinding(this.includedLayout);
         this.root = (ConstraintLayout) bindings[0];

@@ -185,8 +185,8 @@ public class HomeDynamicInlineBindingImpl extends HomeDynamicSectionBinding2 {
             mDirtyFlags = 0;
         }
         InlineTemplateData data = inlineTemplate;
-        HomePageDUSection section = section;
-        String title = title;
+        HomePageDUSection section = HomeDynamicInlineBindingImpl.this.section;
+        String title = HomeDynamicInlineBindingImpl.this.title;
         String language = subtitle;
         ProductDUProperties properties = productProperties;
         long dataDirtyFlags = dirtyFlags & 0x21L;

@@ -132,7 +132,7 @@ public class HomeSectionBinding11 extends HomeSectionBinding10 {
             mDirtyFlags = 0L;
         }
         HomePageDUSection section = this.section;
-        MainViewModel mainViewModel = mainViewModel;
+        MainViewModel mainViewModel = HomeSectionBinding11.this.mainViewModel;
         String backgroundColor;
         int hasBackgroundColor;
         int hasTitleTextColor;

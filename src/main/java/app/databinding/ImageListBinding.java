@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misano.leannutri.R;
@@ -32,15 +32,15 @@ public abstract class ImageListBinding extends androidx.databinding.ViewDataBind
         this.list = list;
     }
 
-    @RecentlyNonNull
-    public static ImageListBinding inflate(@RecentlyNonNull LayoutInflater inflater,
+    @NonNull
+    public static ImageListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
-    @RecentlyNonNull
-    public static ImageListBinding inflate(@RecentlyNonNull LayoutInflater inflater,
+    @NonNull
+    public static ImageListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot,
             @Nullable Object component) {
         // The cast ties this call to R.layout.image_list. Pointing it at another layout throws

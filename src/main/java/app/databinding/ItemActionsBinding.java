@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ObservableBoolean;
 
-import callback.ClickCallback;
+import app.callback.ClickHandler;
 import app.melvera.FarmCardViewModel;
 
 /**
  * Binds a FarmCardViewModel. Its twelve observable fields fill the text, icon and visibility
  * views, and seven click listeners forward to the item.
  */
-public class ItemActionsBinding extends OptionsPanelBinding implements ClickCallback.OnClickListener {
+public class ItemActionsBinding extends OptionsPanelBinding implements ClickHandler.ClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -56,8 +56,8 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
         // 12 matches the number of local field ids (0 to 11) that H dispatches on.
         super(component, view, 12, (LinearLayout)views[17], (LinearLayout)views[15], (RelativeLayout)views[8],
                 (RelativeLayout)views[12], (LinearLayout)views[16]);
-        this.itemLayout.setTag((Object)null);
-        this.farmLayout.setTag((Object)null);
+        this.headerLayout.setTag((Object)null);
+        this.bodyLayout.setTag((Object)null);
         this.rootLayout = (RelativeLayout)views[0];
         this.rootLayout.setTag((Object)null);
         this.unitText = (TextView)views[1];
@@ -86,13 +86,13 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
         this.iconImage.setTag((Object)null);
         this.setRootTag(view);
         // The ids match the cases of _internalCallbackOnClick.
-        this.openFarmIconClickListener = new ClickCallback(this, 7);
-        this.valueClickListener = new ClickCallback(this, 5);
-        this.iconClickListener = new ClickCallback(this, 3);
-        this.rootClickListener = new ClickCallback(this, 1);
-        this.farmLayoutClickListener = new ClickCallback(this, 6);
-        this.overlayClickListener = new ClickCallback(this, 4);
-        this.itemLayoutClickListener = new ClickCallback(this, 2);
+        this.openFarmIconClickListener = new ClickHandler(this, 7);
+        this.valueClickListener = new ClickHandler(this, 5);
+        this.iconClickListener = new ClickHandler(this, 3);
+        this.rootClickListener = new ClickHandler(this, 1);
+        this.farmLayoutClickListener = new ClickHandler(this, 6);
+        this.overlayClickListener = new ClickHandler(this, 4);
+        this.itemLayoutClickListener = new ClickHandler(this, 2);
         this.invalidateAll();
     }
 
@@ -652,8 +652,8 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
         // Listeners are final and attached only on the first pass. Replacing the item needs no
         // reattaching, because the callbacks read the item when clicked.
         if ((0x2000L & dirty) != 0L) {
-            this.itemLayout.setOnClickListener(this.itemLayoutClickListener);
-            this.farmLayout.setOnClickListener(this.farmLayoutClickListener);
+            this.headerLayout.setOnClickListener(this.itemLayoutClickListener);
+            this.bodyLayout.setOnClickListener(this.farmLayoutClickListener);
             this.rootLayout.setOnClickListener(this.rootClickListener);
             this.overlayView.setOnClickListener(this.overlayClickListener);
             this.valueText.setOnClickListener(this.valueClickListener);
@@ -662,7 +662,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
         }
 
         if ((dirty & 0x3080L) != 0L) {
-            this.farmLayout.setVisibility(farmVisibility);
+            this.bodyLayout.setVisibility(farmVisibility);
         }
 
         if ((dirty & 0x3004L) != 0L) {
@@ -742,7 +742,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickCall
         viewsWithIds = ids;
         // The three views found by id, at indices 15, 16 and 17, are layouts passed to the super
         // constructor.
-        ids.put(2131362866, 15);
+        viewsWithIds.put(2131362866, 15);
         viewsWithIds.put(2131363151, 16);
         viewsWithIds.put(2131362468, 17);
     }

@@ -86,7 +86,7 @@ public class ItemLinkBinding extends SimpleListBinding implements ClickHandler.C
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
-    stateselect.StateItemViewModel viewModel = viewModel;
+    stateselect.StateItemViewModel viewModel = ItemLinkBinding.this.viewModel;
     boolean hasViewModel = false;
 
 
@@ -121,7 +121,7 @@ public class ItemLinkBinding extends SimpleListBinding implements ClickHandler.C
     }
     androidx.databinding.ObservableField<java.lang.String> viewModelLink = null;
     java.lang.String viewModelLinkValue = null;
-    stateselect.StateItemViewModel viewModel = viewModel;
+    stateselect.StateItemViewModel viewModel = ItemLinkBinding.this.viewModel;
 
       // The mask 0x7 covers the link, the view model and a full rebind. Any of them re-reads the
       // text.

@@ -149,7 +149,7 @@ public class ItemListingBinding extends RecyclerListBinding3 implements ClickHan
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     boolean hasViewModel = false;
-    app.crop.ui.CropCardViewModel viewModel = viewModel;
+    app.crop.ui.CropCardViewModel viewModel = ItemListingBinding.this.viewModel;
 
 
     hasViewModel = (viewModel) != (null);
@@ -180,7 +180,7 @@ public class ItemListingBinding extends RecyclerListBinding3 implements ClickHan
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.crop.ui.CropCardViewModel viewModel = viewModel;
+    app.crop.ui.CropCardViewModel viewModel = ItemListingBinding.this.viewModel;
     java.lang.String viewModelCropNameValue = null;
     androidx.databinding.ObservableList viewModelVisible;
     int viewModelLoadingVisibility;

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public class LayoutEarnRewardsWalletBadgeBinding extends ViewDataBinding {
 
-    public final View mboundView0;
+    public final View walletView;
     public final AppCompatTextView walletTitleText;
     public final AppCompatTextView walletBalanceText;
     public final AppCompatTextView walletSubtitleText;
@@ -41,8 +41,8 @@ public class LayoutEarnRewardsWalletBadgeBinding extends ViewDataBinding {
 
     public LayoutEarnRewardsWalletBadgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        this.walletView = (View) bindings[0];
+        this.walletView.setTag(null);
         this.walletTitleText = (AppCompatTextView) bindings[1];
         this.walletTitleText.setTag(null);
         this.walletBalanceText = (AppCompatTextView) bindings[2];

@@ -118,7 +118,7 @@ public class MainActivityBinding extends MainDrawerBinding  {
         this.dividerTop.setTag(null);
         this.dividerBottom.setTag(null);
         this.titleText.setTag(null);
-        this.nextText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Invalidating last schedules the first full bind only after every field above is set.
         invalidateAll();
@@ -165,7 +165,7 @@ public class MainActivityBinding extends MainDrawerBinding  {
         boolean variableSet = true;
         // 118 is the id of the viewModel variable
         if (118 == variableId) {
-            bindViewModel((MainViewModel) variable);
+            setViewModel((MainViewModel) variable);
         }
         else {
             variableSet = false;
@@ -174,7 +174,7 @@ public class MainActivityBinding extends MainDrawerBinding  {
     }
 
     @Override
-    public void bindViewModel(@Nullable MainViewModel ViewModel) {
+    public void setViewModel(@Nullable MainViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
@@ -644,19 +644,19 @@ public class MainActivityBinding extends MainDrawerBinding  {
         // listeners are reattached and the plain text fields are set. loginButton and closeIcon
         // share the close-tooltip listener.
         if ((dirtyFlags & 0xc000L) != 0) {
-                this.navHeader.bindViewModel(viewModel);
-                this.navFooter.bindViewModel(viewModel);
+                this.navHeader.setViewModel(viewModel);
+                this.navFooter.setViewModel(viewModel);
                 this.loginButton.setOnClickListener(viewModelClickHandlerOnCloseTooltipPressedAndroidViewViewOnClickListener);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginButton, viewModelUiStateBtnGotItText);
                 this.signupButton.setOnClickListener(viewModelClickHandlerOnSignUpPressedAndroidViewViewOnClickListener);
                 this.menuIcon.setOnClickListener(viewModelClickHandlerOnChatWithExpertPressedAndroidViewViewOnClickListener);
                 this.closeIcon.setOnClickListener(viewModelClickHandlerOnCloseTooltipPressedAndroidViewViewOnClickListener);
-                this.searchBar.bindViewModel(viewModel);
+                this.searchBar.setViewModel(viewModel);
                 this.bottomBar.setViewModel(viewModel);
                 this.dividerTop.setOnClickListener(viewModelClickHandlerOnShowNextTooltipPressedAndroidViewViewOnClickListener);
                 this.dividerBottom.setOnClickListener(viewModelClickHandlerOnShowNextTooltipPressedAndroidViewViewOnClickListener);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelUiStateViewOrdersTooltip);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextText, viewModelUiStateBtnNextText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelUiStateBtnNextText);
         }
         if (((dirtyFlags & 0xc400L) != 0)) {
                 // signupButton text and menuIcon visibility follow slot 10. menuIcon is GONE when

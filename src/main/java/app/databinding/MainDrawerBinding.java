@@ -19,7 +19,7 @@ public abstract class MainDrawerBinding extends androidx.databinding.ViewDataBin
 
     public final DrawerLayout drawerLayout;
     public final ScrollListBinding2 navHeader;
-    public final HeaderLayout navFooter;
+    public final HomeDashboardBinding navFooter;
     public final AppCompatButton loginButton;
     public final AppCompatButton signupButton;
     public final Guideline guideline;
@@ -39,7 +39,7 @@ public abstract class MainDrawerBinding extends androidx.databinding.ViewDataBin
      */
     public MainViewModel viewModel;
 
-    public MainDrawerBinding(Object init, View root, int fieldCount, DrawerLayout drawerLayout, ScrollListBinding2 navHeader, HeaderLayout navFooter, AppCompatButton loginButton, AppCompatButton signupButton, Guideline guideline, AppCompatImageView menuIcon, AppCompatImageView closeIcon, AppCompatImageView profileIcon, AppCompatImageView notifyIcon, AvatarHeaderBinding searchBar, MainHeaderBinding bottomBar, FrameLayout contentFrame, View dividerTop, View dividerBottom, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+    public MainDrawerBinding(Object init, View root, int fieldCount, DrawerLayout drawerLayout, ScrollListBinding2 navHeader, HomeDashboardBinding navFooter, AppCompatButton loginButton, AppCompatButton signupButton, Guideline guideline, AppCompatImageView menuIcon, AppCompatImageView closeIcon, AppCompatImageView profileIcon, AppCompatImageView notifyIcon, AvatarHeaderBinding searchBar, MainHeaderBinding bottomBar, FrameLayout contentFrame, View dividerTop, View dividerBottom, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         // fieldCount goes straight to the base. The views are stored as passed, with no null
         // checks or tag changes.
         super(init, root, fieldCount);

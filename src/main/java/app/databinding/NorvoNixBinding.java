@@ -36,7 +36,7 @@ import com.misano.leannutri.v3_1.ui.native_trial.crop_selection.NorvoNixViewMode
  * and 8192 is a full invalidate. Every view update is gated by its own field bit ORed with 0x3000,
  * so a new view model or a full invalidate refreshes every view.
  */
-public class NorvoNixBinding extends NorvoNixBindingBase {
+public class NorvoNixBinding extends FragmentNorvoNixBinding {
     /**
      * The 35 slots must match the count passed to mapBindings; every slot index used in the
      * constructor and in sViewsWithIds has to stay below it.
@@ -118,26 +118,26 @@ public class NorvoNixBinding extends NorvoNixBindingBase {
         // bit.
         this.dirtyFlags = -1L;
         // Clearing the tags removes the layout tags that mapBindings used to find each view.
-        this.animationView.setTag(null);
+        this.rootLayout.setTag(null);
         // Makes the include's rebinds and pending state follow this binding.
-        this.setContainedBinding(this.noInternetLayout);
+        this.setContainedBinding(this.toolbarLayout);
         this.searchInput.setTag(null);
         this.contentGroup.setTag(null);
-        this.emptyIcon.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.backIcon.setTag(null);
+        this.animationView.setTag(null);
         this.rootLayout8 = (ConstraintLayout)bindings[1];
         this.rootLayout8.setTag(null);
         this.contentLayout = (ConstraintLayout)bindings[14];
         this.contentLayout.setTag(null);
         this.progressBar = (ProgressBar)bindings[4];
         this.progressBar.setTag(null);
-        this.cancelButton.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.loadingShimmer.setTag(null);
         this.loadingShimmerAlt.setTag(null);
         this.titleText.setTag(null);
-        this.hintText.setTag(null);
         this.subtitleText.setTag(null);
-        this.selectedCountText.setTag(null);
+        this.hintText.setTag(null);
+        this.footerText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -150,7 +150,7 @@ public class NorvoNixBinding extends NorvoNixBindingBase {
             }
         }
 
-        if (this.noInternetLayout.hasPendingBindings()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -167,7 +167,7 @@ public class NorvoNixBinding extends NorvoNixBindingBase {
 
         // The include is invalidated separately; executeBindingsOn below only applies the
         // include's own dirty bits.
-        this.noInternetLayout.invalidateAll();
+        this.toolbarLayout.invalidateAll();
         this.requestRebind();
     }
 
@@ -722,27 +722,27 @@ public class NorvoNixBinding extends NorvoNixBindingBase {
         }
 
         if ((dirtyFlags & 0x3000L) != 0L) {
-            this.animationView.setOnClickListener(confirmListener);
-            this.emptyIcon.setOnClickListener(cancelListener);
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            this.rootLayout.setOnClickListener(confirmListener);
+            this.backIcon.setOnClickListener(cancelListener);
+            TextViewBindingAdapter.setText(this.hintText, subtitle);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
-            this.animationView.setVisibility(cancelButtonVisibility);
-            app.binding.adapters.ViewBindings.playAnimation(this.coordinatorLayout, cancelVisible);
+            this.rootLayout.setVisibility(cancelButtonVisibility);
+            app.binding.adapters.ViewBindings.playAnimation(this.animationView, cancelVisible);
             app.binding.adapters.ViewBindings.toggleShimmer(this.loadingShimmer, cancelVisible);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-            this.noInternetLayout.getRoot().setVisibility(noInternetVisibility);
+            this.toolbarLayout.getRoot().setVisibility(noInternetVisibility);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
             // Alpha is set only when the build SDK is 11 or higher; the enabled state is set on
             // every build.
             if (getBuildSdkInt() >= 11) {
                 this.searchInput.setAlpha(searchInputAlpha);
-                this.emptyIcon.setAlpha(iconAlpha);
+                this.backIcon.setAlpha(iconAlpha);
             }
             this.searchInput.setEnabled(inputEnabled);
-            this.emptyIcon.setEnabled(inputEnabled);
+            this.backIcon.setEnabled(inputEnabled);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
             this.searchInput.setHint(searchHint);
@@ -769,13 +769,13 @@ public class NorvoNixBinding extends NorvoNixBindingBase {
             TextViewBindingAdapter.setText(this.titleText, selectedCount);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            TextViewBindingAdapter.setText(this.hintText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
-            TextViewBindingAdapter.setText(this.selectedCountText, hint);
+            TextViewBindingAdapter.setText(this.footerText, hint);
         }
         // The include is rebound last, after its root visibility has been set above.
-        executeBindingsOn(this.noInternetLayout);
+        executeBindingsOn(this.toolbarLayout);
     }
 
     /**

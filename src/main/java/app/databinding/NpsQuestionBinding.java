@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.misano.leannutri.v3_1.infra.api.models.nps_model.NPSModelResponse;
 
-import binding.BindingUtils;
 import feedback.FeedbackRatingViewModel;
 
 /**
@@ -44,7 +43,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
     public androidx.databinding.InverseBindingListener mTextWatcherCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            final String stringOrEmpty = BindingUtils.toStringOrEmpty(NpsQuestionBinding.this.searchInput);
+            final String stringOrEmpty = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(NpsQuestionBinding.this.searchInput);
             final FeedbackRatingViewModel detailState = NpsQuestionBinding.this.mDetailState;
             if (detailState != null) {
                 final FeedbackRatingViewModel.UiState screenState = detailState.getScreenState();

@@ -298,8 +298,8 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer statusCode = statusCode;
-        com.misano.leannutri.v3_1.ui.order_history.order_details.OrderDetailsViewModel orderDetails = orderDetails;
+        java.lang.Integer statusCode = OrderDetailsBinding4.this.statusCode;
+        com.misano.leannutri.v3_1.ui.order_history.order_details.OrderDetailsViewModel orderDetails = OrderDetailsBinding4.this.orderDetails;
         // 0x2800 combines the statusCode bit 0x800 with the full rebind bit 0x2000.
         long statusCodeFlags = dirtyFlags & 0x2800L;
         int cancelButtonVisibility;

@@ -1037,13 +1037,13 @@ public class OrderListingBinding extends FragmentOrderListingBinding
             this.footerItem.getRoot().setVisibility(footerItemVisibility);
         }
         if ((dirtyFlags & 0x182000L) != 0L) {
-            this.footerItem.setIsMember(viewModelUiStateIsMemberGet);
+            this.footerItem.setSelected(viewModelUiStateIsMemberGet);
         }
         if ((dirtyFlags & 0x1c0000L) != 0L) {
-            this.footerItem.setOrdersDisplay(viewModelUiStateOrdersDisplayGet);
+            this.footerItem.setPrimaryText(viewModelUiStateOrdersDisplayGet);
         }
         if ((dirtyFlags & 0x1a0000L) != 0L) {
-            this.footerItem.setSavingsDisplay(viewModelUiStateSavingsDisplayGet);
+            this.footerItem.setSecondaryText(viewModelUiStateSavingsDisplayGet);
         }
         if ((dirtyFlags & 0x188108L) != 0L) {
             this.orderList.setVisibility(orderListVisibility);

@@ -28,7 +28,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         // included common_no_internet layout, which sits under slot 0.
         sIncludes =
                 new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0,
                 new String[] {"common_no_internet"},
                 new int[] {10},

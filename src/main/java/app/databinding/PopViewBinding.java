@@ -19,7 +19,7 @@ public abstract class PopViewBinding extends ViewDataBinding {
    public PopViewModelV3 mPopViewModel;
    public final RecyclerView recyclerView;
    public final ImageView imageView;
-   public final NavigationHeader headerView;
+   public final LayoutEarnRewardsWalletBadgeBinding headerView;
    public final Toolbar toolbar;
    public final AppCompatTextView titleText;
    public final AppCompatTextView subtitleText;
@@ -29,7 +29,7 @@ public abstract class PopViewBinding extends ViewDataBinding {
     * their arguments compiles but misassigns them.
     */
    public PopViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-         RecyclerView recyclerView, ImageView imageView, NavigationHeader headerView, Toolbar toolbar,
+         RecyclerView recyclerView, ImageView imageView, LayoutEarnRewardsWalletBadgeBinding headerView, Toolbar toolbar,
          AppCompatTextView titleText, AppCompatTextView subtitleText) {
       super(_bindingComponent, _root, _localFieldCount);
       this.recyclerView = recyclerView;

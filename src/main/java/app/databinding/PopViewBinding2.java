@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misano.leannutri.v3_1.ui.main.tab4_krushi_book.PopViewModelV3;
 
-import binding.BindingUtils;
+import app.binding.BindingAdapters;
 
 /**
  * Binds the pop screen from a PopViewModelV3. Dirty bits 0x1 to 0x40 track the view model's fields
@@ -43,7 +43,7 @@ public class PopViewBinding2 extends PopViewBinding
     public PopViewBinding2(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // array[5] is the included header binding. Its index matches the 5 registered for the
         // included layout in the static block.
-        super(dataBindingComponent, view, 8, (RecyclerView)array[4], (ImageView)array[7], (ShimmerCardBinding)array[5], (Toolbar)array[6], (AppCompatTextView)array[3], (AppCompatTextView)array[2]);
+        super(dataBindingComponent, view, 8, (RecyclerView)array[4], (ImageView)array[7], (LayoutEarnRewardsWalletBadgeBinding)array[5], (Toolbar)array[6], (AppCompatTextView)array[3], (AppCompatTextView)array[2]);
         this.recyclerView.setTag(null);
         this.setContainedBinding(this.headerView);
         (this.rootLayout = (ConstraintLayout)array[0]).setTag(null);
@@ -85,7 +85,7 @@ public class PopViewBinding2 extends PopViewBinding
                 return false;
             }
             case 7: {
-                return this.onChangeIncludedLayout((ShimmerCardBinding)o, n2);
+                return this.onChangeIncludedLayout((LayoutEarnRewardsWalletBadgeBinding)o, n2);
             }
             case 6: {
                 return this.onChangeField6((androidx.databinding.ObservableField)o, n2);
@@ -214,7 +214,7 @@ public class PopViewBinding2 extends PopViewBinding
         }
     }
     
-    private boolean onChangeIncludedLayout(final ShimmerCardBinding shimmerCardBinding, final int n) {
+    private boolean onChangeIncludedLayout(final LayoutEarnRewardsWalletBadgeBinding shimmerCardBinding, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -423,21 +423,21 @@ public class PopViewBinding2 extends PopViewBinding
         if (n7 != 0L) {
             // The list is re-handed to the RecyclerView only when the list, the view model or the
             // full-rebind bit changed.
-            BindingUtils.setItems(this.recyclerView, items);
+            BindingAdapters.setItems(this.recyclerView, items);
         }
         final long n8 = mDirtyFlags & 0x301L;
         if (n8 != 0L) {
             // The header's title, subtitle and footer come from the phone, wallet-coin and
             // earn-coin labels in turn.
-            this.headerView.setTitleText(s);
+            this.headerView.setWalletTitle(s);
         }
         final long n9 = mDirtyFlags & 0x308L;
         if (n9 != 0L) {
-            this.headerView.setSubtitleText(walletCoinText);
+            this.headerView.setWalletBalance(walletCoinText);
         }
         final long n10 = mDirtyFlags & 0x340L;
         if (n10 != 0L) {
-            this.headerView.setFooterText(earnCoinText);
+            this.headerView.setWalletSubtitle(earnCoinText);
         }
         final long n11 = mDirtyFlags & 0x300L;
         if (n11 != 0L) {
@@ -457,7 +457,7 @@ public class PopViewBinding2 extends PopViewBinding
     static {
         // Registers the header layout under slot 1 with index 5. That index must match array[5] in
         // the constructor.
-        PopViewBinding2.includedLayouts.a(1, new String[] { "layout_earn_rewards_wallet_badge" }, new int[] { 5 }, new int[] { 2131558879 });
+        PopViewBinding2.includedLayouts.setIncludes(1, new String[] { "layout_earn_rewards_wallet_badge" }, new int[] { 5 }, new int[] { 2131558879 });
         viewIdToIndex = new SparseIntArray();
         PopViewBinding2.viewIdToIndex.put(2131363916, 6);
         PopViewBinding2.viewIdToIndex.put(2131362944, 7);

@@ -79,7 +79,7 @@ public class PriceDetailsBinding extends LabelRowBinding2 {
 
   @Override
   public void setLabel(@Nullable String Label) {
-    this.label = Label;
+    this.mLabel = Label;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -89,7 +89,7 @@ public class PriceDetailsBinding extends LabelRowBinding2 {
 
   @Override
   public void setValue(@Nullable String Value) {
-    this.value = Value;
+    this.mValue = Value;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -99,7 +99,7 @@ public class PriceDetailsBinding extends LabelRowBinding2 {
 
   @Override
   public void setHint(@Nullable String Hint) {
-    this.hint = Hint;
+    this.mHint = Hint;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -134,9 +134,9 @@ public class PriceDetailsBinding extends LabelRowBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String label = this.label;
-    java.lang.String hint = this.hint;
-    java.lang.String value = this.value;
+    java.lang.String label = this.mLabel;
+    java.lang.String hint = this.mHint;
+    java.lang.String value = this.mValue;
     // Each view is rewritten only when its own bit or 0x8 is set. For example, after setHint alone
     // the flags are 0x2: 0xa & 0x2 is nonzero, while 0x9 & 0x2 and 0xc & 0x2 are 0, so only the
     // hint view changes.

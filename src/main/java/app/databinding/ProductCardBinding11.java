@@ -126,7 +126,7 @@ public class ProductCardBinding11 extends DynamicProductBinding {
 
     @Override
     public void setDynamicSubtitle(String value) {
-        this.dynamicCta = value;
+        this.mDynamicSubtitle = value;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 4;
         }
@@ -136,7 +136,7 @@ public class ProductCardBinding11 extends DynamicProductBinding {
 
     @Override
     public void setDynamicTitle(String value) {
-        this.dynamicSubtitle = value;
+        this.mDynamicTitle = value;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 32;
         }
@@ -156,7 +156,7 @@ public class ProductCardBinding11 extends DynamicProductBinding {
 
     @Override
     public void setDynamicCta(String value) {
-        this.dynamicTitle = value;
+        this.mDynamicCta = value;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 8;
         }
@@ -188,10 +188,10 @@ public class ProductCardBinding11 extends DynamicProductBinding {
         }
         // Dirty bits: 0x2 homeSection, 0x4 dynamicCta, 0x8 dynamicTitle, 0x10 productProperties, 0x20 dynamicSubtitle
         HomePageDUSection section = this.mHomeSection;
-        String price = this.dynamicCta;
-        String language = this.dynamicTitle;
+        String price = this.mDynamicSubtitle;
+        String language = this.mDynamicCta;
         ProductDUProperties properties = this.mProductProperties;
-        String discount = this.dynamicSubtitle;
+        String discount = this.mDynamicTitle;
         int hiddenVisibility = 8;
         String noContent = null;
         String sellingPriceColor;

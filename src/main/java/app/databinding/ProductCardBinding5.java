@@ -95,7 +95,7 @@ public class ProductCardBinding5 extends ImageCardBinding  {
 
     @Override
     public void setPrimaryText(@Nullable String PrimaryText) {
-        this.secondaryText = PrimaryText;
+        this.mPrimaryText = PrimaryText;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ProductCardBinding5 extends ImageCardBinding  {
 
     @Override
     public void setSecondaryText(@Nullable String SecondaryText) {
-        this.primaryText = SecondaryText;
+        this.mSecondaryText = SecondaryText;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,9 +127,9 @@ public class ProductCardBinding5 extends ImageCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String SecondaryText = secondaryText;
+        java.lang.String SecondaryText = this.mPrimaryText;
         java.lang.Boolean SelectedValue = mSelected;
-        java.lang.String PrimaryText = primaryText;
+        java.lang.String PrimaryText = this.mSecondaryText;
         int SecondaryTextVisibility = 0;
         int PrimaryTextVisibility = 0;
         Drawable SelectedRootLayoutBackground = null;

@@ -170,12 +170,12 @@ public class ProductCardBinding9 extends HomeProductItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HomePageDUSection section = section;
+        HomePageDUSection section = ProductCardBinding9.this.section;
         // The section title is shown as the price text.
         String price = sectionTitle;
         // The section subtitle serves as the language code for every localized lookup below.
         String languageCode = sectionSubtitle;
-        ProductDUProperties productProperties = productProperties;
+        ProductDUProperties productProperties = ProductCardBinding9.this.productProperties;
         String defaultTitle = null;
         boolean showTitle = false;
         String sellingPriceColor;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -53,15 +53,15 @@ public abstract class ProductFaqBinding extends androidx.databinding.ViewDataBin
 
     public abstract void setFaq(@Nullable ProductFAQ faq);
 
-    @RecentlyNonNull
-    public static ProductFaqBinding inflate(@RecentlyNonNull LayoutInflater inflater,
+    @NonNull
+    public static ProductFaqBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
-    @RecentlyNonNull
-    public static ProductFaqBinding inflate(@RecentlyNonNull LayoutInflater inflater,
+    @NonNull
+    public static ProductFaqBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot,
             @Nullable Object component) {
         // The cast requires R.layout.product_faq to be this binding's layout. Any other id throws

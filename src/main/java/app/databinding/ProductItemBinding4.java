@@ -163,8 +163,8 @@ public class ProductItemBinding4 extends ProductCardBinding12  {
             mDirtyFlags = 0L;
         }
         // Each field is read once, so one pass never mixes an old and a new product.
-        ProductItem product = product;
-        String subtitle = subtitle;
+        ProductItem product = ProductItemBinding4.this.product;
+        String subtitle = ProductItemBinding4.this.subtitle;
         long productDirty = dirtyFlags & 5L;
         boolean hasOfferEndTime;
         int titleLines;

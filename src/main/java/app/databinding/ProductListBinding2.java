@@ -33,7 +33,7 @@ public abstract class ProductListBinding2 extends androidx.databinding.ViewDataB
     /**
      * Filled from the constructor's commonNoInternetBinding argument under a different name.
      */
-    public final CommonNoInternetBinding includedBinding;
+    public final ItemActionBinding includedBinding;
     public final AppCompatTextView titleText;
     public final AppCompatImageView iconImage;
     public final ConstraintLayout contentLayout;
@@ -53,7 +53,7 @@ public abstract class ProductListBinding2 extends androidx.databinding.ViewDataB
     public ProductListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                   LottieAnimationView loadingAnimation,
                                   AppCompatCheckBox checkBox,
-                                  CommonNoInternetBinding commonNoInternetBinding,
+                                  ItemActionBinding commonNoInternetBinding,
                                   AppCompatTextView titleText,
                                   AppCompatImageView iconImage,
                                   ConstraintLayout contentLayout,

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -324,15 +324,15 @@ public abstract class QuickBuyAddressBinding extends androidx.databinding.ViewDa
      * Short form: calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then forwards to the four-argument overload with a null
      * component.
      */
-    @RecentlyNonNull
-    public static QuickBuyAddressBinding inflate(@RecentlyNonNull LayoutInflater inflater,
+    @NonNull
+    public static QuickBuyAddressBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
-    @RecentlyNonNull
-    public static QuickBuyAddressBinding inflate(@RecentlyNonNull LayoutInflater inflater,
+    @NonNull
+    public static QuickBuyAddressBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot,
             @Nullable Object component) {
         // The result is cast to this class, so R.layout.quick_buy_address must be the layout that

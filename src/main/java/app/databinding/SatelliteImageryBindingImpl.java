@@ -208,7 +208,7 @@ public class SatelliteImageryBindingImpl extends SatelliteImageryBinding2  {
     }
     boolean satelliteImageryVisibleGetValue = false;
     int groupHeaderAndroidVisibilitySatelliteImageryVisible = 0;
-    SatelliteImageryModel satelliteImagery = satelliteImagery;
+    SatelliteImageryModel satelliteImagery = SatelliteImageryBindingImpl.this.satelliteImagery;
     java.lang.String satelliteImageryTitleGet = null;
     java.lang.String satelliteImageryLoadingGet = null;
     android.view.View.OnClickListener satelliteImageryClickHandlerOnResetAndPa = null;

@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+
+import app.crop.ui.ZaldeVioPresenter;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -11,10 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ScrollListBindingBase extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public final RecyclerView recyclerView;
+    public ZaldeVioPresenter viewModel;
 
     public ScrollListBindingBase(Object bindingComponent, View root, int localFieldCount, NestedScrollView scrollView, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;
     }
+
+    public abstract void setViewModel(ZaldeVioPresenter viewModel);
 }

@@ -213,7 +213,7 @@ public class SearchDialogBinding extends SelectionDialogBinding4 {
             // pass.
             this.dirtyFlags = 0;
         }
-        StatePresenter selectionState = selectionState;
+        StatePresenter selectionState = SearchDialogBinding.this.selectionState;
         String hintGet;
         String queryGet;
         String titleGet;

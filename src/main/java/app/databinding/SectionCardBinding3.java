@@ -109,8 +109,8 @@ public class SectionCardBinding3 extends SectionCardBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SectionUIItem sectionItem = sectionItem;
-        String sectionTitle = sectionTitle;
+        SectionUIItem sectionItem = SectionCardBinding3.this.sectionItem;
+        String sectionTitle = SectionCardBinding3.this.sectionTitle;
         Map sectionItemGetLabel = null;
 
         // Mask 7 means a change to either variable, or a full rebind, recomputes the image.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -45,15 +45,15 @@ public abstract class SectionItemBinding extends androidx.databinding.ViewDataBi
 
     public abstract void setTitle(@Nullable String title);
 
-    @RecentlyNonNull
-    public static SectionItemBinding inflate(@RecentlyNonNull LayoutInflater inflater,
+    @NonNull
+    public static SectionItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
-    @RecentlyNonNull
-    public static SectionItemBinding inflate(@RecentlyNonNull LayoutInflater inflater,
+    @NonNull
+    public static SectionItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot,
             @Nullable Object component) {
         // The cast requires R.layout.section_item to produce this binding type, or

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 import app.advisory.NurseryPreparationViewModel;
 
@@ -28,15 +28,15 @@ public abstract class SingleItemBinding extends androidx.databinding.ViewDataBin
 
     public abstract void setItem(@Nullable NurseryPreparationViewModel item);
 
-    @RecentlyNonNull
-    public static SingleItemBinding inflate(@RecentlyNonNull LayoutInflater inflater,
+    @NonNull
+    public static SingleItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
-    @RecentlyNonNull
-    public static SingleItemBinding inflate(@RecentlyNonNull LayoutInflater inflater,
+    @NonNull
+    public static SingleItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot,
             @Nullable Object component) {
         // The cast requires R.layout.single_item to produce this binding type.

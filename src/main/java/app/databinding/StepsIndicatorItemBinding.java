@@ -116,8 +116,8 @@ public class StepsIndicatorItemBinding extends StepsIndicatorBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StepsIndicatorData stepsData = stepsData;
-        Integer currentStep = currentStep;
+        StepsIndicatorData stepsData = StepsIndicatorItemBinding.this.stepsData;
+        Integer currentStep = StepsIndicatorItemBinding.this.currentStep;
         // 0x5 = stepsData bit 0x1 | invalidate-all bit 0x4.
         long stepsDataFlags = dirtyFlags & 0x5L;
         String currentStepText = null;

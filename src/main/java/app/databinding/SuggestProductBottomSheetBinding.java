@@ -182,7 +182,7 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
     public final void _internalCallbackAfterTextChanged(int sourceId, Editable callbackArg_0) {
         // localize variables for thread safety
         // suggestionViewModel
-        SuggestProductViewModel suggestionViewModel = suggestionViewModel;
+        SuggestProductViewModel suggestionViewModel = SuggestProductBottomSheetBinding.this.suggestionViewModel;
         // suggestionViewModel != null
         boolean suggestionViewModelJavaLangObjectNull = false;
 
@@ -259,7 +259,7 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SuggestProductViewModel suggestionViewModel = suggestionViewModel;
+        SuggestProductViewModel suggestionViewModel = SuggestProductBottomSheetBinding.this.suggestionViewModel;
         ClearClickListener clearClickListener;
         java.lang.String queryTextGet;
         boolean secondaryButtonEnabled;

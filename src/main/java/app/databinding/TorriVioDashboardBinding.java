@@ -21,14 +21,14 @@ import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.AlveTraUploadViewModel;
 
 import app.binding.BindingAdapters;
-import app.callback.OnClickListener;
+import app.callback.ClickHandler;
 
 /**
  * Feeds a AlveTraUploadViewModel's observable fields into the dialog views and routes four
  * click sources back to it. The single long mDirtyFlags records what must be re-read on the next
  * executeBindings.
  */
-public class TorriVioDashboardBinding extends DialogButtonsBinding implements OnClickListener.Listener {
+public class TorriVioDashboardBinding extends DialogButtonsBinding implements ClickHandler.ClickCallback {
   @Nullable
   public static final IncludedLayouts sIncludes = null;
 
@@ -113,13 +113,13 @@ public class TorriVioDashboardBinding extends DialogButtonsBinding implements On
     this.titleView2.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback5 = new OnClickListener(this, 4);
-    // The number passed to each OnClickListener, not the field name, selects the case in
+    mCallback5 = new ClickHandler(this, 4);
+    // The number passed to each ClickHandler, not the field name, selects the case in
     // _internalCallbackOnClick. mCallback5 is source 4, mCallback2 is 1, mCallback3 is 2 and
     // mCallback4 is 3.
-    mCallback2 = new OnClickListener(this, 1);
-    mCallback3 = new OnClickListener(this, 2);
-    mCallback4 = new OnClickListener(this, 3);
+    mCallback2 = new ClickHandler(this, 1);
+    mCallback3 = new ClickHandler(this, 2);
+    mCallback4 = new ClickHandler(this, 3);
     // invalidateAll sets 0x800, and the pass that handles that bit attaches these listeners to the
     // views.
     invalidateAll();

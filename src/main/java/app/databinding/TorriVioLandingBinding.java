@@ -32,7 +32,7 @@ public abstract class TorriVioLandingBinding extends androidx.databinding.ViewDa
     public final RecyclerView categoryList;
     public final View bottomDivider;
     public final View topDivider;
-    public final ShimmerCardBinding sectionOne;
+    public final LayoutEarnRewardsWalletBadgeBinding sectionOne;
     public final CardTextBinding sectionTwo;
     public TorriVioLandingViewModel viewModel;
 
@@ -41,7 +41,7 @@ public abstract class TorriVioLandingBinding extends androidx.databinding.ViewDa
      * views. In order they map to: featuredList then categoryList, toolbar then secondaryToolbar,
      * headerTitle, headerSubtitle, footerText, then topDivider and bottomDivider.
      */
-    public TorriVioLandingBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, CollapsingToolbarLayout collapsingToolbarLayout, FloatingActionButton floatingActionButton, MaterialButton materialButton, ImageView imageView, ShimmerCardBinding shimmerCardBinding, CardTextBinding cardTextBinding, RecyclerView recyclerView, RecyclerView recyclerView2, ShimmerFrameLayout shimmerFrameLayout, Toolbar toolbar, Toolbar toolbar2, TextView textView, TextView textView2, TextView textView3, View view2, View view3) {
+    public TorriVioLandingBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, CollapsingToolbarLayout collapsingToolbarLayout, FloatingActionButton floatingActionButton, MaterialButton materialButton, ImageView imageView, LayoutEarnRewardsWalletBadgeBinding shimmerCardBinding, CardTextBinding cardTextBinding, RecyclerView recyclerView, RecyclerView recyclerView2, ShimmerFrameLayout shimmerFrameLayout, Toolbar toolbar, Toolbar toolbar2, TextView textView, TextView textView2, TextView textView3, View view2, View view3) {
         super(obj, view, i);
         this.rootLayout = constraintLayout;
         this.collapsingToolbar = collapsingToolbarLayout;

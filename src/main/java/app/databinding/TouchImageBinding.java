@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import com.misano.leannutri.ui.custom.TouchImageView;
 
 import app.binding.BindingAdapters;
-import app.viewstate.ViewState;
+import zoom.ZoomImageViewModel;
 
 /**
  * Dirty bits: 0x1 is the visibility observable (slot 0), 0x2 the loading-state observable (slot
@@ -82,7 +82,7 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (118 == variableId) {
-      setImageState((ViewState) variable);
+      setImageState((ZoomImageViewModel) variable);
     }
     else {
       variableSet = false;
@@ -90,9 +90,9 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
       return variableSet;
   }
 
-  public void setImageState(ViewState ImageState) {
+  public void setImageState(ZoomImageViewModel ImageState) {
     // Stored before the bit is set, so a executeBindings() that sees 0x4 under the lock reads this state.
-    this.mImageState = ImageState;
+    this.imageState = ImageState;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -136,7 +136,7 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ViewState imageState = mImageState;
+    ZoomImageViewModel imageState = imageState;
     String imageStateLoadingStateValue = null;
     int rootLayoutVisibility = 0;
 
@@ -199,7 +199,7 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
    */
   @Override
   public final void _internalCallbackOnClick(int sourceId, View view) {
-    ViewState imageState = mImageState;
+    ZoomImageViewModel imageState = imageState;
     if (imageState != null) {
         imageState.onClicked();
     }

@@ -190,8 +190,8 @@ public class UserCartSummaryBinding extends CartItemBinding3 {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    String pendingText = pendingText;
-    UserCartV2ViewModel viewModel = viewModel;
+    String pendingText = UserCartSummaryBinding.this.pendingText;
+    UserCartV2ViewModel viewModel = UserCartSummaryBinding.this.viewModel;
     CardClickListener cardClickListener;
     ImageClickListener imageClickListener;
     String addToCartLabel;

@@ -21,7 +21,7 @@ public class VideoPlayerBinding extends MethodSelectionBinding {
         // layout_youtube_player entry, and slots 3 to 5 are the ids put below. These numbers must
         // match the bindings[...] casts in the constructor.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(1, new String[] {"layout_youtube_player"}, new int[] {2}, new int[] { R.layout.layout_youtube_player});
+        sIncludes.setIncludes(1, new String[] {"layout_youtube_player"}, new int[] {2}, new int[] { R.layout.layout_youtube_player});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.card_image, 3);
         sViewsWithIds.put(R.id.thumbnail_image, 4);

@@ -26,7 +26,7 @@ public class VideoPlayerBinding4 extends BaseVideoPlayerBinding implements Click
 
     static {
         // Slot 1 includes one layout whose binding lands in slot 3.
-        sIncludes.a(1, new String[]{"layout_youtube_player"}, new int[]{3}, new int[]{2131558892});
+        sIncludes.setIncludes(1, new String[]{"layout_youtube_player"}, new int[]{3}, new int[]{2131558892});
     }
 
     @NonNull

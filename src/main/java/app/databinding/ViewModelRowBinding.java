@@ -10,14 +10,14 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.OnClickListener;
+import app.callback.ClickHandler;
 import language.LanguageItem;
 
 /**
  * Row binding that shows a LanguageItem's title and calls select() on it when the root layout is
  * clicked.
  */
-public class ViewModelRowBinding extends SimpleDialogBinding implements OnClickListener.Listener {
+public class ViewModelRowBinding extends SimpleDialogBinding implements ClickHandler.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -47,7 +47,7 @@ public class ViewModelRowBinding extends SimpleDialogBinding implements OnClickL
         mboundView1 = (TextView) bindings[1];
         mboundView1.setTag(null);
         setRootTag(root);
-        this.mCallback = new OnClickListener(this, 1);
+        this.mCallback = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -122,7 +122,7 @@ public class ViewModelRowBinding extends SimpleDialogBinding implements OnClickL
         }
         java.lang.String ViewModelTitleGet = null;
         ObservableField<java.lang.String> ViewModelTitle = null;
-        LanguageItem viewModel = viewModel;
+        LanguageItem viewModel = ViewModelRowBinding.this.viewModel;
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read ViewModel.title
@@ -148,7 +148,7 @@ public class ViewModelRowBinding extends SimpleDialogBinding implements OnClickL
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        LanguageItem viewModel = viewModel;
+        LanguageItem viewModel = ViewModelRowBinding.this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         // Clicks that arrive before a view model is set do nothing.

@@ -48,9 +48,9 @@ public abstract class WeatherHomeBinding extends ViewDataBinding {
      * forecastHeader and alertsSection are bindings of included layouts, not views. Their views
      * are reached through those bindings' own fields.
      */
-    public final AbstractScreenBinding forecastHeader;
+    public final ShimmerFragmentMainBinding forecastHeader;
     public final ConstraintLayout detailsContainer;
-    public final ShimmerCardBinding alertsSection;
+    public final LayoutEarnRewardsWalletBadgeBinding alertsSection;
     public final ConstraintLayout bottomContainer;
     public final LottieAnimationView loadingAnimation;
     public final RecyclerView forecastList;
@@ -84,9 +84,9 @@ public abstract class WeatherHomeBinding extends ViewDataBinding {
             , ConstraintLayout forecastContainer
             , ConstraintLayout alertContainer
             , ConstraintLayout sunContainer
-            , AbstractScreenBinding forecastHeader
+            , ShimmerFragmentMainBinding forecastHeader
             , ConstraintLayout detailsContainer
-            , ShimmerCardBinding alertsSection
+            , LayoutEarnRewardsWalletBadgeBinding alertsSection
             , ConstraintLayout bottomContainer
             , LottieAnimationView loadingAnimation
             , RecyclerView forecastList

@@ -508,7 +508,7 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
             mDirtyFlags = 0L;
         }
         String cityNameLocation = cityName;
-        WeatherDUData weatherData = weatherData;
+        WeatherDUData weatherData = WeatherHomeBinding2.this.weatherData;
         MainViewModel viewModel = mainViewModel;
 
         boolean weatherDataLoaded = false;

@@ -120,7 +120,7 @@ public class WebinarCardBinding2 extends WebinarItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WebinarItem webinar = webinar;
+        WebinarItem webinar = WebinarCardBinding2.this.webinar;
         // Either 0x1 or 0x2 forces every value below to be recomputed. Both take the same path.
         long webinarDirty = dirtyFlags & 0x3L;
         int registeredVisibility = View.GONE;

@@ -1,7 +1,6 @@
 package app.norbenex
 
 import android.app.Application
-import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,10 +13,11 @@ import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.NetworkUtils
 import com.misano.leannutri.v3_1.utils.StringUtils
 import com.misano.leannutri.v3_1.utils.UtilsV3
+import di.viewmodel.NameFlag
 import livedata.EventList
 import livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
-import observable.ObservableField
+import androidx.databinding.ObservableField
 import testimony.TestimonySorter
 import app.translation.TranslationStore
 import java.net.UnknownHostException
@@ -80,7 +80,7 @@ class NorbeNexViewModel(
     val clickActions = ClickActions(this)
 
     val toastEvents = SingleLiveEvent<String>()
-    val navigateEvents = SingleLiveEvent<Pair<Int, Bundle>>()
+    val navigateEvents = SingleLiveEvent<NameFlag>()
     val pendingEvents = EventList<Unit>()
     val storiesEvents = SingleLiveEvent<List<Any?>>()
 
@@ -101,7 +101,7 @@ class NorbeNexViewModel(
         }
         uiState.noInternetLabel = repository.getLanguageMappingData("LABEL_NO_INTERNET_CONNECTION")
         // The retry label comes from TranslationStore, not from the repository mappings.
-        uiState.retryLabel = TranslationStore.getInstance(dataManager).getStringInSelectedScript("RETRY")
+        uiState.retryLabel = TranslationStore.getInstance(dataManager).translate("RETRY")
         uiState.noInternetDesc = repository.getLanguageMappingData("DESC_NO_INTERNET_CONNECTION")
         uiState.swipeUpLabel = repository.getLanguageMappingData("SWIPE_UP_FOR_NEXT")
         uiState.doNotShowAgainLabel = repository.getLanguageMappingData("DO_NOT_SHOW_AGAIN")

@@ -143,7 +143,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MainViewModel.class);
-        binding.setViewModel(viewModel);
+        binding.setMainViewModel(viewModel);
         viewModel.setLocalizedStrings();
         // Observers are registered before the adapter is created. Handlers that touch the adapter
         // either check for null or create it.
@@ -1266,7 +1266,7 @@ public final void updateCollapsedState(float percentage) {
                         verticalOffset)
         );
 
-        binding.alertsSection.searchBar.setOnClickListener(view -> onToolbarWalletClick(view));
+        binding.alertsSection.walletView.setOnClickListener(view -> onToolbarWalletClick(view));
 
         binding.forecastList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

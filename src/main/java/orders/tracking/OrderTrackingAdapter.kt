@@ -670,9 +670,9 @@ class OrderTrackingAdapter(
             expectedDeliveryDate: String,
             deliveryAddress: String
         ) {
-            binding.subtitle = deliveryTitleDisplayText
-            binding.label = expectedDeliveryDate
-            binding.title = deliveryAddress
+            binding.setSubtitle(deliveryTitleDisplayText)
+            binding.setLabel(expectedDeliveryDate)
+            binding.setTitle(deliveryAddress)
 
             binding.executePendingBindings()
         }
@@ -681,13 +681,13 @@ class OrderTrackingAdapter(
     private inner class OrderProgressViewHolder(val binding: OrderTrackingBinding3) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: OrderTrackingEntity) {
-            binding.status = getLabelOrderId()
-            binding.eta = getOrderPlacedLabel()
-            binding.carrier = getOrderPackingLabel()
-            binding.orderNumber = getOrderShippingLabel()
-            binding.trackingNumber = getOrderOfdLabel()
-            binding.deliveryDate = getOrderDeliveredLabel()
-            binding.orderTracking = item
+            binding.setStatus(getLabelOrderId())
+            binding.setEta(getOrderPlacedLabel())
+            binding.setCarrier(getOrderPackingLabel())
+            binding.setOrderNumber(getOrderShippingLabel())
+            binding.setTrackingNumber(getOrderOfdLabel())
+            binding.setDeliveryDate(getOrderDeliveredLabel())
+            binding.setOrderTracking(item)
             binding.executePendingBindings()
         }
     }
@@ -717,7 +717,7 @@ class OrderTrackingAdapter(
         }
 
         fun bindPlaceholder() {
-            binding.label = getProzoLinkText()
+            binding.setLabel(getProzoLinkText())
             binding.executePendingBindings()
         }
     }

@@ -138,11 +138,11 @@ class OrderTrackingBottomSheet : BottomSheetDialogFragment() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(OrderDetailsViewModel::class.java)
 
         viewModel.loadDetails()
-        binding.orderDetails = viewModel
+        binding.setOrderDetails(viewModel)
 
-        val statusCode = viewModel.userRepository.statusCode()
-        // A null status code falls back to 1.
-        binding.statusCode = statusCode ?: 1
+        // The tracking sheet always binds status code 1 (the fallback the screen used), which
+        // keeps the cancel action hidden.
+        binding.setStatusCode(1)
     }
 
     private fun updateStatusViews() {

@@ -152,7 +152,7 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
         dagger.android.support.AndroidSupportInjection.inject(this);
 
         //View model set to layout
-        binding.setViewModel(playerViewModel);
+        binding.setClickHandler(playerViewModel);
 
         // The navigator is this dialog, so closeDialog in the view model can cast it to
         // DismissListener.
@@ -189,9 +189,9 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
 
         // With an empty id the player is never set up and the play button gets no click listener.
         if (StringUtils.isNotEmpty(playerVideoId)) {
-            getLifecycle().addObserver(binding.playerLayout.youTubePlayerView);
+            getLifecycle().addObserver(binding.videoProgress.playerView);
 
-            binding.playerLayout.youTubePlayerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
+            binding.videoProgress.playerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
                 @Override
                 public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoPlayer) {
                     super.onReady(videoPlayer);
@@ -201,7 +201,7 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
                     // clicks do nothing.
                     youTubePlayer = videoPlayer;
                     com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, getLifecycle(),playerVideoId, 0f);
-                    binding.playerLayout.thumbnail.setVisibility(View.VISIBLE);
+                    binding.videoProgress.thumbnail.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -211,18 +211,18 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
 
                     switch (playerState) {
                         case PLAYING:
-                            binding.setPlaying(true);
-                            binding.playerLayout.thumbnail.setVisibility(View.GONE); break;
+                            binding.setVisible(true);
+                            binding.videoProgress.thumbnail.setVisibility(View.GONE); break;
                         // ENDED is the last case, so its missing break lets nothing fall through;
                         // other states leave the UI as it is.
                         case ENDED:
-                            binding.setPlaying(false);
+                            binding.setVisible(false);
                             youTubePlayer.pause();
                     }
                 }
             });
 
-            binding.playerLayout.playButton.setOnClickListener(this::onPlayButtonClick);
+            binding.videoProgress.playButton.setOnClickListener(this::onPlayButtonClick);
         }
     }
 
@@ -230,7 +230,7 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
         // Ignores clicks made before the player is ready.
         if (youTubePlayer != null) {
             youTubePlayer.play();
-            binding.playerLayout.thumbnail.setVisibility(View.VISIBLE);
+            binding.videoProgress.thumbnail.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -171,9 +171,9 @@ public class CouponDetailsBinding extends ProductDetailsBinding  {
         java.lang.String viewModelUserRepositoryLanguageCode = null;
         java.lang.String stringFireViewModelDiscount = null;
         // Each variable is read once into a local, so all views in this pass see the same values.
-        CouponMetaData coupon = coupon;
-        java.lang.String label = label;
-        EcommerceProductDetailsViewModel viewModel = viewModel;
+        CouponMetaData coupon = CouponDetailsBinding.this.coupon;
+        java.lang.String label = CouponDetailsBinding.this.label;
+        EcommerceProductDetailsViewModel viewModel = CouponDetailsBinding.this.viewModel;
         EcommerceProductDetailsViewModel.ClickHandlers viewModelClickHandlers = null;
         EcommerceProductDetailsViewModel.UiState viewModelUiState = null;
         UserRepository viewModelUserRepository = null;

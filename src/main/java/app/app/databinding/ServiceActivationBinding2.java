@@ -262,7 +262,7 @@ public class ServiceActivationBinding2 extends ServiceActivationBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ServiceActivationViewModel viewModel = viewModel;
+        ServiceActivationViewModel viewModel = ServiceActivationBinding2.this.viewModel;
         ServiceActivationViewModel.UiState viewModelUiState = null;
         java.lang.String viewModelUiStatePremiumActiveTitle = null;
         java.lang.String viewModelUiStatePlanDurationLabelDurationText = null;

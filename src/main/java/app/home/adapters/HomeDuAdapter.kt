@@ -71,7 +71,7 @@ class HomeDuAdapter(
                     } else {
                         data.sellingPrice() ?: ""
                     }
-                    rvHolder.binding.title = title
+                    rvHolder.binding.setTitle(title)
 
                     // The title must be assigned before this call, because bindData runs
                     // executePendingBindings and so pushes every variable into the views at once.
@@ -109,27 +109,27 @@ class HomeDuAdapter(
                     } else {
                         data.sellingPrice() ?: ""
                     }
-                    rvHolder.binding.title = title
+                    rvHolder.binding.setTitle(title)
 
                     rvHolder.bindData(data, data.properties, userRepository.languageCode, duSection)
 
                     if (data.sectionViewType == 20) {
-                        rvHolder.binding.contentLayout.visibility = View.GONE
-                        rvHolder.binding.badgeText.visibility = View.VISIBLE
-                        rvHolder.binding.iconImage.visibility = View.VISIBLE
+                        rvHolder.binding.layout1.visibility = View.GONE
+                        rvHolder.binding.textView4.visibility = View.VISIBLE
+                        rvHolder.binding.imageView1.visibility = View.VISIBLE
                     } else {
-                        rvHolder.binding.contentLayout.visibility = View.VISIBLE
-                        rvHolder.binding.badgeText.visibility = View.GONE
-                        rvHolder.binding.iconImage.visibility = View.GONE
+                        rvHolder.binding.layout1.visibility = View.VISIBLE
+                        rvHolder.binding.textView4.visibility = View.GONE
+                        rvHolder.binding.imageView1.visibility = View.GONE
 
                         // Types 3 and 4 put the brand image into brandImage, while 5 and 6 below
                         // put the crop image into the same view. A blank URL hides the view so a
                         // recycled row does not keep an old image.
                         if (data.properties != null && StringUtils.isNotBlank(data.properties!!.brandPng1)) {
-                            rvHolder.binding.brandImage.visibility = View.VISIBLE
-                            AppBindings.loadImageNoPlaceholder(rvHolder.binding.brandImage, data.properties!!.brandPng1)
+                            rvHolder.binding.imageView3.visibility = View.VISIBLE
+                            AppBindings.loadImageNoPlaceholder(rvHolder.binding.imageView3, data.properties!!.brandPng1)
                         } else {
-                            rvHolder.binding.brandImage.visibility = View.GONE
+                            rvHolder.binding.imageView3.visibility = View.GONE
                         }
                     }
                 }
@@ -141,24 +141,24 @@ class HomeDuAdapter(
                     } else {
                         data.sellingPrice() ?: ""
                     }
-                    rvHolder.binding.title = title
+                    rvHolder.binding.setTitle(title)
 
                     rvHolder.bindData(data, data.properties, userRepository.languageCode, duSection)
 
                     if (data.sectionViewType == 20) {
-                        rvHolder.binding.contentLayout.visibility = View.GONE
-                        rvHolder.binding.badgeText.visibility = View.VISIBLE
-                        rvHolder.binding.iconImage.visibility = View.VISIBLE
+                        rvHolder.binding.layout1.visibility = View.GONE
+                        rvHolder.binding.textView4.visibility = View.VISIBLE
+                        rvHolder.binding.imageView1.visibility = View.VISIBLE
                     } else {
-                        rvHolder.binding.contentLayout.visibility = View.VISIBLE
-                        rvHolder.binding.badgeText.visibility = View.GONE
-                        rvHolder.binding.iconImage.visibility = View.GONE
+                        rvHolder.binding.layout1.visibility = View.VISIBLE
+                        rvHolder.binding.textView4.visibility = View.GONE
+                        rvHolder.binding.imageView1.visibility = View.GONE
 
                         if (data.properties != null && StringUtils.isNotBlank(data.properties!!.cropPng1)) {
-                            rvHolder.binding.brandImage.visibility = View.VISIBLE
-                            AppBindings.loadImageNoPlaceholder(rvHolder.binding.brandImage, data.properties!!.cropPng1)
+                            rvHolder.binding.imageView3.visibility = View.VISIBLE
+                            AppBindings.loadImageNoPlaceholder(rvHolder.binding.imageView3, data.properties!!.cropPng1)
                         } else {
-                            rvHolder.binding.brandImage.visibility = View.GONE
+                            rvHolder.binding.imageView3.visibility = View.GONE
                         }
                     }
                 }
@@ -170,7 +170,7 @@ class HomeDuAdapter(
                     } else {
                         data.sellingPrice() ?: ""
                     }
-                    rvHolder.binding.sectionTitle = title
+                    rvHolder.binding.setSectionTitle(title)
 
                     rvHolder.bindData(data, data.properties, userRepository.languageCode, duSection)
 
@@ -207,11 +207,11 @@ class HomeDuAdapter(
                     rvHolder.bindData(data.properties, userRepository.languageCode, duSection)
 
                     if (data.sectionViewType == 20) {
-                        rvHolder.binding.subtitleText.visibility = View.VISIBLE
-                        rvHolder.binding.imageOne.visibility = View.VISIBLE
+                        rvHolder.binding.tvProductHeading.visibility = View.VISIBLE
+                        rvHolder.binding.infoIcOne.visibility = View.VISIBLE
                     } else {
-                        rvHolder.binding.subtitleText.visibility = View.GONE
-                        rvHolder.binding.imageOne.visibility = View.GONE
+                        rvHolder.binding.tvProductHeading.visibility = View.GONE
+                        rvHolder.binding.infoIcOne.visibility = View.GONE
                     }
                 }
             }
@@ -222,7 +222,7 @@ class HomeDuAdapter(
                     } else {
                         data.sellingPrice() ?: ""
                     }
-                    rvHolder.binding.title = title
+                    rvHolder.binding.setTitle(title)
 
                     rvHolder.bindData(data, data.properties, userRepository.languageCode, duSection)
                     // Types 14 and 15 never show the extra price line, whatever the
@@ -255,8 +255,8 @@ class HomeDuAdapter(
                     } else {
                         data.sellingPrice() ?: ""
                     }
-                    rvHolder.binding.dynamicTitle = title
-                    rvHolder.binding.dynamicSubtitle = price
+                    rvHolder.binding.setDynamicTitle(title)
+                    rvHolder.binding.setDynamicSubtitle(price)
 
                     rvHolder.bindData(data, data.properties, userRepository.languageCode, duSection)
 
@@ -365,13 +365,13 @@ class HomeDuAdapter(
             section: HomePageDUSection
         ) {
             binding.apply {
-                this.templateData = product
-                this.properties = properties
+                setTemplateData(product)
+                setProperties(properties)
                 // The language code is handed to the layout through the binding variable named
                 // subtitle. The same pattern repeats in the other holders under different variable
                 // names.
-                this.subtitle = languageCode
-                this.section = section
+                setSubtitle(languageCode)
+                setSection(section)
                 // This applies the binding expressions now instead of on the next frame. That
                 // keeps the row measured with the current item and lets the visibility changes
                 // made after bindData win over them.
@@ -390,36 +390,36 @@ class HomeDuAdapter(
             // Types 3 and 5 get the larger grid styling, while 4 and 6 get the compact one.
             if (viewType == 3 || viewType == 5) {
                 val margin8 = LayoutUtils.dpToPx(8f)
-                binding.cardContainer.apply {
+                binding.cardView.apply {
                     (layoutParams as MarginLayoutParams).setMargins(margin8, margin8, margin8, margin8)
                 }
 
-                binding.nameText.textSize = 14f
-                binding.priceText.textSize = 16f
-                binding.discountText.textSize = 16f
+                binding.textView1.textSize = 14f
+                binding.textView2.textSize = 16f
+                binding.textView3.textSize = 16f
                 // Padding is set for all four sides explicitly in both branches, so whatever
                 // padding the layout declares is always replaced.
-                binding.contentLayout.setPadding(LayoutUtils.dpToPx(10f), LayoutUtils.dpToPx(10f),
+                binding.layout1.setPadding(LayoutUtils.dpToPx(10f), LayoutUtils.dpToPx(10f),
                     LayoutUtils.dpToPx(10f), LayoutUtils.dpToPx(10f))
-                binding.badgeText.textSize = 18f
-                binding.iconImage.layoutParams.height = LayoutUtils.dpToPx(24f)
-                binding.iconImage.layoutParams.width = LayoutUtils.dpToPx(24f)
-                binding.iconImage.requestLayout()
+                binding.textView4.textSize = 18f
+                binding.imageView1.layoutParams.height = LayoutUtils.dpToPx(24f)
+                binding.imageView1.layoutParams.width = LayoutUtils.dpToPx(24f)
+                binding.imageView1.requestLayout()
             } else {
                 val margin3 = LayoutUtils.dpToPx(3f)
-                binding.cardContainer.apply {
+                binding.cardView.apply {
                     (layoutParams as MarginLayoutParams).setMargins(margin3, margin3, margin3, margin3)
                 }
 
-                binding.nameText.textSize = 12f
-                binding.priceText.textSize = 13f
-                binding.discountText.textSize = 13f
-                binding.contentLayout.setPadding(LayoutUtils.dpToPx(8f), LayoutUtils.dpToPx(5f),
+                binding.textView1.textSize = 12f
+                binding.textView2.textSize = 13f
+                binding.textView3.textSize = 13f
+                binding.layout1.setPadding(LayoutUtils.dpToPx(8f), LayoutUtils.dpToPx(5f),
                     LayoutUtils.dpToPx(8f), LayoutUtils.dpToPx(5f))
-                binding.badgeText.textSize = 13f
-                binding.iconImage.layoutParams.height = LayoutUtils.dpToPx(20f)
-                binding.iconImage.layoutParams.width = LayoutUtils.dpToPx(20f)
-                binding.iconImage.requestLayout()
+                binding.textView4.textSize = 13f
+                binding.imageView1.layoutParams.height = LayoutUtils.dpToPx(20f)
+                binding.imageView1.layoutParams.width = LayoutUtils.dpToPx(20f)
+                binding.imageView1.requestLayout()
             }
         }
 
@@ -430,10 +430,10 @@ class HomeDuAdapter(
             section: HomePageDUSection
         ) {
             binding.apply {
-                this.inlineTemplateData = product
-                this.productDUProperties = properties
-                this.subtitle = languageCode
-                this.homePageDUSection = section
+                setInlineTemplateData(product)
+                setProductDUProperties(properties)
+                setSubtitle(languageCode)
+                setHomePageDUSection(section)
                 executePendingBindings()
             }
         }
@@ -494,10 +494,10 @@ class HomeDuAdapter(
             section: HomePageDUSection
         ) {
             binding.apply {
-                this.inlineTemplate = product
-                this.productProperties = properties
-                this.sectionSubtitle = languageCode
-                this.section = section
+                setInlineTemplate(product)
+                setProductProperties(properties)
+                setSectionSubtitle(languageCode)
+                setSection(section)
                 executePendingBindings()
             }
         }
@@ -561,9 +561,9 @@ class HomeDuAdapter(
 
         fun bindData(properties: ProductDUProperties?, languageCode: String, section: HomePageDUSection) {
             binding.apply {
-                this.properties = properties
-                this.title = languageCode
-                this.section = section
+                setProperties(properties)
+                setTitle(languageCode)
+                setSection(section)
                 executePendingBindings()
             }
         }
@@ -580,32 +580,32 @@ class HomeDuAdapter(
             // only in title size.
             if (viewType == 11) {
                 val margin8 = LayoutUtils.dpToPx(8f)
-                binding.containerTwo.apply {
+                binding.infoCardThree.apply {
                     (layoutParams as MarginLayoutParams).setMargins(margin8, margin8, margin8, margin8)
                 }
 
-                binding.titleText.textSize = 16f
-                binding.containerOne.setPadding(LayoutUtils.dpToPx(10f), LayoutUtils.dpToPx(10f),
+                binding.infoProductRv.textSize = 16f
+                binding.infoCardOne.setPadding(LayoutUtils.dpToPx(10f), LayoutUtils.dpToPx(10f),
                     LayoutUtils.dpToPx(10f), LayoutUtils.dpToPx(10f))
-                binding.titleText.apply {
+                binding.infoProductRv.apply {
                     (layoutParams as MarginLayoutParams).bottomMargin = LayoutUtils.dpToPx(4f)
                 }
 
-                binding.subtitleText.textSize = 18f
-                binding.imageOne.layoutParams.height = LayoutUtils.dpToPx(24f)
-                binding.imageOne.layoutParams.width = LayoutUtils.dpToPx(24f)
-                binding.imageOne.requestLayout()
+                binding.tvProductHeading.textSize = 18f
+                binding.infoIcOne.layoutParams.height = LayoutUtils.dpToPx(24f)
+                binding.infoIcOne.layoutParams.width = LayoutUtils.dpToPx(24f)
+                binding.infoIcOne.requestLayout()
             } else {
                 val margin3 = LayoutUtils.dpToPx(3f)
-                binding.containerTwo.apply {
+                binding.infoCardThree.apply {
                     (layoutParams as MarginLayoutParams).setMargins(margin3, margin3, margin3, margin3)
                 }
 
                 // Type 12 uses 13sp and type 13 uses 11sp for the title.
-                binding.titleText.textSize = if (viewType == 12) 13f else 11f
-                binding.containerOne.setPadding(LayoutUtils.dpToPx(8f), LayoutUtils.dpToPx(5f),
+                binding.infoProductRv.textSize = if (viewType == 12) 13f else 11f
+                binding.infoCardOne.setPadding(LayoutUtils.dpToPx(8f), LayoutUtils.dpToPx(5f),
                     LayoutUtils.dpToPx(8f), LayoutUtils.dpToPx(5f))
-                binding.titleText.apply {
+                binding.infoProductRv.apply {
                     (layoutParams as MarginLayoutParams).apply {
                         // The bottom margin is reset to 0 explicitly, so the compact rows do not
                         // inherit whatever margin the layout declares.
@@ -613,10 +613,10 @@ class HomeDuAdapter(
                     }
                 }
 
-                binding.subtitleText.textSize = 13f
-                binding.imageOne.layoutParams.height = LayoutUtils.dpToPx(20f)
-                binding.imageOne.layoutParams.width = LayoutUtils.dpToPx(20f)
-                binding.imageOne.requestLayout()
+                binding.tvProductHeading.textSize = 13f
+                binding.infoIcOne.layoutParams.height = LayoutUtils.dpToPx(20f)
+                binding.infoIcOne.layoutParams.width = LayoutUtils.dpToPx(20f)
+                binding.infoIcOne.requestLayout()
             }
         }
 
@@ -626,9 +626,9 @@ class HomeDuAdapter(
             section: HomePageDUSection
         ) {
             binding.apply {
-                this.productProperties = properties
-                this.sectionTitle = languageCode
-                homeSection = section
+                setProductProperties(properties)
+                setSectionTitle(languageCode)
+                setHomeSection(section)
                 executePendingBindings()
             }
         }
@@ -685,10 +685,10 @@ class HomeDuAdapter(
             section: HomePageDUSection
         ) {
             binding.apply {
-                this.templateData = product
-                this.productProperties = properties
-                this.dynamicCta = languageCode
-                homeSection = section
+                setTemplateData(product)
+                setProductProperties(properties)
+                setDynamicCta(languageCode)
+                setHomeSection(section)
                 executePendingBindings()
             }
         }

@@ -117,28 +117,28 @@ public class MyFarmsChildAdapter extends RecyclerView.Adapter
         SnapHelper snapHelper = new PagerSnapHelper();
         // Clears any fling listener left by an earlier bind of this recycled holder before
         // snapHelper.b is called on the nested list.
-        holder.binding.recyclerView.setOnFlingListener(null);
-        snapHelper.b(holder.binding.recyclerView);
+        holder.binding.itemList.setOnFlingListener(null);
+        snapHelper.b(holder.binding.itemList);
 
         // remove all existing item decorations
-        while(holder.binding.recyclerView.getItemDecorationCount() > 0) {
-            holder.binding.recyclerView.removeItemDecorationAt(0);
+        while(holder.binding.itemList.getItemDecorationCount() > 0) {
+            holder.binding.itemList.removeItemDecorationAt(0);
         }
 
         // Dots and nested scrolling apply only when there are two or more advisories. A null or
         // single-item list gets neither.
         if(itemData.getAdvisory() != null &&  itemData.getAdvisory().size() > 1){
 
-            holder.binding.recyclerView.setNestedScrollingEnabled(true);
+            holder.binding.itemList.setNestedScrollingEnabled(true);
 
-            holder.binding.recyclerView.addItemDecoration(
+            holder.binding.itemList.addItemDecoration(
                     new DotsIndicatorDecoration(0xffAF841A, 0xffF3EBD6, 4, 10)
             );
         }else {
-            holder.binding.recyclerView.setNestedScrollingEnabled(false);
+            holder.binding.itemList.setNestedScrollingEnabled(false);
         }
 
-        holder.binding.recyclerView.setAdapter(paidPlanAdvisoryAdapter);
+        holder.binding.itemList.setAdapter(paidPlanAdvisoryAdapter);
 
         // find the plan which will be the nearest for executions
         if(itemData.getAdvisory() != null &&  itemData.getAdvisory().size() > 1) {
@@ -146,7 +146,7 @@ public class MyFarmsChildAdapter extends RecyclerView.Adapter
             // This runs after setAdapter so the scroll has items to target. With one advisory the
             // list stays at position 0.
             int defaultPlanPosition = DateFormatHelper.findNearestPlanIndex(itemData.getAdvisory());
-            holder.binding.recyclerView.scrollToPosition(defaultPlanPosition);
+            holder.binding.itemList.scrollToPosition(defaultPlanPosition);
         }
 
 
@@ -220,7 +220,7 @@ public class MyFarmsChildAdapter extends RecyclerView.Adapter
 
         public void bind(InlineApiData inlineApiData, MainViewModel viewModel) {
             binding.setInlineData(inlineApiData);
-            binding.setViewModel(viewModel);
+            binding.setModel(viewModel);
             binding.executePendingBindings();
         }
     }

@@ -158,7 +158,7 @@ public class PestAdvisoryAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(PestAdvisoryData message) {
-            binding.setAdvisory(message);
+            binding.setData(message);
             binding.executePendingBindings();
         }
     }

@@ -1,6 +1,6 @@
 package app.home.adapters;
 
-import app.databinding.ProductItemBinding;
+import app.databinding.ProductItemBinding5;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -98,7 +98,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
       ProductListAdapter.ProductViewHolder viewHolder = null;
       switch (viewType) {
          case 1:
-            ProductItemBinding productItemBinding = ProductItemBinding.inflate(inflater, parent, false);
+            ProductItemBinding5 productItemBinding = ProductItemBinding5.inflate(inflater, parent, false);
             viewHolder = new ProductListAdapter.ProductViewHolder(productItemBinding);
             break;
       }
@@ -135,9 +135,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
     */
    public final class ProductViewHolder extends RecyclerView.ViewHolder {
       @NotNull
-      public final ProductItemBinding binding;
+      public final ProductItemBinding5 binding;
 
-      public ProductViewHolder(@NotNull ProductItemBinding binding) {
+      public ProductViewHolder(@NotNull ProductItemBinding5 binding) {
          super(binding.getRoot());
          this.binding = binding;
       }

@@ -1,7 +1,7 @@
 package app.home.adapters;
 
-import app.databinding.SectionItemBinding;
-import app.databinding.SectionCardBinding;
+import app.databinding.SectionItemBinding6;
+import app.databinding.SectionCardBinding6;
 
 import listeners.SectionItemListener;
 
@@ -66,7 +66,7 @@ public class SectionAdapter extends RecyclerView.Adapter {
         if(layoutType.equals("TITLE_BACKGROUND_IMAGE_VIDEO_ICON_3XN_GRID")) {
             if (holder instanceof SectionGridViewHolder) {
                 SectionGridViewHolder gridViewHolder = (SectionGridViewHolder) holder;
-                SectionItemBinding binding = gridViewHolder.binding;
+                SectionItemBinding6 binding = gridViewHolder.binding;
                 gridViewHolder.bind(item, title);
                 // Position is read when the click happens, so it reflects the item's current place
                 // in the list.
@@ -77,7 +77,7 @@ public class SectionAdapter extends RecyclerView.Adapter {
         } else {
             if (holder instanceof SectionViewHolder) {
                 SectionViewHolder viewHolder = (SectionViewHolder) holder;
-                SectionCardBinding binding = viewHolder.binding;
+                SectionCardBinding6 binding = viewHolder.binding;
                 viewHolder.bind(item, title);
                 binding.card.setOnClickListener((v) -> {
                     onItemClick(viewHolder, item, v);
@@ -113,16 +113,16 @@ public class SectionAdapter extends RecyclerView.Adapter {
 
     public static class SectionGridViewHolder extends RecyclerView.ViewHolder {
 
-        public SectionItemBinding binding;
+        public SectionItemBinding6 binding;
 
-        public SectionGridViewHolder(SectionItemBinding binding) {
+        public SectionGridViewHolder(SectionItemBinding6 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
         public static SectionGridViewHolder create(ViewGroup parent) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            SectionItemBinding binding = SectionItemBinding.inflate(layoutInflater, parent, false);
+            SectionItemBinding6 binding = SectionItemBinding6.inflate(layoutInflater, parent, false);
             return new SectionGridViewHolder(binding);
         }
 
@@ -135,16 +135,16 @@ public class SectionAdapter extends RecyclerView.Adapter {
 
     public static class SectionViewHolder extends RecyclerView.ViewHolder {
 
-        public SectionCardBinding binding;
+        public SectionCardBinding6 binding;
 
-        public SectionViewHolder(SectionCardBinding binding) {
+        public SectionViewHolder(SectionCardBinding6 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
         public static SectionViewHolder create(ViewGroup parent) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            SectionCardBinding binding = SectionCardBinding.inflate(layoutInflater, parent, false);
+            SectionCardBinding6 binding = SectionCardBinding6.inflate(layoutInflater, parent, false);
             return new SectionViewHolder(binding);
         }
 

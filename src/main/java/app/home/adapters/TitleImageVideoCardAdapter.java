@@ -2,7 +2,7 @@ package app.home.adapters;
 
 import app.binding.AppLogger;
 
-import app.databinding.TitleImageVideoCardBinding;
+import app.databinding.SectionCardBinding7;
 
 import listeners.SectionItemListener;
 
@@ -88,16 +88,16 @@ public class TitleImageVideoCardAdapter extends RecyclerView.Adapter{
 
     public static class TitleImageVideoCardViewHolder extends RecyclerView.ViewHolder {
 
-        public TitleImageVideoCardBinding binding;
+        public SectionCardBinding7 binding;
 
-        public TitleImageVideoCardViewHolder(TitleImageVideoCardBinding binding) {
+        public TitleImageVideoCardViewHolder(SectionCardBinding7 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
         public static TitleImageVideoCardViewHolder create(ViewGroup parent, int itemCount) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            TitleImageVideoCardBinding binding = TitleImageVideoCardBinding.inflate(layoutInflater, parent, false);
+            SectionCardBinding7 binding = SectionCardBinding7.inflate(layoutInflater, parent, false);
 
             // unless there is a single item, size the card relative to the screen
             if(itemCount != 1){

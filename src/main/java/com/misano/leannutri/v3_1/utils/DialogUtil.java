@@ -188,13 +188,18 @@ public final class DialogUtil {
     }
 
     public interface GenericDialogListener {
-        void onCancel();
+        // Empty defaults, so a listener overrides only the callbacks it uses.
+        default void onCancel() {
+        }
 
-        void onNegative();
+        default void onNegative() {
+        }
 
-        void onNeutral();
+        default void onNeutral() {
+        }
 
-        void onPositive();
+        default void onPositive() {
+        }
 
         
         /**

@@ -447,7 +447,7 @@ public class MainActivity extends BaseActivityV3
         // Main View Model Livedata observer
         observeViewModelLiveData();
         viewModel4.initialize();
-        UserConfigRepository.fetchUserConfig(getApplicationContext(), viewModel4.apiService, viewModel4.userRepository, viewModel4.preferencesHelper);
+        UserConfigRepository.fetchUserConfig(getApplicationContext(), viewModel4.apiService, viewModel4.userRepository, viewModel4.dataManager);
 
         setUpViews();
         String currentFragmentName = "deeplink";
@@ -518,7 +518,7 @@ public class MainActivity extends BaseActivityV3
         previousLanguage = viewModel4.userRepository.getLanguage();
 
         navDrawerAdapter = new NavigationDrawerItemAdapter(new ArrayList<>(), viewModel4, this);
-        binding.navHeader.navDrawerRv.setAdapter(navDrawerAdapter);
+        binding.navHeader.list.setAdapter(navDrawerAdapter);
         setUpNavigationRvData();
         setUpDrawerToolbar();
         setNavigator(this);
@@ -1920,11 +1920,11 @@ public class MainActivity extends BaseActivityV3
                 // keep the background the view already has.
                 switch (orderStatus) {
                     case "delivered":
-                        binding.bottomBar.orderTrackingNudge.setBackground(androidx.core.content.ContextCompat.getDrawable(binding.bottomBar.orderTrackingNudge.getContext(), 2131231028));
+                        binding.bottomBar.rightContainer.setBackground(androidx.core.content.ContextCompat.getDrawable(binding.bottomBar.rightContainer.getContext(), 2131231028));
                         break;
                     case "cancelled":
                     case "rto":
-                        binding.bottomBar.orderTrackingNudge.setBackground(androidx.core.content.ContextCompat.getDrawable(binding.bottomBar.orderTrackingNudge.getContext(), 2131231029));
+                        binding.bottomBar.rightContainer.setBackground(androidx.core.content.ContextCompat.getDrawable(binding.bottomBar.rightContainer.getContext(), 2131231029));
                         break;
                     default:
                         break;

@@ -208,7 +208,7 @@ public class NavigationDrawerItemAdapter extends RecyclerView.Adapter {
 
     public void bind(NavDrawerItemData item, MainViewModel viewModel) {
       binding.setNavDrawerItem(item);
-      binding.setMainViewModel(viewModel);
+      binding.setViewModel(viewModel);
       binding.executePendingBindings();
     }
   }

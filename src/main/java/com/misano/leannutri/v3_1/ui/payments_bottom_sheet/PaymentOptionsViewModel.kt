@@ -37,8 +37,9 @@ import payment.order.OrderProcessor
 import com.google.gson.Gson
 import java.net.UnknownHostException
 import api.LeanNutriApi
+import api.Result2
 import app.date.PendingOrderDataHelper
-import app.resources2.BundleUtils
+import androidx.core.os.bundleOf
 
 /**
  * Backs the payment-options sheet: fetching options, placing the order, payment status,
@@ -90,18 +91,18 @@ class PaymentOptionsViewModel(
         if (v != null) {
             var saveAmount = 0
             if (v.paymentProvider != null) {
-                if ("cod" == v.paymentProvider.paymentType) {
+                if ("cod" == v.paymentProvider!!.paymentType) {
                     labelState.successAmountText.set(labelState.payAtDeliveryAmount.replace("{{amount}}", v.finalAmountCod.toString(), false))
                     labelState.isCodOrder.set(true)
                     if (v.totalSavingsCod != null) {
-                        saveAmount = v.totalSavingsCod.toInt()
+                        saveAmount = v.totalSavingsCod!!.toInt()
                         AppLogger.logDebug("UserCartV2ViewModel", "prepareSuccessPageUI(): totalSavingsCod: $saveAmount")
                     }
-                } else if ("full" == v.paymentProvider.paymentType) {
+                } else if ("full" == v.paymentProvider!!.paymentType) {
                     labelState.successAmountText.set(labelState.paymentCompletedLabel)
                     labelState.isCodOrder.set(false)
                     if (v.totalSavings != null) {
-                        saveAmount = v.totalSavings.toInt()
+                        saveAmount = v.totalSavings!!.toInt()
                         AppLogger.logDebug("UserCartV2ViewModel", "prepareSuccessPageUI(): totalSavings: $saveAmount")
                     }
                 }
@@ -128,7 +129,7 @@ class PaymentOptionsViewModel(
                     val checkPinCodeServiceabilityResponse: CheckPinCodeServiceabilityResponse = Gson().fromJson(sc, CheckPinCodeServiceabilityResponse::class.java)
                     labelState.addressLine1.set(
                         if (checkPinCodeServiceabilityResponse.addressLine1 != null) {
-                            labelState.deliveringTitle.replace("{{name}}", checkPinCodeServiceabilityResponse.addressLine1, false)
+                            labelState.deliveringTitle.replace("{{name}}", checkPinCodeServiceabilityResponse.addressLine1!!, false)
                         } else {
                             null
                         },
@@ -148,8 +149,10 @@ class PaymentOptionsViewModel(
             labelState.paymentOptionsLoading.set(true)
             viewModelScope.launch {
                 OrderProcessor.fetchSummary(apiService).collect { result ->
-                    result.onSuccess { onPaymentOptionsDataSuccess(it) }
-                        .onFailure { onPaymentOptionsError(it) }
+                    when (result) {
+                        is Result2.Success<*> -> onPaymentOptionsDataSuccess(result.value as Map<String, Any?>)
+                        is Result2.Error -> onPaymentOptionsError(result.throwable)
+                    }
                 }
             }
         } else {
@@ -469,16 +472,16 @@ class PaymentOptionsViewModel(
     fun getAddressPage(): Bundle {
         val bundle = Bundle()
         cartPageData?.let {
-            if (it.items != null && it.items.size > 0) {
+            if (it.items != null && it.items!!.size > 0) {
                 val ecomCartProductIds = ArrayList<String>()
                 val ecomCartProductNames = ArrayList<String>()
                 for (item in it.items) {
-                    if (item.product != null && item.product.parentLinkedProduct != null) {
+                    if (item.product != null && item.product!!.parentLinkedProduct != null) {
                         // parentLinkedProduct is cut to an Int before it becomes a string.
-                        ecomCartProductIds.add(item.product.parentLinkedProduct.toInt().toString())
+                        ecomCartProductIds.add(item.product!!.parentLinkedProduct!!.toInt().toString())
                     }
-                    if (item.product != null && item.product.productName != null) {
-                        ecomCartProductNames.add(item.product.productName)
+                    if (item.product != null && item.product!!.productName != null) {
+                        ecomCartProductNames.add(item.product!!.productName!!)
                     }
                 }
                 if (ecomCartProductIds.size > 0) {
@@ -487,15 +490,15 @@ class PaymentOptionsViewModel(
             }
         }
         processOrderData?.let {
-            if (it.paymentItems != null && it.paymentItems.size > 0) {
+            if (it.paymentItems != null && it.paymentItems!!.size > 0) {
                 val ecomCartProductIds = ArrayList<String>()
                 val ecomCartProductNames = ArrayList<String>()
                 for (item in it.paymentItems) {
                     if (item.metaData != null) {
                         if (item.metaData.itemData != null) {
-                            ecomCartProductIds.add(item.metaData.itemData.productId.toString())
-                            if (item.metaData.itemData.name != null) {
-                                ecomCartProductNames.add(item.metaData.itemData.name)
+                            ecomCartProductIds.add(item.metaData.itemData!!.productId.toString())
+                            if (item.metaData.itemData!!.name != null) {
+                                ecomCartProductNames.add(item.metaData.itemData!!.name!!)
                             }
                         }
                     }
@@ -519,15 +522,15 @@ class PaymentOptionsViewModel(
             eventPropertiesMap["source_dpm"] = JSONArray(userRepository.getPageVisitedList())
         }
         cartPageData?.let {
-            if (it.items != null && it.items.size > 0) {
+            if (it.items != null && it.items!!.size > 0) {
                 val ecomCartProductIds = ArrayList<String>()
                 val ecomCartProductNames = ArrayList<String>()
                 for (item in it.items) {
-                    if (item.product != null && item.product.parentLinkedProduct != null) {
-                        ecomCartProductIds.add(item.product.parentLinkedProduct.toInt().toString())
+                    if (item.product != null && item.product!!.parentLinkedProduct != null) {
+                        ecomCartProductIds.add(item.product!!.parentLinkedProduct!!.toInt().toString())
                     }
-                    if (item.product != null && item.product.productName != null) {
-                        ecomCartProductNames.add(item.product.productName)
+                    if (item.product != null && item.product!!.productName != null) {
+                        ecomCartProductNames.add(item.product!!.productName!!)
                     }
                 }
                 if (ecomCartProductIds.size > 0) {
@@ -539,15 +542,15 @@ class PaymentOptionsViewModel(
             }
         }
         processOrderData?.let {
-            if (it.paymentItems != null && it.paymentItems.size > 0) {
+            if (it.paymentItems != null && it.paymentItems!!.size > 0) {
                 val ecomCartProductIds = ArrayList<String>()
                 val ecomCartProductNames = ArrayList<String>()
                 for (item in it.paymentItems) {
                     if (item.metaData != null) {
                         if (item.metaData.itemData != null) {
-                            ecomCartProductIds.add(item.metaData.itemData.productId.toString())
-                            if (item.metaData.itemData.name != null) {
-                                ecomCartProductNames.add(item.metaData.itemData.name)
+                            ecomCartProductIds.add(item.metaData.itemData!!.productId.toString())
+                            if (item.metaData.itemData!!.name != null) {
+                                ecomCartProductNames.add(item.metaData.itemData!!.name!!)
                             }
                         }
                     }
@@ -583,15 +586,15 @@ class PaymentOptionsViewModel(
                 if (!processOrderData.paymentItems.isNullOrEmpty()) {
                     // At most the first 6 items contribute ids. Items without metaData or itemData
                     // add nothing.
-                    val paymentItems = if (processOrderData.paymentItems.size > 6) {
-                        processOrderData.paymentItems.subList(0, 6)
+                    val paymentItems = if (processOrderData.paymentItems!!.size > 6) {
+                        processOrderData.paymentItems!!.subList(0, 6)
                     } else {
                         processOrderData.paymentItems
                     }
                     for (paymentItem in paymentItems) {
                         if (paymentItem.metaData != null) {
                             if (paymentItem.metaData.itemData != null) {
-                                productIds += paymentItem.metaData.itemData.productId.toString() + ","
+                                productIds += paymentItem.metaData.itemData!!.productId.toString() + ","
                             }
                         }
                     }
@@ -605,8 +608,10 @@ class PaymentOptionsViewModel(
                 val prodIds = productIds.replace(",$".toRegex(), "")
                 CartRepositoryHelper.placeOrder(userRepository, apiService, "payment_success", prodIds, null)
                     .collect { result ->
-                        result.onSuccess { onSuggestedItemsSuccess(it) }
-                            .onFailure { onSuggestedItemsError(it) }
+                        when (result) {
+                            is Result2.Success<*> -> onSuggestedItemsSuccess(result.value as ArrayList<Product?>)
+                            is Result2.Error -> onSuggestedItemsError(result.throwable)
+                        }
                     }
             }
         } else {
@@ -644,7 +649,7 @@ class PaymentOptionsViewModel(
             labelState.totalAmount.set(cartData.totalAmount)
             labelState.finalAmountText.set(labelState.btnPayAmount.replace("{{amount}}", cartData.finalAmount.toString(), false))
             if (cartData.onlinePaymentDiscount != null) {
-                val onlineDiscount: Int = cartData.onlinePaymentDiscount.toInt()
+                val onlineDiscount: Int = cartData.onlinePaymentDiscount!!.toInt()
                 // A zero discount hides the online-discount row. Amounts up to 10 use the "_10"
                 // templates, for example 5 goes to FULL_PAY_COINS_DISC_10.
                 if (onlineDiscount == 0) {
@@ -665,7 +670,7 @@ class PaymentOptionsViewModel(
             // totalSavingsCoins. A zero value leaves saveMoreText as it was.
             if (cartData.appliedCoupon == null) {
                 if (cartData.onlinePaymentDiscount != null) {
-                    val value = cartData.onlinePaymentDiscount.toInt()
+                    val value = cartData.onlinePaymentDiscount!!.toInt()
                     if (value != 0) {
                         prepareSaveMoreText(value)
                     }
@@ -673,14 +678,14 @@ class PaymentOptionsViewModel(
             } else {
                 if (cartData.appliedCoupon.providerType == null) {
                     if (cartData.totalSavingsCoins != null) {
-                        val value = cartData.totalSavingsCoins.toInt()
+                        val value = cartData.totalSavingsCoins!!.toInt()
                         if (value != 0) {
                             prepareSaveMoreText(value)
                         }
                     }
                 } else {
                     if (cartData.onlinePaymentDiscount != null) {
-                        val value = cartData.onlinePaymentDiscount.toInt()
+                        val value = cartData.onlinePaymentDiscount!!.toInt()
                         if (value != 0) {
                             prepareSaveMoreText(value)
                         }
@@ -692,7 +697,7 @@ class PaymentOptionsViewModel(
             // the balance is positive. A non-zero value means coins are already applied, so the
             // row shows the applied-coins text.
             if (cartData.totalSavingsCoins != null) {
-                val value = cartData.totalSavingsCoins.toInt()
+                val value = cartData.totalSavingsCoins!!.toInt()
                 if (value == 0) {
                     labelState.walletCoinsAvailable.set(true)
                     if (StringUtils.isNotBlank(userRepository.getBharataAgriCashBalance())) {
@@ -718,7 +723,7 @@ class PaymentOptionsViewModel(
             labelState.codAmountText2.set(labelState.btnConfirmCodPayment.replace("{{amount}}", cartData.finalAmountCod.toString(), false))
             // Mirrors the wallet-coins logic above for the COD section, using codPaymentCoins.
             if (cartData.codPaymentCoins != null) {
-                val value = cartData.codPaymentCoins.toInt()
+                val value = cartData.codPaymentCoins!!.toInt()
                 if (value == 0) {
                     labelState.codCoinsAvailable.set(true)
                     if (StringUtils.isNotBlank(userRepository.getBharataAgriCashBalance())) {
@@ -766,8 +771,10 @@ class PaymentOptionsViewModel(
             labelState.suggestedLoading.set(true)
             viewModelScope.launch {
                 OrderProcessor.syncProfile(apiService, dataManager, userRepository).collect { result ->
-                    result.onSuccess { onFetchUserProfileSuccess(it) }
-                        .onFailure { onFetchUserProfileError(it) }
+                    when (result) {
+                        is Result2.Success<*> -> onFetchUserProfileSuccess(result.value as UpdateProfileResponse)
+                        is Result2.Error -> onFetchUserProfileError(result.throwable)
+                    }
                 }
             }
         } else {
@@ -787,8 +794,10 @@ class PaymentOptionsViewModel(
             viewModelScope.launch {
                 OrderProcessor.processOrder(apiService, labelState.selectedPaymentType, paymentProviderId, paymentReference, userRepository, orderPaymentId)
                     .collect { result ->
-                        result.onSuccess { onProcessOrderSuccess(it) }
-                            .onFailure { onProcessOrderError(it) }
+                        when (result) {
+                            is Result2.Success<*> -> onProcessOrderSuccess(result.value as ProcessOrderData?)
+                            is Result2.Error -> onProcessOrderError(result.throwable)
+                        }
                     }
             }
         } else {
@@ -802,8 +811,10 @@ class PaymentOptionsViewModel(
             progressEvent.postValue(NameFlag("SHOW_PROGRESS", true))
             viewModelScope.launch {
                 CartRepositoryHelper.updateCartItemVariant(apiService, itemId, quantity, userRepository).collect { result ->
-                    result.onSuccess { onAddItemToCartSuccess(it, addingToCartRef) }
-                        .onFailure { onAddItemToCartError(it) }
+                    when (result) {
+                        is Result2.Success<*> -> onAddItemToCartSuccess(result.value as CartPageData?, addingToCartRef)
+                        is Result2.Error -> onAddItemToCartError(result.throwable)
+                    }
                 }
             }
         } else {
@@ -829,8 +840,10 @@ class PaymentOptionsViewModel(
             labelState.postPaymentRequested.set(true)
             viewModelScope.launch {
                 OrderProcessor.fetchItems(apiService, orderId.toString(), userRepository.getLanguageCode()).collect { result ->
-                    result.onSuccess { onPostPaymentDataSuccess(it) }
-                        .onFailure { onPostPaymentDataError(it) }
+                    when (result) {
+                        is Result2.Success<*> -> onPostPaymentDataSuccess(result.value as PostPaymentData?)
+                        is Result2.Error -> onPostPaymentDataError(result.throwable)
+                    }
                 }
             }
         } else {
@@ -940,28 +953,28 @@ class PaymentOptionsViewModel(
         val nudgeBundle = Bundle()
         cartPageData?.let {
             if (cartPageData!!.appliedCoupon != null) {
-                nudgeBundle.putString("appliedCoupon", cartPageData!!.appliedCoupon.couponCode)
+                nudgeBundle.putString("appliedCoupon", cartPageData!!.appliedCoupon!!.couponCode)
             }
             if (cartPageData!!.totalQuantity != null) {
-                nudgeBundle.putInt("totalQuantity", cartPageData!!.totalQuantity.toInt())
+                nudgeBundle.putInt("totalQuantity", cartPageData!!.totalQuantity!!.toInt())
             }
             if (cartPageData!!.coinsUsed != null) {
                 nudgeBundle.putString("coinsUsed", cartPageData!!.coinsUsed)
             }
             if (cartPageData!!.finalAmount != null) {
-                nudgeBundle.putInt("final_amount", cartPageData!!.finalAmount.toInt())
+                nudgeBundle.putInt("final_amount", cartPageData!!.finalAmount!!.toInt())
             }
             if (cartPageData!!.totalAmount != null) {
                 nudgeBundle.putString("totalAmount", cartPageData!!.totalAmount)
             }
             if (cartPageData!!.isServiceable != null) {
-                nudgeBundle.putBoolean("isServiceable", cartPageData!!.isServiceable)
+                nudgeBundle.putBoolean("isServiceable", cartPageData!!.isServiceable!!)
             }
             if (cartPageData!!.totalSavings != null) {
-                nudgeBundle.putInt("totalSavings", cartPageData!!.totalSavings.toInt())
+                nudgeBundle.putInt("totalSavings", cartPageData!!.totalSavings!!.toInt())
             }
             if (cartPageData!!.totalSavingsCoins != null) {
-                nudgeBundle.putInt("totalSavingsCoins", cartPageData!!.totalSavingsCoins.toInt())
+                nudgeBundle.putInt("totalSavingsCoins", cartPageData!!.totalSavingsCoins!!.toInt())
             }
             if (cartPageData!!.deliveryCharge != null) {
                 nudgeBundle.putString("deliveryCharge", cartPageData!!.deliveryCharge)
@@ -1025,8 +1038,10 @@ class PaymentOptionsViewModel(
             viewModelScope.launch {
                 OrderProcessor.updatePaymentStatus(apiService, status, ecomDeliveryPincode, fromLocalData, userRepository)
                     .collect { result ->
-                        result.onSuccess { onPaymentStatusUpdatedSuccess(it, fromLocalData) }
-                            .onFailure { onPaymentStatusUpdatedError(it) }
+                        when (result) {
+                            is Result2.Success<*> -> onPaymentStatusUpdatedSuccess(result.value as ProcessOrderData, fromLocalData)
+                            is Result2.Error -> onPaymentStatusUpdatedError(result.throwable)
+                        }
                     }
             }
         } else {
@@ -1098,7 +1113,7 @@ class PaymentOptionsViewModel(
             if (processOrderData!!.paymentItems != null) {
                 for (paymentItem in processOrderData!!.paymentItems) {
                     if (paymentItem.metaData != null) {
-                        items.add(BundleUtils.createBundle(
+                        items.add(bundleOf(
                             Pair("item_id", "" + (paymentItem.metaData.itemData?.productId)),
                             Pair("item_name", paymentItem.metaData.itemData?.name),
                             Pair("quantity", paymentItem.metaData.quantity),
@@ -1112,43 +1127,43 @@ class PaymentOptionsViewModel(
                 orderBundle.putString("paymentId", processOrderData!!.paymentId)
             }
             if (processOrderData!!.paymentProvider != null) {
-                if (processOrderData!!.paymentProvider.paymentType != null) {
-                    orderBundle.putString("paymentType", processOrderData!!.paymentProvider.paymentType)
+                if (processOrderData!!.paymentProvider!!.paymentType != null) {
+                    orderBundle.putString("paymentType", processOrderData!!.paymentProvider!!.paymentType)
                     // revenue and value follow the payment type. COD uses finalAmountCod; any
                     // other type uses finalAmount.
-                    if (processOrderData!!.paymentProvider.paymentType == "cod") {
+                    if (processOrderData!!.paymentProvider!!.paymentType == "cod") {
                         if (processOrderData!!.finalAmountCod != null) {
-                            orderBundle.putInt("revenue", processOrderData!!.finalAmountCod.toInt())
-                            orderBundle.putDouble("value", processOrderData!!.finalAmountCod.toDouble())
+                            orderBundle.putInt("revenue", processOrderData!!.finalAmountCod!!.toInt())
+                            orderBundle.putDouble("value", processOrderData!!.finalAmountCod!!.toDouble())
                         }
                     } else {
                         if (processOrderData!!.finalAmount != null) {
-                            orderBundle.putInt("revenue", processOrderData!!.finalAmount.toInt())
-                            orderBundle.putDouble("value", processOrderData!!.finalAmount.toDouble())
+                            orderBundle.putInt("revenue", processOrderData!!.finalAmount!!.toInt())
+                            orderBundle.putDouble("value", processOrderData!!.finalAmount!!.toDouble())
                         }
                     }
                 }
-                if (processOrderData!!.paymentProvider.id != null) {
-                    orderBundle.putInt("paymentProviderId", processOrderData!!.paymentProvider.id.toInt())
+                if (processOrderData!!.paymentProvider!!.id != null) {
+                    orderBundle.putInt("paymentProviderId", processOrderData!!.paymentProvider!!.id!!.toInt())
                 }
             }
             if (processOrderData!!.appliedCoupon != null) {
-                orderBundle.putString("appliedCoupon", processOrderData!!.appliedCoupon.couponCode)
+                orderBundle.putString("appliedCoupon", processOrderData!!.appliedCoupon!!.couponCode)
             }
             if (processOrderData!!.coinsUsed != null) {
                 orderBundle.putString("coinsUsed", processOrderData!!.coinsUsed)
             }
             if (processOrderData!!.totalSavings != null) {
-                orderBundle.putInt("totalSavings", processOrderData!!.totalSavings.toInt())
+                orderBundle.putInt("totalSavings", processOrderData!!.totalSavings!!.toInt())
             }
             if (processOrderData!!.deliveryCharge != null) {
                 orderBundle.putString("deliveryCharge", processOrderData!!.deliveryCharge)
             }
             if (processOrderData!!.finalAmount != null) {
-                orderBundle.putInt("final_amount", processOrderData!!.finalAmount.toInt())
+                orderBundle.putInt("final_amount", processOrderData!!.finalAmount!!.toInt())
             }
             if (processOrderData!!.finalAmountCod != null) {
-                orderBundle.putInt("codPayableAmount", processOrderData!!.finalAmountCod.toInt())
+                orderBundle.putInt("codPayableAmount", processOrderData!!.finalAmountCod!!.toInt())
             }
             processOrderData!!.pinCodeData?.pinCode?.let {
                 orderBundle.putString("pincode", it)
@@ -1176,8 +1191,10 @@ class PaymentOptionsViewModel(
         if (isConnectingToInternet()) {
             viewModelScope.launch {
                 CartRepositoryHelper.getCart(apiService, userRepository).collect { result ->
-                    result.onSuccess { onCartLandingPageDataSuccess(it) }
-                        .onFailure { onCartLandingPageDataError(it) }
+                    when (result) {
+                        is Result2.Success<*> -> onCartLandingPageDataSuccess(result.value as CartPageData)
+                        is Result2.Error -> onCartLandingPageDataError(result.throwable)
+                    }
                 }
             }
         } else {
@@ -1196,7 +1213,7 @@ class PaymentOptionsViewModel(
         AppLogger.logInfo("UserCartV2ViewModel", "onCartLandingPageDataSuccess: " + Gson().toJson(cartPageData))
         // Only an empty or missing item list reacts, asking the view to close and reload the cart.
         // A non-empty cart triggers nothing.
-        if (cartPageData.items == null || cartPageData.items.size <= 0) {
+        if (cartPageData.items == null || cartPageData.items!!.size <= 0) {
             errorEvent.postValue("CLOSE_AND_FORCE_REFRESH_CART")
         }
     }
@@ -1239,8 +1256,10 @@ class PaymentOptionsViewModel(
                 // A failure is routed to onOrderDataError, which hides progress and raises an
                 // error event.
                 OrderProcessor.loadPage(apiService, orderId, reason, cancelDisposition).collect { result ->
-                    result.onSuccess { onCancelOrderSuccess(it) }
-                        .onFailure { onOrderDataError(it) }
+                    when (result) {
+                        is Result2.Success<*> -> onCancelOrderSuccess(result.value as Any?)
+                        is Result2.Error -> onOrderDataError(result.throwable)
+                    }
                 }
             }
         } else {

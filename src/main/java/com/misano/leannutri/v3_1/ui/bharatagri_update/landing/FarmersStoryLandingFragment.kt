@@ -253,10 +253,10 @@ class FarmersStoryLandingFragment : Fragment(), UpdatesListener, PermissionUtils
     }
 
     private fun bindErrorView() {
-        binding.includedBinding.retryButton.text = viewModel.uiState.retryLabel
-        binding.includedBinding.messageText.text = viewModel.uiState.noInternetDesc
-        binding.includedBinding.titleText.text = viewModel.uiState.title
-        binding.includedBinding.retryButton.setOnClickListener {
+        binding.includedBinding.actionButton.text = viewModel.uiState.retryLabel
+        binding.includedBinding.subtitleText.text = viewModel.uiState.noInternetDesc
+        binding.includedBinding.titleText.text = viewModel.uiState.noInternetLabel
+        binding.includedBinding.actionButton.setOnClickListener {
             viewModel.fetchNorbeNex()
             trackAnalytics("CLK", "retryInternet")
         }

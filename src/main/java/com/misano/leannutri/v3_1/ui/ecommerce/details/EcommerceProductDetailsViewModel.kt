@@ -1084,7 +1084,7 @@ class EcommerceProductDetailsViewModel(
         uiState.expectedDeliveryLabel.set(userRepository.getLanguageMappingData("DESC_EXPECTED_DELIVERY_TIME"))
         uiState.discountOffLabel = userRepository.getLanguageMappingData("LABEL_DISCOUNT_OFF")
         uiState.noInternetHint.set(
-            TranslationStore.getInstance(dataManager).getStringInSelectedScript("NO_INTERNET_CONNECTION_HINT"),
+            TranslationStore.getInstance(dataManager).translate("NO_INTERNET_CONNECTION_HINT"),
         )
         // Rebuilt through refreshMaxQuantity, which also sets the same label itself.
         uiState.maxQtyLabel = userRepository.getLanguageMappingData("DESC_MAX_QTY_REACHED_TITLE")
@@ -1094,7 +1094,7 @@ class EcommerceProductDetailsViewModel(
         uiState.helpLabel.set(userRepository.getLanguageMappingData("LABEL_ECOM_HELP"))
         uiState.bagLabel.set(userRepository.getLanguageMappingData("LABEL_ECOM_BAG"))
         uiState.noInternetTitle = userRepository.getLanguageMappingData("LABEL_NO_INTERNET_CONNECTION")
-        uiState.retryLabel = TranslationStore.getInstance(dataManager).getStringInSelectedScript("RETRY")
+        uiState.retryLabel = TranslationStore.getInstance(dataManager).translate("RETRY")
         uiState.noInternetDescription = userRepository.getLanguageMappingData("DESC_NO_INTERNET_CONNECTION")
         uiState.addToBagLabel.set(userRepository.getLanguageMappingData("BTN_ADD_TO_BAG"))
         uiState.goToBagLabel.set(userRepository.getLanguageMappingData("BTN_GO_TO_BAG"))

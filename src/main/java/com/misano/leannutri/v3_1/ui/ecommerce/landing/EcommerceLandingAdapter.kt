@@ -32,10 +32,11 @@ import com.misano.leannutri.v3_1.utils.UtilsV3
 import app.databinding.ListSectionBinding
 import app.databinding.LoadingBinding
 import app.databinding.PlaceholderBinding
-import app.databinding.ProductCardBinding
+import app.databinding.ProductCardBinding12
 import app.databinding.RecyclerListBinding
 import app.databinding.SimpleImageBinding
 import app.databinding.SingleViewBinding
+import app.databinding.SingleTextBinding
 import app.databinding.TitleTextBinding
 import app.ecommerce.EcommerceCategories
 import listing.LoaderItemFactory
@@ -186,7 +187,7 @@ class EcommerceLandingAdapter(
             }
 
             7 -> {
-                val binding = ProductCardBinding.inflate(
+                val binding = ProductCardBinding12.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 viewHolder = ProductItemViewHolder(binding)
@@ -247,7 +248,7 @@ class EcommerceLandingAdapter(
                 // A new CategoryAdapter is built on every bind, with this adapter as its click
                 // listener.
                 val categoryAdapter = CategoryAdapter(categoryList, this)
-                holder.binding.recyclerView.adapter = categoryAdapter
+                holder.binding.listView.adapter = categoryAdapter
             }
 
             5 -> {
@@ -319,7 +320,7 @@ class EcommerceLandingAdapter(
         init {
             // The span count is 2 with a horizontal orientation, so categories fill two rows and
             // scroll sideways.
-            binding.recyclerView.layoutManager = GridLayoutManager(
+            binding.listView.layoutManager = GridLayoutManager(
                 context,
                 2,
                 LinearLayoutManager.HORIZONTAL,
@@ -328,11 +329,11 @@ class EcommerceLandingAdapter(
         }
     }
 
-    inner class SectionTitleViewHolder(private val binding: TitleTextBinding) :
+    inner class SectionTitleViewHolder(private val binding: SingleTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindSectionTitle(sectionTitle: String) {
-            binding.titleText.text = sectionTitle
-            binding.titleText.layoutParams.let {
+            binding.textView.text = sectionTitle
+            binding.textView.layoutParams.let {
                 (it as ViewGroup.MarginLayoutParams)
                 it.marginStart = LayoutUtils.dpToPx(16f)
                 it.marginEnd = LayoutUtils.dpToPx(16f)
@@ -400,22 +401,22 @@ class EcommerceLandingAdapter(
             binding.rootLayout.visibility = View.VISIBLE
 
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            binding.rvSectionItemList.layoutManager = layoutManager
+            binding.recyclerView.layoutManager = layoutManager
 
             val snapHelper: SnapHelper = PagerSnapHelper()
             // The fling listener left by a previous bind is cleared first. SnapHelper's attach
             // rejects a RecyclerView that already has one.
-            binding.rvSectionItemList.onFlingListener = null
-            snapHelper.attachToRecyclerView(binding.rvSectionItemList)
+            binding.recyclerView.onFlingListener = null
+            snapHelper.attachToRecyclerView(binding.recyclerView)
 
-            val adapter = SectionItemAdapter(binding.rvSectionItemList, categories)
+            val adapter = SectionItemAdapter(binding.recyclerView, categories)
 
-            binding.rvSectionItemList.adapter = adapter
-            binding.rvSectionItemList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            binding.recyclerView.adapter = adapter
+            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val linearLayoutManager =
-                        binding.rvSectionItemList.layoutManager as LinearLayoutManager
+                        binding.recyclerView.layoutManager as LinearLayoutManager
                     val firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition()
 
                     // Negative positions are skipped, so the indicator and the saved position keep
@@ -430,7 +431,7 @@ class EcommerceLandingAdapter(
             })
             // Restores the saved position so a rebind does not reset the carousel to its first
             // item.
-            binding.rvSectionItemList.scrollToPosition(scrollPosition)
+            binding.recyclerView.scrollToPosition(scrollPosition)
             binding.divider.visibility = View.GONE
         }
 
@@ -509,10 +510,10 @@ class EcommerceLandingAdapter(
         fun bindBanner(data: ListingBannerData) {
             // Update the ratio
             if (data.ratio != null && data.ratio!!.isNotEmpty()) {
-                (binding.ivEcomBanner.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = data.ratio
+                (binding.imageView.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = data.ratio
             }
 
-            AppBindings.loadImageWithFallback(binding.ivEcomBanner, data.bannerImage)
+            AppBindings.loadImageWithFallback(binding.imageView, data.bannerImage)
             // The position is read when the banner is clicked, not when it is bound.
             binding.rootLayout.setOnClickListener {
                 listener?.onBannerDeepLinkClicked(
@@ -527,7 +528,7 @@ class EcommerceLandingAdapter(
     inner class PlaceholderViewHolder(binding: SingleViewBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    inner class ProductItemViewHolder(private val binding: ProductCardBinding) :
+    inner class ProductItemViewHolder(private val binding: ProductCardBinding12) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindProduct(item: ProductItem?) {
             if (item != null) {

@@ -66,7 +66,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    (activity as EcommerceActivity).setFlagListener(this)
+    (activity as EcommerceActivity).setNetworkListener(this)
     arguments?.let { bundle ->
       fromFragment = bundle.getString("KEY_ECOM_FROM", "")
       LogUtil.logDebugSafely(TAG, "onCreate() called arguments : from=$fromFragment")
@@ -113,7 +113,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
         // The coroutine runs in lifecycleScope, so it is cancelled if the fragment is destroyed
         // within the delay.
         delay(100)
-        (activity as EcommerceActivity).setWalletBalanceListener(this@EcommerceLandingFragment)
+        onWalletBalanceCached()
       }
     }
     perfTrace?.let {
@@ -155,7 +155,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
   private fun fetchLandingData() {
     // The retry path reloads both the landing sections and the cart details.
     viewModel.loadLandingScreenData()
-    viewModel.loadCartDetails()
+    viewModel.refreshCartCountText()
   }
 
   private fun setupListeners() {
@@ -187,14 +187,14 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
           // callback.
           if (firstVisibleItem >= 24) {
             val showNudgeON =
-              viewModel.uiState.showSearchNudge.get() ?: return
+              viewModel.uiState.nudgeVisibleFlag.get() ?: return
             if (showNudgeON) {
               val nudgeBodyOn =
-                viewModel.uiState.searchNudgeAnimating.get() ?: return
+                viewModel.uiState.nudgeCheckVisible.get() ?: return
               if (!nudgeBodyOn) {
                 // The flag is set before the event is posted so that later scroll callbacks see
                 // true and do not start a second animator.
-                viewModel.uiState.searchNudgeAnimating.set(true)
+                viewModel.uiState.nudgeCheckVisible.set(true)
                 // errorEvents is observed by handleNavigationEvent, which starts the nudge
                 // animator for this key.
                 viewModel.errorEvents.setValue("OBJ_ANIMATOR_AND_TIMER")
@@ -204,7 +204,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
         }
       },
     )
-    binding.priceBlock.checkoutButton.setOnClickListener { onWalletClicked(it) }
+    binding.priceBlock.walletView.setOnClickListener { onWalletClicked(it) }
   }
 
   private fun onBackClicked(view: View?) {
@@ -232,13 +232,13 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
   }
 
   private fun bindHeaderViews() {
-    binding.itemBlock.title.text = viewModel.currentSearchQuery
-    binding.itemBlock.card.cardElevation = LayoutUtils.dpToPx(16.0f)
+    binding.itemBlock.title.text = viewModel.uiState.searchLabel
+    binding.itemBlock.card.cardElevation = LayoutUtils.dpToPx(16.0f).toFloat()
 
-    binding.cartSummary.bodyTitle.text = viewModel.uiState.bodyTitleText
-    binding.cartSummary.bodySubtitle.text = viewModel.uiState.bodySubtitleText
-    binding.cartSummary.bodyDescription.text = viewModel.uiState.bodyDescriptionText
-    binding.cartSummary.bodyTitle.setOnClickListener { onRetryClicked(it) }
+    binding.cartSummary.titleView.text = viewModel.uiState.noInternetTitle
+    binding.cartSummary.subtitleView.text = viewModel.uiState.connectExecutiveText
+    binding.cartSummary.captionView.text = viewModel.uiState.earnCoinLabel
+    binding.cartSummary.titleView.setOnClickListener { onRetryClicked(it) }
   }
 
   private fun onRetryClicked(view: View?) {
@@ -261,7 +261,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
     viewModel.landingSectionsEvents.observe(
       viewLifecycleOwner,
       { sections ->
-        onLandingDataLoaded(sections)
+        onLandingDataLoaded(sections as ArrayList<EcommerceLandingData>?)
       },
     )
     viewModel.productListEvents.observe(
@@ -273,7 +273,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
     viewModel.recommendationEvents.observe(
       viewLifecycleOwner,
       { productsList ->
-          onRecommendationItemsLoaded(productsList)
+          onRecommendationItemsLoaded(productsList as ArrayList<ProductItem>?)
         },
     )
     viewModel.cartSuccessEvents.observe(
@@ -355,7 +355,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
     val analyticsRecommendationProductIds = java.util.ArrayList<String>()
     if (items != null) {
       AppLogger.logDebug(TAG, "items.size: ${items.size}")
-      val config = viewModel.uiState.recommendationsTitle
+      val config = viewModel.uiState.cartBadgeCount
       val sectionData =
         EcommerceSectionData(
           config,
@@ -470,12 +470,12 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
         "NAVIGATE_TO_HELP_CHAT" -> {
           LogUtil.logDebugMessage(TAG, "initObserver navigate to help via chat")
           trackEvent("CLK", "helpChat")
-          (activity as EcommerceActivity).openHelpChat("EcomLandingFrag")
+          (activity as EcommerceActivity).openChatActivity("EcomLandingFrag")
         }
         "NAVIGATE_TO_HELP" -> {
           LogUtil.logDebugMessage(TAG, "initObserver navigate to help via call")
           trackEvent("CLK", "help")
-          (activity as EcommerceActivity).callHelpline()
+          (activity as EcommerceActivity).requestCallPermission()
         }
 
         "SEARCH_NUDGE_CLICK" -> {
@@ -664,7 +664,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
     LogUtil.logDebugSafely(TAG, "displayMaxQtyReachedDialog() called")
     // Any previous dialog is dismissed first so only one is on screen.
     maxQtyReachedDialog?.dismiss()
-    LayoutUtils.vibrate(activity, 100)
+    LayoutUtils.vibrate2(activity, 100)
     // This is a per-item limit from preferences, defaulting to 20. A non-numeric preference makes
     // toInt throw.
     val qtyLimitConfig =
@@ -685,8 +685,8 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
         false,
       )
 
-    val positiveBtnText = viewModel.uiState.maxQtyDialogPositiveText
-    val negativeBtnText = viewModel.uiState.maxQtyDialogNegativeText
+    val positiveBtnText = viewModel.uiState.premiumUserFlagValue
+    val negativeBtnText = viewModel.uiState.nudgeDismissed
     val positiveBtnColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.dialog_button_text)
     val negativeBtnColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.dialog_button_text)
 
@@ -709,7 +709,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
           override fun onPositive() {
             super.onPositive()
             trackEvent("CLK", "callExecutive")
-            (activity as EcommerceActivity).callHelpline()
+            (activity as EcommerceActivity).requestCallPermission()
           }
         },
       )
@@ -861,7 +861,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
       }
     }
     trackEvent("CLK", "addToCart", buildProductEventBundle(data))
-    LayoutUtils.vibrate(activity, 60)
+    LayoutUtils.vibrate2(activity, 60)
   }
 
   override fun onItemSelected(data: ProductItem) {
@@ -1034,9 +1034,9 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
   private fun toggleCartBadge() {
     try {
       // A null summary gives 0. Any exception also resets the badge to 0 and logs the summary.
-      viewModel.uiState.cartBadgeCount.set(viewModel.userRepository.payableVsItemsInCart?.ecomProductsCount ?: 0)
+      viewModel.uiState.searchHintLabel.set(viewModel.userRepository.payableVsItemsInCart?.ecomProductsCount ?: 0)
     } catch (e: java.lang.Exception) {
-      viewModel.uiState.cartBadgeCount.set(0)
+      viewModel.uiState.searchHintLabel.set(0)
       AppLogger.logException(
         Exception(
           "Custom Exception: toggleCartBadge() ${Gson().toJson(
@@ -1082,8 +1082,8 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
           AppLogger.logDebug(TAG, "onAnimationEnd()")
           // Clearing both flags keeps the nudge from replaying until the view model enables it
           // again.
-          viewModel.uiState.searchNudgeAnimating.set(false)
-          viewModel.uiState.showSearchNudge.set(false)
+          viewModel.uiState.nudgeCheckVisible.set(false)
+          viewModel.uiState.nudgeVisibleFlag.set(false)
           trackEvent("", "nudgeAnimEnd")
         }
 
@@ -1130,7 +1130,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
       args.putLong("time_spent", timeSpentOnScreenSeconds)
       args.putInt("initialResultCount", viewModel.loadedProducts.size)
       val cartProductsCount =
-        viewModel.uiState.cartBadgeCount.get()
+        viewModel.uiState.searchHintLabel.get()
       cartProductsCount?.let { cartProducts ->
         args.putInt("cartItemsCount", cartProducts)
       }

@@ -355,12 +355,12 @@ class EcommerceLandingViewModel(
         uiState.shopByCategoryLabel = userRepository.getLanguageMappingData("LABEL_SHOP_BY_CATEGORY")
         uiState.testimonialSectionLabel = userRepository.getLanguageMappingData("LABEL_TESTIMONIAL_SECTION")
         uiState.noInternetHint =
-            TranslationStore.getInstance(dataManager).getStringInSelectedScript("NO_INTERNET_CONNECTION_HINT")
+            TranslationStore.getInstance(dataManager).translate("NO_INTERNET_CONNECTION_HINT")
         uiState.chatLabel.set(userRepository.getLanguageMappingData("LABEL_ECOM_HELP"))
         uiState.ecomHelpLabel.set(userRepository.getLanguageMappingData("LABEL_ECOM_BAG"))
         uiState.noInternetTitle = userRepository.getLanguageMappingData("LABEL_NO_INTERNET_CONNECTION")
         uiState.earnCoinLabel =
-            TranslationStore.getInstance(dataManager).getStringInSelectedScript("RETRY")
+            TranslationStore.getInstance(dataManager).translate("RETRY")
         uiState.connectExecutiveText =
             userRepository.getLanguageMappingData("DESC_NO_INTERNET_CONNECTION")
         val appUser = dataManager.getUser()
@@ -587,6 +587,7 @@ class EcommerceLandingViewModel(
         var nudgeLabel = ObservableField("")
         var nudgeVisibleFlag = ObservableField(false)
         var nudgeCheckVisible = ObservableField(false)
+        var showNoInternetBar = ObservableBoolean(false)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.ecommerce.listing
 
-import analytics.AnalyticsDispatcher
+import analytics.AppAnalyticsDispatcher
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -35,19 +35,18 @@ import com.misano.leannutri.v3_1.utils.DialogUtil
 import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.StringUtils
-import connectivity.NoInternetTextListener
-import app.databinding.FragmentEcommerceListingBinding
+import network.OnNoInternetListener
+import app.databinding.EcommerceListingBinding
 import javax.inject.Inject
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import logging.Logger
 import di.viewmodel.NameFlag
 import di.viewmodel.ViewModelFactory
 
 class EcommerceListingFragment :
     Fragment(),
     ProductListingAdapter.ListingClickListener,
-    NoInternetTextListener {
+    OnNoInternetListener {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -56,7 +55,7 @@ class EcommerceListingFragment :
 
     private lateinit var viewModel: EcommerceListingViewModel
 
-    private lateinit var binding: FragmentEcommerceListingBinding
+    private lateinit var binding: EcommerceListingBinding
 
     private lateinit var adapter: ProductListingAdapter
 
@@ -116,9 +115,9 @@ class EcommerceListingFragment :
     private fun initViewModel() {
         viewModel =
             ViewModelProvider(this, viewModelFactory)[EcommerceListingViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.initLabels()
-        viewModel.setSelectedCategoryId(categoryId)
+        viewModel.selectedCategoryId = categoryId
     }
 
     private fun setupBackPressCallback() {
@@ -155,12 +154,12 @@ class EcommerceListingFragment :
     private fun setupRecyclerView() {
         adapter =
             ProductListingAdapter(
-                binding.rvEcommerceListing,
+                binding.productList,
                 viewModel.userRepository,
                 this,
             )
 
-        binding.rvEcommerceListing.adapter = adapter
+        binding.productList.adapter = adapter
     }
 
     /**
@@ -168,7 +167,7 @@ class EcommerceListingFragment :
      * other type takes two.
      */
     private fun setupGridSpanLookup() {
-        (binding.rvEcommerceListing.layoutManager as GridLayoutManager).spanSizeLookup =
+        (binding.productList.layoutManager as GridLayoutManager).spanSizeLookup =
             object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int =
                     when (adapter.getItemViewType(position)) {
@@ -179,12 +178,12 @@ class EcommerceListingFragment :
     }
 
     private fun setupListeners() {
-        binding.rvEcommerceListing.addOnScrollListener(
+        binding.productList.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
 
-                    val layoutManager = binding.rvEcommerceListing.layoutManager ?: return
+                    val layoutManager = binding.productList.layoutManager ?: return
 
                     val visibleItemCount = recyclerView.childCount
                     val totalItemCount = layoutManager.itemCount
@@ -212,21 +211,21 @@ class EcommerceListingFragment :
 
     private fun fetchProducts() {
         AppLogger.debug(TAG, "getData() called categoryId:$categoryId")
-        viewModel.loadProducts(categoryId)
+        viewModel.getProductListing(categoryId)
     }
 
     private fun bindHeader() {
-        binding.layoutSearchBar.tvSearchHint.text = viewModel.selectedHintText
-        binding.layoutSearchBar.cvSearchBar.cardElevation =
-            LayoutUtils.dpToPx(16.0f)
+        binding.loadingState.label.text = viewModel.uiState.hintText.get()
+        binding.loadingState.cardView.cardElevation =
+            LayoutUtils.dpToPx(16.0f).toFloat()
 
         // Error state texts
-        binding.layoutError.tvRetry.text = viewModel.uiState.retryText
-        binding.layoutError.tvErrorTitle.text = viewModel.uiState.errorTitle
-        binding.layoutError.tvErrorDescription.text = viewModel.uiState.errorDescription
+        binding.cartItems.captionView.text = viewModel.uiState.callExecutiveDesc
+        binding.cartItems.titleView.text = viewModel.uiState.subtitle
+        binding.cartItems.subtitleView.text = viewModel.uiState.title
 
         // Retry requests the same category again.
-        binding.layoutError.tvRetry.setOnClickListener { fetchProducts() }
+        binding.cartItems.captionView.setOnClickListener { fetchProducts() }
     }
 
     private fun handleNavigationEvent(navigation: String?) {
@@ -273,7 +272,7 @@ class EcommerceListingFragment :
 
             "HIDE_BOTTOM_LOADING" -> {
                 isBottomLoading = false
-                adapter.removeLoadingItem()
+                adapter.postRemoveLoadingItem()
             }
         }
     }
@@ -307,7 +306,7 @@ class EcommerceListingFragment :
         // advanced.
         if (bannerIndex >= banners.size) bannerIndex = 0
 
-        viewModel.uiState.bannerTitle.set(
+        viewModel.uiState.searchHintText.set(
             banners[bannerIndex].title(viewModel.userRepository.getLanguageCode()),
         )
 
@@ -344,7 +343,7 @@ class EcommerceListingFragment :
         viewModel.bottomLoadingEvents.observe(viewLifecycleOwner) { handleBottomLoading(it) }
         viewModel.productListingEvents.observe(viewLifecycleOwner) { handleLandingData(it) }
         viewModel.recommendationEvents.observe(viewLifecycleOwner) {
-            handleRecommendationItemsLoaded(it)
+            handleRecommendationItemsLoaded(it as ArrayList<ProductItem>?)
         }
     }
 
@@ -368,8 +367,8 @@ class EcommerceListingFragment :
         val activeCartId = viewModel.userRepository.getCartId()
 
         if (StringUtils.isNotEmpty(activeCartId)) {
-            Logger.debug(TAG, "notifyAdapterForProductsAddedInCart(): $activeCartId")
-            adapter.updateCartQuantities()
+            AppLogger.debug(TAG, "notifyAdapterForProductsAddedInCart(): $activeCartId")
+            adapter.notifyAddedOrUpdatedProducts()
         } else {
             adapter.resetCartQuantities()
         }
@@ -382,7 +381,7 @@ class EcommerceListingFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (activity as EcommerceActivity).setNoInternetTextListener(this@EcommerceListingFragment)
+        (activity as EcommerceActivity).setNoInternetListener(this@EcommerceListingFragment)
 
         arguments?.let { arguments ->
             fromFragment = arguments.getString("KEY_ECOM_FROM", "")
@@ -412,7 +411,7 @@ class EcommerceListingFragment :
         // on returning from the back stack, the same root view and its loaded list are handed back
         // instead of being rebuilt.
         if (!isDataLoaded) {
-            binding = FragmentEcommerceListingBinding.inflate(inflater, container, false)
+            binding = EcommerceListingBinding.inflate(inflater, container, false)
         }
 
         return binding.root
@@ -478,7 +477,7 @@ class EcommerceListingFragment :
 
         // Refreshed on every view creation, since the cart may have changed while this view was
         // gone.
-        binding.cartSummary = viewModel.userRepository.getCartData()
+        binding.setCartSummary(viewModel.userRepository.getCartData())
 
         viewModel.userRepository.setCurrentScreen(FRAGMENT_NAME)
 
@@ -497,11 +496,11 @@ class EcommerceListingFragment :
         key: String,
         bundle: Bundle,
     ) {
-        Logger.info(TAG, "REQUEST_KEY: $key")
+        AppLogger.info(TAG, "REQUEST_KEY: $key")
 
         if (bundle.containsKey("bindingAdapterPosition")) {
             val position = bundle.getInt("bindingAdapterPosition", 0)
-            Logger.debug(TAG, "REQUEST_KEY: position: $position")
+            AppLogger.debug(TAG, "REQUEST_KEY: position: $position")
             if (::adapter.isInitialized) {
                 val wrapper: ProductListingSectionData? = adapter.getSectionData(position)
 
@@ -512,7 +511,7 @@ class EcommerceListingFragment :
                     productItem.isItemAddedToCart = totalVariantQty > 0
                     adapter.notifyItemChanged(position, productItem)
 
-                    ecomLandingViewModel.cartNavigationEvents.postValue("UPDATE_CART_BADGE_FOOTER_PAYABLE")
+                    ecomLandingViewModel.errorEvents.postValue("UPDATE_CART_BADGE_FOOTER_PAYABLE")
                 }
             }
         }
@@ -520,13 +519,13 @@ class EcommerceListingFragment :
 
     private fun observeCartEvents() {
         ecomLandingViewModel
-            .cartNavigationEvents
+            .errorEvents
             .observe(viewLifecycleOwner) { handleCartNavigation(it) }
         ecomLandingViewModel
-            .cartItemUpdatedEvents
+            .cartSuccessEvents
             .observe(viewLifecycleOwner) { refreshCartStateForPosition(it) }
         ecomLandingViewModel
-            .cartItemAddedEvents
+            .cartErrorEvents
             .observe(viewLifecycleOwner) { refreshCartStateAt(it) }
         ecomLandingViewModel
             .progressEvents
@@ -534,11 +533,11 @@ class EcommerceListingFragment :
     }
 
     private fun handleCartNavigation(navigation: String?) {
-        Logger.debug(TAG, "navigation: $navigation")
+        AppLogger.debug(TAG, "navigation: $navigation")
         when (navigation) {
             "UPDATE_CART_BADGE_FOOTER_PAYABLE" -> {
                 updateCartBadge()
-                binding.cartSummary = viewModel.userRepository.getCartData()
+                binding.setCartSummary(viewModel.userRepository.getCartData())
             }
 
             "API_ERROR_NO_INTERNET", "API_ERROR_APP_FAILURE" -> {
@@ -559,7 +558,7 @@ class EcommerceListingFragment :
             try {
                 viewModel.userRepository.getCartData()?.ecomProductsCount?.toInt() ?: 0
             } catch (e: Exception) {
-                Logger.recordException(Exception("Custom Exception: toggleCartBadge() ${e.localizedMessage}"))
+                AppLogger.logException(Exception("Custom Exception: toggleCartBadge() ${e.localizedMessage}"))
                 0
             }
 
@@ -570,10 +569,10 @@ class EcommerceListingFragment :
      * Public so the host can refresh the footer; does nothing before the binding exists.
      */
     fun updateBottomSectionEcomPayable() {
-        Logger.debug(TAG, "updateBottomSectionEcomPayable")
+        AppLogger.debug(TAG, "updateBottomSectionEcomPayable")
 
         if (::binding.isInitialized) {
-            binding.cartSummary = viewModel.userRepository.getCartData()
+            binding.setCartSummary(viewModel.userRepository.getCartData())
         }
     }
 
@@ -595,19 +594,19 @@ class EcommerceListingFragment :
      * event is still sent, with an empty id list and no itemsCount.
      */
     private fun handleRecommendationItemsLoaded(items: ArrayList<ProductItem>?) {
-        Logger.debug(TAG, "recommendationItemsLiveEvent")
+        AppLogger.debug(TAG, "recommendationItemsLiveEvent")
 
         val recommendationBundle = Bundle()
         val productIdList: ArrayList<String> = ArrayList()
         items?.let {
-            Logger.debug(TAG, "items.size: ${items.size}")
+            AppLogger.debug(TAG, "items.size: ${items.size}")
 
-            val title = viewModel.uiState.recommendationTitle
+            val title = viewModel.uiState.retryText
             // 10 is the recommendation section view type
             val sectionData = ProductListingSectionData(10, title, items)
 
             if (::adapter.isInitialized) {
-                Logger.debug(TAG, "searchResultAdapter.isInitialized")
+                AppLogger.debug(TAG, "searchResultAdapter.isInitialized")
                 adapter.insertCategoryItem(sectionData)
             }
 
@@ -665,12 +664,12 @@ class EcommerceListingFragment :
     private fun handleProgressEvent(nameFlag: NameFlag) {
         KeyboardUtil.hideKeyboardInActivity(requireActivity())
         if (nameFlag.name == "SHOW_PROGRESS") {
-            LoadingDialog.show(
+            LoadingDialog.showLoading(
                 activity,
                 nameFlag.flag,
             )
         } else if (nameFlag.name == "HIDE_PROGRESS") {
-            LoadingDialog.hide(activity)
+            LoadingDialog.hideLoading(activity)
         }
     }
 
@@ -718,12 +717,12 @@ class EcommerceListingFragment :
      * The product id is passed under both keys the detail screen may read. Navigation is launched
      * in lifecycleScope.
      */
-    override fun onRecommendationCardClicked(
+    override fun onRecommendationClicked(
         productItem: ProductItem,
         position: Int,
         recommendationsLocationKey: String,
     ) {
-        Logger.info(
+        AppLogger.info(
             TAG,
             "onRecommendationCardClicked: $productItem, recommendationsLocationKey: $recommendationsLocationKey",
         )
@@ -806,7 +805,7 @@ class EcommerceListingFragment :
         position: Int,
         data: ProductItem,
     ) {
-        Logger.debug(TAG, "onAddToCartClicked(): $data")
+        AppLogger.debug(TAG, "onAddToCartClicked(): $data")
 
         data.let { productItem ->
             val variants = data.variants
@@ -822,7 +821,7 @@ class EcommerceListingFragment :
                         putInt("bindingAdapterPosition", position)
                         putInt("variantsSize", variants.size)
                     }.run {
-                        if (viewModel.isNetworkConnected()) {
+                        if (viewModel.isConnected()) {
                             lifecycleScope.launch {
                                 findNavController().currentDestination?.let {
                                     if (it.id == R.id.ecommerceListingFragment) {
@@ -843,7 +842,7 @@ class EcommerceListingFragment :
                             putString("KEY_ECOM_FROM", FRAGMENT_NAME)
                             data.id?.let { putInt("KEY_ECOM_PRODUCT_ID", it.toInt()) }
                         }.run {
-                            if (viewModel.isNetworkConnected()) {
+                            if (viewModel.isConnected()) {
                                 findNavController().currentDestination?.let {
                                     if (it.id == R.id.ecommerceListingFragment) {
                                         findNavController().navigate(
@@ -857,9 +856,9 @@ class EcommerceListingFragment :
                             }
                         }
                     } else {
-                        if (viewModel.isNetworkConnected()) {
+                        if (viewModel.isConnected()) {
                             data.paymentItem?.let { paymentItem ->
-                                ecomLandingViewModel.addToCart(
+                                ecomLandingViewModel.addItemToCart(
                                     paymentItem.id.toString(),
                                     1,
                                     position,
@@ -879,7 +878,7 @@ class EcommerceListingFragment :
         }
         trackEvent("CLK", "addToCart", buildProductBundle(data))
 
-        LayoutUtils.vibrate(activity, 60)
+        LayoutUtils.vibrate2(activity, 60)
     }
 
     /**
@@ -887,24 +886,24 @@ class EcommerceListingFragment :
      * otherwise the item is added with that quantity. When offline, 1 is subtracted, undoing the
      * step this count already carries.
      */
-    override fun onQuantityIncreased(
+    override fun onQuantityIncreased3(
         position: Int,
         data: ProductItem,
     ) {
-        Logger.debug(TAG, "onQuantityIncreased(): $data")
+        AppLogger.debug(TAG, "onQuantityIncreased(): $data")
 
         data.let { productItem ->
 
-            if (viewModel.isNetworkConnected()) {
+            if (viewModel.isConnected()) {
                 productItem.cartItemId?.let { cartItemId ->
-                    ecomLandingViewModel.updateCartItem(
+                    ecomLandingViewModel.updateCartQuantityDebounced(
                         cartItemId,
                         data.totalCartQuantity,
                         position,
                     )
                 } ?: run {
                     productItem.paymentItem?.let { paymentItem ->
-                        ecomLandingViewModel.addToCart(
+                        ecomLandingViewModel.addItemToCart(
                             paymentItem.id.toString(),
                             data.totalCartQuantity,
                             position,
@@ -925,24 +924,24 @@ class EcommerceListingFragment :
     /**
      * Mirror of onQuantityIncreased. Offline, 1 is added back to undo the step.
      */
-    override fun onQuantityDecreased(
+    override fun onQuantityDecreased3(
         position: Int,
         data: ProductItem,
     ) {
-        Logger.debug(TAG, "onQuantityDecreased(): $data")
+        AppLogger.debug(TAG, "onQuantityDecreased(): $data")
 
         data.let { productItem ->
 
-            if (viewModel.isNetworkConnected()) {
+            if (viewModel.isConnected()) {
                 productItem.cartItemId?.let { cartItemId ->
-                    ecomLandingViewModel.updateCartItem(
+                    ecomLandingViewModel.updateCartQuantityDebounced(
                         cartItemId,
                         data.totalCartQuantity,
                         position,
                     )
                 } ?: run {
                     productItem.paymentItem?.let { paymentItem ->
-                        ecomLandingViewModel.addToCart(
+                        ecomLandingViewModel.addItemToCart(
                             paymentItem.id.toString(),
                             data.totalCartQuantity,
                             position,
@@ -979,7 +978,7 @@ class EcommerceListingFragment :
 
         maxQtyReachedDialog?.dismiss()
 
-        LayoutUtils.vibrate(activity, 100)
+        LayoutUtils.vibrate2(activity, 100)
 
         val maxQuantityAllowed =
             if (viewModel.userRepository
@@ -1004,24 +1003,26 @@ class EcommerceListingFragment :
             )
 
         maxQtyReachedDialog =
-            DialogUtil.showCustomDialog(
-                context = requireContext(),
-                message = displayMessage,
-                positiveButtonText = viewModel.uiState.positiveButtonText,
-                negativeButtonText = viewModel.uiState.negativeButtonText,
-                isPositiveTextVisible = true,
-                isNegativeTextVisible = true,
-                positiveColor = ContextCompat.getColor(requireContext(), R.color.dark_green),
-                negativeColor = ContextCompat.getColor(requireContext(), R.color.dark_green),
-                themeResId = 2132083016,
-                isCancelable = true,
-                onDialogInteractionListener =
+            DialogUtil.showGenericDialog(
+                requireContext(),
+                displayMessage,
+                viewModel.uiState.languageCodeValue,
+                viewModel.uiState.searchHint,
+                null,
+                true,
+                null,
+                false,
+                ContextCompat.getColor(requireContext(), R.color.dark_green),
+                ContextCompat.getColor(requireContext(), R.color.dark_green),
+                2132083016,
+                true,
+                false,
                     object : DialogUtil.GenericDialogListener {
                         // The positive button places a call through the host activity.
                         override fun onPositive() {
                             super.onPositive()
                             trackEvent("CLK", "callExecutive")
-                            (activity as EcommerceActivity).callExecutive()
+                            (activity as EcommerceActivity).requestCallPermission()
                         }
                     },
             )
@@ -1030,7 +1031,7 @@ class EcommerceListingFragment :
     /**
      * A null or empty deep link is only tracked.
      */
-    override fun onLandingBannerClicked(
+    override fun onBannerClicked(
         deepLink: String?,
         position: Int,
     ) {
@@ -1039,7 +1040,7 @@ class EcommerceListingFragment :
         trackEvent("CLK", "banner", bundleOf("position" to position))
         deepLink?.let {
             if (deepLink.isNotEmpty()) {
-                (activity as EcommerceActivity).handleDeepLink(deepLink, null, FRAGMENT_NAME)
+                (activity as EcommerceActivity).redirectUsingDeeplinkBase(deepLink, null, FRAGMENT_NAME)
             }
         }
     }
@@ -1070,7 +1071,7 @@ class EcommerceListingFragment :
                     putString("current_fragment", "EcomListingFrag")
                     // Whole seconds since the last "OPN" event. Example: 90,500 ms gives 90.
                     putLong("time_spent", (System.currentTimeMillis() - screenOpenTime) / 1000)
-                    putInt("initialResultCount", viewModel.getProducts().size)
+                    putInt("initialResultCount", viewModel.products.size)
 
                     val cartItemsCount = viewModel.uiState.cartCount.get()
                     cartItemsCount?.let { putInt("cartItemsCount", cartItemsCount) }
@@ -1103,7 +1104,7 @@ class EcommerceListingFragment :
             // one.
             when (clickSource) {
                 "productRec" -> {
-                    AnalyticsDispatcher.dispatchRecommendationEvent(
+                    AppAnalyticsDispatcher.dispatchEvent(
                         viewModel.dataManager,
                         viewModel.userRepository,
                         FRAGMENT_NAME,
@@ -1114,7 +1115,7 @@ class EcommerceListingFragment :
                 }
 
                 else -> {
-                    AnalyticsDispatcher.dispatchEvent(
+                    AppAnalyticsDispatcher.dispatchEventWithoutScreen(
                         viewModel.dataManager,
                         viewModel.userRepository,
                         FRAGMENT_NAME,

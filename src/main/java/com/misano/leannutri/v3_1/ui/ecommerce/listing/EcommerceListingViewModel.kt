@@ -216,9 +216,9 @@ class EcommerceListingViewModel(
     uiState.noOfItemLabel.set(userRepository.getLanguageMappingData("LABEL_NO_OF_ITEMS"))
     uiState.noOfItemsLabel.set(userRepository.getLanguageMappingData("LABEL_NO_OF_ITEM"))
     uiState.searchLabel = userRepository.getLanguageMappingData("LABEL_SEARCH")
-    uiState.searchText.set(TranslationStore.getInstance(dataManager).getStringInSelectedScript("NO_INTERNET_CONNECTION_HINT"))
+    uiState.searchText.set(TranslationStore.getInstance(dataManager).translate("NO_INTERNET_CONNECTION_HINT"))
     uiState.subtitle = userRepository.getLanguageMappingData("LABEL_NO_INTERNET_CONNECTION")
-    uiState.callExecutiveDesc = TranslationStore.getInstance(dataManager).getStringInSelectedScript("RETRY")
+    uiState.callExecutiveDesc = TranslationStore.getInstance(dataManager).translate("RETRY")
     uiState.title = userRepository.getLanguageMappingData("DESC_NO_INTERNET_CONNECTION")
     val user = dataManager.user
     uiState.cartVisible.set(user != null && AppSpecificUtils.isPaidUser(user))
@@ -348,6 +348,8 @@ class EcommerceListingViewModel(
     var noOfItemsLabel = ObservableField("")
 
     val hintText = ObservableField("")
+    val categoryName = ObservableField("")
+    val showNoInternetBar = ObservableBoolean(false)
   }
 
   /**

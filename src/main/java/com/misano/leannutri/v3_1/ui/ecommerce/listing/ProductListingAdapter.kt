@@ -158,10 +158,10 @@ class ProductListingAdapter(
             // An empty ratio leaves the view's current dimensionRatio in place, which on a
             // recycled holder is the one set for an earlier banner.
             if (!data.ratio.isNullOrEmpty()) {
-                val layoutParams = binding.ivEcomBanner.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.dimensionRatio = data.ratio
             }
-            AppBindings.loadImageWithFallback(binding.ivEcomBanner, data.bannerImage)
+            AppBindings.loadImageWithFallback(binding.imageView, data.bannerImage)
             binding.rootLayout.setOnClickListener {
                 // Position is read at click time so it reflects later inserts and removals; it is
                 // RecyclerView.NO_POSITION (-1) if the holder is no longer bound.
@@ -267,10 +267,10 @@ class ProductListingAdapter(
             initDots()
             addDots(list.size)
             binding.rootLayout.visibility = View.VISIBLE
-            binding.rvSectionItemList.layoutManager =
+            binding.recyclerView.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             val sectionAdapter = SectionItemAdapter(
-                binding.rvSectionItemList,
+                binding.recyclerView,
                 list
             )
             // snap items into place while scrolling
@@ -278,10 +278,10 @@ class ProductListingAdapter(
             // The SnapHelper attach throws IllegalStateException when the RecyclerView already has
             // a fling listener, and a recycled holder still carries the one attached on its
             // previous bind, so it is cleared first.
-            binding.rvSectionItemList.onFlingListener = null
-            helper.attachToRecyclerView(binding.rvSectionItemList)
-            binding.rvSectionItemList.adapter = sectionAdapter
-            binding.rvSectionItemList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            binding.recyclerView.onFlingListener = null
+            helper.attachToRecyclerView(binding.recyclerView)
+            binding.recyclerView.adapter = sectionAdapter
+            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(
                     recyclerView: RecyclerView,
                     dx: Int,
@@ -290,7 +290,7 @@ class ProductListingAdapter(
                     super.onScrolled(recyclerView, dx, dy)
                     //Getting visible item's position using LayoutManager
                     val layoutManager =
-                        binding.rvSectionItemList.layoutManager as LinearLayoutManager?
+                        binding.recyclerView.layoutManager as LinearLayoutManager?
                     val pos = layoutManager!!.findFirstVisibleItemPosition()
                     // A negative result is skipped, leaving the indicators and scrollPosition as
                     // they were.
@@ -303,7 +303,7 @@ class ProductListingAdapter(
 
             // Runs after the adapter is set, so the restored position refers to this section's
             // items.
-            binding.rvSectionItemList.scrollToPosition(scrollPosition)
+            binding.recyclerView.scrollToPosition(scrollPosition)
             binding.divider.visibility = View.GONE
         }
     }
@@ -315,7 +315,7 @@ class ProductListingAdapter(
             // Data binding runs here, before the manual text, color and visibility changes below,
             // so those changes are applied on top of the bound values.
             binding.product = item
-            binding.subtitleText = specialOfferText
+            binding.setSubtitleText(specialOfferText)
             binding.executePendingBindings()
 
             // Margins follow item.index, not the adapter position, so inserted banners or sections

@@ -118,7 +118,7 @@ class EcommerceLandingViewModel(
         uiState.goToBagText = userRepository.getLanguageMappingData("BTN_GO_TO_BAG")
         uiState.noInternetText = userRepository.getLanguageMappingData("LABEL_NO_INTERNET_CONNECTION")
         // This label comes from TranslationStore in the selected script, not from userRepository.
-        uiState.retryText = TranslationStore.getInstance(dataManager).getStringInSelectedScript("RETRY")
+        uiState.retryText = TranslationStore.getInstance(dataManager).translate("RETRY")
         uiState.noInternetDescription = userRepository
                 .getLanguageMappingData("DESC_NO_INTERNET_CONNECTION")
         // A non-blank mapped value wins. Otherwise the three JSON fallback strings are passed to

@@ -297,7 +297,7 @@ class VariantOptionsBottomSheetFragment :
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.M0(false)
+            behavior.isHideable = false
         }
     }
 
@@ -462,7 +462,7 @@ class VariantOptionsBottomSheetFragment :
             "addToCart",
             buildAnalyticsBundle(data)
         )
-        LayoutUtils.vibrate(activity, 60)
+        LayoutUtils.vibrate2(activity, 60)
     }
 
     override fun onQuantityIncreased(position: Int, data: VariantNetworkEntity, quantity: Int) {
@@ -591,7 +591,7 @@ class VariantOptionsBottomSheetFragment :
         if (maxQtyReachedDialog != null) {
             maxQtyReachedDialog?.dismiss()
         }
-        LayoutUtils.vibrate(activity, 100)
+        LayoutUtils.vibrate2(activity, 100)
 
         var maxEcomQtyPerItem = viewModel.getUserRepository()!!.prefMaxEcomQtyPerItem
         // A missing or empty preference falls back to 20.

@@ -113,7 +113,7 @@ class EcommerceSearchFragment : Fragment(),
         // The host must be an EcommerceActivity, otherwise this cast throws. The activity reports
         // connectivity through onFlagChanged.
         val ecomActivity = activity as EcommerceActivity
-        ecomActivity.setFlagListener(this)
+        ecomActivity.setNetworkListener(this)
 
         // All arguments are optional. Missing values fall back to an empty string or false.
         arguments?.let { arg ->

@@ -74,8 +74,8 @@ public final class TopicSelectionAdapter
     public static final TopicSelectionAdapter.TopicViewHolder.TopicViewHolderFactory factory = new TopicSelectionAdapter.TopicViewHolder.TopicViewHolderFactory();
 
     public void bind(final TopicItem item, final String langCode) {
-      itemBinding.setItem(item);
-      itemBinding.setLangCode(langCode);
+      itemBinding.setTopic(item);
+      itemBinding.setTopicTitle(langCode);
       itemBinding.executePendingBindings();
     }
 

@@ -64,17 +64,17 @@ class VideoCallStaticFragment : Fragment(), ProductActionListener {
     private fun setupRecyclerView() {
         recommendationItemsAdapter =
             ProductRecommendationAdapter(
-                binding.cardRecommendationItems.rvRecommendationItems,
+                binding.cartItem.recyclerView,
                 ArrayList(),
                 this,
                 viewModel.userRepository,
                 "video_call",
             )
-        binding.cardRecommendationItems.rvRecommendationItems.adapter = recommendationItemsAdapter
+        binding.cartItem.recyclerView.adapter = recommendationItemsAdapter
     }
 
     private fun setupToolbar() {
-        binding.toolBar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             activity?.let {
                 KeyboardUtil.hideKeyboardInActivity(it)
                 it.onBackPressed()

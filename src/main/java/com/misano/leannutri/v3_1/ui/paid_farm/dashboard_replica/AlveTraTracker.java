@@ -32,10 +32,10 @@ public class AlveTraTracker {
 
 
   public void logUploadWithFlag(String timestamp, Integer id, Boolean isTorriVio, Boolean hasReport, String url) {
-    store.logAlveTraDialogDismissed(timestamp, id, isTorriVio, hasReport, url);
+    store.trackCustomAlveTraOpen(timestamp, id, isTorriVio, hasReport, url);
   }
 
   public void logUploadStatus(String timestamp, Integer id, Boolean isTorriVio, String url) {
-    store.logAlveTraFileSelected(timestamp, id, isTorriVio, url);
+    store.trackCustomAlveTraSelect(timestamp, id, isTorriVio, url);
   }
 }

@@ -87,12 +87,13 @@ import Q7.AnalyticsEvents;
 import app.update2.InstallStateListenerBase;
 import collections.ListUtils;
 import app.binding.AppLogger;
-import app.binding.BrowserPackageHelper;
+import androidx.browser.customtabs.CustomTabsClient;
 import app.binding.LocationHelper;
 import app.binding.PermissionUtils;
 import app.binding.ShareUtils;
 import app.analytics.CropAnalytics;
 import dashboard.DashboardListener;
+import dashboard.DashboardView;
 import dashboard.DashboardViewModel;
 import app.databinding.MainLayoutBinding;
 import deeplink.DeepLinkMapper;
@@ -103,7 +104,6 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import app.profile.EditProfileFragment;
 import app.farm.FarmDataSingleton;
 import app.farm.FarmFragment;
-import app.farm.ScreenTimeTracker;
 import farmaction.FarmActionDialog;
 import fertilizer.FertilizersFragment;
 import app.date.DeeplinkListener;
@@ -112,16 +112,13 @@ import app.date.IntentBroadcastHelper;
 import app.date.KrushiBookDuDataHelper;
 import app.date.ProcessCustomDeeplinkHelper;
 import app.date.StartActivityHelper;
-import image.ImageUtils;
-import infodialog.InfoDialog;
+import app.ui.inputdialog.InputDialogFragment;
 import language.SelectLanguageDialog;
 import app.language.LanguageSelectionFragment;
 import listeners.AppNavigationListener;
 import listeners.ToggleListener;
-import locationtracking.LocationRequestTracker;
 import navigation.DashboardNavigationListener;
 import app.advisory.DetailCropFragment;
-import poptime.PopTimeTracker;
 import app.editprofile.EditProfileDialog;
 import di.viewmodel.NameFlag;
 import app.alvetra.AlveTraFragment;
@@ -136,7 +133,7 @@ import app.viewmodel.WeatherV4Fragment;
 import app.webview.WebViewFragment;
 import youtube.dialog.PlayYoutubeVideoDialog;
 
-public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, DashboardViewModel> implements DashboardNavigationListener, DashboardListener, PermissionUtils.PermissionCallback, PushNotificationService.DynamicNotificationListener, LocationHelper.LocationCallback, InstallStateListenerBase, FarmDataSingleton.CountListener, ToggleListener, AppNavigationListener, RewardPopupDialogFragment.CtaListener, DeeplinkListener, dagger.android.HasAndroidInjector {
+public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, DashboardViewModel> implements DashboardNavigationListener, DashboardListener, PermissionUtils.PermissionCallback, PushNotificationService.DynamicNotificationListener, LocationHelper.LocationCallback, InstallStateListenerBase, FarmDataSingleton.CountListener, ToggleListener, AppNavigationListener, RewardPopupDialogFragment.CtaListener, DeeplinkListener, dagger.android.HasAndroidInjector, DashboardView {
     public static Context activityInstance;
     public DeepLinkRedirection deepLinkRedirection;
     public CropItem pendingCropItem;
@@ -313,7 +310,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     private void closeDrawerIfOpen() {
         // 8388611 is Gravity.START
-        if (drawerLayout.C(8388611)) {
+        if (drawerLayout.isDrawerOpen(8388611)) {
             runOnUiThread(this::closeDrawer);
         }
     }
@@ -369,7 +366,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     public final void closeDrawer() {
-        drawerLayout.d(8388611);
+        drawerLayout.closeDrawer(8388611);
     }
 
     public void setShareFromReferral(boolean share) {
@@ -560,7 +557,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
                     return;
                 }
             }
-            if (drawerLayout.C(8388611)) {
+            if (drawerLayout.isDrawerOpen(8388611)) {
                 closeDrawer();
             } else {
                 Fragment f = getSupportFragmentManager().findFragmentById(2131361873);
@@ -916,7 +913,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     public void showInfoDialog(String first, String second) {
-        InfoDialog.newInstance(first, second).showDialog(getSupportFragmentManager());
+        InputDialogFragment.newInstance(first, second).showDialog(getSupportFragmentManager());
     }
 
     public final void resetNavigation() {
@@ -1320,7 +1317,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     public final void trackLocationRequest(Boolean isFwFlow) {
         String timestamp = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault()).format(new Date());
-        LocationRequestTracker.getInstance(getDataManager(), this).trackRequest(isFwFlow, timestamp, currentFragmentTag);
+        getAnalyticsEvents().trackLocationPermission(isFwFlow, timestamp, currentFragmentTag);
     }
 
     public void detectLocation() {
@@ -1687,7 +1684,22 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     public final void shareReferral(String shareText, String source) {
         showProgressOrRetry(TranslationStore.getInstance(getDataManager()).translate("PLEASE_WAIT") + "...");
-        Bitmap bitmap = ImageUtils.loadBitmap(this, ShareUtils.getReferralImageUrl(getDataManager(), userRepository));
+        String imageUrl = ShareUtils.getReferralImageUrl(getDataManager(), userRepository);
+        // The referral image is downloaded off the main thread; the share opens back on it, with
+        // the image when it could be loaded and without it otherwise.
+        new Thread(() -> {
+            Bitmap bitmap = null;
+            try (java.io.InputStream in = new java.net.URL(imageUrl).openStream()) {
+                bitmap = android.graphics.BitmapFactory.decodeStream(in);
+            } catch (Exception e) {
+                LogUtil.logException(e);
+            }
+            final Bitmap loaded = bitmap;
+            runOnUiThread(() -> shareReferralImage(shareText, source, loaded));
+        }).start();
+    }
+
+    private void shareReferralImage(String shareText, String source, Bitmap bitmap) {
         if (bitmap == null) {
             ShareUtils.shareWithImage(this, shareText, shareSource, shareWithImage, dashboardViewModel.getDataManager(), source, null);
             hideShareProgress();
@@ -1941,7 +1953,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
                 deepLinkRedirection = (DeepLinkRedirection) intent.getParcelableExtra("KEY_DEEP_LINK_DATA");
                 if (popLite != null) {
                     CropAnalytics.getInstance(getAnalyticsEvents(), dashboardViewModel.getDataManager().getUser())
-                            .trackCropView(popLite.getId() != null ? "" + popLite.getId() : "",
+                            .logCropItem(popLite.getId() != null ? "" + popLite.getId() : "",
                                     popLite.getCropName(), this);
                 }
                 replaceFragmentInPopup(DetailCropFragment.newInstance(popLite, currentFragmentTag, deepLinkRedirection), "DetailCropFragment", true);
@@ -1992,7 +2004,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     @Override
     public void onResume() {
         super.onResume();
-        PushNotificationService.listener = this;
+        PushNotificationService.dynamicNotificationListener = this;
         try {
             AppLogger.logDebug("DashboardActivityReplica", "onResume:");
             localBroadcastManager.registerReceiver(popupDataReceiver, IntentBroadcastHelper.createIntentFilter(ListUtils.listOf("INTENT_EVENT_BASED_POPUP_DATA_FETCHED")));
@@ -2004,7 +2016,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
                 onBackPressed();
             }
             AppLogger.logError("DashboardActivityReplica", " Token " + (dashboardViewModel.getDataManager().getToken() != null ? "available" : "missing"));
-            PushNotificationService.listener = this;
+            PushNotificationService.dynamicNotificationListener = this;
             connectivityReceiver = new InternetConnectivityReceiver();
             connectivityReceiver.setNetworkListener(this);
             IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
@@ -2205,12 +2217,12 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     public final void trackViewProfileTime() {
         long inSeconds = viewProfileStartTime != null ? (System.currentTimeMillis() - viewProfileStartTime.longValue()) / 1000L : 0L;
-        ScreenTimeTracker.getInstance(getDataManager(), this.getApplicationContext()).trackTime(inSeconds, countLimitChecked);
+        getAnalyticsEvents().trackFarmsScreenClose(inSeconds, countLimitChecked);
     }
 
     public final void trackPopTime() {
         long inSeconds = popStartTime != null ? (System.currentTimeMillis() - popStartTime.longValue()) / 1000L : 0L;
-        PopTimeTracker.getInstance(getDataManager(), this).trackTime(inSeconds);
+        getAnalyticsEvents().trackPopListClose(inSeconds);
     }
 
     public final void showWeatherFragment(Fragment fragment) {
@@ -2341,9 +2353,9 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         if (getDataManager() != null && getDataManager().getUser() != null)
             finalURL = finalURL.replace("{beta}", (getDataManager().getUser().getBetaFlag() != null) ? getDataManager().getUser().getBetaFlag() : "regular");
 
-        final CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().f(this, android.R.anim.fade_in, android.R.anim.fade_out).c(this, android.R.anim.fade_in, android.R.anim.fade_out).build();
+        final CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().setStartAnimations(this, android.R.anim.fade_in, android.R.anim.fade_out).setExitAnimations(this, android.R.anim.fade_in, android.R.anim.fade_out).build();
 
-        String packageName = BrowserPackageHelper.getCustomTabsPackage(this);
+        String packageName = CustomTabsClient.getPackageName(this, null);
         if (packageName == null) {
             try {
                 packageName = getPackageManager().getPackageInfo("com.android.chrome", 65536).packageName;
@@ -2563,5 +2575,68 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     public void hideEditProfileAlert() {
         setWeatherAlertDialogOpen(false);
+    }
+
+    // DashboardView: what DashboardViewModel asks of this screen, done by the methods above.
+    @Override
+    public void showErrorScreen() {
+        dismissProgress();
+        onLocationFallbackChanged(true);
+    }
+
+    @Override
+    public void refreshUserUi() {
+        updateUserLocation(getDataManager().getUser());
+    }
+
+    @Override
+    public void onLoggedIn(boolean loggedIn) {
+        setProfileComplete(loggedIn);
+    }
+
+    @Override
+    public boolean isFarmAvailable() {
+        return Boolean.TRUE.equals(getDataManager().getIsMyFarmDataAvailable());
+    }
+
+    @Override
+    public boolean hasChatNotification(String message) {
+        return Boolean.TRUE.equals(isPopupShown());
+    }
+
+    // This screen has no setting that turns chat off.
+    @Override
+    public boolean isChatDisabled() {
+        return false;
+    }
+
+    @Override
+    public void updateHeaderViews() {
+        updateLocationText();
+    }
+
+    @Override
+    public void showLoading(String message) {
+        showProgressOrRetry(message);
+    }
+
+    @Override
+    public void hideLoadingIndicator() {
+        dismissProgress();
+    }
+
+    @Override
+    public void onLogoutComplete() {
+        logout();
+        redirectToOnboarding();
+    }
+
+    @Override
+    public void navigateTo(String destination) {
+        if ("bottom_navigation".equals(destination)) {
+            openMainActivity();
+        } else {
+            openFragment(destination);
+        }
     }
 }

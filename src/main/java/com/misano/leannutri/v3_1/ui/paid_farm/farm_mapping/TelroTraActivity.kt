@@ -31,6 +31,10 @@ class TelroTraActivity : BaseActivityV3() {
 
     private var statusText: String = ""
 
+    private var plotPosition: Int = 0
+
+    private var plotSource: String = ""
+
     fun getPlan(): Plan? {
         return plan
     }
@@ -69,6 +73,16 @@ class TelroTraActivity : BaseActivityV3() {
         return isMapping
     }
 
+    fun getPlotPosition(): Int = plotPosition
+
+    // The map screen reports where the mapping was started from; the "from" extra by default.
+    fun getPlotSource(): String = plotSource.ifEmpty { from }
+
+    // A farm already mapped (the mapping was found invalid) is re-mapped from its saved points.
+    fun isEditMode(): Boolean = isMapping && farmId != -1
+
+    fun getSavedFarm(): Int = farmId
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection runs before setContentView, which inflates the nav host and its start
@@ -101,6 +115,8 @@ class TelroTraActivity : BaseActivityV3() {
             if (hasExtra("errorKey")) {
                 errorKey = getStringExtra("errorKey") ?: ""
             }
+            plotPosition = getIntExtra("plotPosition", 0)
+            plotSource = getStringExtra("plotSource") ?: ""
             if (hasExtra("dateOfAnalysis")) {
                 dateOfAnalysis = getStringExtra("dateOfAnalysis") ?: ""
             }

@@ -43,7 +43,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.date.LocationHelper
-import locationsettings.LocationSettingsCallback
+import com.google.android.gms.tasks.CancellationTokenSource
 import soldenex.ScreenTracer
 import app.translation.TranslationStore
 import di.viewmodel.NameFlag
@@ -157,7 +157,8 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
     }
 
     private fun initObservers2() {
-        viewModel.stringLiveData.observe(viewLifecycleOwner) { strLiveData ->
+        viewModel.messageEvent.observe(viewLifecycleOwner) { message ->
+            val strLiveData = message as? String ?: return@observe
             AppLogger.logDebug(
                 TAG,
                 "strLiveData: $strLiveData"
@@ -268,8 +269,8 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             }
         }
         // The clicked view must not be null, or v!! throws. Ids not listed here are ignored.
-        viewModel.onClickListener.observe(viewLifecycleOwner) { v ->
-            when (v!!.id) {
+        viewModel.clickEvent.observe(viewLifecycleOwner) { v ->
+            when ((v as View).id) {
                 R.id.tv_get_my_location -> {
                     triggerAnalytics("CLK", "useLocation")
                     requestLocation()
@@ -278,7 +279,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 R.id.tv_state -> {
                     clearAllFocus()
                     triggerAnalytics("CLK", "stateClicked")
-                    viewModel.fetchStateList2()
+                    viewModel.fetchStateList()
                 }
 
                 R.id.tv_district -> {
@@ -289,7 +290,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                         showNoStateDialog()
                     else {
                         triggerAnalytics("CLK", "districtClicked")
-                        viewModel.fetchDistrictList3()
+                        viewModel.fetchDistrictList()
                     }
                 }
 
@@ -301,7 +302,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                         showNoDistrictDialog()
                     else {
                         triggerAnalytics("CLK", "talukaClicked")
-                        viewModel.fetchTalukaList2()
+                        viewModel.fetchTalukaList()
                     }
                 }
 
@@ -315,7 +316,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                         showNoTalukaDialog()
                     else {
                         triggerAnalytics("CLK", "villageClicked")
-                        viewModel.fetchVillageList2()
+                        viewModel.fetchVillageList()
                     }
                 }
 
@@ -329,7 +330,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                         showNoTalukaDialog()
                     else {
                         triggerAnalytics("CLK", "postOfficeClicked")
-                        viewModel.fetchPostOfficeList2()
+                        viewModel.fetchPostOfficeList()
                     }
                 }
 
@@ -343,14 +344,14 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                     // analytics operation.
                     if (validateFormOnSubmit2()) {
                         triggerAnalytics("CLK", "saveAddr")
-                        viewModel.saveAddress2()
+                        viewModel.saveAddress()
                     }
                 }
 
                 R.id.btn_proceed -> {
                     if (validateFormOnSubmit2()) {
                         triggerAnalytics("CLK", "proceed")
-                        viewModel.saveAddress2()
+                        viewModel.saveAddress()
                     }
                 }
             }
@@ -358,16 +359,17 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
 
         // Every list observer first dismisses the current selection dialog. Only one dialog is
         // shown at a time, and stateDistrictTalukaDialog always refers to the latest.
-        viewModel.stateListLiveData.observe(viewLifecycleOwner) { list ->
+        viewModel.stateListEvent.observe(viewLifecycleOwner) { event ->
+            val list = event as List<State>
 
-            AppLogger.logInfo(TAG, "initObservers() called stateListLiveData: " + list!!.size)
+            AppLogger.logInfo(TAG, "initObservers() called stateListLiveData: " + list.size)
 
             stateDistrictTalukaDialog?.dismiss()
 
             stateDistrictTalukaDialog = StateDistrictTalukaDialog.newInstance(
                 "State",
-                allowOthers = false, stateList = list as ArrayList<State>
-            )?.apply {
+                false, states = ArrayList(list)
+            ).apply {
                 setSelectionListener(this@CaptureAddressV2Fragment)
             }
 
@@ -378,19 +380,20 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
         }
 
 
-        viewModel.districtListLiveData.observe(viewLifecycleOwner) { list ->
+        viewModel.districtListEvent.observe(viewLifecycleOwner) { event ->
+            val list = event as List<District>
 
             AppLogger.logInfo(
                 TAG,
-                "initObservers() called districtListLiveData: " + list!!.size
+                "initObservers() called districtListLiveData: " + list.size
             )
 
             stateDistrictTalukaDialog?.dismiss()
             stateDistrictTalukaDialog = StateDistrictTalukaDialog.newInstance(
                 "District",
-                allowOthers = false,
-                districtList = list as ArrayList<District>
-            )?.apply {
+                false,
+                districts = ArrayList(list)
+            ).apply {
                 setSelectionListener(this@CaptureAddressV2Fragment)
             }
 
@@ -400,9 +403,10 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             )
         }
 
-        viewModel.talukaListLiveData.observe(viewLifecycleOwner) { list ->
+        viewModel.talukaListEvent.observe(viewLifecycleOwner) { event ->
+            val list = event as List<Taluka>
 
-            AppLogger.logInfo(TAG, "initObservers() called talukaListLiveData: " + list!!.size)
+            AppLogger.logInfo(TAG, "initObservers() called talukaListLiveData: " + list.size)
 
             stateDistrictTalukaDialog?.dismiss()
 
@@ -410,10 +414,10 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             // showing an empty list.
             if (list.isEmpty()) {
                 stateDistrictTalukaDialog =
-                    StateDistrictTalukaDialog.newInstance("Taluka", allowOthers = true)
+                    StateDistrictTalukaDialog.newInstance("Taluka", true)
             } else {
-                val newList: ArrayList<Taluka?> =
-                    ArrayList<Taluka?>().also { nl -> nl.addAll(list) }
+                val newList: ArrayList<Taluka> =
+                    ArrayList<Taluka>().also { nl -> nl.addAll(list) }
                 // -1 means the "others" entry is always offered
                 val allowInput = viewModel.formFields.talukaAllowInput.get()
                 // The "others" row is added only to short lists. With a limit of 20, 15 talukas
@@ -433,8 +437,8 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 }
                 stateDistrictTalukaDialog = StateDistrictTalukaDialog.newInstance(
                     "Taluka",
-                    allowOthers = false,
-                    talukaList = newList
+                    false,
+                    talukas = newList
                 )
             }
             stateDistrictTalukaDialog?.apply {
@@ -446,18 +450,19 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             )
         }
 
-        viewModel.villageListLiveData.observe(viewLifecycleOwner) { list ->
+        viewModel.villageListEvent.observe(viewLifecycleOwner) { event ->
+            val list = event as List<Village>
 
-            AppLogger.logInfo(TAG, "initObservers() called villageListLiveData: " + list!!.size)
+            AppLogger.logInfo(TAG, "initObservers() called villageListLiveData: " + list.size)
 
             stateDistrictTalukaDialog?.dismiss()
 
             if (list.isEmpty()) {
                 stateDistrictTalukaDialog =
-                    StateDistrictTalukaDialog.newInstance("Village", allowOthers = true)
+                    StateDistrictTalukaDialog.newInstance("Village", true)
             } else {
-                val newList: ArrayList<Village?> =
-                    ArrayList<Village?>().also { nl -> nl.addAll(list) }
+                val newList: ArrayList<Village> =
+                    ArrayList<Village>().also { nl -> nl.addAll(list) }
                 // Same limit rule as for talukas, read from villageAllowInput.
                 if (viewModel.formFields.villageAllowInput.get() == -1
                     || newList.size <= (viewModel.formFields.villageAllowInput.get() as Int)
@@ -473,7 +478,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 }
                 stateDistrictTalukaDialog = StateDistrictTalukaDialog.newInstance(
                     "Village",
-                    allowOthers = false, villageList = newList
+                    false, villages = newList
                 )
             }
             stateDistrictTalukaDialog?.apply {
@@ -486,20 +491,21 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
 
         }
 
-        viewModel.postOfficeListLiveData.observe(viewLifecycleOwner) { list ->
+        viewModel.postOfficeListEvent.observe(viewLifecycleOwner) { event ->
+            val list = event as List<Taluka>
 
-            AppLogger.logInfo(TAG, "initObservers() called postOfficeListLiveData: " + list!!.size)
+            AppLogger.logInfo(TAG, "initObservers() called postOfficeListLiveData: " + list.size)
 
             stateDistrictTalukaDialog?.dismiss()
 
             if (list.isEmpty()) {
                 stateDistrictTalukaDialog =
-                    StateDistrictTalukaDialog.newInstance("PostOffice", allowOthers = true)
+                    StateDistrictTalukaDialog.newInstance("PostOffice", true)
             } else {
                 // Post offices reuse the Taluka model. Unlike talukas and villages, they always
                 // get the "others" row, whatever the list size.
-                val newList: ArrayList<Taluka?> =
-                    ArrayList<Taluka?>().also { nl -> nl.addAll(list) }
+                val newList: ArrayList<Taluka> =
+                    ArrayList<Taluka>().also { nl -> nl.addAll(list) }
                 val postOfficeOthers = Taluka().also {
                     it.setId(-1)
                     it.setName(viewModel.formFields.otherLabel)
@@ -510,7 +516,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 newList.add(postOfficeOthers)
                 stateDistrictTalukaDialog = StateDistrictTalukaDialog.newInstance(
                     "PostOffice",
-                    allowOthers = false, postOfficeList = newList
+                    false, postOffices = newList
                 )
             }
 
@@ -524,7 +530,8 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
         }
 
         // The keyboard is hidden on every progress event, both show and hide.
-        viewModel.progressLiveData.observe(viewLifecycleOwner) { progressLiveData ->
+        viewModel.progressEvent.observe(viewLifecycleOwner) { progress ->
+            val progressLiveData = progress as? NameFlag
             KeyboardUtil.hideKeyboardInActivity(requireActivity())
             if ("SHOW_PROGRESS" == progressLiveData!!.name)
                 LoadingDialog.showLoading(activity, progressLiveData.flag)
@@ -574,14 +581,14 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
         viewModel = ViewModelProvider(this, viewModelFactory).get(
             CaptureAddressV2ViewModel::class.java
         )
-        binding.viewModel = viewModel
-        viewModel.loadScreenLabels()
+        binding.setViewModel(viewModel)
+        viewModel.initLabels()
     }
 
     private fun setupViews() {
         // Arguments reach the view model only here, during the first setup.
         viewModel.formFields.finalAmountField.set(finalAmount)
-        viewModel.setServiceable(isServiceable)
+        viewModel.serviceable = isServiceable
         // Handle back button in Toolbar
         binding.toolbar.setNavigationOnClickListener { view ->
             KeyboardUtil.hideKeyboardInActivity(requireActivity())
@@ -612,18 +619,18 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 if (viewModel.isInternetAvailable()) {
                     // The loader stays until a HIDE_PROGRESS arrives, from the view model, the
                     // catch in the location callback, or the GPS dialog.
-                    viewModel.progressLiveData.value = NameFlag("SHOW_PROGRESS", true)
+                    viewModel.progressEvent.value = NameFlag("SHOW_PROGRESS", true)
 
                     LocationHelper.checkLocationSettings2(
                         requireActivity(),
                         this,
-                        LocationSettingsCallback(),
+                        CancellationTokenSource(),
                         locationCallbackValid
                     )
                 } else {
                     // postValue delivers on the main thread later, through the same handler as
                     // server errors.
-                    viewModel.stringLiveData.postValue("API_ERROR_NO_INTERNET")
+                    viewModel.messageEvent.postValue("API_ERROR_NO_INTERNET")
                 }
             }
         } else {
@@ -657,7 +664,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                     // Hides the loader shown in requestLocation, so a failure here does not leave
                     // it on screen.
                     AppLogger.logException(e)
-                    viewModel.progressLiveData.value =
+                    viewModel.progressEvent.value =
                         NameFlag("HIDE_PROGRESS", true)
                 }
             }
@@ -669,11 +676,11 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
         LocationHelper.showEnableGpsDialog(
             requireContext(),
             true,
-            viewModel.getRepo(),
+            viewModel.userRepository,
             object : DialogUtil.GenericDialogListener {
                 // Only the positive choice hides the loader; the other choices leave it as it is.
                 override fun onPositive() {
-                    viewModel.progressLiveData.value = NameFlag("HIDE_PROGRESS", true)
+                    viewModel.progressEvent.value = NameFlag("HIDE_PROGRESS", true)
                 }
 
                 override fun onNegative() {
@@ -698,7 +705,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             requireContext(),
             true,
             isDeniedPermanently,
-            viewModel.getRepo(),
+            viewModel.userRepository,
             LocationPermissionCallback(isDeniedPermanently, this)
         )
     }
@@ -877,7 +884,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                     viewModel.formFields.addressField.get().isNullOrEmpty()
                 ) {
                     binding.inputHouse.hint =
-                        viewModel.formFields.houseNoFocusHint
+                        viewModel.formFields.secondaryHintAddress
                 } else {
                     binding.inputHouse.hint = ""
                 }
@@ -979,7 +986,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
         var isFormComplete = true
         var haveErrors = false
         try {
-            val fields = viewModel.getRepo().fieldValidation
+            val fields = viewModel.userRepository.getFieldValidationData()
 
             if (fields?.name == true) {
                 // A null name skips this branch, and the !! below then throws. The final catch
@@ -993,7 +1000,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 } else if (viewModel.formFields.nameField.get()?.trim()?.length!! < 3) {
                     isFormComplete = false
                     binding.layoutName.error =
-                        viewModel.formFields.nameMinLengthError.get() as CharSequence?
+                        viewModel.formFields.nameError.get() as CharSequence?
                     shakeView(binding.layoutName)
                 }
             }
@@ -1074,12 +1081,12 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 isFormComplete = false
                 binding.layoutPincode.error = viewModel.formFields.sixDigitPincodeHint
                 shakeView(binding.layoutPincode)
-            } else if (viewModel.isServiceable() && (viewModel.formFields.pincodeField.get()?.length ?: 0) > 0 && viewModel.formFields.pincodeField.get()?.length == 6 && viewModel.formFields.pincodeField.get()?.all { it == viewModel.formFields.pincodeField.get()?.get(0) } == true
+            } else if (viewModel.serviceable && (viewModel.formFields.pincodeField.get()?.length ?: 0) > 0 && viewModel.formFields.pincodeField.get()?.length == 6 && viewModel.formFields.pincodeField.get()?.all { it == viewModel.formFields.pincodeField.get()?.get(0) } == true
             ) {
                 isFormComplete = false
                 binding.layoutPincode.error = viewModel.formFields.enterValidPincode
                 shakeView(binding.layoutPincode)
-            } else if (!viewModel.isServiceable()) {
+            } else if (!viewModel.serviceable) {
                 isFormComplete = false
                 binding.layoutPincode.error =
                     viewModel.formFields.deliveryNotAvailableText
@@ -1229,7 +1236,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 }
             }
             // The post office is required only when the flag and postOfficeEnabled are both true.
-            if (fields?.postOffice == true && viewModel.formFields.postOfficeEnabled.get() == true
+            if (fields?.postOffice == true && viewModel.formFields.addressSectionLabelSetter.get()
             ) {
                 if (viewModel.formFields.postOfficeField.get()?.trim() != null && viewModel.formFields.postOfficeField.get()
                         ?.trim().isNullOrEmpty()
@@ -1336,7 +1343,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             // then drops the whole event.
             analyticsObject.putInt("final_amount", finalAmount.toInt())
             analyticsObject.putBoolean("isPostPaymentAddress", isPostPaymentAddress)
-            analyticsObject.putBoolean("isPinCodeServiceable", viewModel.isServiceable())
+            analyticsObject.putBoolean("isPinCodeServiceable", viewModel.serviceable)
             analyticsObject.putString("pinCode", viewModel.formFields.pincodeField.get() as String?)
             analyticsObject.putString("state", viewModel.formFields.stateField.get() as String?)
             analyticsObject.putString(
@@ -1366,7 +1373,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 analyticsObject.putAll(bundle)
             }
             AppAnalyticsDispatcher.dispatchEvent(
-                viewModel.dataManager, viewModel.getRepo(),
+                viewModel.dataManager, viewModel.userRepository,
                 "AddressV2Frag", "", type, analyticsObject
             )
 
@@ -1384,7 +1391,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             "CLK",
             "video",
             Bundle().apply { putString("video_url", videoUrl) })
-        AddressGuideVideoDialog.newInstance(
+        AddressGuideVideoDialog.companion.newInstance(
             viewModel.formFields.addressTitle,
             videoUrl
         )
@@ -1469,7 +1476,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
      * The "others" row is recognised by its name matching otherLabel. A real entry with that exact
      * name also opens the free-text dialog.
      */
-    override fun onTalukaSelected2(taluka: Taluka?) {
+    override fun onTalukaSelected2(taluka: Taluka) {
         AppLogger.logInfo(
             TAG,
             "onTalukaSelected() called with: taluka = ${taluka?.getId()}, talukaName:${taluka?.getName()}"
@@ -1483,18 +1490,18 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 val allowOthers = true
                 stateDistrictTalukaDialog = StateDistrictTalukaDialog.newInstance(
                     "Taluka",
-                    allowOthers = allowOthers
-                )?.apply {
+                    allowOthers
+                ).apply {
                     setSelectionListener(this@CaptureAddressV2Fragment)
                 }
 
                 stateDistrictTalukaDialog?.show(childFragmentManager, TAG)
             } else
-                viewModel.setTaluka2(taluka)
+                viewModel.setTaluka(taluka)
         }
     }
 
-    override fun onVillageSelected2(village: Village?) {
+    override fun onVillageSelected2(village: Village) {
         AppLogger.logInfo(
             TAG,
             "onVillageSelected() called with: village = ${village?.getId()}, villageName:${village?.getName()}"
@@ -1508,36 +1515,36 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 val allowOthers = true
                 stateDistrictTalukaDialog = StateDistrictTalukaDialog.newInstance(
                     "Village",
-                    allowOthers = allowOthers
-                )?.apply {
+                    allowOthers
+                ).apply {
                     setSelectionListener(this@CaptureAddressV2Fragment)
                 }
 
                 stateDistrictTalukaDialog?.show(childFragmentManager, TAG)
             } else
-                viewModel.setVillage2(village)
+                viewModel.setVillage(village)
         }
     }
 
-    override fun onStateSelected2(state: State?) {
+    override fun onStateSelected2(state: State) {
         AppLogger.logInfo(TAG, "onStateSelected() called with: state = $state")
         // A null selection is ignored, and no error is cleared.
         state?.let {
             clearStateError()
-            viewModel.setState3(it)
+            viewModel.setState(it)
 
         }
     }
 
-    override fun onDistrictSelected2(district: District?) {
+    override fun onDistrictSelected2(district: District) {
         AppLogger.logInfo(TAG, "onDistrictSelected() called with: district = $district")
         district?.let {
             clearDistrictError()
-            viewModel.setDistrict4(it)
+            viewModel.setDistrict(it)
         }
     }
 
-    override fun onPostOfficeSelected2(postOffice: Taluka?) {
+    override fun onPostOfficeSelected2(postOffice: Taluka) {
         AppLogger.logInfo(
             TAG,
             "onPostOfficeSelected() called with: postOffice = ${postOffice?.getId()}, postOfficeName:${postOffice?.getName()}"
@@ -1552,8 +1559,8 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 val allowOthers = true
                 stateDistrictTalukaDialog = StateDistrictTalukaDialog.newInstance(
                     "PostOffice",
-                    allowOthers = allowOthers
-                )?.apply {
+                    allowOthers
+                ).apply {
                     setSelectionListener(this@CaptureAddressV2Fragment)
                 }
 

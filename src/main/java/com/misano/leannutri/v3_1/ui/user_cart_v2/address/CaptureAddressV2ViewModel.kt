@@ -29,7 +29,8 @@ import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.NetworkUtils
 import com.misano.leannutri.v3_1.utils.StringUtils
 import com.misano.leannutri.v3_1.utils.UtilsV3
-import app.ecommerce.ProductDisplayHelper
+import app.ecommerce.CartPageFlow
+import kotlinx.coroutines.flow.flow
 import di.viewmodel.NameFlag
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -371,7 +372,7 @@ class CaptureAddressV2ViewModel(
             AppLogger.logInfo(TAG, "fetchAddressWithPinCode() called with data: $data")
 
             when (data) {
-                is Result2.Success<LatestAddressData> -> onAddressWithPinCodeSuccess(data.value)
+                is Result2.Success<*> -> onAddressWithPinCodeSuccess(data.value as LatestAddressData)
                 is Result2.Error -> onAddressWithPinCodeError(data.throwable)
             }
         }
@@ -394,7 +395,7 @@ class CaptureAddressV2ViewModel(
 
             progressEvent.setValue(NameFlag("HIDE_PROGRESS", true))
             when (data) {
-                is Result2.Success<LatestAddressData> -> onLatestAddressSuccess(data.value)
+                is Result2.Success<*> -> onLatestAddressSuccess(data.value as LatestAddressData)
                 is Result2.Error -> onLatestAddressError(data.throwable)
             }
         }
@@ -410,17 +411,12 @@ class CaptureAddressV2ViewModel(
             progressEvent.setValue(NameFlag("SHOW_PROGRESS", true))
 
             viewModelScope.launch {
-                val sequence = ProductDisplayHelper.fetchVirtualCartForQuickBuy(
-                    apiService,
-                    userRepository,
-                    variantId,
-                    quantity,
-                    pinCode = quickBuyPinCode,
-                    couponCode = quickBuyCouponCode,
-                )
+                val sequence = flow<Result2<*>> {
+                    CartPageFlow(this, null, null, userRepository, apiService, variantId, quantity, quickBuyCouponCode, quickBuyPinCode, null)
+                }
                 sequence.collect { result ->
                     when (result) {
-                        is Result2.Success -> onVirtualCartQuickBuySuccess(result.value)
+                        is Result2.Success<*> -> onVirtualCartQuickBuySuccess(result.value as CartPageData)
                         is Result2.Error -> onVirtualCartQuickBuyError(result.throwable)
                     }
                 }
@@ -466,9 +462,9 @@ class CaptureAddressV2ViewModel(
 
         progressEvent.setValue(NameFlag("SHOW_PROGRESS", true))
         viewModelScope.launch {
-            PinCodeAddressService.checkPincodeServiceabilityForQuickBuy(apiService, variantId, pincode, userRepository).collect { result ->
+            PinCodeAddressService.fetchServiceability(apiService, variantId, pincode, userRepository).collect { result ->
                 when (result) {
-                    is Result2.Success -> onPinCodeServiceabilitySuccess(result.value, false)
+                    is Result2.Success<*> -> onPinCodeServiceabilitySuccess(result.value as CheckPinCodeServiceabilityResponse, false)
                     is Result2.Error -> onPinCodeServiceabilityError(result.throwable)
                 }
             }
@@ -649,11 +645,11 @@ class CaptureAddressV2ViewModel(
         progressEvent.setValue(NameFlag("SHOW_PROGRESS", true))
         viewModelScope.launch {
             val body = prepareAddressRequestBody()
-            val data = PinCodeAddressService.saveAddressAfterPayment(body, apiService)
+            val data = PinCodeAddressService.saveAddressAfterPayment2(body, apiService)
 
             progressEvent.setValue(NameFlag("HIDE_PROGRESS", true))
             when (data) {
-                is Result2.Success<SaveAddressData?> -> onSaveAddressSuccess(data.value)
+                is Result2.Success<*> -> onSaveAddressSuccess(data.value as SaveAddressData?)
                 is Result2.Error -> onSaveAddressError(data.throwable)
             }
         }
@@ -1010,7 +1006,7 @@ class CaptureAddressV2ViewModel(
     /**
      * Logs and hides progress only; the user gets no message.
      */
-    private fun onPinCodeLookupError(throwable: Throwable) {
+    private fun onPinCodeLookupError(throwable: Throwable?) {
         LogUtil.logThrowable(throwable)
         progressEvent.setValue(NameFlag("HIDE_PROGRESS", true))
     }
@@ -1051,13 +1047,13 @@ class CaptureAddressV2ViewModel(
         }
     }
 
-    private fun onLatestAddressError(throwable: Throwable) {
+    private fun onLatestAddressError(throwable: Throwable?) {
         AppLogger.logInfo(TAG, "getLatestAddressError() called with: throwable = $throwable")
         AppLogger.logThrowable(throwable)
         messageEvent.call("API_ERROR_WITH_ACTION")
     }
 
-    private fun onSaveAddressError(throwable: Throwable) {
+    private fun onSaveAddressError(throwable: Throwable?) {
         AppLogger.logInfo(TAG, "onSaveAddressError() called with: throwable = $throwable")
         messageEvent.call("API_ERROR_APP_FAILURE")
     }
@@ -1211,7 +1207,7 @@ class CaptureAddressV2ViewModel(
         }
     }
 
-    private fun onAddressWithPinCodeError(throwable: Throwable) {
+    private fun onAddressWithPinCodeError(throwable: Throwable?) {
         AppLogger.logInfo(TAG, "onAddressWithPinCodeError() called with: throwable = $throwable")
         AppLogger.logThrowable(throwable)
         progressEvent.setValue(NameFlag("HIDE_PROGRESS", true))
@@ -1433,6 +1429,8 @@ class CaptureAddressV2ViewModel(
         var proceedButtonText = ObservableField<String?>("")
         var secondaryHintAddress: String = ""
         var totalLabel = ObservableField<String?>("")
+        /** The order total the screen was opened with, shown beside totalLabel. */
+        val finalAmountField = ObservableField<String?>("")
         var alternatePhoneField = ObservableField<String?>("")
 
         val nameLabel = ObservableField<String?>("")

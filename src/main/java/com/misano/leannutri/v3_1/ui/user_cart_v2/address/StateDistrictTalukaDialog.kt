@@ -31,7 +31,7 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.InputFilters
 import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.StringUtils
-import app.databinding.SelectionDialogBinding
+import app.databinding.SelectionDialogBinding7
 import ui.district.DistrictAdapter
 import com.google.gson.Gson
 import stateselect.StateAdapter
@@ -53,7 +53,7 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
     @Inject
     lateinit var dataManager: DataManager
 
-    lateinit var binding: SelectionDialogBinding
+    lateinit var binding: SelectionDialogBinding7
 
     private var customInput: Boolean = false
     fun setSelectionListener(selectionListener: SelectionListener) {
@@ -90,7 +90,7 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
         // Injection has to happen here, before initView reads dataManager and userRepository in
         // onViewCreated.
         LeanNutriApplication.getInstance().appComponent.inject(this)
-        binding = SelectionDialogBinding.inflate(inflater, container, false)
+        binding = SelectionDialogBinding7.inflate(inflater, container, false)
         val view = binding.root
         return view
     }
@@ -111,7 +111,7 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
         LogUtil.logDebugSafely("StateDistrictTalukaDiag", "initListeners() called")
 
 
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.descriptionInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -149,7 +149,7 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
             }
         })
 
-        binding.etCustomPlace.addTextChangedListener(object : TextWatcher {
+        binding.titleInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -177,7 +177,7 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
         })
 
         binding.confirmButton.setOnClickListener { view ->
-            val input = binding.etCustomPlace.text.toString()
+            val input = binding.titleInput.text.toString()
 
             // Typed entries get id -1, which tells them apart from items picked from a list. Both
             // objects are built so the branch below can pick whichever matches the type.
@@ -213,15 +213,15 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
         // Custom input replaces the search box and list with the free-text field and submit
         // button. The list adapter may still be set below but stays hidden.
         if (customInput) {
-            binding.etCustomPlace.visibility = View.VISIBLE
+            binding.titleInput.visibility = View.VISIBLE
             binding.confirmButton.visibility = View.VISIBLE
-            binding.etSearch.visibility = View.GONE
+            binding.descriptionInput.visibility = View.GONE
             binding.selectionList.visibility = View.GONE
 
         } else {
-            binding.etCustomPlace.visibility = View.GONE
+            binding.titleInput.visibility = View.GONE
             binding.confirmButton.visibility = View.GONE
-            binding.etSearch.visibility = View.VISIBLE
+            binding.descriptionInput.visibility = View.VISIBLE
             binding.selectionList.visibility = View.VISIBLE
         }
 
@@ -235,25 +235,25 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
 
         when (type) {
             "State" -> {
-                title = TranslationStore.getInstance(dataManager).getStringInSelectedScript("SELECT_A_STATE")
+                title = TranslationStore.getInstance(dataManager).translate("SELECT_A_STATE")
 
-                binding.etSearch.hint = TranslationStore.getInstance(dataManager).getStringInSelectedScript("SEARCH")
+                binding.descriptionInput.hint = TranslationStore.getInstance(dataManager).translate("SEARCH")
                 setupStatesView(states)
             }
 
             "District" -> {
-                title = TranslationStore.getInstance(dataManager).getStringInSelectedScript("SELECT_A_DISTRICT")
+                title = TranslationStore.getInstance(dataManager).translate("SELECT_A_DISTRICT")
 
-                binding.etSearch.hint = TranslationStore.getInstance(dataManager).getStringInSelectedScript("SEARCH")
+                binding.descriptionInput.hint = TranslationStore.getInstance(dataManager).translate("SEARCH")
                 setupDistrictsView(districts)
             }
 
             "Taluka" -> {
                 if (customInput) {
-                    title = TranslationStore.getInstance(dataManager).getStringInSelectedScript("ENTER_YOUR_TALUKA")
-                    binding.etCustomPlace.hint = TranslationStore.getInstance(dataManager).getStringInSelectedScript("TALKUKA")
+                    title = TranslationStore.getInstance(dataManager).translate("ENTER_YOUR_TALUKA")
+                    binding.titleInput.hint = TranslationStore.getInstance(dataManager).translate("TALKUKA")
                 } else {
-                    title = TranslationStore.getInstance(dataManager).getStringInSelectedScript("SELECT_A_TALUKA")
+                    title = TranslationStore.getInstance(dataManager).translate("SELECT_A_TALUKA")
 
                     setupTalukasView(talukas)
                 }
@@ -261,10 +261,10 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
 
             "Village" -> {
                 if (customInput) {
-                    title = TranslationStore.getInstance(dataManager).getStringInSelectedScript("ENTER_YOUR_VILLAGE")
-                    binding.etCustomPlace.hint = TranslationStore.getInstance(dataManager).getStringInSelectedScript("VILLAGE")
+                    title = TranslationStore.getInstance(dataManager).translate("ENTER_YOUR_VILLAGE")
+                    binding.titleInput.hint = TranslationStore.getInstance(dataManager).translate("VILLAGE")
                 } else {
-                    title = TranslationStore.getInstance(dataManager).getStringInSelectedScript("SELECT_A_VILLAGE")
+                    title = TranslationStore.getInstance(dataManager).translate("SELECT_A_VILLAGE")
 
                     setupVillagesView(villages)
                 }
@@ -277,7 +277,7 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
                     title = userRepository.getLanguageMappingData("LABEL_POST_OFFICE_HINT")
                     // If the stored label is blank, the built-in label is merged into storage and
                     // read back. Later calls then find it stored.
-                    binding.etCustomPlace.hint = if (!StringUtils.isNotBlank(userRepository.getLanguageMappingData("LABEL_POST_OFFICE_DIALOG_HINT"))) screenTranslationsFallBack("LABEL_POST_OFFICE_DIALOG_HINT") else userRepository.getLanguageMappingData("LABEL_POST_OFFICE_DIALOG_HINT")
+                    binding.titleInput.hint = if (!StringUtils.isNotBlank(userRepository.getLanguageMappingData("LABEL_POST_OFFICE_DIALOG_HINT"))) screenTranslationsFallBack("LABEL_POST_OFFICE_DIALOG_HINT") else userRepository.getLanguageMappingData("LABEL_POST_OFFICE_DIALOG_HINT")
                 } else {
                     title = if (!StringUtils.isNotBlank(userRepository.getLanguageMappingData("LABEL_SELECT_A_POST_OFFICE"))) screenTranslationsFallBack("LABEL_SELECT_A_POST_OFFICE") else userRepository.getLanguageMappingData("LABEL_SELECT_A_POST_OFFICE")
                     setupPostOfficesView(postOffices)
@@ -287,11 +287,10 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
         binding.cancelButton.text = title
         // The submit label is read straight from storage, with no fallback.
         binding.confirmButton.text = userRepository.getLanguageMappingData("LABEL_SUBMIT")
-        val filters = com.misano.leannutri.v3_1.utils.InputFilters
         // Both text fields use the same three filters, so typed text and search text accept the
         // same characters.
-        binding.etCustomPlace.filters = arrayOf(filters.symbolsFilter, filters.nonPrintingFilter, filters.digitsFilter)
-        binding.etSearch.filters = arrayOf(filters.symbolsFilter, filters.nonPrintingFilter, filters.digitsFilter)
+        binding.titleInput.filters = arrayOf(InputFilters.symbolsFilter, InputFilters.nonPrintingFilter, InputFilters.digitsFilter)
+        binding.descriptionInput.filters = arrayOf(InputFilters.symbolsFilter, InputFilters.nonPrintingFilter, InputFilters.digitsFilter)
     }
 
     /**

@@ -152,12 +152,12 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
     // created again. Observers bound to the previous viewLifecycleOwner were removed when that
     // view was destroyed, so they are registered again here.
     if (::viewModel.isInitialized) {
-      binding.mainViewModel = this.mainViewModel
+      binding.setMainViewModel(this.mainViewModel)
       mainViewModel.setLocalizedStrings()
       mainViewModel.updateUserSummary()
-      mainViewModel.homeSelected.value = false
-      mainViewModel.serviceSelected.value = true
-      mainViewModel.cartLabel.value = viewModel.userRepository.cartBadge
+      mainViewModel.homeSelected.set(false)
+      mainViewModel.serviceSelected.set(true)
+      mainViewModel.cartLabel.set(viewModel.userRepository.payableVsItemsInCart?.ecomProductsCount ?: 0)
 
       observeLiveData()
     }
@@ -186,7 +186,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
     // throws ClassCastException.
     lifecycleScope.launch {
       delay(1000)
-      (activity as BAWalletActivity).processDeepLink2(this@BAWalletLandingFragment)
+      (activity as BAWalletActivity).processDeepLink(this@BAWalletLandingFragment)
     }
 
     // Stops the trace started in onAttach once the view first draws.
@@ -198,14 +198,14 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
   private fun initViewState() {
     // Scoped to the fragment, so the ViewModel outlives view recreation.
     viewModel = ViewModelProvider(this, viewModelFactory).get(BAWalletViewModel::class.java)
-    binding.stateHolder = viewModel
+    binding.setStateHolder(viewModel)
     viewModel.bindWalletLabels()
 
-    binding.mainViewModel = this.mainViewModel
+    binding.setMainViewModel(this.mainViewModel)
     mainViewModel.setLocalizedStrings()
     mainViewModel.updateUserSummary()
-    mainViewModel.homeSelected.value = false
-    mainViewModel.cartLabel.value = viewModel.userRepository.cartBadge
+    mainViewModel.homeSelected.set(false)
+    mainViewModel.cartLabel.set(viewModel.userRepository.payableVsItemsInCart?.ecomProductsCount ?: 0)
   }
 
   private fun setupBannerAndToolbar() {
@@ -244,7 +244,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
       triggerAnalytics("CLK", "back")
     }
 
-    viewModel.uiState.loadingVisible.value = true
+    viewModel.uiState.displayFlag.set(true)
 
     startBannerAnimation()
   }
@@ -253,10 +253,10 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
     // Observers are bound to the view's lifecycle, so they must be registered again for each new
     // view.
     mainViewModel.actionEvents.observe(viewLifecycleOwner) { action -> this.onNavigationResult(action) }
-    viewModel.clickEvents.observe(viewLifecycleOwner) { view -> this.onChatClicked(view) }
+    viewModel.clickEvents.observe(viewLifecycleOwner) { view -> view?.let { this.onChatClicked(it) } }
     viewModel.apiErrorEvents.observe(viewLifecycleOwner) { action -> this.onStrLiveDataResult(action) }
     viewModel.shimmerEvents.observe(viewLifecycleOwner) { action -> this.onShimmerToggleResult(action) }
-    viewModel.pageDataEvents.observe(viewLifecycleOwner) { action -> this.onWalletDUSectionsResult(action) }
+    viewModel.pageDataEvents.observe(viewLifecycleOwner) { action -> this.onWalletDUSectionsResult(action as ArrayList<HomePageDUSection>?) }
     viewModel.coinsExpiryEvents.observe(viewLifecycleOwner) { action -> this.onCoinsExpiryResult(action) }
   }
 
@@ -375,7 +375,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
 
       override fun onAnimationEnd(animation: Animation) {
         // The service tab is marked selected once the header icon finishes its flip.
-        mainViewModel.serviceSelected.value = true
+        mainViewModel.serviceSelected.set(true)
       }
 
       override fun onAnimationRepeat(animation: Animation) {
@@ -426,7 +426,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
       val bundle = Bundle()
       // paidUser must hold a value, or !! throws. A paid user never falls back to unpaidRedirect.
       // The deeplink is logged only when a redirect actually happened.
-      if (viewModel.uiState.paidUser.value!!) {
+      if (viewModel.uiState.userData.get()!!) {
         if (sectionObj.paidRedirect != null) {
           (requireActivity() as BaseActivityV3).redirectUsingDeeplinkBase(sectionObj.paidRedirect, null, TAG)
           bundle.putString("deeplink", sectionObj.paidRedirect)
@@ -444,7 +444,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
     if (sectionObj != null) {
       AppLogger.logDebug(TAG, "deeplinkRedirection: $position>>>>${sectionObj.sectionType}")
       val bundle = Bundle()
-      if (viewModel.uiState.paidUser.value!!) {
+      if (viewModel.uiState.userData.get()!!) {
         if (sectionObj.paidRedirect != null) {
           (requireActivity() as BaseActivityV3).redirectUsingDeeplinkBase(sectionObj.paidRedirect, null, TAG)
           bundle.putString("deeplink", sectionObj.paidRedirect)
@@ -462,7 +462,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
     if (sectionObj != null) {
       AppLogger.logDebug(TAG, "deeplinkRedirection: $position>>>>${sectionObj.sectionType}")
       val bundle = Bundle()
-      if (viewModel.uiState.paidUser.value!!) {
+      if (viewModel.uiState.userData.get()!!) {
         if (sectionObj.paidCtaRedirect != null) {
           (requireActivity() as BaseActivityV3).redirectUsingDeeplinkBase(sectionObj.paidCtaRedirect, null, TAG)
           bundle.putString("deeplink", sectionObj.paidCtaRedirect)
@@ -525,7 +525,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
         openVideoPlayer(item.getTitle(lang), image, item.getVideoUrl(lang))
         bundle.putString("uiItemVideoUrl", item.getVideoUrl(lang))
       } else {
-        val paid = viewModel.uiState.paidUser.value!!
+        val paid = viewModel.uiState.userData.get()!!
         if (paid) {
           if (item.paidRedirect != null) {
             (requireActivity() as BaseActivityV3).redirectUsingDeeplinkBase(item.paidRedirect, null, TAG)
@@ -565,7 +565,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
       // Gson writes a null item as "null".
       sheetBundle.putString("ui_item", Gson().toJson(item))
       if (item != null) {
-        if (viewModel.uiState.paidUser.value!!) {
+        if (viewModel.uiState.userData.get()!!) {
           if (StringUtils.isNotBlank(item.paidCtaRedirect)) {
             val currentDestination = findNavController().currentDestination
             if (currentDestination != null && currentDestination.id == R.id.walletLandingFragment) {
@@ -691,7 +691,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
 
         binding.listView.smoothScrollToPosition(0)
       }
-      viewModel.uiState.coinsLabel.value = viewModel.userRepository.getLabel("LABEL_CALCULATING_COINS")
+      viewModel.uiState.totalCoinsLabel.set(viewModel.userRepository.getLabel("LABEL_CALCULATING_COINS"))
 
       LeanNutriApplication.instance.setSegmentEnabled(false)
     } else {
@@ -705,7 +705,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
       binding.shimmerTop.stopShimmer()
       binding.shimmerTop.visibility = View.GONE
     }
-    viewModel.uiState.coinsLabel.value = viewModel.userRepository.getLabel("LABEL_TOTAL_BA_COINS")
+    viewModel.uiState.totalCoinsLabel.set(viewModel.userRepository.getLabel("LABEL_TOTAL_BA_COINS"))
   }
 
   fun openVideoPlayer(title: String?, image: String?, videoUrl: String?) {
@@ -793,18 +793,18 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
       subscriptionSection.sectionType = "SECTION_TYPE_SUBSCRIPTION"
       sections.add(subscriptionSection)
     }
-    if (viewModel.uiState.savingsVisible.value == true) {
+    if (viewModel.uiState.savingsVisible.get() == true) {
       val savingsSection = HomePageDUSection()
       savingsSection.order = 0
       savingsSection.id = -14
       savingsSection.sectionType = "SECTION_TYPE_SAVINGS"
       // The same savings title and subtitle are used for all three languages.
-      savingsSection.setTitleEn(viewModel.uiState.savingsTitle.value)
-      savingsSection.setTitleHi(viewModel.uiState.savingsTitle.value)
-      savingsSection.setTitleMr(viewModel.uiState.savingsTitle.value)
-      savingsSection.setSubTitleEn(viewModel.uiState.savingsSubtitle.value)
-      savingsSection.setSubTitleHi(viewModel.uiState.savingsSubtitle.value)
-      savingsSection.setSubTitleMr(viewModel.uiState.savingsSubtitle.value)
+      savingsSection.setTitleEn(viewModel.uiState.savingsText.get())
+      savingsSection.setTitleHi(viewModel.uiState.savingsText.get())
+      savingsSection.setTitleMr(viewModel.uiState.savingsText.get())
+      savingsSection.setSubTitleEn(viewModel.uiState.ordersCountText.get())
+      savingsSection.setSubTitleHi(viewModel.uiState.ordersCountText.get())
+      savingsSection.setSubTitleMr(viewModel.uiState.ordersCountText.get())
       sections.add(savingsSection)
     }
     return sections
@@ -861,7 +861,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
           // This tab does not leave the wallet. It only resets the tab selection, marks the
           // service tab selected and vibrates.
           mainViewModel.resetTabsSelection2()
-          mainViewModel.serviceSelected.value = true
+          mainViewModel.serviceSelected.set(true)
 
           LayoutUtils.vibrate2(activity, 40)
         }
@@ -899,7 +899,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
           errorSection.sectionType = "NO_INTERNET"
           errorSection.setErrorTitle(viewModel.userRepository.getLabel("LABEL_NO_INTERNET_CONNECTION"))
           errorSection.setErrorSubTitle(viewModel.userRepository.getLabel("DESC_NO_INTERNET_CONNECTION"))
-          errorSection.setErrorCtaText(TranslationStore.getInstance(viewModel.dataManager).getText("RETRY"))
+          errorSection.setErrorCtaText(TranslationStore.getInstance(viewModel.dataManager).translate("RETRY"))
           sections.add(errorSection)
           adapter.replaceSections(sections)
         }
@@ -917,7 +917,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
           errorSection.sectionType = "SERVER_ERROR"
           errorSection.setErrorTitle(viewModel.userRepository.getLabel("API_ERROR_APP_FAILURE_TITLE"))
           errorSection.setErrorSubTitle(viewModel.userRepository.getLabel("API_ERROR_APP_FAILURE_SUBTITLE"))
-          errorSection.setErrorCtaText(TranslationStore.getInstance(viewModel.dataManager).getText("RETRY"))
+          errorSection.setErrorCtaText(TranslationStore.getInstance(viewModel.dataManager).translate("RETRY"))
           sections.add(errorSection)
           adapter.replaceSections(sections)
         }
@@ -1282,7 +1282,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
     if (sectionObj != null) {
       bundle.putAll(buildSectionBundle(sectionObj))
       // The view-all action uses the section's CTA redirects, not its plain ones.
-      if (viewModel.uiState.paidUser.value!!) {
+      if (viewModel.uiState.userData.get()!!) {
         if (sectionObj.paidCtaRedirect != null) {
           (requireActivity() as BaseActivityV3).redirectUsingDeeplinkBase(
             sectionObj.paidCtaRedirect, null, TAG
@@ -1307,7 +1307,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
     AppLogger.logInfo(TAG, "redirectToOrderHistory()")
     if (activity != null) {
       StartActivityHelper.openOrderHistory(
-        requireActivity(), bundleOf("from_fragment" to TAG)
+        requireActivity(), bundleOf("from_fragment" to TAG), 0
       )
     }
 

@@ -107,7 +107,7 @@ class RewardPopupDialogFragment : DialogFragment() {
 
     private fun initViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory)[BAWalletViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.bindWalletLabels()
     }
 
@@ -117,7 +117,7 @@ class RewardPopupDialogFragment : DialogFragment() {
         // ctaVisible true therefore takes the second rule, even in the cart.
         var shouldHideCta = false
         notification?.let {
-            binding.notification = it
+            binding.setNotification(it)
             var targetVisible = false
             if (it.rewardsImagesPayload != null && it.rewardsImagesPayload?.ctaVisible != null &&
                 it.rewardsImagesPayload?.ctaVisible!!
@@ -143,7 +143,7 @@ class RewardPopupDialogFragment : DialogFragment() {
 
     private fun observeClicks() {
         viewModel.clickEvents.observe(viewLifecycleOwner) { view ->
-            when (view.id) {
+            when (view?.id) {
                 R.id.cta -> {
                     // The listener is told only when a non-empty redirection exists. The popup
                     // closes on any CTA click either way.

@@ -147,13 +147,13 @@ class LiveWebinarLandingFragment : Fragment(), WebinarClickListener {
     }
 
     private fun setupListeners() {
-        binding.tb.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             KeyboardUtil.hideKeyboardInActivity(requireActivity())
             requireActivity().onBackPressed()
             sendAnalytics("CLK", "back", null)
         }
 
-        binding.vp.registerOnPageChangeCallback(
+        binding.viewPager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -241,7 +241,7 @@ class LiveWebinarLandingFragment : Fragment(), WebinarClickListener {
 
     override fun onRetryClick(item: WebinarItem) {
         AppLogger.logInfo("LiveWebinarLandingFragment", "forceFetchPageData")
-        binding.rvRetryNoInternet.visibility = View.GONE
+        binding.recyclerFour.visibility = View.GONE
         // Setting this value drives toggleShimmer, which clears every list before the refetch
         // fills them again.
         viewModel.shimmerEvent.value = "DISPLAY_SHIMMER"
@@ -268,36 +268,36 @@ class LiveWebinarLandingFragment : Fragment(), WebinarClickListener {
 
     private fun setupTrendingSlider() {
         trendingSliderAdapter = WebinarAdapter(arrayListOf(), 0, this)
-        binding.vp.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
+        binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
         // -1 is ViewPager2's default offscreen page limit, which leaves off-screen pages to the
         // RecyclerView's own caching.
-        binding.vp.offscreenPageLimit = -1
-        binding.vp.adapter = trendingSliderAdapter
+        binding.viewPager.offscreenPageLimit = -1
+        binding.viewPager.adapter = trendingSliderAdapter
     }
 
     private fun setupUpcomingRecycler() {
         upcomingSessionAdapter = WebinarAdapter(arrayListOf(), 1, this)
-        binding.rvUpcoming.adapter = upcomingSessionAdapter
-        binding.rvUpcoming.isNestedScrollingEnabled = false
+        binding.recyclerFive.adapter = upcomingSessionAdapter
+        binding.recyclerFive.isNestedScrollingEnabled = false
     }
 
     private fun setupFreeRecycler() {
         freeSessionAdapter = WebinarAdapter(arrayListOf(), 2, this)
-        binding.rvFree.adapter = freeSessionAdapter
+        binding.recyclerOne.adapter = freeSessionAdapter
 
-        binding.rvFree.isNestedScrollingEnabled = false
+        binding.recyclerOne.isNestedScrollingEnabled = false
     }
 
     private fun setupExpertClassRecycler() {
         expertClassAdapter = WebinarAdapter(arrayListOf(), 3, this)
-        binding.rvRecorded.adapter = expertClassAdapter
+        binding.recyclerThree.adapter = expertClassAdapter
 
-        binding.rvRecorded.isNestedScrollingEnabled = false
+        binding.recyclerThree.isNestedScrollingEnabled = false
     }
 
     private fun setupMySessionRecycler() {
         mySessionAdapter = WebinarAdapter(arrayListOf(), 4, this)
-        binding.rvMySessions.adapter = mySessionAdapter
+        binding.recyclerTwo.adapter = mySessionAdapter
     }
 
     //endregion
@@ -315,7 +315,7 @@ class LiveWebinarLandingFragment : Fragment(), WebinarClickListener {
 
         dotViews = ArrayList()
         // Old dots are removed first so that reloading data does not stack extra indicators.
-        binding.ll.removeAllViews()
+        binding.indicatorLayout.removeAllViews()
 
         addDots(dotCount)
 
@@ -334,7 +334,7 @@ class LiveWebinarLandingFragment : Fragment(), WebinarClickListener {
             // All dots share one LayoutParams instance: 8dp square, 4dp side margins, 8dp top and
             // bottom margins.
             dot.layoutParams = imageParam
-            binding.ll.addView(dot)
+            binding.indicatorLayout.addView(dot)
             dotViews.add(dot)
             dot.setBackgroundResource(R.drawable.unselected_item)
         }
@@ -380,9 +380,9 @@ class LiveWebinarLandingFragment : Fragment(), WebinarClickListener {
                 6,
                 this@LiveWebinarLandingFragment
             )
-            binding.rvRetryNoInternet.visibility = View.VISIBLE
-            binding.rvRetryNoInternet.adapter = adapter
-            binding.rvRetryNoInternet.isNestedScrollingEnabled = false
+            binding.recyclerFour.visibility = View.VISIBLE
+            binding.recyclerFour.adapter = adapter
+            binding.recyclerFour.isNestedScrollingEnabled = false
         } else if (strLiveData == "API_ERROR_SERVER_DOWN") {
             val webinarNoInternet =
                 WebinarItem(
@@ -398,9 +398,9 @@ class LiveWebinarLandingFragment : Fragment(), WebinarClickListener {
                 7,
                 this@LiveWebinarLandingFragment
             )
-            binding.rvRetryNoInternet.visibility = View.VISIBLE
-            binding.rvRetryNoInternet.adapter = adapter
-            binding.rvRetryNoInternet.isNestedScrollingEnabled = false
+            binding.recyclerFour.visibility = View.VISIBLE
+            binding.recyclerFour.adapter = adapter
+            binding.recyclerFour.isNestedScrollingEnabled = false
         }
     }
 
@@ -417,11 +417,11 @@ class LiveWebinarLandingFragment : Fragment(), WebinarClickListener {
             if (::freeSessionAdapter.isInitialized) freeSessionAdapter.clearItems()
             if (::expertClassAdapter.isInitialized) expertClassAdapter.clearItems()
 
-            binding.shimmerCustom.shimmerContainer.visibility = View.VISIBLE
-            binding.shimmerCustom.shimmerContainer.startShimmer()
+            binding.shimmerBinding.shimmer.visibility = View.VISIBLE
+            binding.shimmerBinding.shimmer.startShimmer()
         } else if (strLiveData == "HIDE_SHIMMER") {
-            binding.shimmerCustom.shimmerContainer.visibility = View.GONE
-            binding.shimmerCustom.shimmerContainer.stopShimmer()
+            binding.shimmerBinding.shimmer.visibility = View.GONE
+            binding.shimmerBinding.shimmer.stopShimmer()
         }
     }
 
@@ -431,7 +431,7 @@ class LiveWebinarLandingFragment : Fragment(), WebinarClickListener {
 
     private fun onLandingDataLoaded(data: WebinarLandingData) {
         AppLogger.logDebug("LiveWebinarLandingFragment", "webinarLandingPageLiveData: $data")
-        binding.rvRetryNoInternet.visibility = View.GONE
+        binding.recyclerFour.visibility = View.GONE
         var isDataAvailable = false
 
         // Sections are only ever switched on here. A section that arrives empty or null keeps
@@ -510,7 +510,7 @@ class LiveWebinarLandingFragment : Fragment(), WebinarClickListener {
                 if (slideIndex == trendingSliderAdapter.itemCount) {
                     slideIndex = 0
                 }
-                binding.vp.setCurrentItem(slideIndex++, true)
+                binding.viewPager.setCurrentItem(slideIndex++, true)
             } else {
                 // With no slides, this drops any runnables still queued on this handler. The timer
                 // keeps posting.

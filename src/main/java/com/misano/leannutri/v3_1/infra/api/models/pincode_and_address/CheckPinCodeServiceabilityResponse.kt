@@ -1,7 +1,7 @@
 package com.misano.leannutri.v3_1.infra.api.models.pincode_and_address
 
 /**
- * Only service, serviceable and deliveryDetails have defaults; every other field must be passed,
+ * Only service, serviceable and the fields after them have defaults; every other field must be passed,
  * even if null.
  */
 data class CheckPinCodeServiceabilityResponse(
@@ -20,4 +20,7 @@ data class CheckPinCodeServiceabilityResponse(
 
     var serviceable: Boolean? = false,
     var deliveryDetails: String? = null,
+    var pinCodeType: String? = null,
+    var isCod: Boolean? = null,
+    var offerServicePincode: Boolean = false,
 )

@@ -445,8 +445,8 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
     // When the sheet view is not found, nothing is changed.
     if (sheet != null) {
       val behavior = BottomSheetBehavior.q0(sheet)
-      behavior.Z0(BottomSheetBehavior.STATE_EXPANDED)
-     behavior.M0(false)
+      behavior.state = BottomSheetBehavior.STATE_EXPANDED
+     behavior.isHideable = false
     }
   }
 

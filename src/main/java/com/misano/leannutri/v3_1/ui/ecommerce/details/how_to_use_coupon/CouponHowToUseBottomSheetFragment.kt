@@ -125,7 +125,7 @@ class CouponHowToUseBottomSheetFragment : BottomSheetDialogFragment() {
             dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.apply {
                 val behavior = BottomSheetBehavior.from(this)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                behavior.M0(true)
+                behavior.isHideable = true
             }
     }
 

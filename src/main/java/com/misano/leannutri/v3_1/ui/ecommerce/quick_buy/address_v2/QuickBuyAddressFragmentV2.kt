@@ -1204,7 +1204,7 @@ class QuickBuyAddressFragmentV2 :
     private fun displayMaxQtyReachedDialog() {
         LogUtil.logDebugSafely("QuickBuyAddressFragmentV2", "displayMaxQtyReachedDialog() called")
         maxQtyReachedDialog?.dismiss()
-        LayoutUtils.vibrate(activity, 100)
+        LayoutUtils.vibrate2(activity, 100)
         val title = viewModel.formState.maxQtyTitle()
         val description = viewModel.formState.maxQtyDescription()
         val positiveButtonText = viewModel.formState.callExecutiveText()
@@ -1968,7 +1968,7 @@ class QuickBuyAddressFragmentV2 :
 
     private fun vibrateDevice() {
         activity?.let {
-            LayoutUtils.vibrate(
+            LayoutUtils.vibrate2(
                 it,
                 80,
             )

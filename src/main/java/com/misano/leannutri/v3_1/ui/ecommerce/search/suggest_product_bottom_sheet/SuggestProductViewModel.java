@@ -25,7 +25,7 @@ public final class SuggestProductViewModel extends AndroidViewModel {
     public static final Companion Companion = new Companion();
     private static final String TAG = "SuggstProdVM";
     public final SingleLiveEvent<View>    closeEvent = new SingleLiveEvent<>();
-    public final SingleLiveEvent<View>    submitEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<String>  submitEvent = new SingleLiveEvent<>();
     public final DataManager dataManager;
     public final UserRepository userRepository;
     public final UiState uiState = new SuggestProductViewModel.UiState();

@@ -84,7 +84,7 @@ class SuggestProductsBottomSheetFragment: BottomSheetDialogFragment() {
                     binding.searchInput.post {
                         KeyboardUtil.hideKeyboardForView(binding.searchInput)
                     }
-                    viewModel.uiState.isSubmitted.set(true)
+                    viewModel.uiState.resultsVisible.set(true)
                     triggerAnalytics("CLK", "submit")
                     LayoutUtils.vibrate2(activity, 100)
                     // After 5 seconds the timer sends DISMISS_BOTTOM_SHEET to submitEvent, which
@@ -115,8 +115,8 @@ class SuggestProductsBottomSheetFragment: BottomSheetDialogFragment() {
         // Without the bottom sheet view the behaviour is left as it is.
         if (bottomSheet != null) {
             with(BottomSheetBehavior.from(bottomSheet)) {
-                Z0(3)
-                M0(false)
+                state = 3
+                isHideable = false
             }
         }
     }
@@ -234,7 +234,7 @@ class SuggestProductsBottomSheetFragment: BottomSheetDialogFragment() {
             )
             moEngageAttributes.putString(
                 "suggest_prod_query",
-                viewModel.uiState.query.get()
+                viewModel.uiState.queryText.get()?.toString()
             )
             if (attributes != null) {
                 // Caller attributes are added last, so they replace same-named keys set above.

@@ -83,8 +83,8 @@ class VoiceSearchBottomSheetFragment : BottomSheetDialogFragment() {
             bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
-            behavior.Z0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.M0(false)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.isHideable = false
         }
     }
 
@@ -122,12 +122,12 @@ class VoiceSearchBottomSheetFragment : BottomSheetDialogFragment() {
 
             // Centralized dispatch
             AppAnalyticsDispatcher.dispatchEvent(
-                dataManagerProvider = viewModel.dataManager,
-                userRepositoryProvider = viewModel.userRepository,
-                scrName = "VoiceSrchBtFrag",
-                componentName = "",
-                event = currentFragment,
-                data = params
+                viewModel.dataManager,
+                viewModel.userRepository,
+                "VoiceSrchBtFrag",
+                "",
+                currentFragment,
+                params
             )
         } catch (ex: Exception) {
             AppLogger.logException(ex)
@@ -135,7 +135,7 @@ class VoiceSearchBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun requestAudioPermission() {
-        LayoutUtils.vibrate(activity, 60)
+        LayoutUtils.vibrate2(activity, 60)
     }
 
     fun createRecognizerIntent(): Intent {
@@ -192,8 +192,8 @@ class VoiceSearchBottomSheetFragment : BottomSheetDialogFragment() {
 
             override fun onBeginningOfSpeech() {
                 AppLogger.logInfo("VoiceSearchBottomSheetFragment", "speechRecognizer onBeginningOfSpeech()")
-                viewModel.uiState.statusText.set(viewModel.uiState.listeningStatus)
-                viewModel.uiState.searchText.set("")
+                viewModel.uiState.statusText.set(viewModel.uiState.listeningLabel)
+                viewModel.uiState.randomSuggestion.set("")
             }
 
             override fun onRmsChanged(rmsdB: Float) {
@@ -209,8 +209,8 @@ class VoiceSearchBottomSheetFragment : BottomSheetDialogFragment() {
             @Synchronized
             override fun onError(error: Int) {
                 AppLogger.logInfo("VoiceSearchBottomSheetFragment", "speechRecognizer onError(): $error")
-                viewModel.uiState.statusText.set(viewModel.uiState.errorStatus)
-                viewModel.uiState.searchText.set("")
+                viewModel.uiState.statusText.set(viewModel.uiState.didNotHearLabel)
+                viewModel.uiState.randomSuggestion.set("")
                 // Setting repeatCount to 0 stops the looping started with -1 in startListening and
                 // on retry.
                 binding.animationView.repeatCount = 0
@@ -228,8 +228,8 @@ class VoiceSearchBottomSheetFragment : BottomSheetDialogFragment() {
                 // A null or empty list is treated as no result. Only the first match is shown and
                 // returned.
                 if (!matches.isNullOrEmpty()) {
-                    viewModel.uiState.statusText.set(viewModel.uiState.resultStatus)
-                    viewModel.uiState.searchText.set(matches[0])
+                    viewModel.uiState.statusText.set(viewModel.uiState.showingResultLabel)
+                    viewModel.uiState.randomSuggestion.set(matches[0])
                     triggerAnalytics(
                         currentFragment = "",
                         operation = "on_results",
@@ -246,8 +246,8 @@ class VoiceSearchBottomSheetFragment : BottomSheetDialogFragment() {
                         viewModel.doneEvent.value = matches[0]
                     }
                 } else {
-                    viewModel.uiState.statusText.set(viewModel.uiState.noResultStatus)
-                    viewModel.uiState.searchText.set("")
+                    viewModel.uiState.statusText.set(viewModel.uiState.noResultsLabel)
+                    viewModel.uiState.randomSuggestion.set("")
                     binding.animationView.repeatCount = 0
 
                     AppLogger.logDebug("VoiceSearchBottomSheetFragment", "onResults() No results found")
@@ -283,10 +283,10 @@ class VoiceSearchBottomSheetFragment : BottomSheetDialogFragment() {
     fun startListening() {
         // Start listening
         if (speechRecognizer != null) {
-            binding.animationView.t()
+            binding.animationView.playAnimation()
             // Repeat the animation indefinitely
             binding.animationView.repeatCount = -1
-            viewModel.uiState.statusText.set(viewModel.uiState.startingStatus)
+            viewModel.uiState.statusText.set(viewModel.uiState.initialStatement)
             viewModel.loadRandomLabels()
             speechRecognizer?.startListening(createRecognizerIntent())
         }
@@ -384,10 +384,10 @@ class VoiceSearchBottomSheetFragment : BottomSheetDialogFragment() {
 
                 // retry button clicked
                 createRecognizer()
-                binding.animationView.t()
+                binding.animationView.playAnimation()
                 binding.animationView.repeatCount = -1
-                viewModel.uiState.statusText.set(viewModel.uiState.listeningStatus)
-                viewModel.uiState.searchText.set("")
+                viewModel.uiState.statusText.set(viewModel.uiState.listeningLabel)
+                viewModel.uiState.randomSuggestion.set("")
             }
 
             R.id.imageIconCancel -> {

@@ -35,14 +35,14 @@ public final class VoiceSearchViewModel extends AndroidViewModel {
     public static final Companion Companion = new Companion();
     private static final String TAG = "VoiceSearchViewModel";
     public final SingleLiveEvent<View>    closeEvent = new SingleLiveEvent<>();
-    public final SingleLiveEvent<View>    retryEvent = new SingleLiveEvent<>();
-    public final SingleLiveEvent<Boolean>    doneEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<String>  retryEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<String>  doneEvent = new SingleLiveEvent<>();
     public final DataManager dataManager;
     public final UserRepository userRepository;
     public final UiState uiState = new UiState();
     public final ClickHandler clickHandler = new ClickHandler(this);
 
-    public final SingleLiveEvent<Boolean> getDoneEvent() {
+    public final SingleLiveEvent<String> getDoneEvent() {
         return doneEvent;
     }
 

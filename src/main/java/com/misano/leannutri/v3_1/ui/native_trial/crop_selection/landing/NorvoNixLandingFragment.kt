@@ -131,11 +131,11 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
   }
 
   private fun setupHeader() {
-    binding.toolbarLayout.retryButton.text = viewModel.uiState.retryText
-    binding.toolbarLayout.messageText.text = viewModel.uiState.noInternetMessage
-    binding.toolbarLayout.titleText.text = viewModel.uiState.noInternetTitle
+    binding.toolbarLayout.captionView.text = viewModel.uiState.retryText
+    binding.toolbarLayout.subtitleView.text = viewModel.uiState.noInternetMessage
+    binding.toolbarLayout.titleView.text = viewModel.uiState.noInternetTitle
 
-    binding.toolbarLayout.retryButton.setOnClickListener {
+    binding.toolbarLayout.captionView.setOnClickListener {
       viewModel.fetchCrops()
       sendAnalytics("CLK", "retryInternet")
     }
@@ -242,10 +242,10 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
 
   private fun onSelectionIconChanged(value: Boolean) {
     if (value) {
-      binding.emptyIcon.setImageResource(R.drawable.checkbox_active_empty)
+      binding.backIcon.setImageResource(R.drawable.checkbox_active_empty)
       refreshCropList()
     } else {
-      binding.emptyIcon.setImageResource(R.drawable.checkbox_inactive)
+      binding.backIcon.setImageResource(R.drawable.checkbox_inactive)
     }
   }
 

@@ -1,7 +1,7 @@
 package com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.plot_via_map
 
 import com.misano.leannutri.v3_1.utils.DialogUtil
-import location.LocationUtils
+import app.date.LocationHelper
 import app.binding.AppLogger
 
 /**
@@ -20,9 +20,9 @@ class DialogActionListener(
         // When GPS is already on, the positive button opens app settings instead of fetching
         // location.
         if (isGpsEnabled) {
-            LocationUtils.openAppSettings(this@DialogActionListener.fragment)
+            LocationHelper.openAppSettings(this@DialogActionListener.fragment)
         } else {
-            LocationUtils.fetchLocation(this@DialogActionListener.fragment)
+            LocationHelper.requestLocationPermission(this@DialogActionListener.fragment)
         }
     }
 
@@ -31,7 +31,7 @@ class DialogActionListener(
 
         // postValue delivers the event on the main thread later, so observers see it
         // asynchronously.
-        this@DialogActionListener.fragment.viewModel.events
+        this@DialogActionListener.fragment.viewModel.navigationEvent
             .postValue("NAVIGATE_TO_FARM_MAPPING")
     }
 

@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.plot_via_map
 
-import analytics.SegmentTracker
+import analytics.SgAnalyticsTracker
 import android.Manifest
 import android.animation.LayoutTransition
 import android.app.Activity
@@ -54,11 +54,11 @@ import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.PulseCircleOverlay
 import com.misano.leannutri.v3_1.utils.ViewAnimationUtils
 import app.util.AppSpecificUtils
-import contract.ResolutionContract
+import com.google.android.gms.tasks.CancellationTokenSource
 import app.databinding.InvalidMappingDialogBinding
 import app.databinding.PlotMapBinding
 import app.databinding.SessionItemBinding
-import geometry.PolygonUtils
+import com.google.maps.android.PolyUtil
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ import app.date.LocationHelper
 import app.binding.AppLogger
 import org.json.JSONArray
 import org.json.JSONObject
-import tracking.CallTracker
+import Q7.AnalyticsEvents
 import app.translation.TranslationStore
 import di.viewmodel.ViewModelFactory
 
@@ -76,7 +76,7 @@ class TelroTraViaMapFragment :
     OnMapReadyCallback,
     FlagListener {
     private lateinit var binding: PlotMapBinding
-    private lateinit var viewModel: CancelOrderViewModel
+    lateinit var viewModel: PlotViaMapViewModel
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -92,6 +92,8 @@ class TelroTraViaMapFragment :
     private var polygon: Polygon? = null
 
     private var isCurrentLocationReceived = false
+    var isMapReady = false
+    var loaderPending = false
     private var isLocationHandled = false
     private var shouldZoomToLocation = false
     private var isInitialFetchDone = false
@@ -155,14 +157,14 @@ class TelroTraViaMapFragment :
      * Initialises [viewModel] & sets up viewModel
      */
     private fun setupViewModel() {
-        viewModel = ViewModelProvider(this, viewModelFactory).get(CancelOrderViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(PlotViaMapViewModel::class.java)
         binding.viewModel = viewModel
         val plan = (activity as TelroTraActivity).getPlan()
         val plotPosition = (activity as TelroTraActivity).getPlotPosition()
         val plotSource = (activity as TelroTraActivity).getPlotSource()
         viewModel.setPlanDetails(plan, plotPosition, plotSource)
         viewModel.initInstructions()
-        viewModel.onCancelOrderSuccess(true)
+        viewModel.setLoadingState(true, false)
         // Map controls stay disabled until either the first location result or the saved mapping
         // arrives. Both paths enable them.
         viewModel.setMapControlsEnabled(false)
@@ -299,7 +301,7 @@ class TelroTraViaMapFragment :
                 // The click goes through the zoom-in button's own handler, not a direct camera
                 // call.
                 binding.zoomInImage.performClick()
-                binding.tvMessageAction1.clearAnimation()
+                binding.actionText.clearAnimation()
             }
 
             "ACTION_CURRENT_LOCATION" -> {
@@ -322,7 +324,7 @@ class TelroTraViaMapFragment :
                 // The camera fits all points before the confirmation dialog, so the user sees the
                 // full shape being submitted.
                 uploadMapping()
-                LogUtil.logDebugMessage(tag, "initObservers isClosedPolygon  ${PolygonUtils.isClosed(viewModel.mappedPoints)}")
+                LogUtil.logDebugMessage(tag, "initObservers isClosedPolygon  ${PolyUtil.isClosedPolygon(viewModel.mappedPoints)}")
                 showCallDialog()
             }
 
@@ -375,13 +377,13 @@ class TelroTraViaMapFragment :
             false,
             true,
             object : DialogUtil.GenericDialogListener {
-                override fun onDialogShow() {
+                override fun onNeutral() {
                 }
 
-                override fun onNegativeClick() {
+                override fun onNegative() {
                 }
 
-                override fun onPositiveClick() {
+                override fun onPositive() {
                     requireActivity().finish()
                     viewModel.logEvent(
                         "APP_SI_BT_THANKS_CONTACT_OK_CLICK",
@@ -391,7 +393,7 @@ class TelroTraViaMapFragment :
                     trackClickEvent("btThanksContactOk")
                 }
 
-                override fun onDialogDismiss() {
+                override fun onCancel() {
                 }
             },
         )
@@ -421,10 +423,10 @@ class TelroTraViaMapFragment :
             false,
             true,
             object : DialogUtil.GenericDialogListener {
-                override fun onDialogShow() {
+                override fun onNeutral() {
                 }
 
-                override fun onNegativeClick() {
+                override fun onNegative() {
                     viewModel.logEvent(
                         "APP_SI_BT_RETRY_LOCATION_CLICK",
                         "retry_locating_cta_click",
@@ -433,7 +435,7 @@ class TelroTraViaMapFragment :
                     trackClickEvent("btRetryLocation")
                 }
 
-                override fun onPositiveClick() {
+                override fun onPositive() {
                     viewModel.requestCallBack()
                     viewModel.logEvent(
                         "APP_SI_BT_CALL_BACK_CLICK",
@@ -443,7 +445,7 @@ class TelroTraViaMapFragment :
                     trackClickEvent("btCallBack")
                 }
 
-                override fun onDialogDismiss() {
+                override fun onCancel() {
                 }
             },
         )
@@ -475,13 +477,13 @@ class TelroTraViaMapFragment :
             false,
             true,
             object : DialogUtil.GenericDialogListener {
-                override fun onDialogShow() {
+                override fun onNeutral() {
                 }
 
-                override fun onNegativeClick() {
+                override fun onNegative() {
                 }
 
-                override fun onPositiveClick() {
+                override fun onPositive() {
                     if (!viewModel.isInternetAvailable()) {
                         showNoInternetDialog()
                     } else {
@@ -491,7 +493,7 @@ class TelroTraViaMapFragment :
                     }
                 }
 
-                override fun onDialogDismiss() {
+                override fun onCancel() {
                 }
             },
         )
@@ -540,12 +542,12 @@ class TelroTraViaMapFragment :
                 // through the location-settings check first, which can send the user to a
                 // resolution screen.
                 if (fetchContinuousLocation) {
-                    LocationHelper.requestLocationUpdates(requireActivity(), callback)
+                    LocationHelper.startLocationUpdates(requireActivity(), callback)
                 } else {
                     LocationHelper.checkLocationSettings2(
                         requireActivity(),
                         this,
-                        ResolutionContract(),
+                        CancellationTokenSource(),
                         callback,
                     )
                 }
@@ -773,7 +775,7 @@ class TelroTraViaMapFragment :
         // is removed again. Clicking the pin removes it and clears isCenterMarkerAdded. Clicking
         // any other marker removes the point at that marker's position.
         isMarkerInProgress = true
-        binding.tvMessageAction1.clearAnimation()
+        binding.actionText.clearAnimation()
         if (currentMarker != null && currentMarker!!.id == marker.id) {
             if (!isCenterMarkerAdded) {
                 val currentMarkerPosition: LatLng = currentMarker!!.position
@@ -838,7 +840,17 @@ class TelroTraViaMapFragment :
         }
 
         setupGoogleMap(gMap)
+        isMapReady = true
         requestCurrentLocation()
+    }
+
+    fun showLoader(show: Boolean) {
+        loaderPending = false
+        viewModel.setLoadingState(show, !show)
+    }
+
+    fun showEnableLocationDialog(show: Boolean) {
+        if (show) showEnableGpsDialog()
     }
 
     private fun showPulseOverlay(
@@ -1002,25 +1014,25 @@ class TelroTraViaMapFragment :
                 .create()
 
         if (allMarkersMapped) {
-            dialogBinding.title.text =
+            dialogBinding.titleView.text =
                 viewModel.screenState.allMarkersMappedTitle.uppercase()
-            dialogBinding.subtitle.text =
+            dialogBinding.subtitleView.text =
                 viewModel.screenState.allMarkersMappedMessage
-            dialogBinding.icon.setImageResource(R.drawable.bootb_si_ic_congrats)
+            dialogBinding.iconView.setImageResource(R.drawable.bootb_si_ic_congrats)
             dialogBinding.animation.visibility = View.VISIBLE
-            dialogBinding.icon.visibility = View.GONE
+            dialogBinding.iconView.visibility = View.GONE
         } else {
-            dialogBinding.title.text =
+            dialogBinding.titleView.text =
                 if (onEnter) viewModel.screenState.helpTitleOnEnter.uppercase() else viewModel.screenState.helpTitle.uppercase()
-            dialogBinding.icon.visibility = View.VISIBLE
+            dialogBinding.iconView.visibility = View.VISIBLE
             dialogBinding.animation.visibility = View.GONE
-            dialogBinding.subtitle.text =
+            dialogBinding.subtitleView.text =
                 viewModel.screenState.helpMessage
         }
 
         // After every marker is mapped, the title opens the submit confirmation and passes this
         // dialog along so both close together. Otherwise it just closes this dialog.
-        dialogBinding.title.setOnClickListener { onHelpPositive(allMarkersMapped, alertDialog) }
+        dialogBinding.titleView.setOnClickListener { onHelpPositive(allMarkersMapped, alertDialog) }
         dialogBinding.action.setOnClickListener { alertDialog.dismiss() }
 
         alertDialog.show()
@@ -1242,7 +1254,7 @@ class TelroTraViaMapFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.groupContent.layoutTransition = LayoutTransition()
+        binding.rootLayout.layoutTransition = LayoutTransition()
         setupViewModel()
         setupToolbar()
         observeViewModel()
@@ -1265,21 +1277,21 @@ class TelroTraViaMapFragment :
             requireContext(),
             false,
             isDeniedPermanently,
-            viewModel.translationService,
+            viewModel.userRepository,
             object : DialogUtil.GenericDialogListener {
-                override fun onDialogShow() {
+                override fun onNeutral() {
                 }
 
-                override fun onNegativeClick() {
+                override fun onNegative() {
                 }
 
-                override fun onPositiveClick() {
+                override fun onPositive() {
                     if (!isDeniedPermanently) {
                         requestCurrentLocation()
                     }
                 }
 
-                override fun onDialogDismiss() {
+                override fun onCancel() {
                 }
             },
         )
@@ -1429,7 +1441,7 @@ class TelroTraViaMapFragment :
      */
     private fun callSupportNumber() {
         AppSpecificUtils.makePhoneCall(getSupportNumber(), activity)
-        CallTracker.getInstance(viewModel.dataManager, context).trackCall(tag)
+        AnalyticsEvents.getInstance(context).trackCall(tag)
     }
 
     /**
@@ -1460,19 +1472,19 @@ class TelroTraViaMapFragment :
             "displayEnableGPSDialog() called",
         )
 
-        LocationHelper.showEnableGpsDialog(requireContext(), false, viewModel.translationService, object : DialogUtil.GenericDialogListener {
-            override fun onDialogShow() {}
-            override fun onNegativeClick() {
+        LocationHelper.showEnableGpsDialog(requireContext(), false, viewModel.userRepository, object : DialogUtil.GenericDialogListener {
+            override fun onNeutral() {}
+            override fun onNegative() {
                 if (findNavController().currentDestination?.id == R.id.cancelOrderDefaultFragment) {
                     findNavController().navigate(R.id.action_cancelOrderDefaultFragment_to_cancelOrderFragment)
                 }
             }
 
-            override fun onPositiveClick() {
+            override fun onPositive() {
                 requestCurrentLocation()
             }
 
-            override fun onDialogDismiss() {}
+            override fun onCancel() {}
         })
     }
 
@@ -1493,9 +1505,9 @@ class TelroTraViaMapFragment :
             // While the instruction step is 1 to 4, every tap pulses the action text as a prompt.
             // From step 5 on, the pulse is stopped.
             1, 2, 3, 4 ->
-                ViewAnimationUtils.pulseView(binding.tvMessageAction1, 0.9f, 1.4f)
+                ViewAnimationUtils.INSTANCE.pulseView(binding.actionText, 0.9f, 1.4f)
             else ->
-                binding.tvMessageAction1.clearAnimation()
+                binding.actionText.clearAnimation()
         }
         isMarkerInProgress = true
         addMarker(latLng)
@@ -1585,7 +1597,7 @@ class TelroTraViaMapFragment :
             ) { dialog, _ ->
                 googleMap?.clear()
                 viewModel.clearPoints()
-                binding.tvMessageAction1.clearAnimation()
+                binding.actionText.clearAnimation()
                 previousZoom = resetZoom
                 requestCurrentLocation()
                 if (mayBeDrag) {
@@ -1693,8 +1705,8 @@ class TelroTraViaMapFragment :
     private fun trackClickEvent(eventName: String) {
         if (activity != null && context != null) {
             if (viewModel.translationService != null) {
-                val languageCode = viewModel.translationService.languageCode
-                val tracker = SegmentTracker(eventPrefix, context)
+                val languageCode = viewModel.languageCode
+                val tracker = SgAnalyticsTracker(eventPrefix, context)
                 var timeSpent = 0L
                 // If the open time is not positive, time spent is reported as 0.
                 if (screenOpenTime > 0L) {
@@ -1714,7 +1726,7 @@ class TelroTraViaMapFragment :
     private fun trackCloseEvent() {
         if (activity != null && context != null) {
             if (viewModel.translationService != null) {
-                val languageCode: String = viewModel.translationService.languageCode
+                val languageCode: String = viewModel.languageCode
                 var timeSpent = 0L
                 if (screenOpenTime > 0L) {
                     timeSpent = (System.currentTimeMillis() - screenOpenTime) / 1000
@@ -1725,7 +1737,7 @@ class TelroTraViaMapFragment :
                     properties.put("selected_language", languageCode)
                     properties.put("time_spent", timeSpent)
                 }
-                SegmentTracker(eventPrefix, context).trackScreenClose(properties)
+                SgAnalyticsTracker(eventPrefix, context).trackClose(properties)
             }
         }
     }
@@ -1733,14 +1745,14 @@ class TelroTraViaMapFragment :
     private fun trackOpenEvent() {
         if (activity != null && context != null) {
             if (viewModel.translationService != null) {
-                val languageCode = viewModel.translationService.languageCode
-                val tracker = SegmentTracker(eventPrefix, context)
+                val languageCode = viewModel.languageCode
+                val tracker = SgAnalyticsTracker(eventPrefix, context)
                 val properties = viewModel.buildSegmentProperties()
                 if (properties != null) {
                     properties.put("from_fragment", fromFragment)
                     properties.put("selected_language", languageCode)
                 }
-                tracker.trackScreenOpen(properties)
+                tracker.trackOpen(properties)
             }
         }
     }

@@ -301,7 +301,7 @@ class TorriVioFeedAdapter(
                         } else {
                             data.thumbnail!!
                         }
-                    bindImage(binding.ivHolder, imagePath, data.imageUrl, loadingRes, alternateRes)
+                    bindImage(binding.icon1, imagePath, data.imageUrl, loadingRes, alternateRes)
 
                     if (data.videoUrl.isNullOrEmpty() ||
                         data.thumbnail.isNullOrEmpty()
@@ -331,7 +331,7 @@ class TorriVioFeedAdapter(
                             data.thumbnail!!
                         }
 
-                    bindImage(binding.ivHolder, imagePath, data.imageUrl, loadingRes, fallbackRes)
+                    bindImage(binding.icon1, imagePath, data.imageUrl, loadingRes, fallbackRes)
 
                     if (data.videoUrl.isNullOrEmpty() ||
                         data.thumbnail.isNullOrEmpty()
@@ -372,7 +372,7 @@ class TorriVioFeedAdapter(
                     binding.value2.visibility = View.GONE
 
                     // static image for the satellite imagery card
-                    binding.ivHolder.setImageResource(2131231483)
+                    binding.icon1.setImageResource(2131231483)
                     binding.icon4.visibility = View.GONE
 
                     binding.icon5.visibility = View.GONE
@@ -388,10 +388,10 @@ class TorriVioFeedAdapter(
                         // An aspect ratio like "16x9" becomes the ConstraintLayout ratio "H,16:9",
                         // so the height is derived from the width.
                         val value = data.aspectRatio!!.replace("x", ":")
-                        (binding.ivBanner.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "H,$value"
+                        (binding.icon2.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "H,$value"
                     }
 
-                    bindImage(binding.ivBanner, null, data.imageUrl, loadingRes, loadingRes)
+                    bindImage(binding.icon2, null, data.imageUrl, loadingRes, loadingRes)
                 }
             }
 
@@ -428,7 +428,7 @@ class TorriVioFeedAdapter(
                 )
             }
 
-            binding.ivBanner.setOnClickListener {
+            binding.icon2.setOnClickListener {
                 dispatchItemAction(data.activity!!, data, bindingAdapterPosition, false)
             }
         }
@@ -481,10 +481,10 @@ class TorriVioFeedAdapter(
                 9 -> {
                     if (!data.aspectRatio.isNullOrEmpty()) {
                         val value = data.aspectRatio!!.replace("x", ":")
-                        (binding.ivBanner.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "H,$value"
+                        (binding.icon2.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "H,$value"
                     }
 
-                    bindImage(binding.ivBanner, null, data.imageUrl, loadingRes, loadingRes)
+                    bindImage(binding.icon2, null, data.imageUrl, loadingRes, loadingRes)
                 }
             }
 
@@ -501,7 +501,7 @@ class TorriVioFeedAdapter(
                 )
             }
 
-            binding.ivBanner.setOnClickListener {
+            binding.icon2.setOnClickListener {
                 dispatchItemAction(data.activity!!, data, bindingAdapterPosition, false)
             }
         }

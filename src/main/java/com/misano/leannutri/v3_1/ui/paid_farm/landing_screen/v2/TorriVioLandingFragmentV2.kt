@@ -238,8 +238,8 @@ class TorriVioLandingFragmentV2 :
    * This method is used to bind the value with header like title
    */
   private fun bindHeader() {
-    binding.sectionTwo.titleText.text = viewModel.labels.cropNameLabel.get()
-    binding.sectionTwo.headerCard.cardElevation = LayoutUtils.dpToPx(16f)
+    binding.sectionTwo.label.text = viewModel.labels.cropNameLabel.get()
+    binding.sectionTwo.cardView.cardElevation = LayoutUtils.dpToPx(16f)
   }
 
   /**

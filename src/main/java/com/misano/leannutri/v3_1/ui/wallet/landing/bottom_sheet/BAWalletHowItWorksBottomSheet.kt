@@ -18,7 +18,8 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem
 import com.misano.leannutri.v3_1.infra.api.models.wallet.MetaDataWallet
 import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
 import com.misano.leannutri.v3_1.utils.StringUtils
-import app.databinding.WalletCardBinding
+import app.databinding.WalletCardBinding2
+import com.misano.leannutri.v3_1.infra.api.models.wallet.StepData
 import di.viewmodel.ViewModelFactory
 import com.google.gson.Gson
 import app.binding.AppLogger
@@ -36,7 +37,7 @@ class BAWalletHowItWorksBottomSheet : BottomSheetDialogFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     lateinit var viewModel: BAWalletViewModel
-    lateinit var binding: WalletCardBinding
+    lateinit var binding: WalletCardBinding2
 
     var initialized = false
     private var sectionItem: SectionUIItem? = null
@@ -69,7 +70,7 @@ class BAWalletHowItWorksBottomSheet : BottomSheetDialogFragment() {
         LeanNutriApplication.getInstance().appComponent.inject(this)
         // Once initialized, the first binding is reused rather than inflated again.
         if (!initialized) {
-            binding = WalletCardBinding.inflate(inflater, container, false)
+            binding = WalletCardBinding2.inflate(inflater, container, false)
         }
         return binding.root
     }
@@ -100,7 +101,7 @@ class BAWalletHowItWorksBottomSheet : BottomSheetDialogFragment() {
 
     private fun initViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(BAWalletViewModel::class.java)
-        binding.walletPayload = viewModel
+        binding.setWalletPayload(viewModel)
         viewModel.bindWalletLabels()
     }
 
@@ -115,7 +116,7 @@ class BAWalletHowItWorksBottomSheet : BottomSheetDialogFragment() {
             )
 
             metaData?.let {
-                binding.metaData = it
+                binding.setMetaData(it)
                 showRewards(it.data)
             }
         } catch (e: Exception) {
@@ -126,7 +127,7 @@ class BAWalletHowItWorksBottomSheet : BottomSheetDialogFragment() {
 
     private fun observeClicks() {
         viewModel.clickEvents.observe(viewLifecycleOwner) { view ->
-            when (view.id) {
+            when (view?.id) {
                 R.id.btnCloseSheet -> {
                     dismiss()
                     // Analytics runs after dismiss(); it needs only viewModel, which stays set on
@@ -156,7 +157,7 @@ class BAWalletHowItWorksBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    fun showRewards(data: ArrayList<MetaDataWallet.StepInfo>) {
+    fun showRewards(data: ArrayList<StepData>) {
         val adapter = WalletStepsAdapter(data)
         binding.transactionList.adapter = adapter
         // Stops the list from running nested scrolls alongside the sheet.

@@ -138,7 +138,7 @@ public class LiveSessionsSearchFragment extends Fragment
     setupTrendingAdapter();
 
     // setup on retry
-    binding.layoutEmptyState.buttonRetry.setOnClickListener(this::onRetryClicked);
+    binding.layoutEmptyState.view4.setOnClickListener(this::onRetryClicked);
   }
 
   private void onBackClicked(View view) {
@@ -278,11 +278,11 @@ public class LiveSessionsSearchFragment extends Fragment
           viewModel.uiState.isSearchShimmerVisible.set(true);
           binding.groupEmpty.setVisibility(View.GONE);
           // adjust UI
-          binding.layoutEmptyState.textTitle.setText(
+          binding.layoutEmptyState.view2.setText(
               viewModel.userRepository.getTranslation("LABEL_NO_INTERNET_CONNECTION"));
-          binding.layoutEmptyState.textSubtitle.setText(
+          binding.layoutEmptyState.view3.setText(
               viewModel.userRepository.getTranslation("DESC_NO_INTERNET_CONNECTION"));
-          binding.layoutEmptyState.buttonRetry.setText(
+          binding.layoutEmptyState.view4.setText(
               TranslationStore.getInstance(viewModel.dataManager).translate("RETRY"));
           // hide keyboard
           KeyboardUtil.hideKeyboardInActivity(requireActivity());
@@ -293,13 +293,13 @@ public class LiveSessionsSearchFragment extends Fragment
           viewModel.uiState.isSearchShimmerVisible.set(true);
           binding.groupEmpty.setVisibility(View.GONE);
           // adjust UI
-          binding.layoutEmptyState.textTitle.setText(
+          binding.layoutEmptyState.view2.setText(
               viewModel.userRepository.getTranslation(
                   "API_ERROR_APP_FAILURE_TITLE"));
-          binding.layoutEmptyState.textSubtitle.setText(
+          binding.layoutEmptyState.view3.setText(
               viewModel.userRepository.getTranslation(
                   "API_ERROR_APP_FAILURE_SUBTITLE"));
-          binding.layoutEmptyState.buttonRetry.setText(
+          binding.layoutEmptyState.view4.setText(
               TranslationStore.getInstance(viewModel.dataManager).translate("RETRY"));
           // hide keyboard
           KeyboardUtil.hideKeyboardInActivity(requireActivity());
