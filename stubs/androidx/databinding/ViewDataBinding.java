@@ -27,6 +27,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     private ViewDataBinding containingBinding;
     private boolean pendingRebind;
     private boolean executingBindings;
+    private androidx.lifecycle.LifecycleOwner lifecycleOwner;
 
     private final View.OnAttachStateChangeListener reattachListener =
             new View.OnAttachStateChangeListener() {
@@ -64,6 +65,15 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public View getRoot() {
         return bindingRoot;
+    }
+
+    /** Kept for the screens that set it; this stand-in binds no LiveData, so nothing observes it. */
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        this.lifecycleOwner = owner;
+    }
+
+    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
     }
 
     public abstract void invalidateAll();

@@ -1,6 +1,6 @@
 package bravetor;
 
-import analytics.AnalyticsTracker;
+import Q7.AnalyticsEvents;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -170,8 +170,8 @@ public class BraveTorFragment extends BaseFragment<ImageViewModelBinding, BraveT
             : "Gallery View";
     String timestamp = DateUtils2.getCurrentTime();
 
-    AnalyticsTracker.getInstance(presenter.getDataManager(), getContext())
-        .trackClick(timestamp, type, category, sourceId, subtype, position);
+    AnalyticsEvents.getInstance(getContext())
+        .trackPopBannerClick(timestamp, type, category, sourceId, subtype, position);
   }
 
   @Override

@@ -42,13 +42,13 @@ public final class CancelOrderDispositionAdapter extends RecyclerView.Adapter {
         public final CancelReasonBinding binding;
 
         public CancelOrderDispositionViewHolder(CancelReasonBinding binding) {
-            Intrinsics.g(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(CancelOrderDispositionEntity item) {
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.binding.setDisposition(item);
             // setReason receives the user's language code, not any reason text.
             this.binding.setReason(getUserRepository().getLanguageCode());
@@ -61,10 +61,10 @@ public final class CancelOrderDispositionAdapter extends RecyclerView.Adapter {
     }
 
     public CancelOrderDispositionAdapter(Context context, ArrayList objectList, UserRepository userRepository, CancelOrderDispositionListener listener) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(objectList, "objectList");
-        Intrinsics.g(userRepository, "userRepository");
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(objectList, "objectList");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.items = objectList;
         this.userRepository = userRepository;
@@ -81,7 +81,7 @@ public final class CancelOrderDispositionAdapter extends RecyclerView.Adapter {
             // stays selected.
             if (previousPosition != -1) {
                 Object obj = this$0.items.get(previousPosition);
-                Intrinsics.f(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 CancelOrderDispositionEntity cancelOrderDispositionEntity = (CancelOrderDispositionEntity) obj;
                 cancelOrderDispositionEntity.setSelected(false);
                 this$0.notifyItemChanged(this$0.selectedPosition, cancelOrderDispositionEntity);
@@ -91,7 +91,7 @@ public final class CancelOrderDispositionAdapter extends RecyclerView.Adapter {
             this$0.notifyItemChanged(this$0.selectedPosition, selectedItem);
             // Only "input" rows pass the text typed in their field. Other types report an empty
             // comment.
-            if (Intrinsics.b(selectedItem.getType(), "input")) {
+            if (Intrinsics.areEqual(selectedItem.getType(), "input")) {
                 this$0.listener.onOptionSelected(selectedItem, position, String.valueOf(holder.getBinding().reasonInput.getText()));
             } else {
                 this$0.listener.onOptionSelected(selectedItem, position, "");
@@ -101,9 +101,9 @@ public final class CancelOrderDispositionAdapter extends RecyclerView.Adapter {
 
     @Override
     public CancelOrderDispositionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CancelReasonBinding cancelReasonBindingInflate = CancelReasonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(cancelReasonBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(cancelReasonBindingInflate, "inflate(...)");
         return new CancelOrderDispositionViewHolder(cancelReasonBindingInflate);
     }
 
@@ -118,13 +118,13 @@ public final class CancelOrderDispositionAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(final CancelOrderDispositionViewHolder holder, final int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.items.get(position);
-        Intrinsics.f(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         final CancelOrderDispositionEntity cancelOrderDispositionEntity = (CancelOrderDispositionEntity) obj;
         holder.bind(cancelOrderDispositionEntity);
         TextView etComments = holder.getBinding().reasonInput;
-        Intrinsics.f(etComments, "etComments");
+        Intrinsics.checkNotNullExpressionValue(etComments, "etComments");
         // Every edit reports the field's full text to the listener with no row index. A null
         // Editable is skipped.
         etComments.addTextChangedListener(new TextWatcher() {

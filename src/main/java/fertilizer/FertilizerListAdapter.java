@@ -1,6 +1,6 @@
 package fertilizer;
 
-import app.databinding.SimpleItemBinding;
+import app.databinding.SimpleItemBinding2;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ public class FertilizerListAdapter extends RecyclerView.Adapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SimpleItemBinding binding = SimpleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        SimpleItemBinding2 binding = SimpleItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new FertilizerViewHolder(binding);
     }
 
@@ -77,9 +77,9 @@ public class FertilizerListAdapter extends RecyclerView.Adapter {
 
         public FertilizerItemViewModel fertilizerViewModel;
 
-        public final SimpleItemBinding binding;
+        public final SimpleItemBinding2 binding;
 
-        public FertilizerViewHolder(SimpleItemBinding binding) {
+        public FertilizerViewHolder(SimpleItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

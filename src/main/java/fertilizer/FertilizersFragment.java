@@ -76,11 +76,11 @@ public class FertilizersFragment
         // For both dashboard types the host must be a DashboardActivityReplica or the cast throws.
         // Any other type only clears the loading flag.
         if (getActivity() != null) {
-            if (this.screenType == ScreenType.DASHBOARD) {
+            if (isDashboardHost()) {
                 ((DashboardActivityReplica) getActivity()).setCurrentScreen("FertilizersFragment");
                 ((DashboardActivityReplica) getActivity()).childScreenVisible = true;
 
-            } else if (this.screenType == ScreenType.DASHBOARD_REPLICA) {
+            } else if (isDashboardHost()) {
                 ((DashboardActivityReplica) getActivity()).setCurrentScreen("FertilizersFragment");
                 ((DashboardActivityReplica) getActivity()).childScreenVisible = true;
 
@@ -105,6 +105,11 @@ public class FertilizersFragment
     /**
      * The keys written here must match the ones read in onCreate.
      */
+    /** The screen's host is the dashboard (DashboardActivityReplica), which receives its events. */
+    private boolean isDashboardHost() {
+        return getActivity() instanceof DashboardActivityReplica;
+    }
+
     public static FertilizersFragment newInstance(String screenName, Plan plan, String extraArg) {
         FertilizersFragment fragment = new FertilizersFragment();
         Bundle bundle = new Bundle();
@@ -138,7 +143,7 @@ public class FertilizersFragment
      * isFromSavedAt false.
      */
     private void fetchFertilizers() {
-        if (screenType == ScreenType.DASHBOARD) {
+        if (isDashboardHost()) {
             viewModel.loadFertilizers(planId);
         } else {
             viewModel.loadFertilizersForPlan(false, planId);
@@ -172,10 +177,10 @@ public class FertilizersFragment
      * closes the dialog.
      */
     private void closeScreen() {
-        if (screenType == ScreenType.DASHBOARD && getActivity() != null) {
+        if (isDashboardHost() && getActivity() != null) {
             ((DashboardActivityReplica) getActivity()).closeCurrentFragment();
 
-        } else if (getActivity() != null && screenType == ScreenType.DASHBOARD_REPLICA) {
+        } else if (getActivity() != null && isDashboardHost()) {
             ((DashboardActivityReplica) getActivity()).closeCurrentFragment();
         }
     }
@@ -197,7 +202,7 @@ public class FertilizersFragment
     @Override
     public void handleUnauthorized() {
         // Only DASHBOARD forwards the unauthorized case to the host. Other types do nothing here.
-        if (screenType == ScreenType.DASHBOARD) {
+        if (isDashboardHost()) {
             ((DashboardActivityReplica) getActivity()).handleUnauthorized();
         }
     }
@@ -206,10 +211,10 @@ public class FertilizersFragment
     public void hideLoading() {
 
         if (getActivity() != null) {
-            if (this.screenType == ScreenType.DASHBOARD) {
+            if (isDashboardHost()) {
                 ((DashboardActivityReplica) getActivity()).hideProgressDialog();
 
-            } else if (this.screenType == ScreenType.DASHBOARD_REPLICA) {
+            } else if (isDashboardHost()) {
                 ((DashboardActivityReplica) getActivity()).hideProgressDialog();
             }
         }
@@ -219,10 +224,10 @@ public class FertilizersFragment
     public void showLoading(String loadingText) {
 
         if (getActivity() != null) {
-            if (this.screenType == ScreenType.DASHBOARD) {
+            if (isDashboardHost()) {
                 ((DashboardActivityReplica) getActivity()).showProgressDialog(loadingText);
 
-            } else if (this.screenType == ScreenType.DASHBOARD_REPLICA) {
+            } else if (isDashboardHost()) {
                 ((DashboardActivityReplica) getActivity()).showProgressDialog(loadingText);
             }
         }
@@ -252,11 +257,11 @@ public class FertilizersFragment
 
         if (getActivity() != null) {
             // Hands the screen name back to the host and marks that no child screen is shown.
-            if (this.screenType == ScreenType.DASHBOARD) {
+            if (isDashboardHost()) {
                 ((DashboardActivityReplica) getActivity()).childScreenVisible = false;
                 ((DashboardActivityReplica) getActivity()).setCurrentScreen(screenName);
 
-            } else if (this.screenType == ScreenType.DASHBOARD_REPLICA) {
+            } else if (isDashboardHost()) {
                 ((DashboardActivityReplica) getActivity()).childScreenVisible = false;
                 ((DashboardActivityReplica) getActivity()).setCurrentScreen(screenName);
             }
@@ -269,7 +274,7 @@ public class FertilizersFragment
      * Logged only for DASHBOARD_REPLICA. The seconds are sent as a string, e.g. "65".
      */
     private void logDashboardTime(long timeSpent) {
-        if (screenType == ScreenType.DASHBOARD_REPLICA) {
+        if (isDashboardHost()) {
             PlanAnalytics planAnalytics = PlanAnalytics.getInstance(
                     ((DashboardActivityReplica)requireActivity()).getAnalyticsEvents(),
                     viewModel.getDataManager().getUser());

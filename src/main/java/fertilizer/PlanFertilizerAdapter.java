@@ -36,7 +36,7 @@ public class PlanFertilizerAdapter extends RecyclerView.Adapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerViewBinding binding = RecyclerViewBinding.inflateDefault(LayoutInflater.from(parent.getContext()), parent, false);
+        RecyclerViewBinding binding = RecyclerViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new PlanFertilizerViewHolder(binding);
     }
 

@@ -149,7 +149,7 @@ class ProductBundlingAdapter(
 
         fun bind(data: BundleItemNetworkEntity) {
             binding.apply {
-                bundleItem = data
+                setBundleItem(data)
                 executePendingBindings()
             }
         }

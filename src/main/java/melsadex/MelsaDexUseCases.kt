@@ -52,4 +52,14 @@ object MelsaDexUseCases {
     /** Saves the answers on the PCR without generating the plan (generate=0). */
     suspend fun updatePlanFields(apiService: LeanNutriApi, pcrId: Int, request: PlanGenerationRequest) =
         safeApiCall { apiService.generatePcr(pcrId, 0, request) }
+
+    /** The service details of a paid, active farmer (the active form data); emits one Result2. */
+    fun getPaidActiveServiceDetails(apiService: LeanNutriApi) = flow {
+        emit(safeApiCall { apiService.getActiveFormData() })
+    }
+
+    /** The service details shown before activation; emits one Result2. */
+    fun getServiceDetails(apiService: LeanNutriApi) = flow {
+        emit(safeApiCall { apiService.getServiceDetails() })
+    }
 }

@@ -89,8 +89,9 @@ public final class NorvoNixListAdapter extends RecyclerView.Adapter {
       return (String)this.viewMoreCropsTextLazy.getValue();
    }
 
-   public final List getCrops() {
-      return this.cropItems;
+   @SuppressWarnings("unchecked")
+   public final List<CropItem> getCrops() {
+      return (List<CropItem>) this.cropItems;
    }
 
    /**

@@ -505,11 +505,11 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
                 binding.subtitleText.text = viewModel.labels.deliveryNotAvailableText
                 // With an alert message that is shown; otherwise the call-help message is.
                 if (!viewModel.labels.deliveryDetailsLive.get().isNullOrEmpty()) {
-                    binding.helpText.text = viewModel.labels.deliveryDetailsLive.get()
-                    binding.helpText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_alert_circle, 0, 0, 0)
+                    binding.helperText.text = viewModel.labels.deliveryDetailsLive.get()
+                    binding.helperText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_alert_circle, 0, 0, 0)
                 } else {
-                    binding.helpText.text = viewModel.labels.callAssistanceText
-                    binding.helpText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_call_helper, 0, 0, 0)
+                    binding.helperText.text = viewModel.labels.callAssistanceText
+                    binding.helperText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_call_helper, 0, 0, 0)
                 }
             }
             else -> {

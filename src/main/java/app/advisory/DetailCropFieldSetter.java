@@ -13,7 +13,7 @@ public abstract class DetailCropFieldSetter {
      * Each setter fills one injected field directly, which works because the fields are public.
      * The presenter must be set before onCreate uses it.
      */
-    public static void setTabAdapter(DetailCropFragment target, AdvertPagerAdapter value) {
+    public static void setTabAdapter(DetailCropFragment target, FragmentListPagerAdapter value) {
         target.tabAdapter = value;
     }
     public static void setCropAdapter(DetailCropFragment target, PopImagePagerAdapter value) {

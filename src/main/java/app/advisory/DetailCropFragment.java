@@ -8,7 +8,7 @@ import app.date.ProcessCustomDeeplinkHelper;
 import app.translation.TranslationStore;
 import analytics.SgAnalyticsTracker;
 import bravetor.PopImagePagerAdapter;
-import crop.advisory.CropAdvisoryAnalytics;
+import Q7.AnalyticsEvents;
 import deeplink.DeepLinkMapper;
 import parser.DeeplinkParser;
 
@@ -67,7 +67,7 @@ import javax.inject.Inject;
  * open, close and time-spent analytics.
  */
 public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCropViewModel>
-    implements DetailCropView, AdvertPagerAdapter.PagerListener, DeeplinkListener {
+    implements DetailCropView, FragmentListPagerAdapter.PagerListener, DeeplinkListener {
     public static String STOP_APPBAR_ACTION = "com.misano.leannutri.stopAppbar";
     public PopLite pop;
     public String fromFragment;
@@ -107,7 +107,7 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
     @Inject
     public PopImagePagerAdapter cropAdapter;
     @Inject
-    public AdvertPagerAdapter tabAdapter;
+    public FragmentListPagerAdapter tabAdapter;
 
     public DetailCropFragment() {
         super();
@@ -129,7 +129,7 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
     }
 
     private void loadCrop() {
-        presenter.setPopData(pop, redirection);
+        presenter.setPopLite(pop, redirection);
     }
 
     private void setupAppBarListener() {
@@ -157,7 +157,7 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
 
     private void initViews() {
         //open crop detail screen
-        presenter.getAnalyticsTracker().trackScreen("DetailCropFragment");
+        tracking.EventTracker.getInstance(presenter.getDataManager(), getContext()).trackScreen("DetailCropFragment");
         setupAppBarListener();
         setupPagerListener();
         setupTabLayout();
@@ -265,8 +265,7 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
             }
         }
 
-        CropAdvisoryAnalytics.getInstance(presenter.getDataManager(), getContext())
-            .trackShare("" + cropItem.getId(), cropItem.getName());
+        AnalyticsEvents.getInstance(getContext()).trackPopShare("" + cropItem.getId(), cropItem.getName());
     }
 
     @Override
@@ -415,16 +414,16 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
         //Track pop view analytics
         if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
 
-            app.analytics.PopTimeTracker.getInstance(
+            app.analytics.CropAnalytics.getInstance(
                 ((DashboardActivityReplica) getActivity()).getAnalyticsEvents(), presenter.getDataManager()
                     .getUser())
-                .trackPopTime("" + pop.getId(), pop.getCropName(), presenter.getLanguageLabel(),
+                .logCropDetailsTime("" + pop.getId(), pop.getCropName(), presenter.getLanguageLabel(),
                     "" + timeSpent, getContext(), isBottom);
         } else if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
-            app.analytics.PopTimeTracker.getInstance(
+            app.analytics.CropAnalytics.getInstance(
                 ((DashboardActivityReplica) getActivity()).getAnalyticsEvents(), presenter.getDataManager()
                     .getUser())
-                .trackPopTime("" + pop.getId(), pop.getCropName(), presenter.getLanguageLabel(),
+                .logCropDetailsTime("" + pop.getId(), pop.getCropName(), presenter.getLanguageLabel(),
                     "" + timeSpent, getContext(), isBottom);
         }
     }
@@ -704,8 +703,7 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
         CropItem cropItem = presenter.getCropItem();
         // No tab event is sent until the presenter has a crop item.
         if (cropItem != null) {
-            CropAdvisoryAnalytics.getInstance(presenter.getDataManager(), getContext())
-                .trackTabClick("" + cropItem.getId(), cropItem.getName(), itemName);
+            AnalyticsEvents.getInstance(getContext()).trackPopTab("" + cropItem.getId(), cropItem.getName(), itemName);
             trackEvent("tab", itemName);
         }
     }

@@ -24,8 +24,8 @@ public class DetailCropModule {
      * pages to this fragment instead of the activity.
      */
     @Provides
-    public AdvertPagerAdapter createTabAdapter(DetailCropFragment fragment) {
-        return new AdvertPagerAdapter(fragment.getChildFragmentManager(), new ArrayList<>());
+    public FragmentListPagerAdapter createTabAdapter(DetailCropFragment fragment) {
+        return new FragmentListPagerAdapter(fragment.getChildFragmentManager(), new ArrayList<>());
     }
 
     @Provides

@@ -18,18 +18,18 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     public void reset() {}
 
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment r(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     public void addFragments(List<Fragment> fragmentList) {
         fragments.addAll(fragmentList);
-        j();
+        notifyDataSetChanged();
         // Fires only when this call adds two or more fragments, so setListener must be called
         // first.
         if (fragmentList.size() > 1) {
@@ -38,7 +38,7 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Unlike addFragments, this does not call j() afterwards.
+     * Unlike addFragments, this does not call notifyDataSetChanged() afterwards.
      */
     public void clearFragments() {
         fragments.clear();

@@ -2,7 +2,7 @@ package app.advisory;
 
 import app.binding.PageChangeListener;
 import app.binding.adapters.AppBindings;
-import app.databinding.BannerPagerBinding;
+import app.databinding.BannerPagerBinding2;
 import app.databinding.LinearContainerBinding;
 import app.databinding.ModelBinding;
 
@@ -20,7 +20,7 @@ import com.misano.leannutri.data.model.api.getadvertsforlayout.AdvertContentFk;
 import com.misano.leannutri.data.model.api.getadvertsforlayout.AllAdvert;
 import com.misano.leannutri.data.model.others.SeltaZaManagement;
 import com.misano.leannutri.ui.dashboard.advert.AdvertDataSingleton;
-import com.misano.leannutri.ui.dashboard.advert.AdvertPagerAdapter;
+import advert.AdvertPagerAdapter;
 import com.misano.leannutri.v3_1.utils.LayoutUtils;
 
 import base.BaseViewHolder;
@@ -76,7 +76,7 @@ public class SeltaZaAdapter extends RecyclerView.Adapter {
      */
     public void releaseAdverts() {
         for (Integer key : advertFragments.keySet()) {
-            advertFragments.get(key).reset();
+            advertFragments.get(key).clearAdverts();
         }
     }
 
@@ -107,7 +107,7 @@ public class SeltaZaAdapter extends RecyclerView.Adapter {
             LinearContainerBinding itemBinding = LinearContainerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new SeltaZaViewHolder(itemBinding);
         } else if (viewType == TYPE_ADVERT) {
-            BannerPagerBinding advertBinding = BannerPagerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            BannerPagerBinding2 advertBinding = BannerPagerBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new SeltaZaViewHolder(advertBinding);
         } else {
             ModelBinding placeholderBinding = ModelBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -168,7 +168,7 @@ public class SeltaZaAdapter extends RecyclerView.Adapter {
 
     public class SeltaZaViewHolder extends BaseViewHolder implements SeltaZaViewModel.AdvertClickListener {
         public LinearContainerBinding itemBinding;
-        public BannerPagerBinding advertBinding;
+        public BannerPagerBinding2 advertBinding;
         public ModelBinding placeholderBinding;
         public SeltaZaViewModel cardModel;
 
@@ -177,7 +177,7 @@ public class SeltaZaAdapter extends RecyclerView.Adapter {
             this.itemBinding = itemBinding;
         }
 
-        public SeltaZaViewHolder(BannerPagerBinding advertBinding) {
+        public SeltaZaViewHolder(BannerPagerBinding2 advertBinding) {
             super(advertBinding.getRoot());
             this.advertBinding = advertBinding;
         }
@@ -223,7 +223,7 @@ public class SeltaZaAdapter extends RecyclerView.Adapter {
                 advertBinding.pager.setId(position + 1);
                 advertBinding.pager.setAdapter(adapter);
 
-                advertBinding.pager.c(new PageChangeListener(adapter));
+                advertBinding.pager.addOnPageChangeListener(new PageChangeListener(adapter));
                 LayoutUtils.setupViewPager(advertBinding.pager);
 
                 // A single content entry has nothing to page through, so the indicator is hidden.

@@ -1,8 +1,8 @@
 package app.advisory;
 
 import base.BaseViewHolder;
-import app.databinding.EmptyStateBinding;
-import app.databinding.ImageCardBinding;
+import app.databinding.EmptyStateBinding2;
+import app.databinding.ImageCardBinding2;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -53,11 +53,11 @@ public class WeedAdapter extends RecyclerView.Adapter {
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than TYPE_ITEM gets the placeholder layout.
         if (viewType == TYPE_ITEM) {
-            ImageCardBinding itemBinding = ImageCardBinding.inflate(
+            ImageCardBinding2 itemBinding = ImageCardBinding2.inflate(
                     LayoutInflater.from(parent.getContext()), parent, false);
             return new WeedItemViewHolder(itemBinding);
         } else {
-            EmptyStateBinding itemBinding = EmptyStateBinding.inflate(
+            EmptyStateBinding2 itemBinding = EmptyStateBinding2.inflate(
                     LayoutInflater.from(parent.getContext()), parent, false);
             return new WeedPlaceholderViewHolder(itemBinding);
         }
@@ -90,9 +90,9 @@ public class WeedAdapter extends RecyclerView.Adapter {
 
     public class WeedItemViewHolder extends BaseViewHolder implements WeedViewModel.WeedSelectionListener {
         public WeedViewModel viewModel;
-        public final ImageCardBinding binding;
+        public final ImageCardBinding2 binding;
 
-        public WeedItemViewHolder(ImageCardBinding itemBinding) {
+        public WeedItemViewHolder(ImageCardBinding2 itemBinding) {
             super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
@@ -118,9 +118,9 @@ public class WeedAdapter extends RecyclerView.Adapter {
 
     public class WeedPlaceholderViewHolder extends BaseViewHolder implements WeedViewModel.WeedSelectionListener {
         public WeedViewModel viewModel;
-        public final EmptyStateBinding binding;
+        public final EmptyStateBinding2 binding;
 
-        public WeedPlaceholderViewHolder(EmptyStateBinding itemBinding) {
+        public WeedPlaceholderViewHolder(EmptyStateBinding2 itemBinding) {
             super(itemBinding.getRoot());
             this.binding = itemBinding;
         }

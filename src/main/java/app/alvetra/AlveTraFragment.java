@@ -46,13 +46,18 @@ public class AlveTraFragment extends BaseFragment<TabsBinding, AlveTraPresenter>
     public AlveTraFragment() {
     }
 
+    /** The screen's host is the dashboard (DashboardActivityReplica), which receives its events. */
+    private boolean isDashboardHost() {
+        return getActivity() instanceof DashboardActivityReplica;
+    }
+
     /**
      * Sends the time on screen in whole seconds. requireActivity throws once the fragment is
      * detached, so this must run before super.onDetach.
      */
     private void logScreenTime(long screenTime) {
 
-        if (hostScreen == HostScreen.DASHBOARD) {
+        if (isDashboardHost()) {
 
             PlanAnalytics planAnalytics =
                     PlanAnalytics
@@ -65,7 +70,7 @@ public class AlveTraFragment extends BaseFragment<TabsBinding, AlveTraPresenter>
                     plan.getCropName(),
                     screenTime + "",
                     getContext());
-        } else if (hostScreen == HostScreen.DASHBOARD_REPLICA) {
+        } else if (isDashboardHost()) {
 
             PlanAnalytics planAnalytics =
                     PlanAnalytics
@@ -131,10 +136,10 @@ public class AlveTraFragment extends BaseFragment<TabsBinding, AlveTraPresenter>
         // With four tabs, a limit of 3 keeps every page alive wherever the user is, so switching
         // tabs does not rebuild them.
         binding.viewPager.setOffscreenPageLimit(3);
-        binding.viewPager.c(
+        binding.viewPager.addOnPageChangeListener(
                 new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void a(int position, float positionOffset, int positionOffsetPixels) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         // Raises eventIndex to the furthest page scrolled to. Scrolling back
                         // leaves it unchanged.
                         if (position > eventIndex) {
@@ -143,12 +148,12 @@ public class AlveTraFragment extends BaseFragment<TabsBinding, AlveTraPresenter>
                     }
 
                     @Override
-                    public void b(int position) {
+                    public void onPageSelected(int position) {
 
                     }
 
                     @Override
-                    public void c(int state) {
+                    public void onPageScrollStateChanged(int state) {
 
                     }
                 });
@@ -198,10 +203,10 @@ public class AlveTraFragment extends BaseFragment<TabsBinding, AlveTraPresenter>
         // Does nothing once the fragment has no activity.
         if (getActivity() != null) {
 
-            if (hostScreen == HostScreen.DASHBOARD) {
+            if (isDashboardHost()) {
 
                 ((DashboardActivityReplica) getActivity()).onBackPressed();
-            } else if (hostScreen == HostScreen.DASHBOARD_REPLICA) {
+            } else if (isDashboardHost()) {
 
                 ((DashboardActivityReplica) getActivity()).onBackPressed();
             }
@@ -211,7 +216,7 @@ public class AlveTraFragment extends BaseFragment<TabsBinding, AlveTraPresenter>
     @Override
     public void onSessionExpired() {
 
-        if (hostScreen == HostScreen.DASHBOARD) {
+        if (isDashboardHost()) {
 
             ((DashboardActivityReplica) getActivity()).handleSessionExpired();
         }
@@ -224,7 +229,7 @@ public class AlveTraFragment extends BaseFragment<TabsBinding, AlveTraPresenter>
 
             // The second branch checks the activity type rather than hostScreen, so any
             // DashboardActivityReplica host has its dialogs dismissed.
-            if (hostScreen == HostScreen.DASHBOARD) {
+            if (isDashboardHost()) {
 
                 ((DashboardActivityReplica) getActivity()).dismissDialogs();
             } else if (getActivity() != null
@@ -242,7 +247,7 @@ public class AlveTraFragment extends BaseFragment<TabsBinding, AlveTraPresenter>
 
         // OK goes to onErrorDialogOk or onErrorDialogDismiss depending on the host. Both close the
         // dialog and navigate back. Other hosts show nothing.
-        if (hostScreen == HostScreen.DASHBOARD && getActivity() != null) {
+        if (isDashboardHost() && getActivity() != null) {
 
             ((DashboardActivityReplica) getActivity()).showErrorDialog(
                     text,
@@ -250,7 +255,7 @@ public class AlveTraFragment extends BaseFragment<TabsBinding, AlveTraPresenter>
                     (dialog, which) -> onErrorDialogOk(dialog, which),
                     true);
         } else if (getActivity() != null
-                && hostScreen == HostScreen.DASHBOARD_REPLICA) {
+                && isDashboardHost()) {
 
             ((DashboardActivityReplica) getActivity()).showErrorDialog(
                     text,
@@ -266,12 +271,12 @@ public class AlveTraFragment extends BaseFragment<TabsBinding, AlveTraPresenter>
         if (getActivity() != null) {
 
             // The text is shown as a progress dialog, which hideProgress later closes.
-            if (hostScreen == HostScreen.DASHBOARD) {
+            if (isDashboardHost()) {
 
                 ((DashboardActivityReplica) getActivity()).showProgressDialog(
                         text);
             } else if (getActivity() != null
-                    && hostScreen == HostScreen.DASHBOARD_REPLICA) {
+                    && isDashboardHost()) {
 
                 ((DashboardActivityReplica) getActivity()).showProgressDialog(
                         text);
@@ -296,11 +301,11 @@ public class AlveTraFragment extends BaseFragment<TabsBinding, AlveTraPresenter>
 
         if (getActivity() != null) {
 
-            if (hostScreen == HostScreen.DASHBOARD) {
+            if (isDashboardHost()) {
 
                 ((DashboardActivityReplica) getActivity()).setCurrentScreen("AlveTraFragment");
                 ((DashboardActivityReplica) getActivity()).isInnerScreenOpen = true;
-            } else if (hostScreen == HostScreen.DASHBOARD_REPLICA) {
+            } else if (isDashboardHost()) {
 
                 ((DashboardActivityReplica) getActivity()).setCurrentScreen("AlveTraFragment");
                 ((DashboardActivityReplica) getActivity()).isInnerScreenOpen = true;
@@ -338,11 +343,11 @@ public class AlveTraFragment extends BaseFragment<TabsBinding, AlveTraPresenter>
 
             // Restores the screen name passed to newInstance, so the host records the screen it
             // returns to.
-            if (hostScreen == HostScreen.DASHBOARD) {
+            if (isDashboardHost()) {
 
                 ((DashboardActivityReplica) getActivity()).isInnerScreenOpen = false;
                 ((DashboardActivityReplica) getActivity()).setCurrentScreen(screenName);
-            } else if (hostScreen == HostScreen.DASHBOARD_REPLICA) {
+            } else if (isDashboardHost()) {
 
                 ((DashboardActivityReplica) getActivity()).isInnerScreenOpen = false;
                 ((DashboardActivityReplica) getActivity()).setCurrentScreen(screenName);

@@ -21,25 +21,25 @@ public class AlveTraPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // Throws IndexOutOfBoundsException when titles has fewer entries than fragments.
         return titles.get(position);
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // The page count follows fragments only, not titles.
         return fragments.size();
     }
 
     @Override
-    public Fragment r(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     public void addFragments(List<Fragment> fragmentList) {
         fragments.addAll(fragmentList);
-        j();
+        notifyDataSetChanged();
     }
 
     public void clearFragments() {

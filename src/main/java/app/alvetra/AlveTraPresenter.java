@@ -379,7 +379,7 @@ public class AlveTraPresenter extends BaseViewModel {
         handleFetchError(throwable, planId);
     }
 
-    public final SingleSource seedReport(AlveTra alveTra, Boolean persists) {
+    public final SingleSource<Boolean> seedReport(AlveTra alveTra, Boolean persists) {
 
         return getManager().seedAlveTra(alveTra);
     }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +48,15 @@ public class BindingAdapters {
             ((ListAdapter) adapter).submitList(items == null ? null : new ArrayList(items));
         } else if (adapter != null) {
             adapter.notifyDataSetChanged();
+        }
+    }
+
+    /** A true value plays the animation, false pauses it and null leaves it as it is. */
+    public static void setPlaying(LottieAnimationView view, Boolean playing) {
+        if (Boolean.TRUE.equals(playing)) {
+            view.playAnimation();
+        } else if (Boolean.FALSE.equals(playing)) {
+            view.pauseAnimation();
         }
     }
 

@@ -3,7 +3,8 @@ package app.binding;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Only c reacts. onPageSettled fires for every state passed to c, not just one value.
+ * Only onPageScrollStateChanged reacts. onPageSettled fires for every state passed to it, not
+ * just one value.
  */
 public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -18,17 +19,17 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void c(int state) {
+    public void onPageScrollStateChanged(int state) {
         if (callback != null) {
             callback.onPageSettled();
         }

@@ -1,7 +1,7 @@
 package app.coupons;
 
 import kotlin.Lazy;
-import Jd.LazyFactory;
+import kotlin.LazyKt;
 
 import app.binding.AppLogger;
 
@@ -44,15 +44,15 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
     public final Lazy reviewsLabel;
 
     public ComparisonTableAdapter(List objectList, ComparisonTableListener listener, int containerWidth, boolean showRatings, UserRepository userRepository) {
-        Intrinsics.g(objectList, "objectList");
-        Intrinsics.g(listener, "listener");
-        Intrinsics.g(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(objectList, "objectList");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.items = objectList;
         this.listener = listener;
         this.containerWidth = containerWidth;
         this.showRatings = showRatings;
         this.userRepository = userRepository;
-        this.reviewsLabel = LazyFactory.b(() -> reviewsLabel_delegate$lambda$0(this));
+        this.reviewsLabel = LazyKt.lazy(() -> reviewsLabel_delegate$lambda$0(this));
     }
 
     public ComparisonTableAdapter(List list, ComparisonTableListener comparisonTableListener, int containerWidth, boolean showRatings, UserRepository userRepository, int mask, DefaultConstructorMarker marker) {
@@ -65,8 +65,8 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
         public final ComparisonTableRowBinding binding;
 
         public ComparisonTableItemViewHolder(ComparisonTableRowBinding binding) {
-            Intrinsics.g(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // showRatings sets the highlighted state here; ComparisonRowViewHolder uses the same
             // flag as its enabled state.
@@ -97,7 +97,7 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
         }
 
         public final void bind(ComparisonTableDataEntity item) {
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.binding.setComparisonData(item);
             this.binding.executePendingBindings();
         }
@@ -107,21 +107,21 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
         public final ComparisonTableBinding3 binding;
 
         public DefaultItemViewHolder(ComparisonTableBinding3 binding) {
-            Intrinsics.g(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // Same 30%/40% sizing as the other holders, applied to rootLayout and without the
             // debug log.
             if (getContainerWidth() != 0) {
-                ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = binding.layout.getLayoutParams();
                 layoutParams.width = (int) (ComparisonTableAdapter.this.getContainerWidth() * 0.3d);
                 layoutParams.height = (int) (ComparisonTableAdapter.this.getContainerWidth() * 0.4d);
-                binding.rootLayout.setLayoutParams(layoutParams);
+                binding.layout.setLayoutParams(layoutParams);
             }
         }
 
         public final void bind(ComparisonTableDataEntity item) {
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.binding.setComparisonTableData(item);
             this.binding.executePendingBindings();
         }
@@ -131,8 +131,8 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
         public final ComparisonTableItemBinding binding;
 
         public CustomerFeedbackItemViewHolder(ComparisonTableItemBinding binding) {
-            Intrinsics.g(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             if (getContainerWidth() != 0) {
                 ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
@@ -146,7 +146,7 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
         }
 
         public final void bind(ComparisonTableDataEntity item) {
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             RatingBar ratingBar = this.binding.ratingBar;
             String avgRating = item.getAvgRating();
             // A null rating shows as 0 stars. Any other value is parsed as a float.
@@ -162,14 +162,14 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
         public final ComparisonTableBinding binding;
 
         public ComparisonRowViewHolder(ComparisonTableBinding binding) {
-            Intrinsics.g(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             this.binding.setEnabled(getShowRatings());
         }
 
         public final void bind(ComparisonTableDataEntity item) {
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.binding.setTableData(item);
             this.binding.executePendingBindings();
         }
@@ -212,7 +212,7 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ComparisonTableDataEntity comparisonTableDataEntity = (ComparisonTableDataEntity) this.items.get(position);
         int itemViewType = getItemViewType(position);
         // The casts rely on onCreateViewHolder building the matching holder for each type: 1 row
@@ -236,26 +236,26 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
         // The order of the case labels has no effect because every branch returns. Default covers
         // 4 and any unknown type.
         switch (viewType) {
             case 2:
                 ComparisonTableBinding comparisonTableBindingInflate = ComparisonTableBinding.inflate(layoutInflaterFrom, parent, false);
-                Intrinsics.f(comparisonTableBindingInflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(comparisonTableBindingInflate, "inflate(...)");
                 return new ComparisonRowViewHolder(comparisonTableBindingInflate);
             case 3:
                 ComparisonTableItemBinding comparisonTableItemBindingInflate = ComparisonTableItemBinding.inflate(layoutInflaterFrom, parent, false);
-                Intrinsics.f(comparisonTableItemBindingInflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(comparisonTableItemBindingInflate, "inflate(...)");
                 return new CustomerFeedbackItemViewHolder(comparisonTableItemBindingInflate);
             default:
                 ComparisonTableBinding3 comparisonTableBinding3Inflate = ComparisonTableBinding3.inflate(layoutInflaterFrom, parent, false);
-                Intrinsics.f(comparisonTableBinding3Inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(comparisonTableBinding3Inflate, "inflate(...)");
                 return new DefaultItemViewHolder(comparisonTableBinding3Inflate);
             case 1:
                 ComparisonTableRowBinding comparisonTableRowBindingInflate = ComparisonTableRowBinding.inflate(layoutInflaterFrom, parent, false);
-                Intrinsics.f(comparisonTableRowBindingInflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(comparisonTableRowBindingInflate, "inflate(...)");
                 return new ComparisonTableItemViewHolder(comparisonTableRowBindingInflate);
         }
     }
@@ -266,7 +266,7 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
 
     public final String getReviewsLabel() {
         Object value = this.reviewsLabel.getValue();
-        Intrinsics.f(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (String) value;
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AppLogger
-import app.databinding.CouponItemBinding
+import app.databinding.CouponBinding2
 import app.date.DateFormatHelper
 import com.misano.leannutri.v3_1.infra.api.models.Coupon
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
@@ -126,14 +126,14 @@ class CouponAdapter(
         viewType: Int,
     ): RecyclerView.ViewHolder = CouponViewHolder.create(parent, objectList.size)
 
-    class CouponViewHolder(val binding: CouponItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class CouponViewHolder(val binding: CouponBinding2) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
             data: Coupon,
             lang: String,
             flag: Boolean?,
         ) {
-            binding.coupon = data
-            binding.couponCode = lang
+            binding.setCoupon(data)
+            binding.setCouponCode(lang)
             binding.applied = flag
             // Applies bindings now rather than on the next frame, so the posted measure sees the
             // bound content.
@@ -145,7 +145,7 @@ class CouponAdapter(
                 parent: ViewGroup,
                 totalItems: Int,
             ): CouponViewHolder {
-                val binding = CouponItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = CouponBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
 
                 // Set the width of the coupon item to 80% of the screen width for multiple items
                 if (totalItems != 1) {

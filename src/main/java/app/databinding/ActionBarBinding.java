@@ -238,7 +238,7 @@ public class ActionBarBinding extends ToolbarBinding {
         ObservableField<String> viewModelLabelsSubtitleLabel = null;
         if (viewModelLabels != null) {
           // read viewModel.labels.subtitleLabel
-          viewModelLabelsSubtitleLabel = viewModelLabels.getSubtitleLabel();
+          viewModelLabelsSubtitleLabel = viewModelLabels.getSubTitleLabel();
         }
         // Same rule as slot 0, for the subtitle field.
         updateRegistration(1, viewModelLabelsSubtitleLabel);

@@ -194,7 +194,7 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
             // Each mask is its own bit plus 8 and 16, e.g. 0x19 = 1 | 8 | 16.
             if ((previousDirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.okLabel;
+                    viewModelLabel = viewModel.okText;
                 }
                 updateRegistration(0, viewModelLabel);
                 if (viewModelLabel != null) {
@@ -212,7 +212,7 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
             }
             if ((previousDirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.cancelLabel;
+                    viewModelSubtitle = viewModel.cancelText;
                 }
                 updateRegistration(2, viewModelSubtitle);
                 if (viewModelSubtitle != null) {

@@ -65,6 +65,10 @@ public abstract class ActivityDetailsBinding extends androidx.databinding.ViewDa
 
     public abstract void setDetailsViewModel(@Nullable TorriVioActivityDetailsViewModel DetailsViewModel);
 
+    public TorriVioActivityDetailsViewModel getDetailsViewModel() {
+        return mDetailsViewModel;
+    }
+
     /**
      * This block is used to inflate the layout with View as root view
      *

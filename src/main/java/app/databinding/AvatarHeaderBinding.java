@@ -29,4 +29,8 @@ public abstract class AvatarHeaderBinding extends androidx.databinding.ViewDataB
     }
 
     public abstract void setViewModel(MainViewModel vm);
+
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
 }

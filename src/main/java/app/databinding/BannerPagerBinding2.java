@@ -46,4 +46,8 @@ public abstract class BannerPagerBinding2 extends ViewDataBinding {
     }
 
     public abstract void setAdapter(@Nullable SeltaZaViewModel adapter);
+
+    public SeltaZaViewModel getAdapter() {
+        return mAdapter;
+    }
 }

@@ -44,6 +44,10 @@ public abstract class BannerSliderBinding extends ViewDataBinding {
 
   public abstract void setBannerData(@Nullable CropCardViewModel bannerData);
 
+  public CropCardViewModel getBannerData() {
+      return mBannerData;
+  }
+
   @NonNull
   public static BannerSliderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

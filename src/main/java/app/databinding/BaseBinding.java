@@ -15,4 +15,8 @@ public abstract class BaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(EditProfilePresenter mViewModel);
+
+    public EditProfilePresenter getViewModel() {
+        return mViewModel;
+    }
 }

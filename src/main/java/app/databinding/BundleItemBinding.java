@@ -119,4 +119,8 @@ public abstract class BundleItemBinding extends androidx.databinding.ViewDataBin
   }
 
   public abstract void setBundleItem(BundleItemNetworkEntity bundleItem);
+
+  public BundleItemNetworkEntity getBundleItem() {
+      return mBundleItem;
+  }
 }

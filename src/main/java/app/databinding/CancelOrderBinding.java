@@ -66,4 +66,8 @@ public abstract class CancelOrderBinding extends androidx.databinding.ViewDataBi
    * The implementation stores the model, marks bit 0x2 dirty and then calls notifyPropertyChanged(118) and requestRebind().
    */
   public abstract void setViewModel(CancelOrderViewModel viewModel);
+
+  public CancelOrderViewModel getViewModel() {
+      return mViewModel;
+  }
 }

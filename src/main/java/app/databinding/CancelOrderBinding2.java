@@ -56,6 +56,10 @@ public abstract class CancelOrderBinding2 extends androidx.databinding.ViewDataB
 
     public abstract void setViewModel(@Nullable CancelOrderViewModel ViewModel);
 
+    public CancelOrderViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * This block is used to inflate the layout with View as root view
      *

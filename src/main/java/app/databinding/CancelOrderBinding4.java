@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.animation.LottieBindingAdapter;
+import app.binding.BindingAdapters;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.misano.leannutri.R;
@@ -219,7 +219,7 @@ public class CancelOrderBinding4 extends CancelOrderBinding3 {
         if ((dirtyFlags & 0x6L) != 0) {
             this.animationView.setVisibility(enabledViewVISIBLEViewGONE);
             // The boxed value is passed through as is, null included.
-            LottieBindingAdapter.setPlaying(this.animationView, enabled);
+            BindingAdapters.setPlaying(this.animationView, enabled);
             this.iconView.setVisibility(enabledViewGONEViewVISIBLE);
             ViewBindingAdapter.setBackground(this.rootLayout, rootLayoutBackground);
             this.subtitleView.setTextColor(titleViewTextColor);

@@ -50,5 +50,13 @@ public abstract class CancelReasonBinding extends androidx.databinding.ViewDataB
 
   public abstract void setReason(String reason);
 
+  public String getReason() {
+      return mReason;
+  }
+
   public abstract void setDisposition(CancelOrderDispositionEntity disposition);
+
+  public CancelOrderDispositionEntity getDisposition() {
+      return mDisposition;
+  }
 }

@@ -229,6 +229,10 @@ public abstract class CaptureAddressV2Binding2 extends androidx.databinding.View
 
   public abstract void setViewModel(@Nullable CaptureAddressV2ViewModel viewModel);
 
+  public CaptureAddressV2ViewModel getViewModel() {
+      return mViewModel;
+  }
+
   /**
    * Inflates with no explicit binding component by delegating to the four-argument overload with
    * null.

@@ -29,6 +29,10 @@ public abstract class CardTitleBinding2 extends androidx.databinding.ViewDataBin
 
     public abstract void setTitle(@Nullable String Title);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
     /**
      * firstView and secondView share a type, so their order here must match the caller's.
      */

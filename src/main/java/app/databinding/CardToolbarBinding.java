@@ -74,6 +74,10 @@ public abstract class CardToolbarBinding extends androidx.databinding.ViewDataBi
 
     public abstract void setViewModel(@Nullable TelroTraLandingViewModel ViewModel);
 
+    public TelroTraLandingViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Parameters are positional: the nine text views follow the toolbar, and the three plain views
      * come last. Swapping two of the same type still compiles but binds the wrong view.

@@ -104,13 +104,37 @@ public abstract class CartItemBinding6 extends ViewDataBinding {
 
     public abstract void setProductName(@Nullable String productName);
 
+    public String getProductName() {
+        return mProductName;
+    }
+
     public abstract void setSelected(@Nullable Boolean selected);
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
 
     public abstract void setCartItem(@Nullable CartItem cartItem);
 
+    public CartItem getCartItem() {
+        return mCartItem;
+    }
+
     public abstract void setImageUrl(@Nullable String imageUrl);
+
+    public String getImageUrl() {
+        return mImageUrl;
+    }
 
     public abstract void setPrice(@Nullable String price);
 
+    public String getPrice() {
+        return mPrice;
+    }
+
     public abstract void setVariant(@Nullable String variant);
+
+    public String getVariant() {
+        return mVariant;
+    }
 }

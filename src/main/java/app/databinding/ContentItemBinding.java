@@ -38,4 +38,8 @@ public abstract class ContentItemBinding extends ViewDataBinding {
     }
 
     public abstract void setContent(@Nullable CropCardViewModel content);
+
+    public CropCardViewModel getContent() {
+        return mContent;
+    }
 }

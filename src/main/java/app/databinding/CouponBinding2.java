@@ -62,9 +62,21 @@ public abstract class CouponBinding2 extends ViewDataBinding {
 
    public abstract void setCouponCode(String couponCode);
 
+   public String getCouponCode() {
+       return mCouponCode;
+   }
+
    public abstract void setCouponTitle(String couponTitle);
 
+   public String getCouponTitle() {
+       return mCouponTitle;
+   }
+
    public abstract void setCoupon(Coupon coupon);
+
+   public Coupon getCoupon() {
+       return mCoupon;
+   }
 
    /**
     * Calls DataBindingUtil.getDefaultComponent() before delegating with a null component. The four-argument overload skips that

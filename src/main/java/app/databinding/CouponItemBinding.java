@@ -17,7 +17,7 @@ import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.Coupon;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
-import appcompat.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;

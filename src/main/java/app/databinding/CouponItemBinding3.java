@@ -60,8 +60,20 @@ public abstract class CouponItemBinding3 extends androidx.databinding.ViewDataBi
     }
 
     public abstract void setCoupon(Coupon vm);
+
+    public Coupon getCoupon() {
+        return mCoupon;
+    }
     public abstract void setCouponCode(String vm);
+
+    public String getCouponCode() {
+        return mCouponCode;
+    }
     public abstract void setApplied(Boolean vm);
+
+    public Boolean getApplied() {
+        return mApplied;
+    }
 
     public static CouponItemBinding3 inflate(LayoutInflater inflater,
                                              ViewGroup viewGroup,

@@ -37,6 +37,10 @@ public abstract class CropItemBinding3 extends ViewDataBinding {
 
     public abstract void setCropItem(CropItem cropItem);
 
+    public CropItem getCropItem() {
+        return mCropItem;
+    }
+
     public static CropItemBinding3 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // the result is not used; no binding component is passed on
         DataBindingUtil.getDefaultComponent();

@@ -43,7 +43,15 @@ public abstract class DosageProductInfoBinding extends androidx.databinding.View
 
   public abstract void setExpanded(Boolean expanded);
 
+  public Boolean getExpanded() {
+      return mExpanded;
+  }
+
   public abstract void setDosageProductInfo(DosageProductInfoEntity dosageProductInfo);
+
+  public DosageProductInfoEntity getDosageProductInfo() {
+      return mDosageProductInfo;
+  }
 
   public static DosageProductInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

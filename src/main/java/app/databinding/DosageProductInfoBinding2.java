@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.misano.leannutri.v3_1.R;
+import com.misano.leannutri.R;
 
 /**
  * Binds one dosage entity to titleText. The two line views are found only by id and receive no

@@ -14,31 +14,31 @@ import com.misano.leannutri.data.model.db.DynamicNotification;
  * Base of DynamicNotificationBinding: its views with ids and its variables, as the subclass binds them.
  */
 public abstract class DynamicNotificationBindingBase extends ViewDataBinding {
-    public final AppCompatImageView actionIcon;
+    public final AppCompatImageView iconView;
     public final View dividerView;
     public final AppCompatImageView closeIcon;
-    public final AppCompatImageView bannerLayout;
+    public final AppCompatImageView actionIcon;
     public final ConstraintLayout contentLayout;
-    public final RelativeLayout iconView;
+    public final RelativeLayout bannerLayout;
     public final Space verticalLine;
-    public final AppCompatTextView bodyText;
-    public final AppCompatTextView titleText;
     public final AppCompatTextView timeText;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView bodyText;
     public DynamicNotification notification;
     public BAWalletViewModel viewModel;
 
-    public DynamicNotificationBindingBase(Object bindingComponent, View root, int localFieldCount, AppCompatImageView actionIcon, View dividerView, AppCompatImageView closeIcon, AppCompatImageView bannerLayout, ConstraintLayout contentLayout, RelativeLayout iconView, Space verticalLine, AppCompatTextView bodyText, AppCompatTextView titleText, AppCompatTextView timeText) {
+    public DynamicNotificationBindingBase(Object bindingComponent, View root, int localFieldCount, AppCompatImageView iconView, View dividerView, AppCompatImageView closeIcon, AppCompatImageView actionIcon, ConstraintLayout contentLayout, RelativeLayout bannerLayout, Space verticalLine, AppCompatTextView timeText, AppCompatTextView titleText, AppCompatTextView bodyText) {
         super(bindingComponent, root, localFieldCount);
-        this.actionIcon = actionIcon;
+        this.iconView = iconView;
         this.dividerView = dividerView;
         this.closeIcon = closeIcon;
-        this.bannerLayout = bannerLayout;
+        this.actionIcon = actionIcon;
         this.contentLayout = contentLayout;
-        this.iconView = iconView;
+        this.bannerLayout = bannerLayout;
         this.verticalLine = verticalLine;
-        this.bodyText = bodyText;
-        this.titleText = titleText;
         this.timeText = timeText;
+        this.titleText = titleText;
+        this.bodyText = bodyText;
     }
 
     public abstract void setNotification(DynamicNotification notification);

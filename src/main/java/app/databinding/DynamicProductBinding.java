@@ -94,15 +94,39 @@ public abstract class DynamicProductBinding extends ViewDataBinding {
 
   public abstract void setProductProperties(ProductDUProperties productProperties);
 
+  public ProductDUProperties getProductProperties() {
+      return mProductProperties;
+  }
+
   public abstract void setTemplateData(InlineTemplateData templateData);
+
+  public InlineTemplateData getTemplateData() {
+      return mTemplateData;
+  }
 
   public abstract void setDynamicTitle(String dynamicTitle);
 
+  public String getDynamicTitle() {
+      return mDynamicTitle;
+  }
+
   public abstract void setHomeSection(HomePageDUSection homeSection);
+
+  public HomePageDUSection getHomeSection() {
+      return mHomeSection;
+  }
 
   public abstract void setDynamicSubtitle(String dynamicSubtitle);
 
+  public String getDynamicSubtitle() {
+      return mDynamicSubtitle;
+  }
+
   public abstract void setDynamicCta(String dynamicCta);
+
+  public String getDynamicCta() {
+      return mDynamicCta;
+  }
 
   public static DynamicProductBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -57,5 +57,13 @@ public abstract class EarningTipsBinding extends androidx.databinding.ViewDataBi
 
   public abstract void setTipText(String tipText);
 
+  public String getTipText() {
+      return mTipText;
+  }
+
   public abstract void setEarningTip(EarningTips earningTip);
+
+  public EarningTips getEarningTip() {
+      return mEarningTip;
+  }
 }

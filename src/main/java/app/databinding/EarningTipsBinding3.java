@@ -48,7 +48,15 @@ public abstract class EarningTipsBinding3 extends androidx.databinding.ViewDataB
 
     public abstract void setTips(@Nullable EarningTips Tips);
 
+    public EarningTips getTips() {
+        return mTips;
+    }
+
     public abstract void setTitle(@Nullable String Title);
+
+    public String getTitle() {
+        return mTitle;
+    }
 
     /**
      * This block is used to inflate the layout with View as root view

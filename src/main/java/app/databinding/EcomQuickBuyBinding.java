@@ -101,6 +101,10 @@ public abstract class EcomQuickBuyBinding extends androidx.databinding.ViewDataB
    */
   public abstract void setViewModel(EcomQuickBuyBtViewModel ViewModel);
 
+  public EcomQuickBuyBtViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public static EcomQuickBuyBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -534,7 +534,15 @@ public abstract class EcommerceProductDetailsBinding extends androidx.databindin
      */
     public abstract void setViewModel(EcommerceProductDetailsViewModel viewModel);
 
+    public EcommerceProductDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setBundleData(ProdBundleDataEntity bundleData);
+
+    public ProdBundleDataEntity getBundleData() {
+        return mBundleData;
+    }
 
     /**
      * Same as the four-argument overload with a null component.

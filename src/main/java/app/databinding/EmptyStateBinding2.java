@@ -28,6 +28,10 @@ public abstract class EmptyStateBinding2 extends ViewDataBinding {
 
     public abstract void setEmptyStateModel(WeedViewModel weedViewModel);
 
+    public WeedViewModel getEmptyStateModel() {
+        return mEmptyStateModel;
+    }
+
     public static EmptyStateBinding2 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // the result is not used; no binding component is passed on
         DataBindingUtil.getDefaultComponent();

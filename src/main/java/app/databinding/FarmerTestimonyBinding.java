@@ -87,11 +87,27 @@ public abstract class FarmerTestimonyBinding extends androidx.databinding.ViewDa
 
     public abstract void setTestimony(@Nullable FarmerTestimony Testimony);
 
+    public FarmerTestimony getTestimony() {
+        return mTestimony;
+    }
+
     public abstract void setFarmerName(@Nullable String FarmerName);
+
+    public String getFarmerName() {
+        return mFarmerName;
+    }
 
     public abstract void setFarmerLocation(@Nullable String FarmerLocation);
 
+    public String getFarmerLocation() {
+        return mFarmerLocation;
+    }
+
     public abstract void setTestimonyText(@Nullable String TestimonyText);
+
+    public String getTestimonyText() {
+        return mTestimonyText;
+    }
 
     /**
      * This block is used to inflate the layout with View as root view

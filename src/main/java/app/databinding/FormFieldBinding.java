@@ -102,7 +102,7 @@ public class FormFieldBinding extends SelectionDialogBinding6  {
 
     @Override
     public void setViewModel(@Nullable VillagePresenter viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // 0x20 is part of every mask in executeBindings, so a new view model rereads and
             // re-registers all of its fields.
@@ -195,7 +195,7 @@ public class FormFieldBinding extends SelectionDialogBinding6  {
         String textFieldGet = null;
         ObservableList modelFieldGet = null;
         ObservableBoolean observableFlag = null;
-        VillagePresenter viewModel = mViewModel;
+        VillagePresenter viewModel = this.viewModel;
         int viewModelHasManyVillagesViewVISIBLEViewGONE = 0;
         AfterTextChangedListener viewModelOnSearchChangedAndroidWidgetEditMTextWatcher = null;
         boolean viewModelHasManyVillagesGet = false;
@@ -301,7 +301,7 @@ public class FormFieldBinding extends SelectionDialogBinding6  {
         }
 
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.setSelectionItems(this.selectionList, modelFieldGet);
+            BindingAdapters.setItems(this.selectionList, modelFieldGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, textValueGet);
@@ -329,10 +329,10 @@ public class FormFieldBinding extends SelectionDialogBinding6  {
                 // After this write, searchText marks 0x2 and the EditText is set again, but
                 // TextViewBindingAdapter.setText leaves it alone when the text already matches, so
                 // the write-back does not loop.
-                String callbackArg0 = BindingAdapters.toStringOrEmpty(getSearchEditText(FormFieldBinding.this));
+                String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(getSearchEditText(FormFieldBinding.this));
                 // localize variables for thread safety
                 // viewModel
-                VillagePresenter viewModel = mViewModel;
+                VillagePresenter viewModel = FormFieldBinding.this.viewModel;
                 // viewModel != null
                 boolean viewModelSearchTextJavaLangObjectNull = false;
                 // viewModel.searchText

@@ -59,7 +59,15 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
 
   public abstract void setMainViewModel(MainViewModel mainViewModel);
 
+  public MainViewModel getMainViewModel() {
+      return mMainViewModel;
+  }
+
   public abstract void setBannerSection(HomePageDUSection bannerSection);
+
+  public HomePageDUSection getBannerSection() {
+      return mBannerSection;
+  }
 
   public static HomeBannerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

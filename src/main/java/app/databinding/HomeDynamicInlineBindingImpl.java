@@ -553,7 +553,7 @@ public class HomeDynamicInlineBindingImpl extends HomeDynamicSectionBinding2 {
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             this.imageTwo.setVisibility(backgroundImageVisibility);
-            app.binding.adapters.AppBindings.loadImage(this.imageTwo, sectionBackgroundImage);
+            app.binding.adapters.AppBindings.loadImageFromMap(this.imageTwo, sectionBackgroundImage);
             TextViewBindingAdapter.setText(this.badgeText, buttonLabel);
             this.badgeText.setVisibility(buttonTextVisibility);
         }

@@ -71,7 +71,15 @@ public abstract class HomeDynamicProductBinding extends ViewDataBinding {
 
     public abstract void setHomeSection(HomePageDUSection homePageDUSection);
 
+    public HomePageDUSection getHomeSection() {
+        return mHomeSection;
+    }
+
     public abstract void setSectionTitle(String str);
+
+    public String getSectionTitle() {
+        return mSectionTitle;
+    }
 
     public static HomeDynamicProductBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // the result is not used; no binding component is passed on
@@ -87,4 +95,8 @@ public abstract class HomeDynamicProductBinding extends ViewDataBinding {
      * Declared apart from the other two setters but pairs with mProductProperties.
      */
     public abstract void setProductProperties(ProductDUProperties productDUProperties);
+
+    public ProductDUProperties getProductProperties() {
+        return mProductProperties;
+    }
 }

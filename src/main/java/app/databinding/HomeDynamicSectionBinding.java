@@ -58,7 +58,15 @@ public abstract class HomeDynamicSectionBinding extends androidx.databinding.Vie
 
   public abstract void setHomeSection(HomePageDUSection homeSection);
 
+  public HomePageDUSection getHomeSection() {
+      return mHomeSection;
+  }
+
   public abstract void setViewModel(MainViewModel viewModel);
+
+  public MainViewModel getViewModel() {
+      return mViewModel;
+  }
 
   public static HomeDynamicSectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

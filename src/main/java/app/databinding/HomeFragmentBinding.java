@@ -79,6 +79,10 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
 
     public abstract void setViewModel(@Nullable PopPestViewModel ViewModel);
 
+    public PopPestViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Twenty-four views in fixed positional order. Several share a type: six text views, three
      * separators plus a divider, two guidelines and four RecyclerViews. A swapped argument

@@ -64,5 +64,13 @@ public abstract class HomeInlineCardBinding extends androidx.databinding.ViewDat
 
   public abstract void setInlineData(InlineApiData inlineData);
 
+  public InlineApiData getInlineData() {
+      return mInlineData;
+  }
+
   public abstract void setViewModel(MainViewModel viewModel);
+
+  public MainViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -561,7 +561,7 @@ public class HomeProductCardBinding extends HomeProductDUBinding  {
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
             this.imageView2.setVisibility(backgroundVisibility);
-            app.binding.adapters.AppBindings.loadImage(this.imageView2, backgroundImage);
+            app.binding.adapters.AppBindings.loadImageFromMap(this.imageView2, backgroundImage);
             TextViewBindingAdapter.setText(this.textView4, buttonLabel);
             this.textView4.setVisibility(buttonVisibility);
         }

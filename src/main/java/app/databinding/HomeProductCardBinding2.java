@@ -65,7 +65,19 @@ public abstract class HomeProductCardBinding2 extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String productTitle);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
     public abstract void setProperties(@Nullable ProductDUProperties productProperties);
 
+    public ProductDUProperties getProperties() {
+        return mProperties;
+    }
+
     public abstract void setSection(@Nullable HomePageDUSection homeSection);
+
+    public HomePageDUSection getSection() {
+        return mSection;
+    }
 }

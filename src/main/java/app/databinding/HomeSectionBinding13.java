@@ -49,7 +49,15 @@ public abstract class HomeSectionBinding13 extends ViewDataBinding {
 
     public abstract void setHomeSection(HomePageDUSection homePageDUSection);
 
+    public HomePageDUSection getHomeSection() {
+        return mHomeSection;
+    }
+
     public abstract void setMainViewModel(MainViewModel mainViewModel);
+
+    public MainViewModel getMainViewModel() {
+        return mMainViewModel;
+    }
 
     public static HomeSectionBinding13 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // the result is not used; no binding component is passed on

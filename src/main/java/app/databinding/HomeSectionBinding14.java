@@ -63,7 +63,15 @@ public abstract class HomeSectionBinding14 extends ViewDataBinding {
 
   public abstract void setSectionData(HomePageDUSection sectionData);
 
+  public HomePageDUSection getSectionData() {
+      return mSectionData;
+  }
+
   public abstract void setMainModel(MainViewModel mainModel);
+
+  public MainViewModel getMainModel() {
+      return mMainModel;
+  }
 
   public static HomeSectionBinding14 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -50,7 +50,15 @@ public abstract class HomeSectionBinding17 extends androidx.databinding.ViewData
 
   public abstract void setSection(HomePageDUSection section);
 
+  public HomePageDUSection getSection() {
+      return mSection;
+  }
+
   public abstract void setViewModel(MainViewModel viewModel);
+
+  public MainViewModel getViewModel() {
+      return mViewModel;
+  }
 
   public static HomeSectionBinding17 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {

@@ -77,7 +77,15 @@ public abstract class HomeSectionBinding19 extends androidx.databinding.ViewData
     }
 
     public abstract void setSection(HomePageDUSection vm);
+
+    public HomePageDUSection getSection() {
+        return mSection;
+    }
     public abstract void setViewModel(MainViewModel vm);
+
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static HomeSectionBinding19 inflate(LayoutInflater inflater,
                                                ViewGroup viewGroup,

@@ -46,7 +46,15 @@ public abstract class HomeSectionBinding2 extends ViewDataBinding {
 
    public abstract void setSection(HomePageDUSection section);
 
+   public HomePageDUSection getSection() {
+       return mSection;
+   }
+
    public abstract void setMainViewModel(MainViewModel mainViewModel);
+
+   public MainViewModel getMainViewModel() {
+       return mMainViewModel;
+   }
 
    /**
     * Calls DataBindingUtil.getDefaultComponent() before delegating with a null component.

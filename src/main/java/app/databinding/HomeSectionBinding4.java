@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapters.ViewBindings;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
-import com.misano.leannutri.v3_1.utils.StringUtil;
+import com.misano.leannutri.v3_1.utils.StringUtils;
 
 /**
  * Binds a dynamic home section. Colors, spacing and the divider come from section, the title comes
@@ -235,7 +235,7 @@ public class HomeSectionBinding4 extends DynamicSectionBinding {
             // Concatenation turns a null title into the text "null". Whether moreText is shown
             // still depends only on hasTitle.
             titleHtml = "" + title;
-            boolean hasTitle = StringUtil.isNotBlank(title);
+            boolean hasTitle = StringUtils.isNotBlank(title);
             if (titleDirty != 0L) {
                 dirty |= hasTitle ? 64L : 32L;
             }

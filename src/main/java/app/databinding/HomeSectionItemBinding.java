@@ -35,7 +35,15 @@ public abstract class HomeSectionItemBinding extends androidx.databinding.ViewDa
 
     public abstract void setSectionItem(SectionUIItem sectionItem);
 
+    public SectionUIItem getSectionItem() {
+        return mSectionItem;
+    }
+
     public abstract void setSectionTitle(String sectionTitle);
+
+    public String getSectionTitle() {
+        return mSectionTitle;
+    }
 
     public static HomeSectionItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {

@@ -43,9 +43,21 @@ public abstract class ImageCardBinding extends androidx.databinding.ViewDataBind
 
   public abstract void setSelected(Boolean selected);
 
+  public Boolean getSelected() {
+      return mSelected;
+  }
+
   public abstract void setPrimaryText(String primaryText);
 
+  public String getPrimaryText() {
+      return mPrimaryText;
+  }
+
   public abstract void setSecondaryText(String secondaryText);
+
+  public String getSecondaryText() {
+      return mSecondaryText;
+  }
 
   public static ImageCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

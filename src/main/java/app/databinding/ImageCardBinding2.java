@@ -38,4 +38,8 @@ public abstract class ImageCardBinding2 extends ViewDataBinding {
     }
 
     public abstract void setImageCard(@Nullable WeedViewModel imageCard);
+
+    public WeedViewModel getImageCard() {
+        return mImageCard;
+    }
 }

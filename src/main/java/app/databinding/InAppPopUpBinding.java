@@ -99,13 +99,33 @@ public abstract class InAppPopUpBinding extends  androidx.databinding.ViewDataBi
      */
     public abstract void setViewModel(MainViewModel protoViewModel);
 
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setMessage(String protoMessage);
+
+    public String getMessage() {
+        return mMessage;
+    }
 
     public abstract void setShowVideo(Boolean protoShowVideo);
 
+    public Boolean getShowVideo() {
+        return mShowVideo;
+    }
+
     public abstract void setRedirect(InAppPopUpRedirect protoRedirect);
 
+    public InAppPopUpRedirect getRedirect() {
+        return mRedirect;
+    }
+
     public abstract void setShowDismiss(Boolean protoShowDismiss);
+
+    public Boolean getShowDismiss() {
+        return mShowDismiss;
+    }
 
     /**
      * Passes a null binding component to the four-argument overload.

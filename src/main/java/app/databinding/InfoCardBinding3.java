@@ -69,11 +69,31 @@ public abstract class InfoCardBinding3 extends ViewDataBinding {
 
     public abstract void setFirstValue(String str);
 
+    public String getFirstValue() {
+        return mFirstValue;
+    }
+
     public abstract void setFifthValue(String str);
+
+    public String getFifthValue() {
+        return mFifthValue;
+    }
 
     public abstract void setFourthValue(String str);
 
+    public String getFourthValue() {
+        return mFourthValue;
+    }
+
     public abstract void setSecondValue(String str);
 
+    public String getSecondValue() {
+        return mSecondValue;
+    }
+
     public abstract void setThirdValue(String str);
+
+    public String getThirdValue() {
+        return mThirdValue;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.misano.leannutri.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,8 +27,8 @@ public class InlineApiBindingImpl extends InlineDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.misano.leannutri.R.id.guideline_start, 5);
-        sViewsWithIds.put(com.misano.leannutri.R.id.footer_background, 6);
+        sViewsWithIds.put(R.id.guideline_start, 5);
+        sViewsWithIds.put(R.id.footer_background, 6);
     }
     // views
     @NonNull

@@ -53,7 +53,15 @@ public abstract class InlineBannerBinding extends androidx.databinding.ViewDataB
 
     public abstract void setInlineData(@Nullable InlineApiData InlineData);
 
+    public InlineApiData getInlineData() {
+        return mInlineData;
+    }
+
     public abstract void setViewModel(@Nullable MainViewModel ViewModel);
+
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * This block is used to inflate the layout with View as root view

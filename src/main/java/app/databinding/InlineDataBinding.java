@@ -53,9 +53,21 @@ public abstract class InlineDataBinding extends androidx.databinding.ViewDataBin
 
     public abstract void setViewModel(@Nullable MainViewModel ViewModel);
 
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setInlineData(@Nullable InlineApiData InlineData);
 
+    public InlineApiData getInlineData() {
+        return mInlineData;
+    }
+
     public abstract void setTitle(@Nullable String Title);
+
+    public String getTitle() {
+        return mTitle;
+    }
 
     /**
      * This block is used to inflate the layout with View as root view

@@ -33,6 +33,10 @@ public abstract class ItemBinding3 extends ViewDataBinding {
    */
   public abstract void setItem(@Nullable TextPairViewModel item);
 
+  public TextPairViewModel getItem() {
+      return mItem;
+  }
+
   /**
    * Inflates the views in the layout.
    *

@@ -31,6 +31,10 @@ public abstract class ItemDividerBinding extends androidx.databinding.ViewDataBi
 
     public abstract void setItemModel(CropItemViewModel itemModel);
 
+    public CropItemViewModel getItemModel() {
+        return mItemModel;
+    }
+
     public static ItemDividerBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but inflation goes on without one

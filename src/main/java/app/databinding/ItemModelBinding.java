@@ -26,6 +26,10 @@ public abstract class ItemModelBinding extends ViewDataBinding {
    */
   public abstract void setItemModel(TextPairViewModel itemModel);
 
+  public TextPairViewModel getItemModel() {
+      return mItemModel;
+  }
+
   public static ItemModelBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();

@@ -43,6 +43,10 @@ public abstract class ItemTextBinding extends androidx.databinding.ViewDataBindi
 
   public abstract void setText(@Nullable String text);
 
+  public String getText() {
+      return mText;
+  }
+
   /**
    * Delegates to the four-argument overload with a null component.
    */

@@ -39,8 +39,20 @@ public abstract class LabelRowBinding2 extends androidx.databinding.ViewDataBind
     }
 
     public abstract void setLabel(String vm);
+
+    public String getLabel() {
+        return mLabel;
+    }
     public abstract void setValue(String vm);
+
+    public String getValue() {
+        return mValue;
+    }
     public abstract void setHint(String vm);
+
+    public String getHint() {
+        return mHint;
+    }
 
     public static LabelRowBinding2 inflate(LayoutInflater inflater,
                                            ViewGroup viewGroup,

@@ -32,6 +32,10 @@ public abstract class LinearContainerBinding extends ViewDataBinding {
 
     public abstract void setItemModel(SeltaZaViewModel seltaZaViewModel);
 
+    public SeltaZaViewModel getItemModel() {
+        return mItemModel;
+    }
+
     public static LinearContainerBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // the result is not used; no binding component is passed on
         DataBindingUtil.getDefaultComponent();

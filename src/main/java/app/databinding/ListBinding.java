@@ -124,4 +124,8 @@ public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable LiveSessionsLandingViewModel viewModel);
+
+  public LiveSessionsLandingViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -38,4 +38,8 @@ public abstract class ListItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable VillageItemViewModel item);
+
+    public VillageItemViewModel getItem() {
+        return mItem;
+    }
 }

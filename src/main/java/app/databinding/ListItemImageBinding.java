@@ -37,6 +37,10 @@ public abstract class ListItemImageBinding extends androidx.databinding.ViewData
 
   public abstract void setItem(ItemModel item);
 
+  public ItemModel getItem() {
+      return mItem;
+  }
+
   /**
    * Passes a null component to the full overload.
    */

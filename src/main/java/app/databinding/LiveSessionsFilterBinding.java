@@ -46,7 +46,15 @@ public abstract class LiveSessionsFilterBinding extends androidx.databinding.Vie
 
   public abstract void setFilterData(@Nullable LiveSessionsFilterData filterData);
 
+  public LiveSessionsFilterData getFilterData() {
+      return mFilterData;
+  }
+
   public abstract void setSelectedName(@Nullable String selectedName);
+
+  public String getSelectedName() {
+      return mSelectedName;
+  }
 
   /**
    * Delegates to the four-argument overload with a null component.

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.misano.leannutri.v3_1.R;
+import com.misano.leannutri.R;
 
 /**
  * A layout with no variables. The only bound expression is the gradient on infoLayout.

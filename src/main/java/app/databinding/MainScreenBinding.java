@@ -90,7 +90,15 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
    public abstract void setStateHolder(BAWalletViewModel stateHolder);
 
+   public BAWalletViewModel getStateHolder() {
+       return mStateHolder;
+   }
+
    public abstract void setMainViewModel(MainViewModel mainViewModel);
+
+   public MainViewModel getMainViewModel() {
+       return mMainViewModel;
+   }
 
    /**
     * This convenience form calls DataBindingUtil.getDefaultComponent() first, then delegates with a null component. The

@@ -41,9 +41,21 @@ public abstract class MelsaDexSectionBinding3 extends androidx.databinding.ViewD
 
     public abstract void setSectionItem(SectionItem sectionItem);
 
+    public SectionItem getSectionItem() {
+        return mSectionItem;
+    }
+
     public abstract void setSectionTitle(String sectionTitle);
 
+    public String getSectionTitle() {
+        return mSectionTitle;
+    }
+
     public abstract void setExpanded(Boolean expanded);
+
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
 
     public static MelsaDexSectionBinding3 inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {

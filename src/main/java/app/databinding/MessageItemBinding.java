@@ -27,6 +27,10 @@ public abstract class MessageItemBinding extends androidx.databinding.ViewDataBi
 
     public abstract void setDataItem(CropItemViewModel vm);
 
+    public CropItemViewModel getDataItem() {
+        return mDataItem;
+    }
+
     public static MessageItemBinding inflate(LayoutInflater inflater,
                                              ViewGroup viewGroup,
                                              boolean attachToRoot) {

@@ -26,6 +26,10 @@ public abstract class ModelBinding extends ViewDataBinding {
    */
   public abstract void setModel(SeltaZaViewModel model);
 
+  public SeltaZaViewModel getModel() {
+      return mModel;
+  }
+
   public static ModelBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();

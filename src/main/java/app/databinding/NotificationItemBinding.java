@@ -83,5 +83,13 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
 
   public abstract void setNotification(DynamicNotification notification);
 
+  public DynamicNotification getNotification() {
+      return mNotification;
+  }
+
   public abstract void setViewModel(BAWalletViewModel viewModel);
+
+  public BAWalletViewModel getViewModel() {
+      return mViewModel;
+  }
 }

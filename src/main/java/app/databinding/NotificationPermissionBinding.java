@@ -63,4 +63,8 @@ public abstract class NotificationPermissionBinding extends ViewDataBinding {
      * Declared here so callers can set the model without knowing the concrete binding class.
      */
     public abstract void setViewModel(@Nullable NotificationPermissionViewModel ViewModel);
+
+    public NotificationPermissionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -66,5 +66,13 @@ public abstract class NpsDetailBinding extends ViewDataBinding {
 
    public abstract void setDetailState(FeedbackRatingViewModel detailState);
 
+   public FeedbackRatingViewModel getDetailState() {
+       return mDetailState;
+   }
+
    public abstract void setNpsResponse(NPSModelResponse npsResponse);
+
+   public NPSModelResponse getNpsResponse() {
+       return mNpsResponse;
+   }
 }

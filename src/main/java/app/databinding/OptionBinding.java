@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.misano.leannutri.v3_1.R;
+import com.misano.leannutri.R;
 
 /**
  * Holds an NPS option and a survey model, but binds neither of them to a view.

@@ -65,4 +65,8 @@ public abstract class OrderHistoryBinding extends androidx.databinding.ViewDataB
     }
 
     public abstract void setModel(@Nullable LiveSessionsLandingViewModel Model);
+
+    public LiveSessionsLandingViewModel getModel() {
+        return mModel;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.misano.leannutri.v3_1.R;
+import com.misano.leannutri.R;
 
 /**
  * Binds an order tracking entity, an expanded state and three label strings to the order row.

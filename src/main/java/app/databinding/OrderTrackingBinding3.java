@@ -212,20 +212,48 @@ public abstract class OrderTrackingBinding3 extends ViewDataBinding {
 
   public abstract void setOrderTracking(@Nullable OrderTrackingEntity orderTracking);
 
+  public OrderTrackingEntity getOrderTracking() {
+      return mOrderTracking;
+  }
+
   /**
    * Every string setter accepts null.
    */
   public abstract void setTrackingNumber(@Nullable String trackingNumber);
 
+  public String getTrackingNumber() {
+      return mTrackingNumber;
+  }
+
   public abstract void setEta(@Nullable String eta);
+
+  public String getEta() {
+      return mEta;
+  }
 
   public abstract void setCarrier(@Nullable String carrier);
 
+  public String getCarrier() {
+      return mCarrier;
+  }
+
   public abstract void setStatus(@Nullable String status);
+
+  public String getStatus() {
+      return mStatus;
+  }
 
   public abstract void setDeliveryDate(@Nullable String deliveryDate);
 
+  public String getDeliveryDate() {
+      return mDeliveryDate;
+  }
+
   public abstract void setOrderNumber(@Nullable String orderNumber);
+
+  public String getOrderNumber() {
+      return mOrderNumber;
+  }
 
   @NonNull
   public static OrderTrackingBinding3 inflate(@NonNull LayoutInflater inflater,

@@ -91,9 +91,21 @@ public abstract class PaidPlanCardBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable MainViewModel viewModel);
 
+  public MainViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setMetaData(@Nullable PaidPlanMetaData metaData);
 
+  public PaidPlanMetaData getMetaData() {
+      return mMetaData;
+  }
+
   public abstract void setAdvisoryData(@Nullable PaidPlanAdvisoryData advisoryData);
+
+  public PaidPlanAdvisoryData getAdvisoryData() {
+      return mAdvisoryData;
+  }
 
   @NonNull
   public static PaidPlanCardBinding inflate(@NonNull LayoutInflater inflater,

@@ -72,6 +72,10 @@ public abstract class PaymentResponseBinding extends androidx.databinding.ViewDa
 
     public abstract void setPaymentResponse(QbPaymentResponseViewModel paymentResponse);
 
+    public QbPaymentResponseViewModel getPaymentResponse() {
+        return mPaymentResponse;
+    }
+
     /**
      * Unlike the item bindings in this package, this overload takes no parent view or attach flag.
      */

@@ -70,6 +70,10 @@ public abstract class PcrResultBinding extends androidx.databinding.ViewDataBind
 
   public abstract void setPcrResult(PcrResultState pcrResult);
 
+  public PcrResultState getPcrResult() {
+      return mPcrResult;
+  }
+
   /**
    * Same as the four-argument overload, with a null component.
    */

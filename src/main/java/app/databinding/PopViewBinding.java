@@ -41,4 +41,8 @@ public abstract class PopViewBinding extends ViewDataBinding {
    }
 
    public abstract void setPopViewModel(PopViewModelV3 popViewModel);
+
+   public PopViewModelV3 getPopViewModel() {
+       return mPopViewModel;
+   }
 }

@@ -129,7 +129,15 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
   public abstract void setOptionsSheet(EcommerceLandingViewModel optionsSheet);
 
+  public EcommerceLandingViewModel getOptionsSheet() {
+      return mOptionsSheet;
+  }
+
   public abstract void setProduct(ProductItem product);
+
+  public ProductItem getProduct() {
+      return mProduct;
+  }
 
   public static ProductDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -94,14 +94,30 @@ public abstract class ProductDosageBinding extends androidx.databinding.ViewData
 
   public abstract void setDosageItem(ProductDosageItem DosageItem);
 
+  public ProductDosageItem getDosageItem() {
+      return mDosageItem;
+  }
+
   public abstract void setTitle(String Title);
 
+  public String getTitle() {
+      return mTitle;
+  }
+
   public abstract void setSubtitle(String Subtitle);
+
+  public String getSubtitle() {
+      return mSubtitle;
+  }
 
   /**
    * The quantity is boxed, so null can be passed and implementations must handle it.
    */
   public abstract void setQuantity(Integer Quantity);
+
+  public Integer getQuantity() {
+      return mQuantity;
+  }
 
   public static ProductDosageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

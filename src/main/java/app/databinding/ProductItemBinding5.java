@@ -93,7 +93,15 @@ public abstract class ProductItemBinding5 extends androidx.databinding.ViewDataB
     }
 
     public abstract void setProduct(ProductItem vm);
+
+    public ProductItem getProduct() {
+        return mProduct;
+    }
     public abstract void setPriceLabel(String vm);
+
+    public String getPriceLabel() {
+        return mPriceLabel;
+    }
 
     public static ProductItemBinding5 inflate(LayoutInflater inflater,
                                               ViewGroup viewGroup,

@@ -82,6 +82,10 @@ public abstract class ProductListBinding2 extends androidx.databinding.ViewDataB
 
     public abstract void setViewModel(NorbeNexViewModel vm);
 
+    public NorbeNexViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public static ProductListBinding2 inflate(LayoutInflater inflater,
                                               ViewGroup viewGroup,
                                               boolean attachToRoot) {

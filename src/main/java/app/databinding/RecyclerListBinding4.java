@@ -33,6 +33,10 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
 
     public abstract void setProductModel(CropCardViewModel cropCardViewModel);
 
+    public CropCardViewModel getProductModel() {
+        return mProductModel;
+    }
+
     public static RecyclerListBinding4 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // the result is not used; no binding component is passed on
         DataBindingUtil.getDefaultComponent();

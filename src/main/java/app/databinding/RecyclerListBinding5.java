@@ -26,6 +26,10 @@ public abstract class RecyclerListBinding5 extends androidx.databinding.ViewData
 
   public abstract void setAdapter(TitledListViewModel adapter);
 
+  public TitledListViewModel getAdapter() {
+      return mAdapter;
+  }
+
   public static RecyclerListBinding5 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     androidx.databinding.DataBindingUtil.getDefaultComponent();

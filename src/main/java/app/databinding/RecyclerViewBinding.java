@@ -38,4 +38,8 @@ public abstract class RecyclerViewBinding extends androidx.databinding.ViewDataB
   }
 
   public abstract void setAdapter(PlanFertilizerItemViewModel adapter);
+
+  public PlanFertilizerItemViewModel getAdapter() {
+      return mAdapter;
+  }
 }

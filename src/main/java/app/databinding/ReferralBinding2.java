@@ -72,7 +72,7 @@ public class ReferralBinding2 extends ReferralBinding {
     this.endIcon.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.endGuideline.setTag(null);
+    this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     this.codeText.setTag(null);
     this.amountText.setTag(null);
@@ -237,8 +237,8 @@ public class ReferralBinding2 extends ReferralBinding {
     if ((dirtyFlags & 7L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, errorCtaText);
       AppBindings.loadImageWithFallback(this.endIcon, errorToolbarBgImage);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endGuideline, errorDescription);
-      this.endGuideline.setVisibility(errorDescriptionViewGONEViewVISIBLE);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, errorDescription);
+      this.titleText.setVisibility(errorDescriptionViewGONEViewVISIBLE);
       ViewBindings.setHtmlText(this.subtitleText, errorBenefitsHtmlTextCodeText);
       ViewBindings.setIconText(this.codeText, errorToolbarSubTitle, 120);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, errorToolbarTitle);

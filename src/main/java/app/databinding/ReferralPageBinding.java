@@ -114,5 +114,13 @@ public abstract class ReferralPageBinding extends androidx.databinding.ViewDataB
    */
   public abstract void setReferralResponse(ReferralPageFRCResponse referralResponse);
 
+  public ReferralPageFRCResponse getReferralResponse() {
+      return mReferralResponse;
+  }
+
   public abstract void setTipsViewModel(ReferralViewModel tipsViewModel);
+
+  public ReferralViewModel getTipsViewModel() {
+      return mTipsViewModel;
+  }
 }

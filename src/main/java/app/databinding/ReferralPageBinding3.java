@@ -119,7 +119,15 @@ public abstract class ReferralPageBinding3 extends androidx.databinding.ViewData
 
     public abstract void setReferralData(@Nullable ReferralPageFRCResponse ReferralData);
 
+    public ReferralPageFRCResponse getReferralData() {
+        return mReferralData;
+    }
+
     public abstract void setDetail(@Nullable ReferralViewModel Detail);
+
+    public ReferralViewModel getDetail() {
+        return mDetail;
+    }
 
     /**
      * This block is used to inflate the layout with View as root view

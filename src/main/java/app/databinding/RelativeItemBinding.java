@@ -24,4 +24,8 @@ public abstract class RelativeItemBinding extends ViewDataBinding {
    }
 
    public abstract void setDataState(DashboardViewModel dataState);
+
+   public DashboardViewModel getDataState() {
+       return mDataState;
+   }
 }

@@ -55,7 +55,19 @@ public abstract class SatelliteImageryBinding3 extends ViewDataBinding {
 
     public abstract void setImagery(@Nullable SatelliteImageryContent imagery);
 
+    public SatelliteImageryContent getImagery() {
+        return mImagery;
+    }
+
     public abstract void setCaption(@Nullable String caption);
 
+    public String getCaption() {
+        return mCaption;
+    }
+
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
+
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -333,9 +333,8 @@ public class SatelliteImageryBindingImpl extends SatelliteImageryBinding2  {
 
         if ((dirtyFlags & 0x68L) != 0) {
 
-            // The loading text goes to locateButton through BindingAdapters.setText, not the
-            // library adapter.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zoomInButton, satelliteImageryLoadingGet);
+            // The loading text goes to the button at slot 1, an image, as its content description.
+            this.zoomInButton.setContentDescription(satelliteImageryLoadingGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

@@ -122,7 +122,7 @@ public class SectionCardBinding3 extends SectionCardBinding2 {
         }
         if ((dirtyFlags & 7) != 0) {
             // loadImage receives a null map when sectionItem is null.
-            AppBindings.loadImage(iconImage, sectionItemGetLabel);
+            AppBindings.loadImageFromMap(iconImage, sectionItemGetLabel);
         }
     }
 }

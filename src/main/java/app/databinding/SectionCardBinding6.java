@@ -46,7 +46,15 @@ public abstract class SectionCardBinding6 extends ViewDataBinding {
    */
   public abstract void setItem(@Nullable SectionUIItem item);
 
+  public SectionUIItem getItem() {
+      return mItem;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+      return mTitle;
+  }
 
   /**
    * Inflates the views in the layout.

@@ -55,5 +55,13 @@ public abstract class SectionItemBinding2 extends androidx.databinding.ViewDataB
 
   public abstract void setSectionTitle(String sectionTitle);
 
+  public String getSectionTitle() {
+      return mSectionTitle;
+  }
+
   public abstract void setSectionItem(SectionUIItem sectionItem);
+
+  public SectionUIItem getSectionItem() {
+      return mSectionItem;
+  }
 }

@@ -65,7 +65,15 @@ public abstract class SectionItemBinding4 extends ViewDataBinding {
 
   public abstract void setSectionItem(@Nullable SectionUIItem sectionItem);
 
+  public SectionUIItem getSectionItem() {
+      return mSectionItem;
+  }
+
   public abstract void setSectionTitle(@Nullable String sectionTitle);
+
+  public String getSectionTitle() {
+      return mSectionTitle;
+  }
 
   @NonNull
   public static SectionItemBinding4 inflate(@NonNull LayoutInflater inflater,

@@ -24,7 +24,15 @@ public abstract class SectionItemBinding5 extends ViewDataBinding {
 
   public abstract void setSectionItem(SectionItem sectionItem);
 
+  public SectionItem getSectionItem() {
+      return mSectionItem;
+  }
+
   public abstract void setSectionTitle(String sectionTitle);
+
+  public String getSectionTitle() {
+      return mSectionTitle;
+  }
 
   public static SectionItemBinding5 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

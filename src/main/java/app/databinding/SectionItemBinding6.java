@@ -31,6 +31,10 @@ public abstract class SectionItemBinding6 extends androidx.databinding.ViewDataB
 
   public abstract void setItem(SectionUIItem item);
 
+  public SectionUIItem getItem() {
+      return mItem;
+  }
+
   public abstract void setTitle(String itemTitle);
 
   public static SectionItemBinding6 inflate(LayoutInflater inflater,

@@ -81,9 +81,21 @@ public abstract class SectionListBinding2 extends ViewDataBinding {
    */
   public abstract void setSection(@Nullable HomePageDUSection section);
 
+  public HomePageDUSection getSection() {
+      return mSection;
+  }
+
   public abstract void setTitle(@Nullable String title);
 
+  public String getTitle() {
+      return mTitle;
+  }
+
   public abstract void setVisible(@Nullable Boolean visible);
+
+  public Boolean getVisible() {
+      return mVisible;
+  }
 
   /**
    * Inflates the views in the layout.

@@ -61,7 +61,19 @@ public abstract class ShimmerCardBinding extends ViewDataBinding {
    */
   public abstract void setFooterText(@Nullable String footerText);
 
+  public String getFooterText() {
+      return mFooterText;
+  }
+
   public abstract void setSubtitleText(@Nullable String subtitleText);
 
+  public String getSubtitleText() {
+      return mSubtitleText;
+  }
+
   public abstract void setTitleText(@Nullable String titleText);
+
+  public String getTitleText() {
+      return mTitleText;
+  }
 }

@@ -18,6 +18,10 @@ public abstract class SingleFieldItemBinding extends androidx.databinding.ViewDa
 
   public abstract void setItem(FarmCardViewModel item);
 
+  public FarmCardViewModel getItem() {
+      return mItem;
+  }
+
   /**
    * Always hands a null component on to the four-argument overload.
    */

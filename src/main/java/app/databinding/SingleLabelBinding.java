@@ -25,6 +25,10 @@ public abstract class SingleLabelBinding extends androidx.databinding.ViewDataBi
    */
   public abstract void setLabel(String Label);
 
+  public String getLabel() {
+      return mLabel;
+  }
+
   public static SingleLabelBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -24,6 +24,10 @@ public abstract class SingleTextBinding extends androidx.databinding.ViewDataBin
 
     public abstract void setLabel(@Nullable String Label);
 
+    public String getLabel() {
+        return mLabel;
+    }
+
     /**
      * This block is used to inflate the layout with View as root view
      *

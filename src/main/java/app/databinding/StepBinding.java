@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.misano.leannutri.v3_1.R;
+import com.misano.leannutri.R;
 
 /**
  * Binds one wallet step: the icon image, the title and the subtitle text.

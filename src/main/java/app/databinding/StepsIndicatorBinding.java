@@ -21,6 +21,10 @@ public abstract class StepsIndicatorBinding extends ViewDataBinding {
 
    public abstract void setStepsData(StepsIndicatorData stepsData);
 
+   public StepsIndicatorData getStepsData() {
+       return mStepsData;
+   }
+
    /**
     * DataBindingUtil.getDefaultComponent() runs only on this three-argument path, and the component passed on is null.
     */

@@ -24,6 +24,10 @@ public abstract class StepsIndicatorBinding3 extends androidx.databinding.ViewDa
 
   public abstract void setStepsData(StepsIndicatorData stepsData);
 
+  public StepsIndicatorData getStepsData() {
+      return mStepsData;
+  }
+
   public static StepsIndicatorBinding3 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -30,7 +30,15 @@ public abstract class StringCardBinding extends androidx.databinding.ViewDataBin
 
   public abstract void setTitle(String title);
 
+  public String getTitle() {
+      return mTitle;
+  }
+
   public abstract void setSubtitle(String subtitle);
+
+  public String getSubtitle() {
+      return mSubtitle;
+  }
 
   public static StringCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -86,6 +86,10 @@ public abstract class TextInputFormBinding extends androidx.databinding.ViewData
    */
   public abstract void setListener(EnterPinCodeViewModel Listener);
 
+  public EnterPinCodeViewModel getListener() {
+      return mListener;
+  }
+
   public static TextInputFormBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -18,6 +18,10 @@ public abstract class TextItemBinding extends androidx.databinding.ViewDataBindi
 
   public abstract void setText(String text);
 
+  public String getText() {
+      return mText;
+  }
+
   public static TextItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     androidx.databinding.DataBindingUtil.getDefaultComponent();

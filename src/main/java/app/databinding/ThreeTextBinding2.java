@@ -50,7 +50,19 @@ public abstract class ThreeTextBinding2 extends androidx.databinding.ViewDataBin
 
   public abstract void setTitle(String title);
 
+  public String getTitle() {
+      return mTitle;
+  }
+
   public abstract void setSubtitle(String subtitle);
 
+  public String getSubtitle() {
+      return mSubtitle;
+  }
+
   public abstract void setLabel(String label);
+
+  public String getLabel() {
+      return mLabel;
+  }
 }

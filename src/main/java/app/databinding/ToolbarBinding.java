@@ -49,6 +49,10 @@ public abstract class ToolbarBinding extends androidx.databinding.ViewDataBindin
    */
   public abstract void setViewModel(TelroTraOptionsViewModel viewModel);
 
+  public TelroTraOptionsViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public static ToolbarBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -36,4 +36,8 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
 
     public abstract void setViewModel(DashboardViewModel viewModel);
 
+    public DashboardViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -23,7 +23,15 @@ public abstract class TopicItemBinding extends ViewDataBinding {
 
    public abstract void setTopicTitle(String topicTitle);
 
+   public String getTopicTitle() {
+       return mTopicTitle;
+   }
+
    public abstract void setTopic(TopicItem topic);
+
+   public TopicItem getTopic() {
+       return mTopic;
+   }
 
    /**
     * Calls DataBindingUtil.getDefaultComponent() and delegates with a null component.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.misano.leannutri.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,9 +27,9 @@ public class TorriVioDetailBindingImpl extends ActivityDetailsBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.misano.leannutri.R.id.guideline_PaidType, 7);
-        sViewsWithIds.put(com.misano.leannutri.R.id.imageView_PaidType, 8);
-        sViewsWithIds.put(com.misano.leannutri.R.id.guideline_paidTypeInner, 9);
+        sViewsWithIds.put(R.id.guideline_PaidType, 7);
+        sViewsWithIds.put(R.id.imageView_PaidType, 8);
+        sViewsWithIds.put(R.id.guideline_paidTypeInner, 9);
     }
     // listeners
     public app.databinding.TorriVioDetailBindingImpl.ClickHandlerB mClickHandlerB;

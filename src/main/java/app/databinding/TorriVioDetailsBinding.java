@@ -53,7 +53,7 @@ public abstract class TorriVioDetailsBinding extends androidx.databinding.ViewDa
   /**
    * A nested binding rather than a view, passed in already built.
    */
-  public final IncludedLayoutBinding includedLayout;
+  public final View includedLayout;
 
   public final NestedScrollView scrollView;
 
@@ -132,7 +132,7 @@ public abstract class TorriVioDetailsBinding extends androidx.databinding.ViewDa
       ConstraintLayout mainLayout, ConstraintLayout contentLayout, CardView cardView,
       FrameLayout frameLayout, Guideline guideline, AppCompatImageView headerImage,
       ImageView arrowIcon, LinearLayout topLayout, LinearLayout bottomLayout,
-      IncludedLayoutBinding includedLayout, NestedScrollView scrollView, RecyclerView firstList,
+      View includedLayout, NestedScrollView scrollView, RecyclerView firstList,
       RecyclerView secondList, RecyclerView thirdList, ShimmerFrameLayout shimmerLayout,
       Toolbar toolbar, TextView firstText, TextView secondText, TextView thirdText,
       TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText,
@@ -190,6 +190,10 @@ public abstract class TorriVioDetailsBinding extends androidx.databinding.ViewDa
   }
 
   public abstract void setPresenter(TorriVioActivityDetailsViewModel presenter);
+
+  public TorriVioActivityDetailsViewModel getPresenter() {
+      return mPresenter;
+  }
 
   /**
    * Runs androidx.databinding.DataBindingUtil.getDefaultComponent() first, then inflates with a null binding component.

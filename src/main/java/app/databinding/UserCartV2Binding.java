@@ -440,6 +440,10 @@ public abstract class UserCartV2Binding extends ViewDataBinding {
      */
     public abstract void setCartViewModel(UserCartV2ViewModel userCartV2ViewModel);
 
+    public UserCartV2ViewModel getCartViewModel() {
+        return mCartViewModel;
+    }
+
     /**
      * Overload that passes a null component to the four-argument form.
      */

@@ -48,9 +48,21 @@ public abstract class VideoCallFragmentBinding extends androidx.databinding.View
 
     public abstract void setViewModel(@Nullable VideoCallStaticViewModel ViewModel);
 
+    public VideoCallStaticViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setDay(@Nullable VideoCallDayObj Day);
 
+    public VideoCallDayObj getDay() {
+        return mDay;
+    }
+
     public abstract void setDate(@Nullable String Date);
+
+    public String getDate() {
+        return mDate;
+    }
 
     /**
      * Parameters are positional. titleText, dateText and dayText share a type, as do the two
@@ -83,13 +95,13 @@ public abstract class VideoCallFragmentBinding extends androidx.databinding.View
      * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then passes a null binding component to the overload below.
      */
     @NonNull
-    public static VideoCallFragmentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent){
+    public static VideoCallFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent){
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewgroup, attachToParent, null);
     }
     // 2131558573 is the layout resource id of this binding
     @NonNull
-    public static VideoCallFragmentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent,
+    public static VideoCallFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent,
         @Nullable Object bindingComponent) {
         // The cast throws ClassCastException unless this layout id yields a
         // VideoCallFragmentBinding.

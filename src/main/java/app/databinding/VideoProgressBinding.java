@@ -37,5 +37,13 @@ public abstract class VideoProgressBinding extends androidx.databinding.ViewData
 
   public abstract void setVideoId(String videoId);
 
+  public String getVideoId() {
+      return mVideoId;
+  }
+
   public abstract void setPlaying(Boolean playing);
+
+  public Boolean getPlaying() {
+      return mPlaying;
+  }
 }

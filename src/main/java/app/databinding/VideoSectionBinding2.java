@@ -82,9 +82,25 @@ public abstract class VideoSectionBinding2 extends androidx.databinding.ViewData
     }
 
     public abstract void setSection(HomePageDUSection vm);
+
+    public HomePageDUSection getSection() {
+        return mSection;
+    }
     public abstract void setViewModel(MainViewModel vm);
+
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
     public abstract void setVideoId(String vm);
+
+    public String getVideoId() {
+        return mVideoId;
+    }
     public abstract void setShowVideo(Boolean vm);
+
+    public Boolean getShowVideo() {
+        return mShowVideo;
+    }
 
     public static VideoSectionBinding2 inflate(LayoutInflater inflater,
                                                ViewGroup viewGroup,

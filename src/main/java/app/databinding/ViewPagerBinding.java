@@ -28,6 +28,10 @@ public abstract class ViewPagerBinding extends androidx.databinding.ViewDataBind
    */
   public abstract void setAdapter(FarmCardViewModel Adapter);
 
+  public FarmCardViewModel getAdapter() {
+      return mAdapter;
+  }
+
   public static ViewPagerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     androidx.databinding.DataBindingUtil.getDefaultComponent();

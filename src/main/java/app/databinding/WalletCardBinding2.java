@@ -82,7 +82,15 @@ public abstract class WalletCardBinding2 extends androidx.databinding.ViewDataBi
     }
 
     public abstract void setWalletPayload(BAWalletViewModel vm);
+
+    public BAWalletViewModel getWalletPayload() {
+        return mWalletPayload;
+    }
     public abstract void setMetaData(MetaDataWallet vm);
+
+    public MetaDataWallet getMetaData() {
+        return mMetaData;
+    }
 
     public static WalletCardBinding2 inflate(LayoutInflater inflater,
                                              ViewGroup viewGroup,

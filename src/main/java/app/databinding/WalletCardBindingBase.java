@@ -21,33 +21,33 @@ public abstract class WalletCardBindingBase extends ViewDataBinding {
     public final Guideline card;
     public final ImageView closeImage;
     public final AppCompatImageView logoImage;
-    public final AppCompatImageView spacer;
+    public final AppCompatImageView arrowImage;
     public final MaterialCardView cardView;
     public final RecyclerView valueGuideLine;
-    public final Space arrowImage;
+    public final Space spacer;
     public final Guideline titleGuideLine;
-    public final AppCompatTextView dateText;
-    public final AppCompatTextView amountText;
     public final AppCompatTextView titleText;
+    public final AppCompatTextView amountText;
     public final AppCompatTextView imageTitleText;
+    public final AppCompatTextView dateText;
     public MetaDataWallet walletMetaData;
     public BAWalletViewModel walletPayload;
 
-    public WalletCardBindingBase(Object bindingComponent, View root, int localFieldCount, FrameLayout container, Guideline card, ImageView closeImage, AppCompatImageView logoImage, AppCompatImageView spacer, MaterialCardView cardView, RecyclerView valueGuideLine, Space arrowImage, Guideline titleGuideLine, AppCompatTextView dateText, AppCompatTextView amountText, AppCompatTextView titleText, AppCompatTextView imageTitleText) {
+    public WalletCardBindingBase(Object bindingComponent, View root, int localFieldCount, FrameLayout container, Guideline card, ImageView closeImage, AppCompatImageView logoImage, AppCompatImageView arrowImage, MaterialCardView cardView, RecyclerView valueGuideLine, Space spacer, Guideline titleGuideLine, AppCompatTextView titleText, AppCompatTextView amountText, AppCompatTextView imageTitleText, AppCompatTextView dateText) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.card = card;
         this.closeImage = closeImage;
         this.logoImage = logoImage;
-        this.spacer = spacer;
+        this.arrowImage = arrowImage;
         this.cardView = cardView;
         this.valueGuideLine = valueGuideLine;
-        this.arrowImage = arrowImage;
+        this.spacer = spacer;
         this.titleGuideLine = titleGuideLine;
-        this.dateText = dateText;
-        this.amountText = amountText;
         this.titleText = titleText;
+        this.amountText = amountText;
         this.imageTitleText = imageTitleText;
+        this.dateText = dateText;
     }
 
     public abstract void setMetaData(MetaDataWallet walletMetaData);

@@ -823,7 +823,7 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
 
         // 0x90000 is the city name or a full invalidation.
         if ((dirtyFlags & 0x90000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(headerImage, cityNameLocation);
+            headerImage.setContentDescription(cityNameLocation);
         }
         if ((dirtyFlags & 0xc0000L) != 0L) {
             frameContainer.setOnClickListener(helpListener);

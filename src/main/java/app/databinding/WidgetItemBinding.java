@@ -20,6 +20,10 @@ public abstract class WidgetItemBinding extends ViewDataBinding {
 
    public abstract void setContent(FarmEditItemViewModel content);
 
+   public FarmEditItemViewModel getContent() {
+       return mContent;
+   }
+
    /**
     * Calls DataBindingUtil.getDefaultComponent() before delegating with a null component. The four-argument overload does not.
     */

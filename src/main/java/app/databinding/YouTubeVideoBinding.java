@@ -57,9 +57,25 @@ public abstract class YouTubeVideoBinding extends androidx.databinding.ViewDataB
 
   public abstract void setVideoTitle(String videoTitle);
 
+  public String getVideoTitle() {
+      return mVideoTitle;
+  }
+
   public abstract void setVideoId(String videoId);
+
+  public String getVideoId() {
+      return mVideoId;
+  }
 
   public abstract void setShowPlayer(Boolean showPlayer);
 
+  public Boolean getShowPlayer() {
+      return mShowPlayer;
+  }
+
   public abstract void setShowImage(Boolean showImage);
+
+  public Boolean getShowImage() {
+      return mShowImage;
+  }
 }

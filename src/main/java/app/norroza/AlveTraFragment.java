@@ -76,7 +76,7 @@ public class AlveTraFragment extends BaseFragment<RecyclerBinding,ReportPresente
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding=getViewModel();
+        binding=getViewDataBinding();
         // Reports reach the presenter before the list view is wired up; the presenter replaces its
         // contents, so a recreated view does not duplicate them.
         submitReports();

@@ -164,7 +164,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
             pieChart.setLayoutParams(params);
 
             pieChart.setUsePercentValues(true);
-            pieChart.getDescription().g(false);
+            pieChart.getDescription().setEnabled(false);
             pieChart.setCenterText(report.getValue());
             pieChart.setDrawHoleEnabled(true);
             pieChart.setHoleColor(Color.WHITE);

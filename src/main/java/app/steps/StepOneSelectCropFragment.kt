@@ -26,7 +26,7 @@ import com.misano.leannutri.v3_1.infra.api.models.native_trail.PCRData
 import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
 import com.misano.leannutri.v3_1.ui.native_trial.crop_calendar.CropCalendarViewModel
 import com.misano.leannutri.v3_1.utils.StringUtils
-import com.misano.leannutri.v3_1.utils.ViewUtils
+import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import di.viewmodel.NameFlag
 import di.viewmodel.ViewModelFactory
 import com.google.gson.Gson
@@ -186,10 +186,10 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
     }
 
     private fun setupErrorView() {
-        binding.headerInclude.tvErrorMessage.setText(viewModel.bottomSheetState.noInternetLabel)
-        binding.headerInclude.tvRetryTitle.setText(viewModel.bottomSheetState.retry)
-        binding.headerInclude.actionTitle.setText(viewModel.bottomSheetState.noInternetDescription)
-        binding.headerInclude.tvErrorMessage.setOnClickListener { view -> onRetryClick(view) }
+        binding.headerInclude.titleView.setText(viewModel.bottomSheetState.noInternetLabel)
+        binding.headerInclude.captionView.setText(viewModel.bottomSheetState.retry)
+        binding.headerInclude.subtitleView.setText(viewModel.bottomSheetState.noInternetDescription)
+        binding.headerInclude.titleView.setOnClickListener { view -> onRetryClick(view) }
     }
 
     private fun onRetryClick(v: View) {
@@ -212,7 +212,7 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
 
     private fun handleProgressEvent(nameFlag: NameFlag) {
         // The keyboard is hidden for every progress event, whether it shows or hides the dialog.
-        ViewUtils.hideKeyboardInActivity(requireActivity())
+        KeyboardUtil.hideKeyboardInActivity(requireActivity())
         if ("SHOW_PROGRESS" == nameFlag.name) {
             LoadingDialog.showLoading(activity, nameFlag.flag)
         } else if ("HIDE_PROGRESS" == nameFlag.name) {
@@ -254,12 +254,12 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
 
     private fun focusSearchAfterClear() {
         binding.dateInput.requestFocus()
-        ViewUtils.showKeyboard(requireActivity(), binding.dateInput)
+        KeyboardUtil.showKeyboard(requireActivity(), binding.dateInput)
     }
 
     private fun focusSearchField() {
         binding.dateInput.requestFocus()
-        ViewUtils.showKeyboard(requireActivity(), binding.dateInput)
+        KeyboardUtil.showKeyboard(requireActivity(), binding.dateInput)
     }
 
     private fun handleApiError(strLiveData: String) {
@@ -315,7 +315,7 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
 
     override fun onUnlinkedCropClick(item: CropItem, position: Int) {
         AppLogger.logInfo("StepOneSelectCropFragment", "onCropClick(): $item")
-        activity?.let { ViewUtils.hideKeyboardInActivity(it) }
+        activity?.let { KeyboardUtil.hideKeyboardInActivity(it) }
         //de-select crop if already selected
         if (item.isSelected) {
             // selectedCrop is cleared only when the tapped item is the one being tracked.

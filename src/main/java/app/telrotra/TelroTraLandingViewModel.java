@@ -49,12 +49,11 @@ public final class TelroTraLandingViewModel extends AndroidViewModel {
     public static final Companion companion = new Companion(null);
 
     public TelroTraLandingViewModel(Application application, UserRepository userRepository, DataManager dataManager, ComponentSource schedulerProvider, LeanNutriApi apiService) {
-        Intrinsics.checkNotNullParameter(application, "application");
+        super(application);
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(dataManager, "dataManager");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         Intrinsics.checkNotNullParameter(apiService, "apiService");
-        super(application);
         this.userRepository = userRepository;
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
@@ -343,7 +342,7 @@ public final class TelroTraLandingViewModel extends AndroidViewModel {
          */
         public final void onClick(View view) {
             LogUtil.logDebugMessage(this.viewModel.tag, "onSetupClicked");
-            this.viewModel.getNavigationEvents().n("NAVIGATE_TO_FARM_MAPPING_OPTIONS");
+            this.viewModel.getNavigationEvents().setValue("NAVIGATE_TO_FARM_MAPPING_OPTIONS");
             this.viewModel.trackAnalytics("APP_FML_BT_MAP_FARM_CLICK", "map_farm_cta_click", this.viewModel.getAnalyticsBundle());
         }
     }

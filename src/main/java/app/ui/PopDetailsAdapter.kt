@@ -124,7 +124,7 @@ class PopDetailsAdapter(private var objectList: List<Any>, private val listener:
         fun bindInstruction(instruction: String?) {
             // Applies the binding now rather than on the next frame, so the row has its content
             // before RecyclerView measures it.
-            binding.text = instruction
+            binding.setText(instruction)
             binding.executePendingBindings()
         }
 
@@ -140,7 +140,7 @@ class PopDetailsAdapter(private var objectList: List<Any>, private val listener:
 
     class OrViewHolder(val binding: CardTitleBinding2) : RecyclerView.ViewHolder(binding.root) {
         fun bindOrText(orLabel: String) {
-            binding.title = orLabel
+            binding.setTitle(orLabel)
             binding.executePendingBindings()
         }
 
@@ -189,7 +189,7 @@ class PopDetailsAdapter(private var objectList: List<Any>, private val listener:
 
     class SymptomViewHolder(val binding: SingleLabelBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindInstruction(instruction: String?) {
-            binding.label = instruction
+            binding.setLabel(instruction)
             binding.executePendingBindings()
         }
 

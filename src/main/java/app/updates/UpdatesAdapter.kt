@@ -63,12 +63,12 @@ class UpdatesAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val testimony = testimonies[position]
         (holder as ViewHolder).bind(testimony, shareLabel, chatLabel, seeMoreLabel)
-        updateLikeView(testimony.isLiked, holder.binding.tvLike)
+        updateLikeView(testimony.isLiked, holder.binding.nameText)
         holder.binding.cardTwo.setOnClickListener {
             // Null or false becomes true, and true becomes false. The view updates before the
             // listener is told.
             testimony.isLiked = testimony.isLiked != true
-            updateLikeView(testimony.isLiked, holder.binding.tvLike)
+            updateLikeView(testimony.isLiked, holder.binding.nameText)
             listener.onLikeClick(position, testimony)
         }
         holder.binding.cardThree.setOnClickListener {
@@ -108,10 +108,10 @@ class UpdatesAdapter(
                         dots = ArrayList<View>()
                         // A recycled holder still has the previous testimony's dots, so they are
                         // cleared before adding new ones.
-                        holder.binding.llDotsIndicator.removeAllViews()
+                        holder.binding.linearLayout.removeAllViews()
                         addDots(
                             dotCount = images.size,
-                            layout = holder.binding.llDotsIndicator,
+                            layout = holder.binding.linearLayout,
                             dots = dots,
                             params = params
                         )
@@ -156,7 +156,7 @@ class UpdatesAdapter(
                 )
             }
         }
-        holder.binding.cardTestimony.setOnClickListener {
+        holder.binding.contentLayout.setOnClickListener {
             listener.onInteractedWithBanner(position, testimony)
         }
     }
@@ -190,17 +190,17 @@ class UpdatesAdapter(
     }
 
     class ViewHolder(val binding: FarmerTestimonyBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.getRoot()) { // the binding's own `root` field is a child view
         fun bind(
             item: FarmerTestimony,
             shareLabel: String,
             chatLabel: String,
             seeMoreText: String
         ) {
-            binding.testimony = item
-            binding.testimonyText = shareLabel
-            binding.farmerName = chatLabel
-            binding.farmerLocation = seeMoreText
+            binding.setTestimony(item)
+            binding.setTestimonyText(shareLabel)
+            binding.setFarmerName(chatLabel)
+            binding.setFarmerLocation(seeMoreText)
             binding.executePendingBindings()
         }
     }

@@ -96,7 +96,7 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullExpressionValue(translation2, "getLanguageMappingData(...)");
         labels2.setSowingDateLabel(translation2);
         Labels labels3 = this.labels;
-        String area = TranslationStore.getInstance(this.dataManager).getStringInSelectedScript("AREA");
+        String area = TranslationStore.getInstance(this.dataManager).translate("AREA");
         Intrinsics.checkNotNullExpressionValue(area, "getStringInSelectedScript(...)");
         labels3.setAreaLabel(area);
         Labels labels4 = this.labels;
@@ -230,11 +230,11 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
                 plan2 = null;
             }
             Double areaAforce = plan2.getAreaAcre();
-            String acresString = TranslationStore.getInstance(this.dataManager).getStringInSelectedScript("ACRES");
+            String acresString = TranslationStore.getInstance(this.dataManager).translate("ACRES");
             // For example, an area of 2.5 gives "2.5 " followed by the ACRES text. A null area is
             // concatenated as "null".
             String areas = areaAforce + " " + acresString;
-            String idLabel = TranslationStore.getInstance(this.dataManager).getStringInSelectedScript("PLAN_ID");
+            String idLabel = TranslationStore.getInstance(this.dataManager).translate("PLAN_ID");
             String nutrients = this.userRepository.getLanguageMappingData("LABEL_NUTRIENTS");
 
             UserRepository userRepository = this.userRepository;
@@ -377,7 +377,7 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
          */
         public final void onCallToUpdateInformationClicked(View view) {
             AppLogger.logError(this.viewModel.getLogTag(), "onCallToUpdateInformationClicked: ");
-            this.viewModel.getNavigationEvent().l("ACTION_CALL_TO_UPDATE_INFO");
+            this.viewModel.getNavigationEvent().setValue("ACTION_CALL_TO_UPDATE_INFO");
             this.viewModel.triggerAnalytics("UPDATE_INFORMATION_CTA_EVENT", "update_information_cta_click", this.viewModel.buildEventBundle());
         }
     }

@@ -101,7 +101,7 @@ public class CropItemViewModel {
     }
 
     public void onCropItemClicked() {
-        AppLogger.i("CropItemViewModel", "onCropItemClicked");
+        AppLogger.logInfo("CropItemViewModel", "onCropItemClicked");
         listener.onCropSelected(popLite);
     }
 

@@ -26,7 +26,7 @@ import com.misano.leannutri.data.model.api.getadvertsforlayout.AdvertContentFk;
 import com.misano.leannutri.data.model.api.getadvertsforlayout.AllAdvert;
 import com.misano.leannutri.data.model.api.poplite.PopLite;
 import com.misano.leannutri.ui.dashboard.advert.AdvertDataSingleton;
-import com.misano.leannutri.ui.dashboard.advert.AdvertPagerAdapter;
+import advert.AdvertPagerAdapter;
 import com.misano.leannutri.v3_1.ui.base.BaseActivityV3;
 import com.misano.leannutri.v3_1.utils.LayoutUtils;
 import com.misano.leannutri.v3_1.utils.LogUtil;

@@ -528,7 +528,7 @@ public class PracticeToCropItemMapper {
                     plantingMaterial.setTitle(seed.getName());
                     // A null duration stays null. Otherwise the number is followed by the
                     // translated DAYS word. Example: 90 gives "90 " plus that word.
-                    plantingMaterial.setDuration(seed.getDuration() == null ? null : seed.getDuration() + " " + TranslationStore.getInstance(dataManager).getString("DAYS"));
+                    plantingMaterial.setDuration(seed.getDuration() == null ? null : seed.getDuration() + " " + TranslationStore.getInstance(dataManager).translate("DAYS"));
                     plantingMaterial.setSpecialChar(seed.getSpecialCharacter() != null && !seed.getSpecialCharacter().isEmpty() ? seed.getSpecialCharacter() : null);
                     plantingMaterial.setYield(seed.getYieldValue());
 
@@ -665,13 +665,13 @@ public class PracticeToCropItemMapper {
                             // Any other or null code leaves usage empty, so the text is just the
                             // quantity and a trailing space.
                             if (pestControlCombinationsItem.getUsage() != null && pestControlCombinationsItem.getUsage().equalsIgnoreCase("a")) {
-                                usage = (pestControlCombinationsItem.getUnit() != null ? pestControlCombinationsItem.getUnit().getSymbol() : "") + " " + TranslationStore.getInstance(dataManager).getString("PER_ACRE");
+                                usage = (pestControlCombinationsItem.getUnit() != null ? pestControlCombinationsItem.getUnit().getSymbol() : "") + " " + TranslationStore.getInstance(dataManager).translate("PER_ACRE");
                             } else if (pestControlCombinationsItem.getUsage() != null && pestControlCombinationsItem.getUsage().equalsIgnoreCase("t")) {
-                                usage = (pestControlCombinationsItem.getUnit() != null ? pestControlCombinationsItem.getUnit().getSymbol() : "") + " " + TranslationStore.getInstance(dataManager).getString("PER_TREE");
+                                usage = (pestControlCombinationsItem.getUnit() != null ? pestControlCombinationsItem.getUnit().getSymbol() : "") + " " + TranslationStore.getInstance(dataManager).translate("PER_TREE");
                             } else if (pestControlCombinationsItem.getUsage() != null && pestControlCombinationsItem.getUsage().equalsIgnoreCase("l")) {
-                                usage = (pestControlCombinationsItem.getUnit() != null ? pestControlCombinationsItem.getUnit().getSymbol() : "") + " " + TranslationStore.getInstance(dataManager).getString("PER_LITER");
+                                usage = (pestControlCombinationsItem.getUnit() != null ? pestControlCombinationsItem.getUnit().getSymbol() : "") + " " + TranslationStore.getInstance(dataManager).translate("PER_LITER");
                             } else if (pestControlCombinationsItem.getUsage() != null && pestControlCombinationsItem.getUsage().equalsIgnoreCase("k")) {
-                                usage = (pestControlCombinationsItem.getUnit() != null ? pestControlCombinationsItem.getUnit().getSymbol() : "") + " " + TranslationStore.getInstance(dataManager).getString("PER_KG_OF_SEEDS");
+                                usage = (pestControlCombinationsItem.getUnit() != null ? pestControlCombinationsItem.getUnit().getSymbol() : "") + " " + TranslationStore.getInstance(dataManager).translate("PER_KG_OF_SEEDS");
                             }
 
 
@@ -756,7 +756,7 @@ public class PracticeToCropItemMapper {
                 if (!flagFirstMethod) {
                     flagFirstMethod = true;
                 } else {
-                    item.setTitle(TranslationStore.getInstance(dataManager).getString("OR"));
+                    item.setTitle(TranslationStore.getInstance(dataManager).translate("OR"));
                     item.setTitleEn("OR");
                 }
             }
@@ -787,13 +787,13 @@ public class PracticeToCropItemMapper {
                 for (PreventiveMeasurePestControlCombinationItem preventiveMeasurePestControlCombinationItem : preventiveMeasurePestControlCombination.getPreventiveMeasurePestControlCombinationItems()) {
                     String usage = "";
                     if (preventiveMeasurePestControlCombinationItem.getUsage() != null && preventiveMeasurePestControlCombinationItem.getUsage().equalsIgnoreCase("a")) {
-                        usage = (preventiveMeasurePestControlCombinationItem.getUnit() != null ? preventiveMeasurePestControlCombinationItem.getUnit().getSymbol() : "") + " " + TranslationStore.getInstance(dataManager).getString("PER_ACRE");
+                        usage = (preventiveMeasurePestControlCombinationItem.getUnit() != null ? preventiveMeasurePestControlCombinationItem.getUnit().getSymbol() : "") + " " + TranslationStore.getInstance(dataManager).translate("PER_ACRE");
                     } else if (preventiveMeasurePestControlCombinationItem.getUsage() != null && preventiveMeasurePestControlCombinationItem.getUsage().equalsIgnoreCase("t")) {
-                        usage = (preventiveMeasurePestControlCombinationItem.getUnit() != null ? preventiveMeasurePestControlCombinationItem.getUnit().getSymbol() : "") + " " + TranslationStore.getInstance(dataManager).getString("PER_TREE");
+                        usage = (preventiveMeasurePestControlCombinationItem.getUnit() != null ? preventiveMeasurePestControlCombinationItem.getUnit().getSymbol() : "") + " " + TranslationStore.getInstance(dataManager).translate("PER_TREE");
                     } else if (preventiveMeasurePestControlCombinationItem.getUsage() != null && preventiveMeasurePestControlCombinationItem.getUsage().equalsIgnoreCase("l")) {
-                        usage = (preventiveMeasurePestControlCombinationItem.getUnit() != null ? preventiveMeasurePestControlCombinationItem.getUnit().getSymbol() : "") + " " + TranslationStore.getInstance(dataManager).getString("PER_LITER");
+                        usage = (preventiveMeasurePestControlCombinationItem.getUnit() != null ? preventiveMeasurePestControlCombinationItem.getUnit().getSymbol() : "") + " " + TranslationStore.getInstance(dataManager).translate("PER_LITER");
                     } else if (preventiveMeasurePestControlCombinationItem.getUsage() != null && preventiveMeasurePestControlCombinationItem.getUsage().equalsIgnoreCase("k")) {
-                        usage = (preventiveMeasurePestControlCombinationItem.getUnit() != null ? preventiveMeasurePestControlCombinationItem.getUnit().getSymbol() : "") + " " + TranslationStore.getInstance(dataManager).getString("PER_KG_OF_SEEDS");
+                        usage = (preventiveMeasurePestControlCombinationItem.getUnit() != null ? preventiveMeasurePestControlCombinationItem.getUnit().getSymbol() : "") + " " + TranslationStore.getInstance(dataManager).translate("PER_KG_OF_SEEDS");
                     } else {
                         usage = (preventiveMeasurePestControlCombinationItem.getUnit() != null ? preventiveMeasurePestControlCombinationItem.getUnit().getSymbol() : "") + " " + preventiveMeasurePestControlCombinationItem.getUsage();
                     }

@@ -220,7 +220,7 @@ class PaymentItemAdapter(
       binding.run {
         this.secondaryText = freeDeliveryLabel
         this.primaryText = expectedDeliveryTime
-        vip = vipFlag
+        setFlag(vipFlag)
         executePendingBindings()
       }
     }

@@ -5,6 +5,9 @@ import api.Result2
 import api.safeApiCall
 import app.date.DateFormatHelper
 import com.misano.leannutri.v3_1.infra.api.models.SatelliteImagery
+import com.misano.leannutri.v3_1.infra.api.models.TorriVioLandingData
+import com.misano.leannutri.v3_1.infra.api.models.paid_farm.TorriVioActivityDetailsData
+import com.misano.leannutri.v3_1.infra.api.models.paid_farm.TorriVioWbdaDetailsData
 import com.misano.leannutri.v3_1.infra.api.models.paid_farm.TorriVioFeedData
 import com.misano.leannutri.v3_1.infra.api.models.paid_farm.TorriVioFeedItemData
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
@@ -62,7 +65,7 @@ object TorriVioFeedRepository{
 
         // Unlike the other calls, this one does not switch to Dispatchers.IO. It runs in the
         // collector's context, and the flow emits exactly one value.
-        val result = safeApiCall { api.getActivitySchedule(farmId, cropId, language) }
+        val result = safeApiCall { api.getActivitySchedule(farmId, cropId ?: "", language) }
         when(result) {
             is Result2.Success -> {
                 val torriVioFeedResponse = result.value
@@ -85,7 +88,7 @@ object TorriVioFeedRepository{
         activityId: String,
         relativeDay: String,
         activityAdvisoryType: String
-    ): Result2<KDActivityDetailResponse?> {
+    ): Result2<TorriVioActivityDetailsData?> {
         return withContext(Dispatchers.IO) {
             val language = userRepository.getLanguageCode()
             val returnData =
@@ -105,7 +108,7 @@ object TorriVioFeedRepository{
         activityId: String,
         relativeDay: String,
         activityAdvisoryType: String
-    ): Result2<WBDAActivityDetailResponse?> {
+    ): Result2<TorriVioWbdaDetailsData?> {
         return withContext(Dispatchers.IO) {
             val language = userRepository.getLanguageCode()
             val returnData =
@@ -169,7 +172,7 @@ object TorriVioFeedRepository{
                             }
 
                             val dateArrayString: List<String> =
-                                DateFormatHelper.getDayAndMonth(torriVioFeedResponseData.executionDate, currentLanguage).split(" ")
+                                DateFormatHelper.INSTANCE.getDayAndMonth(torriVioFeedResponseData.executionDate, currentLanguage).split(" ")
                             // getDayAndMonth must return at least two space-separated parts, or
                             // the [1] access below throws.
                             torriVioFeedResponseData.displayDate = dateArrayString[0]
@@ -180,7 +183,7 @@ object TorriVioFeedRepository{
                             todayItems.add(torriVioFeedResponseData)
 
                         }
-                        DateFormatHelper.isDateAfterToday(torriVioFeedResponseData.executionDate) -> {
+                        DateFormatHelper.INSTANCE.isDateAfterToday(torriVioFeedResponseData.executionDate) -> {
                             if(activityStartIndex==-1)
                                 activityStartIndex=index
 
@@ -204,7 +207,7 @@ object TorriVioFeedRepository{
 
                 if(reinsertedItems.isNotEmpty()) {
                     val dateArrayString: List<String> =
-                        DateFormatHelper.getDayAndMonth(DateFormatHelper.getCurrentDateServerFormat(), currentLanguage).split(" ")
+                        DateFormatHelper.INSTANCE.getDayAndMonth(DateFormatHelper.getCurrentDateServerFormat(), currentLanguage).split(" ")
                     val displayDate = dateArrayString[0]
                     val displayMonth = dateArrayString[1]
 
@@ -221,7 +224,7 @@ object TorriVioFeedRepository{
                 val reinsertedItems = reinsertPendingItem(farmId, userRepository, failedToSyncHeader, farmerImage, todayItems, kdCount, weatherCardAdded, false, chatbotCardIndex)
                 if(reinsertedItems.isNotEmpty()) {
                     val dateArrayString: List<String> =
-                        DateFormatHelper.getDayAndMonth(DateFormatHelper.getCurrentDateServerFormat(), currentLanguage).split(" ")
+                        DateFormatHelper.INSTANCE.getDayAndMonth(DateFormatHelper.getCurrentDateServerFormat(), currentLanguage).split(" ")
                     val displayDate = dateArrayString[0]
                     val displayMonth = dateArrayString[1]
 
@@ -242,7 +245,7 @@ object TorriVioFeedRepository{
             reinsertedItems.add(0, TorriVioFeedItemData(activity = 0))
             if(reinsertedItems.isNotEmpty()) {
                 val dateArrayString: List<String> =
-                    DateFormatHelper.getDayAndMonth(DateFormatHelper.getCurrentDateServerFormat(), currentLanguage).split(" ")
+                    DateFormatHelper.INSTANCE.getDayAndMonth(DateFormatHelper.getCurrentDateServerFormat(), currentLanguage).split(" ")
                 val displayDate = dateArrayString[0]
                 val displayMonth = dateArrayString[1]
 
@@ -319,7 +322,7 @@ object TorriVioFeedRepository{
     suspend fun uploadActivityFeedback(
         api: LeanNutriApi, userRepository: UserRepository,
         activityId: String, kdFeed: String?, workDid: String?, activityCompliance: Boolean
-    ): Result2<ComplianceAPIResponse?> {
+    ): Result2<retrofit2.Response<okhttp3.ResponseBody>?> {
         return withContext(Dispatchers.IO) {
             //Convert params to form data
             val kdFeedAsReqBody =  kdFeed?.toRequestBody("text/plain".toMediaTypeOrNull())
@@ -349,7 +352,7 @@ object TorriVioFeedRepository{
             }
         }
 
-        val dateArrayString : List<String> = DateFormatHelper.getDayAndMonth(torriVioFeedResponseData.executionDate, currentLanguage).split(" ")
+        val dateArrayString : List<String> = DateFormatHelper.INSTANCE.getDayAndMonth(torriVioFeedResponseData.executionDate, currentLanguage).split(" ")
         torriVioFeedResponseData.displayDate = dateArrayString[0]
         torriVioFeedResponseData.displayMonth = dateArrayString[1]
         return torriVioFeedResponseData

@@ -17,6 +17,7 @@ import com.misano.leannutri.v3_1.infra.api.models.PopPestDetailsPageData
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.NetworkUtils
 import androidx.databinding.ObservableField
+import di.viewmodel.NameFlag
 import kotlinx.coroutines.launch
 import java.net.UnknownHostException
 
@@ -34,7 +35,7 @@ class PopPestViewModel(
 
     val errorEvent = SingleLiveEvent<String>()
 
-    val snackbarEvent = SingleLiveEvent<String>()
+    val snackbarEvent = SingleLiveEvent<NameFlag>()
 
     val pestDetailsEvent = SingleLiveEvent<PopPestDetailsData>()
 
@@ -158,6 +159,15 @@ class PopPestViewModel(
         var buttonVisible: ObservableField<Boolean> = ObservableField(false)
         var swipeVisible: ObservableField<Boolean> = ObservableField(false)
         var pestVisible: ObservableField<Boolean> = ObservableField(false)
+
+        // The Krushi Book pest screen: its crop, footer CTA text and which sections have content.
+        val cropName: ObservableField<String?> = ObservableField("")
+        val cta: ObservableField<String?> = ObservableField("")
+        val isImageContainerEnable: ObservableField<Boolean> = ObservableField(false)
+        val isSymptomsEnable: ObservableField<Boolean> = ObservableField(false)
+        val isProductListEnable: ObservableField<Boolean> = ObservableField(false)
+        val isControlMeasureEnable: ObservableField<Boolean> = ObservableField(false)
+        val isCommunicationEnable: ObservableField<Boolean> = ObservableField(false)
     }
 
     /**

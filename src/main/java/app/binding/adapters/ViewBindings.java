@@ -109,7 +109,7 @@ public abstract class ViewBindings {
      */
     public static void playAnimation(LottieAnimationView animationView, Boolean isDataLoaded) {
         if (isDataLoaded) {
-            animationView.t();
+            animationView.playAnimation();
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class ViewBindings {
         } else {
             animationView.setAnimation(2131951628);
         }
-        animationView.t();
+        animationView.playAnimation();
     }
 
     /**
@@ -254,7 +254,7 @@ public abstract class ViewBindings {
                     animationView.setAnimation(2131951645);
                     break;
             }
-            animationView.t();
+            animationView.playAnimation();
         }
     }
 

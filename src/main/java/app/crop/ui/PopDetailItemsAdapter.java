@@ -43,7 +43,7 @@ import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.api.getadvertsforlayout.AdvertContentFk;
 import com.misano.leannutri.data.model.api.getadvertsforlayout.AllAdvert;
 import com.misano.leannutri.data.model.others.SeltaZaManagement;
-import com.misano.leannutri.ui.dashboard.advert.AdvertPagerAdapter;
+import advert.AdvertPagerAdapter;
 import com.misano.leannutri.v3_1.utils.LayoutUtils;
 import com.misano.leannutri.v3_1.utils.LogUtil;
 
@@ -274,8 +274,8 @@ public class PopDetailItemsAdapter extends RecyclerView.Adapter {
                 // A fresh layout manager and nested adapter are set on every bind, replacing
                 // whatever the recycled row held.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(listBinding.getRoot().getContext());
-                listBinding.recyclerView.setLayoutManager(layoutManager);
-                listBinding.recyclerView.setAdapter(new ItemListAdapter(((PairListItem) items.get(position)).getPairs()));
+                listBinding.rvItem.setLayoutManager(layoutManager);
+                listBinding.rvItem.setAdapter(new ItemListAdapter(((PairListItem) items.get(position)).getPairs()));
                 listBinding.executePendingBindings();
             } else if (items.get(position) instanceof EntryListItem) {
                 viewModel = new CropCardViewModel((BaseItem) items.get(position));
@@ -300,7 +300,7 @@ public class PopDetailItemsAdapter extends RecyclerView.Adapter {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(mediaBinding.getRoot().getContext());
                 mediaBinding.recyclerView.setLayoutManager(layoutManager);
                 mediaBinding.recyclerView.setAdapter(new WeedAdapter(new ArrayList<>(), dataManager));
-                mediaBinding.setAdapter(viewModel);
+                mediaBinding.setViewModel(viewModel);
                 mediaBinding.executePendingBindings();
             } else if (items.get(position) instanceof AdvertItem) {
                 // Advert rows need getAdvertInfo() to be non-null and at least one content entry;
@@ -314,7 +314,7 @@ public class PopDetailItemsAdapter extends RecyclerView.Adapter {
                 // pagers in the list never share an id.
                 advertBinding.pager.setId(position + 1);
                 advertBinding.pager.setAdapter(advertAdapter);
-                advertBinding.pager.c(new PageChangeListener(advertAdapter));
+                advertBinding.pager.addOnPageChangeListener(new PageChangeListener(advertAdapter));
                 LayoutUtils.setupViewPager(advertBinding.pager);
                 LogUtil.logDebugSafely("AdvertImageBanner", "ViewPager Padding Applied");
                 // The page indicator is linked to the pager only when there is more than one

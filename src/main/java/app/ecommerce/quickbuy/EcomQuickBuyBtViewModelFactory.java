@@ -6,11 +6,11 @@ import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import api.LeanNutriApi;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new EcomQuickBuyBtViewModel on every get() call, taking each dependency from its

@@ -148,9 +148,9 @@ class PaymentOptionsAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Coupon, labelApply: String, lang: String) {
-            binding.coupon = item
-            binding.couponCode = labelApply
-            binding.couponTitle = lang
+            binding.setCoupon(item)
+            binding.setCouponCode(labelApply)
+            binding.setCouponTitle(lang)
             binding.executePendingBindings()
         }
 

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AppLogger
 import app.binding.adapters.ViewBindings
-import app.databinding.AdBannerBinding
+import app.databinding.IconLabelItemBinding
 import app.databinding.ListSectionBinding
 import app.databinding.LoadingBinding
-import app.databinding.SearchProductCardBinding
+import app.databinding.ProductCardBinding12
 import app.databinding.SearchTermItemBinding
-import app.databinding.SuggestProductBinding
+import app.databinding.LabelRowBinding2
 import app.ecommerce.category.CategoryAdapter
 import com.misano.leannutri.R
 import com.misano.leannutri.v3_1.infra.api.models.SearchTermsRelatedQueryData
@@ -464,7 +464,7 @@ class EcommerceSearchAdapter(
         lateinit var viewHolder: RecyclerView.ViewHolder
         when (viewType) {
             0 -> {
-                val itemBinding = SearchProductCardBinding.inflate(layoutInflater, parent, false)
+                val itemBinding = ProductCardBinding12.inflate(layoutInflater, parent, false)
                 viewHolder = ProductViewHolder(itemBinding)
             }
 
@@ -490,7 +490,7 @@ class EcommerceSearchAdapter(
             }
 
             3, 6 -> {
-                val banner = AdBannerBinding.inflate(layoutInflater, parent, false)
+                val banner = IconLabelItemBinding.inflate(layoutInflater, parent, false)
                 viewHolder = BannerViewHolder(banner)
             }
 
@@ -500,7 +500,7 @@ class EcommerceSearchAdapter(
             }
 
             10 -> {
-                val suggestProductBinding = SuggestProductBinding.inflate(layoutInflater, parent, false)
+                val suggestProductBinding = LabelRowBinding2.inflate(layoutInflater, parent, false)
                 viewHolder = SuggestProductViewHolder(suggestProductBinding)
             }
         }
@@ -515,7 +515,7 @@ class EcommerceSearchAdapter(
         listItemClickListener.onSuggestClicked()
     }
 
-    inner class ProductViewHolder(private val binding: SearchProductCardBinding) :
+    inner class ProductViewHolder(private val binding: ProductCardBinding12) :
         RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(item: ProductItem?) {
             item?.let {
@@ -790,7 +790,7 @@ class EcommerceSearchAdapter(
         }
     }
 
-    inner class BannerViewHolder(private val binding: AdBannerBinding) :
+    inner class BannerViewHolder(private val binding: IconLabelItemBinding) :
         RecyclerView.ViewHolder(binding.getRoot())
 
     inner class LoadingViewHolder(binding: LoadingBinding) :
@@ -805,12 +805,12 @@ class EcommerceSearchAdapter(
         }
     }
 
-    class SuggestProductViewHolder(val binding: SuggestProductBinding) :
+    class SuggestProductViewHolder(val binding: LabelRowBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(hint: String, label: String, value: String) {
-            binding.hint = hint
-            binding.label = label
-            binding.value = value
+            binding.setHint(hint)
+            binding.setLabel(label)
+            binding.setValue(value)
             binding.executePendingBindings()
         }
     }
@@ -825,7 +825,7 @@ class EcommerceSearchAdapter(
         fun onDecrementQuantity(position: Int, item: ProductItem?)
         fun onIncrementQuantity(position: Int, item: ProductItem?)
         fun onProductClicked(item: ProductItem?)
-        fun onCategoryClicked(ecommerceCategoriesData: EcommerceCategoryData?)
+        fun onCategoryClicked(ecommerceCategoriesData: EcommerceCategoryData)
         fun onRecommendationCardClicked(
             product: ProductItem?,
             position: Int,

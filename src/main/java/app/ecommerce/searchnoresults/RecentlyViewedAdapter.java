@@ -2,6 +2,7 @@ package app.ecommerce.searchnoresults;
 
 import app.binding.AppLogger;
 import app.databinding.ProductCardBinding;
+import app.databinding.ProductItemBinding5;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -45,7 +46,7 @@ public final class RecentlyViewedAdapter extends RecyclerView.Adapter<RecentlyVi
         // This is overwritten each time a holder is created and stays null until the first one is
         // created.
         context = parent.getContext();
-        ProductCardBinding productCardBinding = ProductCardBinding.inflate(
+        ProductItemBinding5 productCardBinding = ProductCardBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         return new ProductViewHolder(productCardBinding);
     }
@@ -77,9 +78,9 @@ public final class RecentlyViewedAdapter extends RecyclerView.Adapter<RecentlyVi
 
     public final class ProductViewHolder extends RecyclerView.ViewHolder {
 
-        public final ProductCardBinding binding;
+        public final ProductItemBinding5 binding;
 
-        public ProductViewHolder(@NonNull ProductCardBinding binding) {
+        public ProductViewHolder(@NonNull ProductItemBinding5 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -1,6 +1,6 @@
 package app.ecommerce.searchnoresults;
 
-import app.databinding.ImageBinding;
+import app.databinding.ImageBinding2;
 import app.databinding.ItemTextBinding;
 
 import android.view.LayoutInflater;
@@ -42,7 +42,7 @@ public final class StringListAdapter extends RecyclerView.Adapter {
             ItemTextBinding vBinding = ItemTextBinding.inflate(inflater, parent, false);
             return new TitleViewHolder(vBinding);
         } else {
-            ImageBinding vBinding = ImageBinding.inflate(inflater, parent, false);
+            ImageBinding2 vBinding = ImageBinding2.inflate(inflater, parent, false);
             return new ItemViewHolder(vBinding);
         }
     }
@@ -78,9 +78,9 @@ public final class StringListAdapter extends RecyclerView.Adapter {
 
     /* Item View holder class */
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
-        public final ImageBinding binding;
+        public final ImageBinding2 binding;
 
-        public ItemViewHolder(@NonNull ImageBinding binding) {
+        public ItemViewHolder(@NonNull ImageBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
 

@@ -116,9 +116,9 @@ public class MyFarmsChildAdapter extends RecyclerView.Adapter
         PaidPlanAdvisoryAdapter paidPlanAdvisoryAdapter = new PaidPlanAdvisoryAdapter(position,itemData.getAdvisory(),itemData.getMetaData(),viewModel,this);
         SnapHelper snapHelper = new PagerSnapHelper();
         // Clears any fling listener left by an earlier bind of this recycled holder before
-        // snapHelper.b is called on the nested list.
+        // snapHelper is attached to the nested list.
         holder.binding.itemList.setOnFlingListener(null);
-        snapHelper.b(holder.binding.itemList);
+        snapHelper.attachToRecyclerView(holder.binding.itemList);
 
         // remove all existing item decorations
         while(holder.binding.itemList.getItemDecorationCount() > 0) {

@@ -183,8 +183,8 @@ public class ThankYouFragment extends Fragment implements ProductActionListener 
     }
 
     private void setUpRecommendationAdapter() {
-        recommendationAdapter = new ProductRecommendationAdapter(binding.contentBinding.recyclerView, new ArrayList<>(), this, viewModel.getUserRepository(), "nps_submit");
-        binding.contentBinding.recyclerView.setAdapter(recommendationAdapter);
+        recommendationAdapter = new ProductRecommendationAdapter(binding.contentBinding.rvRecommendationItems, new ArrayList<>(), this, viewModel.getUserRepository(), "nps_submit");
+        binding.contentBinding.rvRecommendationItems.setAdapter(recommendationAdapter);
     }
 
     private void handleAction(String action) {

@@ -79,10 +79,10 @@ public static final class Factory {
    }
 
    public InlineApiAdapter(int sectionId, List objectList, int itemViewType, String languageCode, MainViewModel viewModel) {
+      super();
       Intrinsics.checkNotNullParameter(objectList, "objectList");
       Intrinsics.checkNotNullParameter(languageCode, "languageCode");
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-      super();
       this.sectionId = sectionId;
       this.objectList = objectList;
       this.itemViewType = itemViewType;
@@ -134,16 +134,16 @@ public static final class Factory {
                coinIcon = null;
             }
 
-            AppCompatImageView coinIconView = inlineBinding.ivBACashToolbar;
-            Intrinsics.checkNotNullExpressionValue(coinIconView, "ivBACashToolbar");
+            AppCompatImageView coinIconView = inlineBinding.imageView;
+            Intrinsics.checkNotNullExpressionValue(coinIconView, "imageView");
             AppBindings.loadImageFade(coinIconView, coinIcon);
             // Without this break, the fixed drawable below would overwrite the loaded icon.
             break;
          }
 
-         inlineBinding.ivBACashToolbar.setImageResource(2131231324);
+         inlineBinding.imageView.setImageResource(2131231324);
          break;
-      // Other view types bind the data but leave ivBACashToolbar untouched.
+      // Other view types bind the data but leave imageView untouched.
       default:
          ((InlineViewHolder)holder).bind(item, this.languageCode, this.viewModel);
       }

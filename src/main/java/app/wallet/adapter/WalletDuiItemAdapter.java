@@ -164,11 +164,11 @@ public static final class Factory {
    }
 
    public WalletDuiItemAdapter(int sectionId, List objectList, int viewType, WalletDuiItemAdapter.ItemActionListener listener, String languageCode, boolean isPaidUser, UserRepository userRepository) {
+      super();
       Intrinsics.checkNotNullParameter(objectList, "objectList");
       Intrinsics.checkNotNullParameter(listener, "listener");
       Intrinsics.checkNotNullParameter(languageCode, "languageCode");
       Intrinsics.checkNotNullParameter(userRepository, "userRepository");
-      super();
       this.sectionId = sectionId;
       this.objectList = objectList;
       this.viewType = viewType;

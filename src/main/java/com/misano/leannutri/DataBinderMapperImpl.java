@@ -33,7 +33,7 @@ import app.databinding.SelectionDialogBinding2;
 import app.databinding.DialogSelectLanguageBinding;
 import app.databinding.SearchDialogBinding;
 import app.databinding.TextInputBindingImpl;
-import app.databinding.SelectionDialogBinding6;
+import app.databinding.FormFieldBinding;
 import app.databinding.InfoItemBinding;
 import app.databinding.TorriVioDashboardBinding;
 import app.databinding.SelectionDialogBinding8;
@@ -156,7 +156,7 @@ import app.databinding.ImageBindingImpl;
 import app.databinding.TitleLabelBinding2;
 import app.databinding.ProductItemBinding3;
 import app.databinding.ProductCardBinding8;
-import app.app.databinding.SimpleViewBinding2;
+import app.databinding.SimpleViewBinding2;
 import app.databinding.TitleIconBinding;
 import app.databinding.HomeDynamicInlineBindingImpl;
 import app.databinding.HomeProductCardBinding;
@@ -200,7 +200,8 @@ import app.databinding.HomeSectionBinding4;
 import app.databinding.SectionImageBinding;
 import app.databinding.SectionCardBinding3;
 import app.databinding.ItemMainImageNocardChildBinding;
-import app.databinding.ItemMainKrushiBookTextTypeBinding;
+import app.databinding.PestAdvisoryBinding;
+import app.databinding.VideoPlayerBinding4;
 import app.databinding.HomePageSectionBindingImpl;
 import app.databinding.PestAdvisoryBinding3;
 import app.databinding.ExpertCardBinding2;
@@ -756,6 +757,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // base_crop (CommonFragmentActivity) and base_crop_activity (OnboardV3Activity) have no pinned
+    // number to put in layoutIds; both bind as BaseCropBinding through its one implementation.
+    if (layoutId == R.layout.base_crop || layoutId == R.layout.base_crop_activity) {
+      final Object tag = view.getTag();
+      if ("layout/base_crop_0".equals(tag) || "layout/base_crop_activity_0".equals(tag)) {
+        return new ShimmerPlaceholderBinding2(component, view);
+      }
+      throw new IllegalArgumentException("The tag for base_crop is invalid. Received: " + tag);
+    }
+    // base_video_player (PlayYoutubeVideoDialog) has no pinned number either.
+    if (layoutId == R.layout.base_video_player) {
+      final Object tag = view.getTag();
+      if ("layout/base_video_player_0".equals(tag)) {
+        return new VideoPlayerBinding4(component, view);
+      }
+      throw new IllegalArgumentException("The tag for base_video_player is invalid. Received: " + tag);
+    }
     // For an unknown layoutId this is 0, because SparseIntArray.get defaults to 0. The > 0 test
     // below depends on no real index being 0.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -1028,7 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  34: {
         if ("layout/dialog_select_village_0".equals(tag)) {
-          return new SelectionDialogBinding6(component, view);
+          return new FormFieldBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_select_village is invalid. Received: " + tag);
       }
@@ -2079,7 +2097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  201: {
         if ("layout/item_main_krushi_book_text_type_0".equals(tag)) {
-          return new ItemMainKrushiBookTextTypeBinding(component, view);
+          return new PestAdvisoryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_krushi_book_text_type is invalid. Received: " + tag);
       }

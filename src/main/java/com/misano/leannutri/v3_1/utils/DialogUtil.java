@@ -2,7 +2,7 @@ package com.misano.leannutri.v3_1.utils;
 
 import com.misano.leannutri.R;
 
-import app.databinding.InfoCardBinding;
+import app.databinding.GenericDialogBinding;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -54,7 +54,7 @@ public final class DialogUtil {
                                                       boolean showNeutralButton, Integer textColorTitle, Integer textColorMessage, Integer dialogTheme,
                                                       boolean roundedCorners, boolean allCaps,
                                                       final GenericDialogListener genericDialogListener) {
-        final InfoCardBinding inflate = InfoCardBinding.inflate(LayoutInflater.from(context));
+        final GenericDialogBinding inflate = GenericDialogBinding.inflate(LayoutInflater.from(context));
         // Any non-null dialogTheme selects R.style.genericDialogTheme; the Integer's own value is
         // never read.
         final

@@ -1,14 +1,13 @@
 package com.misano.leannutri.v3_1.ui.payments_bottom_sheet
 
 import app.payments.di.PaymentOptionSelectionListener
-import app.adapters.PaymentOptionsAdapter
+import app.payments.di.PaymentOptionsAdapter
 import analytics.AppAnalyticsDispatcher
 import analytics.EventNameUtils
 import analytics.SgAnalyticsTracker
 import app.binding.AppLogger
-import app.binding.BrowserPackageHelper
 import app.coupons.TrustBadgeAdapter
-import app.databinding.PaymentOptionsBinding
+import app.databinding.PaymentOptionsBinding2
 import app.date.IntentBroadcastHelper
 import app.util.AppSpecificUtils
 import di.viewmodel.NameFlag
@@ -24,6 +23,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
+import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
@@ -69,7 +69,7 @@ class PaymentOptionsBottomSheetFragment :
     lateinit var viewModelFactory: ViewModelFactory
 
     lateinit var viewModel: PaymentOptionsViewModel
-    lateinit var binding: PaymentOptionsBinding
+    lateinit var binding: PaymentOptionsBinding2
 
     private var fromFragment: String = ""
 
@@ -141,7 +141,7 @@ class PaymentOptionsBottomSheetFragment :
         // The binding survives view recreation: a recreated view gets the same root back, and
         // onViewCreated skips the one-time setup.
         if (!bindingInitialized)
-            binding = PaymentOptionsBinding.inflate(inflater, container, false)
+            binding = PaymentOptionsBinding2.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -213,28 +213,28 @@ class PaymentOptionsBottomSheetFragment :
     private fun expandBottomSheet(dialog: BottomSheetDialog) {
         val bottomSheet: FrameLayout? = dialog.findViewById(R.id.design_bottom_sheet)
         bottomSheet?.let {
-            val behavior = BottomSheetBehavior.q0(it)
-            behavior.Z0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.M0(true)
+            val behavior = BottomSheetBehavior.from(it)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.isDraggable = true
         }
     }
 
     private fun initViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(PaymentOptionsViewModel::class.java)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        viewModel.initData()
+        viewModel.initLabels()
     }
 
     private fun setupRazorpayState() {
         razorpay = Razorpay(requireActivity())
 
         viewModel.setRazorpay(razorpay)
-        viewModel.setCartPageData(cartPageData)
-        viewModel.setAddressId(latestAddressData?.id)
+        viewModel.preparePaymentPageUI(cartPageData)
+        viewModel.setOrderId(latestAddressData?.id)
 
-        val pincodeDetailsString = viewModel.getUserRepository().getPincodeServiceabilityDetails()
+        val pincodeDetailsString = viewModel.userRepository.getPincodeServiceabilityDetails()
 
         // The pincode is stored as JSON. With none stored, the delivery pincode stays unset.
         if (!pincodeDetailsString.isNullOrEmpty()) {
@@ -243,7 +243,8 @@ class PaymentOptionsBottomSheetFragment :
                     pincodeDetailsString,
                     CheckPinCodeServiceabilityResponse::class.java
                 )
-            viewModel.getPaymentState().setEcomDeliveryPincode(pincodeResponse.pinCode.toString())
+            // processTheOrder sends labelState.selectedPaymentType as the order's pin_code.
+            viewModel.labelState.selectedPaymentType = pincodeResponse.pinCode.toString()
         }
     }
 
@@ -269,9 +270,9 @@ class PaymentOptionsBottomSheetFragment :
             // reset, giving 0.
             bn.putLong("time_spent", (System.currentTimeMillis() - openTimeMillis) / 1000)
 
-            if (viewModel.getPaymentState().getFullPaymentSelected().get() == true) {
+            if (viewModel.labelState.fullPaySelected.get() == true) {
                 bn.putString("paymentMode", "fullPayment")
-            } else if (viewModel.getPaymentState().getCodPaymentSelected().get() == true) {
+            } else if (viewModel.labelState.codConfirmationShown.get() == true) {
                 bn.putString("paymentMode", "codPayment")
             }
 
@@ -284,11 +285,11 @@ class PaymentOptionsBottomSheetFragment :
                 it.appName?.let { name -> bn.putString("upiOptName", name) }
             }
 
-            bn.putAll(viewModel.getCartAnalyticsBundle())
+            bn.putAll(viewModel.getSuccessNudge())
 
-            bn.putAll(viewModel.getPaymentAnalyticsBundle())
+            bn.putAll(viewModel.getPaymentOrderBundle())
 
-            val addressMandatory: Boolean = viewModel.getUserRepository().getAddressPagePrePaymentEnable()
+            val addressMandatory: Boolean = viewModel.userRepository.getAddressPagePrePaymentEnable()
             bn.putBoolean("address_mandatory", addressMandatory)
 
             latestAddressData?.let {
@@ -297,8 +298,8 @@ class PaymentOptionsBottomSheetFragment :
                 bn.putString("landmark", it.landmark)
             }
 
-            if (viewModel.getUserRepository().getPageVisitedList() != null) {
-                bn.putStringArrayList("source", viewModel.getUserRepository().getPageVisitedList())
+            if (viewModel.userRepository.getPageVisitedList() != null) {
+                bn.putStringArrayList("source", viewModel.userRepository.getPageVisitedList())
             }
 
             // Caller keys go in last and replace same-named keys set above.
@@ -306,13 +307,13 @@ class PaymentOptionsBottomSheetFragment :
 
             // The Razorpay tracker gets the bundle before the user analytics bundle is added, so
             // only the dispatched event carries the user fields.
-            sendRazorpayAnalytics(operation, EventNameUtils.getPropertiesFromBundle(bn), opType)
+            sendRazorpayAnalytics(operation, EventNameUtils.instance.getPropertiesFromBundle(bn), opType)
 
-            bn.putAll(viewModel.getUserAnalyticsBundle())
+            bn.putAll(viewModel.getAddressPage())
 
             AppAnalyticsDispatcher.dispatchEvent(
                 viewModel.getDataManager(),
-                viewModel.getUserRepository(),
+                viewModel.userRepository,
                 "PayOptBtSheet",
                 "",
                 operation,
@@ -326,27 +327,28 @@ class PaymentOptionsBottomSheetFragment :
     private fun fullPaymentCardClick() {
         AppLogger.logDebug("PaymentOptionsBottomSheetFragment", "fullPaymentCardClickEvent")
 
-        if (viewModel.getPaymentState().getPaymentFailedVisible().get() == true) {
-            viewModel.getPaymentState().getPaymentFailedVisible().set(false)
+        if (viewModel.labelState.paymentFailedVisible.get() == true) {
+            viewModel.labelState.paymentFailedVisible.set(false)
         }
 
         // Only the switch from unselected to selected rebuilds the lists and preselects a method.
         // Repeated taps on the full-payment card leave the current choice alone.
-        if (viewModel.getPaymentState().getFullPaymentSelected().get() != true) {
-            viewModel.getPaymentState().getFullPaymentSelected().set(true)
+        if (viewModel.labelState.fullPaySelected.get() != true) {
+            viewModel.labelState.fullPaySelected.set(true)
 
             BaseRazorpay.getAppsWhichSupportUpi(requireContext()) { upiAppList ->
                 val upiAppDetailListData = buildUpiAppList(upiAppList)
 
                 if (upiAppDetailListData.isNotEmpty()) {
                     initFullPayUpiAppsList(upiAppDetailListData)
-                    viewModel.getPaymentState().getUpiAppsAvailable().set(true)
+                    viewModel.labelState.upiAppsAvailable.set(true)
                 } else {
-                    viewModel.getPaymentState().getUpiAppsAvailable().set(false)
+                    viewModel.labelState.upiAppsAvailable.set(false)
                 }
             }
 
-            val list = viewModel.getPaymentOptions()
+            @Suppress("UNCHECKED_CAST")
+            val list = viewModel.getFullPaymentItems() as ArrayList<Any>?
 
             // With no UPI app picked yet (index -1), the first other option is marked selected so
             // the sheet opens with a method chosen. Its object is written back into the same list
@@ -405,7 +407,7 @@ class PaymentOptionsBottomSheetFragment :
             appInstalled = LoadingDialog.isPackageInstalled(requireContext(), "com.phonepe.app")
             enteredUpiId = ""
             methodSelected = false
-            appDescription = viewModel.getUserRepository().getLanguageMappingData("LABEL_PHONE_PE")
+            appDescription = viewModel.userRepository.getLanguageMappingData("LABEL_PHONE_PE")
         }
         upiAppsDataList.add(phonePeApp)
 
@@ -424,7 +426,7 @@ class PaymentOptionsBottomSheetFragment :
                     )
                 enteredUpiId = ""
                 phonePeApp.methodSelected = false
-                appDescription = viewModel.getUserRepository().getLanguageMappingData("LABEL_GOOGLE_PAY")
+                appDescription = viewModel.userRepository.getLanguageMappingData("LABEL_GOOGLE_PAY")
             })
 
         // The fixed entries sit at index 0 and 1 only because of the add order above, so
@@ -458,7 +460,7 @@ class PaymentOptionsBottomSheetFragment :
                     LoadingDialog.isPackageInstalled(requireContext(), "net.one97.paytm")
                 enteredUpiId = ""
                 phonePeApp.methodSelected = false
-                appDescription = viewModel.getUserRepository().getLanguageMappingData("LABEL_PAYTM_UPI")
+                appDescription = viewModel.userRepository.getLanguageMappingData("LABEL_PAYTM_UPI")
             })
 
         // Auto-selects the first entry, in list order, that is both installed and set up. When
@@ -487,7 +489,7 @@ class PaymentOptionsBottomSheetFragment :
             properties.putBoolean("appInstalled", it.appInstalled)
             properties.putBoolean("upiSetUpInstalled", it.upiSetUpInstalled)
 
-            val userRepository = viewModel.getUserRepository()
+            val userRepository = viewModel.userRepository
             // Installed but not set up shows the setup texts. Every other case, including not
             // installed, shows the not-installed texts.
             val title: String?
@@ -571,7 +573,7 @@ class PaymentOptionsBottomSheetFragment :
 
             properties.put("from_fragment", fromFragment)
 
-            properties.putAll(viewModel.getRazorpayAnalyticsProperties())
+            properties.putAll(viewModel.buildProductIdsMap())
 
             analyticsHelper.trackDpmEvent(properties, "RazorPayFragmentV3", operation, opType)
         }
@@ -580,10 +582,10 @@ class PaymentOptionsBottomSheetFragment :
     private fun resetFullPaySelection() {
         AppLogger.logDebug("PaymentOptionsBottomSheetFragment", "resetFullPayOptionSelection")
 
-        if (viewModel.getPaymentState().getFullPaymentSelected().get() == true) {
+        if (viewModel.labelState.fullPaySelected.get() == true) {
             if (upiAppsFullPayAdapter != null) {
-                val item = upiAppsFullPayAdapter?.getSelectedUpiApp()
-                val position = upiAppsFullPayAdapter?.getSelectedUpiPosition() ?: -1
+                val item = upiAppsFullPayAdapter?.selectedUpiApp
+                val position = upiAppsFullPayAdapter?.selectedUpiPosition ?: -1
 
                 if (item != null && position != -1) {
                     item.methodSelected = false
@@ -592,15 +594,15 @@ class PaymentOptionsBottomSheetFragment :
                 }
             }
             if (paymentOptionsFullPayAdapter != null) {
-                val item = paymentOptionsFullPayAdapter?.getSelectedPaymentOption()
-                val position = paymentOptionsFullPayAdapter?.getSelectedPaymentOptionPosition() ?: -1
+                val item = paymentOptionsFullPayAdapter?.selectedPaymentOption
+                val position = paymentOptionsFullPayAdapter?.selectedPaymentPosition ?: -1
 
                 if (item != null && position != -1) {
                     item.methodSelected = false
                     paymentOptionsFullPayAdapter?.notifyItemChanged(position, item)
                 }
             }
-            viewModel.getPaymentState().getFullPaymentSelected().set(false)
+            viewModel.labelState.fullPaySelected.set(false)
         }
     }
 
@@ -608,7 +610,7 @@ class PaymentOptionsBottomSheetFragment :
         AppLogger.logDebug("PaymentOptionsBottomSheetFragment", "resetUpiAppsSelection")
 
         if (selectedUpiApp != null) {
-            if (viewModel.getPaymentState().getFullPaymentSelected().get() == true) {
+            if (viewModel.labelState.fullPaySelected.get() == true) {
                 if (upiAppsFullPayAdapter != null) {
                     selectedUpiApp?.methodSelected = false
                     upiAppsFullPayAdapter?.notifyItemChanged(selectedUpiIndex, selectedUpiApp)
@@ -619,7 +621,7 @@ class PaymentOptionsBottomSheetFragment :
             selectedUpiApp = null
         }
         // Always clears the no-method warning, even when nothing was selected.
-        viewModel.getPaymentState().getNoPaymentMethodSelected().set(false)
+        viewModel.labelState.noPaymentMethodSelected.set(false)
     }
 
     private fun dismissUpiDialog() {
@@ -629,7 +631,7 @@ class PaymentOptionsBottomSheetFragment :
     private fun resetOtherOptionsSelection() {
         AppLogger.logDebug("PaymentOptionsBottomSheetFragment", "resetOtherOptionsSelection")
         if (selectedOtherOption != null) {
-            if (viewModel.getPaymentState().getFullPaymentSelected().get() == true) {
+            if (viewModel.labelState.fullPaySelected.get() == true) {
                 if (paymentOptionsFullPayAdapter != null) {
                     selectedOtherOption?.methodSelected = false
                     paymentOptionsFullPayAdapter?.notifyItemChanged(
@@ -641,7 +643,7 @@ class PaymentOptionsBottomSheetFragment :
             selectedOtherIndex = -1
             selectedOtherOption = null
         }
-        viewModel.getPaymentState().getNoPaymentMethodSelected().set(false)
+        viewModel.labelState.noPaymentMethodSelected.set(false)
     }
 
     private fun scrollToView(position: Int) {
@@ -658,7 +660,7 @@ class PaymentOptionsBottomSheetFragment :
         )
 
         val rv = binding.rvFullPayUPIApps
-        val repository = viewModel.getUserRepository()
+        val repository = viewModel.userRepository
 
         // The unchecked cast holds because buildUpiAppList builds the list with mutableListOf,
         // which is an ArrayList.
@@ -681,7 +683,7 @@ class PaymentOptionsBottomSheetFragment :
         )
 
         val rv = binding.rvFullPayOtherPaymentOptions
-        val repository = viewModel.getUserRepository()
+        val repository = viewModel.userRepository
 
         paymentOptionsFullPayAdapter = PaymentOptionsAdapter(
             dataList,
@@ -699,16 +701,18 @@ class PaymentOptionsBottomSheetFragment :
     private fun setupTrustBadges() {
         AppLogger.logDebug("PaymentOptionsBottomSheetFragment", "setTrustBadgesData")
 
-        // Provider ids come from this data when present; otherwise they default to 5 and 6.
-        if (viewModel.getUserRepository().getPaymentPageBtDataFromFrc() != null) {
-            val frc = viewModel.getUserRepository().getPaymentPageBtDataFromFrc()
-            viewModel.setFullPaymentProviderId(frc.fullPaymentProviderId)
-            viewModel.setPartialPaymentProviderId(frc.partialPaymentProviderId)
+        // Provider ids come from this data when present; otherwise they default to 5 and 6. The
+        // view model keeps the full-payment id in setSavedCoins and the partial one in
+        // setSavedCoinsCod.
+        if (viewModel.userRepository.getPaymentBottomSheet() != null) {
+            val frc = viewModel.userRepository.getPaymentBottomSheet()
+            viewModel.setSavedCoins(frc.fullPaymentProviderId)
+            viewModel.setSavedCoinsCod(frc.partialPaymentProviderId)
 
             val badges = frc.badges
             if (!badges.isNullOrEmpty()) {
                 for (badge in badges) {
-                    badge.badgeText = badge.getTranslatedBadgeText(viewModel.getUserRepository().getLanguageCode())
+                    badge.badgeText = badge.getTranslatedBadgeText(viewModel.userRepository.getLanguageCode())
                 }
 
                 binding.walletsRecycler.visibility = View.VISIBLE
@@ -717,8 +721,8 @@ class PaymentOptionsBottomSheetFragment :
                 // spans, 2 badges take 3 each, 3 take 2 each, and 4 take 3 each (two rows of two).
                 // Five or more take 2 each, three per row.
                 val layoutManager = GridLayoutManager(context, 6)
-                layoutManager.N2(GridLayoutManager.VERTICAL)
-                layoutManager.q3(object : GridLayoutManager.SpanSizeLookup() {
+                layoutManager.orientation = GridLayoutManager.VERTICAL
+                layoutManager.spanSizeLookup = (object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(pos: Int): Int {
                         return when (badges.size) {
                             1 -> 6
@@ -744,8 +748,8 @@ class PaymentOptionsBottomSheetFragment :
                 binding.walletsRecycler.visibility = View.GONE
             }
         } else {
-            viewModel.setFullPaymentProviderId(5)
-            viewModel.setPartialPaymentProviderId(6)
+            viewModel.setSavedCoins(5)
+            viewModel.setSavedCoinsCod(6)
         }
     }
 
@@ -758,7 +762,7 @@ class PaymentOptionsBottomSheetFragment :
 
             if (!StringUtils.isEmpty(webPageUrl) && webPageUrl != null) {
                 val phoneNumber: String =
-                    AppSpecificUtils.getUserPhoneNumber(viewModel.getDataManager().getUser())
+                    AppSpecificUtils.getLast10DigitPhone(viewModel.getDataManager().getUser())
 
                 // Fills four placeholders: {phone_number}, {lang} (the language code, "mr" when
                 // empty), {language} (its English name) and {user_type} ("paid" or "unpaid").
@@ -766,8 +770,8 @@ class PaymentOptionsBottomSheetFragment :
                 // "pay-hi?t=unpaid".
                 var url = webPageUrl.replace("{phone_number}", phoneNumber)
 
-                val language: String = if (StringUtils.isNotEmpty(viewModel.getUserRepository().getLanguageCode()))
-                    viewModel.getUserRepository().getLanguageCode()
+                val language: String = if (StringUtils.isNotEmpty(viewModel.userRepository.getLanguageCode()))
+                    viewModel.userRepository.getLanguageCode()
                 else "mr"
 
                 url = url.replace("{lang}", language)
@@ -784,7 +788,7 @@ class PaymentOptionsBottomSheetFragment :
                         else -> "Marathi"
                     }
 
-                val userType = if (viewModel.getPaymentState().getPaidUser().get() == true) "paid" else "unpaid"
+                val userType = if (viewModel.labelState.isPaidUser.get() == true) "paid" else "unpaid"
                 url = url.replace("{language}", languageInEnglish)
                 url = url.replace("{user_type}", userType)
 
@@ -807,7 +811,7 @@ class PaymentOptionsBottomSheetFragment :
                     // installed. getPackageInfo throws when that package is absent, leaving pckg
                     // null. With no package, or when starting the custom tab fails, the URL opens
                     // in DashboardActivityReplica under KEY_WEBVIEW_URL.
-                    var pckg: String? = BrowserPackageHelper.getBrowserPackage(thisActivity)
+                    var pckg: String? = CustomTabsClient.getPackageName(thisActivity, null)
 
                     if (pckg == null) {
                         try {
@@ -878,17 +882,17 @@ class PaymentOptionsBottomSheetFragment :
             "checkUserCartStatusOnWebPageClosed"
         )
         triggerAnalytics("", "cartStatusCheck")
-        viewModel.checkUserCartStatus()
+        viewModel.checkCartStatus()
     }
 
     fun onPaymentFailedShowContent() {
         AppLogger.logDebug("PaymentOptionsBottomSheetFragment", "onPaymentFailedShowContent")
         triggerAnalytics("", "paymentFailed")
-        viewModel.getPaymentState().getAnimationVisible().set(true)
-        viewModel.getPaymentState().getPaymentFailedVisible().set(true)
-        viewModel.getStrLiveData().n("PLAY_ANIMATION_PAYMENT_FAILED")
+        viewModel.labelState.animationVisible.set(true)
+        viewModel.labelState.paymentFailedVisible.set(true)
+        viewModel.errorEvent.postValue("PLAY_ANIMATION_PAYMENT_FAILED")
         LayoutUtils.vibrate2(activity, 80)
-        binding.scrollView.W(0, 0)
+        binding.scrollView.smoothScrollTo(0, 0)
     }
 
     fun onPaymentSuccessRedirection() {
@@ -913,20 +917,20 @@ class PaymentOptionsBottomSheetFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.getViewClickLiveData().observe(viewLifecycleOwner) {
-            handleViewClick(this, it)
+        viewModel.clickEvent.observe(viewLifecycleOwner) {
+            handleViewClick(this, it as View)
         }
 
-        viewModel.getStrLiveData().observe(viewLifecycleOwner) { strLiveData ->
-            handleLiveDataMessage(this, strLiveData)
+        viewModel.errorEvent.observe(viewLifecycleOwner) { strLiveData ->
+            handleLiveDataMessage(this, strLiveData as String?)
         }
 
-        viewModel.getProcessOrderResponseLiveData().observe(viewLifecycleOwner) { response ->
-            handleProcessOrderResponse(this, response)
+        viewModel.processOrderEvent.observe(viewLifecycleOwner) { response ->
+            handleProcessOrderResponse(this, response as ProcessOrderData?)
         }
 
-        viewModel.getProgressLiveData().observe(viewLifecycleOwner) {
-            handleProgressEvent(this, it)
+        viewModel.progressEvent.observe(viewLifecycleOwner) {
+            handleProgressEvent(this, it as NameFlag)
         }
     }
 
@@ -990,7 +994,7 @@ class PaymentOptionsBottomSheetFragment :
     }
 
     private fun setupBindingAnimationListener() {
-        binding.successAnimation.i(object : Animator.AnimatorListener {
+        binding.successAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {
             }
 
@@ -999,13 +1003,13 @@ class PaymentOptionsBottomSheetFragment :
             override fun onAnimationEnd(animator: Animator) {
                 AppLogger.logDebug("PaymentOptionsBottomSheetFragment", "onAnimationEnd: ")
                 if (activity != null && isAdded) {
-                    viewModel.getPaymentState().getAnimationVisible().set(false)
+                    viewModel.labelState.animationVisible.set(false)
                     binding.successAnimation.visibility = View.GONE
                 }
             }
 
             override fun onAnimationCancel(animator: Animator) {
-                viewModel.getPaymentState().getAnimationVisible().set(false)
+                viewModel.labelState.animationVisible.set(false)
                 binding.successAnimation.visibility = View.GONE
             }
 
@@ -1021,12 +1025,12 @@ class PaymentOptionsBottomSheetFragment :
     private fun codPaymentCardClick() {
         AppLogger.logDebug("PaymentOptionsBottomSheetFragment", "codPaymentCardClickEvent")
 
-        if (viewModel.getPaymentState().getPaymentFailedVisible().get() == true) {
-            viewModel.getPaymentState().getPaymentFailedVisible().set(false)
+        if (viewModel.labelState.paymentFailedVisible.get() == true) {
+            viewModel.labelState.paymentFailedVisible.set(false)
         }
 
-        if (viewModel.getPaymentState().getCodPaymentSelected().get() != true) {
-            viewModel.getPaymentState().getCodPaymentSelected().set(true)
+        if (viewModel.labelState.codConfirmationShown.get() != true) {
+            viewModel.labelState.codConfirmationShown.set(true)
             resetFullPaySelection()
         }
     }
@@ -1034,9 +1038,9 @@ class PaymentOptionsBottomSheetFragment :
     private fun resetCodPaySelection() {
         AppLogger.logDebug("PaymentOptionsBottomSheetFragment", "resetCodPayOptionSelection")
 
-        if (viewModel.getPaymentState().getCodPaymentSelected().get() == true) {
-            viewModel.getPaymentState().getCodPaymentSelected().set(false)
-            viewModel.getPaymentState().getCodOptionSelected().set(false)
+        if (viewModel.labelState.codConfirmationShown.get() == true) {
+            viewModel.labelState.codConfirmationShown.set(false)
+            viewModel.labelState.codOptionVisible.set(false)
         }
     }
 
@@ -1045,22 +1049,22 @@ class PaymentOptionsBottomSheetFragment :
 
         val properties = Bundle()
 
-        if (viewModel.getPaymentState().getPaymentFailedVisible().get() == true) {
-            viewModel.getPaymentState().getPaymentFailedVisible().set(false)
+        if (viewModel.labelState.paymentFailedVisible.get() == true) {
+            viewModel.labelState.paymentFailedVisible.set(false)
         }
 
         // Checks run in a fixed order: COD card, then other option, then UPI app. An other option
         // with paymentType "cod" is processed directly, with its id as provider id. Any other type
         // opens its web page, and processOrder is not called.
-        if (viewModel.getPaymentState().getCodPaymentSelected().get() == true) {
-            viewModel.setOrderType("")
-            viewModel.processOrder("${viewModel.getCodPaymentProviderId()}")
+        if (viewModel.labelState.codConfirmationShown.get() == true) {
+            viewModel.setPaymentReference("")
+            viewModel.processTheOrder("${viewModel.getCodProviderId()}")
         } else if (selectedOtherOption != null) {
             properties.putString("paymentType", "other")
-            viewModel.setOrderType("")
+            viewModel.setPaymentReference("")
 
             if (selectedOtherOption?.paymentType == "cod") {
-                viewModel.processOrder("${selectedOtherOption?.id}")
+                viewModel.processTheOrder("${selectedOtherOption?.id}")
             } else {
                 openPaymentPageInWebView(selectedOtherOption)
             }
@@ -1071,9 +1075,9 @@ class PaymentOptionsBottomSheetFragment :
             // handleProcessOrderResponse checks the same priority to start the result screen with
             // isPaytmUpi.
             if (selectedUpiApp?.priority != null && selectedUpiApp?.priority == paytmPriority) {
-                viewModel.setOrderType("PAYTM")
+                viewModel.setPaymentReference("PAYTM")
             } else {
-                viewModel.setOrderType("")
+                viewModel.setPaymentReference("")
             }
 
             when (selectedUpiApp?.priority) {
@@ -1095,16 +1099,16 @@ class PaymentOptionsBottomSheetFragment :
 
             // Full payment uses the full-payment provider id and otherwise the partial one.
             // setupTrustBadges sets both, defaulting them to 5 and 6 when
-            // getPaymentPageBtDataFromFrc returns null.
+            // getPaymentBottomSheet returns null.
             val txnIdUpiLink =
-                if (viewModel.getPaymentState().getFullPaymentSelected().get() == true)
-                    "${viewModel.getFullPaymentProviderId()}"
-                else "${viewModel.getPartialPaymentProviderId()}"
+                if (viewModel.labelState.fullPaySelected.get() == true)
+                    "${viewModel.getSavedCoins()}"
+                else "${viewModel.getSavedCoinsCod()}"
 
-            viewModel.processOrder(txnIdUpiLink)
+            viewModel.processTheOrder(txnIdUpiLink)
         } else {
             // No UPI app and no other payment option is selected
-            viewModel.getPaymentState().getNoPaymentMethodSelected().set(true)
+            viewModel.labelState.noPaymentMethodSelected.set(true)
         }
 
         // The proceed event is sent on every path, including when no method was selected.
@@ -1187,38 +1191,38 @@ class PaymentOptionsBottomSheetFragment :
 
                     context.triggerAnalytics("CLK", "confirmCod", payloadData)
 
-                    if (context.viewModel.getPaymentState().getPaymentFailedVisible().get() == true)
-                        context.viewModel.getPaymentState().getPaymentFailedVisible().set(false)
+                    if (context.viewModel.labelState.paymentFailedVisible.get() == true)
+                        context.viewModel.labelState.paymentFailedVisible.set(false)
 
                     AppLogger.logInfo(
                         "PaymentOptionsBottomSheetFragment",
-                        "enableConfirmCodOrderFlow(): ${context.viewModel.getUserRepository().enableConfirmCodOrderFlow()}"
+                        "enableConfirmCodOrderFlow(): ${context.viewModel.userRepository.enableConfirmCodOrderFlow()}"
                     )
 
                     // With the confirm-COD flow on, the order page receives the cart, address and
                     // pincode as JSON strings. Otherwise the COD order is processed here.
-                    if (context.viewModel.getUserRepository().enableConfirmCodOrderFlow()) {
-                        val paymentState = context.viewModel.getPaymentState()
+                    if (context.viewModel.userRepository.enableConfirmCodOrderFlow()) {
+                        val paymentState = context.viewModel.labelState
                         payloadData.putString("from_fragment", "PaymentOptionsBottomSheetFragment")
                         payloadData.putString("cartPageData", Gson().toJson(context.cartPageData))
-                        payloadData.putString("ecomDeliveryPincode", paymentState.getEcomDeliveryPincode())
+                        payloadData.putString("ecomDeliveryPincode", paymentState.selectedPaymentType)
                         payloadData.putString("latestAddressData", Gson().toJson(context.latestAddressData))
                         payloadData.putString(
                             "codPaymentProviderId",
-                            "${context.viewModel.getCodPaymentProviderId()}"
+                            "${context.viewModel.getCodProviderId()}"
                         )
                         // isCodCouponApplicable is added only when a COD coupon is both applicable
                         // and applied, and isCodCoinsApplicable only when true. Otherwise each key
                         // is absent.
-                        if (paymentState.getCodCouponApplicable().get() == true && paymentState.getCouponApplied().get() == true)
+                        if (paymentState.couponApplicableCod.get() == true && paymentState.couponAppliedFlag.get() == true)
                             payloadData.putBoolean(
                                 "isCodCouponApplicable",
-                                paymentState.getCodCouponApplicable().get() == true
+                                paymentState.couponApplicableCod.get() == true
                             )
-                        if (paymentState.getCodCoinsApplicable().get() == true)
+                        if (paymentState.codCoinsAvailable.get() == true)
                             payloadData.putBoolean(
                                 "isCodCoinsApplicable",
-                                paymentState.getCodCoinsApplicable().get() == true
+                                paymentState.codCoinsAvailable.get() == true
                             )
                         context.lifecycleScope.launch {
                             // Navigates only while orderCheckoutFragment is current, as the action
@@ -1230,8 +1234,8 @@ class PaymentOptionsBottomSheetFragment :
                         }
                     } else {
                         val orderType = ""
-                        context.viewModel.setOrderType(orderType)
-                        context.viewModel.processOrder("${context.viewModel.getCodPaymentProviderId()}")
+                        context.viewModel.setPaymentReference(orderType)
+                        context.viewModel.processTheOrder("${context.viewModel.getCodProviderId()}")
                     }
                 }
                 else -> {
@@ -1240,7 +1244,7 @@ class PaymentOptionsBottomSheetFragment :
         }
 
         fun scrollToPosition(context: PaymentOptionsBottomSheetFragment, x: Int) {
-            context.binding.scrollView.X(0, x, 700)
+            context.binding.scrollView.smoothScrollTo(0, x, 700)
         }
 
         fun handleLiveDataMessage(context: PaymentOptionsBottomSheetFragment, strLiveData: String?) {
@@ -1252,17 +1256,17 @@ class PaymentOptionsBottomSheetFragment :
                     // provider ids are set up in either case. With neither enabled,
                     // API_ERROR_WITH_ACTION goes to the same string LiveData this handler
                     // observes, which ends in an error dialog that pops back.
-                    if (context.viewModel.getPaymentState().getFullPaymentEnabled().get() == true) {
+                    if (context.viewModel.labelState.hasFullOptions.get() == true) {
                         context.fullPaymentCardClick()
 
                         context.setupTrustBadges()
-                    } else if (context.viewModel.getPaymentState().getCodPaymentEnabled().get() == true) {
+                    } else if (context.viewModel.labelState.hasCodOptions.get() == true) {
                         context.codPaymentCardClick()
 
                         context.setupTrustBadges()
                     } else {
                         // Neither full payment nor COD is available
-                        context.viewModel.getStrLiveData().l("API_ERROR_WITH_ACTION")
+                        context.viewModel.errorEvent.setValue("API_ERROR_WITH_ACTION")
                     }
                 }
 
@@ -1319,7 +1323,7 @@ class PaymentOptionsBottomSheetFragment :
 
                 "PLAY_ANIMATION_PAYMENT_FAILED" -> {
                     context.binding.successAnimation.visibility = View.VISIBLE
-                    context.binding.successAnimation.t()
+                    context.binding.successAnimation.playAnimation()
                 }
 
                 "NAVIGATE_TO_HIDE_KEYBOARD" -> {
@@ -1335,7 +1339,7 @@ class PaymentOptionsBottomSheetFragment :
             )
 
             // Decides by the COD selection state, not by whether COD is enabled.
-            val isCodPaymentEnabled = fragment.viewModel.getPaymentState().getCodPaymentSelected().get() == true
+            val isCodPaymentEnabled = fragment.viewModel.labelState.codConfirmationShown.get() == true
 
             // COD has no external payment step, so the success analytics are sent right away
             // alongside the navigation.
@@ -1362,20 +1366,20 @@ class PaymentOptionsBottomSheetFragment :
                     "COD"
                 )
 
-                properties.putAll(fragment.viewModel.getCartAnalyticsBundle())
+                properties.putAll(fragment.viewModel.getSuccessNudge())
 
-                properties.putAll(fragment.viewModel.getPaymentAnalyticsBundle())
+                properties.putAll(fragment.viewModel.getPaymentOrderBundle())
 
                 fragment.sendRazorpayAnalytics(
-                    "", EventNameUtils.getPropertiesFromBundle(properties),
+                    "", EventNameUtils.instance.getPropertiesFromBundle(properties),
                     "PaymentSuccess"
                 )
 
-                properties.putAll(fragment.viewModel.getUserAnalyticsBundle())
+                properties.putAll(fragment.viewModel.getAddressPage())
 
                 AppAnalyticsDispatcher.dispatchEvent(
                     fragment.viewModel.getDataManager(),
-                    fragment.viewModel.getUserRepository(),
+                    fragment.viewModel.userRepository,
                     "RazorPayActivityV3",
                     "PaymentSuccess",
                     "",
@@ -1399,7 +1403,7 @@ class PaymentOptionsBottomSheetFragment :
                 }
 
                 val upiPayRequestStr =
-                    Gson().toJson(fragment.viewModel.getUpiPaymentPayload(fragment.selectedUpiApp?.packageName, "upi"))
+                    Gson().toJson(fragment.viewModel.submitUPIIntentDetails(fragment.selectedUpiApp?.packageName, "upi"))
 
                 intent.putExtra("razorpayUpiIntent", upiPayRequestStr)
                 fragment.activity?.startActivityForResult(intent, 111)

@@ -591,7 +591,7 @@ class PaymentOptionsViewModel(
                     } else {
                         processOrderData.paymentItems
                     }
-                    for (paymentItem in paymentItems) {
+                    for (paymentItem in paymentItems!!) {
                         if (paymentItem.metaData != null) {
                             if (paymentItem.metaData.itemData != null) {
                                 productIds += paymentItem.metaData.itemData!!.productId.toString() + ","
@@ -827,7 +827,7 @@ class PaymentOptionsViewModel(
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
         // Marks the recommendation as added before observers get the event, so the view can show
         // its added state.
-        addingToCartRef.productItem.itemAddedToCart = true
+        addingToCartRef.productItem.isItemAddedToCart = true
         addToCartEvent.postValue(addingToCartRef)
     }
 
@@ -1008,7 +1008,7 @@ class PaymentOptionsViewModel(
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
         // Stamped on the data before storing, so later readers can tell a locally reported success
         // from a server-confirmed one.
-        v.localPaymentSuccessful = fromLocalData
+        v.isLocalPaymentSuccessful = fromLocalData
         processOrderData = v
         paymentStatusEvent.postValue(v)
     }
@@ -1026,7 +1026,7 @@ class PaymentOptionsViewModel(
         }
     }
 
-    fun updatePaymentStatus(status: String?, fromLocalData: Boolean) {
+    fun updatePaymentStatus(status: String, fromLocalData: Boolean) {
         AppLogger.logDebug("UserCartV2ViewModel", "apiCallToUpdatePaymentStatus")
         if (isConnectingToInternet()) {
             progressEvent.postValue(NameFlag("SHOW_PROGRESS", true))
@@ -1248,7 +1248,7 @@ class PaymentOptionsViewModel(
         }
     }
 
-    fun cancelOrder(orderId: Int, reason: String?, cancelDisposition: String?) {
+    fun cancelOrder(orderId: Int, reason: String, cancelDisposition: String) {
         AppLogger.logInfo("UserCartV2ViewModel", "apiCallToCancelOrder: $orderId")
         if (isConnectingToInternet()) {
             progressEvent.postValue(NameFlag("SHOW_PROGRESS", true))
@@ -1388,6 +1388,12 @@ class PaymentOptionsViewModel(
         val isPaidUser = ObservableField(false)
         var placeOrderText: String = ""
         val fullPaySelected = ObservableField(false)
+        // Payment sheet state: a failed payment's banner and animation, whether any UPI app is
+        // installed, and the warning shown when proceeding with no method chosen.
+        val paymentFailedVisible = ObservableField(false)
+        val animationVisible = ObservableField(false)
+        val upiAppsAvailable = ObservableField(false)
+        val noPaymentMethodSelected = ObservableField(false)
         val paymentOptionsLoading = ObservableField(false)
         val codSectionVisible = ObservableField(false)
         val fullSavingsVisible = ObservableField(false)

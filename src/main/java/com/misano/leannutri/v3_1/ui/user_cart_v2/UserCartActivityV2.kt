@@ -18,7 +18,7 @@ import app.binding.AppLogger
  * when it is showing.
  */
 class UserCartActivityV2 : BaseActivityV3() {
-    companion object
+    companion object {}
 
     lateinit var navHostFragment: NavHostFragment
     private var navController: NavController? = null
@@ -47,17 +47,17 @@ class UserCartActivityV2 : BaseActivityV3() {
     private fun setupNavigation() {
         navHostFragment =
             supportFragmentManager.findFragmentById(R.id.user_cart_navigation_container) as NavHostFragment
-        val navInflater = navHostFragment.navController.x()
+        val navInflater = navHostFragment.navController.navInflater
         val startDestination = R.id.user_cart_v2_landing_fragment
-        val navGraph = navInflater.b(R.navigation.user_cart_v2_nav_graph)
-        navGraph.U(startDestination)
+        val navGraph = navInflater.inflate(R.navigation.user_cart_v2_nav_graph)
+        navGraph.setStartDestination(startDestination)
 
         val fragmentArgs = Bundle().apply {
             putString("from_fragment", fromFragment)
         }
 
         navController = navHostFragment.navController
-        navController?.X(navGraph, fragmentArgs)
+        navController?.setGraph(navGraph, fragmentArgs)
 
         // setupFirebaseIfOnline runs only when the BTN_PAY_AMOUNT translation is blank.
         if (StringUtils.isBlank(userRepository.getTranslation("BTN_PAY_AMOUNT"))) {

@@ -43,7 +43,7 @@ class EcommerceProductDetailsFragment : Fragment() {
         binding = EcommerceProductDetailsBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(this, viewModelFactory).get(EcommerceProductDetailsViewModel::class.java)
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
 

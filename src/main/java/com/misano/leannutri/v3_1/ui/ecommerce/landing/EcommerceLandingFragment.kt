@@ -232,8 +232,8 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
   }
 
   private fun bindHeaderViews() {
-    binding.itemBlock.title.text = viewModel.uiState.searchLabel
-    binding.itemBlock.card.cardElevation = LayoutUtils.dpToPx(16.0f).toFloat()
+    binding.itemBlock.label.text = viewModel.uiState.searchLabel
+    binding.itemBlock.cardView.cardElevation = LayoutUtils.dpToPx(16.0f).toFloat()
 
     binding.cartSummary.titleView.text = viewModel.uiState.noInternetTitle
     binding.cartSummary.subtitleView.text = viewModel.uiState.connectExecutiveText

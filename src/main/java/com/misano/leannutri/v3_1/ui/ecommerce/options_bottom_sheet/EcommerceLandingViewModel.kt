@@ -56,6 +56,8 @@ class EcommerceLandingViewModel(
         val productLoading = ObservableBoolean(false)
         val internetAvailable = ObservableField(true)
         val emptyLabel = ObservableField("")
+        val imageUrl = ObservableField("")
+        val itemPresentInCart = ObservableField(false)
     }
     companion object {
         private const val TAG = "EcommerceLandingVM"

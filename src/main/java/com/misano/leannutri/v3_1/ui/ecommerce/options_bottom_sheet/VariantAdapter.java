@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public final class VariantAdapter extends RecyclerView.Adapter {
    public static final VariantAdapter.Companion Companion = new VariantAdapter.Companion((DefaultConstructorMarker)null);
    public final Context context;
-   public final ArrayList items;
+   public final ArrayList<VariantNetworkEntity> items;
    public final VariantAdapter.VariantListener listener;
    public final UserRepository userRepository;
    public final Lazy outOfStockLabelDelegate;
@@ -46,7 +46,7 @@ public final class VariantAdapter extends RecyclerView.Adapter {
    public final int outOfStockBackgroundColor;
    public final int emptyBackgroundColor;
 
-   public VariantAdapter(Context context, ArrayList objectList, VariantAdapter.VariantListener listener, UserRepository userRepository) {
+   public VariantAdapter(Context context, ArrayList<VariantNetworkEntity> objectList, VariantAdapter.VariantListener listener, UserRepository userRepository) {
       super();
       this.context = context;
       this.items = objectList;
@@ -140,7 +140,7 @@ public final class VariantAdapter extends RecyclerView.Adapter {
       return Math.min(maxQuantity, entity.getStockAvailable());
    }
 
-   public final ArrayList getItems() {
+   public final ArrayList<VariantNetworkEntity> getItems() {
       return this.items;
    }
 
@@ -252,7 +252,7 @@ public final class VariantAdapter extends RecyclerView.Adapter {
             } else {
                // The cart item id is refreshed before the quantity changes, so the listener gets
                // the current id.
-               entity.setCartItemId(EcommerceProductListingRepository.Companion.cartItemIdOf(adapter.getUserRepository().getCartItem(entity.getId())));
+               entity.setCartItemId(EcommerceProductListingRepository.INSTANCE.cartItemIdOf(adapter.getUserRepository().getCartItem(entity.getId())));
                entity.setItemQuantity(newQuantity);
                adapter.notifyItemChanged(position, entity);
                adapter.getListener().onQuantityDecreased4(position, entity, entity.getItemQuantity());
@@ -272,7 +272,7 @@ public final class VariantAdapter extends RecyclerView.Adapter {
             if (newQuantity > adapter.getMaxQuantity(entity)) {
                adapter.getListener().onMaxQuantityReached(position, entity, entity.getItemQuantity());
             } else {
-               entity.setCartItemId(EcommerceProductListingRepository.Companion.cartItemIdOf(adapter.getUserRepository().getCartItem(entity.getId())));
+               entity.setCartItemId(EcommerceProductListingRepository.INSTANCE.cartItemIdOf(adapter.getUserRepository().getCartItem(entity.getId())));
                entity.setItemQuantity(newQuantity);
                adapter.notifyItemChanged(position, entity);
                adapter.getListener().onQuantityIncreased4(position, entity, entity.getItemQuantity());

@@ -95,9 +95,9 @@ class VariantOptionsBottomSheetFragment :
         dialog.setOnKeyListener(DialogInterface.OnKeyListener { di, i, event ->
             AppLogger.logDebug(
                 TAG_LOG,
-                "keyCode: $i, keyEvent: ${event.action}, allowDismissDialog: ${viewModel.uiState.allowDismissDialog.get()}"
+                "keyCode: $i, keyEvent: ${event.action}, allowDismissDialog: ${viewModel.uiState.internetAvailable.get()}"
             )
-            if (i == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && (viewModel.uiState.allowDismissDialog.get() == true)) {
+            if (i == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && (viewModel.uiState.internetAvailable.get() == true)) {
                 dialog.dismiss()
                 return@OnKeyListener false
             }
@@ -155,12 +155,12 @@ class VariantOptionsBottomSheetFragment :
     }
 
     private fun bindProductHeader() {
-        binding.productInfoLayout.retryTitle.text = viewModel.uiState.title
-        binding.productInfoLayout.retrySubtitle.text = viewModel.uiState.subtitle
-        binding.productInfoLayout.retryButtonText.text = viewModel.uiState.buttonText
+        binding.productInfoLayout.titleView.text = viewModel.uiState.noInternetText
+        binding.productInfoLayout.subtitleView.text = viewModel.uiState.noInternetDescription
+        binding.productInfoLayout.captionView.text = viewModel.uiState.retryText
 
         // Tapping the retry title repeats the product fetch for productId.
-        binding.productInfoLayout.retryTitle.setOnClickListener { view: View? ->
+        binding.productInfoLayout.titleView.setOnClickListener { view: View? ->
             productId?.let {
                 viewModel.getProductInfo(it)
             }
@@ -174,14 +174,14 @@ class VariantOptionsBottomSheetFragment :
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(EcommerceLandingViewModel::class.java)
         viewModel.populateLabels()
-        binding.viewModel = viewModel
+        binding.setOptionsSheet(viewModel)
     }
 
     private fun observeLiveData() {
         viewModel.navigationEvents.observe(viewLifecycleOwner, Observer {
             onBottomBarClick(this, it as View)
         })
-        viewModel.strLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.errorEvents.observe(viewLifecycleOwner, Observer {
             handleApiError(this, it as String?)
         })
         viewModel.productVariantsEvents.observe(viewLifecycleOwner, Observer {
@@ -203,7 +203,7 @@ class VariantOptionsBottomSheetFragment :
 
         if (this::productItem.isInitialized) {
             productId = productItem.id
-            binding.product = productItem
+            binding.setProduct(productItem)
 
             // populate the top banner
             viewModel.uiState.imageUrl.set(productItem.productUrl)
@@ -268,7 +268,7 @@ class VariantOptionsBottomSheetFragment :
             requireContext(),
             variants,
             this,
-            viewModel.getUserRepository()
+            viewModel.userRepository
         )
 
         binding.variantRecycler.adapter = adapter
@@ -286,8 +286,8 @@ class VariantOptionsBottomSheetFragment :
             }
         }
         if (quantity > 0) {
-            viewModel.uiState.totalPayable.set(totalPrice)
-            viewModel.uiState.totalQuantity.set(quantity)
+            viewModel.uiState.cartCount.set(totalPrice)
+            viewModel.uiState.quantityCount.set(quantity)
         }
     }
 
@@ -388,10 +388,10 @@ class VariantOptionsBottomSheetFragment :
                 productItem.id?.let { id -> bundle.putInt("product_id", id) }
                 bundle.putString("productManufacturer", productItem.title)
             }
-            viewModel.uiState.totalQuantity.get()
+            viewModel.uiState.quantityCount.get()
                 ?.let { totalQuantity -> bundle.putInt("totalQuantity", totalQuantity) }
 
-            bundle.putString("totalPayable", viewModel.uiState.totalPayable.get().toString())
+            bundle.putString("totalPayable", viewModel.uiState.cartCount.get().toString())
 
             val variantsIds = ArrayList<String>()
             val variantsAddedIds = ArrayList<String>()
@@ -425,8 +425,8 @@ class VariantOptionsBottomSheetFragment :
             }
 
            AppAnalyticsDispatcher.dispatchEvent(
-                viewModel.getDataManager(),
-                viewModel.getUserRepository(),
+                viewModel.dataManager,
+                viewModel.userRepository,
                 "VariantsBtSheet",
                 "",
                 eventTypeSuffix,
@@ -447,10 +447,10 @@ class VariantOptionsBottomSheetFragment :
         // paymentItem, no call is made.
         if (viewModel.isNetworkAvailable()) {
             data.paymentItem?.let {
-                viewModel.apiCallToAddItemToCart(it.id, position)
+                viewModel.apiCallToAddItemToCart(it.id!!, position)
             }
         } else {
-            viewModel.strLiveData.setValue("NO_INTERNET_WITH_ACTION")
+            viewModel.errorEvents.setValue("NO_INTERNET_WITH_ACTION")
             adapter?.let {
                 data.itemQuantity = 0
                 data.showAddItemProgress = false
@@ -465,7 +465,7 @@ class VariantOptionsBottomSheetFragment :
         LayoutUtils.vibrate2(activity, 60)
     }
 
-    override fun onQuantityIncreased(position: Int, data: VariantNetworkEntity, quantity: Int) {
+    override fun onQuantityIncreased4(position: Int, data: VariantNetworkEntity, quantity: Int) {
         AppLogger.logDebug(
             TAG_LOG,
             "onQuantityIncreased(): $quantity, cartItemId:${data.cartItemId}"
@@ -477,16 +477,16 @@ class VariantOptionsBottomSheetFragment :
             val cartItemId = data.cartItemId
             if (cartItemId != null) {
                 viewModel.scheduleUpdateProductCartQuantity(cartItemId, quantity)
-                var totalPrice = viewModel.uiState.totalPayable.get()
+                var totalPrice = viewModel.uiState.cartCount.get()
                 if (totalPrice != null) {
                     totalPrice += data.sellingPrice.toInt()
                 } else {
                     totalPrice = null
                 }
 
-                viewModel.uiState.totalPayable.set(totalPrice)
+                viewModel.uiState.cartCount.set(totalPrice)
 
-                var totalQuantity = viewModel.uiState.totalQuantity.get()
+                var totalQuantity = viewModel.uiState.quantityCount.get()
 
                 if (totalQuantity != null) {
                     totalQuantity++
@@ -494,7 +494,7 @@ class VariantOptionsBottomSheetFragment :
                     totalQuantity = 1
                 }
 
-                viewModel.uiState.totalQuantity.set(totalQuantity)
+                viewModel.uiState.quantityCount.set(totalQuantity)
 
                 this.dialog?.let {
                     val dialog = it as BottomSheetDialog
@@ -502,11 +502,11 @@ class VariantOptionsBottomSheetFragment :
                 }
             } else {
                 data.paymentItem?.let {
-                    viewModel.apiCallToAddItemToCart(it.id, position, quantity)
+                    viewModel.apiCallToAddItemToCart(it.id!!, position, quantity)
                 }
             }
         } else {
-            viewModel.strLiveData.setValue("NO_INTERNET_WITH_ACTION")
+            viewModel.errorEvents.setValue("NO_INTERNET_WITH_ACTION")
             adapter?.let {
                 data.itemQuantity = data.itemQuantity - 1
                 it.notifyItemChanged(position, data)
@@ -519,7 +519,7 @@ class VariantOptionsBottomSheetFragment :
         )
     }
 
-    override fun onQuantityDecreased(position: Int, data: VariantNetworkEntity, quantity: Int) {
+    override fun onQuantityDecreased4(position: Int, data: VariantNetworkEntity, quantity: Int) {
         AppLogger.logDebug(
             TAG_LOG,
             "onQuantityDecreased(): $quantity, cartItemId:${data.cartItemId}"
@@ -528,7 +528,7 @@ class VariantOptionsBottomSheetFragment :
             val cartItemId = data.cartItemId
             if (cartItemId != null) {
                 viewModel.scheduleUpdateProductCartQuantity(cartItemId, quantity)
-                var totalPrice = viewModel.uiState.totalPayable.get()
+                var totalPrice = viewModel.uiState.cartCount.get()
                 if (totalPrice != null) {
                     // Totals are clamped at 0 so repeated decrements can't go negative. A null
                     // total stays null.
@@ -539,9 +539,9 @@ class VariantOptionsBottomSheetFragment :
                 if (totalPrice != null && totalPrice < 0) {
                     totalPrice = 0
                 }
-                viewModel.uiState.totalPayable.set(totalPrice)
+                viewModel.uiState.cartCount.set(totalPrice)
 
-                var totalQuantity = viewModel.uiState.totalQuantity.get()
+                var totalQuantity = viewModel.uiState.quantityCount.get()
                 if (totalQuantity != null) {
                     totalQuantity--
                 } else {
@@ -550,7 +550,7 @@ class VariantOptionsBottomSheetFragment :
                 if (totalQuantity < 0) {
                     totalQuantity = 0
                 }
-                viewModel.uiState.totalQuantity.set(totalQuantity)
+                viewModel.uiState.quantityCount.set(totalQuantity)
 
                 this.dialog?.let {
                     val dialog = it as BottomSheetDialog
@@ -558,11 +558,11 @@ class VariantOptionsBottomSheetFragment :
                 }
             } else {
                 data.paymentItem?.let {
-                    viewModel.apiCallToAddItemToCart(it.id, position, quantity)
+                    viewModel.apiCallToAddItemToCart(it.id!!, position, quantity)
                 }
             }
         } else {
-            viewModel.strLiveData.setValue("NO_INTERNET_WITH_ACTION")
+            viewModel.errorEvents.setValue("NO_INTERNET_WITH_ACTION")
             adapter?.let {
                 // Restores the unit the adapter removed, because the update was not sent.
                 data.itemQuantity = data.itemQuantity + 1
@@ -593,7 +593,7 @@ class VariantOptionsBottomSheetFragment :
         }
         LayoutUtils.vibrate2(activity, 100)
 
-        var maxEcomQtyPerItem = viewModel.getUserRepository()!!.prefMaxEcomQtyPerItem
+        var maxEcomQtyPerItem = viewModel.userRepository.prefMaxEcomQtyPerItem
         // A missing or empty preference falls back to 20.
         if (maxEcomQtyPerItem == null || maxEcomQtyPerItem.isEmpty()) {
             maxEcomQtyPerItem = "20"
@@ -606,13 +606,13 @@ class VariantOptionsBottomSheetFragment :
         val allowedQty = maxQtyVal.coerceAtMost(stockQty)
 
         val title = allowedQty.toString().let { qtyStr ->
-            viewModel.getUserRepository()!!.getLanguageMappingData("DESC_MAX_QTY_REACHED_TITLE")
+            viewModel.userRepository.getLanguageMappingData("DESC_MAX_QTY_REACHED_TITLE")
                 .let { template ->
                     template.replace("@{maxQuantityAllowed}", qtyStr)
                 }
         }
-        val positiveLabel = viewModel.uiState.positiveButtonText
-        val negativeLabel = viewModel.uiState.negativeButtonText
+        val positiveLabel = viewModel.uiState.executiveDescription
+        val negativeLabel = viewModel.uiState.callExecutiveText
         val colorPrimary = requireContext().let {
             ContextCompat.getColor(
                 it,
@@ -672,7 +672,7 @@ class VariantOptionsBottomSheetFragment :
             "REQUEST_TO_NOTIFY_ADAPTER_ITEM",
             bundleOf(
                 "bindingAdapterPosition" to productPosition,
-                "totalVariantQty" to viewModel.uiState.totalQuantity.get()
+                "totalVariantQty" to viewModel.uiState.quantityCount.get()
             )
         )
     }
@@ -698,7 +698,7 @@ class VariantOptionsBottomSheetFragment :
             AppLogger.logDebug("FarmersStoryLandingFragment", "strLiveData: $strValue")
             strValue?.let {
                 if (it == "API_ERROR_NO_INTERNET") {
-                    fragment.viewModel.uiState.contentVisible.set(false)
+                    fragment.viewModel.uiState.productLoading.set(false)
                     fragment.viewModel.uiState.noInternetVisible.set(true)
                 } else if (it == "API_ERROR_APP_FAILURE") {
                     (fragment.activity as BaseActivityV3).showErrorDialog(
@@ -755,22 +755,22 @@ class VariantOptionsBottomSheetFragment :
 
                 it.notifyItemChanged(addToCartSuccAdapterPosition, item)
 
-                var totalPrice = fragment.viewModel.uiState.totalPayable.get()
+                var totalPrice = fragment.viewModel.uiState.cartCount.get()
                 if (totalPrice != null) {
                     totalPrice += item.sellingPrice.toInt()
                 } else {
                     totalPrice = null
                 }
 
-                fragment.viewModel.uiState.totalPayable.set(totalPrice)
+                fragment.viewModel.uiState.cartCount.set(totalPrice)
 
-                var quantity = fragment.viewModel.uiState.totalQuantity.get()
+                var quantity = fragment.viewModel.uiState.quantityCount.get()
                 if (quantity != null) {
                     quantity++
                 } else {
                     quantity = 1
                 }
-                fragment.viewModel.uiState.totalQuantity.set(quantity)
+                fragment.viewModel.uiState.quantityCount.set(quantity)
 
                 fragment.dialog?.let { it1 ->
                     val dialog = it1 as BottomSheetDialog
@@ -837,7 +837,7 @@ class VariantOptionsBottomSheetFragment :
                 R.id.cls_product_detail -> {
                     // The close icon follows the same allowDismissDialog gate as the back key. The
                     // click is logged even when the sheet stays open.
-                    if (fragment.viewModel.uiState.allowDismissDialog.get() == true) fragment.dismiss()
+                    if (fragment.viewModel.uiState.internetAvailable.get() == true) fragment.dismiss()
 
                     fragment.triggerAnalytics("CLK", "clsIcon")
                 }

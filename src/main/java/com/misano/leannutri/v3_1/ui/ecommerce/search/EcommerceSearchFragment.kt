@@ -29,7 +29,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bundles.BundleUtils
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.misano.leannutri.LeanNutriApplication
 import com.misano.leannutri.R
 import com.misano.leannutri.bridge.LoadingDialog
@@ -46,24 +48,22 @@ import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.StringUtils
-import contract.MultiplePermissionsContract
 import app.databinding.EcommerceSearchBinding
 import java.util.concurrent.Executors
 import javax.inject.Inject
-import json.JsonConverter
-import json.JsonTypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import kotlin.math.min
 import kotlinx.coroutines.launch
 import listeners.FlagListener
 import app.binding.AppLogger
-import resources.ColorResolver
 import app.ecommerce.searchnoresults.EcommerceSearchNoResultsAdapter
-import searchadapter.SearchResultAdapter
+import app.ecommerce.searchnoresults.EcommerceSearchAdapter
 import di.viewmodel.NameFlag
 import di.viewmodel.ViewModelFactory
 
 class EcommerceSearchFragment : Fragment(),
-    SearchResultAdapter.ItemClickListener,
+    EcommerceSearchAdapter.ItemClickListener,
     EcommerceSearchNoResultsAdapter.Listener,
     FlagListener {
 
@@ -81,7 +81,7 @@ class EcommerceSearchFragment : Fragment(),
 
     private lateinit var viewModel: EcommerceSearchViewModel
     private lateinit var binding: EcommerceSearchBinding
-    private lateinit var searchResultAdapter: SearchResultAdapter
+    private lateinit var searchResultAdapter: EcommerceSearchAdapter
     private lateinit var noSearchResultAdapter: EcommerceSearchNoResultsAdapter
     private lateinit var initialResultAdapter: EcommerceSearchNoResultsAdapter
     private lateinit var rvScrollListener: RecyclerView.OnScrollListener
@@ -103,7 +103,7 @@ class EcommerceSearchFragment : Fragment(),
      * before the fragment is started. Registering from a click handler would throw.
      */
     private val requestPermissionLauncher = registerForActivityResult(
-        MultiplePermissionsContract()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { isGranted ->
         handlePermissionResult(isGranted)
     }
@@ -188,7 +188,7 @@ class EcommerceSearchFragment : Fragment(),
             // Marks setup as done before "OPN" is tracked, which also starts the time-spent clock.
             trackEvent("OPN")
         }
-        viewModel.getUserRepository().setCurrentScreen("EcommerceSearchFragment")
+        viewModel.userRepository.setCurrentScreen("EcommerceSearchFragment")
 
         // Both result listeners are registered on every view creation. Registering a listener for
         // the same key replaces the previous one, so each key has only one handler.
@@ -204,22 +204,22 @@ class EcommerceSearchFragment : Fragment(),
         // The view model is scoped to this fragment, so it survives view rebuilds along with the
         // retained binding.
         viewModel = ViewModelProvider(this, viewModelFactory).get(EcommerceSearchViewModel::class.java)
-        binding.searchHandler = viewModel
-        viewModel.setPageTitleInJsonResponse()
-        viewModel.setDynamicDataValuesInUiForEcommerce()
+        binding.setSearchHandler(viewModel)
+        viewModel.initLabels2()
+        viewModel.loadInitialSearchData()
     }
 
     private fun observeViewModel() {
         viewModel.actionTrigger.observe(viewLifecycleOwner) { event -> handleNavigationEvent(event) }
-        viewModel.noResultsTrigger.observe(viewLifecycleOwner) { event -> updateVoiceIcon(event) }
+        viewModel.searchSuggestions.observe(viewLifecycleOwner) { event -> updateVoiceIcon(event) }
         viewModel.exitDialogTrigger.observe(viewLifecycleOwner) { event -> handleErrorAction(event) }
         viewModel.bottomLoadingTrigger.observe(viewLifecycleOwner) { event -> updateBottomLoading(event) }
-        viewModel.listingProducts.observe(viewLifecycleOwner) { event -> onLandingDataEvent(event) }
-        viewModel.productList.observe(viewLifecycleOwner) { event -> onNoSearchResultEvent(event) }
+        viewModel.productResults.observe(viewLifecycleOwner) { event -> onLandingDataEvent(event) }
+        viewModel.noResultsTrigger.observe(viewLifecycleOwner) { event -> onNoSearchResultEvent(event) }
         viewModel.listRefreshTrigger.observe(viewLifecycleOwner) { event -> onOnlyCategoryListEvent(event) }
-        viewModel.emptySearchRecommendations.observe(viewLifecycleOwner) { event -> onRecommendationItemsEvent(event) }
-        viewModel.noSearchResultData.observe(viewLifecycleOwner) { event -> onCategorySectionEvent(event) }
-        viewModel.noResultsRecommendationItems.observe(viewLifecycleOwner) { event -> onRecentlyViewedEvent(event) }
+        viewModel.emptySearchRecommendations.observe(viewLifecycleOwner) { event -> onRecommendationItemsEvent(event as ArrayList<ProductItem>?) }
+        viewModel.noSearchResultData.observe(viewLifecycleOwner) { event -> event?.let { onCategorySectionEvent(it) } }
+        viewModel.noResultsRecommendationItems.observe(viewLifecycleOwner) { event -> onRecentlyViewedEvent(event as ArrayList<ProductItem>) }
     }
 
     private fun observeEcomLandingData() {
@@ -277,7 +277,7 @@ class EcommerceSearchFragment : Fragment(),
             AppLogger.logInfo(TAG, "REQUEST_KEY: $key, voiceSearchResult: $voiceSearchResult")
 
             if (viewModel.hasInternetConnection() && !voiceSearchResult.isNullOrEmpty()) {
-                viewModel.uiState.isSearchTermSelected.set(true)
+                viewModel.uiState.isSearchEnabled.set(true)
                 binding.searchInput.post { setVoiceQueryText(voiceSearchResult) }
             }
         }
@@ -311,7 +311,7 @@ class EcommerceSearchFragment : Fragment(),
             val productItem = searchResultAdapter.getItem(position)
             if (productItem is ProductItem) {
                 val userCartItem =
-                    viewModel.getUserRepository().getCartItem(productItem.id)
+                    viewModel.userRepository.getCartItem(productItem.id)
                 if (userCartItem != null) {
                     productItem.totalCartQuantity = userCartItem.quantity?.toInt() ?: 1
                     productItem.cartItemId = userCartItem.cartItemId
@@ -332,7 +332,7 @@ class EcommerceSearchFragment : Fragment(),
             val productItem = searchResultAdapter.getItem(position)
             if (productItem is ProductItem) {
                 val userCartItem =
-                    viewModel.getUserRepository().getCartItem(productItem.id)
+                    viewModel.userRepository.getCartItem(productItem.id)
                 productItem.totalCartQuantity = 0
                 if (userCartItem != null) {
                     productItem.totalCartQuantity = userCartItem.quantity?.toInt() ?: 1
@@ -345,9 +345,9 @@ class EcommerceSearchFragment : Fragment(),
     }
 
     private fun setupToolbar() {
-        binding.suggestionsPanel.noLocationFoundTitle.text = viewModel.getNoInternetHintValue()
-        binding.suggestionsPanel.bannerEarthIcon.cardElevation =
-            LayoutUtils.dpToPx(16.0f)
+        binding.suggestionsPanel.label.text = viewModel.noInternetConnectionHint
+        binding.suggestionsPanel.cardView.cardElevation =
+            LayoutUtils.dpToPx(16.0f).toFloat()
     }
 
     /**
@@ -358,12 +358,12 @@ class EcommerceSearchFragment : Fragment(),
         if (event == "DISPLAY_BOTTOM_LOADING") {
             this.isBottomLoading = true
             if (this::searchResultAdapter.isInitialized) {
-                searchResultAdapter.showBottomLoading()
+                searchResultAdapter.showLoadingItem()
             }
         } else if (event == "HIDE_BOTTOM_LOADING") {
             this.isBottomLoading = false
             if (this::searchResultAdapter.isInitialized) {
-                searchResultAdapter.hideBottomLoading()
+                searchResultAdapter.hideLoadingItem()
             }
         }
     }
@@ -372,10 +372,10 @@ class EcommerceSearchFragment : Fragment(),
         AppLogger.logDebug(TAG, "navigation: $event")
         when (event) {
             "ACTION_CLEAR_SEARCH" -> {
-                val searchClickQuery = viewModel.getSearchQuery()
+                val searchClickQuery = viewModel.searchQuery
                 trackEvent(
                     "CLK", "clearSearch",
-                    BundleUtils.bundleOf("query" to searchClickQuery)
+                    bundleOf("query" to searchClickQuery)
                 )
 
                 requestSearchFocus()
@@ -408,12 +408,12 @@ class EcommerceSearchFragment : Fragment(),
                     // Directly trigger voice input without the nudge animation.
                     binding.searchImage.performClick()
                 } else {
-                    if (!viewModel.getUserRepository().isSearchByVoiceNudgeEnabled()) return
+                    if (!viewModel.userRepository.isSearchByVoiceNudgeEnabled()) return
                     viewModel.uiState.isVoiceNudgeVisible.set(true)
                     startSearchNudgeAnimator()
                     // The preference is cleared once the nudge starts, so it plays at most once
                     // until something sets it again.
-                    viewModel.getUserRepository().setSearchByVoiceNudgeEnabled(false)
+                    viewModel.userRepository.setSearchByVoiceNudgeEnabled(false)
                 }
             }
         }
@@ -455,9 +455,9 @@ class EcommerceSearchFragment : Fragment(),
      * nothing while detached, when context is null.
      */
     fun showPermissionSettings() {
-        trackEvent("", "requestPermissionRationale", BundleUtils.bundleOf("permissionStatus" to false))
+        trackEvent("", "requestPermissionRationale", bundleOf("permissionStatus" to false))
         context?.let { context ->
-            Toast.makeText(context, viewModel.uiState.permissionDeniedMessage, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, viewModel.uiState.permissionMessage, Toast.LENGTH_SHORT).show()
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             val uri = Uri.fromParts("package", context.packageName, null)
             intent.data = uri
@@ -470,9 +470,9 @@ class EcommerceSearchFragment : Fragment(),
      * before being added so it is never attached twice and never fires twice per scroll.
      */
     fun setupSearchResultAdapter() {
-        searchResultAdapter = SearchResultAdapter(
+        searchResultAdapter = EcommerceSearchAdapter(
             binding.resultsList,
-            viewModel.getUserRepository(),
+            viewModel.userRepository,
             this
         )
         binding.resultsList.layoutManager =
@@ -494,7 +494,7 @@ class EcommerceSearchFragment : Fragment(),
         initialResultAdapter = EcommerceSearchNoResultsAdapter(
             binding.resultsList,
             requireContext(),
-            viewModel.getUserRepository(),
+            viewModel.userRepository,
             this,
             "empty_search"
         )
@@ -514,14 +514,14 @@ class EcommerceSearchFragment : Fragment(),
     fun initNoSearchResultAdapter() {
         AppLogger.logDebug(TAG, "initNoSearchResultAdapter()")
         noSearchResultAdapter = EcommerceSearchNoResultsAdapter(
-            binding.rvNoResultsSearch,
+            binding.suggestionsList,
             requireContext(),
-            viewModel.getUserRepository(),
+            viewModel.userRepository,
             this,
             "search_no_results"
         )
-        binding.rvNoResultsSearch.adapter = noSearchResultAdapter
-        binding.rvNoResultsSearch.addOnScrollListener(rvKeyboardDismissingListener)
+        binding.suggestionsList.adapter = noSearchResultAdapter
+        binding.suggestionsList.addOnScrollListener(rvKeyboardDismissingListener)
     }
 
     private fun setupScrollListeners() {
@@ -575,13 +575,13 @@ class EcommerceSearchFragment : Fragment(),
                 val layoutManager = binding.resultsList.layoutManager
                 layoutManager?.let {
                     val visibleItemCount = recyclerView.childCount
-                    val totalItemCount = it.m()
+                    val totalItemCount = it.itemCount
                     val visiblePosition = (it as GridLayoutManager).findFirstVisibleItemPosition()
-                    if (totalItemCount > 12 && !viewModel.uiState.isLoading.get()) {
+                    if (totalItemCount > 12 && !viewModel.uiState.isLoadingFirstPage.get()) {
                         if (!isBottomLoading && (totalItemCount - visibleItemCount) <= (visiblePosition + 12)) {
                             LogUtil.logDebugSafely(TAG, "onLoadMore() called")
-                            val query = viewModel.getSearchQuery()
-                            val pageNumber = viewModel.getCurrentPage()
+                            val query = viewModel.searchQuery
+                            val pageNumber = viewModel.currentPage
                             viewModel.fetchSearchResults(query, pageNumber)
                         }
                     }
@@ -625,10 +625,10 @@ class EcommerceSearchFragment : Fragment(),
      */
     private fun updateVoiceIcon(isVoiceNudgeVisible: Boolean) {
         if (isVoiceNudgeVisible) {
-            binding.voiceIcon.setImageResource(2131231592)
+            binding.micImage.setImageResource(2131231592)
             refreshAdapter()
         } else {
-            binding.voiceIcon.setImageResource(2131231576)
+            binding.micImage.setImageResource(2131231576)
         }
     }
 
@@ -638,14 +638,14 @@ class EcommerceSearchFragment : Fragment(),
      */
     private fun onCategorySectionEvent(item: NoSearchResultData) {
         AppLogger.logDebug(TAG, "categorySectionForSearchResult")
-        if (this::searchResultAdapter.isInitialized && viewModel.uiState.isSearchResultVisible.get()) {
+        if (this::searchResultAdapter.isInitialized && viewModel.uiState.isProductsVisible.get()) {
             AppLogger.logDebug(TAG, "searchResultAdapter.isInitialized")
             val sectionList = ArrayList<Any>()
             sectionList.add(NoSearchResultData(3, NoSearchResultSectionData("", "")))
             sectionList.add(item)
             sectionList.add(NoSearchResultData(3, NoSearchResultSectionData("", "")))
             sectionList.add(NoSearchResultData(10, NoSearchResultSectionData("", "")))
-            searchResultAdapter.addItems(sectionList)
+            searchResultAdapter.addAllItems(sectionList as List<ProductItem>)
         }
     }
 
@@ -660,14 +660,14 @@ class EcommerceSearchFragment : Fragment(),
                 9,
                 NoSearchResultSectionData(viewModel.uiState.recentlyViewedTitle, item)
             )
-            initialResultAdapter.setItemsWithRecentlyViewed(ArrayList(), recentlyViewedData, "empty_search")
+            initialResultAdapter.notifyInsertAfterTrending(ArrayList(), recentlyViewedData, "empty_search")
         }
         if (this::noSearchResultAdapter.isInitialized && noSearchResultAdapter.itemCount > 0) {
             val recentlyViewedData = NoSearchResultData(
                 9,
                 NoSearchResultSectionData(viewModel.uiState.recentlyViewedTitle, item)
             )
-            noSearchResultAdapter.setItemsWithRecentlyViewed(ArrayList(), recentlyViewedData, "empty_search")
+            noSearchResultAdapter.notifyInsertAfterTrending(ArrayList(), recentlyViewedData, "empty_search")
         }
         val productIds = ArrayList<String>()
         var count = 1
@@ -695,9 +695,9 @@ class EcommerceSearchFragment : Fragment(),
      */
     private fun onLandingDataEvent(item: ArrayList<Any>) {
         LogUtil.logDebugSafely(TAG, "initObserver onLandingDataEvent: ${item.size}")
-        LogUtil.logDebugSafely(TAG, "initObserver onLandingDataEvent: pageNo: ${viewModel.getCurrentPage()}")
-        viewModel.uiState.isNoSearchResult.set(false)
-        if (viewModel.getCurrentPage() == 1) {
+        LogUtil.logDebugSafely(TAG, "initObserver onLandingDataEvent: pageNo: ${viewModel.currentPage}")
+        viewModel.uiState.isNoResultsVisible.set(false)
+        if (viewModel.currentPage == 1) {
             setupSearchResultAdapter()
             val productIds = ArrayList<String>()
             if (item.isNotEmpty()) {
@@ -715,7 +715,7 @@ class EcommerceSearchFragment : Fragment(),
                 }
             }
             val bundle = Bundle()
-            bundle.putString("query", viewModel.uiState.searchText.get())
+            bundle.putString("query", viewModel.uiState.searchQuery.get())
             bundle.putInt("initialResultCount", item.size)
             bundle.putStringArrayList("search_result_product_ids", productIds)
             trackEvent("", "onResult", bundle)
@@ -724,18 +724,18 @@ class EcommerceSearchFragment : Fragment(),
                 "EcomSearchFrag",
                 "onResult",
                 "",
-                BundleUtils.bundleOf(
-                    "query" to viewModel.uiState.searchText.get(),
+                bundleOf(
+                    "query" to viewModel.uiState.searchQuery.get(),
                     "initialResultCount" to item.size
                 )
             )
         }
         if (this::searchResultAdapter.isInitialized) {
-            searchResultAdapter.addItems(item)
+            searchResultAdapter.addAllItems(item as List<ProductItem>)
         }
         // This must run after addItems, or the scroll listener would request the page that was
         // just shown.
-        viewModel.setCurrentPage(viewModel.getCurrentPage() + 1)
+        viewModel.currentPage = viewModel.currentPage + 1
     }
 
     /**
@@ -745,17 +745,17 @@ class EcommerceSearchFragment : Fragment(),
      */
     private fun onNoSearchResultEvent(isNoSearchResult: Boolean) {
         LogUtil.logDebugSafely(TAG, "initObservers onNoSearchResultDataEvent : $isNoSearchResult")
-        viewModel.uiState.isNoSearchResult.set(isNoSearchResult)
+        viewModel.uiState.isNoResultsVisible.set(isNoSearchResult)
         if (isNoSearchResult) {
             val bundle = Bundle()
-            bundle.putString("query", viewModel.uiState.searchText.get())
+            bundle.putString("query", viewModel.uiState.searchQuery.get())
             if (!this::noSearchResultAdapter.isInitialized) {
                 initNoSearchResultAdapter()
             }
             if (this::noSearchResultAdapter.isInitialized) {
                 if (noSearchResultAdapter.itemCount == 0) {
                     val noSearchResultList = viewModel.getNoSearchResultList()
-                    val query = viewModel.uiState.searchText.get()
+                    val query = viewModel.uiState.searchQuery.get()
                     if (query != null) {
                         val searchTermSections = viewModel.getSearchTermSections(query)
                         if (searchTermSections.isNotEmpty()) {
@@ -777,16 +777,16 @@ class EcommerceSearchFragment : Fragment(),
                                 viewModel.getRecentlyViewedList()
                             )
                         )
-                        noSearchResultAdapter.setItemsWithRecentlyViewed(
+                        noSearchResultAdapter.notifyInsertAfterTrending(
                             noSearchResultList,
                             recentlyViewedData,
                             "search_no_results"
                         )
                     } else {
-                        noSearchResultAdapter.setItems(noSearchResultList)
+                        noSearchResultAdapter.addItems(noSearchResultList)
                     }
                 } else {
-                    val query = viewModel.uiState.searchText.get()
+                    val query = viewModel.uiState.searchQuery.get()
                     if (query != null) {
                         val searchTermSections = viewModel.getSearchTermSections(query)
                         val recentlyViewedData = if (viewModel.getRecentlyViewedList().isNotEmpty()) {
@@ -801,9 +801,9 @@ class EcommerceSearchFragment : Fragment(),
                             null
                         }
                         if (searchTermSections.isNotEmpty()) {
-                            noSearchResultAdapter.updateSearchTermSections(searchTermSections, recentlyViewedData)
+                            noSearchResultAdapter.addTypeSearchTerms(searchTermSections, recentlyViewedData)
                         } else {
-                            noSearchResultAdapter.removeSearchTermSections()
+                            noSearchResultAdapter.removeTypeSearchTerms()
                         }
                     }
                 }
@@ -820,9 +820,9 @@ class EcommerceSearchFragment : Fragment(),
      */
     private fun onOnlyCategoryListEvent(isOnlyCategoryList: Boolean) {
         LogUtil.logDebugSafely(TAG, "initObservers onOnlyCategoryListDataEvent : $isOnlyCategoryList")
-        viewModel.uiState.isNoSearchResult.set(false)
+        viewModel.uiState.isNoResultsVisible.set(false)
         if (isOnlyCategoryList) {
-            viewModel.uiState.isSearchResultVisible.set(false)
+            viewModel.uiState.isProductsVisible.set(false)
             setupInitialResultAdapter()
             if (this::initialResultAdapter.isInitialized) {
                 if (viewModel.getRecentlyViewedList().isNotEmpty()) {
@@ -833,13 +833,13 @@ class EcommerceSearchFragment : Fragment(),
                             viewModel.getRecentlyViewedList()
                         )
                     )
-                    initialResultAdapter.setItemsWithRecentlyViewed(
+                    initialResultAdapter.notifyInsertAfterTrending(
                         viewModel.getInitialResultList(),
                         recentlyViewedData,
                         "empty_search"
                     )
                 } else {
-                    initialResultAdapter.setItems(viewModel.getInitialResultList())
+                    initialResultAdapter.addItems(viewModel.getInitialResultList())
                 }
             }
         }
@@ -856,23 +856,23 @@ class EcommerceSearchFragment : Fragment(),
         val productIds = ArrayList<String>()
         if (item != null) {
             AppLogger.logDebug(TAG, "items.size: ${item.size}")
-            if (this::searchResultAdapter.isInitialized && viewModel.uiState.isSearchResultVisible.get()) {
+            if (this::searchResultAdapter.isInitialized && viewModel.uiState.isProductsVisible.get()) {
                 AppLogger.logDebug(TAG, "searchResultAdapter.isInitialized")
                 val recommendationData = NoSearchResultData(
                     4,
-                    NoSearchResultSectionData(viewModel.uiState.searchResultRecommendationTitle, item)
+                    NoSearchResultSectionData(viewModel.uiState.withResultsRecommendationTitle, item)
                 )
-                searchResultAdapter.addRecommendationSection(recommendationData)
+                searchResultAdapter.refreshNoResult(recommendationData)
             }
-            if (viewModel.uiState.isNoSearchResult.get() && this::noSearchResultAdapter.isInitialized &&
-                !viewModel.uiState.isSearchResultVisible.get()
+            if (viewModel.uiState.isNoResultsVisible.get() && this::noSearchResultAdapter.isInitialized &&
+                !viewModel.uiState.isProductsVisible.get()
             ) {
                 AppLogger.logDebug(TAG, "noSearchResultAdapter.isInitialized")
                 val recommendationData = NoSearchResultData(
                     4,
-                    NoSearchResultSectionData(viewModel.uiState.noResultRecommendationTitle, item)
+                    NoSearchResultSectionData(viewModel.uiState.noResultsRecommendationTitle, item)
                 )
-                noSearchResultAdapter.addRecommendationSection(recommendationData)
+                noSearchResultAdapter.appendItem(recommendationData)
             }
             bundle.putInt("itemsCount", item.size)
             var count = 1
@@ -898,16 +898,16 @@ class EcommerceSearchFragment : Fragment(),
             "onNoInternetTextVisible() called with: isConnected=$isConnected"
         )
         if (this::viewModel.isInitialized) {
-            viewModel.uiState.isNoInternetVisible.set(isConnected.not())
+            viewModel.uiState.isErrorVisible.set(isConnected.not())
             viewModel.uiState.isInternetConnected.set(isConnected)
         }
     }
 
-    override fun onSearchTermBasedTileClick(position: Int, data: SearchTermsRelatedQueryData) {
+    override fun onSearchTermClicked(position: Int, data: SearchTermsRelatedQueryData) {
         AppLogger.logInfo(TAG, "onSearchTermBasedTileClick(): $data")
         val redirection = data.redirection
         if (redirection != null) {
-            (activity as EcommerceActivity).handleRedirection(redirection, null, "EcommerceSearchFragment")
+            (activity as EcommerceActivity).redirectUsingDeeplinkBase(redirection, null, "EcommerceSearchFragment")
         }
     }
 
@@ -915,20 +915,20 @@ class EcommerceSearchFragment : Fragment(),
      * Type 7 is tracked and recorded as trending, and any other type as recent. The search source
      * changes only when online, but the click is always tracked.
      */
-    override fun onSearchTermClick(searchQuery: String, type: Int) {
+    override fun onSearchQueryClicked(searchQuery: String, type: Int) {
         AppLogger.logInfo(TAG, "onSearchTermClick(): $searchQuery, $type")
         if (viewModel.hasInternetConnection()) {
             if (searchQuery.isNotEmpty()) {
-                viewModel.uiState.isSearchTermSelected.set(true)
+                viewModel.uiState.isSearchEnabled.set(true)
                 binding.searchInput.post { setQueryText(searchQuery) }
             }
-            viewModel.setSearchSource(if (type == 7) "trending" else "recent")
+            viewModel.searchSource = if (type == 7) "trending" else "recent"
         }
         KeyboardUtil.hideKeyboardInActivity(activity)
         trackEvent(
             "CLK",
             if (type == 7) "trending" else "recent",
-            BundleUtils.bundleOf("suggestion" to searchQuery)
+            bundleOf("suggestion" to searchQuery)
         )
     }
 
@@ -952,7 +952,8 @@ class EcommerceSearchFragment : Fragment(),
      * as the new quantity. An item with a cart id gets a debounced quantity update. An item
      * without one is added using the payment item's id.
      */
-    override fun onDecrementQuantity(position: Int, data: ProductItem) {
+    override fun onDecrementQuantity(position: Int, data: ProductItem?) {
+        data ?: return
         AppLogger.logDebug(TAG, "onQuantityDecreased(): $data")
         if (viewModel.hasInternetConnection()) {
             if (data.cartItemId != null) {
@@ -988,14 +989,15 @@ class EcommerceSearchFragment : Fragment(),
      * reports back through REQUEST_TO_NOTIFY_ADAPTER_ITEM, which handleItemQuantityResult applies.
      * With null variants, nothing but tracking and vibration happens.
      */
-    override fun onItemClicked(position: Int, data: ProductItem) {
+    override fun onItemClicked(position: Int, data: ProductItem?) {
+        data ?: return
         AppLogger.logDebug(TAG, "onAddToCartClicked(): $data")
 
         data.variants?.let { variants ->
             if (variants.size > 1) {
                 val args = Bundle()
                 args.putString("from_fragment", EcommerceSearchFragment::class.java.simpleName)
-                args.putString("productItem", JsonConverter().toJson(data))
+                args.putString("productItem", Gson().toJson(data))
                 args.putInt("bindingAdapterPosition", position)
                 args.putInt("variantsSize", variants.size)
 
@@ -1057,7 +1059,8 @@ class EcommerceSearchFragment : Fragment(),
      * This mirrors onDecrementQuantity. totalCartQuantity already holds the raised value, which is
      * sent as is.
      */
-    override fun onIncrementQuantity(position: Int, data: ProductItem) {
+    override fun onIncrementQuantity(position: Int, data: ProductItem?) {
+        data ?: return
         AppLogger.logDebug(TAG, "onQuantityIncreased(): $data")
         if (viewModel.hasInternetConnection()) {
             if (data.cartItemId != null) {
@@ -1088,12 +1091,14 @@ class EcommerceSearchFragment : Fragment(),
         trackEvent("CLK", "qtyInc", buildTrackingBundle(data))
     }
 
-    override fun onMaxQuantityReached(position: Int, data: ProductItem) {
+    override fun onMaxQuantityReached(position: Int, data: ProductItem?) {
+        data ?: return
         showMaxQtyReachedDialog(data)
         trackEvent("CLK", "maxQtyDialog", buildTrackingBundle(data))
     }
 
-    override fun onProductClicked(data: ProductItem) {
+    override fun onProductClicked(data: ProductItem?) {
+        data ?: return
         LogUtil.logDebugSafely(TAG, "onProductItemClicked() called with: data = $data")
         KeyboardUtil.hideKeyboardInActivity(activity)
 
@@ -1114,7 +1119,7 @@ class EcommerceSearchFragment : Fragment(),
         data.displaySpecialOfferEndTime?.let {
             bundle.putString("displaySpecialOfferEndTime", it)
         }
-        bundle.putString("product_searched_from", viewModel.getSearchSource())
+        bundle.putString("product_searched_from", viewModel.searchSource)
         trackEvent(
             "CLK", "productItm", bundle
         )
@@ -1124,7 +1129,7 @@ class EcommerceSearchFragment : Fragment(),
         data.id?.toInt()?.let {
             args.putInt("KEY_ECOM_PRODUCT_ID", it)
         }
-        args.putString("productItem", JsonConverter().toJson(data))
+        args.putString("productItem", Gson().toJson(data))
         val currentDestination = findNavController().currentDestination
         if (currentDestination != null && currentDestination.id == R.id.ecommerceSearchFragment) {
             findNavController().navigate(
@@ -1138,7 +1143,7 @@ class EcommerceSearchFragment : Fragment(),
         KeyboardUtil.hideKeyboardInActivity(activity)
         trackEvent(
             "CLK", "categoryItm",
-            BundleUtils.bundleOf(
+            bundleOf(
                 "categoryId" to data.id,
                 "categoryName" to data.name
             )
@@ -1156,6 +1161,14 @@ class EcommerceSearchFragment : Fragment(),
                 )
             }
         }
+    }
+
+    override fun onRecommendationCardClicked(
+        product: ProductItem?,
+        position: Int,
+        recommendationsLocationKey: String
+    ) {
+        product?.let { onRecommendationCardClicked2(it, position, recommendationsLocationKey) }
     }
 
     override fun onRecommendationCardClicked2(
@@ -1243,7 +1256,7 @@ class EcommerceSearchFragment : Fragment(),
             if ("productRec" == label) {
                 AppAnalyticsDispatcher.dispatchEventWithoutScreen(
                     viewModel.dataManager,
-                    viewModel.getUserRepository(),
+                    viewModel.userRepository,
                     "EcomSearchFrag",
                     label,
                     actionId,
@@ -1252,7 +1265,7 @@ class EcommerceSearchFragment : Fragment(),
             } else {
                 AppAnalyticsDispatcher.dispatchEvent(
                     viewModel.dataManager,
-                    viewModel.getUserRepository(),
+                    viewModel.userRepository,
                     "EcomSearchFrag",
                     label,
                     actionId,
@@ -1371,21 +1384,21 @@ class EcommerceSearchFragment : Fragment(),
     fun updateRecentSearchList() {
         AppLogger.logDebug(TAG, "updateRecentSearchList()")
         if (!this::viewModel.isInitialized) return
-        if (!viewModel.uiState.isSearchResultVisible.get()) return
+        if (!viewModel.uiState.isProductsVisible.get()) return
 
-        val lastSearchQuery = viewModel.uiState.searchText.get()
+        val lastSearchQuery = viewModel.uiState.searchQuery.get()
         if (StringUtils.isNotBlank(lastSearchQuery) && lastSearchQuery != null) {
             val refinedSearch = lastSearchQuery.trim()
             if (refinedSearch.length > 2) {
-                if (StringUtils.isNotBlank(viewModel.getUserRepository().getRecentSearchData())) {
+                if (StringUtils.isNotBlank(viewModel.userRepository.getRecentSearchData())) {
                     AppLogger.logInfo(
                         TAG,
-                        "userRepository.recentSearchData: ${viewModel.getUserRepository().getRecentSearchData()}"
+                        "userRepository.recentSearchData: ${viewModel.userRepository.getRecentSearchData()}"
                     )
                     val recentSearchList: ArrayList<String> =
-                        JsonConverter().fromJson(
-                            viewModel.getUserRepository().getRecentSearchData(),
-                            object : JsonTypeToken<ArrayList<String>>() {}.type
+                        Gson().fromJson(
+                            viewModel.userRepository.getRecentSearchData(),
+                            object : TypeToken<ArrayList<String>>() {}.type
                         )
                     // The query is put in front and then distinct() keeps the first occurrence, so
                     // a repeated query moves to the front without duplicating. The list is capped
@@ -1395,13 +1408,13 @@ class EcommerceSearchFragment : Fragment(),
                     val saveList = recentSearchList.distinct()
                     AppLogger.logInfo(TAG, "updated recentSearchData: $saveList")
                     if (saveList.size > 10) {
-                        viewModel.getUserRepository().setRecentSearchData(
-                            JsonConverter()
+                        viewModel.userRepository.setRecentSearchData(
+                            Gson()
                                 .toJson(saveList.slice(0 until 10))
                         )
                     } else {
-                        viewModel.getUserRepository().setRecentSearchData(
-                            JsonConverter().toJson(saveList)
+                        viewModel.userRepository.setRecentSearchData(
+                            Gson().toJson(saveList)
                         )
                     }
                     val bundle = Bundle()
@@ -1412,8 +1425,8 @@ class EcommerceSearchFragment : Fragment(),
                 // When nothing is stored yet, the list starts with this query alone.
                 val newList = listOf(refinedSearch)
                 AppLogger.logInfo(TAG, "updated recentSearchData new: $newList")
-                viewModel.getUserRepository().setRecentSearchData(
-                    JsonConverter().toJson(newList)
+                viewModel.userRepository.setRecentSearchData(
+                    Gson().toJson(newList)
                 )
                 val bundle = Bundle()
                 bundle.putStringArrayList("recent_search_list", ArrayList(newList))
@@ -1434,33 +1447,36 @@ class EcommerceSearchFragment : Fragment(),
         }
         LayoutUtils.vibrate2(activity, 100)
         val maxQuantityProducts: String? =
-            viewModel.getUserRepository().getPrefMaxEcomQtyPerItem()
+            viewModel.userRepository.getPrefMaxEcomQtyPerItem()
         val maxQuantity =
             if (!maxQuantityProducts.isNullOrEmpty()) maxQuantityProducts.toInt() else 20
         val productQtyOnStock: Int = productItem.stockAvailable
         val currentQuantity: Int = min(maxQuantity, productQtyOnStock)
         var title =
-            viewModel.getUserRepository()
+            viewModel.userRepository
                 .getLanguageMappingData("DESC_MAX_QTY_REACHED_TITLE")
         title = title.replace("@{maxQuantityAllowed}", "$currentQuantity")
-        val description = viewModel.uiState.maxQtyReachedDescription
-        val leftButtonText = viewModel.uiState.maxQtyReachedButtonText
+        val description = viewModel.uiState.executiveCallMessage
+        val leftButtonText = viewModel.uiState.callExecutiveLabel
         val leftButtonTextColor =
-            ColorResolver.getColor(requireContext(), R.color.text_color_title)
+            ContextCompat.getColor(requireContext(), R.color.text_color_title)
         val rightButtonTextColor =
-            ColorResolver.getColor(requireContext(), R.color.text_color_title)
+            ContextCompat.getColor(requireContext(), R.color.text_color_title)
         maxQtyReachedDialog = DialogUtil.showGenericDialog(
             requireContext(),
             title,
             description,
             leftButtonText,
-            isLeftButtonVisible = true,
-            isRightButtonVisible = true,
-            leftButtonTextColor = leftButtonTextColor,
-            rightButtonTextColor = rightButtonTextColor,
-            styleRes = 2132083016,
-            cancellable = true,
-            listener = object : DialogUtil.GenericDialogListener {
+            null,
+            true,
+            null,
+            true,
+            leftButtonTextColor,
+            rightButtonTextColor,
+            2132083016,
+            true,
+            false,
+            object : DialogUtil.GenericDialogListener {
                 override fun onPositive() {
                     trackEvent("CLK", "callExecutive")
                     (activity as EcommerceActivity).requestCallPermission()
@@ -1474,7 +1490,7 @@ class EcommerceSearchFragment : Fragment(),
      */
     private fun buildTrackingBundle(productItem: ProductItem): Bundle {
         val variantsSize = productItem.variants?.size ?: 0
-        return BundleUtils.bundleOf(
+        return bundleOf(
             "product_id" to productItem.id,
             "productManufacturer" to productItem.title,
             "price" to productItem.originalPrice,
@@ -1514,12 +1530,12 @@ class EcommerceSearchFragment : Fragment(),
         // Nothing to update before the list is shown
         if (searchResultAdapter.itemCount <= 0) return
 
-        if (StringUtils.isNotBlank(viewModel.getUserRepository().getCartItemsData())) {
+        if (StringUtils.isNotBlank(viewModel.userRepository.getCartItemsData())) {
             AppLogger.logDebug(
                 TAG,
-                "notifyAdapterForProductsAddedInCart(): ${viewModel.getUserRepository().getCartItemsData()}"
+                "notifyAdapterForProductsAddedInCart(): ${viewModel.userRepository.getCartItemsData()}"
             )
-            searchResultAdapter.updateCartQuantities()
+            searchResultAdapter.notifyAddedOrUpdatedProducts()
         } else {
             searchResultAdapter.resetCartQuantities()
         }

@@ -57,6 +57,8 @@ class EcommerceSearchViewModel(
         val isNoResultsShown = ObservableBoolean(false)
         val isVoiceNudgeVisible = ObservableBoolean(false)
         val isRecordAudioPermissionShown = ObservableBoolean(false)
+        val isInternetConnected = ObservableBoolean(true)
+        val isVoiceSearchSupported = ObservableBoolean(false)
         val searchLabel = ObservableField("")
         val initialStateDescription = ObservableField("")
         val noInternetHint = ObservableField("")
@@ -142,6 +144,17 @@ class EcommerceSearchViewModel(
         get() = uiState.noInternetHint.get()!!
 
     // --- Methods ---
+
+    // The no-result, empty-search and search-term sections, as the screen's adapters take them.
+    fun getNoSearchResultList(): ArrayList<NoSearchResultData> = ArrayList(productList.filterIsInstance<NoSearchResultData>())
+
+    fun getInitialResultList(): ArrayList<NoSearchResultData> = ArrayList(listingProducts.filterIsInstance<NoSearchResultData>())
+
+    fun getSearchTermSections(query: String): ArrayList<NoSearchResultData> =
+        ArrayList(buildSearchTiles(query).filterIsInstance<NoSearchResultData>())
+
+    // The cached no-results recommendations, which the screen shows as its recently viewed section.
+    fun getRecentlyViewedList(): ArrayList<ProductItem> = ArrayList(noResultsRecommendationCache.filterIsInstance<ProductItem>())
 
     fun loadInitialSearchData() {
         loadProductLists(userRepository)

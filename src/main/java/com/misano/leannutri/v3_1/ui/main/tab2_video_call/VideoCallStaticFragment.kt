@@ -64,13 +64,13 @@ class VideoCallStaticFragment : Fragment(), ProductActionListener {
     private fun setupRecyclerView() {
         recommendationItemsAdapter =
             ProductRecommendationAdapter(
-                binding.cartItem.recyclerView,
+                binding.cartItem.rvRecommendationItems,
                 ArrayList(),
                 this,
                 viewModel.userRepository,
                 "video_call",
             )
-        binding.cartItem.recyclerView.adapter = recommendationItemsAdapter
+        binding.cartItem.rvRecommendationItems.adapter = recommendationItemsAdapter
     }
 
     private fun setupToolbar() {

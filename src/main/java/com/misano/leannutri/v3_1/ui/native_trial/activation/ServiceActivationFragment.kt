@@ -34,7 +34,7 @@ import app.binding.AppLogger
 import soldenex.ScreenTracer
 import app.ui.trial.SectionAdapter
 import app.ui.trial.SectionClickListener
-import util.BundleUtils
+import androidx.core.os.bundleOf
 import di.viewmodel.NameFlag
 import di.viewmodel.ViewModelFactory
 
@@ -74,7 +74,7 @@ class ServiceActivationFragment : Fragment(), SectionClickListener {
             object : OnBackPressedCallback(/* enabled= */ true) {
                 override fun handleOnBackPressed() {
                     AppLogger.logDebug("ServiceActivationFragment", "handleOnBackPressed()")
-                    val bundle = BundleUtils.createBundle(Pair("hardwareBack", true))
+                    val bundle = bundleOf(Pair("hardwareBack", true))
                     triggerAnalytics("CLK", "back", bundle)
                     refreshHomePageAndCloseActivity()
                 }
@@ -147,12 +147,12 @@ class ServiceActivationFragment : Fragment(), SectionClickListener {
     }
 
     private fun bindServiceData() {
-        binding.includedHeader.titleText.text = viewModel.uiState.title
-        binding.includedHeader.subtitleText.text = viewModel.uiState.subtitle
-        binding.includedHeader.messageText.text = viewModel.uiState.message
+        binding.includedHeader.titleView.text = viewModel.uiState.noInternetTitle
+        binding.includedHeader.subtitleView.text = viewModel.uiState.noInternetDescription
+        binding.includedHeader.captionView.text = viewModel.uiState.retryLabel
         // Tapping the title always retries the default service details, even when the screen was
         // opened for the paid active service.
-        binding.includedHeader.titleText.setOnClickListener {
+        binding.includedHeader.captionView.setOnClickListener {
             viewModel.fetchServiceDetails()
             triggerAnalytics("CLK", "retryInternet")
         }
@@ -200,7 +200,7 @@ class ServiceActivationFragment : Fragment(), SectionClickListener {
 
         // Premium shows the active section and also refreshes the user profile; otherwise the
         // expired section is shown. A null payload leaves both lists unchanged.
-        val activationData = if (viewModel.uiState.premium.value == true) {
+        val activationData = if (viewModel.uiState.isActive.get() == true) {
             activity?.let {
                 FetchUserProfileHelper(it, false, null).initApiRequestToGetUser()
             }
@@ -223,7 +223,7 @@ class ServiceActivationFragment : Fragment(), SectionClickListener {
         AppLogger.logDebug("ServiceActivationFragment", "paidActiveServiceLiveData")
         val args = Bundle()
         args.putString("from_fragment", "ServiceActivationFragment")
-        viewModel.getPcrData()?.let {
+        viewModel.pcrData?.let {
             args.putString("pcrData", Gson().toJson(it))
         }
         val currentDestination = findNavController().currentDestination
@@ -252,7 +252,7 @@ class ServiceActivationFragment : Fragment(), SectionClickListener {
     private fun setupBenefitsRecycler() {
         serviceBenefitsAdapter =
             SectionAdapter(
-                ArrayList(), 0, this@ServiceActivationFragment, viewModel.userRepository
+                ArrayList<Any>(), 0, this@ServiceActivationFragment, viewModel.userRepository
             )
         binding.benefitsList.adapter = serviceBenefitsAdapter
         binding.benefitsList.isNestedScrollingEnabled = false
@@ -267,7 +267,7 @@ class ServiceActivationFragment : Fragment(), SectionClickListener {
             override fun getSpanSize(position: Int): Int {
                 // Premium makes every item span both columns, giving a single-column list;
                 // otherwise items sit two per row.
-                return if (viewModel.uiState.premium.value == true) 2 else 1
+                return if (viewModel.uiState.isActive.get() == true) 2 else 1
             }
         }
 
@@ -275,12 +275,12 @@ class ServiceActivationFragment : Fragment(), SectionClickListener {
         // The second argument follows the same premium flag as the span size, 0 for premium and 1
         // otherwise.
         serviceOrBuyServiceAdapter = SectionAdapter(
-            serviceData, if (viewModel.uiState.premium.value == true) 0 else 1,
+            serviceData, if (viewModel.uiState.isActive.get() == true) 0 else 1,
             this@ServiceActivationFragment, viewModel.userRepository
         )
         binding.stepsList.adapter = serviceOrBuyServiceAdapter
         binding.stepsList.isNestedScrollingEnabled = false
-        serviceOrBuyServiceAdapter.setPremium(viewModel.uiState.premium.value)
+        serviceOrBuyServiceAdapter.setPremium(viewModel.uiState.isActive.get())
     }
 
     override fun onSectionItemClick(item: SectionItem, position: Int) {
@@ -312,7 +312,7 @@ class ServiceActivationFragment : Fragment(), SectionClickListener {
                         } else {
                             val args = Bundle()
                             args.putString("from_fragment", "ServiceActivationFragment")
-                            viewModel.getPcrData()?.let {
+                            viewModel.pcrData?.let {
                                 args.putString("pcrData", Gson().toJson(it))
                             }
                             val currentDestination = findNavController().currentDestination
@@ -339,7 +339,7 @@ class ServiceActivationFragment : Fragment(), SectionClickListener {
             if (::intentBroadcastHelper.isInitialized) {
                 // Only premium users get the session and push flags set and the home force-refresh
                 // broadcast.
-                if (viewModel.uiState.premium.value == true) {
+                if (viewModel.uiState.isActive.get() == true) {
                     LeanNutriApplication.getInstance().setSessionStarted(true)
                     LeanNutriApplication.getInstance().setPushEnabled(true)
                     intentBroadcastHelper.sendBroadcastAction("INTENT_DEEPLINK_FORCE_REFRESH_HOME")
@@ -381,7 +381,7 @@ class ServiceActivationFragment : Fragment(), SectionClickListener {
                 properties.putInt("planId", it.toInt())
             }
 
-            viewModel.getPcrData()?.let {
+            viewModel.pcrData?.let {
                 properties.putInt("pcrId", it.id)
                 properties.putString("pcrSowingDate", it.sowingDate)
                 properties.putString("pcrTreeAgeInYear", it.treeAgeInYear)
@@ -396,12 +396,12 @@ class ServiceActivationFragment : Fragment(), SectionClickListener {
                 }
             }
 
-            viewModel.uiState.premium.value?.let {
+            viewModel.uiState.isActive.get()?.let {
                 // isExpired is the inverse of premium. When premium is null, the key is left out.
                 properties.putBoolean("isExpired", !it)
             }
 
-            properties.putString("planDuration", viewModel.uiState.duration.value)
+            properties.putString("planDuration", viewModel.uiState.durationText.get())
 
             // Caller data is merged last, so its keys overwrite same-named ones set above. An
             // empty bundle is skipped.

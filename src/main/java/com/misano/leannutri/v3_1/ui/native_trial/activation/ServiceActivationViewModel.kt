@@ -1,9 +1,10 @@
 package com.misano.leannutri.v3_1.ui.native_trial.activation
 
 import livedata.EventList
+import di.viewmodel.NameFlag
 import livedata.SingleLiveEvent
 import android.app.Application
-import observable.ObservableValue
+import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import api.LeanNutriApi
@@ -21,7 +22,7 @@ import com.misano.leannutri.v3_1.utils.StringUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import com.google.gson.Gson
-import repository.ServiceRepository
+import melsadex.MelsaDexUseCases
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -37,9 +38,9 @@ class ServiceActivationViewModel(
      */
     class UiState {
         // Base loading states
-        val loadingVisible = ObservableValue<Boolean>(false)
-        val contentVisible = ObservableValue<Boolean>(false)
-        val networkErrorVisible = ObservableValue<Boolean>(false)
+        val loadingVisible = ObservableField<Boolean>(false)
+        val contentVisible = ObservableField<Boolean>(false)
+        val networkErrorVisible = ObservableField<Boolean>(false)
 
         // No Internet Translatable data
         var noInternetTitle: String = ""
@@ -50,10 +51,10 @@ class ServiceActivationViewModel(
         var premiumServiceTitle: String = ""
         var premiumServiceSticker: String = ""
 
-        var durationText = ObservableValue<String>("")
+        var durationText = ObservableField<String>("")
         var planDurationLabel: String = ""
-        var durationVisible = ObservableValue<Boolean>(false)
-        var isActive = ObservableValue<Boolean>(false)
+        var durationVisible = ObservableField<Boolean>(false)
+        var isActive = ObservableField<Boolean>(false)
         var premiumActiveText: String = ""
         var premiumExpiredText: String = ""
         var premiumActiveSubtitle: String = ""
@@ -70,7 +71,7 @@ class ServiceActivationViewModel(
     private val viewModelRef = ViewModelRef(this)
 
     // Event streams
-    private val activationEventLiveData = SingleLiveEvent<Any>()
+    val activationEventLiveData = SingleLiveEvent<NameFlag>()
     private val navigationEvents = EventList<String>()
     val errorMessage = SingleLiveEvent<String>()
     val activationStatusLiveData = SingleLiveEvent<Any>()
@@ -463,7 +464,7 @@ class ServiceActivationViewModel(
             uiState.networkErrorVisible.set(false)
             // Collection runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
             viewModelScope.launch {
-                ServiceRepository.getPaidActiveServiceDetails(apiService = apiService)
+                MelsaDexUseCases.getPaidActiveServiceDetails(apiService = apiService)
                     .collect(
                         PaidActiveResultCollector(this@ServiceActivationViewModel),
                     )
@@ -481,7 +482,7 @@ class ServiceActivationViewModel(
             uiState.loadingVisible.set(true)
             uiState.networkErrorVisible.set(false)
             viewModelScope.launch {
-                ServiceRepository.getServiceDetails(
+                MelsaDexUseCases.getServiceDetails(
                     apiService = apiService,
                 ).collect(ServiceDetailsResultCollector(this@ServiceActivationViewModel))
             }

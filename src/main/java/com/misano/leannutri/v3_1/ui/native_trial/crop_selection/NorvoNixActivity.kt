@@ -20,7 +20,7 @@ class NorvoNixActivity : BaseActivityV3() {
 
     private var fromFragment = ""
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,7 +25,8 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.launch
 import melsadex.MelsaDexUseCases
 import com.google.gson.Gson
-import observable.ObservableValue
+import androidx.databinding.ObservableField
+import com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem
 
 /**
  * Drives the crop selection screen. It loads translated labels and selection limits, fetches the
@@ -36,12 +37,12 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
 
     val uiState = UiState()
     val clickHandler: ClickHandler = ClickHandler(this)
-    val clickEvent = SingleLiveEvent<Any>()
-    val apiErrorEvent = SingleLiveEvent<Any>()
-    val progressEvent = SingleLiveEvent<Any>()
+    val clickEvent = SingleLiveEvent<View>()
+    val apiErrorEvent = SingleLiveEvent<String>()
+    val progressEvent = SingleLiveEvent<NameFlag>()
     val cropsEvent = EventList<String>()
-    val submitEvent = SingleLiveEvent<Any>()
-    val cropsListData = SingleLiveEvent<Any>()
+    val submitEvent = SingleLiveEvent<Boolean>()
+    val cropsListData = SingleLiveEvent<ArrayList<CropItem>?>()
 
     companion object
 
@@ -344,11 +345,11 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
      * The list is passed on as received, including null, so the observer has to cope with a null
      * list.
      */
-    private fun onCropsListSuccess(cropsResponse: ArrayList<*>?) {
+    private fun onCropsListSuccess(cropsResponse: ArrayList<CropItem>?) {
         AppLogger.logDebug("NorvoNixViewModel", "onCropsListDataSuccess(): $cropsResponse")
         // The list is posted before loading is cleared, so the view already has the data when the
         // spinner goes away.
-        cropsListData.setEvent(cropsResponse)
+        cropsListData.setValue(cropsResponse)
         uiState.loadingLive.set(false)
         uiState.noInternetLive.set(false)
     }
@@ -363,7 +364,7 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
             if (throwable is UnknownHostException) {
                 uiState.noInternetLive.set(true)
             } else {
-                apiErrorEvent.post("API_ERROR_WITH_ACTION")
+                apiErrorEvent.postValue("API_ERROR_WITH_ACTION")
             }
         }
     }
@@ -378,7 +379,7 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
             if (!runSilent) {
                 // The HIDE_PROGRESS posted by the result handlers is the counterpart to this
                 // SHOW_PROGRESS.
-                progressEvent.post(NameFlag("SHOW_PROGRESS", true))
+                progressEvent.postValue(NameFlag("SHOW_PROGRESS", true))
             }
             viewModelScope.launch {
                 MelsaDexUseCases.addCrop(apiService, request).collect { result ->
@@ -389,7 +390,7 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
             }
             }
         } else if (!runSilent) {
-            apiErrorEvent.post("API_ERROR_NO_INTERNET")
+            apiErrorEvent.postValue("API_ERROR_NO_INTERNET")
         }
     }
 
@@ -400,8 +401,8 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
     fun onAddCropSuccess(addCropResponse: Any?, runSilent: Boolean = false) {
         AppLogger.logDebug("NorvoNixViewModel", "addCropDataSuccess(): $addCropResponse")
         if (!runSilent) {
-            progressEvent.post(NameFlag("HIDE_PROGRESS", true))
-            apiErrorEvent.post("ADD_CROP_SUCCESS")
+            progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
+            apiErrorEvent.postValue("ADD_CROP_SUCCESS")
         }
     }
 
@@ -410,14 +411,14 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
         AppLogger.logException(throwable)
         // A null throwable still hides the progress, but no error message is posted.
         if (!runSilent) {
-            progressEvent.post(NameFlag("HIDE_PROGRESS", true))
+            progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
             if (throwable != null) {
                 // An unknown host is reported as no internet. Every other failure is reported as
                 // an app failure.
                 if (throwable is UnknownHostException) {
-                    apiErrorEvent.post("API_ERROR_NO_INTERNET")
+                    apiErrorEvent.postValue("API_ERROR_NO_INTERNET")
                 } else {
-                    apiErrorEvent.post("API_ERROR_APP_FAILURE")
+                    apiErrorEvent.postValue("API_ERROR_APP_FAILURE")
                 }
             }
         }
@@ -431,12 +432,12 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
 
         fun onSubmitCrop(view: View) {
             LogUtil.logDebugSafely("NorvoNixViewModel", "onSubmitCrop() called with: view = $view")
-            viewModel.clickEvent.setEvent(view)
+            viewModel.clickEvent.setValue(view)
         }
 
         fun onClearSearchClicked(view: View) {
             LogUtil.logDebugSafely("NorvoNixViewModel", "onClearSearchClicked() called with: view = $view")
-            viewModel.clickEvent.setEvent(view)
+            viewModel.clickEvent.setValue(view)
         }
     }
 
@@ -445,17 +446,17 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
      * must be set before the view reads them; initLabels sets them.
      */
     class UiState {
-        var userTypeLive = ObservableValue("")
-        var loadingLive = ObservableValue(false)
-        var noInternetLive = ObservableValue(false)
+        var userTypeLive = ObservableField("")
+        var loadingLive = ObservableField(false)
+        var noInternetLive = ObservableField(false)
         var noInternetTitle = ""
         var retryLabel = ""
         var noInternetDesc = ""
 
         //Data
-        var searchHintLive = ObservableValue("")
-        var selectLabelLive = ObservableValue("")
-        var submitLabelLive = ObservableValue("")
+        var searchHintLive = ObservableField("")
+        var selectLabelLive = ObservableField("")
+        var submitLabelLive = ObservableField("")
 
         //UI Group
         var searchVisible = ObservableBoolean(true)
@@ -463,7 +464,7 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
          * Declared val, unlike its neighbours. The field can only be updated through set, never
          * swapped for a new instance.
          */
-        val noResultsLive = ObservableValue("")
+        val noResultsLive = ObservableField("")
         var cropsLoading = ObservableBoolean(false)
         var cropListVisible = ObservableBoolean(false)
         var submitEnabled = ObservableBoolean(false)
@@ -494,5 +495,12 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
         var selectedCountText: String = ""
         var closeToastText: String = ""
         var noResultsText: String = ""
+
+        // Screen state the fragment keeps here: search text, no-result and keyboard flags, and
+        // whether the selection holds crops not yet linked to the user.
+        val searchQuery = ObservableField("")
+        val showNoResults = ObservableBoolean(false)
+        val isKeyboardVisible = ObservableBoolean(false)
+        val hasNewCrops = ObservableBoolean(false)
     }
 }

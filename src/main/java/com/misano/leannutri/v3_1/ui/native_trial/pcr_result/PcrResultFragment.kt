@@ -65,10 +65,10 @@ class PcrResultFragment : Fragment() {
 
     private fun bindViews() {
         val state = viewModel.details
-        binding.header.retryButton.text = state.retryText
-        binding.header.subtitleView.text = state.noInternetTitle
-        binding.header.valueView.text = state.noInternetDescription
-        binding.header.retryButton.setOnClickListener(::onRetryClick)
+        binding.header.captionView.text = state.retryText
+        binding.header.titleView.text = state.noInternetTitle
+        binding.header.subtitleView.text = state.noInternetDescription
+        binding.header.captionView.setOnClickListener(::onRetryClick)
     }
 
     private fun setupViews() {

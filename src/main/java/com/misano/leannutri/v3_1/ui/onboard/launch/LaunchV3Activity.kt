@@ -53,7 +53,7 @@ class LaunchV3Activity : AppCompatActivity() {
         installSplashScreen()
         // Injection must precede initViewModel, which reads the lateinit viewModelFactory.
         LeanNutriApplication.instance.appComponent.inject(this)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_launch_v3)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_launch_new)
 
         // viewModel must exist before the later steps, which all read it.
         initViewModel()

@@ -355,7 +355,7 @@ class OrderHistoryDetailsFragment :
         recommendationItemsAdapter =
             ProductRecommendationAdapter(
                 binding.orderSummary.rvRecommendationItems,
-                ArrayList(),
+                ArrayList<Any>(),
                 this,
                 viewModel.userRepository,
                 "order_detail"

@@ -93,7 +93,7 @@ class OrderHistoryListingAdapter(
         // Bind Method
         fun bind(item: OrderHistoryListingData) {
             binding.unitView.text = item.productName
-            AppBindings.loadImageWithErrorPlaceholder(binding.ivProduct, item.productIcon)
+            AppBindings.loadImageWithErrorPlaceholder(binding.iconView, item.productIcon)
             binding.valueView.text = "${getOrderDateLabel()}: ${item.dateOfSale}"
             val totalProducts = item.totalProducts
             // When totalProducts is null, nameView keeps whatever visibility a recycled holder

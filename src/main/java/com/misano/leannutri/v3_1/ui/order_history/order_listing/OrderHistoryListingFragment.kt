@@ -90,10 +90,10 @@ class OrderHistoryListingFragment :
     }
 
     private fun setupRecyclerView() {
-        adapter = OrderHistoryListingAdapter(requireContext(), viewModel.userRepository, binding.rvOrderHistory, this)
-        binding.rvOrderHistory.adapter = adapter
+        adapter = OrderHistoryListingAdapter(requireContext(), viewModel.userRepository, binding.orderList, this)
+        binding.orderList.adapter = adapter
         val divider = ContextCompat.getDrawable(requireContext(), R.drawable.divider)
-        binding.rvOrderHistory.addItemDecoration(DrawableDividerDecoration(divider))
+        binding.orderList.addItemDecoration(DrawableDividerDecoration(divider))
     }
 
     private fun setupToolbar() {
@@ -123,24 +123,25 @@ class OrderHistoryListingFragment :
                 this,
                 viewModelFactory,
             ).get(OrderListingViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setOrderListingViewModel(viewModel)
         viewModel.bindTranslations()
     }
 
     private fun setupSummaryViews() {
-        binding.rootLayout.summaryOne.text = viewModel.uiState.summaryOneText
-        binding.rootLayout.summaryTwo.text = viewModel.uiState.summaryTwoText
-        binding.rootLayout.summaryThree.text = viewModel.uiState.summaryThreeText
-        binding.rootLayout.summaryOne.setOnClickListener { onSummaryClick(it) }
+        // The no-internet section: its title, description and retry label.
+        binding.rootLayout.titleView.text = viewModel.uiState.noInternetLabel
+        binding.rootLayout.subtitleView.text = viewModel.uiState.noInternetDesc
+        binding.rootLayout.captionView.text = viewModel.uiState.retryLabel
+        binding.rootLayout.captionView.setOnClickListener { onSummaryClick(it) }
     }
 
     fun onSummaryClick(view: View) {
-        // Tapping the first summary reloads orders, suggestions and coupons.
+        // Tapping retry reloads orders, suggestions and coupons.
         loadOrderData()
     }
 
     private fun observeViewModel() {
-        viewModel.navigationEvent.observe(viewLifecycleOwner) { action ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { action ->
             handleNavigationEvent(action)
         }
         viewModel.errorDialogEvent.observe(viewLifecycleOwner) {
@@ -152,7 +153,7 @@ class OrderHistoryListingFragment :
         )
 
         viewModel.suggestedItemsEvent.observe(
-            viewLifecycleOwner, { onSuggestedItemsLoaded(it) },
+            viewLifecycleOwner, { @Suppress("UNCHECKED_CAST") onSuggestedItemsLoaded(it as ArrayList<Any>) },
         )
         viewModel.ugcCouponsEvent.observe(
             viewLifecycleOwner, { onUgcCouponLoaded(it) },
@@ -243,7 +244,7 @@ class OrderHistoryListingFragment :
         // set.
         if (data.isNotEmpty()) {
             @Suppress("UNCHECKED_CAST")
-            adapter?.setItems(data as ArrayList<Any>)
+            adapter?.appendItems(data as ArrayList<Any>)
         }
     }
 
@@ -279,14 +280,14 @@ class OrderHistoryListingFragment :
 
     private fun onUgcCouponLoaded(ugcCoupon: Coupon?) {
         AppLogger.logDebug(TAG, "ugcCouponLiveEvent: $ugcCoupon")
-        ugcCoupon?.let { adapter?.setUgcCoupon(it) }
+        ugcCoupon?.let { adapter?.insertCoupon(it) }
     }
 
     private fun setupRecommendationList() {
         recommendationItemsAdapter =
             ProductRecommendationAdapter(
                 binding.headerItem.rvRecommendationItems,
-                ArrayList(),
+                ArrayList<Any>(),
                 this,
                 viewModel.userRepository,
                 PAGE_ORDER_HISTORY,
@@ -310,8 +311,8 @@ class OrderHistoryListingFragment :
                         ) == 0
                     ) {
                         // removeItem returning 0 means no recommendations are left. At that point
-                        // recommendationsVisible is passed false through j.
-                        viewModel.uiState.recommendationsVisible.set(false)
+                        // suggestedVisible is set to false.
+                        viewModel.uiState.suggestedVisible.set(false)
                     }
                 }
             }
@@ -381,7 +382,7 @@ class OrderHistoryListingFragment :
         }
     }
 
-    override fun onOrderHistoryItemClicked(item: OrderHistoryListingData?) {
+    override fun onOrderClick(item: OrderHistoryListingData) {
         item?.let {
             AppLogger.logDebug(TAG, "onOrderHistoryItemClick: ${it.id}")
             val analyticsBundle = Bundle()
@@ -477,7 +478,7 @@ class OrderHistoryListingFragment :
         }
     }
 
-    override fun onUgcCouponClicked(item: Coupon) {
+    override fun onCouponClick(item: Coupon) {
         AppLogger.logDebug(TAG, "onUgcCouponCardClick: $item")
         trackEvent(
             "CLK",
@@ -493,7 +494,7 @@ class OrderHistoryListingFragment :
                 StringUtils.copyTextAndShowToast(
                     context,
                     code,
-                    viewModel.uiState.couponCopiedMessage.replace("{{coupon_code}}", code),
+                    viewModel.uiState.couponCopiedText.replace("{{coupon_code}}", code),
                 )
             }
         }

@@ -120,9 +120,9 @@ class PfKrushiDarshikaDetailsFragment :
     }
 
     private fun setupHeader() {
-        binding.tabLayout.cardTwo.text = viewModel.uiState.headerLabel.get()
+        binding.tabLayout.label.text = viewModel.uiState.headerLabel.get()
         val dynamicElevationPx = LayoutUtils.dpToPx(16f)
-        binding.tabLayout.cardOne.cardElevation = dynamicElevationPx.toFloat()
+        binding.tabLayout.cardView.cardElevation = dynamicElevationPx.toFloat()
     }
 
     private fun observeViewModel() {
@@ -144,7 +144,7 @@ class PfKrushiDarshikaDetailsFragment :
         val builder = AlertDialog.Builder(requireContext(), R.style.AlertDialogCustom)
         // Inflate the layout using DataBinding
         val binding = ActivityDetailsBinding.inflate(LayoutInflater.from(requireContext()))
-        binding.detailsViewModel = viewModel
+        binding.setDetailsViewModel(viewModel)
         builder.setView(binding.root).setCancelable(true)
         complianceDialog = builder.create()
         complianceDialog
@@ -213,7 +213,7 @@ class PfKrushiDarshikaDetailsFragment :
                 videoPlayer?.apply {
                     // The playing video is paused once the scroll passes the bottom of
                     // thirdListView.
-                    if (scrollY > binding.thirdListView.bottom) {
+                    if (scrollY > binding.thirdList.bottom) {
                         if (isVideoPlaying) {
                             pause()
                         }
@@ -228,7 +228,7 @@ class PfKrushiDarshikaDetailsFragment :
                 requireActivity().finish()
             }
         }
-        binding.thirdListView.addOnScrollListener(
+        binding.thirdList.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(
                     recyclerView: RecyclerView,
@@ -236,7 +236,7 @@ class PfKrushiDarshikaDetailsFragment :
                     dy: Int,
                 ) {
                     super.onScrolled(recyclerView, dx, dy)
-                    val layoutManager = binding.thirdListView.layoutManager as LinearLayoutManager
+                    val layoutManager = binding.thirdList.layoutManager as LinearLayoutManager
                     val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                     // A position of -1 means nothing is reported as visible, and the current dot
                     // is left unchanged.
@@ -270,7 +270,7 @@ class PfKrushiDarshikaDetailsFragment :
     fun initViewModel() {
         viewModel =
             ViewModelProvider(this, viewModelFactory)[TorriVioActivityDetailsViewModel::class.java]
-        binding.presenter = viewModel
+        binding.setPresenter(viewModel)
         viewModel.loadLabels()
         viewModel.updatePlanId(planId)
     }
@@ -313,10 +313,10 @@ class PfKrushiDarshikaDetailsFragment :
         // Only a one-image list changes the grid's layout manager. Other sizes keep the layout's
         // own setting.
         if (!data.isEmpty() && data.size == 1) {
-            val layoutManager = binding.listView.layoutManager as GridLayoutManager
+            val layoutManager = binding.firstList.layoutManager as GridLayoutManager
             layoutManager.spanCount = 1
         }
-        binding.listView.adapter = imageAdapter
+        binding.firstList.adapter = imageAdapter
     }
 
     fun setupControlMeasures(data: ArrayList<ArrayList<ControlMeasuresData>>) {
@@ -328,7 +328,7 @@ class PfKrushiDarshikaDetailsFragment :
                 this,
             )
         setupGridLayoutManager()
-        binding.secondListView.adapter = controlMeasuresAdapter
+        binding.secondList.adapter = controlMeasuresAdapter
     }
 
     fun setupMediaTop(data: ArrayList<ProductDetailsMediaData>) {
@@ -347,12 +347,12 @@ class PfKrushiDarshikaDetailsFragment :
             val pagerSnapHelper = PagerSnapHelper()
             // setupMediaTop can run again each time activityDetails emits. The fling listener from
             // an earlier pass is cleared before b() is applied to the same list.
-            binding.thirdListView.onFlingListener = null
-            pagerSnapHelper.attachToRecyclerView(binding.thirdListView)
+            binding.thirdList.onFlingListener = null
+            pagerSnapHelper.attachToRecyclerView(binding.thirdList)
         } else {
             binding.topLayout.visibility = View.GONE
         }
-        binding.thirdListView.adapter = mediaTopAdapter
+        binding.thirdList.adapter = mediaTopAdapter
     }
 
     fun updateComplianceUi(
@@ -400,7 +400,7 @@ class PfKrushiDarshikaDetailsFragment :
     private fun setupGridLayoutManager() {
         val adapter = controlMeasuresAdapter ?: return
         // Throws ClassCastException if secondListView is not given a GridLayoutManager.
-        val layoutManager = binding.secondListView.layoutManager as GridLayoutManager
+        val layoutManager = binding.secondList.layoutManager as GridLayoutManager
         layoutManager.spanSizeLookup = ControlMeasuresSpanSizeLookup(adapter)
     }
 
@@ -579,13 +579,13 @@ class PfKrushiDarshikaDetailsFragment :
                 // exists. They are shown only inside the non-empty branch.
                 if (data.controlMeasures.isNullOrEmpty()) {
                     priceView.visibility = View.GONE
-                    secondListView.visibility = View.GONE
+                    secondList.visibility = View.GONE
                     quantityView.visibility = View.GONE
                     instructionsTitleView.visibility = View.GONE
                     controlMeasuresDivider.visibility = View.GONE
                 } else {
                     priceView.visibility = View.VISIBLE
-                    secondListView.visibility = View.VISIBLE
+                    secondList.visibility = View.VISIBLE
                     controlMeasuresDivider.visibility = View.VISIBLE
                     fragment.setupControlMeasures(data.controlMeasures)
                     if (data.controlMeasureInstructions.isNullOrEmpty()) {
@@ -642,8 +642,8 @@ class PfKrushiDarshikaDetailsFragment :
                 if (data.videoUrl.isNullOrEmpty()) {
                     if (data.imageUrls.isNullOrEmpty()) {
                         dateView.visibility = View.GONE
-                        listView.visibility = View.GONE
-                        thirdListView.visibility = View.GONE
+                        firstList.visibility = View.GONE
+                        thirdList.visibility = View.GONE
                         noMediaView.visibility = View.VISIBLE
                         noMediaDivider.visibility = View.VISIBLE
                     } else {
@@ -652,7 +652,7 @@ class PfKrushiDarshikaDetailsFragment :
                             mediaList.add(ProductDetailsMediaData(it, ""))
                         }
                         dateView.visibility = View.GONE
-                        listView.visibility = View.GONE
+                        firstList.visibility = View.GONE
                         fragment.setupMediaTop(mediaList)
                     }
                 } else {
@@ -669,10 +669,10 @@ class PfKrushiDarshikaDetailsFragment :
                     )
                     if (data.imageUrls.isNullOrEmpty()) {
                         dateView.visibility = View.GONE
-                        listView.visibility = View.GONE
+                        firstList.visibility = View.GONE
                     } else {
                         dateView.visibility = View.VISIBLE
-                        listView.visibility = View.VISIBLE
+                        firstList.visibility = View.VISIBLE
                         fragment.setupTopImages(data.imageUrls!!)
                     }
                 }
@@ -875,7 +875,7 @@ class PfKrushiDarshikaDetailsFragment :
         // binding is lateinit, so it is checked before touching the list. Clearing the adapter
         // stops it holding the view after destroy.
         if (::binding.isInitialized) {
-            binding.thirdListView.adapter = null
+            binding.thirdList.adapter = null
         }
         super.onDestroy()
     }

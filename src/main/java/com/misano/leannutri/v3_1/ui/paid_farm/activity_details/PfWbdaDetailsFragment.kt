@@ -2,7 +2,7 @@ package com.misano.leannutri.v3_1.ui.paid_farm.activity_details
 
 import analytics.AppAnalyticsDispatcher
 import app.binding.adapters.AppBindings
-import app.databinding.ActivityDetailsBinding
+import app.databinding.ActivityDetailsBinding2
 import app.date.DateFormatHelper
 import listeners.FlagListener
 
@@ -35,7 +35,7 @@ import di.viewmodel.ViewModelFactory
 
 class PfWbdaDetailsFragment : Fragment(), FlagListener {
     private var topNoInternetBarCheckEnabled = false
-    lateinit var binding: ActivityDetailsBinding
+    lateinit var binding: ActivityDetailsBinding2
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -80,7 +80,7 @@ class PfWbdaDetailsFragment : Fragment(), FlagListener {
         // The binding is kept across view destruction, so a recreated view reuses the first
         // inflated layout instead of inflating again.
         if (!initialized) {
-            binding = ActivityDetailsBinding.inflate(inflater, container, false)
+            binding = ActivityDetailsBinding2.inflate(inflater, container, false)
         }
         return binding.root
     }
@@ -113,13 +113,13 @@ class PfWbdaDetailsFragment : Fragment(), FlagListener {
     fun initViewModel() {
         // Scoped to this fragment, so the same view model is returned while the fragment lives.
         viewModel = ViewModelProvider(this, viewModelFactory)[TorriVioWbdaDetailsViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setDetails(viewModel)
         viewModel.loadLabels()
-        viewModel.setPlanId(planId)
+        viewModel.updatePlanId(planId)
     }
 
     fun setClickListeners() {
-        binding.ivDetailImageBanner.setOnClickListener { onBannerClick() }
+        binding.heroImage.setOnClickListener { onBannerClick() }
         binding.nameText.setOnClickListener { onCallExpertClick() }
         binding.toolbar.setNavigationOnClickListener { onNavigationClick() }
     }
@@ -143,8 +143,8 @@ class PfWbdaDetailsFragment : Fragment(), FlagListener {
     }
 
     private fun bindHeader() {
-        binding.headerBinding.titleText.setText(viewModel.uiState.title.get())
-        binding.headerBinding.cardView.cardElevation = LayoutUtils.dpToPx(16f)
+        binding.headerBinding.label.setText(viewModel.uiState.title.get())
+        binding.headerBinding.cardView.cardElevation = LayoutUtils.dpToPx(16f).toFloat()
     }
 
     private fun bindWbdaDetails(details: TorriVioWbdaDetailsData) {
@@ -154,17 +154,17 @@ class PfWbdaDetailsFragment : Fragment(), FlagListener {
         viewState.cropName.set(cropName)
         viewState.cropUrl.set(cropUrl)
         // A null execution date leaves dateText null instead of a formatted day and month.
-        viewState.dateText.set(details.executionDate?.let { DateFormatHelper.getDayAndMonth(it, viewModel.userRepository.languageCode) })
+        viewState.dateText.set(details.executionDate?.let { DateFormatHelper.INSTANCE.getDayAndMonth(it, viewModel.userRepository.languageCode) })
 
         val imageUrls = details.imageUrls
         // The banner uses only the first image URL; the share icon shows only when no banner URL
         // is available.
         if (!imageUrls.isNullOrEmpty() && !imageUrls[0].isNullOrEmpty()) {
             viewState.bannerUrl.set(imageUrls[0])
-            AppBindings.loadImageWithErrorPlaceholder(viewBinding.ivDetailImageBanner, imageUrls[0])
+            AppBindings.loadImageWithErrorPlaceholder(viewBinding.heroImage, imageUrls[0])
             viewBinding.shareIcon.visibility = View.GONE
         } else {
-            viewBinding.ivDetailImageBanner.setImageResource(R.drawable.gradient_ncl_more_services)
+            viewBinding.heroImage.setImageResource(R.drawable.gradient_ncl_more_services)
             viewBinding.shareIcon.visibility = View.VISIBLE
         }
 

@@ -136,7 +136,12 @@ class TorriVioActivityDetailsViewModel(
     }
 
     // publish activity details
-    private fun publishActivityDetails(data: TorriVioActivityDetailsData) {
+    private fun publishActivityDetails(data: TorriVioActivityDetailsData?) {
+        // An empty answer is treated as a failure: there is nothing to show.
+        if (data == null) {
+            uiEvent.value = "ERROR_DISPLAY_DIALOG_AND_EXIT"
+            return
+        }
         activityDetails.value = data
     }
 

@@ -56,9 +56,9 @@ class TorriVioWbdaDetailsViewModel(
                 TorriVioFeedRepository.fetchWbdaActivityDetails(
                     apiService,
                     userRepository,
-                    planId,
-                    activityId,
-                    activityTable,
+                    planId ?: "",
+                    activityId ?: "",
+                    activityTable ?: "",
                     "w"
                 )
             // Reset before the result is examined so the flag drops on both outcomes.
@@ -87,17 +87,23 @@ class TorriVioWbdaDetailsViewModel(
         uiState.organicManagementLabelText.set(userRepository.getLanguageMappingData("LABEL_PF_WBDA_ORGANIC_MANAGEMENT"))
         uiState.noInternetHint.set(userRepository.getLanguageMappingData("LABEL_PF_WBDA_CHEMICAL_MANAGEMENT"))
         uiState.krushiExpertLabel.set(userRepository.getLanguageMappingData("LABEL_PF_CALL_KRUSHI_EXPERT"))
+        uiState.title.set(userRepository.getLanguageMappingData("LABEL_PF_WEATHER_ADVISORY"))
     }
 
     /**
      * Any fetch failure ends the screen. The throwable is only logged before the event is sent.
      */
-    private fun showErrorDialogAndExit(throwable: Throwable, errorMessage: String) {
+    private fun showErrorDialogAndExit(throwable: Throwable?, errorMessage: String?) {
         LogUtil.logThrowable(throwable)
         uiEvent.value = "ERROR_DISPLAY_DIALOG_AND_EXIT"
     }
 
-    private fun publishWbdaDetails(data: TorriVioWbdaDetailsData) {
+    private fun publishWbdaDetails(data: TorriVioWbdaDetailsData?) {
+        // An empty answer is treated as a failure: there is nothing to show.
+        if (data == null) {
+            uiEvent.value = "ERROR_DISPLAY_DIALOG_AND_EXIT"
+            return
+        }
         activityDetails.value = data
     }
 
@@ -131,5 +137,16 @@ class TorriVioWbdaDetailsViewModel(
         val isEditMode = ObservableBoolean(false)
         val isLoading = ObservableBoolean(false)
         val showBanner = ObservableBoolean(false)
+        val title = ObservableField("")
+        val cropName = ObservableField<String?>("")
+        val cropUrl = ObservableField<String?>("")
+        val dateText = ObservableField<String?>("")
+        val bannerUrl = ObservableField<String?>("")
+        val noInternetVisible = ObservableBoolean(false)
+        val effectOnCrop = ObservableField<String?>("")
+        val symptoms = ObservableField<String?>("")
+        val preventiveMeasures = ObservableField<String?>("")
+        val organicManagement = ObservableField<String?>("")
+        val chemicalManagement = ObservableField<String?>("")
     }
 }

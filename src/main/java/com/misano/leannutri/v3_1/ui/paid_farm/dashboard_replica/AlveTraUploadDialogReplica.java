@@ -3,7 +3,6 @@ package com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica;
 import app.binding.DateUtils2;
 import app.binding.FileUtils;
 import app.binding.PermissionUtils;
-import helpers.UriPathUtils;
 
 import app.util.AppSpecificUtils;
 
@@ -247,7 +246,7 @@ public class AlveTraUploadDialogReplica extends DialogFragment implements
   }
 
   @Override
-  public void onPermissionFlowCancelled2() {
+  public void onGranted108() {
 
   }
 
@@ -337,7 +336,7 @@ public class AlveTraUploadDialogReplica extends DialogFragment implements
         Uri uri = data.getData();
 
         LogUtil.logDebugMessage(TAG, "onActivityResult: uri:" + data.getData());
-        String path = UriPathUtils.getFilePathFromUri(activity.getApplicationContext(), uri);
+        String path = copyToCache(activity.getApplicationContext(), uri);
         LogUtil.logDebugMessage(TAG, "onActivityResult: path:" + path);
         String fileName = FileUtils.getFileName(path);
         LogUtil.logDebugMessage(TAG, "onActivityResult: fileName:" + fileName);
@@ -459,23 +458,55 @@ public class AlveTraUploadDialogReplica extends DialogFragment implements
   public final void showInfoDialog(String page) {
     if (activity != null) {
       callDialog = new AlertDialog.Builder(activity)
-          .setMessage(TranslationStore.getInstance(viewModel.mDataManager).getString("CALL_DIALOG_TITLE"))
-          .setPositiveButton(TranslationStore.getInstance(viewModel.mDataManager).getString("CALL_DIALOG_NO"), (dialog, which) -> onCancelDialog(dialog, which))
+          .setMessage(TranslationStore.getInstance(viewModel.mDataManager).translate("CALL_DIALOG_TITLE"))
+          .setPositiveButton(TranslationStore.getInstance(viewModel.mDataManager).translate("CALL_DIALOG_NO"), (dialog, which) -> onCancelDialog(dialog, which))
           .create();
       callDialog.setCancelable(true);
       callDialog.show();
     }
   }
 
+  /**
+   * A picked document is a content Uri with no file path, so it is copied into the cache under
+   * its display name; returns the copy's path, or null when it cannot be read.
+   */
+  private static String copyToCache(android.content.Context context, Uri uri) {
+    String name = "soil_report";
+    try (android.database.Cursor cursor = context.getContentResolver().query(uri,
+        new String[] {android.provider.OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+      if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+        name = cursor.getString(0);
+      }
+    } catch (Exception e) {
+      LogUtil.logException(e);
+    }
+    File copy = new File(context.getCacheDir(), name);
+    try (java.io.InputStream in = context.getContentResolver().openInputStream(uri);
+        java.io.OutputStream out = new java.io.FileOutputStream(copy)) {
+      if (in == null) {
+        return null;
+      }
+      byte[] buffer = new byte[8192];
+      int read;
+      while ((read = in.read(buffer)) > 0) {
+        out.write(buffer, 0, read);
+      }
+      return copy.getAbsolutePath();
+    } catch (Exception e) {
+      LogUtil.logException(e);
+      return null;
+    }
+  }
+
   private void showCallConfirmDialog(String expertHelpPhoneNumber) {
     if (activity != null) {
       callDialog = new AlertDialog.Builder(activity)
-          .setMessage(TranslationStore.getInstance(viewModel.mDataManager).getString("CALL_DIALOG_TITLE"))
-          .setPositiveButton(TranslationStore.getInstance(viewModel.mDataManager).getString("CALL_DIALOG_YES"), (dialog, which) -> {
+          .setMessage(TranslationStore.getInstance(viewModel.mDataManager).translate("CALL_DIALOG_TITLE"))
+          .setPositiveButton(TranslationStore.getInstance(viewModel.mDataManager).translate("CALL_DIALOG_YES"), (dialog, which) -> {
             dialog.dismiss();
             dialPhoneNumber(expertHelpPhoneNumber);
           })
-          .setNegativeButton(TranslationStore.getInstance(viewModel.mDataManager).getString("CALL_DIALOG_NO"), (dialog, which) -> {
+          .setNegativeButton(TranslationStore.getInstance(viewModel.mDataManager).translate("CALL_DIALOG_NO"), (dialog, which) -> {
             dialog.dismiss();
             callDialog = null;
           })

@@ -71,7 +71,7 @@ public class AlveTraUploadViewModel extends AndroidViewModel
   
   
   public String translate(String key) {
-    return TranslationStore.getInstance(mDataManager).getString(key);
+    return TranslationStore.getInstance(mDataManager).translate(key);
   }
 
   public DataManager getDataManager() {

@@ -598,7 +598,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     public final void handleProgressEvent(NameFlag event) {
         KeyboardUtil.hideKeyboardInActivity(this);
         if ("SHOW_PROGRESS".equals(event.getName())) {
-            LoadingDialog.showLoading(this, event.getMessage());
+            LoadingDialog.showLoading(this, event.getFlag());
         } else if ("HIDE_PROGRESS".equals(event.getName())) {
             LoadingDialog.hideLoading(this);
         }
@@ -1227,11 +1227,11 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     public void requestCallPermission(String number) {
         pendingCallNumber = number;
-        if (PermissionUtils.hasPermission("android.permission.CALL_PHONE", this)) {
+        if (PermissionUtils.isPermissionGranted("android.permission.CALL_PHONE", this)) {
             showCallDialog(number);
             pendingCallNumber = null;
         } else {
-            PermissionUtils.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, PermissionUtils.REQUEST_CODE_CALL, this, this);
+            PermissionUtils.requestMissingPermissions(new String[]{"android.permission.CALL_PHONE"}, PermissionUtils.REQUEST_CODE_103, this, this);
         }
     }
 
@@ -1349,16 +1349,16 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
         startActivityForResult(
-                Intent.createChooser(intent, "Select Picture"), PermissionUtils.REQUEST_CODE_GALLERY.intValue());
+                Intent.createChooser(intent, "Select Picture"), PermissionUtils.REQUEST_CODE_105.intValue());
     }
 
     public final void requestShareWithPermission() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionUtils.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE", this)) {
+            if (PermissionUtils.isPermissionGranted("android.permission.WRITE_EXTERNAL_STORAGE", this)) {
                 shareOnResume();
                 return;
             }
-            PermissionUtils.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, PermissionUtils.REQUEST_CODE_STORAGE, this, this);
+            PermissionUtils.requestMissingPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, PermissionUtils.REQUEST_CODE_102, this, this);
             return;
         }
         shareOnResume();
@@ -1798,6 +1798,17 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     @Override
     public void onGranted104() {
         AppLogger.logDebug("DashboardActivityReplica", "onCameraPermissionAccepted");
+    }
+
+    // Storage granted (request 102, asked before sharing): the pending share goes ahead.
+    @Override
+    public void onGranted102() {
+        shareOnResume();
+    }
+
+    @Override
+    public void onGranted108() {
+        AppLogger.logDebug("DashboardActivityReplica", "onGranted108");
     }
 
     @Override

@@ -200,7 +200,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
     private fun setUpRecommendationRv() {
         recommendationItemsAdapter = ProductRecommendationAdapter(
             binding.paymentSummary.rvRecommendationItems,
-            arrayListOf(),
+            arrayListOf<Any>(),
             this,
             viewModel.userRepository,
             "payment_success",

@@ -152,11 +152,12 @@ class QuickBuyViewModel(
         if (!ensureInternetForClose()) return
 
         viewModelScope.launch {
-            QuickBuyCoroutines.fetchUserQuickBuy(apiService, qbPm, userRepository)
+            QuickBuyCoroutines.getQuickBuyItemData(apiService, qbPm, userRepository)
                 .collect { result ->
                     when (result) {
-                        is Result2.Success -> onItemDataSuccess(result.value as QuickBuyData.QbItemDataMain)
+                        is Result2.Success<*> -> onItemDataSuccess(result.value as QuickBuyData.QbItemDataMain)
                         is Result2.Error -> onItemDataError(result.throwable)
+                        else -> {}
                     }
                 }
         }
@@ -209,11 +210,12 @@ class QuickBuyViewModel(
             progressEvent.postValue(NameFlag("SHOW_PROGRESS", true))
             // Nothing to check until an item has been loaded
             val id = itemId ?: return@launch
-            QuickBuyCoroutines.fetchOrderStatus(apiService, id, couponCode, userRepository)
+            QuickBuyCoroutines.getItemWithAppliedCoupon(apiService, id, couponCode, userRepository)
                 .collect { result ->
                     when (result) {
-                        is Result2.Success -> onCouponSuccess(result.value as QuickBuyData.QbItemDataMain)
+                        is Result2.Success<*> -> onCouponSuccess(result.value as QuickBuyData.QbItemDataMain)
                         is Result2.Error -> onCouponError(result.throwable)
+                        else -> {}
                     }
                 }
         }
@@ -245,7 +247,7 @@ class QuickBuyViewModel(
     /**
      * The spinner is not hidden here because fetchItemData never shows it.
      */
-    private fun onItemDataError(e: Throwable) {
+    private fun onItemDataError(e: Throwable?) {
         AppLogger.logThrowable(e)
 
         errorEvent.postValue("API_ERROR_APP_FAILURE")
@@ -271,23 +273,25 @@ class QuickBuyViewModel(
         // fetchPaymentDetails.
         if (bottomSheetState.bundlingEnabled.get() == true) {
             viewModelScope.launch {
-                QuickBuyCoroutines.fetchQuickBuyData(
+                QuickBuyCoroutines.createAutoPaySubscription(
                     apiService,
                     itemData?.product?.id.toString()
                 ).collect { result ->
                     when (result) {
-                        is Result2.Success -> onPaymentSuccess(result.value as QuickBuyData.QbPaymentResponseJson)
+                        is Result2.Success<*> -> onPaymentSuccess(result.value as QuickBuyData.QbPaymentResponseJson)
                         is Result2.Error -> onPaymentError(result.throwable)
+                        else -> {}
                     }
                 }
             }
         } else {
             viewModelScope.launch {
-                QuickBuyCoroutines.fetchPaymentDetails(apiService, string, userRepository)
+                QuickBuyCoroutines.getQuickBuyItemProcess(apiService, string, userRepository)
                     .collect { result ->
                         when (result) {
-                            is Result2.Success -> onPaymentSuccess(result.value as QuickBuyData.QbPaymentResponseJson)
+                            is Result2.Success<*> -> onPaymentSuccess(result.value as QuickBuyData.QbPaymentResponseJson)
                             is Result2.Error -> onPaymentError(result.throwable)
+                            else -> {}
                         }
                     }
             }
@@ -304,7 +308,7 @@ class QuickBuyViewModel(
      * A payment failure only hides the spinner. No event reaches the view, so paymentEvent simply
      * never fires for this attempt.
      */
-    private fun onPaymentError(e: Throwable) {
+    private fun onPaymentError(e: Throwable?) {
         AppLogger.logThrowable(e)
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
     }

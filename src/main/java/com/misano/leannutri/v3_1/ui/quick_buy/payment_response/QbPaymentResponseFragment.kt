@@ -170,7 +170,7 @@ class QbPaymentResponseFragment : Fragment() {
             this,
             viewModelFactory
         ).get(QbPaymentResponseViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setPaymentResponse(viewModel)
     }
 
     fun showResult() {

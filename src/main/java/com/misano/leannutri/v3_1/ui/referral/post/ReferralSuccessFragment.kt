@@ -100,7 +100,7 @@ class ReferralSuccessFragment : Fragment() {
     private fun initViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(
             ReferralViewModel::class.java)
-        binding.setViewModel(viewModel)
+        binding.setDetail(viewModel)
         viewModel.refreshLabels()
     }
 
@@ -270,13 +270,13 @@ class ReferralSuccessFragment : Fragment() {
                 viewModel.userRepository.getUserReferralData().referral_count
             if (totalReferralCount > 0 && totalReferralCount <= bannersList.size) {
                 AppBindings.loadRoundedCornersImage(
-                    binding.bannerImage, bannersList[totalReferralCount - 1], 0f, 0f, 60f, 60f)
+                    binding.imageBanner, bannersList[totalReferralCount - 1], 0f, 0f, 60f, 60f)
             } else if (totalReferralCount > bannersList.size) {
                 AppBindings.loadRoundedCornersImage(
-                    binding.bannerImage, bannersList[bannersList.size - 1], 0f, 0f, 60f, 60f)
+                    binding.imageBanner, bannersList[bannersList.size - 1], 0f, 0f, 60f, 60f)
             } else {
                 AppBindings.loadRoundedCornersImage(
-                    binding.bannerImage, bannersList[0], 0f, 0f, 60f, 60f)
+                    binding.imageBanner, bannersList[0], 0f, 0f, 60f, 60f)
             }
         }
     }

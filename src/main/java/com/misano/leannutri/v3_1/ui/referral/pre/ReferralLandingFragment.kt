@@ -33,7 +33,7 @@ import kotlin.math.abs
  * flag, earning tips bound from referral page data, and OPN/CLK/CLS analytics events.
  */
 class ReferralLandingFragment : Fragment() {
-    companion object
+    companion object {}
 
     lateinit var binding: ReferralPageBinding
     lateinit var viewModel: ReferralViewModel
@@ -85,7 +85,7 @@ class ReferralLandingFragment : Fragment() {
         // Injection must happen before initViewModel reads viewModelFactory.
         LeanNutriApplication.instance.appComponent.inject(this)
         if (bindingInitialized.not()) {
-            binding = ReferralPageBinding.inflateDefault(inflater, container, false)
+            binding = ReferralPageBinding.inflate(inflater, container, false)
         }
         return binding.root
     }
@@ -114,7 +114,7 @@ class ReferralLandingFragment : Fragment() {
 
     private fun initViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory)[ReferralViewModel::class.java]
-        binding.tipsViewModel = viewModel
+        binding.setTipsViewModel(viewModel)
         viewModel.refreshLabels()
     }
 
@@ -199,7 +199,7 @@ class ReferralLandingFragment : Fragment() {
                 "ReferralLandingFragment",
                 "pageData>>>>" + Gson().toJson(referralPageData),
             )
-            binding.referralResponse = it
+            binding.setReferralResponse(it)
             val earningTipsAdapter = EarningTipsAdapter(it.earning_tips, viewModel.userRepository.languageCode)
             binding.listView.adapter = earningTipsAdapter
             binding.listView.setHasFixedSize(true)

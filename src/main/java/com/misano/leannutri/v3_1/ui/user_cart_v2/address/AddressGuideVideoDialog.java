@@ -70,7 +70,7 @@ public final class AddressGuideVideoDialog extends DialogFragment {
 
         getBinding().icon.setOnClickListener(v -> onCloseClicked(REF, v));
         getBinding().itemView.playButton.setOnClickListener(view -> onPlayClicked(REF, view));
-        getBinding().itemView.playIcon.setOnClickListener(view -> onPlayIconClicked(REF, view));
+        getBinding().itemView.thumbnail.setOnClickListener(view -> onPlayIconClicked(REF, view));
     }
 
     public static final void onCloseClicked(AddressGuideVideoDialog dialog, View v) {
@@ -104,13 +104,13 @@ public final class AddressGuideVideoDialog extends DialogFragment {
         // attached, so initializedYouTubePlayer stays null and the play taps do nothing.
         if (StringUtils.isNotBlank(videoId)) {
             Lifecycle lifecycle = getLifecycle();
-            YouTubePlayerView ytPlayerViewHowToUse = getBinding().itemView.ytPlayerViewHowToUse;
+            YouTubePlayerView ytPlayerViewHowToUse = getBinding().itemView.playerView;
             Intrinsics.checkNotNullExpressionValue(ytPlayerViewHowToUse, "ytPlayerViewHowToUse");
 
             // Registering the player view as a lifecycle observer ties it to this fragment's
             // lifecycle.
             lifecycle.addObserver(ytPlayerViewHowToUse);
-            getBinding().itemView.ytPlayerViewHowToUse.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+            getBinding().itemView.playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
 
                 @Override
                 public void onReady(YouTubePlayer youTubePlayer) {

@@ -46,7 +46,7 @@ import com.misano.leannutri.v3_1.utils.StringUtils
 import com.misano.leannutri.v3_1.utils.UtilsV3
 import com.segment.analytics.Properties
 import app.databinding.UserCartV2Binding
-import extensions.setGradientBackground
+import app.binding.adapters.AppBindings
 import app.date.StartActivityHelper
 import java.util.Date
 import javax.inject.Inject
@@ -60,8 +60,7 @@ import listener.ProductBundlingAdapter
 import listener.UserCartV2ListAdapter
 import app.binding.AppLogger
 import pincode.EnterPincodeBottomSheet
-import soldenex.startLoadTrace
-import soldenex.stopTraceOnDraw
+import soldenex.ScreenTracer
 import di.viewmodel.NameFlag
 import di.viewmodel.ViewModelFactory
 
@@ -70,9 +69,9 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
     DialogInterface.OnClickListener, BackConfirmationDialogFragment.CouponActionListener,
     ProductActionListener, BundleItemListener {
 
-    lateinit var cartItemsAdapter: UserCartV2ListAdapter<CartItem>
-    lateinit var couponsAdapter: UserCartV2ListAdapter<Coupon>
-    lateinit var bannersAdapter: UserCartV2ListAdapter<SectionUIItem>
+    lateinit var cartItemsAdapter: UserCartV2ListAdapter
+    lateinit var couponsAdapter: UserCartV2ListAdapter
+    lateinit var bannersAdapter: UserCartV2ListAdapter
     lateinit var productBundlingAdapter: ProductBundlingAdapter
 
     lateinit var recommendationsBottomAdapter: ProductRecommendationAdapter
@@ -350,7 +349,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
             viewModel.uiState.title.set(section.getTitle(viewModel.userRepository.languageCode))
             section.uiItems?.let { items ->
                 if (this::bannersAdapter.isInitialized) {
-                    bannersAdapter.sectionType = section.sectionType
+                    bannersAdapter.updateSectionType(section.sectionType ?: "")
                     bannersAdapter.replaceItems(items)
                 }
                 bundle.putInt("bannersItemsCount", items.size)
@@ -368,9 +367,8 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                 cartItemsAdapter.replaceItems(it)
                 // The unavailable message names the current pincode and is set only when a pincode
                 // exists.
-                if (StringUtils.isNotBlank(viewModel.uiState.pincode.get())) cartItemsAdapter.setUnavailableMessage(
+                if (StringUtils.isNotBlank(viewModel.uiState.pincode.get())) cartItemsAdapter.unavailableMessage =
                     "${viewModel.uiState.deliveryLabel()} ${viewModel.deliveryPrefix}${viewModel.uiState.pincode.get()}"
-                )
             }
             bundle.putInt("cartItemsCount", it.size)
             // The scroll only follows a refresh that onProductWishlisted asked for. The flag is
@@ -546,10 +544,10 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                 // Otherwise the data is replaced in place. An empty result leaves the adapter
                 // alone but is still tracked.
                 if (adapter.objectList.size > 1 && networkItems.size == 1) {
-                    adapter.clearAdapter2()
+                    adapter.clearAdapter()
                     setupBundlingAdapter(networkItems)
                 } else if (adapter.objectList.size == 1 && networkItems.size > 1) {
-                    adapter.clearAdapter2()
+                    adapter.clearAdapter()
                     setupBundlingAdapter(networkItems)
                 } else {
                     adapter.replaceData(networkItems)
@@ -678,14 +676,14 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
         if (isFullAddressAvailable == true) {
             viewModel.strEvent.value = "NAVIGATE_TO_ADDRESS_PAGE"
         } else {
-            val editPincode = EnterPincodeBottomSheet().withArgs(
+            val editPincode = EnterPincodeBottomSheet().newInstance(
                 viewModel.uiState.pincode.get(),
-                viewModel.pincodeHeading,
-                viewModel.pincodeSubheading,
+                viewModel.uiState.isServiceable.get() == true,
+                true,
                 TAG
             )
-            // This fragment receives the chosen pincode through onPincodeData.
-            editPincode.setListener(this)
+            // This fragment receives the chosen pincode through onPinCodeSelected.
+            editPincode.setPinCodeBottomSheetListener(this)
             editPincode.show(
                 childFragmentManager,
                 "EnterPincodeBottomSheet"
@@ -693,7 +691,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
         }
     }
 
-    override fun onCartItemClicked(item: CartItem?, pos: Int) {
+    override fun onCartItemUpdated(item: CartItem?, pos: Int) {
         AppLogger.logInfo(TAG, "onCartItemClick: $item")
         item?.product?.let {
             trackAnalytics(
@@ -737,7 +735,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
     /**
      * The pincode from the sheet replaces the current one, and every section is refreshed for it.
      */
-    override fun onPincodeData(pinCode: String, displayAddress: String, addressState: String?) {
+    override fun onPinCodeSelected(pinCode: String, displayAddress: String, addressState: String?) {
         AppLogger.logDebug(
             TAG,
             "onPincodeData $pinCode : $displayAddress : $addressState"
@@ -760,7 +758,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
         )
     }
 
-    override fun onAddQuantity(item: CartItem?, pos: Int) {
+    override fun onCartItemMoved(item: CartItem?, pos: Int) {
         AppLogger.logInfo(TAG, "onAddQuantity: $item")
         if (item != null) {
             val name = item.item?.let { cartProduct -> cartProduct.name.toString() } ?: ""
@@ -800,7 +798,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
         LayoutUtils.vibrate2(activity, 40)
     }
 
-    override fun onCouponSelected(data: Coupon?) {
+    override fun onCouponSelected(data: Coupon) {
         AppLogger.logDebug(
             TAG,
             "availCouponAndUpdateCart(): $data"
@@ -920,7 +918,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                 item.bundlePaymentItem?.let {
                     viewModel.addBundleItem(
                         item.id,
-                        it.id,
+                        it.id ?: return@let,
                         item.primaryProduct,
                         true,
                         position
@@ -977,7 +975,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
         )
     }
 
-    override fun onCouponCardClick(coupon: Coupon?, pos: Int) {
+    override fun onCouponSelected(coupon: Coupon?, pos: Int) {
         val isSelected = coupon?.isSelected
         AppLogger.logInfo(TAG, "onCouponCardClick: $coupon: $isSelected")
         if (coupon != null) {
@@ -1018,7 +1016,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
         super.onAttach(context)
         // The load trace starts at attach and is stopped on the first draw of the view in
         // onViewCreated.
-        trace = startLoadTrace(TAG)
+        trace = ScreenTracer.startLoadTrace(TAG)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1098,7 +1096,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                 }
         }
         trackScreenAnalytics("OPN")
-        trace?.let { stopTraceOnDraw(it, view) }
+        trace?.let { ScreenTracer.stopTraceOnDraw(it, view) }
     }
 
     private fun setupExtras() {
@@ -1159,14 +1157,14 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
      * when the bundle count changes shape.
      */
     fun setupBundlingAdapter(items: List<BundleItemNetworkEntity>) {
-        productBundlingAdapter = ProductBundlingAdapter(binding.rvBundleProducts, items, this, "cart_page")
+        productBundlingAdapter = ProductBundlingAdapter(binding.rvBundleProducts, items.toMutableList(), this, "cart_page")
         binding.rvBundleProducts.adapter = productBundlingAdapter
     }
 
     fun setupRecommendationsBelowAdapter() {
         recommendationsBelowProductsAdapter = ProductRecommendationAdapter(
             binding.secondaryItemBinding.rvRecommendationItems,
-            ArrayList(),
+            ArrayList<Any>(),
             this,
             viewModel.userRepository,
             "cart_below_products"
@@ -1178,7 +1176,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
     private fun setupRecommendationsBottomAdapter() {
         recommendationsBottomAdapter = ProductRecommendationAdapter(
             binding.cartItemBinding.rvRecommendationItems,
-            ArrayList(),
+            ArrayList<Any>(),
             this,
             viewModel.userRepository,
             "cart_bottom"
@@ -1268,16 +1266,16 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                 if (viewModel.uiState.vipSavingsEnabled.get() != false &&
                     viewModel.uiState.vipSavingsWarning.get() != true
                 ) {
-                    binding.viewBgSaveMoreVip.setGradientBackground("#FFF1B1", "#00FFFFFF", 0)
+                    AppBindings.setGradientBackground(binding.viewBgSaveMoreVip, "#FFF1B1", "#00FFFFFF", 0f)
                     binding.labelA1.text = viewModel.uiState.vipSaveMoreText()
                     binding.tvSaveMoreVip.setTextColor(ContextCompat.getColor(binding.tvSaveMoreVip.context, 2131099690))
                 } else {
-                    binding.viewBgSaveMoreVip.setGradientBackground("#FFDEDB", "#00FFFFFF", 0)
+                    AppBindings.setGradientBackground(binding.viewBgSaveMoreVip, "#FFDEDB", "#00FFFFFF", 0f)
                     binding.labelA1.text = viewModel.uiState.vipSaveMoreWarningText()
                     binding.tvSaveMoreVip.setTextColor(ContextCompat.getColor(binding.tvSaveMoreVip.context, 2131099804))
                 }
             } else {
-                binding.viewBgSaveMoreVip.setGradientBackground("#FFF1B1", "#00FFFFFF", 0)
+                AppBindings.setGradientBackground(binding.viewBgSaveMoreVip, "#FFF1B1", "#00FFFFFF", 0f)
                 binding.labelA1.text = viewModel.uiState.vipSaveMoreText()
                 binding.tvSaveMoreVip.setTextColor(ContextCompat.getColor(binding.tvSaveMoreVip.context, 2131099690))
             }
@@ -1521,7 +1519,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                 override fun onPositive() {
                     if (activity != null && isAdded) {
                         val baseActivity = activity as BaseActivityV3?
-                        baseActivity!!.makeCall(viewModel.userRepository.payAssistanceContact)
+                        baseActivity!!.callNumber(viewModel.userRepository.payAssistanceContact)
                     }
                     trackAnalytics("CLK", "callAssistance", b)
                 }
@@ -1610,7 +1608,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
             // The caller's bundle is added last, so its keys override the defaults above.
             if (bundle != null) analyticsBundle.putAll(bundle)
 
-            val properties: Properties = EventNameUtils.getPropertiesFromBundle(analyticsBundle)
+            val properties: Properties = EventNameUtils.instance.getPropertiesFromBundle(analyticsBundle)
             dispatchCustomDpm(fState, properties, featureName)
 
             // The extras are added after the custom DPM dispatch, so only the second dispatch
@@ -1652,7 +1650,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
 
             if (bundle != null) analyticsBundle.putAll(bundle)
 
-            val properties: Properties = EventNameUtils.getPropertiesFromBundle(analyticsBundle)
+            val properties: Properties = EventNameUtils.instance.getPropertiesFromBundle(analyticsBundle)
             dispatchCustomDpm(fState, properties, featureName)
 
             analyticsBundle.putAll(viewModel.analyticsExtras)

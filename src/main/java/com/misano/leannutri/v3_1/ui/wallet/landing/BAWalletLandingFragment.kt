@@ -210,7 +210,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
 
   private fun setupBannerAndToolbar() {
     // Banner image
-    binding.bannerImage.load(R.drawable.logo_baw) {
+    binding.logoImage.load(R.drawable.logo_baw) {
       // Only the bottom corners are rounded, by 60 px each. The arguments are in the order
       // top-left, top-right, bottom-left, bottom-right.
       transformations(RoundedCornersTransformation(0f, 0f, 60f, 60f))
@@ -933,11 +933,11 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
         // placeholder shimmer.
         adapter.clearSections()
       }
-      binding.shimmerContainer.visibility = View.VISIBLE
-      binding.shimmerPlaceholder.shimmerLayout.startShimmer()
+      binding.bannerView.root.visibility = View.VISIBLE
+      binding.bannerView.shimmerLayout.startShimmer()
     } else if (action == "HIDE_SHIMMER") {
-      binding.shimmerContainer.visibility = View.GONE
-      binding.shimmerPlaceholder.shimmerLayout.stopShimmer()
+      binding.bannerView.root.visibility = View.GONE
+      binding.bannerView.shimmerLayout.stopShimmer()
     }
   }
 

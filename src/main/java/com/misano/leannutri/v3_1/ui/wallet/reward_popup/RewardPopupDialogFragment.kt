@@ -134,9 +134,9 @@ class RewardPopupDialogFragment : DialogFragment() {
                 }
             }
             if (shouldHideCta) {
-                binding.contentLayout.visibility = View.GONE
+                binding.container.visibility = View.GONE
             } else {
-                binding.contentLayout.visibility = View.VISIBLE
+                binding.container.visibility = View.VISIBLE
             }
         }
     }

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public final class DosageAdapter extends RecyclerView.Adapter {
    public static final DosageAdapter.Companion Companion = new DosageAdapter.Companion((DefaultConstructorMarker)null);
    public final Context context;
-   public final ArrayList items;
+   public final ArrayList<ProductDosageItem> items;
    public final DosageAdapter.DosageListener listener;
    public final UserRepository userRepository;
    public final Lazy outOfStockLabelDelegate;
@@ -52,7 +52,7 @@ public final class DosageAdapter extends RecyclerView.Adapter {
    public final int outOfStockBackgroundColor;
    public final int emptyBackgroundColor;
 
-   public DosageAdapter(Context context, ArrayList objectList, DosageAdapter.DosageListener listener, UserRepository userRepository) {
+   public DosageAdapter(Context context, ArrayList<ProductDosageItem> objectList, DosageAdapter.DosageListener listener, UserRepository userRepository) {
       super();
       this.context = context;
       this.items = objectList;
@@ -169,7 +169,7 @@ public final class DosageAdapter extends RecyclerView.Adapter {
       return Math.min(maxQuantity, product.getStockAvailable());
    }
 
-   public final ArrayList getItems() {
+   public final ArrayList<ProductDosageItem> getItems() {
       return this.items;
    }
 
@@ -291,7 +291,7 @@ public final class DosageAdapter extends RecyclerView.Adapter {
             } else {
                // The cart item id is refreshed from the repository before the quantity changes.
                // The listener therefore gets the item with its current cart id.
-               dosageItem.setCartItemId(EcommerceProductListingRepository.Companion.cartItemIdOf(adapter.getUserRepository().getCartItem(dosageItem.getId())));
+               dosageItem.setCartItemId(EcommerceProductListingRepository.INSTANCE.cartItemIdOf(adapter.getUserRepository().getCartItem(dosageItem.getId())));
                dosageItem.setItemQuantity(newQuantity);
                adapter.notifyItemChanged(position, dosageItem);
                adapter.getListener().onQuantityDecreased2(position, dosageItem, dosageItem.getItemQuantity());
@@ -311,7 +311,7 @@ public final class DosageAdapter extends RecyclerView.Adapter {
             if (newQuantity > adapter.getMaxQuantity(dosageItem)) {
                adapter.getListener().onMaxQuantityReached(position, dosageItem, dosageItem.getItemQuantity());
             } else {
-               dosageItem.setCartItemId(EcommerceProductListingRepository.Companion.cartItemIdOf(adapter.getUserRepository().getCartItem(dosageItem.getId())));
+               dosageItem.setCartItemId(EcommerceProductListingRepository.INSTANCE.cartItemIdOf(adapter.getUserRepository().getCartItem(dosageItem.getId())));
                dosageItem.setItemQuantity(newQuantity);
                adapter.notifyItemChanged(position, dosageItem);
                adapter.getListener().onQuantityIncreased2(position, dosageItem, dosageItem.getItemQuantity());

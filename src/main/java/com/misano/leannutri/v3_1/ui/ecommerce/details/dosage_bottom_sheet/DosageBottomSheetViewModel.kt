@@ -60,7 +60,7 @@ class DosageBottomSheetViewModel(
       }
     }
   }
-  private fun hasInternetConnection(): Boolean {
+  fun hasInternetConnection(): Boolean {
     return NetworkUtils.isConnectingToInternet2(getApplication())
   }
 
@@ -225,6 +225,10 @@ class DosageBottomSheetViewModel(
     var connectDescription: String = ""
     var callExecutiveLabel: String = ""
     val progressHidden: ObservableField<Boolean> = ObservableField(true)
+    val selectedImageUrl = ObservableField<String>("")
+    val totalPayable = ObservableField<Int>(0)
+    val uniqueVariantsCount = ObservableField<Int>(0)
+    val itemPresentInCart = ObservableField<Boolean>(false)
 
   }
 }

@@ -99,10 +99,10 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
       AppLogger.logDebug(
         "DosageOptionsBottomSheetFragment", "keyCode: " + keyCode
             + ", keyEvent: " + keyEvent.action
-            + ", allowDismissDialog: " + viewModel.bottomSheetState.allowDismissDialog.get()
+            + ", allowDismissDialog: " + viewModel.dosageItemState.progressHidden.get()
       )
       if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
-        if (viewModel.bottomSheetState.allowDismissDialog.get() == true) {
+        if (viewModel.dosageItemState.progressHidden.get() == true) {
           dialog.dismiss()
           return@setOnKeyListener false
         }
@@ -181,8 +181,8 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
     viewModel = ViewModelProvider(this, viewModelFactory).get(
       DosageBottomSheetViewModel::class.java
     )
-    viewModel.initialize()
-    binding.viewModel = viewModel
+    viewModel.loadButtonLabels()
+    binding.setDosageSheet(viewModel)
   }
 
   private fun initView() {
@@ -206,7 +206,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
           images.let { items ->
             AppLogger.logDebug("DosageOptionsBottomSheetFragment", "initView(): productItem.images.size: ${items.size}")
             if (items.isNotEmpty()) {
-              viewModel.bottomSheetState.selectedImageUrl.set(items[0]?.mediaUrl)
+              viewModel.dosageItemState.selectedImageUrl.set(items[0]?.mediaUrl)
             }
             if (items.size > 1) {
               items.forEach { mediaItem ->
@@ -268,8 +268,8 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
     )
     maxQtyReachedDialog = DialogUtil.showGenericDialog(requireContext(),
       description,
-      viewModel.bottomSheetState.positiveText,
-      viewModel.bottomSheetState.negativeText,
+      viewModel.dosageItemState.connectDescription,
+      viewModel.dosageItemState.callExecutiveLabel,
       null,
       true,
       null,
@@ -315,7 +315,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         val uniqueVariantsCount = dosageAdapter.items.count { productDosageItem ->
           productDosageItem.itemQuantity > 0
         }
-        viewModel.bottomSheetState.uniqueVariantsCount.set(uniqueVariantsCount)
+        viewModel.dosageItemState.uniqueVariantsCount.set(uniqueVariantsCount)
       }
     }
   }
@@ -345,8 +345,8 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         }
       }
       if (totalCount > 0) {
-        viewModel.bottomSheetState.totalPayable.set(totalPayable)
-        viewModel.bottomSheetState.totalQuantity.set(totalCount)
+        viewModel.dosageItemState.totalPayable.set(totalPayable)
+        viewModel.dosageItemState.cartQuantity.set(totalCount)
       }
       updateUniqueVariantsCount()
     }
@@ -373,11 +373,11 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
       dosageAdapter.notifyItemChanged(position, productDosageItem)
 
       // If no total was set yet, payable stays null, while quantity falls back to 1.
-      var totalPayable = viewModel.bottomSheetState.totalPayable.get() as Int?
+      var totalPayable = viewModel.dosageItemState.totalPayable.get() as Int?
       totalPayable = totalPayable?.plus(productDosageItem.sellingPrice.toInt())
-      viewModel.bottomSheetState.totalPayable.set(totalPayable)
+      viewModel.dosageItemState.totalPayable.set(totalPayable)
 
-      viewModel.bottomSheetState.totalQuantity.set((viewModel.bottomSheetState.totalQuantity.get() as Int?)?.plus(1) ?: 1)
+      viewModel.dosageItemState.cartQuantity.set((viewModel.dosageItemState.cartQuantity.get() as Int?)?.plus(1) ?: 1)
 
       updateUniqueVariantsCount()
 
@@ -405,14 +405,14 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         dismiss()
 
         triggerAnalytics("CLK", "gotoBag", bundleOf(
-            "itemPresentInCart" to viewModel.bottomSheetState.itemPresentInCart.get())
+            "itemPresentInCart" to viewModel.dosageItemState.itemPresentInCart.get())
         )
 
         (activity as EcommerceActivity).openCart("DosageOptionsBottomSheetFragment")
       }
       R.id.btnClose -> {
         // The close tap is logged even when dismissal is not allowed.
-        if (viewModel.bottomSheetState.allowDismissDialog.get() == true) {
+        if (viewModel.dosageItemState.progressHidden.get() == true) {
           dismiss()
         }
         triggerAnalytics("CLK", "clsIcon")
@@ -444,7 +444,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
     val sheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
     // When the sheet view is not found, nothing is changed.
     if (sheet != null) {
-      val behavior = BottomSheetBehavior.q0(sheet)
+      val behavior = BottomSheetBehavior.from(sheet)
       behavior.state = BottomSheetBehavior.STATE_EXPANDED
      behavior.isHideable = false
     }
@@ -459,7 +459,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
       currentImageIndex = 0
     }
 
-    viewModel.bottomSheetState.selectedImageUrl.set(imageUrls.get(currentImageIndex))
+    viewModel.dosageItemState.selectedImageUrl.set(imageUrls.get(currentImageIndex))
     startImageTimer()
   }
 
@@ -509,12 +509,12 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         gaBundle.putString("productManufacturer", product.title)
       }
 
-      (viewModel.bottomSheetState.totalQuantity.get() as Int?)?.let {
+      (viewModel.dosageItemState.cartQuantity.get() as Int?)?.let {
         gaBundle.putInt("totalQuantity", it)
       }
 
       // When the total was never set, the string is "null".
-      gaBundle.putString("totalPayable", viewModel.bottomSheetState.totalPayable.get().toString())
+      gaBundle.putString("totalPayable", viewModel.dosageItemState.totalPayable.get().toString())
 
       val variantsIds = ArrayList<String>()
       val variantsIdsAdded = ArrayList<String>()
@@ -548,7 +548,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
       }
 
       AppAnalyticsDispatcher.dispatchEvent(
-        viewModel.getDataManager(),
+        viewModel.dataManager,
         this.viewModel.userRepository,
         "DosageBtSheet",
         "",
@@ -564,19 +564,19 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
    * The adapter has already changed the row quantity when this is called. A row with a cart item
    * id updates that cart line. A row without one is added through its payment item id.
    */
-  override fun onQuantityIncreased(adapterPosition: Int, productDosageItem: ProductDosageItem, recyclerPosition: Int) {
+  override fun onQuantityIncreased2(adapterPosition: Int, productDosageItem: ProductDosageItem, recyclerPosition: Int) {
     AppLogger.logDebug("DosageOptionsBottomSheetFragment", "onQuantityIncreased(): $recyclerPosition, cartItemId:${productDosageItem.cartItemId}")
-    if (viewModel.isNetworkConnected) {
+    if (viewModel.hasInternetConnection()) {
       val cartItemIdValue = productDosageItem.cartItemId
       if (cartItemIdValue != null) {
         val cartItemId = cartItemIdValue.toInt()
-        viewModel.updateItemQuantity(cartItemId, recyclerPosition)
+        viewModel.debounceCartQuantityUpdate(cartItemId, recyclerPosition)
 
-        var totalPayable = viewModel.bottomSheetState.totalPayable.get() as Int?
+        var totalPayable = viewModel.dosageItemState.totalPayable.get() as Int?
         totalPayable = totalPayable?.plus(productDosageItem.sellingPrice.toInt())
-        viewModel.bottomSheetState.totalPayable.set(totalPayable)
+        viewModel.dosageItemState.totalPayable.set(totalPayable)
 
-        viewModel.bottomSheetState.totalQuantity.set((viewModel.bottomSheetState.totalQuantity.get() as Int?)?.plus(1) ?: 1)
+        viewModel.dosageItemState.cartQuantity.set((viewModel.dosageItemState.cartQuantity.get() as Int?)?.plus(1) ?: 1)
         updateUniqueVariantsCount()
 
         dialog?.let {
@@ -584,7 +584,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         }
       } else {
         var paymentItemId = productDosageItem.paymentItemId
-        viewModel.addItemWithQuantity(paymentItemId, adapterPosition, recyclerPosition)
+        viewModel.apiCallToAddItemToCart(paymentItemId, adapterPosition, recyclerPosition)
       }
     } else {
       viewModel.errorEvent.setValue("NO_INTERNET_WITH_ACTION")
@@ -599,10 +599,10 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
     triggerAnalytics("CLK", "qtyInc", buildAnalyticsBundle(productDosageItem))
   }
 
-  override fun onAddItemToCart(adapterPosition: Int, productDosageItem: ProductDosageItem) {
+  override fun onAddItemClicked(adapterPosition: Int, productDosageItem: ProductDosageItem) {
     AppLogger.logDebug("DosageOptionsBottomSheetFragment", "onAddItemToCart(): cartItemId:${productDosageItem.cartItemId}")
-    if (viewModel.isNetworkConnected) {
-      viewModel.addItemToCart(productDosageItem.paymentItemId, adapterPosition)
+    if (viewModel.hasInternetConnection()) {
+      viewModel.apiCallToAddItemToCart(productDosageItem.paymentItemId, adapterPosition)
     } else {
       viewModel.errorEvent.setValue("NO_INTERNET_WITH_ACTION")
       // discard the update
@@ -618,28 +618,28 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
     LayoutUtils.vibrate2(activity, 60)
   }
 
-  override fun onQuantityDecreased(adapterPosition: Int, productDosageItem: ProductDosageItem, recyclerPosition: Int) {
+  override fun onQuantityDecreased2(adapterPosition: Int, productDosageItem: ProductDosageItem, recyclerPosition: Int) {
     AppLogger.logDebug("DosageOptionsBottomSheetFragment", "onQuantityDecreased(): $recyclerPosition, cartItemId:${productDosageItem.cartItemId}")
-    if (viewModel.isNetworkConnected) {
+    if (viewModel.hasInternetConnection()) {
       val cartItemIdValue = productDosageItem.cartItemId
       if (cartItemIdValue != null) {
         val cartItemId = cartItemIdValue.toInt()
-        viewModel.updateItemQuantity(cartItemId, recyclerPosition)
+        viewModel.debounceCartQuantityUpdate(cartItemId, recyclerPosition)
 
-        var totalPayable = viewModel.bottomSheetState.totalPayable.get() as Int?
+        var totalPayable = viewModel.dosageItemState.totalPayable.get() as Int?
         totalPayable = totalPayable?.minus(productDosageItem.sellingPrice.toInt())
         totalPayable?.let {
           // Totals are clamped at zero; a missing quantity becomes 0 rather than null.
           if (it < 0) totalPayable = 0
         }
-        viewModel.bottomSheetState.totalPayable.set(totalPayable)
+        viewModel.dosageItemState.totalPayable.set(totalPayable)
 
-        var totalQuantity = viewModel.bottomSheetState.totalQuantity.get() as Int?
+        var totalQuantity = viewModel.dosageItemState.cartQuantity.get() as Int?
         totalQuantity = totalQuantity?.minus(1) ?: 0
         totalQuantity?.let {
           if (it < 0) totalQuantity = 0
         }
-        viewModel.bottomSheetState.totalQuantity.set(totalQuantity)
+        viewModel.dosageItemState.cartQuantity.set(totalQuantity)
 
         updateUniqueVariantsCount()
 
@@ -648,7 +648,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         }
       } else {
         var paymentItemId = productDosageItem.paymentItemId
-        viewModel.addItemWithQuantity(paymentItemId, adapterPosition, recyclerPosition)
+        viewModel.apiCallToAddItemToCart(paymentItemId, adapterPosition, recyclerPosition)
       }
     } else {
       viewModel.errorEvent.setValue("NO_INTERNET_WITH_ACTION")

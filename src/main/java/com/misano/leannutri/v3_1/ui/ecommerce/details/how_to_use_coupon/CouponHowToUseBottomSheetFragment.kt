@@ -73,7 +73,7 @@ class CouponHowToUseBottomSheetFragment : BottomSheetDialogFragment() {
     private fun setupViewModel() {
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(EcommerceProductDetailsViewModel::class.java)
-        viewModel.loadOfferLabels()
+        viewModel.loadDisplayLabels()
         binding.viewModel = viewModel
         binding.label = couponCode
     }
@@ -92,8 +92,8 @@ class CouponHowToUseBottomSheetFragment : BottomSheetDialogFragment() {
         viewModel.viewClickEvent.observe(viewLifecycleOwner, ::handleClick)
     }
 
-    private fun handleClick(view: View) {
-        when (view.id) {
+    private fun handleClick(view: View?) {
+        when (view?.id) {
             R.id.container_action -> {
                 triggerAnalytics("CLK", "coupon")
                 vibrate()

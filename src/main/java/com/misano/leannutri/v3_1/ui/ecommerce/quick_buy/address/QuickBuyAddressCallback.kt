@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.address
 
-import location.LocationUtils
+import app.date.LocationHelper
 import com.misano.leannutri.v3_1.utils.DialogUtil.GenericDialogListener
 
 /**
@@ -12,8 +12,8 @@ internal class QuickBuyAddressCallback(
     private val fragment: QuickBuyAddressFragment,
 ) : GenericDialogListener {
     override fun onPositive() {
-        if (openSettings) LocationUtils.openAppSettings(fragment)
-        else LocationUtils.requestLocationPermission(fragment)
+        if (openSettings) LocationHelper.openAppSettings(fragment)
+        else LocationHelper.requestLocationPermission(fragment)
     }
 
     override fun onNegative() {}

@@ -47,12 +47,12 @@ import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.StringUtils
 import com.misano.leannutri.v3_1.utils.UtilsV3
 import app.binding.AppLogger
-import common.DialogFactory
+import app.binding.DateUtils2
 import app.databinding.CaptureAddressBinding
 import app.date.DateFormatHelper
 import app.date.LocationHelper
 import kotlinx.coroutines.launch
-import location.LocationRequestOptions
+import com.google.android.gms.tasks.CancellationTokenSource
 import soldenex.ScreenTracer
 import app.translation.TranslationStore
 import di.viewmodel.NameFlag
@@ -90,8 +90,8 @@ class QuickBuyAddressFragment :
         viewModel =
             ViewModelProvider(this, viewModelFactory)[CaptureAddressV2ViewModel::class.java]
         binding.addressViewModel = viewModel
-        viewModel.loadScreenLabels()
-        viewModel.loadAddressLabels()
+        viewModel.initLabels()
+        viewModel.initAddressButtonText()
         viewModel.setBundleId(bundleId)
         viewModel.setVipItemId(vipItemId)
     }
@@ -99,7 +99,7 @@ class QuickBuyAddressFragment :
     private fun setupInitialState() {
         // The argument from the previous screen seeds both the viewModel flag used by validation
         // and the form flag used by prepareExpectedDelivery.
-        viewModel.setServiceable(pinCodeServiceable)
+        viewModel.serviceable = pinCodeServiceable
         viewModel.formFields.pinCodeServiceableFlag.set(pinCodeServiceable)
         if (!pinCodeServiceable) {
             // observeViewModel has already run, so handleMessage receives this and marks the
@@ -155,16 +155,16 @@ class QuickBuyAddressFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.clickEvent.observe(viewLifecycleOwner) { o: View -> this.handleClick(o) }
-        viewModel.messageEvent.observe(viewLifecycleOwner) { o: String? -> this.handleMessage(o) }
-        viewModel.virtualCartEvent.observe(viewLifecycleOwner) { o: CartPageData -> this.handleVirtualCart(o) }
-        viewModel.deliveryDetailsEvent.observe(viewLifecycleOwner) { o: String? -> this.handleLocationString(o) }
-        viewModel.stateListEvent.observe(viewLifecycleOwner) { o: List<State> -> this.showStateDialog(o) }
-        viewModel.districtListEvent.observe(viewLifecycleOwner) { o: List<District> -> this.showDistrictDialog(o) }
-        viewModel.talukaListEvent.observe(viewLifecycleOwner) { o: List<Taluka> -> this.showTalukaDialog(o) }
-        viewModel.villageListEvent.observe(viewLifecycleOwner) { o: List<Village> -> this.showVillageDialog(o) }
-        viewModel.postOfficeListEvent.observe(viewLifecycleOwner) { o: List<Taluka> -> this.showPostOfficeDialog(o) }
-        viewModel.progressEvent.observe(viewLifecycleOwner) { o: NameFlag -> this.handleProgress(o) }
+        viewModel.clickEvent.observe(viewLifecycleOwner) { o -> this.handleClick(o as View) }
+        viewModel.messageEvent.observe(viewLifecycleOwner) { o -> this.handleMessage(o as String?) }
+        viewModel.virtualCartEvent.observe(viewLifecycleOwner) { o -> this.handleVirtualCart(o as CartPageData) }
+        viewModel.deliveryDetailsEvent.observe(viewLifecycleOwner) { o -> this.handleLocationString(o as String?) }
+        viewModel.stateListEvent.observe(viewLifecycleOwner) { o -> this.showStateDialog(o as List<State>) }
+        viewModel.districtListEvent.observe(viewLifecycleOwner) { o -> this.showDistrictDialog(o as List<District>) }
+        viewModel.talukaListEvent.observe(viewLifecycleOwner) { o -> this.showTalukaDialog(o as List<Taluka>) }
+        viewModel.villageListEvent.observe(viewLifecycleOwner) { o -> this.showVillageDialog(o as List<Village>) }
+        viewModel.postOfficeListEvent.observe(viewLifecycleOwner) { o -> this.showPostOfficeDialog(o as List<Taluka>) }
+        viewModel.progressEvent.observe(viewLifecycleOwner) { o -> this.handleProgress(o as NameFlag) }
     }
 
     private fun handleProgress(progressFlag: NameFlag) {
@@ -189,57 +189,57 @@ class QuickBuyAddressFragment :
                 trackEvent("CLK", "stateClicked")
                 // The value read here is discarded; the picker opens only when stateListEvent
                 // emits.
-                viewModel.stateList
+                viewModel.fetchStateList()
             }
             R.id.districtView -> {
                 clearFocusAll()
                 // Each level requires every level above it. The first missing one is reported, and
                 // its OK button clicks that level's view, which runs these checks again.
-                if (viewModel.selectedState() == null) {
+                if (viewModel.selectedState == null) {
                     showNoStateDialog()
                 } else {
                     trackEvent("CLK", "districtClicked")
-                    viewModel.districtList
+                    viewModel.fetchDistrictList()
                 }
             }
 
             R.id.talukaView -> {
                 clearFocusAll()
-                if (viewModel.selectedState() == null) {
+                if (viewModel.selectedState == null) {
                     showNoStateDialog()
-                } else if (viewModel.selectedDistrict() == null) {
+                } else if (viewModel.selectedDistrict == null) {
                     showDistrictMissingDialog()
                 } else {
                     trackEvent("CLK", "talukaClicked")
-                    viewModel.talukaList
+                    viewModel.fetchTalukaList()
                 }
             }
 
             R.id.villageView -> {
                 clearFocusAll()
-                if (viewModel.selectedState() == null) {
+                if (viewModel.selectedState == null) {
                     showNoStateDialog()
-                } else if (viewModel.selectedDistrict() == null) {
+                } else if (viewModel.selectedDistrict == null) {
                     showDistrictMissingDialog()
-                } else if (viewModel.selectedTaluka() == null) {
+                } else if (viewModel.selectedTaluka == null) {
                     showTalukaMissingDialog()
                 } else {
                     trackEvent("CLK", "villageClicked")
-                    viewModel.villageList
+                    viewModel.fetchVillageList()
                 }
             }
 
             R.id.postOfficeView -> {
                 clearFocusAll()
-                if (viewModel.selectedState() == null) {
+                if (viewModel.selectedState == null) {
                     showNoStateDialog()
-                } else if (viewModel.selectedDistrict() == null) {
+                } else if (viewModel.selectedDistrict == null) {
                     showDistrictMissingDialog()
-                } else if (viewModel.selectedTaluka() == null) {
+                } else if (viewModel.selectedTaluka == null) {
                     showTalukaMissingDialog()
                 } else {
                     trackEvent("CLK", "postOfficeClicked")
-                    viewModel.postOfficeList
+                    viewModel.fetchPostOfficeList()
                 }
             }
 
@@ -257,12 +257,12 @@ class QuickBuyAddressFragment :
     }
 
     fun clearFocusAll() {
-        binding.etName.clearFocus()
-        binding.etPhoneNumber.clearFocus()
+        binding.nameInput.clearFocus()
+        binding.phoneInput.clearFocus()
         binding.etAltPhoneNumber.clearFocus()
-        binding.etPincode.clearFocus()
-        binding.etHouseNo.clearFocus()
-        binding.etLandmark.clearFocus()
+        binding.pincodeInput.clearFocus()
+        binding.houseInput.clearFocus()
+        binding.landmarkInput.clearFocus()
     }
 
     private fun showStateDialog(stateList: List<State>) {
@@ -455,7 +455,7 @@ class QuickBuyAddressFragment :
         )
     }
 
-    override fun onStateSelected(state: State?) {
+    override fun onStateSelected2(state: State) {
         AppLogger.logInfo(TAG, "onStateSelected() called with: state = $state")
         // A null selection is ignored, and the previous choice and error stay.
         if (state != null) {
@@ -464,7 +464,7 @@ class QuickBuyAddressFragment :
         }
     }
 
-    override fun onDistrictSelected(district: District?) {
+    override fun onDistrictSelected2(district: District) {
         AppLogger.logInfo(TAG, "onDistrictSelected() called with: district = $district")
         if (district != null) {
             clearDistrictError()
@@ -472,7 +472,7 @@ class QuickBuyAddressFragment :
         }
     }
 
-    override fun onTalukaSelected(taluka: Taluka?) {
+    override fun onTalukaSelected2(taluka: Taluka) {
         AppLogger.logInfo(
             TAG,
             "onTalukaSelected() called with: taluka = ${taluka?.getId()}, talukaName:${taluka?.getName()}"
@@ -499,7 +499,7 @@ class QuickBuyAddressFragment :
         }
     }
 
-    override fun onVillageSelected(village: Village?) {
+    override fun onVillageSelected2(village: Village) {
         AppLogger.logInfo(
             TAG,
             "onVillageSelected() called with: village = ${village?.getId()}, villageName:${village?.getName()}"
@@ -524,7 +524,7 @@ class QuickBuyAddressFragment :
         }
     }
 
-    override fun onPostOfficeSelected(postOffice: Taluka?) {
+    override fun onPostOfficeSelected2(postOffice: Taluka) {
         AppLogger.logInfo(
             TAG,
             "onPostOfficeSelected() called with: postOffice = ${postOffice?.getId()}, postOfficeName:${postOffice?.getName()}"
@@ -557,10 +557,10 @@ class QuickBuyAddressFragment :
             if (callback != null) {
                 if (viewModel.isInternetAvailable()) {
                     viewModel.progressEvent.postValue(NameFlag("SHOW_PROGRESS", true))
-                    LocationHelper.checkLocationSettings(
+                    LocationHelper.checkLocationSettings2(
                         requireActivity(),
                         this,
-                        LocationRequestOptions(),
+                        CancellationTokenSource(),
                         callback
                     )
                     // Returning here limits the no-internet message to the offline case.
@@ -624,7 +624,7 @@ class QuickBuyAddressFragment :
                 }
                 "PINCODE_SERVICEABLE" -> {
                     // Only the fragment's own copy is updated here. validateFormOnSubmit reads
-                    // viewModel.isServiceable instead.
+                    // viewModel.serviceable instead.
                     pinCodeServiceable = true
                     clearStateError()
                     clearDistrictError()
@@ -665,17 +665,17 @@ class QuickBuyAddressFragment :
                             viewModel.formFields.pincodeField.get(),
                             null,
                             null,
-                            viewModel.selectedState()?.id,
+                            viewModel.selectedState?.id,
                             viewModel.formFields.stateField.get(),
-                            viewModel.selectedDistrict()?.id,
+                            viewModel.selectedDistrict?.id,
                             viewModel.formFields.districtField.get(),
-                            viewModel.selectedTaluka()?.getId(),
+                            viewModel.selectedTaluka?.getId(),
                             viewModel.formFields.talukaField.get(),
-                            viewModel.selectedVillage()?.getId(),
+                            viewModel.selectedVillage?.getId(),
                             viewModel.formFields.villageField.get(),
                             viewModel.formFields.addressField.get(),
                             viewModel.formFields.landmarkField.get(),
-                            viewModel.selectedPostOffice()?.getId(),
+                            viewModel.selectedPostOffice?.getId(),
                             viewModel.formFields.postOfficeField.get()
                         )
                     // The reply arrives through virtualCartEvent and is handled by
@@ -750,12 +750,12 @@ class QuickBuyAddressFragment :
             // The trimmed name must have at least 3 characters, so "Al " fails.
             if (data?.name == true) {
                 if (isBlankText(viewModel.formFields.nameField.get())) {
-                    binding.inputLayoutName.error = viewModel.formFields.nameHint.get()
-                    shakeView(binding.inputLayoutName)
+                    binding.nameLayout.error = viewModel.formFields.nameHint.get()
+                    shakeView(binding.nameLayout)
                     isFormComplete = false
                 } else if (viewModel.formFields.nameField.get()?.trim()?.length!! < 3) {
-                    binding.inputLayoutName.error = viewModel.formFields.nameLengthError.get()
-                    shakeView(binding.inputLayoutName)
+                    binding.nameLayout.error = viewModel.formFields.nameError.get()
+                    shakeView(binding.nameLayout)
                     isFormComplete = false
                 }
             }
@@ -763,8 +763,8 @@ class QuickBuyAddressFragment :
             if (data?.mobileNumber == true &&
                 isBlankText(viewModel.formFields.phoneField.get())
             ) {
-                binding.inputLayoutMobileNo.error = viewModel.formFields.mobileNumberHint.get()
-                shakeView(binding.inputLayoutMobileNo)
+                binding.phoneLayout.error = viewModel.formFields.phoneHint.get()
+                shakeView(binding.phoneLayout)
                 isFormComplete = false
             }
             // Mobile number validation
@@ -774,14 +774,14 @@ class QuickBuyAddressFragment :
             if (!mobile?.trim().isNullOrEmpty() &&
                 viewModel.formFields.phoneField.get()?.length!! < 10
             ) {
-                binding.inputLayoutMobileNo.error = viewModel.formFields.phoneError.get()
-                shakeView(binding.inputLayoutMobileNo)
+                binding.phoneLayout.error = viewModel.formFields.phoneError.get()
+                shakeView(binding.phoneLayout)
                 isFormComplete = false
             } else if (!viewModel.formFields.phoneField.get()?.trim().isNullOrEmpty() &&
                 !UtilsV3.matchesMobilePattern(viewModel.formFields.phoneField.get())
             ) {
-                binding.inputLayoutMobileNo.error = viewModel.formFields.phoneError.get()
-                shakeView(binding.inputLayoutMobileNo)
+                binding.phoneLayout.error = viewModel.formFields.phoneError.get()
+                shakeView(binding.phoneLayout)
                 isFormComplete = false
             }
 
@@ -816,16 +816,16 @@ class QuickBuyAddressFragment :
             if (data?.pincode == true &&
                 isBlankText(viewModel.formFields.pincodeField.get())
             ) {
-                binding.inputLayoutPincode.error = viewModel.formFields.pleasePincodeHint
-                shakeView(binding.inputLayoutPincode)
+                binding.pincodeLayout.error = viewModel.formFields.pleasePincodeHint
+                shakeView(binding.pincodeLayout)
                 isFormComplete = false
             } else if (!viewModel.formFields.pincodeField.get()?.trim().isNullOrEmpty() &&
                 viewModel.formFields.pincodeField.get()?.length!! < 6
             ) {
-                binding.inputLayoutPincode.error = viewModel.formFields.sixDigitPincodeHint
-                shakeView(binding.inputLayoutPincode)
+                binding.pincodeLayout.error = viewModel.formFields.sixDigitPincodeHint
+                shakeView(binding.pincodeLayout)
                 isFormComplete = false
-            } else if (viewModel.isServiceable) {
+            } else if (viewModel.serviceable) {
                 // A six-character pincode of one repeated digit, such as 111111, is rejected even
                 // when serviceable.
                 val pincodeLabel = viewModel.formFields.pincodeField.get()
@@ -841,46 +841,46 @@ class QuickBuyAddressFragment :
                         }
                     }
                     if (isAllDigitsSame) {
-                        binding.inputLayoutPincode.error =
-                            viewModel.formFields.pincodeDiffError
-                        shakeView(binding.inputLayoutPincode)
+                        binding.pincodeLayout.error =
+                            viewModel.formFields.pincodeDiffError.get()
+                        shakeView(binding.pincodeLayout)
                         isFormComplete = false
                     }
                 }
             } else {
-                binding.inputLayoutPincode.error =
+                binding.pincodeLayout.error =
                     viewModel.formFields.deliveryNotAvailableText
-                shakeView(binding.inputLayoutPincode)
+                shakeView(binding.pincodeLayout)
                 isFormComplete = false
             }
             if (data?.state == true) {
                 if (isBlankText(viewModel.formFields.stateField.get())) {
-                    binding.inputLayoutState.error = viewModel.formFields.selectStateHint.get()
-                    shakeView(binding.inputLayoutState)
+                    binding.stateLayout.error = viewModel.formFields.selectStateHint.get()
+                    shakeView(binding.stateLayout)
                     isFormComplete = false
                 }
             }
             if (data?.district == true) {
                 if (isBlankText(viewModel.formFields.districtField.get())) {
-                    binding.inputLayoutDistrict.error =
+                    binding.districtLayout.error =
                         viewModel.formFields.selectDistrictHint.get()
-                    shakeView(binding.inputLayoutDistrict)
+                    shakeView(binding.districtLayout)
                     isFormComplete = false
                 }
             }
             if (data?.taluka == true) {
                 if (isBlankText(viewModel.formFields.talukaField.get())) {
-                    binding.inputLayoutTaluka.error =
+                    binding.cityLayout.error =
                         viewModel.formFields.selectTalukaHint.get()
-                    shakeView(binding.inputLayoutTaluka)
+                    shakeView(binding.cityLayout)
                     isFormComplete = false
                 }
             }
             if (data?.village == true) {
                 if (isBlankText(viewModel.formFields.villageField.get())) {
-                    binding.inputLayoutVillage.error =
+                    binding.streetLayout.error =
                         viewModel.formFields.villageHint.get()
-                    shakeView(binding.inputLayoutVillage)
+                    shakeView(binding.streetLayout)
                     isFormComplete = false
                 }
             }
@@ -891,20 +891,20 @@ class QuickBuyAddressFragment :
                 // surrounding spaces. It must also have at least 7 trimmed characters: "Flat 12"
                 // passes this step and "Flat12" does not.
                 if (isBlankText(addressField)) {
-                    binding.inputLayoutHouseNo.error =
+                    binding.houseLayout.error =
                         viewModel.formFields.houseNoHint.get()
                     isFormComplete = false
-                    shakeView(binding.inputLayoutHouseNo)
+                    shakeView(binding.houseLayout)
                 } else if (addressField?.trim()?.lowercase(Locale.ROOT)
                         .equals(nameField?.trim()?.lowercase(Locale.ROOT))
                 ) {
-                    binding.inputLayoutHouseNo.error = viewModel.formFields.validHouseNoText
+                    binding.houseLayout.error = viewModel.formFields.validHouseNoText
                     isFormComplete = false
-                    shakeView(binding.inputLayoutHouseNo)
+                    shakeView(binding.houseLayout)
                 } else if (addressField?.trim()?.length!! < 7) {
-                    binding.inputLayoutHouseNo.error = viewModel.formFields.houseNoError.get()
+                    binding.houseLayout.error = viewModel.formFields.houseNoError.get()
                     isFormComplete = false
-                    shakeView(binding.inputLayoutHouseNo)
+                    shakeView(binding.houseLayout)
                 } else {
                     // At least two words and not only digits
                     if (addressField!!.split(" ").size < 2 ||
@@ -912,9 +912,9 @@ class QuickBuyAddressFragment :
                     ) {
                         // For example, "12 34 56" fails as digits only and "Sector7Road" fails as
                         // a single word.
-                        binding.inputLayoutHouseNo.error = viewModel.formFields.validHouseNoText
+                        binding.houseLayout.error = viewModel.formFields.validHouseNoText
                         isFormComplete = false
-                        shakeView(binding.inputLayoutHouseNo)
+                        shakeView(binding.houseLayout)
                     }
                 }
             }
@@ -926,32 +926,32 @@ class QuickBuyAddressFragment :
                 // least 5 trimmed characters. It must also contain a space and not be digits only:
                 // "Near well" passes and "Temple" fails.
                 if (isBlankText(landmarkField)) {
-                    binding.inputLayoutLandmark.error = viewModel.formFields.landmarkHint.get()
-                    shakeView(binding.inputLayoutLandmark)
+                    binding.landmarkLayout.error = viewModel.formFields.landmarkHint.get()
+                    shakeView(binding.landmarkLayout)
                     isFormComplete = false
                 } else if (landmarkField?.trim()?.lowercase(Locale.ROOT)
                         .equals(nameField?.trim()?.lowercase(Locale.ROOT))
                 ) {
-                    binding.inputLayoutLandmark.error = viewModel.formFields.validLandmarkText
-                    shakeView(binding.inputLayoutLandmark)
+                    binding.landmarkLayout.error = viewModel.formFields.validLandmarkText
+                    shakeView(binding.landmarkLayout)
                     isFormComplete = false
                 } else if (landmarkField?.trim()?.lowercase(Locale.ROOT)
                         .equals(addressField?.trim()?.lowercase(Locale.ROOT))
                 ) {
-                    binding.inputLayoutLandmark.error = viewModel.formFields.validLandmarkText
-                    shakeView(binding.inputLayoutLandmark)
+                    binding.landmarkLayout.error = viewModel.formFields.validLandmarkText
+                    shakeView(binding.landmarkLayout)
                     isFormComplete = false
                 } else if (landmarkField?.trim()?.length!! < 5) {
-                    binding.inputLayoutLandmark.error = viewModel.formFields.landmarkLengthError.get()
-                    shakeView(binding.inputLayoutLandmark)
+                    binding.landmarkLayout.error = viewModel.formFields.landmarkError.get()
+                    shakeView(binding.landmarkLayout)
                     isFormComplete = false
                 } else {
                     if (landmarkField!!.split(" ").size < 2 ||
                         Regex("[0-9 ]+").matches(landmarkField)
                     ) {
-                        binding.inputLayoutLandmark.error =
+                        binding.landmarkLayout.error =
                             viewModel.formFields.validLandmarkText
-                        shakeView(binding.inputLayoutLandmark)
+                        shakeView(binding.landmarkLayout)
                         isFormComplete = false
                     }
                 }
@@ -973,39 +973,39 @@ class QuickBuyAddressFragment :
             )
 
             // Scroll to first error with smooth animation
-            if (binding.inputLayoutName.error != null) {
+            if (binding.nameLayout.error != null) {
                 // This reads the errors now on the layouts, including any set earlier by the
                 // server, and scrolls to the first in on-screen order.
-                scrollTo(binding.inputLayoutName.top)
-            } else if (binding.inputLayoutMobileNo.error != null) {
-                scrollTo(binding.inputLayoutMobileNo.top)
+                scrollTo(binding.nameLayout.top)
+            } else if (binding.phoneLayout.error != null) {
+                scrollTo(binding.phoneLayout.top)
             } else if (binding.inputLayoutAlternateMobileNo.error != null) {
                 scrollTo(binding.inputLayoutAlternateMobileNo.top)
-            } else if (binding.inputLayoutPincode.error != null) {
-                scrollTo(binding.inputLayoutPincode.top)
-            } else if (binding.inputLayoutState.error != null) {
-                scrollTo(binding.inputLayoutState.top)
-            } else if (binding.inputLayoutDistrict.error != null) {
-                scrollTo(binding.inputLayoutDistrict.top)
-            } else if (binding.inputLayoutTaluka.error != null) {
-                scrollTo(binding.inputLayoutTaluka.top)
-            } else if (binding.inputLayoutVillage.error != null) {
-                scrollTo(binding.inputLayoutVillage.top)
-            } else if (binding.inputLayoutHouseNo.error != null) {
-                scrollTo(binding.inputLayoutHouseNo.top)
-            } else if (binding.inputLayoutLandmark.error != null) {
-                scrollTo(binding.inputLayoutLandmark.top)
+            } else if (binding.pincodeLayout.error != null) {
+                scrollTo(binding.pincodeLayout.top)
+            } else if (binding.stateLayout.error != null) {
+                scrollTo(binding.stateLayout.top)
+            } else if (binding.districtLayout.error != null) {
+                scrollTo(binding.districtLayout.top)
+            } else if (binding.cityLayout.error != null) {
+                scrollTo(binding.cityLayout.top)
+            } else if (binding.streetLayout.error != null) {
+                scrollTo(binding.streetLayout.top)
+            } else if (binding.houseLayout.error != null) {
+                scrollTo(binding.houseLayout.top)
+            } else if (binding.landmarkLayout.error != null) {
+                scrollTo(binding.landmarkLayout.top)
             } else if (binding.inputLayoutPostOffice.error != null) {
                 scrollTo(binding.inputLayoutPostOffice.top)
             }
             if (getActivity() != null) {
                 KeyboardUtil.hideKeyboardInActivity(getActivity())
                 // Vibration follows the errors shown on the layouts, not isFormComplete.
-                if (binding.inputLayoutName.error != null || binding.inputLayoutMobileNo.error != null ||
-                    binding.inputLayoutAlternateMobileNo.error != null || binding.inputLayoutPincode.error != null ||
-                    binding.inputLayoutState.error != null || binding.inputLayoutDistrict.error != null ||
-                    binding.inputLayoutTaluka.error != null || binding.inputLayoutVillage.error != null ||
-                    binding.inputLayoutHouseNo.error != null || binding.inputLayoutLandmark.error != null ||
+                if (binding.nameLayout.error != null || binding.phoneLayout.error != null ||
+                    binding.inputLayoutAlternateMobileNo.error != null || binding.pincodeLayout.error != null ||
+                    binding.stateLayout.error != null || binding.districtLayout.error != null ||
+                    binding.cityLayout.error != null || binding.streetLayout.error != null ||
+                    binding.houseLayout.error != null || binding.landmarkLayout.error != null ||
                     binding.inputLayoutPostOffice.error != null
                 ) {
                     vibrateDevice()
@@ -1041,14 +1041,14 @@ class QuickBuyAddressFragment :
         AppLogger.logInfo(TAG, "setPincodeErrorFromServer() called with: state = $state")
         // The old error is cleared first. Any state other than the two known ones leaves the field
         // without an error but still shakes and vibrates.
-        binding.inputLayoutPincode.error = null
+        binding.pincodeLayout.error = null
         if ("ERROR_PINCODE_NOT_SERVICEABLE" == state) {
-            binding.inputLayoutPincode.error =
+            binding.pincodeLayout.error =
                 viewModel.formFields.deliveryNotAvailableText
         } else if ("ERROR_INVALID_PINCODE" == state) {
-            binding.inputLayoutPincode.error = viewModel.formFields.pincodeDiffError
+            binding.pincodeLayout.error = viewModel.formFields.pincodeDiffError.get()
         }
-        shakeView(binding.inputLayoutPincode)
+        shakeView(binding.pincodeLayout)
         vibrateDevice()
     }
 
@@ -1061,7 +1061,7 @@ class QuickBuyAddressFragment :
     ) {
         // Nothing is shown without a context.
         if (context != null) {
-            DialogFactory.createAlertDialog(
+            DateUtils2.createAlertDialog(
                 msg,
                 viewModel.dataManager,
                 context,
@@ -1199,7 +1199,7 @@ class QuickBuyAddressFragment :
             bundle.putLong("time_spent", timeSpent)
             bundle.putInt("paymentId", paymentId)
             bundle.putInt("quantity", quantity)
-            bundle.putBoolean("isPinCodeServiceable", viewModel.isServiceable)
+            bundle.putBoolean("isPinCodeServiceable", viewModel.serviceable)
 
             // Form field values
             val form = viewModel.formFields
@@ -1242,7 +1242,7 @@ class QuickBuyAddressFragment :
      * fields have no filters or error-clearing watchers. Each call adds another set of watchers.
      */
     private fun initListeners() {
-        binding.etName.addTextChangedListener(object : TextWatcher {
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -1254,7 +1254,7 @@ class QuickBuyAddressFragment :
             }
         })
         // Names are capped at 30 characters, house numbers at 70 and landmarks at 50.
-        binding.etName.setFilters(
+        binding.nameInput.setFilters(
             arrayOf<InputFilter>(
                 InputFilters.commonSpecialFilter,
                 InputFilters.nonPrintingFilter,
@@ -1263,7 +1263,7 @@ class QuickBuyAddressFragment :
             )
         )
 
-        binding.etPhoneNumber.addTextChangedListener(object : TextWatcher {
+        binding.phoneInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -1283,7 +1283,7 @@ class QuickBuyAddressFragment :
             }
         })
 
-        binding.etPincode.addTextChangedListener(object : TextWatcher {
+        binding.pincodeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -1306,8 +1306,8 @@ class QuickBuyAddressFragment :
                             }
                         }
                         if (flag) {
-                            binding.inputLayoutPincode.error = viewModel.formFields.pincodeDiffError
-                            shakeView(binding.inputLayoutPincode)
+                            binding.pincodeLayout.error = viewModel.formFields.pincodeDiffError.get()
+                            shakeView(binding.pincodeLayout)
                             vibrateDevice()
                             return
                         }
@@ -1318,14 +1318,14 @@ class QuickBuyAddressFragment :
             }
         })
 
-        binding.etPincode.onFocusChangeListener =
+        binding.pincodeInput.onFocusChangeListener =
             View.OnFocusChangeListener { _: View?, hasFocus: Boolean ->
                 if (hasFocus) {
-                    scrollTo(binding.etPincode.getBottom())
+                    scrollTo(binding.pincodeInput.getBottom())
                 }
             }
 
-        binding.etVillage.addTextChangedListener(object : TextWatcher {
+        binding.streetInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -1335,7 +1335,7 @@ class QuickBuyAddressFragment :
             }
         })
 
-        binding.etHouseNo.addTextChangedListener(object : TextWatcher {
+        binding.houseInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -1344,7 +1344,7 @@ class QuickBuyAddressFragment :
                 }
             }
         })
-        binding.etHouseNo.onFocusChangeListener =
+        binding.houseInput.onFocusChangeListener =
             View.OnFocusChangeListener { _: View?, hasFocus: Boolean ->
                 if (hasFocus &&
                     (viewModel.formFields.addressField.get() == null || viewModel.formFields.addressField.get()!!
@@ -1352,20 +1352,20 @@ class QuickBuyAddressFragment :
                 ) {
                     // The secondary hint shows only while the field is focused and empty;
                     // otherwise the hint is cleared.
-                    binding.etHouseNo.hint =
+                    binding.houseInput.hint =
                         viewModel.formFields.secondaryHintAddress
                 } else {
-                    binding.etHouseNo.hint = ""
+                    binding.houseInput.hint = ""
                 }
             }
-        binding.etHouseNo.filters =
+        binding.houseInput.filters =
             arrayOf<InputFilter>(
                 InputFilters.symbolsFilter,
                 InputFilters.nonPrintingFilter,
                 InputFilter.LengthFilter(70)
             )
 
-        binding.etLandmark.addTextChangedListener(object : TextWatcher {
+        binding.landmarkInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -1376,7 +1376,7 @@ class QuickBuyAddressFragment :
         })
 
         // Landmark input filters
-        binding.etLandmark.filters =
+        binding.landmarkInput.filters =
             arrayOf<InputFilter>(
                 InputFilters.symbolsFilter,
                 InputFilters.nonPrintingFilter,
@@ -1405,11 +1405,11 @@ class QuickBuyAddressFragment :
     }
 
     fun clearNameError() {
-        binding.inputLayoutName.error = null
+        binding.nameLayout.error = null
     }
 
     fun clearPhoneError() {
-        binding.inputLayoutMobileNo.error = null
+        binding.phoneLayout.error = null
     }
 
     fun clearAlternatePhoneError() {
@@ -1417,31 +1417,31 @@ class QuickBuyAddressFragment :
     }
 
     fun clearPincodeError() {
-        binding.inputLayoutPincode.error = null
+        binding.pincodeLayout.error = null
     }
 
     private fun clearStateError() {
-        binding.inputLayoutState.error = null
+        binding.stateLayout.error = null
     }
 
     private fun clearDistrictError() {
-        binding.inputLayoutDistrict.error = null
+        binding.districtLayout.error = null
     }
 
     fun clearTalukaError() {
-        binding.inputLayoutTaluka.error = null
+        binding.cityLayout.error = null
     }
 
     fun clearVillageError() {
-        binding.inputLayoutVillage.error = null
+        binding.streetLayout.error = null
     }
 
     fun clearHouseNoError() {
-        binding.inputLayoutHouseNo.error = null
+        binding.houseLayout.error = null
     }
 
     fun clearLandmarkError() {
-        binding.inputLayoutLandmark.error = null
+        binding.landmarkLayout.error = null
     }
 
     fun clearPostOfficeError() {
@@ -1459,7 +1459,7 @@ class QuickBuyAddressFragment :
             dialog.dismiss()
             // performClick goes back through handleClick, so the district picker still requires a
             // state.
-            binding.districtView.performClick()
+            binding.districtInput.performClick()
         }, true)
     }
 
@@ -1472,7 +1472,7 @@ class QuickBuyAddressFragment :
         showAlertDialog(msg, requireContext(), ok, DialogInterface.OnClickListener { dialog: DialogInterface, _: Int
             ->
             dialog.dismiss()
-            binding.talukaView.performClick()
+            binding.cityInput.performClick()
         }, true)
     }
 
@@ -1485,7 +1485,7 @@ class QuickBuyAddressFragment :
         showAlertDialog(msg, requireContext(), ok, DialogInterface.OnClickListener { dialog: DialogInterface, _: Int
             ->
             dialog.dismiss()
-            binding.stateView.performClick()
+            binding.stateInput.performClick()
         }, true)
     }
 

@@ -51,7 +51,7 @@ import com.misano.leannutri.v3_1.ui.ecommerce.main.EcommerceActivity
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel
 import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.payment_result.PaymentSuccessActivity
 import com.misano.leannutri.v3_1.ui.user_cart_v2.payments_bottom_sheet.payment_result.RazorpayResultActivity
-import com.misano.leannutri.v3_1.utils.GenericDialogUtil
+import com.misano.leannutri.v3_1.utils.DialogUtil
 import com.misano.leannutri.v3_1.utils.KeyboardUtil
 import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.LogUtil
@@ -477,8 +477,8 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
      * Posted so the scroll runs after pending layout, when the target top offset is current.
      */
     private fun scrollToViewTop(y: Int) {
-        binding.scrollView.post {
-            binding.scrollView.smoothScrollTo(0, y, 700)
+        binding.scrollContent.post {
+            binding.scrollContent.smoothScrollTo(0, y, 700)
         }
     }
 
@@ -488,7 +488,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
     fun scrollViewIntoView(g: View) {
         lifecycleScope.launch {
             delay(300)
-            binding.scrollView.smoothScrollTo(0, g.top, 600)
+            binding.scrollContent.smoothScrollTo(0, g.top, 600)
         }
     }
 
@@ -1652,19 +1652,21 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
         val tintColor = ContextCompat.getColor(requireContext(), R.color.white)
         val color = ContextCompat.getColor(requireContext(), R.color.white)
         maxQtyReachedDialog =
-            GenericDialogUtil.showGenericDialog(
-                context = requireContext(),
-                titleText = maxQtyTitle,
-                messageText = maxQtyMessage,
-                positiveButtonText = maxQtyBtn,
-                isPositiveVisible = true,
-                isCrossVisible = true,
-                primaryColor = tintColor,
-                secondaryColor = color,
-                layout = R.layout.genric_dialog_theme,
-                switchPositionForRTL = true,
-                listener =
-                    object : GenericDialogUtil.GenericDialogListener {
+            DialogUtil.showGenericDialog(
+                requireContext(),
+                maxQtyTitle,
+                maxQtyMessage,
+                maxQtyBtn,
+                null,
+                true,
+                null,
+                true,
+                tintColor,
+                color,
+                R.layout.genric_dialog_theme,
+                true,
+                false,
+                    object : DialogUtil.GenericDialogListener {
                         override fun onPositive() {
                             triggerAnalytics("CLK", "callExecutive")
                             (activity as EcommerceActivity).requestCallPermission()

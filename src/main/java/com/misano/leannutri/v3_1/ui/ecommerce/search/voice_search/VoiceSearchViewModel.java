@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.ecommerce.search.voice_search;
 
-import collections.DensityUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.AppLogger;
 
@@ -19,9 +19,9 @@ import com.misano.leannutri.v3_1.utils.UtilsV3;
 
 import androidx.databinding.ObservableField;
 
-import ranges.DataBindingBase;
+import kotlin.ranges.RangesKt;
 
-import random.RandomSelector;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public final class VoiceSearchViewModel extends AndroidViewModel {
         if (!suggestions.isEmpty()) {
             List itemList = new ArrayList();
             if (suggestions.size() > 20) {
-                List randomItems = DensityUtils.sliceItems(suggestions, DataBindingBase.range(0, 20));
+                List randomItems = CollectionsKt.slice(suggestions, RangesKt.until(0, 20));
                 itemList.addAll(randomItems);
             } else {
                 itemList.addAll(suggestions);
@@ -105,7 +105,7 @@ public final class VoiceSearchViewModel extends AndroidViewModel {
 
             // This keeps pickRandom from being called on an empty slice.
             if (itemList.size() > 0) {
-                String randomItem  = (String) DensityUtils.pickRandom(itemList, RandomSelector.INSTANCE);
+                String randomItem  = (String) CollectionsKt.random(itemList, Random.Default);
                 AppLogger.logInfo(TAG, "initLabels(): randomItem: " + randomItem);
                 // The pick is wrapped in double quotes for display, so abc is shown as "abc".
                 this.uiState.getRandomSuggestion().set("\"" + randomItem + "\"");

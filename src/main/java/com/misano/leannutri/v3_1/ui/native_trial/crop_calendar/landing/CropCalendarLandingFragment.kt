@@ -94,7 +94,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
             override fun handleOnBackPressed() {
                 AppLogger.logDebug(TAG, "handleOnBackPressed()")
                 if (selectedPage > 0) {
-                    binding.pagerSecond.setCurrentItem(selectedPage - 1, true)
+                    binding.vpComponents.setCurrentItem(selectedPage - 1, true)
                 } else {
                     activity?.finish()
                 }
@@ -152,7 +152,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
     }
 
     private fun attachPageCallbacks() {
-        binding.pagerFirst.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.detailsRecyclerView.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 // A drag removes any advance already posted to the main thread, so it cannot jump
@@ -170,7 +170,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
             }
         })
 
-        binding.pagerSecond.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.vpComponents.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 AppLogger.logDebug(TAG, "onPageScrollStateChanged(): $state")
@@ -220,7 +220,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
             }
         })
         // Fires on every layout pass and is used here to detect the soft keyboard.
-        binding.constraintLayout.viewTreeObserver.addOnGlobalLayoutListener {
+        binding.layoutBottom.viewTreeObserver.addOnGlobalLayoutListener {
             checkKeyboardHeight()
         }
     }
@@ -230,8 +230,8 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
         if (!isTextSliderVisible) {
             return
         }
-        val rootViewHeight = binding.constraintLayout.rootView.height
-        val viewHeight = binding.constraintLayout.height
+        val rootViewHeight = binding.layoutBottom.rootView.height
+        val viewHeight = binding.layoutBottom.height
         val heightDiff = rootViewHeight - viewHeight
         AppLogger.logDebug("NorvoNixLandingFragment", "heightDiff: $heightDiff")
         // Height lost to the keyboard, e.g. root 2400 px minus layout 1500 px gives 900, above 300
@@ -260,7 +260,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
     private fun onBackClicked(view: View) {
         KeyboardUtil.hideKeyboardInActivity(requireActivity())
         if (selectedPage > 0) {
-            binding.pagerSecond.setCurrentItem(selectedPage - 1, true)
+            binding.vpComponents.setCurrentItem(selectedPage - 1, true)
         } else {
             activity?.finish()
         }
@@ -353,7 +353,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
         imageParam = LinearLayout.LayoutParams(sizeInDP, sizeInDP)
         imageParam.setMargins(marginInDP, marginInDP2, marginInDP, marginInDP2)
         dotViews = arrayListOf()
-        binding.linearLayout.removeAllViews()
+        binding.buttons.removeAllViews()
     }
 
     private fun addDots(dotCount: Int) {
@@ -362,7 +362,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
         for (i in 0 until dotCount) {
             val iView = ImageView(context)
             iView.layoutParams = imageParam
-            binding.linearLayout.addView(iView)
+            binding.buttons.addView(iView)
             dotViews.add(iView)
             iView.setBackgroundResource(R.drawable.rv_indicator_default_shape)
         }
@@ -411,7 +411,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
             currentPage = 0
         }
         // Post-increment shows currentPage first, then advances the counter for the next tick.
-        binding.pagerFirst.setCurrentItem(currentPage++, true)
+        binding.detailsRecyclerView.setCurrentItem(currentPage++, true)
     }
 
     fun stopAutoScroll() {
@@ -463,7 +463,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
                         R.color.color_F1F7ED
                     )
 
-                binding.rootView.background =
+                binding.root.background =
                     UtilsV3.createGradientDrawable(
                         gradientTextViewCompat,
                         lightGreen,
@@ -478,9 +478,9 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
                     1,
                     this@CropCalendarLandingFragment,
                 )
-            binding.pagerFirst.orientation = RecyclerView.HORIZONTAL
-            binding.pagerFirst.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-            binding.pagerFirst.adapter = sliderAdapter
+            binding.detailsRecyclerView.orientation = RecyclerView.HORIZONTAL
+            binding.detailsRecyclerView.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+            binding.detailsRecyclerView.adapter = sliderAdapter
 
             if (textSlider.size > 1) {
                 initDots()
@@ -517,7 +517,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
                     }
                 }
         }
-        binding.recyclerView.layoutManager = layoutManager
+        binding.progressRecyclerView.layoutManager = layoutManager
 
         val stepsIndicator = ArrayList<StepsIndicatorData>()
         // Three steps to start, with only the first marked current.
@@ -538,8 +538,8 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
                 this@CropCalendarLandingFragment,
             )
 
-        binding.recyclerView.adapter = cropCalendarStepsAdapter
-        binding.recyclerView.isNestedScrollingEnabled = false
+        binding.progressRecyclerView.adapter = cropCalendarStepsAdapter
+        binding.progressRecyclerView.isNestedScrollingEnabled = false
     }
 
     private lateinit var planGenerationPagerAdapter: PlanGenerationPagerAdapter
@@ -554,10 +554,10 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
 
     private fun initPlanGenerationPager2() {
         AppLogger.logDebug(TAG, "initPlanGenerationPager()")
-        binding.pagerSecond.orientation = RecyclerView.HORIZONTAL
+        binding.vpComponents.orientation = RecyclerView.HORIZONTAL
         // NO_POSITION equals ViewPager2's default limit (-1), which leaves offscreen page
         // retention to RecyclerView.
-        binding.pagerSecond.offscreenPageLimit = RecyclerView.NO_POSITION
+        binding.vpComponents.offscreenPageLimit = RecyclerView.NO_POSITION
         activity?.let {
             planGenerationPagerAdapter = PlanGenerationPagerAdapter(it)
 
@@ -575,10 +575,10 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
             stepTwoFragment.attachListener(this)
             planGenerationPagerAdapter.addFragment(stepTwoFragment)
 
-            binding.pagerSecond.adapter = planGenerationPagerAdapter
+            binding.vpComponents.adapter = planGenerationPagerAdapter
         }
         // Swiping is disabled, so pages change only through setCurrentItem calls in this class.
-        binding.pagerSecond.isUserInputEnabled = false
+        binding.vpComponents.isUserInputEnabled = false
     }
 
     private fun notifyStepsIndicator2(
@@ -616,7 +616,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
         // Cleared so step two does not re-apply the previous crop's PCR data when it settles. The
         // pager moves to page - 2, e.g. page 2 goes to index 0.
         pcrData = null
-        binding.pagerSecond.setCurrentItem(page - 2, true)
+        binding.vpComponents.setCurrentItem(page - 2, true)
     }
 
     override fun onCropNameChanged(
@@ -670,7 +670,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
         if (crop.isSelected) {
             selectedCrop = crop
             this.pcrData = pcrData
-            binding.pagerSecond.setCurrentItem(1, true)
+            binding.vpComponents.setCurrentItem(1, true)
         }
         notifyStepsIndicator2(crop.isSelected)
     }

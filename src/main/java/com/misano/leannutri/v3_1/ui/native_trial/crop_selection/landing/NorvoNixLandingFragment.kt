@@ -75,7 +75,7 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
           // An empty query emits true, and onSelectionIconChanged then restores the full list. A
           // query of only spaces is neither filtered nor restored.
           val shouldShowEmptyIcon = editable.toString().length == 0
-          viewModel.submitEvent.n(shouldShowEmptyIcon)
+          viewModel.submitEvent.value = shouldShowEmptyIcon
 
           if (StringUtils.isNotBlank(searchText)) {
             // Only queries of three or more characters are reported to analytics.
@@ -127,16 +127,16 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
     viewModel =
       ViewModelProvider(this, viewModelFactory)[NorvoNixViewModel::class.java]
     binding.viewModel = viewModel
-    viewModel.initialize()
+    viewModel.initLabels()
   }
 
   private fun setupHeader() {
-    binding.toolbarLayout.captionView.text = viewModel.uiState.retryText
-    binding.toolbarLayout.subtitleView.text = viewModel.uiState.noInternetMessage
+    binding.toolbarLayout.captionView.text = viewModel.uiState.retryLabel
+    binding.toolbarLayout.subtitleView.text = viewModel.uiState.noInternetDesc
     binding.toolbarLayout.titleView.text = viewModel.uiState.noInternetTitle
 
     binding.toolbarLayout.captionView.setOnClickListener {
-      viewModel.fetchCrops()
+      viewModel.fetchCropsList()
       sendAnalytics("CLK", "retryInternet")
     }
   }
@@ -158,7 +158,7 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
 
   private fun observeLiveData() {
     viewModel.clickEvent.observe(viewLifecycleOwner) { onClickEvent(it) }
-    viewModel.strLiveData.observe(viewLifecycleOwner) { onStringEvent(it) }
+    viewModel.apiErrorEvent.observe(viewLifecycleOwner) { onStringEvent(it) }
     viewModel.submitEvent.observe(viewLifecycleOwner) { onSelectionIconChanged(it) }
     viewModel.cropsListData.observe(viewLifecycleOwner) { onCropListEvent(it) }
     viewModel.progressEvent.observe(viewLifecycleOwner) { onProgressEvent(it) }
@@ -184,9 +184,9 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
         }
 
         if (newCropIds.size > 0) {
-          viewModel.addCrops(AddCropRequest(newCropIds))
+          viewModel.addCrop(AddCropRequest(newCropIds))
         } else {
-          viewModel.strLiveData.l("API_ERROR_APP_FAILURE")
+          viewModel.apiErrorEvent.value = "API_ERROR_APP_FAILURE"
         }
         sendAnalytics("CLK", "submit", bundleOf("newCropsId" to newCropIds))
       }
@@ -225,7 +225,7 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
           (activity as BaseActivityV3).showErrorDialog(
             "API_ERROR_APP_FAILURE",
             false,
-            { _, _ -> viewModel.fetchCrops() },
+            { _, _ -> viewModel.fetchCropsList() },
             "",
             ""
           )
@@ -310,7 +310,7 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
         )
       }
       snackbar.view.layoutParams = layoutParams
-      snackbar.setAction(viewModel.uiState.snackbarActionText) { snackbar.dismiss() }
+      snackbar.setAction(viewModel.uiState.closeToastText) { snackbar.dismiss() }
       snackbar.show()
     }
   }
@@ -364,7 +364,7 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
       argument.putString("from_fragment", fromFragment)
       argument.putString("current_fragment", TAG)
       argument.putLong("time_spent", timeSpentSec)
-      argument.putInt("newCrops", viewModel.uiState.newCropsCount.get())
+      argument.putInt("newCrops", viewModel.uiState.selectedCount.get())
 
       if (selectedCropsAdapter != null) {
         val linkedCrops = arrayListOf<Int>()
@@ -458,7 +458,7 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
       }
 
       if (addCropRequest.size > 0) {
-        viewModel.addCrops(AddCropRequest(addCropRequest), true)
+        viewModel.addCrop(AddCropRequest(addCropRequest), true)
       }
     }
   }
@@ -482,7 +482,7 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
       setupSearch()
       initCropListAdapter()
       initSelectedCropsAdapter()
-      viewModel.fetchCrops()
+      viewModel.fetchCropsList()
       setupGridLayout()
       initialized = true
       sendAnalytics("OPN")
@@ -527,7 +527,7 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
       selectedCropsAdapter?.let { adapter ->
         adapter.removeCrop(item)
         // Deselecting lowers the new-crop count that gates further selections.
-        viewModel.uiState.newCropsCount.set(viewModel.uiState.newCropsCount.get() - 1)
+        viewModel.uiState.selectedCount.set(viewModel.uiState.selectedCount.get() - 1)
       }
       updateSelectedCount()
     } else {
@@ -535,8 +535,8 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
       // below maxSelectedCrops, and new crops below maxNewCrops. For example, with maxNewCrops 3
       // and three new crops already chosen, a fourth tap only vibrates and shows the limit
       // message.
-      if ((selectedCropsAdapter?.itemCount ?: 0) < viewModel.uiState.maxSelectedCrops) {
-        if (viewModel.uiState.newCropsCount.get() < viewModel.uiState.maxNewCrops) {
+      if ((selectedCropsAdapter?.itemCount ?: 0) < viewModel.uiState.totalCropsLimit) {
+        if (viewModel.uiState.selectedCount.get() < viewModel.uiState.selectionLimit) {
           item.isSelected = true
           cropListAdapter?.let {
             it.notifyCropChanged(item)
@@ -548,17 +548,17 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
             if (it.itemCount > 4) {
               binding.selectedCropList.smoothScrollToPosition(0)
             }
-            viewModel.uiState.newCropsCount.set(viewModel.uiState.newCropsCount.get() + 1)
+            viewModel.uiState.selectedCount.set(viewModel.uiState.selectedCount.get() + 1)
           }
           updateSelectedCount()
         } else {
-          LayoutUtils.vibrate(activity, 100)
-          showMessage(viewModel.uiState.newCropsLimitMessage)
+          LayoutUtils.vibrate2(activity, 100)
+          showMessage(viewModel.uiState.addCropValidationText)
         }
       } else {
-        LayoutUtils.vibrate(activity, 100)
+        LayoutUtils.vibrate2(activity, 100)
         showMessage(
-          viewModel.uiState.selectedCropsLimitMessage
+          viewModel.uiState.maxCropValidationText
         )
       }
     }
@@ -592,11 +592,11 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
   override fun onLinkedCropClick(item: CropItem, position: Int) {
     AppLogger.logDebug(TAG, "cropAlreadyLinked(): $item")
     activity?.let { KeyboardUtil.hideKeyboardInActivity(it) }
-    LayoutUtils.vibrate(activity, 100)
+    LayoutUtils.vibrate2(activity, 100)
     // No message is shown when the crop has no name.
     item.name?.let { name ->
       showMessage(
-        viewModel.uiState.cropAlreadyLinkedMessage.replace("{{crop}}", name)
+        viewModel.uiState.cropAlreadyAddedText.replace("{{crop}}", name)
       )
     }
     sendAnalytics(
@@ -619,16 +619,16 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
     activity?.let { KeyboardUtil.hideKeyboardInActivity(it) }
     // Linked crops cannot be removed here. The tap only vibrates and shows a message.
     if (item.isLinkedToUser == true) {
-      LayoutUtils.vibrate(activity, 100)
+      LayoutUtils.vibrate2(activity, 100)
       item.name?.let { name ->
         showMessage(
-          viewModel.uiState.linkedCropRemoveMessage.replace("{{crop}}", name)
+          viewModel.uiState.removeCropAlertText.replace("{{crop}}", name)
         )
       }
     } else {
       selectedCropsAdapter?.let { adapter ->
         adapter.removeCrop(item)
-        viewModel.uiState.newCropsCount.set(viewModel.uiState.newCropsCount.get() - 1)
+        viewModel.uiState.selectedCount.set(viewModel.uiState.selectedCount.get() - 1)
       }
       // This flips the flag rather than clearing it.
       item.isSelected = !item.isSelected
@@ -660,7 +660,7 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
       // The value is 1 only for a non-blank status found in this list, and 0 otherwise.
       intent.putExtra(
         "KEY_DEEPLINK_PG_ENUM",
-        if (StringUtils.isNotBlank(viewModel.uiState.subscriptionStatus.get()) &&
+        if (StringUtils.isNotBlank(viewModel.uiState.userTypeLive.get()) &&
           (
             listOf(
               "trial_unactivated",
@@ -668,7 +668,7 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
               "trial_active",
               "paid_active",
               "paid_unactivated"
-            ).contains(viewModel.uiState.subscriptionStatus.get())
+            ).contains(viewModel.uiState.userTypeLive.get())
             )
         ) {
           1

@@ -31,12 +31,12 @@ import app.binding.AppLogger;
 import analytics.AppAnalyticsDispatcher;
 import soldenex.ScreenTracer;
 import di.viewmodel.ViewModelFactory;
-import orders.OrderTrackingListener;
+import orders.tracking.ProductClickListener;
 
 import javax.inject.Inject;
 
 /** A simple {@link Fragment} subclass. */
-public final class OrderHasCancelledFragment extends Fragment implements OrderTrackingListener {
+public final class OrderHasCancelledFragment extends Fragment implements ProductClickListener {
   @Inject public ViewModelFactory viewModelFactory;
 
   public CancelOrderViewModel viewModel;
@@ -198,9 +198,9 @@ public final class OrderHasCancelledFragment extends Fragment implements OrderTr
           @Override
           public void handleOnBackPressed() {
             AppLogger.logDebug("OrderHasCancelledFragment", "handleOnBackPressed()");
-            NavBackStackEntry backStackEntry = androidx.navigation.fragment.FragmentKt.findNavController(OrderHasCancelledFragment.this).z();
+            NavBackStackEntry backStackEntry = androidx.navigation.fragment.FragmentKt.findNavController(OrderHasCancelledFragment.this).getPreviousBackStackEntry();
             if (backStackEntry != null) {
-              backStackEntry.j().f("popBackStack", true);
+              backStackEntry.getSavedStateHandle().set("popBackStack", true);
             }
 
             OrderHasCancelledFragment.trackAnalyticsWithDefaults(
@@ -254,11 +254,11 @@ public final class OrderHasCancelledFragment extends Fragment implements OrderTr
   }
 
   @Override
-  public void onProductClicked(@NonNull SaleProducts item) {
+  public void onProductSelected(@NonNull SaleProducts item) {
   }
 
   @Override
-  public void onProductAction(@NonNull SaleProducts item) {
+  public void onProductRemoved(@NonNull SaleProducts item) {
   }
 
   public static final class Companion {

@@ -96,8 +96,7 @@ class TelroTraLandingFragment : Fragment() {
 
     private fun initMvvm() {
         LogUtil.logDebugMessage(tag, "initMvvm")
-        viewModel = ViewModelProvider(this, viewModelFactory)
-            [TelroTraLandingViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[TelroTraLandingViewModel::class.java]
         binding.viewModel = viewModel
 
         // Casts the host, so this throws ClassCastException outside TelroTraActivity.
@@ -161,12 +160,13 @@ class TelroTraLandingFragment : Fragment() {
         val iconTint =
             ContextCompat.getColor(requireContext(), R.color.mandi_text_grey)
 
+        // Arguments: title, message, positive, negative, cancelable, icon, neutral button,
+        // title colour, message colour, theme, rounded corners, all caps.
+        icon?.setTint(iconTint)
         DialogUtil.showGenericDialog(
-            context = requireContext(), title = title, message = subtitle,
-            positive = positiveLabel, negative = negativeLabel,
-            neutral = false, icon = icon, hideDivider = false, iconTintColor = iconTint,
-            topURL = null, topInfo = null, hideButtons = false,
-            hideClose = true, listener = object : DialogUtil.GenericDialogListener {
+            requireContext(), title, subtitle, positiveLabel, negativeLabel, false, icon, false,
+            null, null, null, false, true,
+            object : DialogUtil.GenericDialogListener {
                 // Re-checks on "try again" and reopens the dialog while the check still fails. No
                 // negative handler is set.
                 override fun onPositive() {
@@ -179,6 +179,11 @@ class TelroTraLandingFragment : Fragment() {
                     }
                 }
 
+                override fun onNegative() {}
+
+                override fun onNeutral() {}
+
+                override fun onCancel() {}
             })
     }
 

@@ -45,7 +45,7 @@ class TelroTraOptionsFragment : Fragment() {
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(TelroTraOptionsViewModel::class.java)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The cast throws if the fragment is attached to any other activity.
         val plan = (activity as TelroTraActivity).getPlan()
         viewModel.setPlan(plan)
@@ -56,7 +56,7 @@ class TelroTraOptionsFragment : Fragment() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // events never reach a dead binding.
         viewModel.events.observe(viewLifecycleOwner) { event ->
-            handleNavigationEvent(event)
+            handleNavigationEvent(event as String)
         }
     }
 

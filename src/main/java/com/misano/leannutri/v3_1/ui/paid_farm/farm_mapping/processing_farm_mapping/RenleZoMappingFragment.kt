@@ -82,8 +82,8 @@ class RenleZoMappingFragment : Fragment() {
     private fun observeNavigationEvents() {
         // Bound to viewLifecycleOwner, so the observer is dropped in onDestroyView and a rebuilt
         // view does not add a second one.
-        viewModel.analytics.observe(viewLifecycleOwner, Observer { logEvent ->
-            handleNavigationEvent(logEvent)
+        viewModel.analytics.observe(viewLifecycleOwner, Observer<Any?> { logEvent ->
+            handleNavigationEvent(logEvent as String)
         })
     }
 

@@ -38,6 +38,7 @@ import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.TelroTraActivity
 import com.misano.leannutri.v3_1.utils.DialogUtil
 import com.misano.leannutri.v3_1.utils.LogUtil
 import app.databinding.SatelliteImageryBinding
+import com.misano.leannutri.v3_1.infra.api.models.satellite_imagery.AdvisoryData
 import com.google.gson.Gson
 import listeners.FlagListener
 import app.binding.AppLogger
@@ -261,7 +262,7 @@ class SatelliteImageryAvailableFragment :
                 SgAnalyticsTracker(analyticsScreenName, context)
             val timeSpent =
                 if (screenOpenTime > 0) (System.currentTimeMillis() - screenOpenTime) / 1000 else 0L
-            val properties = viewModel.analyticsProperties
+            val properties = viewModel.getAnalyticsProperties()
             properties.put("from_fragment", fromFragment)
             properties.put("selected_language", language)
             properties.put("time_spent", timeSpent)
@@ -274,7 +275,7 @@ class SatelliteImageryAvailableFragment :
             val language: String = viewModel.userRepository.languageCode
             val timeSpent =
                 if (screenOpenTime > 0) (System.currentTimeMillis() - screenOpenTime) / 1000 else 0L
-            val properties = viewModel.analyticsProperties
+            val properties = viewModel.getAnalyticsProperties()
             properties.put("from_fragment", fromFragment)
             properties.put("selected_language", language)
             properties.put("time_spent", timeSpent)
@@ -292,7 +293,7 @@ class SatelliteImageryAvailableFragment :
             val language = viewModel.userRepository.languageCode
             val analyticsTracker =
                 SgAnalyticsTracker(analyticsScreenName, context)
-            val properties = viewModel.analyticsProperties
+            val properties = viewModel.getAnalyticsProperties()
             properties.put("from_fragment", fromFragment)
             properties.put("selected_language", language)
             analyticsTracker.trackOpen(properties)
@@ -392,7 +393,7 @@ class SatelliteImageryAvailableFragment :
             // The type is rewritten for every non-fill key, so it ends up as the result for the
             // last such key.
             val imageryType = getImageryType(key!!)
-            polygonProp.type = imageryType
+            polygonProp.setType(imageryType)
             if (imageryType != null) {
                 // A property value of 0.4567 is stored as "0.46". The default locale decides the
                 // decimal separator. A missing value throws here.
@@ -576,7 +577,7 @@ class SatelliteImageryAvailableFragment :
         if (::viewModel.isInitialized) {
             val timeSpentSec = (System.currentTimeMillis() - screenOpenTime) / 1000
 
-            val analyticsProperties = viewModel.analyticsBundle
+            val analyticsProperties = viewModel.getAnalyticsBundle()
             analyticsProperties.putString("on_view_destroy", TAG)
             analyticsProperties.putLong("time_spent", timeSpentSec)
 
@@ -590,7 +591,7 @@ class SatelliteImageryAvailableFragment :
         if (::viewModel.isInitialized) {
             screenOpenTime = System.currentTimeMillis()
 
-            val analyticsProperties = viewModel.analyticsBundle
+            val analyticsProperties = viewModel.getAnalyticsBundle()
             analyticsProperties.putString("on_view_created", TAG)
             analyticsProperties.putString("from_fragment", fromFragment)
 
@@ -599,9 +600,9 @@ class SatelliteImageryAvailableFragment :
         }
     }
 
-    fun setAdvisoryAdapter(advisories: ArrayList<SatelliteImageryData.Advisory>?) {
-        val advisoryItemAdapter = CropHealthStatusAdapter(advisories)
-        binding.rvAdvisory.adapter = advisoryItemAdapter
+    fun setAdvisoryAdapter(advisories: ArrayList<AdvisoryData>?) {
+        val advisoryItemAdapter = CropHealthStatusAdapter(advisories ?: arrayListOf())
+        binding.doaList.adapter = advisoryItemAdapter
     }
 
     private fun showErrorDialog(
@@ -655,6 +656,10 @@ class SatelliteImageryAvailableFragment :
                             requireActivity().finish()
                         }
                     }
+
+                    override fun onNeutral() {}
+
+                    override fun onCancel() {}
                 },
             )
         } else {

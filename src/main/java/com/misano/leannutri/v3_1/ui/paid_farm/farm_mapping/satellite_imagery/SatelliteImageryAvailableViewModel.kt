@@ -151,19 +151,13 @@ class SatelliteImageryAvailableViewModel(
 
     fun startImageryRequest(plan: Plan?, redirection: String, isTopView: Int) {
         plan?.let {
-            PestScheduleRepository.loadPestSchedules(
+            // isTopView is not part of the schedule request; the schedules are the same for both views.
+            PestScheduleRepository.INSTANCE.loadPestSchedules(
                 PestScheduleRepository.PestScheduleParams(
-                    planId = it.id.toInt(),
-                    plan = it,
-                    redirection_type = redirection,
-                    is_top_view = isTopView,
-                    is_login = true,
-                    is_subscribed = false,
-                    dataManager = dataManager,
-                    userRepository = userRepository,
-                    schedulers = schedulerProvider,
-                    disposable = io.reactivex.disposables.CompositeDisposable(),
-                    listener = this // SatelliteImageryAvailableViewModel implements the listener
+                    it.id.toInt(), it, redirection, scheduleId, isNetworkAvailable(), false,
+                    dataManager, userRepository, schedulerProvider,
+                    io.reactivex.disposables.CompositeDisposable(),
+                    this, // SatelliteImageryAvailableViewModel implements the listener
                 )
             )
         }
@@ -260,7 +254,7 @@ class SatelliteImageryAvailableViewModel(
             ).collect { result ->
                 when (result) {
                     is Result2.Success -> {
-                        onDoaFetchSuccess2(result.data)
+                        onDoaFetchSuccess2(result.value)
                     }
                     is Result2.Error -> {
                         onDoaFetchFailure(result.throwable)
@@ -382,7 +376,7 @@ class SatelliteImageryAvailableViewModel(
             ).collect { result ->
                 when (result) {
                     is Result2.Success -> {
-                        onImageryDataReceived(result.data)
+                        onImageryDataReceived(result.value)
                     }
                     is Result2.Error -> {
                         onImageryFetchFailure(result.throwable)
@@ -482,9 +476,10 @@ class SatelliteImageryAvailableViewModel(
         val hintText = ObservableField("")
         var noInternetHintText = ObservableField("")
         var imageryAvailable = ObservableBoolean(false)
+        val isOnline = ObservableBoolean(true)
     }
 
-    private fun setSatelliteLoading(loading: Boolean) {
+    fun setSatelliteLoading(loading: Boolean) {
         viewState.imageryLoading.set(loading)
     }
 
@@ -499,7 +494,7 @@ class SatelliteImageryAvailableViewModel(
         viewState.doaLoading.set(loading)
     }
 
-    private fun setImageryVisible(visible: Boolean) {
+    fun setImageryVisible(visible: Boolean) {
         viewState.contentVisible.set(visible)
     }
 

@@ -32,7 +32,7 @@ import com.misano.leannutri.data.model.others.SatellitePolygonProp
 import com.misano.leannutri.v3_1.infra.api.models.satellite_imagery.SatelliteImageryData
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.TelroTraActivity
 import com.misano.leannutri.v3_1.utils.LogUtil
-import app.databinding.SatelliteImageryBinding
+import app.databinding.SatelliteImageryBinding2
 import di.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import listeners.FlagListener
@@ -44,7 +44,7 @@ class SatelliteImageryFullScreenFragment :
     OnMapReadyCallback,
     FlagListener {
 
-    lateinit var binding: SatelliteImageryBinding
+    lateinit var binding: SatelliteImageryBinding2
     lateinit var viewModel: SatelliteImageryModel
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -92,7 +92,7 @@ class SatelliteImageryFullScreenFragment :
     ): View {
         // Injection must happen before setupViewModel, which reads viewModelFactory.
         LeanNutriApplication.getInstance().appComponent.inject(this)
-        binding = SatelliteImageryBinding.inflate(inflater, container, false)
+        binding = SatelliteImageryBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -124,7 +124,7 @@ class SatelliteImageryFullScreenFragment :
     private fun setupViewModel() {
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(SatelliteImageryModel::class.java)
-        binding.satelliteImagery = viewModel
+        binding.setSatelliteImagery(viewModel)
 
         // Setup farm params
         val farmActivity = activity as TelroTraActivity
@@ -152,7 +152,7 @@ class SatelliteImageryFullScreenFragment :
     }
 
     private fun showProgress(show: Boolean) {
-        binding.overlayGroup.setVisibility(if (show) View.VISIBLE else View.GONE)
+        binding.loadingAnimation.setVisibility(if (show) View.VISIBLE else View.GONE)
     }
 
     private fun handleZoomAction(action: String?) {

@@ -75,7 +75,7 @@ class SatelliteImageryModel(
         private set
 
     // Date of Analysis data storage
-    private var doaList: MutableList<SatelliteImageryData.Response.DoaItem?> = mutableListOf()
+    private var doaList: MutableList<String?> = mutableListOf()
     private var doaDisplayList: MutableList<String?> = mutableListOf()
     private var satelliteImageryStatus: String = ""
 
@@ -248,7 +248,7 @@ class SatelliteImageryModel(
             var expiryDate = ""
             var subscriptionType = ""
             plan?.let {
-                planIdLong = it.id
+                planIdLong = it.id.toLong()
                 planId = planIdLong.toInt()
                 cropId = it.crop.toInt()
                 cropName = it.cropName ?: ""

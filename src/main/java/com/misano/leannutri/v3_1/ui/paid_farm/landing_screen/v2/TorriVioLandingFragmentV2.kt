@@ -239,7 +239,7 @@ class TorriVioLandingFragmentV2 :
    */
   private fun bindHeader() {
     binding.sectionTwo.label.text = viewModel.labels.cropNameLabel.get()
-    binding.sectionTwo.cardView.cardElevation = LayoutUtils.dpToPx(16f)
+    binding.sectionTwo.cardView.cardElevation = LayoutUtils.dpToPx(16f).toFloat()
   }
 
   /**

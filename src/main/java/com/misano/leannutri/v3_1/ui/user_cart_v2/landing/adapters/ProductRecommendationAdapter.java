@@ -431,13 +431,13 @@ public final class ProductRecommendationAdapter extends RecyclerView.Adapter<Pro
 			Intrinsics.checkNotNullParameter(listener, "listener");
 			Intrinsics.checkNotNullParameter(userRepository, "userRepository");
 			this.binding.titleText.setText((CharSequence)sectionTitle);
-			RecyclerView sectionRecyclerView = this.binding.rvSectionItemList;
-			Intrinsics.checkNotNullExpressionValue(sectionRecyclerView, "rvSectionItemList");
+			RecyclerView sectionRecyclerView = this.binding.recyclerView;
+			Intrinsics.checkNotNullExpressionValue(sectionRecyclerView, "recyclerView");
 			// Each bind creates a new nested adapter over the given list, replacing the previous
 			// one.
 			ProductRecommendationAdapter adapter = new ProductRecommendationAdapter(sectionRecyclerView, ecommerceCategoriesDataList, listener, userRepository,
 					this.recommendationsLocationKey);
-			this.binding.rvSectionItemList.setAdapter(adapter);
+			this.binding.recyclerView.setAdapter(adapter);
 		}
 
 		public SectionViewHolder(ListSectionBinding binding, String recommendationsLocationKey) {
@@ -447,9 +447,9 @@ public final class ProductRecommendationAdapter extends RecyclerView.Adapter<Pro
 			this.binding = binding;
 			this.recommendationsLocationKey = recommendationsLocationKey;
 			// Orientation 0 is horizontal, not reversed.
-			binding.rvSectionItemList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), 0, false));
+			binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), 0, false));
 			// 10 dp padding on the left and right, 6 dp at the bottom, none at the top.
-			this.binding.rvSectionItemList.setPadding(LayoutUtils.dpToPx(10.0F), LayoutUtils.dpToPx(0.0F), LayoutUtils.dpToPx(10.0F), LayoutUtils.dpToPx(6.0F));
+			this.binding.recyclerView.setPadding(LayoutUtils.dpToPx(10.0F), LayoutUtils.dpToPx(0.0F), LayoutUtils.dpToPx(10.0F), LayoutUtils.dpToPx(6.0F));
 			this.binding.divider.setVisibility(8);
 		}
 	}

@@ -1,7 +1,7 @@
 package com.misano.leannutri.v3_1.ui.user_cart_v2.payments_bottom_sheet.payment_result
 
-import analytics.AnalyticsDispatcher
-import analytics.AnalyticsPropertiesMapper
+import analytics.AppAnalyticsDispatcher
+import analytics.EventNameUtils
 import analytics.SgAnalyticsTracker
 import android.app.Activity
 import android.app.AlertDialog
@@ -30,15 +30,11 @@ import com.razorpay.ValidationListener
 import com.segment.analytics.Properties
 import app.databinding.OverlayAnimator
 import di.viewmodel.ViewModelFactory
-import localization.LocalizationManager
 import app.binding.AppLogger
-import logging.ErrorLogger
 import network.OnNoInternetListener
 import org.json.JSONException
 import org.json.JSONObject
-import reporting.ErrorReporter
-import util.DialogHelper
-import util.StringHelper
+import com.misano.leannutri.v3_1.utils.StringUtils
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -109,8 +105,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
         AppLogger.info(TAG, "onNoInternetTextVisible: $isVisible")
         if (!isVisible) {
             binding.topLayout.text =
-                LocalizationManager.getInstance(viewModel.getAppContext())
-                    .getString("NO_INTERNET_CONNECTION_HINT")
+                viewModel.getUserRepository().getTranslation("NO_INTERNET_CONNECTION_HINT")
             binding.topLayout.setVisibility(View.VISIBLE)
             binding.contentLoadingProgress.setVisibility(View.GONE)
         } else {
@@ -138,7 +133,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
             AppLogger.verbose(TAG, logMsg)
             // An empty response whose message is the back-press cancel counts as a failure. Any
             // other message is shown in a dialog whose button closes the screen.
-            if (StringHelper.isNotEmpty(data.getStringExtra("response"))) {
+            if (StringUtils.isNotEmpty(data.getStringExtra("response"))) {
                 showLoading()
                 dismissAlertDialog()
                 val paytmPaymentResponse =
@@ -181,11 +176,8 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
                     viewModel.updatePaymentStatus("" + it.id, false)
                 } ?: paymentFailedPageNavigation()
             } else {
-                DialogHelper
-                    .showDialog(
-                        this,
-                        viewModel.getUserRepository(),
-                        "API_ERROR_WITH_CUSTOMISED_MESSAGE",
+                showErrorDialog(
+                            "API_ERROR_WITH_CUSTOMISED_MESSAGE",
                         false,
                         { _: DialogInterface?, _: Int -> finish() },
                         "Error!",
@@ -223,7 +215,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
          * screen.
          */
         processOrderData?.let { pOrderData ->
-            if (StringHelper.isNotEmpty(pOrderData.mid)) {
+            if (StringUtils.isNotEmpty(pOrderData.mid)) {
                 val amount: String = pOrderData.finalAmount.toString()
 
                 val order_id: String = pOrderData.orderId.toString()
@@ -289,7 +281,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
         // the screen. Missing order data does nothing.
         processOrderData?.let { pData ->
             if (json != null &&
-                StringHelper.isNotEmpty(pData.finalAmount)
+                StringUtils.isNotEmpty(pData.finalAmount)
             ) {
                 val amount = pData.finalAmount?.toDouble()
                 // Razorpay takes the amount in the smallest currency unit as an integer string.
@@ -299,7 +291,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
                     BigDecimal
                         .valueOf(amount?.times(100) ?: 0.0)
                         .toBigInteger()
-                if (amt_biginteger != null && StringHelper.isNotEmpty(pData.orderId)
+                if (amt_biginteger != null && StringUtils.isNotEmpty(pData.orderId)
                 ) {
                     try {
                         json.put("amount", amt_biginteger.toString())
@@ -312,7 +304,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
 
                         AppLogger.info(TAG, Gson().toJson(json))
                     } catch (e: JSONException) {
-                        ErrorReporter.report(e)
+                        AppLogger.logException(e)
                         AppLogger.info(TAG, Gson().toJson(json))
                     }
                     // The key comes from the order response, so it must be set before
@@ -332,7 +324,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
                                         this@RazorpayResultActivity,
                                     )
                                 } catch (e: Exception) {
-                                    ErrorLogger.log(TAG, "Exception: $e")
+                                    AppLogger.logError(TAG, "Exception: $e")
                                     viewModel.getStrLiveData().setValue("API_ERROR_WITH_ACTION")
                                 }
                             }
@@ -340,7 +332,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
                             // A validation error shows a dialog and leaves the activity open, and
                             // nothing is submitted.
                             override fun onValidationError(error: Map<String, String>) {
-                                ErrorLogger.log(
+                                AppLogger.logError(
                                     "RazorpayResultActivity",
                                     "Validation failed: " + error.get("field") + " " + error.get("description"),
                                 )
@@ -448,9 +440,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
             action?.let {
                 when (action) {
                     "API_ERROR_NO_INTERNET" -> {
-                        DialogHelper.showDialog(
-                            applicationContext,
-                            viewModel.getUserRepository(),
+                        showErrorDialog(
                             action,
                             false,
                             null,
@@ -459,9 +449,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
                         )
                     }
                     "ERROR_NO_INTERNET_WITH_ACTION" -> {
-                        DialogHelper.showDialog(
-                            applicationContext,
-                            viewModel.getUserRepository(),
+                        showErrorDialog(
                             "API_ERROR_NO_INTERNET",
                             false,
                             { _: DialogInterface?, _: Int -> finish() },
@@ -470,9 +458,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
                         )
                     }
                     "API_ERROR_APP_FAILURE" -> {
-                        DialogHelper.showDialog(
-                            applicationContext,
-                            viewModel.getUserRepository(),
+                        showErrorDialog(
                             action,
                             false,
                             null,
@@ -481,9 +467,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
                         )
                     }
                     "API_ERROR_WITH_ACTION" -> {
-                        DialogHelper.showDialog(
-                            applicationContext,
-                            viewModel.getUserRepository(),
+                        showErrorDialog(
                             "API_ERROR_APP_FAILURE",
                             false,
                             { _: DialogInterface?, _: Int -> finish() },
@@ -538,7 +522,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
             binding.bodyLayout.setVisibility(View.VISIBLE)
             viewModel.startLoading()
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            AppLogger.logException(e)
         }
     }
 
@@ -547,8 +531,8 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
         // The referral event fires only when the deeplink referral code matches the applied coupon
         // code, ignoring case.
         if (viewModel.getUserRepository().getReferralData() != null &&
-            StringHelper.isNotEmpty(viewModel.getUserRepository().getReferralData()!!.referrerCodeFromDeeplink) &&
-            (processOrderData?.appliedCoupon != null) && StringHelper.isNotEmpty(processOrderData!!.appliedCoupon!!.couponCode) &&
+            StringUtils.isNotEmpty(viewModel.getUserRepository().getReferralData()!!.referrerCodeFromDeeplink) &&
+            (processOrderData?.appliedCoupon != null) && StringUtils.isNotEmpty(processOrderData!!.appliedCoupon!!.couponCode) &&
             viewModel.getUserRepository().getReferralData()!!.referrerCodeFromDeeplink.equals(
                 processOrderData!!.appliedCoupon!!.couponCode,
                 ignoreCase = true,
@@ -613,15 +597,14 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
             }
             sendAnalytics(
                 action = action,
-                properties = AnalyticsPropertiesMapper.toProperties(eventArgs),
+                properties = EventNameUtils.instance.getPropertiesFromBundle(eventArgs),
                 eventName = eventName,
             )
             // sendAnalytics has already run, so this view model bundle reaches only
-            // AnalyticsDispatcher. sendAnalytics adds its own properties from the view model.
+            // AppAnalyticsDispatcher. sendAnalytics adds its own properties from the view model.
             eventArgs.putAll(viewModel.getAnalyticsBundle())
-            AnalyticsDispatcher.logEvent(
+            AppAnalyticsDispatcher.dispatchEventWithContext(
                 viewModel.getAppContext(),
-                viewModel.getUserRepository(),
                 "RazorPayActivityV3",
                 eventName,
                 action,
@@ -680,22 +663,22 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
 
     private class PaytmCallback : com.paytm.pgsdk.PaytmPaymentTransactionCallback {
         override fun networkNotAvailable() {
-            ErrorReporter.log(TAG, "networkNotAvailable")
+            AppLogger.logError(TAG, "networkNotAvailable")
         }
 
         override fun onTransactionCancel(
             message: String,
             bundle: Bundle,
         ) {
-            ErrorReporter.log(TAG, "onTransactionCancel $message")
+            AppLogger.logError(TAG, "onTransactionCancel $message")
         }
 
         override fun someUIErrorOccurred(message: String) {
-            ErrorReporter.log(TAG, "someUIErrorOccurred $message")
+            AppLogger.logError(TAG, "someUIErrorOccurred $message")
         }
 
         override fun onErrorProceed(message: String) {
-            ErrorReporter.log(TAG, "onErrorProceed")
+            AppLogger.logError(TAG, "onErrorProceed")
         }
 
         override fun onErrorLoadingWebPage(
@@ -703,11 +686,11 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
             description: String,
             failingUrl: String,
         ) {
-            ErrorReporter.log(TAG, "onErrorLoadingWebPage $description")
+            AppLogger.logError(TAG, "onErrorLoadingWebPage $description")
         }
 
         override fun onTransactionResponse(response: Bundle?) {
-            ErrorReporter.log(TAG, "onTransactionResponse")
+            AppLogger.logError(TAG, "onTransactionResponse")
         }
     }
 

@@ -231,11 +231,11 @@ class SeltaZaMeasureFragment :
         if (currentPage == images.size) {
             currentPage = 0 // Loop back to the first page
         }
-        binding.vpPest.setCurrentItem(currentPage++, true)
+        binding.viewPager.setCurrentItem(currentPage++, true)
     }
 
     private fun setupPagerListener() {
-        binding.vpPest.registerOnPageChangeCallback(
+        binding.viewPager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
@@ -295,7 +295,7 @@ class SeltaZaMeasureFragment :
         // Old dots are cleared so a reload through the retry tap does not add a second row.
         dotViews = ArrayList()
 
-        binding.llVpPestSelect.removeAllViews()
+        binding.actionsLayout.removeAllViews()
     }
 
     private fun addDots(dotCount: Int) {
@@ -307,7 +307,7 @@ class SeltaZaMeasureFragment :
         for (i in 0 until dotCount) {
             val dot = ImageView(context)
             dot.layoutParams = imageParam
-            binding.llVpPestSelect.addView(dot)
+            binding.actionsLayout.addView(dot)
             dotViews.add(dot)
 
             dot.setBackgroundResource(R.drawable.pager_unselected_dot)
@@ -320,7 +320,7 @@ class SeltaZaMeasureFragment :
     }
 
     private fun loadPopDetails() {
-        viewModel.fetchPopPestDetails(popPestControlId = pestControlId)
+        viewModel.fetchPopPestDetails(pestControlId)
     }
 
     private fun setupViewModel() {
@@ -331,20 +331,20 @@ class SeltaZaMeasureFragment :
                 viewModelFactory,
             )[PopPestViewModel::class.java]
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         viewModel.loadLabels()
     }
 
     private fun bindHeader() {
-        binding.header1.tvTitle.setText(viewModel.state.seltaZaMeasure())
+        binding.baseSection.titleView.setText(viewModel.state.noInternetLabel)
 
-        binding.header1.tvSubTitle.setText(viewModel.state.screenTitle())
+        binding.baseSection.subtitleView.setText(viewModel.state.noInternetDescription)
 
-        binding.header1.tvNote.setText(viewModel.state.toTry())
+        binding.baseSection.captionView.setText(viewModel.state.retryLabel)
 
-        // Tapping the title re-requests the details, as a retry.
-        binding.header1.tvTitle.setOnClickListener {
+        // Tapping the retry label re-requests the details.
+        binding.baseSection.captionView.setOnClickListener {
             loadPopDetails()
             triggerAnalytics("CLK", "retryInternet")
         }
@@ -359,7 +359,7 @@ class SeltaZaMeasureFragment :
         // handleClick picks the redirection with the same branches, so the two must change
         // together.
         if (viewModel.userRepository.getLanguageLabels() != null) {
-            if (viewModel.state.isPaidEnable.get() == true) {
+            if (viewModel.state.userInfo.get() == true) {
                 if (viewModel.userRepository.getLanguageLabels().paid != null) {
                     viewModel.state.cta.set(
                         viewModel.userRepository.getLanguageLabels().paid!!.ctaText(
@@ -474,7 +474,7 @@ class SeltaZaMeasureFragment :
 
             R.id.cta_tv -> {
                 if (viewModel.userRepository.getLanguageLabels() != null) {
-                    if (viewModel.state.isPaidEnable.get() == true) {
+                    if (viewModel.state.userInfo.get() == true) {
                         if (viewModel.userRepository.getLanguageLabels().paid != null) {
                             activity?.let {
                                 (activity as BaseActivityV3).redirectUsingDeeplinkBase(
@@ -519,16 +519,16 @@ class SeltaZaMeasureFragment :
 
     private fun setupImagePager(imageList: ArrayList<PopPestDetailsImages>) {
         val adapter = PopDetailsAdapter(imageList, this@SeltaZaMeasureFragment, viewModel.userRepository, 3)
-        binding.vpPest.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        binding.vpPest.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-        binding.vpPest.adapter = adapter
+        binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        binding.viewPager.adapter = adapter
     }
 
     // Banner image click handling
-    override fun bannerItemClick(
+    override fun onImageClick(
         item: PopPestDetailsImages,
         position: Int,
-        objectList: List<Any?>,
+        objectList: List<Any>,
     ) {
         AppLogger.logDebug(TAG, "bannerItemClick: ${item.image}")
 
@@ -551,36 +551,36 @@ class SeltaZaMeasureFragment :
         triggerAnalytics("CLK", "banner", bundleOf(Pair("image", item.image)))
     }
 
-    private fun setupSymptomsList(symptomsList: ArrayList<PopDetailsCustomListItem>) {
+    private fun setupSymptomsList(symptomsList: List<Any>) {
         val symptomsAdapter = PopDetailsAdapter(symptomsList, this@SeltaZaMeasureFragment, viewModel.userRepository, 5)
-        binding.rvSymptoms.adapter = symptomsAdapter
+        binding.recyclerOne.adapter = symptomsAdapter
         // Nested scrolling is off so the list scrolls with its enclosing parent rather than on its
         // own.
-        binding.rvSymptoms.isNestedScrollingEnabled = false
+        binding.recyclerOne.isNestedScrollingEnabled = false
     }
 
     private fun setupPreventiveMeasures(preventiveMeasureList: ArrayList<PopDetailsCustomListItem>) {
         AppLogger.logDebug(TAG, "initPreventiveMeasuresRv: ${Gson().toJson(preventiveMeasureList)}")
         val preventiveMeasureAdapter = PopDetailsAdapter(preventiveMeasureList, this@SeltaZaMeasureFragment, viewModel.userRepository, 2)
-        binding.rvPreventiveMeasures.adapter = preventiveMeasureAdapter
-        binding.rvPreventiveMeasures.isNestedScrollingEnabled = false
+        binding.recyclerTwo.adapter = preventiveMeasureAdapter
+        binding.recyclerTwo.isNestedScrollingEnabled = false
     }
 
     private fun setupControlMeasures(contolMeasureList: ArrayList<PopDetailsCustomListItem>) {
         AppLogger.logDebug(TAG, "initControlMeasuresRv: ${Gson().toJson(contolMeasureList)}")
         val preventiveMeasureAdapter = PopDetailsAdapter(contolMeasureList, this@SeltaZaMeasureFragment, viewModel.userRepository, 4)
-        binding.rvControlMeasures.adapter = preventiveMeasureAdapter
-        binding.rvControlMeasures.isNestedScrollingEnabled = false
+        binding.recyclerThree.adapter = preventiveMeasureAdapter
+        binding.recyclerThree.isNestedScrollingEnabled = false
     }
 
-    private fun setupDescriptionList(descriptionList: ArrayList<PopDetailsCustomListItem>) {
+    private fun setupDescriptionList(descriptionList: List<Any>) {
         val descriptionListAdapter = PopDetailsAdapter(descriptionList, this@SeltaZaMeasureFragment, viewModel.userRepository, 5)
-        binding.rvPestDescription.adapter = descriptionListAdapter
-        binding.rvPestDescription.isNestedScrollingEnabled = false
+        binding.recyclerFour.adapter = descriptionListAdapter
+        binding.recyclerFour.isNestedScrollingEnabled = false
     }
 
     // PopDetailsAdapter item click
-    override fun redirectToProductDetails(item: PopDetailsCustomListItem) {
+    override fun onItemClick(item: PopDetailsCustomListItem) {
         AppLogger.logDebug(TAG, "redirectToProductDetails: ${Gson().toJson(item)}")
 
         // Nothing happens, not even analytics, when the item has no product.
