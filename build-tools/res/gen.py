@@ -1,0 +1,643 @@
+#!/usr/bin/env python3
+"""Generates src/main/res from the tree's code.
+
+Usage: python3 build-tools/res/gen.py [--out DIR]
+Writes layout/*.xml, values/{public,ids,strings,colors,dimens,styles,arrays,attrs,bools}.xml,
+drawable/*.xml, anim/*.xml, menu/*.xml, navigation/*.xml, raw/*, font/*, mipmap/*, xml/*.
+Besides the binding classes: code_ids() adds the views code finds in a layout it shows (NavHostFragment
+containers, fragment transaction containers, findViewById); values.py holds the hand tables (NAV_DEST /
+NAV_ACTIONS graph destinations, LAYOUT_BINDINGS, SLOT_IDS).
+"""
+import os
+ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
+import re
+import shutil
+import sys
+import hashlib
+from collections import defaultdict, Counter
+
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import scan
+from scan import TYPE_BYTES, TYPE_OF, snake, code, files
+import bindings as bmod
+import mapper as mmod
+import values
+
+OUT = ROOT + '/src/main/res'
+if '--out' in sys.argv:
+    OUT = sys.argv[sys.argv.index('--out') + 1]
+
+NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+
+FRAMEWORK_PKGS = ('android.widget.', 'android.view.', 'android.webkit.')
+NON_GROUP = re.compile(r'(TextView|ImageView|Button|EditText|CheckBox|RadioButton|Switch\w*|SwitchCompat|SeekBar|RatingBar|'
+                       r'ProgressBar|ProgressIndicator|Chip|Spinner|LottieAnimationView|VideoView|SurfaceView|'
+                       r'TextureView|Space|ViewStub|Slider|Divider|ImageButton|ToggleButton|ShapeableImageView|'
+                       r'PieChart|CircleImageView|PhotoView|TouchImageView|\bView|AutoComplete\w*|CheckedTextView|'
+                       r'ListView|GridView|RecyclerView|ViewPager2?|WebView|MapView|YouTubePlayerView|PlayerView|'
+                       r'StyledPlayerView|Chronometer|Textview)$')
+SINGLE_CHILD = re.compile(r'(ScrollView|NestedScrollView|HorizontalScrollView)$')
+
+
+def id_hex(n):
+    return '0x%08x' % n
+
+
+# ---------------------------------------------------------------- names for numbers
+
+def line_hint(line, pos):
+    before = line[:pos]
+    m = re.search(r'(\w+)\s*\.\s*(\w+)\s*\([^()]*$', before)
+    if m and m.group(1) not in ('this', 'context', 'getContext', 'requireContext', 'b_2', 'L', 'ContextCompat',
+                                'ResourcesCompat', 'getResources', 'resources', 'h0', 'r_2', 'super', 'binding'):
+        return m.group(1)
+    m = re.search(r'(?:val|var|int|final\s+int)?\s*(\w+)\s*(?::\s*\w+\s*)?=\s*[^=;]*$', before)
+    if m and len(m.group(1)) > 2:
+        return m.group(1)
+    m = re.search(r'fun\s+(\w+)', before)
+    if m:
+        return m.group(1)
+    m = re.search(r'(\w+)\s*\([^()]*$', before)
+    if m:
+        return m.group(1)
+    return None
+
+
+def file_stem(p):
+    return os.path.basename(p).split('.')[0]
+
+
+def clean(name):
+    name = re.sub(r'[^A-Za-z0-9_]', '_', name)
+    if not re.match(r'[A-Za-z]', name):
+        name = 'r_' + name
+    return name
+
+
+def main():
+    nums = scan.numbers()
+    refs = scan.rrefs()
+    consts = scan.const_names()
+    M = mmod.mapper()
+    B = bmod.all_bindings()
+
+    names = {}        # number -> name
+    taken = defaultdict(set)   # type -> names used by pinned numbers
+    layout_num = {}   # layout name -> number
+    for num, lname, cls in M:
+        names[num] = lname
+        taken['layout'].add(lname)
+        layout_num[lname] = num
+
+    # candidates for every number
+    cand = defaultdict(Counter)
+    for n, lst in consts.items():
+        for nm in lst:
+            cand[n][nm] += 100
+
+    # ---- bindings: id candidates from fields
+    def index_field(b, i):
+        f = b.fields.get(i)
+        if f and not re.match(r'mboundView\d+', f):
+            return f
+        base = B.get(b.extends) if b.extends else None
+        if base is not None and base.ctor_params and getattr(b, 'super_args', None):
+            for k, ix in enumerate(b.super_args):
+                if ix == i and k < len(base.ctor_params):
+                    return base.ctor_params[k][1]
+        return f
+
+    def index_type(b, i):
+        t = b.types.get(i)
+        base = B.get(b.extends) if b.extends else None
+        if (t is None or t in ('View', 'android.view.View')) and base is not None and getattr(b, 'super_args', None):
+            for k, ix in enumerate(b.super_args):
+                if ix == i and k < len(base.ctor_params):
+                    bt = base.ctor_params[k][0]
+                    return base.resolve(bt) if '.' not in bt else bt, base
+        return t, b
+
+    for b in B.values():
+        if b.count:
+            for i, ide in b.ids.items():
+                if ide[0] == 'num':
+                    f = index_field(b, i)
+                    if f:
+                        cand[ide[1]][snake(f)] += 1
+        for t, var, ide in b.vb_views:
+            if ide[0] == 'num':
+                cand[ide[1]][snake(var)] += 1
+
+    # ---- other uses: a hint from the line
+    for n, uses in nums.items():
+        if n in names or cand[n]:
+            continue
+        for p, line, pos in uses:
+            if 'ActionBarDrawerToggle(' in line:
+                k = [m.start() for m in scan.NUM_RE.finditer(line)].index(pos)
+                cand[n][('navigation_drawer_open', 'navigation_drawer_close')[k % 2]] += 50
+                continue
+            lines = code(p).split('\n')
+            try:
+                at = lines.index(line)
+            except ValueError:
+                at = -1
+            label = None
+            for back in range(1, 4):
+                if at - back >= 0:
+                    cm = re.search(r'case\s+"(\w+)"\s*:', lines[at - back])
+                    if cm:
+                        label = cm.group(1)
+                        break
+            if label:
+                cand[n][snake(label) + '_' + snake(file_stem(p))] += 1
+                continue
+            h = line_hint(line, pos)
+            if h:
+                cand[n][snake(h) + '_' + snake(file_stem(p))] += 1
+            else:
+                cand[n][snake(file_stem(p))] += 1
+
+    type_prefix = {'drawable': 'bg_', 'color': 'color_', 'string': 'text_', 'dimen': 'size_', 'style': 'style_',
+                   'anim': 'anim_', 'raw': 'raw_', 'layout': 'layout_', 'id': '', 'array': 'array_',
+                   'bool': 'flag_', 'attr': 'attr_', 'menu': 'menu_', 'mipmap': 'ic_', 'xml': 'xml_'}
+    all_nums = sorted(set(nums) | set(consts))
+    unsettled = []
+    for n in all_nums:
+        if n in names:
+            continue
+        t = TYPE_BYTES[(n >> 16) & 0xff]
+        c = cand.get(n)
+        chosen = None
+        if c:
+            for nm, w in c.most_common():
+                nm = clean(nm)
+                if w < 100 and t != 'id' and not nm.startswith(type_prefix.get(t, '')):
+                    nm = type_prefix.get(t, '') + nm
+                if nm not in taken[t]:
+                    chosen = nm
+                    break
+            if chosen is None:
+                base = clean(c.most_common(1)[0][0])
+                if t != 'id' and c.most_common(1)[0][1] < 100:
+                    base = type_prefix.get(t, '') + base
+                k = 2
+                while '%s_%d' % (base, k) in taken[t]:
+                    k += 1
+                chosen = '%s_%d' % (base, k)
+        else:
+            chosen = '%s_%04x' % (t, n & 0xffff)
+            unsettled.append((n, t))
+        names[n] = chosen
+        taken[t].add(chosen)
+
+    num_of = {}   # (type, name) -> number
+    for n, nm in names.items():
+        num_of[(TYPE_BYTES[(n >> 16) & 0xff], nm)] = n
+
+    # resources needed by name
+    need = defaultdict(set)
+    for t, s in refs.items():
+        need[t] |= s
+    for n, nm in names.items():
+        need[TYPE_BYTES[(n >> 16) & 0xff]].add(nm)
+
+    def id_name(ide):
+        if ide[0] == 'name':
+            need['id'].add(ide[1])
+            return ide[1]
+        nm = names.get(ide[1])
+        return nm
+
+    def layout_name(tok):
+        tok = tok.strip()
+        if tok.startswith('R.layout.'):
+            return tok[9:]
+        try:
+            n = int(tok)
+        except ValueError:
+            return None
+        return names.get(n)
+
+    # class name -> layout name
+    class_layout = {}
+    for num, lname, cls in M:
+        class_layout.setdefault(cls, lname)
+    for b in B.values():
+        for tok in b.layouts:
+            ln = layout_name(tok)
+            if ln:
+                class_layout.setdefault(b.name, ln)
+
+    # ---------------------------------------------------------------- layouts
+    layouts = {}   # name -> xml text
+    layout_ids = defaultdict(list)
+
+    def fq(t, b):
+        t = re.sub(r'<.*', '', t).strip()
+        if '.' in t:
+            full = t
+        elif b is not None and t in b.imports:
+            full = b.imports[t]
+        else:
+            full = t
+        for p in FRAMEWORK_PKGS:
+            if full.startswith(p) and full.count('.') == 2:
+                return full[len(p):]
+        if full == 'ViewGroup':
+            return 'FrameLayout'
+        if '.' not in full and b is not None and full not in ('View', 'TextView', 'ImageView', 'FrameLayout',
+                                                             'LinearLayout', 'RelativeLayout', 'Button',
+                                                             'EditText', 'ProgressBar', 'ScrollView', 'WebView',
+                                                             'ImageButton', 'CheckBox', 'RadioButton',
+                                                             'RadioGroup', 'Spinner', 'SeekBar', 'RatingBar',
+                                                             'ViewStub', 'Space', 'VideoView', 'HorizontalScrollView',
+                                                             'ListView', 'GridView', 'Switch', 'TableLayout',
+                                                             'TableRow', 'ViewFlipper', 'CardView', 'Toolbar'):
+            # same package as the binding class, or an unresolved simple name
+            if os.path.exists(os.path.join(scan.SRC, *b.pkg.split('.'), full + '.java')):
+                return b.pkg + '.' + full
+            return 'View'
+        return full
+
+    def is_group(tag):
+        simple = tag.rsplit('.', 1)[-1]
+        if tag in ('include', 'merge'):
+            return False
+        return not NON_GROUP.search(simple)
+
+    class El:
+        def __init__(self, tag, attrs):
+            self.tag, self.attrs, self.children = tag, attrs, []
+
+    def render(el, depth, root=False):
+        ind = '    ' * depth
+        attrs = []
+        if root:
+            attrs.append(NS)
+        a = dict(el.attrs)
+        if el.tag != 'include':
+            a.setdefault('android:layout_width', 'match_parent')
+            a.setdefault('android:layout_height', 'wrap_content')
+            if el.tag == 'LinearLayout':
+                a.setdefault('android:orientation', 'vertical')
+        for k in sorted(a, key=lambda k: (k != 'layout', k != 'android:id', k != 'android:tag', k)):
+            attrs.append('%s="%s"' % (k, a[k]))
+        if el.tag.startswith('view:'):
+            head = 'view class="%s"' % el.tag[5:]
+            close = 'view'
+        else:
+            head, close = el.tag, el.tag
+        s = ind + '<' + head + ('\n' + ind + '    ' if attrs else '') + ('\n' + ind + '    ').join(attrs)
+        if el.children:
+            s += '>\n' + ''.join(render(c, depth + 1) for c in el.children) + ind + '</%s>\n' % close
+        else:
+            s += ' />\n'
+        return s
+
+    def tagname(t):
+        if '$' in t:
+            return 'view:' + t
+        return t
+
+    def inline_vb(vb, attrs):
+        el = El(tagname(fq(vb.vb_root or 'LinearLayout', vb)), attrs)
+        if not is_group(el.tag):
+            el.tag = 'LinearLayout'
+        for t, var, ide in vb.vb_views:
+            nm = id_name(ide)
+            el.children.append(El(tagname(fq(t, vb)), {'android:id': '@id/' + nm}))
+        return el
+
+    missing_classes = []
+
+    def build_data_layout(lname, cls):
+        b = B.get(cls)
+        is_full = lname.startswith(('activity_', 'fragment_', 'dialog_', 'bottom_sheet', 'layout_main'))
+        root_attrs = {'android:tag': 'layout/%s_0' % lname,
+                      'android:layout_height': 'match_parent' if is_full else 'wrap_content'}
+        if b is None or not b.count:
+            if b is None:
+                missing_classes.append((lname, cls))
+            rt = 'FrameLayout'
+            if b is not None and b.ctor_params:
+                pass
+            return El(rt, root_attrs)
+        rtype, rb = index_type(b, 0)
+        rt = fq(rtype, rb) if rtype else 'FrameLayout'
+        if b.ids.get(0):
+            root_attrs['android:id'] = '@id/' + id_name(b.ids[0])
+        root = El(tagname(rt), root_attrs)
+        els = {0: root}
+        inc_at = {ix: (parent, nm, tok) for parent, nm, ix, tok in b.includes}
+        order = []
+        for i in range(1, b.count):
+            a = {}
+            ide = b.ids.get(i)
+            if ide:
+                a['android:id'] = '@id/' + id_name(ide)
+            if i in inc_at:
+                parent, nm, tok = inc_at[i]
+                ln = layout_name(tok) or nm
+                a['layout'] = '@layout/' + ln
+                el = El('include', a)
+                order.append((parent, el))
+                els[i] = el
+                continue
+            if i in b.vb_includes:
+                vb = B.get(b.vb_includes[i])
+                if not ide:
+                    a['android:tag'] = 'binding_%d' % i
+                if vb is not None and vb.vb_views:
+                    el = inline_vb(vb, a)
+                else:
+                    ln = class_layout.get(b.vb_includes[i])
+                    if ln and ide:
+                        el = El('include', {'layout': '@layout/' + ln, 'android:id': a['android:id']})
+                    else:
+                        el = El('FrameLayout', a)
+                order.append((0, el))
+                els[i] = el
+                continue
+            t, tb = index_type(b, i)
+            if t is None:
+                t = 'View'
+            simple = re.sub(r'<.*', '', t).rsplit('.', 1)[-1]
+            if simple.endswith('Binding') or simple.endswith('BindingImpl') or re.search(r'Binding\d+$', simple):
+                ln = class_layout.get(simple)
+                if ln:
+                    a['layout'] = '@layout/' + ln
+                    el = El('include', a)
+                    order.append((0, el))
+                    els[i] = el
+                    continue
+                t = 'FrameLayout'
+            if simple == 'ViewStubProxy':
+                t = 'ViewStub'
+            if not ide:
+                a['android:tag'] = 'binding_%d' % i
+            el = El(tagname(fq(t, tb)), a)
+            els[i] = el
+            order.append((0, el))
+        # includes of data binding layouts need their parent's tag, and a parent that is a group
+        for parent, el in order:
+            p = els.get(parent, root)
+            if not is_group(p.tag) or p.tag == 'include':
+                p = root
+            p.children.append(el)
+        if not is_group(root.tag) and root.children:
+            # a root that holds no children cannot carry the other views: make it a frame
+            root.tag = 'FrameLayout'
+        for i, nm in values.SLOT_IDS.get(lname, {}).items():
+            el = els.get(i)
+            if el is not None and i and el.tag != 'include':
+                el.attrs['android:id'] = '@id/' + nm
+                el.attrs['android:tag'] = 'binding_%d' % i
+        for el in list(els.values()):
+            if SINGLE_CHILD.search(el.tag) and len(el.children) > 1:
+                wrap = El('LinearLayout', {})
+                wrap.children = el.children
+                el.children = [wrap]
+        return root
+
+    for num, lname, cls in M:
+        layouts[lname] = build_data_layout(lname, cls)
+    for lname, cls in values.LAYOUT_BINDINGS.items():
+        if lname not in layouts:
+            layouts[lname] = build_data_layout(lname, cls)
+
+    # other layouts: named or numbered, inflated by code (view bindings and plain inflation)
+    vb_by_layout = {}
+    for b in B.values():
+        if b.vb_views or (not b.count and not b.ctor_params):
+            for tok in b.layouts:
+                ln = layout_name(tok)
+                if ln:
+                    vb_by_layout.setdefault(ln, b)
+    for ln in sorted(need['layout']):
+        if ln in layouts:
+            continue
+        vb = vb_by_layout.get(ln)
+        if vb is not None and vb.vb_views:
+            layouts[ln] = inline_vb(vb, {'android:layout_height': 'match_parent'})
+            continue
+        layouts[ln] = plain_layout(ln, id_name, names)
+
+    code_ids(layouts, layout_name, class_layout, id_name)
+
+    # ---------------------------------------------------------------- write
+    if os.path.isdir(OUT):
+        shutil.rmtree(OUT)
+    os.makedirs(OUT + '/layout')
+    os.makedirs(OUT + '/values')
+    for ln, el in sorted(layouts.items()):
+        collect_ids(el, need)
+        with open('%s/layout/%s.xml' % (OUT, ln), 'w') as fh:
+            fh.write('<?xml version="1.0" encoding="utf-8"?>\n' + render(el, 0, root=True))
+        need['layout'].add(ln)
+    for el in layouts.values():
+        for inc in iter_includes(el):
+            if inc not in layouts:
+                with open('%s/layout/%s.xml' % (OUT, inc), 'w') as fh:
+                    fh.write('<?xml version="1.0" encoding="utf-8"?>\n<FrameLayout %s\n    android:layout_width="match_parent"\n    android:layout_height="wrap_content" />\n' % NS)
+                layouts[inc] = None
+                need['layout'].add(inc)
+
+    pass
+    values.write_all(OUT, need, names, num_of, refs)
+    report(names, layouts, need, unsettled, missing_classes)
+
+
+ID_ARG = r'(R\.id\.\w+|21[0-9]{8})'
+NAV_HOST = 'androidx.navigation.fragment.NavHostFragment'
+
+
+def file_layouts(c, layout_name, class_layout):
+    """The layouts a file shows: setContentView, DataBindingUtil.inflate, Binding.inflate, inflater.inflate."""
+    out = []
+    for m in re.finditer(r'(?:setContentView\(\s*(?:[\w.]*this\s*,\s*)?|DataBindingUtil\.inflate\(\s*\w+\s*,\s*|\.inflate\(\s*)'
+                         r'(R\.layout\.\w+|21[0-9]{8})', c):
+        out.append(layout_name(m.group(1)))
+    for m in re.finditer(r'\b(\w+Binding\d*)\s*\.\s*inflate\(', c):
+        out.append(class_layout.get(m.group(1)))
+    return [ln for ln in dict.fromkeys(out) if ln]
+
+
+def find_id(el, nm, layouts, depth=0):
+    """The element with @id/nm in el's tree, included layouts too."""
+    if el.attrs.get('android:id') == '@id/' + nm:
+        return el
+    kids = list(el.children)
+    if el.tag == 'include' and depth < 8 and layouts.get(el.attrs['layout'][8:]) is not None:
+        kids.append(layouts[el.attrs['layout'][8:]])
+    for ch in kids:
+        f = find_id(ch, nm, layouts, depth + 1)
+        if f is not None:
+            return f
+    return None
+
+
+def is_group_tag(tag):
+    tag = tag[5:] if tag.startswith('view:') else tag
+    return tag not in ('include', 'merge') and not NON_GROUP.search(tag.rsplit('.', 1)[-1])
+
+
+def container_of(root):
+    """Where a new child of the layout goes: the root, or the one child of a scroll view root."""
+    if root.tag.endswith('DrawerLayout') and root.children and is_group_tag(root.children[0].tag):
+        return root.children[0]   # the content view: a drawer layout's other children are drawers
+    if SINGLE_CHILD.search(root.tag):
+        if not root.children:
+            root.children.append(_El('LinearLayout', {}))
+        return root.children[0]
+    tag = root.tag[5:] if root.tag.startswith('view:') else root.tag
+    if tag in ('include', 'merge') or NON_GROUP.search(tag.rsplit('.', 1)[-1]):
+        return None
+    return root
+
+
+def code_ids(layouts, layout_name, class_layout, id_name):
+    """Views the code finds in a layout it shows that the binding classes don't name:
+    a NavHostFragment container for each findFragmentById(..) as NavHostFragment, a FrameLayout for
+    fragment transactions and findFragmentById, the found type for findViewById. Only files that show
+    one layout (a nav host: the first of them)."""
+    for p in files():
+        c = code(p)
+        lays = [ln for ln in file_layouts(c, layout_name, class_layout) if layouts.get(ln) is not None]
+        if not lays:
+            continue
+        hosts = [m.group(1) for m in re.finditer(r'findFragmentById\(\s*' + ID_ARG + r'\s*\)\s*as\??\s*NavHostFragment', c)]
+        hosts += [m.group(1) for m in re.finditer(r'\(\s*NavHostFragment\s*\)\s*[\w.()]*?findFragmentById\(\s*' + ID_ARG, c)]
+        want = [(h, 'androidx.fragment.app.FragmentContainerView', True) for h in hosts]
+        if len(lays) == 1:
+            for m in re.finditer(r'(?:\.replace|\.add)\(\s*' + ID_ARG + r'\s*,', c):
+                want.append((m.group(1), 'FrameLayout', False))
+            # BaseActivityV3.replaceFragment / addOrReplaceFragment put the fragment in R.id.fragment_container
+            if (re.search(r'(?<![\w.])(?:replaceFragment|addOrReplaceFragment)\(', c)
+                    and not re.search(r'(?:fun|void)\s+(?:replaceFragment|addOrReplaceFragment)\b', c)):
+                want.append(('R.id.fragment_container', 'FrameLayout', False))
+            imps = bmod.imports_of(c)
+            for m in re.finditer(r'findViewById(?:<([\w.]+)>)?\(\s*' + ID_ARG + r'\s*\)', c):
+                before, after = c[max(0, m.start() - 80):m.start()], c[m.end():m.end() + 120]
+                rm = re.search(r'([\w)]+)\s*[?!]*\.\s*$', before)
+                if rm and rm.group(1) not in ('this', 'view', 'rootView', 'requireView()', 'itemView', 'root', 'getView()'):
+                    continue
+                t = m.group(1)
+                cm = (re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*(?:\w+\s*\.\s*)?$', before) or re.search(r'^\s*as\??\s*([A-Z][\w.]*)', after)
+                      or re.search(r':\s*([A-Z][\w.]*)\??\s*=\s*(?:\w+\s*[?!]*\.\s*)?$', before))
+                vm = re.search(r'(\w+)\s*=\s*(?:\w+\s*\.\s*)?$', before)
+                if not t and cm:
+                    t = cm.group(1)
+                elif not t and vm:
+                    nx = re.search(r'^\s*;[^;]*?=\s*\(\s*([A-Z][\w.]*)\s*\)\s*' + vm.group(1) + r'\s*;', after)
+                    t = nx.group(1) if nx else None
+                t = imps.get(t, t) if t else 'View'
+                for pre in FRAMEWORK_PKGS:
+                    if t.startswith(pre) and t.count('.') == 2:
+                        t = t[len(pre):]
+                if '.' not in t and t not in ('View', 'TextView', 'ImageView', 'Button', 'FrameLayout', 'LinearLayout',
+                                              'ProgressBar', 'EditText', 'RelativeLayout', 'ImageButton', 'CheckBox'):
+                    t = 'View'
+                want.append((m.group(2), t, False))
+        root = layouts[lays[0]]
+        for tok, tag, host in want:
+            nm = id_name(bindings_id(tok))
+            if not nm:
+                continue
+            el = find_id(root, nm, layouts)
+            if el is None:
+                box = container_of(root)
+                if box is None:
+                    print('  no room for @id/%s in %s (%s)' % (nm, lays[0], os.path.basename(p)))
+                    continue
+                el = _El(tag, {'android:id': '@id/' + nm})
+                if tag in ('FrameLayout', 'androidx.fragment.app.FragmentContainerView'):
+                    el.attrs['android:layout_height'] = 'match_parent'
+                box.children.append(el)
+                print('  added @id/%s (%s) to %s for %s' % (nm, tag.rsplit('.', 1)[-1], lays[0], os.path.basename(p)))
+            if host:
+                if el.tag != tag and el.children:
+                    print('  @id/%s in %s is a %s with children: left' % (nm, lays[0], el.tag))
+                    continue
+                el.tag = tag
+                el.attrs['android:name'] = NAV_HOST
+
+
+def bindings_id(tok):
+    import bindings as bm
+    return bm.id_expr(tok)
+
+
+def iter_includes(el):
+    if el.tag == 'include':
+        yield el.attrs['layout'][8:]
+    for c in el.children:
+        yield from iter_includes(c)
+
+
+def collect_ids(el, need):
+    i = el.attrs.get('android:id')
+    if i:
+        need['id'].add(i.split('/', 1)[1])
+    for c in el.children:
+        collect_ids(c, need)
+
+
+def plain_layout(ln, id_name, names):
+    """A layout that plain code inflates: the views that the inflating file finds by id."""
+    import bindings as bm
+    users = []
+    for p in files():
+        c = code(p)
+        if re.search(r'R\.layout\.' + re.escape(ln) + r'\b', c) or any(
+                re.search(r'\b%d\b' % n, c) for n, nm in names.items() if nm == ln and (n >> 16) & 0xff == 0x0d):
+            users.append(p)
+    Elc = type('E', (), {})
+    root = _El('FrameLayout', {'android:layout_height': 'match_parent'})
+    seen = set()
+    for p in users:
+        c = code(p)
+        imps = bm.imports_of(c)
+        for m in re.finditer(r'findViewById(?:<([\w.]+)>)?\(\s*(R\.id\.\w+|21[0-9]{8})\s*\)', c):
+            ide = bm.id_expr(m.group(2))
+            nm = id_name(ide)
+            if not nm or nm in seen:
+                continue
+            seen.add(nm)
+            t = m.group(1)
+            if not t:
+                cm = re.search(r'\(\s*([\w.]+)\s*\)\s*(?:\w+\.)?$', c[max(0, m.start() - 80):m.start()])
+                t = cm.group(1) if cm else 'View'
+                km = re.search(r':\s*([\w.]+)\??\s*=\s*(?:\w+\.)?$', c[max(0, m.start() - 80):m.start()])
+                if km:
+                    t = km.group(1)
+            t = imps.get(t, t)
+            for pre in FRAMEWORK_PKGS:
+                if t.startswith(pre) and t.count('.') == 2:
+                    t = t[len(pre):]
+            if '.' not in t and t not in ('View', 'TextView', 'ImageView', 'Button', 'EditText', 'ProgressBar',
+                                          'LinearLayout', 'FrameLayout', 'RelativeLayout', 'WebView', 'CheckBox',
+                                          'ImageButton', 'ScrollView', 'RadioButton', 'RadioGroup', 'Spinner'):
+                t = 'View'
+            root.children.append(_El(t, {'android:id': '@id/' + nm}))
+    return root
+
+
+class _El:
+    def __init__(self, tag, attrs):
+        self.tag, self.attrs, self.children = tag, attrs, []
+
+
+def report(names, layouts, need, unsettled, missing):
+    by = Counter(TYPE_BYTES[(n >> 16) & 0xff] for n in names)
+    print('pinned:', dict(by))
+    print('layouts written:', len(layouts))
+    print('names needed:', {t: len(v) for t, v in need.items()})
+    print('unsettled numbers:', len(unsettled))
+    for n, t in unsettled:
+        print('  unsettled', id_hex(n), t)
+    print('mapper classes absent from the tree (root-only layouts):', len(missing))
+
+
+if __name__ == '__main__':
+    main()

@@ -1,0 +1,486 @@
+"""Writes the value resources, drawables, anims, menus, navigation graphs, raw files, fonts,
+mipmaps and xml files that the layouts and the code name; and public.xml for the pinned numbers."""
+import os
+ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
+import re
+import hashlib
+import shutil
+import struct
+import zlib
+from collections import defaultdict
+from scan import TYPE_BYTES, code, files
+
+# Debian's aapt (v1) makes attr the first type (0x01) whatever public.xml says ("First type is
+# not attr!"), so the code's anim numbers (0x7f01....) and its one attr number (0x7f04....) can't
+# be kept: those resources are written by name only.
+UNPINNABLE = ('anim', 'attr')
+
+FONT_FILES = ['/usr/share/fonts/truetype/dejavu/DejaVuSansMono-Oblique.ttf',
+              '/usr/share/fonts/truetype/dejavu/DejaVuSansMono-Bold.ttf']
+
+
+def esc(s):
+    return s.replace('&', '&amp;').replace('<', '&lt;').replace('"', '\\"').replace("'", "\\'")
+
+
+def words(name):
+    s = re.sub(r'([a-z0-9])([A-Z])', r'\1 \2', name).replace('_', ' ').strip()
+    return s[:1].upper() + s[1:].lower() if s else name
+
+
+def colour(name):
+    h = int(hashlib.md5(name.encode()).hexdigest()[:6], 16)
+    hue = (h % 360) / 360.0
+    import colorsys
+    r, g, b = colorsys.hls_to_rgb(hue, 0.45 + ((h >> 9) % 20) / 100.0, 0.55 + ((h >> 14) % 30) / 100.0)
+    low = name.lower()
+    for key, val in (('white', '#FFFFFF'), ('black', '#000000'), ('transparent', '#00000000')):
+        if low == key or low.endswith('_' + key) or low.startswith(key + '_'):
+            return val
+    return '#%02X%02X%02X' % (int(r * 255), int(g * 255), int(b * 255))
+
+
+def dimen(name):
+    m = re.search(r'(\d+)(?:_?(sp|dp))?$', name)
+    unit = 'sp' if re.search(r'font|text|size_sp|_sp\b', name) else 'dp'
+    if m:
+        if m.group(2):
+            unit = m.group(2)
+        return '%s%s' % (m.group(1), unit)
+    return '14sp' if unit == 'sp' else '8dp'
+
+
+def png(path, rgb=(76, 175, 80), size=8):
+    raw = b''.join(b'\x00' + bytes(rgb) * size for _ in range(size))
+
+    def chunk(t, d):
+        return struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    data = b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', size, size, 8, 2, 0, 0, 0)) + \
+        chunk(b'IDAT', zlib.compress(raw)) + chunk(b'IEND', b'')
+    with open(path, 'wb') as fh:
+        fh.write(data)
+
+
+def wav(path):
+    n = 800
+    data = b'\x00\x00' * n
+    hdr = b'RIFF' + struct.pack('<I', 36 + len(data)) + b'WAVEfmt ' + struct.pack('<IHHIIHH', 16, 1, 1, 8000, 16000, 2, 16) + \
+        b'data' + struct.pack('<I', len(data))
+    with open(path, 'wb') as fh:
+        fh.write(hdr + data)
+
+
+LOTTIE = '{"v":"5.5.2","fr":30,"ip":0,"op":30,"w":24,"h":24,"nm":"%s","ddd":0,"assets":[],"layers":[]}'
+
+
+def raw_use(name):
+    """'lottie' or 'sound' from how the code loads it."""
+    for p in files():
+        c = code(p)
+        if re.search(r'R\.raw\.' + re.escape(name) + r'\b', c):
+            if re.search(r'MediaPlayer\.create\([^)]*R\.raw\.' + re.escape(name), c):
+                return 'sound'
+    return 'lottie'
+
+
+def style_body(name):
+    low = name.lower()
+    if 'animation' in low or low.endswith('_fade') or 'anim' in low:
+        return '', '        <item name="android:windowEnterAnimation">@android:anim/fade_in</item>\n' \
+                   '        <item name="android:windowExitAnimation">@android:anim/fade_out</item>\n'
+    if 'text' in low or low.startswith('pwk') or 'bubble' in low:
+        m = re.search(r'_(\d+)_', name)
+        size = (m.group(1) if m else '14') + 'sp'
+        return ' parent="@android:style/TextAppearance.Material"', \
+            '        <item name="android:textSize">%s</item>\n        <item name="android:textColor">#212121</item>\n' % size
+    if 'fullscreen' in low or 'translucent' in low:
+        return ' parent="@android:style/Theme.Translucent.NoTitleBar.Fullscreen"', ''
+    if 'bottomsheet' in low or 'bottom_sheet' in low:
+        return ' parent="@android:style/Theme.Material.Light.Dialog.NoActionBar"', \
+            '        <item name="android:windowIsFloating">false</item>\n'
+    if 'overlay' in low:
+        return ' parent="@android:style/ThemeOverlay.Material.Light"', ''
+    if 'dialog' in low or 'alert' in low or 'yesno' in low or 'html' in low:
+        return ' parent="@android:style/Theme.Material.Light.Dialog.Alert"', ''
+    return ' parent="@android:style/Theme.Material.Light.NoActionBar"', ''
+
+
+def anim_body(name):
+    low = name.lower()
+    if 'slide' in low or 'translate' in low or 'left' in low or 'right' in low or 'up' in low or 'down' in low:
+        frm, to = ('100%', '0') if low.endswith('in') or '_in_' in low or 'enter' in low else ('0', '100%')
+        axis = 'Y' if ('up' in low or 'down' in low or 'bottom' in low or 'top' in low) else 'X'
+        return '<translate %s\n    android:duration="250"\n    android:from%sDelta="%s"\n    android:to%sDelta="%s" />\n' % (
+            'xmlns:android="http://schemas.android.com/apk/res/android"', axis, frm, axis, to)
+    if 'rotate' in low or 'spin' in low:
+        return '<rotate xmlns:android="http://schemas.android.com/apk/res/android"\n    android:duration="600"\n    android:fromDegrees="0"\n    android:pivotX="50%"\n    android:pivotY="50%"\n    android:toDegrees="360" />\n'
+    if 'zoom' in low or 'scale' in low or 'bounce' in low or 'pop' in low or 'flip' in low:
+        return '<scale xmlns:android="http://schemas.android.com/apk/res/android"\n    android:duration="250"\n    android:fromXScale="0.8"\n    android:fromYScale="0.8"\n    android:pivotX="50%"\n    android:pivotY="50%"\n    android:toXScale="1"\n    android:toYScale="1" />\n'
+    out = 'out' in low or 'exit' in low or 'hide' in low
+    return '<alpha xmlns:android="http://schemas.android.com/apk/res/android"\n    android:duration="250"\n    android:fromAlpha="%s"\n    android:toAlpha="%s" />\n' % (
+        ('1', '0') if out else ('0', '1'))
+
+
+def array_items(name):
+    low = name.lower()
+    if 'background' in low or 'color' in low:
+        return ['#4CAF50', '#2196F3', '#FF9800']
+    if 'language' in low:
+        if 'leannutri' in low:
+            return ['en:English:E', 'hi:Hindi:H', 'mr:Marathi:M']
+        return ['en:English', 'hi:Hindi', 'mr:Marathi']
+    return [words(name) + ' one', words(name) + ' two']
+
+# Graphs whose destinations and actions the code alone doesn't tell (helpers "shop", "resources2"): graph ->
+# [(destination id, tag, fragment class)], the graph's own start first (a host that sets the start in code
+# still needs it listed); action id -> destination id. Actions are written global, as the code fires them
+# from more than one fragment. A destination id may be a pinned number (the code navigates by it).
+# Where a host's start id and the destination's own currentDestination check differ, the host's id wins.
+UE = 'com.misano.leannutri.v3_1.ui.ecommerce.'
+UV = 'com.misano.leannutri.v3_1.ui.'
+NAV_DEST = {
+    'ecommerce_nav_graph': [
+        ('ecommerceLandingFragment', 'fragment', UE + 'landing.EcommerceLandingFragment'),
+        ('ecommerceListingFragment', 'fragment', UE + 'listing.EcommerceListingFragment'),
+        ('ecommerceSearchFragment', 'fragment', UE + 'search.EcommerceSearchFragment'),
+        ('ecommerceProductDetailsFragment', 'fragment', UE + 'details.EcommerceProductDetailsFragment'),
+        ('ecommerceVariantBottomSheetFragment', 'dialog', UE + 'options_bottom_sheet.VariantOptionsBottomSheetFragment'),
+        ('ecommerceSpeechToTextFragment', 'dialog', UE + 'search.voice_search.VoiceSearchBottomSheetFragment'),
+        ('ecommerceProductSuggestionFragment', 'dialog', UE + 'search.suggest_product_bottom_sheet.SuggestProductsBottomSheetFragment'),
+        ('ecommerceDosageBottomSheetFragment', 'dialog', UE + 'details.dosage_bottom_sheet.DosageOptionsBottomSheetFragment'),
+        ('ecommerceCouponHowToUseFragment', 'dialog', UE + 'details.how_to_use_coupon.CouponHowToUseBottomSheetFragment'),
+    ],
+    'qb_bottom_sheet_nav_graph': [
+        ('navigation_close', 'fragment', UE + 'quick_buy.summary.QuickBuySummaryFragment'),
+        ('navigation_addEditAddressV2', 'fragment', UE + 'quick_buy.address_v2.QuickBuyAddressFragmentV2'),
+        ('navigation_addEditAddress', 'fragment', UE + 'quick_buy.address.QuickBuyAddressFragment'),
+        ('couponsFragment', 'fragment', UE + 'quick_buy.discount.QuickBuyCouponsFragment'),
+        ('confirmCodOrderFragment', 'fragment', UE + 'quick_buy.cod_confirm_order.ConfirmCodOrderFragment'),
+    ],
+    'video_call_static_nav_graph': [
+        ('nav_vc_questions_paid_only', 'fragment', UV + 'main.tab2_video_call.VideoCallStaticFragment'),
+    ],
+    'live_webinar_how_x_works': [
+        ('liveWebinarFragmentV23', 'fragment', UV + 'webinar.landing.LiveWebinarLandingFragment'),
+        ('webinarLandingFragment', 'fragment', UV + 'webinar.search.LiveWebinarSearchFragment'),
+    ],
+    'payment_success_router': [
+        ('paymentSuccessFragmentNew', 'fragment', UV + 'payments_bottom_sheet.payment_result.PaymentSuccessFragment'),
+        ('cancelOrderReasonDialogV3', 'dialog', UV + 'order_history.cancel_order.CancelOrderLandingBottomSheetFragment'),
+    ],
+    'v3_1_cancel_order_nav_graph': [
+        ('cancelOrderLandingFragmentBt', 'fragment', UV + 'order_history.cancel_order.confirm_cancel.CancelConfirmSummaryFragment'),
+        ('cancelOrderFragment', 'fragment', UV + 'order_history.cancel_order.cancel_disposition.CancelOrderDispositionFragment'),
+        ('dialogFragmentOrderCancelled', 'fragment', UV + 'order_history.cancel_order.order_cancelled.OrderHasCancelledFragment'),
+    ],
+    'v3_1_orders_nav_graph': [
+        ('orderListingFragment', 'fragment', UV + 'order_history.order_listing.OrderHistoryListingFragment'),
+        ('orderDetailsFragment', 'fragment', UV + 'order_history.order_details.OrderHistoryDetailsFragment'),
+        ('orderHistoryDetailFragment', 'fragment', UV + 'order_history.order_details.OrderHistoryDetailsFragment'),
+        ('cancelOrderDialog', 'dialog', UV + 'order_history.cancel_order.CancelOrderLandingBottomSheetFragment'),
+    ],
+    'crop_calendar_nav_graph': [
+        ('cropCalendarFragment', 'fragment', UV + 'native_trial.crop_calendar.landing.CropCalendarLandingFragment'),
+    ],
+    'nav_graph_crop_selection': [
+        ('cropListFragment', 'fragment', UV + 'native_trial.crop_selection.landing.NorvoNixLandingFragment'),
+    ],
+    'navigation': [
+        ('farm_mapping_landing', 'fragment', UV + 'paid_farm.farm_mapping.landing.TelroTraLandingFragment'),
+        ('farm_mapping_detail', 'fragment', UV + 'paid_farm.farm_mapping.options.TelroTraOptionsFragment'),
+        ('fm_landing', 'fragment', UV + 'paid_farm.farm_mapping.plot_via_map.TelroTraViaMapFragment'),
+        ('cancelOrderDefaultFragment', 'fragment', UV + 'paid_farm.farm_mapping.plot_via_map.TelroTraViaMapFragment'),
+        ('cancelOrderSuccessPlotFragment', 'fragment', UV + 'paid_farm.farm_mapping.plot_via_map.TelroTraSuccessFragment'),
+        ('farm_mapping_processing', 'fragment', UV + 'paid_farm.farm_mapping.processing_farm_mapping.RenleZoMappingFragment'),
+        ('fm_analysis_landing', 'fragment', UV + 'paid_farm.farm_mapping.satellite_imagery.SatelliteImageryAvailableFragment'),
+        ('satelliteIndexFragment', 'dialog', UV + 'paid_farm.farm_mapping.satellite_imagery.VegetativeIndexBottomSheetFragment'),
+    ],
+    'torrivio_navigation': [
+        ('fav_in_season_us_issue_finder_fragment_dest', 'fragment', UV + 'paid_farm.landing_screen.v2.TorriVioLandingFragmentV2'),
+    ],
+    'nav_graph_wallet': [
+        ('BAWalletLandingFragment', 'fragment', UV + 'wallet.landing.BAWalletLandingFragment'),
+        ('BAWalletActivityListingFragment', 'fragment', UV + 'wallet.wallet_recent_activity.WalletActivityListingFragment'),
+        (2131363451, 'dialog', UV + 'wallet.landing.bottom_sheet.BAWalletHowItWorksBottomSheet'),
+        ('videoPlayerDialogFragment2', 'dialog', UV + 'main.tab1_home.VideoPlayerIndependentDialogFragment'),
+    ],
+    'nav_bharat_agri': [
+        ('vWhatsNewFragment', 'fragment', UV + 'bharatagri_update.landing.FarmersStoryLandingFragment'),
+    ],
+    'pest_details_graph': [
+        ('pestDetailsLandingFragment', 'fragment', UV + 'main.tab4.pest_disease_measure.landing.SeltaZaMeasureFragment'),
+    ],
+    'pest_disease_measure_graph': [
+        ('pest_disease_top_category_fragment', 'fragment', UV + 'main.tab4_krushi_book.pest_disease_measure.landing.SeltaZaMeasureFragment'),
+    ],
+    'referral_navigation': [
+        ('referralLandingFragment', 'fragment', UV + 'referral.pre.ReferralLandingFragment'),
+        ('referralFragment', 'fragment', UV + 'referral.post.ReferralSuccessFragment'),
+        ('registrationFragment', 'fragment', UV + 'referral.error.ReferralErrorFragment'),
+    ],
+    'user_cart_v2_nav_graph': [
+        ('user_cart_v2_landing_fragment', 'fragment', UV + 'user_cart_v2.landing.UserCartV2LandingFragment'),
+        ('paymentOptionsBottomSheet', 'dialog', UV + 'user_cart_v2.payments_bottom_sheet.PaymentOptionsBottomSheetFragment'),
+        ('captureAddressV2Fragment', 'fragment', UV + 'user_cart_v2.address.CaptureAddressV2Fragment'),
+    ],
+    'nav_full_screen_media_activity': [
+        ('fullScreenMediaFragment', 'fragment', UV + 'full_screen_media.FullScreenMediaFragment'),
+    ],
+}
+NAV_ACTIONS = {
+    'action_ecommerceLandingFragment_to_ecommerceSearchFragment': 'ecommerceSearchFragment',
+    'action_ecommerceLandingFragment_to_productDetailsFragment': 'ecommerceProductDetailsFragment',
+    'action_ecommerceLandingFragment_to_productListingFragment': 'ecommerceListingFragment',
+    'action_ecommerceLandingFragment_to_productVariantBottomSheetDialogFragment': 'ecommerceVariantBottomSheetFragment',
+    'action_ecommerceLandingFragment_to_ecommerceVariantListingBottomSheet': 'ecommerceVariantBottomSheetFragment',
+    'action_ecommerceListingFragment_to_ecommerceProductDetailFragment': 'ecommerceProductDetailsFragment',
+    'action_landing_to_cta': 'webinarLandingFragment',
+    'action_payment_success_fragment_to_cancelOrderReasonDialogV3': 'cancelOrderReasonDialogV3',
+    'action_cancelOrderSummaryFragment_to_orderItemListFragment': 'cancelOrderFragment',
+    'action_orderDetails_to_cancelOrderDialog': 'cancelOrderDialog',
+    'navigate_farm_mapping_options_to_map': 'cancelOrderDefaultFragment',
+    'action_landing_to_referral_home': 'referralFragment',
+    'action_cartFragment_to_paymentFragment': 'paymentOptionsBottomSheet',
+    'action_global_paymentSelectorBtSheet': 'paymentOptionsBottomSheet',
+    'action_cartFragment_to_addressFragment': 'captureAddressV2Fragment',
+}
+
+
+# Layouts that code binds through DataBindingUtil with a binding class the mapper (DataBinderMapperImpl) has no
+# case for: layout -> the binding impl whose views the layout gets (the mapper still needs the case, see report).
+LAYOUT_BINDINGS = {
+    'base_crop': 'ShimmerPlaceholderBinding2',           # CommonFragmentActivity casts to BaseCropBinding
+    'base_crop_activity': 'ShimmerPlaceholderBinding2',  # OnboardV3Activity casts to BaseCropBinding
+    'base_video_player': 'VideoPlayerBinding4',          # PlayYoutubeVideoDialog casts to BaseVideoPlayerBinding
+}
+# Ids the code looks for on views of a data binding layout (v.id checks, fragment transactions): layout ->
+# {slot: id}. The view keeps its slot by a binding_N tag and carries the id.
+SLOT_IDS = {
+    'base_crop': {2: 'fragment_container'},              # mContainer: BaseActivityV3.replaceFragment
+    'base_crop_activity': {2: 'fragment_container'},
+    'activity_common_use': {2: 'fragment_container'},    # UnTorriVioActivity.replaceFragment
+    'fragment_cancel_order_main_bottom_sheet': {2: 'cancel_order_back_cross', 4: 'cancel_order_close_cross'},
+    'fragment_cancel_order_disposition': {2: 'cancelButton'},
+}
+
+
+def nav_dest(nav, names):
+    """The table's destinations of a graph, numbers turned into their pinned names."""
+    return [(names.get(i, 'id_%x' % i) if isinstance(i, int) else i, tag, cls) for i, tag, cls in NAV_DEST.get(nav, ())]
+
+
+def nav_graphs(need):
+    """navigation name -> (start fragment class, [fragment classes], [action ids])."""
+    out = {}
+    for nav in sorted(need.get('navigation', ())):
+        users = [p for p in files() if re.search(r'R\.navigation\.' + re.escape(nav) + r'\b', code(p))]
+        actions, frags = [], []
+        for p in users:
+            c = code(p)
+            for m in re.finditer(r'R\.id\.(action_\w+)', c):
+                if m.group(1) not in actions:
+                    actions.append(m.group(1))
+            for m in re.finditer(r'(?:setStartDestination|startDestination\s*=)\s*\(?\s*R\.id\.(\w+)', c):
+                frags.append(m.group(1))
+        out[nav] = (frags, actions, users)
+    return out
+
+
+FIREBASE_VALUES = [('google_app_id', '1:000000000000:android:0000000000000000'),
+                   ('google_api_key', 'AIzaSyLeanNutriTestKey000000000000000000'),
+                   ('gcm_defaultSenderId', '000000000000'), ('project_id', 'leannutri-test')]
+
+
+def write_all(out, need, names, num_of, refs):
+    os.makedirs(out + '/values', exist_ok=True)
+    pub = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
+    for n in sorted(names):
+        t = TYPE_BYTES[(n >> 16) & 0xff]
+        if t in UNPINNABLE:
+            continue
+        pub.append('    <public type="%s" name="%s" id="0x%08x" />' % (t, names[n], n))
+    pub.append('</resources>')
+    w(out + '/values/public.xml', '\n'.join(pub) + '\n')
+
+    # navigation ids (graph destinations and actions) are ids too
+    graphs = nav_graphs(need)
+    for nav, (frags, actions, users) in graphs.items():
+        dest_ids = set(d[0] for d in nav_dest(nav, names))
+        need['id'] |= set(frags) | set(actions) | dest_ids | set(k for k, v in NAV_ACTIONS.items() if v in dest_ids)
+        need['id'].add(nav)
+
+    for nm in sorted(need.get('menu', ())):
+        need['id'] |= set(menu_items(nm))
+    for nav in graphs:
+        if not graphs[nav][0] and nav not in NAV_DEST:
+            need['id'].add(nav + '_start')
+    vals = defaultdict(list)
+    for nm in sorted(need.get('id', ())):
+        vals['ids'].append('    <item name="%s" type="id" />' % nm)
+    for nm in sorted(need.get('string', ())):
+        vals['strings'].append('    <string name="%s">%s</string>' % (nm, esc(words(nm))))
+    # the values google-services would write, so that FirebaseApp starts (no real project behind them)
+    for nm, v in FIREBASE_VALUES:
+        vals['strings'].append('    <string name="%s" translatable="false">%s</string>' % (nm, v))
+    for nm in sorted(need.get('color', ())):
+        vals['colors'].append('    <color name="%s">%s</color>' % (nm, colour(nm)))
+    for nm in sorted(need.get('dimen', ())):
+        vals['dimens'].append('    <dimen name="%s">%s</dimen>' % (nm, dimen(nm)))
+    lib_st = lib_styles()
+    for nm in sorted(need.get('style', ())):
+        if nm in lib_st:
+            continue   # a library's style (amu_Bubble.TextAppearance.Dark): its R name is the code's
+        parent, body = style_body(nm)
+        vals['styles'].append('    <style name="%s"%s>\n%s    </style>' % (nm, parent, body) if body else
+                              '    <style name="%s"%s />' % (nm, parent))
+    for nm in sorted(need.get('array', ())):
+        items = ''.join('        <item>%s</item>\n' % esc(i) for i in array_items(nm))
+        vals['arrays'].append('    <string-array name="%s">\n%s    </string-array>' % (nm, items))
+    for nm in sorted(need.get('bool', ())):
+        vals['bools'].append('    <bool name="%s">false</bool>' % nm)
+    for nm in sorted(need.get('integer', ())):
+        vals['integers'].append('    <integer name="%s">1</integer>' % nm)
+    for nm in sorted(need.get('attr', ())):
+        fmt = 'color' if 'color' in nm.lower() else 'reference'
+        vals['attrs'].append('    <attr name="%s" format="%s" />' % (nm, fmt))
+    if graphs:
+        vals['attrs'].append('    <attr name="startDestination" format="reference" />')
+        vals['attrs'].append('    <attr name="destination" format="reference" />')
+    for f, lines in vals.items():
+        w('%s/values/%s.xml' % (out, f), '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(lines) + '\n</resources>\n')
+
+    lib = lib_drawables()
+    for nm in sorted(need.get('drawable', ())):
+        if nm in lib:
+            continue
+        d(out, 'drawable')
+        w('%s/drawable/%s.xml' % (out, nm),
+          '<?xml version="1.0" encoding="utf-8"?>\n<shape xmlns:android="http://schemas.android.com/apk/res/android"\n'
+          '    android:shape="rectangle">\n    <solid android:color="%s" />\n    <size\n        android:width="24dp"\n'
+          '        android:height="24dp" />\n</shape>\n' % colour(nm))
+    for nm in sorted(need.get('anim', ())):
+        d(out, 'anim')
+        w('%s/anim/%s.xml' % (out, nm), '<?xml version="1.0" encoding="utf-8"?>\n' + anim_body(nm))
+    for nm in sorted(need.get('mipmap', ())):
+        d(out, 'mipmap')
+        png('%s/mipmap/%s.png' % (out, nm))
+    for nm in sorted(need.get('raw', ())):
+        d(out, 'raw')
+        if raw_use(nm) == 'sound':
+            wav('%s/raw/%s.wav' % (out, nm))
+        else:
+            w('%s/raw/%s.json' % (out, nm), LOTTIE % nm + '\n')
+    for nm in sorted(need.get('font', ())):
+        d(out, 'font')
+        shutil.copyfile(FONT_FILES[1] if 'bold' in nm else FONT_FILES[0], '%s/font/%s.ttf' % (out, nm))
+    for nm in sorted(need.get('xml', ())):
+        d(out, 'xml')
+        w('%s/xml/%s.xml' % (out, nm), '<?xml version="1.0" encoding="utf-8"?>\n<defaultsMap />\n')
+    for nm in sorted(need.get('menu', ())):
+        d(out, 'menu')
+        items = menu_items(nm)
+        w('%s/menu/%s.xml' % (out, nm), '<?xml version="1.0" encoding="utf-8"?>\n<menu xmlns:android="http://schemas.android.com/apk/res/android">\n' +
+          ''.join('    <item\n        android:id="@id/%s"\n        android:title="%s" />\n' % (i, words(i)) for i in items) + '</menu>\n')
+        need['id'] |= set(items)
+    for nav, (frags, actions, users) in graphs.items():
+        d(out, 'xml')
+        body = ''
+        for a in actions:
+            body += '        <action android:id="@id/%s" />\n' % a
+        frag_ids = frags or [nav + '_start']
+        if nav in NAV_DEST:
+            dests = nav_dest(nav, names)
+            ids = [t[0] for t in dests]
+            dests += [(f, 'fragment', None) for f in dict.fromkeys(frags) if f not in ids]
+            ids = [t[0] for t in dests]
+            x = ('<?xml version="1.0" encoding="utf-8"?>\n<navigation xmlns:android="http://schemas.android.com/apk/res/android"\n'
+                 '    xmlns:app="http://schemas.android.com/apk/res-auto"\n    android:id="@id/%s"\n    app:startDestination="@id/%s">\n'
+                 % (nav, ids[0]))
+            for a in actions + [a for a in NAV_ACTIONS if a not in actions and NAV_ACTIONS[a] in ids]:
+                if NAV_ACTIONS.get(a) in ids:
+                    x += '    <action\n        android:id="@id/%s"\n        app:destination="@id/%s" />\n' % (a, NAV_ACTIONS[a])
+                elif a not in NAV_ACTIONS:
+                    x += '    <action android:id="@id/%s" />\n' % a
+            for i, tag, cls in dests:
+                if cls:
+                    x += '    <%s\n        android:id="@id/%s"\n        android:name="%s" />\n' % (tag, i, cls)
+                else:
+                    x += '    <fragment android:id="@id/%s" />\n' % i
+            w('%s/xml/%s.xml' % (out, nav), x + '</navigation>\n')
+            continue
+        x = ('<?xml version="1.0" encoding="utf-8"?>\n<navigation xmlns:android="http://schemas.android.com/apk/res/android"\n'
+             '    xmlns:app="http://schemas.android.com/apk/res-auto"\n    android:id="@id/%s"\n    app:startDestination="@id/%s">\n'
+             % (nav, frag_ids[0]))
+        for i, f in enumerate(frag_ids):
+            x += '    <fragment android:id="@id/%s">\n%s    </fragment>\n' % (f, body if i == 0 else '')
+        x += '</navigation>\n'
+        # Debian's aapt knows no navigation folder: the graph is an xml resource, and
+        # R.navigation.<name> an item that refers to it (values/navigation.xml).
+        w('%s/xml/%s.xml' % (out, nav), x)
+    if graphs:
+        w(out + '/values/navigation.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + ''.join(
+            '    <item name="%s" type="navigation" format="reference">@xml/%s</item>\n' % (nav, nav) for nav in sorted(graphs))
+          + '</resources>\n')
+
+
+def lib_drawables():
+    """Drawable names that the libraries' res (AARs unpacked by the build under target/aar, or the
+    dirs given with --aar-res) define: those keep the library's own file, not a placeholder that
+    would shadow it (AppCompat checks abc_vector_test is a vector, for one)."""
+    import glob
+    import sys
+    dirs = []
+    if '--no-aar-res' in sys.argv:
+        return set()
+    if '--aar-res' in sys.argv:
+        dirs = sys.argv[sys.argv.index('--aar-res') + 1].split(':')
+    else:
+        dirs = glob.glob(ROOT + '/target/aar/*/res')
+    out = set()
+    for dr in dirs:
+        for f in glob.glob(dr + '/drawable*/*') + glob.glob(dr + '/mipmap*/*'):
+            out.add(os.path.basename(f).split('.')[0])
+    return out
+
+
+def lib_styles():
+    """Style names the libraries' res define, dots as R writes them ('_'): a same-named app style would
+    give R two fields of one name."""
+    import glob
+    import sys
+    if '--no-aar-res' in sys.argv:
+        return set()
+    dirs = sys.argv[sys.argv.index('--aar-res') + 1].split(':') if '--aar-res' in sys.argv else glob.glob(ROOT + '/target/aar/*/res')
+    out = set()
+    for dr in dirs:
+        for f in glob.glob(dr + '/values*/*.xml'):
+            out |= set(n.replace('.', '_') for n in re.findall(r'<style\s+name="([\w.]+)"', open(f, encoding='utf-8', errors='replace').read()))
+    return out
+
+
+def vals_extra_id(out, nm):
+    p = out + '/values/ids.xml'
+    s = open(p).read()
+    if ('name="%s"' % nm) not in s:
+        s = s.replace('</resources>', '    <item name="%s" type="id" />\n</resources>' % nm)
+        w(p, s)
+
+
+def menu_items(nm):
+    items = []
+    for p in files():
+        c = code(p)
+        if re.search(r'R\.menu\.' + re.escape(nm) + r'\b', c):
+            for m in re.finditer(r'(?:case|==|->|findItem\()\s*R\.id\.(\w+)', c):
+                if m.group(1) not in items:
+                    items.append(m.group(1))
+    return items
+
+
+def d(out, sub):
+    os.makedirs('%s/%s' % (out, sub), exist_ok=True)
+
+
+def w(path, s):
+    with open(path, 'w') as fh:
+        fh.write(s)
