@@ -268,7 +268,7 @@ public class BraveTorFragment extends BaseFragment<ImageViewModelBinding, BraveT
       // Tells the helper whether the mapper has already produced a redirect.
       redirectionHelper.setBusy(isRedirected);
       redirectionHelper.setDeeplinkSource(TAG);
-      redirectionHelper.fetchLongUrlCloudFrontRequest2(lastIndex);
+      redirectionHelper.fetchLongUrlCloudFrontRequest(lastIndex);
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AppLogger
 import app.binding.adapters.AppBindings
-import app.databinding.BaseCouponBinding
+import app.databinding.CouponCardBinding
 import app.databinding.CartItemBinding5
 import app.databinding.CartItemBinding6
 import app.databinding.HomeSectionItemBinding
@@ -259,14 +259,14 @@ class UserCartV2ListAdapter(
                             // otherwise; the same start and end colour gives a flat fill.
                             // Inapplicable coupons always get the flat grey-style fill and white
                             // expiry text.
-                            AppBindings.setGradientBackground(binding.layoutCouponCode, "#FFD809", "#F7A80B", 0f)
+                            AppBindings.setGradientBackground(binding.couponLayout, "#FFD809", "#F7A80B", 0f)
                             binding.expiryText.setTextColor(ContextCompat.getColor(binding.expiryText.context, R.color.saffron))
                         } else {
-                            AppBindings.setGradientBackground(binding.layoutCouponCode, "#03B369", "#03B369", 0f)
+                            AppBindings.setGradientBackground(binding.couponLayout, "#03B369", "#03B369", 0f)
                             binding.expiryText.setTextColor(ContextCompat.getColor(binding.expiryText.context, R.color.white))
                         }
                     } else {
-                        AppBindings.setGradientBackground(binding.layoutCouponCode, "#ADB2C0", "#ADB2C0", 0f)
+                        AppBindings.setGradientBackground(binding.couponLayout, "#ADB2C0", "#ADB2C0", 0f)
                         binding.expiryText.setTextColor(ContextCompat.getColor(binding.expiryText.context, R.color.white))
                     }
                     coupon.expiryTime?.let {
@@ -286,10 +286,10 @@ class UserCartV2ListAdapter(
                             AppLogger.logDebug("UserCartV2ListAdapter", "onBindViewHolder() days diff: $diffInDays")
                             if (diffInDays > 1) {
                                 binding.valueText.text = expiresInNDaysText.replace("{{n}}", diffInDays.toString())
-                                binding.expiryStatusText.text = expiringInNDaysText.replace("{{n}}", diffInDays.toString())
+                                binding.statusText.text = expiringInNDaysText.replace("{{n}}", diffInDays.toString())
                             } else if (diffInDays == 1) {
                                 binding.valueText.text = expiresInADayText
-                                binding.expiryStatusText.text = expiringInADayText
+                                binding.statusText.text = expiringInADayText
                             } else {
                                 // Hours also truncate. For example, 90 minutes gives 1 and 30
                                 // minutes gives 0, and both show the one-hour text because only
@@ -298,10 +298,10 @@ class UserCartV2ListAdapter(
                                 AppLogger.logDebug("UserCartV2ListAdapter", "onBindViewHolder() hours diff: $diffInHours")
                                 if (diffInHours > 1) {
                                     binding.valueText.text = expiresInNHoursText.replace("{{n}}", diffInHours.toString())
-                                    binding.expiryStatusText.text = expiringInNHoursText.replace("{{n}}", diffInHours.toString())
+                                    binding.statusText.text = expiringInNHoursText.replace("{{n}}", diffInHours.toString())
                                 } else {
                                     binding.valueText.text = expiresInAnHourText
-                                    binding.expiryStatusText.text = expiringInAnHourText
+                                    binding.statusText.text = expiringInAnHourText
                                 }
                             }
                         }
@@ -440,7 +440,7 @@ class UserCartV2ListAdapter(
             }
             TYPE_COUPON -> {
                 val binding =
-                    BaseCouponBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    CouponCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 CouponViewHolder(binding)
             }
             TYPE_CART_ITEM -> {
@@ -513,7 +513,7 @@ class UserCartV2ListAdapter(
         }
     }
 
-    inner class CouponViewHolder(var binding: BaseCouponBinding) :
+    inner class CouponViewHolder(var binding: CouponCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             // Cards are narrowed only when the list does not hold exactly one entry, and this is

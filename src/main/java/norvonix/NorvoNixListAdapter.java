@@ -219,7 +219,7 @@ public final class NorvoNixListAdapter extends RecyclerView.Adapter {
       case 2:
          FooterViewHolder footerViewHolder = (FooterViewHolder)holder;
          footerViewHolder.bind(this.getNotFoundCropText(), this.getViewMoreCropsText());
-         footerViewHolder.getBinding().imageOne.setOnClickListener((v) -> onBindViewHolder$lambda$7(this, position, v));
+         footerViewHolder.getBinding().cardView.setOnClickListener((v) -> onBindViewHolder$lambda$7(this, position, v));
       }
 
    }

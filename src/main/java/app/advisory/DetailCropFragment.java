@@ -372,7 +372,7 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
 
     /**
      * If the URI does not parse into a redirection, or no activity is attached, the wallet opens
-     * instead. The crop name goes into BridgeViewModel before redirecting so the target screen can
+     * instead. The crop name is kept before redirecting so the deeplink result can
      * read it.
      */
     public final void openDeeplink(Uri deepLink, int pagerPos, String cropName) {
@@ -383,7 +383,7 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
             deepLinkRedirection = deeplinkParser.parse(deepLink);
         }
         if (getActivity() != null && deepLinkRedirection != null) {
-            BridgeViewModel.pendingCropName = cropName;
+            pendingCropName = cropName;
             if (getActivity() instanceof DashboardActivityReplica) {
                 ((DashboardActivityReplica) getActivity()).openFragmentAsPerLink(deepLinkRedirection);
             }
@@ -543,7 +543,7 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
                 deeplinkProcessor.setListener(this);
                 deeplinkProcessor.setBusy(destUrlExists);
                 deeplinkProcessor.setDeeplinkSource("DetailCropFragment");
-                deeplinkProcessor.fetchLongUrlCloudFrontRequest2(lastIndex);
+                deeplinkProcessor.fetchLongUrlCloudFrontRequest(lastIndex);
             }
         }
     }

@@ -138,12 +138,12 @@ class ProductImageBannerAdapter(
             if (!animationsPlayed) {
                 val data = imageList[index]
                 if (StringUtils.isNotBlank(data.usageDescription)) {
-                    animateIn(holder.binding.tvUsedForTitle, 1500L)
-                    animateIn(holder.binding.tvUsedForMessage, 1800L)
+                    animateIn(holder.binding.titleView, 1500L)
+                    animateIn(holder.binding.subtitleView, 1800L)
                 }
                 if (StringUtils.isNotBlank(data.dosageDescription)) {
-                    animateIn(holder.binding.tvDosageTitle, 2100L)
-                    animateIn(holder.binding.tvDosageMessage, 2400L)
+                    animateIn(holder.binding.bodyView, 2100L)
+                    animateIn(holder.binding.buttonView, 2400L)
                 }
                 animationsPlayed = true
             }
@@ -164,7 +164,7 @@ class ProductImageBannerAdapter(
             if (releaseVideoPlayer && index > -1 && holder is VideoViewHolder) {
                 // Release the YouTube Player
                 holder.player?.pause()
-                holder.binding.youtubePlayerView.j()
+                holder.binding.playerView.release()
             }
         } catch (ex: Exception) {
             AppLogger.logException(Exception("Custom Exception: $TAG onViewDetachedFromWindow() ${ex.localizedMessage}"))
@@ -177,7 +177,7 @@ class ProductImageBannerAdapter(
     fun animateIn(view: AppCompatTextView, delayInMillis: Long) {
         // Load the animation
         val animation: Animation =
-            AnimationUtils.loadAnimation(context, com.google.android.material.R.anim.catalyst_fade_in)
+            AnimationUtils.loadAnimation(context, android.R.anim.fade_in)
         // Set the animation duration
         animation.duration = 1000L
         // Set the animation delay
@@ -223,7 +223,7 @@ class ProductImageBannerAdapter(
             }
             binding.playButton.setOnClickListener { view ->
                 AppLogger.logDebug(TAG, "Play Video Clicked() ivPlay")
-                player?.d()
+                player?.play()
                 binding.progressBar.visibility = View.VISIBLE
             }
             // Thumbnail taps on URLs containing "youtube" (case-insensitive) go through the play
@@ -251,7 +251,7 @@ class ProductImageBannerAdapter(
         fun bind(data: ProductDetailsMediaData?) {
             // The flag is reset on every bind because a recycled holder may still carry the state
             // from its last video.
-            binding.setFullscreen(false)
+            binding.setIsFullscreen(false)
             AppLogger.logDebug(TAG, "bind() ${data?.mediaUrl}")
             data?.let {
                 val mediaUrl = it.mediaUrl
@@ -260,12 +260,12 @@ class ProductImageBannerAdapter(
                         initPlayer()
                         val videoId = UtilsV3.extractYoutubeVideoId(mediaUrl)
                         setVideoId(videoId)
-                        binding.setPlaying(true)
+                        binding.setIsPlaying(true)
                         binding.videoId = it.mediaThumbnail
                     } else {
                         // A non-video item pauses any player this recycled holder still holds.
                         pausePlayer()
-                        binding.setPlaying(false)
+                        binding.setIsPlaying(false)
                         binding.videoId = mediaUrl
                     }
                 }
@@ -279,7 +279,7 @@ class ProductImageBannerAdapter(
          */
         private fun setVideoId(videoId: String) {
             this.videoId = videoId
-            player?.b(videoId, 0f)
+            player?.loadVideo(videoId, 0f)
         }
 
         fun pausePlayer() {
@@ -287,39 +287,39 @@ class ProductImageBannerAdapter(
         }
 
         fun initPlayer() {
-            val ytPlayerView = binding.youtubePlayerView
+            val ytPlayerView = binding.playerView
             // Registering the view as a lifecycle observer ties the player to the host lifecycle.
             lifecycle.addObserver(ytPlayerView)
-            ytPlayerView.d(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener {
-                override fun a(fullscreenView: View, exitFullscreen: kotlin.jvm.functions.Function0) {
+            ytPlayerView.addFullscreenListener(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener {
+                override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
                     AppLogger.logDebug(TAG, "onEnterFullscreen")
                     listener.onEnterFullscreen(fullscreenView, player)
                 }
 
-                override fun b() {
+                override fun onExitFullscreen() {
                     AppLogger.logDebug(TAG, "onExitFullscreen")
                     listener.onExitFullscreen()
                 }
             })
 
             val youTubePlayerListener = object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
-                override fun f(youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) {
+                override fun onReady(youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) {
                     player = youTubePlayer
-                    videoId?.let { youTubePlayer.b(it, 0f) }
+                    videoId?.let { youTubePlayer.loadVideo(it, 0f) }
                 }
 
-                override fun g(youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer, state: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState) {
+                override fun onStateChange(youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer, state: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState) {
                     AppLogger.logDebug(TAG, "onStateChange() ${state.name}")
                     when (state) {
                         // PLAYING hides the progress bar that the play button showed. ENDED leaves
                         // fullscreen and notifies the listener before reporting the state.
                         com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PLAYING -> {
-                            binding.setFullscreen(true)
+                            binding.setIsFullscreen(true)
                             binding.progressBar.visibility = View.GONE
                             listener.onPlaybackStateChanged(true, youTubePlayer, videoId)
                         }
                         com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.ENDED -> {
-                            binding.setFullscreen(false)
+                            binding.setIsFullscreen(false)
                             listener.onExitFullscreen()
                             listener.onPlaybackStateChanged(false, youTubePlayer, videoId)
                         }
@@ -332,16 +332,16 @@ class ProductImageBannerAdapter(
             }
 
             val playerOptions = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder()
-                .d(1)
-                .e(1)
-                .c()
+                .controls(1)
+                .fullscreen(1)
+                .build()
 
             // Verify manual initialization rather than automatic initialization
-            ytPlayerView.setEnableAutomaticInitialization(false)
+            ytPlayerView.enableAutomaticInitialization = false
 
             // Initialize player
             try {
-                ytPlayerView.f(youTubePlayerListener, playerOptions)
+                ytPlayerView.initialize(youTubePlayerListener, playerOptions)
             } catch (ex: Exception) {
                 AppLogger.logException(Exception("Custom Exception: ${TAG} initialize ytPlayer: ${ex.localizedMessage}"))
             }
@@ -378,7 +378,7 @@ class ProductImageBannerAdapter(
             }
 
             // The overlay fades from 0xCC (80%) to 0x66 (40%) opaque black.
-            val rootLayout = binding.clOverlayDetails
+            val rootLayout = binding.contentLayout
             AppBindings.setHorizontalGradientBackground(
                 rootLayout, "#CC000000", "#66000000", 0
             )

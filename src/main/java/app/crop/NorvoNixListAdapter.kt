@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AppLogger
 import app.databinding.IrrigationTypeBinding
-import app.databinding.SectionItemBinding
+import app.databinding.SectionItemBinding5
 import app.databinding.StepsIndicatorBinding
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.IrrigationType
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.SectionItem
@@ -187,7 +187,7 @@ class NorvoNixListAdapter(
         }
     }
 
-    class SectionViewHolder(private val binding: SectionItemBinding) :
+    class SectionViewHolder(private val binding: SectionItemBinding5) :
         RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(item: SectionItem, lang: String) {
             binding.setSectionItem(item)
@@ -197,7 +197,7 @@ class NorvoNixListAdapter(
 
         companion object {
             fun create(parent: ViewGroup): SectionViewHolder {
-                val binding: SectionItemBinding = SectionItemBinding.inflate(
+                val binding: SectionItemBinding5 = SectionItemBinding5.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent,
                     false

@@ -56,17 +56,27 @@ public abstract class CaptureAddressBinding extends androidx.databinding.ViewDat
     public final AppCompatButton cancelButton;
     public final AppCompatTextView titleText;
     public final ConstraintLayout rootLayout;
+    public final TextInputEditText etAltPhoneNumber;
+    public final TextInputEditText etPostOffice;
+    public final TextInputLayout inputLayoutAlternateMobileNo;
+    public final TextInputLayout inputLayoutPostOffice;
 
     public CaptureAddressV2ViewModel addressViewModel;
 
     /**
-     * Takes 35 positional views after n, with the root layout first. Ten edit texts precede
+     * Takes 39 positional views after n, with the root layout first. Ten edit texts precede
      * errorText and eleven layouts follow locationInput. Because so many share a type, a shifted
      * argument compiles and binds the wrong field.
      */
-    public CaptureAddressBinding(Object object, View view, int n, ConstraintLayout constraintLayout, MaterialCardView materialCardView, Guideline guideline, TextInputEditText textInputEditText, TextInputEditText textInputEditText5, TextInputEditText textInputEditText6, TextInputEditText textInputEditText7, TextInputEditText textInputEditText8, TextInputEditText textInputEditText9, TextInputEditText textInputEditText10, TextInputEditText textInputEditText11, TextInputEditText textInputEditText12, TextInputEditText textInputEditText13, AppCompatTextView appCompatTextView, TextInputEditText textInputEditText14, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextInputLayout textInputLayout4, TextInputLayout textInputLayout5, TextInputLayout textInputLayout6, TextInputLayout textInputLayout7, TextInputLayout textInputLayout8, TextInputLayout textInputLayout9, TextInputLayout textInputLayout10, TextInputLayout textInputLayout11, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView10, ConstraintLayout constraintLayout2, Guideline guideline2, NestedScrollView nestedScrollView, AppCompatTextView appCompatTextView11, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatTextView appCompatTextView12) {
+    public CaptureAddressBinding(Object object, View view, int n, ConstraintLayout constraintLayout, MaterialCardView materialCardView, Guideline guideline, TextInputEditText textInputEditText, TextInputEditText textInputEditText5, TextInputEditText textInputEditText6, TextInputEditText textInputEditText7, TextInputEditText textInputEditText8, TextInputEditText textInputEditText9, TextInputEditText textInputEditText10, TextInputEditText textInputEditText11, TextInputEditText textInputEditText12, TextInputEditText textInputEditText13, AppCompatTextView appCompatTextView, TextInputEditText textInputEditText14, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextInputLayout textInputLayout4, TextInputLayout textInputLayout5, TextInputLayout textInputLayout6, TextInputLayout textInputLayout7, TextInputLayout textInputLayout8, TextInputLayout textInputLayout9, TextInputLayout textInputLayout10, TextInputLayout textInputLayout11, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView10, ConstraintLayout constraintLayout2, Guideline guideline2, NestedScrollView nestedScrollView, AppCompatTextView appCompatTextView11, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatTextView appCompatTextView12,
+            TextInputEditText etAltPhoneNumber, TextInputEditText etPostOffice, TextInputLayout inputLayoutAlternateMobileNo,
+            TextInputLayout inputLayoutPostOffice) {
         super(object, view, n);
         this.rootLayout = constraintLayout;
+        this.etAltPhoneNumber = etAltPhoneNumber;
+        this.etPostOffice = etPostOffice;
+        this.inputLayoutAlternateMobileNo = inputLayoutAlternateMobileNo;
+        this.inputLayoutPostOffice = inputLayoutPostOffice;
         this.addressCard = materialCardView;
         this.topGuideline = guideline;
         this.nameInput = textInputEditText;

@@ -148,6 +148,12 @@ public abstract class CaptureAddressV2Binding2 extends androidx.databinding.View
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView textFooter;
+    public final com.google.android.material.textfield.TextInputEditText etVillage;
+    public final com.google.android.material.textfield.TextInputEditText etPostOffice;
+    public final com.google.android.material.textfield.TextInputLayout inputLayoutDistrict;
+    public final com.google.android.material.textfield.TextInputLayout inputLayoutTaluka;
+    public final com.google.android.material.textfield.TextInputLayout inputLayoutVillage;
+    public final com.google.android.material.textfield.TextInputLayout inputLayoutPostOffice;
 
   /**
    * Arguments are positional. Most share a type (TextInputEditText, TextInputLayout,
@@ -182,8 +188,20 @@ public abstract class CaptureAddressV2Binding2 extends androidx.databinding.View
       ConstraintLayout layoutBottom, Guideline guidelineEnd,
       androidx.core.widget.NestedScrollView scrollContent, androidx.appcompat.widget.Toolbar toolbar,
       TextView textError, TextView textHint, AppCompatTextView textAction,
-      AppCompatTextView textSave, AppCompatTextView textCancel, AppCompatTextView textFooter) {
+      AppCompatTextView textSave, AppCompatTextView textCancel, AppCompatTextView textFooter,
+            com.google.android.material.textfield.TextInputEditText etVillage,
+            com.google.android.material.textfield.TextInputEditText etPostOffice,
+            com.google.android.material.textfield.TextInputLayout inputLayoutDistrict,
+            com.google.android.material.textfield.TextInputLayout inputLayoutTaluka,
+            com.google.android.material.textfield.TextInputLayout inputLayoutVillage,
+            com.google.android.material.textfield.TextInputLayout inputLayoutPostOffice) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.etVillage = etVillage;
+        this.etPostOffice = etPostOffice;
+        this.inputLayoutDistrict = inputLayoutDistrict;
+        this.inputLayoutTaluka = inputLayoutTaluka;
+        this.inputLayoutVillage = inputLayoutVillage;
+        this.inputLayoutPostOffice = inputLayoutPostOffice;
     this.buttonSubmit = buttonSubmit;
     this.containerLayout = containerLayout;
     this.cardAddress = cardAddress;

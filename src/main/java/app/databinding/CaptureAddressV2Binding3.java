@@ -1670,15 +1670,23 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     }
 
     public CaptureAddressV2Binding3(DataBindingComponent bindingComponent, View root) {
-        // 42 is the length of the bindings array, slots 0 to 41. The views listed in sViewsWithIds
+        // 48 is the length of the bindings array, slots 0 to 47. The views listed in sViewsWithIds
         // fill slots 34 to 41, and mapBindings places the rest.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
 
     public CaptureAddressV2Binding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 30 is the count of observable field ids, 0 to 29, which onFieldChange and the dirty bits
         // rely on. Each cast must match the view type mapBindings put at that slot.
-        super(bindingComponent, root, 30, (AppCompatButton) bindings[31], (ConstraintLayout) bindings[41], (MaterialCardView) bindings[6], (Guideline) bindings[37], (TextInputEditText) bindings[28], (TextInputEditText) bindings[17], (TextInputEditText) bindings[19], (TextInputEditText) bindings[24], (TextInputEditText) bindings[26], (TextInputEditText) bindings[5], (TextInputEditText) bindings[21], (TextInputEditText) bindings[11], (TextInputEditText) bindings[9], (TextInputEditText) bindings[13], (AppCompatTextView) bindings[7], (TextInputEditText) bindings[15], (TextInputLayout) bindings[27], (TextInputLayout) bindings[10], (TextInputLayout) bindings[16], (TextInputLayout) bindings[18], (TextInputLayout) bindings[25], (TextInputLayout) bindings[23], (TextInputLayout) bindings[4], (TextInputLayout) bindings[20], (TextInputLayout) bindings[8], (TextInputLayout) bindings[12], (TextInputLayout) bindings[14], (AppCompatImageView) bindings[39], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[22], (ConstraintLayout) bindings[38], (ConstraintLayout) bindings[40], (Guideline) bindings[36], (NestedScrollView) bindings[35], (Toolbar) bindings[34], (TextView) bindings[2], (TextView) bindings[33], (AppCompatTextView) bindings[29], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[30]);
+        super(bindingComponent, root, 30, (AppCompatButton) bindings[31], (ConstraintLayout) bindings[41], (MaterialCardView) bindings[6], (Guideline) bindings[37], (TextInputEditText) bindings[28], (TextInputEditText) bindings[17], (TextInputEditText) bindings[19], (TextInputEditText) bindings[24], (TextInputEditText) bindings[26], (TextInputEditText) bindings[5], (TextInputEditText) bindings[21], (TextInputEditText) bindings[11], (TextInputEditText) bindings[9], (TextInputEditText) bindings[13], (AppCompatTextView) bindings[7], (TextInputEditText) bindings[15], (TextInputLayout) bindings[27], (TextInputLayout) bindings[10], (TextInputLayout) bindings[16], (TextInputLayout) bindings[18], (TextInputLayout) bindings[25], (TextInputLayout) bindings[23], (TextInputLayout) bindings[4], (TextInputLayout) bindings[20], (TextInputLayout) bindings[8], (TextInputLayout) bindings[12], (TextInputLayout) bindings[14], (AppCompatImageView) bindings[39], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[22], (ConstraintLayout) bindings[38], (ConstraintLayout) bindings[40], (Guideline) bindings[36], (NestedScrollView) bindings[35], (Toolbar) bindings[34], (TextView) bindings[2], (TextView) bindings[33], (AppCompatTextView) bindings[29], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[30],
+                (TextInputEditText) bindings[42], (TextInputEditText) bindings[43], (TextInputLayout) bindings[44],
+                (TextInputLayout) bindings[45], (TextInputLayout) bindings[46], (TextInputLayout) bindings[47]);
+        this.etVillage.setTag(null);
+        this.etPostOffice.setTag(null);
+        this.inputLayoutDistrict.setTag(null);
+        this.inputLayoutTaluka.setTag(null);
+        this.inputLayoutVillage.setTag(null);
+        this.inputLayoutPostOffice.setTag(null);
         // -1 marks every bit pending until invalidateAll below replaces it with bit 31 alone.
         this.mDirtyFlags = -1L;
         this.buttonSubmit.setTag(null);

@@ -114,6 +114,9 @@ public abstract class CouponCardBinding extends androidx.databinding.ViewDataBin
      */
     public Boolean applied;
 
+    /** The language of the card's texts, as the cart sets it; the layout binds nothing from it. */
+    public String languageCode;
+
     /**
      * Instantiates a new Coupon card binding.
      *
@@ -231,6 +234,10 @@ public abstract class CouponCardBinding extends androidx.databinding.ViewDataBin
      * @param applied the applied
      */
     public abstract void setIsApplied(Boolean applied);
+
+    public Boolean getIsApplied() {
+        return applied;
+    }
 
     /**
      * Sets coupon.

@@ -266,7 +266,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
       if ((dirtyFlags & 0xc1L) != 0) {
         androidx.databinding.ObservableField dataHint = null;
         if (data != null) {
-          dataHint = data.hint;
+          dataHint = data.secondValue;
         }
         updateRegistration(0, dataHint);
         if (dataHint != null) {
@@ -294,7 +294,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
       if ((dirtyFlags & 0xc4L) != 0) {
         androidx.databinding.ObservableField dataLabel = null;
         if (data != null) {
-          dataLabel = data.label;
+          dataLabel = data.firstValue;
         }
         updateRegistration(2, dataLabel);
         if (dataLabel != null) {

@@ -8,11 +8,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binds layout/fragment_quick_buy_summary: the root at slot 0 and the views of QuickBuySheetBinding at slots 1 to 142 (binding_N tags). */
+/** Binds layout/fragment_quick_buy_summary: the root at slot 0 and the views of QuickBuySheetBinding at slots 1 to 162 (binding_N tags). */
 public class FragmentQuickBuySummaryBinding extends QuickBuySheetBinding {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(163);
+        sIncludes.setIncludes(0, new String[] {"layout_promo_applied_popup"}, new int[] {46}, new int[] {2131558888});
+    }
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -20,7 +24,7 @@ public class FragmentQuickBuySummaryBinding extends QuickBuySheetBinding {
     public final android.widget.FrameLayout mboundView0;
 
     public FragmentQuickBuySummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 143, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 163, sIncludes, sViewsWithIds));
     }
 
     private FragmentQuickBuySummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +74,7 @@ public class FragmentQuickBuySummaryBinding extends QuickBuySheetBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[43]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[44]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[45]
-            , null
+            , (LottieEmptyStateBinding) bindings[46]
             , (android.widget.LinearLayout) bindings[47]
             , (android.widget.ProgressBar) bindings[48]
             , (androidx.recyclerview.widget.RecyclerView) bindings[49]
@@ -166,9 +170,30 @@ public class FragmentQuickBuySummaryBinding extends QuickBuySheetBinding {
             , (android.view.View) bindings[139]
             , (android.view.View) bindings[140]
             , (android.view.View) bindings[141]
-            , (android.view.View) bindings[142]);
+            , (android.view.View) bindings[142]
+            , (com.google.android.material.card.MaterialCardView) bindings[143]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[144]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[145]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[146]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[147]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[148]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[149]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[150]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[151]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[152]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[153]
+            , (android.view.View) bindings[154]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[155]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[156]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[157]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[158]
+            , (androidx.constraintlayout.widget.Group) bindings[159]
+            , (androidx.constraintlayout.widget.Group) bindings[160]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[161]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[162]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.includedLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -178,6 +203,7 @@ public class FragmentQuickBuySummaryBinding extends QuickBuySheetBinding {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -187,6 +213,9 @@ public class FragmentQuickBuySummaryBinding extends QuickBuySheetBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includedLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -228,6 +257,7 @@ public class FragmentQuickBuySummaryBinding extends QuickBuySheetBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includedLayout);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

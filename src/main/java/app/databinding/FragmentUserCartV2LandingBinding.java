@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binds layout/fragment_user_cart_v2_landing: the root at slot 0 and the views of UserCartV2Binding at slots 1 to 118 (binding_N tags). */
+/** Binds layout/fragment_user_cart_v2_landing: the root at slot 0 and the views of UserCartV2Binding at slots 1 to 137 (binding_N tags). */
 public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(119);
-        sIncludes.setIncludes(0, new String[] {"common_no_internet", "layout_recommendations", "layout_recommendations"}, new int[] {9, 40, 41}, new int[] {2131558453, 2131558889, 2131558889});
+        sIncludes = new ViewDataBinding.IncludedLayouts(138);
+        sIncludes.setIncludes(0, new String[] {"common_no_internet", "layout_recommendations", "layout_recommendations", "layout_promo_applied_popup", "item_order_details_delivery"}, new int[] {9, 40, 41, 129, 134}, new int[] {2131558453, 2131558889, 2131558889, 2131558888, 2131558787});
     }
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -24,7 +24,7 @@ public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
     public final android.widget.FrameLayout mboundView0;
 
     public FragmentUserCartV2LandingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 119, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 138, sIncludes, sViewsWithIds));
     }
 
     private FragmentUserCartV2LandingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -146,12 +146,33 @@ public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
             , (android.view.View) bindings[115]
             , (android.view.View) bindings[116]
             , (android.view.View) bindings[117]
-            , (android.view.View) bindings[118]);
+            , (android.view.View) bindings[118]
+            , (android.view.View) bindings[119]
+            , (com.google.android.material.card.MaterialCardView) bindings[120]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[121]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[122]
+            , (androidx.constraintlayout.widget.Group) bindings[123]
+            , (androidx.constraintlayout.widget.Group) bindings[124]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[125]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[126]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[127]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[128]
+            , (LottieEmptyStateBinding) bindings[129]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[130]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[131]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[132]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[133]
+            , (ThreeTextBinding2) bindings[134]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[135]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[136]
+            , (android.view.View) bindings[137]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.commonNoInternet);
         setContainedBinding(this.orderBinding);
         setContainedBinding(this.paymentBinding);
+        setContainedBinding(this.layoutVipAddedPopup);
+        setContainedBinding(this.summaryBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -164,6 +185,8 @@ public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
         commonNoInternet.invalidateAll();
         orderBinding.invalidateAll();
         paymentBinding.invalidateAll();
+        layoutVipAddedPopup.invalidateAll();
+        summaryBinding.invalidateAll();
         requestRebind();
     }
 
@@ -181,6 +204,12 @@ public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
             return true;
         }
         if (paymentBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutVipAddedPopup.hasPendingBindings()) {
+            return true;
+        }
+        if (summaryBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -217,6 +246,8 @@ public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
         executeBindingsOn(commonNoInternet);
         executeBindingsOn(orderBinding);
         executeBindingsOn(paymentBinding);
+        executeBindingsOn(layoutVipAddedPopup);
+        executeBindingsOn(summaryBinding);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

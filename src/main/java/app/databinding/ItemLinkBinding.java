@@ -127,7 +127,7 @@ public class ItemLinkBinding extends SimpleListBinding implements ClickHandler.C
       // text.
       if ((dirtyFlags & 0x7L) != 0) {
                 // read viewModel != null ? viewModel.link : null
-                viewModelLink = ((viewModel) != (null)) ? (viewModel.link) : (null);
+                viewModelLink = ((viewModel) != (null)) ? (viewModel.displayName) : (null);
                 // Registering null drops the observer on the previous view model's link.
                 updateRegistration(0, viewModelLink);
                 // read viewModel.link.get()

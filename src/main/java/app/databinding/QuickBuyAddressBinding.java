@@ -22,7 +22,7 @@ import com.misano.leannutri.v3_1.infra.api.models.CartItem;
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.address_v2.QuickBuyAddressV2ViewModel;
 
 /**
- * Abstract binding for R.layout.quick_buy_address. It holds only view references and two bound
+ * Abstract binding for layout fragment_quick_buy_address_v2. It holds only view references and two bound
  * variables; the setters and any update logic live in a subclass. Every view field is public and
  * final, is set once in the constructor, and is never null-checked here.
  */
@@ -117,6 +117,13 @@ public abstract class QuickBuyAddressBinding extends androidx.databinding.ViewDa
     public final AppCompatTextView valueText17;
     public final AppCompatTextView valueText18;
     public final AppCompatTextView valueText19;
+    public final TextInputEditText districtInput;
+    public final TextInputEditText etPostOffice;
+    public final com.google.android.material.textfield.TextInputLayout inputLayoutDistrict;
+    public final com.google.android.material.textfield.TextInputLayout inputLayoutPostOffice;
+    public final ConstraintLayout layoutDiscount;
+    public final ConstraintLayout layoutMoreDetails;
+    public final AppCompatTextView tvQuantityValue;
 
     /**
      * Bound variable that stays null until setCartItem runs. Any layout expression that reads it
@@ -222,7 +229,14 @@ public abstract class QuickBuyAddressBinding extends androidx.databinding.ViewDa
             AppCompatTextView valueText16,
             AppCompatTextView valueText17,
             AppCompatTextView valueText18,
-            AppCompatTextView valueText19) {
+            AppCompatTextView valueText19,
+            TextInputEditText districtInput,
+            TextInputEditText etPostOffice,
+            com.google.android.material.textfield.TextInputLayout inputLayoutDistrict,
+            com.google.android.material.textfield.TextInputLayout inputLayoutPostOffice,
+            ConstraintLayout layoutDiscount,
+            ConstraintLayout layoutMoreDetails,
+            AppCompatTextView tvQuantityValue) {
         // The base constructor runs before any field here is assigned. Anything it calls back into
         // this object will see every view field as null.
         super(_bindingComponent, _root, _localFieldCount);
@@ -311,6 +325,13 @@ public abstract class QuickBuyAddressBinding extends androidx.databinding.ViewDa
         this.valueText17 = valueText17;
         this.valueText18 = valueText18;
         this.valueText19 = valueText19;
+        this.districtInput = districtInput;
+        this.etPostOffice = etPostOffice;
+        this.inputLayoutDistrict = inputLayoutDistrict;
+        this.inputLayoutPostOffice = inputLayoutPostOffice;
+        this.layoutDiscount = layoutDiscount;
+        this.layoutMoreDetails = layoutMoreDetails;
+        this.tvQuantityValue = tvQuantityValue;
     }
 
     /**
@@ -335,10 +356,10 @@ public abstract class QuickBuyAddressBinding extends androidx.databinding.ViewDa
     public static QuickBuyAddressBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot,
             @Nullable Object component) {
-        // The result is cast to this class, so R.layout.quick_buy_address must be the layout that
+        // The result is cast to this class, so fragment_quick_buy_address_v2 must be the layout that
         // belongs to this binding. Any other layout makes the cast throw ClassCastException at run
         // time.
-        return (QuickBuyAddressBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.quick_buy_address,
+        return (QuickBuyAddressBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558555,
                 container, attachToRoot, component);
     }
 }

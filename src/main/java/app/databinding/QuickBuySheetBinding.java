@@ -326,6 +326,26 @@ public abstract class QuickBuySheetBinding extends androidx.databinding.ViewData
     public final ConstraintLayout layoutHeader;
 
     public final RecyclerView recyclerVariants;
+    public final com.google.android.material.card.MaterialCardView cvRemoveVip;
+    public final com.airbnb.lottie.LottieAnimationView discountAnimation;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutCodPayment;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutFullPayment;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutDiscount;
+    public final androidx.constraintlayout.widget.ConstraintLayout paymentFailedLayout;
+    public final com.airbnb.lottie.LottieAnimationView paymentFailedAnimation;
+    public final androidx.recyclerview.widget.RecyclerView rvBundleProducts;
+    public final androidx.recyclerview.widget.RecyclerView rvTrustBadges;
+    public final androidx.recyclerview.widget.RecyclerView upiAppsFullPayList;
+    public final androidx.appcompat.widget.AppCompatTextView tvQuantityValue;
+    public final android.view.View viewBgSaveMoreVip;
+    public final androidx.constraintlayout.widget.ConstraintLayout vipAddedCollapsed;
+    public final androidx.constraintlayout.widget.ConstraintLayout vipAddedExpanded;
+    public final androidx.constraintlayout.widget.ConstraintLayout vipOfferCollapsed;
+    public final androidx.constraintlayout.widget.ConstraintLayout vipOfferExpanded;
+    public final androidx.constraintlayout.widget.Group vipAddedPriceGroup;
+    public final androidx.constraintlayout.widget.Group vipOfferPriceGroup;
+    public final androidx.appcompat.widget.AppCompatTextView vipOfferText;
+    public final androidx.appcompat.widget.AppCompatTextView vipTitleText;
 
     /**
      * Parameter order is the contract with the subclass and differs from field declaration order.
@@ -334,9 +354,49 @@ public abstract class QuickBuySheetBinding extends androidx.databinding.ViewData
      * shifted argument in any run still compiles but binds the wrong view. dividerTop,
      * dividerMiddle and dividerBottom come early, while dividerA to dividerF come last.
      */
-    public QuickBuySheetBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationPrimary, LottieAnimationView animationSecondary, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatButton addButton, MaterialCardView productCard, ConstraintLayout priceLayout, ConstraintLayout quantityLayout, ConstraintLayout offerLayout, ConstraintLayout footerLayout, MaterialCardView thumbnailCard, View dividerTop, View dividerMiddle, View dividerBottom, Guideline guidelineStart, Guideline guidelineCenter, Guideline guidelineEnd, Group groupPrice, Group groupOffer, Group groupStock, Group groupActions, AppCompatImageView iconCart, AppCompatImageView iconWishlist, AppCompatImageView iconShare, AppCompatImageView iconClose, AppCompatImageView iconStar, AppCompatImageView iconInfo, AppCompatImageView iconArrow, AppCompatImageView iconPlus, AppCompatImageView iconMinus, AppCompatImageView iconBadge, AppCompatImageView iconDelete, ConstraintLayout layoutHeader, CardView cardSummary, ConstraintLayout layoutDetails, ConstraintLayout layoutSpecs, CardView cardReviews, ConstraintLayout layoutReviews, ConstraintLayout layoutRating, ConstraintLayout layoutGallery, ConstraintLayout layoutSeller, ConstraintLayout layoutShipping, ConstraintLayout layoutReturns, ConstraintLayout layoutWarranty, ConstraintLayout layoutCoupon, LottieEmptyStateBinding includedLayout, LinearLayout layoutExtras, ProgressBar loadingBar, RecyclerView recyclerImages, RecyclerView recyclerVariants, RecyclerView recyclerRelated, ShimmerFrameLayout shimmerHeader, ShimmerFrameLayout shimmerDetails, ShimmerFrameLayout shimmerSpecs, ShimmerFrameLayout shimmerReviews, ShimmerFrameLayout shimmerGallery, ShimmerFrameLayout shimmerFooter, Space spaceTop, Space spaceMiddle, Space spaceBottom, Space spaceEnd, Guideline guidelineTop, Guideline guidelineMiddle, Guideline guidelineBottom, NestedScrollView scrollContent, AppCompatTextView textHeading, AppCompatTextView textLabel1, AppCompatTextView textLabel2, AppCompatTextView textLabel3, AppCompatTextView textLabel4, AppCompatTextView textLabel5, AppCompatTextView textLabel6, AppCompatTextView textLabel7, AppCompatTextView textLabel8, AppCompatTextView textLabel9, AppCompatTextView textLabel10, AppCompatTextView textLabel11, AppCompatTextView textLabel12, AppCompatTextView textLabel13, AppCompatTextView textLabel14, AppCompatTextView textLabel15, AppCompatTextView textLabel16, AppCompatTextView textLabel17, AppCompatTextView textLabel18, AppCompatTextView textLabel19, AppCompatTextView textLabel20, AppCompatTextView textLabel21, AppCompatTextView textLabel22, AppCompatTextView textLabel23, AppCompatTextView textLabel24, AppCompatTextView textLabel25, AppCompatTextView textLabel26, AppCompatTextView textValue1, AppCompatTextView textValue2, AppCompatTextView textValue3, AppCompatTextView textValue4, AppCompatTextView textValue5, AppCompatTextView textValue6, AppCompatTextView textValue7, AppCompatTextView textValue8, AppCompatTextView textValue9, AppCompatTextView textValue10, AppCompatTextView textValue11, AppCompatTextView textValue12, AppCompatTextView textValue13, AppCompatTextView textValue14, AppCompatTextView textValue15, AppCompatTextView textValue16, AppCompatTextView textValue17, AppCompatTextView textValue18, AppCompatTextView textValue19, AppCompatTextView textValue20, AppCompatTextView textValue21, AppCompatTextView textValue22, AppCompatTextView textValue23, AppCompatTextView textValue24, AppCompatTextView textValue25, AppCompatTextView textValue26, AppCompatTextView textNote1, AppCompatTextView textNote2, AppCompatTextView textNote3, AppCompatTextView textNote4, AppCompatTextView textNote5, AppCompatTextView textNote6, AppCompatTextView textNote7, AppCompatTextView textNote8, AppCompatTextView textNote9, AppCompatTextView textNote10, AppCompatTextView textNote11, AppCompatTextView textNote12, AppCompatTextView textNote13, AppCompatTextView textNote14, AppCompatTextView textNote15, AppCompatTextView textNote16, AppCompatTextView textNote17, AppCompatTextView textNote18, View dividerA, View dividerB, View dividerC, View dividerD, View dividerE, View dividerF) {
+    public QuickBuySheetBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationPrimary, LottieAnimationView animationSecondary, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatButton addButton, MaterialCardView productCard, ConstraintLayout priceLayout, ConstraintLayout quantityLayout, ConstraintLayout offerLayout, ConstraintLayout footerLayout, MaterialCardView thumbnailCard, View dividerTop, View dividerMiddle, View dividerBottom, Guideline guidelineStart, Guideline guidelineCenter, Guideline guidelineEnd, Group groupPrice, Group groupOffer, Group groupStock, Group groupActions, AppCompatImageView iconCart, AppCompatImageView iconWishlist, AppCompatImageView iconShare, AppCompatImageView iconClose, AppCompatImageView iconStar, AppCompatImageView iconInfo, AppCompatImageView iconArrow, AppCompatImageView iconPlus, AppCompatImageView iconMinus, AppCompatImageView iconBadge, AppCompatImageView iconDelete, ConstraintLayout layoutHeader, CardView cardSummary, ConstraintLayout layoutDetails, ConstraintLayout layoutSpecs, CardView cardReviews, ConstraintLayout layoutReviews, ConstraintLayout layoutRating, ConstraintLayout layoutGallery, ConstraintLayout layoutSeller, ConstraintLayout layoutShipping, ConstraintLayout layoutReturns, ConstraintLayout layoutWarranty, ConstraintLayout layoutCoupon, LottieEmptyStateBinding includedLayout, LinearLayout layoutExtras, ProgressBar loadingBar, RecyclerView recyclerImages, RecyclerView recyclerVariants, RecyclerView recyclerRelated, ShimmerFrameLayout shimmerHeader, ShimmerFrameLayout shimmerDetails, ShimmerFrameLayout shimmerSpecs, ShimmerFrameLayout shimmerReviews, ShimmerFrameLayout shimmerGallery, ShimmerFrameLayout shimmerFooter, Space spaceTop, Space spaceMiddle, Space spaceBottom, Space spaceEnd, Guideline guidelineTop, Guideline guidelineMiddle, Guideline guidelineBottom, NestedScrollView scrollContent, AppCompatTextView textHeading, AppCompatTextView textLabel1, AppCompatTextView textLabel2, AppCompatTextView textLabel3, AppCompatTextView textLabel4, AppCompatTextView textLabel5, AppCompatTextView textLabel6, AppCompatTextView textLabel7, AppCompatTextView textLabel8, AppCompatTextView textLabel9, AppCompatTextView textLabel10, AppCompatTextView textLabel11, AppCompatTextView textLabel12, AppCompatTextView textLabel13, AppCompatTextView textLabel14, AppCompatTextView textLabel15, AppCompatTextView textLabel16, AppCompatTextView textLabel17, AppCompatTextView textLabel18, AppCompatTextView textLabel19, AppCompatTextView textLabel20, AppCompatTextView textLabel21, AppCompatTextView textLabel22, AppCompatTextView textLabel23, AppCompatTextView textLabel24, AppCompatTextView textLabel25, AppCompatTextView textLabel26, AppCompatTextView textValue1, AppCompatTextView textValue2, AppCompatTextView textValue3, AppCompatTextView textValue4, AppCompatTextView textValue5, AppCompatTextView textValue6, AppCompatTextView textValue7, AppCompatTextView textValue8, AppCompatTextView textValue9, AppCompatTextView textValue10, AppCompatTextView textValue11, AppCompatTextView textValue12, AppCompatTextView textValue13, AppCompatTextView textValue14, AppCompatTextView textValue15, AppCompatTextView textValue16, AppCompatTextView textValue17, AppCompatTextView textValue18, AppCompatTextView textValue19, AppCompatTextView textValue20, AppCompatTextView textValue21, AppCompatTextView textValue22, AppCompatTextView textValue23, AppCompatTextView textValue24, AppCompatTextView textValue25, AppCompatTextView textValue26, AppCompatTextView textNote1, AppCompatTextView textNote2, AppCompatTextView textNote3, AppCompatTextView textNote4, AppCompatTextView textNote5, AppCompatTextView textNote6, AppCompatTextView textNote7, AppCompatTextView textNote8, AppCompatTextView textNote9, AppCompatTextView textNote10, AppCompatTextView textNote11, AppCompatTextView textNote12, AppCompatTextView textNote13, AppCompatTextView textNote14, AppCompatTextView textNote15, AppCompatTextView textNote16, AppCompatTextView textNote17, AppCompatTextView textNote18, View dividerA, View dividerB, View dividerC, View dividerD, View dividerE, View dividerF,
+            com.google.android.material.card.MaterialCardView cvRemoveVip,
+            com.airbnb.lottie.LottieAnimationView discountAnimation,
+            androidx.constraintlayout.widget.ConstraintLayout layoutCodPayment,
+            androidx.constraintlayout.widget.ConstraintLayout layoutFullPayment,
+            androidx.constraintlayout.widget.ConstraintLayout layoutDiscount,
+            androidx.constraintlayout.widget.ConstraintLayout paymentFailedLayout,
+            com.airbnb.lottie.LottieAnimationView paymentFailedAnimation,
+            androidx.recyclerview.widget.RecyclerView rvBundleProducts,
+            androidx.recyclerview.widget.RecyclerView rvTrustBadges,
+            androidx.recyclerview.widget.RecyclerView upiAppsFullPayList,
+            androidx.appcompat.widget.AppCompatTextView tvQuantityValue,
+            android.view.View viewBgSaveMoreVip,
+            androidx.constraintlayout.widget.ConstraintLayout vipAddedCollapsed,
+            androidx.constraintlayout.widget.ConstraintLayout vipAddedExpanded,
+            androidx.constraintlayout.widget.ConstraintLayout vipOfferCollapsed,
+            androidx.constraintlayout.widget.ConstraintLayout vipOfferExpanded,
+            androidx.constraintlayout.widget.Group vipAddedPriceGroup,
+            androidx.constraintlayout.widget.Group vipOfferPriceGroup,
+            androidx.appcompat.widget.AppCompatTextView vipOfferText,
+            androidx.appcompat.widget.AppCompatTextView vipTitleText) {
         // The field count goes straight to the superclass; this class adds no checks of its own.
         super(_bindingComponent, _root, _localFieldCount);
+        this.cvRemoveVip = cvRemoveVip;
+        this.discountAnimation = discountAnimation;
+        this.layoutCodPayment = layoutCodPayment;
+        this.layoutFullPayment = layoutFullPayment;
+        this.layoutDiscount = layoutDiscount;
+        this.paymentFailedLayout = paymentFailedLayout;
+        this.paymentFailedAnimation = paymentFailedAnimation;
+        this.rvBundleProducts = rvBundleProducts;
+        this.rvTrustBadges = rvTrustBadges;
+        this.upiAppsFullPayList = upiAppsFullPayList;
+        this.tvQuantityValue = tvQuantityValue;
+        this.viewBgSaveMoreVip = viewBgSaveMoreVip;
+        this.vipAddedCollapsed = vipAddedCollapsed;
+        this.vipAddedExpanded = vipAddedExpanded;
+        this.vipOfferCollapsed = vipOfferCollapsed;
+        this.vipOfferExpanded = vipOfferExpanded;
+        this.vipAddedPriceGroup = vipAddedPriceGroup;
+        this.vipOfferPriceGroup = vipOfferPriceGroup;
+        this.vipOfferText = vipOfferText;
+        this.vipTitleText = vipTitleText;
 
         // Each argument is stored as given, with no null check.
         this.animationPrimary = animationPrimary;

@@ -92,8 +92,8 @@ public class TitleSubtitleBinding extends ItemModelBinding {
     }
 
     /**
-     * Going by the registrations in executeBindings, local field 0 is item.subtitle, 1 is
-     * item.enabled and 2 is item.title. The casts here rely on that order.
+     * Going by the registrations in executeBindings, local field 0 is item.secondText, 1 is
+     * item.hasBothTexts and 2 is item.firstText. The casts here rely on that order.
      */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -167,12 +167,12 @@ public class TitleSubtitleBinding extends ItemModelBinding {
 
 
             // Mask 0x19 covers field 0, the item and a full invalidation; any of them re-reads
-            // item.subtitle.
+            // item.secondText.
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (item != null) {
-                        // read item.subtitle
-                        itemSubtitle = item.subtitle;
+                        // read item.secondText
+                        itemSubtitle = item.secondText;
                     }
                     // Registration runs even when the item is null. A null observable drops the
                     // listener on the previous one, so an old item no longer triggers rebinds.
@@ -180,22 +180,22 @@ public class TitleSubtitleBinding extends ItemModelBinding {
 
 
                 if (itemSubtitle != null) {
-                    // read item.subtitle.get()
+                    // read item.secondText.get()
                     itemSubtitleGet = itemSubtitle.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (item != null) {
-                        // read item.enabled
-                        itemEnabled = item.enabled;
+                        // read item.hasBothTexts
+                        itemEnabled = item.hasBothTexts;
                     }
                     updateRegistration(1, itemEnabled);
 
 
                 // A null item or a null enabled leaves the flag false, so the container is hidden.
                 if (itemEnabled != null) {
-                    // read item.enabled.get()
+                    // read item.hasBothTexts.get()
                     booleanViewVISIBLEViewGONE = itemEnabled.get();
                 }
             if((dirtyFlags & 0x1aL) != 0) {
@@ -207,31 +207,31 @@ public class TitleSubtitleBinding extends ItemModelBinding {
                 }
             }
 
-                // read item.enabled.get() ? View.VISIBLE : View.GONE
+                // read item.hasBothTexts.get() ? View.VISIBLE : View.GONE
                 viewVISIBLEViewGONE = ((booleanViewVISIBLEViewGONE) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (item != null) {
-                        // read item.title
-                        itemTitle = item.title;
+                        // read item.firstText
+                        itemTitle = item.firstText;
                     }
                     updateRegistration(2, itemTitle);
 
 
                 if (itemTitle != null) {
-                    // read item.title.get()
+                    // read item.firstText.get()
                     itemTitleGet = itemTitle.get();
                 }
             }
         }
-        // Example: a change to item.enabled alone sets 0x2. 0x2 & 0x1a is nonzero, but 0x2 & 0x1c
+        // Example: a change to item.hasBothTexts alone sets 0x2. 0x2 & 0x1a is nonzero, but 0x2 & 0x1c
         // and 0x2 & 0x19 are zero, so only the visibility is rewritten.
         if ((dirtyFlags & 0x1aL) != 0) {
 
             this.container.setVisibility(viewVISIBLEViewGONE);
         }
-        // Mask 0x1c covers field 2 (item.title) plus the item and a full invalidation.
+        // Mask 0x1c covers field 2 (item.firstText) plus the item and a full invalidation.
         if ((dirtyFlags & 0x1cL) != 0) {
 
             TextViewBindingAdapter.setText(this.titleView, itemTitleGet);

@@ -305,16 +305,73 @@ public abstract class UserCartV2Binding extends ViewDataBinding {
     public final View vvThree;
 
     public final View vvTwo;
+    public final android.view.View cardStrip;
+    public final com.google.android.material.card.MaterialCardView cvRemoveVip;
+    public final androidx.appcompat.widget.AppCompatTextView detailLabel33;
+    public final androidx.appcompat.widget.AppCompatTextView detailLabel39;
+    public final androidx.constraintlayout.widget.Group groupFive;
+    public final androidx.constraintlayout.widget.Group groupVipCard;
+    public final androidx.appcompat.widget.AppCompatTextView labelA1;
+    public final androidx.appcompat.widget.AppCompatTextView labelB1;
+    public final androidx.appcompat.widget.AppCompatTextView labelW1;
+    public final androidx.appcompat.widget.AppCompatTextView labelY1;
+    public final LottieEmptyStateBinding layoutVipAddedPopup;
+    public final com.airbnb.lottie.LottieAnimationView loadingAnimation;
+    public final androidx.recyclerview.widget.RecyclerView rvBannersItems;
+    public final androidx.recyclerview.widget.RecyclerView rvBundleProducts;
+    public final androidx.recyclerview.widget.RecyclerView rvCartItems;
+    public final ThreeTextBinding2 summaryBinding;
+    public final androidx.appcompat.widget.AppCompatTextView totalText;
+    public final androidx.appcompat.widget.AppCompatTextView tvSaveMoreVip;
+    public final android.view.View viewBgSaveMoreVip;
 
     /**
      * Arguments are positional and many share a type: over forty are AppCompatTextView and many
      * are ConstraintLayout. A reordering in the caller still compiles but stores views in the
      * wrong fields. Callers must keep this exact order.
      */
-    public UserCartV2Binding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView addressBinding, AppCompatButton btnPlaceOrder, ConstraintLayout clCartItem, ConstraintLayout clCheckout, ConstraintLayout clCoupon, ConstraintLayout clOrderSummary, ConstraintLayout clPayment, ConstraintLayout clTimeSlots, ItemSummaryBinding commonNoInternet, MaterialCardView couponCard, MaterialCardView deliveryAddressCard, View divider1, View divider10, View divider2, View divider3, Guideline guideline, AppCompatEditText inputCouponCode, Group itemChangeAddress, Group itemCoupon, Group itemPayment, Group itemTimeSlots, Group itemViewCart, AppCompatImageView ivFirstStepIcon, AppCompatImageView ivFourthStepIcon, AppCompatImageView ivSecondStepIcon, AppCompatImageView ivThirdStepIcon, AppCompatImageView ivViewCart, ConstraintLayout lineOrderFirstStep, ConstraintLayout lineOrderFourthStep, ConstraintLayout lineOrderSecondStep, ConstraintLayout lineOrderThirdStep, ConstraintLayout lineOrderViewCart, ConstraintLayout lineViewFirstStep, ConstraintLayout lineViewFourthStep, ConstraintLayout lineViewOrderSecondStep, ConstraintLayout lineViewThirdStep, ConstraintLayout lineViewViewCart, ConstraintLayout lineViewSteps, LottieBinding locationBinding, LayoutRecommendationsBinding orderBinding, LayoutRecommendationsBinding paymentBinding, ConstraintLayout parentLayout, ConstraintLayout paymentLayout, View sectionBinding, NestedScrollView scrollView, RecyclerView rvCoupons, RecyclerView rvPayment, RecyclerView rvTimeSlots, RecyclerView rvViewCart, AppCompatTextView tvCartItems, ShimmerFrameLayout tvCartItemsShimmer, ShimmerFrameLayout tvCartItemsShimmerIndicator, ShimmerFrameLayout tvCartTimeSlotsShimmerIndicator, ShimmerFrameLayout tvCouponShimmerIndicator, AppCompatTextView tvCouponStatus, Space vSpace1, Space vSpace10, Space vSpace2, Space vSpace3, Space vSpace5, Guideline vgFirstStep, Toolbar vgToolbarBack, AppCompatTextView vgViewPrice, AppCompatTextView vgViewTotal, AppCompatTextView vgViewTx, AppCompatTextView vgViewTxDiscount, AppCompatTextView vlOne, AppCompatTextView vlOneSecond, AppCompatTextView vlOneSecondOne, AppCompatTextView vlOneSecondTwo, AppCompatTextView vlOneSecondZero, AppCompatTextView vlThree, AppCompatTextView vlThreeSecond, AppCompatTextView vlThreeSecondOne, AppCompatTextView vlThreeSecondTwo, AppCompatTextView vlThreeSecondZero, AppCompatTextView vlTwo, AppCompatTextView vlTwoSecond, AppCompatTextView vlTwoSecondOne, AppCompatTextView vlTwoSecondTwo, AppCompatTextView vlTwoSecondZero, AppCompatTextView vlZero, AppCompatTextView vlZeroSecond, AppCompatTextView vlZeroSecondOne, AppCompatTextView vlZeroSecondTwo, AppCompatTextView vlZeroSecondZero, AppCompatTextView vtZero, AppCompatTextView vtZeroFive, AppCompatTextView vtZeroFour, AppCompatTextView vtZeroOne, AppCompatTextView vtZeroOneHundred, AppCompatTextView vtZeroOneHundredOne, AppCompatTextView vtZeroOneHundredTwo, AppCompatTextView vtZeroOneHundredZero, AppCompatTextView vtZeroSix, AppCompatTextView vtZeroThree, AppCompatTextView vtZeroTwo, AppCompatTextView vtZeroZero, AppCompatTextView vtZeroSeven, AppCompatTextView vtZeroEight, AppCompatTextView vtZeroNine, AppCompatTextView vtOne, AppCompatTextView vtOneOne, AppCompatTextView vtOneTwo, AppCompatTextView vtOneThree, AppCompatTextView vtOneFour, AppCompatTextView vtOneFive, AppCompatTextView vtOneSix, AppCompatTextView vtOneSeven, AppCompatTextView vtOneEight, AppCompatTextView vtOneNine, AppCompatTextView vtTwo, AppCompatTextView vtTwoOne, View vvFour, View vvOne, View vvSix, View vvThree, View vvTwo) {
+    public UserCartV2Binding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView addressBinding, AppCompatButton btnPlaceOrder, ConstraintLayout clCartItem, ConstraintLayout clCheckout, ConstraintLayout clCoupon, ConstraintLayout clOrderSummary, ConstraintLayout clPayment, ConstraintLayout clTimeSlots, ItemSummaryBinding commonNoInternet, MaterialCardView couponCard, MaterialCardView deliveryAddressCard, View divider1, View divider10, View divider2, View divider3, Guideline guideline, AppCompatEditText inputCouponCode, Group itemChangeAddress, Group itemCoupon, Group itemPayment, Group itemTimeSlots, Group itemViewCart, AppCompatImageView ivFirstStepIcon, AppCompatImageView ivFourthStepIcon, AppCompatImageView ivSecondStepIcon, AppCompatImageView ivThirdStepIcon, AppCompatImageView ivViewCart, ConstraintLayout lineOrderFirstStep, ConstraintLayout lineOrderFourthStep, ConstraintLayout lineOrderSecondStep, ConstraintLayout lineOrderThirdStep, ConstraintLayout lineOrderViewCart, ConstraintLayout lineViewFirstStep, ConstraintLayout lineViewFourthStep, ConstraintLayout lineViewOrderSecondStep, ConstraintLayout lineViewThirdStep, ConstraintLayout lineViewViewCart, ConstraintLayout lineViewSteps, LottieBinding locationBinding, LayoutRecommendationsBinding orderBinding, LayoutRecommendationsBinding paymentBinding, ConstraintLayout parentLayout, ConstraintLayout paymentLayout, View sectionBinding, NestedScrollView scrollView, RecyclerView rvCoupons, RecyclerView rvPayment, RecyclerView rvTimeSlots, RecyclerView rvViewCart, AppCompatTextView tvCartItems, ShimmerFrameLayout tvCartItemsShimmer, ShimmerFrameLayout tvCartItemsShimmerIndicator, ShimmerFrameLayout tvCartTimeSlotsShimmerIndicator, ShimmerFrameLayout tvCouponShimmerIndicator, AppCompatTextView tvCouponStatus, Space vSpace1, Space vSpace10, Space vSpace2, Space vSpace3, Space vSpace5, Guideline vgFirstStep, Toolbar vgToolbarBack, AppCompatTextView vgViewPrice, AppCompatTextView vgViewTotal, AppCompatTextView vgViewTx, AppCompatTextView vgViewTxDiscount, AppCompatTextView vlOne, AppCompatTextView vlOneSecond, AppCompatTextView vlOneSecondOne, AppCompatTextView vlOneSecondTwo, AppCompatTextView vlOneSecondZero, AppCompatTextView vlThree, AppCompatTextView vlThreeSecond, AppCompatTextView vlThreeSecondOne, AppCompatTextView vlThreeSecondTwo, AppCompatTextView vlThreeSecondZero, AppCompatTextView vlTwo, AppCompatTextView vlTwoSecond, AppCompatTextView vlTwoSecondOne, AppCompatTextView vlTwoSecondTwo, AppCompatTextView vlTwoSecondZero, AppCompatTextView vlZero, AppCompatTextView vlZeroSecond, AppCompatTextView vlZeroSecondOne, AppCompatTextView vlZeroSecondTwo, AppCompatTextView vlZeroSecondZero, AppCompatTextView vtZero, AppCompatTextView vtZeroFive, AppCompatTextView vtZeroFour, AppCompatTextView vtZeroOne, AppCompatTextView vtZeroOneHundred, AppCompatTextView vtZeroOneHundredOne, AppCompatTextView vtZeroOneHundredTwo, AppCompatTextView vtZeroOneHundredZero, AppCompatTextView vtZeroSix, AppCompatTextView vtZeroThree, AppCompatTextView vtZeroTwo, AppCompatTextView vtZeroZero, AppCompatTextView vtZeroSeven, AppCompatTextView vtZeroEight, AppCompatTextView vtZeroNine, AppCompatTextView vtOne, AppCompatTextView vtOneOne, AppCompatTextView vtOneTwo, AppCompatTextView vtOneThree, AppCompatTextView vtOneFour, AppCompatTextView vtOneFive, AppCompatTextView vtOneSix, AppCompatTextView vtOneSeven, AppCompatTextView vtOneEight, AppCompatTextView vtOneNine, AppCompatTextView vtTwo, AppCompatTextView vtTwoOne, View vvFour, View vvOne, View vvSix, View vvThree, View vvTwo,
+            android.view.View cardStrip,
+            com.google.android.material.card.MaterialCardView cvRemoveVip,
+            androidx.appcompat.widget.AppCompatTextView detailLabel33,
+            androidx.appcompat.widget.AppCompatTextView detailLabel39,
+            androidx.constraintlayout.widget.Group groupFive,
+            androidx.constraintlayout.widget.Group groupVipCard,
+            androidx.appcompat.widget.AppCompatTextView labelA1,
+            androidx.appcompat.widget.AppCompatTextView labelB1,
+            androidx.appcompat.widget.AppCompatTextView labelW1,
+            androidx.appcompat.widget.AppCompatTextView labelY1,
+            LottieEmptyStateBinding layoutVipAddedPopup,
+            com.airbnb.lottie.LottieAnimationView loadingAnimation,
+            androidx.recyclerview.widget.RecyclerView rvBannersItems,
+            androidx.recyclerview.widget.RecyclerView rvBundleProducts,
+            androidx.recyclerview.widget.RecyclerView rvCartItems,
+            ThreeTextBinding2 summaryBinding,
+            androidx.appcompat.widget.AppCompatTextView totalText,
+            androidx.appcompat.widget.AppCompatTextView tvSaveMoreVip,
+            android.view.View viewBgSaveMoreVip) {
         // Java requires this call first. If the super constructor calls an overridden method,
         // every field below is still null at that point.
         super(_bindingComponent, _root, _localFieldCount);
+        this.cardStrip = cardStrip;
+        this.cvRemoveVip = cvRemoveVip;
+        this.detailLabel33 = detailLabel33;
+        this.detailLabel39 = detailLabel39;
+        this.groupFive = groupFive;
+        this.groupVipCard = groupVipCard;
+        this.labelA1 = labelA1;
+        this.labelB1 = labelB1;
+        this.labelW1 = labelW1;
+        this.labelY1 = labelY1;
+        this.layoutVipAddedPopup = layoutVipAddedPopup;
+        this.loadingAnimation = loadingAnimation;
+        this.rvBannersItems = rvBannersItems;
+        this.rvBundleProducts = rvBundleProducts;
+        this.rvCartItems = rvCartItems;
+        this.summaryBinding = summaryBinding;
+        this.totalText = totalText;
+        this.tvSaveMoreVip = tvSaveMoreVip;
+        this.viewBgSaveMoreVip = viewBgSaveMoreVip;
         this.addressBinding = addressBinding;
         this.btnPlaceOrder = btnPlaceOrder;
         this.clCartItem = clCartItem;

@@ -211,6 +211,7 @@ import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.TelroTraActivity;
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.landing.TelroTraLandingFragment;
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.options.TelroTraOptionsFragment;
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.plot_via_map.TelroTraSuccessFragment;
+import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.plot_via_map.PlotViaMapViewModel;
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.plot_via_map.TelroTraViaMapFragment;
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.processing_farm_mapping.RenleZoMappingFragment;
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.satellite_imagery.SatelliteImageryAvailableFragment;
@@ -433,7 +434,8 @@ public final class AppComponentImpl implements AppInjector {
         OrderDetailsViewModel.class, OrderListingViewModel.class, LiveWebinarViewModel.class, CaptureAddressV2ViewModel.class,
         VoiceSearchViewModel.class, SuggestProductViewModel.class, PopPestViewModel.class, NorvoNixViewModel.class,
         NorbeNexViewModel.class, LaunchV3ViewModel.class, EnterPinCodeViewModel.class, EcommerceProductDetailsViewModel.class,
-        EcommerceListingViewModel.class, DosageBottomSheetViewModel.class, viewmodel.AnalyticsTracker.class}) {
+        EcommerceListingViewModel.class, DosageBottomSheetViewModel.class, viewmodel.AnalyticsTracker.class,
+        PlotViaMapViewModel.class}) {
       viewModels.put(c, () -> make(c));
     }
     single(ViewModelFactory.class, () -> new ViewModelFactoryProvider(() -> viewModels).get());

@@ -1,7 +1,7 @@
 package app.landing;
 
 import app.binding.adapters.AppBindings;
-import app.databinding.ItemProductMediaBinding;
+import app.databinding.ProductImageBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -30,9 +30,9 @@ public final class ProductMediaAdapter
     public final ArrayList imageList;
 
     public static final class ProductMediaViewHolder extends RecyclerView.ViewHolder {
-        public final ItemProductMediaBinding binding;
+        public final ProductImageBinding binding;
 
-        public ProductMediaViewHolder(ItemProductMediaBinding binding) {
+        public ProductMediaViewHolder(ProductImageBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(
                     binding,
@@ -45,7 +45,7 @@ public final class ProductMediaAdapter
                 CharSequence mediaUrl = data.getMediaUrl();
                 // A null or empty URL falls through to the fixed image below.
                 if (mediaUrl != null && mediaUrl.length() != 0) {
-                    AppCompatImageView ivProductImage = binding.ivProductImage;
+                    AppCompatImageView ivProductImage = binding.productImage;
                     Intrinsics.checkNotNullExpressionValue(ivProductImage, "ivProductImage");
                     // Passes 2131231602 for both resource arguments, the same value set when there
                     // is no URL.
@@ -60,7 +60,7 @@ public final class ProductMediaAdapter
                 }
             }
             // No media URL: show the default product image.
-            binding.ivProductImage.setImageResource(2131231602);
+            binding.productImage.setImageResource(2131231602);
         }
     }
 
@@ -131,7 +131,7 @@ public final class ProductMediaAdapter
                 parent,
                 "parent");
         // Passing false leaves attaching the view to the RecyclerView.
-        ItemProductMediaBinding binding = ItemProductMediaBinding.inflate(
+        ProductImageBinding binding = ProductImageBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false);

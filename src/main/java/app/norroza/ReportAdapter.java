@@ -97,7 +97,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
 
 
         public ReportViewHolder(PieChartBindingBase binding){
-            super(binding.y());
+            super(binding.getRoot());
             this.binding=binding;
         }
 

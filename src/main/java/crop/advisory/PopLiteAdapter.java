@@ -1,6 +1,5 @@
 package crop.advisory;
 
-import app.advert.AdvertPagerAdapterV3;
 import base.BaseViewHolder;
 import app.binding.PageChangeListener;
 import app.binding.adapters.AppBindings;
@@ -172,7 +171,7 @@ public class PopLiteAdapter
         public ContentBinding imageBannerBinding;
         public MessageItemBinding videoBinding;
 
-        public AdvertPagerAdapterV3 advertAdapter;
+        public AdvertPagerAdapter advertAdapter;
         public CropItemViewModel viewModel;
         public AdvertPagerAdapter fragment;
 
@@ -239,7 +238,7 @@ public class PopLiteAdapter
                 // Only one pager map is kept per activity kind; the other map is set to null.
                 if (activity != null && activity instanceof BaseActivityV3) {
                     fragmentPages = null;
-                    advertAdapter = new AdvertPagerAdapterV3(fragmentManager, "HomeNewFragment", allAdvert, position);
+                    advertAdapter = new AdvertPagerAdapter(fragmentManager, "HomeNewFragment", allAdvert, position);
                     // Keys and view ids use position + 1, so each carousel gets its own id.
                     // Position 4 uses id 5.
                     advertPages.put(position + 1, advertAdapter);

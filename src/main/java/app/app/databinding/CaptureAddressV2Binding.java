@@ -91,15 +91,19 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
     public long mDirtyFlags = -1L;
 
     public CaptureAddressV2Binding(DataBindingComponent bindingComponent, View root) {
-        // 36 is the length of the bindings array: indices 0 to 29 hold bound views, and 30 to 35
+        // 40 is the length of the bindings array: indices 0 to 29 and 36 to 39 hold bound views, and 30 to 35
         // come from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
 
     public CaptureAddressV2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 27 is the number of observable local fields, ids 0 to 26. Each cast index must match the
         // position mapBindings gave that view; a mismatch fails here with ClassCastException.
-        super(bindingComponent, root, 27, (androidx.constraintlayout.widget.ConstraintLayout) bindings[30], (MaterialCardView) bindings[6], (Guideline) bindings[33], (TextInputEditText) bindings[28], (TextInputEditText) bindings[17], (TextInputEditText) bindings[19], (TextInputEditText) bindings[24], (TextInputEditText) bindings[26], (TextInputEditText) bindings[5], (TextInputEditText) bindings[21], (TextInputEditText) bindings[11], (TextInputEditText) bindings[9], (TextInputEditText) bindings[13], (AppCompatTextView) bindings[7], (TextInputEditText) bindings[15], (TextInputLayout) bindings[27], (TextInputLayout) bindings[10], (TextInputLayout) bindings[16], (TextInputLayout) bindings[18], (TextInputLayout) bindings[25], (TextInputLayout) bindings[23], (TextInputLayout) bindings[4], (TextInputLayout) bindings[20], (TextInputLayout) bindings[8], (TextInputLayout) bindings[12], (TextInputLayout) bindings[14], (AppCompatImageView) bindings[35], (AppCompatTextView) bindings[22], (androidx.constraintlayout.widget.ConstraintLayout) bindings[34], (Guideline) bindings[32], (NestedScrollView) bindings[31], (AppCompatTextView) bindings[3], (AppCompatButton) bindings[29], (AppCompatButton) bindings[2], (AppCompatTextView) bindings[1]);
+        super(bindingComponent, root, 27, (androidx.constraintlayout.widget.ConstraintLayout) bindings[30], (MaterialCardView) bindings[6], (Guideline) bindings[33], (TextInputEditText) bindings[28], (TextInputEditText) bindings[17], (TextInputEditText) bindings[19], (TextInputEditText) bindings[24], (TextInputEditText) bindings[26], (TextInputEditText) bindings[5], (TextInputEditText) bindings[21], (TextInputEditText) bindings[11], (TextInputEditText) bindings[9], (TextInputEditText) bindings[13], (AppCompatTextView) bindings[7], (TextInputEditText) bindings[15], (TextInputLayout) bindings[27], (TextInputLayout) bindings[10], (TextInputLayout) bindings[16], (TextInputLayout) bindings[18], (TextInputLayout) bindings[25], (TextInputLayout) bindings[23], (TextInputLayout) bindings[4], (TextInputLayout) bindings[20], (TextInputLayout) bindings[8], (TextInputLayout) bindings[12], (TextInputLayout) bindings[14], (AppCompatImageView) bindings[35], (AppCompatTextView) bindings[22], (androidx.constraintlayout.widget.ConstraintLayout) bindings[34], (Guideline) bindings[32], (NestedScrollView) bindings[31], (AppCompatTextView) bindings[3], (AppCompatButton) bindings[29], (AppCompatButton) bindings[2], (AppCompatTextView) bindings[1], (TextInputEditText) bindings[36], (TextInputEditText) bindings[37], (TextInputLayout) bindings[38], (TextInputLayout) bindings[39]);
+        this.etAltPhoneNumber.setTag(null);
+        this.etPostOffice.setTag(null);
+        this.inputLayoutAlternateMobileNo.setTag(null);
+        this.inputLayoutPostOffice.setTag(null);
         // The binding tags are needed only by mapBindings. Clearing them leaves each view's tag
         // free for other use.
         this.addressCard.setTag(null);

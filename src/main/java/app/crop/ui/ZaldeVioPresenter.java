@@ -256,7 +256,7 @@ public class ZaldeVioPresenter extends BaseViewModel
 
     nursery.setCropStage(this.translator.translate("SEED_RATE"));
     nursery.setNotes(this.translator.translate("VARIETIES"));
-    nursery.setHybridsLabel(this.translator.translate("HYBRIDS"));
+    nursery.setHarvestDate(this.translator.translate("HYBRIDS"));  // the item's fourth label slot
     nursery.setSowingDate(this.translator.translate("SEED_TREATMENT"));
 
     // Visible when there are nursery preparations, when either seed rate string is longer than one

@@ -10,7 +10,7 @@ import com.misano.leannutri.v3_1.ui.quick_buy.payment_response.QbPaymentResponse
 
 import dagger.internal.Factory;
 
-import network.NetworkHelper;
+import api.LeanNutriApi;
 
 /**
  * Holds providers rather than instances, so nothing is resolved until get() is called.
@@ -22,9 +22,9 @@ public final class QbPaymentResponseViewModelFactory implements Factory<QbPaymen
 
     public final Provider<DataManager> dataManagerProvider;
 
-    public final Provider<NetworkHelper> networkHelperProvider;
+    public final Provider<LeanNutriApi> networkHelperProvider;
 
-    public QbPaymentResponseViewModelFactory(Provider<Application> applicationProvider, Provider<UserRepository> userRepositoryProvider, Provider<DataManager> dataManagerProvider, Provider<NetworkHelper> networkHelperProvider) {
+    public QbPaymentResponseViewModelFactory(Provider<Application> applicationProvider, Provider<UserRepository> userRepositoryProvider, Provider<DataManager> dataManagerProvider, Provider<LeanNutriApi> networkHelperProvider) {
         this.applicationProvider = applicationProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.dataManagerProvider = dataManagerProvider;
@@ -34,7 +34,7 @@ public final class QbPaymentResponseViewModelFactory implements Factory<QbPaymen
     /**
      * Static equivalent of the constructor, taking the same four providers in the same order.
      */
-    public static QbPaymentResponseViewModelFactory create(Provider<Application> applicationProvider, Provider<UserRepository> userRepositoryProvider, Provider<DataManager> dataManagerProvider, Provider<NetworkHelper> networkHelperProvider) {
+    public static QbPaymentResponseViewModelFactory create(Provider<Application> applicationProvider, Provider<UserRepository> userRepositoryProvider, Provider<DataManager> dataManagerProvider, Provider<LeanNutriApi> networkHelperProvider) {
         return new QbPaymentResponseViewModelFactory(applicationProvider, userRepositoryProvider, dataManagerProvider, networkHelperProvider);
     }
 

@@ -158,6 +158,7 @@ class EcommerceProductDetailsViewModel(
         var selectedQty = ObservableInt(1)
         var outOfStockVisible = ObservableBoolean(false)
         var bestPriceVisible = ObservableBoolean(false)
+        val bestPriceText = ObservableField<String?>("")
         var productDetailsLabel = ObservableField<String?>("")
         var outOfStockLabel = ObservableField<String?>("")
         var unitsLabel = ObservableField<String?>("")

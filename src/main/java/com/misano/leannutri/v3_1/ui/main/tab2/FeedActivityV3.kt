@@ -9,7 +9,7 @@ import com.misano.leannutri.data.DataManager
 import com.misano.leannutri.data.model.db.Feed
 import com.misano.leannutri.data.model.others.deeplink.DeepLinkRedirection
 import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
-import app.databinding.ActivityCommonUseBinding
+import app.databinding.BaseCropBinding
 import feed.FeedFragment
 import network.OnNoInternetListener
 import localization.LocalizationManager
@@ -23,7 +23,7 @@ class FeedActivityV3 : BaseActivityV3(), OnNoInternetListener {
     @Inject
     lateinit var dataManager: DataManager
 
-    var binding: ActivityCommonUseBinding? = null
+    var binding: BaseCropBinding? = null
 
     private var fromFragment: String = ""
     private var deepLinkRedirection: DeepLinkRedirection? = null
@@ -94,10 +94,10 @@ class FeedActivityV3 : BaseActivityV3(), OnNoInternetListener {
 
         // The hint is shown while offline and hidden once the connection returns.
         if (!isInternetAvailable) {
-            binding!!.noInternetText.text = LocalizationManager.getInstance(dataManager).getString("NO_INTERNET_CONNECTION_HINT")
-            binding!!.noInternetText.visibility = View.VISIBLE
+            binding!!.mLabel.text = LocalizationManager.getInstance(dataManager).getString("NO_INTERNET_CONNECTION_HINT")
+            binding!!.mLabel.visibility = View.VISIBLE
         } else {
-            binding!!.noInternetText.visibility = View.GONE
+            binding!!.mLabel.visibility = View.GONE
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.misano.leannutri.v3_1.ui.paid_farm.activity_details;
 
-import app.databinding.CardImageBinding;
+import app.databinding.CardBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -71,7 +71,7 @@ public final class ActivityImageAdapter
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        CardImageBinding binding = CardImageBinding.inflate(inflater, parent, false);
+        CardBinding binding = CardBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ImageViewHolder(binding);
     }
@@ -93,16 +93,16 @@ public final class ActivityImageAdapter
     public final class ImageViewHolder
             extends RecyclerView.ViewHolder {
 
-        public final CardImageBinding binding;
+        public final CardBinding binding;
 
-        public ImageViewHolder(CardImageBinding binding) {
+        public ImageViewHolder(CardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
         public final void bind(String imageUrl) {
             Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-            AppCompatImageView imageView = this.binding.ivActivityImage;
+            AppCompatImageView imageView = this.binding.image;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivActivityImage");
             AppBindings.loadImage(imageView, imageUrl);
 

@@ -174,7 +174,7 @@ public final class ControlMeasuresAdapter extends RecyclerView.Adapter {
             this.binding.actionButton.setVisibility(View.GONE);
             this.binding.titleText.setVisibility(View.GONE);
 
-            AppCompatImageView ivProduct = this.binding.ivProduct;
+            AppCompatImageView ivProduct = this.binding.iconImage;
             Intrinsics.checkNotNullExpressionValue(ivProduct, "ivProduct");
             AppBindings.loadImageWithResources(ivProduct, data.getImageUrl(), 2131231334, 2131231395);
             this.binding.valueText.setText(data.getTitle());

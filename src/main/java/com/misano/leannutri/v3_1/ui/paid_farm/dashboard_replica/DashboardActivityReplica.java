@@ -88,6 +88,7 @@ import app.update2.InstallStateListenerBase;
 import collections.ListUtils;
 import app.binding.AppLogger;
 import androidx.browser.customtabs.CustomTabsClient;
+import app.binding.adapters.AppBindings;
 import app.binding.LocationHelper;
 import app.binding.PermissionUtils;
 import app.binding.ShareUtils;
@@ -648,7 +649,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
         if (frag3 instanceof ViewProfileFragment) {
             ViewProfileFragment viewProfileFragment = (ViewProfileFragment) frag3;
-            viewProfileFragment.refreshFarmData();
+            viewProfileFragment.loadProfile();
             krushiBookDataHelper.fetchKrushiBook();
         }
     }
@@ -774,7 +775,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
                 }
             }
         }
-        dashboardViewModel.onProfileViewUpdated();
+        dashboardViewModel.updateUserName();
     }
 
     public void notifyAppOfProfileUpdate(Boolean showLoading) {
@@ -785,7 +786,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         farmRefreshPending = true;
         homeLanguagePending = true;
         viewProfileRefreshPending = true;
-        dashboardViewModel.onProfileUpdated();
+        dashboardViewModel.updateUserInBackground();
         Fragment frag2 = getSupportFragmentManager().findFragmentById(2131361871);
 
         if (frag2 instanceof FarmFragment) {
@@ -813,7 +814,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
                 Fragment frag2 = getSupportFragmentManager().findFragmentById(2131361873);
 
                 if (frag2 instanceof ViewProfileFragment) {
-                    ((ViewProfileFragment) frag2).openSection("edit_profile");
+                    ((ViewProfileFragment) frag2).onEditProfileClicked("edit_profile");
                 }
             } else {
                 resetViewProfileFlow();
@@ -937,7 +938,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     public final void expandAppBar() {
-        binding.appBarLayout.setExpanded(true, true);
+        binding.appBar.setExpanded(true, true);
     }
 
     public final void initAnalyticsEvents() {
@@ -971,7 +972,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         }
         initSmoochLogout();
         clearPreferences();
-        dashboardViewModel.clearLocalData();
+        dashboardViewModel.clearContentData();
         clearUserRepositoryData();
     }
 
@@ -1148,9 +1149,9 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     public final void makeCall(String remoteNumber, String localNumber) {
         if (remoteNumber != null) {
-            AppSpecificUtils.callRemoteNumber(this, remoteNumber, getDataManager());
+            AppSpecificUtils.makePhoneCall(remoteNumber, this);
         } else if (localNumber != null) {
-            AppSpecificUtils.dialNumber(localNumber, this);
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + localNumber)));
         }
         callDialog = null;
     }
@@ -1297,7 +1298,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         homeLanguagePending = true;
         farmRefreshPending = true;
         farmReloadPending = true;
-        dashboardViewModel.onLanguageChanged();
+        dashboardViewModel.refreshHeader();
         closeCurrentFragment();
     }
 
@@ -1322,7 +1323,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     public void detectLocation() {
         if (getDataManager().getUserLocation() != null) {
-            dashboardViewModel.loadLocationData();
+            dashboardViewModel.updateLocationText();
             return;
         }
         new LocationHelper(this, getDataManager(), this, true).requestLocation();
@@ -1330,7 +1331,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     @Override
     public void onLocationUpdated() {
-        dashboardViewModel.loadLocationData();
+        dashboardViewModel.updateLocationText();
     }
 
     @Override
@@ -1365,7 +1366,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     public void updateLocationText() {
-        dashboardViewModel.refreshLocationText();
+        dashboardViewModel.updateLocationText();
     }
 
     @Override
@@ -1561,8 +1562,8 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     public final void applyBridgeUser() {
-        updateUserLocation(BridgeViewModel.getAppUser());
-        BridgeViewModel.clearAppUser();
+        updateUserLocation(BridgeViewModel.getCurrentUser());
+        BridgeViewModel.clearUser();
     }
 
     @Override
@@ -1642,7 +1643,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     public void shareOnResume() {
         if (shareRequested) {
             shareRequested = false;
-            ShareUtils.shareContent(this, true, getDataManager(), pendingShareSubject, pendingShareBody);
+            ShareUtils.shareAdvertFromUrl(this, true, getDataManager(), pendingShareSubject, pendingShareBody);
             return;
         }
         if (referralShareRequested) {
@@ -1656,12 +1657,12 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
                     return;
                 default:
                     String shareText = TranslationStore.getInstance(getDataManager()).translate("REFERRAL_SHARE");
-                    shareReferral(ShareUtils.buildShareText(getDataManager(), userRepository, shareText), "referral_page");
+                    shareReferral(ShareUtils.getReferralShareContent(getDataManager(), userRepository, shareText), "referral_page");
                     return;
             }
         }
         if (pendingCropItem != null) {
-            ShareUtils.shareCropItem(this, true, getDataManager(), pendingCropItem);
+            ShareUtils.sharePop(this, true, getDataManager(), pendingCropItem);
             pendingCropItem = null;
             return;
         }
@@ -1679,36 +1680,22 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
             return;
         }
         String shareText = TranslationStore.getInstance(getDataManager()).translate("SHARING_CONTENT");
-        shareReferral(ShareUtils.buildShareText(getDataManager(), userRepository, shareText), "");
+        shareReferral(ShareUtils.getReferralShareContent(getDataManager(), userRepository, shareText), "");
     }
 
     public final void shareReferral(String shareText, String source) {
         showProgressOrRetry(TranslationStore.getInstance(getDataManager()).translate("PLEASE_WAIT") + "...");
-        String imageUrl = ShareUtils.getReferralImageUrl(getDataManager(), userRepository);
-        // The referral image is downloaded off the main thread; the share opens back on it, with
-        // the image when it could be loaded and without it otherwise.
-        new Thread(() -> {
-            Bitmap bitmap = null;
-            try (java.io.InputStream in = new java.net.URL(imageUrl).openStream()) {
-                bitmap = android.graphics.BitmapFactory.decodeStream(in);
-            } catch (Exception e) {
-                LogUtil.logException(e);
-            }
-            final Bitmap loaded = bitmap;
-            runOnUiThread(() -> shareReferralImage(shareText, source, loaded));
-        }).start();
-    }
-
-    private void shareReferralImage(String shareText, String source, Bitmap bitmap) {
+        // Shared with the image when it is already at hand (loaded before), and without it otherwise.
+        Bitmap bitmap = AppBindings.loadBitmapSync(this, ShareUtils.getReferralShareImage(getDataManager(), userRepository));
         if (bitmap == null) {
-            ShareUtils.shareWithImage(this, shareText, shareSource, shareWithImage, dashboardViewModel.getDataManager(), source, null);
+            ShareUtils.shareReferral(this, shareText, shareSource, shareWithImage, dashboardViewModel.getDataManager(), source, null);
             hideShareProgress();
             return;
         }
         try {
             Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap,
-                    "share_referral" + ShareUtils.getTimestamp(), null));
-            ShareUtils.shareWithImage(this, shareText, shareSource, shareWithImage, dashboardViewModel.getDataManager(), source, uri);
+                    "share_referral" + ShareUtils.currentTimeMillisString(), null));
+            ShareUtils.shareReferral(this, shareText, shareSource, shareWithImage, dashboardViewModel.getDataManager(), source, uri);
         } catch (Exception e) {
             LogUtil.logException(e);
         }
@@ -1763,7 +1750,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
             Fragment f = getSupportFragmentManager().findFragmentById(2131361873);
 
             if (f instanceof EditProfileFragment) {
-                ((EditProfileFragment) f).onLocationFallback();
+                ((EditProfileFragment) f).loadUserLocation();
             }
         }
     }
@@ -1842,7 +1829,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     @Override
     public void onToggle(boolean isConnected) {
         LogUtil.logDebug("DashboardActivity", "onNetworkConnectionChanged: " + isConnected);
-        dashboardViewModel.onNetworkChanged(isConnected);
+        dashboardViewModel.setOfflineVisible(!isConnected);
     }
 
     @Override
@@ -1894,10 +1881,10 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (BridgeViewModel.getAppUser() != null) {
+        if (BridgeViewModel.getCurrentUser() != null) {
             new Handler().postDelayed(this::applyBridgeUser, 1000L);
         }
-        if (BridgeViewModel.getAppUser() != null && BridgeViewModel.shouldFetchLocation()) {
+        if (BridgeViewModel.getCurrentUser() != null && !BridgeViewModel.isLocationDetectionDisabled()) {
             new Handler().postDelayed(this::detectLocation, 5000L);
         }
         activityInstance = this;
@@ -2046,12 +2033,12 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         pauseCount++;
         if (dialogNeedsClose && youtubeDialog != null && pauseCount > 2) {
             dialogNeedsClose = false;
-            youtubeDialog.releasePlayer();
+            youtubeDialog.dismiss();
             youtubeDialog = null;
             pauseCount = 0;
         } else if (dialogNeedsClose && youtubeDialog != null && closeOnPause) {
             dialogNeedsClose = false;
-            youtubeDialog.releasePlayer();
+            youtubeDialog.dismiss();
             youtubeDialog = null;
             pauseCount = 0;
         } else if (!dialogNeedsClose) {
@@ -2086,7 +2073,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Fragment fragment = getSupportFragmentManager().findFragmentById(2131361872);
         if (fragment instanceof WebViewFragment && event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            ((WebViewFragment) fragment).onBackKeyPressed();
+            ((WebViewFragment) fragment).handleBackPress();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -2111,7 +2098,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         Uri deepLink;
         if (linkData != null) {
             deepLink = linkData.getLink();
-            DeepLinkMapper.getInstance(getDataManager()).saveMapping(intent.getDataString(), deepLink.toString());
+            DeepLinkMapper.getInstance(getDataManager()).saveDeepLink(intent.getDataString(), deepLink.toString());
         } else {
             deepLink = intent.getData();
         }
@@ -2128,8 +2115,8 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
                 processAdjustDeeplink(url);
             } else {
                 if (url.startsWith("https://app.farmapp.example")) {
-                    if (!DeepLinkMapper.getInstance(getDataManager()).getMappedUrl(url).isEmpty()) {
-                        Uri mappedDeepLinkURI = Uri.parse(DeepLinkMapper.getInstance(getDataManager()).getMappedUrl(url));
+                    if (!DeepLinkMapper.getInstance(getDataManager()).resolveDeepLink(url).isEmpty()) {
+                        Uri mappedDeepLinkURI = Uri.parse(DeepLinkMapper.getInstance(getDataManager()).resolveDeepLink(url));
                         handleDeepLinkUri(mappedDeepLinkURI);
                     } else {
                         if (NetworkUtils.isConnectingToInternet2(this)) {
@@ -2159,7 +2146,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     public final void onAdjustDeeplinkResolved(String url, String resolvedLink) {
         handleDeepLinkUri(Uri.parse(resolvedLink));
-        DeepLinkMapper.getInstance(getDataManager()).saveMapping(url, resolvedLink);
+        DeepLinkMapper.getInstance(getDataManager()).saveDeepLink(url, resolvedLink);
     }
 
     public final void processCustomDeeplink(String url) {
@@ -2172,7 +2159,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         }
         boolean mappedLinkFound = false;
         if (DeepLinkMapper.getInstance(getDataManager()) != null) {
-            String mapperLink = DeepLinkMapper.getInstance(getDataManager()).getMappedUrl(url);
+            String mapperLink = DeepLinkMapper.getInstance(getDataManager()).resolveDeepLink(url);
             if (StringUtils.isNotBlank(mapperLink)) {
                 handleDeepLinkUri(Uri.parse(mapperLink));
                 mappedLinkFound = true;
@@ -2182,9 +2169,9 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         if (deepLinkUrl != null && StringUtils.isNotBlank(deepLinkUrl)) {
             AppLogger.logDebug("DashboardActivityReplica", "prepareRedirection() CUSTOM_LINK_URL lastIndex: " + deepLinkUrl);
             processCustomDeeplinkHelper.setListener(this);
-            processCustomDeeplinkHelper.setMappedLinkFound(mappedLinkFound);
-            processCustomDeeplinkHelper.setSource("DashboardActivityReplica");
-            processCustomDeeplinkHelper.fetch(deepLinkUrl);
+            processCustomDeeplinkHelper.setBusy(mappedLinkFound);
+            processCustomDeeplinkHelper.setDeeplinkSource("DashboardActivityReplica");
+            processCustomDeeplinkHelper.fetchLongUrlCloudFrontRequest(deepLinkUrl);
         }
     }
 

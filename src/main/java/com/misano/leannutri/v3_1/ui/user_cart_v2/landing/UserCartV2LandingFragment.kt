@@ -97,7 +97,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
         lifecycleScope.launch {
             delay(1000)
 
-            binding.scrollContainer.smoothScrollTo(0, view.bottom - 500, 1000)
+            binding.scrollView.smoothScrollTo(0, view.bottom - 500, 1000)
         }
     }
 
@@ -210,7 +210,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
         viewModel.uiState.isRefreshed.set(true)
         // The jump to the top happens only on the first render. Later refreshes keep the user's
         // scroll position.
-        if (pincodeStripInitialized.not()) binding.scrollContainer.scrollTo(0, 0)
+        if (pincodeStripInitialized.not()) binding.scrollView.scrollTo(0, 0)
         pincodeStripInitialized = true
         trackAnalytics("", "pincodeStrip")
     }
@@ -314,7 +314,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                 trackAnalytics("CLK", "pincodeBtSheet", bundle)
             }
             R.id.scrollUp -> lifecycleScope.launch {
-                binding.scrollContainer.smoothScrollTo(0, 0)
+                binding.scrollView.smoothScrollTo(0, 0)
             }
             R.id.labelB1, R.id.labelB3 -> {
                 showPincodeBottomSheet()
@@ -643,7 +643,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
             viewModel.uiState.pincodeStripVisible.set(false)
             viewModel.uiState.pincode.set(viewModel.userRepository.ecomDeliveryPincode)
             viewModel.refreshCart(isAddressUpdated = true)
-            binding.scrollContainer.scrollTo(0, 0)
+            binding.scrollView.scrollTo(0, 0)
         }
     }
 
@@ -664,7 +664,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
             viewModel.uiState.pincodeStripVisible.set(false)
             viewModel.uiState.pincode.set(viewModel.userRepository.ecomDeliveryPincode)
             viewModel.refreshCart()
-            binding.scrollContainer.scrollTo(0, 0)
+            binding.scrollView.scrollTo(0, 0)
         }
     }
 
@@ -1118,7 +1118,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
         setupCouponsAdapter()
         setupBundlingAdapter(ArrayList())
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.vgToolbarBack.setNavigationOnClickListener {
             KeyboardUtil.hideKeyboardInActivity(requireActivity())
             trackAnalytics("CLK", "back")
             prepareConfirmationPopup()
@@ -1163,25 +1163,25 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
 
     fun setupRecommendationsBelowAdapter() {
         recommendationsBelowProductsAdapter = ProductRecommendationAdapter(
-            binding.secondaryItemBinding.rvRecommendationItems,
+            binding.paymentBinding.rvRecommendationItems,
             ArrayList<Any>(),
             this,
             viewModel.userRepository,
             "cart_below_products"
         )
-        binding.secondaryItemBinding.rvRecommendationItems.adapter =
+        binding.paymentBinding.rvRecommendationItems.adapter =
             recommendationsBelowProductsAdapter
     }
 
     private fun setupRecommendationsBottomAdapter() {
         recommendationsBottomAdapter = ProductRecommendationAdapter(
-            binding.cartItemBinding.rvRecommendationItems,
+            binding.orderBinding.rvRecommendationItems,
             ArrayList<Any>(),
             this,
             viewModel.userRepository,
             "cart_bottom"
         )
-        binding.cartItemBinding.rvRecommendationItems.adapter = recommendationsBottomAdapter
+        binding.orderBinding.rvRecommendationItems.adapter = recommendationsBottomAdapter
     }
 
     fun setupCouponsAdapter() {
@@ -1198,11 +1198,11 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
     }
 
     private fun setupSummary() {
-        binding.summaryBinding.firstLine.text = viewModel.uiState.priceText()
-        binding.summaryBinding.secondLine.text = viewModel.uiState.taxText()
-        binding.summaryBinding.thirdLine.text = viewModel.uiState.totalText()
+        binding.summaryBinding.titleText.text = viewModel.uiState.priceText()
+        binding.summaryBinding.subtitleText.text = viewModel.uiState.taxText()
+        binding.summaryBinding.labelText.text = viewModel.uiState.totalText()
         // Tapping the first summary line retries the full cart refresh.
-        binding.summaryBinding.firstLine.setOnClickListener {
+        binding.summaryBinding.titleText.setOnClickListener {
             viewModel.refreshCart()
             trackAnalytics("CLK", "retryInternet")
         }
@@ -1229,9 +1229,9 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
         binding.groupFive.visibility = View.GONE
         // When the original price equals the service price, the card is hidden.
         if (viewModel.uiState.serviceOriginalPrice.get().equals(viewModel.uiState.servicePrice.get()))
-            binding.addressCard.visibility = View.GONE
+            binding.deliveryAddressCard.visibility = View.GONE
         else
-            binding.addressCard.visibility = View.VISIBLE
+            binding.deliveryAddressCard.visibility = View.VISIBLE
         binding.detailLabel39.setOnClickListener {
             binding.detailLabel39.visibility = View.GONE
             binding.groupFive.visibility = View.VISIBLE

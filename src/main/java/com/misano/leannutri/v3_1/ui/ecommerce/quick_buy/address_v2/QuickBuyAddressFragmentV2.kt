@@ -120,31 +120,31 @@ class QuickBuyAddressFragmentV2 :
      */
     private fun initListeners() {
         AppLogger.logInfo("QuickBuyAddressFragmentV2", "initListeners()")
-        binding.etName.doAfterTextChanged {
+        binding.nameInput.doAfterTextChanged {
             if (!it.isNullOrEmpty()) {
                 clearNameError()
             }
         }
-        binding.etName.filters =
+        binding.nameInput.filters =
             arrayOf<InputFilter>(
-                InputFilters.getCommonSpecialFilter(),
-                InputFilters.getNonPrintingFilter(),
-                InputFilters.getDigitsFilter(),
+                InputFilters.commonSpecialFilter,
+                InputFilters.nonPrintingFilter,
+                InputFilters.digitsFilter,
                 InputFilter.LengthFilter(30),
             )
 
-        binding.etPhoneNumber.doAfterTextChanged {
+        binding.phoneInput.doAfterTextChanged {
             if (!it.isNullOrEmpty()) {
                 clearMobileError()
             }
         }
-        binding.etAltPhoneNumber.doAfterTextChanged {
+        binding.altPhoneInput.doAfterTextChanged {
             if (!it.isNullOrEmpty()) {
                 clearAltMobileError()
             }
         }
 
-        binding.etPincode.doAfterTextChanged {
+        binding.pincodeInput.doAfterTextChanged {
             AppLogger.logDebug(
                 "QuickBuyAddressFragmentV2",
                 "etPincode.addTextChangedListener: $viewsInitialized",
@@ -168,8 +168,8 @@ class QuickBuyAddressFragmentV2 :
                         val isAllSameDigit = it.all { char -> char == it[0] }
                         if (isAllSameDigit) {
                             // A pincode made of one repeated digit is invalid
-                            binding.inputLayoutPincode.error = viewModel.formState.pincodeError()
-                            shakeView(binding.inputLayoutPincode)
+                            binding.pincodeLayout.error = viewModel.formState.pincodeError()
+                            shakeView(binding.pincodeLayout)
                             vibrateDevice()
                             return@doAfterTextChanged
                         }
@@ -182,40 +182,40 @@ class QuickBuyAddressFragmentV2 :
                 suppressPincodeCheck = false
             }
         }
-        binding.etPincode.setOnFocusChangeListener { view, hasFocus ->
+        binding.pincodeInput.setOnFocusChangeListener { view, hasFocus ->
             onPincodeFocusChanged(view, hasFocus)
         }
-        binding.etVillage.doAfterTextChanged {
+        binding.addressInput.doAfterTextChanged {
             if (!it.isNullOrEmpty()) {
                 clearVillageError()
             }
         }
-        binding.etHouseNo.doAfterTextChanged {
+        binding.houseInput.doAfterTextChanged {
             if (!it.isNullOrEmpty()) {
                 clearHouseError()
             }
         }
 
-        binding.etHouseNo.setOnFocusChangeListener { view, hasFocus ->
+        binding.houseInput.setOnFocusChangeListener { view, hasFocus ->
             onHouseNoFocusChanged(view, hasFocus)
         }
 
-        binding.etHouseNo.filters =
+        binding.houseInput.filters =
             arrayOf<InputFilter>(
-                InputFilters.getSymbolsFilter(),
-                InputFilters.getNonPrintingFilter(),
+                InputFilters.symbolsFilter,
+                InputFilters.nonPrintingFilter,
                 InputFilter.LengthFilter(70),
             )
 
-        binding.etLandmark.doAfterTextChanged {
+        binding.landmarkInput.doAfterTextChanged {
             if (!it.isNullOrEmpty()) {
                 clearLandmarkError()
             }
         }
-        binding.etLandmark.filters =
+        binding.landmarkInput.filters =
             arrayOf<InputFilter>(
-                InputFilters.getSymbolsFilter(),
-                InputFilters.getNonPrintingFilter(),
+                InputFilters.symbolsFilter,
+                InputFilters.nonPrintingFilter,
                 InputFilter.LengthFilter(50),
             )
         binding.etPostOffice.doAfterTextChanged {
@@ -237,10 +237,10 @@ class QuickBuyAddressFragmentV2 :
                 .get()
                 .isNullOrEmpty()
         ) {
-            binding.etHouseNo.hint = viewModel.formState.houseHint()
+            binding.houseInput.hint = viewModel.formState.houseHint()
             return
         }
-        binding.etHouseNo.hint = ""
+        binding.houseInput.hint = ""
     }
 
     private fun onPincodeFocusChanged(
@@ -248,7 +248,7 @@ class QuickBuyAddressFragmentV2 :
         hasFocus: Boolean,
     ) {
         if (hasFocus) {
-            scrollToY(binding.etPincode.bottom)
+            scrollToY(binding.pincodeInput.bottom)
         }
     }
 
@@ -275,8 +275,8 @@ class QuickBuyAddressFragmentV2 :
                         ?.trim()
                         ?.isEmpty() == true
                 ) {
-                    binding.inputLayoutName.error = viewModel.formState.nameErrorText.get()
-                    shakeView(binding.inputLayoutName)
+                    binding.nameLayout.error = viewModel.formState.nameErrorText.get()
+                    shakeView(binding.nameLayout)
                     isFormComplete = false
                 } else if (viewModel.formState.nameField
                         .get()
@@ -285,8 +285,8 @@ class QuickBuyAddressFragmentV2 :
                 ) {
                     isFormComplete = true
                 } else {
-                    binding.inputLayoutName.error = viewModel.formState.nameShortError.get()
-                    shakeView(binding.inputLayoutName)
+                    binding.nameLayout.error = viewModel.formState.nameShortError.get()
+                    shakeView(binding.nameLayout)
                     isFormComplete = false
                 }
             } else {
@@ -298,8 +298,8 @@ class QuickBuyAddressFragmentV2 :
                         ?.trim()
                         ?.isEmpty() == true
                 ) {
-                    binding.inputLayoutMobileNo.error = viewModel.formState.mobileRequiredError.get()
-                    shakeView(binding.inputLayoutMobileNo)
+                    binding.phoneLayout.error = viewModel.formState.mobileRequiredError.get()
+                    shakeView(binding.phoneLayout)
                     isFormComplete = false
                 }
             }
@@ -314,8 +314,8 @@ class QuickBuyAddressFragmentV2 :
                     .get()
                     ?.length!! < 10
             ) {
-                binding.inputLayoutMobileNo.error = viewModel.formState.mobileLengthError.get()
-                shakeView(binding.inputLayoutMobileNo)
+                binding.phoneLayout.error = viewModel.formState.mobileLengthError.get()
+                shakeView(binding.phoneLayout)
                 isFormComplete = false
             } else if (viewModel.formState.mobileField
                     .get()
@@ -323,8 +323,8 @@ class QuickBuyAddressFragmentV2 :
                     ?.isNotEmpty() == true &&
                 !UtilsV3.isValidMobileNumber(viewModel.formState.mobileField.get())
             ) {
-                binding.inputLayoutMobileNo.error = viewModel.formState.mobileLengthError.get()
-                shakeView(binding.inputLayoutMobileNo)
+                binding.phoneLayout.error = viewModel.formState.mobileLengthError.get()
+                shakeView(binding.phoneLayout)
                 isFormComplete = false
             }
             if (formValidation != null && formValidation.alternateNumber == true) {
@@ -333,8 +333,8 @@ class QuickBuyAddressFragmentV2 :
                         ?.trim()
                         ?.isEmpty() == true
                 ) {
-                    binding.inputLayoutAlternateMobileNo.error = viewModel.formState.altMobileError.get()
-                    shakeView(binding.inputLayoutAlternateMobileNo)
+                    binding.altPhoneLayout.error = viewModel.formState.altMobileError.get()
+                    shakeView(binding.altPhoneLayout)
                     isFormComplete = false
                 }
             }
@@ -348,8 +348,8 @@ class QuickBuyAddressFragmentV2 :
                     .get()
                     ?.length!! < 10
             ) {
-                binding.inputLayoutAlternateMobileNo.error = viewModel.formState.mobileLengthError.get()
-                shakeView(binding.inputLayoutAlternateMobileNo)
+                binding.altPhoneLayout.error = viewModel.formState.mobileLengthError.get()
+                shakeView(binding.altPhoneLayout)
                 isFormComplete = false
             } else if (viewModel.formState.altMobileField
                     .get()
@@ -357,8 +357,8 @@ class QuickBuyAddressFragmentV2 :
                     ?.isNotEmpty() == true &&
                 !UtilsV3.isValidMobileNumber(viewModel.formState.altMobileField.get())
             ) {
-                binding.inputLayoutAlternateMobileNo.error = viewModel.formState.mobileLengthError.get()
-                shakeView(binding.inputLayoutAlternateMobileNo)
+                binding.altPhoneLayout.error = viewModel.formState.mobileLengthError.get()
+                shakeView(binding.altPhoneLayout)
                 isFormComplete = false
             }
 
@@ -372,8 +372,8 @@ class QuickBuyAddressFragmentV2 :
                     ?.trim()
                     ?.isEmpty() == true
             ) {
-                binding.inputLayoutPincode.error = viewModel.formState.pincodeRequiredError()
-                shakeView(binding.inputLayoutPincode)
+                binding.pincodeLayout.error = viewModel.formState.pincodeRequiredError()
+                shakeView(binding.pincodeLayout)
                 isFormComplete = false
             } else if (viewModel.formState.pincodeField
                     .get()
@@ -383,8 +383,8 @@ class QuickBuyAddressFragmentV2 :
                     .get()
                     ?.length!! < 6
             ) {
-                binding.inputLayoutPincode.error = viewModel.formState.pincodeLengthError()
-                shakeView(binding.inputLayoutPincode)
+                binding.pincodeLayout.error = viewModel.formState.pincodeLengthError()
+                shakeView(binding.pincodeLayout)
                 isFormComplete = false
             } else if (viewModel.isPincodeServiceable()) {
                 val pincode = viewModel.formState.pincodeField.get()
@@ -392,14 +392,14 @@ class QuickBuyAddressFragmentV2 :
                     // A pincode made of one repeated digit is invalid
                     val isAllSameDigit = pincode.all { char -> char == pincode[0] }
                     if (isAllSameDigit) {
-                        binding.inputLayoutPincode.error = viewModel.formState.pincodeError()
-                        shakeView(binding.inputLayoutPincode)
+                        binding.pincodeLayout.error = viewModel.formState.pincodeError()
+                        shakeView(binding.pincodeLayout)
                         isFormComplete = false
                     }
                 }
             } else {
-                binding.inputLayoutPincode.error = viewModel.formState.pincodeNotServiceableError()
-                shakeView(binding.inputLayoutPincode)
+                binding.pincodeLayout.error = viewModel.formState.pincodeNotServiceableError()
+                shakeView(binding.pincodeLayout)
                 isFormComplete = false
             }
 
@@ -409,8 +409,8 @@ class QuickBuyAddressFragmentV2 :
                         ?.trim()
                         ?.isEmpty() == true
                 ) {
-                    binding.inputLayoutState.error = viewModel.formState.stateError.get()
-                    shakeView(binding.inputLayoutState)
+                    binding.stateLayout.error = viewModel.formState.stateError.get()
+                    shakeView(binding.stateLayout)
                     isFormComplete = false
                 }
             }
@@ -431,8 +431,8 @@ class QuickBuyAddressFragmentV2 :
                         ?.trim()
                         ?.isEmpty() == true
                 ) {
-                    binding.inputLayoutTaluka.error = viewModel.formState.talukaError.get()
-                    shakeView(binding.inputLayoutTaluka)
+                    binding.cityLayout.error = viewModel.formState.talukaError.get()
+                    shakeView(binding.cityLayout)
                     isFormComplete = false
                 }
             }
@@ -442,8 +442,8 @@ class QuickBuyAddressFragmentV2 :
                         ?.trim()
                         ?.isEmpty() == true
                 ) {
-                    binding.inputLayoutVillage.error = viewModel.formState.villageError.get()
-                    shakeView(binding.inputLayoutVillage)
+                    binding.addressLayout.error = viewModel.formState.villageError.get()
+                    shakeView(binding.addressLayout)
                     isFormComplete = false
                 }
             }
@@ -457,8 +457,8 @@ class QuickBuyAddressFragmentV2 :
                         ?.trim()
                         ?.isEmpty() == true
                 ) {
-                    binding.inputLayoutHouseNo.error = viewModel.formState.houseRequiredError.get()
-                    shakeView(binding.inputLayoutHouseNo)
+                    binding.houseLayout.error = viewModel.formState.houseRequiredError.get()
+                    shakeView(binding.houseLayout)
                     isFormComplete = false
                 } else {
                     val haddressNo =
@@ -472,24 +472,24 @@ class QuickBuyAddressFragmentV2 :
                             ?.trim()
                             ?.lowercase()
                     if (haddressNo == hname) {
-                        binding.inputLayoutHouseNo.error = viewModel.formState.houseInvalidError()
-                        shakeView(binding.inputLayoutHouseNo)
+                        binding.houseLayout.error = viewModel.formState.houseInvalidError()
+                        shakeView(binding.houseLayout)
                         isFormComplete = false
                     } else if (viewModel.formState.houseField
                             .get()
                             ?.trim()
                             ?.length!! < 7
                     ) {
-                        binding.inputLayoutHouseNo.error = viewModel.formState.houseLengthError.get()
-                        shakeView(binding.inputLayoutHouseNo)
+                        binding.houseLayout.error = viewModel.formState.houseLengthError.get()
+                        shakeView(binding.houseLayout)
                         isFormComplete = false
                     } else {
                         val houseNo = viewModel.formState.houseField.get()
                         // Regex.matches must match the whole string, so any single letter makes
                         // the text pass this part.
                         if (houseNo!!.split(" ").size < 2 || Regex("[0-9 ]+").matches(houseNo)) {
-                            binding.inputLayoutHouseNo.error = viewModel.formState.houseInvalidError()
-                            shakeView(binding.inputLayoutHouseNo)
+                            binding.houseLayout.error = viewModel.formState.houseInvalidError()
+                            shakeView(binding.houseLayout)
                             isFormComplete = false
                         }
                     }
@@ -504,8 +504,8 @@ class QuickBuyAddressFragmentV2 :
                         ?.trim()
                         ?.isEmpty() == true
                 ) {
-                    binding.inputLayoutLandmark.error = viewModel.formState.landmarkError.get()
-                    shakeView(binding.inputLayoutLandmark)
+                    binding.landmarkLayout.error = viewModel.formState.landmarkError.get()
+                    shakeView(binding.landmarkLayout)
                     isFormComplete = false
                 } else {
                     val landmarkLower =
@@ -524,22 +524,22 @@ class QuickBuyAddressFragmentV2 :
                             ?.trim()
                             ?.lowercase()
                     if (landmarkLower == hname || landmarkLower == haddressNo) {
-                        binding.inputLayoutLandmark.error = viewModel.formState.landmarkInvalidError()
-                        shakeView(binding.inputLayoutLandmark)
+                        binding.landmarkLayout.error = viewModel.formState.landmarkInvalidError()
+                        shakeView(binding.landmarkLayout)
                         isFormComplete = false
                     } else if (viewModel.formState.landmarkField
                             .get()
                             ?.trim()
                             ?.length!! < 5
                     ) {
-                        binding.inputLayoutLandmark.error = viewModel.formState.landmarkLengthError.get()
-                        shakeView(binding.inputLayoutLandmark)
+                        binding.landmarkLayout.error = viewModel.formState.landmarkLengthError.get()
+                        shakeView(binding.landmarkLayout)
                         isFormComplete = false
                     } else {
                         val landmark = viewModel.formState.landmarkField.get()
                         if (landmark!!.split(" ").size < 2 || Regex("[0-9 ]+").matches(landmark)) {
-                            binding.inputLayoutLandmark.error = viewModel.formState.landmarkInvalidError()
-                            shakeView(binding.inputLayoutLandmark)
+                            binding.landmarkLayout.error = viewModel.formState.landmarkInvalidError()
+                            shakeView(binding.landmarkLayout)
                             isFormComplete = false
                         }
                     }
@@ -564,26 +564,26 @@ class QuickBuyAddressFragmentV2 :
 
             // The order below follows the fields from top to bottom, so the view scrolls to the
             // highest field that shows an error.
-            if (binding.inputLayoutName.error != null) {
-                scrollToY(binding.inputLayoutName.top)
-            } else if (binding.inputLayoutMobileNo.error != null) {
-                scrollToY(binding.inputLayoutMobileNo.top)
-            } else if (binding.inputLayoutAlternateMobileNo.error != null) {
-                scrollToY(binding.inputLayoutAlternateMobileNo.top)
-            } else if (binding.inputLayoutPincode.error != null) {
-                scrollToY(binding.inputLayoutPincode.top)
-            } else if (binding.inputLayoutState.error != null) {
-                scrollToY(binding.inputLayoutState.top)
+            if (binding.nameLayout.error != null) {
+                scrollToY(binding.nameLayout.top)
+            } else if (binding.phoneLayout.error != null) {
+                scrollToY(binding.phoneLayout.top)
+            } else if (binding.altPhoneLayout.error != null) {
+                scrollToY(binding.altPhoneLayout.top)
+            } else if (binding.pincodeLayout.error != null) {
+                scrollToY(binding.pincodeLayout.top)
+            } else if (binding.stateLayout.error != null) {
+                scrollToY(binding.stateLayout.top)
             } else if (binding.inputLayoutDistrict.error != null) {
                 scrollToY(binding.inputLayoutDistrict.top)
-            } else if (binding.inputLayoutTaluka.error != null) {
-                scrollToY(binding.inputLayoutTaluka.top)
-            } else if (binding.inputLayoutVillage.error != null) {
-                scrollToY(binding.inputLayoutVillage.top)
-            } else if (binding.inputLayoutHouseNo.error != null) {
-                scrollToY(binding.inputLayoutHouseNo.top)
-            } else if (binding.inputLayoutLandmark.error != null) {
-                scrollToY(binding.inputLayoutLandmark.top)
+            } else if (binding.cityLayout.error != null) {
+                scrollToY(binding.cityLayout.top)
+            } else if (binding.addressLayout.error != null) {
+                scrollToY(binding.addressLayout.top)
+            } else if (binding.houseLayout.error != null) {
+                scrollToY(binding.houseLayout.top)
+            } else if (binding.landmarkLayout.error != null) {
+                scrollToY(binding.landmarkLayout.top)
             } else if (binding.inputLayoutPostOffice.error != null) {
                 scrollToY(binding.inputLayoutPostOffice.top)
             } else {
@@ -737,20 +737,20 @@ class QuickBuyAddressFragmentV2 :
         if (viewModel.formState.deliveryDateEnabled.get() && StringUtils.isNotBlank(deliveryByDate)) {
             context?.let {
                 val deliveryDay =
-                    DateFormatHelper.getDayName(
+                    DateFormatHelper.getDayNameFromJson(
                         it,
                         deliveryByDate!!,
                         "yyyy-MM-dd",
                         viewModel.userRepository.languageCode,
                     )
                 val dayOfMonth =
-                    DateFormatHelper.formatDate(
+                    DateFormatHelper.formatDateLocal(
                         deliveryByDate!!,
                         "yyyy-MM-dd",
                         "dd",
                     )
                 val monthName =
-                    DateFormatHelper.getMonthName(
+                    DateFormatHelper.getMonthNameFromJson(
                         it,
                         deliveryByDate!!,
                         "yyyy-MM-dd",
@@ -862,8 +862,8 @@ class QuickBuyAddressFragmentV2 :
         stateDistrictTalukaDialog =
             StateDistrictTalukaDialog
                 .newInstance(
-                    pickerType = "State",
-                    isEmptyListMessageEnable = false,
+                    type = "State",
+                    customInput = false,
                     states = stateList as ArrayList<State>,
                 )
         stateDistrictTalukaDialog?.setSelectionListener(this@QuickBuyAddressFragmentV2)
@@ -879,8 +879,8 @@ class QuickBuyAddressFragmentV2 :
         stateDistrictTalukaDialog =
             StateDistrictTalukaDialog
                 .newInstance(
-                    pickerType = "District",
-                    isEmptyListMessageEnable = false,
+                    type = "District",
+                    customInput = false,
                     districts = districtList as ArrayList<District>,
                 )
 
@@ -905,8 +905,8 @@ class QuickBuyAddressFragmentV2 :
             stateDistrictTalukaDialog =
                 StateDistrictTalukaDialog
                     .newInstance(
-                        pickerType = "Taluka",
-                        isEmptyListMessageEnable = true,
+                        type = "Taluka",
+                        customInput = true,
                     )
         } else {
             talukaListNew.addAll(talukaList)
@@ -926,8 +926,8 @@ class QuickBuyAddressFragmentV2 :
             stateDistrictTalukaDialog =
                 StateDistrictTalukaDialog
                     .newInstance(
-                        pickerType = "Taluka",
-                        isEmptyListMessageEnable = false,
+                        type = "Taluka",
+                        customInput = false,
                         talukas = talukaListNew,
                     )
         }
@@ -947,8 +947,8 @@ class QuickBuyAddressFragmentV2 :
             stateDistrictTalukaDialog =
                 StateDistrictTalukaDialog
                     .newInstance(
-                        pickerType = "Village",
-                        isEmptyListMessageEnable = true,
+                        type = "Village",
+                        customInput = true,
                     )
         } else {
             villageListNew.addAll(villageList)
@@ -969,8 +969,8 @@ class QuickBuyAddressFragmentV2 :
             stateDistrictTalukaDialog =
                 StateDistrictTalukaDialog
                     .newInstance(
-                        pickerType = "Village",
-                        isEmptyListMessageEnable = false,
+                        type = "Village",
+                        customInput = false,
                         villages = villageListNew,
                     )
         }
@@ -993,8 +993,8 @@ class QuickBuyAddressFragmentV2 :
             stateDistrictTalukaDialog =
                 StateDistrictTalukaDialog
                     .newInstance(
-                        pickerType = "PostOffice",
-                        isEmptyListMessageEnable = true,
+                        type = "PostOffice",
+                        customInput = true,
                     )
         } else {
             postOfficeListNew.addAll(postOfficeList)
@@ -1010,8 +1010,8 @@ class QuickBuyAddressFragmentV2 :
             stateDistrictTalukaDialog =
                 StateDistrictTalukaDialog
                     .newInstance(
-                        pickerType = "PostOffice",
-                        isEmptyListMessageEnable = false,
+                        type = "PostOffice",
+                        customInput = false,
                         postOffices = postOfficeListNew,
                     )
         }
@@ -1023,12 +1023,12 @@ class QuickBuyAddressFragmentV2 :
     }
 
     private fun clearFieldFocus() {
-        binding.etName.clearFocus()
-        binding.etPhoneNumber.clearFocus()
-        binding.etAltPhoneNumber.clearFocus()
-        binding.etPincode.clearFocus()
-        binding.etHouseNo.clearFocus()
-        binding.etLandmark.clearFocus()
+        binding.nameInput.clearFocus()
+        binding.phoneInput.clearFocus()
+        binding.altPhoneInput.clearFocus()
+        binding.pincodeInput.clearFocus()
+        binding.houseInput.clearFocus()
+        binding.landmarkInput.clearFocus()
     }
 
     private fun displayEnableGPSDialog() {
@@ -1216,13 +1216,15 @@ class QuickBuyAddressFragmentV2 :
                 title,
                 description,
                 positiveButtonText,
-                isCancelable = true,
-                isNegativeBtnVisible = true,
-                positiveBtnColor = positiveBtnColor,
-                negativeBtnColor = negativeBtnColor,
-                themeResId = 2132083016,
-                isAutoDismiss = true,
-                listener =
+                null,
+                true,
+                null,
+                true,
+                positiveBtnColor,
+                negativeBtnColor,
+                2132083016,
+                true,
+                false,
                     object : DialogUtil.GenericDialogListener {
                         override fun onPositive() {
                             super.onPositive()
@@ -1411,7 +1413,7 @@ class QuickBuyAddressFragmentV2 :
             buttonText,
             DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
-                binding.talukaInput.performClick()
+                binding.cityInput.performClick()
             },
             true,
         )
@@ -1523,7 +1525,7 @@ class QuickBuyAddressFragmentV2 :
         }
     }
 
-    override fun onStateSelected(state: State?) {
+    override fun onStateSelected2(state: State) {
         AppLogger.logInfo("QuickBuyAddressFragmentV2", "onStateSelected() called with: state = $state")
         if (state != null) {
             clearStateError()
@@ -1531,7 +1533,7 @@ class QuickBuyAddressFragmentV2 :
         }
     }
 
-    override fun onDistrictSelected(district: District?) {
+    override fun onDistrictSelected2(district: District) {
         AppLogger.logInfo("QuickBuyAddressFragmentV2", "onDistrictSelected() called with: district = $district")
         if (district != null) {
             clearDistrictError()
@@ -1543,7 +1545,7 @@ class QuickBuyAddressFragmentV2 :
      * Picking the placeholder reopens an empty-list picker instead of storing a selection. The
      * name comparison has to match the label the placeholder was built with.
      */
-    override fun onTalukaSelected(taluka: Taluka?) {
+    override fun onTalukaSelected2(taluka: Taluka) {
         val id = taluka?.getId()
         val talukaName = taluka?.getName()
         AppLogger.logInfo("QuickBuyAddressFragmentV2", "onTalukaSelected() called with: taluka = $id, talukaName:$talukaName")
@@ -1555,8 +1557,8 @@ class QuickBuyAddressFragmentV2 :
                 stateDistrictTalukaDialog =
                     StateDistrictTalukaDialog
                         .newInstance(
-                            pickerType = "Taluka",
-                            isEmptyListMessageEnable = true,
+                            type = "Taluka",
+                            customInput = true,
                         )
 
                 stateDistrictTalukaDialog?.setSelectionListener(this@QuickBuyAddressFragmentV2)
@@ -1575,7 +1577,7 @@ class QuickBuyAddressFragmentV2 :
      * Same placeholder handling as for talukas. Post offices are held as Taluka objects, so the
      * parameter keeps that type.
      */
-    override fun onPostOfficeSelected(taluka: Taluka?) {
+    override fun onPostOfficeSelected2(taluka: Taluka) {
         val id = taluka?.getId()
         val postOfficeName = taluka?.getName()
         AppLogger.logInfo("QuickBuyAddressFragmentV2", "onPostOfficeSelected() called with: postOffice = $id, postOfficeName:$postOfficeName")
@@ -1587,8 +1589,8 @@ class QuickBuyAddressFragmentV2 :
                 stateDistrictTalukaDialog =
                     StateDistrictTalukaDialog
                         .newInstance(
-                            pickerType = "PostOffice",
-                            isEmptyListMessageEnable = true,
+                            type = "PostOffice",
+                            customInput = true,
                         )
 
                 stateDistrictTalukaDialog?.setSelectionListener(this@QuickBuyAddressFragmentV2)
@@ -1603,7 +1605,7 @@ class QuickBuyAddressFragmentV2 :
         }
     }
 
-    override fun onVillageSelected(village: Village?) {
+    override fun onVillageSelected2(village: Village) {
         val id = village?.getId()
         val villageName = village?.getName()
         AppLogger.logInfo("QuickBuyAddressFragmentV2", "onVillageSelected() called with: village = $id, villageName:$villageName")
@@ -1615,8 +1617,8 @@ class QuickBuyAddressFragmentV2 :
                 stateDistrictTalukaDialog =
                     StateDistrictTalukaDialog
                         .newInstance(
-                            pickerType = "Village",
-                            isEmptyListMessageEnable = true,
+                            type = "Village",
+                            customInput = true,
                         )
 
                 stateDistrictTalukaDialog?.setSelectionListener(this@QuickBuyAddressFragmentV2)
@@ -1632,11 +1634,11 @@ class QuickBuyAddressFragmentV2 :
     }
 
     private fun clearTalukaError() {
-        binding.inputLayoutTaluka.error = null
+        binding.cityLayout.error = null
     }
 
     private fun clearVillageError() {
-        binding.inputLayoutVillage.error = null
+        binding.addressLayout.error = null
     }
 
     private fun clearDistrictError() {
@@ -1644,7 +1646,7 @@ class QuickBuyAddressFragmentV2 :
     }
 
     private fun clearStateError() {
-        binding.inputLayoutState.error = null
+        binding.stateLayout.error = null
     }
 
     private fun clearPostOfficeError() {
@@ -1652,27 +1654,27 @@ class QuickBuyAddressFragmentV2 :
     }
 
     private fun clearLandmarkError() {
-        binding.inputLayoutLandmark.error = null
+        binding.landmarkLayout.error = null
     }
 
     private fun clearHouseError() {
-        binding.inputLayoutHouseNo.error = null
+        binding.houseLayout.error = null
     }
 
     private fun clearPincodeError() {
-        binding.inputLayoutPincode.error = null
+        binding.pincodeLayout.error = null
     }
 
     private fun clearNameError() {
-        binding.inputLayoutName.error = null
+        binding.nameLayout.error = null
     }
 
     private fun clearAltMobileError() {
-        binding.inputLayoutAlternateMobileNo.error = null
+        binding.altPhoneLayout.error = null
     }
 
     private fun clearMobileError() {
-        binding.inputLayoutMobileNo.error = null
+        binding.phoneLayout.error = null
     }
 
     fun isBackToLanding(): Boolean = backToLanding
@@ -1728,7 +1730,7 @@ class QuickBuyAddressFragmentV2 :
 
     private fun bounceQuantityValue() {
         val valueTextView = binding.tvQuantityValue
-        ViewAnimationUtils.bounceInView(valueTextView, 0.1, 10.0)
+        ViewAnimationUtils.INSTANCE.bounceInView2(valueTextView, 0.1, 10.0)
     }
 
     /**
@@ -2090,13 +2092,13 @@ class QuickBuyAddressFragmentV2 :
         AppLogger.logInfo("QuickBuyAddressFragmentV2", "setPincodeErrorFromServer() called with: state = $errorType")
         // Cleared first so an unknown error type leaves the field without an error text, while it
         // still shakes and vibrates.
-        binding.inputLayoutPincode.error = null
+        binding.pincodeLayout.error = null
         if (errorType == "ERROR_PINCODE_NOT_SERVICEABLE") {
-            binding.inputLayoutPincode.error = viewModel.formState.pincodeNotServiceableError()
+            binding.pincodeLayout.error = viewModel.formState.pincodeNotServiceableError()
         } else if (errorType == "ERROR_INVALID_PINCODE") {
-            binding.inputLayoutPincode.error = viewModel.formState.pincodeError()
+            binding.pincodeLayout.error = viewModel.formState.pincodeError()
         }
-        shakeView(binding.inputLayoutPincode)
+        shakeView(binding.pincodeLayout)
         vibrateDevice()
     }
 

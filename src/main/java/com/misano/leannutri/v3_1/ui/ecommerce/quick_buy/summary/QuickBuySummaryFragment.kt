@@ -881,7 +881,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                 this,
                 viewModelFactory,
             )[EcomQuickBuyBtViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setQuickBuyViewModel(viewModel)
         viewModel.loadLabels()
 
         // Initialization
@@ -1285,7 +1285,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
             viewModel.uiState.vipAddedPopupShown.set(true)
             val handler = Handler(Looper.getMainLooper())
 
-            val binding = binding.layoutVipAddedPopup
+            val binding = binding.includedLayout
             binding.tertiaryText.text = viewModel.uiState.text("congratulations")
             binding.secondaryText.text = viewModel.uiState.text("viewBenefits")
             // ARGB with 0x40 alpha, about 25% opaque black, behind the popup.
