@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binds layout/bottom_sheet_quick_buy: the root at slot 0 and the views of QuickBuyLandingBinding at slots 1 to 49 (binding_N tags). */
+/** Binds layout/bottom_sheet_quick_buy: the root at slot 0 and the views of QuickBuyLandingBinding at slots 1 to 50 (binding_N tags). */
 public class BottomSheetQuickBuyBinding extends QuickBuyLandingBinding {
 
     @Nullable
@@ -24,7 +24,7 @@ public class BottomSheetQuickBuyBinding extends QuickBuyLandingBinding {
     @Nullable
     private com.misano.leannutri.v3_1.infra.api.models.quick_buy.QuickBuyData.QbItemData mQbItem;
     public BottomSheetQuickBuyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
     }
 
     private BottomSheetQuickBuyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +77,8 @@ public class BottomSheetQuickBuyBinding extends QuickBuyLandingBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[46]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[47]
             , (android.widget.TextView) bindings[48]
-            , (android.widget.TextView) bindings[49]);
+            , (android.widget.TextView) bindings[49]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[50]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -50,13 +50,13 @@ public abstract class CardTitleBinding2 extends androidx.databinding.ViewDataBin
     }
 
     @NonNull
-    public static CardTitleBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent){
+    public static CardTitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent){
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewgroup, attachToParent, null);
     }
     // 2131558697 is the layout resource id of this binding
     @NonNull
-    public static CardTitleBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent,
+    public static CardTitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent,
         @Nullable Object bindingComponent) {
         // The cast throws ClassCastException unless this layout id yields a CardTitleBinding2.
         return (CardTitleBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558697, viewgroup, attachToParent, bindingComponent);

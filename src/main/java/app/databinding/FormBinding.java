@@ -61,7 +61,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
             LiveWebinarViewModel.WebinarUiState uiState = listHandler != null ? listHandler.getUiState() : null;
             LiveWebinarViewModel.WebinarUiState uiState1 = uiState;
             if (uiState1 != null) {
-                shimmerText = uiState1.getShimmerText();
+                shimmerText = uiState1.getSearchText();
             }
             ObservableField<String> shimmerText1 = shimmerText;
             if (shimmerText1 != null) {
@@ -341,7 +341,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
             long itemVisibleDirty = dirtyFlags & 0xc01L;
             if (itemVisibleDirty != 0L) {
                 if (uiState != null) {
-                    itemVisible = uiState.getItemVisible();
+                    itemVisible = uiState.getResultsVisible();
                 } else {
                     itemVisible = null;
                 }
@@ -373,7 +373,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
             if ((dirtyFlags & 0xc02L) != 0L) {
                 ObservableField<String> hintText;
                 if (uiState != null) {
-                    hintText = uiState.getHintText();
+                    hintText = uiState.getSearchHint();
                 } else {
                     hintText = null;
                 }
@@ -389,7 +389,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
             if ((dirtyFlags & 0xc04L) != 0L) {
                 ObservableField<String> shimmerText;
                 if (uiState != null) {
-                    shimmerText = uiState.getShimmerText();
+                    shimmerText = uiState.getSearchText();
                 } else {
                     shimmerText = null;
                 }
@@ -405,7 +405,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
             long noInternetDirty = dirtyFlags & 0xc08L;
             if (noInternetDirty != 0L) {
                 if (uiState != null) {
-                    noInternetVisible = uiState.getNoInternetVisible();
+                    noInternetVisible = uiState.getErrorStateVisible();
                 } else {
                     noInternetVisible = null;
                 }
@@ -431,7 +431,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
             if ((dirtyFlags & 0xc10L) != 0L) {
                 ObservableField<String> titleText;
                 if (uiState != null) {
-                    titleText = uiState.getTitleText();
+                    titleText = uiState.getInitialText();
                 } else {
                     titleText = null;
                 }
@@ -450,7 +450,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
             if ((dirtyFlags & 0xc69L) != 0L) {
                 ObservableBoolean loading;
                 if (uiState != null) {
-                    loading = uiState.getLoading();
+                    loading = uiState.getLoadingVisible();
                 } else {
                     loading = null;
                 }
@@ -480,7 +480,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
             if ((dirtyFlags & 0xd00L) != 0L) {
                 ObservableField<String> subtitleText;
                 if (uiState != null) {
-                    subtitleText = uiState.getSubtitleText();
+                    subtitleText = uiState.getNoResultsText();
                 } else {
                     subtitleText = null;
                 }
@@ -497,7 +497,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
             if (searchEnabledDirty != 0L) {
                 ObservableBoolean searchEnabled;
                 if (uiState != null) {
-                    searchEnabled = uiState.getSearchEnabled();
+                    searchEnabled = uiState.getSearchVisible();
                 } else {
                     searchEnabled = null;
                 }
@@ -560,7 +560,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
         // Reached only when loading is false.
         if ((dirtyFlags & 0x200000000L) != 0L) {
             if (uiState != null) {
-                noInternetVisible = uiState.getNoInternetVisible();
+                noInternetVisible = uiState.getErrorStateVisible();
             }
             updateRegistration(3, noInternetVisible);
             if (noInternetVisible != null) {
@@ -582,7 +582,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
         boolean emptyViewVisibleGet;
         if ((dirtyFlags & 0x20000000L) != 0L) {
             if (uiState != null) {
-                emptyViewVisible = uiState.getEmptyViewVisible();
+                emptyViewVisible = uiState.getInitialStateVisible();
             } else {
                 emptyViewVisible = null;
             }
@@ -625,7 +625,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
         }
         boolean itemVisibleNotGet;
         if ((dirtyFlags & 0x800000000L) != 0L) {
-            itemVisible = uiState != null ? uiState.getItemVisible() : itemVisible;
+            itemVisible = uiState != null ? uiState.getResultsVisible() : itemVisible;
             updateRegistration(0, itemVisible);
             if (itemVisible != null) {
                 itemVisibleGet = itemVisible.get();
@@ -643,7 +643,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
         }
         if ((dirtyFlags & 0x80000L) != 0L) {
             if (uiState != null) {
-                noInternetVisible = uiState.getNoInternetVisible();
+                noInternetVisible = uiState.getErrorStateVisible();
             }
             updateRegistration(3, noInternetVisible);
             if (noInternetVisible != null) {
@@ -683,7 +683,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
         }
         if ((dirtyFlags & 0x8000000L) != 0L) {
             if (uiState != null) {
-                itemVisible = uiState.getItemVisible();
+                itemVisible = uiState.getResultsVisible();
             }
             updateRegistration(0, itemVisible);
             if (itemVisible != null) {
@@ -700,7 +700,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
         }
         if ((dirtyFlags & 0x2000000L) != 0L) {
             if (uiState != null) {
-                emptyViewVisible = uiState.getEmptyViewVisible();
+                emptyViewVisible = uiState.getInitialStateVisible();
             }
             updateRegistration(5, emptyViewVisible);
             if (emptyViewVisible != null) {

@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binds layout/fragment_user_cart_v2_landing: the root at slot 0 and the views of UserCartV2Binding at slots 1 to 137 (binding_N tags). */
+/** Binds layout/fragment_user_cart_v2_landing: the root at slot 0 and the views of UserCartV2Binding at slots 1 to 138 (binding_N tags). */
 public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(138);
+        sIncludes = new ViewDataBinding.IncludedLayouts(139);
         sIncludes.setIncludes(0, new String[] {"common_no_internet", "layout_recommendations", "layout_recommendations", "layout_promo_applied_popup", "item_order_details_delivery"}, new int[] {9, 40, 41, 129, 134}, new int[] {2131558453, 2131558889, 2131558889, 2131558888, 2131558787});
     }
     @Nullable
@@ -24,7 +24,7 @@ public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
     public final android.widget.FrameLayout mboundView0;
 
     public FragmentUserCartV2LandingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 138, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 139, sIncludes, sViewsWithIds));
     }
 
     private FragmentUserCartV2LandingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -165,7 +165,8 @@ public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
             , (ThreeTextBinding2) bindings[134]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[135]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[136]
-            , (android.view.View) bindings[137]);
+            , (android.view.View) bindings[137]
+            , (android.view.View) bindings[138]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.commonNoInternet);

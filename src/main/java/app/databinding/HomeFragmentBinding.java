@@ -145,13 +145,13 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
      * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then passes a null binding component to the overload below.
      */
     @NonNull
-    public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent){
+    public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent){
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewgroup, attachToParent, null);
     }
     // 2131558547 is the layout resource id of this binding
     @NonNull
-    public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent,
+    public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent,
         @Nullable Object bindingComponent) {
         // The cast throws ClassCastException unless this layout id yields a HomeFragmentBinding.
         return (HomeFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558547, viewgroup, attachToParent, bindingComponent);

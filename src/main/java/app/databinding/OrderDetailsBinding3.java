@@ -153,6 +153,30 @@ public abstract class OrderDetailsBinding3 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView trackingText;
 
+  @NonNull
+  public final AppCompatTextView tvPackingOrderTitle;
+
+  @NonNull
+  public final AppCompatTextView tvPackingOrderDate;
+
+  @NonNull
+  public final AppCompatTextView tvShippingOrderTitle;
+
+  @NonNull
+  public final AppCompatTextView tvShippingOrderDate;
+
+  @NonNull
+  public final AppCompatTextView tvOutForDeliveryTitle;
+
+  @NonNull
+  public final AppCompatTextView tvOutForDeliveryDate;
+
+  @NonNull
+  public final AppCompatTextView tvOrderDeliveredDate;
+
+  @NonNull
+  public final AppCompatTextView tvEarnCoins;
+
   /**
    * A boxed Integer, so null is a possible value for every implementation to handle. Assign
    * through setStatusCode.
@@ -168,7 +192,7 @@ public abstract class OrderDetailsBinding3 extends ViewDataBinding {
   public OrderDetailsViewModel orderDetails;
 
   /**
-   * Many parameters share a type: seven image views, fifteen text views and several layouts of
+   * Many parameters share a type: seven image views, twenty-three text views and several layouts of
    * each kind. Argument order must match the caller exactly, because a swap of same-typed views
    * still compiles.
    */
@@ -188,7 +212,11 @@ public abstract class OrderDetailsBinding3 extends ViewDataBinding {
       AppCompatTextView addressText, AppCompatTextView deliveryText,
       AppCompatTextView discountText, AppCompatTextView taxText, AppCompatTextView subtotalText,
       AppCompatTextView shippingText, AppCompatTextView helpText, AppCompatTextView sellerText,
-      AppCompatTextView trackingText) {
+      AppCompatTextView trackingText, AppCompatTextView tvPackingOrderTitle,
+      AppCompatTextView tvPackingOrderDate, AppCompatTextView tvShippingOrderTitle,
+      AppCompatTextView tvShippingOrderDate, AppCompatTextView tvOutForDeliveryTitle,
+      AppCompatTextView tvOutForDeliveryDate, AppCompatTextView tvOrderDeliveredDate,
+      AppCompatTextView tvEarnCoins) {
     // The local field count is passed to ViewDataBinding unchanged. Every view that follows is
     // stored exactly as passed.
     super(_bindingComponent, _root, _localFieldCount);
@@ -234,6 +262,14 @@ public abstract class OrderDetailsBinding3 extends ViewDataBinding {
     this.helpText = helpText;
     this.sellerText = sellerText;
     this.trackingText = trackingText;
+    this.tvPackingOrderTitle = tvPackingOrderTitle;
+    this.tvPackingOrderDate = tvPackingOrderDate;
+    this.tvShippingOrderTitle = tvShippingOrderTitle;
+    this.tvShippingOrderDate = tvShippingOrderDate;
+    this.tvOutForDeliveryTitle = tvOutForDeliveryTitle;
+    this.tvOutForDeliveryDate = tvOutForDeliveryDate;
+    this.tvOrderDeliveredDate = tvOrderDeliveredDate;
+    this.tvEarnCoins = tvEarnCoins;
   }
 
   /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
@@ -79,6 +80,10 @@ public abstract class PlotMapBinding extends androidx.databinding.ViewDataBindin
 
     public final View topDivider;
 
+    public final CardView instructionCard;
+
+    public final TextView retryButton;
+
     /**
      * Parameter order differs from the field declarations, and a subclass must follow it.
      * Neighbours of the same type, such as the seven ImageViews or the TextViews, would swap
@@ -91,7 +96,8 @@ public abstract class PlotMapBinding extends androidx.databinding.ViewDataBindin
                              ImageView closeImage, MapView mapView, ProgressBar progressBar, Toolbar toolbar,
                              TextView titleText, TextView subtitleText, TextView labelText, TextView hintText,
                              TextView statusText, TextView actionText, AppCompatTextView saveText, TextView cancelText,
-                             TextView helpText, View topDivider, View bottomDivider, View sideDivider) {
+                             TextView helpText, View topDivider, View bottomDivider, View sideDivider,
+                             CardView instructionCard, TextView retryButton) {
         super(_bindingComponent, _root, _localFieldCount);
 
         // Every view is stored as given, with no null check.
@@ -121,6 +127,8 @@ public abstract class PlotMapBinding extends androidx.databinding.ViewDataBindin
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.sideDivider = sideDivider;
+        this.instructionCard = instructionCard;
+        this.retryButton = retryButton;
     }
 
     public static PlotMapBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

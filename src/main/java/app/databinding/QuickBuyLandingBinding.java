@@ -175,6 +175,7 @@ public abstract class QuickBuyLandingBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView codeText;
+    public final androidx.appcompat.widget.AppCompatTextView amountSavedText;
 
   /**
    * Writing this or the two item fields below directly sets no dirty flag. The abstract setters
@@ -211,8 +212,10 @@ public abstract class QuickBuyLandingBinding extends ViewDataBinding {
       AppCompatTextView discountText, AppCompatTextView stockText, AppCompatTextView unitText,
       AppCompatTextView quantityText, TextView noteText, AppCompatTextView totalText,
       AppCompatTextView taxText, AppCompatTextView deliveryText, AppCompatTextView couponText,
-      AppCompatTextView offerText, AppCompatTextView brandText, TextView skuText, TextView codeText) {
+      AppCompatTextView offerText, AppCompatTextView brandText, TextView skuText, TextView codeText,
+            androidx.appcompat.widget.AppCompatTextView amountSavedText) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.amountSavedText = amountSavedText;
     this.loadingAnimation = loadingAnimation;
     this.headerLayout = headerLayout;
     this.contentLayout = contentLayout;

@@ -27,13 +27,13 @@ public abstract class RecyclerListBinding6 extends androidx.databinding.ViewData
      * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then passes a null binding component to the overload below.
      */
     @NonNull
-    public static RecyclerListBinding6 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent){
+    public static RecyclerListBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent){
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewgroup, attachToParent, null);
     }
     // 2131558723 is the layout resource id of this binding
     @NonNull
-    public static RecyclerListBinding6 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToParent,
+    public static RecyclerListBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent,
         @Nullable Object bindingComponent) {
         return (RecyclerListBinding6) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558723, viewgroup, attachToParent, bindingComponent);
     }

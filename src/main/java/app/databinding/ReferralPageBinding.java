@@ -59,6 +59,9 @@ public abstract class ReferralPageBinding extends androidx.databinding.ViewDataB
 
   public final AppCompatTextView tipsText;
 
+  /** Set by the subclass after super(), as it is not one of the constructor's views. */
+  public AppCompatImageView bannerBackground;
+
   public ReferralPageFRCResponse mReferralResponse;
 
   public ReferralViewModel mTipsViewModel;

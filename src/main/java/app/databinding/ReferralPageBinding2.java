@@ -49,8 +49,6 @@ public class ReferralPageBinding2 extends ReferralPageBinding {
     // views
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mRoot;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView bannerBackground;
     // listeners
     @Nullable
     public ReferralPrimaryClickListener mReferralClickListener;

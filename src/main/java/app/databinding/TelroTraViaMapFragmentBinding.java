@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binds layout/farm_mapping_via_map_fragment: the root at slot 0 and the views of PlotMapBinding at slots 1 to 26 (binding_N tags). */
+/** Binds layout/farm_mapping_via_map_fragment: the root at slot 0 and the views of PlotMapBinding at slots 1 to 28 (binding_N tags). */
 public class TelroTraViaMapFragmentBinding extends PlotMapBinding {
 
     @Nullable
@@ -20,7 +20,7 @@ public class TelroTraViaMapFragmentBinding extends PlotMapBinding {
     public final android.widget.FrameLayout mboundView0;
 
     public TelroTraViaMapFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
     private TelroTraViaMapFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +50,9 @@ public class TelroTraViaMapFragmentBinding extends PlotMapBinding {
             , (android.widget.TextView) bindings[23]
             , (android.view.View) bindings[24]
             , (android.view.View) bindings[25]
-            , (android.view.View) bindings[26]);
+            , (android.view.View) bindings[26]
+            , (androidx.cardview.widget.CardView) bindings[27]
+            , (android.widget.TextView) bindings[28]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

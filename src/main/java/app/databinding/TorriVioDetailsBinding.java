@@ -51,9 +51,10 @@ public abstract class TorriVioDetailsBinding extends androidx.databinding.ViewDa
   public final LinearLayout bottomLayout;
 
   /**
-   * A nested binding rather than a view, passed in already built.
+   * A nested binding rather than a view, passed in already built: the header card with its
+   * label.
    */
-  public final View includedLayout;
+  public final CardTextBinding includedLayout;
 
   public final NestedScrollView scrollView;
 
@@ -132,7 +133,7 @@ public abstract class TorriVioDetailsBinding extends androidx.databinding.ViewDa
       ConstraintLayout mainLayout, ConstraintLayout contentLayout, CardView cardView,
       FrameLayout frameLayout, Guideline guideline, AppCompatImageView headerImage,
       ImageView arrowIcon, LinearLayout topLayout, LinearLayout bottomLayout,
-      View includedLayout, NestedScrollView scrollView, RecyclerView firstList,
+      CardTextBinding includedLayout, NestedScrollView scrollView, RecyclerView firstList,
       RecyclerView secondList, RecyclerView thirdList, ShimmerFrameLayout shimmerLayout,
       Toolbar toolbar, TextView firstText, TextView secondText, TextView thirdText,
       TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText,

@@ -324,6 +324,7 @@ public abstract class UserCartV2Binding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView totalText;
     public final androidx.appcompat.widget.AppCompatTextView tvSaveMoreVip;
     public final android.view.View viewBgSaveMoreVip;
+    public final android.view.View scrollAnchor;
 
     /**
      * Arguments are positional and many share a type: over forty are AppCompatTextView and many
@@ -349,10 +350,12 @@ public abstract class UserCartV2Binding extends ViewDataBinding {
             ThreeTextBinding2 summaryBinding,
             androidx.appcompat.widget.AppCompatTextView totalText,
             androidx.appcompat.widget.AppCompatTextView tvSaveMoreVip,
-            android.view.View viewBgSaveMoreVip) {
+            android.view.View viewBgSaveMoreVip,
+            android.view.View scrollAnchor) {
         // Java requires this call first. If the super constructor calls an overridden method,
         // every field below is still null at that point.
         super(_bindingComponent, _root, _localFieldCount);
+        this.scrollAnchor = scrollAnchor;
         this.cardStrip = cardStrip;
         this.cvRemoveVip = cvRemoveVip;
         this.detailLabel33 = detailLabel33;

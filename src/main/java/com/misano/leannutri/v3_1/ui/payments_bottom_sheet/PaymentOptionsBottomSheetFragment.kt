@@ -659,7 +659,7 @@ class PaymentOptionsBottomSheetFragment :
             "initFullPayUpiAppsListRv: ${dataList.size}"
         )
 
-        val rv = binding.rvFullPayUPIApps
+        val rv = binding.savedCardsRecycler
         val repository = viewModel.userRepository
 
         // The unchecked cast holds because buildUpiAppList builds the list with mutableListOf,
@@ -673,7 +673,7 @@ class PaymentOptionsBottomSheetFragment :
             "full"
         )
 
-        binding.rvFullPayUPIApps.adapter = upiAppsFullPayAdapter
+        binding.savedCardsRecycler.adapter = upiAppsFullPayAdapter
     }
 
     fun initFullPayOtherOptionsList(dataList: ArrayList<Any>) {
@@ -682,7 +682,7 @@ class PaymentOptionsBottomSheetFragment :
             "initFullPayOtherPayOptionsRv: ${dataList.size}"
         )
 
-        val rv = binding.rvFullPayOtherPaymentOptions
+        val rv = binding.optionsRecycler
         val repository = viewModel.userRepository
 
         paymentOptionsFullPayAdapter = PaymentOptionsAdapter(
@@ -694,8 +694,8 @@ class PaymentOptionsBottomSheetFragment :
             "full"
         )
 
-        binding.rvFullPayOtherPaymentOptions.adapter = paymentOptionsFullPayAdapter
-        binding.rvFullPayOtherPaymentOptions.isNestedScrollingEnabled = false
+        binding.optionsRecycler.adapter = paymentOptionsFullPayAdapter
+        binding.optionsRecycler.isNestedScrollingEnabled = false
     }
 
     private fun setupTrustBadges() {

@@ -29,4 +29,7 @@ data class ProcessOrderData(
     var hasServiceItems: Boolean?,
     var paymentSuccessfulFrontend: Boolean?,
     var finalAmountCod: String?,
+    var preBookCharge: Int? = null,
+    var amountToPay: Int? = null,
+    var partialPaymentCoins: String? = null,
 )

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.misano.leannutri.LeanNutriApplication
 import com.misano.leannutri.R
 import com.misano.leannutri.v3_1.infra.api.models.CouponMetaData
-import app.databinding.CouponHowToUseBinding
+import app.databinding.ProductDetailsBinding
 import helpers.StringHelper
 import javax.inject.Inject
 import json.JsonConverter
@@ -30,7 +30,7 @@ class CouponHowToUseBottomSheetFragment : BottomSheetDialogFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     lateinit var viewModel: CouponHowToUseViewModel
-    lateinit var binding: CouponHowToUseBinding
+    lateinit var binding: ProductDetailsBinding
     /**
      * Guards one-time setup so that a recreated view reuses the existing binding and view model.
      */
@@ -132,7 +132,7 @@ class CouponHowToUseBottomSheetFragment : BottomSheetDialogFragment() {
         LeanNutriApplication.getInstance().getAppComponent().inject(this)
         // Only the first view creation inflates; later calls return the same binding root.
         if (!initialized) {
-            binding = CouponHowToUseBinding.inflate(inflater, container, false)
+            binding = ProductDetailsBinding.inflate(inflater, container, false)
         }
         return binding.root
     }
@@ -179,11 +179,11 @@ class CouponHowToUseBottomSheetFragment : BottomSheetDialogFragment() {
             )[CouponHowToUseViewModel::class.java]
         viewModel.initialize()
         binding.setViewModel(viewModel)
-        binding.setCouponCode(couponCode)
+        binding.setLabel(couponCode)
     }
 
     private fun bindCouponMetaData() {
-        couponMetaData?.let { binding.setCouponMetaData(it) }
+        couponMetaData?.let { binding.setCoupon(it) }
     }
 
     private fun observeClickEvents() {

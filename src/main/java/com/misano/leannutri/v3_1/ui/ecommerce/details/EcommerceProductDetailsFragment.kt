@@ -122,7 +122,7 @@ class EcommerceProductDetailsFragment : Fragment() {
 
     private suspend fun delayedBindingRefresh(fragment: EcommerceProductDetailsFragment) {
         delay(1500)
-        fragment.binding.addToCartButton.playAnimation()
+        fragment.binding.loadingAnimation.playAnimation()
     }
 
     private suspend fun selectionClickHandler(fragment: EcommerceProductDetailsFragment) {

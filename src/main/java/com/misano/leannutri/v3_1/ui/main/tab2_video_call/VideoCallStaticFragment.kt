@@ -65,7 +65,7 @@ class VideoCallStaticFragment : Fragment(), ProductActionListener {
         recommendationItemsAdapter =
             ProductRecommendationAdapter(
                 binding.cartItem.rvRecommendationItems,
-                ArrayList(),
+                ArrayList<Any>(),
                 this,
                 viewModel.userRepository,
                 "video_call",

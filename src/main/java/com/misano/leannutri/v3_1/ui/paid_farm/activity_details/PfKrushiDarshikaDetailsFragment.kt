@@ -120,9 +120,9 @@ class PfKrushiDarshikaDetailsFragment :
     }
 
     private fun setupHeader() {
-        binding.tabLayout.label.text = viewModel.uiState.headerLabel.get()
+        binding.includedLayout.label.text = viewModel.uiState.headerLabel.get()
         val dynamicElevationPx = LayoutUtils.dpToPx(16f)
-        binding.tabLayout.cardView.cardElevation = dynamicElevationPx.toFloat()
+        binding.includedLayout.cardView.cardElevation = dynamicElevationPx.toFloat()
     }
 
     private fun observeViewModel() {
@@ -920,3 +920,30 @@ class PfKrushiDarshikaDetailsFragment :
 
     lateinit var viewModelFactory: ViewModelFactory
 }
+
+// TorriVioDetailsBinding names its views by position only; these give them the names this screen
+// uses. The positions follow the order the screen fills them in.
+private val TorriVioDetailsBinding.createdView get() = firstText
+private val TorriVioDetailsBinding.dateView get() = secondText
+private val TorriVioDetailsBinding.ownerView get() = thirdText
+private val TorriVioDetailsBinding.locationView get() = fourthText
+private val TorriVioDetailsBinding.statusLabel get() = fifthText
+private val TorriVioDetailsBinding.statusView get() = sixthText
+private val TorriVioDetailsBinding.activityTypeLabel get() = seventhText
+private val TorriVioDetailsBinding.activityTypeView get() = eighthText
+private val TorriVioDetailsBinding.symptomsLabel get() = ninthText
+private val TorriVioDetailsBinding.symptomsView get() = tenthText
+private val TorriVioDetailsBinding.descriptionLabel get() = eleventhText
+private val TorriVioDetailsBinding.descriptionView get() = twelfthText
+private val TorriVioDetailsBinding.priceView get() = thirteenthText
+private val TorriVioDetailsBinding.quantityView get() = fourteenthText
+private val TorriVioDetailsBinding.instructionsTitleView get() = fifteenthText
+private val TorriVioDetailsBinding.noMediaView get() = sixteenthText
+private val TorriVioDetailsBinding.notesView get() = seventeenthText
+private val TorriVioDetailsBinding.updatedView get() = eighteenthText
+private val TorriVioDetailsBinding.totalView get() = firstView
+private val TorriVioDetailsBinding.activityTypeDivider get() = secondView
+private val TorriVioDetailsBinding.symptomsDivider get() = thirdView
+private val TorriVioDetailsBinding.descriptionDivider get() = fourthView
+private val TorriVioDetailsBinding.controlMeasuresDivider get() = fifthView
+private val TorriVioDetailsBinding.noMediaDivider get() = sixthView

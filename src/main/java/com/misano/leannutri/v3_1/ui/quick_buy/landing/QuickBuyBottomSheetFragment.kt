@@ -17,7 +17,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.binding.AppLogger
-import app.binding.BrowserPackageHelper
 import app.databinding.QuickBuyLandingBinding
 import app.quickbuy.QuickBuyUpiAdapter
 import analytics.AppAnalyticsDispatcher
@@ -43,10 +42,11 @@ import di.viewmodel.NameFlag
 import di.viewmodel.ViewModelFactory
 import java.io.Serializable
 import javax.inject.Inject
-import compat.DrawableProvider
-import browser.CustomTabsLauncher
-import bundles.BundleUtils
-import json.JsonConverter
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import com.google.gson.Gson
 
 /**
  * Quick-buy bottom sheet. It lists UPI options, applies coupons, and hands the order to
@@ -145,11 +145,11 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
             // no orderId. The flag is reset so the banner shows once per failure.
             orderId = null
             upiError = false
-            binding.scrollView.w(View.FOCUS_UP)
-            viewModel.uiState.upiErrorVisibility.set(View.VISIBLE);
+            binding.scrollView.fullScroll(View.FOCUS_UP)
+            viewModel.bottomSheetState.upiErrorVisibility.set(View.VISIBLE);
             triggerAnalytics("", "transactionFailed");
         } else {
-            viewModel.uiState.upiErrorVisibility.set(View.GONE);
+            viewModel.bottomSheetState.upiErrorVisibility.set(View.GONE);
         }
     }
 
@@ -177,11 +177,11 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
     @SuppressLint("NotifyDataSetChanged")
     private fun setUpViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory)[QuickBuyViewModel::class.java]
-        binding.viewModel = viewModel
-        viewModel.loadInitialData()
+        binding.setAdapter(viewModel)
+        viewModel.loadLabels()
         razorpay = Razorpay(requireActivity())
-        viewModel.setPaymentGateway(razorpay)
-        viewModel.loadItemData(itemId.toString())
+        viewModel.attachRazorpay(razorpay)
+        viewModel.fetchItemData(itemId.toString())
     }
 
     private fun fetchUpiApps() {
@@ -215,7 +215,7 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
         }
         AppLogger.logError(
             "QuickBuyBottomSheetFragment",
-            "getUpiAppDetailsList" + JsonConverter().toJson(upiAppsList)
+            "getUpiAppDetailsList" + Gson().toJson(upiAppsList)
         )
         // Add custom apps first to ensure fixed positions
         // phonePe
@@ -325,23 +325,23 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
 
-            behavior.Z0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.M0(true)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.isHideable = true
         }
     }
 
     //region Observer
     private fun setUpMvvm() {
         // Observe navigation events
-        viewModel.navigation.observe(viewLifecycleOwner) { onNavigation(it) }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { onNavigation(it) }
         // Observe item data
         viewModel.itemDataMainEvent.observe(viewLifecycleOwner) { onItemDataChanged(it) }
         // Observe payment response
-        viewModel.paymentResponseEvent.observe(viewLifecycleOwner) { onPaymentResponse(it) }
+        viewModel.paymentEvent.observe(viewLifecycleOwner) { onPaymentResponse(it) }
         // Observe coupon cleared
-        viewModel.couponClearedEvent.observe(viewLifecycleOwner) {
+        viewModel.clearCouponEvent.observe(viewLifecycleOwner) {
             // A cleared coupon shows the error and ends the user-started apply state.
-            viewModel.uiState.couponError.set(true)
+            viewModel.bottomSheetState.couponError.set(true)
             couponApplied = false
         }
         // Observe progress
@@ -357,15 +357,15 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
                 "ON_SUBMIT_CLICK" -> {
                     KeyboardUtil.hideKeyboardInActivity(activity)
                     var analyticsEvent = Bundle()
-                    val couponCode = viewModel.uiState.couponInput.get()
+                    val couponCode = viewModel.bottomSheetState.couponInput.get()
                     // couponApplied is set before applyCoupon so the item-data update it triggers
                     // shows the promo overlay. Without a valid code the event goes out with an
                     // empty bundle.
                     if (!couponCode.isNullOrEmpty() && couponCode.length > 0 && viewModel.isCouponInputValid) {
                         couponApplied = true
-                        viewModel.applyCoupon(viewModel.uiState.couponInput.get()!!, false)
+                        viewModel.checkCouponCode(viewModel.bottomSheetState.couponInput.get()!!, false)
                         analyticsEvent = Bundle().apply{
-                            putString("couponCode",viewModel.uiState.couponInput.get())
+                            putString("couponCode",viewModel.bottomSheetState.couponInput.get())
                         }
                     }
                     triggerAnalytics("CLK","submitCoupon",analyticsEvent)
@@ -391,15 +391,15 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
                 "ON_OTHER_COUPON_CLICK" -> {
                     // The typed input is cleared first, so onItemDataChanged doesn't report the
                     // old text as an invalid coupon.
-                    viewModel.uiState.couponInput.set("")
-                    viewModel.uiState.couponError.set(false)
+                    viewModel.bottomSheetState.couponInput.set("")
+                    viewModel.bottomSheetState.couponError.set(false)
                     var analyticsEvent = Bundle()
                     val coupon = viewModel.itemData?.couponCode;
                     coupon?.let { it ->
                         it.couponCode?.let { code ->
                             AppLogger.logInfo("QuickBuyBottomSheetFragment", "coupon: $code")
                             couponApplied = true
-                            viewModel.applyCoupon(code, false)
+                            viewModel.checkCouponCode(code, false)
                             analyticsEvent = Bundle().apply{
                                 putString("couponCode",code)
                             }
@@ -419,13 +419,13 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
                 }
 
                 "ON_UPI_ERROR_CLOSE_CLICK" -> {
-                    viewModel.uiState.upiErrorVisibility.set(View.GONE)
+                    viewModel.bottomSheetState.upiErrorVisibility.set(View.GONE)
                     triggerAnalytics("CLK","upiErrorCloseIcon")
                 }
 
                 "ON_OTHER_CLICK" -> {
-                    if (viewModel.uiState.upiErrorVisibility.get()?.let { it1 -> it1 == View.VISIBLE } == true) {
-                        viewModel.uiState.upiErrorVisibility.set(View.GONE)
+                    if (viewModel.bottomSheetState.upiErrorVisibility.get()?.let { it1 -> it1 == View.VISIBLE } == true) {
+                        viewModel.bottomSheetState.upiErrorVisibility.set(View.GONE)
                     }
                     val analyticsEvent = Bundle()
                     var paymentWebUrl : String?  = viewModel.userRepository.qbOtherOption;
@@ -457,52 +457,52 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
         // requireContext.
         if (itemDataMain != null && activity != null && context != null) {
             // Set main item data
-            binding.qbItemMain = itemDataMain
-            viewModel.setItemDataMain(itemDataMain)
-            viewModel.uiState.payLabel.set(viewModel.userRepository.getLanguageMappingData("LABEL_QB_PAY")+" ₹${itemDataMain.finalAmount}")
-            viewModel.uiState.amount.set(itemDataMain.amount)
-            viewModel.uiState.finalAmount.set(itemDataMain.finalAmount)
+            binding.setQbItemMain(itemDataMain)
+            viewModel.itemDataMain = itemDataMain
+            viewModel.bottomSheetState.payLabel.set(viewModel.userRepository.getLanguageMappingData("LABEL_QB_PAY")+" ₹${itemDataMain.finalAmount}")
+            viewModel.bottomSheetState.amount.set(itemDataMain.amount)
+            viewModel.bottomSheetState.finalAmount.set(itemDataMain.finalAmount)
             // The discount label depends only on amount differing from finalAmount.
             if (itemDataMain.amount != itemDataMain.finalAmount) {
-                viewModel.uiState.isDiscounted.set(true)
+                viewModel.bottomSheetState.isDiscounted.set(true)
             } else {
-                viewModel.uiState.isDiscounted.set(false)
+                viewModel.bottomSheetState.isDiscounted.set(false)
             }
-            viewModel.uiState.showAnotherCoupon.set(true)
+            viewModel.bottomSheetState.showAnotherCoupon.set(true)
             binding.quantityLayout.visibility = View.VISIBLE
             binding.badgeLayout.visibility = View.GONE
             // Set item-specific data from the first item in the list
             itemDataMain.items?.takeIf { it.isNotEmpty() }?.let { items ->
                 val firstItem = items[0].item
-                viewModel.setItemData(firstItem)
+                viewModel.itemData = firstItem
 
                 // Handle Coupon Display Logic
                 if (itemDataMain.appliedCoupon != null && firstItem?.couponCode != null) {
 
                     // Check if user typed invalid coupon manually
-                    if (StringUtils.isNotBlank(viewModel.uiState.couponInput.get()) &&
-                        !itemDataMain.appliedCoupon!!.couponCode.contains(
-                            viewModel.uiState.couponInput.get()
-                        )
+                    if (StringUtils.isNotBlank(viewModel.bottomSheetState.couponInput.get()) &&
+                        itemDataMain.appliedCoupon!!.couponCode?.contains(
+                            viewModel.bottomSheetState.couponInput.get()
+                        ) != true
                     ) {
-                        viewModel.uiState.couponError.set(true)
+                        viewModel.bottomSheetState.couponError.set(true)
                         couponApplied = false
                         var analyticsEvent = Bundle().apply{
-                            putString("couponCode",viewModel.uiState.couponInput.get())
+                            putString("couponCode",viewModel.bottomSheetState.couponInput.get())
                         }
                         triggerAnalytics("", "invalidCouponApplied",analyticsEvent);
                     }
 
-                    if (itemDataMain.appliedCoupon!!.couponCode.contains(firstItem.couponCode!!.couponCode)) {
+                    if (firstItem.couponCode!!.couponCode?.let { itemDataMain.appliedCoupon!!.couponCode?.contains(it) } == true) {
                         // ✅ Correct applied coupon
-                        viewModel.uiState.couponText.set(itemDataMain.appliedCoupon?.couponCode?.let {
-                            viewModel.uiState.couponTemplate.replace(
+                        viewModel.bottomSheetState.couponText.set(itemDataMain.appliedCoupon?.couponCode?.let {
+                            viewModel.bottomSheetState.couponTemplate.replace(
                                 "@{couponCode}", it
                             )
                         })
                         // Apply "applied" style
                         applyCouponSelectedStyle(binding.contentLayout, binding.shareIcon)
-                        viewModel.uiState.isCouponSelected.set(true)
+                        viewModel.bottomSheetState.isCouponSelected.set(true)
 
                         // couponApplied is true only after a user-started apply. Server refreshes
                         // alone never open the promo overlay, and showPromoAppliedDialog clears
@@ -516,15 +516,15 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
                         }
                     } else {
                         // ❌ Coupon not applied yet, show available coupon
-                        viewModel.uiState.couponText.set(firstItem.couponCode!!.couponCode)
+                        viewModel.bottomSheetState.couponText.set(firstItem.couponCode!!.couponCode)
                         applyCouponDefaultStyle(binding.contentLayout, binding.shareIcon)
-                        viewModel.uiState.isCouponSelected.set(false)
+                        viewModel.bottomSheetState.isCouponSelected.set(false)
 
                         // A different coupon is applied: hide the available coupon section
                         if (itemDataMain.appliedCoupon != null) {
-                            viewModel.uiState.showAnotherCoupon.set(false)
+                            viewModel.bottomSheetState.showAnotherCoupon.set(false)
                             binding.quantityLayout.visibility = View.GONE
-                            viewModel.uiState.couponError.set(false)
+                            viewModel.bottomSheetState.couponError.set(false)
                             binding.badgeLayout.visibility = View.VISIBLE
                             if (couponApplied) {
                                 itemDataMain.appliedCoupon!!.couponCode?.let {
@@ -537,9 +537,9 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
                     }
                 } else if (itemDataMain.appliedCoupon != null) {
                     // ✅ API applied a coupon even if item.couponCode is missing
-                    viewModel.uiState.showAnotherCoupon.set(false)
+                    viewModel.bottomSheetState.showAnotherCoupon.set(false)
                     binding.quantityLayout.visibility = View.GONE
-                    viewModel.uiState.couponError.set(false)
+                    viewModel.bottomSheetState.couponError.set(false)
                     binding.badgeLayout.visibility = View.VISIBLE
                     if (couponApplied) {
                         itemDataMain.appliedCoupon!!.couponCode?.let {
@@ -548,19 +548,19 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
                             )
                         }
                     }
-                } else if (StringUtils.isNotBlank(viewModel.uiState.couponInput.get()) && itemDataMain.appliedCoupon == null) {
+                } else if (StringUtils.isNotBlank(viewModel.bottomSheetState.couponInput.get()) && itemDataMain.appliedCoupon == null) {
                     // ❌ User typed an invalid coupon
 
-                    viewModel.uiState.couponError.set(true)
+                    viewModel.bottomSheetState.couponError.set(true)
                     couponApplied = false
                     var analyticsEvent = Bundle().apply{
-                        putString("couponCode",viewModel.uiState.couponInput.get())
+                        putString("couponCode",viewModel.bottomSheetState.couponInput.get())
                     }
                     triggerAnalytics("", "invalidCouponApplied",analyticsEvent)
                 }
 
                 // Set the current item for UI binding
-                binding.qbItem = firstItem
+                binding.setQbItem(firstItem)
 
                 // Visibility depends on whether this item has coupons available
                 val couponItems = viewModel.userRepository.qbCouponCodeAvailable
@@ -585,7 +585,7 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
                         // metaData is either a JSON array of QbItemText or plain text. A parse
                         // failure, or a non-string value whose cast fails inside the try, falls
                         // back to metaText. An empty array sets neither the adapter nor metaText.
-                        itemList = JsonConverter().fromJson(metaData as String,object :TypeToken<ArrayList<QuickBuyData.QbItemText>>(){}.type);
+                        itemList = Gson().fromJson(metaData as String,object :TypeToken<ArrayList<QuickBuyData.QbItemText>>(){}.type);
                     } catch (e : Exception) {
                         AppLogger.logException(e);
                     }
@@ -600,18 +600,18 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
                             binding.itemsList.setNestedScrollingEnabled(false);
                         }
                     } else {
-                        viewModel.uiState.metaText.set(metaData.toString());
+                        viewModel.bottomSheetState.metaText.set(metaData.toString());
                     }
                 }
 
                 // Update UI visibility state
-                viewModel.uiState.contentVisibility.set(View.VISIBLE)
-                viewModel.uiState.errorVisibility.set(View.GONE)
+                viewModel.bottomSheetState.contentVisibility.set(View.VISIBLE)
+                viewModel.bottomSheetState.errorVisibility.set(View.GONE)
 
                 // Handle renewal badge visibility
                 firstItem?.product?.let {
-                    viewModel.uiState.isRenewalProduct.set(it.isVipRenewalProduct)
-                    viewModel.uiState.renewalBadgeVisibility.set(
+                    viewModel.bottomSheetState.isRenewalProduct.set(it.isVipRenewalProduct)
+                    viewModel.bottomSheetState.renewalBadgeVisibility.set(
                         if (it.isVipRenewalProduct == true) View.GONE else View.VISIBLE
                     )
                 }
@@ -629,7 +629,7 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
                     putExtra("from_fragment", "QuickBuyBottomSheetFragment")
                     // The renewal flag may be null, and the Serializable? cast lets a null extra
                     // through.
-                    putExtra("KEY_RENEWAL_PRODUCT",viewModel.uiState.isRenewalProduct.get() as Serializable?)
+                    putExtra("KEY_RENEWAL_PRODUCT",viewModel.bottomSheetState.isRenewalProduct.get() as Serializable?)
                 }
             // An empty or null package, as on "Other", sends the entered VPA instead of an app
             // intent. enteredUpi is "" if no VPA was ever validated.
@@ -640,11 +640,11 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
                     "QuickBuyBottomSheetFragment",
                     "selectedUpiMethod " + selectedUpi?.packageName
                 )
-                intent.putExtra("json",JsonConverter().toJson(viewModel.buildPaymentRequest(selectedUpi?.packageName, "upi")))
-                intent.putExtra("processOrderResponse",JsonConverter().toJson(response))
+                intent.putExtra("json",Gson().toJson(viewModel.submitUPIIntentDetails(selectedUpi?.packageName, "upi")))
+                intent.putExtra("processOrderResponse",Gson().toJson(response))
             } else {
-                intent.putExtra("json",JsonConverter().toJson(viewModel.buildPaymentRequest(enteredUpi,"vpa")))
-                intent.putExtra("processOrderResponse",JsonConverter().toJson(response))
+                intent.putExtra("json",Gson().toJson(viewModel.submitUPIIntentDetails(enteredUpi,"vpa")))
+                intent.putExtra("processOrderResponse",Gson().toJson(response))
             }
             startActivity(intent)
         }
@@ -687,13 +687,13 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
                 appInstallMessage = viewModel.userRepository.getLanguageMappingData("DIALOG_MESSAGE_APP_NOT_INSTALLED")
                 appInstallCta = viewModel.userRepository.getLanguageMappingData("BTN_POSITIVE_APP_NOT_INSTALLED")
             }
-            promptDialogBuilder.p(appInstallTitle)
-            promptDialogBuilder.g(it.appDescription+" "+appInstallMessage)
-            promptDialogBuilder.m(viewModel.userRepository.getLanguageMappingData("BTN_NEGATIVE_APP_NOT_INSTALLED")) { dialogInterface, _ -> run {
+            promptDialogBuilder.setTitle(appInstallTitle)
+            promptDialogBuilder.setMessage(it.appDescription+" "+appInstallMessage)
+            promptDialogBuilder.setNegativeButton(viewModel.userRepository.getLanguageMappingData("BTN_NEGATIVE_APP_NOT_INSTALLED")) { dialogInterface, _ -> run {
                 dialogInterface.dismiss()
                 triggerAnalytics("CLK","tryOtherMethodCta",analyticsEvent)
             } }
-            promptDialogBuilder.i(appInstallCta) { dialogInterface, _ -> run {
+            promptDialogBuilder.setPositiveButton(appInstallCta) { dialogInterface, _ -> run {
                 dialogInterface.dismiss()
                 if (it.appInstalled != null && it.appInstalled && it.upiSetUpInstalled != null && !it.upiSetUpInstalled) {
                     try {
@@ -709,7 +709,7 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
                 }
                 triggerAnalytics("CLK","installAppCta",analyticsEvent)
             } }
-            promptDialog = promptDialogBuilder.a()
+            promptDialog = promptDialogBuilder.create()
             promptDialog?.setCancelable(true);
             promptDialog?.setCanceledOnTouchOutside(true);
             promptDialog?.show();
@@ -751,23 +751,23 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
             binding.amountSavedText.visibility = View.VISIBLE
             binding.noteText.visibility = View.VISIBLE
             binding.skuText.visibility = View.VISIBLE
-            binding.loadingAnimation.t()
-            binding.progressAnimation.t()
-            binding.noteText.text = viewModel.uiState.couponTemplate.replace("@{couponCode}", coupon)
-            binding.amountSavedText.text = viewModel.uiState.amountSavedTemplate.replace("@{amountSaved}", saving)
-            binding.skuText.text = viewModel.uiState.promoText
+            binding.loadingAnimation.playAnimation()
+            binding.progressAnimation.playAnimation()
+            binding.noteText.text = viewModel.bottomSheetState.couponTemplate.replace("@{couponCode}", coupon)
+            binding.amountSavedText.text = viewModel.bottomSheetState.amountSavedTemplate.replace("@{amountSaved}", saving)
+            binding.skuText.text = viewModel.bottomSheetState.promoText
             // The handler is local, so only the tap listener from this call can cancel its pending
             // hide.
             val handler = Handler(Looper.getMainLooper())
             binding.detailLayout.setOnClickListener {
-                binding.loadingAnimation.k()
-                binding.progressAnimation.k()
+                binding.loadingAnimation.cancelAnimation()
+                binding.progressAnimation.cancelAnimation()
                 binding.detailLayout.visibility = View.GONE
                 handler.removeCallbacksAndMessages(null)
             }
             handler.postDelayed({
-                binding.loadingAnimation.k()
-                binding.progressAnimation.k()
+                binding.loadingAnimation.cancelAnimation()
+                binding.progressAnimation.cancelAnimation()
                 binding.detailLayout.visibility = View.GONE
             }, 6000)
             triggerAnalytics("","promoAppliedAnim",bundle)
@@ -779,16 +779,16 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
 
     fun applyCouponSelectedStyle(contentLayout: ConstraintLayout, shareIcon: AppCompatImageView) {
         contentLayout.setBackground(
-            DrawableProvider.getDrawable(requireContext(), R.drawable.linearlayout_rounded_dashed_coupon_applied)
+            ContextCompat.getDrawable(requireContext(), R.drawable.linearlayout_rounded_dashed_coupon_applied)
         )
-        shareIcon.setBackground(DrawableProvider.getDrawable(requireContext(), R.drawable.quick_buy_applied_gradient))
+        shareIcon.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.quick_buy_applied_gradient))
     }
 
     fun applyCouponDefaultStyle(contentLayout: ConstraintLayout, shareIcon: AppCompatImageView) {
         contentLayout.setBackground(
-            DrawableProvider.getDrawable(requireContext(), R.drawable.linearlayout_rounded_dashed_coupon)
+            ContextCompat.getDrawable(requireContext(), R.drawable.linearlayout_rounded_dashed_coupon)
         )
-        shareIcon.setBackground(DrawableProvider.getDrawable(requireContext(), R.drawable.quick_buy_coupon_gradient))
+        shareIcon.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.quick_buy_coupon_gradient))
     }
 
     fun openInWebView(contentUrl: String?) {
@@ -801,7 +801,7 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
             )
 
             val customTabsIntent =
-                CustomTabsLauncher.CustomTabsBuilder()
+                CustomTabsIntent.Builder()
                     .setStartAnimations(
                         requireContext(),
                         android.R.anim.fade_in,
@@ -814,7 +814,7 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
                     )
                     .build()
 
-            var packageName = BrowserPackageHelper.getDefaultPackage(requireContext())
+            var packageName = CustomTabsClient.getPackageName(requireContext(), null)
 
             // Fall back to Chrome when no default browser package is found
             if (packageName == null) {
@@ -860,11 +860,11 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
     override fun onUpiAppTapped(upiAppData: UpiAppsData, position: Int) {
         LogUtil.logDebug(
             "QuickBuyBottomSheetFragment", "onUpiClick: ${
-                JsonConverter().toJson(upiAppData)
+                Gson().toJson(upiAppData)
             }"
         )
-        if (viewModel.uiState.upiErrorVisibility.get()?.let { it == View.VISIBLE } == true) {
-            viewModel.uiState.upiErrorVisibility.set(View.GONE)
+        if (viewModel.bottomSheetState.upiErrorVisibility.get()?.let { it == View.VISIBLE } == true) {
+            viewModel.bottomSheetState.upiErrorVisibility.set(View.GONE)
         }
         // A tap only prompts for apps that aren't ready and never changes selectedUpi. Only
         // onUpiAppChosen sets selectedUpi.
@@ -872,7 +872,7 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
             showAppNotInstalledDialog(upiAppData)
         }
         triggerAnalytics("CLK","paymentOpt",
-            BundleUtils.toBundle(
+            bundleOf(
                 Pair("paymentMethod",upiAppData.appDescription),
                 Pair("appInstalled",upiAppData.appInstalled),
                 Pair("upiSetUpInstalled",upiAppData.upiSetUpInstalled),
@@ -883,11 +883,11 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
     override fun onUpiAppChosen(upiAppData: UpiAppsData, position: Int) {
         LogUtil.logDebug(
             "QuickBuyBottomSheetFragment", "onUpiButtonClick: ${
-                JsonConverter().toJson(upiAppData)
+                Gson().toJson(upiAppData)
             }"
         )
-        if (viewModel.uiState.upiErrorVisibility.get()?.let { it == View.VISIBLE } == true) {
-            viewModel.uiState.upiErrorVisibility.set(View.GONE)
+        if (viewModel.bottomSheetState.upiErrorVisibility.get()?.let { it == View.VISIBLE } == true) {
+            viewModel.bottomSheetState.upiErrorVisibility.set(View.GONE)
         }
         val analyticsEvent = Bundle().apply{
             putString("paymentMethod",upiAppData.appDescription)
@@ -903,7 +903,7 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
             // choose between the upi and vpa requests.
             selectedUpi = upiAppData
             binding.imageLayout.background = null;
-            viewModel.submitItem(itemId.toString())
+            viewModel.processOrder(itemId.toString())
         } else {
             showAppNotInstalledDialog(upiAppData)
         }
@@ -943,7 +943,7 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
         binding.relatedList.adapter = upiAdapter
         binding.relatedList.setNestedScrollingEnabled(false)
         // The list is hidden after binding.
-        viewModel.uiState.upiListVisibility.set(View.GONE)
+        viewModel.bottomSheetState.upiListVisibility.set(View.GONE)
         if (selectedUpi != null) {
             triggerAnalytics("","defaultPayOpt");
         }
@@ -956,7 +956,7 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
         enteredUpi = upi;
         if (isValid) {
             KeyboardUtil.hideKeyboardInActivity(activity)
-            triggerAnalytics("","otherUpiVerified", BundleUtils.toBundle(Pair("enteredUpi",upi)))
+            triggerAnalytics("","otherUpiVerified", bundleOf(Pair("enteredUpi",upi)))
         }
     }
 

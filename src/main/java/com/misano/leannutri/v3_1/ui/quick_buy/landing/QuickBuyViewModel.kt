@@ -91,7 +91,30 @@ class QuickBuyViewModel(
         val isDisabled = ObservableField(false)
         val isLoading = ObservableField(false)
         val bundlingEnabled = ObservableField(false)
+        val couponError = ObservableField(false)
+        val upiErrorVisibility = ObservableField(View.GONE)
+        val upiListVisibility = ObservableField(View.GONE)
+        val contentVisibility = ObservableField(View.GONE)
+        val renewalBadgeVisibility = ObservableField(View.VISIBLE)
+        val payLabel = ObservableField("")
+        val amount = ObservableField<Int>()
+        val finalAmount = ObservableField<Int>()
+        val isDiscounted = ObservableField(false)
+        val showAnotherCoupon = ObservableField(false)
+        val couponText = ObservableField("")
+        val isCouponSelected = ObservableField(false)
+        val metaText = ObservableField("")
+        val isRenewalProduct = ObservableField<Boolean>()
+
+        // The promo overlay's texts; loadLabels fills the labels they come from.
+        val couponTemplate: String get() = couponAppliedText
+        val amountSavedTemplate: String get() = savedText
+        val promoText: String get() = withThisCodeText
     }
+
+    /** A coupon can be submitted only when some non-blank text was typed. */
+    val isCouponInputValid: Boolean
+        get() = !bottomSheetState.couponInput.get().isNullOrBlank()
 
     /**
      * Every click only maps to a string code on errorEvent. The observer decides what each code

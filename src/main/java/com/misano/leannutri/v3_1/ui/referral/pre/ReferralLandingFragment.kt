@@ -188,7 +188,7 @@ class ReferralLandingFragment : Fragment() {
         list?.let {
             // Only the first URL is used. A null or empty list leaves the banner image untouched.
             if (it.isNotEmpty()) {
-                AppBindings.loadRoundedCornersImage(binding.bannerImage, it[0], 0f, 0f, 60f, 60f)
+                AppBindings.loadRoundedCornersImage(binding.bannerBackground, it[0], 0f, 0f, 60f, 60f)
             }
         }
     }

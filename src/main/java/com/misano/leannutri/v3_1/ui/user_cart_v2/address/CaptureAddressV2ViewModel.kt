@@ -91,6 +91,18 @@ class CaptureAddressV2ViewModel(
         this.quickBuyPinCode = quickBuyPinCode
     }
 
+    /** Quick buy bundle and VIP item ids, passed on from the screen's arguments. */
+    private var bundleId: String? = null
+    private var vipItemId: String? = null
+
+    fun setBundleId(bundleId: String?) {
+        this.bundleId = bundleId
+    }
+
+    fun setVipItemId(vipItemId: String?) {
+        this.vipItemId = vipItemId
+    }
+
     /**
      * The stored guide link is a JSON object keyed by language code. Unknown languages use the
      * "hi" entry, and an empty stored value gives "". org.json throws JSONException for malformed

@@ -382,7 +382,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
       }
     })
 
-    binding.header.headerIcon.startAnimation(anim1)
+    binding.header.imageFour.startAnimation(anim1)
   }
 
   fun initAdapter() {

@@ -100,7 +100,7 @@ class QuickBuyAddressFragment :
         // The argument from the previous screen seeds both the viewModel flag used by validation
         // and the form flag used by prepareExpectedDelivery.
         viewModel.serviceable = pinCodeServiceable
-        viewModel.formFields.pinCodeServiceableFlag.set(pinCodeServiceable)
+        viewModel.formFields.addressGuideTitleSetter.set(pinCodeServiceable)
         if (!pinCodeServiceable) {
             // observeViewModel has already run, so handleMessage receives this and marks the
             // pincode field.
@@ -699,7 +699,7 @@ class QuickBuyAddressFragment :
         AppLogger.logDebug(TAG, "prepareDisplayExpectedDelivery(): $deliveryByDate")
         // This needs both a serviceable pincode and a non-blank yyyy-MM-dd date; otherwise the
         // header is left as it was. It is also left unchanged when the fragment has no context.
-        if (viewModel.formFields.pinCodeServiceableFlag.get() &&
+        if (viewModel.formFields.addressGuideTitleSetter.get() &&
             StringUtils.isNotBlank(deliveryByDate)
         ) {
             val context = getContext()
@@ -958,7 +958,7 @@ class QuickBuyAddressFragment :
             }
             if (data?.postOffice == true) {
                 // A required post office is checked only while the post office field is enabled.
-                if (viewModel.formFields.postOfficeEnabled.get()) {
+                if (viewModel.formFields.addressSectionLabelSetter.get()) {
                     if (isBlankText(viewModel.formFields.postOfficeField.get())) {
                         binding.inputLayoutPostOffice.error =
                             viewModel.formFields.postOfficeHint.get()

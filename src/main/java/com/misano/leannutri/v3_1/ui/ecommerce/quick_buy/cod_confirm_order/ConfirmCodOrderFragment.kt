@@ -220,7 +220,7 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
             viewModel.uiState.confirmConsent.value == false) {
           // The consent checkbox may be off-screen from this control, so scroll to the top before
           // shaking it.
-          val view = binding.cbConfirmCodConsent
+          val view = binding.checkBox
           scrollToConsent(view)
         } else {
           submitOrder()
@@ -229,7 +229,7 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
       R.id.btnConfirm -> {
         if (viewModel.userRepository.isConfirmCodCheckbox &&
             viewModel.uiState.confirmConsent.value == false) {
-          val view = binding.cbConfirmCodConsent
+          val view = binding.checkBox
           animateView(view)
         } else {
           submitOrder()
@@ -425,7 +425,7 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
   }
 
   fun setupCartItemsList(virtualCartPageItems: ArrayList<CartItem>) {
-    val recyclerView: RecyclerView = binding.rvCartItems
+    val recyclerView: RecyclerView = binding.recyclerView
     // The adapter starts with an empty list and is filled through replaceItems.
     val itemPositionsMapping = ArrayList<Any>()
     val adapter =
@@ -436,7 +436,7 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
             3,
             viewModel.userRepository,
             viewModel.uiState.vip.value as Boolean?)
-    binding.rvCartItems.adapter = adapter
+    binding.recyclerView.adapter = adapter
     adapter.replaceItems(virtualCartPageItems)
   }
 

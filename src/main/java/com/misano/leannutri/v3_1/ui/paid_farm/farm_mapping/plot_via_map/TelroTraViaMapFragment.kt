@@ -55,7 +55,7 @@ import com.misano.leannutri.v3_1.utils.PulseCircleOverlay
 import com.misano.leannutri.v3_1.utils.ViewAnimationUtils
 import app.util.AppSpecificUtils
 import com.google.android.gms.tasks.CancellationTokenSource
-import app.databinding.InvalidMappingDialogBinding
+import app.databinding.AnimatedMessageBinding
 import app.databinding.PlotMapBinding
 import app.databinding.SessionItemBinding
 import com.google.maps.android.PolyUtil
@@ -1004,7 +1004,7 @@ class TelroTraViaMapFragment :
     private fun showHelpDialog(onEnter: Boolean, allMarkersMapped: Boolean = false) {
         LogUtil.logDebugSafely(tag, "displayHelpDialog() called")
         val dialogBinding =
-            SessionItemBinding.inflate(
+            AnimatedMessageBinding.inflate(
                 LayoutInflater.from(context),
             )
         val alertDialog =
@@ -1014,26 +1014,26 @@ class TelroTraViaMapFragment :
                 .create()
 
         if (allMarkersMapped) {
-            dialogBinding.titleView.text =
+            dialogBinding.buttonText.text =
                 viewModel.screenState.allMarkersMappedTitle.uppercase()
-            dialogBinding.subtitleView.text =
+            dialogBinding.messageView.text =
                 viewModel.screenState.allMarkersMappedMessage
             dialogBinding.iconView.setImageResource(R.drawable.bootb_si_ic_congrats)
-            dialogBinding.animation.visibility = View.VISIBLE
+            dialogBinding.animationView.visibility = View.VISIBLE
             dialogBinding.iconView.visibility = View.GONE
         } else {
-            dialogBinding.titleView.text =
+            dialogBinding.buttonText.text =
                 if (onEnter) viewModel.screenState.helpTitleOnEnter.uppercase() else viewModel.screenState.helpTitle.uppercase()
             dialogBinding.iconView.visibility = View.VISIBLE
-            dialogBinding.animation.visibility = View.GONE
-            dialogBinding.subtitleView.text =
+            dialogBinding.animationView.visibility = View.GONE
+            dialogBinding.messageView.text =
                 viewModel.screenState.helpMessage
         }
 
         // After every marker is mapped, the title opens the submit confirmation and passes this
         // dialog along so both close together. Otherwise it just closes this dialog.
-        dialogBinding.titleView.setOnClickListener { onHelpPositive(allMarkersMapped, alertDialog) }
-        dialogBinding.action.setOnClickListener { alertDialog.dismiss() }
+        dialogBinding.buttonText.setOnClickListener { onHelpPositive(allMarkersMapped, alertDialog) }
+        dialogBinding.closeIcon.setOnClickListener { alertDialog.dismiss() }
 
         alertDialog.show()
     }
@@ -1304,25 +1304,25 @@ class TelroTraViaMapFragment :
         LogUtil.logDebugSafely(
             tag, "displayInvalidMappingDialog() called with: onEnter = $onEnter"
         )
-        val dialogBinding = InvalidMappingDialogBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = SessionItemBinding.inflate(LayoutInflater.from(context))
         val alertDialog = AlertDialog.Builder(context)
             .setView(dialogBinding.root)
             .setCancelable(true)
             .create()
 
-        dialogBinding.tvTitle.text = viewModel.screenState.invalidMappingTitle
-        dialogBinding.tvSubtitle.text = viewModel.screenState.invalidMappingSubtitle
-        dialogBinding.btnAction.text = viewModel.screenState.invalidMappingAction
+        dialogBinding.titleView.text = viewModel.screenState.invalidMappingTitle
+        dialogBinding.subtitleView.text = viewModel.screenState.invalidMappingSubtitle
+        dialogBinding.timeView.text = viewModel.screenState.invalidMappingAction
             .uppercase()
 
         if (onEnter) {
-            dialogBinding.btnSecondary.visibility = View.GONE
-            dialogBinding.ivIcon.setImageResource(R.drawable.bootb_si_ic_invalid_mapping)
+            dialogBinding.statusView.visibility = View.GONE
+            dialogBinding.iconView.setImageResource(R.drawable.bootb_si_ic_invalid_mapping)
         } else {
-            dialogBinding.btnSecondary.visibility = View.VISIBLE
-            dialogBinding.btnSecondary.text = viewModel.screenState.contactSupportAction
+            dialogBinding.statusView.visibility = View.VISIBLE
+            dialogBinding.statusView.text = viewModel.screenState.contactSupportAction
                 .uppercase()
-            dialogBinding.ivIcon.setImageResource(R.drawable.bootb_si_ic_recapture_data)
+            dialogBinding.iconView.setImageResource(R.drawable.bootb_si_ic_recapture_data)
         }
 
         // When the title equals the renew-subscription label, the primary button becomes contact
@@ -1331,13 +1331,13 @@ class TelroTraViaMapFragment :
         if (viewModel.screenState.invalidMappingTitle == viewModel.translationService
                 .translate("LABEL_RENEW_SUBSCRIPTION")
         ) {
-            dialogBinding.btnAction.text =
+            dialogBinding.timeView.text =
                 viewModel.screenState.contactSupportAction.uppercase()
-            dialogBinding.btnSecondary.visibility = View.GONE
+            dialogBinding.statusView.visibility = View.GONE
         }
 
-        dialogBinding.btnAction.setOnClickListener { onInvalidRenew(alertDialog) }
-        dialogBinding.btnSecondary.setOnClickListener { onInvalidRenewAction() }
+        dialogBinding.timeView.setOnClickListener { onInvalidRenew(alertDialog) }
+        dialogBinding.statusView.setOnClickListener { onInvalidRenewAction() }
 
         // Show dialog
         if (isAdded && context != null) {

@@ -231,11 +231,11 @@ class SeltaZaMeasureFragment :
         if (currentPage == images.size) {
             currentPage = 0 // Loop back to the first page
         }
-        binding.viewPager.setCurrentItem(currentPage++, true)
+        binding.viewPager?.setCurrentItem(currentPage++, true)
     }
 
     private fun setupPagerListener() {
-        binding.viewPager.registerOnPageChangeCallback(
+        binding.viewPager?.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
@@ -337,14 +337,14 @@ class SeltaZaMeasureFragment :
     }
 
     private fun bindHeader() {
-        binding.baseSection.titleView.setText(viewModel.state.noInternetLabel)
+        binding.baseSection?.titleView?.setText(viewModel.state.noInternetLabel)
 
-        binding.baseSection.subtitleView.setText(viewModel.state.noInternetDescription)
+        binding.baseSection?.subtitleView?.setText(viewModel.state.noInternetDescription)
 
-        binding.baseSection.captionView.setText(viewModel.state.retryLabel)
+        binding.baseSection?.captionView?.setText(viewModel.state.retryLabel)
 
         // Tapping the retry label re-requests the details.
-        binding.baseSection.captionView.setOnClickListener {
+        binding.baseSection?.captionView?.setOnClickListener {
             loadPopDetails()
             triggerAnalytics("CLK", "retryInternet")
         }
@@ -519,9 +519,9 @@ class SeltaZaMeasureFragment :
 
     private fun setupImagePager(imageList: ArrayList<PopPestDetailsImages>) {
         val adapter = PopDetailsAdapter(imageList, this@SeltaZaMeasureFragment, viewModel.userRepository, 3)
-        binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        binding.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-        binding.viewPager.adapter = adapter
+        binding.viewPager?.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding.viewPager?.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        binding.viewPager?.adapter = adapter
     }
 
     // Banner image click handling
@@ -553,30 +553,30 @@ class SeltaZaMeasureFragment :
 
     private fun setupSymptomsList(symptomsList: List<Any>) {
         val symptomsAdapter = PopDetailsAdapter(symptomsList, this@SeltaZaMeasureFragment, viewModel.userRepository, 5)
-        binding.recyclerOne.adapter = symptomsAdapter
+        binding.recyclerOne?.adapter = symptomsAdapter
         // Nested scrolling is off so the list scrolls with its enclosing parent rather than on its
         // own.
-        binding.recyclerOne.isNestedScrollingEnabled = false
+        binding.recyclerOne?.isNestedScrollingEnabled = false
     }
 
     private fun setupPreventiveMeasures(preventiveMeasureList: ArrayList<PopDetailsCustomListItem>) {
         AppLogger.logDebug(TAG, "initPreventiveMeasuresRv: ${Gson().toJson(preventiveMeasureList)}")
         val preventiveMeasureAdapter = PopDetailsAdapter(preventiveMeasureList, this@SeltaZaMeasureFragment, viewModel.userRepository, 2)
-        binding.recyclerTwo.adapter = preventiveMeasureAdapter
-        binding.recyclerTwo.isNestedScrollingEnabled = false
+        binding.recyclerTwo?.adapter = preventiveMeasureAdapter
+        binding.recyclerTwo?.isNestedScrollingEnabled = false
     }
 
     private fun setupControlMeasures(contolMeasureList: ArrayList<PopDetailsCustomListItem>) {
         AppLogger.logDebug(TAG, "initControlMeasuresRv: ${Gson().toJson(contolMeasureList)}")
         val preventiveMeasureAdapter = PopDetailsAdapter(contolMeasureList, this@SeltaZaMeasureFragment, viewModel.userRepository, 4)
-        binding.recyclerThree.adapter = preventiveMeasureAdapter
-        binding.recyclerThree.isNestedScrollingEnabled = false
+        binding.recyclerThree?.adapter = preventiveMeasureAdapter
+        binding.recyclerThree?.isNestedScrollingEnabled = false
     }
 
     private fun setupDescriptionList(descriptionList: List<Any>) {
         val descriptionListAdapter = PopDetailsAdapter(descriptionList, this@SeltaZaMeasureFragment, viewModel.userRepository, 5)
-        binding.recyclerFour.adapter = descriptionListAdapter
-        binding.recyclerFour.isNestedScrollingEnabled = false
+        binding.recyclerFour?.adapter = descriptionListAdapter
+        binding.recyclerFour?.isNestedScrollingEnabled = false
     }
 
     // PopDetailsAdapter item click
