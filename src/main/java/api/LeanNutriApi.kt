@@ -597,7 +597,7 @@ interface LeanNutriApi {
 	 */
 	@POST("/payments/cart/api/v10/ecom-cart/process_order/")
 	suspend fun processOrder(
-		@Query("pin_code") pinCode: String,
+		@Query("pin_code") pinCode: String?,
 		@Query("payment_provider_id") paymentProviderId: String,
 		@Body processOrderRequest: ProcessOrderRequest,
 		@Query("address_id") addressId: Int?
@@ -683,7 +683,7 @@ interface LeanNutriApi {
 	@PATCH("/payments/api/v6/payment/{payment_id}/")
 	suspend fun patchPaymentWithPinCode(
 		@Path("payment_id") paymentId: String,
-		@Query("pin_code") pinCode: String,
+		@Query("pin_code") pinCode: String?,
 		@Body updatePaymentStatusRequest: UpdatePaymentStatusRequest
 	): ProcessOrderData
 

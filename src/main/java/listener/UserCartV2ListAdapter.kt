@@ -620,7 +620,7 @@ class UserCartV2ListAdapter(
 
         fun bind(item: SectionUIItem, languageCode: String) {
             binding.sectionItem = item
-            binding.languageCode = languageCode
+            binding.sectionTitle = languageCode
             binding.executePendingBindings()
         }
     }

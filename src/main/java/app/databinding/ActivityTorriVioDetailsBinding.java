@@ -290,7 +290,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
             if (titleFlags != 0L) {
                 ObservableField<String> detailsTitleText;
                 if (detailsUiState != null) {
-                    detailsTitleText = detailsUiState.getTitleText();
+                    detailsTitleText = detailsUiState.getTitleLabel();
                 } else {
                     detailsTitleText = null;
                 }
@@ -330,7 +330,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
             if (subtitleFlags != 0L) {
                 ObservableField<String> detailsSubtitleText;
                 if (detailsUiState != null) {
-                    detailsSubtitleText = detailsUiState.getSubtitleText();
+                    detailsSubtitleText = detailsUiState.getSubtitleLabel();
                 } else {
                     detailsSubtitleText = null;
                 }
@@ -361,7 +361,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
             if ((dirtyFlags & 0x30004L) != 0L) {
                 ObservableField<String> detailsHeaderText;
                 if (detailsUiState != null) {
-                    detailsHeaderText = detailsUiState.getHeaderText();
+                    detailsHeaderText = detailsUiState.getEffectOnCrop();
                 } else {
                     detailsHeaderText = null;
                 }
@@ -410,7 +410,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
             if (offlineFlags != 0L) {
                 ObservableBoolean detailsIsOffline;
                 if (detailsUiState != null) {
-                    detailsIsOffline = detailsUiState.getIsOffline();
+                    detailsIsOffline = detailsUiState.getNoInternetVisible();
                 } else {
                     detailsIsOffline = null;
                 }
@@ -438,7 +438,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
             if (statusFlags != 0L) {
                 ObservableField<String> detailsStatus;
                 if (detailsUiState != null) {
-                    detailsStatus = detailsUiState.getStatus();
+                    detailsStatus = detailsUiState.getStatusLabel();
                 } else {
                     detailsStatus = null;
                 }
@@ -485,7 +485,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
             if ((dirtyFlags & 0x30100L) != 0L) {
                 ObservableField<String> detailsAreaText;
                 if (detailsUiState != null) {
-                    detailsAreaText = detailsUiState.getAreaText();
+                    detailsAreaText = detailsUiState.getEffectOnCropLabel();
                 } else {
                     detailsAreaText = null;
                 }
@@ -501,7 +501,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
             if ((dirtyFlags & 0x30200L) != 0L) {
                 ObservableField<String> detailsUnitText;
                 if (detailsUiState != null) {
-                    detailsUnitText = detailsUiState.getUnitText();
+                    detailsUnitText = detailsUiState.getSymptomsLabel();
                 } else {
                     detailsUnitText = null;
                 }
@@ -518,7 +518,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
             if (countFlags != 0L) {
                 ObservableField<String> detailsCountText;
                 if (detailsUiState != null) {
-                    detailsCountText = detailsUiState.getCountText();
+                    detailsCountText = detailsUiState.getPreventiveMeasures();
                 } else {
                     detailsCountText = null;
                 }
@@ -545,7 +545,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
             if ((dirtyFlags & 0x30800L) != 0L) {
                 ObservableField<String> detailsLabelText;
                 if (detailsUiState != null) {
-                    detailsLabelText = detailsUiState.getLabelText();
+                    detailsLabelText = detailsUiState.getPreventiveMeasuresLabel();
                 } else {
                     detailsLabelText = null;
                 }
@@ -562,7 +562,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
             if (loadingFlags != 0L) {
                 ObservableBoolean detailsIsLoading;
                 if (detailsUiState != null) {
-                    detailsIsLoading = detailsUiState.getIsLoading();
+                    detailsIsLoading = detailsUiState.isLoading();
                 } else {
                     detailsIsLoading = null;
                 }
@@ -598,7 +598,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
             if ((dirtyFlags & 0x32000L) != 0L) {
                 ObservableField<String> detailsNoteText;
                 if (detailsUiState != null) {
-                    detailsNoteText = detailsUiState.getNoteText();
+                    detailsNoteText = detailsUiState.getNoteLabel();
                 } else {
                     detailsNoteText = null;
                 }
@@ -614,7 +614,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
             if ((dirtyFlags & 0x34000L) != 0L) {
                 ObservableField<String> detailsFooterText;
                 if (detailsUiState != null) {
-                    detailsFooterText = detailsUiState.getFooterText();
+                    detailsFooterText = detailsUiState.getChemicalManagement();
                 } else {
                     detailsFooterText = null;
                 }
@@ -630,7 +630,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
             if ((dirtyFlags & 0x38000L) != 0L) {
                 ObservableField<String> detailsSectionText;
                 if (detailsUiState != null) {
-                    detailsSectionText = detailsUiState.getSectionText();
+                    detailsSectionText = detailsUiState.getSectionLabel();
                 } else {
                     detailsSectionText = null;
                 }

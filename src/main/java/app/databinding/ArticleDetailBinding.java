@@ -423,7 +423,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     int TITLE = 0;
     androidx.databinding.ObservableField weatherIconUrl = null;
     String weatherIconUrlGet = null;
-    WeatherViewModel.ClickActions clickHandler = null;
+    WeatherViewModel.ClickHandler clickHandler = null;
     OnClickListenerImpl clickListener = null;
     androidx.databinding.ObservableField dayAfterDate = null;
     String dayAfterDateGet = null;
@@ -482,7 +482,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
 
         if (viewModel != null) {
           // read viewModel.loading
-          isLoading = viewModel.loading;
+          isLoading = viewModel.isLoading;
         }
         updateRegistration(2, isLoading);
 
@@ -514,7 +514,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
 
         if (viewModel != null) {
           // read viewModel.swipeRefreshing
-          isSwipeRefreshing = viewModel.swipeRefreshing;
+          isSwipeRefreshing = viewModel.isSwipeRefreshing;
         }
         updateRegistration(3, isSwipeRefreshing);
 
@@ -582,7 +582,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
 
         if (viewModel != null) {
           // read viewModel.contentVisible
-          isContentVisible = viewModel.contentVisible;
+          isContentVisible = viewModel.isContentVisible;
         }
         updateRegistration(7, isContentVisible);
 
@@ -939,16 +939,16 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
    * helpIcon share it.
    */
   public static class OnClickListenerImpl implements View.OnClickListener {
-    public WeatherViewModel.ClickActions value;
+    public WeatherViewModel.ClickHandler value;
 
-    public OnClickListenerImpl setValue(WeatherViewModel.ClickActions value) {
+    public OnClickListenerImpl setValue(WeatherViewModel.ClickHandler value) {
       this.value = value;
       return value == null ? null : this;
     }
 
     @Override
     public void onClick(View arg0) {
-      this.value.onBackClick(arg0);
+      this.value.onBackBtnClick(arg0);
     }
   }
 }

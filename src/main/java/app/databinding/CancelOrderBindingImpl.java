@@ -133,9 +133,9 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
         // rebuilt only when bit 0x2 or 0x4 is set.
         long dirtyViewModel = dirtyFlags & 0x6L;
         if (dirtyViewModel != 0L) {
-            CancelOrderViewModel.CancelTarget viewModelCancelTarget;
+            CancelOrderViewModel.QuickBuyClickHandler viewModelCancelTarget;
             if (viewModel != null) {
-                viewModelCancelTarget = viewModel.getCancelTarget();
+                viewModelCancelTarget = viewModel.getQuickBuyClickHandler();
             } else {
                 viewModelCancelTarget = null;
             }
@@ -155,15 +155,15 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
         } else {
             viewModelValueOnCancelAndroidViewViewOnClickListener = null;
         }
-        CancelOrderViewModel.CancelState viewModelCancelState;
+        CancelOrderViewModel.BottomSheetState viewModelCancelState;
         if (viewModel != null) {
-            viewModelCancelState = viewModel.getCancelState();
+            viewModelCancelState = viewModel.getBottomSheetState();
         } else {
             viewModelCancelState = null;
         }
         androidx.databinding.ObservableField viewModelCancelStateEnabled;
         if (viewModelCancelState != null) {
-            viewModelCancelStateEnabled = viewModelCancelState.getEnabled();
+            viewModelCancelStateEnabled = viewModelCancelState.isCancelEnabled();
         } else {
             viewModelCancelStateEnabled = null;
         }
@@ -173,8 +173,8 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
         // With no view model, no state or no observable, null is passed to Q.
         cancelEnabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCancelStateEnabled != null ? (Boolean) viewModelCancelStateEnabled.get() : null);
         if (dirtyViewModel != 0L && viewModelCancelState != null) {
-            viewModelCancelStateButtonText = viewModelCancelState.getButtonText();
-            viewModelCancelStateMessage = viewModelCancelState.getMessage();
+            viewModelCancelStateButtonText = viewModelCancelState.getCancelButtonText().get();
+            viewModelCancelStateMessage = viewModelCancelState.getCancelDialogTitle();
         } else {
             viewModelCancelStateButtonText = null;
             viewModelCancelStateMessage = null;
@@ -224,9 +224,9 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
      * be attached after setTarget with a non-null target.
      */
     public static class CancelClickListener implements View.OnClickListener {
-        public CancelOrderViewModel.CancelTarget value;
+        public CancelOrderViewModel.QuickBuyClickHandler value;
 
-        public CancelClickListener setTarget(CancelOrderViewModel.CancelTarget value) {
+        public CancelClickListener setTarget(CancelOrderViewModel.QuickBuyClickHandler value) {
             this.value = value;
             if (value == null) {
                 return null;
@@ -236,7 +236,7 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onCancel(arg0);
+            this.value.onCancelOrderDialogClick(arg0);
         }
     }
 

@@ -167,9 +167,9 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
       // Listeners and title depend only on a model change (0x4) or a full refresh (0x8), not on
       // the two booleans.
       if ((dirtyFlags & 0xcL) != 0L) {
-        CancelOrderViewModel.ClickHandlers clickHandlers;
+        CancelOrderViewModel.QuickBuyClickHandler clickHandlers;
         if (viewModel != null) {
-          clickHandlers = viewModel.getClickHandlers();
+          clickHandlers = viewModel.getQuickBuyClickHandler();
         } else {
           clickHandlers = null;
         }
@@ -200,7 +200,7 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
       if (isVisibleFlags != 0L) {
         ObservableBoolean viewModelIsVisible;
         if (bottomSheetState != null) {
-          viewModelIsVisible = bottomSheetState.getIsVisible();
+          viewModelIsVisible = bottomSheetState.isCancelDialogVisible();
         } else {
           viewModelIsVisible = null;
         }
@@ -223,7 +223,7 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
       if (canShowDetailsFlags != 0L) {
         ObservableBoolean viewModelCanShowDetails;
         if (bottomSheetState != null) {
-          viewModelCanShowDetails = bottomSheetState.getCanShowDetails();
+          viewModelCanShowDetails = bottomSheetState.getShowBackOption();
         } else {
           viewModelCanShowDetails = null;
         }
@@ -243,7 +243,7 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
       // Title is read only on a model change or full refresh; no bit in this class tracks it
       // separately.
       if ((dirtyFlags & 0xcL) != 0L && bottomSheetState != null) {
-        title = bottomSheetState.getTitle();
+        title = bottomSheetState.getCancelDialogTitle();
       }
     }
 
@@ -270,9 +270,9 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
    * setClickHandlers. A null value returns null, so the views get no listener.
    */
   public static class DetailClickHandler implements View.OnClickListener {
-    public CancelOrderViewModel.ClickHandlers detailsAction1;
+    public CancelOrderViewModel.QuickBuyClickHandler detailsAction1;
 
-    public DetailClickHandler setClickHandlers(CancelOrderViewModel.ClickHandlers value) {
+    public DetailClickHandler setClickHandlers(CancelOrderViewModel.QuickBuyClickHandler value) {
       this.detailsAction1 = value;
       if (value == null) {
         return null;
@@ -282,14 +282,14 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
 
     @Override
     public void onClick(View view) {
-      detailsAction1.onDetailClicked(view);
+      detailsAction1.onBackToSummaryPage(view);
     }
   }
 
   public static class CancelClickHandler implements View.OnClickListener {
-    public CancelOrderViewModel.ClickHandlers cancelOrder1;
+    public CancelOrderViewModel.QuickBuyClickHandler cancelOrder1;
 
-    public CancelClickHandler setClickHandlers(CancelOrderViewModel.ClickHandlers value) {
+    public CancelClickHandler setClickHandlers(CancelOrderViewModel.QuickBuyClickHandler value) {
       this.cancelOrder1 = value;
       if (value == null) {
         return null;
@@ -299,7 +299,7 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
 
     @Override
     public void onClick(View view) {
-      cancelOrder1.onCancelClicked(view);
+      cancelOrder1.onCancelOrderDialogClick(view);
     }
   }
 }

@@ -67,7 +67,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     @Nullable
     public CaptureAddressV2Binding3.ActionClickListenerG mClickListenerG;
     /**
-     * This is the two-way path for inputName: it copies the view's text into formFields.getName().
+     * This is the two-way path for inputName: it copies the view's text into formFields.getNameField().
      * If the view model, its form fields or the field is null, the edit is silently dropped.
      */
     @NonNull
@@ -79,7 +79,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
                 if (formFields != null) {
-                    ObservableField fieldChanged = formFields.getName();
+                    ObservableField fieldChanged = formFields.getNameField();
                     if (fieldChanged != null) {
                         fieldChanged.set(textValue);
                     }
@@ -100,7 +100,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
                 if (formFields != null) {
-                    ObservableField fieldChanged = formFields.getPhone();
+                    ObservableField fieldChanged = formFields.getPhoneField();
                     if (fieldChanged != null) {
                         fieldChanged.set(textValue);
                     }
@@ -120,7 +120,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
                 if (formFields != null) {
-                    ObservableField fieldChanged = formFields.getPincode();
+                    ObservableField fieldChanged = formFields.getPincodeField();
                     if (fieldChanged != null) {
                         fieldChanged.set(textValue);
                     }
@@ -140,7 +140,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
                 if (formFields != null) {
-                    ObservableField fieldChanged = formFields.getHouse();
+                    ObservableField fieldChanged = formFields.getAddressField();
                     if (fieldChanged != null) {
                         fieldChanged.set(textValue);
                     }
@@ -160,7 +160,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
                 if (formFields != null) {
-                    ObservableField fieldChanged = formFields.getStreet();
+                    ObservableField fieldChanged = formFields.getVillageField();
                     if (fieldChanged != null) {
                         fieldChanged.set(textValue);
                     }
@@ -180,7 +180,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
                 if (formFields != null) {
-                    ObservableField fieldChanged = formFields.getLandmark();
+                    ObservableField fieldChanged = formFields.getLandmarkField();
                     if (fieldChanged != null) {
                         fieldChanged.set(textValue);
                     }
@@ -200,7 +200,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
                 if (formFields != null) {
-                    ObservableField fieldChanged = formFields.getCity();
+                    ObservableField fieldChanged = formFields.getDistrictField();
                     if (fieldChanged != null) {
                         fieldChanged.set(textValue);
                     }
@@ -220,7 +220,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
                 if (formFields != null) {
-                    ObservableField fieldChanged = formFields.getState();
+                    ObservableField fieldChanged = formFields.getStateField();
                     if (fieldChanged != null) {
                         fieldChanged.set(textValue);
                     }
@@ -240,7 +240,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
                 if (formFields != null) {
-                    ObservableField fieldChanged = formFields.getCountry();
+                    ObservableField fieldChanged = formFields.getTalukaField();
                     if (fieldChanged != null) {
                         fieldChanged.set(textValue);
                     }
@@ -260,7 +260,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
                 if (formFields != null) {
-                    ObservableField fieldChanged = formFields.getAltPhone();
+                    ObservableField fieldChanged = formFields.getAlternatePhoneValue();
                     if (fieldChanged != null) {
                         fieldChanged.set(textValue);
                     }
@@ -281,7 +281,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
                 if (formFields != null) {
-                    ObservableField fieldChanged = formFields.getLabel();
+                    ObservableField fieldChanged = formFields.getPostOfficeField();
                     if (fieldChanged != null) {
                         fieldChanged.set(textValue);
                     }
@@ -301,7 +301,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
                 if (formFields != null) {
-                    ObservableField fieldChanged = formFields.getExtra();
+                    ObservableField fieldChanged = formFields.getAlternatePhoneField();
                     if (fieldChanged != null) {
                         fieldChanged.set(textValue);
                     }
@@ -849,7 +849,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221225473L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getStateHint();
+                    observableField = addressFormFields.getSelectStateHint();
                 } else {
                     observableField = null;
                 }
@@ -866,7 +866,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221225474L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getHouseHint();
+                    observableField = addressFormFields.getHouseNoHint();
                 } else {
                     observableField = null;
                 }
@@ -880,7 +880,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221225476L) != 0L) {
                 ObservableBoolean observableBoolean;
                 if (addressFormFields != null) {
-                    observableBoolean = addressFormFields.getErrorVisible();
+                    observableBoolean = addressFormFields.getGuideVisible();
                 } else {
                     observableBoolean = null;
                 }
@@ -906,7 +906,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221225480L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getFooterAmount();
+                    observableField = addressFormFields.getFinalAmountField();
                 } else {
                     observableField = null;
                 }
@@ -925,7 +925,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221225488L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getStreetHint();
+                    observableField = addressFormFields.getVillageHint();
                 } else {
                     observableField = null;
                 }
@@ -939,7 +939,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221225504L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getState();
+                    observableField = addressFormFields.getStateField();
                 } else {
                     observableField = null;
                 }
@@ -953,7 +953,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221225536L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getAltPhoneHint();
+                    observableField = addressFormFields.getAlternatePhoneHint();
                 } else {
                     observableField = null;
                 }
@@ -967,7 +967,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221225600L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getLandmark();
+                    observableField = addressFormFields.getLandmarkField();
                 } else {
                     observableField = null;
                 }
@@ -981,7 +981,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221225728L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getCancelText();
+                    observableField = addressFormFields.getTotalLabel();
                 } else {
                     observableField = null;
                 }
@@ -997,10 +997,10 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             // invalidateAll.
             if ((dirtyFlags & 3221225472L) != 0L) {
                 if (addressFormFields != null) {
-                    titleText = addressFormFields.getTitle();
-                    hintText = addressFormFields.getHintText();
-                    subtitleText = addressFormFields.getSubtitle();
-                    saveText = addressFormFields.getSaveText();
+                    titleText = addressFormFields.getAddressTitle();
+                    hintText = addressFormFields.getSecondaryHintAddress();
+                    subtitleText = addressFormFields.getAddressSectionLabel();
+                    saveText = addressFormFields.getSubmitAddressLabel();
                 }
             }
 
@@ -1021,7 +1021,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221226496L) != 0L) {
                 ObservableBoolean observableBoolean;
                 if (addressFormFields != null) {
-                    observableBoolean = addressFormFields.getStateVisible();
+                    observableBoolean = addressFormFields.getAddressSectionLabelSetter();
                 } else {
                     observableBoolean = null;
                 }
@@ -1074,7 +1074,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221233664L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getCountryHint();
+                    observableField = addressFormFields.getSelectTalukaHint();
                 } else {
                     observableField = null;
                 }
@@ -1088,7 +1088,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221241856L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getExtraHint();
+                    observableField = addressFormFields.getPostOfficeHint();
                 } else {
                     observableField = null;
                 }
@@ -1102,7 +1102,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221258240L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getExtra();
+                    observableField = addressFormFields.getAlternatePhoneField();
                 } else {
                     observableField = null;
                 }
@@ -1116,7 +1116,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221291008L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getCountry();
+                    observableField = addressFormFields.getTalukaField();
                 } else {
                     observableField = null;
                 }
@@ -1130,7 +1130,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221356544L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getStreet();
+                    observableField = addressFormFields.getVillageField();
                 } else {
                     observableField = null;
                 }
@@ -1144,7 +1144,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221487616L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getErrorText();
+                    observableField = addressFormFields.getPincodeDiffError();
                 } else {
                     observableField = null;
                 }
@@ -1158,7 +1158,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221749760L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getLabel();
+                    observableField = addressFormFields.getPostOfficeField();
                 } else {
                     observableField = null;
                 }
@@ -1172,7 +1172,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3222274048L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getCityHint();
+                    observableField = addressFormFields.getSelectDistrictHint();
                 } else {
                     observableField = null;
                 }
@@ -1186,7 +1186,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3223322624L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getCity();
+                    observableField = addressFormFields.getDistrictField();
                 } else {
                     observableField = null;
                 }
@@ -1200,7 +1200,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3225419776L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getHouse();
+                    observableField = addressFormFields.getAddressField();
                 } else {
                     observableField = null;
                 }
@@ -1214,7 +1214,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3229614080L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getSubmitText();
+                    observableField = addressFormFields.getProceedButtonText();
                 } else {
                     observableField = null;
                 }
@@ -1228,7 +1228,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3238002688L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getActionText();
+                    observableField = addressFormFields.getUseLocationLabel();
                 } else {
                     observableField = null;
                 }
@@ -1256,7 +1256,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3288334336L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getPincode();
+                    observableField = addressFormFields.getPincodeField();
                 } else {
                     observableField = null;
                 }
@@ -1270,7 +1270,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3355443200L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getAltPhone();
+                    observableField = addressFormFields.getAlternatePhoneValue();
                 } else {
                     observableField = null;
                 }
@@ -1284,7 +1284,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3489660928L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getName();
+                    observableField = addressFormFields.getNameField();
                 } else {
                     observableField = null;
                 }
@@ -1300,7 +1300,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3758096384L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getPhone();
+                    observableField = addressFormFields.getPhoneField();
                 } else {
                     observableField = null;
                 }
@@ -1747,7 +1747,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
 
         @Override
         public void onClick(View input) {
-            this.actions.onDistrictClicked3(input);
+            this.actions.onDistrictClicked(input);
         }
     }
 
@@ -1764,7 +1764,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
 
         @Override
         public void onClick(View input) {
-            this.actions.onStateClicked3(input);
+            this.actions.onStateClicked(input);
         }
     }
 
@@ -1798,7 +1798,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
 
         @Override
         public void onClick(View input) {
-            this.actions.onVillageClicked3(input);
+            this.actions.onVillageClicked(input);
         }
     }
 
@@ -1815,7 +1815,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
 
         @Override
         public void onClick(View input) {
-            this.actions.onTalukaClicked3(input);
+            this.actions.onTalukaClicked(input);
         }
     }
 
@@ -1832,7 +1832,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
 
         @Override
         public void onClick(View input) {
-            this.actions.onPostOfficeClicked3(input);
+            this.actions.onPostOfficeClicked(input);
         }
     }
 
@@ -1849,7 +1849,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
 
         @Override
         public void onClick(View input) {
-            this.actions.onUseMyLocationClicked3(input);
+            this.actions.onUseMyLocationClicked(input);
         }
     }
 
@@ -1883,7 +1883,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
 
         @Override
         public void onClick(View input) {
-            this.actions.onSaveAddressClicked2(input);
+            this.actions.onSaveAddressClicked(input);
         }
     }
 }

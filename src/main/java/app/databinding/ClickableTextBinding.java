@@ -182,7 +182,7 @@ public class ClickableTextBinding extends MessageItemBinding implements ClickHan
       if ((dirtyFlags & 0xdL) != 0) {
         ObservableField<String> dataItemTitle;
         if (dataItem != null) {
-          dataItemTitle = dataItem.title;
+          dataItemTitle = dataItem.cropName;
         } else {
           dataItemTitle = null;
         }
@@ -201,7 +201,7 @@ public class ClickableTextBinding extends MessageItemBinding implements ClickHan
       if ((dirtyFlags & 0xeL) != 0) {
         ObservableField<String> dataItemBody;
         if (dataItem != null) {
-          dataItemBody = dataItem.body;
+          dataItemBody = dataItem.cultivationMethods;
         } else {
           dataItemBody = null;
         }

@@ -23,6 +23,7 @@ public abstract class CouponBinding2 extends ViewDataBinding {
    public String mCouponCode;
    public String mCouponTitle;
    public Coupon mCoupon;
+   public Boolean mApplied;
    public final MaterialCardView cardView;
    public final ConstraintLayout contentLayout;
    public final ConstraintLayout footerLayout;
@@ -76,6 +77,15 @@ public abstract class CouponBinding2 extends ViewDataBinding {
 
    public Coupon getCoupon() {
        return mCoupon;
+   }
+
+   public void setApplied(Boolean applied) {
+       mApplied = applied;
+       requestRebind();
+   }
+
+   public Boolean getApplied() {
+       return mApplied;
    }
 
    /**

@@ -68,7 +68,7 @@ public class DetailBindingImpl extends EmptyBinding  {
     /**
      * The argument is ignored. Only bit 0x8 is raised and id 118 announced.
      */
-    public void setViewModel(app.advisory.CancelOrderViewModel ViewModel) {
+    public void setViewModel(com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewModel ViewModel) {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

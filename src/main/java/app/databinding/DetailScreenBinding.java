@@ -792,7 +792,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
 
                 if (viewModel != null) {
                     // read viewModel.pastPlans
-                    pastPlans = viewModel.pastPlans;
+                    pastPlans = viewModel.pastPlansList;
                 }
                 updateRegistration(18, pastPlans);
             }
@@ -909,7 +909,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
 
 
 
-                    viewModel.onPrimaryButtonClick();
+                    viewModel.onSignOutClick();
                 }
                 break;
             }
@@ -924,7 +924,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
 
 
 
-                    viewModel.onDetailsClick();
+                    viewModel.onEditProfileClick();
                 }
                 break;
             }
@@ -939,7 +939,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
 
 
 
-                    viewModel.onDetailsClick();
+                    viewModel.onEditProfileClick();
                 }
                 break;
             }
@@ -954,7 +954,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
 
 
 
-                    viewModel.onDetailsClick();
+                    viewModel.onEditProfileClick();
                 }
                 break;
             }
@@ -969,7 +969,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
 
 
 
-                    viewModel.onActionsClick();
+                    viewModel.onFarmActionClick();
                 }
                 break;
             }
@@ -984,7 +984,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
 
 
 
-                    viewModel.onTitleClick();
+                    viewModel.onLanguageClick();
                 }
                 break;
             }
@@ -999,7 +999,7 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
 
 
 
-                    viewModel.onDetailsClick();
+                    viewModel.onEditProfileClick();
                 }
                 break;
             }

@@ -217,7 +217,7 @@ public class DosageProductDetailBinding extends EcommerceProductDetailBinding {
         String productSubTitle = null;
         EcommerceProductDetailNetworkEntity product = this.product;
         DosageBottomSheetViewModel dosageSheet = this.dosageSheet;
-        DosageBottomSheetViewModel.DosageState dosageState = null;
+        DosageBottomSheetViewModel.DosageItemState dosageState = null;
         ObservableField<Integer> dosageLiveDataGet = null;
         ObservableField<Integer> dosageLiveDataGetA = null;
         ObservableField<Integer> dosageLiveDataGetB = null;
@@ -232,7 +232,7 @@ public class DosageProductDetailBinding extends EcommerceProductDetailBinding {
         boolean intNonZero = false;
         int isImageVisibleViewGONE = 0;
         int isTitleVisibleViewGONE = 0;
-        DosageBottomSheetViewModel.ClickHandler dosageSheetDosageClickHandler = null;
+        DosageBottomSheetViewModel.DosageClickHandler dosageSheetDosageClickHandler = null;
         FirstActionClickListener firstActionHandler = null;
         SecondActionClickListener secondActionHandler = null;
         ThirdActionClickListener thirdActionHandler = null;
@@ -254,12 +254,12 @@ public class DosageProductDetailBinding extends EcommerceProductDetailBinding {
         // step below.
         if ((dirtyFlags & 0x7fL) != 0) {
             if (dosageSheet != null) {
-                dosageState = dosageSheet.getDosageState();
+                dosageState = dosageSheet.getDosageItemState();
             }
             // 0x61 means dosageSheet changed, field 0 changed, or everything was invalidated.
             if ((dirtyFlags & 0x61L) != 0) {
                 if (dosageState != null) {
-                    dosageLiveDataGet = dosageState.getDosageLiveData0();
+                    dosageLiveDataGet = dosageState.getUniqueVariantsCount();
                 }
                 // Registration follows the current field object, so replacing the state moves the
                 // observer to the new field.
@@ -282,13 +282,13 @@ public class DosageProductDetailBinding extends EcommerceProductDetailBinding {
 
             if ((dirtyFlags & 0x60L) != 0) {
                 if (dosageState != null) {
-                    productNameA = dosageState.getPrimaryText();
-                    priceStr = dosageState.getSecondaryText();
+                    productNameA = dosageState.getBuyNowText();
+                    priceStr = dosageState.getGoToBagText();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (dosageState != null) {
-                    dosageLiveDataGetA = dosageState.getDosageLiveData1();
+                    dosageLiveDataGetA = dosageState.getTotalPayable();
                 }
                 updateRegistration(1, dosageLiveDataGetA);
                 // A value of 250 gives "₹250". A null field gives "₹null".
@@ -296,7 +296,7 @@ public class DosageProductDetailBinding extends EcommerceProductDetailBinding {
             }
             if ((dirtyFlags & 0x74L) != 0) {
                 if (dosageState != null) {
-                    dosageLiveDataGetB = dosageState.getDosageLiveData2();
+                    dosageLiveDataGetB = dosageState.getCartQuantity();
                 }
                 updateRegistration(2, dosageLiveDataGetB);
                 quantity = dosageLiveDataGetB != null ? dosageLiveDataGetB.get() : null;
@@ -313,7 +313,7 @@ public class DosageProductDetailBinding extends EcommerceProductDetailBinding {
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (dosageState != null) {
-                    dosageLiveDataGetF = dosageState.getImageUrl();
+                    dosageLiveDataGetF = dosageState.getSelectedImageUrl();
                 }
                 updateRegistration(3, dosageLiveDataGetF);
                 imageUrl = dosageLiveDataGetF != null ? dosageLiveDataGetF.get() : null;
@@ -382,60 +382,60 @@ public class DosageProductDetailBinding extends EcommerceProductDetailBinding {
     }
 
     public static class FirstActionClickListener implements android.view.View.OnClickListener {
-        public DosageBottomSheetViewModel.ClickHandler value;
+        public DosageBottomSheetViewModel.DosageClickHandler value;
 
         @Override
         public void onClick(android.view.View v) {
-            this.value.onSecondaryTextClick(v);
+            this.value.onGoToBag(v);
         }
 
         /**
          * Returns null for a null handler, so a view is never given a listener whose onClick would
          * dereference null.
          */
-        public FirstActionClickListener setValue(DosageBottomSheetViewModel.ClickHandler value) {
+        public FirstActionClickListener setValue(DosageBottomSheetViewModel.DosageClickHandler value) {
             this.value = value;
             return this.value == null ? null : this;
         }
     }
 
     public static class SecondActionClickListener implements android.view.View.OnClickListener {
-        public DosageBottomSheetViewModel.ClickHandler value;
+        public DosageBottomSheetViewModel.DosageClickHandler value;
 
         @Override
         public void onClick(android.view.View v) {
-            this.value.onOptionsLayoutClick(v);
+            this.value.onEntireCardGoToBag(v);
         }
 
-        public SecondActionClickListener setValue(DosageBottomSheetViewModel.ClickHandler value) {
+        public SecondActionClickListener setValue(DosageBottomSheetViewModel.DosageClickHandler value) {
             this.value = value;
             return this.value == null ? null : this;
         }
     }
 
     public static class ThirdActionClickListener implements android.view.View.OnClickListener {
-        public DosageBottomSheetViewModel.ClickHandler value;
+        public DosageBottomSheetViewModel.DosageClickHandler value;
 
         @Override
         public void onClick(android.view.View v) {
-            this.value.onPrimaryActionClick(v);
+            this.value.onBuyNowClicked(v);
         }
 
-        public ThirdActionClickListener setValue(DosageBottomSheetViewModel.ClickHandler value) {
+        public ThirdActionClickListener setValue(DosageBottomSheetViewModel.DosageClickHandler value) {
             this.value = value;
             return this.value == null ? null : this;
         }
     }
 
     public static class FourthActionClickListener implements android.view.View.OnClickListener {
-        public DosageBottomSheetViewModel.ClickHandler value;
+        public DosageBottomSheetViewModel.DosageClickHandler value;
 
         @Override
         public void onClick(android.view.View v) {
-            this.value.onImageClick(v);
+            this.value.onCloseClick(v);
         }
 
-        public FourthActionClickListener setValue(DosageBottomSheetViewModel.ClickHandler value) {
+        public FourthActionClickListener setValue(DosageBottomSheetViewModel.DosageClickHandler value) {
             this.value = value;
             return this.value == null ? null : this;
         }

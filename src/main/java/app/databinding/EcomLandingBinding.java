@@ -461,7 +461,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
         String title;
         ClickForwarderC searchNudgeListener;
         String payableSummaryText;
-        EcommerceLandingViewModel.UiState uiState;
+        EcommerceLandingViewModel.LandingUiState uiState;
         String cartCountText;
         ClickForwarderB entireCardListener;
         ClickForwarderD cartListener;
@@ -487,7 +487,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
                 if ((dirtyFlags & 0x60001L) != 0L) {
                     ObservableField<String> payableSummaryMsg;
                     if (uiState != null) {
-                        payableSummaryMsg = uiState.getPayableSummaryMsg();
+                        payableSummaryMsg = uiState.getGoToBagLabel();
                     } else {
                         payableSummaryMsg = null;
                     }
@@ -505,7 +505,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
                 if ((dirtyFlags & 0x60002L) != 0L) {
                     ObservableField<String> payableSummary;
                     if (uiState != null) {
-                        payableSummary = uiState.getPayableSummary();
+                        payableSummary = null;
                     } else {
                         payableSummary = null;
                     }
@@ -523,7 +523,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
                 if ((dirtyFlags & 0x60014L) != 0L) {
                     ObservableBoolean isLoading;
                     if (uiState != null) {
-                        isLoading = uiState.getIsLoading();
+                        isLoading = uiState.getLoadingVisible();
                     } else {
                         isLoading = null;
                     }
@@ -558,7 +558,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
                 // The title is a plain value, not an observable. It is re-read only when the view
                 // model changes or everything is invalidated.
                 if ((dirtyFlags & 0x60000L) != 0L && uiState != null) {
-                    title = uiState.getTitle();
+                    title = null;
                 } else {
                     title = null;
                 }
@@ -568,7 +568,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
                 if (cardFlags != 0L) {
                     ObservableField<Boolean> payableTitle;
                     if (uiState != null) {
-                        payableTitle = uiState.getPayableTitle();
+                        payableTitle = null;
                     } else {
                         payableTitle = null;
                     }
@@ -591,7 +591,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
                 if ((dirtyFlags & 0x60100L) != 0L) {
                     ObservableField<String> payableSubMsg;
                     if (uiState != null) {
-                        payableSubMsg = uiState.getPayableSubMsg();
+                        payableSubMsg = null;
                     } else {
                         payableSubMsg = null;
                     }
@@ -607,7 +607,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
                 if ((dirtyFlags & 0x60800L) != 0L) {
                     ObservableField<String> cartCount;
                     if (uiState != null) {
-                        cartCount = uiState.getCartCount();
+                        cartCount = null;
                     } else {
                         cartCount = null;
                     }
@@ -625,7 +625,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
                 if ((dirtyFlags & 0x61010L) != 0L) {
                     ObservableBoolean isFooterVisible;
                     if (uiState != null) {
-                        isFooterVisible = uiState.getIsFooterVisible();
+                        isFooterVisible = null;
                     } else {
                         isFooterVisible = null;
                     }
@@ -658,7 +658,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
                 if ((dirtyFlags & 0x62000L) != 0L) {
                     ObservableField<String> walletCategories;
                     if (uiState != null) {
-                        walletCategories = uiState.getWalletCategories();
+                        walletCategories = uiState.getWalletCoinIcon();
                     } else {
                         walletCategories = null;
                     }
@@ -674,7 +674,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
                 if ((dirtyFlags & 0x68000L) != 0L) {
                     ObservableField<Integer> badgeCountField;
                     if (uiState != null) {
-                        badgeCountField = uiState.getBadgeCount();
+                        badgeCountField = null;
                     } else {
                         badgeCountField = null;
                     }
@@ -777,7 +777,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
             if ((dirtyFlags & 0x3000000000L) != 0L) {
                 ObservableBoolean areNoTopicsAvailable;
                 if (uiState != null) {
-                    areNoTopicsAvailable = uiState.getAreNoTopicsAvailable();
+                    areNoTopicsAvailable = uiState.getEmptyStateVisible();
                 } else {
                     areNoTopicsAvailable = null;
                 }
@@ -793,7 +793,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
             if ((dirtyFlags & 0x20000000L) != 0L) {
                 ObservableField<String> showSummary;
                 if (uiState != null) {
-                    showSummary = uiState.getShowSummary();
+                    showSummary = uiState.getSingleItemCountLabel();
                 } else {
                     showSummary = null;
                 }
@@ -809,7 +809,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
             if ((dirtyFlags & 0x40000000L) != 0L) {
                 ObservableField<String> itemCount;
                 if (uiState != null) {
-                    itemCount = uiState.getItemCount();
+                    itemCount = null;
                 } else {
                     itemCount = null;
                 }
@@ -825,7 +825,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
             if ((dirtyFlags & 0x10000000L) != 0L) {
                 ObservableField<Boolean> itemIcon;
                 if (uiState != null) {
-                    itemIcon = uiState.getItemIcon();
+                    itemIcon = null;
                 } else {
                     itemIcon = null;
                 }
@@ -968,7 +968,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
         public EcommerceLandingViewModel.ClickHandler mHandler;
         @Override
         public void onClick(View view) {
-            this.mHandler.onTitleClicked(view); 
+            this.mHandler.onGoToBagClicked(view); 
         }
         /**
          * A null handler yields a null listener, so the view gets no click listener instead of one
@@ -986,7 +986,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
         public EcommerceLandingViewModel.ClickHandler mHandler;
         @Override
         public void onClick(View view) {
-            this.mHandler.onEntireCardClicked(view); 
+            this.mHandler.onEntireCardGoToBagClicked(view); 
         }
         public ClickForwarderB setValue(EcommerceLandingViewModel.ClickHandler value) {
             this.mHandler = value;

@@ -413,7 +413,7 @@ public class EcommerceListingBinding2 extends EcommerceListingBinding  {
                     uiState = null;
                 }
                 if ((dirtyFlags & 0x3001L) != 0L) {
-                    ObservableField<String> headerTitleField = uiState != null ? uiState.getHeaderTitle() : null;
+                    ObservableField<String> headerTitleField = uiState != null ? uiState.getCategoryName() : null;
                     // Re-registering moves the listener to the current field object, so a replaced
                     // uiState field is watched from now on.
                     updateRegistration(0, headerTitleField);
@@ -446,21 +446,21 @@ public class EcommerceListingBinding2 extends EcommerceListingBinding  {
                     notLoadingVisible = false;
                 }
                 if ((dirtyFlags & 0x3008L) != 0L) {
-                    ObservableField<String> subtitleField = uiState != null ? uiState.getSubtitle() : null;
+                    ObservableField<String> subtitleField = null;
                     updateRegistration(3, subtitleField);
-                    subtitle = subtitleField != null ? subtitleField.get() : null;
+                    subtitle = uiState != null ? uiState.getSubtitle() : null;
                 } else {
                     subtitle = null;
                 }
                 if ((dirtyFlags & 0x3010L) != 0L) {
-                    ObservableField<String> titleField = uiState != null ? uiState.getTitle() : null;
+                    ObservableField<String> titleField = null;
                     updateRegistration(4, titleField);
-                    title = titleField != null ? titleField.get() : null;
+                    title = uiState != null ? uiState.getTitle() : null;
                 } else {
                     title = null;
                 }
                 if ((dirtyFlags & 0x3220L) != 0L) {
-                    ObservableBoolean showCheckoutField = uiState != null ? uiState.getShowCheckout() : null;
+                    ObservableBoolean showCheckoutField = uiState != null ? uiState.getContentVisible() : null;
                     updateRegistration(9, showCheckoutField);
                     showCheckout = showCheckoutField != null ? showCheckoutField.get() : false;
                     if ((dirtyFlags & 0x3200L) != 0L) {
@@ -687,7 +687,7 @@ public class EcommerceListingBinding2 extends EcommerceListingBinding  {
         }
         @Override
         public void onClick(View view) {
-            this.value.onBottomContainerClicked(view); 
+            this.value.onEntireCardGoToBag(view); 
         }
     }
     public static class GoToBagClickListener implements View.OnClickListener {
@@ -709,7 +709,7 @@ public class EcommerceListingBinding2 extends EcommerceListingBinding  {
         }
         @Override
         public void onClick(View view) {
-            this.value.onMiddleContainerClicked(view); 
+            this.value.onSearchIconClicked(view); 
         }
     }
 }

@@ -267,7 +267,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         if ((dirtyFlagsLocal & 0x1801L) != 0) {
             // read uiState.isRecordAudioPermissionShown
-            ObservableBoolean uiStateIsRecordAudioPermissionShown = uiState != null ? uiState.getIsRecordAudioPermissionShown() : null;
+            ObservableBoolean uiStateIsRecordAudioPermissionShown = uiState != null ? uiState.isRecordAudioPermissionShown() : null;
             // Each W call below uses the slot whose bit is in its block's mask. Here that is slot
             // 0, with bit 0x1 inside 0x1801. The object is passed even when it is null.
             updateRegistration(0, uiStateIsRecordAudioPermissionShown);
@@ -289,7 +289,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         if ((dirtyFlagsLocal & 0x1802L) != 0) {
             // read uiState.isErrorVisible
-            ObservableBoolean uiStateIsErrorVisible = uiState != null ? uiState.getIsErrorVisible() : null;
+            ObservableBoolean uiStateIsErrorVisible = uiState != null ? uiState.isErrorVisible() : null;
             updateRegistration(1, uiStateIsErrorVisible);
 
             // As above, a missing error flag counts as false and hides the suggestionsPanel root.
@@ -317,7 +317,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         if ((dirtyFlagsLocal & 0x1810L) != 0) {
             // read uiState.isVoiceNudgeVisible
-            ObservableBoolean uiStateIsVoiceNudgeVisible = uiState != null ? uiState.getIsVoiceNudgeVisible() : null;
+            ObservableBoolean uiStateIsVoiceNudgeVisible = uiState != null ? uiState.isVoiceNudgeVisible() : null;
             updateRegistration(4, uiStateIsVoiceNudgeVisible);
 
             boolean uiStateIsVoiceNudgeVisibleViewVISIBLEViewGONE000 = false;
@@ -343,7 +343,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         if ((dirtyFlagsLocal & 0x1840L) != 0) {
             // read uiState.isNoResultsVisible
-            ObservableBoolean uiStateIsNoResultsVisible = uiState != null ? uiState.getIsNoResultsVisible() : null;
+            ObservableBoolean uiStateIsNoResultsVisible = uiState != null ? uiState.isNoResultsVisible() : null;
             updateRegistration(6, uiStateIsNoResultsVisible);
 
             boolean uiStateIsNoResultsVisibleViewVISIBLEViewGONE000 = false;
@@ -362,7 +362,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         if ((dirtyFlagsLocal & 0x1880L) != 0) {
             // read uiState.isLoadingFirstPage
-            ObservableBoolean uiStateIsLoadingFirstPage = uiState != null ? uiState.getIsLoadingFirstPage() : null;
+            ObservableBoolean uiStateIsLoadingFirstPage = uiState != null ? uiState.isLoadingFirstPage() : null;
             updateRegistration(7, uiStateIsLoadingFirstPage);
 
             boolean uiStateIsLoadingFirstPageViewVISIBLEViewGONE000 = false;
@@ -381,7 +381,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         if ((dirtyFlagsLocal & 0x1900L) != 0) {
             // read uiState.isResultsAvailable
-            ObservableBoolean uiStateIsResultsAvailable = uiState != null ? uiState.getIsResultsAvailable() : null;
+            ObservableBoolean uiStateIsResultsAvailable = uiState != null ? uiState.isResultsAvailable() : null;
             updateRegistration(8, uiStateIsResultsAvailable);
 
             boolean uiStateIsResultsAvailableViewVISIBLEViewGONE12 = false;
@@ -405,7 +405,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         // only after a new view model is set or C runs.
         if ((dirtyFlagsLocal & 0x1800L) != 0 && uiState != null) {
             // read uiState.callExecutiveLabel
-            viewModelUiStateCallExecutiveLabel = uiState.getCallExecutiveLabel2();
+            viewModelUiStateCallExecutiveLabel = uiState.getCallExecutiveLabel();
         }
         // 0x1A00 combines the full-rebind bit, the view-model bit and slot 9's 0x200.
         if ((dirtyFlagsLocal & 0x1A00L) != 0) {
@@ -417,7 +417,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         if ((dirtyFlagsLocal & 0x1C00L) != 0) {
             // read uiState.isSearchEnabled
-            ObservableBoolean uiStateIsSearchEnabledField = uiState != null ? uiState.getIsSearchEnabled() : null;
+            ObservableBoolean uiStateIsSearchEnabledField = uiState != null ? uiState.isSearchEnabled() : null;
             updateRegistration(10, uiStateIsSearchEnabledField);
 
             uiStateIsSearchEnabled = false;
@@ -657,7 +657,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         @Override
         public void onClick(View arg0) {
-            this.eventHandler.onSearchByVoiceNudgeClicked2(arg0);
+            this.eventHandler.onSearchByVoiceNudgeClicked(arg0);
         }
     }
     public static class CancelClickListener implements View.OnClickListener {
@@ -669,7 +669,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         @Override
         public void onClick(View arg0) {
-            this.eventHandler.onMicrophoneClicked2(arg0);
+            this.eventHandler.onMicrophoneClicked(arg0);
         }
     }
     public static class SearchClickListener implements View.OnClickListener {
@@ -681,7 +681,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         @Override
         public void onClick(View arg0) {
-            this.eventHandler.onClearSearchClicked2(arg0);
+            this.eventHandler.onClearSearchClicked(arg0);
         }
     }
 

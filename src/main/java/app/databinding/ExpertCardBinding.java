@@ -253,7 +253,7 @@ public class ExpertCardBinding extends HomeInlineCardBinding {
             Application viewModelU = null;
             if (viewModel != null) {
                 viewModelUserRepository = viewModel.userRepository;
-                viewModelU = viewModel.u();
+                viewModelU = viewModel.getApplication();
             }
             String viewModelUserRepositoryGetLanguageCode = null;
             if (viewModelUserRepository != null)

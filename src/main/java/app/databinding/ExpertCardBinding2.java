@@ -208,7 +208,7 @@ public class ExpertCardBinding2 extends InlineBannerBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // Reads viewModel.uiState null-safely. A missing viewModel or uiState leaves the label
             // null and registers slot 0 with null.
-            androidx.databinding.ObservableField liveLabelField = viewModel != null && viewModel.uiState != null ? viewModel.uiState.liveLabel : null;
+            androidx.databinding.ObservableField liveLabelField = viewModel != null && viewModel.uiState != null ? viewModel.uiState.liveNowLabel : null;
             updateRegistration(0, liveLabelField);
             if (liveLabelField != null) {
                 viewModelLiveLabel = (String) liveLabelField.get();

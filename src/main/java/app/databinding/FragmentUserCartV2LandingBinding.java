@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binds layout/fragment_user_cart_v2_landing: the root at slot 0 and the views of UserCartV2Binding at slots 1 to 138 (binding_N tags). */
+/** Binds layout/fragment_user_cart_v2_landing: the root at slot 0 and the views of UserCartV2Binding at slots 1 to 139 (binding_N tags). */
 public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(139);
-        sIncludes.setIncludes(0, new String[] {"common_no_internet", "layout_recommendations", "layout_recommendations", "layout_promo_applied_popup", "item_order_details_delivery"}, new int[] {9, 40, 41, 129, 134}, new int[] {2131558453, 2131558889, 2131558889, 2131558888, 2131558787});
+        sIncludes = new ViewDataBinding.IncludedLayouts(140);
+        sIncludes.setIncludes(0, new String[] {"common_no_internet", "layout_recommendations", "layout_recommendations", "layout_promo_applied_popup", "item_order_details_delivery", "layout_promo_applied_popup"}, new int[] {9, 40, 41, 129, 134, 139}, new int[] {2131558453, 2131558889, 2131558889, 2131558888, 2131558787, 2131558888});
     }
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -24,7 +24,7 @@ public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
     public final android.widget.FrameLayout mboundView0;
 
     public FragmentUserCartV2LandingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 139, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 140, sIncludes, sViewsWithIds));
     }
 
     private FragmentUserCartV2LandingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -166,7 +166,8 @@ public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[135]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[136]
             , (android.view.View) bindings[137]
-            , (android.view.View) bindings[138]);
+            , (android.view.View) bindings[138]
+            , (LottieEmptyStateBinding) bindings[139]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.commonNoInternet);
@@ -174,6 +175,7 @@ public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
         setContainedBinding(this.paymentBinding);
         setContainedBinding(this.layoutVipAddedPopup);
         setContainedBinding(this.summaryBinding);
+        setContainedBinding(this.layoutPromoAppliedPopup);
         setRootTag(root);
         invalidateAll();
     }
@@ -188,6 +190,7 @@ public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
         paymentBinding.invalidateAll();
         layoutVipAddedPopup.invalidateAll();
         summaryBinding.invalidateAll();
+        layoutPromoAppliedPopup.invalidateAll();
         requestRebind();
     }
 
@@ -211,6 +214,9 @@ public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
             return true;
         }
         if (summaryBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutPromoAppliedPopup.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -249,6 +255,7 @@ public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
         executeBindingsOn(paymentBinding);
         executeBindingsOn(layoutVipAddedPopup);
         executeBindingsOn(summaryBinding);
+        executeBindingsOn(layoutPromoAppliedPopup);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

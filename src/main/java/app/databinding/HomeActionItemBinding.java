@@ -258,7 +258,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
             if (visibleFlags != 0) {
                 ObservableBoolean contentVisible;
                 if (content != null) {
-                    contentVisible = content.visible;
+                    contentVisible = content.showDetails;
                 } else {
                     contentVisible = null;
                 }
@@ -286,7 +286,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
             if (enabledFlags != 0) {
                 ObservableBoolean contentEnabled;
                 if (content != null) {
-                    contentEnabled = content.enabled;
+                    contentEnabled = content.showHeader;
                 } else {
                     contentEnabled = null;
                 }
@@ -313,7 +313,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
             if ((dirtyFlags & 0xc8L) != 0) {
                 androidx.databinding.ObservableField contentLabel;
                 if (content != null) {
-                    contentLabel = content.label;
+                    contentLabel = content.headline;
                 } else {
                     contentLabel = null;
                 }
@@ -330,7 +330,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
             if ((dirtyFlags & 0xd0L) != 0) {
                 androidx.databinding.ObservableField contentIcon;
                 if (content != null) {
-                    contentIcon = content.icon;
+                    contentIcon = content.cardImage;
                 } else {
                     contentIcon = null;
                 }

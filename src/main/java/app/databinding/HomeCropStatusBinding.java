@@ -284,7 +284,7 @@ public class HomeCropStatusBinding extends HomeInlineBinding {
         // "complete" give "45% complete". A null model, state or label gives "45% null".
         if ((dirtyFlags & 0x40L) != 0) {
             String progressPrefix = progressPercentage + "% ";
-            MainViewModel.MainViewModelState uiState = model != null ? model.uiState : null;
+            MainViewModel.UiState uiState = model != null ? model.uiState : null;
             ObservableField<String> progressCompleteLabel = uiState != null ? uiState.progressCompleteLabel : null;
             updateRegistration(1, progressCompleteLabel);
             progressText = progressPrefix + (progressCompleteLabel != null ? progressCompleteLabel.get() : null);

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holder for R.layout.layout_order_info: six final views plus five string variables filled through
+ * Holder for R.layout.layout_order_info: eight final views plus five string variables filled through
  * the abstract setters.
  */
 public abstract class InfoCardBinding3 extends ViewDataBinding {
@@ -31,6 +31,11 @@ public abstract class InfoCardBinding3 extends ViewDataBinding {
 
     public final AppCompatTextView labelUnit;
 
+    /** labelOne and labelFour are the two text views UserCartV2ListAdapter swaps on a tap. */
+    public final AppCompatTextView labelOne;
+
+    public final AppCompatTextView labelFour;
+
     /**
      * The five values are declared First, Fifth, Fourth, Second, Third, which is alphabetical and
      * not numeric. Match fields and setters by name, not position. None is set by the constructor,
@@ -46,7 +51,7 @@ public abstract class InfoCardBinding3 extends ViewDataBinding {
 
     public String mThirdValue;
 
-    public InfoCardBinding3(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView icon, ConstraintLayout infoCard, AppCompatTextView labelHeading, AppCompatTextView labelPrice, AppCompatTextView labelQuantity, AppCompatTextView labelUnit) {
+    public InfoCardBinding3(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView icon, ConstraintLayout infoCard, AppCompatTextView labelHeading, AppCompatTextView labelPrice, AppCompatTextView labelQuantity, AppCompatTextView labelUnit, AppCompatTextView labelOne, AppCompatTextView labelFour) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.infoCard = infoCard;
@@ -54,6 +59,8 @@ public abstract class InfoCardBinding3 extends ViewDataBinding {
         this.labelPrice = labelPrice;
         this.labelQuantity = labelQuantity;
         this.labelUnit = labelUnit;
+        this.labelOne = labelOne;
+        this.labelFour = labelFour;
     }
 
     public static InfoCardBinding3 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {

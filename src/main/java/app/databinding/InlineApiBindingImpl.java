@@ -119,7 +119,7 @@ public class InlineApiBindingImpl extends InlineDataBinding {
         notifyPropertyChanged(63);
         super.requestRebind();
     }
-    public void setCallback(@Nullable InlineApiAdapter.InlineViewHolderBase Callback) {
+    public void setCallback(@Nullable InlineApiAdapter.InlineViewHolder Callback) {
     }
     @Override
     public void setViewModel(@Nullable com.misano.leannutri.v3_1.ui.main.MainViewModel ViewModel) {
@@ -146,7 +146,7 @@ public class InlineApiBindingImpl extends InlineDataBinding {
         }
         InlineApiData inlineData = this.mInlineData;
         java.lang.String title = this.mTitle;
-        androidx.lifecycle.ViewModel viewModel = this.mViewModel;
+        MainViewModel viewModel = this.mViewModel;
         // 0x1b covers inlineData, title, viewModel and full invalidation. The date text depends on
         // all of these, because title and the view model also feed the formatter.
         long dirtyCreatedAtFlags = dirtyFlags & 0x1bL;
@@ -233,7 +233,7 @@ public class InlineApiBindingImpl extends InlineDataBinding {
         // Runs the formatter only when createdAt is non-null, so it never receives a null date
         // from this binding.
         java.lang.String inlineDataCreatedAtFormatted = (dirtyFlags & 0x40L) != 0
-                ? DateFormatHelper.formatDateWithDay(inlineDataCreatedAt, "yyyy-MM-dd'T'kk:mm:ss", viewModel != null ? viewModel.u() : null, title)
+                ? DateFormatHelper.formatDateWithDay(inlineDataCreatedAt, "yyyy-MM-dd'T'kk:mm:ss", viewModel != null ? viewModel.getApplication() : null, title)
                 : null;
         // A null createdAt sets view3 to an empty string rather than leaving an older date in
         // place.

@@ -388,7 +388,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             if ((dirty & 0x3001L) != 0L) {
                 androidx.databinding.ObservableField labelField;
                 if (model != null) {
-                    labelField = model.label;
+                    labelField = model.cropNameLabel;
                 } else {
                     labelField = null;
                 }
@@ -407,7 +407,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             if ((dirty & 0x3002L) != 0L) {
                 androidx.databinding.ObservableField titleField;
                 if (model != null) {
-                    titleField = model.title;
+                    titleField = model.farmName;
                 } else {
                     titleField = null;
                 }
@@ -424,7 +424,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             if ((dirty & 0x3004L) != 0L) {
                 androidx.databinding.ObservableField unitField;
                 if (model != null) {
-                    unitField = model.unit;
+                    unitField = model.sowingDateLabel;
                 } else {
                     unitField = null;
                 }
@@ -441,7 +441,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             if ((dirty & 0x3008L) != 0L) {
                 androidx.databinding.ObservableField valueField;
                 if (model != null) {
-                    valueField = model.value;
+                    valueField = model.sowingDate;
                 } else {
                     valueField = null;
                 }
@@ -458,7 +458,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             if ((dirty & 0x3010L) != 0L) {
                 androidx.databinding.ObservableField iconField;
                 if (model != null) {
-                    iconField = model.icon;
+                    iconField = model.cropImage;
                 } else {
                     iconField = null;
                 }
@@ -475,7 +475,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             if ((dirty & 0x3020L) != 0L) {
                 androidx.databinding.ObservableField subtitleField;
                 if (model != null) {
-                    subtitleField = model.subtitle;
+                    subtitleField = model.cropName;
                 } else {
                     subtitleField = null;
                 }
@@ -525,7 +525,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             if (selectedDirty != 0L) {
                 ObservableBoolean selectedField;
                 if (model != null) {
-                    selectedField = model.selected;
+                    selectedField = model.active;
                 } else {
                     selectedField = null;
                 }
@@ -553,7 +553,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             if (enabledDirty != 0L) {
                 ObservableBoolean enabledField;
                 if (model != null) {
-                    enabledField = model.enabled;
+                    enabledField = model.planMapped;
                 } else {
                     enabledField = null;
                 }
@@ -578,7 +578,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             if (checkedDirty != 0L) {
                 ObservableBoolean checkedField;
                 if (model != null) {
-                    checkedField = model.checked;
+                    checkedField = model.planMappedFlag;
                 } else {
                     checkedField = null;
                 }
@@ -602,7 +602,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             if ((dirty & 0x3400L) != 0L) {
                 androidx.databinding.ObservableField descriptionField;
                 if (model != null) {
-                    descriptionField = model.description;
+                    descriptionField = model.errorMessage;
                 } else {
                     descriptionField = null;
                 }
@@ -619,7 +619,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             if ((dirty & 0x3800L) != 0L) {
                 androidx.databinding.ObservableField hintField;
                 if (model != null) {
-                    hintField = model.hint;
+                    hintField = model.emptyMessage;
                 } else {
                     hintField = null;
                 }

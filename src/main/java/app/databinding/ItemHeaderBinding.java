@@ -121,27 +121,11 @@ public class ItemHeaderBinding extends ListItemImageBinding {
         }
         androidx.databinding.ObservableField itemTitleItemLabel = null;
         app.satellite.ItemModel item = mItem;
-        app.satellite.ItemModel.TitleItemContent itemTitle1 = null;
         java.lang.String itemTitle2 = null;
 
-        // Any of the three bits rebinds the title. A null item, title content or label yields null
-        // text. The label is still passed as local field 0 when it is null.
+        // ItemModel holds no title content, so the title is bound to null; field 0 stays unregistered.
         if ((dirtyFlags & 0x7L) != 0) {
-
-
-            if (item != null) {
-                itemTitle1 = item.getTitleContent();
-            }
-
-                if (itemTitle1 != null) {
-                    itemTitleItemLabel = itemTitle1.getLabel();
-                }
-                updateRegistration(0, itemTitleItemLabel);
-
-
-                if (itemTitleItemLabel != null) {
-                    itemTitle2 = (String) itemTitleItemLabel.get();
-                }
+            updateRegistration(0, itemTitleItemLabel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle2);

@@ -194,7 +194,7 @@ public class ItemListingBinding extends RecyclerListBinding3 implements ClickHan
           // same pattern holds for 0x62, 0x64, 0x68 and 0x70.
           if ((dirtyFlags & 0x61L) != 0) {
                 // read viewModel != null ? viewModel.title : null
-                androidx.databinding.ObservableField<java.lang.String> viewModelTitle = ((viewModel) != (null)) ? (viewModel.title) : (null);
+                androidx.databinding.ObservableField<java.lang.String> viewModelTitle = ((viewModel) != (null)) ? (viewModel.headline) : (null);
                 // This re-registers slot 0 on the current field. A null field drops the old
                 // observer, so a replaced view model stops triggering rebinds.
                 updateRegistration(0, viewModelTitle);
@@ -234,7 +234,7 @@ public class ItemListingBinding extends RecyclerListBinding3 implements ClickHan
           }
           if ((dirtyFlags & 0x68L) != 0) {
                 // read viewModel != null ? viewModel.visible : null
-                viewModelVisible = ((viewModel) != (null)) ? (viewModel.visible) : (null);
+                viewModelVisible = ((viewModel) != (null)) ? (viewModel.sectionsPrimary) : (null);
                 updateRegistration(3, viewModelVisible);
           }
           else {

@@ -641,7 +641,7 @@ public class LayoutDataBinding extends HomeFragmentBinding {
         if ((dirtyFlags & 0x6800L) != 0) {
             if (viewModelState != null) {
                 // read viewModel.state.CropProtPlanText
-                viewModelStateCropProtPlanText = viewModelState.getCropProtPlanText();
+                viewModelStateCropProtPlanText = viewModelState.getCta();
             }
             updateRegistration(11, viewModelStateCropProtPlanText);
 
@@ -654,7 +654,7 @@ public class LayoutDataBinding extends HomeFragmentBinding {
         if ((dirtyFlags & 0x7000L) != 0) {
             if (viewModelState != null) {
                 // read viewModel.state.CropProtPlanVisible
-                viewModelStateCropProtPlanVisible = viewModelState.getCropProtPlanVisible();
+                viewModelStateCropProtPlanVisible = viewModelState.isProductListEnable();
             }
             updateRegistration(12, viewModelStateCropProtPlanVisible);
 

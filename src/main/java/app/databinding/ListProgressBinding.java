@@ -11,7 +11,7 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
-import app.viewmodel.ObservableModel;
+import crop.advisory.CropItemViewModel;
 
 /**
  * Binding for a list screen with a scroll root, a recycler, an empty view and a progress bar.
@@ -93,13 +93,13 @@ public class ListProgressBinding extends ListScreenBinding {
     @Override
     public boolean setVariable(int i, @Nullable Object variable) {
         if (118 == i) {
-            setViewModel((ObservableModel) variable);
+            setViewModel((CropItemViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(@Nullable ObservableModel viewModel) {
+    public void setViewModel(@Nullable CropItemViewModel viewModel) {
         // The model is stored before the dirty bit is set, so the pass that bit schedules reads
         // the new model.
         this.model = viewModel;
@@ -117,7 +117,7 @@ public class ListProgressBinding extends ListScreenBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ObservableModel viewModel = this.model;
+        CropItemViewModel viewModel = this.model;
         long modelFlags = dirtyFlags & 7;
         int emptyVisibility = 0;
         ObservableList items = null;

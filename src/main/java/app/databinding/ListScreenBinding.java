@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import observable.ObservableModel;
+import crop.advisory.CropItemViewModel;
 
 /**
  * Holds a list, its scroll container and a progress bar.
@@ -17,7 +17,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   /**
    * A plain public field with no setter, so assigning it does not schedule a rebind.
    */
-  public ObservableModel model;
+  public CropItemViewModel model;
 
   @NonNull
   public final RecyclerView recyclerView;

@@ -712,7 +712,7 @@ public class MainActivityBinding extends MainDrawerBinding  {
 
         @Override
         public void onClick(View arg0) {
-                this.value.onCloseTooltipPressed(arg0);
+                this.value.onCloseTooltipPressed2(arg0);
         }
     }
     /**
@@ -746,7 +746,7 @@ public class MainActivityBinding extends MainDrawerBinding  {
 
         @Override
         public void onClick(View arg0) {
-                this.value.onSignUpPressed(arg0);
+                this.value.onNextTooltipPressed2(arg0);
         }
     }
     /**
@@ -764,7 +764,7 @@ public class MainActivityBinding extends MainDrawerBinding  {
 
         @Override
         public void onClick(View arg0) {
-                this.value.onShowNextTooltipPressed(arg0);
+                this.value.onShowNextTooltipPressed2(arg0);
         }
     }
 }

@@ -1144,7 +1144,7 @@ public class MainBindingImpl extends HomeDashboardBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onShowNextTooltipPressed(arg0); 
+            this.value.onShowNextTooltipPressed2(arg0); 
         }
     }
     // dirty flag

@@ -56,7 +56,7 @@ public class NorvoNixBinding extends FragmentNorvoNixBinding {
             if (viewModel != null) {
                 NorvoNixViewModel.UiState uiState = viewModel.getUiState();
                 if (uiState != null) {
-                    ObservableField<String> searchText = uiState.getSearchText();
+                    ObservableField<String> searchText = uiState.getSearchQuery();
                     if (searchText != null) {
                         searchText.set(text);
                     }
@@ -423,7 +423,7 @@ public class NorvoNixBinding extends FragmentNorvoNixBinding {
             if (noInternetDirty != 0L) {
                 ObservableField<Boolean> showNoInternet;
                 if (uiState != null) {
-                    showNoInternet = uiState.getShowNoInternet();
+                    showNoInternet = uiState.getNoInternetLive();
                 } else {
                     showNoInternet = null;
                 }
@@ -451,7 +451,7 @@ public class NorvoNixBinding extends FragmentNorvoNixBinding {
             if (shimmerDirty != 0L) {
                 ObservableField<Boolean> showShimmer;
                 if (uiState != null) {
-                    showShimmer = uiState.getShowShimmer();
+                    showShimmer = uiState.getLoadingLive();
                 } else {
                     showShimmer = null;
                 }
@@ -472,7 +472,7 @@ public class NorvoNixBinding extends FragmentNorvoNixBinding {
             if ((dirtyFlags & 0x3008L) != 0L) {
                 ObservableField<String> searchTextField;
                 if (uiState != null) {
-                    searchTextField = uiState.getSearchText();
+                    searchTextField = uiState.getSearchQuery();
                 } else {
                     searchTextField = null;
                 }
@@ -489,7 +489,7 @@ public class NorvoNixBinding extends FragmentNorvoNixBinding {
             if ((dirtyFlags & 0x3010L) != 0L) {
                 ObservableField<String> titleField;
                 if (uiState != null) {
-                    titleField = uiState.getTitle();
+                    titleField = uiState.getSelectLabelLive();
                 } else {
                     titleField = null;
                 }
@@ -507,7 +507,7 @@ public class NorvoNixBinding extends FragmentNorvoNixBinding {
             if (contentDirty != 0L) {
                 ObservableBoolean contentVisibleField;
                 if (uiState != null) {
-                    contentVisibleField = uiState.getContentVisible();
+                    contentVisibleField = uiState.getCropListVisible();
                 } else {
                     contentVisibleField = null;
                 }
@@ -534,7 +534,7 @@ public class NorvoNixBinding extends FragmentNorvoNixBinding {
             if (cancelDirty != 0L) {
                 ObservableBoolean cancelVisibleField;
                 if (uiState != null) {
-                    cancelVisibleField = uiState.getCancelVisible();
+                    cancelVisibleField = uiState.getSelectionVisible();
                 } else {
                     cancelVisibleField = null;
                 }
@@ -557,7 +557,7 @@ public class NorvoNixBinding extends FragmentNorvoNixBinding {
 
             // The subtitle is read as a plain value, not an observable, so it changes only when
             // the view model is replaced or everything is invalidated.
-            subtitle = (dirtyFlags & 0x3000L) != 0L && uiState != null ? uiState.getSubtitle() : null;
+            subtitle = (dirtyFlags & 0x3000L) != 0L && uiState != null ? uiState.getAddCropValidationText() : null;
 
             if ((dirtyFlags & 0x3080L) != 0L) {
                 ObservableInt selectedCountField;
@@ -565,8 +565,8 @@ public class NorvoNixBinding extends FragmentNorvoNixBinding {
                 int maxCount;
                 if (uiState != null) {
                     selectedCountField = uiState.getSelectedCount();
-                    countSuffix = uiState.getCountSuffix();
-                    maxCount = uiState.getMaxCount();
+                    countSuffix = uiState.getSelectedCountText();
+                    maxCount = uiState.getSelectionLimit();
                 } else {
                     maxCount = 0;
                     selectedCountField = null;
@@ -584,7 +584,7 @@ public class NorvoNixBinding extends FragmentNorvoNixBinding {
             if ((dirtyFlags & 0x3100L) != 0L) {
                 ObservableField<String> hintField;
                 if (uiState != null) {
-                    hintField = uiState.getHintText();
+                    hintField = uiState.getNoResultsLive();
                 } else {
                     hintField = null;
                 }
@@ -602,7 +602,7 @@ public class NorvoNixBinding extends FragmentNorvoNixBinding {
             if (loadingDirty != 0L) {
                 ObservableBoolean loadingField;
                 if (uiState != null) {
-                    loadingField = uiState.getLoading();
+                    loadingField = uiState.getCropsLoading();
                 } else {
                     loadingField = null;
                 }
@@ -628,7 +628,7 @@ public class NorvoNixBinding extends FragmentNorvoNixBinding {
             if ((dirtyFlags & 0x3400L) != 0L) {
                 ObservableField<String> searchHintField;
                 if (uiState != null) {
-                    searchHintField = uiState.getSearchHint();
+                    searchHintField = uiState.getSearchHintLive();
                 } else {
                     searchHintField = null;
                 }
@@ -646,7 +646,7 @@ public class NorvoNixBinding extends FragmentNorvoNixBinding {
             if (inputDirty != 0L) {
                 ObservableBoolean inputEnabledField;
                 if (uiState != null) {
-                    inputEnabledField = uiState.getInputEnabled();
+                    inputEnabledField = uiState.getSearchVisible();
                 } else {
                     inputEnabledField = null;
                 }

@@ -541,7 +541,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
     String otpHint = null;
     String emailHint = null;
     int sectionThreeVisibility = 0;
-    OnboardLandingViewModel.LandingLabels labels = null;
+    OnboardLandingViewModel.LabelsState labels = null;
     BackClickListener backListener = null;
     DoneClickListener doneListener = null;
     EditClickListener editListener = null;
@@ -563,7 +563,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x30000001L) != 0)) {
             ObservableField<String> invalidPhoneNoField = null;
             if (labels != null) {
-                invalidPhoneNoField = labels.getInvalidPhoneNoText();
+                invalidPhoneNoField = labels.getInvalidPhoneNo();
             }
             // Registration id 0 must match bit 0x1 and case 0 in onFieldChange. This call runs
             // even when the field is null, so the previously observed field stops reporting into
@@ -578,7 +578,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x30000002L) != 0)) {
             ObservableField<Integer> pageMarginField = null;
             if (labels != null) {
-                pageMarginField = labels.getPageMarginValue();
+                pageMarginField = labels.getPageMargin();
             }
             updateRegistration(1, pageMarginField);
 
@@ -590,7 +590,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x30000004L) != 0)) {
             ObservableField<Boolean> invalidOtpVisibleField = null;
             if (labels != null) {
-                invalidOtpVisibleField = labels.getInvalidOtpVisible();
+                invalidOtpVisibleField = null; // LabelsState holds no invalid-OTP flag
             }
             updateRegistration(2, invalidOtpVisibleField);
 
@@ -612,7 +612,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x30000008L) != 0)) {
             ObservableField<String> otpSentViaField = null;
             if (labels != null) {
-                otpSentViaField = labels.getOtpSentViaText();
+                otpSentViaField = labels.getOtpSentVia();
             }
             updateRegistration(3, otpSentViaField);
 
@@ -637,7 +637,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x30000020L) != 0)) {
             ObservableField<Integer> primaryButtonVisibilityField = null;
             if (labels != null) {
-                primaryButtonVisibilityField = labels.getPrimaryButtonVisibility();
+                primaryButtonVisibilityField = labels.getSelectedTab();
             }
             updateRegistration(5, primaryButtonVisibilityField);
 
@@ -657,7 +657,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x30000080L) != 0)) {
             ObservableField<String> resendOtpField = null;
             if (labels != null) {
-                resendOtpField = labels.getResendOtpText();
+                resendOtpField = labels.getResendOtp();
             }
             updateRegistration(7, resendOtpField);
 
@@ -679,7 +679,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x30000200L) != 0)) {
             ObservableField<String> primaryButtonTextField = null;
             if (labels != null) {
-                primaryButtonTextField = labels.getPrimaryButtonText();
+                primaryButtonTextField = labels.getSubmitTitle();
             }
             updateRegistration(9, primaryButtonTextField);
 
@@ -690,7 +690,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x30000400L) != 0)) {
             ObservableField<String> invalidOtpField = null;
             if (labels != null) {
-                invalidOtpField = labels.getInvalidOtpText();
+                invalidOtpField = labels.getInvalidOtp();
             }
             updateRegistration(10, invalidOtpField);
 
@@ -701,7 +701,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x30000800L) != 0)) {
             ObservableField<Integer> sectionTwoVisibilityField = null;
             if (labels != null) {
-                sectionTwoVisibilityField = labels.getSectionTwoVisibility();
+                sectionTwoVisibilityField = labels.getDividerSpacing();
             }
             updateRegistration(11, sectionTwoVisibilityField);
 
@@ -751,7 +751,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x30008000L) != 0)) {
             ObservableField<Boolean> arrowImageVisibleField = null;
             if (labels != null) {
-                arrowImageVisibleField = labels.getArrowImageVisible();
+                arrowImageVisibleField = labels.getHelpVisible();
             }
             updateRegistration(15, arrowImageVisibleField);
 
@@ -772,7 +772,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x30010000L) != 0)) {
             ObservableField<Boolean> sectionTenVisibleField = null;
             if (labels != null) {
-                sectionTenVisibleField = labels.getSectionTenVisible();
+                sectionTenVisibleField = labels.getLanguageVisible();
             }
             updateRegistration(16, sectionTenVisibleField);
 
@@ -791,7 +791,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x30020000L) != 0)) {
             ObservableField<Integer> logoVisibilityField = null;
             if (labels != null) {
-                logoVisibilityField = labels.getLogoVisibility();
+                logoVisibilityField = labels.getIconSpacing();
             }
             updateRegistration(17, logoVisibilityField);
 
@@ -800,7 +800,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x30040000L) != 0)) {
             ObservableField<Boolean> invalidPhoneNoVisibleField = null;
             if (labels != null) {
-                invalidPhoneNoVisibleField = labels.getInvalidPhoneNoVisible();
+                invalidPhoneNoVisibleField = null; // LabelsState holds no invalid-number flag
             }
             updateRegistration(18, invalidPhoneNoVisibleField);
 
@@ -819,7 +819,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x30080000L) != 0)) {
             ObservableField<String> secondaryButtonTextField = null;
             if (labels != null) {
-                secondaryButtonTextField = labels.getSecondaryButtonText();
+                secondaryButtonTextField = labels.getDoneTitle();
             }
             updateRegistration(19, secondaryButtonTextField);
 
@@ -830,7 +830,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x30100000L) != 0)) {
             ObservableField<Boolean> otpSentViaVisibleField = null;
             if (labels != null) {
-                otpSentViaVisibleField = labels.getOtpSentViaVisible();
+                otpSentViaVisibleField = labels.getOtpVisible();
             }
             updateRegistration(20, otpSentViaVisibleField);
 
@@ -849,7 +849,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x30200000L) != 0)) {
             ObservableField<String> termsTextField = null;
             if (labels != null) {
-                termsTextField = labels.getTermsText();
+                termsTextField = labels.getTermsLabel();
             }
             updateRegistration(21, termsTextField);
 
@@ -860,7 +860,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x30400000L) != 0)) {
             ObservableField<String> trueCallerTextField = null;
             if (labels != null) {
-                trueCallerTextField = labels.getTrueCallerText();
+                trueCallerTextField = labels.getTrueCallerButton();
             }
             updateRegistration(22, trueCallerTextField);
 
@@ -871,7 +871,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x30800000L) != 0)) {
             ObservableField<Boolean> contentVisibleField = null;
             if (labels != null) {
-                contentVisibleField = labels.getContentVisible();
+                contentVisibleField = labels.getLoginVisible();
             }
             updateRegistration(23, contentVisibleField);
 
@@ -913,7 +913,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x34000000L) != 0)) {
             ObservableField<String> emailHintField = null;
             if (labels != null) {
-                emailHintField = labels.getEmailHint();
+                emailHintField = labels.getEnterPhoneTitle();
             }
             updateRegistration(26, emailHintField);
 
@@ -926,7 +926,7 @@ public class OnboardLandingBinding2 extends OnboardLandingBinding {
         if (((dirtyFlags & 0x38000000L) != 0)) {
             ObservableField<Integer> sectionThreeVisibilityField = null;
             if (labels != null) {
-                sectionThreeVisibilityField = labels.getSectionThreeVisibility();
+                sectionThreeVisibilityField = labels.getTitleSpacing();
             }
             updateRegistration(27, sectionThreeVisibilityField);
 

@@ -157,9 +157,9 @@ public class OrderCancelBinding extends CancelOrderListBinding {
       // never on an observable change.
       long clickValue = (dirtyFlags & 12L);
       if (clickValue != 0) {
-        CancelOrderViewModel.CancelClickHandler clickHandler = null;
+        CancelOrderViewModel.QuickBuyClickHandler clickHandler = null;
         if (cancelOrder != null) {
-          clickHandler = cancelOrder.getCancelClickHandler();
+          clickHandler = cancelOrder.getQuickBuyClickHandler();
         }
         if (clickHandler != null) {
           // The listener object is created once and reused; bind only swaps its handler.
@@ -171,13 +171,13 @@ public class OrderCancelBinding extends CancelOrderListBinding {
           clickListener = this.cancelListener.bind(clickHandler);
         }
       }
-      CancelOrderViewModel.CancelOrderDetails cancelOrderDetails = null;
+      CancelOrderViewModel.BottomSheetState cancelOrderDetails = null;
       if (cancelOrder != null) {
-        cancelOrderDetails = cancelOrder.getCancelOrderDetails();
+        cancelOrderDetails = cancelOrder.getBottomSheetState();
       }
       if (clickValue != 0 && cancelOrderDetails != null) {
-        cancelOrderCancelOrderDetailsTitle = cancelOrderDetails.getTitle();
-        cancelOrderCancelOrderDetailsButtonText = cancelOrderDetails.getButtonText();
+        cancelOrderCancelOrderDetailsTitle = cancelOrderDetails.getConfirmationTitle();
+        cancelOrderCancelOrderDetailsButtonText = cancelOrderDetails.getCancelDialogTitle();
       }
 
       // 13 = 1 + 4 + 8: visibility is recomputed when statusVisible changes, a new model arrives
@@ -186,7 +186,7 @@ public class OrderCancelBinding extends CancelOrderListBinding {
       if (errorValue != 0) {
         androidx.databinding.ObservableField statusVisibleField = null;
         if (cancelOrderDetails != null) {
-          statusVisibleField = cancelOrderDetails.getStatusVisible();
+          statusVisibleField = cancelOrderDetails.isCancelEnabled();
         }
         updateRegistration(0, statusVisibleField);
         boolean cancelOrderDetailsError =
@@ -203,7 +203,7 @@ public class OrderCancelBinding extends CancelOrderListBinding {
       if ((dirtyFlags & 14L) != 0) {
         androidx.databinding.ObservableField statusTextField = null;
         if (cancelOrderDetails != null) {
-          statusTextField = cancelOrderDetails.getStatusText();
+          statusTextField = cancelOrderDetails.getOrderStatusLabel();
         }
         updateRegistration(1, statusTextField);
         if (statusTextField != null) {
@@ -232,9 +232,9 @@ public class OrderCancelBinding extends CancelOrderListBinding {
    * Reusable click adapter that forwards to onCancelPressed of the handler bound last.
    */
   public static class CancelClickListener implements View.OnClickListener {
-    public CancelOrderViewModel.CancelClickHandler value;
+    public CancelOrderViewModel.QuickBuyClickHandler value;
 
-    public CancelClickListener bind(CancelOrderViewModel.CancelClickHandler value) {
+    public CancelClickListener bind(CancelOrderViewModel.QuickBuyClickHandler value) {
       this.value = value;
       // A null handler returns null so the caller clears the listener instead of installing one.
       return value == null ? null : this;
@@ -242,7 +242,7 @@ public class OrderCancelBinding extends CancelOrderListBinding {
 
     @Override
     public void onClick(View arg0) {
-      this.value.onCancelPressed(arg0);
+      this.value.onCancelOrderDialogClick(arg0);
     }
   }
 }

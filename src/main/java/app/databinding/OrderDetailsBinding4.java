@@ -357,7 +357,7 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
             if (subtotalFlags != 0) {
                 ObservableField observableSubtotal;
                 if (orderDetailsUiState != null) {
-                    observableSubtotal = orderDetailsUiState.subtotal();
+                    observableSubtotal = orderDetailsUiState.getOrderTotalValue();
                 } else {
                     observableSubtotal = null;
                 }
@@ -384,12 +384,12 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
             // These texts are plain values and are not observed. A change to them only shows up
             // after orderDetails is set again or the binding is fully invalidated.
             if ((dirtyFlags & 0x3000L) != 0 && orderDetailsUiState != null) {
-                uiStateTrackingText = orderDetailsUiState.trackingText();
-                uiStatePaymentText = orderDetailsUiState.paymentText();
-                uiStateTotalText = orderDetailsUiState.totalText();
-                uiStateTaxText = orderDetailsUiState.taxText();
-                uiStateDeliveryText = orderDetailsUiState.deliveryText();
-                uiStateCancelText = orderDetailsUiState.cancelText();
+                uiStateTrackingText = orderDetailsUiState.getOrderShippingText();
+                uiStatePaymentText = orderDetailsUiState.getPaidAmountText();
+                uiStateTotalText = orderDetailsUiState.getPrebookAmountText();
+                uiStateTaxText = orderDetailsUiState.getDiscountLabel();
+                uiStateDeliveryText = orderDetailsUiState.getOrderDeliveredText();
+                uiStateCancelText = orderDetailsUiState.getCancelOrderLabel();
             } else {
                 uiStateTrackingText = null;
                 uiStatePaymentText = null;
@@ -402,7 +402,7 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
             if ((dirtyFlags & 0x3002L) != 0) {
                 ObservableField observableOrderDate;
                 if (orderDetailsUiState != null) {
-                    observableOrderDate = orderDetailsUiState.orderDate();
+                    observableOrderDate = orderDetailsUiState.getOrderDateValue();
                 } else {
                     observableOrderDate = null;
                 }
@@ -420,7 +420,7 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
             if (statusFlags != 0) {
                 ObservableField observableStatus;
                 if (orderDetailsUiState != null) {
-                    observableStatus = orderDetailsUiState.status();
+                    observableStatus = orderDetailsUiState.getStatusLabel();
                 } else {
                     observableStatus = null;
                 }
@@ -443,7 +443,7 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
             if ((dirtyFlags & 0x3008L) != 0) {
                 ObservableField observablePaymentIcon;
                 if (orderDetailsUiState != null) {
-                    observablePaymentIcon = orderDetailsUiState.paymentIcon();
+                    observablePaymentIcon = orderDetailsUiState.getPaymentType();
                 } else {
                     observablePaymentIcon = null;
                 }
@@ -460,7 +460,7 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
             if ((dirtyFlags & 0x3010L) != 0) {
                 ObservableField observableSeller;
                 if (orderDetailsUiState != null) {
-                    observableSeller = orderDetailsUiState.seller();
+                    observableSeller = orderDetailsUiState.getEcomTitle();
                 } else {
                     observableSeller = null;
                 }
@@ -477,7 +477,7 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
             if ((dirtyFlags & 0x3020L) != 0) {
                 ObservableField observableShipping;
                 if (orderDetailsUiState != null) {
-                    observableShipping = orderDetailsUiState.shipping();
+                    observableShipping = orderDetailsUiState.getDeliveryDate();
                 } else {
                     observableShipping = null;
                 }
@@ -494,7 +494,7 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
             if ((dirtyFlags & 0x3040L) != 0) {
                 ObservableField observableHelp;
                 if (orderDetailsUiState != null) {
-                    observableHelp = orderDetailsUiState.help();
+                    observableHelp = orderDetailsUiState.getEcomHelpLabel();
                 } else {
                     observableHelp = null;
                 }
@@ -512,7 +512,7 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
             if (orderIdFlags != 0) {
                 ObservableField observableOrderId;
                 if (orderDetailsUiState != null) {
-                    observableOrderId = orderDetailsUiState.orderId();
+                    observableOrderId = orderDetailsUiState.getOrderIdValue();
                 } else {
                     observableOrderId = null;
                 }
@@ -535,7 +535,7 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
             if (showSummaryFlags != 0) {
                 ObservableField observableShowSummary;
                 if (orderDetailsUiState != null) {
-                    observableShowSummary = orderDetailsUiState.showSummary();
+                    observableShowSummary = orderDetailsUiState.getPaymentDetailsVisible();
                 } else {
                     observableShowSummary = null;
                 }
@@ -552,7 +552,7 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
             if ((dirtyFlags & 0x3200L) != 0) {
                 ObservableField observableDiscount;
                 if (orderDetailsUiState != null) {
-                    observableDiscount = orderDetailsUiState.discount();
+                    observableDiscount = orderDetailsUiState.getTotalDiscount();
                 } else {
                     observableDiscount = null;
                 }
@@ -569,7 +569,7 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
             if ((dirtyFlags & 0x3400L) != 0) {
                 ObservableField observableAddress;
                 if (orderDetailsUiState != null) {
-                    observableAddress = orderDetailsUiState.address();
+                    observableAddress = orderDetailsUiState.getDeliveryNoteText();
                 } else {
                     observableAddress = null;
                 }
@@ -714,7 +714,7 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
         public void onClick(android.view.View arg0) {
             // This is only reached while item is non-null, because a listener holding null is
             // never installed by executeBindings.
-            this.item.onCancelClick(arg0);
+            this.item.onCancelOrderClick(arg0);
         }
     }
     public static class ReturnClickListener implements android.view.View.OnClickListener{
@@ -725,7 +725,7 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.item.onReturnClick(arg0);
+            this.item.onCloseBottomSheetPressed(arg0);
         }
     }
     public ReturnClickListener mOrderDetailsReturnClickListener;

@@ -572,7 +572,7 @@ public class OrderListingBinding extends FragmentOrderListingBinding
             if ((dirtyFlags & 0x180020L) != 0L) {
                 ObservableField<String> viewModelUiStateHeading;
                 if (viewModelUiState != null) {
-                    viewModelUiStateHeading = viewModelUiState.getHeading();
+                    viewModelUiStateHeading = viewModelUiState.getPlaceFirstOrderLabel();
                 } else {
                     viewModelUiStateHeading = null;
                 }
@@ -696,7 +696,7 @@ public class OrderListingBinding extends FragmentOrderListingBinding
             if ((dirtyFlags & 0x182000L) != 0L) {
                 ObservableField<Boolean> viewModelUiStateIsMember;
                 if (viewModelUiState != null) {
-                    viewModelUiStateIsMember = viewModelUiState.getIsMember();
+                    viewModelUiStateIsMember = viewModelUiState.isMember();
                 } else {
                     viewModelUiStateIsMember = null;
                 }

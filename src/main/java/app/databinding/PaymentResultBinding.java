@@ -291,7 +291,7 @@ public class PaymentResultBinding extends PaymentResponseBinding {
       QbPaymentResponseViewModel.LiveDataState liveData;
       // A null model yields a null state, and every field below then reads as null or false.
       if (paymentResponse != null) {
-        liveData = paymentResponse.getLiveDataState();
+        liveData = paymentResponse.liveDataState();
       } else {
         liveData = null;
       }

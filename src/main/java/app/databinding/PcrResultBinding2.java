@@ -261,14 +261,14 @@ public class PcrResultBinding2 extends PcrResultBinding {
         // block.
         if ((dirtyFlags & 0x3f7L) != 0) {
             if (pcrResult != null) {
-                details = pcrResult.getResultDetails();
+                details = pcrResult.getDetails();
             } else {
                 details = null;
             }
             if ((dirtyFlags & 0x301L) != 0) {
                 androidx.databinding.ObservableField titleField;
                 if (details != null) {
-                    titleField = details.getTitle();
+                    titleField = details.getCalendarStatusObservable();
                 } else {
                     titleField = null;
                 }
@@ -288,7 +288,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
             if (loadedMask != 0) {
                 androidx.databinding.ObservableField loadedField;
                 if (details != null) {
-                    loadedField = details.getIsLoaded();
+                    loadedField = details.getShowContent();
                 } else {
                     loadedField = null;
                 }
@@ -326,7 +326,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
             long positiveMask = dirtyFlags & 0x304L;
             if (positiveMask != 0) {
                 if (details != null) {
-                    positiveField = details.getIsPositive();
+                    positiveField = details.getAdvisoryAvailable();
                 } else {
                     positiveField = null;
                 }
@@ -364,7 +364,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
             if (noInternetMask != 0) {
                 androidx.databinding.ObservableField noInternetField;
                 if (details != null) {
-                    noInternetField = details.getNoInternet();
+                    noInternetField = details.getNoInternetVisible();
                 } else {
                     noInternetField = null;
                 }
@@ -388,7 +388,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
             if ((dirtyFlags & 0x320L) != 0) {
                 androidx.databinding.ObservableField progressField;
                 if (details != null) {
-                    progressField = details.getProgress();
+                    progressField = details.getProgressValue();
                 } else {
                     progressField = null;
                 }
@@ -400,7 +400,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
             if ((dirtyFlags & 0x340L) != 0) {
                 androidx.databinding.ObservableField recommendationField;
                 if (details != null) {
-                    recommendationField = details.getRecommendation();
+                    recommendationField = details.getContactSupportTextObservable();
                 } else {
                     recommendationField = null;
                 }
@@ -416,7 +416,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
             if ((dirtyFlags & 0x380L) != 0) {
                 androidx.databinding.ObservableField scoreField;
                 if (details != null) {
-                    scoreField = details.getScore();
+                    scoreField = details.getProgressMax();
                 } else {
                     scoreField = null;
                 }
@@ -431,7 +431,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
             if ((dirtyFlags & 0x300L) != 0) {
                 PcrResultState.PcrResultHandler pcrResultHandler;
                 if (pcrResult != null) {
-                    pcrResultHandler = pcrResult.getClickHandler();
+                    pcrResultHandler = pcrResult.getHandler();
                 } else {
                     pcrResultHandler = null;
                 }
@@ -484,7 +484,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         // a loaded result.
         if ((dirtyFlags & 0x800L) != 0) {
             if (details != null) {
-                positiveField = details.getIsPositive();
+                positiveField = details.getAdvisoryAvailable();
             }
             updateRegistration(2, positiveField);
             // When the field is absent, this falls back to the positive value read earlier in the
@@ -559,7 +559,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCardClick(arg0);
+            this.value.onViewCalendarOrCallSupportClick(arg0);
         }
     }
     /**
@@ -574,7 +574,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onActionClick(arg0);
+            this.value.onCloseScreen(arg0);
         }
     }
     // dirty flag

@@ -269,7 +269,7 @@ public class PopViewBinding2 extends PopViewBinding
             }
             if ((mDirtyFlags & 0x302L) != 0x0L) {
                 if (popViewModel != null) {
-                    items = popViewModel.items;
+                    items = popViewModel.finalPopItems;
                 }
                 else {
                     items = null;

@@ -322,7 +322,7 @@ public class ProductOptionsBinding extends ProductDetailBinding  {
             // refresh only when the options model is set again or on a full rebind (0x180).
             if ((dirtyFlags & 0x180L) != 0 && optionsSheetGetUiState != null) {
                 goToBagText = optionsSheetGetUiState.getGoToBagText();
-                selectedName = optionsSheetGetUiState.getSelectedName();
+                selectedName = null; // LandingUiState holds no product name
             } else {
                 goToBagText = null;
                 selectedName = null;
@@ -544,7 +544,7 @@ public class ProductOptionsBinding extends ProductDetailBinding  {
         public void onClick(android.view.View arg0) {
             // value is non-null here, because an instance is only installed after withHandler with
             // a non-null handler.
-            this.value.onGoToBag2(arg0);
+            this.value.onGoToBag(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -555,7 +555,7 @@ public class ProductOptionsBinding extends ProductDetailBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onButtonClick2(arg0);
+            this.value.onEntireCardGoToBag(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -566,7 +566,7 @@ public class ProductOptionsBinding extends ProductDetailBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onRedirectToProdDetails2(arg0);
+            this.value.onRedirectToProdDetails(arg0);
         }
     }
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
@@ -577,7 +577,7 @@ public class ProductOptionsBinding extends ProductDetailBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCloseClick2(arg0);
+            this.value.onCloseClick(arg0);
         }
     }
     /* flag mapping

@@ -202,7 +202,7 @@ public class RelativeLayoutBindingImpl extends RelativeLayoutBinding implements 
       case 4: {
         LanguageSelectionViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          viewModel.selectDefaultLanguage();
+          viewModel.finishSelection();
         }
         return;
       }

@@ -217,10 +217,10 @@ public class SatelliteImageryBindingImpl extends SatelliteImageryBinding2  {
     androidx.databinding.ObservableBoolean satelliteImageryVisible = null;
     android.view.View.OnClickListener satelliteImageryClickHandlerOnZoomOutAnd = null;
     androidx.databinding.ObservableField<java.lang.String> satelliteImageryCaption = null;
-    SatelliteImageryModel.ScreenState satelliteImageryScreenState = null;
+    SatelliteImageryModel.LabelState satelliteImageryScreenState = null;
     androidx.databinding.ObservableField<java.lang.String> satelliteImageryLoading = null;
     android.view.View.OnClickListener satelliteImageryClickHandlerOnZoomInAndj = null;
-    SatelliteImageryModel.ClickHandler satelliteImageryClickHandler = null;
+    SatelliteImageryModel.ZoomClickHandler satelliteImageryClickHandler = null;
     androidx.databinding.ObservableField<java.lang.String> satelliteImageryTitle = null;
     androidx.databinding.ObservableField<java.lang.String> satelliteImagerySubtitle = null;
 
@@ -251,13 +251,13 @@ public class SatelliteImageryBindingImpl extends SatelliteImageryBinding2  {
         // value stays null or false.
         if (satelliteImagery != null) {
             // read satelliteImagery.screenState
-            satelliteImageryScreenState = satelliteImagery.getScreenState();
+            satelliteImageryScreenState = satelliteImagery.getLabels();
         }
 
         if ((dirtyFlags & 0x61L) != 0) {
 
                 if (satelliteImageryScreenState != null) {
-                    satelliteImageryTitle = satelliteImageryScreenState.getTitle();
+                    satelliteImageryTitle = satelliteImageryScreenState.getCropName();
                 }
                 // Registering null drops the listener on the previous observable, so a replaced or
                 // missing screen state stops triggering rebinds.
@@ -273,7 +273,7 @@ public class SatelliteImageryBindingImpl extends SatelliteImageryBinding2  {
         if ((dirtyFlags & 0x62L) != 0) {
 
                 if (satelliteImageryScreenState != null) {
-                    satelliteImageryVisible = satelliteImageryScreenState.getVisible();
+                    satelliteImageryVisible = satelliteImageryScreenState.isVisible();
                 }
                 updateRegistration(1, satelliteImageryVisible);
 
@@ -296,7 +296,7 @@ public class SatelliteImageryBindingImpl extends SatelliteImageryBinding2  {
         if ((dirtyFlags & 0x64L) != 0) {
 
                 if (satelliteImageryScreenState != null) {
-                    satelliteImageryCaption = satelliteImageryScreenState.getCaption();
+                    satelliteImageryCaption = null; // LabelState holds no caption
                 }
                 updateRegistration(2, satelliteImageryCaption);
 
@@ -308,7 +308,7 @@ public class SatelliteImageryBindingImpl extends SatelliteImageryBinding2  {
         if ((dirtyFlags & 0x68L) != 0) {
 
                 if (satelliteImageryScreenState != null) {
-                    satelliteImageryLoading = satelliteImageryScreenState.getLoading();
+                    satelliteImageryLoading = null; // LabelState holds no loading text
                 }
                 updateRegistration(3, satelliteImageryLoading);
 
@@ -320,7 +320,7 @@ public class SatelliteImageryBindingImpl extends SatelliteImageryBinding2  {
         if ((dirtyFlags & 0x70L) != 0) {
 
                 if (satelliteImageryScreenState != null) {
-                    satelliteImagerySubtitle = satelliteImageryScreenState.getSubtitle();
+                    satelliteImagerySubtitle = satelliteImageryScreenState.getPlanLabel();
                 }
                 updateRegistration(4, satelliteImagerySubtitle);
 
@@ -338,7 +338,7 @@ public class SatelliteImageryBindingImpl extends SatelliteImageryBinding2  {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            // Pairing: mapTypeButton calls onZoomOut, mapZoomButton calls onReset, and
+            // Pairing: mapTypeButton calls onZoomOut, mapZoomButton calls onZoomReset, and
             // myLocationButton calls onZoomIn.
             this.layersButton.setOnClickListener(satelliteImageryClickHandlerOnZoomOutAnd);
             this.locateButton.setOnClickListener(satelliteImageryClickHandlerOnResetAndPa);
@@ -368,12 +368,12 @@ public class SatelliteImageryBindingImpl extends SatelliteImageryBinding2  {
   }
   // Listener Stub Implementations
   public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        public SatelliteImageryModel.ClickHandler value;
+        public SatelliteImageryModel.ZoomClickHandler value;
     /**
      * Returns null for a null handler, so this instance is never attached without one. The field
      * still keeps the null.
      */
-    public OnClickListenerImpl setValue(SatelliteImageryModel.ClickHandler value) {
+    public OnClickListenerImpl setValue(SatelliteImageryModel.ZoomClickHandler value) {
         this.value = value;
         return value == null ? null : this;
     }
@@ -385,8 +385,8 @@ public class SatelliteImageryBindingImpl extends SatelliteImageryBinding2  {
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
-        public SatelliteImageryModel.ClickHandler value;
-    public OnClickListenerImpl1 setValue(SatelliteImageryModel.ClickHandler value) {
+        public SatelliteImageryModel.ZoomClickHandler value;
+    public OnClickListenerImpl1 setValue(SatelliteImageryModel.ZoomClickHandler value) {
         this.value = value;
         return value == null ? null : this;
     }
@@ -396,14 +396,14 @@ public class SatelliteImageryBindingImpl extends SatelliteImageryBinding2  {
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
-        public SatelliteImageryModel.ClickHandler value;
-    public OnClickListenerImpl2 setValue(SatelliteImageryModel.ClickHandler value) {
+        public SatelliteImageryModel.ZoomClickHandler value;
+    public OnClickListenerImpl2 setValue(SatelliteImageryModel.ZoomClickHandler value) {
         this.value = value;
         return value == null ? null : this;
     }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onReset(arg0); 
+            this.value.onZoomReset(arg0); 
         }
     }
   // dirty flag

@@ -10,10 +10,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Keeps no view references. mStepsData is the only state and is null until setStepsData runs.
+ * Keeps no view references. mStepsData and mCurrentStep are the only state and stay null until set.
  */
 public abstract class StepsIndicatorBinding extends ViewDataBinding {
    public StepsIndicatorData mStepsData;
+   public Integer mCurrentStep;
 
    public StepsIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
       super(_bindingComponent, _root, _localFieldCount);
@@ -23,6 +24,15 @@ public abstract class StepsIndicatorBinding extends ViewDataBinding {
 
    public StepsIndicatorData getStepsData() {
        return mStepsData;
+   }
+
+   public void setCurrentStep(Integer currentStep) {
+       mCurrentStep = currentStep;
+       requestRebind();
+   }
+
+   public Integer getCurrentStep() {
+       return mCurrentStep;
    }
 
    /**

@@ -325,6 +325,7 @@ public abstract class UserCartV2Binding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView tvSaveMoreVip;
     public final android.view.View viewBgSaveMoreVip;
     public final android.view.View scrollAnchor;
+    public final LottieEmptyStateBinding layoutPromoAppliedPopup;
 
     /**
      * Arguments are positional and many share a type: over forty are AppCompatTextView and many
@@ -351,11 +352,13 @@ public abstract class UserCartV2Binding extends ViewDataBinding {
             androidx.appcompat.widget.AppCompatTextView totalText,
             androidx.appcompat.widget.AppCompatTextView tvSaveMoreVip,
             android.view.View viewBgSaveMoreVip,
-            android.view.View scrollAnchor) {
+            android.view.View scrollAnchor,
+            LottieEmptyStateBinding layoutPromoAppliedPopup) {
         // Java requires this call first. If the super constructor calls an overridden method,
         // every field below is still null at that point.
         super(_bindingComponent, _root, _localFieldCount);
         this.scrollAnchor = scrollAnchor;
+        this.layoutPromoAppliedPopup = layoutPromoAppliedPopup;
         this.cardStrip = cardStrip;
         this.cvRemoveVip = cvRemoveVip;
         this.detailLabel33 = detailLabel33;

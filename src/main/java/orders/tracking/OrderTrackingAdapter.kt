@@ -125,21 +125,21 @@ class OrderTrackingAdapter(
                     // A null status is shown as a freshly placed order, the same as the else
                     // branch.
                     null -> {
-                        animateProgress(0.25f, 2500, orderTracking.progressView)
-                        applyActiveTitleStyle(orderTracking.tvPlacedOrderTitle)
+                        animateProgress(0.25f, 2500, orderTracking.root)
+                        applyActiveTitleStyle(orderTracking.titleFive)
                         if (StringUtils.isNotBlank(trackingEntity.orderPlacedDisplayDate)) {
-                            applyInactiveTitleStyle(orderTracking.tvPlacedOrderDate)
-                            orderTracking.tvPlacedOrderDate.visibility = View.VISIBLE
+                            applyInactiveTitleStyle(orderTracking.titleFour)
+                            orderTracking.titleFour.visibility = View.VISIBLE
                         }
                         orderTracking.fifthIcon.visibility = View.VISIBLE
                     }
                     "packing" -> {
-                        animateProgress(0.4f, 2500, orderTracking.progressView)
-                        applyInactiveTitleStyle(orderTracking.tvPlacedOrderTitle)
-                        applyActiveTitleStyle(orderTracking.tvPackingOrderTitle)
+                        animateProgress(0.4f, 2500, orderTracking.root)
+                        applyInactiveTitleStyle(orderTracking.titleFive)
+                        applyActiveTitleStyle(orderTracking.titleTwo)
                         if (StringUtils.isNotBlank(trackingEntity.orderPackingDisplayDate)) {
-                            applyInactiveTitleStyle(orderTracking.tvPackingOrderDate)
-                            orderTracking.tvPackingOrderDate.visibility = View.VISIBLE
+                            applyInactiveTitleStyle(orderTracking.titleOne)
+                            orderTracking.titleOne.visibility = View.VISIBLE
                         }
                         orderTracking.fourthIcon.visibility = View.VISIBLE
                         // titleThree depends on the placed date, not on this step's own date.
@@ -148,13 +148,13 @@ class OrderTrackingAdapter(
                         }
                     }
                     "order_shipped" -> {
-                        animateProgress(0.6f, 3000, orderTracking.progressView)
-                        applyInactiveTitleStyle(orderTracking.tvPlacedOrderTitle)
-                        applyInactiveTitleStyle(orderTracking.tvPackingOrderTitle)
-                        applyActiveTitleStyle(orderTracking.tvShippingOrderTitle)
+                        animateProgress(0.6f, 3000, orderTracking.root)
+                        applyInactiveTitleStyle(orderTracking.titleFive)
+                        applyInactiveTitleStyle(orderTracking.titleTwo)
+                        applyActiveTitleStyle(orderTracking.valueText)
                         if (StringUtils.isNotBlank(trackingEntity.orderShippingDisplayDate)) {
-                            applyInactiveTitleStyle(orderTracking.tvShippingOrderDate)
-                            orderTracking.tvShippingOrderDate.visibility = View.VISIBLE
+                            applyInactiveTitleStyle(orderTracking.labelText)
+                            orderTracking.labelText.visibility = View.VISIBLE
                         }
                         orderTracking.sixthIcon.visibility = View.VISIBLE
                         if (StringUtils.isNotBlank(trackingEntity.orderPlacedDisplayDate)) {
@@ -164,32 +164,32 @@ class OrderTrackingAdapter(
                     "out_for_delivery" -> {
                         // The out-for-delivery icon is returned to full scale before it is made
                         // visible.
-                        animateScaleReset(orderTracking.ivOutForDeliveryOrder)
-                        animateProgress(0.8f, 3500, orderTracking.progressView)
-                        applyInactiveTitleStyle(orderTracking.tvPlacedOrderTitle)
-                        applyInactiveTitleStyle(orderTracking.tvPackingOrderTitle)
-                        applyInactiveTitleStyle(orderTracking.tvShippingOrderTitle)
-                        applyActiveTitleStyle(orderTracking.tvOutForDeliveryTitle)
+                        animateScaleReset(orderTracking.thirdIcon)
+                        animateProgress(0.8f, 3500, orderTracking.root)
+                        applyInactiveTitleStyle(orderTracking.titleFive)
+                        applyInactiveTitleStyle(orderTracking.titleTwo)
+                        applyInactiveTitleStyle(orderTracking.valueText)
+                        applyActiveTitleStyle(orderTracking.orderText)
 
                         if (StringUtils.isNotBlank(trackingEntity.orderOutForDeliveryDisplayDate)) {
-                            applyInactiveTitleStyle(orderTracking.tvOutForDeliveryDate)
-                            orderTracking.tvOutForDeliveryDate.visibility = View.VISIBLE
+                            applyInactiveTitleStyle(orderTracking.trackingText)
+                            orderTracking.trackingText.visibility = View.VISIBLE
                         }
 
-                        orderTracking.ivOutForDeliveryOrder.visibility = View.VISIBLE
+                        orderTracking.thirdIcon.visibility = View.VISIBLE
 
                         if (StringUtils.isNotBlank(trackingEntity.orderPlacedDisplayDate)) {
                             orderTracking.titleThree.visibility = View.VISIBLE
                         }
                     }
                     "delivered" -> {
-                        animateProgress(1.0f, 4000, orderTracking.progressView)
-                        applyInactiveTitleStyle(orderTracking.tvPlacedOrderTitle)
-                        applyInactiveTitleStyle(orderTracking.tvPackingOrderTitle)
-                        applyInactiveTitleStyle(orderTracking.tvShippingOrderTitle)
-                        applyInactiveTitleStyle(orderTracking.tvOutForDeliveryTitle)
+                        animateProgress(1.0f, 4000, orderTracking.root)
+                        applyInactiveTitleStyle(orderTracking.titleFive)
+                        applyInactiveTitleStyle(orderTracking.titleTwo)
+                        applyInactiveTitleStyle(orderTracking.valueText)
+                        applyInactiveTitleStyle(orderTracking.orderText)
                         orderTracking.carrierText.visibility = View.VISIBLE
-                        applyInactiveTitleStyle(orderTracking.tvOrderDeliveredDate)
+                        applyInactiveTitleStyle(orderTracking.statusText)
                         orderTracking.secondIcon.visibility = View.VISIBLE
 
                         if (StringUtils.isNotBlank(trackingEntity.orderPlacedDisplayDate)) {
@@ -201,12 +201,12 @@ class OrderTrackingAdapter(
                     }
                     else -> {
                         // Unknown statuses fall back to the placed step, like null.
-                        animateProgress(0.25f, 2500, orderTracking.progressView)
+                        animateProgress(0.25f, 2500, orderTracking.root)
 
-                        applyActiveTitleStyle(orderTracking.tvPlacedOrderTitle)
+                        applyActiveTitleStyle(orderTracking.titleFive)
                         if (StringUtils.isNotBlank(trackingEntity.orderPlacedDisplayDate)) {
-                            applyInactiveTitleStyle(orderTracking.tvPlacedOrderDate)
-                            orderTracking.tvPlacedOrderDate.visibility = View.VISIBLE
+                            applyInactiveTitleStyle(orderTracking.titleFour)
+                            orderTracking.titleFour.visibility = View.VISIBLE
                         }
                         orderTracking.fifthIcon.visibility = View.VISIBLE
                     }
@@ -787,7 +787,7 @@ class OrderTrackingAdapter(
                     trackingEntity.coinsCredited!!.isNotEmpty() &&
                     trackingEntity.coinsCredited!!.toInt() > 0
                 ) {
-                    orderTracking.tvEarnCoins.text =
+                    orderTracking.dateText.text =
                         getCoinsCreditedLabel().replace(
                             "{{coins}}",
                             trackingEntity.coinsCredited ?: ""
@@ -796,13 +796,13 @@ class OrderTrackingAdapter(
                     orderTracking.firstCard.radius = 0F
                     orderTracking.spaceBottom.visibility = View.GONE
                     orderTracking.spaceTop.visibility = View.GONE
-                    orderTracking.coinsDivider.visibility = View.GONE
+                    orderTracking.divider.visibility = View.GONE
                     orderTracking.firstIcon.setImageResource(R.drawable.coin_on_order)
                     val width = LayoutUtils.dpToPx(24f)
                     val lp = LinearLayout.LayoutParams(width, width)
                     orderTracking.firstIcon.layoutParams = lp
                     orderTracking.firstIcon.requestLayout()
-                    applyActiveTitleStyle(orderTracking.tvEarnCoins)
+                    applyActiveTitleStyle(orderTracking.dateText)
                 }
             }
             else -> {
@@ -813,7 +813,7 @@ class OrderTrackingAdapter(
                     trackingEntity.coinsApplicable!!.toInt() > 0
                 ) {
                     orderTracking.firstCard.visibility = View.VISIBLE
-                    orderTracking.tvEarnCoins.text =
+                    orderTracking.dateText.text =
                         getCoinsOnDeliveryLabel().replace(
                             "{{coins}}",
                             trackingEntity.coinsApplicable ?: ""

@@ -915,7 +915,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
             if (postOfficeEnabledFlags != 0) {
                 ObservableBoolean postOfficeEnabled = null;
                 if (formFields != null) {
-                    postOfficeEnabled = formFields.getPostOfficeEnabled();
+                    postOfficeEnabled = formFields.getAddressSectionLabelSetter();
                 }
                 updateRegistration(8, postOfficeEnabled);
                 boolean enabled = false;
@@ -967,7 +967,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
             // new view model or on invalidateAll, never when their own value changes.
             if ((dirtyFlags & 0x18000000L) != 0 && formFields != null) {
                 contactSectionLabel = formFields.getContactSectionLabel();
-                addressButtonText = formFields.getAddressButtonText();
+                addressButtonText = formFields.getAddressButtonText().get();
             }
             if ((dirtyFlags & 0x18001000L) != 0) {
                 ObservableField formField = null;
@@ -1022,7 +1022,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
             if ((dirtyFlags & 0x18020000L) != 0) {
                 ObservableField formField = null;
                 if (formFields != null) {
-                    formField = formFields.getCityLabel();
+                    formField = formFields.getPincodeLabel();
                 }
                 updateRegistration(17, formField);
                 if (formField != null) {
@@ -1052,7 +1052,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
             if ((dirtyFlags & 0x18100000L) != 0) {
                 ObservableField formField = null;
                 if (formFields != null) {
-                    formField = formFields.getSubmitAddressLabel();
+                    submitAddressLabel = formFields.getSubmitAddressLabel();
                 }
                 updateRegistration(20, formField);
                 if (formField != null) {
@@ -1095,7 +1095,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
             if (serviceableFlags != 0) {
                 ObservableBoolean serviceableFlag = null;
                 if (formFields != null) {
-                    serviceableFlag = formFields.getServiceableFlag();
+                    serviceableFlag = formFields.getAddressGuideTitleSetter();
                 }
                 updateRegistration(24, serviceableFlag);
                 boolean serviceable = false;

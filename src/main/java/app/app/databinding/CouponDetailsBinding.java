@@ -206,9 +206,9 @@ public class CouponDetailsBinding extends ProductDetailsBinding  {
                 }
                 if (viewModelUiState != null) {
                     // read viewModel.uiState.brandLabel
-                    viewModelBrand = viewModelUiState.getBrandLabel();
+                    viewModelBrand = viewModelUiState.getDiscountCouponTitle();
                     // read viewModel.uiState.discountText
-                    viewModelDiscount = viewModelUiState.getDiscountText();
+                    viewModelDiscount = viewModelUiState.getLimitedOfferLabel();
                 }
 
                 // If the discount is null, Java concatenation writes the prefix followed by
@@ -278,7 +278,7 @@ public class CouponDetailsBinding extends ProductDetailsBinding  {
             }
             @Override
             public void onClick(android.view.View arg0) {
-                this.value.onTxtBtnClicked(arg0); 
+                this.value.onCouponCodeClick(arg0); 
             }
         }
         /**
@@ -293,7 +293,7 @@ public class CouponDetailsBinding extends ProductDetailsBinding  {
             }
             @Override
             public void onClick(android.view.View arg0) {
-                this.value.onCloseBottomSheetPressed2(arg0); 
+                this.value.onCloseBottomSheetPressed(arg0); 
             }
         }
     // dirty bits: 0x1 coupon, 0x2 label, 0x4 viewModel, 0x8 invalidate all

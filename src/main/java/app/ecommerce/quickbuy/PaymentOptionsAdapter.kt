@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AppLogger
 import app.databinding.CouponBinding2
-import app.databinding.UpiAppBindingBase2
+import app.databinding.UpiAppBindingBase
 import com.misano.leannutri.v3_1.infra.api.models.Coupon
 import com.misano.leannutri.v3_1.infra.api.models.razorpay.UpiAppsData
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
@@ -126,7 +126,7 @@ class PaymentOptionsAdapter(
 
     companion object
 
-    class UpiAppViewHolder(val binding: UpiAppBindingBase2):
+    class UpiAppViewHolder(val binding: UpiAppBindingBase):
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: UpiAppsData) {
@@ -138,7 +138,7 @@ class PaymentOptionsAdapter(
             fun create(parent: ViewGroup): UpiAppViewHolder {
 
                 val layoutInflater = LayoutInflater.from(parent.context)
-                val binding = UpiAppBindingBase2.inflate(layoutInflater, parent, false)
+                val binding = UpiAppBindingBase.inflate(layoutInflater, parent, false)
                 return UpiAppViewHolder(binding)
             }
         }

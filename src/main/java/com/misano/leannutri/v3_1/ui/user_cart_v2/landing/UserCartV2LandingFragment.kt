@@ -1542,39 +1542,39 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
             bundle.putString("couponCode", couponCode)
 
             viewModel.uiState.isPromoShowing.set(true)
-            binding.addressBinding.tvCouponCode.visibility = View.VISIBLE
+            binding.layoutPromoAppliedPopup.primaryText.visibility = View.VISIBLE
             // When no amount is saved, the savings line shows fDesc only if both desc and fDesc
             // are non-blank. Otherwise @{amountSaved} is filled, for example "150".
             if (amountSaved == "0") {
                 if (StringUtils.isNotBlank(desc) && StringUtils.isNotBlank(fDesc)) {
-                    binding.addressBinding.tvSavings.visibility = View.VISIBLE
-                    binding.addressBinding.tvSubtitle.visibility = View.VISIBLE
-                    binding.addressBinding.tvSavings.text = fDesc
+                    binding.layoutPromoAppliedPopup.tertiaryText.visibility = View.VISIBLE
+                    binding.layoutPromoAppliedPopup.secondaryText.visibility = View.VISIBLE
+                    binding.layoutPromoAppliedPopup.tertiaryText.text = fDesc
                 } else {
-                    binding.addressBinding.tvSavings.visibility = View.GONE
-                    binding.addressBinding.tvSubtitle.visibility = View.GONE
+                    binding.layoutPromoAppliedPopup.tertiaryText.visibility = View.GONE
+                    binding.layoutPromoAppliedPopup.secondaryText.visibility = View.GONE
                 }
             } else {
-                binding.addressBinding.tvSavings.visibility = View.VISIBLE
-                binding.addressBinding.tvSubtitle.visibility = View.VISIBLE
-                binding.addressBinding.tvSavings.text = viewModel.uiState.amountSavedTemplate()
+                binding.layoutPromoAppliedPopup.tertiaryText.visibility = View.VISIBLE
+                binding.layoutPromoAppliedPopup.secondaryText.visibility = View.VISIBLE
+                binding.layoutPromoAppliedPopup.tertiaryText.text = viewModel.uiState.amountSavedTemplate()
                     .replace("@{amountSaved}", amountSaved)
             }
-            binding.addressBinding.animationView.playAnimation()
+            binding.layoutPromoAppliedPopup.animationView.playAnimation()
 
-            binding.addressBinding.tvCouponCode.text = viewModel.uiState.couponCodeTemplate()
+            binding.layoutPromoAppliedPopup.primaryText.text = viewModel.uiState.couponCodeTemplate()
                 .replace("@{couponCode}", couponCode)
-            binding.addressBinding.tvSubtitle.text = viewModel.uiState.couponAppliedLabel()
+            binding.layoutPromoAppliedPopup.secondaryText.text = viewModel.uiState.couponAppliedLabel()
             // The overlay hides itself after 2.5 s. A tap hides it sooner and drops the pending
             // timer. Each call uses a new handler, so only the latest timer is cancelled.
             val handler = Handler(Looper.getMainLooper())
-            binding.addressBinding.container.setOnClickListener {
-                binding.addressBinding.animationView.cancelAnimation()
+            binding.layoutPromoAppliedPopup.container.setOnClickListener {
+                binding.layoutPromoAppliedPopup.animationView.cancelAnimation()
                 viewModel.uiState.isPromoShowing.set(false)
                 handler.removeCallbacksAndMessages(null)
             }
             handler.postDelayed({
-                binding.addressBinding.animationView.cancelAnimation()
+                binding.layoutPromoAppliedPopup.animationView.cancelAnimation()
                 viewModel.uiState.isPromoShowing.set(false)
             }, 2500)
 
