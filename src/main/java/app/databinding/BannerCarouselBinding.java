@@ -37,7 +37,7 @@ public class BannerCarouselBinding extends BannerCarouselBindingBase {
     public BannerCarouselBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of tracked observables: the items list, at local field id 0.
         super(bindingComponent, root, 1, (androidx.viewpager.widget.ViewPager) bindings[1],
-                (com.misano.leannutri.ui.custom.circleindicator.CircleIndicator) bindings[2]);
+                (me.relex.circleindicator.CircleIndicator) bindings[2]);
         this.bannerPager.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

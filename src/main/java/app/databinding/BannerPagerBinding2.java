@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.advisory.SeltaZaViewModel;
 
-import com.misano.leannutri.ui.custom.circleindicator.CircleIndicator;
+import me.relex.circleindicator.CircleIndicator;
 
 /**
  * Base binding pairing a ViewPager with its CircleIndicator.

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.crop.ui.CropCardViewModel;
 import com.misano.leannutri.R;
-import com.misano.leannutri.ui.custom.circleindicator.CircleIndicator;
+import me.relex.circleindicator.CircleIndicator;
 
 /**
  * Binding for R.layout.banner_slider. It holds a ViewPager with its CircleIndicator inside a

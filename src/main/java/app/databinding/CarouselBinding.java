@@ -35,7 +35,7 @@ public class CarouselBinding extends ImageSliderBinding  {
         // The 1 is the one observed field, the adapter's items list, registered as local field 0.
         super(__bindingComponent, __root, 1
             , (androidx.viewpager.widget.ViewPager) __bindingsArray[1]
-            , (com.misano.leannutri.ui.custom.circleindicator.CircleIndicator) __bindingsArray[2]
+            , (me.relex.circleindicator.CircleIndicator) __bindingsArray[2]
             );
         this.viewPager.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) __bindingsArray[0];

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.binding.BindingAdapters;
 import app.crop.ui.CropCardViewModel;
-import com.misano.leannutri.ui.custom.circleindicator.CircleIndicator;
+import me.relex.circleindicator.CircleIndicator;
 
 /**
  * Binds a CropCardViewModel to a carousel. rootLayout visibility follows showDetails, the pager

@@ -12,7 +12,7 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
   public final com.google.android.material.appbar.AppBarLayout mAppBar;
   public final android.widget.RelativeLayout mHeaderLayout;
   public final android.widget.LinearLayout mBottomBar;
-  public final com.misano.leannutri.ui.custom.circleindicator.CircleIndicator mIndicator;
+  public final me.relex.circleindicator.CircleIndicator mIndicator;
   public final com.google.android.material.appbar.CollapsingToolbarLayout mCollapsingToolbar;
   public final androidx.viewpager.widget.ViewPager mPager;
   public final android.widget.TextView mTitle;
@@ -32,7 +32,7 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
       com.google.android.material.appbar.AppBarLayout appBar,
       android.widget.RelativeLayout headerLayout,
       android.widget.LinearLayout bottomBar,
-      com.misano.leannutri.ui.custom.circleindicator.CircleIndicator indicator,
+      me.relex.circleindicator.CircleIndicator indicator,
       com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar,
       androidx.viewpager.widget.ViewPager pager, android.widget.TextView title,
       android.widget.TextView subtitle, com.google.android.material.tabs.TabLayout tabs,

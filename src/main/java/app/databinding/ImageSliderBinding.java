@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import com.misano.leannutri.ui.custom.circleindicator.CircleIndicator;
+import me.relex.circleindicator.CircleIndicator;
 
 import crop.advisory.CropItemViewModel;
 import androidx.databinding.DataBindingUtil;

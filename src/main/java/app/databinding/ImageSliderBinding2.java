@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.misano.leannutri.ui.custom.circleindicator.CircleIndicator;
+import me.relex.circleindicator.CircleIndicator;
 
 import app.advisory.SeltaZaViewModel;
 import app.binding.BindingAdapters;
