@@ -37,7 +37,7 @@ def stamp_set(name, key):
 def tree_key(*dirs):
     h = hashlib.sha1()
     for d in dirs:
-        for p in sorted(glob.glob(os.path.join(d, "**"), recursive=True)):
+        for p in [d] if os.path.isfile(d) else sorted(glob.glob(os.path.join(d, "**"), recursive=True)):
             if os.path.isfile(p):
                 h.update(f"{p}:{os.path.getmtime(p)}:{os.path.getsize(p)}".encode())
     return h.hexdigest()
@@ -135,11 +135,52 @@ def run_aapt():
         sys.stderr.write(p.stderr[-20000:])
         sys.exit("aapt failed")
     sources = glob.glob(os.path.join(gen, "**", "R.java"), recursive=True)
+    add_lost_android_attrs(sources)
     p = subprocess.run(["javac", "-nowarn", "-encoding", "UTF-8", "-d", CLASSES] + sources, capture_output=True, text=True)
     if p.returncode != 0:
         sys.stderr.write(p.stderr[-20000:])
         sys.exit("javac of R failed")
     stamp_set("aapt", key)
+
+
+def add_lost_android_attrs(sources):
+    """Library code reads R.styleable.X_android_Y for framework attributes newer than API 29
+    (android:lStar ...), which aapt dropped: each goes back into its styleables with the framework id
+    that the AARs' R.txt give, the arrays sorted again and the indexes renumbered."""
+    lost = {}
+    for aar in glob.glob(os.path.join(T, "aar-files", "*.aar")):
+        with zipfile.ZipFile(aar) as z:
+            if "R.txt" not in z.namelist():
+                continue
+            txt = z.read("R.txt").decode()
+        arrays = {m.group(1): m.group(2).replace(",", " ").split()
+                  for m in re.finditer(r"int\[\] styleable (\w+) \{([^}]*)\}", txt)}
+        for m in re.finditer(r"int styleable (\w+)_android_(\w+) (\d+)", txt):
+            if m.group(1) in arrays:
+                lost.setdefault(m.group(1), {})[m.group(2)] = int(arrays[m.group(1)][int(m.group(3))], 16)
+    for src in sources:
+        text = open(src, encoding="utf-8").read()
+        changed = False
+        for name, attrs in lost.items():
+            arr = re.search(r"public static final int\[\] %s = \{([^}]*)\};" % name, text)
+            missing = {a: i for a, i in attrs.items() if f" {name}_android_{a} = " not in text}
+            if not arr or not missing:
+                continue
+            ids = [int(x, 16) for x in arr.group(1).replace(",", " ").split()]
+            longer = [n for n in re.findall(r"public static final int\[\] (%s_\w+) = " % name, text)]
+            fields = {f: ids[int(n)] for f, n in re.findall(r"public static final int (%s_\w+) = (\d+);" % name, text)
+                      if not any(f.startswith(o + "_") for o in longer)}
+            fields.update({f"{name}_android_{a}": i for a, i in missing.items()})
+            ids = sorted(set(ids) | set(missing.values()))
+            text = text.replace(arr.group(0), "public static final int[] %s = {%s};" % (name, ", ".join(map(hex, ids))))
+            for f, i in fields.items():
+                text = re.sub(r"public static final int %s = \d+;" % f, "", text)
+            text = text.replace("public static final int[] %s = {" % name, "".join(
+                f"public static final int {f} = {ids.index(i)};\n        " for f, i in sorted(fields.items()))
+                + "public static final int[] %s = {" % name, 1)
+            changed = True
+        if changed:
+            open(src, "w", encoding="utf-8").write(text)
 
 
 def test_config():

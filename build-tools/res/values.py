@@ -256,6 +256,8 @@ LAYOUT_BINDINGS = {
 # Ids the code looks for on views of a data binding layout (v.id checks, fragment transactions): layout ->
 # {slot: id}. The view keeps its slot by a binding_N tag and carries the id.
 SLOT_IDS = {
+    'fragment_confirm_cod_order': {35: 'iBtnBack', 29: 'btnConfirm', 63: 'txtViewAgree'},  # ConfirmCodOrderFragment clicks
+    'fragment_ecom_quick_buy_bottom_sheet': {2: 'qrc_ivBack', 3: 'qrc_tvBack', 4: 'qrc_ivClose'},  # EcomQuickBuyBottomSheetFragment clicks
     'base_crop': {2: 'fragment_container'},              # mContainer: BaseActivityV3.replaceFragment
     'base_crop_activity': {2: 'fragment_container'},
     'activity_common_use': {2: 'fragment_container'},    # UnTorriVioActivity.replaceFragment

@@ -478,6 +478,40 @@ public class DashboardViewModel extends BaseViewModel implements
 
     }
 
+    /** Whether the user has a paid farm plan that has not expired. */
+    public boolean hasTorriVio() {
+        return !dashboardHelper.getPaidPlans().isEmpty();
+    }
+
+    // Toolbar state the hosted screen sets: header, map mode, drawer and the location text.
+    public final ObservableBoolean headerVisible = new ObservableBoolean(true);
+    public final ObservableBoolean mapMode = new ObservableBoolean(false);
+    public final ObservableBoolean drawerEnabled = new ObservableBoolean(true);
+    public final ObservableBoolean locationVisible = new ObservableBoolean(true);
+    public final ObservableBoolean locationClickable = new ObservableBoolean(true);
+
+    public void setHeaderVisible(boolean visible) {
+        headerVisible.set(visible);
+    }
+
+    public void setMapMode(Boolean on) {
+        mapMode.set(Boolean.TRUE.equals(on));
+    }
+
+    public void setDrawerEnabled(boolean enabled) {
+        drawerEnabled.set(enabled);
+    }
+
+    public void setLocationUiState(boolean visible, boolean clickable) {
+        locationVisible.set(visible);
+        locationClickable.set(clickable);
+    }
+
+    /** A notification with secondary redirection 9 refreshes the weather page's advisory feed. */
+    public void handleSpecialRedirection() {
+        WeatherV4DataSingleton.getInstance(getAppDataManager(), getComponentSource(), getCompositeDisposable(), getContext()).logWbdaFeedData(true, false);
+    }
+
     /**
      * This only ever clears newFeatureVisible: when dealer and new features are both off and the
      * user is unpaid. It never sets it to true.

@@ -205,7 +205,7 @@ public class NpsFeedbackFragment extends Fragment
     }
 
     /**
-     * Same bundle as trackEvent, but sent through dispatchEventForVoucherify2; the submit click is
+     * Same bundle as trackEvent, but sent through dispatchEventForVoucherify; the submit click is
      * sent through both.
      */
     public final void trackEventFirebase(String eventType, String currentEvent, Bundle bundle) {
@@ -239,7 +239,7 @@ public class NpsFeedbackFragment extends Fragment
             if (bundle != null) {
                 eventBundle.putAll(bundle);
             }
-            AppAnalyticsDispatcher.dispatchEventForVoucherify2(
+            AppAnalyticsDispatcher.dispatchEventForVoucherify(
                     viewModel.getDataManager(),
                     viewModel.getUserRepository(),
                     screenName,

@@ -213,8 +213,8 @@ public final class NorvoNixListAdapter extends RecyclerView.Adapter {
          cropGridViewHolder.bind(cropItemGrid);
          CropItemBinding3 cropItemGridViewBinding = cropGridViewHolder.getBinding();
          // Both grid images report an info click for the same crop.
-         cropItemGridViewBinding.imageTwo.setOnClickListener((v) -> onBindViewHolder$lambda$5(this, cropItemGrid, position, v));
-         cropItemGridViewBinding.imageOne.setOnClickListener((v) -> onBindViewHolder$lambda$6(this, cropItemGrid, position, v));
+         cropItemGridViewBinding.ivSeed.setOnClickListener((v) -> onBindViewHolder$lambda$5(this, cropItemGrid, position, v));
+         cropItemGridViewBinding.ivLeaf.setOnClickListener((v) -> onBindViewHolder$lambda$6(this, cropItemGrid, position, v));
          break;
       case 2:
          FooterViewHolder footerViewHolder = (FooterViewHolder)holder;
@@ -373,12 +373,12 @@ public final class NorvoNixListAdapter extends RecyclerView.Adapter {
             int width = Resources.getSystem().getDisplayMetrics().widthPixels;
             // A zero width keeps the layout's own size.
             if (width != 0) {
-               ViewGroup.LayoutParams params = itemBinding.imageOne.getLayoutParams();
+               ViewGroup.LayoutParams params = itemBinding.ivLeaf.getLayoutParams();
                // Uses the whole screen width, not the parent's. For example, 1080 px × 0.17 gives
                // a 183 px square.
                params.width = (int)((double)width * 0.17);
                params.height = (int)((double)width * 0.17);
-               itemBinding.imageOne.setLayoutParams(params);
+               itemBinding.ivLeaf.setLayoutParams(params);
             }
 
             return new NorvoNixListAdapter.CropGridViewHolder(itemBinding);

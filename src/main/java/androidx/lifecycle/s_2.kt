@@ -9,5 +9,5 @@ interface s_2 {
      *
      * @return The lifecycle of the provider.
      */
-    val lifecycle: k_2
+    val lifecycle: Lifecycle
 }

@@ -170,7 +170,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         CropCardViewModel adapter = ActionRowBinding.this.adapter;
         if (adapter != null) {
-            adapter.onActionClick();
+            adapter.reportError();
         }
     }
 
@@ -246,8 +246,6 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
         ObservableBoolean adapterIsImageVisible = null;
         boolean adapterIsImageVisibleGet = false;
         int adapterIsImageVisibleViewVISIBLEViewGONE = 0;
-        androidx.databinding.ObservableField adapterImageUrl = null;
-        String adapterImageUrlGet = null;
         androidx.databinding.ObservableField adapterTitle = null;
         String adapterTitleGet = null;
 
@@ -258,15 +256,15 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
             // Each mask is the value's own bit plus 0x40 (adapter) and 0x80 (invalidate all). For
             // example, 0xc1 = 0x80 | 0x40 | 0x01.
             if ((dirtyFlags & 0xc1L) != 0) {
-                // read adapter.items
-                adapterItems = ((adapter != null) ? adapter.items : null);
+                // read adapter.sectionsSecondary
+                adapterItems = ((adapter != null) ? adapter.sectionsSecondary : null);
                 updateRegistration(0, adapterItems);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
                 if (adapter != null) {
-                    // read adapter.isActionVisible
-                    adapterIsActionVisible = adapter.isActionVisible;
+                    // read adapter.loading
+                    adapterIsActionVisible = adapter.loading;
                 }
                 updateRegistration(1, adapterIsActionVisible);
 
@@ -274,7 +272,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
                 // A missing adapter or observable leaves the flag false, so the view becomes GONE
                 // rather than VISIBLE.
                 if (adapterIsActionVisible != null) {
-                    // read adapter.isActionVisible.get()
+                    // read adapter.loading.get()
                     adapterIsActionVisibleGet = adapterIsActionVisible.get();
                 }
                 if((dirtyFlags & 0xc2L) != 0) {
@@ -287,20 +285,20 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
                 }
 
 
-                // read adapter.isActionVisible.get() ? View.VISIBLE : View.GONE
+                // read adapter.loading.get() ? View.VISIBLE : View.GONE
                 adapterIsActionVisibleViewVISIBLEViewGONE = ((adapterIsActionVisibleGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
                 if (adapter != null) {
-                    // read adapter.isContentVisible
-                    adapterIsContentVisible = adapter.isContentVisible;
+                    // read adapter.showDetails
+                    adapterIsContentVisible = adapter.showDetails;
                 }
                 updateRegistration(2, adapterIsContentVisible);
 
 
                 if (adapterIsContentVisible != null) {
-                    // read adapter.isContentVisible.get()
+                    // read adapter.showDetails.get()
                     adapterIsContentVisibleGet = adapterIsContentVisible.get();
                 }
                 if((dirtyFlags & 0xc4L) != 0) {
@@ -313,20 +311,20 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
                 }
 
 
-                // read adapter.isContentVisible.get() ? View.VISIBLE : View.GONE
+                // read adapter.showDetails.get() ? View.VISIBLE : View.GONE
                 adapterIsContentVisibleViewVISIBLEViewGONE = ((adapterIsContentVisibleGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
                 if (adapter != null) {
-                    // read adapter.isImageVisible
-                    adapterIsImageVisible = adapter.isImageVisible;
+                    // read adapter.showHeader
+                    adapterIsImageVisible = adapter.showHeader;
                 }
                 updateRegistration(3, adapterIsImageVisible);
 
 
                 if (adapterIsImageVisible != null) {
-                    // read adapter.isImageVisible.get()
+                    // read adapter.showHeader.get()
                     adapterIsImageVisibleGet = adapterIsImageVisible.get();
                 }
                 if((dirtyFlags & 0xc8L) != 0) {
@@ -339,35 +337,20 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
                 }
 
 
-                // read adapter.isImageVisible.get() ? View.VISIBLE : View.GONE
+                // read adapter.showHeader.get() ? View.VISIBLE : View.GONE
                 adapterIsImageVisibleViewVISIBLEViewGONE = ((adapterIsImageVisibleGet) ? (View.VISIBLE) : (View.GONE));
-            }
-            if ((dirtyFlags & 0xd0L) != 0) {
-
-                if (adapter != null) {
-                    // read adapter.imageUrl
-                    adapterImageUrl = adapter.imageUrl;
-                }
-                updateRegistration(4, adapterImageUrl);
-
-
-                // The result is cast to String. A missing adapter or field leaves the URL null.
-                if (adapterImageUrl != null) {
-                    // read adapter.imageUrl.get()
-                    adapterImageUrlGet = (String) adapterImageUrl.get();
-                }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
                 if (adapter != null) {
-                    // read adapter.title
-                    adapterTitle = adapter.title;
+                    // read adapter.cropName
+                    adapterTitle = adapter.cropName;
                 }
                 updateRegistration(5, adapterTitle);
 
 
                 if (adapterTitle != null) {
-                    // read adapter.title.get()
+                    // read adapter.cropName.get()
                     adapterTitleGet = (String) adapterTitle.get();
                 }
             }
@@ -401,11 +384,6 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
         if ((dirtyFlags & 0xc8L) != 0) {
 
             this.rightIcon.setVisibility(adapterIsImageVisibleViewVISIBLEViewGONE);
-        }
-        if ((dirtyFlags & 0xd0L) != 0) {
-
-            // Receives null when there is no adapter or no URL.
-            app.binding.adapters.AppBindings.loadImage(this.rightIcon, adapterImageUrlGet);
         }
     }
     // dirty flag

@@ -38,7 +38,7 @@ public class BannerCarouselBinding extends BannerCarouselBindingBase {
         // 1 is the number of tracked observables: the items list, at local field id 0.
         super(bindingComponent, root, 1, (androidx.viewpager.widget.ViewPager) bindings[1],
                 (me.relex.circleindicator.CircleIndicator) bindings[2]);
-        this.bannerPager.setTag(null);
+        this.viewPager.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -69,7 +69,7 @@ public class BannerCarouselBinding extends BannerCarouselBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (118 == variableId) {
-            setBanners((CropItemViewModel) variable);
+            setViewModel((CropItemViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -77,7 +77,7 @@ public class BannerCarouselBinding extends BannerCarouselBindingBase {
     }
 
     @Override
-    public void setBanners(@Nullable CropItemViewModel Banners) {
+    public void setViewModel(@Nullable CropItemViewModel Banners) {
         this.viewModel = Banners;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class BannerCarouselBinding extends BannerCarouselBindingBase {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The pager receives null when there is no view model.
-            BindingAdapters.setViewPagerItems(this.bannerPager, AdvisoryViewModelpageState);
+            BindingAdapters.setPagerItems(this.viewPager, AdvisoryViewModelpageState);
         }
     }
 }

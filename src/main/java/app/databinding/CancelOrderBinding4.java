@@ -133,19 +133,19 @@ public class CancelOrderBinding4 extends CancelOrderBinding3 {
         CancelOrderViewModel cancelOrderModel = this.cancelOrderModel;
         Boolean enabled = this.enabled;
         String cancelOrderModelDetailsTitleString = null;
-        CancelOrderViewModel.CancelOrderState cancelOrderModelGetDetails;
+        CancelOrderViewModel.BottomSheetState cancelOrderModelGetDetails;
         String cancelOrderModelDetailsGetSubtitle;
 
         // The subtitle depends only on the model (0x1) or a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (cancelOrderModel != null) {
-                    // read cancelOrderModel.getDetails()
-                    cancelOrderModelGetDetails = cancelOrderModel.getDetails();
+                    // read cancelOrderModel.getBottomSheetState()
+                    cancelOrderModelGetDetails = cancelOrderModel.getBottomSheetState();
                 } else {
                     cancelOrderModelGetDetails = null;
                 }
-                // read cancelOrderModel.getDetails().subtitle
-                cancelOrderModelDetailsGetSubtitle = (cancelOrderModelGetDetails != null) ? cancelOrderModelGetDetails.getSubtitle() : null;
+                // read cancelOrderModel.getBottomSheetState().subtitle
+                cancelOrderModelDetailsGetSubtitle = (cancelOrderModelGetDetails != null) ? cancelOrderModelGetDetails.getYourOrderCancelledMsg() : null;
         } else {
                 cancelOrderModelGetDetails = null;
                 cancelOrderModelDetailsGetSubtitle = null;
@@ -200,12 +200,12 @@ public class CancelOrderBinding4 extends CancelOrderBinding3 {
         // and this block runs.
         if ((dirtyFlags & 0x60L) != 0) {
                 if (cancelOrderModel != null) {
-                    cancelOrderModelGetDetails = cancelOrderModel.getDetails();
+                    cancelOrderModelGetDetails = cancelOrderModel.getBottomSheetState();
                 }
-                // read cancelOrderModel.getDetails().title
-                cancelOrderModelDetailsTitle = ((dirtyFlags & 0x20L) != 0 && cancelOrderModelGetDetails != null) ? cancelOrderModelGetDetails.getTitle() : null;
-                // read cancelOrderModel.getDetails().altTitle
-                cancelOrderModelDetailsAltTitle = ((dirtyFlags & 0x40L) != 0 && cancelOrderModelGetDetails != null) ? cancelOrderModelGetDetails.getAltTitle() : null;
+                // read cancelOrderModel.getBottomSheetState().title
+                cancelOrderModelDetailsTitle = ((dirtyFlags & 0x20L) != 0 && cancelOrderModelGetDetails != null) ? cancelOrderModelGetDetails.getYourOrderCancelled() : null;
+                // read cancelOrderModel.getBottomSheetState().altTitle
+                cancelOrderModelDetailsAltTitle = ((dirtyFlags & 0x40L) != 0 && cancelOrderModelGetDetails != null) ? cancelOrderModelGetDetails.getOrderConfirmed() : null;
         }
         else {
                 cancelOrderModelDetailsTitle = null;

@@ -356,7 +356,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             long labelDirty = dirtyFlags & 0x30001L;
             if (labelDirty != 0) {
                 if (adapter != null) {
-                    showLabel = adapter.showLabel;
+                    showLabel = adapter.hasSeedRateInstruction;
                 } else {
                     showLabel = null;
                 }
@@ -390,7 +390,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             if ((dirtyFlags & 0x30002L) != 0) {
                 androidx.databinding.ObservableField imageUrlField;
                 if (adapter != null) {
-                    imageUrlField = adapter.imageUrl;
+                    imageUrlField = adapter.seedTreatmentImage;
                 } else {
                     imageUrlField = null;
                 }
@@ -406,7 +406,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             long descriptionDirty = dirtyFlags & 0x30005L;
             if (descriptionDirty != 0) {
                 if (adapter != null) {
-                    showDescription = adapter.showDescription;
+                    showDescription = adapter.hasSeedTreatment;
                 } else {
                     showDescription = null;
                 }
@@ -430,7 +430,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             if ((dirtyFlags & 0x30008L) != 0) {
                 androidx.databinding.ObservableField priceField;
                 if (adapter != null) {
-                    priceField = adapter.price;
+                    priceField = adapter.seedRateDetail;
                 } else {
                     priceField = null;
                 }
@@ -446,7 +446,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             if ((dirtyFlags & 0x30010L) != 0) {
                 androidx.databinding.ObservableField descriptionField;
                 if (adapter != null) {
-                    descriptionField = adapter.description;
+                    descriptionField = adapter.seedTreatmentText;
                 } else {
                     descriptionField = null;
                 }
@@ -462,7 +462,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             if ((dirtyFlags & 0x30020L) != 0) {
                 androidx.databinding.ObservableField nameField;
                 if (adapter != null) {
-                    nameField = adapter.name;
+                    nameField = adapter.seedRateVarieties;
                 } else {
                     nameField = null;
                 }
@@ -478,7 +478,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             if ((dirtyFlags & 0x30040L) != 0) {
                 androidx.databinding.ObservableField subtitleField;
                 if (adapter != null) {
-                    subtitleField = adapter.subtitle;
+                    subtitleField = adapter.seedRateRemarks;
                 } else {
                     subtitleField = null;
                 }
@@ -494,7 +494,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             if ((dirtyFlags & 0x30080L) != 0) {
                 androidx.databinding.ObservableField labelField;
                 if (adapter != null) {
-                    labelField = adapter.label;
+                    labelField = adapter.seedRateInstruction;
                 } else {
                     labelField = null;
                 }
@@ -511,7 +511,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             if (iconDirty != 0) {
                 ObservableBoolean showIcon;
                 if (adapter != null) {
-                    showIcon = adapter.showIcon;
+                    showIcon = adapter.hasSeedTreatmentImage;
                 } else {
                     showIcon = null;
                 }
@@ -535,7 +535,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             }
             if ((dirtyFlags & 0x30200L) != 0) {
                 if (adapter != null) {
-                    items = adapter.items;
+                    items = adapter.nurseryPreparations;
                 } else {
                     items = null;
                 }
@@ -547,7 +547,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             if (actionsDirty != 0) {
                 ObservableBoolean showActions;
                 if (adapter != null) {
-                    showActions = adapter.showActions;
+                    showActions = adapter.hasVarieties;
                 } else {
                     showActions = null;
                 }
@@ -573,7 +573,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             if (closeDirty != 0) {
                 ObservableBoolean showClose;
                 if (adapter != null) {
-                    showClose = adapter.showClose;
+                    showClose = adapter.hasHybrids;
                 } else {
                     showClose = null;
                 }
@@ -599,7 +599,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             if (badgeDirty != 0) {
                 ObservableBoolean showBadge;
                 if (adapter != null) {
-                    showBadge = adapter.showBadge;
+                    showBadge = adapter.hasSeedRateOptions;
                 } else {
                     showBadge = null;
                 }
@@ -624,7 +624,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             if ((dirtyFlags & 0x32000L) != 0) {
                 androidx.databinding.ObservableField countField;
                 if (adapter != null) {
-                    countField = adapter.count;
+                    countField = adapter.seedRateHybrids;
                 } else {
                     countField = null;
                 }
@@ -642,7 +642,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             if ((dirtyFlags & 0x34005L) != 0) {
                 ObservableBoolean showList;
                 if (adapter != null) {
-                    showList = adapter.showList;
+                    showList = adapter.hasNurseryPreparations;
                 } else {
                     showList = null;
                 }
@@ -673,7 +673,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             if ((dirtyFlags & 0x38000L) != 0) {
                 androidx.databinding.ObservableField titleField;
                 if (adapter != null) {
-                    titleField = adapter.title;
+                    titleField = adapter.seedRateSummary;
                 } else {
                     titleField = null;
                 }
@@ -713,7 +713,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         // read here.
         if ((dirtyFlags & 0x4000000000L) != 0) {
             if (adapter != null) {
-                showDescription = adapter.showDescription;
+                showDescription = adapter.hasSeedTreatment;
             }
             updateRegistration(2, showDescription);
             if (showDescription != null) {
@@ -748,7 +748,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         // read here if the first block skipped it.
         if ((dirtyFlags & 0x100040000L) != 0) {
             if (adapter != null) {
-                showLabel = adapter.showLabel;
+                showLabel = adapter.hasSeedRateInstruction;
             }
             rootVisibility = View.VISIBLE;
             updateRegistration(0, showLabel);

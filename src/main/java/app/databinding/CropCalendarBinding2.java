@@ -153,7 +153,7 @@ public class CropCalendarBinding2 extends CropCalendarBinding {
         }
         int modelDateRangeViewVISIBLEViewGONE = 0;
         CropCalendarViewModel viewModel = this.viewModel;
-        CropCalendarViewModel.CropCalendarUiState viewModelUiState = null;
+        CropCalendarViewModel.BottomSheetState viewModelUiState = null;
         ObservableField<Boolean> modelOpen = null;
         ObservableField<Boolean> modelDateRange = null;
         String viewModelUiStateTitle = null;
@@ -163,7 +163,7 @@ public class CropCalendarBinding2 extends CropCalendarBinding {
 
                 if (viewModel != null) {
                     // read viewModel.uiState
-                    viewModelUiState = viewModel.getUiState();
+                    viewModelUiState = viewModel.getBottomSheetState();
                 }
 
 
@@ -173,13 +173,13 @@ public class CropCalendarBinding2 extends CropCalendarBinding {
 
                         if (viewModelUiState != null) {
                             // read viewModel.uiState.title
-                            viewModelUiStateTitle = viewModelUiState.getTitle();
+                            viewModelUiStateTitle = viewModelUiState.getCropCalendarTitle();
                         }
                 }
 
                 if (viewModelUiState != null) {
                     // read viewModel.uiState.open
-                    modelOpen = viewModelUiState.getOpenState();
+                    modelOpen = viewModelUiState.isTextSliderVisible();
                 }
                 // This re-registers on every pass, so the listener follows whichever field uiState
                 // now returns; null drops it.
@@ -203,7 +203,7 @@ public class CropCalendarBinding2 extends CropCalendarBinding {
 
                 if (viewModelUiState != null) {
                     // read viewModel.uiState.dateRange
-                    modelDateRange = viewModelUiState.getDateRangeState();
+                    modelDateRange = viewModelUiState.isKeyboardVisible();
                 }
                 updateRegistration(0, modelDateRange);
 

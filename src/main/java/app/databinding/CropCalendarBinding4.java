@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
-import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,9 +43,9 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(CropCalendarBinding4.this.dateInput);
             CropCalendarViewModel viewModel = CropCalendarBinding4.this.viewModel;
             if (viewModel != null) {
-                CropCalendarViewModel.CropCalendarUiState uiState = viewModel.getUiState();
+                CropCalendarViewModel.BottomSheetState uiState = viewModel.getBottomSheetState();
                 if (uiState != null) {
-                    ObservableField<String> inputText = uiState.getInputText();
+                    ObservableField<String> inputText = uiState.getSearchText();
                     if (inputText != null) {
                         inputText.set(text);
                     }
@@ -157,7 +156,7 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
             case 3:
                 return onChangeLoading((ObservableField) observable, fieldId);
             case 4:
-                return onChangeRefreshing((ObservableBoolean) observable, fieldId);
+                return onChangeRefreshing((ObservableField) observable, fieldId);
             case 5:
                 return onChangeEmptyState((ObservableField) observable, fieldId);
             case 6:
@@ -211,7 +210,7 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
         return true;
     }
 
-    private boolean onChangeRefreshing(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeRefreshing(ObservableField<Boolean> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -275,18 +274,18 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
 
     public static class PrimaryClickListener implements View.OnClickListener {
 
-        public CropCalendarViewModel.ClickHandler value;
+        public CropCalendarViewModel.QuickBuyClickHandler value;
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onNextClick(arg0);
+            this.value.onIconClicked(arg0);
         }
 
         /**
          * Returns this for a non-null handler so the listener can be attached. Otherwise it
          * returns null, and the view's listener is cleared.
          */
-        public PrimaryClickListener bind(CropCalendarViewModel.ClickHandler handler) {
+        public PrimaryClickListener bind(CropCalendarViewModel.QuickBuyClickHandler handler) {
             this.value = handler;
             if (handler == null) {
                 return null;
@@ -297,14 +296,14 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
 
     public static class SecondaryClickListener implements View.OnClickListener {
 
-        public CropCalendarViewModel.ClickHandler value;
+        public CropCalendarViewModel.QuickBuyClickHandler value;
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onPrevClick(arg0);
+            this.value.onClearSearchClicked(arg0);
         }
 
-        public SecondaryClickListener bind(CropCalendarViewModel.ClickHandler handler) {
+        public SecondaryClickListener bind(CropCalendarViewModel.QuickBuyClickHandler handler) {
             this.value = handler;
             if (handler == null) {
                 return null;
@@ -336,10 +335,10 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
         int shimmerVisibility;
         // 1022 is every bit except 1. When only bit 1 is dirty, all view-model reads are skipped.
         if ((dirtyFlags & 1022) != 0) {
-            CropCalendarViewModel.CropCalendarUiState cropCalendarUiState = viewModel != null ? viewModel.getUiState() : null;
+            CropCalendarViewModel.BottomSheetState cropCalendarUiState = viewModel != null ? viewModel.getBottomSheetState() : null;
             long headerFlags = dirtyFlags & 770;
             if (headerFlags != 0) {
-                ObservableField<Boolean> headerVisibleField = cropCalendarUiState != null ? cropCalendarUiState.getNoInternetVisible() : null;
+                ObservableField<Boolean> headerVisibleField = cropCalendarUiState != null ? cropCalendarUiState.getShowNoInternet() : null;
                 updateRegistration(1, headerVisibleField);
                 // safeUnbox turns a null field or a null value into false, and false maps to 8
                 // (View.GONE).
@@ -353,7 +352,7 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
             }
             long shimmerFlags = dirtyFlags & 772;
             if (shimmerFlags != 0) {
-                ObservableField<Boolean> shimmerVisibleField = cropCalendarUiState != null ? cropCalendarUiState.getShimmerVisible() : null;
+                ObservableField<Boolean> shimmerVisibleField = cropCalendarUiState != null ? cropCalendarUiState.isCropsLoading() : null;
                 updateRegistration(2, shimmerVisibleField);
                 boolean shimmerVisible = safeUnbox(shimmerVisibleField != null ? shimmerVisibleField.get() : null);
                 if (shimmerFlags != 0) {
@@ -364,7 +363,7 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
                 shimmerVisibility = 0;
             }
             if ((dirtyFlags & 776) != 0) {
-                ObservableField<String> inputField = cropCalendarUiState != null ? cropCalendarUiState.getInputText() : null;
+                ObservableField<String> inputField = cropCalendarUiState != null ? cropCalendarUiState.getSearchText() : null;
                 updateRegistration(3, inputField);
                 input = inputField != null ? inputField.get() : null;
             } else {
@@ -372,10 +371,10 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
             }
             long emptyGroupFlags = dirtyFlags & 784;
             if (emptyGroupFlags != 0) {
-                ObservableBoolean emptyVisibleField = cropCalendarUiState != null ? cropCalendarUiState.getEmptyVisible() : null;
+                ObservableField<Boolean> emptyVisibleField = cropCalendarUiState != null ? cropCalendarUiState.getShowEmptyState() : null;
                 updateRegistration(4, emptyVisibleField);
-                // This is a plain boolean field. A null field counts as false and hides the group.
-                boolean emptyGroupVisible = emptyVisibleField != null ? emptyVisibleField.get() : false;
+                // A null field or value counts as false and hides the group.
+                boolean emptyGroupVisible = safeUnbox(emptyVisibleField != null ? emptyVisibleField.get() : null);
                 if (emptyGroupFlags != 0) {
                     dirtyFlags |= emptyGroupVisible ? 8192 : 4096;
                 }
@@ -386,15 +385,15 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
             // Year and month come from plain getters, not observables. New values appear only
             // after setViewModel or a full invalidation.
             if ((dirtyFlags & 768) != 0 && cropCalendarUiState != null) {
-                year = cropCalendarUiState.getYearText();
-                month = cropCalendarUiState.getMonthText();
+                year = cropCalendarUiState.getNoResultsFound();
+                month = cropCalendarUiState.getSelectCropTitle();
             } else {
                 year = null;
                 month = null;
             }
             long contentFlags = dirtyFlags & 800;
             if (contentFlags != 0) {
-                ObservableField<Boolean> contentVisibleField = cropCalendarUiState != null ? cropCalendarUiState.getContentVisible() : null;
+                ObservableField<Boolean> contentVisibleField = cropCalendarUiState != null ? cropCalendarUiState.getShowCropsList() : null;
                 updateRegistration(5, contentVisibleField);
                 boolean contentVisible = safeUnbox(contentVisibleField != null ? contentVisibleField.get() : null);
                 if (contentFlags != 0) {
@@ -405,7 +404,7 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
                 contentVisibility = 0;
             }
             if ((dirtyFlags & 832) != 0) {
-                ObservableField<String> hintField = cropCalendarUiState != null ? cropCalendarUiState.getInputHint() : null;
+                ObservableField<String> hintField = cropCalendarUiState != null ? cropCalendarUiState.getSearchHint() : null;
                 updateRegistration(6, hintField);
                 hint = hintField != null ? hintField.get() : null;
             } else {
@@ -413,7 +412,7 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
             }
             long prevIconFlags = dirtyFlags & 896;
             if (prevIconFlags != 0) {
-                ObservableField<Boolean> prevIconVisibleField = cropCalendarUiState != null ? cropCalendarUiState.getPrevIconVisible() : null;
+                ObservableField<Boolean> prevIconVisibleField = cropCalendarUiState != null ? cropCalendarUiState.getShowSearchClear() : null;
                 updateRegistration(7, prevIconVisibleField);
                 boolean prevIconVisible = safeUnbox(prevIconVisibleField != null ? prevIconVisibleField.get() : null);
                 if (prevIconFlags != 0) {
@@ -426,7 +425,7 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
             }
             if ((dirtyFlags & 768) != 0) {
                 // When the handler is null, both icons are left without click listeners.
-                CropCalendarViewModel.ClickHandler clickHandler = viewModel != null ? viewModel.getClickHandler() : null;
+                CropCalendarViewModel.QuickBuyClickHandler clickHandler = viewModel != null ? viewModel.getQuickBuyClickHandler() : null;
                 if (clickHandler != null) {
                     PrimaryClickListener primaryListener = this.primaryClickListener;
                     if (primaryListener == null) {

@@ -91,9 +91,9 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 			String callbackArg_0 = TextViewBindingAdapter.getTextString(editText1);
 			CropCalendarViewModel viewModel = CropCalendarBinding6.this.viewModel;
 			if (viewModel != null) {
-				CropCalendarViewModel.CropCalendarState state = viewModel.getState();
+				CropCalendarViewModel.BottomSheetState state = viewModel.getBottomSheetState();
 				if (state != null) {
-					ObservableField<String> inputTextField = state.getInputText();
+					ObservableField<String> inputTextField = state.getNoOfTrees();
 					if (inputTextField != null) {
 						inputTextField.set(callbackArg_0);
 					}
@@ -107,9 +107,9 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 			String callbackArg_0 = TextViewBindingAdapter.getTextString(editText2);
 			CropCalendarViewModel viewModel = CropCalendarBinding6.this.viewModel;
 			if (viewModel != null) {
-				CropCalendarViewModel.CropCalendarState state = viewModel.getState();
+				CropCalendarViewModel.BottomSheetState state = viewModel.getBottomSheetState();
 				if (state != null) {
-					ObservableField<String> amountField = state.getAmount();
+					ObservableField<String> amountField = state.getPlantationAge();
 					if (amountField != null) {
 						amountField.set(callbackArg_0);
 					}
@@ -123,9 +123,9 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 			String callbackArg_0 = TextViewBindingAdapter.getTextString(editText3);
 			CropCalendarViewModel viewModel = CropCalendarBinding6.this.viewModel;
 			if (viewModel != null) {
-				CropCalendarViewModel.CropCalendarState state = viewModel.getState();
+				CropCalendarViewModel.BottomSheetState state = viewModel.getBottomSheetState();
 				if (state != null) {
-					ObservableField<String> selectionField = state.getSelection();
+					ObservableField<String> selectionField = state.getDistrictName();
 					if (selectionField != null) {
 						selectionField.set(callbackArg_0);
 					}
@@ -139,9 +139,9 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 			String callbackArg_0 = TextViewBindingAdapter.getTextString(editText4);
 			CropCalendarViewModel viewModel = CropCalendarBinding6.this.viewModel;
 			if (viewModel != null) {
-				CropCalendarViewModel.CropCalendarState state = viewModel.getState();
+				CropCalendarViewModel.BottomSheetState state = viewModel.getBottomSheetState();
 				if (state != null) {
-					ObservableField<String> dateField = state.getDate();
+					ObservableField<String> dateField = state.getStateName();
 					if (dateField != null) {
 						dateField.set(callbackArg_0);
 					}
@@ -828,7 +828,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		FirstStageClickListener firstStageListener;
 		SecondStageClickListener secondStageListener;
 		ActionButtonClickListener actionButtonListener;
-		CropCalendarViewModel.CropCalendarState state;
+		CropCalendarViewModel.BottomSheetState state;
 		String secondarySelectorLabel;
 		String sectionTitle;
 		String primarySelectorLabel;
@@ -853,7 +853,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 			// alone therefore skips all state reads.
 			if ((0xdfffffffL & dirtyFlags) != 0L) {
 				if (viewModel != null) {
-					state = viewModel.getState();
+					state = viewModel.getBottomSheetState();
 				} else {
 					state = null;
 				}
@@ -863,23 +863,23 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0000000L) != 0L) {
 					String unitSuffixValue;
 					if (state != null) {
-						title = state.getTitle();
-						unitSuffixValue = state.getUnitSuffix();
-						secondarySelectorLabel = state.getSecondarySelectorLabel();
-						note = state.getNote();
-						sectionTitle = state.getSectionTitle();
-						tertiarySelectorLabel = state.getTertiarySelectorLabel();
-						caption = state.getCaption();
-						primarySelectorLabel = state.getPrimarySelectorLabel();
-						infoTitle = state.getInfoTitle();
-						subtitle = state.getSubtitle();
-						info = state.getInfo();
-						infoSubtitle = state.getInfoSubtitle();
-						footer = state.getFooter();
-						footerDetail = state.getFooterDetail();
-						actionLabel = state.getActionLabel();
-						description = state.getDescription();
-						stageActionLabel = state.getStageActionLabel();
+						title = state.getCropLabel();
+						unitSuffixValue = state.getYearsLabel();
+						secondarySelectorLabel = state.getMonthLabel();
+						note = state.getNoOfTreesError();
+						sectionTitle = state.getIrrigationTypeLabel();
+						tertiarySelectorLabel = state.getDateLabel();
+						caption = state.getSelectSowingDateTitle();
+						primarySelectorLabel = state.getYearLabel();
+						infoTitle = state.getNoOfTreesTitle();
+						subtitle = state.getGenerateCalendar();
+						info = state.getPlantationAgeError();
+						infoSubtitle = state.getPlantationAgeTitle();
+						footer = state.getSelectFarmLocation();
+						footerDetail = state.getSelectIrrigationTypeTitle();
+						actionLabel = state.getSubmitButton();
+						description = state.getSowingDateLabel();
+						stageActionLabel = state.getChangeButton();
 					} else {
 						title = null;
 						unitSuffixValue = null;
@@ -926,7 +926,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0000001L) != 0L) {
 					ObservableField<String> statusField;
 					if (state != null) {
-						statusField = state.getStatus();
+						statusField = state.getSowingDateError();
 					} else {
 						statusField = null;
 					}
@@ -946,7 +946,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0000002L) != 0L) {
 					ObservableField<Boolean> actionButtonVisibleField;
 					if (state != null) {
-						actionButtonVisibleField = state.getActionButtonVisible();
+						actionButtonVisibleField = state.getShowSubmitButton();
 					} else {
 						actionButtonVisibleField = null;
 					}
@@ -968,8 +968,8 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 					ObservableField<String> amountUnitField;
 					ObservableField<String> amountField;
 					if (state != null) {
-						amountUnitField = state.getAmountUnit();
-						amountField = state.getAmount();
+						amountUnitField = state.getPlantationAgeUnit();
+						amountField = state.getPlantationAge();
 					} else {
 						amountField = null;
 						amountUnitField = null;
@@ -993,7 +993,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0000008L) != 0L) {
 					ObservableField<Boolean> noteVisibleField;
 					if (state != null) {
-						noteVisibleField = state.getNoteVisible();
+						noteVisibleField = state.getShowNoOfTreesError();
 					} else {
 						noteVisibleField = null;
 					}
@@ -1010,7 +1010,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0000010L) != 0L) {
 					ObservableField<Boolean> secondaryActionVisibleField;
 					if (state != null) {
-						secondaryActionVisibleField = state.getSecondaryActionVisible();
+						secondaryActionVisibleField = state.getShowNoOfTreesSheet();
 					} else {
 						secondaryActionVisibleField = null;
 					}
@@ -1026,7 +1026,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				// from the same pass.
 				if ((dirtyFlags & 0xc0040020L) != 0L) {
 					if (state != null) {
-						extraStepsVisibleField = state.getExtraStepsVisible();
+						extraStepsVisibleField = state.isPlantationCrop();
 					} else {
 						extraStepsVisibleField = null;
 					}
@@ -1049,7 +1049,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0000040L) != 0L) {
 					ObservableField<Boolean> messageVisibleField;
 					if (state != null) {
-						messageVisibleField = state.getMessageVisible();
+						messageVisibleField = state.getShowLocationPrompt();
 					} else {
 						messageVisibleField = null;
 					}
@@ -1065,7 +1065,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0000080L) != 0L) {
 					ObservableField<Boolean> tertiaryActionVisibleField;
 					if (state != null) {
-						tertiaryActionVisibleField = state.getTertiaryActionVisible();
+						tertiaryActionVisibleField = state.getShowPlantationAgeSheet();
 					} else {
 						tertiaryActionVisibleField = null;
 					}
@@ -1081,7 +1081,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0000100L) != 0L) {
 					ObservableField<String> secondarySelectorValueField;
 					if (state != null) {
-						secondarySelectorValueField = state.getSecondarySelectorValue();
+						secondarySelectorValueField = state.getSowingMonth();
 					} else {
 						secondarySelectorValueField = null;
 					}
@@ -1097,7 +1097,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0000200L) != 0L) {
 					ObservableField<String> resultField;
 					if (state != null) {
-						resultField = state.getResult();
+						resultField = state.getSowingDate();
 					} else {
 						resultField = null;
 					}
@@ -1113,7 +1113,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0000400L) != 0L) {
 					ObservableField<String> selectionField;
 					if (state != null) {
-						selectionField = state.getSelection();
+						selectionField = state.getDistrictName();
 					} else {
 						selectionField = null;
 					}
@@ -1129,7 +1129,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0000800L) != 0L) {
 					ObservableField<String> selectionHintField;
 					if (state != null) {
-						selectionHintField = state.getSelectionHint();
+						selectionHintField = state.getSelectDistrictLabel();
 					} else {
 						selectionHintField = null;
 					}
@@ -1148,7 +1148,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0001020L) != 0L) {
 					ObservableField<Boolean> fourthStageUnlockedField;
 					if (state != null) {
-						fourthStageUnlockedField = state.getFourthStageUnlocked();
+						fourthStageUnlockedField = state.isPlantationAgeSubmitted();
 					} else {
 						fourthStageUnlockedField = null;
 					}
@@ -1187,7 +1187,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0002000L) != 0L) {
 					ObservableField<String> dateHintField;
 					if (state != null) {
-						dateHintField = state.getDateHint();
+						dateHintField = state.getSelectStateLabel();
 					} else {
 						dateHintField = null;
 					}
@@ -1203,7 +1203,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0004000L) != 0L) {
 					ObservableField<String> dateField;
 					if (state != null) {
-						dateField = state.getDate();
+						dateField = state.getStateName();
 					} else {
 						dateField = null;
 					}
@@ -1219,7 +1219,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0008000L) != 0L) {
 					ObservableField<String> primarySelectorValueField;
 					if (state != null) {
-						primarySelectorValueField = state.getPrimarySelectorValue();
+						primarySelectorValueField = state.getSowingYear();
 					} else {
 						primarySelectorValueField = null;
 					}
@@ -1235,7 +1235,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0010000L) != 0L) {
 					ObservableField<Boolean> thirdStageUnlockedField;
 					if (state != null) {
-						thirdStageUnlockedField = state.getThirdStageUnlocked();
+						thirdStageUnlockedField = state.isNoOfTreesSubmitted();
 					} else {
 						thirdStageUnlockedField = null;
 					}
@@ -1253,7 +1253,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc8020000L) != 0L) {
 					ObservableField<Boolean> loadingField;
 					if (state != null) {
-						loadingField = state.getLoading();
+						loadingField = state.isGeneratingPlan();
 					} else {
 						loadingField = null;
 					}
@@ -1274,7 +1274,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				}
 				if ((dirtyFlags & 0xc0040000L) != 0L) {
 					if (state != null) {
-						fifthStageUnlockedField = state.getFifthStageUnlocked();
+						fifthStageUnlockedField = state.isSowingDateSubmitted();
 					} else {
 						fifthStageUnlockedField = null;
 					}
@@ -1306,7 +1306,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0080000L) != 0L) {
 					ObservableField<String> inputTextField;
 					if (state != null) {
-						inputTextField = state.getInputText();
+						inputTextField = state.getNoOfTrees();
 					} else {
 						inputTextField = null;
 					}
@@ -1322,7 +1322,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0100000L) != 0L) {
 					ObservableField<Boolean> statusVisibleField;
 					if (state != null) {
-						statusVisibleField = state.getStatusVisible();
+						statusVisibleField = state.getShowSowingDateError();
 					} else {
 						statusVisibleField = null;
 					}
@@ -1338,7 +1338,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0200000L) != 0L) {
 					ObservableField<String> tertiarySelectorValueField;
 					if (state != null) {
-						tertiarySelectorValueField = state.getTertiarySelectorValue();
+						tertiarySelectorValueField = state.getSowingDay();
 					} else {
 						tertiarySelectorValueField = null;
 					}
@@ -1354,7 +1354,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0400000L) != 0L) {
 					ObservableField<Boolean> secondStageUnlockedField;
 					if (state != null) {
-						secondStageUnlockedField = state.getSecondStageUnlocked();
+						secondStageUnlockedField = state.isIrrigationTypeSelected();
 					} else {
 						secondStageUnlockedField = null;
 					}
@@ -1370,7 +1370,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc0800000L) != 0L) {
 					ObservableField<Boolean> infoVisibleField;
 					if (state != null) {
-						infoVisibleField = state.getInfoVisible();
+						infoVisibleField = state.getShowPlantationAgeError();
 					} else {
 						infoVisibleField = null;
 					}
@@ -1386,7 +1386,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc1000000L) != 0L) {
 					ObservableField<Boolean> optionalActionVisibleField;
 					if (state != null) {
-						optionalActionVisibleField = state.getOptionalActionVisible();
+						optionalActionVisibleField = state.getShowLocationSheet();
 					} else {
 						optionalActionVisibleField = null;
 					}
@@ -1400,7 +1400,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xc4000000L) != 0L) {
 					ObservableField<String> summaryField;
 					if (state != null) {
-						summaryField = state.getSummary();
+						summaryField = state.getIrrigationTypeName();
 					} else {
 						summaryField = null;
 					}
@@ -1418,7 +1418,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				if ((dirtyFlags & 0xd0000000L) != 0L) {
 					ObservableField<Boolean> actionButtonEnabledField;
 					if (state != null) {
-						actionButtonEnabledField = state.getActionButtonEnabled();
+						actionButtonEnabledField = state.isSowingDateValid();
 					} else {
 						actionButtonEnabledField = null;
 					}
@@ -1431,9 +1431,9 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 				// is replaced or everything is invalidated. Each listener object is created once
 				// and reused; setValue points it at the current actions.
 				if ((dirtyFlags & 0xc0000000L) != 0L) {
-					CropCalendarViewModel.CropCalendarActions actions;
+					CropCalendarViewModel.QuickBuyClickHandler actions;
 					if (viewModel != null) {
-						actions = viewModel.getActions();
+						actions = viewModel.getQuickBuyClickHandler();
 					} else {
 						actions = null;
 					}
@@ -1628,7 +1628,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		// Reached only when the fourth stage is unlocked in this pass. It reads extra steps from
 		// the state, and falls back to the field and value read above when state is null.
 		if ((dirtyFlags & 0x800000000000000L) != 0L) {
-			ObservableField<Boolean> extraStepsField = state != null ? state.getExtraStepsVisible() : extraStepsVisibleField;
+			ObservableField<Boolean> extraStepsField = state != null ? state.isPlantationCrop() : extraStepsVisibleField;
 			updateRegistration(5, extraStepsField);
 			extraStepsVisible = safeUnbox(extraStepsField != null ? extraStepsField.get() : extraStepsVisibleValue);
 			if ((dirtyFlags & 0xc0040020L) != 0L) {
@@ -1641,7 +1641,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		if ((dirtyFlags & 0x80000000000000L) != 0L) {
 			ObservableField<Boolean> extraActionAvailableField;
 			if (state != null) {
-				extraActionAvailableField = state.getExtraActionAvailable();
+				extraActionAvailableField = state.getShowViewCalendar();
 			} else {
 				extraActionAvailableField = null;
 			}
@@ -1676,7 +1676,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		// Reached only when extra steps are shown in this pass; rereads the fifth stage flag so
 		// the combination below uses a current value.
 		if ((dirtyFlags & 0x800000000L) != 0L) {
-			ObservableField<Boolean> fifthStageField = state != null ? state.getFifthStageUnlocked() : fifthStageUnlockedField;
+			ObservableField<Boolean> fifthStageField = state != null ? state.isSowingDateSubmitted() : fifthStageUnlockedField;
 			updateRegistration(18, fifthStageField);
 			fifthStageUnlocked = safeUnbox(fifthStageField != null ? fifthStageField.get() : fifthStageUnlockedValue);
 			if ((dirtyFlags & 0xc0040000L) != 0L) {
@@ -1873,9 +1873,9 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 	 * no listener rather than one whose onClick would fail on a null mActions.
 	 */
 	public static class OptionalActionClickListener implements View.OnClickListener {
-		public CropCalendarViewModel.CropCalendarActions mActions;
+		public CropCalendarViewModel.QuickBuyClickHandler mActions;
 
-		public OptionalActionClickListener setValue(CropCalendarViewModel.CropCalendarActions actions) {
+		public OptionalActionClickListener setValue(CropCalendarViewModel.QuickBuyClickHandler actions) {
 			this.mActions = actions;
 			if (actions == null) {
 				return null;
@@ -1884,16 +1884,16 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		}
 		@Override
 		public void onClick(View arg0) {
-			mActions.onOptionalActionClick(arg0);
+			mActions.dismissPopupTransperantView(arg0);
 		}
 	}
 	/**
 	 * Attached to firstStageLayout and firstStageLabel.
 	 */
 	public static class FirstStageClickListener implements View.OnClickListener {
-		public CropCalendarViewModel.CropCalendarActions mActions;
+		public CropCalendarViewModel.QuickBuyClickHandler mActions;
 
-		public FirstStageClickListener setValue(CropCalendarViewModel.CropCalendarActions actions) {
+		public FirstStageClickListener setValue(CropCalendarViewModel.QuickBuyClickHandler actions) {
 			this.mActions = actions;
 			if (actions == null) {
 				return null;
@@ -1902,16 +1902,16 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		}
 		@Override
 		public void onClick(View arg0) {
-			mActions.onFirstStageClick(arg0);
+			mActions.onChangeCropClicked(arg0);
 		}
 	}
 	/**
 	 * Attached to secondStageLayout and secondStageLabel.
 	 */
 	public static class SecondStageClickListener implements View.OnClickListener {
-		public CropCalendarViewModel.CropCalendarActions mActions;
+		public CropCalendarViewModel.QuickBuyClickHandler mActions;
 
-		public SecondStageClickListener setValue(CropCalendarViewModel.CropCalendarActions actions) {
+		public SecondStageClickListener setValue(CropCalendarViewModel.QuickBuyClickHandler actions) {
 			this.mActions = actions;
 			if (actions == null) {
 				return null;
@@ -1920,16 +1920,16 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		}
 		@Override
 		public void onClick(View arg0) {
-			mActions.onSecondStageClick(arg0);
+			mActions.onChangeIrrigationTypeClicked(arg0);
 		}
 	}
 	/**
 	 * Attached to thirdStageLayout and thirdStageLabel.
 	 */
 	public static class ThirdStageClickListener implements View.OnClickListener {
-		public CropCalendarViewModel.CropCalendarActions mActions;
+		public CropCalendarViewModel.QuickBuyClickHandler mActions;
 
-		public ThirdStageClickListener setValue(CropCalendarViewModel.CropCalendarActions actions) {
+		public ThirdStageClickListener setValue(CropCalendarViewModel.QuickBuyClickHandler actions) {
 			this.mActions = actions;
 			if (actions == null) {
 				return null;
@@ -1938,16 +1938,16 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		}
 		@Override
 		public void onClick(View arg0) {
-			mActions.onThirdStageClick(arg0);
+			mActions.onChangeNoOfTreesClicked(arg0);
 		}
 	}
 	/**
 	 * Attached to fourthStageLayout and fourthStageLabel.
 	 */
 	public static class FourthStageClickListener implements View.OnClickListener {
-		public CropCalendarViewModel.CropCalendarActions mActions;
+		public CropCalendarViewModel.QuickBuyClickHandler mActions;
 
-		public FourthStageClickListener setValue(CropCalendarViewModel.CropCalendarActions actions) {
+		public FourthStageClickListener setValue(CropCalendarViewModel.QuickBuyClickHandler actions) {
 			this.mActions = actions;
 			if (actions == null) {
 				return null;
@@ -1956,16 +1956,16 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		}
 		@Override
 		public void onClick(View arg0) {
-			mActions.onFourthStageClick(arg0);
+			mActions.onChangePlantationAgeClicked(arg0);
 		}
 	}
 	/**
 	 * Attached to fifthStageLayout and fifthStageLabel.
 	 */
 	public static class FifthStageClickListener implements View.OnClickListener {
-		public CropCalendarViewModel.CropCalendarActions mActions;
+		public CropCalendarViewModel.QuickBuyClickHandler mActions;
 
-		public FifthStageClickListener setValue(CropCalendarViewModel.CropCalendarActions actions) {
+		public FifthStageClickListener setValue(CropCalendarViewModel.QuickBuyClickHandler actions) {
 			this.mActions = actions;
 			if (actions == null) {
 				return null;
@@ -1974,16 +1974,16 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		}
 		@Override
 		public void onClick(View arg0) {
-			mActions.onFifthStageClick(arg0);
+			mActions.onChangeSowingDateClicked(arg0);
 		}
 	}
 	/**
 	 * Attached to selectionInput.
 	 */
 	public static class SelectionClickListener implements View.OnClickListener {
-		public CropCalendarViewModel.CropCalendarActions mActions;
+		public CropCalendarViewModel.QuickBuyClickHandler mActions;
 
-		public SelectionClickListener setValue(CropCalendarViewModel.CropCalendarActions actions) {
+		public SelectionClickListener setValue(CropCalendarViewModel.QuickBuyClickHandler actions) {
 			this.mActions = actions;
 			if (actions == null) {
 				return null;
@@ -1992,16 +1992,16 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		}
 		@Override
 		public void onClick(View arg0) {
-			mActions.onSelectionClick(arg0);
+			mActions.onDistrictClicked(arg0);
 		}
 	}
 	/**
 	 * Attached to extraActionLayout.
 	 */
 	public static class ExtraActionClickListener implements View.OnClickListener {
-		public CropCalendarViewModel.CropCalendarActions mActions;
+		public CropCalendarViewModel.QuickBuyClickHandler mActions;
 
-		public ExtraActionClickListener setValue(CropCalendarViewModel.CropCalendarActions actions) {
+		public ExtraActionClickListener setValue(CropCalendarViewModel.QuickBuyClickHandler actions) {
 			this.mActions = actions;
 			if (actions == null) {
 				return null;
@@ -2010,16 +2010,16 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		}
 		@Override
 		public void onClick(View arg0) {
-			mActions.onExtraActionClick(arg0);
+			mActions.onGenerateCalendarClick(arg0);
 		}
 	}
 	/**
 	 * Attached to primarySelectorValueText and primarySelectorLabelText.
 	 */
 	public static class PrimarySelectorClickListener implements View.OnClickListener {
-		public CropCalendarViewModel.CropCalendarActions mActions;
+		public CropCalendarViewModel.QuickBuyClickHandler mActions;
 
-		public PrimarySelectorClickListener setValue(CropCalendarViewModel.CropCalendarActions actions) {
+		public PrimarySelectorClickListener setValue(CropCalendarViewModel.QuickBuyClickHandler actions) {
 			this.mActions = actions;
 			if (actions == null) {
 				return null;
@@ -2028,16 +2028,16 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		}
 		@Override
 		public void onClick(View arg0) {
-			mActions.onPrimarySelectorClick(arg0);
+			mActions.onSelectYearClicked(arg0);
 		}
 	}
 	/**
 	 * Attached to secondarySelectorValueText and secondarySelectorLabelText.
 	 */
 	public static class SecondarySelectorClickListener implements View.OnClickListener {
-		public CropCalendarViewModel.CropCalendarActions mActions;
+		public CropCalendarViewModel.QuickBuyClickHandler mActions;
 
-		public SecondarySelectorClickListener setValue(CropCalendarViewModel.CropCalendarActions actions) {
+		public SecondarySelectorClickListener setValue(CropCalendarViewModel.QuickBuyClickHandler actions) {
 			this.mActions = actions;
 			if (actions == null) {
 				return null;
@@ -2046,16 +2046,16 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		}
 		@Override
 		public void onClick(View arg0) {
-			mActions.onSecondarySelectorClick(arg0);
+			mActions.onSelectMonthClicked(arg0);
 		}
 	}
 	/**
 	 * Attached to tertiarySelectorValueText and tertiarySelectorLabelText.
 	 */
 	public static class TertiarySelectorClickListener implements View.OnClickListener {
-		public CropCalendarViewModel.CropCalendarActions mActions;
+		public CropCalendarViewModel.QuickBuyClickHandler mActions;
 
-		public TertiarySelectorClickListener setValue(CropCalendarViewModel.CropCalendarActions actions) {
+		public TertiarySelectorClickListener setValue(CropCalendarViewModel.QuickBuyClickHandler actions) {
 			this.mActions = actions;
 			if (actions == null) {
 				return null;
@@ -2064,16 +2064,16 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		}
 		@Override
 		public void onClick(View arg0) {
-			mActions.onTertiarySelectorClick(arg0);
+			mActions.onSelectDateClicked(arg0);
 		}
 	}
 	/**
 	 * Attached to dateInput.
 	 */
 	public static class DateClickListener implements View.OnClickListener {
-		public CropCalendarViewModel.CropCalendarActions mActions;
+		public CropCalendarViewModel.QuickBuyClickHandler mActions;
 
-		public DateClickListener setValue(CropCalendarViewModel.CropCalendarActions actions) {
+		public DateClickListener setValue(CropCalendarViewModel.QuickBuyClickHandler actions) {
 			this.mActions = actions;
 			if (actions == null) {
 				return null;
@@ -2082,16 +2082,16 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		}
 		@Override
 		public void onClick(View arg0) {
-			mActions.onDateClick(arg0);
+			mActions.onStateClicked(arg0);
 		}
 	}
 	/**
 	 * Attached to secondaryActionText.
 	 */
 	public static class SecondaryActionClickListener implements View.OnClickListener {
-		public CropCalendarViewModel.CropCalendarActions mActions;
+		public CropCalendarViewModel.QuickBuyClickHandler mActions;
 
-		public SecondaryActionClickListener setValue(CropCalendarViewModel.CropCalendarActions actions) {
+		public SecondaryActionClickListener setValue(CropCalendarViewModel.QuickBuyClickHandler actions) {
 			this.mActions = actions;
 			if (actions == null) {
 				return null;
@@ -2100,16 +2100,16 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		}
 		@Override
 		public void onClick(View arg0) {
-			mActions.onSecondaryActionClick(arg0);
+			mActions.onSubmitNoOfTrees(arg0);
 		}
 	}
 	/**
 	 * Attached to tertiaryActionText.
 	 */
 	public static class TertiaryActionClickListener implements View.OnClickListener {
-		public CropCalendarViewModel.CropCalendarActions mActions;
+		public CropCalendarViewModel.QuickBuyClickHandler mActions;
 
-		public TertiaryActionClickListener setValue(CropCalendarViewModel.CropCalendarActions actions) {
+		public TertiaryActionClickListener setValue(CropCalendarViewModel.QuickBuyClickHandler actions) {
 			this.mActions = actions;
 			if (actions == null) {
 				return null;
@@ -2118,16 +2118,16 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		}
 		@Override
 		public void onClick(View arg0) {
-			mActions.onTertiaryActionClick(arg0);
+			mActions.onSubmitPlantationAge(arg0);
 		}
 	}
 	/**
 	 * Attached to actionButton.
 	 */
 	public static class ActionButtonClickListener implements View.OnClickListener {
-		public CropCalendarViewModel.CropCalendarActions mActions;
+		public CropCalendarViewModel.QuickBuyClickHandler mActions;
 
-		public ActionButtonClickListener setValue(CropCalendarViewModel.CropCalendarActions actions) {
+		public ActionButtonClickListener setValue(CropCalendarViewModel.QuickBuyClickHandler actions) {
 			this.mActions = actions;
 			if (actions == null) {
 				return null;
@@ -2136,7 +2136,7 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		}
 		@Override
 		public void onClick(View arg0) {
-			mActions.onActionButtonClick(arg0);
+			mActions.onSubmitSowingDateClick(arg0);
 		}
 	}
 }

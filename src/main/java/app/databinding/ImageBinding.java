@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import button.ButtonViewModel;
+import app.viewmodel.ButtonViewModel;
 
 /**
  * Holds imageView and the nullable imageData. Subclasses decide how setImageData applies it.

@@ -273,7 +273,7 @@ public class PhotoVideoBinding extends YouTubeVideoBinding {
     public PhotoVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
-                , (com.misano.leannutri.utils.photoview.PhotoView) bindings[1]
+                , (io.getstream.photoview.PhotoView) bindings[1]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
                 , (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView) bindings[3]
         );

@@ -30,8 +30,11 @@ import app.binding.adapters.AppBindings;
 import app.binding.adapters.ViewBindings;
 
 /**
- * Binding class for the quick buy layout.
- * Binds its views to the state and click handlers of {@link EcomQuickBuyBtViewModel}.
+ * Binding class for the quick buy layout fragment_confirm_cod_order (cash-on-delivery
+ * confirmation). Binds its views to the state and click handlers of
+ * {@link EcomQuickBuyBtViewModel}: the price rows that prepareConfirmCodPageUI fills (shown in two
+ * copies, text views in pairs), the address that the fragment posts, the consent checkbox, the
+ * pay-online offer (button1) and the two confirm buttons (button2, button3).
  */
 public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
 
@@ -61,8 +64,8 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
     }
 
     // other fields
-    public QtyIncrementListener incrementListener;
-    public QtyDecrementListener decrementListener;
+    public PayOnlineListener payOnlineListener;
+    public ConfirmCodListener confirmCodListener;
     /**
      * This is the reverse half of the checkbox binding. It is attached in the bit-26 block of
      * executeBindings.
@@ -73,13 +76,13 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
         @Override
         public void onChange() {
             // Runs when the checkbox state changes and copies the on-screen state into uiState's
-            // checked field. With no view model, no uiState or no field, the change is not stored.
+            // confirmConsent field. With no view model, no uiState or no field, the change is not stored.
             boolean checkBoxOnUI = checkBox.isChecked();
             EcomQuickBuyBtViewModel viewModel = QuickBuyBinding.this.viewModel;
             if (viewModel != null) {
-                EcomQuickBuyBtViewModel.UiState uiState = viewModel.getUiState();
+                EcomQuickBuyBtViewModel.QuickBuyState uiState = viewModel.getUiState();
                 if (uiState != null) {
-                    ObservableField<Boolean> checked = uiState.getChecked();
+                    ObservableField<Boolean> checked = uiState.getConfirmConsent();
                     if (checked != null) {
                         checked.set(checkBoxOnUI);
                     }
@@ -115,6 +118,15 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
         // mapBindings walks root once and fills 75 slots: tagged views go in 0–63 and the
         // viewIndexById views in 64–74.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 75, includes, viewIndexById));
+    }
+
+    /**
+     * The value of a view model field as text. The amount fields hold the cart's strings, or
+     * numbers, as Any?; null stays null.
+     */
+    private static String textOf(@Nullable ObservableField<?> field) {
+        Object value = field != null ? field.get() : null;
+        return value != null ? value.toString() : null;
     }
 
     /**
@@ -429,64 +441,63 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
         }
         // Read once, so every expression in this pass uses the same view model.
         EcomQuickBuyBtViewModel viewModel = this.viewModel;
-        boolean hideDimension;
-        boolean sectionAVisible;
-        ObservableField<String> emiAmountField;
-        boolean warrantyIsZero;
+        boolean hideCouponDiscount;
+        boolean vipVisible;
+        ObservableField<String> vipAmountField;
+        boolean itemsDiscountIsZero;
         boolean checkedValue;
-        String priceValue;
-        int priceVisibility;
-        String codTextValue;
+        String nameAndPhoneValue;
+        int nameAndPhoneVisibility;
+        String coinsLabelValue;
         int toolbarVisibility;
-        int sectionBVisibility;
-        int mrpVisibility;
-        String warrantyAmount;
-        String emiAmount;
-        String variantAmount;
-        ObservableField<String> dimensionAmountField;
-        boolean variantIsZero;
+        int onlineOfferVisibility;
+        int addressVisibility;
+        String itemsDiscountAmount;
+        String vipAmount;
+        String coinsAmount;
+        ObservableField<?> couponDiscountAmountField;
+        boolean coinsIsZero;
         int checkBoxVisibility;
-        String subtitleLabelValue;
-        String ingredientTextValue;
-        String savingsTextValue;
-        String titleLabelValue;
-        String deliveryTextValue;
-        boolean detailsHidden;
-        int discountVisibility;
-        String materialValue;
-        QtyDecrementListener decrementListenerValue;
-        boolean dimensionIsZero;
-        String quantityTextValue;
-        String subtitleTextValue;
-        String taxAmount;
+        String deliveryGuaranteedValue;
+        String productDetailsTitleValue;
+        String deliveryLabelValue;
+        String payOnlineNowValue;
+        String freeDeliveryValue;
+        boolean couponRowHidden;
+        int titleVisibility;
+        String onlineDiscountTextValue;
+        ConfirmCodListener confirmCodListenerValue;
+        boolean couponDiscountIsZero;
+        String dealLabelValue;
+        String priceDetailsTitleValue;
+        String dealDiscountAmount;
         String checkBoxLabelValue;
-        boolean taxIsZero;
-        String pickupTextValue;
-        String addToCartLabelValue;
-        EcomQuickBuyBtViewModel.UiState uiState;
+        boolean dealDiscountIsZero;
+        String couponLabelValue;
+        String payOnlineLabelValue;
+        EcomQuickBuyBtViewModel.QuickBuyState uiState;
         String titleTextValue;
-        int badgeVisibility;
-        String mrpValue;
-        QtyIncrementListener incrementListenerValue;
-        String nutritionTextValue;
-        String offerTextValue;
-        String dimensionAmount;
-        String brandTextValue;
-        String couponTextValue;
-        String buyNowLabelValue;
-        int warrantyGroupVisibility;
-        int variantGroupVisibility;
-        int taxGroupVisibility;
-        String colorLabelValue;
-        int detailsVisibility;
-        int deliveryVisibility;
-        Boolean deliveryVisible;
-        String stockAmountText;
-        String reviewAmountText;
-        String ratingValue;
-        String couponAmountText;
-        String shippingTextValue;
-        String emiAmountText;
+        String addressValue;
+        PayOnlineListener payOnlineListenerValue;
+        String orderDetailsTitleValue;
+        String orLabelValue;
+        String couponDiscountAmount;
+        String itemsDiscountLabelValue;
+        String totalLabelValue;
+        String confirmCodLabelValue;
+        int itemsDiscountGroupVisibility;
+        int coinsGroupVisibility;
+        int dealDiscountGroupVisibility;
+        String couponCodeValue;
+        int couponRowVisibility;
+        int freeDeliveryVisibility;
+        Boolean deliveryDiscount;
+        String deliveryChargeText;
+        String cartTotalText;
+        String cartTitleValue;
+        String payableAmountText;
+        String vipTitleValue;
+        String vipAmountText;
         // 0x7ffffff covers bits 0–26: any observable slot, a new view model or a full rebind.
         if ((0x7ffffffL & dirtyFlags) != 0L) {
             if (viewModel != null) {
@@ -494,46 +505,46 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
             } else {
                 uiState = null;
             }
-            // These texts come from plain getters, not from observables. They refresh only when
-            // the view model is set or on a full rebind (bits 25 and 26), never when a single
-            // field changes.
+            // These texts are the translated labels that loadLabels stores, read once with
+            // uiState.text rather than observed. They refresh only when the view model is set or
+            // on a full rebind (bits 25 and 26), never when a single field changes.
             if ((dirtyFlags & 0x6000000L) != 0L && uiState != null) {
-                subtitleLabelValue = uiState.getSubtitleLabel();
-                nutritionTextValue = uiState.getNutritionText();
-                ingredientTextValue = uiState.getIngredientText();
-                titleTextValue = uiState.getTitleText();
-                savingsTextValue = uiState.getSavingsText();
-                codTextValue = uiState.getCodText();
-                pickupTextValue = uiState.getPickupText();
-                offerTextValue = uiState.getOfferText();
-                couponTextValue = uiState.getCouponText();
-                titleLabelValue = uiState.getTitleLabel();
-                quantityTextValue = uiState.getQuantityText();
-                brandTextValue = uiState.getBrandText();
-                subtitleTextValue = uiState.getSubtitleText();
-                deliveryTextValue = uiState.getDeliveryText();
+                deliveryGuaranteedValue = uiState.text("deliveryGuaranteed");
+                orderDetailsTitleValue = uiState.text("titleOrderDetails");
+                productDetailsTitleValue = uiState.text("titleProductDetails");
+                titleTextValue = uiState.text("titleConfirmOrder");
+                deliveryLabelValue = uiState.text("deliveryLabel");
+                coinsLabelValue = uiState.text("coinsDiscount");
+                couponLabelValue = uiState.text("couponDiscountLabel");
+                orLabelValue = uiState.text("labelOr");
+                totalLabelValue = uiState.text("labelTotalAmount");
+                payOnlineNowValue = uiState.text("payOnlineNowMsg");
+                dealLabelValue = uiState.text("bundleDealDiscountLabel");
+                itemsDiscountLabelValue = uiState.text("itemsDiscountLabel");
+                priceDetailsTitleValue = uiState.text("priceDetailsTitle");
+                freeDeliveryValue = uiState.text("labelDeliveryFree");
             } else {
-                subtitleLabelValue = null;
-                nutritionTextValue = null;
-                ingredientTextValue = null;
+                deliveryGuaranteedValue = null;
+                orderDetailsTitleValue = null;
+                productDetailsTitleValue = null;
                 titleTextValue = null;
-                savingsTextValue = null;
-                codTextValue = null;
-                pickupTextValue = null;
-                offerTextValue = null;
-                couponTextValue = null;
-                titleLabelValue = null;
-                quantityTextValue = null;
-                brandTextValue = null;
-                subtitleTextValue = null;
-                deliveryTextValue = null;
+                deliveryLabelValue = null;
+                coinsLabelValue = null;
+                couponLabelValue = null;
+                orLabelValue = null;
+                totalLabelValue = null;
+                payOnlineNowValue = null;
+                dealLabelValue = null;
+                itemsDiscountLabelValue = null;
+                priceDetailsTitleValue = null;
+                freeDeliveryValue = null;
             }
             // Example: 0x6000001 is bit 0 (this field's slot) plus bits 25 and 26.
             long checkBoxVisibleDirty = dirtyFlags & 0x6000001L;
             if (checkBoxVisibleDirty != 0L) {
                 ObservableField<Boolean> checkBoxVisibleField;
                 if (uiState != null) {
-                    checkBoxVisibleField = uiState.getCheckBoxVisible();
+                    checkBoxVisibleField = uiState.isConfirmCodCheckboxChecked();
                 } else {
                     checkBoxVisibleField = null;
                 }
@@ -558,7 +569,7 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
             if ((dirtyFlags & 0x6000002L) != 0L) {
                 ObservableField<Boolean> checkedField;
                 if (uiState != null) {
-                    checkedField = uiState.getChecked();
+                    checkedField = uiState.getConfirmConsent();
                 } else {
                     checkedField = null;
                 }
@@ -567,152 +578,152 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
             } else {
                 checkedValue = false;
             }
-            long variantAmountDirty = dirtyFlags & 0x6000004L;
-            if (variantAmountDirty != 0L) {
-                ObservableField<String> variantAmountField;
+            long coinsAmountDirty = dirtyFlags & 0x6000004L;
+            if (coinsAmountDirty != 0L) {
+                ObservableField<?> coinsAmountField;
                 if (uiState != null) {
-                    variantAmountField = uiState.getVariantAmount();
-                    // hideDimension is true on every path through the first stage. It changes only
-                    // in the dimension visibility step.
-                    hideDimension = true;
+                    coinsAmountField = uiState.getCoinsProductVariant();
+                    // hideCouponDiscount is true on every path through the first stage. It changes only
+                    // in the coupon discount visibility step.
+                    hideCouponDiscount = true;
                 } else {
-                    hideDimension = true;
-                    variantAmountField = null;
+                    hideCouponDiscount = true;
+                    coinsAmountField = null;
                 }
-                updateRegistration(2, variantAmountField);
-                if (variantAmountField != null) {
-                    variantAmount = variantAmountField.get();
+                updateRegistration(2, coinsAmountField);
+                if (coinsAmountField != null) {
+                    coinsAmount = textOf(coinsAmountField);
                 } else {
-                    variantAmount = null;
+                    coinsAmount = null;
                 }
-                if (variantAmount != null) {
+                if (coinsAmount != null) {
                     // Only the exact string "0" counts as zero; "0.0", "00" and null do not.
-                    variantIsZero = variantAmount.equals("0");
+                    coinsIsZero = coinsAmount.equals("0");
                 } else {
-                    variantIsZero = false;
+                    coinsIsZero = false;
                 }
-                if (variantAmountDirty != 0L) {
+                if (coinsAmountDirty != 0L) {
                     // A zero amount sets bit 46, which later builds "₹" + amount. Any other value,
                     // null included, sets bit 45, which builds "-₹" + amount.
-                    dirtyFlags |= variantIsZero ? 70643622084608L : 35321811042304L;
+                    dirtyFlags |= coinsIsZero ? 70643622084608L : 35321811042304L;
                 }
-                // A zero variant hides both the price group and the offer group. The variant text
-                // is still set.
-                if (variantIsZero) {
-                    variantGroupVisibility = View.GONE;
+                // Zero coins hide both coins discount rows (groups 3 and 4). The text is still
+                // set.
+                if (coinsIsZero) {
+                    coinsGroupVisibility = View.GONE;
                 } else {
-                    variantGroupVisibility = View.VISIBLE;
+                    coinsGroupVisibility = View.VISIBLE;
                 }
             } else {
-                hideDimension = true;
-                variantAmount = null;
-                variantIsZero = false;
-                variantGroupVisibility = View.VISIBLE;
+                hideCouponDiscount = true;
+                coinsAmount = null;
+                coinsIsZero = false;
+                coinsGroupVisibility = View.VISIBLE;
             }
-            long priceDirty = dirtyFlags & 0x6000008L;
-            if (priceDirty != 0L) {
-                ObservableField<String> priceField;
+            long nameAndPhoneDirty = dirtyFlags & 0x6000008L;
+            if (nameAndPhoneDirty != 0L) {
+                ObservableField<String> nameAndPhoneField;
                 if (uiState != null) {
-                    priceField = uiState.getPrice();
+                    nameAndPhoneField = uiState.getNameAndPhone();
                 } else {
-                    priceField = null;
+                    nameAndPhoneField = null;
                 }
-                updateRegistration(3, priceField);
-                if (priceField != null) {
-                    priceValue = priceField.get();
+                updateRegistration(3, nameAndPhoneField);
+                if (nameAndPhoneField != null) {
+                    nameAndPhoneValue = nameAndPhoneField.get();
                 } else {
-                    priceValue = null;
+                    nameAndPhoneValue = null;
                 }
-                // The price text is hidden whenever StringUtils.isNotBlank reports false.
-                boolean hasPrice = StringUtils.isNotBlank(priceValue);
-                if (priceDirty != 0L) {
-                    dirtyFlags |= hasPrice ? 1099511627776L : 549755813888L;
+                // The name and phone text is hidden whenever StringUtils.isNotBlank reports false.
+                boolean hasNameAndPhone = StringUtils.isNotBlank(nameAndPhoneValue);
+                if (nameAndPhoneDirty != 0L) {
+                    dirtyFlags |= hasNameAndPhone ? 1099511627776L : 549755813888L;
                 }
-                if (!hasPrice) {
-                    priceVisibility = View.GONE;
+                if (!hasNameAndPhone) {
+                    nameAndPhoneVisibility = View.GONE;
                 } else {
-                    priceVisibility = View.VISIBLE;
+                    nameAndPhoneVisibility = View.VISIBLE;
                 }
             } else {
-                priceValue = null;
-                priceVisibility = View.VISIBLE;
+                nameAndPhoneValue = null;
+                nameAndPhoneVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x6000010L) != 0L) {
-                ObservableField<String> stockAmountField;
+                ObservableField<?> deliveryChargeField;
                 if (uiState != null) {
-                    stockAmountField = uiState.getStockAmount();
+                    deliveryChargeField = uiState.getCartDeliveryCharge();
                 } else {
-                    stockAmountField = null;
+                    deliveryChargeField = null;
                 }
-                updateRegistration(4, stockAmountField);
-                stockAmountText = "\u20b9" + (stockAmountField != null ? stockAmountField.get() : null);
+                updateRegistration(4, deliveryChargeField);
+                deliveryChargeText = "\u20b9" + (deliveryChargeField != null ? textOf(deliveryChargeField) : null);
             } else {
-                stockAmountText = null;
+                deliveryChargeText = null;
             }
             if ((dirtyFlags & 0x6000020L) != 0L) {
-                ObservableField<String> shippingTextField;
+                ObservableField<String> vipTitleField;
                 if (uiState != null) {
-                    shippingTextField = uiState.getShippingText();
+                    vipTitleField = uiState.getProductTitle();
                 } else {
-                    shippingTextField = null;
+                    vipTitleField = null;
                 }
-                updateRegistration(5, shippingTextField);
-                if (shippingTextField != null) {
-                    shippingTextValue = shippingTextField.get();
+                updateRegistration(5, vipTitleField);
+                if (vipTitleField != null) {
+                    vipTitleValue = vipTitleField.get();
                 } else {
-                    shippingTextValue = null;
+                    vipTitleValue = null;
                 }
             } else {
-                shippingTextValue = null;
+                vipTitleValue = null;
             }
-            long taxAmountDirty = dirtyFlags & 0x6000040L;
-            if (taxAmountDirty != 0L) {
-                ObservableField<String> taxAmountField;
+            long dealDiscountAmountDirty = dirtyFlags & 0x6000040L;
+            if (dealDiscountAmountDirty != 0L) {
+                ObservableField<String> dealDiscountAmountField;
                 if (uiState != null) {
-                    taxAmountField = uiState.getTaxAmount();
+                    dealDiscountAmountField = uiState.getSpecialDealDiscount();
                 } else {
-                    taxAmountField = null;
+                    dealDiscountAmountField = null;
                 }
-                updateRegistration(6, taxAmountField);
-                if (taxAmountField != null) {
-                    taxAmount = taxAmountField.get();
+                updateRegistration(6, dealDiscountAmountField);
+                if (dealDiscountAmountField != null) {
+                    dealDiscountAmount = dealDiscountAmountField.get();
                 } else {
-                    taxAmount = null;
+                    dealDiscountAmount = null;
                 }
-                if (taxAmount != null) {
-                    taxIsZero = taxAmount.equals("0");
+                if (dealDiscountAmount != null) {
+                    dealDiscountIsZero = dealDiscountAmount.equals("0");
                 } else {
-                    taxIsZero = false;
+                    dealDiscountIsZero = false;
                 }
-                taxGroupVisibility = taxIsZero ? View.GONE : View.VISIBLE;
-                // A zero tax sets bit 60, for the "₹" text; anything else sets bit 59, for the
+                dealDiscountGroupVisibility = dealDiscountIsZero ? View.GONE : View.VISIBLE;
+                // A zero deal discount sets bit 60, for the "₹" text; anything else sets bit 59, for the
                 // "-₹" text.
-                dirtyFlags = taxAmountDirty != 0L ? dirtyFlags | (taxIsZero ? 1441151880758558720L : 720575940379279360L) : dirtyFlags;
+                dirtyFlags = dealDiscountAmountDirty != 0L ? dirtyFlags | (dealDiscountIsZero ? 1441151880758558720L : 720575940379279360L) : dirtyFlags;
             } else {
-                taxAmount = null;
-                taxIsZero = false;
-                taxGroupVisibility = View.VISIBLE;
+                dealDiscountAmount = null;
+                dealDiscountIsZero = false;
+                dealDiscountGroupVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x6000080L) != 0L) {
-                ObservableField<String> addToCartLabelField;
+                ObservableField<?> payOnlineLabelField;
                 if (uiState != null) {
-                    addToCartLabelField = uiState.getAddToCartLabel();
+                    payOnlineLabelField = uiState.getFinalAmount();
                 } else {
-                    addToCartLabelField = null;
+                    payOnlineLabelField = null;
                 }
-                updateRegistration(7, addToCartLabelField);
-                if (addToCartLabelField != null) {
-                    addToCartLabelValue = addToCartLabelField.get();
+                updateRegistration(7, payOnlineLabelField);
+                if (payOnlineLabelField != null) {
+                    payOnlineLabelValue = textOf(payOnlineLabelField);
                 } else {
-                    addToCartLabelValue = null;
+                    payOnlineLabelValue = null;
                 }
             } else {
-                addToCartLabelValue = null;
+                payOnlineLabelValue = null;
             }
             if ((dirtyFlags & 0x6000100L) != 0L) {
                 ObservableField<String> checkBoxLabelField;
                 if (uiState != null) {
-                    checkBoxLabelField = uiState.getCheckBoxLabel();
+                    checkBoxLabelField = uiState.getCodConsentText();
                 } else {
                     checkBoxLabelField = null;
                 }
@@ -725,116 +736,95 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
             } else {
                 checkBoxLabelValue = null;
             }
-            long dimensionAmountDirty = dirtyFlags & 0x6000200L;
-            if (dimensionAmountDirty != 0L) {
+            long couponDiscountAmountDirty = dirtyFlags & 0x6000200L;
+            if (couponDiscountAmountDirty != 0L) {
                 if (uiState != null) {
-                    dimensionAmountField = uiState.getDimensionAmount();
+                    couponDiscountAmountField = uiState.getEcomCouponDiscount();
                 } else {
-                    dimensionAmountField = null;
+                    couponDiscountAmountField = null;
                 }
-                updateRegistration(9, dimensionAmountField);
-                if (dimensionAmountField != null) {
-                    dimensionAmount = dimensionAmountField.get();
+                updateRegistration(9, couponDiscountAmountField);
+                if (couponDiscountAmountField != null) {
+                    couponDiscountAmount = textOf(couponDiscountAmountField);
                 } else {
-                    dimensionAmount = null;
+                    couponDiscountAmount = null;
                 }
-                if (dimensionAmount != null) {
-                    dimensionIsZero = dimensionAmount.equals("0");
+                if (couponDiscountAmount != null) {
+                    couponDiscountIsZero = couponDiscountAmount.equals("0");
                 } else {
-                    dimensionIsZero = false;
+                    couponDiscountIsZero = false;
                 }
-                // A zero dimension is marked in bit 0 of the local dirtyFlagsHigh. Any other
+                // A zero coupon discount is marked in bit 0 of the local dirtyFlagsHigh. Any other
                 // value, null included, is marked in bit 63 (0x8000000000000000) of dirtyFlags.
-                if (dimensionAmountDirty != 0L) {
-                    if (dimensionIsZero) {
+                if (couponDiscountAmountDirty != 0L) {
+                    if (couponDiscountIsZero) {
                         dirtyFlagsHigh |= 1L;
                     } else {
                         dirtyFlags |= 0x8000000000000000L;
                     }
                 }
             } else {
-                dimensionAmount = null;
-                dimensionIsZero = false;
-                dimensionAmountField = null;
+                couponDiscountAmount = null;
+                couponDiscountIsZero = false;
+                couponDiscountAmountField = null;
             }
-            // 0x6400400 adds bit 22 (EMI) to slot 10, because section A's final visibility also
-            // depends on the EMI amount.
-            long sectionAVisibleDirty = dirtyFlags & 0x6400400L;
-            if (sectionAVisibleDirty != 0L) {
-                ObservableField<Boolean> sectionAVisibleField;
+            // 0x6400400 adds bit 22 (VIP amount) to slot 10, because the VIP rows' final
+            // visibility also depends on the VIP amount.
+            long vipVisibleDirty = dirtyFlags & 0x6400400L;
+            if (vipVisibleDirty != 0L) {
+                ObservableField<Boolean> vipVisibleField;
                 if (uiState != null) {
-                    sectionAVisibleField = uiState.getSectionAVisible();
+                    vipVisibleField = uiState.isVipProduct();
                 } else {
-                    sectionAVisibleField = null;
+                    vipVisibleField = null;
                 }
-                updateRegistration(10, sectionAVisibleField);
-                sectionAVisible = safeUnbox(sectionAVisibleField != null ? sectionAVisibleField.get() : null);
-                if (sectionAVisibleDirty != 0L) {
-                    dirtyFlags |= sectionAVisible ? 18014398509481984L : 9007199254740992L;
+                updateRegistration(10, vipVisibleField);
+                vipVisible = safeUnbox(vipVisibleField != null ? vipVisibleField.get() : null);
+                if (vipVisibleDirty != 0L) {
+                    dirtyFlags |= vipVisible ? 18014398509481984L : 9007199254740992L;
                 }
             } else {
-                sectionAVisible = false;
+                vipVisible = false;
             }
-            long badgeVisibleDirty = dirtyFlags & 0x6000800L;
-            if (badgeVisibleDirty != 0L) {
-                ObservableField<Boolean> badgeVisibleField;
+            // 0x6001200 joins slot 12 (coupon applied) with slot 9 (coupon discount), because the
+            // coupon discount visibility depends on both.
+            long couponRowVisibleDirty = dirtyFlags & 0x6001200L;
+            if (couponRowVisibleDirty != 0L) {
+                ObservableField<Boolean> couponRowVisibleField;
                 if (uiState != null) {
-                    badgeVisibleField = uiState.getBadgeVisible();
+                    couponRowVisibleField = uiState.isCouponApplied();
                 } else {
-                    badgeVisibleField = null;
+                    couponRowVisibleField = null;
                 }
-                updateRegistration(11, badgeVisibleField);
-                boolean badgeVisible = safeUnbox(badgeVisibleField != null ? badgeVisibleField.get() : null);
-                if (badgeVisibleDirty != 0L) {
-                    dirtyFlags |= badgeVisible ? 1073741824L : 536870912L;
-                }
-                if (!badgeVisible) {
-                    badgeVisibility = View.GONE;
-                } else {
-                    badgeVisibility = View.VISIBLE;
-                }
-            } else {
-                badgeVisibility = View.VISIBLE;
-            }
-            // 0x6001200 joins slot 12 (details) with slot 9 (dimension), because dimension
-            // visibility depends on both.
-            long detailsVisibleDirty = dirtyFlags & 0x6001200L;
-            if (detailsVisibleDirty != 0L) {
-                ObservableField<Boolean> detailsVisibleField;
-                if (uiState != null) {
-                    detailsVisibleField = uiState.getDetailsVisible();
-                } else {
-                    detailsVisibleField = null;
-                }
-                updateRegistration(12, detailsVisibleField);
-                boolean detailsVisible = safeUnbox(detailsVisibleField != null ? detailsVisibleField.get() : null);
+                updateRegistration(12, couponRowVisibleField);
+                boolean couponRowVisible = safeUnbox(couponRowVisibleField != null ? couponRowVisibleField.get() : null);
                 if ((dirtyFlags & 0x6001000L) != 0L) {
-                    dirtyFlagsHigh |= detailsVisible ? 4L : 2L;
+                    dirtyFlagsHigh |= couponRowVisible ? 4L : 2L;
                 }
-                detailsHidden = !detailsVisible;
-                if (detailsVisibleDirty != 0L) {
-                    // Bit 32 is set when details are hidden and bit 31 when they are shown. Only
-                    // bit 31 is read again, by the dimension re-check further down.
-                    dirtyFlags |= !detailsVisible ? 4294967296L : 2147483648L;
+                couponRowHidden = !couponRowVisible;
+                if (couponRowVisibleDirty != 0L) {
+                    // Bit 32 is set when no coupon is applied and bit 31 when one is. Only bit 31 is
+                    // read again, by the coupon discount re-check further down.
+                    dirtyFlags |= !couponRowVisible ? 4294967296L : 2147483648L;
                 }
                 if ((dirtyFlags & 0x6001000L) != 0L) {
-                    if (detailsVisible) {
-                        detailsVisibility = View.VISIBLE;
+                    if (couponRowVisible) {
+                        couponRowVisibility = View.VISIBLE;
                     } else {
-                        detailsVisibility = View.GONE;
+                        couponRowVisibility = View.GONE;
                     }
                 } else {
-                    detailsVisibility = View.VISIBLE;
+                    couponRowVisibility = View.VISIBLE;
                 }
             } else {
-                detailsVisibility = View.VISIBLE;
-                detailsHidden = false;
+                couponRowVisibility = View.VISIBLE;
+                couponRowHidden = false;
             }
             long toolbarVisibleDirty = dirtyFlags & 0x6002000L;
             if (toolbarVisibleDirty != 0L) {
                 ObservableField<Boolean> toolbarVisibleField;
                 if (uiState != null) {
-                    toolbarVisibleField = uiState.getToolbarVisible();
+                    toolbarVisibleField = uiState.getConfirmCodStep();
                 } else {
                     toolbarVisibleField = null;
                 }
@@ -843,505 +833,505 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
                 if (toolbarVisibleDirty != 0L) {
                     dirtyFlags |= toolbarVisible ? 17448304640L : 8724152320L;
                 }
-                // The toolbar and the discount text are inverse: a visible toolbar hides the
-                // discount text, and a hidden toolbar shows it.
+                // confirmCodStep is set by the dialog version of the screen. The toolbar and the
+                // plain title are inverse: a visible toolbar hides the title, and a hidden toolbar
+                // shows it.
                 if (toolbarVisible) {
                     toolbarVisibility = View.VISIBLE;
                 } else {
                     toolbarVisibility = View.GONE;
                 }
                 if (toolbarVisible) {
-                    discountVisibility = View.GONE;
+                    titleVisibility = View.GONE;
                 } else {
-                    discountVisibility = View.VISIBLE;
+                    titleVisibility = View.VISIBLE;
                 }
             } else {
-                discountVisibility = View.VISIBLE;
+                titleVisibility = View.VISIBLE;
                 toolbarVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x6004000L) != 0L) {
-                ObservableField<String> materialField;
+                ObservableField<?> onlineDiscountTextField;
                 if (uiState != null) {
-                    materialField = uiState.getMaterial();
+                    onlineDiscountTextField = uiState.getCartOnlinePaymentDiscount();
                 } else {
-                    materialField = null;
+                    onlineDiscountTextField = null;
                 }
-                updateRegistration(14, materialField);
-                if (materialField != null) {
-                    materialValue = materialField.get();
+                updateRegistration(14, onlineDiscountTextField);
+                if (onlineDiscountTextField != null) {
+                    onlineDiscountTextValue = textOf(onlineDiscountTextField);
                 } else {
-                    materialValue = null;
+                    onlineDiscountTextValue = null;
                 }
             } else {
-                materialValue = null;
+                onlineDiscountTextValue = null;
             }
             if ((dirtyFlags & 0x6008000L) != 0L) {
-                ObservableField<String> couponAmountField;
+                ObservableField<?> payableAmountField;
                 if (uiState != null) {
-                    couponAmountField = uiState.getCouponAmount();
+                    payableAmountField = uiState.getPayableAmount();
                 } else {
-                    couponAmountField = null;
+                    payableAmountField = null;
                 }
-                updateRegistration(15, couponAmountField);
-                couponAmountText = "\u20b9" + (couponAmountField != null ? couponAmountField.get() : null);
+                updateRegistration(15, payableAmountField);
+                payableAmountText = "\u20b9" + (payableAmountField != null ? textOf(payableAmountField) : null);
             } else {
-                couponAmountText = null;
+                payableAmountText = null;
             }
-            long sectionBVisibleDirty = dirtyFlags & 0x6010000L;
-            if (sectionBVisibleDirty != 0L) {
-                ObservableField<Boolean> sectionBVisibleField;
+            long onlineOfferVisibleDirty = dirtyFlags & 0x6010000L;
+            if (onlineOfferVisibleDirty != 0L) {
+                ObservableField<Boolean> onlineOfferVisibleField;
                 if (uiState != null) {
-                    sectionBVisibleField = uiState.getSectionBVisible();
+                    onlineOfferVisibleField = uiState.getHasOnlinePaymentDiscount();
                 } else {
-                    sectionBVisibleField = null;
+                    onlineOfferVisibleField = null;
                 }
-                updateRegistration(16, sectionBVisibleField);
-                boolean sectionBVisible = safeUnbox(sectionBVisibleField != null ? sectionBVisibleField.get() : null);
-                if (sectionBVisibleDirty != 0L) {
-                    dirtyFlags |= sectionBVisible ? 1125899906842624L : 562949953421312L;
+                updateRegistration(16, onlineOfferVisibleField);
+                boolean onlineOfferVisible = safeUnbox(onlineOfferVisibleField != null ? onlineOfferVisibleField.get() : null);
+                if (onlineOfferVisibleDirty != 0L) {
+                    dirtyFlags |= onlineOfferVisible ? 1125899906842624L : 562949953421312L;
                 }
-                if (!sectionBVisible) {
-                    sectionBVisibility = View.GONE;
+                if (!onlineOfferVisible) {
+                    onlineOfferVisibility = View.GONE;
                 } else {
-                    sectionBVisibility = View.VISIBLE;
+                    onlineOfferVisibility = View.VISIBLE;
                 }
             } else {
-                sectionBVisibility = View.VISIBLE;
+                onlineOfferVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x6020000L) != 0L) {
-                ObservableField<String> ratingField;
+                ObservableField<?> cartTitleField;
                 if (uiState != null) {
-                    ratingField = uiState.getRating();
+                    cartTitleField = uiState.getCartTitle();
                 } else {
-                    ratingField = null;
+                    cartTitleField = null;
                 }
-                updateRegistration(17, ratingField);
-                if (ratingField != null) {
-                    ratingValue = ratingField.get();
+                updateRegistration(17, cartTitleField);
+                if (cartTitleField != null) {
+                    cartTitleValue = textOf(cartTitleField);
                 } else {
-                    ratingValue = null;
+                    cartTitleValue = null;
                 }
             } else {
-                ratingValue = null;
+                cartTitleValue = null;
             }
-            long deliveryVisibleDirty = dirtyFlags & 0x6040000L;
-            if (deliveryVisibleDirty != 0L) {
-                ObservableField<Boolean> deliveryVisibleField;
+            long deliveryDiscountDirty = dirtyFlags & 0x6040000L;
+            if (deliveryDiscountDirty != 0L) {
+                ObservableField<Boolean> deliveryDiscountField;
                 if (uiState != null) {
-                    deliveryVisibleField = uiState.getDeliveryVisible();
+                    deliveryDiscountField = uiState.isDeliveryDiscount();
                 } else {
-                    deliveryVisibleField = null;
+                    deliveryDiscountField = null;
                 }
-                updateRegistration(18, deliveryVisibleField);
+                updateRegistration(18, deliveryDiscountField);
                 // The boxed value, possibly null, is kept for the strike-through adapter below.
                 // Only the visibility uses the unboxed form, where null means GONE.
-                if (deliveryVisibleField != null) {
-                    deliveryVisible = deliveryVisibleField.get();
+                if (deliveryDiscountField != null) {
+                    deliveryDiscount = deliveryDiscountField.get();
                 } else {
-                    deliveryVisible = null;
+                    deliveryDiscount = null;
                 }
-                boolean deliveryShown = safeUnbox(deliveryVisible);
-                deliveryVisibility = deliveryShown ? View.VISIBLE : View.GONE;
-                dirtyFlags = deliveryVisibleDirty != 0L ? dirtyFlags | (deliveryShown ? 281474976710656L : 140737488355328L) : dirtyFlags;
+                boolean hasDeliveryDiscount = safeUnbox(deliveryDiscount);
+                freeDeliveryVisibility = hasDeliveryDiscount ? View.VISIBLE : View.GONE;
+                dirtyFlags = deliveryDiscountDirty != 0L ? dirtyFlags | (hasDeliveryDiscount ? 281474976710656L : 140737488355328L) : dirtyFlags;
             } else {
-                deliveryVisible = null;
-                deliveryVisibility = View.VISIBLE;
+                deliveryDiscount = null;
+                freeDeliveryVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x6080000L) != 0L) {
-                ObservableField<String> reviewAmountField;
+                ObservableField<?> cartTotalField;
                 if (uiState != null) {
-                    reviewAmountField = uiState.getReviewAmount();
+                    cartTotalField = uiState.getCartTotalAmount();
                 } else {
-                    reviewAmountField = null;
+                    cartTotalField = null;
                 }
-                updateRegistration(19, reviewAmountField);
-                reviewAmountText = "\u20b9" + (reviewAmountField != null ? reviewAmountField.get() : null);
+                updateRegistration(19, cartTotalField);
+                cartTotalText = "\u20b9" + (cartTotalField != null ? textOf(cartTotalField) : null);
             } else {
-                reviewAmountText = null;
+                cartTotalText = null;
             }
-            long mrpDirty = dirtyFlags & 0x6100000L;
-            if (mrpDirty != 0L) {
-                ObservableField<String> mrpField;
+            long addressDirty = dirtyFlags & 0x6100000L;
+            if (addressDirty != 0L) {
+                ObservableField<String> addressField;
                 if (uiState != null) {
-                    mrpField = uiState.getMrp();
+                    addressField = uiState.getAddress();
                 } else {
-                    mrpField = null;
+                    addressField = null;
                 }
-                updateRegistration(20, mrpField);
-                if (mrpField != null) {
-                    mrpValue = mrpField.get();
+                updateRegistration(20, addressField);
+                if (addressField != null) {
+                    addressValue = addressField.get();
                 } else {
-                    mrpValue = null;
+                    addressValue = null;
                 }
-                boolean hasMrp = StringUtils.isNotBlank(mrpValue);
-                mrpVisibility = hasMrp ? View.VISIBLE : View.GONE;
-                dirtyFlags = mrpDirty != 0L ? dirtyFlags | (hasMrp ? 4503599627370496L : 2251799813685248L) : dirtyFlags;
+                boolean hasAddress = StringUtils.isNotBlank(addressValue);
+                addressVisibility = hasAddress ? View.VISIBLE : View.GONE;
+                dirtyFlags = addressDirty != 0L ? dirtyFlags | (hasAddress ? 4503599627370496L : 2251799813685248L) : dirtyFlags;
             } else {
-                mrpValue = null;
-                mrpVisibility = View.VISIBLE;
+                addressValue = null;
+                addressVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x6200000L) != 0L) {
-                ObservableField<String> colorLabelField;
+                ObservableField<String> couponCodeField;
                 if (uiState != null) {
-                    colorLabelField = uiState.getColorLabel();
+                    couponCodeField = uiState.getCouponCode();
                 } else {
-                    colorLabelField = null;
+                    couponCodeField = null;
                 }
-                updateRegistration(21, colorLabelField);
-                // Example: "Red" gives "(Red) ", and a null value gives "(null) ".
-                String colorLabelPrefix = "(" + (colorLabelField != null ? colorLabelField.get() : null);
-                colorLabelValue = colorLabelPrefix + ") ";
+                updateRegistration(21, couponCodeField);
+                // Example: "SAVE50" gives "(SAVE50) ", and a null value gives "(null) ".
+                String couponCodePrefix = "(" + (couponCodeField != null ? couponCodeField.get() : null);
+                couponCodeValue = couponCodePrefix + ") ";
             } else {
-                colorLabelValue = null;
+                couponCodeValue = null;
             }
             if ((dirtyFlags & 0x6400000L) != 0L) {
                 if (uiState != null) {
-                    emiAmountField = uiState.getEmiAmount();
+                    vipAmountField = uiState.getVipAmount();
                 } else {
-                    emiAmountField = null;
+                    vipAmountField = null;
                 }
-                updateRegistration(22, emiAmountField);
-                if (emiAmountField != null) {
-                    emiAmount = emiAmountField.get();
+                updateRegistration(22, vipAmountField);
+                if (vipAmountField != null) {
+                    vipAmount = vipAmountField.get();
                 } else {
-                    emiAmount = null;
+                    vipAmount = null;
                 }
-                emiAmountText = "\u20b9" + emiAmount;
+                vipAmountText = "\u20b9" + vipAmount;
             } else {
-                emiAmountText = null;
-                emiAmountField = null;
-                emiAmount = null;
+                vipAmountText = null;
+                vipAmountField = null;
+                vipAmount = null;
             }
-            long warrantyAmountDirty = dirtyFlags & 0x6800000L;
-            if (warrantyAmountDirty != 0L) {
-                ObservableField<String> warrantyAmountField;
+            long itemsDiscountAmountDirty = dirtyFlags & 0x6800000L;
+            if (itemsDiscountAmountDirty != 0L) {
+                ObservableField<?> itemsDiscountAmountField;
                 if (uiState != null) {
-                    warrantyAmountField = uiState.getWarrantyAmount();
+                    itemsDiscountAmountField = uiState.getEcomTotalDiscount();
                 } else {
-                    warrantyAmountField = null;
+                    itemsDiscountAmountField = null;
                 }
-                updateRegistration(23, warrantyAmountField);
-                if (warrantyAmountField != null) {
-                    warrantyAmount = warrantyAmountField.get();
+                updateRegistration(23, itemsDiscountAmountField);
+                if (itemsDiscountAmountField != null) {
+                    itemsDiscountAmount = textOf(itemsDiscountAmountField);
                 } else {
-                    warrantyAmount = null;
+                    itemsDiscountAmount = null;
                 }
-                if (warrantyAmount != null) {
-                    warrantyIsZero = warrantyAmount.equals("0");
+                if (itemsDiscountAmount != null) {
+                    itemsDiscountIsZero = itemsDiscountAmount.equals("0");
                 } else {
-                    warrantyIsZero = false;
+                    itemsDiscountIsZero = false;
                 }
-                if (warrantyAmountDirty != 0L) {
-                    // A zero warranty sets bit 44, for the "₹" text; anything else sets bit 43,
+                if (itemsDiscountAmountDirty != 0L) {
+                    // A zero items discount sets bit 44, for the "₹" text; anything else sets bit 43,
                     // for the "-₹" text.
-                    dirtyFlags |= warrantyIsZero ? 17660905521152L : 8830452760576L;
+                    dirtyFlags |= itemsDiscountIsZero ? 17660905521152L : 8830452760576L;
                 }
-                if (warrantyIsZero) {
-                    warrantyGroupVisibility = View.GONE;
+                if (itemsDiscountIsZero) {
+                    itemsDiscountGroupVisibility = View.GONE;
                 } else {
-                    warrantyGroupVisibility = View.VISIBLE;
+                    itemsDiscountGroupVisibility = View.VISIBLE;
                 }
             } else {
-                warrantyAmount = null;
-                warrantyIsZero = false;
-                warrantyGroupVisibility = View.VISIBLE;
+                itemsDiscountAmount = null;
+                itemsDiscountIsZero = false;
+                itemsDiscountGroupVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x7000000L) != 0L) {
-                ObservableField<String> buyNowLabelField;
+                ObservableField<?> confirmCodLabelField;
                 if (uiState != null) {
-                    buyNowLabelField = uiState.getBuyNowLabel();
+                    confirmCodLabelField = uiState.getConfirmCodPaymentAmount();
                 } else {
-                    buyNowLabelField = null;
+                    confirmCodLabelField = null;
                 }
-                updateRegistration(24, buyNowLabelField);
-                if (buyNowLabelField != null) {
-                    buyNowLabelValue = buyNowLabelField.get();
+                updateRegistration(24, confirmCodLabelField);
+                if (confirmCodLabelField != null) {
+                    confirmCodLabelValue = textOf(confirmCodLabelField);
                 } else {
-                    buyNowLabelValue = null;
+                    confirmCodLabelValue = null;
                 }
             } else {
-                buyNowLabelValue = null;
+                confirmCodLabelValue = null;
             }
             if ((dirtyFlags & 0x6000000L) != 0L) {
-                EcomQuickBuyBtViewModel.ClickHandlers clickHandlers;
+                EcomQuickBuyBtViewModel.QuickBuyEvents clickHandlers;
                 if (viewModel != null) {
-                    clickHandlers = viewModel.getClickHandlers();
+                    clickHandlers = viewModel.getCallbacks();
                 } else {
                     clickHandlers = null;
                 }
                 if (clickHandlers != null) {
-                    QtyIncrementListener incrementListener = this.incrementListener;
-                    if (incrementListener == null) {
+                    PayOnlineListener payOnlineListener = this.payOnlineListener;
+                    if (payOnlineListener == null) {
                         // The listener objects are created once and then reused. setValue only
                         // swaps the handlers they forward to.
-                        incrementListener = new QtyIncrementListener();
-                        this.incrementListener = incrementListener;
+                        payOnlineListener = new PayOnlineListener();
+                        this.payOnlineListener = payOnlineListener;
                     }
                     // clickHandlers is non-null here, so setValue returns the listener itself.
                     // With null handlers, both listeners stay null and the buttons' click
                     // listeners are cleared.
-                    incrementListenerValue = incrementListener.setValue(clickHandlers);
-                    QtyDecrementListener decrementListener = this.decrementListener;
-                    if (decrementListener == null) {
-                        decrementListener = new QtyDecrementListener();
-                        this.decrementListener = decrementListener;
+                    payOnlineListenerValue = payOnlineListener.setValue(clickHandlers);
+                    ConfirmCodListener confirmCodListener = this.confirmCodListener;
+                    if (confirmCodListener == null) {
+                        confirmCodListener = new ConfirmCodListener();
+                        this.confirmCodListener = confirmCodListener;
                     }
-                    decrementListenerValue = decrementListener.setValue(clickHandlers);
+                    confirmCodListenerValue = confirmCodListener.setValue(clickHandlers);
                 } else {
-                    decrementListenerValue = null;
-                    incrementListenerValue = null;
+                    confirmCodListenerValue = null;
+                    payOnlineListenerValue = null;
                 }
             } else {
-                decrementListenerValue = null;
-                incrementListenerValue = null;
+                confirmCodListenerValue = null;
+                payOnlineListenerValue = null;
             }
         } else {
             // No bit in 0–26 is dirty, so every value takes its default. The derived-bit steps
             // below then find nothing to do.
-            hideDimension = true;
-            taxAmount = null;
-            warrantyAmount = null;
-            titleLabelValue = null;
-            decrementListenerValue = null;
-            incrementListenerValue = null;
-            quantityTextValue = null;
-            savingsTextValue = null;
+            hideCouponDiscount = true;
+            dealDiscountAmount = null;
+            itemsDiscountAmount = null;
+            payOnlineNowValue = null;
+            confirmCodListenerValue = null;
+            payOnlineListenerValue = null;
+            dealLabelValue = null;
+            deliveryLabelValue = null;
             titleTextValue = null;
-            deliveryTextValue = null;
-            nutritionTextValue = null;
-            subtitleLabelValue = null;
-            offerTextValue = null;
-            codTextValue = null;
-            variantAmount = null;
-            pickupTextValue = null;
-            reviewAmountText = null;
-            emiAmount = null;
-            materialValue = null;
-            mrpValue = null;
-            dimensionIsZero = false;
-            dimensionAmountField = null;
+            freeDeliveryValue = null;
+            orderDetailsTitleValue = null;
+            deliveryGuaranteedValue = null;
+            orLabelValue = null;
+            coinsLabelValue = null;
+            coinsAmount = null;
+            couponLabelValue = null;
+            cartTotalText = null;
+            vipAmount = null;
+            onlineDiscountTextValue = null;
+            addressValue = null;
+            couponDiscountIsZero = false;
+            couponDiscountAmountField = null;
             uiState = null;
-            variantIsZero = false;
-            stockAmountText = null;
-            deliveryVisible = null;
-            taxIsZero = false;
-            detailsVisibility = View.VISIBLE;
-            colorLabelValue = null;
-            discountVisibility = View.VISIBLE;
-            sectionBVisibility = View.VISIBLE;
-            badgeVisibility = View.VISIBLE;
+            coinsIsZero = false;
+            deliveryChargeText = null;
+            deliveryDiscount = null;
+            dealDiscountIsZero = false;
+            couponRowVisibility = View.VISIBLE;
+            couponCodeValue = null;
+            titleVisibility = View.VISIBLE;
+            onlineOfferVisibility = View.VISIBLE;
             checkBoxVisibility = View.VISIBLE;
             checkBoxLabelValue = null;
             checkedValue = false;
-            buyNowLabelValue = null;
-            addToCartLabelValue = null;
-            dimensionAmount = null;
-            sectionAVisible = false;
-            couponTextValue = null;
-            ingredientTextValue = null;
-            brandTextValue = null;
-            subtitleTextValue = null;
-            detailsHidden = false;
-            emiAmountField = null;
-            warrantyIsZero = false;
-            ratingValue = null;
-            couponAmountText = null;
-            emiAmountText = null;
-            shippingTextValue = null;
-            priceValue = null;
-            priceVisibility = View.VISIBLE;
-            variantGroupVisibility = View.VISIBLE;
-            taxGroupVisibility = View.VISIBLE;
+            confirmCodLabelValue = null;
+            payOnlineLabelValue = null;
+            couponDiscountAmount = null;
+            vipVisible = false;
+            totalLabelValue = null;
+            productDetailsTitleValue = null;
+            itemsDiscountLabelValue = null;
+            priceDetailsTitleValue = null;
+            couponRowHidden = false;
+            vipAmountField = null;
+            itemsDiscountIsZero = false;
+            cartTitleValue = null;
+            payableAmountText = null;
+            vipAmountText = null;
+            vipTitleValue = null;
+            nameAndPhoneValue = null;
+            nameAndPhoneVisibility = View.VISIBLE;
+            coinsGroupVisibility = View.VISIBLE;
+            dealDiscountGroupVisibility = View.VISIBLE;
             toolbarVisibility = View.VISIBLE;
-            deliveryVisibility = View.VISIBLE;
-            mrpVisibility = View.VISIBLE;
-            warrantyGroupVisibility = View.VISIBLE;
+            freeDeliveryVisibility = View.VISIBLE;
+            addressVisibility = View.VISIBLE;
+            itemsDiscountGroupVisibility = View.VISIBLE;
         }
         // From here on, blocks read bits that the first stage OR'd into the local dirtyFlags. They
         // must stay below that stage or they would see none of those bits.
-        String variantZeroText;
+        String coinsZeroText;
         if ((dirtyFlags & 0x400000000000L) != 0L) {
-            // Bit 46 marks a zero variant. The text has no minus sign, so "0" shows as "₹0".
-            variantZeroText = "\u20b9" + variantAmount;
+            // Bit 46 marks zero coins. The text has no minus sign, so "0" shows as "₹0".
+            coinsZeroText = "\u20b9" + coinsAmount;
         } else {
-            variantZeroText = null;
+            coinsZeroText = null;
         }
-        String taxZeroText;
+        String dealDiscountZeroText;
         if ((dirtyFlags & 0x1000000000000000L) != 0L) {
-            // Bit 60 marks a zero tax, which shows as "₹0".
-            taxZeroText = "\u20b9" + taxAmount;
+            // Bit 60 marks a zero deal discount, which shows as "₹0".
+            dealDiscountZeroText = "\u20b9" + dealDiscountAmount;
         } else {
-            taxZeroText = null;
+            dealDiscountZeroText = null;
         }
-        String taxNegativeText;
+        String dealDiscountNegativeText;
         if ((dirtyFlags & 0x800000000000000L) != 0L) {
-            // Bit 59 marks a non-zero tax, so "18" becomes "-₹18".
-            taxNegativeText = "-\u20b9" + taxAmount;
+            // Bit 59 marks a non-zero deal discount, so "18" becomes "-₹18".
+            dealDiscountNegativeText = "-\u20b9" + dealDiscountAmount;
         } else {
-            taxNegativeText = null;
+            dealDiscountNegativeText = null;
         }
-        String warrantyNegativeText;
+        String itemsDiscountNegativeText;
         if ((dirtyFlags & 0x80000000000L) != 0L) {
-            // Bit 43 marks a non-zero warranty, so "99" becomes "-₹99".
-            warrantyNegativeText = "-\u20b9" + warrantyAmount;
+            // Bit 43 marks a non-zero items discount, so "99" becomes "-₹99".
+            itemsDiscountNegativeText = "-\u20b9" + itemsDiscountAmount;
         } else {
-            warrantyNegativeText = null;
+            itemsDiscountNegativeText = null;
         }
-        // Bit 31 (0x80000000) is set above only when the details field reads true. In that case
-        // the dimension field is fetched again, registered at slot 9 and compared with "0". This
-        // keeps dimensionIsZero current for the visibility step below, even when slot 9 itself was
+        // Bit 31 (0x80000000) is set above only when the coupon-applied field reads true. In that
+        // case the coupon discount field is fetched again, registered at slot 9 and compared with "0". This
+        // keeps couponDiscountIsZero current for the visibility step below, even when slot 9 itself was
         // not dirty.
         if ((dirtyFlags & 0x80000000L) != 0L) {
-            ObservableField<String> dimensionField = uiState != null ? uiState.getDimensionAmount() : dimensionAmountField;
-            updateRegistration(9, dimensionField);
+            ObservableField<?> couponDiscountField = uiState != null ? uiState.getEcomCouponDiscount() : couponDiscountAmountField;
+            updateRegistration(9, couponDiscountField);
             // If no field is available, the value from the first stage is kept.
-            dimensionAmount = dimensionField != null ? dimensionField.get() : dimensionAmount;
-            if (dimensionAmount != null) {
-                dimensionIsZero = dimensionAmount.equals("0");
+            couponDiscountAmount = couponDiscountField != null ? textOf(couponDiscountField) : couponDiscountAmount;
+            if (couponDiscountAmount != null) {
+                couponDiscountIsZero = couponDiscountAmount.equals("0");
             }
             if ((dirtyFlags & 0x6000200L) != 0L) {
-                if (dimensionIsZero) {
+                if (couponDiscountIsZero) {
                     dirtyFlagsHigh |= 1L;
                 } else {
                     dirtyFlags |= 0x8000000000000000L;
                 }
             }
         }
-        String variantAmountText;
+        String coinsAmountText;
         if ((dirtyFlags & 0x200000000000L) != 0L) {
-            // Bit 45 marks a non-zero variant, so "50" becomes "-₹50".
-            variantAmountText = "-\u20b9" + variantAmount;
+            // Bit 45 marks non-zero coins, so "50" becomes "-₹50".
+            coinsAmountText = "-\u20b9" + coinsAmount;
         } else {
-            variantAmountText = null;
+            coinsAmountText = null;
         }
-        // Bit 44 marks a zero warranty, which shows as "₹0".
-        String warrantyZeroText = (dirtyFlags & 0x100000000000L) != 0L ? "\u20b9" + warrantyAmount : null;
-        boolean emiNotZero;
-        // Bit 54 is set only when section A's field reads true, so the EMI value is read here just
+        // Bit 44 marks a zero items discount, which shows as "₹0".
+        String itemsDiscountZeroText = (dirtyFlags & 0x100000000000L) != 0L ? "\u20b9" + itemsDiscountAmount : null;
+        boolean vipAmountNotZero;
+        // Bit 54 is set only when the VIP product field reads true, so the VIP amount is read here just
         // for that case. A null field or null value counts as not zero.
         if ((dirtyFlags & 0x40000000000000L) != 0L) {
-            ObservableField<String> emiField = uiState != null ? uiState.getEmiAmount() : emiAmountField;
-            updateRegistration(22, emiField);
-            String emiValue = emiField != null ? emiField.get() : emiAmount;
-            emiNotZero = !(emiValue != null ? emiValue.equals("0") : false);
+            ObservableField<String> vipAmountField2 = uiState != null ? uiState.getVipAmount() : vipAmountField;
+            updateRegistration(22, vipAmountField2);
+            String vipAmountValue = vipAmountField2 != null ? vipAmountField2.get() : vipAmount;
+            vipAmountNotZero = !(vipAmountValue != null ? vipAmountValue.equals("0") : false);
         } else {
-            emiNotZero = false;
+            vipAmountNotZero = false;
         }
-        long detailsFlags = dirtyFlags & 0x6001200L;
-        int dimensionVisibility;
-        if (detailsFlags != 0L) {
-            // hideDimension starts true on every path above. So the dimension texts are GONE
-            // whenever details are hidden. When details are shown, they are GONE only if the
-            // dimension amount is exactly "0".
-            if (!detailsHidden) {
-                hideDimension = dimensionIsZero;
+        long couponRowFlags = dirtyFlags & 0x6001200L;
+        int couponDiscountVisibility;
+        if (couponRowFlags != 0L) {
+            // hideCouponDiscount starts true on every path above. So the coupon discount texts are
+            // GONE whenever no coupon is applied. With a coupon, they are GONE only if the
+            // discount is exactly "0".
+            if (!couponRowHidden) {
+                hideCouponDiscount = couponDiscountIsZero;
             }
-            if (detailsFlags != 0L) {
-                dirtyFlags |= hideDimension ? 72057594037927936L : 36028797018963968L;
+            if (couponRowFlags != 0L) {
+                dirtyFlags |= hideCouponDiscount ? 72057594037927936L : 36028797018963968L;
             }
-            if (hideDimension) {
-                dimensionVisibility = View.GONE;
+            if (hideCouponDiscount) {
+                couponDiscountVisibility = View.GONE;
             } else {
-                dimensionVisibility = View.VISIBLE;
+                couponDiscountVisibility = View.VISIBLE;
             }
         } else {
-            dimensionVisibility = View.VISIBLE;
+            couponDiscountVisibility = View.VISIBLE;
         }
-        String warrantyAmountText;
+        String itemsDiscountAmountText;
         if ((dirtyFlags & 0x6800000L) != 0L) {
-            warrantyAmountText = warrantyIsZero ? warrantyZeroText : warrantyNegativeText;
+            itemsDiscountAmountText = itemsDiscountIsZero ? itemsDiscountZeroText : itemsDiscountNegativeText;
         } else {
-            warrantyAmountText = null;
+            itemsDiscountAmountText = null;
         }
-        // With variant "0" the text becomes "₹0". With "50" it keeps the "-₹50" built from bit 45.
-        // Warranty, tax and dimension choose their text the same way.
+        // With coins "0" the text becomes "₹0". With "50" it keeps the "-₹50" built from bit 45.
+        // The items, deal and coupon discounts choose their text the same way.
         if ((dirtyFlags & 0x6000004L) != 0L) {
-            if (variantIsZero) {
-                variantAmountText = variantZeroText;
+            if (coinsIsZero) {
+                coinsAmountText = coinsZeroText;
             }
         } else {
-            variantAmountText = null;
+            coinsAmountText = null;
         }
-        long sectionAFlags = dirtyFlags & 0x6400400L;
-        int sectionAVisibility;
-        if (sectionAFlags != 0L) {
-            // Section A and the footer group show only when the section A field is true and the
-            // EMI amount is not exactly "0". Example: section true with EMI "0" gives GONE;
-            // section true with EMI "499" gives VISIBLE; section false always gives GONE.
-            if (!sectionAVisible) {
-                emiNotZero = false;
+        long vipFlags = dirtyFlags & 0x6400400L;
+        int vipVisibility;
+        if (vipFlags != 0L) {
+            // Both VIP groups show only when the cart holds a VIP product and its amount is not
+            // exactly "0". Example: VIP with amount "0" gives GONE; VIP with "499" gives VISIBLE;
+            // no VIP product always gives GONE.
+            if (!vipVisible) {
+                vipAmountNotZero = false;
             }
-            if (sectionAFlags != 0L) {
-                dirtyFlags |= emiNotZero ? 4398046511104L : 2199023255552L;
+            if (vipFlags != 0L) {
+                dirtyFlags |= vipAmountNotZero ? 4398046511104L : 2199023255552L;
             }
-            sectionAVisibility = emiNotZero ? View.VISIBLE : View.GONE;
+            vipVisibility = vipAmountNotZero ? View.VISIBLE : View.GONE;
         } else {
-            sectionAVisibility = View.VISIBLE;
+            vipVisibility = View.VISIBLE;
         }
-        long taxFlags = dirtyFlags & 0x6000040L;
-        String taxAmountText;
-        if (taxFlags != 0L) {
-            taxAmountText = taxIsZero ? taxZeroText : taxNegativeText;
+        long dealDiscountFlags = dirtyFlags & 0x6000040L;
+        String dealDiscountAmountText;
+        if (dealDiscountFlags != 0L) {
+            dealDiscountAmountText = dealDiscountIsZero ? dealDiscountZeroText : dealDiscountNegativeText;
         } else {
-            taxAmountText = null;
+            dealDiscountAmountText = null;
         }
-        String dimensionZeroText;
-        // Bit 0 of the high word is set in this pass only for a dimension amount of exactly "0".
+        String couponDiscountZeroText;
+        // Bit 0 of the high word is set in this pass only for a coupon discount of exactly "0".
         if ((dirtyFlagsHigh & 1L) != 0L) {
-            dimensionZeroText = "\u20b9" + dimensionAmount;
+            couponDiscountZeroText = "\u20b9" + couponDiscountAmount;
         } else {
-            dimensionZeroText = null;
+            couponDiscountZeroText = null;
         }
-        String dimensionAmountText;
-        // Bit 63 marks a non-zero dimension, so "12" becomes "-₹12".
+        String couponDiscountAmountText;
+        // Bit 63 marks a non-zero coupon discount, so "12" becomes "-₹12".
         if ((dirtyFlags & 0x8000000000000000L) != 0L) {
-            dimensionAmountText = "-\u20b9" + dimensionAmount;
+            couponDiscountAmountText = "-\u20b9" + couponDiscountAmount;
         } else {
-            dimensionAmountText = null;
+            couponDiscountAmountText = null;
         }
-        long dimensionFlags = dirtyFlags & 0x6000200L;
-        if (dimensionFlags != 0L) {
-            if (dimensionIsZero) {
-                dimensionAmountText = dimensionZeroText;
+        long couponDiscountFlags = dirtyFlags & 0x6000200L;
+        if (couponDiscountFlags != 0L) {
+            if (couponDiscountIsZero) {
+                couponDiscountAmountText = couponDiscountZeroText;
             }
         } else {
-            dimensionAmountText = null;
+            couponDiscountAmountText = null;
         }
         if ((dirtyFlags & 0x6000000L) != 0L) {
-            // Add to cart forwards to onIncrementClick. Buy now and cancel both forward to
-            // onDecrementClick and, below, share the buy-now label.
-            button1.setOnClickListener(incrementListenerValue);
-            button2.setOnClickListener(decrementListenerValue);
-            button3.setOnClickListener(decrementListenerValue);
-            TextViewBindingAdapter.setText(titleTextView, titleLabelValue);
-            TextViewBindingAdapter.setText(subtitleTextView, subtitleLabelValue);
-            TextViewBindingAdapter.setText(textView1, codTextValue);
-            TextViewBindingAdapter.setText(textView2, codTextValue);
+            // The pay-online button forwards to confirmedFullPayPressed. Both confirm buttons
+            // forward to confirmedCodPayPressed and, below, share the confirm label.
+            button1.setOnClickListener(payOnlineListenerValue);
+            button2.setOnClickListener(confirmCodListenerValue);
+            button3.setOnClickListener(confirmCodListenerValue);
+            TextViewBindingAdapter.setText(titleTextView, payOnlineNowValue);
+            TextViewBindingAdapter.setText(subtitleTextView, deliveryGuaranteedValue);
+            TextViewBindingAdapter.setText(textView1, coinsLabelValue);
+            TextViewBindingAdapter.setText(textView2, coinsLabelValue);
             TextViewBindingAdapter.setText(textView5, titleTextValue);
-            TextViewBindingAdapter.setText(textView8, pickupTextValue);
-            TextViewBindingAdapter.setText(textView9, pickupTextValue);
-            TextViewBindingAdapter.setText(textView12, deliveryTextValue);
-            TextViewBindingAdapter.setText(textView13, deliveryTextValue);
-            TextViewBindingAdapter.setText(textView14, savingsTextValue);
-            TextViewBindingAdapter.setText(textView15, savingsTextValue);
-            TextViewBindingAdapter.setText(textView20, quantityTextValue);
-            TextViewBindingAdapter.setText(textView21, quantityTextValue);
-            TextViewBindingAdapter.setText(textView29, offerTextValue);
-            TextViewBindingAdapter.setText(textView30, nutritionTextValue);
-            TextViewBindingAdapter.setText(textView31, subtitleTextValue);
+            TextViewBindingAdapter.setText(textView8, couponLabelValue);
+            TextViewBindingAdapter.setText(textView9, couponLabelValue);
+            TextViewBindingAdapter.setText(textView12, freeDeliveryValue);
+            TextViewBindingAdapter.setText(textView13, freeDeliveryValue);
+            TextViewBindingAdapter.setText(textView14, deliveryLabelValue);
+            TextViewBindingAdapter.setText(textView15, deliveryLabelValue);
+            TextViewBindingAdapter.setText(textView20, dealLabelValue);
+            TextViewBindingAdapter.setText(textView21, dealLabelValue);
+            TextViewBindingAdapter.setText(textView29, orLabelValue);
+            TextViewBindingAdapter.setText(textView30, orderDetailsTitleValue);
+            TextViewBindingAdapter.setText(textView31, priceDetailsTitleValue);
             TextViewBindingAdapter.setText(textView32, titleTextValue);
-            TextViewBindingAdapter.setText(textView33, brandTextValue);
-            TextViewBindingAdapter.setText(textView34, brandTextValue);
-            TextViewBindingAdapter.setText(textView37, ingredientTextValue);
-            TextViewBindingAdapter.setText(textView38, couponTextValue);
-            TextViewBindingAdapter.setText(textView39, couponTextValue);
+            TextViewBindingAdapter.setText(textView33, itemsDiscountLabelValue);
+            TextViewBindingAdapter.setText(textView34, itemsDiscountLabelValue);
+            TextViewBindingAdapter.setText(textView37, productDetailsTitleValue);
+            TextViewBindingAdapter.setText(textView38, totalLabelValue);
+            TextViewBindingAdapter.setText(textView39, totalLabelValue);
         }
         if ((dirtyFlags & 0x6000080L) != 0L) {
-            TextViewBindingAdapter.setText(button1, addToCartLabelValue);
+            TextViewBindingAdapter.setText(button1, payOnlineLabelValue);
         }
         if ((dirtyFlags & 0x7000000L) != 0L) {
-            TextViewBindingAdapter.setText(button2, buyNowLabelValue);
-            TextViewBindingAdapter.setText(button3, buyNowLabelValue);
+            TextViewBindingAdapter.setText(button2, confirmCodLabelValue);
+            TextViewBindingAdapter.setText(button3, confirmCodLabelValue);
         }
         // CompoundButtonBindingAdapter.setChecked skips the call when the state already matches. A
         // write-back through checkedCallback therefore does not loop.
@@ -1361,101 +1351,98 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
             app.binding.adapters.AppBindings.setGradientBackground(layout1, "#E7FFE7", "#F6FFF6", 0.0F);
         }
         if ((dirtyFlags & 0x6800000L) != 0L) {
-            group1.setVisibility(warrantyGroupVisibility);
-            group2.setVisibility(warrantyGroupVisibility);
-            TextViewBindingAdapter.setText(textView35, warrantyAmountText);
-            TextViewBindingAdapter.setText(textView36, warrantyAmountText);
+            group1.setVisibility(itemsDiscountGroupVisibility);
+            group2.setVisibility(itemsDiscountGroupVisibility);
+            TextViewBindingAdapter.setText(textView35, itemsDiscountAmountText);
+            TextViewBindingAdapter.setText(textView36, itemsDiscountAmountText);
         }
         if ((dirtyFlags & 0x6000004L) != 0L) {
-            group3.setVisibility(variantGroupVisibility);
-            group4.setVisibility(variantGroupVisibility);
-            TextViewBindingAdapter.setText(textView3, variantAmountText);
-            TextViewBindingAdapter.setText(textView4, variantAmountText);
+            group3.setVisibility(coinsGroupVisibility);
+            group4.setVisibility(coinsGroupVisibility);
+            TextViewBindingAdapter.setText(textView3, coinsAmountText);
+            TextViewBindingAdapter.setText(textView4, coinsAmountText);
         }
-        // taxFlags is the 0x6000040 mask computed above: slot 6 plus bits 25 and 26.
-        if (taxFlags != 0L) {
-            group5.setVisibility(taxGroupVisibility);
-            group6.setVisibility(taxGroupVisibility);
-            TextViewBindingAdapter.setText(textView22, taxAmountText);
-            TextViewBindingAdapter.setText(textView23, taxAmountText);
-        }
-        if ((dirtyFlags & 0x6000800L) != 0L) {
-            imageView2.setVisibility(badgeVisibility);
+        // dealDiscountFlags is the 0x6000040 mask computed above: slot 6 plus bits 25 and 26.
+        if (dealDiscountFlags != 0L) {
+            group5.setVisibility(dealDiscountGroupVisibility);
+            group6.setVisibility(dealDiscountGroupVisibility);
+            TextViewBindingAdapter.setText(textView22, dealDiscountAmountText);
+            TextViewBindingAdapter.setText(textView23, dealDiscountAmountText);
         }
         if ((dirtyFlags & 0x6400400L) != 0L) {
-            sectionGroupA.setVisibility(sectionAVisibility);
-            footerGroup.setVisibility(sectionAVisibility);
+            sectionGroupA.setVisibility(vipVisibility);
+            footerGroup.setVisibility(vipVisibility);
         }
         if ((dirtyFlags & 0x6010000L) != 0L) {
-            sectionGroupB.setVisibility(sectionBVisibility);
+            sectionGroupB.setVisibility(onlineOfferVisibility);
         }
         if ((dirtyFlags & 0x6002000L) != 0L) {
             toolbar.setVisibility(toolbarVisibility);
-            textView5.setVisibility(discountVisibility);
+            textView5.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x6200000L) != 0L) {
-            TextViewBindingAdapter.setText(textView6, colorLabelValue);
-            TextViewBindingAdapter.setText(textView7, colorLabelValue);
+            TextViewBindingAdapter.setText(textView6, couponCodeValue);
+            TextViewBindingAdapter.setText(textView7, couponCodeValue);
         }
-        // The details flag drives the colour and pickup texts. The dimension texts get their
-        // visibility from the combined details and dimension step.
+        // The coupon-applied flag drives the coupon label and code texts. The discount texts get
+        // their visibility from the combined coupon step.
         if ((dirtyFlags & 0x6001000L) != 0L) {
-            textView6.setVisibility(detailsVisibility);
-            textView7.setVisibility(detailsVisibility);
-            textView8.setVisibility(detailsVisibility);
-            textView9.setVisibility(detailsVisibility);
+            textView6.setVisibility(couponRowVisibility);
+            textView7.setVisibility(couponRowVisibility);
+            textView8.setVisibility(couponRowVisibility);
+            textView9.setVisibility(couponRowVisibility);
         }
-        // dimensionFlags is 0x6000200: slot 9 plus bits 25 and 26.
-        if (dimensionFlags != 0L) {
-            TextViewBindingAdapter.setText(textView10, dimensionAmountText);
-            TextViewBindingAdapter.setText(textView11, dimensionAmountText);
+        // couponDiscountFlags is 0x6000200: slot 9 plus bits 25 and 26.
+        if (couponDiscountFlags != 0L) {
+            TextViewBindingAdapter.setText(textView10, couponDiscountAmountText);
+            TextViewBindingAdapter.setText(textView11, couponDiscountAmountText);
         }
         if ((dirtyFlags & 0x6001200L) != 0L) {
-            textView10.setVisibility(dimensionVisibility);
-            textView11.setVisibility(dimensionVisibility);
+            textView10.setVisibility(couponDiscountVisibility);
+            textView11.setVisibility(couponDiscountVisibility);
         }
         if ((dirtyFlags & 0x6040000L) != 0L) {
-            textView12.setVisibility(deliveryVisibility);
-            textView13.setVisibility(deliveryVisibility);
-            // The strike-through on the stock and help texts follows the delivery field's raw
+            textView12.setVisibility(freeDeliveryVisibility);
+            textView13.setVisibility(freeDeliveryVisibility);
+            // The strike-through on both delivery charge texts follows the delivery field's raw
             // boxed value.
-            app.binding.adapters.ViewBindings.setStrikeThrough(textView16, deliveryVisible);
-            app.binding.adapters.ViewBindings.setStrikeThrough(textView17, deliveryVisible);
+            app.binding.adapters.ViewBindings.setStrikeThrough(textView16, deliveryDiscount);
+            app.binding.adapters.ViewBindings.setStrikeThrough(textView17, deliveryDiscount);
         }
         if ((dirtyFlags & 0x6000010L) != 0L) {
-            TextViewBindingAdapter.setText(textView16, stockAmountText);
-            TextViewBindingAdapter.setText(textView17, stockAmountText);
+            TextViewBindingAdapter.setText(textView16, deliveryChargeText);
+            TextViewBindingAdapter.setText(textView17, deliveryChargeText);
         }
         if ((dirtyFlags & 0x6100000L) != 0L) {
-            TextViewBindingAdapter.setText(textView18, mrpValue);
-            textView18.setVisibility(mrpVisibility);
+            TextViewBindingAdapter.setText(textView18, addressValue);
+            textView18.setVisibility(addressVisibility);
         }
         if ((dirtyFlags & 0x6004000L) != 0L) {
-            TextViewBindingAdapter.setText(textView19, materialValue);
+            TextViewBindingAdapter.setText(textView19, onlineDiscountTextValue);
         }
         if ((dirtyFlags & 0x6080000L) != 0L) {
-            TextViewBindingAdapter.setText(textView24, reviewAmountText);
-            TextViewBindingAdapter.setText(textView25, reviewAmountText);
+            TextViewBindingAdapter.setText(textView24, cartTotalText);
+            TextViewBindingAdapter.setText(textView25, cartTotalText);
         }
         if ((dirtyFlags & 0x6020000L) != 0L) {
-            TextViewBindingAdapter.setText(textView26, ratingValue);
-            TextViewBindingAdapter.setText(textView27, ratingValue);
+            TextViewBindingAdapter.setText(textView26, cartTitleValue);
+            TextViewBindingAdapter.setText(textView27, cartTitleValue);
         }
         if ((dirtyFlags & 0x6000008L) != 0L) {
-            TextViewBindingAdapter.setText(textView28, priceValue);
-            textView28.setVisibility(priceVisibility);
+            TextViewBindingAdapter.setText(textView28, nameAndPhoneValue);
+            textView28.setVisibility(nameAndPhoneVisibility);
         }
         if ((dirtyFlags & 0x6008000L) != 0L) {
-            TextViewBindingAdapter.setText(textView40, couponAmountText);
-            TextViewBindingAdapter.setText(textView41, couponAmountText);
+            TextViewBindingAdapter.setText(textView40, payableAmountText);
+            TextViewBindingAdapter.setText(textView41, payableAmountText);
         }
         if ((dirtyFlags & 0x6000020L) != 0L) {
-            TextViewBindingAdapter.setText(textView42, shippingTextValue);
-            TextViewBindingAdapter.setText(textView43, shippingTextValue);
+            TextViewBindingAdapter.setText(textView42, vipTitleValue);
+            TextViewBindingAdapter.setText(textView43, vipTitleValue);
         }
         if ((dirtyFlags & 0x6400000L) != 0L) {
-            TextViewBindingAdapter.setText(textView44, emiAmountText);
-            TextViewBindingAdapter.setText(textView45, emiAmountText);
+            TextViewBindingAdapter.setText(textView44, vipAmountText);
+            TextViewBindingAdapter.setText(textView45, vipAmountText);
         }
     }
 
@@ -1684,16 +1671,16 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
     }
 
     /**
-     * Forwards clicks to onIncrementClick of the current ClickHandlers.
+     * Forwards clicks to confirmedFullPayPressed of the view model's QuickBuyEvents (pay online).
      */
-    public static class QtyIncrementListener implements View.OnClickListener {
-        public EcomQuickBuyBtViewModel.ClickHandlers value;
+    public static class PayOnlineListener implements View.OnClickListener {
+        public EcomQuickBuyBtViewModel.QuickBuyEvents value;
 
         /**
          * Returns null for null handlers, so setOnClickListener clears the listener rather than
          * installing one with nothing to forward to.
          */
-        public QtyIncrementListener setValue(EcomQuickBuyBtViewModel.ClickHandlers value) {
+        public PayOnlineListener setValue(EcomQuickBuyBtViewModel.QuickBuyEvents value) {
             this.value = value;
             if (value == null) {
                 return null;
@@ -1707,22 +1694,22 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
          */
         @Override
         public void onClick(View view) {
-            value.onIncrementClick(view);
+            value.confirmedFullPayPressed(view);
         }
     }
 
     /**
-     * Forwards clicks to onDecrementClick of the current ClickHandlers. It is used by both the
-     * buy-now and cancel buttons.
+     * Forwards clicks to confirmedCodPayPressed of the view model's QuickBuyEvents. It is used by both
+     * confirm buttons.
      */
-    public static class QtyDecrementListener implements View.OnClickListener {
-        public EcomQuickBuyBtViewModel.ClickHandlers value;
+    public static class ConfirmCodListener implements View.OnClickListener {
+        public EcomQuickBuyBtViewModel.QuickBuyEvents value;
 
         /**
          * Returns null for null handlers, so setOnClickListener clears the listener rather than
          * installing one with nothing to forward to.
          */
-        public QtyDecrementListener setValue(EcomQuickBuyBtViewModel.ClickHandlers value) {
+        public ConfirmCodListener setValue(EcomQuickBuyBtViewModel.QuickBuyEvents value) {
             this.value = value;
             if (value == null) {
                 return null;
@@ -1732,7 +1719,7 @@ public class QuickBuyBinding extends EcomQuickBuyBtBinding  {
 
         @Override
         public void onClick(View view) {
-            value.onDecrementClick(view);
+            value.confirmedCodPayPressed(view);
         }
     }
 }

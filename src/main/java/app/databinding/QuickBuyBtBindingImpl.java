@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
@@ -18,9 +18,12 @@ import androidx.legacy.widget.Space;
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel;
 
 /**
- * Dirty bits: 0x1 groupVisible, 0x2 view model replaced, 0x4 full invalidation.
+ * Binding of fragment_ecom_quick_buy_bottom_sheet, the frame of EcomQuickBuyBottomSheetFragment:
+ * the back icon and back label (buttonGroup, shown while uiState.showBackOption is true, label from
+ * loadBackButtonLabel) and the close icon, which forward to the view model's QuickBuyEvents.
+ * Dirty bits: 0x1 showBackOption, 0x2 view model replaced, 0x4 full invalidation.
  */
-public class QuickBuyBtBindingImpl extends BaseQuickBuyBinding {
+public class QuickBuyBtBindingImpl extends QuickBuyButtonBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -45,7 +48,7 @@ public class QuickBuyBtBindingImpl extends BaseQuickBuyBinding {
     }
 
     public QuickBuyBtBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 is the single observable field, slot 0, registered for groupVisible.
+        // 1 is the single observable field, slot 0, registered for showBackOption.
         super(bindingComponent, root, 1,
                 (FragmentContainerView) bindings[7],
                 (FrameLayout) bindings[0],
@@ -112,12 +115,12 @@ public class QuickBuyBtBindingImpl extends BaseQuickBuyBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeGroupVisible((ObservableBoolean) object, fieldId);
+                return onChangeShowBackOption((ObservableField<?>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeGroupVisible(ObservableBoolean viewModelUiStateGroupVisible, int fieldId) {
+    private boolean onChangeShowBackOption(ObservableField<?> viewModelUiStateShowBackOption, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -135,57 +138,57 @@ public class QuickBuyBtBindingImpl extends BaseQuickBuyBinding {
             this.dirtyFlags = 0;
         }
         QuickBuyBtBindingImpl.QuickBuyClickListener viewModelQuickBuyClick = null;
-        String viewModelUiStateTitle = null;
-        ObservableBoolean viewModelUiStateGroupVisible = null;
+        String viewModelUiStateBackLabel = null;
+        ObservableField<Boolean> viewModelUiStateShowBackOption = null;
         QuickBuyBtBindingImpl.SecondaryClickListener viewModelSecondaryClick = null;
         EcomQuickBuyBtViewModel viewModel = this.viewModel;
         EcomQuickBuyBtViewModel.QuickBuyState viewModelUiState = null;
-        EcomQuickBuyBtViewModel.QuickBuyEvents viewModelPaymentFlow = null;
-        boolean viewModelUiStateGroupVisibleGet = false;
-        int viewModelUiStateGroupVisibleGetViewVISIBLEViewGONE = 0;
+        EcomQuickBuyBtViewModel.QuickBuyEvents viewModelCallbacks = null;
+        boolean viewModelUiStateShowBackOptionGet = false;
+        int viewModelUiStateShowBackOptionGetViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
             if ((dirtyFlags & 0x6L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelPaymentFlow = viewModel.getPaymentFlow();
+                    viewModelCallbacks = viewModel.getCallbacks();
                 }
 
-                if (viewModelPaymentFlow != null) {
+                if (viewModelCallbacks != null) {
                     // Both listener objects are created once and then reused. setActions only
                     // swaps the target, so a view already holding a listener follows the new
-                    // paymentFlow. A null paymentFlow leaves both listeners null, and the calls
+                    // callbacks. Null callbacks leave both listeners null, and the calls
                     // below then clear the click handlers.
-                    viewModelQuickBuyClick = (((buttonClickListener == null) ? (buttonClickListener = new QuickBuyBtBindingImpl.QuickBuyClickListener()) : buttonClickListener).setActions(viewModelPaymentFlow));
-                    viewModelSecondaryClick = (((labelClickListener == null) ? (labelClickListener = new QuickBuyBtBindingImpl.SecondaryClickListener()) : labelClickListener).setActions(viewModelPaymentFlow));
+                    viewModelQuickBuyClick = (((buttonClickListener == null) ? (buttonClickListener = new QuickBuyBtBindingImpl.QuickBuyClickListener()) : buttonClickListener).setActions(viewModelCallbacks));
+                    viewModelSecondaryClick = (((labelClickListener == null) ? (labelClickListener = new QuickBuyBtBindingImpl.SecondaryClickListener()) : labelClickListener).setActions(viewModelCallbacks));
                 }
             }
 
-            // uiState is read on every pass, including a change to groupVisible alone, because the
+            // uiState is read on every pass, including a change to showBackOption alone, because the
             // visibility registration below needs it.
             if (viewModel != null) {
                 viewModelUiState = viewModel.getUiState();
             }
 
-            // The title is read only under 0x6. On a pass that changes only groupVisible it stays
-            // null, but the setText below is skipped under the same mask, so the shown title is
-            // kept.
+            // The back label (loadBackButtonLabel) is read only under 0x6. On a pass that changes
+            // only showBackOption it stays null, but the setText below is skipped under the same
+            // mask, so the shown label is kept.
             if ((dirtyFlags & 0x6L) != 0 && viewModelUiState != null) {
-                viewModelUiStateTitle = viewModelUiState.getTitle();
+                viewModelUiStateBackLabel = viewModelUiState.text("backLabel");
             }
             if (viewModelUiState != null) {
-                viewModelUiStateGroupVisible = viewModelUiState.getGroupVisible();
+                viewModelUiStateShowBackOption = viewModelUiState.getShowBackOption();
             }
-            // Re-registering slot 0 on each pass follows a replaced groupVisible observable; null
+            // Re-registering slot 0 on each pass follows a replaced showBackOption observable; null
             // drops the old one.
-            updateRegistration(0, viewModelUiStateGroupVisible);
+            updateRegistration(0, viewModelUiStateShowBackOption);
 
-            if (viewModelUiStateGroupVisible != null) {
-                viewModelUiStateGroupVisibleGet = viewModelUiStateGroupVisible.get();
+            if (viewModelUiStateShowBackOption != null) {
+                viewModelUiStateShowBackOptionGet = safeUnbox(viewModelUiStateShowBackOption.get());
             }
             if ((dirtyFlags & 0x7L) != 0) {
-                if (viewModelUiStateGroupVisibleGet) {
+                if (viewModelUiStateShowBackOptionGet) {
                     dirtyFlags |= 0x10L;
                 } else {
                     dirtyFlags |= 0x8L;
@@ -194,20 +197,20 @@ public class QuickBuyBtBindingImpl extends BaseQuickBuyBinding {
 
             // The default 0 equals View.VISIBLE, so only false, or a missing observable, needs
             // GONE.
-            if (!viewModelUiStateGroupVisibleGet) {
-                viewModelUiStateGroupVisibleGetViewVISIBLEViewGONE = View.GONE;
+            if (!viewModelUiStateShowBackOptionGet) {
+                viewModelUiStateShowBackOptionGetViewVISIBLEViewGONE = View.GONE;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // startIcon and titleText share the quick-buy listener; endIcon gets the secondary
-            // one.
+            // startIcon (back icon) and titleText (back label) share the back listener; endIcon
+            // (close icon) gets the close one.
             this.startIcon.setOnClickListener(viewModelQuickBuyClick);
             this.endIcon.setOnClickListener(viewModelSecondaryClick);
             this.titleText.setOnClickListener(viewModelQuickBuyClick);
-            TextViewBindingAdapter.setText(this.titleText, viewModelUiStateTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelUiStateBackLabel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.buttonGroup.setVisibility(viewModelUiStateGroupVisibleGetViewVISIBLEViewGONE);
+            this.buttonGroup.setVisibility(viewModelUiStateShowBackOptionGetViewVISIBLEViewGONE);
         }
     }
 
@@ -223,7 +226,7 @@ public class QuickBuyBtBindingImpl extends BaseQuickBuyBinding {
         public void onClick(View arg0) {
             // actions is non-null whenever this listener is attached, since setActions returns
             // null for a null value.
-            this.actions.onQuickBuyClick(arg0);
+            this.actions.onBackToSummaryPage(arg0);
         }
     }
 
@@ -237,7 +240,7 @@ public class QuickBuyBtBindingImpl extends BaseQuickBuyBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.actions.onSecondaryClick(arg0);
+            this.actions.onCloseBottomSheetPressed(arg0);
         }
     }
 }

@@ -324,14 +324,14 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
 
             // read the static texts of the sheet
             if ((dirtyFlags & 0x30L) != 0 && uiState != null) {
-                thankYouValue = uiState.getThankYouText();
-                hintValue = uiState.getSearchHint();
-                subtitleValue = uiState.getSubtitleText();
-                titleValue = uiState.getTitleText();
-                ratingValue = uiState.getRatingText();
-                primaryButtonLabel = uiState.getPrimaryButtonText();
-                priceValue = uiState.getPriceText();
-                secondaryButtonLabel = uiState.getSecondaryButtonText();
+                thankYouValue = uiState.getThankYouLabel();
+                hintValue = uiState.getHintText();
+                subtitleValue = uiState.getTitle();
+                titleValue = uiState.getMinCharLabel();
+                ratingValue = uiState.getReceivedLabel();
+                primaryButtonLabel = uiState.getDoneLabel();
+                priceValue = uiState.getQuestionText();
+                secondaryButtonLabel = uiState.getSubmitLabel();
             } else {
                 thankYouValue = null;
                 hintValue = null;
@@ -366,7 +366,7 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
             if (loadingDirtyFlags != 0) {
                 ObservableField<java.lang.Boolean> loadingVisible;
                 if (uiState != null) {
-                    loadingVisible = uiState.getLoadingVisible();
+                    loadingVisible = uiState.getEmptyVisible();
                 } else {
                     loadingVisible = null;
                 }
@@ -405,7 +405,7 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
             if ((dirtyFlags & 0x38L) != 0) {
                 ObservableField<java.lang.Boolean> secondaryButtonEnabledField;
                 if (uiState != null) {
-                    secondaryButtonEnabledField = uiState.getSecondaryButtonEnabled();
+                    secondaryButtonEnabledField = uiState.getResultsVisible();
                 } else {
                     secondaryButtonEnabledField = null;
                 }
@@ -479,9 +479,9 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
         // Each update block uses the same mask as the group that computed its values, so a value
         // is written only when it was freshly computed.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.primaryButton.setOnClickListener(submitClickListener);
+            this.primaryButton.setOnClickListener(clearClickListener);
             TextViewBindingAdapter.setText(this.primaryButton, primaryButtonLabel);
-            this.secondaryButton.setOnClickListener(clearClickListener);
+            this.secondaryButton.setOnClickListener(submitClickListener);
             TextViewBindingAdapter.setText(this.secondaryButton, secondaryButtonLabel);
             this.searchInput.setHint(hintValue);
             this.clearIcon.setOnClickListener(cancelClickListener);
@@ -530,7 +530,7 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onCloseClick3(view);
+            this.value.onSubmitClick(view);
         }
     }
 
@@ -544,7 +544,7 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onSubmitClick2(view);
+            this.value.onCloseClick(view);
         }
     }
 

@@ -443,7 +443,7 @@ public class TorriVioDashboardBinding extends DialogButtonsBinding implements Cl
         if ((dirtyFlags & 0xc01L) != 0) {
 
                 // read dashboard != null ? dashboard.helperVisible : null
-                dashboardHelperVisible = ((dashboardJavaLangObjectNull) ? (dashboard.helperVisible) : (null));
+                dashboardHelperVisible = ((dashboardJavaLangObjectNull) ? (dashboard.progressVisible) : (null));
                 // With a null dashboard this registers null, which drops the observer left on the
                 // previous field.
                 updateRegistration(0, dashboardHelperVisible);
@@ -470,7 +470,7 @@ public class TorriVioDashboardBinding extends DialogButtonsBinding implements Cl
         if ((dirtyFlags & 0xc02L) != 0) {
 
                 // read dashboard != null ? dashboard.inputText : null
-                dashboardInputText = ((dashboardJavaLangObjectNull) ? (dashboard.inputText) : (null));
+                dashboardInputText = ((dashboardJavaLangObjectNull) ? (dashboard.fileHint) : (null));
                 updateRegistration(1, dashboardInputText);
 
 
@@ -496,7 +496,7 @@ public class TorriVioDashboardBinding extends DialogButtonsBinding implements Cl
         if ((dirtyFlags & 0xc08L) != 0) {
 
                 // read dashboard != null ? dashboard.containerVisible : null
-                dashboardContainerVisible = ((dashboardJavaLangObjectNull) ? (dashboard.containerVisible) : (null));
+                dashboardContainerVisible = ((dashboardJavaLangObjectNull) ? (dashboard.hasReport) : (null));
                 updateRegistration(3, dashboardContainerVisible);
 
 
@@ -580,7 +580,7 @@ public class TorriVioDashboardBinding extends DialogButtonsBinding implements Cl
         if ((dirtyFlags & 0xe00L) != 0) {
 
                 // read dashboard != null ? dashboard.secondaryButtonLabel : null
-                dashboardSecondaryButtonLabel = ((dashboardJavaLangObjectNull) ? (dashboard.secondaryButtonLabel) : (null));
+                dashboardSecondaryButtonLabel = ((dashboardJavaLangObjectNull) ? (dashboard.cancelButtonLabel) : (null));
                 updateRegistration(9, dashboardSecondaryButtonLabel);
 
 
@@ -672,7 +672,7 @@ public class TorriVioDashboardBinding extends DialogButtonsBinding implements Cl
 
 
           // read data.inputText
-          dataInputText = data.inputText;
+          dataInputText = data.fileHint;
 
           if (dataInputText != null) {
               // data.inputText set

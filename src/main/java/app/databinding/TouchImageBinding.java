@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ObservableBoolean;
 
-import com.misano.leannutri.ui.custom.TouchImageView;
+import io.getstream.photoview.PhotoView;
 
 import app.binding.BindingAdapters;
 import zoom.ZoomImageViewModel;
@@ -42,7 +42,7 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
 
   public TouchImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2, (RelativeLayout) bindings[2],
-        (TouchImageView) bindings[1]);
+        (PhotoView) bindings[1]);
     this.rootLayout.setTag(null);
     this.touchImage.setTag(null);
     this.mboundView0 = (RelativeLayout) bindings[0];
@@ -136,7 +136,7 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ZoomImageViewModel imageState = imageState;
+    ZoomImageViewModel imageState = this.imageState;
     String imageStateLoadingStateValue = null;
     int rootLayoutVisibility = 0;
 
@@ -199,7 +199,7 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
    */
   @Override
   public final void _internalCallbackOnClick(int sourceId, View view) {
-    ZoomImageViewModel imageState = imageState;
+    ZoomImageViewModel imageState = this.imageState;
     if (imageState != null) {
         imageState.onClicked();
     }

@@ -49,7 +49,7 @@ public class VideoCardBinding extends MediaPreviewBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) __bindingsArray[5]
             , (androidx.appcompat.widget.AppCompatImageView) __bindingsArray[4]
             , (android.widget.ProgressBar) __bindingsArray[7]
-            , (com.misano.leannutri.utils.photoview.PhotoView) __bindingsArray[1]
+            , (io.getstream.photoview.PhotoView) __bindingsArray[1]
             , (android.view.View) __bindingsArray[8]
             , (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView) __bindingsArray[6]
             );

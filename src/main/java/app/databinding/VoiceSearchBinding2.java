@@ -271,7 +271,7 @@ public class VoiceSearchBinding2 extends VoiceSearchBinding  {
         }
         @Override
         public void onClick(View arg0) {
-                this.item.onCloseClick4(arg0);
+                this.item.onCloseClick(arg0);
         }
     }
 }

@@ -21,12 +21,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.wallet.MetaDataWallet;
 import app.wallet.BAWalletViewModel;
+import app.wallet.WalletViewModel;
 
 /**
  * Binds MetaDataWallet display fields and BAWalletViewModel handlers to the wallet card. Null
  * metadata fields fall back to defaults or hide their views.
  */
-public class WalletCardBinding extends WalletCardBindingBase {
+public class WalletCardBinding extends WalletCardBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -67,8 +68,8 @@ public class WalletCardBinding extends WalletCardBindingBase {
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[6]);
         this.container.setTag(null);
-        this.closeImage.setTag(null);
         this.logoImage.setTag(null);
+        this.iconImage.setTag(null);
         this.arrowImage.setTag(null);
         this.cardView.setTag(null);
         // Kept as a field because setBackgroundColor needs it on every metadata rebind.
@@ -76,8 +77,8 @@ public class WalletCardBinding extends WalletCardBindingBase {
         this.constraintRoot.setTag(null);
         this.spacer.setTag(null);
         this.titleText.setTag(null);
+        this.balanceText.setTag(null);
         this.amountText.setTag(null);
-        this.imageTitleText.setTag(null);
         this.dateText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -124,7 +125,7 @@ public class WalletCardBinding extends WalletCardBindingBase {
 
     @Override
     public void setMetaData(MetaDataWallet walletMetaData) {
-        this.walletMetaData = walletMetaData;
+        this.mMetaData = walletMetaData;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -134,7 +135,7 @@ public class WalletCardBinding extends WalletCardBindingBase {
 
     @Override
     public void setWalletPayload(BAWalletViewModel walletPayload) {
-        this.walletPayload = walletPayload;
+        this.mWalletPayload = walletPayload;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -149,8 +150,8 @@ public class WalletCardBinding extends WalletCardBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MetaDataWallet walletMetaData = this.walletMetaData;
-        BAWalletViewModel walletPayload = this.walletPayload;
+        MetaDataWallet walletMetaData = this.mMetaData;
+        BAWalletViewModel walletPayload = this.mWalletPayload;
         String walletMetaDataButtonBackgroundColor = null;
         String walletMetaDataTitle = null;
         String walletMetaDataButtonTextColor = null;
@@ -265,10 +266,10 @@ public class WalletCardBinding extends WalletCardBindingBase {
             arrowImageVisibility = hasButtonIcon ? 0 : 8;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BAWalletViewModel.Handlers walletPayloadHandlers = null;
+            WalletViewModel.ClickHandler walletPayloadHandlers = null;
             if (walletPayload != null) {
                 // read walletPayload.handlers
-                walletPayloadHandlers = walletPayload.getHandlers();
+                walletPayloadHandlers = walletPayload.getClickHandler();
             }
             // With no handlers, both listeners stay null and the clicks set earlier are removed.
             if (walletPayloadHandlers != null) {
@@ -299,14 +300,14 @@ public class WalletCardBinding extends WalletCardBindingBase {
             backgroundColor = hasButtonBackgroundColor ? walletMetaDataButtonBackgroundColor : "#047F58";
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.closeImage.setOnClickListener(walletPayloadHandlersOnCloseBottomSheetClicked);
+            this.logoImage.setOnClickListener(walletPayloadHandlersOnCloseBottomSheetClicked);
             this.cardView.setOnClickListener(walletPayloadHandlersOnBottomSheetCtaClicked);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.logoImage.setVisibility(logoImageVisibility);
+            this.iconImage.setVisibility(logoImageVisibility);
             // The logo is hidden whenever the image is null, but the loader still gets the null
             // value.
-            app.binding.adapters.AppBindings.loadRoundedCornersImage(this.logoImage, walletMetaDataImage, 40.0F, 40.0F, 0.0F, 0.0F);
+            app.binding.adapters.AppBindings.loadRoundedCornersImage(this.iconImage, walletMetaDataImage, 40.0F, 40.0F, 0.0F, 0.0F);
             this.arrowImage.setVisibility(arrowImageVisibility);
             // The arrow is hidden when the icon is null, and the loader still receives it.
             AppBindings.loadImageNoPlaceholder(this.arrowImage, walletMetaDataButtonIcon);
@@ -315,8 +316,8 @@ public class WalletCardBinding extends WalletCardBindingBase {
             this.spacer.setVisibility(spacerVisibility);
             TextViewBindingAdapter.setText(this.titleText, buttonTextValue);
             app.binding.BindingAdapters.setTextColor(this.titleText, walletMetaDataButtonTextColor);
-            TextViewBindingAdapter.setText(this.amountText, walletMetaDataImageSubtitle);
-            TextViewBindingAdapter.setText(this.imageTitleText, walletMetaDataImageTitle);
+            TextViewBindingAdapter.setText(this.balanceText, walletMetaDataImageSubtitle);
+            TextViewBindingAdapter.setText(this.amountText, walletMetaDataImageTitle);
             app.binding.BindingAdapters.setTextColor(this.dateText, walletMetaDataTitleTextColor);
             // dateText takes its color and its icon text from title metadata; 52 is passed to
             // setIconText unchanged.
@@ -326,13 +327,13 @@ public class WalletCardBinding extends WalletCardBindingBase {
 
     // Listener Stub Implementations
     public static class ActionClickListener implements View.OnClickListener {
-        public BAWalletViewModel.Handlers value;
+        public WalletViewModel.ClickHandler value;
 
         /**
          * A null target returns null, so no listener is attached. onClick relies on value being
          * non-null.
          */
-        public ActionClickListener setTarget(BAWalletViewModel.Handlers value) {
+        public ActionClickListener setTarget(WalletViewModel.ClickHandler value) {
             this.value = value;
             return (value == null) ? null : this;
         }
@@ -344,12 +345,12 @@ public class WalletCardBinding extends WalletCardBindingBase {
     }
 
     public static class DetailClickListener implements View.OnClickListener {
-        public BAWalletViewModel.Handlers value;
+        public WalletViewModel.ClickHandler value;
 
         /**
          * Returns null for a null target so that no listener is attached.
          */
-        public DetailClickListener setTarget(BAWalletViewModel.Handlers value) {
+        public DetailClickListener setTarget(WalletViewModel.ClickHandler value) {
             this.value = value;
             return (value == null) ? null : this;
         }

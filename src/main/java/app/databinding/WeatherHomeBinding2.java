@@ -582,7 +582,7 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
                 uiState = viewModel.uiState;
             }
             if ((dirtyFlags & 0xc0001L) != 0L) {
-                ObservableField<String> userNameField = uiState != null ? uiState.userName : null;
+                ObservableField<String> userNameField = uiState != null ? uiState.userNameText : null;
                 // Slot 0 here, case 0 in onFieldChange and dirty bit 1L must stay in step. Every
                 // registration below follows the same numbering.
                 updateRegistration(0, userNameField);
@@ -592,7 +592,7 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
             }
             long searchNudgeFlags = dirtyFlags & 0xc0012L;
             if (searchNudgeFlags != 0L) {
-                ObservableField<Boolean> searchNudgeEnabledField = uiState != null ? uiState.searchNudgeEnabled : null;
+                ObservableField<Boolean> searchNudgeEnabledField = uiState != null ? uiState.isSearchNudgeEnabled : null;
                 updateRegistration(1, searchNudgeEnabledField);
                 // safeUnbox turns a missing field or a null value into false.
                 searchNudgeEnabled = safeUnbox(searchNudgeEnabledField != null ? searchNudgeEnabledField.get() : null);
@@ -614,7 +614,7 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
                 }
             }
             if ((dirtyFlags & 0xc0020L) != 0L) {
-                ObservableField<Integer> cartCountField = uiState != null ? uiState.cartCount : null;
+                ObservableField<Integer> cartCountField = uiState != null ? uiState.cartBadgeCount : null;
                 updateRegistration(5, cartCountField);
                 if (cartCountField != null) {
                     cartCount = cartCountField.get();
@@ -622,7 +622,7 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
             }
             long micFlags = dirtyFlags & 0xc0040L;
             if (micFlags != 0L) {
-                ObservableField<Boolean> micAnimationVisibleField = uiState != null ? uiState.micAnimationVisible : null;
+                ObservableField<Boolean> micAnimationVisibleField = uiState != null ? uiState.speechRecognitionSupported : null;
                 updateRegistration(6, micAnimationVisibleField);
                 if (micAnimationVisibleField != null) {
                     micAnimationVisible = micAnimationVisibleField.get();
@@ -636,35 +636,35 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
                 micAnimationVisibility = showMicAnimation ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xc0080L) != 0L) {
-                ObservableField<String> profileImageUrlField = uiState != null ? uiState.profileImageUrl : null;
+                ObservableField<String> profileImageUrlField = uiState != null ? uiState.userPhotoUrl : null;
                 updateRegistration(7, profileImageUrlField);
                 if (profileImageUrlField != null) {
                     profileImageUrl = profileImageUrlField.get();
                 }
             }
             if ((dirtyFlags & 0xc0100L) != 0L) {
-                ObservableField<String> subtitleField = uiState != null ? uiState.subtitle : null;
+                ObservableField<String> subtitleField = uiState != null ? uiState.searchNudgeHint : null;
                 updateRegistration(8, subtitleField);
                 if (subtitleField != null) {
                     subtitle = subtitleField.get();
                 }
             }
             if ((dirtyFlags & 0xc0200L) != 0L) {
-                ObservableField<String> titleField = uiState != null ? uiState.title : null;
+                ObservableField<String> titleField = uiState != null ? uiState.titleText : null;
                 updateRegistration(9, titleField);
                 if (titleField != null) {
                     title = titleField.get();
                 }
             }
             if ((dirtyFlags & 0xc0400L) != 0L) {
-                ObservableField<String> walletSubtitleField = uiState != null ? uiState.walletSubtitle : null;
+                ObservableField<String> walletSubtitleField = uiState != null ? uiState.earnCoinLabel : null;
                 updateRegistration(10, walletSubtitleField);
                 if (walletSubtitleField != null) {
                     walletSubtitle = walletSubtitleField.get();
                 }
             }
             if ((dirtyFlags & 0xc1000L) != 0L) {
-                ObservableField<String> walletTitleField = uiState != null ? uiState.walletTitle : null;
+                ObservableField<String> walletTitleField = uiState != null ? uiState.coinIconUrl : null;
                 updateRegistration(12, walletTitleField);
                 if (walletTitleField != null) {
                     walletTitle = walletTitleField.get();
@@ -672,7 +672,7 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
             }
             long menuIconFlags = dirtyFlags & 0xc2000L;
             if (menuIconFlags != 0L) {
-                ObservableField<Boolean> menuHighlightedField = uiState != null ? uiState.menuHighlighted : null;
+                ObservableField<Boolean> menuHighlightedField = uiState != null ? uiState.notificationBadge : null;
                 updateRegistration(13, menuHighlightedField);
                 boolean menuHighlighted = safeUnbox(menuHighlightedField != null ? menuHighlightedField.get() : null);
                 if (menuIconFlags != 0L) {
@@ -693,7 +693,7 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
             }
             long cartButtonFlags = dirtyFlags & 0xc4000L;
             if (cartButtonFlags != 0L) {
-                ObservableField<Boolean> showCartButtonField = uiState != null ? uiState.showCartButton : null;
+                ObservableField<Boolean> showCartButtonField = uiState != null ? uiState.hasChatCall : null;
                 updateRegistration(14, showCartButtonField);
                 boolean showCartButton = safeUnbox(showCartButtonField != null ? showCartButtonField.get() : null);
                 // The hamburger and the help container are hidden exactly when the cart button is
@@ -769,7 +769,7 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
             }
             // The placeholder is read and registered only while weather data is absent.
             if ((dirtyFlags & 0x100000L) != 0L) {
-                ObservableField<String> weatherPlaceholderField = uiState != null ? uiState.weatherPlaceholder : null;
+                ObservableField<String> weatherPlaceholderField = uiState != null ? uiState.weatherErrorText : null;
                 updateRegistration(15, weatherPlaceholderField);
                 if (weatherPlaceholderField != null) {
                     weatherPlaceholder = weatherPlaceholderField.get();

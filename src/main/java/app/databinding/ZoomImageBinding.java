@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.misano.leannutri.ui.custom.TouchImageView;
+import io.getstream.photoview.PhotoView;
 
 import zoom.ZoomImageViewModel;
 
@@ -15,12 +15,12 @@ public abstract class ZoomImageBinding extends androidx.databinding.ViewDataBind
 
     public final RelativeLayout rootLayout;
 
-    public final TouchImageView touchImage;
+    public final PhotoView touchImage;
 
     public ZoomImageViewModel imageState;
 
     public ZoomImageBinding(Object _bindingComponent, View _root,
-                               int _localFieldCount, RelativeLayout rootLayout, TouchImageView touchImage) {
+                               int _localFieldCount, RelativeLayout rootLayout, PhotoView touchImage) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.rootLayout = rootLayout;

@@ -108,7 +108,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
             // A new row model is built on each bind, so a recycled holder never shows the previous
             // report's fields.
             rowModel=new ReportRowModel(report,this);
-            binding.setRowModel(rowModel);
+            binding.setChartData(rowModel);
             binding.executePendingBindings();
             setupChartStyle(report);
         }
@@ -197,7 +197,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
 
             for(int i=0;i<colors.size();i++){
                 if (colors.get(i).equalsIgnoreCase("RED")) {
-                    pieChartColors[i] = ContextCompat.getColor(binding.y().getContext(), 2131100708);
+                    pieChartColors[i] = ContextCompat.getColor(binding.getRoot().getContext(), 2131100708);
                     if (remarkColor.get(0) > 245 && remarkColor.get(0) < 265 && remarkColor.get(1) > 52 && remarkColor.get(1) < 72 && remarkColor.get(2) > 52 && remarkColor.get(2) < 72) {
                         if (selectedIndex > -1) {
                             if (bucket > 1) {
@@ -208,7 +208,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
                         }
                     }
                 } else if (colors.get(i).equalsIgnoreCase("YELLOW")) {
-                    pieChartColors[i] = ContextCompat.getColor(binding.y().getContext(), 2131100709);
+                    pieChartColors[i] = ContextCompat.getColor(binding.getRoot().getContext(), 2131100709);
                     if (remarkColor.get(0) > 245 && remarkColor.get(0) < 265 && remarkColor.get(1) > 195 && remarkColor.get(1) < 215 && remarkColor.get(2) > -10 && remarkColor.get(2) < 10) {
                         if (selectedIndex > -1) {
                             if (bucket > 1) {
@@ -219,7 +219,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
                         }
                     }
                 } else if (colors.get(i).equalsIgnoreCase("GREEN")) {
-                    pieChartColors[i] = ContextCompat.getColor(binding.y().getContext(), 2131100706);
+                    pieChartColors[i] = ContextCompat.getColor(binding.getRoot().getContext(), 2131100706);
                     if ((remarkColor.get(0) > 94 && remarkColor.get(0) < 114 && remarkColor.get(1) > 176 && remarkColor.get(1) < 196 && remarkColor.get(2) > 36 && remarkColor.get(2) < 56)) {
                         if (selectedIndex > -1) {
                             if (bucket > 1) {
@@ -230,7 +230,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
                         }
                     }
                 } else if (colors.get(i).equalsIgnoreCase("LIGHT GREEN")) {
-                    pieChartColors[i] = ContextCompat.getColor(binding.y().getContext(), 2131100707);
+                    pieChartColors[i] = ContextCompat.getColor(binding.getRoot().getContext(), 2131100707);
                     if (remarkColor.get(0) > 189 && remarkColor.get(0) < 209 && remarkColor.get(1) > 220 && remarkColor.get(1) < 240 && remarkColor.get(2) > 97 && remarkColor.get(2) < 117) {
                         if (selectedIndex > -1) {
                             if (bucket > 1) {
@@ -241,7 +241,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
                         }
                     }
                 } else {
-                    pieChartColors[i] = ContextCompat.getColor(binding.y().getContext(), 2131100705);
+                    pieChartColors[i] = ContextCompat.getColor(binding.getRoot().getContext(), 2131100705);
                     // Uses the same ranges as the GREEN check.
                     if (remarkColor.get(0) > 94 && remarkColor.get(0) < 114 && remarkColor.get(1) > 176 && remarkColor.get(1) < 196 && remarkColor.get(2) > 36 && remarkColor.get(2) < 56) {
                         if (selectedIndex > -1) {

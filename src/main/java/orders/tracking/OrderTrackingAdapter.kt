@@ -717,7 +717,7 @@ class OrderTrackingAdapter(
         }
 
         fun bindPlaceholder() {
-            binding.setLabel(getProzoLinkText())
+            binding.setLabel(getProzoLinkLabel())
             binding.executePendingBindings()
         }
     }
@@ -900,7 +900,7 @@ class OrderTrackingAdapter(
 
     private fun getOrderShippingLabel() = orderShippingText
 
-    private fun getProzoLinkText() = prozoLinkText
+    private fun getProzoLinkLabel() = prozoLinkText
 
     private fun getOrderOfdLabel() = orderOfdText
 

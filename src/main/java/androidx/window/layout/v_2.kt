@@ -3,7 +3,7 @@ package androidx.window.layout
 interface v_2 {
 
     /**
-     * Takes a u_2 and returns a u_2, which may be the same instance.
+     * Takes a WindowInfoTracker and returns a WindowInfoTracker, which may be the same instance.
      */
-    fun a(tracker: u_2): u_2
+    fun a(tracker: WindowInfoTracker): WindowInfoTracker
 }

@@ -294,7 +294,7 @@ public class ServiceActivationBinding2 extends ServiceActivationBinding  {
 
                     if (viewModelUiState != null) {
                         // read viewModel.uiState.activationLoading
-                        viewModelUiStateActivationLoading = viewModelUiState.getActivationLoading();
+                        viewModelUiStateActivationLoading = viewModelUiState.isActive();
                     }
 
                     // Moves slot 0 to the current field and drops the listener on the previous
@@ -356,10 +356,10 @@ public class ServiceActivationBinding2 extends ServiceActivationBinding  {
             // These are plain strings and are not observed. They refresh only when viewModel is
             // set or everything is invalidated.
             if (((dirtyFlags & 0x180L) != 0) && (viewModelUiState != null)) {
-                // read viewModel.uiState.premiumActiveText
-                viewModelUiStatePremiumActiveText = viewModelUiState.getPremiumActiveText();
-                // read viewModel.uiState.premiumActiveTitle
-                viewModelUiStatePremiumActiveTitle = viewModelUiState.getPremiumActiveTitle();
+                // read viewModel.uiState.premiumBenefits
+                viewModelUiStatePremiumActiveText = viewModelUiState.getPremiumBenefits();
+                // read viewModel.uiState.premiumServiceSticker
+                viewModelUiStatePremiumActiveTitle = viewModelUiState.getPremiumServiceSticker();
                 // read viewModel.uiState.premiumServiceTitle
                 viewModelUiStatePremiumServiceTitle = viewModelUiState.getPremiumServiceTitle();
             }
@@ -463,8 +463,8 @@ public class ServiceActivationBinding2 extends ServiceActivationBinding  {
         }
         java.lang.String viewModelUiStateActive = null;
         if (((dirtyFlags & 0x100000000L) != 0) && (viewModelUiState != null)) {
-                // read viewModel.uiState.active
-                viewModelUiStateActive = viewModelUiState.getActive();
+                // read viewModel.uiState.premiumActiveText
+                viewModelUiStateActive = viewModelUiState.getPremiumActiveText();
         }
         int durationTextViewVisibility = 0;
         if ((dirtyFlags & 0x189L) != 0) {

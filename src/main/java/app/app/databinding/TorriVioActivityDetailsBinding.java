@@ -369,19 +369,15 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
             mDirtyFlags = 0;
         }
         TorriVioActivityDetailsViewModel presenter = this.presenter;
-        TorriVioActivityDetailsViewModel.DetailsState state = null;
+        TorriVioActivityDetailsViewModel.ActivityDetailsUiState state = null;
         String complianceLabelText = null;
         String doneTitleText = null;
         int noInternetVisibility = 0;
         boolean complianceFlag = false;
         String notCompliedText = null;
-        int headerVisibility = 0;
-        int toolbarVisibility = 0;
-        String contactMobileText = null;
         boolean showComplianceButtons = false;
         int scrollViewVisibility = 0;
         int shimmerVisibility = 0;
-        String notCompliedTomorrowText = null;
         String buyProductText = null;
         String descriptionText = null;
         ClickHandlerD clickHandlerD = null;
@@ -394,14 +390,14 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
         if ((dirtyFlags & 0x1fff7L) != 0) {
 
             if (presenter != null) {
-                // read presenter.getState()
-                state = presenter.getState();
+                // read presenter.uiState
+                state = presenter.getUiState();
             }
 
             if ((dirtyFlags & 0x18001L) != 0) {
                 ObservableField<String> stateComplianceLabel = null;
                 if (state != null) {
-                    stateComplianceLabel = state.getComplianceLabel();
+                    stateComplianceLabel = state.getGiveComplianceLabel();
                 }
                 // Registering with a null field drops the listener on slot 0. A state without a
                 // compliance label then leaves the text null rather than tracking a stale field.
@@ -413,7 +409,7 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
             if ((dirtyFlags & 0x18002L) != 0) {
                 ObservableField<String> stateDoneTitle = null;
                 if (state != null) {
-                    stateDoneTitle = state.getDoneTitle();
+                    stateDoneTitle = state.getComplianceDoneLabel();
                 }
                 updateRegistration(1, stateDoneTitle);
                 if (stateDoneTitle != null) {
@@ -423,7 +419,7 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
             if ((dirtyFlags & 0x18004L) != 0) {
                 ObservableBoolean stateShowNoInternet = null;
                 if (state != null) {
-                    stateShowNoInternet = state.getShowNoInternet();
+                    stateShowNoInternet = state.getShowNoInternetBar();
                 }
                 updateRegistration(2, stateShowNoInternet);
                 boolean showNoInternet = false;
@@ -467,41 +463,11 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
             if ((dirtyFlags & 0x18020L) != 0) {
                 ObservableField<String> stateNotCompliedLabel = null;
                 if (state != null) {
-                    stateNotCompliedLabel = state.getNotCompliedLabel();
+                    stateNotCompliedLabel = state.getComplianceNotDoneLabel();
                 }
                 updateRegistration(5, stateNotCompliedLabel);
                 if (stateNotCompliedLabel != null) {
                     notCompliedText = stateNotCompliedLabel.get();
-                }
-            }
-            if ((dirtyFlags & 0x18040L) != 0) {
-                ObservableField<Boolean> stateShowHeader = null;
-                if (state != null) {
-                    stateShowHeader = state.getShowHeader();
-                }
-                updateRegistration(6, stateShowHeader);
-                // A null showHeader unboxes to false. That hides the header and shows the toolbar.
-                boolean showHeader = ViewDataBinding.safeUnbox(stateShowHeader != null ? stateShowHeader.get() : null);
-                if ((dirtyFlags & 0x18040L) != 0) {
-                    if (showHeader) {
-                            dirtyFlags |= 0x5000000L;
-                    }
-                    else {
-                            dirtyFlags |= 0x2800000L;
-                    }
-                }
-                // The header and the toolbar are always in opposite visibility states.
-                headerVisibility = showHeader ? View.VISIBLE : View.GONE;
-                toolbarVisibility = showHeader ? View.GONE : View.VISIBLE;
-            }
-            if ((dirtyFlags & 0x18080L) != 0) {
-                ObservableField<String> stateContactMobile = null;
-                if (state != null) {
-                    stateContactMobile = state.getContactMobile();
-                }
-                updateRegistration(7, stateContactMobile);
-                if (stateContactMobile != null) {
-                    contactMobileText = stateContactMobile.get();
                 }
             }
             if ((dirtyFlags & 0x18100L) != 0) {
@@ -517,7 +483,7 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
             if ((dirtyFlags & 0x18200L) != 0) {
                 ObservableBoolean stateIsDetailsLoading = null;
                 if (state != null) {
-                    stateIsDetailsLoading = state.getIsDetailsLoading();
+                    stateIsDetailsLoading = state.isLoading();
                 }
                 updateRegistration(9, stateIsDetailsLoading);
                 boolean isDetailsLoading = false;
@@ -536,20 +502,10 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
                 scrollViewVisibility = isDetailsLoading ? View.GONE : View.VISIBLE;
                 shimmerVisibility = isDetailsLoading ? View.VISIBLE : View.GONE;
             }
-            if ((dirtyFlags & 0x18800L) != 0) {
-                ObservableField<String> stateNotCompliedTomorrowLabel = null;
-                if (state != null) {
-                    stateNotCompliedTomorrowLabel = state.getNotCompliedTomorrowLabel();
-                }
-                updateRegistration(11, stateNotCompliedTomorrowLabel);
-                if (stateNotCompliedTomorrowLabel != null) {
-                    notCompliedTomorrowText = stateNotCompliedTomorrowLabel.get();
-                }
-            }
             if ((dirtyFlags & 0x19000L) != 0) {
                 ObservableField<String> stateBuyProductLabel = null;
                 if (state != null) {
-                    stateBuyProductLabel = state.getBuyProductLabel();
+                    stateBuyProductLabel = state.getChangeActivityStatusLabel();
                 }
                 updateRegistration(12, stateBuyProductLabel);
                 if (stateBuyProductLabel != null) {
@@ -559,7 +515,7 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
             if ((dirtyFlags & 0x1c000L) != 0) {
                 ObservableField<String> stateDescriptionLabel = null;
                 if (state != null) {
-                    stateDescriptionLabel = state.getDescriptionLabel();
+                    stateDescriptionLabel = state.getKdDescriptionLabel();
                 }
                 updateRegistration(14, stateDescriptionLabel);
                 if (stateDescriptionLabel != null) {
@@ -590,7 +546,7 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
         if ((dirtyFlags & 0x80000L) != 0) {
             ObservableField<String> stateDoLabel = null;
             if (state != null) {
-                stateDoLabel = state.getDoLabel();
+                stateDoLabel = state.getVisitAgriShopLabel();
             }
             updateRegistration(10, stateDoLabel);
             if (stateDoLabel != null) {
@@ -603,7 +559,7 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
         if ((dirtyFlags & 0x100000L) != 0) {
             ObservableField<String> stateActionButtonTitle = null;
             if (state != null) {
-                stateActionButtonTitle = state.getActionButtonTitle();
+                stateActionButtonTitle = state.getBuyKitCtaLabel();
             }
             updateRegistration(13, stateActionButtonTitle);
             if (stateActionButtonTitle != null) {
@@ -618,10 +574,6 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
             actionText = complianceFlag ? actionButtonTitleText : doLabelText;
         }
 
-        if ((dirtyFlags & 0x18040L) != 0) {
-            this.actionLayoutBottom.setVisibility(headerVisibility);
-            this.headerLayout.setVisibility(toolbarVisibility);
-        }
         if ((dirtyFlags & 0x18004L) != 0) {
             this.view21.getRoot().setVisibility(noInternetVisibility);
         }
@@ -654,9 +606,6 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
         if ((dirtyFlags & 0x18020L) != 0) {
             TextViewBindingAdapter.setText(this.buyProductLabel, notCompliedText);
         }
-        if ((dirtyFlags & 0x18080L) != 0) {
-            TextViewBindingAdapter.setText(this.notCompliedLabel, contactMobileText);
-        }
         if ((dirtyFlags & 0x1c000L) != 0) {
             TextViewBindingAdapter.setText(this.buyProductLayout, descriptionText);
         }
@@ -665,9 +614,6 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
         }
         if ((dirtyFlags & 0x19000L) != 0) {
             TextViewBindingAdapter.setText(this.complianceLabel, buyProductText);
-        }
-        if ((dirtyFlags & 0x18800L) != 0) {
-            TextViewBindingAdapter.setText(this.notCompliedLayout, notCompliedTomorrowText);
         }
         if ((dirtyFlags & 0x1a410L) != 0) {
             TextViewBindingAdapter.setText(this.actionLayout, actionText);

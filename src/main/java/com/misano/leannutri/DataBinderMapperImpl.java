@@ -258,7 +258,7 @@ import app.databinding.ImageTextBindingImpl;
 import app.databinding.LabelPairBinding;
 import app.databinding.SectionListBinding;
 import app.databinding.ItemPlantingMaterialBinding;
-import app.databinding.ItemPopAdContainerBinding;
+import app.databinding.BannerCarouselBinding;
 import app.databinding.CarouselBinding;
 import app.databinding.ItemPopDetailsAdContainerBinding;
 import app.databinding.CropCardBinding;
@@ -284,7 +284,7 @@ import app.databinding.StepsIndicatorBinding4;
 import app.databinding.OptionBinding;
 import app.databinding.EarningTipsBinding2;
 import app.databinding.EarningTipsBinding4;
-import app.databinding.ItemReportBinding;
+import app.databinding.PieChartBinding;
 import app.databinding.SearchTermCardBinding;
 import app.databinding.ItemSectionTitleBinding;
 import app.databinding.CropItemBinding2;
@@ -2456,7 +2456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  258: {
         if ("layout/item_pop_ad_container_0".equals(tag)) {
-          return new ItemPopAdContainerBinding(component, view);
+          return new BannerCarouselBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pop_ad_container is invalid. Received: " + tag);
       }
@@ -2615,7 +2615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  284: {
         if ("layout/item_report_0".equals(tag)) {
-          return new ItemReportBinding(component, view);
+          return new PieChartBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_report is invalid. Received: " + tag);
       }

@@ -27,6 +27,10 @@ public class NurseryPreparation {
         return content;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public void setTitleEn(String titleEn) {
         this.titleEn = titleEn;
     }

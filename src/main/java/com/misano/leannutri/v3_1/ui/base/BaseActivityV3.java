@@ -755,7 +755,7 @@ public class BaseActivityV3 extends AppCompatActivity
   public final void handleDynamicNotificationLiveData(DynamicNotification dynamicNotification) {
     AppLogger.logDebug("BaseActivityV3", "dynamicNotificationLiveData: ");
     openRewardDialogFragmentWithFM(pendingTag, dynamicNotification, null);
-    if (this instanceof BAWalletActivity) ((BAWalletActivity) this).refreshDUItems();
+    if (this instanceof BAWalletActivity) ((BAWalletActivity) this).getWalletDUItemsBroadcast();
   }
 
   /**

@@ -687,6 +687,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
       Gson serializer = new Gson();
       searchNudgeData = serializer.fromJson(cachedHints, EnableSearchNudgeData.class);
       if (searchNudgeData != null && searchNudgeData.getEnable() != null && searchNudgeData.getEnable()) {
+        uiState.isSearchNudgeEnabled.set(Boolean.TRUE);
         long showDialogTimeStamp = userRepository.getSearchNudgeTimeStamp();
         long todayTimeStamp = new Date().getTime();
         AppLogger.logInfo(TAG,"prepareSearchNudgeVisibility(): showDialogTimeStamp: "+showDialogTimeStamp+", todayTimeStamp: "+todayTimeStamp);

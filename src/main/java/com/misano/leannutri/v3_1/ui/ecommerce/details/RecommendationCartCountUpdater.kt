@@ -26,7 +26,7 @@ object RecommendationCartCountUpdater {
                     // When removeItem returns 0, the whole section is hidden rather than left
                     // empty. Each branch below keeps the same rule for its own adapter and flag.
                     if (cartCount == 0) {
-                        viewModel.uiState.showCropRecommendations.set(false)
+                        viewModel.uiState.cropsVisible.set(false)
                     }
                 }
             }
@@ -38,7 +38,7 @@ object RecommendationCartCountUpdater {
                             prodRecommendationAddedToCart.productItem.id
                         )
                     if (cartCount == 0) {
-                        viewModel.uiState.showExploreRecommendations.set(false)
+                        viewModel.uiState.unitsLabelState.set(false)
                     }
                 }
             }
@@ -50,7 +50,7 @@ object RecommendationCartCountUpdater {
                             prodRecommendationAddedToCart.productItem.id
                         )
                     if (cartCount == 0) {
-                        viewModel.uiState.showBrandRecommendations.set(false)
+                        viewModel.uiState.brandsVisible.set(false)
                     }
                 }
             }
@@ -62,7 +62,7 @@ object RecommendationCartCountUpdater {
                             prodRecommendationAddedToCart.productItem.id
                         )
                     if (cartCount == 0) {
-                        viewModel.uiState.showSimilarProducts.set(false)
+                        viewModel.uiState.similarVisible.set(false)
                     }
                 }
             }
@@ -74,7 +74,7 @@ object RecommendationCartCountUpdater {
                             prodRecommendationAddedToCart.productItem.id
                         )
                     if (cartCount == 0) {
-                        viewModel.uiState.showAlternativeRecommendations.set(false)
+                        viewModel.uiState.alternativeVisible.set(false)
                     }
                 }
             }

@@ -1410,6 +1410,8 @@ class EcomQuickBuyBtViewModel(
         loadingStates.payableAmount.set(cartPageData.finalAmountCod)
         loadingStates.nonCodAmount.set(loadingStates.text("btnPayOnlineAmount").replace("{{amount}}", cartPageData.finalAmountCod.toString()))
         loadingStates.text("btnConfirmCodPayment").replace("{{amount}}", cartPageData.finalAmountCod.toString()).also { loadingStates.confirmCodPaymentAmount.set(it) }
+        // The consent checkbox text names the cash amount, e.g. "I agree to pay ₹450 on delivery ...".
+        loadingStates.codConsentText.set(loadingStates.text("payOnDeliveryAmountConsent").replace("{{amount}}", cartPageData.finalAmountCod.toString()))
 
         val onlinePaymentDiscount = cartPageData.onlinePaymentDiscount
         if (onlinePaymentDiscount != null) {
@@ -1933,6 +1935,7 @@ class EcomQuickBuyBtViewModel(
         val hasCoupons = UiField(false)
         val applyingCoupon = UiField(false)
         val confirmConsent = UiField(false)
+        val codConsentText = UiField<String?>("")
         val isCodCouponApplicable = UiField(false)
         val isCodCoinsApplicable = UiField(false)
         val vip = UiField(false)

@@ -49,6 +49,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
     var cropItem: CropItem? = null
 
     var irrigationType: String? = null
+        set(value) { field = value; bottomSheetState.irrigationTypeName.set(value) }
 
     val bottomSheetState = BottomSheetState()
 
@@ -141,6 +142,24 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
         val isPlantationCrop = ObservableField<Boolean>(false)
         val isTextSliderVisible = ObservableField<Boolean>(false)
         val isKeyboardVisible = ObservableField<Boolean>(false)
+
+        // Step two (fragment_step_two_other_selection): the sowing date picked as year, month and
+        // day with its error, the unit shown after the plantation age, the chosen irrigation
+        // type, which answers are submitted, and whether a plan is being generated.
+        val sowingYear = ObservableField<String>("")
+        val sowingMonth = ObservableField<String>("")
+        val sowingDay = ObservableField<String>("")
+        val sowingDateError = ObservableField<String>("")
+        val isSowingDateValid = ObservableField<Boolean>(false)
+        val plantationAgeUnit = ObservableField<String>("")
+        val irrigationTypeName = ObservableField<String>("")
+        val showPlantationAgeSheet = ObservableField<Boolean>(false)
+        val showPlantationAgeError = ObservableField<Boolean>(false)
+        val isSowingDateSubmitted = ObservableField<Boolean>(false)
+        val isIrrigationTypeSelected = ObservableField<Boolean>(false)
+        val isPlantationAgeSubmitted = ObservableField<Boolean>(false)
+        val isNoOfTreesSubmitted = ObservableField<Boolean>(false)
+        val isGeneratingPlan = ObservableField<Boolean>(false)
     }
 
     /**
@@ -202,6 +221,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
     fun generatePlanDataSuccess(data: PCRData) {
         AppLogger.logInfo(TAG, "generatePlanDataSuccess(): ${data}")
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
+        bottomSheetState.isGeneratingPlan.set(false)
         generatedPcrIdEvent.setValue(data.id)
     }
 
@@ -213,6 +233,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
         AppLogger.logDebug(TAG, "generatePlanDataError")
         AppLogger.logThrowable(e)
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
+        bottomSheetState.isGeneratingPlan.set(false)
 
         e?.let {
             if (it is UnknownHostException) {
@@ -534,6 +555,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
 
                 AppLogger.logInfo(TAG, "generatePlanFromSelection() request: ${request}")
                 progressEvent.postValue(NameFlag("SHOW_PROGRESS", true))
+                bottomSheetState.isGeneratingPlan.set(true)
                 viewModelScope.launch {
                     when (val result = MelsaDexUseCases.generatePlan(apiService, pcrIdValue, request)) {
                         is Result2.Success<*> -> generatePlanDataSuccess(result.value as PCRData)
@@ -730,6 +752,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
         bottomSheetState.sowingDateLabel = userRepository.getLanguageMappingData("SOWING_DATE")
         bottomSheetState.plantationAgeTitle = userRepository.getLanguageMappingData("PLANTATION_AGE_TITLE")
         bottomSheetState.yearsLabel = userRepository.getLanguageMappingData("LABEL_YEARS")
+        bottomSheetState.plantationAgeUnit.set(bottomSheetState.yearsLabel)
         bottomSheetState.noOfTreesTitle = userRepository.getLanguageMappingData("NO_OF_TREES_TITLE")
         bottomSheetState.selectIrrigationTypeTitle = userRepository.getLanguageMappingData("SELECT_IRRIGATION_TYPE_TITLE")
         bottomSheetState.irrigationTypeLabel = userRepository.getLanguageMappingData("IRRIGATION_TYPE_LABEL")

@@ -302,11 +302,11 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     public final void observeViewModel() {
-        dashboardViewModel.apiErrorLiveData.observe(this, message -> handleApiError((String) message));
-        DashboardViewModel.progressLiveData.observe(this, event -> handleProgressEvent((NameFlag) event));
-        dashboardViewModel.myFarmPrefUpdateLiveData.observe(this, myFarm -> handleMyFarmPrefUpdate((MyFarm) myFarm));
-        dashboardViewModel.apiErrorMessageLiveData.observe(this, message -> showApiErrorMessage((String) message));
-        DashboardViewModel.dynamicNotificationLiveData.observe(this, notification -> onDynamicNotificationReceived((DynamicNotification) notification));
+        dashboardViewModel.drawerEvent.observe(this, message -> handleApiError((String) message));
+        DashboardViewModel.firstSharedEvent.observe(this, event -> handleProgressEvent((NameFlag) event));
+        dashboardViewModel.sessionEvent.observe(this, myFarm -> handleMyFarmPrefUpdate((MyFarm) myFarm));
+        dashboardViewModel.navigationEvent.observe(this, message -> showApiErrorMessage((String) message));
+        DashboardViewModel.secondSharedEvent.observe(this, notification -> onDynamicNotificationReceived((DynamicNotification) notification));
     }
 
     private void closeDrawerIfOpen() {
@@ -608,12 +608,12 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     public void openPlanDetailFragment(String category, MiniPlan miniPlan, MyFarm item, DeepLinkRedirection
             deepLinkRedirection) {
         if (miniPlan != null && item == null) {
-            StartActivityHelper.openPlanDetailActivity(this, category, miniPlan, deepLinkRedirection, null, null);
+            StartActivityHelper.openTorriVio(this, category, miniPlan, deepLinkRedirection, null, null);
             return;
         }
 
         AppLogger.logDebug("DashboardActivityReplica", "openPlanDetailFragment: " + item.getId() + "crop: " + item.getCropFkId());
-        StartActivityHelper.openCategory(this, category);
+        StartActivityHelper.openWallet(this, category);
     }
 
     public void handleIntentData(Intent intent) {
@@ -1442,7 +1442,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
             openNotification(StringUtils.isNotBlank(currentFragmentTag) ? currentFragmentTag : "notification", dynamicNotification);
             return;
         }
-        dashboardViewModel.fetchNotifications();
+        dashboardViewModel.openChatSupport();
         refreshFarmFragmentInDashboard();
         dashboardViewModel.updateUnreadCount();
         if (dynamicNotification.getSecondaryRedirection() != null && dynamicNotification.getSecondaryRedirection().intValue() == 9) {
@@ -1509,7 +1509,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         notificationSource = srcFragmentTag;
         AppLogger.logDebug("DashboardActivityReplica", "openRewardPopupDialogFragment: " + srcFragmentTag);
         AppLogger.logDebug("DashboardActivityReplica", "dynamicNotification: " + new Gson().toJson(dynamicNotification));
-        DashboardViewModel.dynamicNotificationLiveData.setValue(dynamicNotification);
+        DashboardViewModel.secondSharedEvent.setValue(dynamicNotification);
     }
 
     public void refreshProfileFragment() {
@@ -2378,12 +2378,12 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
             }
         }
 
-        Map<String, Object> params = new HashMap<>();
-        params.put("on_view_created", "WebPage");
-        params.put("from_fragment", currentFragmentTag);
-        params.put("web_page_url", finalURL);
+        Bundle params = new Bundle();
+        params.putString("on_view_created", "WebPage");
+        params.putString("from_fragment", currentFragmentTag);
+        params.putString("web_page_url", finalURL);
 
-        dashboardViewModel.logEvent("APP_DASHBOARD_ACTIVITY_WEBVIEW_OPEN",
+        dashboardViewModel.trackAnalytics("APP_DASHBOARD_ACTIVITY_WEBVIEW_OPEN",
                 "webview_open",
                 params);
     }

@@ -35,7 +35,7 @@ class TorriVioActivityV2 : BaseActivityV3() {
     @Inject
     lateinit var dataManager: DataManager
 
-    private var userRepository7: UserRepository? = null
+    @JvmField var userRepository7: UserRepository? = null
 
     private val logTag: String = "PaidFarmActivityV2"
     private val screenName: String = "PaidFarmActivityV2"

@@ -1,0 +1,245 @@
+package com.misano.leannutri;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Runs the app from its launcher under Robolectric, as a phone would: starts each activity the app
+ * starts, drops the ones it finishes, and lets the main looper, the clock and the app's background
+ * threads run between steps. The start command (AppStart) and the tests drive the app through it.
+ */
+public final class AppDriver {
+
+  private final Application app = RuntimeEnvironment.getApplication();
+  private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  /** Intents the app started that no activity of its own handles (browser, dialer, store ...). */
+  public final List<Intent> outside = new ArrayList<>();
+
+  /** Opens the launcher activity, or the activity that handles the given intent (a deep link). */
+  public Activity launch(Intent intent) {
+    open(intent != null ? intent : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    settle(3000);
+    return current();
+  }
+
+  public Activity current() {
+    return stack.isEmpty() ? null : stack.peek().get();
+  }
+
+  private void open(Intent intent) {
+    ComponentName component = intent.getComponent();
+    if (component == null) {
+      ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+      if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+        outside.add(intent);
+        return;
+      }
+      component = new ComponentName(app, info.activityInfo.name);
+    } else if (!component.getPackageName().equals(app.getPackageName())) {
+      outside.add(intent);
+      return;
+    }
+    try {
+      Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+      if (!stack.isEmpty()) stack.peek().pause();
+      stack.push(Robolectric.buildActivity(type, intent).setup());
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Lets the app run for about ms of its clock; the app's own threads get real time meanwhile. */
+  public void settle(long ms) {
+    for (long t = 0; t <= ms; t += 100) {
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      try {
+        Thread.sleep(15);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+      ShadowLooper.idleMainLooper();
+      Intent next;
+      while ((next = shadowOf(app).getNextStartedActivity()) != null) open(next);
+      boolean popped = false;
+      while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+        stack.pop().pause().stop().destroy();
+        popped = true;
+      }
+      if (popped && !stack.isEmpty()) stack.peek().resume();
+    }
+  }
+
+  /** The shown dialog on top, if any (dialogs, bottom sheets and dialog fragments). */
+  private Dialog dialog() {
+    Dialog latest = ShadowDialog.getLatestDialog();
+    return latest != null && latest.isShowing() ? latest : null;
+  }
+
+  private View root() {
+    Dialog dialog = dialog();
+    return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+  }
+
+  /** The texts on screen, top to bottom: buttons as [text], inputs as {hint: text}. */
+  public List<String> texts() {
+    List<String> texts = new ArrayList<>();
+    collect(current().getWindow().getDecorView(), texts);
+    Dialog dialog = dialog();
+    if (dialog != null) collect(dialog.getWindow().getDecorView(), texts);
+    return texts;
+  }
+
+  private static void collect(View view, List<String> texts) {
+    if (!view.isShown()) return;
+    if (view instanceof EditText) {
+      EditText edit = (EditText) view;
+      texts.add("{" + (edit.getHint() == null ? "" : edit.getHint()) + ": " + edit.getText() + "}");
+    } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      String text = ((TextView) view).getText().toString();
+      texts.add(view.isClickable() ? "[" + text + "]" : text);
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+    }
+  }
+
+  /** The shown view whose text, content description or id name is the given one, else null. */
+  public View find(String label) {
+    return find(root(), label);
+  }
+
+  private View find(View view, String label) {
+    if (!view.isShown()) return null;
+    boolean byId = label.startsWith("#") && view.getId() != View.NO_ID && view.getId() > 0
+        && label.substring(1).equals(app.getResources().getResourceEntryName(view.getId()));
+    if (byId || (view instanceof TextView && label.equals(((TextView) view).getText().toString()))
+        || label.equals(String.valueOf(view.getContentDescription()))) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = find(group.getChildAt(i), label);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Runs one step and lets the app settle: tap:LABEL (a text, content description or #id),
+   * type:LABEL=TEXT (into that input; type:TEXT into the focused or first empty input), back,
+   * open:ACTIVITY (a class name, or its simple name as the manifest lists it), link:URI, wait or wait:MS.
+   */
+  public void step(String step) {
+    String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+    String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+    switch (verb) {
+      case "tap": {
+        View view = find(arg);
+        if (view == null) throw new IllegalArgumentException("nothing on screen reads " + arg + ": " + texts());
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        break;
+      }
+      case "type": {
+        int eq = arg.indexOf('=');
+        View view = eq > 0 ? find(arg.substring(0, eq)) : input(root());
+        if (!(view instanceof EditText)) throw new IllegalArgumentException("no input for " + arg + ": " + texts());
+        view.requestFocus();
+        ((EditText) view).setText(eq > 0 ? arg.substring(eq + 1) : arg);
+        break;
+      }
+      case "back": {
+        Dialog dialog = dialog();
+        if (dialog != null) dialog.onBackPressed();
+        else if (current() instanceof ComponentActivity) ((ComponentActivity) current()).getOnBackPressedDispatcher().onBackPressed();
+        else current().onBackPressed();
+        break;
+      }
+      case "open":
+        open(new Intent().setClassName(app, arg.contains(".") ? arg : findActivity(arg)));
+        break;
+      case "link":
+        open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)));
+        break;
+      case "wait":
+        settle(arg.isEmpty() ? 2000 : Long.parseLong(arg));
+        return;
+      default:
+        throw new IllegalArgumentException("unknown step " + step);
+    }
+    settle(1500);
+  }
+
+  private String findActivity(String simpleName) {
+    try {
+      for (android.content.pm.ActivityInfo info : app.getPackageManager()
+          .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_ACTIVITIES).activities) {
+        if (info.name.endsWith("." + simpleName)) return info.name;
+      }
+    } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+    throw new IllegalArgumentException("no activity " + simpleName + " in the manifest");
+  }
+
+  private static EditText input(View view) {
+    if (!view.isShown()) return null;
+    if (view instanceof EditText && (view.isFocused() || ((EditText) view).getText().length() == 0)) return (EditText) view;
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        EditText found = input(group.getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** Draws the screen (with its dialog on top) into a PNG file. */
+  public void png(String path) throws IOException {
+    View decor = current().getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    decor.draw(canvas);
+    Dialog dialog = dialog();
+    if (dialog != null) {
+      View top = dialog.getWindow().getDecorView();
+      canvas.translate(0, Math.max(0, decor.getHeight() - top.getHeight()));
+      top.draw(canvas);
+    }
+    try (FileOutputStream out = new FileOutputStream(path)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package com.misano.leannutri;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import backend.Backend;
+import com.segment.analytics.Analytics;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/**
+ * The app as the start command and the tests run it: LeanNutriApplication itself, started the way a
+ * phone starts a new process. Before the app's own onCreate it gets the permissions a phone grants
+ * at install, the manifest's content providers (Robolectric doesn't create them), a process with no
+ * Segment client left over from an earlier test in this JVM, and its base-URL setting
+ * (PREF_BASE_URL) pointed at the backend replacement on this machine.
+ */
+public class LocalLeanNutriApplication extends LeanNutriApplication {
+
+  @Override
+  public void onCreate() {
+    Shadows.shadowOf(this).grantPermissions(Manifest.permission.INTERNET,
+        Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE);
+    try {
+      ProviderInfo[] providers = getPackageManager()
+          .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+      for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+        Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class),
+            provider.authority);
+      }
+      Field singleton = Analytics.class.getDeclaredField("singleton");
+      singleton.setAccessible(true);
+      singleton.set(null, null);
+      Field instances = Analytics.class.getDeclaredField("INSTANCES");
+      instances.setAccessible(true);
+      ((List<?>) instances.get(null)).clear();
+    } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+    getSharedPreferences("bharatagri_pref_v3", Context.MODE_PRIVATE).edit()
+        .putString("PREF_BASE_URL", Backend.start()).commit();
+    super.onCreate();
+  }
+}
