@@ -28,6 +28,7 @@ if '--out' in sys.argv:
     OUT = sys.argv[sys.argv.index('--out') + 1]
 
 NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+NS_APP = 'xmlns:app="http://schemas.android.com/apk/res-auto"'
 
 FRAMEWORK_PKGS = ('android.widget.', 'android.view.', 'android.webkit.')
 NON_GROUP = re.compile(r'(TextView|ImageView|Button|EditText|CheckBox|RadioButton|Switch\w*|SwitchCompat|SeekBar|RatingBar|'
@@ -275,12 +276,18 @@ def main():
         attrs = []
         if root:
             attrs.append(NS)
+            if 'widget.Guideline' in render_all(el):
+                attrs.append(NS_APP)
         a = dict(el.attrs)
         if el.tag != 'include':
             a.setdefault('android:layout_width', 'match_parent')
             a.setdefault('android:layout_height', 'wrap_content')
             if el.tag == 'LinearLayout':
                 a.setdefault('android:orientation', 'vertical')
+            if el.tag == 'androidx.constraintlayout.widget.Guideline':
+                # a ConstraintLayout takes a Guideline only with an orientation and a position
+                a.setdefault('android:orientation', 'vertical')
+                a.setdefault('app:layout_constraintGuide_begin', '0dp')
         for k in sorted(a, key=lambda k: (k != 'layout', k != 'android:id', k != 'android:tag', k)):
             attrs.append('%s="%s"' % (k, a[k]))
         if el.tag.startswith('view:'):
@@ -294,6 +301,9 @@ def main():
         else:
             s += ' />\n'
         return s
+
+    def render_all(el):
+        return el.tag + ''.join(render_all(c) for c in el.children)
 
     def tagname(t):
         if '$' in t:
@@ -620,6 +630,18 @@ def plain_layout(ln, id_name, names):
                                           'ImageButton', 'ScrollView', 'RadioButton', 'RadioGroup', 'Spinner'):
                 t = 'View'
             root.children.append(_El(t, {'android:id': '@id/' + nm}))
+        # RemoteViews (notifications) set the views of the layouts they inflate by id: each id the file
+        # names becomes a view of a class RemoteViews may inflate (TextView / ImageView by the calls on it)
+        if re.search(r'\bRemoteViews\(', c):
+            kinds = {}
+            for m in re.finditer(r'(\w+)\(\s*(?:\w+\s*,\s*)?R\.id\.(\w+)', c):
+                k = 'ImageView' if 'Image' in m.group(1) else 'TextView' if 'Text' in m.group(1) else None
+                kinds[m.group(2)] = kinds.get(m.group(2)) or k
+            for m in re.finditer(r'R\.id\.(\w+)', c):
+                nm = id_name(('name', m.group(1)))
+                if nm not in seen:
+                    seen.add(nm)
+                    root.children.append(_El(kinds.get(nm) or 'FrameLayout', {'android:id': '@id/' + nm}))
     return root
 
 

@@ -91,6 +91,7 @@ public final class Orders {
         Backend.route("PATCH", "/payments/api/v6/payment/{payment_id}/", Orders::paymentStatus);
         Backend.route("GET", "/payments/api/v6/payment/{payment_id}/cancel_payment_v2/", Orders::cancelPayment);
         Backend.route("GET", "/ecom/api/v4/order_history/", Orders::orderList);
+        Backend.route("GET", "/ecom/api/v6/order_history/{child_esr_id}/order_tracking_details/", Orders::tracking);
         Backend.route("POST", "/ecom/v1/cancel_order/", Orders::cancelOrder);
     }
 
@@ -230,7 +231,12 @@ public final class Orders {
         for (String k : new String[]{"id", "name", "icon", "type"}) if (l.item.has(k)) item.add(k, l.item.get(k));
         item.addProperty("price", String.valueOf(price(l)));
         o.add("item", item);
-        if (l.item.has("product")) o.add("product", l.item.get("product"));
+        if (l.item.has("product")) {
+            JsonObject product = l.item.getAsJsonObject("product").deepCopy();
+            if (!product.has("sellingPrice")) product.addProperty("sellingPrice", String.valueOf(price(l)));
+            if (!product.has("price")) product.addProperty("price", String.valueOf(price(l)));
+            o.add("product", product);
+        }
         return o;
     }
 
@@ -377,6 +383,32 @@ public final class Orders {
             list.add(o);
         }
         return list;
+    }
+
+    /** OrderTrackingEntity of one of the user's orders: its status, dates, delivery pin code and products. */
+    private static Object tracking(Backend.Req req) {
+        String id = req.param("child_esr_id");
+        Order order = ORDERS.getOrDefault(Accounts.requireUser(req).id, List.of()).stream()
+                .filter(o -> id.equals(String.valueOf(o.id))).findFirst().orElseThrow(() -> Backend.halt(404, "Not found."));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", order.id);
+        o.addProperty("status", order.status);
+        o.addProperty("orderStatusDisplayText", order.status.equals("cancelled") ? "Order cancelled" : "Order placed");
+        o.addProperty("orderPlacedDate", order.date);
+        o.addProperty("orderPlacedDisplayDate", order.date);
+        o.addProperty("pinCode", order.pinCode);
+        Line first = order.lines.get(0);
+        o.addProperty("productName", Backend.str(first.item, "name"));
+        o.addProperty("productVariantAndQty", "Qty: " + first.quantity);
+        JsonArray products = new JsonArray();
+        for (Line l : order.lines) {
+            JsonObject p = new JsonObject();
+            p.addProperty("titleEn", Backend.str(l.item, "name"));
+            p.addProperty("quantity", String.valueOf(l.quantity));
+            products.add(p);
+        }
+        o.add("productData", products);
+        return o;
     }
 
     /** Cancels a placed order (child_esr_id is the order id); a reason is required. */

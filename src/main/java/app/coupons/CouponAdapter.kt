@@ -133,7 +133,7 @@ class CouponAdapter(
             flag: Boolean?,
         ) {
             binding.setCoupon(data)
-            binding.setCouponCode(lang)
+            binding.setCouponTitle(lang)
             binding.applied = flag
             // Applies bindings now rather than on the next frame, so the posted measure sees the
             // bound content.

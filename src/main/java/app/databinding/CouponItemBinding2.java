@@ -352,9 +352,9 @@ public class CouponItemBinding2 extends app.databinding.CouponCardBinding {
         java.lang.String description;
         if (discountDirty != 0) {
             if (coupon != null) {
-                descriptionApplied = coupon.descriptionAppliedText(discountText);
-                defaultTitle = coupon.defaultTitle(discountText);
-                description = coupon.description(discountText);
+                descriptionApplied = coupon.descriptionAppliedText(languageCode);
+                defaultTitle = coupon.defaultTitle(languageCode);
+                description = coupon.description(languageCode);
             }
             else {
                 description = null;

@@ -34,7 +34,7 @@ public abstract class DividerBinding extends androidx.databinding.ViewDataBindin
                                                @Nullable ViewGroup container, boolean attachToRoot, @Nullable Object component) {
         // The result is cast to this class, so the layout id must stay R.layout.divider or the
         // call throws ClassCastException.
-        return (DividerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.divider,
+        return (DividerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_divider,
                 container, attachToRoot, component);
     }
 

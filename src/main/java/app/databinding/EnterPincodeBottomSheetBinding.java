@@ -19,12 +19,22 @@ public class EnterPincodeBottomSheetBinding extends TextInputFormBinding {
     @NonNull
     public final android.widget.FrameLayout mboundView0;
 
+    /** The two-way path for inputField: the typed pincode goes into labels.serviceabilityMessage. */
+    @NonNull
+    public final androidx.databinding.InverseBindingListener mInputFieldListener = () -> {
+        app.pincode.ui.EnterPinCodeViewModel listener = mListener;
+        if (listener != null) {
+            listener.getLabels().getServiceabilityMessage().set(
+                androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField));
+        }
+    };
+
     public EnterPincodeBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private EnterPincodeBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 6
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
             , (androidx.constraintlayout.widget.Group) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -83,9 +93,13 @@ public class EnterPincodeBottomSheetBinding extends TextInputFormBinding {
         requestRebind();
     }
 
+    /** Local fields 0 to 5 are the labels' observable texts; any change rebinds them all. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -93,6 +107,25 @@ public class EnterPincodeBottomSheetBinding extends TextInputFormBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        app.pincode.ui.EnterPinCodeViewModel listener = mListener;
+        app.pincode.ui.EnterPinCodeViewModel.LabelsState labels = listener != null ? listener.getLabels() : null;
+        androidx.databinding.ObservableField<?>[] fields = labels == null ? new androidx.databinding.ObservableField<?>[6]
+            : new androidx.databinding.ObservableField<?>[] {labels.getServiceabilityMessage(), labels.getEnterPinCodeLabel(),
+                labels.getUseLocationLabel(), labels.getOrLabel(), labels.getSubmitLabel(), labels.getAgentHelpLabel()};
+        android.widget.TextView[] views = {inputField, titleText, priceText, oldPriceText, ctaText, badgeText};
+        for (int i = 0; i < fields.length; i++) {
+            updateRegistration(i, fields[i]);
+            Object text = fields[i] != null ? fields[i].get() : null;
+            // The pincode field is rewritten only when its text differs, so typing keeps the cursor.
+            if (i > 0 || !String.valueOf(text).equals(String.valueOf(inputField.getText()))) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(views[i], (CharSequence) text);
+            }
+        }
+        app.pincode.ui.EnterPinCodeViewModel.ClickHandler handler = listener != null ? listener.getClickHandler() : null;
+        priceText.setOnClickListener(handler == null ? null : handler::onUseMyLocationClicked);
+        ctaText.setOnClickListener(handler == null ? null : handler::onSubmitOtpClicked);
+        badgeText.setOnClickListener(handler == null ? null : handler::onAssistanceClicked);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, mInputFieldListener);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -90,7 +90,7 @@ public abstract class FragmentOrderListingBinding extends ViewDataBinding {
                                                     ViewGroup root, boolean attachToRoot,
                                                     Object bindingComponent) {
     // Throws ClassCastException if the layout maps to a different binding class.
-    return (FragmentOrderListingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_listing, root, attachToRoot, bindingComponent);
+    return (FragmentOrderListingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_history_listing, root, attachToRoot, bindingComponent);
   }
 
   public static FragmentOrderListingBinding inflate(LayoutInflater inflater,

@@ -14,10 +14,12 @@ public class FragmentTorriVioLandingV2Binding extends TorriVioLandingBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        // sectionOne (slot 6) is the wallet badge that the screen's walletView click opens.
+        // sectionOne (slot 6) is the wallet badge that the screen's walletView click opens; sectionTwo
+        // (slot 7) the card whose label shows the crop name.
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
-        sIncludes.setIncludes(0, new String[] {"layout_earn_rewards_wallet_badge"}, new int[] {6},
-            new int[] {com.misano.leannutri.R.layout.layout_earn_rewards_wallet_badge});
+        sIncludes.setIncludes(0, new String[] {"layout_earn_rewards_wallet_badge", "no_internet_top_bar"},
+            new int[] {6, 7}, new int[] {com.misano.leannutri.R.layout.layout_earn_rewards_wallet_badge,
+                com.misano.leannutri.R.layout.no_internet_top_bar});
     }
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -37,7 +39,7 @@ public class FragmentTorriVioLandingV2Binding extends TorriVioLandingBinding {
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (LayoutEarnRewardsWalletBadgeBinding) bindings[6]
-            , null
+            , (CardTextBinding) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[10]
@@ -51,6 +53,7 @@ public class FragmentTorriVioLandingV2Binding extends TorriVioLandingBinding {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.sectionOne);
+        setContainedBinding(this.sectionTwo);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +73,7 @@ public class FragmentTorriVioLandingV2Binding extends TorriVioLandingBinding {
                 return true;
             }
         }
-        return this.sectionOne.hasPendingBindings();
+        return this.sectionOne.hasPendingBindings() || this.sectionTwo.hasPendingBindings();
     }
 
     @Override
@@ -102,6 +105,7 @@ public class FragmentTorriVioLandingV2Binding extends TorriVioLandingBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(this.sectionOne);
+        executeBindingsOn(this.sectionTwo);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -247,8 +247,16 @@ public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{cartViewModel::onClick}" and the CTA text on the proceed button (id nextButton).
+        com.misano.leannutri.v3_1.ui.user_cart_v2.UserCartV2ViewModel cartViewModel = mCartViewModel;
+        if ((dirtyFlags & 0x1L) != 0 && cartViewModel != null) {
+            btnPlaceOrder.setOnClickListener(cartViewModel::onClick);
+            btnPlaceOrder.setText(cartViewModel.getUiState().getProceedCtaText().get());
         }
         executeBindingsOn(commonNoInternet);
         executeBindingsOn(orderBinding);

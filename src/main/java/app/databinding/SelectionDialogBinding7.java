@@ -53,6 +53,6 @@ public abstract class SelectionDialogBinding7 extends androidx.databinding.ViewD
    */
   public static SelectionDialogBinding7 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (SelectionDialogBinding7) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.selection_dialog, root, attachToRoot, bindingComponent);
+    return (SelectionDialogBinding7) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_state_district_taluka, root, attachToRoot, bindingComponent);
   }
 }

@@ -410,6 +410,7 @@ public final class AppComponentImpl implements AppInjector {
     // Factories taking (Application, UserRepository, DataManager, LeanNutriApi)
     vm(LiveSessionsLandingViewModel.class, new LiveSessionsLandingViewModel_Factory(p(Application.class), p(UserRepository.class), p(DataManager.class), p(LeanNutriApi.class))::get);
     vm(EcomQuickBuyBtViewModel.class, new EcomQuickBuyBtViewModelFactory(p(Application.class), p(UserRepository.class), p(DataManager.class), p(LeanNutriApi.class))::get);
+    vm(com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.address_v2.QuickBuyAddressV2ViewModel.class, new app.factory.quickbuy.QuickBuyAddressV2ViewModel_Factory(p(Application.class), p(UserRepository.class), p(DataManager.class), p(LeanNutriApi.class))::get);
     vm(com.misano.leannutri.v3_1.ui.ecommerce.options_bottom_sheet.EcommerceLandingViewModel.class,
         new VariantOptionsViewModelFactory(p(Application.class), p(UserRepository.class), p(DataManager.class), p(LeanNutriApi.class))::get);
     vm(CropCalendarViewModel.class, new CropCalendarViewModelProvider(p(Application.class), p(UserRepository.class), p(DataManager.class), p(LeanNutriApi.class))::get);
@@ -435,7 +436,9 @@ public final class AppComponentImpl implements AppInjector {
         VoiceSearchViewModel.class, SuggestProductViewModel.class, PopPestViewModel.class, NorvoNixViewModel.class,
         NorbeNexViewModel.class, LaunchV3ViewModel.class, EnterPinCodeViewModel.class, EcommerceProductDetailsViewModel.class,
         EcommerceListingViewModel.class, DosageBottomSheetViewModel.class, viewmodel.AnalyticsTracker.class,
-        PlotViaMapViewModel.class}) {
+        PlotViaMapViewModel.class, com.misano.leannutri.v3_1.ui.notification_permission.NotificationPermissionViewModel.class,
+        com.misano.leannutri.v3_1.ui.user_cart_v2.UserCartV2ViewModel.class,
+        com.misano.leannutri.v3_1.ui.user_cart_v2.payments_bottom_sheet.PaymentViewModel.class, app.wallet.BAWalletViewModel.class}) {
       viewModels.put(c, () -> make(c));
     }
     single(ViewModelFactory.class, () -> new ViewModelFactoryProvider(() -> viewModels).get());

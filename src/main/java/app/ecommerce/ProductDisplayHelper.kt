@@ -4,6 +4,7 @@ import api.LeanNutriApi
 import api.Result2
 import api.safeApiCall
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.EcomProductVariantsNetworkEntity
+import com.misano.leannutri.v3_1.infra.api.models.ecommerce.EcommerceProductVariantsNetworkEntity
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.EcommerceProductDetailNetworkEntity
 import com.misano.leannutri.v3_1.infra.api.models.CartPageData
 import com.misano.leannutri.v3_1.infra.api.models.Coupon
@@ -136,6 +137,13 @@ object ProductDisplayHelper {
     fun formatProductDetail(entity: EcommerceProductDetailNetworkEntity, userRepo: UserRepository): EcommerceProductDetailNetworkEntity {
         entity.isOutOfStock = entity.stockAvailable <= 0
         entity.bestPrice = entity.bestPrice ?: entity.sellingPrice
+        // A listing card carries no variant list: its own variant (its payment item) is the one shown.
+        if (entity.variants.isEmpty()) entity.variants = arrayListOf(EcommerceProductVariantsNetworkEntity(entity.id, entity.url,
+            entity.subTitle, entity.title, entity.price, entity.sellingPrice, entity.stockAvailable, entity.isOutOfStock,
+            entity.variantTitle, entity.variantSubTitle, entity.maxQuantity, true, entity.productDetails, entity.paymentItem,
+            entity.benefitsUrl, entity.applicableCoins, entity.specialOfferEndTime, entity.badges, entity.displayOfferLabel,
+            entity.paymentItem.id, entity.priceWithoutCoins, entity.deliveryDetails, entity.discountAmount, entity.wspId,
+            entity.images, entity.productDosage, entity.bestPrice, entity.bestPriceDisplayOfferLabel, entity.bestPriceDiscountAmount))
         for (variant in entity.variants) {
             variant.isOutOfStock = variant.stockAvailable <= 0
             variant.bestPrice = variant.bestPrice ?: variant.sellingPrice

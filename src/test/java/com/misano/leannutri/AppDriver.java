@@ -43,6 +43,27 @@ public final class AppDriver {
   /** Intents the app started that no activity of its own handles (browser, dialer, store ...). */
   public final List<Intent> outside = new ArrayList<>();
 
+  /**
+   * Signs a user in the way the login screen leaves the app after a right OTP (the token and the
+   * user stored), through the backend replacement's own OTP flow; for tests of screens behind login.
+   */
+  public static void signIn(String mobile) {
+    LeanNutriApplication app = (LeanNutriApplication) RuntimeEnvironment.getApplication();
+    retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder().baseUrl(app.getBaseUrl())
+        .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+        .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).build();
+    retrofit.create(api.ProfileRemoteApi.class).getOtp(mobile, "en", "sms").blockingGet();
+    com.misano.leannutri.v3_1.infra.api.models.onboard.otp.VerifyOtpResponse response = retrofit
+        .create(api.LeanNutriApi.class).loginWithOtp(new com.misano.leannutri.v3_1.infra.api.models.onboard.otp
+            .VerifyOtpRequest(mobile, backend.Accounts.sentOtp("+91" + mobile)), "en").blockingGet();
+    app.dataManager.setToken(response.getKey());
+    app.userRepository.setAuthToken(response.getKey());
+    com.google.gson.Gson gson = new com.google.gson.Gson();
+    app.dataManager.setUser(gson.fromJson(gson.toJson(response.getUser()),
+        com.misano.leannutri.data.model.others.AppUser.class));
+  }
+
   /** Opens the launcher activity, or the activity that handles the given intent (a deep link). */
   public Activity launch(Intent intent) {
     open(intent != null ? intent : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -97,10 +118,13 @@ public final class AppDriver {
     }
   }
 
-  /** The shown dialog on top, if any (dialogs, bottom sheets and dialog fragments). */
+  /** The last shown dialog still showing, if any (dialogs, bottom sheets and dialog fragments). */
   private Dialog dialog() {
-    Dialog latest = ShadowDialog.getLatestDialog();
-    return latest != null && latest.isShowing() ? latest : null;
+    List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      if (shown.get(i).isShowing()) return shown.get(i);
+    }
+    return null;
   }
 
   private View root() {
@@ -140,7 +164,7 @@ public final class AppDriver {
   private View find(View view, String label) {
     if (!view.isShown()) return null;
     boolean byId = label.startsWith("#") && view.getId() != View.NO_ID && view.getId() > 0
-        && label.substring(1).equals(app.getResources().getResourceEntryName(view.getId()));
+        && label.substring(1).equals(idName(view.getId()));
     if (byId || (view instanceof TextView && label.equals(((TextView) view).getText().toString()))
         || label.equals(String.valueOf(view.getContentDescription()))) {
       return view;
@@ -155,9 +179,18 @@ public final class AppDriver {
     return null;
   }
 
+  /** The id's resource name, or null for an id made at run time (View.generateViewId). */
+  private String idName(int id) {
+    try {
+      return app.getResources().getResourceEntryName(id);
+    } catch (android.content.res.Resources.NotFoundException e) {
+      return null;
+    }
+  }
+
   /**
    * Runs one step and lets the app settle: tap:LABEL (a text, content description or #id),
-   * type:LABEL=TEXT (into that input; type:TEXT into the focused or first empty input), back,
+   * type:LABEL=TEXT (into the input with that hint, else that label; type:TEXT into the focused or first empty input), back,
    * open:ACTIVITY (a class name, or its simple name as the manifest lists it), link:URI, wait or wait:MS.
    */
   public void step(String step) {
@@ -173,7 +206,8 @@ public final class AppDriver {
       }
       case "type": {
         int eq = arg.indexOf('=');
-        View view = eq > 0 ? find(arg.substring(0, eq)) : input(root());
+        View view = eq > 0 ? hinted(root(), arg.substring(0, eq)) : input(root());
+        if (view == null && eq > 0) view = find(arg.substring(0, eq));
         if (!(view instanceof EditText)) throw new IllegalArgumentException("no input for " + arg + ": " + texts());
         view.requestFocus();
         ((EditText) view).setText(eq > 0 ? arg.substring(eq + 1) : arg);
@@ -211,6 +245,20 @@ public final class AppDriver {
       throw new IllegalStateException(e);
     }
     throw new IllegalArgumentException("no activity " + simpleName + " in the manifest");
+  }
+
+  /** The shown input whose hint is the given one, else null. */
+  private static EditText hinted(View view, String hint) {
+    if (!view.isShown()) return null;
+    if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        EditText found = hinted(group.getChildAt(i), hint);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   private static EditText input(View view) {

@@ -239,15 +239,15 @@ class ProcessDeeplinkActivity : BaseActivityV3() {
         // Links are matched by prefix, and a URI that matches no prefix is handled only through
         // the cache above.
         if (uri.toString()
-            .startsWith("https://golink.example")
+            .startsWith("https://golink.farmapp.example")
         ) {
             handleAdjustDeeplink(uri, isResolved)
         } else if (uri.toString()
-            .startsWith("https://link.example")
+            .startsWith("https://link.farmapp.example")
         ) {
             handleCustomLinkRedirect(uri, isResolved)
         } else if (uri.toString()
-            .startsWith("https://app.example")
+            .startsWith("https://app.farmapp.example")
         ) {
             handleFirebaseDynamicLinks(intent, isResolved)
         }

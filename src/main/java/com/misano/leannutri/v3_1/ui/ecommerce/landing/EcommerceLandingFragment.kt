@@ -1003,7 +1003,9 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
   }
 
   fun setupGridSpanLookup() {
-    val layoutManager = binding.itemList.layoutManager as GridLayoutManager
+    // The layout's two-span grid (type 7 cards sit two to a row).
+    val layoutManager = binding.itemList.layoutManager as? GridLayoutManager
+      ?: GridLayoutManager(requireContext(), 2).also { binding.itemList.layoutManager = it }
     layoutManager.setSpanSizeLookup(
       object : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {

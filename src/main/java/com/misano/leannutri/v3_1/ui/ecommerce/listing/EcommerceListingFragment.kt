@@ -163,11 +163,13 @@ class EcommerceListingFragment :
     }
 
     /**
-     * The cast assumes the layout declares a GridLayoutManager. View type 1 takes one span; every
-     * other type takes two.
+     * The layout's two-span grid (set here when the layout declares none). View type 1 takes one
+     * span; every other type takes two.
      */
     private fun setupGridSpanLookup() {
-        (binding.productList.layoutManager as GridLayoutManager).spanSizeLookup =
+        val layoutManager = binding.productList.layoutManager as? GridLayoutManager
+            ?: GridLayoutManager(requireContext(), 2).also { binding.productList.layoutManager = it }
+        layoutManager.spanSizeLookup =
             object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int =
                     when (adapter.getItemViewType(position)) {

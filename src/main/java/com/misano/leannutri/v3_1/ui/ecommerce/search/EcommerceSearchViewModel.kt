@@ -358,10 +358,10 @@ class EcommerceSearchViewModel(
     }
 
     fun loadProductLists(userRepository: UserRepository) {
-        val searchSuggestions = userRepository.getSearchSuggestions(userRepository.languageCode)
-        productList = EcommerceSearchRepository.getSuggestionsResultData(userRepository, searchSuggestions!!)
-        // True only when there are no stored suggestions; the !! above throws if none are stored
-        // at all.
+        // None are stored until the landing has fetched them once.
+        val searchSuggestions = userRepository.getSearchSuggestions(userRepository.languageCode).orEmpty()
+        productList = EcommerceSearchRepository.getSuggestionsResultData(userRepository, searchSuggestions)
+        // True only when there are no stored suggestions.
         uiState.isResultsAvailable.set(searchSuggestions.isEmpty())
         listingProducts =
             EcommerceSearchRepository.getOnlyCategoryResultData(userRepository, searchSuggestions)
@@ -524,12 +524,11 @@ class EcommerceSearchViewModel(
 
         val searchSuggestions = userRepository.getSearchSuggestions(userRepository.languageCode)
 
-        // An empty query restores the full suggestion list; getSearchSuggestions must return
-        // non-null here, since !! throws otherwise.
+        // An empty query restores the full suggestion list (none stored: only the categories).
         if (query.isEmpty()) {
             // Set to true only when there are no stored suggestions.
             uiState.isResultsAvailable.set(searchSuggestions.isNullOrEmpty())
-            listingProducts = EcommerceSearchRepository.getOnlyCategoryResultData(userRepository, searchSuggestions!!)
+            listingProducts = EcommerceSearchRepository.getOnlyCategoryResultData(userRepository, searchSuggestions.orEmpty())
             listRefreshTrigger.value = true
             return
         }

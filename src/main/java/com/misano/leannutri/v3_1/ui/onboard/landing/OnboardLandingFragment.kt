@@ -1,11 +1,13 @@
 package com.misano.leannutri.v3_1.ui.onboard.landing
 
+import android.content.IntentFilter
 import android.os.Bundle
 import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +20,7 @@ import app.date.StartActivityHelper
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.misano.leannutri.LeanNutriApplication
+import com.misano.leannutri.broadcastreceiver.MySMSBroadcastReceiver
 import com.misano.leannutri.data.DataManager
 import com.misano.leannutri.v3_1.infra.api.models.onboard.image.OnboardImageJSON
 import com.misano.leannutri.v3_1.infra.api.models.onboard.language.Language
@@ -38,7 +41,8 @@ import javax.inject.Inject
  * from a link) or Truecaller, then the location by pincode. Each step shows one input; the
  * layout's click handlers arrive as keys on viewModel.toastEvent.
  */
-class OnboardLandingFragment : Fragment(), OnboardLanguageAdapter.LanguageClickListener {
+class OnboardLandingFragment : Fragment(), OnboardLanguageAdapter.LanguageClickListener,
+    MySMSBroadcastReceiver.OtpListener {
 
     @Inject
     lateinit var dataManager: DataManager
@@ -63,6 +67,7 @@ class OnboardLandingFragment : Fragment(), OnboardLanguageAdapter.LanguageClickL
     private var languages: ArrayList<Language> = ArrayList()
     private var languageAdapter: OnboardLanguageAdapter? = null
     private var trueCallerVerifier: String? = null
+    private val smsReceiver = MySMSBroadcastReceiver()
 
     fun isBindingInitialized() = this::binding.isInitialized
 
@@ -84,6 +89,9 @@ class OnboardLandingFragment : Fragment(), OnboardLanguageAdapter.LanguageClickL
         binding.primaryButton.setOnClickListener { viewModel.clickHandler.onNextClick(it) }
         binding.secondaryButton.setOnClickListener { viewModel.clickHandler.onEditClick(it) }
         observeViewModel()
+        smsReceiver.setOtpListener(this)
+        ContextCompat.registerReceiver(requireContext(), smsReceiver, IntentFilter(SMS_RETRIEVED_ACTION),
+            SMS_SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
         mobileNo = args.getString(ARG_MOBILE) ?: ""
         enteredOtp = args.getString(ARG_OTP) ?: ""
         binding.phoneField.setText(mobileNo)
@@ -98,6 +106,11 @@ class OnboardLandingFragment : Fragment(), OnboardLanguageAdapter.LanguageClickL
         }
         activity?.let { FirebaseUtils.fetchOnboardConfig(it) }
         viewModel.triggerAnalytics("OPN", "OnboardLandingFragment", "open", bundleOf("from" to args.getString(ARG_FROM)))
+    }
+
+    override fun onDestroyView() {
+        requireContext().unregisterReceiver(smsReceiver)
+        super.onDestroyView()
     }
 
     private fun observeViewModel() {
@@ -238,9 +251,17 @@ class OnboardLandingFragment : Fragment(), OnboardLanguageAdapter.LanguageClickL
     }
 
     /** Called by the SMS reader with the code it found. */
-    fun onOtpReceived(otp: String) {
+    override fun onOtpReceived(otp: String) {
         binding.passwordField.setText(otp)
         if (currentStep == STEP_OTP) submitOtp()
+    }
+
+    override fun onTimeout() {
+        AppLogger.logDebug(TAG, "SMS reader timed out")
+    }
+
+    override fun onError(errorMessage: String) {
+        AppLogger.logDebug(TAG, "SMS reader: $errorMessage")
     }
 
     private fun submitOtp() {
@@ -366,6 +387,8 @@ class OnboardLandingFragment : Fragment(), OnboardLanguageAdapter.LanguageClickL
         const val STEP_OTP = 3
         const val STEP_LOCATION = 4
         private const val OTP_LENGTH = 4
+        private const val SMS_RETRIEVED_ACTION = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED"
+        private const val SMS_SEND_PERMISSION = "com.google.android.gms.auth.api.phone.permission.SEND"
         private val LANGUAGE_CODES = setOf("hi", "mr", "en")
         private const val ARG_FROM = "from"
         private const val ARG_DEEPLINK = "deeplink"

@@ -643,7 +643,7 @@ class OrderHistoryDetailsFragment :
         // on the new destination, which the Navigation component rejects with an exception.
         lifecycleScope.launch {
             findNavController().currentDestination?.let {
-                if (it.id == R.id.orderDetails) {
+                if (it.id == R.id.orderDetailsFragment) {
                     findNavController().navigate(R.id.action_orderDetails_to_cancelOrderDialog, bundle)
                 }
             }

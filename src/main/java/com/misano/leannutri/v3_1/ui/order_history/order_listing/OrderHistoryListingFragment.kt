@@ -417,8 +417,8 @@ class OrderHistoryListingFragment :
                 // The detail screen is pushed only while the listing is the current destination. A
                 // second tap after navigation has started does not push another detail screen.
                 findNavController().currentDestination?.let { currentDestination ->
-                    if (currentDestination.id == R.id.orderHistoryListingFragment) {
-                        findNavController().navigate(R.id.orderHistoryDetailFragment, bundle)
+                    if (currentDestination.id == R.id.orderListingFragment) {
+                        findNavController().navigate(R.id.orderDetailsFragment, bundle)
                     }
                 }
             }

@@ -557,7 +557,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
                 findNavController().currentDestination
                     ?.id
                     ?: -1
-            if (currentDestId == R.id.payment_success_fragment) {
+            if (currentDestId == R.id.paymentSuccessFragmentNew) {
                 val action =
                     R.id
                         .action_payment_success_fragment_to_cancelOrderReasonDialogV3

@@ -25,7 +25,7 @@ class NavigateToPayBtSheetCoroutine(
         val navController = NavHostFragment.findNavController(fragment)
         // Navigates only from the landing destination, so a repeat call after leaving it does
         // nothing and sends no event.
-        if (navController.currentDestination?.id == R.id.userCartV2LandingFragment) {
+        if (navController.currentDestination?.id == R.id.user_cart_v2_landing_fragment) {
             navController.navigate(R.id.action_global_paymentSelectorBtSheet, bundle)
             // Tracked only when navigation actually happened.
             fragment.trackEvent("", "redirectToPayBtSheet")

@@ -264,7 +264,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                                 // destination. A second tap after navigation has started is
                                 // ignored instead of trying the action from another destination,
                                 // which the navigation library would reject.
-                                if (currentDestination != null && currentDestination.id == R.id.cartFragmentNew) {
+                                if (currentDestination != null && currentDestination.id == R.id.user_cart_v2_landing_fragment) {
                                     findNavController().navigate(R.id.action_cartFragment_to_paymentFragment, b)
                                 }
                                 return
@@ -292,7 +292,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                             b.putString("cartPageData", Gson().toJson(viewModel.cartPageData))
                             b.putString("latestAddressData", Gson().toJson(viewModel.latestAddress))
                             val currentDestination = findNavController().currentDestination
-                            if (currentDestination != null && currentDestination.id == R.id.cartFragmentNew) {
+                            if (currentDestination != null && currentDestination.id == R.id.user_cart_v2_landing_fragment) {
                                 findNavController().navigate(R.id.action_cartFragment_to_paymentFragment, b)
                             }
                         } else {
@@ -471,7 +471,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                 }
                 "NAVIGATE_TO_ADDRESS_PAGE" -> {
                     val currentDest = findNavController().currentDestination
-                    if (currentDest != null && currentDest.id == R.id.cartFragmentNew) {
+                    if (currentDest != null && currentDest.id == R.id.user_cart_v2_landing_fragment) {
                         lifecycleScope.launch {
                             val b = Bundle()
                             b.putString("from_fragment", TAG)
@@ -783,7 +783,7 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                 // dialog instead of adding.
                 val allowedQty = minOf(maxQty, stockAvailable)
                 if (quantity != null && quantity == allowedQty) {
-                    showMaxQtyDialog(true, item.quantity)
+                    showMaxQtyDialog(true, quantity)
                     LayoutUtils.vibrate2(activity, 40)
                     return
                 }

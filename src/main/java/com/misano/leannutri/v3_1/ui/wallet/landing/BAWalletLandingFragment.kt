@@ -568,13 +568,13 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
         if (viewModel.uiState.userData.get()!!) {
           if (StringUtils.isNotBlank(item.paidCtaRedirect)) {
             val currentDestination = findNavController().currentDestination
-            if (currentDestination != null && currentDestination.id == R.id.walletLandingFragment) {
+            if (currentDestination != null && currentDestination.id == R.id.BAWalletLandingFragment) {
               findNavController().navigate(2131363451, sheetBundle)
             }
           }
         } else if (StringUtils.isNotBlank(item.unpaidCtaRedirect)) {
           val currentDestination = findNavController().currentDestination
-          if (currentDestination != null && currentDestination.id == R.id.walletLandingFragment) {
+          if (currentDestination != null && currentDestination.id == R.id.BAWalletLandingFragment) {
             findNavController().navigate(2131363451, sheetBundle)
           }
         }
@@ -725,7 +725,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
 
       // The destination check keeps a second tap from navigating while the player dialog is
       // already on top.
-      if (currentDestination != null && currentDestination.id == R.id.walletLandingFragment) {
+      if (currentDestination != null && currentDestination.id == R.id.BAWalletLandingFragment) {
         navController.navigate(R.id.videoPlayerDialogFragment2, bundle)
       }
     }

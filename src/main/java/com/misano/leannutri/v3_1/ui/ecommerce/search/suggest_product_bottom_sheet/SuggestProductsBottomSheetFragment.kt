@@ -84,7 +84,8 @@ class SuggestProductsBottomSheetFragment: BottomSheetDialogFragment() {
                     binding.searchInput.post {
                         KeyboardUtil.hideKeyboardForView(binding.searchInput)
                     }
-                    viewModel.uiState.resultsVisible.set(true)
+                    // The thank-you state (the binding shows it from emptyVisible).
+                    viewModel.uiState.emptyVisible.set(true)
                     triggerAnalytics("CLK", "submit")
                     LayoutUtils.vibrate2(activity, 100)
                     // After 5 seconds the timer sends DISMISS_BOTTOM_SHEET to submitEvent, which

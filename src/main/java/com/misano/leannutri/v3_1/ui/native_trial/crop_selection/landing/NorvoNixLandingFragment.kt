@@ -325,6 +325,8 @@ class NorvoNixLandingFragment : Fragment(), NorvoNixListener {
   }
 
   private fun setupGridLayout() {
+    // A grid of 3 spans: view type 2 (the footer) fills a whole row.
+    binding.cropList.layoutManager = GridLayoutManager(requireContext(), 3)
     val layoutManager = binding.cropList.layoutManager as GridLayoutManager
     layoutManager.setSpanSizeLookup(
       object : GridLayoutManager.SpanSizeLookup() {

@@ -131,7 +131,7 @@ class CancelConfirmSummaryFragment : Fragment(), ProductClickListener {
         lifecycleScope.launch {
           // Navigates only from this destination, so a repeated tap after navigation has started
           // does not fire the action from another screen.
-          if (findNavController().currentDestination?.id == R.id.cancelOrderSummaryFragment) {
+          if (findNavController().currentDestination?.id == R.id.cancelOrderLandingFragmentBt) {
             findNavController()
                 .navigate(
                     R.id.action_cancelOrderSummaryFragment_to_orderItemListFragment,

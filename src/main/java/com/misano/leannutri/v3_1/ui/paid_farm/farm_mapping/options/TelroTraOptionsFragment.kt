@@ -65,7 +65,7 @@ class TelroTraOptionsFragment : Fragment() {
             "NAVIGATE_TO_FARM_MAPPING_VIA_MAP" -> {
                 // A repeated event after leaving this screen would call navigate with an action
                 // not defined from the new destination, which throws.
-                if (findNavController().currentDestination?.id == R.id.telroTraOptionsFragment) {
+                if (findNavController().currentDestination?.id == R.id.farm_mapping_detail) {
                     findNavController().navigate(R.id.navigate_farm_mapping_options_to_map)
                 }
             }

@@ -201,7 +201,7 @@ class SatelliteImageryAvailableFragment :
                     // Navigation runs only while this screen is the current destination. This
                     // stops a second tap from navigating again from a screen that has already been
                     // left.
-                    if (NavHostFragment.findNavController(this).currentDestination?.id == R.id.satelliteImageryAvailableFragment) {
+                    if (NavHostFragment.findNavController(this).currentDestination?.id == R.id.fm_analysis_landing) {
                         NavHostFragment.findNavController(this).navigate(R.id.satelliteImageryNotAvailableFragment, bundle)
                     }
                 } catch (e: Exception) {

@@ -8,6 +8,7 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.adapters.AppBindings
@@ -531,6 +532,7 @@ class TorriVioFeedAdapter(
                     bindingAdapterPosition,
                 )
             adapter.submitItems(dataList)
+            binding.list.layoutManager = LinearLayoutManager(context)
             binding.list.adapter = adapter
         }
     }

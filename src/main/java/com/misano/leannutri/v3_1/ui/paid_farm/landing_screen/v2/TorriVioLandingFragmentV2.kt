@@ -196,6 +196,8 @@ class TorriVioLandingFragmentV2 :
    */
   private fun setupRecyclerView() {
     landingAdapter = TorriVioFeedAdapter(requireContext(),viewModel, this)
+    // The feed scrolls by position (scrollToPositionWithOffset), so it is a vertical list.
+    binding.featuredList.layoutManager = LinearLayoutManager(requireContext())
     binding.featuredList.adapter = landingAdapter
   }
 
@@ -248,6 +250,7 @@ class TorriVioLandingFragmentV2 :
   fun setupDateAdapter() {
     val list = viewModel.buildTopSectionHeaders();
     val adapter = TopSectionAdapter(viewModel, list);
+    binding.categoryList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
     binding.categoryList.adapter = adapter
   }
 
@@ -369,7 +372,7 @@ class TorriVioLandingFragmentV2 :
             // Navigates only while this fragment is the current destination. If a second tap
             // arrives after navigation has started, the action would be looked up from a
             // destination that does not own it, and Navigation throws IllegalArgumentException.
-            if (findNavController().currentDestination != null && findNavController().currentDestination!!.id == R.id.torriVioLandingFragment) {
+            if (findNavController().currentDestination != null && findNavController().currentDestination!!.id == R.id.fav_in_season_us_issue_finder_fragment_dest) {
               findNavController().navigate(R.id.action_torriVioLandingFragment_to_cropDetailsFragment, bundle)
             }
           }
@@ -578,7 +581,7 @@ class TorriVioLandingFragmentV2 :
     bundle.putString("KEY_ACTIVITY_TABLE", table)
 
     lifecycleScope.launchWhenResumed {
-      if (findNavController().currentDestination != null && findNavController().currentDestination!!.id == R.id.torriVioLandingFragment) {
+      if (findNavController().currentDestination != null && findNavController().currentDestination!!.id == R.id.fav_in_season_us_issue_finder_fragment_dest) {
         findNavController().navigate(R.id.action_torriVioLandingFragment_to_yesterdayActivityFragment, bundle)
       }
     }
@@ -938,7 +941,7 @@ class TorriVioLandingFragmentV2 :
     bundle.putBoolean("KEY_AUTO_PLAY_VIDEO", autoPlayVideo)
 
     lifecycleScope.launchWhenResumed {
-      if (findNavController().currentDestination != null && findNavController().currentDestination!!.id == R.id.torriVioLandingFragment) {
+      if (findNavController().currentDestination != null && findNavController().currentDestination!!.id == R.id.fav_in_season_us_issue_finder_fragment_dest) {
         findNavController().navigate(R.id.action_torriVioLandingFragment_to_kdActivityFragment, bundle)
       }
     }

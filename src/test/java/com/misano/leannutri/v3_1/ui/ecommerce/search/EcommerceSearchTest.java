@@ -1,0 +1,37 @@
+package com.misano.leannutri.v3_1.ui.ecommerce.search;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import backend.Backend;
+import com.misano.leannutri.AppDriver;
+import com.misano.leannutri.LocalLeanNutriApplication;
+import com.misano.leannutri.v3_1.ui.ecommerce.main.EcommerceActivityTest;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Product search, opened as the home search bar opens it (enum 2), before any suggestions are stored. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalLeanNutriApplication.class)
+public class EcommerceSearchTest {
+
+  @After
+  public void stopBackend() {
+    Backend.stop();
+  }
+
+  @Test
+  public void aTypedNameFindsOnlyThatProduct() {
+    AppDriver driver = EcommerceActivityTest.openStore(2);
+    driver.step("type:mancozeb");
+    List<String> texts = driver.texts();
+    assertTrue(texts.toString(), texts.contains("Mancozeb 75% WP") && texts.contains("₹480"));
+    assertFalse(texts.toString(), texts.contains("Hexaconazole 5% SC"));
+  }
+}
