@@ -276,7 +276,7 @@ def main():
         attrs = []
         if root:
             attrs.append(NS)
-            if 'widget.Guideline' in render_all(el):
+            if re.search(r'widget\.Guideline|RecyclerView', render_all(el)):
                 attrs.append(NS_APP)
         a = dict(el.attrs)
         if el.tag != 'include':
@@ -288,6 +288,9 @@ def main():
                 # a ConstraintLayout takes a Guideline only with an orientation and a position
                 a.setdefault('android:orientation', 'vertical')
                 a.setdefault('app:layout_constraintGuide_begin', '0dp')
+            if el.tag == 'androidx.recyclerview.widget.RecyclerView':
+                # the real layouts name a layout manager; code that sets its own replaces this one
+                a.setdefault('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')
         for k in sorted(a, key=lambda k: (k != 'layout', k != 'android:id', k != 'android:tag', k)):
             attrs.append('%s="%s"' % (k, a[k]))
         if el.tag.startswith('view:'):
@@ -324,7 +327,7 @@ def main():
     def build_data_layout(lname, cls):
         b = B.get(cls)
         is_full = lname.startswith(('activity_', 'fragment_', 'dialog_', 'bottom_sheet', 'layout_main'))
-        root_attrs = {'android:tag': 'layout/%s_0' % lname,
+        root_attrs = {'android:tag': '%s/%s_0' % (mmod.FOLDERS.get(lname, 'layout'), lname),
                       'android:layout_height': 'match_parent' if is_full else 'wrap_content'}
         if b is None or not b.count:
             if b is None:
@@ -442,7 +445,8 @@ def main():
     os.makedirs(OUT + '/values')
     for ln, el in sorted(layouts.items()):
         collect_ids(el, need)
-        with open('%s/layout/%s.xml' % (OUT, ln), 'w') as fh:
+        os.makedirs('%s/%s' % (OUT, mmod.FOLDERS.get(ln, 'layout')), exist_ok=True)
+        with open('%s/%s/%s.xml' % (OUT, mmod.FOLDERS.get(ln, 'layout'), ln), 'w') as fh:
             fh.write('<?xml version="1.0" encoding="utf-8"?>\n' + render(el, 0, root=True))
         need['layout'].add(ln)
     for el in layouts.values():

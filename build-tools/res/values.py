@@ -197,6 +197,9 @@ NAV_DEST = {
     ],
     'torrivio_navigation': [
         ('fav_in_season_us_issue_finder_fragment_dest', 'fragment', UV + 'paid_farm.landing_screen.v2.TorriVioLandingFragmentV2'),
+        ('cropDetailsFragment', 'fragment', UV + 'paid_farm.crop_details.ZaldeVioFragment'),
+        ('kdActivityFragment', 'fragment', UV + 'paid_farm.activity_details.PfKrushiDarshikaDetailsFragment'),
+        ('yesterdayActivityFragment', 'fragment', UV + 'paid_farm.activity_details.PfWbdaDetailsFragment'),
     ],
     'nav_graph_wallet': [
         ('BAWalletLandingFragment', 'fragment', UV + 'wallet.landing.BAWalletLandingFragment'),
@@ -220,14 +223,20 @@ NAV_DEST = {
     ],
     'user_cart_v2_nav_graph': [
         ('user_cart_v2_landing_fragment', 'fragment', UV + 'user_cart_v2.landing.UserCartV2LandingFragment'),
-        ('paymentOptionsBottomSheet', 'dialog', UV + 'user_cart_v2.payments_bottom_sheet.PaymentOptionsBottomSheetFragment'),
+        ('orderCheckoutFragment', 'dialog', UV + 'payments_bottom_sheet.PaymentOptionsBottomSheetFragment'),
         ('captureAddressV2Fragment', 'fragment', UV + 'user_cart_v2.address.CaptureAddressV2Fragment'),
+        ('paymentSuccessFragmentNew', 'fragment', UV + 'payments_bottom_sheet.payment_result.PaymentSuccessFragment'),
+        ('orderPageFragment', 'dialog', UV + 'payments_bottom_sheet.cod_confirm_order.ConfirmCodOrderFragmentV2'),
+        ('cancelOrderReasonDialogV3', 'dialog', UV + 'order_history.cancel_order.CancelOrderLandingBottomSheetFragment'),
     ],
     'nav_full_screen_media_activity': [
         ('fullScreenMediaFragment', 'fragment', UV + 'full_screen_media.FullScreenMediaFragment'),
     ],
 }
 NAV_ACTIONS = {
+    'action_torriVioLandingFragment_to_cropDetailsFragment': 'cropDetailsFragment',
+    'action_torriVioLandingFragment_to_kdActivityFragment': 'kdActivityFragment',
+    'action_torriVioLandingFragment_to_yesterdayActivityFragment': 'yesterdayActivityFragment',
     'action_ecommerceLandingFragment_to_ecommerceSearchFragment': 'ecommerceSearchFragment',
     'action_ecommerceLandingFragment_to_productDetailsFragment': 'ecommerceProductDetailsFragment',
     'action_ecommerceLandingFragment_to_productListingFragment': 'ecommerceListingFragment',
@@ -240,8 +249,10 @@ NAV_ACTIONS = {
     'action_orderDetails_to_cancelOrderDialog': 'cancelOrderDialog',
     'navigate_farm_mapping_options_to_map': 'cancelOrderDefaultFragment',
     'action_landing_to_referral_home': 'referralFragment',
-    'action_cartFragment_to_paymentFragment': 'paymentOptionsBottomSheet',
-    'action_global_paymentSelectorBtSheet': 'paymentOptionsBottomSheet',
+    'action_cartFragment_to_paymentFragment': 'orderCheckoutFragment',
+    'action_global_paymentSelectorBtSheet': 'orderCheckoutFragment',
+    'action_orderCheckoutFragment_to_processOrderFragment': 'paymentSuccessFragmentNew',
+    'action_orderCheckoutFragment_to_orderPageFragment': 'orderPageFragment',
     'action_cartFragment_to_addressFragment': 'captureAddressV2Fragment',
 }
 
@@ -252,10 +263,14 @@ LAYOUT_BINDINGS = {
     'base_crop': 'ShimmerPlaceholderBinding2',           # CommonFragmentActivity casts to BaseCropBinding
     'base_crop_activity': 'ShimmerPlaceholderBinding2',  # OnboardV3Activity casts to BaseCropBinding
     'base_video_player': 'VideoPlayerBinding4',          # PlayYoutubeVideoDialog casts to BaseVideoPlayerBinding
+    'video_player': 'YouTubePlayerBinding',              # PictureInPictureActivity casts to VideoPlayerBinding6
 }
 # Ids the code looks for on views of a data binding layout (v.id checks, fragment transactions): layout ->
 # {slot: id}. The view keeps its slot by a binding_N tag and carries the id.
 SLOT_IDS = {
+    'fragment_crop_selection_landing': {9: 'submitButton'},  # NorvoNixLandingFragment clicks
+    'fragment_user_cart_v2_landing': {2: 'nextButton'},  # UserCartV2LandingFragment.handleClick
+    'fragment_suggest_product_bottom_sheet': {7: 'btnSubmit', 1: 'close_bt', 12: 'done_button'},  # SuggestProductsBottomSheetFragment clicks
     'fragment_confirm_cod_order': {35: 'iBtnBack', 29: 'btnConfirm', 63: 'txtViewAgree'},  # ConfirmCodOrderFragment clicks
     'fragment_ecom_quick_buy_bottom_sheet': {2: 'qrc_ivBack', 3: 'qrc_tvBack', 4: 'qrc_ivClose'},  # EcomQuickBuyBottomSheetFragment clicks
     'base_crop': {2: 'fragment_container'},              # mContainer: BaseActivityV3.replaceFragment

@@ -145,6 +145,7 @@ public final class Backend {
         Orders.register(seed);
         Home.register(seed);
         Notifications.register(seed);
+        Farm.register(seed);
         try {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {

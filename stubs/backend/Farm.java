@@ -19,7 +19,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-final class Farm {
+public final class Farm {
 
     static final int MAX_PREFERRED_CROPS = 3;
     private static JsonObject farm = new JsonObject();
@@ -171,7 +171,7 @@ final class Farm {
     }
 
     /** The crops the user has added (for tests and the other areas). */
-    static Set<Integer> preferredCrops(int userId) {
+    public static Set<Integer> preferredCrops(int userId) {
         return PREFERRED.getOrDefault(userId, Set.of());
     }
 }

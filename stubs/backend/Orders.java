@@ -55,6 +55,8 @@ public final class Orders {
     private static final Map<Integer, Cart> CARTS = new HashMap<>();
     private static final Map<Integer, List<Order>> ORDERS = new HashMap<>();
     private static final Map<Integer, Order> PAYMENTS = new HashMap<>();
+    /** user id -> wallet activity entries (no app flow credits coins yet, so each starts empty) */
+    private static final Map<Integer, JsonArray> WALLET = new HashMap<>();
     private static JsonObject providers;
     private static int nextId;
 
@@ -68,6 +70,7 @@ public final class Orders {
         CARTS.clear();
         ORDERS.clear();
         PAYMENTS.clear();
+        WALLET.clear();
         nextId = 1000;
         for (JsonElement e : array(seed, "cart_items")) ITEMS.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
         for (JsonElement e : array(seed, "coupons")) COUPONS.put(Backend.str(e.getAsJsonObject(), "couponCode").toUpperCase(), e.getAsJsonObject());
@@ -93,6 +96,20 @@ public final class Orders {
         Backend.route("GET", "/ecom/api/v4/order_history/", Orders::orderList);
         Backend.route("GET", "/ecom/api/v6/order_history/{child_esr_id}/order_tracking_details/", Orders::tracking);
         Backend.route("POST", "/ecom/v1/cancel_order/", Orders::cancelOrder);
+        Backend.route("GET", "/third_parties/voucherify/api/v1/card/", req -> walletBalance(req));
+        Backend.route("GET", "/third_parties/voucherify/api/v1/activity/", Orders::walletActivity);
+        Backend.route("GET", "/third_parties/voucherify/api/v1/card/expiry_data/", req -> {
+            JsonObject o = new JsonObject();
+            Accounts.requireUser(req);
+            o.addProperty("coins_expiring", 0);
+            return o;
+        });
+        Backend.route("GET", "/dynamic_ui/api/v3/rewards/dynamic_ui/", req -> {
+            Accounts.requireUser(req);
+            JsonObject o = new JsonObject();
+            o.add("sections", new JsonArray());
+            return o;
+        });
     }
 
     private static JsonArray array(JsonObject o, String key) {
@@ -408,6 +425,32 @@ public final class Orders {
             products.add(p);
         }
         o.add("productData", products);
+        return o;
+    }
+
+    /** The user's wallet coins: the sum of the coins of the wallet's activity entries. */
+    private static JsonObject walletBalance(Backend.Req req) {
+        int coins = 0;
+        for (JsonElement e : WALLET.getOrDefault(Accounts.requireUser(req).id, new JsonArray())) {
+            coins += e.getAsJsonObject().get("coins").getAsInt();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("balance", String.valueOf(coins));
+        return o;
+    }
+
+    /** RewardActivityData: the wallet's activity entries, newest first, ten a page. */
+    private static Object walletActivity(Backend.Req req) {
+        JsonArray all = WALLET.getOrDefault(Accounts.requireUser(req).id, new JsonArray());
+        String p = req.query("page");
+        int page = p != null && p.matches("[1-9][0-9]*") ? Integer.parseInt(p) : 1;
+        JsonArray results = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(all.size(), page * 10); i++) results.add(all.get(i));
+        JsonObject o = new JsonObject();
+        o.addProperty("count", all.size());
+        o.addProperty("page_size", 10);
+        if (page * 10 < all.size()) o.addProperty("next", String.valueOf(page + 1));
+        o.add("results", results);
         return o;
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.misano.leannutri.R;
 
 /**
- * Binding for R.layout.divider that holds a single view and no variables.
+ * Binding for R.layout.item_divider that holds a single view and no variables.
  */
 public abstract class DividerBinding extends androidx.databinding.ViewDataBinding  {
     @NonNull
@@ -32,7 +32,7 @@ public abstract class DividerBinding extends androidx.databinding.ViewDataBindin
     @NonNull
     public static DividerBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup container, boolean attachToRoot, @Nullable Object component) {
-        // The result is cast to this class, so the layout id must stay R.layout.divider or the
+        // The result is cast to this class, so the layout id must stay R.layout.item_divider or the
         // call throws ClassCastException.
         return (DividerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_divider,
                 container, attachToRoot, component);

@@ -17,7 +17,7 @@ import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.order_history.order_listing.OrderListingViewModel;
 
 /**
- * Abstract binding for fragment_order_listing; subclasses supply setOrderListingViewModel.
+ * Abstract binding for fragment_order_history_listing; subclasses supply setOrderListingViewModel.
  */
 public abstract class FragmentOrderListingBinding extends ViewDataBinding {
 

@@ -91,7 +91,7 @@ public class HomeSectionBinding8 extends HomeSectionBinding7  {
 
     @Override
     public void setSection(@Nullable HomePageDUSection Section) {
-        this.mSection = Section;
+        this.homeSection = Section;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class HomeSectionBinding8 extends HomeSectionBinding7  {
     }
     @Override
     public void setMainViewModel(@Nullable MainViewModel MainViewModel) {
-        this.mViewModel = MainViewModel;
+        this.mainViewModel = MainViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,8 +120,8 @@ public class HomeSectionBinding8 extends HomeSectionBinding7  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection Section = mSection;
-        com.misano.leannutri.v3_1.ui.main.MainViewModel MainViewModel = mViewModel;
+        com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection Section = homeSection;
+        com.misano.leannutri.v3_1.ui.main.MainViewModel MainViewModel = mainViewModel;
 
         java.lang.String SectionButtonTextMainViewModelUserRepositoryGetLanguageCode = null;
         int SectionEnableLineIntegerParseIntVISIBLEGONE = 0;

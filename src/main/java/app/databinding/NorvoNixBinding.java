@@ -534,7 +534,7 @@ public class NorvoNixBinding extends FragmentNorvoNixBinding {
             if (cancelDirty != 0L) {
                 ObservableBoolean cancelVisibleField;
                 if (uiState != null) {
-                    cancelVisibleField = uiState.getSelectionVisible();
+                    cancelVisibleField = uiState.getHasNewCrops();
                 } else {
                     cancelVisibleField = null;
                 }

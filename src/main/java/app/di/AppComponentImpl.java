@@ -569,7 +569,8 @@ public final class AppComponentImpl implements AppInjector {
       for (Class<?> c = target.getClass(); c != null && !LIBRARY.matcher(c.getName()).matches(); c = c.getSuperclass()) {
         for (Field f : c.getDeclaredFields()) {
           Class<?> type = f.getType();
-          if (!Modifier.isStatic(f.getModifiers()) && bindings.containsKey(type) && type != Context.class
+          if (!Modifier.isStatic(f.getModifiers()) && (bindings.containsKey(type)
+              || viewModels.containsKey(type) && f.isAnnotationPresent(javax.inject.Inject.class)) && type != Context.class
               && type != Application.class && type != SharedPreferences.class) {
             f.setAccessible(true);
             if (f.get(target) == null) f.set(target, get(type));

@@ -76,9 +76,13 @@ class StepTwoOtherSelectionFragment : Fragment(), IrrigationListener {
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = NorvoNixListAdapter(types.toMutableList(), viewModel.userRepository, 2, this)
-        binding.editText1.isFocusable = false
-        binding.editText1.setOnClickListener { showDatePicker() }
         binding.button.setOnClickListener { onGenerateClicked() }
+        // The year, month and day selectors of the sowing-date stage arrive here through the view
+        // model's click handler; each opens the date picker.
+        viewModel.popupEvent.observe(viewLifecycleOwner) { clicked ->
+            if (clicked in listOf(binding.textView9, binding.textView10, binding.textView13,
+                    binding.textView14, binding.textView32, binding.textView33)) showDatePicker()
+        }
         viewModel.generatedPcrIdEvent.observe(viewLifecycleOwner) { pcrId ->
             listener?.onCropNameChanged(pcrId, fromFragment)
         }
@@ -96,9 +100,9 @@ class StepTwoOtherSelectionFragment : Fragment(), IrrigationListener {
     /** Prefills the answers of an earlier, unfinished plan. */
     fun applyPcrData(pcrData: PCRData) {
         viewModel.pcrId = pcrData.id
-        pcrData.sowingDate?.let { viewModel.bottomSheetState.sowingDate.set(it); binding.editText1.setText(it) }
+        pcrData.sowingDate?.let { viewModel.bottomSheetState.sowingDate.set(it) }
         pcrData.treeAgeInYear?.let { binding.editText2.setText(it) }
-        pcrData.numberOfTrees?.let { binding.editText3.setText(it) }
+        pcrData.numberOfTrees?.let { binding.editText1.setText(it) }
         pcrData.irrigationType?.let { viewModel.irrigationType = it }
     }
 
@@ -119,7 +123,7 @@ class StepTwoOtherSelectionFragment : Fragment(), IrrigationListener {
             val date = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(calendar.time)
             viewModel.bottomSheetState.sowingDate.set(date)
             viewModel.bottomSheetState.showSowingDateError.set(false)
-            binding.editText1.setText(date)
+            viewModel.bottomSheetState.isSowingDateSubmitted.set(true)
             listener?.onCropRemoved(2)
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
         datePicker?.datePicker?.maxDate = System.currentTimeMillis()
@@ -129,6 +133,7 @@ class StepTwoOtherSelectionFragment : Fragment(), IrrigationListener {
     override fun onIrrigationSelected(type: IrrigationType, position: Int) {
         viewModel.irrigationType = type.irrigationType
         viewModel.bottomSheetState.showIrrigationError.set(false)
+        viewModel.bottomSheetState.isIrrigationTypeSelected.set(true)
         listener?.onCropRemoved(3)
     }
 
@@ -136,7 +141,7 @@ class StepTwoOtherSelectionFragment : Fragment(), IrrigationListener {
     private fun onGenerateClicked() {
         val state = viewModel.bottomSheetState
         val age = binding.editText2.text?.toString()?.trim().orEmpty()
-        val trees = binding.editText3.text?.toString()?.trim().orEmpty()
+        val trees = binding.editText1.text?.toString()?.trim().orEmpty()
         state.showSowingDateError.set(state.sowingDate.get().isNullOrBlank())
         state.showIrrigationError.set(viewModel.irrigationType.isNullOrBlank())
         state.showNoOfTreesError.set(isPlantation && trees.toIntOrNull() == null)
@@ -145,6 +150,8 @@ class StepTwoOtherSelectionFragment : Fragment(), IrrigationListener {
             state.showNoOfTreesError.get() == true || state.isPlantationAgeValid.get() != true) return
         state.plantationAge.set(if (isPlantation) age else "")
         state.noOfTrees.set(if (isPlantation) trees else "")
+        state.isPlantationAgeSubmitted.set(isPlantation)
+        state.isNoOfTreesSubmitted.set(isPlantation)
         binding.animationView.playAnimation()
         viewModel.generatePlanFromSelection()
     }

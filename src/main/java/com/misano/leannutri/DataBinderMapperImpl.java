@@ -209,7 +209,8 @@ import app.databinding.ExpertCardBinding;
 import app.databinding.LiveSessionFilterBinding;
 import app.databinding.HomeSectionBinding6;
 import app.databinding.ItemMainMyFarmCardPaidBinding;
-import app.databinding.ItemMainMyFarmsBinding;
+import app.databinding.HomeSectionBinding8;
+import app.databinding.ListBinding2;
 import app.databinding.HomeCropStatusBinding;
 import app.databinding.NavDrawerItemBinding2;
 import app.databinding.NavDrawerItemBinding4;
@@ -773,6 +774,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new VideoPlayerBinding4(component, view);
       }
       throw new IllegalArgumentException("The tag for base_video_player is invalid. Received: " + tag);
+    }
+    // recycler_list (TorriVioFeedAdapter's today group) has no pinned number either: the list is its root.
+    if (layoutId == R.layout.recycler_list) {
+      final Object tag = view.getTag();
+      if ("layout/recycler_list_0".equals(tag)) {
+        return new ListBinding2(component, view);
+      }
+      throw new IllegalArgumentException("The tag for recycler_list is invalid. Received: " + tag);
+    }
+    // video_player (PictureInPictureActivity) has no pinned number either.
+    if (layoutId == R.layout.video_player) {
+      final Object tag = view.getTag();
+      if ("layout/video_player_0".equals(tag)) {
+        return new YouTubePlayerBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for video_player is invalid. Received: " + tag);
     }
     // For an unknown layoutId this is 0, because SparseIntArray.get defaults to 0. The > 0 test
     // below depends on no real index being 0.
@@ -2149,7 +2166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Only a view whose tag reads "layout-v23/item_main_my_farms_0" gets a binding. A view
         // tagged "layout/item_main_my_farms_0" fails the match and throws below.
         if ("layout-v23/item_main_my_farms_0".equals(tag)) {
-          return new ItemMainMyFarmsBinding(component, view);
+          return new HomeSectionBinding8(component, view);
         }
         // The message names the layout without the "layout-v23/" prefix, so the received tag shown
         // in it is the part to compare against the expected string.

@@ -66,6 +66,8 @@ public final class AppDriver {
 
   /** Opens the launcher activity, or the activity that handles the given intent (a deep link). */
   public Activity launch(Intent intent) {
+    // frames run as the clock moves, so a screen's endless animation doesn't hold up each step
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     open(intent != null ? intent : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     settle(3000);
     return current();

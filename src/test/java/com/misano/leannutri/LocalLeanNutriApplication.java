@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
  * The app as the start command and the tests run it: LeanNutriApplication itself, started the way a
  * phone starts a new process. Before the app's own onCreate it gets the permissions a phone grants
  * at install, the manifest's content providers (Robolectric doesn't create them), a process with no
- * Segment client left over from an earlier test in this JVM, and its base-URL setting
+ * Segment client or API helper left over from an earlier test in this JVM, and its base-URL setting
  * (PREF_BASE_URL) pointed at the backend replacement on this machine.
  */
 public class LocalLeanNutriApplication extends LeanNutriApplication {
@@ -41,6 +41,9 @@ public class LocalLeanNutriApplication extends LeanNutriApplication {
       Field instances = Analytics.class.getDeclaredField("INSTANCES");
       instances.setAccessible(true);
       ((List<?>) instances.get(null)).clear();
+      Field apiHelper = com.misano.leannutri.data.rest.ApiHelper.class.getDeclaredField("INSTANCE");
+      apiHelper.setAccessible(true);
+      apiHelper.set(null, null);
     } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
       throw new IllegalStateException(e);
     }

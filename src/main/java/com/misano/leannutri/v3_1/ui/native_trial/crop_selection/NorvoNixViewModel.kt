@@ -69,7 +69,7 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
         uiState.submitLabelLive.set(userRepository.getLanguageMappingData("CTA_SUBMIT_CROP"))
 
         // Parse crop selection limit from user repository
-        if (userRepository.norvoNixLimit != null) {
+        if (!userRepository.norvoNixLimit.isNullOrBlank()) {
             // Only the limits present in the config override the UiState defaults of 3 and 20. A
             // missing field keeps its default. If no config is stored at all, both defaults stay.
             val data: NorvoNixLimitConfig = Gson().fromJson(userRepository.norvoNixLimit, object : TypeToken<NorvoNixLimitConfig>() {}.type)

@@ -13,10 +13,12 @@ import java.nio.charset.StandardCharsets;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Test set-up through the backend replacement's HTTP routes, as the signed-in user. */
-public final class OrdersBackend {
+/**
+ * Test set-up through the backend replacement's HTTP routes, as the signed-in user.
+ */
+public final class OrderTestSupport {
 
-  private OrdersBackend() {
+  private OrderTestSupport() {
   }
 
   public static JsonElement call(String method, String path, String json) throws IOException {
