@@ -111,7 +111,7 @@ class Binding:
                 for nm, ix, ly in zip(names, idxs, lays):
                     self.includes.append((int(mm.group(1)), nm, ix, ly))
             # the bindings array parameter name
-            am = re.search(r'\(\s*[\w.]+\s+\w+\s*,\s*(?:final\s+)?View\s+\w+\s*,\s*(?:final\s+)?Object\s*\[\]\s*(\w+)\s*\)', c)
+            am = re.search(r'\(\s*(?:final\s+)?[\w.]+\s+\w+\s*,\s*(?:final\s+)?View\s+\w+\s*,\s*(?:final\s+)?Object\s*\[\]\s*(\w+)\s*\)', c)
             arr = am.group(1) if am else 'bindings'
             A = re.escape(arr)
             for mm in re.finditer(r'\(\s*([\w.]+(?:<[^()]*?>)?)\s*\)\s*' + A + r'\[(\d+)\]', c):
@@ -165,7 +165,7 @@ class Binding:
         # view binding: T name = ViewBindings.findChildViewById(root, id)
         if 'findChildViewById' in c:
             last_id = None
-            for mm in re.finditer(r'\bid\s*=\s*' + ID_TOK + r'\s*;|(?:([\w.]+)(?:<[^=]*?>)?\s+)?(\w+)\s*=\s*(?:\([\w.]+\)\s*)?ViewBindings\.findChildViewById\(\s*\w+\s*,\s*([^)]+)\)', c):
+            for mm in re.finditer(r'\bid\s*=\s*' + ID_TOK + r'\s*;|(?:([\w.]+)(?:<[^=]*?>)?\s+)?(\w+)\s*=\s*(?:\([\w.]+\)\s*)?(?:androidx\.viewbinding\.)?ViewBindings\.findChildViewById\(\s*\w+\s*,\s*([^)]+)\)', c):
                 if mm.group(1):
                     last_id = id_expr(mm.group(1))
                     continue

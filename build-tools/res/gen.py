@@ -344,6 +344,8 @@ def main():
         els = {0: root}
         inc_at = {ix: (parent, nm, tok) for parent, nm, ix, tok in b.includes}
         order = []
+        # values.SLOT_PARENTS: slots that sit inside another slot's view (a tab's label in its clickable box)
+        up = {k: p for p, ks in values.SLOT_PARENTS.get(lname, {}).items() for k in ks}
         for i in range(1, b.count):
             a = {}
             ide = b.ids.get(i)
@@ -369,7 +371,7 @@ def main():
                         el = El('include', {'layout': '@layout/' + ln, 'android:id': a['android:id']})
                     else:
                         el = El('FrameLayout', a)
-                order.append((0, el))
+                order.append((up.get(i, 0), el))
                 els[i] = el
                 continue
             t, tb = index_type(b, i)
@@ -381,7 +383,7 @@ def main():
                 if ln:
                     a['layout'] = '@layout/' + ln
                     el = El('include', a)
-                    order.append((0, el))
+                    order.append((up.get(i, 0), el))
                     els[i] = el
                     continue
                 t = 'FrameLayout'
@@ -391,13 +393,19 @@ def main():
                 a['android:tag'] = 'binding_%d' % i
             el = El(tagname(fq(t, tb)), a)
             els[i] = el
-            order.append((0, el))
+            order.append((up.get(i, 0), el))
         # includes of data binding layouts need their parent's tag, and a parent that is a group
         for parent, el in order:
             p = els.get(parent, root)
             if not is_group(p.tag) or p.tag == 'include':
                 p = root
             p.children.append(el)
+        if root.tag.endswith('DrawerLayout'):
+            # a DrawerLayout's included layouts are its drawers: it opens only a child with a gravity
+            for el in root.children:
+                if el.tag == 'include':
+                    el.attrs.update({'android:layout_width': 'match_parent', 'android:layout_height': 'match_parent',
+                                     'android:layout_gravity': 'start'})
         if not is_group(root.tag) and root.children:
             # a root that holds no children cannot carry the other views: make it a frame
             root.tag = 'FrameLayout'

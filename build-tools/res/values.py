@@ -264,10 +264,15 @@ LAYOUT_BINDINGS = {
     'base_crop_activity': 'ShimmerPlaceholderBinding2',  # OnboardV3Activity casts to BaseCropBinding
     'base_video_player': 'VideoPlayerBinding4',          # PlayYoutubeVideoDialog casts to BaseVideoPlayerBinding
     'video_player': 'YouTubePlayerBinding',              # PictureInPictureActivity casts to VideoPlayerBinding6
+    'recycler_list': 'ListBinding2',                     # TorriVioFeedAdapter casts to RecyclerListBinding7
+    'pop_view': 'PopViewBinding2',                       # PopFragment casts to PopViewBinding
+    'order_tracking': 'OrderTrackingBinding4',           # OrderTrackingAdapter casts to OrderTrackingBinding3
 }
 # Ids the code looks for on views of a data binding layout (v.id checks, fragment transactions): layout ->
 # {slot: id}. The view keeps its slot by a binding_N tag and carries the id.
 SLOT_IDS = {
+    'fragment_payments_bottom_sheet': {7: 'cvWallet', 3: 'btnConfirmCOD'},  # PaymentOptionsBottomSheetFragment clicks
+    'activity_immediate_update': {1: 'closeIcon', 2: 'updateButton'},  # ImmediateUpdateActivity clicks
     'fragment_crop_selection_landing': {9: 'submitButton'},  # NorvoNixLandingFragment clicks
     'fragment_user_cart_v2_landing': {2: 'nextButton'},  # UserCartV2LandingFragment.handleClick
     'fragment_suggest_product_bottom_sheet': {7: 'btnSubmit', 1: 'close_bt', 12: 'done_button'},  # SuggestProductsBottomSheetFragment clicks
@@ -278,6 +283,14 @@ SLOT_IDS = {
     'activity_common_use': {2: 'fragment_container'},    # UnTorriVioActivity.replaceFragment
     'fragment_cancel_order_main_bottom_sheet': {2: 'cancel_order_back_cross', 4: 'cancel_order_close_cross'},
     'fragment_cancel_order_disposition': {2: 'cancelButton'},
+    'fragment_main': {9: 'frameContainer'},              # WeatherHomeBinding2: its click opens the drawer
+}
+# slot -> the slots inside it, where the binding class's order shows it: MainBindingImpl (bottom bar) sets
+# each tab's click on its ConstraintLayout (1, 8, 18, 25, 31); that tab's icons, animation and label
+# (textOne 6, textTwo 16, textThree 24, textFour 30, textFive 35) follow it up to the next tab
+SLOT_PARENTS = {
+    'layout_main_activity_bottom_nav': {1: range(2, 8), 8: range(9, 18), 18: range(19, 25), 25: range(26, 31),
+                                        31: range(32, 36)},
 }
 
 
@@ -307,6 +320,10 @@ FIREBASE_VALUES = [('google_app_id', '1:000000000000:android:0000000000000000'),
                    ('google_api_key', 'AIzaSyLeanNutriTestKey000000000000000000'),
                    ('gcm_defaultSenderId', '000000000000'), ('project_id', 'leannutri-test')]
 
+# strings the code builds on: the store page addresses it appends the package name to
+STRING_VALUES = {'url_app_page': 'market://details?id=',
+                 'raw_url_app_page': 'https://play.google.com/store/apps/details?id='}
+
 
 def write_all(out, need, names, num_of, refs):
     os.makedirs(out + '/values', exist_ok=True)
@@ -335,7 +352,7 @@ def write_all(out, need, names, num_of, refs):
     for nm in sorted(need.get('id', ())):
         vals['ids'].append('    <item name="%s" type="id" />' % nm)
     for nm in sorted(need.get('string', ())):
-        vals['strings'].append('    <string name="%s">%s</string>' % (nm, esc(words(nm))))
+        vals['strings'].append('    <string name="%s">%s</string>' % (nm, esc(STRING_VALUES.get(nm, words(nm)))))
     # the values google-services would write, so that FirebaseApp starts (no real project behind them)
     for nm, v in FIREBASE_VALUES:
         vals['strings'].append('    <string name="%s" translatable="false">%s</string>' % (nm, v))

@@ -5,7 +5,8 @@
  * dated from today by their day offset, only the plan's own and from least_date on), all from the
  * seed's "farm" object; 404 for a plan the seed doesn't hold. The crop list (names in the asked
  * language, Krushi Book crops only on pop_crop=true, each flagged when the user has it among the
- * preferred crops) and the adding of preferred crops (known crop ids only, at most 3 a user).
+ * preferred crops) and the adding of preferred crops (known crop ids only, at most 3 a user); the
+ * Krushi Book's crop list (the crops with a Krushi Book, in seed order, named in the asked language).
  */
 package backend;
 
@@ -37,6 +38,7 @@ public final class Farm {
         PREFERRED.clear();
         Backend.route("GET", "/weatherBasedAdvisory/api/v3/get_list_of_crops/", Farm::crops);
         Backend.route("POST", "/weatherBasedAdvisory/api/v3/preferred_crops/add_crops/", Farm::addCrops);
+        Backend.route("GET", "/bharatagri/api/v2/pop_lightweight/", Farm::popCrops);
     }
 
     private static JsonArray list(String key) {
@@ -149,6 +151,30 @@ public final class Farm {
             out.add(item);
         }
         return out;
+    }
+
+    /** The Krushi Book crops in the pop_lightweight shape: id, name, place, thumbnail. */
+    private static Object popCrops(Backend.Req req) {
+        JsonArray data = new JsonArray();
+        for (JsonElement e : list("crops")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.has("pop")) continue;
+            String name = Backend.str(c.getAsJsonObject("names"), req.lang());
+            JsonObject item = new JsonObject();
+            item.add("id", c.get("id"));
+            item.addProperty("crop_name", name != null ? name : Backend.str(c.getAsJsonObject("names"), "en"));
+            item.addProperty("index", data.size());
+            JsonObject thumb = new JsonObject();
+            thumb.add("image", c.get("image_url"));
+            JsonArray thumbs = new JsonArray();
+            thumbs.add(thumb);
+            item.add("thumbnails", thumbs);
+            data.add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("status", true);
+        body.add("data", data);
+        return body;
     }
 
     /** Adds the given crops to the user's preferred crops; unknown ids and more than 3 in all are refused. */

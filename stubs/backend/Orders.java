@@ -76,6 +76,8 @@ public final class Orders {
         for (JsonElement e : array(seed, "coupons")) COUPONS.put(Backend.str(e.getAsJsonObject(), "couponCode").toUpperCase(), e.getAsJsonObject());
         collectPins(seed.get("states"));
         providers = seed.has("payment_providers") ? seed.getAsJsonObject("payment_providers") : new JsonObject();
+        // The app reads a provider's type as payment_type: the name of its group ("full", "cod").
+        providers.entrySet().forEach(e -> e.getValue().getAsJsonArray().forEach(p -> p.getAsJsonObject().addProperty("payment_type", e.getKey())));
         Backend.route("GET", CART + "/", req -> cart(req, cartOf(req)));
         Backend.route("PATCH", CART + "/0/", Orders::setPinCode);
         Backend.route("POST", CART + "-item/", Orders::addItem);
@@ -390,6 +392,10 @@ public final class Orders {
                 p.addProperty("quantity", l.quantity);
                 p.addProperty("price", String.valueOf(price(l)));
                 p.addProperty("status", order.status);
+                JsonObject product = new JsonObject();
+                product.addProperty("title", Backend.str(l.item, "name"));
+                product.addProperty("productIcon", Backend.str(l.item, "icon"));
+                p.add("product", product);
                 products.add(p);
             }
             o.add("saleProducts", products);

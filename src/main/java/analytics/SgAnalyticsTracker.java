@@ -152,7 +152,7 @@ public class SgAnalyticsTracker {
 
     properties.put("env", "https://app.example");
 
-    AppLogger.logDebug(dpmEventName + " properties: ", new com.google.gson.Gson().toJson(properties));
+    AppLogger.logDebug(dpmEventName + " properties: ", String.valueOf(properties));
 
     dispatchToSegment(context, dpmEventName, properties);
 

@@ -141,8 +141,15 @@ public class FragmentPaymentsBottomSheetBinding extends PaymentOptionsBinding2 {
 
     @Override
     protected void executeBindings() {
+        com.misano.leannutri.v3_1.ui.payments_bottom_sheet.PaymentOptionsViewModel viewModel;
         synchronized (this) {
             mDirtyFlags = 0;
+            viewModel = mViewModel;
+        }
+        if (viewModel != null) {
+            // The cash-on-delivery card (slot 7, id cvWallet) and its confirm button (slot 3, id btnConfirmCOD).
+            this.cardView.setOnClickListener(viewModel.getClickHandler()::onCodPayOptionsClick);
+            this.payButton.setOnClickListener(viewModel.getClickHandler()::confirmedCodPayPressed);
         }
     }
 

@@ -168,7 +168,7 @@ public class OrderTrackingBinding4 extends OrderTrackingBinding3  {
 
     @Override
     public void setOrderTracking(@Nullable com.misano.leannutri.v3_1.infra.api.models.orderHistory.OrderTrackingEntity OrderTracking) {
-        this.orderTracking = OrderTracking;
+        this.mOrderTracking = OrderTracking;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -178,7 +178,7 @@ public class OrderTrackingBinding4 extends OrderTrackingBinding3  {
 
     @Override
     public void setEta(@Nullable String Eta) {
-        this.status = Eta;
+        this.mEta = Eta;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -188,7 +188,7 @@ public class OrderTrackingBinding4 extends OrderTrackingBinding3  {
 
     @Override
     public void setCarrier(@Nullable String Carrier) {
-        this.trackingNumber = Carrier;
+        this.mCarrier = Carrier;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -198,7 +198,7 @@ public class OrderTrackingBinding4 extends OrderTrackingBinding3  {
 
     @Override
     public void setStatus(@Nullable String Status) {
-        this.deliveryDate = Status;
+        this.mStatus = Status;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -208,7 +208,7 @@ public class OrderTrackingBinding4 extends OrderTrackingBinding3  {
 
     @Override
     public void setTrackingNumber(@Nullable String TrackingNumber) {
-        this.eta = TrackingNumber;
+        this.mTrackingNumber = TrackingNumber;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -218,7 +218,7 @@ public class OrderTrackingBinding4 extends OrderTrackingBinding3  {
 
     @Override
     public void setDeliveryDate(@Nullable String DeliveryDate) {
-        this.orderNumber = DeliveryDate;
+        this.mDeliveryDate = DeliveryDate;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -228,7 +228,7 @@ public class OrderTrackingBinding4 extends OrderTrackingBinding3  {
 
     @Override
     public void setOrderNumber(@Nullable String OrderNumber) {
-        this.carrier = OrderNumber;
+        this.mOrderNumber = OrderNumber;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -250,13 +250,13 @@ public class OrderTrackingBinding4 extends OrderTrackingBinding3  {
             // its bit again for the next pass.
             mDirtyFlags = 0;
         }
-        com.misano.leannutri.v3_1.infra.api.models.orderHistory.OrderTrackingEntity orderTracking = this.orderTracking;
-        java.lang.String status = this.status;
-        java.lang.String trackingNumber = this.trackingNumber;
-        java.lang.String deliveryDate = this.deliveryDate;
-        java.lang.String eta = this.eta;
-        java.lang.String orderNumber = this.orderNumber;
-        java.lang.String carrier = this.carrier;
+        com.misano.leannutri.v3_1.infra.api.models.orderHistory.OrderTrackingEntity orderTracking = this.mOrderTracking;
+        java.lang.String status = this.mEta;
+        java.lang.String trackingNumber = this.mCarrier;
+        java.lang.String deliveryDate = this.mStatus;
+        java.lang.String eta = this.mTrackingNumber;
+        java.lang.String orderNumber = this.mDeliveryDate;
+        java.lang.String carrier = this.mOrderNumber;
         int deliveredDateVisibility = 0;
         java.lang.String OrderTrackingOrderShippingDisplayDate = null;
         java.lang.String OrderTrackingOrderDeliveredDisplayDate = null;
@@ -337,7 +337,7 @@ public class OrderTrackingBinding4 extends OrderTrackingBinding3  {
         if ((dirtyFlags & 0x80L) != 0) {
             // The gradient colours are fixed, so this is applied only on a full rebind and never
             // when data changes.
-            AppBindings.setGradientBG(this.root, "#FFF2D6", "#FFFFFF", 0);
+            AppBindings.setGradientBackground(this.root, "#FFF2D6", "#FFFFFF", 0.0F);
         }
         // This block and the four after it each combine one setter bit with 0x80. A change to one
         // string variable redraws only its own view.

@@ -138,6 +138,11 @@ public class PaymentOptionsBottomSheetBinding extends PaymentOptionsBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        if (paymentOptionsViewModel != null) {
+            // The order-placed title and amount line, set by prepareSuccessPageUI before the first frame.
+            this.titleText.setText(paymentOptionsViewModel.getLabelState().getOrderPlacedTitle().get());
+            this.subtitleText.setText(paymentOptionsViewModel.getLabelState().getSuccessAmountText().get());
+        }
         executeBindingsOn(paymentSummary);
     }
 

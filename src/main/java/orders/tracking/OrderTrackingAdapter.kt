@@ -679,7 +679,7 @@ class OrderTrackingAdapter(
     }
 
     private inner class OrderProgressViewHolder(val binding: OrderTrackingBinding3) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(item: OrderTrackingEntity) {
             binding.setStatus(getLabelOrderId())
             binding.setEta(getOrderPlacedLabel())

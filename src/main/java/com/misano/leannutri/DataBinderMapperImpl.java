@@ -92,6 +92,7 @@ import app.databinding.TorriVioActivityDetailsBinding;
 import app.databinding.ActivityTorriVioDetailsBinding;
 import app.databinding.ScrollListBinding;
 import app.databinding.PopViewBinding2;
+import app.databinding.OrderTrackingBinding4;
 import app.databinding.FragmentRenleZoMappingBinding;
 import app.databinding.PaymentResultBinding;
 import app.databinding.CaptureAddressV2Binding;
@@ -303,7 +304,7 @@ import app.databinding.ItemSubscriptionProgressBinding;
 import app.databinding.PriceDetailsBinding;
 import app.databinding.TopicCardBinding;
 import app.databinding.ItemUnpaidWbdaViewAllBinding;
-import app.databinding.ItemUpiAppOptionBinding;
+import app.databinding.UpiAppBinding;
 import app.databinding.ItemUpiAppOptionNewBinding;
 import app.databinding.ItemVariantOptionSelectionBinding;
 import app.databinding.ItemVegetativeIndexBinding;
@@ -782,6 +783,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new ListBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for recycler_list is invalid. Received: " + tag);
+    }
+    // pop_view (PopFragment, the Krushi Book tab) has no pinned number either.
+    if (layoutId == R.layout.pop_view) {
+      final Object tag = view.getTag();
+      if ("layout/pop_view_0".equals(tag)) {
+        return new PopViewBinding2(component, view);
+      }
+      throw new IllegalArgumentException("The tag for pop_view is invalid. Received: " + tag);
+    }
+    // order_tracking (OrderTrackingAdapter, the order details' tracking row) has no pinned number either.
+    if (layoutId == R.layout.order_tracking) {
+      final Object tag = view.getTag();
+      if ("layout/order_tracking_0".equals(tag)) {
+        return new OrderTrackingBinding4(component, view);
+      }
+      throw new IllegalArgumentException("The tag for order_tracking is invalid. Received: " + tag);
     }
     // video_player (PictureInPictureActivity) has no pinned number either.
     if (layoutId == R.layout.video_player) {
@@ -2753,7 +2770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  302: {
         if ("layout/item_upi_app_option_0".equals(tag)) {
-          return new ItemUpiAppOptionBinding(component, view);
+          return new UpiAppBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_upi_app_option is invalid. Received: " + tag);
       }

@@ -193,7 +193,8 @@ public final class AppDriver {
   /**
    * Runs one step and lets the app settle: tap:LABEL (a text, content description or #id),
    * type:LABEL=TEXT (into the input with that hint, else that label; type:TEXT into the focused or first empty input), back,
-   * open:ACTIVITY (a class name, or its simple name as the manifest lists it), link:URI, wait or wait:MS.
+   * open:ACTIVITY (a class name, or its simple name as the manifest lists it), link:URI,
+   * sms:MOBILE (the login SMS the backend sent to that number arrives), wait or wait:MS.
    */
   public void step(String step) {
     String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
@@ -227,6 +228,14 @@ public final class AppDriver {
         break;
       case "link":
         open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)));
+        break;
+      case "sms":
+        // the phone's SMS retriever hands the app the login SMS that the backend sent to that number
+        shadowOf(app).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND");
+        app.sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+            .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", com.google.android.gms.common.api.Status.RESULT_SUCCESS)
+            .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE",
+                "<#> Your login code is " + backend.Accounts.sentOtp(arg) + " FA+9qCX9VSu"));
         break;
       case "wait":
         settle(arg.isEmpty() ? 2000 : Long.parseLong(arg));

@@ -37,7 +37,17 @@ public class LocalLeanNutriApplication extends LeanNutriApplication {
       }
       Field singleton = Analytics.class.getDeclaredField("singleton");
       singleton.setAccessible(true);
-      singleton.set(null, null);
+      Analytics previous = (Analytics) singleton.get(null);
+      if (previous != null) {
+        // the last test's client finishes its start (or, cut short by that test's end, gets no
+        // integrations) before it stops, so none of its queued work fails in this test
+        segmentReady(previous);
+        Field integrations = Analytics.class.getDeclaredField("integrations");
+        integrations.setAccessible(true);
+        if (integrations.get(previous) == null) integrations.set(previous, new java.util.LinkedHashMap<>());
+        singleton.set(null, null);
+        previous.shutdown();
+      }
       Field instances = Analytics.class.getDeclaredField("INSTANCES");
       instances.setAccessible(true);
       ((List<?>) instances.get(null)).clear();
@@ -50,5 +60,26 @@ public class LocalLeanNutriApplication extends LeanNutriApplication {
     getSharedPreferences("bharatagri_pref_v3", Context.MODE_PRIVATE).edit()
         .putString("PREF_BASE_URL", Backend.start()).commit();
     super.onCreate();
+    try {
+      Field singleton = Analytics.class.getDeclaredField("singleton");
+      singleton.setAccessible(true);
+      if (singleton.get(null) != null) segmentReady((Analytics) singleton.get(null));
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Lets Segment's client set up its integrations (on a phone, moments after the start). */
+  private static void segmentReady(Analytics analytics) throws ReflectiveOperationException {
+    Field integrations = Analytics.class.getDeclaredField("integrations");
+    integrations.setAccessible(true);
+    for (int i = 0; i < 200 && integrations.get(analytics) == null; i++) {
+      org.robolectric.shadows.ShadowLooper.idleMainLooper();
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    }
   }
 }

@@ -404,13 +404,7 @@ public class PopViewModelV3 extends BaseViewModel
                 TranslationStore.getInstance(this.getManager()).translate("ERROR_NO_INTERNET_DEP"));
       }
     } else if (NetworkUtils.isConnectingToInternet2(this.getContext())) {
-      PopLiteRepository repository =
-          PopLiteRepository.create(
-              this.getManager(),
-              this.getComponentSource(),
-              this.getCompositeDisposable(),
-              this.getContext());
-      repository.fetchPopLite();
+      this.popLiteRepository.fetchPopLite();
     }
   }
 

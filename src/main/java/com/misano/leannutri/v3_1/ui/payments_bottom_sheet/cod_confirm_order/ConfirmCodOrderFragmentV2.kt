@@ -313,7 +313,7 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
                 triggerAnalytics("CLK", "codPayFooter")
             }
 
-            R.id.btnCODPay -> {
+            R.id.btnCODPay, R.id.btnConfirm -> { // btnConfirm: the id the shared layout gives this button (ConfirmCodOrderFragment)
                 if (viewModel.userRepository.isConfirmCodCheckbox && viewModel.uiState.isConfirmCodCheckboxChecked.get() == false) {
                     val checkBox = binding.checkBox
                     animateViewAndHideKeyboard(checkBox)
