@@ -267,6 +267,7 @@ LAYOUT_BINDINGS = {
     'recycler_list': 'ListBinding2',                     # TorriVioFeedAdapter casts to RecyclerListBinding7
     'pop_view': 'PopViewBinding2',                       # PopFragment casts to PopViewBinding
     'order_tracking': 'OrderTrackingBinding4',           # OrderTrackingAdapter casts to OrderTrackingBinding3
+    'crop_item3': 'CropItemBinding4',                    # NorvoNixListAdapter casts to CropItemBinding3
 }
 # Ids the code looks for on views of a data binding layout (v.id checks, fragment transactions): layout ->
 # {slot: id}. The view keeps its slot by a binding_N tag and carries the id.

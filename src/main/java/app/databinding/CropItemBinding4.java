@@ -14,7 +14,7 @@ import com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem;
  * Binds one CropItem to two images. It observes no fields, so only setCropItem or a full rebind
  * marks it dirty.
  */
-public class CropItemBinding4 extends CropItemBindingBase {
+public class CropItemBinding4 extends CropItemBinding3 {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray SPARSE_INCLUDES = null;
@@ -29,8 +29,8 @@ public class CropItemBinding4 extends CropItemBindingBase {
     public CropItemBinding4(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         // Zero observed fields, which is why H always returns false.
         super(component, root, 0, (AppCompatImageView) views[1], (AppCompatImageView) views[2]);
-        this.imageOne.setTag(null);
-        this.imageTwo.setTag(null);
+        this.ivLeaf.setTag(null);
+        this.ivSeed.setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -69,7 +69,7 @@ public class CropItemBinding4 extends CropItemBindingBase {
 
     @Override
     public void setCropItem(CropItem cropItem) {
-        this.cropItem = cropItem;
+        this.mCropItem = cropItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -96,7 +96,7 @@ public class CropItemBinding4 extends CropItemBindingBase {
         String cropItemImageUrl = null;
         int cropItemLinkedToUserInt0Gone = 0;
         Boolean cropItemLinkedToUser = null;
-        CropItem cropItem = this.cropItem;
+        CropItem cropItem = this.mCropItem;
         boolean cropItemLinkedToUserBoolean;
 
         if ((3L & dirtyFlags) != 0L) {
@@ -119,8 +119,8 @@ public class CropItemBinding4 extends CropItemBindingBase {
         }
 
         if ((3L & dirtyFlags) != 0L) {
-            AppBindings.loadImageWithPlaceholder(this.imageOne, cropItemImageUrl);
-            this.imageTwo.setVisibility(cropItemLinkedToUserInt0Gone);
+            AppBindings.loadImageWithPlaceholder(this.ivLeaf, cropItemImageUrl);
+            this.ivSeed.setVisibility(cropItemLinkedToUserInt0Gone);
         }
 
     }

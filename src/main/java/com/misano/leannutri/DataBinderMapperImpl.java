@@ -93,6 +93,7 @@ import app.databinding.ActivityTorriVioDetailsBinding;
 import app.databinding.ScrollListBinding;
 import app.databinding.PopViewBinding2;
 import app.databinding.OrderTrackingBinding4;
+import app.databinding.CropItemBinding4;
 import app.databinding.FragmentRenleZoMappingBinding;
 import app.databinding.PaymentResultBinding;
 import app.databinding.CaptureAddressV2Binding;
@@ -799,6 +800,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new OrderTrackingBinding4(component, view);
       }
       throw new IllegalArgumentException("The tag for order_tracking is invalid. Received: " + tag);
+    }
+    // crop_item3 (NorvoNixListAdapter, the selected crops) has no pinned number either.
+    if (layoutId == R.layout.crop_item3) {
+      final Object tag = view.getTag();
+      if ("layout/crop_item3_0".equals(tag)) {
+        return new CropItemBinding4(component, view);
+      }
+      throw new IllegalArgumentException("The tag for crop_item3 is invalid. Received: " + tag);
     }
     // video_player (PictureInPictureActivity) has no pinned number either.
     if (layoutId == R.layout.video_player) {

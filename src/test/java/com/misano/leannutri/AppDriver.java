@@ -158,9 +158,13 @@ public final class AppDriver {
     }
   }
 
-  /** The shown view whose text, content description or id name is the given one, else null. */
+  /**
+   * The shown view whose text, content description or id name is the given one, on the dialog on top
+   * first, then on the activity; else null.
+   */
   public View find(String label) {
-    return find(root(), label);
+    View found = dialog() != null ? find(root(), label) : null;
+    return found != null ? found : find(current().getWindow().getDecorView(), label);
   }
 
   private View find(View view, String label) {
@@ -203,7 +207,15 @@ public final class AppDriver {
       case "tap": {
         View view = find(arg);
         if (view == null) throw new IllegalArgumentException("nothing on screen reads " + arg + ": " + texts());
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.isClickable() && view.getParent() instanceof View) {
+          if (view.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
+            // a list row's text: the tap lands on the row's own clickable view
+            View clickable = clickableIn(view);
+            if (clickable != null) view = clickable;
+            break;
+          }
+          view = (View) view.getParent();
+        }
         view.performClick();
         break;
       }
@@ -256,6 +268,18 @@ public final class AppDriver {
       throw new IllegalStateException(e);
     }
     throw new IllegalArgumentException("no activity " + simpleName + " in the manifest");
+  }
+
+  private static View clickableIn(View view) {
+    if (view.isClickable()) return view;
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = clickableIn(group.getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   /** The shown input whose hint is the given one, else null. */

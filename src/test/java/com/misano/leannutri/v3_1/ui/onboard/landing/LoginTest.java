@@ -3,16 +3,11 @@ package com.misano.leannutri.v3_1.ui.onboard.landing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.view.ViewGroup;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 import backend.Accounts;
 import backend.Backend;
-import com.google.android.gms.common.api.Status;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
@@ -36,26 +31,16 @@ public class LoginTest {
     Backend.stop();
   }
 
-  /** The phone's SMS retriever hands the app the login SMS, as Play services does. */
-  private static void receiveSms(String text) {
-    Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND");
-    app.sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-        .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", Status.RESULT_SUCCESS)
-        .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "<#> Your login code is " + text + " FA+9qCX9VSu"));
-  }
-
   @Test
   public void aNewUserLogsInWithTheSmsCodeAndAPincode() {
     AppDriver app = new AppDriver();
     app.launch(null);
-    // The card under the language name takes the tap (the generated item layout keeps them side by side).
-    ((ViewGroup) app.find("English").getParent()).getChildAt(0).performClick();
+    app.step("tap:English");
     app.step("wait:500");
     app.step("tap:Submit");
     app.step("type:Enter Mobile Number=9123456780");
     app.step("tap:Submit");
-    receiveSms(Accounts.sentOtp("9123456780"));
+    app.step("sms:9123456780");
     app.step("wait:3000");
     app.step("type:412207");
     app.step("wait:3000");
@@ -73,7 +58,7 @@ public class LoginTest {
   public void aWrongCodeKeepsTheUserOnTheCodeStep() {
     AppDriver app = new AppDriver();
     app.launch(null);
-    ((ViewGroup) app.find("English").getParent()).getChildAt(0).performClick();
+    app.step("tap:English");
     app.step("wait:500");
     app.step("tap:Submit");
     app.step("type:Enter Mobile Number=9123456780");
