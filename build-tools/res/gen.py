@@ -271,12 +271,28 @@ def main():
         def __init__(self, tag, attrs):
             self.tag, self.attrs, self.children = tag, attrs, []
 
+    def stack_children(el):
+        # the real layouts place their children; these stand one below the other rather than pile up at the top
+        prev = None
+        for n, c in enumerate(el.children):
+            if re.search(r'(Guideline|Barrier|Group|Flow)$', c.tag) or any('constraint' in k for k in c.attrs):
+                continue
+            if c.tag == 'include' and not ('android:id' in c.attrs and 'android:layout_width' in c.attrs):
+                continue
+            if prev:
+                if el.tag.endswith('RelativeLayout'):
+                    c.attrs['android:layout_below'] = prev
+                else:
+                    c.attrs['app:layout_constraintTop_toBottomOf'] = prev
+            c.attrs.setdefault('android:id', '@+id/stacked_%d' % n)
+            prev = c.attrs['android:id'].replace('@+id/', '@id/')
+
     def render(el, depth, root=False):
         ind = '    ' * depth
         attrs = []
         if root:
             attrs.append(NS)
-            if re.search(r'widget\.Guideline|RecyclerView', render_all(el)):
+            if re.search(r'widget\.Guideline|RecyclerView|ConstraintLayout', render_all(el)):
                 attrs.append(NS_APP)
         a = dict(el.attrs)
         if el.tag != 'include':
@@ -291,6 +307,8 @@ def main():
             if el.tag == 'androidx.recyclerview.widget.RecyclerView':
                 # the real layouts name a layout manager; code that sets its own replaces this one
                 a.setdefault('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')
+        if el.tag.endswith(('ConstraintLayout', 'RelativeLayout')):
+            stack_children(el)
         for k in sorted(a, key=lambda k: (k != 'layout', k != 'android:id', k != 'android:tag', k)):
             attrs.append('%s="%s"' % (k, a[k]))
         if el.tag.startswith('view:'):
