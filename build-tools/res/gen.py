@@ -8,6 +8,7 @@ Besides the binding classes: code_ids() adds the views code finds in a layout it
 containers, fragment transaction containers, findViewById); values.py holds the hand tables (NAV_DEST /
 NAV_ACTIONS graph destinations, LAYOUT_BINDINGS, SLOT_IDS).
 """
+import glob
 import os
 ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 import re
@@ -271,6 +272,8 @@ def main():
         def __init__(self, tag, attrs):
             self.tag, self.attrs, self.children = tag, attrs, []
 
+    GRID_LISTS = {snake(m) for p in files() for m in re.findall(r'binding\.(\w+)\.layoutManager as GridLayoutManager', code(p))}
+
     def stack_children(el):
         # the real layouts place their children; these stand one below the other rather than pile up at the top
         prev = None
@@ -292,7 +295,7 @@ def main():
         attrs = []
         if root:
             attrs.append(NS)
-            if re.search(r'widget\.Guideline|RecyclerView|ConstraintLayout', render_all(el)):
+            if re.search(r'widget\.Guideline|RecyclerView|ConstraintLayout|app:', render_all(el)):
                 attrs.append(NS_APP)
         a = dict(el.attrs)
         if el.tag != 'include':
@@ -305,7 +308,11 @@ def main():
                 a.setdefault('android:orientation', 'vertical')
                 a.setdefault('app:layout_constraintGuide_begin', '0dp')
             if el.tag == 'androidx.recyclerview.widget.RecyclerView':
-                # the real layouts name a layout manager; code that sets its own replaces this one
+                # the real layouts name a layout manager; code that sets its own replaces this one. A list
+                # that the code takes as a GridLayoutManager gets one (its span lookups assume two spans)
+                if a.get('android:id', '').split('/')[-1] in GRID_LISTS:
+                    a.setdefault('app:layoutManager', 'androidx.recyclerview.widget.GridLayoutManager')
+                    a.setdefault('app:spanCount', '2')
                 a.setdefault('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')
         if el.tag.endswith(('ConstraintLayout', 'RelativeLayout')):
             stack_children(el)
@@ -324,7 +331,7 @@ def main():
         return s
 
     def render_all(el):
-        return el.tag + ''.join(render_all(c) for c in el.children)
+        return el.tag + ''.join(el.attrs) + ''.join(render_all(c) for c in el.children)
 
     def tagname(t):
         if '$' in t:
@@ -344,7 +351,7 @@ def main():
 
     def build_data_layout(lname, cls):
         b = B.get(cls)
-        is_full = lname.startswith(('activity_', 'fragment_', 'dialog_', 'bottom_sheet', 'layout_main'))
+        is_full = lname.startswith(('activity_', 'fragment_', 'dialog_', 'bottom_sheet', 'layout_main')) or lname in values.PAGER_PAGES
         root_attrs = {'android:tag': '%s/%s_0' % (mmod.FOLDERS.get(lname, 'layout'), lname),
                       'android:layout_height': 'match_parent' if is_full else 'wrap_content'}
         if b is None or not b.count:
@@ -456,9 +463,14 @@ def main():
     for ln in sorted(need['layout']):
         if ln in layouts:
             continue
+        # a library's own layout (maps-utils' amu_text_bubble) stays the library's
+        if any(os.path.exists(os.path.join(d, 'res', 'layout', ln + '.xml')) for d in glob.glob(ROOT + '/target/aar/*')):
+            continue
         vb = vb_by_layout.get(ln)
         if vb is not None and vb.vb_views:
-            layouts[ln] = inline_vb(vb, {'android:layout_height': 'match_parent'})
+            # a row wraps its content (a list shows the rows after it); a ViewPager2's pages fill it
+            row = ln.startswith('item_') and ln not in values.PAGER_PAGES
+            layouts[ln] = inline_vb(vb, {'android:layout_height': 'wrap_content' if row else 'match_parent'})
             continue
         layouts[ln] = plain_layout(ln, id_name, names)
 
@@ -601,6 +613,7 @@ def code_ids(layouts, layout_name, class_layout, id_name):
                     continue
                 el.tag = tag
                 el.attrs['android:name'] = NAV_HOST
+                el.attrs['app:defaultNavHost'] = 'true'  # the host takes the back button, as hosts do
 
 
 def bindings_id(tok):
@@ -634,6 +647,10 @@ def plain_layout(ln, id_name, names):
             users.append(p)
     Elc = type('E', (), {})
     root = _El('FrameLayout', {'android:layout_height': 'match_parent'})
+    for p in users:
+        cast = re.search(r'\((LinearLayout|RelativeLayout)\)\s*[\w.()]*\s*\.inflate\(\s*R\.layout\.' + re.escape(ln) + r'\b', code(p))
+        if cast:
+            root.tag = cast.group(1)
     seen = set()
     for p in users:
         c = code(p)
@@ -648,9 +665,10 @@ def plain_layout(ln, id_name, names):
             if not t:
                 cm = re.search(r'\(\s*([\w.]+)\s*\)\s*(?:\w+\.)?$', c[max(0, m.start() - 80):m.start()])
                 t = cm.group(1) if cm else 'View'
-                km = re.search(r':\s*([\w.]+)\??\s*=\s*(?:\w+\.)?$', c[max(0, m.start() - 80):m.start()])
+                km = re.search(r':\s*([\w.]+)\??\s*=\s*(?:\w+\.)?$|^\s*([A-Z][\w.]*)\s+\w+\s*=\s*\w+\.$',
+                               c[max(0, m.start() - 80):m.start()].rsplit('\n', 1)[-1])
                 if km:
-                    t = km.group(1)
+                    t = km.group(1) or km.group(2)
             t = imps.get(t, t)
             for pre in FRAMEWORK_PKGS:
                 if t.startswith(pre) and t.count('.') == 2:

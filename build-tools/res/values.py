@@ -125,8 +125,9 @@ def array_items(name):
     low = name.lower()
     if 'background' in low or 'color' in low:
         return ['#4CAF50', '#2196F3', '#FF9800']
-    if 'language' in low:
-        if 'leannutri' in low:
+    # 0x7f030004 (named from ViewProfileViewModel): it and LanguageSelectionFragment look the user's language up in it
+    if 'language' in low or low == 'array_get_string_array_view_profile_view_model':
+        if 'leannutri' in low or low == 'languagecodes':  # SelectLanguageDialog splits code:name:initial too
             return ['en:English:E', 'hi:Hindi:H', 'mr:Marathi:M']
         return ['en:English', 'hi:Hindi', 'mr:Marathi']
     return [words(name) + ' one', words(name) + ' two']
@@ -180,7 +181,13 @@ NAV_DEST = {
         ('cancelOrderDialog', 'dialog', UV + 'order_history.cancel_order.CancelOrderLandingBottomSheetFragment'),
     ],
     'crop_calendar_nav_graph': [
-        ('cropCalendarFragment', 'fragment', UV + 'native_trial.crop_calendar.landing.CropCalendarLandingFragment'),
+        # PlanGenerationActivity starts the graph at cropCalendarFragment with KEY_DEEPLINK_PG_ENUM, which only
+        # ServiceActivationFragment reads; that and the wizard guard on their own ids: a nested graph
+        ('cropCalendarFragment', 'navigation', [
+            ('serviceActivationFragment', 'fragment', UV + 'native_trial.activation.ServiceActivationFragment'),
+            ('crop_calendar_landing', 'fragment', UV + 'native_trial.crop_calendar.landing.CropCalendarLandingFragment'),
+            ('common_plan_status', 'fragment', UV + 'native_trial.pcr_result.PcrResultFragment'),
+        ]),
     ],
     'nav_graph_crop_selection': [
         ('cropListFragment', 'fragment', UV + 'native_trial.crop_selection.landing.NorvoNixLandingFragment'),
@@ -193,7 +200,9 @@ NAV_DEST = {
         ('cancelOrderSuccessPlotFragment', 'fragment', UV + 'paid_farm.farm_mapping.plot_via_map.TelroTraSuccessFragment'),
         ('farm_mapping_processing', 'fragment', UV + 'paid_farm.farm_mapping.processing_farm_mapping.RenleZoMappingFragment'),
         ('fm_analysis_landing', 'fragment', UV + 'paid_farm.farm_mapping.satellite_imagery.SatelliteImageryAvailableFragment'),
-        ('satelliteIndexFragment', 'dialog', UV + 'paid_farm.farm_mapping.satellite_imagery.VegetativeIndexBottomSheetFragment'),
+        # zoom reset opens the one-date full-screen map (doa, from); "know more" the vegetative-index sheet
+        ('satelliteIndexFragment', 'fragment', UV + 'paid_farm.farm_mapping.satellite_imagery.SatelliteImageryFullScreenFragment'),
+        ('satelliteImageryNotAvailableFragment', 'dialog', UV + 'paid_farm.farm_mapping.satellite_imagery.VegetativeIndexBottomSheetFragment'),
     ],
     'torrivio_navigation': [
         ('fav_in_season_us_issue_finder_fragment_dest', 'fragment', UV + 'paid_farm.landing_screen.v2.TorriVioLandingFragmentV2'),
@@ -237,6 +246,7 @@ NAV_ACTIONS = {
     'action_torriVioLandingFragment_to_cropDetailsFragment': 'cropDetailsFragment',
     'action_torriVioLandingFragment_to_kdActivityFragment': 'kdActivityFragment',
     'action_torriVioLandingFragment_to_yesterdayActivityFragment': 'yesterdayActivityFragment',
+    'action_serviceActivationFragment_to_cropCalendarLandingFragment': 'crop_calendar_landing',
     'action_ecommerceLandingFragment_to_ecommerceSearchFragment': 'ecommerceSearchFragment',
     'action_ecommerceLandingFragment_to_productDetailsFragment': 'ecommerceProductDetailsFragment',
     'action_ecommerceLandingFragment_to_productListingFragment': 'ecommerceListingFragment',
@@ -268,10 +278,25 @@ LAYOUT_BINDINGS = {
     'pop_view': 'PopViewBinding2',                       # PopFragment casts to PopViewBinding
     'order_tracking': 'OrderTrackingBinding4',           # OrderTrackingAdapter casts to OrderTrackingBinding3
     'crop_item3': 'CropItemBinding4',                    # NorvoNixListAdapter casts to CropItemBinding3
+    'ecommerce_product_detail': 'DosageProductDetailBinding',  # DosageOptionsBottomSheetFragment inflates EcommerceProductDetailBinding
+    'layout_variant': 'VariantItemBindingImpl',          # VariantAdapter inflates VariantBinding (the variant sheet's rows)
+    'gamification_step_item': 'StepItemBindingImpl',    # WalletStepsAdapter (wallet "how it works" steps)
+    'cart_item': 'CartItemBindingImpl',                  # UserCartV2ListAdapter casts to CartItemBinding5
+    'toolbar_list': 'ToolbarListBinding2',               # ZaldeVioFragment casts to ToolbarListBinding
+    'paid_farm_details': 'TorriVioActivityDetailsBinding',  # PfKrushiDarshikaDetailsFragment casts to TorriVioDetailsBinding
+    'item_summary': 'ItemSummaryBinding3Impl',           # CropHealthStatusAdapter casts to ItemSummaryBinding3
+    'search_results': 'SearchResultsBindingImpl',        # FertilizersFragment casts to SearchResultsBinding
+    'home_tabs': 'HomeTabsBindingImpl',                  # DetailCropFragment (Krushi Book crop detail) binds HomeTabsBinding
+    'linear_container_layout': 'ImageCardBinding3',     # SeltaZaAdapter (Krushi Book pests) inflates LinearContainerBinding
 }
 # Ids the code looks for on views of a data binding layout (v.id checks, fragment transactions): layout ->
 # {slot: id}. The view keeps its slot by a binding_N tag and carries the id.
+# row layouts that are the pages of a ViewPager2 (its pages must fill it)
+PAGER_PAGES = {'item_content_slider_crop_calendar', 'item_image_banner_common_2'}
+
 SLOT_IDS = {
+    'fragment_weather_v4': {2: 'pager'},  # WeatherV4Fragment's forecast pager (a fragment pager needs a view id)
+    'home_tabs': {4: 'pager', 10: 'viewPager'},  # DetailCropFragment's pagers (fragment pager adapters need view ids)
     'fragment_payments_bottom_sheet': {7: 'cvWallet', 3: 'btnConfirmCOD'},  # PaymentOptionsBottomSheetFragment clicks
     'activity_immediate_update': {1: 'closeIcon', 2: 'updateButton'},  # ImmediateUpdateActivity clicks
     'fragment_crop_selection_landing': {9: 'submitButton'},  # NorvoNixLandingFragment clicks
@@ -279,11 +304,24 @@ SLOT_IDS = {
     'fragment_suggest_product_bottom_sheet': {7: 'btnSubmit', 1: 'close_bt', 12: 'done_button'},  # SuggestProductsBottomSheetFragment clicks
     'fragment_confirm_cod_order': {35: 'iBtnBack', 29: 'btnConfirm', 63: 'txtViewAgree'},  # ConfirmCodOrderFragment clicks
     'fragment_ecom_quick_buy_bottom_sheet': {2: 'qrc_ivBack', 3: 'qrc_tvBack', 4: 'qrc_ivClose'},  # EcomQuickBuyBottomSheetFragment clicks
+    'fragment_quick_buy_address_v2': {1: 'save_address', 15: 'stateInput', 86: 'districtInput', 14: 'talukaInput',
+                                      12: 'villageInput', 87: 'postOfficeInput'},  # QuickBuyAddressFragmentV2.onViewClicked
+    'fragment_quick_buy_summary': {145: 'quick_buy_summary_fragment_6', 5: 'quick_buy_summary_fragment_2',
+                                   146: 'quick_buy_summary_fragment_9', 35: 'quick_buy_summary_fragment_7'},  # QuickBuySummaryFragment clicks: COD, confirm COD, full pay, address
+    'fragment_coupon_details_bottom_sheet': {5: 'container_action', 1: 'close_icon'},  # CouponHowToUseBottomSheetFragment: copy code, close
     'base_crop': {2: 'fragment_container'},              # mContainer: BaseActivityV3.replaceFragment
     'base_crop_activity': {2: 'fragment_container'},
     'activity_common_use': {2: 'fragment_container'},    # UnTorriVioActivity.replaceFragment
     'fragment_cancel_order_main_bottom_sheet': {2: 'cancel_order_back_cross', 4: 'cancel_order_close_cross'},
     'fragment_cancel_order_disposition': {2: 'cancelButton'},
+    'fragment_cancel_confirm_summary': {3: 'cancelBtn'},  # CancelConfirmSummaryFragment.onCancelClick
+    'fragment_capture_address_v2': {9: 'tv_state', 11: 'tv_district', 13: 'tv_taluka', 15: 'tv_village', 21: 'tv_post_office',
+                                    6: 'tv_get_my_location', 2: 'text_address_guide', 32: 'text_save', 31: 'btn_proceed'},  # CaptureAddressV2Fragment clicks
+    'fragment_wallet_how_it_works_bottom_sheet': {1: 'btnCloseSheet', 7: 'btnOne'},  # BAWalletHowItWorksBottomSheet clicks
+    'dialog_wallet_reward': {1: 'outsideLayout', 2: 'btnClose', 6: 'cta'},  # RewardPopupDialogFragment clicks
+    'fragment_referral_landing': {7: 'tv_refer', 3: 'iv_chat', 4: 'tv_need_help'},  # ReferralLandingFragment clicks
+    'fragment_referral_success': {8: 'buttonRef', 4: 'imageChat', 5: 'imageChat1'},  # ReferralSuccessFragment clicks
+    'fragment_referral_error': {5: 'share_text_view', 8: 'referral_info_container'},  # ReferralErrorFragment clicks
     'fragment_main': {9: 'frameContainer'},              # WeatherHomeBinding2: its click opens the drawer
 }
 # slot -> the slots inside it, where the binding class's order shows it: MainBindingImpl (bottom bar) sets
@@ -292,6 +330,12 @@ SLOT_IDS = {
 SLOT_PARENTS = {
     'layout_main_activity_bottom_nav': {1: range(2, 8), 8: range(9, 18), 18: range(19, 25), 25: range(26, 31),
                                         31: range(32, 36)},
+    # FragmentEditProfileBinding: each location/language box (its click) holds its label and value
+    # OnboardLandingBinding2: the Truecaller button (contentLayout, its click) holds its label (textFourteen)
+    'fragment_onboard_landing': {21: [15]},
+    'fragment_edit_profile': {6: range(7, 9), 9: range(10, 12), 12: range(13, 15), 15: range(16, 18), 18: range(19, 21)},
+    # HomeTabsBindingImpl: the app bar holds the collapsing header (banner box, toolbar) and the tabs; the footer its bar
+    'home_tabs': {1: [2, 9], 2: [3, 6], 3: [4, 5], 6: [7, 8], 11: [12]},
 }
 
 
@@ -323,7 +367,8 @@ FIREBASE_VALUES = [('google_app_id', '1:000000000000:android:0000000000000000'),
 
 # strings the code builds on: the store page addresses it appends the package name to
 STRING_VALUES = {'url_app_page': 'market://details?id=',
-                 'raw_url_app_page': 'https://play.google.com/store/apps/details?id='}
+                 'raw_url_app_page': 'https://play.google.com/store/apps/details?id=',
+                 'rupee_symbol': '\u20b9'}
 
 
 def write_all(out, need, names, num_of, refs):
@@ -340,7 +385,7 @@ def write_all(out, need, names, num_of, refs):
     # navigation ids (graph destinations and actions) are ids too
     graphs = nav_graphs(need)
     for nav, (frags, actions, users) in graphs.items():
-        dest_ids = set(d[0] for d in nav_dest(nav, names))
+        dest_ids = set(d[0] for d in nav_dest(nav, names)) | set(n[0] for d in nav_dest(nav, names) if d[1] == 'navigation' for n in d[2])
         need['id'] |= set(frags) | set(actions) | dest_ids | set(k for k, v in NAV_ACTIONS.items() if v in dest_ids)
         need['id'].add(nav)
 
@@ -425,9 +470,11 @@ def write_all(out, need, names, num_of, refs):
         frag_ids = frags or [nav + '_start']
         if nav in NAV_DEST:
             dests = nav_dest(nav, names)
-            ids = [t[0] for t in dests]
+            # a ('navigation', [...]) row is a nested graph: its id, then its own destinations, the first its start
+            inner = [n[0] for t in dests if t[1] == 'navigation' for n in t[2]]
+            ids = [t[0] for t in dests] + inner
             dests += [(f, 'fragment', None) for f in dict.fromkeys(frags) if f not in ids]
-            ids = [t[0] for t in dests]
+            ids = [t[0] for t in dests] + inner
             x = ('<?xml version="1.0" encoding="utf-8"?>\n<navigation xmlns:android="http://schemas.android.com/apk/res/android"\n'
                  '    xmlns:app="http://schemas.android.com/apk/res-auto"\n    android:id="@id/%s"\n    app:startDestination="@id/%s">\n'
                  % (nav, ids[0]))
@@ -437,7 +484,11 @@ def write_all(out, need, names, num_of, refs):
                 elif a not in NAV_ACTIONS:
                     x += '    <action android:id="@id/%s" />\n' % a
             for i, tag, cls in dests:
-                if cls:
+                if tag == 'navigation':
+                    x += ('    <navigation\n        android:id="@id/%s"\n        app:startDestination="@id/%s">\n' % (i, cls[0][0])
+                          + ''.join('        <%s\n            android:id="@id/%s"\n            android:name="%s" />\n' % (t, n, c) for n, t, c in cls)
+                          + '    </navigation>\n')
+                elif cls:
                     x += '    <%s\n        android:id="@id/%s"\n        android:name="%s" />\n' % (tag, i, cls)
                 else:
                     x += '    <fragment android:id="@id/%s" />\n' % i

@@ -96,6 +96,16 @@ public final class Backend {
             return lang == null || lang.isEmpty() || lang.equals("null") ? "en" : lang;
         }
 
+        /** The body as sent (for forms that are not JSON). */
+        String text() {
+            return rawBody;
+        }
+
+        /** The body as sent (for multipart forms, which body() doesn't read). */
+        public String raw() {
+            return rawBody;
+        }
+
         /** The JSON body as an object; an empty body gives an empty object. */
         public JsonObject body() {
             if (rawBody.isBlank()) return new JsonObject();
@@ -146,6 +156,9 @@ public final class Backend {
         Home.register(seed);
         Notifications.register(seed);
         Farm.register(seed);
+        Stories.register(seed);
+        Referrals.register(seed);
+        RemoteConfig.register(seed);
         try {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {

@@ -7,12 +7,24 @@
  * language, Krushi Book crops only on pop_crop=true, each flagged when the user has it among the
  * preferred crops) and the adding of preferred crops (known crop ids only, at most 3 a user); the
  * Krushi Book's crop list (the crops with a Krushi Book, in seed order, named in the asked language).
+ * Compliance on a plan's activities (multipart: schedule ids and status) and the upload of a farm's
+ * mapping (multipart GeoJSON: checked for corners and area against the plan, stored on the plan).
+ * A mapped farm's satellite imagery: its dates of analysis, and for one date the GeoJSON of its zones,
+ * each coloured by the health category its vegetation index falls in, with those categories' advisory;
+ * the plan's pest schedules (from its activities' pest schedule ids). A plan's soil report file (multipart,
+ * first upload or replacement): kept as the plan's custom report, its URL returned. A plan's crop inputs: its
+ * crop's fertilizers (seed "fertilizers", per acre) for the plan's area, priced, with their total.
+ * A crop's Krushi Book (seed "pop" of the crop): its pest list, package of practices, config and banners
+ * (404 for a crop without one), and one pest's details by its pest-control-id.
+ * A user's premium service and its plan creation request: answers stored, and with generate=1 (a known
+ * crop, a sowing date in range) the plan made; the request's plan, once made.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -26,6 +38,8 @@ public final class Farm {
     private static JsonObject farm = new JsonObject();
     /** user id -> preferred crop ids, in the order added */
     private static final Map<Integer, Set<Integer>> PREFERRED = new HashMap<>();
+    /** user id -> premium service with its plan creation request */
+    private static final Map<Integer, JsonObject> SERVICES = new HashMap<>();
 
     private Farm() {
     }
@@ -35,10 +49,29 @@ public final class Farm {
         Backend.route("GET", "/api/v1/adv-calling-plan-details/{planId}", Farm::planDetails);
         Backend.route("GET", "/api/v2/paid-farm/landing/", Farm::landing);
         Backend.route("GET", "/api/v2/activity-schedule/", Farm::schedule);
+        Backend.route("PUT", "/api/v2/activity-compliance/", Farm::compliance);
+        Backend.route("POST", "/satelliteImagery/api/v2/satellite-imagery/", Farm::uploadMapping);
+        Backend.route("GET", "/api/v1/activity-details/", Farm::activityDetails);
+        Backend.route("GET", "/satelliteImagery/api/v2/satellite-imagery/{farmId}/doa/", Farm::imageryDates);
+        Backend.route("GET", "/satelliteImagery/api/v2/satellite-imagery/{farmId}/image/", Farm::imagery);
+        Backend.route("GET", "/protect/pest-plan-schedule/", Farm::pestSchedules);
+        Backend.route("POST", "/userPreferences/api/v1/user-soil-report/", Farm::soilReport);
+        Backend.route("GET", "/api/v1/planFertilizers/{planId}/", Farm::fertilizers);
+        Backend.route("PUT", "/userPreferences/api/v1/user-soil-report/", Farm::soilReport);
         PREFERRED.clear();
         Backend.route("GET", "/weatherBasedAdvisory/api/v3/get_list_of_crops/", Farm::crops);
         Backend.route("POST", "/weatherBasedAdvisory/api/v3/preferred_crops/add_crops/", Farm::addCrops);
         Backend.route("GET", "/bharatagri/api/v2/pop_lightweight/", Farm::popCrops);
+        Backend.route("GET", "/bharatagri/api/v1/pop-pest-list/", req -> popStatus(popOf(req).getAsJsonArray("pests")));
+        Backend.route("GET", "/bharatagri/api/v1/pop-other-details/", Farm::popDetails);
+        Backend.route("GET", "/bharatagri/api/v1/pop-config/", req -> popStatus(popOf(req).has("config") ? popOf(req).get("config") : new JsonObject()));
+        Backend.route("GET", "/bharatagri/api/v1/pop-banner-images/", req -> popStatus(popOf(req).getAsJsonArray("banners")));
+        Backend.route("GET", "/bharatagri/api/v1/pop-pest-details/", Farm::pestDetails);
+        SERVICES.clear();
+        Backend.route("GET", "/core/api/v1/service-details/", Farm::service);
+        Backend.route("GET", "/core/api/v1/service-details/active_form_data/", Farm::service);
+        Backend.route("PATCH", "/core/api/v1/service-details/{pcrId}/", Farm::updatePcr);
+        Backend.route("GET", "/core/api/v1/service-details/get_plan_pcr", Farm::planPcr);
     }
 
     private static JsonArray list(String key) {
@@ -63,6 +96,7 @@ public final class Farm {
         row.add("crop", crop.get("id"));
         row.add("crop_name", crop.get("name"));
         row.add("area_acre", plan.get("area_acre"));
+        row.add("farms", plan.get("farms"));
         row.add("irrigation_type", plan.get("irrigation_type"));
         row.add("nutrient_preference", plan.get("nutrient_preference"));
         row.add("subscription_type", plan.get("subscription_type"));
@@ -115,6 +149,248 @@ public final class Farm {
         JsonObject body = new JsonObject();
         body.add("activitySchedule", Backend.GSON.toJsonTree(sorted));
         return body;
+    }
+
+    /** One activity of the plan (Krushi Darshika or weather advisory), dated from today; 404 for another's. */
+    private static Object activityDetails(Backend.Req req) {
+        String plan = plan(req.query("plan")).get("id").getAsString();
+        for (JsonElement e : list("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!a.get("plan").getAsString().equals(plan) || !a.get("id").getAsString().equals(req.query("activity_id"))) continue;
+            JsonObject item = a.deepCopy();
+            item.remove("plan");
+            item.remove("day");
+            item.addProperty("executionDate", LocalDate.now().plusDays(a.get("day").getAsInt()).toString());
+            return item;
+        }
+        throw Backend.halt(404, "Activity " + req.query("activity_id") + " not found.");
+    }
+
+    /** The parts of a multipart/form-data body, name -> text. */
+    private static Map<String, String> parts(Backend.Req req) {
+        String type = req.header("Content-Type");
+        if (type == null || !type.contains("boundary=")) throw Backend.halt(415, "Expected multipart/form-data.");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        Map<String, String> parts = new HashMap<>();
+        for (String part : req.raw().split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (name.find()) parts.put(name.group(1), part.substring(head + 4, part.length() - 2));
+        }
+        return parts;
+    }
+
+    /** Marks the plan's activities whose schedule ids were sent as done (status true) or not done. */
+    private static Object compliance(Backend.Req req) {
+        String id = plan(req.query("plan")).get("id").getAsString();
+        Map<String, String> parts = parts(req);
+        String status = parts.get("status");
+        if (!"true".equals(status) && !"false".equals(status)) throw Backend.invalid("status", "Must be a valid boolean.");
+        Set<String> ids = new java.util.HashSet<>();
+        for (String key : new String[] {"nutrient_schedule_ids", "pest_schedule_ids"}) {
+            if (parts.get(key) != null) for (JsonElement e : Backend.GSON.fromJson(parts.get(key), JsonArray.class)) ids.add(e.getAsString());
+        }
+        int marked = 0;
+        for (JsonElement e : list("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!a.get("plan").getAsString().equals(id) || !a.has("nutrientScheduleIds")) continue;
+            JsonArray own = Backend.GSON.fromJson(a.get("nutrientScheduleIds").getAsString(), JsonArray.class);
+            own.addAll(Backend.GSON.fromJson(a.get("pestScheduleIds").getAsString(), JsonArray.class));
+            for (JsonElement x : own) {
+                if (ids.contains(x.getAsString())) {
+                    a.addProperty("compliance", Boolean.parseBoolean(status));
+                    marked++;
+                    break;
+                }
+            }
+        }
+        if (marked == 0) throw Backend.halt(404, "No activity of plan " + id + " has the schedule ids " + ids + ".");
+        JsonObject body = new JsonObject();
+        body.addProperty("updated", marked);
+        return body;
+    }
+
+    /** The farm's mapping: valid when its polygon has at least 3 corners and at most 5 times the plan's area. */
+    private static Object uploadMapping(Backend.Req req) {
+        String farmId = req.query("user_preference_fk");
+        JsonObject plan = null;
+        for (JsonElement e : list("plans")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.has("farms") && p.get("farms").getAsString().equals(farmId)) plan = p;
+        }
+        if (plan == null) throw Backend.halt(404, "Farm " + farmId + " not found.");
+        String mapping = parts(req).get("mapping");
+        if (mapping == null) throw Backend.invalid("mapping", "No file was submitted.");
+        JsonArray ring = null;
+        for (JsonElement f : JsonParser.parseString(mapping).getAsJsonObject().getAsJsonArray("features")) {
+            JsonObject geometry = f.getAsJsonObject().getAsJsonObject("geometry");
+            if ("Polygon".equals(geometry.get("type").getAsString())) ring = geometry.getAsJsonArray("coordinates").get(0).getAsJsonArray();
+        }
+        if (ring == null) throw Backend.invalid("mapping", "The mapping has no polygon.");
+        double acres = acres(ring);
+        String errors = ring.size() < 4 ? "A farm needs at least 3 corners."
+            : acres > 5 * plan.get("area_acre").getAsDouble() ? String.format("The mapped area (%.2f acre) is far larger than the farm's %s acre.", acres, plan.get("area_acre")) : "";
+        JsonObject si = plan.getAsJsonObject("satellite_imagery");
+        si.addProperty("is_mapping", true);
+        si.addProperty("is_mapping_valid", errors.isEmpty());
+        si.addProperty("errors", errors);
+        si.addProperty("mapping", mapping);
+        JsonObject body = new JsonObject();
+        body.addProperty("errors", errors);
+        body.addProperty("isValid", errors.isEmpty());
+        body.add("geoJson", JsonParser.parseString(mapping));
+        return body;
+    }
+
+    /** The farm's analyses (seed "satellite.imagery"), oldest first; 404 for a farm no plan holds. */
+    private static java.util.List<JsonObject> analyses(String farmId) {
+        boolean known = false;
+        for (JsonElement e : list("plans")) known |= e.getAsJsonObject().has("farms") && e.getAsJsonObject().get("farms").getAsString().equals(farmId);
+        if (!known) throw Backend.halt(404, "Farm " + farmId + " not found.");
+        JsonObject sat = farm.has("satellite") ? farm.getAsJsonObject("satellite") : new JsonObject();
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        if (sat.has("imagery")) for (JsonElement e : sat.getAsJsonArray("imagery")) {
+            if (e.getAsJsonObject().get("farm").getAsString().equals(farmId)) out.add(e.getAsJsonObject());
+        }
+        out.sort(java.util.Comparator.comparingInt(a -> a.get("day").getAsInt()));
+        return out;
+    }
+
+    private static Object imageryDates(Backend.Req req) {
+        JsonArray dates = new JsonArray();
+        for (JsonObject a : analyses(req.param("farmId"))) dates.add(LocalDate.now().plusDays(a.get("day").getAsInt()).toString());
+        return dates;
+    }
+
+    /** One date's zones as GeoJSON polygons filled with their category's colour, and the advisory of the categories seen. */
+    private static Object imagery(Backend.Req req) {
+        String date = req.query("date_of_analysis");
+        JsonArray categories = farm.getAsJsonObject("satellite").getAsJsonArray("categories");
+        for (JsonObject a : analyses(req.param("farmId"))) {
+            if (!LocalDate.now().plusDays(a.get("day").getAsInt()).toString().equals(date)) continue;
+            JsonArray features = new JsonArray();
+            Set<JsonObject> seen = new java.util.HashSet<>();
+            for (JsonElement z : a.getAsJsonArray("zones")) {
+                double index = z.getAsJsonObject().get("vegetation").getAsDouble();
+                JsonObject category = null;
+                for (JsonElement c : categories) {
+                    if (category == null && index >= c.getAsJsonObject().get("min").getAsDouble()) category = c.getAsJsonObject();
+                }
+                seen.add(category);
+                JsonObject geometry = new JsonObject();
+                geometry.addProperty("type", "Polygon");
+                JsonArray rings = new JsonArray();
+                rings.add(z.getAsJsonObject().get("ring"));
+                geometry.add("coordinates", rings);
+                JsonObject properties = new JsonObject();
+                properties.add("fill", category.get("color"));
+                properties.addProperty("vegetation_index", index);
+                JsonObject feature = new JsonObject();
+                feature.addProperty("type", "Feature");
+                feature.add("geometry", geometry);
+                feature.add("properties", properties);
+                features.add(feature);
+            }
+            JsonArray advisory = new JsonArray();
+            for (JsonElement c : categories) {
+                if (!seen.contains(c.getAsJsonObject())) continue;
+                JsonObject item = c.getAsJsonObject().deepCopy();
+                item.remove("min");
+                advisory.add(item);
+            }
+            JsonObject geoJson = new JsonObject();
+            geoJson.addProperty("type", "FeatureCollection");
+            geoJson.add("features", features);
+            JsonObject info = new JsonObject();
+            info.addProperty("title", "Crop health on " + date);
+            info.add("advisory", advisory);
+            JsonObject body = new JsonObject();
+            body.add("geoJson", geoJson);
+            body.add("advisoryInformation", info);
+            return body;
+        }
+        throw Backend.halt(404, "No imagery of farm " + req.param("farmId") + " on " + date + ".");
+    }
+
+    /** The plan's pest schedules: one per pest schedule id of its activities, dated as they are, done when complied. */
+    private static Object pestSchedules(Backend.Req req) {
+        JsonObject plan = plan(req.query("plan"));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!a.get("plan").getAsString().equals(plan.get("id").getAsString()) || !a.has("pestScheduleIds")) continue;
+            for (JsonElement id : Backend.GSON.fromJson(a.get("pestScheduleIds").getAsString(), JsonArray.class)) {
+                JsonObject row = new JsonObject();
+                row.add("id", id);
+                row.add("plan", plan.get("id"));
+                row.add("crop", plan.getAsJsonObject("crop").get("name"));
+                row.addProperty("execution_date", LocalDate.now().plusDays(a.get("day").getAsInt()).toString());
+                row.addProperty("status", a.has("compliance") && a.get("compliance").getAsBoolean() ? "done" : "pending");
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** The plan's crop's fertilizers for its area: quantity in kg and approximate price in rupees, rounded; total of the prices. */
+    private static Object fertilizers(Backend.Req req) {
+        JsonObject plan = plan(req.param("planId"));
+        double acres = plan.get("area_acre").getAsDouble();
+        JsonArray rows = new JsonArray();
+        long total = 0;
+        for (JsonElement e : list("fertilizers")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("crop").getAsInt() != plan.getAsJsonObject("crop").get("id").getAsInt()) continue;
+            long kg = Math.round(f.get("kg_per_acre").getAsDouble() * acres), price = Math.round(kg * f.get("price_per_kg").getAsDouble());
+            total += price;
+            JsonObject row = new JsonObject();
+            row.add("fertilizer", f.get("fertilizer"));
+            row.addProperty("quantity", kg + " kg");
+            row.addProperty("approx_price", String.valueOf(price));
+            row.add("purpose", f.get("purpose"));
+            rows.add(row);
+        }
+        JsonObject body = new JsonObject();
+        body.add("crop", plan.getAsJsonObject("crop").get("name"));
+        body.addProperty("plan_id", plan.get("id").getAsString());
+        body.addProperty("total", String.valueOf(total));
+        body.addProperty("area_acre", String.valueOf(acres));
+        body.add("fertilizers", rows);
+        return body;
+    }
+
+    /** The "soil_report_file" part: stored under the plan's soil report; status false when no file came. */
+    private static Object soilReport(Backend.Req req) {
+        JsonObject plan = plan(req.query("plan_id"));
+        java.util.regex.Matcher file = java.util.regex.Pattern.compile("name=\"soil_report_file\"; filename=\"([^\"]*)\"").matcher(req.raw());
+        JsonObject body = new JsonObject();
+        if (!file.find() || file.group(1).isEmpty() || parts(req).get("soil_report_file").isEmpty()) {
+            body.addProperty("status", false);
+            body.addProperty("message", "No file was submitted.");
+            return body;
+        }
+        String url = "https://files.example/soil-reports/" + plan.get("id").getAsString() + "/" + file.group(1).replace(' ', '_');
+        JsonObject report = plan.has("soil_report") ? plan.getAsJsonObject("soil_report") : new JsonObject();
+        report.addProperty("custom_soil_report", url);
+        plan.add("soil_report", report);
+        JsonObject data = new JsonObject();
+        data.addProperty("soil_report_file_url", url);
+        body.addProperty("status", true);
+        body.addProperty("message", "Soil report uploaded.");
+        body.add("data", data);
+        return body;
+    }
+
+    /** The area of a [lng, lat] ring in acres (planar on a local equirectangular projection). */
+    static double acres(JsonArray ring) {
+        double lat0 = Math.toRadians(ring.get(0).getAsJsonArray().get(1).getAsDouble()), sum = 0, r = 6371008.8;
+        for (int i = 0; i + 1 < ring.size(); i++) {
+            JsonArray a = ring.get(i).getAsJsonArray(), b = ring.get(i + 1).getAsJsonArray();
+            double x1 = Math.toRadians(a.get(0).getAsDouble()) * Math.cos(lat0) * r, y1 = Math.toRadians(a.get(1).getAsDouble()) * r;
+            double x2 = Math.toRadians(b.get(0).getAsDouble()) * Math.cos(lat0) * r, y2 = Math.toRadians(b.get(1).getAsDouble()) * r;
+            sum += x1 * y2 - x2 * y1;
+        }
+        return Math.abs(sum) / 2 / 4046.8564224;
     }
 
     private static JsonObject crop(int id) {
@@ -177,6 +453,130 @@ public final class Farm {
         return body;
     }
 
+    /** The Krushi Book of the crop asked by pop-id; 404 for a crop that has none. */
+    private static JsonObject popOf(Backend.Req req) {
+        String id = req.query("pop-id");
+        if (id == null || id.isEmpty()) throw Backend.invalid("pop-id", "This field is required.");
+        JsonObject c = crop(Integer.parseInt(id));
+        if (c == null || !c.has("pop")) throw Backend.halt(404, "No Krushi Book for crop " + id + ".");
+        return c.get("pop").isJsonObject() ? c.getAsJsonObject("pop") : new JsonObject();
+    }
+
+    private static JsonObject popStatus(JsonElement data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", data != null);
+        body.add("data", data != null ? data : new JsonArray());
+        return body;
+    }
+
+    /** The crop's package of practices: its schedules (land preparation, nutrients...), named in the asked language. */
+    private static Object popDetails(Backend.Req req) {
+        JsonObject pop = popOf(req);
+        if (!pop.has("schedules")) return popStatus(null);
+        JsonObject c = crop(Integer.parseInt(req.query("pop-id")));
+        String name = Backend.str(c.getAsJsonObject("names"), req.lang());
+        JsonObject data = new JsonObject();
+        data.add("id", c.get("id"));
+        data.addProperty("crop_name", name != null ? name : Backend.str(c.getAsJsonObject("names"), "en"));
+        data.add("pop_schedules", pop.get("schedules"));
+        return popStatus(data);
+    }
+
+    /** One pest or disease of a Krushi Book (by its pest-control-id): description, images, symptoms. */
+    private static Object pestDetails(Backend.Req req) {
+        for (JsonElement e : list("crops")) {
+            JsonElement pop = e.getAsJsonObject().get("pop");
+            if (pop == null || !pop.isJsonObject() || !pop.getAsJsonObject().has("pests")) continue;
+            for (JsonElement p : pop.getAsJsonObject().getAsJsonArray("pests")) {
+                JsonObject pest = p.getAsJsonObject();
+                if (!pest.get("pest_control_id").getAsString().equals(req.query("pest-control-id"))) continue;
+                JsonObject data = pest.deepCopy();
+                data.add("id", pest.get("pest_control_id"));
+                JsonArray images = new JsonArray();
+                JsonObject image = new JsonObject();
+                image.add("image", pest.get("images"));
+                images.add(image);
+                data.add("images", images);
+                return popStatus(data);
+            }
+        }
+        throw Backend.halt(404, "Pest control " + req.query("pest-control-id") + " not found.");
+    }
+
+    /** The user's premium service (seed "service"): its plan creation request, made on first ask. */
+    private static JsonObject service(Backend.Req req) {
+        Accounts.User user = Accounts.requireUser(req);
+        return SERVICES.computeIfAbsent(user.id, k -> {
+            JsonObject s = farm.has("service") ? farm.getAsJsonObject("service").deepCopy() : new JsonObject();
+            JsonObject pcr = new JsonObject();
+            pcr.addProperty("id", 500 + k);
+            JsonObject crm = new JsonObject();
+            crm.add("serviceDuration", s.get("serviceDuration"));
+            JsonObject item = new JsonObject();
+            item.addProperty("id", 1);
+            item.add("crmService", crm);
+            pcr.add("item", item);
+            s.add("pcrData", pcr);
+            return s;
+        });
+    }
+
+    private static JsonObject pcrOf(Backend.Req req, String id) {
+        JsonObject s = service(req);
+        if (!s.getAsJsonObject("pcrData").get("id").getAsString().equals(id)) throw Backend.halt(404, "Plan request " + id + " not found.");
+        return s;
+    }
+
+    /** Stores the answers of the plan request; with generate=1 a known crop and a sowing date (dd/MM/yyyy,
+     *  from a year ago to six months ahead) are required, and the crop's plan is made. */
+    private static Object updatePcr(Backend.Req req) {
+        JsonObject s = pcrOf(req, req.param("pcrId"));
+        JsonObject pcr = s.getAsJsonObject("pcrData"), body = req.body();
+        boolean generate = "1".equals(req.query("generate"));
+        JsonObject crop = body.has("crop_id") ? crop(body.get("crop_id").getAsInt()) : null;
+        String sowing = Backend.str(body, "sowing_date");
+        LocalDate date = null;
+        try {
+            if (sowing != null) date = LocalDate.parse(sowing, java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        } catch (java.time.format.DateTimeParseException e) {
+            throw Backend.invalid("sowing_date", "Date has wrong format. Use dd/MM/yyyy.");
+        }
+        if (generate && crop == null) throw Backend.invalid("crop_id", "Select a valid crop.");
+        if (generate && (date == null || date.isBefore(LocalDate.now().minusYears(1)) || date.isAfter(LocalDate.now().plusMonths(6)))) {
+            throw Backend.invalid("sowing_date", "Select a sowing date from a year ago to six months ahead.");
+        }
+        if (crop != null) {
+            pcr.add("cropId", crop.get("id"));
+            pcr.add("cropName", crop.getAsJsonObject("names").get("en"));
+        }
+        if (date != null) pcr.addProperty("sowingDate", date.toString());
+        pcr.add("irrigationType", body.get("irrigation_type"));
+        pcr.add("treeAgeInYear", body.get("tree_age_in_year"));
+        pcr.add("numberOfTrees", body.get("number_of_trees"));
+        if (generate) {
+            JsonObject plan = new JsonObject();
+            plan.addProperty("id", 200 + list("plans").size());
+            plan.add("crop", crop);
+            plan.addProperty("sowing_day", java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), date));
+            plan.add("days_left", s.get("serviceDuration"));
+            plan.add("irrigation_type", body.get("irrigation_type"));
+            plan.addProperty("subscription_type", "paid");
+            list("plans").add(plan);
+            s.add("planId", plan.get("id"));
+        }
+        return pcr;
+    }
+
+    /** The plan made from a plan request, once there is one (advisory available). */
+    private static Object planPcr(Backend.Req req) {
+        JsonObject s = pcrOf(req, req.query("pcr"));
+        JsonObject body = new JsonObject();
+        body.addProperty("pcrId", req.query("pcr"));
+        body.add("planId", s.get("planId"));
+        body.addProperty("advisoryAvailableInMongo", s.has("planId"));
+        return body;
+    }
+
     /** Adds the given crops to the user's preferred crops; unknown ids and more than 3 in all are refused. */
     private static Object addCrops(Backend.Req req) {
         Set<Integer> mine = preferred(Accounts.requireUser(req));
@@ -194,6 +594,22 @@ public final class Farm {
         JsonObject body = new JsonObject();
         body.add("crop_ids", Backend.GSON.toJsonTree(mine));
         return body;
+    }
+
+    /** A plan as the backend holds it now, with its satellite state and stored mapping (for tests). */
+    public static JsonObject plan(int id) {
+        return plan(String.valueOf(id));
+    }
+
+    /** The compliance given on a plan's activity: true, false, or null when none (for tests). */
+    public static Boolean compliance(int plan, String activity) {
+        for (JsonElement e : list("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("plan").getAsInt() == plan && a.get("id").getAsString().equals(activity)) {
+                return a.has("compliance") ? a.get("compliance").getAsBoolean() : null;
+            }
+        }
+        return null;
     }
 
     /** The crops the user has added (for tests and the other areas). */

@@ -12,11 +12,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-final class Home {
+public final class Home {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static JsonObject home = new JsonObject();
@@ -32,6 +34,7 @@ final class Home {
         Backend.route("GET", "/dynamic_ui/api/v1/live-sessions/", Home::liveSessions);
         Backend.route("GET", "/webinar/api/v1/web_detail/", Home::webinars);
         Backend.route("GET", "/leanServices/api/v1/floating_video/", Home::floatingVideos);
+        Backend.route("GET", "/bharatagri/api/v3/weather_predictions/", Home::weatherPredictions);
         Backend.route("GET", "/nps/get_questions/{item_id}", Home::npsQuestions);
         Backend.route("POST", "/nps/nps_user/", Home::npsAnswers);
     }
@@ -158,7 +161,65 @@ final class Home {
         return body;
     }
 
+    /** The seed's day forecasts, dated from today (epoch seconds); today's carries the current temperature. */
+    private static Object weatherPredictions(Backend.Req req) {
+        JsonObject weather = home.getAsJsonObject("weather");
+        JsonArray days = new JsonArray();
+        LocalDate today = LocalDate.now();
+        for (JsonElement e : weather.getAsJsonArray("forecast")) {
+            JsonObject f = e.getAsJsonObject();
+            long midnight = today.plusDays(days.size()).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+            String current = days.isEmpty() ? weather.get("current_weather").getAsString() : null;
+            JsonObject value = new JsonObject();
+            value.addProperty("current", current == null ? null : current + "\u00b0");
+            value.addProperty("max", f.get("max").getAsInt());
+            value.addProperty("min", f.get("min").getAsInt());
+            value.addProperty("temperature_string", f.get("max").getAsInt() + "\u00b0 | " + f.get("min").getAsInt() + "\u00b0");
+            JsonObject day = new JsonObject();
+            day.addProperty("date", midnight + 12 * 3600);
+            day.addProperty("sunrise", midnight + 6 * 3600 + 15 * 60);
+            day.addProperty("sunset", midnight + 18 * 3600 + 40 * 60);
+            day.addProperty("phrase_data", f.get("phrase").getAsString());
+            day.add("temp_data", pair("Temperature", value));
+            day.add("relative_humidity", pair(null, f.get("humidity")));
+            day.add("rain_probability_data", pair("Rain probability", new com.google.gson.JsonPrimitive(f.get("rain_probability").getAsString() + "%")));
+            day.add("rain_intensity_data", pair("Rain intensity", f.get("rain_intensity")));
+            JsonObject icon = new JsonObject();
+            icon.addProperty("current", f.get("phrase").getAsString());
+            icon.add("icon_url", weather.get("icon"));
+            icon.add("background_image", weather.get("background_image"));
+            day.add("weather", icon);
+            days.add(day);
+        }
+        JsonObject city = new JsonObject();
+        city.add("name", weather.get("city"));
+        JsonObject data = new JsonObject();
+        data.add("city", city);
+        data.add("list", days);
+        JsonObject body = new JsonObject();
+        body.addProperty("status", true);
+        body.add("data", data);
+        return body;
+    }
+
+    /** {"key": key, "value": value}, or {"current": value} without a key. */
+    private static JsonObject pair(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        if (key == null) {
+            o.add("current", value);
+            return o;
+        }
+        o.addProperty("key", key);
+        o.add("value", value);
+        return o;
+    }
+
     private static JsonArray npsReplies = new JsonArray();
+
+    /** The NPS answers kept so far (a copy), as a test reads what the app sent. */
+    public static JsonArray npsReplies() {
+        return npsReplies.deepCopy();
+    }
 
     /** The NPS survey of one item (the seed's "nps" object, keyed by item id). */
     private static Object npsQuestions(Backend.Req req) {

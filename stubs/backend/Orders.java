@@ -55,7 +55,7 @@ public final class Orders {
     private static final Map<Integer, Cart> CARTS = new HashMap<>();
     private static final Map<Integer, List<Order>> ORDERS = new HashMap<>();
     private static final Map<Integer, Order> PAYMENTS = new HashMap<>();
-    /** user id -> wallet activity entries (no app flow credits coins yet, so each starts empty) */
+    /** user id -> wallet activity entries, newest first (seeded under wallet.activity; no app flow credits coins yet) */
     private static final Map<Integer, JsonArray> WALLET = new HashMap<>();
     private static JsonObject providers;
     private static int nextId;
@@ -71,6 +71,8 @@ public final class Orders {
         ORDERS.clear();
         PAYMENTS.clear();
         WALLET.clear();
+        JsonObject wallet = seed.has("wallet") ? seed.getAsJsonObject("wallet") : new JsonObject();
+        if (wallet.has("activity")) wallet.getAsJsonObject("activity").entrySet().forEach(e -> WALLET.put(Integer.valueOf(e.getKey()), e.getValue().getAsJsonArray().deepCopy()));
         nextId = 1000;
         for (JsonElement e : array(seed, "cart_items")) ITEMS.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
         for (JsonElement e : array(seed, "coupons")) COUPONS.put(Backend.str(e.getAsJsonObject(), "couponCode").toUpperCase(), e.getAsJsonObject());
@@ -94,9 +96,12 @@ public final class Orders {
         Backend.route("GET", "/payments/cart/api/v7/payment-provider/", req -> providers);
         Backend.route("POST", CART + "/process_order/", Orders::processOrder);
         Backend.route("PATCH", "/payments/api/v6/payment/{payment_id}/", Orders::paymentStatus);
+        // quick buy (QuickBuyCoroutines.updatePaymentStatus) reports through the older version
+        Backend.route("PATCH", "/payments/api/v5/payment/{payment_id}/", Orders::paymentStatus);
         Backend.route("GET", "/payments/api/v6/payment/{payment_id}/cancel_payment_v2/", Orders::cancelPayment);
         Backend.route("GET", "/ecom/api/v4/order_history/", Orders::orderList);
         Backend.route("GET", "/ecom/api/v6/order_history/{child_esr_id}/order_tracking_details/", Orders::tracking);
+        Backend.route("GET", "/ecom/api/v1/ecom_order_invoice/{order_id}/", Orders::invoice);
         Backend.route("POST", "/ecom/v1/cancel_order/", Orders::cancelOrder);
         Backend.route("GET", "/third_parties/voucherify/api/v1/card/", req -> walletBalance(req));
         Backend.route("GET", "/third_parties/voucherify/api/v1/activity/", Orders::walletActivity);
@@ -109,7 +114,7 @@ public final class Orders {
         Backend.route("GET", "/dynamic_ui/api/v3/rewards/dynamic_ui/", req -> {
             Accounts.requireUser(req);
             JsonObject o = new JsonObject();
-            o.add("sections", new JsonArray());
+            o.add("sections", array(wallet, "sections"));
             return o;
         });
     }
@@ -247,7 +252,7 @@ public final class Orders {
         o.addProperty("amount", String.valueOf(price(l) * l.quantity));
         o.addProperty("isServiceable", true);
         JsonObject item = new JsonObject();
-        for (String k : new String[]{"id", "name", "icon", "type"}) if (l.item.has(k)) item.add(k, l.item.get(k));
+        for (String k : new String[]{"id", "name", "icon", "type", "isBundleItem"}) if (l.item.has(k)) item.add(k, l.item.get(k));
         item.addProperty("price", String.valueOf(price(l)));
         o.add("item", item);
         if (l.item.has("product")) {
@@ -434,11 +439,12 @@ public final class Orders {
         return o;
     }
 
-    /** The user's wallet coins: the sum of the coins of the wallet's activity entries. */
+    /** The user's wallet coins: the points credited less the points debited by the wallet's activity entries. */
     private static JsonObject walletBalance(Backend.Req req) {
         int coins = 0;
         for (JsonElement e : WALLET.getOrDefault(Accounts.requireUser(req).id, new JsonArray())) {
-            coins += e.getAsJsonObject().get("coins").getAsInt();
+            int points = e.getAsJsonObject().get("points").getAsInt();
+            coins += "credit".equals(Backend.str(e.getAsJsonObject(), "event_type")) ? points : -points;
         }
         JsonObject o = new JsonObject();
         o.addProperty("balance", String.valueOf(coins));
@@ -460,6 +466,16 @@ public final class Orders {
         return o;
     }
 
+    /** EcomOrderInvoice of one of the user's orders: an invoice is issued on delivery, so none yet for these. */
+    private static Object invoice(Backend.Req req) {
+        String id = req.param("order_id");
+        Order order = ORDERS.getOrDefault(Accounts.requireUser(req).id, List.of()).stream()
+                .filter(o -> id.equals(String.valueOf(o.id))).findFirst().orElseThrow(() -> Backend.halt(404, "Not found."));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", order.id);
+        return o;
+    }
+
     /** Cancels a placed order (child_esr_id is the order id); a reason is required. */
     private static Object cancelOrder(Backend.Req req) {
         JsonObject body = req.body();
@@ -472,7 +488,7 @@ public final class Orders {
         order.status = "cancelled";
         JsonObject o = new JsonObject();
         o.addProperty("id", order.id);
-        o.addProperty("status", order.status);
+        o.addProperty("saleStatus", order.status);
         o.addProperty("invalidReason", reason);
         return o;
     }

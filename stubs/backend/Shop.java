@@ -1,11 +1,12 @@
 /*
  * Part of the backend stand-in (see Backend): the store. Products come from the seed's "products"
- * (each with its variants: id, title, mrp, price, stock, max), banners from "banners", coupons from
+ * (each with its variants: id, title, mrp, price, stock, max and, where given, dosage rows), banners from "banners", coupons from
  * "coupons". Serves the product feed (paged, by category, by search text), product details, the
  * variant list, recommendations, the pin code check and the variant's coupons. Each variant is added
  * to the seed's "cart_items" before Orders registers, so add-to-cart goes through Orders' cart, and
  * quick buy's virtual cart (one item, its quantity, coupon and pin code) is priced and placed as an
- * Orders cart that is not the user's.
+ * Orders cart that is not the user's. Quick buy's delivery address (a multipart form) is kept per user and
+ * given back as the latest address.
  * Answers use the field names of the app's models (ProductItemNetworkEntity,
  * EcommerceProductDetailNetworkEntity, EcomProductVariantsNetworkEntity, ListingBannerData).
  */
@@ -16,11 +17,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class Shop {
 
@@ -31,6 +35,9 @@ public final class Shop {
     private static final Map<Integer, JsonObject> PRODUCT_OF = new LinkedHashMap<>();
     /** Each user's last quick-buy cart, which add_item_process places. */
     private static final Map<Integer, Orders.Cart> VIRTUAL_CARTS = new LinkedHashMap<>();
+    /** Each user's last saved delivery address (LatestAddressData). */
+    private static final Map<Integer, JsonObject> ADDRESSES = new LinkedHashMap<>();
+    private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]+)\"");
 
     private Shop() {
     }
@@ -40,6 +47,7 @@ public final class Shop {
         VARIANTS.clear();
         PRODUCT_OF.clear();
         VIRTUAL_CARTS.clear();
+        ADDRESSES.clear();
         if (!seed.has("cart_items")) seed.add("cart_items", new JsonArray());
         for (JsonElement e : array(seed, "products")) {
             JsonObject p = e.getAsJsonObject();
@@ -53,12 +61,14 @@ public final class Shop {
                 item.addProperty("id", id);
                 item.addProperty("name", name(p, "title", "en") + " " + Backend.str(variant, "title"));
                 item.addProperty("type", "ecom");
+                item.addProperty("isBundleItem", false);
                 item.add("price", variant.get("price"));
                 item.add("stockAvailable", variant.get("stock"));
                 JsonObject product = new JsonObject();
                 product.addProperty("id", p.get("id").getAsInt());
                 product.addProperty("productName", name(p, "title", "en"));
                 product.add("stockAvailable", variant.get("stock"));
+                product.addProperty("isVipProduct", false);
                 item.add("product", product);
                 seed.getAsJsonArray("cart_items").add(item);
             }
@@ -86,8 +96,19 @@ public final class Shop {
         Backend.route("GET", VIRTUAL + "items/{paymentId}/add_item_process/", req -> {
             Orders.Cart last = VIRTUAL_CARTS.get(Accounts.requireUser(req).id);
             boolean same = last != null && last.lines.containsKey(num(req.param("paymentId"), -1));
-            return Orders.place(req, same ? last : virtualCart(req));
+            Orders.Cart c = same ? last : virtualCart(req);
+            // delivered to the saved address the order names
+            JsonObject address = ADDRESSES.get(Accounts.requireUser(req).id);
+            if (address != null && address.get("id").getAsString().equals(req.query("address_id"))) c.pinCode = Backend.str(address, "pinCode");
+            return Orders.place(req, c);
         });
+        Backend.route("GET", "/ecom/api/v1/address/latest_address/", req -> {
+            JsonObject address = ADDRESSES.get(Accounts.requireUser(req).id);
+            if (address == null) throw Backend.halt(404, "No address saved.");
+            return address;
+        });
+        Backend.route("POST", "/ecom/api/v1/address/", Shop::saveAddress);
+        Backend.route("POST", "/ecom/api/v5/product/web_url_to_app/", Shop::webUrlToApp);
         Backend.route("GET", "/ecom/api/v5/product_recommendation/", req -> recommended(req, req.query("location_key")));
         Backend.route("GET", "/ecom/api/v5/product_recommendation/list_bulk/", req -> {
             JsonObject o = new JsonObject();
@@ -164,6 +185,15 @@ public final class Shop {
             variants.add(x);
         }
         o.add("variants", variants);
+        JsonArray stocks = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("variants")) {
+            if (e == v) continue;
+            JsonObject x = new JsonObject();
+            x.add("id", e.getAsJsonObject().get("id"));
+            x.add("stockAvailable", e.getAsJsonObject().get("stock"));
+            stocks.add(x);
+        }
+        o.add("variant_stocks", stocks);
         return o;
     }
 
@@ -231,6 +261,7 @@ public final class Shop {
         o.add("images", images(p));
         o.add("paymentItem", paymentItem(v.get("id").getAsInt()));
         o.addProperty("productDetails", name(p, "details", lang));
+        if (v.has("dosage")) o.add("productDosage", v.get("dosage"));
         return o;
     }
 
@@ -309,5 +340,64 @@ public final class Shop {
             list.add(card);
         }
         return list;
+    }
+
+    /** The parts of a multipart/form-data body, by name. */
+    private static Map<String, String> form(Backend.Req req) {
+        String type = String.valueOf(req.header("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (at < 0) throw Backend.halt(400, "Expected multipart/form-data.");
+        Map<String, String> parts = new HashMap<>();
+        for (String part : req.text().split(Pattern.quote("--" + type.substring(at + 9).replace("\"", "")))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher m = PART_NAME.matcher(part);
+            if (head < 0 || !m.find() || m.start() > head) continue;
+            String value = part.substring(head + 4);
+            parts.put(m.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+        }
+        return parts;
+    }
+
+    /** Saves the form as the user's latest address (ids of state and district named from Places); answers its address_id. */
+    /** WebUrlToAppData for a shop web page: the product whose id or English-title slug ends the URL's path. */
+    private static Object webUrlToApp(Backend.Req req) {
+        String url = Backend.str(req.body(), "web_url");
+        String last = url == null ? "" : java.net.URI.create(url).getPath().replaceAll("/+$", "");
+        last = last.substring(last.lastIndexOf('/') + 1);
+        for (JsonObject p : PRODUCTS.values()) {
+            String slug = Backend.str(p.getAsJsonObject("title"), "en").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-")
+                    .replaceAll("^-|-$", "");
+            if (last.equals(p.get("id").getAsString()) || last.equals(slug)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", p.get("id").getAsInt());
+                return o;
+            }
+        }
+        throw Backend.halt(404, "No product for " + url);
+    }
+
+    private static Object saveAddress(Backend.Req req) {
+        Accounts.User user = Accounts.requireUser(req);
+        Map<String, String> f = form(req);
+        if (f.getOrDefault("name", "").isBlank()) throw Backend.invalid("name", "This field is required.");
+        if (!f.getOrDefault("phone_number", "").matches("\\d{10}")) throw Backend.invalid("phone_number", "Enter a valid mobile number.");
+        String pin = f.getOrDefault("pin_code", "");
+        if (!pin.matches("[1-9]\\d{5}")) throw Backend.invalid("pin_code", "Enter a valid pin code.");
+        JsonObject a = new JsonObject();
+        a.addProperty("id", ADDRESSES.size() + 1);
+        String[][] keys = {{"name", "name"}, {"phoneNumber", "phone_number"}, {"alternateNumber", "alternate_number"},
+            {"pinCode", "pin_code"}, {"latitude", "latitude"}, {"longitude", "longitude"}, {"talukaName", "taluka_name"},
+            {"villageName", "village_name"}, {"address", "address"}, {"landmark", "landmark"}, {"postOffice", "post_office"}};
+        for (String[] k : keys) a.addProperty(k[0], f.get(k[1]));
+        for (String level : Places.LEVELS) {
+            Integer id = f.containsKey(level + "_id") ? num(f.get(level + "_id"), -1) : null;
+            a.addProperty(level, id);
+            Places.Place place = Places.find(level, id);
+            if (place != null) a.addProperty(level + "Name", place.name(req.lang()));
+        }
+        ADDRESSES.put(user.id, a);
+        JsonObject o = new JsonObject();
+        o.add("address_id", a.get("id"));
+        return o;
     }
 }

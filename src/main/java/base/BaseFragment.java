@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import app.di.AppComponentImpl;
+import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.bridge.LoadingDialog;
 import com.misano.leannutri.v3_1.utils.KeyboardUtil;
 
@@ -45,6 +47,13 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
   public T getViewDataBinding() { return viewDataBinding; }
 
   public T getBinding() { return viewDataBinding; }
+
+  @Override
+  public void onAttach(Context context) {
+    // dagger-android: the component's injector for this fragment's class fills its members
+    ((AppComponentImpl) LeanNutriApplication.getInstance().getAppComponent()).androidInjector().maybeInject(this);
+    super.onAttach(context);
+  }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -524,7 +524,7 @@ public class NpsFeedbackFragment extends Fragment
 
         AppLogger.logDebug("FeedbackRatingFragment", "onCreateView: FeedbackFragment ");
         binding =
-                (NpsDetailBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.nps_detail, container, false);
+                (NpsDetailBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_feedback_rating, container, false);
         return binding.getRoot();
     }
 

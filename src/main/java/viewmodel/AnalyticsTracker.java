@@ -27,7 +27,8 @@ import livedata.SingleLiveEvent;
  */
 public class AnalyticsTracker extends AndroidViewModel {
   public static final MutableLiveData<NameFlag> progressEvents = new MutableLiveData<>();
-  public static final MutableLiveData<DynamicNotification> dynamicNotificationEvents = new MutableLiveData<>();
+  // one-shot: a reward popup opens once, not again on every screen started after it
+  public static final MutableLiveData<DynamicNotification> dynamicNotificationEvents = new SingleLiveEvent<>();
 
   public final SingleLiveEvent<String> navigationEvents = new SingleLiveEvent<>();
   public final UserRepository userRepository;

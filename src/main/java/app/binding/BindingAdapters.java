@@ -16,6 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.adapters.AppBindings;
+import app.taluka.TalukaAdapter;
+import app.village.VillageItemsAdapter;
+import language.LanguageAdapter;
+import stateselect.StateAdapter;
+import ui.district.DistrictAdapter;
 
 /**
  * Binding adapters the generated bindings call on this class: colours given as "#RRGGBB" strings,
@@ -46,6 +51,22 @@ public class BindingAdapters {
         RecyclerView.Adapter adapter = view.getAdapter();
         if (adapter instanceof ListAdapter) {
             ((ListAdapter) adapter).submitList(items == null ? null : new ArrayList(items));
+        } else if (items != null && adapter instanceof StateAdapter) {
+            // The pickers' adapters keep their own full and filtered lists: refill both.
+            ((StateAdapter) adapter).clearStates();
+            ((StateAdapter) adapter).addStates(items);
+        } else if (items != null && adapter instanceof DistrictAdapter) {
+            ((DistrictAdapter) adapter).clearDistricts();
+            ((DistrictAdapter) adapter).addDistricts(items);
+        } else if (items != null && adapter instanceof TalukaAdapter) {
+            ((TalukaAdapter) adapter).clearTalukas();
+            ((TalukaAdapter) adapter).addTalukas(items);
+        } else if (items != null && adapter instanceof VillageItemsAdapter) {
+            ((VillageItemsAdapter) adapter).clearItems2();
+            ((VillageItemsAdapter) adapter).addItems2(items);
+        } else if (items != null && adapter instanceof LanguageAdapter) {
+            ((LanguageAdapter) adapter).clear();
+            ((LanguageAdapter) adapter).addItems(items);
         } else if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -19,10 +19,11 @@ import app.binding.adapters.AppBindings;
 import app.binding.adapters.ViewBindings;
 
 /**
+ * CartItemBinding5's implementation (layout cart_item, the cart rows of UserCartV2ListAdapter).
  * Binds six plain variables. No observable fields are registered, so onFieldChange always returns
  * false and only the setters create work.
  */
-public class CartItemBindingImpl extends CartItemBinding  {
+public class CartItemBindingImpl extends CartItemBinding5 {
 
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -66,9 +67,9 @@ public class CartItemBindingImpl extends CartItemBinding  {
         this.quantityText.setTag(null);
         this.stockText.setTag(null);
         this.titleText.setTag(null);
-        this.brandText.setTag(null);
+        this.totalText.setTag(null);
         this.discountText.setTag(null);
-        this.title.setTag(null);
+        this.deliveryText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -329,17 +330,17 @@ public class CartItemBindingImpl extends CartItemBinding  {
         if (cartItemBindFlags != 0) {
             AppBindings.loadRoundedImage(this.removeIcon, cartItemIcon, 8.0F);
             TextViewBindingAdapter.setText(this.titleText, productPriceString);
-            TextViewBindingAdapter.setText(this.brandText, itemPriceValue);
-            TextViewBindingAdapter.setText(this.title, cartItemItemVariantTitleString);
-            this.title.setVisibility(cartItemItemVariantTitleVisibility);
+            TextViewBindingAdapter.setText(this.totalText, itemPriceValue);
+            TextViewBindingAdapter.setText(this.deliveryText, cartItemItemVariantTitleString);
+            this.deliveryText.setVisibility(cartItemItemVariantTitleVisibility);
             // View alpha needs API 11. Below that the row is not faded.
             if (getBuildSdkInt() >= 11) {
                     this.priceText.setAlpha(cartItemServiceableAlpha);
                     this.stockText.setAlpha(cartItemServiceableAlpha);
                     this.titleText.setAlpha(cartItemServiceableAlpha);
-                    this.brandText.setAlpha(cartItemServiceableAlpha);
+                    this.totalText.setAlpha(cartItemServiceableAlpha);
                     this.discountText.setAlpha(cartItemServiceableAlpha);
-                    this.title.setAlpha(cartItemServiceableAlpha);
+                    this.deliveryText.setAlpha(cartItemServiceableAlpha);
             }
         }
         if ((dirtyFlags & 0x50L) != 0) {

@@ -30,10 +30,10 @@ public class DashboardBinding extends MainLayoutBinding {
         // layouts. Moving an index here requires moving the matching cast.
         androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(1, new String[] { "dashboard_toolbar", "layout_no_internet" }, new int[] { 2, 3 }, new int[] { 2131558457, 2131558883 });
+        sIncludes.setIncludes(1, new String[] { "dashboard_toolbar", "layout_no_internet" }, new int[] { 2, 3 }, new int[] { 2131558457, 2131558883 });
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131361871, 4);
+        sViewsWithIds.put(2131361871, 4);
         sViewsWithIds.put(2131361873, 5);
         sViewsWithIds.put(2131361872, 6);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binds layout/dashboard_toolbar: the root at slot 0 and the views of ToolbarLayoutBinding at slots 1 to 3 (binding_N tags). */
+/** Binds layout/dashboard_toolbar: the Toolbar is the root (slot 0; the Replica sets AppBarLayout scroll flags on it), holding the image and container (slots 1, 2). */
 public class DashboardToolbarBinding extends ToolbarLayoutBinding {
 
     @Nullable
@@ -16,20 +16,16 @@ public class DashboardToolbarBinding extends ToolbarLayoutBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    public final android.widget.FrameLayout mboundView0;
-
     public DashboardToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DashboardToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
-            , (androidx.appcompat.widget.Toolbar) bindings[3]);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+            , (androidx.appcompat.widget.Toolbar) bindings[0]);
+        this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /** Binds layout/fragment_order_history_details: the root at slot 0 and the views of OrderDetailsBinding2 at slots 1 to 43 (binding_N tags). */
 public class FragmentOrderHistoryDetailsBinding extends OrderDetailsBinding2 {
@@ -28,7 +29,7 @@ public class FragmentOrderHistoryDetailsBinding extends OrderDetailsBinding2 {
     }
 
     private FragmentOrderHistoryDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (com.google.android.material.card.MaterialCardView) bindings[3]
@@ -121,13 +122,30 @@ public class FragmentOrderHistoryDetailsBinding extends OrderDetailsBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // local field 0: the view model's cancelCtaVisible
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
+    /** footerText is the cancel CTA: the label, shown while cancelCtaVisible, a tap calls onCancelOrderClick. */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.misano.leannutri.v3_1.ui.order_history.order_details.OrderDetailsViewModel vm = this.viewModel;
+        androidx.databinding.ObservableField<Boolean> cancelVisible = vm != null ? vm.getUiState().getCancelCtaVisible() : null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            updateRegistration(0, cancelVisible);
+            TextViewBindingAdapter.setText(this.footerText, vm != null ? vm.getUiState().getCancelOrderLabel() : null);
+            this.footerText.setOnClickListener(vm != null ? v -> vm.getClickHandler().onCancelOrderClick(v) : null);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.footerText.setVisibility(cancelVisible != null && Boolean.TRUE.equals(cancelVisible.get()) ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(orderSummary);
     }

@@ -6,9 +6,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-/** Binds layout/fragment_quick_buy_address_v2: the root at slot 0 and the views of QuickBuyAddressBinding at slots 1 to 92 (binding_N tags). */
+import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.address_v2.QuickBuyAddressV2ViewModel;
+
+/**
+ * Binds layout/fragment_quick_buy_address_v2: the root at slot 0 and the views of QuickBuyAddressBinding at slots 1 to 92 (binding_N tags).
+ * Each input shows and writes back its viewModel.formState field (local fields 0 to 10); the save button and the picker
+ * inputs (state, district, taluka, village, post office) send their clicks to viewModel.onViewClicked; tvQuantityValue
+ * shows cartItem's quantity.
+ */
 public class FragmentQuickBuyAddressV2Binding extends QuickBuyAddressBinding {
 
     @Nullable
@@ -19,12 +29,15 @@ public class FragmentQuickBuyAddressV2Binding extends QuickBuyAddressBinding {
     @NonNull
     public final android.widget.FrameLayout mboundView0;
 
+    /** The inputs in the order of their formState fields (local field ids). */
+    private final android.widget.TextView[] inputs;
+
     public FragmentQuickBuyAddressV2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 93, sIncludes, sViewsWithIds));
     }
 
     private FragmentQuickBuyAddressV2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 11
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (com.google.android.material.card.MaterialCardView) bindings[3]
@@ -119,6 +132,8 @@ public class FragmentQuickBuyAddressV2Binding extends QuickBuyAddressBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[92]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.inputs = new android.widget.TextView[] {nameInput, phoneInput, altPhoneInput, pincodeInput, stateInput,
+            districtInput, cityInput, addressInput, etPostOffice, houseInput, landmarkInput};
         setRootTag(root);
         invalidateAll();
     }
@@ -126,7 +141,7 @@ public class FragmentQuickBuyAddressV2Binding extends QuickBuyAddressBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x1fffL;
         }
         requestRebind();
     }
@@ -154,7 +169,7 @@ public class FragmentQuickBuyAddressV2Binding extends QuickBuyAddressBinding {
     public void setCartItem(@Nullable com.misano.leannutri.v3_1.infra.api.models.CartItem cartItem) {
         this.cartItem = cartItem;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x800L;
         }
         requestRebind();
     }
@@ -163,20 +178,60 @@ public class FragmentQuickBuyAddressV2Binding extends QuickBuyAddressBinding {
     public void setViewModel(@Nullable com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.address_v2.QuickBuyAddressV2ViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x1000L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
+    }
+
+    /** The formState fields in the order of inputs. */
+    private static ObservableField<String>[] fieldsOf(QuickBuyAddressV2ViewModel.FormState f) {
+        @SuppressWarnings("unchecked")
+        ObservableField<String>[] fields = new ObservableField[] {f.getNameField(), f.getMobileField(), f.getAltMobileField(),
+            f.getPincodeField(), f.getStateFieldValue(), f.getDistrictFieldValue(), f.getTalukaField(), f.getVillageField(),
+            f.getPostOfficeField(), f.getHouseField(), f.getLandmarkField()};
+        return fields;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        QuickBuyAddressV2ViewModel vm = viewModel;
+        ObservableField<String>[] fields = vm == null ? null : fieldsOf(vm.getFormState());
+        for (int i = 0; i < inputs.length; i++) {
+            ObservableField<String> field = fields == null ? null : fields[i];
+            updateRegistration(i, field);
+            if ((dirtyFlags & (0x1000L | 1L << i)) != 0 && field != null) {
+                TextViewBindingAdapter.setText(inputs[i], field.get());
+            }
+        }
+        if ((dirtyFlags & 0x1000L) != 0) {
+            View.OnClickListener click = vm == null ? null : vm::onViewClicked;
+            for (View view : new View[] {confirmButton, stateInput, districtInput, cityInput, addressInput, etPostOffice}) {
+                view.setOnClickListener(click);
+            }
+            for (int i = 0; i < inputs.length; i++) {
+                final int index = i;
+                InverseBindingListener changed = () -> {
+                    QuickBuyAddressV2ViewModel model = viewModel;
+                    if (model != null) fieldsOf(model.getFormState())[index].set(TextViewBindingAdapter.getTextString(inputs[index]));
+                };
+                TextViewBindingAdapter.setTextWatcher(inputs[i], null, null, null, vm == null ? null : changed);
+            }
+        }
+        if ((dirtyFlags & 0x800L) != 0 && cartItem != null && cartItem.getQuantity() != null) {
+            TextViewBindingAdapter.setText(tvQuantityValue, String.valueOf(cartItem.getQuantity()));
         }
     }
 

@@ -6,9 +6,20 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-/** Binds layout/fragment_quick_buy_summary: the root at slot 0 and the views of QuickBuySheetBinding at slots 1 to 162 (binding_N tags). */
+import com.misano.leannutri.v3_1.infra.api.models.CartItem;
+import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel;
+
+/**
+ * Binds layout/fragment_quick_buy_summary: the root at slot 0 and the views of QuickBuySheetBinding at slots 1 to 162 (binding_N tags).
+ * titleText and tvQuantityValue show cartItem's product and quantity; textValue1 the delivery name and phone
+ * (uiState.deliveryAddress, local field 0), textValue2 the address line, textValue3 the cart total (uiState.cartTotalAmount,
+ * local field 1). Clicks go to quickBuyViewModel.callbacks: layoutCodPayment picks cash on delivery, addButton places the
+ * order, layoutFullPayment picks full payment, layoutDetails changes the address.
+ */
 public class FragmentQuickBuySummaryBinding extends QuickBuySheetBinding {
 
     @Nullable
@@ -28,7 +39,7 @@ public class FragmentQuickBuySummaryBinding extends QuickBuySheetBinding {
     }
 
     private FragmentQuickBuySummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -201,7 +212,7 @@ public class FragmentQuickBuySummaryBinding extends QuickBuySheetBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0xfL;
         }
         includedLayout.invalidateAll();
         requestRebind();
@@ -233,7 +244,7 @@ public class FragmentQuickBuySummaryBinding extends QuickBuySheetBinding {
     public void setCartItem(@Nullable com.misano.leannutri.v3_1.infra.api.models.CartItem cartItem) {
         this.cartItem = cartItem;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         requestRebind();
     }
@@ -242,20 +253,50 @@ public class FragmentQuickBuySummaryBinding extends QuickBuySheetBinding {
     public void setQuickBuyViewModel(@Nullable com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel quickBuyViewModel) {
         this.quickBuyViewModel = quickBuyViewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x8L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        EcomQuickBuyBtViewModel vm = quickBuyViewModel;
+        EcomQuickBuyBtViewModel.QuickBuyState uiState = vm == null ? null : vm.getUiState();
+        ObservableField<String> deliveryAddress = uiState == null ? null : uiState.getDeliveryAddress();
+        ObservableField<Object> totalAmount = uiState == null ? null : uiState.getCartTotalAmount();
+        updateRegistration(0, deliveryAddress);
+        updateRegistration(1, totalAmount);
+        if ((dirtyFlags & 0x9L) != 0 && uiState != null) {
+            TextViewBindingAdapter.setText(textValue1, deliveryAddress.get());
+            TextViewBindingAdapter.setText(textValue2, uiState.getAddressLine());
+        }
+        if ((dirtyFlags & 0xaL) != 0 && totalAmount != null && totalAmount.get() != null) {
+            TextViewBindingAdapter.setText(textValue3, "\u20b9" + totalAmount.get());
+        }
+        CartItem item = cartItem;
+        if ((dirtyFlags & 0x4L) != 0 && item != null) {
+            if (item.getProduct() != null) TextViewBindingAdapter.setText(titleText, item.getProduct().getProductName());
+            if (item.getQuantity() != null) TextViewBindingAdapter.setText(tvQuantityValue, String.valueOf(item.getQuantity()));
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            EcomQuickBuyBtViewModel.QuickBuyEvents events = vm == null ? null : vm.getCallbacks();
+            layoutCodPayment.setOnClickListener(events == null ? null : events::onCodPayOptionsClick);
+            addButton.setOnClickListener(events == null ? null : events::placeOrderPressed);
+            layoutFullPayment.setOnClickListener(events == null ? null : events::onFullPayOptionsClick);
+            layoutDetails.setOnClickListener(events == null ? null : events::onRedirectToAddAddress);
         }
         executeBindingsOn(includedLayout);
     }

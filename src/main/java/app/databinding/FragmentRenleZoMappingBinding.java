@@ -24,7 +24,7 @@ public class FragmentRenleZoMappingBinding extends AnimatedHeaderBinding {
     }
 
     private FragmentRenleZoMappingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
             , (android.widget.ImageView) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[3]
@@ -75,7 +75,11 @@ public class FragmentRenleZoMappingBinding extends AnimatedHeaderBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // each slot is one of the labels registered in executeBindings: any change rebinds them
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -83,6 +87,23 @@ public class FragmentRenleZoMappingBinding extends AnimatedHeaderBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        app.renlezo.RenleZoMappingViewModel vm = viewModel;
+        if (vm == null) {
+            return;
+        }
+        // the toolbar names the feature; title, description and the "view farm" action follow the labels
+        app.renlezo.RenleZoMappingViewModel.LabelHolder labels = vm.getLabels();
+        androidx.databinding.ObservableField<?>[] texts = {labels.getSatelliteLabel(), labels.getProcessingMappingLabel(),
+            labels.getProcessingDescription(), labels.getViewFarmLabel()};
+        for (int i = 0; i < texts.length; i++) {
+            updateRegistration(i, texts[i]);
+        }
+        toolbar.setTitle(String.valueOf(texts[0].get()));
+        titleText.setText(String.valueOf(texts[1].get()));
+        subtitleText.setText(String.valueOf(texts[2].get()));
+        descriptionText.setText(String.valueOf(texts[3].get()));
+        descriptionText.setOnClickListener(vm.getClickHandler()::onViewFarmClicked);
+        icon.setOnClickListener(vm.getClickHandler()::onChatClicked);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -24,7 +24,7 @@ public class FragmentSatelliteImageryAvailableBinding extends SatelliteImageryBi
     }
 
     private FragmentSatelliteImageryAvailableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 10
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.Group) bindings[3]
@@ -100,7 +100,11 @@ public class FragmentSatelliteImageryAvailableBinding extends SatelliteImageryBi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // each slot is one of the view state's fields registered below: any change rebinds them all
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -108,6 +112,30 @@ public class FragmentSatelliteImageryAvailableBinding extends SatelliteImageryBi
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.satellite_imagery.SatelliteImageryAvailableViewModel vm = viewModel;
+        if (vm == null) {
+            return;
+        }
+        com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.satellite_imagery.SatelliteImageryAvailableViewModel.ViewState state = vm.getViewState();
+        com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.satellite_imagery.SatelliteImageryAvailableViewModel.ClickHandler click = vm.getClickHandler();
+        androidx.databinding.ObservableField<?>[] texts = {state.getCropName(), state.getPlanLabel(), state.getDoaText(),
+            state.getCropHealthLabel(), state.getDescriptionLabel(), state.getDescriptionText(), state.getKnowMoreLabel()};
+        android.widget.TextView[] views = {titleText, subtitleText, dateText, statusText, doaLabel, descriptionText, footerText};
+        for (int i = 0; i < texts.length; i++) {
+            updateRegistration(i, texts[i]);
+            views[i].setText(String.valueOf(texts[i].get()));
+        }
+        updateRegistration(7, state.getPrevDoaAvailable());
+        updateRegistration(8, state.getNextDoaAvailable());
+        previousIcon.setVisibility(state.getPrevDoaAvailable().get() ? View.VISIBLE : View.INVISIBLE);
+        nextIcon.setVisibility(state.getNextDoaAvailable().get() ? View.VISIBLE : View.INVISIBLE);
+        previousIcon.setOnClickListener(click::onPrevDoaClicked2);
+        nextIcon.setOnClickListener(click::onNextDoaClicked2);
+        zoomInIcon.setOnClickListener(click::onZoomInClicked);
+        zoomOutIcon.setOnClickListener(click::onZoomOutClicked);
+        layersIcon.setOnClickListener(click::onZoomResetClicked);
+        footerText.setOnClickListener(click::onKnowMoreClicked);
+        shareIcon.setOnClickListener(click::onChatClicked);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

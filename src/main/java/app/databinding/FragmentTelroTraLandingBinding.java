@@ -8,7 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binds layout/fragment_farm_mapping_landing: the root at slot 0 and the views of CardToolbarBinding at slots 1 to 19 (binding_N tags). */
+/**
+ * Binds layout/fragment_farm_mapping_landing: the root at slot 0 and the views of CardToolbarBinding at slots 1 to 19 (binding_N tags).
+ * textOne..textNine show the view model's labels (crop, plan, title, description, benefits heading, three benefits, setup
+ * button, each an observed field in local slot 0..8); imageOne the crop image; the setup button calls the setup click handler.
+ */
 public class FragmentTelroTraLandingBinding extends CardToolbarBinding {
 
     @Nullable
@@ -24,7 +28,7 @@ public class FragmentTelroTraLandingBinding extends CardToolbarBinding {
     }
 
     private FragmentTelroTraLandingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 9
             , (androidx.cardview.widget.CardView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -53,7 +57,7 @@ public class FragmentTelroTraLandingBinding extends CardToolbarBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -88,7 +92,10 @@ public class FragmentTelroTraLandingBinding extends CardToolbarBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -96,6 +103,20 @@ public class FragmentTelroTraLandingBinding extends CardToolbarBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        app.telrotra.TelroTraLandingViewModel viewModel = mViewModel;
+        app.telrotra.TelroTraLandingViewModel.LandingLabels labels = viewModel == null ? null : viewModel.getLabels();
+        androidx.databinding.ObservableField[] fields = labels == null ? new androidx.databinding.ObservableField[9]
+            : new androidx.databinding.ObservableField[] {labels.getCropName(), labels.getPlanLabel(), labels.getSatelliteImageryLabel(),
+                labels.getSatelliteImageryDesc(), labels.getBenefitsLabel(), labels.getBenefitOne(), labels.getBenefitTwo(),
+                labels.getBenefitThree(), labels.getSetupButton()};
+        android.widget.TextView[] texts = {textOne, textTwo, textThree, textFour, textFive, textSix, textSeven, textEight, textNine};
+        for (int i = 0; i < texts.length; i++) {
+            updateRegistration(i, fields[i]);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(texts[i], fields[i] == null ? null : (CharSequence) fields[i].get());
+        }
+        app.binding.adapters.AppBindings.loadImage(imageOne, labels == null ? null : (String) labels.getCropImage().get());
+        app.telrotra.TelroTraLandingViewModel.SetupClickHandler handler = viewModel == null ? null : viewModel.getSetupClickHandler();
+        textNine.setOnClickListener(handler == null ? null : handler::onClick);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -104,6 +104,12 @@ public class FragmentTorriVioLandingV2Binding extends TorriVioLandingBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // the layout's onClick bindings: the crop card opens the crop details, the date button scrolls to today
+        if (this.viewModel != null) {
+            final com.misano.leannutri.v3_1.ui.paid_farm.landing_screen.v2.TorriVioLandingViewModel.ClickHandler handler = this.viewModel.getClickHandler();
+            this.sectionTwo.cardView.setOnClickListener(handler::onCropDetailsClicked);
+            this.actionButton.setOnClickListener(handler::onScrollToCurrentDateClicked);
+        }
         executeBindingsOn(this.sectionOne);
         executeBindingsOn(this.sectionTwo);
     }

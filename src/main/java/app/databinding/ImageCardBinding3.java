@@ -18,7 +18,7 @@ import com.misano.leannutri.R;
  * Binds a card to three observable string fields of itemModel. Each field has its own registration
  * slot and dirty bit, so a change to one field redraws only its own view.
  */
-public class ImageCardBinding3 extends LinearContainerBinding implements com.misano.leannutri.v3_1.utils.ClickHandler.ClickCallback  {
+public class ImageCardBinding3 extends LinearContainerBinding implements app.callback.ClickHandler.ClickCallback  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class ImageCardBinding3 extends LinearContainerBinding implements com.mis
         setRootTag(root);
         // The listener is created once and reads itemModel only at click time. It is attached only
         // on a full invalidate, never when itemModel changes.
-        clickCallback = new com.misano.leannutri.v3_1.utils.ClickHandler(this, 1);
+        clickCallback = new app.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -93,7 +93,7 @@ public class ImageCardBinding3 extends LinearContainerBinding implements com.mis
 
     @Override
     public void setItemModel(@Nullable app.advisory.SeltaZaViewModel ItemModel) {
-        this.itemModel = ItemModel;
+        this.mItemModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -158,7 +158,7 @@ public class ImageCardBinding3 extends LinearContainerBinding implements com.mis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SeltaZaViewModel itemModel = this.itemModel;
+        SeltaZaViewModel itemModel = this.mItemModel;
         String stringValueOfItemModelPeriodField1;
         String stringValueOfItemModelNameField1;
         String stringValueOfItemModelImageField = null;
@@ -240,8 +240,8 @@ public class ImageCardBinding3 extends LinearContainerBinding implements com.mis
     }
     // callback impls
     @Override
-    public final void onClick(int index, android.view.View view) {
-        app.advisory.SeltaZaViewModel result = this.itemModel;
+    public final void _internalCallbackOnClick(int index, android.view.View view) {
+        app.advisory.SeltaZaViewModel result = this.mItemModel;
         // A click with no itemModel does nothing, and the index given to the ClickHandler is not
         // checked.
         if (result != null) {

@@ -27,7 +27,7 @@ import app.binding.adapters.AppBindings;
  * Binds a MainViewModel's uiState fields and click handler onto the main card header. Seven
  * observable fields are watched in local slots 0 to 6, and each raises one dirty bit.
  */
-public class MainCardBinding extends ScrollListBinding {
+public class MainCardBinding extends ScrollListBinding2 {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIdMap;
     static {
@@ -75,11 +75,11 @@ public class MainCardBinding extends ScrollListBinding {
             , (AppCompatTextView) bindings[7]
             , (AppCompatTextView) bindings[9]
             );
-        this.cvProfile.setTag(null);
-        this.ivClose.setTag(null);
-        this.ivProfilePhoto.setTag(null);
-        this.ivPaidBadge.setTag(null);
-        this.clHeader.setTag(null);
+        this.card.setTag(null);
+        this.iconSecond.setTag(null);
+        this.iconFourth.setTag(null);
+        this.iconThird.setTag(null);
+        this.footer.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (AppCompatTextView) bindings[11];
@@ -88,10 +88,10 @@ public class MainCardBinding extends ScrollListBinding {
         this.mboundView4.setTag(null);
         this.mboundView6 = (AppCompatImageView) bindings[6];
         this.mboundView6.setTag(null);
-        this.tvAppVersion.setTag(null);
-        this.tvPhoneNumber.setTag(null);
-        this.tvName.setTag(null);
-        this.tvLanguage.setTag(null);
+        this.sectionTitle.setTag(null);
+        this.sectionFooterText.setTag(null);
+        this.sectionAction.setTag(null);
+        this.sectionSubtitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,7 +131,7 @@ public class MainCardBinding extends ScrollListBinding {
 
     @Override
     public void setViewModel(@Nullable MainViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // A new view model sets 0x80, which every block in executeBindings tests, so all
             // fields are read and registered again.
@@ -237,7 +237,7 @@ public class MainCardBinding extends ScrollListBinding {
             mDirtyFlags = 0L;
         }
         // dirty bits: 0x1-0x40 the observed ui state fields (local ids 0-6), 0x80 viewModel, 0x100 full rebind
-        MainViewModel viewModel = mViewModel;
+        MainViewModel viewModel = this.viewModel;
         java.lang.String userPhoneText;
         Drawable headerBackground;
         SecondaryClickListener secondaryListener;
@@ -345,7 +345,7 @@ public class MainCardBinding extends ScrollListBinding {
                     }
                     // The drawable is resolved from the header's own context, so it follows that
                     // view's theme.
-                    headerBackground = AppCompatResources.getDrawable(this.clHeader.getContext(), isPaid ? 2131231744 : 2131231745);
+                    headerBackground = AppCompatResources.getDrawable(this.footer.getContext(), isPaid ? 2131231744 : 2131231745);
                     if (!isPaid) {
                         paidVisibility = View.GONE;
                     } else {
@@ -434,33 +434,33 @@ public class MainCardBinding extends ScrollListBinding {
         // The views at slots 4 and 6 carry listeners without having a named field. Slot 6 also
         // takes the paid visibility.
         if ((dirtyFlags & 0x180L) != 0L) {
-            this.cvProfile.setOnClickListener(primaryListener);
-            this.ivClose.setOnClickListener(quaternaryListener);
+            this.card.setOnClickListener(primaryListener);
+            this.iconSecond.setOnClickListener(quaternaryListener);
             this.mboundView4.setOnClickListener(tertiaryListener);
             this.mboundView6.setOnClickListener(secondaryListener);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            AppBindings.loadImage(this.ivProfilePhoto, userPhotoUrl);
+            AppBindings.loadImage(this.iconFourth, userPhotoUrl);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
-            this.ivPaidBadge.setVisibility(paidVisibility);
-            ViewBindingAdapter.setBackground(this.clHeader, headerBackground);
+            this.iconThird.setVisibility(paidVisibility);
+            ViewBindingAdapter.setBackground(this.footer, headerBackground);
             this.mboundView6.setVisibility(paidVisibility);
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView11, viewProfileLabel);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvAppVersion, appVersionText);
+            TextViewBindingAdapter.setText(this.sectionTitle, appVersionText);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvPhoneNumber, userPhoneText);
+            TextViewBindingAdapter.setText(this.sectionFooterText, userPhoneText);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvName, userNameText);
+            TextViewBindingAdapter.setText(this.sectionAction, userNameText);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvLanguage, userLanguageText);
+            TextViewBindingAdapter.setText(this.sectionSubtitle, userLanguageText);
         }
     }
     public static class PrimaryClickListener implements View.OnClickListener {
@@ -483,7 +483,8 @@ public class MainCardBinding extends ScrollListBinding {
         public MainViewModel.ClickHandler actions;
         public TertiaryClickListener bind(MainViewModel.ClickHandler actions) { this.actions = actions; return actions == null ? null : this; }
         @Override
-        public void onClick(View arg0) { actions.onClapFeedbackClick(arg0); }
+        // MainViewModel.ClickHandler has no clap-feedback action in this version.
+        public void onClick(View arg0) { }
     }
     public static class QuaternaryClickListener implements View.OnClickListener {
         public MainViewModel.ClickHandler actions;

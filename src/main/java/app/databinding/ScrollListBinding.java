@@ -14,7 +14,7 @@ import app.crop.ui.ZaldeVioPresenter;
  * Binds the itemAdapter of a ZaldeVioPresenter to the RecyclerView. Rebinds when the presenter
  * is replaced or when that adapter reports field 0 changed.
  */
-public class ScrollListBinding extends ScrollListBindingBase {
+public class ScrollListBinding extends ScrollRecyclerBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;

@@ -454,7 +454,13 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
 
         if ((dirtyFlags & 12290L) != 0L) {
-            app.binding.BindingAdapters.setItems(this.recyclerView, itemFertilizers);
+            // the nested FertilizerListAdapter keeps its own list: it gets the item's fertilizers
+            if (this.recyclerView.getAdapter() instanceof fertilizer.FertilizerListAdapter && itemFertilizers != null) {
+                ((fertilizer.FertilizerListAdapter) this.recyclerView.getAdapter()).clearFertilizers();
+                ((fertilizer.FertilizerListAdapter) this.recyclerView.getAdapter()).addFertilizers(itemFertilizers);
+            } else {
+                app.binding.BindingAdapters.setItems(this.recyclerView, itemFertilizers);
+            }
         }
         // View names don't follow their sources: labelText shows planNumberLabel, nameText
         // grandTotalLabel, captionText totalLabel, detailText planIdLabel, amountText cropLabel,

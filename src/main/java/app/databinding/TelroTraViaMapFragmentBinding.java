@@ -8,7 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binds layout/farm_mapping_via_map_fragment: the root at slot 0 and the views of PlotMapBinding at slots 1 to 28 (binding_N tags). */
+/**
+ * Binds layout/farm_mapping_via_map_fragment: the root at slot 0 and the views of PlotMapBinding at slots 1 to 28 (binding_N tags).
+ * Shows the screen state (title, instruction, step, area, submit label, progress, loading/content; observed fields in local
+ * slots 0..7) and sends the buttons' clicks (zoom, location, restart, help, submit) to the view model's click handler.
+ */
 public class TelroTraViaMapFragmentBinding extends PlotMapBinding {
 
     @Nullable
@@ -24,7 +28,7 @@ public class TelroTraViaMapFragmentBinding extends PlotMapBinding {
     }
 
     private TelroTraViaMapFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 8
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.Group) bindings[3]
@@ -62,7 +66,7 @@ public class TelroTraViaMapFragmentBinding extends PlotMapBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -97,7 +101,10 @@ public class TelroTraViaMapFragmentBinding extends PlotMapBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -105,6 +112,29 @@ public class TelroTraViaMapFragmentBinding extends PlotMapBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.plot_via_map.PlotViaMapViewModel viewModel = this.viewModel;
+        if (viewModel == null) return;
+        com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.plot_via_map.PlotViaMapViewModel.ScreenState state = viewModel.getScreenState();
+        androidx.databinding.ObservableField[] fields = {state.getTitle(), state.getInstruction(), state.getInstructionAction(),
+            state.getAreaText(), state.getSubmitLabel()};
+        android.widget.TextView[] texts = {titleText, hintText, actionText, statusText, saveText};
+        for (int i = 0; i < texts.length; i++) {
+            updateRegistration(i, fields[i]);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(texts[i], (CharSequence) fields[i].get());
+        }
+        updateRegistration(5, state.getProgress());
+        updateRegistration(6, state.getLoading());
+        updateRegistration(7, state.getContentVisible());
+        progressBar.setProgress(state.getProgress().get());
+        loadingAnimation.setVisibility(state.getLoading().get() ? View.VISIBLE : View.GONE);
+        groupContent.setVisibility(state.getContentVisible().get() ? View.VISIBLE : View.GONE);
+        com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.plot_via_map.PlotViaMapViewModel.ClickHandler handler = viewModel.getClickHandler();
+        zoomInImage.setOnClickListener(handler::onZoomIn);
+        zoomOutImage.setOnClickListener(handler::onZoomOut);
+        locateImage.setOnClickListener(handler::onCurrentLocation);
+        retryButton.setOnClickListener(handler::onRestart);
+        helpText.setOnClickListener(handler::onHelp);
+        saveText.setOnClickListener(handler::onSubmit);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -60,10 +60,11 @@ public abstract class ToolbarBinding extends androidx.databinding.ViewDataBindin
   }
 
   /**
-   * Cast fails with ClassCastException unless R.layout.toolbar binds to this class.
+   * Cast fails with ClassCastException unless the layout binds to this class: the farm-mapping options layout, whose
+   * binding (ActionBarBinding) is this class's implementation.
    */
   public static ToolbarBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (ToolbarBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.toolbar, root, attachToRoot, bindingComponent);
+    return (ToolbarBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_farm_mapping_options, root, attachToRoot, bindingComponent);
   }
 }

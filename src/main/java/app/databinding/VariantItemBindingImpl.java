@@ -114,7 +114,7 @@ public class VariantItemBindingImpl extends VariantBinding {
     @Override
     public void setVariant(com.misano.leannutri.v3_1.infra.api.models.ecommerce.VariantNetworkEntity Variant) {
         // The field is stored before its bit is set, so a executeBindings() that sees 0x1 reads the new variant.
-        this.mVariant = Variant;
+        this.variant = Variant;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class VariantItemBindingImpl extends VariantBinding {
     public void setQuantity(java.lang.Integer Quantity) {
         // A quantity change alone (0x2) only refreshes badgeIcon. Every other view needs bit 0x1
         // or 0x4.
-        this.mQuantity = Quantity;
+        this.quantity = Quantity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -145,8 +145,8 @@ public class VariantItemBindingImpl extends VariantBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VariantNetworkEntity variant = mVariant;
-        Integer quantity = mQuantity;
+        VariantNetworkEntity variant = this.variant;
+        Integer quantity = this.quantity;
         String itemQuantityLabel = null;
         int addButtonVisibility = 0;
         boolean addButtonEnabled;
@@ -316,7 +316,7 @@ public class VariantItemBindingImpl extends VariantBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindings.setDisabled(this.image, quantityEmpty);
+            app.binding.BindingAdapters.setDisabled(this.image, quantityEmpty);
             this.image.setClickable(imageClickable);
             this.optionsLayout.setVisibility(optionsVisibility);
             this.shimmer.setVisibility(shimmerVisibility);
@@ -333,7 +333,7 @@ public class VariantItemBindingImpl extends VariantBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // This also runs for a quantity-only change, because maxQuantity depends on mQuantity.
-            ViewBindings.setDisabled(this.badgeIcon, quantityAtLimit);
+            app.binding.BindingAdapters.setDisabled(this.badgeIcon, quantityAtLimit);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // This is a constant style, so it is applied only on the full-rebind bit 0x4.

@@ -1,10 +1,45 @@
 package app.di;
 
+import app.viewmodel.WeatherModule;
+import app.viewmodel.WeatherV4Fragment;
+import app.viewmodel.WeatherV4FragmentInjector;
+import app.taluka.SelectTalukaDialog;
+import app.taluka.SelectTalukaDialogInjector;
+import app.taluka.TalukaDialogModule;
+import app.taluka.TalukaDialogModule_AdapterFactory;
+import app.taluka.TalukaDialogModule_LayoutManagerFactory;
+import app.taluka.TalukaDialogModule_PresenterFactory;
+import app.village.AdapterFactory;
+import app.village.LayoutManagerFactory;
+import app.village.PresenterFactory;
+import app.village.SelectVillageDialog;
+import app.village.SelectVillageDialogInjector;
+import app.village.VillageModule;
+import language.LanguageAdapterProvider;
+import language.LanguageModule;
+import language.SelectLanguageDialog;
+import language.SelectLanguageDialogInjector;
+import stateselect.SelectStateDialog;
+import stateselect.SelectStateDialogInjector;
+import stateselect.SelectStateModule;
+import stateselect.StateAdapterProvider;
+import stateselect.StatePresenterProvider;
+import ui.district.DistrictAdapterProvider;
+import ui.district.PresenterProvider;
+import ui.district.SelectDistrictDialog;
+import ui.district.SelectDistrictDialog_MembersInjector;
+import ui.district.SelectDistrictModule;
 import Q7.EventLogger;
 import Q7.EventLoggerInjector;
 import advert.AdvertItemFragment;
 import advert.AdvertItemFragment_MembersInjector;
 import advert.AdvertItemViewModel;
+import app.advisory.DetailCropFieldSetter;
+import app.advisory.DetailCropFragment;
+import app.advisory.DetailCropModule;
+import app.advisory.HelperModule;
+import app.advisory.RepositoryModule;
+import app.advisory.ViewModelModule;
 import advert.AdvertItemViewModel_Factory;
 import analytics.AppAnalyticsDispatcher;
 import analytics.DependencyInjector;
@@ -429,6 +464,7 @@ public final class AppComponentImpl implements AppInjector {
     vm(TorriVioLandingViewModel.class, new TorriVioLandingViewModelFactory(p(Application.class), p(UserRepository.class), p(DataManager.class), p(ComponentSource.class), p(LeanNutriApi.class))::get);
     vm(SatelliteImageryModel.class, new SatelliteImageryViewModelFactory(p(Application.class), p(UserRepository.class), p(DataManager.class), p(ComponentSource.class), p(LeanNutriApi.class), p(AppDatabase.class))::get);
     vm(SatelliteImageryAvailableViewModel.class, new SatelliteImageryAvailableFactory(p(Application.class), p(UserRepository.class), p(DataManager.class), p(ComponentSource.class), p(LeanNutriApi.class), p(AppDatabase.class))::get);
+    vm(app.satellite.ItemModel.class, new app.satellite.VegetativeIndexViewModelFactory(p(Application.class), p(UserRepository.class), p(DataManager.class), p(ComponentSource.class), p(LeanNutriApi.class))::get);
     // No factory in the tree: made from their constructors
     for (Class<?> c : new Class<?>[] {DeeplinkRedirectionViewModel.class, QbPaymentResponseViewModel.class,
         com.misano.leannutri.v3_1.ui.ecommerce.landing.EcommerceLandingViewModel.class, CancelOrderViewModel.class,
@@ -436,7 +472,7 @@ public final class AppComponentImpl implements AppInjector {
         VoiceSearchViewModel.class, SuggestProductViewModel.class, PopPestViewModel.class, NorvoNixViewModel.class,
         NorbeNexViewModel.class, LaunchV3ViewModel.class, EnterPinCodeViewModel.class, EcommerceProductDetailsViewModel.class,
         EcommerceListingViewModel.class, DosageBottomSheetViewModel.class, viewmodel.AnalyticsTracker.class,
-        PlotViaMapViewModel.class, com.misano.leannutri.v3_1.ui.notification_permission.NotificationPermissionViewModel.class,
+        PlotViaMapViewModel.class, app.farm.mapping.TelroTraSuccessViewModel.class, com.misano.leannutri.v3_1.ui.notification_permission.NotificationPermissionViewModel.class,
         com.misano.leannutri.v3_1.ui.user_cart_v2.UserCartV2ViewModel.class,
         com.misano.leannutri.v3_1.ui.user_cart_v2.payments_bottom_sheet.PaymentViewModel.class, app.wallet.BAWalletViewModel.class}) {
       viewModels.put(c, () -> make(c));
@@ -451,12 +487,6 @@ public final class AppComponentImpl implements AppInjector {
         "com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityReplica", "com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityFieldInjector",
         "com.misano.leannutri.services.fcm.pushnotification.PushNotificationService", "app.push.PushServiceInjector",
         "com.misano.leannutri.services.fcm.MyFirebaseMessagingService", null,
-        "ui.district.SelectDistrictDialog", "ui.district.SelectDistrictDialog_MembersInjector",
-        "app.taluka.SelectTalukaDialog", "app.taluka.SelectTalukaDialogInjector",
-        "app.village.SelectVillageDialog", "app.village.SelectVillageDialogInjector",
-        "stateselect.SelectStateDialog", "stateselect.SelectStateDialogInjector",
-        "language.SelectLanguageDialog", "language.SelectLanguageDialogInjector",
-        "app.advisory.DetailCropFragment", null,
         "app.alvetra.AlveTraFragment", "app.alvetra.AlveTraFragmentInjector",
         "app.norroza.AlveTraFragment", null,
         "app.crop.ui.PopDetailsFragment", "app.crop.ui.PopDetailsFragmentInjector",
@@ -479,6 +509,70 @@ public final class AppComponentImpl implements AppInjector {
       };
       legacy.put(pairs[i], () -> factory);
     }
+    // DetailCropSubcomponent: its module's adapters page in the fragment's own child fragment manager
+    legacy.put("app.advisory.DetailCropFragment", () -> instance -> target -> {
+      DetailCropFragment f = (DetailCropFragment) target;
+      DetailCropModule module = new DetailCropModule();
+      DetailCropFieldSetter.setTabAdapter(f, HelperModule.provideCropHelper(module, f));
+      DetailCropFieldSetter.setCropAdapter(f, RepositoryModule.provideRepository(module, f));
+      DetailCropFieldSetter.setPresenter(f, ViewModelModule.provideDetailCropViewModel(module,
+          get(DataManager.class), get(ComponentSource.class), get(Context.class), get(UserRepository.class)));
+      in(f);
+    });
+    // WeatherModule: the forecast pager pages in the fragment's own child fragment manager
+    legacy.put("app.viewmodel.WeatherV4Fragment", () -> instance -> target -> {
+      WeatherV4Fragment f = (WeatherV4Fragment) target;
+      in(f, WeatherV4FragmentInjector.class);
+      WeatherV4FragmentInjector.injectPagerAdapter(f, new WeatherModule().createAdapter(f));
+    });
+    // The picker dialogs' subcomponents: each module gives the adapter two lists of its own
+    // FertilizersModule: the plan's fertilizer list starts empty, for addPlanFertilizers to fill
+    legacy.put("fertilizer.FertilizersFragment", () -> instance -> target -> {
+      fertilizer.FertilizersFragment f = (fertilizer.FertilizersFragment) target;
+      in(f, fertilizer.FertilizersFragment_MembersInjector.class);
+      fertilizer.FertilizersFragment_MembersInjector.injectAdapter(f,
+          fertilizer.FertilizersModule_ProvideAdapterFactory.provideAdapter(new fertilizer.FertilizersModule(), get(DataManager.class)));
+    });
+    legacy.put("stateselect.SelectStateDialog", () -> instance -> target -> {
+      SelectStateDialog d = (SelectStateDialog) target;
+      SelectStateModule module = new SelectStateModule();
+      SelectStateDialogInjector.injectLayoutManager(d, stateselect.LayoutManagerProvider.provideLayoutManager(module, d));
+      SelectStateDialogInjector.injectPresenter(d, StatePresenterProvider.providePresenter(module, get(DataManager.class), get(ComponentSource.class)));
+      SelectStateDialogInjector.injectAdapter(d, StateAdapterProvider.provideAdapter(module, get(DataManager.class)));
+      in(d);
+    });
+    legacy.put("ui.district.SelectDistrictDialog", () -> instance -> target -> {
+      SelectDistrictDialog d = (SelectDistrictDialog) target;
+      SelectDistrictModule module = new SelectDistrictModule();
+      SelectDistrictDialog_MembersInjector.setPresenter(d, PresenterProvider.providePresenter(module, get(DataManager.class), get(ComponentSource.class)));
+      SelectDistrictDialog_MembersInjector.setAdapter(d, DistrictAdapterProvider.provideAdapter(module, get(DataManager.class)));
+      SelectDistrictDialog_MembersInjector.setLayoutManager(d, ui.district.LayoutManagerProvider.provideLayoutManager(module, d));
+      in(d);
+    });
+    legacy.put("app.taluka.SelectTalukaDialog", () -> instance -> target -> {
+      SelectTalukaDialog d = (SelectTalukaDialog) target;
+      TalukaDialogModule module = new TalukaDialogModule();
+      SelectTalukaDialogInjector.injectPresenter(d, TalukaDialogModule_PresenterFactory.providePresenter(module, get(DataManager.class), get(ComponentSource.class)));
+      SelectTalukaDialogInjector.injectLayoutManager(d, TalukaDialogModule_LayoutManagerFactory.provideLayoutManager(module, d));
+      SelectTalukaDialogInjector.injectAdapter(d, TalukaDialogModule_AdapterFactory.provideAdapter(module, get(DataManager.class)));
+      in(d);
+    });
+    legacy.put("app.village.SelectVillageDialog", () -> instance -> target -> {
+      SelectVillageDialog d = (SelectVillageDialog) target;
+      VillageModule module = new VillageModule();
+      SelectVillageDialogInjector.setLayoutManager(d, LayoutManagerFactory.provideLayoutManager(module, d));
+      SelectVillageDialogInjector.setPresenter(d, PresenterFactory.providePresenter(module, get(DataManager.class), get(ComponentSource.class)));
+      SelectVillageDialogInjector.setAdapter(d, AdapterFactory.provideAdapter(module, get(DataManager.class)));
+      in(d);
+    });
+    legacy.put("language.SelectLanguageDialog", () -> instance -> target -> {
+      SelectLanguageDialog d = (SelectLanguageDialog) target;
+      LanguageModule module = new LanguageModule();
+      SelectLanguageDialogInjector.injectAdapter(d, LanguageAdapterProvider.provideAdapter(module));
+      SelectLanguageDialogInjector.injectLayoutManager(d, language.LayoutManagerProvider.provideLayoutManager(module, d));
+      SelectLanguageDialogInjector.injectViewModel(d, language.ViewModelProvider.provideViewModel(module, get(DataManager.class), get(ComponentSource.class)));
+      in(d);
+    });
     androidInjector = DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), legacy);
     bind(DispatchingAndroidInjector.class, () -> androidInjector);
   }

@@ -297,7 +297,7 @@ public class LiveSessionsLandingFragment extends Fragment
         AppLogger.logError("LiveSessionsLandingFragment", "onCreateView: ");
         LeanNutriApplication.getInstance().getAppComponent().inject(this);
         // binding must exist before onViewCreated, which uses it throughout.
-        binding = DataBindingUtil.inflate(inflater, R.layout.order_history, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_live_sessions_landing, container, false);
         return binding.getRoot();
     }
 

@@ -73,7 +73,7 @@ public class WeatherV4Fragment extends BaseFragment<MainTabsBinding, WeatherView
 
     @Override
     public int getLayoutId() {
-        return R.layout.main_tabs;
+        return R.layout.fragment_weather_v4;
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSecti
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineApiData;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineTemplateData;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
+import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,8 +183,14 @@ public class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             (sectionIndex, data) -> listener.onInlineApiClicked(sectionIndex, data), viewModel));
       } else if (section.getUiItems() != null && !section.getUiItems().isEmpty()) {
         list.setAdapter(new SectionAdapter2(position, section.getUiItems(), 1,
-            (itemPosition, sectionIndex, item) -> listener.onSectionItemSelected(sectionIndex, section, itemPosition, item),
-            viewModel));
+            (itemPosition, sectionIndex, item) -> {
+              // an item with a CTA redirect opens its bottom sheet (the wallet's "how it works")
+              if (StringUtils.isNotBlank(item.getPaidCtaRedirect()) || StringUtils.isNotBlank(item.getUnpaidCtaRedirect())) {
+                listener.onSectionItemLongClick(sectionIndex, section, itemPosition, item);
+              } else {
+                listener.onSectionItemSelected(sectionIndex, section, itemPosition, item);
+              }
+            }, viewModel));
       } else {
         list.setAdapter(null);
       }

@@ -27,7 +27,7 @@ import com.misano.leannutri.v3_1.ui.paid_farm.activity_details.TorriVioActivityD
 
 import app.binding.adapters.ViewBindings;
 
-public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsBinding {
+public class TorriVioActivityDetailsBinding extends TorriVioDetailsBinding {
 
     /**
      * The layout has 46 bound slots in total.
@@ -368,7 +368,7 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TorriVioActivityDetailsViewModel presenter = this.presenter;
+        TorriVioActivityDetailsViewModel presenter = this.mPresenter;
         TorriVioActivityDetailsViewModel.ActivityDetailsUiState state = null;
         String complianceLabelText = null;
         String doneTitleText = null;
@@ -575,53 +575,53 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
         }
 
         if ((dirtyFlags & 0x18004L) != 0) {
-            this.view21.getRoot().setVisibility(noInternetVisibility);
+            this.includedLayout.getRoot().setVisibility(noInternetVisibility);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            this.shimmerLayout.setVisibility(scrollViewVisibility);
-            this.scrollView.setVisibility(shimmerVisibility);
+            this.scrollView.setVisibility(scrollViewVisibility);
+            this.shimmerLayout.setVisibility(shimmerVisibility);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            TextViewBindingAdapter.setText(this.actionButtonBottom, doneTitleText);
+            TextViewBindingAdapter.setText(this.firstText, doneTitleText);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            app.binding.BindingAdapters.setVisible(this.complianceStatus, showComplianceButtons);
+            app.binding.BindingAdapters.setVisible(this.fourthText, showComplianceButtons);
         }
         // Several views share one handler. The action button, the bottom action button and both
         // action layouts all call onVisitAgriShop. notCompliedButton and its layout call
         // onComplianceNotGiven. The compliance label and its layout call onComplianceGiven. The
         // buy product label and its layout call onEditCompliance.
         if ((dirtyFlags & 0x18000L) != 0) {
-            this.complianceStatus.setOnClickListener(clickHandlerB);
-            this.descriptionLabel.setOnClickListener(clickHandlerD);
-            this.complianceLabel.setOnClickListener(clickHandlerC);
-            this.actionLayout.setOnClickListener(clickHandlerA);
-            this.actionButton.setOnClickListener(clickHandlerA);
-            this.toolbar.setOnClickListener(clickHandlerB);
-            this.contactMobile.setOnClickListener(clickHandlerC);
-            this.notCompliedButton.setOnClickListener(clickHandlerD);
-            this.complianceLayout.setOnClickListener(clickHandlerA);
-            this.notCompliedTomorrowLabel.setOnClickListener(clickHandlerA);
+            this.fourthText.setOnClickListener(clickHandlerB);
+            this.eleventhText.setOnClickListener(clickHandlerD);
+            this.twelfthText.setOnClickListener(clickHandlerC);
+            this.seventeenthText.setOnClickListener(clickHandlerA);
+            this.eighteenthText.setOnClickListener(clickHandlerA);
+            this.firstView.setOnClickListener(clickHandlerB);
+            this.sixthView.setOnClickListener(clickHandlerC);
+            this.seventhView.setOnClickListener(clickHandlerD);
+            this.eighthView.setOnClickListener(clickHandlerA);
+            this.ninthView.setOnClickListener(clickHandlerA);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            TextViewBindingAdapter.setText(this.buyProductLabel, notCompliedText);
+            TextViewBindingAdapter.setText(this.fifthText, notCompliedText);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
-            TextViewBindingAdapter.setText(this.buyProductLayout, descriptionText);
+            TextViewBindingAdapter.setText(this.ninthText, descriptionText);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionLabel, complianceLabelText);
+            TextViewBindingAdapter.setText(this.eleventhText, complianceLabelText);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            TextViewBindingAdapter.setText(this.complianceLabel, buyProductText);
+            TextViewBindingAdapter.setText(this.twelfthText, buyProductText);
         }
         if ((dirtyFlags & 0x1a410L) != 0) {
-            TextViewBindingAdapter.setText(this.actionLayout, actionText);
-            TextViewBindingAdapter.setText(this.actionButton, actionText);
+            TextViewBindingAdapter.setText(this.seventeenthText, actionText);
+            TextViewBindingAdapter.setText(this.eighteenthText, actionText);
         }
         // This runs on every pass so the included top bar flushes its own pending changes,
         // including ones that set only bit 3.
-        ViewDataBinding.executeBindingsOn(view21);
+        ViewDataBinding.executeBindingsOn(includedLayout);
     }
     /**
      * Also reports pending work in the included top bar. A change there alone still counts as
@@ -634,7 +634,7 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
                 return true;
             }
         }
-        if (view21.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -646,7 +646,7 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
      */
     @Override
     public void setPresenter(@Nullable TorriVioActivityDetailsViewModel Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -664,7 +664,7 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
                 mDirtyFlags = 0x10000L;
         }
         // The included binding keeps its own flags, so it has to be invalidated separately.
-        view21.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -779,7 +779,7 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
             , (View) bindings[12]
             );
         // Binding tags are cleared once their views are resolved.
-        this.actionLayoutBottom.setTag(null);
+        this.frameLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         Object boundView20 = bindings[20];
@@ -787,25 +787,25 @@ public class TorriVioActivityDetailsBinding extends BaseTorriVioActivityDetailsB
         // check for null.
         this.mboundView20 = (boundView20 != null) ? GridItemsBinding.bind((View) boundView20) : null;
         // Registers the top bar as a child binding so it follows this binding's lifecycle.
-        setContainedBinding(this.view21);
-        this.shimmerLayout.setTag(null);
+        setContainedBinding(this.includedLayout);
         this.scrollView.setTag(null);
-        this.headerLayout.setTag(null);
-        this.actionButtonBottom.setTag(null);
-        this.complianceStatus.setTag(null);
-        this.buyProductLabel.setTag(null);
-        this.notCompliedLabel.setTag(null);
-        this.buyProductLayout.setTag(null);
-        this.descriptionLabel.setTag(null);
-        this.complianceLabel.setTag(null);
-        this.notCompliedLayout.setTag(null);
-        this.actionLayout.setTag(null);
-        this.actionButton.setTag(null);
+        this.shimmerLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.contactMobile.setTag(null);
-        this.notCompliedButton.setTag(null);
-        this.complianceLayout.setTag(null);
-        this.notCompliedTomorrowLabel.setTag(null);
+        this.firstText.setTag(null);
+        this.fourthText.setTag(null);
+        this.fifthText.setTag(null);
+        this.seventhText.setTag(null);
+        this.ninthText.setTag(null);
+        this.eleventhText.setTag(null);
+        this.twelfthText.setTag(null);
+        this.fourteenthText.setTag(null);
+        this.seventeenthText.setTag(null);
+        this.eighteenthText.setTag(null);
+        this.firstView.setTag(null);
+        this.sixthView.setTag(null);
+        this.seventhView.setTag(null);
+        this.eighthView.setTag(null);
+        this.ninthView.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass fills every view.
         invalidateAll();

@@ -118,7 +118,7 @@ public class ThankYouFragment extends Fragment implements ProductActionListener 
                 .getAppComponent()
                 .inject(this);
         AppLogger.logDebug("FragmentThankYou", "onCreateView Thank you screen: ");
-        binding = (LottieCardBinding) DataBindingUtil.inflate(inflater, R.layout.lottie_card, container, false);
+        binding = (LottieCardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_thankyou, container, false);
         return binding.getRoot();
     }
 

@@ -94,6 +94,8 @@ import app.databinding.ScrollListBinding;
 import app.databinding.PopViewBinding2;
 import app.databinding.OrderTrackingBinding4;
 import app.databinding.CropItemBinding4;
+import app.databinding.StepItemBindingImpl;
+import app.databinding.CartItemBindingImpl;
 import app.databinding.FragmentRenleZoMappingBinding;
 import app.databinding.PaymentResultBinding;
 import app.databinding.CaptureAddressV2Binding;
@@ -279,7 +281,6 @@ import app.databinding.ItemPopFooterBinding;
 import app.databinding.ClickableTextBinding;
 import app.databinding.StepsIndicatorBinding2;
 import app.databinding.MelsaDexSectionBinding2;
-import app.databinding.ItemPremiumServiceBinding;
 import app.databinding.DosageInfoBinding;
 import app.databinding.ItemQbInfoPaymentBinding;
 import app.databinding.ItemQbInfoTextBinding;
@@ -785,6 +786,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for recycler_list is invalid. Received: " + tag);
     }
+    // toolbar_list (ZaldeVioFragment, the paid farm's crop details) has no pinned number either.
+    if (layoutId == R.layout.toolbar_list) {
+      final Object tag = view.getTag();
+      if ("layout/toolbar_list_0".equals(tag)) {
+        return new app.databinding.ToolbarListBinding2(component, view);
+      }
+      throw new IllegalArgumentException("The tag for toolbar_list is invalid. Received: " + tag);
+    }
+    // paid_farm_details (PfKrushiDarshikaDetailsFragment) has no pinned number either; it binds as the
+    // Krushi Darshika details layout does.
+    if (layoutId == R.layout.paid_farm_details) {
+      final Object tag = view.getTag();
+      if ("layout/paid_farm_details_0".equals(tag)) {
+        return new TorriVioActivityDetailsBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for paid_farm_details is invalid. Received: " + tag);
+    }
+    // home_tabs (DetailCropFragment, the Krushi Book crop detail) has no pinned number either.
+    if (layoutId == R.layout.home_tabs) {
+      final Object tag = view.getTag();
+      if ("layout/home_tabs_0".equals(tag)) {
+        return new app.databinding.HomeTabsBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for home_tabs is invalid. Received: " + tag);
+    }
+    // linear_container_layout (SeltaZaAdapter's pest cards) has no pinned number either.
+    if (layoutId == R.layout.linear_container_layout) {
+      final Object tag = view.getTag();
+      if ("layout/linear_container_layout_0".equals(tag)) {
+        return new app.databinding.ImageCardBinding3(component, view);
+      }
+      throw new IllegalArgumentException("The tag for linear_container_layout is invalid. Received: " + tag);
+    }
     // pop_view (PopFragment, the Krushi Book tab) has no pinned number either.
     if (layoutId == R.layout.pop_view) {
       final Object tag = view.getTag();
@@ -801,6 +835,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for order_tracking is invalid. Received: " + tag);
     }
+    // cart_item (UserCartV2ListAdapter's cart rows, CartItemBinding5) has no pinned number either.
+    if (layoutId == R.layout.cart_item) {
+      final Object tag = view.getTag();
+      if ("layout/cart_item_0".equals(tag)) {
+        return new CartItemBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for cart_item is invalid. Received: " + tag);
+    }
+    // search_results (FertilizersFragment, the crop inputs) has no pinned number either.
+    if (layoutId == R.layout.search_results) {
+      final Object tag = view.getTag();
+      if ("layout/search_results_0".equals(tag)) {
+        return new app.databinding.SearchResultsBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for search_results is invalid. Received: " + tag);
+    }
+    // item_summary (CropHealthStatusAdapter, the crop-health advisory rows) has no pinned number either.
+    if (layoutId == R.layout.item_summary) {
+      final Object tag = view.getTag();
+      if ("layout/item_summary_0".equals(tag)) {
+        return new app.databinding.ItemSummaryBinding3Impl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for item_summary is invalid. Received: " + tag);
+    }
     // crop_item3 (NorvoNixListAdapter, the selected crops) has no pinned number either.
     if (layoutId == R.layout.crop_item3) {
       final Object tag = view.getTag();
@@ -808,6 +866,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new CropItemBinding4(component, view);
       }
       throw new IllegalArgumentException("The tag for crop_item3 is invalid. Received: " + tag);
+    }
+    // ecommerce_product_detail (DosageOptionsBottomSheetFragment, the dosage sheet) has no pinned number either.
+    if (layoutId == R.layout.ecommerce_product_detail) {
+      final Object tag = view.getTag();
+      if ("layout/ecommerce_product_detail_0".equals(tag)) {
+        return new DosageProductDetailBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for ecommerce_product_detail is invalid. Received: " + tag);
+    }
+    // layout_variant (VariantAdapter, the variant sheet's rows) has no pinned number either.
+    if (layoutId == R.layout.layout_variant) {
+      final Object tag = view.getTag();
+      if ("layout/layout_variant_0".equals(tag)) {
+        return new app.databinding.VariantItemBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_variant is invalid. Received: " + tag);
+    }
+    // gamification_step_item (WalletStepsAdapter, the wallet's "how it works" steps) has no pinned number either.
+    if (layoutId == R.layout.gamification_step_item) {
+      final Object tag = view.getTag();
+      if ("layout/gamification_step_item_0".equals(tag)) {
+        return new StepItemBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for gamification_step_item is invalid. Received: " + tag);
     }
     // video_player (PictureInPictureActivity) has no pinned number either.
     if (layoutId == R.layout.video_player) {
@@ -2610,7 +2692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  276: {
         if ("layout/item_premium_service_0".equals(tag)) {
-          return new ItemPremiumServiceBinding(component, view);
+          return new app.databinding.SectionCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_premium_service is invalid. Received: " + tag);
       }

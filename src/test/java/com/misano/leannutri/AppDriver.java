@@ -62,6 +62,7 @@ public final class AppDriver {
     com.google.gson.Gson gson = new com.google.gson.Gson();
     app.dataManager.setUser(gson.fromJson(gson.toJson(response.getUser()),
         com.misano.leannutri.data.model.others.AppUser.class));
+    app.dataManager.setLoggedIn(true);
   }
 
   /** Opens the launcher activity, or the activity that handles the given intent (a deep link). */

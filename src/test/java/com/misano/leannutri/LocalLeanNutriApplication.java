@@ -6,11 +6,18 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import backend.Backend;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.misano.leannutri.v3_1.utils.FirebaseUtils;
 import com.segment.analytics.Analytics;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -19,8 +26,9 @@ import org.robolectric.Shadows;
  * The app as the start command and the tests run it: LeanNutriApplication itself, started the way a
  * phone starts a new process. Before the app's own onCreate it gets the permissions a phone grants
  * at install, the manifest's content providers (Robolectric doesn't create them), a process with no
- * Segment client or API helper left over from an earlier test in this JVM, and its base-URL setting
- * (PREF_BASE_URL) pointed at the backend replacement on this machine.
+ * Segment client, API helper, translation store or Remote Config event observer left over from an
+ * earlier test in this JVM, and its base-URL setting (PREF_BASE_URL) and its Remote Config client
+ * (as on a new install) pointed at the backend replacement on this machine.
  */
 public class LocalLeanNutriApplication extends LeanNutriApplication {
 
@@ -54,11 +62,22 @@ public class LocalLeanNutriApplication extends LeanNutriApplication {
       Field apiHelper = com.misano.leannutri.data.rest.ApiHelper.class.getDeclaredField("INSTANCE");
       apiHelper.setAccessible(true);
       apiHelper.set(null, null);
+      app.translation.TranslationStore.instance = null;
+      // Remote Config's events outlive a test: the last test's screens stop observing them
+      Field observers = LiveData.class.getDeclaredField("mObservers");
+      observers.setAccessible(true);
+      for (LiveData<?> event : List.of(FirebaseUtils.onboardConfigStatus, FirebaseUtils.remoteConfigReady)) {
+        List<Observer<?>> old = new ArrayList<>();
+        for (Map.Entry<Observer<?>, ?> e : (Iterable<Map.Entry<Observer<?>, ?>>) observers.get(event)) old.add(e.getKey());
+        for (Observer<?> observer : old) event.removeObserver((Observer) observer);
+      }
     } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
       throw new IllegalStateException(e);
     }
+    String baseUrl = Backend.start();
     getSharedPreferences("bharatagri_pref_v3", Context.MODE_PRIVATE).edit()
-        .putString("PREF_BASE_URL", Backend.start()).commit();
+        .putString("PREF_BASE_URL", baseUrl).commit();
+    FirebaseRemoteConfig.useServer(baseUrl);
     super.onCreate();
     try {
       Field singleton = Analytics.class.getDeclaredField("singleton");

@@ -1154,8 +1154,9 @@ class EcomQuickBuyBtViewModel(
             // The subtotal loader is cleared for every response, success or not.
             viewModel.loadingStates.subtotalState.set(false)
             if (value is Result2.Success) {
-                // A 200 response with null cartPageData throws here.
-                viewModel.virtualCartForQuickBuyDataSuccess(value.value as CartPageData)
+                // A 200 response with null cartPageData throws here. The refreshed cart is published and
+                // its payment options fetched (the top-level CartItemCollector's dispatchVirtualCartLoaded).
+                viewModel.onVirtualCartLoaded(value.value as CartPageData)
             } else {
                 // On failure the quantity goes back to fallBackQuantity so the UI matches the last
                 // cart the server accepted.
@@ -1545,8 +1546,9 @@ class EcomQuickBuyBtViewModel(
                     }
                     // Runs for every non-bundle item. When the quantity is null it reuses the
                     // value already in state, and the last such item decides the quantity and the
-                    // stock maximum.
-                    scheduleRefresh(loadingStates.quantitySelectedState.get(), loadingStates.quantityState.get())
+                    // stock maximum. (The one-argument call of .6: whether the quantity is 1; a
+                    // virtual-cart refresh here would reload this cart without end.)
+                    publishSameValueState(loadingStates.quantitySelectedState.get())
                     val product2 = item.product
                     product2?.let {product2: Product->
                         loadingStates.productStockMaxQuantity.set(product2.stockAvailable)

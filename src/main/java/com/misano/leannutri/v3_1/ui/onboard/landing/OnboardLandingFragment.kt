@@ -27,6 +27,11 @@ import com.misano.leannutri.v3_1.infra.api.models.onboard.language.Language
 import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
 import com.misano.leannutri.v3_1.utils.FirebaseUtils
 import com.misano.leannutri.v3_1.utils.UtilsV3
+import com.truecaller.android.sdk.oAuth.TcOAuthCallback
+import com.truecaller.android.sdk.oAuth.TcOAuthData
+import com.truecaller.android.sdk.oAuth.TcOAuthError
+import com.truecaller.android.sdk.oAuth.TcSdk
+import com.truecaller.android.sdk.oAuth.TcSdkOptions
 import di.viewmodel.NameFlag
 import di.viewmodel.ViewModelFactory
 import kotlinx.coroutines.launch
@@ -34,6 +39,7 @@ import pincode.EnterPincodeBottomSheet
 import provider.ComponentSource
 import java.security.MessageDigest
 import java.security.SecureRandom
+import java.util.UUID
 import javax.inject.Inject
 
 /**
@@ -67,6 +73,7 @@ class OnboardLandingFragment : Fragment(), OnboardLanguageAdapter.LanguageClickL
     private var languages: ArrayList<Language> = ArrayList()
     private var languageAdapter: OnboardLanguageAdapter? = null
     private var trueCallerVerifier: String? = null
+    private var trueCallerState: String? = null
     private val smsReceiver = MySMSBroadcastReceiver()
 
     fun isBindingInitialized() = this::binding.isInitialized
@@ -164,6 +171,8 @@ class OnboardLandingFragment : Fragment(), OnboardLanguageAdapter.LanguageClickL
             else -> viewModel.labels.submitTitle.get()
         }
         viewModel.updateLoginTitle(step != STEP_OTP)
+        // the Truecaller button and the resend link share the login steps' flag
+        viewModel.labels.loginVisible.set(step == STEP_MOBILE || step == STEP_OTP)
         if (step == STEP_OTP) {
             animateViewVisible(binding.passwordField)
         } else {
@@ -298,8 +307,29 @@ class OnboardLandingFragment : Fragment(), OnboardLanguageAdapter.LanguageClickL
 
     /** Truecaller consent is asked with a PKCE challenge; its code comes back through onTrueCallerAuthorized. */
     private fun startTrueCaller() {
+        val host = activity ?: return
+        TcSdk.init(TcSdkOptions.Builder(host, trueCallerCallback).build())
+        // without the Truecaller app the number and OTP stay the way in
+        if (!TcSdk.getInstance().isOAuthFlowUsable) return
         val bytes = ByteArray(32).also { SecureRandom().nextBytes(it) }
         trueCallerVerifier = Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+        trueCallerState = UUID.randomUUID().toString()
+        TcSdk.getInstance().setOAuthState(trueCallerState)
+        TcSdk.getInstance().setOAuthScopes(arrayOf("profile", "phone", "openid"))
+        TcSdk.getInstance().setCodeChallenge(trueCallerCodeChallenge()!!)
+        TcSdk.getInstance().getAuthorizationCode(host)
+    }
+
+    private val trueCallerCallback = object : TcOAuthCallback {
+        override fun onSuccess(tcOAuthData: TcOAuthData) {
+            // a state other than the one asked with is someone else's request
+            if (tcOAuthData.state == trueCallerState) onTrueCallerAuthorized(tcOAuthData.authorizationCode)
+        }
+
+        override fun onFailure(tcOAuthError: TcOAuthError) {
+            AppLogger.logDebug(TAG, "Truecaller: ${tcOAuthError.errorCode} ${tcOAuthError.errorMessage}")
+            trueCallerVerifier = null
+        }
     }
 
     fun trueCallerCodeChallenge(): String? = trueCallerVerifier?.let {
@@ -335,6 +365,8 @@ class OnboardLandingFragment : Fragment(), OnboardLanguageAdapter.LanguageClickL
 
     private fun openHome() {
         val host = activity ?: return
+        // signed in with a location: links now open their screens (ProcessDeeplinkActivity, OnboardV3Activity)
+        dataManager.setLoggedIn(true)
         StartActivityHelper.openNotificationPermission(host, TAG, "MainActivity", viewModel.userRepository, true, null)
         host.finish()
     }

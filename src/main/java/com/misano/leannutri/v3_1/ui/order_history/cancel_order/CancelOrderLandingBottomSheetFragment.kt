@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -36,6 +37,7 @@ class CancelOrderLandingBottomSheetFragment : BottomSheetDialogFragment() {
      */
     private var isInitialized: Boolean = false
     private var navController: NavController? = null
+    private val observedEntries = HashSet<NavBackStackEntry>()
     lateinit var navHostFragment: NavHostFragment
 
     var fromFragment: String = ""
@@ -118,6 +120,7 @@ class CancelOrderLandingBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AppLogger.logDebug("CancelOrderLandingBtFrag", "onViewCreated")
+        observedEntries.clear()
         // Observers tied to viewLifecycleOwner end with each view, so they are attached again on
         // every recreated view. On the first pass viewModel is not set yet, and the block below
         // attaches them after initViewModel.
@@ -156,39 +159,7 @@ class CancelOrderLandingBottomSheetFragment : BottomSheetDialogFragment() {
                         }
                     }
             }
-            navController.currentBackStackEntry?.let { currentEntry ->
-                AppLogger.logDebug("CancelOrderLandingBtFrag", "currentBackStackEntry")
-                currentEntry.savedStateHandle
-                    .getLiveData<Boolean>("showBackOption")
-                    .observe(viewLifecycleOwner) { showBackOption ->
-                        viewModel.bottomSheetState.showBackOption.set(showBackOption!!)
-                    }
-                currentEntry.savedStateHandle
-                    .getLiveData<Boolean>("setupFullHeight")
-                    .observe(viewLifecycleOwner) {
-                        if (it) {
-                            expandSheet()
-                        }
-                    }
-                currentEntry.savedStateHandle
-                    .getLiveData<Boolean>("popBackStack")
-                    .observe(viewLifecycleOwner) { popBackStack ->
-                        if (popBackStack) {
-                            popBackStackHideBackOption()
-                        }
-                    }
-                currentEntry.savedStateHandle
-                    .getLiveData<Bundle>("submitReason")
-                    .observe(viewLifecycleOwner) { result ->
-                        dismiss()
-                        setFragmentResult("REQUEST_TO_CANCEL_ORDER", result!!)
-                    }
-                currentEntry.savedStateHandle
-                    .getLiveData<Boolean>("closeAddUpdateVerificationNudge")
-                    .observe(viewLifecycleOwner) { _ ->
-                        dismiss()
-                    }
-            }
+            observeChildEntry(navController.currentBackStackEntry)
         }
         // A child's DISMISS_BOTTOM_SHEET result steps back one screen. The sheet closes only from
         // the landing screen or when there is nothing left to pop.
@@ -196,6 +167,45 @@ class CancelOrderLandingBottomSheetFragment : BottomSheetDialogFragment() {
             AppLogger.logDebug("CancelOrderLandingBtFrag", "DISMISS_BOTTOM_SHEET: $key")
             popBackStackHideBackOption()
         }
+    }
+
+    /**
+     * The screen shown in the sheet signals through its own back-stack entry's saved state, so each
+     * entry is observed as it becomes current (once per view).
+     */
+    private fun observeChildEntry(currentEntry: NavBackStackEntry?) {
+        if (currentEntry == null || !observedEntries.add(currentEntry)) return
+        AppLogger.logDebug("CancelOrderLandingBtFrag", "currentBackStackEntry")
+        currentEntry.savedStateHandle
+            .getLiveData<Boolean>("showBackOption")
+            .observe(viewLifecycleOwner) { showBackOption ->
+                viewModel.bottomSheetState.showBackOption.set(showBackOption!!)
+            }
+        currentEntry.savedStateHandle
+            .getLiveData<Boolean>("setupFullHeight")
+            .observe(viewLifecycleOwner) {
+                if (it) {
+                    expandSheet()
+                }
+            }
+        currentEntry.savedStateHandle
+            .getLiveData<Boolean>("popBackStack")
+            .observe(viewLifecycleOwner) { popBackStack ->
+                if (popBackStack) {
+                    popBackStackHideBackOption()
+                }
+            }
+        currentEntry.savedStateHandle
+            .getLiveData<Bundle>("submitReason")
+            .observe(viewLifecycleOwner) { result ->
+                dismiss()
+                setFragmentResult("REQUEST_TO_CANCEL_ORDER", result!!)
+            }
+        currentEntry.savedStateHandle
+            .getLiveData<Boolean>("closeAddUpdateVerificationNudge")
+            .observe(viewLifecycleOwner) { _ ->
+                dismiss()
+            }
     }
 
     /**
@@ -241,6 +251,7 @@ class CancelOrderLandingBottomSheetFragment : BottomSheetDialogFragment() {
         // unchanged.
         navController.addOnDestinationChangedListener { navController, destination, _ ->
             this.navController = navController
+            observeChildEntry(navController.currentBackStackEntry)
             if (destination.id == R.id.cancelOrderInfoUpdateBottomSheetFragment) {
                 viewModel.bottomSheetState.showCloseOption.set(false)
                 viewModel.bottomSheetState.showBackOption.set(false)

@@ -1890,7 +1890,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         activityInstance = this;
         Locale.setDefault(Locale.ENGLISH);
         dashboardViewModel.setNavigator(this);
-        binding = (MainLayoutBinding) getViewDataBinding();
+        binding = (MainLayoutBinding) getPresenter();
         setupScreenMetrics();
         initAnalyticsEvents();
         setShowBackButton(true);

@@ -3,6 +3,7 @@ package com.misano.leannutri.v3_1.ui.quick_buy.payment_response
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import app.binding.AppLogger
 import app.databinding.ContentWebBinding
 import com.google.gson.Gson
@@ -67,11 +68,19 @@ class QbPaymentResponseActivity : BaseActivityV3(), PaymentResultWithDataListene
         })
     }
 
-    override fun onPaymentSuccess(paymentId: String?, data: PaymentData?) = showResult(true)
+    override fun onPaymentSuccess(paymentId: String?, data: PaymentData?) = report(true)
 
     override fun onPaymentError(code: Int, description: String?, data: PaymentData?) {
         AppLogger.logError(TAG, "payment error $code: $description")
-        showResult(false)
+        report(false)
+    }
+
+    /** The gateway's answer goes to the backend (the payment's status) before it is shown. */
+    private fun report(success: Boolean) {
+        response?.id?.let {
+            ViewModelProvider(this, viewModelFactory)[QbPaymentResponseViewModel::class.java].makePaymentSuccessApiCall("$it", success)
+        }
+        showResult(success)
     }
 
     private fun showResult(success: Boolean) {

@@ -835,8 +835,10 @@ class QuickBuyAddressFragmentV2 :
         resultSet = true
         virtualCartPageData = cartPageData
         if (backToLanding) {
+            // This form is then the sheet's start screen, so its own entry is the one the sheet watches: with the
+            // result saved, the sheet restarts at the summary (EcomQuickBuyBottomSheetFragment.onCloseAddSetUpLanding).
             lifecycleScope.launch {
-                findNavController().previousBackStackEntry?.savedStateHandle?.set("saveAddressResult", buildResultBundle())
+                findNavController().currentBackStackEntry?.savedStateHandle?.set("closeAddSetUpLandingFragment", true)
             }
         } else {
             findNavController().popBackStack()
@@ -1986,7 +1988,7 @@ class QuickBuyAddressFragmentV2 :
         if (isBackToLanding()) {
             backToLanding = false
             lifecycleScope.launch {
-                val navBackStackEntry = findNavController().previousBackStackEntry
+                val navBackStackEntry = findNavController().currentBackStackEntry
                 navBackStackEntry?.savedStateHandle?.set("closeAddSetUpLandingFragment", true)
             }
         } else {

@@ -177,7 +177,7 @@ class QuickBuyAddressV2ViewModel(
     fun initAddressForm() {
         val user = dataManager.getUser() ?: return
         formState.nameField.set(user.name ?: "")
-        formState.mobileField.set(user.phoneNumber?.trim()?.take(10) ?: "")
+        formState.mobileField.set(user.phoneNumber?.trim()?.takeLast(10) ?: "")
     }
 
     private fun offline(event: String): Boolean {
@@ -206,7 +206,7 @@ class QuickBuyAddressV2ViewModel(
     fun onLatestAddressSuccess(data: LatestAddressData) {
         addressId = data.id
         data.name?.takeIf { it.isNotBlank() }?.let { formState.nameField.set(it) }
-        data.phoneNumber?.takeIf { it.isNotBlank() }?.let { formState.mobileField.set(it.trim().take(10)) }
+        data.phoneNumber?.takeIf { it.isNotBlank() }?.let { formState.mobileField.set(it.trim().takeLast(10)) }
         formState.altMobileField.set(data.alternateNumber?.trim()?.take(10) ?: "")
         formState.pincodeField.set(data.pinCode ?: "")
         formState.houseField.set(data.address ?: "")

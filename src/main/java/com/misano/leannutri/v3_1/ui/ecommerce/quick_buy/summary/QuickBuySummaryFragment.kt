@@ -1779,6 +1779,8 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
 
             setupBundleRecycler(ArrayList())
             viewModel.fetchOfferCouponsData()
+            // the cart came in with the arguments: its payment options (COD provider, full pay)
+            viewModel.fetchOtherPaymentOptions()
             initialized = true
         }
         triggerAnalytics("OPN")

@@ -629,7 +629,7 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
             if (isAdded) {
                 // Navigates only from this destination, because navigating with an action id from
                 // another destination throws.
-                if (findNavController().currentDestination?.id == R.id.cropCalendarFragment) {
+                if (findNavController().currentDestination?.id == R.id.crop_calendar_landing) {
                     val bundle =
                         bundleOf("from_fragment" to TAG, "pcrId" to -1)
                     // Replaces the -1, so the bundle always carries the given pcrId.

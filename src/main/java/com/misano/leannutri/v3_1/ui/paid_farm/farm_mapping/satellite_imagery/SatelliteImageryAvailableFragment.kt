@@ -548,7 +548,7 @@ class SatelliteImageryAvailableFragment :
         bundle.putString("from", TAG)
         // Same guard as above: navigate only while this fragment is still the current destination.
         if (NavHostFragment.findNavController(this@SatelliteImageryAvailableFragment).currentDestination?.id
-            == R.id.satelliteImageryAvailableFragment
+            == R.id.fm_analysis_landing
         ) {
             NavHostFragment.findNavController(this@SatelliteImageryAvailableFragment)
                 .navigate(R.id.satelliteIndexFragment, bundle)

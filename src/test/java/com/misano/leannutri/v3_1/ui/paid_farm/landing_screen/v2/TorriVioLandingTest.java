@@ -31,7 +31,7 @@ public class TorriVioLandingTest {
     Backend.stop();
   }
 
-  private static AppDriver open(int planId, String cropName) {
+  public static AppDriver open(int planId, String cropName) {
     AppDriver.signIn("9876543210");
     AppDriver driver = new AppDriver();
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), TorriVioActivityV2.class)

@@ -1,0 +1,36 @@
+package com.misano.leannutri.v3_1.ui.paid_farm.activity_details;
+
+import static org.junit.Assert.assertTrue;
+
+import backend.Backend;
+import com.misano.leannutri.AppDriver;
+import com.misano.leannutri.LocalLeanNutriApplication;
+import com.misano.leannutri.v3_1.ui.paid_farm.landing_screen.v2.TorriVioLandingTest;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Today's weather-based advisory of the paid farm's feed, opened from its card: the server's advisory. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalLeanNutriApplication.class)
+public class PfWbdaDetailsTest {
+
+  @After
+  public void stopBackend() {
+    Backend.stop();
+  }
+
+  @Test
+  public void theWeatherCardOpensItsAdvisory() {
+    AppDriver driver = TorriVioLandingTest.open(101, "Tomato");
+    driver.step("tap:Rain expected, hold irrigation");
+    List<String> texts = driver.texts();
+    assertTrue(texts.toString(), texts.contains("Rain expected, hold irrigation - Next 2 days"));
+    assertTrue(texts.toString(), !texts.contains("Spray neem oil against whitefly"));
+  }
+}

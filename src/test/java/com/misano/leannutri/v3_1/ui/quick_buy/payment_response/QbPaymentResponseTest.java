@@ -1,0 +1,74 @@
+package com.misano.leannutri.v3_1.ui.quick_buy.payment_response;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import backend.Backend;
+import com.misano.leannutri.AppDriver;
+import com.misano.leannutri.LeanNutriApplication;
+import com.misano.leannutri.LocalLeanNutriApplication;
+import com.misano.leannutri.v3_1.ui.order_history.OrderTestSupport;
+import com.razorpay.Razorpay;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The quick-buy payment result, started as the quick-buy sheet starts it (the gateway's checkout JSON
+ * and the order the backend placed): the gateway's answer is reported to the backend and shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalLeanNutriApplication.class)
+public class QbPaymentResponseTest {
+
+  @After
+  public void tearDown() {
+    Razorpay.setPaymentsSucceed(false);
+    Backend.stop();
+  }
+
+  private List<String> pay() throws Exception {
+    AppDriver.signIn("9876543210");
+    ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.setAllLanguagesMapping(Map.of("en",
+        Map.of("LABEL_QB_PAYMENT_SUCCESS", "Payment successful", "LABEL_QB_PAYMENT_FAILED", "Payment failed",
+            "LABEL_QB_PAYMENT_OKAY", "Okay", "LABEL_QB_PAYMENT_TRY_AGAIN", "Try again")));
+    OrderTestSupport.addToCart("301", 1);
+    String order = OrderTestSupport.call("POST",
+        "/payments/cart/api/v10/ecom-cart/process_order/?pin_code=412207&payment_provider_id=11", "{}").toString();
+    AppDriver driver = new AppDriver();
+    driver.launch(new Intent(RuntimeEnvironment.getApplication(), QbPaymentResponseActivity.class)
+        .putExtra("from_fragment", "QuickBuyBottomSheetFragment")
+        .putExtra("json", "{\"method\":\"upi\",\"contact\":\"9876543210\",\"vpa\":\"farmer@upi\"}")
+        .putExtra("processOrderResponse", order));
+    return driver.texts();
+  }
+
+  /** The user's orders the backend lists (a payment not made isn't one). */
+  private int orders() throws Exception {
+    return OrderTestSupport.call("GET", "/ecom/api/v4/order_history/?lang=en", null).getAsJsonArray().size();
+  }
+
+  @Test
+  public void anUnpaidPaymentShowsTheFailureAndPlacesNoOrder() throws Exception {
+    List<String> texts = pay();
+    assertTrue(texts.toString(), texts.containsAll(List.of("Payment failed", "[Try again]")));
+    assertEquals(0, orders());
+  }
+
+  @Test
+  public void aPaidPaymentShowsTheSuccessAndPlacesTheOrder() throws Exception {
+    Razorpay.setPaymentsSucceed(true);
+    List<String> texts = pay();
+    assertTrue(texts.toString(), texts.contains("Payment successful"));
+    assertEquals(1, orders());
+  }
+}

@@ -1,0 +1,53 @@
+package com.misano.leannutri.v3_1.ui.user_cart_v2.address;
+
+import static org.junit.Assert.assertTrue;
+
+import backend.Backend;
+import com.misano.leannutri.AppDriver;
+import com.misano.leannutri.LeanNutriApplication;
+import com.misano.leannutri.LocalLeanNutriApplication;
+import com.misano.leannutri.v3_1.ui.order_history.OrderTestSupport;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The checkout address form from the cart: the place picker fills state, district, taluka and village (names as the backend gives them). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalLeanNutriApplication.class)
+public class CaptureAddressTest {
+
+  @After
+  public void stopBackend() {
+    Backend.stop();
+  }
+
+  @Test
+  public void thePlacePickerFillsTheAddressFormBeforePayment() throws Exception {
+    AppDriver.signIn("9876543210");
+    OrderTestSupport.addToCart("302", 1);
+    AppDriver driver = new AppDriver();
+    driver.step("open:UserCartActivityV2");
+    // the address page before payment, as the remote config turns it on
+    ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.setAddressPagePrePayEnable(true);
+    driver.step("tap:#nextButton");
+    driver.step("tap:#tv_state");
+    driver.step("tap:\u092e\u0939\u093e\u0930\u093e\u0937\u094d\u091f\u094d\u0930");
+    driver.step("tap:#tv_district");
+    driver.step("tap:\u092a\u0941\u0923\u0947");
+    driver.step("tap:#tv_taluka");
+    driver.step("tap:\u0939\u0935\u0947\u0932\u0940");
+    driver.step("tap:#tv_village");
+    driver.step("tap:\u0935\u093e\u0918\u094b\u0932\u0940");
+    List<String> texts = driver.texts();
+    for (String picked : List.of("\u092e\u0939\u093e\u0930\u093e\u0937\u094d\u091f\u094d\u0930", "\u092a\u0941\u0923\u0947",
+        "\u0939\u0935\u0947\u0932\u0940", "\u0935\u093e\u0918\u094b\u0932\u0940")) {
+      assertTrue(texts.toString(), texts.contains("{: " + picked + "}"));
+    }
+  }
+}
