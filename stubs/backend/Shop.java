@@ -104,7 +104,7 @@ public final class Shop {
         });
         Backend.route("GET", "/ecom/api/v1/address/latest_address/", req -> {
             JsonObject address = ADDRESSES.get(Accounts.requireUser(req).id);
-            if (address == null) throw Backend.halt(404, "No address saved.");
+            if (address == null) return new JsonObject(); // none saved yet: an empty address
             return address;
         });
         Backend.route("POST", "/ecom/api/v1/address/", Shop::saveAddress);

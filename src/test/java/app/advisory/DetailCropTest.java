@@ -8,6 +8,7 @@ import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
 import com.misano.leannutri.v3_1.ui.main.MainActivity;
+import com.misano.leannutri.v3_1.ui.main.tab4_krushi_book.pest_disease_measure.SeltaZaMeasureActivity;
 import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityReplica;
 
 import java.util.List;
@@ -19,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A crop of the Krushi Book tab, opened by a tap: its Krushi Book (pests and diseases, package of practices). */
+/**
+ * A crop of the Krushi Book tab, opened by a tap: its Krushi Book (pests and diseases, package of practices), and a
+ * pest's measures screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
 public class DetailCropTest {
@@ -48,5 +52,16 @@ public class DetailCropTest {
     assertEquals(DashboardActivityReplica.class, driver.current().getClass());
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.containsAll(List.of("टोमॅटो", "Whitefly", "Early blight")));
+  }
+
+  /** A pest of the crop opens its measures screen: description and symptoms (one a line) from the backend. */
+  @Test
+  public void aPestOpensItsSymptoms() {
+    AppDriver driver = openKrushiBook();
+    driver.step("tap:टोमॅटो");
+    driver.step("tap:Whitefly");
+    assertEquals(SeltaZaMeasureActivity.class, driver.current().getClass());
+    assertEquals(List.of("Whitefly", "Tiny white insects under the leaves that suck sap and spread leaf curl virus.",
+        "Leaves curl upward and turn yellow", "Sticky honeydew and black mould on the leaves"), driver.texts());
   }
 }

@@ -401,7 +401,7 @@ class CaptureAddressV2ViewModel(
         progressEvent.setValue(NameFlag("SHOW_PROGRESS", true))
 
         viewModelScope.launch {
-            val pinCode = userRepository.getEcomDeliveryPincode()
+            val pinCode = userRepository.getEcomDeliveryPincode() ?: ""
             val data = PinCodeAddressService.getLatestAddress(apiService, userRepository, pinCode)
             AppLogger.logInfo(TAG, "getLatestAddress() called with data: $data")
 

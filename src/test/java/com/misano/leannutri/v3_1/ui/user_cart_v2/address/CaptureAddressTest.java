@@ -1,8 +1,10 @@
 package com.misano.leannutri.v3_1.ui.user_cart_v2.address;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import backend.Backend;
+import com.google.gson.JsonObject;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
@@ -17,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The checkout address form from the cart: the place picker fills state, district, taluka and village (names as the backend gives them). */
+/** The checkout address form from the cart: the place picker fills state, district, taluka and village (names as the backend gives them),
+ * and Proceed saves the typed address once the pin code is whole. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
 public class CaptureAddressTest {
@@ -49,5 +52,25 @@ public class CaptureAddressTest {
         "\u0939\u0935\u0947\u0932\u0940", "\u0935\u093e\u0918\u094b\u0932\u0940")) {
       assertTrue(texts.toString(), texts.contains("{: " + picked + "}"));
     }
+    // typed in: a five-digit pin code first, which the form stops at before any save
+    driver.step("type:#stacked_27=Asha Patil");
+    driver.step("type:#stacked_16=9876543210");
+    driver.step("type:#stacked_23=12 Shivaji Nagar");
+    driver.step("type:#stacked_4=Near Hanuman temple");
+    driver.step("type:#stacked_18=41220");
+    driver.step("tap:#btn_proceed");
+    assertTrue(driver.texts().toString(), driver.texts().contains("Enter 6-digit pin code"));
+    assertEquals(0, latestAddress().size());
+    driver.step("type:#stacked_18=412207");
+    driver.step("tap:#btn_proceed");
+    JsonObject saved = latestAddress();
+    assertEquals("Asha Patil", saved.get("name").getAsString());
+    assertEquals("412207", saved.get("pinCode").getAsString());
+    assertEquals("12 Shivaji Nagar", saved.get("address").getAsString());
+    assertEquals("Near Hanuman temple", saved.get("landmark").getAsString());
+  }
+
+  private static JsonObject latestAddress() throws Exception {
+    return OrderTestSupport.call("GET", "/ecom/api/v1/address/latest_address/", null).getAsJsonObject();
   }
 }
