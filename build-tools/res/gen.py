@@ -314,6 +314,9 @@ def main():
                     a.setdefault('app:layoutManager', 'androidx.recyclerview.widget.GridLayoutManager')
                     a.setdefault('app:spanCount', '2')
                 a.setdefault('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')
+        if getattr(el, 'members', None):
+            # a Group shows and hides the views it names (their ids are given when their parent stacks them)
+            a['app:constraint_referenced_ids'] = ','.join(m.attrs['android:id'].split('/')[-1] for m in el.members)
         if el.tag.endswith(('ConstraintLayout', 'RelativeLayout')):
             stack_children(el)
         for k in sorted(a, key=lambda k: (k != 'layout', k != 'android:id', k != 'android:tag', k)):
@@ -439,6 +442,11 @@ def main():
             if el is not None and i and el.tag != 'include':
                 el.attrs['android:id'] = '@id/' + nm
                 el.attrs['android:tag'] = 'binding_%d' % i
+        for i, text in values.SLOT_TEXTS.get(lname, {}).items():
+            # a label the real layout held as plain text: no binding or code sets it
+            els[i].children.append(El('TextView', {'android:text': text}))
+        for i, members in values.GROUP_MEMBERS.get(lname, {}).items():
+            els[i].members = [els[m] for m in members]
         for el in list(els.values()):
             if SINGLE_CHILD.search(el.tag) and len(el.children) > 1:
                 wrap = El('LinearLayout', {})

@@ -285,6 +285,7 @@ LAYOUT_BINDINGS = {
     'toolbar_list': 'ToolbarListBinding2',               # ZaldeVioFragment casts to ToolbarListBinding
     'paid_farm_details': 'TorriVioActivityDetailsBinding',  # PfKrushiDarshikaDetailsFragment casts to TorriVioDetailsBinding
     'item_summary': 'ItemSummaryBinding3Impl',           # CropHealthStatusAdapter casts to ItemSummaryBinding3
+    'recycler_item_layout': 'RecyclerListBinding4Impl',  # PopDetailItemsAdapter's key-value cards (RecyclerListBinding4)
     'search_results': 'SearchResultsBindingImpl',        # FertilizersFragment casts to SearchResultsBinding
     'home_tabs': 'HomeTabsBindingImpl',                  # DetailCropFragment (Krushi Book crop detail) binds HomeTabsBinding
     'linear_container_layout': 'ImageCardBinding3',     # SeltaZaAdapter (Krushi Book pests) inflates LinearContainerBinding
@@ -297,7 +298,8 @@ PAGER_PAGES = {'item_content_slider_crop_calendar', 'item_image_banner_common_2'
 SLOT_IDS = {
     'fragment_weather_v4': {2: 'pager'},  # WeatherV4Fragment's forecast pager (a fragment pager needs a view id)
     'home_tabs': {4: 'pager', 10: 'viewPager'},  # DetailCropFragment's pagers (fragment pager adapters need view ids)
-    'fragment_payments_bottom_sheet': {7: 'cvWallet', 3: 'btnConfirmCOD'},  # PaymentOptionsBottomSheetFragment clicks
+    'fragment_soil_report': {1: 'viewPager'},  # AlveTraFragment's soil report tabs (a fragment pager needs a view id)
+    'fragment_payments_bottom_sheet': {7: 'cvWallet', 3: 'btnConfirmCOD', 4: 'btnPayInFull'},  # PaymentOptionsBottomSheetFragment clicks
     'activity_immediate_update': {1: 'closeIcon', 2: 'updateButton'},  # ImmediateUpdateActivity clicks
     'fragment_crop_selection_landing': {9: 'submitButton'},  # NorvoNixLandingFragment clicks
     'fragment_user_cart_v2_landing': {2: 'nextButton'},  # UserCartV2LandingFragment.handleClick
@@ -309,6 +311,7 @@ SLOT_IDS = {
     'fragment_quick_buy_summary': {145: 'quick_buy_summary_fragment_6', 5: 'quick_buy_summary_fragment_2',
                                    146: 'quick_buy_summary_fragment_9', 35: 'quick_buy_summary_fragment_7'},  # QuickBuySummaryFragment clicks: COD, confirm COD, full pay, address
     'fragment_coupon_details_bottom_sheet': {5: 'container_action', 1: 'close_icon'},  # CouponHowToUseBottomSheetFragment: copy code, close
+    'ecommerce_voice_search_bottom_sheet': {1: 'imageIconCancel', 2: 'retryButton'},  # VoiceSearchBottomSheetFragment.onViewClick: close, tap to restart
     'base_crop': {2: 'fragment_container'},              # mContainer: BaseActivityV3.replaceFragment
     'base_crop_activity': {2: 'fragment_container'},
     'activity_common_use': {2: 'fragment_container'},    # UnTorriVioActivity.replaceFragment
@@ -323,6 +326,8 @@ SLOT_IDS = {
     'fragment_referral_success': {8: 'buttonRef', 4: 'imageChat', 5: 'imageChat1'},  # ReferralSuccessFragment clicks
     'fragment_referral_error': {5: 'share_text_view', 8: 'referral_info_container'},  # ReferralErrorFragment clicks
     'fragment_main': {9: 'frameContainer'},              # WeatherHomeBinding2: its click opens the drawer
+    'activity_main': {6: 'chatCallFab'},
+    'dialog_dynamic_ui_popup': {1: 'outerFrame', 2: 'closeIcon', 3: 'bgImage', 11: 'primaryCta', 15: 'secondaryCta'},  # InAppPopUpBinding2 clicks: DuPopupDialogFragment.onClick                  # MainDrawerBinding.menuIcon: the chat/call FAB (onChatWithExpertPressed)
 }
 # slot -> the slots inside it, where the binding class's order shows it: MainBindingImpl (bottom bar) sets
 # each tab's click on its ConstraintLayout (1, 8, 18, 25, 31); that tab's icons, animation and label
@@ -331,11 +336,37 @@ SLOT_PARENTS = {
     'layout_main_activity_bottom_nav': {1: range(2, 8), 8: range(9, 18), 18: range(19, 25), 25: range(26, 31),
                                         31: range(32, 36)},
     # FragmentEditProfileBinding: each location/language box (its click) holds its label and value
-    # OnboardLandingBinding2: the Truecaller button (contentLayout, its click) holds its label (textFourteen)
-    'fragment_onboard_landing': {21: [15]},
+    # OnboardLandingBinding2: the Truecaller button (contentLayout, its click) holds its label (textFourteen);
+    # the help box (sectionTwoLayout, its click) holds the help title (textFour)
+    'fragment_onboard_landing': {21: [15], 8: [3]},
     'fragment_edit_profile': {6: range(7, 9), 9: range(10, 12), 12: range(13, 15), 15: range(16, 18), 18: range(19, 21)},
     # HomeTabsBindingImpl: the app bar holds the collapsing header (banner box, toolbar) and the tabs; the footer its bar
     'home_tabs': {1: [2, 9], 2: [3, 6], 3: [4, 5], 6: [7, 8], 11: [12]},
+    # EcomLandingBinding: the cart bar (contentLayout 8, GONE with no cart summary) holds its item count and amount,
+    # and the go-to-bag button (checkoutButton 12) in its shimmer (11)
+    'ecommerce_landing_fragment': {8: range(9, 13)},
+    # EcommerceListingBinding2: the same cart bar on a category's listing (bottomContainer 9: count, amount, button)
+    'ecommerce_listing_fragment': {9: range(10, 14)},
+    # FragmentChatCallBottomSheetBinding: the header holds the close icon and title; each option box its icon, title, VIP badge
+    'fragment_chat_call_bottom_sheet': {15: [8, 21], 16: [10, 22, 12], 17: [11, 23, 9], 18: [13, 24, 14]},
+    # FragmentLiveSessionsSearchBinding: the empty state holds its image, title, subtitle and retry button
+    'fragment_live_sessions_search': {10: range(19, 23)},
+    # MainTabsBinding (weather page): the add-farm section (bottomBar 24) holds its button (cartIcon 9), which
+    # WeatherV4Fragment.setUpAddFarmButton sizes with RelativeLayout params
+    'fragment_weather_v4': {24: [9]},
+    # InAppPopUpBinding2 (dynamic-UI popup): each button card holds its box, icon and label (primary 11 > 12 > 13, 14;
+    # secondary 15 > 16 > 17, 18), so a tap on the label reaches the card's click
+    'dialog_dynamic_ui_popup': {11: [12], 12: [13, 14], 15: [16], 16: [17, 18]},
+}
+
+# slot -> the plain text the real layout showed in it, which no binding sets: the language screen's cards
+# (RelativeLayoutBindingImpl: slots 1-3 select R.array.leannutri_languages' first three, slot 4 finishes)
+SLOT_TEXTS = {'fragment_language_selection_v2': {1: 'English', 2: 'हिन्दी', 3: 'मराठी', 4: 'Done'}}
+
+# slot of a ConstraintLayout Group -> the slots of the views it shows and hides (constraint_referenced_ids):
+# EcommerceSearchBinding2's contentGroup (isNoResultsVisible) holds the no-results list (suggestionsList 7)
+GROUP_MEMBERS = {
+    'ecommerce_search_fragment': {5: [7]},
 }
 
 

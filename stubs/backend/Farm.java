@@ -14,8 +14,10 @@
  * the plan's pest schedules (from its activities' pest schedule ids). A plan's soil report file (multipart,
  * first upload or replacement): kept as the plan's custom report, its URL returned. A plan's crop inputs: its
  * crop's fertilizers (seed "fertilizers", per acre) for the plan's area, priced, with their total.
- * A crop's Krushi Book (seed "pop" of the crop): its pest list, package of practices, config and banners
- * (404 for a crop without one), and one pest's details by its pest-control-id.
+ * A crop's Krushi Book (seed "pop" of the crop): its pest list, package of practices (with its weed controls and the
+ * crop's image as thumbnail), config and banners (404 for a crop without one), and one pest's details by its
+ * pest-control-id (its preventive and control measures' products as shop cards, priced from the shop's products).
+ * A plan's soil test report: each test placed low / optimum / high against its permissible range.
  * A user's premium service and its plan creation request: answers stored, and with generate=1 (a known
  * crop, a sowing date in range) the plan made; the request's plan, once made.
  */
@@ -36,6 +38,8 @@ public final class Farm {
 
     static final int MAX_PREFERRED_CROPS = 3;
     private static JsonObject farm = new JsonObject();
+    /** the shop's products (seed "products"), whose cards a pest's measures show */
+    private static JsonArray products = new JsonArray();
     /** user id -> preferred crop ids, in the order added */
     private static final Map<Integer, Set<Integer>> PREFERRED = new HashMap<>();
     /** user id -> premium service with its plan creation request */
@@ -46,6 +50,7 @@ public final class Farm {
 
     static void register(JsonObject seed) {
         farm = seed.has("farm") ? seed.getAsJsonObject("farm") : new JsonObject();
+        products = seed.has("products") ? seed.getAsJsonArray("products") : new JsonArray();
         Backend.route("GET", "/api/v1/adv-calling-plan-details/{planId}", Farm::planDetails);
         Backend.route("GET", "/api/v2/paid-farm/landing/", Farm::landing);
         Backend.route("GET", "/api/v2/activity-schedule/", Farm::schedule);
@@ -57,6 +62,7 @@ public final class Farm {
         Backend.route("GET", "/protect/pest-plan-schedule/", Farm::pestSchedules);
         Backend.route("POST", "/userPreferences/api/v1/user-soil-report/", Farm::soilReport);
         Backend.route("GET", "/api/v1/planFertilizers/{planId}/", Farm::fertilizers);
+        Backend.route("GET", "/api/v2/alveTraView/{id}/", Farm::soilTests);
         Backend.route("PUT", "/userPreferences/api/v1/user-soil-report/", Farm::soilReport);
         PREFERRED.clear();
         Backend.route("GET", "/weatherBasedAdvisory/api/v3/get_list_of_crops/", Farm::crops);
@@ -332,6 +338,34 @@ public final class Farm {
         return out;
     }
 
+    /** The plan's soil test report: each tested value placed low / optimum / high against its permissible range. */
+    private static Object soilTests(Backend.Req req) {
+        JsonObject report = plan(req.param("id")).getAsJsonObject("soil_report");
+        if (report == null || !report.has("tests")) throw Backend.halt(404, "No soil report for plan " + req.param("id") + ".");
+        String[] labels = {"Low", "Optimum", "High"};
+        int[][] rgb = {{255, 62, 62}, {104, 186, 46}, {255, 205, 0}};
+        JsonObject body = new JsonObject();
+        for (Map.Entry<String, JsonElement> section : report.getAsJsonObject("tests").entrySet()) {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : section.getValue().getAsJsonArray()) {
+                JsonObject t = e.getAsJsonObject(), row = t.deepCopy();
+                double v = t.get("value").getAsDouble();
+                int bucket = v < t.get("min").getAsDouble() ? 0 : v > t.get("max").getAsDouble() ? 2 : 1;
+                row.addProperty("name", t.get("nutrient").getAsString());
+                row.addProperty("permissible", (t.get("min").getAsString() + " - " + t.get("max").getAsString() + " " + t.get("unit").getAsString()).trim());
+                row.addProperty("bucket", bucket);
+                row.addProperty("permissible_bucket", 1);
+                row.addProperty("no_of_buckets", 3);
+                row.addProperty("label", labels[bucket]);
+                row.add("remark_color", Backend.GSON.toJsonTree(rgb[bucket]));
+                row.add("all_colors", Backend.GSON.toJsonTree(new String[] {"RED", "GREEN", "YELLOW"}));
+                rows.add(row);
+            }
+            body.add(section.getKey(), rows);
+        }
+        return body;
+    }
+
     /** The plan's crop's fertilizers for its area: quantity in kg and approximate price in rupees, rounded; total of the prices. */
     private static Object fertilizers(Backend.Req req) {
         JsonObject plan = plan(req.param("planId"));
@@ -479,6 +513,13 @@ public final class Farm {
         data.add("id", c.get("id"));
         data.addProperty("crop_name", name != null ? name : Backend.str(c.getAsJsonObject("names"), "en"));
         data.add("pop_schedules", pop.get("schedules"));
+        data.add("pop_weed_controls", pop.get("weed_controls"));
+        JsonObject thumbnail = new JsonObject();
+        thumbnail.add("image", c.get("image_url"));
+        thumbnail.add("detail", data.get("crop_name"));
+        JsonArray thumbnails = new JsonArray();
+        thumbnails.add(thumbnail);
+        data.add("thumbnails", thumbnails);
         return popStatus(data);
     }
 
@@ -497,10 +538,40 @@ public final class Farm {
                 image.add("image", pest.get("images"));
                 images.add(image);
                 data.add("images", images);
+                for (String key : new String[] {"preventive_measure_pest_control_combinations", "pest_control_combinations"}) {
+                    for (JsonElement combination : data.has(key) ? data.getAsJsonArray(key) : new JsonArray()) {
+                        for (Map.Entry<String, JsonElement> items : combination.getAsJsonObject().entrySet()) {
+                            if (!items.getValue().isJsonArray()) continue;
+                            for (JsonElement item : items.getValue().getAsJsonArray()) {
+                                item.getAsJsonObject().add("product", productCard(item.getAsJsonObject().get("product").getAsInt(), req.query("lang")));
+                            }
+                        }
+                    }
+                }
                 return popStatus(data);
             }
         }
         throw Backend.halt(404, "Pest control " + req.query("pest-control-id") + " not found.");
+    }
+
+    /** A shop product as a measure's card: title in the language (else English), its first pack's MRP and price, its image. */
+    private static JsonObject productCard(int id, String lang) {
+        for (JsonElement e : products) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("id").getAsInt() != id) continue;
+            JsonObject titles = p.getAsJsonObject("title"), pack = p.getAsJsonArray("variants").get(0).getAsJsonObject();
+            JsonObject card = new JsonObject(), image = new JsonObject();
+            card.addProperty("id", id);
+            card.add("title", titles.has(lang) ? titles.get(lang) : titles.get("en"));
+            card.add("price", pack.get("mrp"));
+            card.add("sellingPrice", pack.get("price"));
+            image.add("mediaUrl", p.get("image"));
+            JsonArray images = new JsonArray();
+            images.add(image);
+            card.add("images", images);
+            return card;
+        }
+        throw Backend.halt(500, "Product " + id + " not in the shop.");
     }
 
     /** The user's premium service (seed "service"): its plan creation request, made on first ask. */

@@ -164,6 +164,20 @@ public final class Home {
     /** The seed's day forecasts, dated from today (epoch seconds); today's carries the current temperature. */
     private static Object weatherPredictions(Backend.Req req) {
         JsonObject weather = home.getAsJsonObject("weather");
+        // the forecast covers the seed's districts only; elsewhere the answer says so (status false)
+        Places.Place district = Accounts.requireUser(req).place == null ? null : Accounts.requireUser(req).place.at("district");
+        if (weather.has("districts") && (district == null || !weather.getAsJsonArray("districts").contains(new com.google.gson.JsonPrimitive(district.id)))) {
+            JsonObject body = new JsonObject();
+            body.addProperty("status", false);
+            body.addProperty("message", "Weather forecast is not available for " + (district == null ? "your location" : district.name(req.lang())) + " yet.");
+            JsonObject city = new JsonObject();
+            city.addProperty("name", district == null ? null : district.name(req.lang()));
+            JsonObject data = new JsonObject();
+            data.add("city", city);
+            data.add("list", new JsonArray());
+            body.add("data", data);
+            return body;
+        }
         JsonArray days = new JsonArray();
         LocalDate today = LocalDate.now();
         for (JsonElement e : weather.getAsJsonArray("forecast")) {

@@ -91,7 +91,7 @@ public final class Orders {
             c.coupon = null;
             return cart(req, c);
         });
-        Backend.route("GET", "/payments/cart/api/v7/ecom-cart/check_serviceability/", req -> serviceability(req.query("pin_code")));
+        Backend.route("GET", "/payments/cart/api/v7/ecom-cart/check_serviceability/", req -> serviceability(req.query("pin_code"), req.lang()));
         Backend.route("GET", "/payments/cart/api/v9/coupons/cart_coupons/", req -> couponList(cartOf(req)));
         Backend.route("GET", "/payments/cart/api/v7/payment-provider/", req -> providers);
         Backend.route("POST", CART + "/process_order/", Orders::processOrder);
@@ -224,11 +224,23 @@ public final class Orders {
     }
 
     static JsonObject serviceability(String pin) {
+        return serviceability(pin, "en");
+    }
+
+    /** CheckPinCodeServiceabilityResponse: served or not, and the state..village of the seeded village with that pin code. */
+    static JsonObject serviceability(String pin, String lang) {
         JsonObject o = new JsonObject();
         boolean served = pin != null && PINS.contains(pin);
         o.addProperty("service", served);
         o.addProperty("serviceable", served);
         o.addProperty("pinCode", pin);
+        Places.Place village = Places.villageOf(pin);
+        if (village != null) {
+            for (String level : Places.LEVELS) {
+                o.addProperty(level, village.at(level).id);
+                o.addProperty(level + "Name", village.at(level).name(lang));
+            }
+        }
         return o;
     }
 
@@ -285,7 +297,7 @@ public final class Orders {
         o.addProperty("totalQuantity", c.lines.values().stream().mapToInt(l -> l.quantity).sum());
         o.addProperty("pinCode", c.pinCode);
         o.addProperty("isServiceable", c.pinCode != null && PINS.contains(c.pinCode));
-        if (c.pinCode != null) o.add("pinCodeData", serviceability(c.pinCode));
+        if (c.pinCode != null) o.add("pinCodeData", serviceability(c.pinCode, req.lang()));
         o.add("available_coupon_data", couponList(c));
         return o;
     }

@@ -96,6 +96,12 @@ final class Places {
         return map == null || id == null ? null : map.get(id);
     }
 
+    /** The first seeded village with that pin code, or null. */
+    static Place villageOf(String pin) {
+        for (Place v : BY_LEVEL.get("village").values()) if (pin != null && pin.equals(v.pinCode)) return v;
+        return null;
+    }
+
     /** The places under the one named by the query key parentLevel ("state" for districts ...). */
     private static Object children(Backend.Req req, String parentLevel) {
         String id = req.query(parentLevel);

@@ -15,7 +15,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.advisory.NurseryAdapter;
+import app.advisory.WeedAdapter;
+import app.alvetra.AlveTraPagerAdapter;
 import app.binding.adapters.AppBindings;
+import app.crop.ui.PopDetailItemsAdapter;
+import app.norroza.ReportAdapter;
 import app.taluka.TalukaAdapter;
 import app.village.VillageItemsAdapter;
 import language.LanguageAdapter;
@@ -67,6 +72,18 @@ public class BindingAdapters {
         } else if (items != null && adapter instanceof LanguageAdapter) {
             ((LanguageAdapter) adapter).clear();
             ((LanguageAdapter) adapter).addItems(items);
+        } else if (items != null && adapter instanceof PopDetailItemsAdapter) {
+            ((PopDetailItemsAdapter) adapter).clearItems();
+            ((PopDetailItemsAdapter) adapter).addItems(items);
+        } else if (items != null && adapter instanceof ReportAdapter) {
+            ((ReportAdapter) adapter).clearReports();
+            ((ReportAdapter) adapter).addReports(items);
+        } else if (items != null && adapter instanceof NurseryAdapter) {
+            ((NurseryAdapter) adapter).clearItems();
+            ((NurseryAdapter) adapter).addItems(items);
+        } else if (items != null && adapter instanceof WeedAdapter) {
+            ((WeedAdapter) adapter).clearItems();
+            ((WeedAdapter) adapter).addItems(items);
         } else if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -81,9 +98,17 @@ public class BindingAdapters {
         }
     }
 
-    /** The pager's adapter reads the same list, so it only has to recount its pages. */
+    /** The pager's adapter reads the same list, so it only has to recount its pages (the soil report's keeps its own). */
     public static void setPagerItems(ViewPager pager, List<?> items) {
-        if (pager.getAdapter() != null) {
+        if (items != null && pager.getAdapter() instanceof AlveTraPagerAdapter) {
+            // The soil report's pager keeps its own page list: refill it.
+            ((AlveTraPagerAdapter) pager.getAdapter()).clearFragments();
+            ((AlveTraPagerAdapter) pager.getAdapter()).addFragments((List) items);
+        } else if (items != null && pager.getAdapter() instanceof app.viewmodel.WeatherPagerAdapter) {
+            // The weather page's forecast days: the adapter keeps its own copy
+            ((app.viewmodel.WeatherPagerAdapter) pager.getAdapter()).clearForecasts();
+            ((app.viewmodel.WeatherPagerAdapter) pager.getAdapter()).addForecasts(items);
+        } else if (pager.getAdapter() != null) {
             pager.getAdapter().notifyDataSetChanged();
         }
     }

@@ -347,7 +347,8 @@ public class CropCardBinding extends RecyclerListBinding implements ClickHandler
         if ((dirtyFlags & 0xc8L) != 0) {
             app.binding.BindingAdapters.setItems(this.listView, viewModelSectionsPrimary);
         }
-        if ((dirtyFlags & 0xc2L) != 0) {
+        // the store's category grid shares this layout and binds no crop model: it stays shown
+        if ((dirtyFlags & 0xc2L) != 0 && viewModel != null) {
             this.mContainer.setVisibility(viewModelShowDetailsViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xe0L) != 0) {

@@ -266,8 +266,8 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
             uiState = viewModel != null ? viewModel.getUiState() : null;
         }
         if ((dirtyFlagsLocal & 0x1801L) != 0) {
-            // read uiState.isRecordAudioPermissionShown
-            ObservableBoolean uiStateIsRecordAudioPermissionShown = uiState != null ? uiState.isRecordAudioPermissionShown() : null;
+            // read uiState.isVoiceSearchSupported (the mic shows once the screen's recognition check says yes)
+            ObservableBoolean uiStateIsRecordAudioPermissionShown = uiState != null ? uiState.isVoiceSearchSupported() : null;
             // Each W call below uses the slot whose bit is in its block's mask. Here that is slot
             // 0, with bit 0x1 inside 0x1801. The object is passed even when it is null.
             updateRegistration(0, uiStateIsRecordAudioPermissionShown);
@@ -498,10 +498,6 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, this.mCallback, this.textChangedCallback);
         }
-        if ((dirtyFlagsLocal & 0x1840L) != 0) {
-
-            this.contentGroup.setVisibility(uiStateIsNoResultsVisibleViewVISIBLEViewGONE);
-        }
         if ((dirtyFlagsLocal & 0x1800L) != 0) {
 
             // backImage runs onMicrophoneClicked2, searchImage runs onClearSearchClicked2 and
@@ -533,6 +529,11 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
 
             this.resultsList.setVisibility(uiStateIsResultsAvailableViewVISIBLEViewGONE2);
             this.suggestionsList.setVisibility(uiStateIsResultsAvailableViewVISIBLEViewGONE);
+        }
+        // after the lists: the group shows or hides the no-results list it holds over the list's own rule
+        if ((dirtyFlagsLocal & 0x1840L) != 0) {
+
+            this.contentGroup.setVisibility(uiStateIsNoResultsVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlagsLocal & 0x1820L) != 0) {
 

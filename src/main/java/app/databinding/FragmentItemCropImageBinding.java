@@ -8,7 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binds layout/fragment_item_crop_image: the root at slot 0 and the views of ImageViewModelBinding at slots 1 to 1 (binding_N tags). */
+/**
+ * Binds layout/fragment_item_crop_image: the root at slot 0 and the views of ImageViewModelBinding at slots 1 to 1 (binding_N tags).
+ * The image shows the presenter's banner image; a tap opens the banner.
+ */
 public class FragmentItemCropImageBinding extends ImageViewModelBinding {
 
     @Nullable
@@ -54,6 +57,7 @@ public class FragmentItemCropImageBinding extends ImageViewModelBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (118 == variableId) {
             this.mViewModel = (bravetor.BraveTorPresenter) variable;
+            invalidateAll();
             return true;
         }
         return false;
@@ -68,6 +72,12 @@ public class FragmentItemCropImageBinding extends ImageViewModelBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        bravetor.BraveTorPresenter viewModel = mViewModel;
+        if (viewModel != null) {
+            // the banner's image; a tap opens the banner (its link, else the gallery)
+            app.binding.adapters.AppBindings.loadImage(this.imageView, (String) viewModel.imageUrl.get());
+            this.imageView.setOnClickListener(v -> viewModel.openBannerView());
         }
     }
 

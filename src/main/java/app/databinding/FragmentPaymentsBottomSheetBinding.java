@@ -147,9 +147,11 @@ public class FragmentPaymentsBottomSheetBinding extends PaymentOptionsBinding2 {
             viewModel = mViewModel;
         }
         if (viewModel != null) {
-            // The cash-on-delivery card (slot 7, id cvWallet) and its confirm button (slot 3, id btnConfirmCOD).
+            // The cash-on-delivery card (slot 7, id cvWallet) and its confirm button (slot 3, id btnConfirmCOD);
+            // the full-payment button (slot 4, id btnPayInFull).
             this.cardView.setOnClickListener(viewModel.getClickHandler()::onCodPayOptionsClick);
             this.payButton.setOnClickListener(viewModel.getClickHandler()::confirmedCodPayPressed);
+            this.cancelButton.setOnClickListener(viewModel.getClickHandler()::confirmedFullPayPressed);
         }
     }
 

@@ -8,7 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binds layout/fragment_report: the root at slot 0 and the views of RecyclerBinding at slots 1 to 1 (binding_N tags). */
+/**
+ * Binds layout/fragment_report: the root at slot 0 and the views of RecyclerBinding at slots 1 to 1 (binding_N tags);
+ * the list shows the presenter's reports.
+ */
 public class FragmentReportBinding extends RecyclerBinding {
 
     @Nullable
@@ -24,7 +27,7 @@ public class FragmentReportBinding extends RecyclerBinding {
     }
 
     private FragmentReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -54,6 +57,7 @@ public class FragmentReportBinding extends RecyclerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (118 == variableId) {
             this.mListAdapter = (app.norroza.ReportPresenter) variable;
+            invalidateAll();
             return true;
         }
         return false;
@@ -61,7 +65,11 @@ public class FragmentReportBinding extends RecyclerBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // slot 0: the presenter's reports changed
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -69,6 +77,10 @@ public class FragmentReportBinding extends RecyclerBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // the tab's report rows: the presenter's reports, observed
+        androidx.databinding.ObservableList reports = mListAdapter != null ? mListAdapter.reportsHolder : null;
+        updateRegistration(0, reports);
+        app.binding.BindingAdapters.setItems(this.listItems, reports);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -193,8 +193,8 @@ public class ItemListingBinding extends RecyclerListBinding3 implements ClickHan
           // The mask is 0x61, which is 0x40 (full rebind), 0x20 (view model) and 0x1 (title). The
           // same pattern holds for 0x62, 0x64, 0x68 and 0x70.
           if ((dirtyFlags & 0x61L) != 0) {
-                // read viewModel != null ? viewModel.title : null
-                androidx.databinding.ObservableField<java.lang.String> viewModelTitle = ((viewModel) != (null)) ? (viewModel.headline) : (null);
+                // read viewModel != null ? viewModel.cropVariety : null (the card's subtitle)
+                androidx.databinding.ObservableField<java.lang.String> viewModelTitle = ((viewModel) != (null)) ? (viewModel.cropVariety) : (null);
                 // This re-registers slot 0 on the current field. A null field drops the old
                 // observer, so a replaced view model stops triggering rebinds.
                 updateRegistration(0, viewModelTitle);
@@ -233,8 +233,8 @@ public class ItemListingBinding extends RecyclerListBinding3 implements ClickHan
                 viewModelShowDetailsVisibility = android.view.View.VISIBLE;
           }
           if ((dirtyFlags & 0x68L) != 0) {
-                // read viewModel != null ? viewModel.visible : null
-                viewModelVisible = ((viewModel) != (null)) ? (viewModel.sectionsPrimary) : (null);
+                // read viewModel != null ? viewModel.weedManagementList : null (the weeds card's rows)
+                viewModelVisible = ((viewModel) != (null)) ? (viewModel.weedManagementList) : (null);
                 updateRegistration(3, viewModelVisible);
           }
           else {

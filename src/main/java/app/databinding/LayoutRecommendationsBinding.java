@@ -166,7 +166,9 @@ public class LayoutRecommendationsBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         boolean loading = Boolean.TRUE.equals(mLoading);
-        boolean empty = !loading && Boolean.TRUE.equals(mEmptyState);
+        // emptyState comes from VideoCallDayBinding, the view model's suggestionsEmpty: true once suggestions came,
+        // false when none came or the last one left
+        boolean empty = !loading && Boolean.FALSE.equals(mEmptyState);
         if (mVisible != null) {
             this.rootLayout.setVisibility(mVisible ? View.VISIBLE : View.GONE);
         }

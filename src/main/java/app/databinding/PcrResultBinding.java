@@ -87,6 +87,6 @@ public abstract class PcrResultBinding extends androidx.databinding.ViewDataBind
       ViewGroup parent, boolean attachToParent, Object component) {
     // The cast throws ClassCastException if the returned binding is not a PcrResultBinding.
     return (PcrResultBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-        R.layout.pcr_result, parent, attachToParent, component);
+        R.layout.fragment_pcr_generation_result, parent, attachToParent, component);
   }
 }

@@ -12,7 +12,7 @@ import app.advisory.NurseryPreparationViewModel;
 import com.misano.leannutri.R;
 
 /**
- * Binding for R.layout.single_item that exposes no view fields, only the item variable.
+ * Binding for R.layout.item_nursery_preparation (impl OptionalTextBinding) that exposes no view fields, only the item variable.
  */
 public abstract class SingleItemBinding extends androidx.databinding.ViewDataBinding {
     @Nullable
@@ -39,8 +39,8 @@ public abstract class SingleItemBinding extends androidx.databinding.ViewDataBin
     public static SingleItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot,
             @Nullable Object component) {
-        // The cast requires R.layout.single_item to produce this binding type.
-        return (SingleItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.single_item,
+        // The cast requires R.layout.item_nursery_preparation to produce this binding type.
+        return (SingleItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_nursery_preparation,
                 container, attachToRoot, component);
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.misano.leannutri.R;
 
 /**
- * Base type for text_item. It holds no view fields, only the text variable.
+ * Base type for item_control_meassure_only_text (impl HeadingTextBinding). It holds no view fields, only the text variable.
  */
 public abstract class TextItemBinding extends androidx.databinding.ViewDataBinding {
   public String mText;
@@ -34,6 +34,6 @@ public abstract class TextItemBinding extends androidx.databinding.ViewDataBindi
   public static TextItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     return (TextItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-        R.layout.text_item, parent, attachToParent, component);
+        R.layout.item_control_meassure_only_text, parent, attachToParent, component);
   }
 }

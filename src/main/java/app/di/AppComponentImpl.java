@@ -1,5 +1,6 @@
 package app.di;
 
+import app.melvera.ViewProfileFragment_MembersInjector;
 import app.viewmodel.WeatherModule;
 import app.viewmodel.WeatherV4Fragment;
 import app.viewmodel.WeatherV4FragmentInjector;
@@ -50,6 +51,12 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import app.alvetra.AlveTraAdapterProvider;
+import app.crop.ui.PopDetailsAdapterFactory;
+import app.crop.ui.PopDetailsFragmentInjector;
+import app.alvetra.AlveTraFragmentInjector;
+import app.norroza.AlveTraFragmentMembers;
+import app.norroza.ReportModule_ProvideAdapterFactory;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
@@ -199,6 +206,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModelFactory;
 import com.misano.leannutri.v3_1.ui.main.chat_call_bottom_sheet.ChatCallBottomSheetFragment;
 import com.misano.leannutri.v3_1.ui.main.tab1_home.VideoPlayerIndependentDialogFragment;
 import com.misano.leannutri.v3_1.ui.main.tab1_home.live_session_details.search.LiveSessionsSearchFragment;
+import com.misano.leannutri.v3_1.ui.main.tab1_home.live_session_details.search.LiveSessionsSearchFragmentBinder;
 import com.misano.leannutri.v3_1.ui.main.tab2_video_call.VideoCallStaticActivity;
 import com.misano.leannutri.v3_1.ui.main.tab2_video_call.VideoCallStaticFragment;
 import com.misano.leannutri.v3_1.ui.main.tab2_video_call.VideoCallStaticViewModel;
@@ -487,14 +495,13 @@ public final class AppComponentImpl implements AppInjector {
         "com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityReplica", "com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityFieldInjector",
         "com.misano.leannutri.services.fcm.pushnotification.PushNotificationService", "app.push.PushServiceInjector",
         "com.misano.leannutri.services.fcm.MyFirebaseMessagingService", null,
-        "app.alvetra.AlveTraFragment", "app.alvetra.AlveTraFragmentInjector",
-        "app.norroza.AlveTraFragment", null,
-        "app.crop.ui.PopDetailsFragment", "app.crop.ui.PopDetailsFragmentInjector",
         "app.editprofile.EditProfileDialog", "app.editprofile.EditProfilePresenterInjector",
         "app.language.LanguageSelectionFragment", "app.language.LanguageSelectionFragment_MembersInjector",
         "app.melvera.ViewProfileFragment", "app.melvera.ViewProfileFragment_MembersInjector",
         "app.profile.EditProfileFragment", "app.profile.ProfileFragmentMembersInjector",
         "app.viewmodel.WeatherV4Fragment", "app.viewmodel.WeatherV4FragmentInjector",
+        "app.webview.WebViewFragment", "app.webview.WebViewFragmentInjector",
+        "app.weather.prediction.WeatherPredictionFragment", "app.weather.prediction.WeatherPredictionInjector",
         "bravetor.BraveTorFragment", "bravetor.BraveTorFragment_MembersInjector",
         "fertilizer.FertilizersFragment", "fertilizer.FertilizersFragment_MembersInjector",
         "youtube.dialog.PlayYoutubeVideoDialog", "youtube.dialog.PlayerDialogInjector"};
@@ -519,11 +526,37 @@ public final class AppComponentImpl implements AppInjector {
           get(DataManager.class), get(ComponentSource.class), get(Context.class), get(UserRepository.class)));
       in(f);
     });
+    // AlveTraModule: the soil report's tabs page in the fragment's own child fragment manager
+    legacy.put("app.alvetra.AlveTraFragment", () -> instance -> target -> {
+      app.alvetra.AlveTraFragment f = (app.alvetra.AlveTraFragment) target;
+      in(f, AlveTraFragmentInjector.class);
+      AlveTraFragmentInjector.injectAdapter(f, AlveTraAdapterProvider.provideAdapter(new app.alvetra.AlveTraModule(), f));
+    });
+    // PopDetailsModule: the practices' cards start empty; their advert pagers page in the fragment's child fragment manager
+    legacy.put("app.crop.ui.PopDetailsFragment", () -> instance -> target -> {
+      app.crop.ui.PopDetailsFragment f = (app.crop.ui.PopDetailsFragment) target;
+      in(f, PopDetailsFragmentInjector.class);
+      PopDetailsFragmentInjector.setAdapter(f, PopDetailsAdapterFactory.provideAdapter(new app.crop.ui.PopDetailsModule(), f, get(DataManager.class)));
+    });
+    // ReportModule: a soil report tab's rows start empty, for addReports to fill
+    legacy.put("app.norroza.AlveTraFragment", () -> instance -> target -> {
+      app.norroza.AlveTraFragment f = (app.norroza.AlveTraFragment) target;
+      in(f, AlveTraFragmentMembers.class);
+      AlveTraFragmentMembers.injectAdapter(f, ReportModule_ProvideAdapterFactory.provideAdapter(new app.norroza.ReportModule()));
+    });
     // WeatherModule: the forecast pager pages in the fragment's own child fragment manager
     legacy.put("app.viewmodel.WeatherV4Fragment", () -> instance -> target -> {
       WeatherV4Fragment f = (WeatherV4Fragment) target;
       in(f, WeatherV4FragmentInjector.class);
       WeatherV4FragmentInjector.injectPagerAdapter(f, new WeatherModule().createAdapter(f));
+    });
+    // ProfileFragmentModule: the profile's farm and plan lists start empty, for the fetched farms to fill
+    legacy.put("app.melvera.ViewProfileFragment", () -> instance -> target -> {
+      app.melvera.ViewProfileFragment f = (app.melvera.ViewProfileFragment) target;
+      in(f, ViewProfileFragment_MembersInjector.class);
+      app.melvera.ProfileFragmentModule module = new app.melvera.ProfileFragmentModule();
+      ViewProfileFragment_MembersInjector.injectFarmsAdapter(f, module.provideFarmsAdapter(get(DataManager.class)));
+      ViewProfileFragment_MembersInjector.injectPlansAdapter(f, module.provideFarmsAdapter(get(DataManager.class)));
     });
     // The picker dialogs' subcomponents: each module gives the adapter two lists of its own
     // FertilizersModule: the plan's fertilizer list starts empty, for addPlanFertilizers to fill
@@ -752,7 +785,7 @@ public final class AppComponentImpl implements AppInjector {
   @Override public void inject(OrderHistoryListingFragment t) { in(t); }
   @Override public void inject(SgAnalyticsTracker t) { in(t, DependencyInjector.class); }
   @Override public void inject(ProcessDeeplinkActivity t) { in(t); }
-  @Override public void inject(LiveSessionsSearchFragment t) { in(t); }
+  @Override public void inject(LiveSessionsSearchFragment t) { in(t, LiveSessionsSearchFragmentBinder.class); }
   @Override public void inject(NorvoNixActivity t) { in(t); }
   @Override public void inject(CaptureAddressV2Fragment t) { in(t); }
   @Override public void inject(UserCartV2LandingFragment t) { in(t); }

@@ -148,7 +148,7 @@ public class EditProfileDialog extends BaseDialogFragment implements EditProfile
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (BaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.dialog_edit_profile, viewGroup, false);
+        this.binding = (BaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.dialog_edit_profile_alert, viewGroup, false);
         Window window = getDialog().getWindow();
         Objects.requireNonNull(window);
         // 17 = Gravity.CENTER

@@ -1,10 +1,13 @@
 package app.steps
 
-import android.app.DatePickerDialog
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,8 +16,6 @@ import app.crop.CropListener
 import app.crop.IrrigationListener
 import app.crop.NorvoNixListAdapter
 import app.databinding.CropCalendarBinding5
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.misano.leannutri.LeanNutriApplication
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.IrrigationType
@@ -27,9 +28,11 @@ import java.util.Locale
 import javax.inject.Inject
 
 /**
- * Step two of plan generation: sowing date, irrigation type and, for plantation crops, tree age
- * and tree count. "Generate" sends them through CropCalendarViewModel.generatePlanFromSelection;
- * the generated pcr id goes back to the host through CropListener.onCropNameChanged.
+ * Step two of plan generation, in stages as CropCalendarBinding6 shows them: irrigation type, for
+ * plantation crops the number of trees (editText1) and the plantation age (editText2), then the
+ * sowing date picked by year, month and day. Each answer sets its submitted flag, which shows its
+ * summary; the sowing date's submit generates the plan, whose pcr id goes back to the host through
+ * CropListener.onCropNameChanged.
  */
 class StepTwoOtherSelectionFragment : Fragment(), IrrigationListener {
 
@@ -40,11 +43,11 @@ class StepTwoOtherSelectionFragment : Fragment(), IrrigationListener {
     lateinit var binding: CropCalendarBinding5
     private var listener: CropListener? = null
     private var fromFragment: String = ""
-    private var isPlantation: Boolean = false
-    private var datePicker: DatePickerDialog? = null
+    private var popup: Dialog? = null
 
     companion object {
         private const val TAG = "StepTwoOtherSelectionFragment"
+        private val DATE_FORMAT = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
 
         fun newInstance(fromFragment: String): StepTwoOtherSelectionFragment {
             val fragment = StepTwoOtherSelectionFragment()
@@ -62,27 +65,17 @@ class StepTwoOtherSelectionFragment : Fragment(), IrrigationListener {
         fromFragment = arguments?.getString("from_fragment", "") ?: ""
         binding = CropCalendarBinding5.inflate(inflater, container, false)
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(CropCalendarViewModel::class.java)
+        viewModel.prepareTranslations()
         binding.viewModel = viewModel
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val types: List<IrrigationType> = try {
-            Gson().fromJson(Gson().toJson(viewModel.prepareIrrigationTypes()), object : TypeToken<List<IrrigationType>>() {}.type)
-        } catch (e: Exception) {
-            AppLogger.logDebug(TAG, "irrigation types: $e")
-            emptyList()
-        }
+        val types = viewModel.prepareIrrigationTypes().filterIsInstance<IrrigationType>()
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = NorvoNixListAdapter(types.toMutableList(), viewModel.userRepository, 2, this)
-        binding.button.setOnClickListener { onGenerateClicked() }
-        // The year, month and day selectors of the sowing-date stage arrive here through the view
-        // model's click handler; each opens the date picker.
-        viewModel.popupEvent.observe(viewLifecycleOwner) { clicked ->
-            if (clicked in listOf(binding.textView9, binding.textView10, binding.textView13,
-                    binding.textView14, binding.textView32, binding.textView33)) showDatePicker()
-        }
+        binding.recyclerView.adapter = NorvoNixListAdapter(types.toMutableList<Any?>(), viewModel.userRepository, 2, this)
+        viewModel.popupEvent.observe(viewLifecycleOwner) { clicked -> onStageClicked(clicked) }
         viewModel.generatedPcrIdEvent.observe(viewLifecycleOwner) { pcrId ->
             listener?.onCropNameChanged(pcrId, fromFragment)
         }
@@ -91,69 +84,141 @@ class StepTwoOtherSelectionFragment : Fragment(), IrrigationListener {
     /** Called by the host once the pager settles on this page with the crop chosen in step one. */
     fun updateNorvoNix(crop: CropItem, plantation: Boolean?) {
         AppLogger.logDebug(TAG, "updateNorvoNix(): ${crop.name}")
+        if (!this::binding.isInitialized) return
+        val state = viewModel.bottomSheetState
+        if (viewModel.cropItem?.id != crop.id) {
+            state.isIrrigationTypeSelected.set(false)
+            state.isNoOfTreesSubmitted.set(false)
+            state.isPlantationAgeSubmitted.set(false)
+            state.isSowingDateSubmitted.set(false)
+            state.showNoOfTreesSheet.set(false)
+            state.showPlantationAgeSheet.set(false)
+            state.showSubmitButton.set(false)
+        }
         viewModel.cropItem = crop
-        isPlantation = plantation == true
-        viewModel.bottomSheetState.cropName.set(crop.name)
-        if (this::binding.isInitialized) binding.setCropItem(crop)
+        state.isPlantationCrop.set(plantation == true)
+        state.cropName.set(crop.name)
+        binding.setCropItem(crop)
     }
 
-    /** Prefills the answers of an earlier, unfinished plan. */
+    /** Prefills the answers of an earlier, unfinished plan request. */
     fun applyPcrData(pcrData: PCRData) {
         viewModel.pcrId = pcrData.id
-        pcrData.sowingDate?.let { viewModel.bottomSheetState.sowingDate.set(it) }
-        pcrData.treeAgeInYear?.let { binding.editText2.setText(it) }
-        pcrData.numberOfTrees?.let { binding.editText1.setText(it) }
+        pcrData.numberOfTrees?.let { viewModel.bottomSheetState.noOfTrees.set(it) }
+        pcrData.treeAgeInYear?.let { viewModel.bottomSheetState.plantationAge.set(it) }
         pcrData.irrigationType?.let { viewModel.irrigationType = it }
     }
 
     fun dismissPopup() {
-        datePicker?.dismiss()
-        datePicker = null
+        popup?.dismiss()
+        popup = null
     }
 
-    /** Stops the waiting animation started by "Generate". */
+    /** Stops the waiting animation of a plan being generated. */
     fun cancelCountDown() {
         if (this::binding.isInitialized) binding.animationView.cancelAnimation()
     }
 
-    private fun showDatePicker() {
-        val calendar = Calendar.getInstance()
-        datePicker = DatePickerDialog(requireContext(), { _, year, month, day ->
-            calendar.set(year, month, day)
-            val date = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(calendar.time)
-            viewModel.bottomSheetState.sowingDate.set(date)
-            viewModel.bottomSheetState.showSowingDateError.set(false)
-            viewModel.bottomSheetState.isSowingDateSubmitted.set(true)
-            listener?.onCropRemoved(2)
-        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
-        datePicker?.datePicker?.maxDate = System.currentTimeMillis()
-        datePicker?.show()
-    }
-
     override fun onIrrigationSelected(type: IrrigationType, position: Int) {
+        val state = viewModel.bottomSheetState
         viewModel.irrigationType = type.irrigationType
-        viewModel.bottomSheetState.showIrrigationError.set(false)
-        viewModel.bottomSheetState.isIrrigationTypeSelected.set(true)
-        listener?.onCropRemoved(3)
+        state.isIrrigationTypeSelected.set(true)
+        // plantation crops answer the number of trees next, others go straight to the sowing date
+        if (state.isPlantationCrop.get() == true) state.showNoOfTreesSheet.set(true) else state.showSubmitButton.set(true)
+        listener?.onCropRemoved(2)
     }
 
-    /** The answers are checked here; a missing one shows its error and nothing is sent. */
-    private fun onGenerateClicked() {
+    /** The binding's clicks all arrive here as the clicked view (the view model's popupEvent). */
+    private fun onStageClicked(clicked: View) {
         val state = viewModel.bottomSheetState
-        val age = binding.editText2.text?.toString()?.trim().orEmpty()
-        val trees = binding.editText1.text?.toString()?.trim().orEmpty()
-        state.showSowingDateError.set(state.sowingDate.get().isNullOrBlank())
-        state.showIrrigationError.set(viewModel.irrigationType.isNullOrBlank())
-        state.showNoOfTreesError.set(isPlantation && trees.toIntOrNull() == null)
-        state.isPlantationAgeValid.set(!isPlantation || age.toIntOrNull() != null)
-        if (state.showSowingDateError.get() == true || state.showIrrigationError.get() == true ||
-            state.showNoOfTreesError.get() == true || state.isPlantationAgeValid.get() != true) return
-        state.plantationAge.set(if (isPlantation) age else "")
-        state.noOfTrees.set(if (isPlantation) trees else "")
-        state.isPlantationAgeSubmitted.set(isPlantation)
-        state.isNoOfTreesSubmitted.set(isPlantation)
-        binding.animationView.playAnimation()
-        viewModel.generatePlanFromSelection()
+        when (clicked) {
+            binding.textView1 -> listener?.onCropSelected(2)
+            binding.textView2 -> state.isIrrigationTypeSelected.set(false)
+            binding.textView3 -> { state.isNoOfTreesSubmitted.set(false); state.showNoOfTreesSheet.set(true) }
+            binding.textView4 -> { state.isPlantationAgeSubmitted.set(false); state.showPlantationAgeSheet.set(true) }
+            binding.textView5 -> { state.isSowingDateSubmitted.set(false); state.showSubmitButton.set(true) }
+            binding.textView24 -> {
+                val trees = state.noOfTrees.get()?.trim()?.toIntOrNull()
+                state.showNoOfTreesError.set(trees == null || trees <= 0)
+                if (state.showNoOfTreesError.get() == true) return
+                state.isNoOfTreesSubmitted.set(true)
+                state.showNoOfTreesSheet.set(false)
+                state.showPlantationAgeSheet.set(true)
+                listener?.onCropRemoved(3)
+            }
+            binding.textView25 -> {
+                val age = state.plantationAge.get()?.trim()?.toIntOrNull()
+                state.showPlantationAgeError.set(age == null || age <= 0)
+                if (state.showPlantationAgeError.get() == true) return
+                state.isPlantationAgeSubmitted.set(true)
+                state.showPlantationAgeSheet.set(false)
+                state.showSubmitButton.set(true)
+                listener?.onCropRemoved(4)
+            }
+            binding.textView9, binding.textView10 -> {
+                val now = Calendar.getInstance().get(Calendar.YEAR)
+                choose(state.yearLabel, (now - 1..now + 1).map { it.toString() }) { state.sowingYear.set(it) }
+            }
+            binding.textView13, binding.textView14 ->
+                choose(state.monthLabel, (0..11).map { monthName(it) }) { state.sowingMonth.set(it) }
+            binding.textView32, binding.textView33 ->
+                choose(state.dateLabel, (1..31).map { it.toString() }) { state.sowingDay.set(it) }
+            binding.button -> {
+                if (state.isSowingDateValid.get() != true) return
+                state.isSowingDateSubmitted.set(true)
+                state.showSubmitButton.set(false)
+                listener?.onCropRemoved(if (state.isPlantationCrop.get() == true) 5 else 3)
+                viewModel.generatePlanFromSelection()
+            }
+            binding.layout5 -> viewModel.generatePlanFromSelection()
+        }
+    }
+
+    private fun monthName(month: Int): String =
+        SimpleDateFormat("MMM", Locale.ENGLISH).format(Calendar.getInstance().apply { set(2000, month, 1) }.time)
+
+    /** A list of choices in a dialog; the picked one is stored and the sowing date checked again. */
+    private fun choose(title: String, options: List<String>, onPick: (String) -> Unit) {
+        dismissPopup()
+        val dialog = Dialog(requireContext())
+        val list = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+        options.forEach { option ->
+            list.addView(TextView(requireContext()).apply {
+                text = option
+                setPadding(48, 24, 48, 24)
+                setOnClickListener { onPick(option); dismissPopup(); checkSowingDate() }
+            })
+        }
+        dialog.setTitle(title)
+        dialog.setContentView(ScrollView(requireContext()).apply { addView(list) })
+        dialog.show()
+        popup = dialog
+    }
+
+    /**
+     * A whole date is valid from the crop's sowing-to-harvest days ago (an older crop would be
+     * harvested by now) to six months ahead; the date is shown, or the reason it can't be taken.
+     */
+    private fun checkSowingDate() {
+        val state = viewModel.bottomSheetState
+        val text = "${state.sowingDay.get()}-${state.sowingMonth.get()}-${state.sowingYear.get()}"
+        val date = try {
+            DATE_FORMAT.isLenient = false
+            DATE_FORMAT.parse(text)
+        } catch (e: Exception) {
+            null
+        } ?: return
+        val min = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -(viewModel.cropItem?.deltaSowingHarvesting ?: 0)) }
+        val max = Calendar.getInstance().apply { add(Calendar.MONTH, 6) }
+        val error = when {
+            date.before(min.time) -> state.sowingMinDateError.replace("{{minDate}}", DATE_FORMAT.format(min.time))
+            date.after(max.time) -> state.sowingMaxDateError
+            else -> ""
+        }
+        state.sowingDateError.set(error)
+        state.showSowingDateError.set(error.isNotEmpty())
+        state.isSowingDateValid.set(error.isEmpty())
+        state.sowingDate.set(if (error.isEmpty()) DATE_FORMAT.format(date) else "")
     }
 
     override fun onDestroyView() {

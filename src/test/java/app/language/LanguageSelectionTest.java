@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.RelativeLayoutBindingImpl;
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LeanNutriApplication;
@@ -45,19 +42,11 @@ public class LanguageSelectionTest {
     org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
     AppDriver.signIn("9876543210"); // Ramesh, who reads Marathi
     driver.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.farmapp.example/x?fragment=LanguageSelectionFragment")));
-    // the cards carry no text in the generated layout: English, Hindi, Marathi are the binding's first three
-    ((RelativeLayoutBindingImpl) screen().binding).mboundView1.performClick();
+    driver.step("tap:हिन्दी");
     driver.step("wait:2000");
     assertEquals("hi", app.dataManager.getUser().getLanguageCode());
     String user = storedUser(app);
     assertTrue(user, user.contains("\"language_code\":\"hi\""));
-  }
-
-  private LanguageSelectionFragment screen() {
-    for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
-      if (f instanceof LanguageSelectionFragment) return (LanguageSelectionFragment) f;
-    }
-    throw new AssertionError("no language screen: " + driver.current() + " " + driver.texts());
   }
 
   /** The user as the backend now has it. */

@@ -231,7 +231,7 @@ import app.databinding.FormInputsBinding;
 import app.databinding.ItemActionsBinding;
 import app.databinding.HeaderLayoutBinding;
 import app.databinding.OptionItemBinding;
-import app.databinding.ItemNurseryPreparationBinding;
+import app.databinding.OptionalTextBinding;
 import app.databinding.ItemOnboardImagesBannerBinding;
 import app.databinding.ItemOnboardLanguageBinding;
 import app.databinding.OrderTrackingBinding2;
@@ -858,6 +858,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new app.databinding.ItemSummaryBinding3Impl(component, view);
       }
       throw new IllegalArgumentException("The tag for item_summary is invalid. Received: " + tag);
+    }
+    // recycler_item_layout (PopDetailItemsAdapter, the practices' key-value cards) has no pinned number either.
+    if (layoutId == R.layout.recycler_item_layout) {
+      final Object tag = view.getTag();
+      if ("layout/recycler_item_layout_0".equals(tag)) {
+        return new app.databinding.RecyclerListBinding4Impl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for recycler_item_layout is invalid. Received: " + tag);
     }
     // crop_item3 (NorvoNixListAdapter, the selected crops) has no pinned number either.
     if (layoutId == R.layout.crop_item3) {
@@ -2378,7 +2386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  226: {
         if ("layout/item_nursery_preparation_0".equals(tag)) {
-          return new ItemNurseryPreparationBinding(component, view);
+          return new OptionalTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nursery_preparation is invalid. Received: " + tag);
       }

@@ -22,24 +22,30 @@ import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Runs the app from its launcher under Robolectric, as a phone would: starts each activity the app
- * starts, drops the ones it finishes, and lets the main looper, the clock and the app's background
- * threads run between steps. The start command (AppStart) and the tests drive the app through it.
+ * starts, drops the ones it finishes (handing a result back to the activity that started one for
+ * result), and lets the main looper, the clock and the app's background threads run between steps.
+ * The start command (AppStart) and the tests drive the app through it.
  */
 public final class AppDriver {
 
   private final Application app = RuntimeEnvironment.getApplication();
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  /** Each activity started for result, with the activity that started it and the intent it started. */
+  private final Map<Activity, Map.Entry<Activity, Intent>> resultTo = new IdentityHashMap<>();
   /** Intents the app started that no activity of its own handles (browser, dialer, store ...). */
   public final List<Intent> outside = new ArrayList<>();
 
@@ -79,6 +85,11 @@ public final class AppDriver {
   }
 
   private void open(Intent intent) {
+    open(intent, null);
+  }
+
+  /** Opens the intent's activity; a starter is handed its result when it finishes. */
+  private void open(Intent intent, Activity starter) {
     ComponentName component = intent.getComponent();
     if (component == null) {
       ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
@@ -95,6 +106,7 @@ public final class AppDriver {
       Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
       if (!stack.isEmpty()) stack.peek().pause();
       stack.push(Robolectric.buildActivity(type, intent).setup());
+      if (starter != null) resultTo.put(stack.peek().get(), Map.entry(starter, intent));
     } catch (ClassNotFoundException e) {
       throw new IllegalStateException(e);
     }
@@ -111,10 +123,19 @@ public final class AppDriver {
       }
       ShadowLooper.idleMainLooper();
       Intent next;
-      while ((next = shadowOf(app).getNextStartedActivity()) != null) open(next);
+      Activity top = current();
+      while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+        // the same start's request code (both records of a start are taken from the end)
+        ShadowActivity.IntentForResult started = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
+        open(next, started != null && started.requestCode >= 0 ? top : null);
+      }
       boolean popped = false;
       while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-        stack.pop().pause().stop().destroy();
+        Activity done = stack.pop().pause().stop().destroy().get();
+        Map.Entry<Activity, Intent> request = resultTo.remove(done);
+        if (request != null && !request.getKey().isDestroyed()) {
+          shadowOf(request.getKey()).receiveResult(request.getValue(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        }
         popped = true;
       }
       if (popped && !stack.isEmpty()) stack.peek().resume();

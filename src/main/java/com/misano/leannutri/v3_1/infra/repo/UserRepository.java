@@ -417,6 +417,10 @@ public class UserRepository {
         putBool(KEY_HELP_VISIBLE, visible);
     }
 
+    public boolean isHelpVisible() {
+        return bool(KEY_HELP_VISIBLE, false);
+    }
+
     // ---- session and user ----
 
     public String getAuthToken() {

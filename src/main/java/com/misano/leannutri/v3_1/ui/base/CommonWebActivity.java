@@ -203,7 +203,7 @@ public final class CommonWebActivity extends BaseActivityV3 {
         LogUtil.logDebugSafely(TAG, "onCreate() called with: savedInstanceState = " + savedInstanceState);
         LeanNutriApplication.getInstance().getAppComponent().inject(this);
 
-        binding = (WebViewToolbarBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.web_view_toolbar);
+        binding = (WebViewToolbarBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_common_web);
 
         readIntentExtras();
         initView();

@@ -697,6 +697,8 @@ class EcommerceSearchFragment : Fragment(),
         LogUtil.logDebugSafely(TAG, "initObserver onLandingDataEvent: ${item.size}")
         LogUtil.logDebugSafely(TAG, "initObserver onLandingDataEvent: pageNo: ${viewModel.currentPage}")
         viewModel.uiState.isNoResultsVisible.set(false)
+        // products are shown: leaving the screen now saves the query as a recent search
+        viewModel.uiState.isProductsVisible.set(true)
         if (viewModel.currentPage == 1) {
             setupSearchResultAdapter()
             val productIds = ArrayList<String>()
@@ -747,6 +749,7 @@ class EcommerceSearchFragment : Fragment(),
         LogUtil.logDebugSafely(TAG, "initObservers onNoSearchResultDataEvent : $isNoSearchResult")
         viewModel.uiState.isNoResultsVisible.set(isNoSearchResult)
         if (isNoSearchResult) {
+            viewModel.uiState.isProductsVisible.set(false)
             val bundle = Bundle()
             bundle.putString("query", viewModel.uiState.searchQuery.get())
             if (!this::noSearchResultAdapter.isInitialized) {

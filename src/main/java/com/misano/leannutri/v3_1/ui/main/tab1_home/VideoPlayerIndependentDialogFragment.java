@@ -83,7 +83,7 @@ public class VideoPlayerIndependentDialogFragment extends DialogFragment {
     // Injection runs here, before onViewCreated starts analytics and the player.
     LeanNutriApplication.getInstance().getAppComponent().inject(this);
 
-    binding = DataBindingUtil.inflate(inflater, R.layout.filter, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.dialog_video_player_independent, container, false);
 
     Dialog dialog = getDialog();
     if (dialog != null) {

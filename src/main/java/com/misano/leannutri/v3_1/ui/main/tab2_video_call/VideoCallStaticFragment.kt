@@ -230,7 +230,8 @@ class VideoCallStaticFragment : Fragment(), ProductActionListener {
     fun prepareVideoCallPageUI2() {
         AppLogger.logDebug("VideoCallStaticActivity", "prepareVideoCallPageUI")
 
-        if (viewModel.userRepository.videoCallStaticPage != null) {
+        // Remote Config answers "" for a key it does not hold: that page falls back to the asset too.
+        if (!viewModel.userRepository.videoCallStaticPage.isNullOrBlank()) {
             AppLogger.logInfo(
                 "VideoCallStaticActivity",
                 "prepareVideoCallPageUI: " + viewModel.userRepository.videoCallStaticPage,

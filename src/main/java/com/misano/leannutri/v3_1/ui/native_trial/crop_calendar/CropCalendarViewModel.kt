@@ -275,7 +275,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
     fun prepareIrrigationTypes(): List<*> {
         AppLogger.logDebug(TAG, "prepareIrrigationTypes()")
         if (StringUtils.isNotBlank(userRepository.irrigationTypes)) {
-            val typesList = Gson().fromJson<List<*>>(userRepository.irrigationTypes, object : TypeToken<List<*>>() {}.type)
+            val typesList = Gson().fromJson<List<*>>(userRepository.irrigationTypes, CropCalendarViewModelPrepareIrrigationTypesList1().type)
             if (!typesList.isNullOrEmpty()) {
                 return typesList
             }
@@ -285,13 +285,13 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
     }
 
     /**
-     * Reads the bundled irrigation_type.json and parses it as a list of strings.
+     * Reads the bundled irrigation_type.json and parses it as a list of irrigation types.
      */
     fun loadDataFromDefaultJson(): List<*> {
         AppLogger.logDebug(TAG, "loadDataFromDefaultJson()")
 
         val assets: String? = DateUtils2.readAssetFile(getApplication<Application>(), "irrigation_type.json")
-        val list = Gson().fromJson<List<String>>(assets, object : TypeToken<List<String>>() {}.type)
+        val list = Gson().fromJson<List<*>>(assets, CropCalendarViewModelLoadDataFromDefaultJson1().type)
 
         return list
     }

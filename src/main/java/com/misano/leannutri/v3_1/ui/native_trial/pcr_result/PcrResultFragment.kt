@@ -282,7 +282,8 @@ class PcrResultFragment : Fragment() {
         if (!viewInitialized) {
             binding = PcrResultBinding.inflate(inflater, container, false)
         }
-        return binding.root
+        // getRoot(): the binding's field "root" is the layout's inner ConstraintLayout, not its root
+        return binding.getRoot()
     }
 
     override fun onDestroyView() {

@@ -119,8 +119,9 @@ class OnboardLandingViewModel(
         labels.selectedTab.set(0)
     }
 
+    // the help box (the layout's section two) shows once a code is sent, where remote config allows it
     fun applyLabelSpacing() {
-        labels.dividerSpacing.set(8)
+        labels.dividerSpacing.set(if (userRepository.isHelpVisible) View.VISIBLE else View.GONE)
     }
 
     /**

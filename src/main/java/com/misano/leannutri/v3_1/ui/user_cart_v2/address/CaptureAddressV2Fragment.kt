@@ -583,6 +583,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
         )
         binding.setViewModel(viewModel)
         viewModel.initLabels()
+        viewModel.initAddressButtonText()
     }
 
     private fun setupViews() {

@@ -62,7 +62,7 @@ public class QuickBuyTest {
     driver.settle(3000);
     QuickBuySummaryFragment summary = (QuickBuySummaryFragment) shownInSheet(driver);
     List<String> texts = driver.texts();
-    assertTrue(texts.toString(), texts.contains("Ramesh Patil, 9876543210") && texts.contains("House 12, Main road, Near the temple")
+    assertTrue(texts.toString(), texts.contains("Ramesh Patil, 9876543210") && texts.contains("House 12, Main road, Near the temple, Pune, Maharashtra")
         && texts.contains("₹420"));
     summary.binding.layoutCodPayment.performClick();
     driver.settle(1000);

@@ -1,10 +1,12 @@
 package com.misano.leannutri.v3_1.ui.ecommerce.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
+import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
 import com.misano.leannutri.v3_1.ui.ecommerce.main.EcommerceActivityTest;
 
@@ -14,6 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Product search, opened as the home search bar opens it (enum 2), before any suggestions are stored. */
@@ -33,5 +36,34 @@ public class EcommerceSearchTest {
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("Mancozeb 75% WP") && texts.contains("₹480"));
     assertFalse(texts.toString(), texts.contains("Hexaconazole 5% SC"));
+  }
+
+  @Test
+  public void aSearchThatFoundProductsIsKeptAsARecentSearch() {
+    AppDriver driver = EcommerceActivityTest.openStore(2);
+    driver.step("type:ma");
+    driver.settle(1000);
+    // two letters start no search
+    assertFalse(driver.texts().toString(), driver.texts().contains("Mancozeb 75% WP"));
+    driver.step("type:ma=mancozeb");
+    driver.settle(1000);
+    assertTrue(driver.texts().toString(), driver.texts().contains("Mancozeb 75% WP"));
+    driver.step("back");
+    assertEquals("[\"mancozeb\"]", ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.getRecentSearchData());
+  }
+
+  @Test
+  public void aNameThatMatchesNothingOffersToSuggestAProduct() {
+    AppDriver driver = EcommerceActivityTest.openStore(2);
+    driver.step("type:zz");
+    driver.settle(1000);
+    // two letters start no search, so no page of no results either
+    assertFalse(driver.texts().toString(), driver.texts().contains("Did not find what you were looking for?"));
+    driver.step("type:zz=zzqx");
+    driver.settle(1000);
+    assertTrue(driver.texts().toString(), driver.texts().contains("Did not find what you were looking for?"));
+    driver.step("tap:Suggest a Product");
+    // the suggest-a-product sheet opens over the search
+    assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Suggest Products", "[Submit]")));
   }
 }

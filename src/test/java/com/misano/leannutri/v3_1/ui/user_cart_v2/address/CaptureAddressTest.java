@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The checkout address form from the cart: the place picker fills state, district, taluka and village (names as the backend gives them),
- * and Proceed saves the typed address once the pin code is whole. */
+ * and Proceed saves the typed address with those places once the pin code is whole and served. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
 public class CaptureAddressTest {
@@ -61,9 +61,17 @@ public class CaptureAddressTest {
     driver.step("tap:#btn_proceed");
     assertTrue(driver.texts().toString(), driver.texts().contains("Enter 6-digit pin code"));
     assertEquals(0, latestAddress().size());
+    // a whole pin code the shop does not deliver to: the form refuses it too
+    driver.step("type:#stacked_18=110001");
+    driver.step("tap:#btn_proceed");
+    assertTrue(driver.texts().toString(), driver.texts().contains("Delivery not available"));
+    assertEquals(0, latestAddress().size());
     driver.step("type:#stacked_18=412207");
     driver.step("tap:#btn_proceed");
     JsonObject saved = latestAddress();
+    // the places of the pin code, as its serviceability answer names them
+    assertEquals(List.of(64, 501, 5011, 50111), List.of(saved.get("state").getAsInt(), saved.get("district").getAsInt(),
+        saved.get("taluka").getAsInt(), saved.get("village").getAsInt()));
     assertEquals("Asha Patil", saved.get("name").getAsString());
     assertEquals("412207", saved.get("pinCode").getAsString());
     assertEquals("12 Shivaji Nagar", saved.get("address").getAsString());

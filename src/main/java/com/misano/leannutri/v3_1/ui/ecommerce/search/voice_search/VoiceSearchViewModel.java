@@ -94,7 +94,7 @@ public final class VoiceSearchViewModel extends AndroidViewModel {
     public final void loadRandomLabels() {
         // Shows one of the first 20 stored suggestions as an example query
         List suggestions = userRepository.getSearchSuggestions(userRepository.getLanguageCode());
-        if (!suggestions.isEmpty()) {
+        if (suggestions != null && !suggestions.isEmpty()) {
             List itemList = new ArrayList();
             if (suggestions.size() > 20) {
                 List randomItems = CollectionsKt.slice(suggestions, RangesKt.until(0, 20));

@@ -97,7 +97,7 @@ public class LiveSessionsSearchFragment extends Fragment
     LeanNutriApplication.getInstance().getAppComponent().inject(this);
     binding =
         DataBindingUtil.inflate(
-            inflater, R.layout.fragment_live_session_search, container, false);
+            inflater, R.layout.fragment_live_sessions_search, container, false);
     return binding.getRoot();
   }
 

@@ -1,0 +1,57 @@
+package app.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import backend.Backend;
+import com.misano.leannutri.AppDriver;
+import com.misano.leannutri.LocalLeanNutriApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A home item's web link opens the in-app web page, its placeholders filled for the user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalLeanNutriApplication.class)
+public class WebViewPageTest {
+
+  private final AppDriver driver = new AppDriver();
+
+  @After
+  public void stopBackend() {
+    Backend.stop();
+  }
+
+  @Test
+  public void aHomeItemOpensItsPageForTheUsersLanguageAndPlan() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+    driver.launch(null);
+    // the README's login in English, past the floating video
+    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;"
+        + "wait:3000;back;tap:Kisan mela;wait:1000").split(";")) {
+      driver.step(step);
+    }
+    assertEquals("DashboardActivityReplica", driver.current().getClass().getSimpleName());
+    assertEquals("https://leannutri.app/kisan-mela?lang=en&user=unpaid",
+        shadowOf(webView(driver.current().getWindow().getDecorView())).getLastLoadedUrl());
+  }
+
+  public static WebView webView(View view) {
+    if (view instanceof WebView) return (WebView) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        WebView found = webView(((ViewGroup) view).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.misano.leannutri.v3_1.ui.ecommerce.landing;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import backend.Backend;
+import com.misano.leannutri.AppDriver;
+import com.misano.leannutri.LocalLeanNutriApplication;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The store landing from the shop tab: Remote Config's category grid, and no cart bar while the bag is empty. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalLeanNutriApplication.class)
+public class EcommerceLandingTest {
+
+  @After
+  public void stopBackend() {
+    Backend.stop();
+  }
+
+  @Test
+  public void aCategoryTileListsThatCategory() {
+    AppDriver driver = new AppDriver();
+    driver.launch(null);
+    // the README's login of the stored farmer (an empty bag), past the notification screen and the floating video
+    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;"
+        + "wait:3000;tap:Not now;back;tap:Agri shop").split(";")) {
+      driver.step(step);
+    }
+    List<String> texts = driver.texts();
+    assertTrue(texts.toString(), texts.containsAll(List.of("Fungicides", "Fertilisers", "Mancozeb 75% WP")));
+    assertFalse(texts.toString(), texts.contains("₹null"));
+    driver.step("tap:Fertilisers");
+    texts = driver.texts();
+    assertTrue(texts.toString(), texts.contains("NPK 20:20:0 fertiliser"));
+    assertFalse(texts.toString(), texts.contains("Mancozeb 75% WP") || texts.contains("₹null"));
+  }
+}

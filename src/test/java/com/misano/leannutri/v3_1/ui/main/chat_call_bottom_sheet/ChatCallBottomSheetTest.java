@@ -1,0 +1,55 @@
+package com.misano.leannutri.v3_1.ui.main.chat_call_bottom_sheet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import backend.Backend;
+import com.misano.leannutri.AppDriver;
+import com.misano.leannutri.LeanNutriApplication;
+import com.misano.leannutri.LocalLeanNutriApplication;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The chat/call button on the main screen: the chooser with the options its config enables, then one of them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalLeanNutriApplication.class)
+public class ChatCallBottomSheetTest {
+
+  private final AppDriver driver = new AppDriver();
+
+  @After
+  public void stopBackend() {
+    Backend.stop();
+  }
+
+  @Test
+  public void theChooserShowsTheEnabledOptionsAndOpensTheChosenOne() {
+    LeanNutriApplication app = (LeanNutriApplication) RuntimeEnvironment.getApplication();
+    org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+    AppDriver.signIn("9876543210");
+    // a Marathi reader: the seed's floating video is in English only, so none opens over the main screen
+    app.userRepository.setLanguageCode("mr");
+    driver.launch(null);
+    driver.step("tap:#chatCallFab");
+    List<String> texts = driver.texts();
+    // MainViewModel's built-in config: chat and video call on, the phone call off
+    assertTrue(texts.toString(), texts.containsAll(List.of("कृषी मदत", "कृषी डॉक्टरांशी बोला", "व्हिडिओ कॉल")));
+    assertFalse(texts.toString(), texts.contains("कॉल"));
+    driver.step("tap:#close_icon"); // changes their mind, then opens it again
+    assertFalse(driver.texts().toString(), driver.texts().contains("कृषी मदत"));
+    driver.step("tap:#chatCallFab");
+    driver.step("tap:व्हिडिओ कॉल");
+    assertFalse(driver.texts().toString(), driver.texts().contains("कृषी मदत"));
+    // the config's video-call redirection is a web address: the in-app web page opens it (no browser here)
+    assertEquals("DashboardActivityReplica", driver.current().getClass().getSimpleName());
+    assertEquals("https://app.example/HHHcF", driver.current().getIntent().getStringExtra("KEY_WEBVIEW_URL"));
+  }
+}
