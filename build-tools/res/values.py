@@ -326,7 +326,8 @@ SLOT_IDS = {
     'fragment_referral_success': {8: 'buttonRef', 4: 'imageChat', 5: 'imageChat1'},  # ReferralSuccessFragment clicks
     'fragment_referral_error': {5: 'share_text_view', 8: 'referral_info_container'},  # ReferralErrorFragment clicks
     'fragment_main': {9: 'frameContainer'},              # WeatherHomeBinding2: its click opens the drawer
-    'activity_main': {6: 'chatCallFab'},
+    'activity_main': {6: 'chatCallFab', 16: 'container'},  # MainDrawerBinding.contentFrame: MainActivity's fragment container
+    'fragment_pcr_generation_result': {1: 'close_button', 6: 'action_button'},  # PcrResultFragment.onButtonClick: close, view calendar / contact support
     'dialog_dynamic_ui_popup': {1: 'outerFrame', 2: 'closeIcon', 3: 'bgImage', 11: 'primaryCta', 15: 'secondaryCta'},  # InAppPopUpBinding2 clicks: DuPopupDialogFragment.onClick                  # MainDrawerBinding.menuIcon: the chat/call FAB (onChatWithExpertPressed)
 }
 # slot -> the slots inside it, where the binding class's order shows it: MainBindingImpl (bottom bar) sets
@@ -357,6 +358,14 @@ SLOT_PARENTS = {
     # InAppPopUpBinding2 (dynamic-UI popup): each button card holds its box, icon and label (primary 11 > 12 > 13, 14;
     # secondary 15 > 16 > 17, 18), so a tap on the label reaches the card's click
     'dialog_dynamic_ui_popup': {11: [12], 12: [13, 14], 15: [16], 16: [17, 18]},
+    # PcrResultBinding2: the action card (root 6, its click) holds its label (valueText 5: view calendar / contact support)
+    'fragment_pcr_generation_result': {6: [5]},
+    # MainActivityBinding: the content view (rootLayout 1) holds the fragment container (contentFrame 16), before the
+    # drawer include, whose header (MainCardBinding slot 14) also carries @id/container
+    'activity_main': {1: [16]},
+    # SuggestProductBottomSheetBinding: its two Groups and their views stand in a ConstraintLayout (emptyContainer 13),
+    # the only parent in which a Group shows and hides its members
+    'fragment_suggest_product_bottom_sheet': {13: range(1, 13)},
 }
 
 # slot -> the plain text the real layout showed in it, which no binding sets: the language screen's cards
@@ -367,6 +376,9 @@ SLOT_TEXTS = {'fragment_language_selection_v2': {1: 'English', 2: 'हिन्�
 # EcommerceSearchBinding2's contentGroup (isNoResultsVisible) holds the no-results list (suggestionsList 7)
 GROUP_MEMBERS = {
     'ecommerce_search_fragment': {5: [7]},
+    # SuggestProductBottomSheetBinding: the form (contentGroup 2, GONE once sent: question 11, name field 5, submit 7)
+    # and the thank-you state (footerGroup 8, shown once sent: thank-you 9, animation 10, received 3, done 12)
+    'fragment_suggest_product_bottom_sheet': {2: [11, 5, 7], 8: [9, 10, 3, 12]},
 }
 
 

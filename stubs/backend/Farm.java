@@ -19,7 +19,8 @@
  * pest-control-id (its preventive and control measures' products as shop cards, priced from the shop's products).
  * A plan's soil test report: each test placed low / optimum / high against its permissible range.
  * A user's premium service and its plan creation request: answers stored, and with generate=1 (a known
- * crop, a sowing date in range) the plan made; the request's plan, once made.
+ * crop, a sowing date in range) the plan made when the crop has a Krushi Book to make its calendar from
+ * (else none is made: the request stays not generated); the request's plan, once made.
  */
 package backend;
 
@@ -599,7 +600,8 @@ public final class Farm {
     }
 
     /** Stores the answers of the plan request; with generate=1 a known crop and a sowing date (dd/MM/yyyy,
-     *  from a year ago to six months ahead) are required, and the crop's plan is made. */
+     *  from a year ago to six months ahead) are required, and the crop's plan is made from its Krushi Book
+     *  (seed "pop"); a crop without one gets no plan (no advisory to make its calendar from). */
     private static Object updatePcr(Backend.Req req) {
         JsonObject s = pcrOf(req, req.param("pcrId"));
         JsonObject pcr = s.getAsJsonObject("pcrData"), body = req.body();
@@ -624,7 +626,7 @@ public final class Farm {
         pcr.add("irrigationType", body.get("irrigation_type"));
         pcr.add("treeAgeInYear", body.get("tree_age_in_year"));
         pcr.add("numberOfTrees", body.get("number_of_trees"));
-        if (generate) {
+        if (generate && crop.has("pop")) {
             JsonObject plan = new JsonObject();
             plan.addProperty("id", 200 + list("plans").size());
             plan.add("crop", crop);

@@ -3,7 +3,9 @@
  * seed's "cart_items" catalogue, quantities, coupons from "coupons", the delivery pin code, which
  * is served where a seeded village has it), payment providers, placing an order from the cart
  * (cash on delivery places it at once; an online payment places it when the app reports it paid),
- * the order list, cancelling an order, and cancelling an unpaid payment.
+ * the order list (and orders seeded under "orders" by user id), their tracking and the home nudge
+ * of the latest one, the count of orders on their way, cancelling an order, and cancelling an unpaid
+ * payment.
  * Answers use the field names of the app's models (CartPageData, ProcessOrderData,
  * OrderHistoryListingData ...).
  */
@@ -46,8 +48,12 @@ public final class Orders {
         int total;
         String pinCode;
         JsonObject coupon;
+        String shippedDate;
+        String deliveryDate;
     }
 
+    /** Order statuses between placing and delivery, in the app's words (OrderHistoryRepository.getStatusLabel). */
+    private static final Set<String> ON_THE_WAY = Set.of("placed", "packing", "order_shipped", "out_for_delivery");
     private static final String CART = "/payments/cart/api/v10/ecom-cart";
     static final Map<Integer, JsonObject> ITEMS = new LinkedHashMap<>();
     static final Map<String, JsonObject> COUPONS = new LinkedHashMap<>();
@@ -80,6 +86,7 @@ public final class Orders {
         providers = seed.has("payment_providers") ? seed.getAsJsonObject("payment_providers") : new JsonObject();
         // The app reads a provider's type as payment_type: the name of its group ("full", "cod").
         providers.entrySet().forEach(e -> e.getValue().getAsJsonArray().forEach(p -> p.getAsJsonObject().addProperty("payment_type", e.getKey())));
+        if (seed.has("orders")) seed.getAsJsonObject("orders").entrySet().forEach(e -> e.getValue().getAsJsonArray().forEach(o -> seedOrder(Integer.valueOf(e.getKey()), o.getAsJsonObject())));
         Backend.route("GET", CART + "/", req -> cart(req, cartOf(req)));
         Backend.route("PATCH", CART + "/0/", Orders::setPinCode);
         Backend.route("POST", CART + "-item/", Orders::addItem);
@@ -101,6 +108,13 @@ public final class Orders {
         Backend.route("GET", "/payments/api/v6/payment/{payment_id}/cancel_payment_v2/", Orders::cancelPayment);
         Backend.route("GET", "/ecom/api/v4/order_history/", Orders::orderList);
         Backend.route("GET", "/ecom/api/v6/order_history/{child_esr_id}/order_tracking_details/", Orders::tracking);
+        Backend.route("GET", "/ecom/api/v6/order_history/order_tracking_nudge/", Orders::nudge);
+        Backend.route("GET", "/ecom/api/v6/order_history/get_pending_order_count/", req -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("orderCount", ORDERS.getOrDefault(Accounts.requireUser(req).id, List.of()).stream().filter(order -> ON_THE_WAY.contains(order.status)).count());
+            return o;
+        });
+        Backend.route("GET", "/payments/api/v6/payment/{payment_id}/post_payment_ui/", Orders::postPaymentUi);
         Backend.route("GET", "/ecom/api/v1/ecom_order_invoice/{order_id}/", Orders::invoice);
         Backend.route("POST", "/ecom/v1/cancel_order/", Orders::cancelOrder);
         Backend.route("GET", "/third_parties/voucherify/api/v1/card/", req -> walletBalance(req));
@@ -117,6 +131,30 @@ public final class Orders {
             o.add("sections", array(wallet, "sections"));
             return o;
         });
+    }
+
+    /** An order placed before the app's session: id, date, status, shipped_date, delivery_date, pin_code, payment_type, items [{item, quantity}]. */
+    private static void seedOrder(int user, JsonObject o) {
+        Order order = new Order();
+        order.id = o.get("id").getAsInt();
+        order.paymentId = order.id;
+        order.date = Backend.str(o, "date");
+        order.status = Backend.str(o, "status");
+        order.shippedDate = Backend.str(o, "shipped_date");
+        order.deliveryDate = Backend.str(o, "delivery_date");
+        order.pinCode = Backend.str(o, "pin_code");
+        order.paymentType = Backend.str(o, "payment_type");
+        order.lines = new ArrayList<>();
+        for (JsonElement e : array(o, "items")) {
+            Line l = new Line();
+            l.id = ++nextId;
+            l.item = ITEMS.get(e.getAsJsonObject().get("item").getAsInt());
+            l.quantity = e.getAsJsonObject().get("quantity").getAsInt();
+            order.lines.add(l);
+            order.total += price(l) * l.quantity;
+        }
+        ORDERS.computeIfAbsent(user, id -> new ArrayList<>()).add(order);
+        PAYMENTS.put(order.paymentId, order);
     }
 
     private static JsonArray array(JsonObject o, String key) {
@@ -428,11 +466,22 @@ public final class Orders {
     /** OrderTrackingEntity of one of the user's orders: its status, dates, delivery pin code and products. */
     private static Object tracking(Backend.Req req) {
         String id = req.param("child_esr_id");
-        Order order = ORDERS.getOrDefault(Accounts.requireUser(req).id, List.of()).stream()
-                .filter(o -> id.equals(String.valueOf(o.id))).findFirst().orElseThrow(() -> Backend.halt(404, "Not found."));
+        return trackingJson(ORDERS.getOrDefault(Accounts.requireUser(req).id, List.of()).stream()
+                .filter(o -> id.equals(String.valueOf(o.id))).findFirst().orElseThrow(() -> Backend.halt(404, "Not found.")));
+    }
+
+    /** The home screen's nudge: the tracking of the user's latest order (not one awaiting or refused payment). */
+    private static Object nudge(Backend.Req req) {
+        return trackingJson(ORDERS.getOrDefault(Accounts.requireUser(req).id, List.of()).stream()
+                .filter(o -> !o.status.startsWith("payment_")).findFirst().orElseThrow(() -> Backend.halt(404, "No order to track.")));
+    }
+
+    private static JsonObject trackingJson(Order order) {
         JsonObject o = new JsonObject();
         o.addProperty("id", order.id);
         o.addProperty("status", order.status);
+        o.addProperty("orderShippingDate", order.shippedDate);
+        o.addProperty("deliveryDate", order.deliveryDate);
         o.addProperty("orderStatusDisplayText", order.status.equals("cancelled") ? "Order cancelled" : "Order placed");
         o.addProperty("orderPlacedDate", order.date);
         o.addProperty("orderPlacedDisplayDate", order.date);
@@ -443,11 +492,28 @@ public final class Orders {
         JsonArray products = new JsonArray();
         for (Line l : order.lines) {
             JsonObject p = new JsonObject();
-            p.addProperty("titleEn", Backend.str(l.item, "name"));
+            // the item's name is its product's name followed by the variant's
+            String name = Backend.str(l.item, "name"), product = Backend.str(l.item.getAsJsonObject("product"), "productName");
+            boolean split = product != null && name != null && name.startsWith(product);
+            p.addProperty("titleEn", split ? product : name);
+            p.addProperty("variantTitleEn", split ? name.substring(product.length()).trim() : "");
+            p.addProperty("imageUrl", Backend.str(l.item, "icon"));
             p.addProperty("quantity", String.valueOf(l.quantity));
             products.add(p);
         }
         o.add("productData", products);
+        return o;
+    }
+
+    /** PostPaymentData of a paid (or cash-on-delivery) order: what was placed, and a way to the order list. */
+    private static Object postPaymentUi(Backend.Req req) {
+        Order order = payment(req);
+        if (order.status.startsWith("payment_")) throw Backend.halt(400, "The payment for this order is not complete.");
+        JsonObject o = new JsonObject();
+        o.addProperty("title", "Order #" + order.id + ": " + order.lines.stream().mapToInt(l -> l.quantity).sum() + " item(s), Rs " + order.total);
+        o.addProperty("image", Backend.str(order.lines.get(0).item, "icon"));
+        o.addProperty("ctaText", "Track order");
+        o.addProperty("ctaRedirection", "https://link.farmapp.example/app?fragment=OrderHistoryListingFragment");
         return o;
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misano.leannutri.R;
 
 /**
- * Abstract binding for R.layout.image_list with three views and no bound variables, so there is no
+ * Abstract binding for R.layout.full_screen_media_fragment with three views and no bound variables, so there is no
  * setter to call before use.
  */
 public abstract class ImageListBinding extends androidx.databinding.ViewDataBinding {
@@ -43,9 +43,9 @@ public abstract class ImageListBinding extends androidx.databinding.ViewDataBind
     public static ImageListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot,
             @Nullable Object component) {
-        // The cast ties this call to R.layout.image_list. Pointing it at another layout throws
+        // The cast ties this call to R.layout.full_screen_media_fragment. Pointing it at another layout throws
         // ClassCastException at run time.
-        return (ImageListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.image_list,
+        return (ImageListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.full_screen_media_fragment,
                 container, attachToRoot, component);
     }
 }

@@ -293,8 +293,8 @@ public abstract class OrderDetailsBinding3 extends ViewDataBinding {
   @Deprecated
   public static OrderDetailsBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // When attachToRoot is true the view is added to root. The result is the binding class
-    // generated for order_details.
-    return ViewDataBinding.<OrderDetailsBinding3>inflateInternal(inflater, R.layout.order_details, root, attachToRoot, component);
+    // When attachToRoot is true the view is added to root. The result is the mapper's binding for
+    // the tracking sheet's layout (FragmentOrderTrackingBottomSheetBinding).
+    return ViewDataBinding.<OrderDetailsBinding3>inflateInternal(inflater, R.layout.fragment_order_tracking_bottom_sheet, root, attachToRoot, component);
   }
 }

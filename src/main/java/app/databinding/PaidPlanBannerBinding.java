@@ -107,7 +107,7 @@ public class PaidPlanBannerBinding extends PaidPlanCardBinding  {
 
     @Override
     public void setAdvisoryData(@Nullable com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.PaidPlanAdvisoryData AdvisoryData) {
-        this.advisoryData = AdvisoryData;
+        this.mAdvisoryData = AdvisoryData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class PaidPlanBannerBinding extends PaidPlanCardBinding  {
 
     @Override
     public void setMetaData(@Nullable com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.PaidPlanMetaData MetaData) {
-        this.planMetaData = MetaData;
+        this.mMetaData = MetaData;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,7 +127,7 @@ public class PaidPlanBannerBinding extends PaidPlanCardBinding  {
 
     @Override
     public void setViewModel(@Nullable com.misano.leannutri.v3_1.ui.main.MainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -164,9 +164,9 @@ public class PaidPlanBannerBinding extends PaidPlanCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.PaidPlanAdvisoryData advisoryData = this.advisoryData;
-        com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.PaidPlanMetaData metaData = this.planMetaData;
-        com.misano.leannutri.v3_1.ui.main.MainViewModel viewModel = this.viewModel;
+        com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.PaidPlanAdvisoryData advisoryData = this.mAdvisoryData;
+        com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.PaidPlanMetaData metaData = this.mMetaData;
+        com.misano.leannutri.v3_1.ui.main.MainViewModel viewModel = this.mViewModel;
         int advisoryDataVideoVisibility = 0;
         boolean metaDataCtaTextColorNotNull = false;
         java.lang.String metaDataCtaTextColorOrDefault = null;

@@ -19,7 +19,7 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.PaidPlanMetaDat
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
 /**
- * Binding for R.layout.paid_plan_card. It holds eleven views fixed at construction and three
+ * Binding for R.layout.item_main_my_farm_card_paid. It holds eleven views fixed at construction and three
  * nullable variables, whose setters each concrete subclass implements.
  */
 public abstract class PaidPlanCardBinding extends ViewDataBinding {
@@ -120,6 +120,6 @@ public abstract class PaidPlanCardBinding extends ViewDataBinding {
   public static PaidPlanCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout must produce this binding type, because inflateInternal casts its result to it.
-    return ViewDataBinding.<PaidPlanCardBinding>inflateInternal(inflater, R.layout.paid_plan_card, root, attachToRoot, component);
+    return ViewDataBinding.<PaidPlanCardBinding>inflateInternal(inflater, R.layout.item_main_my_farm_card_paid, root, attachToRoot, component);
   }
 }

@@ -4,6 +4,7 @@ import app.databinding.HomeSectionBinding7;
 import app.home.adapters.HomeDuAdapter;
 import app.home.adapters.HomePageDUListener;
 import app.home.adapters.InlineDataAdapter;
+import app.home.adapters.MyFarmsChildAdapter;
 import app.home.adapters.SectionAdapter2;
 
 import listeners.HomeSectionListener;
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineApiData;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineTemplateData;
+import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.PaidPlanAdvisoryData;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
@@ -33,9 +35,10 @@ import java.util.List;
 
 /**
  * The home list: one row per dynamic-UI section. A section's own row list goes to the row adapter
- * that fits its data (templates to HomeDuAdapter, inline API items to InlineDataAdapter, UI items
- * to SectionAdapter2). The placeholder sections built on the device (savings, end of list, no
- * internet, server error, shimmer) get plain text rows.
+ * that fits its data (templates to HomeDuAdapter, a paid plan's farm cards to MyFarmsChildAdapter,
+ * other inline API items to InlineDataAdapter, UI items to SectionAdapter2). The placeholder
+ * sections built on the device (savings, end of list, no internet, server error, shimmer) get plain
+ * text rows.
  */
 public class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -178,6 +181,24 @@ public class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 listener.onInlineTemplateClicked(sectionPosition, sectionData, templatePosition, inlineTemplateData);
               }
             }));
+      } else if (inlineApiData != null && !inlineApiData.isEmpty() && inlineApiData.get(0).getAdvisory() != null) {
+        // farm cards of a paid plan, each with its advisories (item_main_my_farms_child_paid)
+        list.setAdapter(new MyFarmsChildAdapter(inlineApiData, viewModel, new MyFarmsChildAdapter.MyFarmsChildListener() {
+          @Override
+          public void onItemClick(int itemPosition, InlineApiData data) {
+            listener.onInlineApiClicked(position, data);
+          }
+
+          @Override
+          public void onAdvisoryClick(int itemPosition, InlineApiData data, int advisoryPosition, PaidPlanAdvisoryData advisory) {
+            listener.onPaidPlanClicked(position, data, advisoryPosition, advisory);
+          }
+
+          @Override
+          public void onVisitFarmClick(int itemPosition, InlineApiData data, int advisoryPosition, PaidPlanAdvisoryData advisory) {
+            listener.onPaidPlanViewed(position, data, advisoryPosition, advisory);
+          }
+        }));
       } else if (inlineApiData != null && !inlineApiData.isEmpty()) {
         list.setAdapter(new InlineDataAdapter(position, inlineApiData,
             (sectionIndex, data) -> listener.onInlineApiClicked(sectionIndex, data), viewModel));

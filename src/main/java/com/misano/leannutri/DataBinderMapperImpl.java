@@ -83,7 +83,7 @@ import app.databinding.CancelOrderBinding4;
 import app.databinding.FragmentOrderHistoryDetailsBinding;
 import app.databinding.OrderListingBinding;
 import app.databinding.PaymentOptionsBottomSheetBinding;
-import app.databinding.OrderDetailsBinding4;
+import app.databinding.FragmentOrderTrackingBottomSheetBinding;
 import app.databinding.FragmentTorriVioLandingV2Binding;
 import app.databinding.FragmentPaymentsBottomSheetBinding;
 import app.databinding.PcrResultBinding2;
@@ -212,7 +212,7 @@ import app.databinding.ExpertCardBinding2;
 import app.databinding.ExpertCardBinding;
 import app.databinding.LiveSessionFilterBinding;
 import app.databinding.HomeSectionBinding6;
-import app.databinding.ItemMainMyFarmCardPaidBinding;
+import app.databinding.PaidPlanBannerBinding;
 import app.databinding.HomeSectionBinding8;
 import app.databinding.ListBinding2;
 import app.databinding.HomeCropStatusBinding;
@@ -328,7 +328,7 @@ import app.databinding.ItemYieldBinding;
 import app.databinding.LayoutDialogOnboardHelpBinding;
 import app.databinding.LayoutEarnRewardsWalletBadgeBinding;
 import app.databinding.MainBindingImpl;
-import app.databinding.LayoutMainActivityDrawerBinding;
+import app.databinding.MainCardBinding;
 import app.databinding.ModelHeaderBinding;
 import app.databinding.ItemBannerBinding;
 import app.databinding.HomeHeaderBinding;
@@ -1493,7 +1493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  84: {
         if ("layout/fragment_order_tracking_bottom_sheet_0".equals(tag)) {
-          return new OrderDetailsBinding4(component, view);
+          return new FragmentOrderTrackingBottomSheetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_tracking_bottom_sheet is invalid. Received: " + tag);
       }
@@ -2272,7 +2272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  208: {
         if ("layout/item_main_my_farm_card_paid_0".equals(tag)) {
-          return new ItemMainMyFarmCardPaidBinding(component, view);
+          return new PaidPlanBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_my_farm_card_paid is invalid. Received: " + tag);
       }
@@ -3001,7 +3001,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  324: {
         if ("layout/layout_main_activity_drawer_0".equals(tag)) {
-          return new LayoutMainActivityDrawerBinding(component, view);
+          return new MainCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_main_activity_drawer is invalid. Received: " + tag);
       }

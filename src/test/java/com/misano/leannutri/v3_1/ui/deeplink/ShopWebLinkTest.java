@@ -35,6 +35,7 @@ public class ShopWebLinkTest {
   public void aProductPageLinkOpensTheProductInTheApp() {
     LeanNutriApplication app = (LeanNutriApplication) RuntimeEnvironment.getApplication();
     AppDriver.signIn("9876543210");
+    app.userRepository.setLanguageCode("mr"); // Ramesh reads Marathi (the profile fetch that stores it races the link)
     shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
     AppDriver driver = new AppDriver();
     driver.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.farmapp.example/products/hexaconazole-5-sc")));

@@ -80,17 +80,28 @@ public class MainNavigationTest {
     assertEquals(BAWalletActivity.class, driver.current().getClass());
   }
 
-  @Test
-  public void theMenuOpensTheDrawerAndItsItemOpensOrderHistory() {
+  private void openDrawer() {
     driver.launch(null);
     driver.step("tap:#frameContainer");
     // the drawer slides in as frames are drawn
     View decor = driver.current().getWindow().getDecorView();
     decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
     driver.step("wait:500");
+  }
+
+  @Test
+  public void theMenuOpensTheDrawerAndItsItemOpensOrderHistory() {
+    openDrawer();
     assertTrue(((MainActivity) driver.current()).binding.drawerLayout.isDrawerOpen(GravityCompat.START));
     // the stored user reads Marathi: "My Orders" of navigation_drawer_default.json
     driver.step("tap:माझ्या ऑर्डर");
     assertEquals("OrderHistoryActivity", driver.current().getClass().getSimpleName());
+  }
+
+  @Test
+  public void theDrawerHeaderShowsTheSignedInFarmer() {
+    openDrawer();
+    String texts = driver.texts().toString();
+    assertTrue(texts, texts.contains("Ramesh Patil") && texts.contains("+91-9876543210"));
   }
 }

@@ -84,6 +84,9 @@ public class WalletTest {
   public void aRewardPushShowsThePopupWhoseButtonOpensTheWallet() {
     deliver(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("notif_id", "43").build());
     List<String> texts = driver.texts();
+    for (int i = 0; i < 20 && !texts.contains("नाणी पहा"); i++, texts = driver.texts()) {
+      driver.settle(500); // the popup's fetch runs on a background thread: a loaded machine takes longer
+    }
     assertTrue(texts.toString(), texts.contains("तुमच्या पोहोचलेल्या ऑर्डरसाठी"));
     assertTrue(texts.toString(), texts.contains("नाणी पहा"));
     driver.step("tap:#cta"); // the popup's button (its text sits in the generated layout beside it)

@@ -120,9 +120,9 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
       ScreenTracer.stopTraceOnDraw(it, view)
     }
     // This runs on every view creation, so the cart count and payable summary pick up changes made
-    // on other screens.
+    // on other screens. The setter (not the binding's plain field) marks the cart bar for rebinding.
     viewModel.refreshCartCountText()
-    binding.payableSummary = viewModel.userRepository.payableVsItemsInCart
+    binding.setPayableSummary(viewModel.userRepository.payableVsItemsInCart)
     viewModel.userRepository.addPageVisited("EcomLandingFrag")
     // Registering again with the same key replaces the earlier listener, so repeated view creation
     // does not stack handlers.
@@ -503,7 +503,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
 
         "UPDATE_CART_BADGE_FOOTER_PAYABLE" -> {
           toggleCartBadge()
-          binding.payableSummary = viewModel.userRepository.payableVsItemsInCart
+          binding.setPayableSummary(viewModel.userRepository.payableVsItemsInCart)
         }
         "FORCE_FETCH_REMOTE_CONFIG" -> {
           // The remote config fetch is skipped when the fragment is detached.
@@ -1112,7 +1112,7 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
   fun updateBottomSectionPayable() {
     AppLogger.logDebug(TAG, "updateBottomSectionEcomPayable")
     // The binding may not exist yet when this is called from outside.
-    if (::binding.isInitialized) binding.payableSummary = viewModel.userRepository.payableVsItemsInCart
+    if (::binding.isInitialized) binding.setPayableSummary(viewModel.userRepository.payableVsItemsInCart)
   }
 
   private fun trackEvent(

@@ -90,6 +90,10 @@ class OnboardV3Activity :
         LeanNutriApplication.getInstance().appComponent.inject(this)
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.base_crop_activity) as BaseCropBinding
         setupViewModel()
+        // a link opens onboarding without the launch screen: seed its labels, languages and states
+        if (!dataManager.isLoggedIn() && StringUtils.isBlank(viewModel.userRepository.languageV3)) {
+            ViewModelProvider(this, viewModelFactory)[app.launch.LaunchV3ViewModel::class.java].preloadConfig()
+        }
         ScreenTracer.trackScreenRendering2(this, supportFragmentManager, "OnboardLandingFragment")
         try {
             val redirectTo = intent.getStringExtra("redirect_to") // for notification

@@ -35,7 +35,8 @@ public class ProcessDeeplinkTest {
         Uri.parse("https://link.farmapp.example/login?fragment=EnterMobileNoFragment&language=hi&mobile=9123456780")));
 
     assertEquals(OnboardV3Activity.class, app.current().getClass());
-    assertTrue(app.texts().toString(), app.texts().contains("{: 9123456780}"));
+    // the number in the mobile field, under its Hindi label
+    assertTrue(app.texts().toString(), app.texts().contains("{मोबाईल नंबर दर्ज करें: 9123456780}"));
     assertEquals("hi", ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.getLanguageCode());
   }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
+import com.misano.leannutri.v3_1.ui.ecommerce.main.EcommerceActivityTest;
 
 import java.util.List;
 
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The store landing from the shop tab: Remote Config's category grid, and no cart bar while the bag is empty. */
+/** The store landing from the shop tab: Remote Config's category grid, no cart bar while the bag is empty, the bar once it is not. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
 public class EcommerceLandingTest {
@@ -41,5 +42,17 @@ public class EcommerceLandingTest {
     texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("NPK 20:20:0 fertiliser"));
     assertFalse(texts.toString(), texts.contains("Mancozeb 75% WP") || texts.contains("₹null"));
+  }
+
+  @Test
+  public void backFromAddToBagShowsTheCartBar() {
+    AppDriver driver = EcommerceActivityTest.openStore(0);
+    driver.step("tap:#hiddenView");
+    driver.step("tap:Add to bag");
+    driver.settle(1500);
+    driver.step("back");
+    List<String> texts = driver.texts();
+    // the bar's item count and the bag's payable amount
+    assertTrue(texts.toString(), texts.contains("1 ") && texts.contains("₹420") && texts.indexOf("₹420") != texts.lastIndexOf("₹420"));
   }
 }

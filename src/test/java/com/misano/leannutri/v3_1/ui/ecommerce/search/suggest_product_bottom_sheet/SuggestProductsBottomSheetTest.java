@@ -40,5 +40,8 @@ public class SuggestProductsBottomSheetTest {
     sheet.binding.secondaryButton.performClick();
     driver.settle(500);
     assertEquals(true, sheet.viewModel.uiState.emptyVisible.get());
+    // The form (its Group) is hidden and the thank-you state (its Group) shown: only one state at a time.
+    assertEquals(false, sheet.binding.searchInput.isShown());
+    assertEquals(true, sheet.binding.primaryButton.isShown());
   }
 }
