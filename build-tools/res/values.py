@@ -366,6 +366,9 @@ SLOT_PARENTS = {
     # SuggestProductBottomSheetBinding: its two Groups and their views stand in a ConstraintLayout (emptyContainer 13),
     # the only parent in which a Group shows and hides its members
     'fragment_suggest_product_bottom_sheet': {13: range(1, 13)},
+    # FragmentOrderTrackingBottomSheetBinding: the sheet's views stand in its scroll view (scrollView 25), one below
+    # the other, rather than pile up in the root frame
+    'fragment_order_tracking_bottom_sheet': {25: [*range(1, 25), *range(26, 50)]},
 }
 
 # slot -> the plain text the real layout showed in it, which no binding sets: the language screen's cards

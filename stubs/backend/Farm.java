@@ -18,6 +18,7 @@
  * crop's image as thumbnail), config and banners (404 for a crop without one), and one pest's details by its
  * pest-control-id (its preventive and control measures' products as shop cards, priced from the shop's products).
  * A plan's soil test report: each test placed low / optimum / high against its permissible range.
+ * A user's plans (/userPlans_v2/: the seed plans whose "user" is the signed-in user, in the plan details' shape).
  * A user's premium service and its plan creation request: answers stored, and with generate=1 (a known
  * crop, a sowing date in range) the plan made when the crop has a Krushi Book to make its calendar from
  * (else none is made: the request stays not generated); the request's plan, once made.
@@ -53,6 +54,7 @@ public final class Farm {
         farm = seed.has("farm") ? seed.getAsJsonObject("farm") : new JsonObject();
         products = seed.has("products") ? seed.getAsJsonArray("products") : new JsonArray();
         Backend.route("GET", "/api/v1/adv-calling-plan-details/{planId}", Farm::planDetails);
+        Backend.route("GET", "/userPlans_v2/", Farm::userPlans);
         Backend.route("GET", "/api/v2/paid-farm/landing/", Farm::landing);
         Backend.route("GET", "/api/v2/activity-schedule/", Farm::schedule);
         Backend.route("PUT", "/api/v2/activity-compliance/", Farm::compliance);
@@ -93,9 +95,27 @@ public final class Farm {
         throw Backend.halt(404, "Plan " + id + " not found.");
     }
 
-    /** The plan in the farm-plan shape: crop id and name flat, dates from the sowing offset. */
+    /** One plan's details, as a one-row list. */
     private static Object planDetails(Backend.Req req) {
-        JsonObject plan = plan(req.param("planId"));
+        JsonArray rows = new JsonArray();
+        rows.add(planRow(plan(req.param("planId"))));
+        return rows;
+    }
+
+    /** The signed-in user's plans (the seed plans whose "user" is theirs), in the farm-plan shape. */
+    private static Object userPlans(Backend.Req req) {
+        Accounts.User user = Accounts.requireUser(req);
+        if (!String.valueOf(user.id).equals(req.query("user"))) throw Backend.halt(403, "You do not have permission to perform this action.");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : list("plans")) {
+            JsonObject plan = e.getAsJsonObject();
+            if (plan.has("user") && plan.get("user").getAsInt() == user.id) rows.add(planRow(plan));
+        }
+        return rows;
+    }
+
+    /** The plan in the farm-plan shape: crop id and name flat, dates from the sowing offset. */
+    private static JsonObject planRow(JsonObject plan) {
         JsonObject crop = plan.getAsJsonObject("crop");
         LocalDate sowing = LocalDate.now().plusDays(plan.get("sowing_day").getAsInt());
         JsonObject row = new JsonObject();
@@ -112,9 +132,8 @@ public final class Farm {
         row.addProperty("expiry_date", LocalDate.now().plusDays(plan.get("days_left").getAsInt()).toString());
         row.add("crop_images", Backend.GSON.toJsonTree(java.util.List.of(crop.get("image_url").getAsString())));
         row.add("schedules", new JsonArray());
-        JsonArray rows = new JsonArray();
-        rows.add(row);
-        return rows;
+        row.add("created", plan.get("created"));
+        return row;
     }
 
     /** The landing: the plan (with its crop and whether a Krushi Darshika exists), advisory, satellite state. */

@@ -6,7 +6,7 @@
  * to the seed's "cart_items" before Orders registers, so add-to-cart goes through Orders' cart, and
  * quick buy's virtual cart (one item, its quantity, coupon and pin code) is priced and placed as an
  * Orders cart that is not the user's. Quick buy's delivery address (a multipart form) is kept per user and
- * given back as the latest address.
+ * given back as the latest address. Also serves the CDN's trending-search lists (search_suggestions_<lang>.txt).
  * Answers use the field names of the app's models (ProductItemNetworkEntity,
  * EcommerceProductDetailNetworkEntity, EcomProductVariantsNetworkEntity, ListingBannerData).
  */
@@ -110,6 +110,10 @@ public final class Shop {
         Backend.route("POST", "/ecom/api/v1/address/", Shop::saveAddress);
         Backend.route("POST", "/ecom/api/v5/product/web_url_to_app/", Shop::webUrlToApp);
         Backend.route("GET", "/ecom/api/v5/product_recommendation/", req -> recommended(req, req.query("location_key")));
+        // The CDN's trending searches of a language (the app's client sends the CDN's requests here):
+        // plain text, one per line, the catalogue's product names in that language.
+        Backend.route("GET", "/search_suggestions_{lang}.txt", req -> String.join("\n",
+                PRODUCTS.values().stream().map(p -> name(p, "title", req.param("lang"))).toList()));
         Backend.route("GET", "/ecom/api/v5/product_recommendation/list_bulk/", req -> {
             JsonObject o = new JsonObject();
             for (String key : String.valueOf(req.query("location_key")).split(",")) o.add(key, recommended(req, key));

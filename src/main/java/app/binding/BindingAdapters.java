@@ -20,6 +20,7 @@ import app.advisory.WeedAdapter;
 import app.alvetra.AlveTraPagerAdapter;
 import app.binding.adapters.AppBindings;
 import app.crop.ui.PopDetailItemsAdapter;
+import app.melvera.MyFarmItemsAdapter;
 import app.norroza.ReportAdapter;
 import app.taluka.TalukaAdapter;
 import app.village.VillageItemsAdapter;
@@ -84,6 +85,9 @@ public class BindingAdapters {
         } else if (items != null && adapter instanceof WeedAdapter) {
             ((WeedAdapter) adapter).clearItems();
             ((WeedAdapter) adapter).addItems(items);
+        } else if (items != null && adapter instanceof MyFarmItemsAdapter) {
+            ((MyFarmItemsAdapter) adapter).clearItems();
+            ((MyFarmItemsAdapter) adapter).addItems(items);
         } else if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -322,6 +322,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 import javax.inject.Provider;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import pincode.EnterPincodeBottomSheet;
@@ -383,6 +384,11 @@ public final class AppComponentImpl implements AppInjector {
           String token = get(PreferencesHelper.class).getToken();
           if (token != null && !token.isEmpty() && request.header("Authorization") == null) {
             request = request.newBuilder().header("Authorization", "Token " + token).build();
+          }
+          // The CDN's files are fetched from PREF_CDN_BASE_URL where one is set (the test app sets its backend).
+          HttpUrl cdn = HttpUrl.parse(get(SharedPreferences.class).getString("PREF_CDN_BASE_URL", ""));
+          if (cdn != null && request.url().host().equals("cdn.example")) {
+            request = request.newBuilder().url(request.url().newBuilder().scheme(cdn.scheme()).host(cdn.host()).port(cdn.port()).build()).build();
           }
           return chain.proceed(request);
         }).build());

@@ -191,6 +191,7 @@ public class FarmDataSingleton implements PaidMiniPlansResponseDataHandler.PaidM
           for (MiniPlan plan : plans) {
             (Boolean.TRUE.equals(plan.getExpired()) ? harvestedPlans : paidPlans).add(plan);
           }
+          dataManager.setPaidFarmsData(paidPlans);
           if (countListener != null) {
             countListener.onCountLimitChecked(paidPlans.size());
           }

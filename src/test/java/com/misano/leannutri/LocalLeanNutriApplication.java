@@ -27,8 +27,9 @@ import org.robolectric.Shadows;
  * phone starts a new process. Before the app's own onCreate it gets the permissions a phone grants
  * at install, the manifest's content providers (Robolectric doesn't create them), a process with no
  * Segment client, API helper, translation store or Remote Config event observer left over from an
- * earlier test in this JVM, and its base-URL setting (PREF_BASE_URL) and its Remote Config client
- * (as on a new install) pointed at the backend replacement on this machine.
+ * earlier test in this JVM, and its base-URL settings (PREF_BASE_URL, and PREF_CDN_BASE_URL for the
+ * CDN's files) and its Remote Config client (as on a new install) pointed at the backend replacement
+ * on this machine.
  */
 public class LocalLeanNutriApplication extends LeanNutriApplication {
 
@@ -76,7 +77,7 @@ public class LocalLeanNutriApplication extends LeanNutriApplication {
     }
     String baseUrl = Backend.start();
     getSharedPreferences("bharatagri_pref_v3", Context.MODE_PRIVATE).edit()
-        .putString("PREF_BASE_URL", baseUrl).commit();
+        .putString("PREF_BASE_URL", baseUrl).putString("PREF_CDN_BASE_URL", baseUrl).commit();
     FirebaseRemoteConfig.useServer(baseUrl);
     super.onCreate();
     try {

@@ -524,7 +524,7 @@ public class MainActivity extends BaseActivityV3
         setNavigator(this);
         setFloatingHashListener(this);
         floatingVideoPlayerInit();
-        ecomLandingHelper.loadLandingScreenData();
+        ecomLandingHelper.fetchSearchSuggestionsAndStore();
         checkNotificationPermission();
         HomeFloatingButtonIconData homeFloatingButtonIconData = viewModel4.getHomeFloatingButtonIconData();
         if (homeFloatingButtonIconData != null) {

@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Product search, opened as the home search bar opens it (enum 2), before any suggestions are stored. */
+/**
+ * Product search, opened as the home search bar opens it (enum 2), before any suggestions are stored;
+ * and from the store landing after the app's start stored the day's trending searches.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
 public class EcommerceSearchTest {
@@ -27,6 +30,25 @@ public class EcommerceSearchTest {
   @After
   public void stopBackend() {
     Backend.stop();
+  }
+
+  @Test
+  public void theAppsStartStoresTrendingSearchesThatTheSearchShowsAndNarrows() {
+    AppDriver driver = new AppDriver();
+    driver.launch(null);
+    // the README's new-user login, then the store and its search bar
+    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;"
+        + "wait:3000;type:412207;wait:3000;tap:Not now;back;tap:Agri shop;tap:#stacked_2").split(";")) {
+      driver.step(step);
+    }
+    // each language's list came from the backend's catalogue
+    assertEquals(List.of("हेक्झाकोनाझोल 5% एससी", "एनपीके 20:20:0 खत", "मॅन्कोझेब 75% डब्ल्यूपी"),
+        ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.getSearchSuggestions("mr"));
+    List<String> texts = driver.texts();
+    assertTrue(texts.toString(), texts.containsAll(List.of("Trending Search", "Hexaconazole 5% SC", "NPK 20:20:0 fertiliser", "Mancozeb 75% WP")));
+    driver.step("type:co");
+    texts = driver.texts();
+    assertTrue(texts.toString(), texts.contains("Mancozeb 75% WP") && !texts.contains("NPK 20:20:0 fertiliser"));
   }
 
   @Test
