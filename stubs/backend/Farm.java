@@ -19,6 +19,7 @@
  * pest-control-id (its preventive and control measures' products as shop cards, priced from the shop's products).
  * A plan's soil test report: each test placed low / optimum / high against its permissible range.
  * A user's plans (/userPlans_v2/: the seed plans whose "user" is the signed-in user, in the plan details' shape).
+ * A user's farms not under a plan (/get_my_preferences_v2/: the seed "my_farms" whose "user" is theirs).
  * A user's premium service and its plan creation request: answers stored, and with generate=1 (a known
  * crop, a sowing date in range) the plan made when the crop has a Krushi Book to make its calendar from
  * (else none is made: the request stays not generated); the request's plan, once made.
@@ -55,6 +56,7 @@ public final class Farm {
         products = seed.has("products") ? seed.getAsJsonArray("products") : new JsonArray();
         Backend.route("GET", "/api/v1/adv-calling-plan-details/{planId}", Farm::planDetails);
         Backend.route("GET", "/userPlans_v2/", Farm::userPlans);
+        Backend.route("GET", "/weatherBasedAdvisory/get_my_preferences_v2/{id}/", Farm::myFarms);
         Backend.route("GET", "/api/v2/paid-farm/landing/", Farm::landing);
         Backend.route("GET", "/api/v2/activity-schedule/", Farm::schedule);
         Backend.route("PUT", "/api/v2/activity-compliance/", Farm::compliance);
@@ -112,6 +114,44 @@ public final class Farm {
             if (plan.has("user") && plan.get("user").getAsInt() == user.id) rows.add(planRow(plan));
         }
         return rows;
+    }
+
+    /** The signed-in user's farms, with their crop's names and image and the sowing date from its offset. */
+    private static Object myFarms(Backend.Req req) {
+        Accounts.User user = Accounts.requireUser(req);
+        if (!String.valueOf(user.id).equals(req.param("id"))) throw Backend.halt(403, "You do not have permission to perform this action.");
+        JsonArray farms = new JsonArray();
+        for (JsonElement e : list("my_farms")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("user").getAsInt() != user.id) continue;
+            JsonObject crop = crop(f.get("crop").getAsInt());
+            LocalDate sowing = LocalDate.now().plusDays(f.get("sowing_day").getAsInt());
+            JsonObject row = new JsonObject();
+            row.add("id", f.get("id"));
+            row.add("crop_fk_id", crop.get("id"));
+            row.addProperty("user_profile_fk_id", user.id);
+            row.addProperty("sowing_date", sowing.toString());
+            row.addProperty("current_stage_day", -f.get("sowing_day").getAsInt());
+            row.add("farm_area", f.get("farm_area"));
+            row.add("area_unit_pref_fk_id", f.getAsJsonObject("area").get("id"));
+            row.add("area_unit_name", f.getAsJsonObject("area").get("names"));
+            row.add("farm_name", f.get("farm_name"));
+            row.add("enable_weather_notif", f.get("enable_weather_notif"));
+            row.addProperty("is_crop_cycle_over", LocalDate.now().isAfter(sowing.plusDays(crop.get("delta_sowing_harvesting").getAsInt())));
+            row.addProperty("is_deleted", false);
+            row.addProperty("is_payment_successful", false);
+            row.add("crop_name", crop.get("names"));
+            row.add("crop_fk__image_url", crop.get("image_url"));
+            row.add("sts", f.get("created"));
+            farms.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("farms", farms);
+        JsonObject body = new JsonObject();
+        body.addProperty("status", true);
+        body.addProperty("message", "");
+        body.add("data", data);
+        return body;
     }
 
     /** The plan in the farm-plan shape: crop id and name flat, dates from the sowing offset. */

@@ -128,6 +128,10 @@ public class FarmDataSingleton implements PaidMiniPlansResponseDataHandler.PaidM
     fetchMyFarmsFromDb(true);
     if (forceRefresh) {
       refreshFarmData();
+    } else if (dataManager.getMyFarmDataFetchedFirstTime()) {
+      // The first load after a login fetches the farms; logout sets the flag again.
+      dataManager.setMyFarmDataFetchedFirstTime(false);
+      syncMyFarms(true);
     }
   }
 
@@ -161,6 +165,8 @@ public class FarmDataSingleton implements PaidMiniPlansResponseDataHandler.PaidM
     }
     MyFarmResponseDataHandler handler = new MyFarmResponseDataHandler(disposables, dataManager, componentSource, context);
     handler.setMyFarmResponseDataHandlerListener(this);
+    // The handler hands over the fetched list unchecked; the farms are read back from the database.
+    handler.setFarmListHandlerListener(farms -> { });
     handler.syncMyFarmData(userId);
   }
 
@@ -208,6 +214,7 @@ public class FarmDataSingleton implements PaidMiniPlansResponseDataHandler.PaidM
         .subscribe(farms -> {
           myFarms.clear();
           myFarms.addAll(farms);
+          dataManager.setUnpaidFarmsData(myFarms);
           if (countListener != null) {
             countListener.onCountUpdated(myFarms.size());
           }
