@@ -3,17 +3,12 @@ package feedback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import backend.Backend;
 import backend.Home;
 import com.google.gson.JsonObject;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
-
-import app.nps.thankyou.ThankYouFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,13 +29,6 @@ public class NpsFeedbackTest {
     Backend.stop();
   }
 
-  private <T extends Fragment> T shown(Class<T> type) {
-    for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
-      if (type.isInstance(f)) return type.cast(f);
-    }
-    return null;
-  }
-
   @Test
   public void aRatingWithACommentIsStoredAndThanked() {
     LeanNutriApplication app = (LeanNutriApplication) RuntimeEnvironment.getApplication();
@@ -56,10 +44,9 @@ public class NpsFeedbackTest {
     driver.step("tap:Good");
     assertTrue(driver.texts().toString(), driver.texts().contains("What did you like?"));
     driver.step("type:Advice on soybean pests");
-    shown(NpsFeedbackFragment.class).binding.actionButton.performClick(); // its label comes from remote config
-    driver.step("wait:1500");
+    driver.step("tap:सबमिट करा"); // a Marathi reader (the questions come in English)
 
-    assertTrue(String.valueOf(shown(ThankYouFragment.class)), shown(ThankYouFragment.class) != null);
+    assertTrue(driver.texts().toString(), driver.texts().contains("तुमच्या अभिप्रायाबद्दल धन्यवाद!"));
     JsonObject rating = null;
     JsonObject comment = null;
     for (com.google.gson.JsonElement e : Home.npsReplies()) {
