@@ -48,6 +48,7 @@ public final class AppDriver {
   private final Map<Activity, Map.Entry<Activity, Intent>> resultTo = new IdentityHashMap<>();
   /** Intents the app started that no activity of its own handles (browser, dialer, store ...). */
   public final List<Intent> outside = new ArrayList<>();
+  private Bitmap frame;
 
   /**
    * Signs a user in the way the login screen leaves the app after a right OTP (the token and the
@@ -122,6 +123,7 @@ public final class AppDriver {
         Thread.currentThread().interrupt();
       }
       ShadowLooper.idleMainLooper();
+      draw();
       Intent next;
       Activity top = current();
       while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -139,6 +141,19 @@ public final class AppDriver {
         popped = true;
       }
       if (popped && !stack.isEmpty()) stack.peek().resume();
+    }
+  }
+
+  /** Draws the screen as a phone's next frame does (a drawer or a scroller moves on as it is drawn). */
+  private void draw() {
+    Activity top = current();
+    if (top == null) return;
+    View decor = top.getWindow().getDecorView();
+    if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+      if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+        frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+      }
+      decor.draw(new Canvas(frame));
     }
   }
 

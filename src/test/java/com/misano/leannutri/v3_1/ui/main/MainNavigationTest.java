@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
-
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
@@ -83,10 +79,6 @@ public class MainNavigationTest {
   private void openDrawer() {
     driver.launch(null);
     driver.step("tap:#frameContainer");
-    // the drawer slides in as frames are drawn
-    View decor = driver.current().getWindow().getDecorView();
-    decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-    driver.step("wait:500");
   }
 
   @Test
