@@ -161,7 +161,6 @@ public class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void bind(int position, HomePageDUSection section, String languageCode) {
       binding.setSection(section);
       binding.setMainViewModel(viewModel);
-      binding.executePendingBindings(); // the layout's own text (the section's button text) first, then the title
       binding.titleText.setText(section.getTitle(languageCode));
       binding.titleText.setOnClickListener(v -> listener.onSectionHeaderClick(position, section));
       RecyclerView list = binding.sectionList;

@@ -47,7 +47,7 @@ public class VideoCallStaticTest {
       assertTrue(texts.toString(), texts.containsAll(List.of("आमचे तज्ञ आता उपलब्ध आहेत", "[आता कॉल करा]")));
     } else {
       assertTrue(texts.toString(), texts.contains("तज्ञ सकाळी 9 ते संध्याकाळी 7 पर्यंत उपलब्ध आहेत"));
-      assertTrue(texts.toString(), !texts.contains("[आता कॉल करा]"));
+      assertTrue(texts.toString(), !driver.find("कॉल सकाळी 9 पासून").isEnabled()); // no call out of hours
     }
     assertTrue(texts.toString(), texts.contains("हेक्झाकोनाझोल 5% एससी"));
     // the first recommendation goes into the bag, then leaves the list
