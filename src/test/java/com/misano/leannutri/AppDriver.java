@@ -191,8 +191,21 @@ public final class AppDriver {
     }
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+      for (int i = 0; i < group.getChildCount(); i++) if (!covered(group, i)) collect(group.getChildAt(i), texts);
     }
+  }
+
+  /** Whether the child is a fragment's page with another fragment's page added over it (another tab's). */
+  private static boolean covered(ViewGroup group, int index) {
+    int page = androidx.fragment.R.id.fragment_container_view_tag;
+    View child = group.getChildAt(index);
+    if (child.getTag(page) == null) return false;
+    for (int i = index + 1; i < group.getChildCount(); i++) {
+      View over = group.getChildAt(i);
+      if (over.isShown() && over.getTag(page) != null && over.getLeft() <= child.getLeft() && over.getTop() <= child.getTop()
+          && over.getRight() >= child.getRight() && over.getBottom() >= child.getBottom()) return true;
+    }
+    return false;
   }
 
   /**
@@ -215,6 +228,7 @@ public final class AppDriver {
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
+        if (covered(group, i)) continue;
         View found = find(group.getChildAt(i), label);
         if (found != null) return found;
       }
