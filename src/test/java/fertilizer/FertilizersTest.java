@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
-import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.satellite_imagery.SatelliteImageryTest;
+import home.dashboard.PaidPlanCardTest;
 
 import java.util.List;
 
@@ -27,11 +27,12 @@ public class FertilizersTest {
 
   @Test
   public void cropInputsListTheFertilizersForThePlansArea() {
-    AppDriver driver = SatelliteImageryTest.openLanding(101, "Tomato");
+    AppDriver driver = PaidPlanCardTest.openPlanCard();
     driver.step("tap:Crop inputs");
     driver.settle(1500);
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("Urea") && texts.contains("DAP") && !texts.contains("Vermicompost"));
+    assertTrue(texts.toString(), texts.contains(" 2.5 acres") && texts.contains("Grand total"));
     assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("125 kg")) && texts.stream().anyMatch(t -> t.contains("63 kg")));
   }
 }

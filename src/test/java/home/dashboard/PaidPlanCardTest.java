@@ -24,22 +24,26 @@ import org.robolectric.annotation.Config;
 @Config(application = LocalLeanNutriApplication.class)
 public class PaidPlanCardTest {
 
-  private final AppDriver driver = new AppDriver();
-
   @After
   public void stopBackend() {
     Backend.stop();
   }
 
-  @Test
-  public void thePlanCardOpensThePaidFarmLandingOfItsPlan() {
+  /** The README's login in English, past the floating video, then the plan's card. */
+  public static AppDriver openPlanCard() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+    AppDriver driver = new AppDriver();
     driver.launch(null);
-    // the README's login in English, past the floating video, then the plan's card
-    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;"
+    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;wait;sms:9876543210;"
         + "wait:3000;back;tap:Tomato;wait:2000").split(";")) {
       driver.step(step);
     }
+    return driver;
+  }
+
+  @Test
+  public void thePlanCardOpensThePaidFarmLandingOfItsPlan() {
+    AppDriver driver = openPlanCard();
     assertEquals(TorriVioActivityV2.class, driver.current().getClass());
     Intent intent = driver.current().getIntent();
     assertEquals(101, ((MiniPlan) intent.getParcelableExtra("PLAN")).getId().intValue());

@@ -114,7 +114,7 @@ public class CropCalendarWizardTest {
     driver.step("tap:सबमिट करा");
     driver.step("wait:1000");
     assertEquals(TorriVioActivityV2.class, driver.current().getClass());
-    assertTrue(driver.texts().toString(), driver.texts().contains("KD plan generating")); // a new plan: no activities yet
+    assertTrue(driver.texts().toString(), driver.texts().contains("Your crop plan is being prepared")); // a new plan: no activities yet
     JsonObject pcr = pcr().getAsJsonObject("pcrData");
     assertEquals("Pomegranate", pcr.get("cropName").getAsString());
     assertEquals("120", pcr.get("numberOfTrees").getAsString());

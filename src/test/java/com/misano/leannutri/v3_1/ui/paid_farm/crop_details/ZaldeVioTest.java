@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
-import com.misano.leannutri.v3_1.ui.paid_farm.landing_screen.v2.TorriVioLandingTest;
+import home.dashboard.PaidPlanCardTest;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -28,12 +28,12 @@ public class ZaldeVioTest {
 
   @Test
   public void theCropCardShowsThePlansCropSowingDateAndArea() {
-    AppDriver driver = TorriVioLandingTest.open(101, "Tomato");
+    AppDriver driver = PaidPlanCardTest.openPlanCard();
     driver.step("tap:Tomato");
     List<String> texts = driver.texts();
-    // plan 101 was sown 30 days ago on 2.5 acres, with drip irrigation
-    assertTrue(texts.toString(), texts.containsAll(List.of("Tomato", LocalDate.now().minusDays(30).toString())));
-    assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("2.5 ")));
+    // plan 101 was sown 30 days ago on 2.5 acres, with drip irrigation, labelled as the backend's translations say
+    assertTrue(texts.toString(), texts.containsAll(List.of("Tomato", "Plan ID: 101", LocalDate.now().minusDays(30).toString(),
+        "Area", "2.5 acres", "Irrigation type", "Drip")));
     assertTrue(texts.toString(), !texts.contains("Apply first dose of urea"));
   }
 }
