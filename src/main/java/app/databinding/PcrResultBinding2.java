@@ -388,7 +388,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
             if ((dirtyFlags & 0x320L) != 0) {
                 androidx.databinding.ObservableField progressField;
                 if (details != null) {
-                    progressField = details.getProgressValue();
+                    progressField = details.getProgressMax();
                 } else {
                     progressField = null;
                 }
@@ -416,7 +416,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
             if ((dirtyFlags & 0x380L) != 0) {
                 androidx.databinding.ObservableField scoreField;
                 if (details != null) {
-                    scoreField = details.getProgressMax();
+                    scoreField = details.getProgressValue();
                 } else {
                     scoreField = null;
                 }

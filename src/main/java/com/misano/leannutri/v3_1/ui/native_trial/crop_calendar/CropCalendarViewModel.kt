@@ -18,6 +18,7 @@ import com.misano.leannutri.data.model.api.getstates.State
 import com.misano.leannutri.data.model.api.updateprofile.UpdateProfileResponse
 import com.misano.leannutri.data.model.others.AppUser
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem
+import com.misano.leannutri.v3_1.infra.api.models.native_trail.IrrigationType
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.PCRData
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.PlanGenerationRequest
 import com.misano.leannutri.v3_1.infra.repo.LocationDataFetcher
@@ -49,7 +50,7 @@ class CropCalendarViewModel(application: Application, val userRepository: UserRe
     var cropItem: CropItem? = null
 
     var irrigationType: String? = null
-        set(value) { field = value; bottomSheetState.irrigationTypeName.set(value) }
+        set(value) { field = value; bottomSheetState.irrigationTypeName.set(prepareIrrigationTypes().filterIsInstance<IrrigationType>().firstOrNull { it.irrigationType == value }?.title(userRepository.languageCode) ?: value) }
 
     val bottomSheetState = BottomSheetState()
 

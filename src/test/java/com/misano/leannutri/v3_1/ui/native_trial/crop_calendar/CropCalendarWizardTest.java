@@ -77,7 +77,8 @@ public class CropCalendarWizardTest {
     AppDriver driver = openWizard();
     driver.step("type:टोम");
     driver.step("tap:टोमॅटो");
-    driver.step("tap:ठिबक"); // drip irrigation
+    driver.step("tap:ठिबक"); // drip irrigation, named in the summary too
+    assertEquals(2, java.util.Collections.frequency(driver.texts(), "ठिबक"));
     sowOn(driver, 1);
     assertTrue(driver.texts().toString(), driver.texts().stream().anyMatch(t -> t.contains("लागवड दिनांक खूप जुनी आहे")));
     driver.step("tap:वर्ष");

@@ -11,6 +11,7 @@ import com.misano.leannutri.v3_1.ui.main.MainActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -54,7 +55,7 @@ public class PcrResultTest {
     driver.step("wait:12000"); // it polls at 5 and 10 s, then 10 s more ("taking longer")
     assertTrue(driver.texts().toString(), driver.texts().contains("क्षमस्व, तुमचे पीक कॅलेंडर तयार होण्यास वेळ लागत आहे"));
     driver.step("wait:10000"); // the last poll: still no plan
-    assertTrue(driver.texts().toString(), driver.texts().contains("क्षमा करा, आम्ही आपले पीक कॅलेंडर बनवू शकत नाही"));
+    assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("क्षमा करा, आम्ही आपले पीक कॅलेंडर बनवू शकत नाही", "100/100")));
     driver.step("tap:#close_button"); // no plan to open: the screen just closes
     assertEquals(MainActivity.class, driver.current().getClass());
   }
