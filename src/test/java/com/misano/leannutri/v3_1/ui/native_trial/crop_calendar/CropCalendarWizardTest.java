@@ -77,7 +77,8 @@ public class CropCalendarWizardTest {
     AppDriver driver = openWizard();
     driver.step("type:टोम");
     driver.step("tap:टोमॅटो");
-    driver.step("tap:ठिबक"); // drip irrigation
+    driver.step("tap:ठिबक"); // drip irrigation, named in the summary too
+    assertEquals(2, java.util.Collections.frequency(driver.texts(), "ठिबक"));
     sowOn(driver, 1);
     assertTrue(driver.texts().toString(), driver.texts().stream().anyMatch(t -> t.contains("लागवड दिनांक खूप जुनी आहे")));
     driver.step("tap:वर्ष");
@@ -114,7 +115,7 @@ public class CropCalendarWizardTest {
     driver.step("tap:सबमिट करा");
     driver.step("wait:1000");
     assertEquals(TorriVioActivityV2.class, driver.current().getClass());
-    assertTrue(driver.texts().toString(), driver.texts().contains("KD plan generating")); // a new plan: no activities yet
+    assertTrue(driver.texts().toString(), driver.texts().contains("Your crop plan is being prepared")); // a new plan: no activities yet
     JsonObject pcr = pcr().getAsJsonObject("pcrData");
     assertEquals("Pomegranate", pcr.get("cropName").getAsString());
     assertEquals("120", pcr.get("numberOfTrees").getAsString());
