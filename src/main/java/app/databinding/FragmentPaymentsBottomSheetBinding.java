@@ -26,7 +26,7 @@ public class FragmentPaymentsBottomSheetBinding extends PaymentOptionsBinding2 {
     }
 
     private FragmentPaymentsBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
@@ -136,7 +136,10 @@ public class FragmentPaymentsBottomSheetBinding extends PaymentOptionsBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -152,6 +155,11 @@ public class FragmentPaymentsBottomSheetBinding extends PaymentOptionsBinding2 {
             this.cardView.setOnClickListener(viewModel.getClickHandler()::onCodPayOptionsClick);
             this.payButton.setOnClickListener(viewModel.getClickHandler()::confirmedCodPayPressed);
             this.cancelButton.setOnClickListener(viewModel.getClickHandler()::confirmedFullPayPressed);
+            // The buttons' amounts come once the cart is read: the COD button's text and the pay-online one.
+            updateRegistration(0, viewModel.getLabelState().getCodAmountText2());
+            updateRegistration(1, viewModel.getLabelState().getCodAmountText());
+            this.payButton.setText(viewModel.getLabelState().getCodAmountText2().get());
+            this.cancelButton.setText(viewModel.getLabelState().getCodAmountText().get());
         }
     }
 

@@ -43,7 +43,7 @@ public class CodOrderTest {
     ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.setAllLanguagesMapping(Map.of("en",
         Map.of("ORDER_PLACED_SUCCESS_TITLE", "Order placed", "PAY_AT_DELIVERY_AMOUNT", "Pay \u20b9{{amount}} at delivery")));
     driver.step("tap:#cvWallet");
-    driver.step("tap:#btnConfirmCOD");
+    driver.step("tap:Confirm COD payment \u20b9840");
     driver.settle(500);
 
     List<String> texts = driver.texts();
