@@ -173,7 +173,7 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
         // With no view model, no state or no observable, null is passed to Q.
         cancelEnabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCancelStateEnabled != null ? (Boolean) viewModelCancelStateEnabled.get() : null);
         if (dirtyViewModel != 0L && viewModelCancelState != null) {
-            viewModelCancelStateButtonText = viewModelCancelState.getCancelButtonText().get();
+            viewModelCancelStateButtonText = viewModelCancelState.getSubmitCancelReason();
             viewModelCancelStateMessage = viewModelCancelState.getCancelDialogTitle();
         } else {
             viewModelCancelStateButtonText = null;

@@ -737,11 +737,11 @@ class OrderTrackingAdapter(
             expanded: Boolean,
             statusLabel: String
         ) {
-            binding.dateLabel = getLabelOrderId()
-            binding.timeLabel = orderStatus
+            binding.setDateLabel(getLabelOrderId())
+            binding.setTimeLabel(orderStatus)
             binding.expanded = expanded
             binding.trackingEntity = item
-            binding.statusLabel = statusLabel
+            binding.setStatusLabel(statusLabel)
 
             binding.executePendingBindings()
         }

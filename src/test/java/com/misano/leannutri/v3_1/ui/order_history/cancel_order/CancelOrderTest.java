@@ -44,10 +44,10 @@ public class CancelOrderTest {
     driver.step("tap:Cancel Order");
     driver.step("tap:#cancelBtn");
     // submitting before a reason is chosen does nothing
-    driver.step("tap:#cancelButton");
+    driver.step("tap:Submit");
     assertTrue(driver.texts().toString(), driver.texts().contains("Ordered by mistake"));
     driver.step("tap:Ordered by mistake");
-    driver.step("tap:#cancelButton");
+    driver.step("tap:Submit");
     driver.settle(1000);
 
     assertEquals("cancelled", OrderTestSupport.call("GET",
