@@ -64,8 +64,9 @@ public class WalletTest {
     driver.step("tap:150");
     driver.step("tap:सर्व पहा");
     List<String> texts = driver.texts();
-    // newest first: name, date, sign, coins
-    assertEquals(texts.toString(), List.of("Coins used on order", "-", "50"), List.of(texts.get(0), texts.get(2), texts.get(3)));
+    // the page's title, then newest first: name, date, sign, coins
+    assertEquals(texts.toString(), List.of("अलीकडील व्यवहार", "Coins used on order", "-", "50"),
+        List.of(texts.get(0), texts.get(1), texts.get(3), texts.get(4)));
     assertTrue(texts.toString(), texts.containsAll(List.of("Order delivered", "Welcome bonus", "+", "120", "80")));
   }
 

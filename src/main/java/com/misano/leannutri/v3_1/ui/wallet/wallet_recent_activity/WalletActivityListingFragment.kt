@@ -45,6 +45,7 @@ class WalletActivityListingFragment : Fragment() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(BAWalletViewModel::class.java)
         mainViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(MainViewModel::class.java)
         binding.setItems(viewModel)
+        viewModel.bindWalletLabels()
         viewModel.rewardsEvents.observe(viewLifecycleOwner) { onRewards(it as? List<*>) }
         viewModel.apiErrorEvents.observe(viewLifecycleOwner) { action ->
             if (action != null) (requireActivity() as BaseActivityV3).showErrorDialog(action, false, null, "", "")
