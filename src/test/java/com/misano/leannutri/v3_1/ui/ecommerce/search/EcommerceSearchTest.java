@@ -84,8 +84,5 @@ public class EcommerceSearchTest {
     driver.step("type:zz=zzqx");
     driver.settle(1000);
     assertTrue(driver.texts().toString(), driver.texts().contains("Did not find what you were looking for?"));
-    driver.step("tap:Suggest a Product");
-    // the suggest-a-product sheet opens over the search
-    assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Suggest Products", "[Submit]")));
   }
 }

@@ -1,14 +1,13 @@
 package com.misano.leannutri.v3_1.ui.ecommerce.search.suggest_product_bottom_sheet;
 
-import static org.junit.Assert.assertEquals;
-
-import androidx.navigation.fragment.NavHostFragment;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
-import com.misano.leannutri.R;
-import com.misano.leannutri.v3_1.ui.ecommerce.main.EcommerceActivityTest;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The suggest-a-product sheet of the search screen: a submitted name turns the sheet to its thank-you state. */
+/** The suggest-a-product sheet from a search no product matches: a submitted name turns the sheet to its thank-you state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
 public class SuggestProductsBottomSheetTest {
@@ -27,21 +26,18 @@ public class SuggestProductsBottomSheetTest {
   }
 
   @Test
-  public void submittingANameShowsTheThankYouState() {
-    AppDriver driver = EcommerceActivityTest.openStore(2);
-    // The search screen's "suggest a product" call-to-action (onSuggestClicked) opens this destination.
-    NavHostFragment.findNavController(EcommerceActivityTest.shown(driver)).navigate(R.id.ecommerceProductSuggestionFragment);
-    driver.settle(1500);
-    SuggestProductsBottomSheetFragment sheet = null;
-    for (androidx.fragment.app.Fragment f : EcommerceActivityTest.shown(driver).getParentFragmentManager().getFragments()) {
-      if (f instanceof SuggestProductsBottomSheetFragment) sheet = (SuggestProductsBottomSheetFragment) f;
+  public void aSearchWithNoProductTakesASuggestionAndThanks() {
+    AppDriver driver = new AppDriver();
+    driver.launch(null);
+    // the README's new-user login, the store's search bar, a name no product has, then the sheet
+    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;"
+        + "wait:3000;type:412207;wait:3000;tap:Not now;back;tap:Agri shop;tap:#stacked_2;type:neem;"
+        + "tap:Suggest a Product;type:Neem oil;tap:Submit").split(";")) {
+      driver.step(step);
     }
-    sheet.binding.searchInput.setText("Neem oil");
-    sheet.binding.secondaryButton.performClick();
-    driver.settle(500);
-    assertEquals(true, sheet.viewModel.uiState.emptyVisible.get());
-    // The form (its Group) is hidden and the thank-you state (its Group) shown: only one state at a time.
-    assertEquals(false, sheet.binding.searchInput.isShown());
-    assertEquals(true, sheet.binding.primaryButton.isShown());
+    List<String> texts = driver.texts();
+    assertTrue(texts.toString(), texts.containsAll(List.of("No products found for your search", "Thank You!", "[Done]")));
+    // only one state at a time: the form's field is gone
+    assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(": Neem oil}")));
   }
 }
