@@ -459,6 +459,7 @@ def main():
     for lname, cls in values.LAYOUT_BINDINGS.items():
         if lname not in layouts:
             layouts[lname] = build_data_layout(lname, cls)
+    label_views(layouts, [(l, c) for _, l, c in M] + list(values.LAYOUT_BINDINGS.items()), B, index_field, id_name)
 
     # other layouts: named or numbered, inflated by code (view bindings and plain inflation)
     vb_by_layout = {}
@@ -622,6 +623,77 @@ def code_ids(layouts, layout_name, class_layout, id_name):
                 el.tag = tag
                 el.attrs['android:name'] = NAV_HOST
                 el.attrs['app:defaultNavHost'] = 'true'  # the host takes the back button, as hosts do
+
+
+# name parts that say what a view is or where it stands, not what it is for
+VIEW_WORDS = {'view', 'container', 'layout', 'root', 'bottom', 'top', 'main', 'frame', 'card', 'box', 'holder', 'wrapper',
+              'parent', 'content', 'section', 'item', 'bg', 'btn', 'button', 'iv', 'tv', 'txt', 'text', 'et', 'edt', 'edit',
+              'input', 'field', 'cl', 'll', 'rl', 'fl', 'cv', 'img', 'image', 'icon', 'page', 'on', 'click', 'clicked',
+              'navigate', 'to', 'open', 'go', 'pressed', 'listener', 'bound', 'm', 'label', 'value', 'header', 'footer',
+              'middle', 'detail', 'details', 'one', 'two', 'three', 'four', 'five', 'six', 'seven', 'eight', 'nine', 'ten',
+              'eleven', 'twelve', 'first', 'second', 'third', 'fourth', 'fifth', 'primary', 'secondary', 'expanded', 'sec',
+              'nav', 'nudge', 'ecom', 'basket', 'options', 'redirect'}
+
+
+def word_of(name):
+    """The words of an id, field or handler name less those that name a kind of view: save_address -> Save address."""
+    keep = [t for t in snake(name or '').split('_') if t and t not in VIEW_WORDS]
+    return ' '.join(keep).capitalize() if keep and not re.search(r'\d', name) else None
+
+
+def click_handler(c, field):
+    """The method a binding's click on the field calls: a method reference (events::placeOrderPressed), or the
+    onClick of the listener class whose bind() gave the listener (x = mX.bind(..))."""
+    m = re.search(r'\b%s\s*\.\s*setOnClickListener\(([^;]*)' % field, c)
+    r = m and (re.search(r'::\s*(\w+)', m.group(1)) or re.match(r'\s*(\w+)\s*\)', m.group(1)))
+    if not r or '::' in m.group(1):
+        return r and r.group(1)
+    b = re.search(r'\b%s\s*=\s*[^;]*?\b(\w+)\s*\.\s*bind\(' % r.group(1), c)
+    t = b and re.search(r'\b(\w+)\s+%s\s*[;=]' % b.group(1), c)
+    k = t and re.search(r'class\s+%s\b.*?onClick\([^)]*\)\s*\{[^}]*?\.(\w+)\(\s*\w+\s*\)' % t.group(1), c, re.S)
+    return k and k.group(1)
+
+
+def label_views(layouts, pairs, B, index_field, id_name):
+    """Words for the data binding layouts' inputs and buttons, where the real layout had its own. An input whose hint
+    no code sets gets one from its id or field name (etPostOffice: Post office). A view that the code makes clickable
+    and that holds no text (a button whose text no code sets, an empty box; not a list row's, whose texts name it)
+    gets a word from its id, click handler or field name (save_address: Save address; the home weather card's
+    navigateToWeatherPage: Weather)."""
+    users = defaultdict(list)   # binding class -> the files that name it
+    for p in files():
+        for nm in set(re.findall(r'\w*Binding\w*', code(p))):
+            users[nm].append(p)
+    for lname, cls in pairs:
+        b, root = B.get(cls), layouts.get(lname)
+        if b is None or not b.count or root is None:
+            continue
+        c = b.c + ''.join(code(p) for p in dict.fromkeys(users[cls] + (users[b.extends] if b.extends in B else [])))
+        slot = {'@id/' + (id_name(ide) or ''): i for i, ide in b.ids.items()}
+        todo = [root]
+        while todo:
+            el = todo.pop()
+            todo += el.children
+            tag = re.fullmatch(r'binding_(\d+)', el.attrs.get('android:tag', ''))
+            i = slot.get(el.attrs.get('android:id'), int(tag.group(1)) if tag else 0)
+            f = index_field(b, i) if i > 0 else None
+            if not f or 'android:text' in el.attrs or 'android:hint' in el.attrs:
+                continue
+            simple = el.tag.rsplit('.', 1)[-1]
+            own = word_of(el.attrs.get('android:id', '')[4:])
+            if re.search(r'(EditText|AutoCompleteTextView)$', simple):
+                if (own or word_of(f)) and not re.search(r'\b%s\s*[?!]*\.\s*(setHint\(|hint\s*=[^=])|setHint\(\s*%s\b' % (f, f), c):
+                    el.attrs['android:hint'] = own or word_of(f)
+                continue
+            if lname.startswith('item_') or not re.search(r'\b%s\s*[?!]*\.\s*setOnClickListener\b|\{[\w\s,]*\b%s\b[\w\s,]*\}\s*\)\s*\{?\s*\w+\s*\.\s*setOnClickListener' % (f, f), c):
+                continue
+            word = own or word_of(click_handler(b.c, f)) or word_of(f)
+            if word is None or re.search(r'\b%s\s*[?!]*\.\s*(setText\(|text\s*=[^=])|setText\(\s*(this\.)?%s\b' % (f, f), c):
+                continue
+            if re.search(r'(?<!Image)(?<!Radio)(?<!Toggle)(?<!Action)Button$|(?<!Checked)TextView$', simple):
+                el.attrs['android:text'] = word
+            elif is_group_tag(el.tag) and not el.children:
+                el.children.append(_El('TextView', {'android:text': word}))
 
 
 def bindings_id(tok):
