@@ -15,7 +15,7 @@ import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.address_v2.QuickBuyAddre
 
 /**
  * Binds layout/fragment_quick_buy_address_v2: the root at slot 0 and the views of QuickBuyAddressBinding at slots 1 to 92 (binding_N tags).
- * Each input shows and writes back its viewModel.formState field (local fields 0 to 10); the save button and the picker
+ * Each input shows and writes back its viewModel.formState field (local fields 0 to 10), with its hint; the save button and the picker
  * inputs (state, district, taluka, village, post office) send their clicks to viewModel.onViewClicked; tvQuantityValue
  * shows cartItem's quantity.
  */
@@ -217,6 +217,10 @@ public class FragmentQuickBuyAddressV2Binding extends QuickBuyAddressBinding {
             }
         }
         if ((dirtyFlags & 0x1000L) != 0) {
+            if (vm != null) {
+                java.util.List<String> hints = vm.getFormState().hints();
+                for (int i = 0; i < inputs.length; i++) inputs[i].setHint(hints.get(i));
+            }
             View.OnClickListener click = vm == null ? null : vm::onViewClicked;
             for (View view : new View[] {confirmButton, stateInput, districtInput, cityInput, addressInput, etPostOffice}) {
                 view.setOnClickListener(click);

@@ -142,6 +142,10 @@ class QuickBuyAddressV2ViewModel(
         fun pincodeLengthError() = t("LABEL_ENTER_VALID_PIN_CODE")
         fun pincodeNotServiceableError() = t("LABEL_DELIVERY_NOT_AVAILABLE")
         fun houseHint() = t("LABEL_HOUSE_NO_HINT")
+        /** The inputs' hints, in the order of the fields above (name to landmark). */
+        fun hints() = listOf("LABEL_ENTER_NAME", "LABEL_ENTER_PHONE_NUMBER", "LABEL_ALTERNATE_PHONE_NUMBER", "LABEL_ENTER_PIN_CODE",
+            "LABEL_SELECT_STATE", "LABEL_SELECT_DISTRICT", "LABEL_SELECT_TALUKA", "LABEL_ENTER_VILLAGE_HINT",
+            "LABEL_POST_OFFICE_HINT", "LABEL_HOUSE_NO_HINT", "LABEL_LANDMARK_HINT").map { t(it) }
         fun houseInvalidError() = t("ERROR_VALID_TWO_WORD_HOUSE_NO")
         fun landmarkInvalidError() = t("ERROR_VALID_TWO_WORD_LANDMARK")
         fun deliveryDateLabel() = t("LABEL_EXPECTED_DELIVERY")
