@@ -9,11 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
-import com.misano.leannutri.R;
-import com.misano.leannutri.v3_1.ui.main.MainActivity;
 
 import com.misano.leannutri.data.model.api.getnewweather.WList;
-import home.dashboard.MainFragment;
 
 import java.util.List;
 
@@ -45,8 +42,7 @@ public class WeatherForecastTest {
         .split(";")) {
       driver.step(step);
     }
-    MainFragment home = (MainFragment) ((MainActivity) driver.current()).getSupportFragmentManager().findFragmentById(R.id.container);
-    home.binding.bottomContainer.performClick(); // the weather card
+    driver.step("tap:Weather"); // the weather card
     driver.step("wait:2000");
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.containsAll(List.of("Clear sky", "31\u00b0")));

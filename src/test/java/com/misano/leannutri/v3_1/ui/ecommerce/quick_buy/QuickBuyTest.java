@@ -2,15 +2,9 @@ package com.misano.leannutri.v3_1.ui.ecommerce.quick_buy;
 
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
-import com.misano.leannutri.v3_1.ui.ecommerce.details.EcommerceProductDetailsFragment;
-import com.misano.leannutri.v3_1.ui.ecommerce.main.EcommerceActivityTest;
-import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.address_v2.QuickBuyAddressFragmentV2;
-import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.summary.QuickBuySummaryFragment;
 import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.payment_result.PaymentSuccessActivity;
 
 import java.util.List;
@@ -21,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Quick buy from the product page's buy now: a new buyer's address form, the summary, cash on delivery. */
+/** Quick buy from the app's start: a new buyer fills the address form by its hints, the summary, cash on delivery. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
 public class QuickBuyTest {
@@ -31,43 +25,28 @@ public class QuickBuyTest {
     Backend.stop();
   }
 
-  /** The screen the quick-buy sheet's nav host shows. */
-  static Fragment shownInSheet(AppDriver driver) {
-    for (Fragment f : EcommerceActivityTest.shown(driver).getChildFragmentManager().getFragments()) {
-      if (f instanceof EcomQuickBuyBottomSheetFragment) {
-        return f.getChildFragmentManager().getFragments().get(0).getChildFragmentManager().getPrimaryNavigationFragment();
-      }
+  private static void steps(AppDriver driver, String steps) {
+    for (String step : steps.split(";")) {
+      driver.step(step);
     }
-    return null;
   }
 
   @Test
   public void aNewBuyerSavesAnAddressAndOrdersCashOnDelivery() {
-    AppDriver driver = EcommerceActivityTest.openStore(0);
-    driver.step("tap:#hiddenView");
-    ((EcommerceProductDetailsFragment) EcommerceActivityTest.shown(driver)).binding.textView5.performClick();
-    driver.settle(2000);
-    QuickBuyAddressFragmentV2 form = (QuickBuyAddressFragmentV2) shownInSheet(driver);
-    form.binding.houseInput.setText("House 12, Main road");
-    form.binding.landmarkInput.setText("Near the temple");
+    AppDriver driver = new AppDriver();
+    driver.launch(null);
+    // the README's new-user login, the product's buy now, the address form
+    steps(driver, "tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;wait:3000;type:412207;"
+        + "wait:3000;tap:Not now;back;tap:Agri shop;tap:Hexaconazole 5% SC;tap:Buy now;type:Enter your name=Sunil Jadhav;"
+        + "type:Enter house no. and street=House 12, Main road;type:Enter a nearby landmark=Near the temple;"
+        + "type:Enter pin code=41220;tap:Save address");
     // a pin code one digit short is refused: the form stays
-    form.binding.pincodeInput.setText("41220");
-    driver.settle(500);
-    form.binding.confirmButton.performClick();
-    driver.settle(1500);
-    assertTrue(shownInSheet(driver) instanceof QuickBuyAddressFragmentV2);
-    form.binding.pincodeInput.setText("412207");
-    driver.settle(2000);
-    form.binding.confirmButton.performClick();
-    driver.settle(3000);
-    QuickBuySummaryFragment summary = (QuickBuySummaryFragment) shownInSheet(driver);
+    assertTrue(driver.texts().toString(), driver.texts().contains("[Save address]"));
+    steps(driver, "type:Enter pin code=412207;wait:2000;tap:Save address;wait:2000");
     List<String> texts = driver.texts();
-    assertTrue(texts.toString(), texts.contains("Ramesh Patil, 9876543210") && texts.contains("House 12, Main road, Near the temple, Pune, Maharashtra")
-        && texts.contains("₹420"));
-    summary.binding.layoutCodPayment.performClick();
-    driver.settle(1000);
-    summary.binding.addButton.performClick();
-    driver.settle(3000);
+    assertTrue(texts.toString(), texts.contains("Sunil Jadhav, 9123456780")
+        && texts.contains("House 12, Main road, Near the temple, Pune, Maharashtra") && texts.contains("₹420"));
+    steps(driver, "tap:Cod pay;tap:Place order;wait:3000");
     assertTrue(String.valueOf(driver.current()), driver.current() instanceof PaymentSuccessActivity);
   }
 }
