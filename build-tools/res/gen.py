@@ -656,7 +656,8 @@ def click_handler(c, field):
 
 def label_views(layouts, pairs, B, index_field, id_name):
     """Words for the data binding layouts' inputs and buttons, where the real layout had its own. An input whose hint
-    no code sets gets one from its id or field name (etPostOffice: Post office). A view that the code makes clickable
+    no code sets (nor its binding, on any input or TextInputLayout) gets one from its id or field name (etPostOffice:
+    Post office). A view that the code makes clickable
     and that holds no text (a button whose text no code sets, an empty box; not a list row's, whose texts name it)
     gets a word from its id, click handler or field name (save_address: Save address; the home weather card's
     navigateToWeatherPage: Weather)."""
@@ -682,7 +683,7 @@ def label_views(layouts, pairs, B, index_field, id_name):
             simple = el.tag.rsplit('.', 1)[-1]
             own = word_of(el.attrs.get('android:id', '')[4:])
             if re.search(r'(EditText|AutoCompleteTextView)$', simple):
-                if (own or word_of(f)) and not re.search(r'\b%s\s*[?!]*\.\s*(setHint\(|hint\s*=[^=])|setHint\(\s*%s\b' % (f, f), c):
+                if (own or word_of(f)) and 'setHint(' not in b.c and not re.search(r'\b%s\s*[?!]*\.\s*(setHint\(|hint\s*=[^=])|setHint\(\s*%s\b' % (f, f), c):
                     el.attrs['android:hint'] = own or word_of(f)
                 continue
             if lname.startswith('item_') or not re.search(r'\b%s\s*[?!]*\.\s*setOnClickListener\b|\{[\w\s,]*\b%s\b[\w\s,]*\}\s*\)\s*\{?\s*\w+\s*\.\s*setOnClickListener' % (f, f), c):
