@@ -21,12 +21,8 @@ import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.TelroTraMappingTest;
-import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.satellite_imagery.SatelliteImageryTest;
-
-import app.translation.TranslationStore;
 
 import java.io.ByteArrayInputStream;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,11 +62,7 @@ public class AlveTraUploadDialogTest {
   @Test
   public void aPickedReportIsUploadedAsThePlansSoilReport() {
     LeanNutriApplication app = (LeanNutriApplication) RuntimeEnvironment.getApplication();
-    AppDriver driver = SatelliteImageryTest.openLanding(101, "Tomato");
-    app.dataManager.setTranslationData(Map.of("OPEN_SOIL_REPORT_FILE_MSG", "Pick your soil report", "UPLOAD_FILE_BUTTON_HINT",
-        "Upload", "SELECT_FILE_ERROR_MSG", "Select a file first", "CANCEL", "Cancel", "FILE_HINT", "File",
-        "UPDATE_SOIL_REPORT_FILE_MSG", "Uploaded.", "CALL_EXPERT", "Call expert"));
-    TranslationStore.getInstance(app.dataManager).clearInstance();
+    AppDriver driver = TelroTraMappingTest.openLanding(); // its labels fetched at the login (seed)
     driver.step("tap:Soil testing");
     assertTrue(driver.texts().toString(), driver.texts().contains("Pick your soil report"));
     assertFalse(driver.texts().contains("Select a file first"));
@@ -94,6 +86,6 @@ public class AlveTraUploadDialogTest {
     driver.settle(1500);
     assertEquals("https://files.example/soil-reports/101/soil_test_2026.pdf",
         Farm.plan(101).getAsJsonObject("soil_report").get("custom_soil_report").getAsString());
-    assertTrue(driver.texts().toString(), driver.texts().stream().anyMatch(t -> t.startsWith("Uploaded.")));
+    assertTrue(driver.texts().toString(), driver.texts().contains("Uploaded. Our expert will read your report and call you."));
   }
 }

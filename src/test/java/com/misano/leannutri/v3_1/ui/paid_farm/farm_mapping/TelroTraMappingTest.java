@@ -2,10 +2,10 @@ package com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -20,18 +20,13 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.zzan;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.misano.leannutri.AppDriver;
-import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
-import com.misano.leannutri.data.model.db.MiniPlan;
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.plot_via_map.TelroTraSuccessFragment;
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.plot_via_map.TelroTraViaMapFragment;
-import com.misano.leannutri.v3_1.ui.paid_farm.landing_screen.v2.TorriVioActivityV2;
 
 import java.lang.reflect.Proxy;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,16 +52,15 @@ public class TelroTraMappingTest {
     Backend.stop();
   }
 
-  /** The paid farm's landing for plan 101, with the labels remote config gives (FirebaseUtils.fetchTranslations). */
+  /** The paid farm's landing for plan 101 from the app's start: the README's login in English, then the plan's card. */
   public static AppDriver openLanding() {
-    AppDriver.signIn("9876543210");
-    ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.setAllLanguagesMapping2(Map.of("en", Map.of(
-        "LABEL_PF_SATELLITE", "Satellite", "LABEL_PF_SOIL_TESTING", "Soil testing", "LABEL_PF_BILL_OF_MATERIAL", "Crop inputs",
-        "LABEL_SATELLITE_IMAGERY", "Satellite imagery", "LABEL_SETUP", "Map my farm")));
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
     AppDriver driver = new AppDriver();
-    driver.launch(new Intent(RuntimeEnvironment.getApplication(), TorriVioActivityV2.class).putExtra("FROM", "MainFragment")
-        .putExtra("PLAN", new Gson().fromJson("{\"id\":101,\"cropName\":\"Tomato\"}", MiniPlan.class)));
-    driver.settle(2000);
+    driver.launch(null);
+    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;wait:3000;back;"
+        + "tap:Tomato;wait:2000").split(";")) {
+      driver.step(step);
+    }
     return driver;
   }
 
