@@ -56,7 +56,7 @@ public class WalletTest {
     assertEquals(BAWalletActivity.class, driver.current().getClass());
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("150"));
-    assertTrue(texts.toString(), texts.contains("₹250 ची बचत")); // the seeded user's savings
+    assertTrue(texts.toString(), texts.containsAll(List.of("₹250 ची बचत", "आत्तापर्यंत LeanNutri ॲपवरून केलेल्या 2 ऑर्डरवर"))); // the seeded user's savings
   }
 
   @Test
