@@ -25,7 +25,7 @@ public final class OrderTestSupport {
     LeanNutriApplication app = (LeanNutriApplication) RuntimeEnvironment.getApplication();
     HttpURLConnection c = (HttpURLConnection) new URL(app.getBaseUrl().replaceAll("/$", "") + path).openConnection();
     c.setRequestMethod(method);
-    c.setRequestProperty("Authorization", "Token " + app.userRepository.getAuthToken());
+    c.setRequestProperty("Authorization", app.dataManager.getToken());
     c.setRequestProperty("Content-Type", "application/json");
     if (json != null) {
       c.setDoOutput(true);
