@@ -3,7 +3,6 @@ package com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.satellite_imagery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Color;
 
 import backend.Backend;
@@ -15,28 +14,21 @@ import com.google.android.gms.maps.internal.zzp;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.internal.maps.zzi;
-import com.google.gson.Gson;
 import com.misano.leannutri.AppDriver;
-import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
-import com.misano.leannutri.data.model.api.getappconfig.AppConfigData;
-import com.misano.leannutri.data.model.db.MiniPlan;
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.TelroTraMappingTest;
-import com.misano.leannutri.v3_1.ui.paid_farm.landing_screen.v2.TorriVioActivityV2;
 
 import java.lang.reflect.Proxy;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -56,22 +48,14 @@ public class SatelliteImageryTest {
     Backend.stop();
   }
 
-  /** The paid farm's landing for a plan, with the labels and satellite categories remote config gives. */
-  public static AppDriver openLanding(int plan, String crop) {
-    AppDriver.signIn("9876543210");
-    LeanNutriApplication app = (LeanNutriApplication) RuntimeEnvironment.getApplication();
-    app.userRepository.setAllLanguagesMapping2(Map.of("en", Map.of("LABEL_PF_SATELLITE", "Satellite",
-        "LABEL_PF_SOIL_TESTING", "Soil testing", "LABEL_PF_BILL_OF_MATERIAL", "Crop inputs", "LABEL_KNOW_MORE", "Know more",
-        "LABEL_GIVE_COMPLIANCE", "Done it?", "LABEL_COMPLIANCE_DONE", "Yes", "LABEL_COMPLIANCE_NOT_DONE", "No")));
-    app.dataManager.setAppConfigData(new Gson().fromJson("{\"satellite_imagery_index_categories\":[{\"index\":\"vegetation\","
-        + "\"category\":[{\"value\":\"Healthy\",\"color_code\":\"#2e7d32\"},{\"value\":\"Moderate\",\"color_code\":\"#f9a825\"},"
-        + "{\"value\":\"Stressed\",\"color_code\":\"#c62828\"}]}]}", AppConfigData.class));
-    app.userRepository.setSiVegetativeIndex("[{\"colorCode\":\"#2E7D32\",\"title\":\"Healthy\",\"value\":\"0.6 - 1\","
-        + "\"points\":[\"Dense canopy\"]},{\"colorCode\":\"#C62828\",\"title\":\"Stressed\",\"value\":\"below 0.35\",\"points\":[]}]");
+  /** A paid user's last paid farm from the app's start: the README's login in English, then the last-paid-farm link. */
+  public static AppDriver openLanding(String mobile) {
     AppDriver driver = new AppDriver();
-    driver.launch(new Intent(app, TorriVioActivityV2.class).putExtra("FROM", "MainFragment")
-        .putExtra("PLAN", new Gson().fromJson("{\"id\":" + plan + ",\"cropName\":\"" + crop + "\"}", MiniPlan.class)));
-    driver.settle(2000);
+    driver.launch(null);
+    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=" + mobile + ";tap:Submit;sms:" + mobile + ";wait:3000;"
+        + "tap:Not now;back;link:https://link.farmapp.example/x?custom=last_paid_farm;back").split(";")) {
+      driver.step(step);
+    }
     return driver;
   }
 
@@ -101,7 +85,7 @@ public class SatelliteImageryTest {
 
   @Test
   public void theLatestAnalysisShowsItsAdvisoryAndThePreviousDateItsZones() {
-    AppDriver driver = openLanding(102, "Onion");
+    AppDriver driver = openLanding("9812345678");
     driver.step("tap:Satellite");
     SatelliteImageryAvailableFragment screen = (SatelliteImageryAvailableFragment) TelroTraMappingTest.shown(driver);
     List<String> texts = driver.texts();
@@ -125,11 +109,11 @@ public class SatelliteImageryTest {
 
   @Test
   public void knowMoreExplainsTheIndexAndZoomResetOpensTheDatesFullMap() throws Exception {
-    AppDriver driver = openLanding(102, "Onion");
+    AppDriver driver = openLanding("9812345678");
     driver.step("tap:Satellite");
     SatelliteImageryAvailableFragment screen = (SatelliteImageryAvailableFragment) TelroTraMappingTest.shown(driver);
     driver.step("tap:Know more");
-    assertTrue(driver.texts().toString(), driver.texts().contains("Healthy  0.6 - 1") && driver.texts().contains("• Dense canopy"));
+    assertTrue(driver.texts().toString(), driver.texts().contains("Healthy  0.6 - 1") && driver.texts().contains("• Dense green growth"));
     driver.step("back");
 
     click(driver, screen.binding.layersIcon); // zoom reset: the latest date on the full-screen map

@@ -8,7 +8,7 @@ import backend.Backend;
 import backend.Farm;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
-import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.satellite_imagery.SatelliteImageryTest;
+import home.dashboard.PaidPlanCardTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +31,7 @@ public class TorriVioCardComplianceTest {
 
   @Test
   public void yesOnAnUnansweredPastCardMarksItDone() {
-    AppDriver driver = SatelliteImageryTest.openLanding(101, "Tomato");
+    AppDriver driver = PaidPlanCardTest.openPlanCard();
     assertEquals(1, driver.texts().stream().filter("Done it?"::equals).count());
     driver.step("tap:Yes");
     driver.settle(1500);
