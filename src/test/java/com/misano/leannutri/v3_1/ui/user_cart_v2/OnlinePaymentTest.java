@@ -17,13 +17,12 @@ import backend.Backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.misano.leannutri.AppDriver;
-import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
 import com.misano.leannutri.v3_1.ui.order_history.OrderTestSupport;
+import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.cod_confirm_order.CodOrderTest;
 import com.razorpay.Razorpay;
 
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,13 +65,8 @@ public class OnlinePaymentTest {
   @Test
   public void anUnpaidPaymentKeepsTheCartAndAPaidOnePlacesTheOrder() throws Exception {
     installPhonePe();
-    AppDriver.signIn("9876543210");
-    OrderTestSupport.addToCart("301", 2);
-    AppDriver driver = new AppDriver();
-    driver.step("open:UserCartActivityV2");
-    driver.settle(500);
-    driver.step("tap:#nextButton");
-
+    AppDriver driver = CodOrderTest.bag();
+    driver.step("tap:Proceed to pay");
     driver.step("tap:#btnPayInFull");
     driver.settle(1000);
     // unpaid: the phone buzzes on the payment sheet; no order, the cart keeps its items
@@ -81,10 +75,8 @@ public class OnlinePaymentTest {
     assertNotNull(driver.find("#btnPayInFull"));
     assertEquals(0, orders().size());
     JsonObject cart = OrderTestSupport.call("GET", "/payments/cart/api/v10/ecom-cart/", null).getAsJsonObject();
-    assertEquals("840", cart.get("finalAmount").getAsString());
+    assertEquals("420", cart.get("finalAmount").getAsString());
 
-    ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.setAllLanguagesMapping(Map.of("en",
-        Map.of("ORDER_PLACED_SUCCESS_TITLE", "Order placed", "PAYMENT_COMPLETED_LABEL", "Payment completed")));
     Razorpay.setPaymentsSucceed(true);
     driver.step("tap:#btnPayInFull");
     driver.settle(1000);
@@ -95,7 +87,7 @@ public class OnlinePaymentTest {
     assertEquals(1, orders.size());
     JsonObject payment = orders.get(0).getAsJsonObject().getAsJsonObject("paymentDetails");
     assertEquals("full", payment.get("paymentType").getAsString());
-    assertEquals("840", payment.get("finalAmount").getAsString());
+    assertEquals("420", payment.get("finalAmount").getAsString());
   }
 
   private static JsonArray orders() throws Exception {

@@ -6,18 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
-import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
 import com.misano.leannutri.v3_1.ui.order_history.OrderTestSupport;
+import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.cod_confirm_order.CodOrderTest;
 
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Cancelling an order from its details: the summary, a reason, and the order is cancelled. */
@@ -32,15 +30,12 @@ public class CancelOrderTest {
 
   @Test
   public void aReasonCancelsThePlacedOrder() throws Exception {
-    AppDriver.signIn("9876543210");
-    // the labels as the app stores its fetched translations
-    ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.setAllLanguagesMapping(Map.of("en",
-        Map.of("LABEL_CANCEL_ORDER", "Cancel Order", "ORDER_CANCELLED", "Cancelled")));
-    OrderTestSupport.addToCart("302", 1);
-    String order = OrderTestSupport.placeCodOrder().getAsJsonObject().get("orderId").getAsString().replace("order_", "");
-    AppDriver driver = new AppDriver();
+    AppDriver driver = CodOrderTest.bag();
+    driver.step("tap:Proceed to pay");
+    driver.step("tap:#cvWallet");
+    driver.step("tap:#btnConfirmCOD");
     driver.step("open:OrderHistoryActivity");
-    driver.step("tap:NPK 20:20:0 fertiliser 50 kg");
+    driver.step("tap:Hexaconazole 5% SC 500 ml");
     driver.step("tap:Cancel Order");
     driver.step("tap:#cancelBtn");
     // submitting before a reason is chosen does nothing
@@ -50,8 +45,8 @@ public class CancelOrderTest {
     driver.step("tap:Submit");
     driver.settle(1000);
 
-    assertEquals("cancelled", OrderTestSupport.call("GET",
-        "/ecom/api/v6/order_history/" + order + "/order_tracking_details/", null).getAsJsonObject().get("status").getAsString());
+    assertEquals("cancelled", OrderTestSupport.call("GET", "/ecom/api/v4/order_history/?lang=en", null).getAsJsonArray().get(0)
+        .getAsJsonObject().getAsJsonArray("saleProducts").get(0).getAsJsonObject().get("status").getAsString());
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("Cancelled"));
     assertFalse(texts.toString(), texts.contains("[Cancel Order]"));
