@@ -7,13 +7,12 @@ import android.content.Intent;
 
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
-import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
+import com.misano.leannutri.v3_1.ui.main.MainNavigationTest;
 import com.misano.leannutri.v3_1.ui.order_history.OrderTestSupport;
 import com.razorpay.Razorpay;
 
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,8 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The quick-buy payment result, started as the quick-buy sheet starts it (the gateway's checkout JSON
- * and the order the backend placed): the gateway's answer is reported to the backend and shown.
+ * The quick-buy payment result after the stored farmer's login, started as the quick-buy sheet starts it
+ * (the gateway's checkout JSON and the order the backend placed; the backend replacement serves no
+ * quick-buy item for the sheet itself): the gateway's answer is reported to the backend and shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
@@ -37,14 +37,10 @@ public class QbPaymentResponseTest {
   }
 
   private List<String> pay() throws Exception {
-    AppDriver.signIn("9876543210");
-    ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.setAllLanguagesMapping(Map.of("en",
-        Map.of("LABEL_QB_PAYMENT_SUCCESS", "Payment successful", "LABEL_QB_PAYMENT_FAILED", "Payment failed",
-            "LABEL_QB_PAYMENT_OKAY", "Okay", "LABEL_QB_PAYMENT_TRY_AGAIN", "Try again")));
+    AppDriver driver = MainNavigationTest.storedFarmer();
     OrderTestSupport.addToCart("301", 1);
     String order = OrderTestSupport.call("POST",
         "/payments/cart/api/v10/ecom-cart/process_order/?pin_code=412207&payment_provider_id=11", "{}").toString();
-    AppDriver driver = new AppDriver();
     driver.launch(new Intent(RuntimeEnvironment.getApplication(), QbPaymentResponseActivity.class)
         .putExtra("from_fragment", "QuickBuyBottomSheetFragment")
         .putExtra("json", "{\"method\":\"upi\",\"contact\":\"9876543210\",\"vpa\":\"farmer@upi\"}")
