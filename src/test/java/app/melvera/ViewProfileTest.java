@@ -3,10 +3,8 @@ package app.melvera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.translation.TranslationStore;
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
-import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
 
 import java.util.List;
@@ -15,12 +13,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * The profile link shows the signed-in farmer's name, number, place and language from the backend,
- * with the backend's labels stored.
+ * labelled with the translations his login stored.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
@@ -33,19 +30,18 @@ public class ViewProfileTest {
 
   @Test
   public void theProfileLinkShowsTheUsersDetails() {
-    LeanNutriApplication app = (LeanNutriApplication) RuntimeEnvironment.getApplication();
-    org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-    AppDriver.signIn("9876543210");
-    app.userRepository.setLanguageCode("mr"); // no floating video over the feed
-    app.dataManager.setTranslationData(app.dataManager.makeGetTranslationsRequest("mr").blockingGet()); // as the sign-in stores them
-    TranslationStore.getInstance(app.dataManager).clearInstance();
     AppDriver driver = new AppDriver();
     driver.launch(null);
+    // the README's login of the stored farmer, in Marathi, which fetches and stores the labels
+    for (String step : "tap:मराठी;tap:सबमिट करा;type:मोबाईल नंबर नोंदवा=9876543210;tap:सबमिट करा;sms:9876543210;wait:3000;tap:Not now"
+        .split(";")) {
+      driver.step(step);
+    }
     driver.step("link:https://link.farmapp.example/app?fragment=ViewProfileFragment");
     driver.step("wait:1000");
     assertEquals("DashboardActivityReplica", driver.current().getClass().getSimpleName());
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.containsAll(
-        List.of("[Ramesh Patil]", "+91-9876543210", "Katewadi, Baramati", "Pune, Maharashtra", "Marathi", "[Sign out]")));
+        List.of("[Ramesh Patil]", "+91-9876543210", "Katewadi, Baramati", "Pune, Maharashtra", "Marathi", "माझी प्रोफाइल", "[Sign out]")));
   }
 }
