@@ -8,18 +8,16 @@ import androidx.fragment.app.Fragment;
 
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
-import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
-import com.misano.leannutri.v3_1.ui.order_history.OrderTestSupport;
+import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.cod_confirm_order.CodOrderTest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Leaving a cart with an applied coupon offers the coupon once more (remote config backConfirmationDialog). */
+/** Leaving a cart with an applied coupon offers the coupon once more (the seed's remote config enable_back_confirmation_cart). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
 public class LeaveCartOfferTest {
@@ -30,15 +28,9 @@ public class LeaveCartOfferTest {
   }
 
   @Test
-  public void backWithAnAppliedCouponOffersItInsteadOfLeaving() throws Exception {
-    AppDriver.signIn("9876543210");
-    OrderTestSupport.addToCart("301", 2);
-    AppDriver driver = new AppDriver();
-    driver.step("open:UserCartActivityV2");
-    driver.settle(500);
+  public void backWithAnAppliedCouponOffersItInsteadOfLeaving() {
+    AppDriver driver = CodOrderTest.bag();
     driver.step("tap:Apply");
-    // The cart's start read Remote Config (no server: empty); the offer is switched on as a fetched config would.
-    ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.setBackConfirmationDialog("{\"enable\":true}");
     driver.step("back");
 
     UserCartActivityV2 cart = (UserCartActivityV2) driver.current();
