@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
-import com.misano.leannutri.v3_1.ui.paid_farm.landing_screen.v2.TorriVioLandingTest;
+import home.dashboard.PaidPlanCardTest;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class PfKrushiDarshikaDetailsTest {
 
   @Test
   public void theActivityCardOpensItsDetails() {
-    AppDriver driver = TorriVioLandingTest.open(101, "Tomato");
+    AppDriver driver = PaidPlanCardTest.openPlanCard();
     driver.step("tap:Apply first dose of urea");
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.containsAll(List.of("Apply first dose of urea", "25 kg per acre")));

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
-import com.misano.leannutri.v3_1.ui.paid_farm.landing_screen.v2.TorriVioLandingTest;
+import home.dashboard.PaidPlanCardTest;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class PfWbdaDetailsTest {
 
   @Test
   public void theWeatherCardOpensItsAdvisory() {
-    AppDriver driver = TorriVioLandingTest.open(101, "Tomato");
+    AppDriver driver = PaidPlanCardTest.openPlanCard();
     driver.step("tap:Rain expected, hold irrigation");
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("Rain expected, hold irrigation - Next 2 days"));

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
 import com.misano.leannutri.data.model.db.MiniPlan;
+import home.dashboard.PaidPlanCardTest;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ public class TorriVioLandingTest {
     Backend.stop();
   }
 
-  public static AppDriver open(int planId, String cropName) {
+  private static AppDriver open(int planId, String cropName) {
     AppDriver.signIn("9876543210");
     AppDriver driver = new AppDriver();
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), TorriVioActivityV2.class)
@@ -44,7 +45,7 @@ public class TorriVioLandingTest {
 
   @Test
   public void thePlansFeedShowsItsCropAndActivitiesInDateOrder() {
-    AppDriver driver = open(101, "Tomato");
+    AppDriver driver = PaidPlanCardTest.openPlanCard();
     List<String> texts = driver.texts();
     assertEquals("Tomato", texts.get(0));
     int past = texts.indexOf("Apply first dose of urea");
