@@ -280,8 +280,10 @@ def main():
         for n, c in enumerate(el.children):
             if re.search(r'(Guideline|Barrier|Group|Flow)$', c.tag) or any('constraint' in k for k in c.attrs):
                 continue
-            if c.tag == 'include' and not ('android:id' in c.attrs and 'android:layout_width' in c.attrs):
-                continue
+            if c.tag == 'include':
+                # an include takes the layout_ attributes only with a width and a height
+                c.attrs.setdefault('android:layout_width', 'match_parent')
+                c.attrs.setdefault('android:layout_height', 'wrap_content')
             if prev:
                 if el.tag.endswith('RelativeLayout'):
                     c.attrs['android:layout_below'] = prev
@@ -289,6 +291,50 @@ def main():
                     c.attrs['app:layout_constraintTop_toBottomOf'] = prev
             c.attrs.setdefault('android:id', '@+id/stacked_%d' % n)
             prev = c.attrs['android:id'].replace('@+id/', '@id/')
+
+    STACK_FRAMES = re.compile(r'(FrameLayout|CoordinatorLayout|CardView|ShimmerFrameLayout|DrawerLayout)$')
+    # views whose parent (or its layout params) the code casts: they stay in a parent of that type
+    PARENT_CAST = {snake(g) for p in files() for m in re.findall(
+        r'binding\.(\w+)[?!]*\.(?:parent|layoutParams) as\?? [\w.]*?(?:Frame|Coordinator)Layout\b'
+        r'|\([\w.]*?(?:Frame|Coordinator)Layout(?:\.LayoutParams)?\)\s*binding\.(\w+)\.get(?:Parent|LayoutParams)\(\)', code(p)) for g in m if g}
+
+    def stack_frame(el, page):
+        # a frame (and a DrawerLayout's content) piles its children up at the top: they stand one below the other
+        # in a vertical LinearLayout under it (a page's scrolls unless it holds a pager or a fragment container,
+        # which fills what is left). What the code shows over the others (a loader, a progress, a shimmer, a
+        # drawer) and a view whose parent the code casts stay in the frame, over the column. The column carries
+        # the frame's slot tag, where the binding looks for the frame's includes
+        def over(c):
+            nm = getattr(c, 'field', None) or c.attrs.get('android:id', '').split('/')[-1]
+            return (re.search(r'(?i)load|progress|shimmer', c.tag + ' ' + nm) or snake(nm) in PARENT_CAST
+                    or 'android:layout_gravity' in c.attrs)
+
+        def fills(c):
+            return (c.attrs.get('android:layout_height') == 'match_parent' and c.tag != 'include'
+                    or re.search(r'(ViewPager2?|FragmentContainerView)$', c.tag))
+        col = [c for c in el.children if not over(c)]
+        if len(col) < 2:
+            return
+        box = El('LinearLayout', {'android:layout_height': 'match_parent' if page else 'wrap_content'})
+        tag = el.attrs.get('android:tag', '')
+        if re.match(r'(layout\S*/\w+_0|binding_\d+)$', tag):
+            box.attrs['android:tag'] = 'binding_' + tag.rsplit('_', 1)[-1]
+        box.children = col
+        el.children = [box] + [c for c in el.children if over(c)]
+        fill = [c for c in col if fills(c)]
+        if len(fill) == 1:
+            fill[0].attrs.update({'android:layout_height': '0dp', 'android:layout_weight': '1'})
+        if page and not any(fills(d) for d in walk(box) if d is not box):
+            box.attrs['android:layout_height'] = 'wrap_content'
+            scroll = El('androidx.core.widget.NestedScrollView', {'android:layout_height': 'match_parent',
+                                                                  'android:fillViewport': 'true'})
+            scroll.children = [box]
+            el.children[0] = scroll
+
+    def walk(el):
+        yield el
+        for c in el.children:
+            yield from walk(c)
 
     def render(el, depth, root=False):
         ind = '    ' * depth
@@ -452,6 +498,8 @@ def main():
                 wrap = El('LinearLayout', {})
                 wrap.children = el.children
                 el.children = [wrap]
+        for i, el in els.items():
+            el.field = index_field(b, i)
         return root
 
     for num, lname, cls in M:
@@ -483,6 +531,14 @@ def main():
         layouts[ln] = plain_layout(ln, id_name, names)
 
     code_ids(layouts, layout_name, class_layout, id_name)
+    # the drawers and the bottom sheets lie over the screen: a plain white background keeps their texts readable
+    sheets = {c.attrs['layout'][8:] for el in layouts.values() if el.tag.endswith('DrawerLayout')
+            for c in el.children if c.tag == 'include' and 'android:layout_gravity' in c.attrs}
+    sheets |= {ln for p in files() if re.search(r'(?::|extends)\s*BottomSheetDialog(?:Fragment)?\b', code(p))
+             for ln in file_layouts(code(p), layout_name, class_layout)}
+    for ln in sheets:
+        if layouts.get(ln) is not None:
+            layouts[ln].attrs.setdefault('android:background', '@android:color/white')
 
     # ---------------------------------------------------------------- write
     if os.path.isdir(OUT):
@@ -490,6 +546,8 @@ def main():
     os.makedirs(OUT + '/layout')
     os.makedirs(OUT + '/values')
     for ln, el in sorted(layouts.items()):
+        for f in [f for f in walk(el) if STACK_FRAMES.search(f.tag)]:
+            stack_frame(f, f is el and re.search(r'^(activity|fragment|dialog)_|_fragment$|bottom_sheet', ln))
         collect_ids(el, need)
         os.makedirs('%s/%s' % (OUT, mmod.FOLDERS.get(ln, 'layout')), exist_ok=True)
         with open('%s/%s/%s.xml' % (OUT, mmod.FOLDERS.get(ln, 'layout'), ln), 'w') as fh:

@@ -97,7 +97,8 @@ def style_body(name):
         return ' parent="@android:style/Theme.Translucent.NoTitleBar.Fullscreen"', ''
     if 'bottomsheet' in low or 'bottom_sheet' in low:
         return ' parent="@android:style/Theme.Material.Light.Dialog.NoActionBar"', \
-            '        <item name="android:windowIsFloating">false</item>\n'
+            '        <item name="android:windowIsFloating">false</item>\n' \
+            '        <item name="android:windowBackground">@android:color/transparent</item>\n'
     if 'overlay' in low:
         return ' parent="@android:style/ThemeOverlay.Material.Light"', ''
     if 'dialog' in low or 'alert' in low or 'yesno' in low or 'html' in low:
