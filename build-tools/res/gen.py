@@ -326,8 +326,7 @@ def main():
             fill[0].attrs.update({'android:layout_height': '0dp', 'android:layout_weight': '1'})
         if page and not any(fills(d) for d in walk(box) if d is not box):
             box.attrs['android:layout_height'] = 'wrap_content'
-            scroll = El('androidx.core.widget.NestedScrollView', {'android:layout_height': 'match_parent',
-                                                                  'android:fillViewport': 'true'})
+            scroll = El('androidx.core.widget.NestedScrollView', {'android:layout_height': 'match_parent'})
             scroll.children = [box]
             el.children[0] = scroll
 
