@@ -48,6 +48,7 @@ public final class AppDriver {
   private final Map<Activity, Map.Entry<Activity, Intent>> resultTo = new IdentityHashMap<>();
   /** Intents the app started that no activity of its own handles (browser, dialer, store ...). */
   public final List<Intent> outside = new ArrayList<>();
+  private Bitmap frame;
 
   /**
    * Signs a user in the way the login screen leaves the app after a right OTP (the token and the
@@ -122,6 +123,7 @@ public final class AppDriver {
         Thread.currentThread().interrupt();
       }
       ShadowLooper.idleMainLooper();
+      draw();
       Intent next;
       Activity top = current();
       while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -139,6 +141,19 @@ public final class AppDriver {
         popped = true;
       }
       if (popped && !stack.isEmpty()) stack.peek().resume();
+    }
+  }
+
+  /** Draws the screen as a phone's next frame does (a drawer or a scroller moves on as it is drawn). */
+  private void draw() {
+    Activity top = current();
+    if (top == null) return;
+    View decor = top.getWindow().getDecorView();
+    if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+      if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+        frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+      }
+      decor.draw(new Canvas(frame));
     }
   }
 
@@ -176,8 +191,21 @@ public final class AppDriver {
     }
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+      for (int i = 0; i < group.getChildCount(); i++) if (!covered(group, i)) collect(group.getChildAt(i), texts);
     }
+  }
+
+  /** Whether the child is a fragment's page with another fragment's page added over it (another tab's). */
+  private static boolean covered(ViewGroup group, int index) {
+    int page = androidx.fragment.R.id.fragment_container_view_tag;
+    View child = group.getChildAt(index);
+    if (child.getTag(page) == null) return false;
+    for (int i = index + 1; i < group.getChildCount(); i++) {
+      View over = group.getChildAt(i);
+      if (over.isShown() && over.getTag(page) != null && over.getLeft() <= child.getLeft() && over.getTop() <= child.getTop()
+          && over.getRight() >= child.getRight() && over.getBottom() >= child.getBottom()) return true;
+    }
+    return false;
   }
 
   /**
@@ -200,6 +228,7 @@ public final class AppDriver {
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
+        if (covered(group, i)) continue;
         View found = find(group.getChildAt(i), label);
         if (found != null) return found;
       }

@@ -56,7 +56,7 @@ public class WalletTest {
     assertEquals(BAWalletActivity.class, driver.current().getClass());
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("150"));
-    assertTrue(texts.toString(), texts.contains("₹250 ची बचत")); // the seeded user's savings
+    assertTrue(texts.toString(), texts.containsAll(List.of("₹250 ची बचत", "आत्तापर्यंत LeanNutri ॲपवरून केलेल्या 2 ऑर्डरवर"))); // the seeded user's savings
   }
 
   @Test
@@ -64,8 +64,9 @@ public class WalletTest {
     driver.step("tap:150");
     driver.step("tap:सर्व पहा");
     List<String> texts = driver.texts();
-    // newest first: name, date, sign, coins
-    assertEquals(texts.toString(), List.of("Coins used on order", "-", "50"), List.of(texts.get(0), texts.get(2), texts.get(3)));
+    // the page's title, then newest first: name, date, sign, coins
+    assertEquals(texts.toString(), List.of("अलीकडील व्यवहार", "Coins used on order", "-", "50"),
+        List.of(texts.get(0), texts.get(1), texts.get(3), texts.get(4)));
     assertTrue(texts.toString(), texts.containsAll(List.of("Order delivered", "Welcome bonus", "+", "120", "80")));
   }
 
