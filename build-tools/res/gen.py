@@ -297,6 +297,8 @@ def main():
     PARENT_CAST = {snake(g) for p in files() for m in re.findall(
         r'binding\.(\w+)[?!]*\.(?:parent|layoutParams) as\?? [\w.]*?(?:Frame|Coordinator)Layout\b'
         r'|\([\w.]*?(?:Frame|Coordinator)Layout(?:\.LayoutParams)?\)\s*binding\.(\w+)\.get(?:Parent|LayoutParams)\(\)', code(p)) for g in m if g}
+    # ids the code puts a fragment in or finds one in: a page that holds one doesn't scroll (the fragment's views do)
+    HOLDS = {id_name(bmod.id_expr(t)) for p in files() for t in re.findall(r'(?:findFragmentById|\.replace|\.add)\(\s*' + ID_ARG, code(p))}
 
     def stack_frame(el, page):
         # a frame (and a DrawerLayout's content) piles its children up at the top: they stand one below the other
@@ -311,7 +313,8 @@ def main():
 
         def fills(c):
             return (c.attrs.get('android:layout_height') == 'match_parent' and c.tag != 'include'
-                    or re.search(r'(ViewPager2?|FragmentContainerView)$', c.tag))
+                    or re.search(r'(ViewPager2?|FragmentContainerView)$', c.tag)
+                    or c.tag.endswith('FrameLayout') and c.attrs.get('android:id', '').split('/')[-1] in HOLDS)
         col = [c for c in el.children if not over(c)]
         if len(col) < 2:
             return
