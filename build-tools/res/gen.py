@@ -324,7 +324,7 @@ def main():
             box.attrs['android:tag'] = 'binding_' + tag.rsplit('_', 1)[-1]
         box.children = col
         el.children = [box] + [c for c in el.children if over(c)]
-        fill = [c for c in col if fills(c)]
+        fill = [c for c in col if any(fills(d) for d in walk(c))]
         if len(fill) == 1:
             fill[0].attrs.update({'android:layout_height': '0dp', 'android:layout_weight': '1'})
         if page and not any(fills(d) for d in walk(box) if d is not box):
@@ -347,6 +347,10 @@ def main():
                 attrs.append(NS_APP)
         a = dict(el.attrs)
         if el.tag != 'include':
+            if el.tag == 'View':
+                # a bare View (a divider, a background or a tap area in the real layouts) that nothing sizes
+                # takes a line, not what is left of its parent
+                a.setdefault('android:layout_height', '1dp')
             a.setdefault('android:layout_width', 'match_parent')
             a.setdefault('android:layout_height', 'wrap_content')
             if el.tag == 'LinearLayout':
