@@ -160,7 +160,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
                 if (formFields != null) {
-                    ObservableField fieldChanged = formFields.getVillageField();
+                    ObservableField fieldChanged = formFields.getAlternatePhoneValue();
                     if (fieldChanged != null) {
                         fieldChanged.set(textValue);
                     }
@@ -200,7 +200,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
                 if (formFields != null) {
-                    ObservableField fieldChanged = formFields.getDistrictField();
+                    ObservableField fieldChanged = formFields.getPostOfficeField();
                     if (fieldChanged != null) {
                         fieldChanged.set(textValue);
                     }
@@ -220,7 +220,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
                 if (formFields != null) {
-                    ObservableField fieldChanged = formFields.getStateField();
+                    ObservableField fieldChanged = formFields.getDistrictField();
                     if (fieldChanged != null) {
                         fieldChanged.set(textValue);
                     }
@@ -240,7 +240,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
                 if (formFields != null) {
-                    ObservableField fieldChanged = formFields.getTalukaField();
+                    ObservableField fieldChanged = formFields.getStateField();
                     if (fieldChanged != null) {
                         fieldChanged.set(textValue);
                     }
@@ -260,7 +260,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
                 if (formFields != null) {
-                    ObservableField fieldChanged = formFields.getAlternatePhoneValue();
+                    ObservableField fieldChanged = formFields.getTalukaField();
                     if (fieldChanged != null) {
                         fieldChanged.set(textValue);
                     }
@@ -301,7 +301,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
                 if (formFields != null) {
-                    ObservableField fieldChanged = formFields.getAlternatePhoneField();
+                    ObservableField fieldChanged = formFields.getVillageField();
                     if (fieldChanged != null) {
                         fieldChanged.set(textValue);
                     }
@@ -939,7 +939,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221225504L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getStateField();
+                    observableField = addressFormFields.getDistrictField();
                 } else {
                     observableField = null;
                 }
@@ -1102,7 +1102,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221258240L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getAlternatePhoneField();
+                    observableField = addressFormFields.getVillageField();
                 } else {
                     observableField = null;
                 }
@@ -1116,7 +1116,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221291008L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getTalukaField();
+                    observableField = addressFormFields.getStateField();
                 } else {
                     observableField = null;
                 }
@@ -1130,7 +1130,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3221356544L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getVillageField();
+                    observableField = addressFormFields.getAlternatePhoneValue();
                 } else {
                     observableField = null;
                 }
@@ -1186,7 +1186,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3223322624L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getDistrictField();
+                    observableField = addressFormFields.getPostOfficeField();
                 } else {
                     observableField = null;
                 }
@@ -1270,7 +1270,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
             if ((dirtyFlags & 3355443200L) != 0L) {
                 ObservableField observableField;
                 if (addressFormFields != null) {
-                    observableField = addressFormFields.getAlternatePhoneValue();
+                    observableField = addressFormFields.getTalukaField();
                 } else {
                     observableField = null;
                 }

@@ -47,11 +47,13 @@ public class CaptureAddressTest {
     driver.step("tap:\u0939\u0935\u0947\u0932\u0940");
     driver.step("tap:#tv_village");
     driver.step("tap:\u0935\u093e\u0918\u094b\u0932\u0940");
-    List<String> texts = driver.texts();
-    for (String picked : List.of("\u092e\u0939\u093e\u0930\u093e\u0937\u094d\u091f\u094d\u0930", "\u092a\u0941\u0923\u0947",
-        "\u0939\u0935\u0947\u0932\u0940", "\u0935\u093e\u0918\u094b\u0932\u0940")) {
-      assertTrue(texts.toString(), texts.contains("{: " + picked + "}"));
+    // each place in its own box
+    List<String> boxes = new java.util.ArrayList<>();
+    for (String box : List.of("#tv_state", "#tv_district", "#tv_taluka", "#tv_village")) {
+      boxes.add(((android.widget.TextView) driver.find(box)).getText().toString());
     }
+    assertEquals(List.of("\u092e\u0939\u093e\u0930\u093e\u0937\u094d\u091f\u094d\u0930", "\u092a\u0941\u0923\u0947",
+        "\u0939\u0935\u0947\u0932\u0940", "\u0935\u093e\u0918\u094b\u0932\u0940"), boxes);
     // typed in: a five-digit pin code first, which the form stops at before any save
     driver.step("type:#stacked_27=Asha Patil");
     driver.step("type:#stacked_16=9876543210");
