@@ -30,7 +30,7 @@ public class FragmentFarmersStoryBinding extends ProductListBinding2 {
     }
 
     private FragmentFarmersStoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[2]
             , (ItemActionBinding) bindings[3]
@@ -89,13 +89,27 @@ public class FragmentFarmersStoryBinding extends ProductListBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // slot 0: the no-internet flag; slot 1: the checkbox's state
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (mViewModel != null) {
+            // the title and the checkbox's label, as loadLabels read them; the no-internet panel only without internet
+            app.norbenex.NorbeNexViewModel.UiState uiState = mViewModel.getUiState();
+            updateRegistration(0, uiState.getNoInternet());
+            updateRegistration(1, uiState.getCheckboxChecked());
+            this.titleText.setText(uiState.getTitle());
+            this.checkBox.setText(uiState.getDoNotShowAgainLabel());
+            this.checkBox.setChecked(Boolean.TRUE.equals(uiState.getCheckboxChecked().get()));
+            this.includedBinding.getRoot().setVisibility(Boolean.TRUE.equals(uiState.getNoInternet().get()) ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(this.includedBinding);
     }

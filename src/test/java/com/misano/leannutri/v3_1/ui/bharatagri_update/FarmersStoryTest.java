@@ -43,6 +43,9 @@ public class FarmersStoryTest {
     List<String> texts = driver.texts();
     // the newer story (onion, December) comes first; the soybean story reads Marathi
     assertTrue(texts.toString(), texts.indexOf("Onions that kept for five months") < texts.indexOf("सोयाबीनचे उत्पन्न तिसऱ्याने वाढले"));
+    // the page's title, and no retry panel while online
+    assertTrue(texts.toString(), texts.contains("\u0915\u0939\u093e\u0928\u0940 \u0924\u0930\u0915\u094d\u0915\u0940 \u0915\u0940")
+        && !texts.contains("[\u092a\u0941\u0928\u094d\u0939\u093e \u092a\u094d\u0930\u092f\u0924\u094d\u0928 \u0915\u0930\u093e]"));
     driver.step("tap:लाइक करा");
     assertEquals(Boolean.TRUE, app.userRepository.getUserLikeStoryMap().get(2));
   }
