@@ -26,7 +26,7 @@ public class FragmentPaymentsBottomSheetBinding extends PaymentOptionsBinding2 {
     }
 
     private FragmentPaymentsBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 3
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
@@ -160,6 +160,10 @@ public class FragmentPaymentsBottomSheetBinding extends PaymentOptionsBinding2 {
             updateRegistration(1, viewModel.getLabelState().getCodAmountText());
             this.payButton.setText(viewModel.getLabelState().getCodAmountText2().get());
             this.cancelButton.setText(viewModel.getLabelState().getCodAmountText().get());
+            // The third button (slot 5) pays the whole amount by the chosen method: its text, "Pay" with the amount.
+            this.retryButton.setOnClickListener(viewModel.getClickHandler()::placeOrderPressed);
+            updateRegistration(2, viewModel.getLabelState().getFinalAmountText());
+            this.retryButton.setText(viewModel.getLabelState().getFinalAmountText().get());
         }
     }
 
