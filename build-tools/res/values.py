@@ -414,7 +414,7 @@ FIREBASE_VALUES = [('google_app_id', '1:000000000000:android:0000000000000000'),
 # strings the code builds on: the store page addresses it appends the package name to
 STRING_VALUES = {'url_app_page': 'market://details?id=',
                  'raw_url_app_page': 'https://play.google.com/store/apps/details?id=',
-                 'rupee_symbol': '\u20b9'}
+                 'rupee': '\u20b9', 'rupee_symbol': '\u20b9'}
 
 
 def write_all(out, need, names, num_of, refs):
