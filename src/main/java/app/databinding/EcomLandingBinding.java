@@ -809,7 +809,7 @@ public class EcomLandingBinding extends EcommerceLandingBinding  {
             if ((dirtyFlags & 0x40000000L) != 0L) {
                 ObservableField<String> itemCount;
                 if (uiState != null) {
-                    itemCount = null;
+                    itemCount = uiState.getEcommerceLabel();
                 } else {
                     itemCount = null;
                 }
