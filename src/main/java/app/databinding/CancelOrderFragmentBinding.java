@@ -75,6 +75,8 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     this.footerText.setTag(null);
+    // the no-results text is what loadingGroup shows while the list is empty (LiveSessionsLandingFragment.onTrendingResult)
+    this.loadingGroup.setReferencedIds(new int[] {this.footerText.getId()});
     this.priceText.setTag(null);
     setRootTag(root);
     invalidateAll();

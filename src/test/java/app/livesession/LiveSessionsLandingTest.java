@@ -1,6 +1,7 @@
 package app.livesession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import backend.Backend;
@@ -43,5 +44,6 @@ public class LiveSessionsLandingTest {
     assertTrue(texts.toString(), texts.indexOf("Soybean pest control") >= 0);
     assertEquals(texts.toString(), "Dr. Kulkarni", texts.get(texts.indexOf("Soybean pest control") + 1));
     assertEquals(texts.toString(), "Dr. Shinde", texts.get(texts.indexOf("Onion storage") + 1));
+    assertFalse(texts.toString(), texts.contains("No products found for your search")); // shown only for an empty list
   }
 }
