@@ -256,6 +256,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
         int titleRowVisibility;
         String headerText;
         int dateRowVisibility;
+        String dateText = null;
         int offlineBarVisibility;
         String status;
         int statusRowVisibility;
@@ -383,7 +384,6 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
                     detailsDateText = null;
                 }
                 updateRegistration(3, detailsDateText);
-                String dateText;
                 if (detailsDateText != null) {
                     dateText = detailsDateText.get();
                 } else {
@@ -683,9 +683,9 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
         if ((dirtyFlags & 0x30008L) != 0L) {
             this.priceText.setVisibility(dateRowVisibility);
             this.rateText.setVisibility(dateRowVisibility);
+            TextViewBindingAdapter.setText(this.rateText, dateText);
         }
         if ((dirtyFlags & 0x30020L) != 0L) {
-            TextViewBindingAdapter.setText(this.rateText, status);
             TextViewBindingAdapter.setText(this.phoneText, status);
             this.emailText.setVisibility(statusRowVisibility);
             TextViewBindingAdapter.setText(this.typeText, status);

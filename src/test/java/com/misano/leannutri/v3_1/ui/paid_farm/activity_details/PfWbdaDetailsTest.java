@@ -31,6 +31,8 @@ public class PfWbdaDetailsTest {
     driver.step("tap:Rain expected, hold irrigation");
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("Rain expected, hold irrigation - Next 2 days"));
+    // the date row shows the advisory's day (the backend's is today)
+    assertTrue(texts.toString(), texts.contains(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM", java.util.Locale.ENGLISH))));
     assertTrue(texts.toString(), !texts.contains("Spray neem oil against whitefly"));
   }
 }
