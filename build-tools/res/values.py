@@ -300,7 +300,7 @@ SLOT_IDS = {
     'fragment_weather_v4': {2: 'pager'},  # WeatherV4Fragment's forecast pager (a fragment pager needs a view id)
     'home_tabs': {4: 'pager', 10: 'viewPager'},  # DetailCropFragment's pagers (fragment pager adapters need view ids)
     'fragment_soil_report': {1: 'viewPager'},  # AlveTraFragment's soil report tabs (a fragment pager needs a view id)
-    'fragment_payments_bottom_sheet': {7: 'cvWallet', 3: 'btnConfirmCOD', 4: 'btnPayInFull'},  # PaymentOptionsBottomSheetFragment clicks
+    'fragment_payments_bottom_sheet': {7: 'cvWallet', 3: 'btnConfirmCOD', 4: 'btnPayInFull', 5: 'btnPay'},  # PaymentOptionsBottomSheetFragment clicks
     'activity_immediate_update': {1: 'closeIcon', 2: 'updateButton'},  # ImmediateUpdateActivity clicks
     'fragment_crop_selection_landing': {9: 'submitButton'},  # NorvoNixLandingFragment clicks
     'fragment_user_cart_v2_landing': {2: 'nextButton'},  # UserCartV2LandingFragment.handleClick
