@@ -696,7 +696,7 @@ VIEW_WORDS = {'view', 'container', 'layout', 'root', 'bottom', 'top', 'main', 'f
               'navigate', 'to', 'open', 'go', 'pressed', 'listener', 'bound', 'm', 'label', 'value', 'header', 'footer',
               'middle', 'detail', 'details', 'one', 'two', 'three', 'four', 'five', 'six', 'seven', 'eight', 'nine', 'ten',
               'eleven', 'twelve', 'first', 'second', 'third', 'fourth', 'fifth', 'primary', 'secondary', 'expanded', 'sec',
-              'nav', 'nudge', 'ecom', 'basket', 'options', 'redirect'}
+              'nav', 'nudge', 'ecom', 'basket', 'options', 'redirect', 'fab'}
 
 
 def word_of(name):
@@ -722,8 +722,8 @@ def label_views(layouts, pairs, B, index_field, id_name):
     """Words for the data binding layouts' inputs and buttons, where the real layout had its own. An input whose hint
     no code sets (nor its binding, on any input or TextInputLayout) gets one from its id or field name (etPostOffice:
     Post office). A view that the code makes clickable
-    and that holds no text (a button whose text no code sets, an empty box; not a list row's, whose texts name it)
-    gets a word from its id, click handler or field name (save_address: Save address; the home weather card's
+    and that holds no text (a button whose text no code sets, an empty box, an image, which takes it as its content
+    description; not a list row's, whose texts name it) gets a word from its id, click handler or field name (save_address: Save address; the home weather card's
     navigateToWeatherPage: Weather)."""
     users = defaultdict(list)   # binding class -> the files that name it
     for p in files():
@@ -759,6 +759,8 @@ def label_views(layouts, pairs, B, index_field, id_name):
                 el.attrs['android:text'] = word
             elif is_group_tag(el.tag) and not el.children:
                 el.children.append(_El('TextView', {'android:text': word}))
+            elif re.search(r'Image(View|Button)$|FloatingActionButton$', simple):
+                el.attrs.setdefault('android:contentDescription', word)
 
 
 def bindings_id(tok):
