@@ -705,14 +705,14 @@ def word_of(name):
     return ' '.join(keep).capitalize() if keep and not re.search(r'\d', name) else None
 
 
-def click_handler(c, field):
+def click_handler(c, field, make='bind'):
     """The method a binding's click on the field calls: a method reference (events::placeOrderPressed), or the
-    onClick of the listener class whose bind() gave the listener (x = mX.bind(..))."""
+    onClick of the listener class whose bind() (or, with make, setValue()) gave the listener (x = mX.bind(..)))."""
     m = re.search(r'\b%s\s*\.\s*setOnClickListener\(([^;]*)' % field, c)
     r = m and (re.search(r'::\s*(\w+)', m.group(1)) or re.match(r'\s*(\w+)\s*\)', m.group(1)))
     if not r or '::' in m.group(1):
         return r and r.group(1)
-    b = re.search(r'\b%s\s*=\s*[^;]*?\b(\w+)\s*\.\s*bind\(' % r.group(1), c)
+    b = re.search(r'\b%s\s*=\s*[^;]*?\b(\w+)\s*\.\s*%s\(' % (r.group(1), make), c)
     t = b and re.search(r'\b(\w+)\s+%s\s*[;=]' % b.group(1), c)
     k = t and re.search(r'class\s+%s\b.*?onClick\([^)]*\)\s*\{[^}]*?\.(\w+)\(\s*\w+\s*\)' % t.group(1), c, re.S)
     return k and k.group(1)
@@ -752,7 +752,7 @@ def label_views(layouts, pairs, B, index_field, id_name):
                 continue
             if lname.startswith('item_') or not re.search(r'\b%s\s*[?!]*\.\s*setOnClickListener\b|\{[\w\s,]*\b%s\b[\w\s,]*\}\s*\)\s*\{?\s*\w+\s*\.\s*setOnClickListener' % (f, f), c):
                 continue
-            word = own or word_of(click_handler(b.c, f)) or word_of(f)
+            word = own or word_of(click_handler(b.c, f)) or word_of(f) or word_of(click_handler(b.c, f, 'setValue'))
             if word is None or re.search(r'\b%s\s*[?!]*\.\s*(setText\(|text\s*=[^=])|setText\(\s*(this\.)?%s\b' % (f, f), c):
                 continue
             if re.search(r'(?<!Image)(?<!Radio)(?<!Toggle)(?<!Action)Button$|(?<!Checked)TextView$', simple):

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -157,11 +159,14 @@ public final class AppDriver {
     }
   }
 
-  /** The last shown dialog still showing, if any (dialogs, bottom sheets and dialog fragments). */
+  /** The last shown dialog still showing over the top activity, if any (dialogs, bottom sheets and dialog fragments). */
   private Dialog dialog() {
     List<Dialog> shown = ShadowDialog.getShownDialogs();
     for (int i = shown.size() - 1; i >= 0; i--) {
-      if (shown.get(i).isShowing()) return shown.get(i);
+      Context owner = shown.get(i).getContext();
+      while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+      // an activity opened over another's dialog covers it, as on a phone
+      if (shown.get(i).isShowing() && (!(owner instanceof Activity) || owner == current())) return shown.get(i);
     }
     return null;
   }

@@ -38,7 +38,7 @@ public class EcommerceSearchTest {
     driver.launch(null);
     // the README's new-user login, then the store and its search bar
     for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;"
-        + "wait:3000;type:412207;wait:3000;tap:Not now;back;tap:Agri shop;tap:#stacked_2").split(";")) {
+        + "wait:3000;type:412207;wait:3000;tap:Not now;back;tap:Agri shop;tap:Search").split(";")) {
       driver.step(step);
     }
     // each language's list came from the backend's catalogue

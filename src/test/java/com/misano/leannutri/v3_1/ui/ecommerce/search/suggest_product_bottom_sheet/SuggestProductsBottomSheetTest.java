@@ -31,7 +31,7 @@ public class SuggestProductsBottomSheetTest {
     driver.launch(null);
     // the README's new-user login, the store's search bar, a name no product has, then the sheet
     for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;"
-        + "wait:3000;type:412207;wait:3000;tap:Not now;back;tap:Agri shop;tap:#stacked_2;type:neem;"
+        + "wait:3000;type:412207;wait:3000;tap:Not now;back;tap:Agri shop;tap:Search;type:neem;"
         + "tap:Suggest a Product;type:Neem oil;tap:Submit").split(";")) {
       driver.step(step);
     }
