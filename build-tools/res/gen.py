@@ -514,6 +514,8 @@ def main():
         if lname not in layouts:
             layouts[lname] = build_data_layout(lname, cls)
     label_views(layouts, [(l, c) for _, l, c in M] + list(values.LAYOUT_BINDINGS.items()), B, index_field, id_name)
+    hide_unfilled(layouts, [(l, c) for _, l, c in M] + list(values.LAYOUT_BINDINGS.items()), B,
+                  {names[n] for n, uses in nums.items() for p, _, _ in uses if '/databinding/' not in p})
 
     # other layouts: named or numbered, inflated by code (view bindings and plain inflation)
     vb_by_layout = {}
@@ -761,6 +763,34 @@ def label_views(layouts, pairs, B, index_field, id_name):
                 el.children.append(_El('TextView', {'android:text': word}))
             elif re.search(r'Image(View|Button)$|FloatingActionButton$', simple):
                 el.attrs.setdefault('android:contentDescription', word)
+
+
+def hide_unfilled(layouts, pairs, B, ids_used):
+    """A data binding layout's TextView that holds no text of its own and that neither its binding nor any code
+    fills or shows (no code outside the binding classes names its field or its id, and the binding does no more
+    than declare, assign and untag it: the cart's labels the real layout wrote as plain text) is gone rather than
+    an empty line."""
+    bind_paths = {b.path for b in B.values()}
+    used = set()
+    for p in files():
+        if p not in bind_paths:
+            used |= set(re.findall(r'\w+', code(p)))
+    for lname, cls in pairs:
+        b, root = B.get(cls), layouts.get(lname)
+        if b is None or not b.count or root is None:
+            continue
+        c = b.c + (B[b.extends].c if b.extends in B else '')
+        todo = [root]
+        while todo:
+            el = todo.pop()
+            todo += el.children
+            f, i = getattr(el, 'field', None), el.attrs.get('android:id', '')[4:]
+            if (hasattr(el, 'field') and re.search(r'(?<!Checked)(?<!AutoComplete)TextView$', el.tag) and not el.children
+                    and not {'android:text', 'android:hint'} & set(el.attrs) and i not in used | ids_used
+                    and not (f and (f in used or any(not re.search(r'[\w>]\s+$|=\s*$', c[:m.start()][-40:])
+                                                     and not re.match(r'\s*(=[^=]|\.\s*setTag\(null\))', c[m.end():])
+                                                     for m in re.finditer(r'\b%s\b' % f, c))))):
+                el.attrs['android:visibility'] = 'gone'
 
 
 def bindings_id(tok):
