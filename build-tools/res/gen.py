@@ -723,7 +723,8 @@ def click_handler(c, field, make='bind'):
 def label_views(layouts, pairs, B, index_field, id_name):
     """Words for the data binding layouts' inputs and buttons, where the real layout had its own. An input whose hint
     no code sets (nor its binding, on any input or TextInputLayout) gets one from its id or field name (etPostOffice:
-    Post office). A view that the code makes clickable
+    Post office). A button whose text no code sets (the order-placed page's confirmButton: Confirm), and a view that
+    the code makes clickable
     and that holds no text (a button whose text no code sets, an empty box, an image, which takes it as its content
     description; not a list row's, whose texts name it) gets a word from its id, click handler or field name (save_address: Save address; the home weather card's
     navigateToWeatherPage: Weather)."""
@@ -752,12 +753,13 @@ def label_views(layouts, pairs, B, index_field, id_name):
                 if (own or word_of(f)) and 'setHint(' not in b.c and not re.search(r'\b%s\s*[?!]*\.\s*(setHint\(|hint\s*=[^=])|setHint\(\s*%s\b' % (f, f), c):
                     el.attrs['android:hint'] = own or word_of(f)
                 continue
-            if lname.startswith('item_') or not re.search(r'\b%s\s*[?!]*\.\s*setOnClickListener\b|\{[\w\s,]*\b%s\b[\w\s,]*\}\s*\)\s*\{?\s*\w+\s*\.\s*setOnClickListener' % (f, f), c):
+            button = re.search(r'(?<!Image)(?<!Radio)(?<!Toggle)(?<!Action)Button$', simple)
+            if lname.startswith('item_') or not button and not re.search(r'\b%s\s*[?!]*\.\s*setOnClickListener\b|\{[\w\s,]*\b%s\b[\w\s,]*\}\s*\)\s*\{?\s*\w+\s*\.\s*setOnClickListener' % (f, f), c):
                 continue
             word = own or word_of(click_handler(b.c, f)) or word_of(f) or word_of(click_handler(b.c, f, 'setValue'))
             if word is None or re.search(r'\b%s\s*[?!]*\.\s*(setText\(|text\s*=[^=])|setText\(\s*(this\.)?%s\b' % (f, f), c):
                 continue
-            if re.search(r'(?<!Image)(?<!Radio)(?<!Toggle)(?<!Action)Button$|(?<!Checked)TextView$', simple):
+            if button or re.search(r'(?<!Checked)TextView$', simple):
                 el.attrs['android:text'] = word
             elif is_group_tag(el.tag) and not el.children:
                 el.children.append(_El('TextView', {'android:text': word}))
