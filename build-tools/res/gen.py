@@ -275,11 +275,24 @@ def main():
     GRID_LISTS = {snake(m) for p in files() for m in re.findall(r'binding\.(\w+)\.layoutManager as GridLayoutManager', code(p))}
 
     def stack_children(el):
-        # the real layouts place their children; these stand one below the other rather than pile up at the top
+        # the real layouts place their children; these stand one below the other rather than pile up at the top.
+        # A ConstraintLayout's footer (an included bottom_nav / footer layout: the home tab bar) stands at its
+        # bottom, and the fragment container or pager above it fills what is left
         prev = None
+        foot = [c for c in el.children if el.tag.endswith('ConstraintLayout') and c.tag == 'include'
+                and re.search(r'bottom_nav|footer', c.attrs['layout'])]
         for n, c in enumerate(el.children):
+            if c in foot[:1]:
+                c.attrs.update({'android:id': c.attrs.get('android:id', '@+id/stacked_%d' % n),
+                                'android:layout_width': 'match_parent', 'android:layout_height': 'wrap_content',
+                                'app:layout_constraintBottom_toBottomOf': 'parent'})
+                continue
             if re.search(r'(Guideline|Barrier|Group|Flow)$', c.tag) or any('constraint' in k for k in c.attrs):
                 continue
+            if foot and (re.search(r'(ViewPager2?|FragmentContainerView)$', c.tag)
+                         or c.tag.endswith('FrameLayout') and c.attrs.get('android:id', '').split('/')[-1] in HOLDS):
+                c.attrs.update({'android:layout_height': '0dp', 'app:layout_constraintBottom_toTopOf':
+                                foot[0].attrs['android:id'].replace('@+id/', '@id/')})
             if c.tag == 'include':
                 # an include takes the layout_ attributes only with a width and a height
                 c.attrs.setdefault('android:layout_width', 'match_parent')
@@ -571,6 +584,10 @@ def main():
                 need['layout'].add(inc)
 
     pass
+    # the colours the code writes text in are dark: a tab's labels stay readable on its bar, each state its own hue
+    values.TEXT_COLOURS = {names[n] for n, uses in nums.items() if TYPE_BYTES[(n >> 16) & 0xff] == 'color'
+                           and any('setTextColor(' in line for _, line, _ in uses)}
+    values.TEXT_COLOURS |= {m for p in files() for m in re.findall(r'setTextColor\([^;\n]*?R\.color\.(\w+)', code(p))}
     values.write_all(OUT, need, names, num_of, refs)
     report(names, layouts, need, unsettled, missing_classes)
 

@@ -28,11 +28,15 @@ def words(name):
     return s[:1].upper() + s[1:].lower() if s else name
 
 
+TEXT_COLOURS = set()   # colours the code writes text in (gen.py): dark, as a text's colour is
+
+
 def colour(name):
     h = int(hashlib.md5(name.encode()).hexdigest()[:6], 16)
     hue = (h % 360) / 360.0
     import colorsys
-    r, g, b = colorsys.hls_to_rgb(hue, 0.45 + ((h >> 9) % 20) / 100.0, 0.55 + ((h >> 14) % 30) / 100.0)
+    light = 0.1 + ((h >> 9) % 8) / 100.0 if name in TEXT_COLOURS else 0.45 + ((h >> 9) % 20) / 100.0
+    r, g, b = colorsys.hls_to_rgb(hue, light, 0.55 + ((h >> 14) % 30) / 100.0)
     low = name.lower()
     for key, val in (('white', '#FFFFFF'), ('black', '#000000'), ('transparent', '#00000000')):
         if low == key or low.endswith('_' + key) or low.startswith(key + '_'):
