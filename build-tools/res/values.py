@@ -387,6 +387,9 @@ GROUP_MEMBERS = {
     # SuggestProductBottomSheetBinding: the form (contentGroup 2, GONE once sent: question 11, name field 5, submit 7)
     # and the thank-you state (footerGroup 8, shown once sent: thank-you 9, animation 10, received 3, done 12)
     'fragment_suggest_product_bottom_sheet': {2: [11, 5, 7], 8: [9, 10, 3, 12]},
+    # OrderListingBinding: the empty state (contentGroup 5, shown when there are no orders: place-first-order heading 6,
+    # no-orders label 7, explore products 8, explore services 9)
+    'fragment_order_history_listing': {5: [6, 7, 8, 9]},
 }
 
 
