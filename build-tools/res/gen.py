@@ -799,6 +799,8 @@ def hide_unfilled(layouts, pairs, B, ids_used):
         if b is None or not b.count or root is None:
             continue
         c = b.c + (B[b.extends].c if b.extends in B else '')
+        if re.search(r'\bbindings\[\s*[A-Za-z_]', b.c):
+            continue   # the binding reaches its views by slot in a loop (the edit profile's text views): any may be filled
         todo = [root]
         while todo:
             el = todo.pop()
