@@ -788,7 +788,7 @@ def hide_unfilled(layouts, pairs, B, ids_used):
     """A data binding layout's TextView that holds no text of its own and that neither its binding nor any code
     fills or shows (no code outside the binding classes names its field or its id, and the binding does no more
     than declare, assign and untag it: the cart's labels the real layout wrote as plain text) is gone rather than
-    an empty line."""
+    an empty line. A view whose field the parsed classes don't name (its binding's base is not parsed) stays."""
     bind_paths = {b.path for b in B.values()}
     used = set()
     for p in files():
@@ -808,9 +808,9 @@ def hide_unfilled(layouts, pairs, B, ids_used):
             f, i = getattr(el, 'field', None), el.attrs.get('android:id', '')[4:]
             if (hasattr(el, 'field') and re.search(r'(?<!Checked)(?<!AutoComplete)TextView$', el.tag) and not el.children
                     and not {'android:text', 'android:hint'} & set(el.attrs) and i not in used | ids_used
-                    and not (f and (f in used or any(not re.search(r'[\w>]\s+$|=\s*$', c[:m.start()][-40:])
+                    and f and not (f in used or any(not re.search(r'[\w>]\s+$|=\s*$', c[:m.start()][-40:])
                                                      and not re.match(r'\s*(=[^=]|\.\s*setTag\(null\))', c[m.end():])
-                                                     for m in re.finditer(r'\b%s\b' % f, c))))):
+                                                     for m in re.finditer(r'\b%s\b' % f, c)))):
                 el.attrs['android:visibility'] = 'gone'
 
 
