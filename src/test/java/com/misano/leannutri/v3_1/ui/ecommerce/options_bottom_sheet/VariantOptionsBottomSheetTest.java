@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
-import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
 import com.misano.leannutri.v3_1.ui.ecommerce.main.EcommerceActivityTest;
 
@@ -14,10 +13,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** With variants shown on the landing (Remote Config's enable_variants_ecom_landing), a card's add button opens its variants. */
+/** With variants shown on search results (Remote Config's enable_variants_ecom_search, as the seed serves it), a found card's add button opens its variants. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
 public class VariantOptionsBottomSheetTest {
@@ -28,12 +26,9 @@ public class VariantOptionsBottomSheetTest {
   }
 
   @Test
-  public void aCardWithTwoVariantsOpensItsVariantSheet() {
-    AppDriver driver = EcommerceActivityTest.openStore(0);
-    // Remote Config's answer (stored once the store has fetched it) turns variants on; the store opened again shows them
-    ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.setVariantsEcomLanding(true);
-    driver.step("open:EcommerceActivity");
-    // the first card's add button (its price box)
+  public void aFoundCardWithTwoVariantsOpensItsVariantSheet() {
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop;tap:Search;type:hexaconazole;wait:1000");
+    // the card's add button (its price box)
     driver.step("tap:#details");
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("2 Options") && texts.contains("1 l") && texts.contains("₹799") && texts.contains("[+ Add]"));
