@@ -39,7 +39,7 @@ public class EcommerceProductDetailsTest {
 
   @Test
   public void aTappedCardShowsItsProduct() {
-    AppDriver driver = EcommerceActivityTest.openStore(0);
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop");
     openFirstCard(driver);
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("Hexaconazole 5% SC") && texts.contains("Fungicide for powdery mildew"));
@@ -47,7 +47,7 @@ public class EcommerceProductDetailsTest {
 
   @Test
   public void addToBagPutsTheVariantInTheCart() throws IOException {
-    AppDriver driver = EcommerceActivityTest.openStore(0);
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop");
     openFirstCard(driver).binding.addToCartButton.performClick();
     driver.settle(1500);
     String cart = get("/payments/cart/api/v10/ecom-cart/");

@@ -46,7 +46,7 @@ public class EcommerceLandingTest {
 
   @Test
   public void backFromAddToBagShowsTheCartBar() {
-    AppDriver driver = EcommerceActivityTest.openStore(0);
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop");
     driver.step("tap:#hiddenView");
     driver.step("tap:Add to bag");
     driver.settle(1500);

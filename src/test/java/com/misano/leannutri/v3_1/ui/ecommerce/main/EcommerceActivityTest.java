@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
+import com.misano.leannutri.v3_1.ui.main.MainNavigationTest;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The store host: opened signed in, with the extras StartActivityHelper.startEcomActivity2 puts. */
+/** The store host, from the app's start as the stored farmer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
 public class EcommerceActivityTest {
@@ -35,13 +36,10 @@ public class EcommerceActivityTest {
     Backend.stop();
   }
 
-  /** Signs in and opens the store the way startEcomActivity2 does for the given enum (0 = shop tab). */
-  public static AppDriver openStore(int ecomEnum) {
-    AppDriver.signIn("9876543210");
-    AppDriver driver = new AppDriver();
-    driver.launch(new Intent(RuntimeEnvironment.getApplication(), EcommerceActivity.class)
-        .putExtra("KEY_DEEPLINK_ECOM_ENUM", ecomEnum).putExtra("KEY_ECOM_FROM", "bottom_nav")
-        .putExtra("KEY_ONLY_PRIMARY", false));
+  /** The stored farmer's login (README), then the given steps to the store (its tab, its search, the home's mic). */
+  public static AppDriver openStore(String steps) {
+    AppDriver driver = MainNavigationTest.storedFarmer();
+    for (String step : steps.split(";")) driver.step(step);
     return driver;
   }
 
@@ -53,25 +51,21 @@ public class EcommerceActivityTest {
 
   @Test
   public void shopTabOpensTheLandingWithTheBackendsProducts() {
-    List<String> texts = openStore(0).texts();
+    List<String> texts = openStore("tap:Agri shop").texts();
     assertTrue(texts.toString(), texts.contains("Hexaconazole 5% SC") && texts.contains("Mancozeb 75% WP")
         && texts.contains("₹1350"));
   }
 
   @Test
   public void aDosageLinkOpensThatProductsPage() {
-    AppDriver.signIn("9876543210");
-    AppDriver driver = new AppDriver();
-    // DeeplinkRedirectionHelper's dosage_section action: enum 7 with the product id
-    driver.launch(new Intent(RuntimeEnvironment.getApplication(), EcommerceActivity.class)
-        .putExtra("KEY_DEEPLINK_ECOM_ENUM", 7).putExtra("KEY_DEEPLINK_ITEM_ID", 33).putExtra("KEY_ECOM_FROM", "deeplink"));
-    List<String> texts = driver.texts();
+    // DeeplinkRedirectionHelper's dosage_section action: the store with that product
+    List<String> texts = openStore("link:https://link.farmapp.example/app?action=dosage_section&item_id=33;back").texts();
     assertTrue(texts.toString(), texts.contains("Mancozeb 75% WP") && texts.contains("Contact fungicide"));
   }
 
   @Test
   public void theCallDialogDialsSupport() {
-    AppDriver driver = openStore(0);
+    AppDriver driver = openStore("tap:Agri shop");
     // the landing's help and the max-quantity dialog ask for the call; the user allows phone calls when asked
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
     ((EcommerceActivity) driver.current()).requestCallPermission();

@@ -53,7 +53,7 @@ public class EcommerceSearchTest {
 
   @Test
   public void aTypedNameFindsOnlyThatProduct() {
-    AppDriver driver = EcommerceActivityTest.openStore(2);
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop;tap:Search");
     driver.step("type:mancozeb");
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("Mancozeb 75% WP") && texts.contains("₹480"));
@@ -62,7 +62,7 @@ public class EcommerceSearchTest {
 
   @Test
   public void aSearchThatFoundProductsIsKeptAsARecentSearch() {
-    AppDriver driver = EcommerceActivityTest.openStore(2);
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop;tap:Search");
     driver.step("type:ma");
     driver.settle(1000);
     // two letters start no search
@@ -76,7 +76,7 @@ public class EcommerceSearchTest {
 
   @Test
   public void aNameThatMatchesNothingOffersToSuggestAProduct() {
-    AppDriver driver = EcommerceActivityTest.openStore(2);
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop;tap:Search");
     driver.step("type:zz");
     driver.settle(1000);
     // two letters start no search, so no page of no results either

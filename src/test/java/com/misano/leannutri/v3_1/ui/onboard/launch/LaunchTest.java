@@ -1,22 +1,19 @@
 package com.misano.leannutri.v3_1.ui.onboard.launch;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
-import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
-import com.misano.leannutri.data.model.others.AppUser;
 import com.misano.leannutri.v3_1.ui.floating_video.PictureInPictureActivity;
 import com.misano.leannutri.v3_1.ui.main.MainActivity;
+import com.misano.leannutri.v3_1.ui.main.MainNavigationTest;
 import com.misano.leannutri.v3_1.ui.onboard.onboarding.OnboardV3Activity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The launch router, from the app's start: each branch of LaunchV3Activity and the link intake. */
@@ -36,13 +33,8 @@ public class LaunchTest {
 
   @Test
   public void aStoredUserOpensTheMainScreen() {
-    // a user who has allowed notifications; else the permission screen comes first
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
-    AppUser user = new AppUser();
-    user.setId(1);
-    user.setPhoneNumber("9876543210");
-    user.setLanguageCode("en");
-    ((LeanNutriApplication) RuntimeEnvironment.getApplication()).dataManager.setUser(user);
+    // the stored farmer logs in from the app's start (README), then opens the app again
+    MainNavigationTest.storedFarmer();
     AppDriver driver = new AppDriver();
     // the main screen opens the backend's floating video for this user's screen over itself
     assertEquals(PictureInPictureActivity.class, driver.launch(null).getClass());

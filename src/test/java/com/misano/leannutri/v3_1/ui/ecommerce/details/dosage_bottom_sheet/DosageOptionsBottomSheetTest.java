@@ -28,7 +28,7 @@ public class DosageOptionsBottomSheetTest {
 
   @Test
   public void theDosageSectionListsTheVariantsDose() {
-    AppDriver driver = EcommerceActivityTest.openStore(0);
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop");
     driver.step("tap:#hiddenView");
     ((EcommerceProductDetailsFragment) EcommerceActivityTest.shown(driver)).binding.detailLayout1.performClick();
     driver.settle(2000);

@@ -32,7 +32,7 @@ public class CouponHowToUseBottomSheetTest {
 
   @Test
   public void aCouponsSheetShowsHowToUseItAndCopiesItsCode() {
-    AppDriver driver = EcommerceActivityTest.openStore(0);
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop");
     driver.step("tap:#hiddenView");
     driver.step("tap:KISAN50");
     List<String> texts = driver.texts();

@@ -46,7 +46,7 @@ public class VoiceSearchBottomSheetTest {
   @Test
   public void theSpokenNameIsSearched() {
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-    AppDriver driver = EcommerceActivityTest.openStore(5);
+    AppDriver driver = EcommerceActivityTest.openStore("tap:#voice_search_fab");
     supported(driver); // the search screen's check: its mic opens the voice sheet
     ShadowSpeechRecognizer recognizer = supported(driver);
     // the farmer says nothing the first time: the sheet waits for a tap to listen again
