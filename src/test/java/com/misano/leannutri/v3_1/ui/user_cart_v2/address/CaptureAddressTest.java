@@ -9,6 +9,7 @@ import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
 import com.misano.leannutri.v3_1.ui.order_history.OrderTestSupport;
+import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.cod_confirm_order.CodOrderTest;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The checkout address form from the cart: the place picker fills state, district, taluka and village (names as the backend gives them),
+/** The checkout address form from the cart, after the README's new-user login and bag: the place picker fills state, district, taluka and village (names as the backend gives them),
  * and Proceed saves the typed address with those places once the pin code is whole and served. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
@@ -32,31 +33,23 @@ public class CaptureAddressTest {
 
   @Test
   public void thePlacePickerFillsTheAddressFormBeforePayment() throws Exception {
-    AppDriver.signIn("9876543210");
-    OrderTestSupport.addToCart("302", 1);
-    AppDriver driver = new AppDriver();
-    driver.step("open:UserCartActivityV2");
-    // the address page before payment, as the remote config turns it on
+    AppDriver driver = CodOrderTest.bag();
+    // the address page before payment: Remote Config's address_page_pre_payment, which the seed can't serve
+    // to one farmer alone (the backend serves every user one config) and which, served to all, would come before every payment
     ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.setAddressPagePrePayEnable(true);
-    driver.step("tap:#nextButton");
-    driver.step("tap:#tv_state");
-    driver.step("tap:\u092e\u0939\u093e\u0930\u093e\u0937\u094d\u091f\u094d\u0930");
-    driver.step("tap:#tv_district");
-    driver.step("tap:\u092a\u0941\u0923\u0947");
-    driver.step("tap:#tv_taluka");
-    driver.step("tap:\u0939\u0935\u0947\u0932\u0940");
-    driver.step("tap:#tv_village");
-    driver.step("tap:\u0935\u093e\u0918\u094b\u0932\u0940");
+    for (String step : "tap:Proceed to pay;tap:#tv_state;tap:Maharashtra;tap:#tv_district;tap:Pune;tap:#tv_taluka;tap:Haveli;tap:#tv_village;tap:Wagholi"
+        .split(";")) {
+      driver.step(step);
+    }
     // each place in its own box
     List<String> boxes = new java.util.ArrayList<>();
     for (String box : List.of("#tv_state", "#tv_district", "#tv_taluka", "#tv_village")) {
       boxes.add(((android.widget.TextView) driver.find(box)).getText().toString());
     }
-    assertEquals(List.of("\u092e\u0939\u093e\u0930\u093e\u0937\u094d\u091f\u094d\u0930", "\u092a\u0941\u0923\u0947",
-        "\u0939\u0935\u0947\u0932\u0940", "\u0935\u093e\u0918\u094b\u0932\u0940"), boxes);
+    assertEquals(List.of("Maharashtra", "Pune", "Haveli", "Wagholi"), boxes);
     // typed in: a five-digit pin code first, which the form stops at before any save
     driver.step("type:#stacked_27=Asha Patil");
-    driver.step("type:#stacked_16=9876543210");
+    driver.step("type:#stacked_16=9123456780");
     driver.step("type:#stacked_23=12 Shivaji Nagar");
     driver.step("type:#stacked_4=Near Hanuman temple");
     driver.step("type:#stacked_18=41220");
