@@ -53,6 +53,6 @@ public class EcommerceLandingTest {
     driver.step("back");
     List<String> texts = driver.texts();
     // the bar's item count and the bag's payable amount
-    assertTrue(texts.toString(), texts.contains("1 ") && texts.contains("₹420") && texts.indexOf("₹420") != texts.lastIndexOf("₹420"));
+    assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("1 ")) && texts.contains("₹420") && texts.indexOf("₹420") != texts.lastIndexOf("₹420"));
   }
 }

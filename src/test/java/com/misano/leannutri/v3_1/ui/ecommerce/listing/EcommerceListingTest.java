@@ -3,12 +3,9 @@ package com.misano.leannutri.v3_1.ui.ecommerce.listing;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
-import com.misano.leannutri.v3_1.ui.ecommerce.main.EcommerceActivity;
 import com.misano.leannutri.v3_1.ui.ecommerce.main.EcommerceActivityTest;
 
 import java.util.List;
@@ -17,10 +14,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A category's product listing, opened as the home screen's category tile opens it (enum 1 with the category id). */
+/** A category's product listing, from the home screen's category tile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
 public class EcommerceListingTest {
@@ -32,10 +28,8 @@ public class EcommerceListingTest {
 
   @Test
   public void aCategoryListsOnlyItsProducts() {
-    AppDriver.signIn("9876543210");
-    AppDriver driver = new AppDriver();
-    driver.launch(new Intent(RuntimeEnvironment.getApplication(), EcommerceActivity.class)
-        .putExtra("KEY_DEEPLINK_ECOM_ENUM", 1).putExtra("KEY_DEEPLINK_ITEM_ID", 1).putExtra("KEY_ECOM_FROM", "home"));
+    // the home screen's category tile, past its coach mark
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Okay, got it;tap:Fungicides");
     assertTrue(EcommerceActivityTest.shown(driver) instanceof EcommerceListingFragment);
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("Hexaconazole 5% SC") && texts.contains("Mancozeb 75% WP") && texts.contains("₹480"));

@@ -65,11 +65,11 @@ public class EcommerceSearchTest {
     AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop;tap:Search");
     driver.step("type:ma");
     driver.settle(1000);
-    // two letters start no search
-    assertFalse(driver.texts().toString(), driver.texts().contains("Mancozeb 75% WP"));
+    // two letters start no search (only the trending list narrows): no product card with its price
+    assertFalse(driver.texts().toString(), driver.texts().contains("₹480"));
     driver.step("type:ma=mancozeb");
     driver.settle(1000);
-    assertTrue(driver.texts().toString(), driver.texts().contains("Mancozeb 75% WP"));
+    assertTrue(driver.texts().toString(), driver.texts().contains("₹480"));
     driver.step("back");
     assertEquals("[\"mancozeb\"]", ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.getRecentSearchData());
   }
