@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
+import com.misano.leannutri.v3_1.ui.main.MainNavigationTest;
 
 import java.util.List;
 
@@ -25,17 +26,13 @@ public class OrderHistoryDetailsTest {
   }
 
   @Test
-  public void tappingAnOrderShowsItsTrackingAndProduct() throws Exception {
-    AppDriver.signIn("9876543210");
-    OrderTestSupport.addToCart("302", 1);
-    OrderTestSupport.placeCodOrder();
-    AppDriver driver = new AppDriver();
-    driver.step("open:OrderHistoryActivity");
-    driver.settle(500);
+  public void tappingAnOrderShowsItsTrackingAndProduct() {
+    // the stored farmer's login (README), his Orders tab and his delivered NPK order
+    AppDriver driver = MainNavigationTest.storedFarmer();
+    driver.step("tap:Orders");
     driver.step("tap:NPK 20:20:0 fertiliser 50 kg");
-    driver.settle(500);
     List<String> texts = driver.texts();
-    assertTrue(texts.toString(), texts.contains("Placed"));
+    assertTrue(texts.toString(), texts.contains("Delivered"));
     assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches(".*#\\d+")));
     assertTrue(texts.toString(), texts.contains("NPK 20:20:0 fertiliser 50 kg"));
   }

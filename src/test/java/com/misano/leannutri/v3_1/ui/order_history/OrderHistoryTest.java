@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
+import com.misano.leannutri.v3_1.ui.main.MainNavigationTest;
 
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The order list shows the orders the user placed. */
+/** The Orders tab lists the orders the user placed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
 public class OrderHistoryTest {
@@ -28,16 +26,13 @@ public class OrderHistoryTest {
   }
 
   @Test
-  public void aPlacedCashOnDeliveryOrderIsListed() throws Exception {
-    AppDriver.signIn("9876543210");
-    OrderTestSupport.addToCart("302", 1);
-    OrderTestSupport.placeCodOrder();
-    AppDriver driver = new AppDriver();
-    driver.step("open:OrderHistoryActivity");
-    driver.settle(500);
+  public void theStoredFarmersOrdersAreListed() {
+    // the stored farmer's login (README), then his Orders tab: the seed's orders, newest first
+    AppDriver driver = MainNavigationTest.storedFarmer();
+    driver.step("tap:Orders");
     List<String> texts = driver.texts();
-    assertTrue(texts.toString(), texts.contains("NPK 20:20:0 fertiliser 50 kg"));
-    String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH));
-    assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(today)));
+    int npk = texts.indexOf("NPK 20:20:0 fertiliser 50 kg");
+    assertTrue(texts.toString(), npk >= 0 && texts.get(npk + 1).equals("Order date: 20-Nov-2026")
+        && texts.indexOf("Hexaconazole 5% SC 500 ml") > npk && texts.contains("Order date: 05-Nov-2026"));
   }
 }
