@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
-/** Voice search, as the home screen's mic opens it (enum 5): the spoken words are searched. */
+/** Voice search from the store search's mic: the spoken words are searched. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
 public class VoiceSearchBottomSheetTest {
@@ -46,8 +46,9 @@ public class VoiceSearchBottomSheetTest {
   @Test
   public void theSpokenNameIsSearched() {
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-    AppDriver driver = EcommerceActivityTest.openStore("tap:#voice_search_fab");
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop;tap:Search");
     supported(driver); // the search screen's check: its mic opens the voice sheet
+    driver.step("tap:Search by voice");
     ShadowSpeechRecognizer recognizer = supported(driver);
     // the farmer says nothing the first time: the sheet waits for a tap to listen again
     recognizer.triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
@@ -59,6 +60,6 @@ public class VoiceSearchBottomSheetTest {
     recognizer.triggerOnResults(results);
     driver.settle(3000);
     List<String> texts = driver.texts();
-    assertTrue(texts.toString(), texts.contains("{: mancozeb}") && texts.contains("Mancozeb 75% WP"));
+    assertTrue(texts.toString(), texts.contains("{Search: mancozeb}") && texts.contains("Mancozeb 75% WP"));
   }
 }
