@@ -3,13 +3,10 @@ package com.misano.leannutri.v3_1.ui.paid_farm.landing_screen.v2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import backend.Backend;
-import com.google.gson.Gson;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
-import com.misano.leannutri.data.model.db.MiniPlan;
+import com.misano.leannutri.v3_1.ui.main.MainNavigationTest;
 import home.dashboard.PaidPlanCardTest;
 
 import java.util.List;
@@ -18,11 +15,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The paid farm's landing, opened as the home screen's paid-plan card opens it (StartActivityHelper.openTorriVio). */
+/** The paid farm's landing, from the home screen's paid-plan card or a plan link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
 public class TorriVioLandingTest {
@@ -30,17 +26,6 @@ public class TorriVioLandingTest {
   @After
   public void stopBackend() {
     Backend.stop();
-  }
-
-  private static AppDriver open(int planId, String cropName) {
-    AppDriver.signIn("9876543210");
-    AppDriver driver = new AppDriver();
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), TorriVioActivityV2.class)
-        .putExtra("FROM", "MainFragment")
-        .putExtra("PLAN", new Gson().fromJson("{\"id\":" + planId + ",\"cropName\":\"" + cropName + "\"}", MiniPlan.class));
-    driver.launch(intent);
-    driver.settle(2000);
-    return driver;
   }
 
   @Test
@@ -56,8 +41,13 @@ public class TorriVioLandingTest {
 
   @Test
   public void aPlanTheServerDoesNotKnowShowsTheErrorDialogAndNoFeed() {
-    AppDriver driver = open(999, "Onion");
+    AppDriver driver = MainNavigationTest.storedFarmer();
+    // a plan link whose plan the farmer's stored plans lack: the landing of a plan with that id alone
+    driver.step("link:https://link.farmapp.example/x?fragment=FarmFragment&section=plan&plan_id=999&schedule_id=-1");
+    driver.step("back"); // the floating video
+    assertEquals(TorriVioActivityV2.class, driver.current().getClass());
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    assertEquals(List.of("Onion"), driver.texts());
+    // the landing's buttons alone: no crop, no activities
+    assertEquals(List.of("[Satellite]", "[Agri shop]", "[Crop inputs]", "[Soil testing]"), driver.texts());
   }
 }
