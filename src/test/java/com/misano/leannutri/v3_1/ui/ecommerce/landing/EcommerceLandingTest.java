@@ -46,13 +46,13 @@ public class EcommerceLandingTest {
 
   @Test
   public void backFromAddToBagShowsTheCartBar() {
-    AppDriver driver = EcommerceActivityTest.openStore(0);
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop");
     driver.step("tap:#hiddenView");
     driver.step("tap:Add to bag");
     driver.settle(1500);
     driver.step("back");
     List<String> texts = driver.texts();
     // the bar's item count and the bag's payable amount
-    assertTrue(texts.toString(), texts.contains("1 ") && texts.contains("₹420") && texts.indexOf("₹420") != texts.lastIndexOf("₹420"));
+    assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("1 ")) && texts.contains("₹420") && texts.indexOf("₹420") != texts.lastIndexOf("₹420"));
   }
 }

@@ -53,7 +53,7 @@ public class EcommerceSearchTest {
 
   @Test
   public void aTypedNameFindsOnlyThatProduct() {
-    AppDriver driver = EcommerceActivityTest.openStore(2);
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop;tap:Search");
     driver.step("type:mancozeb");
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("Mancozeb 75% WP") && texts.contains("₹480"));
@@ -62,21 +62,21 @@ public class EcommerceSearchTest {
 
   @Test
   public void aSearchThatFoundProductsIsKeptAsARecentSearch() {
-    AppDriver driver = EcommerceActivityTest.openStore(2);
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop;tap:Search");
     driver.step("type:ma");
     driver.settle(1000);
-    // two letters start no search
-    assertFalse(driver.texts().toString(), driver.texts().contains("Mancozeb 75% WP"));
+    // two letters start no search (only the trending list narrows): no product card with its price
+    assertFalse(driver.texts().toString(), driver.texts().contains("₹480"));
     driver.step("type:ma=mancozeb");
     driver.settle(1000);
-    assertTrue(driver.texts().toString(), driver.texts().contains("Mancozeb 75% WP"));
+    assertTrue(driver.texts().toString(), driver.texts().contains("₹480"));
     driver.step("back");
     assertEquals("[\"mancozeb\"]", ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.getRecentSearchData());
   }
 
   @Test
   public void aNameThatMatchesNothingOffersToSuggestAProduct() {
-    AppDriver driver = EcommerceActivityTest.openStore(2);
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop;tap:Search");
     driver.step("type:zz");
     driver.settle(1000);
     // two letters start no search, so no page of no results either
