@@ -78,9 +78,7 @@ public class UseMyLocationTest {
     PlayServices.location.setLongitude(73.97);
     AppDriver app = new AppDriver();
     app.launch(null);
-    for (String step : "tap:English;wait:500;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;wait:3000;tap:Use my location".split(";")) {
-      app.step(step);
-    }
+    app.steps("tap:English;wait:500;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;wait:3000;tap:Use my location");
     // the system asks for the permission and the user allows it
     ShadowActivity.PermissionsRequest asked = shadowOf(app.current()).getLastRequestedPermission();
     assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);

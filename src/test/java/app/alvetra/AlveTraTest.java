@@ -36,11 +36,9 @@ public class AlveTraTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
     driver.launch(null);
     // the README's login in English, the plan's link, back from the floating video to the plan's landing, its soil testing
-    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;wait:3000;back;"
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;wait:3000;back;"
         + "link:https://link.farmapp.example/x?fragment=FarmFragment&section=plan&plan_id=102&schedule_id=-1;back;"
-        + "tap:Soil testing").split(";")) {
-      driver.step(step);
-    }
+        + "tap:Soil testing");
     // the four tabs' rows (level, test, permissible range), then the tab titles
     assertEquals(List.of("LeanNutri", "Optimum", "pH", "6.5 - 7.5", "High", "Electrical conductivity", "0 - 1 dS/m",
         "Low", "Nitrogen", "280 - 560 kg/ha", "Optimum", "Phosphorus", "10 - 25 kg/ha", "Optimum", "Sulphur", "10 - 20 ppm",

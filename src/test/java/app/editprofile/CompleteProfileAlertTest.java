@@ -35,10 +35,7 @@ public class CompleteProfileAlertTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
     driver.launch(null);
     // an English-reading farmer from Solapur district logs in, past the floating video
-    for (String step : "tap:English;tap:Submit;type:Enter Mobile Number=9812345680;tap:Submit;sms:9812345680;wait:3000;back"
-        .split(";")) {
-      driver.step(step);
-    }
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9812345680;tap:Submit;sms:9812345680;wait:3000;back");
     MainFragment home = (MainFragment) ((MainActivity) driver.current()).getSupportFragmentManager().findFragmentById(R.id.container);
     home.binding.bottomContainer.performClick(); // the weather card
     driver.step("wait:2000");

@@ -36,21 +36,17 @@ public class LocationPickersTest {
   public void aSaveWithoutTalukaIsRefusedAndThePickedPlacesAreSaved() throws Exception {
     LeanNutriApplication app = (LeanNutriApplication) RuntimeEnvironment.getApplication();
     driver.launch(null);
-    steps("tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;wait:3000;"
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;wait:3000;"
         + "type:412207;wait:3000;tap:Not now;back;link:https://link.farmapp.example/x?fragment=EditProfileFragment;"
         + "wait:2000;back"); // a new user's login; back closes the floating video over the editor
-    steps("type:Sunil Jadhav;tap:State;tap:Maharashtra;tap:District;tap:Solapur;tap:Update info");
+    driver.steps("type:Sunil Jadhav;tap:State;tap:Maharashtra;tap:District;tap:Solapur;tap:Update info");
     // picking a state cleared district, taluka and village: the taluka is still empty
     assertTrue(driver.texts().toString(), driver.texts().contains("Please select your taluka"));
     assertFalse(storedUser(app).contains("Solapur"));
-    steps("back;tap:Taluka;tap:Pandharpur;tap:Village;tap:Gopalpur;tap:Update info;wait:2000");
+    driver.steps("back;tap:Taluka;tap:Pandharpur;tap:Village;tap:Gopalpur;tap:Update info;wait:2000");
     String user = storedUser(app);
     assertTrue(user, user.contains("\"name\":\"Sunil Jadhav\"") && user.contains("\"district\":\"Solapur\"")
         && user.contains("\"taluka\":\"Pandharpur\"") && user.contains("\"village\":\"Gopalpur\""));
-  }
-
-  private void steps(String steps) {
-    for (String step : steps.split(";")) driver.step(step);
   }
 
   /** The user as the backend now has it. */

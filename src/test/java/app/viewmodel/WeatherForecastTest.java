@@ -38,10 +38,7 @@ public class WeatherForecastTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
     driver.launch(null);
     // the README's login in English (the account's district is Pune), past the floating video
-    for (String step : "tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;wait:3000;back"
-        .split(";")) {
-      driver.step(step);
-    }
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;wait:3000;back");
     driver.step("tap:Weather"); // the weather card
     driver.step("wait:2000");
     List<String> texts = driver.texts();

@@ -35,10 +35,8 @@ public class WebViewPageTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
     driver.launch(null);
     // the README's login in English, past the floating video
-    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;"
-        + "wait:3000;back;tap:Kisan mela;wait:1000").split(";")) {
-      driver.step(step);
-    }
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;"
+        + "wait:3000;back;tap:Kisan mela;wait:1000");
     assertEquals("DashboardActivityReplica", driver.current().getClass().getSimpleName());
     assertEquals("https://leannutri.app/kisan-mela?lang=en&user=unpaid",
         shadowOf(webView(driver.current().getWindow().getDecorView())).getLastLoadedUrl());

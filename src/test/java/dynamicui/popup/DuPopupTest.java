@@ -32,22 +32,18 @@ public class DuPopupTest {
     Backend.stop();
   }
 
-  private void steps(String steps) {
-    for (String step : steps.split(";")) driver.step(step);
-  }
-
   @Test
   public void thePopupsButtonPlaysItsVideoInTheWebPage() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
     driver.launch(null);
     // the README's login in English, past the floating video
-    steps("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;wait:3000;back");
-    steps("tap:Soil testing week;wait:500");
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;wait:3000;back");
+    driver.steps("tap:Soil testing week;wait:500");
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.containsAll(List.of("Watch how", "Later")));
-    steps("tap:Later;wait:500");
+    driver.steps("tap:Later;wait:500");
     assertTrue(driver.texts().toString(), !driver.texts().contains("Watch how"));
-    steps("tap:Soil testing week;wait:500;tap:Watch how;wait:1000");
+    driver.steps("tap:Soil testing week;wait:500;tap:Watch how;wait:1000");
     assertEquals("CommonWebActivity", driver.current().getClass().getSimpleName());
     assertEquals("https://www.youtube.com/embed/aqz-KE-bpKQ?autoplay=1&rel=0&autohide=1",
         shadowOf(app.webview.WebViewPageTest.webView(driver.current().getWindow().getDecorView())).getLastLoadedUrl());

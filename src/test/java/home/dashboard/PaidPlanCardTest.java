@@ -34,10 +34,8 @@ public class PaidPlanCardTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
     AppDriver driver = new AppDriver();
     driver.launch(null);
-    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;wait;sms:9876543210;"
-        + "wait:3000;back;tap:Tomato;wait:2000").split(";")) {
-      driver.step(step);
-    }
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;wait;sms:9876543210;"
+        + "wait:3000;back;tap:Tomato;wait:2000");
     return driver;
   }
 

@@ -32,10 +32,8 @@ public class PopDetailsTest {
   public static AppDriver openTomato() {
     AppDriver driver = new AppDriver();
     driver.launch(null);
-    for (String step : ("tap:मराठी;tap:सबमिट करा;type:मोबाईल नंबर नोंदवा=9123456780;tap:सबमिट करा;sms:9123456780;wait:3000;"
-        + "type:412207;wait:3000;tap:Not now;back;tap:Krushi Book;tap:टोमॅटो").split(";")) {
-      driver.step(step);
-    }
+    driver.steps("tap:मराठी;tap:सबमिट करा;type:मोबाईल नंबर नोंदवा=9123456780;tap:सबमिट करा;sms:9123456780;wait:3000;"
+        + "type:412207;wait:3000;tap:Not now;back;tap:Krushi Book;tap:टोमॅटो");
     return driver;
   }
 

@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app from its launcher under Robolectric, as a phone would: starts each activity the app
@@ -51,6 +52,8 @@ public final class AppDriver {
   /** Intents the app started that no activity of its own handles (browser, dialer, store ...). */
   public final List<Intent> outside = new ArrayList<>();
   private Bitmap frame;
+  /** Toasts shown before the last step began. */
+  private int toasts;
 
   /**
    * Signs a user in the way the login screen leaves the app after a right OTP (the token and the
@@ -176,12 +179,16 @@ public final class AppDriver {
     return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
   }
 
-  /** The texts on screen, top to bottom: buttons as [text], inputs as {hint: text}. */
+  /**
+   * The texts on screen, top to bottom: buttons as [text], inputs as {hint: text} (then an input's error),
+   * and the toast the last step showed.
+   */
   public List<String> texts() {
     List<String> texts = new ArrayList<>();
     collect(current().getWindow().getDecorView(), texts);
     Dialog dialog = dialog();
     if (dialog != null) collect(dialog.getWindow().getDecorView(), texts);
+    if (ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast() != null) texts.add(ShadowToast.getTextOfLatestToast());
     return texts;
   }
 
@@ -190,6 +197,7 @@ public final class AppDriver {
     if (view instanceof EditText) {
       EditText edit = (EditText) view;
       texts.add("{" + (edit.getHint() == null ? "" : edit.getHint()) + ": " + edit.getText() + "}");
+      if (edit.getError() != null) texts.add(edit.getError().toString());
     } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
       String text = ((TextView) view).getText().toString();
       texts.add(view.isClickable() ? "[" + text + "]" : text);
@@ -215,14 +223,14 @@ public final class AppDriver {
 
   /**
    * The shown view whose text, content description or id name is the given one, on the dialog on top
-   * first, then on the activity; else null.
+   * first (its last such view: a sheet's button below a title that repeats it), then on the activity; else null.
    */
   public View find(String label) {
-    View found = dialog() != null ? find(root(), label) : null;
-    return found != null ? found : find(current().getWindow().getDecorView(), label);
+    View found = dialog() != null ? find(root(), label, true) : null;
+    return found != null ? found : find(current().getWindow().getDecorView(), label, false);
   }
 
-  private View find(View view, String label) {
+  private View find(View view, String label, boolean last) {
     if (!view.isShown()) return null;
     boolean byId = label.startsWith("#") && view.getId() != View.NO_ID && view.getId() > 0
         && label.substring(1).equals(idName(view.getId()));
@@ -232,9 +240,10 @@ public final class AppDriver {
     }
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
+      for (int j = 0, n = group.getChildCount(); j < n; j++) {
+        int i = last ? n - 1 - j : j;
         if (covered(group, i)) continue;
-        View found = find(group.getChildAt(i), label);
+        View found = find(group.getChildAt(i), label, last);
         if (found != null) return found;
       }
     }
@@ -259,6 +268,7 @@ public final class AppDriver {
   public void step(String step) {
     String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
     String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+    toasts = ShadowToast.shownToastCount();
     switch (verb) {
       case "tap": {
         View view = find(arg);
@@ -312,6 +322,12 @@ public final class AppDriver {
         throw new IllegalArgumentException("unknown step " + step);
     }
     settle(1500);
+  }
+
+  /** Runs the steps, separated by ';', one by one. */
+  public AppDriver steps(String steps) {
+    for (String step : steps.split(";")) step(step);
+    return this;
   }
 
   private String findActivity(String simpleName) {

@@ -31,10 +31,7 @@ public class FloatingVideoTest {
   public void theFloatingVideoOpensOverTheHomeScreen() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
     driver.launch(null);
-    for (String step : "tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;wait:3000"
-        .split(";")) {
-      driver.step(step);
-    }
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;wait:3000");
     assertEquals(PictureInPictureActivity.class, driver.current().getClass());
     driver.step("back");
     assertEquals(MainActivity.class, driver.current().getClass());

@@ -67,9 +67,7 @@ public class ImmediateUpdateTest {
     PlayStore.manager.setUpdateAvailable(301055);
     AppDriver app = new AppDriver();
     app.launch(null);
-    for (String step : "tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;wait:3000;tap:Not now".split(";")) {
-      app.step(step);
-    }
+    app.steps("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;wait:3000;tap:Not now");
     return app;
   }
 

@@ -34,10 +34,7 @@ public class MainNavigationTest {
   public static AppDriver storedFarmer() {
     AppDriver driver = new AppDriver();
     driver.launch(null);
-    for (String step : "tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;wait:3000;tap:Not now;back"
-        .split(";")) {
-      driver.step(step);
-    }
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;wait:3000;tap:Not now;back");
     return driver;
   }
 

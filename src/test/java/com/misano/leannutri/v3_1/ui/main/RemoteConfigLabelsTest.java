@@ -29,10 +29,8 @@ public class RemoteConfigLabelsTest {
     AppDriver driver = new AppDriver();
     driver.launch(null);
     // the README's login: language, number, the SMS's OTP, pin code, no notifications, past the floating video
-    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;"
-        + "wait:3000;type:412207;wait:3000;tap:Not now;back").split(";")) {
-      driver.step(step);
-    }
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;"
+        + "wait:3000;type:412207;wait:3000;tap:Not now;back");
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.containsAll(List.of("Home", "Service", "Agri shop")));
     driver.step("tap:Agri shop");

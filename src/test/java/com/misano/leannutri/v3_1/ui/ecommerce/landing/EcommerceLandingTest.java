@@ -31,10 +31,8 @@ public class EcommerceLandingTest {
     AppDriver driver = new AppDriver();
     driver.launch(null);
     // the README's login of the stored farmer (an empty bag), past the notification screen and the floating video
-    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;"
-        + "wait:3000;tap:Not now;back;tap:Agri shop").split(";")) {
-      driver.step(step);
-    }
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;"
+        + "wait:3000;tap:Not now;back;tap:Agri shop");
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.containsAll(List.of("Fungicides", "Fertilisers", "Mancozeb 75% WP")));
     assertFalse(texts.toString(), texts.contains("₹null"));

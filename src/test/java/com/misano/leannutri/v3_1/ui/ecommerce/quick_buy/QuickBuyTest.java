@@ -25,28 +25,22 @@ public class QuickBuyTest {
     Backend.stop();
   }
 
-  private static void steps(AppDriver driver, String steps) {
-    for (String step : steps.split(";")) {
-      driver.step(step);
-    }
-  }
-
   @Test
   public void aNewBuyerSavesAnAddressAndOrdersCashOnDelivery() {
     AppDriver driver = new AppDriver();
     driver.launch(null);
     // the README's new-user login, the product's buy now, the address form
-    steps(driver, "tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;wait:3000;type:412207;"
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;wait:3000;type:412207;"
         + "wait:3000;tap:Not now;back;tap:Agri shop;tap:Hexaconazole 5% SC;tap:Buy now;type:Enter your name=Sunil Jadhav;"
         + "type:Enter house no. and street=House 12, Main road;type:Enter a nearby landmark=Near the temple;"
         + "type:Enter pin code=41220;tap:Save address");
     // a pin code one digit short is refused: the form stays
     assertTrue(driver.texts().toString(), driver.texts().contains("[Save address]"));
-    steps(driver, "type:Enter pin code=412207;wait:2000;tap:Save address;wait:2000");
+    driver.steps("type:Enter pin code=412207;wait:2000;tap:Save address;wait:2000");
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("Sunil Jadhav, 9123456780")
         && texts.contains("House 12, Main road, Near the temple, Pune, Maharashtra") && texts.contains("₹420"));
-    steps(driver, "tap:Cod pay;tap:Place order;wait:3000");
+    driver.steps("tap:Cod pay;tap:Place order;wait:3000");
     assertTrue(String.valueOf(driver.current()), driver.current() instanceof PaymentSuccessActivity);
   }
 }

@@ -37,10 +37,8 @@ public class EcommerceSearchTest {
     AppDriver driver = new AppDriver();
     driver.launch(null);
     // the README's new-user login, then the store and its search bar
-    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;"
-        + "wait:3000;type:412207;wait:3000;tap:Not now;back;tap:Agri shop;tap:Search").split(";")) {
-      driver.step(step);
-    }
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;"
+        + "wait:3000;type:412207;wait:3000;tap:Not now;back;tap:Agri shop;tap:Search");
     // each language's list came from the backend's catalogue
     assertEquals(List.of("हेक्झाकोनाझोल 5% एससी", "एनपीके 20:20:0 खत", "मॅन्कोझेब 75% डब्ल्यूपी"),
         ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.getSearchSuggestions("mr"));

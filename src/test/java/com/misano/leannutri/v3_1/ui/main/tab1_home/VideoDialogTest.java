@@ -36,10 +36,8 @@ public class VideoDialogTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
     driver.launch(null);
     // the README's login in English, past the floating video
-    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;"
-        + "wait:3000;back;tap:Spraying right;wait:500").split(";")) {
-      driver.step(step);
-    }
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;"
+        + "wait:3000;back;tap:Spraying right;wait:500");
     VideoPlayerIndependentDialogFragment dialog = (VideoPlayerIndependentDialogFragment)
         ((FragmentActivity) driver.current()).getSupportFragmentManager().findFragmentById(R.id.container)
             .getChildFragmentManager().findFragmentByTag("Video dialog");

@@ -37,7 +37,7 @@ public class CancelOrderTest {
     driver.step("open:OrderHistoryActivity");
     driver.step("tap:Hexaconazole 5% SC 500 ml");
     driver.step("tap:Cancel Order");
-    driver.step("tap:#cancelBtn");
+    driver.step("tap:Cancel Order"); // the sheet's button, below its title
     // submitting before a reason is chosen does nothing
     driver.step("tap:Submit");
     assertTrue(driver.texts().toString(), driver.texts().contains("Ordered by mistake"));

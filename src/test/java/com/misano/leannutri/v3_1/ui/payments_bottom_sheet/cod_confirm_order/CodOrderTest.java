@@ -32,10 +32,8 @@ public class CodOrderTest {
   public static AppDriver bag() {
     AppDriver driver = new AppDriver();
     driver.launch(null);
-    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;wait:3000;type:412207;"
-        + "wait:3000;tap:Not now;back;tap:Agri shop;tap:Hexaconazole 5% SC;tap:Add to bag;tap:Go to bag").split(";")) {
-      driver.step(step);
-    }
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;wait:3000;type:412207;"
+        + "wait:3000;tap:Not now;back;tap:Agri shop;tap:Hexaconazole 5% SC;tap:Add to bag;tap:Go to bag");
     return driver;
   }
 

@@ -30,11 +30,9 @@ public class SuggestProductsBottomSheetTest {
     AppDriver driver = new AppDriver();
     driver.launch(null);
     // the README's new-user login, the store's search bar, a name no product has, then the sheet
-    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;"
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;"
         + "wait:3000;type:412207;wait:3000;tap:Not now;back;tap:Agri shop;tap:Search;type:neem;"
-        + "tap:Suggest a Product;type:Neem oil;tap:Submit").split(";")) {
-      driver.step(step);
-    }
+        + "tap:Suggest a Product;type:Neem oil;tap:Submit");
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.containsAll(List.of("No products found for your search", "Thank You!", "[Done]")));
     // only one state at a time: the form's field is gone

@@ -52,10 +52,8 @@ public class SatelliteImageryTest {
   public static AppDriver openLanding(String mobile) {
     AppDriver driver = new AppDriver();
     driver.launch(null);
-    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=" + mobile + ";tap:Submit;sms:" + mobile + ";wait:3000;"
-        + "tap:Not now;back;link:https://link.farmapp.example/x?custom=last_paid_farm;back").split(";")) {
-      driver.step(step);
-    }
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=" + mobile + ";tap:Submit;sms:" + mobile + ";wait:3000;"
+        + "tap:Not now;back;link:https://link.farmapp.example/x?custom=last_paid_farm;back");
     return driver;
   }
 
