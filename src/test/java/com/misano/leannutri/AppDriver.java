@@ -52,8 +52,9 @@ public final class AppDriver {
   /** Intents the app started that no activity of its own handles (browser, dialer, store ...). */
   public final List<Intent> outside = new ArrayList<>();
   private Bitmap frame;
-  /** Toasts shown before the last step began. */
+  /** The toasts shown, and when the last was (app clock). */
   private int toasts;
+  private long toastAt;
 
   /**
    * Signs a user in the way the login screen leaves the app after a right OTP (the token and the
@@ -129,6 +130,7 @@ public final class AppDriver {
       }
       ShadowLooper.idleMainLooper();
       draw();
+      toast();
       Intent next;
       Activity top = current();
       while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -181,15 +183,26 @@ public final class AppDriver {
 
   /**
    * The texts on screen, top to bottom: buttons as [text], inputs as {hint: text} (then an input's error),
-   * and the toast the last step showed.
+   * and a toast.
    */
   public List<String> texts() {
     List<String> texts = new ArrayList<>();
     collect(current().getWindow().getDecorView(), texts);
     Dialog dialog = dialog();
     if (dialog != null) collect(dialog.getWindow().getDecorView(), texts);
-    if (ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast() != null) texts.add(ShadowToast.getTextOfLatestToast());
+    if (toast() != null) texts.add(toast());
     return texts;
+  }
+
+  /** The toast on screen, if any: one stays 2 s (3.5 s when long) from when it is shown. */
+  private String toast() {
+    if (ShadowToast.shownToastCount() != toasts) {
+      toasts = ShadowToast.shownToastCount();
+      toastAt = android.os.SystemClock.uptimeMillis();
+    }
+    android.widget.Toast toast = ShadowToast.getLatestToast();
+    return toast != null && !shadowOf(toast).isCancelled() && android.os.SystemClock.uptimeMillis() - toastAt
+        < (toast.getDuration() == android.widget.Toast.LENGTH_LONG ? 3500 : 2000) ? ShadowToast.getTextOfLatestToast() : null;
   }
 
   private static void collect(View view, List<String> texts) {
@@ -268,7 +281,6 @@ public final class AppDriver {
   public void step(String step) {
     String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
     String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
-    toasts = ShadowToast.shownToastCount();
     switch (verb) {
       case "tap": {
         View view = find(arg);
