@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app from its launcher under Robolectric, as a phone would: starts each activity the app
@@ -51,6 +52,9 @@ public final class AppDriver {
   /** Intents the app started that no activity of its own handles (browser, dialer, store ...). */
   public final List<Intent> outside = new ArrayList<>();
   private Bitmap frame;
+  /** The toasts shown, and when the last was (app clock). */
+  private int toasts;
+  private long toastAt;
 
   /**
    * Signs a user in the way the login screen leaves the app after a right OTP (the token and the
@@ -126,6 +130,7 @@ public final class AppDriver {
       }
       ShadowLooper.idleMainLooper();
       draw();
+      toast();
       Intent next;
       Activity top = current();
       while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -176,13 +181,28 @@ public final class AppDriver {
     return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
   }
 
-  /** The texts on screen, top to bottom: buttons as [text], inputs as {hint: text}. */
+  /**
+   * The texts on screen, top to bottom: buttons as [text], inputs as {hint: text} (then an input's error),
+   * and a toast.
+   */
   public List<String> texts() {
     List<String> texts = new ArrayList<>();
     collect(current().getWindow().getDecorView(), texts);
     Dialog dialog = dialog();
     if (dialog != null) collect(dialog.getWindow().getDecorView(), texts);
+    if (toast() != null) texts.add(toast());
     return texts;
+  }
+
+  /** The toast on screen, if any: one stays 2 s (3.5 s when long) from when it is shown. */
+  private String toast() {
+    if (ShadowToast.shownToastCount() != toasts) {
+      toasts = ShadowToast.shownToastCount();
+      toastAt = android.os.SystemClock.uptimeMillis();
+    }
+    android.widget.Toast toast = ShadowToast.getLatestToast();
+    return toast != null && !shadowOf(toast).isCancelled() && android.os.SystemClock.uptimeMillis() - toastAt
+        < (toast.getDuration() == android.widget.Toast.LENGTH_LONG ? 3500 : 2000) ? ShadowToast.getTextOfLatestToast() : null;
   }
 
   private static void collect(View view, List<String> texts) {
@@ -190,6 +210,7 @@ public final class AppDriver {
     if (view instanceof EditText) {
       EditText edit = (EditText) view;
       texts.add("{" + (edit.getHint() == null ? "" : edit.getHint()) + ": " + edit.getText() + "}");
+      if (edit.getError() != null) texts.add(edit.getError().toString());
     } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
       String text = ((TextView) view).getText().toString();
       texts.add(view.isClickable() ? "[" + text + "]" : text);
@@ -215,14 +236,14 @@ public final class AppDriver {
 
   /**
    * The shown view whose text, content description or id name is the given one, on the dialog on top
-   * first, then on the activity; else null.
+   * first (its last such view: a sheet's button below a title that repeats it), then on the activity; else null.
    */
   public View find(String label) {
-    View found = dialog() != null ? find(root(), label) : null;
-    return found != null ? found : find(current().getWindow().getDecorView(), label);
+    View found = dialog() != null ? find(root(), label, true) : null;
+    return found != null ? found : find(current().getWindow().getDecorView(), label, false);
   }
 
-  private View find(View view, String label) {
+  private View find(View view, String label, boolean last) {
     if (!view.isShown()) return null;
     boolean byId = label.startsWith("#") && view.getId() != View.NO_ID && view.getId() > 0
         && label.substring(1).equals(idName(view.getId()));
@@ -232,9 +253,10 @@ public final class AppDriver {
     }
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
+      for (int j = 0, n = group.getChildCount(); j < n; j++) {
+        int i = last ? n - 1 - j : j;
         if (covered(group, i)) continue;
-        View found = find(group.getChildAt(i), label);
+        View found = find(group.getChildAt(i), label, last);
         if (found != null) return found;
       }
     }
@@ -312,6 +334,12 @@ public final class AppDriver {
         throw new IllegalArgumentException("unknown step " + step);
     }
     settle(1500);
+  }
+
+  /** Runs the steps, separated by ';', one by one. */
+  public AppDriver steps(String steps) {
+    for (String step : steps.split(";")) step(step);
+    return this;
   }
 
   private String findActivity(String simpleName) {

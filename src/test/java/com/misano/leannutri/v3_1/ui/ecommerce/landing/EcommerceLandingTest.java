@@ -31,10 +31,8 @@ public class EcommerceLandingTest {
     AppDriver driver = new AppDriver();
     driver.launch(null);
     // the README's login of the stored farmer (an empty bag), past the notification screen and the floating video
-    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;"
-        + "wait:3000;tap:Not now;back;tap:Agri shop").split(";")) {
-      driver.step(step);
-    }
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;"
+        + "wait:3000;tap:Not now;back;tap:Agri shop");
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.containsAll(List.of("Fungicides", "Fertilisers", "Mancozeb 75% WP")));
     assertFalse(texts.toString(), texts.contains("₹null"));
@@ -46,13 +44,13 @@ public class EcommerceLandingTest {
 
   @Test
   public void backFromAddToBagShowsTheCartBar() {
-    AppDriver driver = EcommerceActivityTest.openStore(0);
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop");
     driver.step("tap:#hiddenView");
     driver.step("tap:Add to bag");
     driver.settle(1500);
     driver.step("back");
     List<String> texts = driver.texts();
     // the bar's item count and the bag's payable amount
-    assertTrue(texts.toString(), texts.contains("1 ") && texts.contains("₹420") && texts.indexOf("₹420") != texts.lastIndexOf("₹420"));
+    assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("1 ")) && texts.contains("₹420") && texts.indexOf("₹420") != texts.lastIndexOf("₹420"));
   }
 }

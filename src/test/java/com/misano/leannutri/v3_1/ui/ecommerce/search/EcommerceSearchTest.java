@@ -37,10 +37,8 @@ public class EcommerceSearchTest {
     AppDriver driver = new AppDriver();
     driver.launch(null);
     // the README's new-user login, then the store and its search bar
-    for (String step : ("tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;"
-        + "wait:3000;type:412207;wait:3000;tap:Not now;back;tap:Agri shop;tap:Search").split(";")) {
-      driver.step(step);
-    }
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;"
+        + "wait:3000;type:412207;wait:3000;tap:Not now;back;tap:Agri shop;tap:Search");
     // each language's list came from the backend's catalogue
     assertEquals(List.of("हेक्झाकोनाझोल 5% एससी", "एनपीके 20:20:0 खत", "मॅन्कोझेब 75% डब्ल्यूपी"),
         ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.getSearchSuggestions("mr"));
@@ -53,7 +51,7 @@ public class EcommerceSearchTest {
 
   @Test
   public void aTypedNameFindsOnlyThatProduct() {
-    AppDriver driver = EcommerceActivityTest.openStore(2);
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop;tap:Search");
     driver.step("type:mancozeb");
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("Mancozeb 75% WP") && texts.contains("₹480"));
@@ -62,21 +60,21 @@ public class EcommerceSearchTest {
 
   @Test
   public void aSearchThatFoundProductsIsKeptAsARecentSearch() {
-    AppDriver driver = EcommerceActivityTest.openStore(2);
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop;tap:Search");
     driver.step("type:ma");
     driver.settle(1000);
-    // two letters start no search
-    assertFalse(driver.texts().toString(), driver.texts().contains("Mancozeb 75% WP"));
+    // two letters start no search (only the trending list narrows): no product card with its price
+    assertFalse(driver.texts().toString(), driver.texts().contains("₹480"));
     driver.step("type:ma=mancozeb");
     driver.settle(1000);
-    assertTrue(driver.texts().toString(), driver.texts().contains("Mancozeb 75% WP"));
+    assertTrue(driver.texts().toString(), driver.texts().contains("₹480"));
     driver.step("back");
     assertEquals("[\"mancozeb\"]", ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.getRecentSearchData());
   }
 
   @Test
   public void aNameThatMatchesNothingOffersToSuggestAProduct() {
-    AppDriver driver = EcommerceActivityTest.openStore(2);
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop;tap:Search");
     driver.step("type:zz");
     driver.settle(1000);
     // two letters start no search, so no page of no results either
