@@ -363,6 +363,10 @@ SLOT_PARENTS = {
     # InAppPopUpBinding2 (dynamic-UI popup): each button card holds its box, icon and label (primary 11 > 12 > 13, 14;
     # secondary 15 > 16 > 17, 18), so a tap on the label reaches the card's click
     'dialog_dynamic_ui_popup': {11: [12], 12: [13, 14], 15: [16], 16: [17, 18]},
+    # WalletCardBinding: the how-it-works sheet's button card (btnOne 7, its click) holds its box (8), arrow (9) and
+    # label (titleText 10); DynamicNotificationBinding: the reward popup's button (cta 6) holds its icon (7) and label (8)
+    'fragment_wallet_how_it_works_bottom_sheet': {7: [8], 8: [9, 10]},
+    'dialog_wallet_reward': {6: [7, 8]},
     # PcrResultBinding2: the action card (root 6, its click) holds its label (valueText 5: view calendar / contact support)
     'fragment_pcr_generation_result': {6: [5]},
     # MainActivityBinding: the content view (rootLayout 1) holds the fragment container (contentFrame 16), before the

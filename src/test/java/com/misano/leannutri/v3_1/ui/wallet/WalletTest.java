@@ -77,7 +77,7 @@ public class WalletTest {
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.containsAll(List.of("दुकानातून खरेदी करा", "नाण्यांनी पैसे भरा")));
     assertTrue(texts.toString(), texts.contains("आता खरेदी करा"));
-    driver.step("tap:#btnOne"); // the card that carries the button's text
+    driver.step("tap:आता खरेदी करा");
     assertEquals("EcommerceActivity", driver.current().getClass().getSimpleName());
   }
 
@@ -90,7 +90,7 @@ public class WalletTest {
     }
     assertTrue(texts.toString(), texts.contains("तुमच्या पोहोचलेल्या ऑर्डरसाठी"));
     assertTrue(texts.toString(), texts.contains("नाणी पहा"));
-    driver.step("tap:#cta"); // the popup's button (its text sits in the generated layout beside it)
+    driver.step("tap:नाणी पहा");
     assertEquals(BAWalletActivity.class, driver.current().getClass());
   }
 
