@@ -275,11 +275,24 @@ def main():
     GRID_LISTS = {snake(m) for p in files() for m in re.findall(r'binding\.(\w+)\.layoutManager as GridLayoutManager', code(p))}
 
     def stack_children(el):
-        # the real layouts place their children; these stand one below the other rather than pile up at the top
+        # the real layouts place their children; these stand one below the other rather than pile up at the top.
+        # A ConstraintLayout's footer (an included bottom_nav / footer layout: the home tab bar) stands at its
+        # bottom, and the fragment container or pager above it fills what is left
         prev = None
+        foot = [c for c in el.children if el.tag.endswith('ConstraintLayout') and c.tag == 'include'
+                and re.search(r'bottom_nav|footer', c.attrs['layout'])]
         for n, c in enumerate(el.children):
+            if c in foot[:1]:
+                c.attrs.update({'android:id': c.attrs.get('android:id', '@+id/stacked_%d' % n),
+                                'android:layout_width': 'match_parent', 'android:layout_height': 'wrap_content',
+                                'app:layout_constraintBottom_toBottomOf': 'parent'})
+                continue
             if re.search(r'(Guideline|Barrier|Group|Flow)$', c.tag) or any('constraint' in k for k in c.attrs):
                 continue
+            if foot and (re.search(r'(ViewPager2?|FragmentContainerView)$', c.tag)
+                         or c.tag.endswith('FrameLayout') and c.attrs.get('android:id', '').split('/')[-1] in HOLDS):
+                c.attrs.update({'android:layout_height': '0dp', 'app:layout_constraintBottom_toTopOf':
+                                foot[0].attrs['android:id'].replace('@+id/', '@id/')})
             if c.tag == 'include':
                 # an include takes the layout_ attributes only with a width and a height
                 c.attrs.setdefault('android:layout_width', 'match_parent')
@@ -514,6 +527,8 @@ def main():
         if lname not in layouts:
             layouts[lname] = build_data_layout(lname, cls)
     label_views(layouts, [(l, c) for _, l, c in M] + list(values.LAYOUT_BINDINGS.items()), B, index_field, id_name)
+    hide_unfilled(layouts, [(l, c) for _, l, c in M] + list(values.LAYOUT_BINDINGS.items()), B,
+                  {names[n] for n, uses in nums.items() for p, _, _ in uses if '/databinding/' not in p})
 
     # other layouts: named or numbered, inflated by code (view bindings and plain inflation)
     vb_by_layout = {}
@@ -569,6 +584,10 @@ def main():
                 need['layout'].add(inc)
 
     pass
+    # the colours the code writes text in are dark: a tab's labels stay readable on its bar, each state its own hue
+    values.TEXT_COLOURS = {names[n] for n, uses in nums.items() if TYPE_BYTES[(n >> 16) & 0xff] == 'color'
+                           and any('setTextColor(' in line for _, line, _ in uses)}
+    values.TEXT_COLOURS |= {m for p in files() for m in re.findall(r'setTextColor\([^;\n]*?R\.color\.(\w+)', code(p))}
     values.write_all(OUT, need, names, num_of, refs)
     report(names, layouts, need, unsettled, missing_classes)
 
@@ -721,7 +740,8 @@ def click_handler(c, field, make='bind'):
 def label_views(layouts, pairs, B, index_field, id_name):
     """Words for the data binding layouts' inputs and buttons, where the real layout had its own. An input whose hint
     no code sets (nor its binding, on any input or TextInputLayout) gets one from its id or field name (etPostOffice:
-    Post office). A view that the code makes clickable
+    Post office). A button whose text no code sets (the order-placed page's confirmButton: Confirm), and a view that
+    the code makes clickable
     and that holds no text (a button whose text no code sets, an empty box, an image, which takes it as its content
     description; not a list row's, whose texts name it) gets a word from its id, click handler or field name (save_address: Save address; the home weather card's
     navigateToWeatherPage: Weather)."""
@@ -750,17 +770,48 @@ def label_views(layouts, pairs, B, index_field, id_name):
                 if (own or word_of(f)) and 'setHint(' not in b.c and not re.search(r'\b%s\s*[?!]*\.\s*(setHint\(|hint\s*=[^=])|setHint\(\s*%s\b' % (f, f), c):
                     el.attrs['android:hint'] = own or word_of(f)
                 continue
-            if lname.startswith('item_') or not re.search(r'\b%s\s*[?!]*\.\s*setOnClickListener\b|\{[\w\s,]*\b%s\b[\w\s,]*\}\s*\)\s*\{?\s*\w+\s*\.\s*setOnClickListener' % (f, f), c):
+            button = re.search(r'(?<!Image)(?<!Radio)(?<!Toggle)(?<!Action)Button$', simple)
+            if lname.startswith('item_') or not button and not re.search(r'\b%s\s*[?!]*\.\s*setOnClickListener\b|\{[\w\s,]*\b%s\b[\w\s,]*\}\s*\)\s*\{?\s*\w+\s*\.\s*setOnClickListener' % (f, f), c):
                 continue
             word = own or word_of(click_handler(b.c, f)) or word_of(f) or word_of(click_handler(b.c, f, 'setValue'))
             if word is None or re.search(r'\b%s\s*[?!]*\.\s*(setText\(|text\s*=[^=])|setText\(\s*(this\.)?%s\b' % (f, f), c):
                 continue
-            if re.search(r'(?<!Image)(?<!Radio)(?<!Toggle)(?<!Action)Button$|(?<!Checked)TextView$', simple):
+            if button or re.search(r'(?<!Checked)TextView$', simple):
                 el.attrs['android:text'] = word
             elif is_group_tag(el.tag) and not el.children:
                 el.children.append(_El('TextView', {'android:text': word}))
             elif re.search(r'Image(View|Button)$|FloatingActionButton$', simple):
                 el.attrs.setdefault('android:contentDescription', word)
+
+
+def hide_unfilled(layouts, pairs, B, ids_used):
+    """A data binding layout's TextView that holds no text of its own and that neither its binding nor any code
+    fills or shows (no code outside the binding classes names its field or its id, and the binding does no more
+    than declare, assign and untag it: the cart's labels the real layout wrote as plain text) is gone rather than
+    an empty line. A view whose field the parsed classes don't name (its binding's base is not parsed) stays."""
+    bind_paths = {b.path for b in B.values()}
+    used = set()
+    for p in files():
+        if p not in bind_paths:
+            used |= set(re.findall(r'\w+', code(p)))
+    for lname, cls in pairs:
+        b, root = B.get(cls), layouts.get(lname)
+        if b is None or not b.count or root is None:
+            continue
+        c = b.c + (B[b.extends].c if b.extends in B else '')
+        if re.search(r'\bbindings\[\s*[A-Za-z_]', b.c):
+            continue   # the binding reaches its views by slot in a loop (the edit profile's text views): any may be filled
+        todo = [root]
+        while todo:
+            el = todo.pop()
+            todo += el.children
+            f, i = getattr(el, 'field', None), el.attrs.get('android:id', '')[4:]
+            if (hasattr(el, 'field') and re.search(r'(?<!Checked)(?<!AutoComplete)TextView$', el.tag) and not el.children
+                    and not {'android:text', 'android:hint'} & set(el.attrs) and i not in used | ids_used
+                    and f and not (f in used or any(not re.search(r'[\w>]\s+$|=\s*$', c[:m.start()][-40:])
+                                                     and not re.match(r'\s*(=[^=]|\.\s*setTag\(null\))', c[m.end():])
+                                                     for m in re.finditer(r'\b%s\b' % f, c)))):
+                el.attrs['android:visibility'] = 'gone'
 
 
 def bindings_id(tok):
