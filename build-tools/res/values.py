@@ -306,6 +306,7 @@ SLOT_IDS = {
     'fragment_soil_report': {1: 'viewPager'},  # AlveTraFragment's soil report tabs (a fragment pager needs a view id)
     'fragment_payments_bottom_sheet': {7: 'cvWallet', 3: 'btnConfirmCOD', 4: 'btnPayInFull', 5: 'btnPay'},  # PaymentOptionsBottomSheetFragment clicks
     'activity_immediate_update': {1: 'closeIcon', 2: 'updateButton'},  # ImmediateUpdateActivity clicks
+    'fragment_order_summary': {3: 'ctaButton'},  # PaymentSuccessFragment.handleCtaClick
     'fragment_crop_selection_landing': {9: 'submitButton'},  # NorvoNixLandingFragment clicks
     'fragment_user_cart_v2_landing': {2: 'nextButton'},  # UserCartV2LandingFragment.handleClick
     'fragment_suggest_product_bottom_sheet': {7: 'btnSubmit', 1: 'close_bt', 12: 'done_button'},  # SuggestProductsBottomSheetFragment clicks

@@ -142,6 +142,9 @@ public class PaymentOptionsBottomSheetBinding extends PaymentOptionsBinding {
             // The order-placed title and amount line, set by prepareSuccessPageUI before the first frame.
             this.titleText.setText(paymentOptionsViewModel.getLabelState().getOrderPlacedTitle().get());
             this.subtitleText.setText(paymentOptionsViewModel.getLabelState().getSuccessAmountText().get());
+            // The page's call to action: its label, and PaymentSuccessFragment.handleCtaClick through the click handler.
+            this.confirmButton.setText(paymentOptionsViewModel.getLabelState().getPostPaymentCta().get());
+            this.confirmButton.setOnClickListener(paymentOptionsViewModel.getClickHandler()::redirectToHomePressed);
         }
         executeBindingsOn(paymentSummary);
     }
