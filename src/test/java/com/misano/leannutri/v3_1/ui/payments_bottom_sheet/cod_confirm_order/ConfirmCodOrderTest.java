@@ -59,12 +59,12 @@ public class ConfirmCodOrderTest {
     driver.step("tap:#btnConfirmCOD");
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.containsAll(List.of("Confirm Order", "\u20b9840")));
-    assertEquals(0, OrderTestSupport.call("GET", "/ecom/api/v4/order_history/?lang=en", null).getAsJsonArray().size());
+    int before = OrderTestSupport.call("GET", "/ecom/api/v4/order_history/?lang=en", null).getAsJsonArray().size();
 
     driver.step("tap:#btnConfirm");
     assertTrue(String.valueOf(driver.current()), driver.current() instanceof PaymentSuccessActivity);
     JsonArray orders = OrderTestSupport.call("GET", "/ecom/api/v4/order_history/?lang=en", null).getAsJsonArray();
-    assertEquals(1, orders.size());
+    assertEquals(before + 1, orders.size());
     JsonObject payment = orders.get(0).getAsJsonObject().getAsJsonObject("paymentDetails");
     assertEquals("cod", payment.get("paymentType").getAsString());
     assertEquals("840", payment.get("finalAmount").getAsString());
