@@ -48,7 +48,7 @@ public class QbPaymentResponseTest {
     return driver.texts();
   }
 
-  /** The user's orders the backend lists (a payment not made isn't one). */
+  /** The user's orders the backend lists, his two seeded ones among them (a payment not made isn't one). */
   private int orders() throws Exception {
     return OrderTestSupport.call("GET", "/ecom/api/v4/order_history/?lang=en", null).getAsJsonArray().size();
   }
@@ -57,7 +57,7 @@ public class QbPaymentResponseTest {
   public void anUnpaidPaymentShowsTheFailureAndPlacesNoOrder() throws Exception {
     List<String> texts = pay();
     assertTrue(texts.toString(), texts.containsAll(List.of("Payment failed", "[Try again]")));
-    assertEquals(0, orders());
+    assertEquals(2, orders());
   }
 
   @Test
@@ -65,6 +65,6 @@ public class QbPaymentResponseTest {
     Razorpay.setPaymentsSucceed(true);
     List<String> texts = pay();
     assertTrue(texts.toString(), texts.contains("Payment successful"));
-    assertEquals(1, orders());
+    assertEquals(3, orders());
   }
 }

@@ -58,6 +58,7 @@ public class RazorpayResultActivityTest {
     return shadowOf(activity).getResultIntent();
   }
 
+  /** The user's orders, newest first: the stored farmer has two in the seed. */
   private JsonArray orders() throws Exception {
     return OrderTestSupport.call("GET", "/ecom/api/v4/order_history/?lang=en", null).getAsJsonArray();
   }
@@ -66,7 +67,7 @@ public class RazorpayResultActivityTest {
   public void anUnpaidPaymentFailsAndPlacesNoOrder() throws Exception {
     Intent result = pay();
     assertTrue(result.getBooleanExtra("PAYMENT_FAILED", false));
-    assertEquals(0, orders().size());
+    assertEquals(2, orders().size());
   }
 
   @Test
@@ -74,7 +75,7 @@ public class RazorpayResultActivityTest {
     Razorpay.setPaymentsSucceed(true);
     Intent result = pay();
     assertTrue(result.getBooleanExtra("PAYMENT_SUCCESSFUL", false));
-    assertEquals(1, orders().size());
+    assertEquals(3, orders().size());
     assertEquals("420", orders().get(0).getAsJsonObject().getAsJsonObject("paymentDetails").get("finalAmount").getAsString());
   }
 }
