@@ -237,30 +237,49 @@ public final class AppDriver {
   /**
    * The shown view whose text, content description or id name is the given one, on the dialog on top
    * first (its last such view: a sheet's button below a title that repeats it), then on the activity; else null.
+   * Of several, the first that a tap makes react (a tab over a header title that repeats it).
    */
   public View find(String label) {
     View found = dialog() != null ? find(root(), label, true) : null;
     return found != null ? found : find(current().getWindow().getDecorView(), label, false);
   }
 
-  private View find(View view, String label, boolean last) {
-    if (!view.isShown()) return null;
+  private View find(View root, String label, boolean last) {
+    List<View> found = new ArrayList<>();
+    find(root, label, last, found);
+    for (View view : found) if (tapped(view).isClickable()) return view;
+    return found.isEmpty() ? null : found.get(0);
+  }
+
+  private void find(View view, String label, boolean last, List<View> found) {
+    if (!view.isShown()) return;
     boolean byId = label.startsWith("#") && view.getId() != View.NO_ID && view.getId() > 0
         && label.substring(1).equals(idName(view.getId()));
     if (byId || (view instanceof TextView && label.equals(((TextView) view).getText().toString()))
         || label.equals(String.valueOf(view.getContentDescription()))) {
-      return view;
+      found.add(view);
+      return;
     }
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
       for (int j = 0, n = group.getChildCount(); j < n; j++) {
         int i = last ? n - 1 - j : j;
-        if (covered(group, i)) continue;
-        View found = find(group.getChildAt(i), label, last);
-        if (found != null) return found;
+        if (!covered(group, i)) find(group.getChildAt(i), label, last, found);
       }
     }
-    return null;
+  }
+
+  /** The view a tap on the given one lands on: it or its clickable parent (a list row's own clickable view). */
+  private static View tapped(View view) {
+    while (!view.isClickable() && view.getParent() instanceof View) {
+      if (view.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
+        // a list row's text: the tap lands on the row's own clickable view
+        View clickable = clickableIn(view);
+        return clickable != null ? clickable : view;
+      }
+      view = (View) view.getParent();
+    }
+    return view;
   }
 
   /** The id's resource name, or null for an id made at run time (View.generateViewId). */
@@ -285,16 +304,7 @@ public final class AppDriver {
       case "tap": {
         View view = find(arg);
         if (view == null) throw new IllegalArgumentException("nothing on screen reads " + arg + ": " + texts());
-        while (!view.isClickable() && view.getParent() instanceof View) {
-          if (view.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
-            // a list row's text: the tap lands on the row's own clickable view
-            View clickable = clickableIn(view);
-            if (clickable != null) view = clickable;
-            break;
-          }
-          view = (View) view.getParent();
-        }
-        view.performClick();
+        tapped(view).performClick();
         break;
       }
       case "type": {
