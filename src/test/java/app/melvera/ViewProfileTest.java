@@ -39,6 +39,6 @@ public class ViewProfileTest {
     assertEquals("DashboardActivityReplica", driver.current().getClass().getSimpleName());
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.containsAll(
-        List.of("[Ramesh Patil]", "+91-9876543210", "Katewadi, Baramati", "Pune, Maharashtra", "Marathi", "माझी प्रोफाइल", "[Sign out]")));
+        List.of("[Ramesh Patil]", "+91-9876543210", "Katewadi, Baramati", "Pune, Maharashtra", "Marathi", "माझी प्रोफाइल", "[साइन आउट करा]")));
   }
 }

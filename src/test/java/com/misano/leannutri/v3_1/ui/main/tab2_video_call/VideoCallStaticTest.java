@@ -51,7 +51,7 @@ public class VideoCallStaticTest {
     }
     assertTrue(texts.toString(), texts.contains("हेक्झाकोनाझोल 5% एससी"));
     // the first recommendation goes into the bag, then leaves the list
-    driver.step("tap:Add to bag");
+    driver.step("tap:बॅगेत टाका");
     driver.step("wait:1500");
     texts = driver.texts();
     assertTrue(texts.toString(), !texts.contains("हेक्झाकोनाझोल 5% एससी") && texts.contains("एनपीके 20:20:0 खत"));

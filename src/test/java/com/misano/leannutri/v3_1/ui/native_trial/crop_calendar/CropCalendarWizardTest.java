@@ -113,9 +113,9 @@ public class CropCalendarWizardTest {
     assertTrue(driver.texts().toString(), driver.texts().contains("4 वर्ष"));
     sowOn(driver, 0);
     driver.step("tap:सबमिट करा");
-    driver.step("wait:1000");
+    driver.step("wait:3000");
     assertEquals(TorriVioActivityV2.class, driver.current().getClass());
-    assertTrue(driver.texts().toString(), driver.texts().contains("Your crop plan is being prepared")); // a new plan: no activities yet
+    assertTrue(driver.texts().toString(), driver.texts().contains("तुमची पीक योजना तयार होत आहे")); // a new plan: no activities yet
     JsonObject pcr = pcr().getAsJsonObject("pcrData");
     assertEquals("Pomegranate", pcr.get("cropName").getAsString());
     assertEquals("120", pcr.get("numberOfTrees").getAsString());

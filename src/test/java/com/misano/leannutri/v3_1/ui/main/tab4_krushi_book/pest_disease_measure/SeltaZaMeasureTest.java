@@ -36,12 +36,12 @@ public class SeltaZaMeasureTest {
     List<String> texts = driver.texts();
     // preventive: the combination's description, the product's instruction, then its card (dosage, name, price, MRP)
     int preventive = texts.indexOf("Spray before the rains, when the crop is 30 days old");
-    assertEquals(texts.toString(), List.of("Mix in water and spray both sides of the leaves", "Dosage 2.5 g",
+    assertEquals(texts.toString(), List.of("Mix in water and spray both sides of the leaves", "मात्रा 2.5 g",
         "मॅन्कोझेब 75% डब्ल्यूपी", "₹480", "₹560"), texts.subList(preventive + 1, preventive + 6));
     // control: two combinations, "or" between them
     int control = texts.indexOf("Spray at the first spots, again after 10 days");
-    assertEquals(texts.toString(), List.of("Dosage 2 ml", "हेक्झाकोनाझोल 5% एससी", "₹420", "₹520", "[Buy now]", "or",
-        "Dosage 2.5 g", "मॅन्कोझेब 75% डब्ल्यूपी"), texts.subList(control + 1, control + 9));
+    assertEquals(texts.toString(), List.of("मात्रा 2 ml", "हेक्झाकोनाझोल 5% एससी", "₹420", "₹520", "[आता खरेदी करा]", "किंवा",
+        "मात्रा 2.5 g", "मॅन्कोझेब 75% डब्ल्यूपी"), texts.subList(control + 1, control + 9));
 
     driver.step("tap:हेक्झाकोनाझोल 5% एससी"); // a product card opens the product in the shop
     driver.settle(1500);

@@ -62,7 +62,7 @@ public class LiveSessionsSearchTest {
     AppDriver.signIn("9876543210");
     driver.launch(null);
     driver.step("link:https://link.farmapp.example/app?fragment=LiveSessionsLandingFragment");
-    driver.step("tap:Search");
+    driver.step("tap:शोधा");
     driver.step("type:on"); // too short: the screen searches from three letters on
     assertEquals(List.of(), results());
     driver.step("type:onion");
