@@ -561,6 +561,14 @@ def main():
     for ln in sheets:
         if layouts.get(ln) is not None:
             layouts[ln].attrs.setdefault('android:background', '@android:color/white')
+    for el in layouts.values():
+        over_page(el)
+    # a fragment's page is added over another's (a tab's over the home feed): its root fills its container, and a
+    # plain white background keeps the page under it from showing through
+    for ln in fragment_pages(layout_name, class_layout):
+        if layouts.get(ln) is not None:
+            layouts[ln].attrs.setdefault('android:background', '@android:color/white')
+            layouts[ln].attrs['android:layout_height'] = 'match_parent'
 
     # ---------------------------------------------------------------- write
     if os.path.isdir(OUT):
@@ -607,6 +615,23 @@ def file_layouts(c, layout_name, class_layout):
     return [ln for ln in dict.fromkeys(out) if ln]
 
 
+def fragment_pages(layout_name, class_layout):
+    """The layouts of the fragments' pages: the one a Fragment (not a dialog's or a sheet's) inflates in its
+    onCreateView, or names in getLayoutId (BaseFragment inflates it)."""
+    out = set()
+    for p in files():
+        c = code(p)
+        m = re.search(r'class\s+\w+(?:<[^>{]*>)?(?:\s*(?:@\w+\s*)?\w*\s*constructor\s*)?(?:\([^{]*?\))?\s*(?::|extends)\s*([\w.]+)', c)
+        if not m or not m.group(1).endswith('Fragment') or re.search(r'Dialog|Sheet', m.group(1)):
+            continue
+        at = re.search(r'onCreateView\s*\(|getLayoutId\s*\(\s*\)\s*(?::\s*Int\s*)?[{=]', c)
+        lays = at and file_layouts(c[at.start():at.end() + 1500], layout_name, class_layout)
+        got = at and re.match(r'\s*(?:return\s+)?(R\.layout\.\w+|21[0-9]{8})', c[at.end():])
+        if lays or got:
+            out.add(lays[0] if lays else layout_name(got.group(1)))
+    return out
+
+
 def find_id(el, nm, layouts, depth=0):
     """The element with @id/nm in el's tree, included layouts too."""
     if el.attrs.get('android:id') == '@id/' + nm:
@@ -638,6 +663,28 @@ def container_of(root):
     if tag in ('include', 'merge') or NON_GROUP.search(tag.rsplit('.', 1)[-1]):
         return None
     return root
+
+
+def over_page(root):
+    """A DrawerLayout shows one content view, the page, under its drawers; the other views its binding gives it (the
+    home's coach mark: its tooltips, their buttons and the taps on the dimmed page; the chat/call button) the code
+    shows over that page. They stand together in a box over the page's bottom, above its tab bar (an included
+    footer), on a plain opaque background that keeps their texts readable, rather than push the page up."""
+    content = [c for c in root.children if 'android:layout_gravity' not in c.attrs]
+    if not root.tag.endswith('DrawerLayout') or len(content) < 2 or not content[0].tag.endswith('ConstraintLayout'):
+        return
+    page = content[0]
+    page.attrs['android:layout_height'] = 'match_parent'
+    box = _El('LinearLayout', {'android:background': '#EEEEEE', 'app:layout_constraintBottom_toBottomOf': 'parent'})
+    for n, c in enumerate(page.children):
+        if c.tag == 'include' and re.search(r'bottom_nav|footer', c.attrs['layout']):
+            c.attrs.setdefault('android:id', '@+id/stacked_%d' % n)
+            box.attrs = {'android:background': '#EEEEEE',
+                         'app:layout_constraintBottom_toTopOf': c.attrs['android:id'].replace('@+id/', '@id/')}
+            break
+    box.children = content[1:]
+    root.children = [c for c in root.children if c not in box.children]
+    page.children.append(box)
 
 
 def code_ids(layouts, layout_name, class_layout, id_name):
