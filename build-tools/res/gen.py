@@ -669,13 +669,15 @@ def over_page(root):
     """A DrawerLayout shows one content view, the page, under its drawers; the other views its binding gives it (the
     home's coach mark: its tooltips, their buttons and the taps on the dimmed page; the chat/call button) the code
     shows over that page. They stand together in a box over the page's bottom, above its tab bar (an included
-    footer), on a plain opaque background that keeps their texts readable, rather than push the page up."""
+    footer), on a plain opaque background that keeps their texts readable, rather than push the page up; a box
+    that stacks them, so that the tooltips' Groups show and hide their views."""
     content = [c for c in root.children if 'android:layout_gravity' not in c.attrs]
     if not root.tag.endswith('DrawerLayout') or len(content) < 2 or not content[0].tag.endswith('ConstraintLayout'):
         return
     page = content[0]
     page.attrs['android:layout_height'] = 'match_parent'
-    box = _El('LinearLayout', {'android:background': '#EEEEEE', 'app:layout_constraintBottom_toBottomOf': 'parent'})
+    box = _El('androidx.constraintlayout.widget.ConstraintLayout',
+              {'android:background': '#EEEEEE', 'app:layout_constraintBottom_toBottomOf': 'parent'})
     for n, c in enumerate(page.children):
         if c.tag == 'include' and re.search(r'bottom_nav|footer', c.attrs['layout']):
             c.attrs.setdefault('android:id', '@+id/stacked_%d' % n)
@@ -683,6 +685,12 @@ def over_page(root):
                          'app:layout_constraintBottom_toTopOf': c.attrs['android:id'].replace('@+id/', '@id/')}
             break
     box.children = content[1:]
+    for n, c in enumerate(box.children):
+        c.attrs.setdefault('android:id', '@+id/over_page_%d' % n)
+        if c.tag == 'View':
+            # a tap on the dimmed page goes on to the next tooltip: it spans the box, under the tooltip's texts
+            c.attrs.update({'android:layout_height': '0dp', 'app:layout_constraintTop_toTopOf': 'parent',
+                            'app:layout_constraintBottom_toBottomOf': 'parent'})
     root.children = [c for c in root.children if c not in box.children]
     page.children.append(box)
 

@@ -395,6 +395,9 @@ GROUP_MEMBERS = {
     # OrderListingBinding: the empty state (contentGroup 5, shown when there are no orders: place-first-order heading 6,
     # no-orders label 7, explore products 8, explore services 9)
     'fragment_order_history_listing': {5: [6, 7, 8, 9]},
+    # MainActivityBinding's coach mark: the first tooltip (trackingGroup 10, isCartVisible: the tap on the page 2, Next 3,
+    # the orders tooltip 8), then the second (nudgeGroup 5, isBottomSheetShown: video call 9, Okay, got it 4, close 11)
+    'activity_main': {10: [2, 3, 8], 5: [9, 4, 11]},
 }
 
 

@@ -282,6 +282,19 @@ public final class AppDriver {
     return view;
   }
 
+  /** A finger's tap on the view's centre, through its window: a text that no clickable view holds (a tooltip's word over the tap area under it). */
+  private static void touch(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+    long now = android.os.SystemClock.uptimeMillis();
+    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+      android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+      view.getRootView().dispatchTouchEvent(event);
+      event.recycle();
+    }
+  }
+
   /** The id's resource name, or null for an id made at run time (View.generateViewId). */
   private String idName(int id) {
     try {
@@ -304,7 +317,9 @@ public final class AppDriver {
       case "tap": {
         View view = find(arg);
         if (view == null) throw new IllegalArgumentException("nothing on screen reads " + arg + ": " + texts());
-        tapped(view).performClick();
+        View target = tapped(view);
+        if (target.isClickable()) target.performClick();
+        else touch(view);
         break;
       }
       case "type": {

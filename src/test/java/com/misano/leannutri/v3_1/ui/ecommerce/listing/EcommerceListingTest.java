@@ -29,7 +29,7 @@ public class EcommerceListingTest {
   @Test
   public void aCategoryListsOnlyItsProducts() {
     // the home screen's category tile, past its coach mark
-    AppDriver driver = EcommerceActivityTest.openStore("tap:Okay, got it;tap:Fungicides");
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Next;tap:Okay, got it;tap:Fungicides");
     assertTrue(EcommerceActivityTest.shown(driver) instanceof EcommerceListingFragment);
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("Hexaconazole 5% SC") && texts.contains("Mancozeb 75% WP") && texts.contains("₹480"));
