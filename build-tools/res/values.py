@@ -46,6 +46,8 @@ def colour(name):
 
 def dimen(name):
     m = re.search(r'(\d+)(?:_?(sp|dp))?$', name)
+    if m and name[:m.start()].endswith('binding'):
+        m = None   # the number of a class's name (TrustBadgeBinding2), not a size
     unit = 'sp' if re.search(r'font|text|size_sp|_sp\b', name) else 'dp'
     if m:
         if m.group(2):
@@ -464,7 +466,9 @@ def write_all(out, need, names, num_of, refs):
     for nm in sorted(need.get('color', ())):
         vals['colors'].append('    <color name="%s">%s</color>' % (nm, colour(nm)))
     for nm in sorted(need.get('dimen', ())):
-        vals['dimens'].append('    <dimen name="%s">%s</dimen>' % (nm, dimen(nm)))
+        # a second number of one name (gen.py's name_2) is that name's size again, not a size of 2
+        twin = re.match(r'(.+)_\d+$', nm)
+        vals['dimens'].append('    <dimen name="%s">%s</dimen>' % (nm, dimen(twin.group(1) if twin and twin.group(1) in need['dimen'] else nm)))
     lib_st = lib_styles()
     for nm in sorted(need.get('style', ())):
         if nm in lib_st:
