@@ -384,6 +384,11 @@ def main():
             a['app:constraint_referenced_ids'] = ','.join(m.attrs['android:id'].split('/')[-1] for m in el.members)
         if el.tag.endswith(('ConstraintLayout', 'RelativeLayout')):
             stack_children(el)
+        if el.tag.endswith('Toolbar'):
+            # a Toolbar measures its own views before its title: one as wide as the bar leaves the title no room
+            for c in el.children:
+                if c.tag != 'include':
+                    c.attrs.setdefault('android:layout_width', 'wrap_content')
         for k in sorted(a, key=lambda k: (k != 'layout', k != 'android:id', k != 'android:tag', k)):
             attrs.append('%s="%s"' % (k, a[k]))
         if el.tag.startswith('view:'):
