@@ -279,6 +279,8 @@ def main():
         # A ConstraintLayout's footer (an included bottom_nav / footer layout: the home tab bar) stands at its
         # bottom, and the fragment container or pager above it fills what is left
         prev = None
+        # a Toolbar heads the page: it stands first, above the views that the binding lists before it
+        el.children.sort(key=lambda c: not c.tag.endswith('Toolbar'))
         foot = [c for c in el.children if el.tag.endswith('ConstraintLayout') and c.tag == 'include'
                 and re.search(r'bottom_nav|footer', c.attrs['layout'])]
         for n, c in enumerate(el.children):
@@ -328,7 +330,7 @@ def main():
             return (c.attrs.get('android:layout_height') == 'match_parent' and c.tag != 'include'
                     or re.search(r'(ViewPager2?|FragmentContainerView)$', c.tag)
                     or c.tag.endswith('FrameLayout') and c.attrs.get('android:id', '').split('/')[-1] in HOLDS)
-        col = [c for c in el.children if not over(c)]
+        col = sorted((c for c in el.children if not over(c)), key=lambda c: not c.tag.endswith('Toolbar'))
         if len(col) < 2:
             return
         box = El('LinearLayout', {'android:layout_height': 'match_parent' if page else 'wrap_content'})
