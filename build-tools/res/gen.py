@@ -565,6 +565,9 @@ def main():
             for c in el.children if c.tag == 'include' and 'android:layout_gravity' in c.attrs}
     sheets |= {ln for p in files() if re.search(r'(?::|extends)\s*BottomSheetDialog(?:Fragment)?\b', code(p))
              for ln in file_layouts(code(p), layout_name, class_layout)}
+    # a fragment that addOrReplaceFragment adds lies over the one before it (the live sessions' search): the same
+    added = {m for p in files() for m in re.findall(r'addOrReplaceFragment\(\s*(?:new\s+)?([A-Z]\w+)\s*[.(]', code(p))}
+    sheets |= {ln for p in files() if file_stem(p) in added for ln in file_layouts(code(p), layout_name, class_layout)}
     for ln in sheets:
         if layouts.get(ln) is not None:
             layouts[ln].attrs.setdefault('android:background', '@android:color/white')
