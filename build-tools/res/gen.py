@@ -796,18 +796,37 @@ def label_views(layouts, pairs, B, index_field, id_name):
 
 def hide_unfilled(layouts, pairs, B, ids_used):
     """A data binding layout's TextView that holds no text of its own and that neither its binding nor any code
-    fills or shows (no code outside the binding classes names its field or its id, and the binding does no more
+    fills or shows (no code that reaches its binding, naming it, a base or a holder of it, names its field, no code
+    names its id, and the binding does no more
     than declare, assign and untag it: the cart's labels the real layout wrote as plain text) is gone rather than
     an empty line. A view whose field the parsed classes don't name (its binding's base is not parsed) stays."""
     bind_paths = {b.path for b in B.values()}
-    used = set()
-    for p in files():
-        if p not in bind_paths:
-            used |= set(re.findall(r'\w+', code(p)))
+    words = {p: set(re.findall(r'\w+', code(p))) for p in files() if p not in bind_paths}
+    used = set().union(*words.values())
+    naming, holders = defaultdict(set), defaultdict(set)
+    for p, w in words.items():
+        for nm in w & set(B):
+            naming[nm].add(p)
+    for h in B.values():
+        for nm in set(re.findall(r'\w*Binding\w*', h.c)) & set(B) - {h.name}:
+            holders[nm].add(h.name)
+
+    def names_of(cls, depth=0):
+        # a binding's name, its bases' and, again, those of the bindings that hold it (the layouts that include it)
+        out, k = set(), cls
+        while k in B and k not in out:
+            out.add(k)
+            k = B[k].extends
+        for nm in list(out) if depth < 4 else ():
+            for h in holders[nm]:
+                out |= names_of(h, depth + 1)
+        return out
     for lname, cls in pairs:
         b, root = B.get(cls), layouts.get(lname)
         if b is None or not b.count or root is None:
             continue
+        # a field is filled by code that reaches this binding: a file that names it, a base or a holder of it
+        reached = set().union(*(words[p] for nm in names_of(cls) for p in naming[nm]))
         c = b.c + (B[b.extends].c if b.extends in B else '')
         if re.search(r'\bbindings\[\s*[A-Za-z_]', b.c):
             continue   # the binding reaches its views by slot in a loop (the edit profile's text views): any may be filled
@@ -818,7 +837,7 @@ def hide_unfilled(layouts, pairs, B, ids_used):
             f, i = getattr(el, 'field', None), el.attrs.get('android:id', '')[4:]
             if (hasattr(el, 'field') and re.search(r'(?<!Checked)(?<!AutoComplete)TextView$', el.tag) and not el.children
                     and not {'android:text', 'android:hint'} & set(el.attrs) and i not in used | ids_used
-                    and f and not (f in used or any(not re.search(r'[\w>]\s+$|=\s*$', c[:m.start()][-40:])
+                    and f and not (f in reached or any(not re.search(r'[\w>]\s+$|=\s*$', c[:m.start()][-40:])
                                                      and not re.match(r'\s*(=[^=]|\.\s*setTag\(null\))', c[m.end():])
                                                      for m in re.finditer(r'\b%s\b' % f, c)))):
                 el.attrs['android:visibility'] = 'gone'
