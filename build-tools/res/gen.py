@@ -330,6 +330,11 @@ def main():
             return (c.attrs.get('android:layout_height') == 'match_parent' and c.tag != 'include'
                     or re.search(r'(ViewPager2?|FragmentContainerView)$', c.tag)
                     or c.tag.endswith('FrameLayout') and c.attrs.get('android:id', '').split('/')[-1] in HOLDS)
+        for c in el.children:
+            if c.tag == 'include' and re.search(r'bottom_nav|footer', c.attrs['layout']) and not el.tag.endswith('DrawerLayout'):
+                # an included tab bar stands at the frame's bottom, as it does at a ConstraintLayout's (the wallet's)
+                c.attrs.update({'android:layout_width': 'match_parent', 'android:layout_height': 'wrap_content',
+                                'android:layout_gravity': 'bottom'})
         col = sorted((c for c in el.children if not over(c)), key=lambda c: not c.tag.endswith('Toolbar'))
         if len(col) < 2:
             return
@@ -571,6 +576,14 @@ def main():
     for ln in sheets:
         if layouts.get(ln) is not None:
             layouts[ln].attrs.setdefault('android:background', '@android:color/white')
+    # an image that the code loads with coil's load() wraps its width: coil draws a drawable at the view's size, so
+    # one as wide as the page is a page-wide square of placeholder art (the wallet's banner)
+    for p in files():
+        for f in re.findall(r'binding\??\.(\w+)\??\.load\(', code(p)):
+            for ln in file_layouts(code(p), layout_name, class_layout):
+                for el in walk(layouts[ln]) if layouts.get(ln) is not None else ():
+                    if getattr(el, 'field', None) == f and re.search(r'Image', el.tag):
+                        el.attrs['android:layout_width'] = 'wrap_content'
 
     # ---------------------------------------------------------------- write
     if os.path.isdir(OUT):
