@@ -279,6 +279,8 @@ def main():
         # A ConstraintLayout's footer (an included bottom_nav / footer layout: the home tab bar) stands at its
         # bottom, and the fragment container or pager above it fills what is left
         prev = None
+        # a Toolbar heads the page: it stands first, above the views that the binding lists before it
+        el.children.sort(key=lambda c: not c.tag.endswith('Toolbar'))
         foot = [c for c in el.children if el.tag.endswith('ConstraintLayout') and c.tag == 'include'
                 and re.search(r'bottom_nav|footer', c.attrs['layout'])]
         for n, c in enumerate(el.children):
@@ -328,7 +330,12 @@ def main():
             return (c.attrs.get('android:layout_height') == 'match_parent' and c.tag != 'include'
                     or re.search(r'(ViewPager2?|FragmentContainerView)$', c.tag)
                     or c.tag.endswith('FrameLayout') and c.attrs.get('android:id', '').split('/')[-1] in HOLDS)
-        col = [c for c in el.children if not over(c)]
+        for c in el.children:
+            if c.tag == 'include' and re.search(r'bottom_nav|footer', c.attrs['layout']) and not el.tag.endswith('DrawerLayout'):
+                # an included tab bar stands at the frame's bottom, as it does at a ConstraintLayout's (the wallet's)
+                c.attrs.update({'android:layout_width': 'match_parent', 'android:layout_height': 'wrap_content',
+                                'android:layout_gravity': 'bottom'})
+        col = sorted((c for c in el.children if not over(c)), key=lambda c: not c.tag.endswith('Toolbar'))
         if len(col) < 2:
             return
         box = El('LinearLayout', {'android:layout_height': 'match_parent' if page else 'wrap_content'})
@@ -384,6 +391,11 @@ def main():
             a['app:constraint_referenced_ids'] = ','.join(m.attrs['android:id'].split('/')[-1] for m in el.members)
         if el.tag.endswith(('ConstraintLayout', 'RelativeLayout')):
             stack_children(el)
+        if el.tag.endswith('Toolbar'):
+            # a Toolbar measures its own views before its title: one as wide as the bar leaves the title no room
+            for c in el.children:
+                if c.tag != 'include':
+                    c.attrs.setdefault('android:layout_width', 'wrap_content')
         for k in sorted(a, key=lambda k: (k != 'layout', k != 'android:id', k != 'android:tag', k)):
             attrs.append('%s="%s"' % (k, a[k]))
         if el.tag.startswith('view:'):
@@ -558,6 +570,9 @@ def main():
             for c in el.children if c.tag == 'include' and 'android:layout_gravity' in c.attrs}
     sheets |= {ln for p in files() if re.search(r'(?::|extends)\s*BottomSheetDialog(?:Fragment)?\b', code(p))
              for ln in file_layouts(code(p), layout_name, class_layout)}
+    # a fragment that addOrReplaceFragment adds lies over the one before it (the live sessions' search): the same
+    added = {m for p in files() for m in re.findall(r'addOrReplaceFragment\(\s*(?:new\s+)?([A-Z]\w+)\s*[.(]', code(p))}
+    sheets |= {ln for p in files() if file_stem(p) in added for ln in file_layouts(code(p), layout_name, class_layout)}
     for ln in sheets:
         if layouts.get(ln) is not None:
             layouts[ln].attrs.setdefault('android:background', '@android:color/white')
@@ -569,6 +584,14 @@ def main():
         if layouts.get(ln) is not None:
             layouts[ln].attrs.setdefault('android:background', '@android:color/white')
             layouts[ln].attrs['android:layout_height'] = 'match_parent'
+    # an image that the code loads with coil's load() wraps its width: coil draws a drawable at the view's size, so
+    # one as wide as the page is a page-wide square of placeholder art (the wallet's banner)
+    for p in files():
+        for f in re.findall(r'binding\??\.(\w+)\??\.load\(', code(p)):
+            for ln in file_layouts(code(p), layout_name, class_layout):
+                for el in walk(layouts[ln]) if layouts.get(ln) is not None else ():
+                    if getattr(el, 'field', None) == f and re.search(r'Image', el.tag):
+                        el.attrs['android:layout_width'] = 'wrap_content'
 
     # ---------------------------------------------------------------- write
     if os.path.isdir(OUT):
@@ -841,18 +864,37 @@ def label_views(layouts, pairs, B, index_field, id_name):
 
 def hide_unfilled(layouts, pairs, B, ids_used):
     """A data binding layout's TextView that holds no text of its own and that neither its binding nor any code
-    fills or shows (no code outside the binding classes names its field or its id, and the binding does no more
+    fills or shows (no code that reaches its binding, naming it, a base or a holder of it, names its field, no code
+    names its id, and the binding does no more
     than declare, assign and untag it: the cart's labels the real layout wrote as plain text) is gone rather than
     an empty line. A view whose field the parsed classes don't name (its binding's base is not parsed) stays."""
     bind_paths = {b.path for b in B.values()}
-    used = set()
-    for p in files():
-        if p not in bind_paths:
-            used |= set(re.findall(r'\w+', code(p)))
+    words = {p: set(re.findall(r'\w+', code(p))) for p in files() if p not in bind_paths}
+    used = set().union(*words.values())
+    naming, holders = defaultdict(set), defaultdict(set)
+    for p, w in words.items():
+        for nm in w & set(B):
+            naming[nm].add(p)
+    for h in B.values():
+        for nm in set(re.findall(r'\w*Binding\w*', h.c)) & set(B) - {h.name}:
+            holders[nm].add(h.name)
+
+    def names_of(cls, depth=0):
+        # a binding's name, its bases' and, again, those of the bindings that hold it (the layouts that include it)
+        out, k = set(), cls
+        while k in B and k not in out:
+            out.add(k)
+            k = B[k].extends
+        for nm in list(out) if depth < 4 else ():
+            for h in holders[nm]:
+                out |= names_of(h, depth + 1)
+        return out
     for lname, cls in pairs:
         b, root = B.get(cls), layouts.get(lname)
         if b is None or not b.count or root is None:
             continue
+        # a field is filled by code that reaches this binding: a file that names it, a base or a holder of it
+        reached = set().union(*(words[p] for nm in names_of(cls) for p in naming[nm]))
         c = b.c + (B[b.extends].c if b.extends in B else '')
         if re.search(r'\bbindings\[\s*[A-Za-z_]', b.c):
             continue   # the binding reaches its views by slot in a loop (the edit profile's text views): any may be filled
@@ -863,7 +905,7 @@ def hide_unfilled(layouts, pairs, B, ids_used):
             f, i = getattr(el, 'field', None), el.attrs.get('android:id', '')[4:]
             if (hasattr(el, 'field') and re.search(r'(?<!Checked)(?<!AutoComplete)TextView$', el.tag) and not el.children
                     and not {'android:text', 'android:hint'} & set(el.attrs) and i not in used | ids_used
-                    and f and not (f in used or any(not re.search(r'[\w>]\s+$|=\s*$', c[:m.start()][-40:])
+                    and f and not (f in reached or any(not re.search(r'[\w>]\s+$|=\s*$', c[:m.start()][-40:])
                                                      and not re.match(r'\s*(=[^=]|\.\s*setTag\(null\))', c[m.end():])
                                                      for m in re.finditer(r'\b%s\b' % f, c)))):
                 el.attrs['android:visibility'] = 'gone'
