@@ -588,6 +588,14 @@ def main():
     values.TEXT_COLOURS = {names[n] for n, uses in nums.items() if TYPE_BYTES[(n >> 16) & 0xff] == 'color'
                            and any('setTextColor(' in line for _, line, _ in uses)}
     values.TEXT_COLOURS |= {m for p in files() for m in re.findall(r'setTextColor\([^;\n]*?R\.color\.(\w+)', code(p))}
+    # a colour the code paints backgrounds with (on the line, or through the variable the line sets: a card's, a row's,
+    # a state's) more often than it writes texts in it is light, so that the texts on it, dark, stay readable
+    def sets(p, line, what):
+        v = re.match(r'\s*(?:[\w.<>]+\s+)?(\w+)\s*=[^=]', line)
+        return bool(re.search(what, line) or v and re.search(what + r'\w*\([^;]*\b%s\b' % v.group(1), code(p)))
+    values.BACKGROUND_COLOURS = {names[n] for n, uses in nums.items() if TYPE_BYTES[(n >> 16) & 0xff] == 'color'
+                                 and sum(sets(p, l, '(?i)background') - sets(p, l, '(?i)textcolor') for p, l, _ in uses) > 0}
+    values.BACKGROUND_COLOURS |= {m for p in files() for m in re.findall(r'(?i)background\w*\([^;\n]*?R\.color\.(\w+)', code(p))}
     values.write_all(OUT, need, names, num_of, refs)
     report(names, layouts, need, unsettled, missing_classes)
 

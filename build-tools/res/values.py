@@ -29,6 +29,7 @@ def words(name):
 
 
 TEXT_COLOURS = set()   # colours the code writes text in (gen.py): dark, as a text's colour is
+BACKGROUND_COLOURS = set()   # colours the code paints backgrounds with (gen.py): light, under dark text
 
 
 def colour(name):
@@ -36,6 +37,8 @@ def colour(name):
     hue = (h % 360) / 360.0
     import colorsys
     light = 0.1 + ((h >> 9) % 8) / 100.0 if name in TEXT_COLOURS else 0.45 + ((h >> 9) % 20) / 100.0
+    if name in BACKGROUND_COLOURS:
+        light = 0.82 + ((h >> 9) % 10) / 100.0
     r, g, b = colorsys.hls_to_rgb(hue, light, 0.55 + ((h >> 14) % 30) / 100.0)
     low = name.lower()
     for key, val in (('white', '#FFFFFF'), ('black', '#000000'), ('transparent', '#00000000')):
