@@ -364,6 +364,9 @@ def main():
                 # a bare View (a divider, a background or a tap area in the real layouts) that nothing sizes
                 # takes a line, not what is left of its parent
                 a.setdefault('android:layout_height', '1dp')
+            if el.tag.endswith('RatingBar'):
+                # a RatingBar wider than its stars draws more of them: it wraps its numStars
+                a.setdefault('android:layout_width', 'wrap_content')
             a.setdefault('android:layout_width', 'match_parent')
             a.setdefault('android:layout_height', 'wrap_content')
             if el.tag == 'LinearLayout':
@@ -794,18 +797,23 @@ def label_views(layouts, pairs, B, index_field, id_name):
 
 def hide_unfilled(layouts, pairs, B, ids_used):
     """A data binding layout's TextView that holds no text of its own and that neither its binding nor any code
-    fills or shows (no code outside the binding classes names its field or its id, and the binding does no more
+    fills or shows (no code outside the binding classes names its id, none of the files that name its binding or the
+    binding's base names its field: a field named alike in another binding is no fill, and the binding does no more
     than declare, assign and untag it: the cart's labels the real layout wrote as plain text) is gone rather than
     an empty line. A view whose field the parsed classes don't name (its binding's base is not parsed) stays."""
     bind_paths = {b.path for b in B.values()}
     used = set()
+    words = defaultdict(set)   # binding class -> the words of the files that name it: its fields are filled there
     for p in files():
         if p not in bind_paths:
             used |= set(re.findall(r'\w+', code(p)))
+            for nm in set(re.findall(r'\w*Binding\w*', code(p))):
+                words[nm] |= set(re.findall(r'\w+', code(p)))
     for lname, cls in pairs:
         b, root = B.get(cls), layouts.get(lname)
         if b is None or not b.count or root is None:
             continue
+        fills = words[cls] | words[b.extends]
         c = b.c + (B[b.extends].c if b.extends in B else '')
         if re.search(r'\bbindings\[\s*[A-Za-z_]', b.c):
             continue   # the binding reaches its views by slot in a loop (the edit profile's text views): any may be filled
@@ -816,7 +824,7 @@ def hide_unfilled(layouts, pairs, B, ids_used):
             f, i = getattr(el, 'field', None), el.attrs.get('android:id', '')[4:]
             if (hasattr(el, 'field') and re.search(r'(?<!Checked)(?<!AutoComplete)TextView$', el.tag) and not el.children
                     and not {'android:text', 'android:hint'} & set(el.attrs) and i not in used | ids_used
-                    and f and not (f in used or any(not re.search(r'[\w>]\s+$|=\s*$', c[:m.start()][-40:])
+                    and f and not (f in fills or any(not re.search(r'[\w>]\s+$|=\s*$', c[:m.start()][-40:])
                                                      and not re.match(r'\s*(=[^=]|\.\s*setTag\(null\))', c[m.end():])
                                                      for m in re.finditer(r'\b%s\b' % f, c)))):
                 el.attrs['android:visibility'] = 'gone'
