@@ -778,7 +778,11 @@ def label_views(layouts, pairs, B, index_field, id_name):
             simple = el.tag.rsplit('.', 1)[-1]
             own = word_of(el.attrs.get('android:id', '')[4:])
             if re.search(r'(EditText|AutoCompleteTextView)$', simple):
-                if (own or word_of(f)) and 'setHint(' not in b.c and not re.search(r'\b%s\s*[?!]*\.\s*(setHint\(|hint\s*=[^=])|setHint\(\s*%s\b' % (f, f), c):
+                # a binding that hints the inputs of an array it lists (inputs[i].setHint) leaves the others unhinted
+                arr = re.search(r'(\w+)\[\w+\]\s*\.\s*setHint\(', b.c)
+                listed = arr and re.search(r'\b%s\s*=\s*new [\w.]+\[\]\s*\{([^}]*)\}' % arr.group(1), b.c)
+                hinted = 'setHint(' in b.c and not (listed and not re.search(r'\b%s\b' % f, listed.group(1)))
+                if (own or word_of(f)) and not hinted and not re.search(r'\b%s\s*[?!]*\.\s*(setHint\(|hint\s*=[^=])|setHint\(\s*%s\b' % (f, f), c):
                     el.attrs['android:hint'] = own or word_of(f)
                 continue
             button = re.search(r'(?<!Image)(?<!Radio)(?<!Toggle)(?<!Action)Button$', simple)
