@@ -813,6 +813,10 @@ def hide_unfilled(layouts, pairs, B, ids_used):
             used |= set(re.findall(r'\w+', code(p)))
             for nm in set(re.findall(r'\w*Binding\w*', code(p))):
                 words[nm] |= set(re.findall(r'\w+', code(p)))
+    for _ in range(3):   # and the files that name a binding that holds it (an include: binding.sectionTwo.label)
+        for b in B.values():
+            for nm in set(re.findall(r'\w*Binding\w*', b.c)) - {b.name}:
+                words[nm] |= words[b.name]
     for lname, cls in pairs:
         b, root = B.get(cls), layouts.get(lname)
         if b is None or not b.count or root is None:
