@@ -371,6 +371,9 @@ def main():
                 # a bare View (a divider, a background or a tap area in the real layouts) that nothing sizes
                 # takes a line, not what is left of its parent
                 a.setdefault('android:layout_height', '1dp')
+            if el.tag.endswith('RatingBar'):
+                # a RatingBar wider than its stars draws more of them: it wraps its numStars
+                a.setdefault('android:layout_width', 'wrap_content')
             a.setdefault('android:layout_width', 'match_parent')
             a.setdefault('android:layout_height', 'wrap_content')
             if el.tag == 'LinearLayout':
@@ -619,6 +622,14 @@ def main():
     values.TEXT_COLOURS = {names[n] for n, uses in nums.items() if TYPE_BYTES[(n >> 16) & 0xff] == 'color'
                            and any('setTextColor(' in line for _, line, _ in uses)}
     values.TEXT_COLOURS |= {m for p in files() for m in re.findall(r'setTextColor\([^;\n]*?R\.color\.(\w+)', code(p))}
+    # a colour the code paints backgrounds with (on the line, or through the variable the line sets: a card's, a row's,
+    # a state's) more often than it writes texts in it is light, so that the texts on it, dark, stay readable
+    def sets(p, line, what):
+        v = re.match(r'\s*(?:[\w.<>]+\s+)?(\w+)\s*=[^=]', line)
+        return bool(re.search(what, line) or v and re.search(what + r'\w*\([^;]*\b%s\b' % v.group(1), code(p)))
+    values.BACKGROUND_COLOURS = {names[n] for n, uses in nums.items() if TYPE_BYTES[(n >> 16) & 0xff] == 'color'
+                                 and sum(sets(p, l, '(?i)background') - sets(p, l, '(?i)textcolor') for p, l, _ in uses) > 0}
+    values.BACKGROUND_COLOURS |= {m for p in files() for m in re.findall(r'(?i)background\w*\([^;\n]*?R\.color\.(\w+)', code(p))}
     values.write_all(OUT, need, names, num_of, refs)
     report(names, layouts, need, unsettled, missing_classes)
 
@@ -845,7 +856,11 @@ def label_views(layouts, pairs, B, index_field, id_name):
             simple = el.tag.rsplit('.', 1)[-1]
             own = word_of(el.attrs.get('android:id', '')[4:])
             if re.search(r'(EditText|AutoCompleteTextView)$', simple):
-                if (own or word_of(f)) and 'setHint(' not in b.c and not re.search(r'\b%s\s*[?!]*\.\s*(setHint\(|hint\s*=[^=])|setHint\(\s*%s\b' % (f, f), c):
+                # a binding that hints the inputs of an array it lists (inputs[i].setHint) leaves the others unhinted
+                arr = re.search(r'(\w+)\[\w+\]\s*\.\s*setHint\(', b.c)
+                listed = arr and re.search(r'\b%s\s*=\s*new [\w.]+\[\]\s*\{([^}]*)\}' % arr.group(1), b.c)
+                hinted = 'setHint(' in b.c and not (listed and not re.search(r'\b%s\b' % f, listed.group(1)))
+                if (own or word_of(f)) and not hinted and not re.search(r'\b%s\s*[?!]*\.\s*(setHint\(|hint\s*=[^=])|setHint\(\s*%s\b' % (f, f), c):
                     el.attrs['android:hint'] = own or word_of(f)
                 continue
             button = re.search(r'(?<!Image)(?<!Radio)(?<!Toggle)(?<!Action)Button$', simple)
