@@ -513,7 +513,7 @@ public final class Orders {
         o.addProperty("title", "Order #" + order.id + ": " + order.lines.stream().mapToInt(l -> l.quantity).sum() + " item(s), Rs " + order.total);
         o.addProperty("image", Backend.str(order.lines.get(0).item, "icon"));
         o.addProperty("ctaText", "Track order");
-        o.addProperty("ctaRedirection", "https://link.farmapp.example/app?fragment=OrderHistoryListingFragment");
+        o.addProperty("ctaRedirection", "https://link.farmapp.example/app?action=order_history_listing");
         return o;
     }
 

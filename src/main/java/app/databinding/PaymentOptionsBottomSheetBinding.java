@@ -28,7 +28,7 @@ public class PaymentOptionsBottomSheetBinding extends PaymentOptionsBinding {
     }
 
     private PaymentOptionsBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
@@ -130,7 +130,11 @@ public class PaymentOptionsBottomSheetBinding extends PaymentOptionsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // field 0: the CTA's label, which the post-payment data replaces after the first frame
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -143,6 +147,7 @@ public class PaymentOptionsBottomSheetBinding extends PaymentOptionsBinding {
             this.titleText.setText(paymentOptionsViewModel.getLabelState().getOrderPlacedTitle().get());
             this.subtitleText.setText(paymentOptionsViewModel.getLabelState().getSuccessAmountText().get());
             // The page's call to action: its label, and PaymentSuccessFragment.handleCtaClick through the click handler.
+            updateRegistration(0, paymentOptionsViewModel.getLabelState().getPostPaymentCta());
             this.confirmButton.setText(paymentOptionsViewModel.getLabelState().getPostPaymentCta().get());
             this.confirmButton.setOnClickListener(paymentOptionsViewModel.getClickHandler()::redirectToHomePressed);
         }

@@ -9,6 +9,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -109,6 +111,19 @@ public final class AppDriver {
       outside.add(intent);
       return;
     }
+    ActivityController<? extends Activity> running = running(component, intent);
+    if (running != null) {
+      // as a phone's task does: the activities above it close, and it takes the intent in onNewIntent
+      // (only the top one is resumed; the ones under it were paused when covered)
+      if (stack.peek() != running) stack.peek().pause();
+      while (stack.peek() != running) resultTo.remove(stack.pop().stop().destroy().get());
+      running.newIntent(intent);
+      // what onNewIntent posted runs before onResume's fetches can answer, as on a phone, whose main
+      // thread gets to it long before a network answer (here the backend answers within the resume)
+      ShadowLooper.idleMainLooper();
+      running.resume();
+      return;
+    }
     try {
       Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
       if (!stack.isEmpty()) stack.peek().pause();
@@ -117,6 +132,26 @@ public final class AppDriver {
     } catch (ClassNotFoundException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  /**
+   * The running activity that takes a start of its component itself: of a single-top launch mode (or
+   * started FLAG_ACTIVITY_SINGLE_TOP), the top one, or one under the activities a FLAG_ACTIVITY_CLEAR_TOP
+   * start clears; else null (a new one starts).
+   */
+  private ActivityController<? extends Activity> running(ComponentName component, Intent intent) {
+    int mode;
+    try {
+      mode = app.getPackageManager().getActivityInfo(component, 0).launchMode;
+    } catch (PackageManager.NameNotFoundException e) {
+      return null;
+    }
+    if (mode == ActivityInfo.LAUNCH_MULTIPLE && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) return null;
+    for (ActivityController<? extends Activity> controller : stack) {
+      if (controller.get().getComponentName().equals(component) && !controller.get().isFinishing()) return controller;
+      if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) return null;
+    }
+    return null;
   }
 
   /** Lets the app run for about ms of its clock; the app's own threads get real time meanwhile. */

@@ -85,7 +85,8 @@ class NotificationPermissionActivity : AppCompatActivity() {
             val main = Intent(this, MainActivity::class.java)
             main.putExtra("from_fragment", from)
             if (intent.getSerializableExtra("clearIntentFlag") == true) {
-                main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                // single top: a running home takes the intent (and its deeplink) in onNewIntent, the only place it reads it
+                main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             }
             val deepLink = intent.getStringExtra("deeplink")
             if (StringUtils.isNotBlank(deepLink)) main.putExtra("deeplink", deepLink)

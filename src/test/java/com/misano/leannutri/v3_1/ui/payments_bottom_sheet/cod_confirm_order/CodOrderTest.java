@@ -8,6 +8,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LocalLeanNutriApplication;
+import com.misano.leannutri.R;
+import com.misano.leannutri.v3_1.ui.main.MainActivity;
+import com.misano.leannutri.v3_1.ui.order_history.order_listing.OrderHistoryListingFragment;
 import com.misano.leannutri.v3_1.ui.order_history.OrderTestSupport;
 
 import java.util.List;
@@ -52,5 +55,15 @@ public class CodOrderTest {
     JsonObject payment = orders.get(0).getAsJsonObject().getAsJsonObject("paymentDetails");
     assertEquals("cod", payment.get("paymentType").getAsString());
     assertEquals("420", payment.get("finalAmount").getAsString());
+  }
+
+  /** The success page's Track order, past the notification page, opens the order list on the running home. */
+  @Test
+  public void trackOrderOpensTheOrderList() {
+    AppDriver driver = bag();
+    driver.steps("tap:Proceed to pay;tap:#cvWallet;tap:Confirm COD payment \u20b9420;wait:2000;tap:Track order;tap:Not now");
+    MainActivity home = (MainActivity) driver.current();
+    assertTrue(String.valueOf(home.getSupportFragmentManager().findFragmentById(R.id.container)),
+        home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OrderHistoryListingFragment);
   }
 }
