@@ -33,7 +33,7 @@ public class ViewProfileTest {
     AppDriver driver = new AppDriver();
     driver.launch(null);
     // the README's login of the stored farmer, in Marathi, which fetches and stores the labels
-    driver.steps("tap:मराठी;tap:सबमिट करा;type:मोबाईल नंबर नोंदवा=9876543210;tap:सबमिट करा;sms:9876543210;wait:3000;tap:Not now");
+    driver.steps("tap:मराठी;tap:सबमिट करा;type:मोबाईल नंबर नोंदवा=9876543210;tap:सबमिट करा;sms:9876543210;wait:3000;tap:आत्ता नको");
     driver.step("link:https://link.farmapp.example/app?fragment=ViewProfileFragment");
     driver.step("wait:1000");
     assertEquals("DashboardActivityReplica", driver.current().getClass().getSimpleName());

@@ -33,7 +33,7 @@ public class PopDetailsTest {
     AppDriver driver = new AppDriver();
     driver.launch(null);
     driver.steps("tap:मराठी;tap:सबमिट करा;type:मोबाईल नंबर नोंदवा=9123456780;tap:सबमिट करा;sms:9123456780;wait:3000;"
-        + "type:412207;wait:3000;tap:Not now;back;tap:कृषी पुस्तिका;tap:टोमॅटो");
+        + "type:412207;wait:3000;tap:आत्ता नको;back;tap:कृषी पुस्तिका;tap:टोमॅटो");
     return driver;
   }
 

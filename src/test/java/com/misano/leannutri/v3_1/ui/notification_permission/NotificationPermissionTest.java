@@ -36,7 +36,7 @@ public class NotificationPermissionTest {
     AppDriver.signIn("9876543210");
     AppDriver app = new AppDriver();
     assertEquals(NotificationPermissionActivity.class, app.launch(null).getClass());
-    app.step("tap:Not now");
+    app.step("tap:आत्ता नको"); // Not now, in the stored farmer's language (Marathi)
     assertFalse(shown());
     // the next start goes straight home
     new AppDriver().launch(null);
@@ -48,9 +48,9 @@ public class NotificationPermissionTest {
     AppDriver.signIn("9876543210");
     AppDriver app = new AppDriver();
     app.launch(null);
-    assertTrue(app.texts().toString(), app.texts().contains("Turn on notifications"));
+    assertTrue(app.texts().toString(), app.texts().contains("सूचना सुरू करा")); // Turn on notifications
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS"); // the user allows
-    app.step("tap:Allow");
+    app.step("tap:परवानगी द्या"); // Allow
     assertFalse(shown());
     // an allowed prompt is no skip: nothing waits a week
     assertEquals(0, ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.getNotifPermissionTimeStamp());
