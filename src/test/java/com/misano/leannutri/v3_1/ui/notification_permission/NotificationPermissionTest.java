@@ -33,10 +33,9 @@ public class NotificationPermissionTest {
 
   @Test
   public void notNowIsNotAskedAgainWithinAWeek() {
-    AppDriver.signIn("9876543210");
-    AppDriver app = new AppDriver();
-    assertEquals(NotificationPermissionActivity.class, app.launch(null).getClass());
-    app.step("tap:आत्ता नको"); // Not now, in the stored farmer's language (Marathi)
+    AppDriver app = login();
+    assertEquals(NotificationPermissionActivity.class, app.current().getClass());
+    app.step("tap:Not now");
     assertFalse(shown());
     // the next start goes straight home
     new AppDriver().launch(null);
@@ -45,15 +44,20 @@ public class NotificationPermissionTest {
 
   @Test
   public void allowGoesOnHome() {
-    AppDriver.signIn("9876543210");
-    AppDriver app = new AppDriver();
-    app.launch(null);
-    assertTrue(app.texts().toString(), app.texts().contains("सूचना सुरू करा")); // Turn on notifications
+    AppDriver app = login();
+    assertTrue(app.texts().toString(), app.texts().contains("Turn on notifications")); // the seed's Remote Config text
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS"); // the user allows
-    app.step("tap:परवानगी द्या"); // Allow
+    app.step("tap:Allow");
     assertFalse(shown());
     // an allowed prompt is no skip: nothing waits a week
     assertEquals(0, ((LeanNutriApplication) RuntimeEnvironment.getApplication()).userRepository.getNotifPermissionTimeStamp());
+  }
+
+  /** The stored farmer's login in English, as the README's: the start has fetched Remote Config by its end. */
+  private static AppDriver login() {
+    AppDriver app = new AppDriver();
+    app.launch(null);
+    return app.steps("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;wait:3000");
   }
 
   /** Whether a permission screen is open (under the home screen's floating video too). */

@@ -48,20 +48,20 @@ public class CaptureAddressTest {
     }
     assertEquals(List.of("Maharashtra", "Pune", "Haveli", "Wagholi"), boxes);
     // typed in: a five-digit pin code first, which the form stops at before any save
-    driver.step("type:#stacked_27=Asha Patil");
-    driver.step("type:#stacked_16=9123456780");
-    driver.step("type:#stacked_23=12 Shivaji Nagar");
-    driver.step("type:#stacked_4=Near Hanuman temple");
-    driver.step("type:#stacked_18=41220");
+    driver.step("type:#stacked_28=Asha Patil");
+    driver.step("type:#stacked_17=9123456780");
+    driver.step("type:#stacked_24=12 Shivaji Nagar");
+    driver.step("type:#stacked_5=Near Hanuman temple");
+    driver.step("type:#stacked_19=41220");
     driver.step("tap:#btn_proceed");
     assertTrue(driver.texts().toString(), driver.texts().contains("Enter 6-digit pin code"));
     assertEquals(0, latestAddress().size());
     // a whole pin code the shop does not deliver to: the form refuses it too
-    driver.step("type:#stacked_18=110001");
+    driver.step("type:#stacked_19=110001");
     driver.step("tap:#btn_proceed");
     assertTrue(driver.texts().toString(), driver.texts().contains("Delivery not available"));
     assertEquals(0, latestAddress().size());
-    driver.step("type:#stacked_18=412207");
+    driver.step("type:#stacked_19=412207");
     driver.step("tap:#btn_proceed");
     JsonObject saved = latestAddress();
     // the places of the pin code, as its serviceability answer names them
