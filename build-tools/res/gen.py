@@ -374,6 +374,9 @@ def main():
             if el.tag.endswith('RatingBar'):
                 # a RatingBar wider than its stars draws more of them: it wraps its numStars
                 a.setdefault('android:layout_width', 'wrap_content')
+            if re.search(r'charting\.charts\.\w+Chart$', el.tag):
+                # a chart measures no size of its own (wrap_content leaves it none in a list's row): it takes a fixed height
+                a.setdefault('android:layout_height', '300dp')
             a.setdefault('android:layout_width', 'match_parent')
             a.setdefault('android:layout_height', 'wrap_content')
             if el.tag == 'LinearLayout':
@@ -392,6 +395,12 @@ def main():
         if getattr(el, 'members', None):
             # a Group shows and hides the views it names (their ids are given when their parent stacks them)
             a['app:constraint_referenced_ids'] = ','.join(m.attrs['android:id'].split('/')[-1] for m in el.members)
+        tabs = [c for c in el.children if c.tag.endswith('TabLayout')]
+        pagers = [c for c in el.children if re.search(r'ViewPager2?$', c.tag)]
+        if tabs and pagers and el.children.index(tabs[0]) > el.children.index(pagers[0]):
+            # a tab strip heads the pages it switches: a pager takes all the height it is given, none is left below it
+            el.children.remove(tabs[0])
+            el.children.insert(el.children.index(pagers[0]), tabs[0])
         if el.tag.endswith(('ConstraintLayout', 'RelativeLayout')):
             stack_children(el)
         if el.tag.endswith('Toolbar'):
@@ -508,6 +517,17 @@ def main():
             if not is_group(p.tag) or p.tag == 'include':
                 p = root
             p.children.append(el)
+        # a title stands above its own sub title: where the binding writes a thing's sub title (uiState's subTitle) in a
+        # view that comes before the one it writes that thing's title in (the notification page), the title goes up
+        wrote = dict(re.findall(r'setText\(\s*this\.(\w+)\s*,\s*(\w+)\s*\)', b.c))
+        said = {i: wrote.get(index_field(b, i) or '', '') for i in els}
+        up_of = {id(c): q for q in walk(root) for c in q.children}
+        for s in [i for i in els if re.search(r'Sub_?[Tt]itle', said[i])]:
+            for t in [i for i in els if said[i] and said[i] == re.sub(r'Sub_?([Tt])itle', r'\1itle', said[s], 1)]:
+                q = up_of.get(id(els[s]))
+                if q is not None and q is up_of.get(id(els[t])) and q.children.index(els[s]) < q.children.index(els[t]):
+                    q.children.remove(els[t])
+                    q.children.insert(q.children.index(els[s]), els[t])
         if root.tag.endswith('DrawerLayout'):
             # a DrawerLayout's included layouts are its drawers: it opens only a child with a gravity
             for el in root.children:
