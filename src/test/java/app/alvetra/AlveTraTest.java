@@ -39,10 +39,10 @@ public class AlveTraTest {
     driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9876543210;tap:Submit;sms:9876543210;wait:3000;back;"
         + "link:https://link.farmapp.example/x?fragment=FarmFragment&section=plan&plan_id=102&schedule_id=-1;back;"
         + "tap:Soil testing");
-    // the four tabs' rows (level, test, permissible range), then the tab titles
-    assertEquals(List.of("LeanNutri", "Optimum", "pH", "6.5 - 7.5", "High", "Electrical conductivity", "0 - 1 dS/m",
+    // the tab titles, then the four tabs' rows (level, test, permissible range)
+    assertEquals(List.of("LeanNutri", "Soil parameters", "Major nutrients", "Secondary nutrients", "Micro nutrients", "Optimum", "pH", "6.5 - 7.5", "High", "Electrical conductivity", "0 - 1 dS/m",
         "Low", "Nitrogen", "280 - 560 kg/ha", "Optimum", "Phosphorus", "10 - 25 kg/ha", "Optimum", "Sulphur", "10 - 20 ppm",
-        "Low", "Zinc", "0.6 - 1.2 ppm", "Soil parameters", "Major nutrients", "Secondary nutrients", "Micro nutrients"),
+        "Low", "Zinc", "0.6 - 1.2 ppm"),
         driver.texts());
   }
 }
