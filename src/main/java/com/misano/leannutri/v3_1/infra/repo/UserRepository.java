@@ -95,7 +95,6 @@ public class UserRepository {
     private static final String KEY_FW_VIDEO_VISITED = "SHARED_PREF_FW_VIDEO_VISITED";
     private static final String KEY_PIP_VIEW_ACTIVE = "SHARED_PREF_PIP_VIEW_ACTIVE";
     private static final String KEY_VIDEO_TOOLTIPS = "SHARED_PREF_VIDEO_TOOLTIPS_ENABLED";
-    private static final String KEY_TOOLTIP_HOMEPAGE = "SHARED_PREF_TOOLTIP_HOMEPAGE";
     private static final String KEY_FADE_TRANSITION = "SHARED_PREF_FADE_ACTIVITY_TRANSITION";
     private static final String KEY_DATA_REFRESH = "SHARED_PREF_DATA_REFRESH_REQUIRED";
     private static final String KEY_FEED_REFRESH = "SHARED_PREF_FEED_REFRESH_REQUIRED";
@@ -1345,7 +1344,7 @@ public class UserRepository {
     }
 
     public boolean isTooltipHomepage() {
-        return bool(KEY_TOOLTIP_HOMEPAGE, false);
+        return bool(KEY_VIDEO_TOOLTIPS, false);
     }
 
     public void setVideoTooltipsEnabled(boolean enabled) {
