@@ -52,4 +52,18 @@ public class ChatCallBottomSheetTest {
     assertEquals("DashboardActivityReplica", driver.current().getClass().getSimpleName());
     assertEquals("https://app.example/HHHcF", driver.current().getIntent().getStringExtra("KEY_WEBVIEW_URL"));
   }
+
+  @Test
+  public void aLaterHomeStartUsesTheStoredRemoteConfigSheet() {
+    LeanNutriApplication app = (LeanNutriApplication) RuntimeEnvironment.getApplication();
+    org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+    AppDriver.signIn("9876543210");
+    app.userRepository.setLanguageCode("mr");
+    driver.launch(null); // the first home start: the built-in config and the coach mark
+    driver.step("open:MainActivity"); // a later one: the config Remote Config stored (the seed's)
+    driver.step("tap:#chatCallFab");
+    List<String> texts = driver.texts();
+    assertTrue(texts.toString(), texts.containsAll(List.of("तुम्हाला आमच्या तज्ञांशी कसे बोलायचे आहे?", "चॅट", "कॉल", "व्हिडिओ कॉल")));
+    assertFalse(texts.toString(), texts.contains("कृषी मदत"));
+  }
 }
