@@ -404,10 +404,12 @@ def main():
         if el.tag.endswith(('ConstraintLayout', 'RelativeLayout')):
             stack_children(el)
         if el.tag.endswith('Toolbar'):
-            # a Toolbar measures its own views before its title: one as wide as the bar leaves the title no room
+            # a Toolbar measures its own views before its title: one as wide as the bar leaves the title no room;
+            # side by side, each keeps a gap to the next
             for c in el.children:
                 if c.tag != 'include':
                     c.attrs.setdefault('android:layout_width', 'wrap_content')
+                    c.attrs.setdefault('android:paddingEnd', '8dp')
         for k in sorted(a, key=lambda k: (k != 'layout', k != 'android:id', k != 'android:tag', k)):
             attrs.append('%s="%s"' % (k, a[k]))
         if el.tag.startswith('view:'):
