@@ -283,6 +283,8 @@ def main():
         el.children.sort(key=lambda c: not c.tag.endswith('Toolbar'))
         foot = [c for c in el.children if el.tag.endswith('ConstraintLayout') and c.tag == 'include'
                 and re.search(r'bottom_nav|footer', c.attrs['layout'])]
+        shown = [m for g in el.children for m in getattr(g, 'members', ())]
+        prev_el, under = None, []
         for n, c in enumerate(el.children):
             if c in foot[:1]:
                 c.attrs.update({'android:id': c.attrs.get('android:id', '@+id/stacked_%d' % n),
@@ -305,7 +307,23 @@ def main():
                 else:
                     c.attrs['app:layout_constraintTop_toBottomOf'] = prev
             c.attrs.setdefault('android:id', '@+id/stacked_%d' % n)
-            prev = c.attrs['android:id'].replace('@+id/', '@id/')
+            if c in shown and prev_el is not None and c.tag.endswith('RecyclerView') and prev_el.tag.endswith('RecyclerView'):
+                # a list that a Group shows (the search's no-results list) lies over the list before it, which the
+                # binding leaves shown: in its place, on a white background; the views after it stand below the
+                # longer of the two
+                top = prev_el.attrs.get('app:layout_constraintTop_toBottomOf')
+                c.attrs.pop('app:layout_constraintTop_toBottomOf', None)
+                if top:
+                    c.attrs['app:layout_constraintTop_toBottomOf'] = top
+                c.attrs['android:background'] = '@android:color/white'
+                ids = [v.attrs['android:id'].split('/')[-1] for v in (prev_el, c)]
+                under.append(El('androidx.constraintlayout.widget.Barrier', {
+                    'android:id': '@+id/under_' + ids[1], 'app:barrierDirection': 'bottom',
+                    'app:constraint_referenced_ids': ','.join(ids)}))
+                prev_el, prev = c, '@+id/under_' + ids[1]   # the Barrier stands later in the file
+                continue
+            prev_el, prev = c, c.attrs['android:id'].replace('@+id/', '@id/')
+        el.children += under
 
     STACK_FRAMES = re.compile(r'(FrameLayout|CoordinatorLayout|CardView|ShimmerFrameLayout|DrawerLayout)$')
     # views whose parent (or its layout params) the code casts: they stay in a parent of that type
