@@ -370,6 +370,18 @@ def main():
             scroll = El('androidx.core.widget.NestedScrollView', {'android:layout_height': 'match_parent'})
             scroll.children = [box]
             el.children[0] = scroll
+            foot = [c for c in el.children if c.tag == 'include' and c.attrs.get('android:layout_gravity') == 'bottom'
+                    and re.search(r'bottom_nav|footer', c.attrs['layout'])]
+            if foot:
+                # the scrolling column ends above the frame's tab bar (the wallet's), as the home's container ends
+                # above its footer: the two stand one below the other
+                del foot[0].attrs['android:layout_gravity']
+                scroll.attrs.update({'android:layout_height': '0dp', 'android:layout_weight': '1'})
+                page_box = El('LinearLayout', {'android:layout_height': 'match_parent'})
+                if 'android:tag' in box.attrs:
+                    page_box.attrs['android:tag'] = box.attrs['android:tag']   # where the binding finds the bar
+                page_box.children = [scroll, foot[0]]
+                el.children = [page_box] + [c for c in el.children[1:] if c is not foot[0]]
 
     def walk(el):
         yield el
