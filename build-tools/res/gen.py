@@ -660,6 +660,15 @@ def main():
     values.BACKGROUND_COLOURS = {names[n] for n, uses in nums.items() if TYPE_BYTES[(n >> 16) & 0xff] == 'color'
                                  and sum(sets(p, l, '(?i)background') - sets(p, l, '(?i)textcolor') for p, l, _ in uses) > 0}
     values.BACKGROUND_COLOURS |= {m for p in files() for m in re.findall(r'(?i)background\w*\([^;\n]*?R\.color\.(\w+)', code(p))}
+    # so is a drawable the code paints a background with (the home tab bar's, one a state) under dark texts; not one
+    # under a text that the code writes, beside it, in a light colour (the selected language's card)
+    def light_text(p, line):
+        near = code(p).split(line, 1)[-1].split('\n')[:6]
+        return any(names.get(int(k)) in values.BACKGROUND_COLOURS for l in near if re.search(r'(?i)textcolor', l)
+                   for k in re.findall(r'\b21[0-9]{8}\b', l))
+    values.BACKGROUND_COLOURS |= {names[n] for n, uses in nums.items() if TYPE_BYTES[(n >> 16) & 0xff] == 'drawable'
+                                  and any(sets(p, l, '(?i)setbackground') for p, l, _ in uses)
+                                  and not any(light_text(p, l) for p, l, _ in uses)}
     values.write_all(OUT, need, names, num_of, refs)
     report(names, layouts, need, unsettled, missing_classes)
 
