@@ -661,11 +661,16 @@ def main():
                                  and sum(sets(p, l, '(?i)background') - sets(p, l, '(?i)textcolor') for p, l, _ in uses) > 0}
     values.BACKGROUND_COLOURS |= {m for p in files() for m in re.findall(r'(?i)background\w*\([^;\n]*?R\.color\.(\w+)', code(p))}
     # so is a drawable the code paints a background with (the home tab bar's, one a state) under dark texts; not one
-    # under a text that the code writes, beside it, in a light colour (the selected language's card)
+    # under a text that the code writes in a light colour: beside it (the selected language's card), or in a file that
+    # holds the binding that paints it (the cart's coupon, its code in white)
     def light_text(p, line):
         near = code(p).split(line, 1)[-1].split('\n')[:6]
-        return any(names.get(int(k)) in values.BACKGROUND_COLOURS for l in near if re.search(r'(?i)textcolor', l)
-                   for k in re.findall(r'\b21[0-9]{8}\b', l))
+        b = B.get(file_stem(p))
+        holders = [q for q in files() if q != p and re.search(r'\b(%s|%s)\b' % (b.name, b.extends), code(q))] if b else []
+        writes = [l for l in near if re.search(r'(?i)textcolor', l)] + [
+            l for q in holders for l in code(q).split('\n') if 'setTextColor(' in l]
+        return any(nm in values.BACKGROUND_COLOURS or values.colour(nm) == '#FFFFFF' for l in writes
+                   for nm in [names.get(int(k)) for k in re.findall(r'\b21[0-9]{8}\b', l)] + re.findall(r'R\.color\.(\w+)', l))
     values.BACKGROUND_COLOURS |= {names[n] for n, uses in nums.items() if TYPE_BYTES[(n >> 16) & 0xff] == 'drawable'
                                   and any(sets(p, l, '(?i)setbackground') for p, l, _ in uses)
                                   and not any(light_text(p, l) for p, l, _ in uses)}
