@@ -283,6 +283,8 @@ def main():
         el.children.sort(key=lambda c: not c.tag.endswith('Toolbar'))
         foot = [c for c in el.children if el.tag.endswith('ConstraintLayout') and c.tag == 'include'
                 and re.search(r'bottom_nav|footer', c.attrs['layout'])]
+        shown = [m for g in el.children for m in getattr(g, 'members', ())]
+        prev_el, under = None, []
         for n, c in enumerate(el.children):
             if c in foot[:1]:
                 c.attrs.update({'android:id': c.attrs.get('android:id', '@+id/stacked_%d' % n),
@@ -305,7 +307,23 @@ def main():
                 else:
                     c.attrs['app:layout_constraintTop_toBottomOf'] = prev
             c.attrs.setdefault('android:id', '@+id/stacked_%d' % n)
-            prev = c.attrs['android:id'].replace('@+id/', '@id/')
+            if c in shown and prev_el is not None and c.tag.endswith('RecyclerView') and prev_el.tag.endswith('RecyclerView'):
+                # a list that a Group shows (the search's no-results list) lies over the list before it, which the
+                # binding leaves shown: in its place, on a white background; the views after it stand below the
+                # longer of the two
+                top = prev_el.attrs.get('app:layout_constraintTop_toBottomOf')
+                c.attrs.pop('app:layout_constraintTop_toBottomOf', None)
+                if top:
+                    c.attrs['app:layout_constraintTop_toBottomOf'] = top
+                c.attrs['android:background'] = '@android:color/white'
+                ids = [v.attrs['android:id'].split('/')[-1] for v in (prev_el, c)]
+                under.append(El('androidx.constraintlayout.widget.Barrier', {
+                    'android:id': '@+id/under_' + ids[1], 'app:barrierDirection': 'bottom',
+                    'app:constraint_referenced_ids': ','.join(ids)}))
+                prev_el, prev = c, '@+id/under_' + ids[1]   # the Barrier stands later in the file
+                continue
+            prev_el, prev = c, c.attrs['android:id'].replace('@+id/', '@id/')
+        el.children += under
 
     STACK_FRAMES = re.compile(r'(FrameLayout|CoordinatorLayout|CardView|ShimmerFrameLayout|DrawerLayout)$')
     # views whose parent (or its layout params) the code casts: they stay in a parent of that type
@@ -352,6 +370,18 @@ def main():
             scroll = El('androidx.core.widget.NestedScrollView', {'android:layout_height': 'match_parent'})
             scroll.children = [box]
             el.children[0] = scroll
+            foot = [c for c in el.children if c.tag == 'include' and c.attrs.get('android:layout_gravity') == 'bottom'
+                    and re.search(r'bottom_nav|footer', c.attrs['layout'])]
+            if foot:
+                # the scrolling column ends above the frame's tab bar (the wallet's), as the home's container ends
+                # above its footer: the two stand one below the other
+                del foot[0].attrs['android:layout_gravity']
+                scroll.attrs.update({'android:layout_height': '0dp', 'android:layout_weight': '1'})
+                page_box = El('LinearLayout', {'android:layout_height': 'match_parent'})
+                if 'android:tag' in box.attrs:
+                    page_box.attrs['android:tag'] = box.attrs['android:tag']   # where the binding finds the bar
+                page_box.children = [scroll, foot[0]]
+                el.children = [page_box] + [c for c in el.children[1:] if c is not foot[0]]
 
     def walk(el):
         yield el
@@ -652,6 +682,20 @@ def main():
     values.BACKGROUND_COLOURS = {names[n] for n, uses in nums.items() if TYPE_BYTES[(n >> 16) & 0xff] == 'color'
                                  and sum(sets(p, l, '(?i)background') - sets(p, l, '(?i)textcolor') for p, l, _ in uses) > 0}
     values.BACKGROUND_COLOURS |= {m for p in files() for m in re.findall(r'(?i)background\w*\([^;\n]*?R\.color\.(\w+)', code(p))}
+    # so is a drawable the code paints a background with (the home tab bar's, one a state) under dark texts; not one
+    # under a text that the code writes in a light colour: beside it (the selected language's card), or in a file that
+    # holds the binding that paints it (the cart's coupon, its code in white)
+    def light_text(p, line):
+        near = code(p).split(line, 1)[-1].split('\n')[:6]
+        b = B.get(file_stem(p))
+        holders = [q for q in files() if q != p and re.search(r'\b(%s|%s)\b' % (b.name, b.extends), code(q))] if b else []
+        writes = [l for l in near if re.search(r'(?i)textcolor', l)] + [
+            l for q in holders for l in code(q).split('\n') if 'setTextColor(' in l]
+        return any(nm in values.BACKGROUND_COLOURS or values.colour(nm) == '#FFFFFF' for l in writes
+                   for nm in [names.get(int(k)) for k in re.findall(r'\b21[0-9]{8}\b', l)] + re.findall(r'R\.color\.(\w+)', l))
+    values.BACKGROUND_COLOURS |= {names[n] for n, uses in nums.items() if TYPE_BYTES[(n >> 16) & 0xff] == 'drawable'
+                                  and any(sets(p, l, '(?i)setbackground') for p, l, _ in uses)
+                                  and not any(light_text(p, l) for p, l, _ in uses)}
     values.write_all(OUT, need, names, num_of, refs)
     report(names, layouts, need, unsettled, missing_classes)
 
