@@ -40,7 +40,7 @@ def colour(name):
     if name in BACKGROUND_COLOURS:
         light = 0.82 + ((h >> 9) % 10) / 100.0
     r, g, b = colorsys.hls_to_rgb(hue, light, 0.55 + ((h >> 14) % 30) / 100.0)
-    while name in BACKGROUND_COLOURS and name in TEXT_COLOURS and 0.2126 * r + 0.7152 * g + 0.0722 * b > 0.45:
+    while name in BACKGROUND_COLOURS and name in TEXT_COLOURS and 0.2126 * r + 0.7152 * g + 0.0722 * b > 0.5:
         # both: a mid tone, readable as a text on white and under a dark text (the order list's savings, a search card)
         light -= 0.02
         r, g, b = colorsys.hls_to_rgb(hue, light, 0.55 + ((h >> 14) % 30) / 100.0)
