@@ -103,13 +103,14 @@ public class CropCalendarWizardTest {
     driver.step("type:डाळ");
     driver.step("tap:डाळिंब");
     driver.step("tap:कोरडवाहू"); // rainfed
-    driver.step("tap:सबमिट करा"); // no trees given
+    // each question's own submit, below its field (the page has one per question and one for the plan)
+    driver.step("tap:#stacked_34"); // no trees given
     assertTrue(driver.texts().toString(), driver.texts().contains("झाडांची संख्या भरा"));
     driver.step("type:#stacked_33=120");
-    driver.step("tap:सबमिट करा");
+    driver.step("tap:#stacked_34");
     assertFalse(driver.texts().contains("झाडांची संख्या भरा"));
     driver.step("type:#stacked_23=4");
-    driver.step("tap:सबमिट करा");
+    driver.step("tap:#stacked_24");
     assertTrue(driver.texts().toString(), driver.texts().contains("4 वर्ष"));
     sowOn(driver, 0);
     driver.step("tap:सबमिट करा");
