@@ -18,6 +18,9 @@ class TopSectionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = TextView(parent.context)
         view.gravity = Gravity.CENTER
+        // side by side, each label keeps a gap to the next
+        val gap = (8 * parent.resources.displayMetrics.density).toInt()
+        view.setPadding(gap, 0, gap, 0)
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return object : RecyclerView.ViewHolder(view) {}
     }
