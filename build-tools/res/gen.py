@@ -910,24 +910,45 @@ def label_views(layouts, pairs, B, index_field, id_name):
             continue
         c = b.c + ''.join(code(p) for p in dict.fromkeys(users[cls] + (users[b.extends] if b.extends in B else [])))
         slot = {'@id/' + (id_name(ide) or ''): i for i, ide in b.ids.items()}
+        def field_of(v):
+            tag = re.fullmatch(r'binding_(\d+)', v.attrs.get('android:tag', ''))
+            i = slot.get(v.attrs.get('android:id'), int(tag.group(1)) if tag else 0)
+            return index_field(b, i) if i > 0 else None
+
+        def sets_hint(name):
+            return name and re.search(r'\b%s\s*[?!]*\.\s*(setHint\(|hint\s*=[^=])|setHint\(\s*(this\.)?%s\b' % (name, name), c)
+        up = {}
         todo = [root]
         while todo:
             el = todo.pop()
             todo += el.children
-            tag = re.fullmatch(r'binding_(\d+)', el.attrs.get('android:tag', ''))
-            i = slot.get(el.attrs.get('android:id'), int(tag.group(1)) if tag else 0)
-            f = index_field(b, i) if i > 0 else None
+            up.update((id(ch), el) for ch in el.children)
+            f = field_of(el)
             if not f or 'android:text' in el.attrs or 'android:hint' in el.attrs:
                 continue
             simple = el.tag.rsplit('.', 1)[-1]
             own = word_of(el.attrs.get('android:id', '')[4:])
             if re.search(r'(EditText|AutoCompleteTextView)$', simple):
-                # a binding that hints the inputs of an array it lists (inputs[i].setHint) leaves the others unhinted
+                # an input whose hint no code sets (on it, on the TextInputLayout around it, or through an array of
+                # views: inputs[i].setHint on the inputs the binding lists, on any where it lists none) gets a word from
+                # its id, its field, the data its text goes to (the crop calendar's editText1: getNoOfTrees, No of
+                # trees) or, where none names anything, the label before it that the code names
                 arr = re.search(r'(\w+)\[\w+\]\s*\.\s*setHint\(', b.c)
                 listed = arr and re.search(r'\b%s\s*=\s*new [\w.]+\[\]\s*\{([^}]*)\}' % arr.group(1), b.c)
-                hinted = 'setHint(' in b.c and not (listed and not re.search(r'\b%s\b' % f, listed.group(1)))
-                if (own or word_of(f)) and not hinted and not re.search(r'\b%s\s*[?!]*\.\s*(setHint\(|hint\s*=[^=])|setHint\(\s*%s\b' % (f, f), c):
-                    el.attrs['android:hint'] = own or word_of(f)
+                box = up.get(id(el))
+                around = box is not None and box.tag.endswith('TextInputLayout') and field_of(box)
+                if sets_hint(f) or sets_hint(around) or arr and (not listed or re.search(r'\b%s\b' % f, listed.group(1))):
+                    continue
+                back = re.search(r'getTextString\(\s*(?:this\.)?%s\s*\)((?:(?!getTextString\().)*?)\.set\(callbackArg_0\)' % f,
+                                 b.c, re.S)
+                back = back and re.findall(r'\.get(\w+)\(\)', back.group(1))
+                word = own or word_of(f) or back and word_of(back[-1])
+                labels = [v for v in (box.children[:box.children.index(el)] if box is not None else [])
+                          if re.search(r'(?<!EditText)(TextView|Textview)$', v.tag) and field_of(v)
+                          and re.search(r'\b%s\b' % field_of(v), c)]
+                word = word or labels and (word_of(field_of(labels[-1])) or word_of(labels[-1].attrs.get('android:id', '')[4:]))
+                if word:
+                    el.attrs['android:hint'] = word
                 continue
             button = re.search(r'(?<!Image)(?<!Radio)(?<!Toggle)(?<!Action)Button$', simple)
             if lname.startswith('item_') or not button and not re.search(r'\b%s\s*[?!]*\.\s*setOnClickListener\b|\{[\w\s,]*\b%s\b[\w\s,]*\}\s*\)\s*\{?\s*\w+\s*\.\s*setOnClickListener' % (f, f), c):
