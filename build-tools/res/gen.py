@@ -931,8 +931,8 @@ def label_views(layouts, pairs, B, index_field, id_name):
             if re.search(r'(EditText|AutoCompleteTextView)$', simple):
                 # an input whose hint no code sets (on it, on the TextInputLayout around it, or through an array of
                 # views: inputs[i].setHint on the inputs the binding lists, on any where it lists none) gets a word from
-                # its id, its field, the data its text goes to (the crop calendar's editText1: getNoOfTrees, No of
-                # trees) or, where none names anything, the label before it that the code names
+                # its id, its field or the data its text goes to (the crop calendar's editText1: getNoOfTrees, No of
+                # trees)
                 arr = re.search(r'(\w+)\[\w+\]\s*\.\s*setHint\(', b.c)
                 listed = arr and re.search(r'\b%s\s*=\s*new [\w.]+\[\]\s*\{([^}]*)\}' % arr.group(1), b.c)
                 box = up.get(id(el))
@@ -943,10 +943,6 @@ def label_views(layouts, pairs, B, index_field, id_name):
                                  b.c, re.S)
                 back = back and re.findall(r'\.get(\w+)\(\)', back.group(1))
                 word = own or word_of(f) or back and word_of(back[-1])
-                labels = [v for v in (box.children[:box.children.index(el)] if box is not None else [])
-                          if re.search(r'(?<!EditText)(TextView|Textview)$', v.tag) and field_of(v)
-                          and re.search(r'\b%s\b' % field_of(v), c)]
-                word = word or labels and (word_of(field_of(labels[-1])) or word_of(labels[-1].attrs.get('android:id', '')[4:]))
                 if word:
                     el.attrs['android:hint'] = word
                 continue
