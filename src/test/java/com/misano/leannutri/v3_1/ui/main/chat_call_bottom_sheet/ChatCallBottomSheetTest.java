@@ -30,14 +30,18 @@ public class ChatCallBottomSheetTest {
     Backend.stop();
   }
 
-  @Test
-  public void theChooserShowsTheEnabledOptionsAndOpensTheChosenOne() {
+  /** The stored farmer, signed in, starts the app as a Marathi reader (the seed's floating video is in English only, so none opens over the main screen). */
+  private void launchForMarathiReader() {
     LeanNutriApplication app = (LeanNutriApplication) RuntimeEnvironment.getApplication();
     org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
     AppDriver.signIn("9876543210");
-    // a Marathi reader: the seed's floating video is in English only, so none opens over the main screen
     app.userRepository.setLanguageCode("mr");
     driver.launch(null);
+  }
+
+  @Test
+  public void theChooserShowsTheEnabledOptionsAndOpensTheChosenOne() {
+    launchForMarathiReader();
     driver.step("tap:#chatCallFab");
     List<String> texts = driver.texts();
     // MainViewModel's built-in config: chat and video call on, the phone call off
@@ -55,11 +59,7 @@ public class ChatCallBottomSheetTest {
 
   @Test
   public void aLaterHomeStartUsesTheStoredRemoteConfigSheet() {
-    LeanNutriApplication app = (LeanNutriApplication) RuntimeEnvironment.getApplication();
-    org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-    AppDriver.signIn("9876543210");
-    app.userRepository.setLanguageCode("mr");
-    driver.launch(null); // the first home start: the built-in config and the coach mark
+    launchForMarathiReader(); // the first home start: the built-in config and the coach mark
     driver.step("open:MainActivity"); // a later one: the config Remote Config stored (the seed's)
     driver.step("tap:#chatCallFab");
     List<String> texts = driver.texts();
