@@ -259,7 +259,6 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
         String dateText = null;
         int offlineBarVisibility;
         String status;
-        int statusRowVisibility;
         int countRowVisibility;
         String subtitleText;
         String cropName;
@@ -280,7 +279,8 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
         if ((0x3ff7fL & dirtyFlags) != 0L) {
             TorriVioWbdaDetailsViewModel.WbdaDetailsUiState detailsUiState;
             // With no model, every value below falls back to null text or false. That shows all
-            // rows, hides the offline bar, keeps the content visible and hides the shimmer.
+            // rows but the status row, hides the offline bar, keeps the content visible and hides
+            // the shimmer.
             if (details != null) {
                 // read details.uiState
                 detailsUiState = details.getUiState();
@@ -307,8 +307,8 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
                 }
                 boolean empty;
                 // A null title counts as not empty, so the row stays visible; only an empty string
-                // hides it. Here 8 is View.GONE and 0 is View.VISIBLE. The subtitle, date, status
-                // and count rows follow the same rule.
+                // hides it. Here 8 is View.GONE and 0 is View.VISIBLE. The subtitle, date and count
+                // rows follow the same rule.
                 if (titleText != null) {
                     empty = titleText.isEmpty();
                 } else {
@@ -424,8 +424,8 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
                 if (offlineFlags != 0L) {
                     dirtyFlags |= isOffline ? 524288L : 262144L;
                 }
-                // The offline bar shows only when isOffline is true. A missing model, state or
-                // flag reads as false and hides it.
+                // The offline bar and the status row (the no-internet hint) show only when
+                // isOffline is true. A missing model, state or flag reads as false and hides them.
                 if (!isOffline) {
                     offlineBarVisibility = 8;
                 } else {
@@ -448,22 +448,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
                 } else {
                     status = null;
                 }
-                boolean empty;
-                if (status != null) {
-                    empty = status.isEmpty();
-                } else {
-                    empty = false;
-                }
-                if (statusFlags != 0L) {
-                    dirtyFlags |= empty ? 8388608L : 4194304L;
-                }
-                if (empty) {
-                    statusRowVisibility = 8;
-                } else {
-                    statusRowVisibility = 0;
-                }
             } else {
-                statusRowVisibility = 0;
                 status = null;
             }
             if ((dirtyFlags & 0x30040L) != 0L) {
@@ -654,7 +639,6 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
             headerText = null;
             dateRowVisibility = 0;
             offlineBarVisibility = 0;
-            statusRowVisibility = 0;
             status = null;
             footerText = null;
             sectionText = null;
@@ -672,6 +656,9 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
         }
         if ((dirtyFlags & 0x30010L) != 0L) {
             this.headerBinding.getRoot().setVisibility(offlineBarVisibility);
+            this.emailText.setVisibility(offlineBarVisibility);
+            this.typeText.setVisibility(offlineBarVisibility);
+            this.divider5.setVisibility(offlineBarVisibility);
         }
         if ((dirtyFlags & 0x30100L) != 0L) {
             TextViewBindingAdapter.setText(this.nameText, areaText);
@@ -687,10 +674,7 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
         }
         if ((dirtyFlags & 0x30020L) != 0L) {
             TextViewBindingAdapter.setText(this.phoneText, status);
-            this.emailText.setVisibility(statusRowVisibility);
             TextViewBindingAdapter.setText(this.typeText, status);
-            this.typeText.setVisibility(statusRowVisibility);
-            this.divider5.setVisibility(statusRowVisibility);
         }
         if ((dirtyFlags & 0x34000L) != 0L) {
             TextViewBindingAdapter.setText(this.quantityText, footerText);

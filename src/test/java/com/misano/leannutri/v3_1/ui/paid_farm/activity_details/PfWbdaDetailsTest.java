@@ -34,5 +34,7 @@ public class PfWbdaDetailsTest {
     // the date row shows the advisory's day (the backend's is today)
     assertTrue(texts.toString(), texts.contains(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM", java.util.Locale.ENGLISH))));
     assertTrue(texts.toString(), !texts.contains("Spray neem oil against whitefly"));
+    // online, the status row's no-internet hint stays hidden
+    assertTrue(texts.toString(), !texts.contains("No internet connection. Please check your network."));
   }
 }
