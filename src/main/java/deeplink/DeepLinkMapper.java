@@ -7,7 +7,7 @@ import com.misano.leannutri.data.DataManager;
 import java.util.HashMap;
 
 public class DeepLinkMapper {
-    private static final String APP_URI = "https://app.farmhelp.example";
+    private static final String APP_URI = "https://app.farmapp.example";
     public final DataManager dataManager;
     public static DeepLinkMapper instance;
     private static final String TAG = "DeepLinkMappingUtil";

@@ -555,7 +555,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdatesListener, PermissionUtils
             FarmersStoryLandingFragment::class.java.simpleName,
             "shareStoryViaWhatsApp(): $story"
         )
-        val defaultDeepLinking: String = story.deepLink ?: "https://app.example/zDBF2"
+        val defaultDeepLinking: String = story.deepLink ?: "https://app.farmapp.example/zDBF2"
         // Only the first image is shared.
         val storyImage: String = if (story.images != null) "${story.images!!.get(0).image}" else ""
         var deepLink: String = ""

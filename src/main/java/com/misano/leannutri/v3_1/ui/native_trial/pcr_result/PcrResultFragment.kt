@@ -343,7 +343,7 @@ class PcrResultFragment : Fragment() {
                         // A generated plan opens the deeplink. Otherwise planId is passed, which
                         // may be null.
                         if (viewModel.details.showRetryButton.get() == true) {
-                            putExtra("deeplink", "https://app.agriadvisor.example/callexpert")
+                            putExtra("deeplink", "https://app.farmapp.example/callexpert")
                         } else {
                             putExtra(
                                 "planId",
