@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import backend.Backend;
+import com.freshchat.consumer.sdk.Freshchat;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
@@ -52,9 +53,13 @@ public class ChatCallBottomSheetTest {
     driver.step("tap:#chatCallFab");
     driver.step("tap:व्हिडिओ कॉल");
     assertFalse(driver.texts().toString(), driver.texts().contains("कृषी मदत"));
-    // the config's video-call redirection is a web address: the in-app web page opens it (no browser here)
-    assertEquals("DashboardActivityReplica", driver.current().getClass().getSimpleName());
-    assertEquals("https://app.example/HHHcF", driver.current().getIntent().getStringExtra("KEY_WEBVIEW_URL"));
+    // the config's links are the app's own short links: the video-call page, then the chat SDK's conversations
+    assertEquals("VideoCallStaticActivity", driver.current().getClass().getSimpleName());
+    driver.step("back");
+    driver.step("tap:#chatCallFab");
+    int shown = Freshchat.conversationsShown;
+    driver.step("tap:कृषी डॉक्टरांशी बोला");
+    assertEquals(shown + 1, Freshchat.conversationsShown);
   }
 
   @Test
