@@ -7,7 +7,7 @@
  * in the static fields below, where tests read it. There is no chat server: a Freshchat push (data
  * "source" = "freshchat", the app's way of naming a push's sender) counts as one unread message
  * and is announced with the MessageCountChanged local broadcast that MainActivity listens for;
- * opening the conversations marks them read.
+ * opening the conversations marks them read and prints a line, as there is no chat screen.
  */
 package com.freshchat.consumer.sdk;
 
@@ -100,6 +100,7 @@ public final class Freshchat {
     public static void showConversations(Context context) {
         conversationsShown++;
         unreadCount = 0;
+        System.out.println("[freshchat] conversations shown");
     }
 
     public static boolean isFreshchatNotification(RemoteMessage message) {
