@@ -277,7 +277,7 @@ class EcommerceSearchFragment : Fragment(),
             AppLogger.logInfo(TAG, "REQUEST_KEY: $key, voiceSearchResult: $voiceSearchResult")
 
             if (viewModel.hasInternetConnection() && !voiceSearchResult.isNullOrEmpty()) {
-                viewModel.uiState.isSearchEnabled.set(true)
+                viewModel.uiState.isQuerySetByCode.set(true)
                 binding.searchInput.post { setVoiceQueryText(voiceSearchResult) }
             }
         }
@@ -922,7 +922,7 @@ class EcommerceSearchFragment : Fragment(),
         AppLogger.logInfo(TAG, "onSearchTermClick(): $searchQuery, $type")
         if (viewModel.hasInternetConnection()) {
             if (searchQuery.isNotEmpty()) {
-                viewModel.uiState.isSearchEnabled.set(true)
+                viewModel.uiState.isQuerySetByCode.set(true)
                 binding.searchInput.post { setQueryText(searchQuery) }
             }
             viewModel.searchSource = if (type == 7) "trending" else "recent"

@@ -47,7 +47,8 @@ class EcommerceSearchViewModel(
     /** UI-bindable state of the search screen. */
     class SearchUiState {
         val isErrorVisible = ObservableBoolean(false)
-        val isSearchEnabled = ObservableBoolean(false)
+        val isSearchEnabled = ObservableBoolean(true)
+        val isQuerySetByCode = ObservableBoolean(false)
         val searchQuery = ObservableField("")
         val isNoResultsVisible = ObservableBoolean(false)
         val isRecommendationsVisible = ObservableBoolean(true)
@@ -182,16 +183,16 @@ class EcommerceSearchViewModel(
 
         // Suggestions are rebuilt only while no result list is shown, or when the box is emptied.
         if (!uiState.isNoResultsShown.get() || isQueryEmpty) {
-            if (!uiState.isSearchEnabled.get()) {
+            if (!uiState.isQuerySetByCode.get()) {
                 prepareSuggestionList(query)
             }
         }
 
-        // isSearchEnabled is a one-shot flag. The next query change clears it, keeps the current
+        // isQuerySetByCode is a one-shot flag. The next query change clears it, keeps the current
         // searchSource and skips the suggestion rebuild above. Any other change marks the source
         // as typed.
-        if (uiState.isSearchEnabled.get()) {
-            uiState.isSearchEnabled.set(false)
+        if (uiState.isQuerySetByCode.get()) {
+            uiState.isQuerySetByCode.set(false)
         } else {
             searchSource = SOURCE_TYPED
         }
