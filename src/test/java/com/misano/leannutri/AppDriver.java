@@ -362,6 +362,7 @@ public final class AppDriver {
         View view = eq > 0 ? hinted(root(), arg.substring(0, eq)) : input(root());
         if (view == null && eq > 0) view = find(arg.substring(0, eq));
         if (!(view instanceof EditText)) throw new IllegalArgumentException("no input for " + arg + ": " + texts());
+        if (!view.isEnabled()) throw new IllegalStateException("a finger cannot type into the disabled input for " + arg);
         view.requestFocus();
         ((EditText) view).setText(eq > 0 ? arg.substring(eq + 1) : arg);
         break;

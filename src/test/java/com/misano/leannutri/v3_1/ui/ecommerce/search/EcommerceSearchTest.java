@@ -8,6 +8,7 @@ import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
+import androidx.lifecycle.ViewModelProvider;
 import com.misano.leannutri.v3_1.ui.ecommerce.main.EcommerceActivityTest;
 
 import java.util.List;
@@ -82,5 +83,16 @@ public class EcommerceSearchTest {
     driver.step("type:zz=zzqx");
     driver.settle(1000);
     assertTrue(driver.texts().toString(), driver.texts().contains("Did not find what you were looking for?"));
+  }
+
+  @Test
+  public void aTrendingTapSearchesThatTermAndKeepsItsSource() {
+    AppDriver driver = EcommerceActivityTest.openStore("tap:Agri shop;tap:Search;tap:Mancozeb 75% WP");
+    driver.settle(1000);
+    assertTrue(driver.texts().toString(), driver.texts().contains("₹480"));
+    // the query set by code skipped the suggestion rebuild and the typed source
+    EcommerceSearchViewModel model = new ViewModelProvider(EcommerceActivityTest.shown(driver)).get(EcommerceSearchViewModel.class);
+    assertEquals("trending", model.getSearchSource());
+    assertFalse(model.getUiState().isQuerySetByCode().get());
   }
 }
