@@ -43,4 +43,16 @@ public class QuickBuyTest {
     driver.steps("tap:Cod pay;tap:Place order;wait:3000");
     assertTrue(String.valueOf(driver.current()), driver.current() instanceof PaymentSuccessActivity);
   }
+
+  @Test
+  public void anAddressWithNoNameIsRefused() {
+    AppDriver driver = new AppDriver();
+    driver.launch(null);
+    driver.steps("tap:English;tap:Submit;type:Enter Mobile Number=9123456780;tap:Submit;sms:9123456780;wait:3000;type:412207;"
+        + "wait:3000;tap:Not now;back;tap:Agri shop;tap:Mancozeb 75% WP;tap:Buy now;type:Enter pin code=413102;wait:2000;"
+        + "type:Enter house no. and street=Plot 7, School lane;tap:Save address");
+    // the name field's error, and the form stays
+    List<String> texts = driver.texts();
+    assertTrue(texts.toString(), texts.contains("Enter full name") && texts.contains("[Save address]"));
+  }
 }
