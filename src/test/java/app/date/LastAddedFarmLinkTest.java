@@ -33,6 +33,7 @@ public class LastAddedFarmLinkTest {
   public void theLinkOpensTheUnpaidFarmsWay() {
     LeanNutriApplication app = (LeanNutriApplication) RuntimeEnvironment.getApplication();
     AppDriver.signIn("9812345680"); // a farmer with the seed's chilli farm and no plan
+    app.userRepository.setLanguageCode("mr"); // a Marathi reader: the seed's floating video (English only) can't open over the wallet
     shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
     AppDriver driver = new AppDriver();
     driver.launch(null);

@@ -43,6 +43,7 @@ public class WalletTest {
     AppDriver.signIn("9876543210");
     app.userRepository.setLanguageCode("mr"); // a Marathi reader: the seed's floating video is English only
     driver.launch(null);
+    driver.step("wait"); // the start's fetches (the reader's labels among them) land before the wallet reads them
   }
 
   @After
