@@ -495,6 +495,18 @@ def main():
         order = []
         # values.SLOT_PARENTS: slots that sit inside another slot's view (a tab's label in its clickable box)
         up = {k: p for p, ks in values.SLOT_PARENTS.get(lname, {}).items() for k in ks}
+        # a TextInputLayout holds the input its binding names alike (nameLayout: nameInput, inputLayoutDistrict:
+        # districtInput, inputLayoutPostOffice: etPostOffice), so that its error stands under that input
+        pair = defaultdict(list)
+        for i in range(1, b.count):
+            t, f = (index_type(b, i)[0] or '').rsplit('.', 1)[-1], index_field(b, i) or ''
+            box = t == 'TextInputLayout'
+            m = re.fullmatch(r'inputLayout([A-Z]\w*)|(\w+)Layout' if box else r'et([A-Z]\w*)|(\w+)Input', f)
+            if m and (box or re.search(r'(EditText|AutoCompleteTextView)$', t)):
+                pair[(m.group(1) or m.group(2)).lower()].append((box, i))
+        for two in pair.values():
+            if sorted(box for box, _ in two) == [False, True]:
+                up.setdefault(dict(two)[False], dict(two)[True])
         for i in range(1, b.count):
             a = {}
             ide = b.ids.get(i)

@@ -244,7 +244,7 @@ public final class AppDriver {
     if (!view.isShown()) return;
     if (view instanceof EditText) {
       EditText edit = (EditText) view;
-      texts.add("{" + (edit.getHint() == null ? "" : edit.getHint()) + ": " + edit.getText() + "}");
+      texts.add("{" + (hint(edit) == null ? "" : hint(edit)) + ": " + edit.getText() + "}");
       if (edit.getError() != null) texts.add(edit.getError().toString());
     } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
       String text = ((TextView) view).getText().toString();
@@ -427,10 +427,15 @@ public final class AppDriver {
     return null;
   }
 
+  /** An input's hint as shown: a TextInputEditText reports its TextInputLayout's, which is none where the code sets the input's own. */
+  private static CharSequence hint(EditText edit) {
+    return edit.getHint() != null ? edit.getHint() : org.robolectric.util.ReflectionHelpers.getField(edit, "mHint");
+  }
+
   /** The shown input whose hint is the given one, else null. */
   private static EditText hinted(View view, String hint) {
     if (!view.isShown()) return null;
-    if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
+    if (view instanceof EditText && hint.equals(String.valueOf(hint((EditText) view)))) return (EditText) view;
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
