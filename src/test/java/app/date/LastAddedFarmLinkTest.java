@@ -7,6 +7,7 @@ import backend.Backend;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
+import com.misano.leannutri.v3_1.ui.floating_video.PictureInPictureActivity;
 import com.misano.leannutri.v3_1.ui.wallet.BAWalletActivity;
 
 import org.junit.After;
@@ -33,11 +34,12 @@ public class LastAddedFarmLinkTest {
   public void theLinkOpensTheUnpaidFarmsWay() {
     LeanNutriApplication app = (LeanNutriApplication) RuntimeEnvironment.getApplication();
     AppDriver.signIn("9812345680"); // a farmer with the seed's chilli farm and no plan
-    app.userRepository.setLanguageCode("mr"); // a Marathi reader: the seed's floating video (English only) can't open over the wallet
     shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
     AppDriver driver = new AppDriver();
     driver.launch(null);
     driver.step("link:https://link.farmapp.example/x?custom=last_added_farm");
+    // the home's floating video can open over the page the link opens, as in the README's row: back closes it
+    if (driver.current() instanceof PictureInPictureActivity) driver.step("back");
 
     assertEquals(BAWalletActivity.class, driver.current().getClass());
   }
