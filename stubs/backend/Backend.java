@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -121,6 +122,7 @@ public final class Backend {
     static final Gson GSON = new Gson();
     private static final List<Route> ROUTES = new ArrayList<>();
     private static HttpServer server;
+    private static final AtomicInteger IN_FLIGHT = new AtomicInteger();
 
     private Backend() {
     }
@@ -186,6 +188,11 @@ public final class Backend {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
     }
 
+    /** The calls that have reached the server and are not yet answered. */
+    public static int inFlight() {
+        return IN_FLIGHT.get();
+    }
+
     static void log(String line) {
         System.out.println("[backend] " + line);
     }
@@ -209,6 +216,15 @@ public final class Backend {
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
+        IN_FLIGHT.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            IN_FLIGHT.decrementAndGet();
+        }
+    }
+
+    private static void answer(HttpExchange exchange) throws IOException {
         Reply reply;
         String path = exchange.getRequestURI().getRawPath();
         synchronized (Backend.class) {

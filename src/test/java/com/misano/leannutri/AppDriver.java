@@ -23,6 +23,7 @@ import androidx.activity.ComponentActivity;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -30,7 +31,12 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import app.di.AppComponentImpl;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -54,6 +60,9 @@ public final class AppDriver {
   /** Intents the app started that no activity of its own handles (browser, dialer, store ...). */
   public final List<Intent> outside = new ArrayList<>();
   private Bitmap frame;
+  /** The app's HTTP client, once its calls to the backend replacement are counted, and those calls in flight. */
+  private OkHttpClient counted;
+  private final AtomicInteger calls = new AtomicInteger();
   /** The toasts shown, and when the last was (app clock). */
   private int toasts;
   private long toastAt;
@@ -154,14 +163,21 @@ public final class AppDriver {
     return null;
   }
 
-  /** Lets the app run for about ms of its clock; the app's own threads get real time meanwhile. */
+  /**
+   * Lets the app run for about ms of its clock; the app's own threads get real time meanwhile: 15 ms
+   * each tenth of a second, and more while a call to the backend replacement is in flight (within a
+   * bound), then one more tenth, so the app takes the answer before the screen is read.
+   */
   public void settle(long ms) {
-    for (long t = 0; t <= ms; t += 100) {
+    long bound = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+    boolean waited = false;
+    for (long t = 0; t <= ms || waited && System.nanoTime() < bound; t += 100) {
       ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-      try {
-        Thread.sleep(15);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
+      pause(15);
+      waited = false;
+      while (callsInFlight() && System.nanoTime() < bound) {
+        waited = true;
+        pause(5);
       }
       ShadowLooper.idleMainLooper();
       draw();
@@ -183,6 +199,59 @@ public final class AppDriver {
         popped = true;
       }
       if (popped && !stack.isEmpty()) stack.peek().resume();
+    }
+  }
+
+  private static void pause(long ms) {
+    try {
+      Thread.sleep(ms);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+  }
+
+  /**
+   * Whether a call to the backend replacement is in flight: being answered, or made by the app's HTTP
+   * client and its answer not yet read to the end (the app hands on an answer as it reads it).
+   */
+  private boolean callsInFlight() {
+    if (backend.Backend.inFlight() > 0 || calls.get() > 0) return true;
+    if (counted == null && app instanceof LeanNutriApplication && ((LeanNutriApplication) app).getAppComponent() != null) {
+      counted = ((AppComponentImpl) ((LeanNutriApplication) app).getAppComponent()).get(OkHttpClient.class);
+      count(counted);
+    }
+    return false;
+  }
+
+  /**
+   * Counts each call that the client makes to the backend replacement from its start until it ends (its
+   * answer read or closed) or fails. The app's client has no event listener of its own.
+   */
+  private void count(OkHttpClient client) {
+    EventListener counting = new EventListener() {
+      @Override
+      public void callStart(Call call) {
+        calls.incrementAndGet();
+      }
+
+      @Override
+      public void callEnd(Call call) {
+        calls.decrementAndGet();
+      }
+
+      @Override
+      public void callFailed(Call call, IOException e) {
+        calls.decrementAndGet();
+      }
+    };
+    EventListener.Factory factory = call -> call.request().url().toString().startsWith(String.valueOf(backend.Backend.getBaseUrl()))
+        ? counting : EventListener.NONE;
+    try {
+      Field field = OkHttpClient.class.getDeclaredField("eventListenerFactory");
+      field.setAccessible(true);
+      field.set(client, factory);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
     }
   }
 

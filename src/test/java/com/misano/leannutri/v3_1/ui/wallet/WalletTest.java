@@ -43,7 +43,6 @@ public class WalletTest {
     AppDriver.signIn("9876543210");
     app.userRepository.setLanguageCode("mr"); // a Marathi reader: the seed's floating video is English only
     driver.launch(null);
-    driver.step("wait"); // the start's fetches (the reader's labels among them) land before the wallet reads them
   }
 
   @After
@@ -86,9 +85,6 @@ public class WalletTest {
   public void aRewardPushShowsThePopupWhoseButtonOpensTheWallet() {
     deliver(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("notif_id", "43").build());
     List<String> texts = driver.texts();
-    for (int i = 0; i < 20 && !texts.contains("नाणी पहा"); i++, texts = driver.texts()) {
-      driver.settle(500); // the popup's fetch runs on a background thread: a loaded machine takes longer
-    }
     assertTrue(texts.toString(), texts.contains("तुमच्या पोहोचलेल्या ऑर्डरसाठी"));
     assertTrue(texts.toString(), texts.contains("नाणी पहा"));
     driver.step("tap:नाणी पहा");
