@@ -7,7 +7,8 @@
  * or a failed request it fails); activate makes the fetched values the active ones. Each get reads
  * the active value, else the in-app default set with setDefaultsAsync (an XML <defaultsMap>
  * resource), else the library's empty defaults ("", false, 0); a value that isn't of the asked type
- * falls through to the next, as in the library.
+ * falls through to the next, as in the library. inFlight counts the fetches whose task is not yet
+ * complete.
  */
 package com.google.firebase.remoteconfig;
 
@@ -28,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
@@ -41,6 +43,7 @@ public final class FirebaseRemoteConfig {
         thread.setDaemon(true);
         return thread;
     });
+    private static final AtomicInteger IN_FLIGHT = new AtomicInteger();
     private final Map<String, String> defaults = new HashMap<>();
     private Map<String, String> active = new HashMap<>();
     private Map<String, String> fetched;
@@ -64,8 +67,14 @@ public final class FirebaseRemoteConfig {
         instance.fetchedAt = 0;
     }
 
+    /** The fetches whose task is not yet complete. */
+    public static int inFlight() {
+        return IN_FLIGHT.get();
+    }
+
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-        return Tasks.call(executor, () -> {
+        IN_FLIGHT.incrementAndGet();
+        Task<Void> task = Tasks.call(executor, () -> {
             String url;
             synchronized (FirebaseRemoteConfig.class) {
                 if (fetched != null && System.currentTimeMillis() - fetchedAt < minimumFetchIntervalInSeconds * 1000) return null;
@@ -90,6 +99,8 @@ public final class FirebaseRemoteConfig {
             }
             return null;
         });
+        task.addOnCompleteListener(Runnable::run, done -> IN_FLIGHT.decrementAndGet());
+        return task;
     }
 
     /** True when it made newly fetched values active; false when there were none (or they already were). */

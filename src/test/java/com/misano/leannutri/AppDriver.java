@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.di.AppComponentImpl;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.OkHttpClient;
@@ -211,11 +212,12 @@ public final class AppDriver {
   }
 
   /**
-   * Whether a call to the backend replacement is in flight: being answered, or made by the app's HTTP
-   * client and its answer not yet read to the end (the app hands on an answer as it reads it).
+   * Whether a call to the backend replacement is in flight: being answered, made by the app's HTTP
+   * client and its answer not yet read to the end (the app hands on an answer as it reads it), or a
+   * Remote Config fetch whose task is not yet complete.
    */
   private boolean callsInFlight() {
-    if (backend.Backend.inFlight() > 0 || calls.get() > 0) return true;
+    if (backend.Backend.inFlight() > 0 || calls.get() > 0 || FirebaseRemoteConfig.inFlight() > 0) return true;
     if (counted == null && app instanceof LeanNutriApplication && ((LeanNutriApplication) app).getAppComponent() != null) {
       counted = ((AppComponentImpl) ((LeanNutriApplication) app).getAppComponent()).get(OkHttpClient.class);
       count(counted);

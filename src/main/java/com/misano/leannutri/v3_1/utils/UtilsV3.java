@@ -309,9 +309,17 @@ public abstract class UtilsV3 {
 
   /**
    * Merges the bundled JSON for each language under the stored mapping, so the JSON only fills
-   * keys that storage lacks. The merged map is saved, then screenName is looked up in it.
+   * keys that storage lacks. The merged map is saved, then screenName is looked up in it. The read,
+   * merge and save hold the repository's lock: a caller on a background thread (the order-tracking
+   * nudge) would otherwise save its older read over the translations Remote Config stored meanwhile.
    */
   public static String getScreenTranslationsWithFallback(String screenName, UserRepository userRepository, String enJsonObj, String hiJsonObj, String mrJsonObj) {
+    synchronized (userRepository) {
+      return mergeScreenTranslations(screenName, userRepository, enJsonObj, hiJsonObj, mrJsonObj);
+    }
+  }
+
+  private static String mergeScreenTranslations(String screenName, UserRepository userRepository, String enJsonObj, String hiJsonObj, String mrJsonObj) {
 
     AppLogger.logInfo("UtilsV3", "screenTranslationsFallBack(): key: "+ screenName);
 

@@ -321,7 +321,7 @@ public class UserRepository {
     }
 
     /** language code -> (translation key -> text). */
-    public Map<String, Map<String, String>> getAllLanguagesMapping() {
+    public synchronized Map<String, Map<String, String>> getAllLanguagesMapping() {
         if (translations == null) translations = json(KEY_TRANSLATIONS, TRANSLATION_MAP);
         return translations;
     }
@@ -334,7 +334,7 @@ public class UserRepository {
         return getAllLanguagesMapping();
     }
 
-    public void setAllLanguagesMapping2(Map<String, ?> mapping) {
+    public synchronized void setAllLanguagesMapping2(Map<String, ?> mapping) {
         putJson(KEY_TRANSLATIONS, mapping);
         translations = null;
     }
