@@ -30,11 +30,19 @@ import java.util.Deque;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
 
 import app.di.AppComponentImpl;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import kotlinx.coroutines.AbstractTimeSource;
+import kotlinx.coroutines.AbstractTimeSourceKt;
 import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.OkHttpClient;
@@ -64,6 +72,11 @@ public final class AppDriver {
   /** The app's HTTP client, once its calls to the backend replacement are counted, and those calls in flight. */
   private OkHttpClient counted;
   private final AtomicInteger calls = new AtomicInteger();
+  /** The app's coroutine tasks dispatched to Dispatchers.IO or Default and not yet run. */
+  private static final AtomicInteger coroutineTasks = new AtomicInteger();
+  /** The app's RxJava tasks scheduled on a background scheduler to run now, until each has run or is disposed. */
+  private static final Set<Disposable> rxTasks = ConcurrentHashMap.newKeySet();
+  private static final Map<Scheduler, Scheduler> countingSchedulers = new ConcurrentHashMap<>();
   /** The toasts shown, and when the last was (app clock). */
   private int toasts;
   private long toastAt;
@@ -166,8 +179,9 @@ public final class AppDriver {
 
   /**
    * Lets the app run for about ms of its clock; the app's own threads get real time meanwhile: 15 ms
-   * each tenth of a second, and more while a call to the backend replacement is in flight (within a
-   * bound), then one more tenth, so the app takes the answer before the screen is read.
+   * each tenth of a second, and more while a call to the backend replacement or a background task of
+   * the app's is in flight (within a bound), then one more tenth, so the app takes the answer before the
+   * screen is read.
    */
   public void settle(long ms) {
     long bound = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
@@ -214,15 +228,139 @@ public final class AppDriver {
   /**
    * Whether a call to the backend replacement is in flight: being answered, made by the app's HTTP
    * client and its answer not yet read to the end (the app hands on an answer as it reads it), or a
-   * Remote Config fetch whose task is not yet complete.
+   * Remote Config fetch whose task is not yet complete; or a task of the app's in the background (see
+   * countTasks) queued or running.
    */
   private boolean callsInFlight() {
+    rxTasks.removeIf(Disposable::isDisposed);
     if (backend.Backend.inFlight() > 0 || calls.get() > 0 || FirebaseRemoteConfig.inFlight() > 0) return true;
+    if (coroutineTasks.get() > 0 || !rxTasks.isEmpty()) return true;
     if (counted == null && app instanceof LeanNutriApplication && ((LeanNutriApplication) app).getAppComponent() != null) {
       counted = ((AppComponentImpl) ((LeanNutriApplication) app).getAppComponent()).get(OkHttpClient.class);
       count(counted);
     }
     return false;
+  }
+
+  /**
+   * Counts the app's background tasks from when they are handed on until they have run: coroutine tasks
+   * on Dispatchers.IO and Default (the coroutine library's task tracking), and RxJava tasks on its io,
+   * computation, single and new-thread schedulers (until run or disposed). A delayed or periodic task
+   * (a timer, an interval, a debounce, a coroutine's delay) is not counted while it waits. The app calls
+   * this as it starts, before its own onCreate.
+   */
+  static void countTasks() {
+    io.reactivex.functions.Function<Scheduler, Scheduler> counting =
+        scheduler -> countingSchedulers.computeIfAbsent(scheduler, CountingScheduler::new);
+    RxJavaPlugins.setIoSchedulerHandler(counting);
+    RxJavaPlugins.setComputationSchedulerHandler(counting);
+    RxJavaPlugins.setSingleSchedulerHandler(counting);
+    RxJavaPlugins.setNewThreadSchedulerHandler(counting);
+    AbstractTimeSourceKt.mockTimeSource(new AbstractTimeSource() {
+      @Override
+      public long currentTimeMillis() {
+        return System.currentTimeMillis();
+      }
+
+      @Override
+      public long nanoTime() {
+        return System.nanoTime();
+      }
+
+      @Override
+      public Runnable wrapTask(Runnable block) {
+        return block;
+      }
+
+      @Override
+      public void trackTask() {
+        coroutineTasks.incrementAndGet();
+      }
+
+      @Override
+      public void unTrackTask() {
+        coroutineTasks.decrementAndGet();
+      }
+
+      @Override
+      public void registerTimeLoopThread() {
+      }
+
+      @Override
+      public void unregisterTimeLoopThread() {
+      }
+
+      @Override
+      public void parkNanos(Object blocker, long nanos) {
+        LockSupport.parkNanos(blocker, nanos);
+      }
+
+      @Override
+      public void unpark(Thread thread) {
+        LockSupport.unpark(thread);
+      }
+    });
+  }
+
+  /** A scheduler that hands each task on to the app's, and counts those to run now (in rxTasks) until each is done. */
+  private static final class CountingScheduler extends Scheduler {
+    private final Scheduler scheduler;
+
+    CountingScheduler(Scheduler scheduler) {
+      this.scheduler = scheduler;
+    }
+
+    /** Counts a task to run now: its disposable reads disposed once it has run, or was disposed. */
+    private static Disposable counted(Disposable task, long delay) {
+      if (delay <= 0) rxTasks.add(task);
+      return task;
+    }
+
+    @Override
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+      return counted(scheduler.scheduleDirect(run, delay, unit), delay);
+    }
+
+    @Override
+    public Disposable schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
+      return scheduler.schedulePeriodicallyDirect(run, initialDelay, period, unit);
+    }
+
+    @Override
+    public long now(TimeUnit unit) {
+      return scheduler.now(unit);
+    }
+
+    @Override
+    public Worker createWorker() {
+      Worker worker = scheduler.createWorker();
+      return new Worker() {
+        @Override
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+          return counted(worker.schedule(run, delay, unit), delay);
+        }
+
+        @Override
+        public Disposable schedulePeriodically(Runnable run, long initialDelay, long period, TimeUnit unit) {
+          return worker.schedulePeriodically(run, initialDelay, period, unit);
+        }
+
+        @Override
+        public long now(TimeUnit unit) {
+          return worker.now(unit);
+        }
+
+        @Override
+        public void dispose() {
+          worker.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+          return worker.isDisposed();
+        }
+      };
+    }
   }
 
   /**
