@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 /**
  * The app as the start command and the tests run it: LeanNutriApplication itself, started the way a
  * phone starts a new process. Before the app's own onCreate its background tasks are counted for the
- * driver (AppDriver.countTasks), and it gets the permissions a phone grants
+ * driver (AppDriver.countTasks), its main thread's animation clock reads this process's clock, and it gets the permissions a phone grants
  * at install, the manifest's content providers (Robolectric doesn't create them), a process with no
  * Segment client, API helper, translation store or Remote Config event observer left over from an
  * earlier test in this JVM, and its base-URL settings (PREF_BASE_URL, and PREF_CDN_BASE_URL for the
@@ -37,6 +37,9 @@ public class LocalLeanNutriApplication extends LeanNutriApplication {
   @Override
   public void onCreate() {
     AppDriver.countTasks();
+    // the main thread's animation clock never rewinds, and a scroller started in a frame would wait for
+    // the last test's animation time: a new process reads this process's clock
+    android.view.animation.AnimationUtils.currentAnimationTimeMillis();
     Shadows.shadowOf(this).grantPermissions(Manifest.permission.INTERNET,
         Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE);
     try {
