@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
  * phone starts a new process. Before the app's own onCreate its background tasks are counted for the
  * driver (AppDriver.countTasks), its main thread's animation clock reads this process's clock, and it gets the permissions a phone grants
  * at install, the manifest's content providers (Robolectric doesn't create them), a process with no
- * Segment client, API helper, translation store or Remote Config event observer left over from an
+ * Segment client, API helper, translation store, weather holder or Remote Config event observer left over from an
  * earlier test in this JVM, and its base-URL settings (PREF_BASE_URL, and PREF_CDN_BASE_URL for the
  * CDN's files) and its Remote Config client (as on a new install) pointed at the backend replacement
  * on this machine.
@@ -69,6 +69,7 @@ public class LocalLeanNutriApplication extends LeanNutriApplication {
       apiHelper.setAccessible(true);
       apiHelper.set(null, null);
       app.translation.TranslationStore.instance = null;
+      app.viewmodel.WeatherV4DataSingleton.instance = null;
       // Remote Config's events outlive a test: the last test's screens stop observing them
       Field observers = LiveData.class.getDeclaredField("mObservers");
       observers.setAccessible(true);
