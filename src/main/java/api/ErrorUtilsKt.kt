@@ -2,6 +2,7 @@ package api
 
 import app.binding.AppLogger
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +21,7 @@ private fun readErrorBody(e: HttpException): String? {
     }
 }
 /**
- * Never rethrows from apiCall: every throwable is logged and becomes Result2.Error. Only an
+ * Rethrows only cancellation from apiCall: every other throwable is logged and becomes Result2.Error. Only an
  * HttpException keeps its error body.
  */
 suspend fun <T> safeApiCall(
@@ -30,13 +31,14 @@ suspend fun <T> safeApiCall(
     try {
         Result2.Success(apiCall.invoke())
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         AppLogger.logThrowable(throwable);
         when (throwable) {
             is IOException -> Result2.Error(throwable, null) // Network error, nothing to parse
             is HttpException -> {
                 Result2.Error(throwable, readErrorBody(throwable))
             }
-            else -> Result2.Error(null, null) // Other exceptions
+            else -> Result2.Error(throwable as? Exception, null) // Other exceptions
         }
     }
 }
