@@ -99,6 +99,7 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
      * Crop name held during an async custom deep-link lookup.
      */
     public String pendingCropName;
+    private Timer autoScrollTimer;
     @Inject
     public UserRepository userRepository;
 
@@ -346,8 +347,10 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
                             // dynamic-link data, the intent's own URI is opened.
                             if (pendingDynamicLinkData != null) {
                                 deepLink = pendingDynamicLinkData.getLink();
-                                DeepLinkMapper.getInstance(presenter.getDataManager())
-                                    .saveDeepLink(intent.getDataString(), deepLink.toString());
+                                if (deepLink != null) {
+                                    DeepLinkMapper.getInstance(presenter.getDataManager())
+                                        .saveDeepLink(intent.getDataString(), deepLink.toString());
+                                }
                             } else {
                                 deepLink = intent.getData();
                             }
@@ -590,7 +593,11 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
         // The first tick comes after 500 ms, then one every 6000 ms. Each tick is posted through a
         // Handler made on the calling thread, so setCurrentItem runs on the UI thread and not on
         // the Timer thread.
-        new Timer().schedule(new TimerTask() {
+        if (autoScrollTimer != null) {
+            autoScrollTimer.cancel();
+        }
+        autoScrollTimer = new Timer();
+        autoScrollTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(Update);
@@ -852,5 +859,14 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
         startTime = System.currentTimeMillis();
         loadCrop();
         initViews();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (autoScrollTimer != null) {
+            autoScrollTimer.cancel();
+            autoScrollTimer = null;
+        }
+        super.onDestroyView();
     }
 }
