@@ -223,11 +223,13 @@ public class SeltaZaAdapter extends RecyclerView.Adapter {
                 advertBinding.pager.setId(position + 1);
                 advertBinding.pager.setAdapter(adapter);
 
+                advertBinding.pager.clearOnPageChangeListeners();
                 advertBinding.pager.addOnPageChangeListener(new PageChangeListener(adapter));
                 LayoutUtils.setupViewPager(advertBinding.pager);
 
                 // A single content entry has nothing to page through, so the indicator is hidden.
                 if (currentAdvert.getAdvertInfo().getAdvertContentFk().size() > 1) {
+                    advertBinding.indicator.setVisibility(View.VISIBLE);
                     advertBinding.indicator.setViewPager(advertBinding.pager);
                 } else {
                     advertBinding.indicator.setVisibility(View.GONE);
