@@ -317,7 +317,7 @@ public class AlveTraFragment extends BaseFragment<TabsBinding, AlveTraPresenter>
         Bundle args = getArguments();
         screenName = args.getString("ARG_PARAM_1");
         plan = args.getParcelable("ARG_PARAM_2");
-        extraInfo = (String) (Object) args.getParcelable("ARG_PARAM_3");
+        extraInfo = args.getString("ARG_PARAM_3");
     }
 
     @Override
