@@ -37,8 +37,11 @@ public abstract class FileUtils {
         } finally {
             if (fileWriter != null) {
                 try {
-                    fileWriter.flush();
-                    fileWriter.close();
+                    try {
+                        fileWriter.flush();
+                    } finally {
+                        fileWriter.close();
+                    }
                 } catch (IOException e) {
                     LogUtil.logException(e);
                 }
