@@ -1,11 +1,13 @@
 package app.binding;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
@@ -43,6 +45,7 @@ public class PermissionUtils {
     public static void requestMissingPermissions(final String[] permissions, Integer requestCode, Activity activity, PermissionCallback permissionCallback) {
         //判断当前用户的授权情况
         PermissionUtils.callback = permissionCallback;
+        releaseOnDestroy(activity, permissionCallback);
 
         List<String> mPermissionList = new ArrayList<>();
         for (String permission : permissions) {
@@ -55,6 +58,48 @@ public class PermissionUtils {
             requestPermissions(mPermissionList.toArray(new String[mPermissionList.size()]), requestCode, activity);
         }
 
+    }
+
+    private static void releaseOnDestroy(final Activity activity, final PermissionCallback permissionCallback) {
+        if (permissionCallback == null) {
+            return;
+        }
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                if (callback == permissionCallback) {
+                    callback = null;
+                }
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+            }
+        });
     }
 
     public static boolean isPermissionGranted(String permission, Context context) {
