@@ -15,6 +15,7 @@ import app.binding.AppLogger
 import coil3.Image
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
+import coil3.executeBlocking
 import coil3.gif.AnimatedImageDecoder
 import coil3.gif.GifDecoder
 import coil3.request.Disposable
@@ -274,7 +275,7 @@ object AppBindings {
                 })
                 .build()
 
-        SingletonImageLoader.get(context).enqueue(request)
+        SingletonImageLoader.get(context).executeBlocking(request)
         return bitmap
     }
 
