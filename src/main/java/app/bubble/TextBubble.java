@@ -138,8 +138,7 @@ public class TextBubble {
     }
 
     public void setRotation(int rotation) {
-        bubbleBackground.setColor(rotation);
-        setBackground(bubbleBackground);
+        this.rotation = rotation;
     }
 
     /**
@@ -197,7 +196,8 @@ public class TextBubble {
      * Set one of the pre-defined bubble styles.
      */
     public void setBubbleStyle(int bubbleTextStyle) {
-        setRotation(getBubbleColor(bubbleTextStyle));
+        bubbleBackground.setColor(getBubbleColor(bubbleTextStyle));
+        setBackground(bubbleBackground);
         applyTextAppearance(context, getTextAppearance(bubbleTextStyle));
     }
 
