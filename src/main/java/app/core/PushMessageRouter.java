@@ -7,7 +7,7 @@ import app.analytics2.SdkHelper;
 
 public abstract class PushMessageRouter {
    public static final void routeToApp(String appId) {
-      if (!SdkHelper.isAppEnabled(appId)) {
+      if (SdkHelper.isAppEnabled(appId)) {
          SdkRegistry.INSTANCE.getSession(appId);
       }
 
