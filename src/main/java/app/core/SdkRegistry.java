@@ -20,7 +20,7 @@ import util.StringUtils;
  * All state lives in static fields, so every instance and INSTANCE see the same values.
  */
 public final class SdkRegistry {
-   public static AppVersion sdkClient;
+   public static volatile AppVersion sdkClient;
    public static SdkConfig sdkConfig;
    /**
     * Keyed by app id and kept in insertion order; an unknown id looks up as null.
@@ -38,7 +38,9 @@ public final class SdkRegistry {
       AppVersion client;
       if ((client = sdkClient) == null) {
          synchronized (SdkRegistry.class) {
-            sdkClient = client = StringUtils.createClient(context);
+            if ((client = sdkClient) == null) {
+               sdkClient = client = StringUtils.createClient(context);
+            }
          }
       }
 
