@@ -21,6 +21,6 @@ public final class CouponAction extends Action {
 
   @Override
   public String toString() {
-    return "CouponAction(actionType=" + this.getActionType() + ", payload=" + this.getPayload() + ",, couponCode='" + this.couponCode + "')";
+    return "CouponAction(actionType=" + this.getActionType() + ", payload=" + this.getPayload() + ", couponCode='" + this.couponCode + "')";
   }
 }
