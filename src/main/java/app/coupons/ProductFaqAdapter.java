@@ -100,11 +100,19 @@ public final class ProductFaqAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Replaces the contents in place and redraws every row. expandedPosition is not reset here.
+     * Replaces the contents in place and redraws every row. expandedPosition is taken from the first
+     * expanded entity in the new list, or -1 if none is expanded.
      */
     public final void updateFaqs(List list) {
         this.faqs.clear();
         this.faqs.addAll(list);
+        expandedPosition = -1;
+        for (int i = 0; i < this.faqs.size(); i++) {
+            if (((ProductFAQ) this.faqs.get(i)).isFaqExpanded()) {
+                expandedPosition = i;
+                break;
+            }
+        }
         this.notifyDataSetChanged();
     }
 
