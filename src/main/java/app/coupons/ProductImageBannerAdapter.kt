@@ -196,6 +196,7 @@ class ProductImageBannerAdapter(
 
         var player: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer? = null
         private var videoId: String? = null
+        private var playerInitialized: Boolean = false
 
         init {
             // Center crop also forces the player container to a 3:2 ratio.
@@ -287,6 +288,8 @@ class ProductImageBannerAdapter(
         }
 
         fun initPlayer() {
+            if (playerInitialized) return
+            playerInitialized = true
             val ytPlayerView = binding.playerView
             // Registering the view as a lifecycle observer ties the player to the host lifecycle.
             lifecycle.addObserver(ytPlayerView)
