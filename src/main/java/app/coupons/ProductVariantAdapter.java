@@ -18,8 +18,8 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
 import java.util.ArrayList;
 
 /**
- * Lists product variants as selectable cards. selectedPosition starts at 0 by Java default, so a
- * tap on the first card is ignored until another card has been chosen.
+ * Lists product variants as selectable cards. selectedPosition starts at the first variant marked
+ * selected, or at -1 when none is, so a tap on the selected card is ignored and any other tap selects.
  */
 public final class ProductVariantAdapter
         extends RecyclerView.Adapter {
@@ -27,7 +27,7 @@ public final class ProductVariantAdapter
     public final Context context;
     public final ArrayList<EcommerceProductVariantsNetworkEntity> variantList;
     public final VariantSelectionListener unitSelectionListener;
-    public int selectedPosition;
+    public int selectedPosition = -1;
     public final UserRepository userRepository;
     public final int normalTextColor;
     public final int selectedTextColor;
@@ -40,6 +40,12 @@ public final class ProductVariantAdapter
         this.variantList = variantList;
         this.unitSelectionListener = unitSelectionListener;
         this.userRepository = userRepository;
+        for (int i = 0; i < this.variantList.size(); i++) {
+            if (this.variantList.get(i).isSelected()) {
+                this.selectedPosition = i;
+                break;
+            }
+        }
         // Both colours are resolved once here, so bind() reuses them instead of reading resources
         // for every row.
         this.normalTextColor =
@@ -98,9 +104,9 @@ public final class ProductVariantAdapter
      */
     public final void updateSelection(int newPosition, int oldPosition) {
         ((EcommerceProductVariantsNetworkEntity) variantList.get(newPosition)).setSelected(true);
-        ((EcommerceProductVariantsNetworkEntity) variantList.get(oldPosition)).setSelected(false);
+        if (oldPosition >= 0) ((EcommerceProductVariantsNetworkEntity) variantList.get(oldPosition)).setSelected(false);
         notifyItemChanged(newPosition);
-        notifyItemChanged(oldPosition);
+        if (oldPosition >= 0) notifyItemChanged(oldPosition);
         selectedPosition = newPosition;
     }
 
