@@ -40,6 +40,7 @@ public class ItemListAdapter extends RecyclerView.Adapter {
 
     public void clearItems() {
         items.clear();
+        notifyDataSetChanged();
     }
 
     public void bindItem(BaseViewHolder holder, int position) {
