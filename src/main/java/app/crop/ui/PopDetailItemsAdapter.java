@@ -314,12 +314,14 @@ public class PopDetailItemsAdapter extends RecyclerView.Adapter {
                 // pagers in the list never share an id.
                 advertBinding.pager.setId(position + 1);
                 advertBinding.pager.setAdapter(advertAdapter);
+                advertBinding.pager.clearOnPageChangeListeners();
                 advertBinding.pager.addOnPageChangeListener(new PageChangeListener(advertAdapter));
                 LayoutUtils.setupViewPager(advertBinding.pager);
                 LogUtil.logDebugSafely("AdvertImageBanner", "ViewPager Padding Applied");
                 // The page indicator is linked to the pager only when there is more than one
                 // content entry; with a single entry it is hidden.
                 if (advert.getAdvertInfo().getAdvertContentFk().size() > 1) {
+                    advertBinding.pageIndicator.setVisibility(View.VISIBLE);
                     advertBinding.pageIndicator.setViewPager(advertBinding.pager);
                 } else {
                     advertBinding.pageIndicator.setVisibility(View.GONE);
