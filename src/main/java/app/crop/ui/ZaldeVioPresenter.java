@@ -406,8 +406,8 @@ public class ZaldeVioPresenter extends BaseViewModel
   }
 
   /**
-   * Rows appear in the order row-to-row, plant-to-plant, population. The population row depends on
-   * row-to-row being set and shows an empty value when the population is null.
+   * Rows appear in the order row-to-row, plant-to-plant, population. The population row is added
+   * only when the population is set.
    */
   public final List buildSpacingDetails(SpacingPopulation spacingItem) {
     List spacingList = new ArrayList();
@@ -428,7 +428,7 @@ public class ZaldeVioPresenter extends BaseViewModel
       spacingList.add(kv);
     }
 
-    if (spacingItem.getRowToRow() != null) {
+    if (spacingItem.getPlantPopulation() != null) {
       KeyValuePair kv =
           new KeyValuePair(
               this.translator.translate("PLANT_POPULATION"),
@@ -854,7 +854,7 @@ public class ZaldeVioPresenter extends BaseViewModel
 
   /**
    * The config lookup runs before any card is built, because every builder reads popConfigData to
-   * set its position. When the config map is null, popConfigData is not cleared by this method.
+   * set its position. When the config map is null, popConfigData is cleared by this method.
    */
   public void bindCropItem(CropItem cropItem, String languageCode) {
     this.cropItem = cropItem;
@@ -865,6 +865,8 @@ public class ZaldeVioPresenter extends BaseViewModel
       // Config entries are keyed by crop id. A crop without an entry gets null here, and its cards
       // keep their default positions and build order.
       popConfigData = (PopConfigResponse.PopConfigData) configHashMap.get(cropItem.getId());
+    } else {
+      popConfigData = null;
     }
 
     List<BaseItem> items = new ArrayList<>();
