@@ -380,7 +380,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
       // titleText gets SecondaryClickHandler (onRedirectToSearchClicked) and priceText gets
       // PrimaryClickHandler (onChatWithExpertClicked).
       this.titleText.setOnClickListener(secondaryListener);
-      this.subtitleText.setOnClickListener(primaryListener);
+      this.priceText.setOnClickListener(primaryListener);
     }
     if ((dirtyFlags & 0xc1L) != 0L) {
       // uiState.searchLabel goes to titleText, while uiState.titleText goes to priceText; view and

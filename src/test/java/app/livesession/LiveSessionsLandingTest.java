@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import backend.Backend;
+import com.freshchat.consumer.sdk.Freshchat;
 import com.misano.leannutri.AppDriver;
 import com.misano.leannutri.LeanNutriApplication;
 import com.misano.leannutri.LocalLeanNutriApplication;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The live-sessions link, opened while the app runs: the backend's sessions with their experts. */
+/** The live-sessions link, opened while the app runs: the backend's sessions with their experts, and a chat with one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
 public class LiveSessionsLandingTest {
@@ -45,5 +46,8 @@ public class LiveSessionsLandingTest {
     assertEquals(texts.toString(), "Dr. Kulkarni", texts.get(texts.indexOf("Soybean pest control") + 1));
     assertEquals(texts.toString(), "Dr. Shinde", texts.get(texts.indexOf("Onion storage") + 1));
     assertFalse(texts.toString(), texts.contains("No products found for your search")); // shown only for an empty list
+    int shown = Freshchat.conversationsShown;
+    driver.step("tap:चॅट"); // the chat label (Marathi, as the stored user reads) under the title opens a conversation with an expert
+    assertEquals(shown + 1, Freshchat.conversationsShown);
   }
 }
