@@ -237,7 +237,7 @@ public class CarouselBinding2 extends BannerSliderBinding {
             BindingAdapters.setPagerItems(this.pager, advertContents);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.pageIndicator.setVisibility(View.VISIBLE);
+            this.pageIndicator.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         }
     }
 }
