@@ -67,7 +67,7 @@ public class ContainerBinding2 extends ContentBinding  {
     // the variable is not bound to any view, so no rebind is requested
     @Override
     public void setContent(CropItemViewModel content) {
-        this.mContent = content;
+        this.content = content;
     }
 
     @Override
