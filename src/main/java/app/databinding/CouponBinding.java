@@ -212,7 +212,7 @@ public class CouponBinding extends CouponBindingBase {
             this.descriptionText.setVisibility(descriptionTextVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.codeText, couponDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, couponDescription);
         }
     }
 }
