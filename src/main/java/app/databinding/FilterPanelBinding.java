@@ -70,7 +70,7 @@ public class FilterPanelBinding extends PlainBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (118 == variableId) {
-            setAdvisoryItem(null);
+            setAdvisoryItem((AdvisoryItem) variable);
         } else {
             variableSet = false;
         }
