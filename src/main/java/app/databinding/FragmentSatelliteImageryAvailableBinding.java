@@ -123,7 +123,7 @@ public class FragmentSatelliteImageryAvailableBinding extends SatelliteImageryBi
         android.widget.TextView[] views = {titleText, subtitleText, dateText, statusText, doaLabel, descriptionText, footerText};
         for (int i = 0; i < texts.length; i++) {
             updateRegistration(i, texts[i]);
-            views[i].setText(String.valueOf(texts[i].get()));
+            views[i].setText(texts[i].get() == null ? "" : String.valueOf(texts[i].get()));
         }
         updateRegistration(7, state.getPrevDoaAvailable());
         updateRegistration(8, state.getNextDoaAvailable());
