@@ -28,7 +28,7 @@ public class FragmentTelroTraLandingBinding extends CardToolbarBinding {
     }
 
     private FragmentTelroTraLandingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 9
+        super(bindingComponent, root, 10
             , (androidx.cardview.widget.CardView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -114,7 +114,9 @@ public class FragmentTelroTraLandingBinding extends CardToolbarBinding {
             updateRegistration(i, fields[i]);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(texts[i], fields[i] == null ? null : (CharSequence) fields[i].get());
         }
-        app.binding.adapters.AppBindings.loadImage(imageOne, labels == null ? null : (String) labels.getCropImage().get());
+        androidx.databinding.ObservableField cropImage = labels == null ? null : labels.getCropImage();
+        updateRegistration(9, cropImage);
+        app.binding.adapters.AppBindings.loadImage(imageOne, cropImage == null ? null : (String) cropImage.get());
         app.telrotra.TelroTraLandingViewModel.SetupClickHandler handler = viewModel == null ? null : viewModel.getSetupClickHandler();
         textNine.setOnClickListener(handler == null ? null : handler::onClick);
     }
