@@ -254,7 +254,7 @@ public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
         }
         // android:onClick="@{cartViewModel::onClick}" and the CTA text on the proceed button (id nextButton).
         com.misano.leannutri.v3_1.ui.user_cart_v2.UserCartV2ViewModel cartViewModel = mCartViewModel;
-        if ((dirtyFlags & 0x1L) != 0 && cartViewModel != null) {
+        if ((dirtyFlags & 0x3L) != 0 && cartViewModel != null) {
             btnPlaceOrder.setOnClickListener(cartViewModel::onClick);
             btnPlaceOrder.setText(cartViewModel.getUiState().getProceedCtaText().get());
         }
