@@ -29,8 +29,8 @@ public class GuidelineLayoutBinding extends SearchHeaderBinding {
     }
     public GuidelineLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (Guideline) bindings[3]
-            , (AppCompatImageView) bindings[4]
+            , (Guideline) bindings[4]
+            , (AppCompatImageView) bindings[3]
             , (Guideline) bindings[2]
             , (AppCompatTextView) bindings[1]
             , (View) bindings[5]
