@@ -291,8 +291,8 @@ public class HomeCropStatusBinding extends HomeInlineBinding {
         } else {
             progressText = null;
         }
-        // the advisory banner is shown only for more than one advisory
-        if ((dirtyFlags & 0x10000L) == 0 || (advisory != null ? advisory.size() : 0) <= 1) {
+        // the advisory banner is shown only for at least one advisory
+        if ((dirtyFlags & 0x10000L) == 0 || (advisory != null ? advisory.size() : 0) == 0) {
             showAdvisory = false;
         }
         // With no percentage the subtitle text is empty. Null means the text is not rewritten in
