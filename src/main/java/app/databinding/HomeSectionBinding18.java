@@ -35,6 +35,8 @@ public class HomeSectionBinding18 extends HomeSectionBinding17 {
     // views
     @NonNull
     public final android.view.View backgroundView;
+    @NonNull
+    private final androidx.cardview.widget.CardView mboundView0;
 
     public HomeSectionBinding18(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -48,6 +50,7 @@ public class HomeSectionBinding18 extends HomeSectionBinding17 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
         this.image.setTag(null);
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.backgroundView = (android.view.View) bindings[1];
         this.backgroundView.setTag(null);
