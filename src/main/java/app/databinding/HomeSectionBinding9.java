@@ -223,9 +223,8 @@ public class HomeSectionBinding9 extends ViewBindingBase {
                     homeSectionEnableLine = null;
                     homeSectionEnableSpace = null;
                 }
-                // Only null falls back to TRUE. An empty or blank color string is passed on
-                // unchanged.
-                hasTitleTextColor = homeSectionTitleTextColor != null;
+                // A null, empty or blank color string falls back to TRUE.
+                hasTitleTextColor = StringUtils.isNotBlank(homeSectionTitleTextColor);
                 boolean androidxDatabindingViewDataBindingSafeUnboxHomeSectionEnableLine = ViewDataBinding.safeUnbox(homeSectionEnableLine);
                 boolean androidxDatabindingViewDataBindingSafeUnboxHomeSectionEnableSpace = ViewDataBinding.safeUnbox(homeSectionEnableSpace);
             if (titleColorDirtyFlags != 0) {
