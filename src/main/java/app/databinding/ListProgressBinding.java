@@ -130,7 +130,7 @@ public class ListProgressBinding extends ListScreenBinding {
             // Re-registering replaces the previous list's listener, so changes to a list that has
             // been swapped out no longer mark this binding dirty.
             updateRegistration(0, items);
-            boolean isEven = (items != null ? items.size() : 0) % 2 == 0;
+            boolean isEven = (items != null ? items.size() : 0) == 0;
             if (modelFlags != 0) {
                 if (isEven) {
                     dirtyFlags |= 16;
