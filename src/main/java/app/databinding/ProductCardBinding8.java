@@ -148,7 +148,7 @@ public class ProductCardBinding8 extends ProductCardBinding7  {
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-                // If product is null, every value read here stays null. The labels below then show
+                // If product is null, every value read here stays null. Most labels below then show
                 // the text "null", and the price shows the rupee sign followed by "null".
                 if (product != null) {
                     // read product.getVariantTitleV2()
@@ -169,17 +169,17 @@ public class ProductCardBinding8 extends ProductCardBinding7  {
                 // The "" + value concatenation turns null into the four characters "null" instead
                 // of leaving the view empty.
                 variantTitleLabel = ("" + productVariantTitleV2);
-                titleLabel = ("" + productTitle);
+                titleLabel = (productTitle != null ? productTitle : "");
                 // The rupee sign U+20B9 is prefixed. For example, an original price of "499" is
                 // shown as "₹499".
                 originalPriceLabel = ("\u20b9" + productOriginalPrice);
                 boolean productDisplayOfferLabelNotNull = (productDisplayOfferLabel) != (null);
                 offerLabel = ("" + productDisplayOfferLabel);
                 priceLabel = ("\u20b9" + productPrice);
-                // A null original price counts as different from the price, so the MRP views stay
-                // VISIBLE. Example: "499" against "499" hides both MRP views, while "599" against
+                // A null original price counts as equal to the price, so the MRP views are hidden.
+                // Example: "499" against "499" hides both MRP views, while "599" against
                 // "499" shows them.
-                boolean productOriginalPriceEqualsProductPrice = productOriginalPrice != null ? productOriginalPrice.equals(productPrice) : false;
+                boolean productOriginalPriceEqualsProductPrice = productOriginalPrice != null ? productOriginalPrice.equals(productPrice) : true;
             if((dirtyFlags & 0x5L) != 0) {
                 if(variantTitleNotBlank) {
                         // Bits 0x20 to 0x400 only record the branch taken. Nothing later in this
