@@ -142,7 +142,7 @@ public class RowActionsBinding extends RowActionsBaseBinding implements ClickHan
         if (118 != i) {
             return false;
         }
-        setHandler((CoreBaseHelper) null);
+        setHandler((CoreBaseHelper) variable);
         return true;
     }
 
