@@ -163,8 +163,8 @@ public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
                 imageryContentGetSubTitle = null;
                 imageryContentGetTitle = null;
             }
-            imageryTitle = "" + imageryContentGetTitle;
-            imagerySubTitle = "" + imageryContentGetSubTitle;
+            imageryTitle = imageryContentGetTitle != null ? imageryContentGetTitle : "";
+            imagerySubTitle = imageryContentGetSubTitle != null ? imageryContentGetSubTitle : "";
         } else {
             imagerySubTitle = null;
             imageryTitle = null;
