@@ -31,6 +31,7 @@ public class SearchResultsBindingImpl extends SearchResultsBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
