@@ -84,7 +84,7 @@ public class SectionCardBinding3 extends SectionCardBinding2 {
 
     @Override
     public void setSectionItem(SectionUIItem sectionItem) {
-        sectionItem = sectionItem;
+        this.sectionItem = sectionItem;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -94,7 +94,7 @@ public class SectionCardBinding3 extends SectionCardBinding2 {
 
     @Override
     public void setSectionTitle(String sectionTitle) {
-        sectionTitle = sectionTitle;
+        this.sectionTitle = sectionTitle;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
