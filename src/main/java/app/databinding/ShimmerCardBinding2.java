@@ -91,7 +91,7 @@ public class ShimmerCardBinding2 extends ShimmerCardBinding
 
     @Override
     public void setFooterText(String footerText) {
-        this.footerText = footerText;
+        this.mFooterText = footerText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -100,7 +100,7 @@ public class ShimmerCardBinding2 extends ShimmerCardBinding
     }
     @Override
     public void setTitleText(String titleText) {
-        this.titleText = titleText;
+        this.mTitleText = titleText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ShimmerCardBinding2 extends ShimmerCardBinding
     }
     @Override
     public void setSubtitleText(String subtitleText) {
-        this.subtitleText = subtitleText;
+        this.mSubtitleText = subtitleText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,10 +129,10 @@ public class ShimmerCardBinding2 extends ShimmerCardBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitleText = this.subtitleText;
+        java.lang.String subtitleText = this.mSubtitleText;
         java.lang.String secondaryViewSubtitleTextSpace = null;
-        java.lang.String titleText = this.titleText;
-        java.lang.String footerText = this.footerText;
+        java.lang.String titleText = this.mTitleText;
+        java.lang.String footerText = this.mFooterText;
         java.lang.String primaryViewTitleTextSpace = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
