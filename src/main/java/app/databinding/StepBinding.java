@@ -75,7 +75,7 @@ public class StepBinding extends StepItemBinding  {
 
     @Override
     public void bindStepData(com.misano.leannutri.v3_1.infra.api.models.wallet.StepData stepData) {
-        this.stepData = stepData;
+        this.mStepData = stepData;
         synchronized(this) {
             // 0x1 is inside the 0x3 mask, so a new step refreshes visibility, image, title and
             // subtitle together.
@@ -105,7 +105,7 @@ public class StepBinding extends StepItemBinding  {
         // imageUrl
         java.lang.String imageUrl = null;
         // stepData
-        com.misano.leannutri.v3_1.infra.api.models.wallet.StepData stepData = this.stepData;
+        com.misano.leannutri.v3_1.infra.api.models.wallet.StepData stepData = this.mStepData;
         // stepData.getIcon()
         java.lang.String stepDataIcon = null;
         // imageUrlNotNull
