@@ -64,8 +64,8 @@ public class TextBinding extends TitleTextBinding2 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
-        // Every id is reported as handled, though no value is stored.
-        return true;
+        // This binding declares no variables, so no id is handled.
+        return false;
     }
 
 
