@@ -269,7 +269,7 @@ public class TorriVioDetailBindingImpl extends ActivityDetailsBinding {
                     androidx.databinding.ObservableField<java.lang.String> detailsViewModelUiStateComplianceActivityCompletedLabel = null;
                     if (detailsViewModelUiState != null) {
                         // read detailsViewModel.uiState.ComplianceActivityCompletedLabel
-                        detailsViewModelUiStateComplianceActivityCompletedLabel = detailsViewModelUiState.getComplianceDoneLabel();
+                        detailsViewModelUiStateComplianceActivityCompletedLabel = detailsViewModelUiState.getChangeActivityStatusLabel();
                     }
                     updateRegistration(2, detailsViewModelUiStateComplianceActivityCompletedLabel);
 
