@@ -325,9 +325,9 @@ public class UserCartSummaryBinding extends CartItemBinding3 {
             } else {
                 couponTemplate = null;
             }
-            if (couponTemplate != null) {
-                // pendingText must be non-null whenever a template exists, or replace throws
-                // NullPointerException. Every occurrence is replaced: "Apply {{coupon}}" with
+            if (couponTemplate != null && pendingText != null) {
+                // The label stays null until pendingText is set. Every occurrence is
+                // replaced: "Apply {{coupon}}" with
                 // "SAVE10" gives "Apply SAVE10".
                 couponLabel = couponTemplate.replace("{{coupon}}", pendingText);
             } else {
