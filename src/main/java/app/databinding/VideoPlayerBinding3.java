@@ -217,7 +217,7 @@ public class VideoPlayerBinding3 extends VideoProgressBinding {
         // 6 = 0x2 | 0x4, so the image reloads on a video id change or a full rebind. A change to
         // playing alone (0x1) skips it.
         if ((dirtyFlags & 6L) != 0L) {
-            AppBindings.loadImageWithPlaceholderFallback(this.playButton, videoId);
+            AppBindings.loadImageWithPlaceholderFallback(this.thumbnail, videoId);
         }
     }
 
