@@ -448,7 +448,7 @@ public class VideoSectionBinding extends VideoSectionBinding2  {
         // The thumbnail image reloads only when the id changes or on a full rebind, not when
         // showVideo toggles.
         if ((dirtyFlags & 0x12L) != 0) {
-            app.binding.BindingAdapters.loadVideoThumbnail(this.playIcon, videoId);
+            app.binding.BindingAdapters.loadVideoThumbnail(this.thumbnail, videoId);
         }
     }
 
