@@ -139,7 +139,7 @@ public class WalletTransactionBinding extends BaseWalletBinding {
         }
         InlineApiData inlineApiData = this.inlineApiData;
         String eventName = this.eventName;
-        androidx.lifecycle.ViewModel transactionIcon = this.transactionIcon;
+        BAWalletViewModel transactionIcon = (BAWalletViewModel) this.transactionIcon;
         // 0x1b = 1 | 2 | 8 | 16: the date depends on the data, the event name and the icon model.
         // Points, sign and colour depend only on 0x11.
         long dateMask = previousDirtyFlags & 0x1bL;
@@ -210,7 +210,7 @@ public class WalletTransactionBinding extends BaseWalletBinding {
         }
         // Formats only when createdAt is non-null; kk in the pattern is the 1 to 24 hour field.
         String dateTimeText = (0x40L & previousDirtyFlags) != 0L
-                ? DateFormatHelper.formatDateWithDay(createdAt, "yyyy-MM-dd'T'kk:mm:ss", transactionIcon != null ? transactionIcon.u() : null, eventName)
+                ? DateFormatHelper.formatDateWithDay(createdAt, "yyyy-MM-dd'T'kk:mm:ss", transactionIcon != null ? transactionIcon.getApplication() : null, eventName)
                 : null;
         long dateTextMask = previousDirtyFlags & 0x1bL;
         // If the date is dirty but createdAt is null, the text becomes an empty string, not null.
