@@ -62,13 +62,13 @@ public final class DateFormatHelper {
         long diff = timeInMillis - currentTimeMillis;
         // A diff under 1 ms, meaning now or past, is never a candidate. Ties keep the earlier
         // index.
-        if (1 > diff || diff > smallestDiff) {
+        if (1 > diff || diff >= smallestDiff) {
           isCloser = false;
         }
         if (isCloser) {
           nearestIndex = index;
           smallestDiff = diff;
-        } else if (diff < 0) {
+        } else if (diff < 0 && smallestDiff == currentTimeMillis) {
           nearestIndex = list.size() - 1;
         }
       }
