@@ -501,7 +501,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
     AppLogger.logDebug(TAG, "openYoutubeDialog>>>>" + embedYouTubeUrl);
     String embedYTUrl = UtilsV3.getYoutubeEmbedUrl(embedYouTubeUrl);
 
-    AppLogger.logDebug(TAG, "embedYTUrl: $embedYTUrl");
+    AppLogger.logDebug(TAG, "embedYTUrl: " + embedYTUrl);
     if (StringUtils.isNotBlank(embedYTUrl)) {
       StartActivityHelper.openCommonWeb(activityRef.get(), from, embedYTUrl, "");
     }
@@ -615,14 +615,23 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
     int schedulerId = 0;
     boolean openMapFilter;
 
-    if (!redirection.getSection().getPlanId().isEmpty()) {
-      currentPlanId = Integer.parseInt(redirection.getSection().getPlanId());
-    } else if (!redirection.getSection().getUnpaidFarmId().isEmpty()) {
-      currentUnpaidFarmId = Integer.parseInt(redirection.getSection().getUnpaidFarmId());
+    if (redirection.getSection() == null) {
+      return;
     }
 
-    if (!redirection.getSection().getScheduleId().isEmpty()) {
-      schedulerId = Integer.parseInt(redirection.getSection().getScheduleId());
+    try {
+      if (StringUtils.isNotBlank(redirection.getSection().getPlanId())) {
+        currentPlanId = Integer.parseInt(redirection.getSection().getPlanId());
+      } else if (StringUtils.isNotBlank(redirection.getSection().getUnpaidFarmId())) {
+        currentUnpaidFarmId = Integer.parseInt(redirection.getSection().getUnpaidFarmId());
+      }
+
+      if (StringUtils.isNotBlank(redirection.getSection().getScheduleId())) {
+        schedulerId = Integer.parseInt(redirection.getSection().getScheduleId());
+      }
+    } catch (NumberFormatException e) {
+      LogUtil.logException(e);
+      return;
     }
 
     openMapFilter = redirection.getFragment().equals("NewFarmMapViewFragment");
@@ -1165,9 +1174,15 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
             AppLogger.logInfo(
                 TAG, "Redirection Payment ItemId " + itemId + " quantity " + quantity);
             AppLogger.logInfo(TAG, " API Call ");
+            int parsedQuantity = 1;
+            try {
+              parsedQuantity = Integer.parseInt(quantity);
+            } catch (NumberFormatException e) {
+              LogUtil.logException(e);
+            }
             if (listener != null) {
               listener.initiateApiCallAddToCart(
-                  AddToCartItemRequest.from(itemId, Integer.parseInt(quantity)), from);
+                  AddToCartItemRequest.from(itemId, parsedQuantity), from);
             }
           }
           break;
@@ -1399,11 +1414,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
   public void checkForCallPermission(String fromFragment) {
     AppLogger.logDebug(TAG, "checkForCallPermission>>>>" + fromFragment);
     if (PermissionUtils.isPermissionGranted(Manifest.permission.CALL_PHONE, activityRef.get())) {
-      if (phoneNumber == null) {
-        showCallConfirmDialog(fromFragment);
-      } else {
-        dialCall(null, phoneNumber);
-      }
+      showCallConfirmDialog(fromFragment);
     } else {
       if (listener != null) {
         listener.onPermissionRequiredViaBridge(PermissionUtils.REQUEST_CODE_103, phoneNumber);
@@ -1444,8 +1455,6 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
   public void getDeeplinkFromIntent(Intent intent, MyFarm farm, String from) {
     AppLogger.logDebug(TAG, "getDeeplinkFromIntent>>>>");
 
-    LoadingDialog.showLoading(activityRef.get(), true);
-
     Uri deepLinkData = intent.getData();
     if (deepLinkData != null) {
 
@@ -1458,6 +1467,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
         if (userRepository.isDynamicLinksFirebase()) {
           processCustomDeeplink(deepLinkData.toString(), from);
         } else {
+          LoadingDialog.showLoading(activityRef.get(), true);
           FirebaseDynamicLinks.getInstance()
                   .getDynamicLink(intent)
                   .addOnSuccessListener(activityRef.get(), pendingDynamicLinkData ->
@@ -1585,7 +1595,11 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
 
   public final void onCallConfirmed(String fromFragment, DialogInterface dialog, int id) {
     dialog.dismiss();
-    dialCall(fromFragment, null);
+    if (phoneNumber != null) {
+      dialCall(null, phoneNumber);
+    } else {
+      dialCall(fromFragment, null);
+    }
   }
 
   public final void onCallCancelled(DialogInterface dialogInterface, int id) {
