@@ -155,6 +155,10 @@ public class FlexForceUpdateHelper implements com.google.android.play.core.insta
       if (appUpdateInfo.installStatus() == 11) {
          this.onInstallComplete();
       } else {
+         if (isForceUpdate || appUpdateInfo.updateAvailability() != 3) {
+            this.appUpdateManager.unregisterListener(this);
+         }
+
          // A forced update with availability 3, logged as in progress, is resumed with type 1, the
          // code logged as immediate. Request code 99 is shared with the flexible flow.
          if (isForceUpdate && appUpdateInfo.updateAvailability() == 3) {
@@ -187,6 +191,8 @@ public class FlexForceUpdateHelper implements com.google.android.play.core.insta
          this.onInstallComplete();
          this.dataManager.setUpdateCancelTimestamp(0L);
          this.appUpdateManager.unregisterListener(this);
+      } else if (installState.installStatus() == 5 || installState.installStatus() == 6) {
+         this.appUpdateManager.unregisterListener(this);
       }
 
    }
@@ -205,9 +211,13 @@ public class FlexForceUpdateHelper implements com.google.android.play.core.insta
 
    public final void startUpdateFlow(AppUpdateInfo appUpdateInfo) {
       AppLogger.logInfo("AppFlexForceUpdateHelper", "requestUpdate(): updateAvailability: " + appUpdateInfo.updateAvailability());
+      Activity activity = this.activityRef.get();
+      if (activity == null) {
+         return;
+      }
 
       try {
-         this.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, (Activity)this.activityRef.get(), AppUpdateOptions.newBuilder(0).build(), 99);
+         this.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity, AppUpdateOptions.newBuilder(0).build(), 99);
       } catch (IntentSender.SendIntentException e) {
          LogUtil.logException(e);
       }
@@ -220,6 +230,9 @@ public class FlexForceUpdateHelper implements com.google.android.play.core.insta
     */
    public void performInAppUpdate(Boolean isForceUpdate) {
       AppLogger.logDebug("AppFlexForceUpdateHelper", "performInAppUpdate>>>>" + isForceUpdate);
+      if (this.appUpdateManager != null) {
+         this.appUpdateManager.unregisterListener(this);
+      }
       this.appUpdateManager = AppUpdateManagerFactory.create((Context)this.activityRef.get());
       this.appUpdateManager.registerListener(this);
       this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener((appUpdateInfo) -> {
