@@ -178,8 +178,6 @@ public final class LocationDetectionRepository {
                                 locationResponse.setTaluka(new GeoLocation(response.getTalukaName(), String.valueOf(taluka.intValue())));
                             }
 
-                            updateUserProfile(locationResponse);
-
                             // Keeps the built response in the user repository. Errors here are
                             // only logged and the listener is not notified.
                             userRepository.setLocationDetectionGeocode(new Gson().toJson(locationResponse));
