@@ -263,6 +263,11 @@ object LocationHelper {
         }
     }
 
+    private fun releaseOneShotSession() {
+        fusedLocationClient = null
+        locationCallback = object : LocationCallback() {}
+    }
+
     private fun handleLocationTask(
         activity: Activity, fragment: Fragment?,
         cancellationTokenSource: CancellationTokenSource, task: Task<Location?>?
@@ -289,11 +294,14 @@ object LocationHelper {
                 if (this::locationCallback.isInitialized) {
                     // Wrap the location in a LocationResult for the callback
                     val locationResult = LocationResult.create(listOf(location))
-                    locationCallback.onLocationResult(locationResult)
+                    val callback = locationCallback
+                    releaseOneShotSession()
+                    callback.onLocationResult(locationResult)
                 }
             } else {
                 val e = task.exception
                 AppLogger.logException(e ?: Exception("Error fetching one shot location $task"))
+                releaseOneShotSession()
             }
         }
     }
@@ -402,7 +410,7 @@ object LocationHelper {
             // Any existing name is replaced with "-", and it is restored only from a profile
             // response.
             user.name = "-"
-            if (district != null) {
+            if (district != null && StringUtils.isNotBlank(district.id)) {
                 user.objectId = district.id.toInt()
             }
             user.contentType = "district"
