@@ -246,13 +246,13 @@ class NotificationTemplateHandler(
         // SINGLE_TOP hands the intent to an existing top instance instead of stacking a new one.
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
-        // Request code 0 plus the fixed "main-redirection" action make every main intent match the
-        // same PendingIntent. Because of FLAG_UPDATE_CURRENT, the latest extras are the ones it
-        // carries.
+        // The notification id as request code keeps each notification's main intent in its own
+        // PendingIntent. FLAG_UPDATE_CURRENT refreshes the extras only when a notification id
+        // repeats.
         val mainPendingIntent =
             createPendingIntent(
                 mainIntent,
-                0,
+                pendingIntentRequestCode,
             )
 
         val notification =
@@ -721,13 +721,13 @@ class NotificationTemplateHandler(
             } else {
                 pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT
             }
-            // Request code 1 with the "primary-redirection" action keeps this distinct from the
-            // main and secondary intents. Every primary button intent still shares this single
-            // PendingIntent.
+            // The "primary-redirection" action keeps this distinct from the main and secondary
+            // intents, and the notification id as request code gives each notification's primary
+            // button its own PendingIntent.
             val primaryBtnPendingIntent =
                 PendingIntent.getActivity(
                     application,
-                    1,
+                    pendingIntentRequestCode,
                     mainIntent,
                     pendingIntentFlags,
                 )
@@ -772,12 +772,12 @@ class NotificationTemplateHandler(
             } else {
                 pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT
             }
-            // Request code 2 with the "secondary-redirection" action keeps this distinct from the
-            // main and primary PendingIntents.
+            // The "secondary-redirection" action keeps this distinct from the main and primary
+            // PendingIntents, and the notification id gives each notification its own one.
             val secondaryBtnPendingIntent =
                 PendingIntent.getActivity(
                     application,
-                    2,
+                    pendingIntentRequestCode,
                     mainIntent,
                     pendingIntentFlags,
                 )
