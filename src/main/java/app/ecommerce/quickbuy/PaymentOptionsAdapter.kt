@@ -40,6 +40,8 @@ class PaymentOptionsAdapter(
       */
      fun updateItems(list: List<Any>) {
        this.list = list
+        selectedPosition = -1
+        selectedUpiApp = null
         notifyDataSetChanged()
     }
 
