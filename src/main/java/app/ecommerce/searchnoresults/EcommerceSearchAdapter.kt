@@ -430,7 +430,7 @@ class EcommerceSearchAdapter(
                         nrh.itemView.setOnClickListener(
                             View.OnClickListener { v: View ->
                                 onSearchTermsClicked(
-                                    position,
+                                    nrh.getBindingAdapterPosition(),
                                     sectionData, v
                                 )
                             })
@@ -706,6 +706,9 @@ class EcommerceSearchAdapter(
                 product.totalCartQuantity = 1
                 adapter.notifyItemChanged(viewHolder.getBindingAdapterPosition(), product)
                 adapter.listItemClickListener.onItemClicked(viewHolder.getBindingAdapterPosition(), product)
+                // Set after the listener, which opens the details for a flagged product instead of
+                // adding it; only a one-variant product is added, and an offline reset leaves 0.
+                product.isItemAddedToCart = product.totalCartQuantity > 0 && product.variants?.size == 1
             }
         }
 
