@@ -71,8 +71,8 @@ class EcommerceSearchNoResultsAdapter(
     ) {
         AppLogger.logDebug(TAG, "addTypeSearchTerms(): $searchQueryList")
         recyclerView.post {
-            // Counts every scanned row, including empty-state rows removed during the scan, so
-            // tagsAt is an index into the list as it was before removal.
+            // Counts every scanned row except empty-state rows removed during the scan, so
+            // tagsAt is an index into the list as it is after removal.
             var itemToUse = 0
             var isExist = false
             var hasProductSection = false
@@ -83,12 +83,13 @@ class EcommerceSearchNoResultsAdapter(
                 when (item.noResultSectionTypeEnum) {
                     ITEM_TYPE_EMPTY_STATE -> {
                         iterator.remove()
+                        itemToUse--
                     }
                     ITEM_TYPE_SEARCH_ITEM -> {
                         isExist = true
                     }
                     // If several tag rows exist, the last one wins. If none exist, tagsAt stays 0
-                    // and the pair goes in at index 1.
+                    // and the pair goes in at index 1, or at the end of a shorter list.
                     ITEM_TYPE_TAG -> {
                         tagsAt = itemToUse
                     }
@@ -109,7 +110,7 @@ class EcommerceSearchNoResultsAdapter(
                 noSearchResultDatas.add(data)
                 // With a tag row at index 2, the header lands at 3 and data at 4, pushing the old
                 // row 3 to 5.
-                items.addAll(tagsAt + 1, noSearchResultDatas)
+                items.addAll(minOf(tagsAt + 1, items.size), noSearchResultDatas)
             }
             if (!isExist) {
                 // Added after the tag insertion, so it shifts those rows down by
