@@ -49,9 +49,9 @@ public class BannerAdapter extends RecyclerView.Adapter {
 
    @Override
    public int getItemViewType(int position) {
-      // fullWidth false gives type 2, built as FullWidthBannerHolder. fullWidth true gives type 1,
+      // fullWidth true gives type 2, built as FullWidthBannerHolder. fullWidth false gives type 1,
       // built as BannerHolder.
-      if (!fullWidth) {
+      if (fullWidth) {
          return 2;
       } else {
          return 1;
