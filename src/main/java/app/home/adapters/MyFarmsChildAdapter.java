@@ -190,7 +190,7 @@ public class MyFarmsChildAdapter extends RecyclerView.Adapter
         listener.onVisitFarmClick(parentPosition,
                 (InlineApiData) items.get(parentPosition),
                 advisoryPosition,
-                null);
+                paidPlanAdvisoryData);
     }
 
     @Override
