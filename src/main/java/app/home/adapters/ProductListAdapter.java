@@ -143,8 +143,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
       }
 
       public final void bindProduct(@Nullable ProductItem item) {
-         // A null item leaves the holder as it was, including any click listener from its previous
-         // product.
+         // A null item clears the shown product and the click listener from its previous product.
          if (item != null) {
             this.binding.setProduct(item);
             this.binding.setPriceLabel(ProductListAdapter.this.getSpecialOfferLabel());
@@ -153,6 +152,10 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
             this.binding.imageCard.setOnClickListener((v) -> {
                onItemClicked(item, v);
             });
+         } else {
+            this.binding.setProduct(null);
+            this.binding.executePendingBindings();
+            this.binding.imageCard.setOnClickListener(null);
          }
 
       }
