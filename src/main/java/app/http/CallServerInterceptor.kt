@@ -246,7 +246,7 @@ class CallServerInterceptor : Interceptor {
                 }
         } else {
             val errorStream = connection.errorStream
-            readString(wrapInputStream(errorStream, connection, chain))
+            (if (errorStream == null) "" else readString(wrapInputStream(errorStream, connection, chain)))
                 .apply {
                     chain.logError(
                         tag,
