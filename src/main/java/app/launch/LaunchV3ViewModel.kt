@@ -100,10 +100,10 @@ class LaunchV3ViewModel(
                     "\"LABEL_ONBOARD_IMG_HELP_LANGUAGE\":\"https://assets.example/static/Image1.png\"," +
                     "\"LABEL_ONBOARD_IMG_HELP_PHONE_NO\":\"https://assets.example/static/Image2.png\"," +
                     "\"TRUE_CALLER_BUTTON_NAME\":\" के माध्यम से लॉगिन करें\"," +
-                    "\"API_ERROR_NO_INTERNET_TITLE\": \"इंटरनेट उपलब्ध नहीं है\u4e28\"," +
-                    "\"API_ERROR_NO_INTERNET_SUBTITLE\": \"कृपया अपने इंटरनेट कनेक्शन की जाँच करें\u4e28\"," +
-                    "\"API_ERROR_NO_INTERNET_CTA\": \"पुनः प्रयास करें\u4e28\"," +
-                    "\"API_ERROR_SERVER_DOWN_TITLE\": \"कुछ बाधा आ रहीं हैं\u4e28\"," +
+                    "\"API_ERROR_NO_INTERNET_TITLE\": \"इंटरनेट उपलब्ध नहीं है।\"," +
+                    "\"API_ERROR_NO_INTERNET_SUBTITLE\": \"कृपया अपने इंटरनेट कनेक्शन की जाँच करें।\"," +
+                    "\"API_ERROR_NO_INTERNET_CTA\": \"पुनः प्रयास करें।\"," +
+                    "\"API_ERROR_SERVER_DOWN_TITLE\": \"कुछ बाधा आ रहीं हैं।\"," +
                     "\"API_ERROR_SERVER_DOWN_SUBTITLE\": \"तकनीकी समस्या के लिए क्षमा करें। थो\u095cी देर में पुन: प्रयास करें!\"," +
                     "\"API_ERROR_SERVER_DOWN_CTA\": \"ठीक हैं\"," +
                     "\"API_ERROR_APP_FAILURE_TITLE\": \"कुछ तकनीकी खराबी हैं.\"," +
@@ -180,7 +180,7 @@ class LaunchV3ViewModel(
             // Hindi screen map. Its keys are a subset of the English screen map's keys, and shared
             // keys carry the same text as in the onboard Hindi map.
             val data_hi = "{" +
-                    "\"API_ERROR_SERVER_DOWN_TITLE\": \"कुछ बाधा आ रहीं हैं\u4e28\"," +
+                    "\"API_ERROR_SERVER_DOWN_TITLE\": \"कुछ बाधा आ रहीं हैं।\"," +
                     "\"API_ERROR_SERVER_DOWN_SUBTITLE\": \"तकनीकी समस्या के लिए क्षमा करें। थो\u095cी देर में पुन: प्रयास करें!\"," +
                     "\"API_ERROR_SERVER_DOWN_CTA\": \"ठीक हैं\"," +
                     "\"API_ERROR_APP_FAILURE_TITLE\": \"कुछ तकनीकी खराबी हैं.\"," +
@@ -266,7 +266,7 @@ class LaunchV3ViewModel(
                 "{\"id\":82,\"name\":\"Daman and Diu\",\"name_en\":\"Daman and Diu\",\"name_mr\":\"दमण आणि दीव\",\"name_hi\":\"दमन और दीव\",\"name_te\":\"డామన్ మరియు డయు\",\"name_kn\":\"ದಮನ್ ಮತ್ತು ಡಿಯು\",\"country\":1,\"image_url\":\"R.drawable.ic_splash_logo_3\",\"language\":\"hi\"}," +
                 "{\"id\":83,\"name\":\"Delhi\",\"name_en\":\"Delhi\",\"name_mr\":\"दिल्ली\",\"name_hi\":\"दिल्ली\",\"name_te\":\"ఢిల్లీ\",\"name_kn\":\"ದೆಹಲಿ\",\"country\":1,\"image_url\":\"R.drawable.ic_splash_logo_3\",\"language\":\"hi\"}," +
                 "{\"id\":55,\"name\":\"Goa\",\"name_en\":\"Goa\",\"name_mr\":\"गोवा\",\"name_hi\":\"गोआ\",\"name_te\":\"గోవా\",\"name_kn\":\"ಗೋವಾ\",\"country\":1,\"image_url\":\"R.drawable.ic_splash_logo_3\",\"language\":\"hi\"}," +
-                "{\"id\":56,\"name\":\"Gujarat\",\"name_en\":\"Gujarat\",\"name_mr\":\"गुजरात\",\"name_hi\":\"गुजरात\",\"name_te\":\"హర్యానా\",\"name_kn\":\"ಗುಜರಾತ್\",\"country\":1,\"image_url\":\"R.drawable.ic_splash_logo_3\",\"language\":\"hi\"}," +
+                "{\"id\":56,\"name\":\"Gujarat\",\"name_en\":\"Gujarat\",\"name_mr\":\"गुजरात\",\"name_hi\":\"गुजरात\",\"name_te\":\"గుజరాత్\",\"name_kn\":\"ಗುಜರಾತ್\",\"country\":1,\"image_url\":\"R.drawable.ic_splash_logo_3\",\"language\":\"hi\"}," +
                 "{\"id\":57,\"name\":\"Haryana\",\"name_en\":\"Haryana\",\"name_mr\":\"हरियाणा\",\"name_hi\":\"हरयाणा\",\"name_te\":\"హర్యానా\",\"name_kn\":\"ಹರಿಯಾಣ\",\"country\":1,\"image_url\":\"R.drawable.ic_splash_logo_3\",\"language\":\"hi\"}," +
                 "{\"id\":58,\"name\":\"Himachal Pradesh\",\"name_en\":\"Himachal Pradesh\",\"name_mr\":\"हिमाचल प्रदेश\",\"name_hi\":\"हिमाचल प्रदेश\",\"name_te\":\"హిమాచల్ ప్రదేశ్\",\"name_kn\":\"ಹಿಮಾಚಲ ಪ್ರದೇಶ\",\"country\":1,\"image_url\":\"R.drawable.ic_splash_logo_3\",\"language\":\"hi\"}," +
                 "{\"id\":59,\"name\":\"Jammu and Kashmir\",\"name_en\":\"Jammu and Kashmir\",\"name_mr\":\"जम्मू-काश्मीर\",\"name_hi\":\"जम्मू और कश्मीर\",\"name_te\":\"జమ్మూ మరియు కాశ్మీర్\",\"name_kn\":\"ಜಮ್ಮು ಮತ್ತು ಕಾಶ್ಮೀರ\",\"country\":1,\"image_url\":\"R.drawable.ic_splash_logo_3\",\"language\":\"hi\"}," +
