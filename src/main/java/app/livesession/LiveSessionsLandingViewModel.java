@@ -56,12 +56,20 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
 
     public String searchQuery = "";
 
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+
     public LiveSessionsLandingViewModel(Application app, UserRepository userRepository, DataManager dataManager,
             LeanNutriApi liveSessionsUseCase) {
         super(app);
         this.userRepository = userRepository;
         this.dataManager = dataManager;
         this.liveSessionsUseCase = liveSessionsUseCase;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
     }
 
 
@@ -109,8 +117,7 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
             liveSessionsUseCase.getLiveSessions(query).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.SingleObserver() {
                 @Override
                 public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-
-
+                    disposables.add(disposable);
                 }
 
                 public void handleLiveSessions(List liveSessions) {
@@ -119,7 +126,7 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
                         // Shimmer is turned off even when the list is null, in which case nothing
                         // is delivered.
                         postShimmerState(key, false);
-
+                        uiState.isSearchLoading.set(false);
 
                         if (liveSessions != null) {
 
@@ -130,7 +137,7 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
 
                                     break;
                                 case "search":
-                                    onSearchResults(liveSessions);
+                                    if (searchQuery.equals(query)) onSearchResults(liveSessions);
 
                                     break;
                             }
