@@ -290,6 +290,7 @@ public class MyFarmItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public class AdvertViewHolder extends BaseViewHolder {
         public ViewPagerBinding binding;
+        private PageChangeListener pageChangeListener;
 
         public AdvertViewHolder(ViewPagerBinding binding) {
             super(binding.getRoot());
@@ -339,6 +340,8 @@ public class MyFarmItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     currentAdvertAdapter = new AdvertPagerAdapter(fragmentManager, "HomeNewFragment", allAdvert, position);
                     // Rebinding the same position replaces the earlier adapter under that key.
                     advertAdapters.put(position + 1, currentAdvertAdapter);
+                } else {
+                    currentAdvertAdapter = null;
                 }
 
                 FarmCardViewModel viewModel = new FarmCardViewModel(allAdvert, dataManager);
@@ -347,7 +350,11 @@ public class MyFarmItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 binding.pager.setAdapter(currentAdvertAdapter);
 
-                binding.pager.addOnPageChangeListener(new PageChangeListener(currentAdvertAdapter));
+                if (pageChangeListener != null) {
+                    binding.pager.removeOnPageChangeListener(pageChangeListener);
+                }
+                pageChangeListener = new PageChangeListener(currentAdvertAdapter);
+                binding.pager.addOnPageChangeListener(pageChangeListener);
 
                 LayoutUtils.setupViewPager(binding.pager);
             }
