@@ -607,6 +607,8 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
       this.plans.addAll(list);
       if (list.size() == 500)
         this.pendingFarms = this.pendingFarms.subList(500, this.pendingFarms.size()); 
+      else
+        this.pendingFarms = null;
     } 
   }
   
