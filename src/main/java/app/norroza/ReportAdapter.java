@@ -142,7 +142,11 @@ public class ReportAdapter extends RecyclerView.Adapter {
             pieData.setValueTextColor(0);
 
             binding.pieChart.setData(pieData);
-            binding.pieChart.highlightValue(report.getBucket(),0,false);
+            if (selectedIndex > -1) {
+                binding.pieChart.highlightValue(selectedIndex,0,false);
+            } else {
+                binding.pieChart.highlightValue(-1, -1, false);
+            }
             binding.pieChart.invalidate();
         }
 
