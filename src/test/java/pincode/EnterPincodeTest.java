@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The pincode sheet at the end of login: a pin code no place has is refused, a known one is kept. */
+/** The pincode sheet at the end of login: its help calls the team, a pin code no place has is refused, a known one is kept. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalLeanNutriApplication.class)
 public class EnterPincodeTest {
@@ -36,6 +36,9 @@ public class EnterPincodeTest {
     app.step("tap:Submit");
     app.step("sms:9123456780");
     app.step("wait:3000");
+    org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+    app.step("tap:Need help? Talk to our team"); // a new user has no chat with the team: the helpline is called
+    assertTrue(app.outside.toString(), app.outside.stream().anyMatch(intent -> "android.intent.action.CALL".equals(intent.getAction())));
     app.step("type:999999"); // no place has this pin code
     app.step("wait:2000");
     assertTrue(app.texts().toString(), app.texts().contains("Enter valid pin code"));

@@ -107,9 +107,9 @@ class EnterPinCodeViewModel(
         fun onAssistanceClicked(view: View) {
             LogUtil.logDebugMessage(viewModel.tag, "onAssistanceClicked")
             if (viewModel.labels.chatAvailable) {
-                viewModel.actions.value = NAVIGATE_TO_HELP
-            } else {
                 viewModel.actions.value = NAVIGATE_TO_HELP_CHAT
+            } else {
+                viewModel.actions.value = NAVIGATE_TO_HELP
             }
         }
 
@@ -187,8 +187,11 @@ class EnterPinCodeViewModel(
             tag,
             "onPincodeFromLatLngSuccess() called with: value = $value"
         )
-        // A null response posts no action at all.
-        if (value == null) return
+        // A null response is reported as a location error.
+        if (value == null) {
+            onLocationError(Throwable("response:null"))
+            return
+        }
         val pinCodeStr = value.pinCode
         pinCodeStr?.let {
             // Only a six-character pin code is accepted here: "560001" is stored in
