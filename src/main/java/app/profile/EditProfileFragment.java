@@ -164,7 +164,6 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
         .trackEvent(null, sourceScreen, sourceScreen);
     // Start time for the seconds reported in onDetach. While it is still 0, onDetach reports 0.
     screenEnterTime = System.currentTimeMillis();
-    trackScreenTime(null);
 
     setupListeners();
     setupView();
@@ -405,9 +404,9 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
 
     // isEnabled must be non-null, because unboxing a null Boolean throws.
     if (isEnabled) {
-      TranslationStore.getInstance(presenter.getUserManager()).translate("STOP_WHATSAPP_NOTIFICATION");
+      showToast(TranslationStore.getInstance(presenter.getUserManager()).translate("STOP_WHATSAPP_NOTIFICATION"));
     } else {
-      TranslationStore.getInstance(presenter.getUserManager()).translate("SUCCESS_WHATSAPP");
+      showToast(TranslationStore.getInstance(presenter.getUserManager()).translate("SUCCESS_WHATSAPP"));
     }
 
   }
