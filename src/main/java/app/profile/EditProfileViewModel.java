@@ -917,7 +917,7 @@ public class EditProfileViewModel extends BaseViewModel
                     if (this.getContext() != null) {
                         AnalyticsTracker
                           .getInstance(this.getContext())
-                          .setProperty("language", "mr");
+                          .setProperty("language", this.selectedLanguage.getCode());
 
                         if (this.stateValue.get() != null) {
                             AnalyticsTracker
@@ -1077,7 +1077,7 @@ public class EditProfileViewModel extends BaseViewModel
             user.setDistrict(selectedDistrict.getName());
             user.setState(selectedState.getName());
             user.setTaluka(selectedTaluka.getName());
-            user.setVillage(selectedVillage.getName());
+            user.setVillage(selectedVillage == null ? user.getVillage() : selectedVillage.getName());
         }
         // The ids follow the current selections. A custom placeholder stores -1 here and an unset
         // selection stores null.
