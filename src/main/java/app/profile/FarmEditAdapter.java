@@ -75,7 +75,7 @@ public class FarmEditAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public void bindItem(int position) {
       MyFarm farm = farms.get(position);
       // Looked up by the farm's foreign keys. A missing unit is still passed on. A missing crop
-      // only logs a warning and sets no new content.
+      // logs a warning and clears the row's content.
       SelectionCrop crop = crops.get(farm.getCropFkId());
       AreaUnit unit = areaUnits.get(farm.getAreaUnitPrefFkId());
 
@@ -87,6 +87,8 @@ public class FarmEditAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         this.binding.setContent(itemModel);
       } else {
         DateUtils2.logWarning("MyFarmEditItemsAdapter", "Selection Crop is NULL: "+position);
+        itemModel = null;
+        this.binding.setContent(null);
       }
       // Applies the pending binding changes at once, so the row shows its data before it is laid
       // out.
