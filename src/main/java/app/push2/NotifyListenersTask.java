@@ -6,12 +6,15 @@ public final class NotifyListenersTask implements Runnable {
      */
     public final boolean isGranted;
 
+    private final com.moengage.pushbase.listener.PermissionResultListener listener;
+
     public NotifyListenersTask(com.moengage.pushbase.listener.PermissionResultListener listener, boolean isGranted) {
+        this.listener = listener;
         this.isGranted = isGranted;
     }
 
     @Override
     public final void run () {
-       PermissionHandler.dispatchToListener(null, isGranted);
+       PermissionHandler.dispatchToListener(listener, isGranted);
     }
 }
