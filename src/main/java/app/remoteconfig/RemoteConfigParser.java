@@ -105,7 +105,7 @@ public final class RemoteConfigParser {
         defEvents.addAll(configPayload.getWE());
         Integer logLevel;
 
-        // u_a_c_t, s_i_d, m_s_t, dt_s_t and r_c_s_i are multiplied by 1000; for example, the m_s_t
+        // d_s_r_i, u_a_c_t, s_i_d, m_s_t, dt_s_t and r_c_s_i are multiplied by 1000; for example, the m_s_t
         // default of 10800 becomes 10800000. Other numbers pass through unchanged. Long
         // multiplication does not check overflow, so huge inputs wrap. Every status string goes
         // through parseAllowed, so one bad value aborts the whole build.
@@ -119,7 +119,7 @@ public final class RemoteConfigParser {
                 parseAllowed(configPayload.getCS())
             ),
             new BottomSheetLogMetaData(
-                configPayload.getDSr(),
+                configPayload.getDSr() * 1000L,
                 configPayload.getPFt(),
                 configPayload.getEBc(),
                 configPayload.getSrcE(),
