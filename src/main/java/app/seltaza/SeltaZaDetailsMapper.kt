@@ -173,11 +173,13 @@ object SeltaZaDetailsMapper {
                         it.forEach { pestData ->
                             val image: String = pestData.product?.let { product ->
                                 product.price = product.price?.let { UtilsV3.formatNumber(it.toDouble()) }
-                                // Unlike the preventive list, there is no fallback here: a null
-                                // bestPrice leaves sellingPrice null.
+                                // As in the preventive list, a null bestPrice falls back to the
+                                // existing sellingPrice.
                                 if (userRepository.isEnableBestPrice()) {
-                                    product.sellingPrice =
+                                    product.sellingPrice = if (product.bestPrice != null)
                                         product.bestPrice?.let { UtilsV3.formatNumber(it.toDouble()) }
+                                    else
+                                        product.sellingPrice?.let { UtilsV3.formatNumber(it.toDouble()) }
                                     product.displayOfferLabel = product.bestPriceDisplayOfferLabel
                                     product.displayOffer = product.bestPriceDisplayOffer
                                 } else {
