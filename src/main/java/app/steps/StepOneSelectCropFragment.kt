@@ -134,7 +134,7 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
     private fun setupSearch() {
         binding.dateInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(searchText: Editable?) {
-                val lowerCase: String = searchText.toString()
+                val lowerCase: String = searchText.toString().lowercase(Locale.getDefault())
                 // Clearing the text goes through searchEmptyEvent, whose observer restores the
                 // full list. Whitespace-only text neither filters nor restores it.
                 onRefreshRequested(searchText.toString().isEmpty())
@@ -465,6 +465,7 @@ class StepOneSelectCropFragment : Fragment(), NorvoNixListener {
             cropListAdapter?.let {
                 it.notifyCropChanged(selectedCrop!!)
                 replaceCropInList(selectedCrop!!)
+                selectedCrop = null
                 return true
             }
         }
