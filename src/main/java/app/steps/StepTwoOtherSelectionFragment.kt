@@ -207,7 +207,11 @@ class StepTwoOtherSelectionFragment : Fragment(), IrrigationListener {
             DATE_FORMAT.parse(text)
         } catch (e: Exception) {
             null
-        } ?: return
+        } ?: run {
+            state.isSowingDateValid.set(false)
+            state.sowingDate.set("")
+            return
+        }
         val min = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -(viewModel.cropItem?.deltaSowingHarvesting ?: 0)) }
         val max = Calendar.getInstance().apply { add(Calendar.MONTH, 6) }
         val error = when {

@@ -71,7 +71,7 @@ public class CropCalendarWizardTest {
     }
   }
 
-  /** Tomato: a sowing date a year back is refused (it would be harvested by now), today's is taken. */
+  /** Tomato: a sowing date a year back is refused (it would be harvested by now), so is 31 February; today's is taken. */
   @Test
   public void aSeasonalCropsPlanIsGeneratedAndOpened() throws Exception {
     AppDriver driver = openWizard();
@@ -83,6 +83,14 @@ public class CropCalendarWizardTest {
     assertTrue(driver.texts().toString(), driver.texts().stream().anyMatch(t -> t.contains("लागवड दिनांक खूप जुनी आहे")));
     driver.step("tap:वर्ष");
     driver.step("tap:" + today.get(Calendar.YEAR));
+    // a day that the month doesn't have (31 February) is refused too, not the last valid date kept
+    driver.step("tap:दिनांक");
+    driver.step("tap:31");
+    driver.step("tap:महिना");
+    driver.step("tap:Feb");
+    driver.step("tap:सबमिट करा");
+    assertEquals(PlanGenerationActivity.class, driver.current().getClass());
+    sowOn(driver, 0);
     driver.step("tap:सबमिट करा");
     driver.step("wait:1000");
     // the plan status screen finds the plan made; the wallet opens it on the paid farm's screen
