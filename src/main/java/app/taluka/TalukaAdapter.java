@@ -85,9 +85,10 @@ public class TalukaAdapter extends RecyclerView.Adapter implements Filterable {
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString();
+                List resultList;
                 if (query.isEmpty()) {
                     // Shares allTalukas instead of copying it.
-                    filteredTalukas = allTalukas;
+                    resultList = allTalukas;
                 } else {
                     List<Taluka> filteredList = new ArrayList<>();
                     // Matching is a case-insensitive substring test, so "ab" matches "xAbc".
@@ -107,11 +108,11 @@ public class TalukaAdapter extends RecyclerView.Adapter implements Filterable {
                         filteredList.add((Taluka) allTalukas.get(allTalukas.size() - 1)); // Add last element
                     }
 
-                    filteredTalukas = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = filteredTalukas;
+                results.values = resultList;
                 return results;
             }
 
