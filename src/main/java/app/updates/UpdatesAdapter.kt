@@ -77,6 +77,9 @@ class UpdatesAdapter(
         holder.binding.cardOne.setOnClickListener {
             listener.onShareClick(position, testimony)
         }
+        holder.binding.recyclerView.adapter = null
+        holder.binding.recyclerView.clearOnScrollListeners()
+        holder.binding.linearLayout.removeAllViews()
         val images = testimony.images
         if (images != null) {
             // Shows the counter only for several images: 3 images start at "1/3".
