@@ -113,8 +113,8 @@ public abstract class AppSpecificUtils {
         if (appUser != null) {
             mFirebaseAnalytics.setUserProperty("User", appUser.getPhoneNumber());
             // name must be non-null, since both name helpers call methods on it.
-            mFirebaseAnalytics.setUserProperty("FirstName", getFirstName(appUser.getName()));
-            mFirebaseAnalytics.setUserProperty("LastName", getLastName(appUser.getName()));
+            mFirebaseAnalytics.setUserProperty("FirstName", appUser.getName() != null ? getFirstName(appUser.getName()) : null);
+            mFirebaseAnalytics.setUserProperty("LastName", appUser.getName() != null ? getLastName(appUser.getName()) : null);
             mFirebaseAnalytics.setUserProperty("Language", appUser.getLanguageCode());
             mFirebaseAnalytics.setUserProperty("State", appUser.getState());
             mFirebaseAnalytics.setUserProperty("District", appUser.getDistrictEn());
@@ -124,7 +124,7 @@ public abstract class AppSpecificUtils {
 
 
             // At most 11 unpaid crops are reported
-            List<String> mainUnPaidCrops = dataManager.getUnpaidFarms();
+            List<String> mainUnPaidCrops = dataManager != null ? dataManager.getUnpaidFarms() : null;
             if (mainUnPaidCrops != null) {
                 int i = 1;
                 for (String crop : mainUnPaidCrops) {
@@ -141,7 +141,7 @@ public abstract class AppSpecificUtils {
             }
 
             // At most 8 paid crops are reported
-            List<String> paidCrops = dataManager.getPaidFarms();
+            List<String> paidCrops = dataManager != null ? dataManager.getPaidFarms() : null;
             if (paidCrops != null) {
                 int i = 1;
                 for (String crop : paidCrops) {
@@ -497,7 +497,7 @@ public abstract class AppSpecificUtils {
 
     public static String getLocalizedAreaName(DataManager dataManager, AreaUnit areaUnit) {
 
-        if (areaUnit == null || dataManager.getUser() == null) {
+        if (areaUnit == null || dataManager == null || dataManager.getUser() == null || dataManager.getUser().getLanguageCode() == null) {
             return null;
         }
 
@@ -520,7 +520,7 @@ public abstract class AppSpecificUtils {
 
     public static String getLocalizedCropName(DataManager dataManager, SelectionCrop selectionCrop) {
 
-        if (selectionCrop == null || dataManager == null || dataManager.getUser() == null) {
+        if (selectionCrop == null || dataManager == null || dataManager.getUser() == null || dataManager.getUser().getLanguageCode() == null) {
             return null;
         }
 
