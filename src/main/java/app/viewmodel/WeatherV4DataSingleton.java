@@ -165,7 +165,7 @@ public class WeatherV4DataSingleton {
     public final void onWeatherResponse(Long apiCallTime, Boolean isForceUiUpdate, NewWeatherResponse result) {
         AppLogger.logResponseTime("WeatherV4DataSingleton", "/sampleapp/api/v3/weather_predictions/", apiCallTime, System.currentTimeMillis());
 
-        AppLogger.logError("WeatherV4DataSingleton", "Weather for: " + (result.getData().getCity() != null ? result.getData().getCity().getName() : "NA"));
+        AppLogger.logError("WeatherV4DataSingleton", "Weather for: " + (result.getData() != null && result.getData().getCity() != null ? result.getData().getCity().getName() : "NA"));
         processWeatherResponse(result, isForceUiUpdate);
     }
 
@@ -204,8 +204,8 @@ public class WeatherV4DataSingleton {
         dataManager.setWeatherData(weatherData);
         if (isCityChanged) {
             if (view != null) {
-                view.showWeather(weatherData, weatherData.getData().getWList());
-                view.showCityName("  " + weatherData.getData().getCityData() + "  ");
+                view.showWeather(weatherData, weatherData.getData() != null ? weatherData.getData().getWList() : null);
+                if (weatherData.getData() != null) view.showCityName("  " + weatherData.getData().getCityData() + "  ");
             }
         } else if (isForceUiUpdate) { // Update UI during refresh
             if (view != null) {
