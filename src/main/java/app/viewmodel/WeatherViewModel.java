@@ -267,8 +267,9 @@ public class WeatherViewModel extends BaseViewModel implements WeatherV4DataSing
                 ((WeatherView) getView()).onWeatherLoaded();
             } else {
                 isWeatherDataAvailable = false;
+                AppUser user = getDataManager().getUser();
                 ((WeatherView) getView()).showWeatherUnavailable(
-                        getDataManager().getUser().getDistrictEn(),
+                        user != null ? user.getDistrictEn() : null,
                         weatherResponse.getMessage());
             }
         }
@@ -451,9 +452,10 @@ public class WeatherViewModel extends BaseViewModel implements WeatherV4DataSing
     public final void setNonHeaderContentVisibility() {
         AppLogger.logDebug(TAG, "setNonHeaderContentVisibility: isWeatherDataAvailable: " + isWeatherDataAvailable);
 
-        // Content shows only once weather was requested and data is available. This method never
-        // clears isNoDataVisible.
+        // Content shows only once weather was requested and data is available. isNoDataVisible is
+        // cleared first and set again when data is missing.
         isContentVisible.set(hasRequestedWeather);
+        isNoDataVisible.set(false);
         if (!isWeatherDataAvailable) {
             isNoDataVisible.set(true);
             isContentVisible.set(false);
@@ -516,12 +518,11 @@ public class WeatherViewModel extends BaseViewModel implements WeatherV4DataSing
      * Sets the weather forecast data and updates UI
      */
     public void setForecasts(List list) {
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             this.forecasts.clear();
-            // Keeps the first three entries only. A non-null list with fewer than three, including
-            // an empty one, throws IndexOutOfBoundsException. The first entry drives the header
-            // and labels.
-            this.forecasts.addAll(list.subList(0, 3));
+            // Keeps at most the first three entries. An empty list is treated like a missing one.
+            // The first entry drives the header and labels.
+            this.forecasts.addAll(list.subList(0, Math.min(3, list.size())));
             setDayDetails((WList) list.get(0));
             setDayLabels(0);
         } else {
