@@ -294,8 +294,10 @@ public class BraveTorFragment extends BaseFragment<ImageViewModelBinding, BraveT
                     deepLink = data.getLink();
                     // The result is stored in DeepLinkMapper, so a later tap on the same link
                     // redirects from the mapper without a lookup.
-                    DeepLinkMapper.getInstance(presenter.getDataManager())
-                        .saveDeepLink(intent.getDataString(), deepLink.toString());
+                    if (deepLink != null) {
+                      DeepLinkMapper.getInstance(presenter.getDataManager())
+                          .saveDeepLink(intent.getDataString(), deepLink.toString());
+                    }
                   } else {
                     // With no dynamic link data, the original intent URI is the target.
                     deepLink = intent.getData();
