@@ -2098,7 +2098,9 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
         Uri deepLink;
         if (linkData != null) {
             deepLink = linkData.getLink();
-            DeepLinkMapper.getInstance(getDataManager()).saveDeepLink(intent.getDataString(), deepLink.toString());
+            if (deepLink != null) {
+                DeepLinkMapper.getInstance(getDataManager()).saveDeepLink(intent.getDataString(), deepLink.toString());
+            }
         } else {
             deepLink = intent.getData();
         }
