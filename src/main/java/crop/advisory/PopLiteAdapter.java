@@ -247,11 +247,13 @@ public class PopLiteAdapter
                     bindAdvertImage(allAdvert.getAdvertInfo().getAdvertContentFk().get(0));
                     advertPagerBinding.viewPager.setId(position + 1);
                     advertPagerBinding.viewPager.setAdapter(advertAdapter);
+                    advertPagerBinding.viewPager.clearOnPageChangeListeners();
                     advertPagerBinding.viewPager.addOnPageChangeListener(new PageChangeListener(advertAdapter));
                     LayoutUtils.setupViewPager(advertPagerBinding.viewPager);
                     LogUtil.logDebugSafely("AdvertImageBanner", "ViewPager Padding Applied");
                     // With a single slide, the indicator is hidden instead of attached.
                     if (allAdvert.getAdvertInfo().getAdvertContentFk().size() > 1) {
+                        advertPagerBinding.indicator.setVisibility(View.VISIBLE);
                         advertPagerBinding.indicator.setViewPager(advertPagerBinding.viewPager);
                     } else {
                         advertPagerBinding.indicator.setVisibility(View.GONE);
@@ -267,10 +269,12 @@ public class PopLiteAdapter
                     bindAdvertImage(allAdvert.getAdvertInfo().getAdvertContentFk().get(0));
                     advertBinding.viewPager.setId(position + 1);
                     advertBinding.viewPager.setAdapter(fragment);
+                    advertBinding.viewPager.clearOnPageChangeListeners();
                     advertBinding.viewPager.addOnPageChangeListener(new PageChangeListener(fragment));
                     LayoutUtils.setupViewPager(advertBinding.viewPager);
                     LogUtil.logDebugSafely("AdvertImageBanner", "ViewPager Padding Applied");
                     if (allAdvert.getAdvertInfo().getAdvertContentFk().size() > 1) {
+                        advertBinding.indicator.setVisibility(View.VISIBLE);
                         advertBinding.indicator.setViewPager(advertBinding.viewPager);
                     } else {
                         advertBinding.indicator.setVisibility(View.GONE);
