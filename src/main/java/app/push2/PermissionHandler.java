@@ -21,7 +21,7 @@ public abstract class PermissionHandler {
     public static final void postToListeners(boolean isGranted) {
         try {
             for (Object listener : com.moengage.pushbase.internal.PermissionListenerCache.INSTANCE.getListeners()) {
-                GlobalResources.INSTANCE.getMainThread().post(new NotifyListenersTask(null, isGranted));
+                GlobalResources.INSTANCE.getMainThread().post(new NotifyListenersTask((com.moengage.pushbase.listener.PermissionResultListener) listener, isGranted));
             }
         } catch (Throwable e2) {
             Logger.Companion.print$default(Logger.Companion, 1, e2, null, NotifyListenersLogMessage.INSTANCE, 4, null);
