@@ -80,10 +80,11 @@ public class DistrictAdapter extends RecyclerView.Adapter
       public FilterResults performFiltering(CharSequence charSequence) {
         // Filter runs performFiltering off the main thread and publishResults on it.
         String searchString = charSequence.toString();
+        List result;
         if (searchString.isEmpty()) {
           // An empty query shows everything. The filtered list then becomes the same object as the
           // full list.
-          filteredDistricts = allDistricts;
+          result = allDistricts;
         } else {
           List filteredList = new ArrayList();
           for (District district : (List<District>) allDistricts) {
@@ -100,10 +101,10 @@ public class DistrictAdapter extends RecyclerView.Adapter
           if (filteredList.isEmpty() && !allDistricts.isEmpty()) {
             filteredList.add(allDistricts.get(allDistricts.size() - 1));
           }
-          filteredDistricts = filteredList;
+          result = filteredList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = filteredDistricts;
+        filterResults.values = result;
         return filterResults;
       }
 
