@@ -87,9 +87,10 @@ public class VillageItemsAdapter extends RecyclerView.Adapter<BaseViewHolder> im
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 LogUtil.logDebugSafely("VillageItemsAdapter", "performFiltering() called with: charSequence = [" + charString + "]");
+                List<Village> result;
                 if (charString.isEmpty()) {
                     // An empty query makes filteredVillages the same list object as villages.
-                    filteredVillages = villages;
+                    result = villages;
                 } else {
                     List<Village> filteredList = new ArrayList<>();
                     for (Village row : villages) {
@@ -108,13 +109,13 @@ public class VillageItemsAdapter extends RecyclerView.Adapter<BaseViewHolder> im
                         filteredList.add(villages.get(villages.size()-1));
                     }
 
-                    filteredVillages = filteredList;
+                    result = filteredList;
                 }
                 LogUtil.logDebugSafely("VillageItemsAdapter", "performFiltering() 1");
                 FilterResults filterResults = new FilterResults();
-                // performFiltering runs on a worker thread and already replaces filteredVillages.
-                // publishResults assigns the same list again on the main thread.
-                filterResults.values = filteredVillages;
+                // performFiltering runs on a worker thread; only publishResults replaces
+                // filteredVillages, on the main thread.
+                filterResults.values = result;
                 LogUtil.logDebugSafely("VillageItemsAdapter", "performFiltering() 2");
                 return filterResults;
             }
