@@ -79,8 +79,9 @@ public class StateAdapter extends RecyclerView.Adapter implements Filterable {
                 String query = constraint.toString();
                 // An empty query shows every state, and filteredStates becomes the same list
                 // object as allStates.
+                List result;
                 if (query.isEmpty()) {
-                    filteredStates = allStates;
+                    result = allStates;
                 } else {
                     List<State> filtered = new ArrayList<>();
                     for (State state : (List<State>) allStates) {
@@ -103,11 +104,11 @@ public class StateAdapter extends RecyclerView.Adapter implements Filterable {
                                 .size() - 1));
                     }
 
-                    filteredStates = filtered;
+                    result = filtered;
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = filteredStates;
+                results.values = result;
                 return results;
             }
 
