@@ -82,9 +82,10 @@ public class LanguageAdapter extends RecyclerView.Adapter
       @Override
       public FilterResults performFiltering(CharSequence charSequence) {
         String key = charSequence.toString();
+        List result;
         if (key.isEmpty()) {
           // An empty query shows the full list itself rather than a copy.
-          filteredItems = allItems;
+          result = allItems;
         } else {
           List lstFiltered = new ArrayList<>();
           for (LanguageOption row : (List<LanguageOption>) allItems) {
@@ -95,11 +96,11 @@ public class LanguageAdapter extends RecyclerView.Adapter
             }
           }
 
-          filteredItems = lstFiltered;
+          result = lstFiltered;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = filteredItems;
+        filterResults.values = result;
         return filterResults;
       }
 
