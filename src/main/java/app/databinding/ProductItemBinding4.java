@@ -228,7 +228,7 @@ public class ProductItemBinding4 extends ProductCardBinding12  {
             // raw number, for example "0".
             cartEmpty = totalCartQuantity <= 0;
             cartQuantityValue = "" + totalCartQuantity;
-            titleValue = "" + title;
+            titleValue = title != null ? title : "";
             originalPriceValue = "\u20b9" + originalPrice;
             boolean isOutOfStock = safeUnbox(outOfStock);
             priceValue = "\u20b9" + price;
@@ -249,11 +249,11 @@ public class ProductItemBinding4 extends ProductCardBinding12  {
             }
             boolean samePrice;
             // The original price is hidden only when it equals the price. A null original price
-            // counts as different and stays visible.
+            // counts as equal and is hidden.
             if (originalPrice != null) {
                 samePrice = originalPrice.equals(price);
             } else {
-                samePrice = false;
+                samePrice = true;
             }
             dirtyFlags = (dirtyFlags & 5L) != 0L ? dirtyFlags | (samePrice ? 256L : 128L) : dirtyFlags;
             // INVISIBLE rather than GONE keeps the variant card's space, so cards with and without
