@@ -179,7 +179,7 @@ public class ProductCardBinding extends ProductItemBinding5  {
             hasSpecialOfferEndTime = specialOfferEndTime != null;
             boolean hasOfferLabel = offerLabel != null;
             offerLabelString = "" + offerLabel;
-            titleString = "" + title;
+            titleString = title != null ? title : "";
             originalPriceString = "\u20b9" + originalPriceText;
             priceString = "\u20b9" + price;
 
@@ -226,7 +226,7 @@ public class ProductCardBinding extends ProductItemBinding5  {
 
             // the original price is hidden when it matches the current price
             boolean equalBoolean = originalPriceText != null ?
-                    originalPriceText.equals(price) : false;
+                    originalPriceText.equals(price) : true;
 
             if((dirtyFlags & 0x5L) != 0) {
                 if(equalBoolean) {
