@@ -189,24 +189,13 @@ open class WalletViewModel(
             userRepository.getLanguageMappingData("TITLE_RECENT_ACTIVITIES")
         )
 
-        // Only savedAmountText has a fallback when the mapping is blank. The three JSON strings
-        // passed carry the same three keys. ordersText and firstOrderText take the mapping as
-        // returned.
-        if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("TOTAL_SAVED_AMOUNT"))) {
-            uiState.savedAmountText = userRepository.getLanguageMappingData("TOTAL_SAVED_AMOUNT")
-        } else {
-            uiState.savedAmountText =
-                UtilsV3.getScreenTranslationsWithFallback(
-                    "TOTAL_SAVED_AMOUNT",
-                    userRepository,
-                    "{\"TOTAL_SAVED_AMOUNT\": \"Saved ₹{{savings}}\", \"TOTAL_ORDERS_WITH_BHARATAGRI\": \"on {{orders}} orders with FarmMart\", \"FIRST_ORDER_WITH_BHARATAGRI\": \"on first order with FarmMart\"}",
-                    "{\"TOTAL_SAVED_AMOUNT\":\"\u20b9{{savings}} \u0915\u0940 \u092c\u091a\u0924 \u0939\u0941\u0908\",\"TOTAL_ORDERS_WITH_BHARATAGRI\":\"\u0905\u092d\u0940 \u0924\u0915 FarmMart \u0910\u092a \u0938\u0947 {{orders}} \u0911\u0930\u094d\u0921\u0930 \u092a\u0930\",\"FIRST_ORDER_WITH_BHARATAGRI\":\"FarmMart \u0910\u092a \u0938\u0947 \u092a\u0939\u0932\u0947 \u0911\u0930\u094d\u0921\u0930 \u092a\u0930\"}",
-                    "{\"TOTAL_SAVED_AMOUNT\":\"\u20b9{{savings}} \u091a\u0940 \u092c\u091a\u0924\",\"TOTAL_ORDERS_WITH_BHARATAGRI\":\"\u0906\u0924\u094d\u0924\u093e\u092a\u0930\u094d\u092f\u0902\u0924 FarmMart \u0905\u0901\u092a\u0935\u0930\u0942\u0928 \u0915\u0947\u0932\u0947\u0932\u094d\u092f\u093e {{orders}} \u0911\u0930\u094d\u0921\u0930\u0935\u0930\",\"FIRST_ORDER_WITH_BHARATAGRI\":\"FarmMart \u0905\u0901\u092a\u0935\u0930\u0942\u0928 \u0915\u0947\u0932\u0947\u0932\u094d\u092f\u093e \u092a\u0939\u093f\u0932\u0940 \u0911\u0930\u094d\u0921\u0930\u0935\u0930\"}"
-                )
-        }
-        uiState.ordersText = userRepository.getLanguageMappingData("TOTAL_ORDERS_WITH_BHARATAGRI")
+        // Each of these texts has a fallback when the mapping is blank. The three JSON strings
+        // passed carry the same three keys.
+        uiState.savedAmountText = mappingWithFallback("TOTAL_SAVED_AMOUNT")
 
-        uiState.firstOrderText = userRepository.getLanguageMappingData("FIRST_ORDER_WITH_BHARATAGRI")
+        uiState.ordersText = mappingWithFallback("TOTAL_ORDERS_WITH_BHARATAGRI")
+
+        uiState.firstOrderText = mappingWithFallback("FIRST_ORDER_WITH_BHARATAGRI")
 
         val appUser: AppUser? = dataManager.getUser()
         if (appUser != null) {
@@ -251,6 +240,20 @@ open class WalletViewModel(
 
             uiState.savingsVisible.set(savingsAmount > 0)
         }
+    }
+
+    private fun mappingWithFallback(key: String): String {
+        val mapped = userRepository.getLanguageMappingData(key)
+        if (StringUtils.isNotBlank(mapped)) {
+            return mapped
+        }
+        return UtilsV3.getScreenTranslationsWithFallback(
+            key,
+            userRepository,
+            "{\"TOTAL_SAVED_AMOUNT\": \"Saved ₹{{savings}}\", \"TOTAL_ORDERS_WITH_BHARATAGRI\": \"on {{orders}} orders with FarmMart\", \"FIRST_ORDER_WITH_BHARATAGRI\": \"on first order with FarmMart\"}",
+            "{\"TOTAL_SAVED_AMOUNT\":\"\u20b9{{savings}} \u0915\u0940 \u092c\u091a\u0924 \u0939\u0941\u0908\",\"TOTAL_ORDERS_WITH_BHARATAGRI\":\"\u0905\u092d\u0940 \u0924\u0915 FarmMart \u0910\u092a \u0938\u0947 {{orders}} \u0911\u0930\u094d\u0921\u0930 \u092a\u0930\",\"FIRST_ORDER_WITH_BHARATAGRI\":\"FarmMart \u0910\u092a \u0938\u0947 \u092a\u0939\u0932\u0947 \u0911\u0930\u094d\u0921\u0930 \u092a\u0930\"}",
+            "{\"TOTAL_SAVED_AMOUNT\":\"\u20b9{{savings}} \u091a\u0940 \u092c\u091a\u0924\",\"TOTAL_ORDERS_WITH_BHARATAGRI\":\"\u0906\u0924\u094d\u0924\u093e\u092a\u0930\u094d\u092f\u0902\u0924 FarmMart \u0905\u0901\u092a\u0935\u0930\u0942\u0928 \u0915\u0947\u0932\u0947\u0932\u094d\u092f\u093e {{orders}} \u0911\u0930\u094d\u0921\u0930\u0935\u0930\",\"FIRST_ORDER_WITH_BHARATAGRI\":\"FarmMart \u0905\u0901\u092a\u0935\u0930\u0942\u0928 \u0915\u0947\u0932\u0947\u0932\u094d\u092f\u093e \u092a\u0939\u093f\u0932\u0940 \u0911\u0930\u094d\u0921\u0930\u0935\u0930\"}"
+        )
     }
 
     /**
