@@ -172,9 +172,9 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
             }
 
 
-            // A missing area defaults to 1.0, so farm_area is still sent; a null area gives
-            // farm_area = 1.0.
-            double farmArea = 1.0;
+            // A missing area defaults to -1.0, so farm_area is left out; a null area gives
+            // no farm_area key.
+            double farmArea = -1.0;
             if (plan1.getAreaAcre() != null) {
                 farmArea = plan1.getAreaAcre();
             }
