@@ -29,7 +29,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     FragmentManager manager = isAdded() ? getParentFragmentManager() : null;
     Fragment shown = manager == null ? null : manager.findFragmentByTag(tag);
     if (shown instanceof DialogFragment) ((DialogFragment) shown).dismissAllowingStateLoss();
-    else dismissDialog();
+    else if (tag != null && tag.equals(getTag())) dismissDialog();
   }
 
   public void dismissByTag(String tag) { dismissWithTag(tag); }
