@@ -41,6 +41,8 @@ public final class CancelOrderDispositionAdapter extends RecyclerView.Adapter {
     public final class CancelOrderDispositionViewHolder extends RecyclerView.ViewHolder {
         public final CancelReasonBinding binding;
 
+        private TextWatcher commentWatcher;
+
         public CancelOrderDispositionViewHolder(CancelReasonBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
@@ -127,7 +129,10 @@ public final class CancelOrderDispositionAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(etComments, "etComments");
         // Every edit reports the field's full text to the listener with no row index. A null
         // Editable is skipped.
-        etComments.addTextChangedListener(new TextWatcher() {
+        if (holder.commentWatcher != null) {
+            etComments.removeTextChangedListener(holder.commentWatcher);
+        }
+        holder.commentWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (editable != null) {
@@ -142,7 +147,8 @@ public final class CancelOrderDispositionAdapter extends RecyclerView.Adapter {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
-        });
+        };
+        etComments.addTextChangedListener(holder.commentWatcher);
         // The click uses the position and entity given to this bind.
         holder.itemView.setOnClickListener(view -> onRowClicked$lambda$0(this, position, cancelOrderDispositionEntity, holder, view));
     }
