@@ -490,20 +490,18 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
      */
     public void initAnalytics(){
         AppLogger.logInfo("LeanNutriApplication", "setUpMoEngage()");
-        if(NetworkUtils.isConnectingToInternet2(getApplicationContext())) {
-            String segmentKey = segmentID();
-            Analytics analytics = new Analytics.Builder(this, segmentKey).trackApplicationLifecycleEvents().recordScreenViews().build();
-            Analytics.setSingletonInstance(analytics);
+        String segmentKey = segmentID();
+        Analytics analytics = new Analytics.Builder(this, segmentKey).trackApplicationLifecycleEvents().recordScreenViews().build();
+        Analytics.setSingletonInstance(analytics);
 
-            String moengageKey = moEngageID();
-            MoEngage.Builder moEngageBuilder = new MoEngage.Builder(this, moengageKey, DataCenter.DATA_CENTER_1)
-                    .configureNotificationMetaData(new NotificationConfig(2131231600, 2131755009, -1, true))
-                    .configureFcm(new FcmConfig(true))
-                    .configureLogs(new LogConfig(5, false));
-            MoEngage.initialiseDefaultInstance(moEngageBuilder.build());
-            // Sends queued payloads only after the MoEngage SDK above has been initialized.
-            SdkHelper.sendPendingPayload(getApplicationContext());
-        }
+        String moengageKey = moEngageID();
+        MoEngage.Builder moEngageBuilder = new MoEngage.Builder(this, moengageKey, DataCenter.DATA_CENTER_1)
+                .configureNotificationMetaData(new NotificationConfig(2131231600, 2131755009, -1, true))
+                .configureFcm(new FcmConfig(true))
+                .configureLogs(new LogConfig(5, false));
+        MoEngage.initialiseDefaultInstance(moEngageBuilder.build());
+        // Sends queued payloads only after the MoEngage SDK above has been initialized.
+        SdkHelper.sendPendingPayload(getApplicationContext());
     }
 
     public final void initAppComponent() {
@@ -559,7 +557,7 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
         if(StringUtils.isNotBlank(user_type))  bundle.putString("appusr_add_type", user_type);
 
         //Build User Location - State, District, Taluka, Village, Pin Code
-        String user_location = (StringUtils.isNotBlank(state) ? state : ",-") +
+        String user_location = (StringUtils.isNotBlank(state) ? state : "-") +
                 (StringUtils.isNotBlank(district) ? "," + district : ",-") +
                 (StringUtils.isNotBlank(taluka) ? "," + taluka : ",-") +
                 (StringUtils.isNotBlank(village) ? "," + village : ",-") +
@@ -611,7 +609,7 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
         if(StringUtils.isNotBlank(user_type_v5)) bundleProps.putString("custom_user_type_v5",user_type_v5);
 
         //Build User Location - State, District, Taluka, Village, Pin Code
-        String user_location = (StringUtils.isNotBlank(state) ? state : ",-") + (StringUtils.isNotBlank(district) ? "," + district : ",-") + (StringUtils.isNotBlank(taluka) ? "," + taluka : ",-") + (StringUtils.isNotBlank(village) ? "," + village : ",-") + (StringUtils.isNotBlank(pin) ? "," + pin : "");
+        String user_location = (StringUtils.isNotBlank(state) ? state : "-") + (StringUtils.isNotBlank(district) ? "," + district : ",-") + (StringUtils.isNotBlank(taluka) ? "," + taluka : ",-") + (StringUtils.isNotBlank(village) ? "," + village : ",-") + (StringUtils.isNotBlank(pin) ? "," + pin : "");
         bundleProps.putString("appusr_location", user_location);
 
         if (StringUtils.isNotBlank(userRepository.getBharataAgriCashBalance())) {
@@ -657,7 +655,7 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
         props.put("appusr_add_type", user_type);
 
         //Build User Location - State, District, Taluka, Village, Pin Code
-        String user_location = (StringUtils.isNotBlank(state) ? state : ",-") + (StringUtils.isNotBlank(district) ? "," + district : ",-") + (StringUtils.isNotBlank(taluka) ? "," + taluka : ",-") + (StringUtils.isNotBlank(village) ? "," + village : ",-") + (StringUtils.isNotBlank(pin) ? "," + pin : "");
+        String user_location = (StringUtils.isNotBlank(state) ? state : "-") + (StringUtils.isNotBlank(district) ? "," + district : ",-") + (StringUtils.isNotBlank(taluka) ? "," + taluka : ",-") + (StringUtils.isNotBlank(village) ? "," + village : ",-") + (StringUtils.isNotBlank(pin) ? "," + pin : "");
         props.put("appusr_location", user_location);
 
         if (StringUtils.isNotBlank(userRepository.getBharataAgriCashBalance())) {
