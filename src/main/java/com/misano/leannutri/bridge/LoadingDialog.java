@@ -53,7 +53,7 @@ public abstract class LoadingDialog {
         try {
             // The reference is cleared only if the dialog was showing. One dismissed elsewhere
             // stays referenced until the next show.
-            if (activity != null && !activity.isFinishing() && dialog != null && dialog.isShowing()) {
+            if (activity != null && dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
                 dialog = null;
             }
