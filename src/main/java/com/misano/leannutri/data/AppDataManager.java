@@ -2471,7 +2471,7 @@ public class AppDataManager implements DataManager {
   public Single<UploadSoiReportResponse> makePutAlveTraRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
     return retrofit
         .create(ApiInterface.class)
-        .makePostAlveTraRequest(accessToken, file, requestType, userId);
+        .makePutAlveTraRequest(accessToken, file, requestType, userId);
   }
 
   @Override
@@ -2485,7 +2485,7 @@ public class AppDataManager implements DataManager {
   public Single<UploadSoiReportResponse> makePutAlveTraRequestForPlan(String accessToken, MultipartBody.Part file, String requestType, String userId) {
     return retrofit
         .create(ApiInterface.class)
-        .makePostAlveTraRequestForPlan(accessToken, file, requestType, userId);
+        .makePutAlveTraRequestForPlan(accessToken, file, requestType, userId);
   }
 
   /**
