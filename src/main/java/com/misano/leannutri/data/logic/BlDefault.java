@@ -137,7 +137,8 @@ public class BlDefault {
                 : plan.getCropImages().get(0));
       }
       List<Symptom> symptomList =
-          pestPlanSchedule.getScheduleTemplate().getTemplate().getSymptoms();
+          pestPlanSchedule.getScheduleTemplate().getTemplate() == null ? new ArrayList<Symptom>()
+              : pestPlanSchedule.getScheduleTemplate().getTemplate().getSymptoms();
       StringBuilder symptomsBuilder = new StringBuilder();
       // Symptom names are joined one per line, with no trailing newline.
       for (int i = 0; i < symptomList.size(); i++) {
@@ -158,6 +159,9 @@ public class BlDefault {
           pestPlanSchedule.getScheduleTemplate().getPossibleSchedules();
       for (int i = 0; i < possibleScheduleList.size(); i++) {
         PossibleSchedule possibleSchedule = possibleScheduleList.get(i);
+        if (possibleSchedule == null) {
+          continue;
+        }
         if (possibleSchedule != null) {
           // A video link is preferred over an audio link. Each non-null possible schedule
           // overwrites the media, so the last one wins.
@@ -180,6 +184,7 @@ public class BlDefault {
         // A comma is added only if the next possible schedule has a non-empty instruction. This
         // avoids a dangling separator.
         if (i < possibleScheduleList.size() - 1
+            && possibleScheduleList.get(i + 1) != null
             && possibleScheduleList.get(i + 1).getInstruction() != null
             && !possibleScheduleList.get(i + 1).getInstruction().isEmpty()) {
           instructionBuilder.append(", ");
@@ -190,6 +195,9 @@ public class BlDefault {
               new ArrayList<>(possibleSchedule.getCustomActivityType());
           // Names are joined with ", " and no trailing comma. The string keeps growing across all
           // possible schedules of this pest schedule.
+          if (!CustomActivityType.isEmpty()) {
+            CustomActivityType = CustomActivityType + ", ";
+          }
           for (int j = 0; j < activityTypeList.size(); j++) {
             if (j != activityTypeList.size() - 1) {
               CustomActivityType = CustomActivityType + activityTypeList.get(j)
@@ -218,15 +226,19 @@ public class BlDefault {
       seltaZaSchedule.setActivityTypeContent(instructionBuilderList.toString());
       seltaZaSchedule.setCustomActivityType(CustomActivityType);
 
-      seltaZaSchedule
-          .setPestOrDisease(pestPlanSchedule.getScheduleTemplate().getTemplate().getPest());
+      if (pestPlanSchedule.getScheduleTemplate().getTemplate() != null) {
+        seltaZaSchedule
+            .setPestOrDisease(pestPlanSchedule.getScheduleTemplate().getTemplate().getPest());
+      }
 
       List<Pesticide> pesticideList = new ArrayList<>();
       for (int i = 0; i < possibleScheduleList.size(); i++) {
-        for (Item item : possibleScheduleList.get(i).getItems()) {
-          // Only items with at least two quantity types are turned into pesticides.
-          if (item.getQuantityType().size() >= 2) {
-            pesticideList.add(BlPlanCalculations.getFormattedPesticide(item));
+        if (possibleScheduleList.get(i) != null) {
+          for (Item item : possibleScheduleList.get(i).getItems()) {
+            // Only items with at least two quantity types are turned into pesticides.
+            if (item.getQuantityType().size() >= 2) {
+              pesticideList.add(BlPlanCalculations.getFormattedPesticide(item));
+            }
           }
         }
 
