@@ -123,6 +123,10 @@ public class BlPlanCalculations {
                                 break;
                             }
                         }
+                        if (baseSchedule == null) {
+                            mergedSchedules.addAll(seltaZaActivityTypeGroup);
+                            continue;
+                        }
                         // Only actual pest schedules are added here. The base schedule and any
                         // other non-actual schedules in this split are left out of the result.
                         for (SeltaZaSchedule seltaZaSchedule : seltaZaActivityTypeGroup) {
@@ -132,7 +136,7 @@ public class BlPlanCalculations {
 
                                 // The base symptoms come first, separated by a newline.
                                 seltaZaSchedule.setSymptoms(baseSchedule.getSymptoms() != null ?
-                                        (baseSchedule.getSymptoms() + "\n" + seltaZaSchedule.getSymptoms()) :
+                                        (seltaZaSchedule.getSymptoms() != null ? baseSchedule.getSymptoms() + "\n" + seltaZaSchedule.getSymptoms() : baseSchedule.getSymptoms()) :
                                         seltaZaSchedule.getSymptoms());
 
                                 setMergedAudioVideoUrls(baseSchedule, seltaZaSchedule);
@@ -247,7 +251,7 @@ public class BlPlanCalculations {
             // Flag rules per item: the next item in the same substage is completed; or this is the
             // last item and the next substage is completed or working; or, in the last substage,
             // the rule below applies.
-            for (int i = 0; i < schedules.size(); i++) {
+            for (int i = 0; schedules != null && i < schedules.size(); i++) {
                 /**
                  * If next Item is completed then disable current Item
                  * */
@@ -288,9 +292,9 @@ public class BlPlanCalculations {
         if (startDate == null) startDate = todayDateTime;
         if (todayDateTime.before(startDate)) {
             status = "STATUS_PENDING";
-        } else if ((todayDateTime.equals(startDate) || todayDateTime.after(startDate)) && ((todayDateTime.before(endDate) || todayDateTime.equals(endDate)))) {
+        } else if ((todayDateTime.equals(startDate) || todayDateTime.after(startDate)) && endDate != null && ((todayDateTime.before(endDate) || todayDateTime.equals(endDate)))) {
             status = "STATUS_WORKING";
-        } else if (todayDateTime.after(endDate)) {
+        } else if (endDate != null && todayDateTime.after(endDate)) {
             status = "STATUS_COMPLETED";
         } else {
             DateUtils2.logError(TAG, "ERROR: in getStatusBasedOnStartAndEndDates");
