@@ -102,6 +102,8 @@ public class PaidMiniPlansResponseDataHandler {
                         newPlanList.add(newPlan);
                         planList.remove(0);
                         insertPlansWithSchedules(planList);
+                    } else {
+                        paidMiniPlansListener.onPaidMiniPlansApiError(error);
                     }
                 }));
     }
@@ -130,6 +132,7 @@ public class PaidMiniPlansResponseDataHandler {
     }
 
     private void onGetMiniPlanSuccessResponse(List<Plan> miniPlans) {
+        newPlanList = new ArrayList<>();
         insertPlansWithSchedules(miniPlans);
     }
 
