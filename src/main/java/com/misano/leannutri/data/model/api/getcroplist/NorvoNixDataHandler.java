@@ -212,7 +212,6 @@ public class NorvoNixDataHandler {
             if (notifications != null) {
                 norvoNixDataHandlerListener.onNorvoNixApiProcessCompletion(notifications);
             }
-            updateCropsForWebebgage(norvoNixHashMap);
         } catch (Exception e) {
             LogUtil.logException(e);
         }
