@@ -184,9 +184,9 @@ public class FeedResponseDataHandler {
                                 if (paginateListener != null && notifId != null) {
                                     // Direction matches case-insensitively; a value other than up
                                     // or down notifies no paginate listener.
-                                    if (direction.equalsIgnoreCase("down"))
+                                    if ("down".equalsIgnoreCase(direction))
                                         paginateListener.paginateDownData(notifId);
-                                    else if (direction.equalsIgnoreCase("up"))
+                                    else if ("up".equalsIgnoreCase(direction))
                                         paginateListener.paginateUpData(notifId, apiResponse);
                                 }
                             updateDataAsPerlistener(apiResponse);
@@ -220,9 +220,9 @@ public class FeedResponseDataHandler {
                                 listener.onFeedApiProcessCompletion();
                             } else // for pagination.
                                 if (paginateListener != null && notifId != null) {
-                                    if (direction.equalsIgnoreCase("down"))
+                                    if ("down".equalsIgnoreCase(direction))
                                         paginateListener.paginateDownData(notifId);
-                                    else if (direction.equalsIgnoreCase("up"))
+                                    else if ("up".equalsIgnoreCase(direction))
                                         paginateListener.paginateUpData(notifId, apiResponse);
                                 }
                             updateDataAsPerlistener(apiResponse);
