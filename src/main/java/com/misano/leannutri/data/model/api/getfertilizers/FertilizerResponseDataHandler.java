@@ -134,7 +134,6 @@ public class FertilizerResponseDataHandler {
         Long startTime = System.currentTimeMillis();
 
         compositeDisposable.add(dataManager.seedPlanFertilizerData(getPlanFertilizerResList)
-                .flatMap(isPlanFertilizerDataSeededInDb -> dataManager.seedPlanFertilizerData(getPlanFertilizerResList))
                 .subscribeOn(schedulerProvider.getSecondaryModule())
                 .observeOn(schedulerProvider.getPrimaryModule())
 
