@@ -42,7 +42,8 @@ public class PopLiteResponseDataHandler {
 
         // Sorts the response list in place and returns that same list. When both entries have an
         // index, they order ascending by it.
-        Collections.sort(popList, (cL, cR) -> (cL.getIndex() != null && cR.getIndex() != null) ? cL.getIndex().compareTo(cR.getIndex()) : -1);
+        Collections.sort(popList, (cL, cR) -> (cL.getIndex() != null && cR.getIndex() != null) ? cL.getIndex().compareTo(cR.getIndex())
+                : (cL.getIndex() == null ? (cR.getIndex() == null ? 0 : 1) : -1));
 
         return popList;
     }
