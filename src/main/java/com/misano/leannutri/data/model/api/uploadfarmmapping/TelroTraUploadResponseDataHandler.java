@@ -41,7 +41,7 @@ public class TelroTraUploadResponseDataHandler {
 
     /**
      * Ends in onTelroTraFetchProcessCompletion, onTelroTraFetchFail or onTelroTraError.
-     * When the returned data is null or empty, none of them is called.
+     * When the returned data is null or empty, nothing is saved and the completion callback is still called.
      */
     public void fetchTelroTra(final Integer farmerId, final Boolean isEncoded) {
 
@@ -75,8 +75,8 @@ public class TelroTraUploadResponseDataHandler {
     // isPost selects whether the upload or the fetch completion callback is notified
     private void insertTelroTraDataInDb(final Integer farmerId, final Boolean isEncoded, final String telroTraData, final Boolean isPost) {
 
-        // Null or empty mapping data ends the flow silently. No row is saved, and no completion or
-        // error callback fires.
+        // Null or empty mapping data is not saved, but the completion callback still fires, with
+        // "" (the listener takes no null).
         if (telroTraData != null && !telroTraData.isEmpty()) {
 
             final Long insertTelroTraDataInDbStartTime = System.currentTimeMillis();
@@ -109,6 +109,10 @@ public class TelroTraUploadResponseDataHandler {
                             }
                     )
             );
+        } else if (isPost) {
+            telroTraResponseDataHandlerListener.onTelroTraUploadProcessCompletion("");
+        } else {
+            telroTraResponseDataHandlerListener.onTelroTraFetchProcessCompletion("");
         }
     }
 
