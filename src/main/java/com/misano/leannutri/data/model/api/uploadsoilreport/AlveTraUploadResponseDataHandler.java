@@ -52,7 +52,7 @@ public class AlveTraUploadResponseDataHandler {
 
     /**
      * Stores farm id, analysed flag and URL as a AlveTraFile. A null or empty URL skips the
-     * save, and then no listener callback fires for that call.
+     * save and is reported through onAlveTraUploadError.
      */
     private void insertAlveTraUploadDataInDb(
             Integer farmId, Boolean isAnalysed, final String alveTraUrl) {
@@ -92,6 +92,9 @@ public class AlveTraUploadResponseDataHandler {
                                         Throwable throwable = (Throwable) given;
                                         alveTraResponseDataHandlerListener.onAlveTraUploadError(throwable);
                                     }));
+        } else {
+            alveTraResponseDataHandlerListener.onAlveTraUploadError(
+                    new Throwable("Report URL is missing"));
         }
     }
 
