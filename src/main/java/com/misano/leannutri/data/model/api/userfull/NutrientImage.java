@@ -25,14 +25,14 @@ public class NutrientImage implements Parcelable {
     private final Integer scheduleTemplate;
 
     /**
-     * id and scheduleTemplate come back through readInt, so after unparcelling they are never
-     * null.
+     * id and scheduleTemplate come back through readValue, so a null that was written stays
+     * null after unparcelling.
      */
     public NutrientImage(Parcel in) {
-        id = in.readInt();
+        id = (Integer) in.readValue(Integer.class.getClassLoader());
         image = in.readString();
         detail = in.readString();
-        scheduleTemplate = in.readInt();
+        scheduleTemplate = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Creator<NutrientImage> CREATOR = new Creator<NutrientImage>() {
@@ -69,13 +69,13 @@ public class NutrientImage implements Parcelable {
     }
 
     /**
-     * writeInt unboxes id and scheduleTemplate, so both must be non-null before writing.
+     * writeValue keeps id and scheduleTemplate boxed, so either may be null when writing.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id);
+        dest.writeValue(id);
         dest.writeString(image);
         dest.writeString(detail);
-        dest.writeInt(scheduleTemplate);
+        dest.writeValue(scheduleTemplate);
     }
 }
