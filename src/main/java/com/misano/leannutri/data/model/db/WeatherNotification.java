@@ -76,12 +76,18 @@ public class WeatherNotification implements Parcelable {
         image = in.readString();
         title = in.readString();
         subTitle = in.readString();
-        // The next flagged Integer on the wire is notificationTypeId. Adding a field here means
-        // adding it at the same position in writeToParcel.
+        // The flagged Integers that follow are primaryRedirection, secondaryRedirection and
+        // notificationTypeId. Adding a field here means adding it at the same position in
+        // writeToParcel.
         if (in.readByte() == 0) {
             primaryRedirection = null;
         } else {
             primaryRedirection = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            secondaryRedirection = null;
+        } else {
+            secondaryRedirection = in.readInt();
         }
         if (in.readByte() == 0) {
             notificationTypeId = null;
@@ -123,6 +129,12 @@ public class WeatherNotification implements Parcelable {
         } else {
             dest.writeByte((byte) (1));
             dest.writeInt(primaryRedirection);
+        }
+        if (secondaryRedirection == null) {
+            dest.writeByte((byte) (0));
+        } else {
+            dest.writeByte((byte) (1));
+            dest.writeInt(secondaryRedirection);
         }
         if (notificationTypeId == null) {
             dest.writeByte((byte) (0));
