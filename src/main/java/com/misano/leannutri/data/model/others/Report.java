@@ -112,6 +112,7 @@ public class Report implements Parcelable {
             parcel.writeInt(this.bucket);
         }
         parcel.writeString(this.label);
+        parcel.writeList(this.remarkColor);
     }
 
     /**
@@ -139,6 +140,7 @@ public class Report implements Parcelable {
             bucket = in.readInt();
         }
         label = in.readString();
+        remarkColor = in.readArrayList(Double.class.getClassLoader());
     }
 
     public static final Creator<Report> CREATOR = new Creator<Report>() {
