@@ -57,9 +57,18 @@ public class DynamicRedirect implements Parcelable {
     // Falls through to the next language when the localized campaign is empty, ending at the default campaign.
     public String getCgCampaign(String lang) {
         // lang must not be null, because a switch on a null String throws NullPointerException.
-        // "te", "kn" and any other code go straight to the default campaign, so cgCampaignTe and
-        // cgCampaignKn are never returned here.
+        // "te" and "kn" fall back straight to the default campaign, as does any other code.
         switch (lang) {
+            case "te": {
+                if (!TextUtils.isEmpty(cgCampaignTe))
+                    return cgCampaignTe;
+                return cgCampaign;
+            }
+            case "kn": {
+                if (!TextUtils.isEmpty(cgCampaignKn))
+                    return cgCampaignKn;
+                return cgCampaign;
+            }
             case "en": {
                 if (!TextUtils.isEmpty(cgCampaignEn))
                     return cgCampaignEn;
