@@ -462,6 +462,7 @@ public class PushNotificationService extends BaseService<PushViewModel> implemen
         }
         // An empty or null message posts nothing and saves no acknowledgement.
         if (TextUtils.isEmpty(message)) {
+            showNotFound();
             return;
         }
         // setFlags replaces the flags set by showImageNotification and showNotificationWithFlags
