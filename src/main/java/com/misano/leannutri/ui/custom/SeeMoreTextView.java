@@ -36,6 +36,7 @@ public class SeeMoreTextView extends AppCompatTextView implements android.view.V
     public View.OnClickListener userClickListener;
     public boolean touchInProgress;
     public Integer maxLength = 150;
+    private Integer configuredMaxLength = 150;
     public Integer seeMoreColor = R.color.colorCoolGrey;
     public Boolean isExpanded = false;
     public String seeMoreLabel = "";
@@ -91,13 +92,14 @@ public class SeeMoreTextView extends AppCompatTextView implements android.view.V
 
     public void setTextMaxLength(Integer length) {
         maxLength = length;
+        configuredMaxLength = length;
     }
 
 
     public final Integer computeCollapsedLength(String text) {
         // With more than four lines, the cut is the character count of the first four lines,
         // newlines excluded. For example, lines of 10, 20, 5 and 8 chars give 43, three short of
-        // the end of line four. Otherwise maxLength is used, 150 by default.
+        // the end of line four. Otherwise the length from setTextMaxLength is used, 150 by default.
         String[] textArray = text.split("\n");
         if (textArray.length > 4) {
             int s = 0;
@@ -106,7 +108,7 @@ public class SeeMoreTextView extends AppCompatTextView implements android.view.V
             }
             return s;
         }
-        return maxLength;
+        return configuredMaxLength;
     }
 
     @Override
@@ -150,7 +152,7 @@ public class SeeMoreTextView extends AppCompatTextView implements android.view.V
                 collapsedSpannable.setSpan(new StyleSpan(android.graphics.Typeface.BOLD_ITALIC), maxLength+4, collapsedText.length(), 0);
 
                 //For TextColor
-                collapsedSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.colorCoolGrey)), maxLength+4, collapsedText.length(), 0);
+                collapsedSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), seeMoreColor)), maxLength+4, collapsedText.length(), 0);
 
                 //For Underline
                 collapsedSpannable.setSpan(new UnderlineSpan(), maxLength+4, collapsedText.length(), 0);
@@ -166,7 +168,7 @@ public class SeeMoreTextView extends AppCompatTextView implements android.view.V
                 expandedSpannable.setSpan(new StyleSpan(android.graphics.Typeface.BOLD_ITALIC), fullText.length()+1, expandedText.length(), 0);
 
                 //For TextColor
-                expandedSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.colorCoolGrey)), fullText.length()+1, expandedText.length(), 0);
+                expandedSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), seeMoreColor)), fullText.length()+1, expandedText.length(), 0);
 
                 //For Underline
                 expandedSpannable.setSpan(new UnderlineSpan(), fullText.length()+1, expandedText.length(), 0);
