@@ -28,7 +28,7 @@ public class UpdateFarmUserPrefRequest {
       AreaUnitRequest area, String farm_name, int crop_id, String sowing_date, int user_id, int pref_id) {
     UpdateFarmUserPrefRequest request = new UpdateFarmUserPrefRequest();
     request.crop_id = crop_id;
-    request.farm_name = "";
+    request.farm_name = farm_name;
     request.sowing_date = sowing_date;
     request.user_id = user_id;
     request.user_pref_id = pref_id;
