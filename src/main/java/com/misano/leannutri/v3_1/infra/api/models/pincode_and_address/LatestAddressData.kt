@@ -24,7 +24,7 @@ data class LatestAddressData(
     val villageName     : String?,
     val address         : String?,
     val landmark        : String?,// nullable field
-    @field:SerializedName("'post_office_fk_id")
+    @field:SerializedName("post_office_fk_id")
     val postOfficeId    : Int?,
     val postOffice      : String?
 )
