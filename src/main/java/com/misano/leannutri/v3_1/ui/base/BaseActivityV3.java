@@ -145,6 +145,7 @@ public class BaseActivityV3 extends AppCompatActivity
    * after the permission prompt.
    */
   public void prepareShare(String fromScreen, String activeMessage) {
+    this.pendingReferralShare = false;
     this.shareRequested = Boolean.TRUE;
     this.source = fromScreen;
     this.messageHeading = activeMessage;
@@ -806,6 +807,7 @@ public class BaseActivityV3 extends AppCompatActivity
     pendingCallNumber = phoneNumber;
     if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CALL_PHONE")
         == PackageManager.PERMISSION_GRANTED) {
+      pendingCallNumber = null;
       AppSpecificUtils.makePhoneCall(phoneNumber, this);
       return;
     }
@@ -881,9 +883,11 @@ public class BaseActivityV3 extends AppCompatActivity
     // with the foreground period.
     if (connectivityReceiver != null) {
       unregisterReceiver(connectivityReceiver);
+      connectivityReceiver = null;
     }
     if (generalErrorReceiver != null) {
       unregisterReceiver(generalErrorReceiver);
+      generalErrorReceiver = null;
     }
     super.onPause();
     if (popupDataReceiver != null) localBroadcastManager.unregisterReceiver(popupDataReceiver);
@@ -1472,6 +1476,7 @@ public class BaseActivityV3 extends AppCompatActivity
   public void setLoading(boolean loading, String shareLink) {
     whatsAppInstalled = loading;
     pendingShareLink = shareLink;
+    pendingReferralShare = false;
 
     if (loading) {
       trackShareEvent("BaseActivityV3", "btWhatsApp", shareLink, "");
