@@ -2,6 +2,7 @@ package com.misano.leannutri.v3_1.ui.base;
 
 import app.binding.AppLogger;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -117,7 +118,7 @@ public final class CommonWebActivity extends BaseActivityV3 {
                 customView = null;
 
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                setRequestedOrientation(originalOrientation);
             }
 
             @Override
@@ -172,6 +173,7 @@ public final class CommonWebActivity extends BaseActivityV3 {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 LogUtil.logDebugSafely(TAG, "onReceivedSslError() called with: view = " + view + ", handler = " + handler + ", error = " + error);
+                handler.cancel();
                 setLoadingState(false);
             }
 
@@ -188,11 +190,10 @@ public final class CommonWebActivity extends BaseActivityV3 {
     public final void loadUrl() {
         LogUtil.logDebugSafely(TAG, "loadUrl() called url=" + url);
 
-        // Enable loading state
-        setLoadingState(true);
-
         // Load URL
         if (url != null) {
+            // Enable loading state
+            setLoadingState(true);
             binding.webView.loadUrl(StringsKt.replace(url, " ", "%20", false));
         }
     }
@@ -229,7 +230,11 @@ public final class CommonWebActivity extends BaseActivityV3 {
 
     // Launch external app for uri
     public final void openExternalUri(Uri uri) {
-        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            LogUtil.logDebugSafely(TAG, "openExternalUri() no activity found for uri = " + uri);
+        }
     }
 
     /*
