@@ -557,7 +557,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdatesListener, PermissionUtils
         )
         val defaultDeepLinking: String = story.deepLink ?: "https://app.farmapp.example/zDBF2"
         // Only the first image is shared.
-        val storyImage: String = if (story.images != null) "${story.images!!.get(0).image}" else ""
+        val storyImage: String = if (!story.images.isNullOrEmpty()) "${story.images!!.get(0).image}" else ""
         var deepLink: String = ""
         if (StringUtils.isNotBlank(story.shareContent)) {
             val linkReplaced =
