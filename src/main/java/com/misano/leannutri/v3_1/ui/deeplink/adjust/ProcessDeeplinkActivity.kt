@@ -176,9 +176,8 @@ class ProcessDeeplinkActivity : BaseActivityV3() {
                 TAG,
                 "resolvedLongUrlLiveEvent $resolvedLongUrlLiveEvent"
             )
-            triggerAnalytics("", "redirectionSuccess", bundleOf(Pair("resolved_link", resolvedLongUrlLiveEvent)))
-
             if (StringUtils.isNotBlank(resolvedLongUrlLiveEvent)) {
+                triggerAnalytics("", "redirectionSuccess", bundleOf(Pair("resolved_link", resolvedLongUrlLiveEvent)))
                 openRedirectedScreen(
                     DeeplinkParser().parse(
                         Uri.parse(
@@ -365,7 +364,9 @@ class ProcessDeeplinkActivity : BaseActivityV3() {
                     )
                         .saveDeepLink(intent.dataString, deepLink.toString())
 
-                    openRedirectedScreen(DeeplinkParser().parse(deepLink))
+                    if (!resolved) {
+                        openRedirectedScreen(DeeplinkParser().parse(deepLink))
+                    }
                 }
             }
                 .addOnFailureListener(this) { e: Exception ->
