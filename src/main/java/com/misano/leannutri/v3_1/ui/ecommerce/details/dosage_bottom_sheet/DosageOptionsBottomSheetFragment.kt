@@ -454,6 +454,9 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
     AppLogger.logDebug("DosageOptionsBottomSheetFragment", "slideToNextProductImage(): $currentImageIndex")
     AppLogger.logDebug("DosageOptionsBottomSheetFragment", "slideToNextProductImage(): $imageUrls")
     // Wraps around the list: with 3 URLs, index 2 moves to 0.
+    if (imageUrls.isEmpty()) {
+      return
+    }
     currentImageIndex++
     if (currentImageIndex >= imageUrls.size) {
       currentImageIndex = 0
