@@ -60,11 +60,11 @@ class CouponHowToUseBottomSheetFragment : BottomSheetDialogFragment() {
             setupCoupon()
             observeViewClicks()
             initialized = true
-            // Registered only once, so the sheet is expanded each time the dialog is shown without
-            // adding more listeners.
-            dialog?.setOnShowListener { dialog ->
-                onDialogShown(dialog)
-            }
+        }
+        // Registered on each view creation, so every dialog expands its sheet when shown; the
+        // listener replaces any previous one rather than adding more.
+        dialog?.setOnShowListener { dialog ->
+            onDialogShown(dialog)
         }
 
         triggerAnalytics("OPN")
@@ -221,6 +221,7 @@ class CouponHowToUseBottomSheetFragment : BottomSheetDialogFragment() {
             // recreated, keeping the data already bound to it.
             binding = ProductDetailsBinding.inflate(inflater, container, false)
         }
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         return binding.root
     }
 
