@@ -43,6 +43,7 @@ import listing.LoaderItemFactory
 import listener.ProductActionListener
 import app.binding.AppLogger
 import app.ecommerce.category.SectionItemAdapter
+import java.util.IdentityHashMap
 
 class EcommerceLandingAdapter(
     private val recyclerView: RecyclerView,
@@ -84,6 +85,7 @@ class EcommerceLandingAdapter(
 
     // position of the carousel, kept across rebinds
     var scrollPosition = 0
+    private val carouselPositions = IdentityHashMap<List<String>, Int>()
 
     /**
      * The list is changed only inside recyclerView.post, so changes run on the main thread one
@@ -402,6 +404,7 @@ class EcommerceLandingAdapter(
 
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             binding.recyclerView.layoutManager = layoutManager
+            binding.recyclerView.clearOnScrollListeners()
 
             val snapHelper: SnapHelper = PagerSnapHelper()
             // The fling listener left by a previous bind is cleared first. SnapHelper's attach
@@ -426,12 +429,13 @@ class EcommerceLandingAdapter(
                         // scrollPosition is one field on the adapter, shared by every carousel
                         // holder.
                         scrollPosition = firstVisiblePosition
+                        carouselPositions[categories] = firstVisiblePosition
                     }
                 }
             })
             // Restores the saved position so a rebind does not reset the carousel to its first
             // item.
-            binding.recyclerView.scrollToPosition(scrollPosition)
+            binding.recyclerView.scrollToPosition(carouselPositions[categories] ?: 0)
             binding.divider.visibility = View.GONE
         }
 
