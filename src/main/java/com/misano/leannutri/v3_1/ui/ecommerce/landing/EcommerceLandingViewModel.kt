@@ -71,7 +71,7 @@ class EcommerceLandingViewModel(
     private var pageNumber = 1
     private var productListingEndReached = false
     val recommendationEvents = SingleLiveEvent<ArrayList<Any>>()
-    private var productLoadJob: Job? = null
+    private val cartUpdateJobs = HashMap<Int, Job>()
 
     /**
      * Each call schedules its own delayed set(true), and none is cancelled. Repeated calls within
@@ -85,14 +85,14 @@ class EcommerceLandingViewModel(
         }
     }
 
-    // Only the last quantity change within 500 ms is sent to the API.
+    // For each product, only the last quantity change within 500 ms is sent to the API.
     fun updateCartQuantityDebounced(productId: Int, quantity: Int, position: Int) {
         // Cancelling drops only a call still waiting in the delay. Once updateProductCartQuantity
         // runs, it launches its own coroutine, so an update already sent is not stopped by a later
         // tap.
-        productLoadJob?.cancel()
+        cartUpdateJobs[productId]?.cancel()
 
-        productLoadJob = viewModelScope.launch {
+        cartUpdateJobs[productId] = viewModelScope.launch {
             delay(500)
             updateProductCartQuantity(productId, quantity, position)
         }
