@@ -447,11 +447,12 @@ class EcommerceListingFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // On a recreated view, setup below is skipped, so the view-model observers are bound again
-        // here to the new view lifecycle. On the first view the view model is not yet created and
-        // this is skipped.
+        // On a recreated view, setup below is skipped, so the view-model observers and the back
+        // press callback are bound again here to the new view lifecycle. On the first view the
+        // view model is not yet created and this is skipped.
         if (::viewModel.isInitialized) {
             observeViewModel()
+            setupBackPressCallback()
         }
         // Cart events are observed again for each new view, bound to that view's lifecycle.
         if (::ecomLandingViewModel.isInitialized) {
