@@ -213,8 +213,8 @@ class EcommerceListingViewModel(
           "{\"TITLE_RECOMMEND_CATEGORY_PAGE\": \"तुमच्यासाठी रेकमेंडेड उत्पादने\"}")
 
     uiState.goToBagText.set(userRepository.getLanguageMappingData("BTN_GO_TO_BAG"))
-    uiState.noOfItemLabel.set(userRepository.getLanguageMappingData("LABEL_NO_OF_ITEMS"))
-    uiState.noOfItemsLabel.set(userRepository.getLanguageMappingData("LABEL_NO_OF_ITEM"))
+    uiState.noOfItemLabel.set(userRepository.getLanguageMappingData("LABEL_NO_OF_ITEM"))
+    uiState.noOfItemsLabel.set(userRepository.getLanguageMappingData("LABEL_NO_OF_ITEMS"))
     uiState.searchLabel = userRepository.getLanguageMappingData("LABEL_SEARCH")
     uiState.searchText.set(TranslationStore.getInstance(dataManager).translate("NO_INTERNET_CONNECTION_HINT"))
     uiState.subtitle = userRepository.getLanguageMappingData("LABEL_NO_INTERNET_CONNECTION")
