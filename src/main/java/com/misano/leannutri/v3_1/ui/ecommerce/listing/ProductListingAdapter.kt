@@ -279,6 +279,7 @@ class ProductListingAdapter(
             // a fling listener, and a recycled holder still carries the one attached on its
             // previous bind, so it is cleared first.
             binding.recyclerView.onFlingListener = null
+            binding.recyclerView.clearOnScrollListeners()
             helper.attachToRecyclerView(binding.recyclerView)
             binding.recyclerView.adapter = sectionAdapter
             binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -560,7 +561,7 @@ class ProductListingAdapter(
     }
     private fun insertItem(item: ProductListingSectionData) {
         productItemList.add(productItemList.size, item)
-        notifyItemInserted(productItemList.size)
+        notifyItemInserted(productItemList.size - 1)
     }
 
     // to show recommendation view after some items,
