@@ -76,6 +76,7 @@ class EcommerceActivity : BaseActivityV3() {
     var navController: NavController? = null
         private set
     lateinit var navHostFragment: NavHostFragment
+    private var landingDestinationListener: NavController.OnDestinationChangedListener? = null
 
     var ecomFrom: String = ""
     var deepLinkItemId = -1
@@ -180,11 +181,12 @@ class EcommerceActivity : BaseActivityV3() {
         bundle.putString("KEY_ECOM_FROM", ecomFrom)
 
         val controller = navHostFragment.navController
+        landingDestinationListener?.let { controller.removeOnDestinationChangedListener(it) }
         // The bundle becomes the arguments of the start destination.
         controller.setGraph(ecommerce_landing_destination, bundle)
         // Screen rendering is traced only for the landing and product-details destinations.
         // Exceptions are logged so tracing never breaks navigation.
-        controller.addOnDestinationChangedListener { destinationController, navDestination, _ ->
+        val listener = NavController.OnDestinationChangedListener { destinationController, navDestination, _ ->
             try {
                 navController = destinationController
                 when (navDestination.id) {
@@ -201,6 +203,8 @@ class EcommerceActivity : BaseActivityV3() {
                 LogUtil.logException(ex)
             }
         }
+        landingDestinationListener = listener
+        controller.addOnDestinationChangedListener(listener)
     }
 
     fun setUpListingFragment() {
