@@ -224,7 +224,9 @@ class VariantOptionsBottomSheetFragment :
                             imageUrls.add(url)
                         }
                     }
-                    startImageSlideTimer()
+                    if (imageUrls.isNotEmpty()) {
+                        startImageSlideTimer()
+                    }
                 }
             }
 
