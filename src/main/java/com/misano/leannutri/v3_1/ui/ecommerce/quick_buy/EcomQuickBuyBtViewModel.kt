@@ -359,9 +359,7 @@ class EcomQuickBuyBtViewModel(
             bundle.putString("codPayableAmount", it)
         }
         po?.pinCodeData?.let { pinCodeData ->
-            {
-                addPinCodeToBundle(pinCodeData, bundle)
-            }
+            addPinCodeToBundle(pinCodeData, bundle)
         }
         po?.hasServiceItems?.let {
             bundle.putBoolean("hasOnlyServiceItems", it)
@@ -1194,6 +1192,7 @@ class EcomQuickBuyBtViewModel(
         private val position: Int
     ) : FlowCollector<Result2<*>> {
         override suspend fun emit(value: Result2<*>) {
+            viewModel.progressEvent.postValue(NameFlag(HIDE_PROGRESS, false))
             if (value is Result2.Success) {
                 viewModel.onCallToRemoveBundleSuccess(
                     value.value as CartPageData,
@@ -1214,9 +1213,9 @@ class EcomQuickBuyBtViewModel(
             "apiCallToRemoveBundle(): paymentId: $currentPaymentId, bundleId: $bundleId"
         )
         if (isNetworkAvailable()) {
-            // bundleMap refers to the same HashMap as bundleIndexMap, so the bundle leaves
-            // bundleIndexMap here, before the request, and stays out even when the request fails.
-            val bundleMap = bundleIndexMap
+            // bundleMap is a copy of bundleIndexMap, so the bundle leaves bundleIndexMap only
+            // once the request succeeds.
+            val bundleMap = HashMap(bundleIndexMap)
             bundleMap.remove(bundleId)
             progressEvent.postValue(NameFlag(SHOW_PROGRESS, false))
             viewModelScope.launch {
@@ -1237,8 +1236,7 @@ class EcomQuickBuyBtViewModel(
     ) {
         AppLogger.logDebug(TAG, "onCallToRemoveBundleSuccess: $cartPageData")
 
-        // HashMap.remove on a key that is already gone does nothing, so this line leaves the map
-        // as it is after the removal done before the request.
+        // The bundle leaves the shared map here, once the refreshed cart has arrived.
         bundleIndexMap.remove(bundleId)
 
         // The flag matches the one posted with SHOW_PROGRESS when the removal started.
@@ -1344,14 +1342,14 @@ class EcomQuickBuyBtViewModel(
     fun prepareSaveMoreTextForCodSection(coins: Int) {
         AppLogger.logInfo(TAG, "prePareSaveMoreTextForCodSection() ")
         // Up to 10 coins uses saveMoreTemplate, more uses saveMoreTemplateDefault. Both replace
-        // "{{coins}}", so with coins = 5 the placeholder becomes "5".
+        // "{{discount}}", so with coins = 5 the placeholder becomes "5".
         if (coins <= 10) {
             loadingStates.saveMoreText.set(
-                loadingStates.text("saveMoreOnThisOrder").replace("{{coins}}", coins.toString())
+                loadingStates.text("saveMoreOnThisOrder").replace("{{discount}}", coins.toString())
             )
         } else {
             loadingStates.saveMoreText.set(
-                loadingStates.text("saveMoreOnThisOrder").replace("{{coins}}", coins.toString())
+                loadingStates.text("saveMoreOnThisOrder").replace("{{discount}}", coins.toString())
             )
         }
     }
@@ -1548,7 +1546,7 @@ class EcomQuickBuyBtViewModel(
                     // value already in state, and the last such item decides the quantity and the
                     // stock maximum. (The one-argument call of .6: whether the quantity is 1; a
                     // virtual-cart refresh here would reload this cart without end.)
-                    publishSameValueState(loadingStates.quantitySelectedState.get())
+                    loadingStates.quantitySelectedState.get()?.let { publishSameValueState(it) }
                     val product2 = item.product
                     product2?.let {product2: Product->
                         loadingStates.productStockMaxQuantity.set(product2.stockAvailable)
@@ -1600,7 +1598,7 @@ class EcomQuickBuyBtViewModel(
         loadingStates.ecomCouponDiscount.set(cartPageData.ecomCouponTotalDiscountAmount)
         loadingStates.cartOrderSpecialDiscount.set(cartPageData.ecomCouponTotalDiscountAmount?.let {
             loadingStates.text("bundleDealDiscountLabel").replace("{{discount}}", it)
-        }.toString())
+        })
         // Runs after this.cartPageData is replaced, so it reads the cart passed in here.
         prepareDiscountSectionForOnlinePayment()
         val onlinePaymentDiscount = cartPageData.onlinePaymentDiscount
@@ -1617,7 +1615,7 @@ class EcomQuickBuyBtViewModel(
         loadingStates.totalAmount.set(cartPageData.totalAmount)
         loadingStates.cartFinalAmount.set(cartPageData.finalAmount)
         loadingStates.onlinePaymentAmount.set(loadingStates.text("payOnlineAmount").replace("{{amount}}", cartPageData.finalAmount.toString()))
-        loadingStates.text("payOnDeliveryAmount").replace("{{amount}}", cartPageData.finalAmount.toString()).also{loadingStates.codPaymentAmount.set(it)}
+        loadingStates.text("payOnDeliveryAmount").replace("{{amount}}", cartPageData.finalAmountCod.toString()).also{loadingStates.codPaymentAmount.set(it)}
         loadingStates.codAmount.set(cartPageData.finalAmountCod.toString())
         loadingStates.prepaidAmount.set(loadingStates.text("payOnDeliveryAmountConsent").replace("{{amount}}", cartPageData.finalAmountCod.toString()))
 
@@ -1644,7 +1642,7 @@ class EcomQuickBuyBtViewModel(
         if (appliedCoupon != null) {
             loadingStates.isExpanded.set(true)
             loadingStates.couponTitle.set(appliedCoupon.couponCode?.let { couponCode: String ->
-                loadingStates.text("discountWithCoupon").replace("{{coupon}}", couponCode)
+                loadingStates.text("discountWithCoupon").replace("{{discount}}", cartPageData.ecomCouponTotalDiscountAmount ?: "")
             })
         }
         val codPaymentCoins = cartPageData.codPaymentCoins
@@ -1844,8 +1842,8 @@ class EcomQuickBuyBtViewModel(
 
 
             cartPageData.pinCodeData?.let {
-                // The call is wrapped in a lambda that is never invoked.
-                { addPinCodeToBundle(it, bundle) }
+                // The pin code type and COD flags are added to the bundle here.
+                addPinCodeToBundle(it, bundle)
             }
             // This runs last, so any key that buildExtraBundle() shares with those above replaces
             // the earlier value.
