@@ -1291,7 +1291,7 @@ class QuickBuyAddressFragment :
                 // Strip zeros when the pincode starts with 0
                 if (s != null && s.length > 0 && s.startsWith("0")) {
                     val currentValue = viewModel.formFields.pincodeField.get()
-                    viewModel.formFields.pincodeField.set(currentValue?.replace("0", ""))
+                    viewModel.formFields.pincodeField.set(currentValue?.trimStart('0'))
                     // Returning here skips the six-digit check for a change that starts with 0.
                     return
                 }
@@ -1662,9 +1662,9 @@ class QuickBuyAddressFragment :
         }
     }
 
-    // Non-null text that is empty after trimming
+    // Null, or text that is empty after trimming
     private fun isBlankText(value: String?): Boolean =
-        value != null && value.trim().isEmpty()
+        value == null || value.trim().isEmpty()
 
     companion object {
         private const val TAG = "QuickBuyAddressFragment"
