@@ -157,7 +157,7 @@ class QuickBuyAddressFragmentV2 :
                     // without a serviceability check.
                     if (it.isNotEmpty() && it.startsWith("0")) {
                         viewModel.formState.pincodeField
-                            .set(viewModel.formState.pincodeField.get()?.replace("0", ""))
+                            .set(viewModel.formState.pincodeField.get()?.trimStart('0'))
                         return@doAfterTextChanged
                     }
                     // The server is asked only once all 6 digits are present. Shorter input gets
