@@ -378,7 +378,7 @@ class ConfirmCodOrderFragment : Fragment(), CartActionListener {
       val name = address.name
       // A blank name gets no ", " separator before the phone number.
       val nameAndPhoneText =
-          (if (StringUtils.isNotBlank(name)) "$name, " else name) + address.phoneNumber
+          (if (StringUtils.isNotBlank(name)) "$name, " else name ?: "") + address.phoneNumber
 
       viewModel.uiState.nameAndPhone.postValue(nameAndPhoneText)
 
