@@ -708,7 +708,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
                 // Indexes 0 and 1 rely on PhonePe and Google Pay being added to the list in that
                 // order above.
                 preferredUpiAppsList[0].upiSetUpInstalled = true
-                break
+                continue
             } else if (app.packageName.equals(googlePayPackage, ignoreCase = true)) {
                 preferredUpiAppsList[1].upiSetUpInstalled = true
             }
