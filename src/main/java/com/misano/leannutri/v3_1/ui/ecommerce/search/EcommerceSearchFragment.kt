@@ -49,7 +49,6 @@ import com.misano.leannutri.v3_1.utils.LayoutUtils
 import com.misano.leannutri.v3_1.utils.LogUtil
 import com.misano.leannutri.v3_1.utils.StringUtils
 import app.databinding.EcommerceSearchBinding
-import java.util.concurrent.Executors
 import javax.inject.Inject
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -1295,6 +1294,7 @@ class EcommerceSearchFragment : Fragment(),
                 object : RecognitionSupportCallback {
                     override fun onSupportResult(recognitionSupport: RecognitionSupport) {
                         AppLogger.logDebug(TAG, "onSupportResult()")
+                        speechRecognizer.destroy()
                         // Recognition supported
                         viewModel.uiState.isVoiceSearchSupported.set(true)
                         viewModel.actionTrigger.postValue("PREPARE_SEARCH_BY_VOICE_NUDGE")
@@ -1302,16 +1302,18 @@ class EcommerceSearchFragment : Fragment(),
 
                     override fun onError(error: Int) {
                         AppLogger.logDebug(TAG, "onError(): $error")
+                        speechRecognizer.destroy()
                         viewModel.uiState.isVoiceSearchSupported.set(false)
                     }
                 }
-            // A new single-thread executor is created for each check.
+            // The result is delivered on the main thread, where the recognizer is released.
             speechRecognizer.checkRecognitionSupport(
                 recognizerIntent,
-                Executors.newSingleThreadExecutor(),
+                ContextCompat.getMainExecutor(requireContext()),
                 recognitionCallback
             )
         } else {
+            speechRecognizer.destroy()
             viewModel.uiState.isVoiceSearchSupported.set(true)
             viewModel.actionTrigger.postValue("PREPARE_SEARCH_BY_VOICE_NUDGE")
         }
