@@ -302,7 +302,7 @@ class EcommerceSearchViewModel(
         uiState.noResultsRecommendationTitle =
             if (StringUtils.isNotBlank(userRepository.getLanguageMappingData("TITLE_RECOMMEND_SEARCH_NO_RESULTS")))
                 userRepository.getLanguageMappingData("TITLE_RECOMMEND_SEARCH_NO_RESULTS")
-            else translateWithFallback("TITLE_RECOMMEND_PRODUCT_DETAILS")
+            else translateWithFallback("TITLE_RECOMMEND_SEARCH_NO_RESULTS")
 
         uiState.withResultsRecommendationTitle =
             if (StringUtils.isNotBlank(
@@ -540,7 +540,7 @@ class EcommerceSearchViewModel(
         // Duplicate suggestions are dropped, and each suggestion is lowercased with the default
         // locale before the substring test.
         for (suggestion in searchSuggestions.distinct()) {
-            if ((suggestion as String).lowercase(Locale.getDefault()).contains(query)) {
+            if ((suggestion as String).lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()))) {
                 searchSuggestionsList.add(suggestion)
             }
         }
