@@ -62,7 +62,7 @@ public final class ImmediateUpdateActivity extends AppCompatActivity {
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
         // Back press closes the whole app
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, false, callback -> closeAppOnBack(this, (OnBackPressedCallback) callback));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, callback -> closeAppOnBack(this, (OnBackPressedCallback) callback));
     }
 
     /**
