@@ -468,7 +468,7 @@ public class MainActivity extends BaseActivityV3
         // Locale.getDefault() uses English unless something changes the default again.
         Locale.setDefault(Locale.ENGLISH);
 
-        // onStop sets this flag back to false. It is set to true only here in onCreate.
+        // onStop sets this flag back to false, and onResume sets it to true again.
         viewModel4.preferencesHelper.setIsDashBoardActivityOpen(true);
         viewModel4.preferencesHelper.setIsDashboardOnDestroyedCalled(false);
 
@@ -836,6 +836,9 @@ public class MainActivity extends BaseActivityV3
         if (tabChangeReceiver != null) {
             localBroadcastManager3.unregisterReceiver(tabChangeReceiver);
         }
+        if (FarmDataSingleton.countListener == this) {
+            FarmDataSingleton.countListener = null;
+        }
         dismissChatCallBottomSheetFragment();
         dismissOrderTrackingBottomSheetFragment();
         super.onDestroy();
@@ -907,12 +910,14 @@ public class MainActivity extends BaseActivityV3
         try {
             // The refresh flag is cleared after loadInitialData, so the reload happens once per
             // request.
+            viewModel4.preferencesHelper.setIsDashBoardActivityOpen(true);
             if (viewModel4.userRepository.isDataRefreshRequired()) {
                 viewModel4.loadInitialData();
                 viewModel4.userRepository.setDataRefreshRequired(false);
             }
             // The action list here must match the cases in tabChangeReceiver. An action missing
             // from this filter never reaches its case.
+            localBroadcastManager3.unregisterReceiver(tabChangeReceiver);
             localBroadcastManager3.registerReceiver(tabChangeReceiver, IntentBroadcastHelper.createIntentFilter(com.google.common.collect.ImmutableList.of("INTENT_ACTION_LANGUAGE_CHANGE", "INTENT_ACTION_LOCATION_CHANGE",
                     "INTENT_ACTION_HOME_PAGE_DU_REFRESH", "INTENT_ACTION_HOME_PAGE_UNPAID_PLAN_REFRESH",
                     "INTENT_ACTION_HOME_PAGE_KRUSHI_B0OK_REFRESH", "INTENT_ACTION_ECOM_FLAG_ENABLED",
