@@ -89,6 +89,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   public final FetchDUTemplatesInlineApiDataHelper homeRepository;
   public final PendingOrderDataHelper orderTrackingUseCase;
   public final io.reactivex.disposables.CompositeDisposable compositeDisposable;
+  private final io.reactivex.disposables.CompositeDisposable requestDisposables = new io.reactivex.disposables.CompositeDisposable();
   public final AnalyticsHelper analyticsHelper;
   public final ClickHandler clickHandler = new ClickHandler(this);
   public final UiState uiState = new UiState();
@@ -189,6 +190,12 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
       farmDataManager.setListener(this);
       farmDataManager.refreshPaidPlans();
     }
+  }
+
+  @Override
+  protected void onCleared() {
+    requestDisposables.dispose();
+    super.onCleared();
   }
 
   /**
@@ -426,7 +433,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
                    .observeOn(io.reactivex.schedulers.Schedulers.io())
                    .subscribe(new SingleObserver<HomePageDynamicUIEntity>() {
                      @Override
-                     public void onSubscribe(io.reactivex.disposables.Disposable d) { }
+                     public void onSubscribe(io.reactivex.disposables.Disposable d) { requestDisposables.add(d); }
 
                      @Override
                      public void onSuccess(HomePageDynamicUIEntity homePageDynamicUIEntity) {
@@ -484,8 +491,8 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   }
 
   /**
-   * The shimmer is shown before the read. It is hidden here only when a record is found; otherwise
-   * the follow-up network call handles it.
+   * The shimmer is shown before the read. It is hidden here when a record is found or no network
+   * call follows; otherwise the follow-up network call handles it.
    */
   public void loadDynamicUiFromDb() {
     AppLogger.logDebug(TAG, "getDUItemDataFromDb");
@@ -519,9 +526,11 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
       isWeatherApiNeeded = false;
       isDBNeeded = false;
     }
-    if (LeanNutriApplication.getInstance().isHomeDynamicUiApiPending()) {
+    if (LeanNutriApplication.getInstance().isHomeDynamicUiApiPending() && checkInternetAndReportError()) {
       fetchHomePageDynamicUI(false, isWeatherApiNeeded, isDBNeeded);
       LeanNutriApplication.getInstance().setHomeDynamicUiApiPending(Boolean.FALSE);
+    } else if (homePageDynamicUIEntity == null) {
+      shimmerEvents.postValue("HIDE_SHIMMER");
     }
   }
 
@@ -581,7 +590,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     if (checkInternetAndReportError()) {
       apiService.getCart().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver<CartPageData>() {
         @Override
-        public void onSubscribe(io.reactivex.disposables.Disposable d) { }
+        public void onSubscribe(io.reactivex.disposables.Disposable d) { requestDisposables.add(d); }
 
         @Override
         public void onSuccess(CartPageData cartPageData) {
@@ -906,7 +915,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
       LeanNutriApplication.getInstance().setFloatingVideoApiPending(Boolean.FALSE);
       apiService.getFloatingVideo(301054).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver<FloatingVideoViewApiResponse>() {
         @Override
-        public void onSubscribe(io.reactivex.disposables.Disposable d) { }
+        public void onSubscribe(io.reactivex.disposables.Disposable d) { requestDisposables.add(d); }
 
         @Override
         public void onSuccess(FloatingVideoViewApiResponse response) {
