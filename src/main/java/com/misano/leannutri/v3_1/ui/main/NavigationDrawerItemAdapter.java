@@ -92,10 +92,15 @@ public class NavigationDrawerItemAdapter extends RecyclerView.Adapter {
         ((NavItemViewHolder) holder).bind(item, viewModel);
         break;
     }
-    // Every row, dividers included, gets a click listener that reports the position it was bound
-    // at.
+    // Every row, dividers included, gets a click listener that reports the row's current
+    // position.
     final NavDrawerItemData Item = item;
-    holder.itemView.setOnClickListener(v -> onItemClick(position, Item, v));
+    holder.itemView.setOnClickListener(v -> {
+      int currentPosition = holder.getAdapterPosition();
+      if (currentPosition != RecyclerView.NO_POSITION) {
+        onItemClick(currentPosition, Item, v);
+      }
+    });
   }
 
   @Override
