@@ -199,7 +199,7 @@ public class VideoPlayerIndependentDialogFragment extends DialogFragment {
               List<YTMedia> adativeStream, List<YTMedia> muxedStream, List<YTSubtitles> subtitles,
               YoutubeMeta ytMeta
           ) {
-            if (adativeStream != null) {
+            if (muxedStream != null && !muxedStream.isEmpty()) {
               createMediaSourceOfList(muxedStream.get(0).getUrl());
             }
           }
