@@ -48,6 +48,7 @@ public class LiveSessionsSearchFragment extends Fragment
   public ViewModelFactory viewModelFactory;
   public LiveSessionsLandingViewModel viewModel;
   public MainViewModel mainViewModel;
+  private final Runnable focusSearchTask = this::focusSearchField;
   public UiItemActionHost adapter;
   /**
    * Raw list. onCreate replaces it when a "trending" argument exists; otherwise it stays empty.
@@ -122,12 +123,13 @@ public class LiveSessionsSearchFragment extends Fragment
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    binding.inputSearch.removeCallbacks(focusSearchTask);
     triggerAnalytics("CLS", "", null);
   }
 
   private void setupViews() {
     // focus on search input
-    binding.inputSearch.postDelayed(this::focusSearchField, 300);
+    binding.inputSearch.postDelayed(focusSearchTask, 300);
 
     binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
 
