@@ -68,6 +68,7 @@ class SeltaZaMeasureFragment :
     private var seltaZaName: String? = null
     private lateinit var vpRunnableTask: Runnable
     private var stopped = false
+    private var autoScrollTimer: Timer? = null
 
     private var fromFragment: String = ""
     private var pestControlId: Int? = null
@@ -203,8 +204,11 @@ class SeltaZaMeasureFragment :
         }
         val fullScreenMediaIntent =
             Intent(activity, FullScreenMediaActivity::class.java)
-        // Forwarded unchanged from the clicked position.
-        fullScreenMediaIntent.putExtra("scrollPosition", position)
+        // The clicked position, less the entries before it that were skipped for having no image.
+        fullScreenMediaIntent.putExtra(
+            "scrollPosition",
+            objectList.take(position).count { (it as PopPestDetailsImages).image != null },
+        )
         fullScreenMediaIntent.putParcelableArrayListExtra("productMediaList", productMediaList)
         fullScreenMediaIntent.putExtra("playbackPosition", 0)
         startActivity(fullScreenMediaIntent)
@@ -600,19 +604,19 @@ class SeltaZaMeasureFragment :
         if (images.size > 1) {
             vpRunnableTask =
                 Runnable {
-                    // Wraps before posting. With 3 images, successive ticks select pages 0, 1, 2,
-                    // then 0 again.
-                    if (currentPage == images.size) {
-                        currentPage = 0
-                    }
-                    // The post-increment passes the current page and leaves currentPage one ahead.
+                    // Advances from the selected page and wraps. With 3 images, successive ticks
+                    // from page 0 select pages 1, 2, then 0 again.
+                    currentPage = (currentPage + 1) % images.size
                     // onPageSelected also writes currentPage with the selected position.
-                    binding.vpImages.setCurrentItem(currentPage++, true)
+                    binding.vpImages.setCurrentItem(currentPage, true)
                 }
             // Runs on the Timer's own thread, so it only posts to the main-looper handler, where
             // the ViewPager2 is touched. The task cancels itself on its first tick that sees
-            // stopped set, which is the only way a running Timer ends.
-            Timer().schedule(
+            // stopped set, and any earlier Timer is cancelled before a new one starts.
+            autoScrollTimer?.cancel()
+            val timer = Timer()
+            autoScrollTimer = timer
+            timer.schedule(
                 object : TimerTask() {
                     override fun run() {
                         if (stopped) {
