@@ -359,19 +359,19 @@ public class PopViewModelV3 extends BaseViewModel
     if (throwable instanceof HttpException) {
       this.logEndpointError(
           "PopViewModelV3", "/bharatagri/api/v2/pop_lightweight/", (HttpException) throwable);
-      if (((HttpException) throwable).code() == 401) {
+      if (((HttpException) throwable).code() == 401 && this.getView() != null) {
         ((PopFragmentView) this.getView()).onCloseRequested();
-      } else if (((HttpException) throwable).code() >= 500) {
+      } else if (((HttpException) throwable).code() >= 500 && this.getView() != null) {
         ((PopFragmentView) this.getView())
             .showErrorDialog(
                 TranslationStore.getInstance(this.getManager())
                     .translate("ERROR_NO_INTERNET_DEP"));
       }
-    } else if (throwable instanceof ConnectException) {
+    } else if (throwable instanceof ConnectException && this.getView() != null) {
       ((PopFragmentView) this.getView())
           .showErrorDialog(
               TranslationStore.getInstance(this.getManager()).translate("ERROR_NO_INTERNET_DEP"));
-    } else if (!this.getManager().isCropDataAvailable()) {
+    } else if (!this.getManager().isCropDataAvailable() && this.getView() != null) {
       ((PopFragmentView) this.getView())
           .showErrorDialog(
               TranslationStore.getInstance(this.getManager())
@@ -386,7 +386,9 @@ public class PopViewModelV3 extends BaseViewModel
   public void onPopLiteApiProcessCompletion() {
     AppLogger.logRequest("PopViewModelV3", "onPopLiteApiProcessCompletion");
     this.retryPopFetch();
-    ((PopFragmentView) this.getView()).onPopDataLoaded();
+    if (this.getView() != null) {
+      ((PopFragmentView) this.getView()).onPopDataLoaded();
+    }
   }
 
   /**
