@@ -68,6 +68,8 @@ class SeltaZaMeasureFragment :
 
     lateinit var vpRunnableTask: Runnable
 
+    private var autoScrollTimer: Timer? = null
+
     var isPaused: Boolean = false
         private set
 
@@ -191,11 +193,12 @@ class SeltaZaMeasureFragment :
 
     // Function to stop auto-scrolling
     fun stopAutoScroll() {
-        // This only removes a queued scroll from the handler. The Timer keeps ticking until
-        // isPaused is set.
+        // This removes a queued scroll from the handler and cancels the Timer and its thread.
         if (::vpRunnableTask.isInitialized) {
             handler.removeCallbacks(vpRunnableTask)
         }
+        autoScrollTimer?.cancel()
+        autoScrollTimer = null
     }
 
     // Function to start auto-scrolling
@@ -204,9 +207,11 @@ class SeltaZaMeasureFragment :
         // 2000 ms after a 2000 ms delay, so each tick posts to the main-thread handler before
         // touching the pager.
         if (images.size > 1) {
+            stopAutoScroll()
             vpRunnableTask = Runnable { scrollToNextPage() }
 
-            Timer().schedule(
+            autoScrollTimer = Timer()
+            autoScrollTimer?.schedule(
                 object : TimerTask() {
                     override fun run() {
                         // The timer never stops itself except here: once isPaused is set by onStop
@@ -228,10 +233,10 @@ class SeltaZaMeasureFragment :
     private fun scrollToNextPage() {
         // The page index wraps to 0 after the last image. With 3 images the pager moves to 0, 1,
         // 2, then 0 again.
-        if (currentPage == images.size) {
+        if (++currentPage == images.size) {
             currentPage = 0 // Loop back to the first page
         }
-        binding.viewPager?.setCurrentItem(currentPage++, true)
+        binding.viewPager?.setCurrentItem(currentPage, true)
     }
 
     private fun setupPagerListener() {
@@ -541,7 +546,8 @@ class SeltaZaMeasureFragment :
 
         val intent = Intent(activity, FullScreenMediaActivity::class.java)
             .apply {
-                this.putExtra("scrollPosition", position)
+                // The clicked position, less the entries before it that were left out for having no image.
+                this.putExtra("scrollPosition", objectList.take(position).count { (it as PopPestDetailsImages).image != null })
                 this.putParcelableArrayListExtra("productMediaList", list)
                 this.putExtra("playbackPosition", 0)
             }
