@@ -374,7 +374,7 @@ class ServiceActivationFragment : Fragment(), SectionClickListener {
             // Whole seconds, truncated: 4500 ms elapsed gives 4.
             val timeSpent: Long = (System.currentTimeMillis() - startTimeMillis).div(1000)
             properties.putString("from_fragment", fromFragment)
-            properties.putString("current_fragment", "CropCalendarLandingFragment")
+            properties.putString("current_fragment", "ServiceActivationFragment")
             properties.putLong("time_spent", timeSpent)
 
             viewModel.planId?.let {
