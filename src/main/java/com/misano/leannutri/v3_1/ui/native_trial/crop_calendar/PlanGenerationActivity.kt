@@ -76,6 +76,13 @@ class PlanGenerationActivity : BaseActivityV3(), PushNotificationService.Dynamic
         PushNotificationService.dynamicNotificationListener = this
     }
 
+    override fun onDestroy() {
+        if (PushNotificationService.dynamicNotificationListener === this) {
+            PushNotificationService.dynamicNotificationListener = null
+        }
+        super.onDestroy()
+    }
+
     override fun onNotificationReceived(notification: DynamicNotification?) {
         super.onNotificationReceived(notification)
         AppLogger.logInfo(
