@@ -383,13 +383,16 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
 
             // First tick after 5000 ms, then every 5000 ms, on the Timer's own thread. The page
             // change is posted to the main looper because views must be touched there.
-            Timer().schedule(
+            autoScrollTimer?.cancel()
+            val timer = Timer()
+            autoScrollTimer = timer
+            timer.schedule(
                 object : TimerTask() {
                     override fun run() {
-                        // Once onStop sets isStopped, the next tick cancels the task instead of
+                        // Once onStop sets isStopped, the next tick cancels the timer instead of
                         // posting.
                         if (isStopped) {
-                            cancel() // stop this repeating task
+                            timer.cancel() // stop this repeating task and its timer thread
                         } else {
                             mainHandler.post(
                                 vpRunnableTask
@@ -405,13 +408,15 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
 
     private var isStopped: Boolean = false
 
+    private var autoScrollTimer: Timer? = null
+
     private fun advanceToNextPage() {
         // Wraps around, e.g. with 3 items the pages go 0, 1, 2, then back to 0.
         if (currentPage == pageItems.size) {
             currentPage = 0
         }
-        // Post-increment shows currentPage first, then advances the counter for the next tick.
-        binding.detailsRecyclerView.setCurrentItem(currentPage++, true)
+        // Shows the page after currentPage; onPageSelected then stores it as currentPage.
+        binding.detailsRecyclerView.setCurrentItem((currentPage + 1) % pageItems.size, true)
     }
 
     fun stopAutoScroll() {
