@@ -384,8 +384,8 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
             viewModelScope.launch {
                 MelsaDexUseCases.addCrop(apiService, request).collect { result ->
                 when (result) {
-                    is Result2.Success -> onAddCropSuccess(result.value)
-                    is Result2.Error -> onAddCropError(result.throwable)
+                    is Result2.Success -> onAddCropSuccess(result.value, runSilent)
+                    is Result2.Error -> onAddCropError(result.throwable, runSilent)
                 }
             }
             }
