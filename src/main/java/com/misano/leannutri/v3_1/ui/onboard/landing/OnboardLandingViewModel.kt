@@ -232,7 +232,7 @@ class OnboardLandingViewModel(
         } else {
             user.languageCode = userRepository.languageCode
         }
-        user.pinCode = data.profile.pinCode
+        user.pinCode = data.profile?.pinCode
         // The repository language follows whichever language appUser ended up with, so later
         // requests use the same code.
         userRepository.languageCode = user.languageCode
@@ -637,7 +637,7 @@ class OnboardLandingViewModel(
                     },
                     {
                         progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
-                        otpVerified.postValue(false)
+                        AppLogger.logThrowable(it)
                     }
                 )
         }
@@ -862,6 +862,8 @@ class OnboardLandingViewModel(
                 userRepository.authToken = dataManager.token
                 otpVerified.postValue(true)
                 updateUserData2(response)
+            } else {
+                otpVerified.postValue(false)
             }
         } else {
             otpVerified.postValue(false)
