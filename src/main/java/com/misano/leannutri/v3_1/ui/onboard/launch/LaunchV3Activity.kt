@@ -23,6 +23,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.moengage.core.model.AppStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import soldenex.ScreenTracer
@@ -46,6 +47,8 @@ class LaunchV3Activity : AppCompatActivity() {
     var deferredDeepLinkListener: OnSharedPreferenceChangeListener? = null
 
     val performanceTrace = ScreenTracer.startLoadTrace("LaunchV3Activity")
+
+    private var launchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,7 +120,7 @@ class LaunchV3Activity : AppCompatActivity() {
     }
 
     private fun launchAfterDelay() {
-        GlobalScope.launch(Dispatchers.Main) {
+        launchJob = GlobalScope.launch(Dispatchers.Main) {
             // Runs on the main thread, which starts the next screen. Below API S this waits 1000 ms
             // before leaving; from S it navigates at once.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
@@ -195,6 +198,8 @@ class LaunchV3Activity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        launchJob?.cancel()
+        deferredDeepLinkListener = null
         // CLS reports whole seconds since the last OPN.
         trackEvent("CLS", "", null, "LaunchV3Activity")
     }
@@ -211,7 +216,6 @@ class LaunchV3Activity : AppCompatActivity() {
         if (null != deferredDeepLinkPrefs) {
             deferredDeepLinkPrefs?.unregisterOnSharedPreferenceChangeListener(deferredDeepLinkListener)
         }
-        deferredDeepLinkListener = null
     }
 
     companion object {
