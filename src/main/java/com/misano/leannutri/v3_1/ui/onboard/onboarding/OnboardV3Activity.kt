@@ -226,7 +226,7 @@ class OnboardV3Activity :
         } else if (intent != null && intent.data != null) {
             binding.mContainer.visibility = View.INVISIBLE
             showBridgeLoader()
-            val deepLink: Uri? = getIntent().data
+            val deepLink: Uri? = intent.data
             if (deepLink != null) {
                 AppLogger.logDebug("OnboardV3Activity", "getRedirection()>>>>> deepLink: $deepLink")
                 val redirection =
@@ -955,7 +955,7 @@ class OnboardV3Activity :
 
     fun trackSession() {
         if (applicationContext != null) {
-            val dateFormat = SimpleDateFormat("dd-mm-yyyy HH:mm", Locale.getDefault())
+            val dateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault())
             val currentTime = dateFormat.format(Date())
             EventTracker
                 .getInstance(dataManager, this)
