@@ -109,6 +109,7 @@ class CancelOrderLandingBottomSheetFragment : BottomSheetDialogFragment() {
             // A recreated view returns the root of the first binding.
             binding = CancelOrderBinding2.inflate(inflater, container, false)
         }
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         return binding.root
     }
 
@@ -133,16 +134,16 @@ class CancelOrderLandingBottomSheetFragment : BottomSheetDialogFragment() {
             observeActions()
             setUpNavigation()
             isInitialized = true
-            // Set only once. Each show expands the sheet to full height and stops back or an
-            // outside touch from cancelling it.
-            dialog?.setOnShowListener { dialog ->
-                val bottomSheetDialog = dialog as BottomSheetDialog
-                // Setting up the full height behaviour for the bottom sheet
-                setUpFullHeightBehavior(bottomSheetDialog)
+        }
+        // Set for every dialog. Each show expands the sheet to full height and stops back or an
+        // outside touch from cancelling it.
+        dialog?.setOnShowListener { dialog ->
+            val bottomSheetDialog = dialog as BottomSheetDialog
+            // Setting up the full height behaviour for the bottom sheet
+            setUpFullHeightBehavior(bottomSheetDialog)
 
-                // Back presses are handled by the key listener set in onCreateDialog
-                bottomSheetDialog.setCancelable(false)
-            }
+            // Back presses are handled by the key listener set in onCreateDialog
+            bottomSheetDialog.setCancelable(false)
         }
 
         // Child screens signal through the saved state of back-stack entries. The previous entry
