@@ -149,7 +149,7 @@ class CancelOrderDispositionFragment :
         // An "input" option needs a comment already entered before submit is enabled. Any other
         // option enables submit at once.
         if (disposition.type == "input") {
-            viewModel.dispositionState.submitEnabled.set(!comment.isNullOrEmpty())
+            viewModel.dispositionState.submitEnabled.set(StringUtils.isNotBlank(comment))
         } else {
             viewModel.dispositionState.submitEnabled.set(true)
         }
