@@ -44,8 +44,8 @@ public final class OrderHasCancelledFragment extends Fragment implements Product
   public Trace trace;
   /**
    * Guards one-time setup per fragment instance. The binding is inflated once and reused when the
-   * view is recreated, and the view model, observer and start flow run only on the first
-   * onViewCreated.
+   * view is recreated, and the view model and start flow run only on the first onViewCreated. The
+   * observer is registered on every onViewCreated.
    */
   public boolean initialized = false;
   public String fromFragment = "";
@@ -183,9 +183,8 @@ public final class OrderHasCancelledFragment extends Fragment implements Product
     Bundle arguments = this.getArguments();
     if (arguments != null) {
       this.fromFragment = arguments.getString("from_fragment", "");
-      // The -1 default holds only without arguments. A bundle lacking the key yields 0 from
-      // getInt.
-      this.childEsrId = arguments.getInt("childEsrId");
+      // A bundle lacking the key keeps the -1 default.
+      this.childEsrId = arguments.getInt("childEsrId", -1);
       // Overridden only when the key is present, so the false default otherwise stands.
       if (arguments.containsKey("showOrderConfirmedUi")) {
         showOrderConfirmedUi = arguments.getBoolean("showOrderConfirmedUi", false);
@@ -240,10 +239,10 @@ public final class OrderHasCancelledFragment extends Fragment implements Product
     AppLogger.logDebug("OrderHasCancelledFragment", "onViewCreated");
     if (!initialized) {
       initViewModel();
-      observeDismissSignal();
       startFlow();
       initialized = true;
     }
+    observeDismissSignal();
     trackAnalyticsWithDefaults(this, "OPN", null, null, 6, null);
 
     // The trace started in onAttach is stopped when this view first draws.
