@@ -216,9 +216,9 @@ class OrderHistoryDetailsFragment :
                     LogUtil.logDebugMessage(TAG, "initObserver: action download invoice")
                     trackEvent(ACTION_CLICKED, "dwnldInvce")
 
-                    val url = viewModel.uiState.invoiceUrl.get()
-                    if (url != null && url.length > 0) {
-                        url.replace(" ", "%20")
+                    val rawUrl = viewModel.uiState.invoiceUrl.get()
+                    if (rawUrl != null && rawUrl.length > 0) {
+                        val url = rawUrl.replace(" ", "%20")
                         // Any URL containing "pdf" is downloaded and opened as a file. Any other
                         // URL opens in a web view.
                         if (url.contains("pdf")) {
@@ -704,7 +704,7 @@ class OrderHistoryDetailsFragment :
             // and hides the loading dialog.
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    val url = viewModel.uiState.invoiceUrl.get()?.let { it } ?: ""
+                    val url = viewModel.uiState.invoiceUrl.get()?.replace(" ", "%20") ?: ""
 
                     if (url.length > 0) {
                         val forMapa = requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/ExampleApp/OrderInvoice/"
