@@ -96,8 +96,7 @@ class OrderHistoryListingAdapter(
             AppBindings.loadImageWithErrorPlaceholder(binding.iconView, item.productIcon)
             binding.valueView.text = "${getOrderDateLabel()}: ${item.dateOfSale}"
             val totalProducts = item.totalProducts
-            // When totalProducts is null, nameView keeps whatever visibility a recycled holder
-            // last had.
+            // When totalProducts is null, nameView is hidden.
             if (totalProducts != null) {
                 val count = totalProducts.toInt()
                 // The count badge appears only for more than one product, so a count of 1 or 0
@@ -108,6 +107,8 @@ class OrderHistoryListingAdapter(
                 } else {
                     binding.nameView.visibility = View.GONE
                 }
+            } else {
+                binding.nameView.visibility = View.GONE
             }
             binding.itemLayout.setOnClickListener {
                 listener.onOrderClick(item)
