@@ -268,9 +268,9 @@ class OrderListingViewModel(
         uiState.orderHistoryLabel.set(userRepository.getLanguageMappingData("LABEL_ORDER_HISTORY"))
         uiState.ecomHelpLabel.set(userRepository.getLanguageMappingData("LABEL_ECOM_HELP"))
         uiState.chatSfLabel.set(userRepository.getLanguageMappingData("LABEL_CHAT_SF"))
-        // This uses isPaidUser, the same check as isMember. With no stored user it is false, while
+        // This is true whenever a user is stored, paid or not. With no stored user it is false, while
         // isMember keeps its previous value.
-        uiState.isLoggedIn.set(dataManager.getUser()?.let { AppSpecificUtils.isPaidUser(it) } ?: false)
+        uiState.isLoggedIn.set(dataManager.getUser() != null)
         uiState.noOrdersLabel.set(userRepository.getLanguageMappingData("LABEL_NO_ORDERS_PLACED"))
         uiState.placeFirstOrderLabel.set(userRepository.getLanguageMappingData("LABEL_PLACE_FIRST_ORDER"))
         uiState.exploreProductsLabel.set(userRepository.getLanguageMappingData("LABEL_EXPLORE_AGRI_PRODUCTS"))
