@@ -77,9 +77,19 @@ public final class ControlMeasuresAdapter extends RecyclerView.Adapter {
         if (holder instanceof ProductViewHolder) {
             int bindingAdapterPosition = ((ProductViewHolder) holder).getBindingAdapterPosition();
             ControlMeasuresData controlMeasuresData = this.items.get(bindingAdapterPosition).getControlMeasuresData();
-            // A product row whose data is null is not bound at all.
+            // A product row whose data is null is cleared of anything left from a previous row.
             if (controlMeasuresData != null) {
                 ((ProductViewHolder) holder).bindProduct(controlMeasuresData);
+            } else {
+                ActionCardBinding emptyBinding = ((ProductViewHolder) holder).binding;
+                emptyBinding.iconImage.setImageDrawable(null);
+                emptyBinding.valueText.setText(null);
+                emptyBinding.subtitleText.setText(null);
+                emptyBinding.statusText.setText(null);
+                emptyBinding.titleText.setVisibility(View.GONE);
+                emptyBinding.actionButton.setVisibility(View.GONE);
+                emptyBinding.actionButton.setOnClickListener(null);
+                holder.itemView.setOnClickListener(null);
             }
         } else if (holder instanceof OrLabelViewHolder) {
             ((OrLabelViewHolder) holder).bindOrLabel();
