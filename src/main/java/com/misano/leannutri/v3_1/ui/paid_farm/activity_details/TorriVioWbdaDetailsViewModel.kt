@@ -85,7 +85,7 @@ class TorriVioWbdaDetailsViewModel(
         uiState.symptomsLabel.set(userRepository.getLanguageMappingData("LABEL_SYMPTOMS"))
         uiState.preventiveMeasuresLabel.set(userRepository.getLanguageMappingData("LABEL_PF_WBDA_PREVENTIVE_MEASURES"))
         uiState.organicManagementLabelText.set(userRepository.getLanguageMappingData("LABEL_PF_WBDA_ORGANIC_MANAGEMENT"))
-        uiState.noInternetHint.set(userRepository.getLanguageMappingData("LABEL_PF_WBDA_CHEMICAL_MANAGEMENT"))
+        uiState.chemicalManagementLabel.set(userRepository.getLanguageMappingData("LABEL_PF_WBDA_CHEMICAL_MANAGEMENT"))
         uiState.krushiExpertLabel.set(userRepository.getLanguageMappingData("LABEL_PF_CALL_KRUSHI_EXPERT"))
         uiState.title.set(userRepository.getLanguageMappingData("LABEL_PF_WEATHER_ADVISORY"))
     }
