@@ -445,11 +445,16 @@ public class AlveTraUploadDialogReplica extends DialogFragment implements
   }
 
   /**
-   * Dismisses first, then shows the call dialog on the stored activity.
+   * Dismisses first, then shows the call dialog on the stored activity. Without CALL_PHONE the
+   * permission is requested first, with onGranted103 as the grant callback.
    */
   public void openExpertHelp() {
     dismiss();
-    showInfoDialog("soil_report_upload_view");
+    if (activity == null || PermissionUtils.isPermissionGranted(Manifest.permission.CALL_PHONE, activity)) {
+      showCallConfirmDialog("soil_report_upload_view");
+    } else {
+      PermissionUtils.requestMissingPermissions(new String[] {Manifest.permission.CALL_PHONE}, PermissionUtils.REQUEST_CODE_103, activity, this);
+    }
   }
 
   /**
@@ -475,7 +480,7 @@ public class AlveTraUploadDialogReplica extends DialogFragment implements
     try (android.database.Cursor cursor = context.getContentResolver().query(uri,
         new String[] {android.provider.OpenableColumns.DISPLAY_NAME}, null, null, null)) {
       if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
-        name = cursor.getString(0);
+        name = new File(cursor.getString(0)).getName();
       }
     } catch (Exception e) {
       LogUtil.logException(e);
