@@ -278,4 +278,10 @@ public class AlveTraUploadViewModel extends AndroidViewModel
     // Hide progress dialog
     events.setValue("END_PROGRES_DIALOG");
   }
+
+  @Override
+  protected void onCleared() {
+    disposables.clear();
+    super.onCleared();
+  }
 }
