@@ -391,10 +391,10 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
 
     public void shareWeather(WList weatherItem, String weatherText, Bitmap bitmap) {
         if (getDataManager().getWeatherData() != null && getDataManager().getWeatherData().getData() != null) {
-            List<WList> weatherList = getDataManager().getWeatherData().getData().getWList().subList(0, 3);
-            if (weatherItem != null && weatherText != null) {
+            List<WList> weatherList = getDataManager().getWeatherData().getData().getWList();
+            if (weatherItem != null && weatherText != null && weatherList != null) {
                 pendingWeatherItem = weatherItem;
-                pendingWeatherList = weatherList;
+                pendingWeatherList = weatherList.subList(0, Math.min(3, weatherList.size()));
                 pendingWeatherText = weatherText;
                 pendingWeatherBitmap = bitmap;
                 requestShareWithPermission();
@@ -1698,6 +1698,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
             ShareUtils.shareReferral(this, shareText, shareSource, shareWithImage, dashboardViewModel.getDataManager(), source, uri);
         } catch (Exception e) {
             LogUtil.logException(e);
+            ShareUtils.shareReferral(this, shareText, shareSource, shareWithImage, dashboardViewModel.getDataManager(), source, null);
         }
         hideShareProgress();
     }
@@ -2066,6 +2067,15 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
             localBroadcastManager.unregisterReceiver(popupDataReceiver);
         }
         dismissEditProfileDialog();
+        if (PushNotificationService.dynamicNotificationListener == this) {
+            PushNotificationService.dynamicNotificationListener = null;
+        }
+        if (FarmDataSingleton.countListener == this) {
+            FarmDataSingleton.countListener = null;
+        }
+        if (activityInstance == this) {
+            activityInstance = null;
+        }
         super.onDestroy();
     }
 
