@@ -433,6 +433,8 @@ class TelroTraViaMapFragment :
                         viewModel.buildAnalyticsBundle(),
                     )
                     trackClickEvent("btRetryLocation")
+                    shouldZoomToLocation = true
+                    requestCurrentLocation()
                 }
 
                 override fun onPositive() {
@@ -1157,11 +1159,6 @@ class TelroTraViaMapFragment :
             "onDestroy() called",
         )
         pulseOverlay?.stop()
-        // binding is lateinit, so MapView lifecycle forwarding is skipped if the view was never
-        // inflated.
-        if (::binding.isInitialized) {
-            binding.mapView.onDestroy()
-        }
     }
 
     override fun onDestroyView() {
@@ -1170,6 +1167,11 @@ class TelroTraViaMapFragment :
         // Location updates are stopped here as well as in onDetach, so a view teardown without
         // detach still ends them.
         LocationHelper.stopLocationUpdates()
+        // binding is lateinit, so MapView lifecycle forwarding is skipped if the view was never
+        // inflated.
+        if (::binding.isInitialized) {
+            binding.mapView.onDestroy()
+        }
     }
 
     override fun onDetach() {
@@ -1596,12 +1598,15 @@ class TelroTraViaMapFragment :
                     .translate("OK"),
             ) { dialog, _ ->
                 googleMap?.clear()
+                pinMarker = null
+                isCenterMarkerAdded = false
                 viewModel.clearPoints()
                 binding.actionText.clearAnimation()
                 previousZoom = resetZoom
                 requestCurrentLocation()
                 if (mayBeDrag) {
                     pinMarker = googleMap?.addMarker(MarkerOptions().position(latLng).alpha(1f))
+                    isCenterMarkerAdded = true
                 } else {
                     googleMap?.addMarker(MarkerOptions().position(latLng).alpha(1f))
                 }
