@@ -194,9 +194,8 @@ class SatelliteImageryAvailableFragment :
             }
             "NAVIGATE_TO_VEGETATIVE_INDEX" -> {
                 val bundle = Bundle()
-                // The key here is the value of fromFragment, which is empty when no "from"
-                // argument was given.
-                bundle.putString(fromFragment, TAG)
+                // The source screen is passed under the "from" key.
+                bundle.putString("from", TAG)
                 try {
                     // Navigation runs only while this screen is the current destination. This
                     // stops a second tap from navigating again from a screen that has already been
@@ -225,7 +224,7 @@ class SatelliteImageryAvailableFragment :
         drawGeoJson(
             if (data.geoJson is JSONObject) data.geoJson as JSONObject else JSONObject(Gson().toJson(data.geoJson)),
         )
-        viewModel.setImageryVisible(false)
+        viewModel.setImageryVisible(true)
         binding.scrollView.scrollTo(0, 0)
     }
 
@@ -390,11 +389,10 @@ class SatelliteImageryAvailableFragment :
                 polygonProp.fillColor = value
                 continue
             }
-            // The type is rewritten for every non-fill key, so it ends up as the result for the
-            // last such key.
+            // The type is set only by keys that name an imagery type, so other keys keep it.
             val imageryType = getImageryType(key!!)
-            polygonProp.setType(imageryType)
             if (imageryType != null) {
+                polygonProp.setType(imageryType)
                 // A property value of 0.4567 is stored as "0.46". The default locale decides the
                 // decimal separator. A missing value throws here.
                 val index = String.format("%.2f", value!!.toDouble())
