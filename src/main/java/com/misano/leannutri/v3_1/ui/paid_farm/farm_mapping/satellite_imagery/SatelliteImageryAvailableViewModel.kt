@@ -283,6 +283,9 @@ class SatelliteImageryAvailableViewModel(
         ) {
             // data-list last item and current doa-list's 1st item are same
             // data is same which is already cached, don't proceed.
+            viewState.doaText.set(doaDisplayList[selectedDoaIndex])
+            togglePrevOrNextVisibility2()
+            setDoaLoading(false)
         } else {
             doaList.clear()
             doaList.addAll(data)
@@ -400,9 +403,12 @@ class SatelliteImageryAvailableViewModel(
         setLoadingVisible(true)
         when (e) {
             is UnknownHostException -> {
-                // On a lookup failure the selection goes back to the date shown before the last
-                // step, and that date's imagery is requested again before the error event is sent.
-                retryDoaFetch()
+                // On a lookup failure, when the date shown before the last step differs from the
+                // current one, the selection goes back to it and that date's imagery is requested
+                // again before the error event is sent.
+                if (selectedDoaIndex != lastSelectedDoaIndex) {
+                    retryDoaFetch()
+                }
                 errorEvents.setValue("ERROR_NO_INTERNET")
             }
             else -> {
