@@ -324,11 +324,10 @@ class SatelliteImageryFullScreenFragment :
                 polygonPropMap.setFillColor(propValue)
                 continue
             }
-            // Every non-fill key overwrites the type. The stored type therefore comes from the
-            // last such key in iteration order, and it is null if that key is not a vegetation
-            // key.
+            // Only a key that parses to an imagery type sets the type, so a later non-vegetation
+            // key does not clear it.
             val imageryType = parseImageryType(propKey)
-            polygonPropMap.setType(imageryType)
+            if (imageryType != null) polygonPropMap.setType(imageryType)
             imageryType?.let {
                 // The value is rounded to two decimals with the default locale, e.g. 0.4567 gives
                 // "0.46". A comma-decimal locale gives "0,46". A non-numeric value throws.
@@ -435,10 +434,10 @@ class SatelliteImageryFullScreenFragment :
     override fun onDestroy() {
         super.onDestroy()
         LogUtil.logDebug(SatelliteImageryAvailableFragment.TAG, "onDestroy() called")
-        binding.mapView.onDestroy()
     }
 
     override fun onDestroyView() {
+        binding.mapView.onDestroy()
         super.onDestroyView()
         sendScreenDestroyAnalytics()
     }
