@@ -46,26 +46,24 @@ class TorriVioFeedAdapter(
 
     private val cornerRadius = LayoutUtils.dpToPx(10f)
     /**
-     * Each lazy drawable is created once and the same instance is set on every card that uses it.
+     * A drawable holds its bounds and callback, so each access makes a new one for a single card.
      */
-    val placeholderDrawable by lazy { ContextCompat.getDrawable(context, R.drawable.zerostatstransparentcard) }
-    val primaryGradient by lazy {
-        UtilsV3.createGradientDrawable(
+    val placeholderDrawable get() = ContextCompat.getDrawable(context, R.drawable.zerostatstransparentcard)
+    val primaryGradient
+        get() = UtilsV3.createGradientDrawable(
             ContextCompat.getColor(context, R.color.color_paid_farm_gradient_start),
             ContextCompat.getColor(context, R.color.color_paid_farm_gradient_end),
             cornerRadius,
         )
-    }
 
-    val secondaryGradient by lazy {
-        UtilsV3.createGradientDrawable(
+    val secondaryGradient
+        get() = UtilsV3.createGradientDrawable(
             ContextCompat.getColor(context, R.color.color_primary_nonprime_green),
             ContextCompat.getColor(context, R.color.color_primary_nonprime),
             cornerRadius,
         )
-    }
-    val compliantIcon by lazy { ContextCompat.getDrawable(context, R.drawable.tick_primary_21x16) }
-    val nonCompliantIcon by lazy { ContextCompat.getDrawable(context, R.drawable.cross_primary_18x18) }
+    val compliantIcon get() = ContextCompat.getDrawable(context, R.drawable.tick_primary_21x16)
+    val nonCompliantIcon get() = ContextCompat.getDrawable(context, R.drawable.cross_primary_18x18)
 
     val loadingRes by lazy { R.drawable.placeholder_rectangular_image_11x10 }
     val alternateRes by lazy { R.drawable.paidfarmbanner }
@@ -398,12 +396,12 @@ class TorriVioFeedAdapter(
 
             binding.rootLayout.setOnClickListener {
                 // bindingAdapterPosition is read at click time, so the listener gets the row's
-                // current position. activity must be non-null here, or the click throws.
-                dispatchItemAction(data.activity!!, data, bindingAdapterPosition, false)
+                // current position. A click on a card with no activity does nothing.
+                dispatchItemAction(data.activity ?: return@setOnClickListener, data, bindingAdapterPosition, false)
             }
 
             binding.value1.setOnClickListener {
-                dispatchItemAction(data.activity!!, data, bindingAdapterPosition, false)
+                dispatchItemAction(data.activity ?: return@setOnClickListener, data, bindingAdapterPosition, false)
             }
 
             binding.value7.setOnClickListener {
@@ -417,12 +415,12 @@ class TorriVioFeedAdapter(
             }
 
             binding.thirdCard.setOnClickListener {
-                dispatchItemAction(data.activity!!, data, bindingAdapterPosition, false)
+                dispatchItemAction(data.activity ?: return@setOnClickListener, data, bindingAdapterPosition, false)
             }
 
             binding.icon4.setOnClickListener {
                 dispatchItemAction(
-                    data.activity!!,
+                    data.activity ?: return@setOnClickListener,
                     data,
                     bindingAdapterPosition,
                     !data.videoUrl.isNullOrEmpty(),
@@ -430,7 +428,7 @@ class TorriVioFeedAdapter(
             }
 
             binding.icon2.setOnClickListener {
-                dispatchItemAction(data.activity!!, data, bindingAdapterPosition, false)
+                dispatchItemAction(data.activity ?: return@setOnClickListener, data, bindingAdapterPosition, false)
             }
         }
     }
