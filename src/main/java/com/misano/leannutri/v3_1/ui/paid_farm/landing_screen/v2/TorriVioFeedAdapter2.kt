@@ -50,10 +50,6 @@ class TorriVioFeedAdapter2(
     val placeholderRes by lazy { getPlaceholderRes() }
     val videoPlaceholderRes by lazy { getVideoPlaceholderRes() }
     val iconRes by lazy { getIconRes() }
-    val chipBackgroundDefault by lazy { getChipBackgroundDefault(context) }
-    val chipBackgroundAccent by lazy { getChipBackgroundAccent(context) }
-    val chipBackgroundSecondary by lazy { getChipBackgroundSecondary(context) }
-    val chipBackground by lazy { getChipBackground(context) }
 
     /**
      * An empty list shows nothing at all, not even the date row, since getItemViewType is never
@@ -186,6 +182,7 @@ class TorriVioFeedAdapter2(
             // Only activities 0, 1, 2, 3, 4 and 7 are bound here. Any other value reaching type 1
             // leaves the recycled views as the previous row set them. Each handled branch sets
             // every visibility for that reason.
+            binding.videoPlayButton.setOnClickListener(null)
             when (itemData.activity) {
                 0 -> {
                     binding.title.text = viewModel.labels.kdPlanGeneratingLabel
@@ -224,7 +221,7 @@ class TorriVioFeedAdapter2(
                         placeholder = iconRes,
                     )
                     binding.actionButton.text = viewModel.labels.viewKdAdvisoryLabel
-                    binding.actionButton.background = chipBackground
+                    binding.actionButton.background = getChipBackground(binding.root.context)
                     binding.chipContainer.setBackgroundResource(defaultBackgroundRes)
                     (binding.actionButton.layoutParams as ConstraintLayout.LayoutParams).topMargin = topMarginLarge.toInt()
                     binding.cardContainer.setOnClickListener { onVideoPlayClick(itemData) }
@@ -242,7 +239,7 @@ class TorriVioFeedAdapter2(
                     binding.actionRow.visibility = View.VISIBLE
                     binding.primaryIcon.setImageResource(R.drawable.ic_header_field_icon)
                     binding.actionButton.text = viewModel.labels.viewSatelliteImageLabel
-                    binding.actionButton.background = chipBackgroundAccent
+                    binding.actionButton.background = getChipBackgroundAccent(binding.root.context)
                     binding.chipContainer.setBackgroundResource(accentBackgroundRes)
                     (binding.actionButton.layoutParams as ConstraintLayout.LayoutParams).topMargin = topMarginSmall.toInt()
                     binding.cardContainer.setOnClickListener { onPrimaryActionClick(itemData) }
@@ -259,7 +256,7 @@ class TorriVioFeedAdapter2(
                     binding.actionRow.visibility = View.VISIBLE
                     binding.holderImage.setImageResource(R.drawable.ic_satellite_imagery_header)
                     binding.actionButton.text = viewModel.labels.viewSatelliteImageLabel
-                    binding.actionButton.background = chipBackgroundSecondary
+                    binding.actionButton.background = getChipBackgroundSecondary(binding.root.context)
                     binding.chipContainer.setBackgroundResource(secondaryBackgroundRes)
                     (binding.actionButton.layoutParams as ConstraintLayout.LayoutParams).topMargin = topMarginLarge.toInt()
                     binding.cardContainer.setOnClickListener { onSecondaryActionClick(itemData) }
@@ -277,7 +274,7 @@ class TorriVioFeedAdapter2(
                     binding.primaryIcon.setImageResource(R.drawable.ic_header_field_icon)
                     binding.holderImage.setImageResource(R.drawable.ic_satellite_imagery_header)
                     binding.actionButton.text = viewModel.labels.generatingSiLabel
-                    binding.actionButton.background = chipBackgroundAccent
+                    binding.actionButton.background = getChipBackgroundAccent(binding.root.context)
                     binding.chipContainer.setBackgroundResource(accentBackgroundRes)
                     (binding.actionButton.layoutParams as ConstraintLayout.LayoutParams).topMargin = topMarginLarge.toInt()
                     binding.cardContainer.setOnClickListener { onCardActionClick(itemData) }
@@ -304,7 +301,7 @@ class TorriVioFeedAdapter2(
                     // primaryIcon is hidden here, after loadImage, instead of with the other
                     // visibility changes. The end state matches branch 1.
                     binding.primaryIcon.visibility = View.GONE
-                    binding.actionButton.background = chipBackgroundDefault
+                    binding.actionButton.background = getChipBackgroundDefault(binding.root.context)
                     binding.chipContainer.setBackgroundResource(activeBackgroundRes)
                     (binding.actionButton.layoutParams as ConstraintLayout.LayoutParams).topMargin = topMarginLarge.toInt()
                     binding.cardContainer.setOnClickListener { onCardDetailClick(itemData, this) }
