@@ -836,10 +836,10 @@ class TorriVioLandingFragmentV2 :
       viewModel.refreshSatelliteState()
     }
 
-    // The paid state is pushed to the last clicked card on return, unless clickPosition equals
-    // currentDatePosition (both -1 included). A null isPaid means nothing was reported since
+    // The paid state is pushed to the last clicked card on return, unless no card was clicked
+    // (clickPosition is -1). A null isPaid means nothing was reported since
     // redirectToKdActivity cleared it.
-    if (clickPosition != currentDatePosition && isAdded && activity != null && !requireActivity().isDestroyed && requireActivity() is TorriVioActivityV2) {
+    if (clickPosition != -1 && isAdded && activity != null && !requireActivity().isDestroyed && requireActivity() is TorriVioActivityV2) {
       val activity = requireActivity() as TorriVioActivityV2
       val isPaid = activity.isPaid
       if (isPaid != null) {
