@@ -627,5 +627,10 @@ class TorriVioLandingViewModel(
         landingLiveData.value = landingLiveData.value
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     companion object
 }
