@@ -10,7 +10,7 @@ class AddToCartCollector(
     private val model: PaymentOptionsViewModel,
     private val cart: ProdRecommendationAddedToCart
 ) : FlowCollector<Result2<*>> {
-    override suspend fun b(value: Result2<*>) {
+    override suspend fun emit(value: Result2<*>) {
         when (value) {
             is Result2.Success -> {
                 // The cast throws ClassCastException if a success carries anything but
