@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Collector for fetching a cart
 class CartFetchCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result2<*>> {
-    override suspend fun b(value: Result2<*>) {
+    override suspend fun emit(value: Result2<*>) {
         when (value) {
             is Result2.Success -> {
                 // There is no cast here, so the success value reaches the view model with whatever
