@@ -6,7 +6,7 @@ import java.util.ArrayList
 
 // Collector for cart items
 class CartItemsCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result2<*>> {
-    override suspend fun b(value: Result2<*>) {
+    override suspend fun emit(value: Result2<*>) {
         when (value) {
             is Result2.Success -> {
                 // The cast checks only that the value is an ArrayList; the element types stay
