@@ -467,6 +467,7 @@ class PaymentOptionsBottomSheetFragment :
         // none qualifies, selectedUpiIndex and selectedUpiApp keep their previous values.
         for ((index, upiAppsData) in upiAppsDataList.withIndex()) {
             if (upiAppsData.appInstalled && upiAppsData.upiSetUpInstalled) {
+                resetOtherOptionsSelection()
                 selectedUpiIndex = index
                 upiAppsDataList[selectedUpiIndex].methodSelected = true
                 selectedUpiApp = upiAppsDataList[selectedUpiIndex]
@@ -556,9 +557,9 @@ class PaymentOptionsBottomSheetFragment :
         val playStoreIntent = Intent(Intent.ACTION_VIEW)
             .setData(Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
         try {
-            // The details link is first tried restricted to the given package. On
+            // The details link is first tried restricted to the store app. On
             // ActivityNotFoundException it is started without that restriction.
-            startActivity(Intent(playStoreIntent).setPackage(packageName))
+            startActivity(Intent(playStoreIntent).setPackage("com.android.vending"))
         } catch (anfe: ActivityNotFoundException) {
             AppLogger.logException(anfe)
             startActivity(playStoreIntent)
