@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Collector for post-payment data
 class PostPaymentCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result2<*>> {
-    override suspend fun b(value: Result2<*>) {
+    override suspend fun emit(value: Result2<*>) {
         when (value) {
             is Result2.Success -> {
                 // A success value that is not PostPaymentData throws ClassCastException here,
