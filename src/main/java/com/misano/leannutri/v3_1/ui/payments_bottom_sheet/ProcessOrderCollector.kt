@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Collector for processed orders
 class ProcessOrderCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result2<*>> {
-    override suspend fun b(value: Result2<*>) {
+    override suspend fun emit(value: Result2<*>) {
         when (value) {
             is Result2.Success -> {
                 // The cast happens inside the call, so a value that is not ProcessOrderData throws
