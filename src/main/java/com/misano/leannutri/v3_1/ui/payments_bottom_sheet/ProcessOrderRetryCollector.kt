@@ -9,7 +9,7 @@ class ProcessOrderRetryCollector(
     private val model: PaymentOptionsViewModel,
     private val isRetry: Boolean
 ) : FlowCollector<Result2<*>> {
-    override suspend fun b(value: Result2<*>) {
+    override suspend fun emit(value: Result2<*>) {
         when (value) {
             is Result2.Success -> {
                 // isRetry is fixed when the collector is built, so every success from this
