@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Collector for translations
 class TranslationMapCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result2<*>> {
-    override suspend fun b(value: Result2<*>) {
+    override suspend fun emit(value: Result2<*>) {
         when (value) {
             is Result2.Success -> {
                 // This checks only that the value is a Map; its keys and values reach the view
