@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Collector for profile updates
 class UpdateProfileCollector(private val model: PaymentOptionsViewModel) : FlowCollector<Result2<*>> {
-    override suspend fun b(value: Result2<*>) {
+    override suspend fun emit(value: Result2<*>) {
         when (value) {
             is Result2.Success -> {
                 // An UpdateProfileResponse is required; any other success value throws
