@@ -188,7 +188,7 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
 
             val name: String? = latestAddress.name
             // A non-blank name and phone "A" and "P" give "A, P".
-            val nameAndPhone = (if (StringUtils.isNotBlank(name)) name + ", " else name) + latestAddress.phoneNumber
+            val nameAndPhone = (if (StringUtils.isNotBlank(name)) name + ", " else "") + latestAddress.phoneNumber
 
             viewModel.uiState.nameAndPhone.set(nameAndPhone)
 
