@@ -141,13 +141,13 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
             "isUpiError " + upiError
         )
         if (upiError) {
-            // orderId is cleared before the analytics call, so the transactionFailed event carries
-            // no orderId. The flag is reset so the banner shows once per failure.
-            orderId = null
+            // orderId is cleared after the analytics call, so the transactionFailed event carries
+            // the orderId. The flag is reset so the banner shows once per failure.
             upiError = false
             binding.scrollView.fullScroll(View.FOCUS_UP)
             viewModel.bottomSheetState.upiErrorVisibility.set(View.VISIBLE);
             triggerAnalytics("", "transactionFailed");
+            orderId = null
         } else {
             viewModel.bottomSheetState.upiErrorVisibility.set(View.GONE);
         }
@@ -697,9 +697,10 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
                 dialogInterface.dismiss()
                 if (it.appInstalled != null && it.appInstalled && it.upiSetUpInstalled != null && !it.upiSetUpInstalled) {
                     try {
-                        // If no activity handles the app URI, the store page is opened instead.
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("android-app://${it.packageName}"))
-                        startActivity(intent)
+                        // If the app has no launch intent or no activity handles it, the store
+                        // page is opened instead.
+                        val intent = it.packageName?.let { pkg -> requireContext().packageManager.getLaunchIntentForPackage(pkg) }
+                        if (intent != null) startActivity(intent) else openPlayStore(it.packageName)
                     } catch (e: ActivityNotFoundException) {
                         AppLogger.logException(e)
                         openPlayStore(it.packageName)
