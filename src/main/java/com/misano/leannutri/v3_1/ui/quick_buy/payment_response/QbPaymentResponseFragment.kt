@@ -45,17 +45,17 @@ class QbPaymentResponseFragment : Fragment() {
     private var screenStartTime: Long = System.currentTimeMillis()
 
     /**
-     * Casts the host to QbPaymentResponseActivity with no check, so any other host throws
-     * ClassCastException. Only the first payment item's metadata supplies itemData and the
+     * Calls the host only when it is QbPaymentResponseActivity; other hosts are skipped.
+     * Only the first payment item's metadata supplies itemData and the
      * deeplink. With a null or empty list, itemData stays null and no deeplink is set.
      */
     private fun applyPaymentResult() {
-        (activity as QbPaymentResponseActivity).setBackToMain(isSuccess)
+        (activity as? QbPaymentResponseActivity)?.setBackToMain(isSuccess)
         paymentResponse?.let {
             if (it.paymentItems != null && it.paymentItems!!.size > 0) {
                 val metaData = it.paymentItems!![0].metaData
                 itemData = metaData?.itemData
-                (activity as QbPaymentResponseActivity).setDeeplink(itemData?.paymentSuccessDeepLink)
+                (activity as? QbPaymentResponseActivity)?.setDeeplink(itemData?.paymentSuccessDeepLink)
             }
         }
         // Skips the broadcast when injection has not run yet.
