@@ -110,9 +110,9 @@ class ReferralErrorFragment : Fragment() {
       R.id.share_text_view -> {
         var redirectUrl: String?
         if (AppSpecificUtils.isPaidUser(viewModel.dataManager.user)) {
-          redirectUrl = referralError?.cta_redirection_paid.toString()
+          redirectUrl = referralError?.cta_redirection_paid?.toString() ?: ""
         } else {
-          redirectUrl = referralError?.cta_redirection_unpaid.toString()
+          redirectUrl = referralError?.cta_redirection_unpaid?.toString() ?: ""
         }
         if (redirectUrl.length > 0) {
           (requireActivity() as BaseActivityV3).redirectUsingDeeplinkBase(
