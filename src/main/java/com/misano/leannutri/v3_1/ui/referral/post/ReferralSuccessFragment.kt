@@ -231,7 +231,7 @@ class ReferralSuccessFragment : Fragment() {
             undeliveredParams.putString(
                 FROM_FRAGMENT, fromFragment)
             undeliveredParams.putString("current_fragment",
-                "ReferralLandingFragment")
+                "ReferralSuccessFragment")
             undeliveredParams.putLong("time_spent", timeSpent)
             val referralRewards = viewModel.userRepository.getUserReferralData()
             referralRewards?.let {
