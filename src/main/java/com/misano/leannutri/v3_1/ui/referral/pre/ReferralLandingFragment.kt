@@ -224,9 +224,9 @@ class ReferralLandingFragment : Fragment() {
             R.id.tv_refer -> {
                 val url =
                     if (AppSpecificUtils.isPaidUser(viewModel.dataManager.user)) {
-                        referralPageData?.post_referral?.cta_redirection_paid.toString()
+                        referralPageData?.post_referral?.cta_redirection_paid?.toString() ?: ""
                     } else {
-                        referralPageData?.post_referral?.cta_redirection_unpaid.toString()
+                        referralPageData?.post_referral?.cta_redirection_unpaid?.toString() ?: ""
                     }
 
                 if (url.isNotEmpty()) {
