@@ -313,10 +313,10 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
         val translationsEn = Gson().fromJson(jsonEn, object : TypeToken<java.util.HashMap<String, String>>() {}.type) as java.util.HashMap<String, String>
 
 
-        // Stored labels are written over the built-in ones, so a stored value always wins.
-        // Built-in labels only fill keys missing from storage.
+        // Stored labels are written over the built-in ones, except blank ones for a built-in key,
+        // so built-in labels fill keys that are missing or blank in storage.
         if (allTranslations.containsKey("en")) {
-            allTranslations["en"]?.let { translationsEn.putAll(it) }
+            allTranslations["en"]?.let { stored -> translationsEn.putAll(stored.filter { it.key !in translationsEn || !it.value.isNullOrBlank() }) }
         }
 
 
@@ -328,7 +328,7 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
 
 
         if (allTranslations.containsKey("hi")) {
-            allTranslations["hi"]?.let { translationsHi.putAll(it) }
+            allTranslations["hi"]?.let { stored -> translationsHi.putAll(stored.filter { it.key !in translationsHi || !it.value.isNullOrBlank() }) }
         }
 
         val jsonMr = "{\n" +
@@ -339,7 +339,7 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
 
 
         if (allTranslations.containsKey("mr")) {
-            allTranslations["mr"]?.let { translationsMr.putAll(it) }
+            allTranslations["mr"]?.let { stored -> translationsMr.putAll(stored.filter { it.key !in translationsMr || !it.value.isNullOrBlank() }) }
         }
 
 
