@@ -287,9 +287,19 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                         // When the address page is optional, a serviceable pincode alone is enough
                         // to go to payment, even without a full address.
                         if (viewModel.uiState.isServiceable.get() == true) {
+                            val cartData = viewModel.cartPageData ?: return
+                            val finalAmount = cartData.finalAmount?.toInt()
+                            if (finalAmount != null && finalAmount > viewModel.maxCartAmount) {
+                                showMaxQtyDialog(false)
+                                return
+                            }
+                            if (!viewModel.isNetworkAvailable) {
+                                viewModel.strEvent.value = "API_ERROR_NO_INTERNET"
+                                return
+                            }
                             val b = Bundle()
                             b.putString("from_fragment", TAG)
-                            b.putString("cartPageData", Gson().toJson(viewModel.cartPageData))
+                            b.putString("cartPageData", Gson().toJson(cartData))
                             b.putString("latestAddressData", Gson().toJson(viewModel.latestAddress))
                             val currentDestination = findNavController().currentDestination
                             if (currentDestination != null && currentDestination.id == R.id.user_cart_v2_landing_fragment) {
@@ -782,8 +792,8 @@ class UserCartV2LandingFragment : Fragment(), EnterPincodeBottomSheet.PinCodeBot
                 // maximum of 20 and 6 in stock, the limit is 6, so a line at quantity 6 shows the
                 // dialog instead of adding.
                 val allowedQty = minOf(maxQty, stockAvailable)
-                if (quantity != null && quantity == allowedQty) {
-                    showMaxQtyDialog(true, quantity)
+                if (quantity != null && quantity >= allowedQty) {
+                    showMaxQtyDialog(true, allowedQty)
                     LayoutUtils.vibrate2(activity, 40)
                     return
                 }
