@@ -67,7 +67,11 @@ import javax.inject.Inject
 suspend fun BottomSheetDialogSetup(dialogInterface: DialogInterface, fragment: PaymentOptionsBottomSheetFragment) {
     // Throws ClassCastException if the dialog is not a BottomSheetDialog.
     val dialog = dialogInterface as BottomSheetDialog
-    fragment.expandDialog(dialog)
+    dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let {
+        val behavior = BottomSheetBehavior.from(it)
+        behavior.R0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.E0(true)
+    }
 }
 
 suspend fun NavigateToOrderSummary(data: ProcessOrderData, fragment: PaymentOptionsBottomSheetFragment) {
@@ -455,7 +459,7 @@ class PaymentOptionsBottomSheetFragment :
     private fun handleProcessOrder(processOrderResponse: ProcessOrderData) {
         AppLogger.debug("PaymentOptionsBottomSheetFragment", "processOrderResponseLiveData: ${JsonConverter().toJson(processOrderResponse)}")
 
-        if (viewModel.paymentState.isCodSelected.get() == true) {
+        if (viewModel.paymentState.isCodSelected.get() == true || selectedOtherOption?.paymentType == "cod") {
             AppLogger.info("PaymentOptionsBottomSheetFragment", "TYPE_COD")
 
             lifecycleScope.launch {
@@ -1267,9 +1271,8 @@ class PaymentOptionsBottomSheetFragment :
                 dialog.dismiss()
                 if (it.appInstalled != null && it.appInstalled && it.upiSetUpInstalled != null && !it.upiSetUpInstalled) {
                     try {
-                        val intent = Intent(Intent.ACTION_VIEW)
-                        intent.data = Uri.parse("android-app://" + it.packageName)
-                        startActivity(intent)
+                        val intent = requireContext().packageManager.getLaunchIntentForPackage(it.packageName)
+                        if (intent != null) startActivity(intent) else openPlayStore(it.packageName)
                     } catch (e: ActivityNotFoundException) {
                         AppLogger.logException(e)
                         openPlayStore(it.packageName)
