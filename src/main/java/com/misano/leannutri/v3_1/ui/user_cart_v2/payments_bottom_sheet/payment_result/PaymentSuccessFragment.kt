@@ -251,13 +251,12 @@ class PaymentSuccessFragment : Fragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     AppLogger.debug(TAG, "onViewCreated")
-    // viewModel is only set by setupViewModel, so on the first view creation this is skipped and
-    // the block below attaches the observers.
-    if (::viewModel.isInitialized) {
+    // Observers are attached here only when the block below is skipped, so each view gets one set.
+    if (::viewModel.isInitialized && bindingInitialized) {
       observeLiveData()
     }
     // bindingInitialized is never set to true here, so this block runs on every view creation and
-    // the check above attaches a second set of observers whenever the view model already exists.
+    // attaches the observers for the current view.
     if (!bindingInitialized) {
       // The view model must exist before the observers, initView and the post-payment reset run,
       // and it needs binding from onCreateView.
