@@ -36,6 +36,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import com.misano.leannutri.v3_1.utils.StringUtils
 import java.math.BigDecimal
+import java.math.RoundingMode
 import javax.inject.Inject
 
 /**
@@ -285,11 +286,12 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
             ) {
                 val amount = pData.finalAmount?.toDouble()
                 // Razorpay takes the amount in the smallest currency unit as an integer string.
-                // For example, "499.50" becomes 499.5 × 100 = 49950.0, then 49950. toBigInteger
-                // drops any fraction left after multiplying instead of rounding it.
+                // For example, "499.50" becomes 499.5 × 100 = 49950.0, then 49950. Any fraction
+                // left after multiplying is rounded to the nearest whole unit.
                 val amt_biginteger =
                     BigDecimal
                         .valueOf(amount?.times(100) ?: 0.0)
+                        .setScale(0, RoundingMode.HALF_UP)
                         .toBigInteger()
                 if (amt_biginteger != null && StringUtils.isNotEmpty(pData.orderId)
                 ) {
@@ -392,7 +394,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
         AppLogger.verbose(TAG, "Razorpay onPaymentSuccess: errorCode>>> $errorCode, errorDescription>>> $errorDescription")
         triggerAnalytics(
             action = "",
-            eventName = "paymentFailed",
+            eventName = "PaymentFailed",
             args = bundleOf(Pair("provider", "Razorpay")),
         )
         showLoading()
