@@ -15,6 +15,7 @@ import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
 import viewmodel.ViewModelFactory
 import java.util.Calendar
 import java.util.HashMap
+import javax.inject.Inject
 import app.binding.AppLogger
 import util.FileUtils
 import json.JsonConverter
@@ -27,6 +28,7 @@ import date.DateUtils
 class VideoCallStaticActivity : BaseActivityV3() {
     var fromFragment: String = ""
     lateinit var binding: ActivityVideoCallStaticBinding
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var viewModel: VideoCallViewModel
 
