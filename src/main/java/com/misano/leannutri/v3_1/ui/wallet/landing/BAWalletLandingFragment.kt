@@ -388,7 +388,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
   fun initAdapter() {
     // The adapter starts empty; content arrives through replaceSections.
     val dummySectionList: MutableList<HomePageDUSection> = ArrayList()
-    adapter = HomeSectionAdapter(dummySectionList, this, mainViewModel, viewLifecycleOwner.lifecycle)
+    adapter = HomeSectionAdapter(dummySectionList, this, mainViewModel, lifecycle)
 
     binding.listView.setAdapter(adapter)
   }
