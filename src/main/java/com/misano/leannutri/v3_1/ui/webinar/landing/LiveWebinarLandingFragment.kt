@@ -319,9 +319,11 @@ class LiveWebinarLandingFragment : Fragment(), WebinarClickListener {
 
         addDots(dotCount)
 
-        // This timer is only a placeholder that onResume cancels and replaces. Nothing is
-        // scheduled on it here.
+        // Any running timer is cancelled first. The new timer is only a placeholder that
+        // startAutoAdvance cancels and replaces, at once when the screen is already resumed.
+        if (::timer.isInitialized) timer.cancel()
         timer = Timer()
+        if (isResumed) startAutoAdvance()
     }
 
     private fun addDots(dotCount: Int) {
@@ -492,6 +494,10 @@ class LiveWebinarLandingFragment : Fragment(), WebinarClickListener {
         super.onResume()
 
         AppLogger.logDebug("LiveWebinarLandingFragment", "onResume")
+        startAutoAdvance()
+    }
+
+    private fun startAutoAdvance() {
         // Auto-advance starts only if initDots has created a timer, which needs more than one
         // trending item.
         if (!::timer.isInitialized || !::trendingSliderAdapter.isInitialized || !isAdded) return
@@ -505,12 +511,13 @@ class LiveWebinarLandingFragment : Fragment(), WebinarClickListener {
         // Advances the trending slider, wrapping back to the first page
         val runnable = Runnable {
             if (trendingSliderAdapter.itemCount > 0) {
-                // slideIndex is incremented after it is used. With 3 slides the pages shown are 0,
-                // 1, 2, and then index 3 wraps back to 0.
+                // slideIndex holds the page on show and is incremented before it is used. With 3
+                // slides the pages shown after 0 are 1, 2, and then index 3 wraps back to 0.
+                slideIndex++
                 if (slideIndex == trendingSliderAdapter.itemCount) {
                     slideIndex = 0
                 }
-                binding.viewPager.setCurrentItem(slideIndex++, true)
+                binding.viewPager.setCurrentItem(slideIndex, true)
             } else {
                 // With no slides, this drops any runnables still queued on this handler. The timer
                 // keeps posting.
