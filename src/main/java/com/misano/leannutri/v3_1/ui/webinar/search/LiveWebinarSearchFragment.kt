@@ -395,7 +395,7 @@ class LiveWebinarSearchFragment :
 
     private fun focusSearchWithKeyboard() {
         binding.searchInput.let { binding.searchInput.requestFocus() }
-        KeyboardUtil.showKeyboard(requireActivity(), binding.searchInput)
+        activity?.let { KeyboardUtil.showKeyboard(it, binding.searchInput) }
     }
 
     private fun onSearchQueryEmptyChanged(isEmpty: Boolean) {
