@@ -72,8 +72,8 @@ public abstract class FirebaseUtils {
             // The callback runs on failure too and never checks the task, so a failed fetch still
             // activates and stores whatever values were last activated.
             remoteConfig.fetch(CACHE_EXPIRATION_SECONDS)
+                    .continueWithTask(fetchTask -> remoteConfig.activate())
                     .addOnCompleteListener(mActivity, task -> {
-                        remoteConfig.activate();
                         String paymentAssistanceContact = remoteConfig.getString("payment_assistance_contact_no");
                         userRepository.setPayAssistanceContact(paymentAssistanceContact);
                         // Runs after activate so it reads the newly activated translation keys.
@@ -95,9 +95,13 @@ public abstract class FirebaseUtils {
                         String appUpdate = remoteConfig.getString("app_force_update");
                         userRepository.setAppForceUpdate(appUpdate);
                         String appConfigJson = remoteConfig.getString("app_config_response");
-                        AppConfigData appConfigData = new Gson().fromJson(appConfigJson, new TypeToken<AppConfigData>() {
-                        }.getType());
-                        dataManager.setAppConfigData(appConfigData);
+                        try {
+                            AppConfigData appConfigData = new Gson().fromJson(appConfigJson, new TypeToken<AppConfigData>() {
+                            }.getType());
+                            dataManager.setAppConfigData(appConfigData);
+                        } catch (Exception e) {
+                            AppLogger.logException(e);
+                        }
                         String navDrawerList = remoteConfig.getString("navigation_drawer_list");
                         userRepository.setNavigationDrawer(navDrawerList);
 
@@ -124,7 +128,7 @@ public abstract class FirebaseUtils {
                         String qbOtherPaymentOption = remoteConfig.getString("qb_other_payment_option");
                         userRepository.setQbOtherOption(qbOtherPaymentOption);
 
-                        // Only the WhatsApp parsing is guarded. Its failure posts false but the
+                        // Only the WhatsApp and app config parsing are guarded. A WhatsApp failure posts false but the
                         // setters below still run; an exception from any other line ends the
                         // callback early, skipping later setters, the session flag reset and
                         // remoteConfigReady.
@@ -288,8 +292,7 @@ public abstract class FirebaseUtils {
      * NumberFormatException, which is logged and also keeps it.
      */
     public static void fetchCacheExpiration(Activity mActivity) {
-        remoteConfig.fetch(300L).addOnCompleteListener(mActivity, task -> {
-            remoteConfig.activate();
+        remoteConfig.fetch(300L).continueWithTask(fetchTask -> remoteConfig.activate()).addOnCompleteListener(mActivity, task -> {
             try {
                 String exp_seconds = remoteConfig.getString("cache_exp_seconds");
                 if (!exp_seconds.isEmpty()) {
@@ -308,8 +311,7 @@ public abstract class FirebaseUtils {
      */
     public static void fetchOnboardConfig(Activity mActivity) {
         AppLogger.logInfo("FirebaseUtils", "fetchRemoteOnboardConfig()");
-        remoteConfig.fetch(300L).addOnCompleteListener(mActivity, task -> {
-            remoteConfig.activate();
+        remoteConfig.fetch(300L).continueWithTask(fetchTask -> remoteConfig.activate()).addOnCompleteListener(mActivity, task -> {
             try {
                 String onboard_en = remoteConfig.getString("translation_onboard_v3_en");
                 String onboard_hi = remoteConfig.getString("translation_onboard_v3_hi");
