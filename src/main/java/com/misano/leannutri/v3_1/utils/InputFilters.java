@@ -45,7 +45,7 @@ public final class InputFilters {
       Spanned dest, int dstart, int dend
   ) {
 
-    if(source != null && StringsKt.contains("@#\\-:;~!$%^&*()_+=`{}[]\"'<>,?|", ""+source, false)) {
+    if(source != null && containsAny(source, start, end, "@#\\-:;~!$%^&*()_+=`{}[]\"'<>,?|")) {
       return "";
     }
 
@@ -57,7 +57,7 @@ public final class InputFilters {
       Spanned dest, int dstart, int dend
   ) {
 
-    if(source != null && StringsKt.contains("@\\:;~!$%^&*_+=`{}[]<>?|", ""+source, false)) {
+    if(source != null && containsAny(source, start, end, "@\\:;~!$%^&*_+=`{}[]<>?|")) {
       return "";
     }
 
@@ -125,6 +125,15 @@ public final class InputFilters {
     } else {
       return filtered;
     }
+  }
+
+  private static boolean containsAny(CharSequence source, int start, int end, String chars) {
+    for (int i = start; i < end; i++) {
+      if (chars.indexOf(source.charAt(i)) >= 0) {
+        return true;
+      }
+    }
+    return false;
   }
 
   public final InputFilter getSymbolsFilter() {
