@@ -178,13 +178,13 @@ public class PulseCircleOverlay {
 
     /**
      * For each slot, this removes the pending task, cancels the animator, then calls a() on the
-     * overlay. Only slots below the current pulseCount are visited.
+     * overlay. All four slots are visited, whatever the current pulseCount.
      */
     public void stop() {
         int i = 0;
         if (running) {
             try {
-                while (i < pulseCount) {
+                while (i < handlers.length) {
 
                     if (i == 0) {
                         if (handlers[i] != null && firstPulseTask != null) {
