@@ -97,7 +97,7 @@ public abstract class UtilsV3 {
    */
   public static String getDecimalOrWholeNumber(Number n) {
     double d = n == null ? 0 : n.doubleValue();
-    return d % 1 != 0 ? String.format(Locale.ENGLISH, "%.2f", d) : String.format(Locale.ENGLISH, "%.0f", d);
+    return d % 1 != 0 ? String.format(Locale.ENGLISH, "%.1f", d) : String.format(Locale.ENGLISH, "%.0f", d);
   }
 
   public static String formatNumber(double n) {
