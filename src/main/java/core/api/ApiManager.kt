@@ -68,7 +68,7 @@ internal class ApiManager(
                 .appendEncodedPath("v3/sdkconfig/android/")
                 .appendEncodedPath(request.appId)
 
-            val requestBody = PayloadBuilder().configApiPayload(request)
+            val requestBody = PayloadBuilder().buildConfigPayload(request)
 
             val request2 = RestUtils.getBaseRequestBuilder(
                 urlBuilder.build(),
@@ -134,7 +134,7 @@ internal class ApiManager(
 
             val request =
                 RequestBuilder(uri, HttpMethod.POST)
-                    .addBody(PayloadBuilder().authorityPayload(authorityRequest))
+                    .addBody(PayloadBuilder().buildAuthorityPayload(authorityRequest))
                     .addInterceptor(CallServerInterceptor())
                     .build()
             NetworkExecutor(request, sdkInstance).execute()
@@ -209,7 +209,7 @@ internal class ApiManager(
                 builder.build(), HttpMethod.POST, sdkInstance, logRequest.networkDataEncryptionKey,
                 interceptorRequestHandlers, true
             ).disableRequestLogging()
-                .addBody(PayloadBuilder().remoteLogPayload(sdkInstance, logRequest))
+                .addBody(PayloadBuilder().buildLogRequest(sdkInstance, logRequest))
                 .build()
 
             NetworkExecutor(
