@@ -211,7 +211,7 @@ public class DashboardViewModel extends BaseViewModel implements
         updateLocationText();
         if(userRepository != null){
             userRepository.setAuthToken(dataManager.getToken());
-            AppLogger.logRequest("DashboardViewModel","userRepository.getAuthToken "+userRepository.getAuthToken());
+            AppLogger.logRequest("DashboardViewModel","userRepository.getAuthToken set");
         }
         analyticsTracker = new AnalyticsHelper(mContext);
 
@@ -292,7 +292,7 @@ public class DashboardViewModel extends BaseViewModel implements
             Long startTime
     ) {
         AppUser user = getAppDataManager().getUser();
-        user.setName(responsePayload == null ? "-" : responsePayload.getName());
+        user.setName(responsePayload == null || responsePayload.getName() == null ? "-" : responsePayload.getName());
         if (responsePayload != null) {
             user.setCustomUserType(responsePayload.getCustomUserType());
         }
@@ -363,10 +363,12 @@ public class DashboardViewModel extends BaseViewModel implements
                 WeatherV4DataSingleton.getInstance(getAppDataManager(), getComponentSource(), getCompositeDisposable(), getContext()).fetchWeatherIfConnected(false);
             }
         }
-        // The menu follows farm availability and expects a navigator to be attached.
-        farmHelper.setMenuVisible((((DashboardView)getNavigator()).isFarmAvailable()));
+        // The menu follows farm availability when a navigator is attached.
+        if (getNavigator() != null) {
+            farmHelper.setMenuVisible((((DashboardView)getNavigator()).isFarmAvailable()));
+        }
         if (AppSpecificUtils.hasLocation(getAppDataManager().getUser())) {
-            if(!(((DashboardView)getNavigator()).isFarmAvailable())) {
+            if(getNavigator() != null && !(((DashboardView)getNavigator()).isFarmAvailable())) {
                 WeatherV4DataSingleton.getInstance(getAppDataManager(), getComponentSource(), getCompositeDisposable(), getContext()).requestWeather(false);
             }
             dashboardHelper.refreshFarmData();
