@@ -135,9 +135,9 @@ class DuPopupDialogFragment : DialogFragment() {
     if (!viewsInitialized) {
       initViewModel()
       setupViews()
-      observeViewModel()
       viewsInitialized = true
     }
+    observeViewModel()
     // Sent on every view creation, even when the views are reused. It also resets startTime.
     triggerAnalytics("OPN")
 
@@ -208,7 +208,7 @@ class DuPopupDialogFragment : DialogFragment() {
 
     val param = Bundle()
     param.putString("video_url", videoUrl)
-    triggerAnalytics("CLK", "playIcon")
+    triggerAnalytics("CLK", "playIcon", param)
   }
 
   /**
