@@ -50,6 +50,7 @@ public class NpsEmojiAdapter extends RecyclerView.Adapter {
         this.options = options;
         this.questionId = id;
         this.questionText = question;
+        this.selectedIndex = -1;
         notifyDataSetChanged();
     }
 
@@ -71,11 +72,9 @@ public class NpsEmojiAdapter extends RecyclerView.Adapter {
         holder.binding.labelText.setText(options.get(position).getTitle());
         // A row gets the selected icon and dark text only when it is both at selectedIndex and
         // flagged selected. Every other row gets the unselected look.
-        if (selectedIndex == position) {
-            if (option.isSelected()) {
-                loadIcon(holder.binding.iconImage, option.getIconSelected());
-                holder.binding.labelText.setTextColor(Color.parseColor("#181B26"));
-            }
+        if (selectedIndex == position && option.isSelected()) {
+            loadIcon(holder.binding.iconImage, option.getIconSelected());
+            holder.binding.labelText.setTextColor(Color.parseColor("#181B26"));
         } else {
             loadIcon(holder.binding.iconImage, option.getIconUnselected());
             holder.binding.labelText.setTextColor(Color.parseColor("#707890"));
@@ -106,6 +105,7 @@ public class NpsEmojiAdapter extends RecyclerView.Adapter {
             Option option,
             NpsEmojiAdapter.NpsEmojiViewHolder holder,
             View view) {
+        if (holder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
         if (listener != null || selectedIndex == position) {
             if (listener != null) listener.onNpsOptionSelected(position, option);
             if (selectedIndex != -1) {
