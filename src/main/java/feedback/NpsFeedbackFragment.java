@@ -391,11 +391,12 @@ public class NpsFeedbackFragment extends Fragment
     public final boolean onCommentTouch(View v, MotionEvent event) {
         v.getParent().requestDisallowInterceptTouchEvent(true);
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
-            case MotionEvent.ACTION_SCROLL:
-                // A scroll gesture is handed back to the parent and consumed here.
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                // When the finger lifts, the parent may intercept touches again.
                 v.getParent().requestDisallowInterceptTouchEvent(false);
-                return true;
-            case MotionEvent.ACTION_BUTTON_PRESS:
+                break;
+            case MotionEvent.ACTION_DOWN:
                 if (getActivity() != null) {
                     InputMethodManager imm =
                             (InputMethodManager)
