@@ -57,6 +57,7 @@ public class FertilizerListAdapter extends RecyclerView.Adapter {
 
     public void clearFertilizers() {
         this.fertilizers.clear();
+        notifyDataSetChanged();
     }
 
     /**
