@@ -82,7 +82,7 @@ public class FilterCondition {
     setOperator(object.getString("operator"));
     setDataType(object.getString("data_type"));
     setExtractType(object.optString("extract_type"));
-    setValueType(object.optString("value_type"));
+    setValueType(object.optString("value_type", null));
     setCaseSensitive(object.optBoolean("case_sensitive", false));
     setNegate(object.optBoolean("negate", false));
     // The operator must already be set here, because setValue and setValueType read it.
