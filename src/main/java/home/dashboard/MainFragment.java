@@ -85,7 +85,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.Executors;
 
 import com.google.gson.Gson;
 
@@ -1571,23 +1570,26 @@ public final void updateCollapsedState(float percentage) {
         // Below Android 13, voice search is marked supported without querying the recognizer.
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             viewModel.uiState.speechRecognitionSupported.set(true);
+            speechRecognizer.destroy();
             return;
         }
         speechRecognizer.checkRecognitionSupport(
                 recognizerIntent,
-                Executors.newSingleThreadExecutor(), // use a background thread Executor
+                getActivity().getMainExecutor(), // deliver results on the main thread
                 new RecognitionSupportCallback() {
                     @Override
                     public void onSupportResult(
                             @NonNull RecognitionSupport recognitionSupport) {
                         AppLogger.logDebug("MainFragment", "onSupportResult: ");
                         viewModel.uiState.speechRecognitionSupported.set(true);
+                        speechRecognizer.destroy();
                     }
 
                     @Override
                     public void onError(int i) {
                         AppLogger.logDebug("MainFragment", "onError: " + i);
                         viewModel.uiState.speechRecognitionSupported.set(false);
+                        speechRecognizer.destroy();
                     }
                 });
     }
