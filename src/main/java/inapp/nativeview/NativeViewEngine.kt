@@ -653,7 +653,7 @@ class NativeViewEngine(
         }
         val borderRadius = containerStyle.run {
             if (border != null) {
-                (border.width * density).toInt()
+                (border.radius * density).toInt()
             } else 0
         }
         ViewStyleHelper.applyBorderRadius(border = borderRadius, parentContainer)
