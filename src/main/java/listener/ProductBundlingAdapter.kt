@@ -72,6 +72,10 @@ class ProductBundlingAdapter(
         return objectList.size
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return if (objectList.size == 1) 1 else 0
+    }
+
     fun clearAdapter() {
         AppLogger.logDebug("ProductBundlingAdapter", "clearAdapter()")
         // Size is read before clearing so the removal range covers every former item.
