@@ -207,6 +207,11 @@ class UserCartV2ListAdapter(
                     // bind runs executePendingBindings, so the visibility changes that follow win
                     // over anything the layout's binding expressions set.
                     bind(cartItem, expectedDeliveryTime)
+                    if (position == (items.size.minus(1))) {
+                        binding.spaceBottom.visibility = View.GONE
+                    } else {
+                        binding.spaceBottom.visibility = View.VISIBLE
+                    }
                     // Only an explicit false shows the message. Null is treated like serviceable
                     // here, but the plus button below acts only on an explicit true.
                     if (cartItem.isServiceable == false) {
