@@ -174,7 +174,7 @@ public final class NorvoNixListAdapter extends RecyclerView.Adapter {
          CropItemBinding cropItemViewBinding = cropItemViewHolder.getBinding();
          // A linked crop goes to onLinkedCropClick only when linked selection is disallowed;
          // otherwise every crop counts as unlinked.
-         holder.itemView.setOnClickListener((v) -> onBindViewHolder$lambda$2(this, cropItem, position, v));
+         holder.itemView.setOnClickListener((v) -> onBindViewHolder$lambda$2(this, cropItem, holder.getAdapterPosition(), v));
          // context is set in onCreateViewHolder; without it the default text style stays.
          if (this.context != null) {
             if (cropItem.isSelected()) {
