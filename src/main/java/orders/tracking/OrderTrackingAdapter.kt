@@ -643,8 +643,8 @@ class OrderTrackingAdapter(
                         tempList.forEach { saleProduct ->
                             if (orderHistoryProduct.product != null && saleProduct.product != null && orderHistoryProduct.product.id == saleProduct.product?.id) {
                                 saleProduct.isOutOfStock =
-                                    orderHistoryProduct.product.stockAvailable != null &&
-                                    orderHistoryProduct.product.stockAvailable!!.toInt() > 0
+                                    !(orderHistoryProduct.product.stockAvailable != null &&
+                                    orderHistoryProduct.product.stockAvailable!!.toInt() > 0)
                             }
                         }
                     }
