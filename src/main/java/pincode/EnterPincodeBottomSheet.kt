@@ -47,6 +47,7 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
     private var sessionStartTime: Long = System.currentTimeMillis()
     private var listener: PinCodeBottomSheetListener? = null
     private var pincodeState: String = ""
+    private var defaultSubtitle: CharSequence? = null
 
     private var product: EcommerceProductDetailNetworkEntity? = null
 
@@ -92,9 +93,13 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
                     setLoading(false)
                 }
 
-                override fun onNegative() {}
+                override fun onNegative() {
+                    setLoading(false)
+                }
 
-                override fun onCancel() {}
+                override fun onCancel() {
+                    setLoading(false)
+                }
 
                 override fun onNeutral() {}
             },
@@ -502,6 +507,7 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
                 binding.helperText.text = viewModel.labels.notServiceableText
                 binding.helperText.setTextColor(ContextCompat.getColor(requireContext(), R.color.red700))
                 binding.inputField.setBackgroundResource(R.drawable.bg_edittext_error)
+                if (defaultSubtitle == null) defaultSubtitle = binding.subtitleText.text
                 binding.subtitleText.text = viewModel.labels.deliveryNotAvailableText
                 // With an alert message that is shown; otherwise the call-help message is.
                 if (!viewModel.labels.deliveryDetailsLive.get().isNullOrEmpty()) {
@@ -517,6 +523,8 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
                 binding.helperText.text = viewModel.labels.pinCodeHint
                 binding.helperText.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_muted))
                 binding.inputField.setBackgroundResource(R.drawable.bg_edittext_default)
+                binding.helperText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                defaultSubtitle?.let { binding.subtitleText.text = it }
             }
         }
     }
