@@ -25,8 +25,8 @@ import java.util.List;
 
 /**
  * Keeps the authority list with each entry's blocked state, loads it lazily from local storage,
- * and saves it back after changes. Loading, blocking and server updates run under lock. The two
- * lookup methods read the list without it.
+ * and saves it back after changes. Loading, blocking, server updates and the lookups' reads of the
+ * list run under lock.
  */
 public final class AuthorityHandler {
 
@@ -75,13 +75,15 @@ public final class AuthorityHandler {
 
             Collection unblockedAuthorities = new ArrayList();
 
-            Iterator iterator = validAuthorities.iterator();
-            while(iterator.hasNext()) {
-                Object element = iterator.next();
-                Authority it = (Authority)element;
-                boolean notBlocked = !it.isBlocked();
-                if (notBlocked) {
-                    unblockedAuthorities.add(element);
+            synchronized(lock) {
+                Iterator iterator = validAuthorities.iterator();
+                while(iterator.hasNext()) {
+                    Object element = iterator.next();
+                    Authority it = (Authority)element;
+                    boolean notBlocked = !it.isBlocked();
+                    if (notBlocked) {
+                        unblockedAuthorities.add(element);
+                    }
                 }
             }
 
@@ -97,13 +99,15 @@ public final class AuthorityHandler {
 
                     Collection unblockedAuthorities2 = new ArrayList();
 
-                    Iterator iterator2 = validAuthorities2.iterator();
-                    while(iterator2.hasNext()) {
-                        Object element2 = iterator2.next();
-                        Authority it2 = (Authority)element2;
-                        boolean notBlocked2 = !it2.isBlocked();
-                        if (notBlocked2) {
-                            unblockedAuthorities2.add(element2);
+                    synchronized(lock) {
+                        Iterator iterator2 = validAuthorities2.iterator();
+                        while(iterator2.hasNext()) {
+                            Object element2 = iterator2.next();
+                            Authority it2 = (Authority)element2;
+                            boolean notBlocked2 = !it2.isBlocked();
+                            if (notBlocked2) {
+                                unblockedAuthorities2.add(element2);
+                            }
                         }
                     }
 
@@ -173,24 +177,26 @@ public final class AuthorityHandler {
                 Intrinsics.throwUninitializedPropertyAccessException("authorities");
             }
 
-            Iterator iterator = authorityList.iterator();
-
             Object match;
-            // Linear search; match stays null when no URL equals the argument.
-            while(true) {
-                if (iterator.hasNext()) {
-                    Object element = iterator.next();
-                    Authority it = (Authority)element;
-                    if (!Intrinsics.areEqual( it.getUrl(), authorityUrl)) {
-                        continue;
+            synchronized(lock) {
+                Iterator iterator = authorityList.iterator();
+
+                // Linear search; match stays null when no URL equals the argument.
+                while(true) {
+                    if (iterator.hasNext()) {
+                        Object element = iterator.next();
+                        Authority it = (Authority)element;
+                        if (!Intrinsics.areEqual( it.getUrl(), authorityUrl)) {
+                            continue;
+                        }
+
+                        match = element;
+                        break;
                     }
 
-                    match = element;
+                    match = null;
                     break;
                 }
-
-                match = null;
-                break;
             }
 
             Authority authority = (Authority)match;
