@@ -109,6 +109,11 @@ public class ActivitySoldeNex {
         if(trace == null) return;
 
         SparseIntArray[] arr = frameMetrics.reset();
+        try {
+            frameMetrics.remove(activity);
+        } catch (IllegalArgumentException ignored) {
+            // The activity was already removed by an earlier call.
+        }
 
         SparseIntArray totalFramesPerDuration = null;
 
