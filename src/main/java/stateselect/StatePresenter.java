@@ -99,7 +99,7 @@ public class StatePresenter extends BaseViewModel {
             );
         }
 
-        // Maharashtra goes to index 0 and Madhya Pradesh to index 1, whatever order they were
+        // Maharashtra goes to index 0 and Madhya Pradesh to the last reserved slot, whatever order they were
         // found in. For example, [Goa, Madhya Pradesh, Maharashtra] becomes [Maharashtra, Madhya
         // Pradesh, Goa].
         for (State state : specialStates) {
@@ -109,7 +109,7 @@ public class StatePresenter extends BaseViewModel {
 
             } else if (state.getNameEn()
                     .equalsIgnoreCase("madhya pradesh")) {
-                stateList.set(1, state);
+                stateList.set(specialStates.size() - 1, state);
             }
         }
 
