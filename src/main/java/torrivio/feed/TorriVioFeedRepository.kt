@@ -22,8 +22,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 object TorriVioFeedRepository{
     /**
      * Index in the response list of the first item dated today or later, used as the slot where
-     * today's group is inserted. It is kept across calls and is reset only when a schedule is
-     * fetched without a crop id. -1 means no such item has been seen yet.
+     * today's group is inserted. It is reset each time a schedule is fetched. -1 means no such
+     * item has been seen yet.
      */
     var activityStartIndex: Int = -1
 
@@ -57,11 +57,7 @@ object TorriVioFeedRepository{
         val language = userRepository.getLanguageCode()
 
         // Reset on each call to fetch activity schedule for new events
-        if(cropId.isNullOrEmpty()) {
-            // With a crop id the index is neither reset nor updated by the mapping loop, so the
-            // value left by the previous call decides where today's group lands.
-            resetActivityStartIndex()
-        }
+        resetActivityStartIndex()
 
         // Unlike the other calls, this one does not switch to Dispatchers.IO. It runs in the
         // collector's context, and the flow emits exactly one value.
@@ -165,9 +161,9 @@ object TorriVioFeedRepository{
                                 }
                                 "c" -> {
                                     torriVioFeedResponseData.activity = 9
-                                    // This is a position in the full response, not in todayItems.
+                                    // This is a position in todayItems, not in the full response.
                                     // When several "c" items arrive today, the last one wins.
-                                    chatbotCardIndex = index
+                                    chatbotCardIndex = todayItems.size
                                 }
                             }
 
@@ -283,8 +279,7 @@ object TorriVioFeedRepository{
         //take out the chatbot item so it can be moved to the end
         var pendingItem: TorriVioFeedItemData? = null
         if(chatbotCardIndex!=-1) {
-            // chatbotCardIndex counts the whole response, so it can exceed todayItems. Example:
-            // two past items, then two today items with the chatbot at index 3. 3 > 1, so the last
+            // chatbotCardIndex is a position in todayItems. If it is out of range, the last
             // today item is taken.
             if(chatbotCardIndex>items.count()-1) {
                 val chatbotItemIndex = items.count() - 1
