@@ -31,7 +31,7 @@ class WindowAttachTracker(val view: View) : View.OnAttachStateChangeListener {
     }
 
     @Synchronized
-    fun bind(request: Deferred): ViewBinder {
+    fun bind(request: Deferred<*>): ViewBinder {
         var binder = presenter
 
         // Reuse the current presenter once after the view was attached again
