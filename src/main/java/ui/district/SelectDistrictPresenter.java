@@ -97,31 +97,42 @@ public class SelectDistrictPresenter extends BaseViewModel {
         }
     }
 
-    // Reserve slots at the top, then place each priority district at its fixed position
+    // Reserve slots at the top, then place the priority districts in their fixed order
+    priorityItems.sort((district1, district2) ->
+            Integer.compare(priorityRank(district1), priorityRank(district2)));
     for (int i = 0; i < priorityItems.size(); i++) {
         districts.add(0, new District());
     }
 
 
-      // Fixed slots 0 to 4: satara, hingoli, nanded, pune, sangli. With all five present, the five
-      // placeholders are all replaced, and the remaining districts stay alphabetical from index 5
-      // on.
+      // Slots in order: satara, hingoli, nanded, pune, sangli, for those present. Every
+      // placeholder is replaced, and the remaining districts stay alphabetical after them.
+      int slot = 0;
       for (District district : priorityItems) {
           if (district.getNameEn().equalsIgnoreCase("satara")) {
-              districts.set(0, district);
+              districts.set(slot++, district);
           } else if (district.getNameEn().equalsIgnoreCase("hingoli")) {
-              districts.set(1, district);
+              districts.set(slot++, district);
           } else if (district.getNameEn().equalsIgnoreCase("nanded")) {
-              districts.set(2, district);
+              districts.set(slot++, district);
           } else if (district.getNameEn().equalsIgnoreCase("pune")) {
-              districts.set(3, district);
+              districts.set(slot++, district);
           } else if (district.getNameEn().equalsIgnoreCase("sangli")) {
-              districts.set(4, district);
+              districts.set(slot++, district);
           }
       }
 
     // Replaces the whole bound list on every call.
     searchHelper.clear();
     searchHelper.addAll(districts);
+  }
+
+  private static int priorityRank(District district) {
+    String name = district.getNameEn();
+    if (name.equalsIgnoreCase("satara")) return 0;
+    if (name.equalsIgnoreCase("hingoli")) return 1;
+    if (name.equalsIgnoreCase("nanded")) return 2;
+    if (name.equalsIgnoreCase("pune")) return 3;
+    return 4;
   }
 }
