@@ -157,7 +157,7 @@ object WebinarLandingRepository {
                             // already passed. A negative diff keeps its sign under Kotlin's %, so
                             // every unit is at most zero and lands here. A finished webinar then
                             // reads "watch again", and any other case reads "join now".
-                            ctaDisplayText = if (DateFormatHelper.parseDate(item.endTime!!, "yyyy-MM-dd'T'kk:mm:ss").before(Date())) {
+                            ctaDisplayText = if (item.endTime?.let { DateFormatHelper.parseDate(it, "yyyy-MM-dd'T'kk:mm:ss").before(Date()) } == true) {
                                 repository.getLanguageMappingData("LABEL_WATCH_AGAIN")
                             } else {
                                 repository.getLanguageMappingData("LABEL_JOIN_NOW")
