@@ -36,7 +36,10 @@ public class QuickBuyTest {
         + "type:Enter pin code=41220;tap:Save address");
     // a pin code one digit short is refused: the form stays
     assertTrue(driver.texts().toString(), driver.texts().contains("[Save address]"));
-    driver.steps("type:Enter pin code=412207;wait:2000;tap:Save address;wait:2000");
+    // a pasted name that holds a symbol is refused whole
+    driver.step("type:Enter your name=Sunil@Jadhav");
+    assertTrue(driver.texts().toString(), driver.texts().contains("{Enter your name: }"));
+    driver.steps("type:Enter your name=Sunil Jadhav;type:Enter pin code=412207;wait:2000;tap:Save address;wait:2000");
     List<String> texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("Sunil Jadhav, 9123456780")
         && texts.contains("House 12, Main road, Near the temple, Pune, Maharashtra") && texts.contains("₹420"));
