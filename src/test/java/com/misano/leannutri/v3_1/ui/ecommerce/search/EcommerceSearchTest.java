@@ -48,6 +48,10 @@ public class EcommerceSearchTest {
     driver.step("type:co");
     texts = driver.texts();
     assertTrue(texts.toString(), texts.contains("Mancozeb 75% WP") && !texts.contains("NPK 20:20:0 fertiliser"));
+    // a capital letter narrows them too
+    driver.step("type:co=Ma");
+    texts = driver.texts();
+    assertTrue(texts.toString(), texts.contains("Mancozeb 75% WP") && !texts.contains("Hexaconazole 5% SC"));
   }
 
   @Test
