@@ -836,10 +836,10 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 }
 
                 // The new text is read from pincodeField, not from ed. For example, pasting
-                // "056001" leaves "561".
+                // "056001" leaves "56001".
                 if (ed.startsWith("0")) {
-                    // Remove all occurrences of "0" from the EditText text
-                    val newText = viewModel.formFields.pincodeField.get()?.replace("0", "")
+                    // Remove the leading zeros from the EditText text
+                    val newText = viewModel.formFields.pincodeField.get()?.trimStart('0')
                     viewModel.formFields.pincodeField.set(newText)
                     return
                 }
