@@ -29,7 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import java.util.concurrent.Executors
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
 class VoiceSearchBottomSheetFragment : BottomSheetDialogFragment() {
@@ -164,11 +164,11 @@ class VoiceSearchBottomSheetFragment : BottomSheetDialogFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             speechRecognizer?.checkRecognitionSupport(
                 createRecognizerIntent(),
-                Executors.newSingleThreadExecutor(),
+                ContextCompat.getMainExecutor(requireContext()),
                 object : RecognitionSupportCallback {
                     override fun onSupportResult(recognitionSupport: RecognitionSupport) {
                         AppLogger.logDebug("VoiceSearchBottomSheetFragment", "onSupportResult()")
-                        // Called on a background executor, so post the value
+                        // Delivered on the main thread
                         viewModel.retryEvent.postValue("START_SPEECH_RECOGNIZER")
                     }
 
