@@ -369,6 +369,7 @@ public abstract class ShareUtils {
                         bmpUri);
             } catch (Exception ex) {
                 LogUtil.logException(ex);
+                ShareUtils.shareReferral(activity, shareText, shareKey, mIsShareWhatsAppFlow, mDataManager, shareImage, null);
             }
 
             // The dialog is dismissed on both branches, and also after a caught exception, because
@@ -405,6 +406,7 @@ public abstract class ShareUtils {
                     ShareUtils.shareExternally(activity, bmpUri, shareTxt);
                 } catch (Exception ex) {
                     LogUtil.logException(ex);
+                    ShareUtils.shareExternally(activity, null, shareTxt);
                 }
                 ShareUtils.dismissProgressDelayed(activity);
             } else {
