@@ -524,12 +524,9 @@ class PaymentOptionsBottomSheetFragment :
                 if (upiAppsData.appInstalled == true && upiAppsData.upiSetUpInstalled == false) {
                     try {
                         val appInstallIntent =
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse("android-app://${upiAppsData.packageName}")
-                            )
+                            requireContext().packageManager.getLaunchIntentForPackage(upiAppsData.packageName)
 
-                        startActivity(appInstallIntent)
+                        if (appInstallIntent != null) startActivity(appInstallIntent) else openPlayStore(upiAppsData.packageName)
                     } catch (anfe: ActivityNotFoundException) {
                         AppLogger.logException(anfe)
 
