@@ -718,15 +718,15 @@ class QuickBuyBottomSheetFragment : BottomSheetDialogFragment(), UpiAppsAdapter.
     }
 
     /**
-     * A null package does nothing. If the package-restricted intent finds no activity, the same
-     * intent is retried without the restriction.
+     * A null package does nothing. If the intent restricted to the store app finds no activity,
+     * the same intent is retried without the restriction.
      */
     private fun openPlayStore(appPackage: String?) {
         appPackage?.let {
             val uri = Uri.parse("https://play.google.com/store/apps/details?id=$it")
             val intent = Intent(Intent.ACTION_VIEW).setData(uri)
             try {
-                val appPlayStoreIntent = Intent(intent).setPackage(appPackage)
+                val appPlayStoreIntent = Intent(intent).setPackage("com.android.vending")
                 startActivity(appPlayStoreIntent)
             } catch (e: ActivityNotFoundException) {
                 AppLogger.logException(e);
