@@ -814,8 +814,8 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
     }
 
     /**
-     * If the package-restricted intent has no handler, the same URL is opened with an unrestricted
-     * VIEW intent.
+     * If the intent restricted to the store app has no handler, the same URL is opened with an
+     * unrestricted VIEW intent.
      */
     fun openPlayStore(packageName: String) {
         val appPackageName = packageName
@@ -826,7 +826,7 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
         try {
             startActivity(
                 Intent(intent).setPackage(
-                    appPackageName,
+                    "com.android.vending",
                 ),
             )
         } catch (anfe: ActivityNotFoundException) {
