@@ -1225,6 +1225,7 @@ class PaymentOptionsBottomSheetFragment :
         // unchanged.
         for (item in appsList) {
             if (item.appInstalled && item.upiSetUpInstalled) {
+                resetOtherOptionsSelection()
                 selectedUpiIndex = index
                 appsList[index].methodSelected = true
                 selectedUpiApp = appsList[selectedUpiIndex]
@@ -1296,9 +1297,9 @@ class PaymentOptionsBottomSheetFragment :
                 .setData(
                     "https://play.google.com/store/apps/details?id=$packageName".toUri(),
                 )
-        // Tries the listing with the package set first. On ActivityNotFoundException the same URI
+        // Tries the listing in the store app first. On ActivityNotFoundException the same URI
         // is opened without a package.
-        val chooseMarket = Intent(marketFirst).setPackage(packageName)
+        val chooseMarket = Intent(marketFirst).setPackage("com.android.vending")
         try {
             startActivity(chooseMarket)
         } catch (ex: ActivityNotFoundException) {
