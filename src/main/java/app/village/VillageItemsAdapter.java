@@ -39,14 +39,18 @@ public class VillageItemsAdapter extends RecyclerView.Adapter<BaseViewHolder> im
 
     public void addItems2(List<Village> villages) {
         LogUtil.logDebugSafely("VillageItemsAdapter", "addItems() called with: listSize = ["+villages.size()+"]");
-        this.villages.addAll(villages);
+        synchronized (this.villages) {
+            this.villages.addAll(villages);
+        }
         this.filteredVillages.addAll(villages);
         notifyDataSetChanged();
     }
 
     public void clearItems2(){
         LogUtil.logDebugSafely("VillageItemsAdapter", "clearItems() called");
-        this.villages.clear();
+        synchronized (this.villages) {
+            this.villages.clear();
+        }
         // Does not notify observers; the view refreshes only on a later notify.
         this.filteredVillages.clear();
     }
@@ -87,13 +91,18 @@ public class VillageItemsAdapter extends RecyclerView.Adapter<BaseViewHolder> im
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 LogUtil.logDebugSafely("VillageItemsAdapter", "performFiltering() called with: charSequence = [" + charString + "]");
+                // A copy taken under the lock that add and clear hold, so the main thread's changes
+                // never meet this iteration; an empty query shows that copy.
+                List<Village> all;
+                synchronized (villages) {
+                    all = new ArrayList<>(villages);
+                }
                 List<Village> result;
                 if (charString.isEmpty()) {
-                    // An empty query makes filteredVillages the same list object as villages.
-                    result = villages;
+                    result = all;
                 } else {
                     List<Village> filteredList = new ArrayList<>();
-                    for (Village row : villages) {
+                    for (Village row : all) {
                         // match the query against the English, Hindi and Marathi names
                         if ((row.getNameEn() != null && row.getNameEn().toLowerCase().contains(charString.toLowerCase()))
                                 || (row.getNameHi() != null && row.getNameHi().toLowerCase().contains(charString.toLowerCase()))
@@ -103,10 +112,10 @@ public class VillageItemsAdapter extends RecyclerView.Adapter<BaseViewHolder> im
                     }
 
                     //for adding other villages option
-                    if(filteredList.isEmpty() && !villages.isEmpty()){
+                    if(filteredList.isEmpty() && !all.isEmpty()){
                         // With no match, the last entry is shown alone. This relies on the list
                         // ending with the catch-all entry.
-                        filteredList.add(villages.get(villages.size()-1));
+                        filteredList.add(all.get(all.size()-1));
                     }
 
                     result = filteredList;
@@ -123,8 +132,7 @@ public class VillageItemsAdapter extends RecyclerView.Adapter<BaseViewHolder> im
             @Override
             public void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 LogUtil.logDebugSafely("VillageItemsAdapter", "publishResults() called with: constraint = [" + charSequence + "]");
-                // On an empty query this value is the villages list itself, so that list must be
-                // an ArrayList, as VillageModule supplies.
+                // This value is always an ArrayList built in performFiltering.
                 filteredVillages = (ArrayList<Village>) filterResults.values;
                 notifyDataSetChanged();
             }
