@@ -84,8 +84,8 @@ public class LanguageAdapter extends RecyclerView.Adapter
         String key = charSequence.toString();
         List result;
         if (key.isEmpty()) {
-          // An empty query shows the full list itself rather than a copy.
-          result = allItems;
+          // An empty query shows a copy of the full list.
+          result = new ArrayList<>(allItems);
         } else {
           List lstFiltered = new ArrayList<>();
           for (LanguageOption row : (List<LanguageOption>) allItems) {
