@@ -77,11 +77,10 @@ public class StateAdapter extends RecyclerView.Adapter implements Filterable {
             @Override
             public FilterResults performFiltering(CharSequence constraint) {
                 String query = constraint.toString();
-                // An empty query shows every state, and filteredStates becomes the same list
-                // object as allStates.
+                // An empty query shows every state, as a separate copy of allStates.
                 List result;
                 if (query.isEmpty()) {
-                    result = allStates;
+                    result = new ArrayList<>(allStates);
                 } else {
                     List<State> filtered = new ArrayList<>();
                     for (State state : (List<State>) allStates) {
