@@ -82,9 +82,9 @@ public class DistrictAdapter extends RecyclerView.Adapter
         String searchString = charSequence.toString();
         List result;
         if (searchString.isEmpty()) {
-          // An empty query shows everything. The filtered list then becomes the same object as the
-          // full list.
-          result = allDistricts;
+          // An empty query shows everything. The filtered list then becomes a copy of the full
+          // list.
+          result = new ArrayList(allDistricts);
         } else {
           List filteredList = new ArrayList();
           for (District district : (List<District>) allDistricts) {
