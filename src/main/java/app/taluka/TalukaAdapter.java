@@ -87,8 +87,8 @@ public class TalukaAdapter extends RecyclerView.Adapter implements Filterable {
                 String query = charSequence.toString();
                 List resultList;
                 if (query.isEmpty()) {
-                    // Shares allTalukas instead of copying it.
-                    resultList = allTalukas;
+                    // A copy of allTalukas, so the shown list never becomes the same object.
+                    resultList = new ArrayList(allTalukas);
                 } else {
                     List<Taluka> filteredList = new ArrayList<>();
                     // Matching is a case-insensitive substring test, so "ab" matches "xAbc".
