@@ -295,7 +295,9 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
       uiState.coinIconUrl.set(coinIconData.getWalletPageCoinIconInvert());
     }
 
-    if (StringUtils.isNotBlank(userRepository.getTranslation("TOTAL_SAVED_AMOUNT"))) {
+    if (StringUtils.isNotBlank(userRepository.getTranslation("TOTAL_SAVED_AMOUNT"))
+        && StringUtils.isNotBlank(userRepository.getTranslation("TOTAL_ORDERS_WITH_BHARATAGRI"))
+        && StringUtils.isNotBlank(userRepository.getTranslation("FIRST_ORDER_WITH_BHARATAGRI"))) {
       // The template keeps the {{savings}} placeholder, which updateSavingsAndOrderLabels fills in
       // later.
       uiState.totalSavedAmountTemplate = userRepository.getTranslation("TOTAL_SAVED_AMOUNT");
@@ -308,7 +310,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     }
 
     // These two keys have no inline fallback of their own. The TOTAL_SAVED_AMOUNT fallback JSON
-    // above carries both keys.
+    // above carries both keys, and runs when either is missing.
     uiState.ordersSavingsTemplate = userRepository.getTranslation("TOTAL_ORDERS_WITH_BHARATAGRI");
     uiState.firstOrderText = userRepository.getTranslation("FIRST_ORDER_WITH_BHARATAGRI");
 
