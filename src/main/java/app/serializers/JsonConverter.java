@@ -27,8 +27,7 @@ public abstract class JsonConverter {
             // The array check comes first, so arrays are wrapped in JSONArray instead of reaching
             // the toString() fallback.
             if (value.getClass().isArray()) {
-                JSONArray jsonArray = new JSONArray(value);
-                return toJsonArray(jsonArray);
+                return toJsonArray(new JSONArray(value));
             } else if (value instanceof Number) {
                 return JsonElementKt.JsonPrimitive((Number) value);
             } else {
@@ -64,18 +63,18 @@ public abstract class JsonConverter {
         List jsonArrayList = new ArrayList();
         int size = array.length();
         for (int i = 0; i < size; i++) {
-            Object valueTemp = array.get(i);
-            if (valueTemp instanceof JSONObject) {
-                jsonArrayList.add(toJsonObject((JSONObject) valueTemp));
-            } else if (valueTemp instanceof JSONArray) {
-                jsonArrayList.add(toJsonArray((JSONArray) valueTemp));
-            } else if (Intrinsics.areEqual(valueTemp, JSONObject.NULL)) {
+            Object element = array.get(i);
+            if (element instanceof JSONObject) {
+                jsonArrayList.add(toJsonObject((JSONObject) element));
+            } else if (element instanceof JSONArray) {
+                jsonArrayList.add(toJsonArray((JSONArray) element));
+            } else if (Intrinsics.areEqual(element, JSONObject.NULL)) {
                 jsonArrayList.add(JsonNull.INSTANCE);
             } else {
                 // Numbers and booleans inside arrays are passed as text, unlike top-level values.
                 // For example, [1, true] hands "1" and "true" to JsonElementKt.JsonPrimitive, while a top-level 1 goes
                 // to JsonElementKt.JsonPrimitive.
-                jsonArrayList.add(JsonElementKt.JsonPrimitive(valueTemp.toString()));
+                jsonArrayList.add(JsonElementKt.JsonPrimitive(element.toString()));
             }
         }
         return new JsonArray(jsonArrayList);
@@ -89,17 +88,17 @@ public abstract class JsonConverter {
             Iterator keys = jsonObject.keys();
             Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
             while (keys.hasNext()) {
-                String str = (String) keys.next();
-                Object value = jsonObject.get(str);
+                String key = (String) keys.next();
+                Object value = jsonObject.get(key);
                 if (value instanceof JSONObject) {
-                    jsonPrimitiveMap.put(str, toJsonObject((JSONObject) value));
+                    jsonPrimitiveMap.put(key, toJsonObject((JSONObject) value));
                 } else if (value instanceof JSONArray) {
-                    jsonPrimitiveMap.put(str, toJsonArray((JSONArray) value));
+                    jsonPrimitiveMap.put(key, toJsonArray((JSONArray) value));
                 } else if (Intrinsics.areEqual(value, JSONObject.NULL)) {
-                    jsonPrimitiveMap.put(str, JsonNull.INSTANCE);
+                    jsonPrimitiveMap.put(key, JsonNull.INSTANCE);
                 } else {
                     // As with arrays, non-container values are passed as their toString() text.
-                    jsonPrimitiveMap.put(str, JsonElementKt.JsonPrimitive(value.toString()));
+                    jsonPrimitiveMap.put(key, JsonElementKt.JsonPrimitive(value.toString()));
                 }
             }
             return new JsonObject(jsonPrimitiveMap);
