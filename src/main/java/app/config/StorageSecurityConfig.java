@@ -42,19 +42,19 @@ public final class StorageSecurityConfig {
 
         @Override
         public StorageSecurityConfig deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            int i;
-            Object obj;
+            int seen;
+            StorageEncryptionConfig storageEncryptionConfig;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // Sequential decoding reads the single element once at index 0, with no index loop.
             if (beginStructure.decodeSequentially()) {
-                obj = beginStructure.decodeSerializableElement(descriptor2, 0, StorageEncryptionConfig.Serializer.INSTANCE, null);
-                i = 1;
+                storageEncryptionConfig = beginStructure.decodeSerializableElement(descriptor2, 0, StorageEncryptionConfig.Serializer.INSTANCE, null);
+                seen = 1;
             } else {
-                i = 0;
+                seen = 0;
                 boolean continueReading = true;
-                obj = null;
+                storageEncryptionConfig = null;
                 while (continueReading) {
                     // Index -1 ends the structure, and any index other than 0 throws
                     // UnknownFieldException. A repeated index 0 keeps the last value; the previous
@@ -66,15 +66,15 @@ public final class StorageSecurityConfig {
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }
-                        obj = beginStructure.decodeSerializableElement(descriptor2, 0, StorageEncryptionConfig.Serializer.INSTANCE, obj);
-                        i = 1;
+                        storageEncryptionConfig = beginStructure.decodeSerializableElement(descriptor2, 0, StorageEncryptionConfig.Serializer.INSTANCE, storageEncryptionConfig);
+                        seen = 1;
                     }
                 }
             }
             // Ending the structure must come after all reads on the same descriptor.
             beginStructure.endStructure(descriptor2);
-            // i is the seen mask: 1 when storageEncryptionConfig was read, 0 when it was absent.
-            return new StorageSecurityConfig(i, (StorageEncryptionConfig) obj, null);
+            // seen is the mask of read elements: 1 when storageEncryptionConfig was read, 0 when it was absent.
+            return new StorageSecurityConfig(seen, storageEncryptionConfig, null);
         }
 
         public void serialize(kotlinx.serialization.encoding.Encoder encoder, StorageSecurityConfig value) {

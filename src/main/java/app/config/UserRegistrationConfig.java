@@ -38,7 +38,7 @@ public final class UserRegistrationConfig {
 
         @Override
         public UserRegistrationConfig deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            int i;
+            int seen;
             boolean registrationEnabled;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
@@ -47,12 +47,12 @@ public final class UserRegistrationConfig {
             // Sequential decoding reads the single boolean at index 0 directly.
             if (beginStructure.decodeSequentially()) {
                 registrationEnabled = beginStructure.decodeBooleanElement(descriptor2, 0);
-                i = 1;
+                seen = 1;
             } else {
                 // Starts as false with seen mask 0, so an absent field reaches the constructor
                 // with bit 0 clear.
                 registrationEnabled = false;
-                i = 0;
+                seen = 0;
                 while (continueReading) {
                     // Index -1 ends the loop, and any index other than 0 throws
                     // UnknownFieldException. A repeated index 0 overwrites the earlier value.
@@ -64,13 +64,13 @@ public final class UserRegistrationConfig {
                             throw new UnknownFieldException(index);
                         }
                         registrationEnabled = beginStructure.decodeBooleanElement(descriptor2, 0);
-                        i |= 1;
+                        seen |= 1;
                     }
                 }
             }
             beginStructure.endStructure(descriptor2);
-            // i is the seen mask: 1 when isRegistrationEnabled was read.
-            return new UserRegistrationConfig(i, registrationEnabled, null);
+            // seen is the mask of read elements: 1 when isRegistrationEnabled was read.
+            return new UserRegistrationConfig(seen, registrationEnabled, null);
         }
 
         public void serialize(kotlinx.serialization.encoding.Encoder encoder, UserRegistrationConfig value) {
