@@ -290,8 +290,8 @@ public final class PestScheduleRepository {
         // The subscription is held in the caller's compositeDisposable, so disposing that
         // container also stops this chain.
         disposable.add(dbSingleOnUi.subscribe(
-                p0 -> onPlanScheduleReceived(apiTimeStart, (List) p0),
-                p0 -> onPlanScheduleError((Throwable) p0)));
+                schedules -> onPlanScheduleReceived(apiTimeStart, schedules),
+                error -> onPlanScheduleError(error)));
     }
 
     /**
@@ -343,16 +343,16 @@ public final class PestScheduleRepository {
             // The error is reported only when nothing has been shown yet and the caller expects
             // delivery. Otherwise the screen keeps its current list.
             if (!dataDelivered && shouldDeliverUpdate) {
-                PestScheduleListener listener2 = listener;
-                if (listener2 != null) {
-                    DataManager dataManager2 = dataManager;
-                    if (dataManager2 == null) {
+                PestScheduleListener currentListener = listener;
+                if (currentListener != null) {
+                    DataManager manager = dataManager;
+                    if (manager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataManager");
-                        dataManager2 = null;
+                        manager = null;
                     }
-                    String translation = TranslationStore.getInstance(dataManager2).translate("ERROR_SLOW_INTERNET_DEP");
+                    String translation = TranslationStore.getInstance(manager).translate("ERROR_SLOW_INTERNET_DEP");
                     Intrinsics.checkNotNullExpressionValue(translation, "getStringInSelectedScript(...)");
-                    listener2.onError(null, translation);
+                    currentListener.onError(null, translation);
                 }
             }
         } else if (isNetworkConnected) {
@@ -360,16 +360,16 @@ public final class PestScheduleRepository {
         } else {
             AppLogger.logError(TAG, "NO INTERNET: getPestScheduleForPlanFromServer");
             if (!dataDelivered && shouldDeliverUpdate) {
-                PestScheduleListener listener3 = listener;
-                if (listener3 != null) {
-                    DataManager dataManager3 = dataManager;
-                    if (dataManager3 == null) {
+                PestScheduleListener currentListener = listener;
+                if (currentListener != null) {
+                    DataManager manager = dataManager;
+                    if (manager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataManager");
-                        dataManager3 = null;
+                        manager = null;
                     }
-                    String translation2 = TranslationStore.getInstance(dataManager3).translate("NO_INTERNET");
-                    Intrinsics.checkNotNullExpressionValue(translation2, "getStringInSelectedScript(...)");
-                    listener3.onError(null, translation2);
+                    String translation = TranslationStore.getInstance(manager).translate("NO_INTERNET");
+                    Intrinsics.checkNotNullExpressionValue(translation, "getStringInSelectedScript(...)");
+                    currentListener.onError(null, translation);
                 }
             }
         }
@@ -378,7 +378,7 @@ public final class PestScheduleRepository {
     /**
      * Fetches the plan's schedules from the server and stores them before any delivery.
      */
-    public final void requestPestPlanSchedules(final int planId2, final boolean shouldDeliverUpdate) {
+    public final void requestPestPlanSchedules(final int requestedPlanId, final boolean shouldDeliverUpdate) {
         long apiTimeStart = System.currentTimeMillis();
         CompositeDisposable disposable = compositeDisposable;
         if (disposable == null) {
@@ -397,7 +397,7 @@ public final class PestScheduleRepository {
         }
         // The plan id is sent as a decimal string, e.g. 42 becomes "42". dataManager also serves
         // as the PreferencesHelper that supplies the token.
-        Single<List<PestPlanSchedule>> serverSingle = ApiHelper.getInstance(manager).makeGetPestPlanScheduleRequest(preferencesHelper.getToken(), planId2 + "");
+        Single<List<PestPlanSchedule>> serverSingle = ApiHelper.getInstance(manager).makeGetPestPlanScheduleRequest(preferencesHelper.getToken(), requestedPlanId + "");
         ComponentSource components = schedulers;
         if (components == null) {
             Intrinsics.throwUninitializedPropertyAccessException("schedulers");
@@ -411,19 +411,19 @@ public final class PestScheduleRepository {
         }
         Single<List<PestPlanSchedule>> serverSingleOnUi = serverSingleOnThread.observeOn(componentsObserve.getPrimaryModule());
         disposable.add(serverSingleOnUi.subscribe(
-                p0 -> onApiPlanScheduleSuccess(apiTimeStart, planId2, shouldDeliverUpdate, (List) p0),
-                p0 -> onApiPlanScheduleError(shouldDeliverUpdate, (Throwable) p0)));
+                schedules -> onApiPlanScheduleSuccess(apiTimeStart, requestedPlanId, shouldDeliverUpdate, schedules),
+                error -> onApiPlanScheduleError(shouldDeliverUpdate, error)));
     }
 
     /**
      * The list must be non-null; an empty list is handled in handlePlanScheduleResponse.
      */
-    public static final Unit onApiPlanScheduleSuccess(long apiTimeStart, int planId2, boolean shouldDeliverUpdate, List pestPlanSchedules) {
+    public static final Unit onApiPlanScheduleSuccess(long apiTimeStart, int requestedPlanId, boolean shouldDeliverUpdate, List pestPlanSchedules) {
         Intrinsics.checkNotNullParameter(pestPlanSchedules, "pestPlanSchedules");
         String endPoint = "/protect/pest-plan-schedule/";
         long apiTimeEnd = System.currentTimeMillis();
         AppLogger.logResponseTime(TAG, endPoint, apiTimeStart, apiTimeEnd);
-        INSTANCE.handlePlanScheduleResponse(pestPlanSchedules, planId2, shouldDeliverUpdate);
+        INSTANCE.handlePlanScheduleResponse(pestPlanSchedules, requestedPlanId, shouldDeliverUpdate);
         return Unit.INSTANCE;
     }
 
@@ -446,73 +446,73 @@ public final class PestScheduleRepository {
                 // A 401 passes the raw key "AUTH_ERROR" rather than a translated text, so the
                 // listener has to recognise that literal.
                 if (httpException.code() == 401) {
-                    PestScheduleListener listener2 = listener;
-                    if (listener2 != null) {
-                        listener2.onError(null, "AUTH_ERROR");
+                    PestScheduleListener currentListener = listener;
+                    if (currentListener != null) {
+                        currentListener.onError(null, "AUTH_ERROR");
                     }
                 } else {
-                    PestScheduleListener listener2 = listener;
-                    if (listener2 != null) {
-                        DataManager dataManager2 = dataManager;
-                        if (dataManager2 == null) {
+                    PestScheduleListener currentListener = listener;
+                    if (currentListener != null) {
+                        DataManager manager = dataManager;
+                        if (manager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataManager");
-                            dataManager2 = null;
+                            manager = null;
                         }
-                        String translation = TranslationStore.getInstance(dataManager2).translate("ERROR_APP_EXCEPTION_DEP");
+                        String translation = TranslationStore.getInstance(manager).translate("ERROR_APP_EXCEPTION_DEP");
                         Intrinsics.checkNotNullExpressionValue(translation, "getStringInSelectedScript(...)");
-                        listener2.onError(null, translation);
+                        currentListener.onError(null, translation);
                     }
                 }
             } else if (throwable instanceof SocketTimeoutException) {
                 AppLogger.logEndpointMessageError(TAG, endPoint, "Throwable type is SocketTimeoutException");
-                PestScheduleListener listener2 = listener;
-                if (listener2 != null) {
-                    DataManager dataManager2 = dataManager;
-                    if (dataManager2 == null) {
+                PestScheduleListener currentListener = listener;
+                if (currentListener != null) {
+                    DataManager manager = dataManager;
+                    if (manager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataManager");
-                        dataManager2 = null;
+                        manager = null;
                     }
-                    String serverError = TranslationStore.getInstance(dataManager2).translate("ERROR_SERVER_EXCEPTION_DEP");
-                    DataManager dataManager3 = dataManager;
-                    if (dataManager3 == null) {
+                    String serverError = TranslationStore.getInstance(manager).translate("ERROR_SERVER_EXCEPTION_DEP");
+                    DataManager managerForRetry = dataManager;
+                    if (managerForRetry == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataManager");
-                        dataManager3 = null;
+                        managerForRetry = null;
                     }
                     // Both messages joined on separate lines, common indent trimmed
-                    listener2.onError(null,
+                    currentListener.onError(null,
                             StringsKt.trimIndent("\n                        " + serverError + "\n                        "
-                            + TranslationStore.getInstance(dataManager3).translate("ERROR_TRY_AGAIN_DEP") + "\n                        "));
+                            + TranslationStore.getInstance(managerForRetry).translate("ERROR_TRY_AGAIN_DEP") + "\n                        "));
                 }
             } else if (!(throwable instanceof UnknownHostException) && !(throwable instanceof ConnectException)) {
                 AppLogger.logEndpointMessageError(TAG, endPoint, "Throwable type is not Http/SocketTimeout Exception");
                 // The generic message is skipped when schedules were already delivered in this
                 // load.
                 if (totalScheduleCount == 0) {
-                    PestScheduleListener listener2 = listener;
-                    if (listener2 != null) {
-                        DataManager dataManager2 = dataManager;
-                        if (dataManager2 == null) {
+                    PestScheduleListener currentListener = listener;
+                    if (currentListener != null) {
+                        DataManager manager = dataManager;
+                        if (manager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataManager");
-                            dataManager2 = null;
+                            manager = null;
                         }
-                        String translation = TranslationStore.getInstance(dataManager2).translate("ERROR_TRY_AGAIN_DEP");
+                        String translation = TranslationStore.getInstance(manager).translate("ERROR_TRY_AGAIN_DEP");
                         Intrinsics.checkNotNullExpressionValue(translation, "getStringInSelectedScript(...)");
-                        listener2.onError(null, translation);
+                        currentListener.onError(null, translation);
                     }
                 }
             } else {
                 // Reached for both UnknownHostException and ConnectException.
                 AppLogger.logEndpointMessageError(TAG, endPoint, "Throwable type is UnknownHostException");
-                PestScheduleListener listener2 = listener;
-                if (listener2 != null) {
-                    DataManager dataManager2 = dataManager;
-                    if (dataManager2 == null) {
+                PestScheduleListener currentListener = listener;
+                if (currentListener != null) {
+                    DataManager manager = dataManager;
+                    if (manager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataManager");
-                        dataManager2 = null;
+                        manager = null;
                     }
-                    String translation = TranslationStore.getInstance(dataManager2).translate("ERROR_NO_INTERNET_DEP");
+                    String translation = TranslationStore.getInstance(manager).translate("ERROR_NO_INTERNET_DEP");
                     Intrinsics.checkNotNullExpressionValue(translation, "getStringInSelectedScript(...)");
-                    listener2.onError(null, translation);
+                    currentListener.onError(null, translation);
                 }
             }
             // Every error branch above ends in this analytics event.
@@ -530,12 +530,12 @@ public final class PestScheduleRepository {
                 Intrinsics.throwUninitializedPropertyAccessException("dataManager");
                 manager = null;
             }
-            UserRepository userRepository2 = userRepository;
-            if (userRepository2 == null) {
+            UserRepository repository = userRepository;
+            if (repository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userRepository");
-                userRepository2 = null;
+                repository = null;
             }
-            sendAnalyticsEvent(manager, userRepository2, firebaseAnalytics);
+            sendAnalyticsEvent(manager, repository, firebaseAnalytics);
         }
     }
 
@@ -543,18 +543,18 @@ public final class PestScheduleRepository {
      * A non-empty response is stored before delivery. An empty one is delivered straight away as
      * an empty list.
      */
-    public final void handlePlanScheduleResponse(List pestPlanSchedules, int planId2, boolean shouldDeliverUpdate) {
+    public final void handlePlanScheduleResponse(List pestPlanSchedules, int requestedPlanId, boolean shouldDeliverUpdate) {
         String TAG_METHOD = "onGetPestPlanScheduleSuccessResponse";
         AppLogger.logError(TAG, TAG_METHOD + ": Size = " + pestPlanSchedules.size());
         if (!pestPlanSchedules.isEmpty()) {
-            seedAndInsertSchedules(pestPlanSchedules, planId2, shouldDeliverUpdate);
+            seedAndInsertSchedules(pestPlanSchedules, requestedPlanId, shouldDeliverUpdate);
         } else if (pestPlanSchedules.isEmpty() && shouldDeliverUpdate) {
-            PestScheduleListener listener2 = listener;
-            if (listener2 != null) {
-                listener2.onSeltaZaSchedules(new ArrayList());
+            PestScheduleListener currentListener = listener;
+            if (currentListener != null) {
+                currentListener.onSeltaZaSchedules(new ArrayList());
             }
             Bundle firebaseAnalytics = new Bundle();
-            firebaseAnalytics.putString("KD_PLAN_ID", String.valueOf(planId2));
+            firebaseAnalytics.putString("KD_PLAN_ID", String.valueOf(requestedPlanId));
             firebaseAnalytics.putString("KD_API", "/protect/pest-plan-schedule/");
             firebaseAnalytics.putString("KD_STATUS", "API Response: Empty List");
             DataManager manager = dataManager;
@@ -562,19 +562,19 @@ public final class PestScheduleRepository {
                 Intrinsics.throwUninitializedPropertyAccessException("dataManager");
                 manager = null;
             }
-            UserRepository userRepository2 = userRepository;
-            if (userRepository2 == null) {
+            UserRepository repository = userRepository;
+            if (repository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userRepository");
-                userRepository2 = null;
+                repository = null;
             }
-            sendAnalyticsEvent(manager, userRepository2, firebaseAnalytics);
+            sendAnalyticsEvent(manager, repository, firebaseAnalytics);
         }
     }
 
     /**
      * Stores the server schedules, then delivers them only if no earlier result was delivered.
      */
-    public final void seedAndInsertSchedules(final List pestPlanSchedules, final int planId2, final boolean shouldDeliverUpdate) {
+    public final void seedAndInsertSchedules(final List pestPlanSchedules, final int requestedPlanId, final boolean shouldDeliverUpdate) {
         long apiTimeStart = System.currentTimeMillis();
         CompositeDisposable disposable = compositeDisposable;
         if (disposable == null) {
@@ -588,13 +588,13 @@ public final class PestScheduleRepository {
         }
         Single seedSingle = manager.seedPestPlanSchedules(pestPlanSchedules);
         // Once the first seed finishes, the schedules are seeded again
-        Single seedSingle2 = seedSingle.flatMap(p0 -> seedPestPlanSchedules(pestPlanSchedules, (Boolean) p0));
+        Single reseedSingle = seedSingle.flatMap(seeded -> seedPestPlanSchedules(pestPlanSchedules, (Boolean) seeded));
         ComponentSource components = schedulers;
         if (components == null) {
             Intrinsics.throwUninitializedPropertyAccessException("schedulers");
             components = null;
         }
-        Single seedSingleOnThread = seedSingle2.subscribeOn(components.getSecondaryModule());
+        Single seedSingleOnThread = reseedSingle.subscribeOn(components.getSecondaryModule());
         ComponentSource componentsObserve = schedulers;
         if (componentsObserve == null) {
             Intrinsics.throwUninitializedPropertyAccessException("schedulers");
@@ -604,8 +604,8 @@ public final class PestScheduleRepository {
         // An insert failure is only logged. The listener is not told, so the screen may stay
         // without data.
         disposable.add(seedSingleOnUi.subscribe(
-                p0 -> onInsertPestSchedulesSuccess(pestPlanSchedules, apiTimeStart, shouldDeliverUpdate, (Boolean) p0),
-                p0 -> logInsertError((Throwable) p0)));
+                inserted -> onInsertPestSchedulesSuccess(pestPlanSchedules, apiTimeStart, shouldDeliverUpdate, (Boolean) inserted),
+                error -> logInsertError((Throwable) error)));
     }
 
     /**
@@ -647,14 +647,14 @@ public final class PestScheduleRepository {
         dataReceived = true;
         AppLogger.logError(TAG, "onPestScheduleDataReceived: Size = " + pestPlanSchedule.size());
         try {
-            Plan plan2 = plan;
-            Collection schedulesList = plan2 != null ? plan2.getSchedules() : null;
+            Plan currentPlan = plan;
+            Collection schedulesList = currentPlan != null ? currentPlan.getSchedules() : null;
             // A missing plan or a plan without schedules gives the listener an empty list. No
             // sub-stages are built in that case.
             if (schedulesList == null || schedulesList.isEmpty()) {
-                PestScheduleListener listener2 = listener;
-                if (listener2 != null) {
-                    listener2.onSeltaZaSchedules(new ArrayList());
+                PestScheduleListener currentListener = listener;
+                if (currentListener != null) {
+                    currentListener.onSeltaZaSchedules(new ArrayList());
                 }
                 Bundle firebaseAnalytics = new Bundle();
                 firebaseAnalytics.putString("KD_PLAN_ID", String.valueOf(planId));
@@ -664,42 +664,42 @@ public final class PestScheduleRepository {
                     Intrinsics.throwUninitializedPropertyAccessException("dataManager");
                     manager = null;
                 }
-                UserRepository userRepository2 = userRepository;
-                if (userRepository2 == null) {
+                UserRepository repository = userRepository;
+                if (repository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userRepository");
-                    userRepository2 = null;
+                    repository = null;
                 }
-                sendAnalyticsEvent(manager, userRepository2, firebaseAnalytics);
+                sendAnalyticsEvent(manager, repository, firebaseAnalytics);
                 return;
             }
-            Plan plan3 = plan;
-            DataManager manager2 = dataManager;
-            if (manager2 == null) {
+            Plan planForStages = plan;
+            DataManager manager = dataManager;
+            if (manager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataManager");
-                manager2 = null;
+                manager = null;
             }
-            PlanStagesProvider provider = new PlanStagesProvider(plan3, pestPlanSchedule, manager2);
+            PlanStagesProvider provider = new PlanStagesProvider(planForStages, pestPlanSchedule, manager);
             subStages = provider.loadStages();
         } catch (Exception e) {
             LogUtil.logException(e);
-            Bundle firebaseAnalytics2 = new Bundle();
-            firebaseAnalytics2.putString("KD_PLAN_ID", String.valueOf(planId));
-            firebaseAnalytics2.putString("KD_STATUS", "Exception Occurred: nutrientToMerge is null");
+            Bundle firebaseAnalytics = new Bundle();
+            firebaseAnalytics.putString("KD_PLAN_ID", String.valueOf(planId));
+            firebaseAnalytics.putString("KD_STATUS", "Exception Occurred: nutrientToMerge is null");
             String it = e.getMessage();
             if (it != null) {
-                firebaseAnalytics2.putString("KD_ERROR_MSG", it);
+                firebaseAnalytics.putString("KD_ERROR_MSG", it);
             }
-            DataManager manager3 = dataManager;
-            if (manager3 == null) {
+            DataManager manager = dataManager;
+            if (manager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataManager");
-                manager3 = null;
+                manager = null;
             }
-            UserRepository userRepository3 = userRepository;
-            if (userRepository3 == null) {
+            UserRepository repository = userRepository;
+            if (repository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userRepository");
-                userRepository3 = null;
+                repository = null;
             }
-            sendAnalyticsEvent(manager3, userRepository3, firebaseAnalytics2);
+            sendAnalyticsEvent(manager, repository, firebaseAnalytics);
         }
         // After an exception subStages is still null from setParams, so the listener receives
         // nothing.
@@ -724,10 +724,10 @@ public final class PestScheduleRepository {
         int size = seltaZaSchedules.size();
         // Adds to the load's running total that handleApiError checks.
         totalScheduleCount += size;
-        PestScheduleListener listener2 = listener;
-        if (listener2 != null) {
+        PestScheduleListener currentListener = listener;
+        if (currentListener != null) {
             Intrinsics.checkNotNull(seltaZaSchedules);
-            listener2.onSeltaZaSchedules(seltaZaSchedules);
+            currentListener.onSeltaZaSchedules(seltaZaSchedules);
         }
         Bundle firebaseAnalytics = new Bundle();
         firebaseAnalytics.putString("KD_PLAN_ID", String.valueOf(planId));
@@ -737,26 +737,25 @@ public final class PestScheduleRepository {
             Intrinsics.throwUninitializedPropertyAccessException("dataManager");
             manager = null;
         }
-        UserRepository userRepository2 = userRepository;
-        if (userRepository2 == null) {
+        UserRepository repository = userRepository;
+        if (repository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userRepository");
-            userRepository2 = null;
+            repository = null;
         }
-        sendAnalyticsEvent(manager, userRepository2, firebaseAnalytics);
+        sendAnalyticsEvent(manager, repository, firebaseAnalytics);
         // With no redirectionType, a set scheduleId always selects a schedule. With both set,
         // selection happens only when redirectionType passes the "schedule" check.
         if (redirectionType == null || scheduleId == -1) {
             if (scheduleId != -1) {
-                List seltaZaSchedules2 = subStage.getSeltaZaSchedules();
-                Intrinsics.checkNotNullExpressionValue(seltaZaSchedules2, "getSeltaZaSchedules(...)");
-                deliverMatchingSchedule(seltaZaSchedules2);
+                List schedules = subStage.getSeltaZaSchedules();
+                Intrinsics.checkNotNullExpressionValue(schedules, "getSeltaZaSchedules(...)");
+                deliverMatchingSchedule(schedules);
             }
         } else {
-            String str = redirectionType;
-            if (StringsKt.endsWith(str, "schedule", false)) {
-                List seltaZaSchedules3 = subStage.getSeltaZaSchedules();
-                Intrinsics.checkNotNullExpressionValue(seltaZaSchedules3, "getSeltaZaSchedules(...)");
-                deliverMatchingSchedule(seltaZaSchedules3);
+            if (StringsKt.endsWith(redirectionType, "schedule", false)) {
+                List schedules = subStage.getSeltaZaSchedules();
+                Intrinsics.checkNotNullExpressionValue(schedules, "getSeltaZaSchedules(...)");
+                deliverMatchingSchedule(schedules);
             }
         }
     }
@@ -775,17 +774,17 @@ public final class PestScheduleRepository {
                 targetSchedule = schedule;
                 break;
             } else if (schedule.getNutrientScheduleId() != null) {
-                Integer itScheduleId2 = schedule.getNutrientScheduleId();
-                if (itScheduleId2 != null && itScheduleId2.intValue() == scheduleId) {
+                Integer nutrientScheduleId = schedule.getNutrientScheduleId();
+                if (nutrientScheduleId != null && nutrientScheduleId.intValue() == scheduleId) {
                     targetSchedule = schedule;
                     break;
                 }
             }
         }
         // Never null. When nothing matches, a new empty SeltaZaSchedule is passed instead.
-        PestScheduleListener listener2 = listener;
-        if (listener2 != null) {
-            listener2.onScheduleSelected(targetSchedule);
+        PestScheduleListener currentListener = listener;
+        if (currentListener != null) {
+            currentListener.onScheduleSelected(targetSchedule);
         }
         // Cleared so that later deliveries in this load don't select again.
         scheduleId = -1;
@@ -794,10 +793,10 @@ public final class PestScheduleRepository {
     /**
      * Analytics failures are only logged, so they never interrupt delivery of the schedules.
      */
-    public final void sendAnalyticsEvent(DataManager manager, UserRepository userRepository2, Bundle firebaseAnalytics) {
+    public final void sendAnalyticsEvent(DataManager manager, UserRepository repository, Bundle firebaseAnalytics) {
         try {
             LogUtil.logDebugMessage(TAG, "sendPfKdDataEvent: bundle:" + firebaseAnalytics);
-            AppAnalyticsDispatcher.dispatchEvent(manager, userRepository2, "PfKdData", "", "", firebaseAnalytics);
+            AppAnalyticsDispatcher.dispatchEvent(manager, repository, "PfKdData", "", "", firebaseAnalytics);
         } catch (Exception e) {
             LogUtil.logException(e);
         }
