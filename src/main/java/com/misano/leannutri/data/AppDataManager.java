@@ -995,8 +995,8 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public void setIsDashboardOnDestroyedCalled(Boolean bool) {
-    preferencesHelper.setIsDashboardOnDestroyedCalled(bool);
+  public void setIsDashboardOnDestroyedCalled(Boolean value) {
+    preferencesHelper.setIsDashboardOnDestroyedCalled(value);
   }
 
   @Override
@@ -1486,8 +1486,8 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public void setIsUpdateTo3_2_27(Boolean bool) {
-    preferencesHelper.setIsUpdateTo3_2_27(bool);
+  public void setIsUpdateTo3_2_27(Boolean value) {
+    preferencesHelper.setIsUpdateTo3_2_27(value);
   }
 
   @Override
@@ -1496,8 +1496,8 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public void setIsUpdateTo3_2_29(Boolean bool) {
-    preferencesHelper.setIsUpdateTo3_2_29(bool);
+  public void setIsUpdateTo3_2_29(Boolean value) {
+    preferencesHelper.setIsUpdateTo3_2_29(value);
   }
 
   @Override
@@ -1506,8 +1506,8 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public void setIsUpdateTo3_2_30(Boolean bool) {
-    preferencesHelper.setIsUpdateTo3_2_30(bool);
+  public void setIsUpdateTo3_2_30(Boolean value) {
+    preferencesHelper.setIsUpdateTo3_2_30(value);
   }
 
   @Override
@@ -1516,8 +1516,8 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public void setIsUpdateTo3_3_1(Boolean bool) {
-    preferencesHelper.setIsUpdateTo3_3_1(bool);
+  public void setIsUpdateTo3_3_1(Boolean value) {
+    preferencesHelper.setIsUpdateTo3_3_1(value);
   }
 
   @Override
@@ -1526,8 +1526,8 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public void setIsUpdateTo3_3_8(Boolean bool) {
-    preferencesHelper.setIsUpdateTo3_3_8(bool);
+  public void setIsUpdateTo3_3_8(Boolean value) {
+    preferencesHelper.setIsUpdateTo3_3_8(value);
   }
 
   @Override
@@ -1536,8 +1536,8 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public void setIsUpdateTo3_3_9(Boolean bool) {
-    preferencesHelper.setIsUpdateTo3_3_9(bool);
+  public void setIsUpdateTo3_3_9(Boolean value) {
+    preferencesHelper.setIsUpdateTo3_3_9(value);
   }
 
   /**
@@ -2090,8 +2090,8 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public void setJobSchedulerSynced(Boolean bool) {
-    preferencesHelper.setJobSchedulerSynced(bool);
+  public void setJobSchedulerSynced(Boolean value) {
+    preferencesHelper.setJobSchedulerSynced(value);
   }
 
   @Override

@@ -1230,8 +1230,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
   }
 
   @Override
-  public void setIsDashboardOnDestroyedCalled(Boolean res) {
-    mPrefs.edit().putBoolean(PREF_KEY_IS_DASHBOARD_ACTIVITY_ONDESTROY_CALLED, res).apply();
+  public void setIsDashboardOnDestroyedCalled(Boolean value) {
+    mPrefs.edit().putBoolean(PREF_KEY_IS_DASHBOARD_ACTIVITY_ONDESTROY_CALLED, value).apply();
   }
 
   @Override
@@ -1290,8 +1290,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
 
   @Override
-  public void setIsDealerFeatureAllowed(Boolean bool) {
-    mPrefs.edit().putBoolean(PREF_KEY_IS_DEALER_FEAT_AVAILABLE, bool).apply();
+  public void setIsDealerFeatureAllowed(Boolean value) {
+    mPrefs.edit().putBoolean(PREF_KEY_IS_DEALER_FEAT_AVAILABLE, value).apply();
   }
 
   @Override
@@ -1347,38 +1347,38 @@ public class AppPreferencesHelper implements PreferencesHelper {
   }
 
   @Override
-  public void setIsUpdateTo3_2_13(Boolean bool) {
-    mPrefs.edit().putBoolean(PREF_KEY_UPDATE_3_2_13, bool).apply();
+  public void setIsUpdateTo3_2_13(Boolean value) {
+    mPrefs.edit().putBoolean(PREF_KEY_UPDATE_3_2_13, value).apply();
   }
 
   @Override
-  public void setIsUpdateTo3_2_27(Boolean bool) {
-    mPrefs.edit().putBoolean(PREF_KEY_UPDATE_3_2_27, bool).apply();
+  public void setIsUpdateTo3_2_27(Boolean value) {
+    mPrefs.edit().putBoolean(PREF_KEY_UPDATE_3_2_27, value).apply();
   }
 
   @Override
-  public void setIsUpdateTo3_3_1(Boolean bool) {
-    mPrefs.edit().putBoolean(PREF_KEY_UPDATE_3_3_1, bool).apply();
+  public void setIsUpdateTo3_3_1(Boolean value) {
+    mPrefs.edit().putBoolean(PREF_KEY_UPDATE_3_3_1, value).apply();
   }
 
   @Override
-  public void setIsUpdateTo3_2_29(Boolean bool) {
-    mPrefs.edit().putBoolean(PREF_KEY_UPDATE_3_2_29, bool).apply();
+  public void setIsUpdateTo3_2_29(Boolean value) {
+    mPrefs.edit().putBoolean(PREF_KEY_UPDATE_3_2_29, value).apply();
   }
 
   @Override
-  public void setIsUpdateTo3_2_30(Boolean bool) {
-    mPrefs.edit().putBoolean(PREF_KEY_UPDATE_3_2_30, bool).apply();
+  public void setIsUpdateTo3_2_30(Boolean value) {
+    mPrefs.edit().putBoolean(PREF_KEY_UPDATE_3_2_30, value).apply();
   }
 
   @Override
-  public void setIsUpdateTo3_3_8(Boolean bool) {
-    mPrefs.edit().putBoolean(PREF_KEY_UPDATE_3_3_8, bool).apply();
+  public void setIsUpdateTo3_3_8(Boolean value) {
+    mPrefs.edit().putBoolean(PREF_KEY_UPDATE_3_3_8, value).apply();
   }
 
   @Override
-  public void setIsUpdateTo3_3_9(Boolean bool) {
-    mPrefs.edit().putBoolean(PREF_KEY_UPDATE_3_3_9, bool).apply();
+  public void setIsUpdateTo3_3_9(Boolean value) {
+    mPrefs.edit().putBoolean(PREF_KEY_UPDATE_3_3_9, value).apply();
   }
 
   @Override

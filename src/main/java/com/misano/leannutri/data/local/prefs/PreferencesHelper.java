@@ -246,43 +246,43 @@ public interface PreferencesHelper {
 
     Boolean isCropDataAvailable();
 
-    void setIsCropDataAvailable(Boolean bool);
+    void setIsCropDataAvailable(Boolean value);
 
     Boolean isSelectionCropDataAvailable();
 
-    void setIsSelectionCropDataAvailable(Boolean bool);
+    void setIsSelectionCropDataAvailable(Boolean value);
 
     Boolean isFertilizerDataAvailable();
 
-    void setisFertilizerDataAvailable(Boolean bool);
+    void setisFertilizerDataAvailable(Boolean value);
 
     Boolean isUserfullDataAvailable();
 
-    void setisUserfullDataAvailable(Boolean bool);
+    void setisUserfullDataAvailable(Boolean value);
 
     Boolean isHotfixAddFarm();
 
-    void setIsHotfixAddFarm(Boolean bool);
+    void setIsHotfixAddFarm(Boolean value);
 
     Boolean isAddMyFarmOpenFirstTime();
 
-    void setIsAddMyFarmOpenFirstTime(Boolean bool);
+    void setIsAddMyFarmOpenFirstTime(Boolean value);
 
     Boolean getIsUpdateTo3_3_1();
 
-    void setIsUpdateTo3_3_1(Boolean bool);
+    void setIsUpdateTo3_3_1(Boolean value);
 
     Boolean isTicketDataAvailable();
 
-    void setIsTicketDataAvailable(Boolean bool);
+    void setIsTicketDataAvailable(Boolean value);
 
     Boolean getIsNewMessageFromFreshChat();
 
-    void setIsNewMessageFromFreshChat(Boolean bool);
+    void setIsNewMessageFromFreshChat(Boolean value);
 
     Boolean getIsOnFreshChatActivity();
 
-    void setIsOnFreshChatActivity(Boolean bool);
+    void setIsOnFreshChatActivity(Boolean value);
 
     String getNotifScheduleId();
 
@@ -306,7 +306,7 @@ public interface PreferencesHelper {
 
     Boolean getNotificationClicked();
 
-    void setNotificationClicked(Boolean bool);
+    void setNotificationClicked(Boolean value);
 
     String getNotificationContentType();
 
@@ -333,7 +333,7 @@ public interface PreferencesHelper {
 
     Boolean isDealerFeatureAllowed();
 
-    void setIsDealerFeatureAllowed(Boolean bool);
+    void setIsDealerFeatureAllowed(Boolean value);
 
     int getDynamicNotificationsCount();
 
@@ -358,13 +358,13 @@ public interface PreferencesHelper {
 
     List<Hist> getNotifAcknowledgementList();
 
-    void setIsNotificationFeedDataAvailable(Boolean bool);
+    void setIsNotificationFeedDataAvailable(Boolean value);
 
     Boolean getIsNotificationFeedDataAvailable();
 
     Boolean isNotificationDataAvailable();
 
-    void setisNotificationDataAvailable(Boolean bool);
+    void setisNotificationDataAvailable(Boolean value);
 
     Long getLastFcmTokenSyncTime();
 
@@ -380,19 +380,19 @@ public interface PreferencesHelper {
 
     Boolean isDashboardOnDestroyedCalled();
 
-    void setIsDashboardOnDestroyedCalled(Boolean bool);
+    void setIsDashboardOnDestroyedCalled(Boolean value);
 
     Boolean getMyFarmDataFetchedFirstTime();
 
-    void setMyFarmDataFetchedFirstTime(Boolean bool);
+    void setMyFarmDataFetchedFirstTime(Boolean value);
 
     Boolean getIsMyFarmDataAvailable();
 
-    void setIsMyFarmDataAvailable(Boolean bool);
+    void setIsMyFarmDataAvailable(Boolean value);
 
     Boolean isJobSchedulerSynced();
 
-    void setJobSchedulerSynced(Boolean bool);
+    void setJobSchedulerSynced(Boolean value);
 
     String getDeviceId();
 
@@ -412,7 +412,7 @@ public interface PreferencesHelper {
 
     Boolean isAreaUnitDataAvailable();
 
-    void setIsAreaUnitDataAvailable(Boolean bool);
+    void setIsAreaUnitDataAvailable(Boolean value);
 
     Integer getAreaUnitCount();
 
@@ -420,11 +420,11 @@ public interface PreferencesHelper {
 
     Boolean isAddFarmCropDataAvailable();
 
-    void setIsAddFarmCropDataAvailable(Boolean bool);
+    void setIsAddFarmCropDataAvailable(Boolean value);
 
     Boolean isNewFeatureAllowed();
 
-    void setIsNewFeatureAllowed(Boolean bool);
+    void setIsNewFeatureAllowed(Boolean value);
 
     HashMap<Integer, SeltaZaSchedule> getSeltaZaScheduleHashMap();
 
@@ -432,11 +432,11 @@ public interface PreferencesHelper {
 
     Boolean getIsUpdateTo3_3_8();
 
-    void setIsUpdateTo3_3_8(Boolean bool);
+    void setIsUpdateTo3_3_8(Boolean value);
 
     Boolean getIsUpdateTo3_3_9();
 
-    void setIsUpdateTo3_3_9(Boolean bool);
+    void setIsUpdateTo3_3_9(Boolean value);
 
     HashMap<String, String> getDeepLinkHashMap();
 
@@ -448,11 +448,11 @@ public interface PreferencesHelper {
 
     Boolean getIsDashBoardActivityOpen();
 
-    void setIsDashBoardActivityOpen(Boolean bool);
+    void setIsDashBoardActivityOpen(Boolean value);
 
     Boolean getHasActivePaidPlans();
 
-    void setHasActivePaidPlans(Boolean bool);
+    void setHasActivePaidPlans(Boolean value);
 
     String getPaymentOptions();
 
@@ -497,7 +497,7 @@ public interface PreferencesHelper {
 
     void setDwbaNotificationsCount(int count);
 
-    void setIsDwbaNotificationsAvailable(Boolean bool);
+    void setIsDwbaNotificationsAvailable(Boolean value);
 
     Boolean isDwbaNotificationsAvailable();
 
@@ -548,7 +548,7 @@ public interface PreferencesHelper {
     void setWhatsAppMessageStatusEnabledV2(String status);
 
     Boolean getWhatsAppStatusChangedFromApi();
-    void setWhatsAppStatusChangedFromApi(Boolean bool);
+    void setWhatsAppStatusChangedFromApi(Boolean value);
 
     Long getWhatsappApiLastSyncTime();
     void setWhatsappApiLastSyncTime(Long lastSyncTime);
