@@ -85,8 +85,8 @@ public class PopLite implements Parcelable {
         byte b = in.readByte();
         // Boolean is stored as three states: 0 is null, 1 is true, 2 is false.
         this.isLeftItem = b == 0 ? null : b == 1;
-        byte bool = in.readByte();
-        this.isPlaying = bool == 0 ? null : bool == 1;
+        byte playingFlag = in.readByte();
+        this.isPlaying = playingFlag == 0 ? null : playingFlag == 1;
         this.image = in.readString();
     }
 
