@@ -8,11 +8,11 @@ import com.google.gson.Gson;
  * Maps Content to and from a stored JSON string.
  */
 public class ContentConverter1 {
-    public Content storedStringToType(String str) {
-        return new Gson().fromJson(str, Content.class);
+    public Content storedStringToType(String data) {
+        return new Gson().fromJson(data, Content.class);
     }
 
-    public String typeToStoredString(Content c) {
-        return new Gson().toJson(c);
+    public String typeToStoredString(Content content) {
+        return new Gson().toJson(content);
     }
 }

@@ -20,7 +20,7 @@ public class CropDataConverter {
         return new Gson().fromJson(data, cropDataType);
     }
 
-    public String typeToStoredString(CropData cropDataConverted) {
-        return new Gson().toJson(cropDataConverted);
+    public String typeToStoredString(CropData cropData) {
+        return new Gson().toJson(cropData);
     }
 }

@@ -19,7 +19,7 @@ public class FarmDataConverter {
         return new Gson().fromJson(data, farmDataType);
     }
 
-    public String typeToStoredString(FarmData farmDataConverter) {
-        return new Gson().toJson(farmDataConverter);
+    public String typeToStoredString(FarmData farmData) {
+        return new Gson().toJson(farmData);
     }
 }

@@ -15,12 +15,12 @@ public class InterculturalOperationsListConverter {
     public List<InterculturalOperations> storedStringToType(String data) {
         // Reads a list written by typeToStoredString, and the token carries the
         // InterculturalOperations element type past erasure.
-        Type imagesListType = new TypeToken<List<InterculturalOperations>>() {
+        Type listType = new TypeToken<List<InterculturalOperations>>() {
         }.getType();
-        return new Gson().fromJson(data, imagesListType);
+        return new Gson().fromJson(data, listType);
     }
 
-    public String typeToStoredString(List<InterculturalOperations> images) {
-        return new Gson().toJson(images);
+    public String typeToStoredString(List<InterculturalOperations> operations) {
+        return new Gson().toJson(operations);
     }
 }

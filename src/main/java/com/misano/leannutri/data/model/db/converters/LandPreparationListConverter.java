@@ -16,12 +16,12 @@ public class LandPreparationListConverter {
     public List<LandPreparation> storedStringToType(String data) {
         // The token records List<LandPreparation>, so each stored entry is read as a
         // LandPreparation rather than an untyped value.
-        Type problemListType = new TypeToken<List<LandPreparation>>() {
+        Type listType = new TypeToken<List<LandPreparation>>() {
         }.getType();
-        return new Gson().fromJson(data, problemListType);
+        return new Gson().fromJson(data, listType);
     }
 
-    public String typeToStoredString(List<LandPreparation> problemList) {
-        return new Gson().toJson(problemList);
+    public String typeToStoredString(List<LandPreparation> landPreparations) {
+        return new Gson().toJson(landPreparations);
     }
 }

@@ -8,8 +8,8 @@ import com.google.gson.Gson;
  * Maps Location to and from a stored JSON string.
  */
 public class LocationConverter {
-    public Location storedStringToType(String str) {
-        return new Gson().fromJson(str, Location.class);
+    public Location storedStringToType(String data) {
+        return new Gson().fromJson(data, Location.class);
     }
 
     public String typeToStoredString(Location location) {

@@ -16,12 +16,12 @@ public class MajorNutrientListConverter {
     public List<MAJORNUTRIENT> storedStringToType(String data) {
         // The element type matches AlveTra.getMAJORNUTRIENTS(), so that field's list shape is
         // what this pair writes and reads.
-        Type historyListType = new TypeToken<List<MAJORNUTRIENT>>() {
+        Type listType = new TypeToken<List<MAJORNUTRIENT>>() {
         }.getType();
-        return new Gson().fromJson(data, historyListType);
+        return new Gson().fromJson(data, listType);
     }
 
-    public String typeToStoredString(List<MAJORNUTRIENT> historyList) {
-        return new Gson().toJson(historyList);
+    public String typeToStoredString(List<MAJORNUTRIENT> majorNutrients) {
+        return new Gson().toJson(majorNutrients);
     }
 }

@@ -16,12 +16,12 @@ public class MicroNutrientsListConverter {
     public List<MICRONUTRIENT> storedStringToType(String data) {
         // The element type matches AlveTra.getMICRONUTRIENTS(), and the token keeps it past
         // erasure when stored text is read.
-        Type historyListType = new TypeToken<List<MICRONUTRIENT>>() {
+        Type listType = new TypeToken<List<MICRONUTRIENT>>() {
         }.getType();
-        return new Gson().fromJson(data, historyListType);
+        return new Gson().fromJson(data, listType);
     }
 
-    public String typeToStoredString(List<MICRONUTRIENT> historyList) {
-        return new Gson().toJson(historyList);
+    public String typeToStoredString(List<MICRONUTRIENT> microNutrients) {
+        return new Gson().toJson(microNutrients);
     }
 }

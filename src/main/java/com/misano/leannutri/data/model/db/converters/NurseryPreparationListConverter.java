@@ -15,12 +15,12 @@ public class NurseryPreparationListConverter {
     public List<NurseryPreparation> storedStringToType(String data) {
         // The token preserves NurseryPreparation as the element type, and input should be text
         // produced by typeToStoredString below.
-        Type problemListType = new TypeToken<List<NurseryPreparation>>() {
+        Type listType = new TypeToken<List<NurseryPreparation>>() {
         }.getType();
-        return new Gson().fromJson(data, problemListType);
+        return new Gson().fromJson(data, listType);
     }
 
-    public String typeToStoredString(List<NurseryPreparation> problemList) {
-        return new Gson().toJson(problemList);
+    public String typeToStoredString(List<NurseryPreparation> nurseryPreparations) {
+        return new Gson().toJson(nurseryPreparations);
     }
 }

@@ -12,15 +12,15 @@ import java.util.List;
  * Stores a List of PestPlanSchedule as one JSON string.
  */
 public class PestPlanScheduleListConverter {
-    public List<PestPlanSchedule> storedStringToType(String str) {
+    public List<PestPlanSchedule> storedStringToType(String data) {
         // The anonymous TypeToken subclass captures List<PestPlanSchedule>, whose element type is
         // otherwise erased at runtime.
         Type listType = new TypeToken<List<PestPlanSchedule>>() {
         }.getType();
-        return new Gson().fromJson(str, listType);
+        return new Gson().fromJson(data, listType);
     }
 
-    public String typeToStoredString(List<PestPlanSchedule> advisoryTypeList) {
-        return new Gson().toJson(advisoryTypeList);
+    public String typeToStoredString(List<PestPlanSchedule> pestPlanSchedules) {
+        return new Gson().toJson(pestPlanSchedules);
     }
 }

@@ -8,8 +8,8 @@ import com.google.gson.Gson;
  * Maps ScheduleTemplate to and from a stored JSON string.
  */
 public class PestScheduleTemplateConverter {
-    public ScheduleTemplate storedStringToType(String str) {
-        return new Gson().fromJson(str, ScheduleTemplate.class);
+    public ScheduleTemplate storedStringToType(String data) {
+        return new Gson().fromJson(data, ScheduleTemplate.class);
     }
 
     public String typeToStoredString(ScheduleTemplate scheduleTemplate) {

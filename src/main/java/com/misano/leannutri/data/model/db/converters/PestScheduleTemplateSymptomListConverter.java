@@ -16,12 +16,12 @@ public class PestScheduleTemplateSymptomListConverter {
     public List<Symptom> storedStringToType(String data) {
         // The TypeToken records List<Symptom> so that each stored entry comes back as a Symptom,
         // and input comes from typeToStoredString.
-        Type imagesListType = new TypeToken<List<Symptom>>() {
+        Type listType = new TypeToken<List<Symptom>>() {
         }.getType();
-        return new Gson().fromJson(data, imagesListType);
+        return new Gson().fromJson(data, listType);
     }
 
-    public String typeToStoredString(List<Symptom> images) {
-        return new Gson().toJson(images);
+    public String typeToStoredString(List<Symptom> symptoms) {
+        return new Gson().toJson(symptoms);
     }
 }

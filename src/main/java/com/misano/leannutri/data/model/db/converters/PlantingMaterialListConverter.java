@@ -15,12 +15,12 @@ public class PlantingMaterialListConverter {
     public List<PlantingMaterial> storedStringToType(String data) {
         // The token keeps PlantingMaterial as the element type, which a plain List class would
         // lose to erasure.
-        Type imagesListType = new TypeToken<List<PlantingMaterial>>() {
+        Type listType = new TypeToken<List<PlantingMaterial>>() {
         }.getType();
-        return new Gson().fromJson(data, imagesListType);
+        return new Gson().fromJson(data, listType);
     }
 
-    public String typeToStoredString(List<PlantingMaterial> images) {
-        return new Gson().toJson(images);
+    public String typeToStoredString(List<PlantingMaterial> plantingMaterials) {
+        return new Gson().toJson(plantingMaterials);
     }
 }

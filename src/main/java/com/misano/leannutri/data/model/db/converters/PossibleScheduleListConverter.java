@@ -15,12 +15,12 @@ public class PossibleScheduleListConverter {
     public List<PossibleSchedule> storedStringToType(String data) {
         // The anonymous TypeToken records List<PossibleSchedule>, so stored entries are rebuilt as
         // PossibleSchedule objects.
-        Type imagesListType = new TypeToken<List<PossibleSchedule>>() {
+        Type listType = new TypeToken<List<PossibleSchedule>>() {
         }.getType();
-        return new Gson().fromJson(data, imagesListType);
+        return new Gson().fromJson(data, listType);
     }
 
-    public String typeToStoredString(List<PossibleSchedule> images) {
-        return new Gson().toJson(images);
+    public String typeToStoredString(List<PossibleSchedule> possibleSchedules) {
+        return new Gson().toJson(possibleSchedules);
     }
 }

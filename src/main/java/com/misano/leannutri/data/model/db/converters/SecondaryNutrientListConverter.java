@@ -15,12 +15,12 @@ public class SecondaryNutrientListConverter {
     public List<SECONDARYNUTRIENT> storedStringToType(String data) {
         // The element type matches AlveTra.getSECONDARYNUTRIENTS(), and the token keeps it past
         // erasure on read.
-        Type historyListType = new TypeToken<List<SECONDARYNUTRIENT>>() {
+        Type listType = new TypeToken<List<SECONDARYNUTRIENT>>() {
         }.getType();
-        return new Gson().fromJson(data, historyListType);
+        return new Gson().fromJson(data, listType);
     }
 
-    public String typeToStoredString(List<SECONDARYNUTRIENT> historyList) {
-        return new Gson().toJson(historyList);
+    public String typeToStoredString(List<SECONDARYNUTRIENT> secondaryNutrients) {
+        return new Gson().toJson(secondaryNutrients);
     }
 }

@@ -16,12 +16,12 @@ public class SeltaZaManagementListConverter {
     public List<SeltaZaManagement> storedStringToType(String data) {
         // Reads text from typeToStoredString, and the TypeToken keeps SeltaZaManagement as the
         // element type despite erasure.
-        Type imagesListType = new TypeToken<List<SeltaZaManagement>>() {
+        Type listType = new TypeToken<List<SeltaZaManagement>>() {
         }.getType();
-        return new Gson().fromJson(data, imagesListType);
+        return new Gson().fromJson(data, listType);
     }
 
-    public String typeToStoredString(List<SeltaZaManagement> images) {
-        return new Gson().toJson(images);
+    public String typeToStoredString(List<SeltaZaManagement> managements) {
+        return new Gson().toJson(managements);
     }
 }

@@ -14,13 +14,13 @@ import com.google.gson.Gson;
 public class SoilListConverter {
     public List<Soil> storedStringToType(String data) {
         // The token records List<Soil>, so each stored entry is read back as a Soil.
-        Type farmListType = new TypeToken<List<Soil>>() {
+        Type listType = new TypeToken<List<Soil>>() {
         }.getType();
-        return new Gson().fromJson(data, farmListType);
+        return new Gson().fromJson(data, listType);
     }
 
-    public String typeToStoredString(List<Soil> farmList) {
-        return new Gson().toJson(farmList);
+    public String typeToStoredString(List<Soil> soils) {
+        return new Gson().toJson(soils);
     }
 
 }

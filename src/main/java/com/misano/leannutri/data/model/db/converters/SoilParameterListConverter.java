@@ -16,12 +16,12 @@ public class SoilParameterListConverter {
     public List<SOILPARAMETER> storedStringToType(String data) {
         // The element type matches AlveTra.getSOILPARAMETERS(), and the token keeps
         // SOILPARAMETER past erasure when reading.
-        Type historyListType = new TypeToken<List<SOILPARAMETER>>() {
+        Type listType = new TypeToken<List<SOILPARAMETER>>() {
         }.getType();
-        return new Gson().fromJson(data, historyListType);
+        return new Gson().fromJson(data, listType);
     }
 
-    public String typeToStoredString(List<SOILPARAMETER> historyList) {
-        return new Gson().toJson(historyList);
+    public String typeToStoredString(List<SOILPARAMETER> soilParameters) {
+        return new Gson().toJson(soilParameters);
     }
 }

@@ -15,12 +15,12 @@ public class SoilTypeItemListConverter {
     public List<SoilTypeItem> storedStringToType(String data) {
         // The TypeToken keeps SoilTypeItem as the element type, and input should be text written
         // by typeToStoredString.
-        Type imagesListType = new TypeToken<List<SoilTypeItem>>() {
+        Type listType = new TypeToken<List<SoilTypeItem>>() {
         }.getType();
-        return new Gson().fromJson(data, imagesListType);
+        return new Gson().fromJson(data, listType);
     }
 
-    public String typeToStoredString(List<SoilTypeItem> images) {
-        return new Gson().toJson(images);
+    public String typeToStoredString(List<SoilTypeItem> soilTypeItems) {
+        return new Gson().toJson(soilTypeItems);
     }
 }

@@ -20,7 +20,7 @@ public class UnTorriVioDynamicUIDataConverter {
         return new Gson().fromJson(value, listType);
     }
 
-    public String typeToStoredString(List<UnTorriVioDynamicUIItem> lists) {
-        return new Gson().toJson(lists);
+    public String typeToStoredString(List<UnTorriVioDynamicUIItem> items) {
+        return new Gson().toJson(items);
     }
 }
