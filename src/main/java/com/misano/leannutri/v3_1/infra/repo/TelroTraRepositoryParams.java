@@ -103,14 +103,7 @@ public final class TelroTraRepositoryParams {
 
     @Override
     public String toString() {
-        int planId = this.planId;
-        DataManager dataManager = this.dataManager;
-        ComponentSource schedulerProvider = this.schedulerProvider;
-        CompositeDisposable compositeDisposable = this.compositeDisposable;
-        TelroTraListener telroTraListener = this.telroTraDataListener;
-        File file = this.geoJsonFile;
-        boolean isTelroTraAlreadyPresent = this.isTelroTraAlreadyPresent;
         // The upload listener is always printed as null.
-        return "TelroTraRepositoryParams(planId=" + planId + ", dataManager=" + dataManager + ", schedulerProvider=" + schedulerProvider + ", compositeDisposable=" + compositeDisposable + ", telroTraDataListener=" + telroTraListener + ", telroTraUploadListener=" + ((Object) null) + ", geoJsonFile=" + file + ", isTelroTraAlreadyPresent=" + isTelroTraAlreadyPresent + ")";
+        return "TelroTraRepositoryParams(planId=" + this.planId + ", dataManager=" + this.dataManager + ", schedulerProvider=" + this.schedulerProvider + ", compositeDisposable=" + this.compositeDisposable + ", telroTraDataListener=" + this.telroTraDataListener + ", telroTraUploadListener=null, geoJsonFile=" + this.geoJsonFile + ", isTelroTraAlreadyPresent=" + this.isTelroTraAlreadyPresent + ")";
     }
 }
