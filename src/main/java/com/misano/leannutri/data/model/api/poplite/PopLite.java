@@ -82,11 +82,11 @@ public class PopLite implements Parcelable {
             this.serviceCost = in.readInt();
         }
         this.paymentLink = in.readString();
-        byte b = in.readByte();
+        byte tmpIsLeftItem = in.readByte();
         // Boolean is stored as three states: 0 is null, 1 is true, 2 is false.
-        this.isLeftItem = b == 0 ? null : b == 1;
-        byte playingFlag = in.readByte();
-        this.isPlaying = playingFlag == 0 ? null : playingFlag == 1;
+        this.isLeftItem = tmpIsLeftItem == 0 ? null : tmpIsLeftItem == 1;
+        byte tmpIsPlaying = in.readByte();
+        this.isPlaying = tmpIsPlaying == 0 ? null : tmpIsPlaying == 1;
         this.image = in.readString();
     }
 
