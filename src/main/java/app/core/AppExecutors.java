@@ -14,8 +14,7 @@ public final class AppExecutors {
    public static final AppExecutors INSTANCE;
 
    public final ExecutorService getExecutor() {
-      Object value = executorLazy.getValue();
-      return (ExecutorService) value;
+      return (ExecutorService) executorLazy.getValue();
    }
 
    public final Handler getMainHandler() {
@@ -23,8 +22,7 @@ public final class AppExecutors {
    }
 
    static {
-      AppExecutors instance = new AppExecutors();
-      INSTANCE = instance;
+      INSTANCE = new AppExecutors();
       // The pool is built on the first getExecutor call, not when the class loads.
       executorLazy = LazyKt.lazy(ExecutorLazyInitializer.INSTANCE);
       // Bound to the main looper, so posted work runs on the UI thread whichever thread posts it.

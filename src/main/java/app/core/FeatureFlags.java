@@ -35,8 +35,7 @@ public final class FeatureFlags {
    }
 
    static {
-      FeatureFlags instance = new FeatureFlags();
-      INSTANCE = instance;
+      INSTANCE = new FeatureFlags();
       // Only defaultEnabled starts true, and the other flags start false. Only logging and tracing
       // have setters here.
       defaultEnabled = true;

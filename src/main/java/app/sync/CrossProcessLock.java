@@ -44,8 +44,7 @@ public class CrossProcessLock {
          }
 
          try {
-            CrossProcessLock result = new CrossProcessLock(fileChannel, fileLock);
-            return result;
+            return new CrossProcessLock(fileChannel, fileLock);
          } catch (Error | OverlappingFileLockException e) {
             error = e;
             heldLock = fileLock;

@@ -2233,8 +2233,7 @@ public class AppDataManager implements DataManager {
     } else {
       // The anonymous TypeToken subclass keeps the full generic type, so gson builds a
       // HashMap<String, String> and not its own default map type.
-      Map<String, String> map = gson.fromJson(jsonData, new TypeToken<HashMap<String, String>>(){}.getType());
-      return map;
+      return gson.fromJson(jsonData, new TypeToken<HashMap<String, String>>(){}.getType());
     }
   }
 
