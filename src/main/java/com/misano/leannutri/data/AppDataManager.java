@@ -150,32 +150,32 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public Single<List<State>> makeGetStatesRequest(String accessToken, Integer countryId, String contentType) {
-    return retrofit.create(ApiInterface.class).makeGetStatesRequest(accessToken, countryId, contentType);
+  public Single<List<State>> makeGetStatesRequest(String accessToken, Integer countryId, String languageCode) {
+    return retrofit.create(ApiInterface.class).makeGetStatesRequest(accessToken, countryId, languageCode);
   }
 
   @Override
   public Single<List<District>> makeGetDistrictsRequest(
-      String accessToken, String stateId, String contentType) {
+      String accessToken, String stateId, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makeGetDistrictsRequest(accessToken, stateId, contentType);
+        .makeGetDistrictsRequest(accessToken, stateId, languageCode);
   }
 
   @Override
   public Single<List<Taluka>> makeGetTalukasRequest(
-      String accessToken, String districtId, String contentType) {
+      String accessToken, String districtId, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makeGetTalukasRequest(accessToken, districtId, contentType);
+        .makeGetTalukasRequest(accessToken, districtId, languageCode);
   }
 
   @Override
   public Single<List<Village>> makeGetVillagesRequest(
-      String accessToken, String talukaId, String contentType) {
+      String accessToken, String talukaId, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makeGetVillagesRequest(accessToken, talukaId, contentType);
+        .makeGetVillagesRequest(accessToken, talukaId, languageCode);
   }
 
   /**
@@ -185,11 +185,11 @@ public class AppDataManager implements DataManager {
   public Single<LogoutRequestResponse> makeNewGetLogoutRequest(
       String accessToken,
       LogoutRequestResponse logoutRequest,
-      String userId,
-      String contentType) {
+      String deviceId,
+      String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makeNewGetLogoutRequest(accessToken, logoutRequest, userId, contentType);
+        .makeNewGetLogoutRequest(accessToken, logoutRequest, deviceId, languageCode);
   }
 
   @Override
@@ -212,10 +212,10 @@ public class AppDataManager implements DataManager {
       String accessToken,
       String id,
       UpdateProfileRequest updateProfileRequest,
-      String contentType) {
+      String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makePutUpdateUserRequest(accessToken, id, updateProfileRequest, contentType);
+        .makePutUpdateUserRequest(accessToken, id, updateProfileRequest, languageCode);
   }
 
   @Override
@@ -2238,17 +2238,17 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public Single<DevicesResponse> makePostDevicesRequest(String accessToken, DevicesRequest devicesRequest, String contentType) {
+  public Single<DevicesResponse> makePostDevicesRequest(String accessToken, DevicesRequest devicesRequest, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makePostDevicesRequest(accessToken, devicesRequest, contentType);
+        .makePostDevicesRequest(accessToken, devicesRequest, languageCode);
   }
 
   @Override
-  public Single<DevicesResponse> makePutDevicesRequest(String accessToken, String deviceId, DevicesRequest devicesRequest, String contentType) {
+  public Single<DevicesResponse> makePutDevicesRequest(String accessToken, String deviceId, DevicesRequest devicesRequest, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makePutDevicesRequest(accessToken, deviceId, devicesRequest, contentType);
+        .makePutDevicesRequest(accessToken, deviceId, devicesRequest, languageCode);
   }
 
   /**
@@ -2267,36 +2267,36 @@ public class AppDataManager implements DataManager {
    */
   @Override
   public Single<NewWeatherResponse> makeNewGetWeatherRequest(
-      String accessToken, String lat, String lng) {
-    return retrofit.create(ApiInterface.class).makeNewGetWeatherRequest(accessToken, lat, lng);
+      String accessToken, String userId, String languageCode) {
+    return retrofit.create(ApiInterface.class).makeNewGetWeatherRequest(accessToken, userId, languageCode);
   }
 
   @Override
   public Single<List<Plan>> makeGetNewPaidPlanDetailsRequest(
-          String accessToken, String planId, String userId) {
+          String accessToken, String planId, String languageCode) {
     return retrofit
             .create(ApiInterface.class)
-            .makeGetNewPaidPlanDetailsRequest(accessToken, planId, userId);
+            .makeGetNewPaidPlanDetailsRequest(accessToken, planId, languageCode);
   }
 
   /**
    * planId and userId go to the backend unchanged. No local cache is consulted before the request.
    */
   @Override
-  public Single<List<Plan>> makeGetPaidPlanRequest(String accessToken, String planId, String userId) {
+  public Single<List<Plan>> makeGetPaidPlanRequest(String accessToken, String userId, String languageCode) {
     return retrofit
             .create(ApiInterface.class)
-            .makeGetPaidPlanRequest(accessToken, planId, userId);
+            .makeGetPaidPlanRequest(accessToken, userId, languageCode);
   }
 
   /**
    * Fetches from the backend only. Storing the result uses insertPlanFertilizerList separately.
    */
   @Override
-  public Single<PlanFertilizer> makeGetFertilizerForPlanId(String accessToken, String planId, String userId) {
+  public Single<PlanFertilizer> makeGetFertilizerForPlanId(String accessToken, String planId, String languageCode) {
     return retrofit
             .create(ApiInterface.class)
-            .makeGetFertilizerForPlanId(accessToken, planId, userId);
+            .makeGetFertilizerForPlanId(accessToken, planId, languageCode);
   }
 
   @Override
@@ -2342,40 +2342,40 @@ public class AppDataManager implements DataManager {
 
   @Override
   public Single<PopOtherDetailsResponse> makeGetPOPOtherDetailsRequest(
-          String accessToken, String contentType, String userId) {
+          String accessToken, String popId, String languageCode) {
     return retrofit
             .create(ApiInterface.class)
-            .makeGetPOPOtherDetailsRequest(accessToken, contentType, userId);
+            .makeGetPOPOtherDetailsRequest(accessToken, popId, languageCode);
   }
 
   @Override
   public Single<PopPestListResponse> makeGetPOPPestListRequest(
-          String accessToken, String contentType, String userId) {
+          String accessToken, String popId, String languageCode) {
     return retrofit
             .create(ApiInterface.class)
-            .makeGetPOPPestListRequest(accessToken, contentType, userId);
+            .makeGetPOPPestListRequest(accessToken, popId, languageCode);
   }
 
   @Override
   public Single<PopConfigResponse> makeGetPOPConfigRequest(
-          String accessToken, String contentType, String userId) {
+          String accessToken, String popId, String languageCode) {
     return retrofit
             .create(ApiInterface.class)
-            .makeGetPOPConfigRequest(accessToken, contentType, userId);
+            .makeGetPOPConfigRequest(accessToken, popId, languageCode);
   }
 
   @Override
-  public Single<PopCustomImagesResponse> makeGetCustomPopImagesRequest(String accessToken, String contentType, String userId) {
+  public Single<PopCustomImagesResponse> makeGetCustomPopImagesRequest(String accessToken, String popId, String languageCode) {
     return retrofit
             .create(ApiInterface.class)
-            .makeGetCustomPopImagesRequest(accessToken, contentType, userId);
+            .makeGetCustomPopImagesRequest(accessToken, popId, languageCode);
   }
 
   @Override
-  public Single<PopLiteResponse> makeGetPoPLiteRequest(String accessToken, String contentType) {
+  public Single<PopLiteResponse> makeGetPoPLiteRequest(String accessToken, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makeGetPoPLiteRequest(accessToken, contentType);
+        .makeGetPoPLiteRequest(accessToken, languageCode);
   }
 
   /**
@@ -2383,108 +2383,108 @@ public class AppDataManager implements DataManager {
    * in the other backend calls.
    */
   @Override
-  public Single<List<PestPlanSchedule>> makeGetPestPlanScheduleRequest(String accessToken, String requestType, String userId) {
+  public Single<List<PestPlanSchedule>> makeGetPestPlanScheduleRequest(String accessToken, String planId, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makeGetPestPlanScheduleRequest(accessToken, requestType, userId);
+        .makeGetPestPlanScheduleRequest(accessToken, planId, languageCode);
   }
 
   @Override
-  public Single<LocationDetectionResponse> makeGetLocationDetectionRequest(String accessToken, String requestType, String userId) {
+  public Single<LocationDetectionResponse> makeGetLocationDetectionRequest(String accessToken, String pinCode, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makeGetLocationDetectionRequest(accessToken, requestType, userId);
+        .makeGetLocationDetectionRequest(accessToken, pinCode, languageCode);
   }
 
   @Override
-  public Single<FetchTelroTraResponse> makeGetTorriVioMappingRequest(String accessToken, String requestType, String userId) {
+  public Single<FetchTelroTraResponse> makeGetTorriVioMappingRequest(String accessToken, String planId, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makeGetTorriVioMappingRequest(accessToken, requestType, userId);
+        .makeGetTorriVioMappingRequest(accessToken, planId, languageCode);
   }
 
   @Override
-  public Single<FetchTelroTraResponse> makeGetUnpaidTelroTraRequest(String accessToken, String requestType, String userId) {
+  public Single<FetchTelroTraResponse> makeGetUnpaidTelroTraRequest(String accessToken, String userPreferenceId, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makeGetUnpaidTelroTraRequest(accessToken, requestType, userId);
+        .makeGetUnpaidTelroTraRequest(accessToken, userPreferenceId, languageCode);
   }
 
   @Override
-  public Single<FetchAlveTraFileResponse> makeGetAlveTraFileRequest(String accessToken, String requestType, String userId) {
+  public Single<FetchAlveTraFileResponse> makeGetAlveTraFileRequest(String accessToken, String userPreferenceId, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makeGetAlveTraFileRequest(accessToken, requestType, userId);
+        .makeGetAlveTraFileRequest(accessToken, userPreferenceId, languageCode);
   }
 
   @Override
-  public Single<FetchAlveTraFileResponse> makeGetAlveTraFileRequestForPlan(String accessToken, String requestType, String userId) {
+  public Single<FetchAlveTraFileResponse> makeGetAlveTraFileRequestForPlan(String accessToken, String planId, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makeGetAlveTraFileRequestForPlan(accessToken, requestType, userId);
+        .makeGetAlveTraFileRequestForPlan(accessToken, planId, languageCode);
   }
 
   @Override
-  public Single<AlveTra> makeGetAlveTraRequest(String accessToken, String requestType, String userId) {
+  public Single<AlveTra> makeGetAlveTraRequest(String accessToken, String planId, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makeGetAlveTraRequest(accessToken, requestType, userId);
+        .makeGetAlveTraRequest(accessToken, planId, languageCode);
   }
 
   @Override
-  public Single<UploadTelroTraResponse> makePostTorriVioMappingRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
+  public Single<UploadTelroTraResponse> makePostTorriVioMappingRequest(String accessToken, MultipartBody.Part file, String planId, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makePostTorriVioMappingRequest(accessToken, file, requestType, userId);
+        .makePostTorriVioMappingRequest(accessToken, file, planId, languageCode);
   }
 
   @Override
-  public Single<UploadTelroTraResponse> makePostUnpaidTelroTraRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
+  public Single<UploadTelroTraResponse> makePostUnpaidTelroTraRequest(String accessToken, MultipartBody.Part file, String userPreferenceId, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makePostUnpaidTelroTraRequest(accessToken, file, requestType, userId);
+        .makePostUnpaidTelroTraRequest(accessToken, file, userPreferenceId, languageCode);
   }
 
   @Override
-  public Single<UploadTelroTraResponse> makePutTorriVioMappingRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
+  public Single<UploadTelroTraResponse> makePutTorriVioMappingRequest(String accessToken, MultipartBody.Part file, String planId, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makePutTorriVioMappingRequest(accessToken, file, requestType, userId);
+        .makePutTorriVioMappingRequest(accessToken, file, planId, languageCode);
   }
 
   @Override
-  public Single<UploadTelroTraResponse> makePutUnpaidTelroTraRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
+  public Single<UploadTelroTraResponse> makePutUnpaidTelroTraRequest(String accessToken, MultipartBody.Part file, String userPreferenceId, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makePutUnpaidTelroTraRequest(accessToken, file, requestType, userId);
+        .makePutUnpaidTelroTraRequest(accessToken, file, userPreferenceId, languageCode);
   }
 
   @Override
-  public Single<UploadSoiReportResponse> makePostAlveTraRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
+  public Single<UploadSoiReportResponse> makePostAlveTraRequest(String accessToken, MultipartBody.Part file, String userPreferenceId, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makePostAlveTraRequest(accessToken, file, requestType, userId);
+        .makePostAlveTraRequest(accessToken, file, userPreferenceId, languageCode);
   }
 
   @Override
-  public Single<UploadSoiReportResponse> makePutAlveTraRequest(String accessToken, MultipartBody.Part file, String requestType, String userId) {
+  public Single<UploadSoiReportResponse> makePutAlveTraRequest(String accessToken, MultipartBody.Part file, String userPreferenceId, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makePutAlveTraRequest(accessToken, file, requestType, userId);
+        .makePutAlveTraRequest(accessToken, file, userPreferenceId, languageCode);
   }
 
   @Override
-  public Single<UploadSoiReportResponse> makePostAlveTraRequestForPlan(String accessToken, MultipartBody.Part file, String requestType, String userId) {
+  public Single<UploadSoiReportResponse> makePostAlveTraRequestForPlan(String accessToken, MultipartBody.Part file, String planId, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makePostAlveTraRequestForPlan(accessToken, file, requestType, userId);
+        .makePostAlveTraRequestForPlan(accessToken, file, planId, languageCode);
   }
 
   @Override
-  public Single<UploadSoiReportResponse> makePutAlveTraRequestForPlan(String accessToken, MultipartBody.Part file, String requestType, String userId) {
+  public Single<UploadSoiReportResponse> makePutAlveTraRequestForPlan(String accessToken, MultipartBody.Part file, String planId, String languageCode) {
     return retrofit
         .create(ApiInterface.class)
-        .makePutAlveTraRequestForPlan(accessToken, file, requestType, userId);
+        .makePutAlveTraRequestForPlan(accessToken, file, planId, languageCode);
   }
 
   /**
@@ -2498,10 +2498,10 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public Single<GetAllAdvertLayoutsResponse> makeGetAllAdvertLayoutsRequest(String accessToken, String contentType, String userId) {
+  public Single<GetAllAdvertLayoutsResponse> makeGetAllAdvertLayoutsRequest(String accessToken, String appVersion, String languageCode) {
     return retrofit
             .create(ApiInterface.class)
-            .makeGetAllAdvertLayoutsRequest(accessToken, contentType, userId);
+            .makeGetAllAdvertLayoutsRequest(accessToken, appVersion, languageCode);
   }
 
   /**

@@ -66,8 +66,8 @@ public class ApiHelper {
         return INSTANCE;
     }
 
-    public Single<GetAllAdvertLayoutsResponse> makeGetAllAdvertLayoutsRequest(String authToken, String employeeId) {
-        return dataManager.makeGetAllAdvertLayoutsRequest(authToken, employeeId, getLanguageCode());
+    public Single<GetAllAdvertLayoutsResponse> makeGetAllAdvertLayoutsRequest(String authToken, String appVersion) {
+        return dataManager.makeGetAllAdvertLayoutsRequest(authToken, appVersion, getLanguageCode());
     }
 
     public Single<GetAllAdvertsForLayoutResponse> makeGetAllAdvertsForLayoutRequest(String authToken, GetAllAdvertsForLayoutRequest payload, String userId, String getAllAdverts) {
@@ -78,8 +78,8 @@ public class ApiHelper {
         return dataManager.makeGetPaidPlanRequest(authToken, userId, getLanguageCode());
     }
 
-    public Single<List<Plan>> makeGetNewPaidPlanDetailsRequest(String authToken, String userId) {
-        return dataManager.makeGetNewPaidPlanDetailsRequest(authToken, userId, getLanguageCode());
+    public Single<List<Plan>> makeGetNewPaidPlanDetailsRequest(String authToken, String planId) {
+        return dataManager.makeGetNewPaidPlanDetailsRequest(authToken, planId, getLanguageCode());
     }
 
     public Single<MyFarmData> makeGetMyFarmList(String authToken, String userId) {
@@ -126,28 +126,28 @@ public class ApiHelper {
         return dataManager.uploadAlveTra(authToken, farmId, plotId, isLoading, file, logEvent, getLanguageCode());
     }
 
-    public Single<AlveTra> makeGetAlveTraRequest(String authToken, String userId) {
-        return dataManager.makeGetAlveTraRequest(authToken, userId, getLanguageCode());
+    public Single<AlveTra> makeGetAlveTraRequest(String authToken, String planId) {
+        return dataManager.makeGetAlveTraRequest(authToken, planId, getLanguageCode());
     }
 
     public Single<PlanFertilizer> makeGetFertilizerForPlanId(String authToken, String planId) {
         return dataManager.makeGetFertilizerForPlanId(authToken, planId, getLanguageCode());
     }
 
-    public Single<PopConfigResponse> makeGetPOPConfigRequest(String authToken, String userId) {
-        return dataManager.makeGetPOPConfigRequest(authToken, userId, getLanguageCode());
+    public Single<PopConfigResponse> makeGetPOPConfigRequest(String authToken, String popId) {
+        return dataManager.makeGetPOPConfigRequest(authToken, popId, getLanguageCode());
     }
 
-    public Single<List<PestPlanSchedule>> makeGetPestPlanScheduleRequest(String authToken, String userId) {
-        return dataManager.makeGetPestPlanScheduleRequest(authToken, userId, getLanguageCode());
+    public Single<List<PestPlanSchedule>> makeGetPestPlanScheduleRequest(String authToken, String planId) {
+        return dataManager.makeGetPestPlanScheduleRequest(authToken, planId, getLanguageCode());
     }
 
-    public Single<PopPestListResponse> makeGetPOPPestListRequest(String authToken, String userId) {
-        return dataManager.makeGetPOPPestListRequest(authToken, userId, getLanguageCode());
+    public Single<PopPestListResponse> makeGetPOPPestListRequest(String authToken, String popId) {
+        return dataManager.makeGetPOPPestListRequest(authToken, popId, getLanguageCode());
     }
 
-    public Single<PopOtherDetailsResponse> makeGetPOPOtherDetailsRequest(String authToken, String userId) {
-        return dataManager.makeGetPOPOtherDetailsRequest(authToken, userId, getLanguageCode());
+    public Single<PopOtherDetailsResponse> makeGetPOPOtherDetailsRequest(String authToken, String popId) {
+        return dataManager.makeGetPOPOtherDetailsRequest(authToken, popId, getLanguageCode());
     }
 
     public Single<PopLiteResponse> makeGetPoPLiteRequest(String authToken) {
@@ -160,10 +160,10 @@ public class ApiHelper {
         return dataManager.makePostDeleteMyPreference(payload, getLanguageCode(), getAuthToken());
     }
 
-    public Single<PopCustomImagesResponse> makeGetCustomPopImagesRequest(String userId) {
-        // The token comes from DataManager, so it is empty when none is stored; only userId is
+    public Single<PopCustomImagesResponse> makeGetCustomPopImagesRequest(String popId) {
+        // The token comes from DataManager, so it is empty when none is stored; only popId is
         // taken from the caller.
-        return dataManager.makeGetCustomPopImagesRequest(getAuthToken(), userId, getLanguageCode());
+        return dataManager.makeGetCustomPopImagesRequest(getAuthToken(), popId, getLanguageCode());
     }
 
     public Single<UpdateProfileResponse> makeGetUserRequest(String authToken, String userId) {
@@ -204,16 +204,16 @@ public class ApiHelper {
         return dataManager.makeGetAreaUnitList(getLanguageCode(), getAuthToken());
     }
 
-    public Single<LocationDetectionResponse> makeGetLocationDetectionRequest(String authToken, String userId) {
-        return dataManager.makeGetLocationDetectionRequest(authToken, userId, getLanguageCode());
+    public Single<LocationDetectionResponse> makeGetLocationDetectionRequest(String authToken, String pinCode) {
+        return dataManager.makeGetLocationDetectionRequest(authToken, pinCode, getLanguageCode());
     }
 
     public Single<List<NotificationType>> makeGetNewNotificationTypesRequest(String authToken) {
         return dataManager.makeGetNewNotificationTypesRequest(authToken);
     }
 
-    public Single<LogoutRequestResponse> makeNewGetLogoutRequest(String authToken, LogoutRequestResponse payload, String userId) {
-        return dataManager.makeNewGetLogoutRequest(authToken, payload, userId, getLanguageCode());
+    public Single<LogoutRequestResponse> makeNewGetLogoutRequest(String authToken, LogoutRequestResponse payload, String deviceId) {
+        return dataManager.makeNewGetLogoutRequest(authToken, payload, deviceId, getLanguageCode());
     }
 
     private String getLanguageCode() {
