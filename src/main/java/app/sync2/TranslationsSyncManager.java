@@ -18,24 +18,24 @@ import io.reactivex.disposables.CompositeDisposable;
 public class TranslationsSyncManager {
     public ApiCallListener callback;
     public DataManager dataManager;
-    public ComponentSource translationsHelper;
-    public CompositeDisposable apiCallbackSource;
+    public ComponentSource schedulerProvider;
+    public CompositeDisposable compositeDisposable;
     public Context context;
     public ApiPriority priority;
 
-    public TranslationsSyncManager(final DataManager dataManager, ComponentSource translationsHelper,
-                              CompositeDisposable apiCallbackSource, Context context) {
+    public TranslationsSyncManager(final DataManager dataManager, ComponentSource schedulerProvider,
+                              CompositeDisposable compositeDisposable, Context context) {
         this.dataManager = dataManager;
-        this.translationsHelper = translationsHelper;
-        this.apiCallbackSource = apiCallbackSource;
+        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposable = compositeDisposable;
         this.context = context;
     }
 
     public final void syncTranslations(ApiPriority priority) {
         TranslationsResponseDataHandler translationsResponseDataHandler = new TranslationsResponseDataHandler(
-                apiCallbackSource,
+                compositeDisposable,
                 dataManager,
-                translationsHelper);
+                schedulerProvider);
         // The callback field is read at call time. If setApiCallListener has not run, the handler
         // receives null.
         translationsResponseDataHandler.setApiCallListener(callback, priority
@@ -62,9 +62,9 @@ public class TranslationsSyncManager {
 
     public final void syncDevices(ApiPriority priority) {
         DeviceResponseDataHandler deviceDataHandler = new DeviceResponseDataHandler(
-                apiCallbackSource,
+                compositeDisposable,
                 dataManager,
-                translationsHelper,
+                schedulerProvider,
                 context);
         deviceDataHandler.setApiCallListener(callback, priority.getEndPoint());
         deviceDataHandler.syncDeviceData();
