@@ -26,11 +26,11 @@ public final class TelroTraInsertAdapter extends EntityInsertAdapter<TelroTra> {
         } else {
             statement.bindLong(2, isUnpaidFarmValue.intValue());
         }
-        String telroTra2 = telroTra.getTelroTra();
-        if (telroTra2 == null) {
+        String telroTraValue = telroTra.getTelroTra();
+        if (telroTraValue == null) {
             statement.bindNull(3);
         } else {
-            statement.bindText(3, telroTra2);
+            statement.bindText(3, telroTraValue);
         }
     }
 

@@ -53,7 +53,7 @@ public class PaidMiniPlansResponseDataHandler {
                 .flatMap(result -> dataManager.seedPlanData(planList))
                 .subscribeOn(schedulerProvider.getSecondaryModule())
                 .observeOn(schedulerProvider.getPrimaryModule())
-                .subscribe(planList1 -> {
+                .subscribe(seeded -> {
                     Long finishTime = System.currentTimeMillis();
 
                     AppLogger.logOperationTime(TAG, "plan", startTime, finishTime);
