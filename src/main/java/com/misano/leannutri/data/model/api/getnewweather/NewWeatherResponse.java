@@ -26,7 +26,7 @@ public class NewWeatherResponse {
     public NewWeatherResponse() {
         // Starts at 0 rather than null, so getApiCallTime is non-null until a caller sets
         // otherwise.
-        apiCallTime = (long) 0;
+        apiCallTime = 0L;
     }
 
     public Long getApiCallTime() {
