@@ -97,7 +97,7 @@ public interface ApiInterface {
      */
     @GET("/weatherBasedAdvisory/get_list_of_area_units_v2/")
     @Headers("Content-Type: application/json")
-    Single<AreaData> makeGetAreaUnitList(@Query("lang") String appVersionName,
+    Single<AreaData> makeGetAreaUnitList(@Query("lang") String lang,
                                       @Header("Authorization") String authHeader);
 
     /**
@@ -329,7 +329,7 @@ public interface ApiInterface {
      * the parameter named params supplies. latlng is passed as one string.
      */
     @GET("/maps/api/geocode/json")
-    Single<GeoLocationResponse> makeGetGeoLocationRequest(@Query("latlng") String latlng, @Query("key") String params);
+    Single<GeoLocationResponse> makeGetGeoLocationRequest(@Query("latlng") String latlng, @Query("key") String apiKey);
 
     /**
      * LogoutRequestResponse is used both as the request body and as the response type.
@@ -343,20 +343,20 @@ public interface ApiInterface {
      */
     @GET("/bharatagri/api/v3/weather_predictions/")
     @Headers("Content-Type: application/json")
-    Single<NewWeatherResponse> makeNewGetWeatherRequest(@Header("Authorization") String token, @Query("user-id") String device, @Query("lang") String lang);
+    Single<NewWeatherResponse> makeNewGetWeatherRequest(@Header("Authorization") String token, @Query("user-id") String userId, @Query("lang") String lang);
 
     /**
      * The parameter named country is sent as "lang", and appVersionName as "app_version".
      */
     @GET("/advertBanners/get_all_advert_layout_info/")
-    Single<GetAllAdvertLayoutsResponse> makeGetAllAdvertLayoutsRequest(@Header("Authorization") String authorizationToken, @Query("app_version") String appVersionName, @Query("lang") String country);
+    Single<GetAllAdvertLayoutsResponse> makeGetAllAdvertLayoutsRequest(@Header("Authorization") String authorizationToken, @Query("app_version") String appVersionName, @Query("lang") String lang);
 
     /**
      * This is a POST with a JSON body. The parameter named country goes out as "lang", and pageId
      * as "pop_id" with an underscore. The pop-* calls below use "pop-id" with a hyphen.
      */
     @POST("/advertBanners/get_all_advert_for_layout/")
-    Single<GetAllAdvertsForLayoutResponse> makeGetAllAdvertsForLayoutRequest(@Header("Authorization") String authorizationToken, @Body GetAllAdvertsForLayoutRequest getAllAdvertsForLayoutRequest, @Query("app_version") String appVersionName, @Query("lang") String country, @Query("pop_id") String pageId);
+    Single<GetAllAdvertsForLayoutResponse> makeGetAllAdvertsForLayoutRequest(@Header("Authorization") String authorizationToken, @Body GetAllAdvertsForLayoutRequest getAllAdvertsForLayoutRequest, @Query("app_version") String appVersionName, @Query("lang") String lang, @Query("pop_id") String pageId);
 
     /**
      * The pop-config, pop-pest-list, pop-banner-images and pop-other-details calls all key on
