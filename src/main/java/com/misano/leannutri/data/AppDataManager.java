@@ -523,13 +523,13 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public Single<List<DynamicNotification>> initWbdaNotificationPlanId(String[] ids, String[] ids2, String[] ids3, Integer limit, Integer offset) {
-    return dbHelper.initWbdaNotificationPlanId(ids, ids2, ids3, limit, offset);
+  public Single<List<DynamicNotification>> initWbdaNotificationPlanId(String[] typeIds, String[] wbdaIds, String[] wbdaCodes, Integer planId, Integer limit) {
+    return dbHelper.initWbdaNotificationPlanId(typeIds, wbdaIds, wbdaCodes, planId, limit);
   }
 
   @Override
-  public Single<List<DynamicNotification>> initWbdaNotificationAsPerFarmId(String[] ids, String[] ids2, String[] ids3) {
-    return dbHelper.initWbdaNotificationAsPerFarmId(ids, ids2, ids3);
+  public Single<List<DynamicNotification>> initWbdaNotificationAsPerFarmId(String[] typeIds, String[] wbdaIds, String[] wbdaCodes) {
+    return dbHelper.initWbdaNotificationAsPerFarmId(typeIds, wbdaIds, wbdaCodes);
   }
 
   /**
