@@ -120,8 +120,8 @@ public final class TelroTraLandingViewModel extends AndroidViewModel {
             } else {
                 Collection cropImages2 = currentPlan.getCropImages();
                 if (cropImages2 != null && !cropImages2.isEmpty()) {
-                    CharSequence obj = (CharSequence) currentPlan.getCropImages().get(0);
-                    if (obj != null && obj.length() != 0) {
+                    String firstImage = currentPlan.getCropImages().get(0);
+                    if (firstImage != null && firstImage.length() != 0) {
                         this.labels.getCropImage().set(currentPlan.getCropImages().get(0));
                     }
                 }
@@ -228,8 +228,7 @@ public final class TelroTraLandingViewModel extends AndroidViewModel {
             if (subscriptionType.length() > 0) {
                 bundle.putString("subscription_type", subscriptionType);
             }
-            CharSequence str4 = this.satelliteImageryStatus;
-            if (str4.length() > 0) {
+            if (this.satelliteImageryStatus.length() > 0) {
                 bundle.putString("satellite_imagery_status", this.satelliteImageryStatus);
             }
         } catch (Exception e) {
@@ -309,8 +308,7 @@ public final class TelroTraLandingViewModel extends AndroidViewModel {
             if (subscriptionType.length() > 0) {
                 properties.put("subscription_type", subscriptionType);
             }
-            CharSequence str4 = this.satelliteImageryStatus;
-            if (str4.length() > 0) {
+            if (this.satelliteImageryStatus.length() > 0) {
                 properties.put("satellite_imagery_status", this.satelliteImageryStatus);
             }
         } catch (Exception e) {
