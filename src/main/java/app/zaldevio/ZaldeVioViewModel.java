@@ -87,34 +87,27 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
     public final void loadLabels() {
         this.labels.getTitleLiveData().set(this.userRepository.getLanguageMappingData("TITLE_CROP_DETAILS"));
         this.labels.getCtaLiveData().set(this.userRepository.getLanguageMappingData("LABEL_CALL_TO_UPDATE_INFORMATION"));
-        Labels labels = this.labels;
-        String translation = this.userRepository.getLanguageMappingData("LABEL_SELECTED_CROP");
-        Intrinsics.checkNotNullExpressionValue(translation, "getLanguageMappingData(...)");
-        labels.setCropLabel(translation);
-        Labels labels2 = this.labels;
-        String translation2 = this.userRepository.getLanguageMappingData("LABEL_SOWING_WEEK");
-        Intrinsics.checkNotNullExpressionValue(translation2, "getLanguageMappingData(...)");
-        labels2.setSowingDateLabel(translation2);
-        Labels labels3 = this.labels;
+        String selectedCrop = this.userRepository.getLanguageMappingData("LABEL_SELECTED_CROP");
+        Intrinsics.checkNotNullExpressionValue(selectedCrop, "getLanguageMappingData(...)");
+        this.labels.setCropLabel(selectedCrop);
+        String sowingWeek = this.userRepository.getLanguageMappingData("LABEL_SOWING_WEEK");
+        Intrinsics.checkNotNullExpressionValue(sowingWeek, "getLanguageMappingData(...)");
+        this.labels.setSowingDateLabel(sowingWeek);
         String area = TranslationStore.getInstance(this.dataManager).translate("AREA");
         Intrinsics.checkNotNullExpressionValue(area, "getStringInSelectedScript(...)");
-        labels3.setAreaLabel(area);
-        Labels labels4 = this.labels;
-        String translation3 = this.userRepository.getLanguageMappingData("LABEL_IRRIGATION_TYPE");
-        Intrinsics.checkNotNullExpressionValue(translation3, "getLanguageMappingData(...)");
-        labels4.setIrrigationLabel(translation3);
-        Labels labels5 = this.labels;
-        String translation4 = this.userRepository.getLanguageMappingData("LABEL_NUTRIENT_PREFERENCE");
-        Intrinsics.checkNotNullExpressionValue(translation4, "getLanguageMappingData(...)");
-        labels5.setNutrientLabel(translation4);
-        Labels labels6 = this.labels;
-        String translation5 = this.userRepository.getLanguageMappingData("LABEL_NUMBER_OF_TREES");
-        Intrinsics.checkNotNullExpressionValue(translation5, "getLanguageMappingData(...)");
-        labels6.setTreesLabel(translation5);
-        Labels labels7 = this.labels;
-        String translation6 = this.userRepository.getLanguageMappingData("LABEL_TREE_AGE");
-        Intrinsics.checkNotNullExpressionValue(translation6, "getLanguageMappingData(...)");
-        labels7.setTreeAgeLabel(translation6);
+        this.labels.setAreaLabel(area);
+        String irrigationType = this.userRepository.getLanguageMappingData("LABEL_IRRIGATION_TYPE");
+        Intrinsics.checkNotNullExpressionValue(irrigationType, "getLanguageMappingData(...)");
+        this.labels.setIrrigationLabel(irrigationType);
+        String nutrientPreference = this.userRepository.getLanguageMappingData("LABEL_NUTRIENT_PREFERENCE");
+        Intrinsics.checkNotNullExpressionValue(nutrientPreference, "getLanguageMappingData(...)");
+        this.labels.setNutrientLabel(nutrientPreference);
+        String numberOfTrees = this.userRepository.getLanguageMappingData("LABEL_NUMBER_OF_TREES");
+        Intrinsics.checkNotNullExpressionValue(numberOfTrees, "getLanguageMappingData(...)");
+        this.labels.setTreesLabel(numberOfTrees);
+        String treeAge = this.userRepository.getLanguageMappingData("LABEL_TREE_AGE");
+        Intrinsics.checkNotNullExpressionValue(treeAge, "getLanguageMappingData(...)");
+        this.labels.setTreeAgeLabel(treeAge);
         // Applied last so it wins over the translation; null or empty keeps the translated label.
         if (this.sowingTitleVariation != null && this.sowingTitleVariation.length() != 0) {
             this.labels.setSowingDateLabel(this.sowingTitleVariation);
@@ -443,39 +436,39 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
             return sowingDateLabel;
         }
 
-        public final void setAreaLabel(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.areaLabel = str;
+        public final void setAreaLabel(String areaLabel) {
+            Intrinsics.checkNotNullParameter(areaLabel, "<set-?>");
+            this.areaLabel = areaLabel;
         }
 
-        public final void setIrrigationLabel(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.irrigationLabel = str;
+        public final void setIrrigationLabel(String irrigationLabel) {
+            Intrinsics.checkNotNullParameter(irrigationLabel, "<set-?>");
+            this.irrigationLabel = irrigationLabel;
         }
 
-        public final void setNutrientLabel(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.nutrientLabel = str;
+        public final void setNutrientLabel(String nutrientLabel) {
+            Intrinsics.checkNotNullParameter(nutrientLabel, "<set-?>");
+            this.nutrientLabel = nutrientLabel;
         }
 
-        public final void setTreeAgeLabel(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.treeAgeLabel = str;
+        public final void setTreeAgeLabel(String treeAgeLabel) {
+            Intrinsics.checkNotNullParameter(treeAgeLabel, "<set-?>");
+            this.treeAgeLabel = treeAgeLabel;
         }
 
-        public final void setTreesLabel(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.treesLabel = str;
+        public final void setTreesLabel(String treesLabel) {
+            Intrinsics.checkNotNullParameter(treesLabel, "<set-?>");
+            this.treesLabel = treesLabel;
         }
 
-        public final void setCropLabel(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.cropLabel = str;
+        public final void setCropLabel(String cropLabel) {
+            Intrinsics.checkNotNullParameter(cropLabel, "<set-?>");
+            this.cropLabel = cropLabel;
         }
 
-        public final void setSowingDateLabel(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.sowingDateLabel = str;
+        public final void setSowingDateLabel(String sowingDateLabel) {
+            Intrinsics.checkNotNullParameter(sowingDateLabel, "<set-?>");
+            this.sowingDateLabel = sowingDateLabel;
         }
     }
 }
