@@ -212,11 +212,11 @@ public class ZaldeVioPresenter extends BaseViewModel
    */
   public final List sortSoilsByType(List<Soil> soilList) {
     ArrayList<Soil> newSoilList = new ArrayList();
-    for (Soil str : soilList) {
-      if (str.getTypeEn() != null && str.getTypeEn().equalsIgnoreCase("type")) {
-        newSoilList.add(0, str);
+    for (Soil soil : soilList) {
+      if (soil.getTypeEn() != null && soil.getTypeEn().equalsIgnoreCase("type")) {
+        newSoilList.add(0, soil);
       } else {
-        newSoilList.add(str);
+        newSoilList.add(soil);
       }
     }
     return newSoilList;
