@@ -591,13 +591,13 @@ public class PopFragment extends Fragment
    * Nothing is shown when the context or view model is missing.
    */
   public void showDialog(
-      String str,
+      String message,
       Context context,
-      String str2,
+      String buttonText,
       DialogInterface.OnClickListener onClickListener,
-      Boolean bool) {
+      Boolean cancelable) {
     if (context != null && viewModel != null) {
-      DateUtils2.createAlertDialog(str, viewModel.getDataManager(), context, str2, onClickListener, bool)
+      DateUtils2.createAlertDialog(message, viewModel.getDataManager(), context, buttonText, onClickListener, cancelable)
           .show();
     }
   }
