@@ -136,7 +136,7 @@ public class AlveTraUploadDialogReplica extends DialogFragment implements
     // Injection must come first, because viewModel is used a few lines below.
     LeanNutriApplication.getInstance().getAppComponent().inject(this);
     // Inflate the layout for this fragment
-    binding = (DialogButtonsBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_soil_report_upload_replica, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.dialog_soil_report_upload_replica, container, false);
     View rootView = binding.getRoot();
     // Overrides the setting from onCreateDialog, so touching outside now cancels the dialog.
     getDialog().setCanceledOnTouchOutside(true);
