@@ -145,36 +145,34 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
     public final Bundle buildEventBundle() {
         Bundle eventBundles = new Bundle();
         try {
-            Plan plan1 = plan;
-
             String planName = "";
             int cropId = -1;
             // -1 means unknown for both ids and keeps the key out of the bundle.
-            int planId = plan1.getId() != null ? plan1.getId().intValue() : -1;
+            int planId = plan.getId() != null ? plan.getId().intValue() : -1;
             // The plan's own crop id and name take priority; crop data is only the fallback.
-            if (plan1.getCrop() != null) {
-                cropId = plan1.getCrop();
-            } else if (plan1.getCropData() != null && plan1.getCropData().getId() != null) {
-                cropId = plan1.getCropData().getId();
+            if (plan.getCrop() != null) {
+                cropId = plan.getCrop();
+            } else if (plan.getCropData() != null && plan.getCropData().getId() != null) {
+                cropId = plan.getCropData().getId();
             }
 
-            if (plan1.getCropName() != null) {
-                planName = plan1.getCropName();
-            } else if (plan1.getCropData() != null && plan1.getCropData().getName() != null) {
-                planName = plan1.getCropData().getName();
+            if (plan.getCropName() != null) {
+                planName = plan.getCropName();
+            } else if (plan.getCropData() != null && plan.getCropData().getName() != null) {
+                planName = plan.getCropData().getName();
             }
 
 
             // A missing area defaults to -1.0, so farm_area is left out; a null area gives
             // no farm_area key.
             double farmArea = -1.0;
-            if (plan1.getAreaAcre() != null) {
-                farmArea = plan1.getAreaAcre();
+            if (plan.getAreaAcre() != null) {
+                farmArea = plan.getAreaAcre();
             }
 
-            String startDate = plan1.getSowingDate() != null ? plan1.getSowingDate() : "";
-            String expiryDate = plan1.getExpiryDate() != null ? plan1.getExpiryDate() : "";
-            String subscriptionType = plan1.getSubscriptionType() != null ? plan1.getSubscriptionType() : "";
+            String startDate = plan.getSowingDate() != null ? plan.getSowingDate() : "";
+            String expiryDate = plan.getExpiryDate() != null ? plan.getExpiryDate() : "";
+            String subscriptionType = plan.getSubscriptionType() != null ? plan.getSubscriptionType() : "";
 
             if (planId != -1) {
                 eventBundles.putInt("plan_id", planId);
@@ -216,75 +214,34 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
      */
     public final ArrayList buildZaldeVioList() {
         ArrayList items = new ArrayList();
-        Plan plan2 = this.plan;
-        if (plan2 != null) {
-            if (plan2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("plan");
-                plan2 = null;
-            }
-            Double areaAforce = plan2.getAreaAcre();
+        Plan plan = this.plan;
+        if (plan != null) {
+            Double areaAcre = plan.getAreaAcre();
             String acresString = TranslationStore.getInstance(this.dataManager).translate("ACRES");
             // For example, an area of 2.5 gives "2.5 " followed by the ACRES text. A null area is
             // concatenated as "null".
-            String areas = areaAforce + " " + acresString;
+            String areas = areaAcre + " " + acresString;
             String idLabel = TranslationStore.getInstance(this.dataManager).translate("PLAN_ID");
             String nutrients = this.userRepository.getLanguageMappingData("LABEL_NUTRIENTS");
 
-            UserRepository userRepository = this.userRepository;
-            Plan plan3 = this.plan;
-            if (plan3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("plan");
-                plan3 = null;
-            }
-            String nutrientPrefLabel = UtilsV3.getNutrientPreferenceLabel(userRepository, plan3.getNutrientPref());
-            UserRepository userRepository2 = this.userRepository;
-            Plan plan4 = this.plan;
-            if (plan4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("plan");
-                plan4 = null;
-            }
-            String irrigationTypeLabel = UtilsV3.getIrrigationTypeLabel(userRepository2, plan4.getIrrigationType());
+            String nutrientPrefLabel = UtilsV3.getNutrientPreferenceLabel(this.userRepository, plan.getNutrientPref());
+            String irrigationTypeLabel = UtilsV3.getIrrigationTypeLabel(this.userRepository, plan.getIrrigationType());
             // The preference label, a space, then the LABEL_NUTRIENTS text.
             String nutrientsLabelValue = nutrientPrefLabel + " " + nutrients;
-            Plan plan5 = this.plan;
-            if (plan5 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("plan");
-                plan5 = null;
-            }
             // For example, plan id 42 gives the PLAN_ID text followed by ": 42". It is only shown
             // as the crop row's small text, so it disappears when there is no crop name.
-            String useId = idLabel + ": " + plan5.getId();
-            Plan plan6 = this.plan;
-            if (plan6 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("plan");
-                plan6 = null;
-            }
-            CharSequence cropName = plan6.getCropName();
+            String useId = idLabel + ": " + plan.getId();
+            CharSequence cropName = plan.getCropName();
             if (cropName != null && cropName.length() != 0) {
                 String cropNameLabel = this.labels.getCropLabel();
-                Plan plan7 = this.plan;
-                if (plan7 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("plan");
-                    plan7 = null;
-                }
-                String planName = plan7.getCropName();
+                String planName = plan.getCropName();
                 items.add(new ZaldeVioData(cropNameLabel, planName, useId));
             }
 
-            Plan plan8 = this.plan;
-            if (plan8 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("plan");
-                plan8 = null;
-            }
-            CharSequence sowingDate = plan8.getSowingDate();
+            CharSequence sowingDate = plan.getSowingDate();
             if (sowingDate != null && sowingDate.length() != 0) {
                 String sowingDateLabel = this.labels.getSowingDateLabel();
-                Plan plan9 = this.plan;
-                if (plan9 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("plan");
-                    plan9 = null;
-                }
-                String sowingDateValue = plan9.getSowingDate();
+                String sowingDateValue = plan.getSowingDate();
                 // A null small text makes the view holder hide the third line.
                 items.add(new ZaldeVioData(sowingDateLabel, sowingDateValue, null));
             }
@@ -299,34 +256,14 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
             String nutrientLabel = this.labels.getNutrientLabel();
             items.add(new ZaldeVioData(nutrientLabel, nutrientsLabelValue, null));
 
-            Plan plan10 = this.plan;
-            if (plan10 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("plan");
-                plan10 = null;
-            }
-            if (plan10.getTrees() != null) {
+            if (plan.getTrees() != null) {
                 String treesLabel = this.labels.getTreesLabel();
-                Plan plan11 = this.plan;
-                if (plan11 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("plan");
-                    plan11 = null;
-                }
-                String trees = plan11.getTrees().toString();
+                String trees = plan.getTrees().toString();
                 items.add(new ZaldeVioData(treesLabel, trees, null));
             }
-            Plan plan12 = this.plan;
-            if (plan12 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("plan");
-                plan12 = null;
-            }
-            if (plan12.getTreeAge() != null) {
+            if (plan.getTreeAge() != null) {
                 String treeAgeLabel = this.labels.getTreeAgeLabel();
-                Plan plan13 = this.plan;
-                if (plan13 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("plan");
-                    plan13 = null;
-                }
-                String treeAge = plan13.getTreeAge().toString();
+                String treeAge = plan.getTreeAge().toString();
                 items.add(new ZaldeVioData(treeAgeLabel, treeAge, null));
             }
         }
