@@ -541,7 +541,7 @@ class SeltaZaMeasureFragment :
         // Every entry is cast to PopPestDetailsImages, and entries with a null image are left out
         // of the full-screen list.
         objectList.forEach {
-            (it as PopPestDetailsImages).image?.let { it1 -> list.add(ProductDetailsMediaData(it1, null)) }
+            (it as PopPestDetailsImages).image?.let { image -> list.add(ProductDetailsMediaData(image, null)) }
         }
 
         val intent = Intent(activity, FullScreenMediaActivity::class.java)
@@ -593,9 +593,9 @@ class SeltaZaMeasureFragment :
         item.product?.let {
             triggerAnalytics("CLK", "prdctItm", bundleOf(Pair("itemId", it.id), Pair("itemTitle", it.title)))
 
-            activity?.let { it1 ->
+            activity?.let { hostActivity ->
                 StartActivityHelper.startEcomActivity2(
-                    it1,
+                    hostActivity,
                     4,
                     it.id.toString(),
                     TAG,
