@@ -396,9 +396,9 @@ public class ZaldeVioPresenter extends BaseViewModel
       spacingItem.setVisible(false);
       return spacingItem;
     } else {
-      for (SpacingPopulation spacingItem1 : spacingList) {
+      for (SpacingPopulation spacing : spacingList) {
         TitledList tl =
-            new TitledList(spacingItem1.getTitle(), buildSpacingDetails(spacingItem1));
+            new TitledList(spacing.getTitle(), buildSpacingDetails(spacing));
         spacingItem.addEntry(tl);
       }
       return spacingItem;
