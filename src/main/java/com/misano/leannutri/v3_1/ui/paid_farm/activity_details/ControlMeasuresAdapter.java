@@ -105,9 +105,9 @@ public final class ControlMeasuresAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             viewHolder = new ProductViewHolder(binding);
         } else if (viewType == VIEW_TYPE_LABEL) {
-            SimpleTextBinding binding2 = SimpleTextBinding.inflate(inflater, parent, false);
-            Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
-            viewHolder = new OrLabelViewHolder(binding2);
+            SimpleTextBinding binding = SimpleTextBinding.inflate(inflater, parent, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+            viewHolder = new OrLabelViewHolder(binding);
         }
 
         // getItemViewType only returns the two known types, so this throw is reached only for some
