@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.Display;
 import android.view.KeyEvent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -310,8 +311,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     private void closeDrawerIfOpen() {
-        // 8388611 is Gravity.START
-        if (drawerLayout.isDrawerOpen(8388611)) {
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
             runOnUiThread(this::closeDrawer);
         }
     }
@@ -352,7 +352,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     public void setToolbarScrollable(Boolean scrollable) {
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.toolbarHost.toolbar.getLayoutParams();
         if (scrollable) {
-            params.setScrollFlags(5);
+            params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
             return;
         }
         params.setScrollFlags(0);
@@ -367,7 +367,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
     }
 
     public final void closeDrawer() {
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
     public void setShareFromReferral(boolean share) {
@@ -558,7 +558,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
                     return;
                 }
             }
-            if (drawerLayout.isDrawerOpen(8388611)) {
+            if (drawerLayout.isDrawerOpen(Gravity.START)) {
                 closeDrawer();
             } else {
                 Fragment f = getSupportFragmentManager().findFragmentById(2131361873);
