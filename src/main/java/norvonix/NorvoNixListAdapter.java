@@ -188,9 +188,9 @@ public final class NorvoNixListAdapter extends RecyclerView.Adapter {
          cropItemViewBinding.titleView.setTextSize(14.0F);
          // Hides the second divider on every third row: positions 2, 5, 8 and so on.
          if (position % 3 == 2) {
-            cropItemViewBinding.secondDivider.setVisibility(8);
+            cropItemViewBinding.secondDivider.setVisibility(View.GONE);
          } else {
-            cropItemViewBinding.secondDivider.setVisibility(0);
+            cropItemViewBinding.secondDivider.setVisibility(View.VISIBLE);
          }
 
          // Background priority is selected, then linked-but-not-selectable, then default.
