@@ -311,16 +311,16 @@ class TorriVioLandingViewModel(
         }
 
         val data = landingLiveData.value
-        val plan1 = data?.plan
-        if (data != null && plan1 != null) {
-            val pop = plan1.pop
+        val landingPlan = data?.plan
+        if (data != null && landingPlan != null) {
+            val pop = landingPlan.pop
             if (pop != null) {
                 popId = pop.popId
                 // isKdAvailable is read only when the plan has a pop. Otherwise it is reported as
                 // false.
-                isKdAvailable = plan1.isKdAvailable
+                isKdAvailable = landingPlan.isKdAvailable
             }
-            val alveTra = plan1.alveTra
+            val alveTra = landingPlan.alveTra
             if (alveTra != null) {
                 // Precedence: a confirmed report is "Available", a non-empty custom upload is
                 // "Under Review", and anything else is "Not Uploaded".
