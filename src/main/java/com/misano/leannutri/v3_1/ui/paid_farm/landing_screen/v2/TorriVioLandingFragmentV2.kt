@@ -965,9 +965,9 @@ class TorriVioLandingFragmentV2 :
         } else {
           val customReportUrl = it.customAlveTra
           // The file is null when the plan or its id has not loaded.
-          val file = plan?.id?.toInt()?.let { it1 ->
+          val file = plan?.id?.toInt()?.let { planId ->
             AlveTraFile(
-              it1, false, customReportUrl
+              planId, false, customReportUrl
             )
           }
           val dialog = AlveTraUploadDialogReplica.newInstance(file, data.plan.buySoilTesting?: "")
