@@ -40,8 +40,8 @@ public final class StepsAdapter extends RecyclerView.Adapter {
       this.listener = listener;
    }
 
-   public static final void onBindViewHolder$lambda$0(StepsAdapter this$0, StepsIndicatorData $item, int $position, View p0) {
-      this$0.listener.onStepSelected($item, $position, this$0.viewType);
+   public static final void onStepClick(StepsAdapter adapter, StepsIndicatorData item, int position, View view) {
+      adapter.listener.onStepSelected(item, position, adapter.viewType);
    }
 
    @Override
@@ -52,7 +52,7 @@ public final class StepsAdapter extends RecyclerView.Adapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
       Intrinsics.checkNotNullParameter(holder, "holder");
-      final StepsIndicatorData item = (StepsIndicatorData)this.items.get(position);
+      final StepsIndicatorData item = this.items.get(position);
       int type = this.viewType;
       // The casts below must agree with the holder onCreateViewHolder chose for the same viewType.
       // Any viewType other than 0–3 leaves the holder unbound, although it still gets a click
@@ -83,7 +83,7 @@ public final class StepsAdapter extends RecyclerView.Adapter {
       holder.itemView.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            onBindViewHolder$lambda$0(StepsAdapter.this, item, position, it);
+            onStepClick(StepsAdapter.this, item, position, it);
          }
       });
    }
