@@ -51,8 +51,8 @@ public final class NorvoNixListAdapter extends RecyclerView.Adapter {
       this.viewType = viewType;
       this.allowLinkedSelection = allowLinkedSelection;
       // Translations are fetched once, on first use, and cached for the adapter's lifetime.
-      this.notFoundCropTextLazy = LazyKt.lazy(() -> notFoundCropTextLazy$lambda$0(this));
-      this.viewMoreCropsTextLazy = LazyKt.lazy(() -> viewMoreCropsTextLazy$lambda$1(this));
+      this.notFoundCropTextLazy = LazyKt.lazy(() -> loadNotFoundCropText(this));
+      this.viewMoreCropsTextLazy = LazyKt.lazy(() -> loadViewMoreCropsText(this));
    }
 
    // Default-argument bridge: showFooter falls back to false when bit 2 of the mask is set
@@ -174,7 +174,7 @@ public final class NorvoNixListAdapter extends RecyclerView.Adapter {
          CropItemBinding cropItemViewBinding = cropItemViewHolder.getBinding();
          // A linked crop goes to onLinkedCropClick only when linked selection is disallowed;
          // otherwise every crop counts as unlinked.
-         holder.itemView.setOnClickListener((v) -> onBindViewHolder$lambda$2(this, cropItem, holder.getAdapterPosition(), v));
+         holder.itemView.setOnClickListener((v) -> onCropClick(this, cropItem, holder.getAdapterPosition(), v));
          // context is set in onCreateViewHolder; without it the default text style stays.
          if (this.context != null) {
             if (cropItem.isSelected()) {
@@ -213,13 +213,13 @@ public final class NorvoNixListAdapter extends RecyclerView.Adapter {
          cropGridViewHolder.bind(cropItemGrid);
          CropItemBinding3 cropItemGridViewBinding = cropGridViewHolder.getBinding();
          // Both grid images report an info click for the same crop.
-         cropItemGridViewBinding.ivSeed.setOnClickListener((v) -> onBindViewHolder$lambda$5(this, cropItemGrid, position, v));
-         cropItemGridViewBinding.ivLeaf.setOnClickListener((v) -> onBindViewHolder$lambda$6(this, cropItemGrid, position, v));
+         cropItemGridViewBinding.ivSeed.setOnClickListener((v) -> onSeedImageClick(this, cropItemGrid, position, v));
+         cropItemGridViewBinding.ivLeaf.setOnClickListener((v) -> onLeafImageClick(this, cropItemGrid, position, v));
          break;
       case 2:
          FooterViewHolder footerViewHolder = (FooterViewHolder)holder;
          footerViewHolder.bind(this.getNotFoundCropText(), this.getViewMoreCropsText());
-         footerViewHolder.getBinding().cardView.setOnClickListener((v) -> onBindViewHolder$lambda$7(this, position, v));
+         footerViewHolder.getBinding().cardView.setOnClickListener((v) -> onViewMoreClick(this, position, v));
       }
 
    }
@@ -248,32 +248,32 @@ public final class NorvoNixListAdapter extends RecyclerView.Adapter {
       return viewHolder;
    }
 
-   public static final String notFoundCropTextLazy$lambda$0(NorvoNixListAdapter this$0) {
-      return this$0.userRepository.getTranslation("NOT_FIND_CROP");
+   public static final String loadNotFoundCropText(NorvoNixListAdapter adapter) {
+      return adapter.userRepository.getTranslation("NOT_FIND_CROP");
    }
 
-   public static final String viewMoreCropsTextLazy$lambda$1(NorvoNixListAdapter this$0) {
-      return this$0.userRepository.getTranslation("BTN_VIEW_MORE_CROPS");
+   public static final String loadViewMoreCropsText(NorvoNixListAdapter adapter) {
+      return adapter.userRepository.getTranslation("BTN_VIEW_MORE_CROPS");
    }
 
-   public static final void onBindViewHolder$lambda$2(NorvoNixListAdapter this$0, CropItem cropItem, int position, View it) {
-      if (!this$0.allowLinkedSelection && Intrinsics.areEqual(cropItem.isLinkedToUser(), Boolean.TRUE)) {
-         this$0.listener.onLinkedCropClick(cropItem, position);
+   public static final void onCropClick(NorvoNixListAdapter adapter, CropItem cropItem, int position, View view) {
+      if (!adapter.allowLinkedSelection && Intrinsics.areEqual(cropItem.isLinkedToUser(), Boolean.TRUE)) {
+         adapter.listener.onLinkedCropClick(cropItem, position);
       } else {
-         this$0.listener.onUnlinkedCropClick(cropItem, position);
+         adapter.listener.onUnlinkedCropClick(cropItem, position);
       }
    }
 
-   public static final void onBindViewHolder$lambda$5(NorvoNixListAdapter this$0, CropItem cropItem, int position, View it) {
-      this$0.listener.onCropInfoClick(cropItem, position);
+   public static final void onSeedImageClick(NorvoNixListAdapter adapter, CropItem cropItem, int position, View view) {
+      adapter.listener.onCropInfoClick(cropItem, position);
    }
 
-   public static final void onBindViewHolder$lambda$6(NorvoNixListAdapter this$0, CropItem cropItem, int position, View it) {
-      this$0.listener.onCropInfoClick(cropItem, position);
+   public static final void onLeafImageClick(NorvoNixListAdapter adapter, CropItem cropItem, int position, View view) {
+      adapter.listener.onCropInfoClick(cropItem, position);
    }
 
-   public static final void onBindViewHolder$lambda$7(NorvoNixListAdapter this$0, int position, View it) {
-      this$0.listener.onViewMoreClick(position);
+   public static final void onViewMoreClick(NorvoNixListAdapter adapter, int position, View view) {
+      adapter.listener.onViewMoreClick(position);
    }
 
    public static final class Companion {
