@@ -36,13 +36,13 @@ public final class AdvisoryDaoImpl implements AdvisoryDao {
     * Both id and lang must match. Only the first row's text is read, and a missing row or a NULL
     * column both give null.
     */
-   public static final String getAdvisoryInfo$lambda$2(String $sql, String $id, String $lang, SQLiteConnection _connection) {
+   public static final String readAdvisoryInfo(String sql, String id, String lang, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      SQLiteStatement stmt = _connection.prepare($sql);
+      SQLiteStatement stmt = _connection.prepare(sql);
 
       try {
-         stmt.bindText(1, $id);
-         stmt.bindText(2, $lang);
+         stmt.bindText(1, id);
+         stmt.bindText(2, lang);
          return stmt.step() && !stmt.isNull(0) ? stmt.getText(0) : null;
       } finally {
          // Closing in finally frees the statement even if the query throws.
@@ -55,12 +55,12 @@ public final class AdvisoryDaoImpl implements AdvisoryDao {
       final String sql = "SELECT advisoryInfo FROM si_info WHERE id = ? AND lang = ?";
       // The flags mean read-only and outside a transaction.
       return DBUtil.performSuspending(this.__db, true, false,
-              (SQLiteConnection _connection) -> getAdvisoryInfo$lambda$2(sql, id, lang, _connection), continuation);
+              (SQLiteConnection _connection) -> readAdvisoryInfo(sql, id, lang, _connection), continuation);
    }
 
-   public static final Unit insert$lambda$1(AdvisoryDaoImpl this$0, AdvisoryInfoEntity $advisoryInfo, SQLiteConnection _connection) {
+   public static final Unit insertAdvisoryInfo(AdvisoryDaoImpl dao, AdvisoryInfoEntity advisoryInfo, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      this$0.insertAdapter.insert(_connection, $advisoryInfo);
+      dao.insertAdapter.insert(_connection, advisoryInfo);
       return Unit.INSTANCE;
    }
 
@@ -68,7 +68,7 @@ public final class AdvisoryDaoImpl implements AdvisoryDao {
    public Object insert(final AdvisoryInfoEntity advisoryInfo, Continuation continuation) {
       // The flags mean writable and inside a transaction, so the replace commits as a whole.
       Object result = DBUtil.performSuspending(this.__db, false, true,
-              (SQLiteConnection _connection) -> insert$lambda$1(this, advisoryInfo, _connection), continuation);
+              (SQLiteConnection _connection) -> insertAdvisoryInfo(this, advisoryInfo, _connection), continuation);
       // a suspended call hands its marker back to the caller
       if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
