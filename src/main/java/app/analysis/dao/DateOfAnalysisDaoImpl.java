@@ -36,12 +36,12 @@ public final class DateOfAnalysisDaoImpl implements DateOfAnalysisDao {
     * Reads only the first matching row. A missing row and a NULL date both give null, so callers
     * cannot tell them apart.
     */
-   public static final String getDateOfAnalysis$lambda$2(String $sql, int $farmId, SQLiteConnection _connection) {
+   public static final String readDateOfAnalysis(String sql, int farmId, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      SQLiteStatement stmt = _connection.prepare($sql);
+      SQLiteStatement stmt = _connection.prepare(sql);
 
       try {
-         stmt.bindLong(1, (long)$farmId);
+         stmt.bindLong(1, farmId);
          return stmt.step() && !stmt.isNull(0) ? stmt.getText(0) : null;
       } finally {
          // Closing in finally releases the statement even when binding or stepping throws.
@@ -49,9 +49,9 @@ public final class DateOfAnalysisDaoImpl implements DateOfAnalysisDao {
       }
    }
 
-   public static final Unit insert$lambda$1(DateOfAnalysisDaoImpl this$0, DateOfAnalysisEntity $dateOfAnalysisEntity, SQLiteConnection _connection) {
+   public static final Unit insertDateOfAnalysis(DateOfAnalysisDaoImpl dao, DateOfAnalysisEntity dateOfAnalysisEntity, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      this$0.insertAdapter.insert(_connection, $dateOfAnalysisEntity);
+      dao.insertAdapter.insert(_connection, dateOfAnalysisEntity);
       return Unit.INSTANCE;
    }
 
@@ -59,7 +59,7 @@ public final class DateOfAnalysisDaoImpl implements DateOfAnalysisDao {
    public Object insert(final DateOfAnalysisEntity dateOfAnalysisEntity, Continuation continuation) {
       // The flags mean writable and inside a transaction, so the replace is applied as one unit.
       Object result = DBUtil.performSuspending(this.__db, false, true,
-              (SQLiteConnection _connection) -> insert$lambda$1(this, dateOfAnalysisEntity, _connection), continuation);
+              (SQLiteConnection _connection) -> insertDateOfAnalysis(this, dateOfAnalysisEntity, _connection), continuation);
       // a suspended call hands its marker back to the caller
       if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
@@ -72,7 +72,7 @@ public final class DateOfAnalysisDaoImpl implements DateOfAnalysisDao {
       final String sql = "SELECT dateOfAnalysis FROM si_date_of_analysis WHERE farmId = ?";
       // The flags mean read-only and outside a transaction.
       return DBUtil.performSuspending(this.__db, true, false,
-              (SQLiteConnection _connection) -> getDateOfAnalysis$lambda$2(sql, farmId, _connection), continuation);
+              (SQLiteConnection _connection) -> readDateOfAnalysis(sql, farmId, _connection), continuation);
    }
 
    public static final class Companion {
