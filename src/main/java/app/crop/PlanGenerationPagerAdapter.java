@@ -37,19 +37,19 @@ public final class PlanGenerationPagerAdapter extends FragmentStateAdapter {
      * Sends no change notification to the adapter, so adding pages after it is attached is not
      * reported to it.
      */
-    public final void addFragment(Fragment f) {
-        Intrinsics.checkNotNullParameter(f, "fragment");
+    public final void addFragment(Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         AppLogger.logDebug("PlanGenerationPagerAdapter", "addFragment()");
-        this.fragments.add(f);
+        this.fragments.add(fragment);
     }
 
     /**
      * An index outside 0 to getItemCount() - 1 throws IndexOutOfBoundsException.
      */
-    public final Fragment getFragment(int n) {
-        Object item = this.fragments.get(n);
+    public final Fragment getFragment(int position) {
+        Fragment item = this.fragments.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-        return (Fragment) item;
+        return item;
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class PlanGenerationPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // Returns the stored instance rather than creating a new fragment for the position.
-        Object item = this.fragments.get(position);
+        Fragment item = this.fragments.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-        return (Fragment) item;
+        return item;
     }
 }
