@@ -87,8 +87,8 @@ public final class CropHealthStatusAdapter extends RecyclerView.Adapter<CropHeal
             if (data.getActivities() != null && !data.getActivities().isEmpty()) {
                 Iterator<String> it = data.getActivities().iterator();
                 while (it.hasNext()) {
-                    Object next = it.next();
-                    pointsStr.append("• " + ((String) next) + "\n");
+                    String activity = it.next();
+                    pointsStr.append("• " + activity + "\n");
                 }
                 LogUtil.logDebugMessage(tag, "bind pointsStr: " + pointsStr);
                 binding.titleText.setText(pointsStr);
