@@ -28,8 +28,8 @@ public final class ZaldeVioViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(data, "data");
         this.binding.firstText.setText(data.getLabel());
         this.binding.secondText.setText(data.getName());
-        CharSequence charSequence = data.getSmallText();
-        if (charSequence == null || charSequence.length() == 0) {
+        CharSequence smallText = data.getSmallText();
+        if (smallText == null || smallText.length() == 0) {
             this.binding.thirdText.setVisibility(View.GONE);
         } else {
             this.binding.thirdText.setVisibility(View.VISIBLE);
