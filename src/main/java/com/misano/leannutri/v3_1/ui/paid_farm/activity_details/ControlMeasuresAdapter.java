@@ -197,8 +197,8 @@ public final class ControlMeasuresAdapter extends RecyclerView.Adapter {
             if (data.getEcomProductId() != null) {
                 this.binding.actionButton.setVisibility(View.VISIBLE);
             } else {
-                CharSequence charSequence = data.getEcomShopifyUrl();
-                if (charSequence!= null && charSequence.length() != 0) {
+                CharSequence shopifyUrl = data.getEcomShopifyUrl();
+                if (shopifyUrl != null && shopifyUrl.length() != 0) {
                     this.binding.actionButton.setVisibility(View.VISIBLE);
                 } else {
                     CharSequence fallbackText = data.getFallbackCtaText();
