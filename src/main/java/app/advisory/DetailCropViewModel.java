@@ -321,7 +321,7 @@ public class DetailCropViewModel extends BaseViewModel {
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> onOtherDetailsLoaded(tsLong, isInitial, (PopOtherDetailsResponse) response),
-            error -> onPestError(isInitial, (Throwable) error)));
+            error -> onOtherDetailsError(isInitial, (Throwable) error)));
   }
 
   public final void fetchPestListRequest(Integer id, boolean isInitial) {
@@ -331,7 +331,7 @@ public class DetailCropViewModel extends BaseViewModel {
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> onPestListLoaded(tsLong, isInitial, (PopPestListResponse) response),
-            error -> onOtherDetailsError(isInitial, (Throwable) error)));
+            error -> onPestError(isInitial, (Throwable) error)));
   }
 
   public final void onCustomBannersLoaded(Long tsLong, PopCustomImagesResponse response) {
@@ -376,7 +376,7 @@ public class DetailCropViewModel extends BaseViewModel {
     }
   }
 
-  public final void onPestError(boolean isInitial, Throwable error) {
+  public final void onOtherDetailsError(boolean isInitial, Throwable error) {
     showErrorMessage(error, isInitial);
   }
 
@@ -386,7 +386,7 @@ public class DetailCropViewModel extends BaseViewModel {
     handlePestListResponse(response, isInitial);
   }
 
-  public final void onOtherDetailsError(boolean isInitial, Throwable error) {
+  public final void onPestError(boolean isInitial, Throwable error) {
     showErrorMessage(error, isInitial);
   }
 
