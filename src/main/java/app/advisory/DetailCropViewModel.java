@@ -295,47 +295,47 @@ public class DetailCropViewModel extends BaseViewModel {
    * round trip.
    */
   public final void fetchCustomBanners(Integer id, boolean isInitial) {
-    Long tsLong = System.currentTimeMillis();
+    Long requestStart = System.currentTimeMillis();
     getCompositeDisposable().add(ApiHelper.getInstance(dataManager())
         .makeGetCustomPopImagesRequest(id.toString())
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
-        .subscribe(response -> onCustomBannersLoaded(tsLong, (PopCustomImagesResponse) response),
+        .subscribe(response -> onCustomBannersLoaded(requestStart, (PopCustomImagesResponse) response),
             error -> onCustomBannersError((Throwable) error)));
   }
 
   public final void fetchPopConfig(Integer id, boolean isInitial) {
-    Long tsLong = System.currentTimeMillis();
+    Long requestStart = System.currentTimeMillis();
     getCompositeDisposable().add(ApiHelper.getInstance(dataManager())
         .makeGetPOPConfigRequest(dataManager().getToken(), id + "")
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
-        .subscribe(response -> onPopConfigLoaded(tsLong, isInitial, (PopConfigResponse) response),
+        .subscribe(response -> onPopConfigLoaded(requestStart, isInitial, (PopConfigResponse) response),
             error -> onPopConfigError((Throwable) error)));
   }
 
   public final void fetchOtherDetails(Integer id, boolean isInitial) {
-    Long tsLong = System.currentTimeMillis();
+    Long requestStart = System.currentTimeMillis();
     getCompositeDisposable().add(ApiHelper.getInstance(dataManager())
         .makeGetPOPOtherDetailsRequest(dataManager().getToken(), id + "")
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
-        .subscribe(response -> onOtherDetailsLoaded(tsLong, isInitial, (PopOtherDetailsResponse) response),
+        .subscribe(response -> onOtherDetailsLoaded(requestStart, isInitial, (PopOtherDetailsResponse) response),
             error -> onOtherDetailsError(isInitial, (Throwable) error)));
   }
 
   public final void fetchPestListRequest(Integer id, boolean isInitial) {
-    Long tsLong = System.currentTimeMillis();
+    Long requestStart = System.currentTimeMillis();
     getCompositeDisposable().add(ApiHelper.getInstance(dataManager())
         .makeGetPOPPestListRequest(dataManager().getToken(), id + "")
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
-        .subscribe(response -> onPestListLoaded(tsLong, isInitial, (PopPestListResponse) response),
+        .subscribe(response -> onPestListLoaded(requestStart, isInitial, (PopPestListResponse) response),
             error -> onPestError(isInitial, (Throwable) error)));
   }
 
-  public final void onCustomBannersLoaded(Long tsLong, PopCustomImagesResponse response) {
-    logApiResponseTime("DetailCropViewModel", "/greenfield/api/v1/pop-banner-images/", tsLong,
+  public final void onCustomBannersLoaded(Long requestStart, PopCustomImagesResponse response) {
+    logApiResponseTime("DetailCropViewModel", "/greenfield/api/v1/pop-banner-images/", requestStart,
         System.currentTimeMillis());
     if (response != null) {
       saveCustomBanners(response);
@@ -350,8 +350,8 @@ public class DetailCropViewModel extends BaseViewModel {
   /**
    * A failed status ends the chain here, so no custom banners are fetched.
    */
-  public final void onPopConfigLoaded(Long tsLong, boolean isInitial, PopConfigResponse response) {
-    logApiResponseTime("DetailCropViewModel", "/greenfield/api/v1/pop-config/", tsLong,
+  public final void onPopConfigLoaded(Long requestStart, boolean isInitial, PopConfigResponse response) {
+    logApiResponseTime("DetailCropViewModel", "/greenfield/api/v1/pop-config/", requestStart,
         System.currentTimeMillis());
     if ((response != null) && response.getStatus()) {
       PopConfigResponse.PopConfigData data = response.getPopConfigData();
@@ -367,9 +367,9 @@ public class DetailCropViewModel extends BaseViewModel {
   /**
    * A missing package of practices ends the chain: no config or banners follow for this id.
    */
-  public final void onOtherDetailsLoaded(Long tsLong, boolean isInitial,
+  public final void onOtherDetailsLoaded(Long requestStart, boolean isInitial,
       PopOtherDetailsResponse response) {
-    logApiResponseTime("DetailCropViewModel", "/greenfield/api/v1/pop-other-details/", tsLong,
+    logApiResponseTime("DetailCropViewModel", "/greenfield/api/v1/pop-other-details/", requestStart,
         System.currentTimeMillis());
     if ((response != null) && response.getStatus() && (response.getPackageOfPractice() != null)) {
       handlePackageOfPractice(response.getPackageOfPractice(), isInitial);
@@ -380,8 +380,8 @@ public class DetailCropViewModel extends BaseViewModel {
     showErrorMessage(error, isInitial);
   }
 
-  public final void onPestListLoaded(Long tsLong, boolean isInitial, PopPestListResponse response) {
-    logApiResponseTime("DetailCropViewModel", "/greenfield/api/v1/pop-pest-list/", tsLong,
+  public final void onPestListLoaded(Long requestStart, boolean isInitial, PopPestListResponse response) {
+    logApiResponseTime("DetailCropViewModel", "/greenfield/api/v1/pop-pest-list/", requestStart,
         System.currentTimeMillis());
     handlePestListResponse(response, isInitial);
   }
