@@ -220,15 +220,15 @@ public class BlPlanCalculations {
     public static List<SubStage> getSortedStagesList(List<SubStage> stagesList) {
         for (SubStage subStage : stagesList) {
             // Sort to render the substage items according to their dates.
-            List<SeltaZaSchedule> temp;
-            temp = subStage.getSeltaZaSchedules();
-            if (temp == null) {
+            List<SeltaZaSchedule> schedules;
+            schedules = subStage.getSeltaZaSchedules();
+            if (schedules == null) {
                 DateUtils2.logError(TAG, subStage.getTitle() + "SeltaZaSchedule list is NULL");
             } else {
                 // Ascending by dateTime, so each item's successor is the next one in time.
-                Collections.sort(temp,(a, b) -> a.getDateTime().compareTo(b.getDateTime()));
+                Collections.sort(schedules,(a, b) -> a.getDateTime().compareTo(b.getDateTime()));
             }
-            subStage.setSeltaZaSchedules(temp);
+            subStage.setSeltaZaSchedules(schedules);
         }
         for (int pestStageIndex = 0; pestStageIndex < stagesList.size(); pestStageIndex++) {
             /**
