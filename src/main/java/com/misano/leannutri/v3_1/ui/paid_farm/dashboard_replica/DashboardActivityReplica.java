@@ -2019,8 +2019,7 @@ public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, Da
             connectivityReceiver = new InternetConnectivityReceiver();
             connectivityReceiver.setNetworkListener(this);
             IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-            // 2 is ContextCompat.RECEIVER_EXPORTED
-            ContextCompat.registerReceiver(this, connectivityReceiver, filter, 2);
+            ContextCompat.registerReceiver(this, connectivityReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
         } catch (Exception e) {
             AppLogger.logException(e);
         }
