@@ -573,10 +573,10 @@ class TorriVioLandingFragmentV2 :
     // The '#' is stripped from the plan id label, so "#1234" becomes "1234".
     bundle.putString(
       "KEY_PLAN_ID",
-      (viewModel.labels.planIdTag.get() as String?)?.replace("#", "")
+      viewModel.labels.planIdTag.get()?.replace("#", "")
     )
-    bundle.putString("KEY_CROP_NAME", viewModel.labels.cropNameLabel.get() as String?)
-    bundle.putString("KEY_CROP_URL", viewModel.labels.cropImage.get() as String?)
+    bundle.putString("KEY_CROP_NAME", viewModel.labels.cropNameLabel.get())
+    bundle.putString("KEY_CROP_URL", viewModel.labels.cropImage.get())
     bundle.putString("KEY_ACTIVITY_ID", id)
     bundle.putString("KEY_ACTIVITY_TABLE", table)
 
@@ -932,10 +932,10 @@ class TorriVioLandingFragmentV2 :
     val bundle = Bundle()
     bundle.putString("FROM", TAG)
     bundle.putString(
-      "KEY_PLAN_ID", (viewModel.labels.planIdTag.get() as String?)?.replace("#", "")
+      "KEY_PLAN_ID", viewModel.labels.planIdTag.get()?.replace("#", "")
     )
-    bundle.putString("KEY_CROP_NAME", viewModel.labels.cropNameLabel.get() as String?)
-    bundle.putString("KEY_CROP_URL", viewModel.labels.cropImage.get() as String?)
+    bundle.putString("KEY_CROP_NAME", viewModel.labels.cropNameLabel.get())
+    bundle.putString("KEY_CROP_URL", viewModel.labels.cropImage.get())
     bundle.putString("KEY_ACTIVITY_ID", id)
     bundle.putString("KEY_ACTIVITY_TABLE", table)
     bundle.putBoolean("KEY_AUTO_PLAY_VIDEO", autoPlayVideo)
