@@ -236,8 +236,8 @@ class SatelliteImageryFullScreenFragment :
                             if (polygonGeometry is java.util.ArrayList<*>) {
                                 val polygonArrayList: java.util.ArrayList<*> = polygonGeometry as java.util.ArrayList<*>
                                 if (polygonArrayList.size > 0 && polygonArrayList.get(0) is java.util.ArrayList<*>) {
-                                    val polygonArrayList1 = polygonArrayList.get(0) as java.util.ArrayList<*>
-                                    if (polygonArrayList1.size > 0) {
+                                    val outerRing = polygonArrayList.get(0) as java.util.ArrayList<*>
+                                    if (outerRing.size > 0) {
                                         val coords =
                                             polygonArrayList.get(0) as java.util.ArrayList<com.google.android.gms.maps.model.LatLng>
                                         polygonCoords.addAll(coords)
