@@ -240,11 +240,11 @@ class TorriVioLandingViewModel(
             }
             calendar.time = expiryDateObj
             calendar.add(Calendar.DATE, noOfDaysForNoti)
-            val calendar2 = Calendar.getInstance()
-            calendar2.time = expiryDateObj
-            calendar2.add(Calendar.DATE, -noOfDaysForNoti)
+            val windowStart = Calendar.getInstance()
+            windowStart.time = expiryDateObj
+            windowStart.add(Calendar.DATE, -noOfDaysForNoti)
 
-            val insideExpiryLimit = DateUtils2.isNowBetween(calendar2, calendar)
+            val insideExpiryLimit = DateUtils2.isNowBetween(windowStart, calendar)
             isPlanExpiring.set(insideExpiryLimit)
         }
     }
