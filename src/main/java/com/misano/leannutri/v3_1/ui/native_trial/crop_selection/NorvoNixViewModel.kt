@@ -110,9 +110,9 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
     private fun screenTranslationsFallBack() {
         // A fresh outer map, so the stored mapping is only replaced by the final set call below.
         // Its top-level entries are not edited in place.
-        val allLanguagesMapping2: MutableMap<String, Map<String, String>> = HashMap()
+        val mergedMapping: MutableMap<String, Map<String, String>> = HashMap()
         if (userRepository.allLanguagesMapping != null) {
-            allLanguagesMapping2.putAll(userRepository.allLanguagesMapping)
+            mergedMapping.putAll(userRepository.allLanguagesMapping)
         }
 
         // English defaults. The {{count}}, {{crop}} and {{minDate}} placeholders must survive
@@ -174,13 +174,13 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
             object : TypeToken<HashMap<String, String>>() {}.type)
         // A language key that maps to null is skipped by the ?.let, so that language ends up with
         // only the built-in defaults.
-        if (allLanguagesMapping2.containsKey("en")) {
-            allLanguagesMapping2["en"]?.let { translationsEn.putAll(it) }
+        if (mergedMapping.containsKey("en")) {
+            mergedMapping["en"]?.let { translationsEn.putAll(it) }
         }
 
         // Hindi defaults, keyed like the English ones. The placeholders inside them must keep the
         // same spelling as in the English strings.
-        val translations_string = "{" +
+        val translations_hi_string = "{" +
                 "\"SEARCH_HINT_CROP_LIST\":\"\u092b\u0938\u0932 \u0916\u094b\u091c\u0947\u0902 \u092a\u094d\u092f\u093e\u091c, \u0906\u0932\u0942, \u092e\u093f\u0930\u094d\u091a ...\"," +
                 "\"LABEL_SELECT_CROP\":\"\u092b\u0938\u0932 \u091a\u0941\u0928\u0947\u0902\"," +
                 "\"CTA_SUBMIT_CROP\":\"\u092b\u0938\u0932 \u0938\u092c\u092e\u093f\u091f \u0915\u0930\u0947\u0902\"," +
@@ -230,11 +230,11 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
                 "\"ERROR_VALID_NO_OF_TREES\":\"\u0935\u0948\u0927 \u092a\u0947\u0921\u093c\u094b\u0902 \u0915\u0940 \u0938\u0902\u0916\u094d\u092f\u093e \u092d\u0930\u0947\u0902\"," +
                 "\"LABEL_PLAN_DURATION\":\"\u092a\u094d\u0932\u093e\u0928 \u0905\u0935\u0927\u093f:\"" +
                 "}"
-        val translationsHi = Gson().fromJson<HashMap<String, String>>(translations_string,
+        val translationsHi = Gson().fromJson<HashMap<String, String>>(translations_hi_string,
             object : TypeToken<HashMap<String, String>>() {}.type)
         // Same precedence as for English: stored Hindi entries override the built-in ones.
-        if (allLanguagesMapping2.containsKey("hi")) {
-            allLanguagesMapping2["hi"]?.let { translationsHi.putAll(it) }
+        if (mergedMapping.containsKey("hi")) {
+            mergedMapping["hi"]?.let { translationsHi.putAll(it) }
         }
 
         // Marathi defaults, keyed like the English ones, with the same placeholder rule.
@@ -292,17 +292,17 @@ class NorvoNixViewModel(application: Application, val userRepository: UserReposi
         val translationsMr = Gson().fromJson<HashMap<String, String>>(translations_mr_string,
             object : TypeToken<HashMap<String, String>>() {}.type)
         // Same precedence as for English: stored Marathi entries override the built-in ones.
-        if (allLanguagesMapping2.containsKey("mr")) {
-            allLanguagesMapping2["mr"]?.let { translationsMr.putAll(it) }
+        if (mergedMapping.containsKey("mr")) {
+            mergedMapping["mr"]?.let { translationsMr.putAll(it) }
         }
 
         // The merged maps replace whatever these three languages held before. Since the stored
         // entries were already put over the defaults, nothing stored is lost. The defaults only
         // add the keys that were missing.
-        allLanguagesMapping2["en"] = translationsEn
-        allLanguagesMapping2["hi"] = translationsHi
-        allLanguagesMapping2["mr"] = translationsMr
-        userRepository.setAllLanguagesMapping(allLanguagesMapping2)
+        mergedMapping["en"] = translationsEn
+        mergedMapping["hi"] = translationsHi
+        mergedMapping["mr"] = translationsMr
+        userRepository.setAllLanguagesMapping(mergedMapping)
     }
 
     /**
