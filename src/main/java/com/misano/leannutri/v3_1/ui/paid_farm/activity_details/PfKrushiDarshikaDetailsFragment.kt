@@ -320,10 +320,10 @@ class PfKrushiDarshikaDetailsFragment :
     }
 
     fun setupControlMeasures(data: ArrayList<ArrayList<ControlMeasuresData>>) {
-        var data2 = viewModel.getControlMeasuresDataListFromObject(data)
+        var controlMeasuresList = viewModel.getControlMeasuresDataListFromObject(data)
         controlMeasuresAdapter =
             ControlMeasuresAdapter(
-                data2,
+                controlMeasuresList,
                 viewModel.userRepository,
                 this,
             )
