@@ -347,11 +347,11 @@ class CropCalendarLandingFragment : Fragment(), CropListener, IrrigationListener
     private fun initDots() {
         LogUtil.logDebugSafely(TAG, "initDots() called")
         val marginInDP = LayoutUtils.dpToPx(2f)
-        val marginInDP2 = LayoutUtils.dpToPx(2f)
+        val verticalMarginInDP = LayoutUtils.dpToPx(2f)
         val sizeInDP = LayoutUtils.dpToPx(6f)
 
         imageParam = LinearLayout.LayoutParams(sizeInDP, sizeInDP)
-        imageParam.setMargins(marginInDP, marginInDP2, marginInDP, marginInDP2)
+        imageParam.setMargins(marginInDP, verticalMarginInDP, marginInDP, verticalMarginInDP)
         dotViews = arrayListOf()
         binding.buttons.removeAllViews()
     }
