@@ -73,7 +73,7 @@ public class PopFragment extends Fragment
    * value makes the subtraction throw, and the catch there only logs it.
    */
   public Long openTimeMillis;
-  public String argParam1 = "";
+  public String sourceScreen = "";
   public String fromFragment = "";
   public DeepLinkRedirection deepLinkRedirection;
   public PopViewModelV3 viewModel;
@@ -96,15 +96,15 @@ public class PopFragment extends Fragment
   public long screenStartMillis = 0;
 
   /**
-   * The argument keys must match those read in onCreate. param2 becomes fromFragment, which picks
-   * the bottom tab on detach. The deep link may be null.
+   * The argument keys must match those read in onCreate. fromFragment picks the bottom tab on
+   * detach. The deep link may be null.
    */
   public static PopFragment newInstance(
-      String param1, String param2, DeepLinkRedirection deepLinkRedirection) {
+      String sourceScreen, String fromFragment, DeepLinkRedirection deepLinkRedirection) {
     PopFragment fragment = new PopFragment();
     Bundle args = new Bundle();
-    args.putString("ARG_PARAM_1", param1);
-    args.putString("ARG_PARAM_2", param2);
+    args.putString("ARG_PARAM_1", sourceScreen);
+    args.putString("ARG_PARAM_2", fromFragment);
     args.putParcelable("ARG_PARAM_3", deepLinkRedirection);
     fragment.setArguments(args);
     return fragment;
@@ -675,7 +675,7 @@ public class PopFragment extends Fragment
     // A key stored with a null value still replaces the default, so these fields can become null.
     if (getArguments() != null) {
       if (getArguments().containsKey("ARG_PARAM_1")) {
-        argParam1 = getArguments().getString("ARG_PARAM_1");
+        sourceScreen = getArguments().getString("ARG_PARAM_1");
       }
       if (getArguments().containsKey("ARG_PARAM_2")) {
         fromFragment = getArguments().getString("ARG_PARAM_2");
@@ -793,20 +793,20 @@ public class PopFragment extends Fragment
       CropAnalytics.getInstance(
               ((DashboardActivityReplica) getActivity()).getAnalyticsEvents(),
               viewModel.getDataManager().getUser())
-          .logToHome(argParam1, getContext());
+          .logToHome(sourceScreen, getContext());
 
     } else {
       if (getActivity() != null && getActivity() instanceof DashboardActivityReplica) {
         CropAnalytics.getInstance(
                 ((DashboardActivityReplica) getActivity()).getAnalyticsEvents(),
                 viewModel.getDataManager().getUser())
-            .logToHome(argParam1, getContext());
+            .logToHome(sourceScreen, getContext());
       } else {
         if (getActivity() != null && getActivity() instanceof BaseActivityV3) {
           CropAnalytics.getInstance(
                   ((BaseActivityV3) getActivity()).getBaseHelper(),
                   viewModel.getDataManager().getUser())
-              .logToHome(argParam1, getContext());
+              .logToHome(sourceScreen, getContext());
         }
       }
     }
