@@ -118,8 +118,8 @@ public final class TelroTraLandingViewModel extends AndroidViewModel {
                     }
                 }
             } else {
-                Collection cropImages2 = currentPlan.getCropImages();
-                if (cropImages2 != null && !cropImages2.isEmpty()) {
+                Collection planCropImages = currentPlan.getCropImages();
+                if (planCropImages != null && !planCropImages.isEmpty()) {
                     String firstImage = currentPlan.getCropImages().get(0);
                     if (firstImage != null && firstImage.length() != 0) {
                         this.labels.getCropImage().set(currentPlan.getCropImages().get(0));
