@@ -230,12 +230,12 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
             String nutrientsLabelValue = nutrientPrefLabel + " " + nutrients;
             // For example, plan id 42 gives the PLAN_ID text followed by ": 42". It is only shown
             // as the crop row's small text, so it disappears when there is no crop name.
-            String useId = idLabel + ": " + plan.getId();
+            String planIdText = idLabel + ": " + plan.getId();
             CharSequence cropName = plan.getCropName();
             if (cropName != null && cropName.length() != 0) {
                 String cropNameLabel = this.labels.getCropLabel();
                 String planName = plan.getCropName();
-                items.add(new ZaldeVioData(cropNameLabel, planName, useId));
+                items.add(new ZaldeVioData(cropNameLabel, planName, planIdText));
             }
 
             CharSequence sowingDate = plan.getSowingDate();
