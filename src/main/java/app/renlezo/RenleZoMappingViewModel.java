@@ -170,7 +170,7 @@ public final class RenleZoMappingViewModel extends AndroidViewModel {
                 bundle.putInt("crop_id", cropId);
             }
 
-            if (((CharSequence)cropName).length() > 0) {
+            if (cropName.length() > 0) {
                 bundle.putString("crop_name", cropName);
             }
 
@@ -178,15 +178,15 @@ public final class RenleZoMappingViewModel extends AndroidViewModel {
                 bundle.putInt("farm_area", farmArea);
             }
 
-            if (((CharSequence)sowingDate).length() > 0) {
+            if (sowingDate.length() > 0) {
                 bundle.putString("sowing_date", sowingDate);
             }
 
-            if (((CharSequence)expiryDate).length() > 0) {
+            if (expiryDate.length() > 0) {
                 bundle.putString("expiry_date", expiryDate);
             }
 
-            if (((CharSequence)subscription).length() > 0) {
+            if (subscription.length() > 0) {
                 bundle.putString("subscription_type", subscription);
             }
 
@@ -251,7 +251,7 @@ public final class RenleZoMappingViewModel extends AndroidViewModel {
                 properties.put("crop_id", cropId);
             }
 
-            if (((CharSequence)cropName).length() > 0) {
+            if (cropName.length() > 0) {
                 properties.put("crop_name", cropName);
             }
 
@@ -259,15 +259,15 @@ public final class RenleZoMappingViewModel extends AndroidViewModel {
                 properties.put("farm_area", farmArea);
             }
 
-            if (((CharSequence)sowingDate).length() > 0) {
+            if (sowingDate.length() > 0) {
                 properties.put("sowing_date", sowingDate);
             }
 
-            if (((CharSequence)expiryDate).length() > 0) {
+            if (expiryDate.length() > 0) {
                 properties.put("expiry_date", expiryDate);
             }
 
-            if (((CharSequence)subscription).length() > 0) {
+            if (subscription.length() > 0) {
                 properties.put("subscription_type", subscription);
             }
 
