@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.db.Plan;
-import com.misano.leannutri.data.model.db.plan.CropImage;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.utils.LogUtil;
 import com.misano.leannutri.v3_1.utils.NetworkUtils;
@@ -112,9 +111,9 @@ public final class TelroTraLandingViewModel extends AndroidViewModel {
             if (currentPlan.getCropData() != null) {
                 Collection cropImages = currentPlan.getCropData().getCropImages();
                 if (cropImages != null && !cropImages.isEmpty() && currentPlan.getCropData().getCropImages().get(0) != null) {
-                    CharSequence image = ((CropImage) currentPlan.getCropData().getCropImages().get(0)).getImage();
+                    CharSequence image = currentPlan.getCropData().getCropImages().get(0).getImage();
                     if (image != null && image.length() != 0) {
-                        this.labels.getCropImage().set(((CropImage) currentPlan.getCropData().getCropImages().get(0)).getImage());
+                        this.labels.getCropImage().set(currentPlan.getCropData().getCropImages().get(0).getImage());
                     }
                 }
             } else {
