@@ -9,7 +9,6 @@ import androidx.databinding.ObservableList;
 
 import com.misano.leannutri.data.model.api.getadvertsforlayout.AllAdvert;
 import com.misano.leannutri.data.model.db.CropItem;
-import com.misano.leannutri.data.model.others.InterculturalOperations;
 import com.misano.leannutri.data.model.others.WeedManagement;
 
 import app.model.item.AdvertItem;
@@ -217,7 +216,7 @@ public class CropCardViewModel {
         // Flattens each operation's weed list into one list. The separator entries added below
         // keep the operations apart.
         for (int i = 0; i < crop.getInterculturalOperationsList().size(); i++) {
-            weedManagements.addAll(((InterculturalOperations) crop.getInterculturalOperationsList().get(i)).getWeedManagementList());
+            weedManagements.addAll(crop.getInterculturalOperationsList().get(i).getWeedManagementList());
             // an empty entry separates the weed lists of consecutive operations
             if (i != crop.getInterculturalOperationsList().size() - 1) {
                 weedManagements.add(new WeedManagement(null));
