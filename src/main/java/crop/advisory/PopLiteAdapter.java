@@ -149,7 +149,7 @@ public class PopLiteAdapter
         // check must come before isAdvert so isAdvert is never called on null.
         if (position == 0) { return this.VIEW_TYPE_HEADER;
         } else if (popLites.get(position) == null && position > 0) { return this.VIEW_TYPE_EMPTY;
-        } else if (((PopLite)popLites.get(position)).isAdvert()) { return this.VIEW_TYPE_ADVERT;
+        } else if (popLites.get(position).isAdvert()) { return this.VIEW_TYPE_ADVERT;
         } else { return this.VIEW_TYPE_POP_LITE; }
     }
 
@@ -232,9 +232,9 @@ public class PopLiteAdapter
                 imageBannerBinding.setContent(viewModel);
                 imageBannerBinding.executePendingBindings();
                 return;
-            } else if (((PopLite)popLites.get(position)).isAdvert()) {
+            } else if (popLites.get(position).isAdvert()) {
 
-                AllAdvert allAdvert = ((PopLite)popLites.get(position)).getAllAdvert();
+                AllAdvert allAdvert = popLites.get(position).getAllAdvert();
                 // Only one pager map is kept per activity kind; the other map is set to null.
                 if (activity != null && activity instanceof BaseActivityV3) {
                     fragmentPages = null;
