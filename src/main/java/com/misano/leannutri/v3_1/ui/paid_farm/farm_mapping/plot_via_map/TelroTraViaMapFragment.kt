@@ -720,9 +720,9 @@ class TelroTraViaMapFragment :
                     // ACTION_CURRENT_LOCATION sets it to currentLocationDistance (30), so the next
                     // overlay uses radius 30 and later ones go back to the table.
                     pendingDistance != 0 -> {
-                        val d = pendingDistance.toDouble()
+                        val distance = pendingDistance.toDouble()
                         pendingDistance = 0
-                        d
+                        distance
                     }
 
                     // Radius shrinks as zoom grows. Each band is closed below and open above. For
