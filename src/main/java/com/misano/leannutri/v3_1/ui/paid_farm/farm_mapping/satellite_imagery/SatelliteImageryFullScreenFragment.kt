@@ -188,11 +188,11 @@ class SatelliteImageryFullScreenFragment :
                 boundsBuilder = it
                 // build() throws when nothing was included, for example when there are no
                 // features. The catch below then leaves the camera where it was.
-                val b: LatLngBounds = it.build()
+                val bounds: LatLngBounds = it.build()
                 googleMap?.let { map ->
                     map.moveCamera(
                         CameraUpdateFactory.newLatLngBounds(
-                            b,
+                            bounds,
                             padding
                         )
                     )
