@@ -18,7 +18,6 @@ import com.misano.leannutri.data.model.others.Report;
 
 import base.BaseViewHolder;
 
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 
@@ -135,8 +134,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
             // The colour array is indexed like the entries, one per colour name.
             pieDataSet.setColors(getSegmentColors(report.getColors(),report.getRemarkColor(),report.getBucket(),report));
 
-            PieData data = new PieData(pieDataSet);
-            ChartData pieData = data;
+            PieData pieData = new PieData(pieDataSet);
             pieData.setValueFormatter(new PercentFormatter());
             pieData.setValueTextSize(0f);
             pieData.setValueTextColor(0);
