@@ -84,8 +84,8 @@ public class ReportAdapter extends RecyclerView.Adapter {
 
     }
 
-    public void bindViewHolder(BaseViewHolder baseViewHolder, int i){
-        baseViewHolder.bind(i);
+    public void bindViewHolder(BaseViewHolder baseViewHolder, int position){
+        baseViewHolder.bind(position);
     }
 
     public class ReportViewHolder extends BaseViewHolder implements ReportRowModel.ReportRowListener{
@@ -102,8 +102,8 @@ public class ReportAdapter extends RecyclerView.Adapter {
 
 
         @Override
-        public void bind(int i) {
-            Report report=reports.get(i);
+        public void bind(int position) {
+            Report report=reports.get(position);
             // A new row model is built on each bind, so a recycled holder never shows the previous
             // report's fields.
             rowModel=new ReportRowModel(report,this);
