@@ -396,7 +396,7 @@ public class PopFragment extends Fragment
     }
   }
 
-  public final void onNoInternetDialogClick(DialogInterface dialogInterface, int i) {
+  public final void onNoInternetDialogClick(DialogInterface dialogInterface, int which) {
     if (getActivity() != null) {
       requireActivity().onBackPressed();
     }
