@@ -176,8 +176,8 @@ public class ZaldeVioPresenter extends BaseViewModel
       // rearrange the list
       soilList = sortSoilsByType(soilList);
 
-      for (Soil soilItemItem : soilList) {
-        KeyValuePair kv = new KeyValuePair(soilItemItem.getTitle(), soilItemItem.getContent());
+      for (Soil soil : soilList) {
+        KeyValuePair kv = new KeyValuePair(soil.getTitle(), soil.getContent());
         soilItem.addPair(kv);
       }
       return soilItem;
