@@ -193,9 +193,9 @@ public class ZaldeVioPresenter extends BaseViewModel
 
     if (soilList != null && !soilList.isEmpty()) {
       int i = 0;
-      for (Soil soilItemItem : soilList) {
+      for (Soil soil : soilList) {
         // Stop at the first soil whose content is missing or not empty
-        if (soilItemItem.getContent() == null || !soilItemItem.getContent().isEmpty()) {
+        if (soil.getContent() == null || !soil.getContent().isEmpty()) {
           break;
         }
         i++;
@@ -644,9 +644,9 @@ public class ZaldeVioPresenter extends BaseViewModel
     List<Harvesting> harvestingList = this.cropItem.getHarvestingList();
     // Pairs are added only after the content check passes, so a hidden card has no pairs.
     if (hasHarvestingContent(harvestingList).booleanValue()) {
-      for (Harvesting harvestingItemItem : harvestingList) {
+      for (Harvesting harvesting : harvestingList) {
         KeyValuePair kv =
-            new KeyValuePair(harvestingItemItem.getTitle(), harvestingItemItem.getContent());
+            new KeyValuePair(harvesting.getTitle(), harvesting.getContent());
         harvestingItem.addPair(kv);
       }
       return harvestingItem;
@@ -726,9 +726,9 @@ public class ZaldeVioPresenter extends BaseViewModel
 
     List<Yield> yieldList = this.cropItem.getYieldList();
     if (hasYieldContent(yieldList).booleanValue()) {
-      for (Yield yieldItemItem : yieldList) {
+      for (Yield yieldEntry : yieldList) {
         KeyValuePair kv =
-            new KeyValuePair(yieldItemItem.getTitle(), yieldItemItem.getContent());
+            new KeyValuePair(yieldEntry.getTitle(), yieldEntry.getContent());
         yieldItem.addPair(kv);
       }
       return yieldItem;
