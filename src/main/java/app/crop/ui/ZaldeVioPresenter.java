@@ -169,7 +169,7 @@ public class ZaldeVioPresenter extends BaseViewModel
 
     List<Soil> soilList = this.cropItem.getSoilList();
     // An empty list, a null list, or all-empty contents hide the card.
-    if (!hasSoilContent(soilList).booleanValue()) {
+    if (!hasSoilContent(soilList)) {
       soilItem.setVisible(false);
       return soilItem;
     } else {
@@ -643,7 +643,7 @@ public class ZaldeVioPresenter extends BaseViewModel
 
     List<Harvesting> harvestingList = this.cropItem.getHarvestingList();
     // Pairs are added only after the content check passes, so a hidden card has no pairs.
-    if (hasHarvestingContent(harvestingList).booleanValue()) {
+    if (hasHarvestingContent(harvestingList)) {
       for (Harvesting harvesting : harvestingList) {
         KeyValuePair kv =
             new KeyValuePair(harvesting.getTitle(), harvesting.getContent());
@@ -725,7 +725,7 @@ public class ZaldeVioPresenter extends BaseViewModel
     }
 
     List<Yield> yieldList = this.cropItem.getYieldList();
-    if (hasYieldContent(yieldList).booleanValue()) {
+    if (hasYieldContent(yieldList)) {
       for (Yield yieldEntry : yieldList) {
         KeyValuePair kv =
             new KeyValuePair(yieldEntry.getTitle(), yieldEntry.getContent());
