@@ -284,19 +284,19 @@ public final class TelroTraLandingViewModel extends AndroidViewModel {
                 expiryDate = "";
             }
             if (this.farmId != -1) {
-                properties.put("farm_id", Integer.valueOf(this.farmId));
+                properties.put("farm_id", this.farmId);
             }
             if (planId != -1) {
-                properties.put("plan_id", Integer.valueOf(planId));
+                properties.put("plan_id", planId);
             }
             if (cropId != -1) {
-                properties.put("crop_id", Integer.valueOf(cropId));
+                properties.put("crop_id", cropId);
             }
             if (cropName.length() > 0) {
                 properties.put("crop_name", cropName);
             }
             if (farmArea != -1) {
-                properties.put("farm_area", Integer.valueOf(farmArea));
+                properties.put("farm_area", farmArea);
             }
             if (sowingDate.length() > 0) {
                 properties.put("sowing_date", sowingDate);
