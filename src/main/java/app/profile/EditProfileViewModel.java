@@ -174,11 +174,11 @@ public class EditProfileViewModel extends BaseViewModel
         // built, because those values fall back to them. A comments string that cannot be parsed
         // is logged, and both names stay "".
         if (user != null && user.getComments() != null) {
-            String str = user.getComments();
-            if (str != null) {
+            String comments = user.getComments();
+            if (comments != null) {
                 try {
                     Gson jsonSerializer = new Gson();
-                    Comments comment = (Comments) jsonSerializer.fromJson(str, Comments.class);
+                    Comments comment = (Comments) jsonSerializer.fromJson(comments, Comments.class);
                     customTaluka =
                       comment.getCustomTaluka() == null
                         ? ""
@@ -339,26 +339,26 @@ public class EditProfileViewModel extends BaseViewModel
      * code "ta" returns district.getName().
      */
     private String localizedDistrictName(District district) {
-        String str = "";
+        String name = "";
         if (!(getDataManager() == null ||
             (getDataManager().getUser() == null || getDataManager().getUser().getLanguageCode() == null) ||
             district == null)) {
             if (getDataManager().getUser().getLanguageCode().equalsIgnoreCase("en")) {
-                str = district.getNameEn();
+                name = district.getNameEn();
             } else if (getDataManager().getUser().getLanguageCode().equalsIgnoreCase("hi")) {
-                str = district.getNameHi();
+                name = district.getNameHi();
             } else if (getDataManager().getUser().getLanguageCode().equalsIgnoreCase("mr")) {
-                str = district.getNameMr();
+                name = district.getNameMr();
             } else if (getDataManager().getUser().getLanguageCode().equalsIgnoreCase("te")) {
-                str = district.getNameTe();
+                name = district.getNameTe();
             } else if (getDataManager().getUser().getLanguageCode().equalsIgnoreCase("kn")) {
-                str = district.getNameKn();
+                name = district.getNameKn();
             }
-            if (str == null || str.isEmpty()) {
+            if (name == null || name.isEmpty()) {
                 return district.getName();
             }
         }
-        return str;
+        return name;
     }
 
     /**
@@ -366,27 +366,27 @@ public class EditProfileViewModel extends BaseViewModel
      * otherwise uses the localized name, falling back to getName().
      */
     private String localizedStateName(State state) {
-        String str = "";
+        String name = "";
         if (!(getDataManager() == null ||
             getDataManager().getUser() == null ||
             getDataManager().getUser().getLanguageCode() == null ||
             state == null)) {
             if (getDataManager().getUser().getLanguageCode().equalsIgnoreCase("en")) {
-                str = state.getNameEn();
+                name = state.getNameEn();
             } else if (getDataManager().getUser().getLanguageCode().equalsIgnoreCase("hi")) {
-                str = state.getNameHi();
+                name = state.getNameHi();
             } else if (getDataManager().getUser().getLanguageCode().equalsIgnoreCase("mr")) {
-                str = state.getNameMr();
+                name = state.getNameMr();
             } else if (getDataManager().getUser().getLanguageCode().equalsIgnoreCase("te")) {
-                str = state.getNameTe();
+                name = state.getNameTe();
             } else if (getDataManager().getUser().getLanguageCode().equalsIgnoreCase("kn")) {
-                str = state.getNameKn();
+                name = state.getNameKn();
             }
-            if (str == null || str.isEmpty()) {
+            if (name == null || name.isEmpty()) {
                 return state.getName();
             }
         }
-        return str;
+        return name;
     }
 
     public final void onGetDistrictsSuccess(List<District> districtList) {
@@ -721,9 +721,9 @@ public class EditProfileViewModel extends BaseViewModel
         }
         // No matching taluka in the list: keep the user's own names as custom entries
         if (this.user.getTaluka() != null) {
-            Taluka taluka1 = new Taluka();
-            this.selectedTaluka = taluka1;
-            taluka1.setId(Integer.valueOf(-1));
+            Taluka taluka = new Taluka();
+            this.selectedTaluka = taluka;
+            taluka.setId(Integer.valueOf(-1));
             this.selectedTaluka.setName((String) this.talukaValue.get());
         }
         if (this.user.getVillage() != null) {
@@ -1014,12 +1014,12 @@ public class EditProfileViewModel extends BaseViewModel
             String customTaluka = null;
             String customVillage = null;
             if (profile.getComments() != null) {
-                String str4 = profile.getComments();
-                if (str4 != null) {
+                String comments = profile.getComments();
+                if (comments != null) {
                     try {
                         Gson jsonSerializer = new Gson();
                         Comments comment = (Comments) jsonSerializer.fromJson(
-                          str4,
+                          comments,
                           Comments.class
                         );
                         customTaluka = comment.getCustomTaluka();
@@ -1294,9 +1294,8 @@ public class EditProfileViewModel extends BaseViewModel
         this.phonePlaceholder.set(translation.translate("ENTER_YOUR_PHONE_NUMBER"));
         this.districtLabel.set(translation.translate("DISTRICT"));
         this.districtPlaceholder.set(translation.translate("ENTER_YOUR_DISTRICT"));
-        ObservableField observableField = this.districtValue;
-        String str = "";
-        observableField.set(
+        String villageName = "";
+        this.districtValue.set(
           this.user.getDistrict() == null ? "" : this.user.getDistrict()
         );
         this.stateLabel.set(translation.translate("STATE"));
@@ -1314,11 +1313,10 @@ public class EditProfileViewModel extends BaseViewModel
           );
         this.villageLabel.set(translation.translate("VILLAGE"));
         this.villagePlaceholder.set(translation.translate("SELECT_A_VILLAGE"));
-        ObservableField observableField2 = this.villageValue;
         if (this.user.getVillage() != null) {
-            str = this.user.getVillage();
+            villageName = this.user.getVillage();
         }
-        observableField2.set(str);
+        this.villageValue.set(villageName);
         String[] languageOptions = getContext().getResources().getStringArray(R.array.language_options);
         String languageName = AppSpecificUtils.getValueFromPairs(languageOptions, this.user.getLanguageCode());
         this.languageValue.set(languageName);
@@ -1352,7 +1350,7 @@ public class EditProfileViewModel extends BaseViewModel
         this.languageValue.set(languageOption.getName());
     }
 
-    public void loadTalukasForDistrict(String str, String str2) {
+    public void loadTalukasForDistrict(String districtId, String districtName) {
         HashMap<String, List<Taluka>> map =
           getDataManager().getDistrictTalukaHashMap();
         // A missing or empty cache entry triggers a fetch with loading shown. Otherwise the cached
@@ -1360,14 +1358,14 @@ public class EditProfileViewModel extends BaseViewModel
         if (
           (
             map == null ||
-            map.get(str2) == null ||
-            ((List) map.get(str2)).size() <= 0
+            map.get(districtName) == null ||
+            ((List) map.get(districtName)).size() <= 0
           )
         ) {
-            fetchTalukas(str + "", str2, true);
+            fetchTalukas(districtId + "", districtName, true);
         } else {
-            onGetTalukasSuccess(map.get(str2));
-            fetchTalukas(str + "", str2, false);
+            onGetTalukasSuccess(map.get(districtName));
+            fetchTalukas(districtId + "", districtName, false);
         }
     }
 
@@ -1383,20 +1381,20 @@ public class EditProfileViewModel extends BaseViewModel
           );
     }
 
-    public void loadDistrictsForState(String str, String str2) {
+    public void loadDistrictsForState(String stateId, String stateName) {
         HashMap<String, List<District>> map =
           getDataManager().getStateDistrictHashMap();
         if (
           (
             map == null ||
-            map.get(str2) == null ||
-            ((List) map.get(str2)).size() <= 0
+            map.get(stateName) == null ||
+            ((List) map.get(stateName)).size() <= 0
           )
         ) {
-            fetchDistricts(str + "", str2, true);
+            fetchDistricts(stateId + "", stateName, true);
         } else {
-            onGetDistrictsSuccess(map.get(str2));
-            fetchDistricts(str + "", str2, false);
+            onGetDistrictsSuccess(map.get(stateName));
+            fetchDistricts(stateId + "", stateName, false);
         }
     }
 
@@ -1414,20 +1412,20 @@ public class EditProfileViewModel extends BaseViewModel
         }
     }
 
-    public void loadVillagesForTaluka(String str, String str2) {
+    public void loadVillagesForTaluka(String talukaId, String talukaName) {
         HashMap<String, List<Village>> map =
           getDataManager().getTalukaVillageHashMap();
         if (
           (
             map == null ||
-            map.get(str2) == null ||
-            ((List) map.get(str2)).size() <= 0
+            map.get(talukaName) == null ||
+            ((List) map.get(talukaName)).size() <= 0
           )
         ) {
-            fetchVillages(str + "", str2, true);
+            fetchVillages(talukaId + "", talukaName, true);
         } else {
-            onGetVillagesSuccess(map.get(str2));
-            fetchVillages(str + "", str2, false);
+            onGetVillagesSuccess(map.get(talukaName));
+            fetchVillages(talukaId + "", talukaName, false);
         }
     }
 
@@ -1704,25 +1702,25 @@ public class EditProfileViewModel extends BaseViewModel
         );
     }
 
-    public final void fetchDistricts(String str, String str2, Boolean bool) {
-        // When bool is false this is a silent background refresh. No loading is shown, the result
+    public final void fetchDistricts(String stateId, String stateName, Boolean showLoading) {
+        // When showLoading is false this is a silent background refresh. No loading is shown, the result
         // only updates the cache, and errors are dropped in onDistrictsFetchError. The same rule
         // holds for states, talukas and villages.
-        if (getNavigator() != null && bool) {
+        if (getNavigator() != null && showLoading) {
             ((EditProfileView) getNavigator()).showLoading(TranslationStore.getInstance(getDataManager()).translate("LOADING_FETCHING_DATA") + "...");
         }
         Long currentTimeMillis = Long.valueOf(System.currentTimeMillis());
-        getCompositeDisposable().add(ApiHelper.getInstance(getDataManager()).makeGetDistrictsRequest(getDataManager().getToken(), str)
+        getCompositeDisposable().add(ApiHelper.getInstance(getDataManager()).makeGetDistrictsRequest(getDataManager().getToken(), stateId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(
-                        result -> onDistrictsFetched(currentTimeMillis, str2, bool, result),
-                        error -> onDistrictsFetchError(bool, error)
+                        result -> onDistrictsFetched(currentTimeMillis, stateName, showLoading, result),
+                        error -> onDistrictsFetchError(showLoading, error)
                 ));
     }
 
-    public final void fetchStates(Boolean bool) {
-        if (bool) {
+    public final void fetchStates(Boolean showLoading) {
+        if (showLoading) {
             ((EditProfileView) getNavigator()).showLoading(TranslationStore.getInstance(getDataManager()).translate("LOADING_FETCHING_DATA") + "...");
         }
         Long currentTimeMillis = Long.valueOf(System.currentTimeMillis());
@@ -1730,36 +1728,36 @@ public class EditProfileViewModel extends BaseViewModel
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(
-                        result -> onStatesFetched(currentTimeMillis, bool, result),
-                        error -> onStatesFetchError(bool, error)
+                        result -> onStatesFetched(currentTimeMillis, showLoading, result),
+                        error -> onStatesFetchError(showLoading, error)
                 ));
     }
 
-    public final void fetchTalukas(String str, String str2, Boolean bool) {
-        if (getNavigator() != null && bool) {
+    public final void fetchTalukas(String districtId, String districtName, Boolean showLoading) {
+        if (getNavigator() != null && showLoading) {
             ((EditProfileView) getNavigator()).showLoading(TranslationStore.getInstance(getDataManager()).translate("LOADING_FETCHING_DATA") + "...");
         }
         Long currentTimeMillis = Long.valueOf(System.currentTimeMillis());
-        getCompositeDisposable().add(ApiHelper.getInstance(getDataManager()).makeGetTalukasRequest(getDataManager().getToken(), str)
+        getCompositeDisposable().add(ApiHelper.getInstance(getDataManager()).makeGetTalukasRequest(getDataManager().getToken(), districtId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(
-                        result -> onTalukasFetched(currentTimeMillis, str2, bool, result),
-                        error -> onTalukasFetchError(bool, error)
+                        result -> onTalukasFetched(currentTimeMillis, districtName, showLoading, result),
+                        error -> onTalukasFetchError(showLoading, error)
                 ));
     }
 
-    public final void fetchVillages(String str, String str2, Boolean bool) {
-        if (getNavigator() != null && bool) {
+    public final void fetchVillages(String talukaId, String talukaName, Boolean showLoading) {
+        if (getNavigator() != null && showLoading) {
             ((EditProfileView) getNavigator()).showLoading(TranslationStore.getInstance(getDataManager()).translate("LOADING_FETCHING_DATA") + "...");
         }
         Long currentTimeMillis = Long.valueOf(System.currentTimeMillis());
-        getCompositeDisposable().add(ApiHelper.getInstance(getDataManager()).makeGetVillagesRequest(getDataManager().getToken(), str)
+        getCompositeDisposable().add(ApiHelper.getInstance(getDataManager()).makeGetVillagesRequest(getDataManager().getToken(), talukaId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(
-                        result -> onVillagesFetched(currentTimeMillis, str2, bool, result),
-                        error -> onVillagesFetchError(bool, error)
+                        result -> onVillagesFetched(currentTimeMillis, talukaName, showLoading, result),
+                        error -> onVillagesFetchError(showLoading, error)
                 ));
     }
 
@@ -1772,16 +1770,16 @@ public class EditProfileViewModel extends BaseViewModel
         // stored name of "-" with an empty field is therefore not a change.
         nameChanged = !getDataManager().getUser().getName().equals((((String) nameValue.get()).isEmpty() ? "-" : nameValue.get()));
         AppUser user = getDataManager().getUser();
-        String str = (user == null || user.getState() == null) ? "" : user.getState();
-        String str2 = (user == null || user.getDistrict() == null) ? "" : user.getDistrict();
-        String str3 = (user == null || user.getTaluka() == null) ? "" : user.getTaluka();
-        String str4 = (user == null || user.getVillage() == null) ? "" : user.getVillage();
+        String storedState = (user == null || user.getState() == null) ? "" : user.getState();
+        String storedDistrict = (user == null || user.getDistrict() == null) ? "" : user.getDistrict();
+        String storedTaluka = (user == null || user.getTaluka() == null) ? "" : user.getTaluka();
+        String storedVillage = (user == null || user.getVillage() == null) ? "" : user.getVillage();
         // Taluka and village count as changed only when the shown value differs from both the
         // stored name and the custom name parsed from the comments. For example, with stored
         // taluka "", customTaluka "X" and talukaValue "X", the taluka is unchanged. State and
         // district use a plain case-sensitive comparison. Missing stored values are compared as
         // "".
-        profileChanged = (!str.equals(stateValue.get())) || (!str2.equals(districtValue.get())) || ((!str3.equals(talukaValue.get()) && !customTaluka.equals(talukaValue.get())) || (!str4.equals(villageValue.get()) && !customVillage.equals(villageValue.get())));
+        profileChanged = (!storedState.equals(stateValue.get())) || (!storedDistrict.equals(districtValue.get())) || ((!storedTaluka.equals(talukaValue.get()) && !customTaluka.equals(talukaValue.get())) || (!storedVillage.equals(villageValue.get()) && !customVillage.equals(villageValue.get())));
         AppUser user2 = getDataManager().getUser();
         // The new language code is written to the user and to the preferences before any request
         // is sent. A failed update or translation sync leaves it saved locally.
@@ -1918,11 +1916,11 @@ public class EditProfileViewModel extends BaseViewModel
         }
     }
 
-    public final void onDistrictsFetched(Long l, String str, Boolean bool, List<District> list) {
+    public final void onDistrictsFetched(Long startTime, String stateName, Boolean showResult, List<District> list) {
         logApiDuration(
                 "EditProfileViewModel",
                 "/bharatagri/api/v1/district/",
-                l,
+                startTime,
                 System.currentTimeMillis()
         );
         HashMap<String, List<District>> stateDistrictHashMap =
@@ -1930,16 +1928,16 @@ public class EditProfileViewModel extends BaseViewModel
         if (stateDistrictHashMap != null) {
             // The cache is keyed by the canonical getName(), the same key the load and success
             // methods look up, never by the localized text shown to the user.
-            stateDistrictHashMap.put(str, list);
+            stateDistrictHashMap.put(stateName, list);
             getDataManager().setStateDistrictHashMap(stateDistrictHashMap);
         } else {
             HashMap stateDistHashmap2 = new HashMap();
-            stateDistHashmap2.put(str, list);
+            stateDistHashmap2.put(stateName, list);
             getDataManager().setStateDistrictHashMap(stateDistHashmap2);
         }
         // The cache is updated even for a silent refresh, but the list is re-rendered only when
-        // bool is true.
-        if (bool) {
+        // showResult is true.
+        if (showResult) {
             onGetDistrictsSuccess(list);
         }
     }
@@ -1947,97 +1945,97 @@ public class EditProfileViewModel extends BaseViewModel
     /**
      * Errors from a silent refresh are dropped, so cached data stays on screen without a message.
      */
-    public final void onDistrictsFetchError(Boolean bool, Throwable th) {
-        if (bool) {
-            handleDistrictsError(th);
+    public final void onDistrictsFetchError(Boolean showError, Throwable throwable) {
+        if (showError) {
+            handleDistrictsError(throwable);
         }
     }
 
-    public final void onStatesFetched(Long l, Boolean bool, List<State> list) {
+    public final void onStatesFetched(Long startTime, Boolean showResult, List<State> list) {
         logApiDuration(
                 "EditProfileViewModel",
                 "/bharatagri/api/v1/state/",
-                l,
+                startTime,
                 System.currentTimeMillis()
         );
         // The full state list replaces the stored one before it is optionally rendered.
         getDataManager().setStates(list);
-        if (bool) {
+        if (showResult) {
             onGetStatesSuccess(list);
         }
     }
 
-    public final void onStatesFetchError(Boolean bool, Throwable th) {
-        if (bool) {
-            handleStatesError(th);
+    public final void onStatesFetchError(Boolean showError, Throwable throwable) {
+        if (showError) {
+            handleStatesError(throwable);
         }
     }
 
     public final void onTalukasFetched(
-            Long l,
-            String str,
-            Boolean bool,
+            Long startTime,
+            String districtName,
+            Boolean showResult,
             List<Taluka> list
     ) {
         logApiDuration(
                 "EditProfileViewModel",
                 "/bharatagri/api/v1/taluka/",
-                l,
+                startTime,
                 System.currentTimeMillis()
         );
         HashMap<String, List<Taluka>> districtTalukaHashMap =
                 getDataManager().getDistrictTalukaHashMap();
         if (districtTalukaHashMap != null) {
             // Talukas are cached under the district's canonical name passed to fetchTalukas.
-            districtTalukaHashMap.put(str, list);
+            districtTalukaHashMap.put(districtName, list);
             getDataManager().setDistrictTalukaHashMap(districtTalukaHashMap);
         } else {
             HashMap districtTalukaHashMap2 = new HashMap();
-            districtTalukaHashMap2.put(str, list);
+            districtTalukaHashMap2.put(districtName, list);
             getDataManager().setDistrictTalukaHashMap(districtTalukaHashMap2);
         }
-        if (bool) {
+        if (showResult) {
             onGetTalukasSuccess(list);
         }
     }
 
-    public final void onTalukasFetchError(Boolean bool, Throwable th) {
-        if (bool) {
-            handleTalukasError(th);
+    public final void onTalukasFetchError(Boolean showError, Throwable throwable) {
+        if (showError) {
+            handleTalukasError(throwable);
         }
     }
 
     public final void onVillagesFetched(
-            Long l,
-            String str,
-            Boolean bool,
+            Long startTime,
+            String talukaName,
+            Boolean showResult,
             List<Village> list
     ) {
         logApiDuration(
                 "EditProfileViewModel",
                 "/bharatagri/api/v1/village/",
-                l,
+                startTime,
                 System.currentTimeMillis()
         );
         HashMap<String, List<Village>> talukaVillageHashMap =
                 getDataManager().getTalukaVillageHashMap();
         if (talukaVillageHashMap != null) {
             // Villages are cached under the taluka's canonical name passed to fetchVillages.
-            talukaVillageHashMap.put(str, list);
+            talukaVillageHashMap.put(talukaName, list);
             getDataManager().setTalukaVillageHashMap(talukaVillageHashMap);
         } else {
             HashMap talukaVillageHashMap2 = new HashMap();
-            talukaVillageHashMap2.put(str, list);
+            talukaVillageHashMap2.put(talukaName, list);
             getDataManager().setTalukaVillageHashMap(talukaVillageHashMap2);
         }
-        if (bool) {
+        if (showResult) {
             onGetVillagesSuccess(list);
         }
     }
 
-    public final void onVillagesFetchError(Boolean bool, Throwable th) {
-        if (bool) {
-            handleVillagesError(th);
+    public final void onVillagesFetchError(Boolean showError, Throwable throwable) {
+        if (showError) {
+            handleVillagesError(throwable);
         }
     }
 }
