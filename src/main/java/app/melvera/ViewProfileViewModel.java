@@ -250,9 +250,9 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
       // A non-empty profile taluka or village wins over the custom one from comments.
       this.taluka = new androidx.databinding.ObservableField((appUser.getTaluka() != null && !appUser.getTaluka().isEmpty()) ? appUser.getTaluka() : customTaluka);
       this.village = new androidx.databinding.ObservableField((appUser.getVillage() != null && !appUser.getVillage().isEmpty()) ? appUser.getVillage() : customVillage);
-      String str = TranslationStore.getInstance(getManager()).translate("SIGN_OUT");
-      SpannableString spannableString = new SpannableString(str);
-      spannableString.setSpan(new UnderlineSpan(), 0, str.length(), 0);
+      String signOutLabel = TranslationStore.getInstance(getManager()).translate("SIGN_OUT");
+      SpannableString spannableString = new SpannableString(signOutLabel);
+      spannableString.setSpan(new UnderlineSpan(), 0, signOutLabel.length(), 0);
       this.signOutText = new androidx.databinding.ObservableField(spannableString);
       this.languageName = new androidx.databinding.ObservableField(AppSpecificUtils.getValueFromPairs(getContext().getResources().getStringArray(2130903044), appUser.getLanguageCode()));
       this.languageLabel = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("LANGUAGE"));
@@ -289,9 +289,9 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   }
   
   // places one advert after each farm, dropping previously inserted adverts first
-  private List insertAdverts(List paramList, List paramList1) {
-    if (paramList != null && paramList.size() > 0) {
-      List list = new ArrayList(paramList);
+  private List insertAdverts(List items, List adverts) {
+    if (items != null && items.size() > 0) {
+      List list = new ArrayList(items);
       Iterator iterator = list.iterator();
       while (iterator.hasNext()) {
         if (iterator.next() instanceof AllAdvert)
@@ -304,10 +304,10 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
       for (int j = 0; j < list.size(); j++) {
         if (list.get(j) instanceof MyFarm) {
           int k = j + 1;
-          if (k < list.size() && i < paramList1.size()) {
-            list.add(k, paramList1.get(i));
-          } else if (k == list.size() && i < paramList1.size()) {
-            list.add(paramList1.get(i));
+          if (k < list.size() && i < adverts.size()) {
+            list.add(k, adverts.get(i));
+          } else if (k == list.size() && i < adverts.size()) {
+            list.add(adverts.get(i));
           } else {
             // When the adverts run out the counter stays put and the remaining farms get none.
             continue;
@@ -315,33 +315,33 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
           i++;
         } 
       } 
-      // paramList is rewritten in place and the same reference is returned; null or empty input
+      // items is rewritten in place and the same reference is returned; null or empty input
       // comes back untouched.
-      paramList.clear();
-      paramList.addAll(list);
+      items.clear();
+      items.addAll(list);
     } 
-    return paramList;
+    return items;
   }
   
-  private void removeFarmById(Integer paramInteger) {
+  private void removeFarmById(Integer farmId) {
     // Every farm with a matching id is removed; farms with a null id never match. The view then
     // gets the shortened list.
     Iterator iterator = this.farms.iterator();
     while (iterator.hasNext()) {
       MyFarm myFarm = (MyFarm) iterator.next();
-      if (myFarm.getId() != null && myFarm.getId().equals(paramInteger))
+      if (myFarm.getId() != null && myFarm.getId().equals(farmId))
         iterator.remove(); 
     } 
     showFarms(this.farms);
   }
   
   /**
-   * Rebuilds a copy of plans without old adverts and with paramList's adverts after each farm that
+   * Rebuilds a copy of plans without old adverts and with adverts's adverts after each farm that
    * is not last. Only retainAll reaches plans: entries missing from the rebuilt copy, such as
-   * adverts not in paramList, are dropped, while the order of plans stays and new adverts are not
+   * adverts not in adverts, are dropped, while the order of plans stays and new adverts are not
    * added.
    */
-  private void syncFarmsWithPlans(List paramList) {
+  private void syncFarmsWithPlans(List adverts) {
     List currentPlans = this.plans;
     if (currentPlans != null && !currentPlans.isEmpty()) {
       List list = new ArrayList(this.plans);
@@ -355,8 +355,8 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
         if (list.get(j) instanceof MyFarm) {
           int k = j + 1;
           // Unlike insertAdverts, a farm at the end of the list gets no advert here.
-          if (k < list.size() && i < paramList.size()) {
-            list.add(k, paramList.get(i));
+          if (k < list.size() && i < adverts.size()) {
+            list.add(k, adverts.get(i));
             i++;
           } 
         } 
@@ -394,12 +394,12 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     } 
   }
   
-  private void setCurrentFarms(List paramList) {
+  private void setCurrentFarms(List farmList) {
     this.hasPlans.set(true);
     this.plans.clear();
-    this.plans.addAll(paramList);
+    this.plans.addAll(farmList);
     // Zero or one plan uses the singular title.
-    if (paramList.size() > 1) {
+    if (farmList.size() > 1) {
       this.plansTitle.set(TranslationStore.getInstance(getManager()).translate("CURRENT_PLANS"));
     } else {
       this.plansTitle.set(TranslationStore.getInstance(getManager()).translate("CURRENT_PLAN"));
@@ -444,19 +444,19 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     // position in both lists are compared, by id, advert info id and start and end date; farm
     // entries are not compared.
     if (!AppSpecificUtils.isPaidUser(getManager().getUser())) {
-      Boolean bool = Boolean.valueOf(false);
+      Boolean changed = Boolean.valueOf(false);
       // Indexing up to paramList.size() stays in range because the shown list is one entry longer.
-      for (int b = 0; b < paramList.size(); b++) {
-        if (paramObservableList.get(b) instanceof AllAdvert && paramList.get(b) instanceof AllAdvert) {
-          AllAdvert allAdvert1 = (AllAdvert) paramObservableList.get(b);
-          AllAdvert allAdvert2 = (AllAdvert) paramList.get(b);
+      for (int index = 0; index < paramList.size(); index++) {
+        if (paramObservableList.get(index) instanceof AllAdvert && paramList.get(index) instanceof AllAdvert) {
+          AllAdvert allAdvert1 = (AllAdvert) paramObservableList.get(index);
+          AllAdvert allAdvert2 = (AllAdvert) paramList.get(index);
           // Id, advert info and both dates must be non-null on both adverts.
           if (allAdvert1 != null && allAdvert2 != null && (
             !allAdvert1.getId().equals(allAdvert2.getId()) || !allAdvert1.getAdvertInfo().getId().equals(allAdvert2.getAdvertInfo().getId()) || !allAdvert1.getStartDate().equalsIgnoreCase(allAdvert2.getStartDate()) || !allAdvert1.getEndDate().equalsIgnoreCase(allAdvert2.getEndDate())))
             return Boolean.valueOf(true); 
         } 
       } 
-      return bool;
+      return changed;
     } 
     return Boolean.valueOf(true);
   }
@@ -465,13 +465,13 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     return getManager().dropMyFarm(paramInteger.toString());
   }
   
-  private void dropFarm(Integer paramInteger, MyFarm paramMyFarm) {
-    getDisposables().add(getManager().dropMyFarm(paramInteger.toString()).flatMap(paramBoolean -> dropFarmRequest(paramInteger, (Boolean) paramBoolean)).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().main()).subscribe(paramBoolean -> onFarmDroppedFromDb(paramInteger, (Boolean) paramBoolean), paramThrowable -> onDropFarmDbError((Throwable) paramThrowable)));
+  private void dropFarm(Integer farmId, MyFarm myFarm) {
+    getDisposables().add(getManager().dropMyFarm(farmId.toString()).flatMap(dropped -> dropFarmRequest(farmId, (Boolean) dropped)).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().main()).subscribe(dropped -> onFarmDroppedFromDb(farmId, (Boolean) dropped), throwable -> onDropFarmDbError((Throwable) throwable)));
   }
   
-  private void onFarmDroppedFromDb(Integer paramInteger, Boolean paramBoolean) {
+  private void onFarmDroppedFromDb(Integer farmId, Boolean dropped) {
     AppLogger.logError("ViewProfileViewModel", "dropMyFarmInDb: Db success");
-    removeFarmById(paramInteger);
+    removeFarmById(farmId);
     // Only a count of exactly one is reset, to zero with the availability flag off; larger counts
     // are left as they are here.
     if (getManager().getIsMyFarmDataAvailable() && getManager().getMyFarmCount().intValue() == 1) {
@@ -480,53 +480,53 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     } 
   }
   
-  private void onDropFarmDbError(Throwable paramThrowable) {
+  private void onDropFarmDbError(Throwable throwable) {
     if (getView() != null) {
       ((ProfileView) getView()).openHome();
       ((ProfileView) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
     } 
-    AppLogger.logError("ViewProfileViewModel", "dropMyFarmInDb: Db error: " + paramThrowable);
+    AppLogger.logError("ViewProfileViewModel", "dropMyFarmInDb: Db error: " + throwable);
   }
   
-  private void requestDeleteFarm(MyFarm paramMyFarm) {
+  private void requestDeleteFarm(MyFarm myFarm) {
     AppLogger.logDebug("ViewProfileViewModel", "initPostRequestForDelete");
     DeleteMyPreferenceRequest deleteMyPreferenceRequest = new DeleteMyPreferenceRequest();
     deleteMyPreferenceRequest.setUserId(getManager().getUser().getId());
-    deleteMyPreferenceRequest.setUserPrefId(paramMyFarm.getId());
-    getDisposables().add(ApiHelper.getInstance(getManager()).makePostDeleteMyPreference(deleteMyPreferenceRequest).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().main()).subscribe(paramDeleteMyPreferenceResponse -> onDeletePreferenceResponse(paramMyFarm, (DeleteMyPreferenceResponse) paramDeleteMyPreferenceResponse), paramThrowable -> onDeletePreferenceError((Throwable) paramThrowable)));
+    deleteMyPreferenceRequest.setUserPrefId(myFarm.getId());
+    getDisposables().add(ApiHelper.getInstance(getManager()).makePostDeleteMyPreference(deleteMyPreferenceRequest).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().main()).subscribe(response -> onDeletePreferenceResponse(myFarm, (DeleteMyPreferenceResponse) response), throwable -> onDeletePreferenceError((Throwable) throwable)));
   }
   
-  private void onDeletePreferenceResponse(MyFarm paramMyFarm, DeleteMyPreferenceResponse paramDeleteMyPreferenceResponse) {
-    if (paramDeleteMyPreferenceResponse.getStatus() != null && paramDeleteMyPreferenceResponse.getStatus().booleanValue())
-      onDeleteSuccess(paramDeleteMyPreferenceResponse, paramMyFarm); 
+  private void onDeletePreferenceResponse(MyFarm myFarm, DeleteMyPreferenceResponse response) {
+    if (response.getStatus() != null && response.getStatus().booleanValue())
+      onDeleteSuccess(response, myFarm); 
   }
   
-  private void onDeletePreferenceError(Throwable paramThrowable) {
-    handleError(paramThrowable, "/weatherBasedAdvisory/delete_my_pref_v2/");
+  private void onDeletePreferenceError(Throwable throwable) {
+    handleError(throwable, "/weatherBasedAdvisory/delete_my_pref_v2/");
   }
   
   /**
    * Branch order matters: HTTP errors, timeouts and no-connection errors get their own dialogs
    * before the endpoint-specific fallback.
    */
-  private void handleError(Throwable paramThrowable, String paramString) {
-    if (paramThrowable instanceof HttpException) {
-      logEndpointError("ViewProfileViewModel", paramString, (HttpException) paramThrowable);
+  private void handleError(Throwable throwable, String endpoint) {
+    if (throwable instanceof HttpException) {
+      logEndpointError("ViewProfileViewModel", endpoint, (HttpException) throwable);
       ((ProfileView) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_SERVER_EXCEPTION_DEP"));
-    } else if (paramThrowable instanceof SocketTimeoutException) {
-      logEndpointMessageError("ViewProfileViewModel", paramString, "Throwable type is SocketTimeoutException");
+    } else if (throwable instanceof SocketTimeoutException) {
+      logEndpointMessageError("ViewProfileViewModel", endpoint, "Throwable type is SocketTimeoutException");
       ((ProfileView) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_SERVER_EXCEPTION_DEP") + "\n" + TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
-    } else if (paramThrowable instanceof UnknownHostException || paramThrowable instanceof ConnectException) {
+    } else if (throwable instanceof UnknownHostException || throwable instanceof ConnectException) {
       // ConnectException is logged under the UnknownHostException message as well.
-      logEndpointMessageError("ViewProfileViewModel", paramString, "Throwable type is UnknownHostException");
+      logEndpointMessageError("ViewProfileViewModel", endpoint, "Throwable type is UnknownHostException");
       // A blank no-internet translation shows no dialog, but the view is still sent home below.
       if (StringUtils.isNotBlank(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"))) {
         ((ProfileView) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"));
       } 
-    } else if (paramString.equals("/weatherBasedAdvisory/delete_my_pref_v2/")) {
+    } else if (endpoint.equals("/weatherBasedAdvisory/delete_my_pref_v2/")) {
       ((ProfileView) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
     } else {
-      logEndpointMessageError("ViewProfileViewModel", paramString, "Throwable type is not Http/SocketTimeout Exception");
+      logEndpointMessageError("ViewProfileViewModel", endpoint, "Throwable type is not Http/SocketTimeout Exception");
       ((ProfileView) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_TRY_AGAIN_DEP"));
     } 
     if (getView() != null)
@@ -537,7 +537,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
    * Order: tell observers, resync farms, drop the crop from the unpaid list, refresh analytics,
    * then remove the local farm only when the server reports it deleted.
    */
-  private void onDeleteSuccess(DeleteMyPreferenceResponse paramDeleteMyPreferenceResponse, MyFarm paramMyFarm) {
+  private void onDeleteSuccess(DeleteMyPreferenceResponse response, MyFarm myFarm) {
     AppLogger.logError("ViewProfileViewModel", "onDeletePostSuccessResponse");
     this.deleteSuccessEvent.setValue(Boolean.valueOf(true));
     this.interactor.syncMyFarms(Boolean.valueOf(true));
@@ -545,19 +545,19 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     Iterator<String> iterator = list.iterator();
     // The response's crop must be in the selection crop map; a missing entry throws here before
     // any unpaid farm is removed.
-    String str = ((SelectionCrop) getManager().getSelectionCropHashMap().get(paramDeleteMyPreferenceResponse.getData().getCropFk())).getName();
+    String cropName = ((SelectionCrop) getManager().getSelectionCropHashMap().get(response.getData().getCropFk())).getName();
     while (iterator.hasNext()) {
-      String str1 = iterator.next();
+      String farmName = iterator.next();
       // Names match case-insensitively, and every match is removed.
-      if (str != null && str.equalsIgnoreCase(str1))
+      if (cropName != null && cropName.equalsIgnoreCase(farmName))
         iterator.remove(); 
     } 
     getManager().setUnpaidFarms(list);
     AppSpecificUtils.updateAnalyticsUser(getManager().getUser(), getManager(), getContext());
-    // The id removed locally is the one the server returns, not paramMyFarm's. A null id or a
+    // The id removed locally is the one the server returns, not myFarm's. A null id or a
     // false deleted flag gives the retry message instead.
-    if (paramDeleteMyPreferenceResponse.getData().getId() != null && paramDeleteMyPreferenceResponse.getData().getDeleted()) {
-      dropFarm(paramDeleteMyPreferenceResponse.getData().getId(), paramMyFarm);
+    if (response.getData().getId() != null && response.getData().getDeleted()) {
+      dropFarm(response.getData().getId(), myFarm);
       return;
     } 
     if (getView() != null) {
@@ -569,8 +569,8 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   /**
    * "-" is the placeholder stored for missing profile values; a string of spaces is not blank.
    */
-  public final Boolean isBlankValue(String paramString) {
-    return Boolean.valueOf((paramString == null || paramString.isEmpty() || paramString.equals("-")));
+  public final Boolean isBlankValue(String value) {
+    return Boolean.valueOf((value == null || value.isEmpty() || value.equals("-")));
   }
   
   public final void updateLanguageHint() {
@@ -588,13 +588,13 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
       }  
   }
   
-  public void setWeatherNotificationOn(Boolean paramBoolean) {
-    this.weatherNotificationOn.set(paramBoolean);
+  public void setWeatherNotificationOn(Boolean enabled) {
+    this.weatherNotificationOn.set(enabled);
   }
   
-  public void showFarms(List paramList) {
+  public void showFarms(List farmsAndPlans) {
     if (getView() != null) {
-      ((ProfileView) getView()).separatePastPlans(paramList);
+      ((ProfileView) getView()).separatePastPlans(farmsAndPlans);
       ((ProfileView) getView()).onLoadingFinished(Boolean.valueOf(true));
     } 
   }
@@ -612,10 +612,10 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     } 
   }
   
-  public void setCurrentMiniPlans(List paramList) {
+  public void setCurrentMiniPlans(List planList) {
     this.plans.clear();
-    this.plans.addAll(paramList);
-    if (paramList.size() > 1) {
+    this.plans.addAll(planList);
+    if (planList.size() > 1) {
       this.plansTitle.set(TranslationStore.getInstance(getManager()).translate("CURRENT_PLANS"));
     } else {
       this.plansTitle.set(TranslationStore.getInstance(getManager()).translate("CURRENT_PLAN"));
@@ -627,10 +627,10 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   }
   
   public void updateLabels() {
-    String str = this.userRepository.getTranslation("LABEL_ENTER_NAME");
+    String text = this.userRepository.getTranslation("LABEL_ENTER_NAME");
     if (getManager().getUser() != null && getManager().getUser().getName() != null && !getManager().getUser().getName().equalsIgnoreCase("-"))
-      str = getManager().getUser().getName(); 
-    this.name.set(str);
+      text = getManager().getUser().getName(); 
+    this.name.set(text);
     this.myProfileTitle.set(TranslationStore.getInstance(getManager()).translate("MY_PROFILE"));
     this.editProfileLabel.set(TranslationStore.getInstance(getManager()).translate("EDIT_PROFILE"));
     this.districtLabel.set(TranslationStore.getInstance(getManager()).translate("DISTRICT"));
@@ -644,9 +644,9 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     this.villageLabel.set(TranslationStore.getInstance(getManager()).translate("VILLAGE"));
     this.village.set((getManager().getUser().getVillage() != null) ? getManager().getUser().getVillage() : "-");
     this.pastPlansLabel.set(TranslationStore.getInstance(getManager()).translate("PAST_PLANS"));
-    str = TranslationStore.getInstance(getManager()).translate("SIGN_OUT");
-    SpannableString spannableString = new SpannableString(str);
-    spannableString.setSpan(new UnderlineSpan(), 0, str.length(), 0);
+    text = TranslationStore.getInstance(getManager()).translate("SIGN_OUT");
+    SpannableString spannableString = new SpannableString(text);
+    spannableString.setSpan(new UnderlineSpan(), 0, text.length(), 0);
     this.signOutText.set(spannableString);
     this.languageName.set(AppSpecificUtils.getValueFromPairs(getContext().getResources().getStringArray(2130903044), getManager().getUser().getLanguageCode()));
     this.languageLabel.set(TranslationStore.getInstance(getManager()).translate("LANGUAGE"));
@@ -666,10 +666,10 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   }
   
   public void refreshUserFields() {
-    String str = this.userRepository.getTranslation("LABEL_ENTER_NAME");
+    String displayName = this.userRepository.getTranslation("LABEL_ENTER_NAME");
     if (getManager().getUser() != null && getManager().getUser().getName() != null && !getManager().getUser().getName().equalsIgnoreCase("-"))
-      str = getManager().getUser().getName(); 
-    this.name.set(str);
+      displayName = getManager().getUser().getName(); 
+    this.name.set(displayName);
     this.district.set((getManager().getUser().getDistrict() == null) ? "-" : getManager().getUser().getDistrict());
     this.state.set((getManager().getUser().getState() == null) ? "-" : getManager().getUser().getState());
     this.taluka.set((getManager().getUser().getTaluka() == null) ? "-" : getManager().getUser().getTaluka());
@@ -712,10 +712,10 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
    * field.
    */
   public String getUserName() {
-    String str = "";
+    String userName = "";
     if (getManager() != null && getManager().getUser() != null && StringUtils.isNotBlank(getManager().getUser().getName()))
-      str = getManager().getUser().getName(); 
-    return str;
+      userName = getManager().getUser().getName(); 
+    return userName;
   }
   
   public void loadFarmsAndPlans() {
@@ -736,13 +736,13 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     } 
   }
   
-  public void deleteMyFarm(MyFarm paramMyFarm) {
+  public void deleteMyFarm(MyFarm myFarm) {
     AppLogger.logDebug("ViewProfileViewModel", "deleteMyFarm");
     // Offline, nothing is sent and only the no-internet dialog shows.
     if (NetworkUtils.isConnectingToInternet2(getContext())) {
       if (getView() != null)
         ((ProfileView) getView()).showMessage(TranslationStore.getInstance(getManager()).translate("PLEASE_WAIT") + "..."); 
-      requestDeleteFarm(paramMyFarm);
+      requestDeleteFarm(myFarm);
     } else if (getView() != null) {
       ((ProfileView) getView()).showMessageDialog(TranslationStore.getInstance(getManager()).translate("ERROR_NO_INTERNET_DEP"));
     } 
@@ -754,157 +754,157 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     return AppSpecificUtils.getValueFromPairs(getContext().getResources().getStringArray(2130903044), getManager().getUser().getLanguageCode());
   }
   
-  public List sortFarmsAndPlansBySowingDate(List paramList) throws ParseException {
+  public List sortFarmsAndPlansBySowingDate(List farmsAndPlans) throws ParseException {
     DateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
     DateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy");
     // Bubble sort in place, ascending by sowing date. A pass with no swap ends it early, and only
     // a strictly later date swaps, so equal dates keep their order. Example: days 3, 1, 2 become
     // 1, 2, 3 in one pass; the second pass finds no swap and stops.
-    for (int b = 0; b < paramList.size() - 1; b++) {
-      boolean bool = false;
-      for (int b1 = 0; b1 < paramList.size() - b - 1; b1++) {
-        String str;
+    for (int pass = 0; pass < farmsAndPlans.size() - 1; pass++) {
+      boolean swapped = false;
+      for (int index = 0; index < farmsAndPlans.size() - pass - 1; index++) {
+        String sowingDate;
         // Anything that is not a MyFarm is cast to MiniPlan, so the list may hold only these two
         // types.
-        if (paramList.get(b1) instanceof MyFarm) {
-          str = ((MyFarm) paramList.get(b1)).getSowingDate();
+        if (farmsAndPlans.get(index) instanceof MyFarm) {
+          sowingDate = ((MyFarm) farmsAndPlans.get(index)).getSowingDate();
         } else {
-          str = ((MiniPlan) paramList.get(b1)).getSowingDate();
+          sowingDate = ((MiniPlan) farmsAndPlans.get(index)).getSowingDate();
         } 
-        String str1;
-        if (paramList.get(b1 + 1) instanceof MyFarm) {
-          str1 = ((MyFarm) paramList.get(b1 + 1)).getSowingDate();
+        String nextSowingDate;
+        if (farmsAndPlans.get(index + 1) instanceof MyFarm) {
+          nextSowingDate = ((MyFarm) farmsAndPlans.get(index + 1)).getSowingDate();
         } else {
-          str1 = ((MiniPlan) paramList.get(b1 + 1)).getSowingDate();
+          nextSowingDate = ((MiniPlan) farmsAndPlans.get(index + 1)).getSowingDate();
         } 
         // A pair with a null sowing date is not compared, so an item cannot move past a null
         // entry.
-        if (str != null && str1 != null) {
+        if (sowingDate != null && nextSowingDate != null) {
           Date date;
           try {
-            date = simpleDateFormat1.parse(str);
+            date = simpleDateFormat1.parse(sowingDate);
           } catch (ParseException parseException) {
             // Falls back to dd/MM/yyyy. If that also fails, the ParseException leaves the method
             // with the list partly sorted; sortPastPlans catches it.
-            date = simpleDateFormat2.parse(str);
+            date = simpleDateFormat2.parse(sowingDate);
           } 
-          Date date1;
+          Date nextDate;
           try {
-            date1 = simpleDateFormat1.parse(str1);
+            nextDate = simpleDateFormat1.parse(nextSowingDate);
           } catch (ParseException parseException) {
-            date1 = simpleDateFormat2.parse(str1);
+            nextDate = simpleDateFormat2.parse(nextSowingDate);
           } 
-          if (date.compareTo(date1) > 0) {
-            Collections.swap(paramList, b1, b1 + 1);
-            bool = true;
+          if (date.compareTo(nextDate) > 0) {
+            Collections.swap(farmsAndPlans, index, index + 1);
+            swapped = true;
           } 
         } else {
           AppLogger.logError("ViewProfileViewModel", "Sowing Date null");
         } 
       } 
-      if (!bool)
+      if (!swapped)
         break; 
     } 
-    return paramList;
+    return farmsAndPlans;
   }
   
-  public List sortMiniPlansBySowingDate(List paramList) {
+  public List sortMiniPlansBySowingDate(List planList) {
     DateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
     DateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy");
-    for (int b = 0; b < paramList.size() - 1; b++) {
-      boolean bool = false;
-      for (int b1 = 0; b1 < paramList.size() - b - 1; b1++) {
-        String str = ((MiniPlan) paramList.get(b1)).getSowingDate();
-        String str1 = ((MiniPlan) paramList.get(b1 + 1)).getSowingDate();
-        if (str != null && str1 != null) {
-          Date date1 = null;
+    for (int pass = 0; pass < planList.size() - 1; pass++) {
+      boolean swapped = false;
+      for (int index = 0; index < planList.size() - pass - 1; index++) {
+        String sowingDate = ((MiniPlan) planList.get(index)).getSowingDate();
+        String nextSowingDate = ((MiniPlan) planList.get(index + 1)).getSowingDate();
+        if (sowingDate != null && nextSowingDate != null) {
+          Date nextDate = null;
           Date date;
           try {
-            date = simpleDateFormat1.parse(str);
+            date = simpleDateFormat1.parse(sowingDate);
           } catch (ParseException parseException) {
             // Unlike sortFarmsAndPlansBySowingDate, a date fitting neither format is logged and
             // its pair is left unswapped instead of throwing.
             try {
-              date = simpleDateFormat2.parse(str);
+              date = simpleDateFormat2.parse(sowingDate);
             } catch (ParseException parseException1) {
               LogUtil.logException(parseException1);
               date = null;
             } 
           } 
           try {
-            date1 = simpleDateFormat1.parse(str1);
+            nextDate = simpleDateFormat1.parse(nextSowingDate);
           } catch (ParseException parseException) {
             try {
-              date1 = simpleDateFormat2.parse(str1);
+              nextDate = simpleDateFormat2.parse(nextSowingDate);
             } catch (ParseException parseException1) {
               LogUtil.logException(parseException1);
             } 
           } 
-          if (date != null && date1 != null && date.compareTo(date1) > 0) {
-            Collections.swap(paramList, b1, b1 + 1);
-            bool = true;
+          if (date != null && nextDate != null && date.compareTo(nextDate) > 0) {
+            Collections.swap(planList, index, index + 1);
+            swapped = true;
           } 
         } else {
           AppLogger.logError("ViewProfileViewModel", "Sowing Date null");
         } 
       } 
-      if (!bool)
+      if (!swapped)
         break; 
     } 
-    return paramList;
+    return planList;
   }
   
-  public List sortFarmsBySowingDate(List paramList) {
+  public List sortFarmsBySowingDate(List farmList) {
     DateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
     DateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy");
-    for (int b = 0; b < paramList.size() - 1; b++) {
-      boolean bool = false;
-      for (int b1 = 0; b1 < paramList.size() - b - 1; b1++) {
+    for (int pass = 0; pass < farmList.size() - 1; pass++) {
+      boolean swapped = false;
+      for (int index = 0; index < farmList.size() - pass - 1; index++) {
         // Every entry is cast to MyFarm; otherwise the same rules as sortMiniPlansBySowingDate
         // apply.
-        String str = ((MyFarm) paramList.get(b1)).getSowingDate();
-        String str1 = ((MyFarm) paramList.get(b1 + 1)).getSowingDate();
-        if (str != null && str1 != null) {
-          Date date1 = null;
+        String sowingDate = ((MyFarm) farmList.get(index)).getSowingDate();
+        String nextSowingDate = ((MyFarm) farmList.get(index + 1)).getSowingDate();
+        if (sowingDate != null && nextSowingDate != null) {
+          Date nextDate = null;
           Date date;
           try {
-            date = simpleDateFormat1.parse(str);
+            date = simpleDateFormat1.parse(sowingDate);
           } catch (ParseException parseException) {
             try {
-              date = simpleDateFormat2.parse(str);
+              date = simpleDateFormat2.parse(sowingDate);
             } catch (ParseException parseException1) {
               LogUtil.logException(parseException1);
               date = null;
             } 
           } 
           try {
-            date1 = simpleDateFormat1.parse(str1);
+            nextDate = simpleDateFormat1.parse(nextSowingDate);
           } catch (ParseException parseException) {
             try {
-              date1 = simpleDateFormat2.parse(str1);
+              nextDate = simpleDateFormat2.parse(nextSowingDate);
             } catch (ParseException parseException1) {
               LogUtil.logException(parseException1);
             } 
           } 
-          if (date != null && date1 != null && date.compareTo(date1) > 0) {
-            Collections.swap(paramList, b1, b1 + 1);
-            bool = true;
+          if (date != null && nextDate != null && date.compareTo(nextDate) > 0) {
+            Collections.swap(farmList, index, index + 1);
+            swapped = true;
           } 
         } else {
           AppLogger.logError("ViewProfileViewModel", "Sowing Date null");
         } 
       } 
-      if (!bool)
+      if (!swapped)
         break; 
     } 
-    return paramList;
+    return farmList;
   }
   
   @Override
-  public void showMessage(String paramString) {
+  public void showMessage(String message) {
     if (getView() != null) {
       ((ProfileView) getView()).openHome();
-      ((ProfileView) getView()).showMessageDialog(paramString);
+      ((ProfileView) getView()).showMessageDialog(message);
     } 
   }
   
@@ -939,25 +939,25 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     } 
   }
   
-  public void onPlansError(boolean paramBoolean) {
+  public void onPlansError(boolean unused) {
     this.pastPlansLoaded.set(false);
     this.hasPlans.set(false);
   }
   
-  public void updateFarmList(List paramList) {
-    if (paramList != null && paramList.size() > 0) {
-      if (hasFarmListChanged(this.plans, paramList).booleanValue()) {
+  public void updateFarmList(List farmList) {
+    if (farmList != null && farmList.size() > 0) {
+      if (hasFarmListChanged(this.plans, farmList).booleanValue()) {
         this.hasPlans.set(true);
         this.plans.clear();
         // Over 500 entries only the first batch is shown now; the title still counts the whole
         // list.
-        if (paramList.size() > 500) {
-          this.pendingFarms = paramList;
+        if (farmList.size() > 500) {
+          this.pendingFarms = farmList;
           loadNextPlanBatch();
         } else {
-          this.plans.addAll(paramList);
+          this.plans.addAll(farmList);
         } 
-        if (paramList.size() > 1) {
+        if (farmList.size() > 1) {
           this.plansTitle.set(TranslationStore.getInstance(getManager()).translate("CURRENT_PLANS"));
         } else {
           this.plansTitle.set(TranslationStore.getInstance(getManager()).translate("CURRENT_PLAN"));
@@ -975,17 +975,17 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   }
   
   @Override
-  public void showAdverts(List paramList) {
-    syncFarmsWithPlans(paramList);
+  public void showAdverts(List adverts) {
+    syncFarmsWithPlans(adverts);
   }
   
   /**
-   * miniPlans is appended to, so callers clear it first. farms keeps paramList itself, which
+   * miniPlans is appended to, so callers clear it first. farms keeps myFarms itself, which
    * removeFarmById later edits.
    */
-  public void onPlansLoaded(List paramList, List paramList1) {
-    this.miniPlans.addAll(paramList1);
-    this.farms = paramList;
+  public void onPlansLoaded(List myFarms, List pastPlans) {
+    this.miniPlans.addAll(pastPlans);
+    this.farms = myFarms;
     if (this.miniPlans.size() > 0) {
       sortPastPlans();
     } else {
@@ -993,20 +993,20 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     } 
     // Four cases. Farms with paid plans show sorted paid plans, then farms. Farms alone get
     // adverts for unpaid users. Paid plans alone are sorted and shown. Nothing clears plans.
-    if (paramList != null && paramList.size() > 0 && this.currentFarms.size() > 0) {
+    if (myFarms != null && myFarms.size() > 0 && this.currentFarms.size() > 0) {
       List list = new ArrayList();
       // sortMiniPlansBySowingDate sorts currentFarms in place.
       list.addAll(sortMiniPlansBySowingDate(this.currentFarms));
-      list.addAll(paramList);
+      list.addAll(myFarms);
       updateFarmList(list);
-    } else if (paramList != null && paramList.size() > 0) {
+    } else if (myFarms != null && myFarms.size() > 0) {
       if (!AppSpecificUtils.isPaidUser(getManager().getUser()) && this.interactor.getAdverts() != null && this.interactor.getAdverts().size() > 0) {
-        List list = new ArrayList(paramList);
+        List list = new ArrayList(myFarms);
         // insertAdverts rewrites list in place before it is handed on.
         list.retainAll(insertAdverts(list, this.interactor.getAdverts()));
         updateFarmList(list);
       } else {
-        setCurrentFarms(paramList);
+        setCurrentFarms(myFarms);
       } 
     } else if (this.currentFarms.size() > 0) {
       setCurrentMiniPlans(sortMiniPlansBySowingDate(this.currentFarms));
