@@ -24,20 +24,20 @@ public class EditProfileDialog extends BaseDialogFragment implements EditProfile
 
     /**
      * The params go into the arguments bundle so onCreate can read them back after recreation.
-     * putBoolean unboxes paramTwo, so it must not be null.
+     * putBoolean unboxes notifyHostOnClose, so it must not be null.
      */
-    public static EditProfileDialog newInstance(String paramOne, Boolean paramTwo) {
+    public static EditProfileDialog newInstance(String message, Boolean notifyHostOnClose) {
         EditProfileDialog editProfileDialog = new EditProfileDialog();
         Bundle bundle = new Bundle();
-        bundle.putString("ARG_PARAM_1", paramOne);
-        bundle.putBoolean("ARG_PARAM_2", paramTwo);
+        bundle.putString("ARG_PARAM_1", message);
+        bundle.putBoolean("ARG_PARAM_2", notifyHostOnClose);
         editProfileDialog.setArguments(bundle);
         return editProfileDialog;
     }
 
-    public String paramOne;
+    public String message;
 
-    public Boolean paramTwo = Boolean.valueOf(false);
+    public Boolean notifyHostOnClose = Boolean.valueOf(false);
 
     public BaseBinding binding;
 
@@ -46,15 +46,15 @@ public class EditProfileDialog extends BaseDialogFragment implements EditProfile
     public EditProfilePresenter presenter;
 
     /**
-     * Requires presenter to be injected already. It sets the shown message to paramOne.
+     * Requires presenter to be injected already. It sets the shown message to this.message.
      */
     private void markConfirmed() {
         this.confirmed = Boolean.valueOf(true);
-        this.presenter.setStatusMessage(this.paramOne);
+        this.presenter.setStatusMessage(this.message);
     }
 
     public String getMessage() {
-        return this.paramOne;
+        return this.message;
     }
 
     public Boolean getConfirmed() {
@@ -64,9 +64,9 @@ public class EditProfileDialog extends BaseDialogFragment implements EditProfile
     /**
      * When arguments exist, onCreate overwrites these values.
      */
-    public void setMessage(String str, Boolean bool) {
-        this.paramOne = str;
-        this.paramTwo = bool;
+    public void setMessage(String message, Boolean notifyHostOnClose) {
+        this.message = message;
+        this.notifyHostOnClose = notifyHostOnClose;
     }
 
     public void showDialog(FragmentManager fragmentManager) {
@@ -82,9 +82,9 @@ public class EditProfileDialog extends BaseDialogFragment implements EditProfile
         if(getActivity() != null) {
             this.dismiss();
 
-            // When paramTwo is true and the host is DashboardActivityReplica, closing also clears
+            // When notifyHostOnClose is true and the host is DashboardActivityReplica, closing also clears
             // the host's dialog flag, reports "edit_dialog" and presses back on the host.
-            if (this.paramTwo) {
+            if (this.notifyHostOnClose) {
                 if (getActivity() != null) {
                     AppLogger.logDebugSafely("EditProfileAlertDialog", "closeDialogFragment() called 1");
                     if (getActivity() instanceof DashboardActivityReplica) {
@@ -131,8 +131,8 @@ public class EditProfileDialog extends BaseDialogFragment implements EditProfile
         super.onCreate(bundle);
         // Arguments take precedence over setMessage, and a missing ARG_PARAM_2 reads as false.
         if (getArguments() != null) {
-            this.paramOne = getArguments().getString("ARG_PARAM_1");
-            this.paramTwo = Boolean.valueOf(getArguments().getBoolean("ARG_PARAM_2", false));
+            this.message = getArguments().getString("ARG_PARAM_1");
+            this.notifyHostOnClose = Boolean.valueOf(getArguments().getBoolean("ARG_PARAM_2", false));
         }
 
         // The host's dialog flag is paired with the false set in closeDialog and openWeather.
