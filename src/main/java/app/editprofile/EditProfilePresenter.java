@@ -42,7 +42,7 @@ public class EditProfilePresenter extends BaseViewModel<EditProfileView> {
         }
     }
 
-    public void setStatusMessage(String str) {
-        this.statusMessage.set(str);
+    public void setStatusMessage(String message) {
+        this.statusMessage.set(message);
     }
 }

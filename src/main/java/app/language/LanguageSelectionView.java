@@ -19,7 +19,7 @@ public interface LanguageSelectionView {
 
     void showError(String message);
 
-    void showProgress(String str);
+    void showProgress(String message);
 
     void onNavigateBack();
 

@@ -15,7 +15,7 @@ public interface ProfileView {
      */
     void separatePastPlans(List list);
 
-    void showMessage(String str);
+    void showMessage(String message);
 
     void toggleFarmsList();
 
