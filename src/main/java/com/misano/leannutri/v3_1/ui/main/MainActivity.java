@@ -183,10 +183,10 @@ public class MainActivity extends BaseActivityV3
                         if (currentfragment != null) {
                             currentTabTag = currentfragment.getTag();
                             if (currentfragment instanceof MainFragment) {
-                                MainFragment f = (MainFragment) currentfragment;
+                                MainFragment mainFragment = (MainFragment) currentfragment;
 
-                                f.updateToolbarDetails();
-                                f.callHomePageDuApi(false);
+                                mainFragment.updateToolbarDetails();
+                                mainFragment.callHomePageDuApi(false);
 
                             }
                         }
@@ -309,9 +309,9 @@ public class MainActivity extends BaseActivityV3
                             if (currentfragment != null) {
                                 currentTabTag = currentfragment.getTag();
                                 if (currentfragment instanceof MainFragment) {
-                                    MainFragment f = (MainFragment) currentfragment;
-                                    f.updateToolbarDetails();
-                                    f.callHomePageDuApi(false);
+                                    MainFragment mainFragment = (MainFragment) currentfragment;
+                                    mainFragment.updateToolbarDetails();
+                                    mainFragment.callHomePageDuApi(false);
                                 }
                             }
                         }
@@ -583,10 +583,10 @@ public class MainActivity extends BaseActivityV3
      * Only tabs 1, 2, 5 and 6 can be selected from an intent. "SELECT_TAB_3" and unknown values
      * are ignored, even though handleNavigationEvent2 handles tab 3.
      */
-    public final void checkTabSelectionFromIntent(Intent f) {
+    public final void checkTabSelectionFromIntent(Intent intent) {
         AppLogger.logDebug("MainActivity", "checkForTabSelectionFromServicePage()");
-        if (f != null && f.hasExtra("SELECT_TAB")) {
-            String selectTab = f.getStringExtra("SELECT_TAB");
+        if (intent != null && intent.hasExtra("SELECT_TAB")) {
+            String selectTab = intent.getStringExtra("SELECT_TAB");
             AppLogger.logDebug("MainActivity", "selectTab: " + selectTab);
             if (selectTab != null) {
                 switch (selectTab) {
@@ -817,9 +817,9 @@ public class MainActivity extends BaseActivityV3
             if (currentfragment != null) {
                 currentTabTag = currentfragment.getTag();
                 if (currentfragment instanceof MainFragment) {
-                    MainFragment f = (MainFragment) currentfragment;
-                    f.updateToolbarDetails();
-                    f.callHomePageDuApi(false);
+                    MainFragment mainFragment = (MainFragment) currentfragment;
+                    mainFragment.updateToolbarDetails();
+                    mainFragment.callHomePageDuApi(false);
                 } else {
                     LeanNutriApplication.getInstance().setDeviceRegistered(true);
                 }
