@@ -153,12 +153,12 @@ public final class ImmediateUpdateActivity extends AppCompatActivity {
             String eventName,
             String actionSource,
             Bundle bundle,
-            int i,
-            Object obj) {
-        if ((i & 2) != 0) {
+            int defaultsMask,
+            Object unused) {
+        if ((defaultsMask & 2) != 0) {
             actionSource = "";
         }
-        if ((i & 4) != 0) {
+        if ((defaultsMask & 4) != 0) {
             bundle = null;
         }
         activity.triggerAnalytics(eventName, actionSource, bundle);
@@ -225,9 +225,9 @@ public final class ImmediateUpdateActivity extends AppCompatActivity {
         Intent intent = getIntent();
         // When present, the extra must be non-null; a null value makes checkNotNull throw.
         if ((intent != null) && intent.hasExtra("from_fragment")) {
-            String str = intent.getStringExtra("from_fragment");
-            Intrinsics.checkNotNull(str);
-            fromFragment = str;
+            String fromFragmentExtra = intent.getStringExtra("from_fragment");
+            Intrinsics.checkNotNull(fromFragmentExtra);
+            fromFragment = fromFragmentExtra;
         }
 
         // The view model must be set before observeClicks and the open event, because both go
