@@ -311,27 +311,27 @@ class VideoCallStaticFragment : Fragment(), ProductActionListener {
             // inactive branch is always used.
             if (startHour <= hour && hour <= endHour) {
                 // ACTIVE
-                val obj = dayObj.active
-                if (obj != null) {
-                    videoCallDayObj = obj
+                val dayData = dayObj.active
+                if (dayData != null) {
+                    videoCallDayObj = dayData
                     binding.setDay(videoCallDayObj)
                     viewModel.viewState.loading.set(true)
 
-                    if (obj.ctaRedirect != null) {
+                    if (dayData.ctaRedirect != null) {
                         // CTA is available to show
                         viewModel.viewState.hasCta.set(true)
                     }
                 }
             } else {
                 // INACTIVE
-                val obj = dayObj.inactive
-                if (obj != null) {
-                    videoCallDayObj = obj
+                val dayData = dayObj.inactive
+                if (dayData != null) {
+                    videoCallDayObj = dayData
                     binding.setDay(videoCallDayObj)
                     viewModel.viewState.loading.set(false)
 
                     // An inactive day never shows a CTA, even when it defines one.
-                    if (obj.ctaRedirect != null) {
+                    if (dayData.ctaRedirect != null) {
                         // NO CTA for INACTIVE
                         viewModel.viewState.hasCta.set(false)
                     }
