@@ -78,9 +78,9 @@ object PinCodeAddressService {
      * Mutates the given response in place and returns the same instance, so `service` always
      * mirrors `serviceable`.
      */
-    private fun markServiceable(d: CheckPinCodeServiceabilityResponse): CheckPinCodeServiceabilityResponse {
-        d.service = d.serviceable
-        return d
+    private fun markServiceable(response: CheckPinCodeServiceabilityResponse): CheckPinCodeServiceabilityResponse {
+        response.service = response.serviceable
+        return response
     }
 
 

@@ -108,10 +108,10 @@ public class WeatherPredictionFragment
     try {
       relativeLayoutBrowse.setDrawingCacheEnabled(true);
       relativeLayoutBrowse.buildDrawingCache(true);
-      Bitmap b = Bitmap.createBitmap(relativeLayoutBrowse.getDrawingCache());
+      Bitmap bitmap = Bitmap.createBitmap(relativeLayoutBrowse.getDrawingCache());
       // The cache is enabled only for the duration of this capture.
       relativeLayoutBrowse.setDrawingCacheEnabled(false);
-      return b;
+      return bitmap;
     } catch (Exception e) {
       DateUtils2.logError("WeatherV4PredictionFragment", "getBitmapFromView: " + e);
     }

@@ -315,10 +315,10 @@ class FarmersStoryLandingFragment : Fragment(), UpdatesListener, PermissionUtils
                     viewModel!!.uiState.swipeUpVisible.set(true)
                 }
 
-                override fun onTick(l: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     AppLogger.logDebug(
                         FarmersStoryLandingFragment::class.java.simpleName,
-                        "startTimer() onTick() $l"
+                        "startTimer() onTick() $millisUntilFinished"
                     )
                 }
             }.start()
@@ -342,10 +342,10 @@ class FarmersStoryLandingFragment : Fragment(), UpdatesListener, PermissionUtils
                     viewModel!!.uiState.swipeUpVisible.set(true)
                 }
 
-                override fun onTick(l: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     AppLogger.logDebug(
                         FarmersStoryLandingFragment::class.java.simpleName,
-                        "startRepeatTimer() onTick() $l"
+                        "startRepeatTimer() onTick() $millisUntilFinished"
                     )
                 }
             }.start()
