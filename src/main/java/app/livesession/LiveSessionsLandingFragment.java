@@ -113,19 +113,19 @@ public class LiveSessionsLandingFragment extends Fragment
             Long endTime = System.currentTimeMillis();
             // Whole seconds, truncated, e.g. 2,999 ms gives 2.
             Long timeSpent = (endTime - startTime) / 1000;
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("from_fragment", fromFragment);
-            bundle2.putString("current_fragment", "LiveSessionsLandingFragment");
-            bundle2.putLong("time_spent", timeSpent);
+            Bundle eventParams = new Bundle();
+            eventParams.putString("from_fragment", fromFragment);
+            eventParams.putString("current_fragment", "LiveSessionsLandingFragment");
+            eventParams.putLong("time_spent", timeSpent);
             // 0 before setupAdapter has created an adapter.
-            bundle2.putInt("trendingResultCount", adapter != null ? adapter.getItemCount() : 0);
+            eventParams.putInt("trendingResultCount", adapter != null ? adapter.getItemCount() : 0);
 
 
             // Caller keys are copied last, so they override same-named keys such as time_spent.
-            if (bundle != null) bundle2.putAll(bundle);
+            if (bundle != null) eventParams.putAll(bundle);
 
 
-            AppAnalyticsDispatcher.dispatchEvent(viewModel.dataManager, viewModel.userRepository, TAG, elementType, eventType, bundle2);
+            AppAnalyticsDispatcher.dispatchEvent(viewModel.dataManager, viewModel.userRepository, TAG, elementType, eventType, eventParams);
         } catch (Exception ex) {
             AppLogger.logException(ex);
         }

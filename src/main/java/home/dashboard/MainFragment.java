@@ -240,40 +240,40 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
                 // itself resets the start first, so it always reports 0.
                 long timeSpent = (System.currentTimeMillis() - screenStartTime) / 1000;
 
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("from_fragment", fromFragment);
-                bundle1.putString("current_fragment", "MainFragment");
-                bundle1.putLong("time_spent", timeSpent);
+                Bundle eventParams = new Bundle();
+                eventParams.putString("from_fragment", fromFragment);
+                eventParams.putString("current_fragment", "MainFragment");
+                eventParams.putLong("time_spent", timeSpent);
 
                 // A missing entity or empty section list reports 0.
                 if (homeEntity != null && homeEntity.getSections() != null && !homeEntity.getSections().isEmpty()) {
-                    bundle1.putInt("initialResultCount", homeEntity.getSections().size());
+                    eventParams.putInt("initialResultCount", homeEntity.getSections().size());
                 } else {
-                    bundle1.putInt("initialResultCount", 0);
+                    eventParams.putInt("initialResultCount", 0);
                 }
 
                 // Referral keys are added only when a user is stored. is_eligible is true only for
                 // a non-blank referral link.
                 if (viewModel.userRepository.getUser() != null) {
                     if (StringUtils.isNotBlank(viewModel.userRepository.getUser().getReferral_code())) {
-                        bundle1.putString("referral_code",
+                        eventParams.putString("referral_code",
                                 viewModel.userRepository.getUser().getReferral_code());
                     }
 
-                    bundle1.putBoolean("is_eligible",
+                    eventParams.putBoolean("is_eligible",
                             StringUtils.isNotBlank(viewModel.userRepository.getUser().getReferral_link()));
                 }
 
                 if (viewModel.userRepository.getDeeplinkInfo() != null && StringUtils.isNotBlank(
                         viewModel.userRepository.getDeeplinkInfo().getReferrerCodeFromDeeplink())) {
-                    bundle1.putString("referrer_code",
+                    eventParams.putString("referrer_code",
                             viewModel.userRepository.getDeeplinkInfo().getReferrerCodeFromDeeplink());
                 }
 
                 // Caller keys are copied last, so a caller bundle with the same key replaces the
                 // default, for example from_fragment.
                 if (bundle != null) {
-                    bundle1.putAll(bundle);
+                    eventParams.putAll(bundle);
                 }
 
                 AppAnalyticsDispatcher.dispatchEvent(viewModel.dataManager,
@@ -281,7 +281,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
                         "MainFrag",
                         eventCat,
                         eventName,
-                        bundle1);
+                        eventParams);
             }
         } catch (Exception e) {
             AppLogger.logException(e);
