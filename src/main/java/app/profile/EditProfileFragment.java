@@ -73,15 +73,15 @@ public class EditProfileFragment extends BaseFragment<ChoiceButtonsBinding, Edit
   }
 
   /**
-   * param1 becomes sourceScreen and param2 becomes sourceTag. A Bundle int cannot hold null, so a
+   * The arguments are read back into sourceScreen and sourceTag. A Bundle int cannot hold null, so a
    * null farmPosition is stored as -1.
    */
-  public static EditProfileFragment newInstance(String param1, String param2, MyFarm farm,
+  public static EditProfileFragment newInstance(String sourceScreen, String sourceTag, MyFarm farm,
       Integer farmPosition) {
     EditProfileFragment fragment = new EditProfileFragment();
     Bundle args = new Bundle();
-    args.putString(ARG_PARAM_1, param1);
-    args.putString(ARG_PARAM_2, param2);
+    args.putString(ARG_PARAM_1, sourceScreen);
+    args.putString(ARG_PARAM_2, sourceTag);
     int pos;
     if (farmPosition == null) {
       pos = -1;

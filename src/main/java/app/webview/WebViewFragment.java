@@ -42,11 +42,11 @@ public class WebViewFragment extends BaseFragment<WebPageBinding, WebViewViewMod
   public String screenName;
   public String url;
 
-  public static WebViewFragment newInstance(String param1, String param2) {
+  public static WebViewFragment newInstance(String screenName, String url) {
     WebViewFragment fragment = new WebViewFragment();
     Bundle args = new Bundle();
-    args.putString(ARG_PARAM1, param1);
-    args.putString(ARG_PARAM2, param2);
+    args.putString(ARG_PARAM1, screenName);
+    args.putString(ARG_PARAM2, url);
     fragment.setArguments(args);
     return fragment;
   }
