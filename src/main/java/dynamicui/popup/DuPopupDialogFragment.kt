@@ -105,8 +105,7 @@ class DuPopupDialogFragment : DialogFragment() {
     }
 
     // On a second pass this returns the binding inflated earlier, not a fresh view.
-    val rootView = binding.root
-    return rootView
+    return binding.root
   }
 
   /**

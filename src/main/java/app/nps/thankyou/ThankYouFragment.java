@@ -118,7 +118,7 @@ public class ThankYouFragment extends Fragment implements ProductActionListener 
                 .getAppComponent()
                 .inject(this);
         AppLogger.logDebug("FragmentThankYou", "onCreateView Thank you screen: ");
-        binding = (LottieCardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_thankyou, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_thankyou, container, false);
         return binding.getRoot();
     }
 
