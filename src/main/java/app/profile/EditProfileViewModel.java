@@ -1780,12 +1780,12 @@ public class EditProfileViewModel extends BaseViewModel
         // district use a plain case-sensitive comparison. Missing stored values are compared as
         // "".
         profileChanged = (!storedState.equals(stateValue.get())) || (!storedDistrict.equals(districtValue.get())) || ((!storedTaluka.equals(talukaValue.get()) && !customTaluka.equals(talukaValue.get())) || (!storedVillage.equals(villageValue.get()) && !customVillage.equals(villageValue.get())));
-        AppUser user2 = getDataManager().getUser();
+        AppUser userToSave = getDataManager().getUser();
         // The new language code is written to the user and to the preferences before any request
         // is sent. A failed update or translation sync leaves it saved locally.
-        user2.setLanguageCode(selectedLanguage.getCode());
+        userToSave.setLanguageCode(selectedLanguage.getCode());
         getPreferences().setAppLanguageCode(selectedLanguage.getCode());
-        getDataManager().setUser(user2);
+        getDataManager().setUser(userToSave);
         // Every branch except the last sends the profile update, including a change of language
         // alone. A translation sync follows only when the language changed. With nothing changed
         // the screen just closes.
@@ -1931,9 +1931,9 @@ public class EditProfileViewModel extends BaseViewModel
             stateDistrictHashMap.put(stateName, list);
             getDataManager().setStateDistrictHashMap(stateDistrictHashMap);
         } else {
-            HashMap stateDistHashmap2 = new HashMap();
-            stateDistHashmap2.put(stateName, list);
-            getDataManager().setStateDistrictHashMap(stateDistHashmap2);
+            HashMap newStateDistrictHashMap = new HashMap();
+            newStateDistrictHashMap.put(stateName, list);
+            getDataManager().setStateDistrictHashMap(newStateDistrictHashMap);
         }
         // The cache is updated even for a silent refresh, but the list is re-rendered only when
         // showResult is true.
@@ -1990,9 +1990,9 @@ public class EditProfileViewModel extends BaseViewModel
             districtTalukaHashMap.put(districtName, list);
             getDataManager().setDistrictTalukaHashMap(districtTalukaHashMap);
         } else {
-            HashMap districtTalukaHashMap2 = new HashMap();
-            districtTalukaHashMap2.put(districtName, list);
-            getDataManager().setDistrictTalukaHashMap(districtTalukaHashMap2);
+            HashMap newDistrictTalukaHashMap = new HashMap();
+            newDistrictTalukaHashMap.put(districtName, list);
+            getDataManager().setDistrictTalukaHashMap(newDistrictTalukaHashMap);
         }
         if (showResult) {
             onGetTalukasSuccess(list);
@@ -2024,9 +2024,9 @@ public class EditProfileViewModel extends BaseViewModel
             talukaVillageHashMap.put(talukaName, list);
             getDataManager().setTalukaVillageHashMap(talukaVillageHashMap);
         } else {
-            HashMap talukaVillageHashMap2 = new HashMap();
-            talukaVillageHashMap2.put(talukaName, list);
-            getDataManager().setTalukaVillageHashMap(talukaVillageHashMap2);
+            HashMap newTalukaVillageHashMap = new HashMap();
+            newTalukaVillageHashMap.put(talukaName, list);
+            getDataManager().setTalukaVillageHashMap(newTalukaVillageHashMap);
         }
         if (showResult) {
             onGetVillagesSuccess(list);
