@@ -259,23 +259,23 @@ public class MainActivity extends BaseActivityV3
                         checkFreshChatUnreadCount();
                         break;
                     case "com.freshchat.consumer.sdk.UserRestoreIdGenerated":
-                        String restoreIDGeneratedEvent = Freshchat.getInstance(getApplicationContext()).getUser().getRestoreId();
-                        AppLogger.logDebug("MainActivity", "restoreIDGeneratedEvent>>>>>" + restoreIDGeneratedEvent);
+                        String restoreId = Freshchat.getInstance(getApplicationContext()).getUser().getRestoreId();
+                        AppLogger.logDebug("MainActivity", "restoreIDGeneratedEvent>>>>>" + restoreId);
                         // The restore id is stored only for a known user and only when it is
                         // non-blank. The map is keyed by the user id as a string, so a new id
                         // replaces the previous one for the same user.
                         if (viewModel4.preferencesHelper.getUser() != null && viewModel4.preferencesHelper.getUser().getId() != null) {
-                            if (StringUtils.isNotBlank(restoreIDGeneratedEvent)) {
-                                Map<String, String> frashChatRestoreIdMap = viewModel4.userRepository.getFreshchatRestoreIdMap();
-                                frashChatRestoreIdMap.put(String.valueOf(viewModel4.preferencesHelper.getUser().getId()), restoreIDGeneratedEvent);
-                                viewModel4.userRepository.setFreshchatRestoreIdMap(frashChatRestoreIdMap);
+                            if (StringUtils.isNotBlank(restoreId)) {
+                                Map<String, String> freshchatRestoreIdMap = viewModel4.userRepository.getFreshchatRestoreIdMap();
+                                freshchatRestoreIdMap.put(String.valueOf(viewModel4.preferencesHelper.getUser().getId()), restoreId);
+                                viewModel4.userRepository.setFreshchatRestoreIdMap(freshchatRestoreIdMap);
                             }
 
                             try {
                                 // identifyUser is still called when the restore id is blank.
                                 // MethodNotAllowedException is logged, and the case then ends
                                 // normally.
-                                Freshchat.getInstance(context).identifyUser(String.valueOf(viewModel4.preferencesHelper.getUser().getId()), restoreIDGeneratedEvent);
+                                Freshchat.getInstance(context).identifyUser(String.valueOf(viewModel4.preferencesHelper.getUser().getId()), restoreId);
                             } catch (MethodNotAllowedException exception) {
                                 AppLogger.logException(exception);
                             }
