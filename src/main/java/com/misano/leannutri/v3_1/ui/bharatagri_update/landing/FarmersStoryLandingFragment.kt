@@ -878,7 +878,7 @@ class FarmersStoryLandingFragment : Fragment(), UpdatesListener, PermissionUtils
                 viewLifecycleOwner.lifecycle
             )
         binding.recyclerView.adapter = adapter
-        // the generated layout names no layout manager for this list; the stories scroll one under another
+        // the layout names no layout manager for this list; the stories scroll one under another
         if (binding.recyclerView.layoutManager == null) binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // setupRecyclerView also runs from checkLastItemScroll on the same RecyclerView. The fling
         // listener is cleared before the helper is attached again.
