@@ -521,7 +521,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
         AppLogger.logDebug("MainFragment", "setUpMvvm: " + action);
 
         if ("OBJ_ANIMATOR_AND_TIMER".equals(action)) {
-            startSearchNudgeAnimator2();
+            startSearchNudgeAnimator();
         } else if ("NAVIGATE_BACK".equals(action)) {
             requireActivity().onBackPressed();
         } else if ("NO_INTERNET_DIALOG".equals(action)) {
@@ -1313,7 +1313,7 @@ public final void updateCollapsedState(float percentage) {
   }
 
     /* Search nudge animator part  */
-    public final void startSearchNudgeAnimator2() {
+    public final void startSearchNudgeAnimator() {
         AppLogger.logDebug("MainFragment", "startSearchNudgeAnimator()");
 
         // The start time is stored when the animator is built, not when its delayed start actually
@@ -1375,7 +1375,7 @@ public final void updateCollapsedState(float percentage) {
     public void updateCartBadge() {
         AppLogger.logDebug("MainFragment", "updateCartBadgeOnly");
 
-        viewModel.updateCartBadge2();
+        viewModel.updateCartBadge();
     }
 
     private void initData() {
@@ -1419,7 +1419,7 @@ public final void updateCollapsedState(float percentage) {
     public void updateToolbarDetails() {
         AppLogger.logDebug("MainFragment", "updateToolbarDetails");
 
-        viewModel.updateCartBadge2();
+        viewModel.updateCartBadge();
         viewModel.setToolbarDetails();
     }
 

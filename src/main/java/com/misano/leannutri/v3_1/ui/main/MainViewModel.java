@@ -658,7 +658,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
             }
             // The badge and the event come after all repository writes, so observers read the new
             // values.
-            updateCartBadge2();
+            updateCartBadge();
             cartEvents.postValue(cartPageData);
           }
         }
@@ -892,7 +892,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
    * The count falls back to 0 when no cart summary or product count is stored. Here hasChatCall is
    * set from the stored cart-badge flag.
    */
-  public void updateCartBadge2() {
+  public void updateCartBadge() {
     AppLogger.logDebug(TAG, "updateCartBadge");
     try {
       uiState.hasChatCall.set(userRepository.getCartBadge());
@@ -978,7 +978,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     setLocalizedStrings();
     setNavDrawerDetails();
     setWalletBalance();
-    updateCartBadge2();
+    updateCartBadge();
     updateNotificationBadge();
   }
 
@@ -988,7 +988,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   }
 
   public void refreshEcomFlag() {
-    updateCartBadge2();
+    updateCartBadge();
   }
 
   /**
