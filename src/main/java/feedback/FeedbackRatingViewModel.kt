@@ -271,9 +271,9 @@ class FeedbackRatingViewModel(
             NpsRatingHelper.getNpsRating(apiService, itemId, userRepository.languageCode)
                 .collect { apiResult ->
                     when (apiResult) {
-                        is Result2.Success -> onGetNpsRatingDataSuccess2(apiResult.value)
+                        is Result2.Success -> onGetNpsRatingDataSuccess(apiResult.value)
                         is Result2.Error -> {
-                            onGetNpsRatingDataError2(apiResult.throwable)
+                            onGetNpsRatingDataError(apiResult.throwable)
                         }
                     }
 
@@ -282,7 +282,7 @@ class FeedbackRatingViewModel(
     }
 
     //success observable for getting nps rating data
-    fun onGetNpsRatingDataSuccess2(
+    fun onGetNpsRatingDataSuccess(
         value: NPSModelResponse?
     ) {
         AppLogger.logInfo(TAG, "onGetNpsRatingDataSuccess(): $value")
@@ -298,7 +298,7 @@ class FeedbackRatingViewModel(
     }
 
     //error observable for getting nps rating data
-    fun onGetNpsRatingDataError2(throwable: Throwable?) {
+    fun onGetNpsRatingDataError(throwable: Throwable?) {
         progressEvents.value = NameFlag(EVENT_HIDE_PROGRESS, true)
         AppLogger.logInfo(TAG, "onGetNpsRatingDataError()")
         LogUtil.logThrowable(throwable)
@@ -351,12 +351,12 @@ class FeedbackRatingViewModel(
                 )
                     .collect { apiResult ->
                         when (apiResult) {
-                            is Result2.Success -> onPostNpsRatingDataSuccess2(apiResult.value)
+                            is Result2.Success -> onPostNpsRatingDataSuccess(apiResult.value)
                             is Result2.Error -> {
                                 // Post failures share the GET error handler. Progress is hidden,
                                 // and the same no-internet or app-failure events are raised as
                                 // when loading the questions.
-                                onGetNpsRatingDataError2(apiResult.throwable)
+                                onGetNpsRatingDataError(apiResult.throwable)
                             }
                         }
 
@@ -367,7 +367,7 @@ class FeedbackRatingViewModel(
 
 
     //success observable for posting the nps rating data
-    fun onPostNpsRatingDataSuccess2(value: Any?) {
+    fun onPostNpsRatingDataSuccess(value: Any?) {
         AppLogger.logInfo(TAG, "onPostNpsRatingDataSuccess(): $value")
         progressEvents.value = NameFlag(EVENT_HIDE_PROGRESS, true)
         // The screen moves on only after a successful post. Failures stay on the form via the

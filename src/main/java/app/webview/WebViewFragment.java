@@ -61,7 +61,7 @@ public class WebViewFragment extends BaseFragment<WebPageBinding, WebViewViewMod
 
   private void checkConnectivity() {
     if (NetworkUtils.isConnectingToInternet2(getContext())) {
-      loadWebView2();
+      loadWebView();
     } else {
       showMessageDialog(
           TranslationStore.getInstance(viewModel.getDataManager()).translate("ERROR_NO_INTERNET_DEP"),
@@ -98,7 +98,7 @@ public class WebViewFragment extends BaseFragment<WebPageBinding, WebViewViewMod
     return viewModel;
   }
 
-  public final void loadWebView2() {
+  public final void loadWebView() {
     AppLogger.logInfo("WebViewFragment", "loadWebView(): " + url);
     showProgress(
         TranslationStore.getInstance(viewModel.getDataManager())

@@ -119,7 +119,7 @@ public class WeatherPredictionFragment
   }
 
   private void bindWeatherData() {
-    viewModel.setUpWeatherData2(
+    viewModel.setUpWeatherData(
         weatherData, adapterPosition, locationData, sunrise, sunset, isFirst);
   }
 

@@ -19,7 +19,7 @@ import java.util.Calendar;
 
 /**
  * Display state for one forecast day, held as observable fields for data binding and filled by
- * setUpWeatherData2.
+ * setUpWeatherData.
  */
 public class WeatherPredictionViewModel extends BaseViewModel {
 
@@ -66,7 +66,7 @@ public class WeatherPredictionViewModel extends BaseViewModel {
     public final ObservableBoolean dayVisible;
     public WList currentWeather;
     /**
-     * Stays -1 until setUpWeatherData2 runs, and the fragment treats -1 as no position.
+     * Stays -1 until setUpWeatherData runs, and the fragment treats -1 as no position.
      */
     public int adapterPosition = -1;
 
@@ -234,7 +234,7 @@ public class WeatherPredictionViewModel extends BaseViewModel {
         dayVisible.set(date.equals("day"));
     }
 
-    public void setUpWeatherData2(WList wList, int adapterPosition, String locationData,
+    public void setUpWeatherData(WList wList, int adapterPosition, String locationData,
                                   Integer sunrise, Integer sunset, boolean isFirst) {
         // Kept so that onShareClick can pass the same entry to the navigator.
         currentWeather = wList;
