@@ -453,7 +453,7 @@ public class EditProfileViewModel extends BaseViewModel
           (this.selectedDistrict != null &&
             (map == null ||
               map.get(this.selectedDistrict.getName()) == null ||
-              ((List) map.get(this.selectedDistrict.getName())).size() <= 0))
+              map.get(this.selectedDistrict.getName()).size() <= 0))
         ) {
             fetchTalukas(
               this.selectedDistrict.getId() + "",
@@ -466,7 +466,7 @@ public class EditProfileViewModel extends BaseViewModel
             (
               map == null ||
               map.get(district.getName()) == null ||
-              ((List) map.get(this.selectedDistrict.getName())).size() <= 0
+              map.get(this.selectedDistrict.getName()).size() <= 0
             )
           )
         ) {
@@ -586,7 +586,7 @@ public class EditProfileViewModel extends BaseViewModel
           (this.selectedState != null &&
             (map == null ||
               map.get(this.selectedState.getName()) == null ||
-              ((List) map.get(this.selectedState.getName())).size() <= 0))
+              map.get(this.selectedState.getName()).size() <= 0))
         ) {
             fetchDistricts(
               this.selectedState.getId() + "",
@@ -599,7 +599,7 @@ public class EditProfileViewModel extends BaseViewModel
             (
               map == null ||
               map.get(this.selectedState.getName()) == null ||
-              ((List) map.get(this.selectedState.getName())).size() <= 0
+              map.get(this.selectedState.getName()).size() <= 0
             )
           )
         ) {
@@ -702,7 +702,7 @@ public class EditProfileViewModel extends BaseViewModel
             if (
               map != null &&
               map.get(this.selectedTaluka.getName()) != null &&
-              ((List) map.get(this.selectedTaluka.getName())).size() > 0
+              map.get(this.selectedTaluka.getName()).size() > 0
             ) {
                 onGetVillagesSuccess(map.get(this.selectedTaluka.getName()));
                 fetchVillages(
@@ -1359,7 +1359,7 @@ public class EditProfileViewModel extends BaseViewModel
           (
             map == null ||
             map.get(districtName) == null ||
-            ((List) map.get(districtName)).size() <= 0
+            map.get(districtName).size() <= 0
           )
         ) {
             fetchTalukas(districtId + "", districtName, true);
@@ -1388,7 +1388,7 @@ public class EditProfileViewModel extends BaseViewModel
           (
             map == null ||
             map.get(stateName) == null ||
-            ((List) map.get(stateName)).size() <= 0
+            map.get(stateName).size() <= 0
           )
         ) {
             fetchDistricts(stateId + "", stateName, true);
@@ -1419,7 +1419,7 @@ public class EditProfileViewModel extends BaseViewModel
           (
             map == null ||
             map.get(talukaName) == null ||
-            ((List) map.get(talukaName)).size() <= 0
+            map.get(talukaName).size() <= 0
           )
         ) {
             fetchVillages(talukaId + "", talukaName, true);
