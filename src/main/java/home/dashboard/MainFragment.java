@@ -221,7 +221,7 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
         viewModel.weatherEvents.observe(getViewLifecycleOwner(), weather -> onWeatherResponse((WeatherDUData) weather));
         // This observer reads progress events from the MainViewModel class itself, not from this
         // fragment's view model instance.
-        MainViewModel.progressEvents.observe(getViewLifecycleOwner(), p -> handleProgressEvent((NameFlag) p));
+        MainViewModel.progressEvents.observe(getViewLifecycleOwner(), event -> handleProgressEvent((NameFlag) event));
         viewModel.dialogEvents.observe(getViewLifecycleOwner(), snackbarMsg -> showSnackbarMessage((Integer) snackbarMsg));
         viewModel.refreshEvents.observe(getViewLifecycleOwner(), snackbarMsg -> showSnackbarText((String) snackbarMsg));
     }
@@ -671,11 +671,11 @@ public class MainFragment extends Fragment implements HomeSectionListener, Dialo
     }
 
     /*Helper method for showing and hiding the loading dialog*/
-    public final void handleProgressEvent(NameFlag p) {
+    public final void handleProgressEvent(NameFlag event) {
         KeyboardUtil.hideKeyboardInActivity(requireActivity());
-        if ("SHOW_PROGRESS".equals(p.getName())) {
-            LoadingDialog.showLoading(getActivity(), p.getFlag());
-        } else if ("HIDE_PROGRESS".equals(p.getName())) {
+        if ("SHOW_PROGRESS".equals(event.getName())) {
+            LoadingDialog.showLoading(getActivity(), event.getFlag());
+        } else if ("HIDE_PROGRESS".equals(event.getName())) {
             LoadingDialog.hideLoading(getActivity());
         }
     }

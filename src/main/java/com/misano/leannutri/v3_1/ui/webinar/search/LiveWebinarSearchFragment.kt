@@ -424,7 +424,7 @@ class LiveWebinarSearchFragment :
     private fun showSearchKeyboard() {
         binding.searchInput.let {
             binding.searchInput.requestFocus()
-            activity?.let { it1 -> KeyboardUtil.showKeyboard(it1, binding.searchInput) }
+            activity?.let { hostActivity -> KeyboardUtil.showKeyboard(hostActivity, binding.searchInput) }
         }
     }
 
@@ -432,7 +432,7 @@ class LiveWebinarSearchFragment :
      * Returns to the initial state with no request made. Searching again is left to the user, and
      * the input is refocused after 300 ms.
      */
-    private fun onRetryClick(it: View) {
+    private fun onRetryClick(view: View) {
         viewModel.uiState.errorStateVisible.set(false)
         viewModel.uiState.initialStateVisible.set(true)
         viewModel.uiState.loadingVisible.set(false)
@@ -443,7 +443,7 @@ class LiveWebinarSearchFragment :
         }
         binding.searchInput.postDelayed({
             binding.searchInput.requestFocus()
-            activity?.let { it1 -> KeyboardUtil.showKeyboard(it1, binding.searchInput) }
+            activity?.let { hostActivity -> KeyboardUtil.showKeyboard(hostActivity, binding.searchInput) }
         }, 300)
 
         // Reports the error title still shown from the last error.
