@@ -9,7 +9,7 @@ import com.misano.leannutri.v3_1.ui.base.BaseActivityV3
 class LiveWebinarActivity : BaseActivityV3() {
     companion object
 
-    private var fromFragment13 = ""
+    private var fromFragment = ""
     var navController: NavController? = null
     lateinit var mNavHostFragment: NavHostFragment
 
@@ -19,7 +19,7 @@ class LiveWebinarActivity : BaseActivityV3() {
         setContentView(R.layout.activity_generic_host)
         val intent = getIntent()
         if(intent != null && intent.hasExtra("from_fragment")){
-            fromFragment13 = intent.getStringExtra("from_fragment")!!
+            fromFragment = intent.getStringExtra("from_fragment")!!
         }
         // Must run after setContentView, because the nav host fragment is looked up in the
         // inflated layout.
@@ -33,7 +33,7 @@ class LiveWebinarActivity : BaseActivityV3() {
         // Overrides any start destination declared in the graph file.
         graph.setStartDestination(R.id.liveWebinarFragmentV23)
         val bundle=Bundle().apply {
-            putString("from_fragment",fromFragment13)
+            putString("from_fragment",fromFragment)
         }
         navController = mNavHostFragment.navController
         // The bundle becomes the start destination's arguments, so "from_fragment" arrives empty
