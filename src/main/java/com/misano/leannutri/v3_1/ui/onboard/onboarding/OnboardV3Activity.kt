@@ -745,19 +745,19 @@ class OnboardV3Activity :
             return
         }
 
-        val intent1 = Intent(this, MainActivity::class.java)
-        intent1.data = deepLink
+        val mainIntent = Intent(this, MainActivity::class.java)
+        mainIntent.data = deepLink
         if (getIntent() != null) {
-            intent1.putExtra(
+            mainIntent.putExtra(
                 "isWbda",
                 getIntent().getBooleanExtra("isWbda", false),
             )
-            intent1.putExtra("notifId", getIntent().getIntExtra("notifId", -1))
+            mainIntent.putExtra("notifId", getIntent().getIntExtra("notifId", -1))
         }
-        intent1.addCategory(Intent.CATEGORY_BROWSABLE)
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        mainIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         redirectionHandled = true
-        startActivity(intent1)
+        startActivity(mainIntent)
         finish()
     }
 
@@ -970,8 +970,7 @@ class OnboardV3Activity :
 
     private fun startPendingDynamicLink(dynamicLinkData: com.google.firebase.dynamiclinks.PendingDynamicLinkData?) {
         if (dynamicLinkData != null) {
-            val deepLinkIntent2 = dynamicLinkData.link
-            handleDynamicLinkUri(deepLinkIntent2)
+            handleDynamicLinkUri(dynamicLinkData.link)
         } else {
             val deepLink = intent.data
             if (dataManager.isLoggedIn()) {
