@@ -482,9 +482,9 @@ class FarmersStoryLandingFragment : Fragment(), UpdatesListener, PermissionUtils
         } else {
             // Rotation keeps the cyclic order. For example, with 5 stories and position 2 the new
             // order is 2,3,4,0,1.
-            val listTestimony1 = testimonyList.slice(IntRange(position, testimonyList.size - 1))
-            val listTestimony2 = testimonyList.slice(IntRange(0, position - 1))
-            val listTestimony = listTestimony1 + listTestimony2
+            val fromPosition = testimonyList.slice(IntRange(position, testimonyList.size - 1))
+            val beforePosition = testimonyList.slice(IntRange(0, position - 1))
+            val listTestimony = fromPosition + beforePosition
             if (this::adapter.isInitialized) {
                 adapter.replaceItems(listTestimony)
             }
