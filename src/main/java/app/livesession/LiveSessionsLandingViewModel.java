@@ -169,8 +169,8 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
                 }
 
                 @Override
-                public void onSuccess(Object object) {
-                    handleLiveSessions((List) object);
+                public void onSuccess(Object liveSessions) {
+                    handleLiveSessions((List) liveSessions);
                 }
             });
 

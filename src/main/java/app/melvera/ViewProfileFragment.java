@@ -314,27 +314,27 @@ public class ViewProfileFragment extends BaseFragment<HomeAppBarBinding, ViewPro
     }
 
     @Override
-    public void onItemClicked(Object object, int position) {
+    public void onItemClicked(Object selectedItem, int position) {
         AppLogger.logError(TAG, "onMyFarmClick");
         // The activity is read before navigateBack closes this fragment.
         FragmentActivity activity = getActivity();
         navigateBack();
         if (activity != null) {
-            if (object instanceof MyFarm) {
+            if (selectedItem instanceof MyFarm) {
                 // A farm click is passed on as a new MiniPlan carrying the farm's sowing date and
                 // id -10, together with the farm itself.
                 MiniPlan mClickedMinPlan;
-                MyFarm clickedFarm = (MyFarm) object;
+                MyFarm clickedFarm = (MyFarm) selectedItem;
                 mClickedMinPlan = new MiniPlan();
-                mClickedMinPlan.setSowingDate(((MyFarm) object).getSowingDate());
+                mClickedMinPlan.setSowingDate(((MyFarm) selectedItem).getSowingDate());
                 mClickedMinPlan.setId(-10);
                 lastActiveTime = System.currentTimeMillis();
                 if (getActivity() instanceof DashboardActivityReplica) {
                     ((DashboardActivityReplica) activity).
                             openPlanDetailFragment(TAG, mClickedMinPlan, clickedFarm, null);
                 }
-            } else if (object instanceof MiniPlan) {
-                MiniPlan clickedMinPlan = (MiniPlan) object;
+            } else if (selectedItem instanceof MiniPlan) {
+                MiniPlan clickedMinPlan = (MiniPlan) selectedItem;
                 // Plans without a sowing date are ignored.
                 if (clickedMinPlan.getSowingDate() != null) {
                     if (getActivity() instanceof DashboardActivityReplica) {
@@ -438,13 +438,13 @@ public class ViewProfileFragment extends BaseFragment<HomeAppBarBinding, ViewPro
                 // If the source screen is already closed, the tag falls back to the name of the
                 // last back-stack entry, or "HomeNewFragment" when the back stack is empty.
                 if (((DashboardActivityReplica) getActivity()).isSourceFragmentClosed(sourceScreen)) {
-                    String top_fragment_name = "HomeNewFragment";
+                    String topFragmentName = "HomeNewFragment";
 
                     for (int entry = 0; entry < getActivity().getSupportFragmentManager().getBackStackEntryCount(); entry++) {
-                        top_fragment_name = getActivity().getSupportFragmentManager().getBackStackEntryAt(entry).getName();
+                        topFragmentName = getActivity().getSupportFragmentManager().getBackStackEntryAt(entry).getName();
                     }
                     if (getActivity() != null) {
-                        ((DashboardActivityReplica) getActivity()).setCurrentFragmentTag(top_fragment_name);
+                        ((DashboardActivityReplica) getActivity()).setCurrentFragmentTag(topFragmentName);
                     }
                 } else {
                     ((DashboardActivityReplica) getActivity()).setCurrentFragmentTag(sourceScreen);

@@ -207,8 +207,8 @@ public class ThankYouFragment extends Fragment implements ProductActionListener 
         // The analytics event is sent either way.
         if (productItem.getPaymentItem() != null) {
             String priceId = String.valueOf(productItem.getPaymentItem().getId());
-            ProdRecommendationAddedToCart object = new ProdRecommendationAddedToCart(productItem, position, recommendationLevel);
-            viewModel.apiCallToAddItemToCart(priceId, 1, object);
+            ProdRecommendationAddedToCart addedToCart = new ProdRecommendationAddedToCart(productItem, position, recommendationLevel);
+            viewModel.apiCallToAddItemToCart(priceId, 1, addedToCart);
         }
 
         Bundle args = new Bundle();
