@@ -1764,9 +1764,9 @@ public class MainActivity extends BaseActivityV3
         // A null location is only logged. No fallback lookup starts from here.
         if (location != null) {
             LogUtil.logDebugMessage("MainActivity", "checkPermissionAndFetchLocation() location: " + location.getLatitude() + ", " + location.getLongitude());
-            LatLng location_latlng = new LatLng(location.getLatitude(), location.getLongitude());
+            LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
             // The two values are joined with a comma and no space before the pincode lookup.
-            detectLocationFromLatLng(location_latlng.latitude + "," + location_latlng.longitude);
+            detectLocationFromLatLng(latLng.latitude + "," + latLng.longitude);
         } else {
             DateUtils2.logMessage("MainActivity", "checkPermissionAndFetchLocation() Location NULL");
         }
