@@ -181,22 +181,22 @@ public class ViewProfileFragment extends BaseFragment<HomeAppBarBinding, ViewPro
     @Override
     public void separatePastPlans(List plans) {
         AppLogger.logDebug(TAG, "separatePastPlans");
-        List<MyFarm> plansServer = new ArrayList<>();
-        List<MyFarm> plansNA = new ArrayList<>();
+        List<MyFarm> currentFarms = new ArrayList<>();
+        List<MyFarm> pastFarms = new ArrayList<>();
 
         if (plans != null) {
-            List<MyFarm> plansAll = plans;
-            for (MyFarm u : plansAll) {
-                if (u.getCropCycleOver()) {
-                    plansNA.add(u);
+            List<MyFarm> farms = plans;
+            for (MyFarm farm : farms) {
+                if (farm.getCropCycleOver()) {
+                    pastFarms.add(farm);
                 } else {
-                    plansServer.add(u);
+                    currentFarms.add(farm);
                 }
             }
         }
 
-        plansServer = presenter.sortFarmsBySowingDate(plansServer);
-        presenter.onPlansLoaded(plansServer, plansNA);
+        currentFarms = presenter.sortFarmsBySowingDate(currentFarms);
+        presenter.onPlansLoaded(currentFarms, pastFarms);
     }
 
     @Override
