@@ -75,8 +75,8 @@ public class PestAdvisoryAdapter extends RecyclerView.Adapter {
 
         if (holder.getItemViewType() == textViewType) {
             if (holder instanceof TextAdvisoryHolder) {
-                TextAdvisoryHolder textholder = (TextAdvisoryHolder) holder;
-                textholder.bind(advisory);
+                TextAdvisoryHolder textHolder = (TextAdvisoryHolder) holder;
+                textHolder.bind(advisory);
                 // Text rows are clickable as a whole. Card rows listen only on the card and on the
                 // message text.
                 holder.itemView.setOnClickListener(v -> onItemClicked(holder, advisory, v));
