@@ -66,8 +66,7 @@ public final class ProductRecommendationAdapter extends RecyclerView.Adapter<Pro
 	}
 
 	public final String getAddedToCartLabel() {
-		Lazy lazyLabel = this.addedToCartLabelLazy;
-		return (String)lazyLabel.getValue();
+		return (String)this.addedToCartLabelLazy.getValue();
 	}
 
 	public final List getItems() {
@@ -138,38 +137,38 @@ public final class ProductRecommendationAdapter extends RecyclerView.Adapter<Pro
 	public void onBindViewHolder(ProductRecommendationAdapter.ProductViewHolder holder, int position) {
 		Intrinsics.checkNotNullParameter(holder, "holder");
 		AppLogger.logDebug("ProductRecommendationAdapter", "onBindViewHolder()");
-		ProductItem sectionData = (ProductItem)this.items.get(position);
-		ProductCardBinding7 listSectionBinding = holder.getBinding();
-		holder.bindProduct(sectionData);
-		AppLogger.logDebug("ProductRecommendationAdapter", "sectionData.any " + sectionData);
+		ProductItem product = (ProductItem)this.items.get(position);
+		ProductCardBinding7 cardBinding = holder.getBinding();
+		holder.bindProduct(product);
+		AppLogger.logDebug("ProductRecommendationAdapter", "sectionData.any " + product);
 		// Comparing with true treats a null flag as not added.
-		if (Intrinsics.areEqual(sectionData.isItemAddedToCart(), true)) {
-			listSectionBinding.nameText.setText((CharSequence)this.getAddedToCartLabel());
-			View nameText = listSectionBinding.nameText;
+		if (Intrinsics.areEqual(product.isItemAddedToCart(), true)) {
+			cardBinding.nameText.setText(this.getAddedToCartLabel());
+			View nameText = cardBinding.nameText;
 			Context context = this.context;
 			// Before the first onCreateViewHolder context is null, and the background is then
 			// cleared.
 			nameText.setBackground(context != null ? ContextCompat.getDrawable(context, 2131230997) : null);
 
-			listSectionBinding.nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231503, 0);
-			listSectionBinding.nameText.setCompoundDrawablePadding(LayoutUtils.dpToPx(5.0F));
+			cardBinding.nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231503, 0);
+			cardBinding.nameText.setCompoundDrawablePadding(LayoutUtils.dpToPx(5.0F));
 		} else {
-			listSectionBinding.nameText.setText((CharSequence)this.getAddToBagLabel());
-			View nameText = listSectionBinding.nameText;
+			cardBinding.nameText.setText(this.getAddToBagLabel());
+			View nameText = cardBinding.nameText;
 			Context context = this.context;
 			nameText.setBackground(context != null ? ContextCompat.getDrawable(context, 2131231840) : null);
 
-			listSectionBinding.nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+			cardBinding.nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 		}
 
 		// Cart placements hide the offer label. Their priceText is also set to GONE when the
 		// holder is created.
 		if (!Intrinsics.areEqual(this.recommendationsLocationKey, "cart_below_products") && !Intrinsics.areEqual(this.recommendationsLocationKey, "cart_bottom")) {
-			listSectionBinding.priceText.setText(StringUtils.isNotBlank(sectionData.getDisplayOfferLabel()) ? (CharSequence)sectionData.getDisplayOfferLabel() : (CharSequence)"");
+			cardBinding.priceText.setText(StringUtils.isNotBlank(product.getDisplayOfferLabel()) ? product.getDisplayOfferLabel() : "");
 		}
 
-		holder.itemView.setOnClickListener(view -> onItemClicked(this, sectionData, position, view));
-		listSectionBinding.nameText.setOnClickListener(view -> onAddToBagClicked(sectionData, this, position, view));
+		holder.itemView.setOnClickListener(view -> onItemClicked(this, product, position, view));
+		cardBinding.nameText.setOnClickListener(view -> onAddToBagClicked(product, this, position, view));
 	}
 
 	@Override
@@ -178,9 +177,9 @@ public final class ProductRecommendationAdapter extends RecyclerView.Adapter<Pro
 		AppLogger.logDebug("ProductRecommendationAdapter", "onCreateViewHolder()");
 		// Kept so that onBindViewHolder can load drawables.
 		this.context = parent.getContext();
-		ProductCardBinding7 getListSectionBinding = ProductCardBinding7.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-		Intrinsics.checkNotNullExpressionValue(getListSectionBinding, "inflate(...)");
-		return new ProductRecommendationAdapter.ProductViewHolder(getListSectionBinding);
+		ProductCardBinding7 cardBinding = ProductCardBinding7.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+		Intrinsics.checkNotNullExpressionValue(cardBinding, "inflate(...)");
+		return new ProductRecommendationAdapter.ProductViewHolder(cardBinding);
 	}
 
 	@Override
@@ -243,13 +242,11 @@ public final class ProductRecommendationAdapter extends RecyclerView.Adapter<Pro
 	}
 
 	private final String getOutOfStockLabel() {
-		Lazy lazyLabel = this.outOfStockLabelLazy;
-		return (String)lazyLabel.getValue();
+		return (String)this.outOfStockLabelLazy.getValue();
 	}
 
 	private final String getAddToBagLabel() {
-		Lazy lazyLabel = this.addToBagLabelLazy;
-		return (String)lazyLabel.getValue();
+		return (String)this.addToBagLabelLazy.getValue();
 	}
 
 	/**
@@ -430,7 +427,7 @@ public final class ProductRecommendationAdapter extends RecyclerView.Adapter<Pro
 			Intrinsics.checkNotNullParameter(ecommerceCategoriesDataList, "ecommerceCategoriesDataList");
 			Intrinsics.checkNotNullParameter(listener, "listener");
 			Intrinsics.checkNotNullParameter(userRepository, "userRepository");
-			this.binding.titleText.setText((CharSequence)sectionTitle);
+			this.binding.titleText.setText(sectionTitle);
 			RecyclerView sectionRecyclerView = this.binding.recyclerView;
 			Intrinsics.checkNotNullExpressionValue(sectionRecyclerView, "recyclerView");
 			// Each bind creates a new nested adapter over the given list, replacing the previous
