@@ -52,7 +52,7 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
         this.containerWidth = containerWidth;
         this.showRatings = showRatings;
         this.userRepository = userRepository;
-        this.reviewsLabel = LazyKt.lazy(() -> reviewsLabel_delegate$lambda$0(this));
+        this.reviewsLabel = LazyKt.lazy(() -> createReviewsLabel(this));
     }
 
     public ComparisonTableAdapter(List list, ComparisonTableListener comparisonTableListener, int containerWidth, boolean showRatings, UserRepository userRepository, int mask, DefaultConstructorMarker marker) {
@@ -75,24 +75,23 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
             // containerWidth, truncated: 1000 gives 300 by 400, and 333 gives 99 by 133.
             if (getContainerWidth() != 0) {
                 ViewGroup.LayoutParams layoutParams = binding.tableContainer.getLayoutParams();
-                int containerWidth = (int) (ComparisonTableAdapter.this.getContainerWidth() * 0.3d);
-                int containerWidth2 = (int) (ComparisonTableAdapter.this.getContainerWidth() * 0.4d);
-                AppLogger.logDebug("ProductComparisonTableAdapter", "ComparisonTableItemViewHolder() newWidth: " + containerWidth + ", newHeight: " + containerWidth2);
-                layoutParams.width = containerWidth;
-                layoutParams.height = containerWidth2;
+                int newWidth = (int) (ComparisonTableAdapter.this.getContainerWidth() * 0.3d);
+                int newHeight = (int) (ComparisonTableAdapter.this.getContainerWidth() * 0.4d);
+                AppLogger.logDebug("ProductComparisonTableAdapter", "ComparisonTableItemViewHolder() newWidth: " + newWidth + ", newHeight: " + newHeight);
+                layoutParams.width = newWidth;
+                layoutParams.height = newHeight;
                 binding.tableContainer.setLayoutParams(layoutParams);
             }
-            final ComparisonTableAdapter comparisonTableAdapter = ComparisonTableAdapter.this;
-            this.itemView.setOnClickListener(view -> onItemClick$lambda$1(this, comparisonTableAdapter, view));
+            this.itemView.setOnClickListener(view -> onItemClick(this, ComparisonTableAdapter.this, view));
         }
 
-        public static final void onItemClick$lambda$1(ComparisonTableItemViewHolder this$0, ComparisonTableAdapter this$1, View view) {
+        public static final void onItemClick(ComparisonTableItemViewHolder holder, ComparisonTableAdapter adapter, View view) {
             // The position is read at click time. -1 means the holder is no longer tied to an
             // item, so the click is dropped.
-            int bindingAdapterPosition = this$0.getBindingAdapterPosition();
+            int bindingAdapterPosition = holder.getBindingAdapterPosition();
             if (bindingAdapterPosition != -1) {
-                ComparisonTableDataEntity entity = (ComparisonTableDataEntity) this$1.getItems().get(bindingAdapterPosition);
-                this$1.getListener().onItemClicked(bindingAdapterPosition, entity);
+                ComparisonTableDataEntity entity = (ComparisonTableDataEntity) adapter.getItems().get(bindingAdapterPosition);
+                adapter.getListener().onItemClicked(bindingAdapterPosition, entity);
             }
         }
 
@@ -136,11 +135,11 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
             this.binding = binding;
             if (getContainerWidth() != 0) {
                 ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
-                int containerWidth = (int) (ComparisonTableAdapter.this.getContainerWidth() * 0.3d);
-                int containerWidth2 = (int) (ComparisonTableAdapter.this.getContainerWidth() * 0.4d);
-                AppLogger.logDebug("ProductComparisonTableAdapter", "CustomerFeedbackItemViewHolder() newWidth: " + containerWidth + ", newHeight: " + containerWidth2);
-                layoutParams.width = containerWidth;
-                layoutParams.height = containerWidth2;
+                int newWidth = (int) (ComparisonTableAdapter.this.getContainerWidth() * 0.3d);
+                int newHeight = (int) (ComparisonTableAdapter.this.getContainerWidth() * 0.4d);
+                AppLogger.logDebug("ProductComparisonTableAdapter", "CustomerFeedbackItemViewHolder() newWidth: " + newWidth + ", newHeight: " + newHeight);
+                layoutParams.width = newWidth;
+                layoutParams.height = newHeight;
                 binding.rootLayout.setLayoutParams(layoutParams);
             }
         }
@@ -176,10 +175,10 @@ public final class ComparisonTableAdapter extends RecyclerView.Adapter {
     }
 
     // Translated "reviews" label, falling back to the bundled translations when missing
-    public static final String reviewsLabel_delegate$lambda$0(ComparisonTableAdapter this$0) {
+    public static final String createReviewsLabel(ComparisonTableAdapter adapter) {
         // The repository translation is used when it is not blank, and it is fetched twice in that
         // case. Otherwise the lookup falls back with the three JSON defaults given.
-        return StringUtils.isNotBlank(this$0.userRepository.getTranslation("LABEL_REVIEWS")) ? this$0.userRepository.getTranslation("LABEL_REVIEWS") : UtilsV3.getScreenTranslationsWithFallback("LABEL_REVIEWS", this$0.userRepository, "{\"LABEL_REVIEWS\":\"reviews\"}", "{\"LABEL_REVIEWS\":\"\u0930\u093f\u0935\u094d\u092f\u0942\"}", "{\"LABEL_REVIEWS\":\"\u0930\u093f\u0935\u094d\u092f\u0942\"}");
+        return StringUtils.isNotBlank(adapter.userRepository.getTranslation("LABEL_REVIEWS")) ? adapter.userRepository.getTranslation("LABEL_REVIEWS") : UtilsV3.getScreenTranslationsWithFallback("LABEL_REVIEWS", adapter.userRepository, "{\"LABEL_REVIEWS\":\"reviews\"}", "{\"LABEL_REVIEWS\":\"\u0930\u093f\u0935\u094d\u092f\u0942\"}", "{\"LABEL_REVIEWS\":\"\u0930\u093f\u0935\u094d\u092f\u0942\"}");
     }
 
     public final List getItems() {
