@@ -74,29 +74,29 @@ public final class CancelOrderDispositionAdapter extends RecyclerView.Adapter {
         this.selectedPosition = -1;
     }
 
-    public static final void onRowClicked$lambda$0(CancelOrderDispositionAdapter this$0, int position, CancelOrderDispositionEntity selectedItem, CancelOrderDispositionViewHolder holder, View view) {
+    public static final void onRowClicked(CancelOrderDispositionAdapter adapter, int position, CancelOrderDispositionEntity selectedItem, CancelOrderDispositionViewHolder holder, View view) {
         // Clicking the row that is already selected does nothing: it does not deselect and it does
         // not call the listener.
-        int previousPosition = this$0.selectedPosition;
+        int previousPosition = adapter.selectedPosition;
         if (previousPosition != position) {
             // The old choice is cleared and redrawn before the new one is set, so only one entity
             // stays selected.
             if (previousPosition != -1) {
-                Object obj = this$0.items.get(previousPosition);
-                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                CancelOrderDispositionEntity cancelOrderDispositionEntity = (CancelOrderDispositionEntity) obj;
+                Object previousItem = adapter.items.get(previousPosition);
+                Intrinsics.checkNotNullExpressionValue(previousItem, "get(...)");
+                CancelOrderDispositionEntity cancelOrderDispositionEntity = (CancelOrderDispositionEntity) previousItem;
                 cancelOrderDispositionEntity.setSelected(false);
-                this$0.notifyItemChanged(this$0.selectedPosition, cancelOrderDispositionEntity);
+                adapter.notifyItemChanged(adapter.selectedPosition, cancelOrderDispositionEntity);
             }
-            this$0.selectedPosition = position;
+            adapter.selectedPosition = position;
             selectedItem.setSelected(true);
-            this$0.notifyItemChanged(this$0.selectedPosition, selectedItem);
+            adapter.notifyItemChanged(adapter.selectedPosition, selectedItem);
             // Only "input" rows pass the text typed in their field. Other types report an empty
             // comment.
             if (Intrinsics.areEqual(selectedItem.getType(), "input")) {
-                this$0.listener.onOptionSelected(selectedItem, position, String.valueOf(holder.getBinding().reasonInput.getText()));
+                adapter.listener.onOptionSelected(selectedItem, position, String.valueOf(holder.getBinding().reasonInput.getText()));
             } else {
-                this$0.listener.onOptionSelected(selectedItem, position, "");
+                adapter.listener.onOptionSelected(selectedItem, position, "");
             }
         }
     }
@@ -104,9 +104,9 @@ public final class CancelOrderDispositionAdapter extends RecyclerView.Adapter {
     @Override
     public CancelOrderDispositionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        CancelReasonBinding cancelReasonBindingInflate = CancelReasonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(cancelReasonBindingInflate, "inflate(...)");
-        return new CancelOrderDispositionViewHolder(cancelReasonBindingInflate);
+        CancelReasonBinding binding = CancelReasonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return new CancelOrderDispositionViewHolder(binding);
     }
 
     @Override
@@ -121,9 +121,9 @@ public final class CancelOrderDispositionAdapter extends RecyclerView.Adapter {
 
     public void bindItem(final CancelOrderDispositionViewHolder holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.items.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        final CancelOrderDispositionEntity cancelOrderDispositionEntity = (CancelOrderDispositionEntity) obj;
+        Object item = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        final CancelOrderDispositionEntity cancelOrderDispositionEntity = (CancelOrderDispositionEntity) item;
         holder.bind(cancelOrderDispositionEntity);
         TextView etComments = holder.getBinding().reasonInput;
         Intrinsics.checkNotNullExpressionValue(etComments, "etComments");
@@ -150,7 +150,7 @@ public final class CancelOrderDispositionAdapter extends RecyclerView.Adapter {
         };
         etComments.addTextChangedListener(holder.commentWatcher);
         // The click uses the position and entity given to this bind.
-        holder.itemView.setOnClickListener(view -> onRowClicked$lambda$0(this, position, cancelOrderDispositionEntity, holder, view));
+        holder.itemView.setOnClickListener(view -> onRowClicked(this, position, cancelOrderDispositionEntity, holder, view));
     }
 
     public final CancelOrderDispositionListener getListener() {

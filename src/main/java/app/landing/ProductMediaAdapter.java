@@ -103,30 +103,30 @@ public final class ProductMediaAdapter
     @Override
     public void onBindViewHolder(
             RecyclerView.ViewHolder holder,
-            int i) {
+            int position) {
         bindHolder(
                 (ProductMediaViewHolder) holder,
-                i);
+                position);
     }
 
     public void bindHolder(
             ProductMediaViewHolder holder,
-            int i) {
+            int position) {
         Intrinsics.checkNotNullParameter(
                 holder,
                 "holder");
         // Every entry must be a ProductDetailsMediaData, or the cast below throws.
-        Object obj = imageList.get(i);
+        Object media = imageList.get(position);
         Intrinsics.checkNotNullExpressionValue(
-                obj,
+                media,
                 "get(...)");
-        holder.bindMedia((ProductDetailsMediaData) obj);
+        holder.bindMedia((ProductDetailsMediaData) media);
     }
 
     @Override
     public ProductMediaViewHolder onCreateViewHolder(
             ViewGroup parent,
-            int i) {
+            int viewType) {
         Intrinsics.checkNotNullParameter(
                 parent,
                 "parent");

@@ -81,11 +81,11 @@ public final class QuickBuyUpiAdapter extends RecyclerView.Adapter {
         // A position past the end of the list is skipped, and the holder keeps whatever it last
         // showed.
         if (this.items != null && this.items.size() > position) {
-            Object obj = this.items.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+            Object item = this.items.get(position);
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
 
             // An element of any other type throws ClassCastException here.
-            QuickBuyData.QbItemText qbItemText = (QuickBuyData.QbItemText) obj;
+            QuickBuyData.QbItemText qbItemText = (QuickBuyData.QbItemText) item;
             String icon = qbItemText.getIcon();
             String description = qbItemText.getDescription();
             AppBindings.loadImageWithLoader(holder.getIconView(), icon);
