@@ -73,8 +73,7 @@ public final class VariantAdapter extends RecyclerView.Adapter {
     * methods below.
     */
    private final String getOutOfStockLabel() {
-      Object value = this.outOfStockLabelDelegate.getValue();
-      return (String)value;
+      return (String)this.outOfStockLabelDelegate.getValue();
    }
 
    public static final String computeOutOfStockLabel(VariantAdapter adapter) {
@@ -82,8 +81,7 @@ public final class VariantAdapter extends RecyclerView.Adapter {
    }
 
    private final String getAddVariantLabel() {
-      Object value = this.addVariantLabelDelegate.getValue();
-      return (String)value;
+      return (String)this.addVariantLabelDelegate.getValue();
    }
 
    public static final String computeAddVariantLabel(VariantAdapter adapter) {
@@ -93,8 +91,7 @@ public final class VariantAdapter extends RecyclerView.Adapter {
    }
 
    private final String getAddingVariantLabel() {
-      Object value = this.addingVariantLabelDelegate.getValue();
-      return (String)value;
+      return (String)this.addingVariantLabelDelegate.getValue();
    }
 
    public static final String computeAddingVariantLabel(VariantAdapter adapter) {
@@ -177,8 +174,7 @@ public final class VariantAdapter extends RecyclerView.Adapter {
    }
 
    public void bindHolder(VariantAdapter.VariantViewHolder holder, int position) {
-      Object item = this.items.get(position);
-      holder.bind((VariantNetworkEntity)item);
+      holder.bind(this.items.get(position));
    }
 
    @Override
@@ -242,8 +238,7 @@ public final class VariantAdapter extends RecyclerView.Adapter {
          // -1 is RecyclerView.NO_POSITION, meaning the row is gone or not laid out yet. In that
          // case the tap is dropped.
          if (position != -1) {
-            Object item = adapter.getItems().get(position);
-            VariantNetworkEntity entity = (VariantNetworkEntity)item;
+            VariantNetworkEntity entity = adapter.getItems().get(position);
             int newQuantity = entity.getItemQuantity() - 1;
             // At quantity 0 the quantity stays 0, and neither the row nor the listener is
             // notified. From quantity 1 the listener receives 0.
@@ -264,8 +259,7 @@ public final class VariantAdapter extends RecyclerView.Adapter {
       public static final void onIncreaseClick(VariantAdapter.VariantViewHolder holder, VariantAdapter adapter, View view) {
          int position = holder.getBindingAdapterPosition();
          if (position != -1) {
-            Object item = adapter.getItems().get(position);
-            VariantNetworkEntity entity = (VariantNetworkEntity)item;
+            VariantNetworkEntity entity = adapter.getItems().get(position);
             int newQuantity = entity.getItemQuantity() + 1;
             // Example: at quantity 2 with a maximum of 2, the new value 3 is above 2. Nothing
             // changes, and onMaxQuantityReached receives 2.
@@ -284,8 +278,7 @@ public final class VariantAdapter extends RecyclerView.Adapter {
       public static final void onAddClick(VariantAdapter.VariantViewHolder holder, VariantAdapter adapter, View view) {
          int position = holder.getBindingAdapterPosition();
          if (position != -1) {
-            Object item = adapter.getItems().get(position);
-            VariantNetworkEntity entity = (VariantNetworkEntity)item;
+            VariantNetworkEntity entity = adapter.getItems().get(position);
             // Ignore repeated taps while an add is in progress
             if (!entity.getShowAddItemProgress()) {
                // The flag is set and the row redrawn before the listener runs, so the adding label

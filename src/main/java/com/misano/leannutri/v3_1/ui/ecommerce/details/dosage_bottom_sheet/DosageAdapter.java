@@ -78,8 +78,7 @@ public final class DosageAdapter extends RecyclerView.Adapter {
    }
 
    public final String getOutOfStockLabel() {
-      Object value = this.outOfStockLabelDelegate.getValue();
-      return (String)value;
+      return (String)this.outOfStockLabelDelegate.getValue();
    }
 
    public static final String computeOutOfStockLabel(DosageAdapter adapter) {
@@ -97,8 +96,7 @@ public final class DosageAdapter extends RecyclerView.Adapter {
    }
 
    public final String getPumpUnit() {
-      Object value = this.pumpUnitDelegate.getValue();
-      return (String)value;
+      return (String)this.pumpUnitDelegate.getValue();
    }
 
    /**
@@ -110,8 +108,7 @@ public final class DosageAdapter extends RecyclerView.Adapter {
    }
 
    public final String getAddVariantLabel() {
-      Object value = this.addVariantLabelDelegate.getValue();
-      return (String)value;
+      return (String)this.addVariantLabelDelegate.getValue();
    }
 
    /**
@@ -122,8 +119,7 @@ public final class DosageAdapter extends RecyclerView.Adapter {
    }
 
    public final String getAddingVariantLabel() {
-      Object value = this.addingVariantLabelDelegate.getValue();
-      return (String)value;
+      return (String)this.addingVariantLabelDelegate.getValue();
    }
 
    public static final String computeAddingVariantLabel(DosageAdapter adapter) {
@@ -214,8 +210,7 @@ public final class DosageAdapter extends RecyclerView.Adapter {
    }
 
    public void bindHolder(DosageAdapter.DosageViewHolder holder, int position) {
-      Object item = this.items.get(position);
-      holder.bind((ProductDosageItem)item);
+      holder.bind(this.items.get(position));
    }
 
    @Override
@@ -280,8 +275,7 @@ public final class DosageAdapter extends RecyclerView.Adapter {
          // -1 is RecyclerView.NO_POSITION, meaning the row was removed or is not laid out yet. In
          // that case the tap is dropped.
          if (position != -1) {
-            Object item = adapter.getItems().get(position);
-            ProductDosageItem dosageItem = (ProductDosageItem)item;
+            ProductDosageItem dosageItem = adapter.getItems().get(position);
             int newQuantity = dosageItem.getItemQuantity() - 1;
             // At quantity 0 the result would be -1. The quantity stays 0, and neither the row nor
             // the listener is notified. From quantity 1 the else branch runs and the listener
@@ -303,8 +297,7 @@ public final class DosageAdapter extends RecyclerView.Adapter {
       public static final void onIncreaseClick(DosageAdapter.DosageViewHolder holder, DosageAdapter adapter, View view) {
          int position = holder.getBindingAdapterPosition();
          if (position != -1) {
-            Object item = adapter.getItems().get(position);
-            ProductDosageItem dosageItem = (ProductDosageItem)item;
+            ProductDosageItem dosageItem = adapter.getItems().get(position);
             int newQuantity = dosageItem.getItemQuantity() + 1;
             // Example: at quantity 3 with a maximum of 3, the new value 4 is above 3. Nothing
             // changes, and onMaxQuantityReached receives 3.
@@ -323,8 +316,7 @@ public final class DosageAdapter extends RecyclerView.Adapter {
       public static final void onAddClick(DosageAdapter.DosageViewHolder holder, DosageAdapter adapter, View view) {
          int position = holder.getBindingAdapterPosition();
          if (position != -1) {
-            Object item = adapter.getItems().get(position);
-            ProductDosageItem dosageItem = (ProductDosageItem)item;
+            ProductDosageItem dosageItem = adapter.getItems().get(position);
             // Ignore repeated taps while an add is in progress
             if (!dosageItem.getShowAddItemProgress()) {
                // The flag is set and the row redrawn before the listener runs, so the adding label
