@@ -35,7 +35,7 @@ public final class EcommerceCategories {
       String categoriesJson = userRepository.getEcomDynamicUiCategories();
       if (categoriesJson != null && categoriesJson.length() != 0) {
          Gson gson = new Gson();
-         EcommerceCategoryData[] categories = (EcommerceCategoryData[])gson.fromJson(categoriesJson, EcommerceCategoryData[].class);
+         EcommerceCategoryData[] categories = gson.fromJson(categoriesJson, EcommerceCategoryData[].class);
          ArrayList categoryList = (ArrayList)ArraysKt.toMutableList(categories);
          if (categoryList != null && !categoryList.isEmpty()) {
             String lang = userRepository.getLanguageCode();
@@ -47,7 +47,7 @@ public final class EcommerceCategories {
                // currentIndex tracks the iterator's position, so get(currentIndex) returns the
                // same object as category.
                int currentIndex = index++;
-               Object category = iterator.next();
+               EcommerceCategoryData category = (EcommerceCategoryData)iterator.next();
 
                // Hidden categories are skipped before localizing. The setName call below
                // overwrites the default name on the parsed object that is returned.
@@ -61,31 +61,31 @@ public final class EcommerceCategories {
                      switch(lang.hashCode()) {
                      case 3241:
                         if (lang.equals("en")) {
-                           localizedName = ((EcommerceCategoryData)category).getNameEn();
+                           localizedName = category.getNameEn();
                            break;
                         }
                      default:
-                        localizedName = ((EcommerceCategoryData)category).getName();
+                        localizedName = category.getName();
                         break;
                      case 3329:
                         if (lang.equals("hi")) {
-                           localizedName = ((EcommerceCategoryData)category).getNameHi();
+                           localizedName = category.getNameHi();
                            break;
                         }
 
-                        localizedName = ((EcommerceCategoryData)category).getName();
+                        localizedName = category.getName();
                         break;
                      case 3493:
                         if (lang.equals("mr")) {
-                           localizedName = ((EcommerceCategoryData)category).getNameMr();
+                           localizedName = category.getNameMr();
                            break;
                         }
 
-                        localizedName = ((EcommerceCategoryData)category).getName();
+                        localizedName = category.getName();
                      }
                   } else {
                      // A null language code keeps the default name.
-                     localizedName = ((EcommerceCategoryData)category).getName();
+                     localizedName = category.getName();
                   }
 
                   ((EcommerceCategoryData)categoryList.get(currentIndex)).setName(localizedName);
@@ -107,7 +107,7 @@ public final class EcommerceCategories {
       String categoriesJson = userRepository.getEcomCategoriesV2();
       if (categoriesJson != null && categoriesJson.length() != 0) {
          Gson gson = new Gson();
-         EcommerceCategoryData[] categories = (EcommerceCategoryData[])gson.fromJson(categoriesJson, EcommerceCategoryData[].class);
+         EcommerceCategoryData[] categories = gson.fromJson(categoriesJson, EcommerceCategoryData[].class);
          ArrayList categoryList = (ArrayList)ArraysKt.toMutableList(categories);
          if (categoryList != null && !categoryList.isEmpty()) {
             String lang = userRepository.getLanguageCode();
@@ -117,7 +117,7 @@ public final class EcommerceCategories {
 
             while(iterator.hasNext()) {
                int currentIndex = index++;
-               Object category = iterator.next();
+               EcommerceCategoryData category = (EcommerceCategoryData)iterator.next();
 
                if (((EcommerceCategoryData)categoryList.get(currentIndex)).getVisible()) {
                   // Pick the category name in the user's language, falling back to the default name
@@ -126,30 +126,30 @@ public final class EcommerceCategories {
                      switch(lang.hashCode()) {
                      case 3241:
                         if (lang.equals("en")) {
-                           localizedName = ((EcommerceCategoryData)category).getNameEn();
+                           localizedName = category.getNameEn();
                            break;
                         }
                      default:
-                        localizedName = ((EcommerceCategoryData)category).getName();
+                        localizedName = category.getName();
                         break;
                      case 3329:
                         if (lang.equals("hi")) {
-                           localizedName = ((EcommerceCategoryData)category).getNameHi();
+                           localizedName = category.getNameHi();
                            break;
                         }
 
-                        localizedName = ((EcommerceCategoryData)category).getName();
+                        localizedName = category.getName();
                         break;
                      case 3493:
                         if (lang.equals("mr")) {
-                           localizedName = ((EcommerceCategoryData)category).getNameMr();
+                           localizedName = category.getNameMr();
                            break;
                         }
 
-                        localizedName = ((EcommerceCategoryData)category).getName();
+                        localizedName = category.getName();
                      }
                   } else {
-                     localizedName = ((EcommerceCategoryData)category).getName();
+                     localizedName = category.getName();
                   }
 
                   ((EcommerceCategoryData)categoryList.get(currentIndex)).setName(localizedName);
@@ -192,7 +192,7 @@ public final class EcommerceCategories {
       String categoriesJson = repository.getEcomCategoriesV2();
       if (categoriesJson != null && categoriesJson.length() != 0) {
          Gson gson = new Gson();
-         EcommerceCategoryData[] categories = (EcommerceCategoryData[])gson.fromJson(categoriesJson, EcommerceCategoryData[].class);
+         EcommerceCategoryData[] categories = gson.fromJson(categoriesJson, EcommerceCategoryData[].class);
          ArrayList categoryList = (ArrayList)ArraysKt.toMutableList(categories);
          if (categoryList != null && !categoryList.isEmpty()) {
             String lang = repository.getLanguageCode();
@@ -202,7 +202,7 @@ public final class EcommerceCategories {
 
             while(iterator.hasNext()) {
                int currentIndex = index++;
-               Object category = iterator.next();
+               EcommerceCategoryData category = (EcommerceCategoryData)iterator.next();
 
                // Pick the category name in the user's language, falling back to the default name
                String localizedName;
@@ -210,30 +210,30 @@ public final class EcommerceCategories {
                   switch(lang.hashCode()) {
                   case 3241:
                      if (lang.equals("en")) {
-                        localizedName = ((EcommerceCategoryData)category).getNameEn();
+                        localizedName = category.getNameEn();
                         break;
                      }
                   default:
-                     localizedName = ((EcommerceCategoryData)category).getName();
+                     localizedName = category.getName();
                      break;
                   case 3329:
                      if (lang.equals("hi")) {
-                        localizedName = ((EcommerceCategoryData)category).getNameHi();
+                        localizedName = category.getNameHi();
                         break;
                      }
 
-                     localizedName = ((EcommerceCategoryData)category).getName();
+                     localizedName = category.getName();
                      break;
                   case 3493:
                      if (lang.equals("mr")) {
-                        localizedName = ((EcommerceCategoryData)category).getNameMr();
+                        localizedName = category.getNameMr();
                         break;
                      }
 
-                     localizedName = ((EcommerceCategoryData)category).getName();
+                     localizedName = category.getName();
                   }
                } else {
-                  localizedName = ((EcommerceCategoryData)category).getName();
+                  localizedName = category.getName();
                }
 
                ((EcommerceCategoryData)categoryList.get(currentIndex)).setName(localizedName);
