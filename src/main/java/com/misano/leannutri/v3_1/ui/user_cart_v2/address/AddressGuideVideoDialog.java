@@ -66,11 +66,9 @@ public final class AddressGuideVideoDialog extends DialogFragment {
     }
 
     private final void initListeners() {
-        final var REF = this;
-
-        getBinding().icon.setOnClickListener(v -> onCloseClicked(REF, v));
-        getBinding().itemView.playButton.setOnClickListener(view -> onPlayClicked(REF, view));
-        getBinding().itemView.thumbnail.setOnClickListener(view -> onPlayIconClicked(REF, view));
+        getBinding().icon.setOnClickListener(v -> onCloseClicked(this, v));
+        getBinding().itemView.playButton.setOnClickListener(view -> onPlayClicked(this, view));
+        getBinding().itemView.thumbnail.setOnClickListener(view -> onPlayIconClicked(this, view));
     }
 
     public static final void onCloseClicked(AddressGuideVideoDialog dialog, View v) {
@@ -167,23 +165,23 @@ public final class AddressGuideVideoDialog extends DialogFragment {
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
 
         parentLayout.setLayoutParams(layoutParams);
-        var mBuilder = new Dialog(this.requireContext());
+        var dialog = new Dialog(this.requireContext());
 
 
         // This has to come before setContentView, because Android rejects window feature requests
         // once content has been set.
-        mBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         // below line is use to set content view to our layout.
-        mBuilder.setContentView(parentLayout);
+        dialog.setContentView(parentLayout);
 
         // below line is to set our background as transparent.
-        if (mBuilder.getWindow() != null) {
-            Window window = mBuilder.getWindow();
+        if (dialog.getWindow() != null) {
+            Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
             // Color 0 is fully transparent, so only the inflated layout's own background shows.
             window.setBackgroundDrawable(new ColorDrawable(0));
-            window = mBuilder.getWindow();
+            window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
             // Applied after setContentView so the dialog window spans the full width and wraps its
             // height.
@@ -191,10 +189,10 @@ public final class AddressGuideVideoDialog extends DialogFragment {
         }
 
         // Tapping outside the dialog or pressing back dismisses it.
-        mBuilder.setCanceledOnTouchOutside(true);
-        mBuilder.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
 
-        return mBuilder;
+        return dialog;
     }
 
     @Override
