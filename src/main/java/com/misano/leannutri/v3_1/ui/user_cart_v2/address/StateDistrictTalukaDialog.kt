@@ -91,8 +91,7 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
         // onViewCreated.
         LeanNutriApplication.getInstance().appComponent.inject(this)
         binding = SelectionDialogBinding7.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -126,8 +126,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
     if (!isInitialized) {
       binding = MainScreenBinding.inflate(inflater, container, false)
     }
-    val view: View = binding.root
-    return view
+    return binding.root
   }
 
   override fun onDestroy() {

@@ -111,8 +111,7 @@ public final class OrderHasCancelledFragment extends Fragment implements Product
 
       // Whole seconds by integer division, e.g. 2500 ms gives 2.
       long timeSpent = (System.currentTimeMillis() - openedAtMillis) / 1000;
-      String previousView = fromFragment;
-      params.putString("from_fragment", previousView);
+      params.putString("from_fragment", fromFragment);
       params.putString(
               "current_fragment", "OrderHasCancelledFragment");
       params.putLong("time_spent", timeSpent);
@@ -223,8 +222,7 @@ public final class OrderHasCancelledFragment extends Fragment implements Product
       setBinding(CancelOrderBinding3.inflate(inflater, container, false));
     }
 
-    View root = getBinding().getRoot();
-    return root;
+    return getBinding().getRoot();
   }
 
   @Override
