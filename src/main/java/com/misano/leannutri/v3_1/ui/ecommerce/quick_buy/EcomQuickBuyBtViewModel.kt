@@ -144,7 +144,7 @@ class EcomQuickBuyBtViewModel(
       // The subtotal loading flag is cleared before the payment options are requested, so the
       // subtotal no longer shows as loading while that request runs.
       loadingStates.subtotalState.set(false)
-      coinsLabel.setValue(data as Any?)
+      coinsLabel.setValue(data)
       fetchOtherPaymentOptions()
     }
 
@@ -164,7 +164,7 @@ class EcomQuickBuyBtViewModel(
       // postValue delivers asynchronously on the main thread, so this callback may run on a
       // background thread. The setValue calls elsewhere in this class must run on the main thread.
       progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
-      couponListLiveData.postValue(list as Any?)
+      couponListLiveData.postValue(list)
       // Only a non-null empty list turns the coupons state off. A null list leaves the state
       // unchanged.
       if (list != null && list.size <= 0) {
@@ -1414,15 +1414,15 @@ class EcomQuickBuyBtViewModel(
 
         val onlinePaymentDiscount = cartPageData.onlinePaymentDiscount
         if (onlinePaymentDiscount != null) {
-            val toInt: Int = onlinePaymentDiscount.toInt()
-            var z = false
+            val discount: Int = onlinePaymentDiscount.toInt()
+            var hasDiscount = false
             // The discount flag needs a positive value, but the text below is filled for any
             // non-zero value, negative included.
-            if (toInt > 0) {
-                z = true
+            if (discount > 0) {
+                hasDiscount = true
             }
-            loadingStates.hasOnlinePaymentDiscount.set(z)
-            if (toInt != 0) {
+            loadingStates.hasOnlinePaymentDiscount.set(hasDiscount)
+            if (discount != 0) {
                 loadingStates.cartOnlinePaymentDiscount.set(loadingStates.text("discountOnOnlinePayment").replace("{{discount}}",cartPageData.onlinePaymentDiscount.toString()))
             }
         }
@@ -1696,36 +1696,35 @@ class EcomQuickBuyBtViewModel(
         // there are no savings.
         if (StringUtils.isNotBlank(loadingStates.vipSubscriptionExpiryDate.get())) {
             val isVipSubscriptionActive = loadingStates.isVipSubscriptionActive.get()
-            val z = true
             if (isVipSubscriptionActive == true) {
-                val date = DateFormatHelper.parseDate(
+                val today = DateFormatHelper.parseDate(
                     DateFormatHelper.getCurrentDateServerFormat(),
                     "yyyy-MM-dd"
                 )
-                val parseDate =
+                val expiryDate =
                     DateFormatHelper.parseDate(loadingStates.vipSubscriptionExpiryDate.get().toString(), "yyyy-MM-dd")
                 // The absolute difference treats past and future alike. An expiry 3 days before
                 // today yields 3, just as 3 days after does.
-                val convert = TimeUnit.DAYS.convert(
-                    abs(parseDate.getTime() - date.getTime()),
+                val daysApart = TimeUnit.DAYS.convert(
+                    abs(expiryDate.getTime() - today.getTime()),
                     TimeUnit.MILLISECONDS
                 ).toInt()
                 AppLogger.logDebug(
                     TAG,
-                    "prepareVipCardUI() diff: $convert, ${loadingStates.vipSubscriptionExpiryDate.get()}"
+                    "prepareVipCardUI() diff: $daysApart, ${loadingStates.vipSubscriptionExpiryDate.get()}"
                 )
                 // Returning here also skips the VIP amount and product fields below, so they keep
                 // the values from before this call.
-                if (convert > 7) {
+                if (daysApart > 7) {
                     return
                 }
-                loadingStates.showRedeemOffer.set(z)
+                loadingStates.showRedeemOffer.set(true)
                 // 0 days gives the "today" title, 1 gives "tomorrow", and 2 to 7 fill {{n}} with
                 // the count.
-                if (convert == 0) {
+                if (daysApart == 0) {
                     loadingStates.redeemOfferTitle.set(loadingStates.text("vipExpiringToday"))
-                } else if (convert != 1) {
-                    loadingStates.text("vipExpiringNDays").replace("{{n}}", convert.toString()).also {
+                } else if (daysApart != 1) {
+                    loadingStates.text("vipExpiringNDays").replace("{{n}}", daysApart.toString()).also {
                         loadingStates.redeemOfferTitle.set(
                             it
                         )
