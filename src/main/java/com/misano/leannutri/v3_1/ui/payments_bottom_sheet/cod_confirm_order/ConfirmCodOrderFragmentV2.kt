@@ -133,10 +133,10 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
 
     private fun scrollToTopAndAnimate(view: View) {
         binding.scrollView.smoothScrollTo(0, 0)
-        animateViewAndHideKeyboard(view)
+        animateViewAndVibrate(view)
     }
 
-    private fun animateViewAndHideKeyboard(view: View) {
+    private fun animateViewAndVibrate(view: View) {
         val context = context
         // The animation is posted so it runs after pending layout and scrolling. It is skipped
         // when the fragment has no context.
@@ -145,12 +145,11 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
                 animateView(view, context)
             }
         }
-        hideKeyboard()
+        vibrate()
     }
 
-    private fun hideKeyboard() {
-        val baseActivityV3 = activity
-        baseActivityV3?.let { LayoutUtils.vibrate2(it, 80) }
+    private fun vibrate() {
+        activity?.let { LayoutUtils.vibrate2(it, 80) }
     }
 
     private fun observeLiveData() {
@@ -159,8 +158,8 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
             this.handleClick(event as View)
         })
         viewModel.apiErrorEvent.observe(
-                viewLifecycleOwner, Observer { str ->
-            this.handleStringEvent(str.toString())
+                viewLifecycleOwner, Observer { error ->
+            this.handleStringEvent(error.toString())
         })
         viewModel.amountField.observe(
                 viewLifecycleOwner, Observer { processOrderData ->
@@ -316,7 +315,7 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
             R.id.btnCODPay, R.id.btnConfirm -> { // btnConfirm: the id the shared layout gives this button (ConfirmCodOrderFragment)
                 if (viewModel.userRepository.isConfirmCodCheckbox && viewModel.uiState.isConfirmCodCheckboxChecked.get() == false) {
                     val checkBox = binding.checkBox
-                    animateViewAndHideKeyboard(checkBox)
+                    animateViewAndVibrate(checkBox)
                 } else {
                     placeOrder()
                 }
@@ -362,16 +361,14 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
         triggerAnalytics("", "processedOrder")
     }
 
-    private fun handleStringEvent(str: String) {
-        AppLogger.logDebug(TAG, "strLiveData: $str")
+    private fun handleStringEvent(error: String) {
+        AppLogger.logDebug(TAG, "strLiveData: $error")
         // Only these two error strings show a dialog. Any other string is just logged. The cast
         // requires the host to be a BaseActivityV3.
-        if ("API_ERROR_NO_INTERNET" == str) {
-            val baseActivityV3 = activity
-            (baseActivityV3 as BaseActivityV3).showErrorDialog(str, false, null, "", "")
-        } else if ("API_ERROR_APP_FAILURE" == str) {
-            val baseActivityV3 = activity
-            (baseActivityV3 as BaseActivityV3).showErrorDialog(str, false, null, "", "")
+        if ("API_ERROR_NO_INTERNET" == error) {
+            (activity as BaseActivityV3).showErrorDialog(error, false, null, "", "")
+        } else if ("API_ERROR_APP_FAILURE" == error) {
+            (activity as BaseActivityV3).showErrorDialog(error, false, null, "", "")
         }
     }
 
