@@ -822,8 +822,8 @@ class PaymentOptionsViewModel(
         }
     }
 
-    private fun onAddItemToCartSuccess(w: CartPageData?, addingToCartRef: ProdRecommendationAddedToCart) {
-        AppLogger.logInfo("UserCartV2ViewModel", "onAddItemToCartSuccess: $w")
+    private fun onAddItemToCartSuccess(cartPageData: CartPageData?, addingToCartRef: ProdRecommendationAddedToCart) {
+        AppLogger.logInfo("UserCartV2ViewModel", "onAddItemToCartSuccess: $cartPageData")
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
         // Marks the recommendation as added before observers get the event, so the view can show
         // its added state.
@@ -1224,8 +1224,8 @@ class PaymentOptionsViewModel(
         labelState.fetchProfileLoading.set(false)
     }
 
-    fun onFetchUserProfileSuccess(w: UpdateProfileResponse) {
-        AppLogger.logInfo("UserCartV2ViewModel", "onFetchUserProfileSuccess: $w")
+    fun onFetchUserProfileSuccess(profile: UpdateProfileResponse) {
+        AppLogger.logInfo("UserCartV2ViewModel", "onFetchUserProfileSuccess: $profile")
         val appUser: AppUser? = dataManager.getUser()
         if (appUser != null) {
             labelState.isPaidUser.set(AppSpecificUtils.isPaidUser(appUser))
@@ -1268,8 +1268,8 @@ class PaymentOptionsViewModel(
     }
 
     @Suppress("CognitiveComplexMethod")
-    fun onCancelOrderSuccess(w: Any?) {
-        AppLogger.logInfo("UserCartV2ViewModel", "onCancelOrderSuccess(): $w")
+    fun onCancelOrderSuccess(response: Any?) {
+        AppLogger.logInfo("UserCartV2ViewModel", "onCancelOrderSuccess(): $response")
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
 
         // Switches the screen to its cancelled state: a new title, and the post-payment, coins and

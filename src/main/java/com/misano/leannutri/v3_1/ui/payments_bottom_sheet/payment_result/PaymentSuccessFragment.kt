@@ -277,7 +277,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
         trackEvent("CLK", "cancelOrderConfirm", bundleOf(Pair("paymentId", paymentId)))
     }
 
-    private fun removeRecommendationItem(obj: ProdRecommendationAddedToCart) {
+    private fun removeRecommendationItem(addedItem: ProdRecommendationAddedToCart) {
         AppLogger.logInfo("PaymentSuccessFragment", "removeAndNotifyRecommendationItem()")
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
@@ -285,7 +285,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
                 // is removed.
                 delay(1000)
                 recommendationItemsAdapter?.let {
-                    val result = it.removeItem(obj.position, obj.productItem.id)
+                    val result = it.removeItem(addedItem.position, addedItem.productItem.id)
                     // A removeItem result of 0 clears the recommendation loading flag.
                     if (result == 0) {
                         viewModel.labelState.suggestedLoading.set(false)
@@ -338,11 +338,11 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
             prodRecBundle.putInt("itemsCount", items.size)
             // Only the first 5 ids are collected, while itemsCount keeps the full size. For
             // example, 8 items give itemsCount 8 and 5 ids.
-            var it = 0
+            var count = 0
             for (item in items) {
                 itemIds.add(item.id.toString())
-                it += 1
-                if (it == 5) {
+                count += 1
+                if (count == 5) {
                     break
                 }
             }
@@ -1039,7 +1039,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
         )
         // The tracked product id is productItem.id, while addToCart receives
         // productItem.paymentItem.id.
-        val str = productItem.id.toString()
+        val productId = productItem.id.toString()
         // A recommendation is always added with quantity 1.
         val newQty = 1
 
@@ -1056,7 +1056,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
             "CLK",
             "productRecCta",
             bundleOf(
-                Pair("recProductId", str),
+                Pair("recProductId", productId),
                 Pair("recProductName", productItem.title),
                 Pair("recSellingPrice", productItem.price),
                 Pair("recPrice", productItem.originalPrice),
@@ -1076,12 +1076,12 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
             "PaymentSuccessFragment",
             "onRecommendationCardClicked: $productItem, recommendationsLocationKey: $recommendationsLocationKey",
         )
-        val str = productItem.id.toString()
+        val productId = productItem.id.toString()
         activity?.let {
             StartActivityHelper.startEcomActivity2(
                 it,
                 4,
-                str,
+                productId,
                 "PaymentSuccessFragment",
                 recommendationsLocationKey,
                 productItem.analyticsKey,
@@ -1091,7 +1091,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
             "CLK",
             "productRec",
             bundleOf(
-                Pair("recProductId", str),
+                Pair("recProductId", productId),
                 Pair("recProductName", productItem.title),
                 Pair("recPosition", position),
                 Pair("recSellingPrice", productItem.price),
