@@ -67,8 +67,7 @@ public final class ProductVariantAdapter
     public void bindVariant(
             ProductVariantAdapter.VariantViewHolder holder, int position) {
         // Bind the data to the views
-        Object item = variantList.get(position);
-        holder.bind((EcommerceProductVariantsNetworkEntity) item);
+        holder.bind(variantList.get(position));
     }
 
     @Override
@@ -103,8 +102,8 @@ public final class ProductVariantAdapter
      * rebinds of the two rows read the new state.
      */
     public final void updateSelection(int newPosition, int oldPosition) {
-        ((EcommerceProductVariantsNetworkEntity) variantList.get(newPosition)).setSelected(true);
-        if (oldPosition >= 0) ((EcommerceProductVariantsNetworkEntity) variantList.get(oldPosition)).setSelected(false);
+        variantList.get(newPosition).setSelected(true);
+        if (oldPosition >= 0) variantList.get(oldPosition).setSelected(false);
         notifyItemChanged(newPosition);
         if (oldPosition >= 0) notifyItemChanged(oldPosition);
         selectedPosition = newPosition;
