@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.misano.leannutri.v3_1.infra.api.models.referral.EarningTips;
 
-import java.util.Collection;
 import java.util.List;
 
 public final class EarningTipsAdapter extends RecyclerView.Adapter {
@@ -66,9 +65,8 @@ public final class EarningTipsAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        Collection itemCollection = this.items;
         // isEarned is compared with Boolean TRUE, so both false and null give the not-earned type.
-        return itemCollection != null && !itemCollection.isEmpty() && Intrinsics.areEqual(((EarningTips)this.items.get(position)).isEarned(), Boolean.valueOf(true))?this.viewTypeEarned:this.viewTypeNotEarned;
+        return this.items != null && !this.items.isEmpty() && Intrinsics.areEqual(((EarningTips)this.items.get(position)).isEarned(), Boolean.valueOf(true))?this.viewTypeEarned:this.viewTypeNotEarned;
     }
 
     @Override
