@@ -68,7 +68,7 @@ public final class StringListAdapter extends RecyclerView.Adapter {
             // item is the one captured at bind time.
             holder.itemView.setOnClickListener(view -> listener.onItemClick(item, this.viewType));
         } else
-            ((ItemViewHolder) holder).bindTitle(item);
+            ((ItemViewHolder) holder).bindImageUrl(item);
     }
 
     @Override
@@ -89,15 +89,15 @@ public final class StringListAdapter extends RecyclerView.Adapter {
                 // or laid out, so the click is ignored.
                 int itemPosition = getBindingAdapterPosition();
                 if (itemPosition != RecyclerView.NO_POSITION) {
-                    String iUrl = items.get(itemPosition);
-                    listener.onItemClick(iUrl, viewType);
+                    String imageUrl = items.get(itemPosition);
+                    listener.onItemClick(imageUrl, viewType);
                 }
             });
         }
 
-        public final void bindTitle(@NonNull String title) {
+        public final void bindImageUrl(@NonNull String imageUrl) {
             // The string is bound as an image URL, not as text.
-            binding.setImageUrl(title);
+            binding.setImageUrl(imageUrl);
             binding.executePendingBindings();
 
         }
