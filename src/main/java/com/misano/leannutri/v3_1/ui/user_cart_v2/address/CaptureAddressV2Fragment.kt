@@ -182,24 +182,24 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                     // not collect. Each id is null when nothing was selected for that level.
                     val latestAddressData = LatestAddressData(
                         viewModel.addressId,
-                        viewModel.formFields.nameField.get() as String?,
-                        viewModel.formFields.phoneField.get() as String?,
-                        viewModel.formFields.alternatePhoneValue.get() as String?,
-                        viewModel.formFields.pincodeField.get() as String?,
+                        viewModel.formFields.nameField.get(),
+                        viewModel.formFields.phoneField.get(),
+                        viewModel.formFields.alternatePhoneValue.get(),
+                        viewModel.formFields.pincodeField.get(),
                         null,
                         null,
                         viewModel.selectedState?.getId(),
-                        viewModel.formFields.stateField.get() as String?,
+                        viewModel.formFields.stateField.get(),
                         viewModel.selectedDistrict?.getId(),
-                        viewModel.formFields.districtField.get() as String?,
+                        viewModel.formFields.districtField.get(),
                         viewModel.selectedTaluka?.getId(),
-                        viewModel.formFields.talukaField.get() as String?,
+                        viewModel.formFields.talukaField.get(),
                         viewModel.selectedVillage?.getId(),
-                        viewModel.formFields.villageField.get() as String?,
-                        viewModel.formFields.addressField.get() as String?,
-                        viewModel.formFields.landmarkField.get() as String?,
+                        viewModel.formFields.villageField.get(),
+                        viewModel.formFields.addressField.get(),
+                        viewModel.formFields.landmarkField.get(),
                         viewModel.selectedPostOffice?.getId(),
-                        viewModel.formFields.postOfficeField.get() as String?
+                        viewModel.formFields.postOfficeField.get()
                     )
                     // In post-payment mode nothing is passed back. The saved overlay is shown and
                     // the screen exits after a delay.
@@ -996,12 +996,12 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 ) {
                     isFormComplete = false
                     binding.layoutName.error =
-                        viewModel.formFields.nameHint.get() as CharSequence?
+                        viewModel.formFields.nameHint.get()
                     shakeView(binding.layoutName)
                 } else if (viewModel.formFields.nameField.get()?.trim()?.length!! < 3) {
                     isFormComplete = false
                     binding.layoutName.error =
-                        viewModel.formFields.nameError.get() as CharSequence?
+                        viewModel.formFields.nameError.get()
                     shakeView(binding.layoutName)
                 }
             }
@@ -1011,7 +1011,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 ) {
                     isFormComplete = false
                     binding.layoutPhone.error =
-                        viewModel.formFields.phoneLabel.get() as CharSequence?
+                        viewModel.formFields.phoneLabel.get()
                     shakeView(binding.layoutPhone)
                 }
             }
@@ -1022,7 +1022,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             ) {
                 isFormComplete = false
                 binding.layoutPhone.error =
-                    viewModel.formFields.phoneError.get() as CharSequence?
+                    viewModel.formFields.phoneError.get()
                 shakeView(binding.layoutPhone)
             } else if (viewModel.formFields.phoneField.get()?.trim() != null && viewModel.formFields.phoneField.get()
                     ?.trim()?.isNotEmpty() == true && !UtilsV3.matchesMobilePattern(
@@ -1031,7 +1031,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             ) {
                 isFormComplete = false
                 binding.layoutPhone.error =
-                    viewModel.formFields.phoneError.get() as CharSequence?
+                    viewModel.formFields.phoneError.get()
                 shakeView(binding.layoutPhone)
             }
             if (fields?.alternateNumber == true) {
@@ -1040,7 +1040,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 ) {
                     isFormComplete = false
                     binding.layoutAltPhone.error =
-                        viewModel.formFields.alternatePhoneHint.get() as CharSequence?
+                        viewModel.formFields.alternatePhoneHint.get()
                     shakeView(binding.layoutAltPhone)
                 }
             }
@@ -1052,7 +1052,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             ) {
                 isFormComplete = false
                 binding.layoutAltPhone.error =
-                    viewModel.formFields.phoneError.get() as CharSequence?
+                    viewModel.formFields.phoneError.get()
                 shakeView(binding.layoutAltPhone)
             } else if (viewModel.formFields.alternatePhoneValue.get()
                     ?.trim() != null && viewModel.formFields.alternatePhoneValue.get()
@@ -1062,7 +1062,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             ) {
                 isFormComplete = false
                 binding.layoutAltPhone.error =
-                    viewModel.formFields.phoneError.get() as CharSequence?
+                    viewModel.formFields.phoneError.get()
                 shakeView(binding.layoutAltPhone)
             }
 
@@ -1099,7 +1099,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 ) {
                     isFormComplete = false
                     binding.layoutState.error =
-                        viewModel.formFields.selectStateHint.get() as CharSequence?
+                        viewModel.formFields.selectStateHint.get()
                     shakeView(binding.layoutState)
                 }
             }
@@ -1109,7 +1109,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 ) {
                     isFormComplete = false
                     binding.inputLayoutDistrict.error =
-                        viewModel.formFields.selectDistrictHint.get() as CharSequence?
+                        viewModel.formFields.selectDistrictHint.get()
                     shakeView(binding.inputLayoutDistrict)
                 }
             }
@@ -1119,7 +1119,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 ) {
                     isFormComplete = false
                     binding.inputLayoutTaluka.error =
-                        viewModel.formFields.selectTalukaHint.get() as CharSequence?
+                        viewModel.formFields.selectTalukaHint.get()
                     shakeView(binding.inputLayoutTaluka)
                 }
             }
@@ -1129,7 +1129,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 ) {
                     isFormComplete = false
                     binding.inputLayoutVillage.error =
-                        viewModel.formFields.villageHint.get() as CharSequence?
+                        viewModel.formFields.villageHint.get()
                     shakeView(binding.inputLayoutVillage)
                 }
             }
@@ -1144,7 +1144,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 ) {
                     isFormComplete = false
                     binding.layoutHouse.error =
-                        viewModel.formFields.houseNoHint.get() as CharSequence?
+                        viewModel.formFields.houseNoHint.get()
                     shakeView(binding.layoutHouse)
                 } else if (viewModel.formFields.addressField.get()?.trim()
                         ?.lowercase(Locale.ROOT)
@@ -1160,7 +1160,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 } else if (viewModel.formFields.addressField.get()?.trim()?.length!! < 7) {
                     isFormComplete = false
                     binding.layoutHouse.error =
-                        viewModel.formFields.houseNoError.get() as CharSequence?
+                        viewModel.formFields.houseNoError.get()
                     shakeView(binding.layoutHouse)
                 } else {
                     val name = viewModel.formFields.addressField.get()
@@ -1192,7 +1192,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 ) {
                     isFormComplete = false
                     binding.layoutLandmark.error =
-                        viewModel.formFields.landmarkHint.get() as CharSequence?
+                        viewModel.formFields.landmarkHint.get()
                     shakeView(binding.layoutLandmark)
                 } else if (viewModel.formFields.landmarkField.get()?.trim()
                         ?.lowercase(Locale.ROOT)
@@ -1215,7 +1215,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 } else if (viewModel.formFields.landmarkField.get()?.trim()?.length!! < 5) {
                     isFormComplete = false
                     binding.layoutLandmark.error =
-                        viewModel.formFields.landmarkError.get() as CharSequence?
+                        viewModel.formFields.landmarkError.get()
                     shakeView(binding.layoutLandmark)
                 } else {
                     val name = viewModel.formFields.landmarkField.get()
@@ -1244,7 +1244,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 ) {
                     isFormComplete = false
                     binding.inputLayoutPostOffice.error =
-                        viewModel.formFields.postOfficeHint.get() as CharSequence?
+                        viewModel.formFields.postOfficeHint.get()
                     shakeView(binding.inputLayoutPostOffice)
                 }
             }
@@ -1345,27 +1345,27 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             analyticsObject.putInt("final_amount", finalAmount.toInt())
             analyticsObject.putBoolean("isPostPaymentAddress", isPostPaymentAddress)
             analyticsObject.putBoolean("isPinCodeServiceable", viewModel.serviceable)
-            analyticsObject.putString("pinCode", viewModel.formFields.pincodeField.get() as String?)
-            analyticsObject.putString("state", viewModel.formFields.stateField.get() as String?)
+            analyticsObject.putString("pinCode", viewModel.formFields.pincodeField.get())
+            analyticsObject.putString("state", viewModel.formFields.stateField.get())
             analyticsObject.putString(
                 "district",
-                viewModel.formFields.districtField.get() as String?
+                viewModel.formFields.districtField.get()
             )
-            analyticsObject.putString("taluka", viewModel.formFields.talukaField.get() as String?)
-            analyticsObject.putString("village", viewModel.formFields.villageField.get() as String?)
-            analyticsObject.putString("name", viewModel.formFields.nameField.get() as String?)
-            analyticsObject.putString("phone", viewModel.formFields.phoneField.get() as String?)
+            analyticsObject.putString("taluka", viewModel.formFields.talukaField.get())
+            analyticsObject.putString("village", viewModel.formFields.villageField.get())
+            analyticsObject.putString("name", viewModel.formFields.nameField.get())
+            analyticsObject.putString("phone", viewModel.formFields.phoneField.get())
             analyticsObject.putString(
                 "alternatePhone",
-                viewModel.formFields.alternatePhoneValue.get() as String?
+                viewModel.formFields.alternatePhoneValue.get()
             )
             analyticsObject.putString(
                 "address",
-                viewModel.formFields.addressField.get() as String?
+                viewModel.formFields.addressField.get()
             )
             analyticsObject.putString(
                 "landmark",
-                viewModel.formFields.landmarkField.get() as String?
+                viewModel.formFields.landmarkField.get()
             )
             analyticsObject.putString("address_id", viewModel.addressId.toString())
 
