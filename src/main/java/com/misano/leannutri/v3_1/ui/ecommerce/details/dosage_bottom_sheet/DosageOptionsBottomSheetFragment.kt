@@ -377,7 +377,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
       totalPayable = totalPayable?.plus(productDosageItem.sellingPrice.toInt())
       viewModel.dosageItemState.totalPayable.set(totalPayable)
 
-      viewModel.dosageItemState.cartQuantity.set((viewModel.dosageItemState.cartQuantity.get() as Int?)?.plus(1) ?: 1)
+      viewModel.dosageItemState.cartQuantity.set(viewModel.dosageItemState.cartQuantity.get()?.plus(1) ?: 1)
 
       updateUniqueVariantsCount()
 
@@ -512,7 +512,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         gaBundle.putString("productManufacturer", product.title)
       }
 
-      (viewModel.dosageItemState.cartQuantity.get() as Int?)?.let {
+      viewModel.dosageItemState.cartQuantity.get()?.let {
         gaBundle.putInt("totalQuantity", it)
       }
 
@@ -579,7 +579,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         totalPayable = totalPayable?.plus(productDosageItem.sellingPrice.toInt())
         viewModel.dosageItemState.totalPayable.set(totalPayable)
 
-        viewModel.dosageItemState.cartQuantity.set((viewModel.dosageItemState.cartQuantity.get() as Int?)?.plus(1) ?: 1)
+        viewModel.dosageItemState.cartQuantity.set(viewModel.dosageItemState.cartQuantity.get()?.plus(1) ?: 1)
         updateUniqueVariantsCount()
 
         dialog?.let {
