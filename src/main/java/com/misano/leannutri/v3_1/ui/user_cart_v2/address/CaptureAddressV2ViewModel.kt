@@ -800,14 +800,14 @@ class CaptureAddressV2ViewModel(
      * district, then taluka, with post office or village last. Otherwise a later setter wipes what
      * an earlier one filled.
      */
-    fun setState(q: State?) {
-        AppLogger.logInfo(TAG, "setState() called with: state = $q")
-        this.selectedState = q
+    fun setState(state: State?) {
+        AppLogger.logInfo(TAG, "setState() called with: state = $state")
+        this.selectedState = state
         this.selectedDistrict = null
         this.selectedTaluka = null
         this.selectedVillage = null
         this.selectedPostOffice = null
-        formFields.stateField.set(localizedStateName(q))
+        formFields.stateField.set(localizedStateName(state))
         formFields.districtField.set("")
         formFields.talukaField.set("")
         formFields.villageField.set("")
@@ -844,14 +844,14 @@ class CaptureAddressV2ViewModel(
      * Clears taluka, village and post office but keeps the state. It must run after setState and
      * before setTaluka when several levels are filled together.
      */
-    fun setDistrict(r: District?) {
-        AppLogger.logInfo(TAG, "setDistrict() called with: district = $r")
+    fun setDistrict(district: District?) {
+        AppLogger.logInfo(TAG, "setDistrict() called with: district = $district")
 
-        selectedDistrict = r
+        selectedDistrict = district
         selectedTaluka = null
         selectedVillage = null
         selectedPostOffice = null
-        formFields.districtField.set(localizedDistrictName(r))
+        formFields.districtField.set(localizedDistrictName(district))
         formFields.talukaField.set("")
         formFields.villageField.set("")
         formFields.postOfficeField.set("")
@@ -945,13 +945,13 @@ class CaptureAddressV2ViewModel(
      * Clears village and post office, so a post office set before this call is lost. That is why
      * prepareUIWithLatestAddressData calls setPostOffice after this.
      */
-    fun setTaluka(t: Taluka?) {
-        AppLogger.logInfo(TAG, "setTaluka() called with: taluka = $t")
+    fun setTaluka(taluka: Taluka?) {
+        AppLogger.logInfo(TAG, "setTaluka() called with: taluka = $taluka")
 
-        selectedTaluka = t
+        selectedTaluka = taluka
         selectedVillage = null
         selectedPostOffice = null
-        formFields.talukaField.set(localizedTalukaName(t))
+        formFields.talukaField.set(localizedTalukaName(taluka))
         formFields.villageField.set("")
         formFields.postOfficeField.set("")
     }
@@ -960,11 +960,11 @@ class CaptureAddressV2ViewModel(
      * Unlike the setters above, this clears nothing below it, so the post office survives a
      * village change.
      */
-    fun setVillage(u: Village?) {
-        AppLogger.logInfo(TAG, "setVillage() called with: village = $u")
+    fun setVillage(village: Village?) {
+        AppLogger.logInfo(TAG, "setVillage() called with: village = $village")
 
-        selectedVillage = u
-        formFields.villageField.set(localizedVillageName(u))
+        selectedVillage = village
+        formFields.villageField.set(localizedVillageName(village))
     }
 
     fun setPostOffice(postOffice: Taluka?) {
