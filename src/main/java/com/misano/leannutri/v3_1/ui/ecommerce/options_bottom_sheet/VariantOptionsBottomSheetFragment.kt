@@ -325,8 +325,8 @@ class VariantOptionsBottomSheetFragment :
         // After 3 s onFinish advances the image, and slideToNextProductImage starts a new timer.
         // The loop runs until cancelImageTimer is called. Ticks every 1 s only log.
         countDownTimer = object : CountDownTimer(millisInFuture, countDownInterval) {
-            override fun onTick(l: Long) {
-                AppLogger.logDebug(TAG_LOG, "startTimer() onTick() $l")
+            override fun onTick(millisUntilFinished: Long) {
+                AppLogger.logDebug(TAG_LOG, "startTimer() onTick() $millisUntilFinished")
             }
 
             override fun onFinish() {

@@ -197,20 +197,20 @@ class QbPaymentResponseFragment : Fragment() {
         binding?.let {
             it.loadingAnimation.playAnimation()
             it.loadingAnimation.addAnimatorListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     AppLogger.logDebug("QbPaymentResponseFragment", "onAnimationEnd")
                     viewModel.liveDataState().animationFinished.set(true)
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                     AppLogger.logDebug("QbPaymentResponseFragment", "onAnimationCancel")
                     viewModel.liveDataState().animationFinished.set(true)
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
             })
         }

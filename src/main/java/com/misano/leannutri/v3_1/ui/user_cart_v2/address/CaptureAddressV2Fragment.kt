@@ -1571,8 +1571,8 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
         }
     }
 
-    override fun onAttach(c: Context) {
-        super.onAttach(c)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // Started before the view exists, so the trace covers inflation up to the first draw.
         performanceTrace = ScreenTracer.startLoadTrace(TAG)
     }

@@ -483,12 +483,12 @@ class QuickBuySummaryFragment : Fragment(), QuickBuyListener, BundleItemListener
     }
 
     /**
-     * g.top is read after the 300 ms delay, not when the call is made.
+     * view.top is read after the 300 ms delay, not when the call is made.
      */
-    fun scrollViewIntoView(g: View) {
+    fun scrollViewIntoView(view: View) {
         lifecycleScope.launch {
             delay(300)
-            binding.scrollContent.smoothScrollTo(0, g.top, 600)
+            binding.scrollContent.smoothScrollTo(0, view.top, 600)
         }
     }
 
