@@ -155,16 +155,16 @@ class QuickBuyAddressFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.clickEvent.observe(viewLifecycleOwner) { o -> this.handleClick(o as View) }
-        viewModel.messageEvent.observe(viewLifecycleOwner) { o -> this.handleMessage(o as String?) }
-        viewModel.virtualCartEvent.observe(viewLifecycleOwner) { o -> this.handleVirtualCart(o as CartPageData) }
-        viewModel.deliveryDetailsEvent.observe(viewLifecycleOwner) { o -> this.handleLocationString(o as String?) }
-        viewModel.stateListEvent.observe(viewLifecycleOwner) { o -> this.showStateDialog(o as List<State>) }
-        viewModel.districtListEvent.observe(viewLifecycleOwner) { o -> this.showDistrictDialog(o as List<District>) }
-        viewModel.talukaListEvent.observe(viewLifecycleOwner) { o -> this.showTalukaDialog(o as List<Taluka>) }
-        viewModel.villageListEvent.observe(viewLifecycleOwner) { o -> this.showVillageDialog(o as List<Village>) }
-        viewModel.postOfficeListEvent.observe(viewLifecycleOwner) { o -> this.showPostOfficeDialog(o as List<Taluka>) }
-        viewModel.progressEvent.observe(viewLifecycleOwner) { o -> this.handleProgress(o as NameFlag) }
+        viewModel.clickEvent.observe(viewLifecycleOwner) { this.handleClick(it as View) }
+        viewModel.messageEvent.observe(viewLifecycleOwner) { this.handleMessage(it as String?) }
+        viewModel.virtualCartEvent.observe(viewLifecycleOwner) { this.handleVirtualCart(it as CartPageData) }
+        viewModel.deliveryDetailsEvent.observe(viewLifecycleOwner) { this.handleLocationString(it as String?) }
+        viewModel.stateListEvent.observe(viewLifecycleOwner) { this.showStateDialog(it as List<State>) }
+        viewModel.districtListEvent.observe(viewLifecycleOwner) { this.showDistrictDialog(it as List<District>) }
+        viewModel.talukaListEvent.observe(viewLifecycleOwner) { this.showTalukaDialog(it as List<Taluka>) }
+        viewModel.villageListEvent.observe(viewLifecycleOwner) { this.showVillageDialog(it as List<Village>) }
+        viewModel.postOfficeListEvent.observe(viewLifecycleOwner) { this.showPostOfficeDialog(it as List<Taluka>) }
+        viewModel.progressEvent.observe(viewLifecycleOwner) { this.handleProgress(it as NameFlag) }
     }
 
     private fun handleProgress(progressFlag: NameFlag) {
