@@ -197,24 +197,20 @@ class EcomQuickBuyBtViewModel(
       }
       
       val hiTrQuickBuyStr = "{\"BACK_BUTTON\":\"पीछे जाएं \",\"LABEL_ITEM_PRICE\":\"उत्पादों की कीमत\",\"COINS_DISCOUNT\":\"कॉइन्स डिस्काउंट\",\"DISCOUNT_WITH_COUPON\":\"₹{{discount}} कूपन डिस्काउंट\",\"DISCOUNT_WITH_COINS\":\"₹{{coins}} कॉइन्स डिस्काउंट\",\"ESTIMATED_DELIVERY\":\"डिलीवरी होगी {{date}} तक\",\"DISCOUNT_ON_ONLINE\":\"₹{{discount}} ऑनलाइन डिस्काउंट\",\"DISCOUNT_ON_ONLINE_PAYMENT\":\"₹{{discount}} ऑनलाइन पेमेंट पर डिस्काउंट\",\"COD_NOT_AVAILABLE_TITLE\":\"आपके स्थान पर COD उपलब्ध नहीं है\",\"COD_NOT_AVAILABLE_SUB_TITLE\":\"यदि आप उत्पाद से संतुष्ट नहीं होते हैं, तो अपने बैंक खाते में 100% रिफंड पाएं\",\"NO_COUPON_AVAILABLE\":\"कोई कूपन उपलब्ध नहीं है\",\"APPLY_COUPON\":\"अप्लाई करें/ डिस्काउंट चुनें\",\"COINS_DISCOUNT_APPLIED\":\"कॉइन्स डिस्काउंट प्राप्त हुआ\",\"COINS_DISCOUNT_ONLINE_PAYMENT\":\"₹{{coins}} ऑनलाइन खरीदी पर डिस्काउंट\",\"COINS_NOT_APPLICABLE_ON\":\"{{payOption}} पर कॉइन्स डिस्काउंट नहीं मिलेगा!\",\"ECOM_FREE_DELIVERY\":\"फ्री डिलीवरी\",\"ADDRESS_CHANGES_SAVED\":\"पता परिवर्तन सहेजा गया\"}".trimIndent()
-      val typeToken2 = object : TypeToken<HashMap<String?, String?>>() {}.type
-      val gson2 = Gson()
-      hiTranslations = gson2.fromJson(hiTrQuickBuyStr, typeToken2)
+      hiTranslations = gson.fromJson(hiTrQuickBuyStr, typeToken)
       if (allLanguagesMapping.containsKey("hi")) {
-        val items2 = allLanguagesMapping["hi"]
-        if (items2 != null) {
-          hiTranslations.putAll(items2)
+        val items = allLanguagesMapping["hi"]
+        if (items != null) {
+          hiTranslations.putAll(items)
         }
       }
       
       val mrTrQuickBuyStr = "{\"BACK_BUTTON\":\"मागे जा\",\"LABEL_ITEM_PRICE\":\"उत्पादनाची किंमत\",\"COINS_DISCOUNT\":\"कॉईन्स डिस्काउंट\",\"DISCOUNT_WITH_COUPON\":\"₹{{discount}} कुपन डिस्काउंट\",\"DISCOUNT_WITH_COINS\":\"₹{{coins}} कॉईन्स डिस्काउंट\",\"ESTIMATED_DELIVERY\":\"डिलिव्हरी होईल {{date}} पर्यंत\",\"DISCOUNT_ON_ONLINE\":\"₹{{discount}} ऑनलाइन डिस्काउंट\",\"DISCOUNT_ON_ONLINE_PAYMENT\":\"₹{{discount}} ऑनलाइन पेमेंट वर डिस्काउंट\",\"COD_NOT_AVAILABLE_TITLE\":\"तुमच्या पत्त्यावर COD उपलब्ध नाही \",\"COD_NOT_AVAILABLE_SUB_TITLE\":\"तुम्ही उत्पादनावर समाधानी नसल्यास, तुमच्या बँक खात्यात 100% रिफंड मिळवा\",\"NO_COUPON_AVAILABLE\":\"कोणतेही कुपन उपलब्ध नाही\",\"APPLY_COUPON\":\"लागू करा / डिस्काउंट निवडा\",\"COINS_DISCOUNT_APPLIED\":\"कॉईन्स डिस्काउंट मिळाला\",\"COINS_DISCOUNT_ONLINE_PAYMENT\":\"₹{{coins}} ऑनलाइन खरीदी वर डिस्काउंट\",\"COINS_NOT_APPLICABLE_ON\":\"{{payOption}} वर कॉइन्स डिस्काउंट नाही मिळणार!\",\"ECOM_FREE_DELIVERY\":\"फ्री डिलिव्हरी\",\"ADDRESS_CHANGES_SAVED\":\"पत्ता बदल जतन केला\"}".trimIndent()
-      val typeToken3 = object : TypeToken<HashMap<String?, String?>>() {}.type
-      val gson3 = Gson()
-      mrTranslations = gson3.fromJson(mrTrQuickBuyStr, typeToken3)
+      mrTranslations = gson.fromJson(mrTrQuickBuyStr, typeToken)
       if (allLanguagesMapping.containsKey("mr")) {
-        val items3 = allLanguagesMapping["mr"]
-        if (items3 != null) {
-          mrTranslations.putAll(items3)
+        val items = allLanguagesMapping["mr"]
+        if (items != null) {
+          mrTranslations.putAll(items)
         }
       }
       // Writing the merged maps back replaces only en, hi and mr. Any other language already in the
@@ -1484,10 +1480,10 @@ class EcomQuickBuyBtViewModel(
         if (cartPageData != null) {
             cartPageData?.let { cartPageData->
                 loadingStates.payableAmount.set(cartPageData.finalAmount)
-                var coin_used = cartPageData.coinsUsed
-                loadingStates.coinsProductVariant.set(coin_used)
+                var coinsUsed = cartPageData.coinsUsed
+                loadingStates.coinsProductVariant.set(coinsUsed)
                 // The coins message stays null when the cart reports no coins used.
-                loadingStates.coins.set(coin_used?.let {
+                loadingStates.coins.set(coinsUsed?.let {
                     loadingStates.text("payOnlineCoinsBenefitText").replace("{{coins}}", it)
                 })
                 if (cartPageData.appliedCoupon != null) {
@@ -1544,7 +1540,7 @@ class EcomQuickBuyBtViewModel(
                     }
                     // Runs for every non-bundle item. When the quantity is null it reuses the
                     // value already in state, and the last such item decides the quantity and the
-                    // stock maximum. (The one-argument call of .6: whether the quantity is 1; a
+                    // stock maximum. (The one-argument call checks whether the quantity is 1; a
                     // virtual-cart refresh here would reload this cart without end.)
                     loadingStates.quantitySelectedState.get()?.let { publishSameValueState(it) }
                     val product2 = item.product
