@@ -1271,9 +1271,9 @@ class CaptureAddressV2ViewModel(
             "  \"ERROR_HOUSE_NO_MIN_LENGTH\":\"Add more details to your address\",\n" +
             "  \"ERROR_LANDMARK_MIN_LENGTH\":\"Add more details to your landmark\"\n" +
             "}"
-        val gsonen = Gson()
+        val gson = Gson()
         // The TypeToken keeps the generic map type so Gson can parse into HashMap<String, String>.
-        val mapEn: HashMap<String, String> = gsonen.fromJson(fallbackEngTexts, object : TypeToken<HashMap<String, String>>() {}.type)
+        val mapEn: HashMap<String, String> = gson.fromJson(fallbackEngTexts, object : TypeToken<HashMap<String, String>>() {}.type)
         resultEn.putAll(mapEn)
         if (allTranslations.containsKey("en")) {
             allTranslations["en"]?.let {
@@ -1289,8 +1289,7 @@ class CaptureAddressV2ViewModel(
             "  \"ERROR_HOUSE_NO_MIN_LENGTH\":\"\u0915\u0943\u092a\u092f\u093e \u0905\u092a\u0928\u093e \u092a\u0942\u0930\u093e \u092a\u0924\u093e \u0921\u093e\u0932\u0947\u0902\",\n" +
             "  \"ERROR_LANDMARK_MIN_LENGTH\":\"\u0932\u0948\u0902\u0921\u092e\u093e\u0930\u094d\u0915 \u0938\u092e\u094d\u092c\u0902\u0927\u093f\u0924 \u0914\u0930 \u0905\u0927\u093f\u0915 \u091c\u093e\u0928\u0915\u093e\u0930\u0940 \u0921\u093e\u0932\u0947\u0902\"\n" +
             "}"
-        var gsonhi = Gson()
-        val mapHi: HashMap<String, String> = gsonhi.fromJson(fallbackHiTexts, object : TypeToken<HashMap<String, String>>() {}.type)
+        val mapHi: HashMap<String, String> = gson.fromJson(fallbackHiTexts, object : TypeToken<HashMap<String, String>>() {}.type)
         resultHi.putAll(mapHi)
         if (allTranslations.containsKey("hi")) {
             allTranslations["hi"]?.let {
@@ -1306,8 +1305,7 @@ class CaptureAddressV2ViewModel(
             "  \"ERROR_HOUSE_NO_MIN_LENGTH\":\"\u0915\u0943\u092a\u092f\u093e \u0924\u0941\u092e\u091a\u093e \u092a\u0942\u0930\u094d\u0923 \u092a\u0924\u094d\u0924\u093e \u092d\u0930\u093e\",\n" +
             "  \"ERROR_LANDMARK_MIN_LENGTH\":\"\u0924\u0941\u092e\u091a\u094d\u092f\u093e \u092a\u0924\u094d\u0924\u094d\u092f\u093e\u091c\u0935\u0933\u0932 \u0932\u0901\u0921\u092e\u093e\u0930\u094d\u0915 \u092d\u0930\u093e\"\n" +
             "}"
-        var gsonmr = Gson()
-        val mapMr: HashMap<String, String> = gsonmr.fromJson(fallbackMrTexts, object : TypeToken<HashMap<String, String>>() {}.type)
+        val mapMr: HashMap<String, String> = gson.fromJson(fallbackMrTexts, object : TypeToken<HashMap<String, String>>() {}.type)
         resultMr.putAll(mapMr)
         if (allTranslations.containsKey("mr")) {
             allTranslations["mr"]?.let {
