@@ -334,11 +334,11 @@ class OrderTrackingAdapter(
                 // The link is read from the section item, not the entity. A null link leaves the
                 // row tappable but does nothing.
                 val prozoTrackingAwbLink = item.prozoTrackingAwbLink
-                val holder2 = (holder as TrackingLinkViewHolder)
+                val linkHolder = (holder as TrackingLinkViewHolder)
 
                 // The text is set on every bind, and only the colour depends on status. The row
                 // stays clickable even for finished orders.
-                holder2.bindPlaceholder()
+                linkHolder.bindPlaceholder()
                 when (trackingEntity.status) {
                     "delivered",
                     "rto",
@@ -346,7 +346,7 @@ class OrderTrackingAdapter(
                         // context is set in onCreateViewHolder before any holder exists, so it is
                         // non-null by the time a row is bound.
                         context?.let {
-                            holder2.binding.textView.setTextColor(
+                            linkHolder.binding.textView.setTextColor(
                                 ContextCompat.getColor(
                                     it,
                                     R.color.disable_text_color
@@ -356,7 +356,7 @@ class OrderTrackingAdapter(
                     }
                     else -> {
                         context?.let {
-                            holder2.binding.textView.setTextColor(
+                            linkHolder.binding.textView.setTextColor(
                                 ContextCompat.getColor(
                                     it,
                                     R.color.link_text_color
@@ -609,8 +609,8 @@ class OrderTrackingAdapter(
         AppLogger.logDebug(TAG, "getSaleProductsList()")
 
         if (items.isNotEmpty()) {
-            val itemList2 = items.firstOrNull { it.viewHolderType == VIEW_TYPE_PRODUCTS }
-            itemList2?.let {
+            val productsSection = items.firstOrNull { it.viewHolderType == VIEW_TYPE_PRODUCTS }
+            productsSection?.let {
                 return it.data as ArrayList<SaleProducts>
             }
         }

@@ -446,9 +446,9 @@ class EcommerceLandingViewModel(
                 if (data.ecommerceSectionData != null &&
                     data.ecommerceSectionData!!.any is ProductItem
                 ) {
-                    val pi =
+                    val product =
                         data.ecommerceSectionData!!.any as ProductItem
-                    productIds = "$productIds${pi.id},"
+                    productIds = "$productIds${product.id},"
                 }
             }
             // Only the single trailing comma is removed. For example, ids 11, 12 and 13 build

@@ -170,12 +170,12 @@ class EcommerceActivity : BaseActivityV3() {
         )
         // The layout must hold a NavHostFragment under this id, otherwise the cast throws.
         navHostFragment = supportFragmentManager.findFragmentById(R.id.ecommerce_nav_host_fragment) as NavHostFragment
-        val ecommerce_landing_destination: NavGraph =
+        val navGraph: NavGraph =
                 navHostFragment.navController.navInflater.inflate(R.navigation.ecommerce_nav_graph)
 
         // The graph is inflated fresh on each call so that every entry point can choose its own
         // start destination.
-        ecommerce_landing_destination.setStartDestination(R.id.ecommerceLandingFragment)
+        navGraph.setStartDestination(R.id.ecommerceLandingFragment)
 
         val bundle = Bundle()
         bundle.putString("KEY_ECOM_FROM", ecomFrom)
@@ -183,7 +183,7 @@ class EcommerceActivity : BaseActivityV3() {
         val controller = navHostFragment.navController
         landingDestinationListener?.let { controller.removeOnDestinationChangedListener(it) }
         // The bundle becomes the arguments of the start destination.
-        controller.setGraph(ecommerce_landing_destination, bundle)
+        controller.setGraph(navGraph, bundle)
         // Screen rendering is traced only for the landing and product-details destinations.
         // Exceptions are logged so tracing never breaks navigation.
         val listener = NavController.OnDestinationChangedListener { destinationController, navDestination, _ ->
@@ -218,19 +218,18 @@ class EcommerceActivity : BaseActivityV3() {
             bundle.putString("KEY_ECOM_FROM", ecomFrom)
             bundle.putBoolean("KEY_IS_BACK_TO_LANDING", isBackToLanding)
             bundle.putInt("KEY_ECOM_PRODUCT_ID", deepLinkItemId)
-            val ecomnew1 = EcommerceCategories.instance
             bundle.putString(
                     "KEY_ECOM_PRODUCT_NAME",
-                    ecomnew1.getCategoryName(userRepository, deepLinkItemId)
+                    EcommerceCategories.instance.getCategoryName(userRepository, deepLinkItemId)
             )
             navHostFragment = supportFragmentManager.findFragmentById(R.id.ecommerce_nav_host_fragment) as NavHostFragment
-            val ecommerce_product_listing_destination =
+            val navGraph =
                     navHostFragment.navController.navInflater.inflate(R.navigation.ecommerce_nav_graph)
 
-            ecommerce_product_listing_destination.setStartDestination(R.id.ecommerceListingFragment)
+            navGraph.setStartDestination(R.id.ecommerceListingFragment)
 
             val controller = navHostFragment.navController
-            controller.setGraph(ecommerce_product_listing_destination, bundle)
+            controller.setGraph(navGraph, bundle)
             controller.addOnDestinationChangedListener { destinationController, _, _ ->
                 navController = destinationController
             }
@@ -261,13 +260,13 @@ class EcommerceActivity : BaseActivityV3() {
         }
 
         navHostFragment = supportFragmentManager.findFragmentById(R.id.ecommerce_nav_host_fragment) as NavHostFragment
-        val ecommerce_product_search_destination: NavGraph =
+        val navGraph: NavGraph =
                 navHostFragment.navController.navInflater.inflate(R.navigation.ecommerce_nav_graph)
 
-        ecommerce_product_search_destination.setStartDestination(R.id.ecommerceSearchFragment)
+        navGraph.setStartDestination(R.id.ecommerceSearchFragment)
 
         val controller = navHostFragment.navController
-        controller.setGraph(ecommerce_product_search_destination, bundle)
+        controller.setGraph(navGraph, bundle)
         controller.addOnDestinationChangedListener { destinationController, _, _ ->
             navController = destinationController
         }
@@ -354,10 +353,10 @@ class EcommerceActivity : BaseActivityV3() {
                 "setUpDetailsFragment from:$ecomFrom, redirectToEcomEnum:$redirectToEcomEnum"
         )
         navHostFragment = supportFragmentManager.findFragmentById(R.id.ecommerce_nav_host_fragment) as NavHostFragment
-        val ecommerce_product_details_destination: NavGraph =
+        val navGraph: NavGraph =
                 navHostFragment.navController.navInflater.inflate(R.navigation.ecommerce_nav_graph)
 
-        ecommerce_product_details_destination.setStartDestination(R.id.ecommerceProductDetailsFragment)
+        navGraph.setStartDestination(R.id.ecommerceProductDetailsFragment)
 
         val bundle = Bundle()
         bundle.putString("KEY_ECOM_FROM", ecomFrom)
@@ -389,7 +388,7 @@ class EcommerceActivity : BaseActivityV3() {
         bundle.putBoolean("KEY_IS_BACK_TO_LANDING", isBackToLanding)
 
         val controller = navHostFragment.navController
-        controller.setGraph(ecommerce_product_details_destination, bundle)
+        controller.setGraph(navGraph, bundle)
         controller.addOnDestinationChangedListener { destinationController, _, _ ->
             navController = destinationController
         }
