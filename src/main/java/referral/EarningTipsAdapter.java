@@ -92,7 +92,7 @@ public final class EarningTipsAdapter extends RecyclerView.Adapter {
 
     public static final class NotEarnedViewHolder extends RecyclerView.ViewHolder {
 
-        public static final NotEarnedViewHolder.Factory factory = new NotEarnedViewHolder.Factory((DefaultConstructorMarker)null);
+        public static final NotEarnedViewHolder.Factory factory = new NotEarnedViewHolder.Factory(null);
         public EarningTipsBinding3 binding;
 
         public NotEarnedViewHolder(EarningTipsBinding3 binding) {
@@ -126,7 +126,7 @@ public final class EarningTipsAdapter extends RecyclerView.Adapter {
 
     public static final class EarnedViewHolder extends RecyclerView.ViewHolder {
 
-        public static final EarnedViewHolder.Factory factory = new EarnedViewHolder.Factory((DefaultConstructorMarker)null);
+        public static final EarnedViewHolder.Factory factory = new EarnedViewHolder.Factory(null);
         public EarningTipsBinding binding;
 
         public EarnedViewHolder(EarningTipsBinding binding) {

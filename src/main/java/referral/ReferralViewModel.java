@@ -22,7 +22,7 @@ import androidx.databinding.ObservableField;
 
 public final class ReferralViewModel extends AndroidViewModel {
 
-   public static final ReferralViewModel.Companion Companion = new ReferralViewModel.Companion((DefaultConstructorMarker) null);
+   public static final ReferralViewModel.Companion Companion = new ReferralViewModel.Companion(null);
    public final DataManager dataManager;
    public final UserRepository userRepository;
    public final ReferralViewModel.LabelHolder labelHolder;

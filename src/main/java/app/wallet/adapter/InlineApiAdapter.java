@@ -39,7 +39,7 @@ public final class InlineApiAdapter extends RecyclerView.Adapter {
 
    public static final class InlineViewHolder extends RecyclerView.ViewHolder {
 
-      public static final InlineApiAdapter.InlineViewHolder.Factory factory = new InlineApiAdapter.InlineViewHolder.Factory((DefaultConstructorMarker)null);
+      public static final InlineApiAdapter.InlineViewHolder.Factory factory = new InlineApiAdapter.InlineViewHolder.Factory(null);
       public InlineDataBinding binding;
 
       public InlineViewHolder(InlineDataBinding binding) {

@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * keeps the caller's list by reference, and click handlers change those entities in place.
  */
 public final class VariantAdapter extends RecyclerView.Adapter {
-   public static final VariantAdapter.Companion Companion = new VariantAdapter.Companion((DefaultConstructorMarker)null);
+   public static final VariantAdapter.Companion Companion = new VariantAdapter.Companion(null);
    public final Context context;
    public final ArrayList<VariantNetworkEntity> items;
    public final VariantAdapter.VariantListener listener;

@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * owner sees the updated objects.
  */
 public final class DosageAdapter extends RecyclerView.Adapter {
-   public static final DosageAdapter.Companion Companion = new DosageAdapter.Companion((DefaultConstructorMarker)null);
+   public static final DosageAdapter.Companion Companion = new DosageAdapter.Companion(null);
    public final Context context;
    public final ArrayList<ProductDosageItem> items;
    public final DosageAdapter.DosageListener listener;

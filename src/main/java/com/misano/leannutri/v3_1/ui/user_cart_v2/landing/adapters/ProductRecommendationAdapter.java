@@ -41,7 +41,7 @@ import app.binding.AppLogger;
  */
 public final class ProductRecommendationAdapter extends RecyclerView.Adapter<ProductRecommendationAdapter.ProductViewHolder> {
 
-	public final static ProductRecommendationAdapter.Companion companion = new ProductRecommendationAdapter.Companion((DefaultConstructorMarker)null);
+	public final static ProductRecommendationAdapter.Companion companion = new ProductRecommendationAdapter.Companion(null);
 	
 	/**
 	 * This is the caller's list, assigned in the constructor. replaceItems and removeItem change
