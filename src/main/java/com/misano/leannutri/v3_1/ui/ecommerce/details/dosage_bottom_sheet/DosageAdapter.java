@@ -239,11 +239,11 @@ public final class DosageAdapter extends RecyclerView.Adapter {
    }
 
    public interface DosageListener {
-      void onQuantityIncreased2(int position, ProductDosageItem dosageItem, int quantity);
+      void onQuantityIncreased(int position, ProductDosageItem dosageItem, int quantity);
 
       void onAddItemClicked(int position, ProductDosageItem dosageItem);
 
-      void onQuantityDecreased2(int position, ProductDosageItem dosageItem, int quantity);
+      void onQuantityDecreased(int position, ProductDosageItem dosageItem, int quantity);
 
       void onMaxQuantityReached(int position, ProductDosageItem dosageItem, int quantity);
    }
@@ -288,7 +288,7 @@ public final class DosageAdapter extends RecyclerView.Adapter {
                dosageItem.setCartItemId(EcommerceProductListingRepository.INSTANCE.cartItemIdOf(adapter.getUserRepository().getCartItem(dosageItem.getId())));
                dosageItem.setItemQuantity(newQuantity);
                adapter.notifyItemChanged(position, dosageItem);
-               adapter.getListener().onQuantityDecreased2(position, dosageItem, dosageItem.getItemQuantity());
+               adapter.getListener().onQuantityDecreased(position, dosageItem, dosageItem.getItemQuantity());
             }
          }
 
@@ -307,7 +307,7 @@ public final class DosageAdapter extends RecyclerView.Adapter {
                dosageItem.setCartItemId(EcommerceProductListingRepository.INSTANCE.cartItemIdOf(adapter.getUserRepository().getCartItem(dosageItem.getId())));
                dosageItem.setItemQuantity(newQuantity);
                adapter.notifyItemChanged(position, dosageItem);
-               adapter.getListener().onQuantityIncreased2(position, dosageItem, dosageItem.getItemQuantity());
+               adapter.getListener().onQuantityIncreased(position, dosageItem, dosageItem.getItemQuantity());
             }
          }
 

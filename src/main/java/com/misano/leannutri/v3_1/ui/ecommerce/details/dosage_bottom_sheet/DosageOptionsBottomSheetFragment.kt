@@ -567,13 +567,13 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
    * The adapter has already changed the row quantity when this is called. A row with a cart item
    * id updates that cart line. A row without one is added through its payment item id.
    */
-  override fun onQuantityIncreased2(adapterPosition: Int, productDosageItem: ProductDosageItem, recyclerPosition: Int) {
-    AppLogger.logDebug("DosageOptionsBottomSheetFragment", "onQuantityIncreased(): $recyclerPosition, cartItemId:${productDosageItem.cartItemId}")
+  override fun onQuantityIncreased(adapterPosition: Int, productDosageItem: ProductDosageItem, quantity: Int) {
+    AppLogger.logDebug("DosageOptionsBottomSheetFragment", "onQuantityIncreased(): $quantity, cartItemId:${productDosageItem.cartItemId}")
     if (viewModel.hasInternetConnection()) {
       val cartItemIdValue = productDosageItem.cartItemId
       if (cartItemIdValue != null) {
         val cartItemId = cartItemIdValue.toInt()
-        viewModel.debounceCartQuantityUpdate(cartItemId, recyclerPosition)
+        viewModel.debounceCartQuantityUpdate(cartItemId, quantity)
 
         var totalPayable = viewModel.dosageItemState.totalPayable.get() as Int?
         totalPayable = totalPayable?.plus(productDosageItem.sellingPrice.toInt())
@@ -587,7 +587,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         }
       } else {
         var paymentItemId = productDosageItem.paymentItemId
-        viewModel.apiCallToAddItemToCart(paymentItemId, adapterPosition, recyclerPosition)
+        viewModel.apiCallToAddItemToCart(paymentItemId, adapterPosition, quantity)
       }
     } else {
       viewModel.errorEvent.setValue("NO_INTERNET_WITH_ACTION")
@@ -621,13 +621,13 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
     LayoutUtils.vibrate2(activity, 60)
   }
 
-  override fun onQuantityDecreased2(adapterPosition: Int, productDosageItem: ProductDosageItem, recyclerPosition: Int) {
-    AppLogger.logDebug("DosageOptionsBottomSheetFragment", "onQuantityDecreased(): $recyclerPosition, cartItemId:${productDosageItem.cartItemId}")
+  override fun onQuantityDecreased(adapterPosition: Int, productDosageItem: ProductDosageItem, quantity: Int) {
+    AppLogger.logDebug("DosageOptionsBottomSheetFragment", "onQuantityDecreased(): $quantity, cartItemId:${productDosageItem.cartItemId}")
     if (viewModel.hasInternetConnection()) {
       val cartItemIdValue = productDosageItem.cartItemId
       if (cartItemIdValue != null) {
         val cartItemId = cartItemIdValue.toInt()
-        viewModel.debounceCartQuantityUpdate(cartItemId, recyclerPosition)
+        viewModel.debounceCartQuantityUpdate(cartItemId, quantity)
 
         var totalPayable = viewModel.dosageItemState.totalPayable.get() as Int?
         totalPayable = totalPayable?.minus(productDosageItem.sellingPrice.toInt())
@@ -651,7 +651,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
         }
       } else {
         var paymentItemId = productDosageItem.paymentItemId
-        viewModel.apiCallToAddItemToCart(paymentItemId, adapterPosition, recyclerPosition)
+        viewModel.apiCallToAddItemToCart(paymentItemId, adapterPosition, quantity)
       }
     } else {
       viewModel.errorEvent.setValue("NO_INTERNET_WITH_ACTION")
@@ -666,7 +666,7 @@ class DosageOptionsBottomSheetFragment : BottomSheetDialogFragment(), DosageAdap
     triggerAnalytics("CLK", "qtyDec", buildAnalyticsBundle(productDosageItem))
   }
 
-  override fun onMaxQuantityReached(adapterPosition: Int, productDosageItem: ProductDosageItem, recyclerPosition: Int) {
+  override fun onMaxQuantityReached(adapterPosition: Int, productDosageItem: ProductDosageItem, quantity: Int) {
     showMaxQtyReachedDialog(productDosageItem)
     triggerAnalytics("CLK", "maxQtyDialog", buildAnalyticsBundle(productDosageItem))
   }
