@@ -205,11 +205,11 @@ public final class VariantAdapter extends RecyclerView.Adapter {
    public interface VariantListener {
       void onMaxQuantityReached(int position, VariantNetworkEntity entity, int quantity);
 
-      void onQuantityDecreased4(int position, VariantNetworkEntity entity, int quantity);
+      void onQuantityDecreased(int position, VariantNetworkEntity entity, int quantity);
 
       void onAddItemClicked(int position, VariantNetworkEntity entity);
 
-      void onQuantityIncreased4(int position, VariantNetworkEntity entity, int quantity);
+      void onQuantityIncreased(int position, VariantNetworkEntity entity, int quantity);
    }
 
    public final class VariantViewHolder extends RecyclerView.ViewHolder {
@@ -250,7 +250,7 @@ public final class VariantAdapter extends RecyclerView.Adapter {
                entity.setCartItemId(EcommerceProductListingRepository.INSTANCE.cartItemIdOf(adapter.getUserRepository().getCartItem(entity.getId())));
                entity.setItemQuantity(newQuantity);
                adapter.notifyItemChanged(position, entity);
-               adapter.getListener().onQuantityDecreased4(position, entity, entity.getItemQuantity());
+               adapter.getListener().onQuantityDecreased(position, entity, entity.getItemQuantity());
             }
          }
 
@@ -269,7 +269,7 @@ public final class VariantAdapter extends RecyclerView.Adapter {
                entity.setCartItemId(EcommerceProductListingRepository.INSTANCE.cartItemIdOf(adapter.getUserRepository().getCartItem(entity.getId())));
                entity.setItemQuantity(newQuantity);
                adapter.notifyItemChanged(position, entity);
-               adapter.getListener().onQuantityIncreased4(position, entity, entity.getItemQuantity());
+               adapter.getListener().onQuantityIncreased(position, entity, entity.getItemQuantity());
             }
          }
 

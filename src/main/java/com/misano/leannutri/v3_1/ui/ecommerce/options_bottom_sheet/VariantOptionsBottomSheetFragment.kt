@@ -467,7 +467,7 @@ class VariantOptionsBottomSheetFragment :
         LayoutUtils.vibrate2(activity, 60)
     }
 
-    override fun onQuantityIncreased4(position: Int, data: VariantNetworkEntity, quantity: Int) {
+    override fun onQuantityIncreased(position: Int, data: VariantNetworkEntity, quantity: Int) {
         AppLogger.logDebug(
             TAG_LOG,
             "onQuantityIncreased(): $quantity, cartItemId:${data.cartItemId}"
@@ -521,7 +521,7 @@ class VariantOptionsBottomSheetFragment :
         )
     }
 
-    override fun onQuantityDecreased4(position: Int, data: VariantNetworkEntity, quantity: Int) {
+    override fun onQuantityDecreased(position: Int, data: VariantNetworkEntity, quantity: Int) {
         AppLogger.logDebug(
             TAG_LOG,
             "onQuantityDecreased(): $quantity, cartItemId:${data.cartItemId}"
