@@ -889,7 +889,7 @@ class EcommerceListingFragment :
      * otherwise the item is added with that quantity. When offline, 1 is subtracted, undoing the
      * step this count already carries.
      */
-    override fun onQuantityIncreased3(
+    override fun onQuantityIncreased(
         position: Int,
         data: ProductItem,
     ) {
@@ -927,7 +927,7 @@ class EcommerceListingFragment :
     /**
      * Mirror of onQuantityIncreased. Offline, 1 is added back to undo the step.
      */
-    override fun onQuantityDecreased3(
+    override fun onQuantityDecreased(
         position: Int,
         data: ProductItem,
     ) {

@@ -99,9 +99,9 @@ class ProductListingAdapter(
 
         fun onAddToCart(position: Int, productItem: ProductItem)
 
-        fun onQuantityIncreased3(position: Int, productItem: ProductItem)
+        fun onQuantityIncreased(position: Int, productItem: ProductItem)
 
-        fun onQuantityDecreased3(position: Int, productItem: ProductItem)
+        fun onQuantityDecreased(position: Int, productItem: ProductItem)
 
         fun onQuantityLimitReached(position: Int, productItem: ProductItem)
 
@@ -422,7 +422,7 @@ class ProductListingAdapter(
                         }
                         item.totalCartQuantity = quantity
                         notifyItemChanged(bindingAdapterPosition, item)
-                        listItemClickListener.onQuantityDecreased3(bindingAdapterPosition, item)
+                        listItemClickListener.onQuantityDecreased(bindingAdapterPosition, item)
                     }
 
                     binding.wishlistIcon.setOnClickListener {
@@ -434,7 +434,7 @@ class ProductListingAdapter(
                         } else {
                             item.totalCartQuantity = quantity
                             notifyItemChanged(bindingAdapterPosition, item)
-                            listItemClickListener.onQuantityIncreased3(bindingAdapterPosition, item)
+                            listItemClickListener.onQuantityIncreased(bindingAdapterPosition, item)
                         }
 
                     }
