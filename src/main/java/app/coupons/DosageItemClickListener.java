@@ -7,5 +7,5 @@ public interface DosageItemClickListener {
     /**
      * Called for taps on info rows and product info rows, with the position current at click time.
      */
-    void onDosageItemClick2(int position, DosageProductInfoEntity item);
+    void onDosageItemClick(int position, DosageProductInfoEntity item);
 }

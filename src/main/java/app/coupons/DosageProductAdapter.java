@@ -149,7 +149,7 @@ public final class DosageProductAdapter extends RecyclerView.Adapter {
                 DosageItemClickListener listener = adapter.getListener();
                 // A null listener is allowed; clicks are then ignored.
                 if (listener != null) {
-                    listener.onDosageItemClick2(position, item);
+                    listener.onDosageItemClick(position, item);
                 }
             }
 
@@ -184,7 +184,7 @@ public final class DosageProductAdapter extends RecyclerView.Adapter {
 
         /**
          * Handles clicks the same way as DosageInfoViewHolder, and both row kinds report through
-         * onDosageItemClick2.
+         * onDosageItemClick.
          */
         public static final void handleClick(DosageProductAdapter.DosageItemViewHolder holder, DosageProductAdapter adapter, View it) {
             int position = holder.getBindingAdapterPosition();
@@ -192,7 +192,7 @@ public final class DosageProductAdapter extends RecyclerView.Adapter {
                 DosageProductInfoEntity item = (DosageProductInfoEntity)adapter.getItems().get(position);
                 DosageItemClickListener listener = adapter.getListener();
                 if (listener != null) {
-                    listener.onDosageItemClick2(position, item);
+                    listener.onDosageItemClick(position, item);
                 }
             }
 
