@@ -424,7 +424,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 // give 16 rows with "others" last, while 25 talukas give 25 rows and no such row.
                 // The value must be an Int here, or the cast throws.
                 if (allowInput == -1 || newList.size <= (viewModel.formFields.talukaAllowInput.get() as Int)) {
-                    // Sentinel row with id -1 and the localized "other" labels. onTalukaSelected2
+                    // Sentinel row with id -1 and the localized "other" labels. onTalukaSelected
                     // recognises it later by its name, not by its id.
                     val talukaOthers = Taluka().also {
                         it.setId(-1)
@@ -1477,7 +1477,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
      * The "others" row is recognised by its name matching otherLabel. A real entry with that exact
      * name also opens the free-text dialog.
      */
-    override fun onTalukaSelected2(taluka: Taluka) {
+    override fun onTalukaSelected(taluka: Taluka) {
         AppLogger.logInfo(
             TAG,
             "onTalukaSelected() called with: taluka = ${taluka?.getId()}, talukaName:${taluka?.getName()}"
@@ -1502,7 +1502,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
         }
     }
 
-    override fun onVillageSelected2(village: Village) {
+    override fun onVillageSelected(village: Village) {
         AppLogger.logInfo(
             TAG,
             "onVillageSelected() called with: village = ${village?.getId()}, villageName:${village?.getName()}"
@@ -1527,7 +1527,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
         }
     }
 
-    override fun onStateSelected2(state: State) {
+    override fun onStateSelected(state: State) {
         AppLogger.logInfo(TAG, "onStateSelected() called with: state = $state")
         // A null selection is ignored, and no error is cleared.
         state?.let {
@@ -1537,7 +1537,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
         }
     }
 
-    override fun onDistrictSelected2(district: District) {
+    override fun onDistrictSelected(district: District) {
         AppLogger.logInfo(TAG, "onDistrictSelected() called with: district = $district")
         district?.let {
             clearDistrictError()
@@ -1545,7 +1545,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
         }
     }
 
-    override fun onPostOfficeSelected2(postOffice: Taluka) {
+    override fun onPostOfficeSelected(postOffice: Taluka) {
         AppLogger.logInfo(
             TAG,
             "onPostOfficeSelected() called with: postOffice = ${postOffice?.getId()}, postOfficeName:${postOffice?.getName()}"

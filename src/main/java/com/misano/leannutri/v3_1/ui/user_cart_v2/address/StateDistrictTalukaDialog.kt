@@ -63,11 +63,11 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
     private var selectionListener: SelectionListener? = null
 
     interface SelectionListener {
-        fun onTalukaSelected2(taluka: Taluka)
-        fun onPostOfficeSelected2(taluka: Taluka)
-        fun onStateSelected2(state: State)
-        fun onDistrictSelected2(district: District)
-        fun onVillageSelected2(village: Village)
+        fun onTalukaSelected(taluka: Taluka)
+        fun onPostOfficeSelected(taluka: Taluka)
+        fun onStateSelected(state: State)
+        fun onDistrictSelected(district: District)
+        fun onVillageSelected(village: Village)
     }
 
     private var type: String = ""
@@ -191,15 +191,15 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
             // dismissed.
             when (type) {
                 "Taluka" -> {
-                    selectionListener?.onTalukaSelected2(taluka)
+                    selectionListener?.onTalukaSelected(taluka)
                 }
 
                 "PostOffice" -> {
-                    selectionListener?.onPostOfficeSelected2(taluka)
+                    selectionListener?.onPostOfficeSelected(taluka)
                 }
 
                 "Village" -> {
-                    selectionListener?.onVillageSelected2(village)
+                    selectionListener?.onVillageSelected(village)
                 }
             }
             dismiss()
@@ -355,7 +355,7 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
 
 
     override fun onDistrictSelected(district: District) {
-        selectionListener?.onDistrictSelected2(district)
+        selectionListener?.onDistrictSelected(district)
         dismiss()
     }
 
@@ -372,7 +372,7 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
     }
 
     override fun onStateSelected(state: State) {
-        selectionListener?.onStateSelected2(state)
+        selectionListener?.onStateSelected(state)
         dismiss()
     }
 
@@ -427,7 +427,7 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
 
     override fun onTalukaPicked(taluka: Taluka) {
         // A pick that arrives through this callback is reported as a post office, not a taluka.
-        selectionListener?.onPostOfficeSelected2(taluka)
+        selectionListener?.onPostOfficeSelected(taluka)
         dismiss()
     }
 
@@ -445,7 +445,7 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
     }
 
     override fun onTalukaSelected(taluka: Taluka) {
-        selectionListener?.onTalukaSelected2(taluka)
+        selectionListener?.onTalukaSelected(taluka)
         dismiss()
     }
 
@@ -461,7 +461,7 @@ class StateDistrictTalukaDialog : DialogFragment(), StateAdapter.StateSelectList
     }
 
     override fun onVillageSelected(village: Village) {
-        selectionListener?.onVillageSelected2(village)
+        selectionListener?.onVillageSelected(village)
         dismiss()
     }
 

@@ -455,7 +455,7 @@ class QuickBuyAddressFragment :
         )
     }
 
-    override fun onStateSelected2(state: State) {
+    override fun onStateSelected(state: State) {
         AppLogger.logInfo(TAG, "onStateSelected() called with: state = $state")
         // A null selection is ignored, and the previous choice and error stay.
         if (state != null) {
@@ -464,7 +464,7 @@ class QuickBuyAddressFragment :
         }
     }
 
-    override fun onDistrictSelected2(district: District) {
+    override fun onDistrictSelected(district: District) {
         AppLogger.logInfo(TAG, "onDistrictSelected() called with: district = $district")
         if (district != null) {
             clearDistrictError()
@@ -472,7 +472,7 @@ class QuickBuyAddressFragment :
         }
     }
 
-    override fun onTalukaSelected2(taluka: Taluka) {
+    override fun onTalukaSelected(taluka: Taluka) {
         AppLogger.logInfo(
             TAG,
             "onTalukaSelected() called with: taluka = ${taluka?.getId()}, talukaName:${taluka?.getName()}"
@@ -499,7 +499,7 @@ class QuickBuyAddressFragment :
         }
     }
 
-    override fun onVillageSelected2(village: Village) {
+    override fun onVillageSelected(village: Village) {
         AppLogger.logInfo(
             TAG,
             "onVillageSelected() called with: village = ${village?.getId()}, villageName:${village?.getName()}"
@@ -524,7 +524,7 @@ class QuickBuyAddressFragment :
         }
     }
 
-    override fun onPostOfficeSelected2(postOffice: Taluka) {
+    override fun onPostOfficeSelected(postOffice: Taluka) {
         AppLogger.logInfo(
             TAG,
             "onPostOfficeSelected() called with: postOffice = ${postOffice?.getId()}, postOfficeName:${postOffice?.getName()}"

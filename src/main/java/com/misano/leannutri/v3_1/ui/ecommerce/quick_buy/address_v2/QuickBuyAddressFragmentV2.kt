@@ -1527,7 +1527,7 @@ class QuickBuyAddressFragmentV2 :
         }
     }
 
-    override fun onStateSelected2(state: State) {
+    override fun onStateSelected(state: State) {
         AppLogger.logInfo("QuickBuyAddressFragmentV2", "onStateSelected() called with: state = $state")
         if (state != null) {
             clearStateError()
@@ -1535,7 +1535,7 @@ class QuickBuyAddressFragmentV2 :
         }
     }
 
-    override fun onDistrictSelected2(district: District) {
+    override fun onDistrictSelected(district: District) {
         AppLogger.logInfo("QuickBuyAddressFragmentV2", "onDistrictSelected() called with: district = $district")
         if (district != null) {
             clearDistrictError()
@@ -1547,7 +1547,7 @@ class QuickBuyAddressFragmentV2 :
      * Picking the placeholder reopens an empty-list picker instead of storing a selection. The
      * name comparison has to match the label the placeholder was built with.
      */
-    override fun onTalukaSelected2(taluka: Taluka) {
+    override fun onTalukaSelected(taluka: Taluka) {
         val id = taluka?.getId()
         val talukaName = taluka?.getName()
         AppLogger.logInfo("QuickBuyAddressFragmentV2", "onTalukaSelected() called with: taluka = $id, talukaName:$talukaName")
@@ -1579,7 +1579,7 @@ class QuickBuyAddressFragmentV2 :
      * Same placeholder handling as for talukas. Post offices are held as Taluka objects, so the
      * parameter keeps that type.
      */
-    override fun onPostOfficeSelected2(taluka: Taluka) {
+    override fun onPostOfficeSelected(taluka: Taluka) {
         val id = taluka?.getId()
         val postOfficeName = taluka?.getName()
         AppLogger.logInfo("QuickBuyAddressFragmentV2", "onPostOfficeSelected() called with: postOffice = $id, postOfficeName:$postOfficeName")
@@ -1607,7 +1607,7 @@ class QuickBuyAddressFragmentV2 :
         }
     }
 
-    override fun onVillageSelected2(village: Village) {
+    override fun onVillageSelected(village: Village) {
         val id = village?.getId()
         val villageName = village?.getName()
         AppLogger.logInfo("QuickBuyAddressFragmentV2", "onVillageSelected() called with: village = $id, villageName:$villageName")
