@@ -274,7 +274,7 @@ class EcommerceSearchViewModel(
                 ).collect { result: Result2<ProductSearchListEntity?> ->
                     when (result) {
                         is Result2.Success -> onProductListSuccess(result.value as ProductSearchListEntity, page, query)
-                        is Result2.Error -> onProductListError2(result.throwable, page, query)
+                        is Result2.Error -> onProductListError(result.throwable, page, query)
                     }
                 }
             }
@@ -431,7 +431,7 @@ class EcommerceSearchViewModel(
         }
     }
 
-    private fun onProductListError2(throwable: Throwable?, page: Int, query: String) {
+    private fun onProductListError(throwable: Throwable?, page: Int, query: String) {
         LogUtil.logThrowable(throwable)
         AppLogger.logDebug(TAG, "onProductListError(): page: $page")
 
