@@ -141,7 +141,7 @@ public final class ComparisonColumnAdapter
             // it, truncated: 1005 px gives 301.
             if (ComparisonColumnAdapter.this.getParentWidth() != 0) {
                 ViewGroup.LayoutParams params = binding.recyclerList.getLayoutParams();
-                int newWidth = (int) ((double) ComparisonColumnAdapter.this.getParentWidth() * 0.3D);
+                int newWidth = (int) (ComparisonColumnAdapter.this.getParentWidth() * 0.3D);
                 AppLogger.logDebug("ProductComparisonColumnAdapter", "ParentColumnItemViewHolder() newWidth: " + newWidth);
                 params.width = newWidth;
                 binding.recyclerList.setLayoutParams(params);

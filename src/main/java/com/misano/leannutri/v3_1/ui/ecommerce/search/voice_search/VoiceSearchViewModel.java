@@ -97,8 +97,7 @@ public final class VoiceSearchViewModel extends AndroidViewModel {
         if (suggestions != null && !suggestions.isEmpty()) {
             List itemList = new ArrayList();
             if (suggestions.size() > 20) {
-                List randomItems = CollectionsKt.slice(suggestions, RangesKt.until(0, 20));
-                itemList.addAll(randomItems);
+                itemList.addAll(CollectionsKt.slice(suggestions, RangesKt.until(0, 20)));
             } else {
                 itemList.addAll(suggestions);
             }
