@@ -125,7 +125,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
         // is new for each view, so they must be registered again. A new LiveData observer also
         // receives the current value, so the last event of each stream is delivered once more.
         if (this::viewModel.isInitialized) {
-            initObservers2()
+            initObservers()
             locationCallback = createLocationCallback()
         }
 
@@ -133,7 +133,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
             // Order matters here. The view model must exist before observers attach, and the
             // observers must attach before loadLatestAddress so its events are received.
             initViewModel()
-            initObservers2()
+            initObservers()
             locationCallback = createLocationCallback()
             setupViews()
             viewModel.loadLatestAddress()
@@ -156,7 +156,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
         binding.inputLandmark.clearFocus()
     }
 
-    private fun initObservers2() {
+    private fun initObservers() {
         viewModel.messageEvent.observe(viewLifecycleOwner) { message ->
             val strLiveData = message as? String ?: return@observe
             AppLogger.logDebug(
@@ -264,7 +264,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 }
 
                 "ACTION_ASK_LOCATION_PERMISSION" -> requestLocation()
-                "ACTION_INIT_LISTENERS" -> initListeners2()
+                "ACTION_INIT_LISTENERS" -> initListeners()
                 else -> {}
             }
         }
@@ -342,14 +342,14 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 R.id.text_save -> {
                     // Save and proceed run the same validation and save. They differ only in the
                     // analytics operation.
-                    if (validateFormOnSubmit2()) {
+                    if (validateFormOnSubmit()) {
                         triggerAnalytics("CLK", "saveAddr")
                         viewModel.saveAddress()
                     }
                 }
 
                 R.id.btn_proceed -> {
-                    if (validateFormOnSubmit2()) {
+                    if (validateFormOnSubmit()) {
                         triggerAnalytics("CLK", "proceed")
                         viewModel.saveAddress()
                     }
@@ -696,7 +696,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
         )
     }
 
-    private fun displayLocationPermissionDeniedDialog2(isDeniedPermanently: Boolean) {
+    private fun displayLocationPermissionDeniedDialog(isDeniedPermanently: Boolean) {
         AppLogger.logDebugSafely(
             TAG,
             "displayLocationPermissionDeniedDialog() called with: isDeniedPermanently = $isDeniedPermanently"
@@ -793,7 +793,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
      * addTextChangedListener adds to the existing watchers, so each further event adds another
      * set.
      */
-    private fun initListeners2() {
+    private fun initListeners() {
         binding.inputName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -981,7 +981,7 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
      * flag is true, but the phone format checks and the serviceability check always run. This
      * method sets errors and never clears them.
      */
-    private fun validateFormOnSubmit2(): Boolean {
+    private fun validateFormOnSubmit(): Boolean {
         AppLogger.logInfo(TAG, "validateFormOnSubmit() called")
 
         var isFormComplete = true
@@ -1429,10 +1429,10 @@ class CaptureAddressV2Fragment : Fragment(), StateDistrictTalukaDialog.Selection
                 // dialog leads to the app settings instead.
                 if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION))
                 // Permission is not granted, but it can be requested
-                    displayLocationPermissionDeniedDialog2(isDeniedPermanently = false)
+                    displayLocationPermissionDeniedDialog(isDeniedPermanently = false)
                 else
                 // Permission is not granted and user denied to ask again
-                    displayLocationPermissionDeniedDialog2(isDeniedPermanently = true)
+                    displayLocationPermissionDeniedDialog(isDeniedPermanently = true)
             } else {
                 // With the permission granted, the flow restarts and now passes the permission
                 // check.
