@@ -143,7 +143,7 @@ class OrderHistoryDetailsFragment :
         // replaces the earlier listener, so a result is delivered once.
         setFragmentResultListener(REQUEST_TO_CANCEL_ORDER) { requestKey, bundle ->
             AppLogger.logInfo(TAG, "REQUEST_KEY: $requestKey")
-            processCancelOrderWithReason2(bundle)
+            processCancelOrderWithReason(bundle)
         }
     }
 
@@ -195,7 +195,7 @@ class OrderHistoryDetailsFragment :
                 }
                 "NAVIGATE_TO_CART" -> openCart()
                 "ACTION_CANCEL_ORDER" -> {
-                    showCancelOrderConfirmationDialog2()
+                    showCancelOrderConfirmationDialog()
                     trackEvent(ACTION_CLICKED, "cancelOrder")
                 }
 
@@ -623,7 +623,7 @@ class OrderHistoryDetailsFragment :
         LayoutUtils.vibrate2(activity, 100)
     }
 
-    fun showCancelOrderConfirmationDialog2() {
+    fun showCancelOrderConfirmationDialog() {
         AppLogger.logDebug(TAG, "showCancelOrderConfirmationDialog()")
 
         val bundle = Bundle()
@@ -650,7 +650,7 @@ class OrderHistoryDetailsFragment :
         }
     }
 
-    fun processCancelOrderWithReason2(value: Bundle) {
+    fun processCancelOrderWithReason(value: Bundle) {
         AppLogger.logDebug(TAG, "processCancelOrderWithReason()")
         // Cancellation uses the id returned by the dialog's result bundle, while the analytics
         // event below reads viewModel.childEsrId.

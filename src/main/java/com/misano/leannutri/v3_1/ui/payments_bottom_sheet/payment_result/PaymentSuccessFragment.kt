@@ -165,7 +165,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
             triggerPurchaseEvent2()
             viewModel.fetchSuggestedItemsForProducts(processOrderData)
             viewModel.setOrderId(processOrderData?.id)
-            preparePlayStoreReviewDialog2()
+            preparePlayStoreReviewDialog()
         }
         // The listener is registered again on every view creation. Registering the same request
         // key replaces the previous listener, so a result is handled once.
@@ -465,7 +465,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
             }
 
             R.id.cancelOrder -> {
-                showCancelOrderConfirmationDialog3()
+                showCancelOrderConfirmationDialog()
                 trackEvent("CLK", "cancelOrder")
             }
 
@@ -523,7 +523,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
         }
     }
 
-    private fun showCancelOrderConfirmationDialog3() {
+    private fun showCancelOrderConfirmationDialog() {
         AppLogger.logDebug(
             "PaymentSuccessFragment",
             "showCancelOrderConfirmationDialog()",
@@ -759,7 +759,7 @@ class PaymentSuccessFragment : Fragment(), ProductActionListener {
     }
 
     // When order is completed, call and check for play store review
-    fun preparePlayStoreReviewDialog2() {
+    fun preparePlayStoreReviewDialog() {
         AppLogger.logInfo(
             "PaymentSuccessFragment",
             "preparePlayStoreReviewDialog(): " +
