@@ -107,7 +107,7 @@ object ProductDisplayHelper {
     }
 
     // QUICK BUY: the virtual cart of one item with its quantity, coupon, bundles and VIP item
-    fun fetchVirtualCartForQuickBuy5(
+    fun fetchVirtualCartForQuickBuy(
         apiClient: LeanNutriApi,
         userRepository: UserRepository,
         paymentId: Int,

@@ -724,7 +724,7 @@ class EcomQuickBuyBtViewModel(
             viewModelScope.launch {
                 // Bundle choices made earlier in bundleIndexMap are sent again here, so the
                 // refreshed cart keeps them.
-                ProductDisplayHelper.fetchVirtualCartForQuickBuy5(
+                ProductDisplayHelper.fetchVirtualCartForQuickBuy(
                     apiClient = apiClient,
                     userRepository = userRepository,
                     paymentId = currentPaymentId,
@@ -744,7 +744,7 @@ class EcomQuickBuyBtViewModel(
         if (isNetworkAvailable()) {
             progressEvent.postValue(NameFlag("SHOW_PROGRESS", false))
             viewModelScope.launch {
-                ProductDisplayHelper.fetchVirtualCartForQuickBuy5(
+                ProductDisplayHelper.fetchVirtualCartForQuickBuy(
                     apiClient = apiClient,
                     userRepository = userRepository,
                     paymentId = paymentIdParam,

@@ -204,7 +204,7 @@ class EcommerceSearchFragment : Fragment(),
         // retained binding.
         viewModel = ViewModelProvider(this, viewModelFactory).get(EcommerceSearchViewModel::class.java)
         binding.setSearchHandler(viewModel)
-        viewModel.initLabels2()
+        viewModel.initLabels()
         viewModel.loadInitialSearchData()
     }
 

@@ -296,7 +296,7 @@ class EcommerceSearchViewModel(
             "{\"TITLE_RECOMMEND_SEARCH_WITH_RESULTS\": \"समान उत्पादने पहा\",\"TITLE_RECOMMEND_SEARCH_NO_RESULTS\": \"तुमच्यासाठी रेकमेंडेड उत्पादने\"}"
         )
 
-    fun initLabels2() {
+    fun initLabels() {
         // A non-blank server mapping wins; otherwise the value comes from
         // UtilsV3.screenTranslationsFallBack with the JSON strings in translateWithFallback.
         uiState.noResultsRecommendationTitle =
@@ -490,7 +490,7 @@ class EcommerceSearchViewModel(
     fun buildSearchTiles(query: String): ArrayList<Any> {
         AppLogger.logInfo(TAG, "prepareDataToShowTilesBasedOnSearchQuery() called with: searchQuery = $query")
         val itemsToShow = arrayListOf<Any>()
-        // Without a parsed related-queries entity (see initLabels2), no tiles are added.
+        // Without a parsed related-queries entity (see initLabels), no tiles are added.
         val searchTerms = searchTermsRelatedQueries?.searchTerms ?: return itemsToShow
         val data = searchTermsRelatedQueries?.data ?: return itemsToShow
 

@@ -90,7 +90,7 @@ class SuggestProductsBottomSheetFragment: BottomSheetDialogFragment() {
                     LayoutUtils.vibrate2(activity, 100)
                     // After 5 seconds the timer sends DISMISS_BOTTOM_SHEET to submitEvent, which
                     // closes the sheet below.
-                    startTimer2()
+                    startTimer()
                 }
             }
 
@@ -176,7 +176,7 @@ class SuggestProductsBottomSheetFragment: BottomSheetDialogFragment() {
     }
 
     // Asks for the sheet to be dismissed once the countdown after a submit ends.
-    private fun startTimer2() {
+    private fun startTimer() {
         // A repeated submit restarts the countdown instead of running two timers.
         cancelCountDownTimer()
         countDownInitialTimer = object : CountDownTimer(
