@@ -397,8 +397,8 @@ class OrderTrackingAdapter(
                 }
             }
             VIEW_TYPE_ORDER_STATUS -> {
-                val holder4 = (holder as OrderStatusViewHolder)
-                val binding4 = holder4.binding
+                val statusHolder = (holder as OrderStatusViewHolder)
+                val statusBinding = statusHolder.binding
                 val trackingEntity = item.data as? OrderTrackingEntity ?: return
 
                 // Both stay empty for statuses other than delivered, rto and cancelled.
@@ -425,12 +425,12 @@ class OrderTrackingAdapter(
                         // applicable count. For example, 50 applicable and 50 credited shows it,
                         // while 50 and 30 does not.
                         if (coinsReceived > 0 && coinsCredited == coinsReceived) {
-                            binding4.firstText.text =
+                            statusBinding.firstText.text =
                                 getCoinsCreditedLabel().replace(
                                     "{{coins}}",
                                     trackingEntity.coinsCredited ?: ""
                                 )
-                            binding4.cardView.visibility = View.VISIBLE
+                            statusBinding.cardView.visibility = View.VISIBLE
                         }
                     }
                     "rto" -> {
@@ -450,7 +450,7 @@ class OrderTrackingAdapter(
                 // bind's parameters are positional, so statusLabel arrives as its orderStatus and
                 // goes to binding.timeLabel, while the date arrives as its statusLabel and goes to
                 // binding.statusLabel.
-                holder4.bind(trackingEntity, statusLabel, expanded, orderStatus)
+                statusHolder.bind(trackingEntity, statusLabel, expanded, orderStatus)
             }
             VIEW_TYPE_REFUND -> {
                 val trackingEntity = item.data as? OrderTrackingEntity ?: return

@@ -102,9 +102,9 @@ class ConfirmCodOrderFragmentV2 : DialogFragment(), CartActionListener {
         }
 
         if (cartPageData != null) {
-            val cartPageData1 = cartPageData!!
-            viewModel.prepareConfirmCodPageUI(cartPageData1)
-            val cartItemList = cartPageData1.items
+            val pageData = cartPageData!!
+            viewModel.prepareConfirmCodPageUI(pageData)
+            val cartItemList = pageData.items
             if (cartItemList != null) {
                 setupCartItems(cartItemList)
             }

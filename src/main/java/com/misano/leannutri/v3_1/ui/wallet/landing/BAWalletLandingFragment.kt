@@ -366,9 +366,9 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
   }
 
   fun startBannerAnimation() {
-    val anim1 = AnimationUtils.loadAnimation(context, R.anim.rotate_y)
-    anim1.setDuration(300)
-    anim1.setAnimationListener(object : Animation.AnimationListener {
+    val rotateAnimation = AnimationUtils.loadAnimation(context, R.anim.rotate_y)
+    rotateAnimation.setDuration(300)
+    rotateAnimation.setAnimationListener(object : Animation.AnimationListener {
       override fun onAnimationStart(animation: Animation) {
       }
 
@@ -381,7 +381,7 @@ class BAWalletLandingFragment : Fragment(), FetchCashBalanceHelper.CashBalanceLi
       }
     })
 
-    binding.header.imageFour.startAnimation(anim1)
+    binding.header.imageFour.startAnimation(rotateAnimation)
   }
 
   fun initAdapter() {
