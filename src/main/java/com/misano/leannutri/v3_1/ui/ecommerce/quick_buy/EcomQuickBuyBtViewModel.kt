@@ -1527,11 +1527,10 @@ class EcomQuickBuyBtViewModel(
                 if (product != null && product.isVipProduct == true) {
                     loadingStates.isVipProduct.set(true)
                     vipProduct = item.product
-                    val product2 = item.product
-                    val num: Int? = product2?.paymentItem?.id
+                    val paymentItemId: Int? = item.product?.paymentItem?.id
                     // A null payment item id becomes the text "null" here, because toString on a
                     // null Int? gives that string.
-                    orderId = num.toString()
+                    orderId = paymentItemId.toString()
                 } else if (item.item?.isBundleItem == false) {
                     val quantityStr = item.quantity
                     quantityStr?.let{quantity->
@@ -1543,9 +1542,8 @@ class EcomQuickBuyBtViewModel(
                     // stock maximum. (The one-argument call checks whether the quantity is 1; a
                     // virtual-cart refresh here would reload this cart without end.)
                     loadingStates.quantitySelectedState.get()?.let { publishSameValueState(it) }
-                    val product2 = item.product
-                    product2?.let {product2: Product->
-                        loadingStates.productStockMaxQuantity.set(product2.stockAvailable)
+                    item.product?.let {
+                        loadingStates.productStockMaxQuantity.set(it.stockAvailable)
                     }
                 } else {
                     val bundle = item.bundle
