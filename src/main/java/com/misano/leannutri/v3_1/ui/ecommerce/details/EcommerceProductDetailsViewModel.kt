@@ -1580,7 +1580,7 @@ class EcommerceProductDetailsViewModel(
      * Marks the recommended item as added and sends the same reference back so its card can
      * update.
      */
-    private fun onAddToCartSuccess2(checkoutCartData: CartPageData, addingToCartRef: ProdRecommendationAddedToCart) {
+    private fun onAddItemToCartSuccess(checkoutCartData: CartPageData, addingToCartRef: ProdRecommendationAddedToCart) {
         AppLogger.logInfo(TAG, "onAddItemToCartSuccess: $checkoutCartData")
         progressEvent.postValue(NameFlag("HIDE_PROGRESS", true))
         addingToCartRef.productItem.isItemAddedToCart = true
@@ -1721,7 +1721,7 @@ class EcommerceProductDetailsViewModel(
                     userRepository,
                 ).collect { result ->
                     when (result) {
-                        is Result2.Success -> onAddToCartSuccess2(result.value, addingToCartRef)
+                        is Result2.Success -> onAddItemToCartSuccess(result.value, addingToCartRef)
                         is Result2.Error -> onAddToCartError(result.throwable)
                     }
                 }
