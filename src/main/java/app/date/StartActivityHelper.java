@@ -125,24 +125,24 @@ public final class StartActivityHelper {
 
   public static /* synthetic */ void openNotificationPermission$default(
       Activity activity,
-      String str,
-      String str2,
+      String eventReason,
+      String redirectTo,
       UserRepository userRepository,
-      Boolean bool,
-      String str3,
-      int i,
-      Object obj) {
+      Boolean clearIntentFlag,
+      String dynamicLink,
+      int mask,
+      Object handler) {
     // Bit 16 marks clearIntentFlag as omitted, which defaults it to FALSE. Bit 32 marks
     // dynamicLink, which defaults it to null.
-    if ((i & 16) != 0) {
-      bool = Boolean.FALSE;
+    if ((mask & 16) != 0) {
+      clearIntentFlag = Boolean.FALSE;
     }
 
-    if ((i & 32) != 0) {
-      str3 = null;
+    if ((mask & 32) != 0) {
+      dynamicLink = null;
     }
 
-    openNotificationPermission(activity, str, str2, userRepository, bool, str3);
+    openNotificationPermission(activity, eventReason, redirectTo, userRepository, clearIntentFlag, dynamicLink);
   }
 
   /**
@@ -200,13 +200,13 @@ public final class StartActivityHelper {
   }
 
   public static /* synthetic */ void openOrderHistory$default(
-      Activity activity, Bundle bundle, int i, int i2, Object obj) {
+      Activity activity, Bundle bundle, int bundleDestinationPageEnum, int mask, Object handler) {
     // Bit 4 marks the third argument as omitted, which defaults the destination to 0.
-    if ((i2 & 4) != 0) {
-      i = 0;
+    if ((mask & 4) != 0) {
+      bundleDestinationPageEnum = 0;
     }
 
-    openOrderHistory(activity, bundle, i);
+    openOrderHistory(activity, bundle, bundleDestinationPageEnum);
   }
 
   public static final void openTorriVio(
@@ -277,26 +277,26 @@ public final class StartActivityHelper {
 
   public static void startEcomActivity2$default(
       Activity activity,
-      Integer num,
-      String str,
-      String str2,
-      String str3,
-      String str4,
-      String str5,
-      boolean z,
-      int i,
-      Object obj) {
+      Integer ecommerceEnum,
+      String itemIdStr,
+      String from,
+      String recommendationsLocationKey,
+      String analyticsKey,
+      String searchQuery,
+      boolean onlyPrimary,
+      int mask,
+      Object handler) {
     // Bits 16, 32, 64 and 128 default the fifth to eighth arguments to null, null, null and false.
     // The first four are always passed through.
     startEcomActivity2(
         activity,
-        num,
-        str,
-        str2,
-        (i & 16) != 0 ? null : str3,
-        (i & 32) != 0 ? null : str4,
-        (i & 64) != 0 ? null : str5,
-        (i & 128) != 0 ? false : z);
+        ecommerceEnum,
+        itemIdStr,
+        from,
+        (mask & 16) != 0 ? null : recommendationsLocationKey,
+        (mask & 32) != 0 ? null : analyticsKey,
+        (mask & 64) != 0 ? null : searchQuery,
+        (mask & 128) != 0 ? false : onlyPrimary);
   }
 
   /** The four- and six-argument forms Kotlin callers use; the rest default to null and false. */
@@ -332,7 +332,7 @@ public final class StartActivityHelper {
     Intrinsics.checkNotNullParameter(activity, "activity");
 
     try {
-      int i;
+      int itemId;
       LogUtil.logDebugSafely(
           TAG,
           "startEcomActivity() called with: activity = ["
@@ -358,12 +358,12 @@ public final class StartActivityHelper {
       // A non-numeric id makes parseInt throw, and the catch below then logs it and starts
       // nothing. Zero is kept, but negative ids such as "-3" are dropped like a missing one.
       if (itemIdStr != null) {
-        i = Integer.parseInt(itemIdStr);
+        itemId = Integer.parseInt(itemIdStr);
       } else {
-        i = -1;
+        itemId = -1;
       }
-      if (i > -1) {
-        intent.putExtra("KEY_DEEPLINK_ITEM_ID", i);
+      if (itemId > -1) {
+        intent.putExtra("KEY_DEEPLINK_ITEM_ID", itemId);
       }
 
       if (recommendationsLocationKey != null) {
@@ -400,8 +400,8 @@ public final class StartActivityHelper {
     Intrinsics.checkNotNullParameter(activity, "activity");
 
     try {
-      int i;
-      int i2;
+      int itemId;
+      int paymentId;
       LogUtil.logDebugSafely(
           TAG,
           "startEcomQuickBuyFromEcomActivity() called with: activity = ["
@@ -428,21 +428,21 @@ public final class StartActivityHelper {
       // A bad item id, payment id or quantity string aborts the whole launch through the catch
       // below.
       if (itemIdStr != null) {
-        i = Integer.parseInt(itemIdStr);
+        itemId = Integer.parseInt(itemIdStr);
       } else {
-        i = -1;
+        itemId = -1;
       }
-      if (i > -1) {
-        intent.putExtra("KEY_DEEPLINK_ITEM_ID", i);
+      if (itemId > -1) {
+        intent.putExtra("KEY_DEEPLINK_ITEM_ID", itemId);
       }
 
       if (paymentIdStr != null) {
-        i2 = Integer.parseInt(paymentIdStr);
+        paymentId = Integer.parseInt(paymentIdStr);
       } else {
-        i2 = -1;
+        paymentId = -1;
       }
-      if (i2 > -1) {
-        intent.putExtra("KEY_DEEPLINK_PAYMENT_ID", i2);
+      if (paymentId > -1) {
+        intent.putExtra("KEY_DEEPLINK_PAYMENT_ID", paymentId);
       }
 
       // The quantity defaults to 1 when absent. A parsed value is passed on as is, including zero
