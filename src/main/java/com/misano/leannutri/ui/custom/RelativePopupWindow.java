@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.core.widget.PopupWindowCompat;
@@ -17,33 +18,33 @@ public class RelativePopupWindow extends PopupWindow {
         super(context, attributeSet);
     }
 
-    public RelativePopupWindow(View view, int i, int i2) {
-        super(view, i, i2);
+    public RelativePopupWindow(View contentView, int width, int height) {
+        super(contentView, width, height);
     }
 
-    public RelativePopupWindow(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RelativePopupWindow(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     /**
      * -2 is WRAP_CONTENT, which maps to MeasureSpec.UNSPECIFIED (0). Any other value, including
      * MATCH_PARENT (-1) or a pixel size, becomes EXACTLY (1 << 30).
      */
-    public static int toMeasureMode(int i) {
-        if (i == -2) {
-            return 0;
+    public static int toMeasureMode(int layoutSize) {
+        if (layoutSize == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            return View.MeasureSpec.UNSPECIFIED;
         }
-        return 1073741824;
+        return View.MeasureSpec.EXACTLY;
     }
 
-    public static int resolveSize(int i, int i2) {
-        // MATCH_PARENT (-1) takes the fallback size i2, the screen dimension. Otherwise getSize
+    public static int resolveSize(int layoutSize, int screenSize) {
+        // MATCH_PARENT (-1) takes the fallback screenSize, the screen dimension. Otherwise getSize
         // masks off the two mode bits, so a plain width of 400 stays 400.
-        return i != -1 ? View.MeasureSpec.getSize(i) : i2;
+        return layoutSize != ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.getSize(layoutSize) : screenSize;
     }
 
-    public static int makeSpec(int i, int i2) {
-        return View.MeasureSpec.makeMeasureSpec(resolveSize(i, i2), toMeasureMode(i));
+    public static int makeSpec(int layoutSize, int screenSize) {
+        return View.MeasureSpec.makeMeasureSpec(resolveSize(layoutSize, screenSize), toMeasureMode(layoutSize));
     }
 
 
