@@ -66,18 +66,15 @@ public final class SectionAdapter extends RecyclerView.Adapter {
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    Object obj = items.get(position);
-    SectionItem item = (SectionItem) obj;
+    SectionItem item = (SectionItem) items.get(position);
     // The casts rely on onCreateViewHolder using the same viewType. Other values bind no data but
     // still get a click listener.
     if (viewType == 0) {
       SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
-      String string = userRepository.getLanguageCode();
-      sectionViewHolder.bind(item, string, premium);
+      sectionViewHolder.bind(item, userRepository.getLanguageCode(), premium);
     } else if (viewType == 1) {
       ServiceViewHolder serviceViewHolder = (ServiceViewHolder) holder;
-      String string2 = userRepository.getLanguageCode();
-      serviceViewHolder.bind(item, string2, getPremiumService());
+      serviceViewHolder.bind(item, userRepository.getLanguageCode(), getPremiumService());
     }
 
     // position is captured at bind; replaceItems rebinds every row, so it stays current after a
@@ -106,8 +103,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
   }
 
   public final String getPremiumService() {
-    Object value = premiumService.getValue();
-    return (String) value;
+    return (String) premiumService.getValue();
   }
 
   private static final String PREMIUM_STICKER = "PREMIUM_STICKER";
