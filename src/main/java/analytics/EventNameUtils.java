@@ -62,8 +62,7 @@ public final class EventNameUtils {
     Properties propertiesMap = new Properties();
     if (bundle != null) {
       Set<String> set = bundle.keySet();
-      for (Object obj : set) {
-        String key = (String) obj;
+      for (String key : set) {
         Object bundleValue = bundle.get(key);
         if (bundleValue != null) {
           propertiesMap.put(key, bundleValue);
