@@ -79,8 +79,7 @@ public final class ScreenTracer {
         Intrinsics.checkNotNullParameter(TAG, "TAG");
 
         try {
-            String str1 = "trackScreenRendering() called with: activity = " + activity + ", TAG = " + TAG ;
-            AppLogger.logInfo(TAG,str1);
+            AppLogger.logInfo(TAG, "trackScreenRendering() called with: activity = " + activity + ", TAG = " + TAG);
 
             // Built once per call, so every match of TAG under this manager shares one
             // ActivitySoldeNex; its constructor also sets the hardware-acceleration flag on the
