@@ -12,8 +12,7 @@ public abstract class AnalyticsBase {
   public PopupBasedOnEventHelper eventHelper;
 
   public final PopupBasedOnEventHelper getEventHelper() {
-    PopupBasedOnEventHelper helper = this.eventHelper;
-    return helper;
+    return this.eventHelper;
   }
 
 
