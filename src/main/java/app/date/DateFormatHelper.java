@@ -55,8 +55,7 @@ public final class DateFormatHelper {
       if (parseCalendar != null) {
         long timeInMillis = parseCalendar.getTimeInMillis();
         boolean isCloser = true;
-        // Calendar field 5 is DAY_OF_MONTH and 2 is MONTH.
-        if (calendar.get(5) == parseCalendar.get(5) && calendar.get(2) == parseCalendar.get(2)) {
+        if (calendar.get(Calendar.DAY_OF_MONTH) == parseCalendar.get(Calendar.DAY_OF_MONTH) && calendar.get(Calendar.MONTH) == parseCalendar.get(Calendar.MONTH)) {
           return index;
         }
         long diff = timeInMillis - currentTimeMillis;
@@ -87,10 +86,10 @@ public final class DateFormatHelper {
       // A new formatter is built per call, so no SimpleDateFormat instance is shared between
       // threads.
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat(currentFormat, Locale.ENGLISH);
-      Date parse = simpleDateFormat.parse(dateStr);
+      Date parsedDate = simpleDateFormat.parse(dateStr);
       simpleDateFormat.setTimeZone(TimeZone.getDefault());
-      Intrinsics.checkNotNull(parse);
-      return parse;
+      Intrinsics.checkNotNull(parsedDate);
+      return parsedDate;
     } catch (Exception e) {
       AppLogger.logException(e);
       return new Date();
@@ -107,10 +106,10 @@ public final class DateFormatHelper {
     try {
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat(currentFormat, Locale.ENGLISH);
       simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-      Date parse = simpleDateFormat.parse(dateStr);
+      Date parsedDate = simpleDateFormat.parse(dateStr);
       simpleDateFormat.setTimeZone(TimeZone.getDefault());
-      Intrinsics.checkNotNull(parse);
-      return parse;
+      Intrinsics.checkNotNull(parsedDate);
+      return parsedDate;
     } catch (Exception e) {
       AppLogger.logException(e);
       return new Date();
@@ -126,13 +125,13 @@ public final class DateFormatHelper {
       Intrinsics.checkNotNullParameter(date, "date");
       Intrinsics.checkNotNullParameter(userRepository, "userRepository");
       // kk is hour 1-24, so "24" parses as midnight. The text is read in the device time zone.
-      Date parse = new SimpleDateFormat("yyyy-MM-dd'T'kk:mm:ss", Locale.ENGLISH).parse(date);
-      if (parse == null) {
-        parse = new Date();
+      Date parsedDate = new SimpleDateFormat("yyyy-MM-dd'T'kk:mm:ss", Locale.ENGLISH).parse(date);
+      if (parsedDate == null) {
+        parsedDate = new Date();
       }
       // Each step truncates. For example, 90,000 s gives 1,500 min, then 25 h, then 1 day, which
       // selects ENDS_IN_ONE_DAY. 172,800 s gives 2 days.
-      long seconds = (parse.getTime() - System.currentTimeMillis()) / 1000;
+      long seconds = (parsedDate.getTime() - System.currentTimeMillis()) / 1000;
       long sixty = 60;
       long minutes = seconds / sixty;
       long hours = minutes / sixty;
@@ -216,13 +215,13 @@ public final class DateFormatHelper {
       Intrinsics.checkNotNullParameter(yyyyMMddStr, "yyyyMMddStr");
       LogUtil.logDebugSafely("DateFormatHelper", "isDateAfterCurrentDate() called with: dateStr = " + yyyyMMddStr);
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-      Date parse = simpleDateFormat.parse(yyyyMMddStr);
+      Date parsedDate = simpleDateFormat.parse(yyyyMMddStr);
       // Formatting then reparsing truncates now to local midnight, so today itself is not "after
       // today".
       Date today = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
-      LogUtil.logDebugSafely("DateFormatHelper", "isDateAfterCurrentDate() serverDate=" + parse + ", formattedCurrentDate=" + today);
-      if (parse != null) {
-        return parse.after(today);
+      LogUtil.logDebugSafely("DateFormatHelper", "isDateAfterCurrentDate() serverDate=" + parsedDate + ", formattedCurrentDate=" + today);
+      if (parsedDate != null) {
+        return parsedDate.after(today);
       }
       return false;
     } catch (Throwable thrown) {
@@ -240,11 +239,11 @@ public final class DateFormatHelper {
       Intrinsics.checkNotNullParameter(serverFormat, "serverFormat");
       LogUtil.logDebugSafely("DateFormatHelper", "isDateBeforeCurrentDate() called with: dateStr = " + yyyyMMddStr);
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat(serverFormat, Locale.ENGLISH);
-      Date parse = simpleDateFormat.parse(yyyyMMddStr);
+      Date parsedDate = simpleDateFormat.parse(yyyyMMddStr);
       Date today = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
-      LogUtil.logDebugSafely("DateFormatHelper", "isDateBeforeCurrentDate() serverDate=" + parse + ", formattedCurrentDate=" + today);
-      if (parse != null) {
-        return parse.before(today);
+      LogUtil.logDebugSafely("DateFormatHelper", "isDateBeforeCurrentDate() serverDate=" + parsedDate + ", formattedCurrentDate=" + today);
+      if (parsedDate != null) {
+        return parsedDate.before(today);
       }
       return false;
     } catch (Throwable thrown) {
@@ -261,11 +260,11 @@ public final class DateFormatHelper {
       Intrinsics.checkNotNullParameter(yyyyMMddStr, "yyyyMMddStr");
       LogUtil.logDebugSafely("DateFormatHelper", "isDateEqualToCurrentDate() called with: dateStr = " + yyyyMMddStr);
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-      Date parse = simpleDateFormat.parse(yyyyMMddStr);
+      Date parsedDate = simpleDateFormat.parse(yyyyMMddStr);
       Date today = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
-      LogUtil.logDebugSafely("DateFormatHelper", "isDateEqualToCurrentDate() serverDate=" + parse + ", formattedCurrentDate=" + today);
-      if (parse != null) {
-        return parse.equals(today);
+      LogUtil.logDebugSafely("DateFormatHelper", "isDateEqualToCurrentDate() serverDate=" + parsedDate + ", formattedCurrentDate=" + today);
+      if (parsedDate != null) {
+        return parsedDate.equals(today);
       }
       return false;
     } catch (Throwable thrown) {
@@ -285,10 +284,10 @@ public final class DateFormatHelper {
       LogUtil.logDebugSafely("DateFormatHelper", "getDateAndMonthFromDateStr() called with: yyyyMMddStr = " + yyyyMMddStr + ", langCode = " + langCode);
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
       String month = null;
-      Date parse = simpleDateFormat.parse(yyyyMMddStr);
+      Date parsedDate = simpleDateFormat.parse(yyyyMMddStr);
       SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.ENGLISH);
-      if (parse != null) {
-        day = dayFormat.format(parse);
+      if (parsedDate != null) {
+        day = dayFormat.format(parsedDate);
       } else {
         day = null;
       }
@@ -296,8 +295,8 @@ public final class DateFormatHelper {
       if (Intrinsics.areEqual(langCode, "en")) {
         monthFormat = new SimpleDateFormat("MMM", Locale.forLanguageTag(langCode));
       }
-      if (parse != null) {
-        month = monthFormat.format(parse);
+      if (parsedDate != null) {
+        month = monthFormat.format(parsedDate);
       }
       LogUtil.logDebugSafely("DateFormatHelper", "getDateAndMonthFromDateStr() called with: dd MMMM=" + day + " " + month);
       return day + " " + month;
@@ -356,14 +355,14 @@ public final class DateFormatHelper {
         AppLogger.logDebug("DateFormatHelper", "dayList: " + arrayList);
         // Unlike the other parsers here, this uses the device locale, so month or day words in
         // dateStr must match it.
-        Date parse = new SimpleDateFormat(serverFormat, Locale.getDefault()).parse(dateStr);
+        Date parsedDate = new SimpleDateFormat(serverFormat, Locale.getDefault()).parse(dateStr);
         Calendar instance = Calendar.getInstance();
-        if (parse != null) {
-          instance.setTime(parse);
-          AppLogger.logDebug("DateFormatHelper", "DAY_OF_WEEK: " + instance.get(7));
+        if (parsedDate != null) {
+          instance.setTime(parsedDate);
+          AppLogger.logDebug("DateFormatHelper", "DAY_OF_WEEK: " + instance.get(Calendar.DAY_OF_WEEK));
           // DAY_OF_WEEK runs 1 (Sunday) to 7, so the list must start with Sunday and hold seven
           // entries. A shorter list throws and yields "".
-          Object dayName = arrayList.get(instance.get(7) - 1);
+          Object dayName = arrayList.get(instance.get(Calendar.DAY_OF_WEEK) - 1);
           Intrinsics.checkNotNullExpressionValue(dayName, "get(...)");
           return (String) dayName;
         }
@@ -445,19 +444,18 @@ public final class DateFormatHelper {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(languageCode, "languageCode");
     try {
-      Date parse = new SimpleDateFormat(serverFormat, Locale.ENGLISH).parse(dateStr);
-      if (parse != null) {
+      Date parsedDate = new SimpleDateFormat(serverFormat, Locale.ENGLISH).parse(dateStr);
+      if (parsedDate != null) {
         // The today check uses the parse in the device zone, while the times shown come from the
         // UTC reading.
-        if (DateUtils.isToday(parse.getTime())) {
-          String time = formatDateUtc(dateStr, serverFormat, "hh:mm a");
-          return time;
+        if (DateUtils.isToday(parsedDate.getTime())) {
+          return formatDateUtc(dateStr, serverFormat, "hh:mm a");
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         Date today = simpleDateFormat.parse(getCurrentDate());
         // dateStr must begin with yyyy-MM-dd. Otherwise this throws and the method returns "".
         Date dayOnly = simpleDateFormat.parse(dateStr);
-        if ((dayOnly != null && dayOnly.before(today)) == true) {
+        if (dayOnly != null && dayOnly.before(today)) {
           return formatDateUtc(dateStr, serverFormat, "dd") + "-" + getMonthShortNameFromJson(context, dateStr, serverFormat, languageCode) + "-" + formatDateUtc(dateStr, serverFormat, "yyyy");
         }
         String day = formatDateUtc(dateStr, serverFormat, "dd");
@@ -512,13 +510,13 @@ public final class DateFormatHelper {
             }
           }
         }
-        Date parse = new SimpleDateFormat(serverFormat, Locale.getDefault()).parse(dateStr);
+        Date parsedDate = new SimpleDateFormat(serverFormat, Locale.getDefault()).parse(dateStr);
         Calendar instance = Calendar.getInstance();
-        if (parse != null) {
-          instance.setTime(parse);
+        if (parsedDate != null) {
+          instance.setTime(parsedDate);
           // Calendar.MONTH is 0-based, so index 0 must be January and all twelve entries must be
           // non-empty.
-          Object monthName = arrayList.get(instance.get(2));
+          Object monthName = arrayList.get(instance.get(Calendar.MONTH));
           Intrinsics.checkNotNullExpressionValue(monthName, "get(...)");
           return (String) monthName;
         }
@@ -572,11 +570,11 @@ public final class DateFormatHelper {
             }
           }
         }
-        Date parse = new SimpleDateFormat(serverFormat, Locale.getDefault()).parse(dateStr);
+        Date parsedDate = new SimpleDateFormat(serverFormat, Locale.getDefault()).parse(dateStr);
         Calendar instance = Calendar.getInstance();
-        if (parse != null) {
-          instance.setTime(parse);
-          Object monthName = arrayList.get(instance.get(2));
+        if (parsedDate != null) {
+          instance.setTime(parsedDate);
+          Object monthName = arrayList.get(instance.get(Calendar.MONTH));
           Intrinsics.checkNotNullExpressionValue(monthName, "get(...)");
           return (String) monthName;
         }
