@@ -268,8 +268,7 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
      */
     public String loadBaseUrlFromPrefs() {
         SharedPreferences sharedPreferences = getSharedPreferences("bharatagri_pref_v3", MODE_PRIVATE);
-        String baseUrlPrefs = sharedPreferences.getString("PREF_BASE_URL", "https://api.example");
-        return baseUrlPrefs;
+        return sharedPreferences.getString("PREF_BASE_URL", "https://api.example");
     }
     public String getBaseUrl() {
         return baseUrl;
