@@ -594,10 +594,10 @@ public abstract class AppSpecificUtils {
         // value throws NumberFormatException.
         String sunriseOriginalTime = "" + sunrise + "000";
 
-        Long l = Long.parseLong(sunriseOriginalTime);
+        Long sunriseMillis = Long.parseLong(sunriseOriginalTime);
 
         Date sunriseDateTime = new Date();
-        sunriseDateTime.setTime(l);
+        sunriseDateTime.setTime(sunriseMillis);
 
         Calendar sunriseCalender = Calendar.getInstance();
         sunriseCalender.setTime(sunriseDateTime);
@@ -606,10 +606,10 @@ public abstract class AppSpecificUtils {
 
         String sunsetOriginalTime = "" + sunset + "000";
 
-        Long l2 = Long.parseLong(sunsetOriginalTime);
+        Long sunsetMillis = Long.parseLong(sunsetOriginalTime);
 
         Date sunsetDateTime = new Date();
-        sunsetDateTime.setTime(l2);
+        sunsetDateTime.setTime(sunsetMillis);
 
         Calendar sunsetCalender = Calendar.getInstance();
         sunsetCalender.setTime(sunsetDateTime);
