@@ -36,7 +36,7 @@ public final class StartActivityHelper {
   private static final String TAG = "StartActivityHelper";
 
   /**
-   * This is the sole instance, used to reach prepareNotificationPermissionRedirect2, which is the
+   * This is the sole instance, used to reach prepareNotificationPermissionRedirect, which is the
    * only instance method.
    */
   public static final StartActivityHelper INSTANCE = new StartActivityHelper();
@@ -108,7 +108,7 @@ public final class StartActivityHelper {
         activity.startActivity(intent1);
       }
     } else {
-      StartActivityHelper.INSTANCE.prepareNotificationPermissionRedirect2(
+      StartActivityHelper.INSTANCE.prepareNotificationPermissionRedirect(
           activity, eventReason, redirectTo, clearIntentFlag, dynamicLink);
     }
   }
@@ -149,7 +149,7 @@ public final class StartActivityHelper {
    * Decides between going straight on to the redirect and showing the permission screen, based on
    * whether POST_NOTIFICATIONS is already granted.
    */
-  public final void prepareNotificationPermissionRedirect2(
+  public final void prepareNotificationPermissionRedirect(
       Activity activity,
       String eventReason,
       String redirectTo,
