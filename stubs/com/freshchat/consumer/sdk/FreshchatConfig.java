@@ -1,6 +1,6 @@
 /*
  * Stand-in for Freshchat's settings (no registry serves Freshchat), written from this tree's
- * caller: LeanNutriApplication.initFreshChat2 gives the app id and key, the domain and three
+ * caller: LeanNutriApplication.initFreshChat gives the app id and key, the domain and three
  * switches. Freshchat.init keeps it in Freshchat.config.
  */
 package com.freshchat.consumer.sdk;

@@ -132,7 +132,7 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
      * Freshchat is initialized only when a stored user exists. Without a user, later Freshchat
      * calls in this class run against an SDK that was not configured here.
      */
-    public void initFreshChat2() {
+    public void initFreshChat() {
         LogUtil.logInfo("LeanNutriApplication", "initFreshChat() called");
         if(dataManager != null && dataManager.getUser() != null) {
             FreshchatConfig freshchatConfig = new FreshchatConfig("YOUR_FRESHCHAT_APP_ID", "YOUR_FRESHCHAT_APP_KEY");
@@ -388,7 +388,7 @@ public class LeanNutriApplication  extends MultiDexApplication implements HasSer
         initAnalytics(); //Initialize Moengage & Segment SDK on App Load
         initThirdPartySdks(); //Initialize Third Party SDK Components
         initAdjust(); //Initialize Adjust SDK
-        initFreshChat2(); //Initialize FreshChat
+        initFreshChat(); //Initialize FreshChat
         initFacebookSdk();  //Initialize FB Platform SDK
         // The device id is kept in two stores, and each is filled independently. ANDROID_ID is
         // read only for a store whose value is missing, so an id already saved is never
