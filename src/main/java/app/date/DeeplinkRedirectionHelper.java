@@ -516,7 +516,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
     AppLogger.logDebug(TAG, "parseDeeplink>>>>" + dataUri.toString());
 
     DeepLinkRedirection deepLinkRedirection = new DeeplinkParser().parse(dataUri);
-    toDeepLinkRedirection2(deepLinkRedirection, farm, deeplinkFrom);
+    toDeepLinkRedirection(deepLinkRedirection, farm, deeplinkFrom);
   }
 
   /**
@@ -533,7 +533,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
 
       String from = DeeplinkRedirectionHelper.class.getSimpleName();
 
-      toDeepLinkRedirection2(deepLinkRedirection, null, from);
+      toDeepLinkRedirection(deepLinkRedirection, null, from);
     }
   }
 
@@ -720,7 +720,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
    * @param deepLinkRedirection deepLink data.
    * @param from fragment name.
    */
-  public void toDeepLinkRedirection2(
+  public void toDeepLinkRedirection(
       DeepLinkRedirection deepLinkRedirection, MyFarm farm, String from) {
     AppLogger.logDebug(
         TAG, "toDeepLinkRedirection>>>>" + new Gson().toJson(deepLinkRedirection));

@@ -1059,7 +1059,7 @@ public class BaseActivityV3 extends AppCompatActivity
     AppLogger.logDebug("BaseActivityV3", "toDeepLinkRedirection");
     DeeplinkRedirectionHelper deeplinkRedirectionHelper =
         new DeeplinkRedirectionHelper(this, this);
-    deeplinkRedirectionHelper.toDeepLinkRedirection2(deepLinkRedirection, myFarm, fromScreen);
+    deeplinkRedirectionHelper.toDeepLinkRedirection(deepLinkRedirection, myFarm, fromScreen);
     // Set after routing, so getDeeplinkFromIntent will not route again.
     deeplinkHandled = Boolean.TRUE;
   }
