@@ -14,7 +14,7 @@ import com.segment.analytics.Properties;
 
 /**
  * Sends each screen or action event to Firebase through EventLogger. Some events also go to
- * Segment, either directly through dispatchToSegment3 or through SgAnalyticsTracker. Key and event
+ * Segment, either directly through dispatchToSegment or through SgAnalyticsTracker. Key and event
  * name strings are sent exactly as written, so changing one sends the data under a different name.
  */
 public class AnalyticsEvents {
@@ -84,7 +84,7 @@ public class AnalyticsEvents {
         // An empty Properties is still sent, so Segment receives the event name with no
         // properties.
         Properties properties2 = new Properties();
-        dispatchToSegment3(appContext, "APP_VIEW_PROFILE_FRAGMENT_OPEN", properties2);
+        dispatchToSegment(appContext, "APP_VIEW_PROFILE_FRAGMENT_OPEN", properties2);
     }
 
     public void trackViewProfileClose(Long timeSpent) {
@@ -94,7 +94,7 @@ public class AnalyticsEvents {
         eventLogger.logEvent(bundle, "APP_VIEW_PROFILE_FRAGMENT_CLOSE");
         Properties properties2 = new Properties();
         properties2.putValue("time_spent", timeSpent);
-        dispatchToSegment3(appContext, "APP_VIEW_PROFILE_FRAGMENT_CLOSE", properties2);
+        dispatchToSegment(appContext, "APP_VIEW_PROFILE_FRAGMENT_CLOSE", properties2);
     }
 
     public void trackEditProfileOpen(String fromWhere) {
@@ -104,7 +104,7 @@ public class AnalyticsEvents {
         eventLogger.logEventWrapper(bundle, "APP_EDIT_PROFILE_FRAGMENT_OPEN");
         Properties properties2 = new Properties();
         properties2.putValue("from_fragment", fromWhere);
-        dispatchToSegment3(appContext, "APP_EDIT_PROFILE_FRAGMENT_OPEN", properties2);
+        dispatchToSegment(appContext, "APP_EDIT_PROFILE_FRAGMENT_OPEN", properties2);
     }
 
     public void trackEditProfileClose(Long timeSpent, String prevScreenName, String changes) {
@@ -120,7 +120,7 @@ public class AnalyticsEvents {
         properties2.putValue("time_spent", timeSpent);
         properties2.putValue("from_fragment", prevScreenName);
         properties2.putValue("from_where", changes);
-        dispatchToSegment3(appContext, "APP_EDIT_PROFILE_FRAGMENT_CLOSE", properties2);
+        dispatchToSegment(appContext, "APP_EDIT_PROFILE_FRAGMENT_CLOSE", properties2);
     }
 
     public void trackChangeLanguageOpen() {
@@ -128,7 +128,7 @@ public class AnalyticsEvents {
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "change_language_open");
         eventLogger.logEventWrapper(bundle, "APP_CHANGE_LANGUAGE_FRAGMENT_OPEN");
         Properties properties2 = new Properties();
-        dispatchToSegment3(appContext, "APP_CHANGE_LANGUAGE_FRAGMENT_OPEN", properties2);
+        dispatchToSegment(appContext, "APP_CHANGE_LANGUAGE_FRAGMENT_OPEN", properties2);
     }
 
     public void trackChangeLanguageClose(Long timeSpent, String language, String ocreenName) {
@@ -142,7 +142,7 @@ public class AnalyticsEvents {
         properties2.putValue("time_spent", timeSpent);
         properties2.putValue("language", language);
         properties2.putValue("from_fragment", ocreenName);
-        dispatchToSegment3(appContext, "APP_CHANGE_LANGUAGE_FRAGMENT_CLOSE", properties2);
+        dispatchToSegment(appContext, "APP_CHANGE_LANGUAGE_FRAGMENT_CLOSE", properties2);
     }
 
     public void trackPopListOpen() {
@@ -559,7 +559,7 @@ public class AnalyticsEvents {
      * skip. Any exception, including one thrown by a null properties argument in the logging line,
      * is caught and reported through AppLogger, so a failed send never reaches the caller.
      */
-    public final void dispatchToSegment3(Context context, String eventName, Properties properties) {
+    public final void dispatchToSegment(Context context, String eventName, Properties properties) {
         try {
             AppLogger.logInfo("FirebaseAnalyticsEvents", "dispatchToSegment(): " + eventName);
             AppLogger.logInfo("FirebaseAnalyticsEvents", "dispatchToSegment(): properties " + properties.toString());
