@@ -222,7 +222,7 @@ object LocationHelper {
         task.addOnSuccessListener { response ->
             // SUCCESS: Settings are satisfied. Now fetch a single location fix.
 
-            fetchOneShotLocation2(
+            fetchOneShotLocation(
                 activity, mLocationCallback,
                 cancellationTokenSource,
                 fragment,
@@ -236,7 +236,7 @@ object LocationHelper {
         }
     }
 
-    private fun fetchOneShotLocation2(
+    private fun fetchOneShotLocation(
         activity: Activity, mLocationCallback: LocationCallback,
         cancellationTokenSource: CancellationTokenSource,
         fragment: Fragment?,
