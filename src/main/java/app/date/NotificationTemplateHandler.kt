@@ -46,7 +46,7 @@ class NotificationTemplateHandler(
      * The unread count and the content type are updated even when context or notifications is
      * null. Showing requires both.
      */
-    fun handleRemoteMessageData2(
+    fun handleRemoteMessageData(
         context: Context?,
         notifications: MoEngageNotifications?,
     ) {
@@ -56,23 +56,23 @@ class NotificationTemplateHandler(
         )
 
         // The count is raised before the null checks, so it grows even when nothing is shown.
-        incrementNotificationCount2()
+        incrementNotificationCount()
         // This stores null when notifications is null.
         dataManager.notificationContentType = notifications?.moeChannelId
 
         if (notifications != null && context != null) {
-            showNotificationMessage2(context, notifications)
+            showNotificationMessage(context, notifications)
         }
     }
 
-    private fun incrementNotificationCount2() {
+    private fun incrementNotificationCount() {
         val badgeCount = dataManager.getUnreadCount().toInt()
         dataManager.unreadCount = badgeCount + 1
 
         AppLogger.logInfo("TemplateBasedNotificationHelper", "incrementNotificationCount(): ${badgeCount + 1}")
     }
 
-    private fun showNotificationMessage2(
+    private fun showNotificationMessage(
         context: Context,
         notifications: MoEngageNotifications,
     ) {
@@ -84,7 +84,7 @@ class NotificationTemplateHandler(
 
         // A blank icon skips bitmap loading, and the notification goes ahead without a small
         // image.
-        if (StringUtils.isBlank(notifications.icon)) return proceedWithShowingNotification2(
+        if (StringUtils.isBlank(notifications.icon)) return proceedWithShowingNotification(
             context,
             notifications,
             null,
@@ -98,14 +98,14 @@ class NotificationTemplateHandler(
                 )
 
             if (image != null) {
-                proceedWithShowingNotification2(context, notifications, image)
+                proceedWithShowingNotification(context, notifications, image)
             } else {
-                proceedWithShowingNotification2(context, notifications, null)
+                proceedWithShowingNotification(context, notifications, null)
             }
         }
     }
 
-    private fun proceedWithShowingNotification2(
+    private fun proceedWithShowingNotification(
         context: Context,
         notifications: MoEngageNotifications,
         bitmap: Bitmap?,
@@ -116,7 +116,7 @@ class NotificationTemplateHandler(
             "proceedWithShowingNotification(): $notifications",
         )
         // Without a big image URL, nothing is loaded, and bitmapBig stays at its null default.
-        if (StringUtils.isBlank(notifications.image)) return showBigOrSmallNotification2(
+        if (StringUtils.isBlank(notifications.image)) return showBigOrSmallNotification(
             context,
             notifications,
             bitmap,
@@ -144,7 +144,7 @@ class NotificationTemplateHandler(
                             // small bitmap and no big image.
                             override fun onError(error: Image?) {
                                 AppLogger.logDebug(TAG, "Coil loading error")
-                                showBigOrSmallNotification2(context, notifications, bitmap)
+                                showBigOrSmallNotification(context, notifications, bitmap)
                             }
 
                             override fun onStart(placeholder: Image?) {
@@ -156,7 +156,7 @@ class NotificationTemplateHandler(
                                 // The result may be null. Every template checks bitmapBig for null
                                 // and zero size before using it.
                                 val bitmapBig: Bitmap? = result.toBitmap()
-                                showBigOrSmallNotification2(context, notifications, bitmap, bitmapBig)
+                                showBigOrSmallNotification(context, notifications, bitmap, bitmapBig)
                             }
                         },
                     )
@@ -168,7 +168,7 @@ class NotificationTemplateHandler(
         }
     }
 
-    private fun showBigOrSmallNotification2(
+    private fun showBigOrSmallNotification(
         context: Context,
         notifications: MoEngageNotifications,
         bitmap: Bitmap?,

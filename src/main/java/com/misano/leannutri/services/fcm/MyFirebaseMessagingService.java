@@ -82,12 +82,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     MoEngageNotifications model = (MoEngageNotifications) jsonSerializer.fromJson(array, MoEngageNotifications.class);
                     AppLogger.logInfo(TAG, "onMessageReceived(): template_type: " + model.getTemplateType());
-                    notificationTemplateHandler.handleRemoteMessageData2(getApplicationContext(), model);
+                    notificationTemplateHandler.handleRemoteMessageData(getApplicationContext(), model);
                 } else {
                     // The channel is matched case-insensitively; the whole serialized payload, not
                     // a notif_id, is passed as message.
                     if (remoteMessage.getData().get("moe_channel_id") != null && remoteMessage.getData().get("moe_channel_id").equalsIgnoreCase("bharat_agri_channel")) {
-                        handleDataMessage2(array, Boolean.TRUE);
+                        handleDataMessage(array, Boolean.TRUE);
                     } else {
                         MoEFireBaseHelper.getInstance().passPushPayload(getApplicationContext(), remoteMessage.getData());
                     }
@@ -105,11 +105,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (!data.containsKey("source") || !"webengage".equals(data.get("source"))) {
 
                     JSONObject jsonObject = new JSONObject(remoteMessage.getData());
-                    // A missing notif_id gives "", which fails parseInt in handleDataMessage2;
+                    // A missing notif_id gives "", which fails parseInt in handleDataMessage;
                     // that is caught there and nothing is started.
                     String message = jsonObject.optString("notif_id", "");
 
-                    handleDataMessage2(message, Boolean.FALSE);
+                    handleDataMessage(message, Boolean.FALSE);
                     return;
                 } else {
                     // check if it has to support with 'custom' key
@@ -117,7 +117,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         JSONObject json = new JSONObject(remoteMessage.getData());
                         LogUtil.logDebug(TAG, "onMessageReceived() we remoteMessage.getData() json = [" + json + "]");
 
-                        handleDataMessage2(json.getString("message_data"), Boolean.TRUE);
+                        handleDataMessage(json.getString("message_data"), Boolean.TRUE);
                         return;
                     }
                 }
@@ -205,7 +205,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * notif_id string such as "42". Both paths start PushNotificationService with the same four
      * extras.
      */
-    public final void handleDataMessage2(String message, Boolean isWeCustomNotification) {
+    public final void handleDataMessage(String message, Boolean isWeCustomNotification) {
         try {
             Hist hist;
             Intent intent;
