@@ -80,7 +80,7 @@ public class ActivitySoldeNex {
         }
     }
 
-    public boolean isSoldeNexSupported2() {
+    public boolean isSoldeNexSupported() {
         return supported;
     }
 
@@ -94,7 +94,7 @@ public class ActivitySoldeNex {
 
 
         } else {
-            // Callers must check isSoldeNexSupported2 first.
+            // Callers must check isSoldeNexSupported first.
             throw new IllegalArgumentException("Trying to record screen trace when it's not "
                     + "supported!");
         }

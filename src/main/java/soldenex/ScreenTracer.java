@@ -98,7 +98,7 @@ public final class ScreenTracer {
                         super.onFragmentAttached(manager, fragment, context);
                         // Matching uses the simple class name only, so a same-named class from
                         // another package also matches.
-                        if (Intrinsics.areEqual(TAG, fragment.getClass().getSimpleName()) && trace.isSoldeNexSupported2()) {
+                        if (Intrinsics.areEqual(TAG, fragment.getClass().getSimpleName()) && trace.isSoldeNexSupported()) {
                             trace.startRecording();
                         }
                     } catch (Exception e) {
@@ -116,7 +116,7 @@ public final class ScreenTracer {
                     try {
                         super.onFragmentDetached(manager, fragment);
                         if (Intrinsics.areEqual(TAG,
-                                fragment.getClass().getSimpleName()) && trace.isSoldeNexSupported2()) {
+                                fragment.getClass().getSimpleName()) && trace.isSoldeNexSupported()) {
 
                             // The callbacks are then removed, so only the first matching fragment
                             // instance under this manager is measured.
