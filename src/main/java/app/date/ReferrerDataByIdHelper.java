@@ -89,7 +89,7 @@ public final class ReferrerDataByIdHelper {
                         AppAnalyticsDispatcher.dispatchEvent(ReferrerDataByIdHelper.this.dataManager, ReferrerDataByIdHelper.this.userRepository, "referrer", "deeplink", "", extras);
                     } catch (Exception e) {
                         AppLogger.logDebug(ReferrerDataByIdHelper.TAG, e.getLocalizedMessage());
-                        ReferrerDataByIdHelper.this.userRepository.setReferrerData((ReferrerData) null);
+                        ReferrerDataByIdHelper.this.userRepository.setReferrerData(null);
                     }
 
                 }
@@ -100,7 +100,7 @@ public final class ReferrerDataByIdHelper {
                     AppLogger.logThrowable(e);
                     // A failed request clears referrer data but leaves the stored link and code
                     // untouched.
-                    ReferrerDataByIdHelper.this.userRepository.setReferrerData((ReferrerData) null);
+                    ReferrerDataByIdHelper.this.userRepository.setReferrerData(null);
                 }
 
                 @Override
