@@ -82,8 +82,8 @@ public final class SectionAdapter extends RecyclerView.Adapter {
     holder.itemView.setOnClickListener(v -> onItemClick(this, item, position, v));
   }
 
-  private static final void onItemClick(SectionAdapter this$0, SectionItem item, int position, View it) {
-    this$0.listener.onSectionItemClick(item, position);
+  private static final void onItemClick(SectionAdapter adapter, SectionItem item, int position, View view) {
+    adapter.listener.onSectionItemClick(item, position);
   }
 
   @Override
