@@ -353,29 +353,11 @@ public final class FetchDUTemplatesInlineApiDataHelper {
     }
   }
 
-  // Accessors used by InlineFetchCallback.
-  public static final void access$getDUItemDataFromDb(
-      FetchDUTemplatesInlineApiDataHelper helper,
-      ArrayList inlineSectionList,
-      HomePageDynamicUIEntity duEntity) {
-    helper.getDUItemDataFromDb(inlineSectionList, duEntity);
-  }
-
-  public static final void access$sendInlineResult(
-      FetchDUTemplatesInlineApiDataHelper helper, String eventType, String operation, Bundle metaData) {
-    helper.sendInlineResult(eventType, operation, metaData);
-  }
-
-  public static final void access$notifyUiUpdate(
-      FetchDUTemplatesInlineApiDataHelper helper, HomePageDynamicUIEntity duEntity) {
-    helper.notifyUiUpdate(duEntity);
-  }
-
   public static final Unit onDeleteTableSuccess(
       HomePageDynamicUIEntity homePageDUEntity,
-      FetchDUTemplatesInlineApiDataHelper helper, boolean it) {
+      FetchDUTemplatesInlineApiDataHelper helper, boolean isDeleted) {
     AppLogger.logDebug(
-        "FetchDUTemplatesInlineApiDataHelper", "deleteAllAndInsertDUItemsDataInDb: " + it);
+        "FetchDUTemplatesInlineApiDataHelper", "deleteAllAndInsertDUItemsDataInDb: " + isDeleted);
     if (homePageDUEntity != null) {
       helper.insertDUItemDataInDb(homePageDUEntity);
     }
@@ -387,11 +369,11 @@ public final class FetchDUTemplatesInlineApiDataHelper {
    */
   public static final Unit onDeleteTableError(
       HomePageDynamicUIEntity homePageDUEntity,
-      FetchDUTemplatesInlineApiDataHelper helper, Throwable it) {
+      FetchDUTemplatesInlineApiDataHelper helper, Throwable error) {
     AppLogger.logDebug(
         "FetchDUTemplatesInlineApiDataHelper",
         "deleteAllAndInsertDUItemsDataInDb : ERROR");
-    AppLogger.logThrowable(it);
+    AppLogger.logThrowable(error);
     if (homePageDUEntity != null) {
       helper.insertDUItemDataInDb(homePageDUEntity);
     }
@@ -399,20 +381,20 @@ public final class FetchDUTemplatesInlineApiDataHelper {
   }
 
   public static final Unit onInsertItemSuccess(
-      FetchDUTemplatesInlineApiDataHelper helper, boolean it) {
+      FetchDUTemplatesInlineApiDataHelper helper, boolean isUpdated) {
     AppLogger.logInfo(
-        "FetchDUTemplatesInlineApiDataHelper", "insertDUItemDataInDb: " + it);
+        "FetchDUTemplatesInlineApiDataHelper", "insertDUItemDataInDb: " + isUpdated);
     // intentBroadcastHelper must be assigned before any insert completes, otherwise
     // getIntentBroadcastHelper throws.
     helper.getIntentBroadcastHelper().sendBroadcastAction("INTENT_ACTION_HOME_PAGE_DU_REFRESH_FROM_DB");
     return Unit.INSTANCE;
   }
 
-  public static final Unit onInsertItemError(Throwable it) {
+  public static final Unit onInsertItemError(Throwable error) {
     AppLogger.logInfo(
         "FetchDUTemplatesInlineApiDataHelper",
         "insertDUItemDataInDb : ERROR");
-    AppLogger.logThrowable(it);
+    AppLogger.logThrowable(error);
     return Unit.INSTANCE;
   }
 

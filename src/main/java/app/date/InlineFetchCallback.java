@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 
 /**
  * Receives the inline API response for a home page entity. Whether an empty or failed response
- * still persists the entity depends on $notifyUIListener.
+ * still persists the entity depends on notifyUIListener.
  */
 public final class InlineFetchCallback implements SingleObserver<DynamicUiInlineEntity> {
 
@@ -28,13 +28,13 @@ public final class InlineFetchCallback implements SingleObserver<DynamicUiInline
    * True after template sections were merged and false after the template request failed. It gates
    * persistence only on error or on an empty section list.
    */
-  public final boolean $notifyUIListener;
+  public final boolean notifyUIListener;
 
   public final FetchDUTemplatesInlineApiDataHelper helper;
   public final HomePageDynamicUIEntity entity;
 
   public InlineFetchCallback (boolean notifyUIListener, FetchDUTemplatesInlineApiDataHelper helper, HomePageDynamicUIEntity homePageDynamicUIEntity) {
-    $notifyUIListener = notifyUIListener;
+    this.notifyUIListener = notifyUIListener;
     this.helper = helper;
     entity = homePageDynamicUIEntity;
   }
@@ -49,8 +49,8 @@ public final class InlineFetchCallback implements SingleObserver<DynamicUiInline
     Intrinsics.checkNotNullParameter(e, "e");
 
     AppLogger.logThrowable(e);
-    if ($notifyUIListener) {
-      FetchDUTemplatesInlineApiDataHelper.access$notifyUiUpdate(helper, this.entity);
+    if (notifyUIListener) {
+      helper.notifyUiUpdate(this.entity);
     }
 
   }
@@ -68,12 +68,11 @@ public final class InlineFetchCallback implements SingleObserver<DynamicUiInline
       ArrayList<String> sectionTypes = new ArrayList<>();
 
       if (sections.size() > 0) {
-        // Runs regardless of $notifyUIListener, so every non-empty response is merged and
+        // Runs regardless of notifyUIListener, so every non-empty response is merged and
         // persisted.
-        FetchDUTemplatesInlineApiDataHelper.access$getDUItemDataFromDb(helper, sections, entity);
+        helper.getDUItemDataFromDb(sections, entity);
 
-        for (Object item : sections) {
-          InlineSection section = (InlineSection) item;
+        for (InlineSection section : sections) {
           sectionIds.add(String.valueOf(section.getId()));
           sectionTypes.add(section.getSectionType());
         }
@@ -81,21 +80,21 @@ public final class InlineFetchCallback implements SingleObserver<DynamicUiInline
         metaData.putStringArrayList("sectionIds", sectionIds);
         metaData.putStringArrayList("sectionTypes", sectionTypes);
       } else {
-        if ($notifyUIListener) {
-          FetchDUTemplatesInlineApiDataHelper.access$notifyUiUpdate(helper, this.entity);
+        if (notifyUIListener) {
+          helper.notifyUiUpdate(this.entity);
         }
 
       }
 
       // The event always carries "size". Ids and types are added only when the list is non-empty,
       // e.g. size 0 for an empty list.
-      FetchDUTemplatesInlineApiDataHelper.access$sendInlineResult(helper, "", "result", metaData);
+      helper.sendInlineResult("", "result", metaData);
     }
   }
 
   @Override
-  public void onSuccess(DynamicUiInlineEntity iRespose) {
-    this.handleInlineResponse(iRespose);
+  public void onSuccess(DynamicUiInlineEntity response) {
+    this.handleInlineResponse(response);
   }
 
 }
