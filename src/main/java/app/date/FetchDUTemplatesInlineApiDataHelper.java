@@ -89,9 +89,8 @@ public final class FetchDUTemplatesInlineApiDataHelper {
     String sectionIdsStr = "";
 
     int sectionPosition = 0;
-    for (Object e : homePageDUResponse.getSections()) {
+    for (HomePageDUSection sectionModel : homePageDUResponse.getSections()) {
       Integer position = sectionPosition++;
-      HomePageDUSection sectionModel = (HomePageDUSection) e;
 
       // Only template sections still lacking inline data are requested. Sections already filled
       // are skipped.
@@ -170,13 +169,11 @@ public final class FetchDUTemplatesInlineApiDataHelper {
       List<HomePageDUSection> sectionList = duEntity.getSections();
 
       try {
-        for (Object e : inlineSectionList) {
-          InlineSection apiInlineSection = (InlineSection) e;
+        for (InlineSection apiInlineSection : inlineSectionList) {
           int sectionPosition = 0;
 
-          for (Object o : sectionList) {
+          for (HomePageDUSection item : sectionList) {
             int currentPosition = sectionPosition++;
-            HomePageDUSection item = (HomePageDUSection) o;
             // A section must match on both type and id. The break means only the first match in
             // the list is updated.
             if (Intrinsics.areEqual(item.getSectionType(), apiInlineSection.getSectionType())) {
