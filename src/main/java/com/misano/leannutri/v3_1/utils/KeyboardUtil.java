@@ -38,15 +38,12 @@ public abstract class KeyboardUtil {
         }
     }
 
-    /**
-     * Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-     */
     public static void showKeyboard(Activity activity, EditText editText) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        Object systemService = activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        ((InputMethodManager) systemService).showSoftInput(editText, 1);
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 }
