@@ -81,8 +81,8 @@ public class PushViewModel extends BaseViewModel implements NotificationTypeResp
                         .subscribeOn(this.getSchedulerProvider().getIoScheduler())
                         .observeOn(this.getSchedulerProvider().getUiScheduler())
                         .subscribe(
-                                given -> onGetNotificationSuccess(notifID, t1, acknowledgement, given),
-                                given -> onGetNotificationError(notifID, given)));
+                                response -> onGetNotificationSuccess(notifID, t1, acknowledgement, response),
+                                error -> onGetNotificationError(notifID, error)));
     }
 
     public DataManager getDataManager() {
@@ -159,12 +159,12 @@ public class PushViewModel extends BaseViewModel implements NotificationTypeResp
                         .subscribeOn(getSchedulerProvider().getIoScheduler())
                         .observeOn(getSchedulerProvider().getUiScheduler())
                         .subscribe(
-                                given -> {
+                                inserted -> {
                                     Long t2 = System.currentTimeMillis();
                                     AppLogger.logError(TAG, "Notification Saved to DB: " + notification.getId());
                                     AppLogger.logOperationTime(TAG, "automated_notification", t1, t2);
                                 },
-                                given -> AppLogger.logTableError(TAG, "automated_notification", given)));
+                                error -> AppLogger.logTableError(TAG, "automated_notification", error)));
     }
 
     /*
@@ -184,15 +184,15 @@ public class PushViewModel extends BaseViewModel implements NotificationTypeResp
         handleNotificationResponse(getNotificationResponse, notifId);
     }
 
-    public final void onGetNotificationError(String notifID, Throwable given) {
-        handleGetNotificationError(given, notifID);
+    public final void onGetNotificationError(String notifID, Throwable error) {
+        handleGetNotificationError(error, notifID);
     }
 
-    public final void handleGetNotificationError(Throwable given, String notifID) {
+    public final void handleGetNotificationError(Throwable error, String notifID) {
         // A Throwable may have no message, so only a non-null message is logged. The view is told
         // not found either way.
-        if (given != null && given.getMessage() != null) {
-            AppLogger.logEndpointMessageErrorWithId(TAG, "/weatherBasedAdvisory/get_push_notif_data_v2/", notifID, given.getMessage());
+        if (error != null && error.getMessage() != null) {
+            AppLogger.logEndpointMessageErrorWithId(TAG, "/weatherBasedAdvisory/get_push_notif_data_v2/", notifID, error.getMessage());
         }
         if (getView() != null) {
             ((PushView) getView()).showNotFound();
