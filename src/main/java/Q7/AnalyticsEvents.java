@@ -83,8 +83,8 @@ public class AnalyticsEvents {
         eventLogger.logEventWrapper(bundle, "APP_VIEW_PROFILE_FRAGMENT_OPEN");
         // An empty Properties is still sent, so Segment receives the event name with no
         // properties.
-        Properties properties2 = new Properties();
-        dispatchToSegment(appContext, "APP_VIEW_PROFILE_FRAGMENT_OPEN", properties2);
+        Properties properties = new Properties();
+        dispatchToSegment(appContext, "APP_VIEW_PROFILE_FRAGMENT_OPEN", properties);
     }
 
     public void trackViewProfileClose(Long timeSpent) {
@@ -92,9 +92,9 @@ public class AnalyticsEvents {
         bundle.putLong("time_spent", timeSpent);
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "view_profile");
         eventLogger.logEvent(bundle, "APP_VIEW_PROFILE_FRAGMENT_CLOSE");
-        Properties properties2 = new Properties();
-        properties2.putValue("time_spent", timeSpent);
-        dispatchToSegment(appContext, "APP_VIEW_PROFILE_FRAGMENT_CLOSE", properties2);
+        Properties properties = new Properties();
+        properties.putValue("time_spent", timeSpent);
+        dispatchToSegment(appContext, "APP_VIEW_PROFILE_FRAGMENT_CLOSE", properties);
     }
 
     public void trackEditProfileOpen(String fromWhere) {
@@ -102,9 +102,9 @@ public class AnalyticsEvents {
         bundle.putString("from_fragment", fromWhere);
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "edit_profile_open");
         eventLogger.logEventWrapper(bundle, "APP_EDIT_PROFILE_FRAGMENT_OPEN");
-        Properties properties2 = new Properties();
-        properties2.putValue("from_fragment", fromWhere);
-        dispatchToSegment(appContext, "APP_EDIT_PROFILE_FRAGMENT_OPEN", properties2);
+        Properties properties = new Properties();
+        properties.putValue("from_fragment", fromWhere);
+        dispatchToSegment(appContext, "APP_EDIT_PROFILE_FRAGMENT_OPEN", properties);
     }
 
     public void trackEditProfileClose(Long timeSpent, String prevScreenName, String changes) {
@@ -116,33 +116,33 @@ public class AnalyticsEvents {
         bundle.putString("FROM_WHERE", changes);
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "edit_profile");
         eventLogger.logEvent(bundle, "APP_EDIT_PROFILE_FRAGMENT_CLOSE");
-        Properties properties2 = new Properties();
-        properties2.putValue("time_spent", timeSpent);
-        properties2.putValue("from_fragment", prevScreenName);
-        properties2.putValue("from_where", changes);
-        dispatchToSegment(appContext, "APP_EDIT_PROFILE_FRAGMENT_CLOSE", properties2);
+        Properties properties = new Properties();
+        properties.putValue("time_spent", timeSpent);
+        properties.putValue("from_fragment", prevScreenName);
+        properties.putValue("from_where", changes);
+        dispatchToSegment(appContext, "APP_EDIT_PROFILE_FRAGMENT_CLOSE", properties);
     }
 
     public void trackChangeLanguageOpen() {
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "change_language_open");
         eventLogger.logEventWrapper(bundle, "APP_CHANGE_LANGUAGE_FRAGMENT_OPEN");
-        Properties properties2 = new Properties();
-        dispatchToSegment(appContext, "APP_CHANGE_LANGUAGE_FRAGMENT_OPEN", properties2);
+        Properties properties = new Properties();
+        dispatchToSegment(appContext, "APP_CHANGE_LANGUAGE_FRAGMENT_OPEN", properties);
     }
 
-    public void trackChangeLanguageClose(Long timeSpent, String language, String ocreenName) {
+    public void trackChangeLanguageClose(Long timeSpent, String language, String screenName) {
         Bundle bundle = new Bundle();
         bundle.putLong("time_spent", timeSpent);
         bundle.putString("language", language);
-        bundle.putString("from_fragment", ocreenName);
+        bundle.putString("from_fragment", screenName);
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "change_language");
         eventLogger.logEvent(bundle, "APP_CHANGE_LANGUAGE_FRAGMENT_CLOSE");
-        Properties properties2 = new Properties();
-        properties2.putValue("time_spent", timeSpent);
-        properties2.putValue("language", language);
-        properties2.putValue("from_fragment", ocreenName);
-        dispatchToSegment(appContext, "APP_CHANGE_LANGUAGE_FRAGMENT_CLOSE", properties2);
+        Properties properties = new Properties();
+        properties.putValue("time_spent", timeSpent);
+        properties.putValue("language", language);
+        properties.putValue("from_fragment", screenName);
+        dispatchToSegment(appContext, "APP_CHANGE_LANGUAGE_FRAGMENT_CLOSE", properties);
     }
 
     public void trackPopListOpen() {
