@@ -267,13 +267,13 @@ public final class AppAnalyticsDispatcher extends AnalyticsBase {
         bundle.putAll(actionData);
       }
 
-      Properties properites = eventNameUtil.getPropertiesFromBundle(bundle);
+      Properties properties = eventNameUtil.getPropertiesFromBundle(bundle);
 
       updateLastTenEvents(eventName, userRepository);
       LogUtil.logDebugMessage("AppAnalytics", "dispatchEvent eventName:" + eventName);
       LogUtil.logDebugMessage("AppAnalytics", "dispatchEvent optimizedEventName:" + optimizedEventName);
       LogUtil.logDebugMessage("AppAnalytics", "dispatchEvent contentType:" + contentType);
-      LogUtil.logDebugMessage("AppAnalytics", "dispatchEvent propertiesMap:" + properites);
+      LogUtil.logDebugMessage("AppAnalytics", "dispatchEvent propertiesMap:" + properties);
 
       if (StringUtils.isNotBlank(eventName) && !(userRepository.getWalletEventsUxEnhance() == null)) {
         if (userRepository.getWalletEventsUxEnhance().size() > 0) {
@@ -284,7 +284,7 @@ public final class AppAnalyticsDispatcher extends AnalyticsBase {
         }
       }
 
-      AppAnalyticsDispatcher.instance.dispatchToSegment(context, userRepository, eventName, properites);
+      AppAnalyticsDispatcher.instance.dispatchToSegment(context, userRepository, eventName, properties);
       AppAnalyticsDispatcher.instance.dispatchToFirebase(context, eventName, contentType, bundle);
 
 
@@ -303,7 +303,7 @@ public final class AppAnalyticsDispatcher extends AnalyticsBase {
           }
         }
 
-        AppAnalyticsDispatcher.instance.dispatchToSegment(context, userRepository, optimizedEventName, properites);
+        AppAnalyticsDispatcher.instance.dispatchToSegment(context, userRepository, optimizedEventName, properties);
         AppAnalyticsDispatcher.instance.dispatchToFirebase(context, optimizedEventName, optimizedContentType, bundle);
       }
     } catch (Exception e) {
