@@ -89,7 +89,7 @@ public final class AppAnalyticsDispatcher extends AnalyticsBase {
       bundle.putLong("unix_time", System.currentTimeMillis());
 
       Bundle actionData = LeanNutriApplication.getInstance().buildBasicUserBundle();
-      if (!(actionData == null)) {
+      if (actionData != null) {
         bundle.putAll(actionData);
       }
 
@@ -108,7 +108,7 @@ public final class AppAnalyticsDispatcher extends AnalyticsBase {
 
       // A popup is fetched only when the name is in the wallet list. A null or empty list skips
       // this.
-      if (StringUtils.isNotBlank(eventName) && !(userRepository.getWalletEventsUxEnhance() == null)) {
+      if (StringUtils.isNotBlank(eventName) && userRepository.getWalletEventsUxEnhance() != null) {
         if (userRepository.getWalletEventsUxEnhance().size() > 0) {
           LogUtil.logDebugMessage("AppAnalytics", "dispatchEvent walletUxEnhanceEventsList: " + userRepository.getWalletEventsUxEnhance().size());
           if (userRepository.getWalletEventsUxEnhance().contains(eventName)) {
@@ -132,7 +132,7 @@ public final class AppAnalyticsDispatcher extends AnalyticsBase {
         String lowerOptimizedEventName = optimizedEventName.toLowerCase(locale);
         String optimizedContentType = "ct_" + lowerOptimizedEventName;
 
-        if (StringUtils.isNotBlank(optimizedEventName) && !(userRepository.getWalletEventsUxEnhance() == null)) {
+        if (StringUtils.isNotBlank(optimizedEventName) && userRepository.getWalletEventsUxEnhance() != null) {
           if (userRepository.getWalletEventsUxEnhance().size() > 0) {
             if (userRepository.getWalletEventsUxEnhance().contains(optimizedEventName)) {
               AppAnalyticsDispatcher.instance.getEventHelper().fetchPopupDataForEvent(optimizedEventName);
@@ -193,7 +193,7 @@ public final class AppAnalyticsDispatcher extends AnalyticsBase {
       bundle.putLong("unix_time", System.currentTimeMillis());
 
       Bundle actionData = LeanNutriApplication.getInstance().buildBasicUserBundle();
-      if (!(actionData == null)) {
+      if (actionData != null) {
         bundle.putAll(actionData);
       }
 
@@ -204,7 +204,7 @@ public final class AppAnalyticsDispatcher extends AnalyticsBase {
       LogUtil.logDebugMessage("AppAnalytics", "dispatchEventForVoucherify contentType:" + contentType);
       LogUtil.logDebugMessage("AppAnalytics", "dispatchEventForVoucherify propertiesMap:" + properties);
 
-      if (StringUtils.isNotBlank(eventName) && !(userRepository.getWalletEventsUxEnhance() == null)) {
+      if (StringUtils.isNotBlank(eventName) && userRepository.getWalletEventsUxEnhance() != null) {
         if (userRepository.getWalletEventsUxEnhance().size() > 0) {
           LogUtil.logDebugMessage("AppAnalytics", "dispatchEvent walletUxEnhanceEventsList: " + userRepository.getWalletEventsUxEnhance().size());
           if (userRepository.getWalletEventsUxEnhance().contains(eventName)) {
@@ -263,7 +263,7 @@ public final class AppAnalyticsDispatcher extends AnalyticsBase {
 
       Bundle actionData = LeanNutriApplication.getInstance().buildBasicUserBundle();
 
-      if (!(actionData == null)) {
+      if (actionData != null) {
         bundle.putAll(actionData);
       }
 
@@ -275,7 +275,7 @@ public final class AppAnalyticsDispatcher extends AnalyticsBase {
       LogUtil.logDebugMessage("AppAnalytics", "dispatchEvent contentType:" + contentType);
       LogUtil.logDebugMessage("AppAnalytics", "dispatchEvent propertiesMap:" + properties);
 
-      if (StringUtils.isNotBlank(eventName) && !(userRepository.getWalletEventsUxEnhance() == null)) {
+      if (StringUtils.isNotBlank(eventName) && userRepository.getWalletEventsUxEnhance() != null) {
         if (userRepository.getWalletEventsUxEnhance().size() > 0) {
           LogUtil.logDebugMessage("AppAnalytics", "dispatchEvent walletUxEnhanceEventsList: " + userRepository.getWalletEventsUxEnhance().size());
           if (userRepository.getWalletEventsUxEnhance().contains(eventName)) {
@@ -295,7 +295,7 @@ public final class AppAnalyticsDispatcher extends AnalyticsBase {
         String lowerOptimizedEventName = optimizedEventName.toLowerCase(locale);
         String optimizedContentType = "ct_" + lowerOptimizedEventName;
 
-        if (StringUtils.isNotBlank(optimizedEventName) && !(userRepository.getWalletEventsUxEnhance() == null)) {
+        if (StringUtils.isNotBlank(optimizedEventName) && userRepository.getWalletEventsUxEnhance() != null) {
           if (userRepository.getWalletEventsUxEnhance().size() > 0) {
             if (userRepository.getWalletEventsUxEnhance().contains(optimizedEventName)) {
               AppAnalyticsDispatcher.instance.getEventHelper().fetchPopupDataForEvent(optimizedEventName);
@@ -408,11 +408,11 @@ public final class AppAnalyticsDispatcher extends AnalyticsBase {
    * context drops the event.
    */
   public final void dispatchToFreshchat(Context context, UserRepository userRepository, String eventName, Bundle bundle) {
-    if (StringUtils.isNotBlank(eventName) && !(userRepository.getEventsListFreshchat() == null)) {
+    if (StringUtils.isNotBlank(eventName) && userRepository.getEventsListFreshchat() != null) {
       if (userRepository.getEventsListFreshchat().size() > 0) {
         LogUtil.logDebugSafely("AppAnalytics", "dispatchEvent dispatchToFreshchat: " + userRepository.getEventsListFreshchat().size());
         if (userRepository.getEventsListFreshchat().contains(eventName)) {
-          if (!(context == null)) {
+          if (context != null) {
             Map<String, Object> freshchatProperties = UtilsV3.bundleToMap(bundle);
             Freshchat.trackEvent(context, eventName, freshchatProperties);
           }

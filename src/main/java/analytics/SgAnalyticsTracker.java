@@ -38,7 +38,7 @@ public class SgAnalyticsTracker {
    * matches.
    */
   public final void dispatchToWalletUx(String eventName) {
-    if (StringUtils.isNotBlank(eventName) && !(userRepository.getWalletEventsUxEnhance() == null)) {
+    if (StringUtils.isNotBlank(eventName) && userRepository.getWalletEventsUxEnhance() != null) {
       if (!userRepository.getWalletEventsUxEnhance().isEmpty()) {
         LogUtil.logDebugMessage("SGAnalytics", "SGAnalytics event: " + userRepository.getWalletEventsUxEnhance().size());
         if (userRepository.getWalletEventsUxEnhance().contains(eventName)) {
@@ -53,7 +53,7 @@ public class SgAnalyticsTracker {
    */
   public final void dispatchToFreshchat(String eventName, Properties properties) {
     AppLogger.logDebug("SGAnalytics", "checkEventNameDispatchToFreshchat: " + eventName);
-    if (StringUtils.isNotBlank(eventName) && !(userRepository.getEventsListFreshchat() == null)) {
+    if (StringUtils.isNotBlank(eventName) && userRepository.getEventsListFreshchat() != null) {
       if (!userRepository.getEventsListFreshchat().isEmpty()) {
         LogUtil.logDebugSafely("SGAnalytics", "dispatchEvent dispatchToFreshchat: " + userRepository.getEventsListFreshchat().size());
         if (userRepository.getEventsListFreshchat().contains(eventName)) {
@@ -71,9 +71,9 @@ public class SgAnalyticsTracker {
     currentEventName = PrefKeys.scopedAppKey(this.eventPrefix, elementName, "CLICK");
     AppAnalyticsDispatcher.updateLastTenEvents(currentEventName, userRepository);
 
-    Properties propertiesLocal = !(properties == null) ? properties : new Properties();
+    Properties propertiesLocal = properties != null ? properties : new Properties();
     propertiesLocal.put("unix_time", System.currentTimeMillis());
-    if (!(LeanNutriApplication.getInstance().buildUserProperties() == null)) {
+    if (LeanNutriApplication.getInstance().buildUserProperties() != null) {
       // User properties go in after unix_time, so a same-named key replaces it. Env is written
       // after them and always wins.
       propertiesLocal.putAll(LeanNutriApplication.getInstance().buildUserProperties());
@@ -98,9 +98,9 @@ public class SgAnalyticsTracker {
     AppAnalyticsDispatcher.updateLastTenEvents(currentEventName, userRepository);
     LogUtil.logDebugMessage("SGAnalytics", "Event Name " + currentEventName);
 
-    Properties propertiesLocal = !(properties == null) ? properties : new Properties();
+    Properties propertiesLocal = properties != null ? properties : new Properties();
     propertiesLocal.put("unix_time", System.currentTimeMillis());
-    if (!(LeanNutriApplication.getInstance().buildUserProperties() == null)) {
+    if (LeanNutriApplication.getInstance().buildUserProperties() != null) {
       propertiesLocal.putAll(LeanNutriApplication.getInstance().buildUserProperties());
     }
     propertiesLocal.put("env", "https://app.example");
@@ -114,7 +114,7 @@ public class SgAnalyticsTracker {
     try {
       AppLogger.logInfo("SGAnalytics", "dispatchToSegment(): " + eventName);
       AppLogger.logInfo("SGAnalytics", "dispatchToSegment(): properties " + properties.toString());
-      if (!(context == null) && StringUtils.isNotBlank(eventName)) {
+      if (context != null && StringUtils.isNotBlank(eventName)) {
         Analytics.with(context).track(eventName, properties);
       }
     } catch (Exception myException) {
@@ -131,7 +131,7 @@ public class SgAnalyticsTracker {
     AppAnalyticsDispatcher.updateLastTenEvents(dpmEventName, userRepository);
     LogUtil.logDebug("SGAnalytics", "DPM Event Name: " + dpmEventName);
 
-    Properties properties = !(propertiesMap == null) ? propertiesMap : new Properties();
+    Properties properties = propertiesMap != null ? propertiesMap : new Properties();
     properties.put("screenName", screenName);
 
     if (sgEventType.equals("OPN")) {
@@ -146,7 +146,7 @@ public class SgAnalyticsTracker {
 
     properties.put("unix_time", System.currentTimeMillis());
 
-    if (!(LeanNutriApplication.getInstance().buildUserProperties() == null)) {
+    if (LeanNutriApplication.getInstance().buildUserProperties() != null) {
       properties.putAll(LeanNutriApplication.getInstance().buildUserProperties());
     }
 
@@ -165,10 +165,10 @@ public class SgAnalyticsTracker {
     AppAnalyticsDispatcher.updateLastTenEvents(currentEventName, userRepository);
     LogUtil.logDebugMessage("SGAnalytics", "Event Name " + currentEventName);
 
-    Properties propertiesLocal = !(properties == null) ? properties : new Properties();
+    Properties propertiesLocal = properties != null ? properties : new Properties();
     propertiesLocal.put("unix_time", System.currentTimeMillis());
 
-    if (!(LeanNutriApplication.getInstance().buildUserProperties() == null)) {
+    if (LeanNutriApplication.getInstance().buildUserProperties() != null) {
       propertiesLocal.putAll(LeanNutriApplication.getInstance().buildUserProperties());
     }
 
@@ -188,10 +188,10 @@ public class SgAnalyticsTracker {
     AppAnalyticsDispatcher.updateLastTenEvents(currentEventName, userRepository);
     LogUtil.logDebugMessage("SGAnalytics", "Event Name " + currentEventName);
 
-    Properties propertiesLocal = !(properties == null) ? properties : new Properties();
+    Properties propertiesLocal = properties != null ? properties : new Properties();
     propertiesLocal.put("unix_time", System.currentTimeMillis());
 
-    if (!(LeanNutriApplication.getInstance().buildUserProperties() == null)) {
+    if (LeanNutriApplication.getInstance().buildUserProperties() != null) {
       propertiesLocal.putAll(LeanNutriApplication.getInstance().buildUserProperties());
     }
 
@@ -219,10 +219,10 @@ public class SgAnalyticsTracker {
     AppAnalyticsDispatcher.updateLastTenEvents(currentEventName, userRepository);
     LogUtil.logDebugMessage("SGAnalytics", "Event Name " + currentEventName);
 
-    Properties propertiesLocal = !(properties == null) ? properties : new Properties();
+    Properties propertiesLocal = properties != null ? properties : new Properties();
     propertiesLocal.put("unix_time", System.currentTimeMillis());
 
-    if (!(LeanNutriApplication.getInstance().buildUserProperties() == null)) {
+    if (LeanNutriApplication.getInstance().buildUserProperties() != null) {
       propertiesLocal.putAll(LeanNutriApplication.getInstance().buildUserProperties());
     }
 
