@@ -91,20 +91,20 @@ public class PulseCircleOverlay {
         return running;
     }
 
-    public final void onPulseAnimationUpdate(int i, ValueAnimator valueAnimator) {
+    public final void onPulseAnimationUpdate(int index, ValueAnimator valueAnimator) {
         // These property names must match the ones set in startPulseAnimation.
-        float floatValue = Float.valueOf(((Float) valueAnimator.getAnimatedValue("radius")).floatValue()).floatValue();
-        float floatValue2 = Float.valueOf(((Float) valueAnimator.getAnimatedValue("transparency")).floatValue()).floatValue();
+        float animatedRadius = (Float) valueAnimator.getAnimatedValue("radius");
+        float transparency = (Float) valueAnimator.getAnimatedValue("transparency");
         // The value passed is twice the animated radius. For example, it reaches 200 at the end of
         // a pulse with radius 100.
-        overlays[i].setDimensions(floatValue * 2.0f);
-        overlays[i].setTransparency(floatValue2);
+        overlays[index].setDimensions(animatedRadius * 2.0f);
+        overlays[index].setTransparency(transparency);
         // Move the circle only near the end of a pulse, when the center has changed.
-        if (radius - floatValue <= 10.0d && center != previousCenter) {
+        if (radius - animatedRadius <= 10.0d && center != previousCenter) {
             // This is a reference comparison, so an equal but new LatLng counts as a change.
             // previousCenter changes only in setCenter, so after one move this runs near the end
             // of every pulse.
-            overlays[i].setPosition(center);
+            overlays[index].setPosition(center);
         }
     }
 
@@ -123,26 +123,26 @@ public class PulseCircleOverlay {
      * transparency from 0 to 0.9 over pulseDuration. The end radius is fixed when the pulse
      * starts, so a later setRadius does not change a running pulse.
      */
-    public final void startPulseAnimation(final int i) {
+    public final void startPulseAnimation(final int index) {
         PropertyValuesHolder[] propertyValuesHolderArr = {
                 PropertyValuesHolder.ofFloat("radius", 0.0f, (float) radius),
                 PropertyValuesHolder.ofFloat("transparency", 0.0f, 0.9f)
         };
         ValueAnimator valueAnimator = new ValueAnimator();
-        valueAnimator.setRepeatCount(-1);
-        valueAnimator.setRepeatMode(1);
+        valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        valueAnimator.setRepeatMode(ValueAnimator.RESTART);
         valueAnimator.setValues(propertyValuesHolderArr);
         valueAnimator.setDuration(pulseDuration);
         valueAnimator.setEvaluator(new FloatEvaluator());
         valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() { 
             @Override 
-            public final void onAnimationUpdate(ValueAnimator valueAnimator2) {
-                onPulseAnimationUpdate(i, valueAnimator2);
+            public final void onAnimationUpdate(ValueAnimator animation) {
+                onPulseAnimationUpdate(index, animation);
             }
         });
         valueAnimator.start();
-        animators[i] = valueAnimator;
+        animators[index] = valueAnimator;
     }
 
     /**
@@ -177,7 +177,7 @@ public class PulseCircleOverlay {
     }
 
     /**
-     * For each slot, this removes the pending task, cancels the animator, then calls a() on the
+     * For each slot, this removes the pending task, cancels the animator, then removes the
      * overlay. All four slots are visited, whatever the current pulseCount.
      */
     public void stop() {
@@ -241,18 +241,18 @@ public class PulseCircleOverlay {
         running = false;
     }
 
-    public PulseCircleOverlay setRadius(double d) {
-        this.radius = d;
+    public PulseCircleOverlay setRadius(double radius) {
+        this.radius = radius;
         return this;
     }
 
-    public PulseCircleOverlay setPulseDelay(long j) {
-        this.pulseDelay = j;
+    public PulseCircleOverlay setPulseDelay(long pulseDelay) {
+        this.pulseDelay = pulseDelay;
         return this;
     }
 
-    public PulseCircleOverlay setFillColor(int i) {
-        this.fillColor = i;
+    public PulseCircleOverlay setFillColor(int fillColor) {
+        this.fillColor = fillColor;
         return this;
     }
 
@@ -263,27 +263,27 @@ public class PulseCircleOverlay {
         return this;
     }
 
-    public PulseCircleOverlay setPulseCount(int i) {
+    public PulseCircleOverlay setPulseCount(int pulseCount) {
         // Out-of-range values become 4 rather than being clamped; both 0 and 7 give 4.
-        if (i > 4 || i < 1) {
-            i = 4;
+        if (pulseCount > 4 || pulseCount < 1) {
+            pulseCount = 4;
         }
-        this.pulseCount = i;
+        this.pulseCount = pulseCount;
         return this;
     }
 
-    public PulseCircleOverlay setPulseDuration(long j) {
-        this.pulseDuration = j;
+    public PulseCircleOverlay setPulseDuration(long pulseDuration) {
+        this.pulseDuration = pulseDuration;
         return this;
     }
 
-    public PulseCircleOverlay setStrokeColor(int i) {
-        this.strokeColor = i;
+    public PulseCircleOverlay setStrokeColor(int strokeColor) {
+        this.strokeColor = strokeColor;
         return this;
     }
 
-    public PulseCircleOverlay setStrokeWidth(int i) {
-        this.strokeWidth = i;
+    public PulseCircleOverlay setStrokeWidth(int strokeWidth) {
+        this.strokeWidth = strokeWidth;
         return this;
     }
     public final Runnable firstPulseTask = new Runnable() {
