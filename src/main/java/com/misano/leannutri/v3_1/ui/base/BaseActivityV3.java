@@ -357,7 +357,7 @@ public class BaseActivityV3 extends AppCompatActivity
         }
       };
 
-  public final void onCallConfirmed(String phoneNumber, DialogInterface dialogInterface, int i) {
+  public final void onCallConfirmed(String phoneNumber, DialogInterface dialogInterface, int which) {
     dialogInterface.dismiss();
     makeCall(phoneNumber, null);
   }
@@ -374,7 +374,7 @@ public class BaseActivityV3 extends AppCompatActivity
     callDialog = null;
   }
 
-  public final void onCallDeclined(DialogInterface dialogInterface, int i) {
+  public final void onCallDeclined(DialogInterface dialogInterface, int which) {
     dialogInterface.dismiss();
     callDialog = null;
   }
@@ -1133,11 +1133,11 @@ public class BaseActivityV3 extends AppCompatActivity
             .setPositiveButton(
                 TranslationStore.getInstance(viewModel.preferencesHelper)
                     .translate("CALL_DIALOG_YES"),
-                (dialogInterface, i) -> onCallConfirmed(fromFragment, dialogInterface, i))
+                (dialogInterface, which) -> onCallConfirmed(fromFragment, dialogInterface, which))
             .setNegativeButton(
                 TranslationStore.getInstance(viewModel.preferencesHelper)
                     .translate("CALL_DIALOG_NO"),
-                (dialogInterface, i) -> onCallDeclined(dialogInterface, i))
+                (dialogInterface, which) -> onCallDeclined(dialogInterface, which))
             .create();
     callDialog.setCancelable(true);
     callDialog.show();
