@@ -130,7 +130,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
             .setMessage(TranslationStore.getInstance(dataManager).translate("CALL_DIALOG_TITLE"))
             .setPositiveButton(
                 TranslationStore.getInstance(dataManager).translate("CALL_DIALOG_YES"),
-                (dialogInterface, i) -> onCallConfirmed(fromFragment, dialogInterface, i))
+                (dialogInterface, which) -> onCallConfirmed(fromFragment, dialogInterface, which))
             .setNegativeButton(
                 TranslationStore.getInstance(dataManager).translate("CALL_DIALOG_NO"),
                 (dialog, which) -> onCallCancelled(dialog, which))
@@ -1593,7 +1593,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
     LoadingDialog.hideLoading(activityRef.get());
   }
 
-  public final void onCallConfirmed(String fromFragment, DialogInterface dialog, int id) {
+  public final void onCallConfirmed(String fromFragment, DialogInterface dialog, int which) {
     dialog.dismiss();
     if (phoneNumber != null) {
       dialCall(null, phoneNumber);
@@ -1602,7 +1602,7 @@ public class DeeplinkRedirectionHelper implements DeeplinkListener {
     }
   }
 
-  public final void onCallCancelled(DialogInterface dialogInterface, int id) {
+  public final void onCallCancelled(DialogInterface dialogInterface, int which) {
     dialogInterface.dismiss();
     callDialog = null;
   }
