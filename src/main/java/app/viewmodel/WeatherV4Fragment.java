@@ -295,10 +295,10 @@ public class WeatherV4Fragment extends BaseFragment<MainTabsBinding, WeatherView
         presenter.navigation.observe(getViewLifecycleOwner(), event -> onNavigationEvent((String) event));
     }
 
-    private void onNavigationEvent(String o) {
-        AppLogger.logError("WeatherV4Fragment", "setUpMvvm: " + o);
+    private void onNavigationEvent(String event) {
+        AppLogger.logError("WeatherV4Fragment", "setUpMvvm: " + event);
         // Back navigation happens before the click is tracked.
-        if ("NAVIGATE_BACK".equals(o)) {
+        if ("NAVIGATE_BACK".equals(event)) {
             requireActivity().onBackPressed();
             trackClickEvent("btBack", "");
         }
@@ -463,7 +463,7 @@ public class WeatherV4Fragment extends BaseFragment<MainTabsBinding, WeatherView
     }
 
     @Override
-    public void showWeatherUnavailable(String d, String error) {
+    public void showWeatherUnavailable(String district, String error) {
         AppLogger.logDebug(APP_LOG_TAG, "launchCornerCaseDistrictAlert: " + error);
 
         // The alert flag is set before showing, and the analytics event is logged only when the
@@ -472,7 +472,7 @@ public class WeatherV4Fragment extends BaseFragment<MainTabsBinding, WeatherView
             ((DashboardActivityReplica) getActivity()).setAlertShowing(true);
             ((DashboardActivityReplica) getActivity()).showEditProfileAlertDialog(error, true);
             WeatherAnalytics.getInstance(((DashboardActivityReplica) getActivity()).getAnalyticsEvents(), presenter.getDataManager().getUser())
-                    .logWeatherNotAvailable(d, getContext());
+                    .logWeatherNotAvailable(district, getContext());
         }
     }
 
