@@ -161,23 +161,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Called when a new FCM token is generated.
      */
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
 
 
-        Freshchat.getInstance(this).setPushRegistrationToken(s);
+        Freshchat.getInstance(this).setPushRegistrationToken(token);
 
         DateUtils2.logMessage(TAG, "Refreshed token received");
-        preferences.saveFcmToken(s);
+        preferences.saveFcmToken(token);
         // hand the token to MoEngage
         try {
             // Kept in its own try so a failure here still lets Adjust receive the token.
-            MoEFireBaseHelper.getInstance().passPushToken(getApplicationContext(), s);
+            MoEFireBaseHelper.getInstance().passPushToken(getApplicationContext(), token);
         } catch (Exception ex) {
             LogUtil.logException(ex);
         }
 
-        Adjust.setPushToken(s, this.getApplicationContext());
+        Adjust.setPushToken(token, this.getApplicationContext());
     }
 
     /**
