@@ -43,6 +43,7 @@ import javax.inject.Inject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Feedback screen for one NPS question. An emoji row answers the main question, and a flex list
@@ -525,7 +526,7 @@ public class NpsFeedbackFragment extends Fragment
 
         AppLogger.logDebug("FeedbackRatingFragment", "onCreateView: FeedbackFragment ");
         binding =
-                (NpsDetailBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_feedback_rating, container, false);
+                (NpsDetailBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_feedback_rating, container, false);
         return binding.getRoot();
     }
 

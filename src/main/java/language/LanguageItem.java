@@ -1,10 +1,11 @@
 package language;
 
 import com.misano.leannutri.data.model.others.LanguageOption;
+import androidx.databinding.ObservableField;
 
 public class LanguageItem {
 
-  public final androidx.databinding.ObservableField title;
+  public final ObservableField title;
   public final LanguageClickListener clickListener;
   public final LanguageOption language;
 
@@ -13,7 +14,7 @@ public class LanguageItem {
     this.clickListener = clickListener;
     // The title is built once from the name, so a later name change is not shown. A null language
     // throws here.
-    title = new androidx.databinding.ObservableField(language.getName());
+    title = new ObservableField(language.getName());
   }
 
   /**

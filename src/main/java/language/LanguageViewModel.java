@@ -13,6 +13,9 @@ import com.misano.leannutri.data.DataManager;
 import java.util.List;
 
 import provider.ComponentSource;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 public class LanguageViewModel extends BaseViewModel {
 
@@ -20,13 +23,13 @@ public class LanguageViewModel extends BaseViewModel {
    * Hints are translated once when the view model is built. Later language changes do not update
    * them.
    */
-  public final androidx.databinding.ObservableField selectHint =
-          new androidx.databinding.ObservableField(
+  public final ObservableField selectHint =
+          new ObservableField(
                   TranslationStore.getInstance(getDataManager()).translate("SELECT_A_LANGUAGE"));
-  public final androidx.databinding.ObservableField searchHint =
-          new androidx.databinding.ObservableField(TranslationStore.getInstance(getDataManager()).translate("SEARCH"));
-  public final androidx.databinding.ObservableField searchQuery = new androidx.databinding.ObservableField("");
-  public final androidx.databinding.ObservableList selection = new androidx.databinding.ObservableArrayList();
+  public final ObservableField searchHint =
+          new ObservableField(TranslationStore.getInstance(getDataManager()).translate("SEARCH"));
+  public final ObservableField searchQuery = new ObservableField("");
+  public final ObservableList selection = new ObservableArrayList();
   public final ObservableBoolean isScrollable = new ObservableBoolean(false);
 
   public LanguageViewModel(DataManager dataManager,

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.binding.AppLogger;
+import androidx.databinding.DataBindingUtil;
 
 public class SelectLanguageDialog extends BaseDialogFragment
     implements SearchTextListener,
@@ -87,7 +88,7 @@ public class SelectLanguageDialog extends BaseDialogFragment
   public View onCreateView(
           LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding =
-            (SelectionDialogBinding3) androidx.databinding.DataBindingUtil.inflate(
+            (SelectionDialogBinding3) DataBindingUtil.inflate(
                     inflater,
                     R.layout.dialog_select_language,
                     container,

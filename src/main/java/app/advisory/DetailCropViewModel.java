@@ -41,6 +41,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import seltaza.SeltaZaFragment;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 /**
  * Backs the crop detail screen. On a first load the requests run as a chain: pest list, other
@@ -49,27 +52,27 @@ import seltaza.SeltaZaFragment;
  */
 public class DetailCropViewModel extends BaseViewModel {
 
-  public final androidx.databinding.ObservableList cropRowList = new androidx.databinding.ObservableArrayList();
+  public final ObservableList cropRowList = new ObservableArrayList();
   /**
    * Field initializers run after the super constructor, so dataManager() is already usable here.
    */
   public final TranslationStore resourceHelper = TranslationStore.getInstance(dataManager());
-  public final androidx.databinding.ObservableField packageTitle =
-      new androidx.databinding.ObservableField(resourceHelper.translate("PACKAGE_OF_PRACTICES"));
-  public final androidx.databinding.ObservableField cropNameField = new androidx.databinding.ObservableField("");
-  public final androidx.databinding.ObservableField thumbnailUrl = new androidx.databinding.ObservableField("");
-  public final androidx.databinding.ObservableField expertHelpLabel =
-      new androidx.databinding.ObservableField(resourceHelper.translate("GET_EXPERT_HELP"));
-  public final androidx.databinding.ObservableField addFarmLabel =
-      new androidx.databinding.ObservableField("  " + TranslationStore.getInstance(dataManager()).translate("ADD_YOUR_FARM"));
+  public final ObservableField packageTitle =
+      new ObservableField(resourceHelper.translate("PACKAGE_OF_PRACTICES"));
+  public final ObservableField cropNameField = new ObservableField("");
+  public final ObservableField thumbnailUrl = new ObservableField("");
+  public final ObservableField expertHelpLabel =
+      new ObservableField(resourceHelper.translate("GET_EXPERT_HELP"));
+  public final ObservableField addFarmLabel =
+      new ObservableField("  " + TranslationStore.getInstance(dataManager()).translate("ADD_YOUR_FARM"));
 
   public final ZaldeVioHelper detailHelper;
-  public final androidx.databinding.ObservableList customBannerList = new androidx.databinding.ObservableArrayList();
+  public final ObservableList customBannerList = new ObservableArrayList();
   public final ObservableBoolean shareVisible = new ObservableBoolean(false);
   public final ObservableBoolean paymentVisible = new ObservableBoolean(true);
-  public final androidx.databinding.ObservableField buyServiceTitle;
-  public final androidx.databinding.ObservableField buyServiceBottomTitle;
-  public final androidx.databinding.ObservableField priceText = new androidx.databinding.ObservableField("");
+  public final ObservableField buyServiceTitle;
+  public final ObservableField buyServiceBottomTitle;
+  public final ObservableField priceText = new ObservableField("");
   public final ObservableBoolean paymentButtonVisible = new ObservableBoolean(true);
   public final ObservableBoolean priceVisible = new ObservableBoolean(true);
   public final ObservableBoolean buyServiceVisible = new ObservableBoolean(true);
@@ -86,8 +89,8 @@ public class DetailCropViewModel extends BaseViewModel {
     // after super.
     detailHelper = ZaldeVioHelper.create(dataManager, componentSource, getCompositeDisposable(), getContext());
     buyServiceTitle =
-        new androidx.databinding.ObservableField(TranslationStore.getInstance(dataManager).translate("POP_BUY_SERVICE_TITLE"));
-    buyServiceBottomTitle = new androidx.databinding.ObservableField(
+        new ObservableField(TranslationStore.getInstance(dataManager).translate("POP_BUY_SERVICE_TITLE"));
+    buyServiceBottomTitle = new ObservableField(
         TranslationStore.getInstance(dataManager).translate("POP_BUY_SERVICE_BOTTOM_TITLE"));
 
   }

@@ -3,19 +3,20 @@ package app.advisory;
 import androidx.databinding.ObservableBoolean;
 
 import com.misano.leannutri.data.model.others.NurseryPreparation;
+import androidx.databinding.ObservableField;
 
 public class NurseryPreparationViewModel {
 
-  public final androidx.databinding.ObservableField titleField;
+  public final ObservableField titleField;
   public final ObservableBoolean titleVisible;
-  public final androidx.databinding.ObservableField contentField;
+  public final ObservableField contentField;
   public final ObservableBoolean contentVisible;
 
   /**
    * Visibility uses the English title, not the displayed one; a null English title hides it.
    */
   public NurseryPreparationViewModel(NurseryPreparation nurseryPreparation) {
-    titleField = new androidx.databinding.ObservableField(nurseryPreparation.getTitle());
+    titleField = new ObservableField(nurseryPreparation.getTitle());
     // Generic section headings are not shown as a title.
     titleVisible = new ObservableBoolean((nurseryPreparation.getTitleEn() != null)
         && !nurseryPreparation.getTitleEn()
@@ -26,7 +27,7 @@ public class NurseryPreparationViewModel {
         .startsWith("nursery Preparation")
         && !nurseryPreparation.getTitleEn()
         .startsWith("Nursery preparation"));
-    contentField = new androidx.databinding.ObservableField(nurseryPreparation.getContent());
+    contentField = new ObservableField(nurseryPreparation.getContent());
     // Content shows only when title and content are both longer than one character; a one-letter
     // title hides it.
     contentVisible = new ObservableBoolean(

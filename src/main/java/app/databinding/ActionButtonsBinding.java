@@ -14,6 +14,10 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.viewmodel.ButtonViewModel;
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a ButtonViewModel's four observable labels to two text views and two buttons. Each view
@@ -21,7 +25,7 @@ import com.misano.leannutri.R;
  */
 public class ActionButtonsBinding extends ImageBinding implements ClickHandler.ClickCallback {
 
-  @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
+  @Nullable public static final ViewDataBinding.IncludedLayouts includedLayouts;
   @Nullable public static final SparseIntArray viewIdMap;
   public final View.OnClickListener firstClickListener;
   public final View.OnClickListener secondClickListener;
@@ -41,15 +45,15 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
     viewIdMap.put(R.id.dash_image, 5);
   }
 
-  public ActionButtonsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActionButtonsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(
         bindingComponent,
         root,
-        androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
+        ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
   }
 
   public ActionButtonsBinding(
-      androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent,
         root,
@@ -144,18 +148,18 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
     // Local field ids 0 to 3 match the updateRegistration(...) slots used in executeBindings(); an unknown id reports no change.
     switch (localFieldId) {
       case 0:
-        return onChangeIconUrl((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeIconUrl((ObservableField) object, fieldId);
       case 1:
-        return onChangeButtonLabel((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeButtonLabel((ObservableField) object, fieldId);
       case 2:
-        return onChangeSecondLabel((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeSecondLabel((ObservableField) object, fieldId);
       case 3:
-        return onChangeFirstLabel((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeFirstLabel((ObservableField) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeFirstLabel(androidx.databinding.ObservableField imageData, int fieldId) {
+  public final boolean onChangeFirstLabel(ObservableField imageData, int fieldId) {
     // Only field id 0 counts as a change; any other id returns false without marking a bit.
     if (fieldId == 0) {
       synchronized (this) {
@@ -166,7 +170,7 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
     return false;
   }
 
-  public final boolean onChangeSecondLabel(androidx.databinding.ObservableField imageData, int fieldId) {
+  public final boolean onChangeSecondLabel(ObservableField imageData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x4;
@@ -176,7 +180,7 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
     return false;
   }
 
-  public final boolean onChangeButtonLabel(androidx.databinding.ObservableField imageData, int fieldId) {
+  public final boolean onChangeButtonLabel(ObservableField imageData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x2;
@@ -186,7 +190,7 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
     return false;
   }
 
-  public final boolean onChangeIconUrl(androidx.databinding.ObservableField imageData, int fieldId) {
+  public final boolean onChangeIconUrl(ObservableField imageData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1;
@@ -215,28 +219,28 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
     if ((dirtyFlags & 63L) != 0) {
       if ((dirtyFlags & 49) != 0) {
         // With no model the slot is given null and the label passed on stays null.
-        androidx.databinding.ObservableField subtitleField = imageData != null ? imageData.iconUrl : null;
+        ObservableField subtitleField = imageData != null ? imageData.iconUrl : null;
         updateRegistration(0, subtitleField);
         if (subtitleField != null) {
           iconUrlImageData = (String) subtitleField.get();
         }
       }
       if ((dirtyFlags & 50) != 0) {
-        androidx.databinding.ObservableField mainTitle = imageData != null ? imageData.buttonLabel : null;
+        ObservableField mainTitle = imageData != null ? imageData.buttonLabel : null;
         updateRegistration(1, mainTitle);
         if (mainTitle != null) {
           buttonLabelImageData = (String) mainTitle.get();
         }
       }
       if ((dirtyFlags & 52) != 0) {
-        androidx.databinding.ObservableField serviceName = imageData != null ? imageData.secondLabel : null;
+        ObservableField serviceName = imageData != null ? imageData.secondLabel : null;
         updateRegistration(2, serviceName);
         if (serviceName != null) {
           secondLabel = (String) serviceName.get();
         }
       }
       if ((dirtyFlags & 56) != 0) {
-        androidx.databinding.ObservableField status = imageData != null ? imageData.firstLabel : null;
+        ObservableField status = imageData != null ? imageData.firstLabel : null;
         updateRegistration(3, status);
         if (status != null) {
           firstLabel = (String) status.get();
@@ -244,10 +248,10 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
       }
     }
     if ((dirtyFlags & 52L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, secondLabel);
+      TextViewBindingAdapter.setText(this.titleText, secondLabel);
     }
     if ((dirtyFlags & 50) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, buttonLabelImageData);
+      TextViewBindingAdapter.setText(this.subtitleText, buttonLabelImageData);
     }
     // Listeners are set only on a full rebind because the listener objects never change.
     // firstButton gets id 1 (onSecondClick), secondButton id 2 (onFirstClick).
@@ -256,10 +260,10 @@ public class ActionButtonsBinding extends ImageBinding implements ClickHandler.C
       secondButton.setOnClickListener(firstClickListener);
     }
     if ((dirtyFlags & 49L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, iconUrlImageData);
+      TextViewBindingAdapter.setText(this.firstButton, iconUrlImageData);
     }
     if ((dirtyFlags & 56) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, firstLabel);
+      TextViewBindingAdapter.setText(this.secondButton, firstLabel);
     }
   }
 }

@@ -12,6 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.editprofile.EditProfilePresenter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a title and two buttons to an EditProfilePresenter. Dirty bits: 1, 2 and 4 mark a change
@@ -21,7 +25,7 @@ import app.editprofile.EditProfilePresenter;
 public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.ClickCallback {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -38,12 +42,12 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
     public final View.OnClickListener secondaryClickListener;
     public long mDirtyFlags = -1L;
 
-    public ActionButtonsBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActionButtonsBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four view slots, read back by index 0 to 3 in the other constructor.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public ActionButtonsBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    public ActionButtonsBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The 3 matches the local field ids 0 to 2 dispatched in H.
         super(bindingComponent, root, 3);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -66,7 +70,7 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
      * Local id 2 is registered with cancelLabel in executeBindings(), so this sets bit 4, which mask 0x1c reads.
      * Only field id 0 is acted on; any other returns false.
      */
-    private boolean onChangeViewModelLabel(androidx.databinding.ObservableField viewModelLabel, int fieldId) {
+    private boolean onChangeViewModelLabel(ObservableField viewModelLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -79,7 +83,7 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
     /**
      * Local id 1 holds statusMessage; bit 2 feeds mask 0x1a, the title text.
      */
-    private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(ObservableField viewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -92,7 +96,7 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
     /**
      * Local id 0 holds okLabel; bit 1 feeds mask 0x19, the secondary button text.
      */
-    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -125,11 +129,11 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelTitle((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelSubtitle((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelLabel((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelLabel((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -183,12 +187,12 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
             previousDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        androidx.databinding.ObservableField viewModelLabel = null;
+        ObservableField viewModelLabel = null;
         String viewModelLabelJavaLangObjectNull = null;
-        androidx.databinding.ObservableField viewModelTitle = null;
+        ObservableField viewModelTitle = null;
         EditProfilePresenter viewModel = this.mViewModel;
         String viewModelTitleJavaLangObjectNull = null;
-        androidx.databinding.ObservableField viewModelSubtitle = null;
+        ObservableField viewModelSubtitle = null;
         String viewModelSubtitleJavaLangObjectNull = null;
         if ((0x1fL & previousDirtyFlags) != 0) {
             // Each mask is its own bit plus 8 and 16, e.g. 0x19 = 1 | 8 | 16.
@@ -221,7 +225,7 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
             }
         }
         if ((0x1aL & previousDirtyFlags) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleJavaLangObjectNull);
         }
         if ((0x10L & previousDirtyFlags) != 0) {
             // Attached only on a full rebind; the handler reads mViewModel at click time, so a new
@@ -232,10 +236,10 @@ public class ActionButtonsBinding2 extends BaseBinding implements ClickHandler.C
         if ((0x1cL & previousDirtyFlags) != 0) {
             // The primary button shows cancelLabel and the secondary shows okLabel; a null field
             // or view model sets null text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, viewModelSubtitleJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.primaryButton, viewModelSubtitleJavaLangObjectNull);
         }
         if ((previousDirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, viewModelLabelJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.secondaryButton, viewModelLabelJavaLangObjectNull);
         }
     }
 }

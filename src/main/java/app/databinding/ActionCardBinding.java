@@ -11,11 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with no variables or setters; it only exposes final view references.
  */
-public abstract class ActionCardBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ActionCardBinding extends ViewDataBinding {
 
     public final AppCompatButton actionButton;
     public final ConstraintLayout rootLayout;
@@ -65,7 +67,7 @@ public abstract class ActionCardBinding extends androidx.databinding.ViewDataBin
                                             ViewGroup viewGroup,
                                             boolean attachToRoot) {
         // This runs before delegating; the four-argument overload skips it.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Uses a null binding component.
         return inflate(inflater, viewGroup, attachToRoot,
                 null);
@@ -76,7 +78,7 @@ public abstract class ActionCardBinding extends androidx.databinding.ViewDataBin
                                             boolean attachToRoot,
                                             Object bindingComponent) {
         // ClassCastException if the returned object is not an ActionCardBinding.
-        return ((ActionCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(
+        return ((ActionCardBinding) ViewDataBinding.inflateInternal(
                 inflater, 2131558804, viewGroup, attachToRoot,
                 bindingComponent));
     }

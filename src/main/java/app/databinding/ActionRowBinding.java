@@ -13,6 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
 import app.crop.ui.CropCardViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a CropCardViewModel to one row with a title, two icons and a nested recycler. Each value
@@ -21,7 +26,7 @@ import app.crop.ui.CropCardViewModel;
  */
 public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandler.ClickCallback {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final LinearLayout container;
@@ -66,7 +71,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeAdapterImageUrl(androidx.databinding.ObservableField adapterImageUrl, int fieldId) {
+    private boolean onChangeAdapterImageUrl(ObservableField adapterImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -76,7 +81,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeAdapterTitle(androidx.databinding.ObservableField adapterTitle, int fieldId) {
+    private boolean onChangeAdapterTitle(ObservableField adapterTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -89,7 +94,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
     /**
      * Bit 0x1 marks the items list. This is the only onChange method that is public.
      */
-    public final boolean onChangeAdapterItems(androidx.databinding.ObservableList adapterItems, int fieldId) {
+    public final boolean onChangeAdapterItems(ObservableList adapterItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -134,7 +139,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeAdapterItems((androidx.databinding.ObservableList) object, fieldId);
+                return onChangeAdapterItems((ObservableList) object, fieldId);
             case 1:
                 return onChangeAdapterIsActionVisible((ObservableBoolean) object, fieldId);
             case 2:
@@ -142,9 +147,9 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
             case 3:
                 return onChangeAdapterIsImageVisible((ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeAdapterImageUrl((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeAdapterImageUrl((ObservableField) object, fieldId);
             case 5:
-                return onChangeAdapterTitle((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeAdapterTitle((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -192,9 +197,9 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
     /**
      * The bindings array has 5 slots; the other constructor reads indexes 0 to 4.
      */
-    public ActionRowBinding(androidx.databinding.DataBindingComponent bindingComponent,
+    public ActionRowBinding(DataBindingComponent bindingComponent,
                             View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 sIncludes, sViewsWithIds));
     }
 
@@ -203,7 +208,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
      * are assigned before setRootTag(root) and invalidateAll(), and invalidateAll() runs last so the first pass applies every
      * binding.
      */
-    public ActionRowBinding(androidx.databinding.DataBindingComponent bindingComponent,
+    public ActionRowBinding(DataBindingComponent bindingComponent,
                             View root, Object[] bindings) {
         super(bindingComponent, root, 6
                 , (RecyclerView) bindings[4]
@@ -236,7 +241,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
             mDirtyFlags = 0;
         }
         CropCardViewModel adapter = ActionRowBinding.this.adapter;
-        androidx.databinding.ObservableList adapterItems = null;
+        ObservableList adapterItems = null;
         ObservableBoolean adapterIsActionVisible = null;
         boolean adapterIsActionVisibleGet = false;
         int adapterIsActionVisibleViewVISIBLEViewGONE = 0;
@@ -246,7 +251,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
         ObservableBoolean adapterIsImageVisible = null;
         boolean adapterIsImageVisibleGet = false;
         int adapterIsImageVisibleViewVISIBLEViewGONE = 0;
-        androidx.databinding.ObservableField adapterTitle = null;
+        ObservableField adapterTitle = null;
         String adapterTitleGet = null;
 
         // 0xff covers the eight bits in the mapping below.
@@ -370,7 +375,7 @@ public class ActionRowBinding extends RecyclerListBinding8 implements ClickHandl
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, adapterTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, adapterTitleGet);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 

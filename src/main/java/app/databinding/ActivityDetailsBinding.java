@@ -7,11 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.misano.leannutri.v3_1.ui.paid_farm.activity_details.TorriVioActivityDetailsViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has one bound variable, mDetailsViewModel, set only through setDetailsViewModel.
  */
-public abstract class ActivityDetailsBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.cardview.widget.CardView cardOne;
@@ -76,7 +78,7 @@ public abstract class ActivityDetailsBinding extends androidx.databinding.ViewDa
      */
     @NonNull
     public static ActivityDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // No parent is taken, and attachToParent is always false, so the returned root is never
         // attached here.
         return inflateInternal(inflater, null);
@@ -92,6 +94,6 @@ public abstract class ActivityDetailsBinding extends androidx.databinding.ViewDa
     public static ActivityDetailsBinding inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (ActivityDetailsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558479, null, false, component);
+        return (ActivityDetailsBinding) ViewDataBinding.inflateInternal(inflater, 2131558479, null, false, component);
     }
 }

@@ -10,11 +10,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.misano.leannutri.v3_1.ui.paid_farm.activity_details.TorriVioWbdaDetailsViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The type Activity details binding 2.
  */
-public abstract class ActivityDetailsBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityDetailsBinding2 extends ViewDataBinding {
 
     /**
      * The Address text.
@@ -239,7 +241,7 @@ public abstract class ActivityDetailsBinding2 extends androidx.databinding.ViewD
     public static ActivityDetailsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
         // Calls androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating. The four-argument overload skips this and passes its
         // own bindingComponent.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attach, null);
     }
 
@@ -255,7 +257,7 @@ public abstract class ActivityDetailsBinding2 extends androidx.databinding.ViewD
     public static ActivityDetailsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object bindingComponent) {
         // The cast must match the class bound to this layout; a different class throws
         // ClassCastException.
-        return (ActivityDetailsBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558549, root, attach, bindingComponent);
+        return (ActivityDetailsBinding2) ViewDataBinding.inflateInternal(inflater, 2131558549, root, attach, bindingComponent);
     }
 
     /**

@@ -6,12 +6,13 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.ui.dashboard.advert.AdvertHandler;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the advert block. Only visible has an abstract setter, and advertHandler is
  * a plain public field.
  */
-public abstract class AdvertBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AdvertBinding extends ViewDataBinding {
   public final VideoProgressBinding advertHeader;
   public final RelativeLayout advertContainer;
   public final ConstraintLayout rootLayout;

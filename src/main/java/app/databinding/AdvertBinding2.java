@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.R;
 import com.misano.leannutri.ui.dashboard.advert.AdvertHandler;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the advert layout to an AdvertHandler. The dirtyFlags bits are 0x1 for the included
@@ -18,13 +21,13 @@ import com.misano.leannutri.ui.dashboard.advert.AdvertHandler;
  */
 public class AdvertBinding2 extends AdvertBinding implements ClickHandler.ClickCallback {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Three slots: 0 is the root, 1 is advertContainer and 2 is the included layout. There are
         // no id-only views, so VIEW_IDS is null.
-        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(3);
         INCLUDES.setIncludes(
                 0, new String[]{"layout_youtube_player"}, new int[]{2}, new int[]{R.layout.layout_youtube_player});
         VIEW_IDS = null;
@@ -33,11 +36,11 @@ public class AdvertBinding2 extends AdvertBinding implements ClickHandler.ClickC
     public final View.OnClickListener mCallback;
     public long dirtyFlags = -1L;
 
-    public AdvertBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    public AdvertBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    public AdvertBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AdvertBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 matches the two local field slots that H dispatches.
         super(bindingComponent, root, 2
                 , (VideoProgressBinding) bindings[2]
@@ -83,7 +86,7 @@ public class AdvertBinding2 extends AdvertBinding implements ClickHandler.ClickC
             case 0 :
                 return onChangeIncludedBinding((VideoProgressBinding) object, fieldId);
             case 1 :
-                return onChangeTitle((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeTitle((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -129,7 +132,7 @@ public class AdvertBinding2 extends AdvertBinding implements ClickHandler.ClickC
         long dirtyFlagsLocal = 0;
         Boolean visible = null;
         AdvertHandler advert = null;
-        androidx.databinding.ObservableField advertTitle = null;
+        ObservableField advertTitle = null;
         String advertTitleValue = null;
         synchronized (this) {
             dirtyFlagsLocal = this.dirtyFlags;
@@ -164,7 +167,7 @@ public class AdvertBinding2 extends AdvertBinding implements ClickHandler.ClickC
 
             this.advertContainer.setOnClickListener(mCallback);
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.advertHeader);
+        ViewDataBinding.executeBindingsOn(this.advertHeader);
     }
 
     public final boolean onChangeIncludedBinding(VideoProgressBinding includedBinding, int fieldId) {
@@ -176,7 +179,7 @@ public class AdvertBinding2 extends AdvertBinding implements ClickHandler.ClickC
         }
         return false;
     }
-    public final boolean onChangeTitle(androidx.databinding.ObservableField title, int fieldId) {
+    public final boolean onChangeTitle(ObservableField title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2;

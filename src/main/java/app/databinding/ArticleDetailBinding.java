@@ -22,12 +22,17 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
 import app.binding.BindingAdapters;
 import app.binding.adapters.AppBindings;
 import app.viewmodel.WeatherViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 /**
  * Binds a WeatherViewModel onto this layout. Each observable the view model exposes owns one bit
  * of mDirtyFlags, and executeBindings() redraws only the views whose bits are set.
  */
 public class ArticleDetailBinding extends MainTabsBinding implements ClickHandler.ClickCallback {
-  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   /**
    * Keys map to slots 20 to 25 of the bindings array. Those views are handed to super, but unlike
@@ -83,12 +88,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
    */
   public long mDirtyFlags = -1L;
 
-  public ArticleDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public ArticleDetailBinding(DataBindingComponent bindingComponent, View root) {
     // 26 is one more than the highest bindings slot read by the next constructor (25).
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
   }
 
-  public ArticleDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ArticleDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 18
         , (RelativeLayout) bindings[21]
         , (LinearLayout) bindings[25]
@@ -167,46 +172,46 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeModel((androidx.databinding.ObservableList) object, fieldId);
+        return onChangeModel((ObservableList) object, fieldId);
       case 1 :
-        return onChangeStatus((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeStatus((ObservableField) object, fieldId);
       case 2 :
         return onChangeEnabled((ObservableBoolean) object, fieldId);
       case 3 :
         return onChangeLoading((ObservableBoolean) object, fieldId);
       case 4 :
-        return onChangeDescription((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeDescription((ObservableField) object, fieldId);
       case 5 :
-        return onChangeHint((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeHint((ObservableField) object, fieldId);
       case 6 :
-        return onChangeCaption((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeCaption((ObservableField) object, fieldId);
       case 7 :
         return onChangeVisible((ObservableBoolean) object, fieldId);
       case 8 :
-        return onChangeTitle((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeTitle((ObservableField) object, fieldId);
       case 9 :
-        return onChangeDate((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeDate((ObservableField) object, fieldId);
       case 10 :
-        return onChangeTag((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeTag((ObservableField) object, fieldId);
       case 11 :
-        return onChangeWidth((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeWidth((ObservableField) object, fieldId);
       case 12 :
-        return onChangeSummary((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeSummary((ObservableField) object, fieldId);
       case 13 :
-        return onChangeBadge((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeBadge((ObservableField) object, fieldId);
       case 14 :
-        return onChangeIcon((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeIcon((ObservableField) object, fieldId);
       case 15 :
-        return onChangeLabel((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeLabel((ObservableField) object, fieldId);
       case 16 :
-        return onChangeValue((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeValue((ObservableField) object, fieldId);
       case 17 :
-        return onChangeSubtitle((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeSubtitle((ObservableField) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeModel(androidx.databinding.ObservableList observable, int fieldId) {
+  public final boolean onChangeModel(ObservableList observable, int fieldId) {
     // Only fieldId 0 marks the bit. Any other id returns false and schedules no redraw. The other
     // onChange methods below follow the same rule.
     if (fieldId == 0) {
@@ -218,7 +223,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeStatus(androidx.databinding.ObservableField observable, int fieldId) {
+  public final boolean onChangeStatus(ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -228,7 +233,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeCaption(androidx.databinding.ObservableField observable, int fieldId) {
+  public final boolean onChangeCaption(ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x40L;
@@ -238,7 +243,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeSummary(androidx.databinding.ObservableField observable, int fieldId) {
+  public final boolean onChangeSummary(ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1000L;
@@ -258,7 +263,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeLabel(androidx.databinding.ObservableField observable, int fieldId) {
+  public final boolean onChangeLabel(ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8000L;
@@ -268,7 +273,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeHint(androidx.databinding.ObservableField observable, int fieldId) {
+  public final boolean onChangeHint(ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x20L;
@@ -278,7 +283,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeTag(androidx.databinding.ObservableField observable, int fieldId) {
+  public final boolean onChangeTag(ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x400L;
@@ -288,7 +293,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeSubtitle(androidx.databinding.ObservableField observable, int fieldId) {
+  public final boolean onChangeSubtitle(ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x20000L;
@@ -298,7 +303,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeDate(androidx.databinding.ObservableField observable, int fieldId) {
+  public final boolean onChangeDate(ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x200L;
@@ -308,7 +313,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeWidth(androidx.databinding.ObservableField observable, int fieldId) {
+  public final boolean onChangeWidth(ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x800L;
@@ -328,7 +333,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeIcon(androidx.databinding.ObservableField observable, int fieldId) {
+  public final boolean onChangeIcon(ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4000L;
@@ -338,7 +343,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeTitle(androidx.databinding.ObservableField observable, int fieldId) {
+  public final boolean onChangeTitle(ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x100L;
@@ -348,7 +353,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeBadge(androidx.databinding.ObservableField observable, int fieldId) {
+  public final boolean onChangeBadge(ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2000L;
@@ -368,7 +373,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeValue(androidx.databinding.ObservableField observable, int fieldId) {
+  public final boolean onChangeValue(ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10000L;
@@ -378,7 +383,7 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     return false;
   }
 
-  public final boolean onChangeDescription(androidx.databinding.ObservableField observable, int fieldId) {
+  public final boolean onChangeDescription(ObservableField observable, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
@@ -398,8 +403,8 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
       mDirtyFlags = 0;
     }
     WeatherViewModel viewModel = this.viewModel;
-    androidx.databinding.ObservableList forecasts = null;
-    androidx.databinding.ObservableField dayName = null;
+    ObservableList forecasts = null;
+    ObservableField dayName = null;
     String dayNameGet = null;
     ObservableBoolean isLoading = null;
     boolean isLoadingGet = false;
@@ -408,38 +413,38 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     ObservableBoolean isSwipeRefreshing = null;
     boolean isSwipeRefreshingGet = false;
     int isSwipeRefreshingRefreshingViewVISIBLEIsSwipeRefreshingRefreshingViewINVISIBLE = 0;
-    androidx.databinding.ObservableField firstStepJourney = null;
+    ObservableField firstStepJourney = null;
     SpannableString firstStepJourneyGet = null;
-    androidx.databinding.ObservableField tomorrowDate = null;
+    ObservableField tomorrowDate = null;
     String tomorrowDateGet = null;
-    androidx.databinding.ObservableField tomorrowName = null;
+    ObservableField tomorrowName = null;
     String tomorrowNameGet = null;
     ObservableBoolean isContentVisible = null;
     boolean isContentVisibleGet = false;
     int isContentVisibleVISIBLEIsContentVisibleGONE = 0;
-    androidx.databinding.ObservableField title = null;
+    ObservableField title = null;
     String titleGet = null;
     boolean titleNotBlank = false;
     int TITLE = 0;
-    androidx.databinding.ObservableField weatherIconUrl = null;
+    ObservableField weatherIconUrl = null;
     String weatherIconUrlGet = null;
     WeatherViewModel.ClickHandler clickHandler = null;
     OnClickListenerImpl clickListener = null;
-    androidx.databinding.ObservableField dayAfterDate = null;
+    ObservableField dayAfterDate = null;
     String dayAfterDateGet = null;
-    androidx.databinding.ObservableField dateLabel = null;
+    ObservableField dateLabel = null;
     String dateLabelGet = null;
-    androidx.databinding.ObservableField backgroundIcon = null;
+    ObservableField backgroundIcon = null;
     String backgroundIconGet = null;
-    androidx.databinding.ObservableField dayAfterName = null;
+    ObservableField dayAfterName = null;
     String dayAfterNameGet = null;
-    androidx.databinding.ObservableField minValue = null;
+    ObservableField minValue = null;
     Integer minValueGet = null;
-    androidx.databinding.ObservableField temperature = null;
+    ObservableField temperature = null;
     String temperatureGet = null;
-    androidx.databinding.ObservableField phrase = null;
+    ObservableField phrase = null;
     String phraseGet = null;
-    androidx.databinding.ObservableField bannerUrl = null;
+    ObservableField bannerUrl = null;
     String bannerUrlGet = null;
 
     // 0xfffff covers bits 0 to 19: the 18 observed fields, the view-model bit 0x40000 and the
@@ -814,11 +819,11 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     }
     if ((dirtyFlags & 0xc0010L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, firstStepJourneyGet);
+      TextViewBindingAdapter.setText(this.subtitleText, firstStepJourneyGet);
     }
     if ((dirtyFlags & 0xc0100L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleGet);
+      TextViewBindingAdapter.setText(this.titleText, titleGet);
       this.titleText.setVisibility(TITLE);
     }
     // Both views take their visibility from the same loading value, so they always change
@@ -845,35 +850,35 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
     }
     if ((dirtyFlags & 0xd0000L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, phraseGet);
+      TextViewBindingAdapter.setText(this.titleView, phraseGet);
     }
     if ((dirtyFlags & 0xc8000L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, temperatureGet);
+      TextViewBindingAdapter.setText(this.subtitleView, temperatureGet);
     }
     if ((dirtyFlags & 0xc0800L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, dateLabelGet);
+      TextViewBindingAdapter.setText(this.descriptionView, dateLabelGet);
     }
     if ((dirtyFlags & 0xc0002L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceView, dayNameGet);
+      TextViewBindingAdapter.setText(this.sourceView, dayNameGet);
     }
     if ((dirtyFlags & 0xc2000L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, dayAfterNameGet);
+      TextViewBindingAdapter.setText(this.dateView, dayAfterNameGet);
     }
     if ((dirtyFlags & 0xc0400L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, dayAfterDateGet);
+      TextViewBindingAdapter.setText(this.labelView, dayAfterDateGet);
     }
     if ((dirtyFlags & 0xc0020L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, tomorrowDateGet);
+      TextViewBindingAdapter.setText(this.captionView, tomorrowDateGet);
     }
     if ((dirtyFlags & 0xc0040L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, tomorrowNameGet);
+      TextViewBindingAdapter.setText(this.hintView, tomorrowNameGet);
     }
     if ((dirtyFlags & 0xc0080L) != 0) {
 

@@ -6,11 +6,12 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no inflate helpers; instances come from a subclass constructor.
  */
-public abstract class AvatarHeaderBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AvatarHeaderBinding extends ViewDataBinding {
     /**
      * Public and mutable; writing it directly skips setViewModel.
      */

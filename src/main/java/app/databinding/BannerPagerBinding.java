@@ -8,6 +8,9 @@ import androidx.databinding.ObservableBoolean;
 
 import app.binding.BindingAdapters;
 import app.melvera.FarmCardViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a view pager to the adapter's adverts list and its hasAdverts flag. The bits are 0x1
@@ -16,15 +19,15 @@ import app.melvera.FarmCardViewModel;
  */
 public class BannerPagerBinding extends ViewPagerBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
     public final RelativeLayout container;
-    public BannerPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public BannerPagerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 
     }
-    public BannerPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public BannerPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // There are two local fields: slot 0 holds hasAdverts and slot 1 the adverts list,
         // matching the cases in H.
@@ -85,11 +88,11 @@ public class BannerPagerBinding extends ViewPagerBinding  {
             case 0 :
                 return onChangeVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeList((androidx.databinding.ObservableList) object, fieldId);
+                return onChangeList((ObservableList) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeList(androidx.databinding.ObservableList List, int fieldId) {
+    public final boolean onChangeList(ObservableList List, int fieldId) {
         // Only fieldId 0 raises a bit. Other ids return false and leave the pager as is.
         if (fieldId == 0) {
             synchronized(this) {
@@ -117,7 +120,7 @@ public class BannerPagerBinding extends ViewPagerBinding  {
             mDirtyFlags = 0;
         }
         FarmCardViewModel adapter = this.mAdapter;
-        androidx.databinding.ObservableList list = null;
+        ObservableList list = null;
         int pagerVisibility = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -8,12 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.update.ImmediateUpdateViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the view references and the viewModel variable for one layout. Subclasses supply the
  * binding logic and setViewModel.
  */
-public abstract class BaseBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class BaseBinding2 extends ViewDataBinding {
 
     // views
     public final Guideline centerGuideline;

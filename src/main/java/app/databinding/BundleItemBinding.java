@@ -12,12 +12,14 @@ import androidx.constraintlayout.widget.Group;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.BundleItemNetworkEntity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views are fixed once the constructor runs. A subclass decides how setBundleItem applies
  * mBundleItem to them.
  */
-public abstract class BundleItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class BundleItemBinding extends ViewDataBinding {
   public final LottieAnimationView animationView;
 
   public final MaterialCardView bottomCard;
@@ -105,7 +107,7 @@ public abstract class BundleItemBinding extends androidx.databinding.ViewDataBin
    */
   public static BundleItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -115,7 +117,7 @@ public abstract class BundleItemBinding extends androidx.databinding.ViewDataBin
    */
   public static BundleItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (BundleItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558681, root, attachToRoot, component);
+    return (BundleItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558681, root, attachToRoot, component);
   }
 
   public abstract void setBundleItem(BundleItemNetworkEntity bundleItem);

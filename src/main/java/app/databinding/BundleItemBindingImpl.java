@@ -15,6 +15,7 @@ import com.misano.leannutri.v3_1.infra.api.models.SecondaryProduct;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 import app.binding.adapters.AppBindings;
 import app.binding.adapters.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one BundleItemNetworkEntity to a card that has paired primary and "Alt" views. Both views
@@ -346,23 +347,23 @@ public class BundleItemBindingImpl extends BundleItemBinding  {
             // fallback arguments.
             AppBindings.loadImageWithResources(productIcon, secondaryProductIcon, 2131231788, 2131231788);
             AppBindings.loadImageWithResources(productIconAlt, secondaryProductIcon, 2131231788, 2131231788);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, discountAmount);
+            TextViewBindingAdapter.setText(this.titleText, discountAmount);
             this.titleText.setVisibility(discountVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, discountAmount);
+            TextViewBindingAdapter.setText(this.subtitleText, discountAmount);
             this.subtitleText.setVisibility(discountVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productTitle);
+            TextViewBindingAdapter.setText(this.priceText, productTitle);
             this.priceText.setVisibility(productTitleVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, productTitle);
+            TextViewBindingAdapter.setText(this.quantityText, productTitle);
             this.quantityText.setVisibility(productTitleVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, secondaryPriceLabel);
+            TextViewBindingAdapter.setText(this.unitText, secondaryPriceLabel);
             this.unitText.setVisibility(strikePriceVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, secondaryPriceLabel);
+            TextViewBindingAdapter.setText(this.labelText, secondaryPriceLabel);
             this.labelText.setVisibility(strikePriceVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, priceAppLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxText, priceAppLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, variantTitle);
+            TextViewBindingAdapter.setText(this.discountText, priceAppLabel);
+            TextViewBindingAdapter.setText(this.taxText, priceAppLabel);
+            TextViewBindingAdapter.setText(this.noteText, variantTitle);
             this.noteText.setVisibility(variantTitleVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, variantTitle);
+            TextViewBindingAdapter.setText(this.statusText, variantTitle);
             this.statusText.setVisibility(variantTitleVisibility);
         }
         // Strike-through is applied only on a full invalidation (0x2). Setting a new item does not

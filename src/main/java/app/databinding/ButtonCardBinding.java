@@ -6,11 +6,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for a card with a button, two images and six text views. It has no inflate helpers.
  */
-public abstract class ButtonCardBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ButtonCardBinding extends ViewDataBinding {
   public final AppCompatButton button;
 
   public final ConstraintLayout container;

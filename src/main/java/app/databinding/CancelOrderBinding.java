@@ -12,12 +12,14 @@ import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the cancel-order screen. Its seven views are fixed at construction, and the view
  * model is kept in mViewModel.
  */
-public abstract class CancelOrderBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CancelOrderBinding extends ViewDataBinding {
   public final AppCompatButton cancelButton;
 
   public final Guideline topGuideline;
@@ -52,14 +54,14 @@ public abstract class CancelOrderBinding extends androidx.databinding.ViewDataBi
    */
   public static CancelOrderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static CancelOrderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if B returns a binding of another type.
-    return (CancelOrderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558507, root, attachToRoot, component);
+    return (CancelOrderBinding) ViewDataBinding.inflateInternal(inflater, 2131558507, root, attachToRoot, component);
   }
 
   /**

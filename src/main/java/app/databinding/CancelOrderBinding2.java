@@ -8,12 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one layout as final, non-null fields. mViewModel changes only through
  * setViewModel in a subclass and may be null.
  */
-public abstract class CancelOrderBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class CancelOrderBinding2 extends ViewDataBinding {
 
     @NonNull
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
@@ -71,7 +73,7 @@ public abstract class CancelOrderBinding2 extends androidx.databinding.ViewDataB
     @NonNull
     public static CancelOrderBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Always passes a null component. Call inflateInternal to supply one.
         return inflateInternal(inflater, parent, attachToParent, null);
     }
@@ -89,6 +91,6 @@ public abstract class CancelOrderBinding2 extends androidx.databinding.ViewDataB
     public static CancelOrderBinding2 inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (CancelOrderBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558508, parent, attachToParent, component);
+        return (CancelOrderBinding2) ViewDataBinding.inflateInternal(inflater, 2131558508, parent, attachToParent, component);
     }
 }

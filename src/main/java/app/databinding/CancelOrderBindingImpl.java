@@ -13,13 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 0x1 means the observed enabled flag changed, 0x2 means the view model was replaced,
  * and 0x4 means a full rebind was requested by invalidateAll(). executeBindings() applies only the parts whose bits are set.
  */
 public class CancelOrderBindingImpl extends CancelOrderBinding {
-  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Each id maps to a slot in the bindings array. The slot must match the cast in the
@@ -39,9 +43,9 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
     sViewsWithIds.put(R.id.spacer, 7);
   }
 
-  public CancelOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public CancelOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 8 is the slot count, covering indices 0 to 7 as read by the constructor below.
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   @Override
@@ -71,7 +75,7 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
       case 0 :
         // Local field 0 is the enabled observable passed to updateRegistration(0, ...) in executeBindings(). Any other id is
         // ignored.
-        return onChangeCancelState((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeCancelState((ObservableField) object, fieldId);
     }
     return false;
   }
@@ -102,7 +106,7 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
   /**
    * Only field id 0 marks the binding dirty. Other ids return false without setting a bit.
    */
-  public final boolean onChangeCancelState(androidx.databinding.ObservableField CancelState, int fieldId) {
+  public final boolean onChangeCancelState(ObservableField CancelState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -161,7 +165,7 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
         } else {
             viewModelCancelState = null;
         }
-        androidx.databinding.ObservableField viewModelCancelStateEnabled;
+        ObservableField viewModelCancelStateEnabled;
         if (viewModelCancelState != null) {
             viewModelCancelStateEnabled = viewModelCancelState.isCancelEnabled();
         } else {
@@ -171,7 +175,7 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
         // is none, null is passed.
         updateRegistration(0, viewModelCancelStateEnabled);
         // With no view model, no state or no observable, null is passed to Q.
-        cancelEnabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCancelStateEnabled != null ? (Boolean) viewModelCancelStateEnabled.get() : null);
+        cancelEnabled = ViewDataBinding.safeUnbox(viewModelCancelStateEnabled != null ? (Boolean) viewModelCancelStateEnabled.get() : null);
         if (dirtyViewModel != 0L && viewModelCancelState != null) {
             viewModelCancelStateButtonText = viewModelCancelState.getSubmitCancelReason();
             viewModelCancelStateMessage = viewModelCancelState.getCancelDialogTitle();
@@ -192,12 +196,12 @@ public class CancelOrderBindingImpl extends CancelOrderBinding {
     // views keep their previous values.
     if ((dirtyFlags & 0x6L) != 0L) {
         this.cancelButton.setOnClickListener(viewModelValueOnCancelAndroidViewViewOnClickListener);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, viewModelCancelStateButtonText);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCancelStateMessage);
+        TextViewBindingAdapter.setText(this.cancelButton, viewModelCancelStateButtonText);
+        TextViewBindingAdapter.setText(this.titleText, viewModelCancelStateMessage);
     }
   }
 
-  public CancelOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  public CancelOrderBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // One local field, matching the single observable handled in H. Slot 0 is the root, 1
     // titleText, 2 cancelButton, 3 bottomGuideline and 4 topGuideline.

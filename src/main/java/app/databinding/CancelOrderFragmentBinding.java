@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misano.leannutri.R;
 
 import app.livesession.LiveSessionsLandingViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds LiveSessionsLandingViewModel. Dirty bits: 0x1 searchLabel, 0x2 isSearchShimmerVisible, 0x4
@@ -22,7 +26,7 @@ import app.livesession.LiveSessionsLandingViewModel;
  */
 public class CancelOrderFragmentBinding extends OrderHistoryBinding {
 
-  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -49,11 +53,11 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
 
   public final ConstraintLayout mboundView1;
 
-  public CancelOrderFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  public CancelOrderFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  public CancelOrderFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public CancelOrderFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 6 equals the number of local field ids that H dispatches.
     super(bindingComponent, root, 6
         , (Group) bindings[9]
@@ -82,7 +86,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
     invalidateAll();
   }
 
-  private boolean onChangeSearchLabel(androidx.databinding.ObservableField searchLabelField, int fieldId) {
+  private boolean onChangeSearchLabel(ObservableField searchLabelField, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -121,17 +125,17 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
     // which executeBindings() never passes to W.
     switch (localFieldId) {
       case 0:
-        return onChangeSearchLabel((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeSearchLabel((ObservableField) object, fieldId);
       case 1:
         return onChangeSearchShimmerVisible((ObservableBoolean) object, fieldId);
       case 2:
-        return onChangeNoResultsText((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeNoResultsText((ObservableField) object, fieldId);
       case 3:
         return onChangeIncludedToolbar((ItemActionBinding) object, fieldId);
       case 4:
-        return onChangeTitleText((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeTitleText((ObservableField) object, fieldId);
       case 5:
-        return onChangeChatLabel((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeChatLabel((ObservableField) object, fieldId);
     }
     return false;
   }
@@ -170,7 +174,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
     return false;
   }
 
-  public final boolean onChangeTitleText(androidx.databinding.ObservableField titleTextField, int fieldId) {
+  public final boolean onChangeTitleText(ObservableField titleTextField, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
@@ -180,7 +184,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
     return false;
   }
 
-  public final boolean onChangeChatLabel(androidx.databinding.ObservableField chatLabelField, int fieldId) {
+  public final boolean onChangeChatLabel(ObservableField chatLabelField, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x20L;
@@ -200,7 +204,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
     return false;
   }
 
-  public final boolean onChangeNoResultsText(androidx.databinding.ObservableField noResultsTextField, int fieldId) {
+  public final boolean onChangeNoResultsText(ObservableField noResultsTextField, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -267,7 +271,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
       // Each field is read only when its own bit, the model bit or a full refresh is set;
       // otherwise its null default is never written, because the same mask guards its setter.
       if ((dirtyFlags & 0xc1L) != 0L) {
-        androidx.databinding.ObservableField searchLabelField;
+        ObservableField searchLabelField;
         if (uiState != null) {
           searchLabelField = uiState.searchLabel;
         } else {
@@ -312,7 +316,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
       }
 
       if ((dirtyFlags & 0xc4L) != 0L) {
-        androidx.databinding.ObservableField noResultsTextField;
+        ObservableField noResultsTextField;
         if (uiState != null) {
           noResultsTextField = uiState.noResultsText;
         } else {
@@ -329,7 +333,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
       }
 
       if ((dirtyFlags & 0xd0L) != 0L) {
-        androidx.databinding.ObservableField titleTextField;
+        ObservableField titleTextField;
         if (uiState != null) {
           titleTextField = uiState.titleText;
         } else {
@@ -346,7 +350,7 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
       }
 
       if ((dirtyFlags & 0xe0L) != 0L) {
-        androidx.databinding.ObservableField chatLabelField;
+        ObservableField chatLabelField;
         if (uiState != null) {
           chatLabelField = uiState.chatLabel;
         } else {
@@ -385,18 +389,18 @@ public class CancelOrderFragmentBinding extends OrderHistoryBinding {
     if ((dirtyFlags & 0xc1L) != 0L) {
       // uiState.searchLabel goes to titleText, while uiState.titleText goes to priceText; view and
       // field names do not line up.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, searchLabel);
+      TextViewBindingAdapter.setText(this.titleText, searchLabel);
     }
     if ((dirtyFlags & 0xd0L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, titleTextValue);
+      TextViewBindingAdapter.setText(this.subtitleText, titleTextValue);
     }
     if ((dirtyFlags & 0xc4L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, noResultsText);
+      TextViewBindingAdapter.setText(this.footerText, noResultsText);
     }
     if ((dirtyFlags & 0xe0L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, chatLabel);
+      TextViewBindingAdapter.setText(this.priceText, chatLabel);
     }
-    androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbarLayout);
+    ViewDataBinding.executeBindingsOn(this.toolbarLayout);
   }
 
   /**

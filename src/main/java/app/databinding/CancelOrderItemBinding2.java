@@ -16,6 +16,9 @@ import app.binding.adapters.ViewBindings;
 
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds CancelOrderViewModel to the cancel-order sheet header. Dirty bits: 0x1 isVisible changed,
@@ -24,7 +27,7 @@ import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewMo
  */
 public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
 
-  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -44,11 +47,11 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
 
   public final Group groupView;
 
-  public CancelOrderItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  public CancelOrderItemBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  public CancelOrderItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public CancelOrderItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 equals the number of local field ids that H dispatches.
     super(bindingComponent, root, 2
         , (FragmentContainerView) bindings[7]
@@ -251,7 +254,7 @@ public class CancelOrderItemBinding2 extends CancelOrderBinding2 {
       this.imageBack.setOnClickListener(detailListener);
       this.imageClose.setOnClickListener(cancelListener);
       this.titleText.setOnClickListener(detailListener);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+      TextViewBindingAdapter.setText(this.titleText, title);
     }
     if ((dirtyFlags & 0x8L) != 0L) {
       // Runs only with bit 0x8, which only invalidateAll() sets.

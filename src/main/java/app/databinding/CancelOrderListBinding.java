@@ -10,12 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a RecyclerView, three text views and the nullable cancelOrder variable, which is set
  * through setCancelOrder.
  */
-public abstract class CancelOrderListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CancelOrderListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -51,7 +53,7 @@ public abstract class CancelOrderListBinding extends androidx.databinding.ViewDa
   @NonNull
   public static CancelOrderListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // inflate passes a null binding component. inflateWithComponent takes one explicitly.
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
@@ -61,7 +63,7 @@ public abstract class CancelOrderListBinding extends androidx.databinding.ViewDa
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id inflates to this binding type.
-    return (CancelOrderListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558506,
+    return (CancelOrderListBinding)ViewDataBinding.inflateInternal(inflater, 2131558506,
         root, attachToRoot, bindingComponent);
   }
 }

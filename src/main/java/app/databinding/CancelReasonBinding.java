@@ -9,12 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.misano.leannutri.v3_1.infra.api.models.orderHistory.CancelOrderDispositionEntity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a cancel-reason entry: a text input, its container and a submit label. The reason
  * String and the disposition entity are separate variables.
  */
-public abstract class CancelReasonBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CancelReasonBinding extends ViewDataBinding {
   public final TextInputEditText reasonInput;
 
   public final ConstraintLayout container;
@@ -38,14 +40,14 @@ public abstract class CancelReasonBinding extends androidx.databinding.ViewDataB
    */
   public static CancelReasonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static CancelReasonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast fails with ClassCastException if B returns another binding type.
-    return (CancelReasonBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558683, root, attachToRoot, component);
+    return (CancelReasonBinding) ViewDataBinding.inflateInternal(inflater, 2131558683, root, attachToRoot, component);
   }
 
   public abstract void setReason(String reason);

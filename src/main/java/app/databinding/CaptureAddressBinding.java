@@ -15,12 +15,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.misano.leannutri.v3_1.ui.user_cart_v2.address.CaptureAddressV2ViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the address form. Each edit text has a matching TextInputLayout, and both
  * run name, phone, pincode, house, street, landmark, city, district, state, country, location.
  */
-public abstract class CaptureAddressBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CaptureAddressBinding extends ViewDataBinding {
     public final MaterialCardView addressCard;
     public final Guideline topGuideline;
     public final TextInputEditText nameInput;
@@ -121,12 +123,12 @@ public abstract class CaptureAddressBinding extends androidx.databinding.ViewDat
 
     public static CaptureAddressBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
         // The four-argument overload skips this call.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, b, null);
     }
 
     public static CaptureAddressBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // Casts the result, so a different returned type throws ClassCastException.
-        return (CaptureAddressBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558554, viewGroup, b, o);
+        return (CaptureAddressBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558554, viewGroup, b, o);
     }
 }

@@ -148,7 +148,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldC = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
+                String textBefore = TextViewBindingAdapter.getTextString(nameInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -172,7 +172,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldD = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
+                String textBefore = TextViewBindingAdapter.getTextString(phoneInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -193,7 +193,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldE = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pincodeInput);
+                String textBefore = TextViewBindingAdapter.getTextString(pincodeInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -214,7 +214,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldF = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(houseInput);
+                String textBefore = TextViewBindingAdapter.getTextString(houseInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -235,7 +235,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldH = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(streetInput);
+                String textBefore = TextViewBindingAdapter.getTextString(streetInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -256,7 +256,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldJ = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(landmarkInput);
+                String textBefore = TextViewBindingAdapter.getTextString(landmarkInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -277,7 +277,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldK = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cityInput);
+                String textBefore = TextViewBindingAdapter.getTextString(cityInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -298,7 +298,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldL = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(districtInput);
+                String textBefore = TextViewBindingAdapter.getTextString(districtInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -319,7 +319,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldM = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(stateInput);
+                String textBefore = TextViewBindingAdapter.getTextString(stateInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -340,7 +340,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldN = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(countryInput);
+                String textBefore = TextViewBindingAdapter.getTextString(countryInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -362,7 +362,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldO = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(errorText);
+                String textBefore = TextViewBindingAdapter.getTextString(errorText);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {
@@ -383,7 +383,7 @@ public class CaptureAddressV2Binding extends CaptureAddressBinding {
         this.mCallbackFieldP = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textBefore = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(locationInput);
+                String textBefore = TextViewBindingAdapter.getTextString(locationInput);
                 CaptureAddressV2ViewModel addressViewModel = CaptureAddressV2Binding.this.addressViewModel;
                 CaptureAddressV2ViewModel.AddressFormFields formFieldsGet = null;
                 if (addressViewModel != null) {

@@ -74,7 +74,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputName);
+            String textValue = TextViewBindingAdapter.getTextString(inputName);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -95,7 +95,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputPhoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputPhone);
+            String textValue = TextViewBindingAdapter.getTextString(inputPhone);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -115,7 +115,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputPincodeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputPincode);
+            String textValue = TextViewBindingAdapter.getTextString(inputPincode);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -135,7 +135,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputHouseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputHouse);
+            String textValue = TextViewBindingAdapter.getTextString(inputHouse);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -155,7 +155,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputStreetListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputStreet);
+            String textValue = TextViewBindingAdapter.getTextString(inputStreet);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -175,7 +175,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputLandmarkListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputLandmark);
+            String textValue = TextViewBindingAdapter.getTextString(inputLandmark);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -195,7 +195,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputCityListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputCity);
+            String textValue = TextViewBindingAdapter.getTextString(inputCity);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -215,7 +215,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputStateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputState);
+            String textValue = TextViewBindingAdapter.getTextString(inputState);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -235,7 +235,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputCountryListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputCountry);
+            String textValue = TextViewBindingAdapter.getTextString(inputCountry);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -255,7 +255,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputAltPhoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputAltPhone);
+            String textValue = TextViewBindingAdapter.getTextString(inputAltPhone);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -276,7 +276,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mTextLabelListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textLabel);
+            String textValue = TextViewBindingAdapter.getTextString(textLabel);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();
@@ -296,7 +296,7 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
     public InverseBindingListener mInputExtraListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputExtra);
+            String textValue = TextViewBindingAdapter.getTextString(inputExtra);
             CaptureAddressV2ViewModel viewModel = CaptureAddressV2Binding3.this.mViewModel;
             if (viewModel != null) {
                 CaptureAddressV2ViewModel.AddressFormFields formFields = viewModel.getFormFields();

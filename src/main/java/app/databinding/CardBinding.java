@@ -10,12 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for R.layout.layout_simple_card. The class name and the layout name differ, so search by
  * the layout id when tracing it.
  */
-public abstract class CardBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CardBinding extends ViewDataBinding {
     @NonNull
     public final androidx.cardview.widget.CardView card;
     @NonNull
@@ -31,7 +33,7 @@ public abstract class CardBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public static CardBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup container, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
@@ -40,7 +42,7 @@ public abstract class CardBinding extends androidx.databinding.ViewDataBinding {
                                                @Nullable ViewGroup container, boolean attachToRoot, @Nullable Object component) {
         // The result is cast to this class. Any layout other than R.layout.layout_simple_card
         // throws ClassCastException.
-        return (CardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_simple_card,
+        return (CardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_simple_card,
                 container, attachToRoot, component);
     }
 

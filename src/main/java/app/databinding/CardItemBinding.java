@@ -11,6 +11,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import app.binding.adapters.AppBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds four plain String variables. None is observable, so H has no cases and updates arrive only
@@ -18,7 +21,7 @@ import app.binding.adapters.AppBindings;
  * with 0x10 as the full-rebind bit.
  */
 public class CardItemBinding extends ProductCardBinding3 {
-  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -33,12 +36,12 @@ public class CardItemBinding extends ProductCardBinding3 {
 
   public long mDirtyFlags = -1L;
 
-  public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public CardItemBinding(DataBindingComponent bindingComponent, View root) {
     // 8 is one more than the highest bindings slot read (7).
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public CardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[7]
         , (MaterialCardView) bindings[0]
@@ -160,16 +163,16 @@ public class CardItemBinding extends ProductCardBinding3 {
     // batch finished
     if ((dirtyFlags & 0x14L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, headline);
+      TextViewBindingAdapter.setText(this.titleView, headline);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, priceLabel);
+      TextViewBindingAdapter.setText(this.descriptionView, priceLabel);
       this.descriptionView.setVisibility(descriptionViewVISIBLEDescriptionViewGONE);
     }
     if ((dirtyFlags & 0x12L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, buttonLabel);
+      TextViewBindingAdapter.setText(this.priceView, buttonLabel);
       this.priceView.setVisibility(priceViewGONEPriceViewVISIBLE);
     }
     // The gradient arguments are constants, so it is applied only on a full rebind and never by a
@@ -180,7 +183,7 @@ public class CardItemBinding extends ProductCardBinding3 {
     }
     if ((dirtyFlags & 0x11L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, subheadline);
+      TextViewBindingAdapter.setText(this.actionView, subheadline);
       this.actionView.setVisibility(actionViewVISIBLEActionViewGONE);
     }
   }

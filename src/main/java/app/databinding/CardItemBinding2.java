@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A card with no variables. executeBindings() only clears the dirty bit, and T accepts any id without storing
@@ -9,7 +11,7 @@ import android.view.View;
  */
 public class CardItemBinding2 extends CardItemBindingBase  {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots 1 to 9. Slot 0 is the card itself, taken from the root. The count 10
      * passed to G must exceed the highest slot.
@@ -27,11 +29,11 @@ public class CardItemBinding2 extends CardItemBindingBase  {
         sViewsWithIds.put(2131362965, 9);
     }
     public long mDirtyFlags = -1L;
-    public CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public CardItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
 
     }
-    public CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CardItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

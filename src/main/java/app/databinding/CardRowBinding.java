@@ -12,6 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.BindingAdapters;
 import app.click.ClickHandler;
 import app.crop.ui.CropCardViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a CropCardViewModel to a row holding a title, two icons, a container and a list. Changes
@@ -19,7 +24,7 @@ import app.crop.ui.CropCardViewModel;
  */
 public class CardRowBinding extends RowBindingBase implements ClickHandler.ClickCallback {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray SPARSE_INCLUDES = null;
     public final LinearLayout container;
     public final TextView titleView;
@@ -29,11 +34,11 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
     // Bits 0-5 track the observed fields, bit 6 the model and bit 7 a full rebind.
     public long dirtyFlags = -1L;
 
-    public CardRowBinding(androidx.databinding.DataBindingComponent init, View root) {
-        this(init, root, androidx.databinding.ViewDataBinding.mapBindings(init, root, 5, INCLUDES, SPARSE_INCLUDES));
+    public CardRowBinding(DataBindingComponent init, View root) {
+        this(init, root, ViewDataBinding.mapBindings(init, root, 5, INCLUDES, SPARSE_INCLUDES));
     }
 
-    public CardRowBinding(androidx.databinding.DataBindingComponent init, View root, Object[] views) {
+    public CardRowBinding(DataBindingComponent init, View root, Object[] views) {
         // views[4] goes to the base as the list. Six is the number of observed slots, matching
         // cases 0 to 5 in H.
         super(init, root, 6, (RecyclerView) views[4]);
@@ -110,11 +115,11 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
             case 2:
                 return this.onChangeIsSelected((ObservableBoolean) object, fieldId);
             case 3:
-                return this.onChangeStatus((androidx.databinding.ObservableList) object, fieldId);
+                return this.onChangeStatus((ObservableList) object, fieldId);
             case 4:
-                return this.onChangeTitle((androidx.databinding.ObservableField) object, fieldId);
+                return this.onChangeTitle((ObservableField) object, fieldId);
             case 5:
-                return this.onChangeSubtitle((androidx.databinding.ObservableField) object, fieldId);
+                return this.onChangeSubtitle((ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -166,7 +171,7 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
     /**
      * Slot 3 is filled from sectionsPrimary, and its bit refreshes the list items.
      */
-    private boolean onChangeStatus(androidx.databinding.ObservableList status, int fieldId) {
+    private boolean onChangeStatus(ObservableList status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 8L;
@@ -181,7 +186,7 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
     /**
      * Slot 4 is filled from cropDescription, and its bit reloads the image on statusIconView.
      */
-    private boolean onChangeTitle(androidx.databinding.ObservableField title, int fieldId) {
+    private boolean onChangeTitle(ObservableField title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 16L;
@@ -196,7 +201,7 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
     /**
      * Slot 5 is filled from cropName, and its bit sets the title text.
      */
-    private boolean onChangeSubtitle(androidx.databinding.ObservableField subtitle, int fieldId) {
+    private boolean onChangeSubtitle(ObservableField subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 32L;
@@ -220,7 +225,7 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
 
         ObservableBoolean productModelLoading = null;
         int productModelLoadingInt0 = 0;
-        androidx.databinding.ObservableList productModelSectionsPrimary = null;
+        ObservableList productModelSectionsPrimary = null;
         String productModelCropDescription = null;
         String productModelCropName = null;
         ObservableBoolean productModelShowDetails = null;
@@ -298,7 +303,7 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
             }
 
             if ((208L & dirtyFlags) != 0L) {
-                androidx.databinding.ObservableField productModelCropDescriptionObservable = null;
+                ObservableField productModelCropDescriptionObservable = null;
                 if (productModel != null) {
                     productModelCropDescriptionObservable = productModel.cropDescription;
                 }
@@ -309,7 +314,7 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
             }
 
             if ((224L & dirtyFlags) != 0L) {
-                androidx.databinding.ObservableField productModelCropNameTitleObservable = null;
+                ObservableField productModelCropNameTitleObservable = null;
                 if (productModel != null) {
                     productModelCropNameTitleObservable = productModel.cropName;
                 }
@@ -329,7 +334,7 @@ public class CardRowBinding extends RowBindingBase implements ClickHandler.Click
         }
 
         if ((224L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, productModelCropName);
+            TextViewBindingAdapter.setText(this.titleView, productModelCropName);
         }
 
         // The listener never changes, so it is attached only on a full rebind.

@@ -3,12 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no inflate helpers and no bound variables. Its three views arrive only through the
  * constructor.
  */
-public abstract class CardTextBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CardTextBinding extends ViewDataBinding {
 
     @NonNull
     public final com.google.android.material.card.MaterialCardView cardView;

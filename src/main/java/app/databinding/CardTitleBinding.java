@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a title and a subtitle to labelText and descriptionView. Ids 12 and 18 map to the two
@@ -22,7 +25,7 @@ public class CardTitleBinding extends StringCardBinding  {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView descriptionView;
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -46,9 +49,9 @@ public class CardTitleBinding extends StringCardBinding  {
     }
 
     public CardTitleBinding(
-        @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 matches the bindings indices read by the array constructor, 0 to 3.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -117,14 +120,14 @@ public class CardTitleBinding extends StringCardBinding  {
         // 0x6 is subtitle plus full rebind, and 0x5 is title plus full rebind. Setting only the
         // title (dirtyFlags 0x1) leaves descriptionView untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, subtitleValue);
+            TextViewBindingAdapter.setText(this.descriptionView, subtitleValue);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, titleValue);
+            TextViewBindingAdapter.setText(this.labelText, titleValue);
         }
     }
 
-    public CardTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CardTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialCardView) bindings[3], (AppCompatTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

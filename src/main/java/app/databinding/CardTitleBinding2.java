@@ -9,12 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a card with a guideline and two plain views. The title string reaches
  * subclasses through setTitle and may be null.
  */
-public abstract class CardTitleBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class CardTitleBinding2 extends ViewDataBinding {
 
     @NonNull
     public final MaterialCardView card;
@@ -51,7 +53,7 @@ public abstract class CardTitleBinding2 extends androidx.databinding.ViewDataBin
 
     @NonNull
     public static CardTitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent){
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewgroup, attachToParent, null);
     }
     // 2131558697 is the layout resource id of this binding
@@ -59,6 +61,6 @@ public abstract class CardTitleBinding2 extends androidx.databinding.ViewDataBin
     public static CardTitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent,
         @Nullable Object bindingComponent) {
         // The cast throws ClassCastException unless this layout id yields a CardTitleBinding2.
-        return (CardTitleBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558697, viewgroup, attachToParent, bindingComponent);
+        return (CardTitleBinding2) ViewDataBinding.inflateInternal(inflater, 2131558697, viewgroup, attachToParent, bindingComponent);
     }
 }

@@ -13,12 +13,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import app.telrotra.TelroTraLandingViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a card toolbar layout with nineteen views and a TelroTraLandingViewModel
  * variable, which subclasses set through setViewModel.
  */
-public abstract class CardToolbarBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CardToolbarBinding extends ViewDataBinding {
 
     @NonNull
     public final CardView cardView;
@@ -130,7 +132,7 @@ public abstract class CardToolbarBinding extends androidx.databinding.ViewDataBi
      */
     @NonNull
     public static CardToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent){
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewgroup, attachToParent, null);
     }
     // 2131558521 is the layout resource id of this binding
@@ -139,6 +141,6 @@ public abstract class CardToolbarBinding extends androidx.databinding.ViewDataBi
         @Nullable Object bindingComponent) {
         // The cast throws ClassCastException unless the layout with this id inflates to a
         // CardToolbarBinding.
-        return (CardToolbarBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558521, viewgroup, attachToParent, bindingComponent);
+        return (CardToolbarBinding) ViewDataBinding.inflateInternal(inflater, 2131558521, viewgroup, attachToParent, bindingComponent);
     }
 }

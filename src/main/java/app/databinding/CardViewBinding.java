@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class CardViewBinding extends RecyclerListBinding {
 
@@ -12,7 +14,7 @@ public class CardViewBinding extends RecyclerListBinding {
 	/**
 	 * Null means the layout has no include entries to pass along.
 	 */
-	public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 	static {
 		sViewsWithIds = new SparseIntArray();
@@ -23,12 +25,12 @@ public class CardViewBinding extends RecyclerListBinding {
 
 	public final CardView cardView;
 
-	public CardViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes,
+	public CardViewBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes,
 				sViewsWithIds));
 	}
 
-	public CardViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	public CardViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The super call must come first, so the RecyclerView is read from the array before
 		// cardView is assigned.
 		super(bindingComponent, root, 0, (RecyclerView) bindings[1]);

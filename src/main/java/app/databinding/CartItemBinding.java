@@ -6,13 +6,15 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no bound variables. Its only state is dirtyFlags, which is read and written under
  * the instance lock.
  */
 public class CartItemBinding extends GeneratedBindingBase {
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
@@ -35,11 +37,11 @@ public class CartItemBinding extends GeneratedBindingBase {
         }
     }
 
-    public CartItemBinding(androidx.databinding.DataBindingComponent component, View view) {
-        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds));
+    public CartItemBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds));
     }
 
-    public CartItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+    public CartItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slots 1–5 follow the sViewsWithIds indices. Slot 5 goes first. The one-argument
         // constructor asks G for 6 slots.
         super(component, view, 0, (View)bindings[5], (androidx.constraintlayout.widget.ConstraintLayout)bindings[1], (androidx.appcompat.widget.AppCompatTextView)bindings[2], (androidx.appcompat.widget.AppCompatTextView)bindings[3], (androidx.appcompat.widget.AppCompatTextView)bindings[4]);

@@ -5,12 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.misano.leannutri.v3_1.ui.user_cart_v2.UserCartV2ViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding the views of a cart row and two variables, pendingText and viewModel.
  * Subclasses supply the setters.
  */
-public abstract class CartItemBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class CartItemBinding3 extends ViewDataBinding {
 
   public final androidx.appcompat.widget.AppCompatButton addButton;
   public final androidx.constraintlayout.widget.ConstraintLayout container;
@@ -74,13 +76,13 @@ public abstract class CartItemBinding3 extends androidx.databinding.ViewDataBind
   public static CartItemBinding3 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Inflation here always passes a null component.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
 
   public static CartItemBinding3 inflateWithComponent(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if this layout resolves to a binding of another type.
-    return (CartItemBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558476, root, attachToRoot, component);
+    return (CartItemBinding3) ViewDataBinding.inflateInternal(inflater, 2131558476, root, attachToRoot, component);
   }
 }

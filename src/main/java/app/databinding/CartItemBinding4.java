@@ -12,6 +12,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crop.ui.CropCardViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a CropCardViewModel's observable fields to a card row. Each observed field with local id n
@@ -20,7 +25,7 @@ import app.crop.ui.CropCardViewModel;
  */
 public class CartItemBinding4 extends ItemListBinding implements ClickHandler.ClickCallback {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     // views
     public final View.OnClickListener clickListener;
@@ -38,14 +43,14 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
     public final ImageView iconView;
     public final LinearLayout badgeLayout;
 
-    public CartItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public CartItemBinding4(DataBindingComponent bindingComponent, View root) {
         // The 13 matches the thirteen views read from bindings[0] to bindings[12] in the other
         // constructor.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
     }
 
 
-    public CartItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CartItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 16 is the number of observed local fields, the same as the cases 0 to 15 handled in H.
         super(bindingComponent, root, 16, (RecyclerView) bindings[4]);
         this.itemsRecycler.setTag(null);
@@ -107,7 +112,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         return false;
     }
 
-    private boolean onChangeImageUrl(androidx.databinding.ObservableField field0, int fieldId) {
+    private boolean onChangeImageUrl(ObservableField field0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -119,7 +124,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         return false;
     }
 
-    private boolean onChangeTitle(androidx.databinding.ObservableField field0, int fieldId) {
+    private boolean onChangeTitle(ObservableField field0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -159,23 +164,23 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             case 0:
                 return onChangeShowLabel((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeImageUrl((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeImageUrl((ObservableField) object, fieldId);
             case 2:
                 return onChangeShowDescription((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangePrice((androidx.databinding.ObservableField) object, fieldId);
+                return onChangePrice((ObservableField) object, fieldId);
             case 4:
-                return onChangeDescription((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeDescription((ObservableField) object, fieldId);
             case 5:
-                return onChangeName((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeName((ObservableField) object, fieldId);
             case 6:
-                return onChangeSubtitle((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeSubtitle((ObservableField) object, fieldId);
             case 7:
-                return onChangeLabel((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeLabel((ObservableField) object, fieldId);
             case 8:
                 return onChangeShowIcon((ObservableBoolean) object, fieldId);
             case 9:
-                return onChangeItems((androidx.databinding.ObservableList) object, fieldId);
+                return onChangeItems((ObservableList) object, fieldId);
             case 10:
                 return onChangeShowActions((ObservableBoolean) object, fieldId);
             case 11:
@@ -183,11 +188,11 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             case 12:
                 return onChangeShowBadge((ObservableBoolean) object, fieldId);
             case 13:
-                return onChangeCount((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeCount((ObservableField) object, fieldId);
             case 14:
                 return onChangeShowList((ObservableBoolean) object, fieldId);
             case 15:
-                return onChangeTitle((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeTitle((ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -236,7 +241,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         super.requestRebind();
     }
 
-    public final boolean onChangeSubtitle(androidx.databinding.ObservableField field0, int fieldId) {
+    public final boolean onChangeSubtitle(ObservableField field0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -248,7 +253,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         return false;
     }
 
-    public final boolean onChangePrice(androidx.databinding.ObservableField field0, int fieldId) {
+    public final boolean onChangePrice(ObservableField field0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -342,7 +347,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         String label;
         int closeVisibility;
         boolean descriptionVisible;
-        androidx.databinding.ObservableList items;
+        ObservableList items;
         int iconVisibility;
         int badgeVisibility;
         String name;
@@ -388,7 +393,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 showLabel = null;
             }
             if ((dirtyFlags & 0x30002L) != 0) {
-                androidx.databinding.ObservableField imageUrlField;
+                ObservableField imageUrlField;
                 if (adapter != null) {
                     imageUrlField = adapter.seedTreatmentImage;
                 } else {
@@ -428,7 +433,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 showDescription = null;
             }
             if ((dirtyFlags & 0x30008L) != 0) {
-                androidx.databinding.ObservableField priceField;
+                ObservableField priceField;
                 if (adapter != null) {
                     priceField = adapter.seedRateDetail;
                 } else {
@@ -444,7 +449,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 price = null;
             }
             if ((dirtyFlags & 0x30010L) != 0) {
-                androidx.databinding.ObservableField descriptionField;
+                ObservableField descriptionField;
                 if (adapter != null) {
                     descriptionField = adapter.seedTreatmentText;
                 } else {
@@ -460,7 +465,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 description = null;
             }
             if ((dirtyFlags & 0x30020L) != 0) {
-                androidx.databinding.ObservableField nameField;
+                ObservableField nameField;
                 if (adapter != null) {
                     nameField = adapter.seedRateVarieties;
                 } else {
@@ -476,7 +481,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 name = null;
             }
             if ((dirtyFlags & 0x30040L) != 0) {
-                androidx.databinding.ObservableField subtitleField;
+                ObservableField subtitleField;
                 if (adapter != null) {
                     subtitleField = adapter.seedRateRemarks;
                 } else {
@@ -492,7 +497,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 subtitle = null;
             }
             if ((dirtyFlags & 0x30080L) != 0) {
-                androidx.databinding.ObservableField labelField;
+                ObservableField labelField;
                 if (adapter != null) {
                     labelField = adapter.seedRateInstruction;
                 } else {
@@ -622,7 +627,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 badgeVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x32000L) != 0) {
-                androidx.databinding.ObservableField countField;
+                ObservableField countField;
                 if (adapter != null) {
                     countField = adapter.seedRateHybrids;
                 } else {
@@ -671,7 +676,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
                 listVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x38000L) != 0) {
-                androidx.databinding.ObservableField titleField;
+                ObservableField titleField;
                 if (adapter != null) {
                     titleField = adapter.seedRateSummary;
                 } else {
@@ -818,16 +823,16 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             this.rootLayout.setVisibility(rootVisibility);
         }
         if ((dirtyFlags & 0x38000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, price);
+            TextViewBindingAdapter.setText(this.priceView, price);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
             this.labelView.setVisibility(labelVisibility);
@@ -849,7 +854,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             app.binding.adapters.AppBindings.loadImage(this.iconView, imageUrl);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
         }
         if ((dirtyFlags & 0x30005L) != 0) {
             this.descriptionView.setVisibility(descriptionVisibility);
@@ -858,17 +863,17 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
             this.badgeLayout.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, count);
+            TextViewBindingAdapter.setText(this.countView, count);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
             this.actionLayout.setVisibility(actionsVisibility);
         }
     }
 
-    public final boolean onChangeItems(androidx.databinding.ObservableList field0, int fieldId) {
+    public final boolean onChangeItems(ObservableList field0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -880,7 +885,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         return false;
     }
 
-    public final boolean onChangeLabel(androidx.databinding.ObservableField field0, int fieldId) {
+    public final boolean onChangeLabel(ObservableField field0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -892,7 +897,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         return false;
     }
 
-    public final boolean onChangeDescription(androidx.databinding.ObservableField field0, int fieldId) {
+    public final boolean onChangeDescription(ObservableField field0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -904,7 +909,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         return false;
     }
 
-    public final boolean onChangeName(androidx.databinding.ObservableField field0, int fieldId) {
+    public final boolean onChangeName(ObservableField field0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -916,7 +921,7 @@ public class CartItemBinding4 extends ItemListBinding implements ClickHandler.Cl
         return false;
     }
 
-    public final boolean onChangeCount(androidx.databinding.ObservableField field0, int fieldId) {
+    public final boolean onChangeCount(ObservableField field0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

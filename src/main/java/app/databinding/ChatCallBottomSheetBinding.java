@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misano.leannutri.v3_1.infra.api.models.ChatCallBottomSheetItem;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one layout as final fields supplied by a concrete subclass. mainViewModel and
  * chatCallItem are plain mutable references.
  */
-public abstract class ChatCallBottomSheetBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ChatCallBottomSheetBinding extends ViewDataBinding {
 
     public final Guideline topGuideline;
     public final Guideline startGuideline;
@@ -94,7 +96,7 @@ public abstract class ChatCallBottomSheetBinding extends androidx.databinding.Vi
      */
     public static ChatCallBottomSheetBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (ChatCallBottomSheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558510, root, attachToRoot, component);
+        return (ChatCallBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, 2131558510, root, attachToRoot, component);
     }
 
     /**
@@ -102,7 +104,7 @@ public abstract class ChatCallBottomSheetBinding extends androidx.databinding.Vi
      */
     public static ChatCallBottomSheetBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

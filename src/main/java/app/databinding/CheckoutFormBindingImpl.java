@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.adapters.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with no variables. Its only dynamic work is a strike-through on priceText,
@@ -17,7 +19,7 @@ import app.binding.adapters.ViewBindings;
  */
 public class CheckoutFormBindingImpl extends SearchBarBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Values run from 2 to 14. Slots 0 and 1 are not in this table, and together they make the 15
      * slots the constructor reads.
@@ -45,11 +47,11 @@ public class CheckoutFormBindingImpl extends SearchBarBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CheckoutFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+    public CheckoutFormBindingImpl(DataBindingComponent bindingComponent,
                                  View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public CheckoutFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CheckoutFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[13]
             , (ConstraintLayout) bindings[3]

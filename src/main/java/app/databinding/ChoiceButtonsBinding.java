@@ -7,12 +7,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.profile.EditProfileViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder of two options, a check box and a button. Unlike the other holders, it declares
  * no setViewModel, so nothing in this type writes viewModel.
  */
-public abstract class ChoiceButtonsBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ChoiceButtonsBinding extends ViewDataBinding {
 
     public final AppCompatButton primaryButton;
     public final RelativeLayout leftOption;

@@ -7,12 +7,13 @@ import androidx.viewpager.widget.ViewPager;
 import me.relex.circleindicator.CircleIndicator;
 
 import pager.PagerViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with only an indicator and a pager. It declares no setter and no inflate, so the public
  * field mPagerState is the only model access point in this class.
  */
-public abstract class CircleIndicatorPagerBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CircleIndicatorPagerBinding extends ViewDataBinding {
 
     public final CircleIndicator indicator;
 

@@ -8,6 +8,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.village.VillageItemViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a village item's display name to a clickable row. The dirty bits are 1 when displayName
@@ -15,7 +19,7 @@ import app.village.VillageItemViewModel;
  */
 public class ClickableLabelBinding extends ListItemBinding implements ClickHandler.ClickCallback {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final RelativeLayout root;
@@ -25,11 +29,11 @@ public class ClickableLabelBinding extends ListItemBinding implements ClickHandl
     // variables
     public long mDirtyFlags = -1L;
 
-    public ClickableLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ClickableLabelBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public ClickableLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ClickableLabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The one local field, id 0, is the item's displayName observable.
         super(bindingComponent, root, 1
         );
@@ -64,11 +68,11 @@ public class ClickableLabelBinding extends ListItemBinding implements ClickHandl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLabelChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onLabelChanged((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onLabelChanged(androidx.databinding.ObservableField label, int fieldId) {
+    private boolean onLabelChanged(ObservableField label, int fieldId) {
         // Only field id 0 marks the label dirty. Any other field id returns false.
         switch (fieldId) {
             case 0: {
@@ -134,7 +138,7 @@ public class ClickableLabelBinding extends ListItemBinding implements ClickHandl
 
         // A null item or a null displayName leaves the text null.
         if (labelFlags != 0) {
-            androidx.databinding.ObservableField itemModelDisplayName;
+            ObservableField itemModelDisplayName;
             if (itemModel != null) {
                 itemModelDisplayName = itemModel.displayName;
             } else {
@@ -151,7 +155,7 @@ public class ClickableLabelBinding extends ListItemBinding implements ClickHandl
             this.root.setOnClickListener(mCallback);
         }
         if (labelFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemModelDisplayNameText);
+            TextViewBindingAdapter.setText(this.label, itemModelDisplayNameText);
         }
     }
 }

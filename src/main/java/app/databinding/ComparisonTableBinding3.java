@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ComparisonTableDataEntity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with one layout view. comparisonTableData is never assigned by the constructor
  * and stays null until set.
  */
-public abstract class ComparisonTableBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class ComparisonTableBinding3 extends ViewDataBinding {
   public final ConstraintLayout layout;
 
   public ComparisonTableDataEntity comparisonTableData;
@@ -26,7 +28,7 @@ public abstract class ComparisonTableBinding3 extends androidx.databinding.ViewD
    * A result of another class from androidx.databinding.ViewDataBinding.inflateInternal fails the cast with ClassCastException.
    */
   public static ComparisonTableBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558691, parent, attachToParent, bindingComponent);
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, 2131558691, parent, attachToParent, bindingComponent);
     return (ComparisonTableBinding3)binding;
   }
 
@@ -34,7 +36,7 @@ public abstract class ComparisonTableBinding3 extends androidx.databinding.ViewD
    * Ignores the result of androidx.databinding.DataBindingUtil.getDefaultComponent(), then delegates with a null binding component.
    */
   public static ComparisonTableBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 

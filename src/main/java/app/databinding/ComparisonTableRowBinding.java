@@ -10,11 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ComparisonTableDataEntity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One comparison table row, bound to a data entity and a highlight flag.
  */
-public abstract class ComparisonTableRowBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ComparisonTableRowBinding extends ViewDataBinding {
     public final ConstraintLayout tableContainer;
 
     public ComparisonTableDataEntity comparisonData;
@@ -57,7 +59,7 @@ public abstract class ComparisonTableRowBinding extends androidx.databinding.Vie
     public static ComparisonTableRowBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // This overload calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then delegates with a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -65,6 +67,6 @@ public abstract class ComparisonTableRowBinding extends androidx.databinding.Vie
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not a ComparisonTableRowBinding.
-        return (ComparisonTableRowBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558692, root, attachToRoot, component);
+        return (ComparisonTableRowBinding) ViewDataBinding.inflateInternal(inflater, 2131558692, root, attachToRoot, component);
     }
 }

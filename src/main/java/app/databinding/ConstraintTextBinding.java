@@ -7,6 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.v3_1.utils.StringUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with three texts. Bits: 1 = setSubtitle, 2 = setLabel, 4 = setTitle, 8 = full rebind
@@ -14,16 +17,16 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
  */
 public class ConstraintTextBinding extends ThreeTextBinding2 {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     public final ConstraintLayout container;
     public long mDirtyFlags = -1L;
 
-    public ConstraintTextBinding(androidx.databinding.DataBindingComponent top, View root) {
-        this(top, root, androidx.databinding.ViewDataBinding.mapBindings(top, root, 4, includes, viewsWithIds));
+    public ConstraintTextBinding(DataBindingComponent top, View root) {
+        this(top, root, ViewDataBinding.mapBindings(top, root, 4, includes, viewsWithIds));
     }
 
-    public ConstraintTextBinding(androidx.databinding.DataBindingComponent top, View root, Object[] bindings) {
+    public ConstraintTextBinding(DataBindingComponent top, View root, Object[] bindings) {
         super(top, root, 0, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1],
                 (AppCompatTextView) bindings[2]);
         this.container = (ConstraintLayout) bindings[0];
@@ -137,11 +140,11 @@ public class ConstraintTextBinding extends ThreeTextBinding2 {
 
         // Masks 12 = 4|8 and 9 = 1|8 tie each text to its own setter bit plus the full-rebind bit.
         if ((12L & dirtyFlags) != 0L)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, label);
+            TextViewBindingAdapter.setText(this.titleText, label);
         if ((9L & dirtyFlags) != 0L)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         if ((10L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, titleTextSubtitle);
+            TextViewBindingAdapter.setText(this.labelText, titleTextSubtitle);
             this.labelText.setVisibility(subtitleTextInt81);
         }
     }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 public final class ConstraintViewBinding {
     public final View firstView;
@@ -23,16 +24,16 @@ public final class ConstraintViewBinding {
         // i always holds the id being looked up, so the exception names the first missing view.
         // Lookups stop at the first null.
         int i = 2131362243;
-        View firstView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362243);
+        View firstView = ViewBindings.findChildViewById(view, 2131362243);
         if (firstView != null) {
             i = 2131364032;
-            View secondView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364032);
+            View secondView = ViewBindings.findChildViewById(view, 2131364032);
             if (secondView != null) {
                 i = 2131364064;
-                View thirdView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364064);
+                View thirdView = ViewBindings.findChildViewById(view, 2131364064);
                 if (thirdView != null) {
                     i = 2131364669;
-                    View fourthView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364669);
+                    View fourthView = ViewBindings.findChildViewById(view, 2131364669);
                     if (fourthView != null) {
                         // The root view must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

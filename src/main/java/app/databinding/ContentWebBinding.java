@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a frame and a WebView. Both are final and assigned once by the constructor.
  */
-public abstract class ContentWebBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ContentWebBinding extends ViewDataBinding {
 
   public final FrameLayout frameLayout;
 

@@ -11,11 +11,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.Coupon;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The type Coupon card binding.
  */
-public abstract class CouponCardBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CouponCardBinding extends ViewDataBinding {
 
     /**
      * The Card view.
@@ -209,7 +211,7 @@ public abstract class CouponCardBinding extends androidx.databinding.ViewDataBin
     public static CouponCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
         // Calls androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating and passes null as the binding component. The
         // four-argument overload does neither.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attach, null);
     }
 
@@ -225,7 +227,7 @@ public abstract class CouponCardBinding extends androidx.databinding.ViewDataBin
     public static CouponCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object bindingComponent) {
         // The cast must match the class bound to this layout; a different class throws
         // ClassCastException.
-        return (CouponCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558699, root, attach, bindingComponent);
+        return (CouponCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558699, root, attach, bindingComponent);
     }
 
     /**

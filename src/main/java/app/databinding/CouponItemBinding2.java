@@ -530,7 +530,7 @@ public class CouponItemBinding2 extends app.databinding.CouponCardBinding {
         if ((dirtyFlags & 0x11L) != 0) {
             // codeText gets the selected-coupon label, expiryText the coupon's own code, and
             // statusText its title.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.couponLayout, couponLayoutDrawable);
+            ViewBindingAdapter.setBackground(this.couponLayout, couponLayoutDrawable);
             this.expiryGroup.setVisibility(selectedVisibility);
             this.usageGroup.setVisibility(unselectedVisibility);
             this.checkIcon.setVisibility(selectedVisibility);

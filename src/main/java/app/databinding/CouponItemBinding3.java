@@ -10,11 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.misano.leannutri.v3_1.infra.api.models.Coupon;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with three variables; each has an abstract setter that subclasses implement.
  */
-public abstract class CouponItemBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class CouponItemBinding3 extends ViewDataBinding {
     public Coupon mCoupon;
 
     public String mCouponCode;
@@ -79,7 +81,7 @@ public abstract class CouponItemBinding3 extends androidx.databinding.ViewDataBi
                                              ViewGroup viewGroup,
                                              boolean attachToRoot) {
         // This runs before delegating; callers of the four-argument overload skip this call.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // The binding component is passed as null.
         return inflate(inflater, viewGroup, attachToRoot,
                 null);
@@ -90,7 +92,7 @@ public abstract class CouponItemBinding3 extends androidx.databinding.ViewDataBi
                                              boolean attachToRoot,
                                              Object bindingComponent) {
         // ClassCastException if the returned object is not a CouponItemBinding3.
-        return ((CouponItemBinding3) androidx.databinding.ViewDataBinding.inflateInternal(
+        return ((CouponItemBinding3) ViewDataBinding.inflateInternal(
                 inflater, 2131558700, viewGroup, attachToRoot,
                 bindingComponent));
     }

@@ -40,7 +40,7 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
         public void onChange() {
             // Each link is null-checked. Text typed before there is a view model with a UI state
             // and an input field is dropped rather than stored.
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(CropCalendarBinding4.this.dateInput);
+            String text = TextViewBindingAdapter.getTextString(CropCalendarBinding4.this.dateInput);
             CropCalendarViewModel viewModel = CropCalendarBinding4.this.viewModel;
             if (viewModel != null) {
                 CropCalendarViewModel.BottomSheetState uiState = viewModel.getBottomSheetState();

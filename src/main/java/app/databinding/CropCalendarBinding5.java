@@ -19,12 +19,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem;
 import com.misano.leannutri.v3_1.ui.native_trial.crop_calendar.CropCalendarViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the crop calendar screen. Each public final field holds one view passed to
  * the constructor. cropItem and viewModel are not assigned there, so they are null until set.
  */
-public abstract class CropCalendarBinding5 extends androidx.databinding.ViewDataBinding {
+public abstract class CropCalendarBinding5 extends ViewDataBinding {
   public final AppCompatButton button;
 
   public final MaterialCardView cardView1;
@@ -320,7 +322,7 @@ public abstract class CropCalendarBinding5 extends androidx.databinding.ViewData
    * a null binding component.
    */
   public static CropCalendarBinding5 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -329,7 +331,7 @@ public abstract class CropCalendarBinding5 extends androidx.databinding.ViewData
    * while a null result passes through as null.
    */
   public static CropCalendarBinding5 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558567, parent, attachToParent, bindingComponent);
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, 2131558567, parent, attachToParent, bindingComponent);
     return (CropCalendarBinding5)binding;
   }
 

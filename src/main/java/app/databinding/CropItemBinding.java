@@ -9,11 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds layout 2131558844 with a CropItem and a Boolean flag variable.
  */
-public abstract class CropItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CropItemBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final View firstDivider;
@@ -55,14 +57,14 @@ public abstract class CropItemBinding extends androidx.databinding.ViewDataBindi
 
   public static CropItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static CropItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // 2131558844 is the layout resource id
-    return ((CropItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558844, root, attachToRoot, component));
+    return ((CropItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558844, root, attachToRoot, component));
   }
 
   public abstract void setFlag(Boolean flag);

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.adapters.AppBindings;
 
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one CropItem to two images. It observes no fields, so only setCropItem or a full rebind
@@ -16,17 +18,17 @@ import com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem;
  */
 public class CropItemBinding4 extends CropItemBinding3 {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray SPARSE_INCLUDES = null;
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public CropItemBinding4(androidx.databinding.DataBindingComponent component, View root) {
+    public CropItemBinding4(DataBindingComponent component, View root) {
         // Three views: slot 0 is the root layout, and slots 1 and 2 are the two images.
-        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 3, INCLUDES, SPARSE_INCLUDES));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, INCLUDES, SPARSE_INCLUDES));
     }
 
-    public CropItemBinding4(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
+    public CropItemBinding4(DataBindingComponent component, View root, Object[] views) {
         // Zero observed fields, which is why H always returns false.
         super(component, root, 0, (AppCompatImageView) views[1], (AppCompatImageView) views[2]);
         this.ivLeaf.setTag(null);
@@ -106,7 +108,7 @@ public class CropItemBinding4 extends CropItemBinding3 {
             }
 
             // The second image is hidden once the crop is linked to the user.
-            cropItemLinkedToUserBoolean = androidx.databinding.ViewDataBinding.safeUnbox(cropItemLinkedToUser);
+            cropItemLinkedToUserBoolean = ViewDataBinding.safeUnbox(cropItemLinkedToUser);
             if ((dirtyFlags & 3L) != 0) {
                 if (cropItemLinkedToUserBoolean) {
                     dirtyFlags |= 8L;

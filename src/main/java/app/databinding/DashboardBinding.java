@@ -10,9 +10,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import dashboard.DashboardViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class DashboardBinding extends MainLayoutBinding {
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -28,7 +30,7 @@ public class DashboardBinding extends MainLayoutBinding {
         // Seven slots match the bindings array read by the constructor. Slot 0 is the drawer, 1
         // the app bar, 2 and 3 the included toolbar and no-internet layouts, and 4 to 6 the frame
         // layouts. Moving an index here requires moving the matching cast.
-        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         sIncludes = includedLayouts;
         sIncludes.setIncludes(1, new String[] { "dashboard_toolbar", "layout_no_internet" }, new int[] { 2, 3 }, new int[] { 2131558457, 2131558883 });
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -38,12 +40,12 @@ public class DashboardBinding extends MainLayoutBinding {
         sViewsWithIds.put(2131361872, 6);
     }
 
-    public DashboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public DashboardBinding(DataBindingComponent bindingComponent, View root) {
         // The 7 must equal the slot count set up in the static block.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public DashboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 2 covers ids 0 and 1, which H dispatches.
         super(bindingComponent, root, 2, (AppBarLayout)bindings[1], (DrawerLayout)bindings[0], (FrameLayout)bindings[4], (FrameLayout)bindings[6], (FrameLayout)bindings[5], (ToolbarLayoutBinding)bindings[2]);
         // Starts with every bit set. invalidateAll() below then replaces this with 8.
@@ -173,8 +175,8 @@ public class DashboardBinding extends MainLayoutBinding {
         }
         if ((dirtyFlags & 0xDL) != 0)
             this.noInternetBinding.getRoot().setVisibility(visibility);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbarHost);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.noInternetBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbarHost);
+        ViewDataBinding.executeBindingsOn(this.noInternetBinding);
     }
 
     /**

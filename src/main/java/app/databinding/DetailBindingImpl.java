@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a container and two texts to a view model slot whose value is not kept. Bits: 0x1 label,
@@ -8,7 +9,7 @@ import android.view.View;
  */
 public class DetailBindingImpl extends EmptyBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * There are no id-only views: all three views are bound, at slots 0 to 2.
      */

@@ -4,13 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout with no variables. It only keeps view references and never rewrites a view.
  */
 public class DetailLayoutBinding extends ItemSummaryBinding4 {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -60,14 +62,14 @@ public class DetailLayoutBinding extends ItemSummaryBinding4 {
         return variableSet;
     }
 
-    public DetailLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent,
+    public DetailLayoutBinding(DataBindingComponent bindingComponent,
                                View root) {
         // The bindings array has 8 slots: the root plus the seven ids above.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8,
                 sIncludes, sViewsWithIds));
     }
 
-    public DetailLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent,
+    public DetailLayoutBinding(DataBindingComponent bindingComponent,
                                View root, Object[] bindings) {
         // A localFieldCount of 0 means nothing is observed. The slots are passed out of order, 6,
         // 2, 7, 1, 5, 3, 4, to match the superclass parameter order.

@@ -6,6 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.advisory.DetailsHandler;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Seven text views, seven local observable slots and one handler variable. Bits 0x1 to 0x40 come
@@ -13,7 +17,7 @@ import app.advisory.DetailsHandler;
  */
 public class DetailsTextBinding extends PlaceholderBinding4 
 {
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final TextView amountView;
     public final TextView countView;
@@ -25,11 +29,11 @@ public class DetailsTextBinding extends PlaceholderBinding4
     public final TextView statusView;
     public long mDirtyFlags = -1L;
 
-    public DetailsTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
+    public DetailsTextBinding(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public DetailsTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DetailsTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven local field slots, matching cases 0 to 6 in onFieldChange().
         super(bindingComponent, root, 7);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -102,23 +106,23 @@ public class DetailsTextBinding extends PlaceholderBinding4
         // Each case casts to androidx.databinding.ObservableField, so an object of another type throws ClassCastException.
         switch (localFieldId) {
             case 0 :
-                return onChangePrice((androidx.databinding.ObservableField) object, fieldId);
+                return onChangePrice((ObservableField) object, fieldId);
             case 1 :
-                return onChangeName((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeName((ObservableField) object, fieldId);
             case 2 :
-                return onChangeDate((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeDate((ObservableField) object, fieldId);
             case 3 :
-                return onChangeStatus((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeStatus((ObservableField) object, fieldId);
             case 4 :
-                return onChangeAmount((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeAmount((ObservableField) object, fieldId);
             case 5 :
-                return onChangeCount((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeCount((ObservableField) object, fieldId);
             case 6 :
-                return onChangeDescription((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeDescription((ObservableField) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangePrice(androidx.databinding.ObservableField Price, int fieldId) {
+    public final boolean onChangePrice(ObservableField Price, int fieldId) {
         // Only field id 0 sets the bit. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -128,7 +132,7 @@ public class DetailsTextBinding extends PlaceholderBinding4
         }
         return false;
     }
-    private boolean onChangeName(androidx.databinding.ObservableField Name, int fieldId) {
+    private boolean onChangeName(ObservableField Name, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -137,7 +141,7 @@ public class DetailsTextBinding extends PlaceholderBinding4
         }
         return false;
     }
-    public final boolean onChangeDate(androidx.databinding.ObservableField Date, int fieldId) {
+    public final boolean onChangeDate(ObservableField Date, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -146,7 +150,7 @@ public class DetailsTextBinding extends PlaceholderBinding4
         }
         return false;
     }
-    public final boolean onChangeStatus(androidx.databinding.ObservableField Status, int fieldId) {
+    public final boolean onChangeStatus(ObservableField Status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -155,7 +159,7 @@ public class DetailsTextBinding extends PlaceholderBinding4
         }
         return false;
     }
-    public final boolean onChangeAmount(androidx.databinding.ObservableField Amount, int fieldId) {
+    public final boolean onChangeAmount(ObservableField Amount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -164,7 +168,7 @@ public class DetailsTextBinding extends PlaceholderBinding4
         }
         return false;
     }
-    public final boolean onChangeCount(androidx.databinding.ObservableField Count, int fieldId) {
+    public final boolean onChangeCount(ObservableField Count, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -173,7 +177,7 @@ public class DetailsTextBinding extends PlaceholderBinding4
         }
         return false;
     }
-    public final boolean onChangeDescription(androidx.databinding.ObservableField Description, int fieldId) {
+    public final boolean onChangeDescription(ObservableField Description, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -224,25 +228,25 @@ public class DetailsTextBinding extends PlaceholderBinding4
         // onChangeAmount) drives priceView, and 0x1c0 (bit 0x40, from onChangeDescription) drives
         // dateView. After setHandler, 0x80 & 0x182 != 0, so every view's text is set.
         if ((dirtyFlags & 0x182L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, null);
+            TextViewBindingAdapter.setText(this.nameView, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, null);
+            TextViewBindingAdapter.setText(this.priceView, null);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, null);
+            TextViewBindingAdapter.setText(this.dateView, null);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, null);
+            TextViewBindingAdapter.setText(this.statusView, null);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, null);
+            TextViewBindingAdapter.setText(this.amountView, null);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, null);
+            TextViewBindingAdapter.setText(this.countView, null);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, null);
+            TextViewBindingAdapter.setText(this.descriptionView, null);
         }
     }
 }

@@ -8,12 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.AlveTraUploadViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a binding with two buttons, a title view, a message view and a divider; subclasses
  * implement setDashboard.
  */
-public abstract class DialogButtonsBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DialogButtonsBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatButton negativeButton;

@@ -8,11 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for R.layout.item_divider that holds a single view and no variables.
  */
-public abstract class DividerBinding extends androidx.databinding.ViewDataBinding  {
+public abstract class DividerBinding extends ViewDataBinding  {
     @NonNull
     public final View divider;
 
@@ -25,7 +27,7 @@ public abstract class DividerBinding extends androidx.databinding.ViewDataBindin
     @NonNull
     public static DividerBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup container, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
@@ -34,7 +36,7 @@ public abstract class DividerBinding extends androidx.databinding.ViewDataBindin
                                                @Nullable ViewGroup container, boolean attachToRoot, @Nullable Object component) {
         // The result is cast to this class, so the layout id must stay R.layout.item_divider or the
         // call throws ClassCastException.
-        return (DividerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_divider,
+        return (DividerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_divider,
                 container, attachToRoot, component);
     }
 

@@ -9,11 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.DosageProductInfoEntity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a title between two divider views, plus the nullable dosageInfo variable.
  */
-public abstract class DosageInfoBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class DosageInfoBinding2 extends ViewDataBinding {
   @NonNull
   public final View topDivider;
 
@@ -43,7 +45,7 @@ public abstract class DosageInfoBinding2 extends androidx.databinding.ViewDataBi
   @NonNull
   public static DosageInfoBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
 
@@ -52,7 +54,7 @@ public abstract class DosageInfoBinding2 extends androidx.databinding.ViewDataBi
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id yields this binding type.
-    return (DosageInfoBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558708, root, attachToRoot,
+    return (DosageInfoBinding2)ViewDataBinding.inflateInternal(inflater, 2131558708, root, attachToRoot,
         bindingComponent);
   }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.DosageProductInfoEntity;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a DosageProductInfoEntity's title and subtitle, plus an expanded flag that picks the
@@ -151,8 +152,8 @@ public class DosageInfoBindingImpl extends DosageProductInfoBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The subtitle goes to nameText and the title goes to detailText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, dosageProductInfoSubTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dosageProductInfoTitle);
+            TextViewBindingAdapter.setText(this.detailText, dosageProductInfoSubTitle);
+            TextViewBindingAdapter.setText(this.nameText, dosageProductInfoTitle);
         }
     }
     // dirty flag

@@ -8,6 +8,9 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import app.binding.adapters.AppBindings;
 import app.binding.adapters.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one dosage row from four inputs: item, title, quantity and subtitle. Each input has its
@@ -15,7 +18,7 @@ import app.binding.adapters.ViewBindings;
  */
 public class DosageItemBinding extends ProductDosageBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots 11 to 16 of the bindings array. The count passed to G in the
      * constructor must stay above the highest slot.
@@ -32,13 +35,13 @@ public class DosageItemBinding extends ProductDosageBinding  {
     // bit 0x1: item, 0x2: title, 0x4: quantity, 0x8: subtitle, 0x10: invalidate all
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public DosageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public DosageItemBinding(DataBindingComponent bindingComponent, View root) {
         // 17 is the bindings array length. The constructor below reads slots 0 to 16, so adding a
         // slot means raising this count.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
 
     }
-    public DosageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DosageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
@@ -263,7 +266,7 @@ public class DosageItemBinding extends ProductDosageBinding  {
                         }
                         inStock = !outOfStock;
                         shimmerVisibility = showAddItemProgress ? View.VISIBLE : View.GONE;
-                        nameTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(nameText, 2131100804);
+                        nameTextColor = ViewDataBinding.getColorFromResource(nameText, 2131100804);
                         // While an add is in progress both gradient ends use the same colour,
                         // giving a flat fill. Otherwise two different colours form the gradient.
                         gradientStartColor = showAddItemProgress ? "#059C58" : "#03B369";
@@ -330,7 +333,7 @@ public class DosageItemBinding extends ProductDosageBinding  {
             unitTextVal = pricePerAcreText + titleValue;
         }
         // Outside the 0x15 mask this stays false, but the endIcon tint is then not written either.
-        boolean amountMeetsQuantity = (dirtyFlags & 0x15L) != 0 && itemQuantity >= androidx.databinding.ViewDataBinding.safeUnbox(quantityInt);
+        boolean amountMeetsQuantity = (dirtyFlags & 0x15L) != 0 && itemQuantity >= ViewDataBinding.safeUnbox(quantityInt);
         String discountTextVal = (dirtyFlags & 0x19L) != 0 ? pumpText + subtitleValue : null;
         boolean showNameText = false;
         // 0x40 is set in this pass only when the item quantity is 0 or less. No setter ever raises
@@ -385,18 +388,18 @@ public class DosageItemBinding extends ProductDosageBinding  {
             oldPriceText.setVisibility(dosePerAcreVisibility);
             discountText.setVisibility(pumpVisibility);
             unitText.setVisibility(pricePerAcreVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(badgeText, itemQuantityText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(quantityText, dosage);
+            TextViewBindingAdapter.setText(badgeText, itemQuantityText);
+            TextViewBindingAdapter.setText(quantityText, dosage);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             ViewBindings.setTintColor(endIcon, amountMeetsQuantity);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(oldPriceText, oldPriceTextVal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(unitText, unitTextVal);
+            TextViewBindingAdapter.setText(oldPriceText, oldPriceTextVal);
+            TextViewBindingAdapter.setText(unitText, unitTextVal);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(discountText, discountTextVal);
+            TextViewBindingAdapter.setText(discountText, discountTextVal);
         }
     }
 

@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.DosageProductInfoEntity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DosageProductBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DosageProductBinding extends ViewDataBinding {
   public final AppCompatTextView nameText;
   public final AppCompatTextView dosageText;
   public final View divider1;
@@ -32,12 +34,12 @@ public abstract class DosageProductBinding extends androidx.databinding.ViewData
 
   public static DosageProductBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
     // The four-argument overload skips this call.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(layoutInflater, viewGroup, b, null);
   }
 
   public static DosageProductBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-    return (DosageProductBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558834, viewGroup, b, o);
+    return (DosageProductBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558834, viewGroup, b, o);
   }
 
   /**

@@ -22,6 +22,7 @@ import app.binding.adapters.ViewBindings;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Views are looked up by the slot indices given here and in the constructor, so slot numbers must
@@ -350,11 +351,11 @@ public class DosageProductDetailBinding extends EcommerceProductDetailBinding {
         // onOptionsLayoutClick.
         if ((dirtyFlags & 0x60L) != 0) {
             this.nameText.setOnClickListener(thirdActionHandler);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productNameA);
+            TextViewBindingAdapter.setText(this.nameText, productNameA);
             this.priceText.setOnClickListener(firstActionHandler);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceStr);
+            TextViewBindingAdapter.setText(this.priceText, priceStr);
             this.addToCartButton.setOnClickListener(thirdActionHandler);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addToCartButton, productNameA);
+            TextViewBindingAdapter.setText(this.addToCartButton, productNameA);
             this.mainImage.setOnClickListener(fourthActionHandler);
             this.reviewLayout.setOnClickListener(secondActionHandler);
         }
@@ -370,14 +371,14 @@ public class DosageProductDetailBinding extends EcommerceProductDetailBinding {
             app.binding.BindingAdapters.setVisible(this.shimmerBottom, intNonZero);
         }
         if ((dirtyFlags & 0x74L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, quantityTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, quantityTitle);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, productSubTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, productTitleText);
+            TextViewBindingAdapter.setText(this.ratingText, productSubTitle);
+            TextViewBindingAdapter.setText(this.brandText, productTitleText);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, priceStr1);
+            TextViewBindingAdapter.setText(this.categoryText, priceStr1);
         }
     }
 

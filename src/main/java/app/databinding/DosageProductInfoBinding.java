@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.DosageProductInfoEntity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DosageProductInfoBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DosageProductInfoBinding extends ViewDataBinding {
   public final AppCompatTextView detailText;
 
   public final View middleDivider;
@@ -55,7 +57,7 @@ public abstract class DosageProductInfoBinding extends androidx.databinding.View
 
   public static DosageProductInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -64,6 +66,6 @@ public abstract class DosageProductInfoBinding extends androidx.databinding.View
    */
   public static DosageProductInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (DosageProductInfoBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558707, root, attachToRoot, component);
+    return (DosageProductInfoBinding) ViewDataBinding.inflateInternal(inflater, 2131558707, root, attachToRoot, component);
   }
 }

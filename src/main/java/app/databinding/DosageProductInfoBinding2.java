@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one dosage entity to titleText. The two line views are found only by id and receive no
@@ -13,7 +16,7 @@ import com.misano.leannutri.R;
  */
 public class DosageProductInfoBinding2 extends DosageInfoBinding2  {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.line, 2);
@@ -26,10 +29,10 @@ public class DosageProductInfoBinding2 extends DosageInfoBinding2  {
      * The slot count 4 must be larger than every index used in viewIds and in the casts below,
      * which go up to 3.
      */
-    public DosageProductInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
+    public DosageProductInfoBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
-    public DosageProductInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DosageProductInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (android.view.View) bindings[2]
@@ -117,7 +120,7 @@ public class DosageProductInfoBinding2 extends DosageInfoBinding2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dosageInfoTitle);
+            TextViewBindingAdapter.setText(this.titleText, dosageInfoTitle);
         }
     }
     // dirty flag

@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with two text views. flag is a boxed Boolean, so besides true and false it can
  * be null, which it is until set.
  */
-public abstract class DynamicTextBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DynamicTextBinding extends ViewDataBinding {
   public final ConstraintLayout layout;
 
   public final View view;
@@ -45,7 +47,7 @@ public abstract class DynamicTextBinding extends androidx.databinding.ViewDataBi
    * Ignores the result of androidx.databinding.DataBindingUtil.getDefaultComponent() and delegates with a null binding component.
    */
   public static DynamicTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -53,7 +55,7 @@ public abstract class DynamicTextBinding extends androidx.databinding.ViewDataBi
    * The cast throws ClassCastException if androidx.databinding.ViewDataBinding.inflateInternal returns another class.
    */
   public static DynamicTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558795, parent, attachToParent, bindingComponent);
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, 2131558795, parent, attachToParent, bindingComponent);
     return (DynamicTextBinding)binding;
   }
 

@@ -9,12 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.v3_1.infra.api.models.referral.EarningTips;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for one earning-tip entry: a container, an icon and title/value text views. The tip text
  * and the EarningTips entity are separate variables.
  */
-public abstract class EarningTipsBinding extends androidx.databinding.ViewDataBinding {
+public abstract class EarningTipsBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   public final ImageView icon;
@@ -46,13 +48,13 @@ public abstract class EarningTipsBinding extends androidx.databinding.ViewDataBi
    */
   public static EarningTipsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static EarningTipsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (EarningTipsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558839, root, attachToRoot, component);
+    return (EarningTipsBinding) ViewDataBinding.inflateInternal(inflater, 2131558839, root, attachToRoot, component);
   }
 
   public abstract void setTipText(String tipText);

@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.referral.EarningTips;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Bits: 1 = earningTip set, 2 = tipText set, 4 = full rebind from invalidateAll(). H always returns false, so
@@ -17,7 +20,7 @@ import com.misano.leannutri.v3_1.infra.api.models.referral.EarningTips;
  */
 public class EarningTipsBinding2 extends EarningTipsBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Slots 3 and 4 are the ones the constructor reads as the ConstraintLayout and the ImageView.
      */
@@ -32,11 +35,11 @@ public class EarningTipsBinding2 extends EarningTipsBinding {
     public final MaterialCardView cardView;
     public long mDirtyFlags = -1L;
 
-    public EarningTipsBinding2(final androidx.databinding.DataBindingComponent top, final View root) {
-        this(top, root, androidx.databinding.ViewDataBinding.mapBindings(top, root, 5, EarningTipsBinding2.includes, EarningTipsBinding2.viewsWithIds));
+    public EarningTipsBinding2(final DataBindingComponent top, final View root) {
+        this(top, root, ViewDataBinding.mapBindings(top, root, 5, EarningTipsBinding2.includes, EarningTipsBinding2.viewsWithIds));
     }
 
-    public EarningTipsBinding2(final androidx.databinding.DataBindingComponent top, final View root, final Object[] array) {
+    public EarningTipsBinding2(final DataBindingComponent top, final View root, final Object[] array) {
         super(top, root, 0, (ConstraintLayout) array[3], (ImageView) array[4], (AppCompatTextView) array[1], (AppCompatTextView) array[2]);
         this.cardView = (MaterialCardView) array[0];
         this.cardView.setTag((Object) null);
@@ -124,10 +127,10 @@ public class EarningTipsBinding2 extends EarningTipsBinding {
             }
         }
         if ((mDirtyFlags & 0x5L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, earn);
+            TextViewBindingAdapter.setText(this.titleText, earn);
         }
         if ((mDirtyFlags & 0x7L) != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, eanredText);
+            TextViewBindingAdapter.setText(this.valueText, eanredText);
         }
     }
 }

@@ -9,11 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.misano.leannutri.v3_1.infra.api.models.referral.EarningTips;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Carries two independent variables, mTips and mTitle, and either may be null.
  */
-public abstract class EarningTipsBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class EarningTipsBinding3 extends ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
@@ -69,7 +71,7 @@ public abstract class EarningTipsBinding3 extends androidx.databinding.ViewDataB
     @NonNull
     public static EarningTipsBinding3 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Always passes a null component. Call inflateInternal to supply one.
         return inflateInternal(inflater, parent, attachToParent, null);
     }
@@ -87,6 +89,6 @@ public abstract class EarningTipsBinding3 extends androidx.databinding.ViewDataB
     public static EarningTipsBinding3 inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (EarningTipsBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558840, parent, attachToParent, component);
+        return (EarningTipsBinding3) ViewDataBinding.inflateInternal(inflater, 2131558840, parent, attachToParent, component);
     }
 }

@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.referral.EarningTips;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds an EarningTips item plus a title string. Dirty bits: 0x1 is tips set, 0x2 is title set and
@@ -16,7 +19,7 @@ import com.misano.leannutri.v3_1.infra.api.models.referral.EarningTips;
  */
 public class EarningTipsBinding4 extends EarningTipsBinding3 {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 4 is found by the tipsIcon id. Unlike the other views, its tag is not cleared in the
      * constructor.
@@ -27,15 +30,15 @@ public class EarningTipsBinding4 extends EarningTipsBinding3 {
     }
     public long mDirtyFlags = -1L;
 
-    public EarningTipsBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public EarningTipsBinding4(DataBindingComponent bindingComponent, View root) {
         // The 5 must cover bindings[4], the highest index the second constructor reads.
         this(
                 bindingComponent, root,
-                androidx.databinding.ViewDataBinding.mapBindings(
+                ViewDataBinding.mapBindings(
                         bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public EarningTipsBinding4(
-            androidx.databinding.DataBindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // The 0 matches H, which handles no local field slots.
@@ -130,11 +133,11 @@ public class EarningTipsBinding4 extends EarningTipsBinding3 {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, tipsEarn);
+            TextViewBindingAdapter.setText(this.labelText, tipsEarn);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, tipsTitletitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, tipsSubTitletitle);
+            TextViewBindingAdapter.setText(this.valueText, tipsTitletitle);
+            TextViewBindingAdapter.setText(this.detailText, tipsSubTitletitle);
         }
     }
 }

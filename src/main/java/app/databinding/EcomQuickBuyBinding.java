@@ -15,12 +15,14 @@ import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the quick-buy layout, including guidelines and spacers, plus a view model set through
  * setViewModel.
  */
-public abstract class EcomQuickBuyBinding extends androidx.databinding.ViewDataBinding {
+public abstract class EcomQuickBuyBinding extends ViewDataBinding {
   public final AppCompatButton buyButton;
 
   public final ConstraintLayout leftLayout;
@@ -107,7 +109,7 @@ public abstract class EcomQuickBuyBinding extends androidx.databinding.ViewDataB
 
   public static EcomQuickBuyBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Same as the four-argument form with a null component object.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -117,6 +119,6 @@ public abstract class EcomQuickBuyBinding extends androidx.databinding.ViewDataB
       Object _bindingComponent) {
     // root and attachToRoot are passed through unchanged. With attachToRoot false, the caller adds
     // the view itself.
-    return (EcomQuickBuyBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558556, root, attachToRoot, _bindingComponent);
+    return (EcomQuickBuyBinding) ViewDataBinding.inflateInternal(inflater, 2131558556, root, attachToRoot, _bindingComponent);
   }
 }

@@ -26,13 +26,15 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProdBundleDataEntity;
 import com.misano.leannutri.v3_1.ui.ecommerce.details.EcommerceProductDetailsViewModel;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the product details screen. It holds a final reference to each view passed
  * to the constructor, plus two mutable model slots. The bodies of the abstract setters below live
  * in the concrete subclass.
  */
-public abstract class EcommerceProductDetailsBinding extends androidx.databinding.ViewDataBinding {
+public abstract class EcommerceProductDetailsBinding extends ViewDataBinding {
 
     public final LottieAnimationView loadingAnimation;
 
@@ -550,7 +552,7 @@ public abstract class EcommerceProductDetailsBinding extends androidx.databindin
     public static EcommerceProductDetailsBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but inflation goes on without one
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // The return value of the lookup above is discarded, so the component passed on is always
         // null.
         return inflate(inflater, root, attachToRoot, null);
@@ -560,6 +562,6 @@ public abstract class EcommerceProductDetailsBinding extends androidx.databindin
         ViewGroup root, boolean attachToRoot, Object component) {
         // The cast assumes B returns this binding type for this id. Any other type throws
         // ClassCastException right here, not later at a field access.
-        return (EcommerceProductDetailsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558500, root, attachToRoot, component);
+        return (EcommerceProductDetailsBinding) ViewDataBinding.inflateInternal(inflater, 2131558500, root, attachToRoot, component);
     }
 }

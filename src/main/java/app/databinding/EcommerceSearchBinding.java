@@ -15,12 +15,14 @@ import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misano.leannutri.v3_1.ui.ecommerce.search.EcommerceSearchViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the search screen's views. A subclass supplies setSearchHandler, and the
  * model sits in the public viewModel field.
  */
-public abstract class EcommerceSearchBinding extends androidx.databinding.ViewDataBinding {
+public abstract class EcommerceSearchBinding extends ViewDataBinding {
     public final EditText searchInput;
     public final Group contentGroup;
     public final AppCompatImageView backImage;
@@ -67,12 +69,12 @@ public abstract class EcommerceSearchBinding extends androidx.databinding.ViewDa
     public static EcommerceSearchBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
         // Only this three-argument path calls androidx.databinding.DataBindingUtil.getDefaultComponent(). Callers of the four-argument overload
         // skip it.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, b, null);
     }
 
     public static EcommerceSearchBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // The result is cast, so any other returned type throws ClassCastException here.
-        return (EcommerceSearchBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558501, viewGroup, b, o);
+        return (EcommerceSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558501, viewGroup, b, o);
     }
 }

@@ -22,6 +22,11 @@ import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.ecommerce.search.EcommerceSearchViewModel;
 import com.misano.leannutri.v3_1.ui.ecommerce.search.EcommerceSearchViewModel.SearchEventHandler;
 import com.misano.leannutri.v3_1.ui.ecommerce.search.EcommerceSearchViewModel.SearchUiState;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 
 /**
@@ -31,13 +36,13 @@ import com.misano.leannutri.v3_1.ui.ecommerce.search.EcommerceSearchViewModel.Se
  */
 public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements AfterTextChangedCallback.OnClickCallbackListener {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Sized 16 to match the 16 binding slots requested in the constructor. Index 0 is the
         // root, 1 to 10 are tagged views, 11 is the include and 12 to 15 come from VIEW_IDS.
-        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(16);
         // The include sits in slot 11, which the constructor casts to NoInternetTopBarBinding.
         INCLUDES.setIncludes(
              0,
@@ -57,19 +62,19 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
     public SearchClickListener searchListener;
     public final ConstraintLayout rootLayout4;
     public final ProgressBar progressBar;
-    public final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback;
+    public final TextViewBindingAdapter.AfterTextChanged mCallback;
     // writes the edited text back into the search query field
-    public androidx.databinding.InverseBindingListener textChangedCallback = new androidx.databinding.InverseBindingListener() {
+    public InverseBindingListener textChangedCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Any null along the handler, UI state and query chain drops the edit without error.
             // The typed text then stays only in the EditText.
-            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
+            String textValue = TextViewBindingAdapter.getTextString(searchInput);
             EcommerceSearchViewModel viewModel = EcommerceSearchBinding2.this.viewModel;
             if (viewModel != null) {
                 SearchUiState uiState = viewModel.getUiState();
                 if (uiState != null) {
-                    androidx.databinding.ObservableField searchQuery = uiState.getSearchQuery();
+                    ObservableField searchQuery = uiState.getSearchQuery();
                     if (searchQuery != null) {
                         searchQuery.set(textValue);
                     }
@@ -83,11 +88,11 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
      */
     public long dirtyFlags = -1L;
 
-    public EcommerceSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 16, INCLUDES, VIEW_IDS));
+    public EcommerceSearchBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, INCLUDES, VIEW_IDS));
     }
 
-    public EcommerceSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EcommerceSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 11 here matches local field ids 0 to 10, the ones that H dispatches.
         super(bindingComponent, root, 11
                 , (EditText) bindings[1]
@@ -168,11 +173,11 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
             case 2 :
                 return onChangeToolbar((NoInternetTopBarBinding) object, fieldId);
             case 3 :
-                return onChangeHintText((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeHintText((ObservableField) object, fieldId);
             case 4 :
                 return onChangeLoadingFlag((ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeSearchQuery((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeSearchQuery((ObservableField) object, fieldId);
             case 6 :
                 return onChangeEnabledFlag((ObservableBoolean) object, fieldId);
             case 7 :
@@ -180,7 +185,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
             case 8 :
                 return onChangeErrorFlag((ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeErrorText((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeErrorText((ObservableField) object, fieldId);
             case 10 :
                 return onChangeClearFlag2((ObservableBoolean) object, fieldId);
             default :
@@ -309,7 +314,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         if ((dirtyFlagsLocal & 0x1808L) != 0) {
             // read uiState.searchQuery
-            androidx.databinding.ObservableField uiStateSearchQuery1 = uiState != null ? uiState.getSearchQuery() : null;
+            ObservableField uiStateSearchQuery1 = uiState != null ? uiState.getSearchQuery() : null;
             updateRegistration(3, uiStateSearchQuery1);
 
             // A missing query field yields null text for searchInput.
@@ -336,7 +341,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         if ((dirtyFlagsLocal & 0x1820L) != 0) {
             // read uiState.initialStateDescription
-            androidx.databinding.ObservableField uiStateInitialStateDescription = uiState != null ? uiState.getInitialStateDescription() : null;
+            ObservableField uiStateInitialStateDescription = uiState != null ? uiState.getInitialStateDescription() : null;
             updateRegistration(5, uiStateInitialStateDescription);
 
             viewModelUiStateInitialStateDescription = uiStateInitialStateDescription != null ? (String) uiStateInitialStateDescription.get() : null;
@@ -410,7 +415,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         // 0x1A00 combines the full-rebind bit, the view-model bit and slot 9's 0x200.
         if ((dirtyFlagsLocal & 0x1A00L) != 0) {
             // read uiState.searchLabel
-            androidx.databinding.ObservableField uiStateSearchLabel = uiState != null ? uiState.getSearchLabel() : null;
+            ObservableField uiStateSearchLabel = uiState != null ? uiState.getSearchLabel() : null;
             updateRegistration(9, uiStateSearchLabel);
 
             viewModelUiStateCallExecutiveLabelSearchLabel = uiStateSearchLabel != null ? (String) uiStateSearchLabel.get() : null;
@@ -476,7 +481,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
 
             // Alpha is applied only when androidx.databinding.ViewDataBinding.getBuildSdkInt() returns 11 or more. The enabled state below is
             // applied either way.
-            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
 
                 this.searchInput.setAlpha(viewModelIsSearchEnabledViewAlpha);
                 micImage.setAlpha(viewModelIsSearchEnabledViewAlpha1);
@@ -490,13 +495,13 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
             this.searchInput.setHint(viewModelUiStateCallExecutiveLabelSearchLabel);
         }
         if ((dirtyFlagsLocal & 0x1808L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, uiStateSearchQuery);
+            TextViewBindingAdapter.setText(this.searchInput, uiStateSearchQuery);
         }
         // Only the full-rebind bit reaches this call, so the text callbacks are attached once per
         // C call and not on every query change.
         if ((dirtyFlagsLocal & 0x1000L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, this.mCallback, this.textChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, this.mCallback, this.textChangedCallback);
         }
         if ((dirtyFlagsLocal & 0x1800L) != 0) {
 
@@ -505,7 +510,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
             this.searchImage.setOnClickListener(viewModelOnMicrophoneClickedEventHandler);
             this.micImage.setOnClickListener(viewModelOnClearSearchClickedEventHandler);
             this.rootLayout.setOnClickListener(viewModelOnSearchByVoiceNudgeClickedEventHandler);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelUiStateCallExecutiveLabel);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelUiStateCallExecutiveLabel);
         }
         if ((dirtyFlagsLocal & 0x1801L) != 0) {
 
@@ -537,9 +542,9 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         if ((dirtyFlagsLocal & 0x1820L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelUiStateInitialStateDescription);
+            TextViewBindingAdapter.setText(this.titleText, viewModelUiStateInitialStateDescription);
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.suggestionsPanel);
+        ViewDataBinding.executeBindingsOn(this.suggestionsPanel);
     }
 
     /**
@@ -555,7 +560,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         return false;
     }
-    public final boolean onChangeHintText(androidx.databinding.ObservableField hintText, int fieldId) {
+    public final boolean onChangeHintText(ObservableField hintText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8;
@@ -573,7 +578,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         return false;
     }
-    public final boolean onChangeSearchQuery(androidx.databinding.ObservableField searchQuery, int fieldId) {
+    public final boolean onChangeSearchQuery(ObservableField searchQuery, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20;
@@ -609,7 +614,7 @@ public class EcommerceSearchBinding2 extends EcommerceSearchBinding implements A
         }
         return false;
     }
-    public final boolean onChangeErrorText(androidx.databinding.ObservableField errorText, int fieldId) {
+    public final boolean onChangeErrorText(ObservableField errorText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200;

@@ -13,13 +13,18 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ObservableBoolean;
 
 import app.ui.inputdialog.InputDialogViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds an input dialog to InputDialogViewModel, variable id 118, through six observables, each
  * with its own dirty bit.
  */
 public class EditTextFieldBinding extends HolderBinding implements ClickHandler.ClickCallback {
-  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewsWithIds = null;
 
@@ -42,15 +47,15 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
   public AfterTextListener fragmentBinding;
 
   // Inverse Binding Event Handlers
-  public androidx.databinding.InverseBindingListener textChangedCallback = new androidx.databinding.InverseBindingListener() {
+  public InverseBindingListener textChangedCallback = new InverseBindingListener() {
     @Override
     public void onChange() {
       // push the edited text back into the view model
-      String inputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
+      String inputValue = TextViewBindingAdapter.getTextString(inputField);
       // Edits made while data or its inputText is null are dropped.
       InputDialogViewModel viewModel = data;
       if (viewModel != null) {
-        androidx.databinding.ObservableField inputText = viewModel.inputText;
+        ObservableField inputText = viewModel.inputText;
         if (inputText != null) {
           inputText.set(inputValue);
         }
@@ -61,12 +66,12 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
   // dirty flags
   public long mDirtyFlags = -1L;
 
-  public EditTextFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public EditTextFieldBinding(DataBindingComponent bindingComponent, View root) {
     // 5 sizes the bindings array, one slot per view at indices 0 to 4.
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
   }
 
-  public EditTextFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public EditTextFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 6 is the number of observed fields, matching cases 0 to 5 in onFieldChange().
     super(bindingComponent, root, 6);
     this.rootLayout = (RelativeLayout) bindings[0];
@@ -117,17 +122,17 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeTitle((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeTitle((ObservableField) object, fieldId);
       case 1 :
-        return onChangeSubtitle((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeSubtitle((ObservableField) object, fieldId);
       case 2 :
-        return onChangeError((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeError((ObservableField) object, fieldId);
       case 3 :
         return onChangeEnabled((ObservableBoolean) object, fieldId);
       case 4 :
-        return onChangeHint((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeHint((ObservableField) object, fieldId);
       case 5 :
-        return onChangeHelperText((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeHelperText((ObservableField) object, fieldId);
     }
     return false;
   }
@@ -179,7 +184,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
     }
   }
 
-  private boolean onChangeHelperText(androidx.databinding.ObservableField object, int fieldId) {
+  private boolean onChangeHelperText(ObservableField object, int fieldId) {
     // Only field id 0 marks the bit; any other id returns false and leaves the flags alone.
     if (fieldId == 0) {
       synchronized(this) {
@@ -190,7 +195,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
     return false;
   }
 
-  private boolean onChangeTitle(androidx.databinding.ObservableField object, int fieldId) {
+  private boolean onChangeTitle(ObservableField object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -200,7 +205,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
     return false;
   }
 
-  private boolean onChangeSubtitle(androidx.databinding.ObservableField object, int fieldId) {
+  private boolean onChangeSubtitle(ObservableField object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -220,7 +225,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
     return false;
   }
 
-  private boolean onChangeHint(androidx.databinding.ObservableField object, int fieldId) {
+  private boolean onChangeHint(ObservableField object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -230,7 +235,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
     return false;
   }
 
-  private boolean onChangeError(androidx.databinding.ObservableField object, int fieldId) {
+  private boolean onChangeError(ObservableField object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -264,7 +269,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
       // Each mask is 0xc0 plus one field bit; for example 0xc1 = 0x80 | 0x40 | 0x1, so the hint is
       // re-read on a full rebind, a new view model or a hint change.
       if ((dirtyFlags & 0xc1L) != 0) {
-        androidx.databinding.ObservableField dataHint = null;
+        ObservableField dataHint = null;
         if (data != null) {
           dataHint = data.secondValue;
         }
@@ -282,7 +287,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
         dataAfterTextListener = fragmentBinding.bind(data);
       }
       if ((dirtyFlags & 0xc2L) != 0) {
-        androidx.databinding.ObservableField dataInputText = null;
+        ObservableField dataInputText = null;
         if (data != null) {
           dataInputText = data.inputText;
         }
@@ -292,7 +297,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
         }
       }
       if ((dirtyFlags & 0xc4L) != 0) {
-        androidx.databinding.ObservableField dataLabel = null;
+        ObservableField dataLabel = null;
         if (data != null) {
           dataLabel = data.firstValue;
         }
@@ -312,7 +317,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
         }
       }
       if ((dirtyFlags & 0xd0L) != 0) {
-        androidx.databinding.ObservableField dataOkLabel = null;
+        ObservableField dataOkLabel = null;
         if (data != null) {
           dataOkLabel = data.okLabel;
         }
@@ -322,7 +327,7 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
         }
       }
       if ((dirtyFlags & 0xe0L) != 0) {
-        androidx.databinding.ObservableField dataCancelLabel = null;
+        ObservableField dataCancelLabel = null;
         if (data != null) {
           dataCancelLabel = data.cancelLabel;
         }
@@ -333,33 +338,33 @@ public class EditTextFieldBinding extends HolderBinding implements ClickHandler.
       }
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, dataLabelGet);
+      TextViewBindingAdapter.setText(this.labelView, dataLabelGet);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
       this.inputField.setHint(dataHintGet);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, dataInputTextGet);
+      TextViewBindingAdapter.setText(this.inputField, dataInputTextGet);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, dataAfterTextListener, textChangedCallback);
+      TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, dataAfterTextListener, textChangedCallback);
     }
     if ((dirtyFlags & 0x80L) != 0) {
       this.positiveButton.setOnClickListener(mCallback4);
       this.negativeButton.setOnClickListener(mCallback5);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positiveButton, dataCancelLabelGet);
+      TextViewBindingAdapter.setText(this.positiveButton, dataCancelLabelGet);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
       this.negativeButton.setEnabled(dataInputValidGet);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.negativeButton, dataOkLabelGet);
+      TextViewBindingAdapter.setText(this.negativeButton, dataOkLabelGet);
     }
   }
 
-  public static class AfterTextListener implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged {
+  public static class AfterTextListener implements TextViewBindingAdapter.AfterTextChanged {
     public InputDialogViewModel viewModel;
 
     public AfterTextListener bind(InputDialogViewModel viewModel) {

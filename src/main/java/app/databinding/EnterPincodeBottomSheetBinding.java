@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /** Binds layout/enter_pincode_bottom_sheet: the root at slot 0 and the views of TextInputFormBinding at slots 1 to 16 (binding_N tags). */
 public class EnterPincodeBottomSheetBinding extends TextInputFormBinding {
@@ -21,11 +24,11 @@ public class EnterPincodeBottomSheetBinding extends TextInputFormBinding {
 
     /** The two-way path for inputField: the typed pincode goes into labels.serviceabilityMessage. */
     @NonNull
-    public final androidx.databinding.InverseBindingListener mInputFieldListener = () -> {
+    public final InverseBindingListener mInputFieldListener = () -> {
         app.pincode.ui.EnterPinCodeViewModel listener = mListener;
         if (listener != null) {
             listener.getLabels().getServiceabilityMessage().set(
-                androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField));
+                TextViewBindingAdapter.getTextString(inputField));
         }
     };
 
@@ -109,8 +112,8 @@ public class EnterPincodeBottomSheetBinding extends TextInputFormBinding {
         }
         app.pincode.ui.EnterPinCodeViewModel listener = mListener;
         app.pincode.ui.EnterPinCodeViewModel.LabelsState labels = listener != null ? listener.getLabels() : null;
-        androidx.databinding.ObservableField<?>[] fields = labels == null ? new androidx.databinding.ObservableField<?>[6]
-            : new androidx.databinding.ObservableField<?>[] {labels.getServiceabilityMessage(), labels.getEnterPinCodeLabel(),
+        ObservableField<?>[] fields = labels == null ? new ObservableField<?>[6]
+            : new ObservableField<?>[] {labels.getServiceabilityMessage(), labels.getEnterPinCodeLabel(),
                 labels.getUseLocationLabel(), labels.getOrLabel(), labels.getSubmitLabel(), labels.getAgentHelpLabel()};
         android.widget.TextView[] views = {inputField, titleText, priceText, oldPriceText, ctaText, badgeText};
         for (int i = 0; i < fields.length; i++) {
@@ -118,14 +121,14 @@ public class EnterPincodeBottomSheetBinding extends TextInputFormBinding {
             Object text = fields[i] != null ? fields[i].get() : null;
             // The pincode field is rewritten only when its text differs, so typing keeps the cursor.
             if (i > 0 || !String.valueOf(text).equals(String.valueOf(inputField.getText()))) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(views[i], (CharSequence) text);
+                TextViewBindingAdapter.setText(views[i], (CharSequence) text);
             }
         }
         app.pincode.ui.EnterPinCodeViewModel.ClickHandler handler = listener != null ? listener.getClickHandler() : null;
         priceText.setOnClickListener(handler == null ? null : handler::onUseMyLocationClicked);
         ctaText.setOnClickListener(handler == null ? null : handler::onSubmitOtpClicked);
         badgeText.setOnClickListener(handler == null ? null : handler::onAssistanceClicked);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, mInputFieldListener);
+        TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, mInputFieldListener);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,6 +13,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineApiData;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Expert card binding. Bits of mDirtyFlags: 1 = liveNow label observable changed, 2 = inlineData
@@ -20,7 +24,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
  */
 public class ExpertCardBinding extends HomeInlineCardBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     public final AppCompatImageView imageView;
     public final AppCompatTextView statusText;
@@ -29,11 +33,11 @@ public class ExpertCardBinding extends HomeInlineCardBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ExpertCardBinding(androidx.databinding.DataBindingComponent top, View root) {
-        this(top, root, androidx.databinding.ViewDataBinding.mapBindings(top, root, 8, includes, viewsWithIds));
+    public ExpertCardBinding(DataBindingComponent top, View root) {
+        this(top, root, ViewDataBinding.mapBindings(top, root, 8, includes, viewsWithIds));
     }
 
-    public ExpertCardBinding(androidx.databinding.DataBindingComponent top, View root, Object[] bindings) {
+    public ExpertCardBinding(DataBindingComponent top, View root, Object[] bindings) {
         // All 8 slots of the bindings array (0–7) are consumed; slots 1 and 4 stay in this class,
         // the rest go to superclass fields.
         super(top, root, 1, (MaterialCardView) bindings[0], (AppCompatImageView) bindings[3],
@@ -74,7 +78,7 @@ public class ExpertCardBinding extends HomeInlineCardBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeLiveNowObservable((androidx.databinding.ObservableField) object, fieldId);
+                return this.onChangeLiveNowObservable((ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -119,7 +123,7 @@ public class ExpertCardBinding extends HomeInlineCardBinding {
     /**
      * Only fieldId 0 sets bit 1 and returns true; other field ids leave the flags untouched.
      */
-    public final boolean onChangeLiveNowObservable(androidx.databinding.ObservableField liveNowObservable, int fieldId) {
+    public final boolean onChangeLiveNowObservable(ObservableField liveNowObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -211,7 +215,7 @@ public class ExpertCardBinding extends HomeInlineCardBinding {
             if (viewModel != null)
                 viewModelUiState = viewModel.uiState;
 
-            androidx.databinding.ObservableField viewModelUiStateLiveNowLabel = null;
+            ObservableField viewModelUiStateLiveNowLabel = null;
             if (viewModelUiState != null)
                 viewModelUiStateLiveNowLabel = viewModelUiState.liveNowLabel;
             // Id 0 is the local field id that H routes to onChangeLiveNowObservable, so label
@@ -274,16 +278,16 @@ public class ExpertCardBinding extends HomeInlineCardBinding {
             app.binding.adapters.AppBindings.loadImage(this.imageView, targetTitle);
             this.statusText.setVisibility(imageViewInlineDataIcon1Int8);
             this.titleText.setVisibility(actionTextInlineDataIcon1Int8);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleTextGetExpertName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, bannerImageInlineData1ErrorFallback);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextGetExpertName);
+            TextViewBindingAdapter.setText(this.actionText, bannerImageInlineData1ErrorFallback);
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusTextViewModelUiStateLiveNowLabelI);
+            TextViewBindingAdapter.setText(this.statusText, statusTextViewModelUiStateLiveNowLabelI);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, actionTextInlineDataGetTitle);
+            TextViewBindingAdapter.setText(this.titleText, actionTextInlineDataGetTitle);
         }
     }
 }

@@ -14,6 +14,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineApiData;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds an expert card from an InlineApiData item and the MainViewModel. Dirty bits: 0x1 is a
@@ -22,7 +26,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
  */
 public class ExpertCardBinding2 extends InlineBannerBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final AppCompatImageView expertImage;
     public final AppCompatTextView subtitleText2;
@@ -32,15 +36,15 @@ public class ExpertCardBinding2 extends InlineBannerBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ExpertCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ExpertCardBinding2(DataBindingComponent bindingComponent, View root) {
         // The 8 must cover bindings[7], the highest index the second constructor reads.
         this(
                 bindingComponent, root,
-                androidx.databinding.ViewDataBinding.mapBindings(
+                ViewDataBinding.mapBindings(
                         bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ExpertCardBinding2(
-            androidx.databinding.DataBindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // The 1 matches the single local field slot that H dispatches on.
@@ -85,11 +89,11 @@ public class ExpertCardBinding2 extends InlineBannerBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the live label field registered in p. Any other slot is ignored.
-                return onDataChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onDataChanged((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onDataChanged(androidx.databinding.ObservableField DataChanged, int fieldId) {
+    private boolean onDataChanged(ObservableField DataChanged, int fieldId) {
         // Only field id 0 marks the label dirty. Other ids leave the flags untouched and return
         // false.
         if (fieldId == 0) {
@@ -208,7 +212,7 @@ public class ExpertCardBinding2 extends InlineBannerBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // Reads viewModel.uiState null-safely. A missing viewModel or uiState leaves the label
             // null and registers slot 0 with null.
-            androidx.databinding.ObservableField liveLabelField = viewModel != null && viewModel.uiState != null ? viewModel.uiState.liveNowLabel : null;
+            ObservableField liveLabelField = viewModel != null && viewModel.uiState != null ? viewModel.uiState.liveNowLabel : null;
             updateRegistration(0, liveLabelField);
             if (liveLabelField != null) {
                 viewModelLiveLabel = (String) liveLabelField.get();
@@ -259,16 +263,16 @@ public class ExpertCardBinding2 extends InlineBannerBinding {
             AppBindings.loadImageWithFallback(this.expertImage, inlineDataImage);
             this.subtitleText2.setVisibility(isLiveNowViewImageOneandroidVisibleGoneandroidVisibleImageTwoandroidVisibleTitleTextandroidVisibleGone);
             this.titleText.setVisibility(isLiveNowViewTitleTextandroidVisibleImageOneandroidGoneImageTwoandroidGone);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, inlineDataExpertName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, inlineDataTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, inlineDataExpertName);
+            TextViewBindingAdapter.setText(this.footerText, inlineDataTitle);
         }
         // The live label text follows its own mask 0xd (field change, viewModel or full rebind),
         // not the inlineData mask above.
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText2, viewModelLiveLabel);
+            TextViewBindingAdapter.setText(this.subtitleText2, viewModelLiveLabel);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, sessionStartTimeSTING);
+            TextViewBindingAdapter.setText(this.titleText, sessionStartTimeSTING);
         }
     }
 }

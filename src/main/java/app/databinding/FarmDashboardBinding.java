@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables over eleven views; executeBindings() only clears the flag.
@@ -16,7 +18,7 @@ public class FarmDashboardBinding extends ButtonCardBinding
  {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // view resource id -> index in the bindings array
     @Nullable
@@ -39,11 +41,11 @@ public class FarmDashboardBinding extends ButtonCardBinding
 
     public long mDirtyFlags = -1L;
 
-    public FarmDashboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FarmDashboardBinding(DataBindingComponent bindingComponent, View root) {
         // 11 covers bindings indexes 0 to 10, the highest being the last entry in sViewsWithIds.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public FarmDashboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FarmDashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These casts follow the superclass constructor's parameter order, not index order.
         // Reordering them hands the wrong view to each field, and views of the same type would
         // still compile.

@@ -8,12 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.misano.leannutri.v3_1.infra.api.models.bharatagri_updates.FarmerTestimony;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Carries four variables: the testimony object plus three strings, each with its own setter. Any
  * of them may be null, and none is derived from the others in this class.
  */
-public abstract class FarmerTestimonyBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FarmerTestimonyBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
@@ -120,7 +122,7 @@ public abstract class FarmerTestimonyBinding extends androidx.databinding.ViewDa
     @NonNull
     public static FarmerTestimonyBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Always passes a null component. Call inflateInternal to supply one.
         return inflateInternal(inflater, parent, attachToParent, null);
     }
@@ -138,6 +140,6 @@ public abstract class FarmerTestimonyBinding extends androidx.databinding.ViewDa
     public static FarmerTestimonyBinding inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (FarmerTestimonyBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558736, parent, attachToParent, component);
+        return (FarmerTestimonyBinding) ViewDataBinding.inflateInternal(inflater, 2131558736, parent, attachToParent, component);
     }
 }

@@ -8,6 +8,8 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import app.binding.BindingAdapters;
 import app.binding.adapters.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a farmer testimony card to four variables. Bits: 0x1 testimony, 0x2 farmerLocation, 0x4
@@ -16,7 +18,7 @@ import app.binding.adapters.ViewBindings;
  */
 public class FarmerTestimonyBindingImpl extends FarmerTestimonyBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -337,7 +339,7 @@ public class FarmerTestimonyBindingImpl extends FarmerTestimonyBinding  {
         // Everything derived from the item is written together under 0x11.
         if ((dirtyFlags & 0x11L) != 0) {
                 this.root.setVisibility(item2);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, testimonyCtaTitle);
+                TextViewBindingAdapter.setText(this.titleText, testimonyCtaTitle);
                 this.seeMoreText.setVisibility(itemDescriptionVisibility);
                 this.dateText.setVisibility(itemLocationVisibility);
                 ViewBindings.setHtmlText(this.dateText, farmerLocation);

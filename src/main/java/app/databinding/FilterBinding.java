@@ -6,11 +6,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The type Filter binding.
  */
-public abstract class FilterBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FilterBinding extends ViewDataBinding {
 
     /**
      * The Container.

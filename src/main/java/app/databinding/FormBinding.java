@@ -55,7 +55,7 @@ public class FormBinding extends RecyclerScreenBinding implements AfterTextChang
     public InverseBindingListener textChangeCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
             LiveWebinarViewModel listHandler = FormBinding.this.listHandler;
             ObservableField<String> shimmerText = null;
             LiveWebinarViewModel.WebinarUiState uiState = listHandler != null ? listHandler.getUiState() : null;

@@ -329,7 +329,7 @@ public class FormFieldBinding extends SelectionDialogBinding6  {
                 // After this write, searchText marks 0x2 and the EditText is set again, but
                 // TextViewBindingAdapter.setText leaves it alone when the text already matches, so
                 // the write-back does not loop.
-                String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(getSearchEditText(FormFieldBinding.this));
+                String callbackArg0 = TextViewBindingAdapter.getTextString(getSearchEditText(FormFieldBinding.this));
                 // localize variables for thread safety
                 // viewModel
                 VillagePresenter viewModel = FormFieldBinding.this.viewModel;

@@ -15,6 +15,7 @@ import com.misano.leannutri.v3_1.infra.api.models.ChatCallBottomSheetItem;
 import com.misano.leannutri.v3_1.infra.api.models.ChatCallSelection;
 import com.misano.leannutri.v3_1.infra.api.models.TopicItem;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds layout/fragment_chat_call_bottom_sheet: the root at slot 0 and the views of ChatCallBottomSheetBinding at
@@ -156,7 +157,7 @@ public class FragmentChatCallBottomSheetBinding extends ChatCallBottomSheetBindi
             this.footerLayout.setOnClickListener(clickHandler::onFabCallClick);
             this.actionLayout.setOnClickListener(clickHandler::onFabVideoCallClick);
         }
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModel.uiState.sheetTitle.get());
+        TextViewBindingAdapter.setText(this.titleText, viewModel.uiState.sheetTitle.get());
         boolean showOptions = Boolean.TRUE.equals(viewModel.uiState.showChatCallOptions.get());
         this.callList.setVisibility(showOptions ? View.GONE : View.VISIBLE);
         ChatCallSelection selection = item != null ? item.getChat_call_selection() : null;
@@ -180,7 +181,7 @@ public class FragmentChatCallBottomSheetBinding extends ChatCallBottomSheetBindi
             return;
         }
         AppBindings.loadImageNoPlaceholder(icon, option.getIcon());
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(title, option.title(lang));
+        TextViewBindingAdapter.setText(title, option.title(lang));
         vipBadge.setVisibility(Boolean.TRUE.equals(option.is_enable_vip_icon()) ? View.VISIBLE : View.GONE);
     }
 

@@ -5,9 +5,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class FragmentContainerBinding extends ContainerBinding {
-  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**
    * View id 2131363610 maps to slot 1, the FragmentContainerView; slot 0 is the root
@@ -25,13 +27,13 @@ public class FragmentContainerBinding extends ContainerBinding {
     viewsWithIds.put(2131363610, 1);
   }
 
-  public FragmentContainerBinding(androidx.databinding.DataBindingComponent bindingComponent,
+  public FragmentContainerBinding(DataBindingComponent bindingComponent,
       View root) {
     // The 2 sizes the bindings array for the root and the one id-mapped view.
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
   }
 
-  public FragmentContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public FragmentContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0],(FragmentContainerView) bindings[1]
         );
     this.constraintRoot.setTag(null);

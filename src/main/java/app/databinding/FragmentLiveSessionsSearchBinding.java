@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.livesession.LiveSessionsLandingViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds layout/fragment_live_sessions_search (LiveSessionsSearchFragment): the root at slot 0 and the views of
@@ -153,8 +154,8 @@ public class FragmentLiveSessionsSearchBinding extends ListBinding {
             this.inputSearch.setText(text);
         }
         this.inputSearch.setHint(uiState.searchHint.get());
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, uiState.titleText.get());
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFooter, uiState.noResultsText.get());
+        TextViewBindingAdapter.setText(this.textTitle, uiState.titleText.get());
+        TextViewBindingAdapter.setText(this.textFooter, uiState.noResultsText.get());
         this.textFooter.setVisibility(uiState.showNoResults.get() ? View.VISIBLE : View.GONE);
         boolean error = uiState.isSearchShimmerVisible.get();
         this.layoutEmptyState.getRoot().setVisibility(error ? View.VISIBLE : View.GONE);

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableField;
 
 /** Binds layout/fragment_order_history_details: the root at slot 0 and the views of OrderDetailsBinding2 at slots 1 to 43 (binding_N tags). */
 public class FragmentOrderHistoryDetailsBinding extends OrderDetailsBinding2 {
@@ -138,7 +139,7 @@ public class FragmentOrderHistoryDetailsBinding extends OrderDetailsBinding2 {
             mDirtyFlags = 0;
         }
         com.misano.leannutri.v3_1.ui.order_history.order_details.OrderDetailsViewModel vm = this.viewModel;
-        androidx.databinding.ObservableField<Boolean> cancelVisible = vm != null ? vm.getUiState().getCancelCtaVisible() : null;
+        ObservableField<Boolean> cancelVisible = vm != null ? vm.getUiState().getCancelCtaVisible() : null;
         if ((dirtyFlags & 0x3L) != 0) {
             updateRegistration(0, cancelVisible);
             TextViewBindingAdapter.setText(this.footerText, vm != null ? vm.getUiState().getCancelOrderLabel() : null);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
 
 /** Binds layout/fragment_processing_farm_mapping: the root at slot 0 and the views of AnimatedHeaderBinding at slots 1 to 6 (binding_N tags). */
 public class FragmentRenleZoMappingBinding extends AnimatedHeaderBinding {
@@ -93,7 +94,7 @@ public class FragmentRenleZoMappingBinding extends AnimatedHeaderBinding {
         }
         // the toolbar names the feature; title, description and the "view farm" action follow the labels
         app.renlezo.RenleZoMappingViewModel.LabelHolder labels = vm.getLabels();
-        androidx.databinding.ObservableField<?>[] texts = {labels.getSatelliteLabel(), labels.getProcessingMappingLabel(),
+        ObservableField<?>[] texts = {labels.getSatelliteLabel(), labels.getProcessingMappingLabel(),
             labels.getProcessingDescription(), labels.getViewFarmLabel()};
         for (int i = 0; i < texts.length; i++) {
             updateRegistration(i, texts[i]);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableList;
 
 /**
  * Binds layout/fragment_report: the root at slot 0 and the views of RecyclerBinding at slots 1 to 1 (binding_N tags);
@@ -78,7 +79,7 @@ public class FragmentReportBinding extends RecyclerBinding {
             mDirtyFlags = 0;
         }
         // the tab's report rows: the presenter's reports, observed
-        androidx.databinding.ObservableList reports = mListAdapter != null ? mListAdapter.reportsHolder : null;
+        ObservableList reports = mListAdapter != null ? mListAdapter.reportsHolder : null;
         updateRegistration(0, reports);
         app.binding.BindingAdapters.setItems(this.listItems, reports);
     }

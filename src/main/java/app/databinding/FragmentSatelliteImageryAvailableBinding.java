@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
 
 /** Binds layout/fragment_satellite_imagery_available: the root at slot 0 and the views of SatelliteImageryBinding at slots 1 to 31 (binding_N tags). */
 public class FragmentSatelliteImageryAvailableBinding extends SatelliteImageryBinding {
@@ -118,7 +119,7 @@ public class FragmentSatelliteImageryAvailableBinding extends SatelliteImageryBi
         }
         com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.satellite_imagery.SatelliteImageryAvailableViewModel.ViewState state = vm.getViewState();
         com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.satellite_imagery.SatelliteImageryAvailableViewModel.ClickHandler click = vm.getClickHandler();
-        androidx.databinding.ObservableField<?>[] texts = {state.getCropName(), state.getPlanLabel(), state.getDoaText(),
+        ObservableField<?>[] texts = {state.getCropName(), state.getPlanLabel(), state.getDoaText(),
             state.getCropHealthLabel(), state.getDescriptionLabel(), state.getDescriptionText(), state.getKnowMoreLabel()};
         android.widget.TextView[] views = {titleText, subtitleText, dateText, statusText, doaLabel, descriptionText, footerText};
         for (int i = 0; i < texts.length; i++) {

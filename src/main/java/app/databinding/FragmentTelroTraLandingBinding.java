@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds layout/fragment_farm_mapping_landing: the root at slot 0 and the views of CardToolbarBinding at slots 1 to 19 (binding_N tags).
@@ -105,16 +107,16 @@ public class FragmentTelroTraLandingBinding extends CardToolbarBinding {
         }
         app.telrotra.TelroTraLandingViewModel viewModel = mViewModel;
         app.telrotra.TelroTraLandingViewModel.LandingLabels labels = viewModel == null ? null : viewModel.getLabels();
-        androidx.databinding.ObservableField[] fields = labels == null ? new androidx.databinding.ObservableField[9]
-            : new androidx.databinding.ObservableField[] {labels.getCropName(), labels.getPlanLabel(), labels.getSatelliteImageryLabel(),
+        ObservableField[] fields = labels == null ? new ObservableField[9]
+            : new ObservableField[] {labels.getCropName(), labels.getPlanLabel(), labels.getSatelliteImageryLabel(),
                 labels.getSatelliteImageryDesc(), labels.getBenefitsLabel(), labels.getBenefitOne(), labels.getBenefitTwo(),
                 labels.getBenefitThree(), labels.getSetupButton()};
         android.widget.TextView[] texts = {textOne, textTwo, textThree, textFour, textFive, textSix, textSeven, textEight, textNine};
         for (int i = 0; i < texts.length; i++) {
             updateRegistration(i, fields[i]);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(texts[i], fields[i] == null ? null : (CharSequence) fields[i].get());
+            TextViewBindingAdapter.setText(texts[i], fields[i] == null ? null : (CharSequence) fields[i].get());
         }
-        androidx.databinding.ObservableField cropImage = labels == null ? null : labels.getCropImage();
+        ObservableField cropImage = labels == null ? null : labels.getCropImage();
         updateRegistration(9, cropImage);
         app.binding.adapters.AppBindings.loadImage(imageOne, cropImage == null ? null : (String) cropImage.get());
         app.telrotra.TelroTraLandingViewModel.SetupClickHandler handler = viewModel == null ? null : viewModel.getSetupClickHandler();

@@ -8,12 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of layout 2131558741 as final fields, plus five text variables whose setters
  * subclasses implement.
  */
-public abstract class HeaderCardBinding extends androidx.databinding.ViewDataBinding {
+public abstract class HeaderCardBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final AppCompatImageView imageView;
@@ -67,14 +69,14 @@ public abstract class HeaderCardBinding extends androidx.databinding.ViewDataBin
       boolean attachToRoot) {
     // Only this short form calls androidx.databinding.DataBindingUtil.getDefaultComponent(), so calling the four-argument form directly skips that
     // call.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static HeaderCardBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // 2131558741 is the layout resource id
-    return ((HeaderCardBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558741, root, attachToRoot, component));
+    return ((HeaderCardBinding)ViewDataBinding.inflateInternal(inflater, 2131558741, root, attachToRoot, component));
   }
 
   public abstract void setHeaderText(String headerText);

@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one String to textView. There are no observable fields, so the superclass receives 0 and H
@@ -13,7 +16,7 @@ import androidx.annotation.Nullable;
 public class HeadingTextBinding extends TextItemBinding {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -26,10 +29,10 @@ public class HeadingTextBinding extends TextItemBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textView;
 
-    public HeadingTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public HeadingTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public HeadingTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HeadingTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two slots: the root at 0 and the text view at 1.
         super(bindingComponent, root, 0
         );
@@ -99,7 +102,7 @@ public class HeadingTextBinding extends TextItemBinding {
 
         // Either bit rebinds the text. A null text is passed to bindText unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
     // dirty flag

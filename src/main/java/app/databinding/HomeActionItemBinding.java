@@ -12,6 +12,10 @@ import androidx.databinding.ObservableBoolean;
 
 import app.binding.BindingAdapters;
 import app.crop.ui.CropCardViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a CropCardViewModel into an action row. The dirty bits are 0x1 loading, 0x2 visible, 0x4
@@ -19,7 +23,7 @@ import app.crop.ui.CropCardViewModel;
  */
 public class HomeActionItemBinding extends ContentItemBinding implements ClickHandler.ClickCallback {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ImageView arrowView;
     // views
@@ -32,11 +36,11 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
     // variables
     public long mDirtyFlags = -1L;
 
-    public HomeActionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public HomeActionItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public HomeActionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeActionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The six local fields match ids 0 through 5 in onFieldChange().
         super(bindingComponent, root, 6);
         this.container = (LinearLayout) bindings[0];
@@ -86,11 +90,11 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
             case 2 :
                 return onEnabledChanged((ObservableBoolean) object, fieldId);
             case 3 :
-                return onLabelChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onLabelChanged((ObservableField) object, fieldId);
             case 4 :
-                return onIconChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onIconChanged((ObservableField) object, fieldId);
             case 5 :
-                return onActionChanged((androidx.databinding.ObservableField) object, fieldId);
+                return onActionChanged((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -131,7 +135,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
      * Unlike the other handlers this one is public, but it follows the same rule: only field id 0
      * sets its dirty bit.
      */
-    public final boolean onLabelChanged(androidx.databinding.ObservableField label, int fieldId) {
+    public final boolean onLabelChanged(ObservableField label, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -142,7 +146,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
         }
         return false;
     }
-    private boolean onIconChanged(androidx.databinding.ObservableField icon, int fieldId) {
+    private boolean onIconChanged(ObservableField icon, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -153,7 +157,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
         }
         return false;
     }
-    private boolean onActionChanged(androidx.databinding.ObservableField action, int fieldId) {
+    private boolean onActionChanged(ObservableField action, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -311,7 +315,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
             }
 
             if ((dirtyFlags & 0xc8L) != 0) {
-                androidx.databinding.ObservableField contentLabel;
+                ObservableField contentLabel;
                 if (content != null) {
                     contentLabel = content.headline;
                 } else {
@@ -328,7 +332,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
             }
 
             if ((dirtyFlags & 0xd0L) != 0) {
-                androidx.databinding.ObservableField contentIcon;
+                ObservableField contentIcon;
                 if (content != null) {
                     contentIcon = content.cardImage;
                 } else {
@@ -345,7 +349,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
             }
 
             if ((dirtyFlags & 0xe0L) != 0) {
-                androidx.databinding.ObservableField contentCropName;
+                ObservableField contentCropName;
                 if (content != null) {
                     contentCropName = content.cropName;
                 } else {
@@ -370,7 +374,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
             this.container.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, contentCropNameText);
+            TextViewBindingAdapter.setText(this.titleText, contentCropNameText);
         }
         // The listener is attached only on a full rebind. setContent sets 0x40, not 0x80, so it
         // never reattaches it.
@@ -389,7 +393,7 @@ public class HomeActionItemBinding extends ContentItemBinding implements ClickHa
             app.binding.adapters.AppBindings.loadImage(this.arrowView, contentIconText);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, contentLabelText);
+            TextViewBindingAdapter.setText(this.subtitleText, contentLabelText);
         }
     }
 }

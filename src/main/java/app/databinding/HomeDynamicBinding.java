@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds layout 2131558870 with a section, header text and a MainViewModel.
  */
-public abstract class HomeDynamicBinding extends androidx.databinding.ViewDataBinding {
+public abstract class HomeDynamicBinding extends ViewDataBinding {
   public final AppCompatImageView iconView;
 
   public final Space topSpace;
@@ -58,14 +60,14 @@ public abstract class HomeDynamicBinding extends androidx.databinding.ViewDataBi
 
   public static HomeDynamicBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static HomeDynamicBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // 2131558870 is the layout resource id
-    return ((HomeDynamicBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558870, root, attachToRoot, component));
+    return ((HomeDynamicBinding)ViewDataBinding.inflateInternal(inflater, 2131558870, root, attachToRoot, component));
   }
 
   public abstract void setHomeSection(HomePageDUSection homeSection);

@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class HomeDynamicSectionBinding extends androidx.databinding.ViewDataBinding {
+public abstract class HomeDynamicSectionBinding extends ViewDataBinding {
   public final View header;
 
   public final AppCompatImageView sectionIcon;
@@ -70,7 +72,7 @@ public abstract class HomeDynamicSectionBinding extends androidx.databinding.Vie
 
   public static HomeDynamicSectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -79,6 +81,6 @@ public abstract class HomeDynamicSectionBinding extends androidx.databinding.Vie
    */
   public static HomeDynamicSectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (HomeDynamicSectionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558759, root, attachToRoot, component);
+    return (HomeDynamicSectionBinding) ViewDataBinding.inflateInternal(inflater, 2131558759, root, attachToRoot, component);
   }
 }

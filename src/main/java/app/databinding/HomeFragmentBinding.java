@@ -18,12 +18,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ui.pestdetails.PopPestViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a layout holding a PopPestViewModel variable, which subclasses set through
  * setViewModel.
  */
-public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataBinding {
+public abstract class HomeFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -146,7 +148,7 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
      */
     @NonNull
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent){
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewgroup, attachToParent, null);
     }
     // 2131558547 is the layout resource id of this binding
@@ -154,6 +156,6 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent,
         @Nullable Object bindingComponent) {
         // The cast throws ClassCastException unless this layout id yields a HomeFragmentBinding.
-        return (HomeFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558547, viewgroup, attachToParent, bindingComponent);
+        return (HomeFragmentBinding) ViewDataBinding.inflateInternal(inflater, 2131558547, viewgroup, attachToParent, bindingComponent);
     }
 }

@@ -10,12 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineApiData;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for an inline home card with an icon, a banner and three text views. It is fed by
  * InlineApiData together with a MainViewModel.
  */
-public abstract class HomeInlineCardBinding extends androidx.databinding.ViewDataBinding {
+public abstract class HomeInlineCardBinding extends ViewDataBinding {
   public final MaterialCardView cardView;
 
   public final AppCompatImageView iconImage;
@@ -53,13 +55,13 @@ public abstract class HomeInlineCardBinding extends androidx.databinding.ViewDat
    */
   public static HomeInlineCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static HomeInlineCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (HomeInlineCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558762, root, attachToRoot, component);
+    return (HomeInlineCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558762, root, attachToRoot, component);
   }
 
   public abstract void setInlineData(InlineApiData inlineData);

@@ -14,6 +14,7 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 import app.binding.adapters.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a HomePageDUSection with a MainViewModel: section colours, divider and spacer visibility,
  * a title localized by language code, and an observed "view all" label.
@@ -295,7 +296,7 @@ public class HomePageSectionBindingImpl extends HomeDynamicSectionBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
             // The label refreshes on a label change, a viewModel change or a full rebind (0xd),
             // but not when only the section changes.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelLiveDataValue);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelLiveDataValue);
         }
     }
     // dirty flag

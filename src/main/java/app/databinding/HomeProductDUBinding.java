@@ -13,12 +13,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineTemplateData;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.ProductDUProperties;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with thirteen views fixed at construction. The five data fields start null
  * because the constructor never assigns them.
  */
-public abstract class HomeProductDUBinding extends androidx.databinding.ViewDataBinding {
+public abstract class HomeProductDUBinding extends ViewDataBinding {
 
   public final View view;
 
@@ -81,7 +83,7 @@ public abstract class HomeProductDUBinding extends androidx.databinding.ViewData
    * Ignores the result of androidx.databinding.DataBindingUtil.getDefaultComponent() and delegates with a null binding component.
    */
   public static HomeProductDUBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -89,7 +91,7 @@ public abstract class HomeProductDUBinding extends androidx.databinding.ViewData
    * A result of another class from androidx.databinding.ViewDataBinding.inflateInternal throws ClassCastException at this cast.
    */
   public static HomeProductDUBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558717, parent, attachToParent, bindingComponent);
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, 2131558717, parent, attachToParent, bindingComponent);
     return (HomeProductDUBinding)binding;
   }
 

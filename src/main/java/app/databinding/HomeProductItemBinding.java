@@ -12,12 +12,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineTemplateData;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.ProductDUProperties;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A home product item with five bindable variables: two Strings, the section, an inline template
  * and product properties. Only the views are set at construction.
  */
-public abstract class HomeProductItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class HomeProductItemBinding extends ViewDataBinding {
     public final View backgroundView;
 
     public final MaterialCardView productCard;
@@ -87,7 +89,7 @@ public abstract class HomeProductItemBinding extends androidx.databinding.ViewDa
     public static HomeProductItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // This overload calls androidx.databinding.DataBindingUtil.getDefaultComponent() first and then passes a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -95,6 +97,6 @@ public abstract class HomeProductItemBinding extends androidx.databinding.ViewDa
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not a HomeProductItemBinding.
-        return (HomeProductItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558718, root, attachToRoot, component);
+        return (HomeProductItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558718, root, attachToRoot, component);
     }
 }

@@ -11,11 +11,13 @@ import androidx.legacy.widget.Space;
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A home section card that binds both the main view model and one section.
  */
-public abstract class HomeSectionBinding10 extends androidx.databinding.ViewDataBinding {
+public abstract class HomeSectionBinding10 extends ViewDataBinding {
     public final MaterialCardView sectionCard;
 
     public final View divider;
@@ -65,7 +67,7 @@ public abstract class HomeSectionBinding10 extends androidx.databinding.ViewData
     public static HomeSectionBinding10 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // This overload calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then always passes a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -73,6 +75,6 @@ public abstract class HomeSectionBinding10 extends androidx.databinding.ViewData
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not a HomeSectionBinding10.
-        return (HomeSectionBinding10) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558770, root, attachToRoot, component);
+        return (HomeSectionBinding10) ViewDataBinding.inflateInternal(inflater, 2131558770, root, attachToRoot, component);
     }
 }

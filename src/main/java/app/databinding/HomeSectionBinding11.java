@@ -21,6 +21,7 @@ import app.binding.adapters.AppBindings;
 import app.binding.adapters.ViewBindings;
 
 import java.util.HashMap;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a section header with title, subtitle, icon, banner, divider and spacers. The localized
@@ -333,9 +334,9 @@ public class HomeSectionBinding11 extends HomeSectionBinding10 {
             this.titleText.setVisibility(subTitleVisibility);
             // Blank subtitle or title text also hides its view, through the visibility set just
             // before.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subTitle);
+            TextViewBindingAdapter.setText(this.titleText, subTitle);
             this.actionText.setVisibility(titleVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, title);
+            TextViewBindingAdapter.setText(this.actionText, title);
         }
     }
     // dirty flag: 0x1 section, 0x2 main view model, 0x4 all

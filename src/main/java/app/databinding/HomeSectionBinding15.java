@@ -20,6 +20,8 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
 import java.util.HashMap;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a banner card: its title, icon and colors come from the section, and the language comes
@@ -27,7 +29,7 @@ import java.util.HashMap;
  */
 public class HomeSectionBinding15 extends HomeBannerBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -47,12 +49,12 @@ public class HomeSectionBinding15 extends HomeBannerBinding {
      */
     public final View backgroundView;
 
-    public HomeSectionBinding15(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+    public HomeSectionBinding15(DataBindingComponent dataBindingComponent, View view) {
         // The 7 slots cover indices 0 to 6. Indices 4 to 6 are found by id.
-        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    public HomeSectionBinding15(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    public HomeSectionBinding15(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0,
                 ((AppCompatImageView) bindings[2]),
                 ((ConstraintLayout) bindings[4]),

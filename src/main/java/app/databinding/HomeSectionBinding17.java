@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for home_section. It has two variables, a section and a view model, and each is set
  * through its own setter.
  */
-public abstract class HomeSectionBinding17 extends androidx.databinding.ViewDataBinding {
+public abstract class HomeSectionBinding17 extends ViewDataBinding {
   public final AppCompatImageView image;
 
   public final ConstraintLayout container;
@@ -62,7 +64,7 @@ public abstract class HomeSectionBinding17 extends androidx.databinding.ViewData
 
   public static HomeSectionBinding17 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -71,7 +73,7 @@ public abstract class HomeSectionBinding17 extends androidx.databinding.ViewData
    */
   public static HomeSectionBinding17 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return (HomeSectionBinding17) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+    return (HomeSectionBinding17) ViewDataBinding.inflateInternal(inflater,
         R.layout.home_section, parent, attachToParent, component);
   }
 }

@@ -12,6 +12,8 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
 import java.util.HashMap;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a HomePageDUSection and a MainViewModel. The bits are 0x1 for setSection, 0x2 for
@@ -21,7 +23,7 @@ import java.util.HashMap;
 public class HomeSectionBinding18 extends HomeSectionBinding17 {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -38,10 +40,10 @@ public class HomeSectionBinding18 extends HomeSectionBinding17 {
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public HomeSectionBinding18(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public HomeSectionBinding18(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public HomeSectionBinding18(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeSectionBinding18(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]

@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a home section, with two variables set through abstract setters.
  */
-public abstract class HomeSectionBinding19 extends androidx.databinding.ViewDataBinding {
+public abstract class HomeSectionBinding19 extends ViewDataBinding {
     /**
      * Public and mutable; writing it directly skips setSection.
      */
@@ -91,7 +93,7 @@ public abstract class HomeSectionBinding19 extends androidx.databinding.ViewData
                                                ViewGroup viewGroup,
                                                boolean attachToRoot) {
         // This runs before delegating; the four-argument overload skips it.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // The binding component is null on this path.
         return inflate(inflater, viewGroup, attachToRoot,
                 null);
@@ -102,7 +104,7 @@ public abstract class HomeSectionBinding19 extends androidx.databinding.ViewData
                                                boolean attachToRoot,
                                                Object bindingComponent) {
         // ClassCastException if the returned object is not a HomeSectionBinding19.
-        return ((HomeSectionBinding19) androidx.databinding.ViewDataBinding.inflateInternal(
+        return ((HomeSectionBinding19) ViewDataBinding.inflateInternal(
                 inflater, 2131558752, viewGroup, attachToRoot,
                 bindingComponent));
     }

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.adapters.ViewBindings;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.utils.StringUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a dynamic home section. Colors, spacing and the divider come from section, the title comes
@@ -19,16 +22,16 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
  */
 public class HomeSectionBinding4 extends DynamicSectionBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public HomeSectionBinding4(androidx.databinding.DataBindingComponent component, View view) {
-        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 8, includes, viewsWithIds));
+    public HomeSectionBinding4(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, includes, viewsWithIds));
     }
 
-    public HomeSectionBinding4(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
+    public HomeSectionBinding4(DataBindingComponent component, View view, Object[] views) {
         // View indices: 0 root, 1 top space, 2 and 3 text views, 4 icon, 5 bottom space, 6
         // divider, 7 the list found by id.
         super(component, view, 0, (View)views[6], (Space)views[5], (AppCompatImageView)views[4], (RecyclerView)views[7], (Space)views[1], (AppCompatTextView)views[2], (AppCompatTextView)views[3]);
@@ -182,14 +185,14 @@ public class HomeSectionBinding4 extends DynamicSectionBinding {
                 hasTitleColor = 0;
             }
 
-            boolean lineEnabled = androidx.databinding.ViewDataBinding.safeUnbox(enableLine);
+            boolean lineEnabled = ViewDataBinding.safeUnbox(enableLine);
             if (backgroundColor != null) {
                 hasBackground = 1;
             } else {
                 hasBackground = 0;
             }
 
-            boolean spaceEnabled = androidx.databinding.ViewDataBinding.safeUnbox(enableSpace);
+            boolean spaceEnabled = ViewDataBinding.safeUnbox(enableSpace);
             if (sectionDirty != 0L) {
                 dirty |= hasTitleColor != 0 ? 4096L : 2048L;
             }
@@ -252,7 +255,7 @@ public class HomeSectionBinding4 extends DynamicSectionBinding {
 
         long deeplinkDirty = dirty & 0x15L;
         if (deeplinkDirty != 0L) {
-            boolean headerShown = androidx.databinding.ViewDataBinding.safeUnbox(headerFlag);
+            boolean headerShown = ViewDataBinding.safeUnbox(headerFlag);
             int hasDeeplink;
             // Without a deeplink for the current header flag, both sectionIcon and emptyText are
             // hidden.
@@ -302,7 +305,7 @@ public class HomeSectionBinding4 extends DynamicSectionBinding {
         }
 
         if (subtitleDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, subtitleText);
+            TextViewBindingAdapter.setText(this.emptyText, subtitleText);
         }
     }
 

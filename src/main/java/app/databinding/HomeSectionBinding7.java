@@ -10,11 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of layout 2131558766 plus a section and a MainViewModel variable.
  */
-public abstract class HomeSectionBinding7 extends androidx.databinding.ViewDataBinding {
+public abstract class HomeSectionBinding7 extends ViewDataBinding {
   public final View rootView;
 
   public final Space topSpace;
@@ -50,14 +52,14 @@ public abstract class HomeSectionBinding7 extends androidx.databinding.ViewDataB
   public static HomeSectionBinding7 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Only this short form calls androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating with a null component.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static HomeSectionBinding7 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // 2131558766 is the layout resource id
-    return ((HomeSectionBinding7)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558766, root, attachToRoot, component));
+    return ((HomeSectionBinding7)ViewDataBinding.inflateInternal(inflater, 2131558766, root, attachToRoot, component));
   }
 
   public abstract void setSection(HomePageDUSection section);

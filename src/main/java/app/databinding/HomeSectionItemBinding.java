@@ -8,11 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a section item and a title into a card with one icon. Both model fields start null.
  */
-public abstract class HomeSectionItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class HomeSectionItemBinding extends ViewDataBinding {
 
     public final MaterialCardView card;
 
@@ -48,13 +50,13 @@ public abstract class HomeSectionItemBinding extends androidx.databinding.ViewDa
     public static HomeSectionItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but inflation goes on without one
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static HomeSectionItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException here if B returns a binding of another type for this id.
-        return (HomeSectionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558755, root, attachToRoot, component);
+        return (HomeSectionItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558755, root, attachToRoot, component);
     }
 }

@@ -9,12 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for icon_label. It declares no variable setter, so its views are reached only through
  * the final fields.
  */
-public abstract class IconLabelBinding extends androidx.databinding.ViewDataBinding {
+public abstract class IconLabelBinding extends ViewDataBinding {
   public final AppCompatImageView icon;
 
   public final ConstraintLayout root;
@@ -34,13 +36,13 @@ public abstract class IconLabelBinding extends androidx.databinding.ViewDataBind
    */
   public static IconLabelBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static IconLabelBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return (IconLabelBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+    return (IconLabelBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.icon_label, parent, attachToParent, component);
   }
 }

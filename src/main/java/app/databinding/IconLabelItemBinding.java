@@ -6,12 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row of icon, label and divider. There is no model field, so the caller pushes values onto the
  * views.
  */
-public abstract class IconLabelItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class IconLabelItemBinding extends ViewDataBinding {
 
     public final AppCompatImageView iconImage;
 
@@ -30,13 +32,13 @@ public abstract class IconLabelItemBinding extends androidx.databinding.ViewData
     public static IconLabelItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but inflation goes on without one
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static IconLabelItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException here if B returns a binding of another type for this id.
-        return (IconLabelItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558781, root, attachToRoot, component);
+        return (IconLabelItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558781, root, attachToRoot, component);
     }
 }

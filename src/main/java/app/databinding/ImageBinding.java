@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.viewmodel.ButtonViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds imageView and the nullable imageData. Subclasses decide how setImageData applies it.
  */
-public abstract class ImageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ImageBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
 

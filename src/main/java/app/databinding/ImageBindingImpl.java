@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import com.misano.leannutri.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a root layout and a profile image with no bound variables or observables. Only the first
@@ -10,7 +11,7 @@ import com.misano.leannutri.R;
  */
 public class ImageBindingImpl extends SimpleImageBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();

@@ -8,8 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageCardBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ImageCardBinding extends ViewDataBinding {
   public final MaterialCardView cardView;
 
   public final AppCompatTextView valueText;
@@ -61,7 +63,7 @@ public abstract class ImageCardBinding extends androidx.databinding.ViewDataBind
 
   public static ImageCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -70,6 +72,6 @@ public abstract class ImageCardBinding extends androidx.databinding.ViewDataBind
    */
   public static ImageCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ImageCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558890, root, attachToRoot, component);
+    return (ImageCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558890, root, attachToRoot, component);
   }
 }

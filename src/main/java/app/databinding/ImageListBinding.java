@@ -11,12 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for R.layout.full_screen_media_fragment with three views and no bound variables, so there is no
  * setter to call before use.
  */
-public abstract class ImageListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ImageListBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView icon;
     @NonNull
@@ -35,7 +37,7 @@ public abstract class ImageListBinding extends androidx.databinding.ViewDataBind
     @NonNull
     public static ImageListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
@@ -45,7 +47,7 @@ public abstract class ImageListBinding extends androidx.databinding.ViewDataBind
             @Nullable Object component) {
         // The cast ties this call to R.layout.full_screen_media_fragment. Pointing it at another layout throws
         // ClassCastException at run time.
-        return (ImageListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.full_screen_media_fragment,
+        return (ImageListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.full_screen_media_fragment,
                 container, attachToRoot, component);
     }
 }

@@ -10,6 +10,9 @@ import me.relex.circleindicator.CircleIndicator;
 
 import app.advisory.SeltaZaViewModel;
 import app.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a pager to the content items of a SeltaZaViewModel. The dirty bits are 1 when the
@@ -17,7 +20,7 @@ import app.binding.BindingAdapters;
  */
 public class ImageSliderBinding2 extends BannerPagerBinding2 {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,11 +32,11 @@ public class ImageSliderBinding2 extends BannerPagerBinding2 {
     // variables
     public long mDirtyFlags = -1L;
 
-    public ImageSliderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ImageSliderBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ImageSliderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ImageSliderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 matches the single id 0 handled in onFieldChange().
         super(bindingComponent, root, 1
                 , (ViewPager) bindings[1]
@@ -68,11 +71,11 @@ public class ImageSliderBinding2 extends BannerPagerBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onPagerChanged((androidx.databinding.ObservableList) object, fieldId);
+                return onPagerChanged((ObservableList) object, fieldId);
         }
         return false;
     }
-    private boolean onPagerChanged(androidx.databinding.ObservableList pager, int fieldId) {
+    private boolean onPagerChanged(ObservableList pager, int fieldId) {
         // Only field id 0 marks the list dirty. Any other field id returns false.
         switch (fieldId) {
             case 0: {
@@ -116,7 +119,7 @@ public class ImageSliderBinding2 extends BannerPagerBinding2 {
         SeltaZaViewModel pageAdapter = this.mAdapter;
         // Mask 0x7 is every bit, so any change rebinds the pager.
         long pagerFlags = dirtyFlags & 0x7L;
-        androidx.databinding.ObservableList pageAdapterContentItems = null;
+        ObservableList pageAdapterContentItems = null;
 
         if (pagerFlags != 0) {
             if (pageAdapter != null) {

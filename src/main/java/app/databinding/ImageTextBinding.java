@@ -6,12 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two variables, each with its own abstract setter. The fields are public, so assigning them
  * directly bypasses whatever the setter does.
  */
-public abstract class ImageTextBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ImageTextBinding extends ViewDataBinding {
   public final AppCompatImageView iconImage;
   public final AppCompatTextView labelText;
   public String imageUrl;
@@ -30,11 +32,11 @@ public abstract class ImageTextBinding extends androidx.databinding.ViewDataBind
 
   public static ImageTextBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
     // The four-argument overload skips this call.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(layoutInflater, viewGroup, b, null);
   }
 
   public static ImageTextBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-    return (ImageTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558730, viewGroup, b, o);
+    return (ImageTextBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558730, viewGroup, b, o);
   }
 }

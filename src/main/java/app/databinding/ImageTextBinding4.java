@@ -8,8 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBinding4 extends androidx.databinding.ViewDataBinding {
+public abstract class ImageTextBinding4 extends ViewDataBinding {
   public final ImageView iconView;
 
   public final TextView labelText;
@@ -34,7 +36,7 @@ public abstract class ImageTextBinding4 extends androidx.databinding.ViewDataBin
 
   public static ImageTextBinding4 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -43,6 +45,6 @@ public abstract class ImageTextBinding4 extends androidx.databinding.ViewDataBin
    */
   public static ImageTextBinding4 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ImageTextBinding4) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558811, root, attachToRoot, component);
+    return (ImageTextBinding4) ViewDataBinding.inflateInternal(inflater, 2131558811, root, attachToRoot, component);
   }
 }

@@ -3,8 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageViewBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class ImageViewBindingBase extends ViewDataBinding {
 
     /**
      * Stores the image view once, and passes localFieldCount through to the base unchanged.

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import bravetor.BraveTorPresenter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one image view and a presenter. There is no setter or inflate method here, so mViewModel
  * is assigned directly.
  */
-public abstract class ImageViewModelBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ImageViewModelBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   public BraveTorPresenter mViewModel;

@@ -9,13 +9,15 @@ import androidx.legacy.widget.Space;
 
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InAppPopUpRedirect;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the in-app popup layout. It holds the view references and declares setters for
  * the five layout variables. The variable fields are public and mutable, while the view fields are
  * final and fixed at construction.
  */
-public abstract class InAppPopUpBinding extends  androidx.databinding.ViewDataBinding {
+public abstract class InAppPopUpBinding extends  ViewDataBinding {
 
     // variables
     public MainViewModel mViewModel;
@@ -132,7 +134,7 @@ public abstract class InAppPopUpBinding extends  androidx.databinding.ViewDataBi
      */
     public static InAppPopUpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // looks up the default binding component; its result is not used
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -140,6 +142,6 @@ public abstract class InAppPopUpBinding extends  androidx.databinding.ViewDataBi
      */
     public static InAppPopUpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // 2131558478: layout resource id
-        return (InAppPopUpBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558478, root, attachToRoot, bindingComponent);
+        return (InAppPopUpBinding) ViewDataBinding.inflateInternal(inflater, 2131558478, root, attachToRoot, bindingComponent);
     }
 }

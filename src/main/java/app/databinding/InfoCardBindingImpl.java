@@ -6,11 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.misano.leannutri.R;
+import androidx.databinding.ViewDataBinding;
 
 public class InfoCardBindingImpl extends InfoCardBinding2  {
 
   @Nullable
-  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final android.util.SparseIntArray sViewsWithIds;

@@ -13,6 +13,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import app.binding.adapters.ViewBindings;
 import app.date.DateFormatHelper;
 import app.wallet.adapter.InlineApiAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one inline API entry: points, sign, colour, event name and a formatted creation date.
@@ -22,7 +23,7 @@ import app.wallet.adapter.InlineApiAdapter;
 public class InlineApiBindingImpl extends InlineDataBinding {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

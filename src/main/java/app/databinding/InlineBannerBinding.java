@@ -9,12 +9,14 @@ import androidx.annotation.Nullable;
 
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineApiData;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * mInlineData and mViewModel are set independently through their own setters, and either may be
  * null.
  */
-public abstract class InlineBannerBinding extends androidx.databinding.ViewDataBinding {
+public abstract class InlineBannerBinding extends ViewDataBinding {
 
     @NonNull
     public final com.google.android.material.card.MaterialCardView card;
@@ -74,7 +76,7 @@ public abstract class InlineBannerBinding extends androidx.databinding.ViewDataB
     @NonNull
     public static InlineBannerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Always passes a null component. Call inflateInternal to supply one.
         return inflateInternal(inflater, parent, attachToParent, null);
     }
@@ -92,6 +94,6 @@ public abstract class InlineBannerBinding extends androidx.databinding.ViewDataB
     public static InlineBannerBinding inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (InlineBannerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558761, parent, attachToParent, component);
+        return (InlineBannerBinding) ViewDataBinding.inflateInternal(inflater, 2131558761, parent, attachToParent, component);
     }
 }

@@ -9,11 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineApiData;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Carries three variables, each set through its own setter and each possibly null.
  */
-public abstract class InlineDataBinding extends androidx.databinding.ViewDataBinding {
+public abstract class InlineDataBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageView;
@@ -80,7 +82,7 @@ public abstract class InlineDataBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public static InlineDataBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Always passes a null component. Call inflateInternal to supply one.
         return inflateInternal(inflater, parent, attachToParent, null);
     }
@@ -98,6 +100,6 @@ public abstract class InlineDataBinding extends androidx.databinding.ViewDataBin
     public static InlineDataBinding inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (InlineDataBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558866, parent, attachToParent, component);
+        return (InlineDataBinding) ViewDataBinding.inflateInternal(inflater, 2131558866, parent, attachToParent, component);
     }
 }

@@ -8,12 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.IrrigationType;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding holding a layout and an image view. irrigationType and label are not set by the
  * constructor and start null.
  */
-public abstract class IrrigationTypeBinding extends androidx.databinding.ViewDataBinding {
+public abstract class IrrigationTypeBinding extends ViewDataBinding {
   public final ConstraintLayout layout;
 
   public final AppCompatImageView imageView;
@@ -32,7 +34,7 @@ public abstract class IrrigationTypeBinding extends androidx.databinding.ViewDat
    * Ignores the result of androidx.databinding.DataBindingUtil.getDefaultComponent(), then delegates with a null binding component.
    */
   public static IrrigationTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -40,7 +42,7 @@ public abstract class IrrigationTypeBinding extends androidx.databinding.ViewDat
    * The cast throws ClassCastException if androidx.databinding.ViewDataBinding.inflateInternal returns another class.
    */
   public static IrrigationTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558743, parent, attachToParent, bindingComponent);
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, 2131558743, parent, attachToParent, bindingComponent);
     return (IrrigationTypeBinding)binding;
   }
 

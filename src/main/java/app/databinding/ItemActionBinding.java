@@ -8,11 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an icon, two texts and a button as final fields; there is no model variable to set.
  */
-public abstract class ItemActionBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ItemActionBinding extends ViewDataBinding {
 
     public final AppCompatImageView actionIcon;
     public final AppCompatTextView titleText;
@@ -37,7 +39,7 @@ public abstract class ItemActionBinding extends androidx.databinding.ViewDataBin
      */
     public static ItemActionBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (ItemActionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558686, root, attachToRoot, component);
+        return (ItemActionBinding) ViewDataBinding.inflateInternal(inflater, 2131558686, root, attachToRoot, component);
     }
 
     /**
@@ -45,7 +47,7 @@ public abstract class ItemActionBinding extends androidx.databinding.ViewDataBin
      */
     public static ItemActionBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -13,6 +13,11 @@ import androidx.databinding.ObservableBoolean;
 
 import app.callback.ClickHandler;
 import app.melvera.FarmCardViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a FarmCardViewModel. Its twelve observable fields fill the text, icon and visibility
@@ -20,7 +25,7 @@ import app.melvera.FarmCardViewModel;
  */
 public class ItemActionsBinding extends OptionsPanelBinding implements ClickHandler.ClickCallback {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
      * With every bit set, invalidateAll() replaces this with the first-binding bit before any pass runs.
@@ -47,12 +52,12 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
     public final View.OnClickListener overlayClickListener;
     public final View.OnClickListener itemLayoutClickListener;
 
-    public ItemActionsBinding(androidx.databinding.DataBindingComponent component, View view) {
+    public ItemActionsBinding(DataBindingComponent component, View view) {
         // The layout holds eighteen views, indices 0 to 17.
-        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 18, includes, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 18, includes, viewsWithIds));
     }
 
-    public ItemActionsBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
+    public ItemActionsBinding(DataBindingComponent component, View view, Object[] views) {
         // 12 matches the number of local field ids (0 to 11) that H dispatches on.
         super(component, view, 12, (LinearLayout)views[17], (LinearLayout)views[15], (RelativeLayout)views[8],
                 (RelativeLayout)views[12], (LinearLayout)views[16]);
@@ -100,7 +105,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
      * Only fieldId 0 marks a change. Any other id returns false and sets no bit. Each slot n sets
      * bit 1 << n; hint is slot 11, which gives 2048.
      */
-    private boolean onChangeHint(androidx.databinding.ObservableField field, int fieldId) {
+    private boolean onChangeHint(ObservableField field, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             changed = false;
@@ -113,7 +118,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
         return changed;
     }
 
-    private boolean onChangeTitle(androidx.databinding.ObservableField field, int fieldId) {
+    private boolean onChangeTitle(ObservableField field, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             changed = false;
@@ -126,7 +131,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
         return changed;
     }
 
-    private boolean onChangeLabel(androidx.databinding.ObservableField field, int fieldId) {
+    private boolean onChangeLabel(ObservableField field, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             changed = false;
@@ -163,17 +168,17 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
         // ObservableBoolean and the rest are androidx.databinding.ObservableField.
         switch(localFieldId) {
             case 0:
-                return this.onChangeLabel((androidx.databinding.ObservableField)object, fieldId);
+                return this.onChangeLabel((ObservableField)object, fieldId);
             case 1:
-                return this.onChangeTitle((androidx.databinding.ObservableField)object, fieldId);
+                return this.onChangeTitle((ObservableField)object, fieldId);
             case 2:
-                return this.onChangeUnit((androidx.databinding.ObservableField)object, fieldId);
+                return this.onChangeUnit((ObservableField)object, fieldId);
             case 3:
-                return this.onChangeValue((androidx.databinding.ObservableField)object, fieldId);
+                return this.onChangeValue((ObservableField)object, fieldId);
             case 4:
-                return this.onChangeIcon((androidx.databinding.ObservableField)object, fieldId);
+                return this.onChangeIcon((ObservableField)object, fieldId);
             case 5:
-                return this.onChangeSubtitle((androidx.databinding.ObservableField)object, fieldId);
+                return this.onChangeSubtitle((ObservableField)object, fieldId);
             case 6:
                 return this.onChangeVisible((ObservableBoolean)object, fieldId);
             case 7:
@@ -183,9 +188,9 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             case 9:
                 return this.onChangeChecked((ObservableBoolean)object, fieldId);
             case 10:
-                return this.onChangeDescription((androidx.databinding.ObservableField)object, fieldId);
+                return this.onChangeDescription((ObservableField)object, fieldId);
             case 11:
-                return this.onChangeHint((androidx.databinding.ObservableField)object, fieldId);
+                return this.onChangeHint((ObservableField)object, fieldId);
             default:
                 return false;
         }
@@ -271,7 +276,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
         super.requestRebind();
     }
 
-    public final boolean onChangeSubtitle(androidx.databinding.ObservableField field, int fieldId) {
+    public final boolean onChangeSubtitle(ObservableField field, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             changed = false;
@@ -284,7 +289,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
         return changed;
     }
 
-    public final boolean onChangeDescription(androidx.databinding.ObservableField field, int fieldId) {
+    public final boolean onChangeDescription(ObservableField field, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             changed = false;
@@ -349,7 +354,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
         return changed;
     }
 
-    public final boolean onChangeIcon(androidx.databinding.ObservableField field, int fieldId) {
+    public final boolean onChangeIcon(ObservableField field, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             changed = false;
@@ -386,7 +391,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
         // 0x3fff covers bits 0 to 13: the twelve slots, the item, and the first binding.
         if ((0x3fffL & dirty) != 0L) {
             if ((dirty & 0x3001L) != 0L) {
-                androidx.databinding.ObservableField labelField;
+                ObservableField labelField;
                 if (model != null) {
                     labelField = model.cropNameLabel;
                 } else {
@@ -405,7 +410,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             }
 
             if ((dirty & 0x3002L) != 0L) {
-                androidx.databinding.ObservableField titleField;
+                ObservableField titleField;
                 if (model != null) {
                     titleField = model.farmName;
                 } else {
@@ -422,7 +427,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             }
 
             if ((dirty & 0x3004L) != 0L) {
-                androidx.databinding.ObservableField unitField;
+                ObservableField unitField;
                 if (model != null) {
                     unitField = model.sowingDateLabel;
                 } else {
@@ -439,7 +444,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             }
 
             if ((dirty & 0x3008L) != 0L) {
-                androidx.databinding.ObservableField valueField;
+                ObservableField valueField;
                 if (model != null) {
                     valueField = model.sowingDate;
                 } else {
@@ -456,7 +461,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             }
 
             if ((dirty & 0x3010L) != 0L) {
-                androidx.databinding.ObservableField iconField;
+                ObservableField iconField;
                 if (model != null) {
                     iconField = model.cropImage;
                 } else {
@@ -473,7 +478,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             }
 
             if ((dirty & 0x3020L) != 0L) {
-                androidx.databinding.ObservableField subtitleField;
+                ObservableField subtitleField;
                 if (model != null) {
                     subtitleField = model.cropName;
                 } else {
@@ -600,7 +605,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             }
 
             if ((dirty & 0x3400L) != 0L) {
-                androidx.databinding.ObservableField descriptionField;
+                ObservableField descriptionField;
                 if (model != null) {
                     descriptionField = model.errorMessage;
                 } else {
@@ -617,7 +622,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
             }
 
             if ((dirty & 0x3800L) != 0L) {
-                androidx.databinding.ObservableField hintField;
+                ObservableField hintField;
                 if (model != null) {
                     hintField = model.emptyMessage;
                 } else {
@@ -666,11 +671,11 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
         }
 
         if ((dirty & 0x3004L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, unit);
+            TextViewBindingAdapter.setText(this.unitText, unit);
         }
 
         if ((dirty & 0x3008L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, value);
+            TextViewBindingAdapter.setText(this.valueText, value);
         }
 
         if ((dirty & 0x3040L) != 0L) {
@@ -682,27 +687,27 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
         }
 
         if ((dirty & 0x3001L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
         }
 
         if ((dirty & 0x3200L) != 0L) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.checkIcon, checkDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.checkIcon, checkDrawable);
         }
 
         if ((dirty & 0x3400L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
         }
 
         if ((dirty & 0x3002L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
         if ((dirty & 0x3020L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
 
         if ((dirty & 0x3800L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, hint);
+            TextViewBindingAdapter.setText(this.hintText, hint);
         }
 
         if ((dirty & 0x3010L) != 0L) {
@@ -710,7 +715,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
         }
     }
 
-    public final boolean onChangeValue(androidx.databinding.ObservableField field, int fieldId) {
+    public final boolean onChangeValue(ObservableField field, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             changed = false;
@@ -723,7 +728,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
         return changed;
     }
 
-    public final boolean onChangeUnit(androidx.databinding.ObservableField field, int fieldId) {
+    public final boolean onChangeUnit(ObservableField field, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             changed = false;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /** Binds layout/item_bullet_point_text: the root at slot 0 and the views of SingleLabelBinding at slots 1 to 1 (binding_N tags). */
 public class ItemBulletPointTextBinding extends SingleLabelBinding {
@@ -77,7 +78,7 @@ public class ItemBulletPointTextBinding extends SingleLabelBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, mLabel);
+            TextViewBindingAdapter.setText(this.labelText, mLabel);
         }
     }
 

@@ -6,12 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import crop.advisory.CropItemViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row binding with a top and bottom divider around a LinearLayout. mItemModel is public and
  * non-final, and it is null until set.
  */
-public abstract class ItemDividerBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ItemDividerBinding extends ViewDataBinding {
 
     public final View topDivider;
 
@@ -38,7 +40,7 @@ public abstract class ItemDividerBinding extends androidx.databinding.ViewDataBi
     public static ItemDividerBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but inflation goes on without one
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // The lookup result above is discarded, so the component forwarded is always null.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -46,6 +48,6 @@ public abstract class ItemDividerBinding extends androidx.databinding.ViewDataBi
     public static ItemDividerBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException here if B returns a binding of another type for this id.
-        return (ItemDividerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558703, root, attachToRoot, component);
+        return (ItemDividerBinding) ViewDataBinding.inflateInternal(inflater, 2131558703, root, attachToRoot, component);
     }
 }

@@ -10,6 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.misano.leannutri.R;
 
 import app.satellite.ItemModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the title label of an ItemModel to the title view. The bits are 0x1 for local field 0 (the
@@ -18,7 +22,7 @@ import app.satellite.ItemModel;
 public class ItemHeaderBinding extends ListItemImageBinding {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -34,10 +38,10 @@ public class ItemHeaderBinding extends ListItemImageBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ItemHeaderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ItemHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ItemHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -73,14 +77,14 @@ public class ItemHeaderBinding extends ListItemImageBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemLabel((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeItemLabel((ObservableField) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 counts as a change to the label.
      */
-    public final boolean onChangeItemLabel(androidx.databinding.ObservableField ItemLabel, int fieldId) {
+    public final boolean onChangeItemLabel(ObservableField ItemLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -119,7 +123,7 @@ public class ItemHeaderBinding extends ListItemImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField itemTitleItemLabel = null;
+        ObservableField itemTitleItemLabel = null;
         app.satellite.ItemModel item = mItem;
         java.lang.String itemTitle2 = null;
 
@@ -128,7 +132,7 @@ public class ItemHeaderBinding extends ListItemImageBinding {
             updateRegistration(0, itemTitleItemLabel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle2);
+            TextViewBindingAdapter.setText(this.title, itemTitle2);
         }
     }
     // dirty flag

@@ -3,10 +3,12 @@ package app.databinding;
 
 import app.callback.ClickHandler;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /** Holds all the dynamic bindings */
 public class ItemLinkBinding extends SimpleListBinding implements ClickHandler.ClickCallback {
-  public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   public static final android.util.SparseIntArray VIEW_IDS = null;
 
@@ -17,7 +19,7 @@ public class ItemLinkBinding extends SimpleListBinding implements ClickHandler.C
   public final View.OnClickListener clickListener;
 
   public ItemLinkBinding(
-      androidx.databinding.DataBindingComponent bindingComponent,
+      DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
   }

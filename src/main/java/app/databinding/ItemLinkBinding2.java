@@ -11,6 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
 import app.crop.ui.TitledListViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a TitledListViewModel. Its items go to the RecyclerView and its title LiveData to the
@@ -20,7 +25,7 @@ public class ItemLinkBinding2 extends RecyclerListBinding5
  {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -32,11 +37,11 @@ public class ItemLinkBinding2 extends RecyclerListBinding5
     // bit 0x1: adapter items, bit 0x2: adapter title, bit 0x4: adapter, bit 0x8: rebind everything
     public long mDirtyFlags = -1L;
 
-    public ItemLinkBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemLinkBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 3 covers bindings indexes 0 to 2.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ItemLinkBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemLinkBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 2 matches field ids 0 (items) and 1 (title), which X, W and H use below.
         super(bindingComponent, root, 2
             , (RecyclerView) bindings[2]
@@ -99,13 +104,13 @@ public class ItemLinkBinding2 extends RecyclerListBinding5
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((androidx.databinding.ObservableList) object, fieldId);
+                return onChangeItem((ObservableList) object, fieldId);
             case 1 :
-                return onChangeLiveData((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeLiveData((ObservableField) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeItem(androidx.databinding.ObservableList Item, int fieldId) {
+    public final boolean onChangeItem(ObservableList Item, int fieldId) {
         // Only field id 0 counts as a change. Other ids leave the flags untouched and return
         // false.
         if (fieldId == 0) {
@@ -116,7 +121,7 @@ public class ItemLinkBinding2 extends RecyclerListBinding5
         }
         return false;
     }
-    private boolean onChangeLiveData(androidx.databinding.ObservableField LiveData, int fieldId) {
+    private boolean onChangeLiveData(ObservableField LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -135,7 +140,7 @@ public class ItemLinkBinding2 extends RecyclerListBinding5
         }
         TitledListViewModel adapter = this.adapter;
         String valueString = null;
-        androidx.databinding.ObservableList adapterItems = null;
+        ObservableList adapterItems = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -152,7 +157,7 @@ public class ItemLinkBinding2 extends RecyclerListBinding5
                     updateRegistration(0, adapterItems);
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                    androidx.databinding.ObservableField liveData = null;
+                    ObservableField liveData = null;
                     if (adapter != null) {
                         // read adapter.title
                         liveData = adapter.title;
@@ -170,7 +175,7 @@ public class ItemLinkBinding2 extends RecyclerListBinding5
             BindingAdapters.setItems(this.list, adapterItems);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, valueString);
+            TextViewBindingAdapter.setText(this.titleView, valueString);
         }
     }
 }

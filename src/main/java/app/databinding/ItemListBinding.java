@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crop.ui.CropCardViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps one RecyclerView and a bindable variable named adapter.
  */
-public abstract class ItemListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ItemListBinding extends ViewDataBinding {
     /**
      * The variable is typed CropCardViewModel despite its name, and it is null until assigned.
      */
@@ -30,7 +32,7 @@ public abstract class ItemListBinding extends androidx.databinding.ViewDataBindi
     public static ItemListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // This overload calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then passes a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -38,6 +40,6 @@ public abstract class ItemListBinding extends androidx.databinding.ViewDataBindi
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not an ItemListBinding.
-        return (ItemListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558822, root, attachToRoot, component);
+        return (ItemListBinding) ViewDataBinding.inflateInternal(inflater, 2131558822, root, attachToRoot, component);
     }
 }

@@ -5,10 +5,13 @@ import app.callback.ClickHandler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 /** Holds all the dynamic bindings */
 public class ItemListingBinding extends RecyclerListBinding3 implements ClickHandler.ClickCallback {
-  public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   public static final android.util.SparseIntArray VIEW_IDS = null;
 
@@ -21,7 +24,7 @@ public class ItemListingBinding extends RecyclerListBinding3 implements ClickHan
   public long mDirtyFlags = -1L;
 
   public ItemListingBinding(
-      androidx.databinding.DataBindingComponent bindingComponent,
+      DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
   }
@@ -194,7 +197,7 @@ public class ItemListingBinding extends RecyclerListBinding3 implements ClickHan
           // same pattern holds for 0x62, 0x64, 0x68 and 0x70.
           if ((dirtyFlags & 0x61L) != 0) {
                 // read viewModel != null ? viewModel.cropVariety : null (the card's subtitle)
-                androidx.databinding.ObservableField<java.lang.String> viewModelTitle = ((viewModel) != (null)) ? (viewModel.cropVariety) : (null);
+                ObservableField<java.lang.String> viewModelTitle = ((viewModel) != (null)) ? (viewModel.cropVariety) : (null);
                 // This re-registers slot 0 on the current field. A null field drops the old
                 // observer, so a replaced view model stops triggering rebinds.
                 updateRegistration(0, viewModelTitle);

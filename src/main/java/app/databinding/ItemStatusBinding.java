@@ -8,13 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.utils.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /** Holds all the dynamic bindings */
 public class ItemStatusBinding extends DynamicTextBinding {
   /**
    * No layout is included, so mapBindings gets a null includes table.
    */
-  public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   /**
    * Maps view ids that have no binding expression to slots in the bindings array. These are read
@@ -171,13 +173,13 @@ public class ItemStatusBinding extends DynamicTextBinding {
     // above. Any value used here was therefore recomputed in this pass.
     if ((dirtyFlags & 0x9L) != 0) {
       this.layout.setVisibility(primaryTextVisibility);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, primaryText);
+      TextViewBindingAdapter.setText(this.textView2, primaryText);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       this.imageView.setVisibility(flagVisibility);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, secondaryText);
+      TextViewBindingAdapter.setText(this.textView1, secondaryText);
     }
   }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. Slot 0 of the view array is the root layout, and slots 1 to 3 are the
@@ -14,7 +16,7 @@ import com.misano.leannutri.R;
  */
 public class ItemSummaryBinding2 extends ItemSummaryBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIndexById;
     // views
     public final ConstraintLayout rootLayout;
@@ -31,11 +33,11 @@ public class ItemSummaryBinding2 extends ItemSummaryBinding {
         viewIndexById.put(R.id.dateText, 3);
     }
 
-    public ItemSummaryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIndexById));
+    public ItemSummaryBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIndexById));
     }
 
-    public ItemSummaryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
+    public ItemSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Argument order must match the superclass constructor: slot 3, then 2, then 1.
         super(bindingComponent, root, 0, (TextView) objects[3], (TextView) objects[2], (View) objects[1]);
         rootLayout = (ConstraintLayout) objects[0];

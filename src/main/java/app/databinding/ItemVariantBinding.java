@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.misano.leannutri.v3_1.infra.api.models.ItemData;
 
 import app.binding.adapters.AppBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds an item and a label string. Dirty bits: 0x1 item, 0x2 label, 0x4 full refresh. 5 = item |
@@ -17,7 +20,7 @@ import app.binding.adapters.AppBindings;
  */
 public class ItemVariantBinding extends ItemCardBinding2 {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts DATA_BINDING_INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts DATA_BINDING_INCLUDES = null;
     public static final SparseIntArray DATA_BINDING_VIEW_MAP = new SparseIntArray();
     public final ConstraintLayout rootLayout7;
     public long dirtyFlags = -1;
@@ -27,11 +30,11 @@ public class ItemVariantBinding extends ItemCardBinding2 {
         DATA_BINDING_VIEW_MAP.put(2131363185, 5);
     }
 
-    public ItemVariantBinding(androidx.databinding.DataBindingComponent component, View root) {
-        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 6, DATA_BINDING_INCLUDES, DATA_BINDING_VIEW_MAP));
+    public ItemVariantBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, DATA_BINDING_INCLUDES, DATA_BINDING_VIEW_MAP));
     }
 
-    public ItemVariantBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    public ItemVariantBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[5], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]
         );
         this.imageView.setTag(null);
@@ -142,14 +145,14 @@ public class ItemVariantBinding extends ItemCardBinding2 {
         }
         if ((dirtyFlags & 5) != 0) {
             AppBindings.loadRoundedImage(this.imageView, icon, 8.0F);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, itemCount);
+            TextViewBindingAdapter.setText(this.titleText, itemName);
+            TextViewBindingAdapter.setText(this.countText, itemCount);
             this.countText.setVisibility(count);
         }
         // The label goes to priceText and is applied independently of the item, only when the
         // label or refresh bit is set.
         if ((dirtyFlags & 6) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemLabel);
+            TextViewBindingAdapter.setText(this.priceText, itemLabel);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import app.binding.adapters.AppBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /** Holds all the dynamic bindings */
 public class ItemWebinarBinding extends WebinarItemBinding2 {
@@ -123,7 +124,7 @@ public class ItemWebinarBinding extends WebinarItemBinding2 {
     if ((dirtyFlags & 0x3L) != 0) {
       this.layout.setVisibility(videoIsLiveNowVisibility);
       AppBindings.loadImageWithFallback(this.bannerImage, videoGetBannerImage);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, videoGetLiveNowDisplayText);
+      TextViewBindingAdapter.setText(this.textView, videoGetLiveNowDisplayText);
     }
   }
 }

@@ -6,13 +6,15 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A layout with no variables or bound expressions. Only the root layout is wired up here.
  */
 public class LabelPairBinding extends TwoLabelBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.labelView, 1);
@@ -21,11 +23,11 @@ public class LabelPairBinding extends TwoLabelBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public LabelPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LabelPairBinding(DataBindingComponent bindingComponent, View root) {
         // The count 3 covers slots 0 to 2. Slots 1 and 2 come from viewIds.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
     }
-    public LabelPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LabelPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]

@@ -6,6 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.crop.ui.TextPairViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a TextPairViewModel's two observable texts to two labels. Bits: 0x1 secondText changed,
@@ -13,18 +17,18 @@ import app.crop.ui.TextPairViewModel;
  */
 public class LabelPairBinding2 extends ItemBinding3 
 {
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final LinearLayout container;
     public final TextView firstLabel;
     public final TextView secondLabel;
     public long mDirtyFlags = -1L;
 
-    public LabelPairBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root)
+    public LabelPairBinding2(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public LabelPairBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LabelPairBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local field slots, 0 and 1, the ones onFieldChange() dispatches on.
         super(bindingComponent, root, 2);
         this.container = (LinearLayout) bindings[0];
@@ -83,13 +87,13 @@ public class LabelPairBinding2 extends ItemBinding3
         // handler sets feeds those texts, not the label its name suggests.
         switch (localFieldId) {
             case 0 :
-                return onChangeFirstLabel((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeFirstLabel((ObservableField) object, fieldId);
             case 1 :
-                return onChangeSecondLabel((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeSecondLabel((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFirstLabel(androidx.databinding.ObservableField FirstLabel, int fieldId) {
+    private boolean onChangeFirstLabel(ObservableField FirstLabel, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id returns false and changes nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -99,7 +103,7 @@ public class LabelPairBinding2 extends ItemBinding3
         }
         return false;
     }
-    private boolean onChangeSecondLabel(androidx.databinding.ObservableField SecondLabel, int fieldId) {
+    private boolean onChangeSecondLabel(ObservableField SecondLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -118,9 +122,9 @@ public class LabelPairBinding2 extends ItemBinding3
         }
         java.lang.String itemSecondText = null;
         java.lang.String itemFirstText = null;
-        androidx.databinding.ObservableField itemSecondText1 = null;
+        ObservableField itemSecondText1 = null;
         TextPairViewModel item = this.item;
-        androidx.databinding.ObservableField itemFirstText1 = null;
+        ObservableField itemFirstText1 = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -157,10 +161,10 @@ public class LabelPairBinding2 extends ItemBinding3
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, itemFirstText);
+            TextViewBindingAdapter.setText(this.firstLabel, itemFirstText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, itemSecondText);
+            TextViewBindingAdapter.setText(this.secondLabel, itemSecondText);
         }
     }
 }

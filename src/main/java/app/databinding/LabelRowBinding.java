@@ -8,6 +8,10 @@ import android.widget.TextView;
 import androidx.databinding.ObservableBoolean;
 
 import app.advisory.WeedViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a WeedViewModel to a label and a divider through two observed fields.
@@ -21,11 +25,11 @@ public class LabelRowBinding extends LabelRowBindingBase {
     public final View divider;
     public long dirtyFlags = -1L;
 
-    public LabelRowBinding(androidx.databinding.DataBindingComponent init, View root) {
-        this(init, root, androidx.databinding.ViewDataBinding.mapBindings(init, root, 3, INCLUDES, SPARSE_INCLUDES));
+    public LabelRowBinding(DataBindingComponent init, View root) {
+        this(init, root, ViewDataBinding.mapBindings(init, root, 3, INCLUDES, SPARSE_INCLUDES));
     }
 
-    public LabelRowBinding(androidx.databinding.DataBindingComponent init, View root, Object[] views) {
+    public LabelRowBinding(DataBindingComponent init, View root, Object[] views) {
         // Two observed slots: 0 for the label text and 1 for the divider flag.
         super(init, root, 2);
         this.container = (LinearLayout) views[0];
@@ -86,7 +90,7 @@ public class LabelRowBinding extends LabelRowBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeText((androidx.databinding.ObservableField) object, fieldId);
+                return this.onChangeText((ObservableField) object, fieldId);
             case 1:
                 return this.onChangeVisible((ObservableBoolean) object, fieldId);
             default:
@@ -94,7 +98,7 @@ public class LabelRowBinding extends LabelRowBindingBase {
         }
     }
 
-    public final boolean onChangeText(androidx.databinding.ObservableField Text, int fieldId) {
+    public final boolean onChangeText(ObservableField Text, int fieldId) {
         // Only field id 0 marks bit 0. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -136,7 +140,7 @@ public class LabelRowBinding extends LabelRowBindingBase {
         if ((15L & dirtyFlags) != 0L) {
             // 13 = 8 + 4 + 1: a full rebind, a new model, or a text change.
             if ((13L & dirtyFlags) != 0L) {
-                androidx.databinding.ObservableField emptyStateModelOrLabel = null;
+                ObservableField emptyStateModelOrLabel = null;
                 if (emptyStateModel != null) {
                     // The label text comes from orLabel. A null model or value leaves the text
                     // null.
@@ -171,7 +175,7 @@ public class LabelRowBinding extends LabelRowBindingBase {
         }
 
         if ((13L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, emptyStateModelTextOrLabel);
+            TextViewBindingAdapter.setText(this.labelView, emptyStateModelTextOrLabel);
         }
 
         if ((14L & dirtyFlags) != 0L) {

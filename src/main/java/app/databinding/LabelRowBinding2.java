@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a three-part row, each part backed by a String variable.
  */
-public abstract class LabelRowBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class LabelRowBinding2 extends ViewDataBinding {
     /**
      * These three Strings may be null; nothing here requires a value before the setters run.
      */
@@ -58,7 +60,7 @@ public abstract class LabelRowBinding2 extends androidx.databinding.ViewDataBind
                                            ViewGroup viewGroup,
                                            boolean attachToRoot) {
         // This runs before delegating; the four-argument overload does not call it.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewGroup, attachToRoot,
                 null);
     }
@@ -68,7 +70,7 @@ public abstract class LabelRowBinding2 extends androidx.databinding.ViewDataBind
                                            boolean attachToRoot,
                                            Object bindingComponent) {
         // ClassCastException if the returned object is not a LabelRowBinding2.
-        return ((LabelRowBinding2) androidx.databinding.ViewDataBinding.inflateInternal(
+        return ((LabelRowBinding2) ViewDataBinding.inflateInternal(
                 inflater, 2131558856, viewGroup, attachToRoot,
                 bindingComponent));
     }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.misano.leannutri.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a PopPestViewModel to this layout. Group and text visibility follow ObservableFields in
@@ -13,7 +15,7 @@ import com.misano.leannutri.R;
  * bits in mDirtyFlags and applied together in executeBindings.
  */
 public class LayoutDataBinding extends HomeFragmentBinding {
-  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -741,13 +743,13 @@ public class LayoutDataBinding extends HomeFragmentBinding {
     if ((dirtyFlags & 0x6000L) != 0) {
         this.titleText.setOnClickListener(viewModelActionsOnCropProtPlanClickAndroidViewViewOnClickListener);
         this.bannerImage.setOnClickListener(viewModelActionsOnBackClickAndroidViewViewOnClickListener);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, viewModelStateControlMeasuresTitle);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThree, viewModelStatePreventiveMeasuresTitle);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFour, viewModelStateSymptomsTitle);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFive, viewModelStateDescriptionTitle);
+        TextViewBindingAdapter.setText(this.textOne, viewModelStateControlMeasuresTitle);
+        TextViewBindingAdapter.setText(this.textThree, viewModelStatePreventiveMeasuresTitle);
+        TextViewBindingAdapter.setText(this.textFour, viewModelStateSymptomsTitle);
+        TextViewBindingAdapter.setText(this.textFive, viewModelStateDescriptionTitle);
     }
     if ((dirtyFlags & 0x6800L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelStateCropProtPlanTextGet);
+        TextViewBindingAdapter.setText(this.titleText, viewModelStateCropProtPlanTextGet);
     }
     if ((dirtyFlags & 0x7000L) != 0) {
         this.titleText.setVisibility(viewModelStateCropProtPlanVisibleViewVISIBLEViewGONE);
@@ -782,10 +784,10 @@ public class LayoutDataBinding extends HomeFragmentBinding {
         this.shimmerLayout.setVisibility(viewModelStateLoadingViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x6001L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, viewModelStatePestSummaryGet);
+        TextViewBindingAdapter.setText(this.textTwo, viewModelStatePestSummaryGet);
     }
     if ((dirtyFlags & 0x6200L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSix, viewModelStatePestNameGet);
+        TextViewBindingAdapter.setText(this.textSix, viewModelStatePestNameGet);
     }
     // The included binding applies its own pending work after this layout's values are set.
     executeBindingsOn(baseSection);

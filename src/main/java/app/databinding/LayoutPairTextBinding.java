@@ -4,8 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LayoutPairTextBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LayoutPairTextBinding extends ViewDataBinding {
   public final ConstraintLayout firstLayout;
 
   public final AppCompatTextView labelText;

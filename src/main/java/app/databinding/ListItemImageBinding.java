@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misano.leannutri.R;
 
 import app.satellite.ItemModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for list_item_image. Its four views are final and fixed at construction.
  */
-public abstract class ListItemImageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ListItemImageBinding extends ViewDataBinding {
   public final ImageView image;
 
   public final RecyclerView list;
@@ -46,14 +48,14 @@ public abstract class ListItemImageBinding extends androidx.databinding.ViewData
    */
   public static ListItemImageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static ListItemImageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // The result is cast, so a binding of another type fails with ClassCastException.
-    return (ListItemImageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+    return (ListItemImageBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.list_item_image, parent, attachToParent, component);
   }
 }

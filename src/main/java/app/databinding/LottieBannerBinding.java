@@ -4,13 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A layout with no variables. The only bound expression is the gradient on infoLayout.
  */
 public class LottieBannerBinding extends LottieEmptyStateBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.empty_state_image, 2);
@@ -21,11 +23,11 @@ public class LottieBannerBinding extends LottieEmptyStateBinding  {
         viewIds.put(R.id.info_text_3, 7);
     }
 
-    public LottieBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LottieBannerBinding(DataBindingComponent bindingComponent, View root) {
         // The count 8 covers slots 0 to 7. Slots 0 and 1 have no viewIds entry.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
-    public LottieBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LottieBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

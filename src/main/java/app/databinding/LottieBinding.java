@@ -3,13 +3,14 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No inflate methods and no variables. Being abstract, it exists only through a subclass
  * constructor. The field root is a view in the layout and is separate from the _root passed to the
  * base constructor.
  */
-public abstract class LottieBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LottieBinding extends ViewDataBinding {
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView animation;
     @NonNull

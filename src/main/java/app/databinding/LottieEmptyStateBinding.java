@@ -9,12 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the empty-state views. It keeps no dirty state of its own, so subclasses own
  * all binding.
  */
-public abstract class LottieEmptyStateBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LottieEmptyStateBinding extends ViewDataBinding {
 
   @NonNull public final LottieAnimationView animationView;
   @NonNull public final ConstraintLayout container;

@@ -10,11 +10,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.farm.mapping.TelroTraSuccessViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The type Lottie toolbar binding.
  */
-public abstract class LottieToolbarBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LottieToolbarBinding extends ViewDataBinding {
 
     /**
      * The Animation view.
@@ -80,7 +82,7 @@ public abstract class LottieToolbarBinding extends androidx.databinding.ViewData
      */
     public static LottieToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
         // Calls androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating. The four-argument overload does not make this call.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Passes null as the binding component.
         return inflate(inflater, root, attach, null);
     }
@@ -97,7 +99,7 @@ public abstract class LottieToolbarBinding extends androidx.databinding.ViewData
     public static LottieToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object bindingComponent) {
         // The cast must match the class bound to this layout; a different class throws
         // ClassCastException.
-        return (LottieToolbarBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558523, root, attach, bindingComponent);
+        return (LottieToolbarBinding) ViewDataBinding.inflateInternal(inflater, 2131558523, root, attach, bindingComponent);
     }
 
     /**

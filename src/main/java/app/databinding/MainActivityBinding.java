@@ -13,6 +13,7 @@ import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
 import app.binding.adapters.AppBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the main screen layout to a MainViewModel. Bits 0 to 13 of mDirtyFlags track the fourteen
@@ -656,7 +657,7 @@ public class MainActivityBinding extends MainDrawerBinding  {
                 this.dividerTop.setOnClickListener(viewModelClickHandlerOnShowNextTooltipPressedAndroidViewViewOnClickListener);
                 this.dividerBottom.setOnClickListener(viewModelClickHandlerOnShowNextTooltipPressedAndroidViewViewOnClickListener);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelUiStateViewOrdersTooltip);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelUiStateBtnNextText);
+                TextViewBindingAdapter.setText(this.subtitleText, viewModelUiStateBtnNextText);
         }
         if (((dirtyFlags & 0xc400L) != 0)) {
                 // signupButton text and menuIcon visibility follow slot 10. menuIcon is GONE when

@@ -14,6 +14,7 @@ import app.binding.adapters.ViewBindings;
 
 import com.misano.leannutri.BR;
 import com.misano.leannutri.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the main dashboard layout to a MainViewModel. Bits 0 to 13 of mDirtyFlags mark a change in
@@ -23,7 +24,7 @@ import com.misano.leannutri.R;
 public class MainBindingImpl extends HomeDashboardBinding  {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

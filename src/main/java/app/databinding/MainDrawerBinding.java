@@ -10,12 +10,13 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the drawer screen's views and its MainViewModel. The constructor only stores
  * what it is given, and setViewModel is left to a subclass.
  */
-public abstract class MainDrawerBinding extends androidx.databinding.ViewDataBinding {
+public abstract class MainDrawerBinding extends ViewDataBinding {
 
     public final DrawerLayout drawerLayout;
     public final ScrollListBinding2 navHeader;

@@ -8,12 +8,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import dashboard.DashboardViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the main layout's views. All of them are final and set once, and only presenter can be
  * reassigned.
  */
-public abstract class MainLayoutBinding extends androidx.databinding.ViewDataBinding {
+public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
 

@@ -8,8 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.SectionItem;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class MelsaDexSectionBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class MelsaDexSectionBinding3 extends ViewDataBinding {
 
     public final AppCompatImageView leftIcon;
 
@@ -60,13 +62,13 @@ public abstract class MelsaDexSectionBinding3 extends androidx.databinding.ViewD
     public static MelsaDexSectionBinding3 inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but inflation goes on without one
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static MelsaDexSectionBinding3 inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException here if B returns a binding of another type for this id.
-        return (MelsaDexSectionBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558833, root, attachToRoot, component);
+        return (MelsaDexSectionBinding3) ViewDataBinding.inflateInternal(inflater, 2131558833, root, attachToRoot, component);
     }
 }

@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import crop.advisory.CropItemViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with a single text view and one variable.
  */
-public abstract class MessageItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class MessageItemBinding extends ViewDataBinding {
     /**
      * Public and mutable; writing it directly bypasses setDataItem.
      */
@@ -35,7 +37,7 @@ public abstract class MessageItemBinding extends androidx.databinding.ViewDataBi
                                              ViewGroup viewGroup,
                                              boolean attachToRoot) {
         // This runs only on the three-argument path.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewGroup, attachToRoot,
                 null);
     }
@@ -45,7 +47,7 @@ public abstract class MessageItemBinding extends androidx.databinding.ViewDataBi
                                              boolean attachToRoot,
                                              Object bindingComponent) {
         // ClassCastException if the result is not a MessageItemBinding.
-        return ((MessageItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(
+        return ((MessageItemBinding) ViewDataBinding.inflateInternal(
                 inflater, 2131558830, viewGroup, attachToRoot,
                 bindingComponent));
     }

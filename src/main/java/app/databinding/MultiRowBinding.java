@@ -8,6 +8,10 @@ import android.widget.TextView;
 import androidx.databinding.ObservableBoolean;
 
 import app.advisory.AdvisoryOptions;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Four rows of label and value texts. Bits 0x1 to 0x1000 are the thirteen local field slots 0 to
@@ -15,7 +19,7 @@ import app.advisory.AdvisoryOptions;
  */
 public class MultiRowBinding extends PlainBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final LinearLayout containerLayout;
     public final TextView labelOne;
@@ -33,11 +37,11 @@ public class MultiRowBinding extends PlainBinding {
     public final TextView valueThree;
     public long mDirtyFlags = -1L;
 
-    public MultiRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public MultiRowBinding(DataBindingComponent bindingComponent, View root) {
         // The 14 must cover bindings[13], the highest index the second constructor reads.
         this(
                 bindingComponent, root,
-                androidx.databinding.ViewDataBinding.mapBindings(
+                ViewDataBinding.mapBindings(
                         bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public MultiRowBinding(
@@ -102,35 +106,35 @@ public class MultiRowBinding extends PlainBinding {
         // and slot 12 sets 0x1000.
         switch (localFieldId) {
             case 0 :
-                return onChangeLabelOne((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeLabelOne((ObservableField) object, fieldId);
             case 1 :
-                return onChangeLabelTwo((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeLabelTwo((ObservableField) object, fieldId);
             case 2 :
                 return onChangeRowFlagE((ObservableBoolean) object, fieldId);
             case 3 :
                 return onChangeRowFlagD((ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeValueThree((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeValueThree((ObservableField) object, fieldId);
             case 5 :
-                return onChangeValueSix((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeValueSix((ObservableField) object, fieldId);
             case 6 :
                 return onChangeRowFlagF((ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeValueFour((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeValueFour((ObservableField) object, fieldId);
             case 8 :
                 return onChangeRowFlagC((ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeLabelFlag((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeLabelFlag((ObservableField) object, fieldId);
             case 10 :
-                return onChangeValueNine((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeValueNine((ObservableField) object, fieldId);
             case 11 :
-                return onChangeValueEight((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeValueEight((ObservableField) object, fieldId);
             case 12 :
-                return onChangeValueSeven((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeValueSeven((ObservableField) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLabelOne(androidx.databinding.ObservableField LabelOne, int fieldId) {
+    public final boolean onChangeLabelOne(ObservableField LabelOne, int fieldId) {
         // Only field id 0 marks the slot dirty. Other ids return false and change nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -140,7 +144,7 @@ public class MultiRowBinding extends PlainBinding {
         }
         return false;
     }
-    public final boolean onChangeLabelTwo(androidx.databinding.ObservableField LabelTwo, int fieldId) {
+    public final boolean onChangeLabelTwo(ObservableField LabelTwo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -167,7 +171,7 @@ public class MultiRowBinding extends PlainBinding {
         }
         return false;
     }
-    public final boolean onChangeValueThree(androidx.databinding.ObservableField ValueThree, int fieldId) {
+    public final boolean onChangeValueThree(ObservableField ValueThree, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -176,7 +180,7 @@ public class MultiRowBinding extends PlainBinding {
         }
         return false;
     }
-    public final boolean onChangeValueSix(androidx.databinding.ObservableField ValueSix, int fieldId) {
+    public final boolean onChangeValueSix(ObservableField ValueSix, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -194,7 +198,7 @@ public class MultiRowBinding extends PlainBinding {
         }
         return false;
     }
-    public final boolean onChangeValueFour(androidx.databinding.ObservableField ValueFour, int fieldId) {
+    public final boolean onChangeValueFour(ObservableField ValueFour, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -212,7 +216,7 @@ public class MultiRowBinding extends PlainBinding {
         }
         return false;
     }
-    private boolean onChangeLabelFlag(androidx.databinding.ObservableField LabelFlag, int fieldId) {
+    private boolean onChangeLabelFlag(ObservableField LabelFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -221,7 +225,7 @@ public class MultiRowBinding extends PlainBinding {
         }
         return false;
     }
-    public final boolean onChangeValueNine(androidx.databinding.ObservableField ValueNine, int fieldId) {
+    public final boolean onChangeValueNine(ObservableField ValueNine, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -230,7 +234,7 @@ public class MultiRowBinding extends PlainBinding {
         }
         return false;
     }
-    public final boolean onChangeValueEight(androidx.databinding.ObservableField ValueEight, int fieldId) {
+    public final boolean onChangeValueEight(ObservableField ValueEight, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -239,7 +243,7 @@ public class MultiRowBinding extends PlainBinding {
         }
         return false;
     }
-    public final boolean onChangeValueSeven(androidx.databinding.ObservableField ValueSeven, int fieldId) {
+    public final boolean onChangeValueSeven(ObservableField ValueSeven, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -359,10 +363,10 @@ public class MultiRowBinding extends PlainBinding {
         // Text views follow slot bits, not field names. labelOne uses slot 9 (0x200), valueFour
         // slot 0 (0x1) and valueNine slot 12 (0x1000).
         if ((dirtyFlags & 0x6200L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, null);
+            TextViewBindingAdapter.setText(this.labelOne, null);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, null);
+            TextViewBindingAdapter.setText(this.labelTwo, null);
         }
         // Each row's visibility follows one flag slot: rowLayoutTwo slot 2, rowLayoutThree slot 3,
         // rowLayoutOne slot 8 and rowLayoutFour slot 6.
@@ -370,34 +374,34 @@ public class MultiRowBinding extends PlainBinding {
             this.rowLayoutTwo.setVisibility(rowLayoutTwoandroidVisibleGone);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueThree, null);
+            TextViewBindingAdapter.setText(this.valueThree, null);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueFour, null);
+            TextViewBindingAdapter.setText(this.valueFour, null);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             this.rowLayoutOne.setVisibility(rowLayoutOneandroidVisibleGone);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueFive, null);
+            TextViewBindingAdapter.setText(this.valueFive, null);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueNine, null);
+            TextViewBindingAdapter.setText(this.valueNine, null);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             this.rowLayoutThree.setVisibility(rowLayoutThreeandroidVisibleGone);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueEight, null);
+            TextViewBindingAdapter.setText(this.valueEight, null);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueSix, null);
+            TextViewBindingAdapter.setText(this.valueSix, null);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
             this.rowLayoutFour.setVisibility(rowLayoutFourandroidVisibleGone);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueSeven, null);
+            TextViewBindingAdapter.setText(this.valueSeven, null);
         }
     }
 }

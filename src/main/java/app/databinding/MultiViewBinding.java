@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A final binding with no variables. It only holds views found under one root.
@@ -74,79 +75,79 @@ public final class MultiViewBinding {
     // Each lookup stores its id before searching, so a break leaves id holding the view that was
     // not found.
     missingId: {
-      View headerBinding = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362060);
+      View headerBinding = ViewBindings.findChildViewById(rootView, 2131362060);
       if (headerBinding != null) {
         // Runs before any divider is checked, so a failure inside it surfaces before any
         // missing-divider error.
         ItemSummaryBinding4 binding_headerBinding = ItemSummaryBinding4.bind(headerBinding);
         id = 2131362243;
-        View divider1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        View divider1 = ViewBindings.findChildViewById(rootView, id);
         if (divider1 == null) {
           break missingId;
         }
 
         id = 2131363939;
-        View divider10 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        View divider10 = ViewBindings.findChildViewById(rootView, id);
         if (divider10 == null) {
           break missingId;
         }
 
         id = 2131363941;
-        View divider11 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        View divider11 = ViewBindings.findChildViewById(rootView, id);
         if (divider11 == null) {
           break missingId;
         }
 
         id = 2131364032;
-        View divider12 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        View divider12 = ViewBindings.findChildViewById(rootView, id);
         if (divider12 == null) {
           break missingId;
         }
 
         id = 2131364064;
-        View divider2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        View divider2 = ViewBindings.findChildViewById(rootView, id);
         if (divider2 == null) {
           break missingId;
         }
 
         id = 2131364411;
-        View divider3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        View divider3 = ViewBindings.findChildViewById(rootView, id);
         if (divider3 == null) {
           break missingId;
         }
 
         id = 2131364413;
-        View divider4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        View divider4 = ViewBindings.findChildViewById(rootView, id);
         if (divider4 == null) {
           break missingId;
         }
 
         id = 2131364629;
-        View divider5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        View divider5 = ViewBindings.findChildViewById(rootView, id);
         if (divider5 == null) {
           break missingId;
         }
 
         id = 2131364634;
-        View divider6 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        View divider6 = ViewBindings.findChildViewById(rootView, id);
         if (divider6 == null) {
           break missingId;
         }
 
         id = 2131364635;
-        View divider7 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        View divider7 = ViewBindings.findChildViewById(rootView, id);
         if (divider7 == null) {
           break missingId;
         }
 
         id = 2131364678;
-        View divider8 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        View divider8 = ViewBindings.findChildViewById(rootView, id);
         if (divider8 == null) {
           break missingId;
         }
 
         id = 2131364681;
-        View divider9 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        View divider9 = ViewBindings.findChildViewById(rootView, id);
         if (divider9 == null) {
           break missingId;
         }

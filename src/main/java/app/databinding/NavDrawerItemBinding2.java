@@ -12,6 +12,10 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
 import app.binding.adapters.AppBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a drawer item and the main view model. Dirty bits: 0x1 paid-state live data (field 0), 0x2
@@ -19,7 +23,7 @@ import app.binding.adapters.AppBindings;
  */
 public class NavDrawerItemBinding2 extends NavDrawerItemBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts DATA_BINDING_INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts DATA_BINDING_INCLUDES = null;
     public static final SparseIntArray DATA_BINDING_VIEW_MAP = new SparseIntArray();
     public final ConstraintLayout rootLayout6;
     public final AppCompatTextView titleText;
@@ -31,11 +35,11 @@ public class NavDrawerItemBinding2 extends NavDrawerItemBinding {
         DATA_BINDING_VIEW_MAP.put(2131362983, 5);
     }
 
-    public NavDrawerItemBinding2(androidx.databinding.DataBindingComponent component, View root) {
-        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 6, DATA_BINDING_INCLUDES, DATA_BINDING_VIEW_MAP));
+    public NavDrawerItemBinding2(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, DATA_BINDING_INCLUDES, DATA_BINDING_VIEW_MAP));
     }
 
-    public NavDrawerItemBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    public NavDrawerItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[4]);
         this.iconOne.setTag(null);
         this.iconThree.setTag(null);
@@ -50,7 +54,7 @@ public class NavDrawerItemBinding2 extends NavDrawerItemBinding {
     /**
      * Only field id 0 marks the binding dirty. Any other id is ignored and reported as unhandled.
      */
-    private boolean onChangeStateLiveData( androidx.databinding.ObservableField stateLiveData, int i) {
+    private boolean onChangeStateLiveData( ObservableField stateLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -116,7 +120,7 @@ public class NavDrawerItemBinding2 extends NavDrawerItemBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeStateLiveData((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeStateLiveData((ObservableField) object, fieldId);
     }
 
     @Override
@@ -159,7 +163,7 @@ public class NavDrawerItemBinding2 extends NavDrawerItemBinding {
                 textColor = null;
                 icon2 = null;
             }
-            androidx.databinding.ObservableField isPaid = null;
+            ObservableField isPaid = null;
             MainViewModel.UiState stateInfo = presenter != null ? presenter.uiState : null;
             if (stateInfo != null) {
                 isPaid = stateInfo.isPaidUserState;
@@ -202,7 +206,7 @@ public class NavDrawerItemBinding2 extends NavDrawerItemBinding {
         }
         if ((dirtyFlags & 15) != 0) {
             AppBindings.loadImageWithFallback(this.iconOne, backgroundImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
         }
         if ((dirtyFlags & 10) != 0) {
             AppBindings.loadImageWithLoader(this.iconThree, icon2);

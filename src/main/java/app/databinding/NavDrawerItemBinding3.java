@@ -10,12 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.misano.leannutri.v3_1.infra.api.models.NavDrawerItemData;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a drawer row. The image, animation and two text views are fixed at
  * construction, while navDrawerItem and viewModel start null.
  */
-public abstract class NavDrawerItemBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class NavDrawerItemBinding3 extends ViewDataBinding {
   public final AppCompatImageView imageView;
 
   public final LottieAnimationView animationView;
@@ -44,7 +46,7 @@ public abstract class NavDrawerItemBinding3 extends androidx.databinding.ViewDat
    * Ignores the result of androidx.databinding.DataBindingUtil.getDefaultComponent() and delegates with a null binding component.
    */
   public static NavDrawerItemBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -52,7 +54,7 @@ public abstract class NavDrawerItemBinding3 extends androidx.databinding.ViewDat
    * A result of another class from androidx.databinding.ViewDataBinding.inflateInternal fails this cast.
    */
   public static NavDrawerItemBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558769, parent, attachToParent, bindingComponent);
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, 2131558769, parent, attachToParent, bindingComponent);
     return (NavDrawerItemBinding3)binding;
   }
 

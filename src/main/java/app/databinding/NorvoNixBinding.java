@@ -49,7 +49,7 @@ public class NorvoNixBinding extends FragmentNorvoNixBinding {
     public InverseBindingListener searchInputTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(NorvoNixBinding.this.searchInput);
+            String text = TextViewBindingAdapter.getTextString(NorvoNixBinding.this.searchInput);
             NorvoNixViewModel viewModel = NorvoNixBinding.this.viewModel;
             // If the view model, its UI state or the search field is null, the typed text is
             // dropped without error, and nothing is kept for a later view model.

@@ -10,13 +10,17 @@ import com.misano.leannutri.v3_1.ui.notification_permission.NotificationPermissi
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import app.binding.adapters.AppBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the notification permission screen. One long of dirty bits drives every rebind: 0x1
  * to 0x10 mark local fields 0 to 4, 0x20 marks the view model, and 0x40 marks a full rebind.
  */
 public class NotificationPermissionBinding2 extends NotificationPermissionBinding {
-  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -38,13 +42,13 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
    */
   public long dirtyFlags = -1L;
 
-  public NotificationPermissionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public NotificationPermissionBinding2(DataBindingComponent bindingComponent, View root) {
     // Eight slots: slot 0 is the root, 1 to 5 are the text, image and button views, and 6 and 7
     // are the guidelines.
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  public NotificationPermissionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  public NotificationPermissionBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The 5 is the number of observable local fields, matching cases 0 to 4 in H.
     super(bindingComponent, root, 5
@@ -112,15 +116,15 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeTitle((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeTitle((ObservableField) object, fieldId);
       case 1 :
-        return onChangeSubtitle((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeSubtitle((ObservableField) object, fieldId);
       case 2 :
-        return onChangeIcon((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeIcon((ObservableField) object, fieldId);
       case 3 :
-        return onChangeTopGuide((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeTopGuide((ObservableField) object, fieldId);
       case 4 :
-        return onChangeValue((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeValue((ObservableField) object, fieldId);
     }
     return false;
   }
@@ -128,7 +132,7 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
    * Only field id 0 marks the field dirty. Other ids are ignored and return false, and the four
    * handlers below follow the same rule.
    */
-  public final boolean onChangeTitle(androidx.databinding.ObservableField ViewModelUiStateTitle, int fieldId) {
+  public final boolean onChangeTitle(ObservableField ViewModelUiStateTitle, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -139,7 +143,7 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
     }
     return false;
   }
-  public final boolean onChangeSubtitle(androidx.databinding.ObservableField ViewModelUiStateSubTitle, int fieldId) {
+  public final boolean onChangeSubtitle(ObservableField ViewModelUiStateSubTitle, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -150,7 +154,7 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
     }
     return false;
   }
-  private boolean onChangeIcon(androidx.databinding.ObservableField ViewModelUiStateImage, int fieldId) {
+  private boolean onChangeIcon(ObservableField ViewModelUiStateImage, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -161,7 +165,7 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
     }
     return false;
   }
-  private boolean onChangeTopGuide(androidx.databinding.ObservableField ViewModelUiStateTopGuide, int fieldId) {
+  private boolean onChangeTopGuide(ObservableField ViewModelUiStateTopGuide, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -172,7 +176,7 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
     }
     return false;
   }
-  public final boolean onChangeValue(androidx.databinding.ObservableField ViewModelUiStatePrimaryCta, int fieldId) {
+  public final boolean onChangeValue(ObservableField ViewModelUiStatePrimaryCta, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -201,11 +205,11 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
     com.misano.leannutri.v3_1.ui.notification_permission.NotificationPermissionViewModel viewModel = mViewModel;
     com.misano.leannutri.v3_1.ui.notification_permission.NotificationPermissionViewModel.UiState ViewModelUiStateGet = null;
     com.misano.leannutri.v3_1.ui.notification_permission.NotificationPermissionViewModel.ClickHandler viewModelClickHandlerGet = null;
-    androidx.databinding.ObservableField ViewModelUiStateSecondaryCta = null;
-    androidx.databinding.ObservableField ViewModelUiStatePrimaryCta = null;
-    androidx.databinding.ObservableField ViewModelUiStateTitle = null;
-    androidx.databinding.ObservableField ViewModelUiStateSubTitle = null;
-    androidx.databinding.ObservableField ViewModelUiStateImage = null;
+    ObservableField ViewModelUiStateSecondaryCta = null;
+    ObservableField ViewModelUiStatePrimaryCta = null;
+    ObservableField ViewModelUiStateTitle = null;
+    ObservableField ViewModelUiStateSubTitle = null;
+    ObservableField ViewModelUiStateImage = null;
     AllowClickListener viewModelAndroidViewViewOnClickListener = null;
     DenyClickListener viewModelAndroidViewViewOnClickListener1 = null;
     boolean boolean1SubTitle = false;
@@ -361,10 +365,10 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
         this.buttonSecondary.setOnClickListener(viewModelAndroidViewViewOnClickListener);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonPrimary, ViewModelUiStateSecondaryCtaGet);
+        TextViewBindingAdapter.setText(this.buttonPrimary, ViewModelUiStateSecondaryCtaGet);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonSecondary, ViewModelUiStatePrimaryCtaGet);
+        TextViewBindingAdapter.setText(this.buttonSecondary, ViewModelUiStatePrimaryCtaGet);
     }
     if ((dirtyFlags & 0x70L) != 0) {
         // Visibility is applied before the image load, so a blank value hides the icon whatever
@@ -373,11 +377,11 @@ public class NotificationPermissionBinding2 extends NotificationPermissionBindin
         AppBindings.loadImageWithErrorPlaceholder(this.iconView, ViewModelUiStateImageGet);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelUiStateSubTitleGet);
+        TextViewBindingAdapter.setText(this.titleText, ViewModelUiStateSubTitleGet);
         this.titleText.setVisibility(utilsStringUtilsIsNotBlankSubTitleGetVISIBLETitleTextVISIBLE2);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ViewModelUiStateTitleGet);
+        TextViewBindingAdapter.setText(this.subtitleText, ViewModelUiStateTitleGet);
     }
 
   }

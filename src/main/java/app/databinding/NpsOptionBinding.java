@@ -11,12 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.misano.leannutri.v3_1.infra.api.models.nps_model.Option;
 
 import feedback.FeedbackRatingViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for one option row. option and optionHandler have no setters here and are assigned
  * directly as public fields.
  */
-public abstract class NpsOptionBinding extends androidx.databinding.ViewDataBinding {
+public abstract class NpsOptionBinding extends ViewDataBinding {
   public final AppCompatImageView iconImage;
   public final AppCompatTextView labelText;
   public final ConstraintLayout rootLayout;
@@ -38,11 +40,11 @@ public abstract class NpsOptionBinding extends androidx.databinding.ViewDataBind
 
   public static NpsOptionBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
     // The four-argument overload skips this call.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(layoutInflater, viewGroup, b, null);
   }
 
   public static NpsOptionBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-    return (NpsOptionBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558782, viewGroup, b, o);
+    return (NpsOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558782, viewGroup, b, o);
   }
 }

@@ -11,12 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.misano.leannutri.v3_1.infra.api.models.nps_model.Option;
 
 import feedback.FeedbackRatingViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one option text view and two nullable variables, option and surveyModel, each set through
  * its own setter.
  */
-public abstract class NpsOptionBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class NpsOptionBinding2 extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView optionText;
 
@@ -39,7 +41,7 @@ public abstract class NpsOptionBinding2 extends androidx.databinding.ViewDataBin
   @NonNull
   public static NpsOptionBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
 
@@ -48,7 +50,7 @@ public abstract class NpsOptionBinding2 extends androidx.databinding.ViewDataBin
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id inflates to this binding type.
-    return (NpsOptionBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558838, root, attachToRoot,
+    return (NpsOptionBinding2)ViewDataBinding.inflateInternal(inflater, 2131558838, root, attachToRoot,
         bindingComponent);
   }
 }

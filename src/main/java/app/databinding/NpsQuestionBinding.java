@@ -17,6 +17,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.misano.leannutri.v3_1.infra.api.models.nps_model.NPSModelResponse;
 
 import feedback.FeedbackRatingViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the NPS question screen from a response and a FeedbackRatingViewModel. Dirty bits 0x1 to
@@ -26,7 +31,7 @@ import feedback.FeedbackRatingViewModel;
 public class NpsQuestionBinding extends NpsDetailBinding
 {
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
     public static final SparseIntArray viewIdToIndex;
     public final ConstraintLayout rootLayout3;
@@ -40,15 +45,15 @@ public class NpsQuestionBinding extends NpsDetailBinding
     public long mDirtyFlags = -1L;
     // Writes the edited text back into the screen state's feedback prompt.
     @NonNull
-    public androidx.databinding.InverseBindingListener mTextWatcherCallback = new androidx.databinding.InverseBindingListener() {
+    public InverseBindingListener mTextWatcherCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String stringOrEmpty = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(NpsQuestionBinding.this.searchInput);
+            final String stringOrEmpty = TextViewBindingAdapter.getTextString(NpsQuestionBinding.this.searchInput);
             final FeedbackRatingViewModel detailState = NpsQuestionBinding.this.mDetailState;
             if (detailState != null) {
                 final FeedbackRatingViewModel.UiState screenState = detailState.getScreenState();
                 if (screenState != null) {
-                    final androidx.databinding.ObservableField feedbackPrompt = screenState.getFeedbackPrompt();
+                    final ObservableField feedbackPrompt = screenState.getFeedbackPrompt();
                     if (feedbackPrompt != null) {
                         feedbackPrompt.set(stringOrEmpty);
                     }
@@ -57,13 +62,13 @@ public class NpsQuestionBinding extends NpsDetailBinding
         }
     };
     
-    public NpsQuestionBinding(@NonNull final androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull final View view) {
+    public NpsQuestionBinding(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view) {
         // 14 is the number of view slots: 0 to 8 are the tagged views below and 9 to 13 come from
         // viewIdToIndex.
-        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 14, NpsQuestionBinding.includedLayouts, NpsQuestionBinding.viewIdToIndex));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, NpsQuestionBinding.includedLayouts, NpsQuestionBinding.viewIdToIndex));
     }
     
-    public NpsQuestionBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
+    public NpsQuestionBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // The array indices in these casts must match the slots in viewIdToIndex, e.g. 9 for the
         // ConstraintLayout and 13 for the second RecyclerView.
         super(dataBindingComponent, view, 8, (ImageView)array[1], (AppCompatButton)array[8], (Guideline)array[12], (TextInputEditText)array[7], (NestedScrollView)array[10], (RecyclerView)array[5], (RecyclerView)array[13], (Guideline)array[11], (ConstraintLayout)array[9], (AppCompatTextView)array[3], (AppCompatTextView)array[6], (AppCompatTextView)array[2], (AppCompatTextView)array[4]);
@@ -102,28 +107,28 @@ public class NpsQuestionBinding extends NpsDetailBinding
                 return false;
             }
             case 7: {
-                return this.onChangeField7((androidx.databinding.ObservableField)o, n2);
+                return this.onChangeField7((ObservableField)o, n2);
             }
             case 6: {
-                return this.onChangeField6((androidx.databinding.ObservableField)o, n2);
+                return this.onChangeField6((ObservableField)o, n2);
             }
             case 5: {
-                return this.onChangeField5((androidx.databinding.ObservableField)o, n2);
+                return this.onChangeField5((ObservableField)o, n2);
             }
             case 4: {
-                return this.onChangeField4((androidx.databinding.ObservableField)o, n2);
+                return this.onChangeField4((ObservableField)o, n2);
             }
             case 3: {
-                return this.onChangeField3((androidx.databinding.ObservableField)o, n2);
+                return this.onChangeField3((ObservableField)o, n2);
             }
             case 2: {
-                return this.onChangeField2((androidx.databinding.ObservableField)o, n2);
+                return this.onChangeField2((ObservableField)o, n2);
             }
             case 1: {
-                return this.onChangeField1((androidx.databinding.ObservableField)o, n2);
+                return this.onChangeField1((ObservableField)o, n2);
             }
             case 0: {
-                return this.onChangeField0((androidx.databinding.ObservableField)o, n2);
+                return this.onChangeField0((ObservableField)o, n2);
             }
         }
     }
@@ -168,7 +173,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
      * Only a change id of 0 sets the bit and returns true. Any other id leaves the flags alone and
      * returns false. The seven handlers below follow the same rule.
      */
-    public final boolean onChangeField5(final androidx.databinding.ObservableField observableField, final int n) {
+    public final boolean onChangeField5(final ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -180,7 +185,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
         }
     }
     
-    public final boolean onChangeField1(final androidx.databinding.ObservableField observableField, final int n) {
+    public final boolean onChangeField1(final ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -192,7 +197,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
         }
     }
     
-    public final boolean onChangeField4(final androidx.databinding.ObservableField observableField, final int n) {
+    public final boolean onChangeField4(final ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -204,7 +209,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
         }
     }
     
-    public final boolean onChangeField6(final androidx.databinding.ObservableField observableField, final int n) {
+    public final boolean onChangeField6(final ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -216,7 +221,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
         }
     }
     
-    public final boolean onChangeField3(final androidx.databinding.ObservableField observableField, final int n) {
+    public final boolean onChangeField3(final ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -228,7 +233,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
         }
     }
     
-    public final boolean onChangeField2(final androidx.databinding.ObservableField observableField, final int n) {
+    public final boolean onChangeField2(final ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -240,7 +245,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
         }
     }
     
-    public final boolean onChangeField0(final androidx.databinding.ObservableField observableField, final int n) {
+    public final boolean onChangeField0(final ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -252,7 +257,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
         }
     }
     
-    public final boolean onChangeField7(final androidx.databinding.ObservableField observableField, final int n) {
+    public final boolean onChangeField7(final ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -306,7 +311,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
             // Each block pairs its field bit with 0x600, so a new view model or a full rebind
             // rereads every field. For example, 0x601 is field 0, detailState and full rebind.
             if ((mDirtyFlags & 0x601L) != 0x0L) {
-                androidx.databinding.ObservableField titleText = null;
+                ObservableField titleText = null;
                 if (screenState != null) {
                     titleText = screenState.getTitleText();
                 }
@@ -325,7 +330,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
             }
             String stringSafe3;
             if ((mDirtyFlags & 0x602L) != 0x0L) {
-                androidx.databinding.ObservableField headerText = null;
+                ObservableField headerText = null;
                 if (screenState != null) {
                     headerText = screenState.getHeaderText();
                 }
@@ -342,7 +347,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
             }
             String stringSafe4;
             if ((mDirtyFlags & 0x604L) != 0x0L) {
-                androidx.databinding.ObservableField shareTitleText = null;
+                ObservableField shareTitleText = null;
                 if (screenState != null) {
                     shareTitleText = screenState.getShareTitleText();
                 }
@@ -359,7 +364,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
             }
             String stringSafe5;
             if ((mDirtyFlags & 0x608L) != 0x0L) {
-                androidx.databinding.ObservableField subtitleText = null;
+                ObservableField subtitleText = null;
                 if (screenState != null) {
                     subtitleText = screenState.getSubtitleText();
                 }
@@ -376,7 +381,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
             }
             int n3 = 0;
             if ((mDirtyFlags & 0x610L) != 0x0L) {
-                androidx.databinding.ObservableField submitting = null;
+                ObservableField submitting = null;
                 if (screenState != null) {
                     submitting = screenState.getSubmitting();
                 }
@@ -385,7 +390,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
                 if (submitting != null) {
                     b = (Boolean)submitting.get();
                 }
-                final boolean q = androidx.databinding.ViewDataBinding.safeUnbox(b);
+                final boolean q = ViewDataBinding.safeUnbox(b);
                 // These bits are ORed into the local copy only, never into the mDirtyFlags field.
                 if ((mDirtyFlags & 0x610L) != 0x0L) {
                     long n4;
@@ -410,7 +415,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
             }
             String stringSafe6;
             if ((mDirtyFlags & 0x620L) != 0x0L) {
-                androidx.databinding.ObservableField feedbackPrompt = null;
+                ObservableField feedbackPrompt = null;
                 if (screenState != null) {
                     feedbackPrompt = screenState.getFeedbackPrompt();
                 }
@@ -426,7 +431,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
                 stringSafe6 = null;
             }
             if ((mDirtyFlags & 0x640L) != 0x0L) {
-                androidx.databinding.ObservableField submitEnabled = null;
+                ObservableField submitEnabled = null;
                 if (screenState != null) {
                     submitEnabled = screenState.getSubmitEnabled();
                 }
@@ -435,7 +440,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
                 if (submitEnabled != null) {
                     b2 = (Boolean)submitEnabled.get();
                 }
-                final boolean q2 = androidx.databinding.ViewDataBinding.safeUnbox(b2);
+                final boolean q2 = ViewDataBinding.safeUnbox(b2);
                 if ((mDirtyFlags & 0x640L) != 0x0L) {
                     long n5;
                     if (q2) {
@@ -455,7 +460,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
             }
             String s4;
             if ((mDirtyFlags & 0x680L) != 0x0L) {
-                androidx.databinding.ObservableField submitButtonText = null;
+                ObservableField submitButtonText = null;
                 if (screenState != null) {
                     submitButtonText = screenState.getSubmitButtonText();
                 }
@@ -519,7 +524,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
             this.actionButton.setOnClickListener(mQuestionListener);
         }
         if ((mDirtyFlags & 0x604L) != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, s3);
+            TextViewBindingAdapter.setText(this.actionButton, s3);
         }
         if ((mDirtyFlags & 0x680L) != 0x0L) {
             // The search input's hint comes from the submit-button-text field, and its text comes
@@ -527,7 +532,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
             this.searchInput.setHint(s5);
         }
         if ((mDirtyFlags & 0x620L) != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, s);
+            TextViewBindingAdapter.setText(this.searchInput, s);
         }
         if ((mDirtyFlags & 0x610L) != 0x0L) {
             this.searchInput.setVisibility(visibleGoneForBoolean);
@@ -535,7 +540,7 @@ public class NpsQuestionBinding extends NpsDetailBinding
         }
         // The watcher is attached only on a full rebind, since only invalidateAll() sets 0x400.
         if ((mDirtyFlags & 0x400L) != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.mTextWatcherCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.mTextWatcherCallback);
         }
         if ((mDirtyFlags & 0x640L) != 0x0L) {
             this.recyclerView.setVisibility(visibleGoneForBoolean2);
@@ -544,16 +549,16 @@ public class NpsQuestionBinding extends NpsDetailBinding
         if (cond2) {
             // The titleText view shows the response's question, while valueText shows the screen
             // state's title field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, question);
+            TextViewBindingAdapter.setText(this.titleText, question);
         }
         if ((mDirtyFlags & 0x602L) != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, stringSafe2);
+            TextViewBindingAdapter.setText(this.subtitleText, stringSafe2);
         }
         if ((mDirtyFlags & 0x601L) != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, s6);
+            TextViewBindingAdapter.setText(this.valueText, s6);
         }
         if ((mDirtyFlags & 0x608L) != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, s2);
+            TextViewBindingAdapter.setText(this.actionText, s2);
         }
     }
     

@@ -6,13 +6,15 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an NPS option and a survey model, but binds neither of them to a view.
  */
 public class OptionBinding extends NpsOptionBinding2  {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.item_text, 1);
@@ -20,11 +22,11 @@ public class OptionBinding extends NpsOptionBinding2  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public OptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public OptionBinding(DataBindingComponent bindingComponent, View root) {
         // The count 2 covers slot 0, the root, and slot 1, which comes from viewIds.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIds));
     }
-    public OptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public OptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );

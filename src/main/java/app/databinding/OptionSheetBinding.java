@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.taluka.TalukaItemViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding has no view fields, only the sheet view model variable.
  */
-public abstract class OptionSheetBinding extends androidx.databinding.ViewDataBinding {
+public abstract class OptionSheetBinding extends ViewDataBinding {
     public TalukaItemViewModel sheetViewModel;
 
     public OptionSheetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -21,7 +23,7 @@ public abstract class OptionSheetBinding extends androidx.databinding.ViewDataBi
     public static OptionSheetBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // This overload calls androidx.databinding.DataBindingUtil.getDefaultComponent() first and then passes a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -29,6 +31,6 @@ public abstract class OptionSheetBinding extends androidx.databinding.ViewDataBi
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not an OptionSheetBinding.
-        return (OptionSheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558848, root, attachToRoot, component);
+        return (OptionSheetBinding) ViewDataBinding.inflateInternal(inflater, 2131558848, root, attachToRoot, component);
     }
 }

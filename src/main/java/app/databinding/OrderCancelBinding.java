@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.adapters.AppBindings;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a CancelOrderViewModel: button text, title and click handler follow the model, while the
@@ -19,7 +23,7 @@ import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewMo
  */
 public class OrderCancelBinding extends CancelOrderListBinding {
 
-  @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
+  @Nullable public static final ViewDataBinding.IncludedLayouts includedLayouts;
   @Nullable public static final SparseIntArray viewIdMap;
   @NonNull public final ConstraintLayout container;
   @Nullable public CancelClickListener cancelListener;
@@ -34,14 +38,14 @@ public class OrderCancelBinding extends CancelOrderListBinding {
     viewIdMap.put(R.id.cancel_list, 4);
   }
 
-  public OrderCancelBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public OrderCancelBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(
         bindingComponent,
         root,
-        androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
+        ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
   }
 
-  public OrderCancelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public OrderCancelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two observable slots: 0 holds statusVisible, 1 holds statusText, matching onFieldChange() and the updateRegistration(...)
     // calls in executeBindings().
     super(
@@ -109,14 +113,14 @@ public class OrderCancelBinding extends CancelOrderListBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeOrderTitle((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeOrderTitle((ObservableField) object, fieldId);
       case 1:
-        return onChangeOrderStatus((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeOrderStatus((ObservableField) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeOrderTitle(androidx.databinding.ObservableField cancelOrderDetails, int fieldId) {
+  public final boolean onChangeOrderTitle(ObservableField cancelOrderDetails, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -126,7 +130,7 @@ public class OrderCancelBinding extends CancelOrderListBinding {
     return false;
   }
 
-  public final boolean onChangeOrderStatus(androidx.databinding.ObservableField cancelOrderDetails, int fieldId) {
+  public final boolean onChangeOrderStatus(ObservableField cancelOrderDetails, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x2L;
@@ -184,13 +188,13 @@ public class OrderCancelBinding extends CancelOrderListBinding {
       // or on a full rebind.
       long errorValue = (dirtyFlags & 13);
       if (errorValue != 0) {
-        androidx.databinding.ObservableField statusVisibleField = null;
+        ObservableField statusVisibleField = null;
         if (cancelOrderDetails != null) {
           statusVisibleField = cancelOrderDetails.isCancelEnabled();
         }
         updateRegistration(0, statusVisibleField);
         boolean cancelOrderDetailsError =
-            androidx.databinding.ViewDataBinding.safeUnbox(statusVisibleField != null ? (Boolean) statusVisibleField.get() : null);
+            ViewDataBinding.safeUnbox(statusVisibleField != null ? (Boolean) statusVisibleField.get() : null);
         if (errorValue != 0) {
           dirtyFlags |= cancelOrderDetailsError ? 32L : 16L;
         }
@@ -201,7 +205,7 @@ public class OrderCancelBinding extends CancelOrderListBinding {
       }
       // 14 = 2 + 4 + 8: the statusText slot plus the model and rebind bits.
       if ((dirtyFlags & 14L) != 0) {
-        androidx.databinding.ObservableField statusTextField = null;
+        ObservableField statusTextField = null;
         if (cancelOrderDetails != null) {
           statusTextField = cancelOrderDetails.getOrderStatusLabel();
         }
@@ -213,15 +217,15 @@ public class OrderCancelBinding extends CancelOrderListBinding {
     }
     if ((dirtyFlags & 12L) != 0) {
       this.firstTextView.setOnClickListener(clickListener);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, cancelOrderCancelOrderDetailsButtonText);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, cancelOrderCancelOrderDetailsTitle);
+      TextViewBindingAdapter.setText(this.firstTextView, cancelOrderCancelOrderDetailsButtonText);
+      TextViewBindingAdapter.setText(this.thirdTextView, cancelOrderCancelOrderDetailsTitle);
     }
     if ((dirtyFlags & 8L) != 0) {
       // The gradient arguments are constants, so it is applied only on the full-rebind pass.
       AppBindings.setGradientBackground(this.firstTextView, "#D42216", "#D42216", 12.0f);
     }
     if ((dirtyFlags & 14L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, cancelOrderDetailsCancelOrderStatus);
+      TextViewBindingAdapter.setText(this.secondTextView, cancelOrderDetailsCancelOrderStatus);
     }
     if ((dirtyFlags & 13L) != 0) {
       this.secondTextView.setVisibility(cancelOrderDetailsErrorViewGONEViewVISIBLE);

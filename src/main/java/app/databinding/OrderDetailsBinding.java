@@ -11,12 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.weather.prediction.WeatherPredictionViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a header, three label/value rows, a footer and a status image. detailsModel starts null,
  * and this class declares no setter for it.
  */
-public abstract class OrderDetailsBinding extends androidx.databinding.ViewDataBinding {
+public abstract class OrderDetailsBinding extends ViewDataBinding {
   @NonNull
   public final TextView headerText;
 

@@ -17,7 +17,7 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
  */
 public class OrderDetailsBinding4 extends OrderDetailsBinding3{
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps view ids that carry no binding tag to their slots in the bindings array, which are
      * slots 20 to 41. Slots 0 to 19 and 42 to 49 are the views found through their layout tags.

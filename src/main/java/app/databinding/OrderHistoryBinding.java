@@ -6,12 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.livesession.LiveSessionsLandingViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no inflate helpers, so instances come only through the constructor. toolbarLayout is itself
  * a binding, not a view, so its views are reached through it.
  */
-public abstract class OrderHistoryBinding extends androidx.databinding.ViewDataBinding {
+public abstract class OrderHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.Group loadingGroup;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class OrderItemBinding {
   public final ConstraintLayout rootView;
@@ -24,7 +25,7 @@ public final class OrderItemBinding {
     int id;
     missingId: {
       id = R.id.orderLayout;
-      View contentView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public class OrderListingBinding extends FragmentOrderListingBinding
         @Override
         public void onChange() {
             // Inverse of viewModel.uiState.orderHistoryLabel
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(titleText);
             OrderListingViewModel viewModel = orderListingViewModel;
             if (viewModel != null) {
                 // viewModel.uiState

@@ -13,12 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.orderHistory.OrderTrackingEntity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a tracking card with two icons, four texts and a steps layout, plus five nullable
  * variables, each with its own setter.
  */
-public abstract class OrderTrackingBinding extends androidx.databinding.ViewDataBinding {
+public abstract class OrderTrackingBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout stepsLayout;
 
@@ -105,7 +107,7 @@ public abstract class OrderTrackingBinding extends androidx.databinding.ViewData
   @NonNull
   public static OrderTrackingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
 
@@ -114,7 +116,7 @@ public abstract class OrderTrackingBinding extends androidx.databinding.ViewData
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id yields this binding type.
-    return (OrderTrackingBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558786, root, attachToRoot,
+    return (OrderTrackingBinding)ViewDataBinding.inflateInternal(inflater, 2131558786, root, attachToRoot,
         bindingComponent);
   }
 }

@@ -6,13 +6,17 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds an order tracking entity, an expanded state and three label strings to the order row.
  */
 public class OrderTrackingBinding2 extends OrderTrackingBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.card_view, 5);
@@ -24,11 +28,11 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public OrderTrackingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public OrderTrackingBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 10 covers slots 0 to 9. Slots 5 to 9 come from viewIds.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIds));
     }
-    public OrderTrackingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public OrderTrackingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
@@ -200,7 +204,7 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
         // 0x22 means expanded changed (0x2) or this is the initial pass (0x20).
         if ((dirtyFlags & 0x22L) != 0) {
             // read safeUnbox(expanded)
-            expandedSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(expanded);
+            expandedSafeUnbox = ViewDataBinding.safeUnbox(expanded);
             if((dirtyFlags & 0x22L) != 0) {
                 if(expandedSafeUnbox) {
                         dirtyFlags |= 0x80L;
@@ -223,12 +227,12 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
                 firstIconAndroidDrawableThirdTextStringsGrey = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstIcon.getContext(), 2131231365);
         }
         if(expandedSafeUnbox) {
-                thirdTextAndroidColorBlack = androidx.databinding.ViewDataBinding.getColorFromResource(thirdText, 2131100725);
+                thirdTextAndroidColorBlack = ViewDataBinding.getColorFromResource(thirdText, 2131100725);
         } else {
-                thirdTextAndroidColorBlack = androidx.databinding.ViewDataBinding.getColorFromResource(thirdText, 2131099803);
+                thirdTextAndroidColorBlack = ViewDataBinding.getColorFromResource(thirdText, 2131099803);
         }
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.firstIcon, firstIconAndroidDrawableThirdTextStringsGrey);
+            ImageViewBindingAdapter.setImageDrawable(this.firstIcon, firstIconAndroidDrawableThirdTextStringsGrey);
             this.thirdText.setTextColor(thirdTextAndroidColorBlack);
         }
         // 0x28 means timeLabel changed (0x8) or this is the initial pass. secondText is set to
@@ -245,19 +249,19 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
                 }
             }
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, timeLabel);
+            TextViewBindingAdapter.setText(this.secondText, timeLabel);
             this.secondText.setVisibility(timeLabelStringUtilsIsNotBlankTimeLabel? android.view.View.VISIBLE : android.view.View.GONE);
         }
         // 0x30 means dateLabel changed (0x10) or this is the initial pass.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, dateLabel);
+            TextViewBindingAdapter.setText(this.thirdText, dateLabel);
         }
         // Reuses the text built in the first 0x25 block. That text is only null when that block
         // was skipped, and then this block is skipped too.
         if ((dirtyFlags & 0x25L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, timeLabelJavaLangStringsTrackingEntityId);
+            TextViewBindingAdapter.setText(this.fourthText, timeLabelJavaLangStringsTrackingEntityId);
         }
     }
     // dirty flag

@@ -12,6 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.misano.leannutri.v3_1.infra.api.models.PaymentOption;
 
 import app.binding.adapters.AppBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one PaymentOption to an icon, a label and a row background. Dirty bit 1 means the option
@@ -19,20 +23,20 @@ import app.binding.adapters.AppBindings;
  */
 public class PaymentOptionBinding extends PaymentOptionItemBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     // views
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public PaymentOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public PaymentOptionBinding(DataBindingComponent bindingComponent, View root) {
         // The 3 matches the three views read from bindings[0] to bindings[2] in the other
         // constructor.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
 
-    public PaymentOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PaymentOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         this.iconImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -131,7 +135,7 @@ public class PaymentOptionBinding extends PaymentOptionItemBinding {
                 name = null;
                 paymentOptionImage = null;
             }
-            boolean selected = androidx.databinding.ViewDataBinding.safeUnbox(methodSelected);
+            boolean selected = ViewDataBinding.safeUnbox(methodSelected);
             int hasImage;
             if (paymentOptionImage != null) {
                 hasImage = 1;
@@ -145,7 +149,7 @@ public class PaymentOptionBinding extends PaymentOptionItemBinding {
                 dirtyFlags |= hasImage != 0 ? 128L : 64L;
             }
             // text colour for the selected and unselected state
-            textColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.labelText, selected ? 2131099690 : 2131099688);
+            textColor = ViewDataBinding.getColorFromResource(this.labelText, selected ? 2131099690 : 2131099688);
             // row background for the selected and unselected state
             Context context;
             int backgroundRes;
@@ -171,8 +175,8 @@ public class PaymentOptionBinding extends PaymentOptionItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.iconImage.setVisibility(iconVisibility);
             AppBindings.loadImageWithFallback(this.iconImage, paymentOptionImage);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, background);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, name);
+            ViewBindingAdapter.setBackground(this.rootLayout, background);
+            TextViewBindingAdapter.setText(this.labelText, name);
             this.labelText.setTextColor(textColor);
         }
     }

@@ -8,11 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.misano.leannutri.v3_1.infra.api.models.PaymentOption;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A single payment option row with one icon, one label and the option it shows.
  */
-public abstract class PaymentOptionItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class PaymentOptionItemBinding extends ViewDataBinding {
     public final AppCompatImageView iconImage;
 
     public final AppCompatTextView labelText;
@@ -34,7 +36,7 @@ public abstract class PaymentOptionItemBinding extends androidx.databinding.View
     public static PaymentOptionItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // This overload calls androidx.databinding.DataBindingUtil.getDefaultComponent() first and then passes a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -42,6 +44,6 @@ public abstract class PaymentOptionItemBinding extends androidx.databinding.View
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not a PaymentOptionItemBinding.
-        return (PaymentOptionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558796, root, attachToRoot, component);
+        return (PaymentOptionItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558796, root, attachToRoot, component);
     }
 }

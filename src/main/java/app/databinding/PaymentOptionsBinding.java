@@ -19,12 +19,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.PaymentOptionsViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds final references to every view of the payment options sheet, plus the nested order summary
  * binding. The subclass supplies the variable setter.
  */
-public abstract class PaymentOptionsBinding extends androidx.databinding.ViewDataBinding {
+public abstract class PaymentOptionsBinding extends ViewDataBinding {
     public final LottieAnimationView loadingAnimation;
 
     public final LottieAnimationView successAnimation;
@@ -230,7 +232,7 @@ public abstract class PaymentOptionsBinding extends androidx.databinding.ViewDat
     public static PaymentOptionsBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // This overload always calls androidx.databinding.DataBindingUtil.getDefaultComponent() first and then passes a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -239,6 +241,6 @@ public abstract class PaymentOptionsBinding extends androidx.databinding.ViewDat
             Object component) {
         // Each binding class in this package passes its own int constant here. The cast throws
         // ClassCastException if the returned object is not a PaymentOptionsBinding.
-        return (PaymentOptionsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558542, root, attachToRoot, component);
+        return (PaymentOptionsBinding) ViewDataBinding.inflateInternal(inflater, 2131558542, root, attachToRoot, component);
     }
 }

@@ -10,12 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.misano.leannutri.v3_1.ui.quick_buy.payment_response.QbPaymentResponseViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a payment result screen with two Lottie animation views. mPaymentResponse starts
  * null and is not assigned in this class.
  */
-public abstract class PaymentResponseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class PaymentResponseBinding extends ViewDataBinding {
 
     public final LottieAnimationView loadingAnimation;
 
@@ -81,13 +83,13 @@ public abstract class PaymentResponseBinding extends androidx.databinding.ViewDa
      */
     public static PaymentResponseBinding inflate(LayoutInflater inflater) {
         // the default component is looked up, but inflation goes on without one
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static PaymentResponseBinding inflate(LayoutInflater inflater, Object component) {
         // root is always null and attachToRoot always false here, so the returned binding's root
         // view has no parent. The caller must add it to a hierarchy itself.
-        return (PaymentResponseBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558553, null, false, component);
+        return (PaymentResponseBinding) ViewDataBinding.inflateInternal(inflater, 2131558553, null, false, component);
     }
 }

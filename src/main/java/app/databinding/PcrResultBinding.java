@@ -14,12 +14,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.native_trial.pcr_result.PcrResultState;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for the pcr_result layout. Every view field is final and set once in the constructor,
  * so a binding keeps the same views for its whole life.
  */
-public abstract class PcrResultBinding extends androidx.databinding.ViewDataBinding {
+public abstract class PcrResultBinding extends ViewDataBinding {
   public final AppCompatImageView icon;
 
   public final LottieAnimationView animation;
@@ -79,14 +81,14 @@ public abstract class PcrResultBinding extends androidx.databinding.ViewDataBind
    */
   public static PcrResultBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static PcrResultBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // The cast throws ClassCastException if the returned binding is not a PcrResultBinding.
-    return (PcrResultBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+    return (PcrResultBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.fragment_pcr_generation_result, parent, attachToParent, component);
   }
 }

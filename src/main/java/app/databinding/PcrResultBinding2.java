@@ -11,6 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.native_trial.pcr_result.PcrResultState;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a PcrResultState to the result card layout. Pending work is kept as bits in mDirtyFlags:
@@ -20,14 +25,14 @@ import com.misano.leannutri.v3_1.ui.native_trial.pcr_result.PcrResultState;
 public class PcrResultBinding2 extends PcrResultBinding {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Fourteen slots, the same size passed by the one-argument constructor. Slot 10 holds the
         // included common_no_internet layout, which sits under slot 0.
         sIncludes =
-                new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
+                new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(
                 0,
                 new String[] {"common_no_internet"},
@@ -52,10 +57,10 @@ public class PcrResultBinding2 extends PcrResultBinding {
     @Nullable
     public ActionClickListener mPcrResultActionClickListener;
 
-    public PcrResultBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public PcrResultBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public PcrResultBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PcrResultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of local field ids, matching cases 0 to 7 in H. Slot indexes must stay
         // in step with sIncludes, sViewsWithIds and the layout.
         super(bindingComponent, root, 8
@@ -116,21 +121,21 @@ public class PcrResultBinding2 extends PcrResultBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeScore((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeScore((ObservableField) object, fieldId);
             case 1 :
-                return onChangeTitle((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeTitle((ObservableField) object, fieldId);
             case 2 :
-                return onChangeBackground((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeBackground((ObservableField) object, fieldId);
             case 3 :
                 return onChangeNoInternet((ItemSummaryBinding) object, fieldId);
             case 4 :
-                return onChangeLoadingState((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeLoadingState((ObservableField) object, fieldId);
             case 5 :
-                return onChangeTextColor((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeTextColor((ObservableField) object, fieldId);
             case 6 :
-                return onChangeRecommendation((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeRecommendation((ObservableField) object, fieldId);
             case 7 :
-                return onChangeProgress((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeProgress((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -144,7 +149,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         }
         return false;
     }
-    private boolean onChangeLoadingState(androidx.databinding.ObservableField LoadingState, int fieldId) {
+    private boolean onChangeLoadingState(ObservableField LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -153,7 +158,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.databinding.ObservableField Title, int fieldId) {
+    private boolean onChangeTitle(ObservableField Title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -162,7 +167,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         }
         return false;
     }
-    public final boolean onChangeBackground(androidx.databinding.ObservableField Background, int fieldId) {
+    public final boolean onChangeBackground(ObservableField Background, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -171,7 +176,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         }
         return false;
     }
-    public final boolean onChangeScore(androidx.databinding.ObservableField Score, int fieldId) {
+    public final boolean onChangeScore(ObservableField Score, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -180,7 +185,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         }
         return false;
     }
-    public final boolean onChangeTextColor(androidx.databinding.ObservableField TextColor, int fieldId) {
+    public final boolean onChangeTextColor(ObservableField TextColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -189,7 +194,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         }
         return false;
     }
-    public final boolean onChangeRecommendation(androidx.databinding.ObservableField Recommendation, int fieldId) {
+    public final boolean onChangeRecommendation(ObservableField Recommendation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -198,7 +203,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         }
         return false;
     }
-    public final boolean onChangeProgress(androidx.databinding.ObservableField Progress, int fieldId) {
+    public final boolean onChangeProgress(ObservableField Progress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -241,7 +246,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
         PcrResultState pcrResult = mPcrResult;
         Boolean loaded;
         boolean isLoaded;
-        androidx.databinding.ObservableField positiveField;
+        ObservableField positiveField;
         Boolean positive;
         int progressTint;
         int lottieVisibility;
@@ -266,7 +271,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
                 details = null;
             }
             if ((dirtyFlags & 0x301L) != 0) {
-                androidx.databinding.ObservableField titleField;
+                ObservableField titleField;
                 if (details != null) {
                     titleField = details.getCalendarStatusObservable();
                 } else {
@@ -286,7 +291,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
             long loadedMask = dirtyFlags & 0x306L;
             contentVisibility = View.GONE;
             if (loadedMask != 0) {
-                androidx.databinding.ObservableField loadedField;
+                ObservableField loadedField;
                 if (details != null) {
                     loadedField = details.getShowContent();
                 } else {
@@ -298,7 +303,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
                 } else {
                     loaded = null;
                 }
-                isLoaded = androidx.databinding.ViewDataBinding.safeUnbox(loaded);
+                isLoaded = ViewDataBinding.safeUnbox(loaded);
                 if (loadedMask != 0) {
                     if (isLoaded) {
                         dirtyFlags |= 0x800L;
@@ -338,7 +343,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
                 }
                 // isPositive selects one of two tint colors and one of two progress drawables. The
                 // animation view is shown only for a non-positive result.
-                boolean isPositive = androidx.databinding.ViewDataBinding.safeUnbox(positive);
+                boolean isPositive = ViewDataBinding.safeUnbox(positive);
                 if (positiveMask != 0) {
                     if (isPositive) {
                         dirtyFlags |= 0x282000L;
@@ -346,7 +351,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
                         dirtyFlags |= 0x141000L;
                     }
                 }
-                progressTint = androidx.databinding.ViewDataBinding.getColorFromResource(progressBar, isPositive ? 2131099806 : 2131100720);
+                progressTint = ViewDataBinding.getColorFromResource(progressBar, isPositive ? 2131099806 : 2131100720);
                 if (isPositive) {
                     lottieVisibility = View.GONE;
                 } else {
@@ -362,14 +367,14 @@ public class PcrResultBinding2 extends PcrResultBinding {
             }
             long noInternetMask = dirtyFlags & 0x310L;
             if (noInternetMask != 0) {
-                androidx.databinding.ObservableField noInternetField;
+                ObservableField noInternetField;
                 if (details != null) {
                     noInternetField = details.getNoInternetVisible();
                 } else {
                     noInternetField = null;
                 }
                 updateRegistration(4, noInternetField);
-                boolean noInternet = androidx.databinding.ViewDataBinding.safeUnbox(noInternetField != null ? (Boolean) noInternetField.get() : null);
+                boolean noInternet = ViewDataBinding.safeUnbox(noInternetField != null ? (Boolean) noInternetField.get() : null);
                 if (noInternetMask != 0) {
                     dirtyFlags |= noInternet ? 0x28000L : 0x14000L;
                 }
@@ -386,19 +391,19 @@ public class PcrResultBinding2 extends PcrResultBinding {
                 contentVisibility = 0;
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                androidx.databinding.ObservableField progressField;
+                ObservableField progressField;
                 if (details != null) {
                     progressField = details.getProgressMax();
                 } else {
                     progressField = null;
                 }
                 updateRegistration(5, progressField);
-                progress = androidx.databinding.ViewDataBinding.safeUnbox(progressField != null ? (Integer) progressField.get() : null);
+                progress = ViewDataBinding.safeUnbox(progressField != null ? (Integer) progressField.get() : null);
             } else {
                 progress = 0;
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                androidx.databinding.ObservableField recommendationField;
+                ObservableField recommendationField;
                 if (details != null) {
                     recommendationField = details.getContactSupportTextObservable();
                 } else {
@@ -414,7 +419,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
                 recommendation = null;
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                androidx.databinding.ObservableField scoreField;
+                ObservableField scoreField;
                 if (details != null) {
                     scoreField = details.getProgressValue();
                 } else {
@@ -489,7 +494,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
             updateRegistration(2, positiveField);
             // When the field is absent, this falls back to the positive value read earlier in the
             // same pass.
-            boolean isPositive = androidx.databinding.ViewDataBinding.safeUnbox(positiveField != null ? (Boolean) positiveField.get() : positive);
+            boolean isPositive = ViewDataBinding.safeUnbox(positiveField != null ? (Boolean) positiveField.get() : positive);
             if ((dirtyFlags & 0x304L) != 0) {
                 if (isPositive) {
                     dirtyFlags |= 0x282000L;
@@ -525,8 +530,8 @@ public class PcrResultBinding2 extends PcrResultBinding {
             this.progressBar.setProgressDrawable(progressDrawable);
             // setProgressTintList exists only from API level 21, so it is guarded by a level
             // check.
-            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.progressBar.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(progressTint));
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+                this.progressBar.setProgressTintList(Converters.convertColorToColorStateList(progressTint));
             }
         }
         if (lottieMask != 0) {
@@ -536,15 +541,15 @@ public class PcrResultBinding2 extends PcrResultBinding {
             this.progressBar.setProgress(progress);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, scoreText);
+            TextViewBindingAdapter.setText(this.subtitleText, scoreText);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, recommendation);
+            TextViewBindingAdapter.setText(this.valueText, recommendation);
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(header);
     }
 
     /**

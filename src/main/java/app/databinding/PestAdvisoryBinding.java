@@ -6,6 +6,9 @@ import android.view.View;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.PestAdvisoryData;
 
 import app.binding.adapters.AppBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a pest advisory card from one data object. Bit 0x1 marks new data and 0x2 is set by invalidateAll().
@@ -13,17 +16,17 @@ import app.binding.adapters.AppBindings;
  */
 public class PestAdvisoryBinding extends TextAdvisoryBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
-    public PestAdvisoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public PestAdvisoryBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the bindings array length: root, icon, subtitle and title occupy slots 0 to 3.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 
     }
-    public PestAdvisoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PestAdvisoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -138,8 +141,8 @@ public class PestAdvisoryBinding extends TextAdvisoryBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             AppBindings.loadImageWithLoader(iconView, iconUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subTitleGet);
+            TextViewBindingAdapter.setText(titleText, titleGet);
+            TextViewBindingAdapter.setText(subtitleText, subTitleGet);
             this.subtitleText.setVisibility(subtitleVisibility);
         }
     }

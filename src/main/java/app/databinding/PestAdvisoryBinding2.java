@@ -11,11 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.PestAdvisoryData;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a card, an icon and a message text, plus the nullable advisory variable.
  */
-public abstract class PestAdvisoryBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class PestAdvisoryBinding2 extends ViewDataBinding {
   @NonNull
   public final com.google.android.material.card.MaterialCardView cardView;
 
@@ -47,7 +49,7 @@ public abstract class PestAdvisoryBinding2 extends androidx.databinding.ViewData
   @NonNull
   public static PestAdvisoryBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // inflate passes a null binding component. inflateWithComponent takes one explicitly.
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
@@ -57,7 +59,7 @@ public abstract class PestAdvisoryBinding2 extends androidx.databinding.ViewData
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id yields this binding type.
-    return (PestAdvisoryBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558760, root, attachToRoot,
+    return (PestAdvisoryBinding2)ViewDataBinding.inflateInternal(inflater, 2131558760, root, attachToRoot,
         bindingComponent);
   }
 }

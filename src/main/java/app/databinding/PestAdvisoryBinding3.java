@@ -6,13 +6,16 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a pest advisory's image and pest name. The divider and view slots receive no values.
  */
 public class PestAdvisoryBinding3 extends PestAdvisoryBinding2  {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.bottom_divider, 3);
@@ -22,11 +25,11 @@ public class PestAdvisoryBinding3 extends PestAdvisoryBinding2  {
     public final ConstraintLayout rootLayout;
     public final androidx.appcompat.widget.AppCompatImageView pestImage;
 
-    public PestAdvisoryBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public PestAdvisoryBinding3(DataBindingComponent bindingComponent, View root) {
         // The count 5 covers slots 0 to 4. Slots 3 and 4 come from viewIds.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
-    public PestAdvisoryBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PestAdvisoryBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -124,7 +127,7 @@ public class PestAdvisoryBinding3 extends PestAdvisoryBinding2  {
             // Both values come from the same local advisory copy, so one pass never mixes two
             // advisories.
             app.binding.adapters.AppBindings.loadImageWithFallback(this.pestImage, advisoryImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, advisoryPest);
+            TextViewBindingAdapter.setText(this.messageText, advisoryPest);
         }
     }
     // dirty flag

@@ -3,12 +3,14 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with no view fields, variables or setters. It only passes construction
  * arguments through.
  */
-public abstract class PlaceholderBinding extends androidx.databinding.ViewDataBinding {
+public abstract class PlaceholderBinding extends ViewDataBinding {
   public PlaceholderBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }
@@ -17,7 +19,7 @@ public abstract class PlaceholderBinding extends androidx.databinding.ViewDataBi
    * A result of another class from androidx.databinding.ViewDataBinding.inflateInternal fails this cast.
    */
   public static PlaceholderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559085, parent, attachToParent, bindingComponent);
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, 2131559085, parent, attachToParent, bindingComponent);
     return (PlaceholderBinding)binding;
   }
 
@@ -25,7 +27,7 @@ public abstract class PlaceholderBinding extends androidx.databinding.ViewDataBi
    * Ignores the result of androidx.databinding.DataBindingUtil.getDefaultComponent(), then delegates with a null binding component.
    */
   public static PlaceholderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 }

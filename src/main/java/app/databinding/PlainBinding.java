@@ -1,11 +1,12 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no views or variables; only the root reaches super.
  */
-public abstract class PlainBinding extends androidx.databinding.ViewDataBinding {
+public abstract class PlainBinding extends ViewDataBinding {
 
     public PlainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -16,12 +16,14 @@ import androidx.constraintlayout.widget.Group;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.maps.MapView;
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.plot_via_map.PlotViaMapViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a layout containing a MapView. A subclass supplies them through the
  * constructor and implements setViewModel.
  */
-public abstract class PlotMapBinding extends androidx.databinding.ViewDataBinding {
+public abstract class PlotMapBinding extends ViewDataBinding {
 
     public final ImageView closeImage;
 
@@ -133,13 +135,13 @@ public abstract class PlotMapBinding extends androidx.databinding.ViewDataBindin
 
     public static PlotMapBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Called before delegating with a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static PlotMapBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if B returns a binding of another type.
-        return ((PlotMapBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558505, root, attachToRoot, component));
+        return ((PlotMapBinding) ViewDataBinding.inflateInternal(inflater, 2131558505, root, attachToRoot, component));
     }
 
     public abstract void setViewModel(PlotViaMapViewModel viewModel);

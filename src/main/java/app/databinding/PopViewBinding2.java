@@ -15,6 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misano.leannutri.v3_1.ui.main.tab4_krushi_book.PopViewModelV3;
 
 import app.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the pop screen from a PopViewModelV3. Dirty bits 0x1 to 0x40 track the view model's fields
@@ -27,7 +33,7 @@ public class PopViewBinding2 extends PopViewBinding
      * Sized for the 8 view slots, 0 to 7.
      */
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
     @Nullable
     public static final SparseIntArray viewIdToIndex;
     public final ConstraintLayout rootLayout;
@@ -36,11 +42,11 @@ public class PopViewBinding2 extends PopViewBinding
     public PopClickListener mPopListener;
     public long mDirtyFlags = -1L;
     
-    public PopViewBinding2(@NonNull final androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull final View view) {
-        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 8, PopViewBinding2.includedLayouts, PopViewBinding2.viewIdToIndex));
+    public PopViewBinding2(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, PopViewBinding2.includedLayouts, PopViewBinding2.viewIdToIndex));
     }
     
-    public PopViewBinding2(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
+    public PopViewBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // array[5] is the included header binding. Its index matches the 5 registered for the
         // included layout in the static block.
         super(dataBindingComponent, view, 8, (RecyclerView)array[4], (ImageView)array[7], (LayoutEarnRewardsWalletBadgeBinding)array[5], (Toolbar)array[6], (AppCompatTextView)array[3], (AppCompatTextView)array[2]);
@@ -88,25 +94,25 @@ public class PopViewBinding2 extends PopViewBinding
                 return this.onChangeIncludedLayout((LayoutEarnRewardsWalletBadgeBinding)o, n2);
             }
             case 6: {
-                return this.onChangeField6((androidx.databinding.ObservableField)o, n2);
+                return this.onChangeField6((ObservableField)o, n2);
             }
             case 5: {
-                return this.onChangeField5((androidx.databinding.ObservableField)o, n2);
+                return this.onChangeField5((ObservableField)o, n2);
             }
             case 4: {
-                return this.onChangeField4((androidx.databinding.ObservableField)o, n2);
+                return this.onChangeField4((ObservableField)o, n2);
             }
             case 3: {
-                return this.onChangeField3((androidx.databinding.ObservableField)o, n2);
+                return this.onChangeField3((ObservableField)o, n2);
             }
             case 2: {
-                return this.onChangeField2((androidx.databinding.ObservableField)o, n2);
+                return this.onChangeField2((ObservableField)o, n2);
             }
             case 1: {
-                return this.onChangeField1((androidx.databinding.ObservableList)o, n2);
+                return this.onChangeField1((ObservableList)o, n2);
             }
             case 0: {
-                return this.onChangeField0((androidx.databinding.ObservableField)o, n2);
+                return this.onChangeField0((ObservableField)o, n2);
             }
         }
     }
@@ -130,7 +136,7 @@ public class PopViewBinding2 extends PopViewBinding
         super.requestRebind();
     }
     
-    public final boolean onChangeField1(final androidx.databinding.ObservableList list, final int n) {
+    public final boolean onChangeField1(final ObservableList list, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -142,7 +148,7 @@ public class PopViewBinding2 extends PopViewBinding
         }
     }
     
-    private boolean onChangeField0(final androidx.databinding.ObservableField observableField, final int n) {
+    private boolean onChangeField0(final ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -154,7 +160,7 @@ public class PopViewBinding2 extends PopViewBinding
         }
     }
     
-    public final boolean onChangeField4(final androidx.databinding.ObservableField observableField, final int n) {
+    public final boolean onChangeField4(final ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -166,7 +172,7 @@ public class PopViewBinding2 extends PopViewBinding
         }
     }
     
-    private boolean onChangeField5(final androidx.databinding.ObservableField observableField, final int n) {
+    private boolean onChangeField5(final ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -178,7 +184,7 @@ public class PopViewBinding2 extends PopViewBinding
         }
     }
     
-    private boolean onChangeField6(final androidx.databinding.ObservableField observableField, final int n) {
+    private boolean onChangeField6(final ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -190,7 +196,7 @@ public class PopViewBinding2 extends PopViewBinding
         }
     }
     
-    private boolean onChangeField3(final androidx.databinding.ObservableField observableField, final int n) {
+    private boolean onChangeField3(final ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -202,7 +208,7 @@ public class PopViewBinding2 extends PopViewBinding
         }
     }
     
-    private boolean onChangeField2(final androidx.databinding.ObservableField observableField, final int n) {
+    private boolean onChangeField2(final ObservableField observableField, final int n) {
         boolean b = true;
         if (n != 0) {
             b = false;
@@ -237,7 +243,7 @@ public class PopViewBinding2 extends PopViewBinding
         String earnCoinText = null;
         float n = 0.0f;
         PopClickListener mPopListener;
-        androidx.databinding.ObservableList items;
+        ObservableList items;
         String s;
         String walletCoinText;
         String subtitle;
@@ -286,7 +292,7 @@ public class PopViewBinding2 extends PopViewBinding
                     uiLabels = popViewModel.uiLabels;
                 }
                 if ((mDirtyFlags & 0x301L) != 0x0L) {
-                    androidx.databinding.ObservableField userPhone = null;
+                    ObservableField userPhone = null;
                     if (uiLabels != null) {
                         userPhone = uiLabels.userPhone;
                     }
@@ -305,7 +311,7 @@ public class PopViewBinding2 extends PopViewBinding
                 // The elevation value is read only under 0x304. It is applied under the same mask
                 // below, so the 0.0f default is never used.
                 if (n4Mask != 0x0L) {
-                    androidx.databinding.ObservableField chatCallFabEnabled = null;
+                    ObservableField chatCallFabEnabled = null;
                     if (uiLabels != null) {
                         chatCallFabEnabled = uiLabels.chatCallFabEnabled;
                     }
@@ -314,7 +320,7 @@ public class PopViewBinding2 extends PopViewBinding
                     if (chatCallFabEnabled != null) {
                         b = (Boolean)chatCallFabEnabled.get();
                     }
-                    final boolean q = androidx.databinding.ViewDataBinding.safeUnbox(b);
+                    final boolean q = ViewDataBinding.safeUnbox(b);
                     if (n4Mask != 0x0L) {
                         long n4;
                         if (q) {
@@ -338,7 +344,7 @@ public class PopViewBinding2 extends PopViewBinding
                     n = resources.getDimension(n5);
                 }
                 if ((mDirtyFlags & 0x308L) != 0x0L) {
-                    androidx.databinding.ObservableField walletCoinIcon = null;
+                    ObservableField walletCoinIcon = null;
                     if (uiLabels != null) {
                         walletCoinIcon = uiLabels.walletCoinIcon;
                     }
@@ -354,7 +360,7 @@ public class PopViewBinding2 extends PopViewBinding
                     walletCoinText = null;
                 }
                 if ((mDirtyFlags & 0x310L) != 0x0L) {
-                    androidx.databinding.ObservableField krushiBookNavLabel = null;
+                    ObservableField krushiBookNavLabel = null;
                     if (uiLabels != null) {
                         krushiBookNavLabel = uiLabels.krushiBookNavLabel;
                     }
@@ -370,7 +376,7 @@ public class PopViewBinding2 extends PopViewBinding
                     subtitle = null;
                 }
                 if ((mDirtyFlags & 0x320L) != 0x0L) {
-                    androidx.databinding.ObservableField chatLabel = null;
+                    ObservableField chatLabel = null;
                     if (uiLabels != null) {
                         chatLabel = uiLabels.chatLabel;
                     }
@@ -386,7 +392,7 @@ public class PopViewBinding2 extends PopViewBinding
                     chatText = null;
                 }
                 if ((mDirtyFlags & 0x340L) != 0x0L) {
-                    androidx.databinding.ObservableField earnCoinLabel = null;
+                    ObservableField earnCoinLabel = null;
                     if (uiLabels != null) {
                         earnCoinLabel = uiLabels.earnCoinLabel;
                     }
@@ -417,7 +423,7 @@ public class PopViewBinding2 extends PopViewBinding
         }
         final long n6 = mDirtyFlags & 0x304L;
         if (n6 != 0L) {
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, n);
+            ViewBindingAdapter.setPaddingBottom(this.recyclerView, n);
         }
         final long n7 = mDirtyFlags & 0x302L;
         if (n7 != 0L) {
@@ -444,14 +450,14 @@ public class PopViewBinding2 extends PopViewBinding
             this.titleText.setOnClickListener(mPopListener);
         }
         if ((mDirtyFlags & 0x320L) != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, chatText);
+            TextViewBindingAdapter.setText(this.titleText, chatText);
         }
         final long n12 = mDirtyFlags & 0x310L;
         if (n12 != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         // This runs on every pass, whatever the flags are.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.headerView);
+        ViewDataBinding.executeBindingsOn(this.headerView);
     }
     
     static {

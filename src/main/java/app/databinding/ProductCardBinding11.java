@@ -18,6 +18,9 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.ProductDUProper
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import java.util.HashMap;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one product card. Views come from a 13-slot array (indices 0 to 12), and executeBindings() writes to
@@ -25,7 +28,7 @@ import java.util.HashMap;
  */
 public class ProductCardBinding11 extends DynamicProductBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Indices 11 and 12 are views found by id. The slot count of 13 passed to G must stay above
@@ -44,11 +47,11 @@ public class ProductCardBinding11 extends DynamicProductBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ProductCardBinding11(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 13, sIncludes, sViewsWithIds));
+    public ProductCardBinding11(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, sIncludes, sViewsWithIds));
     }
 
-    public ProductCardBinding11(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    public ProductCardBinding11(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0,
                 ((View) bindings[1]),
                 ((MaterialCardView) bindings[11]),
@@ -505,14 +508,14 @@ public class ProductCardBinding11 extends DynamicProductBinding {
             // iconImageView's visibility follows the discount, even though its image comes from
             // topRightImage.
             this.iconImageView.setVisibility(discountVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salePriceText, discountText);
+            TextViewBindingAdapter.setText(this.salePriceText, discountText);
             this.salePriceText.setVisibility(discountVisibility);
         }
         if ((dirty & 0x4aL) != 0L) {
             this.badgeImageView.setVisibility(backgroundImageVisibility);
             // Visibility is set before the load. A null or empty map leaves the view GONE.
             AppBindings.loadImageFromMapFallback(this.badgeImageView, backgroundImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctaText, buttonLabel);
+            TextViewBindingAdapter.setText(this.ctaText, buttonLabel);
             this.ctaText.setVisibility(buttonTextVisibility);
         }
         if (productImageChanged) {
@@ -520,12 +523,12 @@ public class ProductCardBinding11 extends DynamicProductBinding {
             AppBindings.loadImageWithErrorPlaceholder(this.arrowImageView, productImage);
         }
         if (content2Flags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, content2Text);
+            TextViewBindingAdapter.setText(this.originalPriceText, content2Text);
             this.originalPriceText.setVisibility(content2Visibility);
         }
         // Only dynamicCta (0x4) or a full rebind updates the price.
         if ((dirty & 0x44L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerText, priceText);
+            TextViewBindingAdapter.setText(this.offerText, priceText);
         }
     }
 }

@@ -12,11 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The type Product card binding 12.
  */
-public abstract class ProductCardBinding12 extends androidx.databinding.ViewDataBinding {
+public abstract class ProductCardBinding12 extends ViewDataBinding {
 
     /**
      * The Action layout.
@@ -214,7 +216,7 @@ public abstract class ProductCardBinding12 extends androidx.databinding.ViewData
     public static ProductCardBinding12 inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
         // Calls androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating and passes null as the binding component. The
         // four-argument overload does neither.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attach, null);
     }
 
@@ -230,7 +232,7 @@ public abstract class ProductCardBinding12 extends androidx.databinding.ViewData
     public static ProductCardBinding12 inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object bindingComponent) {
         // The cast must match the class bound to this layout; a different class throws
         // ClassCastException.
-        return (ProductCardBinding12) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558725, root, attach, bindingComponent);
+        return (ProductCardBinding12) ViewDataBinding.inflateInternal(inflater, 2131558725, root, attach, bindingComponent);
     }
 
     /**

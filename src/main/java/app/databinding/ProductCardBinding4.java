@@ -8,12 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card binding with no model field and no setter. Anything it shows must be set on its views
  * directly.
  */
-public abstract class ProductCardBinding4 extends androidx.databinding.ViewDataBinding {
+public abstract class ProductCardBinding4 extends ViewDataBinding {
 
     public final ConstraintLayout cardContainer;
 
@@ -40,13 +42,13 @@ public abstract class ProductCardBinding4 extends androidx.databinding.ViewDataB
     public static ProductCardBinding4 inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but inflation goes on without one
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ProductCardBinding4 inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException here if B returns a binding of another type for this id.
-        return (ProductCardBinding4) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558729, root, attachToRoot, component);
+        return (ProductCardBinding4) ViewDataBinding.inflateInternal(inflater, 2131558729, root, attachToRoot, component);
     }
 }

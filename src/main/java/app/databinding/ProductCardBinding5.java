@@ -13,6 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.utils.StringUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds two texts and a selected flag to labelText, valueText and the root layout. Ids 106, 43 and
@@ -23,7 +27,7 @@ public class ProductCardBinding5 extends ImageCardBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -48,9 +52,9 @@ public class ProductCardBinding5 extends ImageCardBinding  {
     }
 
     public ProductCardBinding5(
-        @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 matches the bindings indices read by the array constructor, 0 to 4.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -158,7 +162,7 @@ public class ProductCardBinding5 extends ImageCardBinding  {
         // through Q before the branch. The background and both text colours come from that one
         // result, so they always agree.
         if ((dirtyFlags & 0xaL) != 0) {
-            boolean Selected = androidx.databinding.ViewDataBinding.safeUnbox(SelectedValue);
+            boolean Selected = ViewDataBinding.safeUnbox(SelectedValue);
             if((dirtyFlags & 0xaL) != 0) {
                 if(Selected) {
                         dirtyFlags |= 0x2220L;
@@ -172,8 +176,8 @@ public class ProductCardBinding5 extends ImageCardBinding  {
                 SelectedRootLayoutBackground = ((Selected) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), 2131231000)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), 2131230999)));
                 // Label and value use the same pair of numbers, so both texts switch colour
                 // together.
-                SelectedValueTextColor = ((Selected) ? (androidx.databinding.ViewDataBinding.getColorFromResource(valueText, 2131099690)) : (androidx.databinding.ViewDataBinding.getColorFromResource(valueText, 2131100804)));
-                SelectedLabelTextColor = ((Selected) ? (androidx.databinding.ViewDataBinding.getColorFromResource(labelText, 2131099690)) : (androidx.databinding.ViewDataBinding.getColorFromResource(labelText, 2131100804)));
+                SelectedValueTextColor = ((Selected) ? (ViewDataBinding.getColorFromResource(valueText, 2131099690)) : (ViewDataBinding.getColorFromResource(valueText, 2131100804)));
+                SelectedLabelTextColor = ((Selected) ? (ViewDataBinding.getColorFromResource(labelText, 2131099690)) : (ViewDataBinding.getColorFromResource(labelText, 2131100804)));
         }
         // Mask 0xc is bit 2 plus full rebind. valueText's visibility follows isNotBlank the same
         // way labelText's does.
@@ -196,22 +200,22 @@ public class ProductCardBinding5 extends ImageCardBinding  {
         // its inputs were recomputed. For example, dirtyFlags 0x2 touches only the background and
         // colours.
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, SecondaryText);
+            TextViewBindingAdapter.setText(this.labelText, SecondaryText);
             this.labelText.setVisibility(SecondaryTextVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(
+            ViewBindingAdapter.setBackground(
                   this.rootLayout, SelectedRootLayoutBackground);
             this.labelText.setTextColor(SelectedLabelTextColor);
             this.valueText.setTextColor(SelectedValueTextColor);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, PrimaryText);
+            TextViewBindingAdapter.setText(this.valueText, PrimaryText);
             this.valueText.setVisibility(PrimaryTextVisibility);
         }
     }
 
-    public ProductCardBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProductCardBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (MaterialCardView) bindings[0],
                 (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[1];

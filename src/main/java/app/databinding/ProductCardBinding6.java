@@ -10,11 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a card, its image and its name as final fields; product is a plain mutable reference.
  */
-public abstract class ProductCardBinding6 extends androidx.databinding.ViewDataBinding {
+public abstract class ProductCardBinding6 extends ViewDataBinding {
 
     public final MaterialCardView cardView;
     public final AppCompatImageView productImage;
@@ -35,7 +37,7 @@ public abstract class ProductCardBinding6 extends androidx.databinding.ViewDataB
      */
     public static ProductCardBinding6 inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (ProductCardBinding6) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558712, root, attachToRoot, component);
+        return (ProductCardBinding6) ViewDataBinding.inflateInternal(inflater, 2131558712, root, attachToRoot, component);
     }
 
     /**
@@ -43,7 +45,7 @@ public abstract class ProductCardBinding6 extends androidx.databinding.ViewDataB
      */
     public static ProductCardBinding6 inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

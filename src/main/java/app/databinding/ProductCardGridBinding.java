@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder with no variables. It is built only through bind(), which requires all twelve
@@ -66,73 +67,73 @@ public final class ProductCardGridBinding {
             // Set id before each lookup, so that after a break it names the view that failed. A
             // lookup added without updating id would report the previous view's name.
             id = 2131362258;
-            View headerDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362258);
+            View headerDivider = ViewBindings.findChildViewById(rootView, 2131362258);
             if (headerDivider == null) {
                 break missingId;
             }
 
             id = 2131363690;
-            View titleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363690);
+            View titleView = ViewBindings.findChildViewById(rootView, 2131363690);
             if (titleView == null) {
                 break missingId;
             }
 
             id = 2131363691;
-            View subtitleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363691);
+            View subtitleView = ViewBindings.findChildViewById(rootView, 2131363691);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = 2131363692;
-            View imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363692);
+            View imageView = ViewBindings.findChildViewById(rootView, 2131363692);
             if (imageView == null) {
                 break missingId;
             }
 
             id = 2131364294;
-            View priceView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364294);
+            View priceView = ViewBindings.findChildViewById(rootView, 2131364294);
             if (priceView == null) {
                 break missingId;
             }
 
             id = 2131364297;
-            View ratingView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364297);
+            View ratingView = ViewBindings.findChildViewById(rootView, 2131364297);
             if (ratingView == null) {
                 break missingId;
             }
 
             id = 2131364301;
-            View buttonView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364301);
+            View buttonView = ViewBindings.findChildViewById(rootView, 2131364301);
             if (buttonView == null) {
                 break missingId;
             }
 
             id = 2131364308;
-            View iconView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364308);
+            View iconView = ViewBindings.findChildViewById(rootView, 2131364308);
             if (iconView == null) {
                 break missingId;
             }
 
             id = 2131364481;
-            View badgeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364481);
+            View badgeView = ViewBindings.findChildViewById(rootView, 2131364481);
             if (badgeView == null) {
                 break missingId;
             }
 
             id = 2131364670;
-            View footerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364670);
+            View footerView = ViewBindings.findChildViewById(rootView, 2131364670);
             if (footerView == null) {
                 break missingId;
             }
 
             id = 2131364721;
-            View labelView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364721);
+            View labelView = ViewBindings.findChildViewById(rootView, 2131364721);
             if (labelView == null) {
                 break missingId;
             }
 
             id = 2131364736;
-            View spacerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364736);
+            View spacerView = ViewBindings.findChildViewById(rootView, 2131364736);
             if (spacerView == null) {
                 break missingId;
             }

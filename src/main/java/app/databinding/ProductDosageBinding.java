@@ -12,11 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductDosageItem;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dosage item layout with four variables: the item, title, subtitle and quantity.
  */
-public abstract class ProductDosageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ProductDosageBinding extends ViewDataBinding {
   /**
    * The view field named root is unrelated to the root parameter of the static inflate methods,
    * which cannot see instance fields.
@@ -121,7 +123,7 @@ public abstract class ProductDosageBinding extends androidx.databinding.ViewData
 
   public static ProductDosageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Same as the four-argument form with a null component object.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -129,6 +131,6 @@ public abstract class ProductDosageBinding extends androidx.databinding.ViewData
   public static ProductDosageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
       Object _bindingComponent) {
-    return (ProductDosageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558706, root, attachToRoot, _bindingComponent);
+    return (ProductDosageBinding) ViewDataBinding.inflateInternal(inflater, 2131558706, root, attachToRoot, _bindingComponent);
   }
 }

@@ -12,12 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductFAQ;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for R.layout.product_faq. It carries two bound variables, question and faq,
  * which the subclass's setters fill in.
  */
-public abstract class ProductFaqBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ProductFaqBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView icon;
     @NonNull
@@ -56,7 +58,7 @@ public abstract class ProductFaqBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public static ProductFaqBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
@@ -66,7 +68,7 @@ public abstract class ProductFaqBinding extends androidx.databinding.ViewDataBin
             @Nullable Object component) {
         // The cast requires R.layout.product_faq to be this binding's layout. Any other id throws
         // ClassCastException.
-        return (ProductFaqBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.product_faq,
+        return (ProductFaqBinding) ViewDataBinding.inflateInternal(inflater, R.layout.product_faq,
                 container, attachToRoot, component);
     }
 }

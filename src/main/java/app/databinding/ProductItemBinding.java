@@ -11,12 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.misano.leannutri.v3_1.infra.api.models.orderHistory.Product;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one product row's views and the nullable product variable, which is applied through
  * setProduct.
  */
-public abstract class ProductItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ProductItemBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView productImage;
 
@@ -57,7 +59,7 @@ public abstract class ProductItemBinding extends androidx.databinding.ViewDataBi
   @NonNull
   public static ProductItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
 
@@ -66,7 +68,7 @@ public abstract class ProductItemBinding extends androidx.databinding.ViewDataBi
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id yields this binding type.
-    return (ProductItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558682, root, attachToRoot,
+    return (ProductItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558682, root, attachToRoot,
         bindingComponent);
   }
 }

@@ -14,13 +14,16 @@ import com.misano.leannutri.v3_1.infra.api.models.orderHistory.Product;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import app.binding.adapters.AppBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one Product: image, title and variant subtitle, hiding each text view whose text is blank.
  */
 public class ProductItemBinding2 extends ProductItemBinding {
 
-  @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
+  @Nullable public static final ViewDataBinding.IncludedLayouts includedLayouts;
   @Nullable public static final SparseIntArray viewIdMap;
   // Bit 0: product, bit 1: full rebind.
   public long dirtyFlags;
@@ -33,15 +36,15 @@ public class ProductItemBinding2 extends ProductItemBinding {
   }
 
   public ProductItemBinding2(
-      @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+      @NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(
         bindingComponent,
         root,
-        androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
+        ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
   }
 
   public ProductItemBinding2(
-      androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero observable slots; onFieldChange() always returns false, so only setProduct marks a change.
     super(
         bindingComponent,
@@ -157,9 +160,9 @@ public class ProductItemBinding2 extends ProductItemBinding {
     if ((dirtyFlags & 3L) != 0) {
       AppBindings.loadRoundedImage(
           this.productImage, productProductIcon, 16.0f);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productTitle);
+      TextViewBindingAdapter.setText(this.nameText, productTitle);
       this.nameText.setVisibility(productTitleViewVISIBLEViewGONE);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productVariantSubTitle);
+      TextViewBindingAdapter.setText(this.priceText, productVariantSubTitle);
       this.priceText.setVisibility(productVariantSubTitleViewVISIBLEViewGONE);
     }
   }

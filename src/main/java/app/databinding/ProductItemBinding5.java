@@ -11,11 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for one product entry; setProduct and setPriceLabel are left to a subclass.
  */
-public abstract class ProductItemBinding5 extends androidx.databinding.ViewDataBinding {
+public abstract class ProductItemBinding5 extends ViewDataBinding {
     /**
      * Public and mutable; direct writes skip setProduct.
      */
@@ -107,7 +109,7 @@ public abstract class ProductItemBinding5 extends androidx.databinding.ViewDataB
                                               ViewGroup viewGroup,
                                               boolean attachToRoot) {
         // This runs before delegating; the four-argument overload does not make the call.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Uses a null binding component.
         return inflate(inflater, viewGroup, attachToRoot,
                 null);
@@ -118,7 +120,7 @@ public abstract class ProductItemBinding5 extends androidx.databinding.ViewDataB
                                               boolean attachToRoot,
                                               Object bindingComponent) {
         // The cast fails with ClassCastException if the result is not a ProductItemBinding5.
-        return ((ProductItemBinding5) androidx.databinding.ViewDataBinding.inflateInternal(
+        return ((ProductItemBinding5) ViewDataBinding.inflateInternal(
                 inflater, 2131558726, viewGroup, attachToRoot,
                 bindingComponent));
     }

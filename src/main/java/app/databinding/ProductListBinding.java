@@ -11,6 +11,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crop.ui.CropCardViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one CropCardViewModel through nine observed fields. Slot n sets bit 1 << n (slot 0 sets
@@ -18,7 +23,7 @@ import app.crop.ui.CropCardViewModel;
  */
 public class ProductListBinding extends RecyclerListBinding2 {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts DATA_BINDING_INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts DATA_BINDING_INCLUDES = null;
     /**
      * There is no view map, because every index from 0 to 8 of the bindings array is cast below.
      */
@@ -33,11 +38,11 @@ public class ProductListBinding extends RecyclerListBinding2 {
     public final TextView titleText;
     public long dirtyFlags = -1;
 
-    public ProductListBinding(androidx.databinding.DataBindingComponent component, View root) {
-        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 9, DATA_BINDING_INCLUDES, DATA_BINDING_VIEW_MAP));
+    public ProductListBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, DATA_BINDING_INCLUDES, DATA_BINDING_VIEW_MAP));
     }
 
-    public ProductListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    public ProductListBinding(DataBindingComponent component, View root, Object[] bindings) {
         // 9 matches the nine localFieldId cases, 0 to 8, handled in H.
         super(component, root, 9, (RecyclerView) bindings[8]);
         this.recyclerView.setTag(null);
@@ -103,7 +108,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
     /**
      * Serves slot 7, which executeBindings() fills with product.subtitle.
      */
-    public final boolean onChangeOptionalLiveData( androidx.databinding.ObservableField optionalLiveData, int i) {
+    public final boolean onChangeOptionalLiveData( ObservableField optionalLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -116,7 +121,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
     /**
      * Serves slot 5, which executeBindings() fills with product.badgeLabel.
      */
-    public final boolean onChangeLabelLiveData( androidx.databinding.ObservableField labelLiveData, int i) {
+    public final boolean onChangeLabelLiveData( ObservableField labelLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -129,7 +134,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
     /**
      * Serves slot 2, which executeBindings() fills with product.iconUrl.
      */
-    private boolean onChangeTitleLiveData( androidx.databinding.ObservableField titleLiveData, int i) {
+    private boolean onChangeTitleLiveData( ObservableField titleLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -142,7 +147,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
     /**
      * Serves slot 8, which executeBindings() fills with product.title.
      */
-    private boolean onChangeSubtitleLiveData( androidx.databinding.ObservableField subtitleLiveData, int i) {
+    private boolean onChangeSubtitleLiveData( ObservableField subtitleLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -156,7 +161,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
      * Serves slot 6, the items list. It is the only slot typed androidx.databinding.ObservableList and is passed to X rather
      * than W.
      */
-    private boolean onChangeHeaderLiveData( androidx.databinding.ObservableList headerLiveData, int i) {
+    private boolean onChangeHeaderLiveData( ObservableList headerLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -223,19 +228,19 @@ public class ProductListBinding extends RecyclerListBinding2 {
             case 1:
                 return onChangeListFlag((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeTitleLiveData((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeTitleLiveData((ObservableField) object, fieldId);
             case 3:
                 return onChangeSelectedFlag((ObservableBoolean) object, fieldId);
             case 4:
                 return onChangeFooterFlag((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangeLabelLiveData((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeLabelLiveData((ObservableField) object, fieldId);
             case 6:
-                return onChangeHeaderLiveData((androidx.databinding.ObservableList) object, fieldId);
+                return onChangeHeaderLiveData((ObservableList) object, fieldId);
             case 7:
-                return onChangeOptionalLiveData((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeOptionalLiveData((ObservableField) object, fieldId);
             case 8:
-                return onChangeSubtitleLiveData((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeSubtitleLiveData((ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -246,7 +251,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
         long dirtyFlags;
         String optionalText;
         int optionalVisibility;
-        androidx.databinding.ObservableList headerDataList;
+        ObservableList headerDataList;
         int listVisibility;
         String titleText1;
         int subtitleVisibility;
@@ -291,7 +296,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
                 headerVisibility = 0;
             }
             if ((dirtyFlags & 1540) != 0) {
-                androidx.databinding.ObservableField titleLiveData = product2 != null ? product2.iconUrl : null;
+                ObservableField titleLiveData = product2 != null ? product2.iconUrl : null;
                 updateRegistration(2, titleLiveData);
                 titleText1 = titleLiveData != null ? (String) titleLiveData.get() : null;
             } else {
@@ -320,7 +325,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
                 subtitleVisibility = 0;
             }
             if ((dirtyFlags & 1568) != 0) {
-                androidx.databinding.ObservableField optionalLiveData = product2 != null ? product2.badgeLabel : null;
+                ObservableField optionalLiveData = product2 != null ? product2.badgeLabel : null;
                 updateRegistration(5, optionalLiveData);
                 optionalText = optionalLiveData != null ? (String) optionalLiveData.get() : null;
             } else {
@@ -333,14 +338,14 @@ public class ProductListBinding extends RecyclerListBinding2 {
                 headerDataList = null;
             }
             if ((dirtyFlags & 1664) != 0) {
-                androidx.databinding.ObservableField subtitleLiveData = product2 != null ? product2.subtitle : null;
+                ObservableField subtitleLiveData = product2 != null ? product2.subtitle : null;
                 updateRegistration(7, subtitleLiveData);
                 labelText2 = subtitleLiveData != null ? (String) subtitleLiveData.get() : null;
             } else {
                 labelText2 = null;
             }
             if ((dirtyFlags & 1792) != 0) {
-                androidx.databinding.ObservableField labelLiveData = product2 != null ? product2.title : null;
+                ObservableField labelLiveData = product2 != null ? product2.title : null;
                 updateRegistration(8, labelLiveData);
                 if (labelLiveData != null) {
                     titleText2 = (String) labelLiveData.get();
@@ -370,7 +375,7 @@ public class ProductListBinding extends RecyclerListBinding2 {
             this.listPanel.setVisibility(listVisibility);
         }
         if ((dirtyFlags & 1792) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText2);
+            TextViewBindingAdapter.setText(this.titleText, titleText2);
         }
         // titleVisible drives titleText and footerLayout, not subtitleText.
         if ((dirtyFlags & 1552) != 0) {
@@ -384,10 +389,10 @@ public class ProductListBinding extends RecyclerListBinding2 {
             app.binding.adapters.AppBindings.loadImage(this.iconView, titleText1);
         }
         if ((dirtyFlags & 1664) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, labelText2);
+            TextViewBindingAdapter.setText(this.subtitleText, labelText2);
         }
         if ((dirtyFlags & 1568) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, optionalText);
+            TextViewBindingAdapter.setText(this.badgeText, optionalText);
         }
     }
 }

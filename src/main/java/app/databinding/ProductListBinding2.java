@@ -16,12 +16,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.misano.leannutri.v3_1.utils.CustomRecyclerView;
 
 import app.norbenex.NorbeNexViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding that keeps one final reference per view; a concrete subclass implements
  * setViewModel.
  */
-public abstract class ProductListBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ProductListBinding2 extends ViewDataBinding {
     /**
      * Public and mutable, so assigning it directly skips setViewModel and whatever a subclass does
      * there.
@@ -91,7 +93,7 @@ public abstract class ProductListBinding2 extends androidx.databinding.ViewDataB
                                               boolean attachToRoot) {
         // This runs before delegating. The four-argument overload does not make this call, so
         // callers using it directly skip this step.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Passes null as the binding component.
         return inflate(inflater, viewGroup, attachToRoot,
                 null);
@@ -102,7 +104,7 @@ public abstract class ProductListBinding2 extends androidx.databinding.ViewDataB
                                               boolean attachToRoot,
                                               Object bindingComponent) {
         // The cast throws ClassCastException if the returned object is not a ProductListBinding2.
-        return ((ProductListBinding2) androidx.databinding.ViewDataBinding.inflateInternal(
+        return ((ProductListBinding2) ViewDataBinding.inflateInternal(
                 inflater, 2131558524, viewGroup, attachToRoot,
                 bindingComponent));
     }

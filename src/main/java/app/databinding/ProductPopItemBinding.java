@@ -16,6 +16,9 @@ import com.misano.leannutri.v3_1.infra.api.models.ProductPop;
 
 import app.binding.adapters.AppBindings;
 import app.binding.adapters.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a PopDetailsCustomListItem, a name and an id into a product row. The dirty bits are 1 for
@@ -24,7 +27,7 @@ import app.binding.adapters.ViewBindings;
  */
 public class ProductPopItemBinding extends PopDetailsItemBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -41,13 +44,13 @@ public class ProductPopItemBinding extends PopDetailsItemBinding {
     public final Group productGroup;
     public long mDirtyFlags = -1;
 
-    public ProductPopItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProductPopItemBinding(DataBindingComponent bindingComponent, View root) {
         // 16 is the slot count. The constructor reads indices 0 through 15, so adding a view needs
         // a larger count.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, viewsWithIds));
     }
 
-    public ProductPopItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    public ProductPopItemBinding(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatButton) bindings[9]
@@ -313,7 +316,7 @@ public class ProductPopItemBinding extends PopDetailsItemBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             // popName can change without the item changing. Bit 2 or bit 8 alone rewrites
             // actionButton.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, popName);
+            TextViewBindingAdapter.setText(this.actionButton, popName);
         }
         if ((dirtyFlags & 9L) != 0) {
             AppBindings.loadImageWithErrorPlaceholder(this.imageView, productImageUrl);
@@ -321,17 +324,17 @@ public class ProductPopItemBinding extends PopDetailsItemBinding {
             // exists; nameText, which holds popId, shows when none does.
             this.productGroup.setVisibility(itemProductPOne);
             this.nameText.setVisibility(itemProductPInvisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, offerLabelText);
+            TextViewBindingAdapter.setText(this.valueText, offerLabelText);
             this.valueText.setVisibility(productOfferLabelVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, productOffer);
+            TextViewBindingAdapter.setText(this.unitText, productOffer);
             this.unitText.setVisibility(productOfferVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, fallbackTitle1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, productTitlePriceString1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, productSellingPriceString1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, itemDisplayQtyUnitTextString);
+            TextViewBindingAdapter.setText(this.dateText, fallbackTitle1);
+            TextViewBindingAdapter.setText(this.statusText, productTitlePriceString1);
+            TextViewBindingAdapter.setText(this.descriptionText, productSellingPriceString1);
+            TextViewBindingAdapter.setText(this.footerText, itemDisplayQtyUnitTextString);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, popId);
+            TextViewBindingAdapter.setText(this.nameText, popId);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The strike-through never changes, so it is applied only on the initial pass (bit 8).

@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for progress_layout. It holds a single progress bar and no variables.
  */
-public abstract class ProgressBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ProgressBinding extends ViewDataBinding {
   public final ProgressBar progress;
 
   public ProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -24,13 +26,13 @@ public abstract class ProgressBinding extends androidx.databinding.ViewDataBindi
    */
   public static ProgressBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static ProgressBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return (ProgressBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+    return (ProgressBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.progress_layout, parent, attachToParent, component);
   }
 }

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ProgressCardBinding extends BaseStatusBinding {
     /**
@@ -9,10 +11,10 @@ public class ProgressCardBinding extends BaseStatusBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ProgressCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProgressCardBinding(DataBindingComponent bindingComponent, View root) {
         // The value 4 matches the four slots read from the bindings array below, indices 0 through
         // 3.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIndexById));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIndexById));
     }
 
     @Override
@@ -36,7 +38,7 @@ public class ProgressCardBinding extends BaseStatusBinding {
     }
 
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     // Maps view ids to their index in the bindings array
     static {
@@ -45,7 +47,7 @@ public class ProgressCardBinding extends BaseStatusBinding {
     viewIndexById.put(2131363559, 3);
     }
 
-    public ProgressCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings){
+    public ProgressCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings){
         // The casts must match the types at those indices. Changing the map above without changing
         // them fails with ClassCastException at runtime.
         super(bindingComponent, root, 0,(androidx.constraintlayout.widget.ConstraintLayout) bindings[2]

@@ -20,13 +20,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.CartItem;
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.address_v2.QuickBuyAddressV2ViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for layout fragment_quick_buy_address_v2. It holds only view references and two bound
  * variables; the setters and any update logic live in a subclass. Every view field is public and
  * final, is set once in the constructor, and is never null-checked here.
  */
-public abstract class QuickBuyAddressBinding extends androidx.databinding.ViewDataBinding {
+public abstract class QuickBuyAddressBinding extends ViewDataBinding {
     public final AppCompatButton confirmButton;
     public final ConstraintLayout rootLayout;
     public final com.google.android.material.card.MaterialCardView cardView;
@@ -348,7 +350,7 @@ public abstract class QuickBuyAddressBinding extends androidx.databinding.ViewDa
     @NonNull
     public static QuickBuyAddressBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
@@ -359,7 +361,7 @@ public abstract class QuickBuyAddressBinding extends androidx.databinding.ViewDa
         // The result is cast to this class, so fragment_quick_buy_address_v2 must be the layout that
         // belongs to this binding. Any other layout makes the cast throw ClassCastException at run
         // time.
-        return (QuickBuyAddressBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558555,
+        return (QuickBuyAddressBinding) ViewDataBinding.inflateInternal(inflater, 2131558555,
                 container, attachToRoot, component);
     }
 }

@@ -12,8 +12,10 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.legacy.widget.Space;
 
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class QuickBuyButtonBinding extends androidx.databinding.ViewDataBinding {
+public abstract class QuickBuyButtonBinding extends ViewDataBinding {
     public final FrameLayout contentFrame;
     public final AppCompatImageView endIcon;
     public final FragmentContainerView fragmentContainer;
@@ -42,13 +44,13 @@ public abstract class QuickBuyButtonBinding extends androidx.databinding.ViewDat
      * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then passes null as the trailing object.
      */
     public static QuickBuyButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     public static QuickBuyButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // Throws ClassCastException if the layout produces a binding of another type.
-        return (QuickBuyButtonBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558518, viewGroup, z, obj);
+        return (QuickBuyButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558518, viewGroup, z, obj);
     }
 
     public abstract void setViewModel(EcomQuickBuyBtViewModel ecomQuickBuyBtViewModel);

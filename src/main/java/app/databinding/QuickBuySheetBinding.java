@@ -22,12 +22,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.CartItem;
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds every view of the quick buy sheet plus one nested binding. A subclass passes them in
  * through the constructor and implements the two abstract setters.
  */
-public abstract class QuickBuySheetBinding extends androidx.databinding.ViewDataBinding {
+public abstract class QuickBuySheetBinding extends ViewDataBinding {
 
     public final LottieAnimationView animationPrimary;
 
@@ -546,13 +548,13 @@ public abstract class QuickBuySheetBinding extends androidx.databinding.ViewData
 
     public static QuickBuySheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Called before delegating with a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static QuickBuySheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if B returns a binding of another type.
-        return ((QuickBuySheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558557, root, attachToRoot, component));
+        return ((QuickBuySheetBinding) ViewDataBinding.inflateInternal(inflater, 2131558557, root, attachToRoot, component));
     }
 
     /**

@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crop.ui.CropCardViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds layout 2131558818, which exposes a single RecyclerView.
  */
-public abstract class RecyclerListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class RecyclerListBinding extends ViewDataBinding {
   public final RecyclerView listView;
 
   /**
@@ -28,13 +30,13 @@ public abstract class RecyclerListBinding extends androidx.databinding.ViewDataB
   public static RecyclerListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The four-argument form skips androidx.databinding.DataBindingUtil.getDefaultComponent().
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static RecyclerListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // 2131558818 is the layout resource id
-    return ((RecyclerListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558818, root, attachToRoot, component));
+    return ((RecyclerListBinding)ViewDataBinding.inflateInternal(inflater, 2131558818, root, attachToRoot, component));
   }
 }

@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crop.ui.CropCardViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding around a single RecyclerView. viewModel starts null because the constructor
  * does not assign it.
  */
-public abstract class RecyclerListBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class RecyclerListBinding3 extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public CropCardViewModel viewModel;
@@ -26,7 +28,7 @@ public abstract class RecyclerListBinding3 extends androidx.databinding.ViewData
    * A result of another class from androidx.databinding.ViewDataBinding.inflateInternal throws ClassCastException here.
    */
   public static RecyclerListBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558821, parent, attachToParent, bindingComponent);
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, 2131558821, parent, attachToParent, bindingComponent);
     return (RecyclerListBinding3)binding;
   }
 
@@ -34,7 +36,7 @@ public abstract class RecyclerListBinding3 extends androidx.databinding.ViewData
    * Ignores the result of androidx.databinding.DataBindingUtil.getDefaultComponent(), then delegates with a null binding component.
    */
   public static RecyclerListBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 

@@ -9,11 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misano.leannutri.R;
 
 import app.crop.ui.TitledListViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for recycler_list. Its TitledListViewModel variable is exposed under the name adapter.
  */
-public abstract class RecyclerListBinding5 extends androidx.databinding.ViewDataBinding {
+public abstract class RecyclerListBinding5 extends ViewDataBinding {
   public final RecyclerView list;
 
   public TitledListViewModel mAdapter;
@@ -32,7 +34,7 @@ public abstract class RecyclerListBinding5 extends androidx.databinding.ViewData
 
   public static RecyclerListBinding5 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -41,7 +43,7 @@ public abstract class RecyclerListBinding5 extends androidx.databinding.ViewData
    */
   public static RecyclerListBinding5 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return (RecyclerListBinding5) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+    return (RecyclerListBinding5) ViewDataBinding.inflateInternal(inflater,
         R.layout.recycler_list, parent, attachToParent, component);
   }
 }

@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding whose only view is a RecyclerView; it has no variables.
  */
-public abstract class RecyclerListBinding6 extends androidx.databinding.ViewDataBinding {
+public abstract class RecyclerListBinding6 extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -28,13 +30,13 @@ public abstract class RecyclerListBinding6 extends androidx.databinding.ViewData
      */
     @NonNull
     public static RecyclerListBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent){
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewgroup, attachToParent, null);
     }
     // 2131558723 is the layout resource id of this binding
     @NonNull
     public static RecyclerListBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent,
         @Nullable Object bindingComponent) {
-        return (RecyclerListBinding6) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558723, viewgroup, attachToParent, bindingComponent);
+        return (RecyclerListBinding6) ViewDataBinding.inflateInternal(inflater, 2131558723, viewgroup, attachToParent, bindingComponent);
     }
 }

@@ -12,12 +12,14 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.webinar.LiveWebinarViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with a nested ItemActionBinding header. The handler, a LiveWebinarViewModel, is
  * set through setListHandler.
  */
-public abstract class RecyclerScreenBinding extends androidx.databinding.ViewDataBinding {
+public abstract class RecyclerScreenBinding extends ViewDataBinding {
   public final EditText searchInput;
   public final Group emptyGroup;
   public final ImageView leftIcon;
@@ -57,11 +59,11 @@ public abstract class RecyclerScreenBinding extends androidx.databinding.ViewDat
 
   public static RecyclerScreenBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
     // The four-argument overload skips this call.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(layoutInflater, viewGroup, b, null);
   }
 
   public static RecyclerScreenBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-    return (RecyclerScreenBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558580, viewGroup, b, o);
+    return (RecyclerScreenBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558580, viewGroup, b, o);
   }
 }

@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fertilizer.PlanFertilizerItemViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding holding one RecyclerView and one PlanFertilizerItemViewModel variable, which is set
  * through setAdapter.
  */
-public abstract class RecyclerViewBinding extends androidx.databinding.ViewDataBinding {
+public abstract class RecyclerViewBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public PlanFertilizerItemViewModel mAdapter;
@@ -28,13 +30,13 @@ public abstract class RecyclerViewBinding extends androidx.databinding.ViewDataB
    */
   public static RecyclerViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static RecyclerViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (RecyclerViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558813, root, attachToRoot, component);
+    return (RecyclerViewBinding) ViewDataBinding.inflateInternal(inflater, 2131558813, root, attachToRoot, component);
   }
 
   public abstract void setAdapter(PlanFertilizerItemViewModel adapter);

@@ -14,12 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.misano.leannutri.v3_1.infra.api.models.referral.ReferralError;
 
 import referral.ReferralViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the referral views and two nullable variables. referralInfo is set through
  * setReferralInfo, and referralError through setError.
  */
-public abstract class ReferralBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ReferralBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView endIcon;
 
@@ -92,7 +94,7 @@ public abstract class ReferralBinding extends androidx.databinding.ViewDataBindi
   @NonNull
   public static ReferralBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // inflate passes a null binding component. inflateWithComponent takes one explicitly.
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
@@ -102,7 +104,7 @@ public abstract class ReferralBinding extends androidx.databinding.ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id inflates to a ReferralBinding.
-    return (ReferralBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558558, root, attachToRoot,
+    return (ReferralBinding)ViewDataBinding.inflateInternal(inflater, 2131558558, root, attachToRoot,
         bindingComponent);
   }
 }

@@ -19,6 +19,9 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import app.binding.adapters.ViewBindings;
 import app.binding.adapters.AppBindings;
 import referral.ReferralViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a ReferralError and a ReferralViewModel. Every localized string is chosen with the
@@ -26,7 +29,7 @@ import referral.ReferralViewModel;
  */
 public class ReferralBinding2 extends ReferralBinding {
 
-  @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
+  @Nullable public static final ViewDataBinding.IncludedLayouts includedLayouts;
   @Nullable public static final SparseIntArray viewIdMap;
   @NonNull public final ConstraintLayout rootLayout;
   @Nullable public CtaClickListener ctaListener;
@@ -43,14 +46,14 @@ public class ReferralBinding2 extends ReferralBinding {
     viewIdMap.put(R.id.start_icon, 10);
   }
 
-  public ReferralBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ReferralBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(
         bindingComponent,
         root,
-        androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap));
+        ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap));
   }
 
-  public ReferralBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ReferralBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero observable slots: onFieldChange() always returns false, so only the two setters mark dirty bits.
     super(
         bindingComponent,
@@ -235,14 +238,14 @@ public class ReferralBinding2 extends ReferralBinding {
       this.startIcon.setOnClickListener(ctaClick);
     }
     if ((dirtyFlags & 7L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, errorCtaText);
+      TextViewBindingAdapter.setText(this.actionButton, errorCtaText);
       AppBindings.loadImageWithFallback(this.endIcon, errorToolbarBgImage);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, errorDescription);
+      TextViewBindingAdapter.setText(this.titleText, errorDescription);
       this.titleText.setVisibility(errorDescriptionViewGONEViewVISIBLE);
       ViewBindings.setHtmlText(this.subtitleText, errorBenefitsHtmlTextCodeText);
       ViewBindings.setIconText(this.codeText, errorToolbarSubTitle, 120);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, errorToolbarTitle);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, errorBenefitsTitle);
+      TextViewBindingAdapter.setText(this.amountText, errorToolbarTitle);
+      TextViewBindingAdapter.setText(this.footerText, errorBenefitsTitle);
     }
   }
 

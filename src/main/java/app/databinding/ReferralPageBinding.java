@@ -19,12 +19,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.referral.ReferralPageFRCResponse;
 
 import referral.ReferralViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the referral page: seventeen views and two variables, the response data and the tips
  * view model. Each variable has its own abstract setter.
  */
-public abstract class ReferralPageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ReferralPageBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   public final AppCompatImageView backImage;
@@ -102,14 +104,14 @@ public abstract class ReferralPageBinding extends androidx.databinding.ViewDataB
    */
   public static ReferralPageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ReferralPageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if B yields any other binding type.
-    return (ReferralPageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558559, root, attachToRoot, component);
+    return (ReferralPageBinding) ViewDataBinding.inflateInternal(inflater, 2131558559, root, attachToRoot, component);
   }
 
   /**

@@ -9,12 +9,14 @@ import androidx.annotation.Nullable;
 
 import com.misano.leannutri.v3_1.infra.api.models.referral.ReferralPageFRCResponse;
 import referral.ReferralViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Carries two independent variables, mReferralData and mDetail. Each is set through its own
  * setter, and either may be null.
  */
-public abstract class ReferralPageBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class ReferralPageBinding3 extends ViewDataBinding {
 
     @NonNull
     public final com.google.android.material.appbar.AppBarLayout appBar;
@@ -140,7 +142,7 @@ public abstract class ReferralPageBinding3 extends androidx.databinding.ViewData
     @NonNull
     public static ReferralPageBinding3 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Always passes a null component. Call inflateInternal to supply one.
         return inflateInternal(inflater, parent, attachToParent, null);
     }
@@ -158,6 +160,6 @@ public abstract class ReferralPageBinding3 extends androidx.databinding.ViewData
     public static ReferralPageBinding3 inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (ReferralPageBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558560, parent, attachToParent, component);
+        return (ReferralPageBinding3) ViewDataBinding.inflateInternal(inflater, 2131558560, parent, attachToParent, component);
     }
 }

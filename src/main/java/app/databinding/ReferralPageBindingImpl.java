@@ -9,6 +9,8 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 
 import app.binding.adapters.AppBindings;
 import referral.ReferralViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the referral page to two variables, referralData and detail, and watches two observable
@@ -17,7 +19,7 @@ import referral.ReferralViewModel;
  */
 public class ReferralPageBindingImpl extends ReferralPageBinding3  {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views that have ids but no expressions sit at binding slots 10 to 23. Slots 0 to 9 hold the
      * views that receive bound values.
@@ -336,12 +338,12 @@ public class ReferralPageBindingImpl extends ReferralPageBinding3  {
                 AppBindings.loadImageWithFallback(this.imageView, viewModelPostReferralReferralBanner);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, viewModelCFooterTextJavaLangStringViewModelUserRepositoryLanguageCode);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareText, viewModelPostReferralTitle);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctaText, viewModelCEarningTipsTitleJavaLangStringViewModelUserRepositoryLanguageCode);
+                TextViewBindingAdapter.setText(this.ctaText, viewModelCEarningTipsTitleJavaLangStringViewModelUserRepositoryLanguageCode);
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 // labelText and earningsText both show the earnings label.
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCLabelHolderEarningsLabelGet);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, viewModelCLabelHolderEarningsLabelGet);
+                TextViewBindingAdapter.setText(this.titleText, viewModelCLabelHolderEarningsLabelGet);
+                TextViewBindingAdapter.setText(this.codeText, viewModelCLabelHolderEarningsLabelGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
                 // subtitleText takes its text from the chat label (0x1a) and its click listener

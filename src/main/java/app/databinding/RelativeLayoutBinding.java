@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.language.LanguageSelectionViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the two layouts passed at construction and the language-selection view model. No inflate
  * helpers are declared here.
  */
-public abstract class RelativeLayoutBinding extends androidx.databinding.ViewDataBinding {
+public abstract class RelativeLayoutBinding extends ViewDataBinding {
   public final RelativeLayout firstLayout;
 
   public final RelativeLayout secondLayout;

@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ObservableBoolean;
 
 import app.language.LanguageSelectionViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 0x1 means the loading observable changed, 0x2 means the view model was replaced, and
@@ -17,7 +19,7 @@ import app.language.LanguageSelectionViewModel;
  */
 public class RelativeLayoutBindingImpl extends RelativeLayoutBinding implements ClickHandler.ClickCallback {
 
-  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * No id map is used. There are five slots: 0 is firstLayout, 1 is secondLayout, and 2 to 4 are
@@ -34,11 +36,11 @@ public class RelativeLayoutBindingImpl extends RelativeLayoutBinding implements 
   public final View.OnClickListener mCallback5;
   public final View.OnClickListener mCallback4;
 
-  public RelativeLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public RelativeLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public RelativeLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  public RelativeLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // One local field, the loading observable.
     super(bindingComponent, root, 1

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a row's title text to the sheet view model's displayName and forwards clicks on the
@@ -14,7 +15,7 @@ import androidx.annotation.Nullable;
 public class RowClickBinding extends OptionSheetBinding implements ClickHandler.ClickCallback {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
     // views

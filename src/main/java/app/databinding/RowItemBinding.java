@@ -12,13 +12,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ObservableBoolean;
 
 import app.advisory.WeedViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 /**
  * Keeps one row in step with a WeedViewModel. Each of the model's eight observable slots owns one
  * dirty bit (1 << slot, bits 1 to 128). Bit 256 marks a new imageCard and bit 512 a full rebind,
  * so executeBindings() rewrites only the views whose inputs changed.
  */
 public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.ClickCallback {
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final View.OnClickListener clickListener;
     public final RelativeLayout clickArea;
@@ -38,10 +42,10 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
      */
     public long dirtyFlags = -1;
 
-    public RowItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public RowItemBinding(DataBindingComponent bindingComponent, View view) {
         // 11 equals the number of entries the other constructor reads from the views array,
         // indices 0 to 10.
-        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -49,7 +53,7 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
      * the other onChange methods follow the same rule. Bit 8 feeds mask 776, which rewrites
      * subtitleText.
      */
-    private boolean onChangeSubtitle(androidx.databinding.ObservableField observableField, int i) {
+    private boolean onChangeSubtitle(ObservableField observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -86,21 +90,21 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
         // or its change marks the row dirty without updating any view.
         switch (localFieldId) {
             case 0:
-                return onChangeTitle((androidx.databinding.ObservableField) obj, fieldId);
+                return onChangeTitle((ObservableField) obj, fieldId);
             case 1:
                 return onChangeExpanded((ObservableBoolean) obj, fieldId);
             case 2:
                 return onChangeVisible((ObservableBoolean) obj, fieldId);
             case 3:
-                return onChangeSubtitle((androidx.databinding.ObservableField) obj, fieldId);
+                return onChangeSubtitle((ObservableField) obj, fieldId);
             case 4:
-                return onChangeRating((androidx.databinding.ObservableField) obj, fieldId);
+                return onChangeRating((ObservableField) obj, fieldId);
             case 5:
-                return onChangeLabel((androidx.databinding.ObservableField) obj, fieldId);
+                return onChangeLabel((ObservableField) obj, fieldId);
             case 6:
                 return onChangeSelected((ObservableBoolean) obj, fieldId);
             case 7:
-                return onChangeBadge((androidx.databinding.ObservableField) obj, fieldId);
+                return onChangeBadge((ObservableField) obj, fieldId);
             default:
                 return false;
         }
@@ -142,7 +146,7 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
     /**
      * Bit 1 feeds mask 769, which rewrites titleText from herbicideText, not subtitleText.
      */
-    public final boolean onChangeTitle(androidx.databinding.ObservableField observableField, int i) {
+    public final boolean onChangeTitle(ObservableField observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -152,7 +156,7 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
         return true;
     }
 
-    public final boolean onChangeLabel(androidx.databinding.ObservableField observableField, int i) {
+    public final boolean onChangeLabel(ObservableField observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -198,7 +202,7 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
         return true;
     }
 
-    public final boolean onChangeRating(androidx.databinding.ObservableField observableField, int i) {
+    public final boolean onChangeRating(ObservableField observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -208,7 +212,7 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
         return true;
     }
 
-    public final boolean onChangeBadge(androidx.databinding.ObservableField observableField, int i) {
+    public final boolean onChangeBadge(ObservableField observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -220,11 +224,11 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
 
     @Override
     public void executeBindings() {
-        androidx.databinding.ObservableField methodLabelField;
-        androidx.databinding.ObservableField herbicideLabelField;
-        androidx.databinding.ObservableField methodTextField;
-        androidx.databinding.ObservableField titleField;
-        androidx.databinding.ObservableField herbicideTextField;
+        ObservableField methodLabelField;
+        ObservableField herbicideLabelField;
+        ObservableField methodTextField;
+        ObservableField titleField;
+        ObservableField herbicideTextField;
         String methodLabel;
         String herbicideLabel;
         int rotation;
@@ -408,13 +412,13 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
             this.clickArea.setOnClickListener(this.clickListener);
         }
         if ((dirty & 769) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, herbicideText);
+            TextViewBindingAdapter.setText(this.titleText, herbicideText);
         }
         if ((dirty & 776) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         if ((dirty & 772) != 0) {
-            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.iconImage.setRotation(rotation);
             }
             this.ratingLayout.setVisibility(ratingVisibility);
@@ -423,16 +427,16 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
             this.labelLayout.setVisibility(labelVisibility);
         }
         if ((dirty & 896) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, methodLabel);
+            TextViewBindingAdapter.setText(this.statusText, methodLabel);
         }
         if ((dirty & 784) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, methodText);
+            TextViewBindingAdapter.setText(this.valueText, methodText);
         }
         if ((dirty & 770) != 0) {
             this.badgeLayout.setVisibility(badgeVisibility);
         }
         if ((dirty & 800) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, herbicideLabel);
+            TextViewBindingAdapter.setText(this.footerText, herbicideLabel);
         }
     }
 
@@ -440,7 +444,7 @@ public class RowItemBinding extends ImageCardBinding2 implements ClickHandler.Cl
      * views indices: 0 container, 1 clickArea, 2 to 9 in the order assigned below, and 10
      * titleText. Every tag is cleared.
      */
-    public RowItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
+    public RowItemBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // 8 equals the number of localFieldId cases handled in H.
         super(bindingComponent, view, 8);
         this.container = (LinearLayout) views[0];

@@ -17,12 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.satellite_imagery.SatelliteImageryAvailableViewModel;
 import com.misano.leannutri.v3_1.utils.CustomMapView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the satellite imagery layout as final fields supplied by a concrete subclass;
  * viewModel is a plain mutable reference.
  */
-public abstract class SatelliteImageryBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SatelliteImageryBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;
@@ -112,7 +114,7 @@ public abstract class SatelliteImageryBinding extends androidx.databinding.ViewD
      */
     public static SatelliteImageryBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (SatelliteImageryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558562, root, attachToRoot, component);
+        return (SatelliteImageryBinding) ViewDataBinding.inflateInternal(inflater, 2131558562, root, attachToRoot, component);
     }
 
     /**
@@ -120,7 +122,7 @@ public abstract class SatelliteImageryBinding extends androidx.databinding.ViewD
      */
     public static SatelliteImageryBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

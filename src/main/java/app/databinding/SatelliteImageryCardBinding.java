@@ -13,6 +13,9 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
 import app.binding.adapters.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds imagery content, a caption and a view model onto a status card. The mDirtyFlags bits are 1
@@ -20,7 +23,7 @@ import app.binding.adapters.ViewBindings;
  */
 public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,13 +39,13 @@ public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
     // variables
     public long mDirtyFlags = -1L;
 
-    public SatelliteImageryCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SatelliteImageryCardBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 11 must cover slots 0 through 10, all of which the next constructor reads
         // (9 and 10, the two actions, by their binding_N tags).
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public SatelliteImageryCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SatelliteImageryCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialCardView) bindings[7]
                 , (View) bindings[5]
                 , (ConstraintLayout) bindings[8]
@@ -232,8 +235,8 @@ public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
             ViewBindings.setStatusText(this.titleText, caption, viewModelUserRepository);
         }
         if ((dirtyFlags & 9) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, imagerySubTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, imageryTitle);
+            TextViewBindingAdapter.setText(this.dateText, imagerySubTitle);
+            TextViewBindingAdapter.setText(this.valueText, imageryTitle);
         }
     }
 }

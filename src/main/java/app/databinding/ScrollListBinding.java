@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crop.ui.ZaldeVioPresenter;
+import androidx.databinding.ObservableList;
 
 /**
  * Binds the itemAdapter of a ZaldeVioPresenter to the RecyclerView. Rebinds when the presenter
@@ -60,7 +61,7 @@ public class ScrollListBinding extends ScrollRecyclerBinding {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the itemAdapter registered in executeBindings.
-                return onObservableChanged((androidx.databinding.ObservableList) object, fieldId);
+                return onObservableChanged((ObservableList) object, fieldId);
         }
         return false;
     }
@@ -76,7 +77,7 @@ public class ScrollListBinding extends ScrollRecyclerBinding {
         return variableSet;
     }
 
-    public final boolean onObservableChanged(androidx.databinding.ObservableList object, int fieldId) {
+    public final boolean onObservableChanged(ObservableList object, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the adapter dirty. Any other field id returns false and
             // schedules no rebind.
@@ -106,7 +107,7 @@ public class ScrollListBinding extends ScrollRecyclerBinding {
             this.dirtyFlags = 0;
         }
         ZaldeVioPresenter viewModel = this.viewModel;
-        androidx.databinding.ObservableList viewModelItemAdapter = null;
+        ObservableList viewModelItemAdapter = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {

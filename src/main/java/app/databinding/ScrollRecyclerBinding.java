@@ -6,11 +6,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crop.ui.ZaldeVioPresenter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no inflate helpers, so instances come through a subclass constructor.
  */
-public abstract class ScrollRecyclerBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ScrollRecyclerBinding extends ViewDataBinding {
 
 	public ScrollRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
 									NestedScrollView scrollView,

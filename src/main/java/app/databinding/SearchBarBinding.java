@@ -12,12 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for R.layout.layout_search_bar with no bound variables, only fifteen view
  * references.
  */
-public abstract class SearchBarBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SearchBarBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -93,7 +95,7 @@ public abstract class SearchBarBinding extends androidx.databinding.ViewDataBind
     @NonNull
     public static SearchBarBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup container, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
@@ -102,7 +104,7 @@ public abstract class SearchBarBinding extends androidx.databinding.ViewDataBind
                                                @Nullable ViewGroup container, boolean attachToRoot, @Nullable Object component) {
         // The cast requires R.layout.layout_search_bar to produce this binding type, or
         // ClassCastException is thrown at run time.
-        return (SearchBarBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_search_bar,
+        return (SearchBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_search_bar,
                 container, attachToRoot, component);
     }
 

@@ -42,7 +42,7 @@ public class SearchDialogBinding extends SelectionDialogBinding4 {
         @Override
         public void onChange()
         {
-            String textStringValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SearchDialogBinding.getSearchInput(SearchDialogBinding.this));
+            String textStringValue = TextViewBindingAdapter.getTextString(SearchDialogBinding.getSearchInput(SearchDialogBinding.this));
             StatePresenter viewModel = SearchDialogBinding.this.selectionState;
             // With no presenter or no searchText, the edit is dropped and nothing is stored.
             if (viewModel != null) {

@@ -9,12 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card binding with two independent variables. Each field stays null until something assigns it,
  * so title and item can be unset separately.
  */
-public abstract class SectionCardBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class SectionCardBinding2 extends ViewDataBinding {
     public final MaterialCardView cardView;
     public final AppCompatImageView iconImage;
     public final ConstraintLayout rootLayout;
@@ -37,12 +39,12 @@ public abstract class SectionCardBinding2 extends androidx.databinding.ViewDataB
 
     public static SectionCardBinding2 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
         // The four-argument overload skips this call.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, b, null);
     }
 
     public static SectionCardBinding2 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // Casts the result, so a different returned type throws ClassCastException.
-        return (SectionCardBinding2) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558756, viewGroup, b, o);
+        return (SectionCardBinding2) ViewDataBinding.inflateInternal(layoutInflater, 2131558756, viewGroup, b, o);
     }
 }

@@ -15,6 +15,9 @@ import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a SectionUIItem and a title string onto a card with an image, an icon and a title view.
@@ -24,7 +27,7 @@ public class SectionCardBinding5 extends SectionItemBinding6
  {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -36,12 +39,12 @@ public class SectionCardBinding5 extends SectionItemBinding6
     // bit 0x1: item, bit 0x2: title, bit 0x4: rebind everything
     public long mDirtyFlags = -1L;
 
-    public SectionCardBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SectionCardBinding5(DataBindingComponent bindingComponent, View root) {
         // The count 4 must cover bindings indexes 0 to 3, because the next constructor reads all
         // four.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SectionCardBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SectionCardBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialCardView) bindings[0]
             , (AppCompatTextView) bindings[2]
@@ -194,7 +197,7 @@ public class SectionCardBinding5 extends SectionItemBinding6
         // the title are rebound.
         if ((dirtyFlags & 0x7L) != 0) {
             AppBindings.loadImageFromMapAlt(this.imageView, imageValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleValue);
+            TextViewBindingAdapter.setText(this.title, titleValue);
             this.title.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0) {

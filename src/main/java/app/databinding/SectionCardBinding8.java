@@ -13,6 +13,9 @@ import java.util.Map;
 
 import app.binding.BindingAdapters;
 import app.binding.adapters.AppBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a SectionUIItem and a title string into a card. The bits are 1 for sectionItem, 2 for
@@ -20,7 +23,7 @@ import app.binding.adapters.AppBindings;
  */
 public class SectionCardBinding8 extends SectionCardBinding7 {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -33,13 +36,13 @@ public class SectionCardBinding8 extends SectionCardBinding7 {
     public final AppCompatImageView imageView;
     public long mDirtyFlags = -1;
 
-    public SectionCardBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SectionCardBinding8(DataBindingComponent bindingComponent, View root) {
         // There are 8 slots. Slot 0 is rootLayout, 1 is accentView, 2 through 5 are the other
         // bound views, and 6 and 7 come from viewsWithIds.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
 
-    public SectionCardBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    public SectionCardBinding8(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialCardView) bindings[6]
@@ -252,9 +255,9 @@ public class SectionCardBinding8 extends SectionCardBinding7 {
             this.imageView.setVisibility(backgroundColor2);
             // titleText shows the subtitle and subtitleText shows the title. The title color is
             // applied to subtitleText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, sectionItemSubtitle);
+            TextViewBindingAdapter.setText(this.titleText, sectionItemSubtitle);
             this.titleText.setVisibility(sectionItemSubtitleVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, sectionItemTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, sectionItemTitle);
             this.subtitleText.setVisibility(sectionItemTitleVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0) {

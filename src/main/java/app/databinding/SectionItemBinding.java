@@ -12,12 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for R.layout.section_item. The bound variables sectionItem and title are set
  * through the abstract setters.
  */
-public abstract class SectionItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SectionItemBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView icon;
     @NonNull
@@ -48,7 +50,7 @@ public abstract class SectionItemBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public static SectionItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
@@ -58,7 +60,7 @@ public abstract class SectionItemBinding extends androidx.databinding.ViewDataBi
             @Nullable Object component) {
         // The cast requires R.layout.section_item to produce this binding type, or
         // ClassCastException is thrown.
-        return (SectionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.section_item,
+        return (SectionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.section_item,
                 container, attachToRoot, component);
     }
 }

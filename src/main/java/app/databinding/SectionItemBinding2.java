@@ -8,12 +8,14 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a section entry with an icon, two text views and a divider. The section title String
  * is a variable kept apart from the SectionUIItem.
  */
-public abstract class SectionItemBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class SectionItemBinding2 extends ViewDataBinding {
   public final ImageView iconImage;
 
   public final AppCompatTextView titleText;
@@ -44,13 +46,13 @@ public abstract class SectionItemBinding2 extends androidx.databinding.ViewDataB
    */
   public static SectionItemBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static SectionItemBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (SectionItemBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558865, root, attachToRoot, component);
+    return (SectionItemBinding2) ViewDataBinding.inflateInternal(inflater, 2131558865, root, attachToRoot, component);
   }
 
   public abstract void setSectionTitle(String sectionTitle);

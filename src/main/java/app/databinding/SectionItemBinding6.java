@@ -9,11 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for section_item. The item and its title are separate variables with separate setters.
  */
-public abstract class SectionItemBinding6 extends androidx.databinding.ViewDataBinding {
+public abstract class SectionItemBinding6 extends ViewDataBinding {
   public final MaterialCardView card;
 
   public final AppCompatTextView title;
@@ -39,7 +41,7 @@ public abstract class SectionItemBinding6 extends androidx.databinding.ViewDataB
 
   public static SectionItemBinding6 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -48,7 +50,7 @@ public abstract class SectionItemBinding6 extends androidx.databinding.ViewDataB
    */
   public static SectionItemBinding6 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return (SectionItemBinding6) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+    return (SectionItemBinding6) ViewDataBinding.inflateInternal(inflater,
         R.layout.section_item, parent, attachToParent, component);
   }
 }

@@ -10,6 +10,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
 
 import app.binding.adapters.AppBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a SectionUIItem and a title string to a card with an image, an icon and a label. Dirty
@@ -17,7 +20,7 @@ import app.binding.adapters.AppBindings;
  */
 public class SectionItemCardBinding extends SectionCardBinding6 
 {
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final AppCompatImageView iconView;
     public final AppCompatImageView imageView;
@@ -27,11 +30,11 @@ public class SectionItemCardBinding extends SectionCardBinding6
      */
     public long mDirtyFlags = -1L;
 
-    public SectionItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
+    public SectionItemCardBinding(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SectionItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SectionItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialCardView) bindings[0]
             , (AppCompatTextView) bindings[2]
             );
@@ -176,7 +179,7 @@ public class SectionItemCardBinding extends SectionCardBinding6
         }
         if ((dirtyFlags & 0x7L) != 0) {
             AppBindings.loadImageFromMapAlt(this.imageView, imageItemImageString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, titleString);
+            TextViewBindingAdapter.setText(this.labelView, titleString);
             this.labelView.setVisibility(titleViewVISIBLEViewGONE);
         }
         // Uses the same 0x5 mask as the read above, so the icon values here are always freshly

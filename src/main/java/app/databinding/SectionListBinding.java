@@ -9,13 +9,18 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fertilizer.PlanFertilizerItemViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 /**
  * Plan section binding with a nested list. Bits 1 to 2048 are local field ids 0 to 11 (bit = 1 <<
  * id), 4096 = adapter set, 8192 = full rebind from invalidateAll(); 16383 covers all fourteen.
  */
 public class SectionListBinding extends RecyclerViewBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     public final LinearLayout contentLayout;
     public final TextView labelText;
@@ -31,13 +36,13 @@ public class SectionListBinding extends RecyclerViewBinding {
     public final TextView valueText;
     public long mDirtyFlags = -1L;
 
-    public SectionListBinding(androidx.databinding.DataBindingComponent top, View root) {
+    public SectionListBinding(DataBindingComponent top, View root) {
         // The bindings array has 13 slots, 0–12, and every one is taken below; slot 10 is the
         // RecyclerView handed to the superclass.
-        this(top, root, androidx.databinding.ViewDataBinding.mapBindings(top, root, 13, includes, viewsWithIds));
+        this(top, root, ViewDataBinding.mapBindings(top, root, 13, includes, viewsWithIds));
     }
 
-    public SectionListBinding(androidx.databinding.DataBindingComponent top, View root, Object[] bindings) {
+    public SectionListBinding(DataBindingComponent top, View root, Object[] bindings) {
         // The 12 passed here equals the number of local field ids H dispatches (0–11).
         super(top, root, 12, (RecyclerView) bindings[10]);
         this.recyclerView.setTag((Object) null);
@@ -89,29 +94,29 @@ public class SectionListBinding extends RecyclerViewBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeItemFertilizerLabel((androidx.databinding.ObservableField) object, fieldId);
+                return this.onChangeItemFertilizerLabel((ObservableField) object, fieldId);
             case 1:
-                return this.onChangeItemFertilizers((androidx.databinding.ObservableList) object, fieldId);
+                return this.onChangeItemFertilizers((ObservableList) object, fieldId);
             case 2:
-                return this.onChangeItemAreaLabel((androidx.databinding.ObservableField) object, fieldId);
+                return this.onChangeItemAreaLabel((ObservableField) object, fieldId);
             case 3:
-                return this.onChangeItemTotalLabel((androidx.databinding.ObservableField) object, fieldId);
+                return this.onChangeItemTotalLabel((ObservableField) object, fieldId);
             case 4:
-                return this.onChangeItemPlanNumberLabel((androidx.databinding.ObservableField) object, fieldId);
+                return this.onChangeItemPlanNumberLabel((ObservableField) object, fieldId);
             case 5:
                 return this.onChangeItemExpanded((ObservableBoolean) object, fieldId);
             case 6:
-                return this.onChangeItemPlanIdLabel((androidx.databinding.ObservableField) object, fieldId);
+                return this.onChangeItemPlanIdLabel((ObservableField) object, fieldId);
             case 7:
-                return this.onChangeItemGrandTotalLabel((androidx.databinding.ObservableField) object, fieldId);
+                return this.onChangeItemGrandTotalLabel((ObservableField) object, fieldId);
             case 8:
-                return this.onChangeItemQuantityLabel((androidx.databinding.ObservableField) object, fieldId);
+                return this.onChangeItemQuantityLabel((ObservableField) object, fieldId);
             case 9:
-                return this.onChangeItemPriceLabel((androidx.databinding.ObservableField) object, fieldId);
+                return this.onChangeItemPriceLabel((ObservableField) object, fieldId);
             case 10:
-                return this.onChangeItemCropLabel((androidx.databinding.ObservableField) object, fieldId);
+                return this.onChangeItemCropLabel((ObservableField) object, fieldId);
             case 11:
-                return this.onChangeItemAreaValue((androidx.databinding.ObservableField) object, fieldId);
+                return this.onChangeItemAreaValue((ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -145,7 +150,7 @@ public class SectionListBinding extends RecyclerViewBinding {
      * Every onChange method reacts only to fieldId 0, sets its own bit and returns true; other
      * field ids leave the flags untouched.
      */
-    public final boolean onChangeItemFertilizerLabel(androidx.databinding.ObservableField itemFertilizerLabel, int fieldId) {
+    public final boolean onChangeItemFertilizerLabel(ObservableField itemFertilizerLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -156,7 +161,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    public final boolean onChangeItemFertilizers(androidx.databinding.ObservableList itemFertilizers, int fieldId) {
+    public final boolean onChangeItemFertilizers(ObservableList itemFertilizers, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -167,7 +172,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    private boolean onChangeItemAreaLabel(androidx.databinding.ObservableField itemAreaLabel, int fieldId) {
+    private boolean onChangeItemAreaLabel(ObservableField itemAreaLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -178,7 +183,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    public final boolean onChangeItemTotalLabel(androidx.databinding.ObservableField itemTotalLabel, int fieldId) {
+    public final boolean onChangeItemTotalLabel(ObservableField itemTotalLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -189,7 +194,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    public final boolean onChangeItemPlanNumberLabel(androidx.databinding.ObservableField itemPlanNumberLabel, int fieldId) {
+    public final boolean onChangeItemPlanNumberLabel(ObservableField itemPlanNumberLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -211,7 +216,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    public final boolean onChangeItemPlanIdLabel(androidx.databinding.ObservableField itemPlanIdLabel, int fieldId) {
+    public final boolean onChangeItemPlanIdLabel(ObservableField itemPlanIdLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
@@ -222,7 +227,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    public final boolean onChangeItemGrandTotalLabel(androidx.databinding.ObservableField itemGrandTotalLabel, int fieldId) {
+    public final boolean onChangeItemGrandTotalLabel(ObservableField itemGrandTotalLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
@@ -233,7 +238,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    public final boolean onChangeItemQuantityLabel(androidx.databinding.ObservableField itemQuantityLabel, int fieldId) {
+    public final boolean onChangeItemQuantityLabel(ObservableField itemQuantityLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
@@ -244,7 +249,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    public final boolean onChangeItemPriceLabel(androidx.databinding.ObservableField itemPriceLabel, int fieldId) {
+    public final boolean onChangeItemPriceLabel(ObservableField itemPriceLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
@@ -255,7 +260,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    private boolean onChangeItemCropLabel(androidx.databinding.ObservableField itemCropLabel, int fieldId) {
+    private boolean onChangeItemCropLabel(ObservableField itemCropLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024L;
@@ -266,7 +271,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
     }
 
-    private boolean onChangeItemAreaValue(androidx.databinding.ObservableField itemAreaValue, int fieldId) {
+    private boolean onChangeItemAreaValue(ObservableField itemAreaValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048L;
@@ -288,7 +293,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         }
         PlanFertilizerItemViewModel adapter = this.mAdapter;
 
-        androidx.databinding.ObservableList itemFertilizers = null;
+        ObservableList itemFertilizers = null;
         java.lang.String itemFertilizerLabelI = null;
         java.lang.String itemAreaLabelI = null;
         boolean itemExpandedBoolean = false;
@@ -308,7 +313,7 @@ public class SectionListBinding extends RecyclerViewBinding {
         if ((dirtyFlags & 16383L) != 0L) {
 
             if ((dirtyFlags & 12289L) != 0L) {
-                androidx.databinding.ObservableField itemFertilizerLabel = null;
+                ObservableField itemFertilizerLabel = null;
                 // With a null adapter every observable is null, so each text is set to null, the
                 // list gets null and the footer is hidden.
                 if (adapter != null) {
@@ -329,7 +334,7 @@ public class SectionListBinding extends RecyclerViewBinding {
                 this.updateRegistration(1, itemFertilizers);
             }
             if ((dirtyFlags & 12292L) != 0L) {
-                androidx.databinding.ObservableField itemAreaLabel = null;
+                ObservableField itemAreaLabel = null;
                 if (adapter != null) {
                     itemAreaLabel = adapter.areaLabel;
                 }
@@ -340,7 +345,7 @@ public class SectionListBinding extends RecyclerViewBinding {
                 }
             }
             if ((dirtyFlags & 12296L) != 0L) {
-                androidx.databinding.ObservableField itemTotalLabel = null;
+                ObservableField itemTotalLabel = null;
                 if (adapter != null) {
                     itemTotalLabel = adapter.totalLabel;
                 }
@@ -351,7 +356,7 @@ public class SectionListBinding extends RecyclerViewBinding {
                 }
             }
             if ((dirtyFlags & 12304L) != 0L) {
-                androidx.databinding.ObservableField itemPlanNumberLabel = null;
+                ObservableField itemPlanNumberLabel = null;
                 if (adapter != null) {
                     itemPlanNumberLabel = adapter.planNumberLabel;
                 }
@@ -386,7 +391,7 @@ public class SectionListBinding extends RecyclerViewBinding {
                 itemExpandedBooleanInt8 = itemExpandedBoolean ? 0 : 8;
             }
             if ((dirtyFlags & 12352L) != 0L) {
-                androidx.databinding.ObservableField itemPlanIdLabel = null;
+                ObservableField itemPlanIdLabel = null;
                 if (adapter != null) {
                     itemPlanIdLabel = adapter.planIdLabel;
                 }
@@ -397,7 +402,7 @@ public class SectionListBinding extends RecyclerViewBinding {
                 }
             }
             if ((dirtyFlags & 12416L) != 0L) {
-                androidx.databinding.ObservableField itemGrandTotalLabel = null;
+                ObservableField itemGrandTotalLabel = null;
                 if (adapter != null) {
                     itemGrandTotalLabel = adapter.grandTotalLabel;
                 }
@@ -408,7 +413,7 @@ public class SectionListBinding extends RecyclerViewBinding {
                 }
             }
             if ((dirtyFlags & 12544L) != 0L) {
-                androidx.databinding.ObservableField itemQuantityLabel = null;
+                ObservableField itemQuantityLabel = null;
                 if (adapter != null) {
                     itemQuantityLabel = adapter.quantityLabel;
                 }
@@ -419,7 +424,7 @@ public class SectionListBinding extends RecyclerViewBinding {
                 }
             }
             if ((dirtyFlags & 12800L) != 0L) {
-                androidx.databinding.ObservableField itemPriceLabel = null;
+                ObservableField itemPriceLabel = null;
                 if (adapter != null) {
                     itemPriceLabel = adapter.priceLabel;
                 }
@@ -430,7 +435,7 @@ public class SectionListBinding extends RecyclerViewBinding {
                 }
             }
             if ((dirtyFlags & 13312L) != 0L) {
-                androidx.databinding.ObservableField itemCropLabel = null;
+                ObservableField itemCropLabel = null;
                 if (adapter != null) {
                     itemCropLabel = adapter.cropLabel;
                 }
@@ -441,7 +446,7 @@ public class SectionListBinding extends RecyclerViewBinding {
                 }
             }
             if ((dirtyFlags & 14336L) != 0L) {
-                androidx.databinding.ObservableField itemAreaValue = null;
+                ObservableField itemAreaValue = null;
                 if (adapter != null) {
                     itemAreaValue = adapter.areaValue;
                 }
@@ -467,37 +472,37 @@ public class SectionListBinding extends RecyclerViewBinding {
         // dateText areaLabel, statusText areaValue, roleText fertilizerLabel, infoText
         // quantityLabel and valueText priceLabel.
         if ((dirtyFlags & 12304L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemPlanNumberLabelI);
+            TextViewBindingAdapter.setText(this.labelText, itemPlanNumberLabelI);
         }
         if ((dirtyFlags & 12416L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemGrandTotalLabelI);
+            TextViewBindingAdapter.setText(this.nameText, itemGrandTotalLabelI);
         }
         if ((dirtyFlags & 12296L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, itemTotalLabelI);
+            TextViewBindingAdapter.setText(this.captionText, itemTotalLabelI);
         }
         if ((dirtyFlags & 12352L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, itemPlanIdLabelI);
+            TextViewBindingAdapter.setText(this.detailText, itemPlanIdLabelI);
         }
         if ((dirtyFlags & 13312L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, itemCropLabelI);
+            TextViewBindingAdapter.setText(this.amountText, itemCropLabelI);
         }
         if ((dirtyFlags & 12292L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemAreaLabelI);
+            TextViewBindingAdapter.setText(this.dateText, itemAreaLabelI);
         }
         if ((dirtyFlags & 14336L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemAreaValueI);
+            TextViewBindingAdapter.setText(this.statusText, itemAreaValueI);
         }
         if ((dirtyFlags & 12320L) != 0L) {
             this.footerLayout.setVisibility(itemExpandedBooleanInt8);
         }
         if ((dirtyFlags & 12289L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roleText, itemFertilizerLabelI);
+            TextViewBindingAdapter.setText(this.roleText, itemFertilizerLabelI);
         }
         if ((dirtyFlags & 12544L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, itemQuantityLabelI);
+            TextViewBindingAdapter.setText(this.infoText, itemQuantityLabelI);
         }
         if ((dirtyFlags & 12800L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemPriceLabelI);
+            TextViewBindingAdapter.setText(this.valueText, itemPriceLabelI);
         }
     }
 }

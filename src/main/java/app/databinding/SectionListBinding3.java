@@ -7,13 +7,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This layout has no binding variables. Only bit 1, set by invalidateAll(), is ever pending.
  */
 public class SectionListBinding3 extends ListSectionBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -26,13 +28,13 @@ public class SectionListBinding3 extends ListSectionBinding {
     public final ConstraintLayout rootLayout10;
     public long mDirtyFlags = -1;
 
-    public SectionListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SectionListBinding3(DataBindingComponent bindingComponent, View root) {
         // There are 5 slots. Slot 0 is rootLayout10; slots 1 through 4 come from the viewsWithIds
         // keys.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
 
-    public SectionListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    public SectionListBinding3(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[3]

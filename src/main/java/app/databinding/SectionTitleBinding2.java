@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.BindingAdapters;
 import app.binding.adapters.AppBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a SectionUIItem and a MainViewModel into a title row with an icon. The bits are 1 for
@@ -16,7 +19,7 @@ import app.binding.adapters.AppBindings;
  */
 public class SectionTitleBinding2 extends SectionItemBinding7 {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -26,13 +29,13 @@ public class SectionTitleBinding2 extends SectionItemBinding7 {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public SectionTitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SectionTitleBinding2(DataBindingComponent bindingComponent, View root) {
         // There are 4 slots. Slot 0 is rootLayout, slots 1 and 2 are the bound views, and slot 3
         // comes from viewsWithIds.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
 
-    public SectionTitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    public SectionTitleBinding2(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[3]
@@ -173,7 +176,7 @@ public class SectionTitleBinding2 extends SectionItemBinding7 {
             app.binding.BindingAdapters.setTextColor(this.labelText, sectionItemTitleTextColor);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, sectionItemTitle);
+            TextViewBindingAdapter.setText(this.labelText, sectionItemTitle);
         }
     }
 

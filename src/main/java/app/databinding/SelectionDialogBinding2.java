@@ -46,7 +46,7 @@ public class SelectionDialogBinding2 extends SelectionDialogBinding {
     public InverseBindingListener mTextCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(getInput(SelectionDialogBinding2.this));
+            String newValue = TextViewBindingAdapter.getTextString(getInput(SelectionDialogBinding2.this));
             SelectDistrictPresenter viewModel = selection;
             if (viewModel != null) {
                 ObservableField<String> query = viewModel.query;

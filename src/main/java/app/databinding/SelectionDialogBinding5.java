@@ -5,8 +5,9 @@ import android.view.View;
 import app.taluka.TalukaDialogPresenter;
 
 import com.misano.leannutri.ui.custom.SelectionDialogRecyclerView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SelectionDialogBinding5 extends androidx.databinding.ViewDataBinding {
+public abstract class SelectionDialogBinding5 extends ViewDataBinding {
     /**
      * viewModel is mutable and is changed through setViewModel. recyclerView is final, fixed when
      * the binding is built.

@@ -5,11 +5,12 @@ import android.view.View;
 import com.misano.leannutri.ui.custom.SelectionDialogRecyclerView;
 
 import app.village.VillagePresenter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder of the selection list. setViewModel is implemented by a subclass.
  */
-public abstract class SelectionDialogBinding6 extends androidx.databinding.ViewDataBinding {
+public abstract class SelectionDialogBinding6 extends ViewDataBinding {
 
     public final SelectionDialogRecyclerView selectionList;
     public VillagePresenter viewModel;

@@ -9,8 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.misano.leannutri.R;
 import com.misano.leannutri.ui.custom.SelectionDialogRecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SelectionDialogBinding7 extends androidx.databinding.ViewDataBinding {
+public abstract class SelectionDialogBinding7 extends ViewDataBinding {
 
   public final AppCompatTextView cancelButton;
 
@@ -43,7 +45,7 @@ public abstract class SelectionDialogBinding7 extends androidx.databinding.ViewD
    */
   public static SelectionDialogBinding7 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -53,6 +55,6 @@ public abstract class SelectionDialogBinding7 extends androidx.databinding.ViewD
    */
   public static SelectionDialogBinding7 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (SelectionDialogBinding7) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_state_district_taluka, root, attachToRoot, bindingComponent);
+    return (SelectionDialogBinding7) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_state_district_taluka, root, attachToRoot, bindingComponent);
   }
 }

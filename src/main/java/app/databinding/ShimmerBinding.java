@@ -7,12 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with no inflate methods and no bound variables. Subclasses create it, and every
  * field is set once from constructor arguments.
  */
-public abstract class ShimmerBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ShimmerBinding extends ViewDataBinding {
     @NonNull
     public final View separator1;
     @NonNull

@@ -9,11 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for shimmer. It holds a root, the shimmer container and two texts, with no variables.
  */
-public abstract class ShimmerBinding4 extends androidx.databinding.ViewDataBinding {
+public abstract class ShimmerBinding4 extends ViewDataBinding {
   public final ShimmerFrameLayout shimmer;
 
   public final ConstraintLayout root;
@@ -38,14 +40,14 @@ public abstract class ShimmerBinding4 extends androidx.databinding.ViewDataBindi
 
   public static ShimmerBinding4 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static ShimmerBinding4 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // Casts the result, so a binding of another type fails with ClassCastException.
-    return (ShimmerBinding4) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+    return (ShimmerBinding4) ViewDataBinding.inflateInternal(inflater,
         R.layout.shimmer, parent, attachToParent, component);
   }
 }

@@ -11,6 +11,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.misano.leannutri.R;
 
 import app.binding.adapters.AppBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds title, subtitle and footer strings. Bits: 0x1 title, 0x2 subtitle, 0x4 footer, 0x8 full
@@ -18,7 +21,7 @@ import app.binding.adapters.AppBindings;
  */
 public class ShimmerCardBinding2 extends ShimmerCardBinding 
 {
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // R.id.icon_shimmer is collected at index 5 of the 6-slot bindings array. That slot is the
@@ -29,11 +32,11 @@ public class ShimmerCardBinding2 extends ShimmerCardBinding
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ShimmerCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root)
+    public ShimmerCardBinding2(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ShimmerCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ShimmerCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[5]
             , (AppCompatImageView) bindings[3]
             , (ShimmerFrameLayout) bindings[1]
@@ -163,12 +166,12 @@ public class ShimmerCardBinding2 extends ShimmerCardBinding
             // Shimmer state and the visibility of both text views follow titleText only. Setting
             // just the subtitle never changes which view is shown.
             AppBindings.toggleShimmer(this.shimmerLayout, titleText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryView, primaryViewTitleTextSpace);
+            TextViewBindingAdapter.setText(this.primaryView, primaryViewTitleTextSpace);
             AppBindings.setVisibilityIfPositive(this.primaryView, titleText);
             AppBindings.setVisibilityIfPositiveInverted(this.secondaryView, titleText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryView, secondaryViewSubtitleTextSpace);
+            TextViewBindingAdapter.setText(this.secondaryView, secondaryViewSubtitleTextSpace);
         }
     }
 }

@@ -11,6 +11,9 @@ import app.binding.adapters.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows the shimmer while loading, and the list and title when empty is set. Bits 0x1, 0x2 and 0x4
@@ -18,7 +21,7 @@ import com.misano.leannutri.R;
  */
 public class ShimmerListBinding extends OrderSummaryBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIndexById;
     // views
     public final ShimmerFrameLayout shimmerLayout;
@@ -36,11 +39,11 @@ public class ShimmerListBinding extends OrderSummaryBinding {
         viewIndexById.put(R.id.placeholderOrderDate, 7);
     }
 
-    public ShimmerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIndexById));
+    public ShimmerListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIndexById));
     }
 
-    public ShimmerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
+    public ShimmerListBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (View) objects[4], (ConstraintLayout) objects[0], (RecyclerView) objects[3], (AppCompatTextView) objects[2], (View) objects[5], (View) objects[6], (View) objects[7]);
         rootLayout.setTag(null);
         shimmerLayout = (ShimmerFrameLayout) objects[1];
@@ -148,8 +151,8 @@ public class ShimmerListBinding extends OrderSummaryBinding {
         boolean isLoading;
         int shimmerVisibility;
         if (emptyOrLoadingDirty != 0L) {
-            isEmpty = androidx.databinding.ViewDataBinding.safeUnbox(empty);
-            isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loading);
+            isEmpty = ViewDataBinding.safeUnbox(empty);
+            isLoading = ViewDataBinding.safeUnbox(loading);
             if (emptyOrLoadingDirty != 0L) {
                 if (isEmpty) {
                     // Bits from 0x10 up are set only on the local copy. Of these, only 0x20 (empty
@@ -239,7 +242,7 @@ public class ShimmerListBinding extends OrderSummaryBinding {
             ViewBindings.bindShimmer(this.shimmerLayout, loading);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.wallet.BAWalletViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The type Shimmer list binding 2.
  */
-public abstract class ShimmerListBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ShimmerListBinding2 extends ViewDataBinding {
 
     /**
      * The Empty text.
@@ -77,7 +79,7 @@ public abstract class ShimmerListBinding2 extends androidx.databinding.ViewDataB
     public static ShimmerListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
         // Calls androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating and passes null as the binding component. The
         // four-argument overload does neither.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attach, null);
     }
 
@@ -93,7 +95,7 @@ public abstract class ShimmerListBinding2 extends androidx.databinding.ViewDataB
     public static ShimmerListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object bindingComponent) {
         // The cast must match the class bound to this layout; a different class throws
         // ClassCastException.
-        return (ShimmerListBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558575, root, attach, bindingComponent);
+        return (ShimmerListBinding2) ViewDataBinding.inflateInternal(inflater, 2131558575, root, attach, bindingComponent);
     }
 
     /**

@@ -5,12 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds layout 2131559081: a ShimmerFrameLayout, an overlay view and two ShimmerBinding4 child
  * bindings.
  */
-public abstract class ShimmerLoadingBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ShimmerLoadingBinding2 extends ViewDataBinding {
   public final View overlayView;
 
   public final ShimmerBinding4 firstState;
@@ -35,13 +37,13 @@ public abstract class ShimmerLoadingBinding2 extends androidx.databinding.ViewDa
 
   public static ShimmerLoadingBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ShimmerLoadingBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // 2131559081 is the layout resource id
-    return ((ShimmerLoadingBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559081, root, attachToRoot, component));
+    return ((ShimmerLoadingBinding2)ViewDataBinding.inflateInternal(inflater, 2131559081, root, attachToRoot, component));
   }
 }

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables over a ShimmerFrameLayout and three child views; executeBindings() only clears the
@@ -17,7 +19,7 @@ public class ShimmerLoadingBinding4 extends ShimmerBinding4
  {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // view resource id -> index in the bindings array
     @Nullable
@@ -32,11 +34,11 @@ public class ShimmerLoadingBinding4 extends ShimmerBinding4
 
     public long mDirtyFlags = -1L;
 
-    public ShimmerLoadingBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ShimmerLoadingBinding4(DataBindingComponent bindingComponent, View root) {
         // 4 covers bindings indexes 0 to 3.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ShimmerLoadingBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ShimmerLoadingBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (ShimmerFrameLayout) bindings[0]

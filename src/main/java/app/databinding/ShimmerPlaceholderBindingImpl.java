@@ -7,13 +7,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Placeholder binding with no variables. executeBindings() only clears the dirty flags.
  */
 public class ShimmerPlaceholderBindingImpl extends ShimmerBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -39,11 +41,11 @@ public class ShimmerPlaceholderBindingImpl extends ShimmerBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ShimmerPlaceholderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+    public ShimmerPlaceholderBindingImpl(DataBindingComponent bindingComponent,
                                  View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public ShimmerPlaceholderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ShimmerPlaceholderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[3]
             , (View) bindings[10]

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Static placeholder screen with no variables and no observed fields, so it binds no values.
@@ -79,13 +81,13 @@ public class ShimmerScreenBinding extends ShimmerScreenBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public ShimmerScreenBinding(androidx.databinding.DataBindingComponent component, View root) {
+    public ShimmerScreenBinding(DataBindingComponent component, View root) {
         // 53 is one above the highest slot, 52. The next constructor reads every index from 0 to
         // 52.
-        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 53, INCLUDES, SPARSE_VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 53, INCLUDES, SPARSE_VIEW_IDS));
     }
 
-    public ShimmerScreenBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
+    public ShimmerScreenBinding(DataBindingComponent component, View root, Object[] views) {
         // Argument order must match the base constructor's parameters, and each cast must fit the
         // view in that slot, or a ClassCastException follows.
         super(component, root, 0, (View) views[26], (View) views[10], (ConstraintLayout) views[34], (View) views[42], (View) views[48], (View) views[21], (View) views[23], (View) views[25], (View) views[3], (View) views[7], (View) views[31], (ConstraintLayout) views[2], (ConstraintLayout) views[13], (ConstraintLayout) views[17], (ConstraintLayout) views[27], (ConstraintLayout) views[39], (ConstraintLayout) views[20], (ConstraintLayout) views[22], (ConstraintLayout) views[24], (ConstraintLayout) views[11], (ConstraintLayout) views[6], (ConstraintLayout) views[41], (ConstraintLayout) views[47], (ConstraintLayout) views[5], (ConstraintLayout) views[30], (LinearLayout) views[0], (AppCompatTextView) views[32], (AppCompatTextView) views[50], (AppCompatTextView) views[51], (AppCompatTextView) views[49], (AppCompatTextView) views[33], (AppCompatTextView) views[44], (AppCompatTextView) views[45], (AppCompatTextView) views[43], (View) views[16], (AppCompatTextView) views[36], (AppCompatTextView) views[38], (ShimmerFrameLayout) views[1], (AppCompatTextView) views[4], (AppCompatTextView) views[46], (AppCompatTextView) views[52], (AppCompatTextView) views[15], (AppCompatTextView) views[14], (AppCompatTextView) views[8], (AppCompatTextView) views[9], (AppCompatTextView) views[18], (AppCompatTextView) views[19], (AppCompatTextView) views[29], (AppCompatTextView) views[12], (AppCompatTextView) views[40], (AppCompatTextView) views[28], (View) views[35], (View) views[37]);

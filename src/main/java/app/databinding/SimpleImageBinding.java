@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has two views and no bound variables, so it has no setters to override.
  */
-public abstract class SimpleImageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SimpleImageBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -37,7 +39,7 @@ public abstract class SimpleImageBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public static SimpleImageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Always passes a null component. Call inflateInternal to supply one.
         return inflateInternal(inflater, parent, attachToParent, null);
     }
@@ -55,6 +57,6 @@ public abstract class SimpleImageBinding extends androidx.databinding.ViewDataBi
     public static SimpleImageBinding inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (SimpleImageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558710, parent, attachToParent, component);
+        return (SimpleImageBinding) ViewDataBinding.inflateInternal(inflater, 2131558710, parent, attachToParent, component);
     }
 }

@@ -8,12 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import fertilizer.FertilizerItemViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no view fields. Its only state is the nullable itemModel, which is applied through
  * setItemModel.
  */
-public abstract class SimpleItemBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class SimpleItemBinding2 extends ViewDataBinding {
   @Nullable
   public FertilizerItemViewModel itemModel;
 
@@ -26,7 +28,7 @@ public abstract class SimpleItemBinding2 extends androidx.databinding.ViewDataBi
   @NonNull
   public static SimpleItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
 
@@ -35,7 +37,7 @@ public abstract class SimpleItemBinding2 extends androidx.databinding.ViewDataBi
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The result cast throws ClassCastException if the layout id yields another binding type.
-    return (SimpleItemBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558734, root, attachToRoot,
+    return (SimpleItemBinding2)ViewDataBinding.inflateInternal(inflater, 2131558734, root, attachToRoot,
         bindingComponent);
   }
 }

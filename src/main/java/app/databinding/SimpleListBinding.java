@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import stateselect.StateItemViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with no view fields. viewModel is the only state and starts null.
  */
-public abstract class SimpleListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SimpleListBinding extends ViewDataBinding {
   public StateItemViewModel viewModel;
 
   public SimpleListBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -20,7 +22,7 @@ public abstract class SimpleListBinding extends androidx.databinding.ViewDataBin
    * A result of another class from androidx.databinding.ViewDataBinding.inflateInternal throws ClassCastException at this cast.
    */
   public static SimpleListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558847, parent, attachToParent, bindingComponent);
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, 2131558847, parent, attachToParent, bindingComponent);
     return (SimpleListBinding)binding;
   }
 
@@ -28,7 +30,7 @@ public abstract class SimpleListBinding extends androidx.databinding.ViewDataBin
    * Ignores the result of androidx.databinding.DataBindingUtil.getDefaultComponent(), then delegates with a null binding component.
    */
   public static SimpleListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 

@@ -5,13 +5,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding has no variables. invalidateAll() sets only bit 1, and executeBindings() just clears it.
  */
 public class SimpleTextBinding2 extends SimpleTextBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -22,12 +24,12 @@ public class SimpleTextBinding2 extends SimpleTextBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public SimpleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SimpleTextBinding2(DataBindingComponent bindingComponent, View root) {
         // There are 3 slots. Slot 0 is rootLayout; slots 1 and 2 come from the viewsWithIds keys.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
-    public SimpleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    public SimpleTextBinding2(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds four views of one layout and declares no variables, so nothing is rebound.
  */
-public abstract class SimpleTextImageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SimpleTextImageBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final ImageView iconImage;
@@ -27,7 +29,7 @@ public abstract class SimpleTextImageBinding extends androidx.databinding.ViewDa
   }
 
   public static SimpleTextImageBinding inflate(LayoutInflater inflater) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Uses a null component object.
     return SimpleTextImageBinding.inflate(inflater, null);
   }
@@ -36,7 +38,7 @@ public abstract class SimpleTextImageBinding extends androidx.databinding.ViewDa
       Object _bindingComponent) {
     // Passes no parent and false, so this layout is never attached to a parent during inflation
     // here.
-    return (SimpleTextImageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558474,
+    return (SimpleTextImageBinding) ViewDataBinding.inflateInternal(inflater, 2131558474,
         null, false, _bindingComponent);
   }
 }

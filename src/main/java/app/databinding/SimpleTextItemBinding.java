@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A plain TextView plus a divider. Unlike its neighbours it uses android.widget.TextView rather
  * than the AppCompat type.
  */
-public abstract class SimpleTextItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SimpleTextItemBinding extends ViewDataBinding {
 
     public final TextView textView;
 
@@ -25,13 +27,13 @@ public abstract class SimpleTextItemBinding extends androidx.databinding.ViewDat
     public static SimpleTextItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but inflation goes on without one
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static SimpleTextItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException here if B returns a binding of another type for this id.
-        return (SimpleTextItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558807, root, attachToRoot, component);
+        return (SimpleTextItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558807, root, attachToRoot, component);
     }
 }

@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.melvera.FarmCardViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds no view fields. Only the item variable lives here, set through setItem.
  */
-public abstract class SingleFieldItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SingleFieldItemBinding extends ViewDataBinding {
   public FarmCardViewModel mItem;
 
   public SingleFieldItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -27,12 +29,12 @@ public abstract class SingleFieldItemBinding extends androidx.databinding.ViewDa
    */
   public static SingleFieldItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static SingleFieldItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (SingleFieldItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558733, root, attachToRoot, component);
+    return (SingleFieldItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558733, root, attachToRoot, component);
   }
 }

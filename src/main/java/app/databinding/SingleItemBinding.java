@@ -10,11 +10,13 @@ import androidx.annotation.NonNull;
 import app.advisory.NurseryPreparationViewModel;
 
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for R.layout.item_nursery_preparation (impl OptionalTextBinding) that exposes no view fields, only the item variable.
  */
-public abstract class SingleItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SingleItemBinding extends ViewDataBinding {
     @Nullable
     public NurseryPreparationViewModel item;
 
@@ -31,7 +33,7 @@ public abstract class SingleItemBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public static SingleItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
@@ -40,7 +42,7 @@ public abstract class SingleItemBinding extends androidx.databinding.ViewDataBin
             @Nullable ViewGroup container, boolean attachToRoot,
             @Nullable Object component) {
         // The cast requires R.layout.item_nursery_preparation to produce this binding type.
-        return (SingleItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_nursery_preparation,
+        return (SingleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_nursery_preparation,
                 container, attachToRoot, component);
     }
 }

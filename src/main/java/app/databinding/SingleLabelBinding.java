@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One text view and a String variable set through setLabel.
  */
-public abstract class SingleLabelBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SingleLabelBinding extends ViewDataBinding {
   public final AppCompatTextView labelText;
 
   public String mLabel;
@@ -31,7 +33,7 @@ public abstract class SingleLabelBinding extends androidx.databinding.ViewDataBi
 
   public static SingleLabelBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Same as the four-argument form with a null component object.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -39,6 +41,6 @@ public abstract class SingleLabelBinding extends androidx.databinding.ViewDataBi
   public static SingleLabelBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
       Object _bindingComponent) {
-    return (SingleLabelBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558680, root, attachToRoot, _bindingComponent);
+    return (SingleLabelBinding) ViewDataBinding.inflateInternal(inflater, 2131558680, root, attachToRoot, _bindingComponent);
   }
 }

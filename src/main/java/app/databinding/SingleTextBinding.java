@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one text view to one label, which may be null.
  */
-public abstract class SingleTextBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SingleTextBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textView;
@@ -39,7 +41,7 @@ public abstract class SingleTextBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public static SingleTextBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Always passes a null component. Call inflateInternal to supply one.
         return inflateInternal(inflater, parent, attachToParent, null);
     }
@@ -57,6 +59,6 @@ public abstract class SingleTextBinding extends androidx.databinding.ViewDataBin
     public static SingleTextBinding inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (SingleTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558788, parent, attachToParent, component);
+        return (SingleTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558788, parent, attachToParent, component);
     }
 }

@@ -3,11 +3,13 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with a single plain View and no variables, so there are no setters.
  */
-public abstract class SingleViewBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SingleViewBinding extends ViewDataBinding {
   public final View containerView;
 
   public SingleViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -21,12 +23,12 @@ public abstract class SingleViewBinding extends androidx.databinding.ViewDataBin
    */
   public static SingleViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static SingleViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (SingleViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558709, root, attachToRoot, component);
+    return (SingleViewBinding) ViewDataBinding.inflateInternal(inflater, 2131558709, root, attachToRoot, component);
   }
 }

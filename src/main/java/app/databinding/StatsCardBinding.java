@@ -9,12 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View-only binding: a root, three cards, a guideline, five icons and eight value texts, with no
  * variables.
  */
-public abstract class StatsCardBinding extends androidx.databinding.ViewDataBinding {
+public abstract class StatsCardBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final CardView firstCard;
     public final CardView secondCard;
@@ -64,11 +66,11 @@ public abstract class StatsCardBinding extends androidx.databinding.ViewDataBind
 
     public static StatsCardBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
         // The four-argument overload skips this call.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, b, null);
     }
 
     public static StatsCardBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-        return (StatsCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558808, viewGroup, b, o);
+        return (StatsCardBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558808, viewGroup, b, o);
     }
 }

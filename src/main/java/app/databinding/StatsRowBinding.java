@@ -10,6 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 
 import app.advisory.AdvisoryUser;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with three observed local fields and a user variable. All three fields are registered as
@@ -33,10 +37,10 @@ public class StatsRowBinding extends PlaceholderBinding3
     // bits 0x1, 0x2, 0x4: observed fields, bit 0x8: user, bit 0x10: rebind everything
     public long mDirtyFlags = -1L;
 
-    public StatsRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public StatsRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public StatsRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public StatsRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 3 matches field ids 0 to 2, which H handles and W receives.
         super(bindingComponent, root, 3
             );
@@ -92,15 +96,15 @@ public class StatsRowBinding extends PlaceholderBinding3
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFirst((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeFirst((ObservableField) object, fieldId);
             case 1 :
                 return onChangeFlag((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeSecond((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeSecond((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFirst(androidx.databinding.ObservableField First, int fieldId) {
+    private boolean onChangeFirst(ObservableField First, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -118,7 +122,7 @@ public class StatsRowBinding extends PlaceholderBinding3
         }
         return false;
     }
-    private boolean onChangeSecond(androidx.databinding.ObservableField Second, int fieldId) {
+    private boolean onChangeSecond(ObservableField Second, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -165,10 +169,10 @@ public class StatsRowBinding extends PlaceholderBinding3
             this.container.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, null);
+            TextViewBindingAdapter.setText(this.valueView, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, null);
+            TextViewBindingAdapter.setText(this.labelView, null);
         }
     }
 }

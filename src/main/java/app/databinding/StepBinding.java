@@ -6,13 +6,16 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one wallet step: the icon image, the title and the subtitle text.
  */
 public class StepBinding extends StepItemBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.item_image, 4);
@@ -20,11 +23,11 @@ public class StepBinding extends StepItemBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public StepBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public StepBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 covers slots 0 to 4. Slot 4 comes from viewIds.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
-    public StepBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public StepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -153,7 +156,7 @@ public class StepBinding extends StepItemBinding  {
             // a URL.
             this.icon.setVisibility(icon);
             app.binding.adapters.AppBindings.loadImageWithLoader(this.icon, imageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stepDataTitle);
+            TextViewBindingAdapter.setText(this.titleText, stepDataTitle);
             app.binding.adapters.ViewBindings.setIconText(this.descriptionText, stepDataSubTitle, (int) 42);
         }
     }

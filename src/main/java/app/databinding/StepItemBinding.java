@@ -12,12 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.wallet.StepData;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the gamification_step_item views; subclasses supply bindStepData and all
  * binding logic.
  */
-public abstract class StepItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class StepItemBinding extends ViewDataBinding {
 
   public StepData mStepData;
 
@@ -55,7 +57,7 @@ public abstract class StepItemBinding extends androidx.databinding.ViewDataBindi
       @Nullable ViewGroup root,
       boolean attachToRoot
       ) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
 
     // inflate always passes a null component to inflateWithData.
     return inflateWithData(inflater, root, attachToRoot, null);
@@ -71,7 +73,7 @@ public abstract class StepItemBinding extends androidx.databinding.ViewDataBindi
     // The result is cast to StepItemBinding, so the layout must yield a binding of this type or
     // the cast throws ClassCastException.
     return (StepItemBinding)
-        androidx.databinding.ViewDataBinding.inflateInternal(
+        ViewDataBinding.inflateInternal(
             inflater, R.layout.gamification_step_item, root, attachToRoot, component);
   }
 }

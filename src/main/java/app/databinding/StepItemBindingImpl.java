@@ -11,6 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.AppBindings;
 
 import com.misano.leannutri.v3_1.infra.api.models.wallet.StepData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One step of the wallet's "how it works" sheet (gamification_step_item): its icon, title and
@@ -22,12 +24,12 @@ public class StepItemBindingImpl extends StepItemBinding {
   public static final SparseIntArray SPARSE_INCLUDES = null;
   public long dirtyFlags = -1L;
 
-  public StepItemBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
+  public StepItemBindingImpl(DataBindingComponent component, View root) {
     // Four views: slot 0 is the root container, then the icon, the title and the subtitle.
-    this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 4, INCLUDES, SPARSE_INCLUDES));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 4, INCLUDES, SPARSE_INCLUDES));
   }
 
-  public StepItemBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
+  public StepItemBindingImpl(DataBindingComponent component, View root, Object[] views) {
     super(component, root, 0, (AppCompatImageView) views[1], (ConstraintLayout) views[0],
         (AppCompatTextView) views[2], (AppCompatTextView) views[3]);
     this.icon.setTag(null);

@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.StepsIndicatorData;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The only view field is labelText. The steps data reaches it through setStepsData.
  */
-public abstract class StepsIndicatorBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class StepsIndicatorBinding3 extends ViewDataBinding {
   public final AppCompatTextView labelText;
 
   public StepsIndicatorData mStepsData;
@@ -30,7 +32,7 @@ public abstract class StepsIndicatorBinding3 extends androidx.databinding.ViewDa
 
   public static StepsIndicatorBinding3 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -39,6 +41,6 @@ public abstract class StepsIndicatorBinding3 extends androidx.databinding.ViewDa
    */
   public static StepsIndicatorBinding3 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (StepsIndicatorBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558837, root, attachToRoot, component);
+    return (StepsIndicatorBinding3) ViewDataBinding.inflateInternal(inflater, 2131558837, root, attachToRoot, component);
   }
 }

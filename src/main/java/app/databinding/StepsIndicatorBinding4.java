@@ -9,6 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.StepsIndicatorData;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one StepsIndicatorData to the root layout and labelText. Variable id 47 is the only one it
@@ -39,10 +44,10 @@ public class StepsIndicatorBinding4 extends StepsIndicatorBinding3  {
     }
 
     public StepsIndicatorBinding4(
-        @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 matches the bindings indices the array constructor reads, 0 and 1. Adding a bound
         // view means raising both.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -123,18 +128,18 @@ public class StepsIndicatorBinding4 extends StepsIndicatorBinding3  {
             }
 
                 // selected and unselected steps get different background colours
-                stepsDataIsSelectedColor = ((stepsDataIsSelected) ? (androidx.databinding.ViewDataBinding.getColorFromResource(rootLayout, 2131100725)) : (androidx.databinding.ViewDataBinding.getColorFromResource(rootLayout, 2131100804)));
+                stepsDataIsSelectedColor = ((stepsDataIsSelected) ? (ViewDataBinding.getColorFromResource(rootLayout, 2131100725)) : (ViewDataBinding.getColorFromResource(rootLayout, 2131100804)));
         }
         // Mask 0x3 is bit 0 (stepsData) plus bit 1 (full rebind). Either bit reapplies both the
         // root layout and labelText.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(
-                  this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(stepsDataIsSelectedColor));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, stepsDataName);
+            ViewBindingAdapter.setBackground(
+                  this.rootLayout, Converters.convertColorToDrawable(stepsDataIsSelectedColor));
+            TextViewBindingAdapter.setText(this.labelText, stepsDataName);
         }
     }
 
-    public StepsIndicatorBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public StepsIndicatorBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -9,6 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.StepsIndicatorData;
 
 import app.binding.adapters.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a StepsIndicatorData and a step number to one step. The icon background and the text
@@ -84,13 +88,13 @@ public class StepsIndicatorItemBinding extends StepsIndicatorBinding5 {
         super.requestRebind();
     }
 
-    public StepsIndicatorItemBinding(androidx.databinding.DataBindingComponent bindingComponent,
+    public StepsIndicatorItemBinding(DataBindingComponent bindingComponent,
                                      View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
                 sIncludes, sViewsWithIds));
     }
 
-    public StepsIndicatorItemBinding(androidx.databinding.DataBindingComponent bindingComponent,
+    public StepsIndicatorItemBinding(DataBindingComponent bindingComponent,
                                      View root, Object[] bindings) {
         // A localFieldCount of 0 means there are no observed fields. The bindings array has 4
         // slots, 0 to 3.
@@ -164,14 +168,14 @@ public class StepsIndicatorItemBinding extends StepsIndicatorBinding5 {
 
             // Selection styling runs when stepsData changes, not when currentStep changes.
             // titleText gets its style here but its text below.
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, stepsDataIsSelectedBackground);
+            ImageViewBindingAdapter.setImageDrawable(this.iconImage, stepsDataIsSelectedBackground);
             app.binding.adapters.ViewBindings.setTextStyle(this.titleText, stepsDataIsSelected, 12F);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, stepsDataName);
+            TextViewBindingAdapter.setText(this.subtitleText, stepsDataName);
             app.binding.adapters.ViewBindings.setTextStyle(this.subtitleText, stepsDataIsSelected, 12F);
         }
         if (currentStepFlags != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, currentStepText);
+            TextViewBindingAdapter.setText(this.titleText, currentStepText);
         }
     }
     // dirty flag

@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Title and subtitle are separate variables but only one text view field exists. A subclass
  * decides how they reach labelText.
  */
-public abstract class StringCardBinding extends androidx.databinding.ViewDataBinding {
+public abstract class StringCardBinding extends ViewDataBinding {
   public final MaterialCardView cardView;
 
   public final AppCompatTextView labelText;
@@ -42,7 +44,7 @@ public abstract class StringCardBinding extends androidx.databinding.ViewDataBin
 
   public static StringCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -51,6 +53,6 @@ public abstract class StringCardBinding extends androidx.databinding.ViewDataBin
    */
   public static StringCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (StringCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558863, root, attachToRoot, component);
+    return (StringCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558863, root, attachToRoot, component);
   }
 }

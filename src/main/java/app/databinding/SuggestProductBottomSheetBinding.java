@@ -52,7 +52,7 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
         @Override
         public void onChange() {
             // Inverse of underlying Value
-            String dataBindingTrackerin = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
+            String dataBindingTrackerin = TextViewBindingAdapter.getTextString(searchInput);
 
             // Set
             SuggestProductViewModel viewModelin = suggestionViewModel;

@@ -15,12 +15,14 @@ import androidx.core.widget.NestedScrollView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.misano.leannutri.v3_1.ui.ecommerce.search.suggest_product_bottom_sheet.SuggestProductViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds final references to the suggest-product sheet's views; the suggestion view model is
  * attached through the abstract setter.
  */
-public abstract class SuggestProductSheetBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SuggestProductSheetBinding extends ViewDataBinding {
     public final AppCompatButton primaryButton;
 
     public final AppCompatButton secondaryButton;
@@ -97,7 +99,7 @@ public abstract class SuggestProductSheetBinding extends androidx.databinding.Vi
     public static SuggestProductSheetBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // This overload calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then always passes a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -106,6 +108,6 @@ public abstract class SuggestProductSheetBinding extends androidx.databinding.Vi
             Object component) {
         // The cast throws ClassCastException if the returned object is not a
         // SuggestProductSheetBinding.
-        return (SuggestProductSheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558568, root, attachToRoot, component);
+        return (SuggestProductSheetBinding) ViewDataBinding.inflateInternal(inflater, 2131558568, root, attachToRoot, component);
     }
 }

@@ -4,6 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows three observable strings of a fertilizer item model in firstLabel, secondLabel and
@@ -11,7 +15,7 @@ import android.widget.TextView;
  */
 public class SummaryBinding extends SimpleItemBinding2  {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = null;
 
     // views
@@ -20,13 +24,13 @@ public class SummaryBinding extends SimpleItemBinding2  {
     public final TextView secondLabel;
     public final TextView thirdLabel;
 
-    public SummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SummaryBinding(DataBindingComponent bindingComponent, View root) {
         // viewIds is null, so slots 0 to 3 all come from the layout. The count 4 must stay above
         // index 3.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
 
-    public SummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 3 because three observable fields are tracked, as indices 0 to 2 in W and H
         // below.
         super(bindingComponent, root, 3
@@ -95,11 +99,11 @@ public class SummaryBinding extends SimpleItemBinding2  {
         // approxPrice. Any other id returns false.
         switch (localFieldId) {
             case 0:
-                return onChangeFirstLabel((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeFirstLabel((ObservableField) object, fieldId);
             case 1:
-                return onChangeSecondLabel((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeSecondLabel((ObservableField) object, fieldId);
             case 2:
-                return onChangeThirdLabel((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeThirdLabel((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -108,7 +112,7 @@ public class SummaryBinding extends SimpleItemBinding2  {
      * Only fieldId 0 marks the name dirty. Any other fieldId returns false and leaves the flags as
      * they were.
      */
-    public final boolean onChangeFirstLabel(androidx.databinding.ObservableField ItemModelFertilizerName, int fieldId) {
+    public final boolean onChangeFirstLabel(ObservableField ItemModelFertilizerName, int fieldId) {
         // field id 0 means all properties changed
         if (fieldId == 0) {
             synchronized (this) {
@@ -119,7 +123,7 @@ public class SummaryBinding extends SimpleItemBinding2  {
         return false;
     }
 
-    public final boolean onChangeThirdLabel(androidx.databinding.ObservableField ItemModelApproxPrice, int fieldId) {
+    public final boolean onChangeThirdLabel(ObservableField ItemModelApproxPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -129,7 +133,7 @@ public class SummaryBinding extends SimpleItemBinding2  {
         return false;
     }
 
-    public final boolean onChangeSecondLabel(androidx.databinding.ObservableField ItemModelQuantity, int fieldId) {
+    public final boolean onChangeSecondLabel(ObservableField ItemModelQuantity, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -152,15 +156,15 @@ public class SummaryBinding extends SimpleItemBinding2  {
         // itemModel.quantity value
         java.lang.String ItemModelQuantityGet = null;
         // itemModel.fertilizerName
-        androidx.databinding.ObservableField ItemModelFertilizerName = null;
+        ObservableField ItemModelFertilizerName = null;
         // itemModel.fertilizerName value
         java.lang.String ItemModelFertilizerNameGet = null;
         // itemModel.approxPrice
-        androidx.databinding.ObservableField ItemModelApproxPrice = null;
+        ObservableField ItemModelApproxPrice = null;
         // itemModel
         fertilizer.FertilizerItemViewModel itemModel = this.itemModel;
         // itemModel.quantity
-        androidx.databinding.ObservableField ItemModelQuantity = null;
+        ObservableField ItemModelQuantity = null;
         // itemModel.approxPrice value
         java.lang.String ItemModelApproxPriceGet = null;
 
@@ -224,15 +228,15 @@ public class SummaryBinding extends SimpleItemBinding2  {
         // value was recomputed.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, ItemModelFertilizerNameGet);
+            TextViewBindingAdapter.setText(this.firstLabel, ItemModelFertilizerNameGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, ItemModelQuantityGet);
+            TextViewBindingAdapter.setText(this.secondLabel, ItemModelQuantityGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabel, ItemModelApproxPriceGet);
+            TextViewBindingAdapter.setText(this.thirdLabel, ItemModelApproxPriceGet);
         }
     }
 

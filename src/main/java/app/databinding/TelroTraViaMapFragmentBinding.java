@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds layout/farm_mapping_via_map_fragment: the root at slot 0 and the views of PlotMapBinding at slots 1 to 28 (binding_N tags).
@@ -115,12 +117,12 @@ public class TelroTraViaMapFragmentBinding extends PlotMapBinding {
         com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.plot_via_map.PlotViaMapViewModel viewModel = this.viewModel;
         if (viewModel == null) return;
         com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.plot_via_map.PlotViaMapViewModel.ScreenState state = viewModel.getScreenState();
-        androidx.databinding.ObservableField[] fields = {state.getTitle(), state.getInstruction(), state.getInstructionAction(),
+        ObservableField[] fields = {state.getTitle(), state.getInstruction(), state.getInstructionAction(),
             state.getAreaText(), state.getSubmitLabel()};
         android.widget.TextView[] texts = {titleText, hintText, actionText, statusText, saveText};
         for (int i = 0; i < texts.length; i++) {
             updateRegistration(i, fields[i]);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(texts[i], (CharSequence) fields[i].get());
+            TextViewBindingAdapter.setText(texts[i], (CharSequence) fields[i].get());
         }
         updateRegistration(5, state.getProgress());
         updateRegistration(6, state.getLoading());

@@ -40,7 +40,7 @@ public class TextInputBindingImpl extends BaseTextInputBinding {
     public InverseBindingListener clearTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
+            String value = TextViewBindingAdapter.getTextString(inputField);
             // Push the edited text back into the view model's query field
             if (viewModel != null && viewModel.searchQuery != null) {
                 viewModel.searchQuery.set(value);

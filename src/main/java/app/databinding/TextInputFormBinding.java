@@ -12,11 +12,13 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.pincode.ui.EnterPinCodeViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of one layout plus an mListener variable that implementations set through setListener.
  */
-public abstract class TextInputFormBinding extends androidx.databinding.ViewDataBinding {
+public abstract class TextInputFormBinding extends ViewDataBinding {
   public final TextInputEditText inputField;
 
   public final Group contentGroup;
@@ -92,7 +94,7 @@ public abstract class TextInputFormBinding extends androidx.databinding.ViewData
 
   public static TextInputFormBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Same as the four-argument form with a null component object.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -102,6 +104,6 @@ public abstract class TextInputFormBinding extends androidx.databinding.ViewData
       Object _bindingComponent) {
     // root and attachToRoot are passed through unchanged. With attachToRoot false, the caller adds
     // the view itself.
-    return (TextInputFormBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558503, root, attachToRoot, _bindingComponent);
+    return (TextInputFormBinding) ViewDataBinding.inflateInternal(inflater, 2131558503, root, attachToRoot, _bindingComponent);
   }
 }

@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for item_control_meassure_only_text (impl HeadingTextBinding). It holds no view fields, only the text variable.
  */
-public abstract class TextItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class TextItemBinding extends ViewDataBinding {
   public String mText;
 
   public TextItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -24,7 +26,7 @@ public abstract class TextItemBinding extends androidx.databinding.ViewDataBindi
 
   public static TextItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -33,7 +35,7 @@ public abstract class TextItemBinding extends androidx.databinding.ViewDataBindi
    */
   public static TextItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return (TextItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+    return (TextItemBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.item_control_meassure_only_text, parent, attachToParent, component);
   }
 }

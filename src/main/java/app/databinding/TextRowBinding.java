@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View-only binding for three text views. It has no variables and therefore no setters.
  */
-public abstract class TextRowBinding extends androidx.databinding.ViewDataBinding {
+public abstract class TextRowBinding extends ViewDataBinding {
   public final TextView firstText;
   public final TextView secondText;
   public final TextView thirdText;
@@ -26,11 +28,11 @@ public abstract class TextRowBinding extends androidx.databinding.ViewDataBindin
 
   public static TextRowBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
     // The four-argument overload skips this call.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(layoutInflater, viewGroup, b, null);
   }
 
   public static TextRowBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-    return (TextRowBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558704, viewGroup, b, o);
+    return (TextRowBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558704, viewGroup, b, o);
   }
 }

@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of three text views to three String variables, one setter each.
  */
-public abstract class ThreeTextBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ThreeTextBinding2 extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   public final AppCompatTextView subtitleText;
@@ -39,13 +41,13 @@ public abstract class ThreeTextBinding2 extends androidx.databinding.ViewDataBin
    */
   public static ThreeTextBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ThreeTextBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ThreeTextBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558787, root, attachToRoot, component);
+    return (ThreeTextBinding2) ViewDataBinding.inflateInternal(inflater, 2131558787, root, attachToRoot, component);
   }
 
   public abstract void setTitle(String title);

@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one label string into textView. Dirty bits: 0x1 is label set and 0x2 is a full rebind; p
@@ -17,10 +20,10 @@ public class TitleTextBinding extends SingleTextBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public TitleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public TitleTextBinding(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent, root,
-                androidx.databinding.ViewDataBinding.mapBindings(
+                ViewDataBinding.mapBindings(
                         bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public TitleTextBinding(
@@ -91,7 +94,7 @@ public class TitleTextBinding extends SingleTextBinding {
         String label = this.mLabel;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, label);
+            TextViewBindingAdapter.setText(this.textView, label);
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.advisory.AdvisoryViewModel;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds two text views inside a linear layout, watching two observable slots, 0 and 1.
@@ -62,13 +63,13 @@ public class TitleTextBinding3 extends PlaceholderBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFirstField((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeFirstField((ObservableField) object, fieldId);
             case 1 :
-                return onChangeSecondField((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeSecondField((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFirstField(androidx.databinding.ObservableField FirstField, int fieldId) {
+    private boolean onChangeFirstField(ObservableField FirstField, int fieldId) {
         // Only fieldId 0 marks slot 0 dirty (bit 0x1). Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -78,7 +79,7 @@ public class TitleTextBinding3 extends PlaceholderBinding2 {
         }
         return false;
     }
-    private boolean onChangeSecondField(androidx.databinding.ObservableField SecondField, int fieldId) {
+    private boolean onChangeSecondField(ObservableField SecondField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -11,8 +11,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.misano.leannutri.R;
 
 import app.factory.telrotra.TelroTraOptionsViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ToolbarBinding extends ViewDataBinding {
 
   public TelroTraOptionsViewModel mViewModel;
 
@@ -55,7 +57,7 @@ public abstract class ToolbarBinding extends androidx.databinding.ViewDataBindin
 
   public static ToolbarBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -65,6 +67,6 @@ public abstract class ToolbarBinding extends androidx.databinding.ViewDataBindin
    */
   public static ToolbarBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (ToolbarBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_farm_mapping_options, root, attachToRoot, bindingComponent);
+    return (ToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_farm_mapping_options, root, attachToRoot, bindingComponent);
   }
 }

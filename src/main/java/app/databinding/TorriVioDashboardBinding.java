@@ -654,7 +654,7 @@ public class TorriVioDashboardBinding extends DialogButtonsBinding implements Cl
   public InverseBindingListener inputtextchanges = new InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(input);
+      java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(input);
       // localize variables for thread safety
       // data.inputText
       androidx.databinding.ObservableField<java.lang.String> dataInputText = null;

@@ -19,12 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.paid_farm.activity_details.TorriVioActivityDetailsViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the paid farm details screen plus one nested binding. Every view field is
  * final and set once in the constructor.
  */
-public abstract class TorriVioDetailsBinding extends androidx.databinding.ViewDataBinding {
+public abstract class TorriVioDetailsBinding extends ViewDataBinding {
 
   /**
    * Not final, unlike the view fields. setPresenter is abstract, so storing it is left to a
@@ -201,7 +203,7 @@ public abstract class TorriVioDetailsBinding extends androidx.databinding.ViewDa
    */
   public static TorriVioDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -211,6 +213,6 @@ public abstract class TorriVioDetailsBinding extends androidx.databinding.ViewDa
    */
   public static TorriVioDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (TorriVioDetailsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.paid_farm_details, root, attachToRoot, bindingComponent);
+    return (TorriVioDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.paid_farm_details, root, attachToRoot, bindingComponent);
   }
 }

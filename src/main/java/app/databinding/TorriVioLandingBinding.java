@@ -15,8 +15,10 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.misano.leannutri.v3_1.ui.paid_farm.landing_screen.v2.TorriVioLandingViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TorriVioLandingBinding extends androidx.databinding.ViewDataBinding {
+public abstract class TorriVioLandingBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView footerText;
     public final TextView headerSubtitle;
@@ -65,13 +67,13 @@ public abstract class TorriVioLandingBinding extends androidx.databinding.ViewDa
 
     public static TorriVioLandingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then passes null as the trailing object.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     public static TorriVioLandingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // Throws ClassCastException if the layout produces a binding of another type.
-        return (TorriVioLandingBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558544, viewGroup, z, obj);
+        return (TorriVioLandingBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558544, viewGroup, z, obj);
     }
 
     public abstract void setViewModel(TorriVioLandingViewModel torriVioLandingViewModel);

@@ -12,6 +12,9 @@ import io.getstream.photoview.PhotoView;
 
 import app.binding.BindingAdapters;
 import zoom.ZoomImageViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 0x1 is the visibility observable (slot 0), 0x2 the loading-state observable (slot
@@ -34,13 +37,13 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
 
   public final View.OnClickListener mCallback38;
 
-  public TouchImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public TouchImageBinding(DataBindingComponent bindingComponent, View root) {
     // 3 covers indices 0 to 2, the range read by the other constructor. No view-id map is supplied
     // because sViewsWithIds is null.
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public TouchImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public TouchImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2, (RelativeLayout) bindings[2],
         (PhotoView) bindings[1]);
     this.rootLayout.setTag(null);
@@ -106,7 +109,7 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
         case 0 :
             return onChangeImageStateVisibility((ObservableBoolean) object, fieldId);
         case 1 :
-            return onChangeImageStateLoadingState((androidx.databinding.ObservableField) object, fieldId);
+            return onChangeImageStateLoadingState((ObservableField) object, fieldId);
     }
     return false;
   }
@@ -119,7 +122,7 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
     }
     return false;
   }
-  public final boolean onChangeImageStateLoadingState(androidx.databinding.ObservableField ImageStateLoadingState, int fieldId) {
+  public final boolean onChangeImageStateLoadingState(ObservableField ImageStateLoadingState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -167,7 +170,7 @@ public class TouchImageBinding extends ZoomImageBinding implements ClickHandler.
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                    androidx.databinding.ObservableField imageStateLoading;
+                    ObservableField imageStateLoading;
                     if (imageState != null) {
                         imageStateLoading = imageState.loadingState;
                     } else {

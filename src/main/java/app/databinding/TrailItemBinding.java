@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds only the views of layout 2131558792 and declares no variables, so content is set through
  * the view fields.
  */
-public abstract class TrailItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class TrailItemBinding extends ViewDataBinding {
   public final AppCompatTextView nameView;
 
   public final ConstraintLayout itemLayout;
@@ -44,13 +46,13 @@ public abstract class TrailItemBinding extends androidx.databinding.ViewDataBind
   public static TrailItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The four-argument form skips androidx.databinding.DataBindingUtil.getDefaultComponent().
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static TrailItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // 2131558792 is the layout resource id
-    return ((TrailItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558792, root, attachToRoot, component));
+    return ((TrailItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558792, root, attachToRoot, component));
   }
 }

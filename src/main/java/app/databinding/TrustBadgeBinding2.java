@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.adapters.AppBindings;
 
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.TrustBadgeData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the trust badge layout. The icon and text come from badgeData, and the text size and color
@@ -17,18 +20,18 @@ import com.misano.leannutri.v3_1.infra.api.models.ecommerce.TrustBadgeData;
  */
 public class TrustBadgeBinding2 extends TrustBadgeBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public TrustBadgeBinding2(androidx.databinding.DataBindingComponent component, View view) {
+    public TrustBadgeBinding2(DataBindingComponent component, View view) {
         // The layout holds four views: the root, the icon, the text, and the one view found by id
         // in the static table.
-        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 4, includes, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, includes, viewsWithIds));
     }
 
-    public TrustBadgeBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
+    public TrustBadgeBinding2(DataBindingComponent component, View view, Object[] views) {
         super(component, view, 0, (AppCompatImageView)views[1], (View)views[3], (AppCompatTextView)views[2]);
         // With every bit set, the first pass of executeBindings() treats all inputs as changed.
         this.dirtyFlags = -1L;
@@ -130,7 +133,7 @@ public class TrustBadgeBinding2 extends TrustBadgeBinding {
         float textSize;
         int textColor;
         if (showDirty != 0L) {
-            boolean showFlag = androidx.databinding.ViewDataBinding.safeUnbox(show);
+            boolean showFlag = ViewDataBinding.safeUnbox(show);
             if (showDirty != 0L) {
                 dirty |= showFlag ? 80L : 40L;
             }
@@ -147,7 +150,7 @@ public class TrustBadgeBinding2 extends TrustBadgeBinding {
                 colorRes = 2131099690;
             }
 
-            textColor = androidx.databinding.ViewDataBinding.getColorFromResource(colorView, colorRes);
+            textColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
         } else {
             // These zero values are never applied, because the write below is guarded by the same
             // 6 mask.
@@ -157,12 +160,12 @@ public class TrustBadgeBinding2 extends TrustBadgeBinding {
 
         if ((5L & dirty) != 0L) {
             AppBindings.loadImageWithPlaceholderFallback(this.badgeIcon, badgeImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, text);
+            TextViewBindingAdapter.setText(this.badgeText, text);
         }
 
         if ((dirty & 6L) != 0L) {
             this.badgeText.setTextColor(textColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.badgeText, textSize);
+            TextViewBindingAdapter.setTextSize(this.badgeText, textSize);
         }
     }
 

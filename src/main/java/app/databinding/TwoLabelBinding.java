@@ -7,11 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a title TextView and a value TextView, and declares no binding variables or setters.
  */
-public abstract class TwoLabelBinding extends androidx.databinding.ViewDataBinding {
+public abstract class TwoLabelBinding extends ViewDataBinding {
   @NonNull
   public final TextView valueText;
 
@@ -32,7 +34,7 @@ public abstract class TwoLabelBinding extends androidx.databinding.ViewDataBindi
   @NonNull
   public static TwoLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflateWithComponent(inflater, root, attachToRoot, null);
   }
 
@@ -40,7 +42,7 @@ public abstract class TwoLabelBinding extends androidx.databinding.ViewDataBindi
   public static TwoLabelBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (TwoLabelBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558812, root, attachToRoot,
+    return (TwoLabelBinding)ViewDataBinding.inflateInternal(inflater, 2131558812, root, attachToRoot,
         bindingComponent);
   }
 }

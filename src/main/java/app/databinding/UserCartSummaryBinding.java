@@ -14,6 +14,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.user_cart_v2.UserCartV2ViewModel;
 import com.misano.leannutri.v3_1.utils.StringUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 0x1 is observable slot 0 (pump text), 0x2 is slot 1 (price text), 0x4 is the pending
@@ -49,12 +53,12 @@ public class UserCartSummaryBinding extends CartItemBinding3 {
    */
   public long mDirtyFlags = -1;
 
-  public UserCartSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public UserCartSummaryBinding(DataBindingComponent bindingComponent, View root) {
     // 14 covers indices 0 through 13, the range the other constructor reads.
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
-  public UserCartSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  public UserCartSummaryBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The 2 matches the two observable slots, 0 and 1, handled in H.
     super(bindingComponent, root, 2, (AppCompatButton) bindings[7],
@@ -151,16 +155,16 @@ public class UserCartSummaryBinding extends CartItemBinding3 {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeTotalsObservable((androidx.databinding.ObservableField) object, fieldId);
+            return onChangeTotalsObservable((ObservableField) object, fieldId);
         case 1 :
-            return onChangeCartObservable((androidx.databinding.ObservableField) object, fieldId);
+            return onChangeCartObservable((ObservableField) object, fieldId);
     }
     return false;
   }
   /**
    * Only fieldId 0 marks the pump section dirty. Any other id is ignored and returns false.
    */
-  public final boolean onChangeTotalsObservable(androidx.databinding.ObservableField TotalsObservable, int fieldId) {
+  public final boolean onChangeTotalsObservable(ObservableField TotalsObservable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -169,7 +173,7 @@ public class UserCartSummaryBinding extends CartItemBinding3 {
     }
     return false;
   }
-  public final boolean onChangeCartObservable(androidx.databinding.ObservableField CartObservable, int fieldId) {
+  public final boolean onChangeCartObservable(ObservableField CartObservable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -268,7 +272,7 @@ public class UserCartSummaryBinding extends CartItemBinding3 {
 
         long pumpDirty = dirtyFlags & 0x19L;
         if (pumpDirty != 0) {
-            androidx.databinding.ObservableField pumpObservable;
+            ObservableField pumpObservable;
             if (totals != null) {
                 pumpObservable = totals.getPumpText();
             } else {
@@ -296,7 +300,7 @@ public class UserCartSummaryBinding extends CartItemBinding3 {
 
         long priceDirty = dirtyFlags & 0x1aL;
         if (priceDirty != 0) {
-            androidx.databinding.ObservableField priceObservable;
+            ObservableField priceObservable;
             if (totals != null) {
                 priceObservable = totals.getPriceText();
             } else {
@@ -354,23 +358,23 @@ public class UserCartSummaryBinding extends CartItemBinding3 {
     // nothing else.
     if ((dirtyFlags & 0x18L) != 0) {
         this.addButton.setOnClickListener(addClickListener);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addButton, addToCartLabel);
+        TextViewBindingAdapter.setText(this.addButton, addToCartLabel);
         this.divider.setOnClickListener(dividerClickListener);
         this.cardView.setOnClickListener(cardClickListener);
         this.imageView.setOnClickListener(imageClickListener);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doseText, dosageLabel);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, quantityLabel);
+        TextViewBindingAdapter.setText(this.doseText, dosageLabel);
+        TextViewBindingAdapter.setText(this.quantityText, quantityLabel);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pumpText, pumpLabel);
+        TextViewBindingAdapter.setText(this.pumpText, pumpLabel);
         this.pumpText.setVisibility(pumpVisibility);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceLabel);
+        TextViewBindingAdapter.setText(this.priceText, priceLabel);
         this.priceText.setVisibility(priceVisibility);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, couponLabel);
+        TextViewBindingAdapter.setText(this.nameText, couponLabel);
     }
   }
 

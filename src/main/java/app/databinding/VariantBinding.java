@@ -15,12 +15,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.VariantNetworkEntity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for R.layout.layout_variant. variant and quantity are bound through the
  * abstract setters.
  */
-public abstract class VariantBinding extends androidx.databinding.ViewDataBinding {
+public abstract class VariantBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -104,7 +106,7 @@ public abstract class VariantBinding extends androidx.databinding.ViewDataBindin
     @NonNull
     public static VariantBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup container, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToRoot, null);
     }
 
@@ -113,7 +115,7 @@ public abstract class VariantBinding extends androidx.databinding.ViewDataBindin
                                                @Nullable ViewGroup container, boolean attachToRoot, @Nullable Object component) {
         // The cast requires R.layout.layout_variant to produce this binding type, or
         // ClassCastException is thrown.
-        return (VariantBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_variant,
+        return (VariantBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_variant,
                 container, attachToRoot, component);
     }
 

@@ -14,6 +14,9 @@ import com.misano.leannutri.v3_1.infra.api.models.ecommerce.VariantNetworkEntity
 
 import app.binding.adapters.AppBindings;
 import app.binding.adapters.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 public class VariantItemBindingImpl extends VariantBinding {
 
@@ -38,11 +41,11 @@ public class VariantItemBindingImpl extends VariantBinding {
     // bit 0: variant, bit 1: quantity, bit 2: full rebind
     public long mDirtyFlags = -1L;
 
-    public VariantItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+    public VariantItemBindingImpl(DataBindingComponent bindingComponent,
                                  View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public VariantItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public VariantItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[11]
             , (MaterialCardView) bindings[10]
@@ -197,7 +200,7 @@ public class VariantItemBindingImpl extends VariantBinding {
                 addButtonEnabled = !outOfStock;
                 sellingPriceLabel = ("₹") + (sellingPrice);
                 shimmerVisibility = showAddItemProgress ? View.VISIBLE : View.GONE;
-                addButtonTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(nameText, 2131100804);
+                addButtonTextColor = ViewDataBinding.getColorFromResource(nameText, 2131100804);
                 gradientStartColor = ((showAddItemProgress) ? ("#059C58") : ("#03B369"));
                 gradientEndColor = ((showAddItemProgress) ? ("#059C58") : ("#0A8047"));
                 priceLabel = ("₹") + (price);
@@ -235,7 +238,7 @@ public class VariantItemBindingImpl extends VariantBinding {
             } else {
                 itemQuantity = 0;
             }
-            int maxQuantity = androidx.databinding.ViewDataBinding.safeUnbox(quantity);
+            int maxQuantity = ViewDataBinding.safeUnbox(quantity);
             long quantityDirty = dirtyFlags & 0x5L;
             if (quantityDirty != 0) {
                 itemQuantityLabel = ("") + (itemQuantity);
@@ -325,11 +328,11 @@ public class VariantItemBindingImpl extends VariantBinding {
             this.nameText.setTextColor(addButtonTextColor);
             this.nameText.setVisibility(addButtonVisibility);
             AppBindings.setGradientBackground(this.nameText, gradientStartColor, gradientEndColor, 4.0F);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, priceLabel);
+            TextViewBindingAdapter.setText(this.discountText, priceLabel);
             this.discountText.setVisibility(priceVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, sellingPriceLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, itemQuantityLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mrpText, variantTitle);
+            TextViewBindingAdapter.setText(this.stockText, sellingPriceLabel);
+            TextViewBindingAdapter.setText(this.unitText, itemQuantityLabel);
+            TextViewBindingAdapter.setText(this.mrpText, variantTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // This also runs for a quantity-only change, because maxQuantity depends on mQuantity.

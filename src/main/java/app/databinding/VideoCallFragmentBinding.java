@@ -14,12 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.misano.leannutri.v3_1.infra.api.models.video_call_static_page.VideoCallDayObj;
 import com.misano.leannutri.v3_1.ui.main.tab2_video_call.VideoCallStaticViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding with three variables: a VideoCallStaticViewModel, a VideoCallDayObj and a date
  * string. Each is set through its own abstract setter, and all three setters accept null.
  */
-public abstract class VideoCallFragmentBinding extends androidx.databinding.ViewDataBinding {
+public abstract class VideoCallFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatButton actionButton;
@@ -96,7 +98,7 @@ public abstract class VideoCallFragmentBinding extends androidx.databinding.View
      */
     @NonNull
     public static VideoCallFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent){
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewgroup, attachToParent, null);
     }
     // 2131558573 is the layout resource id of this binding
@@ -105,6 +107,6 @@ public abstract class VideoCallFragmentBinding extends androidx.databinding.View
         @Nullable Object bindingComponent) {
         // The cast throws ClassCastException unless this layout id yields a
         // VideoCallFragmentBinding.
-        return (VideoCallFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558573, viewgroup, attachToParent, bindingComponent);
+        return (VideoCallFragmentBinding) ViewDataBinding.inflateInternal(inflater, 2131558573, viewgroup, attachToParent, bindingComponent);
     }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.misano.leannutri.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete binding. Unlike the abstract classes here, it keeps its own dirty flags and pushes
@@ -20,7 +22,7 @@ public class VideoPlayerBinding extends MethodSelectionBinding {
         // The bindings array has six slots. Slots 0 and 1 are the frames, slot 2 is the
         // layout_youtube_player entry, and slots 3 to 5 are the ids put below. These numbers must
         // match the bindings[...] casts in the constructor.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(1, new String[] {"layout_youtube_player"}, new int[] {2}, new int[] { R.layout.layout_youtube_player});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.card_image, 3);
@@ -33,12 +35,12 @@ public class VideoPlayerBinding extends MethodSelectionBinding {
     @NonNull
     public final android.widget.FrameLayout playerFrame;
 
-    public VideoPlayerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The same 6 as in the static block. The array produced here is what the second
         // constructor indexes.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public VideoPlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public VideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 here is the local field count, and onFieldChange() handles only local field 0.
         super(bindingComponent, root, 1
             , (androidx.cardview.widget.CardView) bindings[3]
@@ -161,7 +163,7 @@ public class VideoPlayerBinding extends MethodSelectionBinding {
         if ((dirtyFlags & 0xcL) != 0) {
                 this.itemView.setVideoId(Title);
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(itemView);
+        ViewDataBinding.executeBindingsOn(itemView);
     }
     // dirty flags: 0x1 included player binding, 0x2 selected, 0x4 title, 0x8 full rebind
     public  long mDirtyFlags = 0xffffffffffffffffL;

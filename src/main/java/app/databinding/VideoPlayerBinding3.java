@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import app.binding.adapters.AppBindings;
 import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.utils.StringUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows either a player view or a thumbnail with a play image, chosen from the video id and the
@@ -32,12 +34,12 @@ public class VideoPlayerBinding3 extends VideoProgressBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public VideoPlayerBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoPlayerBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array size, since the next constructor reads indices 0 through 4.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public VideoPlayerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public VideoPlayerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The third argument is 0, and H returns false for every field id.
         super(bindingComponent, root, 0,
                 (androidx.appcompat.widget.AppCompatImageView) bindings[3],
@@ -160,7 +162,7 @@ public class VideoPlayerBinding3 extends VideoProgressBinding {
         // Bits 0x1000 and 0x10 are only set for a non-blank id, so a blank id keeps both flags
         // false here.
         if ((dirtyFlags & 0x1010L) != 0L) {
-            showPlayer = androidx.databinding.ViewDataBinding.safeUnbox(playing);
+            showPlayer = ViewDataBinding.safeUnbox(playing);
             if ((dirtyFlags & 0x1000L) != 0L) {
                 showThumbnail = !showPlayer;
             } else {

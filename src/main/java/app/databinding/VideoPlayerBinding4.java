@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import youtube.dialog.PlayerViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 1 change in the included player binding, 2 visible, 4 click handler, 8 video url, 16
@@ -20,7 +22,7 @@ import youtube.dialog.PlayerViewModel;
 public class VideoPlayerBinding4 extends BaseVideoPlayerBinding implements ClickHandler.ClickCallback {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -35,11 +37,11 @@ public class VideoPlayerBinding4 extends BaseVideoPlayerBinding implements Click
     public final View.OnClickListener onClickListener;
     public long mDirtyFlags = -1L;
 
-    public VideoPlayerBinding4(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public VideoPlayerBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public VideoPlayerBinding4(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    public VideoPlayerBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slot 0 becomes the container and slot 3 the included VideoProgressBinding; the one local
         // field watches that binding.
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[2], (VideoProgressBinding) bindings[3], (RelativeLayout) bindings[0]);
@@ -171,6 +173,6 @@ public class VideoPlayerBinding4 extends BaseVideoPlayerBinding implements Click
             this.videoProgress.setVideoId(videoUrl);
         }
         // Runs on every pass, whatever bits were set.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.videoProgress);
+        ViewDataBinding.executeBindingsOn(this.videoProgress);
     }
 }

@@ -12,6 +12,8 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import app.binding.adapters.AppBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the playing, fullscreen and video id variables to the thumbnail, play button and player
@@ -20,7 +22,7 @@ import app.binding.adapters.AppBindings;
  */
 public class VideoPlayerBinding5 extends YoutubeVideoBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts DATA_BINDING_INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts DATA_BINDING_INCLUDES = null;
     public static final SparseIntArray DATA_BINDING_VIEW_MAP = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     /**
@@ -35,11 +37,11 @@ public class VideoPlayerBinding5 extends YoutubeVideoBinding {
         DATA_BINDING_VIEW_MAP.put(2131363540, 5);
     }
 
-    public VideoPlayerBinding5(androidx.databinding.DataBindingComponent component, View root) {
-        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 6, DATA_BINDING_INCLUDES, DATA_BINDING_VIEW_MAP));
+    public VideoPlayerBinding5(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, DATA_BINDING_INCLUDES, DATA_BINDING_VIEW_MAP));
     }
 
-    public VideoPlayerBinding5(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    public VideoPlayerBinding5(DataBindingComponent component, View root, Object[] bindings) {
         // These casts rely on the slot order of the six-entry bindings array. Indices 4 and 5 are
         // filled through the view map above.
         super(component, root, 0, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2], (FrameLayout) bindings[4], (ProgressBar) bindings[5], (YouTubePlayerView) bindings[1]
@@ -140,7 +142,7 @@ public class VideoPlayerBinding5 extends YoutubeVideoBinding {
         boolean hasVideoId1 = false;
         // 11 = playing | fullscreen | refresh, and 9 = playing | refresh.
         if ((11 & dirtyFlags) != 0) {
-            playing = androidx.databinding.ViewDataBinding.safeUnbox(isPlaying);
+            playing = ViewDataBinding.safeUnbox(isPlaying);
             if ((dirtyFlags & 9) != 0) {
                 dirtyFlags |= playing ? 32 : 16;
             }
@@ -164,7 +166,7 @@ public class VideoPlayerBinding5 extends YoutubeVideoBinding {
         }
         // 10240 = 8192 | 2048, the bits recorded above when playing is true or a video id is
         // present. If neither holds, this stays false, and both results below are false anyway.
-        boolean notFullscreen = ((10240 & dirtyFlags) == 0 || androidx.databinding.ViewDataBinding.safeUnbox(isFullscreen)) ? false : true;
+        boolean notFullscreen = ((10240 & dirtyFlags) == 0 || ViewDataBinding.safeUnbox(isFullscreen)) ? false : true;
         if ((dirtyFlags & 14) != 0) {
             // The thumbnail shows only for a non-blank id outside fullscreen. For example, an id
             // with fullscreen true gives 8 (GONE).

@@ -6,11 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding over a ConstraintLayout and a YouTubePlayerView, with no variables.
  */
-public abstract class VideoPlayerBinding6 extends androidx.databinding.ViewDataBinding {
+public abstract class VideoPlayerBinding6 extends ViewDataBinding {
 
     @NonNull
     public final View root;

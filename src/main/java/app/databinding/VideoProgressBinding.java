@@ -6,13 +6,14 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a video tile with a thumbnail, a play button, a progress bar and a player view. No
  * inflate helpers are declared, so instances come only from subclass constructors. mPlaying is a
  * boxed Boolean and may be null.
  */
-public abstract class VideoProgressBinding extends androidx.databinding.ViewDataBinding {
+public abstract class VideoProgressBinding extends ViewDataBinding {
   public final AppCompatImageView thumbnail;
 
   public final AppCompatImageView playButton;

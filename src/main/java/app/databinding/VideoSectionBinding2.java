@@ -14,12 +14,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with four variables, each with an abstract setter, and final references to its
  * views.
  */
-public abstract class VideoSectionBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class VideoSectionBinding2 extends ViewDataBinding {
     public HomePageDUSection mSection;
 
     public MainViewModel mViewModel;
@@ -106,7 +108,7 @@ public abstract class VideoSectionBinding2 extends androidx.databinding.ViewData
                                                ViewGroup viewGroup,
                                                boolean attachToRoot) {
         // This runs before delegating; calling the four-argument overload directly skips it.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Passes null as the binding component.
         return inflate(inflater, viewGroup, attachToRoot,
                 null);
@@ -117,7 +119,7 @@ public abstract class VideoSectionBinding2 extends androidx.databinding.ViewData
                                                boolean attachToRoot,
                                                Object bindingComponent) {
         // ClassCastException if the result is not a VideoSectionBinding2.
-        return ((VideoSectionBinding2) androidx.databinding.ViewDataBinding.inflateInternal(
+        return ((VideoSectionBinding2) ViewDataBinding.inflateInternal(
                 inflater, 2131558778, viewGroup, attachToRoot,
                 bindingComponent));
     }

@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import app.melvera.FarmCardViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One pager plus an mAdapter variable, typed as FarmCardViewModel, set through setAdapter.
  */
-public abstract class ViewPagerBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ViewPagerBinding extends ViewDataBinding {
   public final ViewPager pager;
 
   public FarmCardViewModel mAdapter;
@@ -34,7 +36,7 @@ public abstract class ViewPagerBinding extends androidx.databinding.ViewDataBind
 
   public static ViewPagerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Same as the four-argument form with a null component object.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -42,6 +44,6 @@ public abstract class ViewPagerBinding extends androidx.databinding.ViewDataBind
   public static ViewPagerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
       Object _bindingComponent) {
-    return (ViewPagerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558732, root, attachToRoot, _bindingComponent);
+    return (ViewPagerBinding) ViewDataBinding.inflateInternal(inflater, 2131558732, root, attachToRoot, _bindingComponent);
   }
 }

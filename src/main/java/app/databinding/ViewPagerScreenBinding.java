@@ -16,12 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.webinar.LiveWebinarViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one screen layout as final fields supplied by a concrete subclass; viewModel
  * is a plain mutable reference.
  */
-public abstract class ViewPagerScreenBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ViewPagerScreenBinding extends ViewDataBinding {
 
     public final Guideline topGuideline;
     public final Group filterGroup;
@@ -99,7 +101,7 @@ public abstract class ViewPagerScreenBinding extends androidx.databinding.ViewDa
      */
     public static ViewPagerScreenBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (ViewPagerScreenBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558536, root, attachToRoot, component);
+        return (ViewPagerScreenBinding) ViewDataBinding.inflateInternal(inflater, 2131558536, root, attachToRoot, component);
     }
 
     /**
@@ -107,7 +109,7 @@ public abstract class ViewPagerScreenBinding extends androidx.databinding.ViewDa
      */
     public static ViewPagerScreenBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -15,12 +15,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.misano.leannutri.v3_1.infra.api.models.wallet.MetaDataWallet;
 
 import app.wallet.BAWalletViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with two variables, each with its own abstract setter, plus final view
  * references.
  */
-public abstract class WalletCardBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class WalletCardBinding2 extends ViewDataBinding {
     /**
      * Holds a BAWalletViewModel despite the payload name; its setter is setWalletPayload.
      */
@@ -96,7 +98,7 @@ public abstract class WalletCardBinding2 extends androidx.databinding.ViewDataBi
                                              ViewGroup viewGroup,
                                              boolean attachToRoot) {
         // This runs only on this path; the four-argument overload skips it.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflate(inflater, viewGroup, attachToRoot,
                 null);
@@ -107,7 +109,7 @@ public abstract class WalletCardBinding2 extends androidx.databinding.ViewDataBi
                                              boolean attachToRoot,
                                              Object bindingComponent) {
         // ClassCastException if the returned object is not a WalletCardBinding2.
-        return ((WalletCardBinding2) androidx.databinding.ViewDataBinding.inflateInternal(
+        return ((WalletCardBinding2) ViewDataBinding.inflateInternal(
                 inflater, 2131558576, viewGroup, attachToRoot,
                 bindingComponent));
     }

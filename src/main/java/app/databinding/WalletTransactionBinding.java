@@ -15,6 +15,9 @@ import app.wallet.adapter.InlineApiAdapter;
 import app.binding.adapters.ViewBindings;
 import app.date.DateFormatHelper;
 import app.wallet.BAWalletViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one wallet transaction row. Dirty bits: 1 inlineApiData, 2 eventName, 8 icon model, 16
@@ -37,12 +40,12 @@ public class WalletTransactionBinding extends BaseWalletBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public WalletTransactionBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public WalletTransactionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: 0 to 4 are bound views, 5 to 8 come from sViewsWithIds.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public WalletTransactionBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    public WalletTransactionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Zero observed fields, which is why H always returns false.
         super(bindingComponent, root, 0, (View) bindings[8], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -217,14 +220,14 @@ public class WalletTransactionBinding extends BaseWalletBinding {
         String formattedDate = dateTextMask != 0L ? !datePresent ? "" : dateTimeText : null;
         // Points and sign share one colour, e.g. a credit writes "+" with #0F6823 on both.
         if ((previousDirtyFlags & 0x11L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, points);
+            TextViewBindingAdapter.setText(this.pointsText, points);
             ViewBindings.setTextColorHex(this.pointsText, transactionColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signText, transactionRightsign);
+            TextViewBindingAdapter.setText(this.signText, transactionRightsign);
             ViewBindings.setTextColorHex(this.signText, transactionColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eventNameText, inlineEventName);
+            TextViewBindingAdapter.setText(this.eventNameText, inlineEventName);
         }
         if (dateTextMask != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, formattedDate);
+            TextViewBindingAdapter.setText(this.dateText, formattedDate);
         }
     }
 }

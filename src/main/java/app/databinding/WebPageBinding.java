@@ -7,12 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.webview.WebViewViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a WebView inside a RelativeLayout container. No setter or inflate is declared, and
  * mPageModel stays null until assigned from outside.
  */
-public abstract class WebPageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class WebPageBinding extends ViewDataBinding {
 
     public final ImageView iconImage;
 

@@ -7,12 +7,13 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds view references for a page with a web view, a progress bar, a title and a content frame.
  * It declares no variables or setters.
  */
-public abstract class WebPageBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class WebPageBinding2 extends ViewDataBinding {
   /**
    * The Content frame.
    */

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.misano.leannutri.R;
 
 import app.binding.adapters.AppBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one WebinarItem to the card: texts, visibility of the optional rows, and an image with a
@@ -213,21 +214,21 @@ public class WebinarCardBinding3 extends WebinarItemBinding3 {
             this.cardImage.setVisibility(webinarIsRegisteredViewVISIBLEViewGONE);
             // dateText carries ctaDisplayText and joinText carries displayDate. Each view's
             // visibility follows the value it shows.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, webinarCtaDisplayText);
+            TextViewBindingAdapter.setText(this.titleText, webinarCtaDisplayText);
             this.titleText.setVisibility(webinarCtaDisplayTextJavaLangObjectNullViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, webinarDisplayDate);
+            TextViewBindingAdapter.setText(this.dateText, webinarDisplayDate);
             this.dateText.setVisibility(webinarDisplayDateJavaLangObjectNullViewVISIBLEViewGONE);
             // priceText gets no visibility rule here. A null liveNowDisplayText leaves it empty,
             // but it keeps its current visibility.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, webinarLiveNowDisplayText);
+            TextViewBindingAdapter.setText(this.timeText, webinarLiveNowDisplayText);
             // speakerText carries displayMonth and hides when that is null.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speakerText, webinarDisplayMonth);
             this.speakerText.setVisibility(webinarDisplayMonthJavaLangObjectNullViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, webinarRegisteredTextWithCount);
+            TextViewBindingAdapter.setText(this.priceText, webinarRegisteredTextWithCount);
             // timeText shows registeredTextWithCount, but its visibility comes from
             // registeredCount and the live state, not from the text itself.
             this.priceText.setVisibility(webinarRegisteredCountViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.joinText, webinarTitle);
+            TextViewBindingAdapter.setText(this.joinText, webinarTitle);
         }
     }
     // dirty flag

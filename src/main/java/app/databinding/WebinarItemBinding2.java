@@ -8,12 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with a layout and one text view. webinarItem is not set by the constructor and
  * stays null until assigned.
  */
-public abstract class WebinarItemBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class WebinarItemBinding2 extends ViewDataBinding {
   public final ConstraintLayout layout;
 
   public final AppCompatTextView textView;
@@ -30,7 +32,7 @@ public abstract class WebinarItemBinding2 extends androidx.databinding.ViewDataB
    * Ignores the result of androidx.databinding.DataBindingUtil.getDefaultComponent() and delegates with a null binding component.
    */
   public static WebinarItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -38,7 +40,7 @@ public abstract class WebinarItemBinding2 extends androidx.databinding.ViewDataB
    * The cast throws ClassCastException if androidx.databinding.ViewDataBinding.inflateInternal returns another class.
    */
   public static WebinarItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558873, parent, attachToParent, bindingComponent);
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, 2131558873, parent, attachToParent, bindingComponent);
     return (WebinarItemBinding2)binding;
   }
 

@@ -9,12 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One webinar list item, with a thumbnail, two containers and six text views bound to a
  * WebinarItem.
  */
-public abstract class WebinarItemBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class WebinarItemBinding3 extends ViewDataBinding {
     public final AppCompatImageView thumbnailImage;
 
     public final ConstraintLayout infoContainer;
@@ -68,7 +70,7 @@ public abstract class WebinarItemBinding3 extends androidx.databinding.ViewDataB
     public static WebinarItemBinding3 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // This overload calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then always passes a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -76,6 +78,6 @@ public abstract class WebinarItemBinding3 extends androidx.databinding.ViewDataB
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not a WebinarItemBinding3.
-        return (WebinarItemBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558874, root, attachToRoot, component);
+        return (WebinarItemBinding3) ViewDataBinding.inflateInternal(inflater, 2131558874, root, attachToRoot, component);
     }
 }

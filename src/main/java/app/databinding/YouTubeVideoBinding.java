@@ -8,12 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import io.getstream.photoview.PhotoView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding that pairs a PhotoView with a YouTubePlayerView. mShowPlayer and mShowImage are boxed
  * Booleans, so each can be null as well as true or false.
  */
-public abstract class YouTubeVideoBinding extends androidx.databinding.ViewDataBinding {
+public abstract class YouTubeVideoBinding extends ViewDataBinding {
   public final AppCompatImageView backButton;
 
   public final PhotoView photoView;
@@ -45,14 +47,14 @@ public abstract class YouTubeVideoBinding extends androidx.databinding.ViewDataB
    */
   public static YouTubeVideoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static YouTubeVideoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if B returns another type.
-    return (YouTubeVideoBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558735, root, attachToRoot, component);
+    return (YouTubeVideoBinding) ViewDataBinding.inflateInternal(inflater, 2131558735, root, attachToRoot, component);
   }
 
   public abstract void setVideoTitle(String videoTitle);

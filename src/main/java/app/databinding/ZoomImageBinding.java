@@ -6,12 +6,13 @@ import android.widget.RelativeLayout;
 import io.getstream.photoview.PhotoView;
 
 import zoom.ZoomImageViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the root layout and the touch image. imageState is not set by the constructor and stays
  * null until assigned.
  */
-public abstract class ZoomImageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ZoomImageBinding extends ViewDataBinding {
 
     public final RelativeLayout rootLayout;
 

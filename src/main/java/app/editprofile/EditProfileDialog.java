@@ -19,6 +19,7 @@ import app.binding.AppLogger;
 import java.util.Objects;
 
 import base.BaseDialogFragment;
+import androidx.databinding.DataBindingUtil;
 
 public class EditProfileDialog extends BaseDialogFragment implements EditProfileView {
 
@@ -148,7 +149,7 @@ public class EditProfileDialog extends BaseDialogFragment implements EditProfile
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (BaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.dialog_edit_profile_alert, viewGroup, false);
+        this.binding = (BaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_edit_profile_alert, viewGroup, false);
         Window window = getDialog().getWindow();
         Objects.requireNonNull(window);
         // 17 = Gravity.CENTER

@@ -43,6 +43,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import retrofit2.HttpException;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 /**
  * Profile screen state: user fields, current and past plans, and farm deletion. As the
@@ -51,44 +54,44 @@ import retrofit2.HttpException;
 public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingleton.FarmListener {
   public ObservableBoolean pastPlansLoaded;
   
-  public androidx.databinding.ObservableField myProfileTitle;
+  public ObservableField myProfileTitle;
   
-  public androidx.databinding.ObservableField plansTitle;
+  public ObservableField plansTitle;
   
   /**
    * Items still waiting to be added to plans in batches; null until a list of over 500 arrives.
    */
   public List pendingFarms;
   
-  public androidx.databinding.ObservableField photo;
+  public ObservableField photo;
   
-  public androidx.databinding.ObservableField name;
+  public ObservableField name;
   
-  public androidx.databinding.ObservableField districtLabel;
+  public ObservableField districtLabel;
   
-  public androidx.databinding.ObservableField district;
+  public ObservableField district;
   
-  public androidx.databinding.ObservableField stateLabel;
+  public ObservableField stateLabel;
   
-  public androidx.databinding.ObservableField state;
+  public ObservableField state;
   
-  public androidx.databinding.ObservableField talukaLabel;
+  public ObservableField talukaLabel;
   
-  public androidx.databinding.ObservableField taluka;
+  public ObservableField taluka;
   
-  public androidx.databinding.ObservableField villageLabel;
+  public ObservableField villageLabel;
   
-  public androidx.databinding.ObservableField village;
+  public ObservableField village;
   
-  public androidx.databinding.ObservableField phoneNumber;
+  public ObservableField phoneNumber;
   
-  public androidx.databinding.ObservableField signOutText;
+  public ObservableField signOutText;
   
-  public androidx.databinding.ObservableField languageName;
+  public ObservableField languageName;
   
-  public androidx.databinding.ObservableField languageLabel;
+  public ObservableField languageLabel;
   
-  public androidx.databinding.ObservableField farmDetail;
+  public ObservableField farmDetail;
   
   public ObservableBoolean isPremiumUser;
   
@@ -98,28 +101,28 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   
   public boolean weatherEnabled;
   
-  public androidx.databinding.ObservableField addFarmText;
+  public ObservableField addFarmText;
   
-  public androidx.databinding.ObservableField myFarmTitle;
+  public ObservableField myFarmTitle;
   
-  public androidx.databinding.ObservableField languageHint;
+  public ObservableField languageHint;
   
-  public androidx.databinding.ObservableList plans;
+  public ObservableList plans;
   
-  public androidx.databinding.ObservableList pastPlansList;
+  public ObservableList pastPlansList;
   
-  public androidx.databinding.ObservableField locationText;
+  public ObservableField locationText;
   
-  public androidx.databinding.ObservableField locationDetail;
+  public ObservableField locationDetail;
   
   /**
    * One-shot flag that makes the next hasFarmListChanged report a change.
    */
   public Boolean forceRefresh;
   
-  public androidx.databinding.ObservableField referText;
+  public ObservableField referText;
   
-  public androidx.databinding.ObservableField editProfileLabel;
+  public ObservableField editProfileLabel;
   
   public ObservableBoolean showLocation;
   
@@ -127,17 +130,17 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   
   public ObservableBoolean weatherNotificationOn;
   
-  public androidx.databinding.ObservableField editFarmText;
+  public ObservableField editFarmText;
   
-  public androidx.databinding.ObservableField shareNowText;
+  public ObservableField shareNowText;
   
-  public androidx.databinding.ObservableField whatsappText;
+  public ObservableField whatsappText;
   
-  public androidx.databinding.ObservableField facebookText;
+  public ObservableField facebookText;
   
-  public androidx.databinding.ObservableField messageText;
+  public ObservableField messageText;
   
-  public androidx.databinding.ObservableField pastPlansLabel;
+  public ObservableField pastPlansLabel;
   
   /**
    * Last farm list from onPlansLoaded; removeFarmById casts every entry to MyFarm.
@@ -162,65 +165,65 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
    */
   public ViewProfileViewModel(DataManager paramDataManager, ComponentSource paramComponentSource, Context paramContext, UserRepository paramUserRepository) {
     super(paramDataManager, paramComponentSource, paramContext);
-    this.myProfileTitle = new androidx.databinding.ObservableField("");
-    this.editProfileLabel = new androidx.databinding.ObservableField("");
-    this.photo = new androidx.databinding.ObservableField("");
-    this.name = new androidx.databinding.ObservableField("");
-    this.phoneNumber = new androidx.databinding.ObservableField("");
-    this.districtLabel = new androidx.databinding.ObservableField("");
-    this.district = new androidx.databinding.ObservableField("");
-    this.stateLabel = new androidx.databinding.ObservableField("");
-    this.state = new androidx.databinding.ObservableField("");
-    this.talukaLabel = new androidx.databinding.ObservableField("");
-    this.taluka = new androidx.databinding.ObservableField("");
-    this.villageLabel = new androidx.databinding.ObservableField("");
-    this.village = new androidx.databinding.ObservableField("");
-    this.languageName = new androidx.databinding.ObservableField("");
-    this.languageLabel = new androidx.databinding.ObservableField("");
-    this.editFarmText = new androidx.databinding.ObservableField("");
-    this.farmDetail = new androidx.databinding.ObservableField("");
+    this.myProfileTitle = new ObservableField("");
+    this.editProfileLabel = new ObservableField("");
+    this.photo = new ObservableField("");
+    this.name = new ObservableField("");
+    this.phoneNumber = new ObservableField("");
+    this.districtLabel = new ObservableField("");
+    this.district = new ObservableField("");
+    this.stateLabel = new ObservableField("");
+    this.state = new ObservableField("");
+    this.talukaLabel = new ObservableField("");
+    this.taluka = new ObservableField("");
+    this.villageLabel = new ObservableField("");
+    this.village = new ObservableField("");
+    this.languageName = new ObservableField("");
+    this.languageLabel = new ObservableField("");
+    this.editFarmText = new ObservableField("");
+    this.farmDetail = new ObservableField("");
     this.isPremiumUser = new ObservableBoolean(false);
     this.hasPlans = new ObservableBoolean(false);
     this.hasWeatherNotification = new ObservableBoolean(false);
-    this.addFarmText = new androidx.databinding.ObservableField("");
-    this.myFarmTitle = new androidx.databinding.ObservableField("");
-    this.languageHint = new androidx.databinding.ObservableField("");
-    this.plans = new androidx.databinding.ObservableArrayList();
-    this.locationText = new androidx.databinding.ObservableField("");
-    this.locationDetail = new androidx.databinding.ObservableField("");
+    this.addFarmText = new ObservableField("");
+    this.myFarmTitle = new ObservableField("");
+    this.languageHint = new ObservableField("");
+    this.plans = new ObservableArrayList();
+    this.locationText = new ObservableField("");
+    this.locationDetail = new ObservableField("");
     this.forceRefresh = Boolean.valueOf(false);
-    this.referText = new androidx.databinding.ObservableField("");
+    this.referText = new ObservableField("");
     this.showLocation = new ObservableBoolean(false);
     this.showLocationDetail = new ObservableBoolean(false);
     this.weatherNotificationOn = new ObservableBoolean(false);
-    this.shareNowText = new androidx.databinding.ObservableField("");
-    this.whatsappText = new androidx.databinding.ObservableField("");
-    this.facebookText = new androidx.databinding.ObservableField("");
-    this.messageText = new androidx.databinding.ObservableField("");
+    this.shareNowText = new ObservableField("");
+    this.whatsappText = new ObservableField("");
+    this.facebookText = new ObservableField("");
+    this.messageText = new ObservableField("");
     this.pastPlansLoaded = new ObservableBoolean(false);
-    this.pastPlansList = new androidx.databinding.ObservableArrayList();
-    this.pastPlansLabel = new androidx.databinding.ObservableField("");
-    this.plansTitle = new androidx.databinding.ObservableField("");
+    this.pastPlansList = new ObservableArrayList();
+    this.pastPlansLabel = new ObservableField("");
+    this.plansTitle = new ObservableField("");
     this.farms = new ArrayList();
     this.deleteSuccessEvent = new SingleLiveEvent();
     this.userRepository = paramUserRepository;
     AppUser appUser = paramDataManager.getUser();
     if (appUser != null) {
-      this.myProfileTitle = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("MY_PROFILE"));
-      this.editProfileLabel = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("EDIT_PROFILE"));
-      this.photo = new androidx.databinding.ObservableField(appUser.getPhoto());
-      this.phoneNumber = new androidx.databinding.ObservableField(AppSpecificUtils.formatPhoneWithDash(appUser.getPhoneNumber()));
+      this.myProfileTitle = new ObservableField(TranslationStore.getInstance(getManager()).translate("MY_PROFILE"));
+      this.editProfileLabel = new ObservableField(TranslationStore.getInstance(getManager()).translate("EDIT_PROFILE"));
+      this.photo = new ObservableField(appUser.getPhoto());
+      this.phoneNumber = new ObservableField(AppSpecificUtils.formatPhoneWithDash(appUser.getPhoneNumber()));
       // "-" marks an unset name and is shown as the enter-name prompt; getName must not be null
       // here.
       String str2 = appUser.getName().equalsIgnoreCase("-") ? paramUserRepository.getTranslation("LABEL_ENTER_NAME") : appUser.getName();
-      this.name = new androidx.databinding.ObservableField(str2);
-      this.districtLabel = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("DISTRICT"));
+      this.name = new ObservableField(str2);
+      this.districtLabel = new ObservableField(TranslationStore.getInstance(getManager()).translate("DISTRICT"));
       // Missing district and state become "-", which isBlankValue treats as blank.
-      this.district = new androidx.databinding.ObservableField((appUser.getDistrict() == null) ? "-" : appUser.getDistrict());
-      this.stateLabel = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("STATE"));
-      this.state = new androidx.databinding.ObservableField((appUser.getState() == null) ? "-" : appUser.getState());
-      this.talukaLabel = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("TALKUKA"));
-      this.villageLabel = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("VILLAGE"));
+      this.district = new ObservableField((appUser.getDistrict() == null) ? "-" : appUser.getDistrict());
+      this.stateLabel = new ObservableField(TranslationStore.getInstance(getManager()).translate("STATE"));
+      this.state = new ObservableField((appUser.getState() == null) ? "-" : appUser.getState());
+      this.talukaLabel = new ObservableField(TranslationStore.getInstance(getManager()).translate("TALKUKA"));
+      this.villageLabel = new ObservableField(TranslationStore.getInstance(getManager()).translate("VILLAGE"));
       this.showLocation = new ObservableBoolean(false);
       this.showLocationDetail = new ObservableBoolean(false);
       String comments;
@@ -248,44 +251,44 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
         customTaluka = "";
       }
       // A non-empty profile taluka or village wins over the custom one from comments.
-      this.taluka = new androidx.databinding.ObservableField((appUser.getTaluka() != null && !appUser.getTaluka().isEmpty()) ? appUser.getTaluka() : customTaluka);
-      this.village = new androidx.databinding.ObservableField((appUser.getVillage() != null && !appUser.getVillage().isEmpty()) ? appUser.getVillage() : customVillage);
+      this.taluka = new ObservableField((appUser.getTaluka() != null && !appUser.getTaluka().isEmpty()) ? appUser.getTaluka() : customTaluka);
+      this.village = new ObservableField((appUser.getVillage() != null && !appUser.getVillage().isEmpty()) ? appUser.getVillage() : customVillage);
       String signOutLabel = TranslationStore.getInstance(getManager()).translate("SIGN_OUT");
       SpannableString spannableString = new SpannableString(signOutLabel);
       spannableString.setSpan(new UnderlineSpan(), 0, signOutLabel.length(), 0);
-      this.signOutText = new androidx.databinding.ObservableField(spannableString);
-      this.languageName = new androidx.databinding.ObservableField(AppSpecificUtils.getValueFromPairs(getContext().getResources().getStringArray(2130903044), appUser.getLanguageCode()));
-      this.languageLabel = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("LANGUAGE"));
+      this.signOutText = new ObservableField(spannableString);
+      this.languageName = new ObservableField(AppSpecificUtils.getValueFromPairs(getContext().getResources().getStringArray(2130903044), appUser.getLanguageCode()));
+      this.languageLabel = new ObservableField(TranslationStore.getInstance(getManager()).translate("LANGUAGE"));
       this.isPremiumUser = new ObservableBoolean(AppSpecificUtils.isPaidUser(appUser));
-      this.addFarmText = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("ADD_MY_FARM_TEXT"));
-      this.myFarmTitle = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("MY_FARM_TITLE"));
+      this.addFarmText = new ObservableField(TranslationStore.getInstance(getManager()).translate("ADD_MY_FARM_TEXT"));
+      this.myFarmTitle = new ObservableField(TranslationStore.getInstance(getManager()).translate("MY_FARM_TITLE"));
       this.hasPlans = new ObservableBoolean(false);
-      this.referText = new androidx.databinding.ObservableField(TranslationStore.getInstance(paramDataManager).translate("REFER_AND_EARN_MORE") + " ");
-      this.locationText = new androidx.databinding.ObservableField(" - ");
-      this.locationDetail = new androidx.databinding.ObservableField(" - ");
+      this.referText = new ObservableField(TranslationStore.getInstance(paramDataManager).translate("REFER_AND_EARN_MORE") + " ");
+      this.locationText = new ObservableField(" - ");
+      this.locationDetail = new ObservableField(" - ");
       // Any non-null setting counts as having weather notifications.
       this.hasWeatherNotification = new ObservableBoolean(appUser.getWeatherNotificationEnabled() != null);
       this.weatherEnabled = appUser.getWeatherNotificationEnabled() != null;
-      this.editFarmText = new androidx.databinding.ObservableField(TranslationStore.getInstance(paramDataManager).translate("EDIT_FARM"));
-      this.farmDetail = new androidx.databinding.ObservableField("");
-      this.shareNowText = new androidx.databinding.ObservableField(TranslationStore.getInstance(paramDataManager).translate("SHARE_NOW"));
-      this.whatsappText = new androidx.databinding.ObservableField(TranslationStore.getInstance(paramDataManager).translate("WHATSAPP"));
-      this.facebookText = new androidx.databinding.ObservableField(TranslationStore.getInstance(paramDataManager).translate("FACEBOOK"));
-      this.messageText = new androidx.databinding.ObservableField(TranslationStore.getInstance(paramDataManager).translate("MESSAGE"));
+      this.editFarmText = new ObservableField(TranslationStore.getInstance(paramDataManager).translate("EDIT_FARM"));
+      this.farmDetail = new ObservableField("");
+      this.shareNowText = new ObservableField(TranslationStore.getInstance(paramDataManager).translate("SHARE_NOW"));
+      this.whatsappText = new ObservableField(TranslationStore.getInstance(paramDataManager).translate("WHATSAPP"));
+      this.facebookText = new ObservableField(TranslationStore.getInstance(paramDataManager).translate("FACEBOOK"));
+      this.messageText = new ObservableField(TranslationStore.getInstance(paramDataManager).translate("MESSAGE"));
       this.pastPlansLoaded = new ObservableBoolean(false);
-      this.pastPlansLabel = new androidx.databinding.ObservableField(TranslationStore.getInstance(getManager()).translate("PAST_PLANS"));
+      this.pastPlansLabel = new ObservableField(TranslationStore.getInstance(getManager()).translate("PAST_PLANS"));
       this.weatherNotificationOn = new ObservableBoolean(false);
     } 
     // languageHint must exist before updateLanguageHint writes to it. An unknown or missing
     // language code leaves the "-".
-    this.languageHint = new androidx.databinding.ObservableField("-");
+    this.languageHint = new ObservableField("-");
     updateLanguageHint();
     // Runs after taluka and village are resolved, so the location line uses them.
     updateLocationText();
     this.interactor = FarmDataSingleton.getInstance(paramDataManager, paramComponentSource, getDisposables(), getContext());
     // Registered after every field is built, so a callback made from here on finds them set.
     this.interactor.setListener(this);
-    this.plansTitle = new androidx.databinding.ObservableField("");
+    this.plansTitle = new ObservableField("");
   }
   
   // places one advert after each farm, dropping previously inserted adverts first
@@ -429,7 +432,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
   }
   
   // the shown list holds one entry more than the new list when unchanged
-  private Boolean hasFarmListChanged(androidx.databinding.ObservableList paramObservableList, List paramList) {
+  private Boolean hasFarmListChanged(ObservableList paramObservableList, List paramList) {
     if (paramObservableList.size() == 0 && paramList.size() > 0)
       return Boolean.valueOf(true); 
     // forceRefresh is one-shot. It is cleared here, but only when the empty-list check above did

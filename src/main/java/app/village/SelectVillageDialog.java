@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.translation.TranslationStore;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists villages, filters them by search text, and reports the chosen one to
@@ -66,7 +67,7 @@ public class SelectVillageDialog extends BaseDialogFragment implements VillageSe
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (SelectionDialogBinding6) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558490,
+        binding = (SelectionDialogBinding6) DataBindingUtil.inflate(inflater, 2131558490,
                 container, false
         );
         View root = binding.getRoot();

@@ -2,9 +2,10 @@ package app.village;
 
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.data.model.api.getvillages.Village;
+import androidx.databinding.ObservableField;
 
 public class VillageItemViewModel {
-    public final androidx.databinding.ObservableField displayName;
+    public final ObservableField displayName;
     public final Village village;
     public final VillageSelectListener listener;
     public final DataManager dataManager;
@@ -14,7 +15,7 @@ public class VillageItemViewModel {
         this.listener = listener;
         this.dataManager = dataManager;
         // Resolved once here; a later language change is not reflected.
-        this.displayName = new androidx.databinding.ObservableField(resolveName(village));
+        this.displayName = new ObservableField(resolveName(village));
     }
 
     /**

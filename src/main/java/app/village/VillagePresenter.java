@@ -14,17 +14,20 @@ import java.util.List;
 import provider.ComponentSource;
 
 import app.translation.TranslationStore;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 public class VillagePresenter extends BaseViewModel {
 
-    public final androidx.databinding.ObservableList villageItems = new androidx.databinding.ObservableArrayList();
+    public final ObservableList villageItems = new ObservableArrayList();
     /**
      * Field initializers run after super(...), so dataManager() sees what the base constructor
      * stored.
      */
-    public final androidx.databinding.ObservableField titleText = new androidx.databinding.ObservableField(TranslationStore.getInstance(dataManager()).translate("SELECT_A_VILLAGE"));
-    public final androidx.databinding.ObservableField searchHint = new androidx.databinding.ObservableField(TranslationStore.getInstance(dataManager()).translate("SEARCH"));
-    public final androidx.databinding.ObservableField searchText  = new androidx.databinding.ObservableField("");
+    public final ObservableField titleText = new ObservableField(TranslationStore.getInstance(dataManager()).translate("SELECT_A_VILLAGE"));
+    public final ObservableField searchHint = new ObservableField(TranslationStore.getInstance(dataManager()).translate("SEARCH"));
+    public final ObservableField searchText  = new ObservableField("");
     public final ObservableBoolean hasManyVillages = new ObservableBoolean(false);
 
     public void onSearchChanged(Editable editable){

@@ -25,6 +25,7 @@ import com.misano.leannutri.v3_1.utils.UtilsV3;
 import androidx.lifecycle.AndroidViewModel;
 
 import java.util.ArrayList;
+import androidx.databinding.ObservableField;
 
 /**
  * Backs the crop detail screen: translated labels, the detail rows for one plan, and the
@@ -320,8 +321,8 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
         /**
          * Starts empty, so bound views show blank text until loadLabels runs.
          */
-        public androidx.databinding.ObservableField titleLiveData = new androidx.databinding.ObservableField("");
-        public androidx.databinding.ObservableField ctaLiveData = new androidx.databinding.ObservableField("");
+        public ObservableField titleLiveData = new ObservableField("");
+        public ObservableField ctaLiveData = new ObservableField("");
 
         public String cropLabel = "";
 
@@ -337,11 +338,11 @@ public final class ZaldeVioViewModel extends AndroidViewModel {
 
         public String treeAgeLabel = "";
 
-        public final androidx.databinding.ObservableField getCtaLiveData(){
+        public final ObservableField getCtaLiveData(){
             return ctaLiveData;
         }
 
-        public final androidx.databinding.ObservableField getTitleLiveData() {
+        public final ObservableField getTitleLiveData() {
             return titleLiveData;
         }
 

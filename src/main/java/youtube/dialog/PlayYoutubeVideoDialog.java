@@ -21,6 +21,7 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import base.BaseDialogFragment;
 import app.binding.AppLogger;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Dialog that plays one video and tells the hosting dashboard activity when it is shown, closed
@@ -137,7 +138,7 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (BaseVideoPlayerBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        binding = (BaseVideoPlayerBinding) DataBindingUtil.inflate(inflater,
                 R.layout.base_video_player, container, false);
         View view = binding.getRoot();
 

@@ -8,18 +8,19 @@ import com.misano.leannutri.data.DataManager;
 
 import base.BaseViewModel;
 import provider.ComponentSource;
+import androidx.databinding.ObservableField;
 
 /**
  * Holds the observable display state bound into the video player layout.
  */
 public class PlayerViewModel extends BaseViewModel {
 
-    public final androidx.databinding.ObservableField title = new androidx.databinding.ObservableField("");
-    public final androidx.databinding.ObservableField subtitle = new androidx.databinding.ObservableField("");
+    public final ObservableField title = new ObservableField("");
+    public final ObservableField subtitle = new ObservableField("");
     public final ObservableBoolean isLoading = new ObservableBoolean();
     public final ObservableBoolean isPlaying = new ObservableBoolean();
-    public final androidx.databinding.ObservableField buttonText = new androidx.databinding.ObservableField();
-    public final androidx.databinding.ObservableField footerText = new androidx.databinding.ObservableField();
+    public final ObservableField buttonText = new ObservableField();
+    public final ObservableField footerText = new ObservableField();
 
 
     public PlayerViewModel(DataManager dataManager,

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivityReplica;
 
 import java.util.Objects;
+import androidx.databinding.DataBindingUtil;
 
 public class InputDialogFragment extends BaseDialogFragment implements InputDialogListener {
 
@@ -78,7 +79,7 @@ public class InputDialogFragment extends BaseDialogFragment implements InputDial
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    binding = (HolderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558483, container, false);
+    binding = (HolderBinding) DataBindingUtil.inflate(inflater, 2131558483, container, false);
     View view = binding.getRoot();
 
     // This throws NullPointerException at once if the dialog has no window.

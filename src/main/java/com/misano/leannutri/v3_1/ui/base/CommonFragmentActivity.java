@@ -27,6 +27,7 @@ import com.misano.leannutri.v3_1.ui.main.tab1_home.live_session_details.search.L
 import javax.inject.Inject;
 
 import listeners.FlagListener;
+import androidx.databinding.DataBindingUtil;
 
 /*
 Common container Activity to be used for loading Fragments
@@ -70,7 +71,7 @@ public final class CommonFragmentActivity extends BaseActivityV3 implements Flag
     void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LeanNutriApplication.getInstance().getAppComponent().inject(this);
-        binding = (BaseCropBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.base_crop);
+        binding = (BaseCropBinding) DataBindingUtil.setContentView(this, R.layout.base_crop);
 
         // Get the required fragment in parameter & load
         // data to navigate accordingly

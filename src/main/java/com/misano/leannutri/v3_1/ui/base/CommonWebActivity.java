@@ -36,6 +36,7 @@ import com.misano.leannutri.bridge.LoadingDialog;
 import com.misano.leannutri.v3_1.utils.LogUtil;
 
 import kotlin.text.StringsKt;
+import androidx.databinding.DataBindingUtil;
 
 /*
 Common web Activity to be used for loading web
@@ -204,7 +205,7 @@ public final class CommonWebActivity extends BaseActivityV3 {
         LogUtil.logDebugSafely(TAG, "onCreate() called with: savedInstanceState = " + savedInstanceState);
         LeanNutriApplication.getInstance().getAppComponent().inject(this);
 
-        binding = (WebViewToolbarBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_common_web);
+        binding = (WebViewToolbarBinding) DataBindingUtil.setContentView(this, R.layout.activity_common_web);
 
         readIntentExtras();
         initView();

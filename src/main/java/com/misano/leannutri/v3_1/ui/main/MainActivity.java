@@ -105,6 +105,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
+import androidx.databinding.DataBindingUtil;
 
 public class MainActivity extends BaseActivityV3
         implements FlagListener, NavDrawerListener, DeepLinkListener, DeepLinkRouteListener,
@@ -438,7 +439,7 @@ public class MainActivity extends BaseActivityV3
         // lines below.
         LeanNutriApplication.getInstance().getAppComponent().inject(this);
         mContext = this;
-        binding = androidx.databinding.DataBindingUtil.setContentView(MainActivity.this, 2131558436);
+        binding = DataBindingUtil.setContentView(MainActivity.this, 2131558436);
         viewModel4 = new ViewModelProvider(this, viewModelFactory4).get(MainViewModel.class);
 
         binding.setViewModel(viewModel4);

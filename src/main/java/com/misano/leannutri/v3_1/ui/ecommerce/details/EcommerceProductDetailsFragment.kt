@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import listener.ProductActionListener
+import androidx.databinding.ObservableField
 
 /**
  * The product page. Its binding sets no expressions, so the views are filled here from the view
@@ -166,7 +167,7 @@ class EcommerceProductDetailsFragment : Fragment(), ProductActionListener, Coupo
 
     private fun showUiState() {
         with(viewModel.uiState) {
-            val texts = listOf<Pair<TextView, androidx.databinding.ObservableField<String?>>>(
+            val texts = listOf<Pair<TextView, ObservableField<String?>>>(
                 binding.titleText to titleText, binding.subtitleText to subTitle, binding.textView1 to sellingPriceLabel,
                 binding.textView2 to priceLabel, binding.textView10 to displayOfferLabel, binding.textView3 to bestPriceText,
                 binding.textView5 to buyNowLabel, binding.textView6 to deliveryPincode, binding.textView7 to deliveryDateLabel,

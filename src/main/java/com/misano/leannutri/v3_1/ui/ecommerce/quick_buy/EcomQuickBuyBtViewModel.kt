@@ -48,6 +48,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import payment.order.OrderProcessor
 import api.Result2
+import androidx.databinding.ObservableField
 
 class EcomQuickBuyBtViewModel(
     application: Application,
@@ -1902,7 +1903,7 @@ class EcomQuickBuyBtViewModel(
     val uiState: QuickBuyState get() = loadingStates
 
     /** An ObservableField that the screens may also read and write as a LiveData-style holder. */
-    class UiField<T>(initial: T?) : androidx.databinding.ObservableField<T>(initial) {
+    class UiField<T>(initial: T?) : ObservableField<T>(initial) {
         var value: T?
             get() = get()
             set(v) = set(v)
@@ -2026,9 +2027,9 @@ class EcomQuickBuyBtViewModel(
         val vipAmount = UiField<String?>(null)
         val vipSubscriptionType = UiField<String?>(null)
 
-        val totalState = androidx.databinding.ObservableField(false)
+        val totalState = ObservableField(false)
 
-        val subtotalState = androidx.databinding.ObservableField(false)
+        val subtotalState = ObservableField(false)
 
         var enabledFlag:ObservableBoolean = ObservableBoolean(false)
 
@@ -2052,19 +2053,19 @@ class EcomQuickBuyBtViewModel(
 
         var category : String = ""
 
-        var priceText = androidx.databinding.ObservableField("")
+        var priceText = ObservableField("")
 
         var priceSubtitle : String = ""
 
-        var discountText = androidx.databinding.ObservableField("")
+        var discountText = ObservableField("")
 
         var discountLabel : String = ""
 
-        var discountPercent = androidx.databinding.ObservableField("")
+        var discountPercent = ObservableField("")
 
         var statusText : String= ""
 
-        var deliveryText = androidx.databinding.ObservableField("")
+        var deliveryText = ObservableField("")
 
         var tagLabel : String= ""
 
@@ -2074,18 +2075,18 @@ class EcomQuickBuyBtViewModel(
 
         var savingsLabel : String= ""
 
-        var savingsText = androidx.databinding.ObservableField("")
+        var savingsText = ObservableField("")
 
         var loadingVisible: ObservableBoolean = ObservableBoolean(false)
 
         var couponVisible: ObservableBoolean = ObservableBoolean(false)
 
 
-        var couponText = androidx.databinding.ObservableField("")
+        var couponText = ObservableField("")
 
         var couponHint: String = ""
 
-        var couponStatus = androidx.databinding.ObservableField("")
+        var couponStatus = ObservableField("")
 
         var couponApplied: ObservableBoolean = ObservableBoolean(false)
 
@@ -2095,41 +2096,41 @@ class EcomQuickBuyBtViewModel(
 
         var pincodeEnabled: ObservableBoolean = ObservableBoolean(false)
 
-        var qtyText = androidx.databinding.ObservableField("0")
+        var qtyText = ObservableField("0")
 
-        var minQtyText = androidx.databinding.ObservableField("0")
+        var minQtyText = ObservableField("0")
 
         var pincodeErrorText: String = ""
 
         var pincodeSuccess: ObservableBoolean = ObservableBoolean(false)
 
-        var cartCountText = androidx.databinding.ObservableField("0")
+        var cartCountText = ObservableField("0")
 
-        val codAvailable = androidx.databinding.ObservableField(false)
+        val codAvailable = ObservableField(false)
 
-        val codSelected = androidx.databinding.ObservableField(false)
+        val codSelected = ObservableField(false)
 
-        val upiSelected = androidx.databinding.ObservableField(false)
+        val upiSelected = ObservableField(false)
 
-        val netBankingSelected = androidx.databinding.ObservableField(false)
+        val netBankingSelected = ObservableField(false)
 
         var paymentMethod: String = ""
 
-        val paymentLabel = androidx.databinding.ObservableField("")
+        val paymentLabel = ObservableField("")
 
         var upiPackage: String = ""
 
         var bankName: String = ""
 
-        val confirmEnabled = androidx.databinding.ObservableField(true)
+        val confirmEnabled = ObservableField(true)
 
-        val codStepVisible = androidx.databinding.ObservableField(false)
+        val codStepVisible = ObservableField(false)
 
-        var confirmCodStep = androidx.databinding.ObservableField(false)
+        var confirmCodStep = ObservableField(false)
 
         var pinLabel: String = ""
 
-        var pinText = androidx.databinding.ObservableField("")
+        var pinText = ObservableField("")
 
         var pinHint: String = ""
 
@@ -2137,11 +2138,11 @@ class EcomQuickBuyBtViewModel(
 
         var addressText: String = ""
 
-        var codLabelText = androidx.databinding.ObservableField("")
+        var codLabelText = ObservableField("")
 
         var codHintText: String = ""
 
-        var codAmountText = androidx.databinding.ObservableField("")
+        var codAmountText = ObservableField("")
 
         var phoneNumber: String = ""
 
@@ -2151,37 +2152,37 @@ class EcomQuickBuyBtViewModel(
 
         var emailHint: String = ""
 
-        var percentLimit = androidx.databinding.ObservableField("100")
+        var percentLimit = ObservableField("100")
 
-        val orderIdText = androidx.databinding.ObservableField("")
+        val orderIdText = ObservableField("")
 
-        val orderIdVisible = androidx.databinding.ObservableField(false)
+        val orderIdVisible = ObservableField(false)
 
-        var walletText = androidx.databinding.ObservableField("")
+        var walletText = ObservableField("")
 
-        var walletLabel = androidx.databinding.ObservableField("")
+        var walletLabel = ObservableField("")
 
-        var walletHint = androidx.databinding.ObservableField("")
+        var walletHint = ObservableField("")
 
-        var walletAmount = androidx.databinding.ObservableField("")
+        var walletAmount = ObservableField("")
 
-        var walletStatus = androidx.databinding.ObservableField("")
+        var walletStatus = ObservableField("")
 
-        var walletIcon = androidx.databinding.ObservableField("")
+        var walletIcon = ObservableField("")
 
-        var walletVisible = androidx.databinding.ObservableField(false)
+        var walletVisible = ObservableField(false)
 
-        var walletBalanceText = androidx.databinding.ObservableField("")
+        var walletBalanceText = ObservableField("")
 
-        var walletEnabled = androidx.databinding.ObservableField(false)
+        var walletEnabled = ObservableField(false)
 
-        var walletSelected = androidx.databinding.ObservableField(true)
+        var walletSelected = ObservableField(true)
 
         var upiInfo: String = ""
 
-        var cardVisible = androidx.databinding.ObservableField(false)
+        var cardVisible = ObservableField(false)
 
-        var cardSelected = androidx.databinding.ObservableField(false)
+        var cardSelected = ObservableField(false)
 
         var cardLabel: String = ""
 
@@ -2189,25 +2190,25 @@ class EcomQuickBuyBtViewModel(
 
         var cardNumber: String = ""
 
-        var netBankingVisible = androidx.databinding.ObservableField(false)
+        var netBankingVisible = ObservableField(false)
 
-        var netBankingEnabled = androidx.databinding.ObservableField(false)
+        var netBankingEnabled = ObservableField(false)
 
-        val vipVisible = androidx.databinding.ObservableField(false)
+        val vipVisible = ObservableField(false)
 
-        val vipEnabled = androidx.databinding.ObservableField(false)
+        val vipEnabled = ObservableField(false)
 
-        val vipSelected = androidx.databinding.ObservableField(false)
+        val vipSelected = ObservableField(false)
 
-        val vipCardEnabled = androidx.databinding.ObservableField(true)
+        val vipCardEnabled = ObservableField(true)
 
         var discountVisible: ObservableBoolean = ObservableBoolean(true)
 
-        var discountValue = androidx.databinding.ObservableField("")
+        var discountValue = ObservableField("")
 
-        var discountAmount = androidx.databinding.ObservableField("")
+        var discountAmount = ObservableField("")
 
-        var totalAmountText = androidx.databinding.ObservableField("")
+        var totalAmountText = ObservableField("")
 
         var totalLabel: String= ""
 
@@ -2215,51 +2216,51 @@ class EcomQuickBuyBtViewModel(
 
         var totalSubtitle: String= ""
 
-        var savingsValue = androidx.databinding.ObservableField("")
+        var savingsValue = ObservableField("")
 
         var savingsHint: String= ""
 
         var savingsSubtitle: String= ""
 
-        var deliveryValue = androidx.databinding.ObservableField("")
+        var deliveryValue = ObservableField("")
 
         var deliveryLabel: String= ""
 
-        var deliveryHint = androidx.databinding.ObservableField("")
+        var deliveryHint = ObservableField("")
 
         var deliveryNote: String= ""
 
-        var couponDiscountValue = androidx.databinding.ObservableField("")
+        var couponDiscountValue = ObservableField("")
 
         var couponDiscountLabel: String= ""
 
-        var couponDiscountText = androidx.databinding.ObservableField("")
+        var couponDiscountText = ObservableField("")
 
         var couponDiscountHint: String= ""
 
-        var couponDiscountVisible = androidx.databinding.ObservableField(false)
+        var couponDiscountVisible = ObservableField(false)
 
         var codNote: String = ""
 
-        var codNoteText = androidx.databinding.ObservableField("")
+        var codNoteText = ObservableField("")
 
-        var codNoteVisible = androidx.databinding.ObservableField(false)
+        var codNoteVisible = ObservableField(false)
 
-        var codNoteEnabled = androidx.databinding.ObservableField(false)
+        var codNoteEnabled = ObservableField(false)
 
         var payableLabel: String= ""
 
         var payableHint: String= ""
 
-        val payableValue = androidx.databinding.ObservableField("")
+        val payableValue = ObservableField("")
 
-        val payableVisible = androidx.databinding.ObservableField(false)
+        val payableVisible = ObservableField(false)
 
         var payableSubtitle: String= ""
 
-        val itemsCountValue = androidx.databinding.ObservableField("")
+        val itemsCountValue = ObservableField("")
 
-        val itemsCountVisible = androidx.databinding.ObservableField(false)
+        val itemsCountVisible = ObservableField(false)
 
         var itemsLabel: String= ""
 
@@ -2267,7 +2268,7 @@ class EcomQuickBuyBtViewModel(
 
         var itemsSubtitle: String= ""
 
-        val itemsText = androidx.databinding.ObservableField("")
+        val itemsText = ObservableField("")
 
         var itemsTitle: String = ""
 
@@ -2277,21 +2278,21 @@ class EcomQuickBuyBtViewModel(
 
         var itemsFooter: String = ""
 
-        var itemsEnabled = androidx.databinding.ObservableField(false)
+        var itemsEnabled = ObservableField(false)
 
-        var itemsSelected = androidx.databinding.ObservableField(false)
+        var itemsSelected = ObservableField(false)
 
-        var itemsCount = androidx.databinding.ObservableField(0)
+        var itemsCount = ObservableField(0)
 
-        var showWarning = androidx.databinding.ObservableField(false)
+        var showWarning = ObservableField(false)
 
-        var showError = androidx.databinding.ObservableField(false)
+        var showError = ObservableField(false)
 
-        var showInfo = androidx.databinding.ObservableField(false)
+        var showInfo = ObservableField(false)
 
-        var showSuccess = androidx.databinding.ObservableField(false)
+        var showSuccess = ObservableField(false)
 
-        var successText = androidx.databinding.ObservableField("")
+        var successText = ObservableField("")
 
         var successLabel: String= ""
 
@@ -2321,35 +2322,35 @@ class EcomQuickBuyBtViewModel(
 
         var successCtaVisible: String= ""
 
-        val cancelValue = androidx.databinding.ObservableField("")
+        val cancelValue = ObservableField("")
 
-        val cancelValueText = androidx.databinding.ObservableField("")
+        val cancelValueText = ObservableField("")
 
-        val cancelVisible = androidx.databinding.ObservableField("")
+        val cancelVisible = ObservableField("")
 
-        val cancelEnabled = androidx.databinding.ObservableField("")
+        val cancelEnabled = ObservableField("")
 
-        val cancelSelected = androidx.databinding.ObservableField("")
+        val cancelSelected = ObservableField("")
 
-        val cancelNote = androidx.databinding.ObservableField("")
+        val cancelNote = ObservableField("")
 
-        val cancelHint = androidx.databinding.ObservableField("")
+        val cancelHint = ObservableField("")
 
-        val cancelLabel = androidx.databinding.ObservableField("")
+        val cancelLabel = ObservableField("")
 
-        val cancelSubtitle = androidx.databinding.ObservableField("")
+        val cancelSubtitle = ObservableField("")
 
-        val cancelVisibleFlag = androidx.databinding.ObservableField(false)
+        val cancelVisibleFlag = ObservableField(false)
 
-        val cancelEnabledFlag = androidx.databinding.ObservableField(false)
+        val cancelEnabledFlag = ObservableField(false)
 
-        val cancelTitle = androidx.databinding.ObservableField("")
+        val cancelTitle = ObservableField("")
 
-        val cancelOk = androidx.databinding.ObservableField(false)
+        val cancelOk = ObservableField(false)
 
-        val titleValue = androidx.databinding.ObservableField<Any?>()
+        val titleValue = ObservableField<Any?>()
 
-        val subtitleValue = androidx.databinding.ObservableField<Any?>()
+        val subtitleValue = ObservableField<Any?>()
 
         var summaryExpanded = ObservableBoolean(false)
 
@@ -2373,19 +2374,19 @@ class EcomQuickBuyBtViewModel(
 
         var priceMatchTitleText = ""
 
-        var deliveryToggleValue = androidx.databinding.ObservableField<Any?>()
+        var deliveryToggleValue = ObservableField<Any?>()
 
         var priceMatchText = ""
 
-        var priceMatchToggleValue = androidx.databinding.ObservableField<Any?>()
+        var priceMatchToggleValue = ObservableField<Any?>()
 
         var payOnDeliveryTitleText = ""
 
-        var payOnDeliveryToggleValue = androidx.databinding.ObservableField<Any?>()
+        var payOnDeliveryToggleValue = ObservableField<Any?>()
 
         var payOnDeliveryText = ""
 
-        var payInFullToggleValue = androidx.databinding.ObservableField<Any?>()
+        var payInFullToggleValue = ObservableField<Any?>()
 
         var payInFullTitleText = ""
 
@@ -2395,7 +2396,7 @@ class EcomQuickBuyBtViewModel(
 
         var deliveryDetailText = ""
 
-        var termsToggleValue = androidx.databinding.ObservableField<Any?>()
+        var termsToggleValue = ObservableField<Any?>()
 
         var couponEntered = ObservableBoolean(false)
 
@@ -2413,15 +2414,15 @@ class EcomQuickBuyBtViewModel(
 
         var payInFullDetailVisible = ObservableBoolean(false)
 
-        var advanceAmountValue = androidx.databinding.ObservableField<Any?>()
+        var advanceAmountValue = ObservableField<Any?>()
 
-        var payableOnDeliveryValue = androidx.databinding.ObservableField<Any?>()
+        var payableOnDeliveryValue = ObservableField<Any?>()
 
         var codSelectedTitleText = ""
 
         var coinsCreditVisible = ObservableBoolean(false)
 
-        var coinsCreditedValue = androidx.databinding.ObservableField<Any?>()
+        var coinsCreditedValue = ObservableField<Any?>()
 
         var advanceAmountText = ""
 
@@ -2429,13 +2430,13 @@ class EcomQuickBuyBtViewModel(
 
         var coinsCreditedText = ""
 
-        val coinsNoteValue = androidx.databinding.ObservableField<Any?>()
+        val coinsNoteValue = ObservableField<Any?>()
 
-        val offerPriceValue = androidx.databinding.ObservableField<Any?>()
+        val offerPriceValue = ObservableField<Any?>()
 
         var couponTitleText = ""
 
-        var couponCodeValue = androidx.databinding.ObservableField<Any?>()
+        var couponCodeValue = ObservableField<Any?>()
 
         var couponSubtitleText = ""
 
@@ -2445,7 +2446,7 @@ class EcomQuickBuyBtViewModel(
 
         var coinsTitleText = ""
 
-        var coinsBalanceValue = androidx.databinding.ObservableField<Any?>()
+        var coinsBalanceValue = ObservableField<Any?>()
 
         var coinsSubtitleText = ""
 
@@ -2455,37 +2456,37 @@ class EcomQuickBuyBtViewModel(
 
         var coinsHintText = ""
 
-        var coinsDiscountValue = androidx.databinding.ObservableField<Any?>()
+        var coinsDiscountValue = ObservableField<Any?>()
 
-        val noAdvanceTitleValue = androidx.databinding.ObservableField<Any?>()
+        val noAdvanceTitleValue = ObservableField<Any?>()
 
-        val noAdvanceSubtitleValue = androidx.databinding.ObservableField<Any?>()
+        val noAdvanceSubtitleValue = ObservableField<Any?>()
 
-        var totalAmountValue = androidx.databinding.ObservableField<Any?>()
+        var totalAmountValue = ObservableField<Any?>()
 
-        var discountAmountValue = androidx.databinding.ObservableField<Any?>()
+        var discountAmountValue = ObservableField<Any?>()
 
-        var deliveryChargeValue = androidx.databinding.ObservableField<Any?>()
+        var deliveryChargeValue = ObservableField<Any?>()
 
-        var couponAmountValue = androidx.databinding.ObservableField<Any?>()
+        var couponAmountValue = ObservableField<Any?>()
 
-        var coinsAmountValue = androidx.databinding.ObservableField<Any?>()
+        var coinsAmountValue = ObservableField<Any?>()
 
-        var payableAmountValue = androidx.databinding.ObservableField<Any?>()
+        var payableAmountValue = ObservableField<Any?>()
 
-        var couponError = androidx.databinding.ObservableField<Any?>()
+        var couponError = ObservableField<Any?>()
 
-        var couponStatusValue = androidx.databinding.ObservableField<Any?>()
+        var couponStatusValue = ObservableField<Any?>()
 
-        var couponMessageValue = androidx.databinding.ObservableField<Any?>()
+        var couponMessageValue = ObservableField<Any?>()
 
-        var couponSavingsValue = androidx.databinding.ObservableField<Any?>()
+        var couponSavingsValue = ObservableField<Any?>()
 
         var applyText = ""
 
-        var appliedCouponValue = androidx.databinding.ObservableField<Any?>()
+        var appliedCouponValue = ObservableField<Any?>()
 
-        var appliedCoinsValue = androidx.databinding.ObservableField<Any?>()
+        var appliedCoinsValue = ObservableField<Any?>()
 
         var invalidCouponText = ""
 
@@ -2493,17 +2494,17 @@ class EcomQuickBuyBtViewModel(
 
         var saveAfterApplyingText = ""
 
-        var currencyValue = androidx.databinding.ObservableField<Any?>()
+        var currencyValue = ObservableField<Any?>()
 
-        val payInFullSavingsValue = androidx.databinding.ObservableField<Any?>()
+        val payInFullSavingsValue = ObservableField<Any?>()
 
-        val offerTitleValue = androidx.databinding.ObservableField<Any?>()
+        val offerTitleValue = ObservableField<Any?>()
 
-        val offerSubtitleValue = androidx.databinding.ObservableField<Any?>()
+        val offerSubtitleValue = ObservableField<Any?>()
 
-        var offerExpiryValue = androidx.databinding.ObservableField<Any?>()
+        var offerExpiryValue = ObservableField<Any?>()
 
-        var offerBenefitValue = androidx.databinding.ObservableField<Any?>()
+        var offerBenefitValue = ObservableField<Any?>()
 
         var expiryText = ""
 
@@ -2511,51 +2512,51 @@ class EcomQuickBuyBtViewModel(
 
         var validFromText = ""
 
-        var benefitSummaryValue = androidx.databinding.ObservableField<Any?>()
+        var benefitSummaryValue = ObservableField<Any?>()
 
         var priceMatchBadgeText = ""
 
         var expressDeliveryBadgeText = ""
 
-        var codChargeBadgeValue = androidx.databinding.ObservableField<Any?>()
+        var codChargeBadgeValue = ObservableField<Any?>()
 
         var noCodChargeBadgeText = ""
 
-        var depositAmountValue = androidx.databinding.ObservableField<Any?>()
+        var depositAmountValue = ObservableField<Any?>()
 
         var depositTitleText = ""
 
-        var balanceAmountValue = androidx.databinding.ObservableField<Any?>()
+        var balanceAmountValue = ObservableField<Any?>()
 
         var depositDescriptionText = ""
 
-        var rewardCoinsValue = androidx.databinding.ObservableField<Any?>()
+        var rewardCoinsValue = ObservableField<Any?>()
 
         var balanceTitleText = ""
 
-        var rewardOfferValue = androidx.databinding.ObservableField<Any?>()
+        var rewardOfferValue = ObservableField<Any?>()
 
         var balanceDescriptionText = ""
 
-        var depositValue = androidx.databinding.ObservableField<Any?>()
+        var depositValue = ObservableField<Any?>()
 
-        var balanceValue = androidx.databinding.ObservableField<Any?>()
+        var balanceValue = ObservableField<Any?>()
 
-        var rewardValue = androidx.databinding.ObservableField<Any?>()
+        var rewardValue = ObservableField<Any?>()
 
         var rewardTitleText = ""
 
         var rewardDescriptionText = ""
 
-        val rewardOfferCheckedValue = androidx.databinding.ObservableField<Any?>()
+        val rewardOfferCheckedValue = ObservableField<Any?>()
 
-        val rewardOfferLabelValue = androidx.databinding.ObservableField<Any?>()
+        val rewardOfferLabelValue = ObservableField<Any?>()
 
         var shortDescriptionText = ""
 
-        val totalValue = androidx.databinding.ObservableField<Any?>()
+        val totalValue = ObservableField<Any?>()
 
-        val advancePaymentValue = androidx.databinding.ObservableField<Any?>()
+        val advancePaymentValue = ObservableField<Any?>()
 
         var advancePaymentText = ""
 
@@ -2569,21 +2570,21 @@ class EcomQuickBuyBtViewModel(
 
         var removeText = ""
 
-        var breakupValue = androidx.databinding.ObservableField<Any?>()
+        var breakupValue = ObservableField<Any?>()
 
-        var offerDiscountValue = androidx.databinding.ObservableField<Any?>()
+        var offerDiscountValue = ObservableField<Any?>()
 
-        var offerCoinsValue = androidx.databinding.ObservableField<Any?>()
+        var offerCoinsValue = ObservableField<Any?>()
 
-        var offerCouponValue = androidx.databinding.ObservableField<Any?>()
+        var offerCouponValue = ObservableField<Any?>()
 
-        var orderUpToValue = androidx.databinding.ObservableField<Any?>()
+        var orderUpToValue = ObservableField<Any?>()
 
-        var selectedAmountValue = androidx.databinding.ObservableField<Any?>()
+        var selectedAmountValue = ObservableField<Any?>()
 
-        var freeItemValue = androidx.databinding.ObservableField<Any?>()
+        var freeItemValue = ObservableField<Any?>()
 
-        var freeItemMessageValue = androidx.databinding.ObservableField<Any?>()
+        var freeItemMessageValue = ObservableField<Any?>()
 
         var orderUpToText = ""
 
@@ -2613,31 +2614,31 @@ class EcomQuickBuyBtViewModel(
 
         var offerDetailsText = ""
 
-        val addressNameValue = androidx.databinding.ObservableField<Any?>()
+        val addressNameValue = ObservableField<Any?>()
 
-        val addressLineValue = androidx.databinding.ObservableField<Any?>()
+        val addressLineValue = ObservableField<Any?>()
 
-        val addressCityValue = androidx.databinding.ObservableField<Any?>()
+        val addressCityValue = ObservableField<Any?>()
 
-        val addressPincodeValue = androidx.databinding.ObservableField<Any?>()
+        val addressPincodeValue = ObservableField<Any?>()
 
-        val addressPhoneValue = androidx.databinding.ObservableField<Any?>()
+        val addressPhoneValue = ObservableField<Any?>()
 
-        val priceMatchValue = androidx.databinding.ObservableField<Any?>()
+        val priceMatchValue = ObservableField<Any?>()
 
-        val expressDeliveryValue = androidx.databinding.ObservableField<Any?>()
+        val expressDeliveryValue = ObservableField<Any?>()
 
-        val codChargeValue = androidx.databinding.ObservableField<Any?>()
+        val codChargeValue = ObservableField<Any?>()
 
-        val codPriceValue = androidx.databinding.ObservableField<Any?>()
+        val codPriceValue = ObservableField<Any?>()
 
-        val codCoinsValue = androidx.databinding.ObservableField<Any?>()
+        val codCoinsValue = ObservableField<Any?>()
 
-        val fullPayPriceValue = androidx.databinding.ObservableField<Any?>()
+        val fullPayPriceValue = ObservableField<Any?>()
 
-        val fullPaySavingsValue = androidx.databinding.ObservableField<Any?>()
+        val fullPaySavingsValue = ObservableField<Any?>()
 
-        val checkoutMessageValue = androidx.databinding.ObservableField<Any?>()
+        val checkoutMessageValue = ObservableField<Any?>()
     }
 
     class QuickBuyEvents(val viewModel: EcomQuickBuyBtViewModel) {

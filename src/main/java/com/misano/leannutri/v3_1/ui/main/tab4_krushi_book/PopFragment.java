@@ -50,6 +50,7 @@ import com.segment.analytics.Properties;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows the POP crop list in a two-column grid and opens DetailCropFragment from a tap or a deep
@@ -693,7 +694,7 @@ public class PopFragment extends Fragment
     // Injection must come first, because viewModelFactory is read on the next line.
     LeanNutriApplication.getInstance().getAppComponent().inject(this);
     viewModel = new ViewModelProvider(this, viewModelFactory).get(PopViewModelV3.class);
-    binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.pop_view, viewGroup, false);
+    binding = DataBindingUtil.inflate(layoutInflater, R.layout.pop_view, viewGroup, false);
     binding.setPopViewModel(this.viewModel);
     // Gives the view model these PopFragmentView callbacks.
     viewModel.setView(this);

@@ -57,6 +57,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import androidx.databinding.DataBindingUtil
 
 @Suppress("TooManyFunctions")
 class OnboardV3Activity :
@@ -88,7 +89,7 @@ class OnboardV3Activity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LeanNutriApplication.getInstance().appComponent.inject(this)
-        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.base_crop_activity) as BaseCropBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.base_crop_activity) as BaseCropBinding
         setupViewModel()
         // a link opens onboarding without the launch screen: seed its labels, languages and states
         if (!dataManager.isLoggedIn() && StringUtils.isBlank(viewModel.userRepository.languageV3)) {

@@ -33,6 +33,7 @@ import torrivio.feed.TorriVioFeedRepository
 import provider.ComponentSource
 import java.util.Calendar
 import java.util.Date
+import androidx.databinding.ObservableField
 
 class TorriVioLandingViewModel(
     application: Application,
@@ -75,14 +76,14 @@ class TorriVioLandingViewModel(
 
     class TorriVioLabels(
         // Observable fields
-        val krushiDarshikaLabel: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField(""),
-        val walletCoinIcon: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField(""),
-        val cropNameLabel: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField(""),
-        val planIdTag: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField(""),
-        val cropImage: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField(""),
-        val noInternetMessage: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField(""),
-        val userIdLabel: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField(""),
-        val earnCoinText: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField(""),
+        val krushiDarshikaLabel: ObservableField<String> = ObservableField(""),
+        val walletCoinIcon: ObservableField<String> = ObservableField(""),
+        val cropNameLabel: ObservableField<String> = ObservableField(""),
+        val planIdTag: ObservableField<String> = ObservableField(""),
+        val cropImage: ObservableField<String> = ObservableField(""),
+        val noInternetMessage: ObservableField<String> = ObservableField(""),
+        val userIdLabel: ObservableField<String> = ObservableField(""),
+        val earnCoinText: ObservableField<String> = ObservableField(""),
         val isCropImageVisible: ObservableBoolean = ObservableBoolean(false),
         val isPlanLoading: ObservableBoolean = ObservableBoolean(false),
         val pendingVisible: ObservableBoolean = ObservableBoolean(false),
