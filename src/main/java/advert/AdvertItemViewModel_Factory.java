@@ -3,15 +3,17 @@ package advert;
 import com.misano.leannutri.data.DataManager;
 
 import provider.ComponentSource;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings("nullness")
-public final class AdvertItemViewModel_Factory implements dagger.internal.Factory {
-  public final javax.inject.Provider dataManagerProvider;
+public final class AdvertItemViewModel_Factory implements Factory {
+  public final Provider dataManagerProvider;
 
-  public final javax.inject.Provider schedulerProvider;
+  public final Provider schedulerProvider;
 
-  public AdvertItemViewModel_Factory(javax.inject.Provider dataManagerProvider,
-      javax.inject.Provider schedulerProvider) {
+  public AdvertItemViewModel_Factory(Provider dataManagerProvider,
+      Provider schedulerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -23,8 +25,8 @@ public final class AdvertItemViewModel_Factory implements dagger.internal.Factor
     return new AdvertItemViewModel((DataManager) dataManagerProvider.get(), (ComponentSource) schedulerProvider.get());
   }
 
-  public static AdvertItemViewModel_Factory create(javax.inject.Provider dataManagerProvider,
-      javax.inject.Provider schedulerProvider) {
+  public static AdvertItemViewModel_Factory create(Provider dataManagerProvider,
+      Provider schedulerProvider) {
     return new AdvertItemViewModel_Factory(dataManagerProvider, schedulerProvider);
   }
 }

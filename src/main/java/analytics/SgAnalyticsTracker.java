@@ -13,6 +13,7 @@ import com.misano.leannutri.v3_1.utils.LogUtil;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Properties;
+import com.google.gson.Gson;
 
 /**
  * Names every event from eventPrefix. userRepository and eventHelper must be injected before any
@@ -81,7 +82,7 @@ public class SgAnalyticsTracker {
 
     propertiesLocal.put("env", "https://app.example");
 
-    AppLogger.logDebug(currentEventName + " properties: ", new com.google.gson.Gson().toJson(propertiesLocal));
+    AppLogger.logDebug(currentEventName + " properties: ", new Gson().toJson(propertiesLocal));
 
     dispatchToSegment(context, currentEventName, propertiesLocal);
 

@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import androidx.databinding.DataBindingUtil;
+import com.google.gson.Gson;
 
 /**
  * Feedback screen for one NPS question. An emoji row answers the main question, and a flex list
@@ -108,8 +109,8 @@ public class NpsFeedbackFragment extends Fragment
         if ("NAVIGATE_BACK".equals(navigationEvent)) {
             requireActivity().onBackPressed();
             Bundle bundle = new Bundle();
-            bundle.putString("otherOptionsRequest", new com.google.gson.Gson().toJson(getNpsPostBodyItems()));
-            bundle.putString("commentSectionData", new com.google.gson.Gson().toJson(commentSection));
+            bundle.putString("otherOptionsRequest", new Gson().toJson(getNpsPostBodyItems()));
+            bundle.putString("commentSectionData", new Gson().toJson(commentSection));
             trackEvent("CLS", "backBtn", bundle);
         } else if ("API_ERROR_NO_INTERNET".equals(navigationEvent)
                 || "API_ERROR_APP_FAILURE".equals(navigationEvent)) {
@@ -131,8 +132,8 @@ public class NpsFeedbackFragment extends Fragment
             // tracked payload matches what was posted.
             viewModel.apiCallToPostNpsRatingFeedback(getNpsPostBodyItems(), getCommentPostBody());
             Bundle bundle = new Bundle();
-            bundle.putString("otherOptionsRequest", new com.google.gson.Gson().toJson(getNpsPostBodyItems()));
-            bundle.putString("commentSectionData", new com.google.gson.Gson().toJson(commentSection));
+            bundle.putString("otherOptionsRequest", new Gson().toJson(getNpsPostBodyItems()));
+            bundle.putString("commentSectionData", new Gson().toJson(commentSection));
             trackEvent("CLK", "submit", bundle);
             trackEventFirebase("CLK", "submit", bundle);
         }
@@ -260,7 +261,7 @@ public class NpsFeedbackFragment extends Fragment
         commentSection.setComments(viewModel.getScreenState().getFeedbackPrompt().get());
         AppLogger.logDebug(
                 "FeedbackRatingFragment",
-                "comment section data>>>>>" + new com.google.gson.Gson().toJson(commentSection));
+                "comment section data>>>>>" + new Gson().toJson(commentSection));
         return commentSection;
     }
 
@@ -311,7 +312,7 @@ public class NpsFeedbackFragment extends Fragment
 
         AppLogger.logDebug(
                 "FeedbackRatingFragment",
-                "other post body data>>>>>" + new com.google.gson.Gson().toJson(dataList));
+                "other post body data>>>>>" + new Gson().toJson(dataList));
 
         return dataList;
     }
@@ -319,7 +320,7 @@ public class NpsFeedbackFragment extends Fragment
     public final void bindNpsResponse(NPSModelResponse response) {
         AppLogger.logError(
                 "FeedbackRatingFragment",
-                "setUpMvvmDataFromNpsResponse -->" + new com.google.gson.Gson().toJson(response));
+                "setUpMvvmDataFromNpsResponse -->" + new Gson().toJson(response));
         // The screen is shown if either list has content. A response with neither is turned into
         // an app-failure navigation event, which brings up the error dialog.
         if ((response.getOptions() != null && !response.getOptions().isEmpty())
@@ -333,7 +334,7 @@ public class NpsFeedbackFragment extends Fragment
                     AppLogger.logError(
                             "FeedbackRatingFragment",
                             "setUpMvvmDataFromNpsResponseSubQuestionSlected-->"
-                                    + new com.google.gson.Gson().toJson(question));
+                                    + new Gson().toJson(question));
                     Integer questionId = question.getId();
                     // A null multipleChoice counts as single choice. If several sub-questions
                     // match the same branch, the last one wins, because setQuestion and
@@ -436,7 +437,7 @@ public class NpsFeedbackFragment extends Fragment
                         AppLogger.logError(
                                 "FeedbackRatingFragment",
                                 "setUpMvvmDataFromNpsResponseSubQuestionSlected-->"
-                                        + new com.google.gson.Gson().toJson(question));
+                                        + new Gson().toJson(question));
                         Integer questionId = question.getId();
                         if (question.getMultipleChoice() != null && question.getMultipleChoice()) {
                             viewModel.getScreenState().getSubmitEnabled().set(Boolean.TRUE);
@@ -558,10 +559,10 @@ public class NpsFeedbackFragment extends Fragment
         Bundle bundle = new Bundle();
         bundle.putString(
                 "otherOptionsRequest",
-                new com.google.gson.Gson().toJson(getNpsPostBodyItems()));
+                new Gson().toJson(getNpsPostBodyItems()));
         bundle.putString(
                 "commentSectionData",
-                new com.google.gson.Gson().toJson(commentSection));
+                new Gson().toJson(commentSection));
         trackEvent("CLS", "screenClose", bundle);
     }
 }

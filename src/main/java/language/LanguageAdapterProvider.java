@@ -1,12 +1,15 @@
 package language;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Static entry that builds the adapter from the given module instance.
  */
-public abstract class LanguageAdapterProvider implements dagger.internal.Factory {
+public abstract class LanguageAdapterProvider implements Factory {
 
   public static LanguageAdapter provideAdapter(LanguageModule instance) {
-    return (LanguageAdapter) dagger.internal.Preconditions.checkNotNull(
+    return (LanguageAdapter) Preconditions.checkNotNull(
         instance.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

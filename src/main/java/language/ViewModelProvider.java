@@ -3,18 +3,20 @@ package language;
 import com.misano.leannutri.data.DataManager;
 
 import provider.ComponentSource;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Passes the data manager and component source straight to the module. Each call gives a new view
  * model.
  */
-public abstract class ViewModelProvider implements dagger.internal.Factory {
+public abstract class ViewModelProvider implements Factory {
 
   public static LanguageViewModel provideViewModel(
           LanguageModule instance,
           DataManager dataManager,
           ComponentSource codeProvider) {
-    return (LanguageViewModel) dagger.internal.Preconditions.checkNotNull(
+    return (LanguageViewModel) Preconditions.checkNotNull(
         instance.provideViewModel(
                     dataManager,
                     codeProvider),

@@ -1,5 +1,7 @@
 package moengage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppVersion {
     public final int versionCode;
 
@@ -9,7 +11,7 @@ public final class AppVersion {
      * The constructor takes the name first and the code second, unlike the field order.
      */
     public AppVersion(String versionName, int versionCode) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(versionName, "versionName");
+        Intrinsics.checkNotNullParameter(versionName, "versionName");
         this.versionName = versionName;
         this.versionCode = versionCode;
     }

@@ -10,19 +10,29 @@ import kotlinx.serialization.internal.StringSerializer;
 import app.serializers.AnyJsonSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serializable name, value and type triple. value goes through AnyJsonSerializer and attributeType
  * through an enum serializer.
  */
-@kotlinx.serialization.Serializable
+@Serializable
 public final class Attribute {
-    public static final AttributeCompanion Companion = new AttributeCompanion((kotlin.jvm.internal.DefaultConstructorMarker) null);
+    public static final AttributeCompanion Companion = new AttributeCompanion((DefaultConstructorMarker) null);
     /**
      * Indices follow the descriptor: 0 name (null here, childSerializers uses StringSerializer.INSTANCE instead), 1
      * value, 2 attributeType.
      */
-    public static final kotlinx.serialization.KSerializer[] typeSerializers = {null, new AnyJsonSerializer(), kotlinx.serialization.internal.EnumsKt.createSimpleEnumSerializer("com.moengage.core.internal.model.AttributeType", AttributeType.values())};
+    public static final KSerializer[] typeSerializers = {null, new AnyJsonSerializer(), EnumsKt.createSimpleEnumSerializer("com.moengage.core.internal.model.AttributeType", AttributeType.values())};
     public final AttributeType attributeType;
     public final String name;
 
@@ -46,15 +56,15 @@ public final class Attribute {
         }
 
         @Override
-        public Attribute deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        public Attribute deserialize(Decoder decoder) {
             int i2;
             String str;
             Object obj;
             Object obj2;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
-            kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            kotlinx.serialization.KSerializer[] access$getTypeSerializers$cp = Attribute.getTypeSerializers();
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            KSerializer[] access$getTypeSerializers$cp = Attribute.getTypeSerializers();
             // This branch reads all three elements by index, in order, and marks them all present
             // (mask 7 = 1|2|4).
             if (beginStructure.decodeSequentially()) {
@@ -100,33 +110,33 @@ public final class Attribute {
         }
 
         @Override
-        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Attribute attribute) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attribute, "value");
-            kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+        public void serialize(Encoder encoder, Attribute attribute) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(attribute, "value");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             Attribute.writeSelf(attribute, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }
 
         @Override
-        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object attribute) {
+        public void serialize(Encoder encoder, Object attribute) {
             serialize(encoder, (Attribute) attribute);
         }
 
         @Override
-        public kotlinx.serialization.KSerializer[] childSerializers() {
-            kotlinx.serialization.KSerializer[] access$getTypeSerializers$cp = Attribute.getTypeSerializers();
+        public KSerializer[] childSerializers() {
+            KSerializer[] access$getTypeSerializers$cp = Attribute.getTypeSerializers();
             // Index 0 uses StringSerializer.INSTANCE because typeSerializers holds null at that index.
-            return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, access$getTypeSerializers$cp[1], access$getTypeSerializers$cp[2]};
+            return new KSerializer[]{StringSerializer.INSTANCE, access$getTypeSerializers$cp[1], access$getTypeSerializers$cp[2]};
         }
 
         @Override
-        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
@@ -135,11 +145,11 @@ public final class Attribute {
         public AttributeCompanion() {
         }
 
-        public AttributeCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        public AttributeCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        public final kotlinx.serialization.KSerializer serializer() {
+        public final KSerializer serializer() {
             return AttributeSerializer.INSTANCE;
         }
     }
@@ -157,15 +167,15 @@ public final class Attribute {
     }
 
     public Attribute(String str, Object obj, AttributeType attributeType2) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "value");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attributeType2, "attributeType");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(obj, "value");
+        Intrinsics.checkNotNullParameter(attributeType2, "attributeType");
         this.name = str;
         this.value = obj;
         this.attributeType = attributeType2;
     }
 
-    public static final kotlinx.serialization.KSerializer[] getTypeSerializers() {
+    public static final KSerializer[] getTypeSerializers() {
         return typeSerializers;
     }
 
@@ -189,17 +199,17 @@ public final class Attribute {
     /**
      * Writes in descriptor order: name as a plain string, the other two through typeSerializers.
      */
-    public static final void writeSelf(Attribute attribute, kotlinx.serialization.encoding.CompositeEncoder compositeEncoder, kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor) {
-        kotlinx.serialization.KSerializer[] kSerializerArr = typeSerializers;
+    public static final void writeSelf(Attribute attribute, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
+        KSerializer[] kSerializerArr = typeSerializers;
         compositeEncoder.encodeStringElement(serialDescriptor, 0, attribute.name);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 1, kSerializerArr[1], attribute.value);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 2, kSerializerArr[2], attribute.attributeType);
     }
 
     public final Attribute copy(String str, Object obj, AttributeType attributeType2) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "value");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attributeType2, "attributeType");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(obj, "value");
+        Intrinsics.checkNotNullParameter(attributeType2, "attributeType");
         return new Attribute(str, obj, attributeType2);
     }
 
@@ -212,10 +222,10 @@ public final class Attribute {
             return false;
         }
         Attribute attribute = (Attribute) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, attribute.name)) {
+        if (!Intrinsics.areEqual(this.name, attribute.name)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, attribute.value)) {
+        if (!Intrinsics.areEqual(this.value, attribute.value)) {
             return false;
         }
         if (this.attributeType == attribute.attributeType) {
@@ -241,29 +251,29 @@ public final class Attribute {
         Object obj = this.value;
         if (this.value instanceof float[]) {
             String arrays = Arrays.toString((float[]) obj);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arrays, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(arrays, "toString(...)");
             return arrays;
         } else if (obj instanceof int[]) {
             String arrays2 = Arrays.toString((int[]) obj);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arrays2, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(arrays2, "toString(...)");
             return arrays2;
         } else if (obj instanceof short[]) {
             String arrays3 = Arrays.toString((short[]) obj);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arrays3, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(arrays3, "toString(...)");
             return arrays3;
         } else if (obj instanceof double[]) {
             String arrays4 = Arrays.toString((double[]) obj);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arrays4, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(arrays4, "toString(...)");
             return arrays4;
         } else if (obj instanceof long[]) {
             String arrays5 = Arrays.toString((long[]) obj);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arrays5, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(arrays5, "toString(...)");
             return arrays5;
         } else if (!(obj instanceof Object[])) {
             return obj.toString();
         } else {
             String arrays6 = Arrays.toString((Object[]) obj);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arrays6, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(arrays6, "toString(...)");
             return arrays6;
         }
     }

@@ -2,6 +2,7 @@ package moengage;
 
 import android.net.Uri;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final. The Bundle is stored as passed, not copied.
@@ -17,7 +18,7 @@ public final class NavigationData {
      * Only activityName goes through kotlin.jvm.internal.Intrinsics.checkNotNullParameter. uri and extras are stored as given.
      */
     public NavigationData(String activityName, Uri uri, Bundle extras) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityName, "activityName");
+        Intrinsics.checkNotNullParameter(activityName, "activityName");
         this.activityName = activityName;
         this.uri = uri;
         this.extras = extras;

@@ -1,5 +1,7 @@
 package moengage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the response text unchanged. Nothing here parses it.
  */
@@ -7,7 +9,7 @@ public final class ServerResponse {
     public final String responseString;
 
     public ServerResponse(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "responseString");
+        Intrinsics.checkNotNullParameter(str, "responseString");
         this.responseString = str;
     }
 

@@ -1,6 +1,8 @@
 package provider;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each getter delegates on every call, and nothing is cached here.
@@ -8,11 +10,11 @@ import io.reactivex.Scheduler;
 public class ComponentProvider implements ComponentSource {
   @Override
   public Scheduler getPrimaryModule() {
-    return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+    return AndroidSchedulers.mainThread();
   }
 
   @Override
   public Scheduler getSecondaryModule() {
-    return io.reactivex.schedulers.Schedulers.io();
+    return Schedulers.io();
   }
 }

@@ -60,6 +60,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import javax.inject.Inject;
+import com.google.gson.Gson;
 
 /**
  * Crop detail screen: an auto-scrolling image pager sits above two tabs (crop protection, package
@@ -492,7 +493,7 @@ public class DetailCropFragment extends BaseFragment<HomeTabsBinding, DetailCrop
     @Override
     public void onDeeplinkResolved(DeeplinkCloudFrontData data, String url) {
         AppLogger.logInfo("DetailCropFragment",
-            "processCustomDeeplinkSuccess " + new com.google.gson.Gson().toJson(data));
+            "processCustomDeeplinkSuccess " + new Gson().toJson(data));
         String deepLinkUrl = data.getLongUrl();
         if (StringUtils.isNotBlank(deepLinkUrl)) {
             openDeeplink(Uri.parse(deepLinkUrl), pageIndex, pendingCropName);

@@ -7,12 +7,22 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
 
 /**
  * Three serializable settings, all required on decode. Field indexes 0 to 2 are shared by the
  * descriptor, deserialize, write and the seen mask, so they must stay aligned.
  */
-@kotlinx.serialization.Serializable
+@Serializable
 public final class DataSyncConfig {
   public final boolean isPeriodicSyncEnabled;
 
@@ -64,7 +74,7 @@ public final class DataSyncConfig {
   public static final Companion Companion = new Companion(null);
 
   public static final class Companion {
-    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -75,7 +85,7 @@ public final class DataSyncConfig {
       return new DataSyncConfig(true, -1L, true);
     }
 
-    public final kotlinx.serialization.KSerializer serializer() {
+    public final KSerializer serializer() {
       return DataSyncConfigSerializer.INSTANCE;
     }
 
@@ -99,15 +109,15 @@ public final class DataSyncConfig {
     }
 
     @Override
-    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public DataSyncConfig deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
-      final kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
-      kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+    public DataSyncConfig deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      final SerialDescriptor descriptor2 = getDescriptor();
+      CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
       boolean periodicSyncEnabled = false;
       int flag = 0;
       boolean backgroundSyncEnabled = false;
@@ -150,34 +160,34 @@ public final class DataSyncConfig {
       return new DataSyncConfig(flag, periodicSyncEnabled, periodicSyncInterval, backgroundSyncEnabled, (SerializationConstructorMarker) null);
     }
 
-    public void serialize(kotlinx.serialization.encoding.Encoder encoder, DataSyncConfig value) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
-      kotlinx.serialization.descriptors.SerialDescriptor desc = getDescriptor();
-      kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(desc);
+    public void serialize(Encoder encoder, DataSyncConfig value) {
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
+      SerialDescriptor desc = getDescriptor();
+      CompositeEncoder beginStructure = encoder.beginStructure(desc);
       DataSyncConfig.write(value, beginStructure, desc);
       beginStructure.endStructure(desc);
     }
 
     @Override
-    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
       serialize(encoder, (DataSyncConfig) value);
     }
 
     @Override
-    public kotlinx.serialization.KSerializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
       // There is one entry per field in index order. Entries 0 and 2 share the serializer for the
       // two boolean fields.
-      kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[3];
-      serializers[0] = kotlinx.serialization.internal.BooleanSerializer.INSTANCE;
+      KSerializer[] serializers = new KSerializer[3];
+      serializers[0] = BooleanSerializer.INSTANCE;
       serializers[1] = LongSerializer.INSTANCE;
-      serializers[2] = kotlinx.serialization.internal.BooleanSerializer.INSTANCE;
+      serializers[2] = BooleanSerializer.INSTANCE;
 
       return serializers;
     }
 
     @Override
-    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
       return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
   }
@@ -185,7 +195,7 @@ public final class DataSyncConfig {
   /**
    * Writes every field, defaults included, in index order 0 to 2 to match the descriptor.
    */
-  public static void write(DataSyncConfig self, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serializerDesc) {
+  public static void write(DataSyncConfig self, CompositeEncoder output, SerialDescriptor serializerDesc) {
     output.encodeBooleanElement(serializerDesc, 0, self.isPeriodicSyncEnabled);
     output.encodeLongElement(serializerDesc, 1, self.periodicSyncInterval);
     output.encodeBooleanElement(serializerDesc, 2, self.isBackgroundSyncEnabled);

@@ -6,12 +6,22 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
 
 /**
  * Single serializable setting, required on decode. Field index 0 is shared by the descriptor,
  * deserialize, write and the seen mask.
  */
-@kotlinx.serialization.Serializable
+@Serializable
 public final class FcmConfig {
   public final boolean isRegistrationEnabled;
 
@@ -43,7 +53,7 @@ public final class FcmConfig {
   public static final Companion Companion = new Companion(null);
 
   public static final class Companion {
-    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -54,7 +64,7 @@ public final class FcmConfig {
       return new FcmConfig(true);
     }
 
-    public final kotlinx.serialization.KSerializer serializer() {
+    public final KSerializer serializer() {
       return FcmConfigSerializer.INSTANCE;
     }
 
@@ -76,15 +86,15 @@ public final class FcmConfig {
     }
 
     @Override
-    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public FcmConfig deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
-      final kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
-      kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+    public FcmConfig deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      final SerialDescriptor descriptor2 = getDescriptor();
+      CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
       boolean registrationEnabled = false;
       int flag = 0;
 
@@ -115,30 +125,30 @@ public final class FcmConfig {
       return new FcmConfig(flag, registrationEnabled, (SerializationConstructorMarker) null);
     }
 
-    public void serialize(kotlinx.serialization.encoding.Encoder encoder, FcmConfig value) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
-      kotlinx.serialization.descriptors.SerialDescriptor desc = getDescriptor();
-      kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(desc);
+    public void serialize(Encoder encoder, FcmConfig value) {
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
+      SerialDescriptor desc = getDescriptor();
+      CompositeEncoder beginStructure = encoder.beginStructure(desc);
       FcmConfig.write(value, beginStructure, desc);
       beginStructure.endStructure(desc);
     }
 
     @Override
-    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
       serialize(encoder, (FcmConfig) value);
     }
 
     @Override
-    public kotlinx.serialization.KSerializer[] childSerializers() {
-      kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[1];
-      serializers[0] = kotlinx.serialization.internal.BooleanSerializer.INSTANCE;
+    public KSerializer[] childSerializers() {
+      KSerializer[] serializers = new KSerializer[1];
+      serializers[0] = BooleanSerializer.INSTANCE;
 
       return serializers;
     }
 
     @Override
-    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
       return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
   }
@@ -146,7 +156,7 @@ public final class FcmConfig {
   /**
    * Always writes the field, even when it holds the default value.
    */
-  public static void write(FcmConfig self, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serializerDesc) {
+  public static void write(FcmConfig self, CompositeEncoder output, SerialDescriptor serializerDesc) {
     output.encodeBooleanElement(serializerDesc, 0, self.isRegistrationEnabled);
   }
 }

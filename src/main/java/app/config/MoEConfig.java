@@ -4,8 +4,12 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.serializers.InAppConfigSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-@kotlinx.serialization.Serializable(with = InAppConfigSerializer.class)
+@Serializable(with = InAppConfigSerializer.class)
 public final class MoEConfig {
 
   public final Set optOutActivities;
@@ -28,7 +32,7 @@ public final class MoEConfig {
       for (Object clazz : optOutActivities) {
         // Each element must be a Class; any other type throws ClassCastException.
         String name = ((Class) clazz).getName();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         activityNames.add(name);
       }
     }
@@ -56,7 +60,7 @@ public final class MoEConfig {
   public static final Companion Companion = new Companion(null);
 
   public static final class Companion {
-    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -67,7 +71,7 @@ public final class MoEConfig {
       return new MoEConfig(ConfigSets.getFirstSet(), false);
     }
 
-    public final kotlinx.serialization.KSerializer serializer() {
+    public final KSerializer serializer() {
       return new InAppConfigSerializer();
     }
 

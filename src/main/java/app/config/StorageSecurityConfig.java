@@ -6,12 +6,21 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serialized through StorageSecurityConfigSerializer below, which accepts exactly one element,
  * storageEncryptionConfig, at index 0.
  */
-@kotlinx.serialization.Serializable
+@Serializable
 public final class StorageSecurityConfig {
     public final StorageEncryptionConfig storageEncryptionConfig;
     public static final StorageSecurityConfigCompanion Companion = new StorageSecurityConfigCompanion(null);
@@ -31,22 +40,22 @@ public final class StorageSecurityConfig {
         }
 
         @Override
-        public final kotlinx.serialization.KSerializer[] childSerializers() {
-            return new kotlinx.serialization.KSerializer[]{StorageEncryptionConfig.Serializer.INSTANCE};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{StorageEncryptionConfig.Serializer.INSTANCE};
         }
 
         @Override
-        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public StorageSecurityConfig deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        public StorageSecurityConfig deserialize(Decoder decoder) {
             int seen;
             StorageEncryptionConfig storageEncryptionConfig;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
-            kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // Sequential decoding reads the single element once at index 0, with no index loop.
             if (beginStructure.decodeSequentially()) {
                 storageEncryptionConfig = beginStructure.decodeSerializableElement(descriptor2, 0, StorageEncryptionConfig.Serializer.INSTANCE, null);
@@ -77,22 +86,22 @@ public final class StorageSecurityConfig {
             return new StorageSecurityConfig(seen, storageEncryptionConfig, null);
         }
 
-        public void serialize(kotlinx.serialization.encoding.Encoder encoder, StorageSecurityConfig value) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
-            kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor2);
+        public void serialize(Encoder encoder, StorageSecurityConfig value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             StorageSecurityConfig.write(value, output, descriptor2);
             output.endStructure(descriptor2);
         }
 
         @Override
-        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (StorageSecurityConfig) value);
         }
 
         @Override
-        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
@@ -110,7 +119,7 @@ public final class StorageSecurityConfig {
     }
 
     public StorageSecurityConfig(StorageEncryptionConfig storageEncryptionConfig) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storageEncryptionConfig, "storageEncryptionConfig");
+        Intrinsics.checkNotNullParameter(storageEncryptionConfig, "storageEncryptionConfig");
         this.storageEncryptionConfig = storageEncryptionConfig;
     }
 
@@ -135,11 +144,11 @@ public final class StorageSecurityConfig {
             return new StorageSecurityConfig(StorageEncryptionConfig.Companion.createDefault());
         }
 
-        public final kotlinx.serialization.KSerializer serializer() {
+        public final KSerializer serializer() {
             return StorageSecurityConfigSerializer.INSTANCE;
         }
 
-        public StorageSecurityConfigCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public StorageSecurityConfigCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -148,7 +157,7 @@ public final class StorageSecurityConfig {
      * Writes the single element at index 0. This index must match the one descriptor element and
      * the index deserialize expects.
      */
-    public static final void write(StorageSecurityConfig self, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
+    public static final void write(StorageSecurityConfig self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeSerializableElement(serialDesc, 0, StorageEncryptionConfig.Serializer.INSTANCE, self.storageEncryptionConfig);
     }
 }

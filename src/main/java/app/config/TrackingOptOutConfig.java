@@ -4,12 +4,16 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.serializers.TrackingOptOutConfigSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Uses a custom serializer. Encoding writes four elements, while decoding ignores its input and
  * yields createDefault().
  */
-@kotlinx.serialization.Serializable(with = TrackingOptOutConfigSerializer.class)
+@Serializable(with = TrackingOptOutConfigSerializer.class)
 public final class TrackingOptOutConfig {
     public static final TrackingOptionOutConfigCompanion Companion = new TrackingOptionOutConfigCompanion(null);
     public final Set optedOutActivities;
@@ -28,11 +32,11 @@ public final class TrackingOptOutConfig {
             return new TrackingOptOutConfig(true, true, ConfigSets.getSecondSet(), ScreenNameTrackingConfig.Companion.createDefault());
         }
 
-        public final kotlinx.serialization.KSerializer serializer() {
+        public final KSerializer serializer() {
             return new TrackingOptOutConfigSerializer();
         }
 
-        public TrackingOptionOutConfigCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public TrackingOptionOutConfigCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -45,7 +49,7 @@ public final class TrackingOptOutConfig {
     }
 
     public TrackingOptOutConfig(boolean isCarrierTrackingEnabled, boolean isDeviceAttributeTrackingEnabled, Set optedOutActivities, ScreenNameTrackingConfig screenNameTrackingConfig) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenNameTrackingConfig, "screenNameTrackingConfig");
+        Intrinsics.checkNotNullParameter(screenNameTrackingConfig, "screenNameTrackingConfig");
         this.isCarrierTrackingEnabled = isCarrierTrackingEnabled;
         this.isDeviceAttributeTrackingEnabled = isDeviceAttributeTrackingEnabled;
         this.optedOutActivities = optedOutActivities;
@@ -58,7 +62,7 @@ public final class TrackingOptOutConfig {
             for (Object activity : optedOutActivities) {
                 // Every element must be a Class, otherwise the cast throws ClassCastException.
                 String name = ((Class) activity).getName();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 this.optedOutActivityNames.add(name);
             }
         }

@@ -6,8 +6,18 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
 
-@kotlinx.serialization.Serializable
+@Serializable
 public final class UserRegistrationConfig {
     public final boolean isRegistrationEnabled;
     public static final UserRegistrationConfigCompanion Companion = new UserRegistrationConfigCompanion(null);
@@ -27,22 +37,22 @@ public final class UserRegistrationConfig {
         }
 
         @Override
-        public final kotlinx.serialization.KSerializer[] childSerializers() {
-            return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.BooleanSerializer.INSTANCE};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
         }
 
         @Override
-        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public UserRegistrationConfig deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        public UserRegistrationConfig deserialize(Decoder decoder) {
             int seen;
             boolean registrationEnabled;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
-            kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             boolean continueReading = true;
             // Sequential decoding reads the single boolean at index 0 directly.
             if (beginStructure.decodeSequentially()) {
@@ -73,22 +83,22 @@ public final class UserRegistrationConfig {
             return new UserRegistrationConfig(seen, registrationEnabled, null);
         }
 
-        public void serialize(kotlinx.serialization.encoding.Encoder encoder, UserRegistrationConfig value) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
-            kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor2);
+        public void serialize(Encoder encoder, UserRegistrationConfig value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             UserRegistrationConfig.write(value, output, descriptor2);
             output.endStructure(descriptor2);
         }
 
         @Override
-        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (UserRegistrationConfig) value);
         }
 
         @Override
-        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
@@ -126,11 +136,11 @@ public final class UserRegistrationConfig {
             return new UserRegistrationConfig(false);
         }
 
-        public final kotlinx.serialization.KSerializer serializer() {
+        public final KSerializer serializer() {
             return UserRegistrationConfigSerializer.INSTANCE;
         }
 
-        public UserRegistrationConfigCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public UserRegistrationConfigCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -138,7 +148,7 @@ public final class UserRegistrationConfig {
     /**
      * Writes the boolean at index 0, matching the descriptor and deserialize.
      */
-    public static final void write(UserRegistrationConfig self, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
+    public static final void write(UserRegistrationConfig self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeBooleanElement(serialDesc, 0, self.isRegistrationEnabled);
     }
 }

@@ -18,6 +18,7 @@ import io.reactivex.disposables.Disposable;
 import api.LeanNutriApi;
 
 import tracking.AnalyticsTracker;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Scope of this class is to fetch the users cash balance
@@ -48,8 +49,8 @@ public class FetchCashBalanceHelper {
         AppLogger.logDebug("FetchBharatAgriCashHelper","apiCallToFetchCashBalance");
         if(NetworkUtils.isConnectingToInternet2(application)) {
             apiService.getWalletBalance()
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new SingleObserver() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {

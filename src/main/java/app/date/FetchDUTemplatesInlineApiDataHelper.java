@@ -41,6 +41,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fills "template" home sections with their inline data, then with inline API data, and persists
@@ -225,8 +226,8 @@ public final class FetchDUTemplatesInlineApiDataHelper {
     // When offline, no request is made and no UI update happens.
     if (NetworkUtils.isConnectingToInternet2(this.application)) {
       this.apiService.getDynamicUiInline(301054)
-              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-              .observeOn(io.reactivex.schedulers.Schedulers.io())
+              .subscribeOn(Schedulers.io())
+              .observeOn(Schedulers.io())
               .subscribe(new InlineFetchCallback(shouldReloadDU, this, homePageDynamicUIEntity));
     }
   }
@@ -253,8 +254,8 @@ public final class FetchDUTemplatesInlineApiDataHelper {
       // Drops the trailing comma that prepareTemplateSections leaves on the id list, e.g. "5,9,"
       // becomes "5,9".
       this.apiService.getDynamicUiSection(duId, (new Regex(",$")).replace(sectionIds, ""), pageno)
-              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-              .observeOn(io.reactivex.schedulers.Schedulers.io())
+              .subscribeOn(Schedulers.io())
+              .observeOn(Schedulers.io())
               .subscribe(new SingleObserver() {
 
                 @Override

@@ -10,6 +10,8 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.utils.NetworkUtils;
 
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class FetchUserReferralHelper {
     /**
@@ -30,9 +32,9 @@ public class FetchUserReferralHelper {
         AppLogger.logDebug("FetchUserReferralHelper", "apiCallToFetchUserReferral");
         // When offline, nothing happens and the listener hears neither success nor failure.
         if (NetworkUtils.isConnectingToInternet2(application)) {
-            apiService.getCurrentReferralUser().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver<UserReferralData>() {
+            apiService.getCurrentReferralUser().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new SingleObserver<UserReferralData>() {
                 @Override
-                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {}
+                public void onSubscribe(Disposable disposable) {}
 
                 @Override
                 public void onSuccess(UserReferralData data) {

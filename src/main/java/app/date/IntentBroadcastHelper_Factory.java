@@ -1,15 +1,17 @@
 package app.date;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class IntentBroadcastHelper_Factory implements dagger.internal.Factory {
-    public final javax.inject.Provider localBroadcastManagerProvider;
+public final class IntentBroadcastHelper_Factory implements Factory {
+    public final Provider localBroadcastManagerProvider;
 
-    public IntentBroadcastHelper_Factory(javax.inject.Provider localBroadcastManagerProvider) {
+    public IntentBroadcastHelper_Factory(Provider localBroadcastManagerProvider) {
         this.localBroadcastManagerProvider = localBroadcastManagerProvider;
     }
 
-    public static IntentBroadcastHelper_Factory create(javax.inject.Provider localBroadcastManagerProvider) {
+    public static IntentBroadcastHelper_Factory create(Provider localBroadcastManagerProvider) {
         return new IntentBroadcastHelper_Factory(localBroadcastManagerProvider);
     }
 

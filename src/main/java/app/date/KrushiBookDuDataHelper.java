@@ -23,6 +23,8 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Refreshes the Krushi Book section of the stored home page layout with freshly fetched data and
@@ -31,7 +33,7 @@ import com.google.gson.Gson;
 public class KrushiBookDuDataHelper {
    public final Application application;
    public final LeanNutriApi apiService;
-   public final io.reactivex.disposables.CompositeDisposable disposables;
+   public final CompositeDisposable disposables;
    public final DataManager dataManager;
    public IntentBroadcastHelper broadcastManager;
    public final ComponentSource schedulers;
@@ -41,14 +43,14 @@ public class KrushiBookDuDataHelper {
       this.apiService = apiService;
       this.dataManager = dataManager;
       this.schedulers = schedulerProvider;
-      this.disposables = new io.reactivex.disposables.CompositeDisposable();
+      this.disposables = new CompositeDisposable();
    }
 
    public void fetchKrushiBook() {
       AppLogger.logDebug("KrushiBookDUDataHelper", "apiCallToFetchKrushiBook");
       // With no connection, no request is made and nothing is retried.
       if (NetworkUtils.isConnectingToInternet2(this.application)) {
-         this.apiService.getKrushiBook(1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver() {
+         this.apiService.getKrushiBook(1).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new SingleObserver() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }

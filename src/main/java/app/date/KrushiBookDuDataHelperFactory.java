@@ -7,8 +7,9 @@ import android.app.Application;
 import api.LeanNutriApi;
 
 import com.misano.leannutri.data.DataManager;
+import dagger.internal.Factory;
 
-public abstract class KrushiBookDuDataHelperFactory implements dagger.internal.Factory {
+public abstract class KrushiBookDuDataHelperFactory implements Factory {
    /**
     * Builds a new helper on every call; no instance is cached or shared between callers.
     */

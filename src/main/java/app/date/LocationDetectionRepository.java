@@ -36,6 +36,7 @@ import io.reactivex.disposables.Disposable;
 import api.LeanNutriApi;
 
 import com.google.gson.Gson;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Resolves the user's location through a chain of requests: coordinates, then postal code, then
@@ -88,8 +89,8 @@ public final class LocationDetectionRepository {
             if (NetworkUtils.isConnectingToInternet2(application)) {
                 String apiKey = GoogleMapsConfig.googleMapsApiKey;
                 apiService.getGeoLocationCall(MAPS_API_GEOLOCATION_URL, apiKey)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(new SingleObserver() {
                             @Override
                             public void onSubscribe(@NonNull Disposable d) {
@@ -147,8 +148,8 @@ public final class LocationDetectionRepository {
         if (NetworkUtils.isConnectingToInternet2(application)) {
 
             apiService.reverseGeocodeCall(latLng, GoogleMapsConfig.googleMapsApiKey, MAPS_API_FIELD_GEOCODE)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new SingleObserver() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
@@ -207,8 +208,8 @@ public final class LocationDetectionRepository {
 
         if (this.dataManager.getUser() != null && NetworkUtils.isConnectingToInternet2(application)) {
             apiService.getLocationDetectionCall(pincode, userRepository.getLanguageCode())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new SingleObserver() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
@@ -311,8 +312,8 @@ public final class LocationDetectionRepository {
                     AppLogger.logInfo("LocationDetectionRepository", "updateUserProfile() updateProfileRequest: " + new Gson().toJson(updateProfileRequest));
 
                     apiService.updateUserProfileCall(user.getId().toString(), updateProfileRequest, userRepository.getLanguageCode())
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .observeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io())
                             .subscribe(new SingleObserver() {
                                 @Override
                                 public void onSubscribe(@NonNull Disposable d) {
@@ -372,8 +373,8 @@ public final class LocationDetectionRepository {
         AppLogger.logInfo("LocationDetectionRepository", "updateCartPinCode() " + pinCode);
         if (NetworkUtils.isConnectingToInternet2(application) && pinCode != null) {
             apiService.updateCartPinCodeCall(new PinCodeRequest(pinCode))
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new SingleObserver() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {

@@ -25,13 +25,15 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches the order tracking nudge and the pending order count. The listener is optional:
  * callbacks test the field before calling getListener(), which throws when it is unset.
  */
 public final class PendingOrderDataHelper {
-    public static final PendingOrderDataHelper.Companion Companion = new PendingOrderDataHelper.Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
+    public static final PendingOrderDataHelper.Companion Companion = new PendingOrderDataHelper.Companion((DefaultConstructorMarker) null);
     public OrderTrackingListener listener;
     public final LeanNutriApi apiService;
     public final DataManager dataManager;
@@ -57,7 +59,7 @@ public final class PendingOrderDataHelper {
         AppLogger.logInfo("FetchPendingOrderDataHelper", "fetchOrderTrackingNudgeData():");
         boolean isInternetAvailable = NetworkUtils.isConnectingToInternet2(this.application);
         if (isInternetAvailable) {
-            this.apiService.getOrderTrackingNudge().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver() {
+            this.apiService.getOrderTrackingNudge().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new SingleObserver() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     Intrinsics.checkNotNullParameter(d, "d");
@@ -104,7 +106,7 @@ public final class PendingOrderDataHelper {
         AppLogger.logInfo("FetchPendingOrderDataHelper", "fetchPendingOrderCount():");
         boolean isInternetAvailable = NetworkUtils.isConnectingToInternet2(this.application);
         if (isInternetAvailable) {
-            this.apiService.getPendingOrderCount().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver() {
+            this.apiService.getPendingOrderCount().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new SingleObserver() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     Intrinsics.checkNotNullParameter(d, "d");
@@ -183,7 +185,7 @@ public final class PendingOrderDataHelper {
     }
 
     public static final class Companion {
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -21,6 +21,8 @@ import api.LeanNutriApi;
 import io.reactivex.SingleObserver;
 
 import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches reward data for an event and broadcasts it as a DynamicNotification under
@@ -31,7 +33,7 @@ public final class PopupBasedOnEventHelper {
     public static final String TAG = "FetchPopupBasedOnEventHelper";
     public final Application application;
     public final LeanNutriApi apiService;
-    public static final PopupBasedOnEventHelper.Companion Companion = new PopupBasedOnEventHelper.Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
+    public static final PopupBasedOnEventHelper.Companion Companion = new PopupBasedOnEventHelper.Companion((DefaultConstructorMarker) null);
     public final UserRepository userRepository;
 
     public PopupBasedOnEventHelper(Application application, LeanNutriApi apiService, UserRepository userRepository) {
@@ -54,7 +56,7 @@ public final class PopupBasedOnEventHelper {
         AppLogger.logDebug(TAG, "apiCallToFetchDataBasedOnEvent");
         boolean isInternetAvailable = NetworkUtils.isConnectingToInternet2(application);
         if (isInternetAvailable) {
-            this.apiService.getRewardPopUp(eventName).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver() {
+            this.apiService.getRewardPopUp(eventName).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new SingleObserver() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     Intrinsics.checkNotNullParameter(d, "d");
@@ -141,7 +143,7 @@ public final class PopupBasedOnEventHelper {
     }
 
     public static final class Companion {
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

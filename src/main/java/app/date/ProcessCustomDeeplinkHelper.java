@@ -23,6 +23,8 @@ import api.DeeplinkRemoteApi;
 import deeplink.DeepLinkMapper;
 
 import com.google.gson.Gson;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.text.StringsKt;
 
 /**
  * Resolves a short deeplink endpoint to its data. It tries the static file host first and falls
@@ -80,8 +82,8 @@ public final class ProcessCustomDeeplinkHelper {
 
         if (NetworkUtils.isConnectingToInternet2(application)) {
             apiServiceScalar.getDeeplinkData(completeUrl)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new SingleObserver() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
@@ -126,8 +128,8 @@ public final class ProcessCustomDeeplinkHelper {
 
         if (NetworkUtils.isConnectingToInternet2(application)) {
             apiService.resolveDeeplink(endPoint)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new SingleObserver() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
@@ -172,7 +174,7 @@ public final class ProcessCustomDeeplinkHelper {
 
             // The key base is chosen by comparing the long url with APP_WEBSITE_URL. Otherwise
             // LINK_BASE_URL is used, so "abc" becomes LINK_BASE_URL + "/abc".
-            if (deeplinkResponse.getLongUrl() != null && kotlin.text.StringsKt.startsWith(deeplinkResponse.getLongUrl(), APP_WEBSITE_URL, false)) {
+            if (deeplinkResponse.getLongUrl() != null && StringsKt.startsWith(deeplinkResponse.getLongUrl(), APP_WEBSITE_URL, false)) {
                 deepLinkUrl = APP_WEBSITE_URL + "/" + deeplink;
             } else {
                 deepLinkUrl = LINK_BASE_URL + "/" + deeplink;

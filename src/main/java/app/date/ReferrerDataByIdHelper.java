@@ -23,6 +23,8 @@ import io.reactivex.SingleObserver;
 import prefs.PreferenceStore;
 
 import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches referral data for a user id. It stores the referrer, the link and the code, then sends a
@@ -32,7 +34,7 @@ public final class ReferrerDataByIdHelper {
     public static final String TAG = "FetchReferrerDataByIDHelper";
     public final LeanNutriApi apiService;
     public final DataManager dataManager;
-    public static final ReferrerDataByIdHelper.Companion Companion = new ReferrerDataByIdHelper.Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
+    public static final ReferrerDataByIdHelper.Companion Companion = new ReferrerDataByIdHelper.Companion((DefaultConstructorMarker) null);
     public final Application application;
     public final UserRepository userRepository;
 
@@ -54,7 +56,7 @@ public final class ReferrerDataByIdHelper {
         AppLogger.logDebug(TAG, "apiCallToFetchReferrerID");
         boolean isInternetAvailable = NetworkUtils.isConnectingToInternet2(this.application);
         if (isInternetAvailable) {
-            this.apiService.getReferralUser(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver() {
+            this.apiService.getReferralUser(userId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new SingleObserver() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     Intrinsics.checkNotNullParameter(d, "d");
@@ -113,7 +115,7 @@ public final class ReferrerDataByIdHelper {
     }
 
     public static final class Companion {
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -338,6 +338,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 import ui.ordertracking.OrderTrackingBottomSheet;
 import ui.pestdetails.PopPestViewModel;
+import javax.inject.Inject;
 
 /**
  * The application's component, written by hand (the tree has no @Component for Dagger to process).
@@ -703,7 +704,7 @@ public final class AppComponentImpl implements AppInjector {
         for (Field f : c.getDeclaredFields()) {
           Class<?> type = f.getType();
           if (!Modifier.isStatic(f.getModifiers()) && (bindings.containsKey(type)
-              || viewModels.containsKey(type) && f.isAnnotationPresent(javax.inject.Inject.class)) && type != Context.class
+              || viewModels.containsKey(type) && f.isAnnotationPresent(Inject.class)) && type != Context.class
               && type != Application.class && type != SharedPreferences.class) {
             f.setAccessible(true);
             if (f.get(target) == null) f.set(target, get(type));

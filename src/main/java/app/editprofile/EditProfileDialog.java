@@ -20,6 +20,7 @@ import java.util.Objects;
 
 import base.BaseDialogFragment;
 import androidx.databinding.DataBindingUtil;
+import dagger.android.support.AndroidSupportInjection;
 
 public class EditProfileDialog extends BaseDialogFragment implements EditProfileView {
 
@@ -158,7 +159,7 @@ public class EditProfileDialog extends BaseDialogFragment implements EditProfile
         // actions or an explicit dismiss.
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().setCancelable(false);
-        dagger.android.support.AndroidSupportInjection.inject(this);
+        AndroidSupportInjection.inject(this);
         // presenter must be injected before the view is created. Setting the navigator lets the
         // presenter's onConfirm and onOpenWeather reach this dialog.
         this.binding.setViewModel(this.presenter);

@@ -10,8 +10,9 @@ import android.app.Application;
 import com.misano.leannutri.data.DataManager;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.onboard.landing.OnboardLandingViewModel;
+import dagger.internal.Factory;
 
-public final class LandingViewModelFactory implements dagger.internal.Factory {
+public final class LandingViewModelFactory implements Factory {
     public final Provider applicationProvider;
 
     public final Provider userRepositoryProvider;

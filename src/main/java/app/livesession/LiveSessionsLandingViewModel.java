@@ -29,6 +29,10 @@ import java.net.UnknownHostException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.SingleObserver;
 
 /**
  * Drives the landing list and search. The static events are shared by all instances.
@@ -56,7 +60,7 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
 
     public String searchQuery = "";
 
-    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public LiveSessionsLandingViewModel(Application app, UserRepository userRepository, DataManager dataManager,
             LeanNutriApi liveSessionsUseCase) {
@@ -114,9 +118,9 @@ public class LiveSessionsLandingViewModel extends AndroidViewModel {
 
             uiState.isSearchShimmerVisible.set(false);
             uiState.isSearchLoading.set(true);
-            liveSessionsUseCase.getLiveSessions(query).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.SingleObserver() {
+            liveSessionsUseCase.getLiveSessions(query).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new SingleObserver() {
                 @Override
-                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                public void onSubscribe(Disposable disposable) {
                     disposables.add(disposable);
                 }
 

@@ -46,6 +46,8 @@ import retrofit2.HttpException;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
+import com.google.gson.Gson;
+import io.reactivex.SingleSource;
 
 /**
  * Profile screen state: user fields, current and past plans, and farm deletion. As the
@@ -235,7 +237,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
         customTaluka = "";
         try {
           // A comments string that fails to parse is logged, and both custom values stay empty.
-          Comments parsedComments = (Comments) new com.google.gson.Gson().fromJson(comments, Comments.class);
+          Comments parsedComments = (Comments) new Gson().fromJson(comments, Comments.class);
           customTaluka = (parsedComments.getCustomTaluka() == null) ? "" : parsedComments.getCustomTaluka();
           if (parsedComments.getCustomVillage() != null) {
             customVillage = parsedComments.getCustomVillage();
@@ -464,7 +466,7 @@ public class ViewProfileViewModel extends BaseViewModel implements FarmDataSingl
     return Boolean.valueOf(true);
   }
   
-  private io.reactivex.SingleSource dropFarmRequest(Integer paramInteger, Boolean paramBoolean) {
+  private SingleSource dropFarmRequest(Integer paramInteger, Boolean paramBoolean) {
     return getManager().dropMyFarm(paramInteger.toString());
   }
   

@@ -1,12 +1,15 @@
 package app.norroza;
 
-public abstract class ReportModule_ProvideAdapterFactory implements dagger.internal.Factory {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ReportModule_ProvideAdapterFactory implements Factory {
 
     /**
      * Builds the adapter from the given module, which must not be null.
      */
     public static ReportAdapter provideAdapter(ReportModule reportModule) {
-        return dagger.internal.Preconditions.checkNotNull(reportModule.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(reportModule.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 

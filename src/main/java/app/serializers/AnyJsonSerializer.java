@@ -10,24 +10,28 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
 
 import model.GeoLocation;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
 
 /**
  * Encoding chooses a serializer by runtime type, and GeoLocation is checked before Location.
  */
-public final class AnyJsonSerializer implements kotlinx.serialization.KSerializer {
+public final class AnyJsonSerializer implements KSerializer {
     @Override
     public SerialDescriptor getDescriptor() {
-        return SerialDescriptorsKt.buildClassSerialDescriptor("JSONObject", new SerialDescriptor[0], builder -> kotlin.Unit.INSTANCE);
+        return SerialDescriptorsKt.buildClassSerialDescriptor("JSONObject", new SerialDescriptor[0], builder -> Unit.INSTANCE);
     }
 
     @Override
-    public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         return new Object();
     }
 
     @Override
-    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         if (value instanceof GeoLocation) {

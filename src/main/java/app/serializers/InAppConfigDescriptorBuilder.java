@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 public final class InAppConfigDescriptorBuilder extends Lambda implements Function1 {
     public static final InAppConfigDescriptorBuilder INSTANCE = new InAppConfigDescriptorBuilder();
@@ -19,17 +21,17 @@ public final class InAppConfigDescriptorBuilder extends Lambda implements Functi
         super(1);
     }
 
-    public final void buildDescriptor(kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder) {
+    public final void buildDescriptor(ClassSerialDescriptorBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
         // Element order fixes the indices: optOutActivities is 0 and
         // isShowInAppInNewActivityEnabled is 1, as written by InAppConfigSerializer.encode.
-        builder.element("optOutActivities", new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE).getDescriptor(), CollectionsKt.emptyList(), false);
+        builder.element("optOutActivities", new ArrayListSerializer(StringSerializer.INSTANCE).getDescriptor(), CollectionsKt.emptyList(), false);
         builder.element("isShowInAppInNewActivityEnabled", BooleanSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
     }
 
     @Override
     public Object invoke(Object builder) {
-        buildDescriptor((kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) builder);
+        buildDescriptor((ClassSerialDescriptorBuilder) builder);
         return Unit.INSTANCE;
     }
 }

@@ -13,15 +13,20 @@ import app.config.MoEConfig;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class InAppConfigSerializer implements kotlinx.serialization.KSerializer<MoEConfig> {
+public final class InAppConfigSerializer implements KSerializer<MoEConfig> {
     @Override
-    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
-        return SerialDescriptorsKt.buildClassSerialDescriptor("InAppConfig", new kotlinx.serialization.descriptors.SerialDescriptor[0], InAppConfigDescriptorBuilder.INSTANCE);
+    public SerialDescriptor getDescriptor() {
+        return SerialDescriptorsKt.buildClassSerialDescriptor("InAppConfig", new SerialDescriptor[0], InAppConfigDescriptorBuilder.INSTANCE);
     }
 
     @Override
-    public MoEConfig deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+    public MoEConfig deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Decoding reads nothing from the decoder and always yields MoEConfig's default.
         return MoEConfig.Companion.getDefault();
@@ -30,10 +35,10 @@ public final class InAppConfigSerializer implements kotlinx.serialization.KSeria
     public void encode(Encoder encoder, MoEConfig value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
-        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
-        kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
-        kotlinx.serialization.KSerializer listSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor2 = getDescriptor();
+        KSerializer listSerializer = BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         Iterable toOptOutActivities = value.getOptOutActivities();
         Collection optOutActivityNames;
         // A null activity set is written as CollectionsKt.emptyList() instead of a list of names.

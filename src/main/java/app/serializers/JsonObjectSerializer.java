@@ -8,13 +8,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
 
 import org.json.JSONObject;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
 
-public final class JsonObjectSerializer implements kotlinx.serialization.KSerializer {
+public final class JsonObjectSerializer implements KSerializer {
     public final SerialDescriptor descriptor;
 
     public JsonObjectSerializer() {
         // Built once per serializer instance and then reused by getDescriptor.
-        this.descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("JSONObject", new SerialDescriptor[0], builder -> kotlin.Unit.INSTANCE);
+        this.descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("JSONObject", new SerialDescriptor[0], builder -> Unit.INSTANCE);
     }
 
     @Override
@@ -23,7 +27,7 @@ public final class JsonObjectSerializer implements kotlinx.serialization.KSerial
     }
 
     @Override
-    public JSONObject deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+    public JSONObject deserialize(Decoder decoder) {
         try {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The decoded text goes to the JSONObject constructor, and a JSONException from
@@ -35,7 +39,7 @@ public final class JsonObjectSerializer implements kotlinx.serialization.KSerial
         }
     }
 
-    public void serialize(kotlinx.serialization.encoding.Encoder encoder, JSONObject value) {
+    public void serialize(Encoder encoder, JSONObject value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         // Nested objects and arrays are converted recursively, and other values are passed on as
@@ -44,7 +48,7 @@ public final class JsonObjectSerializer implements kotlinx.serialization.KSerial
     }
 
     @Override
-    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (JSONObject) value);
     }
 

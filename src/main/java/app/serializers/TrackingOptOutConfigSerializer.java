@@ -14,15 +14,20 @@ import app.config.TrackingOptOutConfig;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class TrackingOptOutConfigSerializer implements kotlinx.serialization.KSerializer<TrackingOptOutConfig> {
+public final class TrackingOptOutConfigSerializer implements KSerializer<TrackingOptOutConfig> {
     @Override
-    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
-        return SerialDescriptorsKt.buildClassSerialDescriptor("TrackingOptOutConfig", new kotlinx.serialization.descriptors.SerialDescriptor[0], TrackingOptOutConfigDescriptorBuilder.INSTANCE);
+    public SerialDescriptor getDescriptor() {
+        return SerialDescriptorsKt.buildClassSerialDescriptor("TrackingOptOutConfig", new SerialDescriptor[0], TrackingOptOutConfigDescriptorBuilder.INSTANCE);
     }
 
     @Override
-    public TrackingOptOutConfig deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+    public TrackingOptOutConfig deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Decoding reads nothing from the decoder and always yields TrackingOptOutConfig's
         // default.
@@ -32,13 +37,13 @@ public final class TrackingOptOutConfigSerializer implements kotlinx.serializati
     public void encode(Encoder encoder, TrackingOptOutConfig value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
-        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // Indices 0 to 3 must follow the element order in TrackingOptOutConfigDescriptorBuilder.
         output.encodeBooleanElement(getDescriptor(), 0, value.isCarrierTrackingEnabled());
         output.encodeBooleanElement(getDescriptor(), 1, value.isDeviceAttributeTrackingEnabled());
-        kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
-        kotlinx.serialization.KSerializer listSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+        SerialDescriptor descriptor2 = getDescriptor();
+        KSerializer listSerializer = BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         // Encodes the raw class set, not optedOutActivityNames, so the OptOutActivityDefaults
         // names are not written. A null set is written as CollectionsKt.emptyList().
         Iterable optedOutActivities = value.getOptedOutActivities();

@@ -3,13 +3,15 @@ package app.village;
 import com.misano.leannutri.data.DataManager;
 
 import provider.ComponentSource;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class PresenterFactory implements dagger.internal.Factory {
+public abstract class PresenterFactory implements Factory {
     /**
      * Static entry point that delegates to VillageModule.providePresenter.
      */
     public static VillagePresenter providePresenter(VillageModule instance, DataManager dataManager,
                                                     ComponentSource componentRegistry) {
-        return (VillagePresenter) dagger.internal.Preconditions.checkNotNull(instance.providePresenter(dataManager, componentRegistry), "Cannot return null from a non-@Nullable @Provides method");
+        return (VillagePresenter) Preconditions.checkNotNull(instance.providePresenter(dataManager, componentRegistry), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -24,6 +24,7 @@ import java.util.Objects;
 
 import app.translation.TranslationStore;
 import androidx.databinding.DataBindingUtil;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Lists villages, filters them by search text, and reports the chosen one to
@@ -77,7 +78,7 @@ public class SelectVillageDialog extends BaseDialogFragment implements VillageSe
         getDialog().setCanceledOnTouchOutside(true);
 
         // presenter is read on the next lines, so it must be assigned by this point.
-        dagger.android.support.AndroidSupportInjection.inject(this);
+        AndroidSupportInjection.inject(this);
         binding.setViewModel(presenter);
         presenter.setNavigator(this);
         // loadVillages appends an extra catch-all entry to this list in place.

@@ -9,12 +9,21 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
 
 /**
  * A serializable pair of a url and a mutable blocked flag; the serializer below defines its wire
  * form.
  */
-@kotlinx.serialization.Serializable
+@Serializable
 public final class Authority {
     public static final AuthorityCompanion Companion = new AuthorityCompanion(null);
 
@@ -44,14 +53,14 @@ public final class Authority {
     }
 
     public static final class AuthorityCompanion {
-        public AuthorityCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public AuthorityCompanion(DefaultConstructorMarker marker) {
             this();
         }
 
         public AuthorityCompanion() {
         }
 
-        public final kotlinx.serialization.KSerializer serializer() {
+        public final KSerializer serializer() {
             return AuthoritySerializer.INSTANCE;
         }
     }
@@ -61,18 +70,18 @@ public final class Authority {
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public kotlinx.serialization.KSerializer[] childSerializers() {
-            return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE};
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
-        public Authority deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        public Authority deserialize(Decoder decoder) {
             int seenFields;
             String url;
             boolean isBlocked;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // This branch reads both indexes in order and sets seenFields to 3 without tracking
             // them.
             if (composite.decodeSequentially()) {
@@ -109,27 +118,27 @@ public final class Authority {
             return new Authority(seenFields, url, isBlocked, null);
         }
 
-        public void writeValue(kotlinx.serialization.encoding.Encoder encoder, Authority value) {
+        public void writeValue(Encoder encoder, Authority value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             Authority.write(value, composite, serialDescriptor);
             composite.endStructure(serialDescriptor);
         }
 
         @Override
-        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             writeValue(encoder, (Authority) value);
         }
 
         @Override
-        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
@@ -145,7 +154,7 @@ public final class Authority {
         }
     }
 
-    public static final void write(Authority authority, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor) {
+    public static final void write(Authority authority, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         output.encodeStringElement(serialDescriptor, 0, authority.url);
         output.encodeBooleanElement(serialDescriptor, 1, authority.isBlocked);
     }

@@ -13,11 +13,20 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
 
 /**
  * Wire model written and read under snake_case element names in index order 0 to 4.
  */
-@kotlinx.serialization.Serializable
+@Serializable
 public final class AuthorityRequest {
     public static final AuthorityRequestCompanion Companion = new AuthorityRequestCompanion(null);
     /**
@@ -42,14 +51,14 @@ public final class AuthorityRequest {
     }
 
     public static final class AuthorityRequestCompanion {
-        public AuthorityRequestCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public AuthorityRequestCompanion(DefaultConstructorMarker marker) {
             this();
         }
 
         public AuthorityRequestCompanion() {
         }
 
-        public final kotlinx.serialization.KSerializer serializer() {
+        public final KSerializer serializer() {
             return AuthorityRequestSerializer.INSTANCE;
         }
     }
@@ -105,7 +114,7 @@ public final class AuthorityRequest {
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public AuthorityRequest deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        public AuthorityRequest deserialize(Decoder decoder) {
             int seenFields;
             String dataCenter;
             int deviceTzOffset;
@@ -113,10 +122,10 @@ public final class AuthorityRequest {
             String workspaceId;
             List list;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // Only index 2 takes its serializer from this array, and the other entries are null.
-            kotlinx.serialization.KSerializer[] serializers = AuthorityRequest.childSerializers;
+            KSerializer[] serializers = AuthorityRequest.childSerializers;
             // This branch reads indexes 0 to 4 in order and sets seenFields to 31 without tracking
             // them.
             if (composite.decodeSequentially()) {
@@ -173,36 +182,36 @@ public final class AuthorityRequest {
             return new AuthorityRequest(seenFields, workspaceId, dataCenter, list, deviceTs, deviceTzOffset, null);
         }
 
-        public void writeValue(kotlinx.serialization.encoding.Encoder encoder, AuthorityRequest value) {
+        public void writeValue(Encoder encoder, AuthorityRequest value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             AuthorityRequest.write(value, composite, serialDescriptor);
             composite.endStructure(serialDescriptor);
         }
 
         @Override
-        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             writeValue(encoder, (AuthorityRequest) value);
         }
 
         @Override
-        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public kotlinx.serialization.KSerializer[] childSerializers() {
+        public KSerializer[] childSerializers() {
             // Reuses the list serializer from childSerializers, so the descriptor's children match
             // what write and deserialize use.
-            kotlinx.serialization.KSerializer listSerializer = AuthorityRequest.getChildSerializers()[2];
-            kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[5];
+            KSerializer listSerializer = AuthorityRequest.getChildSerializers()[2];
+            KSerializer[] serializers = new KSerializer[5];
             serializers[1] = serializers[0] = StringSerializer.INSTANCE;
             serializers[2] = listSerializer;
             serializers[3] = LongSerializer.INSTANCE;
@@ -226,17 +235,17 @@ public final class AuthorityRequest {
     }
 
     // Only the list property needs an explicit serializer; the others use the generated ones.
-    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, null, new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE), null, null};
+    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null};
 
-    public static final kotlinx.serialization.KSerializer[] getChildSerializers() {
+    public static final KSerializer[] getChildSerializers() {
         return childSerializers;
     }
 
     /**
      * Writes all five fields in index order, and the list goes through serializers[2].
      */
-    public static final void write(AuthorityRequest authorityRequest, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor) {
-        kotlinx.serialization.KSerializer[] serializers = childSerializers;
+    public static final void write(AuthorityRequest authorityRequest, CompositeEncoder output, SerialDescriptor serialDescriptor) {
+        KSerializer[] serializers = childSerializers;
         output.encodeStringElement(serialDescriptor, 0, authorityRequest.workspaceId);
         output.encodeStringElement(serialDescriptor, 1, authorityRequest.dataCenter);
         output.encodeSerializableElement(serialDescriptor, 2, serializers[2], authorityRequest.blockedAuthorities);

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 public final class ManifestSessionConfig
   implements SessionConfigSource
@@ -36,7 +40,7 @@ public final class ManifestSessionConfig
   }
   
   @Override
-  public Object fetchSettings(kotlin.coroutines.Continuation continuation)
+  public Object fetchSettings(Continuation continuation)
   {
     return SessionConfigSource.DefaultImpls.fetchSettings(this, continuation);
   }
@@ -51,11 +55,11 @@ public final class ManifestSessionConfig
   }
   
   @Override
-  public kotlin.time.Duration getSessionRestartTimeout()
+  public Duration getSessionRestartTimeout()
   {
     if (metaData.containsKey("firebase_sessions_sessions_restart_timeout")) {
       // The manifest value is read as whole seconds.
-      return kotlin.time.Duration.f(kotlin.time.DurationKt.toDuration(metaData.getInt("firebase_sessions_sessions_restart_timeout"), kotlin.time.DurationUnit.SECONDS));
+      return Duration.f(DurationKt.toDuration(metaData.getInt("firebase_sessions_sessions_restart_timeout"), DurationUnit.SECONDS));
     }
     return null;
   }

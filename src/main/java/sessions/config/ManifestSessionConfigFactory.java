@@ -1,18 +1,19 @@
 package sessions.config;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class ManifestSessionConfigFactory
   implements com.google.firebase.sessions.dagger.internal.Factory
 {
-  public final javax.inject.Provider provider;
+  public final Provider provider;
   
-  public ManifestSessionConfigFactory(javax.inject.Provider provider)
+  public ManifestSessionConfigFactory(Provider provider)
   {
     this.provider = provider;
   }
   
-  public static ManifestSessionConfigFactory create(javax.inject.Provider provider)
+  public static ManifestSessionConfigFactory create(Provider provider)
   {
     return new ManifestSessionConfigFactory(provider);
   }

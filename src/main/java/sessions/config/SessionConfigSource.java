@@ -1,13 +1,15 @@
 package sessions.config;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.time.Duration;
 
 public interface SessionConfigSource {
     Boolean isSessionEnabled();
 
-    kotlin.time.Duration getSessionRestartTimeout();
+    Duration getSessionRestartTimeout();
 
-    Object fetchSettings(kotlin.coroutines.Continuation continuation);
+    Object fetchSettings(Continuation continuation);
 
     Double getSessionSamplingRate();
 
@@ -15,7 +17,7 @@ public interface SessionConfigSource {
         /**
          * Default fetchSettings does no work and returns Unit.INSTANCE immediately.
          */
-        public static Object fetchSettings(SessionConfigSource sessionConfig, kotlin.coroutines.Continuation continuation) {
+        public static Object fetchSettings(SessionConfigSource sessionConfig, Continuation continuation) {
             return Unit.INSTANCE;
         }
     }

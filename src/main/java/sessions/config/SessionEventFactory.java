@@ -1,25 +1,27 @@
 package sessions.config;
 
 import app.session.SessionStorage;
+import kotlin.coroutines.CoroutineContext;
+import javax.inject.Provider;
 
 public final class SessionEventFactory
   implements com.google.firebase.sessions.dagger.internal.Factory
 {
-  public final javax.inject.Provider firstProvider;
-  public final javax.inject.Provider secondProvider;
+  public final Provider firstProvider;
+  public final Provider secondProvider;
   
-  public SessionEventFactory(javax.inject.Provider first, javax.inject.Provider second)
+  public SessionEventFactory(Provider first, Provider second)
   {
     firstProvider = first;
     secondProvider = second;
   }
   
-  public static SessionEventFactory create(javax.inject.Provider first, javax.inject.Provider second)
+  public static SessionEventFactory create(Provider first, Provider second)
   {
     return new SessionEventFactory(first, second);
   }
   
-  public static SessionEvent provideSessionEvent(SessionStorage storage, kotlin.coroutines.CoroutineContext scope)
+  public static SessionEvent provideSessionEvent(SessionStorage storage, CoroutineContext scope)
   {
     return new SessionEvent(storage, scope);
   }
@@ -29,6 +31,6 @@ public final class SessionEventFactory
   {
     // Provider order matters. The first supplies SessionStorage and the second the kotlin.coroutines.CoroutineContext scope;
     // swapping them fails these casts at runtime.
-    return provideSessionEvent((SessionStorage)firstProvider.get(), (kotlin.coroutines.CoroutineContext)secondProvider.get());
+    return provideSessionEvent((SessionStorage)firstProvider.get(), (CoroutineContext)secondProvider.get());
   }
 }

@@ -1,18 +1,20 @@
 package sessions.config;
 
+import javax.inject.Provider;
+
 public final class SessionRepositoryFactory
   implements com.google.firebase.sessions.dagger.internal.Factory
 {
-  public final javax.inject.Provider firstProvider;
-  public final javax.inject.Provider secondProvider;
+  public final Provider firstProvider;
+  public final Provider secondProvider;
   
-  public SessionRepositoryFactory(javax.inject.Provider first, javax.inject.Provider second)
+  public SessionRepositoryFactory(Provider first, Provider second)
   {
     firstProvider = first;
     secondProvider = second;
   }
   
-  public static SessionRepositoryFactory create(javax.inject.Provider first, javax.inject.Provider second)
+  public static SessionRepositoryFactory create(Provider first, Provider second)
   {
     return new SessionRepositoryFactory(first, second);
   }

@@ -2,6 +2,8 @@ package sessions.config;
 
 import app.session.SessionStorage;
 import app.sync.TaskSyncSource;
+import kotlin.coroutines.CoroutineContext;
+import javax.inject.Provider;
 
 public final class SessionSettingsFactory
   implements com.google.firebase.sessions.dagger.internal.Factory
@@ -10,13 +12,13 @@ public final class SessionSettingsFactory
    * Fields are declared out of order, but the constructor assigns each parameter to its same-named
    * field.
    */
-  public final javax.inject.Provider firstProvider;
-  public final javax.inject.Provider fourthProvider;
-  public final javax.inject.Provider fifthProvider;
-  public final javax.inject.Provider secondProvider;
-  public final javax.inject.Provider thirdProvider;
+  public final Provider firstProvider;
+  public final Provider fourthProvider;
+  public final Provider fifthProvider;
+  public final Provider secondProvider;
+  public final Provider thirdProvider;
   
-  public SessionSettingsFactory(javax.inject.Provider first, javax.inject.Provider second, javax.inject.Provider third, javax.inject.Provider fourth, javax.inject.Provider fifth)
+  public SessionSettingsFactory(Provider first, Provider second, Provider third, Provider fourth, Provider fifth)
   {
     firstProvider = first;
     secondProvider = second;
@@ -25,12 +27,12 @@ public final class SessionSettingsFactory
     fifthProvider = fifth;
   }
   
-  public static SessionSettingsFactory create(javax.inject.Provider first, javax.inject.Provider second, javax.inject.Provider third, javax.inject.Provider fourth, javax.inject.Provider fifth)
+  public static SessionSettingsFactory create(Provider first, Provider second, Provider third, Provider fourth, Provider fifth)
   {
     return new SessionSettingsFactory(first, second, third, fourth, fifth);
   }
   
-  public static SessionSettings provideSessionSettings(kotlin.coroutines.CoroutineContext scope, TaskSyncSource syncSource, SessionStorage storage, SettingsLoader settingsLoader, com.google.firebase.sessions.dagger.Lazy idGenerator)
+  public static SessionSettings provideSessionSettings(CoroutineContext scope, TaskSyncSource syncSource, SessionStorage storage, SettingsLoader settingsLoader, com.google.firebase.sessions.dagger.Lazy idGenerator)
   {
     return new SessionSettings(scope, syncSource, storage, settingsLoader, idGenerator);
   }
@@ -40,6 +42,6 @@ public final class SessionSettingsFactory
   {
     // Providers one to four are fetched with get() and cast in constructor-parameter order. The
     // fifth is passed through com.google.firebase.sessions.dagger.internal.DoubleCheck.lazy instead of get().
-    return provideSessionSettings((kotlin.coroutines.CoroutineContext)firstProvider.get(), (TaskSyncSource)secondProvider.get(), (SessionStorage)thirdProvider.get(), (SettingsLoader)fourthProvider.get(), com.google.firebase.sessions.dagger.internal.DoubleCheck.lazy(fifthProvider));
+    return provideSessionSettings((CoroutineContext)firstProvider.get(), (TaskSyncSource)secondProvider.get(), (SessionStorage)thirdProvider.get(), (SettingsLoader)fourthProvider.get(), com.google.firebase.sessions.dagger.internal.DoubleCheck.lazy(fifthProvider));
   }
 }

@@ -1,16 +1,18 @@
 package sessions.config;
 
+import javax.inject.Provider;
+
 public final class SessionStoreFactory
   implements com.google.firebase.sessions.dagger.internal.Factory
 {
-  public final javax.inject.Provider provider;
+  public final Provider provider;
   
-  public SessionStoreFactory(javax.inject.Provider provider)
+  public SessionStoreFactory(Provider provider)
   {
     this.provider = provider;
   }
   
-  public static SessionStoreFactory create(javax.inject.Provider provider)
+  public static SessionStoreFactory create(Provider provider)
   {
     return new SessionStoreFactory(provider);
   }

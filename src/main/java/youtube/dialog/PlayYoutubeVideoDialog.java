@@ -22,6 +22,7 @@ import com.misano.leannutri.v3_1.utils.StringUtils;
 import base.BaseDialogFragment;
 import app.binding.AppLogger;
 import androidx.databinding.DataBindingUtil;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Dialog that plays one video and tells the hosting dashboard activity when it is shown, closed
@@ -150,7 +151,7 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
 
 
         //Inject
-        dagger.android.support.AndroidSupportInjection.inject(this);
+        AndroidSupportInjection.inject(this);
 
         //View model set to layout
         binding.setClickHandler(playerViewModel);

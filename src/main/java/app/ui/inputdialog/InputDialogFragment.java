@@ -15,6 +15,7 @@ import com.misano.leannutri.v3_1.ui.paid_farm.dashboard_replica.DashboardActivit
 
 import java.util.Objects;
 import androidx.databinding.DataBindingUtil;
+import dagger.android.support.AndroidSupportInjection;
 
 public class InputDialogFragment extends BaseDialogFragment implements InputDialogListener {
 
@@ -85,7 +86,7 @@ public class InputDialogFragment extends BaseDialogFragment implements InputDial
     // This throws NullPointerException at once if the dialog has no window.
     Objects.requireNonNull(getDialog().getWindow()).setGravity(Gravity.CENTER);
     getDialog().setCanceledOnTouchOutside(true);
-    dagger.android.support.AndroidSupportInjection.inject(this);
+    AndroidSupportInjection.inject(this);
 
     // viewModel must already be injected here, because setNavigator on a null view model throws
     // NullPointerException.

@@ -20,6 +20,7 @@ import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Binds InlineApiData rows. Every row shares the view type given at construction.
@@ -129,7 +130,7 @@ public static final class Factory {
             String coinIcon;
             // A blank stored value skips the conversion and passes null to loadImageFade.
             if (StringUtils.isNotBlank(this.viewModel.userRepository.getCoinIcon())) {
-               coinIcon = ((BharatAgriCoinIconData)(new com.google.gson.Gson()).fromJson(this.viewModel.userRepository.getCoinIcon(), BharatAgriCoinIconData.class)).getWalletPageCoinIcon();
+               coinIcon = ((BharatAgriCoinIconData)(new Gson()).fromJson(this.viewModel.userRepository.getCoinIcon(), BharatAgriCoinIconData.class)).getWalletPageCoinIcon();
             } else {
                coinIcon = null;
             }

@@ -18,6 +18,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.functions.Function1;
 import app.binding.AppLogger;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Singleton bridge between the plan details data handler and one PlanListener. The listener lives
@@ -110,7 +112,7 @@ public final class PaidPlanRepository implements PaidPlanDetailsResponseDataHand
         Single onePlanDataById = dataManager.getOnePlanDataById(planId);
         // The incoming plan is only null-checked. planId alone decides which plan is loaded next.
         final Function1 planMapperFunction = value -> planMapper(dataManager, planId, (Plan) value);
-        Single scheduledPlan = onePlanDataById.flatMap(value -> applyFunction(planMapperFunction, value)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Single scheduledPlan = onePlanDataById.flatMap(value -> applyFunction(planMapperFunction, value)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final Function1 resultFunction = value -> planResultHandler(listener, planId, dataManager, schedulers, mCompositeDisposable, (Plan) value);
         Consumer planConsumer = value -> acceptPlan(resultFunction, value);
         final Function1 errorFunction = value -> planErrorResult(planId, dataManager, schedulers, mCompositeDisposable, (Throwable) value);

@@ -13,6 +13,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
+import io.reactivex.disposables.CompositeDisposable
 
 object TelroTraRepository :
     TelroTraUploadResponseDataHandler.TelroTraResponseDataHandlerListener {
@@ -108,7 +109,7 @@ object TelroTraRepository :
         LogUtil.logDebugSafely(TAG, "saveTelroTraToDb() called with: farmId = $farmId, isUnpaidFarm = $isUnpaidFarm, along with geoJSONObjectStr")
         // A null or empty string saves nothing and logs nothing.
         geoJSONObjectStr?.takeIf { it.isNotEmpty() }?.let {
-            io.reactivex.disposables.CompositeDisposable().add(dataManager.saveTelroTraInDb(TelroTra(farmId, isUnpaidFarm, it))
+            CompositeDisposable().add(dataManager.saveTelroTraInDb(TelroTra(farmId, isUnpaidFarm, it))
                 .subscribeOn(schedulerProvider.getSecondaryModule())
                 .observeOn(schedulerProvider.getPrimaryModule())
                 .subscribe(

@@ -23,6 +23,8 @@ import api.LeanNutriApi;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.functions.Function1;
 import app.binding.AppLogger;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches the user config and, when it carries data, identifies the stored user to Freshchat,
@@ -42,7 +44,7 @@ public final class UserConfigRepository {
         LogUtil.logDebugMessage(TAG, "getUserConfigData smoochLoginCalled:" + userRepository.getSmoochJwtToken());
         // Each call makes its own container, which is neither stored nor returned.
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        Single scheduledConfig = apiService.getUserConfig().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Single scheduledConfig = apiService.getUserConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final Function1 loadedFunction = value -> onUserConfigLoaded(context, userRepository, dataManager, (UserConfigResponse) value);
         Consumer configConsumer = value -> acceptUserConfig(loadedFunction, value);
         final Function1 errorFunction = value -> onUserConfigError((Throwable) value);

@@ -106,6 +106,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import androidx.databinding.DataBindingUtil;
+import com.google.gson.Gson;
 
 public class MainActivity extends BaseActivityV3
         implements FlagListener, NavDrawerListener, DeepLinkListener, DeepLinkRouteListener,
@@ -686,7 +687,7 @@ public class MainActivity extends BaseActivityV3
     @Override
     public void onUserUpdated(AppUser user) {
         if (viewModel4 != null && viewModel4.preferencesHelper != null) {
-            String json = new com.google.gson.Gson().toJson(user);
+            String json = new Gson().toJson(user);
 
             AppLogger.logInfo("MainActivity", "customUserTypeV5Fetched: " + json);
 
@@ -754,7 +755,7 @@ public class MainActivity extends BaseActivityV3
                 }
 
                 if (viewModel4.userRepository.getLocationDetectionResponse() != null) {
-                    String locationJsonObject = new com.google.gson.Gson().toJson(viewModel4.userRepository.getLocationDetectionResponse());
+                    String locationJsonObject = new Gson().toJson(viewModel4.userRepository.getLocationDetectionResponse());
                     AppLogger.logInfo("MainActivity", "locationDetectionResponse: " + locationJsonObject);
                     locationFetcher.listener = this;
                     locationFetcher.updateUserProfile(viewModel4.userRepository.getLocationDetectionResponse());
@@ -1706,7 +1707,7 @@ public class MainActivity extends BaseActivityV3
             // already shows.
             String json = DateUtils2.readAssetFile(this, "navigation_drawer_default.json");
             Type listType = new TypeToken<List<NavDrawerItemData>>() {}.getType();
-            List<NavDrawerItemData> navDrawerDataList = new com.google.gson.Gson().fromJson(json, listType);
+            List<NavDrawerItemData> navDrawerDataList = new Gson().fromJson(json, listType);
             if (navDrawerDataList != null && !navDrawerDataList.isEmpty()) {
                 Collections.sort(navDrawerDataList);
                 Iterator<NavDrawerItemData> iterator = navDrawerDataList.iterator();

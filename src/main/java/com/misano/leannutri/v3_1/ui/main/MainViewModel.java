@@ -70,6 +70,9 @@ import io.reactivex.SingleObserver;
 import retrofit2.HttpException;
 
 import analytics.AnalyticsHelper;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 
 /**
@@ -88,8 +91,8 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   public final ComponentSource schedulerProvider;
   public final FetchDUTemplatesInlineApiDataHelper homeRepository;
   public final PendingOrderDataHelper orderTrackingUseCase;
-  public final io.reactivex.disposables.CompositeDisposable compositeDisposable;
-  private final io.reactivex.disposables.CompositeDisposable requestDisposables = new io.reactivex.disposables.CompositeDisposable();
+  public final CompositeDisposable compositeDisposable;
+  private final CompositeDisposable requestDisposables = new CompositeDisposable();
   public final AnalyticsHelper analyticsHelper;
   public final ClickHandler clickHandler = new ClickHandler(this);
   public final UiState uiState = new UiState();
@@ -150,7 +153,7 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     orderTrackingUseCase.setListener(this);
     // Must be assigned before the two getInstance calls below, because the final field is passed
     // to both singletons.
-    this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+    this.compositeDisposable = new CompositeDisposable();
     this.analyticsHelper = new AnalyticsHelper(application);
     farmDataHelper = WeatherV4DataSingleton.getInstance(dataManager, schedulerProvider, compositeDisposable, application);
     farmDataManager = FarmDataSingleton.getInstance(dataManager, schedulerProvider, compositeDisposable, application);
@@ -431,11 +434,11 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     if (checkInternetAndReportError()) {
       if (isShimmerNeeded) shimmerEvents.postValue("DISPLAY_SHIMMER");
       apiService.getHomePageDynamicUiCall(301054)
-                   .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                   .observeOn(io.reactivex.schedulers.Schedulers.io())
+                   .subscribeOn(Schedulers.io())
+                   .observeOn(Schedulers.io())
                    .subscribe(new SingleObserver<HomePageDynamicUIEntity>() {
                      @Override
-                     public void onSubscribe(io.reactivex.disposables.Disposable d) { requestDisposables.add(d); }
+                     public void onSubscribe(Disposable d) { requestDisposables.add(d); }
 
                      @Override
                      public void onSuccess(HomePageDynamicUIEntity homePageDynamicUIEntity) {
@@ -590,9 +593,9 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
   public void fetchMyCartItems() {
     AppLogger.logDebug(TAG, "apiCallToGetMyCartItems()");
     if (checkInternetAndReportError()) {
-      apiService.getCart().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver<CartPageData>() {
+      apiService.getCart().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new SingleObserver<CartPageData>() {
         @Override
-        public void onSubscribe(io.reactivex.disposables.Disposable d) { requestDisposables.add(d); }
+        public void onSubscribe(Disposable d) { requestDisposables.add(d); }
 
         @Override
         public void onSuccess(CartPageData cartPageData) {
@@ -915,9 +918,9 @@ public class MainViewModel extends AndroidViewModel implements FarmDataSingleton
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && checkInternetAndReportError()
         && LeanNutriApplication.getInstance().isFloatingVideoApiPending()) {
       LeanNutriApplication.getInstance().setFloatingVideoApiPending(Boolean.FALSE);
-      apiService.getFloatingVideo(301054).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver<FloatingVideoViewApiResponse>() {
+      apiService.getFloatingVideo(301054).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new SingleObserver<FloatingVideoViewApiResponse>() {
         @Override
-        public void onSubscribe(io.reactivex.disposables.Disposable d) { requestDisposables.add(d); }
+        public void onSubscribe(Disposable d) { requestDisposables.add(d); }
 
         @Override
         public void onSuccess(FloatingVideoViewApiResponse response) {

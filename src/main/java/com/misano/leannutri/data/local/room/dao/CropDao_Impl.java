@@ -26,6 +26,9 @@ import com.misano.leannutri.data.model.db.converters.YieldListConverter;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.util.DBUtil;
+import kotlin.reflect.KClass;
+import kotlin.Unit;
 
 /**
  * DAO for the crop table. It keeps one converter instance per list-valued column and uses that
@@ -568,7 +571,7 @@ public final class CropDao_Impl implements CropDao {
    */
   @Override
   public void deleteAll() {
-    androidx.room.util.DBUtil.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // DELETE with no WHERE clause removes every row in crop. The table and its schema remain, so
       // inserts can follow immediately.
       final String _sql = "DELETE FROM crop";
@@ -581,9 +584,9 @@ public final class CropDao_Impl implements CropDao {
     // The whole list goes to the insert adapter in one call on a single connection. Because of OR
     // REPLACE, two items that clash on a uniqueness constraint cannot both remain in the table
     // afterwards.
-    androidx.room.util.DBUtil.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       insertOrReplaceCropItemsBody(cropItems, _connection);
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
     });
   }
 
@@ -591,7 +594,7 @@ public final class CropDao_Impl implements CropDao {
   public List<CropItem> getAllCropItems() {
     // Reads every row of crop. SELECT * with no ORDER BY leaves the row order to SQLite, so
     // callers must not depend on it. The list is built in full before it is returned.
-    return (List<CropItem>)androidx.room.util.DBUtil.performBlocking(__db, true, false, (_connection) -> {
+    return (List<CropItem>)DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT * FROM crop";
       return getAllCropItemsBody(_sql, this, _connection);
     });
@@ -601,7 +604,7 @@ public final class CropDao_Impl implements CropDao {
   public CropItem getOneCropItemById(final Integer id) {
     // Returns the first row whose id matches, or null when none does. A null id is passed through
     // to the query as is.
-    return (CropItem)androidx.room.util.DBUtil.performBlocking(__db, true, false, (_connection) -> {
+    return (CropItem)DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // The id is matched with LIKE, not with =. LIKE compares the text forms of both sides, and a
       // bound number has no % or _ wildcard, so an id of 12 matches only a row whose id reads as
       // 12, and never 120 or 112. SQLite's LIKE also folds ASCII letter case, which has no effect
@@ -615,7 +618,7 @@ public final class CropDao_Impl implements CropDao {
    * The statement is closed in finally, so a failed delete still releases it. Each call prepares a
    * new statement and runs it once.
    */
-  private static kotlin.Unit deleteAllBody(final String _sql, final SQLiteConnection _connection) {
+  private static Unit deleteAllBody(final String _sql, final SQLiteConnection _connection) {
     final SQLiteStatement _stmt = _connection.prepare(_sql);
     // Only the execution is inside the try block. If preparing the statement fails, there is
     // nothing to close.
@@ -624,17 +627,17 @@ public final class CropDao_Impl implements CropDao {
     } finally {
       _stmt.close();
     }
-    return kotlin.Unit.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   /**
    * The list is used as given. Nothing here filters it, removes duplicates or checks for null
    * items, so any such handling rests with the insert adapter and the constraints on crop.
    */
-  private kotlin.Unit insertOrReplaceCropItemsBody(final List<CropItem> cropItems,
+  private Unit insertOrReplaceCropItemsBody(final List<CropItem> cropItems,
       final SQLiteConnection _connection) {
     __insertAdapterOfCropItem.insert(_connection, cropItems);
-    return kotlin.Unit.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -2048,8 +2051,8 @@ public final class CropDao_Impl implements CropDao {
     }
 
     // No type converters have to be supplied to the database for this DAO.
-    public final List<kotlin.reflect.KClass> getRequiredConverters() {
-      final List<kotlin.reflect.KClass> _result = CollectionsKt.emptyList();
+    public final List<KClass> getRequiredConverters() {
+      final List<KClass> _result = CollectionsKt.emptyList();
       return _result;
     }
 

@@ -21,6 +21,10 @@ import com.misano.leannutri.data.model.db.plan.FarmData;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.util.DBUtil;
+import kotlin.reflect.KClass;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.Unit;
 
 /**
  * This class stores Plan rows in the `plan` table and reads them back as full Plan objects or as
@@ -489,74 +493,74 @@ public final class PlanDao_Impl implements PlanDao {
 
   @Override
   public void insertOrIgnorePlans(final List<Plan> list) {
-    androidx.room.util.DBUtil.performBlocking(__db, false, true, (connection) -> {
+    DBUtil.performBlocking(__db, false, true, (connection) -> {
       SQLiteConnection _connection = (SQLiteConnection) connection;
       __insertAdapterOfPlan_1.insert(_connection, list);
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
     });
   }
 
   @Override
   public void insertOrReplacePlan(final Plan plan) {
-    androidx.room.util.DBUtil.performBlocking(__db, false, true, (connection) -> {
+    DBUtil.performBlocking(__db, false, true, (connection) -> {
       SQLiteConnection _connection = (SQLiteConnection) connection;
       __insertAdapterOfPlan.insert(_connection, plan);
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
     });
   }
 
   @Override
   public void insertOrReplacePlans(final List<Plan> list) {
-    androidx.room.util.DBUtil.performBlocking(__db, false, true, (connection) -> {
+    DBUtil.performBlocking(__db, false, true, (connection) -> {
       SQLiteConnection _connection = (SQLiteConnection) connection;
       __insertAdapterOfPlan.insert(_connection, list);
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
     });
   }
 
   @Override
   public List<Plan> getAllPlans() {
     final String _sql = "SELECT * FROM `plan`";
-    return (List) androidx.room.util.DBUtil.performBlocking(__db, true, false, (connection) -> {
+    return (List) DBUtil.performBlocking(__db, true, false, (connection) -> {
       final SQLiteConnection _connection = (SQLiteConnection) connection;
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // Column positions are computed once, before the row loop, and reused for every row. Each
         // later read depends on these positions matching the column named in the string.
-        final int _columnIndexOfArea = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "area");
-        final int _columnIndexOfAreaAcre = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "areaAcre");
-        final int _columnIndexOfCropImages = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cropImages");
-        final int _columnIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _columnIndexOfCrop = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "crop");
-        final int _columnIndexOfSowingDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sowingDate");
-        final int _columnIndexOfHarvestingDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "harvestingDate");
-        final int _columnIndexOfSchedules = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedules");
-        final int _columnIndexOfCropName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cropName");
-        final int _columnIndexOfPlanMapping = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "planMapping");
-        final int _columnIndexOfFarm = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farm");
-        final int _columnIndexOfIrrigationType = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "irrigationType");
-        final int _columnIndexOfNutrientPref = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "nutrientPref");
-        final int _columnIndexOfTrees = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trees");
-        final int _columnIndexOfTreeAge = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "treeAge");
-        final int _columnIndexOfSubscriptionType = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subscriptionType");
-        final int _columnIndexOfExpiryDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiryDate");
-        final int _columnIndexOfRenewalStatus = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "renewalStatus");
-        final int _columnIndexOfSatelliteStatus = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satelliteStatus");
-        final int _columnIndexOfSatelliteStartDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satelliteStartDate");
-        final int _columnIndexOfSatelliteEndDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satelliteEndDate");
-        final int _columnIndexOfCropData = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cropData");
-        final int _columnIndexOfFarmData = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmData");
-        final int _columnIndexOfCustomFarmStatus = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customFarmStatus");
-        final int _columnIndexOfCreated = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created");
-        final int _columnIndexOfFarmId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmId");
-        final int _columnIndexOfFarmAreaAcre = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmAreaAcre");
-        final int _columnIndexOfFarmArea = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmArea");
-        final int _columnIndexOfFarmOwner = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmOwner");
-        final int _columnIndexOfFarmState = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmState");
-        final int _columnIndexOfFarmDistrict = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmDistrict");
-        final int _columnIndexOfFarmTaluka = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmTaluka");
-        final int _columnIndexOfFarmVillage = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmVillage");
-        final int _columnIndexOfFarmName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmName");
+        final int _columnIndexOfArea = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "area");
+        final int _columnIndexOfAreaAcre = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "areaAcre");
+        final int _columnIndexOfCropImages = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cropImages");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfCrop = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "crop");
+        final int _columnIndexOfSowingDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sowingDate");
+        final int _columnIndexOfHarvestingDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "harvestingDate");
+        final int _columnIndexOfSchedules = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedules");
+        final int _columnIndexOfCropName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cropName");
+        final int _columnIndexOfPlanMapping = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "planMapping");
+        final int _columnIndexOfFarm = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farm");
+        final int _columnIndexOfIrrigationType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "irrigationType");
+        final int _columnIndexOfNutrientPref = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "nutrientPref");
+        final int _columnIndexOfTrees = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trees");
+        final int _columnIndexOfTreeAge = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "treeAge");
+        final int _columnIndexOfSubscriptionType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subscriptionType");
+        final int _columnIndexOfExpiryDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiryDate");
+        final int _columnIndexOfRenewalStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "renewalStatus");
+        final int _columnIndexOfSatelliteStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satelliteStatus");
+        final int _columnIndexOfSatelliteStartDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satelliteStartDate");
+        final int _columnIndexOfSatelliteEndDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satelliteEndDate");
+        final int _columnIndexOfCropData = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cropData");
+        final int _columnIndexOfFarmData = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmData");
+        final int _columnIndexOfCustomFarmStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customFarmStatus");
+        final int _columnIndexOfCreated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created");
+        final int _columnIndexOfFarmId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmId");
+        final int _columnIndexOfFarmAreaAcre = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmAreaAcre");
+        final int _columnIndexOfFarmArea = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmArea");
+        final int _columnIndexOfFarmOwner = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmOwner");
+        final int _columnIndexOfFarmState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmState");
+        final int _columnIndexOfFarmDistrict = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmDistrict");
+        final int _columnIndexOfFarmTaluka = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmTaluka");
+        final int _columnIndexOfFarmVillage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmVillage");
+        final int _columnIndexOfFarmName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmName");
         final List<Plan> _result = new ArrayList<Plan>();
         // One Plan is built per row. An empty table yields an empty list, not null.
         while (_stmt.step()) {
@@ -850,7 +854,7 @@ public final class PlanDao_Impl implements PlanDao {
   @Override
   public Plan getOnePlanById(final String id) {
     final String _sql = "SELECT * FROM `plan` WHERE id = ?";
-    return (Plan) androidx.room.util.DBUtil.performBlocking(__db, true, false, (connection) -> {
+    return (Plan) DBUtil.performBlocking(__db, true, false, (connection) -> {
       final SQLiteConnection _connection = (SQLiteConnection) connection;
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -863,40 +867,40 @@ public final class PlanDao_Impl implements PlanDao {
           _stmt.bindText(_argIndex, id);
         }
         // The same column positions as getAllPlans are used here, computed before the row is read.
-        final int _columnIndexOfArea = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "area");
-        final int _columnIndexOfAreaAcre = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "areaAcre");
-        final int _columnIndexOfCropImages = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cropImages");
-        final int _columnIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _columnIndexOfCrop = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "crop");
-        final int _columnIndexOfSowingDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sowingDate");
-        final int _columnIndexOfHarvestingDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "harvestingDate");
-        final int _columnIndexOfSchedules = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedules");
-        final int _columnIndexOfCropName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cropName");
-        final int _columnIndexOfPlanMapping = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "planMapping");
-        final int _columnIndexOfFarm = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farm");
-        final int _columnIndexOfIrrigationType = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "irrigationType");
-        final int _columnIndexOfNutrientPref = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "nutrientPref");
-        final int _columnIndexOfTrees = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trees");
-        final int _columnIndexOfTreeAge = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "treeAge");
-        final int _columnIndexOfSubscriptionType = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subscriptionType");
-        final int _columnIndexOfExpiryDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiryDate");
-        final int _columnIndexOfRenewalStatus = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "renewalStatus");
-        final int _columnIndexOfSatelliteStatus = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satelliteStatus");
-        final int _columnIndexOfSatelliteStartDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satelliteStartDate");
-        final int _columnIndexOfSatelliteEndDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satelliteEndDate");
-        final int _columnIndexOfCropData = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cropData");
-        final int _columnIndexOfFarmData = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmData");
-        final int _columnIndexOfCustomFarmStatus = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customFarmStatus");
-        final int _columnIndexOfCreated = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created");
-        final int _columnIndexOfFarmId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmId");
-        final int _columnIndexOfFarmAreaAcre = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmAreaAcre");
-        final int _columnIndexOfFarmArea = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmArea");
-        final int _columnIndexOfFarmOwner = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmOwner");
-        final int _columnIndexOfFarmState = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmState");
-        final int _columnIndexOfFarmDistrict = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmDistrict");
-        final int _columnIndexOfFarmTaluka = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmTaluka");
-        final int _columnIndexOfFarmVillage = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmVillage");
-        final int _columnIndexOfFarmName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmName");
+        final int _columnIndexOfArea = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "area");
+        final int _columnIndexOfAreaAcre = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "areaAcre");
+        final int _columnIndexOfCropImages = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cropImages");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfCrop = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "crop");
+        final int _columnIndexOfSowingDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sowingDate");
+        final int _columnIndexOfHarvestingDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "harvestingDate");
+        final int _columnIndexOfSchedules = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedules");
+        final int _columnIndexOfCropName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cropName");
+        final int _columnIndexOfPlanMapping = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "planMapping");
+        final int _columnIndexOfFarm = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farm");
+        final int _columnIndexOfIrrigationType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "irrigationType");
+        final int _columnIndexOfNutrientPref = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "nutrientPref");
+        final int _columnIndexOfTrees = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trees");
+        final int _columnIndexOfTreeAge = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "treeAge");
+        final int _columnIndexOfSubscriptionType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subscriptionType");
+        final int _columnIndexOfExpiryDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiryDate");
+        final int _columnIndexOfRenewalStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "renewalStatus");
+        final int _columnIndexOfSatelliteStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satelliteStatus");
+        final int _columnIndexOfSatelliteStartDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satelliteStartDate");
+        final int _columnIndexOfSatelliteEndDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "satelliteEndDate");
+        final int _columnIndexOfCropData = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cropData");
+        final int _columnIndexOfFarmData = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmData");
+        final int _columnIndexOfCustomFarmStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customFarmStatus");
+        final int _columnIndexOfCreated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created");
+        final int _columnIndexOfFarmId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmId");
+        final int _columnIndexOfFarmAreaAcre = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmAreaAcre");
+        final int _columnIndexOfFarmArea = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmArea");
+        final int _columnIndexOfFarmOwner = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmOwner");
+        final int _columnIndexOfFarmState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmState");
+        final int _columnIndexOfFarmDistrict = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmDistrict");
+        final int _columnIndexOfFarmTaluka = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmTaluka");
+        final int _columnIndexOfFarmVillage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmVillage");
+        final int _columnIndexOfFarmName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "farmName");
         final Plan _result;
         // Only the first matching row is read. If no row matches, null is returned, so callers
         // must handle a missing plan, and any further matches are ignored.
@@ -1188,7 +1192,7 @@ public final class PlanDao_Impl implements PlanDao {
     // or inserting a column here means shifting every later index, or values land in the wrong
     // fields.
     final String _sql = "SELECT id, cropImages, crop, harvestingDate, cropName, farmName, sowingDate, planMapping, expiryDate, farmData, cropData, satelliteStatus, customFarmStatus, areaAcre, created FROM `plan`";
-    return (List) androidx.room.util.DBUtil.performBlocking(__db, true, false, (connection) -> {
+    return (List) DBUtil.performBlocking(__db, true, false, (connection) -> {
       final SQLiteConnection _connection = (SQLiteConnection) connection;
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -1335,7 +1339,7 @@ public final class PlanDao_Impl implements PlanDao {
 
   @Override
   public void updateTelroTraData(final Integer id, final Boolean customFarmStatus) {
-    androidx.room.util.DBUtil.performBlocking(__db, false, true, (connection) -> {
+    DBUtil.performBlocking(__db, false, true, (connection) -> {
       SQLiteConnection _connection = (SQLiteConnection) connection;
       // The SET placeholder is index 1 and the WHERE placeholder is index 2. Swapping the binds
       // below would write the id into customFarmStatus and match on the status value.
@@ -1367,13 +1371,13 @@ public final class PlanDao_Impl implements PlanDao {
       } finally {
         _stmt.close();
       }
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
     });
   }
 
   @Override
   public void deleteAll() {
-    androidx.room.util.DBUtil.performBlocking(__db, false, true, (connection) -> {
+    DBUtil.performBlocking(__db, false, true, (connection) -> {
       SQLiteConnection _connection = (SQLiteConnection) connection;
       final String _sql = "DELETE FROM `plan`";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -1383,7 +1387,7 @@ public final class PlanDao_Impl implements PlanDao {
       } finally {
         _stmt.close();
       }
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
     });
   }
 
@@ -1391,7 +1395,7 @@ public final class PlanDao_Impl implements PlanDao {
     private Companion() {
     }
 
-    public final List<kotlin.reflect.KClass> getRequiredConverters() {
+    public final List<KClass> getRequiredConverters() {
       return CollectionsKt.emptyList();
     }
   }

@@ -17,6 +17,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import retrofit2.HttpException;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Registers or updates this device's FCM token on the server at most once a day. Results go to an
@@ -29,7 +30,7 @@ public class DeviceResponseDataHandler {
     }
     public static final String TAG = "DeviceResponseDataHandler";
     private final DataManager dataManager;
-    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     private final ComponentSource schedulerProvider;
 
     private TranslationsSyncManager.ApiCallListener apiSequenceCallListener;
@@ -38,7 +39,7 @@ public class DeviceResponseDataHandler {
     private DeviceResponseDataHandlerListener deviceResponseDataHandlerListener;
 
     private final Context context;
-    public DeviceResponseDataHandler(io.reactivex.disposables.CompositeDisposable compositeDisposable, DataManager dataManager,
+    public DeviceResponseDataHandler(CompositeDisposable compositeDisposable, DataManager dataManager,
                                      ComponentSource schedulerProvider, Context context){
         this.compositeDisposable = compositeDisposable;
         this.dataManager = dataManager;

@@ -19,6 +19,8 @@ import java.util.List;
 import retrofit2.HttpException;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches a user's plans and keeps the schedules already stored locally for plans with the same
@@ -82,8 +84,8 @@ public class PaidMiniPlansResponseDataHandler {
         Plan newPlan = planList.get(0);
         Integer newPlanId = newPlan.getId();
         compositeDisposable.add(dataManager.getOnePlanDataById(newPlanId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(plan -> {
                     List<Schedule> scheduleList = plan.getSchedules();
                     // An empty or missing stored schedule list leaves the fetched plan's own

@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import androidx.databinding.DataBindingUtil;
+import com.google.gson.Gson;
 
 /**
  * Shows the POP crop list in a two-column grid and opens DetailCropFragment from a tap or a deep
@@ -491,7 +492,7 @@ public class PopFragment extends Fragment
    * nothing. getSection() must be non-null.
    */
   public void setRedirection(DeepLinkRedirection redirection) {
-    AppLogger.logDebug(TAG, "setRedirection: " + new com.google.gson.Gson().toJson(redirection));
+    AppLogger.logDebug(TAG, "setRedirection: " + new Gson().toJson(redirection));
     List<PopLite> popLiteList = viewModel.getDataManager().getPopData();
     if (redirection != null && !redirection.getSection().getPopId().isEmpty()) {
       if (popLiteList != null && popLiteList.size() > 0) {

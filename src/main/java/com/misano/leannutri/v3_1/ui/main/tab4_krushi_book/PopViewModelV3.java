@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.HttpException;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * View model for the cultivation-methods list. It shows cached POP data or fetches it, prepends a
@@ -221,7 +222,7 @@ public class PopViewModelV3 extends BaseViewModel
     popDataRequestHandler.syncPopData();
   }
 
-  public io.reactivex.disposables.CompositeDisposable getDisposableBag() {
+  public CompositeDisposable getDisposableBag() {
     return this.getCompositeDisposable();
   }
 

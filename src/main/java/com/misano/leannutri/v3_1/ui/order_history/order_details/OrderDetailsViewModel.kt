@@ -32,6 +32,7 @@ import com.misano.leannutri.v3_1.utils.LogUtil
 import app.orderhistory.OrderHistoryRepository
 import provider.ComponentSource
 import java.net.UnknownHostException
+import com.google.gson.Gson
 
 /**
  * State for the order details screen. The screen receives one-shot SingleLiveEvent messages and
@@ -167,7 +168,7 @@ class OrderDetailsViewModel(application: Application,
         if (StringUtils.isNotBlank(userRepository.callOptionOrderHistory)) {
             // Reached only for a non-blank stored value; otherwise the call option fields keep
             // their defaults of disabled and empty.
-            val callOptionData = com.google.gson.Gson().fromJson(userRepository.callOptionOrderHistory, CallOptionData::class.java)
+            val callOptionData = Gson().fromJson(userRepository.callOptionOrderHistory, CallOptionData::class.java)
             uiState.apply {
                 callOptionEnabled.set(callOptionData.enable)
                 // Title and CTA title are picked for the current language code.
@@ -327,11 +328,11 @@ class OrderDetailsViewModel(application: Application,
         val statusList = ArrayList<String>()
         val cancelStatus = userRepository.cancelOrderCtaList
         if (StringUtils.isNotBlank(cancelStatus)) {
-            val cancelStatusList = com.google.gson.Gson().fromJson(cancelStatus, Array<String>::class.java)
+            val cancelStatusList = Gson().fromJson(cancelStatus, Array<String>::class.java)
             // The !! throws if the stored value yields null.
             statusList.addAll(cancelStatusList!!)
         } else {
-            val cancelStatusList = com.google.gson.Gson().fromJson("[\"order_shipped\",\"out_for_delivery\",\"delivered\",\"cancelled\",\"rto\"]",
+            val cancelStatusList = Gson().fromJson("[\"order_shipped\",\"out_for_delivery\",\"delivered\",\"cancelled\",\"rto\"]",
                 Array<String>::class.java)
             statusList.addAll(cancelStatusList!!)
         }

@@ -134,8 +134,9 @@ import app.village.SelectVillageDialog;
 import app.viewmodel.WeatherV4Fragment;
 import app.webview.WebViewFragment;
 import youtube.dialog.PlayYoutubeVideoDialog;
+import dagger.android.HasAndroidInjector;
 
-public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, DashboardViewModel> implements DashboardNavigationListener, DashboardListener, PermissionUtils.PermissionCallback, PushNotificationService.DynamicNotificationListener, LocationHelper.LocationCallback, InstallStateListenerBase, FarmDataSingleton.CountListener, ToggleListener, AppNavigationListener, RewardPopupDialogFragment.CtaListener, DeeplinkListener, dagger.android.HasAndroidInjector, DashboardView {
+public class DashboardActivityReplica extends BaseActivity<MainLayoutBinding, DashboardViewModel> implements DashboardNavigationListener, DashboardListener, PermissionUtils.PermissionCallback, PushNotificationService.DynamicNotificationListener, LocationHelper.LocationCallback, InstallStateListenerBase, FarmDataSingleton.CountListener, ToggleListener, AppNavigationListener, RewardPopupDialogFragment.CtaListener, DeeplinkListener, HasAndroidInjector, DashboardView {
     public static Context activityInstance;
     public DeepLinkRedirection deepLinkRedirection;
     public CropItem pendingCropItem;

@@ -37,6 +37,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
+import io.reactivex.disposables.CompositeDisposable
 
 class SatelliteImageryAvailableViewModel(
     application: Application,
@@ -156,7 +157,7 @@ class SatelliteImageryAvailableViewModel(
                 PestScheduleRepository.PestScheduleParams(
                     it.id.toInt(), it, redirection, scheduleId, isNetworkAvailable(), false,
                     dataManager, userRepository, schedulerProvider,
-                    io.reactivex.disposables.CompositeDisposable(),
+                    CompositeDisposable(),
                     this, // SatelliteImageryAvailableViewModel implements the listener
                 )
             )

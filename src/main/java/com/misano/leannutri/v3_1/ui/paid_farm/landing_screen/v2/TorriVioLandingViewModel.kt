@@ -34,6 +34,8 @@ import provider.ComponentSource
 import java.util.Calendar
 import java.util.Date
 import androidx.databinding.ObservableField
+import io.reactivex.disposables.CompositeDisposable
+import com.google.gson.Gson
 
 class TorriVioLandingViewModel(
     application: Application,
@@ -51,7 +53,7 @@ class TorriVioLandingViewModel(
     /**
      * Handed to PaidPlanRepository, which subscribes the plan load into it.
      */
-    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    private val disposables = CompositeDisposable()
     private var miniPlan: MiniPlan? = null
     private var deepLinkRedirection: DeepLinkRedirection? = null
     /**
@@ -391,7 +393,7 @@ class TorriVioLandingViewModel(
         // The coin icon is stored as a serialized BharatAgriCoinIconData. It is parsed only when
         // the stored value is not blank.
         if (StringUtils.isNotBlank(userRepository.getCoinIcon())) {
-            val coinIconData = com.google.gson.Gson().fromJson(
+            val coinIconData = Gson().fromJson(
                 userRepository.getCoinIcon(),
                 BharatAgriCoinIconData::class.java
             )
