@@ -19,6 +19,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import di.viewmodel.ViewModelFactory;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Shows one advert item with a video player and an optional share footer. content, language and
@@ -34,7 +37,7 @@ public class AdvertItemFragment extends Fragment implements AdvertItemView {
     public AdvertContentFk content;
     public String language;
 
-    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player = null;
+    public YouTubePlayer player = null;
     public String videoUrl = null;
     public int sectionId;
     public AllAdvert advert;
@@ -98,10 +101,10 @@ public class AdvertItemFragment extends Fragment implements AdvertItemView {
 
     private void initPlayer() {
         // Registers the player listener.
-        binding.itemView.playerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
+        binding.itemView.playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             // Called once the player is ready.
             @Override
-            public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoPlayer) {
+            public void onReady(YouTubePlayer videoPlayer) {
                 super.onReady(videoPlayer);
                 AppLogger.logDebug("AdvertItemFragmentV3", "onReady()");
                 player = videoPlayer;
@@ -117,7 +120,7 @@ public class AdvertItemFragment extends Fragment implements AdvertItemView {
 
             // Called on each player state change.
             @Override
-            public void onStateChange(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoPlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState state) {
+            public void onStateChange(YouTubePlayer videoPlayer, PlayerConstants.PlayerState state) {
                 super.onStateChange(videoPlayer, state);
 
                 AppLogger.logDebug("AdvertItemFragmentV3", "onStateChange(): " + state.name());

@@ -34,6 +34,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.date.LocationHelper
 import app.pincode.ui.EnterPinCodeViewModel
+import com.google.android.gms.tasks.CancellationTokenSource
 
 class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
     @Inject
@@ -67,7 +68,7 @@ class EnterPincodeBottomSheet : BottomSheetDialogFragment() {
                     LocationHelper.checkLocationSettings2(
                         requireActivity(),
                         this,
-                        com.google.android.gms.tasks.CancellationTokenSource(),
+                        CancellationTokenSource(),
                         it
                     )
                 } else {

@@ -20,6 +20,11 @@ import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductDetailsMediaD
 import com.misano.leannutri.v3_1.infra.repo.UserRepository
 import com.misano.leannutri.v3_1.utils.StringUtils
 import com.misano.leannutri.v3_1.utils.UtilsV3
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * sectionTypeEnum chooses the card: 1 binds an image card, and any other value binds a video card.
@@ -194,7 +199,7 @@ class ProductImageBannerAdapter(
         private val centerCropImage: Boolean?
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        var player: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer? = null
+        var player: YouTubePlayer? = null
         private var videoId: String? = null
         private var playerInitialized: Boolean = false
 
@@ -293,7 +298,7 @@ class ProductImageBannerAdapter(
             val ytPlayerView = binding.playerView
             // Registering the view as a lifecycle observer ties the player to the host lifecycle.
             lifecycle.addObserver(ytPlayerView)
-            ytPlayerView.addFullscreenListener(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener {
+            ytPlayerView.addFullscreenListener(object : FullscreenListener {
                 override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
                     AppLogger.logDebug(TAG, "onEnterFullscreen")
                     listener.onEnterFullscreen(fullscreenView, player)
@@ -305,23 +310,23 @@ class ProductImageBannerAdapter(
                 }
             })
 
-            val youTubePlayerListener = object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
-                override fun onReady(youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) {
+            val youTubePlayerListener = object : AbstractYouTubePlayerListener() {
+                override fun onReady(youTubePlayer: YouTubePlayer) {
                     player = youTubePlayer
                     videoId?.let { youTubePlayer.loadVideo(it, 0f) }
                 }
 
-                override fun onStateChange(youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer, state: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState) {
+                override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
                     AppLogger.logDebug(TAG, "onStateChange() ${state.name}")
                     when (state) {
                         // PLAYING hides the progress bar that the play button showed. ENDED leaves
                         // fullscreen and notifies the listener before reporting the state.
-                        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PLAYING -> {
+                        PlayerConstants.PlayerState.PLAYING -> {
                             binding.setIsFullscreen(true)
                             binding.progressBar.visibility = View.GONE
                             listener.onPlaybackStateChanged(true, youTubePlayer, videoId)
                         }
-                        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.ENDED -> {
+                        PlayerConstants.PlayerState.ENDED -> {
                             binding.setIsFullscreen(false)
                             listener.onExitFullscreen()
                             listener.onPlaybackStateChanged(false, youTubePlayer, videoId)
@@ -334,7 +339,7 @@ class ProductImageBannerAdapter(
                 }
             }
 
-            val playerOptions = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder()
+            val playerOptions = IFramePlayerOptions.Builder()
                 .controls(1)
                 .fullscreen(1)
                 .build()
@@ -418,8 +423,8 @@ class ProductImageBannerAdapter(
             cancelType: Int
         )
 
-        fun onPlaybackStateChanged(playing: Boolean, player: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer, videoId: String?)
-        fun onEnterFullscreen(view: View, player: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer?)
+        fun onPlaybackStateChanged(playing: Boolean, player: YouTubePlayer, videoId: String?)
+        fun onEnterFullscreen(view: View, player: YouTubePlayer?)
         fun onExitFullscreen()
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binds layout/bottom_sheet_quick_buy: the root at slot 0 and the views of QuickBuyLandingBinding at slots 1 to 50 (binding_N tags). */
 public class BottomSheetQuickBuyBinding extends QuickBuyLandingBinding {
@@ -59,8 +60,8 @@ public class BottomSheetQuickBuyBinding extends QuickBuyLandingBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[28]
             , (androidx.cardview.widget.CardView) bindings[29]
             , (androidx.core.widget.NestedScrollView) bindings[30]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[31]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[32]
+            , (RecyclerView) bindings[31]
+            , (RecyclerView) bindings[32]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[33]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[34]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[35]

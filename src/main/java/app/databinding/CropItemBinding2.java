@@ -15,6 +15,7 @@ import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem;
 
 import app.binding.adapters.AppBindings;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a CropItem and a Boolean flag. Dirty bits are 0x1 item, 0x2 flag and 0x4 full rebind. Bit
@@ -147,7 +148,7 @@ public class CropItemBinding2 extends CropItemBinding  {
                     dirtyFlags |= 0x800L;
             }
                 // A selected item shows the checked drawable. A null item counts as unselected.
-                trailingIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.trailingIcon.getContext(), (cropItemSelected) ? (R.drawable.ic_bs_circle_checked) : (R.drawable.ic_bs_circle_unchecked));
+                trailingIconDrawable = AppCompatResources.getDrawable(this.trailingIcon.getContext(), (cropItemSelected) ? (R.drawable.ic_bs_circle_checked) : (R.drawable.ic_bs_circle_unchecked));
         }
         else {
                 trailingIconDrawable = null;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binds layout/ecommerce_product_details_fragment: the root at slot 0 and the views of EcommerceProductDetailsBinding at slots 1 to 135 (binding_N tags). */
 public class EcommerceProductDetailsFragmentBinding extends EcommerceProductDetailsBinding {
@@ -86,17 +87,17 @@ public class EcommerceProductDetailsFragmentBinding extends EcommerceProductDeta
             , (androidx.core.widget.NestedScrollView) bindings[55]
             , (android.widget.ProgressBar) bindings[56]
             , (androidx.appcompat.widget.AppCompatRatingBar) bindings[57]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[58]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[59]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[60]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[61]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[62]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[63]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[64]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[65]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[66]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[67]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[68]
+            , (RecyclerView) bindings[58]
+            , (RecyclerView) bindings[59]
+            , (RecyclerView) bindings[60]
+            , (RecyclerView) bindings[61]
+            , (RecyclerView) bindings[62]
+            , (RecyclerView) bindings[63]
+            , (RecyclerView) bindings[64]
+            , (RecyclerView) bindings[65]
+            , (RecyclerView) bindings[66]
+            , (RecyclerView) bindings[67]
+            , (RecyclerView) bindings[68]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[69]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[70]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[71]

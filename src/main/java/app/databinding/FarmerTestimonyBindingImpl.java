@@ -10,6 +10,7 @@ import app.binding.BindingAdapters;
 import app.binding.adapters.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds a farmer testimony card to four variables. Bits: 0x1 testimony, 0x2 farmerLocation, 0x4
@@ -48,7 +49,7 @@ public class FarmerTestimonyBindingImpl extends FarmerTestimonyBinding  {
             , (com.google.android.material.card.MaterialCardView) bindings[11]
             , (android.widget.LinearLayout) bindings[14]
             , (com.airbnb.lottie.LottieAnimationView) bindings[16]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (RecyclerView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (com.misano.leannutri.ui.custom.SeeMoreTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]

@@ -16,6 +16,7 @@ import com.misano.leannutri.v3_1.infra.api.models.ChatCallSelection;
 import com.misano.leannutri.v3_1.infra.api.models.TopicItem;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds layout/fragment_chat_call_bottom_sheet: the root at slot 0 and the views of ChatCallBottomSheetBinding at
@@ -67,7 +68,7 @@ public class FragmentChatCallBottomSheetBinding extends ChatCallBottomSheetBindi
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[19]
+            , (RecyclerView) bindings[19]
             , (androidx.constraintlayout.widget.Guideline) bindings[20]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[22]

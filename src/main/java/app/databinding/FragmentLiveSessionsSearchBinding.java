@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.livesession.LiveSessionsLandingViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds layout/fragment_live_sessions_search (LiveSessionsSearchFragment): the root at slot 0 and the views of
@@ -51,8 +52,8 @@ public class FragmentLiveSessionsSearchBinding extends ListBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[22])
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+            , (RecyclerView) bindings[12]
+            , (RecyclerView) bindings[13]
             , (androidx.constraintlayout.widget.Guideline) bindings[14]
             , (androidx.appcompat.widget.Toolbar) bindings[15]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[16]

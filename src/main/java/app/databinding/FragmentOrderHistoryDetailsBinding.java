@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ObservableField;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binds layout/fragment_order_history_details: the root at slot 0 and the views of OrderDetailsBinding2 at slots 1 to 43 (binding_N tags). */
 public class FragmentOrderHistoryDetailsBinding extends OrderDetailsBinding2 {
@@ -48,7 +49,7 @@ public class FragmentOrderHistoryDetailsBinding extends OrderDetailsBinding2 {
             , (LayoutRecommendationsBinding) bindings[15]
             , (android.view.View) bindings[16]
             , (androidx.core.widget.NestedScrollView) bindings[17]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[18]
+            , (RecyclerView) bindings[18]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[19]
             , (androidx.constraintlayout.widget.Guideline) bindings[20]
             , (androidx.appcompat.widget.Toolbar) bindings[21]

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binds layout/fragment_payments_bottom_sheet: the root at slot 0 and the views of PaymentOptionsBinding2 at slots 1 to 65 (binding_N tags). */
 public class FragmentPaymentsBottomSheetBinding extends PaymentOptionsBinding2 {
@@ -51,9 +52,9 @@ public class FragmentPaymentsBottomSheetBinding extends PaymentOptionsBinding2 {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[23]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[25]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[26]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[27]
+            , (RecyclerView) bindings[25]
+            , (RecyclerView) bindings[26]
+            , (RecyclerView) bindings[27]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[28]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[29]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[30]

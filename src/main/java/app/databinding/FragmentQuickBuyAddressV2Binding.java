@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.address_v2.QuickBuyAddressV2ViewModel;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds layout/fragment_quick_buy_address_v2: the root at slot 0 and the views of QuickBuyAddressBinding at slots 1 to 92 (binding_N tags).
@@ -88,7 +89,7 @@ public class FragmentQuickBuyAddressV2Binding extends QuickBuyAddressBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[48]
             , (android.widget.LinearLayout) bindings[49]
             , (android.widget.ProgressBar) bindings[50]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[51]
+            , (RecyclerView) bindings[51]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[52]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[53]
             , (androidx.constraintlayout.widget.Guideline) bindings[54]

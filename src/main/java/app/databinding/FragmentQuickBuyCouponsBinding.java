@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binds layout/fragment_quick_buy_coupons: the root at slot 0 and the views of EcomQuickBuyBinding at slots 1 to 19 (binding_N tags). */
 public class FragmentQuickBuyCouponsBinding extends EcomQuickBuyBinding {
@@ -33,7 +34,7 @@ public class FragmentQuickBuyCouponsBinding extends EcomQuickBuyBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (RecyclerView) bindings[9]
             , (androidx.legacy.widget.Space) bindings[10]
             , (androidx.legacy.widget.Space) bindings[11]
             , (androidx.constraintlayout.widget.Guideline) bindings[12]

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misano.leannutri.v3_1.infra.api.models.CartItem;
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds layout/fragment_quick_buy_summary: the root at slot 0 and the views of QuickBuySheetBinding at slots 1 to 162 (binding_N tags).
@@ -88,9 +89,9 @@ public class FragmentQuickBuySummaryBinding extends QuickBuySheetBinding {
             , (LottieEmptyStateBinding) bindings[46]
             , (android.widget.LinearLayout) bindings[47]
             , (android.widget.ProgressBar) bindings[48]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[49]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[50]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[51]
+            , (RecyclerView) bindings[49]
+            , (RecyclerView) bindings[50]
+            , (RecyclerView) bindings[51]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[52]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[53]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[54]
@@ -189,9 +190,9 @@ public class FragmentQuickBuySummaryBinding extends QuickBuySheetBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[147]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[148]
             , (com.airbnb.lottie.LottieAnimationView) bindings[149]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[150]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[151]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[152]
+            , (RecyclerView) bindings[150]
+            , (RecyclerView) bindings[151]
+            , (RecyclerView) bindings[152]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[153]
             , (android.view.View) bindings[154]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[155]

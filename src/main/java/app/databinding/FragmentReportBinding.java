@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableList;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds layout/fragment_report: the root at slot 0 and the views of RecyclerBinding at slots 1 to 1 (binding_N tags);
@@ -29,7 +30,7 @@ public class FragmentReportBinding extends RecyclerBinding {
 
     private FragmentReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+            , (RecyclerView) bindings[1]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binds layout/fragment_satellite_imagery_available: the root at slot 0 and the views of SatelliteImageryBinding at slots 1 to 31 (binding_N tags). */
 public class FragmentSatelliteImageryAvailableBinding extends SatelliteImageryBinding {
@@ -41,7 +42,7 @@ public class FragmentSatelliteImageryAvailableBinding extends SatelliteImageryBi
             , (android.widget.ImageView) bindings[13]
             , (com.misano.leannutri.v3_1.utils.CustomMapView) bindings[14]
             , (androidx.core.widget.NestedScrollView) bindings[15]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[16]
+            , (RecyclerView) bindings[16]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[17]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[18]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[19]

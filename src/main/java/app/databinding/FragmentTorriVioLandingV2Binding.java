@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binds layout/fragment_paid_farm_landing_v2: the root at slot 0 and the views of TorriVioLandingBinding at slots 1 to 17 (binding_N tags). */
 public class FragmentTorriVioLandingV2Binding extends TorriVioLandingBinding {
@@ -41,7 +42,7 @@ public class FragmentTorriVioLandingV2Binding extends TorriVioLandingBinding {
             , (LayoutEarnRewardsWalletBadgeBinding) bindings[6]
             , (CardTextBinding) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (RecyclerView) bindings[9]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[10]
             , (androidx.appcompat.widget.Toolbar) bindings[11]
             , (androidx.appcompat.widget.Toolbar) bindings[12]

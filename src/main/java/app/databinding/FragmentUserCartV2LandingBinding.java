@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binds layout/fragment_user_cart_v2_landing: the root at slot 0 and the views of UserCartV2Binding at slots 1 to 139 (binding_N tags). */
 public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
@@ -74,10 +75,10 @@ public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[43]
             , (android.view.View) bindings[44]
             , (androidx.core.widget.NestedScrollView) bindings[45]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[46]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[47]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[48]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[49]
+            , (RecyclerView) bindings[46]
+            , (RecyclerView) bindings[47]
+            , (RecyclerView) bindings[48]
+            , (RecyclerView) bindings[49]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[50]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[51]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[52]
@@ -159,9 +160,9 @@ public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[128]
             , (LottieEmptyStateBinding) bindings[129]
             , (com.airbnb.lottie.LottieAnimationView) bindings[130]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[131]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[132]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[133]
+            , (RecyclerView) bindings[131]
+            , (RecyclerView) bindings[132]
+            , (RecyclerView) bindings[133]
             , (ThreeTextBinding2) bindings[134]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[135]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[136]

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a FarmCardViewModel. Its twelve observable fields fill the text, icon and visibility
@@ -599,7 +600,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
                 }
                 // checked chooses between two drawables. A missing checked field is treated as
                 // unchecked.
-                checkDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.checkIcon.getContext(), checked ? 2131230975 : 2131230974);
+                checkDrawable = AppCompatResources.getDrawable(this.checkIcon.getContext(), checked ? 2131230975 : 2131230974);
             } else {
                 checkDrawable = null;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds an order tracking entity, an expanded state and three label strings to the order row.
@@ -222,9 +223,9 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
         // The icon drawable and the thirdText colour follow the same expanded value, so they
         // always change together.
         if(expandedSafeUnbox) {
-                firstIconAndroidDrawableThirdTextStringsGrey = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstIcon.getContext(), 2131231348);
+                firstIconAndroidDrawableThirdTextStringsGrey = AppCompatResources.getDrawable(firstIcon.getContext(), 2131231348);
         } else {
-                firstIconAndroidDrawableThirdTextStringsGrey = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstIcon.getContext(), 2131231365);
+                firstIconAndroidDrawableThirdTextStringsGrey = AppCompatResources.getDrawable(firstIcon.getContext(), 2131231365);
         }
         if(expandedSafeUnbox) {
                 thirdTextAndroidColorBlack = ViewDataBinding.getColorFromResource(thirdText, 2131100725);

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one PaymentOption to an icon, a label and a row background. Dirty bit 1 means the option
@@ -160,7 +161,7 @@ public class PaymentOptionBinding extends PaymentOptionItemBinding {
                 context = this.rootLayout.getContext();
                 backgroundRes = 2131230977;
             }
-            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
+            background = AppCompatResources.getDrawable(context, backgroundRes);
             // GONE, not INVISIBLE, so a row without an image leaves no empty icon slot.
             if (hasImage == 0) {
                 iconVisibility = View.GONE;

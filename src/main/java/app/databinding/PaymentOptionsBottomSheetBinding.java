@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binds layout/fragment_order_summary: the root at slot 0 and the views of PaymentOptionsBinding at slots 1 to 52 (binding_N tags). */
 public class PaymentOptionsBottomSheetBinding extends PaymentOptionsBinding {
@@ -58,7 +59,7 @@ public class PaymentOptionsBottomSheetBinding extends PaymentOptionsBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[27]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[28]
             , (androidx.core.widget.NestedScrollView) bindings[29]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[30]
+            , (RecyclerView) bindings[30]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[31]
             , (androidx.legacy.widget.Space) bindings[32]
             , (androidx.constraintlayout.widget.Guideline) bindings[33]

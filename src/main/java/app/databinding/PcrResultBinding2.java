@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a PcrResultState to the result card layout. Pending work is kept as bits in mDirtyFlags:
@@ -357,7 +358,7 @@ public class PcrResultBinding2 extends PcrResultBinding {
                 } else {
                     lottieVisibility = View.VISIBLE;
                 }
-                progressDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(progressBar.getContext(), isPositive ? 2131231801 : 2131231802);
+                progressDrawable = AppCompatResources.getDrawable(progressBar.getContext(), isPositive ? 2131231801 : 2131231802);
             } else {
                 positiveField = null;
                 progressTint = 0;

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds two texts and a selected flag to labelText, valueText and the root layout. Ids 106, 43 and
@@ -173,7 +174,7 @@ public class ProductCardBinding5 extends ImageCardBinding  {
             }
 
                 // background and text colours follow the selection state
-                SelectedRootLayoutBackground = ((Selected) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), 2131231000)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), 2131230999)));
+                SelectedRootLayoutBackground = ((Selected) ? (AppCompatResources.getDrawable(rootLayout.getContext(), 2131231000)) : (AppCompatResources.getDrawable(rootLayout.getContext(), 2131230999)));
                 // Label and value use the same pair of numbers, so both texts switch colour
                 // together.
                 SelectedValueTextColor = ((Selected) ? (ViewDataBinding.getColorFromResource(valueText, 2131099690)) : (ViewDataBinding.getColorFromResource(valueText, 2131100804)));

@@ -335,9 +335,9 @@ public abstract class QuickBuySheetBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout layoutDiscount;
     public final androidx.constraintlayout.widget.ConstraintLayout paymentFailedLayout;
     public final com.airbnb.lottie.LottieAnimationView paymentFailedAnimation;
-    public final androidx.recyclerview.widget.RecyclerView rvBundleProducts;
-    public final androidx.recyclerview.widget.RecyclerView rvTrustBadges;
-    public final androidx.recyclerview.widget.RecyclerView upiAppsFullPayList;
+    public final RecyclerView rvBundleProducts;
+    public final RecyclerView rvTrustBadges;
+    public final RecyclerView upiAppsFullPayList;
     public final androidx.appcompat.widget.AppCompatTextView tvQuantityValue;
     public final android.view.View viewBgSaveMoreVip;
     public final androidx.constraintlayout.widget.ConstraintLayout vipAddedCollapsed;
@@ -364,9 +364,9 @@ public abstract class QuickBuySheetBinding extends ViewDataBinding {
             androidx.constraintlayout.widget.ConstraintLayout layoutDiscount,
             androidx.constraintlayout.widget.ConstraintLayout paymentFailedLayout,
             com.airbnb.lottie.LottieAnimationView paymentFailedAnimation,
-            androidx.recyclerview.widget.RecyclerView rvBundleProducts,
-            androidx.recyclerview.widget.RecyclerView rvTrustBadges,
-            androidx.recyclerview.widget.RecyclerView upiAppsFullPayList,
+            RecyclerView rvBundleProducts,
+            RecyclerView rvTrustBadges,
+            RecyclerView upiAppsFullPayList,
             androidx.appcompat.widget.AppCompatTextView tvQuantityValue,
             android.view.View viewBgSaveMoreVip,
             androidx.constraintlayout.widget.ConstraintLayout vipAddedCollapsed,

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a StepsIndicatorData and a step number to one step. The icon background and the text
@@ -150,7 +151,7 @@ public class StepsIndicatorItemBinding extends StepsIndicatorBinding5 {
             }
 
             // background drawable for the selected or unselected state
-            stepsDataIsSelectedBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), stepsDataIsSelected ? 2131230992 : 2131230993);
+            stepsDataIsSelectedBackground = AppCompatResources.getDrawable(this.iconImage.getContext(), stepsDataIsSelected ? 2131230992 : 2131230993);
         } else {
             stepsDataName = null;
             stepsDataIsSelectedBackground = null;

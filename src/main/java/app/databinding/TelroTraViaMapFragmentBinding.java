@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.google.android.gms.maps.MapView;
 
 /**
  * Binds layout/farm_mapping_via_map_fragment: the root at slot 0 and the views of PlotMapBinding at slots 1 to 28 (binding_N tags).
@@ -42,7 +43,7 @@ public class TelroTraViaMapFragmentBinding extends PlotMapBinding {
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[11]
-            , (com.google.android.gms.maps.MapView) bindings[12]
+            , (MapView) bindings[12]
             , (android.widget.ProgressBar) bindings[13]
             , (androidx.appcompat.widget.Toolbar) bindings[14]
             , (android.widget.TextView) bindings[15]

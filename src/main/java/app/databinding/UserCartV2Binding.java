@@ -317,9 +317,9 @@ public abstract class UserCartV2Binding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView labelY1;
     public final LottieEmptyStateBinding layoutVipAddedPopup;
     public final com.airbnb.lottie.LottieAnimationView loadingAnimation;
-    public final androidx.recyclerview.widget.RecyclerView rvBannersItems;
-    public final androidx.recyclerview.widget.RecyclerView rvBundleProducts;
-    public final androidx.recyclerview.widget.RecyclerView rvCartItems;
+    public final RecyclerView rvBannersItems;
+    public final RecyclerView rvBundleProducts;
+    public final RecyclerView rvCartItems;
     public final ThreeTextBinding2 summaryBinding;
     public final androidx.appcompat.widget.AppCompatTextView totalText;
     public final androidx.appcompat.widget.AppCompatTextView tvSaveMoreVip;
@@ -345,9 +345,9 @@ public abstract class UserCartV2Binding extends ViewDataBinding {
             androidx.appcompat.widget.AppCompatTextView labelY1,
             LottieEmptyStateBinding layoutVipAddedPopup,
             com.airbnb.lottie.LottieAnimationView loadingAnimation,
-            androidx.recyclerview.widget.RecyclerView rvBannersItems,
-            androidx.recyclerview.widget.RecyclerView rvBundleProducts,
-            androidx.recyclerview.widget.RecyclerView rvCartItems,
+            RecyclerView rvBannersItems,
+            RecyclerView rvBundleProducts,
+            RecyclerView rvCartItems,
             ThreeTextBinding2 summaryBinding,
             androidx.appcompat.widget.AppCompatTextView totalText,
             androidx.appcompat.widget.AppCompatTextView tvSaveMoreVip,

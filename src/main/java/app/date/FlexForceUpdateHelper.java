@@ -24,12 +24,13 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import com.google.gson.Gson;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Chooses between a forced and a flexible in-app update from the remote force-update config, and
  * handles install state updates passed to onStateUpdate.
  */
-public class FlexForceUpdateHelper implements com.google.android.play.core.install.InstallStateUpdatedListener {
+public class FlexForceUpdateHelper implements InstallStateUpdatedListener {
    public DataManager dataManager;
    public AppUpdateManager appUpdateManager;
    public WeakReference<Activity> activityRef;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.LinkedList;
 
 import com.google.android.gms.common.internal.zac;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 /**
  * Lifecycle calls go to a delegate that can arrive later. Until it does, create and resume are
@@ -115,7 +116,7 @@ public abstract class DynamicFragment {
      * resolution intent is returned.
      */
     public static void showPlayServicesError(FrameLayout container) {
-        com.google.android.gms.common.GoogleApiAvailability errorApi = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        GoogleApiAvailability errorApi = GoogleApiAvailability.getInstance();
         Context activityContext = container.getContext();
         int errorType = errorApi.isGooglePlayServicesAvailable(activityContext);
         String errorText = zac.zac(activityContext, errorType);

@@ -33,6 +33,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
 public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
   public static final Companion Companion = new Companion();
@@ -187,7 +189,7 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
       MediaViewHolder holder = this;
       binding.backButton.setOnClickListener(clicked -> onPlayClick(holder, clicked));
       binding.playButton.setOnClickListener(clicked -> onThumbnailClick(holder, clicked));
-      com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener playerListener = new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
+      AbstractYouTubePlayerListener playerListener = new AbstractYouTubePlayerListener() {
         @Override
         public void onReady(YouTubePlayer youTubePlayer) {
           Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
@@ -214,7 +216,7 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter {
           }
         }
       };
-      com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions playerOptions = new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder().controls(1).rel(0).build();
+      IFramePlayerOptions playerOptions = new IFramePlayerOptions.Builder().controls(1).rel(0).build();
       youtubePlayerView.setEnableAutomaticInitialization(false);
 
       try {

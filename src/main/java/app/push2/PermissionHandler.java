@@ -12,6 +12,7 @@ import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
+import com.moengage.core.internal.SdkInstanceManager;
 
 public abstract class PermissionHandler {
     /**
@@ -73,7 +74,7 @@ public abstract class PermissionHandler {
     public static final void updatePermissionStateAcrossInstances(Context context, boolean isGranted, Bundle bundle) {
         Intrinsics.checkNotNullParameter(context, "$context");
         try {
-            Iterator it = com.moengage.core.internal.SdkInstanceManager.INSTANCE.getAllInstances().values().iterator();
+            Iterator it = SdkInstanceManager.INSTANCE.getAllInstances().values().iterator();
             while (it.hasNext()) {
                 PermissionStateUpdater.updatePermissionState(new PermissionStateUpdater((SdkInstance) it.next()), context, isGranted, "dialog", bundle, false, 16, null);
             }

@@ -2,9 +2,10 @@ package sessions.config;
 
 import android.content.Context;
 import javax.inject.Provider;
+import com.google.firebase.sessions.dagger.internal.Factory;
 
 public final class ManifestSessionConfigFactory
-  implements com.google.firebase.sessions.dagger.internal.Factory
+  implements Factory
 {
   public final Provider provider;
   

@@ -3,9 +3,10 @@ package sessions.config;
 import app.session.SessionStorage;
 import kotlin.coroutines.CoroutineContext;
 import javax.inject.Provider;
+import com.google.firebase.sessions.dagger.internal.Factory;
 
 public final class SessionEventFactory
-  implements com.google.firebase.sessions.dagger.internal.Factory
+  implements Factory
 {
   public final Provider firstProvider;
   public final Provider secondProvider;

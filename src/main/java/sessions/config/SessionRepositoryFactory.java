@@ -1,9 +1,10 @@
 package sessions.config;
 
 import javax.inject.Provider;
+import com.google.firebase.sessions.dagger.internal.Factory;
 
 public final class SessionRepositoryFactory
-  implements com.google.firebase.sessions.dagger.internal.Factory
+  implements Factory
 {
   public final Provider firstProvider;
   public final Provider secondProvider;

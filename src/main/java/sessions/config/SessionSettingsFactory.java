@@ -4,9 +4,12 @@ import app.session.SessionStorage;
 import app.sync.TaskSyncSource;
 import kotlin.coroutines.CoroutineContext;
 import javax.inject.Provider;
+import com.google.firebase.sessions.dagger.internal.DoubleCheck;
+import com.google.firebase.sessions.dagger.internal.Factory;
+import com.google.firebase.sessions.dagger.Lazy;
 
 public final class SessionSettingsFactory
-  implements com.google.firebase.sessions.dagger.internal.Factory
+  implements Factory
 {
   /**
    * Fields are declared out of order, but the constructor assigns each parameter to its same-named
@@ -32,7 +35,7 @@ public final class SessionSettingsFactory
     return new SessionSettingsFactory(first, second, third, fourth, fifth);
   }
   
-  public static SessionSettings provideSessionSettings(CoroutineContext scope, TaskSyncSource syncSource, SessionStorage storage, SettingsLoader settingsLoader, com.google.firebase.sessions.dagger.Lazy idGenerator)
+  public static SessionSettings provideSessionSettings(CoroutineContext scope, TaskSyncSource syncSource, SessionStorage storage, SettingsLoader settingsLoader, Lazy idGenerator)
   {
     return new SessionSettings(scope, syncSource, storage, settingsLoader, idGenerator);
   }
@@ -42,6 +45,6 @@ public final class SessionSettingsFactory
   {
     // Providers one to four are fetched with get() and cast in constructor-parameter order. The
     // fifth is passed through com.google.firebase.sessions.dagger.internal.DoubleCheck.lazy instead of get().
-    return provideSessionSettings((CoroutineContext)firstProvider.get(), (TaskSyncSource)secondProvider.get(), (SessionStorage)thirdProvider.get(), (SettingsLoader)fourthProvider.get(), com.google.firebase.sessions.dagger.internal.DoubleCheck.lazy(fifthProvider));
+    return provideSessionSettings((CoroutineContext)firstProvider.get(), (TaskSyncSource)secondProvider.get(), (SessionStorage)thirdProvider.get(), (SettingsLoader)fourthProvider.get(), DoubleCheck.lazy(fifthProvider));
   }
 }

@@ -1,9 +1,11 @@
 package sessions.config;
 
 import javax.inject.Provider;
+import androidx.datastore.core.DataStore;
+import com.google.firebase.sessions.dagger.internal.Factory;
 
 public final class SessionStoreFactory
-  implements com.google.firebase.sessions.dagger.internal.Factory
+  implements Factory
 {
   public final Provider provider;
   
@@ -17,7 +19,7 @@ public final class SessionStoreFactory
     return new SessionStoreFactory(provider);
   }
   
-  public static SessionStore provideSessionStore(androidx.datastore.core.DataStore store)
+  public static SessionStore provideSessionStore(DataStore store)
   {
     return new SessionStore(store);
   }
@@ -26,6 +28,6 @@ public final class SessionStoreFactory
   public SessionStore get()
   {
     // Creates a new SessionStore on each call, wrapping the androidx.datastore.core.DataStore that the provider supplies.
-    return provideSessionStore((androidx.datastore.core.DataStore)provider.get());
+    return provideSessionStore((DataStore)provider.get());
   }
 }

@@ -23,6 +23,10 @@ import base.BaseDialogFragment;
 import app.binding.AppLogger;
 import androidx.databinding.DataBindingUtil;
 import dagger.android.support.AndroidSupportInjection;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
 
 /**
  * Dialog that plays one video and tells the hosting dashboard activity when it is shown, closed
@@ -34,7 +38,7 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
 
     public BaseVideoPlayerBinding binding;
     public String videoId;
-    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer = null;
+    public YouTubePlayer youTubePlayer = null;
 
     /**
      * The fragment framework recreates the dialog through this no-argument constructor, so inputs
@@ -193,21 +197,21 @@ public class PlayYoutubeVideoDialog extends BaseDialogFragment implements Dismis
         if (StringUtils.isNotEmpty(playerVideoId)) {
             getLifecycle().addObserver(binding.videoProgress.playerView);
 
-            binding.videoProgress.playerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
+            binding.videoProgress.playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                 @Override
-                public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoPlayer) {
+                public void onReady(YouTubePlayer videoPlayer) {
                     super.onReady(videoPlayer);
                     AppLogger.logDebug("PlayYoutubeVideoDialog", "onReady()");
 
                     // youTubePlayer is set only once the player reports ready; until then play
                     // clicks do nothing.
                     youTubePlayer = videoPlayer;
-                    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, getLifecycle(),playerVideoId, 0f);
+                    YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, getLifecycle(),playerVideoId, 0f);
                     binding.videoProgress.thumbnail.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void onStateChange(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoPlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState playerState) {
+                public void onStateChange(YouTubePlayer videoPlayer, PlayerConstants.PlayerState playerState) {
                     super.onStateChange(videoPlayer, playerState);
                     AppLogger.logDebug("PlayYoutubeVideoDialog", "onStateChange(): " + playerState.name());
 

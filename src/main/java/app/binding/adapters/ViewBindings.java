@@ -20,6 +20,7 @@ import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.utils.LogUtil;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 import com.misano.leannutri.v3_1.utils.UtilsV3;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static view helpers. Each one takes the target view first and applies a single value to it.
@@ -53,9 +54,9 @@ public abstract class ViewBindings {
      */
     public static void setBackgroundHighlight(ConstraintLayout layout, boolean backgroundHighlight) {
         if (backgroundHighlight) {
-            layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(layout.getContext(), 2131100016));
+            layout.setBackgroundColor(ContextCompat.getColor(layout.getContext(), 2131100016));
         } else {
-            layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(layout.getContext(), 2131100804));
+            layout.setBackgroundColor(ContextCompat.getColor(layout.getContext(), 2131100804));
         }
     }
 
@@ -176,19 +177,19 @@ public abstract class ViewBindings {
         if (mappingStatus != null) {
             switch (mappingStatus) {
                 case "IMAGERY_AVAILABLE":
-                    view.setBackground(androidx.core.content.ContextCompat.getDrawable(view.getContext(), 2131231813));
+                    view.setBackground(ContextCompat.getDrawable(view.getContext(), 2131231813));
                     break;
 
                 case "MAPPING_NOT_DONE":
-                    view.setBackground(androidx.core.content.ContextCompat.getDrawable(view.getContext(), 2131231815));
+                    view.setBackground(ContextCompat.getDrawable(view.getContext(), 2131231815));
                     break;
 
                 case "INVALID_MAPPING":
-                    view.setBackground(androidx.core.content.ContextCompat.getDrawable(view.getContext(), 2131231814));
+                    view.setBackground(ContextCompat.getDrawable(view.getContext(), 2131231814));
                     break;
 
                 default:
-                    view.setBackground(androidx.core.content.ContextCompat.getDrawable(view.getContext(), 2131231816));
+                    view.setBackground(ContextCompat.getDrawable(view.getContext(), 2131231816));
                     break;
             }
         }
@@ -298,8 +299,8 @@ public abstract class ViewBindings {
      * Active uses one colour resource, and inactive uses the grey one.
      */
     public static void setTintColor(ImageView imageView, boolean isActive){
-        int grey = androidx.core.content.ContextCompat.getColor(imageView.getContext(), 2131100726);
-        ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(isActive ? androidx.core.content.ContextCompat.getColor(imageView.getContext(), 2131099700) : grey));
+        int grey = ContextCompat.getColor(imageView.getContext(), 2131100726);
+        ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(isActive ? ContextCompat.getColor(imageView.getContext(), 2131099700) : grey));
 
     }
 
@@ -323,10 +324,10 @@ public abstract class ViewBindings {
     public static void setTextStyle(AppCompatTextView textView, Boolean isSelected, Float textSize) {
         if (isSelected) {
             textView.setTextAppearance(textView.getContext(), 2132083341);
-            textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), 2131099690));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), 2131099690));
         } else {
             textView.setTextAppearance(textView.getContext(),2132083340);
-            textView.setTextColor((androidx.core.content.ContextCompat.getColor(textView.getContext(), 2131099689)));
+            textView.setTextColor((ContextCompat.getColor(textView.getContext(), 2131099689)));
         }
         textView.setTextSize(textSize);
     }
@@ -370,10 +371,10 @@ public abstract class ViewBindings {
     public static void setTextAppearanceByState(AppCompatTextView textView, Boolean textState) {
         if(textState) {
             textView.setTextAppearance(textView.getContext(),2132083341);
-            textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), 2131100722));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), 2131100722));
         } else {
             textView.setTextAppearance(textView.getContext(),2132083340);
-            textView.setTextColor((androidx.core.content.ContextCompat.getColor(textView.getContext(), 2131100721)));
+            textView.setTextColor((ContextCompat.getColor(textView.getContext(), 2131100721)));
         }
         textView.setTextSize(14f);
     }

@@ -20,6 +20,7 @@ import com.moengage.core.internal.CoreInstanceProvider;
 import org.json.JSONObject;
 
 import com.moengage.core.internal.utils.CoreUtils;
+import com.moengage.core.internal.repository.CoreRepository;
 
 /**
  * Sends a device attribute as an event only when it differs from the cached copy, or caching is
@@ -60,7 +61,7 @@ public final class DeviceAttributeTracker {
       // The cached copy keeps the value as text via toString().
       DeviceAttribute newCachedAttribute = new DeviceAttribute(
               attribute.getName(), attribute.getValue().toString());
-      com.moengage.core.internal.repository.CoreRepository repository = CoreInstanceProvider.INSTANCE.getRepositoryForInstance(context, sdkInstance);
+      CoreRepository repository = CoreInstanceProvider.INSTANCE.getRepositoryForInstance(context, sdkInstance);
       DeviceAttribute previousCachedAttribute = repository.getDeviceAttributeByName(newCachedAttribute.getName());
       // When CoreEvaluator.shouldSendAttribute returns false the attribute counts as already sent, and neither event nor cache
       // changes.

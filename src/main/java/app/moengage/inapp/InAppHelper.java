@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import com.moengage.inapp.internal.InAppInstanceProvider;
+import com.moengage.core.internal.SdkInstanceManager;
 
 public final class InAppHelper {
   /**
@@ -30,7 +32,7 @@ public final class InAppHelper {
 
   public final void showInApp(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
-    SdkInstance moeInstance = com.moengage.core.internal.SdkInstanceManager.INSTANCE.getDefaultInstance();
+    SdkInstance moeInstance = SdkInstanceManager.INSTANCE.getDefaultInstance();
     // No default instance: log and return without dispatching.
     if (moeInstance == null) {
       // The message is wrapped in a supplier and built only when invoke() is called.
@@ -49,7 +51,7 @@ public final class InAppHelper {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(appId, "appId");
     // Same flow as showInApp, but the instance is looked up by appId.
-    SdkInstance moeInstance = com.moengage.core.internal.SdkInstanceManager.INSTANCE.getInstanceForAppId(appId);
+    SdkInstance moeInstance = SdkInstanceManager.INSTANCE.getInstanceForAppId(appId);
     if (moeInstance == null) {
       Logger.Companion.print$default(Logger.Companion, 0, null, null, (Function0)(new Function0() {
         public final String invoke() {
@@ -63,7 +65,7 @@ public final class InAppHelper {
   }
 
   public final void dispatchInApp(SdkInstance sdkInstance, Context context) {
-    com.moengage.inapp.internal.InAppInstanceProvider.INSTANCE.getControllerForInstance(sdkInstance).showInAppIfPossible(context);
+    InAppInstanceProvider.INSTANCE.getControllerForInstance(sdkInstance).showInAppIfPossible(context);
   }
 
   public static final InAppHelper getInstance() {

@@ -5,8 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.tabs.TabIndicatorInterpolator;
 
-public class FadeTabIndicatorAnimator extends com.google.android.material.tabs.TabIndicatorInterpolator{
+public class FadeTabIndicatorAnimator extends TabIndicatorInterpolator{
     @Override
     public void d(TabLayout layout, View startTitle, View endTitle, float fraction, Drawable indicator) {
         // The indicator jumps from the start tab to the end tab at fraction 0.5. It does not
@@ -16,11 +18,11 @@ public class FadeTabIndicatorAnimator extends com.google.android.material.tabs.T
         float newAlpha;
         if (fraction < 0.5f) {
             newAlpha =
-                    com.google.android.material.animation.AnimationUtils.lerp(1.0F, 0.0F, 0.0f, 0.5f, fraction);
+                    AnimationUtils.lerp(1.0F, 0.0F, 0.0f, 0.5f, fraction);
 
         } else {
             newAlpha =
-                    com.google.android.material.animation.AnimationUtils.lerp(0.0F, 1.0F, 0.5f, 1.0f, fraction);
+                    AnimationUtils.lerp(0.0F, 1.0F, 0.5f, 1.0f, fraction);
 
         }
         indicator.setBounds(

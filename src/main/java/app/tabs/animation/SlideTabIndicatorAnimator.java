@@ -5,11 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.tabs.TabIndicatorInterpolator;
 
 /**
  * Moves the tab indicator by easing its two horizontal edges at different rates.
  */
-public class SlideTabIndicatorAnimator extends com.google.android.material.tabs.TabIndicatorInterpolator{
+public class SlideTabIndicatorAnimator extends TabIndicatorInterpolator{
 
     @Override
     public void d(TabLayout tabLayout, View startTitle, View endTitle, float fraction, Drawable indicator) {
@@ -30,9 +32,9 @@ public class SlideTabIndicatorAnimator extends com.google.android.material.tabs.
         }
         // Only left and right change. Top and bottom are kept from the current bounds.
         indicator.setBounds(
-                com.google.android.material.animation.AnimationUtils.lerp((int) startIcon.left, (int) endIcon.left, startFraction),
+                AnimationUtils.lerp((int) startIcon.left, (int) endIcon.left, startFraction),
                 indicator.getBounds().top,
-                com.google.android.material.animation.AnimationUtils.lerp((int) startIcon.right, (int) endIcon.right, endFraction),
+                AnimationUtils.lerp((int) startIcon.right, (int) endIcon.right, endFraction),
                 indicator.getBounds().bottom
         );
     }

@@ -9,11 +9,16 @@ import androidx.compose.ui.focus.FocusEventModifierNodeKt
 import androidx.compose.ui.focus.FocusPropertiesModifierNode
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.FocusStateImpl
+import androidx.compose.ui.layout.BeyondBoundsLayout
+import androidx.compose.ui.layout.BeyondBoundsLayoutKt
+import androidx.compose.ui.node.DelegatableNodeKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.modifier.ModifierLocalModifierNode
 
 internal class FocusTargetModifierNode :
-    androidx.compose.ui.Modifier.Node(),
+    Modifier.Node(),
     ObserverModifierNode,
-    androidx.compose.ui.modifier.ModifierLocalModifierNode {
+    ModifierLocalModifierNode {
     /**
      * The current state of this focus target.
      */
@@ -23,7 +28,7 @@ internal class FocusTargetModifierNode :
     // Releases focus while active or captured, otherwise clears the ancestor focus targets.
     override fun L() {
         when (Y()) {
-            FocusStateImpl.Active, FocusStateImpl.Captured -> androidx.compose.ui.node.DelegatableNodeKt.requireOwner(this).focusOwner.l(true)
+            FocusStateImpl.Active, FocusStateImpl.Captured -> DelegatableNodeKt.requireOwner(this).focusOwner.l(true)
             FocusStateImpl.ActiveParent -> {
                 c0()
                 l = FocusStateImpl.Inactive
@@ -41,8 +46,8 @@ internal class FocusTargetModifierNode :
         val mask = NodeKind.a(2048) or NodeKind.a(1024)
         // Throws IllegalStateException when a().I() is false.
         check(a().I())
-        var node: androidx.compose.ui.Modifier.Node? = a().G()
-        var layoutNode: LayoutNode? = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode(this)
+        var node: Modifier.Node? = a().G()
+        var layoutNode: LayoutNode? = DelegatableNodeKt.requireLayoutNode(this)
         while (layoutNode != null) {
             if ((layoutNode.j0().l().A() and mask) != 0) {
                 while (node != null) {
@@ -77,7 +82,7 @@ internal class FocusTargetModifierNode :
                     focusProperties = W()
                 }
                 if (!focusProperties.p()) {
-                    androidx.compose.ui.node.DelegatableNodeKt.requireOwner(this).focusOwner.l(true)
+                    DelegatableNodeKt.requireOwner(this).focusOwner.l(true)
                 }
             }
             FocusStateImpl.ActiveParent -> {}
@@ -89,15 +94,15 @@ internal class FocusTargetModifierNode :
     fun c0() {
         val mask = NodeKind.a(4096) or NodeKind.a(1024)
         check(a().I())
-        var node: androidx.compose.ui.Modifier.Node? = a().G()
-        var layoutNode: LayoutNode? = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode(this)
+        var node: Modifier.Node? = a().G()
+        var layoutNode: LayoutNode? = DelegatableNodeKt.requireLayoutNode(this)
         while (layoutNode != null) {
             if ((layoutNode.j0().l().A() and mask) != 0) {
                 while (node != null) {
                     // Unlike W(), a 1024 node is skipped here but does not stop the walk.
                     if ((node.E() and mask) != 0 && (NodeKind.a(1024) and node.E()) == 0) {
-                        check(node is androidx.compose.ui.focus.FocusEventModifierNode)
-                        androidx.compose.ui.node.DelegatableNodeKt.requireOwner(this).focusOwner.f(node)
+                        check(node is FocusEventModifierNode)
+                        DelegatableNodeKt.requireOwner(this).focusOwner.f(node)
                     }
                     node = node.G()
                 }
@@ -118,8 +123,8 @@ internal class FocusTargetModifierNode :
         if (previousFocusState != Y()) FocusEventModifierNodeKt.refreshFocusEventNodes(this)
     }
 
-    fun X(): androidx.compose.ui.layout.BeyondBoundsLayout {
-        return c(androidx.compose.ui.layout.BeyondBoundsLayoutKt.getModifierLocalBeyondBoundsLayout()) as androidx.compose.ui.layout.BeyondBoundsLayout
+    fun X(): BeyondBoundsLayout {
+        return c(BeyondBoundsLayoutKt.getModifierLocalBeyondBoundsLayout()) as BeyondBoundsLayout
     }
 
     fun Y(): FocusState {

@@ -35,6 +35,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.moengage.pushbase.MoEPushHelper;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -70,8 +72,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             return; // do not proceed further
         }
         // pushes recognised by the push helper go through the MoEngage path
-        if (remoteMessage.getData() != null && (com.moengage.pushbase.MoEPushHelper.getInstance().isFromMoEngagePlatform(remoteMessage.getData())
-                || com.moengage.pushbase.MoEPushHelper.getInstance().isSilentPush(remoteMessage.getData()))
+        if (remoteMessage.getData() != null && (MoEPushHelper.getInstance().isFromMoEngagePlatform(remoteMessage.getData())
+                || MoEPushHelper.getInstance().isSilentPush(remoteMessage.getData()))
         ) {
             try {
                 Gson jsonSerializer = new Gson();
@@ -193,7 +195,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Receivers must register for this exact literal action string.
             Intent pushNotification = new Intent("Config.PUSH_NOTIFICATION");
             pushNotification.putExtra("message", message);
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
             // play notification sound
             NotificationHelper notificationUtils = new NotificationHelper(getApplicationContext());
             notificationUtils.playNotificationSound();

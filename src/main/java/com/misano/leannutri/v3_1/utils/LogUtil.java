@@ -1,11 +1,13 @@
 package com.misano.leannutri.v3_1.utils;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 public final class LogUtil {
 
     public static final LogUtil INSTANCE = new LogUtil();
 
     public static final void logDebug(String tag, String message) {
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(tag + ": " + message);
+        FirebaseCrashlytics.getInstance().log(tag + ": " + message);
     }
 
     public static final void logInfo(String tag, String message) {
@@ -25,7 +27,7 @@ public final class LogUtil {
     }
 
     public static final void logDebugMessage(String tag, String message) {
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(tag + ": " + message);
+        FirebaseCrashlytics.getInstance().log(tag + ": " + message);
     
     }
 
@@ -34,14 +36,14 @@ public final class LogUtil {
      */
     public static final void logDebugSafely(String tag, String message) {
         try {
-            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(tag + ": " + message);
+            FirebaseCrashlytics.getInstance().log(tag + ": " + message);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public static final void logException(Exception e) {
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
+        FirebaseCrashlytics.getInstance().recordException(e);
     }
 
     public static final void logResponseTime(String tag, String endpoint, Long startTime, Long endTime) {
@@ -55,7 +57,7 @@ public final class LogUtil {
      */
     public static final void logThrowable(Throwable th) {
         if (th != null) {
-            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th);
+            FirebaseCrashlytics.getInstance().recordException(th);
         }
     }
 }

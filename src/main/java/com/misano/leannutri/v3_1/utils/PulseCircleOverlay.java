@@ -16,6 +16,11 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.google.android.gms.maps.model.GroundOverlayOptions;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.GroundOverlay;
 
 /**
  * Draws up to four expanding, fading circles as ground overlays around center. Each pulse starts
@@ -26,11 +31,11 @@ public class PulseCircleOverlay {
     public final GradientDrawable circleDrawable;
     public int fillColor;
     public final Handler[] handlers;
-    public final com.google.android.gms.maps.model.GroundOverlay[] overlays;
-    public com.google.android.gms.maps.model.BitmapDescriptor overlay;
+    public final GroundOverlay[] overlays;
+    public BitmapDescriptor overlay;
     public LatLng center;
     public LatLng previousCenter;
-    public final com.google.android.gms.maps.GoogleMap map;
+    public final GoogleMap map;
     public volatile double radius;
     public int strokeColor;
     public int strokeWidth;
@@ -46,7 +51,7 @@ public class PulseCircleOverlay {
      * Defaults: one pulse, radius 100, pulses 1 s apart, 2 s per pulse, transparent fill, black
      * stroke of 5dp.
      */
-    public PulseCircleOverlay(com.google.android.gms.maps.GoogleMap googleMap, LatLng center, Context context) {
+    public PulseCircleOverlay(GoogleMap googleMap, LatLng center, Context context) {
         this.anchor = 0.5F;
 
         this.radius = 100.0D;
@@ -67,24 +72,24 @@ public class PulseCircleOverlay {
         this.map = googleMap;
         this.center = center;
         this.previousCenter = center;
-        this.circleDrawable = (GradientDrawable) androidx.core.content.ContextCompat.getDrawable(context, R.drawable.circle);
+        this.circleDrawable = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.circle);
         // Four slots per array, matching the cap in setPulseCount and the four pulse tasks.
         animators = new ValueAnimator[4];
         handlers = new Handler[4];
-        overlays = new com.google.android.gms.maps.model.GroundOverlay[4];
+        overlays = new GroundOverlay[4];
     }
 
     /**
      * The drawable is rendered at its intrinsic size. A width or height of zero or less makes
      * createBitmap throw.
      */
-    public final com.google.android.gms.maps.model.BitmapDescriptor toBitmapDescriptor(Drawable drawable) {
+    public final BitmapDescriptor toBitmapDescriptor(Drawable drawable) {
         Canvas canvas = new Canvas();
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         canvas.setBitmap(bitmap);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         drawable.draw(canvas);
-        return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap);
+        return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
     public boolean isRunning() {

@@ -43,6 +43,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Holds only static helpers for formatting, validation, translation fallback and view styling.
@@ -450,7 +451,7 @@ public abstract class UtilsV3 {
         .setAllCornerSizes(new RelativeCornerSize(radius))
         .build();
 
-    com.google.android.material.shape.MaterialShapeDrawable shapeDrawable = new com.google.android.material.shape.MaterialShapeDrawable(shapeAppearanceModel);
+    MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
 
     if(StringUtils.isNotBlank(border_color)) {
       // A single empty state set matches every view state, so the colour is the same when pressed,
@@ -486,7 +487,7 @@ public abstract class UtilsV3 {
         .setBottomLeftCorner(0, bottomLeftRadius)
         .build();
 
-    com.google.android.material.shape.MaterialShapeDrawable shapeDrawable = new com.google.android.material.shape.MaterialShapeDrawable(shapeAppearanceModel);
+    MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
 
     if(StringUtils.isNotBlank(border_color)) {
       shapeDrawable.setStroke(

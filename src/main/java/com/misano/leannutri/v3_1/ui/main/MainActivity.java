@@ -107,6 +107,11 @@ import java.util.Map;
 import javax.inject.Inject;
 import androidx.databinding.DataBindingUtil;
 import com.google.gson.Gson;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import com.google.common.collect.ImmutableList;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.google.android.gms.location.LocationServices;
 
 public class MainActivity extends BaseActivityV3
         implements FlagListener, NavDrawerListener, DeepLinkListener, DeepLinkRouteListener,
@@ -122,7 +127,7 @@ public class MainActivity extends BaseActivityV3
     @Inject
     public IntentBroadcastHelper eventDispatcher2;
     @Inject
-    public androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager3;
+    public LocalBroadcastManager localBroadcastManager3;
     public String previousLanguage = "";
     public DrawerLayout drawerLayout;
     public static int locationSettingsRequestCode = 199;
@@ -920,7 +925,7 @@ public class MainActivity extends BaseActivityV3
             // The action list here must match the cases in tabChangeReceiver. An action missing
             // from this filter never reaches its case.
             localBroadcastManager3.unregisterReceiver(tabChangeReceiver);
-            localBroadcastManager3.registerReceiver(tabChangeReceiver, IntentBroadcastHelper.createIntentFilter(com.google.common.collect.ImmutableList.of("INTENT_ACTION_LANGUAGE_CHANGE", "INTENT_ACTION_LOCATION_CHANGE",
+            localBroadcastManager3.registerReceiver(tabChangeReceiver, IntentBroadcastHelper.createIntentFilter(ImmutableList.of("INTENT_ACTION_LANGUAGE_CHANGE", "INTENT_ACTION_LOCATION_CHANGE",
                     "INTENT_ACTION_HOME_PAGE_DU_REFRESH", "INTENT_ACTION_HOME_PAGE_UNPAID_PLAN_REFRESH",
                     "INTENT_ACTION_HOME_PAGE_KRUSHI_B0OK_REFRESH", "INTENT_ACTION_ECOM_FLAG_ENABLED",
                     "INTENT_HOME_PAGE_NOTIF_RECEIVED", "INTENT_WALLET_BALANCE_FETCHED",
@@ -1095,9 +1100,9 @@ public class MainActivity extends BaseActivityV3
 
     public void fetchLocationPermission() {
         AppLogger.logDebug("MainActivity", "checkLocationPermission");
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // The request uses code 99. Its result continues in onRequestPermissionsResult.
-            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
             return;
         }
         checkPermissionAndFetchLocation();
@@ -1927,11 +1932,11 @@ public class MainActivity extends BaseActivityV3
                 // keep the background the view already has.
                 switch (orderStatus) {
                     case "delivered":
-                        binding.bottomBar.rightContainer.setBackground(androidx.core.content.ContextCompat.getDrawable(binding.bottomBar.rightContainer.getContext(), 2131231028));
+                        binding.bottomBar.rightContainer.setBackground(ContextCompat.getDrawable(binding.bottomBar.rightContainer.getContext(), 2131231028));
                         break;
                     case "cancelled":
                     case "rto":
-                        binding.bottomBar.rightContainer.setBackground(androidx.core.content.ContextCompat.getDrawable(binding.bottomBar.rightContainer.getContext(), 2131231029));
+                        binding.bottomBar.rightContainer.setBackground(ContextCompat.getDrawable(binding.bottomBar.rightContainer.getContext(), 2131231029));
                         break;
                     default:
                         break;
@@ -1965,7 +1970,7 @@ public class MainActivity extends BaseActivityV3
     public void checkPermissionAndFetchLocation() {
 
         AppLogger.logDebug("MainActivity", "checkPermissionAndFetchLocation()");
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             try {
                 locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
                 if (locationManager != null) {
@@ -1973,7 +1978,7 @@ public class MainActivity extends BaseActivityV3
                     if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         checkLocationSettings();
                     } else {
-                        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(this, this::handleLocationResult);
+                        LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(this, this::handleLocationResult);
                     }
                 }
 
@@ -2015,7 +2020,7 @@ public class MainActivity extends BaseActivityV3
                 .build();
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest);
-        com.google.android.gms.location.LocationServices.getSettingsClient(MainActivity.this)
+        LocationServices.getSettingsClient(MainActivity.this)
                 .checkLocationSettings(builder.build())
                 .addOnSuccessListener(this, settingsResponse -> {
                 })

@@ -53,6 +53,7 @@ import kotlinx.coroutines.launch
 import provider.ComponentSource
 import retrofit2.HttpException
 import java.net.UnknownHostException
+import androidx.lifecycle.MutableLiveData
 
 /**
  * ViewModel for the e-commerce product detail screen. Bound view state lives in UiState. One-shot
@@ -136,7 +137,7 @@ class EcommerceProductDetailsViewModel(
     // UI STATE
     // ---------------------------------------------------------------------
     class UiState {
-        val quantityEvent = androidx.lifecycle.MutableLiveData<Int>()
+        val quantityEvent = MutableLiveData<Int>()
         var navigatedFlag = ObservableField<Boolean?>(false)
         var quickBuyVisible = ObservableField<Boolean?>(false)
         var loadingVisible = ObservableField<Boolean?>(false)

@@ -46,6 +46,7 @@ import di.viewmodel.ViewModelFactory
 import java.util.Date
 import javax.inject.Inject
 import kotlin.math.min
+import androidx.core.content.ContextCompat
 
 class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceActionListener, FlagListener {
   private lateinit var viewModel: EcommerceLandingViewModel
@@ -687,8 +688,8 @@ class EcommerceLandingFragment : Fragment(), EcommerceLandingAdapter.EcommerceAc
 
     val positiveBtnText = viewModel.uiState.premiumUserFlagValue
     val negativeBtnText = viewModel.uiState.nudgeDismissed
-    val positiveBtnColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.dialog_button_text)
-    val negativeBtnColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.dialog_button_text)
+    val positiveBtnColor = ContextCompat.getColor(requireContext(), R.color.dialog_button_text)
+    val negativeBtnColor = ContextCompat.getColor(requireContext(), R.color.dialog_button_text)
 
     maxQtyReachedDialog =
       DialogUtil.showGenericDialog(

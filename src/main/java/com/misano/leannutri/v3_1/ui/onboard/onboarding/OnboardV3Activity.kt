@@ -58,6 +58,8 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import androidx.databinding.DataBindingUtil
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 
 @Suppress("TooManyFunctions")
 class OnboardV3Activity :
@@ -173,7 +175,7 @@ class OnboardV3Activity :
                 if (viewModel.userRepository.isLanguageSet()) {
                     prepareRedirection2(data.toString())
                 } else {
-                    com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+                    FirebaseDynamicLinks
                         .getInstance()
                         .getDynamicLink(data)
                         .addOnSuccessListener(this) { dynamicLinkData ->
@@ -307,7 +309,7 @@ class OnboardV3Activity :
             }
             if (intent.data != null && !redirectionHandled) {
                 if (!viewModel.userRepository.isLanguageSet()) {
-                    com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+                    FirebaseDynamicLinks
                         .getInstance()
                         .getDynamicLink(intent)
                         .addOnSuccessListener(this) { data ->
@@ -969,7 +971,7 @@ class OnboardV3Activity :
         FlexForceUpdateHelper(this).checkForAppUpdateResponse()
     }
 
-    private fun startPendingDynamicLink(dynamicLinkData: com.google.firebase.dynamiclinks.PendingDynamicLinkData?) {
+    private fun startPendingDynamicLink(dynamicLinkData: PendingDynamicLinkData?) {
         if (dynamicLinkData != null) {
             handleDynamicLinkUri(dynamicLinkData.link)
         } else {
@@ -982,7 +984,7 @@ class OnboardV3Activity :
 
     private fun resolveDynamicLink(
         intent: Intent,
-        dynamicLinkData: com.google.firebase.dynamiclinks.PendingDynamicLinkData?,
+        dynamicLinkData: PendingDynamicLinkData?,
     ) {
         var deepLink: Uri?
         if (dynamicLinkData != null) {
@@ -1113,7 +1115,7 @@ class OnboardV3Activity :
             if (viewModel.userRepository.isLanguageSet()) {
                 prepareRedirection2(intent2.data.toString())
             } else {
-                com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+                FirebaseDynamicLinks
                     .getInstance()
                     .getDynamicLink(intent2)
                     .addOnSuccessListener(this) { data ->
@@ -1151,7 +1153,7 @@ class OnboardV3Activity :
 
     private fun onLinkTaskSuccess(
         intent: Intent,
-        pendingDynamicLinkData: com.google.firebase.dynamiclinks.PendingDynamicLinkData?,
+        pendingDynamicLinkData: PendingDynamicLinkData?,
     ) {
         if (pendingDynamicLinkData != null) {
             val deepLink = pendingDynamicLinkData.link

@@ -62,6 +62,7 @@ import soldenex.ScreenTracer
 import app.translation.TranslationStore
 import di.viewmodel.NameFlag
 import di.viewmodel.ViewModelFactory
+import com.google.android.gms.tasks.CancellationTokenSource
 
 /**
  * Address form for a quick-buy order. It validates the fields locally, checks pincode
@@ -1719,7 +1720,7 @@ class QuickBuyAddressFragmentV2 :
                 LocationHelper.checkLocationSettings2(
                     requireActivity(),
                     this,
-                    com.google.android.gms.tasks.CancellationTokenSource(),
+                    CancellationTokenSource(),
                     locationCallback,
                 )
             } else {

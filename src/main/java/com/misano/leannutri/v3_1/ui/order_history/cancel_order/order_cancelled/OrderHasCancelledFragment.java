@@ -34,6 +34,7 @@ import di.viewmodel.ViewModelFactory;
 import orders.tracking.ProductClickListener;
 
 import javax.inject.Inject;
+import androidx.navigation.fragment.FragmentKt;
 
 /** A simple {@link Fragment} subclass. */
 public final class OrderHasCancelledFragment extends Fragment implements ProductClickListener {
@@ -196,7 +197,7 @@ public final class OrderHasCancelledFragment extends Fragment implements Product
           @Override
           public void handleOnBackPressed() {
             AppLogger.logDebug("OrderHasCancelledFragment", "handleOnBackPressed()");
-            NavBackStackEntry backStackEntry = androidx.navigation.fragment.FragmentKt.findNavController(OrderHasCancelledFragment.this).getPreviousBackStackEntry();
+            NavBackStackEntry backStackEntry = FragmentKt.findNavController(OrderHasCancelledFragment.this).getPreviousBackStackEntry();
             if (backStackEntry != null) {
               backStackEntry.getSavedStateHandle().set("popBackStack", true);
             }

@@ -38,6 +38,9 @@ import com.misano.leannutri.v3_1.utils.StringUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject
+import com.paytm.pgsdk.PaytmOrder
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback
+import com.paytm.pgsdk.TransactionManager
 
 /**
  * Runs one payment for the order passed in the intent, through Razorpay checkout or, when
@@ -223,8 +226,8 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
                 val token: String = pOrderData.txnToken.toString()
                 val mid: String = pOrderData.mid.toString()
                 val callBckUrl: String = "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=" + order_id
-                val paytmOrder: com.paytm.pgsdk.PaytmOrder =
-                    com.paytm.pgsdk.PaytmOrder(
+                val paytmOrder: PaytmOrder =
+                    PaytmOrder(
                         order_id,
                         mid,
                         token,
@@ -232,7 +235,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
                         callBckUrl,
                     )
 
-                val transactionManager: com.paytm.pgsdk.TransactionManager = com.paytm.pgsdk.TransactionManager(paytmOrder, PaytmCallback())
+                val transactionManager: TransactionManager = TransactionManager(paytmOrder, PaytmCallback())
                 transactionManager.setAppInvokeEnabled(true)
                 // 112 is the same request code onActivityResult tests to send a result into the
                 // Paytm branch, so both must change together.
@@ -663,7 +666,7 @@ class RazorpayResultActivity : BaseActivityV3(), PaymentResultWithDataListener, 
         }
     }
 
-    private class PaytmCallback : com.paytm.pgsdk.PaytmPaymentTransactionCallback {
+    private class PaytmCallback : PaytmPaymentTransactionCallback {
         override fun networkNotAvailable() {
             AppLogger.logError(TAG, "networkNotAvailable")
         }
