@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.update.ImmediateUpdateViewModel;
+import com.misano.leannutri.R;
 
 /**
  * Binds the view model's title, button text, subtitle and two click handlers. Dirty bits are 0x1
@@ -41,10 +42,10 @@ public class ActionButtonBinding extends BaseBinding2 {
     public final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(2131362810, 5);
-        sViewsWithIds.put(2131363826, 6);
-        sViewsWithIds.put(2131362382, 7);
-        sViewsWithIds.put(2131363098, 8);
+        sViewsWithIds.put(R.id.end_guideline, 5);
+        sViewsWithIds.put(R.id.bottom_guideline, 6);
+        sViewsWithIds.put(R.id.top_guideline, 7);
+        sViewsWithIds.put(R.id.right_image_2, 8);
     }
 
     public ActionButtonBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Abstract binding with no variables or setters; it only exposes final view references.
@@ -79,7 +80,7 @@ public abstract class ActionCardBinding extends ViewDataBinding {
                                             Object bindingComponent) {
         // ClassCastException if the returned object is not an ActionCardBinding.
         return ((ActionCardBinding) ViewDataBinding.inflateInternal(
-                inflater, 2131558804, viewGroup, attachToRoot,
+                inflater, R.layout.item_pf_kd_details_control_measures, viewGroup, attachToRoot,
                 bindingComponent));
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.paid_farm.activity_details.TorriVioActivityDetailsViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -94,6 +95,6 @@ public abstract class ActivityDetailsBinding extends ViewDataBinding {
     public static ActivityDetailsBinding inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (ActivityDetailsBinding) ViewDataBinding.inflateInternal(inflater, 2131558479, null, false, component);
+        return (ActivityDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_edit_compliance, null, false, component);
     }
 }

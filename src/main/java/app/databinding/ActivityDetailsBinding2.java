@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.paid_farm.activity_details.TorriVioWbdaDetailsViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -257,7 +258,7 @@ public abstract class ActivityDetailsBinding2 extends ViewDataBinding {
     public static ActivityDetailsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object bindingComponent) {
         // The cast must match the class bound to this layout; a different class throws
         // ClassCastException.
-        return (ActivityDetailsBinding2) ViewDataBinding.inflateInternal(inflater, 2131558549, root, attach, bindingComponent);
+        return (ActivityDetailsBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pf_wbda_details, root, attach, bindingComponent);
     }
 
     /**

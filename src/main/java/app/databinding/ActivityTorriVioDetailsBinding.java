@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.paid_farm.activity_details.TorriVioWbdaDetailsViewModel;
 
 public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
@@ -35,15 +36,15 @@ public class ActivityTorriVioDetailsBinding extends ActivityDetailsBinding2 {
     public final NestedScrollView nestedScrollView;
 
     static {
-        sIncludes.setIncludes(0, new String[]{"no_internet_top_bar"}, new int[]{22}, new int[]{2131559033});
+        sIncludes.setIncludes(0, new String[]{"no_internet_top_bar"}, new int[]{22}, new int[]{R.layout.no_internet_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363881, 23);
-        sViewsWithIds.put(2131362970, 24);
-        sViewsWithIds.put(2131364686, 25);
-        sViewsWithIds.put(2131364453, 26);
-        sViewsWithIds.put(2131364677, 27);
-        sViewsWithIds.put(2131364085, 28);
-        sViewsWithIds.put(2131364679, 29);
+        sViewsWithIds.put(R.id.toolbar_3, 23);
+        sViewsWithIds.put(R.id.header_image, 24);
+        sViewsWithIds.put(R.id.footer_image, 25);
+        sViewsWithIds.put(R.id.notes_text, 26);
+        sViewsWithIds.put(R.id.second_view_2, 27);
+        sViewsWithIds.put(R.id.total_text, 28);
+        sViewsWithIds.put(R.id.divider2_4, 29);
     }
 
     public ActivityTorriVioDetailsBinding(DataBindingComponent bindingComponent, View root) {

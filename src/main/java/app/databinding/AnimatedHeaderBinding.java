@@ -13,6 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.renlezo.RenleZoMappingViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Abstract header binding with a Lottie animation; subclasses implement setViewModel.
@@ -63,6 +64,6 @@ public abstract class AnimatedHeaderBinding extends ViewDataBinding {
         // The cast throws ClassCastException if the inflated layout produces another binding
         // class.
         return (AnimatedHeaderBinding) ViewDataBinding.inflateInternal(inflater,
-                2131558552, parent, attachToParent, component);
+                R.layout.fragment_processing_farm_mapping, parent, attachToParent, component);
     }
 }

@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Has no binding variables and therefore no setters, only the five view references fixed at
@@ -54,6 +55,6 @@ public abstract class AnimatedMessageBinding extends ViewDataBinding {
   @NonNull
   public static AnimatedMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AnimatedMessageBinding)ViewDataBinding.inflateInternal(inflater, 2131558481, null, false, component);
+    return (AnimatedMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_farm_mapping_help, null, false, component);
   }
 }

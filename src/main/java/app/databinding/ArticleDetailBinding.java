@@ -17,6 +17,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import app.binding.BindingAdapters;
@@ -43,12 +44,12 @@ public class ArticleDetailBinding extends MainTabsBinding implements ClickHandle
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362751, 20);
-    sViewsWithIds.put(2131362495, 21);
-    sViewsWithIds.put(2131362503, 22);
-    sViewsWithIds.put(2131362504, 23);
-    sViewsWithIds.put(2131362753, 24);
-    sViewsWithIds.put(2131362500, 25);
+    sViewsWithIds.put(R.id.app_bar_2, 20);
+    sViewsWithIds.put(R.id.header_container, 21);
+    sViewsWithIds.put(R.id.search_layout, 22);
+    sViewsWithIds.put(R.id.filter_layout, 23);
+    sViewsWithIds.put(R.id.bottom_bar, 24);
+    sViewsWithIds.put(R.id.tabs_layout, 25);
   }
 
   // views

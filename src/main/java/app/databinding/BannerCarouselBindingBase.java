@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.misano.leannutri.R;
 import crop.advisory.CropItemViewModel;
 import me.relex.circleindicator.CircleIndicator;
 
@@ -45,6 +46,6 @@ public abstract class BannerCarouselBindingBase extends ViewDataBinding {
   @NonNull
   public static BannerCarouselBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (BannerCarouselBindingBase) ViewDataBinding.inflateInternal(inflater, 2131558815, parent, attachToParent, component);
+    return (BannerCarouselBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_pop_ad_container, parent, attachToParent, component);
   }
 }

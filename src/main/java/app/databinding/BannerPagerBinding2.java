@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.advisory.SeltaZaViewModel;
 
+import com.misano.leannutri.R;
 import me.relex.circleindicator.CircleIndicator;
 
 /**
@@ -42,7 +43,7 @@ public abstract class BannerPagerBinding2 extends ViewDataBinding {
     public static BannerPagerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if the inflated layout's binding is not a subclass of
         // this class.
-        return (BannerPagerBinding2) ViewDataBinding.inflateInternal(inflater, 2131558797, root, attachToRoot, component);
+        return (BannerPagerBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_pest_ad_container, root, attachToRoot, component);
     }
 
     public abstract void setAdapter(@Nullable SeltaZaViewModel adapter);

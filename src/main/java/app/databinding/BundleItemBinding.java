@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.BundleItemNetworkEntity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -117,7 +118,7 @@ public abstract class BundleItemBinding extends ViewDataBinding {
    */
   public static BundleItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (BundleItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558681, root, attachToRoot, component);
+    return (BundleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bundle_cart, root, attachToRoot, component);
   }
 
   public abstract void setBundleItem(BundleItemNetworkEntity bundleItem);

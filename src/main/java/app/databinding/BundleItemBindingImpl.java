@@ -219,7 +219,7 @@ public class BundleItemBindingImpl extends BundleItemBinding  {
                 boolean productTitleIsNotBlank = StringUtils.isNotBlank(productTitle);
                 // The drawable follows the selected state, and a null bundleItem counts as
                 // unselected.
-                selectionDrawable = AppCompatResources.getDrawable(imageView.getContext(), bundleItemIsSelected ? 2131231536 : 2131231026);
+                selectionDrawable = AppCompatResources.getDrawable(imageView.getContext(), bundleItemIsSelected ? R.drawable.bg_selection_drawable_bundle_item_binding_impl_2 : R.drawable.bg_selection_drawable_bundle_item_binding_impl);
                 hasSecondaryProduct = secondaryProduct != null;
                 hasPriceApp = priceApp != null;
             if ((dirtyFlags & 0x3L) != 0) {
@@ -345,8 +345,8 @@ public class BundleItemBindingImpl extends BundleItemBinding  {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, selectionDrawable);
             // Both icon views load the same icon string and pass the same resource id for both
             // fallback arguments.
-            AppBindings.loadImageWithResources(productIcon, secondaryProductIcon, 2131231788, 2131231788);
-            AppBindings.loadImageWithResources(productIconAlt, secondaryProductIcon, 2131231788, 2131231788);
+            AppBindings.loadImageWithResources(productIcon, secondaryProductIcon, R.drawable.bg_app_bindings_bundle_item_binding_impl, R.drawable.bg_app_bindings_bundle_item_binding_impl);
+            AppBindings.loadImageWithResources(productIconAlt, secondaryProductIcon, R.drawable.bg_app_bindings_bundle_item_binding_impl, R.drawable.bg_app_bindings_bundle_item_binding_impl);
             TextViewBindingAdapter.setText(this.titleText, discountAmount);
             this.titleText.setVisibility(discountVisibility);
             TextViewBindingAdapter.setText(this.subtitleText, discountAmount);

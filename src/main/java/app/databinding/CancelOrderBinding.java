@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -61,7 +62,7 @@ public abstract class CancelOrderBinding extends ViewDataBinding {
   public static CancelOrderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if B returns a binding of another type.
-    return (CancelOrderBinding) ViewDataBinding.inflateInternal(inflater, 2131558507, root, attachToRoot, component);
+    return (CancelOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cancel_order_disposition, root, attachToRoot, component);
   }
 
   /**

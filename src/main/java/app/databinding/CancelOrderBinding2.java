@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -91,6 +92,6 @@ public abstract class CancelOrderBinding2 extends ViewDataBinding {
     public static CancelOrderBinding2 inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (CancelOrderBinding2) ViewDataBinding.inflateInternal(inflater, 2131558508, parent, attachToParent, component);
+        return (CancelOrderBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cancel_order_main_bottom_sheet, parent, attachToParent, component);
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -55,7 +56,7 @@ public abstract class CancelOrderBinding3 extends ViewDataBinding {
   public static CancelOrderBinding3 inflateInternal(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
         return (CancelOrderBinding3) ViewDataBinding.inflateInternal(
-            inflater, 2131558539, root, attachToRoot, component);
+            inflater, R.layout.fragment_order_has_cancelled, root, attachToRoot, component);
     }
 
     /**

@@ -174,8 +174,8 @@ public class CancelOrderBinding4 extends CancelOrderBinding3 {
             }
             // Background, colour and visibilities depend only on enabled (0x2) or a full rebind.
             if((dirtyFlags & 0x6L) != 0) {
-                rootLayoutBackground = AppCompatResources.getDrawable(rootLayout.getContext(), enabledGet ? 2131230982 : 2131230981);
-                titleViewTextColor = getColorFromResource(subtitleView, enabledGet ? 2131100725 : 2131099803);
+                rootLayoutBackground = AppCompatResources.getDrawable(rootLayout.getContext(), enabledGet ? R.drawable.bg_root_layout_background_cancel_order_binding4_2 : R.drawable.bg_root_layout_background_cancel_order_binding4);
+                titleViewTextColor = getColorFromResource(subtitleView, enabledGet ? R.color.color_view_data_binding_order_tracking_binding2 : R.color.color_title_view_text_color_cancel_order_binding4);
                 enabledViewGONEViewVISIBLE = ((enabledGet) ? (View.GONE) : (View.VISIBLE));
                 enabledViewVISIBLEViewGONE = ((enabledGet) ? (View.VISIBLE) : (View.GONE));
             }

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.binding.adapters.ViewBindings;
+import com.misano.leannutri.R;
 
 /**
  * Binds one cancel-reason row. disposition (bit 0x1) drives the colors, the text style and the
@@ -136,9 +137,9 @@ public class CancelOrderItemBinding extends CancelReasonBinding {
 
 
                 // read disposition.selected ? selected text color : default text color
-                submitTextColor = dispositionSelected ? getColorFromResource(submitText, 2131100726) : getColorFromResource(submitText, 2131099690);
+                submitTextColor = dispositionSelected ? getColorFromResource(submitText, R.color.color_grey_view_bindings) : getColorFromResource(submitText, R.color.color_get_color_user_cart_v2_landing_fragment);
                 // read disposition.selected ? selected background color : default background color
-                mboundView0Color = getColorFromResource(container, dispositionSelected ? 2131100728 : 2131100804);
+                mboundView0Color = getColorFromResource(container, dispositionSelected ? R.color.color_mbound_view0_color_cancel_order_item_binding : R.color.color_view_data_binding_product_card_binding5);
 
 
                 // read (disposition.type) != (null) ? (disposition.type).equals("input") : (false)

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.order_history.cancel_order.CancelOrderViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -63,7 +64,7 @@ public abstract class CancelOrderListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id inflates to this binding type.
-    return (CancelOrderListBinding)ViewDataBinding.inflateInternal(inflater, 2131558506,
+    return (CancelOrderListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cancel_confirm_summary,
         root, attachToRoot, bindingComponent);
   }
 }

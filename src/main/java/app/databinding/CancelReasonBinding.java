@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.orderHistory.CancelOrderDispositionEntity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -47,7 +48,7 @@ public abstract class CancelReasonBinding extends ViewDataBinding {
   public static CancelReasonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast fails with ClassCastException if B returns another binding type.
-    return (CancelReasonBinding) ViewDataBinding.inflateInternal(inflater, 2131558683, root, attachToRoot, component);
+    return (CancelReasonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cancel_order_disposition, root, attachToRoot, component);
   }
 
   public abstract void setReason(String reason);

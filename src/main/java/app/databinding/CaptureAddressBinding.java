@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.user_cart_v2.address.CaptureAddressV2ViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -129,6 +130,6 @@ public abstract class CaptureAddressBinding extends ViewDataBinding {
 
     public static CaptureAddressBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // Casts the result, so a different returned type throws ClassCastException.
-        return (CaptureAddressBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558554, viewGroup, b, o);
+        return (CaptureAddressBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_quick_buy_address, viewGroup, b, o);
     }
 }

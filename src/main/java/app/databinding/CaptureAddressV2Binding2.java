@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.user_cart_v2.address.CaptureAddressV2ViewModel;
 
 /**
@@ -269,6 +270,6 @@ public abstract class CaptureAddressV2Binding2 extends androidx.databinding.View
   @NonNull
   public static CaptureAddressV2Binding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CaptureAddressV2Binding2) inflateInternal(inflater, 2131558509, root, attachToRoot, component);
+    return (CaptureAddressV2Binding2) inflateInternal(inflater, R.layout.fragment_capture_address_v2, root, attachToRoot, component);
   }
 }

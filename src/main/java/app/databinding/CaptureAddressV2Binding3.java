@@ -23,6 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.user_cart_v2.address.CaptureAddressV2ViewModel;
 
 /**
@@ -318,14 +319,14 @@ public class CaptureAddressV2Binding3 extends CaptureAddressV2Binding2 {
         // slots receives a value in executeBindings; they only reach the base class as view
         // references.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363916, 34);
-        sViewsWithIds.put(2131363848, 35);
-        sViewsWithIds.put(2131363826, 36);
-        sViewsWithIds.put(2131362382, 37);
-        sViewsWithIds.put(2131363196, 38);
-        sViewsWithIds.put(2131362966, 39);
-        sViewsWithIds.put(2131363220, 40);
-        sViewsWithIds.put(2131362099, 41);
+        sViewsWithIds.put(R.id.toolbar_4, 34);
+        sViewsWithIds.put(R.id.scroll_content, 35);
+        sViewsWithIds.put(R.id.bottom_guideline, 36);
+        sViewsWithIds.put(R.id.top_guideline, 37);
+        sViewsWithIds.put(R.id.layout_top, 38);
+        sViewsWithIds.put(R.id.image_back, 39);
+        sViewsWithIds.put(R.id.layout_bottom, 40);
+        sViewsWithIds.put(R.id.container_layout, 41);
     }
 
     private boolean onObservableChanged19(ObservableField observableField, int what) {

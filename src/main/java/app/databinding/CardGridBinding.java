@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Layout with no variables. Every view is found by id, so executeBindings has nothing to write and
@@ -27,23 +28,23 @@ public class CardGridBinding extends StatsCardBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364069, 1);
-        sViewsWithIds.put(2131364197, 2);
-        sViewsWithIds.put(2131364425, 3);
-        sViewsWithIds.put(2131364392, 4);
-        sViewsWithIds.put(2131363048, 5);
-        sViewsWithIds.put(2131362253, 6);
-        sViewsWithIds.put(2131362994, 7);
-        sViewsWithIds.put(2131362995, 8);
-        sViewsWithIds.put(2131362996, 9);
-        sViewsWithIds.put(2131364063, 10);
-        sViewsWithIds.put(2131362242, 11);
-        sViewsWithIds.put(2131362767, 12);
-        sViewsWithIds.put(2131364206, 13);
-        sViewsWithIds.put(2131364397, 14);
-        sViewsWithIds.put(2131364062, 15);
-        sViewsWithIds.put(2131362231, 16);
-        sViewsWithIds.put(2131362931, 17);
+        sViewsWithIds.put(R.id.eighth_text, 1);
+        sViewsWithIds.put(R.id.value4, 2);
+        sViewsWithIds.put(R.id.sixteenth_text, 3);
+        sViewsWithIds.put(R.id.value6, 4);
+        sViewsWithIds.put(R.id.icon5, 5);
+        sViewsWithIds.put(R.id.third_card, 6);
+        sViewsWithIds.put(R.id.icon2, 7);
+        sViewsWithIds.put(R.id.icon3, 8);
+        sViewsWithIds.put(R.id.icon4, 9);
+        sViewsWithIds.put(R.id.value2, 10);
+        sViewsWithIds.put(R.id.second_card, 11);
+        sViewsWithIds.put(R.id.mid_guideline, 12);
+        sViewsWithIds.put(R.id.value5, 13);
+        sViewsWithIds.put(R.id.value7, 14);
+        sViewsWithIds.put(R.id.value1, 15);
+        sViewsWithIds.put(R.id.first_card, 16);
+        sViewsWithIds.put(R.id.icon1, 17);
     }
 
     public CardGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Binds no variables and observes no fields. The binding only exposes the mapped views, so
@@ -20,11 +21,11 @@ public class CardInfoBinding extends ShimmerItemBinding {
         viewIdMap = new SparseIntArray();
         // Slot 0 is the root layout and slots 1 to 5 are found by view id, which gives the array
         // size of 6.
-        viewIdMap.put(2131363191, 1);
-        viewIdMap.put(2131364425, 2);
-        viewIdMap.put(2131364069, 3);
-        viewIdMap.put(2131363118, 4);
-        viewIdMap.put(2131362305, 5);
+        viewIdMap.put(R.id.stock_layout, 1);
+        viewIdMap.put(R.id.sixteenth_text, 2);
+        viewIdMap.put(R.id.eighth_text, 3);
+        viewIdMap.put(R.id.view_id_map_card_info_binding, 4);
+        viewIdMap.put(R.id.divider, 5);
     }
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;

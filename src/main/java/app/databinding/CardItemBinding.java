@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
 import app.binding.adapters.AppBindings;
@@ -29,9 +30,9 @@ public class CardItemBinding extends ProductCardBinding3 {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Keys map to bindings slots 5 to 7, which go to super without a tag reset.
-    sViewsWithIds.put(2131363827, 5);
-    sViewsWithIds.put(2131362383, 6);
-    sViewsWithIds.put(2131362106, 7);
+    sViewsWithIds.put(R.id.end_guide, 5);
+    sViewsWithIds.put(R.id.start_guide, 6);
+    sViewsWithIds.put(R.id.root_2, 7);
   }
 
   public long mDirtyFlags = -1L;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * A card with no variables. executeBindings() only clears the dirty bit, and T accepts any id without storing
@@ -18,15 +19,15 @@ public class CardItemBinding2 extends CardItemBindingBase  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362093, 1);
-        sViewsWithIds.put(2131362998, 2);
-        sViewsWithIds.put(2131364425, 3);
-        sViewsWithIds.put(2131364392, 4);
-        sViewsWithIds.put(2131362994, 5);
-        sViewsWithIds.put(2131362995, 6);
-        sViewsWithIds.put(2131364691, 7);
-        sViewsWithIds.put(2131364062, 8);
-        sViewsWithIds.put(2131362965, 9);
+        sViewsWithIds.put(R.id.s_views_with_ids_card_item_binding2, 1);
+        sViewsWithIds.put(R.id.clear_icon, 2);
+        sViewsWithIds.put(R.id.sixteenth_text, 3);
+        sViewsWithIds.put(R.id.value6, 4);
+        sViewsWithIds.put(R.id.icon2, 5);
+        sViewsWithIds.put(R.id.icon3, 6);
+        sViewsWithIds.put(R.id.s_views_with_ids_card_item_binding2_3, 7);
+        sViewsWithIds.put(R.id.value1, 8);
+        sViewsWithIds.put(R.id.s_views_with_ids_card_item_binding2_2, 9);
     }
     public long mDirtyFlags = -1L;
     public CardItemBinding2(DataBindingComponent bindingComponent, View root) {

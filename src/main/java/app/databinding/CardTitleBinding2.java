@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Base binding for a card with a guideline and two plain views. The title string reaches
@@ -61,6 +62,6 @@ public abstract class CardTitleBinding2 extends ViewDataBinding {
     public static CardTitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent,
         @Nullable Object bindingComponent) {
         // The cast throws ClassCastException unless this layout id yields a CardTitleBinding2.
-        return (CardTitleBinding2) ViewDataBinding.inflateInternal(inflater, 2131558697, viewgroup, attachToParent, bindingComponent);
+        return (CardTitleBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_control_meassure_or, viewgroup, attachToParent, bindingComponent);
     }
 }

@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView;
 import app.telrotra.TelroTraLandingViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Base binding for a card toolbar layout with nineteen views and a TelroTraLandingViewModel
@@ -141,6 +142,6 @@ public abstract class CardToolbarBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // The cast throws ClassCastException unless the layout with this id inflates to a
         // CardToolbarBinding.
-        return (CardToolbarBinding) ViewDataBinding.inflateInternal(inflater, 2131558521, viewgroup, attachToParent, bindingComponent);
+        return (CardToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_farm_mapping_landing, viewgroup, attachToParent, bindingComponent);
     }
 }

@@ -7,6 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 public class CardViewBinding extends RecyclerListBinding {
 
@@ -20,7 +21,7 @@ public class CardViewBinding extends RecyclerListBinding {
 		sViewsWithIds = new SparseIntArray();
 		// The constructor casts bindings[0] to CardView and bindings[1] to RecyclerView. Changing
 		// these positions throws ClassCastException there.
-		sViewsWithIds.put(2131361886, 1);
+		sViewsWithIds.put(R.id.list_view, 1);
 	}
 
 	public final CardView cardView;

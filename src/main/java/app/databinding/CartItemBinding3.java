@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.user_cart_v2.UserCartV2ViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -83,6 +84,6 @@ public abstract class CartItemBinding3 extends ViewDataBinding {
   public static CartItemBinding3 inflateWithComponent(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if this layout resolves to a binding of another type.
-    return (CartItemBinding3) ViewDataBinding.inflateInternal(inflater, 2131558476, root, attachToRoot, component);
+    return (CartItemBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirmation_popup, root, attachToRoot, component);
   }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.CartItem;
 
 /**
@@ -99,7 +100,7 @@ public abstract class CartItemBinding6 extends ViewDataBinding {
     public static CartItemBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if the inflated layout's binding is not a subclass of
         // this class.
-        return (CartItemBinding6) ViewDataBinding.inflateInternal(inflater, 2131558745, root, attachToRoot, component);
+        return (CartItemBinding6) ViewDataBinding.inflateInternal(inflater, R.layout.item_layout_cart_v2, root, attachToRoot, component);
     }
 
     public abstract void setProductName(@Nullable String productName);

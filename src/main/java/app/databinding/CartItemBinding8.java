@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.CartItem;
 import com.misano.leannutri.v3_1.infra.api.models.Item;
 import com.misano.leannutri.v3_1.infra.api.models.Product;
@@ -31,15 +32,15 @@ public class CartItemBinding8 extends CartItemBinding6 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363262, 17);
-        sViewsWithIds.put(2131363205, 18);
-        sViewsWithIds.put(2131363302, 19);
-        sViewsWithIds.put(2131362967, 20);
-        sViewsWithIds.put(2131363801, 21);
-        sViewsWithIds.put(2131364219, 22);
-        sViewsWithIds.put(2131362333, 23);
-        sViewsWithIds.put(2131363804, 24);
-        sViewsWithIds.put(2131362305, 25);
+        sViewsWithIds.put(R.id.action_layout_2, 17);
+        sViewsWithIds.put(R.id.price_layout_4, 18);
+        sViewsWithIds.put(R.id.footer_layout_8, 19);
+        sViewsWithIds.put(R.id.product_image, 20);
+        sViewsWithIds.put(R.id.space_top, 21);
+        sViewsWithIds.put(R.id.discount_text, 22);
+        sViewsWithIds.put(R.id.divider2, 23);
+        sViewsWithIds.put(R.id.space_bottom, 24);
+        sViewsWithIds.put(R.id.divider, 25);
     }
 
     public long mDirtyFlags = -1L;

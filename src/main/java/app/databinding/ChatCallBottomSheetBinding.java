@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ChatCallBottomSheetItem;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -96,7 +97,7 @@ public abstract class ChatCallBottomSheetBinding extends ViewDataBinding {
      */
     public static ChatCallBottomSheetBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (ChatCallBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, 2131558510, root, attachToRoot, component);
+        return (ChatCallBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chat_call_bottom_sheet, root, attachToRoot, component);
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.adapters.ViewBindings;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Binding for a layout with no variables. Its only dynamic work is a strike-through on priceText,
@@ -28,19 +29,19 @@ public class CheckoutFormBindingImpl extends SearchBarBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364654, 2);
-        sViewsWithIds.put(2131362137, 3);
-        sViewsWithIds.put(2131362998, 4);
-        sViewsWithIds.put(2131364483, 5);
-        sViewsWithIds.put(2131363951, 6);
-        sViewsWithIds.put(2131363052, 7);
-        sViewsWithIds.put(2131362147, 8);
-        sViewsWithIds.put(2131362180, 9);
-        sViewsWithIds.put(2131362418, 10);
-        sViewsWithIds.put(2131363566, 11);
-        sViewsWithIds.put(2131364120, 12);
-        sViewsWithIds.put(2131361968, 13);
-        sViewsWithIds.put(2131364355, 14);
+        sViewsWithIds.put(R.id.bottom_divider_3, 2);
+        sViewsWithIds.put(R.id.header_layout, 3);
+        sViewsWithIds.put(R.id.clear_icon, 4);
+        sViewsWithIds.put(R.id.action_text, 5);
+        sViewsWithIds.put(R.id.error_text, 6);
+        sViewsWithIds.put(R.id.search_icon, 7);
+        sViewsWithIds.put(R.id.content_layout_2, 8);
+        sViewsWithIds.put(R.id.footer_layout, 9);
+        sViewsWithIds.put(R.id.search_input, 10);
+        sViewsWithIds.put(R.id.loader, 11);
+        sViewsWithIds.put(R.id.subtitle_text_2, 12);
+        sViewsWithIds.put(R.id.root_layout, 13);
+        sViewsWithIds.put(R.id.count_text, 14);
     }
     /**
      * All bits start set, so hasPendingBindings() reports pending work until the first executeBindings() clears them.

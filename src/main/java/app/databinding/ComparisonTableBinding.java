@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ComparisonTableDataEntity;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 import androidx.databinding.DataBindingComponent;
@@ -51,7 +52,7 @@ public abstract class ComparisonTableBinding extends ViewDataBinding {
   public static ComparisonTableBinding inflateInternal(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
         return (ComparisonTableBinding) ViewDataBinding.inflateInternal(
-            inflater, 2131558689, root, attachToRoot, component);
+            inflater, R.layout.item_compare_column_header, root, attachToRoot, component);
     }
 
     public abstract void setEnabled(Boolean enabled);

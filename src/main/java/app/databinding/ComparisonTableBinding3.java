@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ComparisonTableDataEntity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -28,7 +29,7 @@ public abstract class ComparisonTableBinding3 extends ViewDataBinding {
    * A result of another class from androidx.databinding.ViewDataBinding.inflateInternal fails the cast with ClassCastException.
    */
   public static ComparisonTableBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, 2131558691, parent, attachToParent, bindingComponent);
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.item_compare_other_text, parent, attachToParent, bindingComponent);
     return (ComparisonTableBinding3)binding;
   }
 

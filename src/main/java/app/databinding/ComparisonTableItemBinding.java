@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ComparisonTableDataEntity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -78,6 +79,6 @@ public abstract class ComparisonTableItemBinding extends ViewDataBinding {
     public static ComparisonTableItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast fails with ClassCastException if B returns another binding type for this
         // constant.
-        return (ComparisonTableItemBinding) inflateInternal(inflater, 2131558690, root, attachToRoot, component);
+        return (ComparisonTableItemBinding) inflateInternal(inflater, R.layout.item_compare_customer_feedback, root, attachToRoot, component);
     }
 }

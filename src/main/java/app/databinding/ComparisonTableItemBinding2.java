@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ComparisonTableDataEntity;
 
 import app.binding.adapters.AppBindings;
@@ -26,8 +27,8 @@ public class ComparisonTableItemBinding2 extends ComparisonTableRowBinding {
 
     static {
         // Slots 4 and 5 are the two guidelines passed to the constructor.
-        sViewsWithIds.put(2131363826, 4);
-        sViewsWithIds.put(2131362382, 5);
+        sViewsWithIds.put(R.id.bottom_guideline, 4);
+        sViewsWithIds.put(R.id.top_guideline, 5);
     }
 
     public long mDirtyFlags = -1L;

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ComparisonTableDataEntity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -67,6 +68,6 @@ public abstract class ComparisonTableRowBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not a ComparisonTableRowBinding.
-        return (ComparisonTableRowBinding) ViewDataBinding.inflateInternal(inflater, 2131558692, root, attachToRoot, component);
+        return (ComparisonTableRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_compare_product_image, root, attachToRoot, component);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import com.misano.leannutri.R;
 
 public final class ConstraintViewBinding {
     public final View firstView;
@@ -23,17 +24,17 @@ public final class ConstraintViewBinding {
     public static ConstraintViewBinding bind(View view) {
         // i always holds the id being looked up, so the exception names the first missing view.
         // Lookups stop at the first null.
-        int i = 2131362243;
-        View firstView = ViewBindings.findChildViewById(view, 2131362243);
+        int i = R.id.first_view;
+        View firstView = ViewBindings.findChildViewById(view, R.id.first_view);
         if (firstView != null) {
-            i = 2131364032;
-            View secondView = ViewBindings.findChildViewById(view, 2131364032);
+            i = R.id.fifth_view;
+            View secondView = ViewBindings.findChildViewById(view, R.id.fifth_view);
             if (secondView != null) {
-                i = 2131364064;
-                View thirdView = ViewBindings.findChildViewById(view, 2131364064);
+                i = R.id.sixth_view;
+                View thirdView = ViewBindings.findChildViewById(view, R.id.sixth_view);
                 if (thirdView != null) {
-                    i = 2131364669;
-                    View fourthView = ViewBindings.findChildViewById(view, 2131364669);
+                    i = R.id.ninth_view;
+                    View fourthView = ViewBindings.findChildViewById(view, R.id.ninth_view);
                     if (fourthView != null) {
                         // The root view must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.crop.ui.CropCardViewModel;
+import com.misano.leannutri.R;
 
 /**
  * Base binding with no view fields. Only the content variable is exposed.
@@ -34,7 +35,7 @@ public abstract class ContentItemBinding extends ViewDataBinding {
     @NonNull
     public static ContentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast fails if the layout's binding is not a subclass of this class.
-        return (ContentItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558849, root, attachToRoot, component);
+        return (ContentItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_select_village, root, attachToRoot, component);
     }
 
     public abstract void setContent(@Nullable CropCardViewModel content);

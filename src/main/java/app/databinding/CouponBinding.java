@@ -27,7 +27,7 @@ public class CouponBinding extends CouponBindingBase {
     static {
         sViewsWithIds.put(R.id.titleGuideLine, 6);
         sViewsWithIds.put(R.id.card, 7);
-        sViewsWithIds.put(2131363231, 8);
+        sViewsWithIds.put(R.id.constraint_layout, 8);
     }
 
     // 0x1: coupon, 0x2: applied, 0x4: couponCode, 0x8: rebind all

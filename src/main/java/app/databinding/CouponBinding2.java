@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.Coupon;
 
 import androidx.databinding.DataBindingUtil;
@@ -103,6 +104,6 @@ public abstract class CouponBinding2 extends ViewDataBinding {
     */
    public static CouponBinding2 inflate(LayoutInflater inflater, ViewGroup root,
          boolean attachToRoot, Object component) {
-      return (CouponBinding2)ViewDataBinding.inflateInternal(inflater, 2131558701, root, attachToRoot, component);
+      return (CouponBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_coupon_listing_page, root, attachToRoot, component);
    }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.Coupon;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -227,7 +228,7 @@ public abstract class CouponCardBinding extends ViewDataBinding {
     public static CouponCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object bindingComponent) {
         // The cast must match the class bound to this layout; a different class throws
         // ClassCastException.
-        return (CouponCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558699, root, attach, bindingComponent);
+        return (CouponCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_coupon_cart_page, root, attach, bindingComponent);
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.ViewBindings;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.CouponMetaData;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.ecommerce.details.EcommerceProductDetailsViewModel;
@@ -31,9 +32,9 @@ public class CouponDetailsBinding extends ProductDetailsBinding  {
         sViewsWithIds = new SparseIntArray();
         // These three views carry no binding expressions. They are captured only so the superclass
         // gets them, in bindings slots 9 to 11.
-        sViewsWithIds.put(2131363826, 9);
-        sViewsWithIds.put(2131362382, 10);
-        sViewsWithIds.put(2131362305, 11);
+        sViewsWithIds.put(R.id.bottom_guideline, 9);
+        sViewsWithIds.put(R.id.top_guideline, 10);
+        sViewsWithIds.put(R.id.divider, 11);
     }
     public ProductClickListener mProductListener;
     public CouponClickListener mCouponListener;

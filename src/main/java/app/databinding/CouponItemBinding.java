@@ -221,18 +221,18 @@ public class CouponItemBinding extends CouponBinding2 {
                     dirtyFlags |= selected ? 8915456L : 4457728L;
                 }
                 AppCompatTextView expiryTextView = this.descriptionText;
-                expiryTextColor = applicable ? getColorFromResource(expiryTextView, 2131099690) : getColorFromResource(expiryTextView, 2131099688);
-                priceTextColor = applicable ? getColorFromResource(this.priceText, 2131099690) : getColorFromResource(this.priceText, 2131099688);
-                cardBackgroundColor = applicable ? getColorFromResource(this.cardView, 2131100724) : getColorFromResource(this.cardView, 2131099700);
+                expiryTextColor = applicable ? getColorFromResource(expiryTextView, R.color.color_get_color_user_cart_v2_landing_fragment) : getColorFromResource(expiryTextView, R.color.color_product_variant_adapter);
+                priceTextColor = applicable ? getColorFromResource(this.priceText, R.color.color_get_color_user_cart_v2_landing_fragment) : getColorFromResource(this.priceText, R.color.color_product_variant_adapter);
+                cardBackgroundColor = applicable ? getColorFromResource(this.cardView, R.color.color_card_background_color_coupon_item_binding_2) : getColorFromResource(this.cardView, R.color.color_card_background_color_coupon_item_binding);
                 titleVisibility = hasCouponTitle ? View.VISIBLE : View.GONE;
                 Context context;
                 int backgroundRes;
                 if (selected) {
                     context = this.contentLayout.getContext();
-                    backgroundRes = 2131231024;
+                    backgroundRes = R.drawable.bg_coupon_layout_drawable_coupon_item_binding2;
                 } else {
                     context = this.contentLayout.getContext();
-                    backgroundRes = 2131231020;
+                    backgroundRes = R.drawable.bg_background_res_coupon_item_binding;
                 }
                 contentBackground = AppCompatResources.getDrawable(context, backgroundRes);
                 if (selected) {

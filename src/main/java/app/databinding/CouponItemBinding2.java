@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.Coupon;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
@@ -30,11 +31,11 @@ public class CouponItemBinding2 extends app.databinding.CouponCardBinding {
     static {
         // Views without expressions, located by id and placed in slots 15 to 19 of the 20 the
         // constructor maps.
-        viewIds.put(2131362107, 15);
-        viewIds.put(2131363148, 16);
-        viewIds.put(2131362042, 17);
-        viewIds.put(2131363149, 18);
-        viewIds.put(2131363122, 19);
+        viewIds.put(R.id.discount_layout, 15);
+        viewIds.put(R.id.content_layout_5, 16);
+        viewIds.put(R.id.card_view, 17);
+        viewIds.put(R.id.footer_layout_3, 18);
+        viewIds.put(R.id.detail_layout, 19);
     }
     // bit 0: coupon, bit 1: couponCode, bit 2: isApplied, bit 3: discountText, bit 4: full rebind
     public long dirtyFlags = -1;
@@ -240,8 +241,8 @@ public class CouponItemBinding2 extends app.databinding.CouponCardBinding {
                 }
                 // Usage and max-amount text share one color pair: the first when applicable, the
                 // second otherwise. A null coupon or null isApplicable unboxes to false.
-                usageTextColor = couponApplicableValue ? getColorFromResource(this.usageText, 2131099690) : getColorFromResource(this.usageText, 2131099688);
-                maxAmountTextColor = couponApplicableValue ? getColorFromResource(this.maxAmountText, 2131099690) : getColorFromResource(this.maxAmountText, 2131099688);
+                usageTextColor = couponApplicableValue ? getColorFromResource(this.usageText, R.color.color_get_color_user_cart_v2_landing_fragment) : getColorFromResource(this.usageText, R.color.color_product_variant_adapter);
+                maxAmountTextColor = couponApplicableValue ? getColorFromResource(this.maxAmountText, R.color.color_get_color_user_cart_v2_landing_fragment) : getColorFromResource(this.maxAmountText, R.color.color_product_variant_adapter);
                 // statusText shows only when the coupon title is non-blank.
                 statusTextVisibility = hasCouponTitle ? 0 : 8;
             }
@@ -268,7 +269,7 @@ public class CouponItemBinding2 extends app.databinding.CouponCardBinding {
                 if ((dirtyFlags & 0x11L) != 0) {
                     // Selection picks the card drawable. The expiry group and check icon are
                     // always the opposite of the usage group: one shown, the other gone.
-                    couponLayoutDrawable = AppCompatResources.getDrawable(this.couponLayout.getContext(), couponSelected ? 2131231024 : 2131231020);
+                    couponLayoutDrawable = AppCompatResources.getDrawable(this.couponLayout.getContext(), couponSelected ? R.drawable.bg_coupon_layout_drawable_coupon_item_binding2 : R.drawable.bg_background_res_coupon_item_binding);
                     if (couponSelected) {
                         selectedVisibility = 0;
                     }
@@ -328,11 +329,11 @@ public class CouponItemBinding2 extends app.databinding.CouponCardBinding {
             int drawableId;
             if (applied) {
                 context = this.closeIcon.getContext();
-                drawableId = 2131231492;
+                drawableId = R.drawable.bg_drawable_id_coupon_item_binding2_2;
             }
             else {
                 context = this.closeIcon.getContext();
-                drawableId = 2131231373;
+                drawableId = R.drawable.bg_drawable_id_coupon_item_binding2;
             }
             closeIconDrawable = AppCompatResources.getDrawable(context, drawableId);
         }

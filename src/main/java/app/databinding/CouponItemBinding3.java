@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.Coupon;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -93,7 +94,7 @@ public abstract class CouponItemBinding3 extends ViewDataBinding {
                                              Object bindingComponent) {
         // ClassCastException if the returned object is not a CouponItemBinding3.
         return ((CouponItemBinding3) ViewDataBinding.inflateInternal(
-                inflater, 2131558700, viewGroup, attachToRoot,
+                inflater, R.layout.item_coupon_ecom_details_page, viewGroup, attachToRoot,
                 bindingComponent));
     }
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.native_trial.crop_calendar.CropCalendarViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -61,7 +62,7 @@ public abstract class CropCalendarBinding extends ViewDataBinding {
   public static CropCalendarBinding inflateInternal(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
         return (CropCalendarBinding) ViewDataBinding.inflateInternal(
-            inflater, 2131558513, root, attachToRoot, component);
+            inflater, R.layout.fragment_crop_calendar_landing, root, attachToRoot, component);
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputEditText;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.native_trial.crop_calendar.CropCalendarViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -136,6 +137,6 @@ public abstract class CropCalendarBinding3 extends ViewDataBinding {
 
     public static CropCalendarBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if B yields a different binding class for this constant.
-        return (CropCalendarBinding3) inflateInternal(inflater, 2131558566, root, attachToRoot, component);
+        return (CropCalendarBinding3) inflateInternal(inflater, R.layout.fragment_step_one_select_crop, root, attachToRoot, component);
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputEditText;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.native_trial.crop_calendar.CropCalendarViewModel;
 
 import app.binding.BindingAdapters;
@@ -68,25 +69,25 @@ public class CropCalendarBinding4 extends CropCalendarBinding3 {
 
     static {
         // The include sits inside the root (slot 0) and fills slot 26.
-        includes.setIncludes(0, new String[]{"common_no_internet"}, new int[]{26}, new int[]{2131558453});
+        includes.setIncludes(0, new String[]{"common_no_internet"}, new int[]{26}, new int[]{R.layout.common_no_internet});
         viewsWithIds = new SparseIntArray();
         // These views are located by id rather than by tag and fill slots 11–25 and 27.
-        viewsWithIds.put(2131364614, 11);
-        viewsWithIds.put(2131364621, 12);
-        viewsWithIds.put(2131364622, 13);
-        viewsWithIds.put(2131364623, 14);
-        viewsWithIds.put(2131364624, 15);
-        viewsWithIds.put(2131364625, 16);
-        viewsWithIds.put(2131364626, 17);
-        viewsWithIds.put(2131364627, 18);
-        viewsWithIds.put(2131364628, 19);
-        viewsWithIds.put(2131364615, 20);
-        viewsWithIds.put(2131364616, 21);
-        viewsWithIds.put(2131364617, 22);
-        viewsWithIds.put(2131364618, 23);
-        viewsWithIds.put(2131364619, 24);
-        viewsWithIds.put(2131364620, 25);
-        viewsWithIds.put(2131363017, 27);
+        viewsWithIds.put(R.id.view_one, 11);
+        viewsWithIds.put(R.id.view_two, 12);
+        viewsWithIds.put(R.id.view_three, 13);
+        viewsWithIds.put(R.id.view_four, 14);
+        viewsWithIds.put(R.id.view_five, 15);
+        viewsWithIds.put(R.id.view_six, 16);
+        viewsWithIds.put(R.id.day_cell13, 17);
+        viewsWithIds.put(R.id.day_cell14, 18);
+        viewsWithIds.put(R.id.footer_cell, 19);
+        viewsWithIds.put(R.id.day_cell2, 20);
+        viewsWithIds.put(R.id.day_cell3, 21);
+        viewsWithIds.put(R.id.day_cell4, 22);
+        viewsWithIds.put(R.id.day_cell5, 23);
+        viewsWithIds.put(R.id.day_cell6, 24);
+        viewsWithIds.put(R.id.day_cell7, 25);
+        viewsWithIds.put(R.id.next_icon, 27);
     }
 
     @NonNull

@@ -17,6 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem;
 import com.misano.leannutri.v3_1.ui.native_trial.crop_calendar.CropCalendarViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -331,7 +332,7 @@ public abstract class CropCalendarBinding5 extends ViewDataBinding {
    * while a null result passes through as null.
    */
   public static CropCalendarBinding5 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, 2131558567, parent, attachToParent, bindingComponent);
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_step_two_other_selection, parent, attachToParent, bindingComponent);
     return (CropCalendarBinding5)binding;
   }
 

@@ -21,6 +21,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem;
 import com.misano.leannutri.v3_1.ui.native_trial.crop_calendar.CropCalendarViewModel;
 
@@ -37,30 +38,30 @@ public class CropCalendarBinding6 extends CropCalendarBinding5 {
 		// Each entry gives the bindings array slot for a view id. Slots 59 to 82 are filled this
 		// way, and 82 is the last of the 83 slots that mapBindings allocates.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363464, 59);
-		sViewsWithIds.put(2131363826, 60);
-		sViewsWithIds.put(2131362382, 61);
-		sViewsWithIds.put(2131362963, 62);
-		sViewsWithIds.put(2131362317, 63);
-		sViewsWithIds.put(2131362175, 64);
-		sViewsWithIds.put(2131363061, 65);
-		sViewsWithIds.put(2131362943, 66);
-		sViewsWithIds.put(2131362330, 67);
-		sViewsWithIds.put(2131362254, 68);
-		sViewsWithIds.put(2131362268, 69);
-		sViewsWithIds.put(2131363027, 70);
-		sViewsWithIds.put(2131363062, 71);
-		sViewsWithIds.put(2131362327, 72);
-		sViewsWithIds.put(2131362251, 73);
-		sViewsWithIds.put(2131362269, 74);
-		sViewsWithIds.put(2131363015, 75);
-		sViewsWithIds.put(2131363077, 76);
-		sViewsWithIds.put(2131362324, 77);
-		sViewsWithIds.put(2131363651, 78);
-		sViewsWithIds.put(2131363004, 79);
-		sViewsWithIds.put(2131362048, 80);
-		sViewsWithIds.put(2131363093, 81);
-		sViewsWithIds.put(2131362322, 82);
+		sViewsWithIds.put(R.id.scroll_view, 59);
+		sViewsWithIds.put(R.id.bottom_guideline, 60);
+		sViewsWithIds.put(R.id.top_guideline, 61);
+		sViewsWithIds.put(R.id.image_view3, 62);
+		sViewsWithIds.put(R.id.view2, 63);
+		sViewsWithIds.put(R.id.layout14, 64);
+		sViewsWithIds.put(R.id.image_view7, 65);
+		sViewsWithIds.put(R.id.image_view1, 66);
+		sViewsWithIds.put(R.id.view6, 67);
+		sViewsWithIds.put(R.id.card_view3, 68);
+		sViewsWithIds.put(R.id.card_view4, 69);
+		sViewsWithIds.put(R.id.image_view6, 70);
+		sViewsWithIds.put(R.id.image_view8, 71);
+		sViewsWithIds.put(R.id.view5, 72);
+		sViewsWithIds.put(R.id.card_view2, 73);
+		sViewsWithIds.put(R.id.card_view5, 74);
+		sViewsWithIds.put(R.id.image_view5, 75);
+		sViewsWithIds.put(R.id.image_view9, 76);
+		sViewsWithIds.put(R.id.view4, 77);
+		sViewsWithIds.put(R.id.recycler_view, 78);
+		sViewsWithIds.put(R.id.image_view4, 79);
+		sViewsWithIds.put(R.id.card_view1, 80);
+		sViewsWithIds.put(R.id.image_view10, 81);
+		sViewsWithIds.put(R.id.view3, 82);
 	}
 
 	// views

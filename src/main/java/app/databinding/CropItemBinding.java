@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.CropItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -64,7 +65,7 @@ public abstract class CropItemBinding extends ViewDataBinding {
   public static CropItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // 2131558844 is the layout resource id
-    return ((CropItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558844, root, attachToRoot, component));
+    return ((CropItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_select_crop_new, root, attachToRoot, component));
   }
 
   public abstract void setFlag(Boolean flag);

@@ -9,6 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import com.misano.leannutri.R;
 import dashboard.DashboardViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -32,12 +33,12 @@ public class DashboardBinding extends MainLayoutBinding {
         // layouts. Moving an index here requires moving the matching cast.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         sIncludes = includedLayouts;
-        sIncludes.setIncludes(1, new String[] { "dashboard_toolbar", "layout_no_internet" }, new int[] { 2, 3 }, new int[] { 2131558457, 2131558883 });
+        sIncludes.setIncludes(1, new String[] { "dashboard_toolbar", "layout_no_internet" }, new int[] { 2, 3 }, new int[] { R.layout.dashboard_toolbar, R.layout.layout_no_internet });
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sViewsWithIds.put(2131361871, 4);
-        sViewsWithIds.put(2131361873, 5);
-        sViewsWithIds.put(2131361872, 6);
+        sViewsWithIds.put(R.id.left_panel, 4);
+        sViewsWithIds.put(R.id.overlay_panel, 5);
+        sViewsWithIds.put(R.id.right_panel, 6);
     }
 
     public DashboardBinding(DataBindingComponent bindingComponent, View root) {

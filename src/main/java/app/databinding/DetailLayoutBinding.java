@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Binds a layout with no variables. It only keeps view references and never rewrites a view.
@@ -20,13 +21,13 @@ public class DetailLayoutBinding extends ItemSummaryBinding4 {
         // slot must match the cast at the same index in the constructor. For example, slot 6 is
         // passed first as a View.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363184, 1);
-        sViewsWithIds.put(2131362962, 2);
-        sViewsWithIds.put(2131364057, 3);
-        sViewsWithIds.put(2131364094, 4);
-        sViewsWithIds.put(2131363950, 5);
-        sViewsWithIds.put(2131362305, 6);
-        sViewsWithIds.put(2131363120, 7);
+        sViewsWithIds.put(R.id.content_layout_6, 1);
+        sViewsWithIds.put(R.id.separator1, 2);
+        sViewsWithIds.put(R.id.label_text, 3);
+        sViewsWithIds.put(R.id.footer_text, 4);
+        sViewsWithIds.put(R.id.value_text, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.title_text, 7);
     }
 
     // views

@@ -776,15 +776,15 @@ public class DetailScreenBinding extends HomeAppBarBinding implements ClickHandl
                 // background. A null view model or an unset slot 17 takes the else branches and
                 // hides the cover image.
                 if (isPremiumUserGet) {
-                    contentScrimColor = getColorFromResource(collapsingToolbar, 2131100713);
+                    contentScrimColor = getColorFromResource(collapsingToolbar, R.color.color_content_scrim_color_detail_screen_binding);
                 } else {
-                    contentScrimColor = getColorFromResource(collapsingToolbar, 2131100726);
+                    contentScrimColor = getColorFromResource(collapsingToolbar, R.color.color_grey_view_bindings);
                 }
                 coverImageVisibility = isPremiumUserGet ? android.view.View.VISIBLE : android.view.View.GONE;
                 if (isPremiumUserGet) {
-                    footerBackground = AppCompatResources.getDrawable(footerLayout.getContext(), 2131231811);
+                    footerBackground = AppCompatResources.getDrawable(footerLayout.getContext(), R.drawable.bg_footer_background_detail_screen_binding);
                 } else {
-                    footerBackground = AppCompatResources.getDrawable(footerLayout.getContext(), 2131231812);
+                    footerBackground = AppCompatResources.getDrawable(footerLayout.getContext(), R.drawable.bg_footer_background_detail_screen_binding_2);
                 }
             }
 

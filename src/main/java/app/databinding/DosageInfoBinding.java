@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.DosageProductInfoEntity;
 
 /**
@@ -26,9 +27,9 @@ public class DosageInfoBinding extends DosageProductBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364648, 3);
-        sViewsWithIds.put(2131364649, 4);
-        sViewsWithIds.put(2131364653, 5);
+        sViewsWithIds.put(R.id.divider1, 3);
+        sViewsWithIds.put(R.id.divider2_3, 4);
+        sViewsWithIds.put(R.id.divider3_2, 5);
     }
 
     // views

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.DosageProductInfoEntity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -54,7 +55,7 @@ public abstract class DosageInfoBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id yields this binding type.
-    return (DosageInfoBinding2)ViewDataBinding.inflateInternal(inflater, 2131558708, root, attachToRoot,
+    return (DosageInfoBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_dosage_table_view_all, root, attachToRoot,
         bindingComponent);
   }
 }

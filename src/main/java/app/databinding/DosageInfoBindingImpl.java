@@ -145,7 +145,7 @@ public class DosageInfoBindingImpl extends DosageProductInfoBinding {
                         dirtyFlags |= 0x8L;
                 }
             }
-            backgroundColor = getColorFromResource(rootLayout, expandedSafeUnbox ? 2131099696 : 2131100804);
+            backgroundColor = getColorFromResource(rootLayout, expandedSafeUnbox ? R.color.color_background_color_dosage_info_binding_impl : R.color.color_view_data_binding_product_card_binding5);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductDosageItem;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
@@ -25,12 +26,12 @@ public class DosageItemBinding extends ProductDosageBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362270, 11);
-        sViewsWithIds.put(2131362179, 12);
-        sViewsWithIds.put(2131364306, 13);
-        sViewsWithIds.put(2131363116, 14);
-        sViewsWithIds.put(2131364254, 15);
-        sViewsWithIds.put(2131364492, 16);
+        sViewsWithIds.put(R.id.card_view_5, 11);
+        sViewsWithIds.put(R.id.root_4, 12);
+        sViewsWithIds.put(R.id.stock_text, 13);
+        sViewsWithIds.put(R.id.price_layout, 14);
+        sViewsWithIds.put(R.id.price_text, 15);
+        sViewsWithIds.put(R.id.add_text, 16);
     }
     // bit 0x1: item, 0x2: title, 0x4: quantity, 0x8: subtitle, 0x10: invalidate all
     public long mDirtyFlags = -1L;
@@ -266,7 +267,7 @@ public class DosageItemBinding extends ProductDosageBinding  {
                         }
                         inStock = !outOfStock;
                         shimmerVisibility = showAddItemProgress ? View.VISIBLE : View.GONE;
-                        nameTextColor = ViewDataBinding.getColorFromResource(nameText, 2131100804);
+                        nameTextColor = ViewDataBinding.getColorFromResource(nameText, R.color.color_view_data_binding_product_card_binding5);
                         // While an add is in progress both gradient ends use the same colour,
                         // giving a flat fill. Otherwise two different colours form the gradient.
                         gradientStartColor = showAddItemProgress ? "#059C58" : "#03B369";

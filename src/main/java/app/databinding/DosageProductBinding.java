@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.DosageProductInfoEntity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -39,7 +40,7 @@ public abstract class DosageProductBinding extends ViewDataBinding {
   }
 
   public static DosageProductBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-    return (DosageProductBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558834, viewGroup, b, o);
+    return (DosageProductBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_info_table_text, viewGroup, b, o);
   }
 
   /**

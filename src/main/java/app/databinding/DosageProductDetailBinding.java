@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.EcommerceProductDetailNetworkEntity;
 import com.misano.leannutri.v3_1.ui.ecommerce.details.dosage_bottom_sheet.DosageBottomSheetViewModel;
 
@@ -39,15 +40,15 @@ public class DosageProductDetailBinding extends EcommerceProductDetailBinding {
     static {
         // Maps view ids to slots 14–22. These views get no binding expressions but still need to
         // be found when the layout is mapped.
-        sViewsWithIds.put(2131363191, 14);
-        sViewsWithIds.put(2131363140, 15);
-        sViewsWithIds.put(2131363234, 16);
-        sViewsWithIds.put(2131363249, 17);
-        sViewsWithIds.put(2131363826, 18);
-        sViewsWithIds.put(2131362382, 19);
-        sViewsWithIds.put(2131363162, 20);
-        sViewsWithIds.put(2131363849, 21);
-        sViewsWithIds.put(2131363688, 22);
+        sViewsWithIds.put(R.id.stock_layout, 14);
+        sViewsWithIds.put(R.id.info_layout, 15);
+        sViewsWithIds.put(R.id.share_layout, 16);
+        sViewsWithIds.put(R.id.bottom_layout, 17);
+        sViewsWithIds.put(R.id.bottom_guideline, 18);
+        sViewsWithIds.put(R.id.top_guideline, 19);
+        sViewsWithIds.put(R.id.price_layout_2, 20);
+        sViewsWithIds.put(R.id.product_scroll, 21);
+        sViewsWithIds.put(R.id.related_list, 22);
     }
 
     /**

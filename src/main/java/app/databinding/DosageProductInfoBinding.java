@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.DosageProductInfoEntity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -66,6 +67,6 @@ public abstract class DosageProductInfoBinding extends ViewDataBinding {
    */
   public static DosageProductInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (DosageProductInfoBinding) ViewDataBinding.inflateInternal(inflater, 2131558707, root, attachToRoot, component);
+    return (DosageProductInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_dosage_table_text, root, attachToRoot, component);
   }
 }

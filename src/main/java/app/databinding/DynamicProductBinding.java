@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineTemplateData;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.ProductDUProperties;
@@ -137,6 +138,6 @@ public abstract class DynamicProductBinding extends ViewDataBinding {
   public static DynamicProductBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout resource id here must match this class's fields, or the result cannot be cast.
-    return ViewDataBinding.<DynamicProductBinding>inflateInternal(inflater, 2131558721, root, attachToRoot, component);
+    return ViewDataBinding.<DynamicProductBinding>inflateInternal(inflater, R.layout.item_ecom_template_8, root, attachToRoot, component);
   }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 
 import androidx.databinding.DataBindingUtil;
@@ -84,6 +85,6 @@ public abstract class DynamicSectionBinding extends ViewDataBinding {
             ViewGroup parent, boolean attachToParent, Object component) {
         // The cast throws ClassCastException if the layout produces another binding class.
         return (DynamicSectionBinding) ViewDataBinding.inflateInternal(inflater,
-                2131558754, parent, attachToParent, component);
+                R.layout.item_main_image_banner, parent, attachToParent, component);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.referral.EarningTips;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -54,7 +55,7 @@ public abstract class EarningTipsBinding extends ViewDataBinding {
 
   public static EarningTipsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (EarningTipsBinding) ViewDataBinding.inflateInternal(inflater, 2131558839, root, attachToRoot, component);
+    return (EarningTipsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_referral_card, root, attachToRoot, component);
   }
 
   public abstract void setTipText(String tipText);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.referral.EarningTips;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -89,6 +90,6 @@ public abstract class EarningTipsBinding3 extends ViewDataBinding {
     public static EarningTipsBinding3 inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (EarningTipsBinding3) ViewDataBinding.inflateInternal(inflater, 2131558840, parent, attachToParent, component);
+        return (EarningTipsBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_referral_dotted, parent, attachToParent, component);
     }
 }

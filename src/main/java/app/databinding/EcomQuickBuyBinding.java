@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -119,6 +120,6 @@ public abstract class EcomQuickBuyBinding extends ViewDataBinding {
       Object _bindingComponent) {
     // root and attachToRoot are passed through unchanged. With attachToRoot false, the caller adds
     // the view itself.
-    return (EcomQuickBuyBinding) ViewDataBinding.inflateInternal(inflater, 2131558556, root, attachToRoot, _bindingComponent);
+    return (EcomQuickBuyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_quick_buy_coupons, root, attachToRoot, _bindingComponent);
   }
 }

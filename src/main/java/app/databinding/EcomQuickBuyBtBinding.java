@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel;
 
 /**
@@ -264,6 +265,6 @@ public abstract class EcomQuickBuyBtBinding extends ViewDataBinding {
     public static EcomQuickBuyBtBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if the binding produced for this layout is not an
         // EcomQuickBuyBtBinding.
-        return (EcomQuickBuyBtBinding) ViewDataBinding.inflateInternal(inflater, 2131558511, root, attachToRoot, component);
+        return (EcomQuickBuyBtBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_confirm_cod_order, root, attachToRoot, component);
     }
 }

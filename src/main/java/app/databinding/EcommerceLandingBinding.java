@@ -17,6 +17,7 @@ import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.EcomPayableVsItemsCountInCart;
 import com.misano.leannutri.v3_1.ui.ecommerce.landing.EcommerceLandingViewModel;
 
@@ -146,6 +147,6 @@ public abstract class EcommerceLandingBinding extends ViewDataBinding {
   public static EcommerceLandingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the layout with the given resource id and returns its binding cast to this type.
-    return ViewDataBinding.<EcommerceLandingBinding>inflateInternal(inflater, 2131558498, root, attachToRoot, component);
+    return ViewDataBinding.<EcommerceLandingBinding>inflateInternal(inflater, R.layout.ecommerce_landing_fragment, root, attachToRoot, component);
   }
 }

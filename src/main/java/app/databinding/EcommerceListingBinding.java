@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.EcomPayableVsItemsCountInCart;
 import com.misano.leannutri.v3_1.ui.ecommerce.listing.EcommerceListingViewModel;
 
@@ -118,6 +119,6 @@ public abstract class EcommerceListingBinding extends ViewDataBinding {
         // The cast throws ClassCastException if the inflated layout produces a binding of another
         // class.
         return (EcommerceListingBinding) ViewDataBinding.inflateInternal(inflater,
-                2131558499, parent, attachToParent, component);
+                R.layout.ecommerce_listing_fragment, parent, attachToParent, component);
     }
 }

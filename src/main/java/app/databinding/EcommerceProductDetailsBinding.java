@@ -23,6 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProdBundleDataEntity;
 import com.misano.leannutri.v3_1.ui.ecommerce.details.EcommerceProductDetailsViewModel;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -562,6 +563,6 @@ public abstract class EcommerceProductDetailsBinding extends ViewDataBinding {
         ViewGroup root, boolean attachToRoot, Object component) {
         // The cast assumes B returns this binding type for this id. Any other type throws
         // ClassCastException right here, not later at a field access.
-        return (EcommerceProductDetailsBinding) ViewDataBinding.inflateInternal(inflater, 2131558500, root, attachToRoot, component);
+        return (EcommerceProductDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ecommerce_product_details_fragment, root, attachToRoot, component);
     }
 }

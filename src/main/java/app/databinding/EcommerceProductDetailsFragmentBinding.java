@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.misano.leannutri.R;
 
 /** Binds layout/ecommerce_product_details_fragment: the root at slot 0 and the views of EcommerceProductDetailsBinding at slots 1 to 135 (binding_N tags). */
 public class EcommerceProductDetailsFragmentBinding extends EcommerceProductDetailsBinding {
@@ -16,7 +17,7 @@ public class EcommerceProductDetailsFragmentBinding extends EcommerceProductDeta
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(136);
-        sIncludes.setIncludes(0, new String[] {"common_no_internet"}, new int[] {5}, new int[] {2131558453});
+        sIncludes.setIncludes(0, new String[] {"common_no_internet"}, new int[] {5}, new int[] {R.layout.common_no_internet});
     }
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.ecommerce.search.EcommerceSearchViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -75,6 +76,6 @@ public abstract class EcommerceSearchBinding extends ViewDataBinding {
 
     public static EcommerceSearchBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // The result is cast, so any other returned type throws ClassCastException here.
-        return (EcommerceSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558501, viewGroup, b, o);
+        return (EcommerceSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.ecommerce_search_fragment, viewGroup, b, o);
     }
 }

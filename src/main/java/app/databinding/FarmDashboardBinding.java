@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Binding with no variables over eleven views; executeBindings() only clears the flag.
@@ -27,16 +28,16 @@ public class FarmDashboardBinding extends ButtonCardBinding
         sViewsWithIds = new SparseIntArray();
         // Only indexes 1 to 10 are mapped. No id maps to index 0, which the constructor casts to
         // ConstraintLayout.
-        sViewsWithIds.put(2131364203, 1);
-        sViewsWithIds.put(2131362102, 2);
-        sViewsWithIds.put(2131364146, 3);
-        sViewsWithIds.put(2131362992, 4);
-        sViewsWithIds.put(2131364228, 5);
-        sViewsWithIds.put(2131364147, 6);
-        sViewsWithIds.put(2131362993, 7);
-        sViewsWithIds.put(2131364229, 8);
-        sViewsWithIds.put(2131364148, 9);
-        sViewsWithIds.put(2131361964, 10);
+        sViewsWithIds.put(R.id.label_text_2, 1);
+        sViewsWithIds.put(R.id.container2, 2);
+        sViewsWithIds.put(R.id.title_text_6, 3);
+        sViewsWithIds.put(R.id.left_image, 4);
+        sViewsWithIds.put(R.id.unit_text, 5);
+        sViewsWithIds.put(R.id.subtitle_text_3, 6);
+        sViewsWithIds.put(R.id.right_image, 7);
+        sViewsWithIds.put(R.id.footer_text_2, 8);
+        sViewsWithIds.put(R.id.value_text_2, 9);
+        sViewsWithIds.put(R.id.button, 10);
     }
 
     public long mDirtyFlags = -1L;

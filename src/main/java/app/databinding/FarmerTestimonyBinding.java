@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.bharatagri_updates.FarmerTestimony;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -140,6 +141,6 @@ public abstract class FarmerTestimonyBinding extends ViewDataBinding {
     public static FarmerTestimonyBinding inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (FarmerTestimonyBinding) ViewDataBinding.inflateInternal(inflater, 2131558736, parent, attachToParent, component);
+        return (FarmerTestimonyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_happy_farmer_update, parent, attachToParent, component);
     }
 }

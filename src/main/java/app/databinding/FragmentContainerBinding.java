@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 public class FragmentContainerBinding extends ContainerBinding {
   public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -24,7 +25,7 @@ public class FragmentContainerBinding extends ContainerBinding {
 
   static {
     // view id -> index in the bindings array
-    viewsWithIds.put(2131363610, 1);
+    viewsWithIds.put(R.id.fragment_container_2, 1);
   }
 
   public FragmentContainerBinding(DataBindingComponent bindingComponent,

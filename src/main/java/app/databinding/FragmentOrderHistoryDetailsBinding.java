@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
+import com.misano.leannutri.R;
 
 /** Binds layout/fragment_order_history_details: the root at slot 0 and the views of OrderDetailsBinding2 at slots 1 to 43 (binding_N tags). */
 public class FragmentOrderHistoryDetailsBinding extends OrderDetailsBinding2 {
@@ -18,7 +19,7 @@ public class FragmentOrderHistoryDetailsBinding extends OrderDetailsBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(44);
-        sIncludes.setIncludes(0, new String[] {"layout_recommendations"}, new int[] {15}, new int[] {2131558889});
+        sIncludes.setIncludes(0, new String[] {"layout_recommendations"}, new int[] {15}, new int[] {R.layout.layout_recommendations});
     }
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;

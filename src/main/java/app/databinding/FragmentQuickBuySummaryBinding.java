@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.CartItem;
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,7 @@ public class FragmentQuickBuySummaryBinding extends QuickBuySheetBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(163);
-        sIncludes.setIncludes(0, new String[] {"layout_promo_applied_popup"}, new int[] {46}, new int[] {2131558888});
+        sIncludes.setIncludes(0, new String[] {"layout_promo_applied_popup"}, new int[] {46}, new int[] {R.layout.layout_promo_applied_popup});
     }
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.misano.leannutri.R;
 
 /** Binds layout/fragment_user_cart_v2_landing: the root at slot 0 and the views of UserCartV2Binding at slots 1 to 139 (binding_N tags). */
 public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
@@ -16,7 +17,7 @@ public class FragmentUserCartV2LandingBinding extends UserCartV2Binding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(140);
-        sIncludes.setIncludes(0, new String[] {"common_no_internet", "layout_recommendations", "layout_recommendations", "layout_promo_applied_popup", "item_order_details_delivery", "layout_promo_applied_popup"}, new int[] {9, 40, 41, 129, 134, 139}, new int[] {2131558453, 2131558889, 2131558889, 2131558888, 2131558787, 2131558888});
+        sIncludes.setIncludes(0, new String[] {"common_no_internet", "layout_recommendations", "layout_recommendations", "layout_promo_applied_popup", "item_order_details_delivery", "layout_promo_applied_popup"}, new int[] {9, 40, 41, 129, 134, 139}, new int[] {R.layout.common_no_internet, R.layout.layout_recommendations, R.layout.layout_recommendations, R.layout.layout_promo_applied_popup, R.layout.item_order_details_delivery, R.layout.layout_promo_applied_popup});
     }
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.misano.leannutri.R;
 
 /**
  * Final holder that does not extend ViewDataBinding and has no bound values. Instances come from bind or from
@@ -48,37 +49,37 @@ public final class GridItemsBinding {
     * reassigned before each lookup, so on failure it holds the first missing view's ID.
     */
    public static GridItemsBinding bind(View rootView) {
-      int id = 2131362243;
+      int id = R.id.first_view;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView != null) {
-         id = 2131363299;
+         id = R.id.second_view;
          View secondView = ViewBindings.findChildViewById(rootView, id);
          if (secondView != null) {
-            id = 2131363939;
+            id = R.id.third_view;
             View thirdView = ViewBindings.findChildViewById(rootView, id);
             if (thirdView != null) {
-               id = 2131363941;
+               id = R.id.fourth_view;
                View fourthView = ViewBindings.findChildViewById(rootView, id);
                if (fourthView != null) {
-                  id = 2131364032;
+                  id = R.id.fifth_view;
                   View fifthView = ViewBindings.findChildViewById(rootView, id);
                   if (fifthView != null) {
-                     id = 2131364064;
+                     id = R.id.sixth_view;
                      View sixthView = ViewBindings.findChildViewById(rootView, id);
                      if (sixthView != null) {
-                        id = 2131364411;
+                        id = R.id.seventh_view;
                         View seventhView = ViewBindings.findChildViewById(rootView, id);
                         if (seventhView != null) {
-                           id = 2131364413;
+                           id = R.id.eighth_view;
                            View eighthView = ViewBindings.findChildViewById(rootView, id);
                            if (eighthView != null) {
-                              id = 2131364669;
+                              id = R.id.ninth_view;
                               View ninthView = ViewBindings.findChildViewById(rootView, id);
                               if (ninthView != null) {
-                                 id = 2131364678;
+                                 id = R.id.tenth_view;
                                  View tenthView = ViewBindings.findChildViewById(rootView, id);
                                  if (tenthView != null) {
-                                    id = 2131364681;
+                                    id = R.id.eleventh_view;
                                     View eleventhView = ViewBindings.findChildViewById(rootView, id);
                                     if (eleventhView != null) {
                                        // The cast needs rootView to be a ConstraintLayout.

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * A binding with no variables and no observed fields. It only holds the root layout, the image
@@ -25,8 +26,8 @@ public class HeaderBannerBinding extends SimpleItemBinding {
     static {
         // These resource ids map to slots 1 and 2, which the constructor casts to the image and
         // text views.
-        sViewsWithIds.put(2131362998, 1);
-        sViewsWithIds.put(2131364425, 2);
+        sViewsWithIds.put(R.id.clear_icon, 1);
+        sViewsWithIds.put(R.id.sixteenth_text, 2);
     }
 
     public long mDirtyFlags = -1L;

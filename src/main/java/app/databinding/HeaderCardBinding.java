@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Holds the views of layout 2131558741 as final fields, plus five text variables whose setters
@@ -76,7 +77,7 @@ public abstract class HeaderCardBinding extends ViewDataBinding {
   public static HeaderCardBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // 2131558741 is the layout resource id
-    return ((HeaderCardBinding)ViewDataBinding.inflateInternal(inflater, 2131558741, root, attachToRoot, component));
+    return ((HeaderCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_image_banner_overlay, root, attachToRoot, component));
   }
 
   public abstract void setHeaderText(String headerText);

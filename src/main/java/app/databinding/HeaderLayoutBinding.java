@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * This layout has no variables. Views are only looked up, never bound, so executeBindings just
@@ -19,9 +20,9 @@ public class HeaderLayoutBinding extends IconLabelItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // These ids fill slots 1 to 3. Slot 0 is the tagged root, so mapBindings needs 4 slots.
-        sViewsWithIds.put(2131363017, 1);
-        sViewsWithIds.put(2131364218, 2);
-        sViewsWithIds.put(2131364719, 3);
+        sViewsWithIds.put(R.id.next_icon, 1);
+        sViewsWithIds.put(R.id.label_text_3, 2);
+        sViewsWithIds.put(R.id.divider_7, 3);
     }
     public final ConstraintLayout rootLayout;
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
@@ -78,6 +79,6 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
   public static HomeBannerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout resource id must match the views listed above.
-    return ViewDataBinding.<HomeBannerBinding>inflateInternal(inflater, 2131558747, root, attachToRoot, component);
+    return ViewDataBinding.<HomeBannerBinding>inflateInternal(inflater, R.layout.item_main_add_farm, root, attachToRoot, component);
   }
 }

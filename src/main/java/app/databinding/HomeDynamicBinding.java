@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -67,7 +68,7 @@ public abstract class HomeDynamicBinding extends ViewDataBinding {
   public static HomeDynamicBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // 2131558870 is the layout resource id
-    return ((HomeDynamicBinding)ViewDataBinding.inflateInternal(inflater, 2131558870, root, attachToRoot, component));
+    return ((HomeDynamicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_wallet_rewards_parent, root, attachToRoot, component));
   }
 
   public abstract void setHomeSection(HomePageDUSection homeSection);

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -81,6 +82,6 @@ public abstract class HomeDynamicSectionBinding extends ViewDataBinding {
    */
   public static HomeDynamicSectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (HomeDynamicSectionBinding) ViewDataBinding.inflateInternal(inflater, 2131558759, root, attachToRoot, component);
+    return (HomeDynamicSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_main_krushi_book_v2, root, attachToRoot, component);
   }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineTemplateData;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.ProductDUProperties;
@@ -101,6 +102,6 @@ public abstract class HomeDynamicSectionBinding2 extends ViewDataBinding {
 
     public static HomeDynamicSectionBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // ClassCastException if B returns a different binding class for this constant.
-        return (HomeDynamicSectionBinding2) inflateInternal(inflater, 2131558716, root, attachToRoot, component);
+        return (HomeDynamicSectionBinding2) inflateInternal(inflater, R.layout.item_ecom_template_1, root, attachToRoot, component);
     }
 }

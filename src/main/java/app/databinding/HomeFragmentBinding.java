@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import com.misano.leannutri.R;
 import ui.pestdetails.PopPestViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -156,6 +157,6 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent,
         @Nullable Object bindingComponent) {
         // The cast throws ClassCastException unless this layout id yields a HomeFragmentBinding.
-        return (HomeFragmentBinding) ViewDataBinding.inflateInternal(inflater, 2131558547, viewgroup, attachToParent, bindingComponent);
+        return (HomeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pest_disease_measure, viewgroup, attachToParent, bindingComponent);
     }
 }

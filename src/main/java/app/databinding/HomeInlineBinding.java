@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineApiData;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -69,7 +70,7 @@ public abstract class HomeInlineBinding extends ViewDataBinding {
   public static HomeInlineBinding inflateInternal(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
         return (HomeInlineBinding) ViewDataBinding.inflateInternal(
-            inflater, 2131558767, root, attachToRoot, component);
+            inflater, R.layout.item_main_my_farms_child_paid, root, attachToRoot, component);
     }
 
     /**

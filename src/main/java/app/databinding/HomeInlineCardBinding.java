@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineApiData;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -61,7 +62,7 @@ public abstract class HomeInlineCardBinding extends ViewDataBinding {
 
   public static HomeInlineCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (HomeInlineCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558762, root, attachToRoot, component);
+    return (HomeInlineCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_main_live_session_child_new_1_1, root, attachToRoot, component);
   }
 
   public abstract void setInlineData(InlineApiData inlineData);

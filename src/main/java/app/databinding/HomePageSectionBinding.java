@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
@@ -31,9 +32,9 @@ public class HomePageSectionBinding extends SectionListBinding2  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363921, 8);
-        sViewsWithIds.put(2131363619, 9);
-        sViewsWithIds.put(2131362514, 10);
+        sViewsWithIds.put(R.id.bottom_space, 8);
+        sViewsWithIds.put(R.id.list_2, 9);
+        sViewsWithIds.put(R.id.header_space, 10);
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.ProductDUProperties;
 
@@ -60,7 +61,7 @@ public abstract class HomeProductCardBinding2 extends ViewDataBinding {
     public static HomeProductCardBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if the inflated layout's binding is not a subclass of
         // this class.
-        return (HomeProductCardBinding2) ViewDataBinding.inflateInternal(inflater, 2131558719, root, attachToRoot, component);
+        return (HomeProductCardBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_ecom_template_5, root, attachToRoot, component);
     }
 
     public abstract void setTitle(@Nullable String productTitle);

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineTemplateData;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.ProductDUProperties;
@@ -91,7 +92,7 @@ public abstract class HomeProductDUBinding extends ViewDataBinding {
    * A result of another class from androidx.databinding.ViewDataBinding.inflateInternal throws ClassCastException at this cast.
    */
   public static HomeProductDUBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, 2131558717, parent, attachToParent, bindingComponent);
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.item_ecom_template_2, parent, attachToParent, bindingComponent);
     return (HomeProductDUBinding)binding;
   }
 

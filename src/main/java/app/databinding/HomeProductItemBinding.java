@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineTemplateData;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.ProductDUProperties;
@@ -97,6 +98,6 @@ public abstract class HomeProductItemBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not a HomeProductItemBinding.
-        return (HomeProductItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558718, root, attachToRoot, component);
+        return (HomeProductItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_ecom_template_4, root, attachToRoot, component);
     }
 }

@@ -14,6 +14,7 @@ import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
@@ -44,9 +45,9 @@ public class HomeSectionBinding  extends HomePageDUSectionBinding19  {
     public final AppCompatTextView descriptionView;
 
     static {
-        viewIds.put(2131363826, 10);
-        viewIds.put(2131362382, 11);
-        viewIds.put(2131363655, 12);
+        viewIds.put(R.id.bottom_guideline, 10);
+        viewIds.put(R.id.top_guideline, 11);
+        viewIds.put(R.id.view_ids_home_section_binding, 12);
     }
 
     public HomeSectionBinding(DataBindingComponent bindingComponent, View root) {

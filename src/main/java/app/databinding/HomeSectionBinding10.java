@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.legacy.widget.Space;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -75,6 +76,6 @@ public abstract class HomeSectionBinding10 extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not a HomeSectionBinding10.
-        return (HomeSectionBinding10) ViewDataBinding.inflateInternal(inflater, 2131558770, root, attachToRoot, component);
+        return (HomeSectionBinding10) ViewDataBinding.inflateInternal(inflater, R.layout.item_main_new_feature, root, attachToRoot, component);
     }
 }

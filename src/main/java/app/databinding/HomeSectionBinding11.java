@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
@@ -35,7 +36,7 @@ public class HomeSectionBinding11 extends HomeSectionBinding10 {
         sViewsWithIds = new SparseIntArray();
         // Slot 8 is the card view passed to the superclass. It has no expression and is not
         // retagged.
-        sViewsWithIds.put(2131362050, 8);
+        sViewsWithIds.put(R.id.section_card, 8);
     }
     // views
     public final ConstraintLayout mboundView0;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.ProductDUProperties;
 import com.misano.leannutri.v3_1.utils.StringUtils;
@@ -32,7 +33,7 @@ public class HomeSectionBinding12 extends HomeProductCardBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362246, 7);
+        sViewsWithIds.put(R.id.product_card, 7);
     }
 
     /**

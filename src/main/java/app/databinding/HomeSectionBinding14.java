@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
@@ -82,6 +83,6 @@ public abstract class HomeSectionBinding14 extends ViewDataBinding {
   public static HomeSectionBinding14 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout resource id must match the views above, or the returned binding cannot be cast.
-    return ViewDataBinding.<HomeSectionBinding14>inflateInternal(inflater, 2131558773, root, attachToRoot, component);
+    return ViewDataBinding.<HomeSectionBinding14>inflateInternal(inflater, R.layout.item_main_title_cta_footer_rv, root, attachToRoot, component);
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
 import app.binding.adapters.ViewBindings;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
@@ -31,7 +32,7 @@ public class HomeSectionBinding16 extends HomeSectionBinding14 {
     static {
         // The view with this id has no binding tag, so mapBindings finds it by id and puts it in
         // slot 8. That slot is the RecyclerView handed to the superclass.
-        sViewsWithIds.put(2131363624, 8);
+        sViewsWithIds.put(R.id.items_recycler, 8);
     }
     // views
     @NonNull

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -105,7 +106,7 @@ public abstract class HomeSectionBinding19 extends ViewDataBinding {
                                                Object bindingComponent) {
         // ClassCastException if the returned object is not a HomeSectionBinding19.
         return ((HomeSectionBinding19) ViewDataBinding.inflateInternal(
-                inflater, 2131558752, viewGroup, attachToRoot,
+                inflater, R.layout.item_main_expert_chat, viewGroup, attachToRoot,
                 bindingComponent));
     }
 }

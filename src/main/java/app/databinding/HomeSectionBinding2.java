@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.legacy.widget.Space;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
@@ -70,6 +71,6 @@ public abstract class HomeSectionBinding2 extends ViewDataBinding {
     */
    public static HomeSectionBinding2 inflate(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot, Object component) {
-      return (HomeSectionBinding2)ViewDataBinding.inflateInternal(inflater, 2131558753, root, attachToRoot, component);
+      return (HomeSectionBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_main_fallback_view, root, attachToRoot, component);
    }
 }

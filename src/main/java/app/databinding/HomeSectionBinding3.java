@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.legacy.widget.Space;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
@@ -34,7 +35,7 @@ public class HomeSectionBinding3 extends HomeSectionBinding2 {
     static {
         // Maps the view with this resource id to slot 6 of the bindings array, which the
         // constructor casts to the image view.
-        sViewsWithIds.put(2131362983, 6);
+        sViewsWithIds.put(R.id.icon_view, 6);
     }
 
     public final ConstraintLayout root;

@@ -10,6 +10,7 @@ import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapters.ViewBindings;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 import androidx.databinding.DataBindingComponent;
@@ -313,6 +314,6 @@ public class HomeSectionBinding4 extends DynamicSectionBinding {
         includes = null;
         SparseIntArray ids = new SparseIntArray();
         viewsWithIds = ids;
-        ids.put(2131363648, 7);
+        ids.put(R.id.third_list, 7);
     }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
@@ -84,6 +85,6 @@ public abstract class HomeSectionBinding5 extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The number is fixed for this class and passed to ViewDataBinding.inflateInternal unchanged. The result must be a
     // HomeSectionBinding5 or the cast fails.
-    return (HomeSectionBinding5)ViewDataBinding.inflateInternal(inflater, 2131558764, parent, attachToParent, component);
+    return (HomeSectionBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.item_main_live_session_new, parent, attachToParent, component);
   }
 }

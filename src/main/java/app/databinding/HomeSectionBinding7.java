@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -59,7 +60,7 @@ public abstract class HomeSectionBinding7 extends ViewDataBinding {
   public static HomeSectionBinding7 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // 2131558766 is the layout resource id
-    return ((HomeSectionBinding7)ViewDataBinding.inflateInternal(inflater, 2131558766, root, attachToRoot, component));
+    return ((HomeSectionBinding7)ViewDataBinding.inflateInternal(inflater, R.layout.item_main_my_farms, root, attachToRoot, component));
   }
 
   public abstract void setSection(HomePageDUSection section);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -57,6 +58,6 @@ public abstract class HomeSectionItemBinding extends ViewDataBinding {
     public static HomeSectionItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException here if B returns a binding of another type for this id.
-        return (HomeSectionItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558755, root, attachToRoot, component);
+        return (HomeSectionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_main_image_card_child, root, attachToRoot, component);
     }
 }

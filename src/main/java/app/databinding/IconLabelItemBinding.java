@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Row of icon, label and divider. There is no model field, so the caller pushes values onto the
@@ -39,6 +40,6 @@ public abstract class IconLabelItemBinding extends ViewDataBinding {
     public static IconLabelItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException here if B returns a binding of another type for this id.
-        return (IconLabelItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558781, root, attachToRoot, component);
+        return (IconLabelItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_no_search_results_banner, root, attachToRoot, component);
     }
 }

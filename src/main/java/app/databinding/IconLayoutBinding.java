@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Holds an icon inside a ConstraintLayout. It declares no variables, so there is no setter to
@@ -41,6 +42,6 @@ public abstract class IconLayoutBinding extends ViewDataBinding {
   public static IconLayoutBinding inflateInternal(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
         return (IconLayoutBinding) ViewDataBinding.inflateInternal(
-            inflater, 2131558738, root, attachToRoot, component);
+            inflater, R.layout.item_image, root, attachToRoot, component);
     }
 }

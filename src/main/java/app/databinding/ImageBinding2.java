@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Base for a single image view bound to a URL string.
@@ -37,7 +38,7 @@ public abstract class ImageBinding2 extends ViewDataBinding {
   public static ImageBinding2 inflateInternal(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
         return (ImageBinding2) ViewDataBinding.inflateInternal(
-            inflater, 2131558715, root, attachToRoot, component);
+            inflater, R.layout.item_ecom_search_suggestion, root, attachToRoot, component);
     }
 
     public abstract void setImageUrl(String imageUrl);

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 public abstract class ImageCardBinding extends ViewDataBinding {
   public final MaterialCardView cardView;
@@ -72,6 +73,6 @@ public abstract class ImageCardBinding extends ViewDataBinding {
    */
   public static ImageCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ImageCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558890, root, attachToRoot, component);
+    return (ImageCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_savings_till_now, root, attachToRoot, component);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.advisory.WeedViewModel;
+import com.misano.leannutri.R;
 
 /**
  * Base binding with no view fields. Only the image card variable is exposed.
@@ -34,7 +35,7 @@ public abstract class ImageCardBinding2 extends ViewDataBinding {
     @NonNull
     public static ImageCardBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast fails if the layout's binding is not a subclass of this class.
-        return (ImageCardBinding2) ViewDataBinding.inflateInternal(inflater, 2131558823, root, attachToRoot, component);
+        return (ImageCardBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_pop_details_title_content, root, attachToRoot, component);
     }
 
     public abstract void setImageCard(@Nullable WeedViewModel imageCard);

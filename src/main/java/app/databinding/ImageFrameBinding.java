@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * This layout has no variables. invalidateAll() sets bit 0x1 and executeBindings() only clears it, so no view gets a value
@@ -16,7 +17,7 @@ public class ImageFrameBinding extends ImageFrameBindingBase  {
     static {
         // Slot 1 is the image view given to the superclass. Slot 0 is the frame root, so the count
         // passed to G is 2.
-        sViewsWithIds.put(2131363035, 1);
+        sViewsWithIds.put(R.id.s_views_with_ids_image_frame_binding, 1);
     }
     public long mDirtyFlags = -1L;
     public final android.widget.FrameLayout frameLayout;

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Holds a single image view and no bound values, so it declares no setters.
@@ -32,6 +33,6 @@ public abstract class ImageItemBinding extends ViewDataBinding {
 
    public static ImageItemBinding inflate(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot, Object component) {
-      return (ImageItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558727, root, attachToRoot, component);
+      return (ImageItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_ecommerce_testimonial, root, attachToRoot, component);
    }
 }

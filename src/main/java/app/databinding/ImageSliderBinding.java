@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import com.misano.leannutri.R;
 import me.relex.circleindicator.CircleIndicator;
 
 import crop.advisory.CropItemViewModel;
@@ -50,6 +51,6 @@ public abstract class ImageSliderBinding extends ViewDataBinding {
   @NonNull
   public static ImageSliderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ImageSliderBinding)ViewDataBinding.inflateInternal(inflater, 2131558816, parent, attachToParent, component);
+    return (ImageSliderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_pop_ad_container_v3, parent, attachToParent, component);
   }
 }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.misano.leannutri.R;
 import me.relex.circleindicator.CircleIndicator;
 
 import app.advisory.SeltaZaViewModel;
@@ -25,7 +26,7 @@ public class ImageSliderBinding2 extends BannerPagerBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362883, 2);
+        sViewsWithIds.put(R.id.indicator, 2);
     }
     // views
     public final RelativeLayout rootLayout;

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Two variables, each with its own abstract setter. The fields are public, so assigning them
@@ -37,6 +38,6 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   }
 
   public static ImageTextBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-    return (ImageTextBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558730, viewGroup, b, o);
+    return (ImageTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_end_of_list, viewGroup, b, o);
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * No variables: every id is accepted and ignored, and a pass only clears the dirty bit.
@@ -17,8 +18,8 @@ public class ImageTextBinding3 extends ImageTextBindingBase  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362998, 1);
-        sViewsWithIds.put(2131364085, 2);
+        sViewsWithIds.put(R.id.clear_icon, 1);
+        sViewsWithIds.put(R.id.total_text, 2);
     }
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 public abstract class ImageTextBinding4 extends ViewDataBinding {
   public final ImageView iconView;
@@ -45,6 +46,6 @@ public abstract class ImageTextBinding4 extends ViewDataBinding {
    */
   public static ImageTextBinding4 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ImageTextBinding4) ViewDataBinding.inflateInternal(inflater, 2131558811, root, attachToRoot, component);
+    return (ImageTextBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.item_pf_kd_si_generated, root, attachToRoot, component);
   }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InAppPopUpRedirect;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -142,6 +143,6 @@ public abstract class InAppPopUpBinding extends  ViewDataBinding {
      */
     public static InAppPopUpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // 2131558478: layout resource id
-        return (InAppPopUpBinding) ViewDataBinding.inflateInternal(inflater, 2131558478, root, attachToRoot, bindingComponent);
+        return (InAppPopUpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_dynamic_ui_popup, root, attachToRoot, bindingComponent);
     }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InAppPopUpRedirect;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import com.misano.leannutri.v3_1.utils.StringUtils;
@@ -34,9 +35,9 @@ public class InAppPopUpBinding2 extends InAppPopUpBinding {
         // Slots 19, 20 and 21 are reached through this table instead of tags, which is why the
         // constructor clears no tag on them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363192, 19);
-        sViewsWithIds.put(2131363540, 20);
-        sViewsWithIds.put(2131361947, 21);
+        sViewsWithIds.put(R.id.content_frame, 19);
+        sViewsWithIds.put(R.id.loading_bar, 20);
+        sViewsWithIds.put(R.id.spacer, 21);
     }
     // views
     public final ConstraintLayout mboundView12;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.misano.leannutri.R;
 
 /**
  * View binding for the cart include. All eight child views are required, and the root must be a
@@ -37,31 +38,31 @@ public final class IncludeCartBinding {
     public static IncludeCartBinding bind(View view) {
         // id always holds the id being looked up, so the exception below names the first child
         // that is missing.
-        int id = 2131362971;
+        int id = R.id.top_divider_3;
         // Lookups run in a fixed order and stop at the first null, so ids after a missing view are
         // never checked.
-        View topDivider = ViewBindings.findChildViewById(view, 2131362971);
+        View topDivider = ViewBindings.findChildViewById(view, R.id.top_divider_3);
         if (topDivider != null) {
-            id = 2131363939;
-            View bottomDivider = ViewBindings.findChildViewById(view, 2131363939);
+            id = R.id.third_view;
+            View bottomDivider = ViewBindings.findChildViewById(view, R.id.third_view);
             if (bottomDivider != null) {
-                id = 2131363941;
-                View badgeView = ViewBindings.findChildViewById(view, 2131363941);
+                id = R.id.fourth_view;
+                View badgeView = ViewBindings.findChildViewById(view, R.id.fourth_view);
                 if (badgeView != null) {
-                    id = 2131364411;
-                    View titleView = ViewBindings.findChildViewById(view, 2131364411);
+                    id = R.id.seventh_view;
+                    View titleView = ViewBindings.findChildViewById(view, R.id.seventh_view);
                     if (titleView != null) {
-                        id = 2131364413;
-                        View priceView = ViewBindings.findChildViewById(view, 2131364413);
+                        id = R.id.eighth_view;
+                        View priceView = ViewBindings.findChildViewById(view, R.id.eighth_view);
                         if (priceView != null) {
-                            id = 2131364454;
-                            View quantityView = ViewBindings.findChildViewById(view, 2131364454);
+                            id = R.id.quantity_view;
+                            View quantityView = ViewBindings.findChildViewById(view, R.id.quantity_view);
                             if (quantityView != null) {
-                                id = 2131364678;
-                                View actionView = ViewBindings.findChildViewById(view, 2131364678);
+                                id = R.id.tenth_view;
+                                View actionView = ViewBindings.findChildViewById(view, R.id.tenth_view);
                                 if (actionView != null) {
-                                    id = 2131364681;
-                                    View closeButton = ViewBindings.findChildViewById(view, 2131364681);
+                                    id = R.id.eleventh_view;
+                                    View closeButton = ViewBindings.findChildViewById(view, R.id.eleventh_view);
                                     if (closeButton != null) {
                                         // This cast throws ClassCastException if the root view is
                                         // not a ConstraintLayout.

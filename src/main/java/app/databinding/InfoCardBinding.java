@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Five final view references plus five mutable variables. Each variable is changed through its own
@@ -78,6 +79,6 @@ public abstract class InfoCardBinding extends ViewDataBinding {
   public static InfoCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast throws ClassCastException if ViewDataBinding.inflateInternal returns anything other than an InfoCardBinding.
-    return (InfoCardBinding)ViewDataBinding.inflateInternal(inflater, 2131558790, parent, attachToParent, component);
+    return (InfoCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_order_details_refund, parent, attachToParent, component);
   }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineApiData;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -94,6 +95,6 @@ public abstract class InlineBannerBinding extends ViewDataBinding {
     public static InlineBannerBinding inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (InlineBannerBinding) ViewDataBinding.inflateInternal(inflater, 2131558761, parent, attachToParent, component);
+        return (InlineBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_main_live_session_child_new, parent, attachToParent, component);
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineApiData;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -100,6 +101,6 @@ public abstract class InlineDataBinding extends ViewDataBinding {
     public static InlineDataBinding inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (InlineDataBinding) ViewDataBinding.inflateInternal(inflater, 2131558866, parent, attachToParent, component);
+        return (InlineDataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_wallet_recent_activity, parent, attachToParent, component);
     }
 }

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.IrrigationType;
 
 /**
@@ -142,12 +143,12 @@ public class IrrigationTypeItemBinding extends IrrigationTypeBinding  {
                 if (selectionDirty != 0L) {
                     dirtyFlags |= selected != 0 ? 336L : 168L;
                 }
-                iconDrawable = AppCompatResources.getDrawable(imageView.getContext(), selected != 0 ? 2131231587 : 2131231589);
+                iconDrawable = AppCompatResources.getDrawable(imageView.getContext(), selected != 0 ? R.drawable.bg_irrigation_type_item_binding : R.drawable.bg_irrigation_type_item_binding_2);
                 // This must run before the next statement, which overwrites selected with the
                 // background color.
-                strokeColor = getColorFromResource(cardView, selected != 0 ? 2131100724 : 2131099697);
+                strokeColor = getColorFromResource(cardView, selected != 0 ? R.color.color_card_background_color_coupon_item_binding_2 : R.color.color_get_color_from_resource_irrigation_type_item_binding);
                 // from here on "selected" holds the background color of the root layout
-                selected = getColorFromResource(layout, selected != 0 ? 2131100723 : 2131100804);
+                selected = getColorFromResource(layout, selected != 0 ? R.color.color_get_color_from_resource_irrigation_type_item_binding_2 : R.color.color_view_data_binding_product_card_binding5);
             } else {
                 strokeColor = 0;
             }

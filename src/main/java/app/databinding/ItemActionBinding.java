@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Holds an icon, two texts and a button as final fields; there is no model variable to set.
@@ -39,7 +40,7 @@ public abstract class ItemActionBinding extends ViewDataBinding {
      */
     public static ItemActionBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (ItemActionBinding) ViewDataBinding.inflateInternal(inflater, 2131558686, root, attachToRoot, component);
+        return (ItemActionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_common_no_internet, root, attachToRoot, component);
     }
 
     /**

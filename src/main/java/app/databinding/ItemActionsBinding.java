@@ -19,6 +19,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.content.res.AppCompatResources;
+import com.misano.leannutri.R;
 
 /**
  * Binds a FarmCardViewModel. Its twelve observable fields fill the text, icon and visibility
@@ -600,7 +601,7 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
                 }
                 // checked chooses between two drawables. A missing checked field is treated as
                 // unchecked.
-                checkDrawable = AppCompatResources.getDrawable(this.checkIcon.getContext(), checked ? 2131230975 : 2131230974);
+                checkDrawable = AppCompatResources.getDrawable(this.checkIcon.getContext(), checked ? R.drawable.bg_check_drawable_item_actions_binding_2 : R.drawable.bg_check_drawable_item_actions_binding);
             } else {
                 checkDrawable = null;
             }
@@ -748,8 +749,8 @@ public class ItemActionsBinding extends OptionsPanelBinding implements ClickHand
         viewsWithIds = ids;
         // The three views found by id, at indices 15, 16 and 17, are layouts passed to the super
         // constructor.
-        viewsWithIds.put(2131362866, 15);
-        viewsWithIds.put(2131363151, 16);
-        viewsWithIds.put(2131362468, 17);
+        viewsWithIds.put(R.id.options_layout, 15);
+        viewsWithIds.put(R.id.footer_layout_4, 16);
+        viewsWithIds.put(R.id.root_6, 17);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.misano.leannutri.R;
 import dashboard.DashboardViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
@@ -26,7 +27,7 @@ public class ItemBannerBinding extends RelativeItemBinding  {
     static  {
         // Maps this view id to binding slot 2, which the constructor passes to the superclass as a
         // RelativeLayout.
-        sViewsWithIds.put(2131363782, 2);
+        sViewsWithIds.put(R.id.root_layout_8, 2);
     }
 
     public ItemBannerBinding(DataBindingComponent component, View root) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import app.crop.ui.CropCardViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Base for an item bound to one CropCardViewModel. It declares no views.
@@ -32,7 +33,7 @@ public abstract class ItemBinding extends ViewDataBinding {
   public static ItemBinding inflateInternal(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
         return (ItemBinding) ViewDataBinding.inflateInternal(
-            inflater, 2131558819, root, attachToRoot, component);
+            inflater, R.layout.item_pop_details_expectation, root, attachToRoot, component);
     }
 
     public abstract void setItem(CropCardViewModel item);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.misano.leannutri.R;
 import ui.district.DistrictItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -32,7 +33,7 @@ public abstract class ItemBinding2 extends ViewDataBinding {
   public static ItemBinding2 inflateInternal(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
         return (ItemBinding2) ViewDataBinding.inflateInternal(
-            inflater, 2131558845, root, attachToRoot, component);
+            inflater, R.layout.item_select_district, root, attachToRoot, component);
     }
 
     public abstract void setItem(DistrictItem item);

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.misano.leannutri.R;
 
 /**
  * A layout with no bound variables or observables. Four views are looked up by id into slots 1 to
@@ -23,10 +24,10 @@ public class ItemButtonBinding extends ListHeaderBinding {
     static {
         includedLayouts = null;
         viewIds = new SparseIntArray();
-        viewIds.put(2131363014, 1);
-        viewIds.put(2131364209, 2);
-        viewIds.put(2131364208, 3);
-        viewIds.put(2131364335, 4);
+        viewIds.put(R.id.view1, 1);
+        viewIds.put(R.id.view2_2, 2);
+        viewIds.put(R.id.view3_2, 3);
+        viewIds.put(R.id.caption_view, 4);
     }
 
     public ItemButtonBinding(DataBindingComponent bindingComponent, View root) {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
+import com.misano.leannutri.R;
 
 /**
  * Binding for a card item with an icon and three layout and text pairs. It declares no variables.
@@ -71,6 +72,6 @@ public abstract class ItemCardBinding extends androidx.databinding.ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the inflated layout maps to this binding class. Otherwise it throws
     // ClassCastException.
-    return (ItemCardBinding) inflateInternal(inflater, 2131558685, root, attachToRoot, component);
+    return (ItemCardBinding) inflateInternal(inflater, R.layout.item_coins_expiry_alert, root, attachToRoot, component);
   }
 }

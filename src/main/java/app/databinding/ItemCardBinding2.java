@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ItemData;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -62,6 +63,6 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
 
     public static ItemCardBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if B yields another binding class.
-        return (ItemCardBinding2) inflateInternal(inflater, 2131558794, root, attachToRoot, component);
+        return (ItemCardBinding2) inflateInternal(inflater, R.layout.item_order_summary, root, attachToRoot, component);
     }
 }

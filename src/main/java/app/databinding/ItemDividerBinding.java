@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.misano.leannutri.R;
 import crop.advisory.CropItemViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -48,6 +49,6 @@ public abstract class ItemDividerBinding extends ViewDataBinding {
     public static ItemDividerBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException here if B returns a binding of another type for this id.
-        return (ItemDividerBinding) ViewDataBinding.inflateInternal(inflater, 2131558703, root, attachToRoot, component);
+        return (ItemDividerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_crop, root, attachToRoot, component);
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.crop.ui.CropCardViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Wraps one RecyclerView and a bindable variable named adapter.
@@ -40,6 +41,6 @@ public abstract class ItemListBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not an ItemListBinding.
-        return (ItemListBinding) ViewDataBinding.inflateInternal(inflater, 2131558822, root, attachToRoot, component);
+        return (ItemListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_pop_details_nursery_preparation, root, attachToRoot, component);
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.crop.ui.TextPairViewModel;
+import com.misano.leannutri.R;
 
 /**
  * This class declares no view fields, only one variable. Reach views through getRoot(); mItemModel
@@ -38,6 +39,6 @@ public abstract class ItemModelBinding extends ViewDataBinding {
 
   public static ItemModelBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ItemModelBinding>inflateInternal(inflater, 2131558825, root, attachToRoot, component);
+    return ViewDataBinding.<ItemModelBinding>inflateInternal(inflater, R.layout.item_pop_details_title_content_list_item, root, attachToRoot, component);
   }
 }

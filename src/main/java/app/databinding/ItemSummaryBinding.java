@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Binding with no variables or observed fields. executeBindings only clears the flags.
@@ -22,10 +23,10 @@ public class ItemSummaryBinding extends BaseSectionBinding  {
     public final ConstraintLayout root;
     static  {
         // These ids fill slots 1 to 4; slot 0 is the root layout.
-        sViewsWithIds.put(2131363014, 1);
-        sViewsWithIds.put(2131364209, 2);
-        sViewsWithIds.put(2131364208, 3);
-        sViewsWithIds.put(2131364335, 4);
+        sViewsWithIds.put(R.id.view1, 1);
+        sViewsWithIds.put(R.id.view2_2, 2);
+        sViewsWithIds.put(R.id.view3_2, 3);
+        sViewsWithIds.put(R.id.caption_view, 4);
     }
 
     public ItemSummaryBinding(DataBindingComponent component, View root) {

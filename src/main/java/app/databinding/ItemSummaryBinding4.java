@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Views-only binding with no variables. It is attached to an already inflated view rather than
@@ -63,6 +64,6 @@ public abstract class ItemSummaryBinding4 extends ViewDataBinding {
   public static ItemSummaryBinding4 bind(@NonNull View view, @Nullable Object component) {
     // The cast fails with ClassCastException if the view did not come from the layout this binding
     // class belongs to.
-    return ((ItemSummaryBinding4) ViewDataBinding.bind(component, view, 2131559094));
+    return ((ItemSummaryBinding4) ViewDataBinding.bind(component, view, R.layout.shimmer_item_user_cart));
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
+import com.misano.leannutri.R;
 
 /**
  * Binding for a text item. The text is a variable set through setText, not a view field.
@@ -61,6 +62,6 @@ public abstract class ItemTextBinding extends androidx.databinding.ViewDataBindi
   public static ItemTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the inflated layout maps to this binding class.
-    return (ItemTextBinding) inflateInternal(inflater, 2131558711, root, attachToRoot, component);
+    return (ItemTextBinding) inflateInternal(inflater, R.layout.item_ecom_recent_search, root, attachToRoot, component);
   }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ItemData;
 
 import app.binding.adapters.AppBindings;
@@ -27,7 +28,7 @@ public class ItemVariantBinding extends ItemCardBinding2 {
 
     // View id without a binding expression, mapped to its index in the bindings array
     static {
-        DATA_BINDING_VIEW_MAP.put(2131363185, 5);
+        DATA_BINDING_VIEW_MAP.put(R.id.root_layout_5, 5);
     }
 
     public ItemVariantBinding(DataBindingComponent component, View root) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Binding with no variables, holding an image and a label.
@@ -42,7 +43,7 @@ public abstract class LabelBadgeBinding extends ViewDataBinding {
 
     public static LabelBadgeBinding inflateInternal(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent, Object component) {
-        return (LabelBadgeBinding) ViewDataBinding.inflateInternal(inflater, 2131558806,
+        return (LabelBadgeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_pf_kd_header_circle,
                 parent, attachToParent, component);
     }
 }

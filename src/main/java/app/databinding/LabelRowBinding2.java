@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Abstract binding for a three-part row, each part backed by a String variable.
@@ -71,7 +72,7 @@ public abstract class LabelRowBinding2 extends ViewDataBinding {
                                            Object bindingComponent) {
         // ClassCastException if the returned object is not a LabelRowBinding2.
         return ((LabelRowBinding2) ViewDataBinding.inflateInternal(
-                inflater, 2131558856, viewGroup, attachToRoot,
+                inflater, R.layout.item_suggest_product, viewGroup, attachToRoot,
                 bindingComponent));
     }
 }

@@ -28,7 +28,7 @@ public class LayoutDialogOnboardHelpBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.textview_option_2, 4);
         sViewsWithIds.put(R.id.textview_option_3, 5);
         sViewsWithIds.put(R.id.textview_option_4, 6);
-        sViewsWithIds.put(2131362102, 7);
+        sViewsWithIds.put(R.id.container2, 7);
         sViewsWithIds.put(R.id.imageview_option_1, 8);
         sViewsWithIds.put(R.id.constraint_layout, 9);
         sViewsWithIds.put(R.id.imageview_option_2, 10);

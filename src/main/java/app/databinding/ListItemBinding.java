@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.village.VillageItemViewModel;
+import com.misano.leannutri.R;
 
 /**
  * Base binding with no view fields. Only the item variable is exposed.
@@ -34,7 +35,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     @NonNull
     public static ListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast fails if the layout's binding is not a subclass of this class.
-        return (ListItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558875, root, attachToRoot, component);
+        return (ListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_weed_management, root, attachToRoot, component);
     }
 
     public abstract void setItem(@Nullable VillageItemViewModel item);

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
+import com.misano.leannutri.R;
 import crop.advisory.CropItemViewModel;
 
 /**
@@ -27,7 +28,7 @@ public class ListProgressBinding extends ListScreenBinding {
     static {
         // The progress bar is located by id rather than by tag, and it goes into slot 3 of the
         // four.
-        viewsWithIds.put(2131362456, 3);
+        viewsWithIds.put(R.id.progress_bar, 3);
     }
 
     public long mDirtyFlags = -1;

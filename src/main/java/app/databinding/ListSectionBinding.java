@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.misano.leannutri.R;
 
 /**
  * Views-only binding with no variables or setters. All content is set from code through the view
@@ -54,6 +55,6 @@ public abstract class ListSectionBinding extends ViewDataBinding {
   public static ListSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the layout yields another binding class.
-    return ((ListSectionBinding) ViewDataBinding.inflateInternal(inflater, 2131558724, root, attachToRoot, component));
+    return ((ListSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_ecommerce_common_title_list, root, attachToRoot, component));
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.binding.adapters.ViewBindings;
+import com.misano.leannutri.R;
 
 public class LiveSessionFilterBinding extends LiveSessionsFilterBinding {
 
@@ -139,7 +140,7 @@ public class LiveSessionFilterBinding extends LiveSessionsFilterBinding {
                     }
                 }
                 // The background comes from one of two color resources, picked by the selection.
-                RootLayouttintListColorValLiveSessionsFilterGRA = androidxDatabindingViewDataBindingSafeUnboxSelected ? getColorFromResource(layoutRoot, 2131100726) : getColorFromResource(layoutRoot, 2131100804);
+                RootLayouttintListColorValLiveSessionsFilterGRA = androidxDatabindingViewDataBindingSafeUnboxSelected ? getColorFromResource(layoutRoot, R.color.color_grey_view_bindings) : getColorFromResource(layoutRoot, R.color.color_view_data_binding_product_card_binding5);
                 ViewAppcompatImageViewImageViewVISIBILITYVISIBLEViewGONE = androidxDatabindingViewDataBindingSafeUnboxSelected ? View.VISIBLE : View.GONE;
                 // The stroke is "#0A8047" when selected and "#E3E4E4" otherwise.
                 filterDatagetTitleSelectedNameFilterStrokeColor = androidxDatabindingViewDataBindingSafeUnboxSelected ? "#0A8047": "#E3E4E4";

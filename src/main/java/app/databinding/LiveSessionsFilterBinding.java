@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.LiveSessionsFilterData;
 
 /**
@@ -70,6 +71,6 @@ public abstract class LiveSessionsFilterBinding extends androidx.databinding.Vie
   public static LiveSessionsFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the inflated layout maps to this binding class.
-    return (LiveSessionsFilterBinding) inflateInternal(inflater, 2131558763, root, attachToRoot, component);
+    return (LiveSessionsFilterBinding) inflateInternal(inflater, R.layout.item_main_live_session_filter, root, attachToRoot, component);
   }
 }

@@ -19,7 +19,7 @@ public class LottieBannerBinding extends LottieEmptyStateBinding  {
         viewIds.put(R.id.info_image, 3);
         viewIds.put(R.id.info_text_2, 4);
         viewIds.put(R.id.info_text_1, 5);
-        viewIds.put(2131362329, 6);
+        viewIds.put(R.id.divider_2, 6);
         viewIds.put(R.id.info_text_3, 7);
     }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Binding with no variables and no expressions. executeBindings() only clears the dirty flags.
@@ -23,12 +24,12 @@ public class LottieLoaderBindingImpl extends LottieBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Values 1 to 6 are in this table. Slot 0 is the root, for 7 slots in all.
-        sViewsWithIds.put(2131361895, 1);
-        sViewsWithIds.put(2131363301, 2);
-        sViewsWithIds.put(2131363038, 3);
-        sViewsWithIds.put(2131364220, 4);
-        sViewsWithIds.put(2131364544, 5);
-        sViewsWithIds.put(2131364541, 6);
+        sViewsWithIds.put(R.id.animation, 1);
+        sViewsWithIds.put(R.id.container_3, 2);
+        sViewsWithIds.put(R.id.icon_2, 3);
+        sViewsWithIds.put(R.id.title_text_7, 4);
+        sViewsWithIds.put(R.id.status_text_2, 5);
+        sViewsWithIds.put(R.id.subtitle_text_5, 6);
     }
     /**
      * All bits start set, so hasPendingBindings() is true until the first executeBindings().

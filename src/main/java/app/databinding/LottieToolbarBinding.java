@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.farm.mapping.TelroTraSuccessViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * The type Lottie toolbar binding.
@@ -99,7 +100,7 @@ public abstract class LottieToolbarBinding extends ViewDataBinding {
     public static LottieToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object bindingComponent) {
         // The cast must match the class bound to this layout; a different class throws
         // ClassCastException.
-        return (LottieToolbarBinding) ViewDataBinding.inflateInternal(inflater, 2131558523, root, attach, bindingComponent);
+        return (LottieToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_farm_mapping_success, root, attach, bindingComponent);
     }
 
     /**

@@ -818,10 +818,10 @@ public class MainBindingImpl extends HomeDashboardBinding  {
                         // AppCompatResources with fabImage's context, so it follows that view's
                         // theme.
                         if (agriShopSelected) {
-                            shapeDrawableLeftDrawable = AppCompatResources.getDrawable(this.fabImage.getContext(), 2131231525);
+                            shapeDrawableLeftDrawable = AppCompatResources.getDrawable(this.fabImage.getContext(), R.drawable.bg_shape_drawable_left_drawable_main_binding_impl_2);
                         }
                         else {
-                            shapeDrawableLeftDrawable = AppCompatResources.getDrawable(this.fabImage.getContext(), 2131231524);
+                            shapeDrawableLeftDrawable = AppCompatResources.getDrawable(this.fabImage.getContext(), R.drawable.bg_shape_drawable_left_drawable_main_binding_impl);
                         }
                 }
                 // 0xd000 is 0x8000 | 0x4000 | 0x1000. Only homeSelected and whole-binding changes
@@ -959,10 +959,10 @@ public class MainBindingImpl extends HomeDashboardBinding  {
                 viewOneVisibility = (ViewModelUiStateIsCartVisibleViewModelUiStateIsBottomSheetShown) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
                 // The footer background switches between two drawables on that same condition.
                 if (ViewModelUiStateIsCartVisibleViewModelUiStateIsBottomSheetShown) {
-                    imageDrawableGetRoot = AppCompatResources.getDrawable(this.footerLayout.getContext(), 2131230994);
+                    imageDrawableGetRoot = AppCompatResources.getDrawable(this.footerLayout.getContext(), R.drawable.bg_image_drawable_get_root_main_binding_impl);
                 }
                 else {
-                    imageDrawableGetRoot = AppCompatResources.getDrawable(this.footerLayout.getContext(), 2131231335);
+                    imageDrawableGetRoot = AppCompatResources.getDrawable(this.footerLayout.getContext(), R.drawable.bg_image_drawable_get_root_main_binding_impl_2);
                 }
         }
         // batch finished

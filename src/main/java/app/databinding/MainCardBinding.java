@@ -19,6 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
 import app.binding.adapters.AppBindings;
@@ -34,10 +35,10 @@ public class MainCardBinding extends ScrollListBinding2 {
         viewIdMap = new SparseIntArray();
         // Maps each view id that has no binding expression to its slot. Slots 0 to 12 come from
         // tagged views, so the array size of 17 has to reach slot 16.
-        viewIdMap.put(2131362941, 13);
-        viewIdMap.put(2131362053, 14);
-        viewIdMap.put(2131363464, 15);
-        viewIdMap.put(2131361879, 16);
+        viewIdMap.put(R.id.icon_first, 13);
+        viewIdMap.put(R.id.container, 14);
+        viewIdMap.put(R.id.scroll_view, 15);
+        viewIdMap.put(R.id.list, 16);
     }
     /**
      * Each listener object is created once and is bound to the current click handler again on
@@ -345,7 +346,7 @@ public class MainCardBinding extends ScrollListBinding2 {
                     }
                     // The drawable is resolved from the header's own context, so it follows that
                     // view's theme.
-                    headerBackground = AppCompatResources.getDrawable(this.footer.getContext(), isPaid ? 2131231744 : 2131231745);
+                    headerBackground = AppCompatResources.getDrawable(this.footer.getContext(), isPaid ? R.drawable.bg_header_background_main_card_binding : R.drawable.bg_header_background_main_card_binding_2);
                     if (!isPaid) {
                         paidVisibility = View.GONE;
                     } else {

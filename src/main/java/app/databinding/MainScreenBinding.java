@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
 import app.wallet.BAWalletViewModel;
@@ -116,6 +117,6 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     */
    public static MainScreenBinding inflate(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot, Object component) {
-      return (MainScreenBinding)ViewDataBinding.inflateInternal(inflater, 2131558577, root, attachToRoot, component);
+      return (MainScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_landing, root, attachToRoot, component);
    }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.misano.leannutri.R;
 import io.getstream.photoview.PhotoView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
@@ -84,6 +85,6 @@ public abstract class MediaPreviewBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast throws ClassCastException if ViewDataBinding.inflateInternal returns any type other than MediaPreviewBinding
     // for this number.
-    return (MediaPreviewBinding)ViewDataBinding.inflateInternal(inflater, 2131558739, parent, attachToParent, component);
+    return (MediaPreviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_image_1_1, parent, attachToParent, component);
   }
 }

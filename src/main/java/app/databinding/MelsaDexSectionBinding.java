@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.SectionItem;
 
 import androidx.databinding.DataBindingUtil;
@@ -57,6 +58,6 @@ public abstract class MelsaDexSectionBinding extends ViewDataBinding {
     public static MelsaDexSectionBinding inflateInternal(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent, Object component) {
         return (MelsaDexSectionBinding) ViewDataBinding.inflateInternal(inflater,
-                2131558832, parent, attachToParent, component);
+                R.layout.item_premium_buy_service, parent, attachToParent, component);
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.SectionItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -69,6 +70,6 @@ public abstract class MelsaDexSectionBinding3 extends ViewDataBinding {
     public static MelsaDexSectionBinding3 inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException here if B returns a binding of another type for this id.
-        return (MelsaDexSectionBinding3) ViewDataBinding.inflateInternal(inflater, 2131558833, root, attachToRoot, component);
+        return (MelsaDexSectionBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_premium_service, root, attachToRoot, component);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.misano.leannutri.R;
 import crop.advisory.CropItemViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -48,7 +49,7 @@ public abstract class MessageItemBinding extends ViewDataBinding {
                                              Object bindingComponent) {
         // ClassCastException if the result is not a MessageItemBinding.
         return ((MessageItemBinding) ViewDataBinding.inflateInternal(
-                inflater, 2131558830, viewGroup, attachToRoot,
+                inflater, R.layout.item_pop_header, viewGroup, attachToRoot,
                 bindingComponent));
     }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Base binding for one selectable method. The subclass supplies the views and implements
@@ -64,7 +65,7 @@ public abstract class MethodSelectionBinding extends ViewDataBinding {
     public static MethodSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The binding created for this layout id must extend this class, or the cast throws
         // ClassCastException.
-        return (MethodSelectionBinding) ViewDataBinding.inflateInternal(inflater, 2131558473, root, attachToRoot, bindingComponent);
+        return (MethodSelectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_address_guide_video, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.advisory.SeltaZaViewModel;
+import com.misano.leannutri.R;
 
 /**
  * This class declares no view fields, only the model variable. Reach views through getRoot();
@@ -38,6 +39,6 @@ public abstract class ModelBinding extends ViewDataBinding {
 
   public static ModelBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ModelBinding>inflateInternal(inflater, 2131558799, root, attachToRoot, component);
+    return ViewDataBinding.<ModelBinding>inflateInternal(inflater, R.layout.item_pest_footer, root, attachToRoot, component);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
 /**
@@ -27,7 +28,7 @@ public class ModelHeaderBinding extends AvatarHeaderBinding {
   static {
     // Only the image view in slot 2 is registered by id. nameText in slot 1 is found by its layout
     // tag.
-    sViewsWithIds.put(2131363014, 2);
+    sViewsWithIds.put(R.id.view1, 2);
   }
 
   // views

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import com.misano.leannutri.R;
 
 /**
  * A final binding with no variables. It only holds views found under one root.
@@ -75,78 +76,78 @@ public final class MultiViewBinding {
     // Each lookup stores its id before searching, so a break leaves id holding the view that was
     // not found.
     missingId: {
-      View headerBinding = ViewBindings.findChildViewById(rootView, 2131362060);
+      View headerBinding = ViewBindings.findChildViewById(rootView, R.id.header_binding);
       if (headerBinding != null) {
         // Runs before any divider is checked, so a failure inside it surfaces before any
         // missing-divider error.
         ItemSummaryBinding4 binding_headerBinding = ItemSummaryBinding4.bind(headerBinding);
-        id = 2131362243;
+        id = R.id.first_view;
         View divider1 = ViewBindings.findChildViewById(rootView, id);
         if (divider1 == null) {
           break missingId;
         }
 
-        id = 2131363939;
+        id = R.id.third_view;
         View divider10 = ViewBindings.findChildViewById(rootView, id);
         if (divider10 == null) {
           break missingId;
         }
 
-        id = 2131363941;
+        id = R.id.fourth_view;
         View divider11 = ViewBindings.findChildViewById(rootView, id);
         if (divider11 == null) {
           break missingId;
         }
 
-        id = 2131364032;
+        id = R.id.fifth_view;
         View divider12 = ViewBindings.findChildViewById(rootView, id);
         if (divider12 == null) {
           break missingId;
         }
 
-        id = 2131364064;
+        id = R.id.sixth_view;
         View divider2 = ViewBindings.findChildViewById(rootView, id);
         if (divider2 == null) {
           break missingId;
         }
 
-        id = 2131364411;
+        id = R.id.seventh_view;
         View divider3 = ViewBindings.findChildViewById(rootView, id);
         if (divider3 == null) {
           break missingId;
         }
 
-        id = 2131364413;
+        id = R.id.eighth_view;
         View divider4 = ViewBindings.findChildViewById(rootView, id);
         if (divider4 == null) {
           break missingId;
         }
 
-        id = 2131364629;
+        id = R.id.divider5;
         View divider5 = ViewBindings.findChildViewById(rootView, id);
         if (divider5 == null) {
           break missingId;
         }
 
-        id = 2131364634;
+        id = R.id.divider6;
         View divider6 = ViewBindings.findChildViewById(rootView, id);
         if (divider6 == null) {
           break missingId;
         }
 
-        id = 2131364635;
+        id = R.id.divider7;
         View divider7 = ViewBindings.findChildViewById(rootView, id);
         if (divider7 == null) {
           break missingId;
         }
 
-        id = 2131364678;
+        id = R.id.tenth_view;
         View divider8 = ViewBindings.findChildViewById(rootView, id);
         if (divider8 == null) {
           break missingId;
         }
 
-        id = 2131364681;
+        id = R.id.eleventh_view;
         View divider9 = ViewBindings.findChildViewById(rootView, id);
         if (divider9 == null) {
           break missingId;
@@ -159,7 +160,7 @@ public final class MultiViewBinding {
       }
       // Reached only when the header lookup returned null, since every other failure breaks out
       // earlier.
-      id = 2131362060;
+      id = R.id.header_binding;
     }
     // getResourceName throws Resources.NotFoundException if the id is unknown, which replaces the
     // intended message.

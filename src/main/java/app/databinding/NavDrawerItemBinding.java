@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.NavDrawerItemData;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -60,6 +61,6 @@ public abstract class NavDrawerItemBinding extends ViewDataBinding {
 
     public static NavDrawerItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // ClassCastException if B returns another binding type for this constant.
-        return (NavDrawerItemBinding) inflateInternal(inflater, 2131558768, root, attachToRoot, component);
+        return (NavDrawerItemBinding) inflateInternal(inflater, R.layout.item_main_nav_drawer_personalised_service, root, attachToRoot, component);
     }
 }

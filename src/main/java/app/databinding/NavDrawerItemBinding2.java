@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.NavDrawerItemData;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
@@ -31,8 +32,8 @@ public class NavDrawerItemBinding2 extends NavDrawerItemBinding {
 
     // View ids without a binding expression, mapped to their index in the bindings array
     static {
-        DATA_BINDING_VIEW_MAP.put(2131363252, 4);
-        DATA_BINDING_VIEW_MAP.put(2131362983, 5);
+        DATA_BINDING_VIEW_MAP.put(R.id.root_layout_7, 4);
+        DATA_BINDING_VIEW_MAP.put(R.id.icon_view, 5);
     }
 
     public NavDrawerItemBinding2(DataBindingComponent component, View root) {

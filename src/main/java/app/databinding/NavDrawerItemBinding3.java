@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.NavDrawerItemData;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -54,7 +55,7 @@ public abstract class NavDrawerItemBinding3 extends ViewDataBinding {
    * A result of another class from androidx.databinding.ViewDataBinding.inflateInternal fails this cast.
    */
   public static NavDrawerItemBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, 2131558769, parent, attachToParent, bindingComponent);
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.item_main_nav_drawer_v3, parent, attachToParent, bindingComponent);
     return (NavDrawerItemBinding3)binding;
   }
 

@@ -28,6 +28,7 @@ import app.binding.adapters.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.native_trial.crop_selection.NorvoNixViewModel;
 
 /**
@@ -76,30 +77,30 @@ public class NorvoNixBinding extends FragmentNorvoNixBinding {
     static {
         // The include under view index 1 fills slot 30, which the constructor casts to
         // ItemSummaryBinding; changing one index means changing the other.
-        INCLUDES.setIncludes(1, new String[]{"common_no_internet"}, new int[]{30}, new int[]{2131558453});
+        INCLUDES.setIncludes(1, new String[]{"common_no_internet"}, new int[]{30}, new int[]{R.layout.common_no_internet});
         // Views that have ids but no binding expressions fill slots 15 to 34, skipping 30. Slots
         // 15 to 29 become OrderItemBinding children, and 31 to 34 are the toolbar, the two
         // recycler views and the image view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364614, 15);
-        sViewsWithIds.put(2131364621, 16);
-        sViewsWithIds.put(2131364622, 17);
-        sViewsWithIds.put(2131364623, 18);
-        sViewsWithIds.put(2131364624, 19);
-        sViewsWithIds.put(2131364625, 20);
-        sViewsWithIds.put(2131364626, 21);
-        sViewsWithIds.put(2131364627, 22);
-        sViewsWithIds.put(2131364628, 23);
-        sViewsWithIds.put(2131364615, 24);
-        sViewsWithIds.put(2131364616, 25);
-        sViewsWithIds.put(2131364617, 26);
-        sViewsWithIds.put(2131364618, 27);
-        sViewsWithIds.put(2131364619, 28);
-        sViewsWithIds.put(2131364620, 29);
-        sViewsWithIds.put(2131363916, 31);
-        sViewsWithIds.put(2131363679, 32);
-        sViewsWithIds.put(2131363634, 33);
-        sViewsWithIds.put(2131363017, 34);
+        sViewsWithIds.put(R.id.view_one, 15);
+        sViewsWithIds.put(R.id.view_two, 16);
+        sViewsWithIds.put(R.id.view_three, 17);
+        sViewsWithIds.put(R.id.view_four, 18);
+        sViewsWithIds.put(R.id.view_five, 19);
+        sViewsWithIds.put(R.id.view_six, 20);
+        sViewsWithIds.put(R.id.day_cell13, 21);
+        sViewsWithIds.put(R.id.day_cell14, 22);
+        sViewsWithIds.put(R.id.footer_cell, 23);
+        sViewsWithIds.put(R.id.day_cell2, 24);
+        sViewsWithIds.put(R.id.day_cell3, 25);
+        sViewsWithIds.put(R.id.day_cell4, 26);
+        sViewsWithIds.put(R.id.day_cell5, 27);
+        sViewsWithIds.put(R.id.day_cell6, 28);
+        sViewsWithIds.put(R.id.day_cell7, 29);
+        sViewsWithIds.put(R.id.toolbar_4, 31);
+        sViewsWithIds.put(R.id.selected_crop_list, 32);
+        sViewsWithIds.put(R.id.crop_list, 33);
+        sViewsWithIds.put(R.id.next_icon, 34);
     }
 
     public NorvoNixBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {

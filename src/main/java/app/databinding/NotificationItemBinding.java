@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.data.model.db.DynamicNotification;
 
 import app.wallet.BAWalletViewModel;
@@ -78,7 +79,7 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
    */
   public static NotificationItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<NotificationItemBinding>inflateInternal(inflater, 2131558495, root, attachToRoot, component);
+    return ViewDataBinding.<NotificationItemBinding>inflateInternal(inflater, R.layout.dialog_wallet_reward, root, attachToRoot, component);
   }
 
   public abstract void setNotification(DynamicNotification notification);

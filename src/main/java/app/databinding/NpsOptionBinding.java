@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.nps_model.Option;
 
 import feedback.FeedbackRatingViewModel;
@@ -45,6 +46,6 @@ public abstract class NpsOptionBinding extends ViewDataBinding {
   }
 
   public static NpsOptionBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-    return (NpsOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558782, viewGroup, b, o);
+    return (NpsOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_nps, viewGroup, b, o);
   }
 }

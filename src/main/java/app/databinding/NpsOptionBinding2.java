@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.nps_model.Option;
 
 import feedback.FeedbackRatingViewModel;
@@ -50,7 +51,7 @@ public abstract class NpsOptionBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id inflates to this binding type.
-    return (NpsOptionBinding2)ViewDataBinding.inflateInternal(inflater, 2131558838, root, attachToRoot,
+    return (NpsOptionBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_rating_feedback_flexbox, root, attachToRoot,
         bindingComponent);
   }
 }

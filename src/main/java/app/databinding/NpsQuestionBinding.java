@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.nps_model.NPSModelResponse;
 
 import feedback.FeedbackRatingViewModel;
@@ -565,11 +566,11 @@ public class NpsQuestionBinding extends NpsDetailBinding
     static {
         // These view ids fill slots 9 to 13, which have no tag of their own.
         viewIdToIndex = new SparseIntArray();
-        NpsQuestionBinding.viewIdToIndex.put(2131363916, 9);
-        NpsQuestionBinding.viewIdToIndex.put(2131363464, 10);
-        NpsQuestionBinding.viewIdToIndex.put(2131363826, 11);
-        NpsQuestionBinding.viewIdToIndex.put(2131362382, 12);
-        NpsQuestionBinding.viewIdToIndex.put(2131363584, 13);
+        NpsQuestionBinding.viewIdToIndex.put(R.id.toolbar_4, 9);
+        NpsQuestionBinding.viewIdToIndex.put(R.id.scroll_view, 10);
+        NpsQuestionBinding.viewIdToIndex.put(R.id.bottom_guideline, 11);
+        NpsQuestionBinding.viewIdToIndex.put(R.id.top_guideline, 12);
+        NpsQuestionBinding.viewIdToIndex.put(R.id.second_recycler_view, 13);
     }
     
     /**

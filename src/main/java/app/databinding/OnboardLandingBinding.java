@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.onboard.landing.OnboardLandingViewModel;
 
 public abstract class OnboardLandingBinding extends ViewDataBinding {
@@ -198,7 +199,7 @@ public abstract class OnboardLandingBinding extends ViewDataBinding {
     public static OnboardLandingBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Parent null and attachToRoot false are fixed here. The cast holds only if the binding
         // created for this layout id extends this class.
-        return (OnboardLandingBinding) ViewDataBinding.inflateInternal(inflater, 2131558538, null, false, bindingComponent);
+        return (OnboardLandingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboard_landing, null, false, bindingComponent);
     }
 
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.nps_model.Option;
 
 import feedback.FeedbackRatingViewModel;
@@ -29,8 +30,8 @@ public class OptionItemBinding extends NpsOptionBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363068, 1);
-        sViewsWithIds.put(2131364407, 2);
+        sViewsWithIds.put(R.id.icon_image_2, 1);
+        sViewsWithIds.put(R.id.label_text_4, 2);
     }
 
     public OptionItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import app.taluka.TalukaItemViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * This binding has no view fields, only the sheet view model variable.
@@ -31,6 +32,6 @@ public abstract class OptionSheetBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not an OptionSheetBinding.
-        return (OptionSheetBinding) ViewDataBinding.inflateInternal(inflater, 2131558848, root, attachToRoot, component);
+        return (OptionSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_select_taluka, root, attachToRoot, component);
     }
 }

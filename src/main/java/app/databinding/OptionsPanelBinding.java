@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import app.melvera.FarmCardViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Abstract panel binding with a single item variable.
@@ -54,6 +55,6 @@ public abstract class OptionsPanelBinding extends ViewDataBinding {
     public static OptionsPanelBinding inflateInternal(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent, Object component) {
         return (OptionsPanelBinding) ViewDataBinding.inflateInternal(inflater,
-                2131558780, parent, attachToParent, component);
+                R.layout.item_my_farm_view_profile, parent, attachToParent, component);
     }
 }

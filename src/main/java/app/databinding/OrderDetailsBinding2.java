@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.order_history.order_details.OrderDetailsViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -201,6 +202,6 @@ public abstract class OrderDetailsBinding2 extends ViewDataBinding {
      * class.
      */
     public static OrderDetailsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (OrderDetailsBinding2) inflateInternal(inflater, 2131558540, root, attachToRoot, component);
+        return (OrderDetailsBinding2) inflateInternal(inflater, R.layout.fragment_order_history_details, root, attachToRoot, component);
     }
 }

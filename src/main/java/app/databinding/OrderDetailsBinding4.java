@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.AppBindings;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.order_history.order_details.OrderDetailsViewModel;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
@@ -27,28 +28,28 @@ public class OrderDetailsBinding4 extends OrderDetailsBinding3{
         // This layout includes no other binding layouts.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363191, 20);
-        sViewsWithIds.put(2131363140, 21);
-        sViewsWithIds.put(2131363234, 22);
-        sViewsWithIds.put(2131363666, 23);
-        sViewsWithIds.put(2131363222, 24);
-        sViewsWithIds.put(2131362263, 25);
-        sViewsWithIds.put(2131363562, 26);
-        sViewsWithIds.put(2131363208, 27);
-        sViewsWithIds.put(2131363209, 28);
-        sViewsWithIds.put(2131363025, 29);
-        sViewsWithIds.put(2131363245, 30);
-        sViewsWithIds.put(2131363246, 31);
-        sViewsWithIds.put(2131363060, 32);
-        sViewsWithIds.put(2131363206, 33);
-        sViewsWithIds.put(2131363207, 34);
-        sViewsWithIds.put(2131363023, 35);
-        sViewsWithIds.put(2131363157, 36);
-        sViewsWithIds.put(2131363158, 37);
-        sViewsWithIds.put(2131362969, 38);
-        sViewsWithIds.put(2131363797, 39);
-        sViewsWithIds.put(2131362960, 40);
-        sViewsWithIds.put(2131363794, 41);
+        sViewsWithIds.put(R.id.stock_layout, 20);
+        sViewsWithIds.put(R.id.info_layout, 21);
+        sViewsWithIds.put(R.id.share_layout, 22);
+        sViewsWithIds.put(R.id.scroll_view_3, 23);
+        sViewsWithIds.put(R.id.action_layout, 24);
+        sViewsWithIds.put(R.id.item_card, 25);
+        sViewsWithIds.put(R.id.spacer_view, 26);
+        sViewsWithIds.put(R.id.discount_list, 27);
+        sViewsWithIds.put(R.id.footer_layout_6, 28);
+        sViewsWithIds.put(R.id.icon_delivery, 29);
+        sViewsWithIds.put(R.id.header_list_layout, 30);
+        sViewsWithIds.put(R.id.header_list, 31);
+        sViewsWithIds.put(R.id.icon_address, 32);
+        sViewsWithIds.put(R.id.address_list, 33);
+        sViewsWithIds.put(R.id.total_layout, 34);
+        sViewsWithIds.put(R.id.icon_status, 35);
+        sViewsWithIds.put(R.id.items_layout, 36);
+        sViewsWithIds.put(R.id.items_list, 37);
+        sViewsWithIds.put(R.id.icon_tertiary, 38);
+        sViewsWithIds.put(R.id.bottom_spacer, 39);
+        sViewsWithIds.put(R.id.icon_secondary, 40);
+        sViewsWithIds.put(R.id.top_spacer, 41);
     }
 
     /**

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.order_history.order_listing.OrderListingViewModel;
 
 /**
@@ -39,12 +40,12 @@ public class OrderListingBinding extends FragmentOrderListingBinding
         INCLUDES.setIncludes(4,
                 new String[] {"layout_savings_till_now", "common_no_internet", "layout_recommendations"},
                 new int[] {20, 21, 22},
-                new int[] {2131558890, 2131558453, 2131558889});
+                new int[] {R.layout.layout_savings_till_now, R.layout.common_no_internet, R.layout.layout_recommendations});
         // These two views have ids but no expressions; mapBindings stores them at indices 23 and
         // 24, which the constructor casts to a Toolbar and an image view.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131363877, 23);
-        VIEWS_WITH_IDS.put(2131363016, 24);
+        VIEWS_WITH_IDS.put(R.id.toolbar_2, 23);
+        VIEWS_WITH_IDS.put(R.id.icon_view_2, 24);
     }
     // variables
     public FirstActionListener mActionClicksEcomHelpKotlinJvmFunctionsFunction2;

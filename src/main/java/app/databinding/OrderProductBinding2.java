@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.orderHistory.Product;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -52,7 +53,7 @@ public abstract class OrderProductBinding2 extends ViewDataBinding {
   public static OrderProductBinding2 inflateInternal(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
         return (OrderProductBinding2) ViewDataBinding.inflateInternal(
-            inflater, 2131558793, root, attachToRoot, component);
+            inflater, R.layout.item_order_on_hold, root, attachToRoot, component);
     }
 
     /**

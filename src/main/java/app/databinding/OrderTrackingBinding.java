@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.orderHistory.OrderTrackingEntity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -116,7 +117,7 @@ public abstract class OrderTrackingBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id yields this binding type.
-    return (OrderTrackingBinding)ViewDataBinding.inflateInternal(inflater, 2131558786, root, attachToRoot,
+    return (OrderTrackingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_order_details_delivered, root, attachToRoot,
         bindingComponent);
   }
 }

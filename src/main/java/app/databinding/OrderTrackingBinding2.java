@@ -223,14 +223,14 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding  {
         // The icon drawable and the thirdText colour follow the same expanded value, so they
         // always change together.
         if(expandedSafeUnbox) {
-                firstIconAndroidDrawableThirdTextStringsGrey = AppCompatResources.getDrawable(firstIcon.getContext(), 2131231348);
+                firstIconAndroidDrawableThirdTextStringsGrey = AppCompatResources.getDrawable(firstIcon.getContext(), R.drawable.bg_first_icon_android_drawable_third_text_strings_grey_order_tracking_binding2);
         } else {
-                firstIconAndroidDrawableThirdTextStringsGrey = AppCompatResources.getDrawable(firstIcon.getContext(), 2131231365);
+                firstIconAndroidDrawableThirdTextStringsGrey = AppCompatResources.getDrawable(firstIcon.getContext(), R.drawable.bg_first_icon_android_drawable_third_text_strings_grey_order_tracking_binding2_2);
         }
         if(expandedSafeUnbox) {
-                thirdTextAndroidColorBlack = ViewDataBinding.getColorFromResource(thirdText, 2131100725);
+                thirdTextAndroidColorBlack = ViewDataBinding.getColorFromResource(thirdText, R.color.color_view_data_binding_order_tracking_binding2);
         } else {
-                thirdTextAndroidColorBlack = ViewDataBinding.getColorFromResource(thirdText, 2131099803);
+                thirdTextAndroidColorBlack = ViewDataBinding.getColorFromResource(thirdText, R.color.color_title_view_text_color_cancel_order_binding4);
         }
 
             ImageViewBindingAdapter.setImageDrawable(this.firstIcon, firstIconAndroidDrawableThirdTextStringsGrey);

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.PaymentOption;
 
 import app.binding.adapters.AppBindings;
@@ -150,16 +151,16 @@ public class PaymentOptionBinding extends PaymentOptionItemBinding {
                 dirtyFlags |= hasImage != 0 ? 128L : 64L;
             }
             // text colour for the selected and unselected state
-            textColor = ViewDataBinding.getColorFromResource(this.labelText, selected ? 2131099690 : 2131099688);
+            textColor = ViewDataBinding.getColorFromResource(this.labelText, selected ? R.color.color_get_color_user_cart_v2_landing_fragment : R.color.color_product_variant_adapter);
             // row background for the selected and unselected state
             Context context;
             int backgroundRes;
             if (selected) {
                 context = this.rootLayout.getContext();
-                backgroundRes = 2131230976;
+                backgroundRes = R.drawable.bg_background_res_payment_option_binding;
             } else {
                 context = this.rootLayout.getContext();
-                backgroundRes = 2131230977;
+                backgroundRes = R.drawable.bg_layout_background_upi_app_binding;
             }
             background = AppCompatResources.getDrawable(context, backgroundRes);
             // GONE, not INVISIBLE, so a row without an image leaves no empty icon slot.

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.PaymentOption;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -44,6 +45,6 @@ public abstract class PaymentOptionItemBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not a PaymentOptionItemBinding.
-        return (PaymentOptionItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558796, root, attachToRoot, component);
+        return (PaymentOptionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_other_payment_option, root, attachToRoot, component);
     }
 }

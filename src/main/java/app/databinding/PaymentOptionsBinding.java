@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.PaymentOptionsViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -241,6 +242,6 @@ public abstract class PaymentOptionsBinding extends ViewDataBinding {
             Object component) {
         // Each binding class in this package passes its own int constant here. The cast throws
         // ClassCastException if the returned object is not a PaymentOptionsBinding.
-        return (PaymentOptionsBinding) ViewDataBinding.inflateInternal(inflater, 2131558542, root, attachToRoot, component);
+        return (PaymentOptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_summary, root, attachToRoot, component);
     }
 }

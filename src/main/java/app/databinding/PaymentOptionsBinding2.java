@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.payments_bottom_sheet.PaymentOptionsViewModel;
 
 /**
@@ -285,6 +286,6 @@ public abstract class PaymentOptionsBinding2 extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The int is the layout resource id. It must stay in step with the layout these fields
     // describe, or the returned binding has another type and the caller's cast fails.
-    return ViewDataBinding.<PaymentOptionsBinding2>inflateInternal(inflater, 2131558545, root, attachToRoot, component);
+    return ViewDataBinding.<PaymentOptionsBinding2>inflateInternal(inflater, R.layout.fragment_payments_bottom_sheet, root, attachToRoot, component);
   }
 }

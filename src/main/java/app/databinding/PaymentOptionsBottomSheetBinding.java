@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.misano.leannutri.R;
 
 /** Binds layout/fragment_order_summary: the root at slot 0 and the views of PaymentOptionsBinding at slots 1 to 52 (binding_N tags). */
 public class PaymentOptionsBottomSheetBinding extends PaymentOptionsBinding {
@@ -16,7 +17,7 @@ public class PaymentOptionsBottomSheetBinding extends PaymentOptionsBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(53);
-        sIncludes.setIncludes(0, new String[] {"layout_recommendations"}, new int[] {22}, new int[] {2131558889});
+        sIncludes.setIncludes(0, new String[] {"layout_recommendations"}, new int[] {22}, new int[] {R.layout.layout_recommendations});
     }
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.quick_buy.payment_response.QbPaymentResponseViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -90,6 +91,6 @@ public abstract class PaymentResponseBinding extends ViewDataBinding {
     public static PaymentResponseBinding inflate(LayoutInflater inflater, Object component) {
         // root is always null and attachToRoot always false here, so the returned binding's root
         // view has no parent. The caller must add it to a hierarchy itself.
-        return (PaymentResponseBinding) ViewDataBinding.inflateInternal(inflater, 2131558553, null, false, component);
+        return (PaymentResponseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_qb_payment_response, null, false, component);
     }
 }

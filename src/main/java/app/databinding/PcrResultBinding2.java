@@ -352,13 +352,13 @@ public class PcrResultBinding2 extends PcrResultBinding {
                         dirtyFlags |= 0x141000L;
                     }
                 }
-                progressTint = ViewDataBinding.getColorFromResource(progressBar, isPositive ? 2131099806 : 2131100720);
+                progressTint = ViewDataBinding.getColorFromResource(progressBar, isPositive ? R.color.color_view_data_binding_pcr_result_binding2 : R.color.color_view_data_binding_pcr_result_binding2_2);
                 if (isPositive) {
                     lottieVisibility = View.GONE;
                 } else {
                     lottieVisibility = View.VISIBLE;
                 }
-                progressDrawable = AppCompatResources.getDrawable(progressBar.getContext(), isPositive ? 2131231801 : 2131231802);
+                progressDrawable = AppCompatResources.getDrawable(progressBar.getContext(), isPositive ? R.drawable.bg_progress_drawable_pcr_result_binding2 : R.drawable.bg_progress_drawable_pcr_result_binding2_2);
             } else {
                 positiveField = null;
                 progressTint = 0;

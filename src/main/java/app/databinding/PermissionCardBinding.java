@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * A card with no variables and no observables. Binding only supplies the views.
@@ -19,10 +20,10 @@ public class PermissionCardBinding extends ItemSummaryBinding3 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 4 come from these ids. Slot 0 is the root.
-        sViewsWithIds.put(2131363063, 1);
-        sViewsWithIds.put(2131364383, 2);
-        sViewsWithIds.put(2131364381, 3);
-        sViewsWithIds.put(2131364379, 4);
+        sViewsWithIds.put(R.id.image_view_3, 1);
+        sViewsWithIds.put(R.id.value_text_4, 2);
+        sViewsWithIds.put(R.id.subtitle_text_4, 3);
+        sViewsWithIds.put(R.id.title_text_9, 4);
     }
 
     public PermissionCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.PestAdvisoryData;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -59,7 +60,7 @@ public abstract class PestAdvisoryBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id yields this binding type.
-    return (PestAdvisoryBinding2)ViewDataBinding.inflateInternal(inflater, 2131558760, root, attachToRoot,
+    return (PestAdvisoryBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_main_krushi_book_video_type, root, attachToRoot,
         bindingComponent);
   }
 }

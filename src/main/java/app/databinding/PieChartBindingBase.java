@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.mikephil.charting.charts.PieChart;
 
 import app.norroza.ReportRowModel;
+import com.misano.leannutri.R;
 
 /**
  * Base of a soil report row (layout item_report): the half pie chart and the container of its
@@ -46,6 +47,6 @@ public abstract class PieChartBindingBase extends ViewDataBinding {
   @NonNull
   public static PieChartBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (PieChartBindingBase) ViewDataBinding.inflateInternal(inflater, 2131558841, parent, attachToParent, component);
+    return (PieChartBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_report, parent, attachToParent, component);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Abstract binding with no view fields, variables or setters. It only passes construction
@@ -19,7 +20,7 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
    * A result of another class from androidx.databinding.ViewDataBinding.inflateInternal fails this cast.
    */
   public static PlaceholderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, 2131559085, parent, attachToParent, bindingComponent);
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.shimmer_ecommerce_listing_main, parent, attachToParent, bindingComponent);
     return (PlaceholderBinding)binding;
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Base for a layout that exposes a single View. rootView is whatever the subclass passes in and is
@@ -32,7 +33,7 @@ public abstract class PlainBinding3 extends ViewDataBinding {
     public static PlainBinding3 inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only when the binding created for this layout id is a PlainBinding3
         // subclass.
-        return (PlainBinding3) ViewDataBinding.inflateInternal(inflater, 2131558714, root, attachToRoot, bindingComponent);
+        return (PlainBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_ecom_search_divider, root, attachToRoot, bindingComponent);
     }
 
 }

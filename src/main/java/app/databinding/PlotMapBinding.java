@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.maps.MapView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.plot_via_map.PlotViaMapViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -141,7 +142,7 @@ public abstract class PlotMapBinding extends ViewDataBinding {
 
     public static PlotMapBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if B returns a binding of another type.
-        return ((PlotMapBinding) ViewDataBinding.inflateInternal(inflater, 2131558505, root, attachToRoot, component));
+        return ((PlotMapBinding) ViewDataBinding.inflateInternal(inflater, R.layout.farm_mapping_via_map_fragment, root, attachToRoot, component));
     }
 
     public abstract void setViewModel(PlotViaMapViewModel viewModel);

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.PopDetailsCustomListItem;
 
 /**
@@ -125,6 +126,6 @@ public abstract class PopDetailsItemBinding extends ViewDataBinding {
   public static PopDetailsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if this layout yields a different binding class.
-    return ((PopDetailsItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558698, root, attachToRoot, component));
+    return ((PopDetailsItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_control_meassure_product, root, attachToRoot, component));
   }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.main.tab4_krushi_book.PopViewModelV3;
 
 import app.binding.BindingAdapters;
@@ -336,10 +337,10 @@ public class PopViewBinding2 extends PopViewBinding
                     // One of two dimension resources, picked by the FAB-enabled value. A null
                     // value takes the same path as Q's false result.
                     if (q) {
-                        n5 = 2131165426;
+                        n5 = R.dimen.size_pop_view_binding2_2;
                     }
                     else {
-                        n5 = 2131165376;
+                        n5 = R.dimen.size_pop_view_binding2;
                     }
                     n = resources.getDimension(n5);
                 }
@@ -463,10 +464,10 @@ public class PopViewBinding2 extends PopViewBinding
     static {
         // Registers the header layout under slot 1 with index 5. That index must match array[5] in
         // the constructor.
-        PopViewBinding2.includedLayouts.setIncludes(1, new String[] { "layout_earn_rewards_wallet_badge" }, new int[] { 5 }, new int[] { 2131558879 });
+        PopViewBinding2.includedLayouts.setIncludes(1, new String[] { "layout_earn_rewards_wallet_badge" }, new int[] { 5 }, new int[] { R.layout.layout_earn_rewards_wallet_badge });
         viewIdToIndex = new SparseIntArray();
-        PopViewBinding2.viewIdToIndex.put(2131363916, 6);
-        PopViewBinding2.viewIdToIndex.put(2131362944, 7);
+        PopViewBinding2.viewIdToIndex.put(R.id.toolbar_4, 6);
+        PopViewBinding2.viewIdToIndex.put(R.id.image_view, 7);
     }
     
     /**

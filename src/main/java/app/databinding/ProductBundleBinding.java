@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.SecondaryProduct;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.PrimaryProductItemData;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProdBundleDataEntity;
@@ -32,14 +33,14 @@ public class ProductBundleBinding extends ProductBundleBindingBase {
     static {
         // These ids fill slots 17 to 24. Slots 0 to 16 are tagged views, so mapBindings is sized
         // 25.
-        sViewsWithIds.put(2131364084, 17);
-        sViewsWithIds.put(2131363274, 18);
-        sViewsWithIds.put(2131362259, 19);
-        sViewsWithIds.put(2131364283, 20);
-        sViewsWithIds.put(2131363275, 21);
-        sViewsWithIds.put(2131362233, 22);
-        sViewsWithIds.put(2131362235, 23);
-        sViewsWithIds.put(2131363980, 24);
+        sViewsWithIds.put(R.id.s_views_with_ids_product_bundle_binding_7, 17);
+        sViewsWithIds.put(R.id.s_views_with_ids_product_bundle_binding_4, 18);
+        sViewsWithIds.put(R.id.s_views_with_ids_product_bundle_binding_3, 19);
+        sViewsWithIds.put(R.id.s_views_with_ids_product_bundle_binding_8, 20);
+        sViewsWithIds.put(R.id.s_views_with_ids_product_bundle_binding_5, 21);
+        sViewsWithIds.put(R.id.s_views_with_ids_product_bundle_binding, 22);
+        sViewsWithIds.put(R.id.s_views_with_ids_product_bundle_binding_2, 23);
+        sViewsWithIds.put(R.id.s_views_with_ids_product_bundle_binding_6, 24);
     }
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView icon;
@@ -342,7 +343,7 @@ public class ProductBundleBinding extends ProductBundleBindingBase {
         if ((dirtyFlags & 0x9L) != 0) {
             // The same drawable serves as placeholder and error image. An empty URL, used when
             // there is no secondary product, leaves that drawable showing.
-            AppBindings.loadImageWithResources(this.icon, prodBundleDataEntitySecondaryProductIcon, 2131231788, 2131231788);
+            AppBindings.loadImageWithResources(this.icon, prodBundleDataEntitySecondaryProductIcon, R.drawable.bg_app_bindings_bundle_item_binding_impl, R.drawable.bg_app_bindings_bundle_item_binding_impl);
             this.group.setVisibility(groupVisibility);
             AppBindings.loadImageWithErrorPlaceholder(this.badge, primaryIcon);
             TextViewBindingAdapter.setText(this.discountText, discount);

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
@@ -27,10 +28,10 @@ public class ProductCardBinding extends ProductItemBinding5  {
     public long dirtyFlags = -1L;
 
     static {
-        viewIds.put(2131362116, 12);
-        viewIds.put(2131364720, 13);
-        viewIds.put(2131363199, 14);
-        viewIds.put(2131361959, 15);
+        viewIds.put(R.id.root_layout_3, 12);
+        viewIds.put(R.id.divider_8, 13);
+        viewIds.put(R.id.price_layout_3, 14);
+        viewIds.put(R.id.name_text, 15);
     }
 
     public ProductCardBinding(DataBindingComponent bindingComponent, View root) {

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -232,7 +233,7 @@ public abstract class ProductCardBinding12 extends ViewDataBinding {
     public static ProductCardBinding12 inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object bindingComponent) {
         // The cast must match the class bound to this layout; a different class throws
         // ClassCastException.
-        return (ProductCardBinding12) ViewDataBinding.inflateInternal(inflater, 2131558725, root, attach, bindingComponent);
+        return (ProductCardBinding12) ViewDataBinding.inflateInternal(inflater, R.layout.item_ecommerce_product, root, attach, bindingComponent);
     }
 
     /**

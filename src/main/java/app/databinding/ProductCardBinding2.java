@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Binding with no layout variables. All ten child views are handed to the parent class once, at
@@ -25,16 +26,16 @@ public class ProductCardBinding2 extends ActionCardBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362260, 1);
-    sViewsWithIds.put(2131362116, 2);
-    sViewsWithIds.put(2131363030, 3);
-    sViewsWithIds.put(2131364720, 4);
-    sViewsWithIds.put(2131364735, 5);
-    sViewsWithIds.put(2131364299, 6);
-    sViewsWithIds.put(2131364293, 7);
-    sViewsWithIds.put(2131361961, 8);
-    sViewsWithIds.put(2131364130, 9);
-    sViewsWithIds.put(2131364318, 10);
+    sViewsWithIds.put(R.id.card_view_4, 1);
+    sViewsWithIds.put(R.id.root_layout_3, 2);
+    sViewsWithIds.put(R.id.icon_image, 3);
+    sViewsWithIds.put(R.id.divider_8, 4);
+    sViewsWithIds.put(R.id.bottom_divider_4, 5);
+    sViewsWithIds.put(R.id.value_text_3, 6);
+    sViewsWithIds.put(R.id.placeholder_six, 7);
+    sViewsWithIds.put(R.id.action_button, 8);
+    sViewsWithIds.put(R.id.title_text_5, 9);
+    sViewsWithIds.put(R.id.status_text, 10);
   }
 
   // views

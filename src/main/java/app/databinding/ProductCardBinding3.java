@@ -12,6 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Holds four string variables, each with an abstract setter, plus the card views.
@@ -82,7 +83,7 @@ public abstract class ProductCardBinding3 extends ViewDataBinding {
             ViewGroup parent, boolean attachToParent, Object component) {
         // The cast throws ClassCastException if the inflated layout produces a binding of another
         // class.
-        return (ProductCardBinding3) ViewDataBinding.inflateInternal(inflater, 2131558702,
+        return (ProductCardBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_coupon_order_history,
                 parent, attachToParent, component);
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Card binding with no model field and no setter. Anything it shows must be set on its views
@@ -49,6 +50,6 @@ public abstract class ProductCardBinding4 extends ViewDataBinding {
     public static ProductCardBinding4 inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException here if B returns a binding of another type for this id.
-        return (ProductCardBinding4) ViewDataBinding.inflateInternal(inflater, 2131558729, root, attachToRoot, component);
+        return (ProductCardBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.item_ecommerce_unit_selection, root, attachToRoot, component);
     }
 }

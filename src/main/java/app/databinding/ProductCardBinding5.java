@@ -174,11 +174,11 @@ public class ProductCardBinding5 extends ImageCardBinding  {
             }
 
                 // background and text colours follow the selection state
-                SelectedRootLayoutBackground = ((Selected) ? (AppCompatResources.getDrawable(rootLayout.getContext(), 2131231000)) : (AppCompatResources.getDrawable(rootLayout.getContext(), 2131230999)));
+                SelectedRootLayoutBackground = ((Selected) ? (AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.bg_selected_root_layout_background_product_card_binding5_2)) : (AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.bg_selected_root_layout_background_product_card_binding5)));
                 // Label and value use the same pair of numbers, so both texts switch colour
                 // together.
-                SelectedValueTextColor = ((Selected) ? (ViewDataBinding.getColorFromResource(valueText, 2131099690)) : (ViewDataBinding.getColorFromResource(valueText, 2131100804)));
-                SelectedLabelTextColor = ((Selected) ? (ViewDataBinding.getColorFromResource(labelText, 2131099690)) : (ViewDataBinding.getColorFromResource(labelText, 2131100804)));
+                SelectedValueTextColor = ((Selected) ? (ViewDataBinding.getColorFromResource(valueText, R.color.color_get_color_user_cart_v2_landing_fragment)) : (ViewDataBinding.getColorFromResource(valueText, R.color.color_view_data_binding_product_card_binding5)));
+                SelectedLabelTextColor = ((Selected) ? (ViewDataBinding.getColorFromResource(labelText, R.color.color_get_color_user_cart_v2_landing_fragment)) : (ViewDataBinding.getColorFromResource(labelText, R.color.color_view_data_binding_product_card_binding5)));
         }
         // Mask 0xc is bit 2 plus full rebind. valueText's visibility follows isNotBlank the same
         // way labelText's does.

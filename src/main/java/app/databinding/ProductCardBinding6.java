@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -37,7 +38,7 @@ public abstract class ProductCardBinding6 extends ViewDataBinding {
      */
     public static ProductCardBinding6 inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (ProductCardBinding6) ViewDataBinding.inflateInternal(inflater, 2131558712, root, attachToRoot, component);
+        return (ProductCardBinding6) ViewDataBinding.inflateInternal(inflater, R.layout.item_ecom_recently_viewed, root, attachToRoot, component);
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem;
 
 /**
@@ -79,6 +80,6 @@ public abstract class ProductCardBinding7 extends ViewDataBinding {
     }
     public static ProductCardBinding7 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if this layout's binding is another class.
-        return (ProductCardBinding7) ViewDataBinding.inflateInternal(inflater, 2131558713, root, attachToRoot, component);
+        return (ProductCardBinding7) ViewDataBinding.inflateInternal(inflater, R.layout.item_ecom_recommendation, root, attachToRoot, component);
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineTemplateData;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.ProductDUProperties;
@@ -34,7 +35,7 @@ public class ProductCardBinding9 extends HomeProductItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 9 is the card view passed to the superclass. It has no expression, so it is not
         // among the views whose tags are cleared below.
-        sViewsWithIds.put(2131362246, 9);
+        sViewsWithIds.put(R.id.product_card, 9);
     }
 
     public ProductCardBinding9(DataBindingComponent bindingComponent, View root) {

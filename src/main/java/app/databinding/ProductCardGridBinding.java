@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import com.misano.leannutri.R;
 
 /**
  * Plain view holder with no variables. It is built only through bind(), which requires all twelve
@@ -66,74 +67,74 @@ public final class ProductCardGridBinding {
         missingId: {
             // Set id before each lookup, so that after a break it names the view that failed. A
             // lookup added without updating id would report the previous view's name.
-            id = 2131362258;
-            View headerDivider = ViewBindings.findChildViewById(rootView, 2131362258);
+            id = R.id.header_divider;
+            View headerDivider = ViewBindings.findChildViewById(rootView, R.id.header_divider);
             if (headerDivider == null) {
                 break missingId;
             }
 
-            id = 2131363690;
-            View titleView = ViewBindings.findChildViewById(rootView, 2131363690);
+            id = R.id.title_view;
+            View titleView = ViewBindings.findChildViewById(rootView, R.id.title_view);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = 2131363691;
-            View subtitleView = ViewBindings.findChildViewById(rootView, 2131363691);
+            id = R.id.subtitle_view;
+            View subtitleView = ViewBindings.findChildViewById(rootView, R.id.subtitle_view);
             if (subtitleView == null) {
                 break missingId;
             }
 
-            id = 2131363692;
-            View imageView = ViewBindings.findChildViewById(rootView, 2131363692);
+            id = R.id.label_view;
+            View imageView = ViewBindings.findChildViewById(rootView, R.id.label_view);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131364294;
-            View priceView = ViewBindings.findChildViewById(rootView, 2131364294);
+            id = R.id.price_view_2;
+            View priceView = ViewBindings.findChildViewById(rootView, R.id.price_view_2);
             if (priceView == null) {
                 break missingId;
             }
 
-            id = 2131364297;
-            View ratingView = ViewBindings.findChildViewById(rootView, 2131364297);
+            id = R.id.rating_view_2;
+            View ratingView = ViewBindings.findChildViewById(rootView, R.id.rating_view_2);
             if (ratingView == null) {
                 break missingId;
             }
 
-            id = 2131364301;
-            View buttonView = ViewBindings.findChildViewById(rootView, 2131364301);
+            id = R.id.button_view;
+            View buttonView = ViewBindings.findChildViewById(rootView, R.id.button_view);
             if (buttonView == null) {
                 break missingId;
             }
 
-            id = 2131364308;
-            View iconView = ViewBindings.findChildViewById(rootView, 2131364308);
+            id = R.id.icon_view_3;
+            View iconView = ViewBindings.findChildViewById(rootView, R.id.icon_view_3);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = 2131364481;
-            View badgeView = ViewBindings.findChildViewById(rootView, 2131364481);
+            id = R.id.badge_view;
+            View badgeView = ViewBindings.findChildViewById(rootView, R.id.badge_view);
             if (badgeView == null) {
                 break missingId;
             }
 
-            id = 2131364670;
-            View footerView = ViewBindings.findChildViewById(rootView, 2131364670);
+            id = R.id.footer_view;
+            View footerView = ViewBindings.findChildViewById(rootView, R.id.footer_view);
             if (footerView == null) {
                 break missingId;
             }
 
-            id = 2131364721;
-            View labelView = ViewBindings.findChildViewById(rootView, 2131364721);
+            id = R.id.label_view_2;
+            View labelView = ViewBindings.findChildViewById(rootView, R.id.label_view_2);
             if (labelView == null) {
                 break missingId;
             }
 
-            id = 2131364736;
-            View spacerView = ViewBindings.findChildViewById(rootView, 2131364736);
+            id = R.id.spacer_view_2;
+            View spacerView = ViewBindings.findChildViewById(rootView, R.id.spacer_view_2);
             if (spacerView == null) {
                 break missingId;
             }

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem;
 import com.misano.leannutri.v3_1.ui.ecommerce.options_bottom_sheet.EcommerceLandingViewModel;
 
@@ -149,6 +150,6 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout resource id must match the layout these fields were taken from; otherwise the
     // cast of the result fails.
-    return ViewDataBinding.<ProductDetailBinding>inflateInternal(inflater, 2131558571, root, attachToRoot, component);
+    return ViewDataBinding.<ProductDetailBinding>inflateInternal(inflater, R.layout.fragment_variant_options_bottom_sheet, root, attachToRoot, component);
   }
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.CouponMetaData;
 import com.misano.leannutri.v3_1.ui.ecommerce.details.EcommerceProductDetailsViewModel;
 
@@ -79,7 +80,7 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
     public static ProductDetailsBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the binding created for this layout id extends this class.
         // Otherwise it throws ClassCastException.
-        return (ProductDetailsBinding) ViewDataBinding.inflateInternal(inflater, 2131558512, root, attachToRoot, bindingComponent);
+        return (ProductDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_coupon_details_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.misano.leannutri.R;
 
 /**
  * Binding with no data slots. Every reference is final and resolved once by bind().
@@ -94,52 +95,52 @@ public final class ProductDetailsBinding2 {
     public static ProductDetailsBinding2 bind(View view) {
         // id always holds the most recently tried id, so the exception message names the first
         // missing view, not the last one in the list.
-        int id = 2131362124;
+        int id = R.id.container_layout_2;
         ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (containerLayout != null) {
-            id = 2131362937;
+            id = R.id.top_divider_2;
             View topDivider = ViewBindings.findChildViewById(view, id);
             if (topDivider != null) {
-                id = 2131362986;
+                id = R.id.bottom_divider_2;
                 View bottomDivider = ViewBindings.findChildViewById(view, id);
                 if (bottomDivider != null) {
-                    id = 2131362987;
+                    id = R.id.price_view;
                     View priceView = ViewBindings.findChildViewById(view, id);
                     if (priceView != null) {
-                        id = 2131362988;
+                        id = R.id.rating_view;
                         View ratingView = ViewBindings.findChildViewById(view, id);
                         if (ratingView != null) {
-                            id = 2131362989;
+                            id = R.id.image_view_2;
                             View imageView = ViewBindings.findChildViewById(view, id);
                             if (imageView != null) {
-                                id = 2131362990;
+                                id = R.id.name_view;
                                 View nameView = ViewBindings.findChildViewById(view, id);
                                 if (nameView != null) {
-                                    id = 2131363689;
+                                    id = R.id.brand_view;
                                     View brandView = ViewBindings.findChildViewById(view, id);
                                     if (brandView != null) {
-                                        id = 2131363692;
+                                        id = R.id.label_view;
                                         View labelView = ViewBindings.findChildViewById(view, id);
                                         if (labelView != null) {
-                                            id = 2131364144;
+                                            id = R.id.details_view;
                                             View detailsView = ViewBindings.findChildViewById(view, id);
                                             if (detailsView != null) {
-                                                id = 2131364690;
+                                                id = R.id.button_view_2;
                                                 View buttonView = ViewBindings.findChildViewById(view, id);
                                                 if (buttonView != null) {
-                                                    id = 2131364694;
+                                                    id = R.id.badge_view_2;
                                                     View badgeView = ViewBindings.findChildViewById(view, id);
                                                     if (badgeView != null) {
-                                                        id = 2131364695;
+                                                        id = R.id.footer_view_2;
                                                         View footerView = ViewBindings.findChildViewById(view, id);
                                                         if (footerView != null) {
-                                                            id = 2131364729;
+                                                            id = R.id.summary_view;
                                                             View summaryView = ViewBindings.findChildViewById(view, id);
                                                             if (summaryView != null) {
-                                                                id = 2131364731;
+                                                                id = R.id.info_view;
                                                                 View infoView = ViewBindings.findChildViewById(view, id);
                                                                 if (infoView != null) {
-                                                                    id = 2131364733;
+                                                                    id = R.id.action_view;
                                                                     View actionView = ViewBindings.findChildViewById(view, id);
                                                                     if (actionView != null) {
                                                                         // The root is cast to ConstraintLayout. Any other

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductDosageItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -131,6 +132,6 @@ public abstract class ProductDosageBinding extends ViewDataBinding {
   public static ProductDosageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
       Object _bindingComponent) {
-    return (ProductDosageBinding) ViewDataBinding.inflateInternal(inflater, 2131558706, root, attachToRoot, _bindingComponent);
+    return (ProductDosageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_dosage_option_selection, root, attachToRoot, _bindingComponent);
   }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Holds one image view and imageUrl, which stays null until setImageUrl runs.
@@ -32,6 +33,6 @@ public abstract class ProductImageBinding extends ViewDataBinding {
     }
     public static ProductImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if this layout's binding is another class.
-        return (ProductImageBinding) ViewDataBinding.inflateInternal(inflater, 2131558740, root, attachToRoot, component);
+        return (ProductImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_image_banner_common_2, root, attachToRoot, component);
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.orderHistory.Product;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -68,7 +69,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id yields this binding type.
-    return (ProductItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558682, root, attachToRoot,
+    return (ProductItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_cancel_order_dialog, root, attachToRoot,
         bindingComponent);
   }
 }

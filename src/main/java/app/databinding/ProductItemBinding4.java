@@ -265,8 +265,8 @@ public class ProductItemBinding4 extends ProductCardBinding12  {
             titleLines = hasOfferLabel ? 1 : 2;
             offerLabelVisibility = hasOfferLabel ? View.VISIBLE : View.GONE;
             // Out-of-stock products get a different stroke and background colour on imageCard.
-            strokeColor = getColorFromResource(imageCard, isOutOfStock ? 2131099696 : 2131099698);
-            cardBackgroundColor = getColorFromResource(imageCard, isOutOfStock ? 2131099692 : 2131100804);
+            strokeColor = getColorFromResource(imageCard, isOutOfStock ? R.color.color_background_color_dosage_info_binding_impl : R.color.color_stroke_color_product_item_binding4);
+            cardBackgroundColor = getColorFromResource(imageCard, isOutOfStock ? R.color.color_card_background_color_product_item_binding4 : R.color.color_view_data_binding_product_card_binding5);
             originalPriceVisibility = !samePrice ? View.VISIBLE : View.GONE;
         } else {
             offerLabelValue = null;

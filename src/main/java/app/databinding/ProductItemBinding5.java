@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -121,7 +122,7 @@ public abstract class ProductItemBinding5 extends ViewDataBinding {
                                               Object bindingComponent) {
         // The cast fails with ClassCastException if the result is not a ProductItemBinding5.
         return ((ProductItemBinding5) ViewDataBinding.inflateInternal(
-                inflater, 2131558726, viewGroup, attachToRoot,
+                inflater, R.layout.item_ecommerce_product_du, viewGroup, attachToRoot,
                 bindingComponent));
     }
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.utils.CustomRecyclerView;
 
 import app.norbenex.NorbeNexViewModel;
@@ -105,7 +106,7 @@ public abstract class ProductListBinding2 extends ViewDataBinding {
                                               Object bindingComponent) {
         // The cast throws ClassCastException if the returned object is not a ProductListBinding2.
         return ((ProductListBinding2) ViewDataBinding.inflateInternal(
-                inflater, 2131558524, viewGroup, attachToRoot,
+                inflater, R.layout.fragment_farmers_story, viewGroup, attachToRoot,
                 bindingComponent));
     }
 }

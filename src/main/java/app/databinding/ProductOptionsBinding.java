@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.adapters.AppBindings;
 import app.binding.adapters.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.ProductItem;
 import com.misano.leannutri.v3_1.ui.ecommerce.options_bottom_sheet.EcommerceLandingViewModel;
 
@@ -50,19 +51,19 @@ public class ProductOptionsBinding extends ProductDetailBinding  {
     static {
         // Slot 7 contains the include tagged "common_no_internet", and its binding lands in slot
         // 15.
-        sIncludes.setIncludes(7, new String[]{"common_no_internet"}, new int[]{15}, new int[]{2131558453});
+        sIncludes.setIncludes(7, new String[]{"common_no_internet"}, new int[]{15}, new int[]{R.layout.common_no_internet});
         // Views with ids but no expressions go to slots 16 to 24, so the superclass still receives
         // them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363191, 16);
-        sViewsWithIds.put(2131363140, 17);
-        sViewsWithIds.put(2131363234, 18);
-        sViewsWithIds.put(2131363249, 19);
-        sViewsWithIds.put(2131363826, 20);
-        sViewsWithIds.put(2131362382, 21);
-        sViewsWithIds.put(2131363043, 22);
-        sViewsWithIds.put(2131363849, 23);
-        sViewsWithIds.put(2131363189, 24);
+        sViewsWithIds.put(R.id.stock_layout, 16);
+        sViewsWithIds.put(R.id.info_layout, 17);
+        sViewsWithIds.put(R.id.share_layout, 18);
+        sViewsWithIds.put(R.id.bottom_layout, 19);
+        sViewsWithIds.put(R.id.bottom_guideline, 20);
+        sViewsWithIds.put(R.id.top_guideline, 21);
+        sViewsWithIds.put(R.id.share_icon, 22);
+        sViewsWithIds.put(R.id.product_scroll, 23);
+        sViewsWithIds.put(R.id.variant_container, 24);
     }
 
     public ProductOptionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.PopDetailsCustomListItem;
 import com.misano.leannutri.v3_1.infra.api.models.ProductPop;
 
@@ -33,11 +34,11 @@ public class ProductPopItemBinding extends PopDetailsItemBinding {
     static {
         // Each key maps to one of slots 11 through 15 of the bindings array. Those slots go to the
         // super constructor, but executeBindings() never writes to them.
-        viewsWithIds.put(2131363201, 11);
-        viewsWithIds.put(2131362072, 12);
-        viewsWithIds.put(2131362306, 13);
-        viewsWithIds.put(2131362052, 14);
-        viewsWithIds.put(2131362307, 15);
+        viewsWithIds.put(R.id.root_layout_6, 11);
+        viewsWithIds.put(R.id.guideline, 12);
+        viewsWithIds.put(R.id.top_divider, 13);
+        viewsWithIds.put(R.id.card_view_3, 14);
+        viewsWithIds.put(R.id.bottom_divider, 15);
     }
 
     public final ConstraintLayout rootLayout9;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 
 /**
@@ -201,8 +202,8 @@ public class ProductTextBinding extends InfoCardBinding  {
             }
             // In each pair, the first id is used when selected and the second otherwise. The icon
             // and the action text color always change together.
-            iconDrawable = AppCompatResources.getDrawable(this.icon.getContext(), selectedValue ? 2131231348 : 2131231500);
-            actionViewTextColor = getColorFromResource(this.actionView, selectedValue ? 2131100726 : 2131100799);
+            iconDrawable = AppCompatResources.getDrawable(this.icon.getContext(), selectedValue ? R.drawable.bg_first_icon_android_drawable_third_text_strings_grey_order_tracking_binding2 : R.drawable.bg_icon_drawable_product_text_binding);
+            actionViewTextColor = getColorFromResource(this.actionView, selectedValue ? R.color.color_grey_view_bindings : R.color.color_action_view_text_color_product_text_binding);
         }
         else {
             iconDrawable = null;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 public class ProgressCardBinding extends BaseStatusBinding {
     /**
@@ -42,9 +43,9 @@ public class ProgressCardBinding extends BaseStatusBinding {
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     // Maps view ids to their index in the bindings array
     static {
-    viewIndexById.put(2131362941, 1);
-    viewIndexById.put(2131362164, 2);
-    viewIndexById.put(2131363559, 3);
+    viewIndexById.put(R.id.icon_first, 1);
+    viewIndexById.put(R.id.root_3, 2);
+    viewIndexById.put(R.id.progress_bar_2, 3);
     }
 
     public ProgressCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings){

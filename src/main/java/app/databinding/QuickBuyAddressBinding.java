@@ -361,7 +361,7 @@ public abstract class QuickBuyAddressBinding extends ViewDataBinding {
         // The result is cast to this class, so fragment_quick_buy_address_v2 must be the layout that
         // belongs to this binding. Any other layout makes the cast throw ClassCastException at run
         // time.
-        return (QuickBuyAddressBinding) ViewDataBinding.inflateInternal(inflater, 2131558555,
+        return (QuickBuyAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_quick_buy_address_v2,
                 container, attachToRoot, component);
     }
 }

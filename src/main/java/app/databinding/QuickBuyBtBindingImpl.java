@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.legacy.widget.Space;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel;
 
 /**
@@ -31,9 +32,9 @@ public class QuickBuyBtBindingImpl extends QuickBuyButtonBinding {
     static {
         // Views found by ID rather than by tag go into binding slots 5–7. These slot numbers must
         // match the bindings[] casts in the constructor.
-        sViewsWithIds.put(2131363788, 6);
-        sViewsWithIds.put(2131363145, 5);
-        sViewsWithIds.put(2131362087, 7);
+        sViewsWithIds.put(R.id.spacer_2, 6);
+        sViewsWithIds.put(R.id.root_layout_4, 5);
+        sViewsWithIds.put(R.id.fragment_container, 7);
     }
 
     public final Group buttonGroup;

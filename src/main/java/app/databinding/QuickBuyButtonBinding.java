@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.legacy.widget.Space;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -50,7 +51,7 @@ public abstract class QuickBuyButtonBinding extends ViewDataBinding {
 
     public static QuickBuyButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // Throws ClassCastException if the layout produces a binding of another type.
-        return (QuickBuyButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558518, viewGroup, z, obj);
+        return (QuickBuyButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_ecom_quick_buy_bottom_sheet, viewGroup, z, obj);
     }
 
     public abstract void setViewModel(EcomQuickBuyBtViewModel ecomQuickBuyBtViewModel);

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.quick_buy.QuickBuyData;
 import com.misano.leannutri.v3_1.ui.quick_buy.landing.QuickBuyViewModel;
 
@@ -298,6 +299,6 @@ public abstract class QuickBuyLandingBinding extends ViewDataBinding {
   public static QuickBuyLandingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Inflates the layout with the given resource id and returns its binding cast to this type.
-    return ViewDataBinding.<QuickBuyLandingBinding>inflateInternal(inflater, 2131558450, root, attachToRoot, component);
+    return ViewDataBinding.<QuickBuyLandingBinding>inflateInternal(inflater, R.layout.bottom_sheet_quick_buy, root, attachToRoot, component);
   }
 }

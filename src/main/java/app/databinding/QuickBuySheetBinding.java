@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.CartItem;
 import com.misano.leannutri.v3_1.ui.ecommerce.quick_buy.EcomQuickBuyBtViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -554,7 +555,7 @@ public abstract class QuickBuySheetBinding extends ViewDataBinding {
 
     public static QuickBuySheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if B returns a binding of another type.
-        return ((QuickBuySheetBinding) ViewDataBinding.inflateInternal(inflater, 2131558557, root, attachToRoot, component));
+        return ((QuickBuySheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_quick_buy_summary, root, attachToRoot, component));
     }
 
     /**

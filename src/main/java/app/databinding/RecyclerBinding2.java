@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.misano.leannutri.R;
 
 /**
  * Base for a layout holding one RecyclerView. It declares no variables, so there is no setter to
@@ -33,7 +34,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     public static RecyclerBinding2 inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only when the binding created for this layout id is a RecyclerBinding2
         // subclass.
-        return (RecyclerBinding2) ViewDataBinding.inflateInternal(inflater, 2131558688, root, attachToRoot, bindingComponent);
+        return (RecyclerBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_compare_column, root, attachToRoot, bindingComponent);
     }
 
 }

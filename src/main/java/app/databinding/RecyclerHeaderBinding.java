@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.misano.leannutri.R;
 
 /**
  * Holds a list and its empty-state text, plus headerText, which stays null until setHeaderText
@@ -37,6 +38,6 @@ public abstract class RecyclerHeaderBinding extends ViewDataBinding {
     }
     public static RecyclerHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if this layout's binding is another class.
-        return (RecyclerHeaderBinding) ViewDataBinding.inflateInternal(inflater, 2131558687, root, attachToRoot, component);
+        return (RecyclerHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_common_recyclerview, root, attachToRoot, component);
     }
 }

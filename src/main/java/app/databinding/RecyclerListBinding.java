@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.crop.ui.CropCardViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Binds layout 2131558818, which exposes a single RecyclerView.
@@ -37,6 +38,6 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   public static RecyclerListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // 2131558818 is the layout resource id
-    return ((RecyclerListBinding)ViewDataBinding.inflateInternal(inflater, 2131558818, root, attachToRoot, component));
+    return ((RecyclerListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_pop_details_dropdown_table, root, attachToRoot, component));
   }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.crop.ui.CropCardViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Wraps a single RecyclerView.
@@ -41,6 +42,6 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
     public static RecyclerListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // ClassCastException if B returns another type for this constant.
-        return (RecyclerListBinding2) inflateInternal(inflater, 2131558820, root, attachToRoot, component);
+        return (RecyclerListBinding2) inflateInternal(inflater, R.layout.item_pop_details_growth_regulators, root, attachToRoot, component);
     }
 }

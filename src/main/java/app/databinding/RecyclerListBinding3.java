@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.crop.ui.CropCardViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Abstract binding around a single RecyclerView. viewModel starts null because the constructor
@@ -28,7 +29,7 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
    * A result of another class from androidx.databinding.ViewDataBinding.inflateInternal throws ClassCastException here.
    */
   public static RecyclerListBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, 2131558821, parent, attachToParent, bindingComponent);
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.item_pop_details_intercultural_operations, parent, attachToParent, bindingComponent);
     return (RecyclerListBinding3)binding;
   }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Base binding whose only view is a RecyclerView; it has no variables.
@@ -37,6 +38,6 @@ public abstract class RecyclerListBinding6 extends ViewDataBinding {
     @NonNull
     public static RecyclerListBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToParent,
         @Nullable Object bindingComponent) {
-        return (RecyclerListBinding6) ViewDataBinding.inflateInternal(inflater, 2131558723, viewgroup, attachToParent, bindingComponent);
+        return (RecyclerListBinding6) ViewDataBinding.inflateInternal(inflater, R.layout.item_ecommerce_category_parent, viewgroup, attachToParent, bindingComponent);
     }
 }

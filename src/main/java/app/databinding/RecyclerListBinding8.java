@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crop.ui.CropCardViewModel;
+import com.misano.leannutri.R;
 
 /**
  * The variable named adapter is typed CropCardViewModel, not a RecyclerView.Adapter. setAdapter
@@ -46,6 +47,6 @@ public abstract class RecyclerListBinding8 extends ViewDataBinding {
   public static RecyclerListBinding8 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the layout yields another binding class.
-    return ((RecyclerListBinding8) ViewDataBinding.inflateInternal(inflater, 2131558828, root, attachToRoot, component));
+    return ((RecyclerListBinding8) ViewDataBinding.inflateInternal(inflater, R.layout.item_pop_details_title_table_list, root, attachToRoot, component));
   }
 }

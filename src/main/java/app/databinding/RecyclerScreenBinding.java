@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.webinar.LiveWebinarViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Abstract binding with a nested ItemActionBinding header. The handler, a LiveWebinarViewModel, is
@@ -64,6 +65,6 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
   }
 
   public static RecyclerScreenBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-    return (RecyclerScreenBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558580, viewGroup, b, o);
+    return (RecyclerScreenBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_webinar_search, viewGroup, b, o);
   }
 }

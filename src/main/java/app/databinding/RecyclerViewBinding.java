@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misano.leannutri.R;
 import fertilizer.PlanFertilizerItemViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -36,7 +37,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
 
   public static RecyclerViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (RecyclerViewBinding) ViewDataBinding.inflateInternal(inflater, 2131558813, root, attachToRoot, component);
+    return (RecyclerViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_plan_fertilizer, root, attachToRoot, component);
   }
 
   public abstract void setAdapter(PlanFertilizerItemViewModel adapter);

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.referral.ReferralError;
 
 import referral.ReferralViewModel;
@@ -104,7 +105,7 @@ public abstract class ReferralBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException unless the layout id inflates to a ReferralBinding.
-    return (ReferralBinding)ViewDataBinding.inflateInternal(inflater, 2131558558, root, attachToRoot,
+    return (ReferralBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_referral_error, root, attachToRoot,
         bindingComponent);
   }
 }

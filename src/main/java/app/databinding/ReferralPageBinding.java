@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.referral.ReferralPageFRCResponse;
 
 import referral.ReferralViewModel;
@@ -111,7 +112,7 @@ public abstract class ReferralPageBinding extends ViewDataBinding {
   public static ReferralPageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if B yields any other binding type.
-    return (ReferralPageBinding) ViewDataBinding.inflateInternal(inflater, 2131558559, root, attachToRoot, component);
+    return (ReferralPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_referral_landing, root, attachToRoot, component);
   }
 
   /**

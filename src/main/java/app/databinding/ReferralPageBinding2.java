@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.AppBindings;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.referral.PrePostReferral;
 import com.misano.leannutri.v3_1.infra.api.models.referral.ReferralPageFRCResponse;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
@@ -34,16 +35,16 @@ public class ReferralPageBinding2 extends ReferralPageBinding {
         // Each value is the view's slot in the bindings array. These views have an id but no
         // binding expression, so they take slots 9 to 18, after the bound slots 0 to 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361907, 9);
-        sViewsWithIds.put(2131361931, 10);
-        sViewsWithIds.put(2131362210, 11);
-        sViewsWithIds.put(2131363916, 12);
-        sViewsWithIds.put(2131363261, 13);
-        sViewsWithIds.put(2131363849, 14);
-        sViewsWithIds.put(2131363826, 15);
-        sViewsWithIds.put(2131362382, 16);
-        sViewsWithIds.put(2131362246, 17);
-        sViewsWithIds.put(2131363639, 18);
+        sViewsWithIds.put(R.id.app_bar, 9);
+        sViewsWithIds.put(R.id.back_image, 10);
+        sViewsWithIds.put(R.id.content_layout_3, 11);
+        sViewsWithIds.put(R.id.toolbar_4, 12);
+        sViewsWithIds.put(R.id.footer_layout_7, 13);
+        sViewsWithIds.put(R.id.product_scroll, 14);
+        sViewsWithIds.put(R.id.bottom_guideline, 15);
+        sViewsWithIds.put(R.id.top_guideline, 16);
+        sViewsWithIds.put(R.id.product_card, 17);
+        sViewsWithIds.put(R.id.list_view_2, 18);
     }
 
     // views

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.referral.ReferralPageFRCResponse;
 import referral.ReferralViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -160,6 +161,6 @@ public abstract class ReferralPageBinding3 extends ViewDataBinding {
     public static ReferralPageBinding3 inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (ReferralPageBinding3) ViewDataBinding.inflateInternal(inflater, 2131558560, parent, attachToParent, component);
+        return (ReferralPageBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_referral_success, parent, attachToParent, component);
     }
 }

@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.satellite_imagery.SatelliteImageryAvailableViewModel;
 import com.misano.leannutri.v3_1.utils.CustomMapView;
 import androidx.databinding.DataBindingUtil;
@@ -114,7 +115,7 @@ public abstract class SatelliteImageryBinding extends ViewDataBinding {
      */
     public static SatelliteImageryBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (SatelliteImageryBinding) ViewDataBinding.inflateInternal(inflater, 2131558562, root, attachToRoot, component);
+        return (SatelliteImageryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_satellite_imagery_available, root, attachToRoot, component);
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.maps.MapView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.paid_farm.farm_mapping.satellite_imagery.SatelliteImageryModel;
 
 /**
@@ -94,6 +95,6 @@ public abstract class SatelliteImageryBinding2 extends ViewDataBinding {
     public static SatelliteImageryBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if the binding for this layout is not a
         // SatelliteImageryBinding2.
-        return (SatelliteImageryBinding2) ViewDataBinding.inflateInternal(inflater, 2131558563, root, attachToRoot, component);
+        return (SatelliteImageryBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_satellite_imagery_full_screen, root, attachToRoot, component);
     }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SatelliteImageryContent;
 import com.misano.leannutri.v3_1.infra.repo.UserRepository;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
@@ -30,8 +31,8 @@ public class SatelliteImageryCardBinding extends SatelliteImageryBinding3 {
         // The two keys map to bindings slots 7 and 8, which the constructor casts to the
         // MaterialCardView and the inner ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362045, 7);
-        sViewsWithIds.put(2131363236, 8);
+        sViewsWithIds.put(R.id.card_view_2, 7);
+        sViewsWithIds.put(R.id.content_layout_7, 8);
     }
     public final View overlay;
     // views

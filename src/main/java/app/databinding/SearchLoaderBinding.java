@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.binding.adapters.ViewBindings;
+import com.misano.leannutri.R;
 
 /**
  * Loader with a title, a Lottie animation driven by loading, and contentLayout shown or hidden by
@@ -30,8 +31,8 @@ public class SearchLoaderBinding extends SearchLoaderBindingBase {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363630, 4);
-        sViewsWithIds.put(2131363629, 5);
+        sViewsWithIds.put(R.id.s_views_with_ids_search_loader_binding_2, 4);
+        sViewsWithIds.put(R.id.s_views_with_ids_search_loader_binding, 5);
     }
 
     // views

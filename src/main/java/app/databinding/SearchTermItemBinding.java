@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.SearchTermsRelatedQueryData;
 
 import androidx.databinding.DataBindingUtil;
@@ -56,6 +57,6 @@ public abstract class SearchTermItemBinding extends ViewDataBinding {
   public static SearchTermItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast fails with ClassCastException unless ViewDataBinding.inflateInternal returns a SearchTermItemBinding.
-    return (SearchTermItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558842, parent, attachToParent, component);
+    return (SearchTermItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_terms_based_tile, parent, attachToParent, component);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.SectionItem;
 
 import app.binding.adapters.AppBindings;
@@ -188,13 +189,13 @@ public class SectionCardBinding extends MelsaDexSectionBinding3 {
             // The drawable is resolved through the left icon's context and the dimension through
             // the title's resources. getDimension returns pixels, and the float adapter applies
             // them as a pixel size.
-            sectionImage = AppCompatResources.getDrawable(this.leftIcon.getContext(), selectedJavaLangBooleanFalse ? 2131231404 : 2131231512);
+            sectionImage = AppCompatResources.getDrawable(this.leftIcon.getContext(), selectedJavaLangBooleanFalse ? R.drawable.bg_section_image_section_card_binding : R.drawable.bg_section_image_section_card_binding_2);
 
             if (selectedJavaLangBooleanFalse) {
-                titleTextTextSize = this.titleText.getResources().getDimension(2131166351);
+                titleTextTextSize = this.titleText.getResources().getDimension(R.dimen.size_title_text_text_size_section_card_binding_2);
             }
             else {
-                titleTextTextSize = this.titleText.getResources().getDimension(2131166350);
+                titleTextTextSize = this.titleText.getResources().getDimension(R.dimen.size_title_text_text_size_section_card_binding);
             }
         }
         // 0xc means selected or invalidate-all. A change to the item or the description does not

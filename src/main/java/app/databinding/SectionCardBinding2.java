@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -45,6 +46,6 @@ public abstract class SectionCardBinding2 extends ViewDataBinding {
 
     public static SectionCardBinding2 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // Casts the result, so a different returned type throws ClassCastException.
-        return (SectionCardBinding2) ViewDataBinding.inflateInternal(layoutInflater, 2131558756, viewGroup, b, o);
+        return (SectionCardBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_main_image_corner_plain_child, viewGroup, b, o);
     }
 }

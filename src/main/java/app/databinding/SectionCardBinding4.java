@@ -16,6 +16,7 @@ import app.binding.BindingAdapters;
 import app.binding.adapters.AppBindings;
 import app.binding.adapters.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
 
 import java.util.Map;
@@ -34,8 +35,8 @@ public class SectionCardBinding4 extends SectionItemBinding4 {
 
     static {
         // Slots 4 and 5 have no binding expressions and are located by view id rather than by tag.
-        sViewsWithIds.put(2131363143, 4);
-        sViewsWithIds.put(2131364024, 5);
+        sViewsWithIds.put(R.id.container_2, 4);
+        sViewsWithIds.put(R.id.title_text_4, 5);
     }
 
     /**

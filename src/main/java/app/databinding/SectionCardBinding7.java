@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
 
 /**
@@ -78,6 +79,6 @@ public abstract class SectionCardBinding7 extends ViewDataBinding {
   public static SectionCardBinding7 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the layout yields another binding class.
-    return ((SectionCardBinding7) ViewDataBinding.inflateInternal(inflater, 2131558776, root, attachToRoot, component));
+    return ((SectionCardBinding7) ViewDataBinding.inflateInternal(inflater, R.layout.item_main_title_image_video_card_child, root, attachToRoot, component));
   }
 }

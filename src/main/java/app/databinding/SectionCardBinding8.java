@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
+import com.misano.leannutri.R;
 import java.util.Map;
 
 import app.binding.BindingAdapters;
@@ -27,8 +28,8 @@ public class SectionCardBinding8 extends SectionCardBinding7 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(2131362044, 6);
-        viewsWithIds.put(2131363260, 7);
+        viewsWithIds.put(R.id.card, 6);
+        viewsWithIds.put(R.id.content_layout_8, 7);
     }
 
     public final ConstraintLayout rootLayout;

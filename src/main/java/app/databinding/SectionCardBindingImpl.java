@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
 
 import app.binding.BindingAdapters;
@@ -29,8 +30,8 @@ public class SectionCardBindingImpl extends SectionItemBinding3  {
         // Keys are view ids and values are slots in the bindings array. mapBindings is sized 7
         // below, so slots 5 and 6 stay in range.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363143, 5);
-        sViewsWithIds.put(2131364024, 6);
+        sViewsWithIds.put(R.id.container_2, 5);
+        sViewsWithIds.put(R.id.title_text_4, 6);
     }
 
     public SectionCardBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -23,7 +24,7 @@ public class SectionFaqBinding extends SectionItemBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 4 is reached through this table, so the constructor clears no tag on it.
-        sViewsWithIds.put(2131364613, 4);
+        sViewsWithIds.put(R.id.divider_4, 4);
     }
     // views
     public final ConstraintLayout mboundView0;

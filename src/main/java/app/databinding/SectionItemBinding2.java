@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -52,7 +53,7 @@ public abstract class SectionItemBinding2 extends ViewDataBinding {
 
   public static SectionItemBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (SectionItemBinding2) ViewDataBinding.inflateInternal(inflater, 2131558865, root, attachToRoot, component);
+    return (SectionItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_wallet_faq, root, attachToRoot, component);
   }
 
   public abstract void setSectionTitle(String sectionTitle);

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
 
 import androidx.databinding.DataBindingUtil;
@@ -81,6 +82,6 @@ public abstract class SectionItemBinding3 extends ViewDataBinding {
   public static SectionItemBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast throws ClassCastException if ViewDataBinding.inflateInternal returns a type other than SectionItemBinding3.
-    return (SectionItemBinding3)ViewDataBinding.inflateInternal(inflater, 2131558868, parent, attachToParent, component);
+    return (SectionItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.item_wallet_rewards_grid, parent, attachToParent, component);
   }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.SectionItem;
 
 /**
@@ -42,6 +43,6 @@ public abstract class SectionItemBinding5 extends ViewDataBinding {
 
   public static SectionItemBinding5 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<SectionItemBinding5>inflateInternal(inflater, 2131558695, root, attachToRoot, component);
+    return ViewDataBinding.<SectionItemBinding5>inflateInternal(inflater, R.layout.item_content_slider_crop_calendar, root, attachToRoot, component);
   }
 }

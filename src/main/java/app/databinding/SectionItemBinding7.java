@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.SectionUIItem;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 
@@ -65,6 +66,6 @@ public abstract class SectionItemBinding7 extends ViewDataBinding {
   public static SectionItemBinding7 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails with ClassCastException if the layout maps to another binding class.
-    return ((SectionItemBinding7) ViewDataBinding.inflateInternal(inflater, 2131558750, root, attachToRoot, component));
+    return ((SectionItemBinding7) ViewDataBinding.inflateInternal(inflater, R.layout.item_main_chatvideocall_child, root, attachToRoot, component));
   }
 }

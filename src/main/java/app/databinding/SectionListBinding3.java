@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * This layout has no binding variables. Only bit 1, set by invalidateAll(), is ever pending.
@@ -19,10 +20,10 @@ public class SectionListBinding3 extends ListSectionBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(2131364350, 1);
-        viewsWithIds.put(2131363678, 2);
-        viewsWithIds.put(2131363296, 3);
-        viewsWithIds.put(2131364675, 4);
+        viewsWithIds.put(R.id.title_text_8, 1);
+        viewsWithIds.put(R.id.recycler_view_2, 2);
+        viewsWithIds.put(R.id.top_layout, 3);
+        viewsWithIds.put(R.id.divider_5, 4);
     }
 
     public final ConstraintLayout rootLayout10;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.misano.leannutri.R;
 
 /**
  * Has no variables to bind. The only dirty bit is 1, set by invalidateAll, and it just marks the
@@ -21,9 +22,9 @@ public class SectionRecyclerBinding extends ImageListBinding  {
     static {
         // These views are found by id in slots 1–3 of the 4-entry bindings array. Slot 0 is the
         // root.
-        viewIndexMap.put(2131363648, 1);
-        viewIndexMap.put(2131362953, 2);
-        viewIndexMap.put(2131363296, 3);
+        viewIndexMap.put(R.id.third_list, 1);
+        viewIndexMap.put(R.id.icon, 2);
+        viewIndexMap.put(R.id.top_layout, 3);
     }
     public final ConstraintLayout rootLayout;
 

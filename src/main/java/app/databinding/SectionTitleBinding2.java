@@ -12,6 +12,7 @@ import app.binding.adapters.AppBindings;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Binds a SectionUIItem and a MainViewModel into a title row with an icon. The bits are 1 for
@@ -23,7 +24,7 @@ public class SectionTitleBinding2 extends SectionItemBinding7 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(2131362305, 3);
+        viewsWithIds.put(R.id.divider, 3);
     }
 
     public final ConstraintLayout rootLayout;

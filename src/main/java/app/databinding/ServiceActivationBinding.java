@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.native_trial.activation.ServiceActivationViewModel;
 
 /**
@@ -121,7 +122,7 @@ public abstract class ServiceActivationBinding extends ViewDataBinding {
     @NonNull
     public static ServiceActivationBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the binding created for this layout id extends this class.
-        return (ServiceActivationBinding) ViewDataBinding.inflateInternal(inflater, 2131558564, root, attachToRoot, bindingComponent);
+        return (ServiceActivationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_service_activation, root, attachToRoot, bindingComponent);
     }
 
 }

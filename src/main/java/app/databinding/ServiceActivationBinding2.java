@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.native_trial.activation.ServiceActivationViewModel;
 
 /**
@@ -39,23 +40,23 @@ public class ServiceActivationBinding2 extends ServiceActivationBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"common_no_internet"},
             new int[] {12},
-            new int[] {2131558453});
+            new int[] {R.layout.common_no_internet});
         // These views have no expressions and are mapped only for the superclass, into slots 13 to
         // 25.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363916, 13);
-        sViewsWithIds.put(2131363826, 14);
-        sViewsWithIds.put(2131362382, 15);
-        sViewsWithIds.put(2131362255, 16);
-        sViewsWithIds.put(2131363677, 17);
-        sViewsWithIds.put(2131363935, 18);
-        sViewsWithIds.put(2131364614, 19);
-        sViewsWithIds.put(2131364621, 20);
-        sViewsWithIds.put(2131364622, 21);
-        sViewsWithIds.put(2131364623, 22);
-        sViewsWithIds.put(2131363936, 23);
-        sViewsWithIds.put(2131364624, 24);
-        sViewsWithIds.put(2131364625, 25);
+        sViewsWithIds.put(R.id.toolbar_4, 13);
+        sViewsWithIds.put(R.id.bottom_guideline, 14);
+        sViewsWithIds.put(R.id.top_guideline, 15);
+        sViewsWithIds.put(R.id.card_container, 16);
+        sViewsWithIds.put(R.id.steps_list, 17);
+        sViewsWithIds.put(R.id.text_one, 18);
+        sViewsWithIds.put(R.id.view_one, 19);
+        sViewsWithIds.put(R.id.view_two, 20);
+        sViewsWithIds.put(R.id.view_three, 21);
+        sViewsWithIds.put(R.id.view_four, 22);
+        sViewsWithIds.put(R.id.text_two, 23);
+        sViewsWithIds.put(R.id.view_five, 24);
+        sViewsWithIds.put(R.id.view_six, 25);
     }
     public final ConstraintLayout mContainer;
     public final AppCompatTextView mTitleText;
@@ -320,13 +321,13 @@ public class ServiceActivationBinding2 extends ServiceActivationBinding  {
                     dirtyFlags |= viewModelUiStateActivationLoadingGet ? 5452681216L : 2726340608L;
                 }
                 if((dirtyFlags & 0x181L) != 0) {
-                    statusTextColor = ((viewModelUiStateActivationLoadingGet) ? (getColorFromResource(textSeven, 2131099690)) : (getColorFromResource(textSeven, 2131100804)));
+                    statusTextColor = ((viewModelUiStateActivationLoadingGet) ? (getColorFromResource(textSeven, R.color.color_get_color_user_cart_v2_landing_fragment)) : (getColorFromResource(textSeven, R.color.color_view_data_binding_product_card_binding5)));
                     // Divider, benefits list and premium text are GONE while activationLoading is
                     // true.
                     viewModelUiStateActivationLoadingGetViewGONEViewVISIBLE = ((viewModelUiStateActivationLoadingGet) ? (View.GONE) : (View.VISIBLE));
-                    scrollContainerBackground = AppCompatResources.getDrawable(scrollContainer.getContext(), viewModelUiStateActivationLoadingGet ? 2131230984 : 2131230985);
-                    subtitleTextColor = ((viewModelUiStateActivationLoadingGet) ? (getColorFromResource(textSix, 2131099690)) : (getColorFromResource(textSix, 2131100804)));
-                    iconImageDrawable = AppCompatResources.getDrawable(iconImage.getContext(), viewModelUiStateActivationLoadingGet ? 2131231345 : 2131231493);
+                    scrollContainerBackground = AppCompatResources.getDrawable(scrollContainer.getContext(), viewModelUiStateActivationLoadingGet ? R.drawable.bg_scroll_container_background_service_activation_binding2 : R.drawable.bg_scroll_container_background_service_activation_binding2_2);
+                    subtitleTextColor = ((viewModelUiStateActivationLoadingGet) ? (getColorFromResource(textSix, R.color.color_get_color_user_cart_v2_landing_fragment)) : (getColorFromResource(textSix, R.color.color_view_data_binding_product_card_binding5)));
+                    iconImageDrawable = AppCompatResources.getDrawable(iconImage.getContext(), viewModelUiStateActivationLoadingGet ? R.drawable.bg_icon_image_drawable_service_activation_binding2 : R.drawable.bg_icon_image_drawable_service_activation_binding2_2);
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Base for a session list item with title, subtitle, icon, time and status views. A subclass
@@ -42,6 +43,6 @@ public abstract class SessionItemBinding extends ViewDataBinding {
 
   public static SessionItemBinding inflateInternal(LayoutInflater inflater, Object component) {
         return (SessionItemBinding) ViewDataBinding.inflateInternal(
-            inflater, 2131558484, null, false, component);
+            inflater, R.layout.dialog_invalid_farm_mapping, null, false, component);
     }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Shimmer layout holding two copies of the same live-session placeholder. It has no variables and
@@ -27,8 +28,8 @@ public class SharedShimmerBinding extends ViewBindingBase2 {
             new int[] {com.misano.leannutri.R.layout.shimmer_item_live_session_v2,
                 com.misano.leannutri.R.layout.shimmer_item_live_session_v2});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363757, 4);
-        sViewsWithIds.put(2131364293, 5);
+        sViewsWithIds.put(R.id.shimmer_layout_2, 4);
+        sViewsWithIds.put(R.id.placeholder_six, 5);
     }
     // views
     public final ConstraintLayout layoutFirst;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.misano.leannutri.R;
 
 /**
  * Placeholder binding with no variables. The root is slot 0, and seven views are found by id in
@@ -26,13 +27,13 @@ public class ShimmerBinding2 extends ShimmerPlaceholderBinding {
     static {
         // Each entry maps a view id to its slot in the bindings array. The slots must agree with
         // the casts in the constructor.
-        sViewsWithIds.put(2131363757, 1);
-        sViewsWithIds.put(2131364293, 2);
-        sViewsWithIds.put(2131363030, 3);
-        sViewsWithIds.put(2131363031, 4);
-        sViewsWithIds.put(2131363032, 5);
-        sViewsWithIds.put(2131363033, 6);
-        sViewsWithIds.put(2131363034, 7);
+        sViewsWithIds.put(R.id.shimmer_layout_2, 1);
+        sViewsWithIds.put(R.id.placeholder_six, 2);
+        sViewsWithIds.put(R.id.icon_image, 3);
+        sViewsWithIds.put(R.id.placeholder_two, 4);
+        sViewsWithIds.put(R.id.placeholder_three, 5);
+        sViewsWithIds.put(R.id.placeholder_four, 6);
+        sViewsWithIds.put(R.id.placeholder_five, 7);
     }
     public final ConstraintLayout rootLayout;
 

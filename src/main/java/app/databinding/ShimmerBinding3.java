@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.misano.leannutri.R;
 
 /**
  * Abstract binding whose only exposed view is the shimmer frame; the concrete instance comes from
@@ -38,6 +39,6 @@ public abstract class ShimmerBinding3 extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The cast holds only if this resource id maps to a ShimmerBinding3 subclass; otherwise it
         // throws ClassCastException.
-        return ((ShimmerBinding3) inflateInternal(inflater, 2131559082, container, attachToParent, bindingComponent));
+        return ((ShimmerBinding3) inflateInternal(inflater, R.layout.shimmer_du_paid_farms, container, attachToParent, bindingComponent));
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.misano.leannutri.R;
 
 /**
  * Placeholder layout for the dashboard. It declares no variables and no expressions, so binding
@@ -25,53 +26,53 @@ public class ShimmerDashboardBinding extends DashboardShimmerBinding {
     static {
         // Each id maps a view without a binding tag to a slot. Slots 1 to 47 are all filled this
         // way, and slot 0 is the root.
-        sViewsWithIds.put(2131363110, 1);
-        sViewsWithIds.put(2131364223, 2);
-        sViewsWithIds.put(2131364479, 3);
-        sViewsWithIds.put(2131364445, 4);
-        sViewsWithIds.put(2131362020, 5);
-        sViewsWithIds.put(2131364629, 6);
-        sViewsWithIds.put(2131364498, 7);
-        sViewsWithIds.put(2131364512, 8);
-        sViewsWithIds.put(2131364514, 9);
-        sViewsWithIds.put(2131362054, 10);
-        sViewsWithIds.put(2131364651, 11);
-        sViewsWithIds.put(2131364520, 12);
-        sViewsWithIds.put(2131364522, 13);
-        sViewsWithIds.put(2131364524, 14);
-        sViewsWithIds.put(2131362026, 15);
-        sViewsWithIds.put(2131364633, 16);
-        sViewsWithIds.put(2131364509, 17);
-        sViewsWithIds.put(2131364513, 18);
-        sViewsWithIds.put(2131364515, 19);
-        sViewsWithIds.put(2131362055, 20);
-        sViewsWithIds.put(2131364652, 21);
-        sViewsWithIds.put(2131364521, 22);
-        sViewsWithIds.put(2131364523, 23);
-        sViewsWithIds.put(2131364525, 24);
-        sViewsWithIds.put(2131364640, 25);
-        sViewsWithIds.put(2131364457, 26);
-        sViewsWithIds.put(2131362021, 27);
-        sViewsWithIds.put(2131364631, 28);
-        sViewsWithIds.put(2131364499, 29);
-        sViewsWithIds.put(2131364504, 30);
-        sViewsWithIds.put(2131364510, 31);
-        sViewsWithIds.put(2131362022, 32);
-        sViewsWithIds.put(2131364632, 33);
-        sViewsWithIds.put(2131364500, 34);
-        sViewsWithIds.put(2131364505, 35);
-        sViewsWithIds.put(2131364511, 36);
-        sViewsWithIds.put(2131364641, 37);
-        sViewsWithIds.put(2131364455, 38);
-        sViewsWithIds.put(2131362023, 39);
-        sViewsWithIds.put(2131364501, 40);
-        sViewsWithIds.put(2131364506, 41);
-        sViewsWithIds.put(2131362024, 42);
-        sViewsWithIds.put(2131364502, 43);
-        sViewsWithIds.put(2131364507, 44);
-        sViewsWithIds.put(2131362025, 45);
-        sViewsWithIds.put(2131364503, 46);
-        sViewsWithIds.put(2131364508, 47);
+        sViewsWithIds.put(R.id.layout_section9, 1);
+        sViewsWithIds.put(R.id.text_view1, 2);
+        sViewsWithIds.put(R.id.text_view5, 3);
+        sViewsWithIds.put(R.id.text_view2, 4);
+        sViewsWithIds.put(R.id.root_layout_2, 5);
+        sViewsWithIds.put(R.id.divider5, 6);
+        sViewsWithIds.put(R.id.text_view6, 7);
+        sViewsWithIds.put(R.id.text_view20, 8);
+        sViewsWithIds.put(R.id.text_view22, 9);
+        sViewsWithIds.put(R.id.layout_section7, 10);
+        sViewsWithIds.put(R.id.divider7_2, 11);
+        sViewsWithIds.put(R.id.text_view24, 12);
+        sViewsWithIds.put(R.id.text_view26, 13);
+        sViewsWithIds.put(R.id.text_view28, 14);
+        sViewsWithIds.put(R.id.layout_section6, 15);
+        sViewsWithIds.put(R.id.divider4, 16);
+        sViewsWithIds.put(R.id.text_view17, 17);
+        sViewsWithIds.put(R.id.text_view21, 18);
+        sViewsWithIds.put(R.id.text_view23, 19);
+        sViewsWithIds.put(R.id.layout_section8, 20);
+        sViewsWithIds.put(R.id.divider8, 21);
+        sViewsWithIds.put(R.id.text_view25, 22);
+        sViewsWithIds.put(R.id.text_view27, 23);
+        sViewsWithIds.put(R.id.text_view29, 24);
+        sViewsWithIds.put(R.id.divider5_2, 25);
+        sViewsWithIds.put(R.id.text_view4, 26);
+        sViewsWithIds.put(R.id.layout_section1, 27);
+        sViewsWithIds.put(R.id.divider2_2, 28);
+        sViewsWithIds.put(R.id.text_view7, 29);
+        sViewsWithIds.put(R.id.text_view12, 30);
+        sViewsWithIds.put(R.id.text_view18, 31);
+        sViewsWithIds.put(R.id.layout_section2, 32);
+        sViewsWithIds.put(R.id.divider3, 33);
+        sViewsWithIds.put(R.id.text_view8, 34);
+        sViewsWithIds.put(R.id.text_view13, 35);
+        sViewsWithIds.put(R.id.text_view19, 36);
+        sViewsWithIds.put(R.id.divider6_2, 37);
+        sViewsWithIds.put(R.id.text_view3, 38);
+        sViewsWithIds.put(R.id.layout_section3, 39);
+        sViewsWithIds.put(R.id.text_view9, 40);
+        sViewsWithIds.put(R.id.text_view14, 41);
+        sViewsWithIds.put(R.id.layout_section4, 42);
+        sViewsWithIds.put(R.id.text_view10, 43);
+        sViewsWithIds.put(R.id.text_view15, 44);
+        sViewsWithIds.put(R.id.layout_section5, 45);
+        sViewsWithIds.put(R.id.text_view11, 46);
+        sViewsWithIds.put(R.id.text_view16, 47);
     }
 
     public ShimmerDashboardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,6 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.wallet.BAWalletViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * The type Shimmer list binding 2.
@@ -95,7 +96,7 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
     public static ShimmerListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object bindingComponent) {
         // The cast must match the class bound to this layout; a different class throws
         // ClassCastException.
-        return (ShimmerListBinding2) ViewDataBinding.inflateInternal(inflater, 2131558575, root, attach, bindingComponent);
+        return (ShimmerListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_activity_listing, root, attach, bindingComponent);
     }
 
     /**

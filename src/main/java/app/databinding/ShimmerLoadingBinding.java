@@ -11,6 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Has no binding variables and no setters. It holds only the shimmer container and the content
@@ -42,6 +43,6 @@ public abstract class ShimmerLoadingBinding extends ViewDataBinding {
   public static ShimmerLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast fails unless ViewDataBinding.inflateInternal returns a ShimmerLoadingBinding.
-    return (ShimmerLoadingBinding)ViewDataBinding.inflateInternal(inflater, 2131559079, parent, attachToParent, component);
+    return (ShimmerLoadingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.shimmer_du_agri_product, parent, attachToParent, component);
   }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Binds layout 2131559081: a ShimmerFrameLayout, an overlay view and two ShimmerBinding4 child
@@ -44,6 +45,6 @@ public abstract class ShimmerLoadingBinding2 extends ViewDataBinding {
   public static ShimmerLoadingBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // 2131559081 is the layout resource id
-    return ((ShimmerLoadingBinding2)ViewDataBinding.inflateInternal(inflater, 2131559081, root, attachToRoot, component));
+    return ((ShimmerLoadingBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.shimmer_du_live_sessions, root, attachToRoot, component));
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.misano.leannutri.R;
 
 /**
  * Placeholder binding with no variables and no observables, so binding never changes any view.
@@ -24,11 +25,11 @@ public class ShimmerLoadingBinding3 extends ShimmerListItemBinding {
 
     static {
         // Indices 1 to 5 are found by view id. Index 0, the content layout, is found by its tag.
-        sViewsWithIds.put(2131363751, 1);
-        sViewsWithIds.put(2131363119, 2);
-        sViewsWithIds.put(2131362916, 3);
-        sViewsWithIds.put(2131363943, 4);
-        sViewsWithIds.put(2131363649, 5);
+        sViewsWithIds.put(R.id.shimmer_layout, 1);
+        sViewsWithIds.put(R.id.footer_layout_2, 2);
+        sViewsWithIds.put(R.id.loading_image, 3);
+        sViewsWithIds.put(R.id.title_text_2, 4);
+        sViewsWithIds.put(R.id.divider_3, 5);
     }
 
     /**

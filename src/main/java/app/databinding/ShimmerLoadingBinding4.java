@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Binding with no variables over a ShimmerFrameLayout and three child views; executeBindings() only clears the
@@ -27,9 +28,9 @@ public class ShimmerLoadingBinding4 extends ShimmerBinding4
     static {
         sViewsWithIds = new SparseIntArray();
         // Only indexes 1 to 3 are mapped; index 0 is the view cast to ShimmerFrameLayout.
-        sViewsWithIds.put(2131361798, 1);
-        sViewsWithIds.put(2131363990, 2);
-        sViewsWithIds.put(2131363989, 3);
+        sViewsWithIds.put(R.id.root, 1);
+        sViewsWithIds.put(R.id.subtitle_text, 2);
+        sViewsWithIds.put(R.id.title_text_3, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Binding for a shimmer loading layout with no variables. It only holds view references, including
@@ -18,8 +19,8 @@ public class ShimmerLoadingBindingImpl extends ShimmerLoadingBinding  {
     static  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363757, 3);
-        sViewsWithIds.put(2131364293, 4);
+        sViewsWithIds.put(R.id.shimmer_layout_2, 3);
+        sViewsWithIds.put(R.id.placeholder_six, 4);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public final android.widget.LinearLayout mboundView1;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Placeholder binding with no variables. executeBindings() only clears the dirty flags.
@@ -22,19 +23,19 @@ public class ShimmerPlaceholderBindingImpl extends ShimmerBinding {
         sViewsWithIds = new SparseIntArray();
         // Values 1 to 13 are in this table. Slot 0 is the root shimmer layout, for 14 slots in
         // all.
-        sViewsWithIds.put(2131364223, 1);
-        sViewsWithIds.put(2131363200, 2);
-        sViewsWithIds.put(2131362962, 3);
-        sViewsWithIds.put(2131363734, 4);
-        sViewsWithIds.put(2131363162, 5);
-        sViewsWithIds.put(2131364329, 6);
-        sViewsWithIds.put(2131364425, 7);
-        sViewsWithIds.put(2131364428, 8);
-        sViewsWithIds.put(2131364065, 9);
-        sViewsWithIds.put(2131363078, 10);
-        sViewsWithIds.put(2131364479, 11);
-        sViewsWithIds.put(2131363083, 12);
-        sViewsWithIds.put(2131363084, 13);
+        sViewsWithIds.put(R.id.text_view1, 1);
+        sViewsWithIds.put(R.id.footer_layout_5, 2);
+        sViewsWithIds.put(R.id.separator1, 3);
+        sViewsWithIds.put(R.id.overlay, 4);
+        sViewsWithIds.put(R.id.price_layout_2, 5);
+        sViewsWithIds.put(R.id.label_text3, 6);
+        sViewsWithIds.put(R.id.sixteenth_text, 7);
+        sViewsWithIds.put(R.id.label_text5, 8);
+        sViewsWithIds.put(R.id.label_text1, 9);
+        sViewsWithIds.put(R.id.separator2, 10);
+        sViewsWithIds.put(R.id.text_view5, 11);
+        sViewsWithIds.put(R.id.separator3, 12);
+        sViewsWithIds.put(R.id.separator4, 13);
     }
     /**
      * All bits start set, so hasPendingBindings() reports pending work until the first executeBindings().

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.misano.leannutri.R;
 import language.LanguageItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -34,6 +35,6 @@ public abstract class SimpleDialogBinding extends ViewDataBinding {
 
     public static SimpleDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if B yields another binding class.
-        return (SimpleDialogBinding) inflateInternal(inflater, 2131558846, root, attachToRoot, component);
+        return (SimpleDialogBinding) inflateInternal(inflater, R.layout.item_select_language, root, attachToRoot, component);
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Has two views and no bound variables, so it has no setters to override.
@@ -57,6 +58,6 @@ public abstract class SimpleImageBinding extends ViewDataBinding {
     public static SimpleImageBinding inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (SimpleImageBinding) ViewDataBinding.inflateInternal(inflater, 2131558710, parent, attachToParent, component);
+        return (SimpleImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_ecom_listing_banner, parent, attachToParent, component);
     }
 }

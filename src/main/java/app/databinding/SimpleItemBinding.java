@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Holds three views and no bound values. Apart from the root ConstraintLayout, the views are plain
@@ -42,6 +43,6 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
     */
    public static SimpleItemBinding inflate(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot, Object component) {
-      return (SimpleItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558805, root, attachToRoot, component);
+      return (SimpleItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_pf_kd_generating_advisory, root, attachToRoot, component);
    }
 }

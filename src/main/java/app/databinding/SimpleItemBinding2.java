@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.misano.leannutri.R;
 import fertilizer.FertilizerItemViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -37,7 +38,7 @@ public abstract class SimpleItemBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The result cast throws ClassCastException if the layout id yields another binding type.
-    return (SimpleItemBinding2)ViewDataBinding.inflateInternal(inflater, 2131558734, root, attachToRoot,
+    return (SimpleItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_fertilizer, root, attachToRoot,
         bindingComponent);
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.misano.leannutri.R;
 import stateselect.StateItemViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -22,7 +23,7 @@ public abstract class SimpleListBinding extends ViewDataBinding {
    * A result of another class from androidx.databinding.ViewDataBinding.inflateInternal throws ClassCastException at this cast.
    */
   public static SimpleListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, 2131558847, parent, attachToParent, bindingComponent);
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.item_select_state, parent, attachToParent, bindingComponent);
     return (SimpleListBinding)binding;
   }
 

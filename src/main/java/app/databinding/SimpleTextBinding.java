@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Views-only binding for a text row and its divider. It has no variables, so text is set directly
@@ -43,6 +44,6 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
   public static SimpleTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails if the layout maps to another binding class.
-    return ((SimpleTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558802, root, attachToRoot, component));
+    return ((SimpleTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_pf_kd_control_measures_or, root, attachToRoot, component));
   }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * This binding has no variables. invalidateAll() sets only bit 1, and executeBindings() just clears it.
@@ -17,8 +18,8 @@ public class SimpleTextBinding2 extends SimpleTextBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(2131364723, 1);
-        viewsWithIds.put(2131364231, 2);
+        viewsWithIds.put(R.id.divider_9, 1);
+        viewsWithIds.put(R.id.text_view, 2);
     }
 
     public final ConstraintLayout rootLayout;

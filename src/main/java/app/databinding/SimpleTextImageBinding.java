@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Holds four views of one layout and declares no variables, so nothing is rebound.
@@ -38,7 +39,7 @@ public abstract class SimpleTextImageBinding extends ViewDataBinding {
       Object _bindingComponent) {
     // Passes no parent and false, so this layout is never attached to a parent during inflation
     // here.
-    return (SimpleTextImageBinding) ViewDataBinding.inflateInternal(inflater, 2131558474,
+    return (SimpleTextImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_api_error,
         null, false, _bindingComponent);
   }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * A plain TextView plus a divider. Unlike its neighbours it uses android.widget.TextView rather
@@ -34,6 +35,6 @@ public abstract class SimpleTextItemBinding extends ViewDataBinding {
     public static SimpleTextItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException here if B returns a binding of another type for this id.
-        return (SimpleTextItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558807, root, attachToRoot, component);
+        return (SimpleTextItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_pf_kd_month_section, root, attachToRoot, component);
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import app.melvera.FarmCardViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Holds no view fields. Only the item variable lives here, set through setItem.
@@ -35,6 +36,6 @@ public abstract class SingleFieldItemBinding extends ViewDataBinding {
 
   public static SingleFieldItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (SingleFieldItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558733, root, attachToRoot, component);
+    return (SingleFieldItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_farm_footer, root, attachToRoot, component);
   }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * One text view and a String variable set through setLabel.
@@ -41,6 +42,6 @@ public abstract class SingleLabelBinding extends ViewDataBinding {
   public static SingleLabelBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
       Object _bindingComponent) {
-    return (SingleLabelBinding) ViewDataBinding.inflateInternal(inflater, 2131558680, root, attachToRoot, _bindingComponent);
+    return (SingleLabelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bullet_point_text, root, attachToRoot, _bindingComponent);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Binds one text view to one label, which may be null.
@@ -59,6 +60,6 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     public static SingleTextBinding inflateInternal(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id must stay paired with this class, or the cast throws ClassCastException.
-        return (SingleTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558788, parent, attachToParent, component);
+        return (SingleTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_details_delivery_updates, parent, attachToParent, component);
     }
 }

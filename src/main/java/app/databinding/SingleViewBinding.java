@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Binding with a single plain View and no variables, so there are no setters.
@@ -29,6 +30,6 @@ public abstract class SingleViewBinding extends ViewDataBinding {
 
   public static SingleViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (SingleViewBinding) ViewDataBinding.inflateInternal(inflater, 2131558709, root, attachToRoot, component);
+    return (SingleViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_ecom_landing_divider, root, attachToRoot, component);
   }
 }

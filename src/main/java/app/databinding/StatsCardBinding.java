@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * View-only binding: a root, three cards, a guideline, five icons and eight value texts, with no
@@ -71,6 +72,6 @@ public abstract class StatsCardBinding extends ViewDataBinding {
     }
 
     public static StatsCardBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-        return (StatsCardBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558808, viewGroup, b, o);
+        return (StatsCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_pf_kd_past_future, viewGroup, b, o);
     }
 }

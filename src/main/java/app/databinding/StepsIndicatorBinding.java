@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.StepsIndicatorData;
 
 import androidx.databinding.DataBindingUtil;
@@ -46,6 +47,6 @@ public abstract class StepsIndicatorBinding extends ViewDataBinding {
 
    public static StepsIndicatorBinding inflate(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot, Object component) {
-      return (StepsIndicatorBinding)ViewDataBinding.inflateInternal(inflater, 2131558831, root, attachToRoot, component);
+      return (StepsIndicatorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_popup_window, root, attachToRoot, component);
    }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.StepsIndicatorData;
 
 /**
@@ -115,8 +116,8 @@ public class StepsIndicatorBinding2 extends StepsIndicatorBinding {
                 dirtyFlags |= (stepsDataSelected) ? 40L : 20L;
             }
             // Selected and unselected steps use different colours
-            nameTextColor = ((stepsDataSelected) ? getColorFromResource(nameText, 2131099690) : getColorFromResource(nameText, 2131099688));
-            rootBackgroundColor = ((stepsDataSelected) ? getColorFromResource(root, 2131100731) : getColorFromResource(root, 2131100804));
+            nameTextColor = ((stepsDataSelected) ? getColorFromResource(nameText, R.color.color_get_color_user_cart_v2_landing_fragment) : getColorFromResource(nameText, R.color.color_product_variant_adapter));
+            rootBackgroundColor = ((stepsDataSelected) ? getColorFromResource(root, R.color.color_root_background_color_steps_indicator_binding2) : getColorFromResource(root, R.color.color_view_data_binding_product_card_binding5));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Background, name and text colour are rewritten together on any dirty bit. The

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.StepsIndicatorData;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -41,6 +42,6 @@ public abstract class StepsIndicatorBinding3 extends ViewDataBinding {
    */
   public static StepsIndicatorBinding3 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (StepsIndicatorBinding3) ViewDataBinding.inflateInternal(inflater, 2131558837, root, attachToRoot, component);
+    return (StepsIndicatorBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_quantity_popup, root, attachToRoot, component);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.StepsIndicatorData;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.DataBindingComponent;
@@ -128,7 +129,7 @@ public class StepsIndicatorBinding4 extends StepsIndicatorBinding3  {
             }
 
                 // selected and unselected steps get different background colours
-                stepsDataIsSelectedColor = ((stepsDataIsSelected) ? (ViewDataBinding.getColorFromResource(rootLayout, 2131100725)) : (ViewDataBinding.getColorFromResource(rootLayout, 2131100804)));
+                stepsDataIsSelectedColor = ((stepsDataIsSelected) ? (ViewDataBinding.getColorFromResource(rootLayout, R.color.color_view_data_binding_order_tracking_binding2)) : (ViewDataBinding.getColorFromResource(rootLayout, R.color.color_view_data_binding_product_card_binding5)));
         }
         // Mask 0x3 is bit 0 (stepsData) plus bit 1 (full rebind). Either bit reapplies both the
         // root layout and labelText.

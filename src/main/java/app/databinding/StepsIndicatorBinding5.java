@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.StepsIndicatorData;
 
 /**
@@ -66,6 +67,6 @@ public abstract class StepsIndicatorBinding5 extends ViewDataBinding {
   public static StepsIndicatorBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the layout yields another binding class.
-    return ((StepsIndicatorBinding5) ViewDataBinding.inflateInternal(inflater, 2131558854, root, attachToRoot, component));
+    return ((StepsIndicatorBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.item_step_crop_calendar, root, attachToRoot, component));
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.native_trail.StepsIndicatorData;
 
 import app.binding.adapters.ViewBindings;
@@ -151,7 +152,7 @@ public class StepsIndicatorItemBinding extends StepsIndicatorBinding5 {
             }
 
             // background drawable for the selected or unselected state
-            stepsDataIsSelectedBackground = AppCompatResources.getDrawable(this.iconImage.getContext(), stepsDataIsSelected ? 2131230992 : 2131230993);
+            stepsDataIsSelectedBackground = AppCompatResources.getDrawable(this.iconImage.getContext(), stepsDataIsSelected ? R.drawable.bg_steps_data_is_selected_background_steps_indicator_item_binding : R.drawable.bg_steps_data_is_selected_background_steps_indicator_item_binding_2);
         } else {
             stepsDataName = null;
             stepsDataIsSelectedBackground = null;

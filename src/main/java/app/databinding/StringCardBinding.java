@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Title and subtitle are separate variables but only one text view field exists. A subclass
@@ -53,6 +54,6 @@ public abstract class StringCardBinding extends ViewDataBinding {
    */
   public static StringCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (StringCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558863, root, attachToRoot, component);
+    return (StringCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_view_more_crops, root, attachToRoot, component);
   }
 }

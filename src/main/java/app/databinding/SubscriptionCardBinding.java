@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.data.model.api.updateprofile.Subscription;
 
 import app.binding.adapters.ViewBindings;
@@ -32,12 +33,12 @@ public class SubscriptionCardBinding extends SubscriptionBinding2 {
         // Maps each view id that has no binding expression to its slot in the bindings array.
         // Slots 0 to 12 come from tagged views, so the array size of 19 has to reach slot 18.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131363133, 13);
-        viewIdMap.put(2131363029, 14);
-        viewIdMap.put(2131363541, 15);
-        viewIdMap.put(2131362428, 16);
-        viewIdMap.put(2131363171, 17);
-        viewIdMap.put(2131362266, 18);
+        viewIdMap.put(R.id.view_id_map_subscription_card_binding_4, 13);
+        viewIdMap.put(R.id.view_id_map_subscription_card_binding_3, 14);
+        viewIdMap.put(R.id.view_id_map_subscription_card_binding_6, 15);
+        viewIdMap.put(R.id.view_id_map_subscription_card_binding_2, 16);
+        viewIdMap.put(R.id.view_id_map_subscription_card_binding_5, 17);
+        viewIdMap.put(R.id.view_id_map_subscription_card_binding, 18);
     }
     public final Group groupActive;
     public final Group groupExpired;

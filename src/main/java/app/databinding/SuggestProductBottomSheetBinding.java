@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.ecommerce.search.suggest_product_bottom_sheet.SuggestProductViewModel;
 
 import app.binding.adapters.ViewBindings;
@@ -33,12 +34,12 @@ public class SuggestProductBottomSheetBinding extends SuggestProductSheetBinding
         // Keys are view ids and values are slots in the bindings array, so slots 13 to 18 feed the
         // constructor's untagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363191, 13);
-        sViewsWithIds.put(2131363140, 14);
-        sViewsWithIds.put(2131363849, 15);
-        sViewsWithIds.put(2131363234, 16);
-        sViewsWithIds.put(2131363826, 17);
-        sViewsWithIds.put(2131362382, 18);
+        sViewsWithIds.put(R.id.stock_layout, 13);
+        sViewsWithIds.put(R.id.info_layout, 14);
+        sViewsWithIds.put(R.id.product_scroll, 15);
+        sViewsWithIds.put(R.id.share_layout, 16);
+        sViewsWithIds.put(R.id.bottom_guideline, 17);
+        sViewsWithIds.put(R.id.top_guideline, 18);
     }
 
     @NonNull

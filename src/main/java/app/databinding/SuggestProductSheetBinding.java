@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.ecommerce.search.suggest_product_bottom_sheet.SuggestProductViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -108,6 +109,6 @@ public abstract class SuggestProductSheetBinding extends ViewDataBinding {
             Object component) {
         // The cast throws ClassCastException if the returned object is not a
         // SuggestProductSheetBinding.
-        return (SuggestProductSheetBinding) ViewDataBinding.inflateInternal(inflater, 2131558568, root, attachToRoot, component);
+        return (SuggestProductSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_suggest_product_bottom_sheet, root, attachToRoot, component);
     }
 }

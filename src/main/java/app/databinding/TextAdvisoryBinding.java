@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.PestAdvisoryData;
 
 /**
@@ -40,6 +41,6 @@ public abstract class TextAdvisoryBinding extends ViewDataBinding {
   public static TextAdvisoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The cast throws ClassCastException unless the layout id yields this binding type.
-    return (TextAdvisoryBinding) ViewDataBinding.inflateInternal(inflater, 2131558758, root, attachToRoot, null);
+    return (TextAdvisoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_main_krushi_book_text_type, root, attachToRoot, null);
   }
 }

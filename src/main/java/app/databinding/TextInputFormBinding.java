@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.pincode.ui.EnterPinCodeViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Views of one layout plus an mListener variable that implementations set through setListener.
@@ -104,6 +105,6 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
       Object _bindingComponent) {
     // root and attachToRoot are passed through unchanged. With attachToRoot false, the caller adds
     // the view itself.
-    return (TextInputFormBinding) ViewDataBinding.inflateInternal(inflater, 2131558503, root, attachToRoot, _bindingComponent);
+    return (TextInputFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.enter_pincode_bottom_sheet, root, attachToRoot, _bindingComponent);
   }
 }

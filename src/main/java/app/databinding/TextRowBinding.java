@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * View-only binding for three text views. It has no variables and therefore no setters.
@@ -33,6 +34,6 @@ public abstract class TextRowBinding extends ViewDataBinding {
   }
 
   public static TextRowBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-    return (TextRowBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558704, viewGroup, b, o);
+    return (TextRowBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_crop_detail, viewGroup, b, o);
   }
 }

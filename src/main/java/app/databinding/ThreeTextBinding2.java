@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Binding of three text views to three String variables, one setter each.
@@ -47,7 +48,7 @@ public abstract class ThreeTextBinding2 extends ViewDataBinding {
 
   public static ThreeTextBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ThreeTextBinding2) ViewDataBinding.inflateInternal(inflater, 2131558787, root, attachToRoot, component);
+    return (ThreeTextBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_details_delivery, root, attachToRoot, component);
   }
 
   public abstract void setTitle(String title);

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Layout with no variables. Its views are found by id, so executeBindings has nothing to set.
@@ -23,8 +24,8 @@ public class TitleBinding extends TitleBindingBase {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363184, 1);
-        sViewsWithIds.put(2131364058, 2);
+        sViewsWithIds.put(R.id.content_layout_6, 1);
+        sViewsWithIds.put(R.id.s_views_with_ids_title_binding, 2);
     }
 
     // views

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * No variables are bound. The binding exposes the root layout, a text view and the view in slot 1.
@@ -17,8 +18,8 @@ public class TitleLabelBinding extends SimpleTextItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // These ids fill slots 1 and 2, with the root in slot 0, so mapBindings is sized 3.
-        sViewsWithIds.put(2131364716, 1);
-        sViewsWithIds.put(2131364459, 2);
+        sViewsWithIds.put(R.id.divider_6, 1);
+        sViewsWithIds.put(R.id.text_view_2, 2);
     }
     public final ConstraintLayout rootLayout;
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.TopicItem;
 
 import androidx.databinding.DataBindingUtil;
@@ -44,6 +45,6 @@ public abstract class TopicItemBinding extends ViewDataBinding {
 
    public static TopicItemBinding inflate(LayoutInflater inflater, ViewGroup root,
          boolean attachToRoot, Object component) {
-      return (TopicItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558857, root, attachToRoot, component);
+      return (TopicItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_topic_selection, root, attachToRoot, component);
    }
 }

@@ -23,6 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.paid_farm.activity_details.TorriVioActivityDetailsViewModel;
 
 import app.binding.adapters.ViewBindings;
@@ -38,34 +39,34 @@ public class TorriVioActivityDetailsBinding extends TorriVioDetailsBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         // The root, slot 0, contains one include, whose binding is placed in slot 21.
-        INCLUDES.setIncludes(0, new String[] {"no_internet_top_bar"}, new int[] {21}, new int[] {2131559033});
+        INCLUDES.setIncludes(0, new String[] {"no_internet_top_bar"}, new int[] {21}, new int[] {R.layout.no_internet_top_bar});
         // Views that carry only an id fill slots 22 to 45. Slots 0 to 21 are the tagged views that
         // mapBindings finds by tag.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131364425, 22);
-        VIEWS_WITH_IDS.put(2131364402, 23);
-        VIEWS_WITH_IDS.put(2131364069, 24);
-        VIEWS_WITH_IDS.put(2131362138, 25);
-        VIEWS_WITH_IDS.put(2131363648, 26);
-        VIEWS_WITH_IDS.put(2131363296, 27);
-        VIEWS_WITH_IDS.put(2131362970, 28);
-        VIEWS_WITH_IDS.put(2131364686, 29);
-        VIEWS_WITH_IDS.put(2131362242, 30);
-        VIEWS_WITH_IDS.put(2131362767, 31);
-        VIEWS_WITH_IDS.put(2131363631, 32);
-        VIEWS_WITH_IDS.put(2131363005, 33);
-        VIEWS_WITH_IDS.put(2131364031, 34);
-        VIEWS_WITH_IDS.put(2131364677, 35);
-        VIEWS_WITH_IDS.put(2131363940, 36);
-        VIEWS_WITH_IDS.put(2131364680, 37);
-        VIEWS_WITH_IDS.put(2131364412, 38);
-        VIEWS_WITH_IDS.put(2131364682, 39);
-        VIEWS_WITH_IDS.put(2131364093, 40);
-        VIEWS_WITH_IDS.put(2131364683, 41);
-        VIEWS_WITH_IDS.put(2131363974, 42);
-        VIEWS_WITH_IDS.put(2131363625, 43);
-        VIEWS_WITH_IDS.put(2131363303, 44);
-        VIEWS_WITH_IDS.put(2131362098, 45);
+        VIEWS_WITH_IDS.put(R.id.sixteenth_text, 22);
+        VIEWS_WITH_IDS.put(R.id.thirteenth_text, 23);
+        VIEWS_WITH_IDS.put(R.id.eighth_text, 24);
+        VIEWS_WITH_IDS.put(R.id.content_layout, 25);
+        VIEWS_WITH_IDS.put(R.id.third_list, 26);
+        VIEWS_WITH_IDS.put(R.id.top_layout, 27);
+        VIEWS_WITH_IDS.put(R.id.header_image, 28);
+        VIEWS_WITH_IDS.put(R.id.footer_image, 29);
+        VIEWS_WITH_IDS.put(R.id.second_card, 30);
+        VIEWS_WITH_IDS.put(R.id.mid_guideline, 31);
+        VIEWS_WITH_IDS.put(R.id.second_list, 32);
+        VIEWS_WITH_IDS.put(R.id.arrow_icon, 33);
+        VIEWS_WITH_IDS.put(R.id.sixth_text, 34);
+        VIEWS_WITH_IDS.put(R.id.second_view_2, 35);
+        VIEWS_WITH_IDS.put(R.id.second_text, 36);
+        VIEWS_WITH_IDS.put(R.id.third_view_2, 37);
+        VIEWS_WITH_IDS.put(R.id.fifteenth_text, 38);
+        VIEWS_WITH_IDS.put(R.id.fourth_view_2, 39);
+        VIEWS_WITH_IDS.put(R.id.tenth_text, 40);
+        VIEWS_WITH_IDS.put(R.id.fifth_view_2, 41);
+        VIEWS_WITH_IDS.put(R.id.third_text, 42);
+        VIEWS_WITH_IDS.put(R.id.first_list, 43);
+        VIEWS_WITH_IDS.put(R.id.bottom_layout_2, 44);
+        VIEWS_WITH_IDS.put(R.id.main_layout, 45);
     }
     // views
     @NonNull

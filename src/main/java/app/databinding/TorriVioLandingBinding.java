@@ -14,6 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.paid_farm.landing_screen.v2.TorriVioLandingViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -73,7 +74,7 @@ public abstract class TorriVioLandingBinding extends ViewDataBinding {
 
     public static TorriVioLandingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // Throws ClassCastException if the layout produces a binding of another type.
-        return (TorriVioLandingBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558544, viewGroup, z, obj);
+        return (TorriVioLandingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_paid_farm_landing_v2, viewGroup, z, obj);
     }
 
     public abstract void setViewModel(TorriVioLandingViewModel torriVioLandingViewModel);

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Binds only the views of layout 2131558792 and declares no variables, so content is set through
@@ -53,6 +54,6 @@ public abstract class TrailItemBinding extends ViewDataBinding {
   public static TrailItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // 2131558792 is the layout resource id
-    return ((TrailItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558792, root, attachToRoot, component));
+    return ((TrailItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_order_history_listing, root, attachToRoot, component));
   }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.TrustBadgeData;
 
 import androidx.databinding.DataBindingUtil;
@@ -54,6 +55,6 @@ public abstract class TrustBadgeBinding extends ViewDataBinding {
             ViewGroup parent, boolean attachToParent, Object component) {
         // The cast fails if this layout produces another binding class.
         return (TrustBadgeBinding) ViewDataBinding.inflateInternal(inflater,
-                2131558728, parent, attachToParent, component);
+                R.layout.item_ecommerce_trust_badges, parent, attachToParent, component);
     }
 }

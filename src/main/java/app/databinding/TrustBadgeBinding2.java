@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.adapters.AppBindings;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.TrustBadgeData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -139,15 +140,15 @@ public class TrustBadgeBinding2 extends TrustBadgeBinding {
             }
 
             // showFlag chooses one of two dimension resources and one of two color resources.
-            textSize = this.badgeText.getResources().getDimension(showFlag ? 2131166345 : 2131166347);
+            textSize = this.badgeText.getResources().getDimension(showFlag ? R.dimen.size_text_size_trust_badge_binding2 : R.dimen.size_text_size_trust_badge_binding2_2);
             AppCompatTextView colorView;
             int colorRes;
             if (showFlag) {
                 colorView = this.badgeText;
-                colorRes = 2131099688;
+                colorRes = R.color.color_product_variant_adapter;
             } else {
                 colorView = this.badgeText;
-                colorRes = 2131099690;
+                colorRes = R.color.color_get_color_user_cart_v2_landing_fragment;
             }
 
             textColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
@@ -174,6 +175,6 @@ public class TrustBadgeBinding2 extends TrustBadgeBinding {
         SparseIntArray ids = new SparseIntArray();
         viewsWithIds = ids;
         // The only view found by id is at index 3, the plain View passed to the super constructor.
-        ids.put(2131363277, 3);
+        ids.put(R.id.ids_trust_badge_binding2, 3);
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Holds a title TextView and a value TextView, and declares no binding variables or setters.
@@ -42,7 +43,7 @@ public abstract class TwoLabelBinding extends ViewDataBinding {
   public static TwoLabelBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (TwoLabelBinding)ViewDataBinding.inflateInternal(inflater, 2131558812, root, attachToRoot,
+    return (TwoLabelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_pf_kd_today, root, attachToRoot,
         bindingComponent);
   }
 }

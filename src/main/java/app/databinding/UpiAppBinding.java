@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.razorpay.UpiAppsData;
 
 import app.binding.adapters.AppBindings;
@@ -26,8 +27,8 @@ public class UpiAppBinding extends UpiAppBindingBase {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363183, 3);
-        sViewsWithIds.put(2131363951, 4);
+        sViewsWithIds.put(R.id.app_layout, 3);
+        sViewsWithIds.put(R.id.error_text, 4);
     }
     public final ConstraintLayout rootLayout;
 
@@ -142,8 +143,8 @@ public class UpiAppBinding extends UpiAppBindingBase {
                 }
             }
             // Colour and background switch as a pair on the same selected value.
-            descriptionTextColor = getColorFromResource(this.appDescription, selected ? 2131099690 : 2131099688);
-            layoutBackground = AppCompatResources.getDrawable(this.rootLayout.getContext(), selected ? 2131230976 : 2131230977);
+            descriptionTextColor = getColorFromResource(this.appDescription, selected ? R.color.color_get_color_user_cart_v2_landing_fragment : R.color.color_product_variant_adapter);
+            layoutBackground = AppCompatResources.getDrawable(this.rootLayout.getContext(), selected ? R.drawable.bg_background_res_payment_option_binding : R.drawable.bg_layout_background_upi_app_binding);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Called even when upiApp is null. The loader then receives a null URL.

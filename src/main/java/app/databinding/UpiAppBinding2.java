@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.razorpay.UpiAppsData;
 
 import app.binding.adapters.AppBindings;
@@ -33,7 +34,7 @@ public class UpiAppBinding2 extends UpiAppBindingBase2  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363951, 4);
+        sViewsWithIds.put(R.id.error_text, 4);
     }
 
     // views
@@ -148,8 +149,8 @@ public class UpiAppBinding2 extends UpiAppBindingBase2  {
             }
                 // Both drawables are chosen from the same selected value, so the background and
                 // the check icon never disagree. Each one is loaded from its own view's context.
-                background = AppCompatResources.getDrawable(this.container.getContext(), selected ? 2131230976 : 2131230977);
-                checkIcon = AppCompatResources.getDrawable(this.checkImage.getContext(), selected ? 2131231588 : 2131231589);
+                background = AppCompatResources.getDrawable(this.container.getContext(), selected ? R.drawable.bg_background_res_payment_option_binding : R.drawable.bg_layout_background_upi_app_binding);
+                checkIcon = AppCompatResources.getDrawable(this.checkImage.getContext(), selected ? R.drawable.bg_check_icon_upi_app_binding2 : R.drawable.bg_irrigation_type_item_binding_2);
         }
         if ((dirtyFlags & 3) != 0) {
             AppBindings.loadImage(this.logoImage, dataAppLogo);

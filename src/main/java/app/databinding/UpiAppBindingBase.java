@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.razorpay.UpiAppsData;
 
 /**
@@ -51,6 +52,6 @@ public abstract class UpiAppBindingBase extends ViewDataBinding {
 
     @NonNull
     public static UpiAppBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (UpiAppBindingBase) ViewDataBinding.inflateInternal(inflater, 2131558859, root, attachToRoot, component);
+        return (UpiAppBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_upi_app_option, root, attachToRoot, component);
     }
 }

@@ -519,6 +519,6 @@ public abstract class UserCartV2Binding extends ViewDataBinding {
     public static UserCartV2Binding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object component) {
         // If this layout resource yielded a binding of another class, this cast would throw
         // ClassCastException.
-        return (UserCartV2Binding) ViewDataBinding.inflateInternal(layoutInflater, 2131558570, parent, attachToParent, component);
+        return (UserCartV2Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_user_cart_v2_landing, parent, attachToParent, component);
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.ecommerce.VariantNetworkEntity;
 
 import app.binding.adapters.AppBindings;
@@ -27,11 +28,11 @@ public class VariantItemBindingImpl extends VariantBinding {
         // Only slots 10 to 14 are in this table. Slots 0 to 9 are the views whose tags are cleared
         // in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362270, 10);
-        sViewsWithIds.put(2131362179, 11);
-        sViewsWithIds.put(2131363116, 12);
-        sViewsWithIds.put(2131364254, 13);
-        sViewsWithIds.put(2131364492, 14);
+        sViewsWithIds.put(R.id.card_view_5, 10);
+        sViewsWithIds.put(R.id.root_4, 11);
+        sViewsWithIds.put(R.id.price_layout, 12);
+        sViewsWithIds.put(R.id.price_text, 13);
+        sViewsWithIds.put(R.id.add_text, 14);
     }
     /**
      * Slot 0, the root of this layout. It is kept here because the superclass constructor does not
@@ -200,7 +201,7 @@ public class VariantItemBindingImpl extends VariantBinding {
                 addButtonEnabled = !outOfStock;
                 sellingPriceLabel = ("₹") + (sellingPrice);
                 shimmerVisibility = showAddItemProgress ? View.VISIBLE : View.GONE;
-                addButtonTextColor = ViewDataBinding.getColorFromResource(nameText, 2131100804);
+                addButtonTextColor = ViewDataBinding.getColorFromResource(nameText, R.color.color_view_data_binding_product_card_binding5);
                 gradientStartColor = ((showAddItemProgress) ? ("#059C58") : ("#03B369"));
                 gradientEndColor = ((showAddItemProgress) ? ("#059C58") : ("#0A8047"));
                 priceLabel = ("₹") + (price);

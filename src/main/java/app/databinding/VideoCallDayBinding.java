@@ -16,6 +16,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.video_call_static_page.VideoCallDayObj;
 import com.misano.leannutri.v3_1.ui.main.tab2_video_call.VideoCallStaticViewModel;
 import com.misano.leannutri.v3_1.utils.StringUtils;
@@ -40,11 +41,11 @@ public class VideoCallDayBinding extends VideoCallFragmentBinding  {
         sIncludes.setIncludes(2,
             new String[] {"layout_recommendations"},
             new int[] {7},
-            new int[] {2131558889});
+            new int[] {R.layout.layout_recommendations});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363916, 8);
-        sViewsWithIds.put(2131363826, 9);
-        sViewsWithIds.put(2131362382, 10);
+        sViewsWithIds.put(R.id.toolbar_4, 8);
+        sViewsWithIds.put(R.id.bottom_guideline, 9);
+        sViewsWithIds.put(R.id.top_guideline, 10);
     }
 
     public PrimaryClickListener mPrimaryClickListener;

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.video_call_static_page.VideoCallDayObj;
 import com.misano.leannutri.v3_1.ui.main.tab2_video_call.VideoCallStaticViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -107,6 +108,6 @@ public abstract class VideoCallFragmentBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // The cast throws ClassCastException unless this layout id yields a
         // VideoCallFragmentBinding.
-        return (VideoCallFragmentBinding) ViewDataBinding.inflateInternal(inflater, 2131558573, viewgroup, attachToParent, bindingComponent);
+        return (VideoCallFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_call_static, viewgroup, attachToParent, bindingComponent);
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 
 /**
  * Binds one title string onto the text view in slot 1. With no observable fields, only setTitle or
@@ -26,10 +27,10 @@ public class VideoCallTitleBinding extends CardTitleBinding2  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362072, 2);
-        sViewsWithIds.put(2131362306, 3);
-        sViewsWithIds.put(2131362052, 4);
-        sViewsWithIds.put(2131362307, 5);
+        sViewsWithIds.put(R.id.guideline, 2);
+        sViewsWithIds.put(R.id.top_divider, 3);
+        sViewsWithIds.put(R.id.card_view_3, 4);
+        sViewsWithIds.put(R.id.bottom_divider, 5);
     }
 
     /**

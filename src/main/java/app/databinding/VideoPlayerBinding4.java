@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import youtube.dialog.PlayerViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -28,7 +29,7 @@ public class VideoPlayerBinding4 extends BaseVideoPlayerBinding implements Click
 
     static {
         // Slot 1 includes one layout whose binding lands in slot 3.
-        sIncludes.setIncludes(1, new String[]{"layout_youtube_player"}, new int[]{3}, new int[]{2131558892});
+        sIncludes.setIncludes(1, new String[]{"layout_youtube_player"}, new int[]{3}, new int[]{R.layout.layout_youtube_player});
     }
 
     @NonNull

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.utils.StringUtils;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
@@ -33,8 +34,8 @@ public class VideoPlayerBinding5 extends YoutubeVideoBinding {
 
     // View ids without a binding expression, mapped to their index in the bindings array
     static {
-        DATA_BINDING_VIEW_MAP.put(2131363323, 4);
-        DATA_BINDING_VIEW_MAP.put(2131363540, 5);
+        DATA_BINDING_VIEW_MAP.put(R.id.player_container, 4);
+        DATA_BINDING_VIEW_MAP.put(R.id.loading_bar, 5);
     }
 
     public VideoPlayerBinding5(DataBindingComponent component, View root) {

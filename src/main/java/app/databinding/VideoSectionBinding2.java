@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.HomePageDUSection;
 import com.misano.leannutri.v3_1.ui.main.MainViewModel;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -120,7 +121,7 @@ public abstract class VideoSectionBinding2 extends ViewDataBinding {
                                                Object bindingComponent) {
         // ClassCastException if the result is not a VideoSectionBinding2.
         return ((VideoSectionBinding2) ViewDataBinding.inflateInternal(
-                inflater, 2131558778, viewGroup, attachToRoot,
+                inflater, R.layout.item_main_video_view, viewGroup, attachToRoot,
                 bindingComponent));
     }
 }

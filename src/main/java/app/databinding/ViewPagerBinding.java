@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.melvera.FarmCardViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * One pager plus an mAdapter variable, typed as FarmCardViewModel, set through setAdapter.
@@ -44,6 +45,6 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
   public static ViewPagerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
       Object _bindingComponent) {
-    return (ViewPagerBinding) ViewDataBinding.inflateInternal(inflater, 2131558732, root, attachToRoot, _bindingComponent);
+    return (ViewPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_farm_ad_container, root, attachToRoot, _bindingComponent);
   }
 }

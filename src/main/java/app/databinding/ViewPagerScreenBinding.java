@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.webinar.LiveWebinarViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Holds the views of one screen layout as final fields supplied by a concrete subclass; viewModel
@@ -101,7 +102,7 @@ public abstract class ViewPagerScreenBinding extends ViewDataBinding {
      */
     public static ViewPagerScreenBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (ViewPagerScreenBinding) ViewDataBinding.inflateInternal(inflater, 2131558536, root, attachToRoot, component);
+        return (ViewPagerScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_live_webinar, root, attachToRoot, component);
     }
 
     /**

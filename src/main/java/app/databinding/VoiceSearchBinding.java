@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.ecommerce.search.voice_search.VoiceSearchViewModel;
 
 /**
@@ -84,7 +85,7 @@ public abstract class VoiceSearchBinding extends ViewDataBinding {
     public static VoiceSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The binding created for this layout id must extend this class, or the cast throws
         // ClassCastException.
-        return (VoiceSearchBinding) ViewDataBinding.inflateInternal(inflater, 2131558502, root, attachToRoot, bindingComponent);
+        return (VoiceSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ecommerce_voice_search_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 
 }

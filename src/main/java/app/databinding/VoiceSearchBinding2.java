@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.ui.ecommerce.search.voice_search.VoiceSearchViewModel;
 
 /**
@@ -30,9 +31,9 @@ public class VoiceSearchBinding2 extends VoiceSearchBinding  {
      */
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     static {
-        viewIndexMap.put(2131363826, 5);
-        viewIndexMap.put(2131362382, 6);
-        viewIndexMap.put(2131361904, 7);
+        viewIndexMap.put(R.id.bottom_guideline, 5);
+        viewIndexMap.put(R.id.top_guideline, 6);
+        viewIndexMap.put(R.id.animation_view, 7);
     }
     // click listeners, created once and reused on every rebind
     public VoiceItemClickListener voiceItemListener;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.wallet.MetaDataWallet;
 
 import app.wallet.BAWalletViewModel;
@@ -110,7 +111,7 @@ public abstract class WalletCardBinding2 extends ViewDataBinding {
                                              Object bindingComponent) {
         // ClassCastException if the returned object is not a WalletCardBinding2.
         return ((WalletCardBinding2) ViewDataBinding.inflateInternal(
-                inflater, 2131558576, viewGroup, attachToRoot,
+                inflater, R.layout.fragment_wallet_how_it_works_bottom_sheet, viewGroup, attachToRoot,
                 bindingComponent));
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.home_dynamicui.InlineApiData;
 
 import app.wallet.adapter.InlineApiAdapter;
@@ -31,10 +32,10 @@ public class WalletTransactionBinding extends BaseWalletBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363191, 5);
-        sViewsWithIds.put(2131363118, 6);
-        sViewsWithIds.put(2131362924, 7);
-        sViewsWithIds.put(2131362305, 8);
+        sViewsWithIds.put(R.id.stock_layout, 5);
+        sViewsWithIds.put(R.id.view_id_map_card_info_binding, 6);
+        sViewsWithIds.put(R.id.s_views_with_ids_wallet_transaction_binding, 7);
+        sViewsWithIds.put(R.id.divider, 8);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

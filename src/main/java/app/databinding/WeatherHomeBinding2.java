@@ -57,7 +57,7 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
         sViewsWithIds.put(R.id.appBar, 25);
         sViewsWithIds.put(R.id.collapsingToolbar, 26);
         sViewsWithIds.put(R.id.main_hamburger_iv, 27);
-        sViewsWithIds.put(2131364761, 28);
+        sViewsWithIds.put(R.id.toolbar_5, 28);
         sViewsWithIds.put(R.id.recyclerViewAlerts, 29);
         sViewsWithIds.put(R.id.sunContainer, 30);
     }
@@ -683,10 +683,10 @@ public class WeatherHomeBinding2 extends WeatherHomeBinding {
                 int drawableId;
                 if (menuHighlighted) {
                     context = mWeatherIcon.getContext();
-                    drawableId = 2131231417;
+                    drawableId = R.drawable.bg_drawable_id_weather_home_binding2;
                 } else {
                     context = mWeatherIcon.getContext();
-                    drawableId = 2131231418;
+                    drawableId = R.drawable.bg_drawable_id_weather_home_binding2_2;
                 }
                 // The drawable is resolved with the context of the view that will display it.
                 menuIconDrawable = AppCompatResources.getDrawable(context, drawableId);

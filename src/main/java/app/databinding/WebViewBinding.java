@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Concrete binding for the web view screen. Its dirty state is a single flag guarded by the
@@ -30,8 +31,8 @@ public class WebViewBinding extends WebViewToolbarBinding {
     static {
         // The values 1 and 2 are slots in the bindings array. The constructor casts slot 1 to
         // Toolbar and slot 2 to WebView, so these pairings must stay in step with those casts.
-        sViewsWithIds.put(2131363867, 1);
-        sViewsWithIds.put(2131364742, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.web_view, 2);
     }
 
     public WebViewBinding(DataBindingComponent _bindingComponent, View root) {

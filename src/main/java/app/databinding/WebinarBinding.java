@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -42,7 +43,7 @@ public abstract class WebinarBinding extends ViewDataBinding {
   public static WebinarBinding inflateInternal(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
         return (WebinarBinding) ViewDataBinding.inflateInternal(
-            inflater, 2131558871, root, attachToRoot, component);
+            inflater, R.layout.item_webinar_free_session, root, attachToRoot, component);
     }
 
     public abstract void setPosition(Integer position);

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.AppBindings;
 import com.google.android.material.card.MaterialCardView;
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem;
 
 /**
@@ -36,9 +37,9 @@ public class WebinarCardBinding2 extends WebinarItemBinding {
     public final MaterialCardView mboundView0;
 
     static {
-        sViewsWithIds.put(2131363734, 6);
-        sViewsWithIds.put(2131363262, 7);
-        sViewsWithIds.put(2131363146, 8);
+        sViewsWithIds.put(R.id.overlay, 6);
+        sViewsWithIds.put(R.id.action_layout_2, 7);
+        sViewsWithIds.put(R.id.content_layout_4, 8);
     }
 
     public WebinarCardBinding2(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -70,6 +71,6 @@ public abstract class WebinarItemBinding extends ViewDataBinding {
 
     public static WebinarItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // ClassCastException if B returns a different binding class for this constant.
-        return (WebinarItemBinding) inflateInternal(inflater, 2131558872, root, attachToRoot, component);
+        return (WebinarItemBinding) inflateInternal(inflater, R.layout.item_webinar_search_result, root, attachToRoot, component);
     }
 }

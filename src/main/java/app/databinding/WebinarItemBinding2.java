@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -40,7 +41,7 @@ public abstract class WebinarItemBinding2 extends ViewDataBinding {
    * The cast throws ClassCastException if androidx.databinding.ViewDataBinding.inflateInternal returns another class.
    */
   public static WebinarItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, 2131558873, parent, attachToParent, bindingComponent);
+    ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.item_webinar_trending_carousel, parent, attachToParent, bindingComponent);
     return (WebinarItemBinding2)binding;
   }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misano.leannutri.R;
 import com.misano.leannutri.v3_1.infra.api.models.webinar.WebinarItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -78,6 +79,6 @@ public abstract class WebinarItemBinding3 extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast throws ClassCastException if the result is not a WebinarItemBinding3.
-        return (WebinarItemBinding3) ViewDataBinding.inflateInternal(inflater, 2131558874, root, attachToRoot, component);
+        return (WebinarItemBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_webinar_upcoming_session, root, attachToRoot, component);
     }
 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.webinar.LiveWebinarViewModel;
+import com.misano.leannutri.R;
 
 /**
  * Binds the webinar landing screen to a LiveWebinarViewModel. Each bit of dirtyFlags marks one
@@ -42,22 +43,22 @@ public class WebinarLandingBinding extends ViewPagerScreenBinding {
         includedLayouts = new IncludedLayouts(27);
         // The included layout goes into slot 14 of the 27-entry bindings array, and the
         // constructor passes it on as shimmerLayout.
-        includedLayouts.setIncludes(0, new String[] {"shimmer_webinar_landing"}, new int[] {14}, new int[] {2131559104});
+        includedLayouts.setIncludes(0, new String[] {"shimmer_webinar_landing"}, new int[] {14}, new int[] {R.layout.shimmer_webinar_landing});
         // Views without a binding expression are found by id. Each entry maps an id to a fixed
         // slot from 15 to 26. Slot 0 is the root, and slots 1 to 13 hold the bound views.
         viewIds = new SparseIntArray();
-        viewIds.put(2131363916, 15);
-        viewIds.put(2131363017, 16);
-        viewIds.put(2131363484, 17);
-        viewIds.put(2131363661, 18);
-        viewIds.put(2131363826, 19);
-        viewIds.put(2131362382, 20);
-        viewIds.put(2131363660, 21);
-        viewIds.put(2131364673, 22);
-        viewIds.put(2131363296, 23);
-        viewIds.put(2131363693, 24);
-        viewIds.put(2131363645, 25);
-        viewIds.put(2131363643, 26);
+        viewIds.put(R.id.toolbar_4, 15);
+        viewIds.put(R.id.next_icon, 16);
+        viewIds.put(R.id.scroll_view_2, 17);
+        viewIds.put(R.id.recycler_four, 18);
+        viewIds.put(R.id.bottom_guideline, 19);
+        viewIds.put(R.id.top_guideline, 20);
+        viewIds.put(R.id.recycler_three, 21);
+        viewIds.put(R.id.view_pager, 22);
+        viewIds.put(R.id.top_layout, 23);
+        viewIds.put(R.id.recycler_five, 24);
+        viewIds.put(R.id.recycler_two, 25);
+        viewIds.put(R.id.recycler_one, 26);
     }
 
     public WebinarLandingBinding(DataBindingComponent bindingComponent, View root) {

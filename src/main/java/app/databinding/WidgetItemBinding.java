@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import app.profile.FarmEditItemViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.misano.leannutri.R;
 
 /**
  * Keeps no view fields. mContent is its only state and stays null until setContent is called.
@@ -35,6 +36,6 @@ public abstract class WidgetItemBinding extends ViewDataBinding {
 
    public static WidgetItemBinding inflate(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot, Object component) {
-      return (WidgetItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558779, root, attachToRoot, component);
+      return (WidgetItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_my_farm_edit_profile, root, attachToRoot, component);
    }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.misano.leannutri.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
@@ -24,8 +25,8 @@ public class YouTubePlayerBinding extends VideoPlayerBinding6 {
     // Maps two raw view ids to binding slots 1 and 2. Slot 0 holds the ConstraintLayout, which is
     // why mapBindings is asked for 3 slots.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362191, 1);
-    sViewsWithIds.put(2131364759, 2);
+    sViewsWithIds.put(R.id.root_5, 1);
+    sViewsWithIds.put(R.id.player_view, 2);
   }
 
   public long mDirtyFlags = -1L;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.misano.leannutri.R;
 import io.getstream.photoview.PhotoView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import androidx.databinding.DataBindingUtil;
@@ -54,7 +55,7 @@ public abstract class YouTubeVideoBinding extends ViewDataBinding {
   public static YouTubeVideoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if B returns another type.
-    return (YouTubeVideoBinding) ViewDataBinding.inflateInternal(inflater, 2131558735, root, attachToRoot, component);
+    return (YouTubeVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_full_screen_media, root, attachToRoot, component);
   }
 
   public abstract void setVideoTitle(String videoTitle);

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.misano.leannutri.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -65,6 +66,6 @@ public abstract class YoutubeVideoBinding extends ViewDataBinding {
 
     public static YoutubeVideoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if B yields another binding class.
-        return (YoutubeVideoBinding) inflateInternal(inflater, 2131558742, root, attachToRoot, component);
+        return (YoutubeVideoBinding) inflateInternal(inflater, R.layout.item_images_banner, root, attachToRoot, component);
     }
 }
